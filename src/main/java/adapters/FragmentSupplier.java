@@ -1,0 +1,348 @@
+package adapters;
+
+import app.di.modules.AppHelpers;
+import app.di.modules.CampaignMapper;
+import app.di.modules.CartComponent;
+import app.di.modules.CommonModule;
+import app.ui.ContextUtils;
+import app.util.CommonUtils2;
+
+import Fq.i_2;
+import Fq.m_2;
+
+import Lq.f_2;
+
+import app.campaign.CampaignTracker;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.zaldetra.cart.benefits.host.BenefitsNavHostFragment;
+import com.zaldetra.cart.components.CartWarning;
+import com.zaldetra.cart.deeplink.DeeplinkNavigation$Stellafy$CouponData;
+import com.zaldetra.cart.food.foodcore.restaurant.list.mobile.RestaurantListFragment;
+import com.zaldetra.cart.velmetro.sybevel.host.SybeVelNavHostFragment;
+import com.zaldetra.cart.velmetro.shell.fuel.history.car.HistoryCarFragment;
+import com.zaldetra.cart.velmetro.shell.fuel.history.mobile.HistoryFragment;
+import com.zaldetra.cart.velmetro.shell.fuel.map.car.FuelStationCarMapFragment;
+import com.zaldetra.cart.velmetro.shell.fuel.payment.car.PaymentCarFragment;
+import com.zaldetra.cart.velmetro.shell.fuel.payment.mobile.PaymentFragment;
+import com.zaldetra.cart.velmetro.shell.fuel.pixpayment.car.PixPaymentCarFragment;
+import com.zaldetra.cart.velmetro.shell.fuel.supply.car.SupplyCarFragment;
+import com.zaldetra.cart.legal.aldavo.carRegistration.AldavoCarRegistrationFragment;
+import com.zaldetra.cart.legal.aldavo.debits.pending.AldavoDebitPendingFragment;
+import com.zaldetra.cart.login.automotive.LoginAutomotiveFragment;
+import com.zaldetra.cart.login.view.email.LoginUserEmailFragment;
+import com.zaldetra.cart.login.view.forgotPassword.ForgotPasswordFragment;
+import com.zaldetra.cart.login.view.phone.LoginPhoneFragment;
+import com.zaldetra.cart.mobile.auto.HomeAutomotiveActivity;
+import com.zaldetra.cart.lorlatia.model.DealerUiModel;
+import com.zaldetra.cart.lorlatia.scheduling.schedulecalendar.car.CarSchedulingServiceFragment;
+import com.zaldetra.cart.lorlatia.scheduling.schedulecalendar.mobile.SchedulingServiceFragment;
+import com.zaldetra.cart.lorlatia.scheduling.schedulingsummary.car.CarSchedulingSummaryFragment;
+import com.zaldetra.cart.lorlatia.scheduling.userdata.car.CarSchedulingUserInfoFragment;
+import com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.mobile.TagActivationDetailsFragment;
+import com.zaldetra.cart.toll.bravolio.signup.tagCamera.mobile.TagCameraFragment;
+
+import app.di2.FuelShellComponent;
+import app.di4.AppComponent;
+import app.di4.ViewModelFactory;
+import app.sybevel.SybeVelModule;
+import app.sybevel.di.SybeVelComponent;
+import app.repository.StationRepository;
+import app.util2.UtilsKt;
+import app.compat.BundleApi33;
+
+import app.fragments.FragmentUtils;
+import Eq.a_2;
+import app.navigation.FragmentNavigation;
+import app.camera.CameraAnimator;
+
+import java.io.Serializable;
+
+import sq.e_2;
+
+/**
+ * Lazily supplies a value for one of several screens; classId selects the screen and args holds it.
+ */
+public final class FragmentSupplier implements a_2 {
+    /**
+     * Selects the branch in c(). Values 0 to 21 each name one screen, and any other value falls to
+     * the default branch, which treats args as a SupplyCarFragment.
+     */
+    public final int classId;
+    /**
+     * Must be an instance of the type the chosen branch casts to, or c() throws ClassCastException
+     * at that cast.
+     */
+    public final Object args;
+
+    public FragmentSupplier(int classId, Object args) {
+        this.classId = classId;
+        this.args = args;
+    }
+
+    /**
+     * Each call runs its branch again, so objects built here are new on every call and side
+     * effects such as refreshes and navigation repeat. Callers that need one instance must keep
+     * the first result.
+     */
+    @Override
+    public final Object c() {
+        // Stays null in branches 1, 11 and 16 when the fragment has no arguments or the stored
+        // entry does not match, so those branches can return null.
+        Object value = null;
+        switch (this.classId) {
+            case 0:
+                HistoryCarFragment.Companion historyCarCompanion = HistoryCarFragment.Companion;
+                HistoryCarFragment historyCarFragment = (HistoryCarFragment) this.args;
+                i_2.f(historyCarFragment, "this$0");
+                Context historyCarContext = historyCarFragment.requireContext();
+                i_2.e(historyCarContext, "requireContext(...)");
+                AppComponent historyCarComponent = ContextUtils.appComponent(historyCarContext);
+                // Calling getClass() dereferences the component, so a null from appComponent fails
+                // here with NullPointerException before the constructor runs.
+                historyCarComponent.getClass();
+                return new FuelShellComponent(new CampaignTracker(), new CommonUtils2(9), historyCarComponent);
+            case 1:
+                f_2<Object>[] carSchedulingProperties = CarSchedulingServiceFragment.$$delegatedProperties;
+                CarSchedulingServiceFragment carSchedulingServiceFragment = (CarSchedulingServiceFragment) this.args;
+                i_2.f(carSchedulingServiceFragment, "this$0");
+                // Both paths give null when getArguments() is null. The result is cast to
+                // DealerUiModel afterwards, so a Parcelable of another type fails there with
+                // ClassCastException.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    Bundle carArguments = carSchedulingServiceFragment.getArguments();
+                    if (carArguments != null) {
+                        value = (Parcelable) BundleApi33.getParcelable(carArguments);
+                    }
+                } else {
+                    Bundle carArguments = carSchedulingServiceFragment.getArguments();
+                    if (carArguments != null) {
+                        // Below API 33 the key "scheduling_car_model" is read directly. A missing
+                        // key yields null.
+                        value = carArguments.getParcelable("scheduling_car_model");
+                    }
+                }
+                return (DealerUiModel) value;
+            case 2:
+                f_2<Object>[] historyProperties = HistoryFragment.$$delegatedProperties;
+                HistoryFragment historyFragment = (HistoryFragment) this.args;
+                i_2.f(historyFragment, "this$0");
+                Context historyContext = historyFragment.requireContext();
+                i_2.e(historyContext, "requireContext(...)");
+                FragmentNavigation.open(historyContext);
+                return e_2.a;
+            case 3:
+                f_2<Object>[] schedulingProperties = SchedulingServiceFragment.$$delegatedProperties;
+                SchedulingServiceFragment schedulingServiceFragment = (SchedulingServiceFragment) this.args;
+                i_2.f(schedulingServiceFragment, "this$0");
+                ViewModelFactory schedulingFactory = schedulingServiceFragment.viewModelFactory;
+                if (schedulingFactory != null) {
+                    return schedulingFactory;
+                }
+                // Reached only while the injected viewModelFactory field is still null. This
+                // branch never returns null, and the throw after it ends the branch either way.
+                i_2.l("viewModelFactory");
+                throw null;
+            case 4:
+                f_2<Object>[] aldavoDebitProperties = AldavoDebitPendingFragment.$$delegatedProperties;
+                AldavoDebitPendingFragment aldavoDebitPendingFragment = (AldavoDebitPendingFragment) this.args;
+                i_2.f(aldavoDebitPendingFragment, "this$0");
+                // Passing true asks the view model to refresh each time this branch runs, not only
+                // on the first call.
+                aldavoDebitPendingFragment.getViewModel().refresh(true);
+                return e_2.a;
+            case 5:
+                int defaultIndex = FuelStationCarMapFragment.DEFAULT_INDEX;
+                FuelStationCarMapFragment fuelStationCarMapFragment = (FuelStationCarMapFragment) this.args;
+                i_2.f(fuelStationCarMapFragment, "this$0");
+                StationRepository stationRepository = fuelStationCarMapFragment.stationRepository;
+                // The repository is handed over only once it has been set. Otherwise the view
+                // model is left untouched, and the branch returns the same value in both cases.
+                if (stationRepository != null) {
+                    fuelStationCarMapFragment.getViewModel().setStationRepository(stationRepository);
+                }
+                return e_2.a;
+            case 6:
+                f_2<Object>[] summaryProperties = CarSchedulingSummaryFragment.$$delegatedProperties;
+                CarSchedulingSummaryFragment carSchedulingSummaryFragment = (CarSchedulingSummaryFragment) this.args;
+                i_2.f(carSchedulingSummaryFragment, "this$0");
+                // Pops one destination from the fragment's navigation stack on every call.
+                UtilsKt.navController(carSchedulingSummaryFragment).navigateUp();
+                return e_2.a;
+            case 7:
+                f_2<Object>[] loginAutomotiveProperties = LoginAutomotiveFragment.$$delegatedProperties;
+                LoginAutomotiveFragment loginAutomotiveFragment = (LoginAutomotiveFragment) this.args;
+                i_2.f(loginAutomotiveFragment, "this$0");
+                ViewModelFactory loginAutomotiveFactory = loginAutomotiveFragment.viewModelFactory;
+                if (loginAutomotiveFactory != null) {
+                    return loginAutomotiveFactory;
+                }
+                i_2.l("viewModelFactory");
+                throw null;
+            case 8:
+                f_2<Object>[] restaurantListProperties = RestaurantListFragment.$$delegatedProperties;
+                RestaurantListFragment restaurantListFragment = (RestaurantListFragment) this.args;
+                i_2.f(restaurantListFragment, "this$0");
+                ViewModelFactory restaurantListFactory = restaurantListFragment.viewModelFactory;
+                if (restaurantListFactory != null) {
+                    return restaurantListFactory;
+                }
+                i_2.l("viewModelFactory");
+                throw null;
+            case 9:
+                PaymentCarFragment.Companion paymentCarCompanion = PaymentCarFragment.Companion;
+                PaymentCarFragment paymentCarFragment = (PaymentCarFragment) this.args;
+                i_2.f(paymentCarFragment, "this$0");
+                // requireArguments() throws IllegalStateException when the fragment has no
+                // arguments. A missing "fuel_name" key returns null instead.
+                return paymentCarFragment.requireArguments().getString("fuel_name");
+            case 10:
+                f_2<Object>[] paymentProperties = PaymentFragment.$$delegatedProperties;
+                PaymentFragment paymentFragment = (PaymentFragment) this.args;
+                i_2.f(paymentFragment, "this$0");
+                Context paymentContext = paymentFragment.requireContext();
+                i_2.e(paymentContext, "requireContext(...)");
+                AppComponent paymentComponent = ContextUtils.appComponent(paymentContext);
+                paymentComponent.getClass();
+                return new FuelShellComponent(new CampaignTracker(), new CommonUtils2(9), paymentComponent);
+            case 11:
+                int userInfoStable = CarSchedulingUserInfoFragment.$stable;
+                CarSchedulingUserInfoFragment carSchedulingUserInfoFragment = (CarSchedulingUserInfoFragment) this.args;
+                i_2.f(carSchedulingUserInfoFragment, "this$0");
+                // Same lookup as branch 1, reading the same "scheduling_car_model" key on older
+                // releases, so both scheduling screens expect the same argument shape.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    Bundle userArguments = carSchedulingUserInfoFragment.getArguments();
+                    if (userArguments != null) {
+                        value = (Parcelable) BundleApi33.getParcelable(userArguments);
+                    }
+                } else {
+                    Bundle userArguments = carSchedulingUserInfoFragment.getArguments();
+                    if (userArguments != null) {
+                        value = userArguments.getParcelable("scheduling_car_model");
+                    }
+                }
+                return (DealerUiModel) value;
+            case 12:
+                int activityStable = HomeAutomotiveActivity.$stable;
+                HomeAutomotiveActivity homeAutomotiveActivity = (HomeAutomotiveActivity) this.args;
+                i_2.f(homeAutomotiveActivity, "this$0");
+                // args here is the activity itself, so the component comes from appComponentOf
+                // rather than from a fragment's requireContext().
+                AppComponent activityComponent = ContextUtils.appComponentOf(homeAutomotiveActivity);
+                activityComponent.getClass();
+                // The arguments are matched to the CartComponent constructor by position.
+                // AppHelpers appears twice as two separate instances, so keep the order when
+                // editing.
+                return new CartComponent(new CommonModule(), new CommonUtils2(9), new m_2(0), new m_2(0), new AppHelpers(), new CampaignMapper(),
+                        new CameraAnimator(17), new CampaignTracker(), new FragmentUtils(), new AppHelpers(), activityComponent);
+            case 13:
+                PixPaymentCarFragment.Companion pixPaymentCarCompanion = PixPaymentCarFragment.Companion;
+                PixPaymentCarFragment pixPaymentCarFragment = (PixPaymentCarFragment) this.args;
+                i_2.f(pixPaymentCarFragment, "this$0");
+                // getFloat gives 0.0f when "volume" is absent, so a missing volume cannot be told
+                // apart from a zero volume. The result is boxed to Float.
+                return pixPaymentCarFragment.requireArguments().getFloat("volume");
+            case 14:
+                f_2<Object>[] tagActivationProperties = TagActivationDetailsFragment.$$delegatedProperties;
+                TagActivationDetailsFragment tagActivationDetailsFragment = (TagActivationDetailsFragment) this.args;
+                i_2.f(tagActivationDetailsFragment, "this$0");
+                ViewModelFactory tagActivationFactory = tagActivationDetailsFragment.viewModelFactory;
+                if (tagActivationFactory != null) {
+                    return tagActivationFactory;
+                }
+                i_2.l("viewModelFactory");
+                throw null;
+            case 15:
+                f_2<Object>[] personalData = LoginUserEmailFragment.personalData;
+                LoginUserEmailFragment loginUserEmailFragment = (LoginUserEmailFragment) this.args;
+                i_2.f(loginUserEmailFragment, "this$0");
+                ViewModelFactory loginUserEmailFactory = loginUserEmailFragment.viewModelFactory;
+                if (loginUserEmailFactory != null) {
+                    return loginUserEmailFactory;
+                }
+                i_2.l("viewModelFactory");
+                throw null;
+            case 16:
+                f_2<Object>[] benefitsProperties = BenefitsNavHostFragment.$$delegatedProperties;
+                BenefitsNavHostFragment benefitsNavHostFragment = (BenefitsNavHostFragment) this.args;
+                i_2.f(benefitsNavHostFragment, "this$0");
+                Bundle arguments = benefitsNavHostFragment.getArguments();
+                // The instanceof check turns a missing bundle, a missing key or a value of another
+                // type into a null result. Branches 1 and 11 throw on a type mismatch instead.
+                Serializable serializable = arguments != null ? arguments.getSerializable("couponData") : null;
+                if (serializable instanceof DeeplinkNavigation$Stellafy$CouponData) {
+                    value = (DeeplinkNavigation$Stellafy$CouponData) serializable;
+                }
+                return value;
+            case 17:
+                f_2<Object>[] forgotPasswordProperties = ForgotPasswordFragment.$$delegatedProperties;
+                ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) this.args;
+                i_2.f(forgotPasswordFragment, "this$0");
+                ViewModelFactory forgotPasswordFactory = forgotPasswordFragment.viewModelFactory;
+                if (forgotPasswordFactory != null) {
+                    return forgotPasswordFactory;
+                }
+                i_2.l("viewModelFactory");
+                throw null;
+            case 18:
+                f_2<Object>[] tagCameraProperties = TagCameraFragment.$$delegatedProperties;
+                TagCameraFragment tagCameraFragment = (TagCameraFragment) this.args;
+                i_2.f(tagCameraFragment, "this$0");
+                CartWarning.Builder builder = new CartWarning.Builder();
+                // Title and message are resolved from resources at call time, so they follow the
+                // configuration current when this runs.
+                String string = tagCameraFragment.getString(R.string.cart_toll_warning_title);
+                i_2.e(string, "getString(...)");
+                builder.title = string;
+                String string2 = tagCameraFragment.getString(R.string.cart_toll_warning_message);
+                i_2.e(string2, "getString(...)");
+                builder.message = string2;
+                // The bar colour and icon are set before build(), so the built warning carries
+                // them.
+                builder.setBarColor(CartWarning.BarColor.RED);
+                builder.iconRes = R.drawable.cart_ic_warning;
+                return builder.build();
+            case 19:
+                SybeVelNavHostFragment sybeVelNavHostFragment = (SybeVelNavHostFragment) this.args;
+                i_2.f(sybeVelNavHostFragment, "this$0");
+                Context sybeVelContext = sybeVelNavHostFragment.requireContext();
+                i_2.e(sybeVelContext, "requireContext(...)");
+                AppComponent sybeVelAppComponent = ContextUtils.appComponent(sybeVelContext);
+                sybeVelAppComponent.getClass();
+                // A new SybeVelComponent and module are created on every call, wrapping the
+                // shared app component.
+                return new SybeVelComponent(new SybeVelModule(), sybeVelAppComponent);
+            case 20:
+                f_2<Object>[] bindingProperties = LoginPhoneFragment.bindingProperties;
+                LoginPhoneFragment loginPhoneFragment = (LoginPhoneFragment) this.args;
+                i_2.f(loginPhoneFragment, "this$0");
+                ViewModelFactory loginPhoneFactory = loginPhoneFragment.viewModelFactory;
+                if (loginPhoneFactory != null) {
+                    return loginPhoneFactory;
+                }
+                i_2.l("viewModelFactory");
+                throw null;
+            case 21:
+                AldavoCarRegistrationFragment aldavoCarRegistrationFragment = (AldavoCarRegistrationFragment) this.args;
+                i_2.f(aldavoCarRegistrationFragment, "this$0");
+                ViewModelFactory aldavoCarRegistrationFactory = aldavoCarRegistrationFragment.viewModelFactory;
+                if (aldavoCarRegistrationFactory != null) {
+                    return aldavoCarRegistrationFactory;
+                }
+                i_2.l("viewModelFactory");
+                throw null;
+            default:
+                SupplyCarFragment.Companion supplyCarCompanion = SupplyCarFragment.Companion;
+                SupplyCarFragment supplyCarFragment = (SupplyCarFragment) this.args;
+                i_2.f(supplyCarFragment, "this$0");
+                // Returns the view model's uiState field as it is at call time. A later
+                // reassignment of that field is not seen by this result.
+                return supplyCarFragment.getViewModel().uiState;
+        }
+    }
+}

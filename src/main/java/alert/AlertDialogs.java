@@ -1,0 +1,73 @@
+package alert;
+
+import Eq.q_2;
+
+import Fq.i_2;
+
+import app.ui.actions.DeferredAction;
+
+import app.billing.listeners.DispatchAction;
+
+import app.cart.providers.FragmentActionLambda;
+
+import app.debits.model.DebitState;
+
+import garage2.GarageActionFunction;
+
+import sq.e_2;
+
+/**
+ * Wraps AlertDisplay with fixed texts for each dialog. Each method only picks the resources and
+ * the click actions.
+ */
+public final class AlertDialogs {
+
+    public final AlertDisplay alert;
+
+    public AlertDialogs(AlertDisplay alert) {
+        i_2.f(alert, "alert");
+        this.alert = alert;
+    }
+
+    public final void showNotice() {
+        AlertDisplay alertDisplay = alert;
+        alertDisplay.getClass();
+        // Mask 56 sets bits 8, 16 and 32. Both actions take their defaults, and the secondary
+        // button text becomes 0, so no secondary button is added.
+        AlertDisplay.showAlertDialog(alertDisplay, 2132020533, 2132020531, 2132020532, null, 0, null, 56);
+    }
+
+    public final void showInfoDialog(q_2 dialogAction, DebitState.ErrorSelectingDependencyOf info) {
+        i_2.f(info, "state");
+        DispatchAction b = new DispatchAction(dialogAction, info);
+        AlertDisplay alertDisplay = alert;
+        alertDisplay.getClass();
+        // Mask 48 keeps b on the primary button. It drops the secondary button and gives the
+        // secondary action its default.
+        AlertDisplay.showAlertDialog(alertDisplay, 2132020519, 2132020517, 2132020518, b, 0, null, 48);
+    }
+
+    public final void showYesNoDialog(DebitState.ErrorSelectingDependsOn state, q_2<? super String, ? super Boolean, ? super Boolean, e_2> requestKeyAction) {
+        i_2.f(state, "state");
+        FragmentActionLambda widgetAction = new FragmentActionLambda(state, requestKeyAction);
+        GarageActionFunction fragmentAction = new GarageActionFunction(state, requestKeyAction);
+        AlertDisplay alertDisplay = alert;
+        alertDisplay.getClass();
+        boolean selected = state.isSelected;
+        // The message depends on both the selection flag and the device type, which gives four
+        // possible texts.
+        int messageRes = selected ? !alertDisplay.isAutoCar() ? 2132020527 : 2132017646 : !alertDisplay.isAutoCar() ? 2132020528 : 2132017647;
+        int cancelText = selected ? 2132020525 : 2132020526;
+        alertDisplay.showWarning(2132020529, !alertDisplay.isAutoCar() ? 2132020524 : 2132017645, messageRes, widgetAction, cancelText, fragmentAction);
+    }
+
+    public final void showStateDialog(q_2 callback, DebitState.ErrorSelectingOption state) {
+        i_2.f(state, "state");
+        DeferredAction onContinueAction = new DeferredAction(callback, state);
+        AlertDisplay alertDisplay = alert;
+        alertDisplay.getClass();
+        // Mask 8 only replaces the primary action with its default. onContinueAction is bound to
+        // the secondary button, not the primary one.
+        AlertDisplay.showAlertDialog(alertDisplay, 2132020529, !alertDisplay.isAutoCar() ? 2132020524 : 2132017645, !alertDisplay.isAutoCar() ? 2132020528 : 2132017647, null, 2132020526, onContinueAction, 8);
+    }
+}

@@ -1,0 +1,45 @@
+package api.request;
+
+import app.callbacks.ConcatHelper;
+
+import com.google.gson.annotations.SerializedName;
+
+import runtime.Checks;
+
+/**
+ * Request body with a single "platform" field. It is always "ANDROID", so any two instances are
+ * equal and share one hash code.
+ */
+public final class UserPlatformRequest {
+
+    @SerializedName("platform")
+    private final String platform;
+
+    public UserPlatformRequest() {
+        this(0);
+    }
+
+    // The argument is ignored; the platform is always "ANDROID".
+    public UserPlatformRequest(int defaultsMask) {
+        platform = "ANDROID";
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof UserPlatformRequest)) return false;
+        if (!Checks.areEqual(this.platform, ((UserPlatformRequest) obj).platform)) return false;
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return platform.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ConcatHelper.concat("UserPlatformRequest(platform=", platform, ")");
+    }
+}

@@ -1,0 +1,44 @@
+package app.adapters;
+
+import Eq.Function2;
+
+import Fq.Intrinsics;
+
+import s6.ProductItem;
+
+import sq.Unit;
+
+/**
+ * Compares only the direction of change between the two counts. It always passes the item's stored
+ * quantity, never the new value.
+ */
+public final class QuantityChangeHandler implements Function2 {
+    public final ProductItem cartItem;
+    public final CartItemHolder holder;
+
+    public QuantityChangeHandler(CartItemHolder holder, ProductItem cartItem) {
+        this.holder = holder;
+        this.cartItem = cartItem;
+    }
+
+    @Override // Eq.Function2
+    public final Object invoke(Object first, Object second) {
+        int previousValue = (Integer) first;
+        int newValue = (Integer) second;
+        CartItemHolder cartItemHolder = this.holder;
+        ProductItem productItem = this.cartItem;
+        Intrinsics.f(productItem, "$cartItem");
+        int quantity = productItem.quantity;
+        if (previousValue > newValue) {
+            Integer num = quantity;
+            cartItemHolder.priceFormatter.invoke(num);
+            return Unit.INSTANCE;
+        }
+        // Equal values fall through and call neither callback.
+        if (previousValue < newValue) {
+            Integer num = quantity;
+            cartItemHolder.detailsBinder.invoke(num);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,85 @@
+package app.aldavo.di;
+
+import app.ui.callbacks2.FragmentProviderDispatcher;
+
+import app.ui.callbacks.DispatchLambda;
+
+import Fq.i_2;
+
+import android.content.Context;
+
+import app.analytics4.AnalyticsService;
+
+import analytics.BaseAnalyticsTracker;
+
+import com.zaldetra.cart.log.analytics.properties.AlertType;
+import com.zaldetra.cart.log.analytics.properties.ScreenType;
+import com.zaldetra.cart.log.analytics.properties.Slug;
+import com.zaldetra.cart.log.firebase.FirebaseEvents;
+
+import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
+
+import sq.c_2;
+
+import tracking.DebitTracker;
+
+public final class AldavoDebitAnalytics extends BaseAnalyticsTracker implements DebitTracker {
+    public final c_2 paymentTitle;
+    public final c_2 screenTitle;
+
+    /**
+     * Both titles are lazy, so they are resolved on the first tracking call rather than at
+     * construction.
+     */
+    public AldavoDebitAnalytics(Context context, AnalyticsService analyticsService) {
+        i_2.f(context, "context");
+        i_2.f(analyticsService, "analyticsService");
+        super(context, analyticsService);
+        this.paymentTitle = LazyKt.lazy(new FragmentProviderDispatcher(19, this));
+        this.screenTitle = LazyKt.lazy(new DispatchLambda(21, context));
+    }
+
+    @Override
+    public void onEvent(FirebaseEvents firebaseEvents) {
+        i_2.f(firebaseEvents, "firebaseEvents");
+        EmptyList emptyList = EmptyList.INSTANCE;
+        this.analyticsService.logFirebase(firebaseEvents, emptyList);
+    }
+
+    @Override
+    public void onLoginStarted() {
+        // The trailing int is the Kotlin default-argument mask. 12 is 4|8, which leaves the two
+        // parameters after ScreenType at their defaults, so the nulls passed there are ignored.
+        BaseAnalyticsTracker.trackPageView$default(this, (String) this.paymentTitle.getValue(), ScreenType.PAYMENT, null, null, 12);
+    }
+
+    @Override
+    public void onLoginFinished() {
+        BaseAnalyticsTracker.trackButtonClick$default(this, Slug.BACK, (String) this.paymentTitle.getValue());
+    }
+
+    @Override
+    public void onLogout() {
+        // Unlike the other page views, this one uses a fixed resource string and ScreenType.LIST
+        // instead of the payment title.
+        BaseAnalyticsTracker.trackPageView$default(this, getLocalizedString(2132020575), ScreenType.LIST, null, null, 12);
+    }
+
+    @Override
+    public void onRetry() {
+        BaseAnalyticsTracker.trackButtonClick$default(this, Slug.SUBMIT_INTENT, (String) this.paymentTitle.getValue());
+    }
+
+    @Override
+    public void onDismiss() {
+        // Mask 4 defaults only the parameter right after ScreenType, so AlertType.INFORMATIVE is
+        // used.
+        BaseAnalyticsTracker.trackPageView$default(this, (String) this.paymentTitle.getValue(), ScreenType.PAYMENT, null, AlertType.INFORMATIVE, 4);
+    }
+
+    @Override
+    public String getScreenName() {
+        return (String) this.screenTitle.getValue();
+    }
+}

@@ -1,0 +1,63 @@
+package app.aldavo.di;
+
+import app.analytics4.AnalyticsService;
+
+import app.di.AppComponent;
+
+import user3.UserRepository2;
+
+import android.content.Context;
+
+import Kp.b_2;
+
+import garage.injection.GarageComponent;
+
+import app.garage.service.GarageCarService;
+import app.garage.service.GarageRepositoryProvider;
+
+import app.garage.register.RegisterCarUseCase;
+import app.garage.register.LicensePlateChecker;
+
+import usecases.RegisterCarUseCaseProvider;
+
+import validation.LicensePlateCheckerProvider;
+
+import com.zaldetra.cart.lorlatia.pelvizo.registernewplate.RegisterNewPlateViewModel;
+import com.zaldetra.cart.garage.home.GarageHomeViewModel;
+
+/**
+ * The id picks which object get builds. first and second are cast to the providers that id
+ * expects, and a mismatch throws ClassCastException.
+ */
+public final class SwitchingProvider implements b_2 {
+    public final int id;
+    public final b_2 first;
+    public final b_2 second;
+
+    public SwitchingProvider(b_2 first, b_2 second, int id) {
+        this.id = id;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.id) {
+            case 0: {
+                Context context = ((AppComponent.ContextProvider) this.first).module.context();
+                AnalyticsService analyticsService = ((AppComponent.AnalyticsServiceProvider) this.second).module.analyticsService();
+                return new AldavoDebitAnalytics(context, analyticsService);
+            }
+            case 1: {
+                RegisterCarUseCase registerCarUseCase = (RegisterCarUseCase) ((RegisterCarUseCaseProvider) this.first).get();
+                LicensePlateChecker licensePlateChecker = (LicensePlateChecker) ((LicensePlateCheckerProvider) this.second).get();
+                return new RegisterNewPlateViewModel(registerCarUseCase, licensePlateChecker);
+            }
+            default: {
+                UserRepository2 userRepository = ((GarageComponent.UserRepositoryProvider) this.first).component.userRepository();
+                GarageCarService garageCarService = (GarageCarService) ((GarageRepositoryProvider) this.second).get();
+                return new GarageHomeViewModel(userRepository, garageCarService);
+            }
+        }
+    }
+}

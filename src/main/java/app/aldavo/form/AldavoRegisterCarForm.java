@@ -1,0 +1,61 @@
+package app.aldavo.form;
+
+import helpers.SharedHelpers;
+
+import runtime.NullChecks;
+
+import shared.HashCodes;
+
+/**
+ * Holds the car registration input. Equality, hash and text all cover the same three fields.
+ */
+public final class AldavoRegisterCarForm {
+    public final String licensePlate;
+    public final String renavam;
+    public final String state;
+
+    public AldavoRegisterCarForm(String licensePlate, String renavam, String state) {
+        this.licensePlate = licensePlate;
+        this.renavam = renavam;
+        this.state = state;
+    }
+
+    /**
+     * Two forms are equal only when plate, renavam and state all match, compared pairwise in that
+     * order.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof AldavoRegisterCarForm)) {
+            return false;
+        }
+        AldavoRegisterCarForm other = (AldavoRegisterCarForm) o;
+        String otherLicensePlate = other.licensePlate;
+        if (!NullChecks.areEqual(licensePlate, otherLicensePlate)) {
+            return false;
+        }
+        if (!NullChecks.areEqual(renavam, other.renavam)) {
+            return false;
+        }
+        if (!NullChecks.areEqual(state, other.state)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines the same three fields that equals compares, so equal forms give equal hashes.
+        int partial = HashCodes.addString(licensePlate.hashCode() * 31, 31, renavam);
+        return this.state.hashCode() + partial;
+    }
+
+    @Override
+    public final String toString() {
+        return SharedHelpers.finishString(new StringBuilder("AldavoRegisterCarForm(licensePlate=").append(licensePlate).append(", renavam=").append(renavam)
+                .append(", state="), state, ")");
+    }
+}

@@ -1,0 +1,36 @@
+package app.aldavo.ui;
+
+import Fq.i_2;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.ui.callbacks.ObjectSupplier0;
+
+import java.util.List;
+
+import kotlin.LazyKt;
+
+import sq.c_2;
+
+public final class DebitPagesAdapter extends FragmentStateAdapter {
+    public final c_2 pages$delegate;
+
+    public DebitPagesAdapter(Fragment parent) {
+        i_2.f(parent, "parent");
+        super(parent);
+        // The page list is built on the first createFragment call, not here. It must hold at least
+        // two fragments, because getItemCount is fixed at 2.
+        this.pages$delegate = LazyKt.lazy(new ObjectSupplier0(8));
+    }
+
+    @Override // androidx.viewpager2.adapter.FragmentStateAdapter
+    public Fragment createFragment(int position) {
+        return (Fragment) ((List) this.pages$delegate.getValue()).get(position);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return 2;
+    }
+}

@@ -1,0 +1,258 @@
+package app.aldavo.ui;
+
+import Fq.i_2;
+
+import ak.o_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.salesforce.android.chat.core.model.ChatSessionState;
+import com.salesforce.android.chat.ui.internal.model.minimize.MinimizedViewStateHandler;
+import com.salesforce.android.chat.ui.model.QueueStyle;
+
+import com.zaldetra.cart.legal.aldavo.debits.BaseDebitViewModel;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.lang.ref.WeakReference;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import q0.L_2;
+import q0.b0_2;
+import q0.y_2;
+
+import resources.ResourceIds;
+
+import rr.f_2;
+
+/**
+ * Behaviour depends on which constructor filled first and second. Kind 3 holds text and format
+ * args, kind 4 a ViewPager with a reused Rect, kind 6 a Gson and TypeAdapter pair, and kind 0 a
+ * view model.
+ */
+public final class ViewHolderWrapper implements sq.c_2, y_2, vp.a_2, f_2 {
+    public final int kind;
+    public Object first;
+    public Object second;
+
+    public ViewHolderWrapper(Object target, KeyEvent.Callback view, int kind) {
+        this.kind = kind;
+        this.second = target;
+        this.first = view;
+    }
+
+    public ViewHolderWrapper(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 2:
+                this.first = new AtomicInteger();
+                this.second = new AtomicInteger();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public Object a(Object obj) throws IOException {
+        br.y_2 responseBody = (br.y_2) obj;
+        Reader reader = responseBody.a();
+        JsonReader newJsonReader = ((Gson) this.first).newJsonReader(reader);
+        Object read;
+        try {
+            read = ((TypeAdapter) this.second).read(newJsonReader);
+            if (newJsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonIOException("JSON document was not fully consumed.");
+            }
+        } finally {
+            responseBody.close();
+        }
+        return read;
+    }
+
+    @Override
+    public b0_2 c(View view, b0_2 insets) {
+        b0_2 applied = L_2.i(view, insets);
+        // Here the applied insets are returned as they are, and no child is visited.
+        if (applied.a.m()) {
+            return applied;
+        }
+        Rect rect = (Rect) this.first;
+        rect.left = applied.b();
+        rect.top = applied.d();
+        rect.right = applied.c();
+        rect.bottom = applied.a();
+        ViewPager viewPager = (ViewPager) this.second;
+        int childCount = viewPager.getChildCount();
+        for (int i2 = 0; i2 < childCount; i2++) {
+            b0_2 childInsets = L_2.b(viewPager.getChildAt(i2), applied);
+            rect.left = Math.min(childInsets.b(), rect.left);
+            rect.top = Math.min(childInsets.d(), rect.top);
+            rect.right = Math.min(childInsets.c(), rect.right);
+            rect.bottom = Math.min(childInsets.a(), rect.bottom);
+        }
+        return applied.f(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
+    /**
+     * A resource id must pass ResourceIds.isValidResId, or IllegalArgumentException is thrown.
+     * With no args the string is fetched unformatted. Any other type uses toString, and a null
+     * first throws NullPointerException.
+     */
+    public CharSequence resolveText(Context context) {
+        Object obj = this.first;
+        CharSequence string;
+        if (obj instanceof String) {
+            string = (CharSequence) obj;
+        } else if (obj instanceof CharSequence) {
+            string = (CharSequence) obj;
+        } else if (obj instanceof Integer) {
+            Number number = (Number) obj;
+            if (!ResourceIds.isValidResId(number.intValue())) {
+                throw new IllegalArgumentException(("Invalid string res id: " + obj).toString());
+            }
+            Object[] args = (Object[]) this.second;
+            if (args.length == 0) {
+                string = context.getString(number.intValue());
+            } else {
+                string = context.getString(number.intValue(), Arrays.copyOf(args, args.length));
+            }
+            i_2.c(string);
+        } else {
+            string = obj.toString();
+        }
+        return string;
+    }
+
+    @Override
+    public Object getValue() {
+        JobRegistry jobRegistry = (JobRegistry) this.second;
+        if (jobRegistry == null) {
+            jobRegistry = new JobRegistry(o_2.p((BaseDebitViewModel) this.first));
+            this.second = jobRegistry;
+        }
+        return jobRegistry;
+    }
+
+    @Override
+    public boolean b() {
+        throw null;
+    }
+
+    @Override
+    public void g(Object obj) {
+        Activity activity = (Activity) obj;
+        MinimizedViewStateHandler minimizedViewStateHandler = ((pp.f_2) this.second).a;
+        minimizedViewStateHandler.getClass();
+        ViewGroup container = (ViewGroup) this.first;
+        i_2.f(container, "container");
+        i_2.f(activity, "context");
+        ChatSessionState state = minimizedViewStateHandler.g;
+        int viewType = 2;
+        switch (state) {
+            case Verification:
+            case Initializing:
+            case Connecting:
+                break;
+            case InQueue:
+                if (minimizedViewStateHandler.a.c == QueueStyle.None) {
+                    break;
+                }
+                viewType = 3;
+                break;
+            case Ready:
+            case Connected:
+                viewType = 4;
+                break;
+            case Ending:
+            case Disconnected:
+                viewType = 5;
+                break;
+            default:
+                viewType = -1;
+                break;
+        }
+        int previousType = minimizedViewStateHandler.h;
+        Ro.c_2 presenterCache = minimizedViewStateHandler.c;
+        // Only a changed type passes the old type to presenterCache.a and calls m() on the earlier
+        // view. That view is held weakly and may already be gone.
+        if (previousType != viewType) {
+            presenterCache.a(previousType);
+            Lo.c_2 previousView = (Lo.c_2) minimizedViewStateHandler.i.get();
+            if (previousView != null) {
+                previousView.m();
+            }
+        }
+        Ro.a_2 presenter = presenterCache.b(viewType);
+        Uo.d_2 binderFactory = minimizedViewStateHandler.d;
+        Uo.c_2 binder = (Uo.c_2) binderFactory.b.d(viewType, null);
+        if (binder == null) {
+            throw new IllegalStateException("Unknown ViewBinder Type for Presenter: "
+                    .concat(presenter.getClass().getSimpleName()));
+        }
+        binder.d(presenter);
+        if (binder instanceof Uo.a_2) {
+            ((Uo.a_2) binder).b(binderFactory.a);
+        }
+        Lo.c_2 minimizedView = (Lo.c_2) binder.a();
+        minimizedView.h(activity.getLayoutInflater(), container);
+        // The type and view are recorded only after inflation succeeds, and the view is kept
+        // weakly.
+        minimizedViewStateHandler.h = viewType;
+        minimizedViewStateHandler.i = new WeakReference<>(minimizedView);
+        int j = minimizedViewStateHandler.j;
+        Ko.c_2 minimizeParent = minimizedViewStateHandler.i();
+        if (minimizeParent != null) {
+            minimizeParent.x(j);
+        }
+    }
+
+    @Override
+    public String toString() {
+        // Kind 3 returns the raw text or id, not the resolved string.
+        switch (this.kind) {
+            case 3:
+                return this.first.toString();
+            default:
+                return super.toString();
+        }
+    }
+
+    public ViewHolderWrapper(Object[] args, Object text) {
+        this.kind = 3;
+        i_2.f(text, "text");
+        i_2.f(args, "args");
+        this.first = text;
+        this.second = args;
+    }
+
+    public ViewHolderWrapper(Gson gson, TypeAdapter typeAdapter) {
+        this.kind = 6;
+        this.first = gson;
+        this.second = typeAdapter;
+    }
+
+    public ViewHolderWrapper(ViewPager viewPager) {
+        this.kind = 4;
+        this.second = viewPager;
+        this.first = new Rect();
+    }
+
+    public ViewHolderWrapper(BaseDebitViewModel viewModel) {
+        this.kind = 0;
+        this.first = viewModel;
+    }
+}

@@ -1,0 +1,58 @@
+package app.analytics.car;
+
+import Fq.i_2;
+
+import app.ui.callbacks.FragmentActionLambda;
+
+import analytics.BaseAnalyticsTracker;
+
+import android.content.Context;
+
+import app.analytics4.AnalyticsService;
+
+import app.events.CallbackListener;
+
+import com.zaldetra.cart.log.analytics.properties.ScreenType;
+import com.zaldetra.cart.log.analytics.properties.Slug;
+
+import sq.c_2;
+
+/**
+ * Turns callback outcomes into analytics events. Success and failure log button clicks under
+ * different slugs, and cancel logs a tutorial page view.
+ */
+public final class CarScreenTracker extends BaseAnalyticsTracker implements CallbackListener {
+    public final c_2 screenName;
+
+    public CarScreenTracker(Context context, AnalyticsService analyticsService) {
+        i_2.f(context, "context");
+        i_2.f(analyticsService, "analyticsService");
+        super(context, analyticsService);
+        this.screenName = kotlin.a_2.a(new FragmentActionLambda(6, context));
+    }
+
+    @Override
+    public final void onSuccess() {
+        Slug slug = Slug.NAVIGATION;
+        // All three events use the same screenName value. The cast requires that value to be a
+        // String.
+        Object value = this.screenName.getValue();
+        i_2.e(value, "getValue(...)");
+        BaseAnalyticsTracker.trackButtonClick(this, slug, (String) value);
+    }
+
+    @Override
+    public final void onFailure() {
+        Slug slug = Slug.SUBMIT_INTENT;
+        Object value = this.screenName.getValue();
+        i_2.e(value, "getValue(...)");
+        BaseAnalyticsTracker.trackButtonClick(this, slug, (String) value);
+    }
+
+    @Override
+    public final void onCancel() {
+        Object value = this.screenName.getValue();
+        i_2.e(value, "getValue(...)");
+        BaseAnalyticsTracker.trackPageView$default(this, (String) value, ScreenType.TUTORIAL, null, null, 12);
+    }
+}

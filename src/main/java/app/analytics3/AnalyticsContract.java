@@ -1,0 +1,12 @@
+package app.analytics3;
+
+import app.analytics4.AnalyticsService;
+import app.analytics7.AnalyticsTracker;
+import app.tracing.PerformanceTracer;
+
+/**
+ * Contract interface defining the analytics operations available throughout the app.
+ * Combines the AnalyticsService, AnalyticsTracker and PerformanceTracer interfaces.
+ */
+public interface AnalyticsContract extends AnalyticsService, AnalyticsTracker, PerformanceTracer {
+}

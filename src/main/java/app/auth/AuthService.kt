@@ -1,0 +1,47 @@
+package app.auth
+
+import app.cart.http.CartInterceptor
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import java.io.IOException
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * The HTTP client is built on the first authenticate call and then reused for later calls.
+ */
+class AuthService(private val requestHandlerInterceptor: CartInterceptor) {
+
+    private val client = lazy {
+        requestHandlerInterceptor.newClient()
+    }
+
+    suspend fun authenticate(token: String): Result<String> =
+        suspendCoroutine { continuation ->
+            val requestBody = byteArrayOf().toRequestBody(null, 0)
+
+            val request = Request.Builder()
+                .url("https://auth-service.example/v3/auth/authentication")
+                .post(requestBody)
+                .header("Authorization", token)
+                .build()
+
+            // Resumes the suspended call with the outcome of the request
+            FirebasePerfOkHttpClient.enqueue(client.value.newCall(request), object : Callback {
+                override fun onFailure(call: Call, e: IOException) {
+                    continuation.resume(Result.failure(e))
+                }
+
+                // Any response that arrives resumes with success and the body text, whatever its
+                // status code. Only transport errors become Result.failure.
+                override fun onResponse(call: Call, response: Response) {
+                    continuation.resume(Result.success(response.body?.string().orEmpty()))
+                }
+            })
+        }
+
+}

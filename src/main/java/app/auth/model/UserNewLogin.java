@@ -1,0 +1,67 @@
+package app.auth.model;
+
+import HashCombiner.HashCombiner;
+
+import app.bootstrap.NavArgsHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * No field is null-checked; equals accepts nulls, but hashCode dereferences firstName and email
+ * directly.
+ */
+public final class UserNewLogin {
+    public final String firstName;
+    public final String lastName;
+    public final String fullName;
+    public final String email;
+
+    public UserNewLogin(String str, String str2, String str3, String str4) {
+        this.firstName = str;
+        this.lastName = str2;
+        this.fullName = str3;
+        this.email = str4;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UserNewLogin)) {
+            return false;
+        }
+        UserNewLogin userNewLogin = (UserNewLogin) obj;
+        if (!Intrinsics.areEqual((Object) this.firstName, (Object) userNewLogin.firstName)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual((Object) this.lastName, (Object) userNewLogin.lastName)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual((Object) this.fullName, (Object) userNewLogin.fullName)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual((Object) this.email, (Object) userNewLogin.email)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // Hash order follows field order, firstName, lastName, fullName, email, matching the order
+        // equals compares them.
+        int hash = HashCombiner.combine(HashCombiner.combine(this.firstName.hashCode() * 31, 31, this.lastName), 31, this.fullName);
+        return this.email.hashCode() + hash;
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("UserNewLogin(firstName=");
+        sb.append(this.firstName);
+        sb.append(", lastName=");
+        sb.append(this.lastName);
+        sb.append(", fullName=");
+        sb.append(this.fullName);
+        sb.append(", email=");
+        return NavArgsHelper.concat(sb, this.email, ")");
+    }
+}

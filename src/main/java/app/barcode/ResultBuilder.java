@@ -1,0 +1,16 @@
+package app.barcode;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.T0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o0_2;
+
+public final class ResultBuilder extends k0_2
+        implements T0_2 {
+    public ResultBuilder(o0_2 instance) {
+        super(instance);
+    }
+
+    public ResultBuilder() {
+        super(Result.getDefaultInstance());
+    }
+}

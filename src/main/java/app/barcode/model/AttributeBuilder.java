@@ -1,0 +1,12 @@
+package app.barcode.model;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.T0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.k0_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.o0_2;
+
+public final class AttributeBuilder extends k0_2 implements T0_2 {
+
+    public AttributeBuilder(o0_2 partial) {
+        super(partial);
+    }
+}

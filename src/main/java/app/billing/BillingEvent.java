@@ -1,0 +1,63 @@
+package app.billing;
+
+import Fq.i_2;
+
+import G2.b_2;
+
+import K0.k_2;
+
+import java.time.LocalDateTime;
+
+/**
+ * Immutable record of one billing event. All five fields take part in equals and hashCode, so two
+ * events with equal fields count as the same event.
+ */
+public final class BillingEvent {
+    public final String eventType;
+
+    public final String description;
+
+    public final LocalDateTime eventDate;
+
+    public final long amount;
+
+    public final boolean isCredit;
+
+    public BillingEvent(String eventType, String description, LocalDateTime eventDate, long amount, boolean isCredit) {
+        i_2.f(eventType, "eventType");
+        i_2.f(description, "description");
+        i_2.f(eventDate, "eventDate");
+        this.eventType = eventType;
+        this.description = description;
+        this.eventDate = eventDate;
+        this.amount = amount;
+        this.isCredit = isCredit;
+    }
+
+    /**
+     * The printed prefix is "Billing(", not the class name. Logs show it under that text.
+     */
+    @Override
+    public final String toString() {
+        return "Billing(eventType=" + this.eventType + ", description=" + this.description + ", eventDate=" + this.eventDate + ", amount=" + this.amount + ", isCredit=" + this.isCredit + ")";
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(this.isCredit) + b_2.f(this.amount, (this.eventDate.hashCode() + k_2.c(this.eventType.hashCode() * 31, 31, this.description)) * 31, 31);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BillingEvent)) {
+            return false;
+        }
+        BillingEvent billingEvent = (BillingEvent) obj;
+        // Amount and isCredit are compared separately, so the same amount with a different
+        // isCredit flag is a different event.
+        return i_2.a(this.eventType, billingEvent.eventType) && i_2.a(this.description, billingEvent.description) && i_2.a(this.eventDate, billingEvent.eventDate) && this.amount == billingEvent.amount && this.isCredit == billingEvent.isCredit;
+    }
+}

@@ -1,0 +1,10 @@
+package app.binder;
+
+import android.os.Build;
+
+public final class PendingIntentFlags {
+    /**
+     * Zero below API 31, so OR-ing it into flags changes nothing there.
+     */
+    public static final int mutableFlag = Build.VERSION.SDK_INT >= 31 ? 33554432 : 0;
+}

@@ -1,0 +1,98 @@
+package app.callback;
+
+import Fq.h;
+import Fq.i_2;
+
+import Lq.f_2;
+
+import com.facebook.GraphRequest;
+import com.facebook.internal.instrument.InstrumentData;
+import com.zaldetra.cart.login.view.start.SocialLoginStartFragment;
+
+import app.auth.model.UserLoginInfo;
+
+import app.ui.callbacks3.CallbackAdapter;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import p2.m_2;
+
+/**
+ * Graph request callback. Kind 0 handles the result for an {@link InstrumentData} payload,
+ * any other kind copies the profile fields of the response into the login screen's state.
+ */
+public final class GraphResponseHandler implements GraphRequest.b_2 {
+    public final int kind;
+    public final Object payload;
+
+    public GraphResponseHandler(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    /**
+     * Kind 0 returns at the end of its own branch. Every other kind, 1 included, falls through to
+     * the profile copy, and the payload is then cast to CallbackAdapter.
+     */
+    @Override
+    public final void a(m_2 response) {
+        try{
+            switch (this.kind) {
+                case 0:
+                    InstrumentData instrumentData = (InstrumentData)this.payload;
+                    try {
+                        // h.g runs only when the response has no error and its JSON says "success"
+                        // is true. A missing JSON object gives null, which never equals TRUE.
+                        if (response.c == null) {
+                            JSONObject jsonObject = response.d;
+                            if (i_2.a(jsonObject != null ? Boolean.valueOf(jsonObject.getBoolean("success")) : null, Boolean.TRUE)) {
+                                h.g(instrumentData.a);
+                            }
+                        }
+                    } catch (JSONException ignored) {
+                    }
+                    return;
+                case 1:
+                    break;
+            }
+            CallbackAdapter callbackAdapter = (CallbackAdapter)payload;
+            if (callbackAdapter != null) {
+                SocialLoginStartFragment fragment = (SocialLoginStartFragment)callbackAdapter.source;
+                i_2.f(fragment, "this$0");
+                // getString throws JSONException for an absent key. That reaches the outer catch
+                // and is rethrown as it is, so the login info is left unchanged.
+                JSONObject profile = response.b;
+                String firstName;
+                if (profile != null) {
+                    firstName = profile.getString("first_name");
+                } else {
+                    firstName = null;
+                }
+                String email;
+                if (profile != null) {
+                    email = profile.getString("email");
+                } else {
+                    email = null;
+                }
+                String lastName = null;
+                if (profile != null)
+                    lastName = profile.getString("last_name");
+                f_2<Object>[] delegatedProperties = SocialLoginStartFragment.$$delegatedProperties;
+                // Profile fields that are absent become empty strings, never null. The three
+                // fields after them are passed as null.
+                fragment.getLoginViewModel().loginInfo = UserLoginInfo.copyWithDefaults(fragment.getLoginViewModel().loginInfo,
+                        firstName == null ? "" : firstName, lastName == null ? "" : lastName, email == null ? "" : email,
+                        null, null, null, 56);
+            }
+            return;
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without wrapping it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable paramThrowable) throws T {
+        throw (T)paramThrowable;
+    }
+}

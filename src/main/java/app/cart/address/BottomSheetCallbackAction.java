@@ -1,0 +1,107 @@
+package app.cart.address;
+
+import functions.Function1;
+
+import runtime.Intrinsics;
+
+import reflect.KProperty;
+
+import androidx.activity.k_2;
+
+import com.zaldetra.cart.benefits.subscription.mobile.BenefitsMySubscriptionFragment;
+import com.zaldetra.cart.components.auto.CarAlertFragment;
+import com.zaldetra.cart.food.foodcore.order.canceling.mobile.OrderCancelingFragment;
+import com.zaldetra.cart.login.view.email.LoginUserEmailFragment;
+import com.zaldetra.cart.mobile.ui.invite.InviteFriendsFragment;
+import com.zaldetra.cart.toll.bravolio.signup.addressoptions.mobile.UserAddressOptionsFragment;
+import com.zaldetra.cart.toll.bravolio.signup.licensePlate.mobile.LicensePlateFragment;
+import com.zaldetra.cart.toll.bravolio.talneVo.tagAvailable.mobile.TagAvailableFragment;
+import com.zaldetra.cart.wallet.addcard.addressoptions.mobile.AddressOptionsFragment;
+
+import base.Unit;
+
+/**
+ * Per-screen callbacks selected by variant. The cast in each branch fixes the argument type, so
+ * passing another type throws ClassCastException.
+ */
+public final class BottomSheetCallbackAction implements Function1 {
+    public final int variant;
+
+    public BottomSheetCallbackAction(int variant) {
+        this.variant = variant;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        // Every dialog branch calls T0: variants 0, 1, 3, 4, 6, 7 and the default. Only variants 2
+        // and 5 skip it.
+        switch (this.variant) {
+            case 0: {
+                com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) obj;
+                KProperty<Object>[] properties = UserAddressOptionsFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                dialog.T0();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) obj;
+                KProperty<Object>[] properties = BenefitsMySubscriptionFragment.propertyDelegates;
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                dialog.T0();
+                return Unit.INSTANCE;
+            }
+            // Variant 2 receives a k_2 instead of a dialog. It only null-checks it and returns
+            // Unit.
+            case 2: {
+                k_2 addCallback = (k_2) obj;
+                KProperty<Object>[] properties = OrderCancelingFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) obj;
+                KProperty<Object>[] properties = InviteFriendsFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                dialog.T0();
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) obj;
+                KProperty<Object>[] properties = LicensePlateFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(dialog, "it");
+                dialog.T0();
+                return Unit.INSTANCE;
+            }
+            // Variant 5 receives the CarAlertFragment itself and has no effect beyond the null
+            // check.
+            case 5: {
+                CarAlertFragment it = (CarAlertFragment) obj;
+                KProperty<Object>[] properties = CarAlertFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(it, "it");
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                com.google.android.material.bottomsheet.c_2 bottomSheet = (com.google.android.material.bottomsheet.c_2) obj;
+                KProperty<Object>[] properties = TagAvailableFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
+                bottomSheet.T0();
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) obj;
+                KProperty<Object>[] properties = AddressOptionsFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                dialog.T0();
+                return Unit.INSTANCE;
+            }
+            // The default also catches negative values and any value above 7, not just 8.
+            default: {
+                com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) obj;
+                KProperty<Object>[] properties = LoginUserEmailFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(dialog, "it");
+                dialog.T0();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

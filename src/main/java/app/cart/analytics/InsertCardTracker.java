@@ -1,0 +1,34 @@
+package app.cart.analytics;
+
+import Fq.i_2;
+
+import android.content.Context;
+
+import app.analytics3.AnalyticsContract;
+import app.cardinsert.CardInsertListener;
+
+import com.zaldetra.cart.log.analytics.AnalyticsEvent;
+
+/**
+ * Turns CardInsertListener callbacks into InsertCard analytics events sent through tracker.
+ */
+public final class InsertCardTracker implements CardInsertListener {
+    public final Context context;
+    public final AnalyticsContract tracker;
+
+    public InsertCardTracker(Context context, AnalyticsContract tracker) {
+        this.context = context;
+        this.tracker = tracker;
+    }
+
+    @Override
+    public final void trackCardInsert(String cardBrand, AnalyticsEvent.InsertCard.CardInsertStatus cardInsertStatus) {
+        i_2.f(cardBrand, "cardBrand");
+        i_2.f(cardInsertStatus, "cardInsertStatus");
+        // The first event field is a string resource read through the context on each call, so it
+        // follows the current locale.
+        String string = this.context.getString(2132019658);
+        i_2.e(string, "getString(...)");
+        this.tracker.trackEvent(new AnalyticsEvent.InsertCard(string, cardBrand, cardInsertStatus));
+    }
+}

@@ -1,0 +1,27 @@
+package app.cart.forms
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.models.AddressForm
+import java.io.Serializable
+import K0.l_2
+
+data class FromAddressToDordaRelDetails(
+    val form: AddressForm
+) : l_2 {
+    override fun b(): Int = R.id.fromAddressToDordaRelDetails
+    override fun a(): Bundle {
+        val result = Bundle()
+        // The branch is picked from the declared type, so it is fixed at compile time. Parcelable
+        // wins when both apply, and a type with neither makes every call throw.
+        if (Parcelable::class.java.isAssignableFrom(AddressForm::class.java)) {
+            result.putParcelable("form", this.form as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(AddressForm::class.java)) {
+            result.putSerializable("form", this.form as Serializable)
+        } else {
+            throw UnsupportedOperationException(AddressForm::class.java.name +
+                    " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        return result
+    }
+}

@@ -1,0 +1,182 @@
+package app.cart.providers
+
+import android.os.Build
+import android.os.Parcelable
+import app.ui.ContextUtils
+import app.device.CartDeviceTypes
+import app.di.modules.CameraAnimator
+import app.di.modules.CampaignTracker
+import app.util.CommonUtils2
+import app.di2.FuelShellComponent
+import bottomsheet.PrivacyPolicyBottomSheet
+import app.car.util.BundleCarReader
+import car.food.navigation.CarOrderFlowFragment
+import cart.injection.CartComponent
+import com.zaldetra.cart.MarketplaceApp
+import com.zaldetra.cart.food.foodcore.menu.list.mobile.MenuPageFragment
+import com.zaldetra.cart.food.foodcore.order.canceling.mobile.OrderCancelingFragment
+import com.zaldetra.cart.food.foodcore.order.checkin.car.CarCheckinFragment
+import com.zaldetra.cart.food.foodcore.order.checkout.mobile.ProcessingPaymentFragment
+import com.zaldetra.cart.velmetro.shell.FuelNavHostFragment
+import com.zaldetra.cart.velmetro.shell.calculator.mobile.alcohol.result.AlcoholResultFragment
+import com.zaldetra.cart.velmetro.shell.fuel.supply.mobile.SupplyFragment
+import com.zaldetra.cart.velmetro.shell.fuel.typeoffuel.mobile.TypeOfFuelFragment
+import com.zaldetra.cart.garage.Car
+import com.zaldetra.cart.legal.aldavo.debits.pending.interaction.InstallmentView
+import com.zaldetra.cart.legal.aldavo.onboarding.OnboardingFragment
+import com.zaldetra.cart.legal.aldavo.payment.InstallmentListBottomSheet
+import com.zaldetra.cart.legal.aldavo.payment.auto.CarAldavoPaymentAuthorizationFragment
+import com.zaldetra.cart.login.view.userPassword.UserPasswordFragment
+import com.zaldetra.cart.loyalty.home.LoyaltyHomeFragment
+import com.zaldetra.cart.mobile.ui.flags.FeatureFlagsFragment
+import com.zaldetra.cart.mobile.ui.profile.account.GenderDropdownItem
+import com.zaldetra.cart.mobile.ui.profile.account.ProfileEditAccountFragment
+import com.zaldetra.cart.lorlatia.host.LorlaTiaNavHostFragment
+import com.zaldetra.cart.lorlatia.map.LorlaTiaListFragment
+import com.zaldetra.cart.lorlatia.scheduling.carinfo.car.CarSchedulingCarInformationFragment
+import com.zaldetra.cart.lorlatia.scheduling.schedulecalendar.car.CarSchedulingServiceFragment
+import com.zaldetra.cart.toll.bravolio.main.home.plan.car.CarBravoLioPlanFragment
+import com.zaldetra.cart.toll.bravolio.main.home.plan.mobile.BravoLioPlanFragment
+import com.zaldetra.cart.toll.bravolio.main.home.tagSelector.CarTagSelectorFragment
+import com.zaldetra.cart.toll.quaderen.host.QuadeRenNavHostFragment
+import com.zaldetra.cart.user.GenderType
+import com.zaldetra.cart.wallet.main.mobile.FiatWalletViewModel
+import com.zaldetra.cart.wallet.main.mobile.NewWalletCardFragment
+import com.zaldetra.cart.wallet.main.mobile.fiatwallet.FiatWalletInteractor
+import app.di.modules.CoreProviderFactory
+import legal.LegalProviderFactory
+import location.request.LocationRequester
+import maps.MapsInitializer2
+import navigation.FragmentNavigation
+import provider.ProviderFactory
+import providers.ScopedProvider
+import app.di.modules.ServiceProviderFactory
+import providers.UseCaseProviderFactory
+import app.di.modules.RepositoryProviderFactory
+import quaderen.QuadeRenModule
+import toll.quaderen.injection.FragmentInjectorImpl
+import toll.quaderen.injection.QuadeRenProviderFactory
+import viewmodel.ViewModelProviderFactory
+
+/** Shared lambda for several fragments; [kind] selects which body runs on [target]. */
+class FragmentSupplierLambda(val kind: Int, val target: Any) : kotlin.jvm.functions.Function0<Any?> {
+    override fun invoke(): Any {
+        val b = target
+        return when (kind) {
+            0 -> {
+                val b0 = b as SupplyFragment
+                val coreFeatureInjector = ContextUtils.getCoreFeatureInjector(b0.requireContext())
+                FuelShellComponent(CampaignTracker(), CommonUtils2(9), coreFeatureInjector)
+            }
+            1 -> {
+                val b0 = b as MenuPageFragment
+                val coreFeatureInjector = ContextUtils.getCoreFeatureInjector(b0.requireContext())
+                CartComponent(Fq.m_2(0), CameraAnimator(17), coreFeatureInjector)
+            }
+            2 -> (b as TypeOfFuelFragment).viewModelFactory
+            3 -> {
+                val onTryAgain = b as kotlin.jvm.functions.Function0<Unit>
+                onTryAgain.invoke()
+                Unit
+            }
+            4 -> (b as UserPasswordFragment).viewModelFactory
+            5 -> (b as OnboardingFragment).viewModelFactory
+            6 -> (b as LorlaTiaNavHostFragment).viewModelFactory
+            7 -> {
+                val b0 = b as FuelNavHostFragment
+                val coreFeatureInjector = ContextUtils.getCoreFeatureInjector(b0.requireContext())
+                FuelShellComponent(CampaignTracker(), CommonUtils2(9), coreFeatureInjector)
+            }
+            8 -> (b as LorlaTiaListFragment).viewModelFactory
+            9 -> {
+                val b0 = b as InstallmentListBottomSheet
+                b0.getArguments()?.getParcelableArray("installments")?.map { it as InstallmentView } ?: emptyList()
+            }
+            10 -> (b as CarBravoLioPlanFragment).viewModelFactory
+            11 -> {
+                val b0 = b as FiatWalletViewModel
+                FiatWalletInteractor(b0.walletUseCase, b0.historyUseCase)
+            }
+            12 -> {
+                val b0 = b as NewWalletCardFragment
+                b0.viewModel.updateState(false)
+                Unit
+            }
+            13 -> (b as OrderCancelingFragment).viewModelFactory
+            14 -> {
+                val b0 = b as CarAldavoPaymentAuthorizationFragment
+                b0.viewModel.onConfirmClicked()
+                Unit
+            }
+            15 -> {
+                val b0 = b as QuadeRenNavHostFragment
+                val c = ContextUtils.getCoreFeatureInjector(b0.requireContext())
+                val module = QuadeRenModule()
+                val injector = FragmentInjectorImpl()
+                val firstProvider = FragmentInjectorImpl.FirstProvider(c)
+                injector.repositoryProvider = CoreProviderFactory(2, RepositoryProviderFactory(firstProvider))
+                val secondProvider = FragmentInjectorImpl.SecondProvider(c)
+                val serviceFactory = ServiceProviderFactory(module, secondProvider, 3)
+                val coreComponentProvider = FragmentInjectorImpl.CoreComponentProvider(c)
+                val quadeRenFactory = QuadeRenProviderFactory(0, serviceFactory, module, coreComponentProvider)
+                injector.serviceProvider = ScopedProvider(2, UseCaseProviderFactory(module, quadeRenFactory, 3))
+                val coreInjectorProvider = FragmentInjectorImpl.CoreInjectorProvider(c)
+                val coreFactory = CoreProviderFactory(module, secondProvider, 1)
+                val legalFactory = LegalProviderFactory(coreComponentProvider, coreFactory, 0)
+                injector.viewModelProvider = ViewModelProviderFactory(coreInjectorProvider, legalFactory, 1)
+                injector
+            }
+            16 -> {
+                val b0 = b as AlcoholResultFragment
+                val coreFeatureInjector = ContextUtils.getCoreFeatureInjector(b0.requireContext())
+                FuelShellComponent(CampaignTracker(), CommonUtils2(9), coreFeatureInjector)
+            }
+            17 -> {
+                val b0 = b as CarCheckinFragment
+                MapsInitializer2.navigatorFor(b0).navigateUp()
+                Unit
+            }
+            18 -> (b as FeatureFlagsFragment).viewModelFactory
+            19 -> (b as BravoLioPlanFragment).getArguments()?.getBoolean("is_from_wallet", false) ?: false
+            20 -> {
+                val b0 = b as MarketplaceApp
+                ProviderFactory(
+                    b0.cartComponent.value,
+                    CartDeviceTypes.mobileType,
+                    b0.checkoutComponent.value,
+                    b0.crashReporter.value
+                )
+            }
+            21 -> {
+                val b0 = b as CarOrderFlowFragment
+                val coreFeatureInjector = ContextUtils.getCoreFeatureInjector(b0.requireContext())
+                CartComponent(Fq.m_2(0), CameraAnimator(17), coreFeatureInjector)
+            }
+            22 -> (b as PrivacyPolicyBottomSheet).getArguments()?.getInt("subtitle", -1) ?: -1
+            23 -> {
+                val b0 = b as CarTagSelectorFragment
+                FragmentNavigation.navigatorFor(b0).popBackStack()
+                Unit
+            }
+            24 -> (b as LoyaltyHomeFragment).viewModelFactory
+            25 -> (b as ProcessingPaymentFragment).viewModelFactory
+            26 -> {
+                val b0 = b as LocationRequester
+                Yj.g_2(b0.context, null, Yj.f_2.k, yj.a_2.d_2.x, yj.c_2.a_2.c)
+            }
+            27 -> {
+                val b0 = b as ProfileEditAccountFragment
+                listOf(
+                    GenderDropdownItem(GenderType.MALE, b0.getString(2132018940)),
+                    GenderDropdownItem(GenderType.FEMALE, b0.getString(2132018939)),
+                    GenderDropdownItem(GenderType.OTHER, b0.getString(2132018941)))
+            }
+            28 -> {
+                val b0 = b as CarSchedulingCarInformationFragment
+                val car: Any? = if (Build.VERSION.SDK_INT >= 33) b0.getArguments()?.let { BundleCarReader.readCar(it) as Parcelable? } else b0.getArguments()?.getParcelable<Parcelable>("car")
+                car!! as Car
+            }
+            else -> (b as CarSchedulingServiceFragment).viewModelFactory
+        }
+    }
+}

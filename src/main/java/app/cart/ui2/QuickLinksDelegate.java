@@ -1,0 +1,199 @@
+package app.cart.ui2;
+
+import app.cart.databinding.QuickLinksBinding;
+import app.cart.entries.EntryData;
+import app.items.AdapterItem;
+import app.ui.callbacks2.ActionClickListener;
+import app.ui.dispatch.ClickListener;
+import app.ui.callbacks2.ViewClickListener;
+import app.ui.dispatch.ClickHandler;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.divider.MaterialDivider;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One row of up to five quick-link cards; each visible card shows the icon and title of one entry
+ * from the list.
+ */
+public final class QuickLinksDelegate extends AdapterItem {
+    /**
+     * Held as Object and cast back to List in bind. The constructor only ever stores a List of
+     * CardsListEntryDataItem here.
+     */
+    public final Object items;
+    public final Function1<String, Unit> onLinkClick;
+
+    /**
+     * Both arguments must be non-null, or Intrinsics throws naming the parameter. The list is
+     * stored as given, so changes made to it later show up on the next bind.
+     */
+    public QuickLinksDelegate(List<EntryData.CardsListEntryDataItem> list, Function1<? super String, Unit> function1) {
+        Intrinsics.checkNotNullParameter(list, "data");
+        Intrinsics.checkNotNullParameter(function1, "onLinkClick");
+        this.items = list;
+        // The cast narrows ? super String to String. Any Function1 that accepts a String can be
+        // stored this way.
+        this.onLinkClick = (Function1<String, Unit>) function1;
+    }
+
+    @Override // app.items.AdapterItem
+    public final int getLayout() {
+        return 2131558557;
+    }
+
+    // Shows one card per entry, up to five; cards without an entry are hidden.
+    @Override // app.items.AdapterItem
+    public final void bind(g1.a_2 binding) {
+        // The binding must be the one built by initializeViewBinding. Any other type fails this
+        // cast with ClassCastException.
+        QuickLinksBinding quickLinksBinding = (QuickLinksBinding) binding;
+        Intrinsics.checkNotNullParameter(quickLinksBinding, "viewBinding");
+        List list = (List) this.items;
+        // Each slot checks the list size, so n entries show cards 1 to n and hide the rest.
+        // Entries after the fifth are never shown. For example, 3 entries leave the fourth and
+        // fifth cards GONE.
+        if (list.size() > 0) {
+            quickLinksBinding.firstIcon.setImageResource(((EntryData.CardsListEntryDataItem) list.get(0)).icon);
+            quickLinksBinding.firstTitle.setText(((EntryData.CardsListEntryDataItem) list.get(0)).title);
+            View materialCardView = quickLinksBinding.firstCard;
+            // The listener is set on every bind, so a recycled card loses the handler from its
+            // earlier entry.
+            materialCardView.setOnClickListener(new ClickListener(17, this));
+            // 0 is View.VISIBLE. It has to be set explicitly because a recycled card may have been
+            // hidden by an earlier, shorter list.
+            materialCardView.setVisibility(0);
+        } else {
+            // 8 is View.GONE, so the hidden card takes no layout space. An empty list hides all
+            // five cards.
+            quickLinksBinding.firstCard.setVisibility(8);
+        }
+        if (list.size() > 1) {
+            quickLinksBinding.secondIcon.setImageResource(((EntryData.CardsListEntryDataItem) list.get(1)).icon);
+            quickLinksBinding.secondTitle.setText(((EntryData.CardsListEntryDataItem) list.get(1)).title);
+            View materialCardView2 = quickLinksBinding.secondCard;
+            materialCardView2.setOnClickListener(new ActionClickListener(17, this));
+            materialCardView2.setVisibility(0);
+        } else {
+            quickLinksBinding.secondCard.setVisibility(8);
+        }
+        if (list.size() > 2) {
+            quickLinksBinding.thirdIcon.setImageResource(((EntryData.CardsListEntryDataItem) list.get(2)).icon);
+            quickLinksBinding.thirdTitle.setText(((EntryData.CardsListEntryDataItem) list.get(2)).title);
+            View materialCardView3 = quickLinksBinding.thirdCard;
+            materialCardView3.setOnClickListener(new ViewClickListener(19, this));
+            materialCardView3.setVisibility(0);
+        } else {
+            quickLinksBinding.thirdCard.setVisibility(8);
+        }
+        if (list.size() > 3) {
+            quickLinksBinding.fourthIcon.setImageResource(((EntryData.CardsListEntryDataItem) list.get(3)).icon);
+            quickLinksBinding.fourthTitle.setText(((EntryData.CardsListEntryDataItem) list.get(3)).title);
+            View materialCardView4 = quickLinksBinding.fourthCard;
+            materialCardView4.setOnClickListener(new ClickHandler(15, this));
+            materialCardView4.setVisibility(0);
+        } else {
+            quickLinksBinding.fourthCard.setVisibility(8);
+        }
+        if (list.size() > 4) {
+            quickLinksBinding.fifthIcon.setImageResource(((EntryData.CardsListEntryDataItem) list.get(4)).icon);
+            quickLinksBinding.fifthTitle.setText(((EntryData.CardsListEntryDataItem) list.get(4)).title);
+            View materialCardView5 = quickLinksBinding.fifthCard;
+            materialCardView5.setOnClickListener(new app.ui.dispatch.ClickListener(14, this));
+            materialCardView5.setVisibility(0);
+        } else {
+            quickLinksBinding.fifthCard.setVisibility(8);
+        }
+    }
+
+    @Override // app.items.AdapterItem
+    public final g1.a_2 initializeViewBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        int i = R.id.cardBrands;
+        // Each lookup stores its id in i before it runs, so the exception at the end names the
+        // first view that came back null.
+        MaterialCardView materialCardView = (MaterialCardView) Fq.m_2.o(view, R.id.cardBrands);
+        if (materialCardView != null) {
+            i = R.id.cardIcons;
+            MaterialCardView materialCardView2 = (MaterialCardView) Fq.m_2.o(view, R.id.cardIcons);
+            if (materialCardView2 != null) {
+                i = R.id.cardTires;
+                MaterialCardView materialCardView3 = (MaterialCardView) Fq.m_2.o(view, R.id.cardTires);
+                if (materialCardView3 != null) {
+                    i = R.id.cardWheels;
+                    MaterialCardView materialCardView4 = (MaterialCardView) Fq.m_2.o(view, R.id.cardWheels);
+                    if (materialCardView4 != null) {
+                        i = R.id.cardWheelsTires;
+                        MaterialCardView materialCardView5 = (MaterialCardView) Fq.m_2.o(view, R.id.cardWheelsTires);
+                        if (materialCardView5 != null) {
+                            // The divider must exist in the layout, but it is not kept in the
+                            // binding.
+                            if (((MaterialDivider) Fq.m_2.o(view, R.id.divider)) != null) {
+                                i = R.id.iconBrands;
+                                ImageView imageView = (ImageView) Fq.m_2.o(view, R.id.iconBrands);
+                                if (imageView != null) {
+                                    i = R.id.iconIcons;
+                                    ImageView imageView2 = (ImageView) Fq.m_2.o(view, R.id.iconIcons);
+                                    if (imageView2 != null) {
+                                        i = R.id.iconTires;
+                                        ImageView imageView3 = (ImageView) Fq.m_2.o(view, R.id.iconTires);
+                                        if (imageView3 != null) {
+                                            i = R.id.iconWheels;
+                                            ImageView imageView4 = (ImageView) Fq.m_2.o(view, R.id.iconWheels);
+                                            if (imageView4 != null) {
+                                                i = R.id.iconWheelsTires;
+                                                ImageView imageView5 = (ImageView) Fq.m_2.o(view, R.id.iconWheelsTires);
+                                                if (imageView5 != null) {
+                                                    i = R.id.titleBrands;
+                                                    TextView textView = (TextView) Fq.m_2.o(view, R.id.titleBrands);
+                                                    if (textView != null) {
+                                                        i = R.id.titleIcons;
+                                                        TextView textView2 = (TextView) Fq.m_2.o(view, R.id.titleIcons);
+                                                        if (textView2 != null) {
+                                                            i = R.id.titleTires;
+                                                            TextView textView3 = (TextView) Fq.m_2.o(view, R.id.titleTires);
+                                                            if (textView3 != null) {
+                                                                i = R.id.titleWheels;
+                                                                TextView textView4 = (TextView) Fq.m_2.o(view, R.id.titleWheels);
+                                                                if (textView4 != null) {
+                                                                    i = R.id.titleWheelsTires;
+                                                                    TextView textView5 = (TextView) Fq.m_2.o(view, R.id.titleWheelsTires);
+                                                                    if (textView5 != null) {
+                                                                        // Cards, icons and titles are each passed in the
+                                                                        // same order: Brands, Icons, Tires, Wheels,
+                                                                        // WheelsTires.
+                                                                        return new QuickLinksBinding((ConstraintLayout) view, materialCardView, materialCardView2, materialCardView3, materialCardView4, materialCardView5, imageView, imageView2, imageView3, imageView4, imageView5, textView, textView2, textView3, textView4, textView5);
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            } else {
+                                i = R.id.divider;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName turns the id held in i into a
+        // readable name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

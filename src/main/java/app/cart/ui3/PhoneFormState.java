@@ -1,0 +1,47 @@
+package app.cart.ui3;
+
+import runtime.Intrinsics;
+
+import text.TextBuilder;
+
+import ui.support.PhoneValidator;
+
+public final class PhoneFormState {
+    public final boolean isValid;
+    public final boolean showError;
+    public final String phoneNumber;
+
+    public PhoneFormState(String phoneNumberInput) {
+        Intrinsics.checkNotNullParameter(phoneNumberInput, "phoneNumberInput");
+        this.phoneNumber = phoneNumberInput;
+        boolean valid = false;
+        // When kotlin.text.b_2.u is true for the input, showError and isValid are both false.
+        // Otherwise exactly one of them is true, depending on PhoneValidator.
+        boolean invalidInput = (kotlin.text.b_2.u(phoneNumberInput) || PhoneValidator.isValid(phoneNumberInput)) ? false : true;
+        this.showError = invalidInput;
+        if (!kotlin.text.b_2.u(phoneNumberInput) && !invalidInput) {
+            valid = true;
+        }
+        this.isValid = valid;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        // Only phoneNumber counts for equality and hashing. isValid and showError are derived from
+        // it, so nothing is lost.
+        return (other instanceof PhoneFormState) && Intrinsics.areEqual(this.phoneNumber, ((PhoneFormState) other).phoneNumber);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.phoneNumber.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return TextBuilder.build(new StringBuilder("PhoneFormState(phoneNumberInput="), this.phoneNumber, ")");
+    }
+}

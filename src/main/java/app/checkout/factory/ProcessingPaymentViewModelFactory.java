@@ -1,0 +1,69 @@
+package app.checkout.factory;
+
+import app.fuel.ServiceProvider;
+
+import inject.Provider;
+
+import android.content.SharedPreferences;
+
+import app.analytics3.AnalyticsContract;
+import app.payment.card.CreditCardRepository;
+import app.wallet.inject.CartWalletRepositoryFactory;
+import com.zaldetra.cart.food.foodcore.order.checkout.ProcessingPaymentViewModel;
+import com.zaldetra.cart.food.foodcore.order.domain.OrderInteractor;
+import com.zaldetra.cart.food.foodcore.restaurant.data.RestaurantsRepository;
+import com.zaldetra.cart.location.CartLocationProvider;
+import com.zaldetra.cart.shoppingcart.ShoppingCart;
+import com.zaldetra.cart.wallet.main.data.repository.CartWalletRepository;
+import data.providers.ProviderFactory;
+
+/**
+ * Provider that builds a new ProcessingPaymentViewModel on every get() call. Each dependency is
+ * taken from its own provider at that moment, so scoping is decided by those providers.
+ */
+public final class ProcessingPaymentViewModelFactory implements Provider {
+    public final ServiceProvider orderProvider;
+    public final Provider locationProvider;
+    public final Provider sessionProvider;
+    public final ProviderFactory restaurantDataProvider;
+    public final Provider cartProvider;
+    public final CartWalletRepositoryFactory walletRepositoryProvider;
+    public final Provider preferencesProvider;
+    public final Provider configProvider;
+
+    public ProcessingPaymentViewModelFactory(
+            ServiceProvider orderProvider,
+            Provider locationProvider,
+            Provider sessionProvider,
+            ProviderFactory restaurantDataProvider,
+            Provider cartProvider,
+            CartWalletRepositoryFactory walletRepositoryProvider,
+            Provider preferencesProvider,
+            Provider configProvider) {
+        this.orderProvider = orderProvider;
+        this.locationProvider = locationProvider;
+        this.sessionProvider = sessionProvider;
+        this.restaurantDataProvider = restaurantDataProvider;
+        this.cartProvider = cartProvider;
+        this.walletRepositoryProvider = walletRepositoryProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.configProvider = configProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Arguments follow the ProcessingPaymentViewModel constructor order. The provider names
+        // don't match what they return: sessionProvider must yield the CreditCardRepository and
+        // configProvider the AnalyticsContract. A provider bound to another type fails here with
+        // ClassCastException.
+        return new ProcessingPaymentViewModel(
+                (OrderInteractor) orderProvider.get(),
+                (CartLocationProvider) locationProvider.get(),
+                (CreditCardRepository) sessionProvider.get(),
+                (RestaurantsRepository) restaurantDataProvider.get(),
+                (ShoppingCart) cartProvider.get(),
+                (CartWalletRepository) walletRepositoryProvider.get(),
+                (SharedPreferences) preferencesProvider.get(),
+                (AnalyticsContract) configProvider.get());
+    }
+}

@@ -1,0 +1,22 @@
+package app.component;
+
+import app.dialog3.InstanceProvider;
+
+import java.util.concurrent.Executor;
+
+import support.MapsInitializer2;
+
+public final class ExecutorFactory implements InstanceProvider {
+    public final AppComponent component;
+
+    public ExecutorFactory(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    @Override
+    public final Object get() {
+        Executor executor = this.component.executorProvider.get();
+        MapsInitializer2.checkNotNull(executor, "Cannot return null from a non-@Nullable component method");
+        return executor;
+    }
+}

@@ -1,0 +1,22 @@
+package app.component;
+
+import app.dialog3.InstanceProvider;
+
+import history.HistoryCarClickListener;
+
+import support.MapsInitializer2;
+
+public final class ProviderFactoryE implements InstanceProvider {
+    public final AppComponent component;
+
+    public ProviderFactoryE(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    @Override
+    public final Object get() {
+        HistoryCarClickListener listener = this.component.settingsProvider.get();
+        MapsInitializer2.checkNotNull(listener, "Cannot return null from a non-@Nullable component method");
+        return listener;
+    }
+}

@@ -1,0 +1,22 @@
+package app.component;
+
+import data.StoreWrapper;
+
+import app.dialog3.InstanceProvider;
+
+import support.MapsInitializer2;
+
+public final class ProviderFactoryF implements InstanceProvider {
+    public final AppComponent component;
+
+    public ProviderFactoryF(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    @Override
+    public final Object get() {
+        StoreWrapper storeWrapper = this.component.provider15.get();
+        MapsInitializer2.checkNotNull(storeWrapper, "Cannot return null from a non-@Nullable component method");
+        return storeWrapper;
+    }
+}

@@ -1,0 +1,10 @@
+package app.config;
+
+import com.amazonaws.regions.Regions;
+
+/**
+ * Changing this value changes the region for every reference to it.
+ */
+public final class AwsDefaults {
+    public static final Regions DEFAULT_REGION = Regions.US_EAST_1;
+}

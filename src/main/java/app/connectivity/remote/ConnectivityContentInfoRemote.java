@@ -1,0 +1,38 @@
+package app.connectivity.remote;
+
+import lang.Checks;
+
+import app.callbacks.ConcatHelper;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Holds a single "content" string with no toModel; callers read it through getContent.
+ */
+public final class ConnectivityContentInfoRemote {
+    @SerializedName("content")
+    private String content;
+
+    public final String getContent() {
+        return this.content;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ConnectivityContentInfoRemote)) return false;
+        ConnectivityContentInfoRemote o = (ConnectivityContentInfoRemote) other;
+        if (!Checks.areEqual(content, o.content)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash of content alone, matching equals.
+        return content.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ConcatHelper.concat("ConnectivityContentInfoRemote(connectInfo=", content, ")");
+    }
+}

@@ -1,0 +1,39 @@
+package app.connectivity.remote;
+
+import lang.Checks;
+
+import app.callbacks.ConcatHelper;
+import com.zaldetra.cart.connectivity.model.PrimaryButton;
+import com.google.gson.annotations.SerializedName;
+
+public final class PrimaryButtonRemote {
+    @SerializedName("title")
+    private String title;
+
+    /**
+     * title is passed through unchanged, including null.
+     */
+    public final PrimaryButton toModel() {
+        return new PrimaryButton(title);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof PrimaryButtonRemote)) return false;
+        PrimaryButtonRemote o = (PrimaryButtonRemote) other;
+        if (!Checks.areEqual(title, o.title)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash of title alone, matching equals.
+        return title.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ConcatHelper.concat("PrimaryButtonRemote(title=", title, ")");
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no members of its own; it only declares ViewModelFactoryHolder.
+ */
+public final class DefaultHandler implements ViewModelFactoryHolder {
+}

@@ -1,0 +1,57 @@
+package app.creditcard.viewmodel;
+
+import addcard.di.CommonUtils2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.SingleEventLiveData;
+
+import app.payment.card.CreditCardRepository;
+
+import state.CreditCardState;
+
+import cart.payment.creditcard.CreditCard2;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.B_2;
+import androidx.lifecycle.ViewModel;
+
+import java.util.Calendar;
+import java.util.Date;
+
+public final class CreditCardViewModel extends ViewModel {
+    public final CreditCardRepository creditCardService;
+    public final SingleEventLiveData<CreditCardState> mutableState;
+    public final SharedPreferences sharedPreferences;
+    public final SingleEventLiveData<CreditCardState> state;
+
+    public CreditCardViewModel(CreditCardRepository creditCardService, SharedPreferences sharedPreferences) {
+        Intrinsics.f(creditCardService, "creditCardService");
+        Intrinsics.f(sharedPreferences, "sharedPreferences");
+        this.creditCardService = creditCardService;
+        this.sharedPreferences = sharedPreferences;
+        // state and mutableState are the same instance. Observers read state, and this class posts
+        // through mutableState.
+        SingleEventLiveData<CreditCardState> singleEventLiveData = new SingleEventLiveData<>();
+        this.mutableState = singleEventLiveData;
+        this.state = singleEventLiveData;
+    }
+
+    // Publishes the default card with the current date, or Empty when there is none.
+    public final void loadCurrentCard() {
+        // The timestamp is taken on each call, so reloading also refreshes the date shown with the
+        // card.
+        Date time = Calendar.getInstance().getTime();
+        Intrinsics.e(time, "getTime(...)");
+        String formattedDate = CommonUtils2.formatDateTime(time);
+        // getDefaultCard runs on the calling thread, and a null result is the only path to Empty.
+        CreditCard2 defaultCard = this.creditCardService.getDefaultCard();
+        B_2<CreditCardState> liveData = this.mutableState;
+        if (defaultCard != null) {
+            liveData.k(new CreditCardState.Loaded(formattedDate, defaultCard.brand.getResourceId(), defaultCard.lastFourDigits));
+        } else {
+            liveData.k(CreditCardState.Empty.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.cyredex.ui;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.binding2.ProgressLayoutBinding;
+
+import android.view.View;
+
+import layoutbinding.LayoutBinding;
+
+import adapter.AdapterItem;
+
+/**
+ * A fixed loading row that shares its layout with CyreDexLoadStateAdapter.
+ */
+public final class LoadStateBindingItem extends AdapterItem {
+    @Override
+    public int getLayoutId() {
+        return 2131558854;
+    }
+
+    @Override
+    public LayoutBinding createViewBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        return ProgressLayoutBinding.bind(view);
+    }
+
+    @Override
+    public void bindView(LayoutBinding viewBinding) {
+        // Always binds the loading look: progress bar visible, action button and title gone. No
+        // retry is attached.
+        ProgressLayoutBinding binding = (ProgressLayoutBinding)viewBinding;
+        Intrinsics.checkNotNullParameter(binding, "viewBinding");
+        binding.progressBar.setVisibility(0);
+        binding.actionButton.setVisibility(8);
+        binding.titleView.setVisibility(8);
+    }
+}

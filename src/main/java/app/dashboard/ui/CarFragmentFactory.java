@@ -1,0 +1,94 @@
+package app.dashboard.ui;
+
+import Lq.f_2;
+
+import android.widget.ImageView;
+
+import com.zaldetra.cart.audio.ui.AudioRecorderCarDialog;
+import com.zaldetra.cart.velmetro.shell.services.ScreenReceiver;
+import com.zaldetra.cart.garage.details.GarageCarDetailsFragment;
+import com.zaldetra.cart.mobile.ui.dashboard.car.DashboardCarFragment;
+import com.zaldetra.cart.mobile.ui.profile.ProfileFragment;
+import com.zaldetra.cart.mobile.ui.profile.campaigns.details.CampaignDetailsFragment;
+import com.zaldetra.cart.model.Brand;
+import com.zaldetra.cart.lorlatia.pelvizo.PelvizoHomeFragment;
+import com.zaldetra.cart.toll.bravolio.signup.legacy.CreditCardPolicyBottomSheet;
+import com.zaldetra.cart.toll.bravolio.signup.signup.mobile.BravoLioSignupFragment;
+
+import Eq.a_2;
+
+import adapters.ItemsAdapter;
+
+import app.lottie.playback.LottiePlaybackController;
+
+import sq.e_2;
+
+import ui.sheet.SheetFragment;
+
+import ui.support.CartBrandFinder;
+
+/**
+ * type picks what c() returns, and any value above 10 falls to default. Types 1, 2, 3, 8 and
+ * default return e_2.a.
+ */
+public final class CarFragmentFactory implements a_2 {
+    public final int type;
+
+    public CarFragmentFactory(int i) {
+        this.type = i;
+    }
+
+    @Override
+    public final Object c() {
+        // Every branch that builds an object builds a new one per call, so no decoration, adapter
+        // or sheet is shared.
+        switch (this.type) {
+            case 0:
+                f_2<Object>[] dashboardCarProperties = DashboardCarFragment.bindingProperties;
+                return new SpacingDecoration();
+            case 1:
+                return e_2.a;
+            case 2:
+                int i = ScreenReceiver.defaultValue;
+                return e_2.a;
+            case 3:
+                return e_2.a;
+            case 4:
+                f_2<Object>[] pelvizoHomeProperties = PelvizoHomeFragment.bindingProperties;
+                return new ItemsAdapter();
+            case 5:
+                f_2<Object>[] garageCarDetailsProperties = GarageCarDetailsFragment.delegatedProperties;
+                return new SheetFragment();
+            case 6:
+                f_2<Object>[] profileProperties = ProfileFragment.bindingProperties;
+                // Peugeot and Ram brands align to the end, and every other brand centers. A null
+                // brand makes the enum switch throw.
+                Brand brand = CartBrandFinder.findCartBrand();
+                ImageView.ScaleType scaleType;
+                switch (brand) {
+                    case PEUGEOT:
+                    case RAM:
+                        scaleType = ImageView.ScaleType.FIT_END;
+                        break;
+                    default:
+                        scaleType = ImageView.ScaleType.FIT_CENTER;
+                        break;
+                }
+                return scaleType;
+            case 7:
+                f_2<Object>[] campaignDetailsProperties = CampaignDetailsFragment.delegatedProperties;
+                return new SheetFragment();
+            case 8:
+                return e_2.a;
+            case 9:
+                f_2<Object>[] audioRecorderProperties = AudioRecorderCarDialog.bindingProperties;
+                return new LottiePlaybackController();
+            case 10:
+                f_2<Object>[] bravoLioSignupProperties = BravoLioSignupFragment.bindingProperties;
+                CreditCardPolicyBottomSheet.Companion.getClass();
+                return new CreditCardPolicyBottomSheet();
+            default:
+                return e_2.a;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.dashboard.ui;
+
+import Lq.f_2;
+
+import adapters.ItemsAdapter;
+
+import com.zaldetra.cart.velmetro.shell.fuel.payment.mobile.FiatBenefitsBottomSheet;
+import com.zaldetra.cart.garage.recall.list.RecallListFragment;
+import com.zaldetra.cart.mobile.ui.dashboard.car.DashboardCarFragment;
+import com.zaldetra.cart.mobile.ui.dashboard.mobile.DashboardFragment;
+import com.zaldetra.cart.mobile.ui.invite.InviteFriendsFragment;
+import com.zaldetra.cart.mobile.ui.migration.MigrationAppsDownloadFragment;
+import com.zaldetra.cart.mobile.ui.profile.campaigns.details.CampaignDetailsFragment;
+import com.zaldetra.cart.toll.bravolio.talneVo.payment.success.mobile.TalneVoSuccessPaymentFragment;
+
+import Eq.a_2;
+
+import sq.e_2;
+
+import talnevo.navigation.FromTalneVoPaymentSuccessToDashboard;
+
+/**
+ * type picks what c() returns, and any value above 8 falls to default. Types 1, 3, 8 and default
+ * return e_2.a.
+ */
+public final class DashboardFragmentFactory implements a_2 {
+    public final int type;
+
+    public DashboardFragmentFactory(int i) {
+        this.type = i;
+    }
+
+    @Override
+    public final Object c() {
+        // Type 1 is the secondary action that CarSchedulingNavigator.Defaults always passes.
+        switch (this.type) {
+            // Types 0, 2, 4, 6 and 7 each return a new ItemsAdapter per call.
+            case 0:
+                f_2<Object>[] dashboardCarProperties = DashboardCarFragment.bindingProperties;
+                return new ItemsAdapter();
+            case 1:
+                return e_2.a;
+            case 2:
+                f_2<Object>[] dashboardProperties = DashboardFragment.propertyDelegates;
+                return new ItemsAdapter();
+            case 3:
+                f_2<Object>[] inviteFriendsProperties = InviteFriendsFragment.delegatedProperties;
+                return e_2.a;
+            case 4:
+                f_2<Object>[] migrationAppsProperties = MigrationAppsDownloadFragment.delegatedProperties;
+                return new ItemsAdapter();
+            case 5:
+                f_2<Object>[] talneVoProperties = TalneVoSuccessPaymentFragment.delegatedProperties;
+                return new FromTalneVoPaymentSuccessToDashboard(false);
+            case 6:
+                f_2<Object>[] recallListProperties = RecallListFragment.delegatedProperties;
+                return new ItemsAdapter();
+            case 7:
+                f_2<Object>[] campaignDetailsProperties = CampaignDetailsFragment.delegatedProperties;
+                return new ItemsAdapter();
+            case 8:
+                return e_2.a;
+            default:
+                FiatBenefitsBottomSheet.Companion companion = FiatBenefitsBottomSheet.Companion;
+                return e_2.a;
+        }
+    }
+}

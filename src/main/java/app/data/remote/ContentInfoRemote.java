@@ -1,0 +1,41 @@
+package app.data.remote;
+
+import Fq.i_2;
+
+import app.callbacks.ConcatHelper;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson-mapped holder of the "content" string. Equality compares only that field, and getContent
+ * returns it as deserialized, which can be null when the key is absent.
+ */
+public final class ContentInfoRemote {
+    @SerializedName(value = "content")
+    private String content;
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ContentInfoRemote)) {
+            return false;
+        }
+        if (!i_2.a(this.content, ((ContentInfoRemote) obj).content)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final String getContent() {
+        return this.content;
+    }
+
+    public int hashCode() {
+        return this.content.hashCode();
+    }
+
+    public String toString() {
+        return ConcatHelper.concat("ContentInfoRemote(connectInfo=", this.content, ")");
+    }
+}

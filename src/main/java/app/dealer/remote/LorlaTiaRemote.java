@@ -1,0 +1,263 @@
+package app.dealer.remote;
+
+import com.zaldetra.cart.location.models.DeviceLocation;
+import com.zaldetra.cart.map.domain.models.StoreTypeEnum;
+import com.zaldetra.cart.lorlatia.model.LorlaTia;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import app.bootstrap.BuilderAppender;
+import app.callbacks.ConcatHelper;
+import textfinish.BuilderFinisher;
+import Fq.i_2;
+import textbuild.IntHashCombiner;
+import hashing.HashCombiner;
+import collectionutil.CollectionSize;
+
+/**
+ * Gson model for one dealer. toLorlaTia maps it into the domain model and fills most missing
+ * strings with "".
+ */
+public final class LorlaTiaRemote {
+    @SerializedName("city")
+    private LorlaTiaCity city;
+    @SerializedName("cnpj")
+    private String cnpj;
+    @SerializedName("dealerCode")
+    private String dealerCode;
+    @SerializedName("distance")
+    private String distance;
+    @SerializedName("id")
+    private String id;
+    @SerializedName("latitude")
+    private String latitude;
+    @SerializedName("longitude")
+    private String longitude;
+    @SerializedName("neighborhood")
+    private String neighborhood;
+    @SerializedName("phone")
+    private String phone;
+    @SerializedName("serviceCodes")
+    private List<LorlaTiaServiceCode> serviceCodes;
+    @SerializedName("state")
+    private String state;
+    /**
+     * The JSON key differs from the field name: "address" is stored in street.
+     */
+    @SerializedName("address")
+    private String street;
+    /**
+     * "fantasyName" is stored in storeName.
+     */
+    @SerializedName("fantasyName")
+    private String storeName;
+    @SerializedName("type")
+    private String type;
+
+    public static final class LorlaTiaCity {
+        @SerializedName("cityName")
+        private String cityName;
+
+        public final String getCityName() {
+            return this.cityName;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof LorlaTiaCity)) {
+                return false;
+            }
+            LorlaTiaCity lorlaTiaCity = (LorlaTiaCity) obj;
+            return i_2.a(this.cityName, lorlaTiaCity.cityName);
+        }
+
+        @Override
+        public final int hashCode() {
+            String str = this.cityName;
+            return str == null ? 0 : str.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return ConcatHelper.concat("LorlaTiaCityRemote(cityName=", this.cityName, ")");
+        }
+    }
+
+    public static final class LorlaTiaServiceCode {
+        @SerializedName("code")
+        private String code;
+
+        public final String getCode() {
+            return this.code;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof LorlaTiaServiceCode)) {
+                return false;
+            }
+            LorlaTiaServiceCode lorlaTiaServiceCode = (LorlaTiaServiceCode) obj;
+            return i_2.a(this.code, lorlaTiaServiceCode.code);
+        }
+
+        @Override
+        public final int hashCode() {
+            String str = this.code;
+            return str == null ? 0 : str.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return ConcatHelper.concat("LorlaTiaServiceCodeRemote(code=", this.code, ")");
+        }
+    }
+
+    public final String getDistance() {
+        return this.distance;
+    }
+
+    /**
+     * distance, latitude and longitude must be numeric strings. Double.parseDouble throws
+     * NullPointerException on null and NumberFormatException on other text, and nothing here
+     * catches either.
+     */
+    public final LorlaTia toLorlaTia() {
+        String str = this.id;
+        LorlaTiaCity lorlaTiaCity = this.city;
+        String cityName = lorlaTiaCity != null ? lorlaTiaCity.getCityName() : null;
+        String str2 = "";
+        if (cityName == null) {
+            cityName = "";
+        }
+        String str3 = this.cnpj;
+        if (str3 == null) {
+            str3 = "";
+        }
+        // A missing type defaults to the MY_DEALER store type, not to "".
+        String str4 = this.type;
+        if (str4 == null) {
+            str4 = StoreTypeEnum.MY_DEALER.getType();
+        }
+        String str5 = this.phone;
+        if (str5 == null) {
+            str5 = "";
+        }
+        double parseDouble = Double.parseDouble(this.distance);
+        double parseDouble2 = Double.parseDouble(this.latitude);
+        double parseDouble3 = Double.parseDouble(this.longitude);
+        // The coordinates are passed twice: parsed into this DeviceLocation, and also as the raw
+        // strings.
+        DeviceLocation deviceLocation = new DeviceLocation(parseDouble2, parseDouble3);
+        // The identifier falls back from dealerCode to cnpj to "". For example, a null dealerCode
+        // with cnpj "123" gives "123".
+        String str6 = this.dealerCode;
+        if (str6 == null) {
+            str6 = this.cnpj;
+            if (str6 == null) {
+                str6 = "";
+            }
+        }
+        String str7 = this.neighborhood;
+        if (str7 == null) {
+            str7 = "";
+        }
+        // state, storeName and street are passed through unchanged and may be null.
+        String str8 = this.state;
+        String str9 = this.storeName;
+        String str10 = this.street;
+        List<LorlaTiaServiceCode> list2 = this.serviceCodes;
+        // A null serviceCodes is treated as an empty list.
+        Iterable iterable = (Iterable) (list2 == null ? EmptyList.a : list2);
+        ArrayList arrayList = new ArrayList(CollectionSize.sizeOrDefault(iterable));
+        for (LorlaTiaServiceCode lorlaTiaServiceCode : (Iterable<LorlaTiaServiceCode>) iterable) {
+            String code = lorlaTiaServiceCode.getCode();
+            // Null codes become "" here, so the filter that follows only sees non-null strings.
+            arrayList.add(code != null ? code : "");
+        }
+        // Only this filtered copy reaches LorlaTia; the unfiltered list is discarded.
+        ArrayList arrayList2 = new ArrayList();
+        for (Object obj : arrayList) {
+            if (!kotlin.text.b_2.u((String) obj)) {
+                arrayList2.add(obj);
+            }
+        }
+        // The repeated "" arguments fill LorlaTia slots that this response does not supply.
+        // parseDouble is passed as the numeric distance.
+        return new LorlaTia(str, cityName, str4, str3, str5, str2, str2, str2, this.latitude, this.longitude, str6, str7, str8, str9, str10, str2, str2, str2, deviceLocation, parseDouble, arrayList2);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LorlaTiaRemote)) {
+            return false;
+        }
+        LorlaTiaRemote lorlaTiaRemote = (LorlaTiaRemote) obj;
+        return i_2.a(this.id, lorlaTiaRemote.id) && i_2.a(this.storeName, lorlaTiaRemote.storeName) && i_2.a(this.phone, lorlaTiaRemote.phone) && i_2.a(this.street, lorlaTiaRemote.street) && i_2.a(this.neighborhood, lorlaTiaRemote.neighborhood) && i_2.a(this.state, lorlaTiaRemote.state) && i_2.a(this.city, lorlaTiaRemote.city) && i_2.a(this.serviceCodes, lorlaTiaRemote.serviceCodes) && i_2.a(this.type, lorlaTiaRemote.type) && i_2.a(this.latitude, lorlaTiaRemote.latitude) && i_2.a(this.longitude, lorlaTiaRemote.longitude) && i_2.a(this.dealerCode, lorlaTiaRemote.dealerCode) && i_2.a(this.cnpj, lorlaTiaRemote.cnpj) && i_2.a(this.distance, lorlaTiaRemote.distance);
+    }
+
+    /**
+     * id and distance are dereferenced directly, so hashCode throws if either is null; the other
+     * fields count as 0 when null. Fields are folded in the same order that equals compares them.
+     */
+    @Override
+    public final int hashCode() {
+        int c = HashCombiner.combine(this.id.hashCode() * 31, 31, this.storeName);
+        String str = this.phone;
+        int c2 = HashCombiner.combine((c + (str == null ? 0 : str.hashCode())) * 31, 31, this.street);
+        String str2 = this.neighborhood;
+        int c3 = HashCombiner.combine((c2 + (str2 == null ? 0 : str2.hashCode())) * 31, 31, this.state);
+        LorlaTiaCity lorlaTiaCity = this.city;
+        int hashCode = (c3 + (lorlaTiaCity == null ? 0 : lorlaTiaCity.hashCode())) * 31;
+        List<LorlaTiaServiceCode> list = this.serviceCodes;
+        int hashCode2 = (hashCode + (list == null ? 0 : list.hashCode())) * 31;
+        String str3 = this.type;
+        int c4 = HashCombiner.combine(HashCombiner.combine((hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31, 31, this.latitude), 31, this.longitude);
+        String str4 = this.dealerCode;
+        int i = (c4 + (str4 == null ? 0 : str4.hashCode())) * 31;
+        String str5 = this.cnpj;
+        int i2 = (i + (str5 != null ? str5.hashCode() : 0)) * 31;
+        return this.distance.hashCode() + i2;
+    }
+
+    @Override
+    public final String toString() {
+        String str = this.id;
+        String str2 = this.storeName;
+        String str3 = this.phone;
+        String str4 = this.street;
+        String str5 = this.neighborhood;
+        String str6 = this.state;
+        LorlaTiaCity lorlaTiaCity = this.city;
+        List<LorlaTiaServiceCode> list = this.serviceCodes;
+        String str7 = this.type;
+        String str8 = this.latitude;
+        String str9 = this.longitude;
+        String str10 = this.dealerCode;
+        String str11 = this.cnpj;
+        String str12 = this.distance;
+        StringBuilder g = IntHashCombiner.newBuilder("LorlaTiaRemote(id=", str, ", storeName=", str2, ", phone=");
+        BuilderAppender.appendAll(g, str3, ", street=", str4, ", neighborhood=");
+        BuilderAppender.appendAll(g, str5, ", state=", str6, ", city=");
+        g.append(lorlaTiaCity);
+        g.append(", serviceCodes=");
+        g.append(list);
+        g.append(", type=");
+        BuilderAppender.appendAll(g, str7, ", latitude=", str8, ", longitude=");
+        // dealerCode is printed under the label merchantId, not under its JSON key.
+        BuilderAppender.appendAll(g, str9, ", merchantId=", str10, ", cnpj=");
+        return BuilderFinisher.finish(g, str11, ", distance=", str12, ")");
+    }
+}

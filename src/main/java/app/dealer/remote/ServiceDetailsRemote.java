@@ -1,0 +1,56 @@
+package app.dealer.remote;
+
+import app.bootstrap.NavArgsHelper;
+import com.google.gson.annotations.SerializedName;
+
+import app.callback.HashUtils;
+import Fq.i_2;
+
+public final class ServiceDetailsRemote {
+    @SerializedName("id")
+    private final String serviceId;
+    @SerializedName("selected")
+    private final boolean selected;
+    @SerializedName("opCode")
+    private final String opCode;
+
+    /**
+     * The argument order is id, opCode, selected, which differs from the field order. Swapping the
+     * two strings still compiles.
+     */
+    public ServiceDetailsRemote(String str, String str2, boolean z) {
+        i_2.f(str, "id");
+        i_2.f(str2, "opCode");
+        this.serviceId = str;
+        this.selected = z;
+        this.opCode = str2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ServiceDetailsRemote)) {
+            return false;
+        }
+        ServiceDetailsRemote serviceDetailsRemote = (ServiceDetailsRemote) obj;
+        return i_2.a(this.serviceId, serviceDetailsRemote.serviceId) && this.selected == serviceDetailsRemote.selected && i_2.a(this.opCode, serviceDetailsRemote.opCode);
+    }
+
+    @Override
+    public final int hashCode() {
+        // serviceId and opCode are dereferenced without null checks, so this relies on both being
+        // set.
+        return this.opCode.hashCode() + HashUtils.combine(this.serviceId.hashCode() * 31, 31, this.selected);
+    }
+
+    @Override
+    public final String toString() {
+        String str = this.serviceId;
+        boolean z = this.selected;
+        String str2 = this.opCode;
+        return NavArgsHelper.appendAndBuild(new StringBuilder("ServiceDetailsRemote(id=").append(str).append(", selected=").append(z)
+                .append(", opCode="), str2, ")");
+    }
+}

@@ -1,0 +1,54 @@
+package app.deeplink.dashboard;
+
+import K0.l_2;
+
+import app.bootstrap.NavArgsHelper;
+
+import android.os.Bundle;
+
+/**
+ * Directions that carry one deep link string.
+ */
+public final class FromDashboardToBravoLio implements l_2 {
+    public final String deepLink;
+
+    public FromDashboardToBravoLio(String deepLink) {
+        this.deepLink = deepLink;
+    }
+
+    @Override
+    public int b() {
+        // navigation action id
+        return 2131363012;
+    }
+
+    public int hashCode() {
+        // Precondition: deepLink must be non-null. hashCode dereferences it and throws
+        // NullPointerException otherwise, even though a() and equals accept null.
+        return this.deepLink.hashCode();
+    }
+
+    @Override
+    public Bundle a() {
+        Bundle bundle = new Bundle();
+        bundle.putString("deepLink", this.deepLink);
+        return bundle;
+    }
+
+    public String toString() {
+        return NavArgsHelper.appendStringAndBuild(new StringBuilder("FromDashboardToBravoLio(deepLink="), this.deepLink, ")");
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FromDashboardToBravoLio)) {
+            return false;
+        }
+        if (!Fq.i_2.a(this.deepLink, ((FromDashboardToBravoLio) obj).deepLink)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,94 @@
+package app.di.modules;
+
+import binding.InstanceProvider;
+import com.zaldetra.cart.login.data.LoginRepositoryImpl;
+import com.zaldetra.cart.toll.bravolio.payment.tagPayment.data.TagPaymentRepository;
+import components.DataSwitchingProvider;
+import content.ContentSource;
+import contentrepo.ContentRepository;
+import corebindings.CoreSwitchingProvider;
+import dealerapi.DealerRepository;
+import dealerdomain.DealerUseCase;
+import loginapi.LoginApi;
+import loyaltyapi.LoyaltyApi;
+import loyaltycomponent.LoyaltyComponent;
+import app.cart.remote.HistoryApi;
+import app.cart.network.ApiServiceFactory;
+import provision.ProvisionChecks;
+import tagpaymentapi.TagPaymentApi;
+import vehicle.VehicleRepository;
+import vehicleapi.VehicleApi;
+import vehiclemodule.VehicleSwitchingProvider;
+
+/**
+ * Indexes 0 to 5 have their own branches and everything else falls to the default. The provider's
+ * concrete type must match the chosen index.
+ */
+public final class DataProviderFactory implements InstanceProvider {
+    public final int caseIndex;
+    public final InstanceProvider provider;
+
+    public DataProviderFactory(InstanceProvider provider, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.provider = provider;
+    }
+
+    // Builds the binding selected by caseIndex.
+    @Override
+    public final Object get() {
+        switch (caseIndex) {
+            case 0:
+                {
+                    // CoreProviderFactory index 11 reads this result through a
+                    // DataProviderFactory, so that instance must be built with index 0.
+                    HistoryApi api = (HistoryApi) ApiServiceFactory.createService(((CartComponent.AppScope) provider).component.httpManager(), HistoryApi.class,
+                            "https://mkt-prod-history.commercial.backend.example/", null, false, 28);
+                    ProvisionChecks.checkProvided(api);
+                    return api;
+                }
+            case 1:
+                {
+                    LoyaltyApi api = (LoyaltyApi) ApiServiceFactory.createService(((LoyaltyComponent.NetworkScope) provider).component.httpManager(), LoyaltyApi.class,
+                            "https://mkt-prod-loyalty.commercial.backend.example", null, false, 28);
+                    ProvisionChecks.checkProvided(api);
+                    return api;
+                }
+            case 2:
+                {
+                    ContentSource source = (ContentSource) ((CoreSwitchingProvider) provider).get();
+                    return new ContentRepository(source);
+                }
+            case 3:
+                {
+                    TagPaymentApi api = (TagPaymentApi) ((DataSwitchingProvider) provider).get();
+                    return new TagPaymentRepository(api);
+                }
+            case 4:
+                {
+                    // Cases 3 and 4 both cast to DataSwitchingProvider, so which API arrives
+                    // depends on that provider's own index.
+                    LoginApi api = (LoginApi) ((DataSwitchingProvider) provider).get();
+                    return new LoginRepositoryImpl(api);
+                }
+            case 5:
+                {
+                    VehicleApi api = (VehicleApi) ((VehicleSwitchingProvider) provider).get();
+                    return new VehicleRepository(api);
+                }
+            default:
+                {
+                    // Covers index 6 and every other unmatched value.
+                    DealerRepository repository = (DealerRepository) ((SupportProviderFactory) provider).get();
+                    return new DealerUseCase(repository);
+                }
+        }
+    }
+
+    /**
+     * The owner argument is ignored, and only argument order differs from the other constructor.
+     */
+    public DataProviderFactory(Object owner, InstanceProvider provider, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,118 @@
+package app.di.modules;
+
+import binding.InstanceProvider;
+import com.zaldetra.cart.toll.bravolio.signup.tagNumber.domain.TagNumberInteractor;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import components.DataSwitchingProvider;
+import components.FeatureComponent;
+import dealerapi.DealerSchedulerApi;
+import dealermodule.DealerComponent;
+import firebasemodule.FirebaseModule;
+import jsonmodule.JsonModule;
+import kotlinsupport.Holder;
+import kotlinsupport.NullChecks;
+import app.network.api.DealerApi;
+import loyaltycomponent.LoyaltyComponent;
+import mobileapi.ServicesApi;
+import mobiledomain.ServicesRepository;
+import app.cart.network.ApiServiceFactory;
+import parkingdomain.ParkingUseCase;
+import parkingrepo.ParkingRepository;
+import paymentapi.PaymentSecurityApi;
+import provision.ProvisionChecks;
+import switching.SharedSwitchingProvider;
+import tagnumberapi.TagNumberApi;
+import usecase.WalletUseCase;
+import wallet.WalletInteractor;
+
+/**
+ * Each branch casts the provider to the type it needs, so caseIndex and provider type must be
+ * created as a matching pair.
+ */
+public final class ServiceProviderFactory implements InstanceProvider {
+    public final int caseIndex;
+    public final Object provider;
+
+    public ServiceProviderFactory(int caseIndex, Object provider) {
+        this.caseIndex = caseIndex;
+        this.provider = provider;
+    }
+
+    // Builds the binding selected by caseIndex.
+    @Override
+    public final Object get() {
+        switch (caseIndex) {
+            case 0:
+                {
+                    ServicesApi api = (ServicesApi) ((SharedSwitchingProvider) provider).get();
+                    return new ServicesRepository(api);
+                }
+            case 1:
+                {
+                    PaymentSecurityApi api = (PaymentSecurityApi) ApiServiceFactory.createService(((FeatureComponent.PaymentScope) provider).component.httpManager(), PaymentSecurityApi.class,
+                            "https://mkt-prod-payment-security.commercial.backend.example/", null, false, 28);
+                    ProvisionChecks.checkProvided(api);
+                    return api;
+                }
+            case 2:
+                {
+                    // This expects a RepositoryProviderFactory built for index 3, which is the
+                    // case that yields ParkingRepository.
+                    ParkingRepository repository = (ParkingRepository) ((RepositoryProviderFactory) provider).get();
+                    return new ParkingUseCase(repository);
+                }
+            case 3:
+                {
+                    DealerApi api = (DealerApi) ApiServiceFactory.createService(((LoyaltyComponent.NetworkScope) provider).component.httpManager(), DealerApi.class,
+                            "https://dealer-service.k8s.backend.example/", null, false, 28);
+                    ProvisionChecks.checkProvided(api);
+                    return api;
+                }
+            case 4:
+                {
+                    // A new Holder is made on every call, so each TagNumberInteractor gets its own
+                    // and none is shared between them.
+                    Holder holder = new Holder();
+                    TagNumberApi api = (TagNumberApi) ((DataSwitchingProvider) provider).get();
+                    return new TagNumberInteractor(holder, api);
+                }
+            case 5:
+                {
+                    ((JsonModule) provider).getClass();
+                    // Lenient mode lets Gson accept malformed JSON that strict parsing would
+                    // reject, so payloads that deviate slightly from the spec still parse.
+                    Gson gson = new GsonBuilder().setLenient().create();
+                    NullChecks.checkExpression(gson, "create(...)");
+                    return gson;
+                }
+            case 6:
+                {
+                    ((FirebaseModule) provider).getClass();
+                    return FirebaseFirestore.getInstance();
+                }
+            case 7:
+                {
+                    WalletInteractor interactor = ((CartComponent.ViewScope) provider).component.walletInteractor();
+                    return new WalletUseCase(interactor);
+                }
+            // Covers index 8 and every other unmatched value.
+            default:
+                {
+                    DealerSchedulerApi api = (DealerSchedulerApi) ApiServiceFactory.createService(((DealerComponent.NetworkScope) provider).component.httpManager(), DealerSchedulerApi.class,
+                            "https://dealerscheduler-service.k8s.backend.example/", null, false, 28);
+                    ProvisionChecks.checkProvided(api);
+                    return api;
+                }
+        }
+    }
+
+    /**
+     * The owner argument is ignored, and only argument order differs from the other constructor.
+     */
+    public ServiceProviderFactory(Object owner, InstanceProvider provider, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.provider = provider;
+    }
+}

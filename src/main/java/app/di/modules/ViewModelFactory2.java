@@ -1,0 +1,117 @@
+package app.di.modules;
+
+import android.content.Context;
+
+import binding.InstanceProvider;
+import com.zaldetra.cart.purchase.voucher.car.CarVoucherRepository;
+import com.zaldetra.cart.toll.bravolio.map.domain.models.ParkingInteractor;
+import com.zaldetra.cart.toll.bravolio.signup.tagNumber.TagNumberViewModel;
+import com.zaldetra.cart.toll.bravolio.signup.tagNumber.domain.TagNumberInteractor;
+import com.zaldetra.cart.wallet.addcard.creditcard.CreditCardHolderNameViewModel;
+import components.FeatureComponent;
+import dealerapi.DealerProductsApi;
+import dealerapi.DealerProductsRepository;
+import fuelapi.FuelApi;
+import kotlinsupport.NullChecks;
+import loyaltyapi.GarageApi;
+import loyaltycomponent.LoyaltyComponent;
+import mobilemodule.MobileSwitchingProvider;
+import app.cart.network.ApiServiceFactory;
+import notificationmodule.NotificationSwitchingProvider;
+import notifications.NotificationRepository;
+import parkingmap.ParkingMapRepository;
+import provision.ProvisionChecks;
+import storage.PreferenceFactory;
+import usecase.NotificationUseCase;
+import voucherapi.VoucherApi;
+import wallet.WalletInteractor;
+
+public final class ViewModelFactory2 implements InstanceProvider {
+    public final int caseIndex;
+    /**
+     * Typed Object because index 1 hands it back unchanged. Other factories read this field
+     * directly to obtain a Context.
+     */
+    public final Object provider;
+
+    public ViewModelFactory2(int caseIndex, Object provider) {
+        this.caseIndex = caseIndex;
+        this.provider = provider;
+    }
+
+    // Builds the binding selected by caseIndex.
+    @Override
+    public final Object get() {
+        switch (this.caseIndex) {
+            case 0:
+                {
+                    FuelApi api = (FuelApi) ApiServiceFactory.createService(((CartComponent.AppScope) this.provider).component.httpManager(), FuelApi.class,
+                            "https://mkt-prod-fuel.commercial.backend.example/", null, false, 28);
+                    ProvisionChecks.checkProvided(api);
+                    return api;
+                }
+            case 1:
+                // This returns the stored object itself with no cast or check. Readers of this
+                // field elsewhere cast it to Context.
+                return this.provider;
+            case 2:
+                {
+                    GarageApi api = (GarageApi) ApiServiceFactory.createService(((LoyaltyComponent.NetworkScope) this.provider).component.httpManager(), GarageApi.class,
+                            "https://garage-service.k8s.backend.example/", null, false, 28);
+                    ProvisionChecks.checkProvided(api);
+                    return api;
+                }
+            case 3:
+                {
+                    VoucherApi api = (VoucherApi) ((MobileSwitchingProvider) this.provider).get();
+                    return new CarVoucherRepository(api);
+                }
+            case 4:
+                {
+                    ParkingMapRepository repository = (ParkingMapRepository) ((SupportProviderFactory) this.provider).get();
+                    return new ParkingInteractor(repository);
+                }
+            case 5:
+                {
+                    // This expects a ViewModelFactory2 built for index 1 so that its field holds
+                    // the Context. The preferences are created under the name "device".
+                    Context context = (Context) ((ViewModelFactory2) this.provider).provider;
+                    NullChecks.checkParameter(context, "context");
+                    return PreferenceFactory.create(context, "device");
+                }
+            case 6:
+                {
+                    WalletInteractor interactor = ((FeatureComponent.WalletScope) this.provider).component.walletInteractor();
+                    return new CreditCardHolderNameViewModel(interactor);
+                }
+            case 7:
+                {
+                    // This expects a RepositoryProviderFactory built for index 12, the case that
+                    // creates DealerProductsApi.
+                    DealerProductsApi api = (DealerProductsApi) ((RepositoryProviderFactory) this.provider).get();
+                    return new DealerProductsRepository(api);
+                }
+            case 8:
+                {
+                    NotificationRepository repository = (NotificationRepository) ((NotificationSwitchingProvider) this.provider).get();
+                    return new NotificationUseCase(repository);
+                }
+            default:
+                {
+                    // Covers index 9 and every other unmatched value. ServiceProviderFactory index
+                    // 4 makes a fresh Holder for each interactor.
+                    TagNumberInteractor interactor = (TagNumberInteractor) ((ServiceProviderFactory) this.provider)
+                            .get();
+                    return new TagNumberViewModel(interactor);
+                }
+        }
+    }
+
+    /**
+     * The owner argument is ignored, and only argument order differs from the other constructor.
+     */
+    public ViewModelFactory2(Object owner, InstanceProvider provider, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,146 @@
+package app.di.modules;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import appconfig.AppConfig;
+import appmodule.AppModule;
+import binding.InstanceProvider;
+import campaign.CampaignRepository;
+import clock.TimeProvider;
+import com.zaldetra.cart.loyalty.subscribe.SubscribeViewModel;
+import com.zaldetra.cart.toll.bravolio.signup.tagNumber.domain.TagNumberInteractor;
+import com.zaldetra.cart.wallet.addcard.addresslist.AddressListViewModel;
+import components.DataSwitchingProvider;
+import components.FeatureComponent;
+import app.network.api.LeadApi;
+import dealerdata.ScheduleRepository;
+import dealerdomain.ScheduleUseCase;
+import dealermodule.DealerComponent;
+import dealersupport.DealerSwitchingProvider;
+import loyaltydomain.LoyaltyInteractor;
+import loyaltymodule.LoyaltySwitchingProvider;
+import mobileapi.UserServiceApi;
+import app.cart.network.ApiServiceFactory;
+import network.ConnectivityChecker;
+import prefs.PreferencesStorage;
+import prefsmodule.PreferencesModule;
+import productsapi.ProductsServicesApi;
+import productsmodule.ProductsComponent;
+import provision.ProvisionChecks;
+import tagsignup.TagNumberValidator;
+import tracking.EventTracker;
+import usecase.CampaignUseCase;
+import wallet.WalletInteractor;
+
+public final class ViewModelProviderFactory implements InstanceProvider {
+    public final int caseIndex;
+    /**
+     * Typed Object because some branches read a field (config, component, provider) instead of
+     * calling get().
+     */
+    public final Object provider;
+
+    public ViewModelProviderFactory(int caseIndex, Object provider) {
+        this.caseIndex = caseIndex;
+        this.provider = provider;
+    }
+
+    // Builds the binding selected by caseIndex.
+    @Override
+    public final Object get() {
+        switch (caseIndex) {
+            case 0:
+                {
+                    // The last argument here differs from the value passed by the other services
+                    // built in these factories.
+                    UserServiceApi api = (UserServiceApi) ApiServiceFactory.createService(((CartComponent.AppScope) this.provider).component.httpManager(), UserServiceApi.class,
+                            "https://user-service.k8s.backend.example/", null, false, 24);
+                    ProvisionChecks.checkProvided(api);
+                    return api;
+                }
+            case 1:
+                {
+                    SharedPreferences preferences = (SharedPreferences) ((PreferencesModule.PreferencesProvider) this.provider).get();
+                    return new PreferencesStorage(preferences);
+                }
+            case 2:
+                {
+                    ((DataSwitchingProvider) this.provider).get();
+                    return new EventTracker();
+                }
+            case 3:
+                {
+                    LoyaltyInteractor interactor = (LoyaltyInteractor) ((LoyaltySwitchingProvider) this.provider).get();
+                    return new SubscribeViewModel(interactor);
+                }
+            case 4:
+                {
+                    // The config is read straight from the module field, so a module built without
+                    // one fails here with the given message instead of injecting null.
+                    AppConfig config = (AppConfig) ((AppModule) this.provider).config;
+                    ProvisionChecks.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
+                    return config;
+                }
+            case 5:
+                {
+                    // The provider must be a ViewModelFactory2 whose own provider field holds the
+                    // Context. Its index 1 returns that object unchanged.
+                    Context context = (Context) ((ViewModelFactory2) this.provider).provider;
+                    return new ConnectivityChecker(context);
+                }
+            case 6:
+                {
+                    ((ProvisionChecks) this.provider).getClass();
+                    return new TimeProvider();
+                }
+            case 7:
+                {
+                    WalletInteractor interactor = ((FeatureComponent.WalletScope) this.provider).component.walletInteractor();
+                    return new AddressListViewModel(interactor);
+                }
+            case 8:
+                {
+                    TagNumberInteractor interactor = (TagNumberInteractor) ((ServiceProviderFactory) this.provider)
+                            .get();
+                    return new TagNumberValidator(interactor);
+                }
+            case 9:
+                {
+                    // This base address is also used for DealerProductsApi in
+                    // RepositoryProviderFactory, but there it comes through the dealer scope's
+                    // httpManager.
+                    ProductsServicesApi api = (ProductsServicesApi) ApiServiceFactory.createService(((ProductsComponent.NetworkScope) this.provider).component.httpManager(), ProductsServicesApi.class,
+                            "https://mkt-prod-products-services.commercial.backend.example", null, false, 28);
+                    ProvisionChecks.checkProvided(api);
+                    return api;
+                }
+            case 10:
+                {
+                    CampaignRepository repository = (CampaignRepository) ((DataProviderFactory) this.provider).get();
+                    return new CampaignUseCase(repository);
+                }
+            case 11:
+                {
+                    LeadApi api = (LeadApi) ApiServiceFactory.createService(((DealerComponent.NetworkScope) this.provider).component.httpManager(), LeadApi.class,
+                            "https://lead.backend.example/", null, false, 28);
+                    ProvisionChecks.checkProvided(api);
+                    return api;
+                }
+            // Covers index 12 and every other unmatched value.
+            default:
+                {
+                    ScheduleRepository repository = (ScheduleRepository) ((DealerSwitchingProvider) this.provider).get();
+                    return new ScheduleUseCase(repository);
+                }
+        }
+    }
+
+    /**
+     * The owner argument is ignored, and only argument order differs from the other constructor.
+     */
+    public ViewModelProviderFactory(Object owner, InstanceProvider provider, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.provider = provider;
+    }
+}

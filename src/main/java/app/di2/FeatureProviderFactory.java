@@ -1,0 +1,149 @@
+package app.di2;
+
+import Fq.h;
+import Fq.i_2;
+import Fq.m_2;
+
+import Pq.E_2;
+import Pq.w_2;
+
+import app.di.providers.CampaignRepositoryProvider;
+import app.cart.network.ApiServiceFactory;
+import app.connectivity.ui.ConnectivityViewModel;
+import app.connectivity.di.ConnectivityInjectorImpl;
+import app.datamodule.DataModule_ProvideWeatherRepositoryFactory;
+import app.di.modules.CartComponent;
+import app.di.modules.CoreProviderFactory;
+import app.di.modules.DataModule_ProvideSubscriptionPlanRepositoryFactory;
+import app.di3.AuthApiProvider;
+import app.velmetro.supply.SupplyVelmetroApi;
+import cart.garage.CarApi;
+import garage.injection.GarageComponent;
+import app.garage.service.GarageCarService;
+import app.garage.service.GarageCarServiceProvider;
+import app.analytics3.AnalyticsContract;
+import app.payment.card.CreditCardRepository;
+import app.restaurant.RestaurantsInteractor;
+import app.restaurant.di.RestaurantRepositoryProvider;
+import app.subscription.SubscriptionPlanRepository;
+import app.toll.dashboard.DashboardDataSource;
+import app.home.repository.HomeFlowSource;
+import app.toll.dashboard.di.DataModule_ProvideFuelStationsInteractorFactory;
+import onboarding2.SwitchingProvider;
+import app.toll.route.RouteSelectorRepository;
+import app.user.UserRepository;
+
+import com.zaldetra.cart.flags.CartFlagsService;
+import com.zaldetra.cart.food.foodcore.restaurant.data.RestaurantRepository;
+import com.zaldetra.cart.velmetro.shell.domain.DataVelmetroPoller;
+import com.zaldetra.cart.velmetro.shell.fuel.map.data.FuelStationsRepository;
+import com.zaldetra.cart.velmetro.shell.fuel.map.domain.FuelStationsInteractor;
+import com.zaldetra.cart.garage.delete.DeleteCarViewModel;
+import com.zaldetra.cart.location.LocationRepository;
+import com.zaldetra.cart.mobile.ui.profile.campaigns.mycampaigns.MyCampaignsViewModel;
+import com.zaldetra.cart.toll.bravolio.main.home.dashboard.domain.DashboardInteractor;
+import com.zaldetra.cart.toll.bravolio.signup.routeSelector.RouteSelectorViewModel;
+import com.zaldetra.cart.toll.bravolio.talneVo.checkout.TalneVoCheckoutViewModel;
+
+/**
+ * Builds one of ten dependencies, chosen by providerIndex. primary is always a provider, while
+ * secondary is untyped and cast per branch. A mismatched index therefore fails with
+ * ClassCastException only when get() runs.
+ */
+public final class FeatureProviderFactory implements Kp.b_2 {
+    public final int providerIndex;
+
+    public final Kp.b_2 primary;
+
+    public final Object secondary;
+
+    /**
+     * Here the first provider becomes primary and the second becomes secondary.
+     */
+    public FeatureProviderFactory(Kp.b_2 provider, Kp.b_2 provider2, int i) {
+        this.providerIndex = i;
+        this.primary = provider;
+        this.secondary = provider2;
+    }
+
+    public static CarApi provideGarageApi(w_2 module, ApiServiceFactory httpManager) {
+        i_2.f(httpManager, "httpManager");
+        // Uses the $default entry point, whose trailing int selects which earlier arguments take
+        // their defaults. Change it together with the null and false given here.
+        CarApi carApi = (CarApi) ApiServiceFactory.createService$default(httpManager, CarApi.class, "https://car-api.example/", null, false, 28);
+        Up.c_2.v(carApi);
+        return carApi;
+    }
+
+    @Override
+    public final Object get() {
+        // The index selects which dependency this provider builds.
+        switch (this.providerIndex) {
+            case 0:
+                // secondary must be the pump code repository factory. That factory builds a new
+                // repository on every get(), so each poller gets its own.
+                SupplyVelmetroApi supplyVelmetroApi = (SupplyVelmetroApi) ((PumpCodeRepositoryFactory) this.secondary).get();
+                AnalyticsContract analyticsContract = (AnalyticsContract) this.primary.get();
+                i_2.f(analyticsContract, "logService");
+                return new DataVelmetroPoller(supplyVelmetroApi, E_2.b, analyticsContract);
+            case 1:
+                return new TalneVoCheckoutViewModel((SubscriptionPlanRepository) ((DataModule_ProvideSubscriptionPlanRepositoryFactory) this.secondary).get(), (CreditCardRepository) this.primary.get());
+            case 2:
+                AnalyticsContract garageAnalyticsContract = ((GarageComponent.FeatureProvider) this.secondary).appComponent.analyticsContract();
+                GarageCarService carService = (GarageCarService) ((GarageCarServiceProvider) this.primary).get();
+                return new DeleteCarViewModel(garageAnalyticsContract, carService);
+            case 3:
+                // The API factory is read straight from the component rather than through a
+                // provider.
+                ApiServiceFactory apiServiceFactory = ((GarageComponent.ApiProvider) this.primary).appComponent.apiServiceFactory();
+                return provideGarageApi((w_2) this.secondary, apiServiceFactory);
+            case 4:
+                // A new flags service is created from the switching provider's dependencies on
+                // every call. It is not shared between view models.
+                CartFlagsService service = SwitchingProvider.createCartFlagsService((m_2) ((SwitchingProvider) this.secondary).dependencies);
+                return new RouteSelectorViewModel(service, (RouteSelectorRepository) ((AuthApiProvider) this.primary).get());
+            case 5:
+                CampaignRepositoryProvider campaignRepositoryProvider = (CampaignRepositoryProvider) ((CoreProviderFactory) this.secondary).get();
+                AnalyticsContract campaignsAnalyticsContract = ((CartComponent.FirebaseProvider) this.primary).appComponent.analyticsContract();
+                return new MyCampaignsViewModel(campaignRepositoryProvider, campaignsAnalyticsContract);
+            case 6:
+                FuelStationsRepository fuelStationsRepository = (FuelStationsRepository) ((DataModule_ProvideWeatherRepositoryFactory) this.primary).get();
+                // Like case 0, this expects the pump code repository factory in secondary, and
+                // each call gets a separately built repository.
+                SupplyVelmetroApi supplyVelmetroApi2 = (SupplyVelmetroApi) ((PumpCodeRepositoryFactory) this.secondary).get();
+                return new FuelStationsInteractor(fuelStationsRepository, supplyVelmetroApi2);
+            case 7:
+                HomeFlowSource homeFlowSource = (HomeFlowSource) ((DataModule_ProvideFuelStationsInteractorFactory) this.secondary).get();
+                return new DashboardInteractor(homeFlowSource, (DashboardDataSource) ((SwitchingProvider) this.primary).get(), new h());
+            case 8:
+                LocationRepository locationRepository = (LocationRepository) this.primary.get();
+                RestaurantRepository restaurantRepository = (RestaurantRepository) ((RestaurantRepositoryProvider) this.secondary).get();
+                return new RestaurantsInteractor(locationRepository, restaurantRepository);
+            // Any index other than 0 to 8, negative ones included, lands here and builds the
+            // connectivity view model.
+            default:
+                UserRepository userRepository = ((ConnectivityInjectorImpl.UserRepositoryProvider) this.secondary).appComponent.userRepository();
+                AnalyticsContract connectivityAnalyticsContract = ((ConnectivityInjectorImpl.AnalyticsContractProvider) this.primary).appComponent.analyticsContract();
+                return new ConnectivityViewModel(userRepository, connectivityAnalyticsContract);
+        }
+    }
+
+    /**
+     * Unlike the three-argument constructor above, the first argument becomes secondary and the
+     * provider becomes primary.
+     */
+    public FeatureProviderFactory(Object obj, Kp.b_2 provider, int i) {
+        this.providerIndex = i;
+        this.secondary = obj;
+        this.primary = provider;
+    }
+
+    // The first argument is not used.
+    public FeatureProviderFactory(Object obj, Kp.b_2 provider, Kp.b_2 provider2, int i) {
+        // The first provider becomes secondary and the second becomes primary, the reverse of the
+        // two-provider constructor.
+        this.providerIndex = i;
+        this.secondary = provider;
+        this.primary = provider2;
+    }
+}

@@ -1,0 +1,50 @@
+package app.di2;
+
+import Fq.i_2;
+
+import addcard.di.BenefitsApiProvider;
+import cart.lorlatia.VelmetroPumpApiProvider;
+
+import app.remote.api2.VelmetroApi;
+import app.remote.api2.WalletApi;
+import app.tracking.CampaignTracker;
+
+import android.content.SharedPreferences;
+
+import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.data.VelmetroPumpRepository;
+
+/**
+ * Factory for the pump code repository. Every get() resolves all three providers again and builds
+ * a new repository. No instance is kept here, so callers that need one shared repository must hold
+ * on to it themselves.
+ */
+public final class PumpCodeRepositoryFactory implements Kp.b_2 {
+    public final VelmetroPumpApiProvider velmetroPumpApiProvider;
+    public final BenefitsApiProvider benefitsApiProvider;
+    public final Kp.b_2 sharedPrefsProvider;
+    public final CampaignTracker module;
+
+    public PumpCodeRepositoryFactory(CampaignTracker campaignTracker, VelmetroPumpApiProvider velmetroPumpApiProvider, BenefitsApiProvider benefitsApiProvider, Kp.b_2 provider) {
+        this.module = campaignTracker;
+        this.velmetroPumpApiProvider = velmetroPumpApiProvider;
+        this.benefitsApiProvider = benefitsApiProvider;
+        this.sharedPrefsProvider = provider;
+    }
+
+    public static VelmetroPumpRepository providePumpCodeRepository(CampaignTracker campaignTracker, VelmetroApi velmetroPumpApi, WalletApi benefitsApi, SharedPreferences sharedPrefs) {
+        i_2.f(velmetroPumpApi, "velmetroPumpApi");
+        i_2.f(benefitsApi, "benefitsApi");
+        i_2.f(sharedPrefs, "sharedPrefs");
+        return new VelmetroPumpRepository(velmetroPumpApi, benefitsApi, sharedPrefs);
+    }
+
+    @Override
+    public final Object get() {
+        VelmetroApi velmetroApi = (VelmetroApi) this.velmetroPumpApiProvider.get();
+        WalletApi walletApi = (WalletApi) this.benefitsApiProvider.get();
+        // All three dependencies are fetched before the repository is built, so a failing provider
+        // prevents construction entirely.
+        SharedPreferences sharedPreferences = (SharedPreferences) this.sharedPrefsProvider.get();
+        return providePumpCodeRepository(this.module, velmetroApi, walletApi, sharedPreferences);
+    }
+}

@@ -1,0 +1,44 @@
+package app.di3;
+
+import app.di.modules.AppHelpers;
+
+import garage.DealerDependencyProvider;
+import app.renavam.RenavamModuleProvider;
+import Kp.b_2;
+import Fq.m_2;
+import Fq.i_2;
+import address.AddressApi;
+import app.addresslist.flow.AddressListStep;
+import app.validation.Validator;
+import com.zaldetra.cart.toll.bravolio.signup.userAddress.domain.UserAddressInteractor;
+
+/**
+ * Builds a new UserAddressInteractor on every call from the three injected providers plus a fresh
+ * m_2.
+ */
+public final class UserAddressProvider implements b_2 {
+    public final DealerDependencyProvider addressListProvider;
+    public final RenavamModuleProvider validatorProvider;
+    public final b_2 addressRepositoryProvider;
+
+    public UserAddressProvider(AppHelpers appHelpers, DealerDependencyProvider provider, RenavamModuleProvider provider2, b_2 provider3) {
+        this.addressListProvider = provider;
+        this.validatorProvider = provider2;
+        this.addressRepositoryProvider = provider3;
+    }
+
+    @Override
+    public final Object get() {
+        // Both fields are cast to what they yield, so the DealerDependencyProvider must return an
+        // AddressListStep and the RenavamModuleProvider a Validator.
+        AddressListStep addressListStep = (AddressListStep) this.addressListProvider.get();
+        Validator validator = (Validator) this.validatorProvider.get();
+        // Created here on each call, so no two interactors share one.
+        m_2 viewBindings = new m_2();
+        AddressApi addressRepository = (AddressApi) this.addressRepositoryProvider.get();
+        i_2.f(addressRepository, "addressRepository");
+        // Argument order differs from fetch order: the validator goes first and the address list
+        // step second.
+        return new UserAddressInteractor(validator, addressListStep, viewBindings, addressRepository);
+    }
+}

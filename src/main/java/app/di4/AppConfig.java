@@ -1,0 +1,7 @@
+package app.di4;
+
+/**
+ * Carries worker factories in b; injectApp installs it as workManager.
+ */
+public final class AppConfig extends k1.c_2 {
+}

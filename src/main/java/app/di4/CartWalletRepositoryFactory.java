@@ -1,0 +1,75 @@
+package app.di4;
+
+import app.analytics3.AnalyticsContract;
+import app.commonui.mapping.CommonUiResponseMapper;
+import app.network.providers.FeatureServiceProvider;
+import app.ui.dispatch.DependencyProvider;
+import authorization.DeviceAuthorizer;
+import Fq.i_2;
+import Kp.b_2;
+import navigation.FragmentNavigation;
+import payments.CacheStore;
+import payments.SessionStore;
+import rq.a_2;
+import toll.quaderen.injection.ProviderFactory;
+import wallet.CartRepository;
+
+import com.zaldetra.cart.wallet.main.data.repository.CartWalletRepository;
+import com.google.gson.Gson;
+
+// Factory for CartWalletRepository
+public final class CartWalletRepositoryFactory implements b_2 {
+    /**
+     * Providers are stored here and resolved only in get(); module is passed on to
+     * createRepository as given.
+     */
+    public final FragmentNavigation module;
+    public final DependencyProvider walletApiProvider;
+    public final FeatureServiceProvider subscriptionsApiProvider;
+    public final ProviderFactory fiatWalletProvider;
+    public final a_2<DeviceAuthorizer> paymentAuthorizationServiceProvider;
+    public final a_2<AnalyticsContract> logServiceProvider;
+    public final a_2<Gson> gsonProvider;
+
+    public CartWalletRepositoryFactory(FragmentNavigation module, DependencyProvider walletApi, FeatureServiceProvider subscriptionsApi, ProviderFactory walletApi2, a_2<DeviceAuthorizer> paymentAuthorizationService, a_2<AnalyticsContract> logService, a_2<Gson> gson) {
+        this.module = module;
+        this.walletApiProvider = walletApi;
+        this.subscriptionsApiProvider = subscriptionsApi;
+        // The walletApi2 argument fills the fiat wallet slot, and get() casts its result to
+        // CacheStore.
+        this.fiatWalletProvider = walletApi2;
+        this.paymentAuthorizationServiceProvider = paymentAuthorizationService;
+        this.logServiceProvider = logService;
+        this.gsonProvider = gson;
+    }
+
+    // Static method to create the repository
+    public static CartWalletRepository createRepository(FragmentNavigation module, CartRepository walletApi, SessionStore subscriptionsApi, CacheStore fiatWallet, DeviceAuthorizer paymentAuthorizationService, AnalyticsContract logService, CommonUiResponseMapper commonUiRemoteToEntryDataMapper, Gson gson) {
+        i_2.f(walletApi, "walletApi");
+        i_2.f(subscriptionsApi, "subscriptionsApi");
+        i_2.f(fiatWallet, "fiatWallet");
+        i_2.f(paymentAuthorizationService, "paymentAuthorizationService");
+        i_2.f(logService, "logService");
+        i_2.f(commonUiRemoteToEntryDataMapper, "commonUiRemoteToEntryDataMapper");
+        i_2.f(gson, "gson");
+
+        // Argument order must match the CartWalletRepository constructor; module is not passed on.
+        return new CartWalletRepository(walletApi, subscriptionsApi, fiatWallet, paymentAuthorizationService, logService, commonUiRemoteToEntryDataMapper, gson);
+    }
+
+    @Override
+    public final Object get() {
+        // Get dependencies from providers
+        CartRepository walletApi = (CartRepository) this.walletApiProvider.get();
+        SessionStore subscriptionsApi = (SessionStore) this.subscriptionsApiProvider.get();
+        CacheStore fiatWallet = (CacheStore) this.fiatWalletProvider.get();
+        DeviceAuthorizer paymentAuthorizationService = this.paymentAuthorizationServiceProvider.get();
+        AnalyticsContract logService = this.logServiceProvider.get();
+        // The mapper is not injected, so each repository gets its own new instance.
+        CommonUiResponseMapper commonUiRemoteToEntryDataMapper = new CommonUiResponseMapper();
+        Gson gson = this.gsonProvider.get();
+
+        // Create the repository
+        return createRepository(this.module, walletApi, subscriptionsApi, fiatWallet, paymentAuthorizationService, logService, commonUiRemoteToEntryDataMapper, gson);
+    }
+}

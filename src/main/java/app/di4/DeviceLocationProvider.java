@@ -1,0 +1,28 @@
+package app.di4;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.zaldetra.cart.location.CartLocationProvider;
+
+public final class DeviceLocationProvider implements Kp.b_2 {
+    public final rq.a_2<CartLocationProvider> deviceLocationProvider;
+    public final AppModule module;
+
+    public DeviceLocationProvider(AppModule appModule, rq.a_2<CartLocationProvider> valueProvider) {
+        this.module = appModule;
+        this.deviceLocationProvider = valueProvider;
+    }
+
+    /**
+     * The provided CartLocationProvider must also be a CartLocationProvider.LocationObserver;
+     * otherwise the cast throws ClassCastException.
+     */
+    @Override // Kp.b_2
+    public final Object get() {
+        AppModule appModule = this.module;
+        CartLocationProvider cartLocationProvider = this.deviceLocationProvider.get();
+        appModule.getClass();
+        Intrinsics.checkNotNullParameter(cartLocationProvider, "deviceLocationService");
+        return (CartLocationProvider.LocationObserver) cartLocationProvider;
+    }
+}

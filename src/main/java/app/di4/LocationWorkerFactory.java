@@ -1,0 +1,38 @@
+package app.di4;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import app.analytics3.AnalyticsContract;
+import work.WorkerCreator;
+
+import com.zaldetra.cart.location.CartLocationProvider;
+import com.zaldetra.cart.location.manager.LocationWorker;
+
+/**
+ * Creates only LocationWorker, matched by exact class name; any other name, including a
+ * subclass's, gets null. Every worker shares the provider and analytics given at construction.
+ */
+public final class LocationWorkerFactory extends WorkerCreator {
+   public final CartLocationProvider locationProvider;
+   public final AnalyticsContract analytics;
+
+   public LocationWorkerFactory(CartLocationProvider locationProvider, AnalyticsContract analytics) {
+      super();
+      this.locationProvider = locationProvider;
+      this.analytics = analytics;
+   }
+
+   @Override
+   public final androidx.work.d_2 createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters) {
+      androidx.work.d_2 worker;
+      if (workerClassName.equals(LocationWorker.class.getName())) {
+         worker = new LocationWorker(appContext, workerParameters, this.locationProvider, this.analytics);
+      } else {
+         worker = null;
+      }
+
+      return worker;
+   }
+}

@@ -1,0 +1,353 @@
+package app.di4;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import addresses.AddressApi;
+import app.analytics3.AnalyticsContract;
+import app.analytics4.AnalyticsService;
+import app.cart.model.CartViewModel;
+import app.cart.network.ApiServiceFactory;
+import app.core.ViewModelFactoryHolder;
+import app.device.provider.DeviceTypeProvider;
+import app.garage.data.GarageDataSource;
+import app.invite2.InviteCodeCampaignFactory;
+import app.media.AudioController;
+import app.navigation4.Navigator;
+import app.payment.card.CreditCardRepository;
+import app.toggle2.AppFlags;
+import authorization.DeviceAuthorizer;
+import billing.api.BillingSource;
+import carts.CartRepository;
+import stores.CacheStore;
+import stores.SessionStore;
+import support.CameraAnimator;
+import user3.UserRepository2;
+import wallet.campaigns.CampaignRepository;
+import web.CartApi;
+
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
+import com.zaldetra.cart.auth.AuthRepository;
+import com.zaldetra.cart.location.CartLocationProvider;
+import com.zaldetra.cart.map.BaseMapViewModel;
+import com.zaldetra.cart.map.car.CarBaseMapFragment;
+import com.zaldetra.cart.map.mobile.MobileBaseMapFragment;
+import com.zaldetra.cart.onboarding.ui.OnboardingActivity;
+import com.zaldetra.cart.purchase.voucher.car.VoucherCarFragment;
+import com.zaldetra.cart.purchase.voucher.mobile.VoucherFragment;
+import com.zaldetra.cart.search.BaseItemSearchFragment;
+import com.zaldetra.cart.shoppingcart.ShoppingCart;
+import com.zaldetra.cart.user.ui.RegisterUserInfoFragment;
+import com.zaldetra.cart.wallet.creditcardinfo.CreditCardInfoFragment;
+import com.zaldetra.cart.wallet.main.NewWalletCardViewModel;
+import com.zaldetra.cart.wallet.main.data.repository.CartWalletRepository;
+import com.zaldetra.cart.wallet.main.mobile.FiatWalletActivity;
+import com.zaldetra.cart.wallet.main.mobile.FiatWalletViewModel;
+import com.zaldetra.cart.wallet.main.mobile.NewWalletCardFragment;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.gson.Gson;
+
+/**
+ * Hands the parent's bindings to screens and services. Only the four constructor values are held
+ * here. Every other getter or injector asks the parent again on each call, so reuse depends on the
+ * parent's implementation.
+ */
+public final class ScopedComponent implements AppComponent {
+   public final ViewModelFactoryHolder i18nProvider;
+   public final Navigator viewModelProvider;
+   public final AppComponentApi parent;
+   public final DeviceTypeProvider rootProvider;
+
+   /**
+    * All four arguments are stored as given; none is checked for null.
+    */
+   public ScopedComponent(AppComponentApi parent, DeviceTypeProvider deviceTypeProvider, ViewModelFactoryHolder factoryHolder, Navigator navigator) {
+      super();
+      this.i18nProvider = factoryHolder;
+      this.viewModelProvider = navigator;
+      this.parent = parent;
+      this.rootProvider = deviceTypeProvider;
+   }
+
+   /**
+    * Builds a new view model on every call, so the new-card fragment and the card-info fragment
+    * never share one. Only the card repository and analytics pass through checkNotNull; the wallet
+    * repository goes in as the parent returns it.
+    */
+   public final NewWalletCardViewModel createWalletViewModel() {
+      AppComponentApi component = this.parent;
+      CreditCardRepository creditCardRepository = component.walletManager();
+      CameraAnimator.checkNotNull(creditCardRepository);
+      AnalyticsContract analytics = component.sessionStore();
+      CameraAnimator.checkNotNull(analytics);
+      CartWalletRepository repository = component.cartWalletRepository();
+      return new NewWalletCardViewModel(creditCardRepository, analytics, repository);
+   }
+
+   @Override
+   public final AddressApi getAddressApi() {
+      // This getter, like the other direct returns below, skips checkNotNull and hands on whatever
+      // the parent returns.
+      return this.parent.addressRepository();
+   }
+
+   @Override
+   public final FirebaseMessaging getFirebaseMessaging() {
+      return this.parent.firebaseMessaging();
+   }
+
+   @Override
+   public final void injectFiatWallet(FiatWalletActivity activity) {
+      AppComponentApi component = this.parent;
+      AnalyticsContract analytics = component.sessionStore();
+      CameraAnimator.checkNotNull(analytics);
+      CartWalletRepository repository = component.cartWalletRepository();
+      // A new view model per injection. The navigator is the single one passed to the constructor,
+      // shared by every activity this component injects.
+      activity.viewModel = new FiatWalletViewModel(analytics, repository);
+      activity.navigator = this.viewModelProvider;
+   }
+
+   @Override
+   public final void injectMobileMap(MobileBaseMapFragment fragment) {
+      AppComponentApi component = this.parent;
+      CartLocationProvider locationProvider = component.locationTracker();
+      CameraAnimator.checkNotNull(locationProvider);
+      AnalyticsContract analytics = component.sessionStore();
+      CameraAnimator.checkNotNull(analytics);
+      fragment.viewModel = new BaseMapViewModel(locationProvider, analytics);
+      // sessionStore() is asked a second time for the fragment. It is the same object as the view
+      // model's only if the parent returns a shared instance.
+      AnalyticsContract fragmentAnalytics = component.sessionStore();
+      CameraAnimator.checkNotNull(fragmentAnalytics);
+      fragment.analytics = fragmentAnalytics;
+   }
+
+   @Override
+   public final void injectNewWalletCard(NewWalletCardFragment fragment) {
+      fragment.viewModel = this.createWalletViewModel();
+      AnalyticsContract analytics = this.parent.sessionStore();
+      CameraAnimator.checkNotNull(analytics);
+      fragment.logService = analytics;
+   }
+
+   @Override
+   public final Navigator getNavigator() {
+      return this.viewModelProvider;
+   }
+
+   @Override
+   public final void injectRegisterUserInfo(RegisterUserInfoFragment fragment) {
+      AppComponentApi component = this.parent;
+      // The factory is fetched from the parent on every injection; the voucher, onboarding and
+      // item search injectors below do the same.
+      fragment.viewModelFactory = component.viewModelFactory();
+      AnalyticsContract analytics = component.sessionStore();
+      CameraAnimator.checkNotNull(analytics);
+      fragment.injectedDependency = analytics;
+   }
+
+   @Override
+   public final void injectVoucher(VoucherFragment fragment) {
+      fragment.viewModelFactory = this.parent.viewModelFactory();
+   }
+
+   @Override
+   public final void injectOnboarding(OnboardingActivity activity) {
+      activity.viewModelFactory = this.parent.viewModelFactory();
+   }
+
+   @Override
+   public final void injectItemSearch(BaseItemSearchFragment fragment) {
+      fragment.viewModelFactory = this.parent.viewModelFactory();
+   }
+
+   @Override
+   public final void injectVoucherCar(VoucherCarFragment fragment) {
+      fragment.viewModelFactory = this.parent.viewModelFactory();
+   }
+
+   @Override
+   public final ViewModelFactoryHolder getLocalStorage() {
+      // Returns the factory holder passed to the constructor, not a value from the parent.
+      return this.i18nProvider;
+   }
+
+   @Override
+   public final void injectCreditCardInfo(CreditCardInfoFragment fragment) {
+      fragment.viewModel = this.createWalletViewModel();
+   }
+
+   @Override
+   public final void injectCarMap(CarBaseMapFragment fragment) {
+      AppComponentApi component = this.parent;
+      CartLocationProvider locationProvider = component.locationTracker();
+      CameraAnimator.checkNotNull(locationProvider);
+      AnalyticsContract analytics = component.sessionStore();
+      CameraAnimator.checkNotNull(analytics);
+      // Same view model construction as injectMobileMap, but this fragment gets no separate
+      // analytics field.
+      fragment.viewModel = new BaseMapViewModel(locationProvider, analytics);
+   }
+
+   @Override
+   public final Context getContext() {
+      Context context = this.parent.context();
+      CameraAnimator.checkNotNull(context);
+      return context;
+   }
+
+   @Override
+   public final SharedPreferences getSharedPreferences() {
+      SharedPreferences preferences = this.parent.sharedPreferences();
+      CameraAnimator.checkNotNull(preferences);
+      return preferences;
+   }
+
+   @Override
+   public final CampaignRepository getAnalyticsService() {
+      // Returns the parent's wallet repository, typed here as CampaignRepository.
+      return this.parent.cartWalletRepository();
+   }
+
+   @Override
+   public final AnalyticsService getAnalyticsTracker() {
+      AnalyticsService analyticsService = this.parent.analyticsTracker();
+      CameraAnimator.checkNotNull(analyticsService);
+      return analyticsService;
+   }
+
+   @Override
+   public final ApiServiceFactory getHttpManager() {
+      ApiServiceFactory httpManager = this.parent.httpManager();
+      CameraAnimator.checkNotNull(httpManager);
+      return httpManager;
+   }
+
+   @Override
+   public final AnalyticsContract getLogService() {
+      AnalyticsContract analytics = this.parent.sessionStore();
+      CameraAnimator.checkNotNull(analytics);
+      return analytics;
+   }
+
+   @Override
+   public final CreditCardRepository getWalletManager() {
+      CreditCardRepository creditCardRepository = this.parent.walletManager();
+      CameraAnimator.checkNotNull(creditCardRepository);
+      return creditCardRepository;
+   }
+
+   @Override
+   public final UserRepository2 getNotificationRepository() {
+      UserRepository2 repository = this.parent.notificationRepository();
+      CameraAnimator.checkNotNull(repository);
+      return repository;
+   }
+
+   @Override
+   public final InviteCodeCampaignFactory getInviteRepository() {
+      return this.parent.inviteRepository();
+   }
+
+   @Override
+   public final ShoppingCart getShoppingCart() {
+      ShoppingCart cart = this.parent.shoppingCart();
+      CameraAnimator.checkNotNull(cart);
+      return cart;
+   }
+
+   @Override
+   public final CartRepository getCartRepository() {
+      return this.parent.cartRepository();
+   }
+
+   @Override
+   public final DeviceAuthorizer getDeviceAuthorizer() {
+      // The authorizer comes from the parent's vehicleRepository().
+      DeviceAuthorizer deviceAuthorizer = this.parent.vehicleRepository();
+      CameraAnimator.checkNotNull(deviceAuthorizer);
+      return deviceAuthorizer;
+   }
+
+   @Override
+   public final DeviceTypeProvider getDeviceTypeProvider() {
+      // Returns the provider given at construction; the parent is not consulted.
+      return this.rootProvider;
+   }
+
+   @Override
+   public final AppFlags getAppInfo() {
+      AppFlags flags = this.parent.storageService();
+      CameraAnimator.checkNotNull(flags);
+      return flags;
+   }
+
+   @Override
+   public final AudioController getAudioController() {
+      AudioController controller = this.parent.configRepository();
+      CameraAnimator.checkNotNull(controller);
+      return controller;
+   }
+
+   @Override
+   public final AuthRepository getAuthService() {
+      return this.parent.authRepository();
+   }
+
+   @Override
+   public final Gson getGson() {
+      Gson gson = this.parent.gson();
+      CameraAnimator.checkNotNull(gson);
+      return gson;
+   }
+
+   @Override
+   public final BillingSource getBillingSource() {
+      return this.parent.notificationApi();
+   }
+
+   @Override
+   public final CartApi getCartApi() {
+      return this.parent.cartApi();
+   }
+
+   @Override
+   public final CartLocationProvider getDeviceLocationService() {
+      CartLocationProvider locationProvider = this.parent.locationTracker();
+      CameraAnimator.checkNotNull(locationProvider);
+      return locationProvider;
+   }
+
+   @Override
+   public final SessionStore getSessionStore() {
+      return this.parent.userRepository();
+   }
+
+   @Override
+   public final CartViewModel getCartViewModel() {
+      CartViewModel cartViewModel = this.parent.geoService();
+      CameraAnimator.checkNotNull(cartViewModel);
+      return cartViewModel;
+   }
+
+   @Override
+   public final CacheStore getCacheStore() {
+      return this.parent.walletRepository();
+   }
+
+   @Override
+   public final GarageDataSource getGarageDataSource() {
+      return this.parent.notificationVerifier();
+   }
+
+   @Override
+   public final CognitoUserPool getUserPool() {
+      return this.parent.userPool();
+   }
+
+   @Override
+   public final SharedPreferences getAppPreferences() {
+      return this.parent.encryptedPreferences();
+   }
+}

@@ -1,0 +1,37 @@
+package app.di4;
+
+import camera.CameraAnimator;
+
+import app.garage.register.LicensePlateChecker;
+
+import app.toggle2.AppFlags;
+
+import validation.DefaultLicensePlateValidator;
+
+/**
+ * The AppModule constructor selects the shared AppFlags instance. The no-argument constructor
+ * builds a new LicensePlateChecker on every get.
+ */
+public final class SingletonProvider implements Kp.b_2 {
+    public final int caseIndex;
+
+    public SingletonProvider() {
+        this.caseIndex = 1;
+    }
+
+    public SingletonProvider(AppModule appModule) {
+        this.caseIndex = 0;
+    }
+
+    @Override // Kp.b_2
+    public final Object get() {
+        switch (this.caseIndex) {
+            case 0:
+                AppFlags appFlags = AppFlags.INSTANCE;
+                CameraAnimator.checkNotNull(appFlags);
+                return appFlags;
+            default:
+                return new LicensePlateChecker(new DefaultLicensePlateValidator(), new Fq.h());
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.fragment.host;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import app.close.CloseListener;
+import app.sybevel.di.SybeVelInjector;
+import app.sybevel.di.SybeVelInjectorKt;
+import app.sybevel.di.HasInjector;
+import app.map.electric.ElectricChargeMapFragment2;
+import app.toggle2.BooleanToggle;
+import app.toggle2.ToggleListener;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class ContainerFragment extends Fragment implements CloseListener, ToggleListener, HasInjector {
+
+	/**
+	 * Unchecking this toggle closes the fragment through closeFragment.
+	 */
+	@NonNull
+	public final BooleanToggle listener = new BooleanToggle(evt -> {
+		if (!evt.getChecked()) closeFragment();
+	});
+
+	@Nullable
+	public BooleanToggle observer;
+
+	/**
+	 * Built once, on the first getValue call; onAttach forces that call so the injector exists
+	 * before any view work.
+	 */
+	@NonNull
+	public final Lazy injector = LazyKt.lazy(() -> SybeVelInjectorKt.injector(this));
+
+	public ContainerFragment() {
+		super(R.layout.fragment_container);
+	}
+
+	@Override
+	public void closeFragment() {
+		this.getParentFragmentManager().P();
+	}
+
+	@Override
+	public void onAttach(@NonNull Context context) {
+		super.onAttach(context);
+		// Creates the lazily built injector as soon as the fragment is attached.
+		getInjector();
+	}
+
+	@Override
+	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+
+		final var mapFragment = new ElectricChargeMapFragment2();
+		final var tag = mapFragment.getClass().getName();
+		final var container = mapFragment instanceof ToggleListener ? ((ToggleListener) mapFragment) : null;
+
+		// A child that takes toggles gets our listener, so unchecking it closes this fragment.
+		// Otherwise an observer stored earlier, if there is one, is set to checked.
+		if (container != null) container.onChanged(listener);
+		else if (observer != null) observer.setChecked(true);
+
+		// Each view creation adds a new child. The back stack entry is named after the child
+		// class, but the fragment itself is added with no tag.
+		getChildFragmentManager().beginTransaction()
+			.add(R.id.map, mapFragment, null)
+			.addToBackStack(tag)
+			.commit();
+	}
+
+	@Override
+	public void onChanged(@NonNull BooleanToggle observer) {
+		// Kept so a later onViewCreated can check it when the child does not take a toggle.
+		this.observer = observer;
+	}
+
+	@NonNull
+	@Override
+	public SybeVelInjector getInjector() {
+		return (SybeVelInjector) injector.getValue();
+	}
+}

@@ -1,0 +1,10 @@
+package app.fuel;
+
+import app.di2.FuelShellInjector;
+
+/**
+ * Callers obtain the FuelShellInjector only through this accessor.
+ */
+public interface FuelComponent {
+    FuelShellInjector getFuelStore();
+}

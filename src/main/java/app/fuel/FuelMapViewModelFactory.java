@@ -1,0 +1,44 @@
+package app.fuel;
+
+import Kp.b_2;
+
+import app.cart.ui.ServiceProviderFactory;
+
+import app.di2.FeatureProviderFactory;
+
+import com.zaldetra.cart.velmetro.shell.fuel.map.domain.FuelStationsInteractor;
+
+import com.zaldetra.cart.location.CartLocationProvider;
+
+import user3.UserRepository2;
+
+/**
+ * Every get() fetches fresh dependencies and builds a new FuelMapViewModel. Nothing is cached.
+ */
+public final class FuelMapViewModelFactory implements b_2 {
+    public final b_2 deviceLocationService;
+    /**
+     * Fields are named for the dependency they yield, not for their own type.
+     */
+    public final ServiceProviderFactory fuelInteractor;
+    public final FeatureProviderFactory nearestFuelStationInteractor;
+    public final b_2 userRepository;
+
+    public FuelMapViewModelFactory(b_2 userRepository, b_2 deviceLocationService, FeatureProviderFactory nearestFuelStationInteractor, ServiceProviderFactory fuelInteractor) {
+        this.userRepository = userRepository;
+        this.deviceLocationService = deviceLocationService;
+        this.nearestFuelStationInteractor = nearestFuelStationInteractor;
+        this.fuelInteractor = fuelInteractor;
+    }
+
+    @Override
+    public final Object get() {
+        // Dependencies are fetched in constructor order. A provider that yields the wrong type
+        // fails here with ClassCastException.
+        UserRepository2 userRepository = (UserRepository2) this.userRepository.get();
+        CartLocationProvider deviceLocationService = (CartLocationProvider) this.deviceLocationService.get();
+        FuelStationsInteractor nearestFuelStationInteractor = (FuelStationsInteractor) this.nearestFuelStationInteractor.get();
+        FuelInteractor fuelInteractor = (FuelInteractor) this.fuelInteractor.get();
+        return new FuelMapViewModel(userRepository, deviceLocationService, nearestFuelStationInteractor, fuelInteractor);
+    }
+}

@@ -1,0 +1,119 @@
+package app.fuel;
+
+import Kp.b_2;
+
+import app.data.RepositoryHolder;
+
+import app.di.modules.ViewModelProviderFactory;
+
+import app.di2.FeatureProviderFactory;
+
+import app.di2.PumpCodeRepositoryFactory;
+
+import app.analytics3.AnalyticsContract;
+
+import app.alerts.DeprecatedAlertUseCaseProvider;
+
+import app.device.DeviceAuthorizer;
+
+import app.garage.GarageInteractorProvider;
+
+import app.order.OrderRepositoryProvider;
+
+import addcard.di.MarketingServiceProvider;
+
+import wallet.campaigns.CampaignRepository;
+
+import user3.UserRepository2;
+
+import com.zaldetra.cart.food.foodcore.order.data.OrderRepository;
+
+import com.zaldetra.cart.food.foodcore.order.domain.OrderInteractor;
+
+import com.zaldetra.cart.legal.aldavo.garage.domain.interactor.GarageInteractor;
+
+import onboarding.preferences.OnboardingStore;
+
+import com.zaldetra.cart.user.usecase.ShouldShowCartDeprecatedAlertUseCase;
+
+import com.zaldetra.cart.legal.aldavo.AldavoViewModel;
+
+import velmetro.data.VelmetroRepository;
+
+import app.velmetro.supply.SupplyVelmetroApi;
+
+import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyViewModel;
+
+import com.zaldetra.cart.velmetro.shell.VelmetroViewModel;
+
+/**
+ * One provider class builds four unrelated objects, chosen by kind: 0 VelmetroViewModel, 1
+ * OrderInteractor, 2 AldavoViewModel, and any other value SupplyViewModel. Each get() builds a new
+ * instance.
+ */
+public final class ServiceProvider implements b_2 {
+    public final int kind;
+    public final b_2 dependencies;
+    public final b_2 firstDependency;
+    public final b_2 secondDependency;
+
+    /**
+     * This is the general constructor. Most branches cast some dependencies to specific provider
+     * types, so the instances passed must match the kind or get() throws ClassCastException.
+     */
+    public ServiceProvider(b_2 firstDependency, b_2 dependencies, b_2 secondDependency, int kind) {
+        this.kind = kind;
+        this.firstDependency = firstDependency;
+        this.dependencies = dependencies;
+        this.secondDependency = secondDependency;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                RepositoryHolder repositoryHolder = (RepositoryHolder) ((MarketingServiceProvider) this.firstDependency).get();
+                CampaignRepository campaignRepository = (CampaignRepository) this.dependencies.get();
+                UserRepository2 userRepository = (UserRepository2) this.secondDependency.get();
+                return new VelmetroViewModel(repositoryHolder, campaignRepository, userRepository);
+            case 1:
+                AnalyticsContract analytics = (AnalyticsContract) this.dependencies.get();
+                OrderRepository orderRepository = (OrderRepository) ((OrderRepositoryProvider) this.firstDependency).get();
+                DeviceAuthorizer deviceAuthorizer = (DeviceAuthorizer) this.secondDependency.get();
+                return new OrderInteractor(analytics, orderRepository, deviceAuthorizer);
+            case 2:
+                GarageInteractor garageInteractor = (GarageInteractor) ((GarageInteractorProvider) this.firstDependency).get();
+                // The dependency field is cast to ViewModelProviderFactory, yet its result is used
+                // as the OnboardingStore.
+                OnboardingStore onboardingStore = (OnboardingStore) ((ViewModelProviderFactory) this.dependencies).get();
+                ShouldShowCartDeprecatedAlertUseCase deprecatedAlertUseCase = (ShouldShowCartDeprecatedAlertUseCase) ((DeprecatedAlertUseCaseProvider) this.secondDependency).get();
+                return new AldavoViewModel(garageInteractor, onboardingStore, deprecatedAlertUseCase);
+            // Reached for kind 3 and for any unexpected kind value.
+            default:
+                VelmetroRepository velmetroRepository = (VelmetroRepository) ((FeatureProviderFactory) this.firstDependency).get();
+                SupplyVelmetroApi supplyVelmetroApi = (SupplyVelmetroApi) ((PumpCodeRepositoryFactory) this.secondDependency).get();
+                AnalyticsContract analyticsContract = (AnalyticsContract) this.dependencies.get();
+                return new SupplyViewModel(velmetroRepository, analyticsContract, supplyVelmetroApi);
+        }
+    }
+
+    /**
+     * Fixes kind 3. The parameter order differs from the general constructor.
+     */
+    public ServiceProvider(FeatureProviderFactory firstDependency, PumpCodeRepositoryFactory secondDependency, b_2 dependencies) {
+        this.kind = 3;
+        this.firstDependency = firstDependency;
+        this.secondDependency = secondDependency;
+        this.dependencies = dependencies;
+    }
+
+    /**
+     * Fixes kind 1. Here dependencies comes first, unlike in the general constructor.
+     */
+    public ServiceProvider(b_2 dependencies, OrderRepositoryProvider firstDependency, b_2 secondDependency) {
+        this.kind = 1;
+        this.dependencies = dependencies;
+        this.firstDependency = firstDependency;
+        this.secondDependency = secondDependency;
+    }
+}

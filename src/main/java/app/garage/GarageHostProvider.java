@@ -1,0 +1,15 @@
+package app.garage;
+
+import Kp.b_2;
+
+public final class GarageHostProvider implements b_2 {
+    @Override
+    public final Object get() {
+        // Every call builds a new GarageHost, and nothing here caches it.
+        return new com.zaldetra.cart.garage.host.GarageHost();
+    }
+
+    public static final class InstanceHolder {
+        public static final GarageHostProvider INSTANCE = new GarageHostProvider();
+    }
+}

@@ -1,0 +1,10 @@
+package app.garage.register;
+
+import plateflow.ColdFlow;
+
+public interface PlateResolver {
+    /**
+     * Resolves a ColdFlow from a country code and a language code.
+     */
+    ColdFlow resolve(String countryCode, String languageCode);
+}

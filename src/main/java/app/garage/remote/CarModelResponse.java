@@ -1,0 +1,70 @@
+package app.garage.remote;
+
+import Fq.i_2;
+import app.collections.CollectionSize;
+import app.hashing.HashCombiner;
+import app.strings.IntHashCombiner;
+
+import com.zaldetra.cart.garage.CarModelVersion;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CarModelResponse {
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("code")
+    private String code;
+
+    @SerializedName("modelName")
+    private String modelName;
+
+    @SerializedName("versions")
+    private List<CarModelVersionResponse> versions;
+
+    /**
+     * Builds one CarModelVersion per entry in versions, in the same order. Each carries this
+     * model's id, code and modelName next to the version's own fields.
+     */
+    public final ArrayList toCarModelVersions() {
+        Iterable versionList = this.versions;
+        // Presized to the number of versions.
+        ArrayList result = new ArrayList<>(CollectionSize.sizeOrDefault(versionList));
+        for (Object item : versionList) {
+            CarModelVersionResponse it = (CarModelVersionResponse) item;
+            String id = this.id;
+            String code = this.code;
+            String modelName = this.modelName;
+            result.add(new CarModelVersion(id, code, modelName, it.getFullDescription(), it.getCode(), it.getYear(), it.getFullDescription()));
+        }
+        return result;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CarModelResponse)) {
+            return false;
+        }
+        CarModelResponse carModelResponse = (CarModelResponse) obj;
+        return i_2.a(this.id, carModelResponse.id) && i_2.a(this.code, carModelResponse.code) && i_2.a(this.modelName, carModelResponse.modelName) && i_2.a(this.versions, carModelResponse.versions);
+    }
+
+    public final int hashCode() {
+        // hashCode reads the same four fields that equals compares, so equal responses hash alike.
+        int combined = HashCombiner.combine(HashCombiner.combine(this.id.hashCode() * 31, 31, this.code), 31, this.modelName);
+        return this.versions.hashCode() + combined;
+    }
+
+    public final String toString() {
+        String id = this.id;
+        String code = this.code;
+        String modelName = this.modelName;
+        List<CarModelVersionResponse> list = this.versions;
+        return IntHashCombiner.startBuilder("CarModelResponse(id=", id, ", code=", code, ", modelName=").append(modelName)
+                .append(", versions=").append(list).append(")").toString();
+    }
+}

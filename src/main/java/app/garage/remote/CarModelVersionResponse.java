@@ -1,0 +1,59 @@
+package app.garage.remote;
+
+import Fq.i_2;
+import app.bootstrap.StringBuilderUtils;
+import app.hashing.HashCombiner;
+import app.strings.IntHashCombiner;
+
+import com.google.gson.annotations.SerializedName;
+
+public final class CarModelVersionResponse {
+    @SerializedName("code")
+    private String code;
+
+    @SerializedName("fullDescription")
+    private String fullDescription;
+
+    /**
+     * year is a primitive, so a body without it leaves year at 0. equals compares it with ==.
+     */
+    @SerializedName("year")
+    private int year;
+
+    public final String getCode() {
+        return this.code;
+    }
+
+    public final String getFullDescription() {
+        return this.fullDescription;
+    }
+
+    public final int getYear() {
+        return this.year;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CarModelVersionResponse)) {
+            return false;
+        }
+        CarModelVersionResponse carModelVersionResponse = (CarModelVersionResponse) obj;
+        return i_2.a(this.code, carModelVersionResponse.code) && i_2.a(this.fullDescription, carModelVersionResponse.fullDescription) && this.year == carModelVersionResponse.year;
+    }
+
+    public final int hashCode() {
+        int combined = HashCombiner.combine(this.code.hashCode() * 31, 31, this.fullDescription);
+        // Integer.hashCode returns the value itself. For example, year 2020 contributes 2020.
+        return Integer.hashCode(this.year) + combined;
+    }
+
+    public final String toString() {
+        String code = this.code;
+        String fullDescription = this.fullDescription;
+        int year = this.year;
+        StringBuilder stringBuilder = IntHashCombiner.startBuilder("CarModelVersionResponse(code=", code, ", fullDescription=", fullDescription, ", year=");
+        return StringBuilderUtils.appendAndBuild(stringBuilder, year, ")");
+    }
+}

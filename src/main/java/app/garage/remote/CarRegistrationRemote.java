@@ -1,0 +1,78 @@
+package app.garage.remote;
+
+import Fq.i_2;
+import app.bootstrap.BuilderAppender;
+import app.bootstrap.NavArgsHelper;
+import app.hashing.HashCombiner;
+import app.strings.IntHashCombiner;
+
+import com.google.gson.annotations.SerializedName;
+
+public final class CarRegistrationRemote {
+    @SerializedName("nickname")
+    private final String nickname;
+
+    @SerializedName("plate")
+    private final String plate;
+
+    @SerializedName("renavam")
+    private final String renavam;
+
+    @SerializedName("state")
+    private final String state;
+
+    @SerializedName("chassis")
+    private final String chassis;
+
+    public CarRegistrationRemote(String nickname, String plate, String renavam, String state, String chassis) {
+        i_2.f(nickname, "nickname");
+        i_2.f(plate, "plate");
+        i_2.f(renavam, "renavam");
+        i_2.f(state, "state");
+        i_2.f(chassis, "chassis");
+        this.nickname = nickname;
+        this.plate = plate;
+        this.renavam = renavam;
+        this.state = state;
+        this.chassis = chassis;
+    }
+
+    // Bits of mask select which of nickname, renavam and state default to an empty string.
+    public CarRegistrationRemote(String nickname, int mask, String plate, String renavam, String state) {
+        // Bit 1 blanks nickname, bit 4 renavam and bit 8 state. Bit 2 is never read, plate is
+        // always kept, and chassis is always empty. For example, mask 5 blanks nickname and
+        // renavam but keeps state.
+        this((mask & 1) != 0 ? "" : nickname,
+                plate,
+                (mask & 4) != 0 ? "" : renavam,
+                (mask & 8) != 0 ? "" : state,
+                "");
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CarRegistrationRemote)) {
+            return false;
+        }
+        CarRegistrationRemote carRegistrationRemote = (CarRegistrationRemote) obj;
+        return i_2.a(this.nickname, carRegistrationRemote.nickname) && i_2.a(this.plate, carRegistrationRemote.plate) && i_2.a(this.renavam, carRegistrationRemote.renavam) && i_2.a(this.state, carRegistrationRemote.state) && i_2.a(this.chassis, carRegistrationRemote.chassis);
+    }
+
+    public final int hashCode() {
+        // Uses the same five fields as equals, so equal registrations hash alike.
+        return this.chassis.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.nickname.hashCode() * 31, 31, this.plate), 31, this.renavam), 31, this.state);
+    }
+
+    public final String toString() {
+        String nickname = this.nickname;
+        String plate = this.plate;
+        String renavam = this.renavam;
+        String state = this.state;
+        String chassis = this.chassis;
+        StringBuilder builder = IntHashCombiner.startBuilder("CarRegistrationRemote(nickname=", nickname, ", plate=", plate, ", renavam=");
+        BuilderAppender.appendAll(builder, renavam, ", state=", state, ", chassis=");
+        return NavArgsHelper.appendAndBuild(builder, chassis, ")");
+    }
+}

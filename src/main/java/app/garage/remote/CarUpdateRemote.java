@@ -1,0 +1,53 @@
+package app.garage.remote;
+
+import Fq.i_2;
+import app.bootstrap.NavArgsHelper;
+import app.hashing.HashCombiner;
+import app.strings.IntHashCombiner;
+
+import com.google.gson.annotations.SerializedName;
+
+public final class CarUpdateRemote {
+    @SerializedName("plate")
+    private final String plate;
+    @SerializedName("renavam")
+    private final String renavam;
+    @SerializedName("state")
+    private final String state;
+
+    /**
+     * Each argument is passed to i_2.f with its field name before being stored.
+     */
+    public CarUpdateRemote(String plate, String renavam, String state) {
+        i_2.f(plate, "plate");
+        i_2.f(renavam, "renavam");
+        i_2.f(state, "state");
+        this.plate = plate;
+        this.renavam = renavam;
+        this.state = state;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CarUpdateRemote)) {
+            return false;
+        }
+        CarUpdateRemote carUpdateRemote = (CarUpdateRemote) obj;
+        return i_2.a(this.plate, carUpdateRemote.plate) && i_2.a(this.renavam, carUpdateRemote.renavam) && i_2.a(this.state, carUpdateRemote.state);
+    }
+
+    public final int hashCode() {
+        // Uses the same three fields as equals, so equal updates hash alike.
+        return this.state.hashCode() + HashCombiner.combine(this.plate.hashCode() * 31, 31, this.renavam);
+    }
+
+    public final String toString() {
+        String plate = this.plate;
+        String renavam = this.renavam;
+        String state = this.state;
+        StringBuilder builder = IntHashCombiner.startBuilder("CarUpdateRemote(plate=", plate, ", renavam=", renavam, ", state=");
+        return NavArgsHelper.appendAndBuild(builder, state, ")");
+    }
+}

@@ -1,0 +1,57 @@
+package app.garage.ui;
+
+import runtime.Intrinsics;
+
+import com.zaldetra.cart.legal.aldavo.garage.interaction.CarView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import collections.ListUtils;
+
+// kind 0 holds a list of cars and the selected position; kind 1 holds a count and a set of unchanged names
+public final class CarSelection {
+    public final int kind;
+    public Object payload;
+    /**
+     * For kind 0, -1 means no car is selected. For kind 1 this field holds the count.
+     */
+    public int position;
+
+    public CarSelection(List list) {
+        this.kind = 0;
+        Intrinsics.checkNotNullParameter(list, "cars");
+        this.payload = ListUtils.toMutableList(list);
+        this.position = -1;
+    }
+
+    /**
+     * Only meaningful for kind 0 once a position is set; -1 throws. Assumes the payload list is an
+     * ArrayList.
+     */
+    public CarView currentCar() {
+        if (this.position == -1) {
+            throw new IllegalStateException();
+        }
+        return (CarView) ((ArrayList) this.payload).get(this.position);
+    }
+
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 1: {
+                return "ExistenceFilter{count=" + this.position + ", unchangedNames=" + ((com.google.firestore.v1.c_2) this.payload) + "}";
+            }
+            default: {
+                // Kind 0 has no custom text and falls back to Object's identity form.
+                return super.toString();
+            }
+        }
+    }
+
+    public CarSelection(int count, com.google.firestore.v1.c_2 unchangedNames) {
+        this.kind = 1;
+        this.position = count;
+        this.payload = unchangedNames;
+    }
+}

@@ -1,0 +1,17 @@
+package app.helpcenter;
+
+import com.zaldetra.cart.mobile.data.firebase.model.faq.SimplifiedArticle;
+
+import app.util.CommonUtils2;
+
+import java.util.Comparator;
+
+/**
+ * Orders by getOrder through CommonUtils2.f. Any element that is not a SimplifiedArticle throws
+ * ClassCastException.
+ */
+public final class ArticleOrderAscComparator<T> implements Comparator {
+	public final int compare(Object t1, Object t2) {
+		return CommonUtils2.f(((SimplifiedArticle) t1).getOrder(), ((SimplifiedArticle) t2).getOrder());
+	}
+}

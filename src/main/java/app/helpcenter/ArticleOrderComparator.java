@@ -1,0 +1,16 @@
+package app.helpcenter;
+
+import com.zaldetra.cart.mobile.data.firebase.model.faq.SimplifiedArticle;
+
+import app.util.CommonUtils2;
+
+import java.util.Comparator;
+
+/**
+ * Same comparison as ArticleOrderAscComparator, so the two give identical order.
+ */
+public final class ArticleOrderComparator<T> implements Comparator {
+	public final int compare(Object t1, Object t2) {
+		return CommonUtils2.f(((SimplifiedArticle) t1).getOrder(), ((SimplifiedArticle) t2).getOrder());
+	}
+}

@@ -1,0 +1,16 @@
+package app.home.repository
+
+import Sq.p_2
+import app.home.model.Service
+import user3.User
+
+/**
+ * Only searchServices and setSyncEnabled suspend. observeState and clear can be called outside a
+ * coroutine.
+ */
+interface DashboardRepository {
+    suspend fun searchServices(cartId: String, data: Boolean): List<Service>
+    fun observeState(user: User): p_2
+    suspend fun setSyncEnabled(enabled: Boolean)
+    fun clear()
+}

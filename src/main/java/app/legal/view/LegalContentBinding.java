@@ -1,0 +1,28 @@
+package app.legal.view;
+
+import viewbinding.ViewBinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zaldetra.cart.legal.legalcore.components.LegalContentLoadingProgressBar;
+
+/**
+ * Holds the views of one inflated layout. root is what the binding exposes as its root, and
+ * progressBar is kept for direct access.
+ */
+public final class LegalContentBinding implements ViewBinding {
+    public final ConstraintLayout root;
+    public final LegalContentLoadingProgressBar progressBar;
+
+    public LegalContentBinding(ConstraintLayout constraintLayout, LegalContentLoadingProgressBar legalContentLoadingProgressBar) {
+        this.root = constraintLayout;
+        this.progressBar = legalContentLoadingProgressBar;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,24 @@
+package app.list2;
+
+import runtime.Intrinsics;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cart.providers.CartActionLambda;
+
+import ui.binding3.ItemBinding;
+
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
+    public final ItemBinding binding;
+    public final CartActionLambda onItemClick;
+
+    /**
+     * The click callback is only stored here; this constructor attaches it to no view.
+     */
+    public ItemViewHolder(ItemBinding itemBinding, CartActionLambda cartActionLambda) {
+        super(itemBinding.root);
+        Intrinsics.checkNotNullParameter(cartActionLambda, "onItemClick");
+        this.binding = itemBinding;
+        this.onItemClick = cartActionLambda;
+    }
+}

@@ -1,0 +1,10 @@
+package app.lookup;
+
+import flow.Flow;
+
+/**
+ * Adds a lookup by name to the two id-based fetches.
+ */
+public interface ExtendedLookup extends Lookup {
+    Flow fetchByName(String name);
+}

@@ -1,0 +1,148 @@
+package app.loyalty;
+
+import Kp.b_2;
+
+import app.cart.model.CartViewModel;
+
+import app.di.modules.CartComponent;
+
+import app.di.modules.CoreProviderFactory;
+
+import app.di3.AuthApiProvider;
+
+import app.di3.FoodApiProvider;
+
+import app.di4.CartModuleProvider;
+
+import app.di4.DataProvider;
+
+import app.landing.LandingApi;
+
+import app.landing.LandingComponent;
+
+import app.lookup.Lookup;
+
+import app.network.HttpManager;
+
+import app.network.HttpManagerProvider;
+
+import app.onboarding2.OnboardingPreferences;
+
+import data.providers.ProviderFactory;
+
+import renneren.RenneRenViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import login.InviteLoginHolder;
+
+import loyalty.di.LoyaltyRepositoryProvider;
+
+import loyalty.repository.LoyaltyRepository;
+
+import onboarding.state.OnboardingViewModel;
+
+import payment2.WalletRepositoryHolder;
+
+import paymentsecurity.UserPaymentApi;
+
+import prefs.PreferencesStore;
+
+import profiling.CyberSourceService;
+
+import profiling.CybersourceWrapper;
+
+import voucher.VoucherApi;
+
+import wallet.campaigns.CampaignRepository;
+
+import android.content.SharedPreferences;
+
+import com.zaldetra.cart.benefits.list.data.BenefitsRepository;
+
+import com.zaldetra.cart.benefits.list.domain.BenefitsInteractor;
+
+import com.zaldetra.cart.login.view.invite.form.LoginInviteFormViewModel;
+
+import com.zaldetra.cart.purchase.voucher.data.VoucherRepositoryImpl;
+
+/**
+ * One provider builds twelve unrelated objects, selected by kind 0 to 10, and any other value
+ * builds BenefitsInteractor. Each get() creates a new instance.
+ */
+public final class LoyaltyProviderFactory implements b_2 {
+
+    public final Object dependency;
+    public final int kind;
+
+    /**
+     * The runtime type of dependency must be the provider type that the chosen case casts to, or
+     * get() throws ClassCastException.
+     */
+    public LoyaltyProviderFactory(int kind, Object dependency) {
+        this.kind = kind;
+        this.dependency = dependency;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                LoyaltyRepository loyaltyRepository = (LoyaltyRepository) ((LoyaltyRepositoryProvider) this.dependency).get();
+                return new BenefitDetailsViewModel(loyaltyRepository);
+            case 1:
+                // Builds a new API service from the component's HttpManager on every call. The
+                // trailing arguments are passed through unchanged.
+                LandingApi landingApi = (LandingApi) HttpManager.createService(((LandingComponent.LandingApiProvider) this.dependency).component.getHttpManager(), LandingApi.class, "https://service.example/",
+                        null, false, 28);
+                Up.c_2.v(landingApi);
+                return landingApi;
+            case 2:
+                PreferencesStore preferencesStore = (PreferencesStore) ((AuthApiProvider) this.dependency).get();
+                return new OnboardingViewModel(preferencesStore);
+            case 3:
+                CyberSourceService cyberSourceService = (CyberSourceService) ((FoodApiProvider) this.dependency).get();
+                return new CybersourceWrapper(cyberSourceService);
+            case 4:
+                SharedPreferences sharedPrefs = (SharedPreferences) ((b_2) this.dependency).get();
+                // Throws if the provider yields null preferences.
+                Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
+                return new OnboardingPreferences(sharedPrefs);
+            case 5:
+                ((CartModuleProvider) this.dependency).getClass();
+                return new CartViewModel();
+            case 6:
+                return new VoucherRepositoryImpl((VoucherApi) ((DataProvider) this.dependency).get());
+            case 7:
+                // Resolves the HttpManager from the provider on every call and requires it to be
+                // non-null before creating the service.
+                HttpManager httpManager = (HttpManager) ((HttpManagerProvider) this.dependency).get();
+                Intrinsics.checkNotNullParameter(httpManager, "httpManager");
+                UserPaymentApi userPaymentApi = (UserPaymentApi) HttpManager.createService(httpManager, UserPaymentApi.class,
+                        "https://payments.example/", null, false, 28);
+                Up.c_2.v(userPaymentApi);
+                return userPaymentApi;
+            case 8:
+                Lookup lookup = (Lookup) ((ProviderFactory) this.dependency).get();
+                return new RenneRenViewModel(lookup);
+            case 9:
+                CampaignRepository repository = (CampaignRepository) ((CartComponent.ConnectivityProvider) this.dependency).get();
+                return new WalletRepositoryHolder(repository);
+            case 10:
+                InviteLoginHolder inviteLoginHolder = (InviteLoginHolder) ((CoreProviderFactory) this.dependency).get();
+                return new LoginInviteFormViewModel(inviteLoginHolder);
+            // Also reached by any kind above 10.
+            default:
+                BenefitsRepository benefitsRepository = (BenefitsRepository) ((CoreProviderFactory) this.dependency).get();
+                return new BenefitsInteractor(benefitsRepository);
+        }
+    }
+
+    /**
+     * Keeps only httpManagerProvider as the dependency, which matches the cast in kind 7.
+     */
+    public LoyaltyProviderFactory(Object module, HttpManagerProvider httpManagerProvider, int kind) {
+        this.kind = kind;
+        this.dependency = httpManagerProvider;
+    }
+}

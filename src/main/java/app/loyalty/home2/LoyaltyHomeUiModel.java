@@ -1,0 +1,71 @@
+package app.loyalty.home2;
+
+import app.callbacks.DoubleStringAppender;
+
+import app.cart.entries.CommonUiContent;
+
+import Fq.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.builders.ListBuilder;
+
+/**
+ * Value holder for the loyalty home screen. Equality and hash cover all four fields.
+ */
+public final class LoyaltyHomeUiModel {
+
+    public final CommonUiContent commonUiContent;
+
+    public final ListBuilder entries;
+
+    /**
+     * Must not be null, because equals and hashCode call it directly.
+     */
+    public final ArrayList nonGridPositions;
+
+    public final List<Integer> positionsToIgnoreMargins;
+
+    public LoyaltyHomeUiModel(CommonUiContent commonUiContent, ListBuilder entries, ArrayList nonGridPositions, List positionsToIgnoreMargins) {
+        i_2.f(commonUiContent, "commonUiContent");
+        i_2.f(entries, "entries");
+        i_2.f(positionsToIgnoreMargins, "positionsToIgnoreMargins");
+        this.commonUiContent = commonUiContent;
+        this.entries = entries;
+        this.nonGridPositions = nonGridPositions;
+        this.positionsToIgnoreMargins = positionsToIgnoreMargins;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LoyaltyHomeUiModel)) {
+            return false;
+        }
+        LoyaltyHomeUiModel loyaltyHomeUiModel = (LoyaltyHomeUiModel) other;
+        // List equality checks elements in order, so reordered entries give an unequal model.
+        if (!i_2.a(this.commonUiContent, loyaltyHomeUiModel.commonUiContent) || !i_2.a(this.entries, loyaltyHomeUiModel.entries) || !this.nonGridPositions.equals(loyaltyHomeUiModel.nonGridPositions) || !i_2.a(this.positionsToIgnoreMargins, loyaltyHomeUiModel.positionsToIgnoreMargins)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // The hash is ((c*31 + e)*31 + n)*31 + p. With field hashes 1, 2, 3 and 4, that gives
+        // ((31+2)*31+3)*31+4 = 31810.
+        return this.positionsToIgnoreMargins.hashCode() + ((this.nonGridPositions.hashCode() + ((this.entries.hashCode() + (this.commonUiContent.hashCode() * 31)) * 31)) * 31);
+    }
+
+    public final String toString() {
+        StringBuilder builder = new StringBuilder("LoyaltyHomeUiModel(commonUiContent=");
+        builder.append(this.commonUiContent);
+        builder.append(", entries=");
+        builder.append(this.entries);
+        builder.append(", nonGridPositions=");
+        builder.append(this.nonGridPositions);
+        builder.append(", positionsToIgnoreMargins=");
+        return DoubleStringAppender.appendLast(builder, this.positionsToIgnoreMargins, ")");
+    }
+}

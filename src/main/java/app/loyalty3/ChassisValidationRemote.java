@@ -1,0 +1,50 @@
+package app.loyalty3;
+
+import app.callbacks.ConcatHelper;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Result of a chassis validation call, which carries only the messageEnum string.
+ */
+public final class ChassisValidationRemote {
+
+    @SerializedName("messageEnum")
+    private String messageEnum;
+
+    /**
+     * Validity depends solely on comparing messageEnum with "VALID". Any other message means not
+     * valid.
+     */
+    public final boolean isValid() {
+        return Fq.i_2.a(messageEnum, "VALID");
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof ChassisValidationRemote) {
+                ChassisValidationRemote other = (ChassisValidationRemote)o;
+                if (!Fq.i_2.a(this.messageEnum, other.messageEnum)) {
+                    return false;
+                } else {
+                    return true;
+                }
+            } else {
+                return false;
+            }
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.messageEnum.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ConcatHelper.concat("ChassisValidationRemote(messageEnum=", this.messageEnum, ")");
+    }
+}

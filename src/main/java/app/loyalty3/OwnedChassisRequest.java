@@ -1,0 +1,65 @@
+package app.loyalty3;
+
+import Fq.i_2;
+import builders.BuilderStarter;
+import hashing.HashCombiner;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Request body for a chassis owned by the user. It serializes as "brand", "carName", "context" and
+ * "number".
+ */
+public final class OwnedChassisRequest {
+    @SerializedName("brand")
+    private final String brand;
+    @SerializedName("carName")
+    private final String carName;
+    @SerializedName("context")
+    private final String context;
+    @SerializedName("number")
+    private final String number;
+
+    /**
+     * brand, carName and number are passed to i_2.f with their parameter names. context is not, so
+     * it may be null.
+     */
+    public OwnedChassisRequest(String brand, String carName, String context, String number) {
+        i_2.f(brand, "brand");
+        i_2.f(carName, "carName");
+        i_2.f(number, "number");
+        this.brand = brand;
+        this.carName = carName;
+        this.context = context;
+        this.number = number;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OwnedChassisRequest)) {
+            return false;
+        }
+        OwnedChassisRequest ownedChassisRequest = (OwnedChassisRequest) obj;
+        return i_2.a(this.brand, ownedChassisRequest.brand) && i_2.a(this.carName, ownedChassisRequest.carName) && i_2.a(this.context, ownedChassisRequest.context) && i_2.a(this.number, ownedChassisRequest.number);
+    }
+
+    public int hashCode() {
+        // Field order is brand, carName, context, then number added last, the same fields as
+        // equals.
+        return this.number.hashCode() + HashCombiner.combine(HashCombiner.combine(this.brand.hashCode() * 31, 31, this.carName), 31, this.context);
+    }
+
+    public String toString() {
+        String brand = this.brand;
+        String carName = this.carName;
+        String context = this.context;
+        String number = this.number;
+        StringBuilder builder = BuilderStarter.start("OwnedChassisRequest(brand=", brand, ", carName=", carName, ", context=");
+        builder.append(context);
+        builder.append(", number=");
+        builder.append(number);
+        builder.append(")");
+        return builder.toString();
+    }
+}

@@ -1,0 +1,43 @@
+package app.loyalty3;
+
+import strings.StringFormatter;
+import Fq.i_2;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Body for redeeming a coupon at a dealer. type is always "SELF".
+ */
+public final class RedeemCouponRequest {
+    @SerializedName("dealer_code")
+    private final String dealerCode;
+    @SerializedName("type")
+    private final String type;
+
+    /**
+     * Because type is fixed, two requests are equal exactly when their dealer codes are equal.
+     * dealerCode is passed to i_2.f first.
+     */
+    public RedeemCouponRequest(String dealerCode) {
+        i_2.f(dealerCode, "dealerCode");
+        this.type = "SELF";
+        this.dealerCode = dealerCode;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RedeemCouponRequest)) {
+            return false;
+        }
+        return i_2.a(this.type, ((RedeemCouponRequest) obj).type) && i_2.a(this.dealerCode, ((RedeemCouponRequest) obj).dealerCode);
+    }
+
+    public int hashCode() {
+        return this.dealerCode.hashCode() + (this.type.hashCode() * 31);
+    }
+
+    public String toString() {
+        return StringFormatter.format("RedeemCouponRequest(type=", this.type, ", dealerCode=", this.dealerCode, ")");
+    }
+}

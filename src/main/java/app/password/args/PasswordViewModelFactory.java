@@ -1,0 +1,17 @@
+package app.password.args;
+
+import Kp.b_2;
+
+public final class PasswordViewModelFactory implements b_2 {
+	/**
+	 * Returns a new view model on every call; only the factory itself is shared.
+	 */
+	@Override
+	public final Object get() {
+		return new PasswordViewModel();
+	}
+
+	public static final class SingletonHolder {
+		public static final PasswordViewModelFactory INSTANCE = new PasswordViewModelFactory();
+	}
+}

@@ -1,0 +1,70 @@
+package app.payment.model;
+
+import Fq.i_2;
+
+import K0.k_2;
+
+import Km.E_2;
+
+public final class SubscriptionInfo {
+    public final String name;
+    public final String partner;
+    public final String title;
+
+    /**
+     * Parameter order is name, title, partner, not the field order, so callers must pass title
+     * second.
+     */
+    public SubscriptionInfo(final String name, final String title, final String partner) {
+        i_2.f(name, "name");
+        i_2.f(title, "title");
+        i_2.f(partner, "partner");
+        this.name = name;
+        this.title = title;
+        this.partner = partner;
+    }
+
+    /**
+     * Compares all three strings; any change here must be mirrored in hashCode.
+     */
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof SubscriptionInfo)) {
+            return false;
+        }
+        final SubscriptionInfo subscriptionInfo = (SubscriptionInfo) o;
+        if (!i_2.a(this.name, subscriptionInfo.name)) {
+            return false;
+        }
+        if (!i_2.a(this.title, subscriptionInfo.title)) {
+            return false;
+        }
+        if (!i_2.a(this.partner, subscriptionInfo.partner)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Calls hashCode on name and partner directly, so those must be non-null.
+     */
+    @Override
+    public final int hashCode() {
+        final int combined = k_2.c(this.name.hashCode() * 31, 31, this.title);
+        return this.partner.hashCode() + combined;
+    }
+
+    @Override
+    public final String toString() {
+        final StringBuilder sb = new StringBuilder();
+        sb.append("SubscriptionInfo(name=");
+        sb.append(this.name);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", partner=");
+        return E_2.c(sb, this.partner, ")");
+    }
+}

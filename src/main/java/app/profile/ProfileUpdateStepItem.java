@@ -1,0 +1,62 @@
+package app.profile;
+
+import Fq.i_2;
+import Fq.m_2;
+
+import app.adapter.AdapterItem;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.zaldetra.cart.R;
+
+import ui.binding3.LinearTextsBinding;
+
+/**
+ * List row for one disclaimer step. The subtitle shows the step number and the title shows the
+ * step text.
+ */
+public final class ProfileUpdateStepItem extends AdapterItem {
+
+    public final ProfileUpdatePhoneDisclaimerStepData stepData;
+
+    public ProfileUpdateStepItem(ProfileUpdatePhoneDisclaimerStepData stepData) {
+        i_2.f(stepData, "stepData");
+        this.stepData = stepData;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131559047;
+    }
+
+    @Override
+    public void bind(g1.a_2 binding) {
+        LinearTextsBinding viewBinding = (LinearTextsBinding) binding;
+        i_2.f(viewBinding, "viewBinding");
+        ProfileUpdatePhoneDisclaimerStepData stepData = this.stepData;
+        // String.valueOf is required here. Passing the int directly would pick setText(int), which
+        // reads it as a string resource id.
+        viewBinding.subtitle.setText(String.valueOf(stepData.stepNumber));
+        viewBinding.title.setText(stepData.stepTextResId);
+    }
+
+    @Override
+    public g1.a_2 createBinding(View view) {
+        i_2.f(view, "view");
+        int id = R.id.title;
+        AppCompatTextView title = (AppCompatTextView) m_2.o(view, id);
+        if (title != null) {
+            id = R.id.subtitle;
+            AppCompatTextView subtitle = (AppCompatTextView) m_2.o(view, id);
+            if (subtitle != null) {
+                return new LinearTextsBinding((LinearLayoutCompat) view, title, subtitle);
+            }
+        }
+        // id holds whichever lookup failed: the title if it is missing, otherwise the subtitle.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,127 @@
+package app.remote2;
+
+import app.bootstrap.BuilderAppender;
+import app.bootstrap.NavArgsHelper;
+import app.hashing.HashCombiner;
+import app.text.IntHashCombiner;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Request body for registering an address. Gson writes each field under its SerializedName key, so
+ * renaming a Java field leaves the JSON unchanged, but editing a key changes what is sent.
+ */
+public final class RegisterAddressRequest {
+
+    @SerializedName("street")
+    private final String street;
+    @SerializedName("number")
+    private final String number;
+    @SerializedName("complement")
+    private final String complement;
+    @SerializedName("neighborhood")
+    private final String neighborhood;
+    @SerializedName("postalCode")
+    private final String postalCode;
+    @SerializedName("stateName")
+    private final String stateName;
+    @SerializedName("stateCode")
+    private final String stateCode;
+    @SerializedName("cityName")
+    private final String cityName;
+    @SerializedName("cityCode")
+    private final String cityCode;
+
+    public RegisterAddressRequest(String street, String number, String complement, String neighborhood, String postalCode, String stateName, String stateCode, String cityName, String cityCode) {
+        // complement and cityCode are the two fields not passed through these calls.
+        Fq.i_2.f(street, "street");
+        Fq.i_2.f(number, "number");
+        Fq.i_2.f(neighborhood, "neighborhood");
+        Fq.i_2.f(postalCode, "postalCode");
+        Fq.i_2.f(stateName, "stateName");
+        Fq.i_2.f(stateCode, "stateCode");
+        Fq.i_2.f(cityName, "cityName");
+        this.street = street;
+        this.number = number;
+        this.complement = complement;
+        this.neighborhood = neighborhood;
+        this.postalCode = postalCode;
+        this.stateName = stateName;
+        this.stateCode = stateCode;
+        this.cityName = cityName;
+        this.cityCode = cityCode;
+    }
+
+    /**
+     * Compares all nine fields in declaration order. Keep this list in step with hashCode so that
+     * equal requests hash alike.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof RegisterAddressRequest)) {
+            return false;
+        }
+        RegisterAddressRequest other = (RegisterAddressRequest)o;
+        if (!Fq.i_2.a(this.street, other.street)) {
+            return false;
+        }
+        if (!Fq.i_2.a(this.number, other.number)) {
+            return false;
+        }
+        if (!Fq.i_2.a(this.complement, other.complement)) {
+            return false;
+        }
+        if (!Fq.i_2.a(this.neighborhood, other.neighborhood)) {
+            return false;
+        }
+        if (!Fq.i_2.a(this.postalCode, other.postalCode)) {
+            return false;
+        }
+        if (!Fq.i_2.a(this.stateName, other.stateName)) {
+            return false;
+        }
+        if (!Fq.i_2.a(this.stateCode, other.stateCode)) {
+            return false;
+        }
+        if (!Fq.i_2.a(this.cityName, other.cityName)) {
+            return false;
+        }
+        return Fq.i_2.a(this.cityCode, other.cityCode);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The running value is multiplied by 31 before each field is added, so field order changes
+        // the result. Swapping two fields in this chain gives a different hash for the same data.
+        int result = HashCombiner.combine(this.street.hashCode() * 31, 31, this.number);
+        // Only complement and cityCode get an explicit null branch here, and each contributes 0
+        // when absent.
+        String complement = this.complement;
+        int combined = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((result + (complement == null ? 0 : complement.hashCode())) * 31, 31, this.neighborhood), 31, this.postalCode), 31, this.stateName), 31, this.stateCode), 31, this.cityName);
+        String cityCode = this.cityCode;
+        return combined + (cityCode != null ? cityCode.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        String street = this.street;
+        String number = this.number;
+        String complement = this.complement;
+        String neighborhood = this.neighborhood;
+        String postalCode = this.postalCode;
+        String stateName = this.stateName;
+        String stateCode = this.stateCode;
+        String cityName = this.cityName;
+        String cityCode = this.cityCode;
+        // The labels are chained so each call ends with the label for the value the next call
+        // starts with. Moving a field means moving both its label and its value.
+        StringBuilder stringBuilder = IntHashCombiner.newBuilder("RegisterAddressRequest(street=", street, ", number=", number, ", complement=");
+        BuilderAppender.appendFields(stringBuilder, complement, ", neighborhood=", neighborhood, ", postalCode=");
+        BuilderAppender.appendFields(stringBuilder, postalCode, ", stateName=", stateName, ", stateCode=");
+        BuilderAppender.appendFields(stringBuilder, stateCode, ", cityName=", cityName, ", cityCode=");
+        return NavArgsHelper.finishWith(stringBuilder, cityCode, ")");
+    }
+}

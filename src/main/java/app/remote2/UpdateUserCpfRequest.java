@@ -1,0 +1,41 @@
+package app.remote2;
+
+import app.callbacks.ConcatHelper;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Same shape as RegisterCpfRequest, with one "cpf" key, but it is a separate type, so instances of
+ * the two never compare equal.
+ */
+public final class UpdateUserCpfRequest {
+
+    @SerializedName("cpf")
+    private final String cpf;
+
+    public UpdateUserCpfRequest(String cpf) {
+        this.cpf = cpf;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof UpdateUserCpfRequest)) {
+            return false;
+        }
+        UpdateUserCpfRequest other = (UpdateUserCpfRequest)object;
+        return Fq.i_2.a(this.cpf, other.cpf);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.cpf.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ConcatHelper.concat("UpdateUserCpfRequest(cpf=", this.cpf, ")");
+    }
+}

@@ -1,0 +1,257 @@
+package app.scheduling.car;
+
+import app.ui.callbacks.FragmentLambda;
+import app.ui.callbacks.ProviderDispatcher;
+
+import app.ui.callbacks2.FragmentProviderDispatcher;
+
+import callbacks.ActionCallbackHandler;
+
+import Eq.a_2;
+
+import permissions.BottomSheetAction;
+
+import Fq.i_2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.deeplink.actions.CarDealerMapFragment;
+import app.lorlatia.di.LorlaTiaComponentProvider;
+import app.lorlatia.di.LorlaTiaInjector;
+import app.timeslot.HourUiModel;
+import app.toggle2.BooleanToggle;
+import app.toggle2.ToggleListener;
+
+import com.zaldetra.cart.components.auto.CarAlertFragment;
+import com.zaldetra.cart.garage.Car;
+import com.zaldetra.cart.lorlatia.host.DealerFlowType;
+import com.zaldetra.cart.lorlatia.model.DealerUiModel;
+import com.zaldetra.cart.lorlatia.model.ScheduleHour;
+import com.zaldetra.cart.lorlatia.model.SchedulingCarInfo;
+import com.zaldetra.cart.lorlatia.scheduling.car.CarSchedulingGarageFragment;
+import com.zaldetra.cart.lorlatia.scheduling.carinfo.car.CarSchedulingCarInformationFragment;
+import com.zaldetra.cart.lorlatia.scheduling.schedulecalendar.car.CarSchedulingHourFragment;
+import com.zaldetra.cart.lorlatia.scheduling.schedulingsummary.car.CarSchedulingSummaryFragment;
+import com.zaldetra.cart.lorlatia.scheduling.services.car.CarSchedulingCarServicesFragment;
+import com.zaldetra.cart.lorlatia.scheduling.userdata.car.CarSchedulingUserInfoFragment;
+
+import java.util.ArrayList;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+
+import sq.c_2;
+import sq.e_2;
+
+/**
+ * Hosts the car scheduling flow. Every step is a child fragment placed into the same container
+ * through the child FragmentManager.
+ */
+public final class CarSchedulingFragment extends Fragment implements CarSchedulingNavigator, LorlaTiaComponentProvider, ToggleListener {
+    /**
+     * Handed to each step that implements ToggleListener, so steps can act on this host's toggle.
+     */
+    public final BooleanToggle backStackHandler = new BooleanToggle(new FragmentLambda(4, this));
+
+    public final c_2 flowTypeLazy = kotlin.a_2.a(new ProviderDispatcher(9, this));
+
+    public final c_2 injectorLazy = kotlin.a_2.a(new FragmentProviderDispatcher(8, this));
+    /**
+     * Set by a parent through onChanged. It stays null until then, and replaceFragment skips it
+     * while null.
+     */
+    public BooleanToggle observer;
+
+    public CarSchedulingFragment() {
+        super(2131558504);
+    }
+
+    @Override
+    public final void showCarAlert(String title, CharSequence message, String primaryButtonText, String secondaryButtonText, a_2<e_2> primaryButtonAction, a_2<e_2> secondaryButtonAction, CarAlertFragment.Type type) {
+        // title, message and primaryButtonText are not null-checked, so null values go straight to
+        // the alert.
+        i_2.f(secondaryButtonText, "secondaryButtonText");
+        i_2.f(primaryButtonAction, "primaryButtonAction");
+        i_2.f(secondaryButtonAction, "secondaryButtonAction");
+        i_2.f(type, "type");
+        CarAlertFragment carAlertFragment = new CarAlertFragment();
+        carAlertFragment.title = title;
+        carAlertFragment.message = message;
+        carAlertFragment.setPrimaryButton(primaryButtonText, new ActionCallbackHandler(1, primaryButtonAction));
+        carAlertFragment.setSecondaryButton(secondaryButtonText, new BottomSheetAction(1, secondaryButtonAction));
+        carAlertFragment.type = type;
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        childFragmentManager.getClass();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+        // The alert uses the same container as the steps. Unlike replaceFragment, no tag is
+        // recorded with d().
+        transaction.e(2131363678, carAlertFragment, (String) null, 1);
+        transaction.i(false);
+    }
+
+    @Override
+    public final void onChanged(BooleanToggle observer2) {
+        i_2.f(observer2, "observer");
+        this.observer = observer2;
+    }
+
+    @Override
+    public final void navigateToHourSelection(ArrayList timeSlots, DealerUiModel dealerUiModel) {
+        i_2.f(timeSlots, "timeSlots");
+        i_2.f(dealerUiModel, "dealerUiModel");
+        // Each ScheduleHour becomes an HourUiModel in the same order, keeping type, text3 and
+        // timeSlotId. The cast needs every element to be a ScheduleHour, or the loop throws
+        // ClassCastException.
+        ArrayList arrayList = new ArrayList<>(tq.i_2.I(timeSlots));
+        for (ScheduleHour scheduleHour : (ArrayList<ScheduleHour>) timeSlots) {
+            arrayList.add(new HourUiModel(scheduleHour.type, scheduleHour.text3, scheduleHour.timeSlotId));
+        }
+        Fragment carSchedulingHourFragment = new CarSchedulingHourFragment();
+        // The hour, user data and summary steps all receive the dealer under the key
+        // "scheduling_car_model".
+        carSchedulingHourFragment.setArguments(m0.c_2.a(new Pair<>("time_slots", arrayList), new Pair<>("scheduling_car_model", dealerUiModel)));
+        replaceFragment(carSchedulingHourFragment, CarSchedulingHourFragment.class.getName());
+    }
+
+    @Override
+    public final void navigateToUserData(DealerUiModel dealerUiModel) {
+        i_2.f(dealerUiModel, "dealerUiModel");
+        Fragment carSchedulingUserInfoFragment = new CarSchedulingUserInfoFragment();
+        carSchedulingUserInfoFragment.setArguments(m0.c_2.a(new Pair<>("scheduling_car_model", dealerUiModel)));
+        replaceFragment(carSchedulingUserInfoFragment, CarSchedulingUserInfoFragment.class.getName());
+    }
+
+    @Override
+    public final void replaceFragment(Fragment fragment, String tag) {
+        // A step that implements ToggleListener gets backStackHandler. For any other step, the
+        // parent's toggle is set to checked instead, if one was given.
+        ToggleListener toggleListener;
+        if (fragment instanceof ToggleListener) {
+            toggleListener = (ToggleListener) fragment;
+        } else {
+            toggleListener = null;
+        }
+        if (toggleListener != null) {
+            toggleListener.onChanged(this.backStackHandler);
+        } else {
+            BooleanToggle booleanToggle = this.observer;
+            if (booleanToggle != null) {
+                booleanToggle.setChecked(true);
+            }
+        }
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        childFragmentManager.getClass();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+        // Every step is recorded with d() under its class name, so one step class always uses the
+        // same tag.
+        transaction.f(2131363678, fragment, (String) null);
+        transaction.d(tag);
+        transaction.i(false);
+    }
+
+    @Override
+    public final void navigateToSummary(DealerUiModel dealerUiModel) {
+        i_2.f(dealerUiModel, "dealerUiModel");
+        Fragment carSchedulingSummaryFragment = new CarSchedulingSummaryFragment();
+        carSchedulingSummaryFragment.setArguments(m0.c_2.a(new Pair<>("scheduling_car_model", dealerUiModel)));
+        replaceFragment(carSchedulingSummaryFragment, CarSchedulingSummaryFragment.class.getName());
+    }
+
+    @Override
+    public final void navigateToCarInformation(Car car) {
+        i_2.f(car, "car");
+        // The child receives the host's own arguments Bundle with "car" added. It therefore sees
+        // everything the host was opened with, and the key also stays in that Bundle.
+        Bundle arguments = getArguments();
+        if (arguments == null) {
+            arguments = new Bundle();
+        }
+        arguments.putParcelable("car", car);
+        Fragment carSchedulingCarInformationFragment = new CarSchedulingCarInformationFragment();
+        carSchedulingCarInformationFragment.setArguments(arguments);
+        replaceFragment(carSchedulingCarInformationFragment, CarSchedulingCarInformationFragment.class.getName());
+    }
+
+    @Override
+    public final void navigateToCarServices(SchedulingCarInfo schedulingCarInfo) {
+        // Car services and dealer map both write "scheduling_car_info" into the shared arguments,
+        // so the later call overwrites the earlier value. A null value is stored as given.
+        Bundle arguments = getArguments();
+        if (arguments == null) {
+            arguments = new Bundle();
+        }
+        arguments.putParcelable("scheduling_car_info", schedulingCarInfo);
+        Fragment carSchedulingCarServicesFragment = new CarSchedulingCarServicesFragment();
+        carSchedulingCarServicesFragment.setArguments(arguments);
+        replaceFragment(carSchedulingCarServicesFragment, CarSchedulingCarServicesFragment.class.getName());
+    }
+
+    @Override
+    public final void navigateToCarSchedulingInfo(SchedulingCarInfo schedulingCarInfo) {
+        Bundle arguments = getArguments();
+        if (arguments == null) {
+            arguments = new Bundle();
+        }
+        arguments.putParcelable("scheduling_car_info", schedulingCarInfo);
+        Fragment carDealerMapFragment = new CarDealerMapFragment();
+        carDealerMapFragment.setArguments(arguments);
+        replaceFragment(carDealerMapFragment, CarDealerMapFragment.class.getName());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        i_2.f(context, "context");
+        super.onAttach(context);
+        // Calls injector() on attach so the injector is obtained before any view is created.
+        injector().getClass();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        i_2.f(view, "view");
+        super.onViewCreated(view, bundle);
+        // MY_DEALER starts on the dealer map and SERVICE_SCHEDULING on the garage step. Both
+        // receive this host's arguments unchanged. PELVIZO shows no initial step.
+        DealerFlowType flowType = (DealerFlowType) this.flowTypeLazy.getValue();
+        switch (flowType) {
+            case MY_DEALER:
+                Fragment carDealerMapFragment = new CarDealerMapFragment();
+                carDealerMapFragment.setArguments(getArguments());
+                replaceFragment(carDealerMapFragment, CarDealerMapFragment.class.getName());
+                return;
+            case SERVICE_SCHEDULING:
+                Fragment carSchedulingGarageFragment = new CarSchedulingGarageFragment();
+                carSchedulingGarageFragment.setArguments(getArguments());
+                replaceFragment(carSchedulingGarageFragment, CarSchedulingGarageFragment.class.getName());
+                return;
+            case PELVIZO:
+                return;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // When the child manager's S(-1, 0) returns false, back is passed on to popBackStack.
+        if (!getChildFragmentManager().S(-1, 0)) {
+            popBackStack();
+        }
+    }
+
+    @Override
+    public final LorlaTiaInjector injector() {
+        return (LorlaTiaInjector) this.injectorLazy.getValue();
+    }
+
+    @Override
+    public final void popBackStack() {
+        // Acts on the parent's FragmentManager, not the child one that holds the steps.
+        getParentFragmentManager().P();
+    }
+}

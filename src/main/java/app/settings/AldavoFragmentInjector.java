@@ -1,0 +1,61 @@
+package app.settings;
+
+import app.dialog3.InstanceProvider;
+import app.dialog3.ProviderFactory;
+import util.Checks;
+import app.di.modules.FragmentInstanceFactory;
+import app.di.modules.HandlerFactory;
+import alert.AlertDialogs;
+import app.lorlatia.scheduling.IntegratedServicesModule;
+import app.settings.AldavoInjector;
+
+import androidx.fragment.app.Fragment;
+
+import com.zaldetra.cart.legal.aldavo.debits.pending.AldavoDebitPendingFragment;
+import com.zaldetra.cart.legal.aldavo.debits.pending.auto.CarAldavoDebitPendingFragment;
+import com.zaldetra.cart.legal.aldavo.payment.auto.CarAldavoPaymentAuthorizationFragment;
+import com.zaldetra.cart.legal.aldavo.payment.cart.AldavoShoppingCartFragment;
+
+/**
+ * Fills the fields of four Aldavo fragments. Each injection gets a fresh view model factory from
+ * component and AlertDialogs from the provider built in the constructor.
+ */
+public final class AldavoFragmentInjector implements AldavoInjector {
+    public final AldavoComponent component;
+    public final InstanceProvider<AlertDialogs> instanceProvider;
+
+    public AldavoFragmentInjector(AldavoComponent component, Fragment fragment) {
+        this.component = component;
+        // Null fails here at construction rather than at the first injection.
+        Checks.checkNotNull(fragment, "instance cannot be null");
+        // The AlertDialogs chain is built once from the fragment given here, not from the instance
+        // later passed to the inject methods.
+        this.instanceProvider = ProviderFactory.create(new HandlerFactory(ProviderFactory.create(new IntegratedServicesModule(new FragmentInstanceFactory(1, fragment), component.serviceProvider, 1)), 3));
+    }
+
+    @Override
+    public void injectCarAldavoDebitPending(CarAldavoDebitPendingFragment instance) {
+        // A new factory is requested on every injection, so fragments do not share one through
+        // this injector.
+        instance.viewModelFactory = this.component.createViewModelFactory();
+        instance.alertDialogs = this.instanceProvider.get();
+    }
+
+    @Override
+    public void injectCarAldavoPaymentAuthorization(CarAldavoPaymentAuthorizationFragment instance) {
+        instance.viewModelFactory = this.component.createViewModelFactory();
+        instance.alertDialogs = this.instanceProvider.get();
+    }
+
+    @Override
+    public void injectAldavoDebitPending(AldavoDebitPendingFragment instance) {
+        instance.viewModelFactory = this.component.createViewModelFactory();
+        instance.alertDialogs = this.instanceProvider.get();
+    }
+
+    @Override
+    public void injectAldavoShoppingCart(AldavoShoppingCartFragment instance) {
+        instance.viewModelFactory = this.component.createViewModelFactory();
+        instance.alertDialogs = this.instanceProvider.get();
+    }
+}

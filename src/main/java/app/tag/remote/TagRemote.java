@@ -1,0 +1,77 @@
+package app.tag.remote;
+
+import app.ui.TextDateUtilsKt;
+
+import com.google.gson.annotations.SerializedName;
+
+import dashboard.model.Tag;
+
+import hashing.HashCombiner;
+
+import helpers.IntHashCombiner;
+
+import java.time.LocalDateTime;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import strings.BuilderFinisher;
+
+public final class TagRemote {
+
+    @SerializedName("plate")
+    private String plate;
+
+    @SerializedName("status")
+    private String status;
+
+    @SerializedName("serialNumber")
+    private String serialNumber;
+
+    @SerializedName("transactionDate")
+    private String transactionDate;
+
+    /**
+     * toUpperCase() with no argument uses the device's default locale.
+     */
+    public final Tag toDomain() {
+        String upperPlate = this.plate.toUpperCase();
+        Intrinsics.checkNotNullExpressionValue(upperPlate, "toUpperCase(...)");
+        String currentStatus = this.status;
+        // transactionDate is parsed here, so the domain Tag holds a LocalDateTime rather than
+        // text.
+        LocalDateTime date = TextDateUtilsKt.parseIsoDateTime(this.transactionDate, false);
+        String serial = this.serialNumber;
+        // Tag takes date before serial, unlike the field order here.
+        return new Tag(upperPlate, currentStatus, date, serial);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TagRemote)) {
+            return false;
+        }
+        TagRemote other = (TagRemote) obj;
+        return Intrinsics.areEqual(this.plate, other.plate) && Intrinsics.areEqual(this.status, other.status) && Intrinsics.areEqual(this.serialNumber, other.serialNumber) && Intrinsics.areEqual(this.transactionDate, other.transactionDate);
+    }
+
+    @Override
+    public int hashCode() {
+        // The plate and status hashes are combined first, then serialNumber, then the
+        // transactionDate hash is added.
+        int plateStatusHash = HashCombiner.combine(this.plate.hashCode() * 31, 31, this.status);
+        return this.transactionDate.hashCode() + HashCombiner.combine(plateStatusHash, 31, this.serialNumber);
+    }
+
+    @Override
+    public String toString() {
+        String currentPlate = this.plate;
+        String currentStatus = this.status;
+        String serial = this.serialNumber;
+        String date = this.transactionDate;
+        StringBuilder builder = IntHashCombiner.startBuilder("TagRemote(plate=", currentPlate, ", status=", currentStatus, ", serialNumber=");
+        return BuilderFinisher.finish(builder, serial, ", transactionDate=", date, ")");
+    }
+}

@@ -1,0 +1,45 @@
+package app.timeslot;
+
+import Fq.i_2;
+
+import java.util.List;
+
+public final class DetailsListUiModel {
+	public final String title;
+	public final List<ServiceOrProductItemDetails> items;
+
+	/**
+	 * Only items goes through i_2.f. title is unchecked here, yet equals and hashCode call methods
+	 * on it, so it must be non-null too.
+	 */
+	public DetailsListUiModel(String title, List<ServiceOrProductItemDetails> items) {
+		i_2.f(items, "items");
+		this.title = title;
+		this.items = items;
+	}
+
+	public final boolean equals(Object o) {
+		if (this == o) return true;
+		if (!(o instanceof DetailsListUiModel)) return false;
+		DetailsListUiModel other = (DetailsListUiModel) o;
+		if (!this.title.equals(other.title)) return false;
+		if (!i_2.a(this.items, other.items)) return false;
+		return true;
+	}
+
+	public final int hashCode() {
+		int result = title.hashCode() * 31;
+		return items.hashCode() + result;
+	}
+
+	public final String toString() {
+		String title = this.title;
+		List items = this.items;
+		StringBuilder sb = new StringBuilder("DetailsListUiModel(title=");
+		sb.append(title);
+		sb.append(", items=");
+		sb.append(items);
+		sb.append(")");
+		return sb.toString();
+	}
+}

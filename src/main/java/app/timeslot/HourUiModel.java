@@ -1,0 +1,65 @@
+package app.timeslot;
+
+import Fq.i_2;
+
+import app.bootstrap.StringBuilderUtils;
+
+import app.callback.HashUtils;
+
+import K0.k_2;
+
+import com.zaldetra.cart.user.HourType;
+
+public final class HourUiModel {
+	public final HourType type;
+	public final String text;
+	/**
+	 * This is the only mutable field. It starts false and takes part in equals and hashCode, so
+	 * toggling it changes the hash. Don't toggle it while the instance is a key in a hash set or
+	 * map.
+	 */
+	public boolean isSelected;
+	public final int timeSlotId;
+
+	public HourUiModel(HourType type, String text, int timeSlotId) {
+		i_2.f(type, "type");
+		i_2.f(text, "text");
+		this.type = type;
+		this.text = text;
+		this.isSelected = false;
+		this.timeSlotId = timeSlotId;
+	}
+
+	public final boolean equals(Object other) {
+		if (this == other) return true;
+		if (!(other instanceof HourUiModel)) return false;
+		HourUiModel other2 = (HourUiModel) other;
+		if (this.type != other2.type) return false;
+		if (!i_2.a(this.text, other2.text)) return false;
+		if (this.isSelected != other2.isSelected) return false;
+		return this.timeSlotId == other2.timeSlotId;
+	}
+
+	public final int hashCode() {
+		int result = (type.hashCode() * 31);
+		result = k_2.c(result, 31, text);
+		result = HashUtils.c(result, 31, isSelected);
+		return Integer.hashCode(timeSlotId) + result;
+	}
+
+	public final String toString() {
+		HourType type = this.type;
+		String text = this.text;
+		boolean isSelected = this.isSelected;
+		int timeSlotId = this.timeSlotId;
+		// The label reads Hour, not HourUiModel.
+		StringBuilder sb = new StringBuilder("Hour(type=");
+		sb.append(type);
+		sb.append(", text=");
+		sb.append(text);
+		sb.append(", isSelected=");
+		sb.append(isSelected);
+		sb.append(", timeSlotId=");
+		return StringBuilderUtils.e(sb, timeSlotId, ")");
+	}
+}

@@ -1,0 +1,87 @@
+package app.timeslot;
+
+import Fq.i_2;
+
+import K0.k_2;
+
+import java.util.List;
+
+public final class LorlaTiaDetails {
+	public final String title;
+	public final String richText;
+	public final String simpleText;
+	public final LorlaTiaDetailsButton primaryButton;
+	public final LorlaTiaDetailsButton secondaryButton;
+	public final List<LorlaTiaDetailsItem> items;
+	public final String description;
+
+	public LorlaTiaDetails(
+		String title, String richText, String simpleText, LorlaTiaDetailsButton primaryButton, LorlaTiaDetailsButton secondaryButton,
+		List<LorlaTiaDetailsItem> items) {
+		i_2.f(primaryButton, "primaryButton");
+		i_2.f(secondaryButton, "secondaryButton");
+		i_2.f(items, "items");
+		this.title = title;
+		this.richText = richText;
+		this.simpleText = simpleText;
+		this.primaryButton = primaryButton;
+		this.secondaryButton = secondaryButton;
+		this.items = items;
+		// richText is dereferenced here, so it must be non-null. The newline is appended before
+		// the test below.
+		String text = richText.concat("\n");
+		// If b_2.u is true for richText plus the newline, description is simpleText alone.
+		// Otherwise "Open" and "Mon-Fri" give "Open\nMon-Fri".
+		this.description = String.valueOf(kotlin.text.b_2.u(text) ? "" : text) + simpleText;
+	}
+
+	/**
+	 * description is left out because it follows from richText and simpleText, which are both
+	 * compared.
+	 */
+	public final boolean equals(Object other) {
+		if (this == other) return true;
+		if (!(other instanceof LorlaTiaDetails)) return false;
+		LorlaTiaDetails other2 = (LorlaTiaDetails) other;
+		if (!this.title.equals(other2.title)) return false;
+		if (!this.richText.equals(other2.richText)) return false;
+		if (!this.simpleText.equals(other2.simpleText)) return false;
+		if (!i_2.a(this.primaryButton, other2.primaryButton)) return false;
+		if (!i_2.a(this.secondaryButton, other2.secondaryButton)) return false;
+		if (!i_2.a(this.items, other2.items)) return false;
+		return true;
+	}
+
+	/**
+	 * Same field order as equals, with description left out here too.
+	 */
+	public final int hashCode() {
+		int result = (k_2.c(k_2.c(title.hashCode() * 31, 31, richText), 31, simpleText));
+		result = ((primaryButton.hashCode() + result) * 31);
+		result = ((secondaryButton.hashCode() + result) * 31);
+		return items.hashCode() + result;
+	}
+
+	public final String toString() {
+		String title = this.title;
+		String richText = this.richText;
+		String simpleText = this.simpleText;
+		LorlaTiaDetailsButton primaryButton = this.primaryButton;
+		LorlaTiaDetailsButton secondaryButton = this.secondaryButton;
+		List items = this.items;
+		StringBuilder sb = new StringBuilder("LorlaTiaDetails(title=");
+		sb.append(title);
+		sb.append(", richText=");
+		sb.append(richText);
+		sb.append(", simpleText=");
+		sb.append(simpleText);
+		sb.append(", primaryButton=");
+		sb.append(primaryButton);
+		sb.append(", secondaryButton=");
+		sb.append(secondaryButton);
+		sb.append(", items=");
+		sb.append(items);
+		sb.append(")");
+		return sb.toString();
+	}
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+import com.zaldetra.cart.loyalty.subscribe.SubscribeFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
+/**
+ * Type 0 calls T0 on the sheet before the callback; any other type runs the callback first, then
+ * T0. Either way the argument must be a c_2.
+ */
+public final class BottomSheetAction implements Function1 {
+    public final int type;
+    public final Function0<Unit> $onTryAgainClick;
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (type) {
+            case 0:{
+                com.google.android.material.bottomsheet.c_2 sheet = (com.google.android.material.bottomsheet.c_2) obj;
+                sheet.T0();
+                this.$onTryAgainClick.invoke();
+                return Unit.INSTANCE;
+            }
+            default:{
+                com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) obj;
+                KProperty[] properties = SubscribeFragment.propertyRefs;
+                $onTryAgainClick.invoke();
+                dialog.T0();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public BottomSheetAction(int i, Function0<Unit> function0) {
+        this.type = i;
+        this.$onTryAgainClick = function0;
+    }
+}

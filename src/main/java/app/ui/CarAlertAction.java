@@ -1,0 +1,55 @@
+package app.ui;
+
+import com.zaldetra.cart.components.auto.CarAlertFragment;
+import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.DashboardFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
+/**
+ * Callback order depends on type: 0 runs the callback before T0, while 2 and any other value call
+ * T0 first.
+ */
+public final class CarAlertAction implements Function1 {
+    public final Function0<Unit> $onTryAgainClick;
+    public final int type;
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (type) {
+            case 0:{
+                com.google.android.material.bottomsheet.c_2 sheet = (com.google.android.material.bottomsheet.c_2) obj;
+                this.$onTryAgainClick.invoke();
+                sheet.T0();
+                return Unit.INSTANCE;
+            }
+            // Type 1 takes a CarAlertFragment and only runs the callback; the cast still throws
+            // for any other argument.
+            case 1:{
+                CarAlertFragment carAlertFragment = (CarAlertFragment) obj;
+                this.$onTryAgainClick.invoke();
+                return Unit.INSTANCE;
+            }
+            case 2:{
+                com.google.android.material.bottomsheet.c_2 sheet = (com.google.android.material.bottomsheet.c_2) obj;
+                sheet.T0();
+                this.$onTryAgainClick.invoke();
+                return Unit.INSTANCE;
+            }
+            default: {
+                com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) obj;
+                KProperty[] properties = DashboardFragment.propertyDelegates;
+                dialog.T0();
+                $onTryAgainClick.invoke();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public CarAlertAction(int i, Function0<Unit> function0) {
+        this.type = i;
+        this.$onTryAgainClick = function0;
+    }
+}

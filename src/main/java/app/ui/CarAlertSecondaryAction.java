@@ -1,0 +1,42 @@
+package app.ui;
+
+import com.zaldetra.cart.components.auto.CarAlertFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Every kind runs action, and only kind 0 then calls T0 on the sheet. Any kind other than 0 takes
+ * a CarAlertFragment that only has to pass the cast.
+ */
+public final class CarAlertSecondaryAction implements Function1 {
+    public final Function0 action;
+    public final int kind;
+
+    public CarAlertSecondaryAction(int i, Function0 function0) {
+        this.kind = i;
+        this.action = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                com.google.android.material.bottomsheet.c_2 sheet = (com.google.android.material.bottomsheet.c_2) obj;
+                this.action.invoke();
+                sheet.T0();
+                return Unit.INSTANCE;
+            case 1: {
+                CarAlertFragment carAlertFragment = (CarAlertFragment) obj;
+                this.action.invoke();
+                return Unit.INSTANCE;
+            }
+            default: {
+                CarAlertFragment carAlertFragment = (CarAlertFragment) obj;
+                this.action.invoke();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui;
+
+import com.zaldetra.cart.components.auto.CarAlertFragment;
+import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.DashboardFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
+/**
+ * Order by type: 0 runs the callback before T0, while 2, 4 and any other value call T0 first.
+ * Types 1 and 3 behave the same: the argument must be a CarAlertFragment and only the callback
+ * runs.
+ */
+public final class DialogActionHandler implements Function1 {
+    public final Function0<Unit> $onCancelClicked;
+    public final int type;
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (type) {
+            // CartWarningKt uses type 0 when there is no primary action, so there cancel runs
+            // before T0.
+            case 0:{
+                com.google.android.material.bottomsheet.c_2 sheet = (com.google.android.material.bottomsheet.c_2) obj;
+                this.$onCancelClicked.invoke();
+                sheet.T0();
+                return Unit.INSTANCE;
+            }
+            case 1:{
+                CarAlertFragment carAlertFragment = (CarAlertFragment) obj;
+                this.$onCancelClicked.invoke();
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) obj;
+                dialog.T0();
+                $onCancelClicked.invoke();
+                return Unit.INSTANCE;
+            }
+            case 3:{
+                CarAlertFragment carAlertFragment = (CarAlertFragment) obj;
+                this.$onCancelClicked.invoke();
+                return Unit.INSTANCE;
+            }
+            case 4:{
+                com.google.android.material.bottomsheet.c_2 sheet = (com.google.android.material.bottomsheet.c_2) obj;
+                sheet.T0();
+                this.$onCancelClicked.invoke();
+                return Unit.INSTANCE;
+            }
+            default: {
+                com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) obj;
+                KProperty[] properties = DashboardFragment.propertyDelegates;
+                dialog.T0();
+                $onCancelClicked.invoke();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public DialogActionHandler(int i, Function0<Unit> function0) {
+        this.type = i;
+        this.$onCancelClicked = function0;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.ui.callbacks.FragmentActionHandler;
+
+/**
+ * Every call to a is passed unchanged to handler, including the tab it was given.
+ */
+public final class TabSelectedListener implements TabLayout.d_2 {
+    public final FragmentActionHandler handler;
+
+    public TabSelectedListener(FragmentActionHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void a(TabLayout.g_2 tab) {
+        this.handler.invoke(tab);
+    }
+}

@@ -1,0 +1,158 @@
+package app.ui;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.common.DefaultSuccessCallback;
+import app.core.DefaultLoadErrorCallback;
+import app.shared.DefaultLoadSuccessCallback;
+import app.ui.callbacks.DefaultStartCallback;
+import app.ui.callbacks.ProviderDispatcher;
+import app.ui2.ThemeResolverKt;
+import app.util.SuccessCompleteCallback;
+
+public final class ViewExtensionsKt {
+
+    /**
+     * Tints the whole of spannableString with the theme link color, without underline, and makes
+     * it run action when tapped. Its plain text is replaced inside str, then rendered in its
+     * place.
+     */
+    public static final void setClickableText(TextView textView, String str, SpannableString spannableString, Eq.a_2<sq.e_2> action) {
+        Context context = textView.getContext();
+        int linkColor = ThemeResolverKt.getThemeResolver(context, 2130968983);
+        ClickableSpan callback = new ClickableSpan() {
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                super.updateDrawState(ds);
+                ds.setUnderlineText(false);
+                ds.setColor(linkColor);
+            }
+
+            @Override
+            public void onClick(View widget) {
+                // Cancels the widget's queued click or long-press so the tap only reaches the
+                // link.
+                widget.cancelPendingInputEvents();
+                action.c();
+            }
+        };
+        // The span covers the whole string. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text added at
+        // either edge is not part of the link.
+        spannableString.setSpan(callback, 0, spannableString.length(), 33);
+        String plainText = spannableString.toString();
+        // The link text is swapped for the "^1" placeholder so the span can be inserted in its place
+        textView.setText(TextUtils.expandTemplate(Nq.h.j(str, plainText, "^1", false), spannableString));
+        // Without LinkMovementMethod, the TextView never delivers taps to a ClickableSpan.
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    public static void fadeIn(View view) {
+        // Mode 0 of the listener sets the view VISIBLE when the 250 ms animation starts, so a
+        // hidden view can fade in.
+        view.animate().alpha(1.0F).setDuration(250L).setListener(new FadeInAnimatorListener(0, view)).start();
+    }
+
+    public static void fadeOut(ViewGroup group) {
+        // Mode 0 of the listener sets the group GONE when the 250 ms fade ends.
+        group.animate().alpha(0.0F).setDuration(250L).setListener(new FadeOutAnimatorListener(0, group)).start();
+    }
+
+    public static final String getString(View view, int resId, Object... formatArgs) {
+        String string = view.getContext().getString(resId, Arrays.copyOf(formatArgs, formatArgs.length));
+        return string;
+    }
+
+    public static final void hide(View view) {
+        // 8 is View.GONE, so the view also gives up its layout space.
+        view.setVisibility(8);
+    }
+
+    public static final void setImageDrawable(ImageView imageView, String imageUrl, int placeholderResource, Integer num) {
+        // For a null or rejected URL the placeholder is set directly and no request starts.
+        if (imageUrl == null || kotlin.text.b_2.u(imageUrl)) {
+            imageView.setImageResource(placeholderResource);
+        } else {
+            // When num is null, placeholderResource is used for both drawable options.
+            com.bumptech.glide.i_2 request = (com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.b_2.c(imageView.getContext()).k(imageUrl).l(placeholderResource)).f(num != null ? num.intValue() : placeholderResource);
+            request.A(imageView);
+        }
+    }
+
+    /**
+     * Bit 2 of i swaps in a default onSuccess and bit 4 a default onError. onComplete is always a
+     * default instance. A null or rejected str calls onError at once, with no request.
+     */
+    public static void getValue(ImageView imageView, String str, Eq.l_2 onSuccess, Eq.a_2 onError, int i) {
+        if ((i & 2) != 0) {
+            onSuccess = new DefaultSuccessCallback(1);
+        }
+        if ((i & 4) != 0) {
+            onError = new DefaultErrorCallback(0);
+        }
+        DefaultCompleteCallback onComplete = new DefaultCompleteCallback(0);
+        if (str == null || kotlin.text.b_2.u(str)) {
+            onError.c();
+        } else {
+            com.bumptech.glide.i_2 request = com.bumptech.glide.b_2.c(imageView.getContext()).k(str).C(new ImageRequestListener(onError, onComplete, onSuccess, imageView));
+            request.A(imageView);
+        }
+    }
+
+    /**
+     * Bits 4, 8 and 16 of i2 replace the start, success and error callbacks with defaults.
+     * Rejected URLs are dropped first. For ["", "a"] only "a" remains.
+     */
+    public static void getValueOrDefault(AppCompatImageView appCompatImageView, List urls, int i, ProviderDispatcher onStart, Eq.l_2 onSuccess, Eq.a_2 onError, Eq.a_2 onComplete, int i2) {
+        Eq.a_2 startCallback = onStart;
+        if ((i2 & 4) != 0) {
+            startCallback = new DefaultStartCallback(3);
+        }
+        Eq.l_2 successCallback = (i2 & 8) != 0 ? new DefaultLoadSuccessCallback(1) : onSuccess;
+        Eq.a_2 errorCallback = (i2 & 16) != 0 ? new DefaultLoadErrorCallback(3) : onError;
+        // The start callback runs before any URL check, even when nothing is loaded.
+        startCallback.c();
+        Iterable iterable = (Iterable) urls;
+        ArrayList filteredUrls = new ArrayList();
+        for (Object obj : iterable) {
+            String element = (String) obj;
+            if (!kotlin.text.b_2.u(element)) {
+                filteredUrls.add(obj);
+            }
+        }
+        ArrayList urlList = tq.n_2.i0(filteredUrls);
+        String firstUrl = (String) tq.l_2.L(urlList);
+        if (firstUrl == null) {
+            firstUrl = "";
+        }
+        // With no usable URL, resource i is shown and only onComplete runs. errorCallback is not
+        // called.
+        if (firstUrl.length() == 0) {
+            appCompatImageView.setImageResource(i);
+            onComplete.c();
+        } else {
+            // Mask 8 leaves bits 2 and 4 clear, so both wrapped callbacks are kept. The fallback
+            // receives urlList for later attempts.
+            getValue(appCompatImageView, firstUrl, new SuccessCompleteCallback(1, successCallback, onComplete), new ImageErrorFallback(i, errorCallback, onComplete, successCallback, appCompatImageView, urlList), 8);
+        }
+    }
+
+    public static final void show(View view) {
+        // 0 is View.VISIBLE.
+        view.setVisibility(0);
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.layout.LayoutBinding;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Holds a recycler view and a toolbar under one constraint layout root.
+ */
+public final class ListWithToolbarBinding implements LayoutBinding {
+    public final ConstraintLayout rootLayout;
+    public final RecyclerView recyclerView;
+    public final MaterialToolbar toolbar;
+
+    public ListWithToolbarBinding(
+            ConstraintLayout rootLayout,
+            RecyclerView recyclerView,
+            MaterialToolbar toolbar
+    ) {
+        this.rootLayout = rootLayout;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public final View getRoot() {
+        // rootLayout, not the recycler view or toolbar, is reported as the root.
+        return rootLayout;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindingapi.FragmentFactory;
+
+/**
+ * Binding for a ConstraintLayout root containing a single button.
+ */
+public final class SingleButtonBinding implements FragmentFactory {
+    public final ConstraintLayout rootLayout;
+    public final Button button;
+
+    public SingleButtonBinding(
+            ConstraintLayout rootLayout,
+            Button button) {
+        this.rootLayout = rootLayout;
+        this.button = button;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.binding3;
+
+import android.view.View;
+
+import com.zaldetra.cart.legal.aldavo.components.TwoColsSingleLineActionView;
+
+import layouts.LayoutBinding;
+
+/**
+ * Binding whose root is the action view itself. It holds no other views.
+ */
+public final class ActionViewBinding implements LayoutBinding {
+
+    public final TwoColsSingleLineActionView actionView;
+
+    public ActionViewBinding(TwoColsSingleLineActionView actionView) {
+        this.actionView = actionView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return actionView;
+    }
+}

@@ -1,0 +1,926 @@
+package app.ui.callbacks;
+
+import adapters.FragmentSupplier;
+import app.address3.AddressOptionsFragmentArgs;
+import app.billing.listeners.ActionHandler;
+import app.binding.LoginPhoneBinding;
+import app.cart.entries.EntryData;
+import app.cart.providers.LambdaDispatcher;
+import app.cart.ui3.FromLoginPhoneToLoginCodeDirections;
+import app.coupon.CouponState;
+import app.coupon.info.CouponInfoClickListener;
+import app.coupon.info.FinishAfterSuccessAction;
+import app.debitcard.list.DebitCardAdapter;
+import app.debits.DebitsState;
+import app.dialog.DialogExtensionsKt;
+import app.garage.ui.DebitDetailsArgs;
+import app.map.ui.MapClusterController;
+import app.media.LazyProvider;
+import app.parking.ParkingTollState;
+import app.providers2.FactoryDispatcher;
+import app.schedule.ScheduleState;
+import app.scheduling.car.CarSchedulingNavigator;
+import app.timeslot.HourUiModel;
+import app.toll.history.TransactionHistoryAdapter;
+import app.transactionhistory.view.TransactionHistoryState;
+import app.transactionhistory.view.TransactionHistoryView;
+import app.ui.BottomSheetAction2;
+import app.ui.ContextUtils;
+import app.ui.FragmentUtils;
+import app.ui.GeoUtilsKt;
+import app.ui.ViewExtensionsKt;
+import app.ui.callbacks2.CallbackDispatcher2;
+import app.ui.callbacks2.FragmentCallbackDispatcher;
+import app.ui.details.CallbackHandler;
+import app.ui.handlers.PagedListViewListener;
+import benefitsui.BenefitsSubscriptionBinding;
+import billing.BillingAdapter;
+import camera.CameraAnimator;
+import carmap.CarMapController;
+import dashboard.list.DashboardAdapter;
+import directions.NavigationAction;
+import map.MapHandle;
+import mapsearch.FragmentNavigation;
+import navigation.NavControllerFinder;
+import app.util2.UtilsKt;
+import parking.ParkingItemView;
+import providers.FragmentArgumentProvider;
+import purchase.PurchaseState;
+import ui.binding2.ParkingLotListBinding;
+import ui.binding2.SearchFormBinding;
+import ui.binding2.SwipeRefreshBinding;
+import ui.binding2.TransactionHistoryBinding;
+import ui.support.RetryCallback;
+import user3.User;
+import utils.DoubleHashUtils;
+import viewbinding.SchedulingSummaryBinding;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+import com.zaldetra.cart.R;
+import com.zaldetra.cart.benefits.coupon.mobile.CouponInfoFragment;
+import com.zaldetra.cart.benefits.list.mobile.BenefitsListFragment;
+import com.zaldetra.cart.benefits.subscription.mobile.BenefitsMySubscriptionFragment;
+import com.zaldetra.cart.code.CodeView;
+import com.zaldetra.cart.components.CartWarning;
+import com.zaldetra.cart.components.auto.CarAlertFragment;
+import com.zaldetra.cart.food.foodcore.cart.mobile.FoodCartFragment;
+import com.zaldetra.cart.food.foodcore.components.dialog.FoodBottomSheet;
+import com.zaldetra.cart.food.foodcore.menu.details.mobile.MenuItemDetails;
+import com.zaldetra.cart.food.foodcore.menu.details.mobile.SideOption;
+import com.zaldetra.cart.food.foodcore.menu.list.mobile.RestaurantMenuFragment;
+import com.zaldetra.cart.food.foodcore.menu.list.product.model.ProductItemView;
+import com.zaldetra.cart.food.model.ProductAttachment;
+import com.zaldetra.cart.food.model.SubProduct;
+import com.zaldetra.cart.velmetro.shell.domain.DialogParameters;
+import com.zaldetra.cart.velmetro.shell.fuel.typeoffuel.mobile.TypeOfFuelFragment;
+import com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate.AldavoRegisterCarInfoFragment;
+import com.zaldetra.cart.legal.aldavo.debits.interaction.DebitDetailsView;
+import com.zaldetra.cart.legal.aldavo.debits.settled.AldavoRenneRenFragment;
+import com.zaldetra.cart.login.view.LoginEmailPasswordState;
+import com.zaldetra.cart.login.view.LoginOutcome;
+import com.zaldetra.cart.login.view.code.LoginCodeFragment;
+import com.zaldetra.cart.login.view.phone.LoginPhoneFragment;
+import com.zaldetra.cart.login.view.recovery.LoginEmailSelectorFragment;
+import com.zaldetra.cart.loyalty.redemeedcoupon.RedeemedCouponFragment;
+import com.zaldetra.cart.map.car.CarBaseMapFragment;
+import com.zaldetra.cart.map.domain.models.BaseItem;
+import com.zaldetra.cart.map.mobile.MobileBaseMapFragment;
+import com.zaldetra.cart.mobile.HomeActivity;
+import com.zaldetra.cart.mobile.HomePageScreen;
+import com.zaldetra.cart.mobile.ui.loginOnCar.loginValidation.LoginValidationFragment;
+import com.zaldetra.cart.lorlatia.filter.LorlaTiaFilterFragment;
+import com.zaldetra.cart.lorlatia.model.DealerUiModel;
+import com.zaldetra.cart.lorlatia.scheduling.schedulecalendar.car.CarSchedulingHourFragment;
+import com.zaldetra.cart.lorlatia.scheduling.schedulecalendar.mobile.SchedulingServiceViewModel;
+import com.zaldetra.cart.lorlatia.scheduling.schedulingsummary.car.CarSchedulingSummaryFragment;
+import com.zaldetra.cart.lorlatia.scheduling.schedulingsummary.enums.Month;
+import com.zaldetra.cart.search.BaseItemSearchFragment;
+import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.DashboardFragment;
+import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.tabs.billing.BillingListFragment;
+import com.zaldetra.cart.toll.bravolio.main.home.transactionhistory.BravoLioTransactionHistory;
+import com.zaldetra.cart.toll.bravolio.parkinglot.mobile.ParkingLotListFragment;
+import com.zaldetra.cart.toll.bravolio.signup.addressoptions.mobile.UserAddressOptionsFragment;
+import com.zaldetra.cart.user.ui.RegisterUserInfoFragment;
+import com.zaldetra.cart.wallet.addcard.addresslist.mobile.AddressListFragment;
+import com.zaldetra.cart.wallet.addcard.addressoptions.AddressOptionsViewModel;
+import com.zaldetra.cart.wallet.addcard.addressoptions.mobile.AddressOptionsFragment;
+import com.zaldetra.cart.wallet.addcard.creditcard.mobile.CreditCardFragment;
+import com.google.android.apps.auto.sdk.ui.PagedListView;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import androidx.activity.ComponentActivity;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.text.SpannableStringBuilder;
+import android.text.SpannedString;
+import android.text.style.StyleSpan;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * One callback class shared by many lambdas: {@code id} selects the behaviour and
+ * {@code target} holds the captured receiver.
+ */
+public final class CallbackDispatcher implements Function1 {
+    public final int id;
+    public final Object target;
+
+    /**
+     * The id is never checked here. Any value outside 0 to 28 falls through to the default branch,
+     * which expects a Pair and a DashboardFragment target.
+     */
+    public CallbackDispatcher(int id, Object target) {
+        this.id = id;
+        this.target = target;
+    }
+
+    /**
+     * Runs the behaviour selected by id. The argument's type depends on the id: a bottom sheet, a
+     * UI state or a plain value. A mismatched argument fails the cast at the top of its case with
+     * ClassCastException. Every branch returns Unit.INSTANCE, so callers get nothing back.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        CarSchedulingNavigator requireParentNavigator;
+        switch (this.id) {
+            case 0:
+                BottomSheetDialogFragment bottomSheet = (BottomSheetDialogFragment) obj;
+                KProperty<Object>[] kPropertyArr = BenefitsListFragment.delegatedProperties;
+                BenefitsListFragment benefitsListFragment = (BenefitsListFragment) this.target;
+                Intrinsics.f(benefitsListFragment, "this$0");
+                Intrinsics.f(bottomSheet, "bottomSheet");
+                ComponentActivity activity = benefitsListFragment.getActivity();
+                if (activity != null) {
+                    activity.onBackPressed();
+                }
+                bottomSheet.S0();
+                return Unit.INSTANCE;
+            case 1:
+                // Only navigates forward. The sheet itself is not closed in this branch.
+                BottomSheetDialogFragment bottomSheet2 = (BottomSheetDialogFragment) obj;
+                KProperty<Object>[] kPropertyArr2 = AldavoRegisterCarInfoFragment.delegatedProperties;
+                AldavoRegisterCarInfoFragment aldavoRegisterCarInfoFragment = (AldavoRegisterCarInfoFragment) this.target;
+                Intrinsics.f(aldavoRegisterCarInfoFragment, "this$0");
+                Intrinsics.f(bottomSheet2, "it");
+                aldavoRegisterCarInfoFragment.navigateToNextStep();
+                return Unit.INSTANCE;
+            case 2:
+                // Builds the side-option list for the tapped product and opens the menu details
+                // screen. Missing arguments or a missing restaurantId give an empty restaurant id
+                // rather than a failure.
+                ProductItemView productItemView = (ProductItemView) obj;
+                KProperty<Object>[] kPropertyArr3 = RestaurantMenuFragment.properties;
+                RestaurantMenuFragment restaurantMenuFragment = (RestaurantMenuFragment) this.target;
+                Intrinsics.f(restaurantMenuFragment, "this$0");
+                Intrinsics.f(productItemView, "it");
+                BaseBundle arguments = restaurantMenuFragment.getArguments();
+                String string = (arguments == null || (string = arguments.getString("restaurantId")) == null) ? "" : string;
+                String str = (String) restaurantMenuFragment.title.getValue();
+                Intrinsics.f(str, "storeName");
+                // For each attachment the list gets a Header first, then that attachment's
+                // options. Example: a CHOICE with three sub-products adds two entries (header and
+                // one radio), while a COMPONENT with three sub-products adds four (header and
+                // three multi-values).
+                ArrayList arrayList = new ArrayList();
+                for (ProductAttachment productAttachment : productItemView.attachments) {
+                    switch (productAttachment.getType()) {
+                        case CHOICE:
+                            String name = productAttachment.getName();
+                            boolean isMandatory = productAttachment.isMandatory();
+                            arrayList.add(new SideOption.Header(name, isMandatory));
+                            // A CHOICE attachment must be a SubProductList. Any other subtype
+                            // throws NoWhenBranchMatchedException, which aborts the whole
+                            // navigation even though the header was already added.
+                            if (!(productAttachment instanceof ProductAttachment.SubProductList)) {
+                                throw new NoWhenBranchMatchedException();
+                            }
+                            ProductAttachment.SubProductList subProductList = (ProductAttachment.SubProductList) productAttachment;
+                            // A CHOICE becomes one radio entry that carries all of its
+                            // sub-products, not one entry per sub-product.
+                            arrayList.add(new SideOption.Radio(subProductList.id, subProductList.name, subProductList.type, subProductList.externalCode, subProductList.subProducts, null, null));
+                            break;
+                        case COMPONENT:
+                            String name2 = productAttachment.getName();
+                            boolean isMandatory2 = productAttachment.isMandatory();
+                            arrayList.add(new SideOption.Header(name2, isMandatory2));
+                            // This cast is unchecked. A COMPONENT attachment that is not a
+                            // SubProductList throws ClassCastException.
+                            ProductAttachment.SubProductList subProductList2 = (ProductAttachment.SubProductList) productAttachment;
+                            for (SubProduct subProduct : subProductList2.subProducts) {
+                                // COMPONENT entries start from the sub-product's own quantity.
+                                // CANADD entries below start from 0.
+                                arrayList.add(new SideOption.MultiValue(subProduct.id, subProduct.name, subProductList2.type, subProduct.externalCode, subProduct.imageUrl, subProduct.min, subProduct.max, subProduct.price, subProduct.quantity, subProductList2, subProduct.quantity));
+                            }
+                            break;
+                        case CANADD:
+                            String name3 = productAttachment.getName();
+                            boolean isMandatory3 = productAttachment.isMandatory();
+                            arrayList.add(new SideOption.Header(name3, isMandatory3));
+                            for (SubProduct subProduct2 : ((ProductAttachment.SubProductList) productAttachment).subProducts) {
+                                Intrinsics.f(subProduct2, "subProduct");
+                                // CANADD entries are built with an initial quantity of 0 in both
+                                // quantity positions, regardless of subProduct.quantity.
+                                arrayList.add(new SideOption.MultiValue(subProduct2.id, subProduct2.name, productAttachment.getType(), subProduct2.externalCode, subProduct2.imageUrl, subProduct2.min, subProduct2.max, subProduct2.price, 0, productAttachment, 0));
+                            }
+                            break;
+                    }
+                }
+                // Attachment types other than CHOICE, COMPONENT and CANADD add nothing, so the
+                // details screen gets only the entries built above.
+                NavControllerFinder.findNavController(restaurantMenuFragment).n(R.id.menuDetailsFragment, BundleKt.bundleOf(new Pair[]{new Pair("menuItem", new MenuItemDetails(productItemView.price, productItemView.id, productItemView.externalId, string, str, productItemView.name, productItemView.description, productItemView.imageUrl, arrayList, productItemView.isCombo))}), null);
+                return Unit.INSTANCE;
+            case 3:
+                // A true value means the action must be blocked. The button and the view model
+                // flag are both set to the negation so they stay in step.
+                Boolean bool = (Boolean) obj;
+                KProperty<Object>[] kPropertyArr4 = TypeOfFuelFragment.delegatedProperties;
+                TypeOfFuelFragment typeOfFuelFragment = (TypeOfFuelFragment) this.target;
+                Intrinsics.f(typeOfFuelFragment, "this$0");
+                typeOfFuelFragment.getViewBinding6().actionButton.setEnabled(!bool.booleanValue());
+                typeOfFuelFragment.getViewModel().isActionEnabled = !bool.booleanValue();
+                return Unit.INSTANCE;
+            case 4:
+                BottomSheetDialogFragment bottomSheet3 = (BottomSheetDialogFragment) obj;
+                KProperty<Object>[] kPropertyArr5 = LorlaTiaFilterFragment.bindingProperties;
+                LorlaTiaFilterFragment lorlaTiaFilterFragment = (LorlaTiaFilterFragment) this.target;
+                Intrinsics.f(lorlaTiaFilterFragment, "this$0");
+                Intrinsics.f(bottomSheet3, "dialog");
+                // The nav controller is called before the sheet is closed.
+                NavControllerFinder.findNavController(lorlaTiaFilterFragment).r();
+                bottomSheet3.T0();
+                return Unit.INSTANCE;
+            case 5:
+                CarAlertFragment carAlertFragment = (CarAlertFragment) obj;
+                DialogParameters dialogParameters = (DialogParameters) this.target;
+                Intrinsics.f(carAlertFragment, "it");
+                // The primary action always runs. The alert is only closed afterwards when the
+                // parameters mark the primary button as dismissible.
+                dialogParameters.primaryButtonAction.c();
+                if (dialogParameters.isPrimaryButtonDismissible) {
+                    carAlertFragment.T0();
+                }
+                return Unit.INSTANCE;
+            case 6:
+                BottomSheetDialogFragment bottomSheet4 = (BottomSheetDialogFragment) obj;
+                Fragment fragment = (Fragment) this.target;
+                Intrinsics.f(fragment, "$this_showCartDeprecatedAlert");
+                Intrinsics.f(bottomSheet4, "dialog");
+                // The sheet is closed before the retry, so the retry never runs with the alert
+                // still showing.
+                bottomSheet4.T0();
+                FragmentActivity activity2 = fragment.getActivity();
+                // The retry only happens when the hosting activity implements RetryCallback.
+                // Otherwise only the dismissal takes effect.
+                RetryCallback retryCallback = activity2 instanceof RetryCallback ? (RetryCallback) activity2 : null;
+                if (retryCallback != null) {
+                    retryCallback.onRetry();
+                }
+                return Unit.INSTANCE;
+            case 7:
+                BottomSheetDialogFragment bottomSheet5 = (BottomSheetDialogFragment) obj;
+                KProperty<Object>[] kPropertyArr6 = UserAddressOptionsFragment.delegatedProperties;
+                UserAddressOptionsFragment userAddressOptionsFragment = (UserAddressOptionsFragment) this.target;
+                Intrinsics.f(userAddressOptionsFragment, "this$0");
+                Intrinsics.f(bottomSheet5, "dialog");
+                ((AddressOptionsViewModel) userAddressOptionsFragment.viewModel.getValue()).deleteAddress(userAddressOptionsFragment.getArgs().address.id);
+                bottomSheet5.T0();
+                return Unit.INSTANCE;
+            case 8:
+                PurchaseState purchaseState = (PurchaseState) obj;
+                KProperty<Object>[] kPropertyArr7 = BenefitsMySubscriptionFragment.propertyDelegates;
+                BenefitsMySubscriptionFragment benefitsMySubscriptionFragment = (BenefitsMySubscriptionFragment) this.target;
+                Intrinsics.f(benefitsMySubscriptionFragment, "this$0");
+                Intrinsics.f(purchaseState, "it");
+                // Only InProgress and Failed are handled. Any other PurchaseState subtype throws
+                // NoWhenBranchMatchedException.
+                if (purchaseState instanceof PurchaseState.InProgress) {
+                    BenefitsSubscriptionBinding subscriptionBinding = benefitsMySubscriptionFragment.getBinding3();
+                    subscriptionBinding.titleView.setText(benefitsMySubscriptionFragment.getString(2132020400));
+                    subscriptionBinding.closeIcon.setImageResource(2131231294);
+                } else {
+                    if (!(purchaseState instanceof PurchaseState.Failed)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    PurchaseState.Failed failed = (PurchaseState.Failed) purchaseState;
+                    BenefitsSubscriptionBinding subscriptionBinding2 = benefitsMySubscriptionFragment.getBinding3();
+                    // The failure message is passed as a format argument to the string resource,
+                    // and the icon comes from the state instead of a fixed drawable.
+                    subscriptionBinding2.titleView.setText(benefitsMySubscriptionFragment.getString(2132019747, failed.message));
+                    subscriptionBinding2.closeIcon.setImageResource(failed.iconRes);
+                }
+                return Unit.INSTANCE;
+            case 9:
+                BottomSheetDialogFragment bottomSheet6 = (BottomSheetDialogFragment) obj;
+                KProperty<Object>[] kPropertyArr8 = LoginValidationFragment.delegatedProperties;
+                LoginValidationFragment loginValidationFragment = (LoginValidationFragment) this.target;
+                Intrinsics.f(loginValidationFragment, "this$0");
+                Intrinsics.f(bottomSheet6, "dialog");
+                NavControllerFinder.findNavController(loginValidationFragment).o(new NavigationAction(R.id.homeFragment));
+                bottomSheet6.T0();
+                return Unit.INSTANCE;
+            case 10:
+                TransactionHistoryState transactionHistoryState = (TransactionHistoryState) obj;
+                KProperty<Object>[] kPropertyArr9 = BravoLioTransactionHistory.delegatedProperties;
+                BravoLioTransactionHistory bravoLioTransactionHistory = (BravoLioTransactionHistory) this.target;
+                Intrinsics.f(bravoLioTransactionHistory, "this$0");
+                // Each branch hides the placeholder first, then shows only the view for its state.
+                if (transactionHistoryState instanceof TransactionHistoryState.TransactionHistoryEmpty) {
+                    TransactionHistoryBinding binding = bravoLioTransactionHistory.getBinding();
+                    ViewExtensionsKt.hide(bravoLioTransactionHistory.getBinding().placeholderView);
+                    ViewExtensionsKt.show(binding.emptyView);
+                } else if (transactionHistoryState instanceof TransactionHistoryState.TransactionHistoryLoading) {
+                    TransactionHistoryBinding binding2 = bravoLioTransactionHistory.getBinding();
+                    ViewExtensionsKt.hide(bravoLioTransactionHistory.getBinding().placeholderView);
+                    ViewExtensionsKt.show(binding2.loadingView);
+                } else {
+                    // States other than Empty, Loading and Success throw
+                    // NoWhenBranchMatchedException.
+                    if (!(transactionHistoryState instanceof TransactionHistoryState.TransactionHistorySuccess)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    TransactionHistoryView transactionHistoryView = ((TransactionHistoryState.TransactionHistorySuccess) transactionHistoryState).view;
+                    TransactionHistoryBinding binding3 = bravoLioTransactionHistory.getBinding();
+                    ViewExtensionsKt.hide(bravoLioTransactionHistory.getBinding().placeholderView);
+                    PagedListView pagedListView = binding3.listView;
+                    ViewExtensionsKt.show(pagedListView);
+                    pagedListView.c();
+                    pagedListView.setDayNightStyle(2);
+                    // A fresh adapter is installed on every success state rather than updating the
+                    // old one.
+                    pagedListView.setAdapter(new TransactionHistoryAdapter(transactionHistoryView.items));
+                }
+                return Unit.INSTANCE;
+            case 11:
+                FoodBottomSheet foodBottomSheet = (FoodBottomSheet) obj;
+                KProperty<Object>[] kPropertyArr13 = FoodCartFragment.delegatedProperties;
+                FoodCartFragment foodCartFragment = (FoodCartFragment) this.target;
+                Intrinsics.f(foodCartFragment, "this$0");
+                Intrinsics.f(foodBottomSheet, "dialog");
+                // The confirm action runs first. Then the parent back stack is popped if a parent
+                // controller exists, and the sheet is dismissed last.
+                foodCartFragment.getViewModel().confirmAction.c();
+                NavController findParentNavController = FragmentUtils.findParentNavController(foodCartFragment);
+                if (findParentNavController != null) {
+                    findParentNavController.s();
+                }
+                foodBottomSheet.dismiss();
+                return Unit.INSTANCE;
+            case 12:
+                EntryData.OneColumnDataItem oneColumnDataItem = (EntryData.OneColumnDataItem) obj;
+                Function1 function1 = (Function1) this.target;
+                Intrinsics.f(function1, "$onIconClick");
+                Intrinsics.f(oneColumnDataItem, "it");
+                // Forwards only the item's identifier, not the item itself, to the wrapped click
+                // callback.
+                function1.invoke(oneColumnDataItem.identifier);
+                return Unit.INSTANCE;
+            case 13:
+                String str2 = (String) obj;
+                KProperty<Object>[] kPropertyArr14 = RegisterUserInfoFragment.propertyReferences;
+                RegisterUserInfoFragment registerUserInfoFragment = (RegisterUserInfoFragment) this.target;
+                Intrinsics.f(registerUserInfoFragment, "this$0");
+                Intrinsics.f(str2, "it");
+                // The typed text is ignored. Any change just triggers a recheck of the whole form.
+                registerUserInfoFragment.updateFormState();
+                return Unit.INSTANCE;
+            case 14:
+                BottomSheetDialogFragment bottomSheet7 = (BottomSheetDialogFragment) obj;
+                KProperty<Object>[] kPropertyArr15 = RedeemedCouponFragment.delegatedProperties;
+                RedeemedCouponFragment redeemedCouponFragment = (RedeemedCouponFragment) this.target;
+                Intrinsics.f(redeemedCouponFragment, "this$0");
+                Intrinsics.f(bottomSheet7, "it");
+                // The sheet is closed before the browser is launched. When no activity is
+                // attached, the URL is not opened at all.
+                bottomSheet7.S0();
+                Unit unit = Unit.INSTANCE;
+                // The browser opens only when the coupon url fails this check. Otherwise tapping
+                // just closes the sheet.
+                if (!kotlin.text.b_2.u(redeemedCouponFragment.getArgs().coupon.url)) {
+                    FragmentActivity activity3 = redeemedCouponFragment.getActivity();
+                    if (activity3 != null) {
+                        ContextUtils.openUrlInBrowser(activity3, Uri.parse(redeemedCouponFragment.getArgs().coupon.url));
+                    }
+                }
+                return Unit.INSTANCE;
+            case 15:
+                HourUiModel hourUiModel = (HourUiModel) obj;
+                KProperty<Object>[] kPropertyArr16 = CarSchedulingHourFragment.delegatedProperties;
+                CarSchedulingHourFragment carSchedulingHourFragment = (CarSchedulingHourFragment) this.target;
+                Intrinsics.f(carSchedulingHourFragment, "this$0");
+                Intrinsics.f(hourUiModel, "selected");
+                // Acts as a toggle with at most one selected slot. Tapping the selected slot
+                // clears it and disables confirm. Tapping another slot moves the selection and
+                // enables confirm.
+                if (Intrinsics.areEqual(carSchedulingHourFragment.slot, hourUiModel)) {
+                    carSchedulingHourFragment.slot = null;
+                    hourUiModel.isSelected = false;
+                    SchedulingServiceViewModel viewModel = carSchedulingHourFragment.getViewModel();
+                    DealerUiModel dealerUiModel2 = (DealerUiModel) carSchedulingHourFragment.dealerModel.getValue();
+                    // Both branches write a copy of the dealer into the view model, and the copy
+                    // is null when dealerModel has no value.
+                    viewModel.dealer = dealerUiModel2 != null ? DealerUiModel.copyWith(dealerUiModel2, hourUiModel.timeSlotId, null, hourUiModel.text, 16378) : null;
+                    carSchedulingHourFragment.getBinding73().confirmButton.setEnabled(false);
+                } else {
+                    SchedulingServiceViewModel viewModel2 = carSchedulingHourFragment.getViewModel();
+                    DealerUiModel dealerUiModel3 = (DealerUiModel) carSchedulingHourFragment.dealerModel.getValue();
+                    viewModel2.dealer = dealerUiModel3 != null ? DealerUiModel.copyWith(dealerUiModel3, hourUiModel.timeSlotId, null, hourUiModel.text, 16378) : null;
+                    // The previous slot is unflagged before the new one is flagged, so two slots
+                    // never show as selected.
+                    HourUiModel hourUiModel2 = carSchedulingHourFragment.slot;
+                    if (hourUiModel2 != null) {
+                        hourUiModel2.isSelected = false;
+                    }
+                    carSchedulingHourFragment.slot = hourUiModel;
+                    hourUiModel.isSelected = true;
+                    carSchedulingHourFragment.getBinding73().confirmButton.setEnabled(true);
+                }
+                ((PagedListViewListener) carSchedulingHourFragment.adapter.getValue()).submitItems(carSchedulingHourFragment.buildItems((List) carSchedulingHourFragment.dealers.getValue()));
+                return Unit.INSTANCE;
+            case 16:
+                BaseItem baseItem = (BaseItem) obj;
+                BaseItemSearchFragment.Companion companion = BaseItemSearchFragment.Companion;
+                BaseItemSearchFragment baseItemSearchFragment = (BaseItemSearchFragment) this.target;
+                Intrinsics.f(baseItemSearchFragment, "this$0");
+                Intrinsics.f(baseItem, "it");
+                // This happens before the map update and also runs when there is no map fragment.
+                NavControllerFinder.handleFragment(baseItemSearchFragment);
+                baseItemSearchFragment.resultProvider.c();
+                MobileBaseMapFragment mobileBaseMapFragment = baseItemSearchFragment.mapFragment;
+                if (mobileBaseMapFragment != null) {
+                    // Without a map fragment, the selection only does the steps above. When the
+                    // fragment exists, a missing baseMapManager or map throws instead of being
+                    // skipped.
+                    MapClusterController clusterController = mobileBaseMapFragment.baseMapManager;
+                    if (clusterController == null) {
+                        Intrinsics.l("baseMapManager");
+                        throw null;
+                    }
+                    LatLng latLng = GeoUtilsKt.toLatLng(baseItem.address.coordinates);
+                    MapHandle mapHandle = clusterController.map;
+                    if (mapHandle == null) {
+                        Intrinsics.l("map");
+                        throw null;
+                    }
+                    // The camera moves to the item's coordinates at the fragment's current zoom
+                    // level before the item is marked as selected.
+                    CameraAnimator.moveCamera(mapHandle, latLng, mobileBaseMapFragment.zoomLevel);
+                    mobileBaseMapFragment.selectItem(FragmentNavigation.toSelection(baseItem));
+                }
+                return Unit.INSTANCE;
+            case 17:
+                CarMapController carMapController = (CarMapController) obj;
+                KProperty<Object>[] kPropertyArr17 = CarBaseMapFragment.delegatedProperties;
+                CarBaseMapFragment carBaseMapFragment = (CarBaseMapFragment) this.target;
+                Intrinsics.f(carBaseMapFragment, "this$0");
+                Intrinsics.f(carMapController, "it");
+                // The controller is stored even when the view is gone, so it is ready if the view
+                // is recreated.
+                carBaseMapFragment.clusterManager = carMapController;
+                // getViewLifecycleOwner throws when the fragment has no view. The observer is
+                // attached only while a view exists and the fragment is not being removed.
+                if (carBaseMapFragment.getView() != null && !carBaseMapFragment.isRemoving()) {
+                    carBaseMapFragment.getViewModel().deviceLocation.e(carBaseMapFragment.getViewLifecycleOwner(), carBaseMapFragment.locationObserver);
+                }
+                return Unit.INSTANCE;
+            case 18:
+                ScheduleState scheduleState = (ScheduleState) obj;
+                KProperty<Object>[] kPropertyArr18 = CarSchedulingSummaryFragment.delegatedProperties;
+                CarSchedulingSummaryFragment carSchedulingSummaryFragment = (CarSchedulingSummaryFragment) this.target;
+                Intrinsics.f(carSchedulingSummaryFragment, "this$0");
+                if (scheduleState instanceof ScheduleState.Loading) {
+                    // 0 is View.VISIBLE and 8 is View.GONE. The loader takes no space while
+                    // hidden.
+                    carSchedulingSummaryFragment.getBinding76().loadingView.setVisibility(((ScheduleState.Loading) scheduleState).isLoading ? 0 : 8);
+                } else if (scheduleState instanceof ScheduleState.SuccessUser) {
+                    User user = ((ScheduleState.SuccessUser) scheduleState).userData;
+                    // A SuccessUser with null user data leaves the summary fields unchanged.
+                    if (user != null) {
+                        SchedulingSummaryBinding binding76 = carSchedulingSummaryFragment.getBinding76();
+                        String str3 = user.phone;
+                        // The phone and CPF rows share one flag that combines the checks on both
+                        // phone and email, so neither row shows unless both pass. The email row
+                        // depends on the email alone.
+                        boolean z = !kotlin.text.b_2.u(str3);
+                        String str4 = user.email;
+                        boolean z2 = z & (!kotlin.text.b_2.u(str4));
+                        binding76.emailText.setText(str4);
+                        binding76.emailText.setVisibility(kotlin.text.b_2.u(str4) ^ true ? 0 : 8);
+                        binding76.phoneText.setText(Nq.h.j(str3, "+55", "", false));
+                        binding76.phoneText.setVisibility(z2 ? 0 : 8);
+                        binding76.cpfText.setText(user.cpf);
+                        binding76.cpfText.setVisibility(z2 ? 0 : 8);
+                    }
+                } else if (scheduleState instanceof ScheduleState.ComponentVisibility) {
+                    // Confirm is enabled only while the state reports complete user data.
+                    carSchedulingSummaryFragment.getBinding76().confirmButton.setEnabled(((ScheduleState.ComponentVisibility) scheduleState).isUserDataCompleted);
+                } else if (scheduleState instanceof ScheduleState.ConventionalScheduleSuccess) {
+                    // Success and Error both open a car alert through the parent navigator with
+                    // the same button text, but with a different type and a different follow-up
+                    // callback.
+                    requireParentNavigator = UtilsKt.requireParentNavigator(carSchedulingSummaryFragment);
+                    CarAlertFragment.Type type = CarAlertFragment.Type.SUCCESS;
+                    String string2 = carSchedulingSummaryFragment.getString(2132017292);
+                    Intrinsics.e(string2, "getString(...)");
+                    String string3 = carSchedulingSummaryFragment.getString(2132017291);
+                    Intrinsics.e(string3, "getString(...)");
+                    String string4 = carSchedulingSummaryFragment.getString(2132020249);
+                    Intrinsics.e(string4, "getString(...)");
+                    CarSchedulingNavigator.Defaults.showCarAlertDefaults(requireParentNavigator, string2, string3, string4, new CallbackDispatcher2(27, carSchedulingSummaryFragment), type, 40);
+                } else if (scheduleState instanceof ScheduleState.Error) {
+                    requireParentNavigator = UtilsKt.requireParentNavigator(carSchedulingSummaryFragment);
+                    CarAlertFragment.Type type2 = CarAlertFragment.Type.ERROR;
+                    String string5 = carSchedulingSummaryFragment.getString(2132018949);
+                    Intrinsics.e(string5, "getString(...)");
+                    String string6 = carSchedulingSummaryFragment.getString(2132018946);
+                    Intrinsics.e(string6, "getString(...)");
+                    String string7 = carSchedulingSummaryFragment.getString(2132020249);
+                    Intrinsics.e(string7, "getString(...)");
+                    CarSchedulingNavigator.Defaults.showCarAlertDefaults(requireParentNavigator, string5, string6, string7, new FragmentSupplier(6, carSchedulingSummaryFragment), type2, 40);
+                } else {
+                    if (!(scheduleState instanceof ScheduleState.FastScheduleSuccess)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    DealerUiModel dealerUiModel = carSchedulingSummaryFragment.getDealerUiModel();
+                    Calendar calendar;
+                    // Calendar field 5 is DAY_OF_MONTH. A missing dealer or date leaves the day as
+                    // null.
+                    Integer dayOfMonth = (dealerUiModel == null || (calendar = dealerUiModel.date) == null) ? null : Integer.valueOf(calendar.get(5));
+                    String valueOf = String.valueOf(dayOfMonth);
+                    DealerUiModel dealerUiModel5 = carSchedulingSummaryFragment.getDealerUiModel();
+                    Calendar calendar2;
+                    // Calendar field 2 is MONTH, which is zero-based. March gives 2, and that raw
+                    // value is what the month name lookup receives.
+                    Integer month = (dealerUiModel5 == null || (calendar2 = dealerUiModel5.date) == null) ? null : Integer.valueOf(calendar2.get(2));
+                    String monthNameByNumber;
+                    if (month != null) {
+                        int intValue = month.intValue();
+                        Month.Companion.getClass();
+                        monthNameByNumber = Month.Companion.getMonthNameByNumber(intValue);
+                    } else {
+                        monthNameByNumber = null;
+                    }
+                    String f2 = DoubleHashUtils.concat(carSchedulingSummaryFragment.getString(2132017297, valueOf, monthNameByNumber), " ");
+                    SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+                    spannableStringBuilder.append(carSchedulingSummaryFragment.getString(2132017296) + " ");
+                    StyleSpan styleSpan = new StyleSpan(1);
+                    // The start is taken before appending, so the bold span covers only the date
+                    // text. Example: a 10-character prefix followed by an 8-character date gives a
+                    // span from 10 to 18.
+                    int length = spannableStringBuilder.length();
+                    spannableStringBuilder.append((CharSequence) f2);
+                    // StyleSpan(1) is Typeface.BOLD. The second span below is built the same way
+                    // around the time text.
+                    spannableStringBuilder.setSpan(styleSpan, length, spannableStringBuilder.length(), 17);
+                    spannableStringBuilder.append(carSchedulingSummaryFragment.getString(2132017298) + " ");
+                    StyleSpan styleSpan2 = new StyleSpan(1);
+                    // This span starts after the "at" prefix and includes the trailing space
+                    // appended with the time.
+                    int length2 = spannableStringBuilder.length();
+                    DealerUiModel dealerUiModel4 = carSchedulingSummaryFragment.getDealerUiModel();
+                    spannableStringBuilder.append(carSchedulingSummaryFragment.getString(2132017299, DoubleHashUtils.concat(dealerUiModel4 != null ? dealerUiModel4.time : null, "h")) + " ");
+                    spannableStringBuilder.setSpan(styleSpan2, length2, spannableStringBuilder.length(), 17);
+                    spannableStringBuilder.append((CharSequence) carSchedulingSummaryFragment.getString(2132017300));
+                    // Frozen into an immutable SpannedString before it is handed to the alert, so
+                    // later edits to the builder cannot change the message.
+                    SpannedString spannedString = new SpannedString(spannableStringBuilder);
+                    CarSchedulingNavigator requireParentNavigator2 = UtilsKt.requireParentNavigator(carSchedulingSummaryFragment);
+                    CarAlertFragment.Type type3 = CarAlertFragment.Type.SUCCESS;
+                    String string8 = carSchedulingSummaryFragment.getString(2132017293);
+                    Intrinsics.e(string8, "getString(...)");
+                    String string9 = carSchedulingSummaryFragment.getString(2132020249);
+                    Intrinsics.e(string9, "getString(...)");
+                    CarSchedulingNavigator.Defaults.showCarAlertDefaults(requireParentNavigator2, string8, spannedString, string9, new androidx.activity.d_2(4, carSchedulingSummaryFragment), type3, 40);
+                }
+                return Unit.INSTANCE;
+            case 19:
+                BottomSheetDialogFragment bottomSheet8 = (BottomSheetDialogFragment) obj;
+                KProperty<Object>[] kPropertyArr19 = AddressListFragment.delegatedProperties;
+                AddressListFragment addressListFragment = (AddressListFragment) this.target;
+                Intrinsics.f(addressListFragment, "this$0");
+                Intrinsics.f(bottomSheet8, "dialog");
+                // The sheet is dismissed before the back press here, which is the reverse order
+                // from the benefits list case above.
+                bottomSheet8.T0();
+                ComponentActivity activity4 = addressListFragment.getActivity();
+                if (activity4 != null) {
+                    activity4.onBackPressed();
+                }
+                return Unit.INSTANCE;
+            case 20:
+                DebitsState debitsState = (DebitsState) obj;
+                AldavoRenneRenFragment aldavoRenneRenFragment = (AldavoRenneRenFragment) this.target;
+                Intrinsics.f(aldavoRenneRenFragment, "this$0");
+                // Only the listed states are handled. Any other DebitsState passes through without
+                // touching the UI.
+                if (debitsState instanceof DebitsState.SuccessFetchingDebits) {
+                    List debits = ((DebitsState.SuccessFetchingDebits) debitsState).debits;
+                    SwipeRefreshBinding swipeRefreshBinding = aldavoRenneRenFragment.binding;
+                    // viewBinding is read three times and checked each time. A null binding throws
+                    // before any view changes.
+                    if (swipeRefreshBinding == null) {
+                        Intrinsics.l("viewBinding");
+                        throw null;
+                    }
+                    // 4 is View.INVISIBLE, so the hidden message still keeps its layout space.
+                    swipeRefreshBinding.messageText.setVisibility(4);
+                    SwipeRefreshBinding swipeRefreshBinding2 = aldavoRenneRenFragment.binding;
+                    if (swipeRefreshBinding2 == null) {
+                        Intrinsics.l("viewBinding");
+                        throw null;
+                    }
+                    ViewExtensionsKt.show((RecyclerView) swipeRefreshBinding2.contentView);
+                    SwipeRefreshBinding swipeRefreshBinding3 = aldavoRenneRenFragment.binding;
+                    if (swipeRefreshBinding3 == null) {
+                        Intrinsics.l("viewBinding");
+                        throw null;
+                    }
+                    // Every success installs a new adapter. The click handler is set before the
+                    // list is submitted, so the first rows are already clickable.
+                    DebitCardAdapter debitCardAdapter = new DebitCardAdapter();
+                    ((RecyclerView) swipeRefreshBinding3.contentView).setAdapter(debitCardAdapter);
+                    debitCardAdapter.onItemClick = new ActivityCallbackHandler(10, aldavoRenneRenFragment);
+                    debitCardAdapter.submitList(debits);
+                } else if (debitsState instanceof DebitsState.ErrorFetchingDebitsNoConnection) {
+                    String message = ((DebitsState.ErrorFetchingDebitsNoConnection) debitsState).errorProtocol.getMessage();
+                    // The no-connection error uses the dialog variant with a negative button. The
+                    // generic error below uses the plain dialog.
+                    DialogExtensionsKt.showDialogWithNegativeClick(new LazyProvider(13, aldavoRenneRenFragment), new FactoryDispatcher(4, aldavoRenneRenFragment), aldavoRenneRenFragment, message);
+                } else if (debitsState instanceof DebitsState.ErrorFetchingDebits) {
+                    String message2 = ((DebitsState.ErrorFetchingDebits) debitsState).errorProtocol.getMessage();
+                    DialogExtensionsKt.showDialog(new FragmentArgumentProvider(2, aldavoRenneRenFragment), new androidx.activity.d_2(9, aldavoRenneRenFragment), aldavoRenneRenFragment, message2);
+                } else if (debitsState instanceof DebitsState.NoDebits) {
+                    // Hides the list before showing the empty message, so both are never visible
+                    // together.
+                    aldavoRenneRenFragment.hideList();
+                    aldavoRenneRenFragment.showEmptyMessage();
+                } else if (debitsState instanceof DebitsState.SuccessFetchingDebitDetails) {
+                    DebitDetailsView debitDetailsView = ((DebitsState.SuccessFetchingDebitDetails) debitsState).details;
+                    DebitDetailsArgs debitDetailsArgs = new DebitDetailsArgs(debitDetailsView);
+                    // Details navigate directly with the fetched view. The list stays as it was.
+                    NavControllerFinder.findNavController(aldavoRenneRenFragment).o(debitDetailsArgs);
+                }
+                return Unit.INSTANCE;
+            case 21:
+                BottomSheetDialogFragment bottomSheet9 = (BottomSheetDialogFragment) obj;
+                int i = HomeActivity.INITIAL_STATE;
+                HomeActivity homeActivity = (HomeActivity) this.target;
+                Intrinsics.f(homeActivity, "this$0");
+                Intrinsics.f(bottomSheet9, "dialog");
+                // The sheet is closed before navigating to the profile screen.
+                bottomSheet9.S0();
+                homeActivity.navigateTo(HomePageScreen.PROFILE);
+                return Unit.INSTANCE;
+            case 22:
+                BottomSheetDialogFragment bottomSheet10 = (BottomSheetDialogFragment) obj;
+                KProperty<Object>[] kPropertyArr20 = AddressOptionsFragment.bindingProperties;
+                AddressOptionsFragment addressOptionsFragment = (AddressOptionsFragment) this.target;
+                Intrinsics.f(addressOptionsFragment, "this$0");
+                Intrinsics.f(bottomSheet10, "dialog");
+                ((AddressOptionsViewModel) addressOptionsFragment.viewModel.getValue()).deleteAddress(((AddressOptionsFragmentArgs) addressOptionsFragment.args.getValue()).address.id);
+                bottomSheet10.T0();
+                return Unit.INSTANCE;
+            case 23:
+                CouponState couponState = (CouponState) obj;
+                KProperty<Object>[] kPropertyArr21 = CouponInfoFragment.propertyDelegates;
+                CouponInfoFragment couponInfoFragment = (CouponInfoFragment) this.target;
+                Intrinsics.f(couponInfoFragment, "this$0");
+                Intrinsics.f(couponState, "it");
+                // Every handled state hides the loader first. Activated and ActivatedLink also
+                // refresh the fragment before showing the warning, while ActivatedCpf does not.
+                if (couponState instanceof CouponState.Activated) {
+                    CouponState.Activated activated = (CouponState.Activated) couponState;
+                    ViewExtensionsKt.hide(couponInfoFragment.getBinding().loadingView);
+                    FragmentUtils.updateFragment(couponInfoFragment);
+                    String string10 = couponInfoFragment.getString(2132018358);
+                    Intrinsics.e(string10, "getString(...)");
+                    String string11 = couponInfoFragment.getResources().getString(2132018357, activated.code);
+                    Intrinsics.e(string11, "getString(...)");
+                    FragmentUtils.showWarning(couponInfoFragment, string10, string11, CartWarning.BarColor.GREEN, 2131231305, couponInfoFragment.getString(2132018399), null, new app.ui.callbacks2.CallbackDispatcher(28, couponInfoFragment), null, null, null, null, null, false, null, 32672);
+                } else if (couponState instanceof CouponState.ActivatedCpf) {
+                    CouponState.ActivatedCpf activatedCpf = (CouponState.ActivatedCpf) couponState;
+                    ViewExtensionsKt.hide(couponInfoFragment.getBinding().loadingView);
+                    String string12 = couponInfoFragment.getString(2132018361);
+                    Intrinsics.e(string12, "getString(...)");
+                    String string13 = couponInfoFragment.getResources().getString(2132018360, activatedCpf.cpf);
+                    Intrinsics.e(string13, "getString(...)");
+                    FragmentUtils.showWarning(couponInfoFragment, string12, string13, CartWarning.BarColor.GREEN, 2131231305, couponInfoFragment.getString(2132018399), null, new LambdaDispatcher(21, couponInfoFragment), null, null, null, null, null, false, null, 32672);
+                } else if (couponState instanceof CouponState.ActivatedLink) {
+                    CouponState.ActivatedLink activatedLink = (CouponState.ActivatedLink) couponState;
+                    ViewExtensionsKt.hide(couponInfoFragment.getBinding().loadingView);
+                    FragmentUtils.updateFragment(couponInfoFragment);
+                    String string14 = couponInfoFragment.getString(2132018359);
+                    Intrinsics.e(string14, "getString(...)");
+                    // The link is used twice: as a message argument and captured in the primary
+                    // action.
+                    String string15 = couponInfoFragment.getResources().getString(2132018367, activatedLink.link);
+                    Intrinsics.e(string15, "getString(...)");
+                    FragmentUtils.showWarning(couponInfoFragment, string14, string15, CartWarning.BarColor.GREEN, 2131231305, couponInfoFragment.getString(2132018349), couponInfoFragment.getString(2132018351), new ActionHandler(4, couponInfoFragment, activatedLink.link), new app.ui.callbacks2.LambdaAction(13, couponInfoFragment), null, null, null, null, false, null, 32512);
+                } else if (couponState instanceof CouponState.Rejected) {
+                    ViewExtensionsKt.hide(couponInfoFragment.getBinding().loadingView);
+                    String string16 = couponInfoFragment.getString(2132018354);
+                    Intrinsics.e(string16, "getString(...)");
+                    String string17 = couponInfoFragment.getResources().getString(2132018353);
+                    Intrinsics.e(string17, "getString(...)");
+                    FragmentUtils.showWarning(couponInfoFragment, string16, string17, CartWarning.BarColor.RED, 2131231307, couponInfoFragment.getString(2132018383), couponInfoFragment.getString(2132018351), new CouponInfoClickListener(couponInfoFragment, 1), new app.ui.listeners.ActionHandler(14), null, null, null, null, false, null, 32512);
+                } else if (couponState instanceof CouponState.Pending) {
+                    ViewExtensionsKt.hide(couponInfoFragment.getBinding().loadingView);
+                    String string18 = couponInfoFragment.getString(2132018356);
+                    Intrinsics.e(string18, "getString(...)");
+                    String string19 = couponInfoFragment.getResources().getString(2132018355);
+                    Intrinsics.e(string19, "getString(...)");
+                    FragmentUtils.showWarning(couponInfoFragment, string18, string19, CartWarning.BarColor.YELLOW, 2131231141, couponInfoFragment.getString(2132019762), couponInfoFragment.getString(2132018351), new FragmentCallbackDispatcher(24, couponInfoFragment), new CallbackHandler(6), null, null, null, null, false, null, 32512);
+                } else if (couponState instanceof CouponState.Expired) {
+                    ViewExtensionsKt.hide(couponInfoFragment.getBinding().loadingView);
+                    String string20 = couponInfoFragment.getString(2132018356);
+                    Intrinsics.e(string20, "getString(...)");
+                    String string21 = couponInfoFragment.getResources().getString(2132018352);
+                    Intrinsics.e(string21, "getString(...)");
+                    FragmentUtils.showWarning(couponInfoFragment, string20, string21, CartWarning.BarColor.YELLOW, 2131231141, couponInfoFragment.getString(2132018350), couponInfoFragment.getString(2132018351), new CouponInfoClickListener(couponInfoFragment, 0), new BottomSheetAction2(10), null, null, null, null, false, null, 32512);
+                } else {
+                    // Unavailable navigates away instead of showing a warning. Any other state
+                    // throws NoWhenBranchMatchedException.
+                    if (!(couponState instanceof CouponState.Unavailable)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    FinishAfterSuccessAction finishAfterSuccessAction = new FinishAfterSuccessAction(true);
+                    NavControllerFinder.findNavController(couponInfoFragment).o(finishAfterSuccessAction);
+                }
+                return Unit.INSTANCE;
+            case 24:
+                ParkingTollState parkingTollState = (ParkingTollState) obj;
+                KProperty<Object>[] kPropertyArr22 = ParkingLotListFragment.bindingProperties;
+                ParkingLotListFragment parkingLotListFragment = (ParkingLotListFragment) this.target;
+                Intrinsics.f(parkingLotListFragment, "this$0");
+                // Idle, Closed and Dismissed all show the same loading view. Only Refreshing hides
+                // the list, title, empty and filter views explicitly.
+                if (parkingTollState instanceof ParkingTollState.Idle) {
+                    parkingLotListFragment.showLoading();
+                } else if (parkingTollState instanceof ParkingTollState.Refreshing) {
+                    ParkingLotListBinding binding87 = parkingLotListFragment.getBinding87();
+                    binding87.loadingView.setVisibility(0);
+                    binding87.recyclerView.setVisibility(8);
+                    binding87.titleView.setVisibility(8);
+                    binding87.emptyView.setVisibility(8);
+                    binding87.filterView.setVisibility(8);
+                } else if (parkingTollState instanceof ParkingTollState.Closed) {
+                    parkingLotListFragment.showLoading();
+                } else if (parkingTollState instanceof ParkingTollState.ParkingLotToll) {
+                    List<ParkingItemView> list = ((ParkingTollState.ParkingLotToll) parkingTollState).parkingList;
+                    ParkingLotListBinding binding872 = parkingLotListFragment.getBinding87();
+                    binding872.loadingView.setVisibility(8);
+                    binding872.emptyView.setVisibility(8);
+                    binding872.filterView.setVisibility(0);
+                    RecyclerView recyclerView = binding872.recyclerView;
+                    recyclerView.setVisibility(0);
+                    binding872.titleView.setVisibility(0);
+                    // The new list is submitted only when the RecyclerView already holds a
+                    // DashboardAdapter. Otherwise the views are shown but no data reaches them.
+                    RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                    DashboardAdapter dashboardAdapter = adapter instanceof DashboardAdapter ? (DashboardAdapter) adapter : null;
+                    if (dashboardAdapter != null) {
+                        dashboardAdapter.submitList(list);
+                        Unit unit2 = Unit.INSTANCE;
+                    }
+                } else {
+                    if (!(parkingTollState instanceof ParkingTollState.Dismissed)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    parkingLotListFragment.showLoading();
+                }
+                return Unit.INSTANCE;
+            case 25:
+                BottomSheetDialogFragment bottomSheet11 = (BottomSheetDialogFragment) obj;
+                KProperty<Object>[] kPropertyArr23 = LoginCodeFragment.delegatedProperties;
+                LoginCodeFragment loginCodeFragment = (LoginCodeFragment) this.target;
+                Intrinsics.f(loginCodeFragment, "this$0");
+                Intrinsics.f(bottomSheet11, "dialog");
+                NavControllerFinder.findNavController(loginCodeFragment).r();
+                bottomSheet11.T0();
+                return Unit.INSTANCE;
+            case 26:
+                LoginEmailPasswordState loginEmailPasswordState = (LoginEmailPasswordState) obj;
+                KProperty<Object>[] kPropertyArr24 = LoginPhoneFragment.bindingProperties;
+                LoginPhoneFragment loginPhoneFragment = (LoginPhoneFragment) this.target;
+                Intrinsics.f(loginPhoneFragment, "this$0");
+                // Only Timeout acts. It sends the phone input text to the code screen, and every
+                // other state is ignored.
+                Intrinsics.checkNotNull(loginEmailPasswordState);
+                LoginPhoneBinding binding36 = loginPhoneFragment.getBinding36();
+                if (loginEmailPasswordState instanceof LoginEmailPasswordState.Timeout) {
+                    String valueOf2 = String.valueOf(binding36.phoneInput.getText());
+                    FromLoginPhoneToLoginCodeDirections directions = new FromLoginPhoneToLoginCodeDirections(new CodeView.PhoneCodeView(valueOf2));
+                    NavControllerFinder.findNavController(loginPhoneFragment).o(directions);
+                }
+                return Unit.INSTANCE;
+            case 27:
+                BottomSheetDialogFragment bottomSheet12 = (BottomSheetDialogFragment) obj;
+                KProperty<Object>[] kPropertyArr25 = CreditCardFragment.delegatedProperties;
+                CreditCardFragment creditCardFragment = (CreditCardFragment) this.target;
+                Intrinsics.f(creditCardFragment, "this$0");
+                Intrinsics.f(bottomSheet12, "it");
+                // The result is set before the sheet is dismissed.
+                creditCardFragment.setResultAndFinish(null);
+                bottomSheet12.T0();
+                return Unit.INSTANCE;
+            case 28:
+                LoginOutcome loginOutcome = (LoginOutcome) obj;
+                KProperty<Object>[] kPropertyArr26 = LoginEmailSelectorFragment.bindingProperties;
+                LoginEmailSelectorFragment loginEmailSelectorFragment = (LoginEmailSelectorFragment) this.target;
+                Intrinsics.f(loginEmailSelectorFragment, "this$0");
+                Intrinsics.checkNotNull(loginOutcome);
+                // Every outcome is passed straight to showError. The state is not filtered here.
+                loginEmailSelectorFragment.showError(loginOutcome);
+                return Unit.INSTANCE;
+            default:
+                // The pair holds a reset flag first and the new statements second. Nothing happens
+                // when the dashboard has no billing fragment yet.
+                Pair pair = (Pair) obj;
+                KProperty<Object>[] kPropertyArr27 = DashboardFragment.propertyDelegates;
+                DashboardFragment dashboardFragment = (DashboardFragment) this.target;
+                Intrinsics.f(dashboardFragment, "this$0");
+                Intrinsics.f(pair, "it");
+                BillingListFragment billingListFragment = dashboardFragment.billingFragment;
+                if (billingListFragment != null) {
+                    boolean booleanValue = ((Boolean) pair.a).booleanValue();
+                    List list2 = (List) pair.b;
+                    Intrinsics.f(list2, "newStatements");
+                    SearchFormBinding binding82 = billingListFragment.getBinding82();
+                    Collection collection = billingListFragment.statements;
+                    // statements keeps the first non-empty batch it receives. Later batches never
+                    // replace it while it holds items.
+                    if (collection == null || collection.isEmpty()) {
+                        billingListFragment.statements = tq.n_2.i0(list2);
+                    }
+                    // Loading, title, submit and refresh indicators are all cleared before
+                    // deciding between the empty view and the list.
+                    binding82.progressBar.setVisibility(4);
+                    ViewExtensionsKt.hide(binding82.titleText);
+                    ViewExtensionsKt.hide(binding82.submitButton);
+                    binding82.secondRefreshLayout.setRefreshing(false);
+                    billingListFragment.isListVisible = true;
+                    // The empty view is shown only when both the new batch and the stored
+                    // statements are empty. An empty batch with stored statements continues and
+                    // inserts nothing.
+                    if (list2.isEmpty()) {
+                        Collection collection2 = billingListFragment.statements;
+                        if (collection2 == null || collection2.isEmpty()) {
+                            ViewExtensionsKt.hide(binding82.recyclerView);
+                            ViewExtensionsKt.show(binding82.titleText);
+                            // Nothing to list: keep the empty message and leave the adapter untouched.
+                            return Unit.INSTANCE;
+                        }
+                    }
+                    // A true reset flag clears both the visible and the original items before
+                    // appending, so the adapter ends up holding only the new batch.
+                    if (booleanValue) {
+                        BillingAdapter listAdapter = billingListFragment.getListAdapter();
+                        if (listAdapter != null) {
+                            listAdapter.items.clear();
+                            listAdapter.originalItems.clear();
+                            listAdapter.notifyDataSetChanged();
+                        }
+                    }
+                    BillingAdapter listAdapter2 = billingListFragment.getListAdapter();
+                    if (listAdapter2 != null) {
+                        ArrayList newItems = tq.n_2.i0(list2);
+                        // items and originalItems receive the same elements, so they stay in step
+                        // when no reset happened.
+                        listAdapter2.items.addAll(newItems);
+                        listAdapter2.originalItems.addAll(newItems);
+                        // The insert starts where the new items begin. Example: 6 existing items
+                        // plus 4 new gives a size of 10, so the insert is notified at 6 with a
+                        // count of 4.
+                        listAdapter2.notifyItemRangeInserted(listAdapter2.items.size() - newItems.size(), newItems.size());
+                    } else {
+                        binding82.recyclerView.getContext();
+                        // With no adapter yet, the first batch creates one, and the reset flag has
+                        // no effect.
+                        binding82.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        binding82.recyclerView.setAdapter(new BillingAdapter(tq.n_2.i0(list2)));
+                        billingListFragment.isListVisible = true;
+                        Unit unit3 = Unit.INSTANCE;
+                    }
+                    ViewExtensionsKt.show(binding82.recyclerView);
+                    ViewExtensionsKt.show(binding82.recyclerView);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.callbacks;
+
+import androidx.fragment.app.Fragment;
+
+import com.zaldetra.cart.audio.ui.CartRecordingAudioBottomSheet;
+import com.zaldetra.cart.benefits.list.mobile.BenefitsFilterBottomSheet;
+import com.zaldetra.cart.benefits.subscription.mobile.SubscriptionFragment;
+import com.zaldetra.cart.legal.aldavo.debits.pending.AldavoDebitPendingFragment;
+import com.zaldetra.cart.legal.aldavo.debits.settled.AldavoRenneRenFragment;
+import com.zaldetra.cart.legal.aldavo.garage.pendingcars.AldavoPendingCarsRegisterFragment;
+import com.zaldetra.cart.login.view.userPassword.UserPasswordFragment;
+import com.zaldetra.cart.loyalty.home.LoyaltyHomeFragment;
+import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.bottomSheet.EditPlateSelectorBottomSheet;
+import com.zaldetra.cart.toll.quaderen.details.PlanDetailsFragment;
+
+import app.campaigns.CampaignsAdapter;
+import ui.sheet.SheetFragment;
+
+/**
+ * Each instance is fixed to one branch of c() by the id it was built with. Ids 5, 7 and 11, and
+ * any id below 0 or above 11, all return sq.e_2.a.
+ */
+public final class ObjectSupplier0 implements Eq.a_2 {
+    // Selects which body of c() runs.
+    public final int id;
+
+    /**
+     * The id is not range-checked, so an id with no case of its own goes to default.
+     */
+    public ObjectSupplier0(int i) {
+        this.id = i;
+    }
+
+    @Override
+    public final Object c() {
+        // Branches that construct an object make a new one on every call, so two calls never share
+        // an instance.
+        switch (this.id) {
+            case 0:
+                BenefitsFilterBottomSheet.Companion companion = BenefitsFilterBottomSheet.Companion;
+                return new CampaignsAdapter();
+            case 1:
+                EditPlateSelectorBottomSheet.Companion companion2 = EditPlateSelectorBottomSheet.Companion;
+                return sq.e_2.a;
+            case 2:
+                Lq.f_2<Object>[] properties = AldavoPendingCarsRegisterFragment.delegatedProperties;
+                return new CampaignsAdapter();
+            case 3:
+                Lq.f_2<Object>[] properties2 = UserPasswordFragment.delegatedProperties;
+                return new SheetFragment();
+            case 4:
+                Lq.f_2<Object>[] properties3 = PlanDetailsFragment.delegatedProperties;
+                return new CampaignsAdapter();
+            case 5:
+                return sq.e_2.a;
+            case 6:
+                Lq.f_2<Object>[] properties4 = SubscriptionFragment.delegatedProperties;
+                return new CampaignsAdapter();
+            case 7:
+                return sq.e_2.a;
+            case 8:
+                // Pending comes before settled in this list. Anything that reads the result by
+                // position relies on that order.
+                return tq.h.F(new Fragment[]{new AldavoDebitPendingFragment(), new AldavoRenneRenFragment()});
+            case 9:
+                Lq.f_2<Object>[] properties5 = LoyaltyHomeFragment.delegatedProperties;
+                return new SheetFragment();
+            case 10:
+                Lq.f_2<Object>[] properties6 = CartRecordingAudioBottomSheet.delegatedProperties;
+                return sq.e_2.a;
+            case 11:
+                return sq.e_2.a;
+            default:
+                return sq.e_2.a;
+        }
+    }
+}

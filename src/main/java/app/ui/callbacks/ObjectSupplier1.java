@@ -1,0 +1,63 @@
+package app.ui.callbacks;
+
+import com.zaldetra.cart.benefits.list.mobile.BenefitsFilterBottomSheet;
+import com.zaldetra.cart.benefits.list.mobile.BenefitsFragment;
+import com.zaldetra.cart.components.dropdown.DropdownBottomSheet;
+import com.zaldetra.cart.food.foodcore.components.minusplus.MinusPlusCarView;
+import com.zaldetra.cart.velmetro.shell.fuel.history.car.HistoryCarFragment;
+import com.zaldetra.cart.mobile.ui.profile.update.ProfileUpdateUserPhoneDisclaimerFragment;
+import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.bottomSheet.RouteSelectorBottomSheet;
+
+import app.campaigns.CampaignsAdapter;
+import app.cyredex.ui.LoadStateBindingItem;
+
+/**
+ * Only ids 1, 6 and 7 build an object. Ids 0, 2, 3, 4, 5 and 8, and any id outside 0..8, return
+ * sq.e_2.a.
+ */
+public final class ObjectSupplier1 implements Eq.a_2 {
+    // Selects which body of c() runs.
+    public final int id;
+
+    /**
+     * The id is kept unchecked, so an unknown id runs the default branch.
+     */
+    public ObjectSupplier1(int i) {
+        this.id = i;
+    }
+
+    @Override
+    public final Object c() {
+        // Each call builds a new CampaignsAdapter or LoadStateBindingItem and never reuses an
+        // earlier one. Case 6 differs from 1 and 7 in the type it returns.
+        switch (this.id) {
+            case 0:
+                BenefitsFilterBottomSheet.Companion companion = BenefitsFilterBottomSheet.Companion;
+                return sq.e_2.a;
+            case 1:
+                BenefitsFragment.Companion companion2 = BenefitsFragment.Companion;
+                return new CampaignsAdapter();
+            case 2:
+                RouteSelectorBottomSheet.Companion companion3 = RouteSelectorBottomSheet.Companion;
+                return sq.e_2.a;
+            case 3:
+                return sq.e_2.a;
+            case 4:
+                return sq.e_2.a;
+            case 5:
+                return sq.e_2.a;
+            case 6:
+                HistoryCarFragment.Companion companion4 = HistoryCarFragment.Companion;
+                return new LoadStateBindingItem();
+            case 7:
+                Lq.f_2<Object>[] properties = ProfileUpdateUserPhoneDisclaimerFragment.delegatedProperties;
+                return new CampaignsAdapter();
+            case 8:
+                int stable = MinusPlusCarView.$stable;
+                return sq.e_2.a;
+            default:
+                DropdownBottomSheet.Companion companion5 = DropdownBottomSheet.Companion;
+                return sq.e_2.a;
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.ui.callbacks2
+
+import androidx.navigation.fragment.NavHostFragment
+import com.zaldetra.cart.MarketplaceApp
+import com.zaldetra.cart.benefits.subscription.mobile.BenefitsMySubscriptionFragment
+import com.zaldetra.cart.food.foodcore.cart.car.CarCartFragment
+import com.zaldetra.cart.food.foodcore.order.checkin.car.CarCheckinFragment
+import com.zaldetra.cart.food.foodcore.order.checkin.mobile.OrderCheckinFragment
+import com.zaldetra.cart.food.foodcore.ordersuggestion.list.car.CarSuggestionFragment
+import com.zaldetra.cart.velmetro.shell.fuel.typeoffuel.car.FuelAmountCarFragment
+import com.zaldetra.cart.velmetro.shell.tutorial.ui.TutorialFragment
+import com.zaldetra.cart.garage.component.GarageCarCardView
+import com.zaldetra.cart.garage.host.GarageNavHostFragment
+import com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate.AldavoLicensePlateFragment
+import com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate.AldavoRegisterCarFragment
+import com.zaldetra.cart.legal.aldavo.debits.pending.AldavoDebitPendingFragment
+import com.zaldetra.cart.legal.aldavo.debits.pending.auto.CarAldavoDebitPendingFragment
+import com.zaldetra.cart.legal.aldavo.payment.auto.CarAldavoPaymentAuthorizationFragment
+import com.zaldetra.cart.legal.aldavo.payment.auto.processing.CarAldavoPaymentProcessingFragment
+import com.zaldetra.cart.location.CartDeviceLocationService
+import com.zaldetra.cart.mobile.ui.migration.MigrationAppsDownloadActivity
+import com.zaldetra.cart.mobile.ui.profile.update.ProfileUpdateUserEmailFragment
+import com.zaldetra.cart.lorlatia.filter.car.CarCategoriesFilterFragment
+import com.zaldetra.cart.lorlatia.garage.GarageFragment
+import com.zaldetra.cart.lorlatia.scheduling.car.CarSchedulingGarageFragment
+import com.zaldetra.cart.purchase.voucher.mobile.VoucherFragment
+import com.zaldetra.cart.search.BaseItemSearchFragment
+import com.zaldetra.cart.toll.bravolio.signup.addressoptions.mobile.UserAddressOptionsFragment
+import com.zaldetra.cart.toll.bravolio.signup.tagNumber.mobile.TagNumberFragment
+import com.zaldetra.cart.wallet.creditcardinfo.CreditCardInfoFragment
+import app.aldavo.di.AldavoDebitAnalytics
+import animation.CameraAnimator
+import api.ApiClient
+import api.ApiDescriptor
+import app.dialog3.AppInjector
+import app.dialog3.SharedPreferencesProvider
+import velmetro.VelmetroInjector
+import app.di.modules.AppHelpers
+import injector.getCoreInjector
+import locationclient.LocationProviderClient
+import maps.MapsInitializer2
+import modules.IndexedModule
+import app.lorlatia.di.LorlaTiaInjector
+import navigation.FragmentNavigation
+import app.scheduling.car.CarSchedulingFragment
+import tracking.CampaignTracker
+import utils.CommonUtils2
+
+/** Lazily supplies the value for the fragment, view, app or service selected by [kind]. */
+class FragmentProviderDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : () -> Any? {
+
+    /** Runs [function] when invoked and yields [Unit]. */
+    constructor(function: () -> Any?) : this(7, function)
+
+    /**
+     * Each branch casts target to the type its kind expects, so a mismatched pair fails with
+     * ClassCastException when invoked, not when constructed.
+     */
+    override fun invoke(): Any? {
+        // Any kind outside 0 to 28 falls to the last branch and needs a
+        // ProfileUpdateUserEmailFragment; kinds that only act return Unit.
+        when (kind) {
+            // Properties are read from target on every call, so later changes to them are seen.
+            0 -> return (target as AldavoLicensePlateFragment).viewModelFactory
+            // A null pendingCars or pendingPlates gives an iterator over an empty list instead of
+            // null.
+            1 -> return (((target as AldavoRegisterCarFragment).navArgsDelegate.value as AldavoRegisterCarFragmentArgs).pendingCars?.pendingPlates ?: emptyList()).listIterator()
+            2 -> {
+                val coreInjector = (target as FuelAmountCarFragment).requireContext().getCoreInjector()
+                // A new injector is built on each invocation; nothing here keeps it.
+                return VelmetroInjector(CampaignTracker(), IndexedModule(9), coreInjector)
+            }
+            3 -> return (target as TagNumberFragment).viewModelFactory
+            4 -> return (target as CarCategoriesFilterFragment).viewModelFactory
+            5 -> {
+                (target as CreditCardInfoFragment).viewModel.deleteCreditCard((target as CreditCardInfoFragment).userCreditCard, false)
+                return Unit
+            }
+            6 -> return (target as GarageFragment).viewModelFactory
+            // The secondary constructor always picks kind 7, so target is a function here; its
+            // result is dropped.
+            7 -> {
+                (target as () -> Any?).invoke()
+                return Unit
+            }
+            8 -> {
+                val coreInjector = (target as CarSchedulingFragment).requireContext().getCoreInjector()
+                // Kind 21 builds the same injector for a different fragment type.
+                return LorlaTiaInjector(CameraAnimator(22), coreInjector)
+            }
+            9 -> return (target as UserAddressOptionsFragment).viewModelFactory
+            10 -> {
+                (target as BenefitsMySubscriptionFragment).getViewModel().refresh()
+                return Unit
+            }
+            11 -> return (target as TutorialFragment).viewModelFactory
+            // With no current fragment in the host this throws IllegalStateException rather than
+            // returning null.
+            12 -> return FragmentNavigation.hostOf(target as CarAldavoPaymentAuthorizationFragment).currentFragment() ?: throw IllegalStateException()
+            13 -> {
+                (target as GarageCarCardView).setLoading(false)
+                return Unit
+            }
+            14 -> return (target as CarAldavoPaymentProcessingFragment).viewModelFactory
+            15 -> return (target as CarCheckinFragment).viewModelFactory
+            16 -> {
+                val applicationContext = (target as MarketplaceApp).applicationContext
+                return AppInjector(SharedPreferencesProvider(), CameraAnimator(18), AppHelpers(), CommonUtils2(), FragmentNavigation(), MapsInitializer2(18), CommonUtils2(), CampaignTracker(), MapsInitializer2(19), applicationContext)
+            }
+            17 -> return (target as OrderCheckinFragment).viewModelFactory
+            // A missing arguments bundle or key gives an empty string, while kind 24 returns null
+            // in that case.
+            18 -> return (target as CarCartFragment).arguments?.getString("restaurantId") ?: ""
+            19 -> return (target as AldavoDebitAnalytics).getLocalizedString(2132020588)
+            // The non-null cast throws if no fragment has that id or it is not a NavHostFragment.
+            20 -> return (target as MigrationAppsDownloadActivity).supportFragmentManager.findFragmentById(2131362969) as NavHostFragment
+            21 -> {
+                val coreInjector = (target as CarSchedulingGarageFragment).requireContext().getCoreInjector()
+                return LorlaTiaInjector(CameraAnimator(22), coreInjector)
+            }
+            22 -> return (target as GarageNavHostFragment).navHostFragment.value.navController
+            23 -> return LocationProviderClient((target as CartDeviceLocationService).context, null, LocationProviderClient.API, ApiDescriptor.Options.NONE, ApiClient.ClientSettings.DEFAULT)
+            24 -> return (target as VoucherFragment).arguments?.getString("voucherIdArg")
+            25 -> return (target as CarSuggestionFragment).viewModelFactory
+            26 -> return (target as BaseItemSearchFragment).viewModelFactory
+            27 -> return (target as AldavoDebitPendingFragment).viewModelFactory
+            28 -> {
+                (target as CarAldavoDebitPendingFragment).viewModel.refresh(true)
+                return Unit
+            }
+            else -> return (target as ProfileUpdateUserEmailFragment).viewModelFactory
+        }
+    }
+}

@@ -1,0 +1,611 @@
+package app.ui.dispatch
+
+import adapters.CampaignsAdapter
+import android.net.Uri
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.B_2
+import banking.BankAccount
+import bundles.Bundles
+import cartmodels.CartItem
+import app.chat.session2.ChatLauncher
+import chatmodels.ChatUserData
+import app.ui.callbacks.ClickDispatcher
+import com.zaldetra.cart.commonui.extensions.fcacarousel.FcaInformativeCarousel
+import com.zaldetra.cart.connectivity.lp.ConnectivityInfoFragment
+import com.zaldetra.cart.food.foodcore.cart.mobile.FoodCartFragment
+import com.zaldetra.cart.food.foodcore.cart.mobile.FoodCartViewModel
+import com.zaldetra.cart.food.foodcore.components.checkinstatus.CarCheckinStatusView
+import com.zaldetra.cart.food.foodcore.components.dialog.FoodBottomSheet
+import com.zaldetra.cart.food.foodcore.order.checkin.car.CarCheckinFragment
+import com.zaldetra.cart.food.foodcore.order.checkin.mobile.OrderCheckinFragment
+import com.zaldetra.cart.food.foodcore.order.checkin.models.OrderResumeView
+import com.zaldetra.cart.food.foodcore.order.domain.OrderState
+import com.zaldetra.cart.velmetro.shell.calculator.car.result.EthanolCalculatorResultFragment
+import com.zaldetra.cart.velmetro.shell.calculator.mobile.alcohol.result.CalculatorResultState
+import com.zaldetra.cart.velmetro.shell.fuel.payment.car.PaymentCarFragment
+import com.zaldetra.cart.velmetro.shell.fuel.supply.mobile.SupplyFragment
+import com.zaldetra.cart.velmetro.shell.register.RegisterCpfFragment
+import com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate.AldavoLicensePlateFragment
+import com.zaldetra.cart.login.automotive.LoginAutomotiveFragment
+import com.zaldetra.cart.login.domain.models.InviteCampaign
+import com.zaldetra.cart.login.view.LoginActivity
+import com.zaldetra.cart.login.view.invite.form.LoginInviteFormFragment
+import com.zaldetra.cart.map.mobile.MobileBaseMapFragment
+import com.zaldetra.cart.mobile.ui.flags.FeatureFlagsAdapter
+import com.zaldetra.cart.mobile.ui.flags.FeatureFlagsFragment
+import com.zaldetra.cart.mobile.ui.profile.code.ProfileCodeConfirmationFragment
+import com.zaldetra.cart.lorlatia.scheduling.schedulecalendar.car.CarSchedulingServiceFragment
+import com.zaldetra.cart.toll.bravolio.main.home.plan.mobile.BravoLioCancelPlanFragment
+import com.zaldetra.cart.toll.bravolio.newonboarding.NewOnboardingEvents
+import com.zaldetra.cart.toll.bravolio.newonboarding.NewOnboardingFragment
+import com.zaldetra.cart.toll.bravolio.signup.tagCamera.mobile.TagCameraFragment
+import com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.BravoLioAddressFragment
+import com.zaldetra.cart.toll.bravolio.talneVo.checkout.TalneVoCheckoutViewModel
+import com.zaldetra.cart.toll.bravolio.talneVo.checkout.mobile.TalneVoCheckoutFragment
+import com.zaldetra.cart.toll.bravolio.talneVo.payment.talneVoPayment.TalneVoPaymentViewModel
+import com.zaldetra.cart.toll.bravolio.talneVo.payment.talneVoPayment.mobile.TalneVoPaymentFragment
+import com.zaldetra.cart.wallet.addcard.creditcard.mobile.CreditCardFragment
+import com.zaldetra.cart.wallet.main.mobile.FiatWalletActivity
+import com.google.android.material.snackbar.Snackbar
+import content.ui.ContentEntry
+import connectivitystate.ConnectivityInfoState
+import deeplinks.PendingLink
+import formatting.NumberFormatter
+import imagetags.ImageTagger
+import logging.Logger
+import mapmarkers.MarkerMapper
+import mapstate.MapState
+import navdirections.ActionDirections
+import navigation.FragmentNavigation
+import resultrelay.ResultRelay
+import results.FragmentResults
+import scananalysis.TagCodeAnalyzer
+import scanning.ScannedCode
+import scheduling.SchedulingState
+import tagcamera.TagCameraEvent
+import tagcamera.TagCameraState
+import tagnav.TagCameraArgs
+import tagnav.TagDetailsDirections
+import togglerelay.ToggleRelay
+import uikit.DateFormatting
+import uikit.ImageLoader
+import uikit.SpanBuilder
+
+/**
+ * Function object that runs one of several screen callbacks, chosen by [kind], on [target].
+ */
+class ActionDispatcher(val kind: Int, val target: Any) :
+  Function1<Any?, Unit> {
+  /**
+   * Each kind expects its own argument and target types and casts both up front. A mismatched pair
+   * throws ClassCastException before any work is done. Any kind outside 0 to 27 falls through to
+   * the CreditCardFragment branch at the end.
+   */
+  override fun invoke(p1: Any?) {
+    when (kind) {
+      0 ->
+        run {
+          p1 as ConnectivityInfoState
+          target as ConnectivityInfoFragment
+          when (p1) {
+            is ConnectivityInfoState.LoadingState -> target.setProgressVisible(p1.isLoading)
+            is ConnectivityInfoState.SuccessState -> {
+              val d = p1.data
+              val bind = target.binding
+              target.setProgressVisible(false)
+              ImageLoader.load(
+                bind.imageHeader,
+                d.headerImage,
+                null,
+                null,
+                14,
+              )
+              // The image load runs even with a null URL, but tagging happens only when a URL
+              // exists.
+              val h = d.headerImage
+              if (h != null) ImageTagger.tagWithUrl(bind.imageHeader, h)
+              bind.textTitle.setText(d.title)
+              bind.textDescription.setText(d.description)
+              bind.textDescriptionTwo.setText(d.descriptionTwo)
+              bind.buttonAction.setText(
+                d.buttonActions.primary.label
+              )
+              // The same CampaignsAdapter is read twice from viewModelFactory. Both reads must
+              // return one instance for the items to reach the attached list.
+              bind.recyclerFeatures.adapter = (target.viewModelFactory.value as CampaignsAdapter)
+              val listItem =
+                d.contentFeatures.map {
+                  ContentEntry(it)
+                }
+              (target.viewModelFactory.value as CampaignsAdapter).setItems(listItem)
+            }
+            else -> {}
+          }
+        }
+      1 ->
+        run {
+          p1 as com.google.android.material.bottomsheet.c_2
+          target as SupplyFragment
+          FragmentNavigation.controllerOf(target).navigateUp()
+        }
+      2 ->
+        run {
+          p1 as com.google.android.material.bottomsheet.c_2
+          target as AldavoLicensePlateFragment
+          target.onWarningConfirmed()
+        }
+      3 ->
+        run {
+          p1 as com.google.android.material.bottomsheet.c_2
+          target as RegisterCpfFragment
+          p1.T0()
+          val md = target.cartChat
+          val base =
+            ChatUserData(
+              identifier = "",
+              link = "",
+              message = "",
+              title = "",
+              qr = "",
+              code = "",
+              lowerLabel = "",
+              upperLabel =
+                "",
+              planLabel = "",
+              userBean = null,
+              accessToken = null,
+              carBeans =
+                emptyList(),
+              zeloPlanBoughtList =
+                emptyList(),
+              isEligibleToPurchase =
+                false,
+            )
+          ChatLauncher.open(target, md, base)
+        }
+      4 ->
+        run {
+          p1 as OnBackPressedCallback
+          target as BravoLioAddressFragment
+          // The result is posted under "cancel_register_address" with canceled_add_address = true
+          // before leaving, so the listener learns the address step was abandoned.
+          FragmentResults.send(
+            Bundles.of(
+              "canceled_add_address" to true
+            ),
+            target,
+            "cancel_register_address",
+          )
+          FragmentNavigation.controllerOf(target).navigateUp()
+        }
+      5 ->
+        run {
+          p1 as CalculatorResultState
+          target as EthanolCalculatorResultFragment
+          when (p1) {
+            is CalculatorResultState.EthanolState -> {
+              val binding = target.requireBinding()
+              binding.titleText.text =
+                target.context?.let {
+                  SpanBuilder.build(it, 2132017282, 0, 0, null, 52)
+                }
+              // 0 is View.VISIBLE and 8 is View.GONE, as in the other visibility writes below.
+              binding.detailText.visibility = 0
+              binding.detailText.text =
+                target.getString(
+                  2132017281,
+                  NumberFormatter.format(p1.ratio, 2, true),
+                )
+              binding.infoText.visibility = 0
+              binding.infoText.text =
+                binding.infoText.context?.let {
+                  SpanBuilder.build(it, 2132017283, 21, 21, p1.highlight, 20)
+                }
+              binding.footerText.text =
+                target.getString(
+                  2132017277
+                )
+              // String.format uses the default locale, so 3.456 becomes "3.46", or "3,46" where
+              // the comma is the decimal separator.
+              target.requireBinding().resultText.text =
+                String.format("%.2f", p1.value)
+            }
+            is CalculatorResultState.GasolineState -> {
+              val binding = target.requireBinding()
+              binding.titleText.text =
+                target.context?.let {
+                  SpanBuilder.build(it, 2132017284, 0, 0, p1.percentage, 20)
+                }
+              // The detail line belongs only to the ethanol result, so it is hidden for gasoline.
+              binding.detailText.visibility = 8
+              binding.infoText.text =
+                target.context?.let {
+                  SpanBuilder.build(it, 2132017287, 33, 49, p1.percentage, 20)
+                }
+              binding.footerText.text =
+                target.getString(
+                  2132017285
+                )
+              target.requireBinding().resultText.text =
+                String.format("%.2f", p1.value)
+            }
+            else -> {}
+          }
+        }
+      6 ->
+        run {
+          p1 as com.google.android.material.bottomsheet.c_2
+          target as FiatWalletActivity
+          target.finish()
+          p1.S0()
+        }
+      7 ->
+        run {
+          p1 as OrderResumeView
+          target as CarCheckinFragment
+          val bind = target.requireBinding()
+          ImageLoader.loadWithPlaceholder(bind.restaurantLogo, p1.restaurant.imageUrl, 2131230968, null)
+          bind.restaurantName.text = p1.restaurant.name
+          // The date and time of the order are joined as "<date> | <time>".
+          bind.orderDateTime.text =
+            DateFormatting.formatDate(p1.orderDate) +
+              " | " +
+              DateFormatting.formatTime(p1.orderDate)
+          bind.titleText.text =
+            target.resources.getString(2132019608)
+          bind.closeButton.setOnClickListener(
+            ClickDispatcher(18, target)
+          )
+          val state = p1.orderState()
+          // Any OrderState subtype not listed here throws NoWhenBranchMatchedException instead of
+          // being ignored.
+          when {
+            state is OrderState.CheckInAvailable -> {
+              val b = target.requireBinding()
+              b.checkinStatus.setState(
+                CarCheckinStatusView.State.CHECK_IN_AVAILABLE,
+                target.checkinViewModel().remainingCheckinTime(),
+              )
+              target.setLoading(false)
+              b.checkinButton.visibility = 0
+              b.checkinHint.visibility = 0
+            }
+            state is OrderState.Initiated -> {
+              target.setLoading(false)
+              Logger.log("View received OrderStateMachine initiated")
+            }
+            state is OrderState.CheckInError -> {
+              target.showCheckinError()
+            }
+            state is OrderState.Polling -> {
+              target.showOrderTracking()
+            }
+            state is OrderState.RestaurantConfirmation -> {
+              target.showOrderTracking()
+            }
+            state is OrderState.PreparingOrder -> {
+              target.showOrderTracking()
+            }
+            state is OrderState.ReadyForTakeout -> {
+              val b = target.requireBinding()
+              b.checkinStatus.setState(
+                CarCheckinStatusView.State.READY_FOR_TAKEOUT,
+                0,
+              )
+              val s = state.remainingTime()
+              val mt =
+                s.toMillis()
+              target.setLoading(false)
+              b.checkinHint.visibility = 8
+              b.checkinButton.visibility = 8
+            }
+            state is OrderState.Finalized -> {
+              target.setLoading(false)
+            }
+            state is OrderState.Canceled -> {
+              target.setLoading(false)
+            }
+            state is OrderState.CanceledBySystem -> {
+              target.setLoading(false)
+            }
+            else -> throw NoWhenBranchMatchedException()
+          }
+          // The order number is refreshed on every emission, after the state-specific handling.
+          target.requireBinding().orderNumberText.text =
+            target.getString(
+              2132017561,
+              p1.orderNumber,
+            )
+          target.orderResume.value
+        }
+      8 ->
+        run {
+          // Because of type erasure, this cast only checks that p1 is a List. The element type is
+          // never checked here.
+          p1 as List<Nothing>
+          target as FeatureFlagsFragment
+          // The refresh spinner is stopped before the new list is submitted.
+          target.requireBinding().swipeRefresh.isRefreshing = false
+          (target.requireBinding().recyclerFlags.adapter as FeatureFlagsAdapter).submitList(p1)
+        }
+      9 ->
+        run {
+          p1 as com.google.android.material.bottomsheet.c_2
+          target as BravoLioCancelPlanFragment
+          p1.T0()
+          val p = target.planViewModel()
+          val cpf = target.cancelData()
+          // A BankAccount is built only when the cancel data is complete. isComplete() must also
+          // guarantee a non-null accountType, or the !! throws NullPointerException.
+          if (cpf.isComplete()) {
+            p.cancelPlan(
+              BankAccount(
+                cpf.bank,
+                cpf.agency,
+                cpf.account,
+                cpf.accountType!!,
+              )
+            )
+          } else {
+            // Incomplete bank data still cancels the plan, just with no refund account attached.
+            p.cancelPlan(null)
+          }
+        }
+      10 ->
+        run {
+          p1 as FoodBottomSheet
+          target as OrderCheckinFragment
+          p1.dismiss()
+          // The confirmation flag is set before checkIn() so the call already sees it as true.
+          target.checkinViewModel().checkinConfirmed = true
+          target.checkinViewModel().checkIn()
+        }
+      11 ->
+        run {
+          p1 as Boolean
+          target as ResultRelay
+          // With no callback registered, the result is dropped.
+          target.callback?.onResult(p1)
+        }
+      12 ->
+        run {
+          p1 as com.google.android.material.bottomsheet.c_2
+          target as TalneVoCheckoutFragment
+          (target.viewModel.value as TalneVoCheckoutViewModel)
+            .confirmCheckout()
+          p1.S0()
+        }
+      13 ->
+        run {
+          p1 as FoodBottomSheet
+          target as FoodCartFragment
+          val vm = target.viewModel()
+          // The cart is cleared before the back navigation is emitted, and the sheet is dismissed
+          // last.
+          vm.cartRepository.clearCart()
+          vm.navigationEvents.k(FoodCartViewModel.NavigationEvent.NavigateBack)
+          p1.dismiss()
+        }
+      14 ->
+        run {
+          // p1 is ignored here; the total is always recomputed from the current cart items. A null
+          // item list posts null, an empty list posts 0.0, and items totalling 10.5 and 4.5 post
+          // 15.0.
+          target as FoodCartViewModel
+          (target.cartTotal as B_2<Double?>).k(
+            (target.cartItems.d() as List<CartItem>?)?.let {
+              it.sumOf { cartItem ->
+                cartItem.getTotal()
+              }
+            }
+          )
+        }
+      15 ->
+        run {
+          p1 as SchedulingState
+          target as CarSchedulingServiceFragment
+          when (p1) {
+            is SchedulingState.Loading -> {
+              target.requireBinding().loadingView.visibility = if (p1.isLoading) 0 else 8
+            }
+            is SchedulingState.Success ->
+              target.showSchedule(p1)
+            is SchedulingState.Error -> {
+              target.requireBinding().loadingView.visibility = 8
+            }
+          }
+        }
+      16 ->
+        run {
+          p1 as com.google.android.material.bottomsheet.c_2
+          target as TalneVoPaymentFragment
+          (target.viewModel.value as TalneVoPaymentViewModel).trackPaymentClick()
+          (target.viewModel.value as TalneVoPaymentViewModel)
+            .pay(
+              target.paymentArgs().licensePlate.replace(
+                "-",
+                "",
+                false,
+              ),
+              target.paymentArgs().paymentData,
+            )
+          p1.S0()
+        }
+      17 ->
+        run {
+          p1 as Int
+          target as FcaInformativeCarousel
+          // With no page listener set, page changes are ignored.
+          target.onPageChanged?.invoke(p1)
+        }
+      18 ->
+        run {
+          p1 as String
+          target as ProfileCodeConfirmationFragment
+          target.validateCode()
+        }
+      19 ->
+        run {
+          p1 as NewOnboardingEvents.NavigationEvent
+          target as NewOnboardingFragment
+          when {
+            // Back only shows the loading view; it does not navigate here.
+            p1 == NewOnboardingEvents.NavigationEvent.BackEvent -> {
+              target.binding.loadingView.visibility = 0
+            }
+            p1 == NewOnboardingEvents.NavigationEvent.CloseEvent ->
+              FragmentNavigation.controllerOf(target).navigate(ActionDirections(2131363088))
+            p1 == NewOnboardingEvents.NavigationEvent.NextEvent ->
+              FragmentNavigation.controllerOf(target).navigate(ActionDirections(2131363086))
+            else -> throw NoWhenBranchMatchedException()
+          }
+        }
+      20 ->
+        run {
+          p1 as String?
+          target as LoginAutomotiveFragment
+          // A null code leaves the text view empty.
+          target.binding.textCode.text = p1
+        }
+      21 ->
+        run {
+          p1 as MapState
+          target as MobileBaseMapFragment
+          when (p1) {
+            is MapState.Refresh -> {
+              target.requireBinding().refreshButton.visibility = 0
+            }
+            is MapState.Cleared -> {
+              target.clearMap()
+              val xv =
+                target.resources.getString(2132019126)
+              target.view?.let {
+                // Snackbar duration 0 is LENGTH_LONG. With no view attached the map is still
+                // cleared, but no message is shown.
+                Snackbar.make(it, xv, 0).show()
+              }
+            }
+            is MapState.Dismissed ->
+              target.dismissDetails()
+            is MapState.Loading ->
+              target.showLoading()
+            is MapState.Error ->
+              target.showError()
+            is MapState.UpdateItemList -> {}
+            is MapState.SelectedItem ->
+              target.showSelectedItem(
+                MarkerMapper.toMarker(p1.item)
+              )
+            is MapState.ToSearchScreen ->
+              target.openSearch(p1.itemList)
+            else -> {}
+          }
+        }
+      22 ->
+        run {
+          p1 as Boolean
+          target as PaymentCarFragment
+          target.binding
+            .loadingView
+            .visibility =
+            if (p1) 0 else 8
+        }
+      23 ->
+        run {
+          p1 as PendingLink?
+          target as LoginActivity
+          val uriAppLinkPath =
+            p1?.linkData?.b?.let {
+              Uri.parse(it)
+            }
+          if (uriAppLinkPath != null) {
+            val campaign =
+              uriAppLinkPath.getQueryParameter("campaign")
+            // An invite campaign is recorded only when the link carries a campaign query
+            // parameter. Missing parameter1 or parameter2 default to "0", so "?campaign=x" yields
+            // InviteCampaign("x", "0", "0"). The inner p1 shadows the argument.
+            if (campaign != null) {
+              val p1 =
+                uriAppLinkPath.getQueryParameter("parameter1") ?: "0"
+              val p2 =
+                uriAppLinkPath.getQueryParameter("parameter2") ?: "0"
+              target.inviteCampaign =
+                InviteCampaign(campaign, p1, p2)
+            }
+          }
+        }
+      24 ->
+        run {
+          p1 as String
+          target as LoginInviteFormFragment
+          target.validateForm()
+        }
+      25 ->
+        run {
+          p1 as TagCameraState
+          target as TagCameraFragment
+          when (p1) {
+            is TagCameraState.Reading -> {
+              // The scanned QR value is passed on as ccid, together with the operator and brand
+              // from this screen's arguments.
+              val args = p1.qrCode
+              FragmentNavigation.controllerOf(target).navigate(
+                TagDetailsDirections(
+                  operator =
+                    (target.args.value as TagCameraArgs)
+                      .operator,
+                  brand =
+                    (target.args.value as TagCameraArgs)
+                      .brand,
+                  ccid = args,
+                )
+              )
+            }
+            is TagCameraState.Idle -> {
+              val ref = target.cartWarning.value
+              // The warning sheet is shown only if it is not already added. Repeated Idle
+              // emissions would otherwise try to add the same fragment instance again.
+              if (!ref.isAdded) {
+                ref.display(
+                  target.requireActivity().supportFragmentManager,
+                  null,
+                )
+              }
+            }
+          }
+        }
+      26 ->
+        run {
+          p1 as List<ScannedCode>
+          target as TagCodeAnalyzer
+          // Each scanned code with a non-null raw value emits its own Success event, so one frame
+          // holding three readable codes fires three events. Codes whose raw value is null are
+          // skipped silently.
+          p1.forEachIndexed {
+            _,
+            node ->
+            node.source.rawValue()?.let {
+              target.listener.onEvent(
+                TagCameraEvent.Success(it)
+              )
+            }
+          }
+        }
+      27 ->
+        run {
+          p1 as Boolean
+          target as ToggleRelay
+          // With no callback registered, the result is dropped.
+          target.callback?.onResult(p1)
+        }
+      else ->
+        run {
+          p1 as com.google.android.material.bottomsheet.c_2
+          target as CreditCardFragment
+          // The pending card is cleared before T0() is called.
+          target.setPendingCard(null)
+          p1.T0()
+        }
+    }
+  }
+}

@@ -1,0 +1,195 @@
+package app.ui.dispatch;
+
+import android.content.Context;
+import android.location.LocationListener;
+
+import rq.a_2;
+
+import app.di.modules.CartComponent;
+import app.di.modules.CommonUtils2;
+import app.di.modules.EventDispatcher;
+import app.di.modules.ServiceFactory;
+import app.di.modules.RepositoryProviderFactory;
+import app.di.modules.ViewModelFactory2;
+import app.cart.network.ApiServiceFactory;
+import app.map.CameraAnimator;
+
+import Fq.i_2;
+
+import app.navigation.FragmentNavigation;
+
+import app.payments.CartRepository;
+
+import app.analytics3.AnalyticsContract;
+import app.analytics4.AnalyticsService;
+import app.analytics4.CompositeAnalyticsService;
+import app.analytics4.MixpanelService;
+import app.analytics7.AnalyticsTracker;
+import app.analytics.car.CarScreenTracker;
+import app.api2.TokenService;
+import app.di2.PumpCodeRepositoryFactory;
+import app.di3.TollApiProvider;
+import app.lorlatia.data.DealerRadiusApi;
+import app.tags.network.TagApi;
+import app.velmetro.supply.SupplyVelmetroApi;
+import app.cart.remote.UserServiceApi;
+import app.garage.register.FlagStore;
+
+import addcard.di.CartServiceProvider;
+
+import onboarding.MixpanelProvider;
+
+import provider.SchedulerRepositoryProvider;
+
+import user3.UserRepository2;
+
+import toll.bravolio.plan.PlanService;
+
+import app.lorlatia.di.LorlaTiaInjectorImpl;
+import app.settings.AldavoComponent;
+import app.ui.callbacks2.ProviderFactory;
+import app.navigation.api.FeatureHolder;
+import app.connectivity.di.ConnectivityInjectorImpl;
+
+import com.zaldetra.cart.connectivity.lp.ConnectivityInfoViewModel;
+import com.zaldetra.cart.food.foodcore.menu.list.product.CarVenueProductsViewModel;
+import com.zaldetra.cart.location.CartDeviceLocationService;
+import com.zaldetra.cart.lorlatia.data.SchedulerRepository;
+import com.zaldetra.cart.lorlatia.domain.SchedulingOnlineInteractor;
+import com.zaldetra.cart.lorlatia.host.HostViewModel;
+import com.zaldetra.cart.lorlatia.scheduling.schedulecalendar.mobile.SchedulingServiceViewModel;
+import com.zaldetra.cart.lorlatia.scheduling.services.SchedulingCarServicesViewModel;
+import com.zaldetra.cart.shoppingcart.ShoppingCart;
+import com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.data.BravoLioPlansRemoteService;
+import com.zaldetra.cart.user.car.CarUserInfoRegisterViewModel;
+import com.zaldetra.cart.velmetro.shell.fuel.successfail.SuccessFailViewModel;
+
+/**
+ * Index-keyed provider. source and factory are cast to the types each case expects, so a wrong
+ * pairing throws ClassCastException in get(), not at construction. Every get() builds a new
+ * object.
+ */
+public final class DependencyProvider implements Kp.b_2 {
+    public final int index;
+    public final Object source;
+    public final a_2 factory;
+
+    /**
+     * Parameter order differs between the two constructors: index comes last here and first in the
+     * other.
+     */
+    public DependencyProvider(Object source, a_2 factory, int index) {
+        this.index = index;
+        this.source = source;
+        this.factory = factory;
+    }
+
+    public DependencyProvider(int i, Kp.b_2 provider, Object obj, a_2 aVar) {
+        this.index = i;
+        // The provider passed in is stored as source, and obj is not kept.
+        this.source = provider;
+        this.factory = aVar;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.index) {
+            case 0:
+                AnalyticsContract f = ((ConnectivityInjectorImpl.AnalyticsFProvider) this.source).appComponent.analyticsContract();
+                FeatureHolder holder = (FeatureHolder) ((ProviderFactory) factory).get();
+                return new ConnectivityInfoViewModel(f, holder);
+            case 1:
+                // factory, not source, supplies the ApiServiceFactory here. source is handed on to
+                // provideUserServiceApi.
+                ApiServiceFactory httpManager = ((CartComponent.PreferencesProvider) factory).component.apiServiceFactory();
+                return provideUserServiceApi((CommonUtils2) source, httpManager);
+            case 2:
+                TokenService tokenService = (TokenService) ((CartServiceProvider) source).get();
+                ShoppingCart shoppingCart = (ShoppingCart) ((Kp.b_2) factory).get();
+                return new CarVenueProductsViewModel(tokenService, shoppingCart);
+            case 3:
+                FlagStore flagStore = (FlagStore) ((EventDispatcher) source).get();
+                UserRepository2 userRepository = ((LorlaTiaInjectorImpl.HostProvider) factory).component.userRepository();
+                return new HostViewModel(flagStore, userRepository);
+            case 4:
+                Context context = ((AldavoComponent.ContextProvider) source).component.context();
+                AnalyticsService service = ((AldavoComponent.ConfigProvider) factory).component.analyticsService();
+                return new CarScreenTracker(context, service);
+            case 5:
+                // Dependencies are fetched in one order but passed to the view model constructor
+                // in the other: the user repository goes first.
+                AnalyticsContract analyticsContract = (AnalyticsContract) ((a_2) source).get();
+                UserRepository2 userRepository2 = (UserRepository2) factory.get();
+                return new CarUserInfoRegisterViewModel(userRepository2, analyticsContract);
+            case 6:
+                MixpanelService mixpanelService = (MixpanelService) ((MixpanelProvider) this.source).get();
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) ((Kp.b_2) this.factory).get();
+                return new CompositeAnalyticsService(mixpanelService, analyticsTracker);
+            case 7:
+                SchedulerRepository schedulerRepository = (SchedulerRepository) ((SchedulerRepositoryProvider) source).get();
+                UserRepository2 userRepository3 = ((LorlaTiaInjectorImpl.HostProvider) factory).component.userRepository();
+                return new SchedulingServiceViewModel(userRepository3, schedulerRepository);
+            case 8:
+                SchedulingOnlineInteractor schedulingOnlineInteractor = (SchedulingOnlineInteractor) ((ServiceFactory) source).get();
+                AnalyticsContract analyticsContract2 = ((LorlaTiaInjectorImpl.ContextProvider) factory).component.analyticsContract();
+                return new SchedulingCarServicesViewModel(schedulingOnlineInteractor, analyticsContract2);
+            case 9:
+                PlanService planService = (PlanService) ((RepositoryProviderFactory) source).get();
+                TagApi tagApi = (TagApi) ((TollApiProvider) factory).get();
+                return new BravoLioPlansRemoteService(planService, tagApi);
+            case 10:
+                // The context is read straight from the source's field rather than through a get()
+                // call.
+                Context applicationContext = (Context) ((ViewModelFactory2) source).source;
+                LocationListener locationListener = (LocationListener) factory.get();
+                i_2.f(applicationContext, "applicationContext");
+                i_2.f(locationListener, "locationListener");
+                return new CartDeviceLocationService(applicationContext, locationListener);
+            case 11:
+                ApiServiceFactory apiServiceFactory = (ApiServiceFactory) factory.get();
+                return providePaymentSecurityApi((FragmentNavigation) source, apiServiceFactory);
+            case 12:
+                ApiServiceFactory apiServiceFactory2 = ((LorlaTiaInjectorImpl.EnvironmentProvider) factory).component.apiServiceFactory();
+                return providePointsOfInterestApi((CameraAnimator) source, apiServiceFactory2);
+            // Also handles any index outside 0 to 12.
+            default:
+                SupplyVelmetroApi supplyVelmetroApi = (SupplyVelmetroApi) ((PumpCodeRepositoryFactory) source).get();
+                AnalyticsContract f2 = (AnalyticsContract) ((Kp.b_2) factory).get();
+                return new SuccessFailViewModel(supplyVelmetroApi, f2);
+        }
+    }
+
+    /**
+     * Each call creates a new DealerRadiusApi against its own fixed base URL. repositoryComponent
+     * is accepted but not read.
+     */
+    public static DealerRadiusApi providePointsOfInterestApi(CameraAnimator repositoryComponent, ApiServiceFactory httpManager) {
+        i_2.f(httpManager, "httpManager");
+        DealerRadiusApi api = (DealerRadiusApi) ApiServiceFactory.createService(httpManager, DealerRadiusApi.class, "https://poi-api.example/", null, false, 28);
+        // The created service is passed to requireProvided before it is returned.
+        CameraAnimator.requireProvided(api);
+        return api;
+    }
+
+    /**
+     * Same pattern as providePointsOfInterestApi, with its own base URL and a different trailing
+     * argument to createService.
+     */
+    public static UserServiceApi provideUserServiceApi(CommonUtils2 repositoryComponent, ApiServiceFactory httpManager) {
+        i_2.f(httpManager, "httpManager");
+        UserServiceApi api = (UserServiceApi) ApiServiceFactory.createService(httpManager, UserServiceApi.class, "https://accounts-api.example/", null, false, 24);
+        CameraAnimator.requireProvided(api);
+        return api;
+    }
+
+    /**
+     * Builds the CartRepository as a service from createService. The same pattern is used for the
+     * other two APIs.
+     */
+    public static CartRepository providePaymentSecurityApi(FragmentNavigation repositoryComponent, ApiServiceFactory httpManager) {
+        i_2.f(httpManager, "httpManager");
+        CartRepository api = (CartRepository) ApiServiceFactory.createService(httpManager, CartRepository.class, "https://checkout-api.example/", null, false, 28);
+        CameraAnimator.requireProvided(api);
+        return api;
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.dispatch;
+
+import app.adapters.CampaignsAdapter;
+
+import app.ui.handlers.PagedListViewListener;
+import app.lottie.playback.LottiePlaybackController;
+import app.ui.decor.GridSpacingDecoration;
+
+import com.zaldetra.cart.audio.ui.CartRecordingAudioBottomSheet;
+import com.zaldetra.cart.connectivity.lp.ConnectivityInfoFragment;
+import com.zaldetra.cart.feedback.ui.FeedbackActivity;
+import com.zaldetra.cart.food.foodcore.components.minusplus.MinusPlusCarView;
+import com.zaldetra.cart.velmetro.shell.fuel.history.car.HistoryCarFragment;
+import com.zaldetra.cart.loyalty.home.LoyaltyHomeFragment;
+import com.zaldetra.cart.mobile.ui.dashboard.car.components.CarInfoCard;
+import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.bottomSheet.RouteSelectorBottomSheet;
+
+/**
+ * Index-keyed supplier. Cases 0, 4, 5, 7 and 8 build a new object on every call. Every other
+ * index, including unknown ones, returns the same shared sq.e_2.a instance.
+ */
+public final class ObjectSupplier implements Eq.a_2 {
+    public final int index;
+
+    public ObjectSupplier(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.index) {
+            case 0:
+                Lq.f_2<Object>[] kPropertyArr = ConnectivityInfoFragment.delegatedProperties;
+                // Cases 0 and 4 both produce a CampaignsAdapter. Each call returns its own
+                // adapter, so none is shared between screens.
+                return new CampaignsAdapter();
+            case 1:
+                return sq.e_2.a;
+            case 2:
+                RouteSelectorBottomSheet.Companion companion = RouteSelectorBottomSheet.Companion;
+                return sq.e_2.a;
+            case 3:
+                int i = CarInfoCard.NONE;
+                return sq.e_2.a;
+            case 4:
+                int i2 = FeedbackActivity.defaultValue;
+                return new CampaignsAdapter();
+            case 5:
+                Lq.f_2<Object>[] kPropertyArr2 = LoyaltyHomeFragment.bindingProperties;
+                return new GridSpacingDecoration(2, 26, Integer.valueOf(2131166293), null);
+            case 6:
+                return sq.e_2.a;
+            case 7:
+                HistoryCarFragment.Companion companion2 = HistoryCarFragment.companion;
+                return new PagedListViewListener();
+            case 8:
+                Lq.f_2<Object>[] kPropertyArr3 = CartRecordingAudioBottomSheet.delegates;
+                return new LottiePlaybackController();
+            case 9:
+                int defaultValue = MinusPlusCarView.DEFAULT_VALUE;
+                return sq.e_2.a;
+            default:
+                return sq.e_2.a;
+        }
+    }
+}

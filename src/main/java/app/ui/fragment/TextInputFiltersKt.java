@@ -1,0 +1,23 @@
+package app.ui.fragment;
+
+import common.Intrinsics;
+
+import app.di.modules.CommonUtils2;
+
+import android.text.InputFilter;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.Collection;
+
+import collections.ArrayUtils;
+
+public final class TextInputFiltersKt {
+    public static final void addAllCapsAndAlphanumericFilters(TextInputEditText textInputEditText) {
+        InputFilter[] filters = textInputEditText.getFilters();
+        Intrinsics.checkNotNullExpressionValue(filters, "getFilters(...)");
+        // The filters already on the field are kept and the two new ones are added to them.
+        // Nothing checks for ones already present, so calling this twice adds them twice.
+        textInputEditText.setFilters((InputFilter[]) CommonUtils2.toArrayAppend((Collection) ArrayUtils.asList(new InputFilter[]{new AlphanumericFilter(), new InputFilter.AllCaps()}), filters));
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.login;
+
+import Fq.h;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
+
+import com.zaldetra.cart.login.view.forgotPassword.ForgotPasswordFragment;
+import com.zaldetra.cart.login.view.password.PasswordFragment;
+
+/**
+ * Back handler shared by two screens. Index 0 expects a ForgotPasswordFragment and any other index
+ * a PasswordFragment, and a mismatch throws ClassCastException.
+ */
+public final class FragmentBackCallback extends OnBackPressedCallback {
+    public final Fragment fragment;
+    public final int index;
+
+    public FragmentBackCallback(Fragment fragment, int index) {
+        super(true);
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    public void handleOnBackPressed() {
+        switch (this.index) {
+            case 0:
+                h.i((ForgotPasswordFragment) this.fragment).s();
+                // Disabled after the first press, so later back presses go to other registered
+                // callbacks.
+                setEnabled(false);
+                return;
+            default:
+                h.i((PasswordFragment) this.fragment).s();
+                setEnabled(false);
+                return;
+        }
+    }
+}

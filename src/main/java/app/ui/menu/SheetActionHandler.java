@@ -1,0 +1,123 @@
+package app.ui.menu;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+
+import reflect.KProperty;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.zaldetra.cart.map.domain.models.BaseItem;
+import com.zaldetra.cart.mobile.ui.profile.account.ProfileEditAccountFragment;
+import com.zaldetra.cart.mobile.ui.wallet.history.list.WalletHistoryFragment;
+import com.zaldetra.cart.lorlatia.details.car.CarLorlaTiaDetailsFragment;
+import com.zaldetra.cart.toll.bravolio.signup.licensePlate.mobile.LicensePlateEditFragment;
+import com.zaldetra.cart.toll.bravolio.signup.licensePlate.mobile.LicensePlateFragment;
+import com.zaldetra.cart.toll.bravolio.signup.signup.mobile.BravoLioSignupFragment;
+import com.google.android.material.bottomsheet.c_2;
+
+import app.camera2.ScanResult;
+import app.map.cluster.BaseClusterItem;
+import app.timeslot.LorlaTiaDetailsItem;
+
+import history.WalletHistoryItem;
+
+import clustering.ClusterManager;
+
+import core.Unit;
+
+/**
+ * Single-argument callbacks; the behaviour is chosen by the id given at construction.
+ */
+public final  class SheetActionHandler implements Function1 {
+
+    /**
+     * Ids 0 to 12 have their own case. Anything else reaches the default branch, which casts to
+     * LorlaTiaDetailsItem.
+     */
+    public final int handlerId;
+
+    public SheetActionHandler(int handlerId) {
+        this.handlerId = handlerId;
+    }
+
+
+    @Override
+    public final Object invoke(Object p1) {
+        switch (handlerId) {
+            case 0:
+                // Id 0 is the default onItemAction of MenuItemAdapter. It only checks for null.
+                Intrinsics.checkNotNullParameter((BaseItem) p1, "it");
+                return Unit.INSTANCE;
+            case 1:
+                Intrinsics.checkNotNullParameter((Drawable) p1, "it");
+                return Unit.INSTANCE;
+            case 2: {
+                c_2 bottomSheetDialogFragment = (c_2) p1;
+                KProperty<Object>[] kPropertyArr = LicensePlateEditFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(bottomSheetDialogFragment, "it");
+                bottomSheetDialogFragment.T0();
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                c_2 bottomSheetDialogFragment2 = (c_2) p1;
+                KProperty<Object>[] kPropertyArr2 = LicensePlateFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(bottomSheetDialogFragment2, "it");
+                bottomSheetDialogFragment2.T0();
+                return Unit.INSTANCE;
+            }
+            case 4:
+                // The reported name is the receiver form for a lambda passed to addCallback.
+                // Nothing else happens.
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) p1, "$this$addCallback");
+                return Unit.INSTANCE;
+            case 5:
+                ((Integer) p1).intValue();
+                return Unit.INSTANCE;
+            case 6: {
+                c_2 bottomSheetDialogFragment3 = (c_2) p1;
+                ProfileEditAccountFragment.Companion companion = ProfileEditAccountFragment.Companion;
+                Intrinsics.checkNotNullParameter(bottomSheetDialogFragment3, "it");
+                bottomSheetDialogFragment3.T0();
+                return Unit.INSTANCE;
+            }
+            case 7:
+                Intrinsics.checkNotNullParameter((ClusterManager) p1, "it");
+                return Unit.INSTANCE;
+            case 8: {
+                c_2 bottomSheetDialogFragment4 = (c_2) p1;
+                KProperty<Object>[] kPropertyArr3 = BravoLioSignupFragment.bindingProperties;
+                // Here the null check reports the argument as dialog rather than it.
+                Intrinsics.checkNotNullParameter(bottomSheetDialogFragment4, "dialog");
+                bottomSheetDialogFragment4.T0();
+                return Unit.INSTANCE;
+            }
+            case 9:
+                // This case has no null check, so a null p1 throws NullPointerException on the
+                // field read. It returns snippet, not Unit.
+                return ((BaseClusterItem) p1).snippet;
+            case 10: {
+                WalletHistoryItem walletHistoryItem = (WalletHistoryItem) p1;
+                KProperty<Object>[] kPropertyArr4 = WalletHistoryFragment.propertyReferences;
+                Intrinsics.checkNotNullParameter(walletHistoryItem, "it");
+                return Unit.INSTANCE;
+            }
+            case 11:
+                ((Integer) p1).intValue();
+                return Unit.INSTANCE;
+            case 12:
+                Intrinsics.checkNotNullParameter((ScanResult) p1, "it");
+                return Unit.INSTANCE;
+            default: {
+                LorlaTiaDetailsItem lorlaTiaDetailsItem = (LorlaTiaDetailsItem) p1;
+                KProperty<Object>[] kPropertyArr5 = CarLorlaTiaDetailsFragment.propertyReferences;
+                Intrinsics.checkNotNullParameter(lorlaTiaDetailsItem, "it");
+                // Unlisted ids map the item to its text.
+                return lorlaTiaDetailsItem.text;
+            }
+        }
+    }
+}

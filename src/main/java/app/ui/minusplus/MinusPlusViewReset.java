@@ -1,0 +1,20 @@
+package app.ui.minusplus;
+
+import functions.Function2;
+
+import com.zaldetra.cart.food.foodcore.components.minusplus.MinusPlusView;
+
+import core.Unit;
+
+/**
+ * Unboxes both arguments as Integer, throwing if either is null, and returns Unit.
+ */
+public final class MinusPlusViewReset implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int intValue = ((Integer) obj).intValue();
+        ((Integer) obj2).intValue();
+        int i = MinusPlusView.INIT_MARKER;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.validation.licenseplate;
+
+import app.di.core.Provider;
+import app.ui.navigation.FragmentNavigation;
+import app.ui.util.NavControllerFinder;
+
+/**
+ * Each get() builds a fresh checker with new collaborators, so no instance is shared between
+ * callers.
+ */
+public final class LicensePlateCheckerFactory implements Provider {
+    @Override
+    public final Object get() {
+        FragmentNavigation validator = new FragmentNavigation();
+        NavControllerFinder normalizer = new NavControllerFinder();
+        return new LicensePlateChecker(validator, normalizer);
+    }
+}

@@ -1,0 +1,43 @@
+package app.velmetro.alcohol;
+
+import androidx.lifecycle.ViewModel;
+
+import app.livedata.SingleLiveEvent;
+
+import java.math.BigDecimal;
+
+/**
+ * Holds the entered prices and velmetro amount, and publishes whether all three are usable.
+ */
+public final class AlcoholComparisonViewModel extends ViewModel {
+    public final String zeroText;
+    public final SingleLiveEvent<Boolean> validity;
+    public final SingleLiveEvent isValid;
+    public double ethanol;
+    public double gasoline;
+    public double velmetroValue;
+
+    public AlcoholComparisonViewModel() {
+        // The velmetro amount starts at 100 while both prices start at 0, so the form is invalid
+        // until both prices are set above zero.
+        this.velmetroValue = (double) 100.0F;
+        // BigDecimal.ZERO prints as "0".
+        String zero = BigDecimal.ZERO.toString();
+        this.zeroText = zero;
+        SingleLiveEvent liveEvent = new SingleLiveEvent();
+        // validity and isValid are the same event, so a value set through one is seen through the
+        // other.
+        this.validity = (SingleLiveEvent<Boolean>) liveEvent;
+        this.isValid = (SingleLiveEvent<Boolean>) liveEvent;
+    }
+
+    public final void updateValidity() {
+        // Each value must be strictly positive; NaN fails every comparison and so counts as
+        // invalid.
+        boolean valid = this.ethanol > (double) 0.0F &&
+                this.gasoline > (double) 0.0F &&
+                this.velmetroValue > (double) 0.0F;
+        // LiveData.setValue must be called on the main thread.
+        this.validity.setValue(valid);
+    }
+}

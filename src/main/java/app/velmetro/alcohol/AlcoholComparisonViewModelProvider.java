@@ -1,0 +1,19 @@
+package app.velmetro.alcohol;
+
+import app.inject.InstanceProvider;
+
+public final class AlcoholComparisonViewModelProvider implements InstanceProvider {
+
+    /**
+     * Holder idiom: the shared provider is created on first access to INSTANCE.
+     */
+    public static final class Holder {
+        public static final AlcoholComparisonViewModelProvider INSTANCE = new AlcoholComparisonViewModelProvider();
+    }
+
+    @Override
+    public final Object get() {
+        // Each call builds a fresh view model; only the provider itself is shared.
+        return new AlcoholComparisonViewModel();
+    }
+}

@@ -1,0 +1,31 @@
+package app.velmetro.alcohol;
+
+import app.functions.Callback;
+import app.results.NoResult;
+
+import com.zaldetra.cart.velmetro.shell.calculator.mobile.alcohol.comparison.AlcoholComparisonFragment;
+
+/**
+ * Pushes each edited velmetro amount into the view model and then revalidates.
+ */
+public final class AlcoholInputListener implements Callback {
+    public final AlcoholComparisonFragment fragment;
+
+    public AlcoholInputListener(AlcoholComparisonFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        String input = (String) value;
+
+        AlcoholComparisonViewModel viewModel = fragment.getViewModel();
+        // Double.parseDouble throws NumberFormatException on empty or non-numeric text, and
+        // validity is then left unchanged.
+        viewModel.velmetroValue = Double.parseDouble(input);
+        // Validity is recomputed after every edit, so it always reflects the latest amount.
+        viewModel.updateValidity();
+
+        return NoResult.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.velmetro.listeners;
+
+import app.input.DoubleHashUtils;
+
+import app.ui.binding2.VelmetroBinding;
+
+import com.zaldetra.cart.components.auto.CarPriceInputView;
+import com.zaldetra.cart.velmetro.shell.calculator.car.ethanolCalculator.EthanolCalculatorFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class VelmetroPriceInputCallback implements Function1 {
+
+    public final VelmetroBinding binding;
+    public final EthanolCalculatorFragment fragment;
+    public final boolean fromKeyboard;
+
+    public VelmetroPriceInputCallback(EthanolCalculatorFragment ethanolCalculatorFragment, boolean z, VelmetroBinding velmetroBinding) {
+        this.fragment = ethanolCalculatorFragment;
+        this.fromKeyboard = z;
+        this.binding = velmetroBinding;
+    }
+
+    /**
+     * Same steps as the ethanol callback, but for maxPriceText and the velmetro price field:
+     * append, then filter, then display.
+     */
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // numberText was set by EthanolKeyboardListener just before this callback runs.
+        this.fragment.maxPriceText = DoubleHashUtils.appendInput(this.fragment.maxPriceText, this.fragment.numberText);
+        EthanolCalculatorFragment ethanolCalculatorFragment = this.fragment;
+        ethanolCalculatorFragment.maxPriceText = EthanolCalculatorFragment.applyKeyboardFilter(ethanolCalculatorFragment, this.fromKeyboard, ethanolCalculatorFragment.maxPriceText);
+        CarPriceInputView carPriceInputView = this.binding.inputViewVelmetroPrice;
+        EthanolCalculatorFragment.setPriceText(ethanolCalculatorFragment, carPriceInputView, ethanolCalculatorFragment.maxPriceText);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,81 @@
+package app.velmetro.remote;
+
+import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.PaymentConclusion;
+import com.google.gson.annotations.SerializedName;
+
+import Fq.Intrinsics;
+
+import K0.k_2;
+
+import app.callback.HashUtils;
+
+/**
+ * paid, price, total and volume are primitives, so missing keys become false or 0.0f. canceled,
+ * finished, fuelName and reserveId can be null.
+ */
+public final class PaymentConclusionRemote {
+    @SerializedName("canceled")
+    private Boolean canceled;
+    @SerializedName("finished")
+    private Boolean finished;
+    @SerializedName("fuelName")
+    private String fuelName;
+    @SerializedName("paid")
+    private boolean paid;
+    @SerializedName("price")
+    private float price;
+    @SerializedName("reserveId")
+    private String reserveId;
+    @SerializedName("total")
+    private float total;
+    @SerializedName("volume")
+    private float volume;
+
+    /**
+     * Arguments follow field declaration order. price, total and volume share type float, so their
+     * positions must be kept by hand.
+     */
+    public final PaymentConclusion toDomain() {
+        return new PaymentConclusion(this.canceled, this.finished, this.fuelName, this.paid, this.price, this.reserveId, this.total, this.volume);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PaymentConclusionRemote)) {
+            return false;
+        }
+        PaymentConclusionRemote other = (PaymentConclusionRemote) obj;
+        // Float fields use Float.compare, so NaN equals NaN and the result stays consistent with
+        // Float.hashCode.
+        return !Intrinsics.areEqual(this.canceled, other.canceled) ? false : !Intrinsics.areEqual(this.finished, other.finished) ? false : !Intrinsics.areEqual(this.fuelName, other.fuelName) ? false : this.paid != other.paid ? false : Float.compare(this.price, other.price) != 0 ? false : !Intrinsics.areEqual(this.reserveId, other.reserveId) ? false : Float.compare(this.total, other.total) != 0 ? false : Float.compare(this.volume, other.volume) == 0;
+    }
+
+    public final int hashCode() {
+        Boolean bool = this.canceled;
+        int hashCode = (bool == null ? 0 : bool.hashCode()) * 31;
+        Boolean bool2 = this.finished;
+        int hashCode2 = (hashCode + (bool2 == null ? 0 : bool2.hashCode())) * 31;
+        String str = this.fuelName;
+        int combined = HashUtils.combineBoolean((hashCode2 + (str != null ? str.hashCode() : 0)) * 31, 31, this.paid);
+        int combined2 = k_2.c((Float.hashCode(this.price) + combined) * 31, 31, this.reserveId);
+        int hashCode3 = (Float.hashCode(this.total) + combined2) * 31;
+        return Float.hashCode(this.volume) + hashCode3;
+    }
+
+    public final String toString() {
+        Boolean bool = this.canceled;
+        Boolean bool2 = this.finished;
+        String str = this.fuelName;
+        boolean z = this.paid;
+        float f = this.price;
+        String str2 = this.reserveId;
+        float f2 = this.total;
+        float f3 = this.volume;
+        StringBuilder append = new StringBuilder("PaymentConclusionRemote(canceled=").append(bool).append(", finished=").append(bool2).append(", fuelName=");
+        append.append(str).append(", paid=").append(z).append(", price=").append(f).append(", reserveId=");
+        append.append(str2).append(", total=").append(f2).append(", volume=").append(f3).append(")");
+        return append.toString();
+    }
+}

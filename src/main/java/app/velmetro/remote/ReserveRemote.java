@@ -1,0 +1,46 @@
+package app.velmetro.remote;
+
+import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.ReservedPump;
+import com.google.gson.annotations.SerializedName;
+
+import Fq.Intrinsics;
+
+import app.util.StringFormatter;
+
+/**
+ * Gson-filled response; either string stays null if its key is absent.
+ */
+public final class ReserveRemote {
+    @SerializedName("message")
+    private String message;
+    @SerializedName("reserveId")
+    private String reserveId;
+
+    /**
+     * message and reserveId pass to ReservedPump in this order, exactly as received.
+     */
+    public final ReservedPump toDomain() {
+        return new ReservedPump(this.message, this.reserveId);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ReserveRemote)) {
+            return false;
+        }
+        ReserveRemote other = (ReserveRemote) obj;
+        return !Intrinsics.areEqual(this.message, other.message) ? false : Intrinsics.areEqual(this.reserveId, other.reserveId);
+    }
+
+    public final int hashCode() {
+        String str = this.message;
+        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        return hashCode + this.reserveId.hashCode();
+    }
+
+    public final String toString() {
+        return StringFormatter.format("ReserveRemote(message=", this.message, ", reserveId=", this.reserveId, ")");
+    }
+}

@@ -1,0 +1,35 @@
+package app.venue.model;
+
+import Fq.i_2;
+
+import app.category.model.CouponCategory;
+
+import androidx.annotation.NonNull;
+
+import com.zaldetra.cart.food.foodcore.menu.list.product.model.ProductItemView;
+import com.zaldetra.cart.food.model.Product;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class CategoryMapperKt {
+    /**
+     * Builds one ProductItemView per product in the category's order, stamping the given venue on
+     * each. An empty category gives an empty items list.
+     */
+    @NonNull
+    public static final CategoryProductsView toCategoryProductsView(@NonNull CouponCategory category, @NonNull String venueId, @NonNull String venueName) {
+        i_2.f(category, "<this>");
+        i_2.f(venueId, "venueId");
+        i_2.f(venueName, "venueName");
+        Iterable<Product> iterable = category.products;
+        ArrayList<ProductItemView> arrayList = new ArrayList<>(tq.i_2.I(iterable));
+        for (Iterator<Product> iterator = iterable.iterator(); iterator.hasNext(); ) {
+            Product product = iterator.next();
+            i_2.f(product, "<this>");
+            // venueName is stored only on the items; the returned view keeps just venueId.
+            arrayList.add(new ProductItemView(product.price.amount, product.id, product.externalId, venueId, venueName, product.name, product.imageUrl, product.description, product.attachments, product.isCombo));
+        }
+        return new CategoryProductsView(venueId, category.categoryId, category.categoryName, arrayList);
+    }
+}

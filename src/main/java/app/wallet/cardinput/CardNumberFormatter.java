@@ -1,0 +1,51 @@
+package app.wallet.cardinput;
+
+import app.collections.ListUtils;
+import app.ranges.IndexRange;
+import app.runtime.Intrinsics;
+import app.util.ActivityManagerHelper;
+
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextWatcher;
+
+import com.zaldetra.cart.wallet.addcard.creditcard.mobile.enums.CardBrands;
+
+import kotlin.text.Regex;
+import kotlin.text.c_2;
+
+public final class CardNumberFormatter implements TextWatcher {
+    public static final Regex NON_DIGITS = new Regex("[^\\d]");
+
+    public String formattedText;
+
+    // 15-digit AMEX numbers are grouped 4-6-5; other numbers of up to 16 digits are split into space-separated chunks
+    public void afterTextChanged(Editable editable) {
+        Intrinsics.checkNotNullParameter(editable, "editable");
+        // The replace below fires afterTextChanged again. The text then equals formattedText,
+        // which ends the recursion.
+        if (!Intrinsics.areEqual(editable.toString(), formattedText)) {
+            String digits = NON_DIGITS.d(editable.toString(), "");
+            String cardBrand = ActivityManagerHelper.getCardBrand(digits);
+            if (digits.length() == 15 && Intrinsics.areEqual(cardBrand, CardBrands.AMEX.getCardBrandName())) {
+                // Inclusive ranges 0–3, 4–9 and 10–14 give 4-6-5 groups, e.g. 371234567890123
+                // becomes "3712 345678 90123".
+                formattedText = c_2.P(digits, new IndexRange(0, 3, 1)) + " " + c_2.P(digits, new IndexRange(4, 9, 1)) + " " + c_2.P(digits, new IndexRange(10, 14, 1));
+            } else if (digits.length() <= 16) {
+                formattedText = ListUtils.joinToString(c_2.N(digits), " ", null, null, null, 62);
+            }
+            // With every filter removed, the replace inserts formattedText as is, spaces included.
+            // The filters stay removed afterwards.
+            editable.setFilters(new InputFilter[0]);
+            editable.replace(0, editable.length(), formattedText, 0, formattedText.length());
+        }
+    }
+
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        Intrinsics.checkNotNullParameter(charSequence, "s");
+    }
+
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        Intrinsics.checkNotNullParameter(charSequence, "s");
+    }
+}

@@ -1,0 +1,51 @@
+package app.wallet.inject;
+
+import Kp.b_2;
+
+import app.analytics3.AnalyticsContract;
+import app.commonui.mapping.CommonUiResponseMapper;
+import app.device.DeviceAuthorizer;
+import app.session.CacheStore;
+import app.session.SessionStore;
+import app.wallet.remote.CartRepository;
+
+import com.zaldetra.cart.wallet.main.data.repository.CartWalletRepository;
+import com.google.gson.Gson;
+
+/**
+ * Each get() builds a new CartWalletRepository from fresh provider values and a new
+ * CommonUiResponseMapper.
+ */
+public final class CartWalletRepositoryFactory implements b_2 {
+    public final b_2 configProvider;
+    public final b_2 sessionProvider;
+    public final b_2 cacheProvider;
+    public final b_2 clientProvider;
+    public final b_2 cryptoProvider;
+    public final b_2 gsonProvider;
+
+    public CartWalletRepositoryFactory(b_2 config, b_2 session, b_2 cache, b_2 client, b_2 crypto, b_2 gson) {
+        this.configProvider = config;
+        this.sessionProvider = session;
+        this.cacheProvider = cache;
+        this.clientProvider = client;
+        this.cryptoProvider = crypto;
+        this.gsonProvider = gson;
+    }
+
+    @Override
+    public Object get() {
+        // Go by the cast types, not the field names. configProvider must supply a CartRepository
+        // and cryptoProvider an AnalyticsContract, or a ClassCastException follows.
+        CartRepository config = (CartRepository) this.configProvider.get();
+        SessionStore session = (SessionStore) this.sessionProvider.get();
+        CacheStore cache = (CacheStore) this.cacheProvider.get();
+        DeviceAuthorizer client = (DeviceAuthorizer) this.clientProvider.get();
+        AnalyticsContract crypto = (AnalyticsContract) this.cryptoProvider.get();
+        CommonUiResponseMapper mapper = new CommonUiResponseMapper();
+        Gson gson = (Gson) this.gsonProvider.get();
+
+        // The argument order must match CartWalletRepository's constructor.
+        return new CartWalletRepository(config, session, cache, client, crypto, mapper, gson);
+    }
+}

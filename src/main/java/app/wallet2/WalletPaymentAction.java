@@ -1,0 +1,51 @@
+package app.wallet2;
+
+import Eq.Function0;
+import Fq.Intrinsics;
+
+import com.zaldetra.cart.velmetro.shell.fuel.payment.car.PaymentCarFragment;
+
+import events.FuelEventLogger;
+
+import sq.Unit;
+
+/**
+ * A deferred action. It either opens PIX payment, or logs and requests a WALLET payment.
+ */
+public final class WalletPaymentAction implements Function0 {
+    public final PaymentCarFragment fragment;
+    public final boolean pixPayment;
+
+    @Override
+    public final Object invoke() {
+        PaymentCarFragment.PaymentCarCompanion companion = PaymentCarFragment.companion;
+        PaymentCarFragment paymentCarFragment = this.fragment;
+        Intrinsics.f(paymentCarFragment, "this$0");
+        if (this.pixPayment) {
+            paymentCarFragment.navigateToPixPayment();
+        } else {
+            FuelEventLogger fuelEventLogger = paymentCarFragment.analytics;
+            if (fuelEventLogger != null) {
+                String reference = paymentCarFragment.getReference();
+                // A missing reference is logged as an empty string, not as null.
+                if (reference == null) {
+                    reference = "";
+                }
+                // The event is logged before the payment request is made.
+                fuelEventLogger.logFuelPayment(reference, "WALLET");
+                paymentCarFragment.getViewModel().requestPayment((String) paymentCarFragment.pumpCode.getValue(), "WALLET");
+            } else {
+                // analytics must be set before invoke. Otherwise this branch always throws, and no
+                // payment is requested.
+                Intrinsics.l("analytics");
+                throw null;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public WalletPaymentAction(boolean pixPayment, PaymentCarFragment paymentCarFragment) {
+        this.fragment = paymentCarFragment;
+        this.pixPayment = pixPayment;
+    }
+}

@@ -1,0 +1,93 @@
+package benefits.filter.ui;
+
+import app.ui.binding5.CardTextBinding;
+import callbacks.ClickDispatcher;
+
+import Eq.l_2;
+
+import Fq.i_2;
+import Fq.m_2;
+
+import android.view.View;
+
+import com.zaldetra.cart.benefits.list.model.BenefitCategory;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import sq.e_2;
+
+public final class BenefitsFilterCategoryEntry extends Jp.a_2 {
+    public final BenefitCategory category;
+    public final l_2<BenefitCategory, e_2> onToggleCategory;
+
+    public BenefitsFilterCategoryEntry(BenefitCategory category, l_2<? super BenefitCategory, e_2> onToggleCategory) {
+        i_2.f(category, "category");
+        this.category = category;
+        this.onToggleCategory = (l_2<BenefitCategory, e_2>) onToggleCategory;
+    }
+
+    @Override
+    public int g() {
+        return 2131558455;
+    }
+
+    @Override
+    public void h(g1.a_2 viewBinding) {
+        i_2.f(viewBinding, "viewBinding");
+        CardTextBinding itemBinding = (CardTextBinding) viewBinding;
+
+        // The card and its text both follow category.selected, so their selected styling stays in
+        // step on every rebind.
+        itemBinding.card.setSelected(this.category.selected);
+        itemBinding.card.setOnClickListener(new ClickDispatcher(3, this));
+
+
+        itemBinding.textView.setText(this.category.name);
+        itemBinding.textView.setSelected(this.category.selected);
+    }
+
+    @Override
+    public g1.a_2 i(View view) {
+        i_2.f(view, "view");
+
+        // If the layout lacks the text view, this throws with the resource name instead of
+        // returning a partial binding.
+        MaterialTextView textView = (MaterialTextView) m_2.o(view, 2131362358);
+        if (textView != null) {
+            return new CardTextBinding((MaterialCardView) view, textView);
+        }
+
+        String missingId = view.getResources().getResourceName(2131362358);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BenefitsFilterCategoryEntry)) {
+            return false;
+        }
+
+        BenefitsFilterCategoryEntry otherEntry = (BenefitsFilterCategoryEntry) other;
+
+        if (!i_2.a(this.category, otherEntry.category)) {
+            return false;
+        }
+        // Equality covers the callback as well as the category, so the same category with a
+        // different callback instance is a different entry.
+        return i_2.a(this.onToggleCategory, otherEntry.onToggleCategory);
+    }
+
+    @Override
+    public int hashCode() {
+        // Needs a non-null onToggleCategory, which the constructor does not check.
+        return this.onToggleCategory.hashCode() + (this.category.hashCode() * 31);
+    }
+
+    @Override
+    public String toString() {
+        return "BenefitsFilterCategoryEntry(category=" + this.category + ", onToggleCategory=" + this.onToggleCategory + ")";
+    }
+}

@@ -1,0 +1,93 @@
+package benefits.filter.ui;
+
+import Fq.i_2;
+import Fq.m_2;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import app.ui.binding5.ButtonRowBinding;
+import app.ui.callbacks.ActionClickListener;
+
+import com.google.android.material.button.MaterialButton;
+
+import sq.e_2;
+
+public final class BenefitsLoadMoreEntry extends Jp.a_2 {
+    public final Eq.a_2<e_2> onLoadMoreClicked;
+
+    public BenefitsLoadMoreEntry(Eq.a_2<e_2> onLoadMoreClicked) {
+        this.onLoadMoreClicked = onLoadMoreClicked;
+    }
+
+    @Override
+    public int g() {
+        return 2131558458;
+    }
+
+    @Override
+    public void h(g1.a_2 viewBinding) {
+        i_2.f(viewBinding, "viewBinding");
+
+        ButtonRowBinding binding = (ButtonRowBinding) viewBinding;
+
+        ViewGroup.LayoutParams layoutParams = binding.root.getLayoutParams();
+        StaggeredGridLayoutManager.c_2 staggeredParams;
+        // The layout params change only when the row sits in a StaggeredGridLayoutManager. Under
+        // any other layout manager nothing is altered.
+        if (layoutParams instanceof StaggeredGridLayoutManager.c_2) {
+            staggeredParams = (StaggeredGridLayoutManager.c_2) layoutParams;
+        } else {
+            staggeredParams = null;
+        }
+
+        if (staggeredParams != null) {
+            staggeredParams.f = true;
+        }
+
+
+        binding.button.setOnClickListener(new ActionClickListener(2, this));
+    }
+
+    @Override
+    public g1.a_2 i(View view) {
+        i_2.f(view, "view");
+
+        // If the layout lacks the button, this throws with the resource name instead of returning
+        // a partial binding.
+        MaterialButton button = (MaterialButton) m_2.o(view, 2131363500);
+        if (button != null) {
+            return new ButtonRowBinding((LinearLayout) view, button);
+        }
+
+        String missingId = view.getResources().getResourceName(2131363500);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BenefitsLoadMoreEntry)) {
+            return false;
+        }
+        // Equality depends only on the callback, so two load-more rows sharing one callback
+        // instance compare equal.
+        return i_2.a(this.onLoadMoreClicked, ((BenefitsLoadMoreEntry) other).onLoadMoreClicked);
+    }
+
+    @Override
+    public int hashCode() {
+        // Needs a non-null onLoadMoreClicked, which the constructor does not check.
+        return this.onLoadMoreClicked.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "BenefitsLoadMoreEntry(onLoadMoreClicked=" + this.onLoadMoreClicked + ")";
+    }
+}

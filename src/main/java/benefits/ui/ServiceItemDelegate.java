@@ -1,0 +1,81 @@
+package benefits.ui;
+
+import Eq.l_2;
+
+import Fq.m_2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.map.ui.PrimaryClickListener;
+
+import com.zaldetra.cart.connectivity.model.Item;
+import com.google.android.material.card.MaterialCardView;
+
+import adapter.AdapterItem;
+
+import databinding.ServiceItemBinding;
+
+import sq.e_2;
+
+/**
+ * List item for one service. It shows the name and description and routes taps through the stored
+ * callback.
+ */
+public final class ServiceItemDelegate extends AdapterItem<ServiceItemBinding> {
+
+    public final Item item;
+    public final l_2<Item, e_2> onClick;
+    public ServiceItemDelegate(@NonNull Item servicesUiModel, l_2<? super Item, e_2> onClick) {
+        this.item = servicesUiModel;
+        this.onClick = (l_2<Item, e_2>) onClick;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        // Layout resource of the service item
+        return 2131558674;
+    }
+
+    @Override
+    public final void bindViewBinding(@NonNull ServiceItemBinding viewBinding) {
+        final Item item = this.item;
+        final String name = item.name;
+        viewBinding.shortDescription.setText(name);
+        // The binding field named claimTime displays the service description.
+        final AppCompatTextView descriptionText = viewBinding.claimTime;
+        final String description = item.description;
+        // GONE rather than INVISIBLE, so a hidden description takes no space in the card.
+        descriptionText.setVisibility(!kotlin.text.b_2.u(description) ? View.VISIBLE : View.GONE);
+        descriptionText.setText(description);
+        // The listener receives this delegate, which gives it access to item and onClick.
+        viewBinding.rootView.setOnClickListener(new PrimaryClickListener(17, this));
+    }
+
+    @NonNull
+    @Override
+    public final ServiceItemBinding createViewBinding(@NonNull View view) {
+        // Id of the view being looked up, reported if it is missing
+        int missingId = 2131362745;
+        // Views are checked in order, and missingId always holds the one being checked. The
+        // exception therefore names the first view that is not found.
+        AppCompatTextView claimTimeText = (AppCompatTextView) m_2.o(view, 2131362745);
+        if (claimTimeText != null) {
+            missingId = 2131363326;
+            // The image view must exist but is not kept in the binding.
+            if ((AppCompatImageView) m_2.o(view, 2131363326) != null) {
+                missingId = 2131364634;
+                AppCompatTextView shortDescriptionText = (AppCompatTextView) m_2.o(view, 2131364634);
+                if (shortDescriptionText != null) {
+                    // The root view must be a MaterialCardView.
+                    return new ServiceItemBinding((MaterialCardView) view, claimTimeText, shortDescriptionText);
+                }
+            }
+        }
+        final String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

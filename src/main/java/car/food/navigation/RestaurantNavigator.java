@@ -1,0 +1,117 @@
+package car.food.navigation;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.i_2;
+
+import app.ui.callbacks.ObjectSupplier1;
+
+import com.zaldetra.cart.components.auto.CarAlertFragment;
+import com.zaldetra.cart.food.foodcore.menu.list.product.model.CarMenuItemDetails;
+
+import ui.screen.factory.RouteScreenFactory;
+
+/**
+ * Navigation operations for the car food screens, plus helpers that apply default arguments.
+ */
+public interface RestaurantNavigator {
+
+    // Helpers that fill in default arguments selected by the mask bits.
+    public static final class DialogHelper {
+        /**
+         * Only bit 4 is read, and it forces orderSuggestionFlow to false. The last argument of
+         * openRestaurantMenu is always false.
+         */
+        public static void openRestaurantMenuWithDefaults(RestaurantNavigator restaurantNavigator, String restaurantId, String restaurantName, boolean orderSuggestionFlow, int mask) {
+            if ((mask & 4) != 0) {
+                orderSuggestionFlow = false;
+            }
+            restaurantNavigator.openRestaurantMenu(restaurantId, restaurantName, orderSuggestionFlow, false);
+        }
+
+        public static void openRestaurantWithDefaults(RestaurantNavigator restaurantNavigator, String first, String second, boolean firstFlag, boolean thirdFlag, int mask) {
+            boolean secondFlag;
+            // Bit 4 clears firstFlag, bit 8 sets secondFlag and bit 16 clears thirdFlag. Example:
+            // mask 12 gives false, true and thirdFlag as passed.
+            if ((mask & 4) != 0) {
+                firstFlag = false;
+            }
+            if ((mask & 8) != 0) {
+                secondFlag = true;
+            } else {
+                secondFlag = false;
+            }
+            if ((mask & 16) != 0) {
+                thirdFlag = false;
+            }
+            restaurantNavigator.openRestaurant(first, second, firstFlag, secondFlag, thirdFlag);
+        }
+
+        public static void openCartWithDefaults(RestaurantNavigator restaurantNavigator, String first, String second, boolean firstFlag, boolean fourthFlag, int mask) {
+            // Only bit 32 is read, and it clears fourthFlag. secondFlag, thirdFlag and fifthFlag
+            // are fixed at false, true and false.
+            if ((mask & 32) != 0) {
+                fourthFlag = false;
+            }
+            restaurantNavigator.openCart(first, second, firstFlag, false, true, fourthFlag, false);
+        }
+
+        public static void showAlertWithOptionsWithDefaults(RestaurantNavigator restaurantNavigator, String title, String message, String primaryButtonText, String secondaryButtonText, Eq.a_2 primaryButtonAction, CarAlertFragment.Type type, boolean firstFlag, int mask) {
+            String buttonText;
+            // Bit 8 empties secondaryButtonText, bit 16 replaces primaryButtonAction and bit 128
+            // clears firstFlag. Example: mask 136 applies 128 and 8. The secondary action and
+            // secondFlag are always fixed.
+            if ((mask & 8) != 0) {
+                buttonText = "";
+            } else {
+                buttonText = secondaryButtonText;
+            }
+            Eq.a_2 buttonAction = primaryButtonAction;
+            if ((mask & 16) != 0) {
+                buttonAction = new ObjectSupplier1(5);
+            }
+            if ((mask & 128) != 0) {
+                firstFlag = false;
+            }
+            restaurantNavigator.showAlertWithOptions(title, message, primaryButtonText, buttonText, buttonAction, new RouteScreenFactory(3), type, firstFlag, false);
+        }
+    }
+
+    void close();
+
+    void closeAll();
+
+    void dismissDialogs();
+
+    void goBack();
+
+    void openCart(String first, String second, boolean firstFlag, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, boolean fifthFlag);
+
+    void openCheckout(String first, String second, String third);
+
+    void openDeepLink(String first, String second);
+
+    void openHome();
+
+    void openMenuSection(String first, String second);
+
+    void openOrderDetails(String first, String second, String third);
+
+    void openOrderSummary(String first, String second, String third);
+
+    void openOrderTracking(String value);
+
+    void openProductDetails(CarMenuItemDetails carMenuItemDetails, String first, String second);
+
+    void openRestaurant(String first, String second, boolean firstFlag, boolean secondFlag, boolean thirdFlag);
+
+    void openRestaurantMenu(String restaurantId, String restaurantName, boolean orderSuggestionFlow, boolean flag);
+
+    void popToRoot();
+
+    void resetNavigation();
+
+    void showAlertWithOptions(String title, String message, String primaryButtonText, String secondaryButtonText, Eq.a_2<sq.e_2> primaryButtonAction, Eq.a_2<sq.e_2> secondaryButtonAction, CarAlertFragment.Type type, boolean firstFlag, boolean secondFlag);
+
+    void showFragment(i_2 fragment, Bundle bundle);
+}

@@ -1,0 +1,75 @@
+package carlist;
+
+import app.ui.callbacks.FragmentLambda;
+
+import app.ui.callbacks2.CallbackDispatcher;
+
+import Fq.i_2;
+import Fq.m_2;
+
+import listeners.CarCheckedListener;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.zaldetra.cart.garage.Car;
+import com.zaldetra.cart.mobile.R;
+
+import viewbinding.LinearRadioTextHolder;
+
+/**
+ * List row for one car. It shows the plate as its label and a radio button reflecting
+ * car.isChecked.
+ */
+public final class CarItem extends Jp.a_2 {
+    public final Car car;
+    public final CallbackDispatcher listener;
+    public final FragmentLambda callback;
+
+    public CarItem(Car car, CallbackDispatcher listener, FragmentLambda callback) {
+        super();
+        i_2.f(car, "car");
+        this.car = car;
+        this.listener = listener;
+        this.callback = callback;
+    }
+
+    @Override
+    public final int g() {
+        return R.layout.linear_radio_text_item_list;
+    }
+
+    @Override
+    public final void h(g1.a_2 binding) {
+        LinearRadioTextHolder viewBinding = (LinearRadioTextHolder) binding;
+        i_2.f(viewBinding, "viewBinding");
+        Car car = this.car;
+        viewBinding.label.setText(car.plate);
+        CompoundButton compoundButton = viewBinding.radioButton;
+        // The listener is attached after setChecked, so this item's own listener is not called for
+        // the state set here.
+        compoundButton.setChecked(car.isChecked);
+        compoundButton.setOnCheckedChangeListener(new CarCheckedListener(1, this));
+    }
+
+    @Override
+    public final g1.a_2 i(View view) {
+        i_2.f(view, "view");
+        // missingId follows the lookup in progress, so the exception names the first required
+        // child not found. The radio button is checked before the text view.
+        int missingId = R.id.radioButton_id;
+        RadioButton radioButton = (RadioButton) m_2.o(view, R.id.radioButton_id);
+        if (radioButton != null) {
+            missingId = R.id.textView_id;
+            TextView textView = (TextView) m_2.o(view, R.id.textView_id);
+            if (textView != null) {
+                return new LinearRadioTextHolder((LinearLayoutCompat) view, radioButton, textView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+}

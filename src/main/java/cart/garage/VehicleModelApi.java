@@ -1,0 +1,22 @@
+package cart.garage;
+
+import app.garage.remote.CarModelResponse;
+
+import java.util.List;
+
+import http.HttpGet;
+import http.Query;
+
+import coroutines.Continuation;
+
+public interface VehicleModelApi {
+
+
+    /**
+     * Every filter is sent as a query parameter: vehiclesList is an int and includeVersions is a
+     * boolean.
+     */
+    @HttpGet("model/filter")
+    Object filterModels(@Query("brands") String brands, @Query("vehiclesList") int vehiclesList, @Query("market") String market, @Query("includeVersions") boolean includeVersions, Continuation<? super List<CarModelResponse>> continuation);
+
+}

@@ -1,0 +1,21 @@
+package channel
+
+import java.util.concurrent.CancellationException
+import selects.SelectClause1
+
+interface ReceiveChannel<out E> {
+    /**
+     * A null cause makes the implementation supply a default exception.
+     */
+    public fun cancel(cause: CancellationException?)
+
+    suspend fun receive(): E
+
+    val onReceive: SelectClause1
+
+    operator fun iterator(): ChannelIterator<E>
+
+    suspend fun awaitHasNext(): ChannelResult<E>
+
+    fun poll(): ChannelResult<E>
+}

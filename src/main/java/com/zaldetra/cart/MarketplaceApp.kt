@@ -1,0 +1,139 @@
+package com.zaldetra.cart
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import androidx.work.Configuration
+import app.analytics4.AnalyticsService
+import app.di4.AppComponent
+import app.di4.AppConfig
+import app.di4.AppInjector
+import app.di4.ComponentFactory
+import app.errors.ErrorCodeFilter
+import app.recorder.RecorderService
+import com.amazonaws.util.json.JsonUtils
+import com.google.android.gms.maps.MapsInitializer
+import javax.inject.Inject
+import jobs.DependencyInjector
+import services.providers.ServiceProviderFactory
+import timber.log.Timber
+
+class MarketplaceApp : Application(), ComponentFactory, Configuration.Provider {
+
+    @Inject lateinit var cartWorkerFactory : AppConfig
+
+    val cartComponent by lazy {
+        DependencyInjector.appInjector
+    }
+
+    val checkoutComponent by lazy {
+        DependencyInjector.checkoutInjector
+    }
+
+    /**
+     * Each lazy value calls byService on first access only and then reuses the result.
+     */
+    val crashReporter by lazy {
+        byService<ServiceProviderFactory>()
+    }
+    val dependencyInjector by lazy {
+        byService<AppInjector>()
+    }
+    val analyticsComponent by lazy {
+        byService<AppComponent>()
+    }
+
+    /**
+     * Separate lazy delegate from analyticsComponent, so byService<AppComponent>() is called again
+     * on first access.
+     */
+    val mapsComponent by lazy {
+        byService<AppComponent>()
+    }
+
+    val analyticsService by lazy {
+        byService<AnalyticsService>()
+    }
+    val crashReportingService by lazy {
+        byService<RecorderService>()
+    }
+
+    val lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
+        // Runs for every activity created, and the destroyed callback runs for every activity
+        // destroyed, so with several activities start and stop are each called once per activity.
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            Timber.a("starting AnalyticsService")
+            analyticsService.start()
+        }
+
+        override fun onActivityStarted(activity: Activity) {}
+
+        override fun onActivityResumed(activity: Activity) {}
+
+        override fun onActivityPaused(activity: Activity) {}
+
+        override fun onActivityStopped(activity: Activity) {}
+
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+        override fun onActivityDestroyed(activity: Activity) {
+            Timber.a("stopping AnalyticsService")
+            analyticsService.stop()
+        }
+    }
+
+    override fun createComponent(): AppComponent {
+        return analyticsComponent
+    }
+
+    override fun createSecondaryComponent(): AppComponent {
+        return mapsComponent
+    }
+
+    companion object {
+        const val UNSET = 0
+    }
+
+    /**
+     * Reading this getter before injection fails for the same lateinit reason.
+     */
+    override val workManagerConfiguration: Configuration
+        get() {
+        val builder: Configuration.Builder = Configuration.Builder()
+        builder.setWorkerFactory(cartWorkerFactory)
+        return builder.build()
+    }
+
+    /**
+     * The when covers both renderer values, so each one is logged.
+     */
+    fun logMapsRenderer(renderer: MapsInitializer.Renderer) {
+        when (renderer) {
+            MapsInitializer.Renderer.LEGACY -> {
+                Timber.a("MapsRenderer ----> The legacy version of the renderer is used.")
+            }
+            MapsInitializer.Renderer.LATEST -> {
+                Timber.a("MapsRenderer ----> The latest version of the renderer is used.")
+            }
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Must run before anything reads cartWorkerFactory; it is lateinit, so earlier access
+        // throws UninitializedPropertyAccessException.
+        dependencyInjector.injectApp(this)
+
+        // This sets a global engine for JsonUtils, affecting every later caller in the process.
+        JsonUtils.setJsonEngine(JsonUtils.JsonEngine.Gson)
+        Timber.plant(ErrorCodeFilter())
+        crashReportingService.reset()
+
+        registerActivityLifecycleCallbacks(lifecycleCallbacks)
+        // LATEST is only requested; the callback reports the renderer actually in use, which may
+        // be LEGACY.
+        MapsInitializer.initialize(getApplicationContext(),
+            MapsInitializer.Renderer.LATEST) { renderer -> logMapsRenderer(renderer) }
+    }
+}

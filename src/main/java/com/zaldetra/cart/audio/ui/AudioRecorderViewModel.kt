@@ -1,0 +1,146 @@
+package com.zaldetra.cart.audio.ui
+
+import androidx.lifecycle.ViewModel
+import app.analytics3.AnalyticsContract
+import app.device.provider.DeviceTypeProvider
+import app.media.AudioController
+import tracking.CampaignTracker
+import app.ui.SingleEventLiveData
+import audio.AudioSessionInfo
+import audio.RecordingState
+import com.zaldetra.cart.audio.data.AudioChatRepositoryImpl
+import com.zaldetra.cart.audio.model.AudioData
+import com.zaldetra.cart.location.CartLocationProvider
+import com.zaldetra.cart.shoppingcart.ShoppingCart
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import java.io.File
+
+@OptIn(ExperimentalCoroutinesApi::class)
+internal class AudioRecorderViewModel(
+    val audioPlayer: AudioController,
+    val audioRepository: AudioChatRepositoryImpl,
+    private val taskRunner: CartLocationProvider,
+    val errorReporter: AnalyticsContract,
+    private val debugConfig: DeviceTypeProvider,
+    val shoppingCart: ShoppingCart,
+) : ViewModel() {
+
+    sealed class RecorderState {
+        object Idle : RecorderState()
+        object Reset : RecorderState()
+        object Recording : RecorderState()
+        object Completed : RecorderState()
+        object Error : RecorderState()
+        data class Processing(val audioChatState: AudioSessionInfo) : RecorderState()
+        data class SentAudioWithSuccess(val data: AudioData) : RecorderState()
+    }
+
+    private val mutableChatState = SingleEventLiveData<RecordingState>()
+    val chatState = mutableChatState
+    val mutableViewState = SingleEventLiveData<RecorderState>()
+    val viewState = mutableViewState
+
+    private var messageId: String? = null
+    private val activeJobs = mutableListOf<Job>()
+    private var draftText: String = ""
+
+    private suspend fun handleAudioChatData(status: AudioSessionInfo, recording: Boolean): Flow<RecorderState> {
+        // The session's dateTime becomes the cursor that findMessages passes to the repository, so
+        // each poll asks only for messages after the last one handled.
+        messageId = status.dateTime
+        return when (status) {
+            is AudioSessionInfo.AudioDataSession ->
+                playAudioFromUrl(status, true).flatMapLatest { findMessages(status.sessionId) }
+
+            is AudioSessionInfo.ProcessingAudioSession, is AudioSessionInfo.WaitingAudioSession, is AudioSessionInfo.FinalAudioSession ->
+                playAudioFromUrl(status, recording)
+        }
+    }
+
+    private suspend fun playAudioFromUrl(status: AudioSessionInfo, recording: Boolean): Flow<RecorderState> =
+        flow {
+            emit(RecorderState.Processing(status))
+        }
+
+    private suspend fun findMessages(sessionId: String): Flow<RecorderState> =
+        audioRepository.findMessageReceived(sessionId, messageId).flatMapLatest { handleAudioChatData(it, false) }
+
+    private suspend fun sendChatRecordedAudio(audioFile: File) =
+        audioRepository.sendRecordedAudio(audioFile).map { createShoppingCart(it) }
+
+    private suspend fun createShoppingCart(data: AudioData): Flow<RecorderState> =
+        flow {
+            shoppingCart.create(data) { cartFlow ->
+                cartFlow.catch { handleError(it) }.collect {
+                    emit(RecorderState.SentAudioWithSuccess(data))
+                }
+            }
+        }
+
+    // Function to cancel all active jobs
+    internal fun cancelActiveJobs() {
+        // Iterates a snapshot, so jobs added while cancelling cannot disturb the loop; finished
+        // jobs are skipped.
+        activeJobs.toList().forEach { job ->
+            if (job.isActive) {
+                job.cancel()
+            }
+        }
+    }
+
+    fun reset() {
+        messageId = null
+        draftText = ""
+        audioPlayer.stop()
+        // Pending polls and uploads are cancelled before the idle state is posted.
+        cancelActiveJobs()
+        mutableChatState.value = RecordingState.RecordingIdle
+    }
+
+    fun checkForNewMessages(state: AudioSessionInfo) {
+        activeJobs.add(CampaignTracker.scopeOf(this).launch {
+            findMessages(state.sessionId).catch { handleError(it) }.collect {
+                mutableViewState.value = it
+            }
+        })
+    }
+
+    internal fun handleError(throwable: Throwable) {
+        errorReporter.reportError(throwable)
+        mutableViewState.value = RecorderState.Error
+    }
+
+    fun sendRecordedAudio(audioFile: File) {
+        activeJobs.add(CampaignTracker.scopeOf(this).launch {
+            sendRecordedAudioToServer(audioFile)
+        })
+    }
+
+    private fun sendRecordedAudioToServer(audioFile: File) {
+        // This inner job is tracked as well as the outer one, so cancelActiveJobs reaches the
+        // upload itself.
+        activeJobs.add(CampaignTracker.scopeOf(this).launch {
+            // Each AudioData maps to a cart flow; flatMapLatest flattens them, and a newer
+            // AudioData cancels collection of the previous one.
+            sendChatRecordedAudio(audioFile).flatMapLatest { it }.catch { throwable -> handleError(throwable) }.collect {
+                mutableViewState.value = it
+            }
+        })
+    }
+
+    fun startRecording(saveToYml: Boolean) {
+        // This job is not added to activeJobs, so cancelActiveJobs and reset leave it running.
+        CampaignTracker.scopeOf(this).launch {
+            mutableViewState.value = RecorderState.Recording
+            taskRunner.collectLocations(30) {
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.zaldetra.cart.auth;
+
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ChallengeContinuation;
+
+import Fq.i_2;
+
+import app.cart.providers.LambdaDispatcher;
+
+import mlkit.tasks.LoadingHost;
+
+/**
+ * Sends every authentication outcome through the dispatcher as one AuthResult, using the same
+ * mapping as AuthResultReporter.
+ */
+public final class ChallengeResultHandler extends LoadingHost {
+    public final LambdaDispatcher dispatcher;
+    public final AuthRepository repository;
+
+    public ChallengeResultHandler(LambdaDispatcher lambdaDispatcher, AuthRepository authRepository, String str) {
+        super(str);
+        this.dispatcher = lambdaDispatcher;
+        this.repository = authRepository;
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        i_2.f(exc, "exception");
+        this.dispatcher.invoke(new AuthResult.Failure(exc));
+    }
+
+    @Override
+    public final void authenticationChallenge(ChallengeContinuation challengeContinuation) {
+        this.dispatcher.invoke(AuthResult.ChallengeRequired.instance);
+    }
+
+    @Override
+    public final void onRefreshToken(String str) {
+        i_2.f(str, "refreshToken");
+        // A refreshed token is reported as a plain success with isRecovery false.
+        this.dispatcher.invoke(new AuthResult.Success(false));
+    }
+
+    public final void onChallengeResult(ChallengeResult challengeResult) {
+        i_2.f(challengeResult, "challengeResult");
+        // Throws NullPointerException if no repository was supplied, before anything is
+        // dispatched.
+        this.repository.getClass();
+        // Anything other than Answered, NotAuthorized included, is reported as Unauthenticated.
+        this.dispatcher.invoke(challengeResult instanceof ChallengeResult.Answered ? AuthResult.Verified.instance : AuthResult.Unauthenticated.instance);
+    }
+}

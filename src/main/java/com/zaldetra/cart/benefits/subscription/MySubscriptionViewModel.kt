@@ -1,0 +1,77 @@
+package com.zaldetra.cart.benefits.subscription
+
+import app.analytics4.AnalyticsService
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zaldetra.cart.benefits.subscription.data.BenefitsSubscriptionDataSource
+import com.zaldetra.cart.benefits.subscription.domain.Subscription
+import app.payment.card.CreditCardRepository
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import purchase.PurchaseState
+import app.ui.SingleEventLiveData
+
+class MySubscriptionViewModel(
+    private val creditCardService: CreditCardRepository,
+    private val subscriptionRepository: BenefitsSubscriptionDataSource,
+    private val logService: AnalyticsService
+) : ViewModel() {
+
+    private val mutableCardState = SingleEventLiveData<PurchaseState>()
+    val cardState = mutableCardState
+
+    private val subscriptionState = SingleEventLiveData<UiState>()
+
+    fun cancelSubscription() {
+        viewModelScope.launch {
+            subscriptionState.k(UiState.Loading)
+            subscriptionRepository
+                .cancelSubscription()
+                .catch {
+                    logService.logException(it)
+                    subscriptionState.k(UiState.CancelFailed)
+                }
+                .collect {
+                    // Each emitted value sets Cancelled again. If the flow completes without
+                    // emitting, the state stays Loading.
+                    subscriptionState.k(UiState.Cancelled)
+                }
+        }
+    }
+
+    fun loadPremiumSubscriptionInfo() {
+        viewModelScope.launch {
+            subscriptionState.k(UiState.Loading)
+            subscriptionRepository
+                .getSubscription()
+                .catch {
+                    subscriptionState.k(UiState.LoadFailed)
+                }
+                .collect {
+                    subscriptionState.k(UiState.SubscriptionFetched(it))
+                }
+        }
+    }
+
+    /**
+     * This runs synchronously on the calling thread. A null default card yields NoCard.
+     */
+    fun loadCreditCard() {
+        val creditCard = creditCardService.getDefaultCard()
+
+        if (creditCard != null) {
+            // Only the last four digits and the brand's resource id are passed on.
+            mutableCardState.k(PurchaseState.CardLoaded(creditCard.lastFourDigits, creditCard.brand.resourceId))
+        } else {
+            mutableCardState.k(PurchaseState.NoCard)
+        }
+    }
+
+    sealed class UiState {
+        data class SubscriptionFetched(val subscription: Subscription): UiState()
+        object LoadFailed : UiState()
+        object Loading : UiState()
+        object CancelFailed : UiState()
+        object Cancelled : UiState()
+    }
+}

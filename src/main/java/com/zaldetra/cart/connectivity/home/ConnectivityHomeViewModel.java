@@ -1,0 +1,131 @@
+package com.zaldetra.cart.connectivity.home;
+
+import Fq.i_2;
+
+import app.analytics3.AnalyticsContract;
+import app.navigation.api.FeatureHolder;
+import app.bootstrap.StringBuilderUtils;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.B_2;
+import androidx.lifecycle.P;
+
+import com.zaldetra.cart.connectivity.model.ConnectivityHomeUiModel;
+
+/**
+ * Holds the connectivity home screen state: Offline, Error, Loading or Success.
+ */
+public final class ConnectivityHomeViewModel extends P {
+    public final B_2 state;
+    public final FeatureHolder connectivityInteractor;
+    public final B_2<ConnectivityHomeState> mutableState;
+    public final AnalyticsContract logService;
+    /**
+     * Starts at 0.
+     */
+    public int retryCount;
+
+    public ConnectivityHomeViewModel(AnalyticsContract logService, FeatureHolder connectivityInteractor) {
+        super();
+        i_2.f(connectivityInteractor, "connectivityInteractor");
+        i_2.f(logService, "logService");
+        this.connectivityInteractor = connectivityInteractor;
+        this.logService = logService;
+        this.mutableState = new B_2<>();
+        // State is the same holder as mutableState, exposed without its type argument.
+        final B_2 state = this.mutableState;
+        this.state = state;
+    }
+
+    /**
+     * Offline and Loading are singletons and compare by identity. Error and Success compare by the
+     * value they wrap.
+     */
+    public interface ConnectivityHomeState {
+
+        public static final class Offline implements ConnectivityHomeState {
+            public final static ConnectivityHomeState.Offline INSTANCE;
+            static {
+                INSTANCE = new ConnectivityHomeState.Offline();
+            }
+        }
+
+        public static final class Error implements ConnectivityHomeState {
+            @NonNull
+            public final Throwable error;
+
+
+            public Error(@NonNull final Throwable error) {
+                super();
+                i_2.f(error, "error");
+                this.error = error;
+            }
+
+            @NonNull
+            public final String toString() {
+                // Produces text such as "Error(error=<throwable>)".
+                return StringBuilderUtils.appendToString(new StringBuilder("Error(error="), this.error, ")");
+            }
+
+            /**
+             * Two Error states match when their throwables match.
+             */
+            public final boolean equals(final Object o) {
+                if (this == o) return true;
+                if (!(o instanceof ConnectivityHomeState.Error)) {
+                    return false;
+                }
+                final ConnectivityHomeState.Error error = (ConnectivityHomeState.Error)o;
+                return i_2.a(this.error, error.error);
+            }
+
+            @Override
+            public final int hashCode() {
+                // Hashes only the throwable, keeping it consistent with equals.
+                return this.error.hashCode();
+            }
+        }
+
+        public final static class Loading implements ConnectivityHomeState {
+            public final static ConnectivityHomeState.Loading INSTANCE;
+            static {
+                INSTANCE = new ConnectivityHomeState.Loading();
+            }
+        }
+
+        public static final class Success implements ConnectivityHomeState {
+            @NonNull
+            public final ConnectivityHomeUiModel uiModel;
+
+
+            public Success(@NonNull final ConnectivityHomeUiModel uiModel) {
+                super();
+                i_2.f(uiModel, "uiModel");
+                this.uiModel = uiModel;
+            }
+
+            /**
+             * Two Success states match when their UI models match.
+             */
+            public final boolean equals(final Object o) {
+                if (this == o) return true;
+                if (!(o instanceof ConnectivityHomeState.Success)) {
+                    return false;
+                }
+                final ConnectivityHomeState.Success success = (ConnectivityHomeState.Success)o;
+                return i_2.a(this.uiModel, success.uiModel);
+            }
+
+            @Override
+            public final int hashCode() {
+                // Hashes only the UI model, keeping it consistent with equals.
+                return this.uiModel.hashCode();
+            }
+
+            @NonNull
+            public final String toString() {
+                return "Success(uiModel=" + this.uiModel + ")";
+            }
+        }
+    }
+}

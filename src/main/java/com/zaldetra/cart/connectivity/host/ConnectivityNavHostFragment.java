@@ -1,0 +1,75 @@
+package com.zaldetra.cart.connectivity.host;
+
+import Fq.i_2;
+
+import app.alert.DeferredCallback;
+import app.di.modules.CommonUtils2;
+import app.dashboard2.DashboardViewModelFactory;
+import app.connectivity.di.ConnectivityFragmentInjector;
+import app.connectivity.di.ConnectivityInjectorProvider;
+import app.notification.FragmentUrisKt;
+import app.ui.FragmentUtils;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.a_2;
+
+import sq.c_2;
+
+/**
+ * Hosts the connectivity navigation graph and supplies the injector component for it.
+ */
+public final class ConnectivityNavHostFragment extends Fragment implements ConnectivityInjectorProvider {
+
+    public final c_2 navController;
+    public final c_2 component;
+    public final c_2 navHostFragment;
+    public NavGraph graph;
+
+
+    public ConnectivityNavHostFragment() {
+        super(2131558672);
+        this.navHostFragment = FragmentUtils.navHostFragment((Fragment) this, 2131362574);
+        this.navController = a_2.a(new DeferredCallback(8, this));
+        this.component = a_2.a(new DashboardViewModelFactory((Fragment) this, 9));
+    }
+
+    @NonNull
+    @Override
+    public final ConnectivityFragmentInjector getConnectivityInjector() {
+        return (ConnectivityFragmentInjector) this.component.getValue();
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        // Injection runs before super.onCreate, so injected members are in place before the base
+        // class restores state.
+        this.getConnectivityInjector().injectConnectivityNavHostFragment(this);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+        i_2.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        ((NavController) this.navController.getValue()).z(this.graph = (NavGraph) ((NavController) this.navController.getValue()).k().b(2131820549), this.getArguments());
+        NavGraph navGraph = this.graph;
+        // Graph was assigned on the line above; this check only covers it being unset.
+        if (navGraph == null) {
+            i_2.l("graph");
+            throw null;
+        }
+        // Change the start destination, then apply the graph again
+        navGraph.s(2131362573);
+        ((NavController) this.navController.getValue()).z(this.graph, this.getArguments());
+        // The notification URI goes to the inner nav host only after the final graph is set.
+        CommonUtils2.setUriSafely(((NavHostFragment) this.navHostFragment.getValue()).S0(), FragmentUrisKt.getNotificationUri(this));
+    }
+}

@@ -1,0 +1,11 @@
+package com.zaldetra.cart.deeplink;
+
+public final class BravolioDeeplink extends Deeplink {
+    /**
+     * Shared instance listed in ALL_ROUTES; its subroutes are separate entries matched exactly.
+     */
+    public static final BravolioDeeplink instance = new BravolioDeeplink("/toll/bravolio");
+    public BravolioDeeplink(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,11 @@
+package com.zaldetra.cart.deeplink;
+
+public final class FoodDeeplink extends Deeplink {
+    /**
+     * Shared instance listed in ALL_ROUTES; "/food/restaurants/list" resolves to its own entry.
+     */
+    public static final FoodDeeplink instance = new FoodDeeplink("/food");
+    public FoodDeeplink(String str) {
+        super(str);
+    }
+}

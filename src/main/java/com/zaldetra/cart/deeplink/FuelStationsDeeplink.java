@@ -1,0 +1,12 @@
+package com.zaldetra.cart.deeplink;
+
+public final class FuelStationsDeeplink extends Deeplink {
+    /**
+     * When matched, the parser returns a PartnerType built from the partnerType query, not this
+     * instance.
+     */
+    public static final FuelStationsDeeplink instance = new FuelStationsDeeplink("/fuel/fuelStations");
+    public FuelStationsDeeplink(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,11 @@
+package com.zaldetra.cart.deeplink;
+
+public final class InvitationCodeDeeplink extends Deeplink {
+    /**
+     * Shared instance listed in ALL_ROUTES; resolved only by an exact path match.
+     */
+    public static final InvitationCodeDeeplink instance = new InvitationCodeDeeplink("/toll/bravolio/register/invitationCode");
+    public InvitationCodeDeeplink(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,11 @@
+package com.zaldetra.cart.deeplink;
+
+public final class ParkingSpotsDeeplink extends Deeplink {
+    /**
+     * Shared instance listed in ALL_ROUTES; resolved only by an exact path match.
+     */
+    public static final ParkingSpotsDeeplink instance = new ParkingSpotsDeeplink("/toll/bravolio/parkingSpots");
+    public ParkingSpotsDeeplink(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zaldetra.cart.extensions;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.zaldetra.cart.components.CartWarning;
+
+public final class FragmentExtensionsKt$showBottomSheetAlert$lifecycleObserver$1 implements LifecycleObserver {
+    public final CartWarning $cartWarning;
+
+    public FragmentExtensionsKt$showBottomSheetAlert$lifecycleObserver$1(CartWarning cartWarning) {
+        this.$cartWarning = cartWarning;
+    }
+
+    /**
+     * Runs on every ON_STOP, which can happen many times before destroy, so the captured warning
+     * gets T0() each time.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public final void onMoveToBackground() {
+        this.$cartWarning.T0();
+    }
+}

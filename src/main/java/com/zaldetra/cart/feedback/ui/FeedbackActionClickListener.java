@@ -1,0 +1,47 @@
+package com.zaldetra.cart.feedback.ui;
+
+import support.Intrinsics;
+
+import scopes.CampaignTracker;
+
+import android.view.View;
+
+import com.zaldetra.cart.feedback.model.FeedbackContext;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlinx.coroutines.BuildersKt;
+
+public final class FeedbackActionClickListener implements View.OnClickListener {
+    public final FeedbackActivity this$0;
+
+    public FeedbackActionClickListener(FeedbackActivity feedbackActivity) {
+        this.this$0 = feedbackActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        FeedbackActivity feedbackActivity = this.this$0;
+        Intrinsics.f(feedbackActivity, "this$0");
+        FeedbackContext feedbackContext = feedbackActivity.getFeedbackContext();
+        FeedbackActivity activity = this.this$0;
+        // Account deletion launches skipFeedback in the view model's scope; plan cancellation
+        // closes with result code 0, which is RESULT_CANCELED.
+        switch (feedbackContext) {
+            case ACCOUNT_DELETION:
+                FeedbackViewModel viewModel = activity.getViewModel();
+                FeedbackContext feedbackContext2 = activity.getFeedbackContext();
+                Intrinsics.f(feedbackContext2, "feedbackContext");
+                BuildersKt.a(CampaignTracker.getViewModelScope(viewModel), null, null, new FeedbackViewModel$skipFeedback$1(feedbackContext2, viewModel, null), 3);
+                return;
+            case BRAVOLIO_PLAN_CANCEL:
+                activity.setResult(0);
+                activity.finish();
+                return;
+            default:
+                // Unreachable with the two current constants; a new FeedbackContext value needs
+                // its own case here.
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+}

@@ -1,0 +1,284 @@
+package com.zaldetra.cart.food.foodcore.cart.mobile
+
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zaldetra.cart.components.CartWarning
+import com.zaldetra.cart.food.foodcore.R
+import com.zaldetra.cart.food.foodcore.components.dialog.FoodBottomSheet
+import app.selbetra.FoodCartFragmentBinding
+import com.zaldetra.cart.food.foodcore.order.checkout.models.CheckoutPaymentInfo
+import com.zaldetra.cart.log.analytics.properties.DeviceType
+import com.zaldetra.cart.log.analytics.properties.ScreenType
+import com.zaldetra.cart.purchase.voucher.domain.models.FeatureVoucherType
+import com.zaldetra.cart.purchase.voucher.domain.models.Voucher
+import com.zaldetra.cart.purchase.voucher.mobile.VoucherFragment
+import com.zaldetra.cart.utils.viewBinding
+import app.analytics7.FirebaseEventParam
+import app.di4.ViewModelFactory
+import app.di.modules.AppHelpers
+import app.analytics7.AnalyticsTracker
+import navigation.FragmentNavigation
+import ui.getFormattedString
+import util.formatCents
+import util.formatNumber
+import javax.inject.Inject
+
+/**
+ * Food cart screen. It wires the item list and buttons to FoodCartViewModel and renders its state,
+ * the card, the voucher and the totals.
+ */
+class FoodCartFragment : Fragment(R.layout.food_cart_fragment) {
+
+    @Inject
+    lateinit var logService: AnalyticsTracker
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+
+    /**
+     * The factory is injected into a lateinit field, so injection must happen before the first
+     * access in onViewCreated, or it throws.
+     */
+    private val viewModel: FoodCartViewModel by viewModels { viewModelFactory }
+
+    private val binding by viewBinding(FoodCartFragmentBinding::bind)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Registers this fragment with the navigator on attach, before any view exists.
+        FragmentNavigation.findNavigator(this).attach(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so coming back from the voucher sheet or a dialog logs the screen
+        // again.
+        logService.trackSelect(
+            name = FoodCartFragment::class.java.name,
+            screenName = "Shopping Cart Mobile",
+            params = listOf(
+                FirebaseEventParam(
+                    value = "Food",
+                    key = "merchant_type",
+                ),
+                FirebaseEventParam(
+                    value = ScreenType.CART.value,
+                    key = "screen_type",
+                ),
+                FirebaseEventParam(
+                    value = DeviceType.MOBILE.value,
+                    key = "device_type",
+                ),
+            )
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding) {
+            with(recyclerView) {
+                layoutManager = LinearLayoutManager(context)
+                adapter = FoodCartItemsListAdapter()
+                addItemDecoration(CartItemDecoration(requireContext()))
+            }
+
+            toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            voucherButton.setOnClickListener { viewModel.onOpenVoucherClicked() }
+            cardAction.setOnClickListener { viewModel.onManageCardClicked() }
+            payButton.setOnClickListener { viewModel.onPayButtonClicked() }
+            (recyclerView.adapter as FoodCartItemsListAdapter).onDecrease = { viewModel.emitDecreaseEvent(it) }
+            (recyclerView.adapter as FoodCartItemsListAdapter).onIncrease = { viewModel.emitIncreaseEvent(it) }
+            (recyclerView.adapter as FoodCartItemsListAdapter).onDelete = { viewModel.emitDeleteEvent(it) }
+
+            cardLayout.setOnClickListener {
+                viewModel.onManageCardClicked()
+            }
+
+            voucherLayout.setOnClickListener {
+                viewModel.onOpenVoucherClicked()
+            }
+        }
+
+        // The voucher picker must post its result under this same key, or the cart never receives
+        // it.
+        AppHelpers.setFragmentResultListener(this, "voucherRequestKey", FoodCartVoucherResultListener(this))
+
+        viewModel.cartSummary.observe(viewLifecycleOwner) {
+            with(binding) {
+                // totalAmountView also writes this label below, so whichever emits last is what
+                // shows.
+                totalAmount.text = it.totalPrice.formatNumber(2, true)
+                // An empty cart sends NavigateBack, so removing the last item leaves the screen.
+                if (it.numOfItems == 0) viewModel.navigationEvents.value = FoodCartViewModel.ViewState.NavigateBack
+            }
+        }
+
+        viewModel.cartItems.observe(viewLifecycleOwner) { itemsList ->
+            (binding.recyclerView.adapter as FoodCartItemsListAdapter).submitList(itemsList)
+        }
+
+        viewModel.navigation.observe(viewLifecycleOwner) { event ->
+            when (event) {
+                is FoodCartViewModel.ViewState.NavigateBack -> findNavController().navigateUp()
+                is FoodCartViewModel.ViewState.DismissScreen -> FoodBottomSheet(requireContext(), lifecycle).apply {
+                    configure(
+                        title = getString(R.string.food_cart_dismiss_title),
+                        subtitle = getString(R.string.food_cart_dismiss_subtitle),
+                        type = FoodBottomSheet.Type.ERROR,
+                        withCloseButton = true
+                    )
+
+                    setPrimaryButton(
+                        title = getString(R.string.modal_ok),
+                        callback = { viewModel.onDismissModalClicked() }
+                    )
+                    // Only the dialog's own buttons can close it, so the OK callback is not
+                    // bypassed by a tap outside.
+                    isCancelable = false
+                    show()
+                }
+
+                is FoodCartViewModel.ViewState.ShowVoucherScreen -> VoucherFragment
+                    .newInstance(FeatureVoucherType.FOOD, event.selectedVoucherId)
+                    .show(parentFragmentManager, null)
+
+                is FoodCartViewModel.ViewState.NavigateToPayment -> {
+                    val d = event.paymentInfo
+                    // Copies every field positionally. The argument order must match the
+                    // CheckoutPaymentInfo constructor.
+                    val cardInfo = CheckoutPaymentInfo(d.restaurantId, d.restaurantName, d.restaurantImageUrl, d.cardBrand, d.lastFourDigits, d.totalPrice, d.voucher, d.createdAt)
+                    val direction = FromFoodCartToProcessingPaymentDirections(cardInfo)
+                    binding.payButton.findNavController().navigate(direction)
+                }
+            }
+        }
+
+        viewModel.cardStateView.observe(viewLifecycleOwner) { cardState ->
+            with(binding) {
+                when (cardState) {
+                    is FoodCartViewModel.CardState.CardNotSet -> {
+                        restaurantName.text = cardState.restaurantName
+                        cardDetails.text = getString(R.string.addPaymentMethod)
+                        cardDetails.setTextColor(requireContext().getColor(R.color.primary))
+                        cardBrandIcon.setImageResource(R.drawable.ic_cft_plus_circle)
+                        // Paying stays disabled until a card is set. Only the CardSet branch turns
+                        // it back on.
+                        payButton.isEnabled = false
+
+                        // A chosen voucher is still shown while no card is set.
+                        cardState.voucher?.let {
+                            showVoucher(it)
+                        }
+                    }
+                    is FoodCartViewModel.CardState.CardSet -> {
+                        // Both card states set restaurantName, cardDetails and the icon, so
+                        // neither keeps values from the other.
+                        payButton.isEnabled = true
+                        val d = cardState.paymentInfo
+                        restaurantName.text = d.restaurantName
+                        cardDetails.text = d.maskedCardNumber
+                        cardDetails.setTextColor(requireContext().getColor(R.color.text_labels))
+                        cardBrandIcon.setImageResource(d.cardBrand.resourceId)
+                        d.voucher?.let {
+                            showVoucher(it)
+                        }
+                    }
+                }
+            }
+        }
+
+        viewModel.voucherEventsView.observe(viewLifecycleOwner) { event ->
+            when (event) {
+                is FoodCartViewModel.VoucherState.MinimumAmountRequired -> {
+                    showVoucherErrorModal(
+                        message = String.format(
+                            getString(R.string.voucher_error_body),
+                            event.minimumAmount.formatCents()
+                        )
+                    )
+                }
+                is FoodCartViewModel.VoucherState.VoucherAdded -> showVoucher(event.voucher)
+                is FoodCartViewModel.VoucherState.VoucherRemoved -> removeVoucher()
+            }
+        }
+
+        viewModel.restaurantImageView.observe(viewLifecycleOwner) {
+            requireContext().loadImageUrl(binding.restaurantImage, it)
+        }
+
+        viewModel.totalAmountView.observe(viewLifecycleOwner) {
+            binding.totalAmount.text = it.formatNumber(showCurrency = true)
+        }
+
+        viewModel.cartAmount.observe(viewLifecycleOwner) {
+            // Any change to the cart amount clears the voucher row, so a discount never stays on
+            // screen after the items change.
+            removeVoucher()
+        }
+
+        // Re-emit the voucher state for the currently selected voucher, if any
+        val voucher = viewModel.cartStatus.value
+        // Without a stored voucher, the row falls back to the add-voucher prompt.
+        if (voucher != null) {
+            viewModel.voucherEvents.value = FoodCartViewModel.VoucherState.VoucherAdded(voucher)
+        } else {
+            viewModel.voucherEvents.value = FoodCartViewModel.VoucherState.VoucherRemoved
+        }
+
+        // Runs on every view creation, including a return from the back stack, so card state is
+        // always refreshed.
+        viewModel.loadCardInfo(requireContext())
+    }
+
+    private fun removeVoucher() {
+        with(binding) {
+            // Restores the default row: hides the discount line and shows the add prompt in the
+            // primary color.
+            voucherTotalContainer.visibility = View.GONE
+            voucherAmount.text = voucherAmount.getFormattedString(R.string.addVoucher)
+            voucherAmount.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
+        }
+    }
+
+    private fun showVoucher(voucher: Voucher) {
+        with(binding) {
+            voucherAmount.text = voucherAmount.getFormattedString(R.string.voucher_discount, voucher.discountAmount.formatCents())
+            voucherAmount.setTextColor(Color.WHITE)
+            voucherTotalContainer.isVisible = true
+            // Negated so the discount reads as a deduction, e.g. 500 becomes -500 before
+            // formatting.
+            voucherDiscount.text = (-voucher.discountAmount).formatCents()
+        }
+    }
+
+    private fun showVoucherErrorModal(message: String) {
+        val primaryButtonText = getString(R.string.voucher_error_cta_positive)
+        val secondaryButtonText = getString(R.string.voucher_error_cta_negative)
+        val positiveCallback = { viewModel.onOpenVoucherClicked() }
+        // The secondary button only dismisses the warning. Only the primary one reopens the
+        // voucher picker.
+        val negativeCallback = {}
+
+        val warning = CartWarning.Builder().apply {
+            title = getString(R.string.voucher_error_title)
+            this.message = message
+            barColor = CartWarning.BarColor.YELLOW
+            icon = R.drawable.ic_cft_attention
+        }.build()
+        warning.setPrimaryButton(primaryButtonText) { positiveCallback() }
+        warning.secondaryButtonText = secondaryButtonText
+        warning.onSecondaryClick = { negativeCallback() }
+        warning.show(childFragmentManager, null)
+    }
+}

@@ -1,0 +1,36 @@
+package com.zaldetra.cart.food.foodcore.cart.mobile;
+
+import functions.Function1;
+
+import support.Intrinsics;
+
+import reflect.KProperty;
+
+import scopes.CampaignTracker;
+
+import kotlinx.coroutines.BuildersKt;
+
+import base.Unit;
+
+public final class FoodCartRemoveVoucherListener implements Function1 {
+    public final FoodCartFragment this$0;
+
+    public FoodCartRemoveVoucherListener(FoodCartFragment foodCartFragment) {
+        this.this$0 = foodCartFragment;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object o) {
+        Boolean bool = (Boolean) o;
+        KProperty<Object>[] kPropertyArr = FoodCartFragment.delegatedProperties;
+        FoodCartFragment foodCartFragment = this.this$0;
+        Intrinsics.f(foodCartFragment, "this$0");
+        // Only true removes the voucher and false does nothing. A null Boolean would throw on
+        // unboxing.
+        if (bool.booleanValue()) {
+            FoodCartViewModel viewModel = foodCartFragment.getViewModel();
+            BuildersKt.a(CampaignTracker.getViewModelScope(viewModel), null, null, new FoodCartViewModel$removeVoucher$1(viewModel, null), 3);
+        }
+        return Unit.a;
+    }
+}

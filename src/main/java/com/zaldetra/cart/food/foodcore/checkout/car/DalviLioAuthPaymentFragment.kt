@@ -1,0 +1,188 @@
+package com.zaldetra.cart.food.foodcore.checkout.car
+
+import app.analytics4.AnalyticsService
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import com.zaldetra.cart.components.auto.CarAlertFragment
+import com.zaldetra.cart.food.foodcore.R
+import com.zaldetra.cart.food.foodcore.checkout.CheckoutAuthPaymentViewModel
+import com.zaldetra.cart.food.foodcore.databinding.DalviLioAuthorizePaymentFragmentBinding
+import com.zaldetra.cart.log.analytics.AnalyticsEvent
+import com.zaldetra.cart.purchase.voucher.domain.models.Voucher
+import com.zaldetra.cart.utils.viewBinding
+import app.dialog3.injector
+import extensions.fragmentResultListener
+import extensions.lifecycleScope
+import format.formatCents
+import format.formatNumber
+import javax.inject.Inject
+import navigation.CampaignTracker
+import payment.PayState
+import theme.resolveThemeColor
+import ui.isAutomotive
+import ui.loadImage
+
+class DalviLioAuthPaymentFragment: Fragment(R.layout.car_checkout_payment) {
+
+    private val binding by viewBinding(DalviLioAuthorizePaymentFragmentBinding::bind)
+
+    @Inject
+    lateinit var analyticsService: AnalyticsService
+
+    @Inject
+    lateinit var viewModel: CheckoutAuthPaymentViewModel
+
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Fields must be injected before onViewCreated reads the view model and analytics service.
+        injector().inject(this)
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding) {
+            // The request key doubles as the result key, and each button sends no bundle.
+            btnBack.setOnClickListener { triggerFragmentResult("backRequestKey", "backRequestKey", null) }
+
+            btnClose.setOnClickListener { triggerFragmentResult("closeRequestKey", "closeRequestKey", null) }
+
+            btnVoucher.setOnClickListener { triggerFragmentResult("voucherRequestKey", "voucherRequestKey", null) }
+        }
+
+        // A null voucher from the result means the current voucher is removed.
+        fragmentResultListener("voucherRequestKey") { voucher: Voucher? ->
+            viewLifecycleOwner.lifecycleScope.d {
+                if (voucher != null) viewModel.addVoucher(voucher) else viewModel.removeVoucher()
+            }
+        }
+
+        // Each state either updates this view or navigates away; the collector is tied to the view
+        // lifecycle, so it stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.d {
+            viewModel.state.collect {
+                when(it) {
+
+                    is PayState.ResetState -> {
+
+                        // return@collect ends handling of this one state only; collection
+                        // continues with the next emission.
+                        return@collect
+                    }
+
+                    is PayState.CreditCardInfo -> {
+
+                        binding.imgCreditCard.setImageResource(it.cardInfo.cardBrand.resourceId)
+
+                        val liveStreamName = it.cardInfo.cardBrand.name
+                        val searchTerm = getString(R.string.analytics_value_search_term)
+                        val pageType = getString(R.string.analytics_value_page_type_modal)
+                        val paymentType = getString(R.string.analytics_value_payment_type_credit_card)
+                        val typeOfDelivery = getString(R.string.analytics_value_delivery_type_pickup)
+
+                        // Only the last four digits of the card are shown.
+                        binding.txtCreditCardNumber.text = "•••• ${it.cardInfo.last4}"
+
+                        // The restaurant value fills both the chain and the name fields.
+                        analyticsService.track(
+                            AnalyticsEvent.ViewCheckoutPage(
+                                restaurantChain = it.cardInfo.restaurant,
+                                searchTerm = searchTerm,
+                                pageType = pageType,
+                                paymentType = paymentType,
+                                liveStreamName = liveStreamName,
+                                typeOfDelivery = typeOfDelivery,
+                                restaurantName = it.cardInfo.restaurant,
+                                totalValue = it.cardInfo.total
+                            )
+                        )
+                    }
+
+                    is PayState.LoadingState -> {
+
+                        // Missing arguments become empty strings before being passed to order
+                        // details.
+                        val restaurant = arguments?.getString("restaurant") ?: ""
+                        val restaurantId = arguments?.getString("restaurantId") ?: ""
+                        val restaurantImageUrl = arguments?.getString("restaurantImageUrl") ?: ""
+
+                        CampaignTracker.navigatorFor(this@DalviLioAuthPaymentFragment).openOrderDetails(restaurant, restaurantId, restaurantImageUrl)
+
+                        return@collect
+                    }
+
+                    is PayState.EmptyState -> {
+
+                        CampaignTracker.navigatorFor(this@DalviLioAuthPaymentFragment).close()
+
+                        return@collect
+                    }
+
+                    is PayState.LoadVoucher -> {
+
+                        it.voucher?.let { voucher ->
+                            binding.txtVoucherTotal.setTextColor(resolveThemeColor(requireContext(), R.attr.colorPrimary))
+                            // The discount is negated so it shows as a deduction; a discount of
+                            // 250 cents is formatted as -250.
+                            binding.txtVoucherTotal.text = (-voucher.discount).formatCents()
+                        } ?: kotlin.run {
+                            // With no voucher, the label uses the secondary color and a
+                            // placeholder text.
+                            binding.txtVoucherTotal.setTextColor(requireContext().getColor(R.color.secondary))
+                            binding.txtVoucherTotal.text = getString(R.string.search_restaurants_list_none_voucher)
+                        }
+                    }
+
+                    is PayState.ClosedState -> {
+
+                        // The dialog's button sends the same close result as the close button.
+                        CampaignTracker.navigatorFor(this@DalviLioAuthPaymentFragment).dialog(
+                            title = getString(R.string.restaurant_map_is_closed_title),
+                            description = getString(R.string.restaurant_map_is_closed_description),
+                            buttonText = getString(R.string.try_again_title),
+                            onResult = { triggerFragmentResult("closeRequestKey", "closeRequestKey", null) },
+                            type = CarAlertFragment.Type.ERROR
+                        )
+
+                    }
+
+                    is PayState.VoucherScreen  -> {
+
+                        CampaignTracker.navigatorFor(this@DalviLioAuthPaymentFragment).openOrderTracking(it.orderId)
+
+                        return@collect
+                    }
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.d {
+            viewModel.cartFlow.collect {
+                // The total follows every cart emission, separately from the payment state.
+                binding.txtTotalAmount.text = it.totalPrice.formatNumber(2, true)
+            }
+        }
+
+        binding.imgLogo.loadImage(arguments?.getString("restaurantImageUrl"), R.drawable.poi_default_map, onResult = null)
+
+        // On automotive displays the map action is hidden and the card's layout constraint is reset
+        if (requireContext().isAutomotive()) {
+            binding.mapActionLayout.visibility = View.INVISIBLE
+            val cardView = binding.cardContainer
+            val layoutParams = cardView.layoutParams as ConstraintLayout.LayoutParams
+            layoutParams.F = 0.0f
+            // Assigning layoutParams back to the view requests a new layout; changing the object
+            // in place alone does not.
+            layoutParams.let { cardView.layoutParams = it }
+        }
+
+        // Card info is requested only after both collectors are launched; an empty string is sent
+        // when the argument is missing.
+        viewModel.loadCardInfo(arguments?.getString("restaurant") ?: "")
+    }
+}

@@ -1,0 +1,37 @@
+package com.zaldetra.cart.food.foodcore.menu.details.mobile;
+
+import Fq.i_2;
+
+import app.ui2.ThemeResolverKt;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import com.google.android.material.radiobutton.MaterialRadioButton;
+
+/**
+ * Radio button with fixed full-width layout, end-side button, padding, text size and themed text
+ * color.
+ */
+public final class MenuRadioOption extends MaterialRadioButton {
+    public MenuRadioOption(Context context, AttributeSet attrs) {
+        i_2.f(context, "context");
+        super(context, attrs);
+
+        int padding = (int)this.getResources().getDimension(2131166294);
+
+        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
+        this.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        // 1 is LAYOUT_DIRECTION_RTL, which mirrors the button and text regardless of locale.
+        this.setLayoutDirection(1);
+        this.setPadding(0, padding, 0, padding);
+        this.setLineSpacing(this.getResources().getDimension(2131166300), 1.0F);
+        // Unit 0 is pixels, matching getDimension, which already returns pixels.
+        this.setTextSize(0, this.getResources().getDimension(2131165438));
+        Context viewContext = this.getContext();
+        i_2.e(viewContext, "getContext(...)");
+        int textColor = ThemeResolverKt.resolveThemeColor(viewContext, 2130968974);
+        this.setTextColor(textColor);
+    }
+}

@@ -1,0 +1,158 @@
+package com.zaldetra.cart.food.foodcore.order.checkin.car
+
+import alerts.alertNavigator
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import com.zaldetra.cart.components.auto.CarAlertFragment
+import com.zaldetra.cart.food.foodcore.R
+import com.zaldetra.cart.food.foodcore.components.checkinstatus.CarCheckinStatusView
+import app.selbetra.CarCheckinFragmentBinding
+import com.zaldetra.cart.food.foodcore.order.checkin.OrderCheckinViewModel
+import com.zaldetra.cart.food.foodcore.order.checkin.models.OrderResumeView
+import com.zaldetra.cart.utils.viewBinding
+import device.isAutomotive
+import injection.injector
+import javax.inject.Inject
+import app.di4.ViewModelFactory
+
+class CarCheckinFragment : Fragment(R.layout.car_checkin_fragment) {
+
+    companion object {
+        private const val EXTRA_RESTAURANT_ID = "restaurantId"
+        private const val EXTRA_ORDER_ID = "orderId"
+    }
+
+    @Inject
+    lateinit var dependency: ViewModelFactory
+
+    private val viewModel: OrderCheckinViewModel by viewModels {
+        dependency
+    }
+    private val binding by viewBinding(CarCheckinFragmentBinding::bind)
+    private val orderResume: OrderResumeView by lazy {
+        // Read lazily on first use. Throws if the fragment has no arguments or "orderResume" is
+        // missing or of another type.
+        requireArguments().getSerializable("orderResume") as OrderResumeView
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Must run before viewModel is first read, because the viewModels factory lambda reads the
+        // lateinit dependency.
+        injector(this).inject(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            backButton.setOnClickListener {
+                // Goes through the back dispatcher so registered callbacks run. infoButton instead
+                // finishes the whole activity.
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+
+            infoButton.setOnClickListener {
+                requireActivity().finish()
+            }
+            // The status view's action repeats the initial load with the same arguments.
+            checkinStatus.onActionListener = {
+                viewModel.getOrder(
+                    orderResume,
+                    arguments?.getString(EXTRA_RESTAURANT_ID).orEmpty(),
+                    arguments?.getString(EXTRA_ORDER_ID),
+                )
+            }
+            actionButton.setOnClickListener {
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+            viewModel.apply {
+                // Observers are bound to viewLifecycleOwner so they stop when the view is
+                // destroyed, not when the fragment is.
+                effects.observe(viewLifecycleOwner) { showPreparingOrder() }
+                loading.observe(viewLifecycleOwner, this@CarCheckinFragment::handleLoading)
+                navigation.observe(viewLifecycleOwner, this@CarCheckinFragment::handleCheckingState)
+                errors.observe(viewLifecycleOwner) { showCheckinError() }
+            }
+            // A missing restaurant id becomes an empty string, while a missing order id stays
+            // null.
+            val restaurantId = arguments?.getString(EXTRA_RESTAURANT_ID).orEmpty()
+            val orderId = arguments?.getString(EXTRA_ORDER_ID)
+            viewModel.getOrder(orderResume, restaurantId, orderId)
+            // Let the cards size to their content instead of a share of the screen height
+            if (requireContext().isAutomotive) {
+                // Reassigning layoutParams makes the view apply the changed height on the next
+                // layout.
+                statusCard.layoutParams = (statusCard.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    height = ConstraintLayout.LayoutParams.WRAP_CONTENT
+                    matchConstraintPercentHeight = 0f
+                }
+                orderCard.layoutParams = (orderCard.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    height = ConstraintLayout.LayoutParams.WRAP_CONTENT
+                    matchConstraintPercentHeight = 0f
+                }
+            }
+        }
+    }
+
+    private fun handleCheckingState(state: OrderCheckinViewModel.CheckinState) {
+        when (state) {
+            OrderCheckinViewModel.CheckinState.Proceed -> {
+                val message = when {
+                    // A queue position of 1 or more is shown in the message, for example 3 gives
+                    // the message formatted with 3. Zero or less uses the text without a position.
+                    viewModel.queuePosition >= 1 -> {
+                        getString(R.string.checkin_preparing_message, viewModel.queuePosition)
+                    }
+                    else -> {
+                        getString(R.string.checkin_preparing_message_no_queue_position)
+                    }
+                }
+                alertNavigator(this).showAlert(
+                    message = message,
+                    titleError = getString(R.string.checkin_preparing_title),
+                    headerError = getString(R.string.checkin_preparing_header),
+                    buttonText = getString(R.string.alert_message_ok),
+                    onPositiveListener = { },
+                    type = CarAlertFragment.Type.WARNING,
+                )
+            }
+            else -> {}
+        }
+    }
+
+    private fun handleLoading(state: Boolean) {
+        binding.apply {
+            // Exactly one of the progress holder and the content is visible at any time.
+            progressBarHolder.visibility = if (state) VISIBLE else GONE
+            contentContainer.visibility = if (!state) VISIBLE else GONE
+        }
+    }
+
+    private fun showPreparingOrder() {
+        binding.apply {
+            checkinStatus.showState(CarCheckinStatusView.State.PREPARING_ORDER, viewModel.queuePosition)
+            // Once a result arrives, loading is turned off and the back and action buttons are
+            // hidden.
+            handleLoading(false)
+            backButton.visibility = GONE
+            actionButton.visibility = GONE
+            backButton.visibility = GONE
+        }
+    }
+
+    private fun showCheckinError() {
+        binding.apply {
+            checkinStatus.showState(CarCheckinStatusView.State.CHECKIN_ERROR, viewModel.queuePosition)
+            handleLoading(false)
+            backButton.visibility = GONE
+            actionButton.visibility = GONE
+            backButton.visibility = GONE
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.zaldetra.cart.food.foodcore.order.checkout.car
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.cart.model.CartBoxItem
+import app.location.LocationState
+import app.order.Order
+import checkout.payment.DalviLioPaymentInfo
+import com.zaldetra.cart.food.foodcore.order.checkin.models.OrderResumeView
+import com.zaldetra.cart.food.foodcore.order.domain.OrderInteractor
+import com.zaldetra.cart.purchase.voucher.domain.models.Voucher
+import com.zaldetra.cart.shoppingcart.ShoppingCart
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+class CarProcessingPaymentViewModel(
+    private val orderInteractor: OrderInteractor,
+    private val locationService: LocationService,
+    private val creditCardService: CreditCardService,
+    private val shoppingCart: ShoppingCart
+) : ViewModel() {
+
+    private val mutableUiState = MutableLiveData<CarProcessingPaymentUiState>()
+    val uiState: LiveData<CarProcessingPaymentUiState> = mutableUiState
+    val selectedVoucher = MutableLiveData<Voucher>()
+
+    private val mutableCheckoutInfo = MutableLiveData<DalviLioPaymentInfo>()
+
+    private suspend fun getDeviceLocation(locationProvider: Flow<LocationState>) {
+        // Any failure in the location flow shows UnauthorizedState. Each emitted location launches
+        // its own createOrder in viewModelScope, so collection is not held up by order creation. A
+        // null cart value skips the order.
+        locationProvider
+            .catch { mutableUiState.value = CarProcessingPaymentUiState.UnauthorizedState() }
+            .collect { location ->
+                shoppingCart.cartItems.value?.let { items ->
+                    viewModelScope.launch {
+                        createOrder(items)
+                    }
+                }
+            }
+    }
+
+    private suspend fun createOrder(
+        items: List<CartBoxItem>
+    ) {
+        // The store comes from the first cart item, so items must be non-empty; first() throws on
+        // an empty list.
+        val storeId = items.first().storeId
+        val mofoOrder = Order.OrderFactory.fromCart(items)
+        var voucher: Voucher? = null
+        shoppingCart.appliedVoucher?.let { voucher = it.voucher }
+        val order = orderInteractor.createOrder(storeId, mofoOrder)
+
+        order
+            .catch { mutableUiState.value = CarProcessingPaymentUiState.UnauthorizedState() }
+            .map {
+                // The cart is cleared only once the order flow emits. If it fails, catch shows
+                // UnauthorizedState and the cart is kept.
+                CarProcessingPaymentUiState.CreatedState(
+                    OrderResumeView.OrderResumeFactory.fromOrderResume(
+                        it
+                    )
+                ).also { shoppingCart.clear() }
+            }
+            .collect {
+                // LiveData.value must be set on the main thread; viewModelScope runs on Main by
+                // default.
+                mutableUiState.value = it
+            }
+    }
+
+    private suspend fun loadCardInfo(restaurantName: String) {
+        // Without a card, the checkout info is left unchanged, but the applied voucher is still
+        // published.
+        creditCardService.getCreditCard()?.let { card ->
+            val total = shoppingCart.totalPrice()
+            mutableCheckoutInfo.value = DalviLioPaymentInfo(
+                brand = card.brand,
+                lastFourDigits = card.lastFourDigits,
+                restaurantName = restaurantName,
+                total = total
+            )
+        }
+
+        shoppingCart.appliedVoucher?.let { selectedVoucher.value = it.voucher }
+    }
+}

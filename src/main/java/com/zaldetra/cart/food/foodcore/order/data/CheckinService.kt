@@ -1,0 +1,62 @@
+package com.zaldetra.cart.food.foodcore.order.data
+
+import app.order.CheckoutResult
+import com.zaldetra.cart.food.foodcore.order.domain.models.OrderStatus
+import java.time.LocalDateTime
+import java.time.temporal.ChronoUnit
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+
+class CheckinService(private val orderInteractor: OrderInteractor) {
+    /**
+     * Shared by every call on this instance. Once a result is delivered it stays false, so later
+     * calls launch but never poll.
+     */
+    private var isActive: Boolean = true
+
+    fun checkBringgId(
+        orderId: String,
+        surname: String,
+        startTime: LocalDateTime,
+        timeoutMin: Int,
+        callback: (CheckoutResult) -> Unit
+    ) {
+        // The callback runs on an IO thread.
+        CoroutineScope(Dispatchers.IO).launch {
+            while (this@CheckinService.isActive) {
+                ur.a_2.a.a("Polling calling")
+
+                orderInteractor.observeOrder(orderId, surname)
+                    .catch {
+                        ur.a_2.a.b(it)
+                    }
+                    .collect {
+                        if (it.status == OrderStatus.READY) {
+                            callback(CheckoutResult.Success(it))
+                            this@CheckinService.isActive = false
+                        } else if (startTime.plus(TimeUnit.MINUTES.toMinutes(timeoutMin.toLong()), ChronoUnit.MINUTES)
+                                .isBefore(LocalDateTime.now()) &&
+                            (
+                                it.status ==  OrderStatus.AUTHORIZED_PREPARATION ||
+                                it.status ==  OrderStatus.QUEUE ||
+                                it.status ==  OrderStatus.PREPARING
+                                )
+                        ) {
+                            // Timeout needs both elapsed time and a preparation status. For
+                            // example, a start of 12:00 with 15 minutes fails only after 12:15.
+                            // Other non-ready statuses keep polling.
+                            callback(CheckoutResult.Failure(Throwable("Polling timed out")))
+                            this@CheckinService.isActive = false
+                        }
+                    }
+                // Poll again every 30 seconds until the order is ready or has timed out
+                delay(30_000)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.zaldetra.cart.food.foodcore.order.domain.models;
+
+public enum OrderStatus {
+    AUTHORIZED_PREPARATION,
+    CANCELED_BY_USER,
+    CANCELED_BY_SYSTEM,
+    DELIVERED,
+    PREPARING,
+    QUEUE,
+    READY,
+    UNKNOWN,
+    WAITING_PREPARATION;
+
+    /**
+     * Built once from values() in declaration order. Reordering the constants changes this order
+     * and every ordinal.
+     */
+    private static final yq.a_2 $ENTRIES = kotlin.enums.a_2.a(values());
+    public static final OrderStatusCompanion Companion = new OrderStatusCompanion();
+
+    public static final class OrderStatusCompanion {
+        public OrderStatusCompanion() {
+        }
+    }
+
+    public static yq.a_2<OrderStatus> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,119 @@
+package com.zaldetra.cart.food.foodcore.order.domain.models;
+
+import Fq.i_2;
+
+import hashing.HashCombiner;
+
+import app.bootstrap.StringBuilderUtils;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable option inside an AttachmentResume. In ItemResume's total fallback, only its
+ * price.total is used.
+ */
+public final class SubItemResume implements Parcelable {
+
+    public static final Creator<SubItemResume> CREATOR = new SubItemResumeCreator();
+    public final String id;
+    public final String externalCode;
+    public final String name;
+    public final ProductPrice price;
+    public final int quantity;
+
+    /**
+     * The constructor takes quantity and price first, unlike the field and parcel order, so
+     * callers must not rely on positional order.
+     */
+    public SubItemResume(int quantity, ProductPrice price, String id, String externalCode, String name) {
+        i_2.f(id, "id");
+        i_2.f(externalCode, "externalCode");
+        i_2.f(name, "name");
+        i_2.f(price, "price");
+        this.id = id;
+        this.externalCode = externalCode;
+        this.name = name;
+        this.price = price;
+        this.quantity = quantity;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder("SubItemResume(id=");
+        builder.append(this.id);
+        builder.append(", externalCode=");
+        builder.append(this.externalCode);
+        builder.append(", name=");
+        builder.append(this.name);
+        builder.append(", price=");
+        builder.append(this.price);
+        builder.append(", qty=");
+        return StringBuilderUtils.e(builder, this.quantity, ")");
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        i_2.f(dest, "dest");
+        dest.writeString(this.id);
+        dest.writeString(this.externalCode);
+        dest.writeString(this.name);
+        this.price.writeToParcel(dest, flags);
+        // Here quantity is written after the price, the reverse of ItemResume.
+        // SubItemResumeCreator reads it last to match.
+        dest.writeInt(this.quantity);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SubItemResume)) {
+            return false;
+        }
+        SubItemResume subItemResume = (SubItemResume) other;
+        if (!i_2.a(this.id, subItemResume.id)) {
+            return false;
+        }
+        if (!i_2.a(this.externalCode, subItemResume.externalCode)) {
+            return false;
+        }
+        if (!i_2.a(this.name, subItemResume.name)) {
+            return false;
+        }
+        return i_2.a(this.price, subItemResume.price) && this.quantity == subItemResume.quantity;
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash mixes the same five fields that equals compares, so equal options hash alike.
+        return Integer.hashCode(this.quantity) + ((this.price.hashCode() + HashCombiner.c(HashCombiner.c(this.id.hashCode() * 31, 31, this.externalCode), 31, this.name)) * 31);
+    }
+
+    public static final class SubItemResumeCreator implements Creator {
+
+        @Override
+        public final Object createFromParcel(Parcel parcel) {
+            i_2.f(parcel, "parcel");
+            String id = parcel.readString();
+            String externalCode = parcel.readString();
+            String name = parcel.readString();
+            // The price is read inline, so it must stay between name and quantity, matching the
+            // write order.
+            ProductPrice price = ProductPrice.CREATOR.createFromParcel(parcel);
+            int quantity = parcel.readInt();
+            return new SubItemResume(quantity, price, id, externalCode, name);
+        }
+
+        @Override
+        public final Object[] newArray(int i) {
+            return new SubItemResume[i];
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.zaldetra.cart.food.foodcore.ordersuggestion.list.car
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import com.zaldetra.cart.components.auto.CarAlertFragment
+import com.zaldetra.cart.food.foodcore.R
+import com.zaldetra.cart.food.foodcore.databinding.CarSuggestionFragmentBinding
+import com.zaldetra.cart.utils.viewBinding
+import app.dialog3.foodCoreComponent
+import app.di4.ViewModelFactory
+import app.cyredex.viewmodel.CyreDexViewModel
+import navigation.carNavigator
+import presenter.CarSuggestionPresenter
+import app.toggle2.BooleanToggle
+import app.toggle2.ToggleListener
+
+class CarSuggestionFragment : Fragment(R.layout.car_suggestion_fragment), ToggleListener {
+    lateinit var presenter: CarSuggestionPresenter
+    private val binding: CarSuggestionFragmentBinding by viewBinding(CarSuggestionFragmentBinding::bind)
+    private val viewModel: CyreDexViewModel by viewModels { viewModelFactory }
+    lateinit var viewModelFactory: ViewModelFactory
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Must run before viewModel is first read, because the viewModels delegate builds the
+        // model lazily from viewModelFactory.
+        foodCoreComponent(this).inject(this)
+    }
+
+    override fun onChanged(observer: BooleanToggle) {
+        // Every toggle change forces the toggle back to checked.
+        observer.setChecked(true)
+    }
+
+    fun navigateToRestaurant(shouldDelay: Boolean, isFromAudioOrder: Boolean) {
+        // Missing arguments become empty strings rather than null.
+        carNavigator(this).openRestaurantMenu(
+            arguments?.getString("restaurantId") ?: "",
+            arguments?.getString("restaurant") ?: "",
+            shouldDelay,
+            isFromAudioOrder = isFromAudioOrder
+        )
+    }
+
+    fun showWarningDialog() {
+        carNavigator(this).showAlert(
+            getString(R.string.car_alert_tips_info_title),
+            getString(R.string.car_alert_tips_info_subtitle),
+            getString(R.string.car_alert_tips_info_button),
+            type = CarAlertFragment.Type.WARNING, isInfo = true
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            restaurantName.text = arguments?.getString("restaurant") ?: ""
+            val isFromAudioOrder =
+                arguments?.getBoolean("is_from_audio_order") ?: false
+            // The flag is consumed once so it is not applied again
+            arguments?.remove("is_from_audio_order")
+            // Runs on every view creation without delay, and on later recreations the audio-order
+            // flag is already gone, so it is false then.
+            navigateToRestaurant(false, isFromAudioOrder)
+            cancelButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            // Confirm always navigates with a delay and never as an audio order.
+            confirmButton.setOnClickListener { navigateToRestaurant(true, false) }
+            infoButton.setOnClickListener { showWarningDialog() }
+            infoLayer.setOnClickListener { showWarningDialog() }
+            close.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            // The empty observer only keeps the LiveData active for the view's lifetime.
+            viewModel.uiEventsLiveData.observe(viewLifecycleOwner) {}
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package com.zaldetra.cart.food.foodcore.restaurant.map.mobile
+
+import android.content.Context
+import android.os.Bundle
+import androidx.annotation.StringRes
+import bundles.BundleBuilder
+import com.zaldetra.cart.audio.model.AudioData
+import com.zaldetra.cart.audio.ui.AudioRecorderActivity
+import com.zaldetra.cart.food.foodcore.R
+import com.zaldetra.cart.food.foodcore.restaurant.domain.RestaurantsInteractor
+import com.zaldetra.cart.log.analytics.properties.ComponentType
+import com.zaldetra.cart.log.analytics.properties.DeviceType
+import com.zaldetra.cart.map.domain.models.BaseItem
+import com.zaldetra.cart.map.mobile.MobileBaseMapFragment
+import app.restaurant.navigation.RestaurantMenuNavigationArgs
+import app.analytics7.FirebaseEventParam
+import fragmentnav.findNavController
+import injection.FragmentNavigation
+import javax.inject.Inject
+import car.food.navigation.RestaurantMenuLinks
+import app.analytics3.AnalyticsContract
+import app.ui.ContextUtils
+import navigation.findParentNavController
+import tracking.restaurantOpenEvent
+import tracking.trackVenueSelected
+
+class NewRestaurantMapFragment : MobileBaseMapFragment() {
+
+    @Inject
+    lateinit var restaurantsInteractor: RestaurantsInteractor
+
+    @Inject
+    lateinit var log: AnalyticsContract
+
+    override fun shouldShowCarousel(): Boolean {
+        return true
+    }
+
+    override fun onBackClicked() {
+        findParentNavController(this)?.r()
+    }
+
+    /**
+     * Opens the item's location through a geo URI and then also opens its menu, so one selection
+     * does both.
+     */
+    override fun onItemSelected(selectedItem: BaseItem) {
+        ContextUtils.openUri(requireContext(), selectedItem.toGeoUri())
+        navigateToRestaurant(selectedValue = selectedItem)
+    }
+
+    /**
+     * Highlighting has no effect on this screen; only selection and click navigate.
+     */
+    override fun onItemHighlighted(selectedItem: BaseItem) {
+    }
+
+    override fun onItemClicked(selectedItem: BaseItem) {
+        navigateToRestaurant(selectedValue = selectedItem)
+    }
+
+    /**
+     * Built as a property initializer, so the launcher exists from construction, before
+     * startAudioRecording can use it.
+     */
+    private val audioLauncher =
+        AudioRecorderActivity.registerLauncher(this, ::onAudioActivityResult)
+
+    override fun startAudioRecording() {
+        AudioRecorderActivity.launch(requireActivity(), audioLauncher)
+    }
+
+    override fun navigateToRestaurantList() {
+        findNavController(this).navigate(R.id.action_map_list, null, null)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        FragmentNavigation.get(this).registerMapFragment(this)
+    }
+
+    /**
+     * restaurantsInteractor must already be injected here; reading an unset lateinit property
+     * throws.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Hands the injected interactor to the base map.
+        interactor = restaurantsInteractor
+    }
+
+    @StringRes
+    override fun getTitleResId() = R.string.restaurant_map_title
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so returning to the map logs the screen again.
+        log.trackSelect(
+            "NewRestaurantMapFragment", "Restaurant Map",
+            listOf(
+                FirebaseEventParam(getString(R.string.map_analytics_merchant_type), "merchant_type"),
+                FirebaseEventParam("MAP", "screen_type")
+            )
+        )
+    }
+
+    fun navigateToRestaurant(selectedValue: BaseItem) {
+        // fromMap is always true from this screen; the menu destination receives these three keys.
+        val bundle = BundleBuilder.create(
+            Pair("restaurantId", selectedValue.sellerId),
+            Pair("restaurantName", selectedValue.name),
+            Pair("fromMap", true)
+        )
+        findNavController(this).navigate(R.id.restaurantMenuFragment, bundle, null)
+
+        // Sent only after navigate returns; if navigation throws, neither event is logged.
+        log.logFirebase(restaurantOpenEvent(selectedValue.storePartner), listOf())
+        trackVenueSelected(log, DeviceType.MOBILE, ComponentType.CAROUSEL_ITEM, selectedValue.name, "NewRestaurantMapFragment")
+    }
+
+    private fun onAudioActivityResult(audioData: AudioData) {
+        // The recorder result's restaurant id feeds both the menu link and the direct argument.
+        val restaurantId = audioData.restaurantId
+        val restaurantUri = RestaurantMenuLinks.buildRestaurantMenuUri(restaurantId)
+        val restaurantMenuNavigationDirections = RestaurantMenuNavigationArgs(
+            appUri = restaurantUri,
+            restaurantId = restaurantId
+        )
+        findNavController(this).navigate(restaurantMenuNavigationDirections)
+    }
+
+}

@@ -1,0 +1,123 @@
+package com.zaldetra.cart.garage.component;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import Eq.l_2;
+
+import Fq.i_2;
+import Fq.m_2;
+
+import app.ui.adapters.AdapterItem;
+import app.ui.callbacks2.ViewClickListener;
+
+import com.zaldetra.cart.commonui.banner.RecallInformationBannerView;
+import com.zaldetra.cart.garage.CarRecallInfo;
+
+import sq.e_2;
+
+import ui.layout.binding.GarageCarItemBinding;
+
+/**
+ * Adapter item that shows a {@link GarageCarCardView} together with its recall banners.
+ */
+public final class GarageCarCardItem extends AdapterItem {
+    public final GarageCarCardView.GarageCarCardUiModel uiModel;
+    public final boolean showRecallBanner;
+    /**
+     * May be null; bind skips the see-details wiring in that case.
+     */
+    public final l_2<GarageCarCardView.GarageCarCardUiModel, e_2> onSeeDetailsClick;
+    public final l_2<GarageCarCardView.GarageCarCardUiModel, e_2> onBannerClick;
+
+    public GarageCarCardItem(GarageCarCardView.GarageCarCardUiModel garageCarCardUiModel, boolean showRecallBanner,
+            l_2<? super GarageCarCardView.GarageCarCardUiModel, e_2> onSeeDetailsClick,
+            l_2<? super GarageCarCardView.GarageCarCardUiModel, e_2> onBannerClick) {
+        this.uiModel = garageCarCardUiModel;
+        this.showRecallBanner = showRecallBanner;
+        this.onSeeDetailsClick = (l_2<GarageCarCardView.GarageCarCardUiModel, e_2>) onSeeDetailsClick;
+        this.onBannerClick = (l_2<GarageCarCardView.GarageCarCardUiModel, e_2>) onBannerClick;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.garage_car_item;
+    }
+
+    @Override
+    public final void bind(g1.a_2 viewBinding) {
+        GarageCarItemBinding binding = (GarageCarItemBinding) viewBinding;
+        i_2.f(binding, "viewBinding");
+
+        View cardView = binding.cardView;
+
+        GarageCarCardView.GarageCarCardUiModel uiModel = this.uiModel;
+        CarRecallInfo carRecallInfo = uiModel.carRecallInfo;
+
+        // The card is shown only when recall info exists and either it asks for the banner, or the
+        // model's always-show flag is set and campaigns are incomplete. Null recall info always
+        // hides it.
+        int visibility = (carRecallInfo != null && carRecallInfo.showRecallBanner
+                || uiModel.alwaysShowRecallBannerIfPendingRecall && carRecallInfo != null && carRecallInfo.hasIncompleteCampaigns) ? 1 : 0;
+
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        cardView.setVisibility((visibility == 0) ? 8 : 0);
+        uiModel = this.uiModel;
+        carRecallInfo = uiModel.carRecallInfo;
+        boolean hasIncompleteCampaigns;
+
+        if (carRecallInfo != null) {
+            hasIncompleteCampaigns = carRecallInfo.hasIncompleteCampaigns;
+        } else {
+            hasIncompleteCampaigns = false;
+        }
+
+        RecallInformationBannerView bannerView = binding.bannerView;
+        // The banner needs the item's showRecallBanner flag and no incomplete campaigns; a null
+        // carRecallInfo counts as none incomplete. When shown it is set INVISIBLE (4), so it keeps
+        // its space without drawing; otherwise it is GONE (8).
+        boolean showBanner = !hasIncompleteCampaigns && this.showRecallBanner;
+        bannerView.setVisibility(!showBanner ? 8 : 4);
+
+        cardView.setOnClickListener(new ViewClickListener(10, this));
+
+        GarageCarCardView garageCarCardView = binding.garageCarCardView;
+        garageCarCardView.setGarageCarInfo(uiModel);
+
+        // With no callback, the see-details view is not made visible or wired here.
+        l_2<GarageCarCardView.GarageCarCardUiModel, e_2> seeDetails = this.onSeeDetailsClick;
+        if (seeDetails != null) {
+            garageCarCardView.setOnSeeDetailsClick(seeDetails);
+            e_2 unit = e_2.a;
+        }
+
+        e_2 unit = e_2.a;
+    }
+
+    @Override
+    public final g1.a_2 createViewBinding(View view) {
+        i_2.f(view, "view");
+        // viewId tracks the lookup in progress, so the exception below names the first missing
+        // view.
+        int viewId = R.id.garageCarCardView;
+
+        GarageCarCardView garageCarCardView = (GarageCarCardView) m_2.o(view, R.id.garageCarCardView);
+        if (garageCarCardView != null) {
+            viewId = R.id.recallFirstBannerView;
+
+            RecallInformationBannerView firstBannerView = (RecallInformationBannerView) m_2.o(view, R.id.recallFirstBannerView);
+            if (firstBannerView != null) {
+                viewId = R.id.recallSecondBannerView;
+
+                RecallInformationBannerView secondBannerView = (RecallInformationBannerView) m_2.o(view, R.id.recallSecondBannerView);
+                if (secondBannerView != null) {
+                    // The item's root must be a LinearLayout; any other root fails the cast.
+                    return new GarageCarItemBinding((LinearLayout) view, garageCarCardView, firstBannerView, secondBannerView);
+                }
+            }
+        }
+
+        String resourceName = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

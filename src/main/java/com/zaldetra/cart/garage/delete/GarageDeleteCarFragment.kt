@@ -1,0 +1,113 @@
+package com.zaldetra.cart.garage.delete
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.garage.args2.GarageDeleteCarFragmentArgs
+import com.zaldetra.cart.components.CartWarning
+import com.zaldetra.cart.garage.R
+import com.zaldetra.cart.garage.component.GarageCarCardView
+import com.zaldetra.cart.garage.databinding.FragmentGarageDeleteCarBinding
+import com.zaldetra.cart.utils.viewBinding
+import extensions.collapseBottomSheet
+import extensions.findParentNavController
+import extensions.showBottomSheetAlert
+import extensions.showDialog
+import extensions.showErrorAlertWithMessage
+import app.di4.ViewModelFactory
+import app.di.modules.AppHelpers
+import ui.sheet.SheetFragment
+
+class GarageDeleteCarFragment : Fragment(R.layout.fragment_garage_delete_car) {
+
+    private val binding by viewBinding(FragmentGarageDeleteCarBinding::bind)
+    private val viewModel by viewModels<GarageDeleteCarViewModel> { viewModelFactory }
+    private val navArgs: GarageDeleteCarFragmentArgs by navArgs()
+
+    lateinit var viewModelFactory: ViewModelFactory
+    /**
+     * Lazy, so one sheet instance is reused by every show and hide call.
+     */
+    private val sheet = lazy { SheetFragment.newInstance(showSwipeHandler = true) }
+    /**
+     * Lazy, so navigation arguments are read only once the fragment has them.
+     */
+    private val carName = lazy { navArgs.car.infotainmentModel }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // viewModelFactory is lateinit and backs the viewModels delegate, so it must be injected
+        // before viewModel is first read or that read throws.
+        AppHelpers.findGarageComponent(this).inject(this)
+        collapseBottomSheet()
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.run {
+            toolbar.setNavigationOnClickListener { navigateBack() }
+            primaryButton.setOnClickListener { navigateBack() }
+            // The secondary button deletes; the primary one only leaves the screen.
+            secondaryButton.setOnClickListener { deleteCar() }
+            labelText.text = getString(R.string.garage_delete_car_label, carName.value)
+            val garageCard = GarageCarCardView.GarageCarCardUiModel(car = navArgs.car, hasCardAction = false)
+            carCardView.setGarageCarInfo(garageCard)
+        }
+        setupObservers()
+    }
+
+    private fun setupObservers() {
+        viewModel.run {
+            // Bound to viewLifecycleOwner so updates stop when the view is destroyed, not the
+            // fragment.
+            loading.observe(viewLifecycleOwner, ::toggleLoading)
+            result.observe(viewLifecycleOwner, ::handleViewState)
+        }
+    }
+
+    private fun toggleLoading(show: Boolean) {
+        if (show) sheet.value.show(childFragmentManager, null) else sheet.value.hide()
+    }
+
+    private fun handleViewState(result: GarageDeleteCarViewModel.GarageDeleteCarState) {
+        when (result) {
+            is GarageDeleteCarViewModel.GarageDeleteCarState.CarDeletedWithSuccess -> {
+                // Pops back to mainFragment and keeps it (inclusive = false), removing this screen
+                // and everything stacked above main.
+                showBottomSheetAlert(
+                    title = getString(R.string.garage_car_deleted_success_alert_title),
+                    description = getString(R.string.garage_car_deleted_success_alert_description, carName.value),
+                    bannerColor = CartWarning.BarColor.GREEN,
+                    imageRes = R.drawable.ic_checked,
+                    primaryButtonTitle = getString(R.string.garage_car_deleted_success_alert_button),
+                    primaryButtonAction = { findNavController().popBackStack(R.id.mainFragment, false) },
+                )
+            }
+            is GarageDeleteCarViewModel.GarageDeleteCarState.NoConnectionError ->
+                showDialog(
+                    primaryButtonAction = ::deleteCar,
+                    secondaryButtonAction = ::navigateBack,
+                )
+
+            is GarageDeleteCarViewModel.GarageDeleteCarState.UnknownError ->
+                showErrorAlertWithMessage(
+                    primaryButtonAction = ::navigateBack,
+                    secondaryButtonAction = ::deleteCar,
+                )
+        }
+    }
+
+    private fun deleteCar() {
+        viewModel.deleteCar(navArgs.car)
+    }
+
+    // Falls back to the parent nav controller when this graph has nothing left to pop.
+    private fun navigateBack() {
+        if (!findNavController().popBackStack()) {
+            findParentNavController()?.popBackStack()
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.zaldetra.cart.garage.details
+
+import adapters.CampaignsAdapter
+import app.analytics3.AnalyticsContract
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.zaldetra.cart.garage.R
+import com.zaldetra.cart.utils.viewBinding
+import common.findGarageInjector
+import common.navigateIfDestinationExists
+import databinding.FragmentGarageCarDetailsBinding
+import app.di4.ViewModelFactory
+import extensions.collapseBottomSheet
+import extensions.copyToClipboard
+import extensions.findParentNavController
+import extensions.showDialog
+import extensions.showErrorAlertWithMessage
+import garage2.GarageCarDetailsFragmentArgs
+import garage2.GarageCarDetailsToRecallListDirections
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import loading.LoadingDialogFragment
+import tracking.trackScreen
+
+class GarageCarDetailsFragment : Fragment(R.layout.fragment_garage_car_details) {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+    @Inject
+    lateinit var logService: AnalyticsContract
+
+    private val binding by viewBinding(FragmentGarageCarDetailsBinding::bind)
+    private val viewModel by viewModels<GarageCarDetailsViewModel> { viewModelFactory }
+    private val adapter by lazy { CampaignsAdapter() }
+    private val loadingDialog by lazy { LoadingDialogFragment() }
+    private val navArgs by navArgs<GarageCarDetailsFragmentArgs>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection comes before super.onCreate so the lateinit fields are set before any restored
+        // child fragments are created.
+        findGarageInjector(this).inject(this)
+        collapseBottomSheet()
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This runs on every view creation, including returns from the back stack.
+        trackScreen(logService, "GARAGE_VEHICLE_DETAILS")
+        binding.toolbar.setNavigationOnClickListener { navigateBack() }
+        binding.recyclerView.adapter = adapter
+        // Observers are bound to viewLifecycleOwner, so each view recreation adds a fresh set and
+        // drops the old.
+        viewModel.loading.observe(viewLifecycleOwner, ::toggleLoading)
+        viewModel.uiState.observe(viewLifecycleOwner, ::handleViewState)
+        viewModel.events.observe(viewLifecycleOwner, ::handleUiEvent)
+        loadCarDetails()
+    }
+
+    private fun toggleLoading(isLoading: Boolean) = if (isLoading) {
+        // One lazily created dialog instance is reused for every show and hide.
+        loadingDialog.show(childFragmentManager, null)
+    } else {
+        loadingDialog.hide()
+    }
+
+    private fun loadCarDetails() {
+        val carPosition = navArgs.car
+        val currentState = viewModel.mutableUiState.value
+        // Only fetch when nothing has been loaded yet
+        if (currentState !is GarageCarDetailsViewModel.CarDetailsViewState.CarDetails || currentState.items.isEmpty())
+            // The fetch runs in viewModelScope, so it keeps going if this view is destroyed
+            // mid-request.
+            viewModel.viewModelScope.launch { viewModel.fetchCarDetails(carPosition) }
+    }
+
+    private fun navigateBack() {
+        // navigateUp returns false when this graph has nothing to pop, and only then is the parent
+        // controller asked to go up.
+        findNavController().navigateUp().takeIf { !it }?.let { findParentNavController()?.navigateUp() }
+    }
+
+    private fun handleViewState(viewState: GarageCarDetailsViewModel.CarDetailsViewState) {
+        when (viewState) {
+            is GarageCarDetailsViewModel.CarDetailsViewState.UnknownError -> showErrorAlertWithMessage(
+                submitAction = ::loadCarDetails,
+                cancelAction = ::navigateBack
+            )
+            is GarageCarDetailsViewModel.CarDetailsViewState.NoConnectionError -> showDialog(
+                submitAction = ::loadCarDetails,
+                cancelAction = ::navigateBack
+            )
+            is GarageCarDetailsViewModel.CarDetailsViewState.CarDetails -> adapter.submitList(viewState.items)
+        }
+    }
+
+    private fun handleUiEvent(event: GarageCarDetailsViewModel.CarDetailEvents) {
+        when (event) {
+            is GarageCarDetailsViewModel.CarDetailEvents.NavigateToRecalls -> findNavController()
+                .navigateIfDestinationExists(GarageCarDetailsToRecallListDirections(event.car))
+            is GarageCarDetailsViewModel.CarDetailEvents.OnClickedCopyItem -> with(event) {
+                val title = item.label.resolveText(requireContext()).toString().uppercase()
+                context?.let { ctx ->
+                    ctx.copyToClipboard(item.value.resolveText(ctx).toString()) {
+                        // The label is uppercased first, so "vin" or "Vin" also gets the VIN
+                        // message.
+                        val copiedMessage = if (title == "VIN") R.string.copied_vin else R.string.copied_to_clipboard
+                        Toast.makeText(requireContext(), copiedMessage, Toast.LENGTH_SHORT).show()
+                    }
+                }
+            }
+        }
+    }
+
+}

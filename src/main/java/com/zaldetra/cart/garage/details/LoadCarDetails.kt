@@ -1,0 +1,110 @@
+package com.zaldetra.cart.garage.details
+
+import androidx.lifecycle.viewModelScope
+import app.cart.entries.SpacerData
+import app.cart.ui2.RecallCountItemEntry
+import app.cart.ui2.SpacerItem
+import app.cart.ui2.TwoColumnItemEntry
+import com.zaldetra.cart.commonui.entries.model.CommonUiEntryData.TwoColumDataItem
+import com.zaldetra.cart.commonui.entries.model.EntryItemPosition
+import com.zaldetra.cart.garage.Car
+import com.zaldetra.cart.garage.component.GarageCarCardItem
+import com.zaldetra.cart.garage.component.GarageCarCardView
+import com.zaldetra.cart.garage.details.GarageCarDetailsViewModel.CarDetailsEvent
+import com.zaldetra.cart.garage.details.GarageCarDetailsViewModel.CarDetailsUiState
+import com.zaldetra.cart.http.NoConnectivityException
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+/**
+ * Loads the details of a car.
+ */
+internal fun GarageCarDetailsViewModel.loadCarDetails(car: Car) = viewModelScope.launch {
+    // Built once per load and shared by every detail row.
+    val onCopyItemClick: (TwoColumDataItem) -> Unit = {
+        mutableEvents.postValue(CarDetailsEvent.OnClickedCopyItem(it))
+    }
+    val onRecallClick: (Car) -> Unit = {
+        mutableEvents.postValue(CarDetailsEvent.NavigateToRecalls(it))
+    }
+    // onCompletion runs on success, failure and cancellation, so the loading flag is cleared even
+    // when the flow ends in catch below.
+    garageRepository.getCarDetails(car = car)
+        .onStart { mutableLoading.value = true }
+        .onCompletion { mutableLoading.value = false }
+        .map { carDetails ->
+            carDetails.detailsLabels.map {
+                // Labels that are not copyable get -1 instead of the copy drawable.
+                TwoColumnItemEntry(
+                    data = TwoColumDataItem(
+                        label = it.title.toWrapper(),
+                        value = it.value.toWrapper(),
+                        icon = if (it.copyable) R.drawable.ic_copy else -1
+                    ),
+                    onClick = onCopyItemClick
+                )
+            }.let { entries ->
+                // Positions are computed against the full list of entries
+                entries.mapIndexed { index, twoColumnItemEntry ->
+                    TwoColumnItemEntry(
+                        data = twoColumnItemEntry.data.copy(
+                            position = EntryItemPosition.of(index, entries)
+                        ),
+                        onClick = twoColumnItemEntry.onClick
+                    )
+                }
+            }.let { carDetailsItems ->
+                mutableListOf<AdapterItem<*>>().apply {
+                    // The car card is always the first item, with its own recall banner hidden.
+                    add(
+                        GarageCarCardItem(
+                            uiModel = GarageCarCardView.CardAction(
+                                car = carDetails.car,
+                                readOnly = false
+                            ),
+                            showRecallBanner = false,
+                            onSeeDetailsClick = null,
+                            onBannerClick = { onRecallClick(carDetails.car) }
+                        )
+                    )
+                    add(SpacerItem(SpacerData(spaceResId = R.dimen.f2_grid_8)))
+
+                    // A null recall info or an empty recall list adds nothing here, not even
+                    // spacers.
+                    carDetails.car.carRecallInfo?.incompleteRecalls
+                        ?.takeIf { it.isNotEmpty() }
+                        ?.let { incompleteRecalls ->
+                            RecallCountItemEntry(
+                                data = RecallCountItemEntry.RecallCountItemEntryData(
+                                    count = incompleteRecalls.size
+                                ),
+                                onClick = { onRecallClick(carDetails.car) }
+                            )
+                        }?.let {
+                            // With two incomplete recalls the list becomes: card, 8 spacer, 8
+                            // spacer, count of 2, 12 spacer, then the detail rows.
+                            add(SpacerItem(SpacerData(spaceResId = R.dimen.f2_grid_8)))
+                            add(it)
+                            add(SpacerItem(SpacerData(spaceResId = R.dimen.f2_grid_12)))
+                        }
+
+                    // Detail rows always come last, after the card and any recall block.
+                    addAll(carDetailsItems)
+                }.toList()
+            }
+        }
+        .map { CarDetailsUiState.CarDetails(detailsLabels = it) }
+        .catch {
+            logService.logError(it)
+            // catch sits after both maps, so errors thrown while building entries also end here;
+            // errors from the collector are not caught.
+            mutableUiState.value = when (it) {
+                is NoConnectivityException -> CarDetailsUiState.NoConnectionError
+                else -> CarDetailsUiState.UnknownError(it)
+            }
+        }
+        .collect(mutableUiState::postValue)
+}

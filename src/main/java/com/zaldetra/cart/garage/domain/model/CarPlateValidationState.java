@@ -1,0 +1,21 @@
+package com.zaldetra.cart.garage.domain.model;
+
+import enumentries.EnumEntryList;
+
+import kotlin.enums.a_2;
+
+public enum CarPlateValidationState {
+   VALID,
+   INVALID,
+   INCOMPLETE;
+
+   /**
+    * Built once when the class loads, from values(), which lists the constants in declaration
+    * order.
+    */
+   private static final EnumEntryList ENTRIES = a_2.a(values());
+
+   public static EnumEntryList<CarPlateValidationState> getEntries() {
+      return ENTRIES;
+   }
+}

@@ -1,0 +1,106 @@
+package com.zaldetra.cart.garage.home;
+
+import runtime.Intrinsics;
+
+import app.ui.SingleEventLiveData;
+
+import jobs.IoDispatcher;
+
+import flows.Flow;
+import flows.IndexedFlow;
+import flows.StateFlows;
+
+import scopes.CampaignTracker;
+
+import androidx.lifecycle.B_2;
+import androidx.lifecycle.ViewModel;
+import androidx.paging.m_2;
+
+import com.zaldetra.cart.garage.Car;
+import com.zaldetra.cart.garage.component.GarageCarCardView;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import kotlinx.coroutines.flow.StateFlowImpl;
+
+import collectionutils.ListUtils;
+
+import user3.User;
+import user3.UserRepository2;
+
+import app.garage.service.GarageCarService;
+
+/**
+ * Holds the loaded cars and the selected position for the garage home screen.
+ */
+public final class GarageHomeViewModel extends ViewModel {
+   public final UserRepository2 userRepository;
+   public final GarageCarService garageRepository;
+   public final SingleEventLiveData<Boolean> mutableLoading;
+   public final SingleEventLiveData loading;
+   public final B_2<User> mutableNavigation;
+   public final B_2 navigation;
+   public final SingleEventLiveData<GarageHomeEvent> mutableEvents;
+   public final SingleEventLiveData events;
+   public final StateFlowImpl selectedPosition;
+   public List<Car> cars;
+   public int selectedIndex;
+
+   public GarageHomeViewModel(UserRepository2 userRepository, GarageCarService garageRepository) {
+      super();
+      Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+      Intrinsics.checkNotNullParameter(garageRepository, "garageRepository");
+      this.userRepository = userRepository;
+      this.garageRepository = garageRepository;
+      this.mutableLoading = new SingleEventLiveData<>();
+      this.loading = this.mutableLoading;
+      this.mutableNavigation = new B_2<>();
+      this.navigation = this.mutableNavigation;
+      this.mutableEvents = new SingleEventLiveData<>();
+      this.events = this.mutableEvents;
+      // -1 marks no selection, both in the flow and in selectedIndex.
+      this.selectedPosition = StateFlows.create(-1);
+      // Empty until a fetch sets the list.
+      this.cars = EmptyList.a;
+      this.selectedIndex = -1;
+      // Reacts to selected position changes after a 100 ms debounce
+      Flow debouncedPosition = kotlinx.coroutines.flow.a_2.f(this.selectedPosition, 100L);
+      IndexedFlow positionChanges = new IndexedFlow(debouncedPosition, 1);
+      GarageHomeViewModel$observeSelectedCarPosition$2 onPositionChanged = new GarageHomeViewModel$observeSelectedCarPosition$2(this, null);
+      // Collection runs on IoDispatcher.IO for as long as viewModelScope is active.
+      kotlinx.coroutines.flow.a_2.k(kotlinx.coroutines.flow.a_2.j(new m_2(onPositionChanged, positionChanges), IoDispatcher.IO), CampaignTracker.viewModelScope(this));
+      // Fetches cars once on construction. A true loading value triggers another fetch.
+      kotlinx.coroutines.b_2.a(CampaignTracker.viewModelScope(this), null, null, new GarageHomeViewModel$fetchCars$1(this, null), 3);
+   }
+
+   // Prefers the car at the selected position, else the one whose id matches the card's car id
+   public final Car findCar(GarageCarCardView.GarageCarCardUiModel uiModel) {
+      // selectedIndex takes priority, even if that car's id differs from uiModel's carId.
+      Car selected = (Car)ListUtils.getOrNull(this.selectedIndex, this.cars);
+      if (selected == null) {
+         Iterator iterator = ((Iterable)this.cars).iterator();
+
+         while(iterator.hasNext()) {
+            Car car = (Car)iterator.next();
+            Object carId = null;
+            // With a null uiModel the ids are compared against null, so a car whose id is null
+            // matches.
+            if (uiModel != null) {
+               carId = uiModel.carId;
+            }
+
+            if (Intrinsics.areEqual(car.id, carId)) {
+               return car;
+            }
+         }
+
+         // Returns null when nothing is selected and no id matches, including when cars is empty.
+         return null;
+      }
+
+      return selected;
+   }
+}

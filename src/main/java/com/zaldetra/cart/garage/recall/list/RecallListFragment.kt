@@ -1,0 +1,142 @@
+package com.zaldetra.cart.garage.recall.list
+
+import adapters.CampaignsAdapter
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.zaldetra.cart.garage.R
+import com.zaldetra.cart.garage.databinding.FragmentRecallListBinding
+import com.zaldetra.cart.garage.recall.list.RecallListViewModel.RecallListState
+import com.zaldetra.cart.utils.viewBinding
+import app.di.modules.AppHelpers
+import common.navigateIfDestinationExists
+import app.di4.ViewModelFactory
+import dialog.LoadingDialog
+import extensions.collapseBottomSheet
+import extensions.openUrlInBrowser
+import extensions.showErrorAlertWithMessage
+import javax.inject.Inject
+import theme.resolveThemeColor
+import timber.log.Timber
+
+class RecallListFragment : Fragment(R.layout.fragment_recall_list) {
+
+    @Inject
+    lateinit var factory: ViewModelFactory
+
+    private val binding by viewBinding(FragmentRecallListBinding::bind)
+
+    private val viewModel: RecallListViewModel by viewModels { factory }
+    private val navArgs: RecallListFragmentArgs by navArgs()
+
+    /**
+     * Created on first use and kept for the fragment's lifetime, so the same adapter is reattached
+     * when the view is recreated.
+     */
+    private val adapter = lazy { CampaignsAdapter() }
+    private val loadingDialog = lazy { LoadingDialog() }
+
+    /**
+     * The factory must be injected before viewModel is first read in onViewCreated, so injection
+     * runs ahead of everything else.
+     */
+    override fun onAttach(context: Context) {
+        AppHelpers.findGarageInjector(this).inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        collapseBottomSheet()
+        with(binding) {
+            toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+            recyclerView.adapter = adapter.value
+        }
+        // Tied to the view lifecycle, so events stop reaching handleState once the view is
+        // destroyed and binding is no longer used.
+        viewModel.events.observe(viewLifecycleOwner, ::handleState)
+        // Entries are requested each time the view is created, including after it is recreated.
+        loadEntries()
+    }
+
+    private fun loadEntries() {
+        with(viewModel) {
+            getRecallListEntries(navArgs.car)
+        }
+    }
+
+    private fun navigateBack() {
+        findNavController().navigateUp()
+    }
+
+    private fun handleState(event: RecallListState) {
+        // This runs for every event, so the dialog is shown only while loading and hidden for all
+        // other states.
+        loadingDialog.value.showLoadingDialog(this, event is RecallListState.RecallListLoading)
+
+        when (event) {
+            is RecallListState.RecallListLoading -> Unit
+
+            is RecallListState.RecallListEntries -> adapter.value.submitList(event.entries)
+
+            is RecallListState.RecallListError -> showErrorAlertWithMessage(
+                cancelAction = ::navigateBack,
+                retryAction = ::loadEntries
+            )
+
+            is RecallListState.NavigateToRecallCampaign -> {
+                val direction = FromRecallListToRecallDetailsDirections(navArgs.car, event.recallCampaign)
+                findNavController().navigateIfDestinationExists(direction)
+            }
+
+            is RecallListState.OpenPhoneDial -> {
+                // The context is null while the fragment is detached, and the event is then
+                // dropped.
+                val currentContext = context
+                if (currentContext != null) {
+                    val intent = Intent(Intent.ACTION_DIAL)
+                    intent.data = Uri.parse("tel:" + event.phoneNumber)
+                    currentContext.startActivity(intent)
+                }
+            }
+
+            is RecallListState.OpenWebsite -> {
+                val currentContext = context
+                if (currentContext != null) {
+                    try {
+                        val builder = CustomTabsIntent.Builder()
+                        builder.setToolbarColor(resolveThemeColor(currentContext, 2130968983))
+                        builder.build().launchUrl(currentContext, Uri.parse(event.websiteUrl))
+                    } catch (e: Exception) {
+                        Timber.d(e)
+                        // Falls back to the browser when the custom tab can't be launched
+                        currentContext.openUrlInBrowser(event.websiteUrl)
+                    }
+                }
+            }
+
+            is RecallListState.OpenWhatsappChat -> {
+                val currentContext = context
+                if (currentContext != null) {
+                    // If starting the activity throws, for example when no app handles the intent,
+                    // a toast is shown instead.
+                    try {
+                        val intent = Intent(Intent.ACTION_VIEW)
+                        intent.data = Uri.parse(currentContext.getString(2132020421, event.phoneNumber))
+                        currentContext.startActivity(intent)
+                    } catch (e: Exception) {
+                        Toast.makeText(currentContext, currentContext.getString(2132020422), Toast.LENGTH_LONG).show()
+                    }
+                }
+            }
+        }
+    }
+}

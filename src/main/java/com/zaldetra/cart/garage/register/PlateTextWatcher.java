@@ -1,0 +1,119 @@
+package com.zaldetra.cart.garage.register;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import bindings.RegisterNewVehicleBinding;
+
+import app.taltara.CarValidationResult;
+
+import com.zaldetra.cart.garage.domain.model.CarPlateValidationState;
+
+import extensions.CommonExtensions;
+
+import app.di.modules.AppHelpers;
+
+import java.util.Locale;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import plates.LicensePlateInteractor;
+
+import scopes.ViewModelScopes;
+
+import addcard.di.CommonUtils2;
+
+import license.plate.LicensePlateValidationUseCase;
+
+/**
+ * Keeps the fragment's plate in sync with the input. Once the text is exactly seven characters, it
+ * validates the plate and, if it is valid, starts the VIN lookup.
+ */
+public final class PlateTextWatcher implements TextWatcher {
+   public final RegisterNewVehicleBinding binding;
+   public final RegisterNewVehicleFragment fragment;
+
+   public PlateTextWatcher(RegisterNewVehicleFragment fragment, RegisterNewVehicleBinding binding) {
+      this.fragment = fragment;
+      this.binding = binding;
+   }
+
+   @Override
+   public final void afterTextChanged(Editable editable) {
+      // Reads the text from the binding rather than the callback argument. Null text counts as an
+      // empty plate.
+      Editable text = this.binding.plateInput.getText();
+      String input;
+      if (text != null) {
+         input = text.toString();
+      } else {
+         input = null;
+      }
+
+      // Locale.ROOT keeps upper-casing the same on every device locale, for example a Turkish
+      // locale would otherwise map i to a dotted capital.
+      String plate = (input == null ? "" : input).toUpperCase(Locale.ROOT);
+      RegisterNewVehicleFragment fragment = this.fragment;
+      fragment.plate = plate;
+      // Input of any other length is stored but not validated, and any error shown earlier is left
+      // in place.
+      if (plate.length() == 7) {
+         RegisterNewVehicleBinding binding = fragment.getBinding();
+         ViewModelLazy viewModelLazy = fragment.viewModelLazy;
+         RegisterNewVehicleViewModel viewModel = (RegisterNewVehicleViewModel)viewModelLazy.getValue();
+         String licensePlate = fragment.plate;
+         LicensePlateValidationUseCase validation = viewModel.licensePlateValidation;
+         // Completeness is judged on the normalized plate, whose length may differ from the seven
+         // characters checked above.
+         String normalized = CommonExtensions.normalizePlate(licensePlate);
+         int length = normalized.length();
+         LicensePlateInteractor interactor = validation.interactor;
+         CarPlateValidationState validationState = !interactor.isIncomplete(length)
+               ? interactor.isValid(normalized) ? CarPlateValidationState.VALID : CarPlateValidationState.INVALID
+               : CarPlateValidationState.INCOMPLETE;
+         CarValidationResult result;
+         switch (validationState) {
+            case VALID:
+               result = CarValidationResult.ValidResult.INSTANCE;
+               break;
+            case INVALID:
+               result = CarValidationResult.InvalidResult.INSTANCE;
+               break;
+            case INCOMPLETE:
+               result = CarValidationResult.IncompleteResult.INSTANCE;
+               break;
+            // Any other validation state throws, so a new state needs a mapping here.
+            default:
+               throw new NoWhenBranchMatchedException();
+         }
+
+         // A blank plate shows no error, but only a valid one triggers the VIN lookup.
+         boolean valid = result instanceof CarValidationResult.ValidResult || kotlin.text.b_2.u(fragment.plate);
+         // A non-valid result shows the plate error text. A valid result passes null.
+         Integer errorText = valid ? null : Integer.valueOf(2132017203);
+         AppHelpers.applyErrorState(binding.plateLayout, errorText, false);
+         if (valid && !kotlin.text.b_2.u(fragment.plate)) {
+            CommonExtensions.hideKeyboard(fragment);
+            CommonUtils2.trackField(fragment.getLogService(), "VEHICLE_PLATE_FIELD");
+            RegisterNewVehicleViewModel plateViewModel = (RegisterNewVehicleViewModel)viewModelLazy.getValue();
+            String currentPlate = fragment.plate;
+            // The loading flag is set before the fetch is launched.
+            plateViewModel.setLoading(true);
+            // The plate captured above is passed in, so later edits to the field do not change
+            // this lookup.
+            kotlinx.coroutines.b_2.a(ViewModelScopes.viewModelScope(plateViewModel), null, null, new RegisterNewVehicleViewModel$fetchVinByPlate$1(plateViewModel, currentPlate, null), 3);
+         }
+      }
+
+   }
+
+   @Override
+   public final void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+   }
+
+   @Override
+   public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
+   }
+}

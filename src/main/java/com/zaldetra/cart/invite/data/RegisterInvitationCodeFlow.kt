@@ -1,0 +1,14 @@
+package com.zaldetra.cart.invite.data
+
+import app.invite.InviteApi
+import invitation.RegisterInviteCodeRequest
+import kotlinx.coroutines.flow.FlowCollector
+
+private suspend fun FlowCollector<Any?>.emitRegisterInvitationCode(
+  api: InviteApi,
+  request: RegisterInviteCodeRequest
+) {
+  // Emits the API response as returned, without mapping, so collectors receive Any?.
+  val invitationCode = api.submitRegistration(request)
+  emit(invitationCode)
+}

@@ -1,0 +1,65 @@
+package com.zaldetra.cart.legal.aldavo.carRegistration
+
+import carregistration.action.CarRegistrationAction
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zaldetra.cart.garage.CarRegistration
+import com.zaldetra.cart.http.NoConnectivityException
+import com.zaldetra.cart.http.interceptor.requestHandler.errors.CartBadRequestError
+import com.zaldetra.cart.legal.aldavo.carRegistration.interaction.CarRegistrationView
+import com.zaldetra.cart.legal.aldavo.garage.domain.interactor.GarageInteractor
+import com.zaldetra.cart.legal.aldavo.garage.domain.service.CarEventType
+import com.zaldetra.cart.wallet.addcard.addresslist.domain.StatesEnum
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+
+class AldavoCarRegistrationViewModel(
+    val garageInteractor: GarageInteractor
+) : ViewModel() {
+
+  val mutableState = MutableLiveData<CarRegistrationAction>()
+
+  /**
+   * Wysyła żądanie rejestracji samochodu.
+   *
+   * @param carView klasa danych reprezentująca samochód
+   */
+  fun submit(carView: CarRegistrationView) {
+    viewModelScope.launch {
+      // Initials are uppercased so lowercase input still matches a StatesEnum constant; a value
+      // with no matching constant throws here, before the flow and its catch exist.
+      val state = StatesEnum.valueOf(carView.stateInitials.uppercase())
+
+      garageInteractor.garageRepository.registerCar(
+              CarRegistration(carView.licensePlate, state, carView.renavam, carView.nickname))
+          .catch {
+            garageInteractor.carRegistrationEventLog
+                .log(CarEventType.Adding)
+            mutableState.value =
+                when (it) {
+                  is NoConnectivityException -> {
+                    CarRegistrationAction.Skip
+                  }
+                  is CartBadRequestError -> {
+                    // A null httpError or error code falls to else, so it is handled like any
+                    // unlisted code and gives Cancel.
+                    when (it.httpError?.errorCode) {
+                      "0" -> CarRegistrationAction.Continue
+                      "1" -> CarRegistrationAction.Retry
+                      else -> CarRegistrationAction.Cancel
+                    }
+                  }
+                  else -> {
+                    CarRegistrationAction.Cancel
+                  }
+                }
+          }
+          .collect {
+            garageInteractor.carRegistrationEventLog
+                .clear()
+            mutableState.value = CarRegistrationAction.Close
+          }
+    }
+  }
+}

@@ -1,0 +1,241 @@
+package com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate
+
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import app.navigation.navigateIfDestinationExists
+import app.ui.FragmentUtils
+import app.ui.bottomsheet.BaseCarRegistrationFragment
+import app.ui.callbacks2.LicensePlateTextWatcher
+import app.ui.callbacks2.SwitchingTextWatcher
+import app.ui.callbacks2.AldavoTextWatcher
+import app.warning.CartWarningDialogs
+import app.aldavo.form.AldavoRegisterCarForm
+import cart.protocol.AldavoProtocol
+import com.zaldetra.cart.components.CartWarning
+import com.zaldetra.cart.garage.CarStatus
+import com.zaldetra.cart.http.NoConnectivityException
+import com.zaldetra.cart.legal.aldavo.R
+import com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate.AldavoRegisterCarInfoViewModel.RegisterCarInfoState
+import com.zaldetra.cart.legal.aldavo.databinding.AldavoRegisterCarInfoFragmentBinding
+import com.zaldetra.cart.utils.viewBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.textfield.TextInputLayout
+
+class AldavoRegisterCarInfoFragment : BaseCarRegistrationFragment(R.layout.fragment_aldavo_car_details) {
+
+    private val viewModel: AldavoRegisterCarInfoViewModel by viewModels { viewModelFactory }
+    /**
+     * Public because StateItemSelectedHandler and StateErrorHandler write to these views from
+     * outside the fragment.
+     */
+    val binding by viewBinding(AldavoRegisterCarInfoFragmentBinding::bind)
+
+    override fun setupViews() = with(binding) {
+        backButton.setOnClickListener {
+            CartWarningDialogs.showConfirmWarningDefault(
+                { controller.back() },
+                this@AldavoRegisterCarInfoFragment,
+                getString(R.string.cancel_car_registration_semi_auto_warning_text)
+            )
+        }
+        licensePlateEditText.addTextChangedListener(LicensePlateTextWatcher(this@AldavoRegisterCarInfoFragment))
+        renavamEditText.addTextChangedListener(AldavoTextWatcher { viewModel.registerDataChanged() })
+        // Both the renavam and state fields revalidate the form on every edit; the result arrives
+        // through formValid.
+        stateEditText.addTextChangedListener(SwitchingTextWatcher { viewModel.registerDataChanged() })
+        stateEditText.setOnClickListener(RegisterCarInfoStatesClickListener(this@AldavoRegisterCarInfoFragment))
+
+        continueButton.setOnClickListener { submitForm() }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Prefill happens before setupViews attaches the text watchers, so setting the plate here
+        // does not trigger them.
+        binding.licensePlateEditText.setText(controller.getView().prefillPlate)
+        setupViews()
+
+        with(viewModel) {
+            uiState.observe(viewLifecycleOwner, ::handleUiState)
+            formValid.observe(viewLifecycleOwner, ::onFormValidUpdated)
+            loading.observe(viewLifecycleOwner, ::handleLoading)
+
+            // Observers are attached before states are loaded, so the first loading and state
+            // updates reach the handlers.
+            loadStates()
+        }
+    }
+
+    private fun handleUiState(state: RegisterCarInfoState) {
+        when (state) {
+            is RegisterCarInfoState.ErrorCarAlreadyExist -> {
+                FragmentUtils.showBottomSheetAlert(
+                    fragment = this,
+                    title = getString(R.string.information),
+                    description = getString(R.string.aldavo_plate_already_registered_description),
+                    icon = R.drawable.ic_car_main_warning,
+                    barColor = CartWarning.BarColor.RED,
+                    primaryActionText = getString(R.string.agreed),
+                    primaryActionCallback = BottomSheetDialogFragment::dismissAllowingStateLoss
+                )
+            }
+
+            is RegisterCarInfoState.ErrorCarInvalidPlate -> {
+                FragmentUtils.showBottomSheetAlert(
+                    fragment = this,
+                    title = getString(R.string.information),
+                    description = getString(R.string.aldavo_plate_invalid_description),
+                    icon = R.drawable.ic_car_main_warning,
+                    barColor = CartWarning.BarColor.RED,
+                    primaryActionText = getString(R.string.agreed),
+                    primaryActionCallback = BottomSheetDialogFragment::dismissAllowingStateLoss
+                )
+            }
+
+            is RegisterCarInfoState.FetchStatesWithSuccess -> {
+                // do nothing
+            }
+
+            is RegisterCarInfoState.UpdatedCarWithSuccess -> {
+                // do nothing
+            }
+
+            is RegisterCarInfoState.CreatedCarWithSuccess -> {
+                when (state.status.carStatus) {
+                    CarStatus.SUCCESS -> {
+                        FragmentUtils.showBottomSheetAlert(
+                            fragment = this,
+                            title = getString(R.string.success_activate_car),
+                            description = getString(R.string.success_activate_car_description),
+                            icon = R.drawable.ic_new_success,
+                            barColor = CartWarning.BarColor.GREEN,
+                            primaryActionText = getString(R.string.success_activate_car_action),
+                            primaryActionCallback = { navigateToNextStep() }
+                        )
+                    }
+                    // Brand mismatch is not blocking: the primary action continues the flow
+                    // anyway, and the secondary one leaves to the dashboard.
+                    CarStatus.DIVERGING_BRAND -> {
+                        FragmentUtils.showBottomSheetAlert(
+                            fragment = this,
+                            title = getString(R.string.brand_does_not_match_title),
+                            description = state.status.buildFullStatusMessage(requireContext()),
+                            icon = R.drawable.ic_info_accent_1,
+                            barColor = CartWarning.BarColor.YELLOW,
+                            primaryActionText = getString(R.string.i_agree_that_the_vehicle_brand_is),
+                            primaryActionCallback = { navigateToNextStep() },
+                            secondaryActionText = getString(R.string.ask_for_brand_change),
+                            secondaryActionCallback = { controller.navigateBackToDashboardPopStack() }
+                        )
+                    }
+                    // Pending or unknown brand only dismisses on retry, leaving the form filled
+                    // for another submit.
+                    CarStatus.PENDING_BRAND, CarStatus.UNKNOWN_BRAND -> {
+                        FragmentUtils.showBottomSheetAlert(
+                            fragment = this,
+                            title = getString(R.string.titles_car_pending_brand_approval),
+                            description = state.status.buildStatusMessage(requireContext()),
+                            icon = R.drawable.ic_car_main_warning,
+                            barColor = CartWarning.BarColor.RED,
+                            primaryActionText = getString(R.string.retry),
+                            primaryActionCallback = { it.dismissAllowingStateLoss() },
+                            secondaryActionText = getString(R.string.back_to_main_page),
+                            secondaryActionCallback = { controller.navigateBackToDashboardPopStack() }
+                        )
+                    }
+                }
+            }
+
+            is RegisterCarInfoState.Idle -> {
+                // No error state is passed here, so the generic InsertPlate message and the
+                // non-connectivity dialog are used, and retry reloads the states.
+                showCreateCarError(viewModel::loadStates)
+            }
+
+            is RegisterCarInfoState.ErrorWhileCreatingCar -> {
+                showCreateCarError({ viewModel.createCar("") }, state)
+            }
+        }
+    }
+
+    /**
+     * With a null state the message falls back to the generic error protocol and the
+     * non-connectivity dialog is used.
+     */
+    private fun showCreateCarError(
+        retry: () -> Unit,
+        state: RegisterCarInfoState.ErrorWhileCreatingCar? = null
+    ) {
+        val message = state?.protocol?.describe()
+            ?: AldavoProtocol.InsertPlate.errorProtocol(IllegalArgumentException("Error while creating vehicle!"))
+        // Only connectivity failures get the confirm dialog; every other error gets the positive
+        // warning. Both dialogs run the same retry.
+        if (state?.error is NoConnectivityException) {
+            CartWarningDialogs.showConfirmWarningDefault(
+                onConfirmed = { retry() },
+                fragment = this,
+                description = message
+            )
+        } else {
+            CartWarningDialogs.showPositiveWarningDefault(
+                proceed = { retry() },
+                fragment = this,
+                description = message
+            )
+        }
+    }
+
+    private fun navigateToNextStep() {
+        // An action-only direction carries no arguments to the request screen.
+        navigateIfDestinationExists(findNavController(),  ActionOnlyNavDirections(R.id.requestCarRegistrationFragment))
+    }
+
+    private fun onFormValidUpdated(valid: Boolean) {
+        binding.continueButton.isEnabled = valid
+    }
+
+    private fun handleLoading(loading: Boolean) {
+        binding.progressBarHolder.isVisible = loading
+    }
+
+    /**
+     * Null field text becomes an empty string, so the form never holds nulls and validation is
+     * left to the view model.
+     */
+    private fun submitForm() {
+        with(binding) {
+            val state = stateEditText.text?.toString() ?: ""
+            val licensePlate = licensePlateEditText.text?.toString() ?: ""
+            val renavam = renavamEditText.text?.toString() ?: ""
+
+            // Argument order is plate, renavam, state, which differs from the order the fields are
+            // read.
+            viewModel.submit(AldavoRegisterCarForm(licensePlate, renavam, state))
+        }
+    }
+
+    /**
+     * A null errorStr clears the icon and text and turns error display off; a non-null one shows
+     * the string with the warning icon.
+     */
+    fun showFieldError(field: TextInputLayout, @StringRes errorStr: Int?) {
+        val (icon: Drawable?, visible: Boolean, text: String?) = if (errorStr != null) {
+            val string = getString(errorStr)
+            val icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_car_main_warning)
+            Triple(icon, true, string)
+        } else {
+            Triple(null, false, null)
+        }
+        field.errorIconDrawable = icon
+        field.error = text
+        field.isErrorEnabled = visible
+    }
+}

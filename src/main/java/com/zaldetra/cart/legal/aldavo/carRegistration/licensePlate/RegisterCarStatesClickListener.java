@@ -1,0 +1,41 @@
+package com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.zaldetra.cart.components.dropdown.DropdownBottomSheet;
+import com.zaldetra.cart.wallet.addcard.addresslist.domain.StatesEnum;
+
+import java.util.List;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * Opens the state dropdown for the register-car screen. The fragment supplies the list and the
+ * current choice, and it receives the picked item or the "nothing selected" result.
+ */
+public final class RegisterCarStatesClickListener implements View.OnClickListener {
+    public final AldavoRegisterCarFragment fragment;
+
+    public RegisterCarStatesClickListener(AldavoRegisterCarFragment aldavoRegisterCarFragment) {
+        this.fragment = aldavoRegisterCarFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        KProperty<Object>[] properties = AldavoRegisterCarFragment.delegatedProperties;
+        AldavoRegisterCarFragment aldavoRegisterCarFragment = this.fragment;
+        FragmentManager parentFragmentManager = aldavoRegisterCarFragment.getParentFragmentManager();
+        String title = aldavoRegisterCarFragment.getString(2132020443);
+        // The states value is cast to List without a check, so a non-list value throws
+        // ClassCastException on click.
+        Object states = aldavoRegisterCarFragment.getViewModel().states;
+        StatesEnum statesEnum = aldavoRegisterCarFragment.getViewModel().selectedState;
+        // With no selected state, stateName stays null and 0 is passed as the preselected id.
+        // Otherwise the int hash widens to long, so "AB" gives 65*31+66 = 2081.
+        String stateName = statesEnum != null ? statesEnum.getStateName() : null;
+        // The selected item is identified by the hash of the state name
+        DropdownBottomSheet.DropdownSheetLauncher.show(parentFragmentManager, title, (List) states, stateName != null ? (long) stateName.hashCode() : 0L, new AldavoRegisterCarFragment$showStatesDropdown$1(1, aldavoRegisterCarFragment, AldavoRegisterCarFragment.class, "onDropdownItemClicked", "onDropdownItemClicked(Lcom/zaldetra/cart/components/dropdown/DropdownItem;)V", 0), new AldavoRegisterCarFragment$showStatesDropdown$2(0, aldavoRegisterCarFragment, AldavoRegisterCarFragment.class, "onDropdownSelectNothing", "onDropdownSelectNothing()V", 0));
+    }
+}

@@ -1,0 +1,305 @@
+package com.zaldetra.cart.legal.aldavo.debits.pending
+
+import com.zaldetra.cart.http.NoConnectivityException
+import com.zaldetra.cart.legal.aldavo.debits.BaseDebitViewModel
+import com.zaldetra.cart.legal.aldavo.debits.interaction.DebitDetailsView
+import com.zaldetra.cart.legal.aldavo.debits.pending.interaction.DebitPendingView
+import com.zaldetra.cart.legal.aldavo.debits.pending.interaction.InstallmentView
+import com.zaldetra.cart.legal.aldavo.debits.pending.interaction.selection.DebitSelectionManager
+import com.zaldetra.cart.legal.aldavo.debits.pending.interaction.selection.SelectionConstraintException
+import com.zaldetra.cart.legal.aldavo.debits.settled.domain.model.PaymentStatus
+import com.zaldetra.cart.legal.aldavo.garage.interaction.CarView
+import com.zaldetra.cart.legal.aldavo.payment.interaction.PaymentView
+import com.zaldetra.cart.legal.aldavo.payment.interaction.ShoppingCartItemView
+import payment.debits.DebitsPendingProtocol
+import app.device.provider.DeviceTypeProvider
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import logging.FingerprintHolder
+import cart.protocol.ErrorProtocol
+import cart.protocol.AldavoProtocol
+import wallet.card.CardRequestFactory
+import app.debits.model.DebitPendingComparator
+import app.debits.model.DebitPendingComparatorAdapter
+import app.debits.model.DebitState
+import app.debits.model.InstallmentComparator
+import app.debits.model.InstallmentComparatorAdapter
+import java.time.LocalDate
+import java.time.ZoneId
+
+/**
+ * View model that fetches the list of pending debits through the repository
+ * and publishes the resulting [DebitState] values.
+ *
+ * [emptyCar] and [emptyProtocol] provide defaults to the initial car and debit
+ * protocol values.
+ */
+class AldavoDebitPendingViewModel(
+    private val debitPendingRepository: CardRequestFactory,
+    private val deviceTypeProvider: DeviceTypeProvider,
+    private val selectionManager: DebitSelectionManager
+) : BaseDebitViewModel() {
+
+    /**
+     * Checked by equality against the empty sentinel, so an empty result from the service counts
+     * as not fetched and is requested again on the next call.
+     */
+    private var installments: List<InstallmentView> = emptyList
+
+    private val initialCar = emptyCar
+    private val initialProtocol = emptyProtocol
+
+    private var car: CarView = initialCar
+    private var protocol: DebitsPendingProtocol = initialProtocol
+
+    /**
+     * These fixed values are what getCachedState, getLoadingState and getErrorState return.
+     */
+    private val idleState = DebitState.Completed
+    private val loadingState = DebitState.Cancelled
+    private val errorState = DebitState.Dismissed
+
+    override fun onProtocolReceived(protocol: DebitsPendingProtocol) {
+        val views = protocol.debits.map { item ->
+            DebitPendingView(
+                id = item.id,
+                amount = item.amount,
+                type = item.type,
+                description = item.description,
+                dueDate = item.dueDate,
+                // Expired when the due date is the epoch or lies before the start of today
+                isExpired = item.dueDate?.toInstant()?.run {
+                    toEpochMilli() == 0L || LocalDate.now().atStartOfDay() >
+                        atZone(ZoneId.systemDefault()).toLocalDateTime()
+                } ?: false,
+                year = item.year,
+                dependsOn = item.dependsOn,
+                distinctOf = item.distinct,
+                requiredBy = item.required
+            )
+        }.sortedWith(DebitPendingComparatorAdapter(DebitPendingComparator()))
+        // Selection views are replaced only when the incoming protocol differs from the stored
+        // one, so receiving an equal protocol again keeps the current selection. The success state
+        // below publishes the manager's views, which in that case may not be the list just mapped.
+        if (protocol != this.protocol) selectionManager.views = views
+        this.protocol = protocol
+        mutableState.postValue(
+            when (views.isEmpty()) {
+                true -> DebitState.Empty
+                else -> DebitState.SuccessFetchingDebits(selectionManager.views)
+            }
+        )
+    }
+
+    /**
+     * The selection is cleared before the base reset runs.
+     */
+    override fun reset() {
+        selectionManager.views = ArrayList()
+        super.reset()
+    }
+
+    /**
+     * The protocol is stored without touching the selection, so a later onProtocolReceived with an
+     * equal protocol will not reset the views.
+     */
+    override fun setProtocol(value: DebitsPendingProtocol) {
+        protocol = value
+    }
+
+    override fun onError(error: Throwable) {
+        val cause = ErrorProtocol(AldavoProtocol.DebitsList, error)
+        val state = when (error) {
+            is NoConnectivityException -> DebitState.ErrorFetchingDebitsNoConnection(cause)
+            else -> DebitState.ErrorFetchingDebits(cause)
+        }
+        FingerprintHolder.appLogger.logError(error)
+        mutableState.value = state
+    }
+
+    /**
+     * Details built from a pending debit are never distinct, have no group and an undefined
+     * payment status. Their selection mirrors isEnabled, not isSelected.
+     */
+    override fun mapToDetails(view: DebitPendingView): DebitState {
+        val car = getCurrentCar()
+        return DebitState.SuccessFetchingDebitDetails(
+            view = DebitDetailsView(
+                id = view.id,
+                description = view.description,
+                dueDate = view.dueDate,
+                isExpired = view.isExpired,
+                amount = view.amount,
+                type = view.type,
+                year = view.year,
+                plate = car.plate,
+                nickname = car.nickname,
+                isDistinct = false,
+                group = "",
+                paymentStatus = PaymentStatus.Undefined,
+                isSelected = view.isEnabled
+            )
+        )
+    }
+
+    override fun getLoadingState() = loadingState
+
+    override fun getErrorState() = errorState
+
+    override fun getCurrentCar() = car
+
+    /**
+     * The cached car and protocol are always the initial empty values. cacheCar changes only the
+     * current car.
+     */
+    override fun getCachedCar() = initialCar
+
+    override fun cacheCar(car: CarView) {
+        this.car = car
+    }
+
+    override fun getCachedProtocol() = initialProtocol
+
+    override fun getDebitProtocol() = protocol
+
+    override fun getCachedState(): DebitState {
+        return idleState
+    }
+
+
+    fun loadPaymentAuthorization() {
+        // Order matters: a base precondition state wins, then an empty selection yields Reset.
+        // Only when both pass is the job launched, and that branch returns early so the assignment
+        // at the end never overwrites its states.
+        var state: DebitState? = preconditionState()
+
+        if (state == null) {
+            state = when {
+                selectionManager.selected.isEmpty() -> DebitState.Reset
+                else -> null
+            }
+        }
+
+        state = when {
+            state != null -> state
+            else -> {
+                serviceLazy.value.launchJob(
+                    taskKey = taskKey,
+                    observerBlock = { mutableState.value = it },
+                    errorBlock = { mutableState.value = DebitState.Loading },
+                    serviceBlock = {
+                        // Installments are requested again only after a selection change cleared them
+                        when (installments == emptyList) {
+                            // A dropped connection gets its own state. Any other failure falls
+                            // back to Loading, and in both cases no navigation happens.
+                            true -> findPaymentInstallments().catch {
+                                mutableState.value = when (it) {
+                                    is NoConnectivityException -> DebitState.ErrorFetchingInstallmentsNoConnection
+                                    else -> DebitState.Loading
+                                }
+                            }.collect {
+                                installments = it.map { model ->
+                                    InstallmentView(
+                                            count = model.count,
+                                            amount = model.amount,
+                                            total = model.total,
+                                            fee = model.fee,
+                                            coupon = model.coupon,
+                                            monthlyFee = model.monthlyFee
+                                    )
+                                }.sortedWith(InstallmentComparatorAdapter(InstallmentComparator()))
+                                navigateToPayment(
+                                    items = selectionManager.selected.map(::ShoppingCartItemView) as ArrayList<ShoppingCartItemView>,
+                                    listInstallments = installments
+                                )
+                            }
+                            else -> navigateToPayment(
+                                items = selectionManager.selected.map(::ShoppingCartItemView) as ArrayList<ShoppingCartItemView>,
+                                listInstallments = installments
+                            )
+                        }
+                    }
+                )
+                return
+            }
+        }
+
+        mutableState.value = state
+    }
+
+    private fun navigateToPayment(items: ArrayList<ShoppingCartItemView>, listInstallments: List<InstallmentView>) {
+        // The first installment after sorting is the preselected one. With no installments,
+        // nothing is preselected.
+        val auth = PaymentView(
+            car = getCurrentCar(),
+            protocol = getDebitProtocol().protocol,
+            items = items,
+            installments = listInstallments,
+            selected = listInstallments.firstOrNull()
+        )
+        mutableState.value = DebitState.SuccessFetchingPaymentAuthData(auth)
+    }
+
+    /**
+     * An empty selection is not reported as an error. It maps to ConfirmingPayment.
+     */
+    private fun toViewState(exception: SelectionConstraintException) = when (exception) {
+        is SelectionConstraintException.DependsOnSelectionException -> DebitState.ErrorSelectingDependsOn(
+            exception.view,
+            exception.selected
+        )
+        is SelectionConstraintException.DependencyOfSelectionException -> DebitState.ErrorSelectingDependencyOf(
+            exception.view
+        )
+        is SelectionConstraintException.DistinctOfSelectionException -> DebitState.ErrorSelectingDistinctOf(
+            exception.view
+        )
+        is SelectionConstraintException.RequiredSelectionException -> DebitState.ErrorSelectingRequiredDebit(
+            exception.view
+        )
+        is SelectionConstraintException.DistinguishesSelectionException -> DebitState.ErrorSelectingDistinguishes(
+            exception.view
+        )
+        is SelectionConstraintException.EmptySelectionException -> DebitState.ConfirmingPayment
+        is SelectionConstraintException.InvalidSelectionException -> DebitState.ErrorSelectingInvalid
+    }
+
+    fun selectDebit(id: String, isChecked: Boolean, showError: Boolean) {
+        val manager = selectionManager
+        // A precondition state skips the selection change entirely. A constraint violation
+        // publishes the matching error state instead of a success.
+        val state = preconditionState() ?: try {
+            val reorder = manager.setSelected(id, isChecked, showError)
+            if (reorder) {
+                // Clearing the installments makes the next loadPaymentAuthorization request them
+                // again for the new selection.
+                installments = emptyList
+            }
+            DebitState.SuccessSelectingDebit(manager.views)
+        } catch (e: SelectionConstraintException) {
+            toViewState(e)
+        }
+
+        mutableState.value = state
+    }
+
+    override suspend fun fetchDebits(vin: String) = debitPendingRepository.createRequest(vin)
+
+    /**
+     * Only debits whose ids match a currently selected view are sent, under the current protocol
+     * value.
+     */
+    private suspend fun findPaymentInstallments() =
+        debitPendingRepository.createRequestFromModel(DebitsPendingProtocol(
+                getDebitProtocol().protocol,
+                getDebitProtocol().debits.filter { item -> selectionManager.views.any { view -> view.id == item.id && view.isSelected } }
+        )).map { response ->
+            response.installments
+        }
+
+    companion object {
+        private val emptyCar = CarView()
+        private val emptyList = emptyList<InstallmentView>()
+        private val emptyProtocol = DebitsPendingProtocol("", emptyList())
+    }
+}

@@ -1,0 +1,51 @@
+package com.zaldetra.cart.legal.aldavo.debits.pending.data.repository;
+
+import api.FineApi;
+import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.CreditCard;
+import device.DeviceTypeService;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import payment.InstallmentPlan;
+import payment.InstallmentsRequest;
+import payment.PaymentOption;
+import repository.DebitPendingRepository;
+
+/**
+ * Each method wraps its work in a cold flow. Nothing runs until the flow is collected, and every
+ * collection runs the block again.
+ */
+public final class DebitPendingRepositoryImpl implements DebitPendingRepository {
+    public final FineApi fineApi;
+    public final DeviceTypeService deviceTypeService;
+
+    public DebitPendingRepositoryImpl(FineApi fineApi, DeviceTypeService deviceTypeService) {
+        this.fineApi = fineApi;
+        this.deviceTypeService = deviceTypeService;
+    }
+
+    @Override
+    public final Flow findProtocol(String id) {
+        DebitPendingRepositoryImpl$findProtocol$2 block = new DebitPendingRepositoryImpl$findProtocol$2(this, id, null);
+        // flowOn moves only the flow's block to the IO dispatcher; the collector keeps its own
+        // context. The same applies to the other two methods.
+        return FlowKt.flowOn(FlowKt.flow(block), Dispatchers.getIO());
+    }
+
+    @Override
+    public final Flow performDebitsPayment(String protocol, PaymentOption paymentOption, InstallmentPlan installmentPlan,
+            CreditCard card, String payerDocument) {
+        // All five arguments are captured unchanged by the block, which runs only when the flow is
+        // collected.
+        DebitPendingRepositoryImpl$performDebitsPayment$2 block = new DebitPendingRepositoryImpl$performDebitsPayment$2(this,
+                protocol, paymentOption, installmentPlan, card, payerDocument, null);
+        return FlowKt.flowOn(FlowKt.flow(block), Dispatchers.getIO());
+    }
+
+    @Override
+    public final Flow findInstallmentsPlans(InstallmentsRequest request) {
+        DebitPendingRepositoryImpl$findInstallmentsPlans$2 block = new DebitPendingRepositoryImpl$findInstallmentsPlans$2(this,
+                request, null);
+        return FlowKt.flowOn(FlowKt.flow(block), Dispatchers.getIO());
+    }
+}

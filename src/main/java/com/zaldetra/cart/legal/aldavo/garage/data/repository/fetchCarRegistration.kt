@@ -1,0 +1,25 @@
+package com.zaldetra.cart.legal.aldavo.garage.data.repository
+
+import com.zaldetra.cart.garage.CarRegistration
+import com.zaldetra.cart.wallet.addcard.addresslist.domain.StatesEnum
+
+internal suspend fun GarageCmdRepositoryImpl.fetchCarRegistration(plate: String) : CarRegistration {
+    return try {
+        // The plate is normalized first, so both branches return it in the same form.
+        fineApi.getVehicleByPlate(plate.normalizePlate()).run {
+            // Both results use the same fixed nickname.
+            CarRegistration(
+                licensePlate = licensePlate,
+                state = StatesEnum.findByName(uf),
+                renavam = renavam,
+                nickname = "apelido"
+            )
+        }
+    } catch (error: Throwable) {
+        // On any failure only the plate is known
+        CarRegistration(
+            licensePlate = plate.normalizePlate(),
+            nickname = "apelido"
+        )
+    }
+}

@@ -1,0 +1,86 @@
+package com.zaldetra.cart.legal.aldavo.garage.interaction;
+
+import Fq.i_2;
+
+import hashing.HashCombiner;
+
+import app.bootstrap.BuilderAppender;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Equality and hash delegate to the list, so two instances with the same entries in a different
+ * order are not equal.
+ */
+public final class PendingRegisterCars implements Parcelable {
+    public static final Parcelable.Creator<PendingRegisterCars> CREATOR = new PendingRegisterCarsCreator();
+    public final ArrayList pendingPlates;
+
+    public static final class PendingRegisterCarsCreator implements Parcelable.Creator {
+        @Override
+        public final Object createFromParcel(Parcel parcel) {
+            i_2.f(parcel, "parcel");
+            // A count comes first, then one parcelable per entry. A negative count makes the
+            // ArrayList constructor throw IllegalArgumentException.
+            int readInt = parcel.readInt();
+            ArrayList arrayList = new ArrayList(readInt);
+            for (int i = 0; i != readInt; i++) {
+                // Entries load with this class's class loader, so each entry's type must be
+                // reachable from it.
+                arrayList.add(parcel.readParcelable(PendingRegisterCars.class.getClassLoader()));
+            }
+            return new PendingRegisterCars(arrayList);
+        }
+
+        @Override
+        public final Object[] newArray(int i) {
+            return new PendingRegisterCars[i];
+        }
+    }
+
+    public PendingRegisterCars(ArrayList pendingPlates) {
+        i_2.f(pendingPlates, "pendingPlates");
+        this.pendingPlates = pendingPlates;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.pendingPlates.hashCode();
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PendingRegisterCars) || !i_2.a(this.pendingPlates, ((PendingRegisterCars) obj).pendingPlates)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final String toString() {
+        return BuilderAppender.finish(new StringBuilder("PendingRegisterCars(pendingPlates="), this.pendingPlates, ")");
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        i_2.f(parcel, "dest");
+        // createFromParcel reads a count before the entries, and nothing else here writes it, so
+        // this call must emit that count first.
+        Iterator iterator = HashCombiner.sizedIterator(this.pendingPlates, parcel);
+        while (iterator.hasNext()) {
+            parcel.writeParcelable((Parcelable) iterator.next(), i);
+        }
+    }
+}

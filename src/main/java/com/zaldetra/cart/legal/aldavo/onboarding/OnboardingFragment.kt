@@ -1,0 +1,94 @@
+package com.zaldetra.cart.legal.aldavo.onboarding
+
+import Fq.h
+import Pq.w_2
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import base.BaseFragment
+import base.CartActionListener
+import base.HistoryCarClickListener
+import com.zaldetra.cart.components.onboarding.OnboardingEvent
+import com.zaldetra.cart.legal.aldavo.R
+import com.zaldetra.cart.legal.aldavo.findGrandparentNavController
+import app.ui.binding3.OnboardingBinding
+import app.di4.ViewModelFactory
+import app.dialog2.ActionsDialogFragment
+import app.dialog2.InfoDialogFragment
+import app.dialog2.OptionsDialogFragment
+import javax.inject.Inject
+import navigation.NavigationAction
+import pager.StepsPagerAdapter
+import ui.collapseBottomSheet
+import onboarding2.OnboardingViewModel
+
+class OnboardingFragment : BaseFragment(R.layout.fragment_onboarding) {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+    private val viewModel: OnboardingViewModel by viewModels { viewModelFactory }
+
+    /**
+     * Read through layout, so it is only available while the fragment's view exists.
+     */
+    override val cartActionListener: CartActionListener
+        get() = layout.onboardingLayout.controller
+
+    /**
+     * Binds again on every access. requireView throws if there is no view yet, or once it has been
+     * destroyed.
+     */
+    private val layout: OnboardingBinding
+        get() = OnboardingBinding.bind(requireView())
+
+    private inner class StepChangeListener : HistoryCarClickListener {
+        override fun onEvent(step: OnboardingEvent) {
+            when (step) {
+                is OnboardingEvent.CloseEvent -> findGrandparentNavController()?.r()
+                is OnboardingEvent.SkipEvent -> setStepCompleted(true)
+                is OnboardingEvent.FinishEvent -> setStepCompleted(false)
+            }
+        }
+    }
+
+    private val stepListener: StepChangeListener = StepChangeListener()
+
+    // Marks the onboarding as done, logs how it ended and leaves for the home screen.
+    private fun setStepCompleted(completed: Boolean) {
+        // Completion is stored before navigating away, whether the flow ended by skip or by
+        // finish.
+        viewModel.onboardingInteractor.apply {
+            onboardingRepository.markCompleted()
+            if (completed) {
+                eventLog.onSuccess()
+            } else {
+                eventLog.onFailure()
+            }
+        }
+
+        h.i(this).o(NavigationAction(R.id.action_homeFragment))
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Must stay before super.onCreate returns into onCreate. viewModel is first read there,
+        // and its factory reads the lateinit viewModelFactory, which throws if it is still unset.
+        w_2.d(this@OnboardingFragment).e(this@OnboardingFragment)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.onboardingInteractor.apply { eventLog.onCancel() }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        layout.onboardingLayout.apply {
+            stepChangeListener = stepListener
+            pager.adapter = StepsPagerAdapter(listOf(ActionsDialogFragment(), InfoDialogFragment(), OptionsDialogFragment()), childFragmentManager, lifecycle)
+        }
+        collapseBottomSheet()
+    }
+}

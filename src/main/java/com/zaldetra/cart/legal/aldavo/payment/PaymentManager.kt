@@ -1,0 +1,91 @@
+package com.zaldetra.cart.legal.aldavo.payment
+
+import app.chat.session.ObjectHolder
+import app.payment.card.CreditCardRepository
+import com.zaldetra.cart.legal.aldavo.payment.interaction.PaymentView
+import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.RegisteredCreditCard
+
+class PaymentManager(
+    private val creditCardService: CreditCardRepository,
+    private val coroutineContextProvider: ObjectHolder
+) {
+
+    var paymentView = EMPTY_PAYMENT_VIEW
+
+    var cardId = ""
+
+    /**
+     * This throws IllegalStateException before any validation if the manager is uninitialized.
+     */
+    suspend fun assertValidAldavoCreditCard(): Boolean {
+        return if (isInitialized().not()) {
+            throw IllegalStateException()
+        } else {
+            validateAldavoCreditCard(this)
+        }
+    }
+
+    fun isFavorite(): Boolean {
+        return if (isInitialized().not()) {
+            throw IllegalStateException()
+        } else paymentView.creditCard.isFavorite
+    }
+
+    // Identity check: only the placeholder instance counts as not initialized
+    fun isInitialized() = (paymentView !== EMPTY_PAYMENT_VIEW)
+
+    suspend fun loadFavoriteCreditCard() {
+        if (isInitialized().not()) {
+            throw IllegalStateException()
+        } else loadFavoriteCreditCardBody(this)
+    }
+
+    suspend fun loadFavoriteCreditCardIfExpected() {
+        if (isInitialized().not()) {
+            throw IllegalStateException()
+        } else loadFavoriteCreditCardIfExpectedBody(this)
+    }
+
+    fun updatePayment(payment: PaymentView) {
+        // copy() always yields a new instance, never identical to EMPTY_PAYMENT_VIEW, so
+        // isInitialized becomes true even for a payment equal to the placeholder.
+        paymentView = payment.copy()
+    }
+
+    fun applyRegisteredCreditCard(creditCard: RegisteredCreditCard) {
+        if (isInitialized().not()) {
+            throw IllegalStateException()
+        } else {
+            val oldValue = paymentView
+            // If the registered card has no address, this throws NullPointerException before
+            // assignment, leaving paymentView unchanged.
+            paymentView = oldValue.copy(
+                creditCard = oldValue.creditCard.copy(
+                    cardBrand = creditCard.cardBrand,
+                    cardType = creditCard.cardType,
+                    cardNumber = creditCard.cardNumber,
+                    expirationDate = creditCard.expirationDate,
+                    holderName = creditCard.holder,
+                    isFavorite = false,
+                    nickname = creditCard.deviceFingerPrint,
+                    deviceFingerPrint = creditCard.cvv,
+                    address = creditCard.address!!.toAddressForm(),
+                )
+            )
+            // cardId is reset together with isFavorite = false whenever a registered card is
+            // applied.
+            cardId = ""
+        }
+    }
+
+    companion object {
+
+        val EMPTY_CREDIT_CARD = PaymentView.DEFAULT_CREDIT_CARD
+
+        /**
+         * This is a distinct instance from PaymentView(), and isInitialized compares against this
+         * exact object.
+         */
+        val EMPTY_PAYMENT_VIEW = PaymentView().copy(creditCard = EMPTY_CREDIT_CARD)
+    }
+}

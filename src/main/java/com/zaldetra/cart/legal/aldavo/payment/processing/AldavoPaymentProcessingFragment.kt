@@ -1,0 +1,216 @@
+package com.zaldetra.cart.legal.aldavo.payment.processing
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.navigation.navGraphViewModels
+import com.zaldetra.cart.legal.aldavo.R
+import com.zaldetra.cart.legal.aldavo.debits.pending.AldavoDebitPendingViewModel
+import com.zaldetra.cart.legal.aldavo.payment.WalletFlowManager
+import com.zaldetra.cart.legal.aldavo.payment.interaction.PaymentCheckoutView
+import app.ui.binding3.DetailCardBinding
+import app.dialog3.dependencyProvider
+import drawables.getDrawableCompat
+import javax.inject.Inject
+import app.aldavo.AldavoPaymentDeps
+import app.aldavo.AldavoPaymentProcessingArgs
+import state.AldavoPaymentProcessingState
+import themes.resolveThemeColor
+import ui.setState
+import app.di4.ViewModelFactory
+import viewutils.hide
+import viewutils.show
+
+class AldavoPaymentProcessingFragment : Fragment(R.layout.detail_card) {
+
+    lateinit var viewBinding: DetailCardBinding
+
+    private val args: AldavoPaymentProcessingArgs by navArgs()
+
+    lateinit var checkoutArg: PaymentCheckoutView
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    private val viewModel: AldavoPaymentProcessingViewModel by viewModels { viewModelFactory }
+
+    private val antifraudViewModel: AldavoDebitPendingViewModel by navGraphViewModels(R.id.new_debit_management_navigation) { viewModelFactory }
+
+    private val themeHelper = AldavoPaymentDeps(0, this)
+
+    private val walletFlowManager = WalletFlowManager(this, WalletResultHandler(this))
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Injection must happen before the view model delegates are first read, because both build
+        // their instances from viewModelFactory.
+        dependencyProvider.inject(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // checkoutArg stays uninitialized when no checkout data arrives; onViewCreated checks this
+        // and returns before touching it.
+        val checkoutData = navArgs<AldavoPaymentProcessingArgs>().value.checkoutData
+        if (checkoutData != null) {
+            checkoutArg = checkoutData
+        } else {
+            // The pending-debit screen is told to pop back before this screen navigates to it.
+            antifraudViewModel.forcePopBackToDebitPendingFragment()
+            findNavController().navigate(ActionOnlyNavDirections(R.id.action_to_debit_pending))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewBinding = DetailCardBinding.bind(view)
+
+        // Without checkout data the fragment is already navigating away
+        if (!this::checkoutArg.isInitialized) return
+
+        viewModel.state.observe(viewLifecycleOwner) { paymentStatus ->
+            if (paymentStatus != null) {
+                showPaymentStatus(paymentStatus)
+            }
+        }
+
+        // Closing only restores the in-progress view; it does not navigate away.
+        viewBinding.closeButton.setOnClickListener {
+            showDefaultStatus()
+        }
+
+        viewBinding.questionSolver.setOnClickListener {
+            antifraudViewModel.openHelpCenter()
+        }
+
+        viewBinding.paymentDetail.tryAgainButton.setOnClickListener {
+            showDefaultStatus()
+            viewModel.startCheckout(checkoutArg)
+        }
+
+        // Back navigation is blocked while the payment is processing
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+        }
+
+        // When the new-wallet flow returns a result, checkout starts again with the same checkout
+        // data.
+        childFragmentManager.setFragmentResultListener("keys.newWallet.request", viewLifecycleOwner) { _, _ ->
+            viewModel.startCheckout(checkoutArg)
+        }
+
+        viewBinding.paymentDetail.setState(checkoutArg.payment, isPaymentEnable = true, isPaymentWithError = false, isInlineLoadingActive = true)
+        // Try again can only be pressed when the payment has a wallet reference.
+        viewBinding.paymentDetail.tryAgainButton.isEnabled = (checkoutArg.payment.walletReference.isNotEmpty())
+
+        performCheckoutManagementWhenResumed()
+
+        // An error state passed in the arguments shows the error screen with no state, so the
+        // generic message without a code is used.
+        if (args.isInErrorState) {
+            showPaymentStatus(null)
+        } else {
+            showDefaultStatus()
+        }
+    }
+
+    private fun performCheckoutManagementWhenResumed() {
+        // Checkout starts only once the fragment reaches RESUMED. forcePaymentStart false runs
+        // startCheckout, true runs manageCheckout.
+        lifecycleScope.launchWhenResumed {
+            if (!args.forcePaymentStart) {
+                viewModel.startCheckout(checkoutArg)
+            } else {
+                viewModel.manageCheckout(checkoutArg)
+            }
+        }
+    }
+
+    private fun showPaymentStatus(paymentStatus: AldavoPaymentProcessingState?) {
+        // Only the two error states carry a protocol code; any other state, or null, gives the
+        // generic message.
+        val code = when (paymentStatus) {
+            is AldavoPaymentProcessingState.ErrorProcessingPayment ->
+                paymentStatus.errorProtocol.code
+            is AldavoPaymentProcessingState.ErrorProcessingPaymentNoConnection ->
+                paymentStatus.errorProtocol.code
+            else -> null
+        }
+
+        val errorMessage = if (code != null) {
+            getString(R.string.view_payment_processing_error_description, code)
+        } else {
+            getString(R.string.view_payment_processing_error_message)
+        }
+
+        with(viewBinding) {
+
+            closeButton.show()
+            statusIcon.show()
+            statusIcon.setImageDrawable(themeHelper.context.getDrawableCompat(R.drawable.ic_warning_circle_big))
+            statusText.text = getString(R.string.view_payment_processing_error_title)
+            errorCard.backgroundTintList = ColorStateList.valueOf(themeHelper.context.resolveThemeColor(R.attr.colorSurface))
+            alertMessage.text = errorMessage
+            alertMessage.show()
+            questionSolver.show()
+
+            progressIndicator.setImageDrawable(
+                themeHelper.context.getDrawableCompat(R.drawable.bg_payment_processing_error)?.apply { alpha = 14 }
+            )
+
+            with(paymentDetail) {
+                headerGroup.hide()
+                bottomGroup.show()
+                tryAgainButton.show()
+                instructionItem.setEndDrawable2(null)
+                goToWalletItem.setEndDrawable2(null)
+
+                val contactNextIcon = themeHelper.context.getDrawableCompat(R.drawable.ic_chevron_forward_rounded)
+
+                paymentProviderOptions.setActionIcon12(contactNextIcon)
+
+                paymentProviderOptions.setOnClickListener {
+                    // The screen returns to the in-progress view before the wallet flow opens.
+                    showDefaultStatus()
+                    walletFlowManager.launchWalletFlow(checkoutArg.payment.walletReference)
+                }
+            }
+        }
+    }
+
+    private fun showDefaultStatus() {
+        with(viewBinding) {
+            closeButton.hide()
+            statusIcon.hide()
+            statusText.text = getString(R.string.view_payment_processing_in_progress_title)
+            errorCard.backgroundTintList = themeHelper.colorSurface
+            alertMessage.hide()
+            questionSolver.hide()
+
+            progressIndicator.setImageDrawable(
+                themeHelper.context.getDrawableCompat(R.drawable.bg_payment_processing)?.apply { alpha = 255 }
+            )
+
+            with(paymentDetail) {
+                headerGroup.hide()
+                bottomGroup.show()
+                tryAgainButton.hide()
+                instructionItem.setEndDrawable2(null)
+                goToWalletItem.setEndDrawable2(null)
+                // Clearing the icon and the listener leaves the provider options inert while
+                // processing.
+                paymentProviderOptions.setActionIcon12(null)
+                paymentProviderOptions.setOnClickListener(null)
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.zaldetra.cart.login.data;
+
+import jobs.IoDispatcher;
+
+import Sq.p_2;
+
+import kotlinx.coroutines.flow.Flow;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import com.zaldetra.cart.login.domain.models.InviteCampaign;
+
+import login.api.InviteApi;
+
+import login.api.InviteCampaignSource;
+
+public final class InviteCampaignRepositoryImpl implements InviteCampaignSource {
+    public final InviteApi dataSource;
+
+    public InviteCampaignRepositoryImpl(InviteApi dataSource) {
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public Flow registerInviteCampaign(InviteCampaign campaign, String idSession) {
+        // The block holds the repository, the campaign and the session id. The null fills its
+        // continuation slot.
+        InviteCampaignRepositoryImpl$registerInviteCampaign$2 block = new InviteCampaignRepositoryImpl$registerInviteCampaign$2(this, campaign, idSession, null);
+        // flowOn makes the block run on IoDispatcher.IO, while collectors keep their own context.
+        return FlowKt.flowOn(new p_2<>(block), IoDispatcher.IO);
+    }
+}

@@ -1,0 +1,166 @@
+package com.zaldetra.cart.login.domain
+
+import app.analytics3.AnalyticsContract
+import com.zaldetra.cart.auth.AuthRepository
+import com.zaldetra.cart.auth.data.CredentialsRepository
+import com.zaldetra.cart.http.interceptor.requestHandler.errors.CartBadRequestError
+import com.zaldetra.cart.http.interceptor.requestHandler.errors.CartNotFoundRequestError
+import com.zaldetra.cart.http.interceptor.requestHandler.errors.CartUnauthorizedRequestError
+import com.zaldetra.cart.http.interceptor.requestHandler.errors.base.CartGenericHttpError
+import com.zaldetra.cart.http.interceptor.requestHandler.errors.base.CartHttpError
+import com.zaldetra.cart.login.data.UserRepository
+import identity.IdGeneratorBase
+import login.api.InviteCampaignSource
+import kotlinx.coroutines.flow.e
+import kotlinx.coroutines.flow.transform
+import logging.AppLogger
+import app.auth.model.AuthState
+import app.auth.model.EmailStatus
+import app.auth.model.User
+
+class LoginInteractor(
+    private val authRepository: AuthRepository,
+    private val credentialsRepository: CredentialsRepository,
+    private val userRepository: UserRepository,
+    private val logService: AnalyticsContract,
+    private val inviteCampaignRepository: InviteCampaignSource,
+) {
+    /**
+     * The value emitted by authenticate is not used; each emission only triggers a fresh status
+     * check, and its result is what downstream collectors see.
+     */
+    suspend fun login(idGenerator: IdGeneratorBase) = authRepository.authenticate(idGenerator).e().transform {
+        emit(prepareUserStatus())
+    }
+
+    suspend fun loginAutomotive(idGenerator: IdGeneratorBase) = authRepository.authenticate(idGenerator).e().transform {
+        emit(prepareUserStatusAutomotive())
+    }
+
+    /**
+     * isAutomotive only changes how bad-request and device-mismatch errors are handled. Automotive
+     * logs them and returns Idle, while other callers get CodeSent.
+     */
+    suspend fun prepareUserStatus(isAutomotive: Boolean = false): AuthState {
+        return try {
+            // The token is refreshed before the user lookup, so a refresh error skips the lookup
+            // and goes through the same error mapping.
+            credentialsRepository.refreshAccessToken()
+            val userResponse = userRepository.checkUserInfo()
+
+            AuthState.Authenticated(userResponse)
+        } catch (error: CartHttpError) {
+            when (error) {
+                is CartNotFoundRequestError -> AuthState.Saved
+                is CartBadRequestError -> {
+                    return if (isAutomotive) {
+                        logService.logFailure(
+                            exception = AccountRecoveryFailureException(
+                                "Account recovery failure.",
+                                error.httpError
+                            )
+                        )
+                        AuthState.Idle
+                    } else {
+                        AuthState.CodeSent
+                    }
+                }
+                is CartUnauthorizedRequestError -> {
+                    // A null httpError or error code falls to the else branch and becomes Failure.
+                    when (error.httpError?.errorCode) {
+                        "USER_IS_NO_BETA_TESTER" -> AuthState.Submitted
+                        "DEVICE_ID_MISSMATCH" -> {
+                            return if (isAutomotive) {
+                                logService.logFailure(DeviceIdMismatchCodeException)
+                                AuthState.Idle
+                            } else {
+                                AuthState.CodeSent
+                            }
+                        }
+                        else -> AuthState.Failure(error)
+                    }
+                }
+                else -> AuthState.Failure(error)
+            }
+        } catch (error: Exception) {
+            AppLogger.d(error)
+            AuthState.Failure(error)
+        }
+    }
+
+    suspend fun prepareUserStatusAutomotive(): AuthState {
+        return try {
+            credentialsRepository.refreshAccessToken()
+
+            // The automotive path only refreshes the token and reports Loading without fetching
+            // user info.
+            AuthState.Loading
+        } catch (error: Exception) {
+            AppLogger.d(error)
+            AuthState.Failure(error)
+        }
+    }
+
+    suspend fun registerUser(user: User): AuthState {
+        return try {
+            val userWithId = userRepository.registerUser(user)
+            AuthState.Registered(userWithId)
+        } catch (error: Exception) {
+            // A 409 is logged like other failures, but it yields Updated instead of Failure, so
+            // the flow continues as if the account already exists.
+            if (error is CartGenericHttpError && error.httpStatusCode == 409) {
+                logService.logFailure(
+                    exception = ErrorWhileCreateNewAccountException(error)
+                )
+                return AuthState.Updated
+            }
+            AppLogger.d(error)
+            logService.logFailure(
+                exception = ErrorWhileCreateNewAccountException(error)
+            )
+            AuthState.Failure(error)
+        }
+    }
+
+    suspend fun verifyAccountFound(email: String): AuthState {
+        return try {
+            val emailStatus = userRepository.checkEmailUser(email)
+
+            toLoginStatus(emailStatus)
+        } catch (exception: Exception) {
+            AppLogger.d(exception)
+            AuthState.Failure(exception)
+        }
+    }
+
+    suspend fun verifyAccountFoundBySocialUser(): AuthState {
+        return try {
+            userRepository.checkUserInfoByFacebook()
+            AuthState.Reset
+        } catch (error: Exception) {
+            when (error) {
+                is CartNotFoundRequestError -> AuthState.Cancelled
+                else -> {
+                    AppLogger.d(error)
+                    logService.logFailure(error)
+                    AuthState.Failure(error)
+                }
+            }
+        }
+    }
+
+    // Maps the account status and legacy status of an e-mail lookup to the next login step.
+    private fun toLoginStatus(status: EmailStatus) = when {
+        // Branches are checked in order and the first match wins. A CONFIRMED status with any
+        // other legacy value, or NOT_FOUND without NEW_LOGIN, ends in Dismissed.
+        status.status == "CONFIRMED" && status.legacy == "NOT_FOUND" -> AuthState.Skipped
+        status.status == "CONFIRMED" && status.legacy == "MERGED" -> AuthState.Skipped
+        status.status == "CONFIRMED" && status.legacy == "NEEDS_MERGE" -> AuthState.Deleted
+        status.status == "CONFIRMED" && status.legacy == "NEW_LOGIN" -> AuthState.Skipped
+        status.status == "UNCONFIRMED" -> AuthState.Completed
+        status.status == "RESET_REQUIRED" -> AuthState.Created
+        status.status == "NOT_FOUND" && status.legacy == "NEW_LOGIN" -> AuthState.Retrying
+        status.status == "FORCE_CHANGE_PASSWORD" -> AuthState.Empty
+        else -> AuthState.Dismissed
+    }
+}

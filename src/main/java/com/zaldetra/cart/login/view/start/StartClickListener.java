@@ -1,0 +1,45 @@
+package com.zaldetra.cart.login.view.start;
+
+import app.analytics7.AnalyticsTracker;
+import app.analytics7.FirebaseEventParam;
+
+import app.di.modules.CommonUtils2;
+
+import runtime.Checks;
+
+import reflect.KProperty;
+
+import lists.ListFactory;
+
+import android.view.View;
+
+/**
+ * Click handler for the welcome screen start action.
+ */
+public final class StartClickListener implements View.OnClickListener {
+
+    public final LoginStartFragment fragment;
+
+    public StartClickListener(LoginStartFragment loginStartFragment) {
+        this.fragment = loginStartFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        KProperty<Object>[] propertyReferences = LoginStartFragment.propertyReferences;
+        LoginStartFragment loginStartFragment = this.fragment;
+        Checks.checkParameter(loginStartFragment, "this$0");
+        // The destination check is skipped while the fragment is being removed, but the analytics
+        // event below is still sent.
+        if (!loginStartFragment.isRemoving()) {
+            kotlinx.coroutines.b_2.a(CommonUtils2.getLifecycleScope(loginStartFragment), null, null, new LoginStartFragment$checkDestination$1(loginStartFragment, null), 3);
+        }
+        // log must be set before any click, or the click ends in a throw.
+        AnalyticsTracker log = loginStartFragment.log;
+        if (log == null) {
+            Checks.throwUninitialized("log");
+            throw null;
+        }
+        log.trackEvent("WelcomeScreen", "LoginStartFragment", ListFactory.of(new FirebaseEventParam("LOGIN_WELCOME_START", "User_action")));
+    }
+}

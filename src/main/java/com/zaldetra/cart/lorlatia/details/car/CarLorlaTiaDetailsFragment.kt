@@ -1,0 +1,197 @@
+package com.zaldetra.cart.lorlatia.details.car
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import app.camera.moveCamera
+import app.map3.MapClusterController
+import app.lorlatia.di.LorlaTiaComponentProvider
+import app.lorlatia.di.LorlaTiaInjector
+import app.ui.showDialog
+import app.ui.showErrorAlertWithMessage
+import app.ui.toLatLng
+import app.di4.ViewModelFactory
+import com.zaldetra.cart.location.models.DeviceLocation
+import com.zaldetra.cart.lorlatia.R
+import com.zaldetra.cart.lorlatia.databinding.CarLorlaTiaDetailsFragmentBinding
+import com.zaldetra.cart.lorlatia.details.LorlaTiaDetailsViewModel
+import com.zaldetra.cart.utils.viewBinding
+import com.google.android.gms.maps.MapView
+import javax.inject.Inject
+import lorlatia.notify.LorlaTiaDetailsNotifier
+
+class CarLorlaTiaDetailsFragment : Fragment(R.layout.car_my_dealer_details_fragment),
+    LorlaTiaComponentProvider {
+
+    /**
+     * The cast throws if the fragment was opened without a dealer id argument, so callers must
+     * always supply MY_DEALER_BUNDLE_KEY.
+     */
+    private val dealerId: String by lazy {
+        arguments?.getString(MY_DEALER_BUNDLE_KEY) as String
+    }
+
+    private lateinit var baseMapManager: MapClusterController
+
+    lateinit var mapView: MapView
+    val binding by viewBinding(CarLorlaTiaDetailsFragmentBinding::bind)
+
+    @Inject
+    lateinit var appComponent: ViewModelFactory
+    private val injectorLazy = lazy { Injector.from<LorlaTiaInjector>(this) }
+    override fun injector(): LorlaTiaInjector {
+        return injectorLazy.value
+    }
+
+    private val viewModel: LorlaTiaDetailsViewModel by viewModels { appComponent }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Injection must run here, before the view model is first read, because its factory is the
+        // injected appComponent.
+        injector().inject(this)
+    }
+
+    private val distanceKm = lazy {
+        // Bundle.getDouble returns 0.0 for a missing key, so this is null only when there are no
+        // arguments at all.
+        arguments?.getDouble(MY_DEALER_BUNDLE_DISTANCE_KEY)
+    }
+
+    // Centres the map once on the first known location, then stops listening.
+    private val locationObserver = object : Observer<DeviceLocation?> {
+        override fun onChanged(it: DeviceLocation?) {
+            if (it != null) {
+                // The centre sits 0.01° of longitude west of the device, about 1.1 km at the
+                // equator and less towards the poles.
+                val modifiedLocation = DeviceLocation(
+                    it.latitude,
+                    it.longitude - 0.01
+                )
+                val coordinate = toLatLng(modifiedLocation)
+                baseMapManager.map.moveCamera(coordinate, 15.0f)
+                // Detaching only after a non-null fix keeps the observer waiting through null
+                // values, and later fixes never move the camera.
+                viewModel.location.removeObserver(this)
+            }
+
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mapView = binding.mapView
+        onCreate(savedInstanceState)
+        mapView.onCreate(savedInstanceState)
+        baseMapManager = MapClusterController(requireContext()).apply {
+            onClusterReady = {
+                mapView.isVisible = true
+            }
+        }
+        mapView.getMapAsync(baseMapManager)
+        // Both callbacks are handed the same map once it is ready.
+        mapView.getMapAsync(LorlaTiaDetailsNotifier())
+
+        viewModel.fetchLorlaTiaDetails(dealerId)
+        setupObservers()
+
+        with(binding.image) {
+            setOnClickListener {
+                toCarFindDealer()
+            }
+        }
+        viewModel.getItemsList()
+    }
+
+    private fun setupObservers() {
+        with(viewModel) {
+            // Observing with viewLifecycleOwner drops these observers when the view is destroyed,
+            // so a recreated view registers fresh ones.
+            state.observe(viewLifecycleOwner, ::handleOnViewState)
+            location.observe(viewLifecycleOwner, locationObserver)
+        }
+    }
+
+    private fun handleOnViewState(viewState: LorlaTiaDetailsViewModel.LorlaTiaDetailsViewState) {
+        when (viewState) {
+            is LorlaTiaDetailsViewModel.LorlaTiaDetailsViewState.Error -> {
+                handleError()
+            }
+            is LorlaTiaDetailsViewModel.LorlaTiaDetailsViewState.Loading -> {
+                setLoadingVisible(true)
+            }
+            is LorlaTiaDetailsViewModel.LorlaTiaDetailsViewState.Loaded -> {
+                val content = viewState.details
+                binding.container.isVisible = false
+                with(binding.overlay) {
+                    amount.text = content.title
+                    subtitle.isVisible =
+                        content.items.filter { it.type == "ADDRESS" }.joinToString { it.value } != ""
+                    divider.isVisible =
+                        content.items.filter { it.type == "BUSINESS_HOUR" }.joinToString { it.value } != ""
+                    title.isVisible =
+                        content.items.filter { it.type == "TELEPHONE" }.joinToString { it.value } != ""
+                    subtitle.text = content.items.filter {
+                        it.type == "ADDRESS"
+                    }.joinToString { it.value }
+                    divider.text =
+                        content.items.filter { it.type == "BUSINESS_HOUR" }.joinToString { it.value }
+                    title.text =
+                        content.items.filter { it.type == "TELEPHONE" }.joinToString { it.value }
+                    title.isVisible = title.text.isNotBlank()
+                    extra.isVisible = content.primaryButton.hasValidLocation
+                    extra.apply {
+                        text = content.primaryButton.title
+                        setOnClickListener {
+                            with(content.primaryButton) { callback(type) }
+                        }
+                    }
+                    // Above 1 the value gets one decimal and grouping in the default locale, e.g.
+                    // 1234.56 gives "1,234.6 Km"; exactly 1 falls to the else branch.
+                    footer.text = if ((distanceKm.value ?: 0.0) > 1) {
+                        String.format("%,.1f Km", distanceKm.value)
+                    } else {
+                        String.format("%,.0f m", distanceKm.value ?: .0)
+                    }
+                }
+            }
+            is LorlaTiaDetailsViewModel.LorlaTiaDetailsViewState.NoConnectivity -> {
+                handleNoConnectivityError()
+            }
+        }
+    }
+
+    private fun handleError() {
+        setLoadingVisible(false)
+        // Here the positive action leaves the screen and the negative one retries, the reverse of
+        // the no-connectivity dialog below.
+        showErrorAlertWithMessage(
+            onPositiveAction = ::navigateBack,
+            onNegativeAction = ::fetchDetails
+        )
+    }
+
+    private fun handleNoConnectivityError() {
+        setLoadingVisible(false)
+        showDialog(
+            onPositiveAction = ::fetchDetails,
+            onNegativeAction = ::navigateBack
+        )
+    }
+
+    private fun navigateBack() {
+        findParentNavController().navigateUp()
+    }
+
+    private fun fetchDetails() {
+        viewModel.fetchLorlaTiaDetails(dealerId)
+    }
+
+    private fun setLoadingVisible(isVisible: Boolean) {
+        binding.container.isVisible = isVisible
+    }
+}

@@ -1,0 +1,131 @@
+package com.zaldetra.cart.lorlatia.filter
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.children
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import cart.lorlatia.LorlaTiaFilterFragmentArgs
+import com.zaldetra.cart.components.CartWarning
+import com.zaldetra.cart.lorlatia.R
+import com.zaldetra.cart.lorlatia.databinding.LorlaTiaFilterFragmentBinding
+import com.zaldetra.cart.utils.viewBinding
+import com.google.android.material.chip.Chip
+import app.di4.ViewModelFactory
+import injection.requireDealerInjector
+import javax.inject.Inject
+import app.ui.FragmentUtils
+
+/**
+ * Lets the user pick dealer categories and returns the checked category codes to the previous
+ * screen.
+ */
+class LorlaTiaFilterFragment : Fragment(R.layout.my_dealer_filter_fragment) {
+
+    private val binding: LorlaTiaFilterFragmentBinding by viewBinding(LorlaTiaFilterFragmentBinding::bind)
+
+    private val viewModel: LorlaTiaFilterViewModel by viewModels { viewModelFactory }
+
+    private val navArgs: LorlaTiaFilterFragmentArgs by navArgs()
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+    
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Must run before the first access of viewModel, whose lazy factory reads
+        // viewModelFactory.
+        requireDealerInjector().inject(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.backButton.setOnClickListener {
+            findNavController().navigateUp()
+        }
+
+        binding.cancelButton.setOnClickListener {
+            findNavController().navigateUp()
+        }
+
+        // Stores the codes on the previous entry's saved state, in chip order, as an empty array
+        // when nothing is checked. With no previous entry nothing is stored, but the screen still
+        // closes.
+        binding.applyButton.setOnClickListener {
+            // Hand the codes of the checked categories back to the previous screen
+            findNavController().previousBackStackEntry?.savedStateHandle?.apply {
+                set(LorlaTiaFilterResultContract.DEALERS_CATEGORY_FILTER_KEY, binding.categoriesChipGroup.children
+                    .filter { (it as Chip).isChecked}
+                    .map { (it as Chip).tag as String }
+                    .toList().toTypedArray())
+            }
+
+            findNavController().navigateUp()
+        }
+
+        viewModel.state.observe(viewLifecycleOwner) {
+            when(it) {
+                is LorlaTiaFilterViewModel.LorlaTiaFilterViewState.LoadingState -> { showLoading(true) }
+                is LorlaTiaFilterViewModel.LorlaTiaFilterViewState.SuccessState -> {
+                    showLoading(false)
+
+                    // Clears old chips so that a repeated success state does not add duplicates.
+                    binding.categoriesChipGroup.removeAllViews()
+
+                    val ctx = requireContext()
+                    it.categories
+                        .mapIndexed { idx, category -> Chip(ctx, null).apply {
+                            // Ids follow list position, starting at 0.
+                            id = idx
+                            tag = category.code
+                            text = category.name
+                            // Each rebuild resets the checks to the codes passed in, dropping
+                            // unapplied changes. Null codes mean nothing is checked.
+                            isChecked = (navArgs.serviceCodes ?: emptyArray())
+                                .contains(category.code)
+                        }}
+                        .forEach { binding.categoriesChipGroup.addView(it) }
+                }
+                is LorlaTiaFilterViewModel.LorlaTiaFilterViewState.UnavailableState -> {
+                    showLoading(false)
+                    // Confirming the alert leaves the screen instead of retrying.
+                    FragmentUtils.showBottomSheetAlert(
+                        this,
+                        getString(R.string.service_unavailable_title_msg),
+                        getString(R.string.service_unavailable_descr_msg),
+                        CartWarning.BarColor.RED,
+                        R.drawable.error,
+                        getString(R.string.service_unavailable_btn),
+                        onConfirmCallback = {
+                            findNavController().navigateUp()
+                        })
+                }
+                is LorlaTiaFilterViewModel.LorlaTiaFilterViewState.OfflineState -> {
+                    showLoading(false)
+                    FragmentUtils.showDialog(this, confirmCallback = { viewModel.loadCategories() })
+                }
+                is LorlaTiaFilterViewModel.LorlaTiaFilterViewState.ErrorState -> {
+                    showLoading(false)
+                    FragmentUtils.showErrorAlertWithMessage(this, retryCallback = { viewModel.loadCategories() })
+                }
+            }
+        }
+
+        // Called after the observer is registered, on every view creation.
+        viewModel.loadCategories()
+    }
+
+    /**
+     * The spinner and the content are never shown together.
+     */
+    private fun showLoading(isLoading: Boolean) {
+        binding.progressBar.isVisible = isLoading
+        binding.contentGroup.isVisible = !isLoading
+    }
+
+}

@@ -1,0 +1,141 @@
+package com.zaldetra.cart.lorlatia.filter.car
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import com.zaldetra.cart.components.CartWarning
+import com.zaldetra.cart.components.auto.CarAlertFragment
+import com.zaldetra.cart.lorlatia.R
+import com.zaldetra.cart.lorlatia.databinding.FragmentCarCategoriesFilterBinding
+import com.zaldetra.cart.lorlatia.filter.LorlaTiaFilterFragment
+import com.zaldetra.cart.lorlatia.filter.LorlaTiaFilterViewModel
+import com.zaldetra.cart.utils.viewBinding
+import com.google.android.material.chip.Chip
+import app.lorlatia.di.LorlaTiaComponentProvider
+import app.lorlatia.di.LorlaTiaInjector
+import javax.inject.Inject
+import app.ui.FragmentUtils
+import util.requireParentNavigator
+import app.di4.ViewModelFactory
+
+class CarCategoriesFilterFragment() : Fragment(R.layout.fragment_car_categories_filter), LorlaTiaComponentProvider {
+
+    @Inject
+    lateinit var eventTracker: ViewModelFactory
+
+    private val viewModel: LorlaTiaFilterViewModel by viewModels { eventTracker.LorlaTiaFilterVMFactory }
+    private val binding by viewBinding(FragmentCarCategoriesFilterBinding::bind)
+    private val selectedCategories: Array<String> by lazy {
+        // Missing arguments or a missing key give an empty array, so nothing is preselected.
+        arguments?.getStringArray("SELECTED_VALUES") ?: emptyArray()
+    }
+
+    private fun onSecondaryErrorButtonClick() = parentFragmentManager.popBackStack()
+
+    private fun setProgressVisible(isVisible: Boolean) {
+        binding.content.frameLayout.setVisibility(if (isVisible) View.VISIBLE else View.GONE)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Injection must run before viewModel is first read, because its factory comes from the
+        // injected field.
+        injector.injectCarCategoriesFilterFragment(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.loadCategories()
+        binding.label.setText(getString(R.string.filter_car_type_label))
+        binding.image.setOnClickListener { onSecondaryErrorButtonClick() }
+        binding.secondButton.setOnClickListener { onSecondaryErrorButtonClick() }
+        binding.button.setOnClickListener {
+            val checkedCategory = binding.chipGroup.findViewById<Chip>(binding.chipGroup.checkedChipId)
+            // Sends the checked chip's code under CAR_CATEGORY_RESULT, or null when no chip is
+            // checked.
+            parentFragmentManager.setFragmentResult(LorlaTiaFilterFragment.CAR_CATEGORY_RESULT, bundleOf(LorlaTiaFilterFragment.CAR_CATEGORY_RESULT to checkedCategory?.tag))
+            // The result is set before popping so the parent fragment receives it once it is back
+            // on top.
+            onSecondaryErrorButtonClick()
+        }
+
+        // Observing with viewLifecycleOwner stops updates once the view is destroyed, so binding
+        // is not touched afterwards.
+        viewModel.state.observe(viewLifecycleOwner, Observer(::handleViewState))
+        viewModel.loadCategories()
+    }
+
+    private fun handleViewState(state: LorlaTiaFilterViewModel.LorlaTiaFilterViewState) {
+        when (state) {
+            is LorlaTiaFilterViewModel.LorlaTiaFilterViewState.SuccessState -> {
+                val binding = this.binding
+                setProgressVisible(false)
+                // Clears old chips first so a repeated SuccessState, after a retry, does not add
+                // duplicates.
+                binding.chipGroup.removeAllViews()
+                state.categories.mapIndexed { index, item ->
+                    Chip(requireContext()).apply {
+                        // Each chip's id is its position in the list, so checkedChipId resolves to
+                        // a chip in this group, and its tag carries the category code.
+                        id = index
+                        tag = item.code
+                        this.setText(item.name)
+                        // Preselects chips whose code was passed in; with no passed values none
+                        // start checked.
+                        this.isChecked = selectedCategories.contains(item.code)
+                    }
+                }.forEach {
+                    binding.chipGroup.addView(it)
+                }
+            }
+            is LorlaTiaFilterViewModel.LorlaTiaFilterViewState.LoadingState -> {
+                setProgressVisible(true)
+            }
+            is LorlaTiaFilterViewModel.LorlaTiaFilterViewState.UnavailableState -> {
+                setProgressVisible(false)
+                FragmentUtils.showBottomSheetAlert(
+                    this,
+                    title = getString(R.string.category_service_unavailable_title),
+                    body = getString(R.string.category_service_unavailable_subtitle),
+                    barColor = CartWarning.BarColor.RED,
+                    icon = R.drawable.ic_iw_crossedallrules,
+                    close = getString(R.string.button_close),
+                    click = { onSecondaryErrorButtonClick() },
+                )
+            }
+            is LorlaTiaFilterViewModel.LorlaTiaFilterViewState.OfflineState -> {
+                setProgressVisible(false)
+                requireParentNavigator().showCarAlert(
+                    title = getString(R.string.offline_general_title),
+                    subtitle = getString(R.string.offline_general_text),
+                    buttonText = getString(R.string.button_try_again),
+                    secondaryButtonText = getString(R.string.cancel),
+                    onClick = viewModel::loadCategories,
+                    onSecondaryClick = ::onSecondaryErrorButtonClick,
+                    type = CarAlertFragment.Type.ERROR,
+                )
+            }
+            is LorlaTiaFilterViewModel.LorlaTiaFilterViewState.ErrorState -> {
+                setProgressVisible(false)
+                requireParentNavigator().showCarAlert(
+                    title = getString(R.string.my_cars_location_attributes),
+                    subtitle = getString(R.string.data_problem_text),
+                    buttonText = getString(R.string.button_try_again),
+                    secondaryButtonText = getString(R.string.button_cancel),
+                    onClick = viewModel::loadCategories,
+                    onSecondaryClick = ::onSecondaryErrorButtonClick,
+                    type = CarAlertFragment.Type.ERROR,
+                )
+            }
+        }
+    }
+
+    /**
+     * Lazy, so the component is built once, on first use in onAttach.
+     */
+    override val injector: LorlaTiaInjector by lazy { buildLorlaTiaComponent { activityRetainedComponent } }
+}

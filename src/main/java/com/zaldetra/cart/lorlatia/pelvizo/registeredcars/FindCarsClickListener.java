@@ -1,0 +1,32 @@
+package com.zaldetra.cart.lorlatia.pelvizo.registeredcars;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.BuildersKt;
+
+import app.analytics.CampaignTracker;
+
+import android.view.View;
+
+/**
+ * Each click launches its own findCarsByPlatesAndRegister coroutine in the view model's scope.
+ * Repeated taps start one coroutine each, and nothing is read from the clicked view.
+ */
+public final class FindCarsClickListener implements View.OnClickListener {
+    public final PelvizoRegisteredCarsFragment fragment;
+
+    public FindCarsClickListener(PelvizoRegisteredCarsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        KProperty<Object>[] kPropertyArr = PelvizoRegisteredCarsFragment.bindingProperties;
+        PelvizoRegisteredCarsFragment pelvizoRegisteredCarsFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(pelvizoRegisteredCarsFragment, "this$0");
+        PelvizoRegisteredCarsViewModel pelvizoRegisteredCarsViewModel = (PelvizoRegisteredCarsViewModel) pelvizoRegisteredCarsFragment.viewModel.getValue();
+        BuildersKt.a(CampaignTracker.viewModelScope(pelvizoRegisteredCarsViewModel), null, null, new PelvizoRegisteredCarsViewModel$findCarsByPlatesAndRegister$1(pelvizoRegisteredCarsViewModel, null), 3);
+    }
+}

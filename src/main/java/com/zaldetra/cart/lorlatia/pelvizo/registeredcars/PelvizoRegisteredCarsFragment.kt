@@ -1,0 +1,134 @@
+package com.zaldetra.cart.lorlatia.pelvizo.registeredcars
+
+import adapters.CampaignsAdapter
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.NavHostFragment
+import carlist.CarItem
+import com.zaldetra.cart.http.NoConnectivityException
+import com.zaldetra.cart.lorlatia.R
+import com.zaldetra.cart.lorlatia.databinding.PelvizoRegisteredCarsFragmentBinding
+import com.zaldetra.cart.lorlatia.pelvizo.registeredcars.PelvizoRegisteredCarsViewModel.RegisteredCarsState
+import com.zaldetra.cart.utils.viewBinding
+import app.ui.FragmentUtils
+import app.di4.ViewModelFactory
+import app.garage.args.ActionPelvizoRegisteredCarsToRegisterCar
+import injection.CommonUtils2
+import javax.inject.Inject
+import navigation.NavigationAction
+import navutils.navigateSafely
+
+class PelvizoRegisteredCarsFragment : Fragment(R.layout.pelvizo_registered_cars_fragment) {
+
+    private val binding by viewBinding(PelvizoRegisteredCarsFragmentBinding::bind)
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+    private val viewModel: PelvizoRegisteredCarsViewModel by viewModels { viewModelFactory }
+
+    /**
+     * Lives as long as the fragment, not its view, so a recreated view is given the same adapter
+     * instance.
+     */
+    private val carsAdapter: CampaignsAdapter by lazy {
+        CampaignsAdapter()
+    }
+
+    /**
+     * Set only by an item click; reading it before any click throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var selectedCar: CarItem
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Injection must run before the viewModels delegate is first read in onViewCreated, or the
+        // lateinit factory is still unset.
+        CommonUtils2.component(this).inject(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.carsList.adapter = carsAdapter
+
+        // The toolbar navigation and the close icon both just pop this screen.
+        binding.toolbar.setNavigationOnClickListener {
+            NavHostFragment.findNavController(this).popBackStack()
+        }
+        binding.closeIcon.setOnClickListener {
+            NavHostFragment.findNavController(this).popBackStack()
+        }
+        binding.findCars.setOnClickListener {
+            viewModel.findPendingCars()
+        }
+
+        binding.registerCar.setOnClickListener {
+            // A null argument opens the register screen with no car pre-filled.
+            NavHostFragment.findNavController(this)
+                .navigateSafely(ActionPelvizoRegisteredCarsToRegisterCar(null))
+        }
+
+        viewModel.state.observe(viewLifecycleOwner, {
+            when (it) {
+                is RegisteredCarsState.PendingCarsFound -> {
+                    carsAdapter.setItems(
+                        it.cars.map { car ->
+                            CarItem(
+                                car,
+                                itemClickListener = ::onItemClick,
+                                checkListener = ::onCheckClick
+                            )
+                        }
+                    )
+                }
+                is RegisteredCarsState.EmptyState -> {
+                    NavHostFragment.findNavController(this)
+                        .navigateSafely(NavigationAction(R.id.action_pelvizoRegisteredCars_to_emptyRegisteredCars))
+                }
+                is RegisteredCarsState.CarsRemainingToRegister -> {
+                    // Only the first remaining car is passed on; first() throws on an empty list.
+                    NavHostFragment.findNavController(this)
+                        .navigateSafely(ActionPelvizoRegisteredCarsToRegisterCar(it.cars.first()))
+                }
+                is RegisteredCarsState.ErrorWhileFindPendingCars -> {
+                    // Both error dialogs retry by rerunning the same lookup.
+                    val retryAction: () -> Unit = {
+                        viewModel.findPendingCars()
+                    }
+                    // Lost connectivity gets its own dialog; any other failure gets the generic
+                    // error alert.
+                    if (it.error is NoConnectivityException) {
+                        FragmentUtils
+                            .showDialog(this, retryAction)
+                    } else {
+                        FragmentUtils.showErrorAlertWithMessage(
+                            fragment = this,
+                            positiveButtonClickListener = retryAction
+                        )
+                    }
+                }
+            }
+        })
+
+        viewModel.loading.observe(viewLifecycleOwner, {
+            binding.progressBarHolder.visibility = if (it) View.VISIBLE else View.GONE
+        })
+
+        // Runs every time the view is created, including on return from the back stack.
+        viewModel.findPendingCars()
+    }
+
+    private fun onItemClick(carItem: CarItem) {
+        selectedCar = carItem
+    }
+
+    private fun onCheckClick(carItem: CarItem, isChecked: Boolean) {
+        // Stores the flag on the car data itself; filterPendingCars later reads isChecked from the
+        // view model's pendingCars.
+        carItem.carData.isChecked = isChecked
+    }
+}

@@ -1,0 +1,38 @@
+package com.zaldetra.cart.lorlatia.pelvizo.registernewplate;
+
+import functions.Function0;
+
+import internal.Intrinsics;
+
+import reflect.KProperty;
+
+import tracking.CampaignTracker;
+
+import kotlinx.coroutines.BuildersKt;
+
+import core.Unit;
+
+/**
+ * Retry action for the connection error. It runs the same lookup as the empty state branch of the
+ * state handler.
+ */
+public final class FindCarByPlateAction implements Function0 {
+    public final RegisterNewPlateFragment fragment;
+
+    public FindCarByPlateAction(RegisterNewPlateFragment registerNewPlateFragment) {
+        this.fragment = registerNewPlateFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        KProperty<Object>[] properties = RegisterNewPlateFragment.delegatedProperties;
+        RegisterNewPlateFragment registerNewPlateFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(registerNewPlateFragment, "this$0");
+        RegisterNewPlateViewModel viewModel = (RegisterNewPlateViewModel) registerNewPlateFragment.viewModelDelegate.getValue();
+        // isLoading goes true before launch, so the loading state is visible while the lookup
+        // runs.
+        viewModel.isLoading.setValue(Boolean.TRUE);
+        BuildersKt.launch$default(CampaignTracker.scopeOf(viewModel), null, null, new RegisterNewPlateViewModel$findCarByPlate$1(viewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package com.zaldetra.cart.lorlatia.pelvizo.registernewplate
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import com.zaldetra.cart.lorlatia.R
+import viewbinding.PelvizoRegisterNewPlateFragmentBinding
+import com.zaldetra.cart.utils.viewBinding
+import app.di4.ViewModelFactory
+import injection.requireDealerInjector
+import javax.inject.Inject
+
+class RegisterNewPlateFragment : Fragment(R.layout.pelvizo_register_new_plate_fragment) {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    /**
+     * The factory lambda runs on first access, so viewModelFactory must already be injected;
+     * onViewCreated, the first use, comes after onAttach.
+     */
+    private val viewModel: RegisterNewPlateViewModel by viewModels { viewModelFactory }
+    private val binding by viewBinding(PelvizoRegisterNewPlateFragmentBinding::bind)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Fills the @Inject fields of this fragment
+        requireDealerInjector().requireEthanolNavigator(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.apply {
+            // Tied to viewLifecycleOwner, these observers go away with the view, so a recreated
+            // view re-registers them without duplicates.
+            state.observe(viewLifecycleOwner, StateChangeHandler(this@RegisterNewPlateFragment))
+            loading.observe(viewLifecycleOwner, ::handleLoading)
+        }
+        with(binding) {
+            toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
+            backImage.setOnClickListener {
+                parentFragmentManager.popBackStack()
+            }
+            // Each edit clears the shown error; submit is enabled only while verifyEnteredPlate
+            // accepts the text, with null text checked as empty.
+            plateInput.doAfterTextChanged {
+                plateInputLayout.error = null
+                submitButton.isEnabled = viewModel.verifyEnteredPlate(it?.toString().orEmpty())
+            }
+            submitButton.setOnClickListener {
+                viewModel.saveCarPlate(plateInput.text?.toString().orEmpty())
+            }
+        }
+    }
+
+    private fun handleLoading(isLoading: Boolean) {
+        binding.progressBarHolder.apply {
+            isVisible = isLoading
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.zaldetra.cart.lorlatia.pelvizo.registernewplate
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.garage.register.LicensePlateChecker
+import app.garage.register.RegisterCarUseCase
+import app.ui.SingleEventLiveData
+import carsearch.CarSearchState
+import com.zaldetra.cart.garage.CarRegistration
+import com.zaldetra.cart.http.interceptor.requestHandler.errors.CartBadRequestError
+import com.zaldetra.cart.lorlatia.domain.models.LicensePlateValidationState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+class RegisterNewPlateViewModel(
+    private val garageInteractor: RegisterCarUseCase,
+    private val licensePlateInteractor: LicensePlateChecker
+) : ViewModel() {
+    private val mutableLoading = MutableLiveData<Boolean>()
+    val loading: MutableLiveData<Boolean> get() = mutableLoading
+
+    private val mutableState = SingleEventLiveData<CarSearchState>()
+    val state: SingleEventLiveData<CarSearchState> get() = mutableState
+
+    var plateNumber: String = ""
+
+    // Only valid registrations are sent to the repository; the result is replaced by the car itself.
+    private suspend fun createCar(car: CarRegistration): Flow<CarRegistration> =
+        if (car.isValid) {
+            // Each repository emission is replaced by the submitted car, so collect sees its
+            // isValid rather than the repository's result.
+            garageInteractor.repository.registerCar(car).map { car }
+        } else flowOf(car)
+
+    fun validatePlate() =
+        when (licensePlateInteractor.validate(plateNumber)) {
+            LicensePlateValidationState.VALID -> CarSearchState.Dismissed
+            LicensePlateValidationState.INVALID -> CarSearchState.Loading
+            LicensePlateValidationState.INCOMPLETE -> CarSearchState.NotFound
+        }
+
+
+    fun findCarByPlate() {
+        viewModelScope.launch {
+            // The plate is read once at launch, so later edits to plateNumber do not change this
+            // query.
+            val plate = plateNumber
+            garageInteractor.repository.findCarByPlate(plate)
+                .flatMapLatest { createCar(it) }
+                .catch {
+                    val state = when (it) {
+                        is CartBadRequestError -> {
+                            // Codes are compared as strings; a missing httpError or any other code
+                            // falls through to the generic error state.
+                            when (it.httpError?.errorCode) {
+                                "1" -> CarSearchState.Idle
+                                "0" -> CarSearchState.Searching
+                                else -> CarSearchState.ErrorFindingCarByPlate(
+                                    licensePlate = plateNumber,
+                                    error = it
+                                )
+                            }
+                        }
+                        else -> CarSearchState.ErrorFindingCarByPlate(licensePlate = plateNumber, error = it)
+                    }
+                    mutableState.postValue(state)
+                    mutableLoading.j(false)
+                }
+                .collect { car ->
+                    mutableLoading.j(false)
+                    // An invalid car skipped registration, so it is reported as submitted but not
+                    // registered.
+                    mutableState.postValue(
+                        CarSearchState.SuccessfulSubmitted(
+                            licensePlate = plateNumber,
+                            carRegisteredWithSuccess = car.isValid
+                        )
+                    )
+                }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.zaldetra.cart.lorlatia.scheduling.schedulingsummary;
+
+import android.view.View;
+
+import kotlinx.coroutines.BuildersKt;
+
+import tracking.CampaignTracker;
+
+public final class SummaryClickListener implements View.OnClickListener {
+    public final SchedulingSummaryFragment fragment;
+
+    public SummaryClickListener(SchedulingSummaryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Each click launches a separate coroutine in the scope taken from the view model, not in
+        // one bound to the fragment's view.
+        BuildersKt.launch(
+            CampaignTracker.viewModelScope(fragment.getViewModel()),
+            null,
+            null,
+            new SchedulingSummaryFragment$setupListeners$1$2$1(fragment, null), 3);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zaldetra.cart.lorlatia.scheduling.schedulingsummary.car;
+
+import tracking.CampaignTracker;
+
+import android.view.View;
+
+import kotlinx.coroutines.b_2;
+
+public final class CarSchedulingSummaryClickListener implements View.OnClickListener {
+
+    public final CarSchedulingSummaryFragment fragment;
+
+    public CarSchedulingSummaryClickListener(CarSchedulingSummaryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Each click starts a new coroutine. Nothing here stops a second click from launching
+        // another while the first is still running.
+        b_2.a(CampaignTracker.lifecycleScope(fragment.U0()), null, null,
+                new CarSchedulingSummaryFragment$setupListeners$1$2$1(fragment, null), 3);
+    }
+}

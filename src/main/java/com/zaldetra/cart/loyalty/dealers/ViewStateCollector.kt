@@ -1,0 +1,13 @@
+package com.zaldetra.cart.loyalty.dealers
+
+import androidx.lifecycle.B_2
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ViewStateCollector(
+    private val liveData: B_2<LoyaltyDealersViewModel.ViewState>
+) : FlowCollector<LoyaltyDealersViewModel.ViewState> {
+    override suspend fun emit(value: LoyaltyDealersViewModel.ViewState) {
+        // Every state is forwarded in arrival order, with no filtering or mapping.
+        liveData.postValue(value)
+    }
+}

@@ -1,0 +1,57 @@
+package com.zaldetra.cart.loyalty.home
+
+import app.loyalty.home2.LoyaltyHomeUiModel
+import cart.ui.mapper.CartItemMapper
+import com.zaldetra.cart.commonui.entries.model.CommonUiEntryData
+import com.zaldetra.cart.http.NoConnectivityException
+import app.loyalty.home.LoyaltyHomeBenefitItem
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+
+internal suspend fun loadData(viewModel: LoyaltyHomeViewModel, filter: CommonUiEntryData.LoyaltyItemFilterData?, loyaltyHomeFragment: LoyaltyHomeFragment) {
+    // Set before collection so progress shows while the request runs.
+    viewModel.mutableState.value = LoyaltyHomeViewModel.State.Loading
+
+    viewModel.interactor.getLoyaltyHome(filter)
+        .catch { throwable ->
+            viewModel.logService.log(throwable)
+
+            // After catch the flow completes without emitting, so this error state is never
+            // replaced by Success.
+            viewModel.mutableState.value = when (throwable) {
+                is NoConnectivityException -> LoyaltyHomeViewModel.State.NetworkError
+                else -> LoyaltyHomeViewModel.State.Error
+            }
+        }
+        .map { loyaltyHome ->
+            with(loyaltyHome.commonUiContent.components) {
+                // These are component positions only; benefit entries appended after the
+                // components get none. With 3 components and 2 benefits this is 0..2, leaving
+                // entries 3 and 4 out.
+                val indices = indices
+                LoyaltyHomeUiModel(
+                    data = loyaltyHome.commonUiContent,
+                    entries = buildList {
+                        // Component entries go first, since both position lists below count from
+                        // the start of entries.
+                        addAll(
+                            CartItemMapper.mapItems(
+                                factory = viewModel.commonUiDataToEntryFactory,
+                                components = this@with,
+                                loyaltyCategoryClickListener = loyaltyHomeFragment::onLoyaltyCategoryClick,
+                            )
+                        )
+
+                        addAll(loyaltyHome.benefits.map { LoyaltyHomeBenefitItem(it, loyaltyHomeFragment::onBenefitClick) })
+                    },
+                    // Positions of every component except the loyalty items
+                    gridUnsafeEntryPositions = mapIndexedNotNull { index, componentData ->
+                        if (componentData is CommonUiEntryData.LoyaltyItemsEntryData) null else index
+                    },
+                    disabledEntryMarginPositions = indices.toList()
+                )
+            }
+        }
+        .map(LoyaltyHomeViewModel.State::Success)
+        .collect(viewModel.mutableState::postValue)
+}

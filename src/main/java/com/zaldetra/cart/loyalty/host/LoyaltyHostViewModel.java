@@ -1,0 +1,31 @@
+package com.zaldetra.cart.loyalty.host;
+
+import androidx.lifecycle.B_2;
+import androidx.lifecycle.ViewModel;
+
+public final class LoyaltyHostViewModel extends ViewModel {
+    public final B_2<com.zaldetra.cart.loyalty.host.LoyaltyHostViewModel.HostState> stateLiveData = new B_2<com.zaldetra.cart.loyalty.host.LoyaltyHostViewModel.HostState>();
+    /**
+     * Refers to the same instance as stateLiveData; the two fields are not separate holders.
+     */
+    public final B_2<com.zaldetra.cart.loyalty.host.LoyaltyHostViewModel.HostState> state = this.stateLiveData;
+
+    public static abstract interface HostState {
+
+        public static final class Initial implements com.zaldetra.cart.loyalty.host.LoyaltyHostViewModel.HostState {
+
+            /**
+             * The constructor is public, so other instances can exist; test for Initial with
+             * instanceof rather than by comparing to INSTANCE.
+             */
+            public static final com.zaldetra.cart.loyalty.host.LoyaltyHostViewModel.HostState.Initial INSTANCE;
+
+            static {
+                INSTANCE = new com.zaldetra.cart.loyalty.host.LoyaltyHostViewModel.HostState.Initial();
+            }
+
+            public Initial() {
+            }
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package com.zaldetra.cart.loyalty.subscribe
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.zaldetra.cart.loyalty.domain.model.ChassisModelData
+import com.zaldetra.cart.loyalty.domain.model.LoyaltySubscribeEnum
+import com.zaldetra.cart.user.domain.TermsAndConditions
+import common.CampaignTracker
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import loyalty.repository.LoyaltyRepository
+import app.state2.FlowState
+import util.ListUtils
+
+/**
+ * Drives loyalty subscription: car data lookup, then chassis validation, then terms acceptance,
+ * then rules acceptance, all reported through state.
+ */
+class SubscribeViewModel(
+    private val loyaltyInteractor: LoyaltyRepository
+) : ViewModel() {
+    private val mutableState = MutableLiveData<FlowState>()
+    private var chassis: String? = null
+    val state: LiveData<FlowState> = mutableState
+
+    fun acceptTermsAndConditions(
+        lse: LoyaltySubscribeEnum,
+        enumUrl: String?,
+        termsType: String?
+    ) {
+        val acceptData: TermsAndConditions =
+            TermsAndConditions(
+                enumUrl ?: "TERMS_AND_CONDITIONS",
+                lse.getIssuer(),
+                termsType ?: "TERMS_AND_CONDITIONS"
+            )
+        CampaignTracker.scopeOf(this)
+            .launch {
+                loyaltyInteractor.acceptTerms(acceptData)
+                    .catch {
+                        setLoading(isLoading = false)
+                        mutableState.value = (FlowState.FailedState)
+                    }
+                    .collect(FlowCollector {
+                        // A non-blank URL ends the flow; otherwise the rules are accepted next,
+                        // and this branch runs again with lse.getTermsAndConditions() as the URL.
+                        if (enumUrl != null && !enumUrl.isBlank()) {
+                            setLoading(isLoading = false)
+                            mutableState.value = FlowState.ContinueFlow(chassis)
+                        } else {
+                            // Terms accepted without a URL: go on with accepting the rules
+                            acceptTermsAndConditions(
+                                lse = lse,
+                                enumUrl = lse.getTermsAndConditions(),
+                                termsType = "RULES"
+                            )
+                        }
+                    })
+            }
+    }
+
+    fun setLoading(isLoading: Boolean) {
+        mutableState.postValue(FlowState.LoadingState(isLoading))
+    }
+
+    fun verifyIsRamSociety(chassisNumber: String, lse: LoyaltySubscribeEnum) {
+        CampaignTracker.scopeOf(this)
+            .launch {
+                loyaltyInteractor.getCarData(chassisNumber)
+                    .catch {
+                        setLoading(isLoading = false)
+                        // A car data lookup failure returns to idle and skips chassis validation.
+                        mutableState.value = (FlowState.IdleState)
+                    }
+                    .collect(FlowCollector {
+                        // An empty carData list gives a null description, but the chassis is still
+                        // validated.
+                        val cd01: ChassisModelData? = ListUtils.firstOrNull(it.carData)
+                        val cd:String? = if (cd01!=null) cd01.modelDescription else null
+                        verifyIsChassisValid(chassisNumber, lse, cd)
+                    })
+            }
+    }
+
+    private fun verifyIsChassisValid(
+        chassisNumber: String,
+        lse: LoyaltySubscribeEnum,
+        carRamSociety: String?
+    ) {
+        CampaignTracker.scopeOf(this)
+            .launch {
+                loyaltyInteractor.isChassisValid(chassisNumber)
+                    .catch {
+                        setLoading(isLoading = false)
+                        mutableState.value = (FlowState.IdleState)
+                    }
+                    .collect(FlowCollector {
+                        if (it) {
+                            // chassis keeps the first car entry's model description, not the
+                            // number, and is emitted later in ContinueFlow.
+                            chassis = carRamSociety
+                            acceptTermsAndConditions(
+                                lse = lse,
+                                enumUrl = null,
+                                termsType = "TERMS_AND_CONDITIONS"
+                            )
+                        } else {
+                            setLoading(isLoading = false)
+                            // An invalid chassis ends the flow with CompletedState rather than
+                            // FailedState.
+                            mutableState.value = (FlowState.CompletedState)
+                        }
+                    })
+
+            }
+    }
+}

@@ -1,0 +1,11 @@
+package com.zaldetra.cart.mobile.auto.carmanager.connection
+
+import logging.FingerprintHolder
+
+internal class CartCarConnectionManagerConnectionCallback2(private val manager: CartCarConnectionManager) : () -> Unit {
+    override fun invoke() {
+        FingerprintHolder.appLogger.info("Disconnected from car")
+        // The stored connection is cleared on disconnect.
+        manager.carConnection = null
+    }
+}

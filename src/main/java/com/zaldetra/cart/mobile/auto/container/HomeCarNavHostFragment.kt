@@ -1,0 +1,93 @@
+package com.zaldetra.cart.mobile.auto.container
+
+import analytics.MixPanelAnalytics
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import com.zaldetra.cart.velmetro.shell.VelmetroInitialScreen
+import com.zaldetra.cart.mobile.auto.container.interaction.HomeCarNavHostState
+import app.di4.ViewModelFactory
+import injection.requireHomeInjector
+import javax.inject.Inject
+import app.creditcard2.CreditCardViewModel
+import app.dealer.DealerNavigator
+import car.food.navigation.CarOrderFlowFragment
+import app.toggle2.BooleanToggle
+import app.toggle2.ToggleListener
+
+class HomeCarNavHostFragment : Fragment(R.layout.main_fragment), ToggleListener {
+
+    private lateinit var navigator: HomeCarNavigator
+
+    @Inject
+    lateinit var factory: ViewModelFactory
+
+    private val viewModelLazy: CreditCardViewModel by viewModels { factory }
+
+    private var observer : BooleanToggle? = null
+
+    private var initialScreen: VelmetroInitialScreen = VelmetroInitialScreen.FUEL_MAP
+
+    override fun onChanged(observer: BooleanToggle) {
+        this.observer = observer
+        observer.checked = true
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Injection runs in onAttach so factory is set before viewModelLazy is first read; the
+        // viewModels lambda reads factory only at that point.
+        requireHomeInjector().inject(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // navigator is lateinit; reading it through handleIntent or getNavigator before this line
+        // throws.
+        navigator = HomeCarNavigator(this)
+        // With null extras every flag check is false, so this only runs the user-requirement
+        // check, twice when the back stack is empty.
+        handleIntent(null)
+        val navHostStateObserver = Observer<HomeCarNavHostState> { handleNavHostState(it) }
+        // Tied to the view lifecycle, so delivery stops when the view is destroyed and a recreated
+        // view gets a fresh observer.
+        viewModelLazy.navHostStateLiveData.observe(viewLifecycleOwner, navHostStateObserver)
+    }
+
+    fun checkUserRequirements() {
+        viewModelLazy.checkUserRequirements()
+    }
+
+    fun handleIntent(extras: Intent?) {
+        if (parentFragmentManager.backStackEntryCount == 0) checkUserRequirements()
+        // Extras values are untyped here, so only a stored Boolean true counts; a missing key or a
+        // String "true" falls through to the next branch.
+        val isOrderNotification =
+            (extras?.extras?.get("IS_ORDER_NOTIFICATION") ?: false) == true
+        if (isOrderNotification) {
+            val fragmentArguments: Bundle? = extras?.extras
+            val activity = navigator.getHomeActivity()
+
+            activity?.let { MixPanelAnalytics.trackNotificationSelected(it) }
+            // The notification extras are handed to the order flow unchanged as its arguments.
+            val fragment = CarOrderFlowFragment().apply { arguments = fragmentArguments }
+            navigator.showFragment(fragment, addToBackstack = true)
+        } else if ((extras?.extras?.get("IS_FUEL_STATION_NOTIFICATION") ?: false) == true) {
+            getNavigator().openVelmetroScreen(initialScreen)
+        } else if (extras?.extras?.getBoolean("IS_CAR_FIREBASE_NOTIFICATION", false) == true) {
+            activity
+        } else {
+            checkUserRequirements()
+        }
+    }
+
+    fun getNavigator(): DealerNavigator = navigator
+
+    private fun handleNavHostState(navHostState: HomeCarNavHostState) {
+    }
+}

@@ -1,0 +1,228 @@
+package com.zaldetra.cart.mobile.auto.container;
+
+import app.alert.DeferredCallback;
+
+import analytics.CampaignTracker;
+
+import app.cart.host.CartHostFragment;
+
+import bravolio.home.BravoLioHomeFragment;
+
+import app.dealer.DealerNavigator;
+
+import app.fragment.host.ContainerFragment;
+import bravolio.home.PrimaryActionListener;
+
+import maps.MapsInitializer2;
+
+import navigation.NavigationCallback;
+import navigation.NavigationCallbackAware;
+
+import app.scheduling.car.CarSchedulingFragment;
+
+import app.ui.CarAlertSecondaryAction;
+import app.ui.ContextUtils;
+
+import viewmodel.HomeCarNavHostViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.i_2;
+
+import com.zaldetra.cart.components.auto.CarAlertFragment;
+import com.zaldetra.cart.velmetro.shell.CarFuelFragment;
+import com.zaldetra.cart.velmetro.shell.VelmetroInitialScreen;
+import com.zaldetra.cart.mobile.HomeActivity;
+import com.zaldetra.cart.mobile.R;
+import com.zaldetra.cart.mobile.auto.HomeCarActivity;
+import com.zaldetra.cart.mobile.ui.dashboard.car.DashboardCarFragment;
+import com.zaldetra.cart.lorlatia.host.DealerFlowType;
+
+/**
+ * Shows each screen in the host's R.id.fragment_container, keyed by the fragment's class name.
+ */
+public final class HomeCarNavigator implements DealerNavigator {
+    public final HomeCarNavHostFragment host;
+
+    public HomeCarNavigator(HomeCarNavHostFragment homeCarNavHostFragment) {
+        this.host = homeCarNavHostFragment;
+        VelmetroInitialScreen screen = VelmetroInitialScreen.ETHANOL_BANNER;
+    }
+
+    @Override
+    public void goBack() {
+        // Mask 6 has bit 2 set, so singleInstance is forced to false whatever is passed.
+        showFragment$default(this, new ContainerFragment(), false, 6);
+    }
+
+    @Override
+    public void dismiss() {
+        showFragment$default(this, new BravoLioHomeFragment(), false, 6);
+    }
+
+    @Override
+    public void navigateWithBundle(Bundle args, boolean singleTop) {
+        HomeCarActivity homeActivity = getHomeActivity();
+        if (homeActivity != null) {
+            // Maps are initialized only when the host context is a HomeCarActivity; otherwise the
+            // fragment is still shown.
+            MapsInitializer2.initialize(homeActivity);
+        }
+        Fragment cartHostFragment = new CartHostFragment();
+        cartHostFragment.setArguments(args);
+        // Mask 4 lacks bit 2, so the caller's singleTop is kept.
+        showFragment$default(this, cartHostFragment, singleTop, 4);
+    }
+
+    @Override
+    public void openDealerFlow(DealerFlowType dealerFlowType, Bundle args, boolean singleTop) {
+        HomeCarActivity homeActivity = getHomeActivity();
+        if (homeActivity != null) {
+            MapsInitializer2.initialize(homeActivity);
+        }
+        // A missing Bundle is replaced so the flow type can always be stored. A caller's Bundle is
+        // modified in place.
+        if (args == null) {
+            args = new Bundle();
+        }
+        args.putSerializable("dealer_flow_type", dealerFlowType);
+        Fragment carSchedulingFragment = new CarSchedulingFragment();
+        carSchedulingFragment.setArguments(args);
+        showFragment(carSchedulingFragment, singleTop);
+    }
+
+    @Override
+    public void openVelmetroScreen(VelmetroInitialScreen velmetroInitialScreen, String partnerType) {
+        HomeCarActivity homeActivity = getHomeActivity();
+        if (homeActivity != null) {
+            MapsInitializer2.initialize(homeActivity);
+        }
+        showFragment$default(this, CarFuelFragment.Factory.create$default(velmetroInitialScreen, null, partnerType, 2), false, 6);
+    }
+
+    @Override
+    public void showCarAlert(String title, String message, String primaryActionText, String secondaryButtonText, Function0<Unit> primaryButtonAction, Function0<Unit> secondaryButtonAction, CarAlertFragment.Type type) {
+        // The alert is added through addChildFragment with no arguments Bundle, unlike the screens
+        // placed by showFragment.
+        CarAlertFragment carAlertFragment = new CarAlertFragment();
+        carAlertFragment.title = title;
+        carAlertFragment.message = message;
+        carAlertFragment.setPrimaryButton(primaryActionText, new PrimaryActionListener(1, primaryButtonAction));
+        carAlertFragment.setSecondaryButton(secondaryButtonText, new CarAlertSecondaryAction(2, secondaryButtonAction));
+        carAlertFragment.type = type;
+        addChildFragment(carAlertFragment, null);
+    }
+
+    private final void showFragment(Fragment fragment, boolean singleInstance) {
+        // Fragments that handle the navigation callback receive it; for all others it is re-enabled
+        NavigationCallbackAware callbackAware = fragment instanceof NavigationCallbackAware ? (NavigationCallbackAware) fragment : null;
+        if (callbackAware != null) {
+            NavigationCallback navigationCallback = this.host.navigationCallback;
+            if (navigationCallback != null) {
+                callbackAware.setNavigationCallback(navigationCallback);
+            }
+        } else {
+            NavigationCallback navigationCallback = this.host.navigationCallback;
+            if (navigationCallback != null) {
+                navigationCallback.setEnabled(true);
+            }
+        }
+        // The class name is the single key for the lookup and both transaction calls, so there is
+        // one key per fragment class.
+        String name = fragment.getClass().getName();
+        Fragment existingFragment = this.host.getChildFragmentManager().C(name);
+        // Counts as visible only if a fragment is found and currently visible; a null lookup means
+        // not visible.
+        boolean isVisible = (existingFragment == null || !existingFragment.isVisible()) ? false : true;
+        // This branch runs unless singleInstance is requested and the same class is already
+        // visible.
+        if (!singleInstance || !isVisible) {
+            FragmentManager childFragmentManager = this.host.getChildFragmentManager();
+            FragmentManager fragmentManager = childFragmentManager;
+            a_2 transaction = new a_2(fragmentManager);
+            transaction.f(com.zaldetra.cart.mobile.R.id.fragment_container, fragment, name);
+            transaction.d(name);
+            transaction.i(false);
+            return;
+        }
+        // For an already visible single instance, P() runs on the child manager before the same
+        // transaction as the other branch.
+        this.host.getChildFragmentManager().P();
+        FragmentManager childFragmentManager2 = this.host.getChildFragmentManager();
+        FragmentManager fragmentManager2 = childFragmentManager2;
+        a_2 transaction2 = new a_2(fragmentManager2);
+        transaction2.f(com.zaldetra.cart.mobile.R.id.fragment_container, fragment, name);
+        transaction2.d(name);
+        transaction2.i(false);
+    }
+
+    /**
+     * Only bit 2 of mask matters here, and it forces singleInstance to false. For example, mask 6
+     * gives false and mask 4 keeps the passed value.
+     */
+    public static void showFragment$default(HomeCarNavigator homeCarNavigator, Fragment fragment, boolean singleInstance, int mask) {
+        if ((mask & 2) != 0) {
+            singleInstance = false;
+        }
+        homeCarNavigator.showFragment(fragment, singleInstance);
+    }
+
+    /**
+     * A null bundle leaves any arguments already on the fragment untouched.
+     */
+    public final void addChildFragment(i_2 fragment, Bundle bundle) {
+        if (bundle != null) {
+            fragment.setArguments(bundle);
+        }
+        FragmentManager childFragmentManager = this.host.getChildFragmentManager();
+        FragmentManager fragmentManager = childFragmentManager;
+        a_2 transaction = new a_2(fragmentManager);
+        transaction.e(com.zaldetra.cart.mobile.R.id.fragment_container, fragment, null, 1);
+        transaction.i(false);
+    }
+
+    /**
+     * Returns null when the host is detached or its context is not a HomeCarActivity.
+     */
+    public final HomeCarActivity getHomeActivity() {
+        Context context = this.host.getContext();
+        if (context instanceof HomeCarActivity) {
+            return (HomeCarActivity) context;
+        }
+        return null;
+    }
+
+    public final void showWalletWarning() {
+        HomeCarActivity homeActivity = getHomeActivity();
+        if (homeActivity != null) {
+            MapsInitializer2.initialize(homeActivity);
+        }
+        DealerNavigator.DefaultImpls.showCarAlert$default(this, this.host.getString(R.string.car_alert_wallet_warning_title), this.host.getString(R.string.car_alert_wallet_warning_message), this.host.getString(R.string.car_alert_wallet_warning_action), null, new DeferredCallback(2, this), CarAlertFragment.Type.WARNING, 40);
+        // Off automotive, the phone HomeActivity is also launched and asked to open the wallet
+        // menu.
+        if (!ContextUtils.isAutomotive(this.host.requireContext())) {
+            Intent intent = new Intent(this.host.requireContext(), HomeActivity.class);
+            // 268468224 is 0x10008000, which is FLAG_ACTIVITY_NEW_TASK (0x10000000) |
+            // FLAG_ACTIVITY_CLEAR_TASK (0x00008000), so HomeActivity starts in a fresh task.
+            intent.setFlags(268468224);
+            intent.putExtra("startInWalletMenu", true);
+            this.host.startActivity(intent);
+        }
+    }
+
+    public final void showDashboard() {
+        final HomeCarNavHostViewModel homeCarNavHostViewModel = (HomeCarNavHostViewModel) this.host.viewModelLazy.getValue();
+        // The logged car session update is started in the view model's scope before the dashboard
+        // fragment is shown.
+        kotlinx.coroutines.b_2.a(CampaignTracker.coroutineScope(homeCarNavHostViewModel), null, null, new HomeCarNavHostViewModel$updateLoggedCarSession$1(homeCarNavHostViewModel, null), 3);
+        showFragment$default(this, new DashboardCarFragment(), false, 6);
+    }
+}

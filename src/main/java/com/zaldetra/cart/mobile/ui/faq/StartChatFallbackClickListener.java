@@ -1,0 +1,34 @@
+package com.zaldetra.cart.mobile.ui.faq;
+
+import runtime.Intrinsics;
+
+import reflect.KProperty;
+
+import tracking.CampaignTracker;
+
+import android.view.View;
+
+import kotlinx.coroutines.BuildersKt;
+
+import app.helpcenter.HelpCenterViewModel;
+
+/**
+ * Behaves exactly like StartChatClickListener: each click launches a new startChat coroutine in
+ * the view model's scope, once per tap.
+ */
+public final class StartChatFallbackClickListener implements View.OnClickListener {
+    public final HelpCenterListFragment fragment;
+
+    public StartChatFallbackClickListener(HelpCenterListFragment helpCenterListFragment) {
+        this.fragment = helpCenterListFragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        KProperty[] kPropertyArr = HelpCenterListFragment.bindingProperties;
+        HelpCenterListFragment this$0 = this.fragment;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        HelpCenterViewModel viewModel = this$0.getViewModel();
+        BuildersKt.a(CampaignTracker.getViewModelScope(viewModel), null, null, new HelpCenterViewModel$startChat$1(viewModel, null), 3);
+    }
+}

@@ -1,0 +1,87 @@
+package com.zaldetra.cart.mobile.ui.invite;
+
+import Eq.l_2;
+
+import Fq.i_2;
+
+import app.bootstrap.BuilderAppender;
+import app.cart.address.BottomSheetCallbackAction;
+import app.invitation.model.InvitationCode;
+import app.ui.ViewExtensionsKt;
+import app.ui.listeners.ClickHandler;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.zaldetra.cart.components.CartWarning;
+
+import invite.InviteCodeCopyListener;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import loyalty.state.LoyaltyListState;
+
+import sq.e_2;
+
+import ui.binding.InviteFriendsFragmentBinding;
+
+public final class InviteStateHandler implements l_2 {
+    public final InviteFriendsFragment fragment;
+
+    public InviteStateHandler(InviteFriendsFragment inviteFriendsFragment) {
+        this.fragment = inviteFriendsFragment;
+    }
+
+    @Override // Eq.l_2
+    public final Object i(Object obj) {
+        // States other than Success, Loading and Error reach the final branch and throw.
+        LoyaltyListState loyaltyListState = (LoyaltyListState) obj;
+        if (loyaltyListState instanceof LoyaltyListState.SuccessState) {
+            InvitationCode invitationCode = ((LoyaltyListState.SuccessState) loyaltyListState).invitationCode;
+            InviteFriendsFragmentBinding binding = this.fragment.getBinding();
+            ViewExtensionsKt.hide(binding.loadingView);
+            int campaignCount = invitationCode.campaignCount;
+            // Single-digit counts are shown with a leading zero
+            binding.invitedCountText.setText((campaignCount >= 0 && campaignCount < 10) ? BuilderAppender.append(campaignCount, "0") : String.valueOf(campaignCount));
+            binding.invitationCodeText.setText(invitationCode.code);
+            AppCompatTextView appCompatTextView = binding.copyCodeButton;
+            // Listeners are replaced on every success state, so the code they carry is always the
+            // latest one.
+            appCompatTextView.setOnClickListener(new InviteCodeCopyListener(appCompatTextView, this.fragment, invitationCode));
+            ClickHandler clickHandler = new ClickHandler(2, this.fragment, invitationCode);
+            binding.shareButton.setOnClickListener(clickHandler);
+        } else if (i_2.a(loyaltyListState, LoyaltyListState.LoadingState.INSTANCE)) {
+            ViewExtensionsKt.show(this.fragment.getBinding().loadingView);
+        } else if (i_2.a(loyaltyListState, LoyaltyListState.ErrorState.INSTANCE)) {
+            ViewExtensionsKt.hide(this.fragment.getBinding().loadingView);
+            // The warning is built fresh for each error state, with a primary retry action and a
+            // secondary action.
+            CartWarning.Builder builder = new CartWarning.Builder();
+            String string = this.fragment.getString(2132020250);
+            i_2.e(string, "getString(...)");
+            builder.title = string;
+            String string2 = this.fragment.getString(2132018944);
+            i_2.e(string2, "getString(...)");
+            builder.message = string2;
+            builder.setBarColor(CartWarning.BarColor.RED);
+            builder.isCancelable = true;
+            CartWarning create = builder.build();
+            String string3 = this.fragment.getString(2132018146);
+            i_2.e(string3, "getString(...)");
+            create.setPrimaryAction(string3, new InviteRetryDialogListener(create, this.fragment));
+            String string4 = this.fragment.getString(2132018013);
+            i_2.e(string4, "getString(...)");
+            BottomSheetCallbackAction secondaryAction = new BottomSheetCallbackAction(3);
+            create.secondaryActionText = string4;
+            create.secondaryAction = secondaryAction;
+            // Dismissing this warning runs the fragment's handleBackNavigation unless the retry
+            // listener swaps onDismiss first.
+            create.onDismiss = new InviteFriendsFragment$renderErrorOnGetInvitationCode$1$3(0, this.fragment, InviteFriendsFragment.class,
+                    "handleBackNavigation", "handleBackNavigation()V", 0);
+            // The warning is shown on the activity's fragment manager, not the fragment's own.
+            create.b1(this.fragment.requireActivity().getSupportFragmentManager(), null);
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        return e_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package com.zaldetra.cart.mobile.ui.migration;
+
+import app.ui.callbacks.DispatchLambda;
+import app.ui.callbacks.SwitchSupplier;
+
+import app.ui.callbacks2.FragmentProviderDispatcher;
+
+import app.di.modules.FragmentInjector;
+import app.di.modules.InjectorComponent;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+
+import sq.Lazy;
+
+/**
+ * Its layout id goes to the superclass constructor. The three delegates below are built per
+ * instance and resolved only on the first getValue().
+ */
+public final class MigrationAppsDownloadActivity extends g.c_2 implements InjectorComponent {
+    public static final int $stable = 0;
+    public final Lazy binding$delegate = kotlin.LazyKt.a(new FragmentProviderDispatcher(20, this));
+    public final Lazy navController$delegate = kotlin.LazyKt.a(new DispatchLambda(23, this));
+    public final Lazy presenter$delegate = kotlin.LazyKt.a(new SwitchSupplier(20, this));
+
+    public MigrationAppsDownloadActivity() {
+        super(2131558929);
+    }
+
+    @Override
+    public final FragmentInjector getInjector() {
+        return (FragmentInjector) this.presenter$delegate.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Inflate the navigation graph, set its start destination and pass the intent extras as arguments.
+        NavController navController = (NavController) this.navController$delegate.getValue();
+        NavGraph graph = navController.k().b(2131820557);
+        graph.s(2131363610);
+        // getExtras() is null when the intent carries no extras, and that null is passed on as the
+        // start arguments.
+        navController.z(graph, getIntent().getExtras());
+    }
+}

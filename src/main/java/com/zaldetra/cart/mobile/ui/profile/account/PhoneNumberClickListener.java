@@ -1,0 +1,27 @@
+package com.zaldetra.cart.mobile.ui.profile.account;
+
+import android.view.View;
+
+public final class PhoneNumberClickListener implements View.OnClickListener {
+    public final ProfileAccountContactsDataFragment fragment;
+
+    public PhoneNumberClickListener(ProfileAccountContactsDataFragment profileAccountContactsDataFragment) {
+        this.fragment = profileAccountContactsDataFragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ProfileAccountContactsDataFragment.Companion companion = ProfileAccountContactsDataFragment.Companion;
+        ProfileAccountContactsDataFragment profileAccountContactsDataFragment = this.fragment;
+        Fq.Intrinsics.f(profileAccountContactsDataFragment, "this$0");
+        // The loading view is shown before the update starts. This listener never hides it.
+        profileAccountContactsDataFragment.getBinding().loadingView.setVisibility(View.VISIBLE);
+        ProfileAccountContactsDataViewModel viewModel = profileAccountContactsDataFragment.getViewModel();
+        // Brazilian country code prefix
+        String str = "+55" + profileAccountContactsDataFragment.getBinding().phoneNumberInput.getText();
+        Fq.Intrinsics.f(str, "phoneNumber");
+        // The update is launched in the view model's scope, so onClick returns before the update
+        // finishes.
+        kotlinx.coroutines.b_2.a(ak.o_2.p(viewModel), null, null, new ProfileAccountContactsDataViewModel$updatePhoneNumber$1(viewModel, str, null), 3);
+    }
+}

@@ -1,0 +1,141 @@
+package com.zaldetra.cart.mobile.ui.profile.campaigns.details;
+
+import app.bootstrap.BuilderAppender;
+import app.bootstrap.StringBuilderUtils;
+
+import androidx.lifecycle.B_2;
+import androidx.lifecycle.P;
+
+import java.util.ArrayList;
+
+import app.di.providers.CampaignRepositoryProvider;
+
+import cart.ui.mapper.CartItemMapper;
+
+import app.analytics3.AnalyticsContract;
+
+import app.cart.entries.CommonUiContent;
+
+/**
+ * Exposes two independent observables: the UI state and a separate loading flag. Each public field
+ * is the same instance as its mutable counterpart.
+ */
+public final class CampaignDetailsViewModel extends P {
+    public final CampaignRepositoryProvider campaignInteractor;
+    public final CartItemMapper commonUiDataToEntryFactory;
+    public final AnalyticsContract logService;
+    public final B_2<UiState> mutableState;
+    
+    public final B_2 state;
+    /**
+     * This flag is set independently of UiState.Loading, so the two can disagree.
+     */
+    public final B_2<Boolean> mutableLoading;
+    
+    public final B_2 loading;
+
+    public CampaignDetailsViewModel(CampaignRepositoryProvider campaignInteractor, CartItemMapper commonUiDataToEntryFactory, AnalyticsContract logService) {
+        super();
+        this.campaignInteractor = campaignInteractor;
+        this.commonUiDataToEntryFactory = commonUiDataToEntryFactory;
+        this.logService = logService;
+        this.mutableState = new B_2<>();
+        this.state = this.mutableState;
+        this.mutableLoading = new B_2<>();
+        this.loading = this.mutableLoading;
+    }
+
+    public interface UiState {
+        /**
+         * Equality covers both fields. hashCode dereferences commonUiContent and entries, so both
+         * must be non-null before the object is hashed or put in a set.
+         */
+        final class CampaignDetails implements UiState {
+            public final CommonUiContent commonUiContent;
+            public final ArrayList entries;
+            
+            public CampaignDetails(CommonUiContent commonUiContent, ArrayList entries) {
+                super();
+                this.commonUiContent = commonUiContent;
+                this.entries = entries;
+            }
+            
+            @Override
+            public boolean equals(Object other) {
+                if (this == other) {
+                    return true;
+                }
+                if (!(other instanceof UiState.CampaignDetails)) {
+                    return false;
+                }
+                if (!Fq.Intrinsics.a(this.commonUiContent, ((UiState.CampaignDetails) other).commonUiContent)) {
+                    return false;
+                }
+                if (!this.entries.equals(((UiState.CampaignDetails) other).entries)) {
+                    return false;
+                }
+                return true;
+            }
+            
+            @Override
+            public String toString() {
+                return BuilderAppender.appendLast(new StringBuilder("CampaignDetails(commonUiContent=").append(this.commonUiContent).append(", entries="), this.entries, ")");
+            }
+            
+            @Override
+            public int hashCode() {
+                // Uses the usual combination: 31 * content hash + entries hash.
+                int result = this.commonUiContent.hashCode();
+                result = result * 31 + this.entries.hashCode();
+                return result;
+            }
+        
+        }
+
+        /**
+         * Equality and hashing delegate to the wrapped Throwable, which keeps Object identity. Two
+         * UnknownError values are therefore equal only when they wrap the same exception instance,
+         * and re-emitting a new exception always counts as a change.
+         */
+        final class UnknownError implements UiState {
+            public final Throwable error;
+            
+            public UnknownError(Throwable error) {
+                super();
+                Fq.Intrinsics.f(error, "error");
+                this.error = error;
+            }
+            
+            @Override
+            public String toString() {
+                    return StringBuilderUtils.appendClosing(new StringBuilder("UnknownError(error="), this.error, ")");
+            }
+            
+            @Override
+            public boolean equals(Object other) {
+                if (this == other) {
+                    return true;
+                }
+                if (!(other instanceof UiState.UnknownError)) {
+                    return false;
+                }
+                if (!Fq.Intrinsics.a(this.error, ((UiState.UnknownError) other).error)) {
+                    return false;
+                }
+                return true;
+            }
+            
+            @Override
+            public int hashCode() {
+                return this.error.hashCode();
+            }
+        }
+
+        /**
+         * Singleton with no equals override, so compare it against instance.
+         */
+        final class Loading implements UiState {
+            public static final UiState.Loading instance = new UiState.Loading();
+        }
+    }
+}

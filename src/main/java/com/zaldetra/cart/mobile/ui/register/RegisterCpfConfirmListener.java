@@ -1,0 +1,52 @@
+package com.zaldetra.cart.mobile.ui.register;
+
+import functions.Function1;
+
+import intrinsics.Intrinsics;
+
+import reflect.KProperty;
+
+import lifecycle.CampaignTracker;
+
+import registration.RegisterCpfViewModel;
+
+import com.google.android.material.bottomsheet.c_2;
+
+import core.Unit;
+
+import ui.binding3.FragmentRegisterCpfBinding;
+
+/**
+ * Confirm action of the CPF bottom sheet. It receives a c_2 instance and returns Unit, as
+ * Function1 requires.
+ */
+public final class RegisterCpfConfirmListener implements Function1 {
+    public final FragmentRegisterCpfBinding binding;
+    public final RegisterCpfFragment fragment;
+
+    public RegisterCpfConfirmListener(RegisterCpfFragment registerCpfFragment, FragmentRegisterCpfBinding fragmentRegisterCpfBinding) {
+        this.binding = fragmentRegisterCpfBinding;
+        this.fragment = registerCpfFragment;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        c_2 it = (c_2) obj;
+        KProperty<Object>[] properties = RegisterCpfFragment.delegatedProperties;
+        FragmentRegisterCpfBinding this_with = this.binding;
+        Intrinsics.checkNotNullParameter(this_with, "$this_with");
+        RegisterCpfFragment this$0 = this.fragment;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // T0 runs on the received instance before the error is cleared or registration starts.
+        it.T0();
+        // Clears any earlier error so it does not stay on screen during the new attempt.
+        this_with.cpfInputLayout.setError(null);
+        RegisterCpfViewModel viewModel = (RegisterCpfViewModel) this$0.viewModel$delegate.getValue();
+        // The CPF is read again from the field here. Unlike the validate click, there is no empty
+        // check.
+        String cpf = String.valueOf(this_with.cpfEditText.getText());
+        kotlinx.coroutines.b_2.a(CampaignTracker.viewModelScope(viewModel), null, null, new RegisterCpfViewModel$registerCpf$1(viewModel, cpf, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package com.zaldetra.cart.mobile.ui.wallet;
+
+import intrinsics.Intrinsics;
+
+import reflect.KProperty;
+
+import lifecycle.CampaignTracker;
+
+import android.view.View;
+
+import app.wallet.ui.WalletViewModel;
+
+import kotlinx.coroutines.b_2;
+
+/**
+ * Starts the wallet view model's CPF-registered check on click.
+ */
+public final class WalletCpfCheckClickListener implements View.OnClickListener {
+    public final WalletFragment fragment;
+
+    public WalletCpfCheckClickListener(WalletFragment walletFragment) {
+        this.fragment = walletFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        KProperty<Object>[] properties = WalletFragment.delegates;
+        WalletFragment this$0 = this.fragment;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        WalletViewModel walletViewModel = this$0.viewModel;
+        // A click before viewModel is set raises UninitializedPropertyAccessException naming the
+        // field.
+        if (walletViewModel != null) {
+            b_2.a(CampaignTracker.viewModelScope(walletViewModel), null, null, new WalletViewModel$isCpfRegistered$1(walletViewModel, null), 3);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            // Never reached, since the call above always throws.
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.zaldetra.cart.mobile.ui.wallet
+
+import androidx.lifecycle.viewModelScope
+import app.drarolia.DraroLiaState
+import kotlinx.coroutines.launch
+
+fun WalletViewModel.isCpfRegistered() {
+    viewModelScope.launch {
+        val user = eventLogger.getUser()
+
+        // Only a known user with an empty CPF goes Idle. A null user still loads, with the PIN
+        // shown.
+        if (user != null && user.cpf.isEmpty()) {
+            mutableState.value = DraroLiaState.Idle
+        } else {
+            mutableState.value = DraroLiaState.Loading(true)
+            viewModelScope.launch {
+                loadWallet(true)
+            }
+        }
+    }
+}

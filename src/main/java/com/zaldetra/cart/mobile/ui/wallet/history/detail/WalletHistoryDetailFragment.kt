@@ -1,0 +1,91 @@
+package com.zaldetra.cart.mobile.ui.wallet.history.detail
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.zaldetra.cart.mobile.R
+import ui.binding3.FragmentWalletHistoryDetailBinding
+import com.zaldetra.cart.utils.viewBinding
+import injection.requireHomeInjector
+import javax.inject.Inject
+import app.notification.CartNotifier
+import app.di4.ViewModelFactory
+import app.wallet.history.WalletHistoryDetailFragmentArgs
+import wallet.history.list.WalletHistoryAdapter
+
+class WalletHistoryDetailFragment : Fragment(R.layout.fragment_wallet_history_detail) {
+
+    /**
+     * Only reporter is injected; analyticsTracker and the adapter are assigned by hand below.
+     */
+    @Inject
+    lateinit var reporter: ViewModelFactory
+    lateinit var analyticsTracker: CartNotifier
+    lateinit var historyProductDetailAdapter: WalletHistoryAdapter
+    private val navArgs: WalletHistoryDetailFragmentArgs by navArgs()
+    private val binding by viewBinding(FragmentWalletHistoryDetailBinding::bind)
+    /**
+     * The factory lambda reads reporter lazily, so viewModel must not be touched before injection
+     * in onAttach.
+     */
+    private val viewModel: WalletHistoryDetailViewModel by viewModels(
+        ownerProducer = { this }, factoryProducer = { reporter }
+    )
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // This has to run before the first viewModel access in onViewCreated, or reporter is still
+        // uninitialised.
+        requireHomeInjector.inject(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        analyticsTracker = CartNotifier(requireContext())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The adapter is rebuilt on each view creation so it binds only to the current
+        // RecyclerView.
+        historyProductDetailAdapter = WalletHistoryAdapter(WalletHistoryAdapter.DIFF_CALLBACK)
+        binding.historyWalletDetail.adapter = historyProductDetailAdapter
+
+        binding.buttonHistoryDetailBackButton.setOnClickListener {
+            findNavController().navigateUp()
+        }
+
+        // Observers use viewLifecycleOwner so they go away with the view and never stack up on
+        // return from the back stack.
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+            binding.historyProgressWalletDetail.isVisible = isLoading
+        }
+
+        viewModel.resending.observe(viewLifecycleOwner) { shouldDisable ->
+            binding.resendReceipt.setView(shouldDisable)
+        }
+
+        viewModel.events.observe(viewLifecycleOwner) { event ->
+            when (event) {
+                is HistoryDetailEvent.AuthenticationFailed -> {
+                    viewModel.handleAuthenticationFailed(
+                        eventReporter = event.eventReporter
+                    )
+                }
+            }
+        }
+
+        viewModel.detail.observe(viewLifecycleOwner) { detail ->
+            historyProductDetailAdapter.submitList(detail?.products)
+        }
+
+        // This runs on every view creation, so returning to this screen reloads the detail.
+        viewModel.loadHistoryDetail(navArgs.historyView)
+    }
+}

@@ -1,0 +1,54 @@
+package com.zaldetra.cart.navigation.faq;
+
+import app.di.modules.FragmentInjector;
+import app.di.modules.InjectorComponent;
+
+import activity.BaseActivity;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.zaldetra.cart.R;
+import com.zaldetra.cart.mobile.ui.faq.HelpCenterListFragment;
+
+import kotlinjvm.Intrinsics;
+import kotlinlazy.Lazy;
+
+public final class FaqNavigationActivity extends BaseActivity implements InjectorComponent {
+
+    /**
+     * The injector is created on the first getInjector call, not in onCreate.
+     */
+    public final Lazy navigationHost = kotlin.a_2.a(new providers.FragmentArgumentProvider(4, this));
+    public static final int NO_FLAGS = 0;
+
+    @Override
+    public FragmentInjector getInjector() {
+        return (FragmentInjector) this.navigationHost.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_navigation);
+
+        Bundle fragmentArgs = new Bundle();
+        // No category is passed, so the list opens without one. isFaqFromActivity marks that this
+        // activity hosts it.
+        fragmentArgs.putParcelable("category", null);
+        fragmentArgs.putBoolean("isFaqFromActivity", true);
+        Fragment fragment = new HelpCenterListFragment();
+        fragment.setArguments(fragmentArgs);
+
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+
+        // savedInstanceState is not checked, so a new HelpCenterListFragment is built and this
+        // transaction runs on every onCreate, including recreation.
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        transaction.f(R.id.navigation_host_fragment, fragment, null);
+        transaction.i(false);
+    }
+}

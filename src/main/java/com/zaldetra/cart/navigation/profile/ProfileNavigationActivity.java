@@ -1,0 +1,43 @@
+package com.zaldetra.cart.navigation.profile;
+
+import app.di.modules.FragmentInjector;
+import app.di.modules.InjectorComponent;
+
+import activity.BaseActivity;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.zaldetra.cart.R;
+import com.zaldetra.cart.mobile.ui.profile.account.ProfileAccountFragment;
+
+import kotlinjvm.Intrinsics;
+import kotlinlazy.Lazy;
+
+public final class ProfileNavigationActivity extends BaseActivity implements InjectorComponent {
+
+    public final Lazy navigationHost = kotlin.a_2.a(new events.ScopedProvider(6, this));
+    public static final int NO_FLAGS = 0;
+
+    @Override
+    public FragmentInjector getInjector() {
+        return (FragmentInjector) this.navigationHost.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // savedInstanceState is not checked, so a new ProfileAccountFragment and transaction are
+        // created on every onCreate.
+        setContentView(R.layout.activity_profile_navigation);
+        ProfileAccountFragment fragment = new ProfileAccountFragment();
+        androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        // Unlike the FAQ host, the container is a numeric literal. It has to match the layout set
+        // above.
+        transaction.f(2131362902, fragment, null);
+        transaction.i(false);
+    }
+}

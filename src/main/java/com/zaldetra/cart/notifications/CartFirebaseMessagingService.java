@@ -1,0 +1,118 @@
+package com.zaldetra.cart.notifications;
+
+import messaging.NotificationParams;
+
+import kotlinjvm.Intrinsics;
+
+import app.notification.CarNotificationParams;
+import app.notification.CartNotifier;
+import app.notification.MobileNotificationParams;
+
+import app.ui.PendingIntentUtilsKt;
+
+import collection.CompactMap;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.zaldetra.cart.auto.HomeCarService;
+import com.zaldetra.cart.splash.SplashScreen;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.Map;
+
+import kotlin.Pair;
+
+import logging.AppLogger;
+
+public final class CartFirebaseMessagingService extends FirebaseMessagingService {
+
+    @Override
+    public void onMessageReceived(RemoteMessage message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+
+        // The notification payload is parsed from the message bundle on first access
+        if (message.notification == null) {
+            Bundle bundle = message.bundle;
+            if (NotificationParams.isNotification(bundle)) {
+                message.notification = new RemoteMessage.Notification(new NotificationParams(bundle));
+            }
+        }
+        // Title and body become empty strings further down when the message carries no
+        // notification payload.
+        RemoteMessage.Notification notification = message.notification;
+        String title = notification != null ? notification.a : null;
+        if (notification == null) {
+            Bundle bundle = message.bundle;
+            if (NotificationParams.isNotification(bundle)) {
+                message.notification = new RemoteMessage.Notification(new NotificationParams(bundle));
+            }
+        }
+        RemoteMessage.Notification notification2 = message.notification;
+        String text = notification2 != null ? notification2.b : null;
+        String defaultHome = "";
+        Map<String, String> data = message.getData();
+        Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
+        Context context = this.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
+        // The cast assumes getData returns a CompactMap. A missing notification_uri becomes an
+        // empty string, so both intents always carry a non-null extra.
+        String notificationUri = (String) ((CompactMap) data).getOrDefault("notification_uri", null);
+        if (notificationUri == null) {
+            notificationUri = defaultHome;
+        }
+        Intent intent = new Intent(context, SplashScreen.class);
+        // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 |
+        // 0x00008000). The splash screen starts in a fresh task, which a service context requires.
+        intent.setFlags(268468224);
+        intent.putExtra("notification_uri", notificationUri);
+        // The request code is always 0, so every notification shares one PendingIntent identity
+        // for SplashScreen. Whether its extras are replaced depends on pendingIntentFlags().
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntentUtilsKt.pendingIntentFlags());
+        MobileNotificationParams mobileNotificationParams = new MobileNotificationParams(
+                title == null ? "" : title,
+                text == null ? "" : text,
+                0,
+                pendingIntent,
+                4
+        );
+        // The car intent re-reads the same data map and URI as the phone intent above.
+        Map<String, String> data2 = message.getData();
+        Intrinsics.checkNotNullExpressionValue(data2, "getData(...)");
+        Context context2 = this.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(context2, "getApplicationContext(...)");
+        String notificationUri2 = (String) ((CompactMap) data2).getOrDefault("notification_uri", null);
+        if (notificationUri2 == null) {
+            notificationUri2 = defaultHome;
+        }
+        Intent intent2 = new Intent(context2, HomeCarService.class);
+        Pair[] pairs = new Pair[2];
+        pairs[0] = new Pair("IS_CAR_FIREBASE_NOTIFICATION", Boolean.TRUE);
+        pairs[1] = new Pair("CAR_NOTIFICATION_PATH", notificationUri2);
+        Intent intent3 = intent2.putExtras(os.BundleBuilder.bundleOf(pairs));
+        // 536870912 is FLAG_ACTIVITY_SINGLE_TOP (0x20000000).
+        Intent listParams = intent3.addFlags(536870912);
+        Intrinsics.checkNotNullExpressionValue(listParams, "addFlags(...)");
+        CarNotificationParams carNotificationParams = new CarNotificationParams(
+                title == null ? defaultHome : title,
+                text == null ? defaultHome : text,
+                listParams
+        );
+        Context context3 = this.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(context3, "getApplicationContext(...)");
+        CartNotifier cartNotifier = new CartNotifier(context3);
+        // A single call hands both the phone and the car variant of the same message to
+        // CartNotifier.
+        cartNotifier.showNotification(mobileNotificationParams, carNotificationParams);
+    }
+
+    @Override
+    public void onNewToken(String newToken) {
+        Intrinsics.checkNotNullParameter(newToken, "newToken");
+        // The refreshed token is only logged and is not forwarded anywhere from here.
+        AppLogger.instance.log("FCM registration token refreshed");
+    }
+}

@@ -1,0 +1,32 @@
+package com.zaldetra.cart.provider.device.model;
+
+import entries.EntryList;
+
+import kotlin.enums.a_2;
+
+public enum CartDeviceType {
+    MOBILE("MOBILE"),
+    /**
+     * AUTO reports "HEAD_UNIT", so a platform string cannot be derived from name().
+     */
+    AUTO("HEAD_UNIT"),
+    AUTOMOTIVE("AUTOMOTIVE");
+    
+    private static final EntryList $ENTRIES = a_2.a(values());
+    private final String platform;
+
+    private CartDeviceType(String str) {
+        this.platform = str;
+    }
+
+    public static EntryList<CartDeviceType> getEntries() {
+        return $ENTRIES;
+    }
+
+    /**
+     * Use this, not name(), wherever the platform string is expected.
+     */
+    public final String getPlatform() {
+        return this.platform;
+    }
+}

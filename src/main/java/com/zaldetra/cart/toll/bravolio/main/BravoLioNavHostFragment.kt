@@ -1,0 +1,85 @@
+package com.zaldetra.cart.toll.bravolio.main
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import com.zaldetra.cart.toll.R
+import com.zaldetra.cart.toll.bravolio.main.container.BravoLioViewModel
+import com.zaldetra.cart.toll.databinding.BravolioHostFragmentBinding
+import com.zaldetra.cart.utils.viewBinding
+import errors.ErrorObserver
+import app.di3.FragmentInjector
+import app.di3.InjectorProvider
+import javax.inject.Inject
+import bravolio.home.RouteObserver
+import bravolio.home.ViewStateObserver
+import app.ui.FragmentUtils
+import app.di4.ViewModelFactory
+
+class BravoLioNavHostFragment :
+    Fragment(R.layout.bravolio_host_fragment),
+    InjectorProvider {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    private val viewModel: BravoLioViewModel by viewModels { viewModelFactory }
+
+    private val binding by viewBinding(BravolioHostFragmentBinding::bind)
+    private val navHostFragment by FragmentUtils.navHostFragment(this, R.id.bravolio_nav_host_container)
+
+    /**
+     * Read once from the host activity's intent. It is null when there is no activity or no data
+     * URI.
+     */
+    private val deepLinkUri: Uri? by lazy { activity?.intent?.data }
+
+    override val injector: FragmentInjector by lazy { injectorProvider { it.injector } }
+
+    fun navigateToDestination(startDestId: Int?){
+        val navController = navHostFragment.navController
+        val inflater = navController.navInflater
+        val graph = inflater.inflate(R.navigation.bravolio_nav_graph)
+        // Arguments are required here and the wallet flag overrides startDestId. Otherwise
+        // startDestId must be non-null or the call throws.
+        val startDestination = if (requireArguments().getBoolean("is_from_wallet")) {
+            R.id.bravolio_wallet_container_fragment
+        } else {
+            startDestId!!
+        }
+        graph.setStartDestination(startDestination)
+        // The fragment's arguments are passed so the start destination receives them.
+        navController.setGraph(graph, arguments)
+    }
+
+     override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection must run before the observers below first read viewModel, because the factory
+        // is a lateinit that throws if read before it is set.
+        injector.injectNavHost(this)
+        super.onCreate(savedInstanceState)
+
+        viewModel.shouldShowAlert.observe(this, ::handleShouldShowDeprecatedAlert)
+
+        viewModel.userRoute.observe(this, RouteObserver(this)) // observe to redirect user
+
+        viewModel.viewState.observe(this, ViewStateObserver(this, 0))
+
+        viewModel.error.observe(this, ErrorObserver(2, this))
+     }
+
+    private fun handleShouldShowDeprecatedAlert(shouldShow: Boolean) {
+        if (shouldShow) {
+            FragmentUtils.showBrandAlert(this)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The observers from onCreate are already registered, so the route result is handled. A
+        // null path is passed through as is.
+        viewModel.checkUserRoute(deepLinkUri?.path) // map user route
+    }
+
+}

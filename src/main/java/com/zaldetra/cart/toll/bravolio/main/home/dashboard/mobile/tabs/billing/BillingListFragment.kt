@@ -1,0 +1,131 @@
+package com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.tabs.billing
+
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.bootstrap.ScrollListener
+import app.billing.listeners.ActionHandler
+import app.billing.listeners.DispatchAction
+import app.billing.listeners.EditorActionHandler
+import app.billing.listeners.SearchTextWatcher
+import app.billing.listeners.TaskCallback
+import app.ui.fragment.ClearTextTouchListener
+import app.ui.hide
+import app.ui.show
+import billing.BillingAdapter
+import com.zaldetra.cart.toll.R
+import com.zaldetra.cart.toll.bravolio.main.home.dashboard.DashboardViewModel
+import com.zaldetra.cart.toll.databinding.BravolioBillingFragmentBinding
+import com.zaldetra.cart.utils.viewBinding
+
+class BillingListFragment : Fragment(R.layout.bravolio_billing_fragment) {
+
+    private val binding by viewBinding(BravolioBillingFragmentBinding::bind)
+
+    /**
+     * Must be set before the view is created. Null means loading failed and shows error plus
+     * retry. An empty list shows the error text instead of the list.
+     */
+    var statements: ArrayList<Statement>? = null
+
+    lateinit var viewModel: DashboardViewModel
+
+    fun getListAdapter() = binding.recyclerView.adapter as? BillingAdapter
+
+    fun showLoadingState() = with(binding) {
+        newStatementsProgressBar.show()
+        tryAgainButton.hide()
+        billingErrorTextView.hide()
+    }
+
+    fun showErrorMessage(@StringRes messageId: Int) = with(binding) {
+        newStatementsProgressBar.hide()
+        tryAgainButton.show()
+        billingErrorTextView.show()
+        billingErrorTextView.text = getString(messageId)
+        // Scroll to the end of the content so the error is visible
+        scrollView.smoothScrollTo(0, scrollView.getChildAt(0).height)
+        // With the list marked hidden, a later retry runs a full search instead of a load-more.
+        isListVisible = false
+    }
+
+    var isListVisible: Boolean = true
+    var isRetryEnabled: Boolean = false
+
+    /**
+     * The branch is chosen when this runs. Changing isRetryEnabled later has no effect until this
+     * is called again.
+     */
+    private fun bindRetryListener() = with(binding) {
+        if (isRetryEnabled) {
+            tryAgainButton.setOnClickListener {
+                // Only affects the next bind. This listener keeps re-running the search on later
+                // taps.
+                isRetryEnabled = false
+                // If a list is already on screen, only the error text is hidden and the retry
+                // appends more data.
+                if (isListVisible) billingErrorTextView.hide()
+                viewModel.onSearchBilling(isRequestingLoadMoreData = isListVisible)
+            }
+        } else {
+            tryAgainButton.setOnClickListener {
+                viewModel.detailsScreenState.update {
+                    it.contentState = ViewContentState.INITIAL_STATE
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
+        super.onViewCreated(view, savedInstanceState)
+
+        statements?.let { list ->
+            recyclerView.run {
+                layoutManager = LinearLayoutManager(context)
+                adapter = BillingAdapter(list)
+                show()
+                // An empty list keeps the adapter but shows the error view's current text in place
+                // of the list.
+                if (list.isEmpty()) {
+                    recyclerView.hide()
+                    billingErrorTextView.show()
+                }
+            }
+        } ?: run {
+            billingErrorTextView.setText(R.string.scr_home_billing_consult_fail_title)
+            billingErrorTextView.show()
+            bindRetryListener()
+            tryAgainButton.show()
+            recyclerView.hide()
+        }
+
+        scrollView.setOnScrollChangeListener(
+            ScrollListener(7, DispatchAction(0, this@BillingListFragment, this))
+        )
+
+        secondRefreshLayout.setOnRefreshListener(
+            TaskCallback(0, this@BillingListFragment, binding)
+        )
+
+        with(inputField) {
+            setOnEditorActionListener(
+                EditorActionHandler(this@BillingListFragment)
+            )
+
+            setOnTouchListener(
+                ClearTextTouchListener(
+                    clearCallback = ActionHandler(0, this@BillingListFragment, inputField),
+                    textInputEditText = inputField
+                )
+            )
+
+            addTextChangedListener(SearchTextWatcher(inputField, binding, this@BillingListFragment))
+        }
+
+        bindRetryListener()
+    }
+
+    companion object
+}

@@ -1,0 +1,116 @@
+package com.zaldetra.cart.toll.bravolio.main.home.plan.mobile
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.widget.addTextChangedListener
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import args.ConectCarCancelPlanFragmentArgs
+import bundles.buildBundle
+import com.zaldetra.cart.components.dropdown.DropdownItem
+import com.zaldetra.cart.toll.R
+import com.zaldetra.cart.toll.bravolio.main.home.plan.BravoLioPlanViewModel
+import com.zaldetra.cart.toll.bravolio.main.home.plan.mobile.models.AccountType
+import com.zaldetra.cart.toll.databinding.BravolioCancelPlanFragmentBinding
+import com.zaldetra.cart.utils.viewBinding
+import app.di4.ViewModelFactory
+import app.di.modules.AppHelpers
+import app.packageinfo.FragmentInjector
+import javax.inject.Inject
+import tracking.Tracker
+
+class BravoLioCancelPlanFragment : Fragment(R.layout.bravolio_cancel_plan_fragment) {
+
+    private val viewModel: BravoLioPlanViewModel by viewModels { settings }
+    private val binding by viewBinding(BravolioCancelPlanFragmentBinding::bind)
+
+    @Inject
+    lateinit var tracker: Tracker
+
+    @Inject
+    lateinit var settings: ViewModelFactory
+
+    private val accountTypeItems by lazy { AccountType.items }
+
+    val navArgs by navArgs<ConectCarCancelPlanFragmentArgs>()
+
+    // Launcher for activities started from this screen
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        // An activity result leads back only when this screen was opened from the wallet;
+        // otherwise the screen stays open.
+        when (navArgs.isFromWallet) {
+            true -> navigateBackWithResult(this)
+            false -> {}
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Injection has to run here, before onViewCreated first reads viewModel; otherwise the
+        // lateinit settings factory throws UninitializedPropertyAccessException.
+        FragmentInjector.injectorFor(this).inject(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(viewModel) {
+            // A null user or null cpf leaves the field unchanged.
+            planState.observe(viewLifecycleOwner) { user -> user?.cpf?.let { binding.fifthInput.setText(it) } }
+            // Only a true cancel state closes the screen; false is ignored.
+            cancelState.observe(viewLifecycleOwner) { if (it) navigateBackWithResult(this@BravoLioCancelPlanFragment) }
+            enabled.observe(viewLifecycleOwner) { binding.firstButton.isEnabled = it }
+        }
+        with(binding) {
+            secondButton.setOnClickListener { findNavController().navigateUp() }
+            imageView.setOnClickListener { findNavController().navigateUp() }
+            firstButton.setOnClickListener { viewModel.cancel(collectFormData()) }
+            // Each edit re-checks the whole form, so the button state follows every field.
+            fourthInput.addTextChangedListener { viewModel.updateEnabled(collectFormData()) }
+            thirdInput.addTextChangedListener { viewModel.updateEnabled(collectFormData()) }
+            firstInput.addTextChangedListener { viewModel.updateEnabled(collectFormData()) }
+            secondInput.setOnClickListener { showList(accountTypeItems, AccountType.getTitle(), this@BravoLioCancelPlanFragment::onAccountTypeClicked) }
+        }
+        viewModel.fetchUserCpf()
+    }
+
+    private fun onAccountTypeClicked(item: DropdownItem) = with(binding){
+        secondInput.setText(item.text)
+        // Only ids 1 and 2 are accepted; any other id in AccountType.items throws
+        // IllegalArgumentException.
+        viewModel.selectedAccountType = when(item.id) {
+            1L -> AccountType.CHECKING_ACCOUNT
+            2L -> AccountType.SAVING_ACCOUNT
+            else -> throw IllegalArgumentException("Invalid account id")
+        }
+        // Picking an account type changes the form, so enabled is recomputed.
+        viewModel.updateEnabled(collectFormData())
+    }
+
+    private fun collectFormData(): BravoLioPlanViewModel.PlanFormData = with(binding) {
+        BravoLioPlanViewModel.PlanFormData(
+            agency = fourthInput.text.toString(),
+            account = thirdInput.text.toString(),
+            bank = firstInput.text.toString(),
+            accountType = viewModel.selectedAccountType
+        )
+    }
+
+    companion object {
+        fun navigateBackWithResult(fragment: BravoLioCancelPlanFragment) {
+            // A fragment result is posted under "is_from_wallet" only for wallet callers, but
+            // navigateUp always runs.
+            if (fragment.navArgs.isFromWallet) {
+                AppHelpers.setFragmentResult(
+                    bundle = buildBundle("cancel_plan_with_sucess" to false),
+                    fragment = fragment,
+                    requestKey = "is_from_wallet"
+                )
+            }
+            fragment.findNavController().navigateUp()
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.zaldetra.cart.toll.bravolio.main.home.tagSelector;
+
+import functions.Function0;
+
+import common.Intrinsics;
+
+import reflect.KProperty;
+
+import scopes.ViewModelScopes;
+
+import kotlinx.coroutines.BuildersKt;
+
+import tagselector.CarTagSelectorViewModel;
+
+import core.Unit;
+
+/**
+ * A callback that asks the fragment's view model for the tag list. It returns Unit.
+ */
+public final class TagsLoader implements Function0 {
+    public final CarTagSelectorFragment fragment;
+
+    public TagsLoader(CarTagSelectorFragment carTagSelectorFragment) {
+        this.fragment = carTagSelectorFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        KProperty<Object>[] kPropertyArr = CarTagSelectorFragment.delegatedProperties;
+        CarTagSelectorFragment carTagSelectorFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(carTagSelectorFragment, "this$0");
+
+        // The lazy view model is resolved on each call.
+        CarTagSelectorViewModel viewModel = (CarTagSelectorViewModel) carTagSelectorFragment.lazyViewModel.getValue();
+        // The work runs in the view model's scope. It outlives the fragment view and is cancelled
+        // only when the view model is cleared.
+        BuildersKt.a(ViewModelScopes.getViewModelScope(viewModel), null, null, new CarTagSelectorViewModel$getTags$1(viewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package com.zaldetra.cart.toll.bravolio.main.home.transactionhistory
+
+import billing2.BillingItem
+import dashboard.DashboardViewModel
+import app.ui.DateFormatter
+import dates.parseDateTime
+import app.transactionhistory.view.TransactionDateItem
+import app.transactionhistory.view.TransactionHistoryState
+import app.transactionhistory.view.TransactionHistoryView
+import app.transactionhistory.view.TransactionItem
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Turns formatted billing items into view state. An empty list gives the empty state. Otherwise
+ * items are grouped under date headers.
+ */
+class TransactionListCollector(private val viewModel: DashboardViewModel) : FlowCollector<List<BillingItem>> {
+    override suspend fun emit(value: List<BillingItem>) {
+        viewModel.mutableState.value = when (value.isEmpty()) {
+            true -> TransactionHistoryState.TransactionHistoryEmpty
+            else -> TransactionHistoryState.TransactionHistorySuccess(
+                transactionHistoryView = TransactionHistoryView(
+                    items = value.takeWhile { true == it.subtraction }
+                        .groupBy {
+                            // The date is parsed back with its building pattern and cut to the
+                            // day, so entries on one day share a header.
+                            DateFormatter.formatWithPattern(
+                                parseDateTime(it.date, "dd/MM/yyyy HH:mm", false),
+                                "dd/MM/yyyy"
+                            )
+                        }
+                        .flatMap {
+                            // groupBy keeps first-seen key order, so each header is followed by
+                            // its items in input order.
+                            listOf(TransactionDateItem(it.key)) + it.value.map { item -> TransactionItem(item) }
+                        }
+                        .toList()
+                )
+            )
+        }
+    }
+}

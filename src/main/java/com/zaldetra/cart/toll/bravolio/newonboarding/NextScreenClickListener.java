@@ -1,0 +1,35 @@
+package com.zaldetra.cart.toll.bravolio.newonboarding;
+
+import common.Intrinsics;
+
+import reflect.KProperty;
+
+import scopes.ViewModelScopes;
+
+import android.view.View;
+
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Forwards each click to the onboarding view model's checkNextScreen work.
+ */
+public final class NextScreenClickListener implements View.OnClickListener {
+    public final NewOnboardingFragment fragment;
+
+    public NextScreenClickListener(NewOnboardingFragment newOnboardingFragment) {
+        this.fragment = newOnboardingFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        KProperty<Object>[] kPropertyArr = NewOnboardingFragment.delegatedProperties;
+        NewOnboardingFragment newOnboardingFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(newOnboardingFragment, "this$0");
+
+        // The view model delegate is resolved on every click.
+        NewOnboardingViewModel onboardingViewModel = (NewOnboardingViewModel) newOnboardingFragment.viewModel.getValue();
+        // The work runs in the view model's scope. It survives view recreation and is cancelled
+        // when the view model is cleared.
+        BuildersKt.a(ViewModelScopes.getViewModelScope(onboardingViewModel), null, null, new NewOnboardingViewModel$checkNextScreen$1(onboardingViewModel, null), 3);
+    }
+}

@@ -1,0 +1,64 @@
+package com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.payment.card.CreditCardRepository
+import com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.domain.TagActivationDetailsInteractor
+import formatting.formatCents
+import java.time.LocalDateTime
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import app.payment4.PaymentOption
+import presentation.conectcarplan.ConectCarPlanPresentation
+import app.ui.DateFormatter
+import app.ui.SingleEventLiveData
+
+class TagActivationDetailsViewModel(
+    private val interactor: TagActivationDetailsInteractor,
+    private val creditCardService: CreditCardRepository
+) : ViewModel() {
+
+    private val _uiState = SingleEventLiveData<PaymentOption>()
+    val uiState = _uiState
+
+    /**
+     * Reads the card synchronously. With no default card, the state becomes Unavailable.
+     */
+    fun loadCardBrand() {
+        val card = creditCardService.getDefaultCard()
+        if (card!= null) {
+            val cardBrand = card.brand.resourceId
+            val lastDigit = card.lastFourDigits
+            _uiState.k(PaymentOption.DefaultCreditCard(lastDigit,cardBrand))
+        } else {
+            _uiState.k(PaymentOption.Unavailable)
+        }
+    }
+
+    var planId = 0L
+    /**
+     * Each call starts a new collection in viewModelScope. The state goes to Pending first, then
+     * to Success for each plan emitted, or to Cancelled if the upstream fails.
+     */
+    fun getDefaultPlan() {
+        viewModelScope.launch {
+            _uiState.k(PaymentOption.Pending)
+            val plan = interactor.getDefaultPlan()
+            // catch covers only upstream errors; an exception thrown inside collect is not turned
+            // into Cancelled.
+            plan.catch { _uiState.k(PaymentOption.Cancelled) }
+                .collect {
+                    plan -> planId = plan.firstCharge
+                    val obj = ConectCarPlanPresentation(
+                        firstCharge = plan.firstCharge.formatCents(),
+                        followingCharge = plan.followingCharge.formatCents(),
+                        // Plans without a monthly payment fall back to 1790
+                        monthlyPayment = plan.monthlyPayment.takeIf { it != 0L }?.formatCents() ?: 1790L.formatCents(),
+                        minimumBalance = plan.minimumBalance.formatCents(),
+                        discountDate = DateFormatter.formatDateOnly(plan.exemptionEndDate ?: LocalDateTime.now().plusYears(1))
+                    )
+                    _uiState.k(PaymentOption.Success(obj))
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.zaldetra.cart.toll.bravolio.signup.tagNumber.domain.models;
+
+import entries.EnumEntryList;
+
+import kotlin.enums.a_2;
+
+public enum TagNumberValidationState {
+    VALID,
+    INVALID;
+
+    /**
+     * Built once from values(), so getEntries returns the same list on every call.
+     */
+    private static final EnumEntryList $ENTRIES = a_2.a(values());
+
+    public static EnumEntryList<TagNumberValidationState> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,82 @@
+package com.zaldetra.cart.toll.bravolio.talneVo.tagAvailable;
+
+import runtime.Intrinsics;
+
+import app.ui.SingleEventLiveData;
+
+import available.TagAvailableState;
+
+import session.SessionRepository;
+
+import tracking.CampaignTracker;
+
+import user3.User;
+import user.UserRepository;
+
+import androidx.lifecycle.ViewModel;
+
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * View model of the tag available screen.
+ */
+public final class TagAvailableViewModel extends ViewModel {
+
+	public final UserRepository userRepository;
+	/**
+	 * Typed as SessionRepository, the interface that TalneVoRepositoryImpl implements. The
+	 * field name follows the constructor parameter, not the type.
+	 */
+	public final SessionRepository talneVoRepository;
+	public final SingleEventLiveData<User> mutableUiState;
+	public final SingleEventLiveData<User> uiState;
+	public final SingleEventLiveData<TagAvailableState> mutableNavigation;
+	public final SingleEventLiveData<TagAvailableState> navigation;
+
+	/**
+	 * Constructs a new [TagAvailableViewModel].
+	 * @param userRepository Repository of the user.
+	 * @param talneVoRepository Repository for tag portability information.
+	 */
+	public TagAvailableViewModel(UserRepository userRepository,
+								 SessionRepository talneVoRepository) {
+		Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+		Intrinsics.checkNotNullParameter(talneVoRepository, "talneVoRepository");
+		super();
+		this.userRepository = userRepository;
+		this.talneVoRepository = talneVoRepository;
+		mutableUiState = new SingleEventLiveData<>();
+		// uiState is the same instance as mutableUiState, so anything set on one is seen through
+		// the other.
+		uiState = mutableUiState;
+		mutableNavigation = new SingleEventLiveData<>();
+		// navigation and mutableNavigation are likewise one instance.
+		navigation = mutableNavigation;
+	}
+
+	/**
+	 * Starts the user chat.
+	 */
+	public final void startChat() {
+		// Each call hands a fresh block, holding this view model, to the view model's scope.
+		// Repeated calls do not reuse an earlier block.
+		BuildersKt.a(
+				CampaignTracker.viewModelScope(this),
+				null,
+				null,
+				new TagAvailableViewModel$startChat$1(this, null),
+				3);
+	}
+
+	/**
+	 * Initializes the screen.
+	 */
+	public final void initScreen() {
+		BuildersKt.a(
+				CampaignTracker.viewModelScope(this),
+				null,
+				null,
+				new TagAvailableViewModel$initScreen$1(this, null),
+				3);
+	}
+}

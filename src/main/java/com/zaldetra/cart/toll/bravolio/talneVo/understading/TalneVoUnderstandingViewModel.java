@@ -1,0 +1,51 @@
+package com.zaldetra.cart.toll.bravolio.talneVo.understading;
+
+import runtime.Intrinsics;
+
+import app.ui.SingleEventLiveData;
+
+import tracking.CampaignTracker;
+
+import user3.User;
+import user.UserRepository;
+
+import androidx.lifecycle.ViewModel;
+
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * View model of the tag portability understanding screen.
+ */
+public final class TalneVoUnderstandingViewModel extends ViewModel {
+	public final UserRepository userRepository;
+	public final SingleEventLiveData<User> mutableUiState;
+	public final SingleEventLiveData<User> uiState;
+
+	/**
+	 * Constructs a new [TalneVoUnderstandingViewModel].
+	 * @param userRepository Repository of the user.
+	 */
+	public TalneVoUnderstandingViewModel(UserRepository userRepository) {
+		// The null check runs before any field is assigned, so a null repository fails
+		// construction at once.
+		Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+		super();
+		this.userRepository = userRepository;
+		mutableUiState = new SingleEventLiveData<>();
+		// uiState is the same instance as mutableUiState, so values set on one are seen through
+		// the other.
+		uiState = mutableUiState;
+	}
+
+	/**
+	 * Starts the user chat.
+	 */
+	public final void startChat() {
+		BuildersKt.a(
+				CampaignTracker.viewModelScope(this),
+				null,
+				null,
+				new TalneVoUnderstandingViewModel$startChat$1(this, null),
+				3);
+	}
+}

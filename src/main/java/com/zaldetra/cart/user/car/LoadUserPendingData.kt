@@ -1,0 +1,10 @@
+package com.zaldetra.cart.user.car
+
+class LoadUserPendingData(private val viewModel: CarUserInfoRegisterViewModel) {
+    suspend operator fun invoke() {
+        // Set before the repository call suspends, so observers see Error throughout the fetch.
+        viewModel.mutableUiState.value = CarUserInfoRegisterUiState.Error
+        viewModel.pendingData = viewModel.userRepository.getUserPendingData()
+        viewModel.moveToNextPendingData()
+    }
+}

@@ -1,0 +1,15 @@
+package com.zaldetra.cart.user.car
+
+import kotlinx.coroutines.flow.FlowCollector
+import user3.User
+
+class RegisterUserCpfCollector(private val viewModel: CarUserInfoRegisterViewModel) :
+    FlowCollector<User> {
+
+    /**
+     * Any emitted User sets Dismissed; the value itself is never read.
+     */
+    override suspend fun emit(value: User) {
+        viewModel.mutableUiState.value = CarUserInfoRegisterUiState.Dismissed
+    }
+}

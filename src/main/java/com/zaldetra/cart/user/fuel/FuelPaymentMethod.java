@@ -1,0 +1,24 @@
+package com.zaldetra.cart.user.fuel;
+
+import entries.EnumEntryList;
+
+/**
+ * FuelPreferences parcels these by name(), so renaming a constant breaks valueOf when a parcel is
+ * read back.
+ */
+public enum FuelPaymentMethod {
+    FIAT_BENEFIT,
+    PIX,
+    WALLET,
+    UNKNOWN;
+
+    private static final EnumEntryList $ENTRIES = kotlin.enums.a_2.a(values());
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
+
+    public static EnumEntryList<FuelPaymentMethod> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,56 @@
+package com.zaldetra.cart.utils;
+
+import entries.EnumEntryList;
+
+import internal.Intrinsics;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Maps the app bar offset to EXPANDED, COLLAPSED or IDLE and reports only changes of state.
+ */
+public abstract class AppBarStateChangeListener implements AppBarLayout.f_2 {
+    public State state;
+
+    public enum State {
+        EXPANDED,
+        COLLAPSED,
+        IDLE;
+
+        private static final EnumEntryList $ENTRIES = kotlin.enums.a_2.a(values());
+
+        public static EnumEntryList<State> getEntries() {
+            return $ENTRIES;
+        }
+    }
+
+    @Override // com.google.android.material.appbar.AppBarLayout.f_2
+    public final void a(AppBarLayout appBarLayout, int i10) {
+        State state;
+        // Assumes this is a ToolbarStateListener; any other subclass throws ClassCastException on
+        // a state change.
+        Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
+        if (i10 == 0) {
+            state = State.EXPANDED;
+            if (this.state != state) {
+                ((ToolbarStateListener) this).listener.onStateChanged(appBarLayout, state);
+            }
+        } else if (Math.abs(i10) >= appBarLayout.getTotalScrollRange()) {
+            // The sign is dropped. With a scroll range of 200, offsets of 200 or -200 and beyond
+            // count as collapsed, and 1 to 199 in either direction as IDLE.
+            State state2 = this.state;
+            state = State.COLLAPSED;
+            if (state2 != state) {
+                ((ToolbarStateListener) this).listener.onStateChanged(appBarLayout, state);
+            }
+        } else {
+            State state3 = this.state;
+            state = State.IDLE;
+            if (state3 != state) {
+                ((ToolbarStateListener) this).listener.onStateChanged(appBarLayout, state);
+            }
+        }
+        // Stored after the callback, so repeated offsets in the same state are not reported again.
+        this.state = state;
+    }
+}

@@ -1,0 +1,67 @@
+package com.zaldetra.cart.utils;
+
+import entries.EnumEntryList;
+
+import internal.Intrinsics;
+
+import java.util.Iterator;
+
+/**
+ * Each constant pairs a two-letter code with a screen origin string.
+ */
+public enum CodeInformationErrorEnum {
+    CB("PumpCodeFragment"),
+    AB("SupplyFragment"),
+    PA("PaymentFragment"),
+    PP("PixPaymentFragment"),
+    HI("HistoryFragment"),
+    IP("SchedulingGarageFragment"),
+    DV("SchedulingCarInformationFragment"),
+    SE("SchedulingCarServicesFragment"),
+    CA("SchedulingServiceFragment"),
+    RA("SchedulingSummaryFragment");
+
+    private static final EnumEntryList $ENTRIES = kotlin.enums.a_2.a(values());
+    public static final Companion Companion = new Companion();
+    /**
+     * Matched exactly by fromScreenOrigin. Changing a string here changes which origin maps to
+     * which code.
+     */
+    private final String screenOrigin;
+
+    public static final class Companion {
+        // Falls back to CB when no entry has the given screen origin.
+        public static CodeInformationErrorEnum fromScreenOrigin(String screenOrigin) {
+            Object obj;
+            CodeInformationErrorEnum codeInformationErrorEnum;
+            // Searches in declaration order, and the first match wins. A duplicate origin would
+            // resolve to the earlier constant.
+            Iterator<CodeInformationErrorEnum> it = CodeInformationErrorEnum.getEntries().iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    obj = null;
+                    break;
+                }
+                obj = it.next();
+                // areEqual accepts null, so a null origin matches nothing and falls back to CB.
+                if (Intrinsics.areEqual(((CodeInformationErrorEnum) obj).getScreenOrigin(), screenOrigin)) {
+                    break;
+                }
+            }
+            codeInformationErrorEnum = (CodeInformationErrorEnum) obj;
+            return codeInformationErrorEnum == null ? CodeInformationErrorEnum.CB : codeInformationErrorEnum;
+        }
+    }
+
+    CodeInformationErrorEnum(String str) {
+        this.screenOrigin = str;
+    }
+
+    public static EnumEntryList<CodeInformationErrorEnum> getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getScreenOrigin() {
+        return this.screenOrigin;
+    }
+}

@@ -1,0 +1,33 @@
+package com.zaldetra.cart.utils;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+
+import binding.ViewBindingType;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.i_2;
+
+public final class FragmentViewBindingKt {
+    /**
+     * Overload for an i_2 host. It throws on a null host or factory, then only wraps them in the
+     * delegate.
+     */
+    public static final <T extends ViewBindingType> FragmentViewBindingDelegate<T> viewBinding(i_2 host, Function1<? super View, ? extends T> viewBindingFactory) {
+        Intrinsics.checkNotNullParameter(host, "<this>");
+        Intrinsics.checkNotNullParameter(viewBindingFactory, "viewBindingFactory");
+        return new FragmentViewBindingDelegate<>(host, viewBindingFactory);
+    }
+
+    /**
+     * Same as the i_2 overload, for a Fragment host. Nothing is bound at this point.
+     */
+    public static final <T extends ViewBindingType> FragmentViewBindingDelegate<T> viewBinding(Fragment fragment, Function1<? super View, ? extends T> viewBindingFactory) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(viewBindingFactory, "viewBindingFactory");
+        return new FragmentViewBindingDelegate<>(fragment, viewBindingFactory);
+    }
+}

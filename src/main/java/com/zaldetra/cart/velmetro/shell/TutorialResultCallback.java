@@ -1,0 +1,41 @@
+package com.zaldetra.cart.velmetro.shell;
+
+import kotlinsupport.Intrinsics;
+
+import kotlinsupport.NavControllerFinder;
+
+import reflect.KProperty;
+
+import lifecycle.ViewModelKt;
+
+import android.content.SharedPreferences;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import kotlinx.coroutines.BuildersKt;
+
+public final class TutorialResultCallback implements ActivityResultCallback {
+    public final FuelNavHostFragment fragment;
+
+    public TutorialResultCallback(FuelNavHostFragment fuelNavHostFragment) {
+        this.fragment = fuelNavHostFragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
+        KProperty[] properties = FuelNavHostFragment.delegatedProperties;
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+        if (result.resultCode == -1) {
+            SharedPreferences.Editor edit = this.fragment.getViewModel().interactor.repository.sharedPreferences.edit();
+            edit.putBoolean("isTutorialSeen", true);
+            edit.apply();
+            VelmetroViewModel viewModel = this.fragment.getViewModel();
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new VelmetroViewModel$isCpfRegistered$1(viewModel, null), 3);
+            return;
+        }
+        // Tutorial was cancelled: leave the velmetro flow
+        NavControllerFinder.findNavController(this.fragment).r();
+    }
+}

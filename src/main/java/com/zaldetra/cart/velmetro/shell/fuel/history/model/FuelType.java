@@ -1,0 +1,28 @@
+package com.zaldetra.cart.velmetro.shell.fuel.history.model;
+
+import entries.EntryList;
+
+/**
+ * Constant names are written to parcels by CyreDex and read back with valueOf, so renaming one
+ * breaks round-trips.
+ */
+public enum FuelType {
+    ETHANOL,
+    GASOLINE,
+    OTHER;
+
+    public static final Companion Companion = new Companion();
+
+    private static final String FUEL_TYPE_ETHANOL = "etanol";
+
+    private static final String FUEL_TYPE_GASOLINE = "gasolina";
+
+    private static final EntryList $ENTRIES = kotlin.enums.a_2.a(values());
+
+    public static final class Companion {
+    }
+
+    public static EntryList<FuelType> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,276 @@
+package com.zaldetra.cart.velmetro.shell.fuel.payment.car
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import navigation.requireShellNavigator
+import app.di2.FuelShellInjector
+import app.di4.ViewModelFactory
+import app.fuel.FuelComponent
+import images.loadImage
+import formatting.formatFloat
+import formatting.formatNumber
+import app.wallet2.WalletPaymentAction
+import app.wallet2.WalletPaymentActionAlt
+import events.FuelEventLogger
+import javax.inject.Inject
+import com.zaldetra.cart.components.auto.CarAlertFragment
+import com.zaldetra.cart.velmetro.shell.R
+import app.ui.binding2.PaymentCarFragmentBinding
+import com.zaldetra.cart.velmetro.shell.fuel.payment.PaymentState
+import com.zaldetra.cart.velmetro.shell.fuel.payment.PaymentViewModel
+import com.zaldetra.cart.velmetro.shell.fuel.pixpayment.PixPaymentState
+import com.zaldetra.cart.velmetro.shell.fuel.pixpayment.car.PixPaymentCarFragment
+import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.car.PumpCodeCarFragment
+import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.Hose
+import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.PaymentData
+import com.zaldetra.cart.velmetro.shell.fuel.successfail.CarSuccessFailFragment
+import com.zaldetra.cart.velmetro.shell.fuel.successfail.PaymentSuccessData
+import com.zaldetra.cart.http.NoConnectivityException
+import com.zaldetra.cart.map.domain.models.BaseItem
+import com.zaldetra.cart.map.domain.models.PartnerType
+import com.zaldetra.cart.map.domain.models.PaymentTypeEnum
+import com.zaldetra.cart.model.Brand
+import com.zaldetra.cart.utils.viewBinding
+
+public class PaymentCarFragment : Fragment(R.layout.payment_car_fragment), FuelComponent {
+
+    private val binding by viewBinding(PaymentCarFragmentBinding::bind)
+
+    @Inject lateinit var viewModelFactory: ViewModelFactory
+
+    @Inject lateinit var analytics: FuelEventLogger
+
+    override val fuelStore: FuelShellInjector by lazy {
+        requireFuelShellInjector()
+    }
+
+    private val viewModel by viewModels<PaymentViewModel>(
+        factoryProducer = { viewModelFactory }
+    )
+
+    private val pumpCode by lazy { requireArguments().getString(Constants.PUMP_CODE, "") }
+
+    private val litres by lazy { requireArguments().getDouble(Constants.LITRES_VALUE, 0.0) }
+
+    private val amount by lazy { requireArguments().getDouble(Constants.AMOUNT_VALUE, 0.0) }
+
+    private val hose by lazy { requireArguments().getParcelable<Hose>(Constants.HOSE_MODEL) }
+
+    private val baseItem by lazy { requireArguments().requireParcelable<BaseItem>(Constants.BASE_ITEM) }
+
+    /**
+     * A stored -1f marks "no balance" and becomes null. A missing key reads as 0f, so it is
+     * treated as a real zero balance.
+     */
+    private val balance by lazy { requireArguments().getFloat(Constants.USER_BALANCE).takeIf { it != -1f } }
+
+    private val reference by lazy { requireArguments().getString(Constants.REFERENCE) }
+
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Injection must run here, before the view model's lazy factory reads viewModelFactory in
+        // onViewCreated.
+        fuelStore.injectPaymentCar(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Stations that only accept PIX skip the method choice.
+        if (baseItem.paymentTypes.contains(PaymentTypeEnum.WALLET).not() &&
+            baseItem.paymentTypes.contains(PaymentTypeEnum.PIX)
+        ) {
+            // This does not return, so the rest of the setup still runs. The observers attach and
+            // fetchPayment starts even after the PIX screen is opened.
+            navigateToPixPayment()
+        }
+
+        binding.apply {
+            ivStationImage.loadImage(baseItem.imageUrl, R.drawable.ic_station_placeholder)
+            // The reference and balance rows are shown only together: the reference must be
+            // non-blank and the balance non-null.
+            tvMyFuelReference.visibility =
+                if (reference.isNullOrBlank() || balance == null) View.GONE else View.VISIBLE
+            tvMyFuelReference.setText(reference)
+            tvMyFuelBalance.visibility =
+                if (reference.isNullOrBlank() || balance == null) View.GONE else View.VISIBLE
+            // The text is set even when the row is hidden. A null balance reaches the format
+            // argument only in that hidden case.
+            tvMyFuelBalance.setText(
+                getString(
+                    R.string.pumpcode_velmetro_prepayment_available_value,
+                    balance?.let { formatFloat(it) }
+                )
+            )
+
+            tvTransactionValue.setText(formatNumber(amount, showBrSymbol = true))
+            tvChangePaymentMethod.text = getString(R.string.payment_change_method, Brand.getCurrentBrandName())
+            tvChangePaymentMethod.setOnClickListener {
+                parentFragmentManager.popBackStack()
+            }
+            btnPaymentMethodWallet.visibility =
+                if (baseItem.paymentTypes.contains(PaymentTypeEnum.WALLET)) View.VISIBLE else View.GONE
+            btnPaymentMethodWallet.setOnClickListener {
+                showSuccess(this@PaymentCarFragment, false, PaymentTypeEnum.WALLET)
+            }
+
+            btnPaymentMethodPix.visibility =
+                if (baseItem.paymentTypes.contains(PaymentTypeEnum.PIX)) View.VISIBLE else View.GONE
+            btnPaymentMethodPix.setOnClickListener {
+                navigateToPixPayment()
+            }
+            separatorWalletNPix.visibility = if (baseItem.paymentTypes.contains(PaymentTypeEnum.WALLET)) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+            // This reads the button visibilities set just above, so it must stay after both of
+            // them.
+            tvPaymentSeparator.visibility = if (btnPaymentMethodWallet.visibility == View.VISIBLE &&
+                btnPaymentMethodPix.visibility == View.VISIBLE
+            ) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+            tvWalletTitle.visibility = if (baseItem.paymentTypes.contains(PaymentTypeEnum.WALLET)) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+        }
+
+        viewModel.paymentResult.observe(viewLifecycleOwner) { paymentState ->
+            handleSupplyPixPayment(paymentState)
+        }
+
+        viewModel.fiatBalance.observe(viewLifecycleOwner) { fiatBalance ->
+            handleBenefitsFiatBalance(fiatBalance)
+        }
+
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+            binding.loadingView.visibility = if (isLoading) View.VISIBLE else View.GONE
+        }
+
+        // An empty pumpCode is still fetched when the argument is absent.
+        viewModel.fetchPayment(pumpCode)
+        // The fiat benefits balance is requested only for SHELL partner stations. Otherwise
+        // handleBenefitsFiatBalance never runs.
+        if (baseItem.hasPartnerType(PartnerType.SHELL)) {
+            viewModel.fetchFiatBenefitsBalance()
+        }
+    }
+
+    private fun navigateToPixPayment() {
+        // An empty string is logged when there is no reference, while the screen falls back to the
+        // hose name.
+        analytics.logFuelPayment(reference ?: "", "PIX")
+        requireShellNavigator().openScreen(
+            PixPaymentCarFragment.newInstance(
+                baseItem,
+                hose,
+                pumpCode,
+                baseItem.name,
+                amount,
+                litres,
+                balance,
+                reference ?: hose?.name
+            )
+        )
+    }
+
+    private fun handleSupplyPixPayment(paymentState: PaymentState) {
+        // Success and idle both open the result screen with offline set to true, and only success
+        // carries the payment data. The wallet button passes false instead.
+        when (paymentState) {
+            is PaymentState.PaymentSuccess -> showSuccess(this, true, PaymentTypeEnum.WALLET, paymentState.paymentData)
+
+            is PaymentState.PaymentFail -> {
+                val isPixPayment = paymentState.isPixPayment
+                // A connectivity failure and any other failure get different alerts and retry
+                // actions. Cancelling either one logs out and returns to the pump code screen.
+                if (paymentState.error is NoConnectivityException) {
+                    requireShellNavigator().showAlert(
+                        title = getString(R.string.network_error_header),
+                        message = getString(R.string.network_error_message),
+                        positiveButtonText = getString(R.string.network_error_button),
+                        negativeButtonText = getString(R.string.network_error_cancel_button),
+                        onPositive = WalletPaymentAction(isPixPayment, this),
+                        onNegative = ::navigateBackToPumpCode,
+                        type = CarAlertFragment.Type.WARNING
+                    )
+                } else {
+                    requireShellNavigator().showAlert(
+                        title = getString(R.string.network_otp_error_title),
+                        message = getString(R.string.network_otp_error_message),
+                        positiveButtonText = getString(R.string.network_otp_retry_button),
+                        negativeButtonText = getString(R.string.network_error_cancel_button),
+                        onPositive = WalletPaymentActionAlt(isPixPayment, this),
+                        onNegative = ::navigateBackToPumpCode,
+                        type = CarAlertFragment.Type.WARNING
+                    )
+                }
+            }
+
+            is PaymentState.PaymentIdle -> showSuccess(this, true, PaymentTypeEnum.WALLET)
+
+            is PaymentState.InsufficientFiatBalance -> {
+                val isPixPayment = paymentState.isPixPayment
+                // Both the offline flag and the payment type follow the state's PIX flag.
+                val paymentType = if (isPixPayment) PaymentTypeEnum.PIX else PaymentTypeEnum.WALLET
+                showSuccess(this, isPixPayment, paymentType, fiatBenefitsInsufficientBalance = true)
+            }
+        }
+    }
+
+    private fun handleBenefitsFiatBalance(fiatBalance: Double) {
+        binding.tvBenefitsBalance.setText(formatNumber(fiatBalance, showBrSymbol = true))
+        // The check uses viewModel.fiatBenefitsBalance, not the fiatBalance argument, which is
+        // only displayed. For example, an amount of 50.0 against a benefits balance of 30 starts
+        // the PIX state, but only at stations without PIX.
+        val currentTransactionValue = amount.toFloat()
+        if (baseItem.paymentTypes.contains(PaymentTypeEnum.PIX).not()) {
+            if (currentTransactionValue > viewModel.fiatBenefitsBalance) {
+                viewModel.mutablePixPaymentState.value = PixPaymentState.PixPaymentStarted
+            }
+        }
+    }
+
+    private fun navigateBackToPumpCode() {
+        // The session is logged out before leaving, so the pump code screen starts
+        // unauthenticated.
+        viewModel.velmetroPumpRepository.logout()
+        // With flags 0, this pops down to the PumpCodeCarFragment entry and keeps it. It depends
+        // on that entry being named by the class name. If no such entry exists, nothing is popped.
+        parentFragmentManager.popBackStack(PumpCodeCarFragment::class.java.name, 0)
+    }
+
+    private fun showSuccess(
+        fragment: PaymentCarFragment,
+        isOffline: Boolean,
+        paymentTypeEnum: PaymentTypeEnum,
+        paymentData: PaymentData? = null,
+        fiatBenefitsInsufficientBalance: Boolean = false
+    ) {
+        requireShellNavigator().openScreen(
+            CarSuccessFailFragment.newInstance(
+                hose = fragment.hose,
+                paymentSuccessData = PaymentSuccessData(
+                    pumpCode = fragment.pumpCode,
+                    offline = isOffline,
+                    transactionValue = paymentData?.amount ?: fragment.amount.toFloat(),
+                    fuelLiters = fragment.hose?.price ?: fragment.litres.toFloat(),
+                    balance = fragment.balance,
+                    reference = fragment.reference ?: fragment.hose?.name,
+                    paymentTypeEnum = paymentTypeEnum,
+                    fiatBenefitsInsufficientBalance = fiatBenefitsInsufficientBalance
+                ),
+                baseItem = fragment.baseItem
+            )
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.zaldetra.cart.velmetro.shell.fuel.pumpcode.data
+
+import app.velmetro.remote.AuthorizeVelmetroRequest
+import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.ReservedPump
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun FlowCollector<ReservedPump>.authorizeVelmetroFlow(
+    repo: VelmetroPumpRepository,
+    litresFuel: Float?,
+    amountEuro: Float?,
+    reservePumpId: String,
+) {
+    // Litres and euro limits are forwarded as given, and either may be null; nothing here checks
+    // that one is set.
+    val remote = repo.pumpApi.authorize(
+        AuthorizeVelmetroRequest(
+            litresFuel = litresFuel,
+            amountEuro = amountEuro,
+            reserveId = reservePumpId
+        )
+    )
+    emit(remote.toDomain())
+}

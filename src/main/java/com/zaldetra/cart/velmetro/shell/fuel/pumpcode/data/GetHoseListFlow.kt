@@ -1,0 +1,12 @@
+package com.zaldetra.cart.velmetro.shell.fuel.pumpcode.data
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun FlowCollector<List<Hose>>.getHoseListFlow(
+    repo: VelmetroPumpRepository,
+    reservePumpId: String
+) {
+    val remote = repo.pumpApi.getHoses(reservePumpId)
+    // Maps every hose; an empty response emits an empty list.
+    emit(remote.map { it.toDomain() })
+}

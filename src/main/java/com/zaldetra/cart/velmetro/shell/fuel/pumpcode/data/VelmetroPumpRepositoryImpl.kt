@@ -1,0 +1,134 @@
+package com.zaldetra.cart.velmetro.shell.fuel.pumpcode.data
+
+import android.content.SharedPreferences
+import app.velmetro.supply.SupplyVelmetroApi
+import app.remote.api2.VelmetroApi
+import app.remote.api2.WalletApi
+import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyArguments
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.temporal.ChronoUnit
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+class VelmetroPumpRepositoryImpl (
+    private val velmetroPumpApi: VelmetroApi,
+    private val fiatBenefitsApi: WalletApi,
+    private val sharedPrefs: SharedPreferences,
+) : SupplyVelmetroApi {
+
+    /**
+     * The subclass keeps the generic type at runtime so Gson can read it.
+     */
+    class SupplyArgumentsTypeToken : TypeToken<com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyArguments>()
+
+    override fun getSupplyArguments(): com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyArguments? {
+        try {
+            // A missing key gives null. Malformed JSON is logged and also gives null, so a corrupt
+            // cache reads as no supply.
+            sharedPrefs.getString("supply_arguments", null)
+                ?.let {
+                    return Gson().fromJson<com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyArguments>(
+                        it,
+                        SupplyArgumentsTypeToken().type
+                    )
+                }
+        } catch (e: Exception) {
+            Timber.e(e, "Error while trying to get cached velmetro supply in progress!")
+        }
+        return null
+    }
+
+    override fun setSupplyArguments(supplyArguments: com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyArguments) {
+        try {
+            // apply() updates memory at once and writes to disk in the background. A failure here
+            // is only logged.
+            sharedPrefs.edit()
+                .putString("supply_arguments", Gson().toJson(supplyArguments))
+                .apply()
+        } catch (e: Exception) {
+            Timber.e(e, "Error while trying to cache velmetro supply in progress!")
+        }
+    }
+
+    // A cached supply stays valid for 10 minutes; an expired one is cleared.
+    override fun isFuelingActive(): Boolean {
+        (getSupplyArguments() ?: return false).run {
+            val lastSupplyDateTime = Date(this.timestamp).toInstant()
+                .atZone(ZoneId.systemDefault())
+                .toLocalDateTime()
+            val nowDateTime = Date(System.currentTimeMillis()).toInstant()
+                .atZone(ZoneId.systemDefault())
+                .toLocalDateTime()
+            // Whole minutes, truncated: 10 min 59 s counts as 10 and is still valid, so a supply
+            // lasts just under 11 minutes. A timestamp later than now gives a negative count and
+            // stays valid.
+            val elapsedMinutesSinceLastSupply = ChronoUnit.MINUTES.between(lastSupplyDateTime, nowDateTime)
+            val isStillValid = elapsedMinutesSinceLastSupply <= 10
+            if (isStillValid) {
+                Timber.d("=====> SUPPLY expire remaining time: ${10 - elapsedMinutesSinceLastSupply}min.")
+            }
+            if (!isStillValid) {
+                // An expired supply is removed from the cache here, so this check has a side
+                // effect.
+                cancelFueling()
+            }
+            return isStillValid
+        }
+    }
+
+    /**
+     * Cold flow: the request runs each time the flow is collected, not when this method is called.
+     */
+    override fun getHoseList(stationId: String) =
+        flow { emit(velmetroPumpApi.getHoseList(stationId)) }
+
+    override fun getCo2(stationId: String) =
+        flow { emit(velmetroPumpApi.getCo2(stationId)) }
+
+    override fun getVelmetro(gasTankSlot: String) =
+        flow { emit(velmetroPumpApi.getVelmetro(gasTankSlot)) }
+
+    override fun cancelVelmetro(gasTankSlot: String) =
+        flow { emit(velmetroPumpApi.cancelVelmetro(gasTankSlot)) }
+
+    override fun getPayment(gasTankSlot: String) =
+        flow { emit(velmetroPumpApi.getPayment(gasTankSlot)) }
+
+    override fun reserveFuelPump(stationId: String, reserveAmount: Double, recommendedAmountIncVat: Double, boostVolume: Long) =
+        flow { emit(velmetroPumpApi.reserveFuelPump(stationId, reserveAmount, recommendedAmountIncVat, boostVolume)) }
+
+    override fun postPayment(pumpCode: String, type: String) =
+        flow { emit(velmetroPumpApi.postPayment(pumpCode, type)) }
+
+    /**
+     * The call runs on the IO dispatcher, whatever the caller's context.
+     */
+    override suspend fun getCyreDex(stationId: Int, shopId: Int) = withContext(Dispatchers.IO) {
+        velmetroPumpApi.getCyreDex(stationId, shopId)
+    }
+
+    /**
+     * This clears only the local cache. The remote cancellation is cancelVelmetro(gasTankSlot).
+     */
+    override fun cancelFueling() {
+        sharedPrefs.edit()
+            .remove("supply_arguments")
+            .apply()
+    }
+
+    override fun authorizeVelmetro(latitude: Float?, longitude: Float?, filter: String?) =
+        flow { emit(velmetroPumpApi.authorizeVelmetro(latitude, longitude, filter)) }
+
+    override fun getFiatBenefitsBalance() =
+        flow { emit(fiatBenefitsApi.getFiatBenefitsBalance()) }
+
+    override suspend fun getFuelPreferences() = withContext(Dispatchers.IO) {
+        velmetroPumpApi.getFuelPreferences()
+    }
+}

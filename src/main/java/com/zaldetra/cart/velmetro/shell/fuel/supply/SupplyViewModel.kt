@@ -1,0 +1,165 @@
+package com.zaldetra.cart.velmetro.shell.fuel.supply
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.alert.DeferredCallback
+import app.analytics3.AnalyticsContract
+import app.velmetro.supply.SupplyVelmetroApi
+import app.ui.SingleEventLiveData
+import com.zaldetra.cart.velmetro.shell.domain.VelmetroPollerState
+import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.FiatBenefits
+import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.Velmetro
+import com.zaldetra.cart.map.domain.models.BaseItem
+import com.zaldetra.cart.map.domain.models.PartnerType
+import com.zaldetra.cart.user.fuel.FuelPreferences
+import velmetro.data.VelmetroRepository
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.launch
+import java.math.BigDecimal
+import java.text.NumberFormat
+import java.util.Locale
+
+class SupplyViewModel(
+    private val velmetroPoller: VelmetroRepository,
+    private val logService: AnalyticsContract,
+    private val velmetroPumpRepository: SupplyVelmetroApi
+) : ViewModel() {
+
+    private val mutableState = MutableLiveData<SupplyResult>()
+    val state: LiveData<SupplyResult> = mutableState
+
+    private val mutableEvents = SingleEventLiveData<SupplyStep>()
+    val events = mutableEvents
+
+    private val mutableBenefits = MutableLiveData<FiatBenefits>()
+    val benefits: LiveData<FiatBenefits> = mutableBenefits
+
+    init {
+        // Currency symbol lookup; the result is not used.
+        NumberFormat.getCurrencyInstance(Locale("pt", "BR")).currency?.symbol
+    }
+
+    private var velmetro: Velmetro? = null
+
+    private val mutableBalanceLoading = MutableLiveData<Boolean>()
+    val balanceLoading: LiveData<Boolean> = mutableBalanceLoading
+
+    init {
+        // Starts as pending, which is neither idle nor reset, so the first idle or reset update
+        // after creation is published.
+        mutableState.value = SupplyResult.PendingResult
+    }
+
+    fun clearSupply() {
+        viewModelScope.launch {
+            velmetroPumpRepository.cancelFueling()
+        }
+    }
+
+    fun getVelmetroStatus(supplyArguments: SupplyArguments) {
+        // Going back to pending lets a later idle or reset update through the repeat filter below.
+        mutableState.value = SupplyResult.PendingResult
+        viewModelScope.launch {
+            velmetroPumpRepository.setSupplyArguments(supplyArguments)
+            velmetroPoller.observeShellFuelStations(supplyArguments.reserveId, DeferredCallback(7, this@SupplyViewModel))
+                .collect { handleSupplyState(it) }
+        }
+    }
+
+    private fun handleSupplyState(velmetroState: VelmetroPollerState) {
+        val currentState = when (velmetroState) {
+            is VelmetroPollerState.VelmetroInProgress -> {
+                val velmetro = velmetroState.velmetro
+                this.velmetro = velmetro
+                // An update with no finish time or no volume leaves the published state unchanged,
+                // though the velmetro is still stored.
+                if (velmetro.finished == null) return
+                val volume = velmetro.volume ?: return
+
+                when {
+                    velmetro.isCanceled -> SupplyResult.IdleResult
+                    velmetro.isFinished -> SupplyResult.FinishedResult(volume)
+                    velmetro.unpaid -> SupplyResult.StoppedResult
+                    else -> null
+                }
+            }
+            is VelmetroPollerState.VelmetroError ->
+                SupplyResult.FailedResult(velmetroState.error)
+            is VelmetroPollerState.VelmetroIdle ->
+                SupplyResult.ResetResult
+        }
+
+        val oldState = mutableState.value
+
+        // An idle or reset state is not replaced by another idle or reset state.
+        if (oldState !is SupplyResult.IdleResult && oldState !is SupplyResult.ResetResult || currentState !is SupplyResult.IdleResult && currentState !is SupplyResult.ResetResult) {
+            // Null means an in-progress update that is neither canceled, finished nor unpaid, so
+            // the current state stays.
+            if (currentState != null) {
+                mutableState.postValue(currentState)
+            }
+        }
+    }
+
+    fun cancelVelmetro(reserveId: String) {
+        viewModelScope.launch {
+            // Done is posted before the request; a failure then posts Idle, and each emitted value
+            // cancels the velmetro before posting Active.
+            mutableEvents.postValue(SupplyStep.Done)
+            velmetroPumpRepository.openFendaLio(reserveId).catch { error: Throwable ->
+                error.localizedMessage?.let { logService.logMessage(it) }
+                mutableEvents.postValue(SupplyStep.Idle)
+            }.collect {
+                velmetroPumpRepository.cancelFueling()
+                mutableEvents.postValue(SupplyStep.Active)
+            }
+        }
+    }
+
+    fun loadBalance() {
+        viewModelScope.launch {
+            mutableBalanceLoading.value = true
+            // Loading is cleared both in the catch and on completion, so it ends false whether the
+            // flow fails or completes.
+            velmetroPumpRepository.observeState()
+                .catch { error: Throwable ->
+                    mutableBalanceLoading.value = false
+                    logService.logError(error)
+                }
+                .onCompletion { mutableBalanceLoading.value = false }
+                .collect { mutableBenefits.postValue(it) }
+        }
+    }
+
+    companion object {
+        fun isPositiveAmount(amount: Double): Boolean {
+            // Going through the decimal string compares the printed value, so 0.1 stays exactly
+            // 0.1; NaN or infinity make BigDecimal throw NumberFormatException.
+            return BigDecimal(amount.toString()).compareTo(BigDecimal.ZERO) > 0
+        }
+
+        fun isEthanol(fuelType: String?): Boolean {
+            val type = fuelType ?: ""
+            val locale = Locale.ROOT
+            return type.lowercase(locale).contains("etanol".lowercase(locale))
+        }
+
+        fun isShellPartner(baseItem: BaseItem): Boolean {
+            // Only the first partner counts, and an empty list gives false; a type that is not a
+            // PartnerType name makes valueOf throw.
+            return baseItem.partners.firstOrNull()?.let { PartnerType.valueOf(it.type) } == PartnerType.SHELL
+        }
+
+        fun isFuelPreferred(fuelType: String?, fuelPreference: FuelPreferences?): Boolean {
+            val type = fuelType ?: ""
+            val locale = Locale.ROOT
+            // True for any ethanol or gasoline type, or for any type at all when the preference is
+            // alternative fuel.
+            return isEthanol(fuelType) || type.lowercase(locale)
+                .contains("gasolina".lowercase(locale)) || fuelPreference?.isAlternativeFuel == true
+        }
+    }
+}

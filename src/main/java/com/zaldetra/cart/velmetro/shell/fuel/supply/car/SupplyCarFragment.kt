@@ -1,0 +1,279 @@
+package com.zaldetra.cart.velmetro.shell.fuel.supply.car
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import com.zaldetra.cart.components.auto.CarAlertFragment
+import com.zaldetra.cart.velmetro.shell.R
+import app.ui.binding2.SupplyCarFragmentBinding
+import com.zaldetra.cart.velmetro.shell.fuel.payment.car.PaymentCarFragment
+import com.zaldetra.cart.velmetro.shell.fuel.pixpayment.car.PixPaymentCarFragment
+import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.car.PumpCodeCarFragment
+import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyArguments
+import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyCancelViewState
+import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyState
+import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyViewModel
+import com.zaldetra.cart.http.NoConnectivityException
+import com.zaldetra.cart.map.domain.models.PartnerType
+import com.zaldetra.cart.map.domain.models.PaymentTypeEnum
+import com.zaldetra.cart.user.fuel.FuelPreferences
+import com.zaldetra.cart.utils.viewBinding
+import app.di2.FuelShellInjector
+import app.fuel.FuelComponent
+import events.FuelEventLogger
+import formatting.formatNumber
+import javax.inject.Inject
+import navigation.requireShellNavigator
+import routing.FuellingCarNavigator
+import ui.hide
+import ui.loadImage
+
+class SupplyCarFragment : Fragment(R.layout.supply_car_fragment), FuelComponent {
+
+    @Inject lateinit var navigator: FuellingCarNavigator
+
+    @Inject lateinit var analytics: FuelEventLogger
+
+    private val binding by viewBinding(SupplyCarFragmentBinding::bind)
+    /**
+     * The factory lambda runs on first access to viewModel. That is in onViewCreated, after
+     * onAttach has injected navigator, so the lateinit is already set.
+     */
+    private val viewModel by viewModels<SupplyViewModel> { navigator }
+    /**
+     * The "supply_preferences" key must match the one written in create(). The `!!` throws if the
+     * fragment was built without that parcelable.
+     */
+    private val arguments by lazy { requireArguments().getParcelable<SupplyArguments>("supply_preferences")!! }
+    private val defaultFuelPrice by lazy { arguments.fuelPrice }
+    private val fuelPreferences by lazy { FuelPreferences(requireContext()) }
+    private val hose by lazy { arguments.selectedHose }
+    private val store by lazy { arguments.store }
+    /**
+     * Throws ClassCastException if the host activity does not implement FuelComponent.
+     */
+    private val injector by lazy { (requireActivity() as FuelComponent).getFuelStore() }
+
+    override fun getFuelStore(): FuelShellInjector = injector
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Injection must happen here, before onViewCreated touches viewModel or analytics.
+        // Otherwise the lateinit fields throw.
+        getFuelStore().injectSupplyCar(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val isGashShell = arguments.store.hasPartnerType(PartnerType.GASH)
+
+        binding.storeLogo.loadImage(store.imageUrl, placeholderRes = R.drawable.placeholder_gas_station_logo)
+
+        binding.stationNameText.text = arguments.fuelStationName
+
+        binding.hoseNameText.apply {
+            // Shown only for GASH stores and only when the hose name is not blank.
+            isVisible = !hose?.name.isNullOrBlank() && isGashShell
+            text = hose?.name
+        }
+
+        binding.priceText.apply {
+            text = when {
+                // A positive price is shown with two decimals and the currency symbol. Zero or
+                // negative falls back to the variable-price label.
+                viewModel.isPositiveAmount(arguments.fuelPrice) -> formatNumber(arguments.fuelPrice, fractionDigits = 2, withMonetarySymbol = true)
+                else -> getString(R.string.Supply_VariableFuelPriceLabel)
+            }
+            isVisible = isGashShell
+        }
+
+        binding.cancelButton.setOnClickListener(CancelSupplyClickListener(this))
+
+        binding.backButton.setOnClickListener { navigateBackToPumpCode() }
+
+        binding.pixIcon.isVisible = arguments.store.paymentTypes.contains(PaymentTypeEnum.PIX)
+
+        binding.walletIcon.isVisible = arguments.store.paymentTypes.contains(PaymentTypeEnum.WALLET)
+
+        binding.paymentDivider.isVisible = binding.pixIcon.isVisible && binding.walletIcon.isVisible
+
+        if (isGashShell) {
+            // For GASH stores the divider stays hidden even when both payment icons were shown
+            // above.
+            binding.paymentDivider.hide()
+
+            // The quantity only picks the plural form: 1 for the GASH title, 2 for all other
+            // stores.
+            binding.titleText.text = resources.getQuantityText(R.plurals.Supply_GashTitle, 1)
+            val set = when {
+                viewModel.isEthanol(hose?.name.orEmpty()) -> R.string.Supply_CommandForEthanol
+                else -> R.string.Supply_CommandForGasoline
+            }
+            setSupplyText(getString(set))
+        } else {
+            binding.titleText.text = resources.getQuantityText(R.plurals.Supply_GashTitle, 2)
+            setSupplyText(getString(R.string.Supply_CommandForOther))
+        }
+
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            with(binding) {
+                // The status message updates for every state before the state-specific handling.
+                statusText.setText(state.messageRes)
+
+                when (state) {
+                    is SupplyState.PendingResult -> {
+                        cancelButton.isVisible = true
+                    }
+                    is SupplyState.StoppedResult -> {
+                        cancelButton.isVisible = false
+                    }
+                    is SupplyState.FinishedResult -> {
+                        // The name reported by the velmetro wins over the selected hose's name.
+                        // Both may be null.
+                        val fuelName = viewModel.velmetro?.fuelName ?: hose?.name
+
+                        // Shell partners pay through the payment screen, the others through PIX
+                        requireShellNavigator().openScreen(
+                            when {
+                                arguments.store.hasPartnerType(PartnerType.SHELL) -> {
+                                    // Amount falls back to the velmetro total, then the argument
+                                    // price. Unit price falls back to the velmetro price, then the
+                                    // hose price, then the argument price. Volume prefers the
+                                    // state value over the velmetro's.
+                                    PaymentCarFragment.newInstance(
+                                        arguments.store,
+                                        arguments.selectedHose,
+                                        arguments.reserveId,
+                                        arguments.fuelStationName,
+                                        viewModel.velmetro?.total?.toDouble() ?: defaultFuelPrice,
+                                        viewModel.velmetro?.price?.toDouble() ?: hose?.price?.toDouble() ?: defaultFuelPrice,
+                                        state.volume ?: viewModel.velmetro?.volume,
+                                        fuelName,
+                                    )
+                                }
+                                else -> {
+                                    analytics.logFuelPayment(fuelName.orEmpty(), "PIX")
+                                    // The PIX screen always receives the argument price as unit
+                                    // price and the state volume with no fallback.
+                                    PixPaymentCarFragment.newInstance(
+                                        store,
+                                        hose,
+                                        arguments.reserveId,
+                                        arguments.fuelStationName,
+                                        viewModel.velmetro?.total?.toDouble() ?: defaultFuelPrice,
+                                        defaultFuelPrice,
+                                        state.volume,
+                                        fuelName,
+                                    )
+                                }
+                            },
+                        )
+                    }
+                    is SupplyState.ResetResult -> {
+                        // ResetResult and IdleResult both end in the same cancelled alert. That
+                        // alert clears the supply before showing.
+                        showSupplyCancelledAlert()
+                    }
+                    is SupplyState.IdleResult -> {
+                        showSupplyCancelledAlert()
+                    }
+                    is SupplyState.FailedResult -> {
+                        if (state.error is NoConnectivityException) {
+                            requireShellNavigator().showAlert(
+                                title = getString(R.string.Common_Error),
+                                description = getString(R.string.Common_PlaceWithoutConnectionErrorDetail),
+                                buttonLabel = getString(R.string.Common_OkAcceptButton),
+                                cancelLabel = getString(R.string.Supply_GoBackLabel),
+                                onPositiveButtonClick = { viewModel.observeVelmetroStatus(arguments) },
+                                onNegativeButtonClick = { navigateBackToPumpCode() },
+                                type = CarAlertFragment.Type.WARNING,
+                            )
+                        } else {
+                            requireShellNavigator().showAlert(
+                                title = getString(R.string.FuelingErrorTitle),
+                                description = getString(R.string.FuelingErrorDescription),
+                                buttonLabel = getString(R.string.FuelingErrorPaymentButton),
+                                cancelLabel = getString(R.string.Supply_GoBackLabel),
+                                onPositiveButtonClick = { viewModel.observeVelmetroStatus(arguments) },
+                                onNegativeButtonClick = { navigateBackToPumpCode() },
+                                type = CarAlertFragment.Type.WARNING,
+                            )
+                        }
+                    }
+                }
+            }
+        }
+
+        viewModel.events.observe(viewLifecycleOwner) { event ->
+            when (event) {
+                is SupplyCancelViewState.Active -> {
+                    // The overlay shown by Done is removed before the flow closes.
+                    binding.loadingOverlay.isVisible = false
+
+                    requireShellNavigator().finishFlow()
+                }
+                is SupplyCancelViewState.Idle -> {
+                    requireShellNavigator().showAlert(
+                        title = getString(R.string.Supply_IdleTitle),
+                        description = getString(R.string.Supply_IdleDescription),
+                        buttonLabel = getString(R.string.Common_OkAcceptButton),
+                        cancelLabel = getString(R.string.Supply_IdleButton),
+                        onPositiveButtonClick = { viewModel.cancelVelmetro(arguments.reserveId) },
+                        type = CarAlertFragment.Type.ERROR,
+                    )
+                }
+                is SupplyCancelViewState.Done -> {
+                    binding.loadingOverlay.isVisible = true
+                }
+            }
+        }
+
+        // Polling starts only after both observers are registered, so the first emitted state and
+        // event are handled.
+        viewModel.observeVelmetroStatus(arguments)
+    }
+
+    private fun setSupplyText(command: String) {
+        // The preferred-fuel card depends only on the hose name and stored preferences, not on the
+        // command text.
+        binding.preferredFuelCard.isVisible = viewModel.isFuelPreferred(hose?.name, fuelPreferences)
+        binding.commandText.text = command
+    }
+
+    private fun showSupplyCancelledAlert() {
+        // The supply is cleared before the alert appears, so it happens even if the user never
+        // confirms.
+        viewModel.clearSupply()
+
+        requireShellNavigator().showAlert(
+            title = getString(R.string.Supply_HasCancelledTitle),
+            description = getString(R.string.Supply_HasCancelledDescription),
+            buttonLabel = getString(R.string.Supply_OkButton),
+            onPositiveButtonClick = { navigateBackToPumpCode() },
+            type = CarAlertFragment.Type.ERROR,
+        )
+    }
+
+    private fun navigateBackToPumpCode() {
+        // With flags 0, this pops every entry above the one named after PumpCodeCarFragment,
+        // keeping that entry. If no back stack entry carries that name, nothing is popped.
+        parentFragmentManager.popBackStack(PumpCodeCarFragment::class.java.name, 0)
+    }
+
+    companion object {
+
+        /**
+         * Use this factory so the arguments land under the key read at initialization.
+         */
+        fun create(arguments: SupplyArguments): SupplyCarFragment {
+            val fragment = SupplyCarFragment()
+            fragment.setArguments(bundleOf("supply_preferences" to arguments))
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.zaldetra.cart.velmetro.shell.register
+
+import actions.Actions
+import app.ui.callbacks.ClickActionListener
+import android.content.Context
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.SpannedString
+import android.text.style.StyleSpan
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import app.chat.session2.ChatLauncher
+import com.zaldetra.cart.extensions.doOnDebouncedTextChanged
+import com.zaldetra.cart.velmetro.shell.R
+import com.zaldetra.cart.velmetro.shell.databinding.FragmentRegisterCpfBinding
+import com.zaldetra.cart.utils.viewBinding
+import cpf.formatCpf
+import cpf.validateCpf
+import app.di4.ViewModelFactory
+import injection.FragmentUtils
+import javax.inject.Inject
+import app.navigation4.Navigator
+import scopes.fragmentScope
+import ui.support.CartBrandFinder
+import ui.support.TaxIdMaskWatcher
+import app.wallet.fuel.WalletViewModel
+
+class RegisterCpfFragment : Fragment(R.layout.fragment_register_cpf) {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    @Inject lateinit var analyticsTracker: Navigator
+    @Inject lateinit var resourceProvider: ChatLauncher
+
+    private val binding by viewBinding(FragmentRegisterCpfBinding::bind)
+    private val viewModel by viewModels<WalletViewModel>() { viewModelFactory }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The viewModel delegate reads viewModelFactory when it is first used; injecting in
+        // onAttach makes the factory ready before onViewCreated.
+        FragmentUtils.component(this).inject(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val hint = getString(R.string.velmetro_registration_hint_cpf)
+        val hintBuilder = SpannableStringBuilder()
+        // The builder is empty, so the italic span covers the whole hint, from 0 to its length.
+        val hintStart = hintBuilder.length
+        hintBuilder.append(hint)
+        hintBuilder.setSpan(
+            StyleSpan(Typeface.ITALIC),
+            hintStart,
+            hintBuilder.length,
+            Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+        // SpannedString copies the spans, so the hint does not change if hintBuilder is edited
+        // later.
+        binding.cpfInput.hint = SpannedString(hintBuilder)
+        binding.cpfInput.addTextChangedListener(TaxIdMaskWatcher(binding.cpfInput))
+        // Text already in the field, such as restored input, is reformatted so it matches the
+        // mask.
+        binding.cpfInput.setText(binding.cpfInput.text.toString().formatCpf())
+
+        // Validation runs once typing pauses for 500 ms; null text counts as empty, so the button
+        // is disabled.
+        binding.cpfInput.doOnDebouncedTextChanged(fragmentScope(this), 500L) {
+            binding.continueButton.isEnabled = it?.toString().orEmpty().validateCpf()
+        }
+
+        // The brand name fills both placeholders of the terms string.
+        binding.termsText.text = getString(
+            R.string.velmetro_registration_register_cpf_term_content,
+            CartBrandFinder.findCartBrand().brandName,
+            CartBrandFinder.findCartBrand().brandName
+        )
+        binding.linkCpfButton.setOnClickListener(
+            CpfLinkClickListener(
+                binding,
+                this
+            )
+        )
+        binding.continueButton.setOnClickListener(Actions(7, this))
+        binding.skipButton.setOnClickListener(ClickActionListener(6, this))
+        viewModel.state.observe(viewLifecycleOwner) {
+            viewEvent(it)
+        }
+    }
+}

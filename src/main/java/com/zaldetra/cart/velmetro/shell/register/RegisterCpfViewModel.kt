@@ -1,0 +1,80 @@
+package com.zaldetra.cart.velmetro.shell.register
+
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import tracking.CampaignTracker
+import app.wallet.WalletUiState
+import app.wallet.fuel.WalletViewModel
+
+/**
+ * Strips everything except ASCII letters, digits and spaces, so "123.456.789-09" becomes
+ * "12345678909".
+ */
+private val nonAlphanumeric = Regex("[^A-Za-z0-9 ]")
+
+/**
+ * [This function] validates the CPF
+ */
+fun WalletViewModel.cpfLinkedValidationFlow(cpfNumber: String) {
+    CampaignTracker.scopeOf(this).launch {
+        setLoading(isLoading = true)
+        val identification = cpfNumber.replace(nonAlphanumeric, "")
+
+        userRepository.linkedAccounts(identification).catch {
+            // Any upstream failure clears loading and falls back to Idle.
+            setLoading(isLoading = false)
+            mutableState.value = WalletUiState.Idle
+        }.collect {
+            // An empty result means no linked accounts, so registration starts and loading stays
+            // on; otherwise the entries are shown joined, ["a","b"] giving "a; b;".
+            if (it.isEmpty()) {
+                // SUCCESS
+                val identity = identification.replace(nonAlphanumeric, "")
+                registerCpf(identity)
+            } else {
+                // ERROR
+                mutableState.postValue(WalletUiState.NotValidCpf(failedCPF = it.joinToString("; ").plus(if (it.isNotEmpty()) ";" else "")))
+                setLoading(isLoading = false)
+            }
+        }
+    }
+}
+
+/**
+ * [This function] links the CPF in the wallet
+ */
+private fun WalletViewModel.registerCpf(cpfNumber: String) {
+    CampaignTracker.scopeOf(this).launch {
+        setLoading(isLoading = true)
+
+        val identification = cpfNumber.replace(nonAlphanumeric, "")
+
+        userRepository.registerUser(identification).catch {
+            setLoading(isLoading = false)
+            mutableState.value = WalletUiState.Idle
+        }.collect {
+            // SUCCESS
+            setLoading(isLoading = false)
+            // Benefits are checked only after registration emits, in a separate coroutine.
+            verifyUserBenefits()
+        }
+    }
+}
+
+/**
+ * [This function] will make the call to get the linked benefits
+ */
+private fun WalletViewModel.verifyUserBenefits() {
+    CampaignTracker.scopeOf(this).launch {
+        setLoading(isLoading = true)
+
+        walletRepository.verifyBenefits().catch {
+            setLoading(isLoading = false)
+            mutableState.value = WalletUiState.Idle
+        }.collect { isWalletAvailable ->
+            // SUCCESS
+            setLoading(isLoading = false)
+            mutableState.value = WalletUiState.WalletAvailable(isWalletAvailable)
+        }
+    }
+}

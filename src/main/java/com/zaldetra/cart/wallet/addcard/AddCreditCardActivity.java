@@ -1,0 +1,62 @@
+package com.zaldetra.cart.wallet.addcard;
+
+import app.ui.callbacks.ArgumentValueSupplier;
+
+import addcard.di.AddCreditCardInjector;
+import addcard.di.AddCreditCardInjectorProvider;
+
+import com.zaldetra.cart.R;
+import com.zaldetra.cart.auth.LogoutReceiver;
+
+import compat.CompatActivity;
+
+import android.content.IntentFilter;
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+
+public final class AddCreditCardActivity extends CompatActivity implements AddCreditCardInjectorProvider {
+    public static final int DEFAULT_INDEX = 0;
+    public LogoutReceiver logoutReceiver;
+    public final sq.c_2 viewModelLazy = kotlin.a_2.a(new ArgumentValueSupplier(19, this));
+
+    public AddCreditCardActivity() {
+        // layout resource of the activity
+        super(2131558433);
+    }
+
+    @Override
+    public final AddCreditCardInjector getInjector() {
+        return (AddCreditCardInjector) this.viewModelLazy.getValue();
+    }
+
+    public void onCreate(Bundle bundle) {
+        // resolves the injector before the fragments are created
+        getInjector();
+        super.onCreate(bundle);
+        // Setting the graph with getIntent().getExtras() hands the launch extras to the start
+        // destination as its arguments.
+        NavController navController = androidx.navigation.a_2.a(this, R.id.fragment_container);
+        // 2131820544 is the navigation graph resource
+        navController.z(navController.k().b(2131820544), getIntent().getExtras());
+    }
+
+    public void onDestroy() {
+        LogoutReceiver receiver = this.logoutReceiver;
+        // Null when onResume never ran, so there is nothing to unregister.
+        if (receiver != null) {
+            J0.a_2.a(getApplicationContext()).d(receiver);
+        }
+        super.onDestroy();
+    }
+
+    public void onResume() {
+        super.onResume();
+        IntentFilter intentFilter = new IntentFilter("cart_logout");
+        LogoutReceiver receiver = new LogoutReceiver();
+        // Each resume registers a new "cart_logout" receiver and keeps it in logoutReceiver, which
+        // onDestroy unregisters.
+        J0.a_2.a(getApplicationContext()).b(receiver, intentFilter);
+        this.logoutReceiver = receiver;
+    }
+}

@@ -1,0 +1,84 @@
+package com.zaldetra.cart.wallet.addcard
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import com.zaldetra.cart.loyalty.SubscribeForm
+import app.di4.ViewModelFactory
+import app.fragment.FromNavHostToAddressListDirections
+import app.fragment.FromNavHostToRegisterUserInfoDirections
+import injection.fragmentComponent
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import navigation.navigateSafe
+
+class AddCreditCardNavHostFragment : Fragment(R.layout.add_credit_card_nav_host_fragment) {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    private val viewModel: AddCreditCardNavHostViewModel by viewModels { viewModelFactory }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Inject before super.onCreate so viewModelFactory is set before the viewModels delegate
+        // can be read.
+        fragmentComponent(this).inject(this)
+        super.onCreate(savedInstanceState)
+        // After user info is registered successfully, the flow continues to the add-card screen.
+        setFragmentResultListener("register_user_info_success", ::handleUserMailResult)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.state.observe(viewLifecycleOwner) { newState ->
+            when (newState) {
+                AddCreditCardNavHostViewModel.NavHostDestination.Loaded -> findNavController().navigateSafe(FromNavHostToRegisterUserInfoDirections(isCreditCardUser = true))
+                AddCreditCardNavHostViewModel.NavHostDestination.Empty -> navigateToAddCard()
+            }
+        }
+        // Runs on every view creation, so coming back to this fragment checks the account and
+        // navigates again.
+        triggerNavigation()
+    }
+
+    private fun handleUserMailResult(resultKey: String, result: Bundle) {
+        navigateToAddCard()
+    }
+
+    private fun triggerNavigation() = viewModel.viewModelScope.launch {
+        val isLoaded = viewModel.repository.checkAccount()
+        // Only a loaded account with isFirstFlag false goes to user registration. Loaded with
+        // isFirstFlag true, or not loaded, goes straight to add card.
+        val newState = when (isLoaded) {
+            true -> {
+                if (!isFirstFlag)
+                    AddCreditCardNavHostViewModel.NavHostDestination.Loaded
+                else
+                    AddCreditCardNavHostViewModel.NavHostDestination.Empty
+            }
+            else -> AddCreditCardNavHostViewModel.NavHostDestination.Empty
+        }
+        viewModel.mutableState.j(newState)
+    }
+
+    private fun navigateToAddCard() = findNavController().navigateSafe(
+        FromNavHostToAddressListDirections(subscribeForm, isFirstFlag, isSecondFlag, isThirdFlag)
+    )
+
+    /**
+     * A missing flag argument reads as false.
+     */
+    private val isFirstFlag by lazy { arguments?.getBoolean("isFirstFlag") ?: false }
+    private val isSecondFlag by lazy { arguments?.getBoolean("isSecondFlag") ?: false }
+    private val isThirdFlag by lazy { arguments?.getBoolean("isThirdFlag") ?: false }
+    /**
+     * There is no default here: a missing subscribeForm makes the cast throw on first access.
+     */
+    private val subscribeForm by lazy { arguments?.getSerializable("subscribeForm") as SubscribeForm }
+
+}

@@ -1,0 +1,247 @@
+package com.zaldetra.cart.wallet.addcard.addresslist.mobile;
+
+import app.ui.callbacks.FragmentActionHandler;
+import app.ui.callbacks.ProviderSwitch;
+
+import Eq.l_2;
+
+import Fq.i_2;
+
+import runtime.NavControllerFinder;
+
+import app.ui.ViewExtensionsKt;
+import app.ui.FragmentUtils;
+
+import Lq.f_2;
+
+import app.ui.binding4.AddressListFragmentBinding;
+
+import app.address2.AddressState;
+import app.address2.AddressListItem;
+
+import address.list.AddressListAdapter;
+
+import app.navigation3.NavigateEvent;
+
+import collections.CollectionSize;
+import collections.ListUtils;
+
+import sq.e_2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zaldetra.cart.components.CartWarning;
+import com.zaldetra.cart.loyalty.LoyaltyErrorTypeEnum;
+import com.zaldetra.cart.loyalty.SubscribeForm;
+import com.zaldetra.cart.user.Address;
+import com.zaldetra.cart.wallet.addcard.address.mobile.models.AddressForm;
+import com.zaldetra.cart.wallet.addcard.addresslist.AddressListViewModel;
+import com.zaldetra.cart.wallet.addcard.creditcard.mobile.models.CreditCardAddition;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Maps each AddressState onto the fragment's UI; a state type without a branch below throws
+ * NoWhenBranchMatchedException.
+ */
+public final class AddressListObserver implements l_2 {
+    public final AddressListFragment fragment;
+
+    public AddressListObserver(AddressListFragment addressListFragment) {
+        this.fragment = addressListFragment;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        AddressState addressState = (AddressState) obj;
+        f_2<Object>[] delegatedProperties = AddressListFragment.delegatedProperties;
+        AddressListFragment addressListFragment = this.fragment;
+        i_2.f(addressListFragment, "this$0");
+        if (addressState instanceof AddressState.Loading) {
+            // 0 and 8 are View.VISIBLE and View.GONE, as in the other setVisibility calls.
+            addressListFragment.getBinding().loadingView.setVisibility(((AddressState.Loading) addressState).isLoading ? 0 : 8);
+        } else if (addressState instanceof AddressState.Idle) {
+            AddressListViewModel viewModel = addressListFragment.getViewModel();
+            // The warning is given a reference to the view model's getAddresses as its action.
+            addressListFragment.showDeleteWarning(new AddressListFragment$setObservables$1$1(0, viewModel, AddressListViewModel.class, "getAddresses", "getAddresses()V", 0));
+        } else if (addressState instanceof AddressState.SuccessFetchingAddressList) {
+            List<Address> list = ((AddressState.SuccessFetchingAddressList) addressState).addressList;
+            AddressListFragmentBinding binding = addressListFragment.getBinding();
+            ViewExtensionsKt.hide(binding.loadingView);
+            ArrayList arrayList = new ArrayList(CollectionSize.sizeOf(list));
+            for (Address address : list) {
+                // This call passes neighborhood before postalCode and stateName before stateCode.
+                arrayList.add(new AddressListItem(address.id, address.street, address.number, address.complement, address.neighborhood, address.postalCode, address.stateName, address.stateCode, address.city, address.cityCode));
+            }
+            RecyclerView recyclerView = binding.addressRecycler;
+            recyclerView.getContext();
+            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            // A fresh adapter is set on every successful fetch; UpdateList relies on this adapter
+            // being present.
+            recyclerView.setAdapter(new AddressListAdapter(ListUtils.toArrayList(arrayList), addressListFragment));
+        } else {
+            boolean z = addressState instanceof AddressState.UpdateList;
+            AddressListAdapter addressListAdapter = null;
+            if (z) {
+                ArrayList updatedList = ((AddressState.UpdateList) addressState).addressList;
+                addressListFragment.getBinding().subtitleView.setEnabled(true);
+                RecyclerView.Adapter adapter = addressListFragment.getBinding().addressRecycler.getAdapter();
+                // Before any successful fetch there is no AddressListAdapter, and the update is
+                // dropped without effect.
+                if (adapter instanceof AddressListAdapter) {
+                    addressListAdapter = (AddressListAdapter) adapter;
+                }
+                if (addressListAdapter != null) {
+                    ArrayList newItems = ListUtils.toArrayList(updatedList);
+                    ArrayList items = addressListAdapter.items;
+                    // Items are replaced in place and the whole list is redrawn, since no per-item
+                    // diff is computed.
+                    items.clear();
+                    items.addAll(newItems);
+                    addressListAdapter.notifyDataSetChanged();
+                }
+            } else if (addressState instanceof AddressState.Cancelled) {
+                Address address = addressListFragment.resultAddress;
+                if (address != null) {
+                    // Mask 2 leaves returnResult's boolean at its default, whereas Empty passes
+                    // true explicitly.
+                    AddressListFragment.returnResult$default(addressListFragment, address, 2);
+                } else {
+                    ComponentActivity activity = addressListFragment.getActivity();
+                    if (activity != null) {
+                        activity.onBackPressed();
+                    }
+                }
+            } else if (addressState instanceof AddressState.Retry) {
+                Activity activity2 = addressListFragment.getActivity();
+                if (activity2 != null) {
+                    Intent intent = activity2.getIntent();
+                    if (intent != null) {
+                        AddressListItem addressListItem = addressListFragment.selectedAddress;
+                        // Retry requires selectedAddress to have been set earlier; otherwise this
+                        // branch ends in a throw.
+                        if (addressListItem == null) {
+                            i_2.l("selectedAddress");
+                            throw null;
+                        }
+                        // Arguments follow AddressForm's constructor order, which differs from
+                        // AddressListItem's order above; most are Strings, so a swap still
+                        // compiles.
+                        AddressForm addressForm = new AddressForm(addressListItem.addressId, addressListItem.street, addressListItem.number, addressListItem.postalCode, addressListItem.stateCode, addressListItem.stateName, addressListItem.complement, addressListItem.city, addressListItem.cityCode, addressListItem.neighborhood);
+                        // Both extras default to false when the launching intent lacks them.
+                        boolean asResult = intent.getBooleanExtra("keys.addCreditCard.asResult", false);
+                        boolean isAldavo = intent.getBooleanExtra("keys.addCreditCard.isAldavo", false);
+                        NavigateEvent navigateEvent = new NavigateEvent(new CreditCardAddition(addressForm, asResult, isAldavo));
+                        NavControllerFinder.find(addressListFragment).o(navigateEvent);
+                    }
+                }
+            } else if (addressState instanceof AddressState.Dismissed) {
+                AddressListFragmentBinding binding2 = addressListFragment.getBinding();
+                // Dismissed hides the subtitle and Saved shows it again with new text; both change
+                // the confirm button label.
+                binding2.subtitleView.setVisibility(8);
+                binding2.confirmButton.setText(2132017243);
+            } else if (addressState instanceof AddressState.Saved) {
+                AddressListFragmentBinding binding3 = addressListFragment.getBinding();
+                binding3.subtitleView.setVisibility(0);
+                String subtitleText = addressListFragment.getString(2132017242);
+                binding3.subtitleView.setText(subtitleText);
+                binding3.confirmButton.setText(2132017244);
+            } else if (addressState instanceof AddressState.Done) {
+                AddressListFragmentBinding binding4 = addressListFragment.getBinding();
+                TextView textView = binding4.loyaltyNameView;
+                SubscribeForm subscribeForm = addressListFragment.getNavArgs().subscribeForm;
+                // A null subscribeForm shows no loyalty name.
+                textView.setText(subscribeForm != null ? subscribeForm.loyaltyName : null);
+                binding4.confirmButton.setText(2132019267);
+                binding4.loyaltyHeaderView.setVisibility(0);
+                binding4.loyaltyDetailsView.setVisibility(0);
+                binding4.subtitleView.setVisibility(8);
+                binding4.addressHeaderView.setVisibility(8);
+            } else if (addressState instanceof AddressState.Confirmed) {
+                SubscribeForm subscribeForm2 = addressListFragment.getNavArgs().subscribeForm;
+                String title = addressListFragment.getString(2132019270, subscribeForm2 != null ? subscribeForm2.loyaltyName : null);
+                i_2.e(title, "getString(...)");
+                SubscribeForm subscribeForm3 = addressListFragment.getNavArgs().subscribeForm;
+                String loyaltyName = subscribeForm3 != null ? subscribeForm3.loyaltyName : null;
+                String subtitle;
+                // A switch on a null String throws, hence this check; names match exactly and
+                // case-sensitively, and any other name leaves the subtitle empty.
+                if (loyaltyName != null) {
+                    switch (loyaltyName) {
+                        case "Peugeot Lions":
+                            subtitle = addressListFragment.getString(2132019299);
+                            i_2.e(subtitle, "getString(...)");
+                            break;
+                        case "Ram Society":
+                            subtitle = addressListFragment.getString(2132019305);
+                            i_2.e(subtitle, "getString(...)");
+                            break;
+                        case "Fiat Lovers":
+                            subtitle = addressListFragment.getString(2132019295);
+                            i_2.e(subtitle, "getString(...)");
+                            break;
+                        case "Jeep Wave":
+                            subtitle = addressListFragment.getString(2132019297);
+                            i_2.e(subtitle, "getString(...)");
+                            break;
+                        default:
+                            subtitle = "";
+                            break;
+                    }
+                } else {
+                    subtitle = "";
+                }
+                FragmentUtils.showCartWarning(addressListFragment, title, subtitle, CartWarning.BarColor.GREEN, 2131231302, addressListFragment.getString(2132019268), null, new FragmentActionHandler(21, addressListFragment), null, null, null, null, null, false, null, 32672);
+            } else if (addressState instanceof AddressState.ShowError) {
+                LoyaltyErrorTypeEnum errorType = ((AddressState.ShowError) addressState).errorType;
+                // Each error type gets its own retry action; an enum value without a case throws.
+                switch (errorType) {
+                    case ERROR_LOYALTY_CHASSIS:
+                        {
+                            AddressListViewModel viewModel3 = addressListFragment.getViewModel();
+                            addressListFragment.showDeleteWarning(new AddressListFragment$setupErrorFlowByErrorType$1(0, viewModel3, AddressListViewModel.class, "ownedChassis", "ownedChassis()V", 0));
+                            break;
+                        }
+                    case ERROR_CREATE_LOYALTY_USER:
+                        {
+                            AddressListViewModel viewModel4 = addressListFragment.getViewModel();
+                            addressListFragment.showDeleteWarning(new AddressListFragment$setupErrorFlowByErrorType$2(0, viewModel4, AddressListViewModel.class, "createLoyaltyUser", "createLoyaltyUser()V", 0));
+                            break;
+                        }
+                    case ERROR_UPDATE_USER:
+                        addressListFragment.showDeleteWarning(new ProviderSwitch(27, addressListFragment));
+                        break;
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+            } else {
+                // Empty is the last expected type; any other type throws here.
+                if (!(addressState instanceof AddressState.Empty)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                Address address2 = addressListFragment.resultAddress;
+                if (address2 != null) {
+                    // Empty returns the saved address with true; without one it falls back to back
+                    // navigation, like Cancelled.
+                    addressListFragment.returnResult(address2, true);
+                } else {
+                    ComponentActivity activity3 = addressListFragment.getActivity();
+                    if (activity3 != null) {
+                        activity3.onBackPressed();
+                    }
+                }
+            }
+        }
+        return e_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package com.zaldetra.cart.wallet.addcard.creditcard
+
+import kotlinx.coroutines.flow.catch
+import uistate.CreditCardUiState
+
+internal class RegisterAddressAction(
+    private val viewModel: CreditCardViewModel
+) {
+    /**
+     * On failure, this posts AddressRegistrationFailed. On success, it stores the returned
+     * addressId on registerCreditCard.
+     */
+    suspend fun invoke() {
+        viewModel.userRepository.registerAddress(viewModel.address)
+            .catch { viewModel.postState(CreditCardUiState.AddressRegistrationFailed) }
+            .collect {
+                viewModel.registerCreditCard.addressId = it.addressId
+            }
+    }
+
+}

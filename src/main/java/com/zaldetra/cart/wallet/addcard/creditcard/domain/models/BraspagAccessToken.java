@@ -1,0 +1,70 @@
+package com.zaldetra.cart.wallet.addcard.creditcard.domain.models;
+
+import Fq.i_2;
+
+import Km.NavArgsHelper;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class BraspagAccessToken implements Parcelable {
+    public final String accessToken;
+    public static final Parcelable.Creator<BraspagAccessToken> CREATOR = new BraspagAccessTokenCreator();
+
+    public BraspagAccessToken() {
+        this("");
+    }
+
+    @Override
+    public final String toString() {
+        return NavArgsHelper.appendAndToString(new StringBuilder("BraspagAccessToken(accessToken="), this.accessToken, ")");
+    }
+
+    public BraspagAccessToken(String accessToken) {
+        i_2.f(accessToken, "accessToken");
+        this.accessToken = accessToken;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BraspagAccessToken)) {
+            return false;
+        }
+        if (!i_2.a(this.accessToken, ((BraspagAccessToken) obj).accessToken)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.accessToken.hashCode();
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        i_2.f(parcel, "dest");
+        parcel.writeString(this.accessToken);
+    }
+
+    public static final class BraspagAccessTokenCreator implements Parcelable.Creator {
+        @Override
+        public final Object createFromParcel(Parcel parcel) {
+            i_2.f(parcel, "parcel");
+            return new BraspagAccessToken(parcel.readString());
+        }
+
+        @Override
+        public final Object[] newArray(int size) {
+            return new BraspagAccessToken[size];
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package com.zaldetra.cart.wallet.addcard.creditcard.mobile
+
+import adapters.CreditCardViewPagerAdapter
+import app.wallet.dialogs.CreditCardFragmentArgs
+import common.hideKeyboard
+import app.ui.binding4.WalletCreditCardFragmentBinding
+import extensions.hide
+import extensions.show
+import injection.ComponentProvider
+import navigation.NavigationHelper
+import app.di4.ViewModelFactory
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.SavedStateViewModelFactory
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.zaldetra.cart.auth.R
+import com.zaldetra.cart.utils.viewBinding
+import com.zaldetra.cart.wallet.addcard.creditcard.CreditCardViewModel
+import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.RegisteredCreditCard
+import com.zaldetra.cart.wallet.addcard.creditcard.mobile.steps.CreditCardCVVFragment
+import com.zaldetra.cart.wallet.addcard.creditcard.mobile.steps.CreditCardHolderNameFragment
+import com.zaldetra.cart.wallet.addcard.creditcard.mobile.steps.CreditCardNicknameFragment
+import com.zaldetra.cart.wallet.addcard.creditcard.mobile.steps.CreditCardNumberFragment
+import com.zaldetra.cart.wallet.addcard.creditcard.mobile.steps.CreditCardStepFragment
+import com.zaldetra.cart.wallet.addcard.creditcard.mobile.steps.CreditCardValidThruFragment
+import javax.inject.Inject
+
+internal class CreditCardFragment : Fragment(R.layout.wallet_credit_card_fragment) {
+   @Inject
+   lateinit var viewModelFactory: ViewModelFactory
+
+   @Inject
+   lateinit var navigationHelper: NavigationHelper
+
+   val binding: WalletCreditCardFragmentBinding by viewBinding(WalletCreditCardFragmentBinding::bind)
+   private val navArgs: CreditCardFragmentArgs by navArgs()
+   val viewModel: CreditCardViewModel by viewModels(
+      ownerProducer = { this },
+      factoryProducer = { viewModelFactory })
+
+   override fun onAttach(context: Context) {
+      super.onAttach(context)
+      SavedStateViewModelFactory(requireActivity().application, this, null)
+      // Injection has to finish here because the view model's factoryProducer reads the lateinit
+      // viewModelFactory, and onAttach runs before onViewCreated first touches viewModel.
+      ComponentProvider.get(this).inject(this)
+   }
+
+   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+      super.onViewCreated(view, savedInstanceState)
+      with(binding) {
+         closeIcon.setOnClickListener { findNavController().navigateUp() }
+         // Each step gets a reference back to this fragment so it can drive the flow
+         creditCardStepsViewPager.adapter = CreditCardViewPagerAdapter(
+            listOf<CreditCardStepFragment>(
+               CreditCardNicknameFragment::class.java.newInstance()
+                  .also { it.creditCardFragment = this@CreditCardFragment },
+               CreditCardNumberFragment::class.java.newInstance()
+                  .also { it.creditCardFragment = this@CreditCardFragment },
+               CreditCardHolderNameFragment::class.java.newInstance()
+                  .also { it.creditCardFragment = this@CreditCardFragment },
+               CreditCardValidThruFragment::class.java.newInstance()
+                  .also { it.creditCardFragment = this@CreditCardFragment },
+               CreditCardCVVFragment::class.java.newInstance()
+                  .also { it.creditCardFragment = this@CreditCardFragment }),
+            requireActivity().supportFragmentManager,
+            lifecycle)
+         // Swiping is off, so the page changes only through setCurrentItem in the show*Step
+         // methods, which follow view-model events.
+         creditCardStepsViewPager.isUserInputEnabled = false
+      }
+
+      // Tied to the view lifecycle, so the observer is dropped when the view is destroyed.
+      viewModel.result.observe(viewLifecycleOwner) { event ->
+         when (event) {
+            Loading -> showProgressBar()
+            ShowFailure -> setResultAndFinish(null)
+            is ShowSuccess -> setResultAndFinish(event.value)
+            is Event.ValidThru.Validated -> showHolderNameStep()
+            is Event.Number.Validated -> showValidThruStep()
+            is Event.HolderName.Validated -> submitCreditCard()
+         }
+      }
+
+      // This runs on every view creation, including when the view is created again.
+      viewModel.submitAddress(navArgs.addition.addressForm)
+   }
+
+   fun setResultAndFinish(result: RegisteredCreditCard?) {
+      requireActivity().apply {
+         // A null result means RESULT_CANCELED and a non-null one means RESULT_OK, and the host
+         // activity finishes either way.
+         setResult(if (result != null) Activity.RESULT_OK else Activity.RESULT_CANCELED,
+            Intent().apply {
+               // The card goes back as an extra only in the request flow and only when it is
+               // non-null; otherwise the Intent is empty.
+               if (navArgs.addition.isRequest && result != null) {
+                  putExtra("keys.addCreditCard.request", result)
+               }
+            })
+         finish()
+      }
+   }
+
+   fun showNumberStep() {
+      with(binding) {
+         setPreviewVisible(true)
+         // Page indices follow the adapter list: 0 nickname, 1 number, 2 holder name, 3 valid
+         // thru, 4 CVV.
+         creditCardStepsViewPager.setCurrentItem(1)
+      }
+   }
+
+   fun showHolderNameStep() {
+      with(binding) {
+         setPreviewVisible(true)
+         creditCardStepsViewPager.setCurrentItem(2)
+      }
+   }
+
+   fun showValidThruStep() {
+      with(binding) {
+         setPreviewVisible(false)
+         creditCardStepsViewPager.setCurrentItem(3)
+      }
+   }
+
+   fun showProgressBar() {
+      with(binding) {
+         progressBarHolder.hide()
+      }
+   }
+
+   fun submitCreditCard() {
+      hideKeyboard()
+      viewModel.authorizeDevice(
+         navArgs.addition.isRequest,
+         navArgs.addition.isAldavo
+      )
+   }
+
+   fun setPreviewVisible(isVisible: Boolean) {
+      with(binding) {
+         // true leaves the brand icon and accepted-brands layout as they are, while false shows
+         // the icon and hides the layout.
+         if (!isVisible) {
+            brandIcon.show()
+            acceptedBrandsConstraintLayout.hide()
+         }
+         // The preview text and card background are shown whatever the argument is.
+         cardNumberTextView.show()
+         holderNameTextView.show()
+         validThruDateTextView.show()
+         cardBackgroundView.setBackgroundResource(R.drawable.wallet_credit_card_mobile_background)
+      }
+   }
+}

@@ -1,0 +1,38 @@
+package creditcard;
+
+import app.callbacks.ConcatHelper;
+
+import app.runtime.Checks;
+
+import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.BraspagAccessToken;
+import com.google.gson.annotations.SerializedName;
+
+public final class BraspagAccessTokenResponse {
+    @SerializedName("access_token")
+    private String accessToken;
+
+    public final BraspagAccessToken toDomain() {
+        return new BraspagAccessToken(this.accessToken);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BraspagAccessTokenResponse)) {
+            return false;
+        }
+        return Checks.areEqual(this.accessToken, ((BraspagAccessTokenResponse) obj).accessToken);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.accessToken.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ConcatHelper.concat("BraspagAccessTokenResponse(accessToken=", this.accessToken, ")");
+    }
+}

@@ -1,0 +1,80 @@
+package dashboard.adapter;
+
+import app.cart.providers.FragmentClickListener;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import Fq.m_2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
+
+import com.zaldetra.cart.mobile.ui.dashboard.mobile.DashboardCard;
+import com.zaldetra.cart.mobile.ui.dashboard.mobile.DashboardCardImageBinder;
+
+import com.google.android.material.card.MaterialCardView;
+
+import app.ui.items.AdapterItem;
+
+import kotlin.Unit;
+
+import ui.binding3.CardImageTextBinding;
+
+/**
+ * Same as MobileCardDelegate but with its own layout, CardImageTextBinding and
+ * FragmentClickListener. Taps pass this item.
+ */
+public final class MobileCardDelegateAlt extends AdapterItem {
+    public final DashboardCard card;
+    public final Function1<DashboardCard, Unit> onClick;
+
+    @Override
+    public final int getLayout() {
+        return 2131559101;
+    }
+
+    public MobileCardDelegateAlt(DashboardCard dashboardCard, Function1<? super DashboardCard, Unit> onClick) {
+        Intrinsics.checkNotNullParameter(dashboardCard, "dashboardCard");
+        this.card = dashboardCard;
+        // Only the card is null-checked. onClick is stored as given.
+        this.onClick = (Function1<DashboardCard, Unit>) onClick;
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding) {
+        CardImageTextBinding binding = (CardImageTextBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(binding, "viewBinding");
+        FragmentClickListener clickListener = new FragmentClickListener(3, this);
+        // A new listener is set on every bind. It replaces the previous one, so a recycled view
+        // reports the item bound last.
+        binding.rootView.setOnClickListener(clickListener);
+        AppCompatImageView image = binding.image;
+        DashboardCard card = this.card;
+        DashboardCardImageBinder.bindImage(card, image);
+        binding.label.setText(card.title);
+    }
+
+    @Override
+    public final ViewBinding initializeViewBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // i holds the id being looked up, so the exception names the first view that is missing.
+        int i = 2131364258;
+        AppCompatImageView image = (AppCompatImageView) m_2.o(view, 2131364258);
+        if (image != null) {
+            i = 2131364259;
+            TextView label = (TextView) m_2.o(view, 2131364259);
+            if (label != null) {
+                // The root must be a MaterialCardView, otherwise this throws ClassCastException.
+                return new CardImageTextBinding((MaterialCardView) view, image, label);
+            }
+        }
+
+        String string = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(string));
+    }
+}

@@ -1,0 +1,32 @@
+package dashboard.navigation
+
+import K0.l_2
+import android.os.Bundle
+import android.os.Parcelable
+import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.warning.setupmessage.BravolioWarningEnum
+import java.io.Serializable
+
+data class ToBravoLioWarningFragment(
+    val warningType: BravolioWarningEnum,
+    val tagsLength: Int
+) : l_2 {
+    override fun b(): Int = R.id.toBravoLioWarningFragment
+
+    /**
+     * The keys "tagsLength" and "warningType" must match what the destination reads.
+     */
+    override fun a(): Bundle {
+        val result = Bundle()
+        result.putInt("tagsLength", this.tagsLength)
+        // Parcelable is preferred over Serializable. The branch depends only on the class, never
+        // on the value passed.
+        if (Parcelable::class.java.isAssignableFrom(BravolioWarningEnum::class.java)) {
+            result.putParcelable("warningType", this.warningType as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(BravolioWarningEnum::class.java)) {
+            result.putSerializable("warningType", this.warningType as Serializable)
+        } else {
+            throw UnsupportedOperationException("${BravolioWarningEnum::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
+        }
+        return result
+    }
+}

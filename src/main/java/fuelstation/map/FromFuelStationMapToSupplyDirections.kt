@@ -1,0 +1,35 @@
+package fuelstation.map
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyArguments
+import java.io.Serializable
+import K0.l_2
+
+/**
+ * Navigation action: b() gives the action id and a() the one-argument bundle, stored under the key
+ * "supplyArguments".
+ */
+data class FromFuelStationMapToSupplyDirections(val supplyArguments: SupplyArguments) : l_2 {
+    override fun b(): Int {
+        return R.id.from_fuel_station_map_to_supply
+    }
+
+    override fun a(): Bundle {
+        val bundle = Bundle()
+        // The test is on the declared SupplyArguments class, not the runtime object. Parcelable
+        // wins when both apply, and enums take the Serializable branch.
+        if (Parcelable::class.java.isAssignableFrom(SupplyArguments::class.java)) {
+            bundle.putParcelable("supplyArguments", this.supplyArguments as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(SupplyArguments::class.java)) {
+            bundle.putSerializable("supplyArguments", this.supplyArguments as Serializable)
+        } else {
+            throw UnsupportedOperationException("" + SupplyArguments::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        return bundle
+    }
+
+    override fun toString(): String {
+        return "FromFuelStationMapToSupply(supplyArguments=" + supplyArguments + ")"
+    }
+}

@@ -1,0 +1,71 @@
+package garage;
+
+import app.ui.callbacks.ClickDispatcher;
+
+import app.functions.ValueAction;
+
+import app.ui.ContextUtils;
+
+import app.databinding.CarItemBinding;
+
+import app.result.NoValue;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.p_2;
+
+import com.zaldetra.cart.garage.Car;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Lists cars with one radio button each. CarDiffCallback treats an isChecked change as changed
+ * content, so that row gets rebound.
+ */
+public final class CarListAdapter extends p_2 {
+    public final ValueAction<Car, NoValue> onCarSelected;
+
+    public final class CarViewHolder extends RecyclerView.A_2 {
+        public final CarItemBinding binding;
+
+        public CarViewHolder(CarItemBinding carItemBinding) {
+            super((MaterialCardView) carItemBinding.card);
+            this.binding = carItemBinding;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public CarListAdapter(ValueAction<? super Car, NoValue> onCarSelected) {
+        super(new CarDiffCallback());
+        // The cast narrows a handler that accepts any supertype of Car down to a Car handler.
+        // Calling it with a Car still matches what the caller passed.
+        this.onCarSelected = (ValueAction<Car, NoValue>) onCarSelected;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.A_2 holder, int i) {
+        CarViewHolder carViewHolder = (CarViewHolder) holder;
+        final Car car = (Car) getItem(i);
+        final CarItemBinding binding = carViewHolder.binding;
+        ((MaterialCardView) binding.card).setOnClickListener(new ClickDispatcher(6, binding));
+        RadioButton radioButton = (RadioButton) binding.radioButton;
+        // Listeners are replaced on every bind, so a recycled row reports the car it now shows,
+        // not an earlier one.
+        radioButton.setOnClickListener(new ClickHandler(0, CarListAdapter.this, car));
+        // The checked state is taken from the model on each bind.
+        radioButton.setChecked(car.isChecked);
+        ((AppCompatTextView) binding.plateText).setText(car.plate);
+    }
+
+    @Override
+    public final RecyclerView.A_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Context context = viewGroup.getContext();
+        LayoutInflater layoutInflater = ContextUtils.getLayoutInflater(context);
+        CarItemBinding binding = CarItemBinding.inflate(layoutInflater, viewGroup);
+        return new CarViewHolder(binding);
+    }
+}

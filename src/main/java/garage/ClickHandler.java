@@ -1,0 +1,140 @@
+package garage;
+
+import app.util.NullChecks;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+
+import com.zaldetra.cart.garage.Car;
+import com.zaldetra.cart.map.domain.models.BaseItem;
+import com.zaldetra.cart.lorlatia.details.LorlaTiaDetailsFragment;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+
+import app.ui.binding4.BindingHolder;
+
+import app.ui.callbacks.ActionClickListener;
+
+import app.ui.ContextUtils;
+
+import app.functions.Action;
+
+import app.reflect.PropertyRef;
+
+import app.camera.CameraAnimator;
+
+import app.timeslot.LorlaTiaDetails;
+
+import app.inappmessage.ui.InAppMessagingFragment;
+
+import app.list.CardListAdapter;
+
+import ordering.OrderingView;
+
+import app.map.MapItemAdapter;
+
+import app.catalog.CatalogAdapter;
+
+import catalog.model.CatalogItemView;
+
+import app.selection.SelectionController;
+
+import app.selection.item.SelectionItem;
+
+/**
+ * One listener class for several screens. The type selects the branch, and first and second must
+ * have the types that branch casts them to, or onClick throws ClassCastException.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public ClickHandler(int type, Object first, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Object second = this.second;
+        Object first = this.first;
+        switch (this.type) {
+            case 0:
+                CarListAdapter adapter = (CarListAdapter) first;
+                NullChecks.checkParameter(adapter, "this$0");
+                Car data = (Car) second;
+                NullChecks.checkParameter(data, "$data");
+                adapter.onCarSelected.accept(data);
+                return;
+            case 1:
+                BindingHolder binding = (BindingHolder) first;
+                NullChecks.checkParameter(binding, "$this_with");
+                InAppMessagingFragment fragment = (InAppMessagingFragment) second;
+                NullChecks.checkParameter(fragment, "this$0");
+                // This click does not act by itself. It only installs a listener on the image, so
+                // the fragment action runs on a later tap of that image.
+                ActionClickListener actionClickListener = new ActionClickListener(6, fragment);
+                ((ShapeableImageView) binding.image).setOnClickListener(actionClickListener);
+                return;
+            case 2:
+                SelectionController.Delegate delegate = (SelectionController.Delegate) first;
+                NullChecks.checkParameter(delegate, "this$0");
+                SelectionItem it = (SelectionItem) second;
+                // The item itself is not null-checked. Only its value reaches the listener.
+                delegate.listener.accept(it.value);
+                return;
+            case 3:
+                CardListAdapter cardListAdapter = (CardListAdapter) first;
+                NullChecks.checkParameter(cardListAdapter, "this$0");
+                OrderingView card = (OrderingView) second;
+                cardListAdapter.navigator.accept(card);
+                return;
+            case 4:
+                BaseItem item = (BaseItem) first;
+                NullChecks.checkParameter(item, "$item");
+                MapItemAdapter mapItemAdapter = (MapItemAdapter) second;
+                NullChecks.checkParameter(mapItemAdapter, "this$0");
+                // Closed map items ignore the click and reach no listener.
+                if (item.isOpen) {
+                    mapItemAdapter.onItemClick.accept(item);
+                    return;
+                }
+                return;
+            case 5:
+                BaseTransientBottomBar snackBar = (Snackbar) first;
+                NullChecks.checkParameter(snackBar, "$snackBar");
+                Action onCloseClick = (Action) second;
+                NullChecks.checkParameter(onCloseClick, "$onCloseClick");
+                // The snack bar is handled first, then the caller's close callback runs.
+                snackBar.b(3);
+                onCloseClick.run();
+                return;
+            case 6:
+                CatalogAdapter catalogAdapter = (CatalogAdapter) first;
+                NullChecks.checkParameter(catalogAdapter, "this$0");
+                CatalogItemView catalogItem = (CatalogItemView) second;
+                catalogAdapter.onItemSelected.accept(catalogItem);
+                return;
+            // Any type outside 0 to 6 lands here, so first must be a LorlaTiaDetailsFragment.
+            default:
+                PropertyRef<Object>[] properties = LorlaTiaDetailsFragment.bindingProperties;
+                LorlaTiaDetailsFragment detailsFragment = (LorlaTiaDetailsFragment) first;
+                NullChecks.checkParameter(detailsFragment, "this$0");
+                LorlaTiaDetails lorlaTiaDetails = (LorlaTiaDetails) second;
+                NullChecks.checkParameter(lorlaTiaDetails, "$lorlaTiaDetails");
+
+                // The dealer's primary button link and title build the Uri. requireContext throws
+                // IllegalStateException if the fragment is no longer attached when the tap
+                // arrives.
+                Uri uri = CameraAnimator.buildUri(lorlaTiaDetails.primaryButton.link, lorlaTiaDetails.title);
+                Context requireContext = detailsFragment.requireContext();
+                NullChecks.checkValue(requireContext, "requireContext(...)");
+                ContextUtils.openUri(requireContext, uri);
+                return;
+        }
+    }
+}

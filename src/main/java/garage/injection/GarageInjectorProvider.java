@@ -1,0 +1,8 @@
+package garage.injection;
+
+/**
+ * Exposes a GarageInjector without revealing the implementing class.
+ */
+public interface GarageInjectorProvider {
+    GarageInjector getGarageInjector();
+}

@@ -1,0 +1,62 @@
+package itemlist;
+
+import Fq.i_2;
+
+import app.callbacks.DoubleStringAppender;
+
+import com.zaldetra.cart.map.domain.models.BaseItem;
+
+import java.util.List;
+
+public abstract class ItemsState {
+
+    /**
+     * There is no equals override, so Empty compares by identity. Use the shared EMPTY instance.
+     */
+    public static final class Empty extends ItemsState {
+        public static final Empty EMPTY = new Empty();
+    }
+
+    /**
+     * Like Empty, Idle compares by identity, so compare against the shared IDLE instance.
+     */
+    public static final class Idle extends ItemsState {
+        public static final Idle IDLE = new Idle();
+    }
+
+    public static final class Loaded extends ItemsState {
+        public final List<BaseItem> items;
+
+        /**
+         * Items are compared by list equality. An empty list still gives Loaded, not Empty.
+         */
+        public Loaded(List<BaseItem> items) {
+            i_2.f(items, "items");
+            this.items = items;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Loaded)) {
+                return false;
+            }
+            if (!i_2.a(items, ((Loaded) obj).items)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public final int hashCode() {
+            return items.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return DoubleStringAppender.append(new StringBuilder("Loaded(items="), items, ")");
+        }
+    }
+}

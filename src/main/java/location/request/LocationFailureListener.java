@@ -1,0 +1,21 @@
+package location.request;
+
+import kotlin.ResultKt;
+
+import rk.OnFailureListener;
+
+public final class LocationFailureListener implements OnFailureListener {
+    public final wq.b_2 continuation;
+
+    public LocationFailureListener(wq.b_2 continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override // rk.OnFailureListener
+    public final void onFailure(Exception exc) {
+        // A null exception message is logged as "unknown error", so the format argument is never
+        // null.
+        ur.a_2.a.a("Location not requested: %s", exc.getMessage() == null ? "unknown error" : exc.getMessage());
+        this.continuation.f(ResultKt.a(exc));
+    }
+}

@@ -1,0 +1,16 @@
+package login.userinfo;
+
+import app.di.InstanceProvider;
+
+public final class UserInfoViewModelFactory implements InstanceProvider {
+
+    public static final class SingletonHolder {
+        public static final UserInfoViewModelFactory instance = new UserInfoViewModelFactory();
+    }
+
+    @Override
+    public final Object get() {
+        // The holder shares one factory, but each get() returns a new UserInfoViewModel.
+        return new UserInfoViewModel();
+    }
+}

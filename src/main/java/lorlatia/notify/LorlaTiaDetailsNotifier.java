@@ -1,0 +1,37 @@
+package lorlatia.notify;
+
+import mapsettings.MapUiSettings;
+
+import reflect.KProperty;
+
+import android.os.RemoteException;
+
+import com.zaldetra.cart.lorlatia.details.car.CarLorlaTiaDetailsFragment;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+
+import maps.MapHandle;
+import maps.MapReadyCallback;
+
+import mapdelegates.MapStyleDelegate;
+
+public final class LorlaTiaDetailsNotifier implements MapReadyCallback {
+    @Override
+    public final void onMapReady(MapHandle mapReady) {
+        KProperty<Object>[] delegatedProperties = CarLorlaTiaDetailsFragment.propertyReferences;
+        MapUiSettings googleMap = mapReady.getUiSettings();
+        // Its only effect is a null check: it throws NullPointerException if getUiSettings
+        // returned null.
+        googleMap.getClass();
+        try {
+            // Keeps the RemoteException handler below reachable.
+            if (false) {
+                throw (RemoteException) null;
+            }
+            ((MapStyleDelegate) googleMap.delegate).apply();
+        } catch (RemoteException remoteException) {
+            // Wraps the checked RemoteException in an unchecked one, so onMapReady needs no throws
+            // clause.
+            throw new RuntimeRemoteException(remoteException);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package menu;
+
+/**
+ * Adds nothing to MenuAction; subclasses supply perform.
+ */
+public abstract class ToggleMenuAction implements MenuAction {
+}

@@ -1,0 +1,42 @@
+package onboarding.remote;
+
+import app.callbacks.ConcatHelper;
+
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Gson model holding a single content string, which is null when the key is absent.
+ */
+public final class OnboardingInfoRemote {
+
+    @SerializedName("content")
+    private String content;
+
+    public final String getContent() {
+        return this.content;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OnboardingInfoRemote)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.content, ((OnboardingInfoRemote) obj).content);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.content.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // The text labels the field contentInfo, although the JSON key is content.
+        return ConcatHelper.concat("OnboardingInfoRemote(contentInfo=", this.content, ")");
+    }
+}

@@ -1,0 +1,17 @@
+package onboarding2;
+
+import app.onboarding.OnboardingDependencies;
+
+import androidx.lifecycle.P;
+
+/**
+ * View model that only holds the onboarding dependencies given at construction.
+ */
+public final class OnboardingViewModel extends P {
+
+    public final OnboardingDependencies onboardingInteractor;
+
+    public OnboardingViewModel(OnboardingDependencies onboardingInteractor) {
+        this.onboardingInteractor = onboardingInteractor;
+    }
+}

@@ -1,0 +1,156 @@
+package onboarding2;
+
+import app.di.InstanceProvider;
+
+import app.di.modules.AppHelpers;
+import app.di.modules.CartComponent;
+import app.di.modules.CoreProviderFactory;
+
+import app.chat.session.ObjectHolder;
+
+import addcard.di.InteractorProvider;
+
+import app.settings.AldavoComponent;
+
+import app.util.ViewBindings;
+
+import app.onboarding.OnboardingDependencies;
+
+import app.signature.api.UserSignatureApi;
+
+import data.providers.ProviderFactory;
+
+import app.payment.card.CreditCardRepository;
+
+import app.camera.CameraAnimator;
+
+import app.flags.FlagsRepository;
+
+import app.cart.CartInteractor;
+
+import app.cartdata.CartDataSource;
+
+import app.network.ApiServiceProvider;
+
+import app.voucher.VoucherService;
+
+import app.holder.InstanceHolder;
+
+import app.provided.ProvidedService;
+
+import app.auth.AuthRepositoryProvider;
+
+import app.authdomain.AuthInteractor;
+
+import app.remote.RemoteApi;
+
+import app.remotedata.RemoteRepository;
+
+import app.billing.BillingApi;
+
+import app.di3.BillingApiProvider;
+
+import com.zaldetra.cart.auth.data.AuthRepository;
+import com.zaldetra.cart.benefits.subscription.data.SubscriptionRepository;
+import com.zaldetra.cart.flags.CartFlagsService;
+import com.zaldetra.cart.http.paginator.Paginator;
+import com.zaldetra.cart.legal.aldavo.payment.AldavoPaymentRepository;
+import com.zaldetra.cart.mobile.data.repository.HistoryRepository;
+import com.zaldetra.cart.mobile.ui.wallet.history.list.WalletHistoryViewModel;
+import com.zaldetra.cart.purchase.voucher.mobile.VoucherViewModel;
+import com.zaldetra.cart.toll.bravolio.main.home.dashboard.data.BillingRepositoryImpl;
+
+/**
+ * One provider class serves many bindings. The id picks what get() builds, and dependency must
+ * have the type that branch casts it to, or get() throws ClassCastException.
+ */
+public final class SwitchingProvider implements InstanceProvider {
+    public final int id;
+    public final Object dependency;
+
+    public SwitchingProvider(int id, Object dependency) {
+        this.id = id;
+        this.dependency = dependency;
+    }
+
+    /**
+     * getClass() on a null viewBindings throws NullPointerException, so a null argument fails
+     * here. Otherwise every call returns a new CartFlagsService.
+     */
+    public static CartFlagsService createCartFlagsService(ViewBindings viewBindings) {
+        viewBindings.getClass();
+        CartFlagsService cartFlagsService = new CartFlagsService();
+
+        return cartFlagsService;
+    }
+
+    @Override
+    public final Object get() {
+        // Every branch except id 7 builds a new object on each call. Nothing is cached in this
+        // class.
+        switch (this.id) {
+            case 0: {
+                OnboardingDependencies onboardingInteractor = (OnboardingDependencies) ((InteractorProvider) this.dependency).get();
+                return new OnboardingViewModel(onboardingInteractor);
+            }
+            case 1: {
+                UserSignatureApi signatureApi = (UserSignatureApi) ((ProviderFactory) this.dependency).get();
+                return new SubscriptionRepository(signatureApi);
+            }
+            case 2: {
+                CreditCardRepository creditCardRepository = ((AldavoComponent.PaymentComponent) this.dependency).component.creditCardRepository();
+                ObjectHolder objectHolder = new ObjectHolder(9);
+                return new AldavoPaymentRepository(creditCardRepository, objectHolder);
+            }
+            case 3:
+                return createCartFlagsService((ViewBindings) this.dependency);
+            case 4: {
+                // Reuses the bindings held by another switching provider
+                CartFlagsService service = createCartFlagsService((ViewBindings) ((SwitchingProvider) this.dependency).dependency);
+                return new FlagsRepository(service);
+            }
+            case 5: {
+                CartDataSource dataSource = (CartDataSource) ((CartComponent.DataSourceProvider) this.dependency).get();
+                return new CartInteractor(dataSource);
+            }
+            case 6: {
+                VoucherService voucherService = (VoucherService) ((ApiServiceProvider) this.dependency).get();
+                return new VoucherViewModel(voucherService);
+            }
+            case 7: {
+                // The held value is returned as is, not rebuilt, so every call for id 7 yields the
+                // same object.
+                ProvidedService providedService = (ProvidedService) ((InstanceHolder) this.dependency).value;
+                CameraAnimator.checkProvided(providedService, "Cannot return null from a non-@Nullable @Provides method");
+                return providedService;
+            }
+            case 8: {
+                AuthRepository authRepository = (AuthRepository) ((AuthRepositoryProvider) this.dependency).get();
+                return new AuthInteractor(authRepository);
+            }
+            case 9: {
+                RemoteApi remoteApi = (RemoteApi) ((ApiServiceProvider) this.dependency).get();
+                return new RemoteRepository(remoteApi);
+            }
+            case 10: {
+                BillingApi billingApi = (BillingApi) ((BillingApiProvider) this.dependency).get();
+                // Each repository gets its own new Paginator.
+                Paginator paginator = new Paginator();
+                return new BillingRepositoryImpl(billingApi, paginator);
+            }
+            // Any id outside 0 to 10 lands here, so dependency must then be a CoreProviderFactory.
+            default: {
+                HistoryRepository repository = (HistoryRepository) ((CoreProviderFactory) this.dependency).get();
+                return new WalletHistoryViewModel(repository);
+            }
+        }
+    }
+
+    /**
+     * Stores only id and dependency, like the two-argument constructor. appHelpers is not kept.
+     */
+    public SwitchingProvider(AppHelpers appHelpers, InstanceProvider dependency, int id) {
+        this.id = id;
+        this.dependency = dependency;
+    }
+}

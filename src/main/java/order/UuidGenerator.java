@@ -1,0 +1,31 @@
+package order;
+
+import Fq.i_2;
+
+import ids.IdGeneratorBase;
+
+import java.util.UUID;
+
+public final class UuidGenerator extends IdGeneratorBase {
+    public final int variant;
+
+    public UuidGenerator(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final String nextId() {
+        // Every variant, including 0, returns a fresh random UUID string in the 36-character
+        // hyphenated form.
+        switch (this.variant) {
+            case 0:
+                String id = UUID.randomUUID().toString();
+                i_2.e(id, "toString(...)");
+                return id;
+            default:
+                String defaultId = UUID.randomUUID().toString();
+                i_2.e(defaultId, "toString(...)");
+                return defaultId;
+        }
+    }
+}

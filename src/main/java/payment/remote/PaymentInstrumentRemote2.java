@@ -1,0 +1,68 @@
+package payment.remote;
+
+import app.strings.IntHashCombiner;
+import app.text.BuilderFinisher;
+
+import Fq.i_2;
+
+import app.payment.model.PaymentInstrument;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * No constructor is declared, so Gson fills every field and any absent key stays null.
+ */
+public final class PaymentInstrumentRemote2 {
+    @SerializedName("callId")
+    private String callId;
+
+    @SerializedName("cardBrand")
+    private String cardBrand;
+
+    @SerializedName("cardType")
+    private String cardType;
+
+    @SerializedName("lastFourDigits")
+    private String lastFourDigits;
+
+    public PaymentInstrument toDomain() {
+        return new PaymentInstrument(this.callId, this.cardBrand, this.cardType, this.lastFourDigits);
+    }
+
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // Compares the same four fields hashCode uses.
+        if (!(o instanceof PaymentInstrumentRemote2)) return false;
+        PaymentInstrumentRemote2 that = (PaymentInstrumentRemote2) o;
+
+        if (!i_2.a(callId, that.callId)) return false;
+        if (!i_2.a(cardBrand, that.cardBrand)) return false;
+        if (!i_2.a(cardType, that.cardType)) return false;
+        if (!i_2.a(lastFourDigits, that.lastFourDigits)) return false;
+
+        return true;
+    }
+
+    public int hashCode() {
+        String callId = this.callId;
+        // Null fields count as 0, so an instrument with all four fields null hashes to 0. Each
+        // field is added, then the total is multiplied by 31. For example, callId "a" (97) with
+        // the rest null gives 97 × 31³ = 2,889,727.
+        int result = (callId == null ? 0 : callId.hashCode()) * 31;
+        String cardBrand = this.cardBrand;
+        int withBrand = (result + (cardBrand == null ? 0 : cardBrand.hashCode())) * 31;
+        String cardType = this.cardType;
+        int withType = (withBrand + (cardType == null ? 0 : cardType.hashCode())) * 31;
+        String lastFourDigits = this.lastFourDigits;
+        return withType + (lastFourDigits != null ? lastFourDigits.hashCode() : 0);
+    }
+
+    public String toString() {
+        String callId = this.callId;
+        String cardBrand = this.cardBrand;
+        String cardType = this.cardType;
+        String lastFourDigits = this.lastFourDigits;
+        StringBuilder builder = IntHashCombiner.startBuilder("PaymentInstrumentRemote(callId=", callId, ", cardBrand=", cardBrand, ", cardType=");
+        return BuilderFinisher.appendAndBuild(builder, cardType, ", lastFourDigits=", lastFourDigits, ")");
+    }
+}

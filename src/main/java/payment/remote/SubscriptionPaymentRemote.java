@@ -1,0 +1,111 @@
+package payment.remote;
+
+import Fq.i_2;
+
+import app.bootstrap.BuilderAppender;
+import app.callback.HashUtils;
+import app.hash.HashCombiner;
+import app.payment.model.SubscriptionPayment;
+import app.ui.TextDateUtilsKt;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson fills this through the no-arg constructor. With no initializers, absent keys leave null, or
+ * 0 for amount. The info block comes from "subscriptionPaymentInfoResource", whereas
+ * AccessionPaymentRemote reads "infoResource" into the same domain type.
+ */
+public final class SubscriptionPaymentRemote {
+    @SerializedName("userIdentifier")
+    private String userIdentifier;
+
+    /**
+     * A missing amount reads as 0, indistinguishable from a real zero.
+     */
+    @SerializedName("amount")
+    private long amount;
+
+    @SerializedName("merchantOrderId")
+    private String merchantOrderId;
+
+    @SerializedName("id")
+    private String paymentId;
+
+    @SerializedName("paymentDate")
+    private String paymentDate;
+
+    @SerializedName("paymentInstrument")
+    private PaymentInstrumentRemote2 paymentInstrument;
+
+    @SerializedName("status")
+    private String status;
+
+    @SerializedName("subscriptionPaymentInfoResource")
+    private SubscriptionInfoRemote subscriptionInfo;
+
+    public SubscriptionPaymentRemote() {
+    }
+
+    public SubscriptionPayment toDomain() {
+        // A response without paymentInstrument or subscriptionPaymentInfoResource makes this throw
+        // a NullPointerException.
+        return new SubscriptionPayment(this.userIdentifier, this.amount, this.merchantOrderId, this.paymentId, TextDateUtilsKt.parseIsoDateTime(this.paymentDate, false), this.paymentInstrument.toDomain(), this.status, this.subscriptionInfo.toDomain());
+    }
+
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // Compares the same eight fields hashCode mixes. Change both together, or equal objects
+        // may hash differently.
+        if (!(o instanceof SubscriptionPaymentRemote)) return false;
+        SubscriptionPaymentRemote that = (SubscriptionPaymentRemote) o;
+
+        if (!i_2.a(userIdentifier, that.userIdentifier)) return false;
+        if (amount != that.amount) return false;
+        if (!i_2.a(merchantOrderId, that.merchantOrderId)) return false;
+        if (!i_2.a(paymentId, that.paymentId)) return false;
+        if (!i_2.a(paymentDate, that.paymentDate)) return false;
+        if (!i_2.a(paymentInstrument, that.paymentInstrument))
+            return false;
+        if (!i_2.a(status, that.status)) return false;
+
+        if (!i_2.a(subscriptionInfo, that.subscriptionInfo)) return false;
+
+        return true;
+    }
+
+    public int hashCode() {
+        // Needs userIdentifier, paymentInstrument and subscriptionInfo non-null, or hashing
+        // throws.
+        int h = userIdentifier.hashCode() * 31;
+        int combined = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashUtils.combineLong(amount, h, 31), 31, merchantOrderId), 31, paymentId), 31, paymentDate);
+        int withStatus = HashCombiner.combine((paymentInstrument.hashCode() + combined) * 31, 31, status);
+        return subscriptionInfo.hashCode() + withStatus;
+    }
+
+    public String toString() {
+        String userIdentifier = this.userIdentifier;
+        long amount = this.amount;
+        String merchantOrderId = this.merchantOrderId;
+        String paymentId = this.paymentId;
+        String paymentDate = this.paymentDate;
+        PaymentInstrumentRemote2 paymentInstrument = this.paymentInstrument;
+        String status = this.status;
+        SubscriptionInfoRemote subscriptionInfoRemote = this.subscriptionInfo;
+
+        StringBuilder builder = new StringBuilder("SubscriptionPaymentRemote(userIdentifier=");
+        builder.append(userIdentifier);
+        builder.append(", amount=");
+        builder.append(amount);
+        BuilderAppender.appendAll(builder, ", merchantOrderId=", merchantOrderId, ", id=", paymentId);
+        builder.append(", paymentDate=");
+        builder.append(paymentDate);
+        builder.append(", paymentInstrument=");
+        builder.append(paymentInstrument);
+        builder.append(", status=");
+        builder.append(status);
+        builder.append(", subscriptionPaymentInfoResource=");
+        builder.append(subscriptionInfoRemote);
+        builder.append(")");
+        return builder.toString();
+    }
+}

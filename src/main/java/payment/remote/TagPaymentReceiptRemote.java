@@ -1,0 +1,39 @@
+package payment.remote;
+
+import Fq.i_2;
+
+import app.callbacks.ConcatHelper;
+import app.payment.model.TagPaymentReceipt;
+
+import com.google.gson.annotations.SerializedName;
+
+public final class TagPaymentReceiptRemote {
+    @SerializedName("email")
+    private String email;
+
+    public TagPaymentReceiptRemote() {
+    }
+
+    public TagPaymentReceipt toDomain() {
+        return new TagPaymentReceipt(this.email);
+    }
+
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof TagPaymentReceiptRemote)) return false;
+        TagPaymentReceiptRemote that = (TagPaymentReceiptRemote) o;
+
+        if (!i_2.a(email, that.email)) return false;
+
+        return true;
+    }
+
+    public int hashCode() {
+        // Needs a non-null email, or hashing throws.
+        return this.email.hashCode();
+    }
+
+    public String toString() {
+        return ConcatHelper.concat("TagPaymentReceiptRemote(email=", this.email, ")");
+    }
+}

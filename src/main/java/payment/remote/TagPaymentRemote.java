@@ -1,0 +1,64 @@
+package payment.remote;
+
+import Fq.i_2;
+
+import app.hash.HashCombiner;
+
+import app.text.BuilderFinisher;
+
+import app.strings.IntHashCombiner;
+
+import com.zaldetra.cart.toll.bravolio.payment.tagPayment.domain.TagPaymentStatus;
+import com.google.gson.annotations.SerializedName;
+
+public final class TagPaymentRemote {
+    /**
+     * The JSON keys "plate", "serialNumber" and "transactionDate" land in differently named
+     * fields. The fields can be renamed, but the keys must stay.
+     */
+    @SerializedName("plate")
+    private String licensePlate;
+
+    @SerializedName("serialNumber")
+    private String tagNumber;
+
+    @SerializedName("status")
+    private String status;
+
+    @SerializedName("transactionDate")
+    private String date;
+
+    public TagPaymentStatus toPaymentStatus() {
+        // Anything not matching "ENABLED" becomes UNABLED; there is no third state for unknown
+        // values.
+        return i_2.a(this.status, "ENABLED") ? TagPaymentStatus.ENABLED : TagPaymentStatus.UNABLED;
+    }
+
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof TagPaymentRemote)) return false;
+        TagPaymentRemote that = (TagPaymentRemote) o;
+
+        if (!i_2.a(licensePlate, that.licensePlate)) return false;
+        if (!i_2.a(tagNumber, that.tagNumber)) return false;
+        if (!i_2.a(status, that.status)) return false;
+        if (!i_2.a(date, that.date)) return false;
+
+        return true;
+    }
+
+    public int hashCode() {
+        // Needs licensePlate and date non-null, or hashing throws.
+        int h = HashCombiner.combine(HashCombiner.combine(this.licensePlate.hashCode() * 31, 31, this.tagNumber), 31, this.status);
+        return this.date.hashCode() + h;
+    }
+
+    public String toString() {
+        String licensePlate = this.licensePlate;
+        String tagNumber = this.tagNumber;
+        String status = this.status;
+        String date = this.date;
+        StringBuilder builder = IntHashCombiner.startBuilder("TagPaymentRemote(licensePlate=", licensePlate, ", tagNumber=", tagNumber, ", status=");
+        return BuilderFinisher.appendAndBuild(builder, status, ", date=", date, ")");
+    }
+}

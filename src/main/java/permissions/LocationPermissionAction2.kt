@@ -1,0 +1,22 @@
+package permissions
+
+import androidx.fragment.app.Fragment
+import app.ui.FragmentUtils
+
+class LocationPermissionAction2(
+    private val fragment: Fragment,
+    private val onGranted: () -> Unit,
+    private val onDenied: () -> Unit
+) : () -> Unit {
+    /**
+     * Permission alone is not enough: onGranted runs only when GPS is also enabled.
+     */
+    override fun invoke() {
+        val context = fragment.requireActivity()
+        if (FragmentUtils.isGpsEnabled(context)) {
+            onGranted()
+        } else {
+            onDenied()
+        }
+    }
+}

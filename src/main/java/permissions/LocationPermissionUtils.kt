@@ -1,0 +1,63 @@
+package permissions
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import androidx.fragment.app.Fragment
+import app.ui.FragmentUtils
+import com.zaldetra.cart.components.CartWarning
+
+fun Fragment.isFineLocationGranted() = requireContext().isFineLocationGranted()
+
+fun Context.isFineLocationGranted(): Boolean =
+    f0.a_2.a(
+        this,
+        Manifest.permission.ACCESS_FINE_LOCATION
+    ) == PackageManager.PERMISSION_GRANTED
+
+fun Context.isRecordAudioGranted() =
+    f0.a_2.a(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
+
+fun Fragment.isRecordAudioGranted() = requireContext().isRecordAudioGranted()
+
+/**
+ * Any exception is logged and reported as GPS disabled.
+ */
+fun Context.isGpsEnabled() = try {
+    (getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER)
+} catch (e: Exception) {
+    ur.a_2.a.d(e)
+    false
+}
+
+/**
+ * With permission already held, the sheet is skipped and onDenied means GPS is off. Otherwise a
+ * warning sheet is shown, and its primary button starts the permission request.
+ */
+fun Fragment.requestLocationPermissionAndGPS(
+    onRationale: () -> Unit,
+    onDenied: () -> Unit,
+    onGranted: () -> Unit
+) {
+    if (requireContext().isFineLocationGranted()) {
+        if (FragmentUtils.isGpsEnabled(requireActivity())) {
+            onGranted()
+        } else {
+            onDenied()
+        }
+    } else {
+        CartWarning.Builder().apply {
+            title = getString(R.string.location_permission_title)
+            message = getString(R.string.location_permission_content)
+            iconRes = R.drawable.ic_location
+            setBarColor(CartWarning.BarColor.YELLOW)
+        }.build().apply {
+            // Inside apply, plain this is the built warning, so the fragment is named explicitly.
+            setPrimaryAction(
+                this@requestLocationPermissionAndGPS.getString(R.string.enable_location_btn),
+                PermissionSheetCallback(this@requestLocationPermissionAndGPS, onGranted, onDenied, onRationale)
+            )
+        }.b1(parentFragmentManager, null)
+    }
+}

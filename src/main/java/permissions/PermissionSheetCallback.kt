@@ -1,0 +1,36 @@
+package permissions
+
+import android.Manifest
+import androidx.fragment.app.Fragment
+import app.ui.callbacks.ProviderDispatcher
+import app.ui.callbacks2.DelegatingProvider
+import app.ui.callbacks2.FragmentProviderDispatcher
+import com.google.android.material.bottomsheet.c_2
+
+class PermissionSheetCallback(
+    private val fragment: Fragment,
+    private val onGranted: () -> Unit,
+    private val onDenied: () -> Unit,
+    private val onRationale: () -> Unit
+) : (c_2) -> Unit {
+    /**
+     * Asks for fine location with request code 101. On grant, the GPS check decides between
+     * onGranted and onDenied. Both the denial and rationale paths run onRationale.
+     */
+    override fun invoke(bottomSheet: c_2) {
+        PermissionRequester.requestPermissions(
+            fragment,
+            false,
+            101,
+            PermissionResultHandlerWithSettings(
+                onPermissionGranted = LocationPermissionAction2(fragment, onGranted, onDenied),
+                onAllPermissionsDenied = DelegatingProvider(1, onRationale),
+                onShowRequestPermissionsRationale = ProviderDispatcher(onRationale),
+                onShouldShowRequestPermissionsRationale = FragmentProviderDispatcher(onRationale)
+            ),
+            Manifest.permission.ACCESS_FINE_LOCATION
+        )
+        // Runs as soon as the request is issued, without waiting for its result.
+        bottomSheet.S0()
+    }
+}

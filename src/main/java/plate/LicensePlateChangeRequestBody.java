@@ -1,0 +1,49 @@
+package plate;
+
+import text.StringFormatter;
+
+import Fq.i_2;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson request body. SerializedName fixes the JSON keys oldPlate and newPlate, so renaming the
+ * fields leaves the payload unchanged.
+ */
+public final class LicensePlateChangeRequestBody {
+
+    @SerializedName("oldPlate")
+    private final String oldPlate;
+
+    @SerializedName("newPlate")
+    private final String newPlate;
+
+    public LicensePlateChangeRequestBody(String oldPlate, String newPlate) {
+        this.oldPlate = oldPlate;
+        this.newPlate = newPlate;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LicensePlateChangeRequestBody)) {
+            return false;
+        }
+        LicensePlateChangeRequestBody that = (LicensePlateChangeRequestBody) other;
+        return i_2.a(this.oldPlate, that.oldPlate) && i_2.a(this.newPlate, that.newPlate);
+    }
+
+    /**
+     * Both plates are dereferenced, so both are expected non-null. hash = 31 * h(oldPlate) +
+     * h(newPlate).
+     */
+    public final int hashCode() {
+        int result = this.oldPlate.hashCode();
+        return this.newPlate.hashCode() + (result * 31);
+    }
+
+    public final String toString() {
+        return StringFormatter.concat("LicensePlateChangeRequestBody(oldPlate=", this.oldPlate, ", newPlate=", this.newPlate, ")");
+    }
+}

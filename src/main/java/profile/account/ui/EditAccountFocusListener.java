@@ -1,0 +1,27 @@
+package profile.account.ui;
+
+import android.view.View;
+
+import com.zaldetra.cart.mobile.ui.profile.account.ProfileEditAccountFragment;
+
+import Fq.Intrinsics;
+
+public final class EditAccountFocusListener implements View.OnFocusChangeListener {
+    public final ProfileEditAccountFragment fragment;
+
+    public EditAccountFocusListener(ProfileEditAccountFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean hasFocus) {
+        ProfileEditAccountFragment.Companion companion = ProfileEditAccountFragment.Companion;
+        ProfileEditAccountFragment profileEditAccountFragment = this.fragment;
+        Intrinsics.f(profileEditAccountFragment, "this$0");
+        // The dropdown opens only when the field gains focus. Losing focus does nothing, so the
+        // dropdown is not closed here.
+        if (hasFocus) {
+            profileEditAccountFragment.showGenderDropdown();
+        }
+    }
+}

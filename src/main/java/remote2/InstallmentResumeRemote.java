@@ -1,0 +1,76 @@
+package remote2;
+
+import app.callback.HashUtils;
+import app.callbacks.DoubleStringAppender;
+import app.utils.DoubleHashUtils;
+import com.google.gson.annotations.SerializedName;
+import payment.debits.InstallmentResume;
+
+/**
+ * Gson form of the chosen plan inside a payment summary. Unlike InstallmentRemote, its fields are
+ * mutable and fee values are double.
+ */
+public final class InstallmentResumeRemote {
+    @SerializedName("amount")
+    private double amount;
+    @SerializedName("coupon")
+    private boolean coupon;
+    @SerializedName("fee")
+    private double fee;
+    @SerializedName("monthly_fee")
+    private double monthlyFee;
+    @SerializedName("installments")
+    private int installments;
+    @SerializedName("total_amount")
+    private double totalAmount;
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof InstallmentResumeRemote)) {
+            return false;
+        }
+        InstallmentResumeRemote installmentResumeRemote = (InstallmentResumeRemote) other;
+        return this.installments == installmentResumeRemote.installments && Double.compare(this.amount, installmentResumeRemote.amount) == 0 && Double.compare(this.totalAmount, installmentResumeRemote.totalAmount) == 0 && Double.compare(this.fee, installmentResumeRemote.fee) == 0 && this.coupon == installmentResumeRemote.coupon && Double.compare(this.monthlyFee, installmentResumeRemote.monthlyFee) == 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = Integer.hashCode(this.installments) * 31;
+        int withAmount = DoubleHashUtils.combine(this.amount, hash, 31);
+        int withTotal = DoubleHashUtils.combine(this.totalAmount, withAmount, 31);
+        int withCoupon = HashUtils.combine(DoubleHashUtils.combine(this.fee, withTotal, 31), 31, this.coupon);
+        return Double.hashCode(this.monthlyFee) + withCoupon;
+    }
+
+    @Override
+    public final String toString() {
+        int installments = this.installments;
+        double amount = this.amount;
+        double totalAmount = this.totalAmount;
+        double fee = this.fee;
+        boolean coupon = this.coupon;
+        double monthlyFee = this.monthlyFee;
+        StringBuilder sb = new StringBuilder("InstallmentResumeRemote(count=");
+        sb.append(installments);
+        sb.append(", amount=");
+        sb.append(amount);
+        DoubleStringAppender.appendFields(sb, ", total=", totalAmount, ", fee=");
+        sb.append(fee);
+        sb.append(", coupon=");
+        sb.append(coupon);
+        sb.append(", monthlyFee=");
+        sb.append(monthlyFee);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    public final InstallmentResume toDomain() {
+        // Money values become whole cents by multiplying by 100 and casting to long, which drops
+        // the fraction toward zero. For example, 12.5 becomes 1250 and 0.999 becomes 99. The count
+        // and coupon pass through unchanged.
+        return new InstallmentResume(this.installments, (long) (this.amount * 100.0d), (long) (this.totalAmount * 100.0d), (long) (this.fee * 100.0d), this.coupon, (long) (this.monthlyFee * 100.0d));
+    }
+}

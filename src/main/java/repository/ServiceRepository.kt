@@ -1,0 +1,16 @@
+package repository
+
+import request.ServicesRequestPresentation
+
+import results.CallResult
+
+interface ServiceRepository {
+
+    /**
+     * The result may be null, so callers must check for it.
+     */
+    suspend fun lookup(searchQuery: String): Any?
+
+
+    suspend fun execute(servicesRequestPresentation: ServicesRequestPresentation): CallResult<Unit>
+}

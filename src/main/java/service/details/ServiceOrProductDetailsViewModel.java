@@ -1,0 +1,38 @@
+package service.details;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.analytics3.AnalyticsContract;
+import app.garage.register.PlateResolver;
+import app.ui.SingleEventLiveData;
+import loadstate.LoadState;
+import user3.UserRepository;
+
+import androidx.lifecycle.ViewModel;
+
+public final class ServiceOrProductDetailsViewModel extends ViewModel {
+    public final UserRepository userRepository;
+    public final PlateResolver interactor;
+    public final AnalyticsContract logService;
+    /**
+     * Holds the load state. The state field refers to this same instance, so a value set here is
+     * what observers of state receive.
+     */
+    public final SingleEventLiveData<LoadState> mutableState;
+    public final SingleEventLiveData<LoadState> state;
+
+    /**
+     * All three dependencies are rejected when null.
+     */
+    public ServiceOrProductDetailsViewModel(UserRepository userRepository, PlateResolver interactor, AnalyticsContract logService) {
+        super();
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(logService, "logService");
+        this.userRepository = userRepository;
+        this.interactor = interactor;
+        this.logService = logService;
+        this.mutableState = new SingleEventLiveData<>();
+        this.state = this.mutableState;
+    }
+}

@@ -1,0 +1,76 @@
+package soltalio;
+
+import Fq.i_2;
+
+import K0.k_2;
+import K0.l_2;
+
+import app.bootstrap.StringBuilderUtils;
+
+import android.os.Bundle;
+
+/**
+ * Payload for a successful payment: the date, lastCardNumber and the int cardBrand.
+ */
+public final class SuccessPaymentArgs implements l_2 {
+
+    public final String currentDate;
+
+    public final String lastCardNumber;
+
+    public final int cardBrand;
+
+    /**
+     * Parameter order is (currentDate, cardBrand, lastCardNumber). Swapping the two strings
+     * compiles but mixes up the values.
+     */
+    public SuccessPaymentArgs(String currentDate, int cardBrand, String lastCardNumber) {
+        this.currentDate = currentDate;
+        this.lastCardNumber = lastCardNumber;
+        this.cardBrand = cardBrand;
+    }
+
+    @Override
+    public final Bundle a() {
+        // cardBrand is stored with putInt and the two strings with putString.
+        Bundle bundle = new Bundle();
+        bundle.putString("currentDate", this.currentDate);
+        bundle.putString("lastCardNumber", this.lastCardNumber);
+        bundle.putInt("cardBrand", this.cardBrand);
+        return bundle;
+    }
+
+    @Override
+    public final int b() {
+        return 2131363097;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SuccessPaymentArgs)) {
+            return false;
+        }
+        SuccessPaymentArgs successPaymentArgs = (SuccessPaymentArgs) obj;
+        // Both strings and cardBrand must match.
+        if (!i_2.a(this.currentDate, successPaymentArgs.currentDate) || !i_2.a(this.lastCardNumber, successPaymentArgs.lastCardNumber) || this.cardBrand != successPaymentArgs.cardBrand) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // cardBrand is added after the two strings are combined.
+        return Integer.hashCode(this.cardBrand) + k_2.c(this.currentDate.hashCode() * 31, 31, this.lastCardNumber);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("FromProccessTagPaymentToSuccessPayment(currentDate=");
+        sb.append(this.currentDate);
+        sb.append(", lastCardNumber=");
+        sb.append(this.lastCardNumber);
+        sb.append(", cardBrand=");
+        return StringBuilderUtils.appendAndBuild(sb, this.cardBrand, ")");
+    }
+}

@@ -1,0 +1,87 @@
+package tag.portability2;
+
+import Fq.i_2;
+
+import K0.l_2;
+
+import app.bootstrap.StringBuilderUtils;
+import app.nav.base.HashCombiner;
+
+import android.os.Bundle;
+
+/**
+ * Navigation action to the success screen. It carries currentDate, lastCardNumber and cardBrand.
+ */
+public final class FromTalneVoPaymentToSuccessAction implements l_2 {
+
+    public final int cardBrand;
+    public final String currentDate;
+    public final String lastCardNumber;
+
+    /**
+     * The constructor order is currentDate, cardBrand, lastCardNumber, which is unlike the field
+     * and Bundle order.
+     */
+    public FromTalneVoPaymentToSuccessAction(String currentDate, int cardBrand, String lastCardNumber) {
+        i_2.f(lastCardNumber, "lastCardNumber");
+        this.currentDate = currentDate;
+        this.lastCardNumber = lastCardNumber;
+        this.cardBrand = cardBrand;
+    }
+
+    @Override
+    public final Bundle a() {
+        Bundle bundle = new Bundle();
+        bundle.putString("currentDate", this.currentDate);
+        bundle.putString("lastCardNumber", this.lastCardNumber);
+        bundle.putInt("cardBrand", this.cardBrand);
+        return bundle;
+    }
+
+    @Override
+    public final int b() {
+        // Each action class here returns its own distinct constant.
+        return 2131363156;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+
+        if (!(obj instanceof FromTalneVoPaymentToSuccessAction)) {
+            return false;
+        }
+
+        FromTalneVoPaymentToSuccessAction action = (FromTalneVoPaymentToSuccessAction) obj;
+        if (!i_2.a(this.currentDate, action.currentDate)) {
+            return false;
+        }
+
+        if (!i_2.a(this.lastCardNumber, action.lastCardNumber)) {
+            return false;
+        }
+
+        if (this.cardBrand != action.cardBrand) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.cardBrand) + HashCombiner.combine(this.currentDate.hashCode() * 31, 31, this.lastCardNumber);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("FromTalneVoPaymentToSuccess(currentDate=");
+        sb.append(this.currentDate);
+        sb.append(", lastCardNumber=");
+        sb.append(this.lastCardNumber);
+        sb.append(", cardBrand=");
+        return StringBuilderUtils.appendIntEnd(sb, this.cardBrand, ")");
+    }
+}

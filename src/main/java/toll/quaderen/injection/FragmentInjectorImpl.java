@@ -1,0 +1,120 @@
+package toll.quaderen.injection;
+
+import app.di.modules.ServiceProviderFactory;
+
+import app.di4.AppComponent;
+import app.di4.ViewModelFactory;
+
+import app.loyalty.LoyaltyProviderFactory;
+
+import com.zaldetra.cart.toll.quaderen.details.PlanDetailsFragment;
+import com.zaldetra.cart.toll.quaderen.host.QuadeRenNavHostFragment;
+import com.zaldetra.cart.toll.quaderen.landingpage.QuadeRenLandingPageFragment;
+import com.zaldetra.cart.toll.quaderen.landingpage.QuadeRenLandingViewModel;
+
+import onboarding.DependencyProvider;
+
+import app.ui.details.PlanDetailsViewModel;
+import quaderen.host.QuadeRenHostViewModel;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Gives each fragment in this flow a ViewModelFactory built from the three provider fields below.
+ */
+public final class FragmentInjectorImpl implements FragmentInjector {
+
+	/**
+	 * All three provider fields must be assigned before any inject call. buildComponent reads them
+	 * at call time, so an unset field becomes a null map value.
+	 */
+	public ServiceProviderFactory cardService;
+
+	public DependencyProvider landingPageService;
+
+	public LoyaltyProviderFactory walletService;
+
+	@Override
+	public final void injectLandingPage(QuadeRenLandingPageFragment quadeRenLandingPageFragment) {
+		quadeRenLandingPageFragment.tracker = buildComponent();
+	}
+
+	@Override
+	public final void injectNavHost(QuadeRenNavHostFragment quadeRenNavHostFragment) {
+		quadeRenNavHostFragment.cachedBinding = buildComponent();
+	}
+
+	@Override
+	public final void injectPlanDetails(PlanDetailsFragment planDetailsFragment) {
+		planDetailsFragment.dataHolder = buildComponent();
+	}
+
+	/**
+	 * Builds a new factory on every call, so each fragment gets its own instance. The builder is
+	 * presized for the three view-model entries below.
+	 */
+	public final ViewModelFactory buildComponent() {
+		H1.c_2 mapBuilder = new H1.c_2(3);
+		LoyaltyProviderFactory loyaltyProviderFactory = walletService;
+		LinkedHashMap map = (LinkedHashMap) mapBuilder.a;
+		map.put(QuadeRenHostViewModel.class, loyaltyProviderFactory);
+		map.put(PlanDetailsViewModel.class, cardService);
+		map.put(QuadeRenLandingViewModel.class, landingPageService);
+		return new ViewModelFactory(mapBuilder.d());
+	}
+
+	/**
+	 * Each of these providers reads from component on every get() and keeps no copy of the result.
+	 */
+	public static final class FirstProvider implements Kp.b_2 {
+		public final AppComponent component;
+
+		public FirstProvider(AppComponent appComponent) {
+			component = appComponent;
+		}
+
+		@Override
+		public final Object get() {
+			return component.getSharedPreferences();
+		}
+	}
+
+	public static final class SecondProvider implements Kp.b_2 {
+		public final AppComponent component;
+
+		public SecondProvider(AppComponent appComponent) {
+			component = appComponent;
+		}
+
+		@Override
+		public final Object get() {
+			return component.getHttpManager();
+		}
+	}
+
+	public static final class ThirdProvider implements Kp.b_2 {
+		public final AppComponent component;
+
+		public ThirdProvider(AppComponent appComponent) {
+			component = appComponent;
+		}
+
+		@Override
+		public final Object get() {
+			return component.getGson();
+		}
+	}
+
+	public static final class FourthProvider implements Kp.b_2 {
+		public final AppComponent component;
+
+		public FourthProvider(AppComponent appComponent) {
+			component = appComponent;
+		}
+
+		@Override
+		public final Object get() {
+			return component.getLogService();
+		}
+	}
+}

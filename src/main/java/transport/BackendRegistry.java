@@ -1,0 +1,8 @@
+package transport;
+
+/**
+ * Returns the backend registered under the given name.
+ */
+public interface BackendRegistry {
+    TransportBackend getBackend(String str);
+}

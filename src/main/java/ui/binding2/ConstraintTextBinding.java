@@ -1,0 +1,26 @@
+package ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.LayoutBinding;
+
+/**
+ * Root constraint layout holding a single text view. getRoot returns the layout.
+ */
+public final class ConstraintTextBinding implements LayoutBinding {
+    public final ConstraintLayout rootLayout;
+    public final TextView textView;
+
+    public ConstraintTextBinding(ConstraintLayout rootLayout, TextView textView) {
+        this.rootLayout = rootLayout;
+        this.textView = textView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootLayout;
+    }
+}

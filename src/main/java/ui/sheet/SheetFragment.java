@@ -1,0 +1,37 @@
+package ui.sheet;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import runtime.Intrinsics;
+
+public class SheetFragment extends BaseSheetFragment {
+	public SheetFragment() {
+		super(2131558735);
+	}
+	
+	/**
+	 * Shows the sheet on the given fragment's parent manager, tagged with that fragment's class
+	 * name. Hiding goes through S0, which does nothing while the sheet is not added.
+	 */
+	public final void setSheetShown(Fragment fragment, boolean shown) {
+		Intrinsics.checkNotNullParameter(fragment, "fragment");
+		if (shown) {
+			FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
+			Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
+			b1(parentFragmentManager, fragment.getClass().getName());
+			return;
+		}
+		S0();
+	}
+	
+	// androidx.fragment.app.DialogFragment, androidx.fragment.app.Fragment
+	@Override
+	public final void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		Z0(2132083617);
+		Y0(false);
+	}
+}

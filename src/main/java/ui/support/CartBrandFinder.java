@@ -1,0 +1,24 @@
+package ui.support;
+
+import com.zaldetra.cart.model.Brand;
+
+import java.util.NoSuchElementException;
+
+public final class CartBrandFinder {
+
+    /**
+     * The order of Brand.values() decides the winner when several brands match. No match throws
+     * NoSuchElementException rather than returning null.
+     */
+    public static final Brand findCartBrand() {
+        // First brand whose flavor or enum name matches or is contained in "cart", ignoring case
+        for (Brand brand : Brand.values()) {
+            if (Nq.h.h(brand.getFlavorName(), "cart", true) || Nq.h.h(brand.name(), "cart", true)
+                    || kotlin.text.b_2.m("cart", brand.getFlavorName(), true)
+                    || kotlin.text.b_2.m("cart", brand.name(), true)) {
+                return brand;
+            }
+        }
+        throw new NoSuchElementException("Array contains no element matching the predicate.");
+    }
+}

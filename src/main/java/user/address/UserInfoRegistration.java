@@ -1,0 +1,53 @@
+package user.address;
+
+import Fq.i_2;
+
+import hashing.HashCombiner;
+
+/**
+ * Equality covers all five fields. address is the only constructor argument not passed through
+ * i_2.f.
+ */
+public final class UserInfoRegistration {
+    public final String rg;
+    public final String gender;
+    public final String motherName;
+    public final String birthday;
+    public final UserAddress address;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof UserInfoRegistration) {
+                UserInfoRegistration userInfoRegistration = (UserInfoRegistration) obj;
+                return i_2.a(this.rg, userInfoRegistration.rg) && i_2.a(this.gender, userInfoRegistration.gender) && i_2.a(this.motherName, userInfoRegistration.motherName) && i_2.a(this.birthday, userInfoRegistration.birthday) && i_2.a(this.address, userInfoRegistration.address);
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws NullPointerException if address or rg is null. address's hash is added on its
+        // own, outside the 31-based combination of the four strings.
+        return this.address.hashCode() + HashCombiner.c(HashCombiner.c(HashCombiner.c(this.rg.hashCode() * 31, 31, this.gender), 31, this.motherName), 31, this.birthday);
+    }
+
+    @Override
+    public final String toString() {
+        return "UserInfoRegistration(rg=" + this.rg + ", gender=" + this.gender + ", motherName=" + this.motherName + ", birthday=" + this.birthday + ", address=" + this.address + ")";
+    }
+
+    public UserInfoRegistration(String str, String str2, String str3, String str4, UserAddress userAddress) {
+        i_2.f(str, "rg");
+        i_2.f(str2, "gender");
+        i_2.f(str3, "motherName");
+        i_2.f(str4, "birthday");
+        this.rg = str;
+        this.gender = str2;
+        this.motherName = str3;
+        this.birthday = str4;
+        this.address = userAddress;
+    }
+}

@@ -1,0 +1,20 @@
+package validation;
+
+import addcard.di.CommonUtils;
+
+import core.Intrinsics;
+
+public final class CpfValidator extends FieldValidator {
+    public final String cpf;
+
+    public CpfValidator(String cpf) {
+        Intrinsics.checkNotNullParameter(cpf, "cpf");
+        this.cpf = cpf;
+    }
+
+    @Override
+    public boolean isValid() {
+        // Validity is decided entirely by CommonUtils.isValidCpf on the stored string.
+        return CommonUtils.isValidCpf(this.cpf);
+    }
+}

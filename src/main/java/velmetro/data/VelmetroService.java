@@ -1,0 +1,12 @@
+package velmetro.data;
+
+import payment.receipt.PaymentReceipt;
+
+import coroutines.Continuation;
+
+public interface VelmetroService {
+    /**
+     * The Object return carries either the receipt or a suspension marker.
+     */
+    Object fetchFuelStation(String fuelStationId, Continuation<? super PaymentReceipt> continuation);
+}
