@@ -26,6 +26,8 @@ for d in "$AARS"/*/; do
   if [ -s "$d/R.txt" ] && [ -n "$pkg" ]; then P+=("$pkg"); fi
 done
 APP_PKG=$(grep -o 'package="[^"]*"' "$B/src/main/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
+# the project's own modules' R packages that the code names (build/aapt/r-packages.txt) share the app's ids
+while read -r p; do [ -n "$p" ] && P+=("$p"); done < "$B/build/aapt/r-packages.txt"
 EXTRA=$(printf '%s\n' "${P[@]}" | sort -u | grep -vx "$APP_PKG" | paste -sd: -)
 # 3. aapt v1 has no "navigation" resource type: compile res/navigation*/ as xml (ids are pinned
 #    by public.xml, so the type byte is whatever public.xml says) and alias R.navigation below.
