@@ -1,6 +1,7 @@
 package app.auth
 
 import app.cart.http.CartInterceptor
+import app.cart.network.ApiServiceFactory
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import java.io.IOException
 import okhttp3.Call
@@ -17,7 +18,7 @@ import kotlin.coroutines.suspendCoroutine
 class AuthService(private val requestHandlerInterceptor: CartInterceptor) {
 
     private val client = lazy {
-        requestHandlerInterceptor.newClient()
+        requestHandlerInterceptor.newClient().newBuilder().addInterceptor(ApiServiceFactory.BACKEND).build()
     }
 
     suspend fun authenticate(token: String): Result<String> =

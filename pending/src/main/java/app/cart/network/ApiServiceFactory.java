@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -20,6 +21,17 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ApiServiceFactory {
     public final ApiClientConfig httpClient;
+
+    /**
+     * With the system property cart.backend set (e.g. http://127.0.0.1:8080, the stand-in in
+     * stubs/backend) a call to https://HOST/PATH goes there as /HOST/PATH; unset, it goes out as is.
+     */
+    public static final Interceptor BACKEND = chain -> {
+        String backend = System.getProperty("cart.backend");
+        HttpUrl url = chain.request().url();
+        return chain.proceed(backend == null ? chain.request() : chain.request().newBuilder().url(HttpUrl.get(backend).newBuilder()
+                .encodedPath("/" + url.host() + url.encodedPath()).encodedQuery(url.encodedQuery()).build()).build());
+    };
 
     public ApiServiceFactory(ApiClientConfig httpClient) {
         Intrinsics.checkNotNullParameter(httpClient, "httpClient");
@@ -61,6 +73,7 @@ public final class ApiServiceFactory {
             ((CartInterceptor) cartInterceptor).deviceType = cartDeviceType;
             clientBuilder.addInterceptor((Interceptor) cartInterceptor);
         }
+        clientBuilder.addInterceptor(BACKEND);
         // Connect, read and write each allow 180 seconds.
         clientBuilder.connectTimeout(180L, TimeUnit.SECONDS);
         clientBuilder.readTimeout(180L, TimeUnit.SECONDS);
