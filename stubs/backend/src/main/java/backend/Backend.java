@@ -53,7 +53,7 @@ public final class Backend implements AutoCloseable {
         Request(HttpExchange exchange) throws IOException {
             this.exchange = exchange;
             method = exchange.getRequestMethod();
-            path = exchange.getRequestURI().getRawPath();
+            path = exchange.getRequestURI().getPath();
             String raw = exchange.getRequestURI().getRawQuery();
             if (raw != null) {
                 for (String pair : raw.split("&")) {
@@ -199,7 +199,7 @@ public final class Backend implements AutoCloseable {
             }
             if (i >= parts.length) return null;
             if (p.startsWith("{") && p.endsWith("}")) {
-                params.put(p.substring(1, p.length() - 1), decode(parts[i]));
+                params.put(p.substring(1, p.length() - 1), parts[i]);
             } else if (!p.equals("*") && !p.equals(parts[i])) {
                 return null;
             }
