@@ -26,7 +26,7 @@ public final class DordaRelDetailsFragmentArgs implements NavArgs {
     public static final DordaRelDetailsFragmentArgs fromBundle(Bundle bundle) {
         AddressForm addressForm;
         // "form" has no default value, so a bundle without the key is rejected.
-        if (!NavArgsHelper.hasRequiredArgument(bundle, "bundle", DordaRelDetailsFragmentArgs.class, "form")) {
+        if (!NavArgsHelper.hasArgument(bundle, "bundle", DordaRelDetailsFragmentArgs.class, "form")) {
             throw new IllegalArgumentException("Required argument \"form\" is missing and does not have an android:defaultValue");
         }
         // The raw bundle.get result is cast only when AddressForm is Parcelable or Serializable,

@@ -13,7 +13,7 @@ import navigation.NavDirections;
 
 import runtime.Intrinsics;
 
-import strings.StringFormatter;
+import format.StringFormatter;
 
 /**
  * Navigation action to payment processing. It carries optional checkout data and two flags that
@@ -111,6 +111,6 @@ public final class ActionToPaymentProcessing implements NavDirections {
         stringBuilder.append(", forcePaymentStart=");
         stringBuilder.append(this.forcePaymentStart);
         stringBuilder.append(", isInErrorState=");
-        return StringFormatter.finish(stringBuilder, this.isInErrorState, ")");
+        return StringFormatter.appendAndClose(stringBuilder, this.isInErrorState, ")");
     }
 }

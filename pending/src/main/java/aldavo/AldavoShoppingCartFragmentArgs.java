@@ -32,7 +32,7 @@ public final class AldavoShoppingCartFragmentArgs implements NavArgs {
     }
 
     public static final AldavoShoppingCartFragmentArgs fromBundle(Bundle bundle) {
-        boolean hasAuthData = NavArgsHelper.containsArgument(bundle, "bundle", AldavoShoppingCartFragmentArgs.class, "authData");
+        boolean hasAuthData = NavArgsHelper.hasArgument(bundle, "bundle", AldavoShoppingCartFragmentArgs.class, "authData");
         PaymentView paymentView = null;
         if (hasAuthData) {
             // Throws only when the key is present and the type is neither Parcelable nor

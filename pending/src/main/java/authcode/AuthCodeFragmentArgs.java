@@ -1,6 +1,6 @@
 package authcode;
 
-import text.StringFormatter;
+import format.StringFormatter;
 
 import androidx.navigation.NavArgs;
 
@@ -82,7 +82,7 @@ public final class AuthCodeFragmentArgs implements NavArgs {
         sb.append(", isJustLogin=");
         sb.append(this.isJustLogin);
         sb.append(", isPasswordFlow=");
-        return StringFormatter.appendAndFinish(sb, this.isPasswordFlow, ")");
+        return StringFormatter.appendAndClose(sb, this.isPasswordFlow, ")");
     }
 
     /**

@@ -92,6 +92,6 @@ public final class BillingItem {
         sb.append(", value=");
         sb.append(this.value);
         sb.append(", subtraction=");
-        return StringFormatter.appendAndBuild(sb, this.subtraction, ")");
+        return StringFormatter.appendAndClose(sb, this.subtraction, ")");
     }
 }

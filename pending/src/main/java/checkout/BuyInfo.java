@@ -67,7 +67,7 @@ public final class BuyInfo {
         // contributes 0.
         int hash = this.cartItems.hashCode() * 31;
         int withItemIds = NavArgsHelper.combineHash(this.cartItemsId, hash, 31);
-        int withAmount = DoubleHashUtils.combineHash(this.totalAmount, withItemIds, 31);
+        int withAmount = DoubleHashUtils.combine(this.totalAmount, withItemIds, 31);
         CreditCard2 card = this.creditCard;
         int withCard = (withAmount + (card == null ? 0 : card.hashCode())) * 31;
         String venue = this.venueName;

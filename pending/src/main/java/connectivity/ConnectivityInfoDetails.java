@@ -2,9 +2,9 @@ package connectivity;
 
 import runtime.Intrinsics;
 
-import support.HashCombiner;
+import hashing.HashCombiner;
 
-import text.StringBuilderUtils;
+import app.bootstrap.StringBuilderUtils;
 
 import com.zaldetra.cart.connectivity.model.ButtonType;
 import com.zaldetra.cart.connectivity.model.ContentFeatures;

@@ -267,14 +267,14 @@ public final class CieloCreditCardResponse {
         sb.append(", binQueryReturnCode=");
         sb.append(binQueryReturnCode);
         sb.append(", binQueryReturnMessage=");
-        BuilderAppender.append(sb, binQueryReturnMessage, ", brand=", brand, ", verifyCardStatus=");
+        BuilderAppender.appendFields(sb, binQueryReturnMessage, ", brand=", brand, ", verifyCardStatus=");
         sb.append(verifyCardStatus);
         sb.append(", verifyCardReturnCode=");
         sb.append(verifyCardReturnCode);
         sb.append(", verifyCardReturnMessage=");
-        BuilderAppender.append(sb, verifyCardReturnMessage, ", cardBin=", cardBin, ", cardLast4Digits=");
-        BuilderAppender.append(sb, cardLast4Digits, ", cardToken=", cardToken, ", cardType=");
-        BuilderAppender.append(sb, cardType, ", issuer=", issuer, ", issuerCode=");
+        BuilderAppender.appendFields(sb, verifyCardReturnMessage, ", cardBin=", cardBin, ", cardLast4Digits=");
+        BuilderAppender.appendFields(sb, cardLast4Digits, ", cardToken=", cardToken, ", cardType=");
+        BuilderAppender.appendFields(sb, cardType, ", issuer=", issuer, ", issuerCode=");
         sb.append(issuerCode);
         sb.append(", prepaid=");
         sb.append(prepaid);

@@ -2,13 +2,13 @@ package creditcard;
 
 import app.runtime.Checks;
 
-import app.common.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.BuilderAppender;
 
 import app.callback.HashUtils;
 
-import app.helpers.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.RegisteredCreditCard;
 import com.google.gson.annotations.SerializedName;
@@ -70,7 +70,7 @@ public final class RegisteredCreditCardResponse {
     public final int hashCode() {
         // Fields fold in equals order, id first and times 31 at each step, with the nickname hash
         // added last.
-        return this.nickname.hashCode() + HashUtils.combineBoolean(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.id.hashCode() * 31, 31, this.lastFourDigits), 31, this.cardBrand), 31, this.cardType), 31, this.favorite);
+        return this.nickname.hashCode() + HashUtils.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.id.hashCode() * 31, 31, this.lastFourDigits), 31, this.cardBrand), 31, this.cardType), 31, this.favorite);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class RegisteredCreditCardResponse {
         String nickname = this.nickname;
         // Output lists the fields in equals order.
         StringBuilder sb = IntHashCombiner.startBuilder("RegisterCreditCardResponse(id=", id, ", lastFourDigits=", lastFourDigits, ", cardBrand=");
-        BuilderAppender.append(sb, cardBrand, ", cardType=", cardType, ", favorite=");
+        BuilderAppender.appendFields(sb, cardBrand, ", cardType=", cardType, ", favorite=");
         sb.append(favorite);
         sb.append(", nickname=");
         sb.append(nickname);

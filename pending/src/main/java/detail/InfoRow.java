@@ -6,7 +6,7 @@ import app.bootstrap.NavArgsHelper;
 
 import android.content.res.ColorStateList;
 
-import helpers.StringFormatter;
+import format.StringFormatter;
 
 /**
  * Base for labelled detail rows. Each subclass passes a fixed title resource id to super and
@@ -83,7 +83,7 @@ public abstract class InfoRow {
         @Override
         public final String toString() {
             // Prints the raw resource id, not the resolved title text.
-            return NavArgsHelper.appendAndClose(new StringBuilder("Amount(title=2132020506, value="), this.value, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Amount(title=2132020506, value="), this.value, ")");
         }
     }
 
@@ -128,7 +128,7 @@ public abstract class InfoRow {
 
         @Override
         public final String toString() {
-            return NavArgsHelper.appendAndClose(new StringBuilder("Description(title=2132020499, value="), this.value, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Description(title=2132020499, value="), this.value, ")");
         }
     }
 
@@ -233,7 +233,7 @@ public abstract class InfoRow {
 
         @Override
         public final String toString() {
-            return NavArgsHelper.appendAndClose(new StringBuilder("LicensePlate(title=2132020502, value="), this.value, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("LicensePlate(title=2132020502, value="), this.value, ")");
         }
     }
 
@@ -278,7 +278,7 @@ public abstract class InfoRow {
 
         @Override
         public final String toString() {
-            return NavArgsHelper.appendAndClose(new StringBuilder("Process(title=2132020510, value="), this.value, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Process(title=2132020510, value="), this.value, ")");
         }
     }
 
@@ -323,7 +323,7 @@ public abstract class InfoRow {
 
         @Override
         public final String toString() {
-            return NavArgsHelper.appendAndClose(new StringBuilder("Type(title=2132017644, value="), this.value, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Type(title=2132017644, value="), this.value, ")");
         }
     }
 }

@@ -1,15 +1,15 @@
 package dordarel;
 
-import app.utils.StringFormatter;
+import format.StringFormatter;
 
 import app.runtime.Checks;
 
 import app.common.ScreenArgs;
-import app.common.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 
-import app.helpers.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import android.os.Bundle;
 
@@ -103,6 +103,6 @@ public final class DordaRelPaymentFailureFragmentArgs implements ScreenArgs {
         sb.append(", cardBrand=");
         sb.append(this.cardBrand);
         sb.append(", paymentError=");
-        return StringFormatter.finish(sb, this.paymentError, ")");
+        return StringFormatter.appendAndClose(sb, this.paymentError, ")");
     }
 }

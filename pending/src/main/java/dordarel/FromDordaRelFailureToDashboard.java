@@ -1,6 +1,6 @@
 package dordarel;
 
-import app.utils.StringFormatter;
+import format.StringFormatter;
 
 import app.common.ScreenDirections;
 
@@ -50,7 +50,7 @@ public final class FromDordaRelFailureToDashboard implements ScreenDirections {
 
     @Override
     public final String toString() {
-        return StringFormatter.finish(new StringBuilder("FromDordaRelFailureToDashboard(openTagsTab="), this.openTagsTab, ")");
+        return StringFormatter.appendAndClose(new StringBuilder("FromDordaRelFailureToDashboard(openTagsTab="), this.openTagsTab, ")");
     }
 
     public FromDordaRelFailureToDashboard(boolean openTagsTab) {

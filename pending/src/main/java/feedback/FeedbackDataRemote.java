@@ -152,7 +152,7 @@ public final class FeedbackDataRemote {
         sb.append(", arguments=");
         sb.append(list);
         sb.append(", context=");
-        BuilderAppender.appendAll(sb, contextText, ", description=", descriptionText, ", id=");
+        BuilderAppender.appendFields(sb, contextText, ", description=", descriptionText, ", id=");
         sb.append(idValue);
         sb.append(", title=");
         sb.append(titleText);

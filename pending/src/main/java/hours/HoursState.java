@@ -1,6 +1,6 @@
 package hours;
 
-import formatting.StringFormatter;
+import format.StringFormatter;
 
 import Fq.i_2;
 
@@ -44,7 +44,7 @@ public abstract class HoursState {
 
         @Override
         public final String toString() {
-            return StringFormatter.appendBoolean(new StringBuilder("Loading(isLoading="), isLoading, ")");
+            return StringFormatter.appendAndClose(new StringBuilder("Loading(isLoading="), isLoading, ")");
         }
     }
 
@@ -123,7 +123,7 @@ public abstract class HoursState {
 
         @Override
         public final String toString() {
-            return BuilderAppender.append(new StringBuilder("Success(hours="), hours, ")");
+            return BuilderAppender.appendAndBuild(new StringBuilder("Success(hours="), hours, ")");
         }
     }
 }

@@ -2,11 +2,11 @@ package invitation;
 
 import runtime.Intrinsics;
 
-import concat.BuilderFinisher;
+import text.BuilderFinisher;
 
-import template.BuilderStarter;
+import format.StringFormatter;
 
-import core.HashCombiner;
+import hashing.HashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -68,7 +68,7 @@ public final class RegisterInviteCodeRequest {
         final String deviceId = this.deviceId;
         final String inviteCode = this.inviteCode;
         final String parameters = this.parameters;
-        return BuilderFinisher.finish(BuilderStarter.start("RegisterInviteCodeRequest(campaign=", campaign, ", deviceId=", deviceId, ", inviteCode="),
+        return BuilderFinisher.finish(StringFormatter.start("RegisterInviteCodeRequest(campaign=", campaign, ", deviceId=", deviceId, ", inviteCode="),
                 inviteCode, ", parameters=", parameters, ")");
     }
 }

@@ -56,7 +56,7 @@ public abstract class ItemsState {
 
         @Override
         public final String toString() {
-            return DoubleStringAppender.append(new StringBuilder("Loaded(items="), items, ")");
+            return DoubleStringAppender.appendAndBuild(new StringBuilder("Loaded(items="), items, ")");
         }
     }
 }

@@ -97,7 +97,7 @@ public final class AldavoFlowFragment extends BaseCarAlertFragment implements Al
             carAlertDisplayer.navigateBack();
             return;
         }
-        throw sneakyThrow(new Throwable(DoubleStringAppender.concat("Context is not a ", Reflection.getOrCreateKotlinClass(CarAlertDisplayer.class).getSimpleName())));
+        throw sneakyThrow(new Throwable(DoubleStringAppender.append("Context is not a ", Reflection.getOrCreateKotlinClass(CarAlertDisplayer.class).getSimpleName())));
     }
 
     @Override // androidx.fragment.app.Fragment

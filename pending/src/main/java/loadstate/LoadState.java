@@ -1,6 +1,6 @@
 package loadstate;
 
-import app.text.StringFormatter;
+import format.StringFormatter;
 
 import Fq.i_2;
 
@@ -49,7 +49,7 @@ public abstract class LoadState {
 
     @Override
     public String toString() {
-      return StringBuilderUtils.build(new StringBuilder("Error(error="), error, ")");
+      return StringBuilderUtils.appendAndBuild(new StringBuilder("Error(error="), error, ")");
     }
   }
 
@@ -84,7 +84,7 @@ public abstract class LoadState {
 
     @Override
     public String toString() {
-      return StringFormatter.build(new StringBuilder("Loading(isLoading="), isLoading, ")");
+      return StringFormatter.appendAndClose(new StringBuilder("Loading(isLoading="), isLoading, ")");
     }
   }
 

@@ -52,7 +52,7 @@ public final class InviteLoginHolder {
 
             @Override
             public final String toString() {
-                return StringBuilderUtils.appendClosing(new StringBuilder("Failure(throwable="), this.throwable, ")");
+                return StringBuilderUtils.appendAndBuild(new StringBuilder("Failure(throwable="), this.throwable, ")");
             }
         }
 

@@ -29,7 +29,7 @@ public final class LoginEmailFragmentArgs implements e_2 {
     public static final LoginEmailFragmentArgs fromBundle(Bundle bundle) {
         String str;
         // A key that is present but holds null throws; only an absent key falls back to "--".
-        if (NavArgsHelper.containsArgument(bundle, "bundle", LoginEmailFragmentArgs.class, "phoneNumber")) {
+        if (NavArgsHelper.hasArgument(bundle, "bundle", LoginEmailFragmentArgs.class, "phoneNumber")) {
             str = bundle.getString("phoneNumber");
             if (str == null) {
                 throw new IllegalArgumentException("Argument \"phoneNumber\" is marked as non-null but was passed a null value.");

@@ -30,7 +30,7 @@ public final class LoginEmailSelectorFragmentArgs implements e_2 {
         String str;
         // Present with a null value is rejected, unlike an absent key, which takes the "--"
         // default.
-        if (NavArgsHelper.containsArgument(bundle, "bundle", LoginEmailSelectorFragmentArgs.class, "phoneNumber")) {
+        if (NavArgsHelper.hasArgument(bundle, "bundle", LoginEmailSelectorFragmentArgs.class, "phoneNumber")) {
             str = bundle.getString("phoneNumber");
             if (str == null) {
                 throw new IllegalArgumentException("Argument \"phoneNumber\" is marked as non-null but was passed a null value.");

@@ -2,9 +2,9 @@ package ordering;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.inthash.IntHashCombiner;
+import hashing.IntHashCombiner;
 
-import app.hash.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.StringBuilderUtils;
 

@@ -1,12 +1,12 @@
 package parking;
 
-import app.utils.DoubleHashUtils;
+import helpers.DoubleHashUtils;
 
 import app.runtime.Checks;
 
 import app.callback.HashUtils;
 
-import app.common.HashCombiner;
+import hashing.HashCombiner;
 
 import com.zaldetra.cart.map.domain.models.BaseMapIcons;
 import com.zaldetra.cart.map.domain.models.MapItemAddress;
@@ -121,7 +121,7 @@ public final class ParkingItemView {
     public final int hashCode() {
         // Folds the fields in the order equals checks them, multiplying by 31 at each step, with
         // storeType added last.
-        return this.storeType.hashCode() + DoubleHashUtils.combine(this.distanceInKm, HashUtils.combineBoolean(HashUtils.combineBoolean(HashUtils.combineBoolean(HashCombiner.combine((this.mapIcons.hashCode() + ((this.address.hashCode() + HashCombiner.combine(HashCombiner.combine(this.itemId.hashCode() * 31, 31, this.sellerId), 31, this.name)) * 31)) * 31, 31, this.workingHours), 31, this.isOpen), 31, this.offersPickupService), 31, this.isSelected), 31);
+        return this.storeType.hashCode() + DoubleHashUtils.combine(this.distanceInKm, HashUtils.combine(HashUtils.combine(HashUtils.combine(HashCombiner.combine((this.mapIcons.hashCode() + ((this.address.hashCode() + HashCombiner.combine(HashCombiner.combine(this.itemId.hashCode() * 31, 31, this.sellerId), 31, this.name)) * 31)) * 31, 31, this.workingHours), 31, this.isOpen), 31, this.offersPickupService), 31, this.isSelected), 31);
     }
 
     @Override

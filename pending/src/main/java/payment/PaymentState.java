@@ -6,7 +6,7 @@ import Fq.Intrinsics;
 
 import hashing.IntHashCombiner;
 
-import hashcode.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -39,7 +39,7 @@ public abstract class PaymentState {
 
         @Override // java.lang.Object
         public final String toString() {
-            return NavArgsHelper.finishWithString(new StringBuilder("BadRequestError(errorCode="), this.errorCode, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("BadRequestError(errorCode="), this.errorCode, ")");
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class PaymentState {
 
         @Override // java.lang.Object
         public final String toString() {
-            return NavArgsHelper.finishWithString(new StringBuilder("InternalError(errorCode="), this.errorCode, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("InternalError(errorCode="), this.errorCode, ")");
         }
     }
 
@@ -118,12 +118,12 @@ public abstract class PaymentState {
         public final int hashCode() {
             // Folds the fields in the same order equals checks them and adds the boolean last:
             // 1231 for true, 1237 for false.
-            return Boolean.hashCode(this.isFirstTag) + IntHashCombiner.addIntHash(this.cardBrand, HashCombiner.addStringHash(this.currentDateTime.hashCode() * 31, 31, this.lastCardNumbers), 31);
+            return Boolean.hashCode(this.isFirstTag) + IntHashCombiner.combine(this.cardBrand, HashCombiner.combine(this.currentDateTime.hashCode() * 31, 31, this.lastCardNumbers), 31);
         }
 
         @Override // java.lang.Object
         public final String toString() {
-            return StringFormatter.finishWithBoolean(new StringBuilder("ScreenStartedState(currentDateTiem=").append(this.currentDateTime).append(", lastCardNumbers=").append(this.lastCardNumbers).append(", cardBrand=").append(this.cardBrand).append(", isFirstTag="), this.isFirstTag, ")");
+            return StringFormatter.appendAndClose(new StringBuilder("ScreenStartedState(currentDateTiem=").append(this.currentDateTime).append(", lastCardNumbers=").append(this.lastCardNumbers).append(", cardBrand=").append(this.cardBrand).append(", isFirstTag="), this.isFirstTag, ")");
         }
     }
 
@@ -150,7 +150,7 @@ public abstract class PaymentState {
 
         @Override // java.lang.Object
         public final String toString() {
-            return StringFormatter.finishWithBoolean(new StringBuilder("TagPaymentEnabledState(isFirstTag="), this.isFirstTag, ")");
+            return StringFormatter.appendAndClose(new StringBuilder("TagPaymentEnabledState(isFirstTag="), this.isFirstTag, ")");
         }
     }
 }

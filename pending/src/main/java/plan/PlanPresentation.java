@@ -2,7 +2,7 @@ package plan;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hash.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -66,6 +66,6 @@ public final class PlanPresentation {
         sb.append(", minimumBalance=");
         sb.append(this.minimumBalance);
         sb.append(", exemptionEndDate=");
-        return NavArgsHelper.finish(sb, this.exemptionEndDate, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.exemptionEndDate, ")");
     }
 }

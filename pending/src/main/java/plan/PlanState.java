@@ -49,7 +49,7 @@ public abstract class PlanState {
 
     @Override
     public String toString() {
-      return DoubleStringAppender.build(new StringBuilder("Success(plan="), plan, ")");
+      return DoubleStringAppender.appendAndBuild(new StringBuilder("Success(plan="), plan, ")");
     }
   }
 

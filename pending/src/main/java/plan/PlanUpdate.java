@@ -113,7 +113,7 @@ public abstract class PlanUpdate {
 
     @Override
     public String toString() {
-      return NavArgsHelper.build(new StringBuilder("SuccessOnCancelPlan(protocol="), protocol, ")");
+      return NavArgsHelper.appendAndBuild(new StringBuilder("SuccessOnCancelPlan(protocol="), protocol, ")");
     }
   }
 }

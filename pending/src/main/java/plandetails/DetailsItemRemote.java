@@ -2,14 +2,14 @@ package plandetails;
 
 import Fq.Intrinsics;
 
-import builders.BuilderFinisher;
+import text.BuilderFinisher;
 
 import com.zaldetra.cart.commonui.extensions.CartIcon;
 import com.google.gson.annotations.SerializedName;
 
 import domain.DetailsItem;
 
-import text.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 /**
  * Gson model of one details row; any field may be missing from the payload.
@@ -69,6 +69,6 @@ public final class DetailsItemRemote {
         String title = this.title;
         String icon = this.icon;
         String details = this.details;
-        return BuilderFinisher.finish(IntHashCombiner.start("DetailsItemRemote(title=", title, ", icon=", icon, ", details="), details, ")");
+        return BuilderFinisher.finish(IntHashCombiner.startBuilder("DetailsItemRemote(title=", title, ", icon=", icon, ", details="), details, ")");
     }
 }

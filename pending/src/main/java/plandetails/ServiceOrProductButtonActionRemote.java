@@ -55,6 +55,6 @@ public final class ServiceOrProductButtonActionRemote {
     @Override
     public final String toString() {
         String type = this.type;
-        return StringFormatter.join("ServiceOrProductButtonActionRemote(type=", type, ", value=", this.value, ")");
+        return StringFormatter.format("ServiceOrProductButtonActionRemote(type=", type, ", value=", this.value, ")");
     }
 }

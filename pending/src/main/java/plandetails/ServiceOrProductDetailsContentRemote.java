@@ -19,7 +19,7 @@ import kotlin.collections.EmptyList;
 
 import Fq.Intrinsics;
 
-import text.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 /**
  * One flat payload shared by all component types. Each converter reads only its own fields: banner
@@ -145,8 +145,8 @@ public final class ServiceOrProductDetailsContentRemote {
         String secondLine = this.secondLine;
         List<DetailsItemRemote> list = this.itemsList;
         // The builder is filled in steps, keeping the field order used by equals and hashCode.
-        StringBuilder builder = IntHashCombiner.start("ServiceOrProductDetailsContentRemote(bannerUrl=", bannerUrl, ", title=", title, ", text=");
-        BuilderAppender.append(builder, text, ", firstLine=", firstLine, ", secondLine=");
+        StringBuilder builder = IntHashCombiner.startBuilder("ServiceOrProductDetailsContentRemote(bannerUrl=", bannerUrl, ", title=", title, ", text=");
+        BuilderAppender.appendFields(builder, text, ", firstLine=", firstLine, ", secondLine=");
         builder.append(secondLine);
         builder.append(", itemsList=");
         builder.append(list);

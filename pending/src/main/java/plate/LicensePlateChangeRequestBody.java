@@ -1,6 +1,6 @@
 package plate;
 
-import text.StringFormatter;
+import format.StringFormatter;
 
 import Fq.i_2;
 
@@ -44,6 +44,6 @@ public final class LicensePlateChangeRequestBody {
     }
 
     public final String toString() {
-        return StringFormatter.concat("LicensePlateChangeRequestBody(oldPlate=", this.oldPlate, ", newPlate=", this.newPlate, ")");
+        return StringFormatter.format("LicensePlateChangeRequestBody(oldPlate=", this.oldPlate, ", newPlate=", this.newPlate, ")");
     }
 }

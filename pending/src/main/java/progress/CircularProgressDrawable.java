@@ -1,6 +1,6 @@
 package progress;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 import interpolator.MaterialInterpolator;
 

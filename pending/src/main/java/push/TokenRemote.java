@@ -2,7 +2,7 @@ package push;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.BuilderAppender;
 
@@ -98,8 +98,8 @@ public final class TokenRemote {
         sb.append(", chassisSubscriptions=");
         sb.append(chassisSubscriptions);
         sb.append(", id=");
-        BuilderAppender.appendAll(sb, id, ", platform=", platform, ", registeredDate=");
-        BuilderAppender.appendAll(sb, registeredDate, ", token=", token, ", topics=");
+        BuilderAppender.appendFields(sb, id, ", platform=", platform, ", registeredDate=");
+        BuilderAppender.appendFields(sb, registeredDate, ", token=", token, ", topics=");
         sb.append(topicSubscriptions);
         sb.append(", userId=");
         sb.append(userId);

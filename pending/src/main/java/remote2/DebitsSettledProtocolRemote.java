@@ -4,8 +4,8 @@ import app.callbacks.DoubleStringAppender;
 import app.payment.debits.DebitsSettledProtocol;
 import app.ui.TextDateUtilsKt;
 import app.utils.CollectionSize;
-import app.utils.HashCombiner;
-import app.utils.IntHashCombiner;
+import hashing.HashCombiner;
+import hashing.IntHashCombiner;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.Date;
@@ -50,8 +50,8 @@ public final class DebitsSettledProtocolRemote {
         String protocol = this.protocol;
         String paymentDate = this.paymentDate;
         List<RenneRenRemote> list = this.items;
-        StringBuilder begin = IntHashCombiner.beginText("DebitsSettledProtocolRemote(protocol=", protocol, ", paymentDate=", paymentDate, ", items=");
-        return DoubleStringAppender.appendToString(begin, list, ")");
+        StringBuilder begin = IntHashCombiner.startBuilder("DebitsSettledProtocolRemote(protocol=", protocol, ", paymentDate=", paymentDate, ", items=");
+        return DoubleStringAppender.appendAndBuild(begin, list, ")");
     }
 
     /**

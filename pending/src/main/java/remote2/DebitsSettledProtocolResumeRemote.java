@@ -5,8 +5,8 @@ import app.payment.debits.CreditCardResume;
 import app.payment.debits.DebitsSettledProtocolResume;
 import app.ui.TextDateUtilsKt;
 import app.utils.CollectionSize;
-import app.utils.HashCombiner;
-import app.utils.IntHashCombiner;
+import hashing.HashCombiner;
+import hashing.IntHashCombiner;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -66,7 +66,7 @@ public final class DebitsSettledProtocolResumeRemote {
         String paymentDate = this.paymentDate;
         // The text labels creditCard, debits and paidAt differ from the JSON keys, so log output
         // does not show the wire names.
-        StringBuilder begin = IntHashCombiner.beginText("DebitsSettledProtocolResumeRemote(paymentId=", paymentId, ", protocol=", protocol, ", installmentPlan=");
+        StringBuilder begin = IntHashCombiner.startBuilder("DebitsSettledProtocolResumeRemote(paymentId=", paymentId, ", protocol=", protocol, ", installmentPlan=");
         begin.append(installmentResumeRemote);
         begin.append(", creditCard=");
         begin.append(creditCardResumeRemote);

@@ -31,7 +31,7 @@ public final class DebitsSettledReceiptRemote {
 
     @Override
     public final String toString() {
-        return ConcatHelper.join("DebitsSettledReceiptRemote(email=", this.recipientMail, ")");
+        return ConcatHelper.concat("DebitsSettledReceiptRemote(email=", this.recipientMail, ")");
     }
 
     /**

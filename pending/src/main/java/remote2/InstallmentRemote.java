@@ -2,7 +2,7 @@ package remote2;
 
 import app.callback.HashUtils;
 import app.callbacks.DoubleStringAppender;
-import app.utils.DoubleHashUtils;
+import helpers.DoubleHashUtils;
 import com.google.gson.annotations.SerializedName;
 import payment.debits.Installment;
 
@@ -72,7 +72,7 @@ public final class InstallmentRemote {
         sb.append(installments);
         sb.append(", amount=");
         sb.append(amount);
-        DoubleStringAppender.appendFields(sb, ", total=", totalAmount, ", fee=");
+        DoubleStringAppender.append(sb, ", total=", totalAmount, ", fee=");
         sb.append(fee);
         sb.append(", coupon=");
         sb.append(coupon);

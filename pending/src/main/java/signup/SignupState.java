@@ -2,9 +2,8 @@ package signup;
 
 import internal.Intrinsics;
 
-import strings.StringBuilders;
-
 import format.StringFormatter;
+
 
 import signupdata.SignupFormInput;
 
@@ -67,7 +66,7 @@ public abstract class SignupState {
         }
 
         public final String toString() {
-            return StringBuilders.appendWithSuffix(new StringBuilder("GenderChanged(genderSelected="), this.genderSelected, ")");
+            return StringFormatter.appendAndClose(new StringBuilder("GenderChanged(genderSelected="), this.genderSelected, ")");
         }
     }
 
@@ -132,7 +131,7 @@ public abstract class SignupState {
         }
 
         public final String toString() {
-            return StringFormatter.appendWithSuffix(new StringBuilder("SignupFormValidation(hasValidFields="), this.hasValidFields, ")");
+            return StringFormatter.appendAndClose(new StringBuilder("SignupFormValidation(hasValidFields="), this.hasValidFields, ")");
         }
     }
 

@@ -54,7 +54,7 @@ public final class PaymentToDashboardArgs implements l_2 {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("FromProccessPaymentToDashboard(openTagsTab=");
-        return StringFormatter.appendAndBuild(sb, this.openTagsTab, ")");
+        return StringFormatter.appendAndClose(sb, this.openTagsTab, ")");
     }
 
     public PaymentToDashboardArgs(boolean openTagsTab) {

@@ -37,7 +37,7 @@ public final class TagPaymentFragmentArgs implements e_2 {
      * picks the message. A key that is present but holds null also throws.
      */
     public static final TagPaymentFragmentArgs fromBundle(Bundle bundle) {
-        if (!NavArgsHelper.containsKey(bundle, "bundle", TagPaymentFragmentArgs.class, "licensePlate")) {
+        if (!NavArgsHelper.hasArgument(bundle, "bundle", TagPaymentFragmentArgs.class, "licensePlate")) {
             throw new IllegalArgumentException("Required argument \"licensePlate\" is missing and does not have an android:defaultValue");
         }
         String licensePlate = bundle.getString("licensePlate");

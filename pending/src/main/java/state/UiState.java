@@ -38,7 +38,7 @@ public abstract class UiState {
 
         @Override // java.lang.Object
         public final String toString() {
-            return StringBuilderUtils.finishWithObject(new StringBuilder("Error(error="), this.error, ")");
+            return StringBuilderUtils.appendAndBuild(new StringBuilder("Error(error="), this.error, ")");
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class UiState {
 
         @Override // java.lang.Object
         public final String toString() {
-            return StringFormatter.finishWithBoolean(new StringBuilder("Loading(isLoading="), this.isLoading, ")");
+            return StringFormatter.appendAndClose(new StringBuilder("Loading(isLoading="), this.isLoading, ")");
         }
     }
 

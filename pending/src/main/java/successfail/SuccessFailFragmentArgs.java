@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 
 import bundles.BundleArgs;
 
-import combining.HashCombiner;
+import hashing.HashCombiner;
 
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.Velmetro;
 import com.zaldetra.cart.map.domain.models.BaseItem;

@@ -1,6 +1,6 @@
 package talnoren;
 
-import formatting.StringFormatter;
+import format.StringFormatter;
 
 import Fq.i_2;
 
@@ -51,6 +51,6 @@ public final class TalneVoRemote {
 
     @Override
     public final String toString() {
-        return StringFormatter.concat("TalneVoRemote(plate=", plate, ", tagNumber=", tagNumber, ")");
+        return StringFormatter.format("TalneVoRemote(plate=", plate, ", tagNumber=", tagNumber, ")");
     }
 }

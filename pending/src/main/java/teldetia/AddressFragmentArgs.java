@@ -73,7 +73,7 @@ public final class AddressFragmentArgs implements NavArgs {
         // adds 0, so equal objects hash alike.
         int hashCode = Boolean.hashCode(this.fromAddressList) * 31;
         Address address2 = this.address;
-        return Boolean.hashCode(this.isAldavo) + HashUtils.hashBoolean((hashCode + (address2 == null ? 0 : address2.hashCode())) * 31, 31, this.shouldCreateAddress);
+        return Boolean.hashCode(this.isAldavo) + HashUtils.combine((hashCode + (address2 == null ? 0 : address2.hashCode())) * 31, 31, this.shouldCreateAddress);
     }
 
     @Override

@@ -2,11 +2,11 @@ package user;
 
 import Fq.Intrinsics;
 
-import hashcode.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.BuilderAppender;
 
-import builders.BuilderFinisher;
+import text.BuilderFinisher;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -94,7 +94,7 @@ public final class UserAddressRequest {
         Integer addressId = this.addressId;
         // Fields are folded in the same order equals compares them, multiplying by 31 at each
         // step. cityCode is added last, outside the chain.
-        int hash = HashCombiner.addStringHash(HashCombiner.addStringHash(HashCombiner.addStringHash(HashCombiner.addStringHash(HashCombiner.addStringHash(HashCombiner.addStringHash(HashCombiner.addStringHash(HashCombiner.addStringHash((addressId == null ? 0 : addressId.hashCode()) * 31, 31, this.city), 31, this.complement), 31, this.number), 31, this.postalCode), 31, this.state), 31, this.stateName), 31, this.street), 31, this.neighborhood);
+        int hash = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((addressId == null ? 0 : addressId.hashCode()) * 31, 31, this.city), 31, this.complement), 31, this.number), 31, this.postalCode), 31, this.state), 31, this.stateName), 31, this.street), 31, this.neighborhood);
         String cityCode = this.cityCode;
         return hash + (cityCode != null ? cityCode.hashCode() : 0);
     }
@@ -116,9 +116,9 @@ public final class UserAddressRequest {
         builder.append(", city=");
         builder.append(city);
         builder.append(", complement=");
-        BuilderAppender.appendPairs(builder, complement, ", number=", number, ", postalCode=");
-        BuilderAppender.appendPairs(builder, postalCode, ", state=", state, ", stateName=");
-        BuilderAppender.appendPairs(builder, stateName, ", street=", street, ", neighborhood=");
-        return BuilderFinisher.finishWithPair(builder, neighborhood, ", cityCode=", cityCode, ")");
+        BuilderAppender.appendFields(builder, complement, ", number=", number, ", postalCode=");
+        BuilderAppender.appendFields(builder, postalCode, ", state=", state, ", stateName=");
+        BuilderAppender.appendFields(builder, stateName, ", street=", street, ", neighborhood=");
+        return BuilderFinisher.finish(builder, neighborhood, ", cityCode=", cityCode, ")");
     }
 }

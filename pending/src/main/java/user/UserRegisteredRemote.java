@@ -2,7 +2,7 @@ package user;
 
 import Fq.Intrinsics;
 
-import hashcode.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -53,7 +53,7 @@ public final class UserRegisteredRemote {
 
     @Override
     public final int hashCode() {
-        return this.anyEmail.hashCode() + HashUtils.addBooleanHash(HashCombiner.addStringHash(HashCombiner.addStringHash(this.providerMappingId.hashCode() * 31, 31, this.providerCode), 31, this.internalPartnerCode), 31, this.sharing);
+        return this.anyEmail.hashCode() + HashUtils.combine(HashCombiner.combine(HashCombiner.combine(this.providerMappingId.hashCode() * 31, 31, this.providerCode), 31, this.internalPartnerCode), 31, this.sharing);
     }
 
     @Override
@@ -68,6 +68,6 @@ public final class UserRegisteredRemote {
         builder.append(", sharing=");
         builder.append(sharing);
         builder.append(", anyEmail=");
-        return NavArgsHelper.finishWithString(builder, anyEmail, ")");
+        return NavArgsHelper.appendAndBuild(builder, anyEmail, ")");
     }
 }

@@ -2,7 +2,7 @@ package user;
 
 import Fq.Intrinsics;
 
-import hashcode.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.BuilderAppender;
 
@@ -60,7 +60,7 @@ public final class UserRequest {
     public final int hashCode() {
         // The address hash is added last, outside the multiply-by-31 chain, matching the order in
         // which equals compares fields.
-        return this.address.hashCode() + HashCombiner.addStringHash(HashCombiner.addStringHash(HashCombiner.addStringHash(this.birthday.hashCode() * 31, 31, this.gender), 31, this.motherName), 31, this.rg);
+        return this.address.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.birthday.hashCode() * 31, 31, this.gender), 31, this.motherName), 31, this.rg);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class UserRequest {
         String rg = this.rg;
         UserAddressRequest address = this.address;
         StringBuilder builder = IntHashCombiner.startBuilder("UserRequest(birthday=", birthday, ", gender=", gender, ", motherName=");
-        BuilderAppender.appendPairs(builder, motherName, ", rg=", rg, ", address=");
+        BuilderAppender.appendFields(builder, motherName, ", rg=", rg, ", address=");
         // Uses the address's own toString, so the nested request prints inline.
         builder.append(address);
         builder.append(")");

@@ -43,6 +43,6 @@ public final class UserView {
         StringBuilder sb = new StringBuilder("UserView(firstName=");
         sb.append(this.firstName);
         sb.append(", initials=");
-        return NavArgsHelper.appendAndFinish(sb, this.initials, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.initials, ")");
     }
 }

@@ -2,7 +2,7 @@ package username;
 
 import android.os.Bundle;
 
-import helpers.SharedHelpers;
+import app.bootstrap.NavArgsHelper;
 
 import shared.NavigationArgs;
 
@@ -19,7 +19,7 @@ public final class UserNameFragmentArgs implements NavigationArgs {
      * that default.
      */
     public static final UserNameFragmentArgs fromBundle(Bundle bundle) {
-        boolean isCartUser = SharedHelpers.bundleHasKey(bundle, "bundle", UserNameFragmentArgs.class, "isCartUser") ? bundle.getBoolean("isCartUser") : false;
+        boolean isCartUser = NavArgsHelper.hasArgument(bundle, "bundle", UserNameFragmentArgs.class, "isCartUser") ? bundle.getBoolean("isCartUser") : false;
         boolean isJustLogin = bundle.containsKey("isJustLogin") ? bundle.getBoolean("isJustLogin") : false;
         return new UserNameFragmentArgs(isCartUser, isJustLogin);
     }

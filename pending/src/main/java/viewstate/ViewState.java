@@ -1,6 +1,6 @@
 package viewstate;
 
-import app.utils.StringFormatter;
+import format.StringFormatter;
 import com.zaldetra.cart.loyalty.domain.model.ErrorTypeEnum;
 import kotlin.jvm.internal.Intrinsics;
 import user3.User;
@@ -39,7 +39,7 @@ public abstract class ViewState {
 
         @Override
         public final String toString() {
-            return StringFormatter.format(new StringBuilder("ComponentVisibility(isUserDataCompleted="), this.isUserDataCompleted, ")");
+            return StringFormatter.appendAndClose(new StringBuilder("ComponentVisibility(isUserDataCompleted="), this.isUserDataCompleted, ")");
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class ViewState {
 
         @Override
         public final String toString() {
-            return StringFormatter.format(new StringBuilder("Loading(isLoading="), this.isLoading, ")");
+            return StringFormatter.appendAndClose(new StringBuilder("Loading(isLoading="), this.isLoading, ")");
         }
     }
 

@@ -1,6 +1,6 @@
 package voucher4;
 
-import text.StringFormatter;
+import format.StringFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 

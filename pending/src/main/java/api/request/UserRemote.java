@@ -2,7 +2,7 @@ package api.request;
 
 import app.auth.model.User;
 
-import common.HashCombiner;
+import hashing.HashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -2,7 +2,7 @@ package app.address;
 
 import Fq.i_2;
 
-import app.hash.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 

@@ -2,7 +2,7 @@ package app.address2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 
 public final class AddressListItem {
     public final int addressId;
@@ -84,8 +84,8 @@ public final class AddressListItem {
 
     @Override
     public final int hashCode() {
-        int c = HashCombiner.c(HashCombiner.c(HashCombiner.c(HashCombiner.c(HashCombiner.c(HashCombiner.c(
-                HashCombiner.c(HashCombiner.c(Integer.hashCode(this.addressId) * 31, 31, this.street), 31, this.number),
+        int c = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(
+                HashCombiner.combine(HashCombiner.combine(Integer.hashCode(this.addressId) * 31, 31, this.street), 31, this.number),
                 31, this.complement), 31, this.neighborhood), 31, this.postalCode), 31, this.stateName), 31,
                 this.stateCode), 31, this.cityName);
         String str = this.cityCode;

@@ -2,7 +2,7 @@ package app.address2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.StringFormatter;
+import format.StringFormatter;
 
 import app.bootstrap.BuilderAppender;
 import app.callbacks.DoubleStringAppender;
@@ -93,7 +93,7 @@ public abstract class AddressState {
 
         @Override
         public final String toString() {
-            return StringFormatter.f(new StringBuilder("Loading(isLoading="), this.isLoading, ")");
+            return StringFormatter.appendAndClose(new StringBuilder("Loading(isLoading="), this.isLoading, ")");
         }
     }
 
@@ -132,7 +132,7 @@ public abstract class AddressState {
 
         @Override
         public final String toString() {
-            return DoubleStringAppender.f(new StringBuilder("SuccessFetchingAddressList(addressList="),
+            return DoubleStringAppender.appendAndBuild(new StringBuilder("SuccessFetchingAddressList(addressList="),
                     this.addressList, ")");
         }
     }
@@ -163,7 +163,7 @@ public abstract class AddressState {
 
         @Override
         public final String toString() {
-            return BuilderAppender.d(new StringBuilder("UpdateList(addressList="), this.addressList, ")");
+            return BuilderAppender.appendAndBuild(new StringBuilder("UpdateList(addressList="), this.addressList, ")");
         }
     }
 }

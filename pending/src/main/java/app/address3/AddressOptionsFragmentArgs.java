@@ -28,7 +28,7 @@ public final class AddressOptionsFragmentArgs implements NavArgs {
      */
     public static final AddressOptionsFragmentArgs fromBundle(Bundle bundle) {
         Address address2;
-        if (!NavArgsHelper.containsArgument(bundle, "bundle", AddressOptionsFragmentArgs.class, "address")) {
+        if (!NavArgsHelper.hasArgument(bundle, "bundle", AddressOptionsFragmentArgs.class, "address")) {
             throw new IllegalArgumentException("Required argument \"address\" is missing and does not have an android:defaultValue");
         }
         // The check is on the class, not the value, so it gives the same result on every call.

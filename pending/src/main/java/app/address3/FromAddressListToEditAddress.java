@@ -1,6 +1,6 @@
 package app.address3;
 
-import text.StringFormatter;
+import format.StringFormatter;
 
 import runtime.Intrinsics;
 
@@ -81,7 +81,7 @@ public final class FromAddressListToEditAddress implements NavDirections {
         Address addressValue = this.address;
         // The constant part starts at Boolean.hashCode(true) * 31 = 1231 * 31 = 38161, and a null
         // address adds 0.
-        int hashWithCreate = HashUtils.mixBoolean((hash + (addressValue == null ? 0 : addressValue.hashCode())) * 31, 31, this.shouldCreateAddress);
+        int hashWithCreate = HashUtils.combine((hash + (addressValue == null ? 0 : addressValue.hashCode())) * 31, 31, this.shouldCreateAddress);
         return Boolean.hashCode(this.isAldavo) + hashWithCreate;
     }
 

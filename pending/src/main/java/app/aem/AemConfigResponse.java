@@ -2,9 +2,9 @@ package app.aem;
 
 import com.google.gson.annotations.SerializedName;
 
-import builderutil.BuilderFinisher;
+import text.BuilderFinisher;
 import intrinsics.Intrinsics;
-import stringbuilders.IntHashCombiner;
+import hashing.IntHashCombiner;
 import aem.AemConfiguration;
 
 public final class AemConfigResponse {
@@ -83,6 +83,6 @@ public final class AemConfigResponse {
         String str3 = this.deleteAccountUrl;
         String str4 = this.cybersourceMerchantId;
         StringBuilder startBuilder = IntHashCombiner.startBuilder("AemConfigResponse(termsOfUseURL=", str, ", privacyPolicyURL=", str2, ", deleteAccountURL=");
-        return BuilderFinisher.appendAndBuild(startBuilder, str3, ", cybersourceMerchantId=", str4, ")");
+        return BuilderFinisher.finish(startBuilder, str3, ", cybersourceMerchantId=", str4, ")");
     }
 }

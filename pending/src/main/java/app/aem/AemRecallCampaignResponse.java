@@ -3,7 +3,7 @@ package app.aem;
 import com.google.gson.annotations.SerializedName;
 
 import intrinsics.Intrinsics;
-import stringbuilders.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 /**
  * The key "jcr:title" feeds title. All three fields may be null when their keys are missing.

@@ -2,7 +2,7 @@ package app.aem;
 
 import com.google.gson.annotations.SerializedName;
 
-import stringformat.StringFormatter;
+import format.StringFormatter;
 import intrinsics.Intrinsics;
 
 /**

@@ -3,7 +3,7 @@ package app.aem;
 import com.google.gson.annotations.SerializedName;
 
 import intrinsics.Intrinsics;
-import stringbuilders.IntHashCombiner;
+import hashing.IntHashCombiner;
 import app.bootstrap.NavArgsHelper;
 import aem.AemRecallContact;
 import kotlin.text.Regex;
@@ -76,6 +76,6 @@ public final class AemRecallContactResponse {
         String str2 = this.whatsapp;
         String str3 = this.website;
         StringBuilder startBuilder = IntHashCombiner.startBuilder("AemRecallContactResponse(phone=", str, ", whatsapp=", str2, ", website=");
-        return NavArgsHelper.finishWith(startBuilder, str3, ")");
+        return NavArgsHelper.appendAndBuild(startBuilder, str3, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.aldavo;
 
-import helpers.StringFormatter;
+import format.StringFormatter;
 
 import Fq.i_2;
 
@@ -73,7 +73,7 @@ public final class ActionAldavoPaymentProcessingSelf implements l_2 {
 
     public int hashCode() {
         PaymentCheckoutView paymentCheckoutView = this.checkoutData;
-        return Boolean.hashCode(this.isInErrorState) + HashUtils.combineHash((paymentCheckoutView == null ? 0 : paymentCheckoutView.hashCode()) * 31, 31, this.forcePaymentStart);
+        return Boolean.hashCode(this.isInErrorState) + HashUtils.combine((paymentCheckoutView == null ? 0 : paymentCheckoutView.hashCode()) * 31, 31, this.forcePaymentStart);
     }
 
     public String toString() {

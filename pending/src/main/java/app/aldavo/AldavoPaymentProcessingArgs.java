@@ -1,6 +1,6 @@
 package app.aldavo;
 
-import helpers.StringFormatter;
+import format.StringFormatter;
 
 import Fq.i_2;
 
@@ -78,7 +78,7 @@ public final class AldavoPaymentProcessingArgs implements e_2 {
         PaymentCheckoutView paymentCheckoutView = this.checkoutData;
         // Folds checkoutData (0 when null), then forcePaymentStart, then isInErrorState, the same
         // fields equals compares.
-        return Boolean.hashCode(this.isInErrorState) + HashUtils.combineHash((paymentCheckoutView == null ? 0 : paymentCheckoutView.hashCode()) * 31, 31, this.forcePaymentStart);
+        return Boolean.hashCode(this.isInErrorState) + HashUtils.combine((paymentCheckoutView == null ? 0 : paymentCheckoutView.hashCode()) * 31, 31, this.forcePaymentStart);
     }
 
     @Override // java.lang.Object

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import androidx.navigation.NavDirections;
 
 import app.callback.HashUtils;
-import app.text.StringFormatter;
+import format.StringFormatter;
 
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.Velmetro;
 import com.zaldetra.cart.map.domain.models.BaseItem;
@@ -126,6 +126,6 @@ public final class ActionPixPaymentToResultFragment implements NavDirections {
         sb.append(", velmetro=");
         sb.append(this.velmetro);
         sb.append(", isPixPaymentType=true, isWithoutBalance=");
-        return StringFormatter.appendAndBuild(sb, this.isWithoutBalance, ")");
+        return StringFormatter.appendAndClose(sb, this.isWithoutBalance, ")");
     }
 }

@@ -51,7 +51,7 @@ public final class PixPaymentFragmentArgs implements NavArgs {
      */
     public static final PixPaymentFragmentArgs fromBundle(Bundle bundle) {
         // A false result here is reported as reserveId being missing.
-        if (!NavArgsHelper.prepareAndContains(bundle, "bundle", PixPaymentFragmentArgs.class, "reserveId")) {
+        if (!NavArgsHelper.hasArgument(bundle, "bundle", PixPaymentFragmentArgs.class, "reserveId")) {
             throw new IllegalArgumentException("Required argument \"reserveId\" is missing and does not have an android:defaultValue");
         }
         String string = bundle.getString("reserveId");

@@ -75,7 +75,7 @@ public abstract class ScanResult {
 
         @Override
         public final String toString() {
-            return NavArgsHelper.c(new StringBuilder("OnSuccess(qrCode="), this.qrCode, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("OnSuccess(qrCode="), this.qrCode, ")");
         }
     }
 }

@@ -39,7 +39,7 @@ public abstract class CatalogNavigation {
 
         @Override
         public final String toString() {
-            return NavArgsHelper.appendAndClose(new StringBuilder("NavigateToProductItem(catalogId="), this.catalogId, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("NavigateToProductItem(catalogId="), this.catalogId, ")");
         }
     }
 }

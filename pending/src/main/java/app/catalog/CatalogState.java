@@ -1,6 +1,6 @@
 package app.catalog;
 
-import app.bootstrap.IntAppender;
+import app.bootstrap.StringBuilderUtils;
 
 import catalog.model.CatalogItemView;
 
@@ -87,7 +87,7 @@ public abstract class CatalogState {
 
         @Override
         public final String toString() {
-            return IntAppender.appendAndClose(new StringBuilder("GenericError(message="), this.message, ")");
+            return StringBuilderUtils.appendAndBuild(new StringBuilder("GenericError(message="), this.message, ")");
         }
     }
 
@@ -133,7 +133,7 @@ public abstract class CatalogState {
 
         @Override
         public final String toString() {
-            return IntAppender.appendAndClose(new StringBuilder("RestaurantNotFound(message="), this.message, ")");
+            return StringBuilderUtils.appendAndBuild(new StringBuilder("RestaurantNotFound(message="), this.message, ")");
         }
     }
 

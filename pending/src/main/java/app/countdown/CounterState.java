@@ -2,7 +2,7 @@ package app.countdown;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Immutable snapshot of the resend countdown; equals, hashCode and toString cover the same three

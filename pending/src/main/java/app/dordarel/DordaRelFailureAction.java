@@ -1,9 +1,9 @@
 package app.dordarel;
 
-import app.hashing.IntHashCombiner;
-import app.navigation.HashCombiner;
+import hashing.IntHashCombiner;
+import hashing.HashCombiner;
 import app.navigation.NavDirections;
-import app.util.StringFormatter;
+import format.StringFormatter;
 
 import android.os.Bundle;
 
@@ -74,7 +74,7 @@ public final class DordaRelFailureAction implements NavDirections {
         sb.append(", cardBrand=");
         sb.append(cardBrand);
         sb.append(", paymentError=");
-        return StringFormatter.appendLast(sb, paymentError, ")");
+        return StringFormatter.appendAndClose(sb, paymentError, ")");
     }
 
     /**

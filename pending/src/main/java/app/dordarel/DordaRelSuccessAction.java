@@ -1,7 +1,7 @@
 package app.dordarel;
 
 import app.bootstrap.StringBuilderUtils;
-import app.navigation.HashCombiner;
+import hashing.HashCombiner;
 import app.navigation.NavDirections;
 import app.runtime.Intrinsics;
 
@@ -75,6 +75,6 @@ public final class DordaRelSuccessAction implements NavDirections {
         sb.append(", lastCardNumber=");
         sb.append(lastCardNumber);
         sb.append(", cardBrand=");
-        return StringBuilderUtils.appendLast(sb, cardBrand, ")");
+        return StringBuilderUtils.appendAndBuild(sb, cardBrand, ")");
     }
 }

@@ -22,7 +22,7 @@ public final class PaymentFragmentArgs implements NavArgs {
     public static final PaymentFragmentArgs fromBundle(Bundle bundle) {
         // "address" is required. A missing key throws IllegalArgumentException, and so does a null
         // value below.
-        if (!NavArgsHelper.containsArgument(bundle, "bundle", PaymentFragmentArgs.class, "address")) {
+        if (!NavArgsHelper.hasArgument(bundle, "bundle", PaymentFragmentArgs.class, "address")) {
             throw new IllegalArgumentException("Required argument \"address\" is missing and does not have an android:defaultValue");
         } else if (!Parcelable.class.isAssignableFrom(AddressForm.class) &&
                 !Serializable.class.isAssignableFrom(AddressForm.class)) {

@@ -1,6 +1,6 @@
 package app.drarolia;
 
-import app.text.StringFormatter;
+import format.StringFormatter;
 
 /**
  * Brand wallet states. Idle and Completed are singletons. DraroLia and Loading each hold one
@@ -44,7 +44,7 @@ public abstract class DraroLiaState {
 
         @Override
         public final String toString() {
-            return StringFormatter.appendAndBuild(new StringBuilder("DraroLia(isDraroLiaAvailable="), isDraroLiaAvailable, ")");
+            return StringFormatter.appendAndClose(new StringBuilder("DraroLia(isDraroLiaAvailable="), isDraroLiaAvailable, ")");
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class DraroLiaState {
 
         @Override
         public final String toString() {
-            return StringFormatter.appendAndBuild(new StringBuilder("Loading(isLoading="), isLoading, ")");
+            return StringFormatter.appendAndClose(new StringBuilder("Loading(isLoading="), isLoading, ")");
         }
     }
 

@@ -71,7 +71,7 @@ public final class FromNavHostToAddressListDirections implements NavDirections {
         SubscribeForm subscribeForm = this.loyaltyFormData;
         // A null form contributes 0, so two directions with null forms and the same flags hash
         // alike.
-        int hashCode = HashUtils.mixBoolean(HashUtils.mixBoolean((subscribeForm == null ? 0 : subscribeForm.hashCode()) * 31, 31, this.shouldCreateAddress), 31, this.isAldavo);
+        int hashCode = HashUtils.combine(HashUtils.combine((subscribeForm == null ? 0 : subscribeForm.hashCode()) * 31, 31, this.shouldCreateAddress), 31, this.isAldavo);
         return Boolean.hashCode(this.isLoyalty) + hashCode;
     }
 

@@ -58,6 +58,6 @@ public final class FromNavHostToRegisterUserInfoDirections implements NavDirecti
     }
 
     public final String toString() {
-        return StringFormatter.appendWithSuffix(new StringBuilder("FromNavHostToRegisterUserInfoFragment(finishAfterSuccess="), this.finishAfterSuccess, ")");
+        return StringFormatter.appendAndClose(new StringBuilder("FromNavHostToRegisterUserInfoFragment(finishAfterSuccess="), this.finishAfterSuccess, ")");
     }
 }

@@ -60,6 +60,6 @@ public final class ActionHelpCenterFragmentToArticleDetailFragment implements l_
 		StringBuilder sb = new StringBuilder("ActionHelpCenterFragmentToArticleDetailFragment(articleId=");
 		sb.append(articleId);
 		sb.append(", question=");
-		return NavArgsHelper.c(sb, question, ")");
+		return NavArgsHelper.appendAndBuild(sb, question, ")");
 	}
 }

@@ -30,7 +30,7 @@ public final class HelpCenterListFragmentArgs implements e_2 {
 
 	public static final HelpCenterListFragmentArgs fromBundle(Bundle bundle) {
 		HelpCenterListItemView category;
-		if (NavArgsHelper.d(bundle, "bundle", HelpCenterListFragmentArgs.class, "category")) {
+		if (NavArgsHelper.hasArgument(bundle, "bundle", HelpCenterListFragmentArgs.class, "category")) {
 			// This tests the declared type, not the stored value, so it either throws on every
 			// call or never does.
 			if (!Parcelable.class.isAssignableFrom(HelpCenterListItemView.class) && !Serializable.class.isAssignableFrom(HelpCenterListItemView.class)) {

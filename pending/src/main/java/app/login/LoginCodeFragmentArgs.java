@@ -25,7 +25,7 @@ public final class LoginCodeFragmentArgs implements NavArgs {
      * Parcelable nor Serializable, or a null value each throw.
      */
     public static final LoginCodeFragmentArgs fromBundle(Bundle bundle) {
-        if (!NavArgsHelper.d(bundle, "bundle", LoginCodeFragmentArgs.class, "codeView")) {
+        if (!NavArgsHelper.hasArgument(bundle, "bundle", LoginCodeFragmentArgs.class, "codeView")) {
             throw new IllegalArgumentException("Required argument \"codeView\" is missing and does not have an android:defaultValue");
         }
         // Runs after the key check, so a missing key is reported before a type problem.

@@ -54,7 +54,7 @@ public final class LoginCodeToAccountPickAction implements NavDirections {
     @Override
     public String toString() {
         // The label shows the action's route name, not the class name.
-        return NavArgsHelper.c(new StringBuilder("FromLoginCodeToLoginAccountPick(phoneNumber="), this.phoneNumber, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("FromLoginCodeToLoginAccountPick(phoneNumber="), this.phoneNumber, ")");
     }
 
     public LoginCodeToAccountPickAction(String phoneNumber) {

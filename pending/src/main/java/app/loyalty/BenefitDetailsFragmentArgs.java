@@ -31,7 +31,7 @@ public final class BenefitDetailsFragmentArgs implements NavArgs {
      * first.
      */
     public static final BenefitDetailsFragmentArgs fromBundle(Bundle bundle) {
-        if (!NavArgsHelper.containsArgument(bundle, "bundle", BenefitDetailsFragmentArgs.class, "benefitId")) {
+        if (!NavArgsHelper.hasArgument(bundle, "bundle", BenefitDetailsFragmentArgs.class, "benefitId")) {
             throw new IllegalArgumentException("Required argument \"benefitId\" is missing and does not have an android:defaultValue");
         }
         String benefitId = bundle.getString("benefitId");
@@ -69,7 +69,7 @@ public final class BenefitDetailsFragmentArgs implements NavArgs {
     }
 
     public final int hashCode() {
-        return this.dealerCode.hashCode() + HashUtils.combineHash(this.benefitId.hashCode() * 31, 31, this.redeemed);
+        return this.dealerCode.hashCode() + HashUtils.combine(this.benefitId.hashCode() * 31, 31, this.redeemed);
     }
 
     public final String toString() {
@@ -78,6 +78,6 @@ public final class BenefitDetailsFragmentArgs implements NavArgs {
         sb.append(", redeemed=");
         sb.append(this.redeemed);
         sb.append(", dealerCode=");
-        return NavArgsHelper.format(sb, this.dealerCode, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.dealerCode, ")");
     }
 }

@@ -58,6 +58,6 @@ public final class ToRedeemedGiftEventsDirections implements NavDirections {
         StringBuilder sb = new StringBuilder("ToRedeemedGiftEventsFragment(dealerCode=");
         sb.append(this.dealerCode);
         sb.append(", benefitId=");
-        return NavArgsHelper.format(sb, this.benefitId, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.benefitId, ")");
     }
 }

@@ -64,7 +64,7 @@ public final class BaseBenefitResourceRequest {
 	public final int hashCode() {
 		int result = mvsInformation.hashCode() * 31;
 		result = k_2.c(result, 31, expiryDate);
-		result = HashUtils.f(discount, result, 31);
+		result = HashUtils.combineLong(discount, result, 31);
 		result = k_2.c(result, 31, title);
 		result = usageType.hashCode() + result;
 		return result;

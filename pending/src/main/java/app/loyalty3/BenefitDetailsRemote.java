@@ -279,7 +279,7 @@ public final class BenefitDetailsRemote {
     @Override
     public final int hashCode() {
         String id = this.id;
-        int result = HashCombiner.accumulateHash(HashCombiner.accumulateHash(HashCombiner.accumulateHash(HashCombiner.accumulateHash(HashCombiner.accumulateHash((id == null ? 0 : id.hashCode()) * 31, 31, this.title), 31, this.cardHighlight), 31, this.description), 31, this.startsDate), 31, this.endsDate);
+        int result = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((id == null ? 0 : id.hashCode()) * 31, 31, this.title), 31, this.cardHighlight), 31, this.description), 31, this.startsDate), 31, this.endsDate);
         String legalText = this.legalText;
         result = (result + (legalText == null ? 0 : legalText.hashCode())) * 31;
         String redeemMessage = this.redeemMessage;
@@ -288,7 +288,7 @@ public final class BenefitDetailsRemote {
         result = (result + (url == null ? 0 : url.hashCode())) * 31;
         String redirectUrl = this.redirectUrl;
         result = (result + (redirectUrl == null ? 0 : redirectUrl.hashCode())) * 31;
-        result = NavArgsHelper.accumulateHash(this.images, result, 31);
+        result = NavArgsHelper.combineHash(this.images, result, 31);
         String redeemCode = this.redeemCode;
         result = (result + (redeemCode == null ? 0 : redeemCode.hashCode())) * 31;
         String usageType = this.usageType;

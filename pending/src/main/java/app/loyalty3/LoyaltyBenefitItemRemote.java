@@ -112,7 +112,7 @@ public final class LoyaltyBenefitItemRemote {
         sb.append(", title=");
         sb.append(title);
         sb.append(", subtitle=");
-        BuilderAppender.appendAll(sb, subtitle, ", description=", description, ", active=");
+        BuilderAppender.appendFields(sb, subtitle, ", description=", description, ", active=");
         sb.append(active);
         sb.append(", benefitType=");
         sb.append(benefitType);

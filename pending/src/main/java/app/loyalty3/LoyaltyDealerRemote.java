@@ -155,9 +155,9 @@ public final class LoyaltyDealerRemote {
         sb.append(", name=");
         sb.append(name);
         sb.append(", fantasyName=");
-        BuilderAppender.appendAll(sb, fantasyName, ", corporateName=", corporateName, ", telephone=");
-        BuilderAppender.appendAll(sb, telephone, ", address=", address, ", neighborhood=");
-        BuilderAppender.appendAll(sb, neighborhood, ", state=", state, ", latitude=");
+        BuilderAppender.appendFields(sb, fantasyName, ", corporateName=", corporateName, ", telephone=");
+        BuilderAppender.appendFields(sb, telephone, ", address=", address, ", neighborhood=");
+        BuilderAppender.appendFields(sb, neighborhood, ", state=", state, ", latitude=");
         sb.append(latitude);
         sb.append(", longitude=");
         sb.append(longitude);

@@ -1,6 +1,6 @@
 package app.loyalty3;
 
-import finishing.BuilderFinisher;
+import text.BuilderFinisher;
 import Fq.i_2;
 import com.zaldetra.cart.loyalty.domain.model.LoyaltyMvsInformation;
 import com.google.gson.annotations.SerializedName;

@@ -1,7 +1,7 @@
 package app.loyalty3;
 
 import Fq.i_2;
-import builders.BuilderStarter;
+import format.StringFormatter;
 import hashing.HashCombiner;
 import com.google.gson.annotations.SerializedName;
 
@@ -55,7 +55,7 @@ public final class OwnedChassisRequest {
         String carName = this.carName;
         String context = this.context;
         String number = this.number;
-        StringBuilder builder = BuilderStarter.start("OwnedChassisRequest(brand=", brand, ", carName=", carName, ", context=");
+        StringBuilder builder = StringFormatter.start("OwnedChassisRequest(brand=", brand, ", carName=", carName, ", context=");
         builder.append(context);
         builder.append(", number=");
         builder.append(number);

@@ -1,6 +1,6 @@
 package app.loyalty3;
 
-import strings.StringFormatter;
+import format.StringFormatter;
 import Fq.i_2;
 import com.google.gson.annotations.SerializedName;
 

@@ -117,7 +117,7 @@ public final class UserResource {
         // id*31 seeds the chain. name through active, and then contacts, go through the
         // accumulateHash helpers with multiplier 31, and the emails hash is added last without a
         // multiply. The order of the calls decides the resulting value.
-        return this.emails.hashCode() + NavArgsHelper.accumulateHash(this.contacts, HashUtils.accumulateHash(HashCombiner.accumulateHash(HashCombiner.accumulateHash(HashCombiner.accumulateHash(HashCombiner.accumulateHash(HashCombiner.accumulateHash(HashCombiner.accumulateHash(HashCombiner.accumulateHash(HashCombiner.accumulateHash(Integer.hashCode(this.id) * 31, 31, this.name), 31, this.firstName), 31, this.lastName), 31, this.cpf), 31, this.rg), 31, this.gender), 31, this.phone), 31, this.birthday), 31, this.active), 31);
+        return this.emails.hashCode() + NavArgsHelper.combineHash(this.contacts, HashUtils.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(Integer.hashCode(this.id) * 31, 31, this.name), 31, this.firstName), 31, this.lastName), 31, this.cpf), 31, this.rg), 31, this.gender), 31, this.phone), 31, this.birthday), 31, this.active), 31);
     }
 
     @Override

@@ -4,7 +4,7 @@ import common.Intrinsics;
 
 import navigation.NavDirections;
 
-import text.StringBuilderUtils;
+import app.bootstrap.StringBuilderUtils;
 
 import android.os.Bundle;
 

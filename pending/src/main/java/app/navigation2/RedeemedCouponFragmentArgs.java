@@ -30,7 +30,7 @@ public final class RedeemedCouponFragmentArgs implements NavArgs {
         final String string;
         // An absent dealerCode key gives "". A key that is present but holds null gives null, so
         // dealerCode can be null, and equals, hashCode and toString all allow that.
-        if (NavArgsHelper.containsArgument(bundle, "bundle", RedeemedCouponFragmentArgs.class, "dealerCode")) {
+        if (NavArgsHelper.hasArgument(bundle, "bundle", RedeemedCouponFragmentArgs.class, "dealerCode")) {
             string = bundle.getString("dealerCode");
         } else {
             string = "";

@@ -34,7 +34,7 @@ public final class AddressListFragmentArgs implements NavArgs {
     public static final AddressListFragmentArgs fromBundle(Bundle bundle) {
         // shouldCreateAddress, isAldavo and isLoyalty are optional and read as false when their key
         // is absent.
-        boolean hasShouldCreateAddress = NavArgsHelper.checkBundleContains(bundle, "bundle", AddressListFragmentArgs.class, "shouldCreateAddress");
+        boolean hasShouldCreateAddress = NavArgsHelper.hasArgument(bundle, "bundle", AddressListFragmentArgs.class, "shouldCreateAddress");
         boolean shouldCreateAddress = hasShouldCreateAddress ? bundle.getBoolean("shouldCreateAddress") : false;
         boolean isAldavo = bundle.containsKey("isAldavo") ? bundle.getBoolean("isAldavo") : false;
         boolean isLoyalty = bundle.containsKey("isLoyalty") ? bundle.getBoolean("isLoyalty") : false;
@@ -67,7 +67,7 @@ public final class AddressListFragmentArgs implements NavArgs {
         SubscribeForm subscribeForm = this.loyaltyFormData;
         // A null loyaltyFormData contributes 0. The boolean fields are mixed in the same order
         // that equals compares them.
-        return Boolean.hashCode(this.isLoyalty) + HashUtils.mixBoolean(HashUtils.mixBoolean((subscribeForm == null ? 0 : subscribeForm.hashCode()) * 31, 31, this.shouldCreateAddress), 31, this.isAldavo);
+        return Boolean.hashCode(this.isLoyalty) + HashUtils.combine(HashUtils.combine((subscribeForm == null ? 0 : subscribeForm.hashCode()) * 31, 31, this.shouldCreateAddress), 31, this.isAldavo);
     }
 
     public final String toString() {

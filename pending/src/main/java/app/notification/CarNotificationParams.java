@@ -1,6 +1,6 @@
 package app.notification;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 import android.content.Intent;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import hashing.IntHashCombiner;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 import android.app.PendingIntent;
 

@@ -53,6 +53,6 @@ public final class CreditCardResume {
         StringBuilder sb = new StringBuilder("CreditCardResume(brand=");
         sb.append(this.brand);
         sb.append(", cardNumber=");
-        return NavArgsHelper.appendClosing(sb, this.cardNumber, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.cardNumber, ")");
     }
 }

@@ -52,7 +52,7 @@ public final class Order {
 
     @Override
     public final String toString() {
-        return BuilderAppender.appendClosing(new StringBuilder("Order(items="), this.items, ")");
+        return BuilderAppender.appendAndBuild(new StringBuilder("Order(items="), this.items, ")");
     }
 
     public static final class OrderFactory {

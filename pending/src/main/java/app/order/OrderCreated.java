@@ -39,6 +39,6 @@ public final class OrderCreated {
 
     @Override
     public final String toString() {
-        return NavArgsHelper.appendClosing(new StringBuilder("OrderCreated(orderId="), this.orderId, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("OrderCreated(orderId="), this.orderId, ")");
     }
 }

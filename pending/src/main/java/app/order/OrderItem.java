@@ -1,10 +1,10 @@
 package app.order;
 
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.BuilderAppender;
 
-import app.math.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import com.zaldetra.cart.food.foodcore.order.domain.models.ProductPrice;
 
@@ -101,6 +101,6 @@ public final class OrderItem {
         sb.append(", price=");
         sb.append(this.price);
         sb.append(", attachments=");
-        return BuilderAppender.appendClosing(sb, this.attachments, ")");
+        return BuilderAppender.appendAndBuild(sb, this.attachments, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.order;
 
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.BuilderAppender;
 
@@ -85,6 +85,6 @@ public final class OrderItemAttachment {
         sb.append(", type=");
         sb.append(this.type);
         sb.append(", options=");
-        return BuilderAppender.appendClosing(sb, this.options, ")");
+        return BuilderAppender.appendAndBuild(sb, this.options, ")");
     }
 }

@@ -39,6 +39,6 @@ public final class OrderPaymentReceipt {
 
     @Override
     public final String toString() {
-        return NavArgsHelper.appendClosing(new StringBuilder("OrderPaymentReceipt(email="), this.email, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("OrderPaymentReceipt(email="), this.email, ")");
     }
 }

@@ -2,9 +2,9 @@ package app.order;
 
 import app.bootstrap.BuilderAppender;
 
-import app.hashing.HashCombiner;
-import app.integers.IntHashCombiner;
-import app.numeric.DoubleHashUtils;
+import hashing.HashCombiner;
+import hashing.IntHashCombiner;
+import helpers.DoubleHashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -119,6 +119,6 @@ public final class OrderResume {
     public final String toString() {
         // Items go last through appendList, which is also handed the closing parenthesis.
         StringBuilder sm = new StringBuilder("OrderResume(orderId=").append(this.orderId).append(", status=").append(this.status).append(", statusLastUpdate=").append(this.statusLastUpdate).append(", displayCode=").append(this.displayCode).append(", orderedAt=").append(this.orderedAt).append(", paymentAmount=").append(this.paymentAmount).append(", totalDiscount=").append(this.totalDiscount).append(", preparationTime=").append(this.preparationTime).append(", creditCard=").append(this.creditCard).append(", restaurant=").append(this.restaurant).append(", items=");
-        return BuilderAppender.appendList(sm, this.items, ")");
+        return BuilderAppender.appendAndBuild(sm, this.items, ")");
     }
 }

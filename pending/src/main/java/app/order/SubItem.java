@@ -1,7 +1,7 @@
 package app.order;
 
-import app.hashing.HashCombiner;
-import app.integers.IntHashCombiner;
+import hashing.HashCombiner;
+import hashing.IntHashCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -68,7 +68,7 @@ public abstract class ParkingTollState {
 
         @Override
         public final String toString() {
-            return DoubleStringAppender.appendAndClose(new StringBuilder("ParkingLotToll(parkingList="), this.parkingList, ")");
+            return DoubleStringAppender.appendAndBuild(new StringBuilder("ParkingLotToll(parkingList="), this.parkingList, ")");
         }
     }
 

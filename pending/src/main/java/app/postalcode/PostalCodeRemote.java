@@ -2,9 +2,9 @@ package app.postalcode;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 
-import app.common.IntHashCombiner;
+import hashing.IntHashCombiner;
 import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
 import app.address.PostalAddress;
@@ -116,6 +116,6 @@ public final class PostalCodeRemote {
         BuilderAppender.appendFields(sbStartBuilder, str5, ", countryCode=", str6, ", countryName=");
         BuilderAppender.appendFields(sbStartBuilder, str7, ", neighborhood=", str8, ", postalCode=");
         BuilderAppender.appendFields(sbStartBuilder, str9, ", stateCode=", str10, ", stateName=");
-        return NavArgsHelper.finish(sbStartBuilder, str11, ")");
+        return NavArgsHelper.appendAndBuild(sbStartBuilder, str11, ")");
     }
 }

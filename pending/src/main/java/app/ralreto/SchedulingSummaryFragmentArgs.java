@@ -29,7 +29,7 @@ public final class SchedulingSummaryFragmentArgs implements e_2 {
         DealerUiModel dealerUiModel;
         // A missing key and a key mapped to null both throw IllegalArgumentException, but with
         // different messages.
-        if (!NavArgsHelper.containsArgument(bundle, "bundle", SchedulingSummaryFragmentArgs.class, "dealerUiModel")) {
+        if (!NavArgsHelper.hasArgument(bundle, "bundle", SchedulingSummaryFragmentArgs.class, "dealerUiModel")) {
             throw new IllegalArgumentException("Required argument \"dealerUiModel\" is missing and does not have an android:defaultValue");
         }
         // Checks the declared model class. If it implements neither interface, every read throws

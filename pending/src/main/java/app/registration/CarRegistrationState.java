@@ -1,11 +1,11 @@
 package app.registration;
 
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 import cart.protocol.ErrorProtocol;
 import cart.garage.RegisteredCarStatus;
-import app.text.StringFormatter;
+import format.StringFormatter;
 
 import Fq.i_2;
 
@@ -188,7 +188,7 @@ public abstract class CarRegistrationState {
         }
 
         public String toString() {
-            return StringFormatter.concat(new StringBuilder("Incomplete(isTermsAndConditionsAccepted="), this.isTermsAndConditionsAccepted, ")");
+            return StringFormatter.appendAndClose(new StringBuilder("Incomplete(isTermsAndConditionsAccepted="), this.isTermsAndConditionsAccepted, ")");
         }
     }
 
@@ -217,7 +217,7 @@ public abstract class CarRegistrationState {
         }
 
         public String toString() {
-            return StringFormatter.concat(new StringBuilder("Invalid(isTermsAndConditionsAccepted="), this.isTermsAndConditionsAccepted, ")");
+            return StringFormatter.appendAndClose(new StringBuilder("Invalid(isTermsAndConditionsAccepted="), this.isTermsAndConditionsAccepted, ")");
         }
     }
 
@@ -259,7 +259,7 @@ public abstract class CarRegistrationState {
             StringBuilder sb2 = new StringBuilder("SuccessfulSubmitted(licensePlate=");
             // carRegisteredWithSuccess is fixed text rather than a field, so this string always
             // reads false.
-            return NavArgsHelper.concat(sb2, this.licensePlate, ", carRegisteredWithSuccess=false)");
+            return NavArgsHelper.appendAndBuild(sb2, this.licensePlate, ", carRegisteredWithSuccess=false)");
         }
     }
 
@@ -288,7 +288,7 @@ public abstract class CarRegistrationState {
         }
 
         public String toString() {
-            return StringFormatter.concat(new StringBuilder("Valid(isTermsAndConditionsAccepted="), this.isTermsAndConditionsAccepted, ")");
+            return StringFormatter.appendAndClose(new StringBuilder("Valid(isTermsAndConditionsAccepted="), this.isTermsAndConditionsAccepted, ")");
         }
     }
 }

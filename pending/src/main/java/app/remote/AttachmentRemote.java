@@ -2,13 +2,13 @@ package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import app.support.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 /**
  * Gson model of an attachment group; the JSON key "options" fills groups with sub-products.

@@ -2,7 +2,7 @@ package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 
 import app.callback.HashUtils;
 
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import app.support.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 /**
  * Gson model of a product with its attachment groups and price; equality is structural all the way

@@ -2,11 +2,11 @@ package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.support.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 /**
  * Gson model of one selectable option inside an AttachmentRemote; it carries its own price and

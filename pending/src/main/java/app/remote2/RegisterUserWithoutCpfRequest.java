@@ -2,9 +2,9 @@ package app.remote2;
 
 import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
-import app.format.StringFormatter;
-import app.hashing.HashCombiner;
-import app.text.IntHashCombiner;
+import format.StringFormatter;
+import hashing.HashCombiner;
+import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -93,7 +93,7 @@ public final class RegisterUserWithoutCpfRequest {
         int result = HashCombiner.combine(this.firstName.hashCode() * 31, 31, this.lastName);
         // No cpf step follows phone, so this chain is one 31-step shorter than
         // RegisterUserRequest's. Keep it matched to the fields equals compares.
-        result = HashCombiner.combine(NavArgsHelper.combineListHash(this.emails, result, 31), 31, this.phone);
+        result = HashCombiner.combine(NavArgsHelper.combineHash(this.emails, result, 31), 31, this.phone);
         String rg = this.rg;
         result = (result + (rg == null ? 0 : rg.hashCode())) * 31;
         String motherName = this.motherName;
@@ -116,7 +116,7 @@ public final class RegisterUserWithoutCpfRequest {
         String birthday = this.birthday;
         String gender = this.gender;
         boolean active = this.active;
-        StringBuilder stringBuilder = IntHashCombiner.newBuilder("RegisterUserWithoutCpfRequest(name=", firstName, ", lastName=", lastName, ", emails=");
+        StringBuilder stringBuilder = IntHashCombiner.startBuilder("RegisterUserWithoutCpfRequest(name=", firstName, ", lastName=", lastName, ", emails=");
         stringBuilder.append(emails);
         stringBuilder.append(", phone=");
         stringBuilder.append(phone);
@@ -125,6 +125,6 @@ public final class RegisterUserWithoutCpfRequest {
         BuilderAppender.appendFields(stringBuilder, birthday, ", gender=", gender, ", active=");
         // The last value appended is active, which is true for every instance this constructor
         // builds.
-        return StringFormatter.finishWithFlag(stringBuilder, active, ")");
+        return StringFormatter.appendAndClose(stringBuilder, active, ")");
     }
 }

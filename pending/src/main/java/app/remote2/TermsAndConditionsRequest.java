@@ -1,8 +1,8 @@
 package app.remote2;
 
 import app.bootstrap.NavArgsHelper;
-import app.hashing.HashCombiner;
-import app.text.IntHashCombiner;
+import hashing.HashCombiner;
+import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -58,7 +58,7 @@ public final class TermsAndConditionsRequest {
         String content = this.content;
         String issuer = this.issuer;
         String type = this.type;
-        StringBuilder stringBuilder = IntHashCombiner.newBuilder("TermsAndConditionsRequest(content=", content, ", issuer=", issuer, ", type=");
-        return NavArgsHelper.finishWith(stringBuilder, type, ")");
+        StringBuilder stringBuilder = IntHashCombiner.startBuilder("TermsAndConditionsRequest(content=", content, ", issuer=", issuer, ", type=");
+        return NavArgsHelper.appendAndBuild(stringBuilder, type, ")");
     }
 }

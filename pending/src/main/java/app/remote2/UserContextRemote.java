@@ -1,7 +1,7 @@
 package app.remote2;
 
 import app.bootstrap.BuilderAppender;
-import app.builders.BuilderFinisher;
+import text.BuilderFinisher;
 import app.callback.HashUtils;
 import app.home.data.UserContext;
 
@@ -139,6 +139,6 @@ public final class UserContextRemote {
         stringBuilder.append(additionalInfoKey);
         stringBuilder.append(", additionalInfoValue=");
         BuilderAppender.appendFields(stringBuilder, additionalInfoValue, ", createdAt=", createdAt, ", endedAt=");
-        return BuilderFinisher.appendAndFinish(stringBuilder, endedAt, ", updatedAt=", updatedAt, ")");
+        return BuilderFinisher.finish(stringBuilder, endedAt, ", updatedAt=", updatedAt, ")");
     }
 }

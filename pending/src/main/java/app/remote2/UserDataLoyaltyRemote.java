@@ -1,8 +1,8 @@
 package app.remote2;
 
 import app.bootstrap.NavArgsHelper;
-import app.hashing.HashCombiner;
-import app.text.IntHashCombiner;
+import hashing.HashCombiner;
+import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -61,7 +61,7 @@ public final class UserDataLoyaltyRemote {
         String cnpj = this.cnpj;
         String cpf = this.cpf;
         String phone = this.phone;
-        StringBuilder stringBuilder = IntHashCombiner.newBuilder("UserDataLoyaltyRemote(cnpj=", cnpj, ", cpf=", cpf, ", phone=");
-        return NavArgsHelper.finishWith(stringBuilder, phone, ")");
+        StringBuilder stringBuilder = IntHashCombiner.startBuilder("UserDataLoyaltyRemote(cnpj=", cnpj, ", cpf=", cpf, ", phone=");
+        return NavArgsHelper.appendAndBuild(stringBuilder, phone, ")");
     }
 }

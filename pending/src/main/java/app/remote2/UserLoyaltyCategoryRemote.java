@@ -3,7 +3,7 @@ package app.remote2;
 import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
 import app.home.data.UserLoyaltyCategory;
-import app.text.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -97,8 +97,8 @@ public final class UserLoyaltyCategoryRemote {
         String programName = this.programName;
         String memberSince = this.memberSince;
         String associatedDealer = this.associatedDealer;
-        StringBuilder stringBuilder = IntHashCombiner.newBuilder("UserLoyaltyCategoryRemote(id=", id, ", name=", name, ", programName=");
+        StringBuilder stringBuilder = IntHashCombiner.startBuilder("UserLoyaltyCategoryRemote(id=", id, ", name=", name, ", programName=");
         BuilderAppender.appendFields(stringBuilder, programName, ", memberSince=", memberSince, ", associatedDealer=");
-        return NavArgsHelper.finishWith(stringBuilder, associatedDealer, ")");
+        return NavArgsHelper.appendAndBuild(stringBuilder, associatedDealer, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.remote2;
 
-import app.format.StringFormatter;
+import format.StringFormatter;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -46,6 +46,6 @@ public final class UserLoyaltyContextRemote {
 
     @Override
     public final String toString() {
-        return StringFormatter.join("UserLoyaltyContextRemote(associatedDealer=", this.associatedDealer, ", context=", this.context, ")");
+        return StringFormatter.format("UserLoyaltyContextRemote(associatedDealer=", this.associatedDealer, ", context=", this.context, ")");
     }
 }

@@ -2,7 +2,7 @@ package app.remote3;
 
 import Fq.i_2;
 
-import app.text.StringFormatter;
+import format.StringFormatter;
 
 import com.zaldetra.cart.connectivity.model.Brand;
 import com.google.gson.annotations.SerializedName;
@@ -78,7 +78,7 @@ public final class BrandRemote {
     public final String toString() {
         String text = id;
         String brandName = name;
-        text = StringFormatter.concat("BrandRemote(id=", text, ", name=", brandName, ")");
+        text = StringFormatter.format("BrandRemote(id=", text, ", name=", brandName, ")");
         return text;
     }
 }

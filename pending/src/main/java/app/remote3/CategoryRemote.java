@@ -3,7 +3,7 @@ package app.remote3;
 import Fq.i_2;
 
 import app.bootstrap.NavArgsHelper;
-import app.strings.IntHashCombiner;
+import hashing.IntHashCombiner;
 import app.util.CollectionSize;
 
 import com.zaldetra.cart.connectivity.model.Category;

@@ -3,9 +3,9 @@ package app.remote3;
 import Fq.i_2;
 
 import app.bootstrap.BuilderAppender;
-import app.format.BuilderFinisher;
-import app.strings.IntHashCombiner;
-import app.text.StringFormatter;
+import text.BuilderFinisher;
+import hashing.IntHashCombiner;
+import format.StringFormatter;
 
 import com.zaldetra.cart.connectivity.model.Action;
 import com.zaldetra.cart.connectivity.model.ActionButton;
@@ -127,7 +127,7 @@ public final class DetailsRemote {
         String detailsText = details;
         // toString prints null for absent fields, unlike toDetails.
         StringBuilder builder = IntHashCombiner.startBuilder("DetailsRemote(id=", detailsId, ", title=", detailsTitle, ", icon=");
-        return BuilderFinisher.appendAllAndBuild(builder, detailsIcon, ", details=", detailsText, ")");
+        return BuilderFinisher.finish(builder, detailsIcon, ", details=", detailsText, ")");
     }
 
     public static final class ActionButtonRemote {
@@ -273,7 +273,7 @@ public final class DetailsRemote {
         public final String toString() {
             String text = type;
             String actionValue = value;
-            text = StringFormatter.concat("ActionRemote(type=", text, ", value=", actionValue, ")");
+            text = StringFormatter.format("ActionRemote(type=", text, ", value=", actionValue, ")");
             return text;
         }
     }
@@ -456,7 +456,7 @@ public final class DetailsRemote {
             ActionButtonRemote primaryButton = primaryActionButton;
             ActionButtonRemote secondaryButton = secondaryActionButton;
             StringBuilder builder = IntHashCombiner.startBuilder("ItemDescriptionRemote(id=", descriptionId, ", banner=", bannerUrl, ", title=");
-            BuilderAppender.appendAll(builder, descriptionTitle, ", description=", descriptionText, ", detailsName=");
+            BuilderAppender.appendFields(builder, descriptionTitle, ", description=", descriptionText, ", detailsName=");
             builder.append(detailsLabel);
             builder.append(", primaryActionButton=");
             builder.append(primaryButton);

@@ -4,7 +4,7 @@ import Fq.i_2;
 
 import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
-import app.strings.IntHashCombiner;
+import hashing.IntHashCombiner;
 import app.util.CollectionSize;
 
 import com.zaldetra.cart.connectivity.model.Action;
@@ -288,7 +288,7 @@ public final class ItemRemote {
         String installment = installmentValue;
         // toString prints the raw fields, nulls included, not the defaults that toItem applies.
         StringBuilder builder = IntHashCombiner.startBuilder("ItemRemote(id=", itemId, ", name=", itemName, ", description=");
-        BuilderAppender.appendAll(builder, itemText, ", externalUrl=", url, ", telephone=");
+        BuilderAppender.appendFields(builder, itemText, ", externalUrl=", url, ", telephone=");
         builder.append(phone);
         builder.append(", itemDescription=");
         builder.append(descriptionRemote);
@@ -297,7 +297,7 @@ public final class ItemRemote {
         builder.append(", image=");
         builder.append(imageUrl);
         builder.append(", cashValue=");
-        BuilderAppender.appendAll(builder, cash, ", installmentsNumber=", installments, ", installmentValue=");
+        BuilderAppender.appendFields(builder, cash, ", installmentsNumber=", installments, ", installmentValue=");
         return NavArgsHelper.appendAndBuild(builder, installment, ")");
     }
 }

@@ -4,7 +4,7 @@ import Fq.i_2;
 
 import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
-import app.strings.IntHashCombiner;
+import hashing.IntHashCombiner;
 import app.util.CollectionSize;
 
 import com.zaldetra.cart.connectivity.model.Brand;
@@ -226,7 +226,7 @@ public final class ProductServiceRemote {
         builder.append(", categories=");
         builder.append(categoryList);
         builder.append(", banner1=");
-        BuilderAppender.appendAll(builder, firstBanner, ", banner2=", secondBanner, ", banner3=");
+        BuilderAppender.appendFields(builder, firstBanner, ", banner2=", secondBanner, ", banner3=");
         return NavArgsHelper.appendAndBuild(builder, thirdBanner, ")");
     }
 }

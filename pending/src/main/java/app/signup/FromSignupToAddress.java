@@ -73,7 +73,7 @@ public final class FromSignupToAddress implements l_2 {
         // A null form contributes 0, so two instances with null forms hash equal.
         int iHashCode = Boolean.hashCode(false) * 31;
         SignupForm signupForm = this.signupForm;
-        int combined = HashUtils.c((iHashCode + (signupForm == null ? 0 : signupForm.hashCode())) * 31, 31, true);
+        int combined = HashUtils.combine((iHashCode + (signupForm == null ? 0 : signupForm.hashCode())) * 31, 31, true);
         return Boolean.hashCode(false) + combined;
     }
 

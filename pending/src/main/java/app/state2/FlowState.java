@@ -46,7 +46,7 @@ public abstract class FlowState {
 
         @Override
         public String toString() {
-            return StringFormatter.appendValue(new StringBuilder("Loading(isLoading="), isLoading, ")");
+            return StringFormatter.appendAndClose(new StringBuilder("Loading(isLoading="), isLoading, ")");
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class FlowState {
 
         @Override
         public String toString() {
-            return NavArgsHelper.appendValue(new StringBuilder("ContinueFlow(carModelDescription="), carModelDescription, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("ContinueFlow(carModelDescription="), carModelDescription, ")");
         }
     }
 

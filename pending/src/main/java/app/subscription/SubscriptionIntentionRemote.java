@@ -1,6 +1,6 @@
 package app.subscription;
 
-import app.helpers.StringFormatter;
+import format.StringFormatter;
 import app.ui.DateFormatter;
 import app.ui.TextDateUtilsKt;
 

@@ -1,8 +1,8 @@
 package app.subscription;
 
 import app.callback.HashUtils;
-import app.hashing.IntHashCombiner;
-import app.helpers.DoubleHashUtils;
+import hashing.IntHashCombiner;
+import helpers.DoubleHashUtils;
 import app.ui.DateFormatter;
 import app.ui.TextDateUtilsKt;
 
@@ -126,7 +126,7 @@ public final class SubscriptionRemote {
     public int hashCode() {
         int result = (this.startDate == null ? 0 : this.startDate.hashCode()) * 31;
         result = IntHashCombiner.combine(this.paymentDay, result, 31);
-        result = DoubleHashUtils.hash(this.value, result, 31);
+        result = DoubleHashUtils.combine(this.value, result, 31);
         result = HashUtils.combineLong(this.expiration, result, 31);
         result = (result + (this.promotionalValue == null ? 0 : this.promotionalValue.hashCode())) * 31;
         return this.planType.hashCode() + result;

@@ -74,7 +74,7 @@ public final class ConditionsExchangeArgs implements e_2 {
 
     @Override
     public String toString() {
-        return NavArgsHelper.finishToString(
+        return NavArgsHelper.appendAndBuild(
                 new StringBuilder("TalneVoConditionsExchangeArgs(tag=").append(this.tag).append(", licensePlate="),
                 this.licensePlate, ")");
     }

@@ -61,7 +61,7 @@ public final class ConditionsToCheckoutAction implements l_2 {
 
     @Override
     public String toString() {
-        return NavArgsHelper.finishToString(
+        return NavArgsHelper.appendAndBuild(
                 new StringBuilder("FromConditionsExchangeToCheckout(tag=").append(this.tag).append(", licensePlate="),
                 this.licensePlate, ")");
     }

@@ -1,6 +1,6 @@
 package app.taltara;
 
-import formatting.StringFormatter;
+import format.StringFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public abstract class CreateCarState {
         }
 
         public String toString() {
-            return StringFormatter.concat(new StringBuilder("Loading(isLoading="), isLoading, ")");
+            return StringFormatter.appendAndClose(new StringBuilder("Loading(isLoading="), isLoading, ")");
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class CreateCarState {
         }
 
         public String toString() {
-            return StringBuilderUtils.concat(new StringBuilder("ErrorWhileCreatingCar(error="), this.error, ")");
+            return StringBuilderUtils.appendAndBuild(new StringBuilder("ErrorWhileCreatingCar(error="), this.error, ")");
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class CreateCarState {
         }
 
         public String toString() {
-            return NavArgsHelper.concat(new StringBuilder("Error(message="), this.message, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Error(message="), this.message, ")");
         }
     }
 
@@ -161,7 +161,7 @@ public abstract class CreateCarState {
         }
 
         public String toString() {
-            return NavArgsHelper.concat(new StringBuilder("Success(vin="), this.vin, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Success(vin="), this.vin, ")");
         }
     }
 

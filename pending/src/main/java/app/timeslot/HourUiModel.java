@@ -43,7 +43,7 @@ public final class HourUiModel {
 	public final int hashCode() {
 		int result = (type.hashCode() * 31);
 		result = k_2.c(result, 31, text);
-		result = HashUtils.c(result, 31, isSelected);
+		result = HashUtils.combine(result, 31, isSelected);
 		return Integer.hashCode(timeSlotId) + result;
 	}
 
@@ -60,6 +60,6 @@ public final class HourUiModel {
 		sb.append(", isSelected=");
 		sb.append(isSelected);
 		sb.append(", timeSlotId=");
-		return StringBuilderUtils.e(sb, timeSlotId, ")");
+		return StringBuilderUtils.appendAndBuild(sb, timeSlotId, ")");
 	}
 }

@@ -37,6 +37,6 @@ public final class InstallmentPriceInfoUiModel {
 		StringBuilder sb = new StringBuilder("InstallmentPriceInfoUiModel(firstLine=");
 		sb.append(firstLine);
 		sb.append(", secondLine=");
-		return NavArgsHelper.c(sb, secondLine, ")");
+		return NavArgsHelper.appendAndBuild(sb, secondLine, ")");
 	}
 }

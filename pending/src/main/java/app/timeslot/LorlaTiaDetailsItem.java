@@ -2,7 +2,7 @@ package app.timeslot;
 
 import Fq.i_2;
 
-import app.hashing.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -33,7 +33,7 @@ public final class LorlaTiaDetailsItem {
 
 	public final int hashCode() {
 		int result = this.text.hashCode() * 31;
-		result = IntHashCombiner.a(this.icon, result, 31);
+		result = IntHashCombiner.combine(this.icon, result, 31);
 		return type.hashCode() + result;
 	}
 
@@ -46,6 +46,6 @@ public final class LorlaTiaDetailsItem {
 		sb.append(", icon=");
 		sb.append(icon);
 		sb.append(", type=");
-		return NavArgsHelper.c(sb, type, ")");
+		return NavArgsHelper.appendAndBuild(sb, type, ")");
 	}
 }

@@ -37,6 +37,6 @@ public final class ServiceOrProductButtonAction {
 		StringBuilder sb = new StringBuilder("ServiceOrProductButtonAction(type=");
 		sb.append(type);
 		sb.append(", value=");
-		return NavArgsHelper.c(sb, value, ")");
+		return NavArgsHelper.appendAndBuild(sb, value, ")");
 	}
 }

@@ -30,6 +30,6 @@ public final class SimpleBannerUiModel {
 	public final String toString() {
 		String bannerUrl = this.bannerUrl;
 		StringBuilder sb = new StringBuilder("SimpleBannerUiModel(bannerUrl=");
-		return NavArgsHelper.c(sb, bannerUrl, ")");
+		return NavArgsHelper.appendAndBuild(sb, bannerUrl, ")");
 	}
 }

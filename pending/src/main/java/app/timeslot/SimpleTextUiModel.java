@@ -29,6 +29,6 @@ public final class SimpleTextUiModel {
 	public final String toString() {
 		String text = this.text;
 		StringBuilder sb = new StringBuilder("SimpleTextUiModel(text=");
-		return NavArgsHelper.c(sb, text, ")");
+		return NavArgsHelper.appendAndBuild(sb, text, ")");
 	}
 }

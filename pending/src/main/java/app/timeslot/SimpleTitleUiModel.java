@@ -29,6 +29,6 @@ public final class SimpleTitleUiModel {
 	public final String toString() {
 		String title = this.title;
 		StringBuilder sb = new StringBuilder("SimpleTitleUiModel(title=");
-		return NavArgsHelper.c(sb, title, ")");
+		return NavArgsHelper.appendAndBuild(sb, title, ")");
 	}
 }

@@ -1,12 +1,12 @@
 package app.timeslot;
 
-import hashing.HashHelper;
+import app.callback.HashUtils;
 
-import navigation.HashCombiner;
+import hashing.HashCombiner;
 
 import runtime.Intrinsics;
 
-import support.OutlinedCalls;
+import app.bootstrap.NavArgsHelper;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public final class TimeSlot {
     public final int hashCode() {
         // Fields are folded in declaration order with 31 as the multiplier, and isoTime is added
         // last. Any field added to equals must also be added here.
-        return this.isoTime.hashCode() + OutlinedCalls.addListHash(this.transportationOptions, HashHelper.addBoolean(HashCombiner.addString(HashHelper.addLong(this.time, Integer.hashCode(this.slotId) * 31, 31), 31, this.gmt), 31, this.available), 31);
+        return this.isoTime.hashCode() + NavArgsHelper.combineHash(this.transportationOptions, HashUtils.combine(HashCombiner.combine(HashUtils.combineLong(this.time, Integer.hashCode(this.slotId) * 31, 31), 31, this.gmt), 31, this.available), 31);
     }
 
     @Override // java.lang.Object

@@ -1,6 +1,6 @@
 package app.timeslot;
 
-import support.StringBuilders;
+import format.StringFormatter;
 
 import java.util.ArrayList;
 
@@ -36,6 +36,6 @@ public final class TimeSlots {
 
     @Override // java.lang.Object
     public final String toString() {
-        return StringBuilders.appendAndClose(new StringBuilder("TimeSlots(timeSlots="), this.timeSlots, ")");
+        return StringFormatter.appendAndClose(new StringBuilder("TimeSlots(timeSlots="), this.timeSlots, ")");
     }
 }

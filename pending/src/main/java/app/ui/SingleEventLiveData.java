@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import app.collections.BuilderFinisher;
+import text.BuilderFinisher;
 
 import java.util.Collection;
 import java.util.Iterator;

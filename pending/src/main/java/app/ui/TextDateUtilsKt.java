@@ -7,7 +7,7 @@ import android.text.style.StyleSpan;
 
 import app.callbacks.DoubleStringAppender;
 import app.logging.AppLogger;
-import app.text.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import com.zaldetra.cart.utils.ValidBirthdayEnum;
 import com.google.android.material.textview.MaterialTextView;
@@ -63,7 +63,7 @@ public final class TextDateUtilsKt {
             Intrinsics.checkNotNullExpressionValue(prefix, "substring(...)");
             String suffix = str.substring(7);
             Intrinsics.checkNotNullExpressionValue(suffix, "substring(...)");
-            return IntHashCombiner.joinParts("(", areaCode, ") ", prefix, "-").append(suffix).toString();
+            return IntHashCombiner.startBuilder("(", areaCode, ") ", prefix, "-").append(suffix).toString();
         }
         String areaCode = str.substring(0, 2);
         Intrinsics.checkNotNullExpressionValue(areaCode, "substring(...)");
@@ -71,7 +71,7 @@ public final class TextDateUtilsKt {
         Intrinsics.checkNotNullExpressionValue(prefix, "substring(...)");
         String suffix = str.substring(6);
         Intrinsics.checkNotNullExpressionValue(suffix, "substring(...)");
-        return IntHashCombiner.joinParts("(", areaCode, ") ", prefix, "-").append(suffix).toString();
+        return IntHashCombiner.startBuilder("(", areaCode, ") ", prefix, "-").append(suffix).toString();
 
     }
 
@@ -133,7 +133,7 @@ public final class TextDateUtilsKt {
         // Newlines and every backslash are dropped before whitespace is collapsed, including
         // backslashes that escape quotes inside string values.
         String obj = StringsKt.trim(collapseSpaces(StringsKt.replace(StringsKt.replace(str, "\n", "", false), "\\", "", false))).toString();
-        AppLogger.INSTANCE.info(DoubleStringAppender.concat("Sanitized Json: ", obj));
+        AppLogger.INSTANCE.info(DoubleStringAppender.append("Sanitized Json: ", obj));
         return obj;
     }
 

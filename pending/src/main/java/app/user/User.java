@@ -2,7 +2,7 @@ package app.user;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 import app.bootstrap.StringBuilderUtils;
@@ -55,7 +55,7 @@ public final class User {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.userId) + NavArgsHelper.b(this.emails, HashCombiner.c(HashCombiner.c(this.cpf.hashCode() * 31, 31, this.name), 31, this.lastName), 31);
+        return Integer.hashCode(this.userId) + NavArgsHelper.combineHash(this.emails, HashCombiner.combine(HashCombiner.combine(this.cpf.hashCode() * 31, 31, this.name), 31, this.lastName), 31);
     }
 
     @Override
@@ -69,6 +69,6 @@ public final class User {
         sb.append(", emails=");
         sb.append(this.emails);
         sb.append(", userId=");
-        return StringBuilderUtils.e(sb, this.userId, ")");
+        return StringBuilderUtils.appendAndBuild(sb, this.userId, ")");
     }
 }

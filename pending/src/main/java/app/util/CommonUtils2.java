@@ -1,6 +1,6 @@
 package app.util;
 
-import builders.BuilderFinisher;
+import text.BuilderFinisher;
 
 import keyframes.ColorKeyframes;
 import keyframes.FloatKeyframes;
@@ -25,7 +25,7 @@ import scaling.ScaleUtils;
 
 import frames.Keyframe;
 
-import formatting.StringBuilderUtils;
+import app.bootstrap.StringBuilderUtils;
 
 import collection.TypeMap;
 
@@ -374,19 +374,19 @@ public class CommonUtils2 implements Continuation, N_2 {
             // Integer division truncates toward zero. Negatives therefore subtract half a unit and
             // positives add it, rounding half away from zero. Zero lands in the µs branch and
             // prints "0 µs".
-            args[0] = StringBuilderUtils.append(new StringBuilder(), (nanos - 500000000) / 1000000000, " s ");
+            args[0] = StringBuilderUtils.appendAndBuild(new StringBuilder(), (nanos - 500000000) / 1000000000, " s ");
         } else if (nanos <= -999500) {
-            args[0] = StringBuilderUtils.append(new StringBuilder(), (nanos - 500000) / 1000000, " ms");
+            args[0] = StringBuilderUtils.appendAndBuild(new StringBuilder(), (nanos - 500000) / 1000000, " ms");
         } else if (nanos <= 0) {
-            args[0] = StringBuilderUtils.append(new StringBuilder(), (nanos - 500) / 1000, " \u00b5s");
+            args[0] = StringBuilderUtils.appendAndBuild(new StringBuilder(), (nanos - 500) / 1000, " \u00b5s");
         } else if (nanos < 999500) {
-            args[0] = StringBuilderUtils.append(new StringBuilder(), (nanos + 500) / 1000, " \u00b5s");
+            args[0] = StringBuilderUtils.appendAndBuild(new StringBuilder(), (nanos + 500) / 1000, " \u00b5s");
         } else if (nanos < 999500000) {
-            args[0] = StringBuilderUtils.append(new StringBuilder(), (nanos + 500000) / 1000000, " ms");
+            args[0] = StringBuilderUtils.appendAndBuild(new StringBuilder(), (nanos + 500000) / 1000000, " ms");
         } else {
             // " s " carries a trailing space so every unit is two characters wide; %6s
             // right-aligns the whole value.
-            args[0] = StringBuilderUtils.append(new StringBuilder(), (nanos + 500000000) / 1000000000, " s ");
+            args[0] = StringBuilderUtils.appendAndBuild(new StringBuilder(), (nanos + 500000000) / 1000000000, " s ");
         }
         return String.format("%6s", Arrays.copyOf(args, 1));
     }

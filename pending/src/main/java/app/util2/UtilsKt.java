@@ -340,7 +340,7 @@ public class UtilsKt implements MessageEncoder, StrategyResourceEncoder, Releasa
      */
     public static final String padTwoDigits(long value) {
         if (0 <= value && value < 10) {
-            return BuilderFinisher.appendValue("0", value);
+            return BuilderFinisher.concat("0", value);
         }
         return String.valueOf(value);
     }
@@ -594,7 +594,7 @@ public class UtilsKt implements MessageEncoder, StrategyResourceEncoder, Releasa
                 buffer.setCharAt(0, (char) dataCount);
             } else {
                 if (dataCount > 1555) {
-                    throw new IllegalStateException(BuilderAppender.appendInt(dataCount, "Message length not in valid ranges: "));
+                    throw new IllegalStateException(BuilderAppender.append(dataCount, "Message length not in valid ranges: "));
                 }
                 // Two-character length form, e.g. 300 gives 300/250+249 = 250 and then 300%250 =
                 // 50. At the 1555 limit the first character reaches 255.

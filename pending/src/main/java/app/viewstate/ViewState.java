@@ -52,7 +52,7 @@ public abstract class ViewState {
 
         @Override
         public final String toString() {
-            return DoubleStringAppender.finish(new StringBuilder("ViewLoaded(list="), this.list, ")");
+            return DoubleStringAppender.appendAndBuild(new StringBuilder("ViewLoaded(list="), this.list, ")");
         }
     }
 

@@ -1,6 +1,6 @@
 package app.wallet;
 
-import app.text.StringFormatter;
+import format.StringFormatter;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -47,7 +47,7 @@ public abstract class WalletUiState {
 
         public final String toString() {
             // Prints, for example, Loading(isLoading=true).
-            return StringFormatter.format(new StringBuilder("Loading(isLoading="), this.isLoading, ")");
+            return StringFormatter.appendAndClose(new StringBuilder("Loading(isLoading="), this.isLoading, ")");
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class WalletUiState {
         }
 
         public final String toString() {
-            return StringFormatter.format(new StringBuilder("WalletAvailable(isWalletAvailable="), this.isWalletAvailable, ")");
+            return StringFormatter.appendAndClose(new StringBuilder("WalletAvailable(isWalletAvailable="), this.isWalletAvailable, ")");
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class WalletUiState {
 
         public final String toString() {
             // The label reads NotValidCPF, which differs from the class name's spelling.
-            return NavArgsHelper.format(new StringBuilder("NotValidCPF(email="), this.email, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("NotValidCPF(email="), this.email, ")");
         }
     }
 }

@@ -2,9 +2,9 @@ package billing.remote;
 
 import app.callback.HashUtils;
 
-import app.common.HashCombiner;
+import hashing.HashCombiner;
 
-import app.helpers.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import app.runtime.Checks;
 

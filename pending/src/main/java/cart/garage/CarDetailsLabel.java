@@ -2,9 +2,9 @@ package cart.garage;
 
 import runtime.Intrinsics;
 
-import common.HashCombiner;
+import hashing.HashCombiner;
 
-import formatting.StringFormatter;
+import format.StringFormatter;
 
 /**
  * Label shown in car details. Copyable counts toward equality and hashing.

@@ -2,7 +2,7 @@ package cart.garage;
 
 import runtime.Intrinsics;
 
-import common.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -62,6 +62,6 @@ public final class RegisteredCarInfo {
 
     @Override
     public final String toString() {
-        return NavArgsHelper.appendAndClose(new StringBuilder("RegisteredCarInfo(plate=").append(this.plate).append(", carName=").append(this.carName).append(", brand="), this.brand, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("RegisteredCarInfo(plate=").append(this.plate).append(", carName=").append(this.carName).append(", brand="), this.brand, ")");
     }
 }

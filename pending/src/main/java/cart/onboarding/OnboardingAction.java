@@ -2,7 +2,7 @@ package cart.onboarding;
 
 import runtime.Intrinsics;
 
-import support.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -107,7 +107,7 @@ public abstract class OnboardingAction {
         }
 
         public final String toString() {
-            return NavArgsHelper.appendAndClose(new StringBuilder("DeepLink(deepLink="), this.deepLink, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("DeepLink(deepLink="), this.deepLink, ")");
         }
     }
 
@@ -134,7 +134,7 @@ public abstract class OnboardingAction {
         }
 
         public final String toString() {
-            return NavArgsHelper.appendAndClose(new StringBuilder("ExternalLink(link="), this.link, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("ExternalLink(link="), this.link, ")");
         }
     }
 }

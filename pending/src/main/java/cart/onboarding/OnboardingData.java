@@ -2,7 +2,7 @@ package cart.onboarding;
 
 import runtime.Intrinsics;
 
-import support.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Content of one onboarding page. Only description is checked at construction.

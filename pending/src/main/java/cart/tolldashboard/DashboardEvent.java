@@ -118,7 +118,7 @@ public abstract class DashboardEvent {
         }
 
         public final String toString() {
-            return NavArgsHelper.appendAndClose(new StringBuilder("ExportedStatementsWithSuccess(userEmail="), this.userEmail, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("ExportedStatementsWithSuccess(userEmail="), this.userEmail, ")");
         }
     }
 

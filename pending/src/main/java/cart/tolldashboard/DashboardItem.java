@@ -2,7 +2,7 @@ package cart.tolldashboard;
 
 import runtime.Intrinsics;
 
-import support.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.BuilderAppender;
 
@@ -120,6 +120,6 @@ public final class DashboardItem {
         sb.append(", statement=");
         sb.append(this.statement);
         sb.append(", tagRequest=");
-        return BuilderAppender.appendAndClose(sb, this.tagRequest, ")");
+        return BuilderAppender.appendAndBuild(sb, this.tagRequest, ")");
     }
 }

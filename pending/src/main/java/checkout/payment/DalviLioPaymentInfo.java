@@ -2,7 +2,7 @@ package checkout.payment;
 
 import internal.Intrinsics;
 
-import shared.HashCombiner;
+import hashing.HashCombiner;
 
 import com.zaldetra.cart.purchase.creditcard.domain.CreditCardBrand;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
-import app.format.StringFormatter;
+import format.StringFormatter;
 
 public final class DashboardFragmentArgs implements NavArgs {
     public final boolean openTagsTab;
@@ -18,7 +18,7 @@ public final class DashboardFragmentArgs implements NavArgs {
         boolean openTagsTab;
         // A bundle without openTagsTab gives false, the same as the no-argument constructor. A
         // missing argument never throws here.
-        if (NavArgsHelper.containsArgument(bundle, "bundle", DashboardFragmentArgs.class, "openTagsTab")) {
+        if (NavArgsHelper.hasArgument(bundle, "bundle", DashboardFragmentArgs.class, "openTagsTab")) {
             openTagsTab = bundle.getBoolean("openTagsTab");
         } else {
             openTagsTab = false;
@@ -49,7 +49,7 @@ public final class DashboardFragmentArgs implements NavArgs {
     }
 
     public final String toString() {
-        return StringFormatter.appendBooleanAndClose(new StringBuilder("DashboardFragmentArgs(openTagsTab="), this.openTagsTab, ")");
+        return StringFormatter.appendAndClose(new StringBuilder("DashboardFragmentArgs(openTagsTab="), this.openTagsTab, ")");
     }
 
     public DashboardFragmentArgs(boolean openTagsTab) {

@@ -50,6 +50,6 @@ public final class FromDashboardToCarPlate implements NavDirections {
     }
 
     public final String toString() {
-        return StringBuilderUtils.appendIntAndClose(new StringBuilder("FromDashboardToCarPlate(isBravoLioQr=true, tagsLength="), this.tagsLength, ")");
+        return StringBuilderUtils.appendAndBuild(new StringBuilder("FromDashboardToCarPlate(isBravoLioQr=true, tagsLength="), this.tagsLength, ")");
     }
 }

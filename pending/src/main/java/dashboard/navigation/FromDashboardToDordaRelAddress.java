@@ -66,7 +66,7 @@ public final class FromDashboardToDordaRelAddress implements NavDirections {
     public final int hashCode() {
         // The hash is built only from constants, so it is the same for every instance, in line
         // with equals.
-        return Boolean.hashCode(true) + HashUtils.addBooleanHash(Boolean.hashCode(true) * 961, 31, false);
+        return Boolean.hashCode(true) + HashUtils.combine(Boolean.hashCode(true) * 961, 31, false);
     }
 
     public final String toString() {

@@ -50,6 +50,6 @@ public final class FromDashboardToLicensePlateEdit implements NavDirections {
     }
 
     public final String toString() {
-        return NavArgsHelper.appendStringAndClose(new StringBuilder("FromDashboardToLicensePlateEdit(licensePlate="), this.licensePlate, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("FromDashboardToLicensePlateEdit(licensePlate="), this.licensePlate, ")");
     }
 }

@@ -2,7 +2,7 @@ package domain.parking;
 
 import Fq.i_2;
 
-import app.nav.base.HashCombiner;
+import hashing.HashCombiner;
 
 import com.zaldetra.cart.map.domain.models.MapItemAddress;
 

@@ -34,7 +34,7 @@ public final class FuelStationMapFragmentArgs implements NavArgs {
         String partnerType;
         // An absent key falls back to the default. A key that is present with a null value is
         // rejected below.
-        if (NavArgsHelper.containsArgument(bundle, "bundle", FuelStationMapFragmentArgs.class, "partnerType")) {
+        if (NavArgsHelper.hasArgument(bundle, "bundle", FuelStationMapFragmentArgs.class, "partnerType")) {
             partnerType = bundle.getString("partnerType");
             if (partnerType == null) {
                 throw new IllegalArgumentException("Argument \"partnerType\" is marked as non-null but was passed a null value.");

@@ -1,6 +1,6 @@
 package garage.schedule;
 
-import app.util.StringFormatter;
+import format.StringFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,7 +71,7 @@ public interface ServiceListItem {
         }
 
         public final String toString() {
-            return StringFormatter.appendAndBuild(new StringBuilder("Recall(hasRecall="), this.hasRecall, ")");
+            return StringFormatter.appendAndClose(new StringBuilder("Recall(hasRecall="), this.hasRecall, ")");
         }
     }
 

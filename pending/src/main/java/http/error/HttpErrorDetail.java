@@ -2,7 +2,7 @@ package http.error;
 
 import checks.Intrinsics;
 
-import common.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import hashing.HashCombiner;
 

@@ -1,6 +1,6 @@
 package http.error;
 
-import helpers.StringFormatter;
+import format.StringFormatter;
 
 import checks.Intrinsics;
 

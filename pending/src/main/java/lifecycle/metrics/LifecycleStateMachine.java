@@ -1,6 +1,6 @@
 package lifecycle.metrics;
 
-import util.BuilderFinisher;
+import text.BuilderFinisher;
 import logging.LogConfig;
 import logging.Logger2;
 

@@ -1,6 +1,6 @@
 package login.userinfo;
 
-import app.strings.StringFormatter;
+import format.StringFormatter;
 
 import app.callback.HashUtils;
 
@@ -63,7 +63,7 @@ public final class UserInfoFormState {
 
     @Override
     public final String toString() {
-        return StringFormatter.finish(new StringBuilder("UserInfoFormState(hasEmailError=").append(this.hasEmailError).append(", hasNameError=").append(this.hasNameError).append(", hasLastNameError=").append(this.hasLastNameError).append(", hasPasswordError=").append(this.hasPasswordError).append(", hasConfirmPasswordError=").append(this.hasConfirmPasswordError).append(", hasErrorCode=").append(this.hasErrorCode).append(", isDataValid="), this.isDataValid, ")");
+        return StringFormatter.appendAndClose(new StringBuilder("UserInfoFormState(hasEmailError=").append(this.hasEmailError).append(", hasNameError=").append(this.hasNameError).append(", hasLastNameError=").append(this.hasLastNameError).append(", hasPasswordError=").append(this.hasPasswordError).append(", hasConfirmPasswordError=").append(this.hasConfirmPasswordError).append(", hasErrorCode=").append(this.hasErrorCode).append(", isDataValid="), this.isDataValid, ")");
     }
 
     // Each set bit in defaults resets the matching flag to false

@@ -23,7 +23,7 @@ public final class LoyaltyHomeFragmentArgs implements NavArgs {
      * IllegalArgumentException, with different messages.
      */
     public static final LoyaltyHomeFragmentArgs fromBundle(Bundle bundle) {
-        if (!NavArgsHelper.containsArgument(bundle, "bundle", LoyaltyHomeFragmentArgs.class, "dealerCode")) {
+        if (!NavArgsHelper.hasArgument(bundle, "bundle", LoyaltyHomeFragmentArgs.class, "dealerCode")) {
             throw new IllegalArgumentException("Required argument \"dealerCode\" is missing and does not have an android:defaultValue");
         }
         String string = bundle.getString("dealerCode");
@@ -51,6 +51,6 @@ public final class LoyaltyHomeFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return NavArgsHelper.appendWithSuffix(new StringBuilder("LoyaltyHomeFragmentArgs(dealerCode="), this.dealerCode, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("LoyaltyHomeFragmentArgs(dealerCode="), this.dealerCode, ")");
     }
 }

@@ -63,7 +63,7 @@ public final class ToBenefitDetailsFragmentArgs implements NavDirections {
     @Override
     public final int hashCode() {
         // Mixes the same three fields that equals compares, so equal instances hash alike.
-        return this.dealerCode.hashCode() + HashUtils.combineBoolean(this.benefitId.hashCode() * 31, 31, this.redeemed);
+        return this.dealerCode.hashCode() + HashUtils.combine(this.benefitId.hashCode() * 31, 31, this.redeemed);
     }
 
     @Override
@@ -74,6 +74,6 @@ public final class ToBenefitDetailsFragmentArgs implements NavDirections {
         sb.append(", redeemed=");
         sb.append(this.redeemed);
         sb.append(", dealerCode=");
-        return NavArgsHelper.appendWithSuffix(sb, this.dealerCode, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.dealerCode, ")");
     }
 }

@@ -37,6 +37,6 @@ public final class LoyaltyButtonAction {
 
     @Override
     public String toString() {
-        return NavArgsHelper.appendField(new StringBuilder("LoyaltyButtonAction(type=").append(this.type).append(", value="), this.value, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("LoyaltyButtonAction(type=").append(this.type).append(", value="), this.value, ")");
     }
 }

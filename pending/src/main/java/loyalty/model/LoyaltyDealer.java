@@ -2,7 +2,7 @@ package loyalty.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import common.StringFormatter;
+import format.StringFormatter;
 
 import hashing.HashCombiner;
 
@@ -66,6 +66,6 @@ public final class LoyaltyDealer {
         sb.append(", dealerAddress=");
         sb.append(this.dealerAddress);
         sb.append(", isSelected=");
-        return StringFormatter.appendField(sb, this.isSelected, ")");
+        return StringFormatter.appendAndClose(sb, this.isSelected, ")");
     }
 }

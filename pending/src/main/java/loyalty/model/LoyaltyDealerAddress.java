@@ -6,7 +6,7 @@ import hashing.HashCombiner;
 
 import app.callback.HashUtils;
 
-import common.DoubleHashUtils;
+import helpers.DoubleHashUtils;
 
 public final class LoyaltyDealerAddress {
     public final String address;
@@ -51,7 +51,7 @@ public final class LoyaltyDealerAddress {
         // compares.
         int combined = HashCombiner.combine(HashCombiner.combine(this.address.hashCode() * 31, 31, this.neighborhood), 31, this.city);
         int withState = HashCombiner.combine(HashUtils.combineLong(this.cityId, combined, 31), 31, this.state);
-        int withLatitude = DoubleHashUtils.combineDouble(this.latitude, withState, 31);
+        int withLatitude = DoubleHashUtils.combine(this.latitude, withState, 31);
         return Double.hashCode(this.longitude) + withLatitude;
     }
 

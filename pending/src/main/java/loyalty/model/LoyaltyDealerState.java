@@ -37,7 +37,7 @@ public abstract class LoyaltyDealerState {
 
         @Override
         public String toString() {
-            return NavArgsHelper.appendField(new StringBuilder("Dealer(dealerCode="), this.dealerCode, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Dealer(dealerCode="), this.dealerCode, ")");
         }
     }
 

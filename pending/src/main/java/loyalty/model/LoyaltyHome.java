@@ -46,6 +46,6 @@ public final class LoyaltyHome {
         StringBuilder sb = new StringBuilder("LoyaltyHome(commonUiContent=");
         sb.append(this.commonUiContent);
         sb.append(", loyaltyBenefitsEntryData=");
-        return BuilderAppender.appendField(sb, this.loyaltyBenefitsEntryData, ")");
+        return BuilderAppender.appendAndBuild(sb, this.loyaltyBenefitsEntryData, ")");
     }
 }

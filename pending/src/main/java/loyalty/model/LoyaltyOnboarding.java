@@ -58,6 +58,6 @@ public final class LoyaltyOnboarding {
         sb.append(", button=");
         sb.append(this.button);
         sb.append(", dealerCode=");
-        return NavArgsHelper.appendField(sb, this.dealerCode, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.dealerCode, ")");
     }
 }

@@ -1,6 +1,6 @@
 package loyalty.redemption;
 
-import common.StringFormatter;
+import format.StringFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -84,7 +84,7 @@ public abstract class RedemptionState {
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.buildString(new StringBuilder("Error(error="), this.error, ")");
+            return StringBuilderUtils.appendAndBuild(new StringBuilder("Error(error="), this.error, ")");
         }
     }
 
@@ -151,7 +151,7 @@ public abstract class RedemptionState {
         @Override
         public final String toString() {
             // The printed label is isLoading although the field is loading.
-            return StringFormatter.buildString(new StringBuilder("Loading(isLoading="), this.loading, ")");
+            return StringFormatter.appendAndClose(new StringBuilder("Loading(isLoading="), this.loading, ")");
         }
     }
 

@@ -83,7 +83,7 @@ public abstract class MenuDetailAction {
         }
 
         public String toString() {
-            return StringBuilderUtils.appendIntAndBuild(new StringBuilder("Step(stepIndicator="), this.stepIndicator, ")");
+            return StringBuilderUtils.appendAndBuild(new StringBuilder("Step(stepIndicator="), this.stepIndicator, ")");
         }
 
         public Step(int stepIndicator) {

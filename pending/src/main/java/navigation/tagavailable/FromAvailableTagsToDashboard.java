@@ -6,7 +6,7 @@ import com.zaldetra.cart.R;
 
 import nav.NavDirections;
 
-import text.StringFormatter;
+import format.StringFormatter;
 
 public final class FromAvailableTagsToDashboard implements NavDirections {
     public final int actionId;

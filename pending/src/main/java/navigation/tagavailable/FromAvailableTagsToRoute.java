@@ -75,7 +75,7 @@ public final class FromAvailableTagsToRoute implements NavDirections {
     @Override
     public int hashCode() {
         // alreadyUser is always true, so its hash is a constant seed
-        int result = HashUtils.combineBoolean(Boolean.hashCode(true) * 31, 31, fromDashboard);
+        int result = HashUtils.combine(Boolean.hashCode(true) * 31, 31, fromDashboard);
         int combined = IntHashCombiner.combine(tagsLength, result, 31);
         // A null addressForm adds 0, matching the null handling in equals.
         return combined + (addressForm == null ? 0 : addressForm.hashCode());

@@ -67,7 +67,7 @@ public final class FromTalneVoToConditionsExchange implements NavDirections {
     @Override
     public String toString() {
         // The label says FromTalneVoAvailableToConditionsExchange, not the class name.
-        return NavArgsHelper.appendAndClose(new StringBuilder("FromTalneVoAvailableToConditionsExchange(tag=").append(tag)
+        return NavArgsHelper.appendAndBuild(new StringBuilder("FromTalneVoAvailableToConditionsExchange(tag=").append(tag)
                 .append(", licensePlate="), licensePlate, ")");
     }
 }

@@ -17,7 +17,7 @@ public final class TagAvailableFragmentArgs implements NavArgs {
 
     public static TagAvailableFragmentArgs fromBundle(Bundle bundle) {
         // fromDashboard is mandatory; a bundle without it throws rather than defaulting to false.
-        if (!NavArgsHelper.containsArgument(bundle, "bundle", TagAvailableFragmentArgs.class, "fromDashboard")) {
+        if (!NavArgsHelper.hasArgument(bundle, "bundle", TagAvailableFragmentArgs.class, "fromDashboard")) {
             throw new IllegalArgumentException("Required argument \"fromDashboard\" is missing and does not have an android:defaultValue");
         }
         boolean fromDashboard = bundle.getBoolean("fromDashboard");

@@ -1,15 +1,15 @@
 package parking.search;
 
-import app.util.DoubleHashUtils;
+import helpers.DoubleHashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.HashCombiner;
+import hashing.HashCombiner;
 
 import app.ui.GeoUtilsKt;
 
 import app.bootstrap.BuilderAppender;
-import app.bootstrap.BuilderFinisher;
+import text.BuilderFinisher;
 
 import app.callbacks.DoubleStringAppender;
 
@@ -109,8 +109,8 @@ public final class RemoteParking {
         sb.append(", latitude=");
         sb.append(this.latitude);
         DoubleStringAppender.append(sb, ", longitude=", this.longitude, ", name=");
-        BuilderAppender.append(sb, this.name, ", number=", this.number, ", state=");
-        BuilderAppender.append(sb, this.state, ", neighborhood=", this.neighborhood, ", city=");
+        BuilderAppender.appendFields(sb, this.name, ", number=", this.number, ", state=");
+        BuilderAppender.appendFields(sb, this.state, ", neighborhood=", this.neighborhood, ", city=");
         return BuilderFinisher.finish(sb, this.city, ", zipCode=", this.zipCode, ")");
     }
 

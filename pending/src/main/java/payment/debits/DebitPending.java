@@ -4,7 +4,7 @@ import checks.Intrinsics;
 
 import helpers.DoubleHashUtils;
 
-import common.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import hashing.HashCombiner;
 
@@ -104,7 +104,7 @@ public final class DebitPending {
         // Keep the field set matching equals.
         int hashCode = this.id.hashCode() * 31;
         int combine = DoubleHashUtils.combine(this.amount, hashCode, 31);
-        return Boolean.hashCode(this.required) + NavArgsHelper.combineList(this.distinct, NavArgsHelper.combineList(this.dependsOn, IntHashCombiner.combine(this.year, (HashCombiner.combine((this.type.hashCode() + combine) * 31, 31, this.description) + (this.dueDate == null ? 0 : this.dueDate.hashCode())) * 31, 31), 31), 31);
+        return Boolean.hashCode(this.required) + NavArgsHelper.combineHash(this.distinct, NavArgsHelper.combineHash(this.dependsOn, IntHashCombiner.combine(this.year, (HashCombiner.combine((this.type.hashCode() + combine) * 31, 31, this.description) + (this.dueDate == null ? 0 : this.dueDate.hashCode())) * 31, 31), 31), 31);
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class Installment {
     public final int hashCode() {
         // Folds count, amount, total, fee and coupon with multiplier 31, then adds the monthlyFee
         // hash, covering the same fields as equals.
-        return Float.hashCode(this.monthlyFee) + HashUtils.combineBoolean((Float.hashCode(this.fee) + DoubleHashUtils.combine(this.total, DoubleHashUtils.combine(this.amount, Integer.hashCode(this.count) * 31, 31), 31)) * 31, 31, this.coupon);
+        return Float.hashCode(this.monthlyFee) + HashUtils.combine((Float.hashCode(this.fee) + DoubleHashUtils.combine(this.total, DoubleHashUtils.combine(this.amount, Integer.hashCode(this.count) * 31, 31), 31)) * 31, 31, this.coupon);
     }
 
     @Override

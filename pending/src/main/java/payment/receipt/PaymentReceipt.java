@@ -33,6 +33,6 @@ public final class PaymentReceipt {
 
     @Override
     public final String toString() {
-        return NavArgsHelper.appendAndClose(new StringBuilder("PaymentReceipt(email="), this.email, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("PaymentReceipt(email="), this.email, ")");
     }
 }

@@ -4,7 +4,7 @@ import Fq.i_2;
 
 import app.bootstrap.BuilderAppender;
 import app.callback.HashUtils;
-import app.hash.HashCombiner;
+import hashing.HashCombiner;
 import app.payment.model.SubscriptionPayment;
 import app.ui.TextDateUtilsKt;
 
@@ -97,7 +97,7 @@ public final class AccessionPaymentRemote {
         builder.append(userIdentifier);
         builder.append(", amount=");
         builder.append(amount);
-        BuilderAppender.appendAll(builder, ", merchantOrderId=", merchantOrderId, ", id=", paymentId);
+        BuilderAppender.appendPairs(builder, ", merchantOrderId=", merchantOrderId, ", id=", paymentId);
         builder.append(", paymentDate=");
         builder.append(paymentDate);
         builder.append(", paymentInstrument=");

@@ -1,7 +1,7 @@
 package payment.remote;
 
-import app.strings.IntHashCombiner;
-import app.text.BuilderFinisher;
+import hashing.IntHashCombiner;
+import text.BuilderFinisher;
 
 import Fq.i_2;
 
@@ -63,6 +63,6 @@ public final class PaymentInstrumentRemote2 {
         String cardType = this.cardType;
         String lastFourDigits = this.lastFourDigits;
         StringBuilder builder = IntHashCombiner.startBuilder("PaymentInstrumentRemote(callId=", callId, ", cardBrand=", cardBrand, ", cardType=");
-        return BuilderFinisher.appendAndBuild(builder, cardType, ", lastFourDigits=", lastFourDigits, ")");
+        return BuilderFinisher.finish(builder, cardType, ", lastFourDigits=", lastFourDigits, ")");
     }
 }

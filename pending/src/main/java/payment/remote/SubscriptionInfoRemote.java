@@ -2,12 +2,12 @@ package payment.remote;
 
 import Fq.i_2;
 
-import app.hash.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 
 import app.payment.model.SubscriptionInfo;
-import app.strings.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -2,11 +2,11 @@ package payment.remote;
 
 import Fq.i_2;
 
-import app.hash.HashCombiner;
+import hashing.HashCombiner;
 
-import app.text.BuilderFinisher;
+import text.BuilderFinisher;
 
-import app.strings.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import com.zaldetra.cart.toll.bravolio.payment.tagPayment.domain.TagPaymentStatus;
 import com.google.gson.annotations.SerializedName;
@@ -59,6 +59,6 @@ public final class TagPaymentRemote {
         String status = this.status;
         String date = this.date;
         StringBuilder builder = IntHashCombiner.startBuilder("TagPaymentRemote(licensePlate=", licensePlate, ", tagNumber=", tagNumber, ", status=");
-        return BuilderFinisher.appendAndBuild(builder, status, ", date=", date, ")");
+        return BuilderFinisher.finish(builder, status, ", date=", date, ")");
     }
 }

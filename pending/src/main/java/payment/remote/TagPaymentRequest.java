@@ -1,6 +1,6 @@
 package payment.remote;
 
-import app.format.StringFormatter;
+import format.StringFormatter;
 
 import Fq.i_2;
 
@@ -41,6 +41,6 @@ public final class TagPaymentRequest {
     }
 
     public String toString() {
-        return StringFormatter.concat("TagPaymentRequest(plate=", this.licensePlate, ", tag=", this.tagNumber, ")");
+        return StringFormatter.format("TagPaymentRequest(plate=", this.licensePlate, ", tag=", this.tagNumber, ")");
     }
 }

@@ -31,7 +31,7 @@ public final class PelvizoRegisterCarFragmentArgs implements NavArgs {
      */
     public static final PelvizoRegisterCarFragmentArgs fromBundle(Bundle bundle) {
         CarRegistration carRegistration;
-        if (NavArgsHelper.containsArgument(bundle, "bundle", PelvizoRegisterCarFragmentArgs.class, "carRegister")) {
+        if (NavArgsHelper.hasArgument(bundle, "bundle", PelvizoRegisterCarFragmentArgs.class, "carRegister")) {
             // The value is read untyped and cast. The exception is thrown only if CarRegistration
             // is neither Parcelable nor Serializable.
             if (Parcelable.class.isAssignableFrom(CarRegistration.class) || Serializable.class.isAssignableFrom(CarRegistration.class)) {

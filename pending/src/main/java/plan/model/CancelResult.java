@@ -37,7 +37,7 @@ public abstract class CancelResult {
         }
 
         public String toString() {
-            return NavArgsHelper.appendClosing(new StringBuilder("PlanCanceled(protocol="), this.protocol, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("PlanCanceled(protocol="), this.protocol, ")");
         }
     }
 }

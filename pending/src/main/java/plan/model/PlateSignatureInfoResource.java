@@ -46,7 +46,7 @@ public final class PlateSignatureInfoResource {
     }
 
     public String toString() {
-        return NavArgsHelper.appendClosing(new StringBuilder("PlateSignatureInfoResource(internalPartnerCode=").append(this.internalPartnerCode).append(", plate=")
+        return NavArgsHelper.appendAndBuild(new StringBuilder("PlateSignatureInfoResource(internalPartnerCode=").append(this.internalPartnerCode).append(", plate=")
                 .append(this.plate).append(", startDate=").append(this.startDate).append(", endDate=").append(this.endDate)
                 .append(", monthlyPaymentAmount="), this.monthlyPaymentAmount, ")");
     }

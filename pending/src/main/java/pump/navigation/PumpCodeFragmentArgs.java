@@ -28,7 +28,7 @@ public final class PumpCodeFragmentArgs implements NavArgs {
      * stored in a Bundle, and the stored value is not null.
      */
     public static final PumpCodeFragmentArgs fromBundle(Bundle bundle) {
-        if (!NavArgsHelper.containsArgument(bundle, "bundle", PumpCodeFragmentArgs.class, "selectedChargingStation")) {
+        if (!NavArgsHelper.hasArgument(bundle, "bundle", PumpCodeFragmentArgs.class, "selectedChargingStation")) {
             throw new IllegalArgumentException("Required argument \"selectedChargingStation\" is missing and does not have an android:defaultValue");
         }
         // This tests the class, not the instance. BaseItem must be Parcelable or Serializable

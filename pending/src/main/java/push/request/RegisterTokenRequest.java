@@ -4,7 +4,7 @@ import auth.token.TokenApplication;
 
 import runtime.Intrinsics;
 
-import support.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 

@@ -34,6 +34,6 @@ public final class QuadeRenContentInfoRemote {
 
     @Override
     public final String toString() {
-        return ConcatHelper.j("QuadeRenContentInfoRemote(connectInfo=", this.content, ")");
+        return ConcatHelper.concat("QuadeRenContentInfoRemote(connectInfo=", this.content, ")");
     }
 }

@@ -8,7 +8,7 @@ import app.bootstrap.StringBuilderUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import common.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 public final class BusinessHourRemote {
 
@@ -66,6 +66,6 @@ public final class BusinessHourRemote {
                 ", dayOfWeek="
         );
         // convert to string
-        return StringBuilderUtils.appendValue(builder, Day, ")");
+        return StringBuilderUtils.appendAndBuild(builder, Day, ")");
     }
 }

@@ -6,7 +6,7 @@ import checks.Intrinsics;
 
 import app.callbacks.DoubleStringAppender;
 
-import common.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import hashing.HashCombiner;
 
@@ -202,9 +202,9 @@ public final class RestaurantRemote {
                 .append(", latitude=").append(this.latitude);
         // distance is printed under the label distanceFromSearchPositionInKm, not under its JSON
         // key.
-        DoubleStringAppender.appendDouble(builder, ", longitude=", this.longitude, ", distanceFromSearchPositionInKm=");
+        DoubleStringAppender.append(builder, ", longitude=", this.longitude, ", distanceFromSearchPositionInKm=");
         builder.append(this.distance);
         builder.append(", preparationTime=").append(this.preparationTime).append(", businessHours=");
-        return DoubleStringAppender.appendList(builder, this.businessHours, ")");
+        return DoubleStringAppender.appendAndBuild(builder, this.businessHours, ")");
     }
 }

@@ -1,8 +1,8 @@
 package tag.availability;
 
 import app.callback.HashUtils;
-import app.hashing.HashCombiner;
-import app.helpers.IntHashCombiner;
+import hashing.HashCombiner;
+import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -55,7 +55,7 @@ public final class BravoLioTagAvailabilityRemote {
     public final int hashCode() {
         // plate.hashCode is called directly, so hashCode requires a non-null plate. tag is passed
         // to the combiner instead.
-        return Boolean.hashCode(this.tagAvailable) + HashUtils.addBooleanHash(HashCombiner.addStringHash(this.plate.hashCode() * 31, 31, this.tag), 31, this.plateAvailable);
+        return Boolean.hashCode(this.tagAvailable) + HashUtils.combine(HashCombiner.combine(this.plate.hashCode() * 31, 31, this.tag), 31, this.plateAvailable);
     }
 
     public final String toString() {
@@ -63,7 +63,7 @@ public final class BravoLioTagAvailabilityRemote {
         String str2 = this.tag;
         boolean plateAvailableValue = this.plateAvailable;
         boolean tagAvailableValue = this.tagAvailable;
-        StringBuilder sb = IntHashCombiner.concatToBuilder("BravoLioTagAvailabilityRemote(plate=", str, ", tag=", str2, ", plateAvailable=");
+        StringBuilder sb = IntHashCombiner.startBuilder("BravoLioTagAvailabilityRemote(plate=", str, ", tag=", str2, ", plateAvailable=");
         sb.append(plateAvailableValue);
         sb.append(", tagAvailable=");
         sb.append(tagAvailableValue);

@@ -1,6 +1,6 @@
 package tag.delivery;
 
-import app.helpers.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -70,7 +70,7 @@ public final class DordaRelRequest {
         } else {
             i = num.hashCode();
         }
-        int hash = IntHashCombiner.addIntHash(this.quantity, (this.deliveryAddress.hashCode() + (i * 31)) * 31, 31);
+        int hash = IntHashCombiner.combine(this.quantity, (this.deliveryAddress.hashCode() + (i * 31)) * 31, 31);
         String str2 = this.deviceFingerPrint;
         // A null deviceFingerPrint likewise adds 0, so requests that differ only by a null versus
         // an empty fingerprint can still differ in equals.

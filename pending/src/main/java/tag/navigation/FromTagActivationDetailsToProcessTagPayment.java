@@ -2,7 +2,7 @@ package tag.navigation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 import androidx.navigation.NavDirections;
 
@@ -94,7 +94,7 @@ public final class FromTagActivationDetailsToProcessTagPayment implements NavDir
                 .append(", tagNumber=")
                 .append(this.tagNumber)
                 .append(", tagsLength=");
-        return StringBuilderUtils.appendIntAndSuffix(builder, this.tagsLength, ")");
+        return StringBuilderUtils.appendAndBuild(builder, this.tagsLength, ")");
     }
 
 }

@@ -2,7 +2,7 @@ package tag.navigation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 import androidx.navigation.NavArgs;
 
@@ -41,7 +41,7 @@ public final class TagActivationDetailsFragmentArgs implements NavArgs {
         int tagsLength = 0;
         // A missing key and a present but null value are rejected separately, each with
         // IllegalArgumentException, so the message tells which case happened.
-        if (!NavArgsHelper.containsArgument(bundle, "bundle", TagActivationDetailsFragmentArgs.class, "licensePlate")) {
+        if (!NavArgsHelper.hasArgument(bundle, "bundle", TagActivationDetailsFragmentArgs.class, "licensePlate")) {
             throw new IllegalArgumentException("Required argument \"licensePlate\" is missing and does not have an android:defaultValue");
         } else {
             String licensePlate = bundle.getString("licensePlate");
@@ -104,7 +104,7 @@ public final class TagActivationDetailsFragmentArgs implements NavArgs {
                 .append(", tagNumber=")
                 .append(this.tagNumber)
                 .append(", tagsLength=");
-        return StringBuilderUtils.appendIntAndSuffix(builder, this.tagsLength, ")");
+        return StringBuilderUtils.appendAndBuild(builder, this.tagsLength, ")");
     }
 
 }

@@ -5,7 +5,7 @@ import Fq.i_2;
 import K0.l_2;
 
 import app.bootstrap.StringBuilderUtils;
-import app.nav.base.HashCombiner;
+import hashing.HashCombiner;
 
 import android.os.Bundle;
 
@@ -82,6 +82,6 @@ public final class FromTalneVoPaymentToSuccessAction implements l_2 {
         sb.append(", lastCardNumber=");
         sb.append(this.lastCardNumber);
         sb.append(", cardBrand=");
-        return StringBuilderUtils.appendIntEnd(sb, this.cardBrand, ")");
+        return StringBuilderUtils.appendAndBuild(sb, this.cardBrand, ")");
     }
 }

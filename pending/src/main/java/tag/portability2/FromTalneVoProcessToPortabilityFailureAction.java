@@ -5,7 +5,7 @@ import Fq.i_2;
 import K0.l_2;
 
 import app.bootstrap.NavArgsHelper;
-import app.nav.base.HashCombiner;
+import hashing.HashCombiner;
 
 import android.os.Bundle;
 
@@ -92,6 +92,6 @@ public final class FromTalneVoProcessToPortabilityFailureAction implements l_2 {
         sb.append(", licensePlate=");
         sb.append(this.licensePlate);
         sb.append(", errorCode=");
-        return NavArgsHelper.appendEnd(sb, this.errorCode, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.errorCode, ")");
     }
 }

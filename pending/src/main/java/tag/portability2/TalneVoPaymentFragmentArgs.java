@@ -31,7 +31,7 @@ public final class TalneVoPaymentFragmentArgs implements e_2 {
      * IllegalArgumentException naming the argument, and no defaults are filled in.
      */
     public static final TalneVoPaymentFragmentArgs fromBundle(Bundle bundle) {
-        if (!NavArgsHelper.containsArgument(bundle, "bundle", TalneVoPaymentFragmentArgs.class, "tag")) {
+        if (!NavArgsHelper.hasArgument(bundle, "bundle", TalneVoPaymentFragmentArgs.class, "tag")) {
             throw new IllegalArgumentException("Required argument \"tag\" is missing and does not have an android:defaultValue");
         }
         String tag = bundle.getString("tag");
@@ -83,6 +83,6 @@ public final class TalneVoPaymentFragmentArgs implements e_2 {
         StringBuilder sb = new StringBuilder("TalneVoPaymentFragmentArgs(tag=");
         sb.append(this.tag);
         sb.append(", licensePlate=");
-        return NavArgsHelper.appendEnd(sb, this.licensePlate, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.licensePlate, ")");
     }
 }

@@ -4,7 +4,7 @@ import Fq.i_2;
 
 import app.bootstrap.NavArgsHelper;
 import app.bootstrap.StringBuilderUtils;
-import app.hash.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -101,7 +101,7 @@ public final class PagedListRemote<T> {
     public final int hashCode() {
         // Folds page, data, itemsPerPage and totalOfItems with factor 31, then adds totalOfPages.
         // These are the same five fields equals compares.
-        return Integer.hashCode(this.totalOfPages) + IntHashCombiner.combine(this.totalOfItems, IntHashCombiner.combine(this.itemsPerPage, NavArgsHelper.hashList(this.data, Integer.hashCode(this.page) * 31, 31), 31), 31);
+        return Integer.hashCode(this.totalOfPages) + IntHashCombiner.combine(this.totalOfItems, IntHashCombiner.combine(this.itemsPerPage, NavArgsHelper.combineHash(this.data, Integer.hashCode(this.page) * 31, 31), 31), 31);
     }
 
     @Override
@@ -115,6 +115,6 @@ public final class PagedListRemote<T> {
         sb.append(", totalOfItems=");
         sb.append(this.totalOfItems);
         sb.append(", totalOfPages=");
-        return StringBuilderUtils.appendIntEnd(sb, this.totalOfPages, ")");
+        return StringBuilderUtils.appendAndBuild(sb, this.totalOfPages, ")");
     }
 }

@@ -163,7 +163,7 @@ public final class UserAddress {
         int i = 0;
         // A null addressId or cityCode contributes 0. cityCode's hash is added last, outside the
         // 31-based chain.
-        int c2 = HashCombiner.c(HashCombiner.c(HashCombiner.c(HashCombiner.c(HashCombiner.c(HashCombiner.c(HashCombiner.c(HashCombiner.c(HashCombiner.c((num == null ? 0 : num.hashCode()) * 31, 31, this.city), 31, this.complement), 31, this.neighborhood), 31, this.country), 31, this.ibgeCode), 31, this.number), 31, this.postalCode), 31, this.state), 31, this.street);
+        int c2 = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((num == null ? 0 : num.hashCode()) * 31, 31, this.city), 31, this.complement), 31, this.neighborhood), 31, this.country), 31, this.ibgeCode), 31, this.number), 31, this.postalCode), 31, this.state), 31, this.street);
         String str = this.cityCode;
         if (str != null) {
             i = str.hashCode();
@@ -189,11 +189,11 @@ public final class UserAddress {
         sb.append(", city=");
         sb.append(str);
         sb.append(", complement=");
-        BuilderAppender.e(sb, str2, ", neighborhood=", str3, ", country=");
-        BuilderAppender.e(sb, str4, ", ibgeCode=", str5, ", number=");
-        BuilderAppender.e(sb, str6, ", postalCode=", str7, ", state=");
-        BuilderAppender.e(sb, str8, ", street=", str9, ", cityCode=");
-        return NavArgsHelper.c(sb, str10, ")");
+        BuilderAppender.appendFields(sb, str2, ", neighborhood=", str3, ", country=");
+        BuilderAppender.appendFields(sb, str4, ", ibgeCode=", str5, ", number=");
+        BuilderAppender.appendFields(sb, str6, ", postalCode=", str7, ", state=");
+        BuilderAppender.appendFields(sb, str8, ", street=", str9, ", cityCode=");
+        return NavArgsHelper.appendAndBuild(sb, str10, ")");
     }
 
     /**

@@ -31,7 +31,7 @@ public final class UserInfoRegistration {
     public final int hashCode() {
         // Throws NullPointerException if address or rg is null. address's hash is added on its
         // own, outside the 31-based combination of the four strings.
-        return this.address.hashCode() + HashCombiner.c(HashCombiner.c(HashCombiner.c(this.rg.hashCode() * 31, 31, this.gender), 31, this.motherName), 31, this.birthday);
+        return this.address.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.rg.hashCode() * 31, 31, this.gender), 31, this.motherName), 31, this.birthday);
     }
 
     @Override

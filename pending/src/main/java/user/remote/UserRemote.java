@@ -2,11 +2,11 @@ package user.remote;
 
 import Fq.i_2;
 
-import app.builder.BuilderFinisher;
+import text.BuilderFinisher;
 import app.bootstrap.NavArgsHelper;
 import app.callbacks.DoubleStringAppender;
 import app.nav.NavControllerFinder;
-import app.nav.base.HashCombiner;
+import hashing.HashCombiner;
 import app.signup.SignupFormInput;
 
 import com.google.gson.annotations.SerializedName;
@@ -88,7 +88,7 @@ public final class UserRemote {
 
     @Override
     public final int hashCode() {
-        return this.cpf.hashCode() + HashCombiner.combine(HashCombiner.combine(NavArgsHelper.hashList(this.emails, HashCombiner.combine(this.firstName.hashCode() * 31, 31, this.lastName), 31), 31, this.phone), 31, this.deviceId);
+        return this.cpf.hashCode() + HashCombiner.combine(HashCombiner.combine(NavArgsHelper.combineHash(this.emails, HashCombiner.combine(this.firstName.hashCode() * 31, 31, this.lastName), 31), 31, this.phone), 31, this.deviceId);
     }
 
     @Override

@@ -92,7 +92,7 @@ public abstract class VoucherSelectionState {
 
         @Override
         public final String toString() {
-            return DoubleStringAppender.appendWithSuffix(new StringBuilder("Vouchers(vouchers="), this.vouchers, ")");
+            return DoubleStringAppender.appendAndBuild(new StringBuilder("Vouchers(vouchers="), this.vouchers, ")");
         }
     }
 }

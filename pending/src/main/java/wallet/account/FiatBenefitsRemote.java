@@ -1,6 +1,6 @@
 package wallet.account;
 
-import numeric.DoubleHashUtils;
+import helpers.DoubleHashUtils;
 
 import app.callbacks.DoubleStringAppender;
 
@@ -41,7 +41,7 @@ public final class FiatBenefitsRemote {
 
     @Override
     public final int hashCode() {
-        return Double.hashCode(this.totalSpent) + DoubleHashUtils.c(this.totalRecharges, DoubleHashUtils.c(this.initialBalance, Double.hashCode(this.currentBalance) * 31, 31), 31);
+        return Double.hashCode(this.totalSpent) + DoubleHashUtils.combine(this.totalRecharges, DoubleHashUtils.combine(this.initialBalance, Double.hashCode(this.currentBalance) * 31, 31), 31);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class FiatBenefitsRemote {
         sb.append(d);
         sb.append(", initialBalance=");
         sb.append(d2);
-        DoubleStringAppender.i(sb, ", totalRecharges=", d3, ", totalSpent=");
+        DoubleStringAppender.append(sb, ", totalRecharges=", d3, ", totalSpent=");
         sb.append(d4);
         sb.append(")");
         return sb.toString();

@@ -22,7 +22,7 @@ public final class UpdateFavoriteCardRequest {
 
     @Override
     public final String toString() {
-        return NavArgsHelper.c(new StringBuilder("UpdateFavoriteCardRequest(deviceFingerPrint="), this.deviceFingerPrint, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("UpdateFavoriteCardRequest(deviceFingerPrint="), this.deviceFingerPrint, ")");
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.aldavo.form;
 
-import helpers.SharedHelpers;
+import app.bootstrap.NavArgsHelper;
 
 import runtime.NullChecks;
 
@@ -55,7 +55,7 @@ public final class AldavoRegisterCarForm {
 
     @Override
     public final String toString() {
-        return SharedHelpers.finishString(new StringBuilder("AldavoRegisterCarForm(licensePlate=").append(licensePlate).append(", renavam=").append(renavam)
+        return NavArgsHelper.appendAndBuild(new StringBuilder("AldavoRegisterCarForm(licensePlate=").append(licensePlate).append(", renavam=").append(renavam)
                 .append(", state="), state, ")");
     }
 }

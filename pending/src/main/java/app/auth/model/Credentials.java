@@ -37,6 +37,6 @@ public final class Credentials {
     }
 
     public String toString() {
-        return NavArgsHelper.concat(new StringBuilder("Credentials(type="), this.type, ", brand=cart)");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("Credentials(type="), this.type, ", brand=cart)");
     }
 }

@@ -29,6 +29,6 @@ public final class Emails {
     }
 
     public String toString() {
-        return NavArgsHelper.concat(new StringBuilder("Emails(email="), this.email, ", preferred=true)");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("Emails(email="), this.email, ", preferred=true)");
     }
 }

@@ -1,6 +1,6 @@
 package app.auth.model;
 
-import HashCombiner.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -80,6 +80,6 @@ public final class User {
         sb.append(", phone=");
         sb.append(this.phone);
         sb.append(", cpf=");
-        return NavArgsHelper.concat(sb, this.cpf, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.cpf, ")");
     }
 }

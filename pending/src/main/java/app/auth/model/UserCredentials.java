@@ -62,6 +62,6 @@ public final class UserCredentials {
         sb.append(", emails=");
         sb.append(this.emails);
         sb.append(", credentials=");
-        return DoubleStringAppender.concat(sb, this.credentials, ")");
+        return DoubleStringAppender.appendAndBuild(sb, this.credentials, ")");
     }
 }

@@ -43,6 +43,6 @@ public final class UserInfo {
     }
 
     public String toString() {
-        return NavArgsHelper.concat(new StringBuilder("UserInfo(name=, lastName=, email="), this.email, ", cpf=)");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("UserInfo(name=, lastName=, email="), this.email, ", cpf=)");
     }
 }

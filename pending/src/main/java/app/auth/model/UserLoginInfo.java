@@ -1,6 +1,6 @@
 package app.auth.model;
 
-import HashCombiner.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -113,6 +113,6 @@ public final class UserLoginInfo {
         sb.append(", confirmPass=");
         sb.append(this.confirmPass);
         sb.append(", codeForgotPassword=");
-        return NavArgsHelper.concat(sb, this.codeForgotPassword, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.codeForgotPassword, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.auth.model;
 
-import HashCombiner.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -62,6 +62,6 @@ public final class UserNewLogin {
         sb.append(", fullName=");
         sb.append(this.fullName);
         sb.append(", email=");
-        return NavArgsHelper.concat(sb, this.email, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.email, ")");
     }
 }

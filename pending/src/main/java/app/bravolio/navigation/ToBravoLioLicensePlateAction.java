@@ -54,6 +54,6 @@ public final class ToBravoLioLicensePlateAction implements NavDirections {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendWithSuffix(new StringBuilder("ToBravoLioLicensePlateFragment(isBravoLioQr=true, tagsLength="), this.tagsLength, ")");
+        return StringBuilderUtils.appendAndBuild(new StringBuilder("ToBravoLioLicensePlateFragment(isBravoLioQr=true, tagsLength="), this.tagsLength, ")");
     }
 }

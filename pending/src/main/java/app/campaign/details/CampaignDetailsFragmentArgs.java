@@ -29,7 +29,7 @@ public final class CampaignDetailsFragmentArgs implements e_2 {
      * IllegalArgumentException, so an instance never holds a null campaign.
      */
     public static final CampaignDetailsFragmentArgs fromBundle(Bundle bundle) {
-        if (!NavArgsHelper.containsArgument(bundle, "bundle", CampaignDetailsFragmentArgs.class, "campaign")) {
+        if (!NavArgsHelper.hasArgument(bundle, "bundle", CampaignDetailsFragmentArgs.class, "campaign")) {
             throw new IllegalArgumentException("Required argument \"campaign\" is missing and does not have an android:defaultValue");
         }
         // This checks the type, not the value: Campaign must be Parcelable or Serializable to

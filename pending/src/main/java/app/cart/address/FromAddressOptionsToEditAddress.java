@@ -4,7 +4,7 @@ import runtime.Intrinsics;
 
 import navigation.NavDirections;
 
-import hashing.HashHelper;
+import app.callback.HashUtils;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -79,7 +79,7 @@ public final class FromAddressOptionsToEditAddress implements NavDirections {
     public final int hashCode() {
         // The constant signupData and alreadyUser still take their hash slots. 961 is 31 × 31,
         // shifting the flag past both slots before address is added.
-        int combined = HashHelper.addBoolean(Boolean.hashCode(this.fromDordaRelFlow) * 961, 31, false);
+        int combined = HashUtils.combine(Boolean.hashCode(this.fromDordaRelFlow) * 961, 31, false);
         return this.address.hashCode() + combined;
     }
 

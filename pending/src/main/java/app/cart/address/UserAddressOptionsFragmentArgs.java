@@ -1,12 +1,12 @@
 package app.cart.address;
 
-import text.StringFormatter;
+import format.StringFormatter;
 
 import runtime.Intrinsics;
 
-import support.OutlinedCalls;
+import app.bootstrap.NavArgsHelper;
 
-import hashing.HashHelper;
+import app.callback.HashUtils;
 
 import navigation.NavArgs;
 
@@ -38,7 +38,7 @@ public final class UserAddressOptionsFragmentArgs implements NavArgs {
      * missing or null throws IllegalArgumentException.
      */
     public static final UserAddressOptionsFragmentArgs fromBundle(Bundle bundle) {
-        if (!OutlinedCalls.hasArgument(bundle, "bundle", UserAddressOptionsFragmentArgs.class, "address")) {
+        if (!NavArgsHelper.hasArgument(bundle, "bundle", UserAddressOptionsFragmentArgs.class, "address")) {
             throw new IllegalArgumentException("Required argument \"address\" is missing and does not have an android:defaultValue");
         }
         // Address must be Parcelable or Serializable. If it is neither, this throws
@@ -78,7 +78,7 @@ public final class UserAddressOptionsFragmentArgs implements NavArgs {
     public final int hashCode() {
         // hashCode needs a non-null address. fromBundle rejects null, but the constructor does not
         // check.
-        return Boolean.hashCode(this.fromDordaRelFlow) + HashHelper.addBoolean(this.address.hashCode() * 31, 31, this.isNotLast);
+        return Boolean.hashCode(this.fromDordaRelFlow) + HashUtils.combine(this.address.hashCode() * 31, 31, this.isNotLast);
     }
 
     @Override // java.lang.Object
@@ -88,6 +88,6 @@ public final class UserAddressOptionsFragmentArgs implements NavArgs {
         sb.append(", isNotLast=");
         sb.append(this.isNotLast);
         sb.append(", fromDordaRelFlow=");
-        return StringFormatter.appendBoolean(sb, this.fromDordaRelFlow, ")");
+        return StringFormatter.appendAndClose(sb, this.fromDordaRelFlow, ")");
     }
 }

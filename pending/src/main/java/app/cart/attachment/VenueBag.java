@@ -1,6 +1,6 @@
 package app.cart.attachment;
 
-import numeric.DoubleHashUtils;
+import helpers.DoubleHashUtils;
 
 import Fq.i_2;
 
@@ -95,7 +95,7 @@ public final class VenueBag {
         int withDescription = (hash + (description == null ? 0 : description.hashCode())) * 31;
         String imageUrl = this.imageUrl;
         int withImageUrl = (withDescription + (imageUrl != null ? imageUrl.hashCode() : 0)) * 31;
-        int withFlags = HashUtils.combineBoolean(DoubleHashUtils.combineDouble(price, withImageUrl, 31), 31, isCombo);
+        int withFlags = HashUtils.combine(DoubleHashUtils.combine(price, withImageUrl, 31), 31, isCombo);
         return attachments.hashCode() + withFlags;
     }
 

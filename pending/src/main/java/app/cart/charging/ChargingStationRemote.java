@@ -86,7 +86,7 @@ public final class ChargingStationRemote {
         // stateName is dereferenced directly, so hashing an object whose JSON lacked stateName
         // throws NullPointerException. phone and distance are null-checked and add 0 when absent.
         int hash = stateName.hashCode() * 31;
-        int withAddress = HashCombiner.combine(HashCombiner.combine(HashUtils.combineBoolean(NavArgsHelper.combineList(plugs, hash, 31), 31, isPrivate), 31, name), 31, address);
+        int withAddress = HashCombiner.combine(HashCombiner.combine(HashUtils.combine(NavArgsHelper.combineHash(plugs, hash, 31), 31, isPrivate), 31, name), 31, address);
         String phone = this.phone;
         int withLng = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((withAddress + (phone == null ? 0 : phone.hashCode())) * 31, 31, businessHours), 31, lat), 31, lng);
         Double distance = this.distance;

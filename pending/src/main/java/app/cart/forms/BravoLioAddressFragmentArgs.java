@@ -38,7 +38,7 @@ public final class BravoLioAddressFragmentArgs implements e_2 {
         SignupForm signupForm;
         Address address;
         // A missing address key yields null instead of an exception.
-        if (NavArgsHelper.prepareAndContainsKey(bundle, "bundle", BravoLioAddressFragmentArgs.class, "address")) {
+        if (NavArgsHelper.hasArgument(bundle, "bundle", BravoLioAddressFragmentArgs.class, "address")) {
             // This check depends only on the class, so the throw is reached only if Address
             // implements neither Parcelable nor Serializable.
             if (Parcelable.class.isAssignableFrom(Address.class) || Serializable.class.isAssignableFrom(Address.class)) {

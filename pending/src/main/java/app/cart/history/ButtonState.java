@@ -30,7 +30,7 @@ public abstract class ButtonState {
 
         @Override
         public String toString() {
-            return StringFormatter.build(new StringBuilder("CanPress(isEnabled="), this.enabled, ")");
+            return StringFormatter.appendAndClose(new StringBuilder("CanPress(isEnabled="), this.enabled, ")");
         }
     }
 

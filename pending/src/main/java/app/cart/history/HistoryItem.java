@@ -2,11 +2,11 @@ package app.cart.history;
 
 import runtime.Intrinsics;
 
-import support.HashCombiner;
+import hashing.HashCombiner;
 
 import hashing.LongHashUtils;
 
-import text.TextBuilder;
+import app.bootstrap.StringBuilderUtils;
 
 import com.zaldetra.cart.mobile.domain.model.HistoryPartner;
 
@@ -83,6 +83,6 @@ public final class HistoryItem {
         sb.append(", imageUrl=");
         sb.append(this.imageUrl);
         sb.append(", additionalInformation=");
-        return TextBuilder.build(sb, this.additionalInformation, ")");
+        return StringBuilderUtils.appendAndBuild(sb, this.additionalInformation, ")");
     }
 }

@@ -2,7 +2,7 @@ package app.cart.history;
 
 import runtime.Intrinsics;
 
-import text.TextBuilder;
+import app.bootstrap.StringBuilderUtils;
 
 import com.zaldetra.cart.mobile.domain.model.HistoryPaymentStatus;
 
@@ -51,7 +51,7 @@ public final class HistoryPayment {
 
     @Override
     public String toString() {
-        return TextBuilder.build(
+        return StringBuilderUtils.appendAndBuild(
                 new StringBuilder("HistoryPayment(status=")
                         .append(this.status)
                         .append(", lastFourDigits=")

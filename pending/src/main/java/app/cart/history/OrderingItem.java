@@ -1,12 +1,12 @@
 package app.cart.history;
 
-import format.DoubleHashUtils;
+import helpers.DoubleHashUtils;
 
 import runtime.Intrinsics;
 
-import support.HashCombiner;
+import hashing.HashCombiner;
 
-import text.TextBuilder;
+import app.bootstrap.StringBuilderUtils;
 
 import payment.CreditCard;
 
@@ -106,6 +106,6 @@ public final class OrderingItem {
         sb.append(", status=");
         sb.append(this.status);
         sb.append(", displayCode=");
-        return TextBuilder.build(sb, this.displayCode, ")");
+        return StringBuilderUtils.appendAndBuild(sb, this.displayCode, ")");
     }
 }

@@ -3,8 +3,8 @@ package app.cart.model;
 import Fq.i_2;
 
 import app.bootstrap.NavArgsHelper;
-import app.common.DoubleHashUtils;
-import app.core.HashCombiner;
+import helpers.DoubleHashUtils;
+import hashing.HashCombiner;
 import app.callback.HashUtils;
 import app.ui.callbacks.DialogResultHandler;
 

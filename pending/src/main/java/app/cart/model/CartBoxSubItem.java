@@ -3,9 +3,9 @@ package app.cart.model;
 import Fq.i_2;
 
 import app.bootstrap.StringBuilderUtils;
-import app.common.DoubleHashUtils;
-import app.core.HashCombiner;
-import app.support.IntHashCombiner;
+import helpers.DoubleHashUtils;
+import hashing.HashCombiner;
+import hashing.IntHashCombiner;
 
 /**
  * One option inside an attachment. Only units beyond defaultQty are charged.

@@ -23,7 +23,7 @@ public final class SupplyFragmentArgs implements NavArgs {
      * and the value must be non-null. A key present with a null value still fails.
      */
     public static final SupplyFragmentArgs fromBundle(Bundle bundle) {
-        if (!NavArgsHelper.hasRequiredArgument(bundle, "bundle", SupplyFragmentArgs.class, "supplyArguments")) {
+        if (!NavArgsHelper.hasArgument(bundle, "bundle", SupplyFragmentArgs.class, "supplyArguments")) {
             throw new IllegalArgumentException("Required argument \"supplyArguments\" is missing and does not have an android:defaultValue");
         }
 

@@ -66,7 +66,7 @@ public final class SupplyToFuelStationMapAction implements NavDirections {
 
     @Override
     public final String toString() {
-        return NavArgsHelper.buildString(
+        return NavArgsHelper.appendAndBuild(
                 new StringBuilder("ActionSupplyFragmentToFuelStationMapFragment(partnerType="), partnerType, ")");
     }
 }

@@ -61,7 +61,7 @@ public abstract class CartEvent {
         }
 
         public final String toString() {
-            return BuilderAppender.appendList(
+            return BuilderAppender.appendAndBuild(
                 new StringBuilder("UpdateItemList(itemList="), this.itemList, ")");
         }
     }
@@ -91,7 +91,7 @@ public abstract class CartEvent {
         }
 
         public final String toString() {
-            return DoubleStringAppender.appendClosing(
+            return DoubleStringAppender.appendAndBuild(
                 new StringBuilder("ToSearchScreen(itemList="), this.itemList, ")");
         }
     }

@@ -4,7 +4,7 @@ import K0.NavDirections;
 
 import android.os.Bundle;
 
-import El.StringFormatter;
+import format.StringFormatter;
 
 /**
  * Navigation action to the food cart that carries one boolean argument.
@@ -54,7 +54,7 @@ public final class FromRestaurantMenuToFoodCartDirections implements NavDirectio
 
     @Override
     public final String toString() {
-        return StringFormatter.appendBoolean(new StringBuilder("FromRestaurantMenuToFoodCart(isFromAudioOrder="), this.isFromAudioOrder, ")");
+        return StringFormatter.appendAndClose(new StringBuilder("FromRestaurantMenuToFoodCart(isFromAudioOrder="), this.isFromAudioOrder, ")");
     }
 
     public FromRestaurantMenuToFoodCartDirections(boolean isFromAudioOrder) {

@@ -120,7 +120,7 @@ public final class RecallCountItemEntry extends AdapterItem {
 
         @Override
         public String toString(){
-            return StringBuilderUtils.appendValue(new StringBuilder("RecallCountItemEntryData(count="), count, ")");
+            return StringBuilderUtils.appendAndBuild(new StringBuilder("RecallCountItemEntryData(count="), count, ")");
         }
     }
 }

@@ -2,7 +2,7 @@ package app.cart.ui3;
 
 import runtime.Intrinsics;
 
-import text.TextBuilder;
+import app.bootstrap.StringBuilderUtils;
 
 import ui.support.PhoneValidator;
 
@@ -42,6 +42,6 @@ public final class PhoneFormState {
 
     @Override
     public String toString() {
-        return TextBuilder.build(new StringBuilder("PhoneFormState(phoneNumberInput="), this.phoneNumber, ")");
+        return StringBuilderUtils.appendAndBuild(new StringBuilder("PhoneFormState(phoneNumberInput="), this.phoneNumber, ")");
     }
 }

@@ -56,7 +56,7 @@ public abstract class CatalogState {
         @Override
         public final String toString() {
             // This prints the numeric resource id under the label message, not the resolved text.
-            return StringBuilderUtils.appendInt(new StringBuilder("RestaurantNotFound(message="), this.messageResId, ")");
+            return StringBuilderUtils.appendAndBuild(new StringBuilder("RestaurantNotFound(message="), this.messageResId, ")");
         }
     }
 
@@ -141,7 +141,7 @@ public abstract class CatalogState {
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.appendInt(new StringBuilder("GenericError(message="), this.messageResId, ")");
+            return StringBuilderUtils.appendAndBuild(new StringBuilder("GenericError(message="), this.messageResId, ")");
         }
     }
 

@@ -73,7 +73,7 @@ public abstract class NavigationEvent {
         public final String toString() {
            // The output reads NavigateToAttachment(itemDetail=..., venueId=..., venue=...), with
            // the closing parenthesis added as the suffix.
-           return NavArgsHelper.appendSuffix(new StringBuilder("NavigateToAttachment(itemDetail=").append(this.itemDetail).append(", venueId=").append(this.venueId).append(", venue="), this.venue, ")");
+           return NavArgsHelper.appendAndBuild(new StringBuilder("NavigateToAttachment(itemDetail=").append(this.itemDetail).append(", venueId=").append(this.venueId).append(", venue="), this.venue, ")");
         }
     }
 }

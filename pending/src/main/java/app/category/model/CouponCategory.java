@@ -2,7 +2,7 @@ package app.category.model;
 
 import Fq.Intrinsics;
 
-import G2.HashUtils;
+import app.callback.HashUtils;
 
 import K0.k_2;
 

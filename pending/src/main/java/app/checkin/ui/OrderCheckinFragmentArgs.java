@@ -36,7 +36,7 @@ public final class OrderCheckinFragmentArgs implements NavArgs {
         OrderResumeView orderResumeView;
         // A missing restaurantId key fails here, before any field is read, so an instance built
         // from a bundle always carries a restaurantId.
-        if (!NavArgsHelper.bundleContainsKey(bundle, "bundle", OrderCheckinFragmentArgs.class, "restaurantId")) {
+        if (!NavArgsHelper.hasArgument(bundle, "bundle", OrderCheckinFragmentArgs.class, "restaurantId")) {
             throw new IllegalArgumentException("Required argument \"restaurantId\" is missing and does not have an android:defaultValue");
         }
         String string = bundle.getString("restaurantId");

@@ -51,6 +51,6 @@ public final class ContentComponentActionRemote {
     public final String toString() {
         String type = this.type;
         String value = this.value;
-        return StringFormatter.concat("ContentComponentActionRemote(type=", type, ", value=", value, ")");
+        return StringFormatter.format("ContentComponentActionRemote(type=", type, ", value=", value, ")");
     }
 }

@@ -1,7 +1,7 @@
 package app.commonui.remote;
 
 import app.callbacks.DoubleStringAppender;
-import builders.IntHashCombiner;
+import hashing.IntHashCombiner;
 import lang.Equality;
 import app.bootstrap.BuilderAppender;
 
@@ -113,7 +113,7 @@ public final class ContentComponentDetailsListItemRemote {
         List<ContentComponentLinkItem> links = this.links;
         // The label literals run in declaration order: title, details, icon, iconColor, content,
         // url, links. Each value must stay next to its label.
-        StringBuilder builder = IntHashCombiner.newBuilder("ContentComponentDetailsListItemRemote(title=", title, ", details=", details, ", icon=");
+        StringBuilder builder = IntHashCombiner.startBuilder("ContentComponentDetailsListItemRemote(title=", title, ", details=", details, ", icon=");
         DoubleStringAppender.append(builder, icon, ", iconColor=", iconColor, ", content=");
         DoubleStringAppender.append(builder, content, ", url=", url, ", links=");
         return BuilderAppender.appendAndBuild(builder, links, ")");

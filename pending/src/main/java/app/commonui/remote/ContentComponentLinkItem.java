@@ -1,6 +1,6 @@
 package app.commonui.remote;
 
-import builders.IntHashCombiner;
+import hashing.IntHashCombiner;
 import lang.Equality;
 
 import com.google.gson.annotations.SerializedName;
@@ -60,7 +60,7 @@ public final class ContentComponentLinkItem {
         String text = this.text;
         String link = this.link;
         Boolean useRegex = this.useRegex;
-        StringBuilder builder = IntHashCombiner.newBuilder("ContentComponentLinkItem(text=", text, ", link=", link, ", useRegex=");
+        StringBuilder builder = IntHashCombiner.startBuilder("ContentComponentLinkItem(text=", text, ", link=", link, ", useRegex=");
         builder.append(useRegex);
         builder.append(")");
         return builder.toString();

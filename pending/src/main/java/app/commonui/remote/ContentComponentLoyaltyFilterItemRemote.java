@@ -1,6 +1,6 @@
 package app.commonui.remote;
 
-import builders.IntHashCombiner;
+import hashing.IntHashCombiner;
 import lang.Equality;
 
 import com.google.gson.annotations.SerializedName;
@@ -77,7 +77,7 @@ public final class ContentComponentLoyaltyFilterItemRemote {
         String title = this.title;
         String benefitType = this.benefitType;
         Boolean redeemed = this.redeemed;
-        StringBuilder builder = IntHashCombiner.newBuilder("ContentComponentLoyaltyFilterItemRemote(icon=", icon, ", title=", title, ", benefitType=");
+        StringBuilder builder = IntHashCombiner.startBuilder("ContentComponentLoyaltyFilterItemRemote(icon=", icon, ", title=", title, ", benefitType=");
         builder.append(benefitType);
         builder.append(", redeemed=");
         builder.append(redeemed);

@@ -1,7 +1,7 @@
 package app.commonui.remote;
 
 import app.callbacks.DoubleStringAppender;
-import builders.IntHashCombiner;
+import hashing.IntHashCombiner;
 import lang.Equality;
 import app.bootstrap.BuilderAppender;
 
@@ -199,7 +199,7 @@ public final class ContentComponentRemote {
         List<ContentComponentLoyaltyFilterItemRemote> filters = this.filters;
         // The label literals run in declaration order. Banners, steps and itemsList print through
         // their own toString, so their nested items appear in full.
-        StringBuilder builder = IntHashCombiner.newBuilder("ContentComponentRemote(title=", title, ", text=", text, ", description=");
+        StringBuilder builder = IntHashCombiner.startBuilder("ContentComponentRemote(title=", title, ", text=", text, ", description=");
         DoubleStringAppender.append(builder, description, ", urlText=", urlText, ", urlPath=");
         DoubleStringAppender.append(builder, urlPath, ", bannerUrl=", bannerUrl, ", banners=");
         builder.append(banners);

@@ -49,6 +49,6 @@ public final class ContentComponentStepItemRemote {
     public final String toString() {
         String step = this.step;
         String description = this.description;
-        return StringFormatter.concat("ContentComponentStepItemRemote(step=", step, ", description=", description, ")");
+        return StringFormatter.format("ContentComponentStepItemRemote(step=", step, ", description=", description, ")");
     }
 }

@@ -16,7 +16,7 @@ import kotlin.collections.EmptyList;
 
 import sizing.CollectionSize;
 
-import strings.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 public final class ContentComponentsRemote {
     @SerializedName("title")

@@ -48,6 +48,6 @@ public final class ContentFeaturesRemote {
 
         String str2 = icon;
 
-        return StringFormatter.concat("ContentFeaturesRemote(title=", str, ", icon=", str2, ")");
+        return StringFormatter.format("ContentFeaturesRemote(title=", str, ", icon=", str2, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.coupon.info;
 
-import El.StringFormatter;
+import format.StringFormatter;
 
 import K0.NavDirections;
 
@@ -56,7 +56,7 @@ public final class FinishAfterSuccessAction implements NavDirections {
 
     @Override // java.lang.Object
     public final String toString() {
-        return StringFormatter.appendAndBuild(new StringBuilder("FromCouponInfoToRegisterUserInfoFragment(finishAfterSuccess="), this.finishAfterSuccess, ")");
+        return StringFormatter.appendAndClose(new StringBuilder("FromCouponInfoToRegisterUserInfoFragment(finishAfterSuccess="), this.finishAfterSuccess, ")");
     }
 
     public FinishAfterSuccessAction(boolean z) {

@@ -4,7 +4,7 @@ import runtime.Intrinsics;
 
 import hashing.HashCombiner;
 
-import strings.IntHashCombiner;
+import hashing.IntHashCombiner;
 import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
 
@@ -105,6 +105,6 @@ public final class CouponActivationRemote {
         String activationUrl = this.activationUrl;
         StringBuilder builder = IntHashCombiner.startBuilder("CouponActivationRemote(email=", email, ", cpf=", cpf, ", couponNumber=");
         BuilderAppender.appendFields(builder, couponNumber, ", redeemTemplate=", redeemTemplate, ", activationUrl=");
-        return NavArgsHelper.finish(builder, activationUrl, ")");
+        return NavArgsHelper.appendAndBuild(builder, activationUrl, ")");
     }
 }

@@ -5,7 +5,7 @@ import runtime.Intrinsics;
 import hashing.HashCombiner;
 
 import text.BuilderFinisher;
-import strings.IntHashCombiner;
+import hashing.IntHashCombiner;
 import app.bootstrap.BuilderAppender;
 
 import com.google.gson.annotations.SerializedName;

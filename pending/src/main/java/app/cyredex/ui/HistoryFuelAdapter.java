@@ -72,7 +72,7 @@ public final class HistoryFuelAdapter extends PagingDataAdapter<CyreDexViewData,
             viewType = 1;
         } else {
             if (!(entryData instanceof CyreDexViewData.Co2DisclaimerEntry)) {
-                throw new IllegalArgumentException(BuilderAppender.concat(position, "Invalid HistoryFuelViewData type for position "));
+                throw new IllegalArgumentException(BuilderAppender.append(position, "Invalid HistoryFuelViewData type for position "));
             }
 
             viewType = 2;
@@ -190,7 +190,7 @@ public final class HistoryFuelAdapter extends PagingDataAdapter<CyreDexViewData,
         RecyclerView.ViewHolder viewHolder;
         if (viewType != 1) {
             if (viewType != 2) {
-                String message = BuilderAppender.concatWithInt("Invalid view type ", viewType, " of CyreDex adapter");
+                String message = BuilderAppender.concat("Invalid view type ", viewType, " of CyreDex adapter");
                 throw new IllegalArgumentException(message);
             }
 

@@ -121,8 +121,8 @@ public final class DashboardCardRemoteItem {
         builder.append(", authoredImage=");
         builder.append(authoredImage);
         builder.append(", deeplink=");
-        BuilderAppender.appendAll(builder, deeplink, ", externalLink=", externalLink, ", image=");
-        BuilderAppender.appendAll(builder, image, ", card=", card, ", title=");
+        BuilderAppender.appendFields(builder, deeplink, ", externalLink=", externalLink, ", image=");
+        BuilderAppender.appendFields(builder, image, ", card=", card, ", title=");
         return DoubleStringAppender.appendAndBuild(builder.append(title).append(", requireContext=").append(requiredContexts).append(", requiredFeatures="), requiredFeatures, ")");
     }
 

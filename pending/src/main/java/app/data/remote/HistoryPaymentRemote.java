@@ -59,7 +59,7 @@ public final class HistoryPaymentRemote {
         builder.append(", lastFourDigits=");
         builder.append(lastFourDigits);
         builder.append(", cardBrand=");
-        return NavArgsHelper.finish(builder, cardBrand, ")");
+        return NavArgsHelper.appendAndBuild(builder, cardBrand, ")");
     }
 
     public final HistoryPayment toDomain() {

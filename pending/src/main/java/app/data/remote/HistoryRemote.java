@@ -7,7 +7,7 @@ import K0.k_2;
 import app.bootstrap.BuilderAppender;
 import app.callback.HashUtils;
 import app.cart.history.HistoryItem;
-import app.format.IntHashCombiner;
+import hashing.IntHashCombiner;
 import app.ui.TextDateUtilsKt;
 
 import com.zaldetra.cart.mobile.data.remote.model.HistoryPartnerRemote;
@@ -78,7 +78,7 @@ public final class HistoryRemote {
         int additionalInformationHash = 0;
         int datetimeHash = k_2.c((idHash + (store == null ? 0 : store.hashCode())) * 31, 31, this.datetime);
         HistoryPartnerRemote historyPartnerRemote = this.partner;
-        int valueHash = HashUtils.hashLong(this.value, (datetimeHash + (historyPartnerRemote == null ? 0 : historyPartnerRemote.hashCode())) * 31, 31);
+        int valueHash = HashUtils.combineLong(this.value, (datetimeHash + (historyPartnerRemote == null ? 0 : historyPartnerRemote.hashCode())) * 31, 31);
         int paymentHash = (this.payment.hashCode() + valueHash) * 31;
         String imageUrl = this.imageUrl;
         int imageUrlHash = (paymentHash + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31;
@@ -98,7 +98,7 @@ public final class HistoryRemote {
         HistoryPaymentRemote historyPaymentRemote = this.payment;
         String imageUrl = this.imageUrl;
         String additionalInformation = this.additionalInformation;
-        StringBuilder builder = IntHashCombiner.builderOf("HistoryRemote(id=", id, ", store=", store, ", dateTime=");
+        StringBuilder builder = IntHashCombiner.startBuilder("HistoryRemote(id=", id, ", store=", store, ", dateTime=");
         builder.append(datetime);
         builder.append(", partner=");
         builder.append(historyPartnerRemote);
@@ -106,7 +106,7 @@ public final class HistoryRemote {
         builder.append(value);
         builder.append(", payment=");
         builder.append(historyPaymentRemote);
-        BuilderAppender.appendAll(builder, ", imageUrl=", imageUrl, ", additionalInformation=", additionalInformation);
+        BuilderAppender.appendPairs(builder, ", imageUrl=", imageUrl, ", additionalInformation=", additionalInformation);
         builder.append(")");
         return builder.toString();
     }

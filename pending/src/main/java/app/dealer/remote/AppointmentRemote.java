@@ -1,7 +1,7 @@
 package app.dealer.remote;
 
 import checks.Checks;
-import hashcodes.IntHashCombiner;
+import hashing.IntHashCombiner;
 import hashing.HashCombiner;
 
 import com.google.gson.annotations.SerializedName;

@@ -3,7 +3,7 @@ package app.dealer.remote;
 import app.callback.HashUtils;
 import checks.Checks;
 import hashing.HashCombiner;
-import util.DoubleHashUtils;
+import helpers.DoubleHashUtils;
 
 import com.google.gson.annotations.SerializedName;
 

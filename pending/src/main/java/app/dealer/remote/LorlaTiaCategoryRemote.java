@@ -5,11 +5,11 @@ import checks.Checks;
 import com.zaldetra.cart.lorlatia.model.LorlaTiaCategory;
 import com.google.gson.annotations.SerializedName;
 
-import formatting.BuilderFinisher;
+import text.BuilderFinisher;
 
 import hashing.HashCombiner;
 
-import strings.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 /**
  * Gson model of a dealer category. All four fields come straight from the JSON keys of the same
@@ -70,7 +70,7 @@ public final class LorlaTiaCategoryRemote {
         String str2 = this.icon;
         String str3 = this.id;
         String str4 = this.name;
-        StringBuilder g = IntHashCombiner.newBuilder("LorlaTiaCategoryRemote(code=", str, ", icon=", str2, ", id=");
+        StringBuilder g = IntHashCombiner.startBuilder("LorlaTiaCategoryRemote(code=", str, ", icon=", str2, ", id=");
         return BuilderFinisher.finish(g, str3, ", name=", str4, ")");
     }
 }

@@ -4,9 +4,9 @@ import checks.Checks;
 
 import com.google.gson.annotations.SerializedName;
 
-import formatting.BuilderFinisher;
+import text.BuilderFinisher;
 
-import strings.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 public final class LorlaTiaDetailsActionButtonsRemote {
 
@@ -85,7 +85,7 @@ public final class LorlaTiaDetailsActionButtonsRemote {
         String str2 = this.lat;
         String str3 = this.lon;
         String str4 = this.externalLink;
-        StringBuilder g = IntHashCombiner.newBuilder("LorlaTiaDetailsActionButtonsRemote(typeAction=", str, ", lat=", str2, ", lon=");
+        StringBuilder g = IntHashCombiner.startBuilder("LorlaTiaDetailsActionButtonsRemote(typeAction=", str, ", lat=", str2, ", lon=");
         return BuilderFinisher.finish(g, str3, ", externalLink=", str4, ")");
     }
 }

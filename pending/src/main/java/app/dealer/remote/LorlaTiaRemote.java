@@ -12,9 +12,9 @@ import kotlin.collections.EmptyList;
 
 import app.bootstrap.BuilderAppender;
 import app.callbacks.ConcatHelper;
-import textfinish.BuilderFinisher;
+import text.BuilderFinisher;
 import Fq.i_2;
-import textbuild.IntHashCombiner;
+import hashing.IntHashCombiner;
 import hashing.HashCombiner;
 import collectionutil.CollectionSize;
 
@@ -248,16 +248,16 @@ public final class LorlaTiaRemote {
         String str10 = this.dealerCode;
         String str11 = this.cnpj;
         String str12 = this.distance;
-        StringBuilder g = IntHashCombiner.newBuilder("LorlaTiaRemote(id=", str, ", storeName=", str2, ", phone=");
-        BuilderAppender.appendAll(g, str3, ", street=", str4, ", neighborhood=");
-        BuilderAppender.appendAll(g, str5, ", state=", str6, ", city=");
+        StringBuilder g = IntHashCombiner.startBuilder("LorlaTiaRemote(id=", str, ", storeName=", str2, ", phone=");
+        BuilderAppender.appendFields(g, str3, ", street=", str4, ", neighborhood=");
+        BuilderAppender.appendFields(g, str5, ", state=", str6, ", city=");
         g.append(lorlaTiaCity);
         g.append(", serviceCodes=");
         g.append(list);
         g.append(", type=");
-        BuilderAppender.appendAll(g, str7, ", latitude=", str8, ", longitude=");
+        BuilderAppender.appendFields(g, str7, ", latitude=", str8, ", longitude=");
         // dealerCode is printed under the label merchantId, not under its JSON key.
-        BuilderAppender.appendAll(g, str9, ", merchantId=", str10, ", cnpj=");
+        BuilderAppender.appendFields(g, str9, ", merchantId=", str10, ", cnpj=");
         return BuilderFinisher.finish(g, str11, ", distance=", str12, ")");
     }
 }

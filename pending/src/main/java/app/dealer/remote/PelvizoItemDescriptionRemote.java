@@ -6,7 +6,7 @@ import checks.Checks;
 
 import com.google.gson.annotations.SerializedName;
 
-import strings.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 /**
  * Gson model of the detail block under an item's "itemDescription". equals, hashCode and toString
@@ -105,8 +105,8 @@ public final class PelvizoItemDescriptionRemote {
         String str5 = this.detailsName;
         PelvizoActionButtonRemote pelvizoActionButtonRemote = this.primaryActionButton;
         PelvizoActionButtonRemote pelvizoActionButtonRemote2 = this.secondaryActionButton;
-        StringBuilder g = IntHashCombiner.newBuilder("PelvizoItemDescription(id=", str, ", banner=", str2, ", title=");
-        BuilderAppender.appendAll(g, str3, ", description=", str4, ", detailsName=");
+        StringBuilder g = IntHashCombiner.startBuilder("PelvizoItemDescription(id=", str, ", banner=", str2, ", title=");
+        BuilderAppender.appendFields(g, str3, ", description=", str4, ", detailsName=");
         g.append(str5);
         g.append(", primaryActionButton=");
         g.append(pelvizoActionButtonRemote);

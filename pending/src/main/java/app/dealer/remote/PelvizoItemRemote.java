@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 
 import store.PelvizoStoreProductData;
 
-import strings.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 public final class PelvizoItemRemote {
 
@@ -193,8 +193,8 @@ public final class PelvizoItemRemote {
         String str7 = this.cashValue;
         String str8 = this.installmentsNumber;
         String str9 = this.installmentValue;
-        StringBuilder g = IntHashCombiner.newBuilder("PelvizoItemRemote(id=", str, ", name=", str2, ", description=");
-        BuilderAppender.appendAll(g, str3, ", externalUrl=", str4, ", telephone=");
+        StringBuilder g = IntHashCombiner.startBuilder("PelvizoItemRemote(id=", str, ", name=", str2, ", description=");
+        BuilderAppender.appendFields(g, str3, ", externalUrl=", str4, ", telephone=");
         g.append(str5);
         g.append(", itemDescription=");
         g.append(pelvizoItemDescriptionRemote);
@@ -203,7 +203,7 @@ public final class PelvizoItemRemote {
         g.append(", image=");
         g.append(str6);
         g.append(", cashValue=");
-        BuilderAppender.appendAll(g, str7, ", installmentsNumber=", str8, ", installmentValue=");
+        BuilderAppender.appendFields(g, str7, ", installmentsNumber=", str8, ", installmentValue=");
         return NavArgsHelper.appendAndBuild(g, str9, ")");
     }
 }

@@ -23,7 +23,7 @@ import lists.FragmentNavigation;
 
 import store.PelvizoStoreData;
 
-import strings.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 public final class PelvizoStoreDataRemote {
 
@@ -189,12 +189,12 @@ public final class PelvizoStoreDataRemote {
         String str3 = this.banner1;
         String str4 = this.banner2;
         String str5 = this.banner3;
-        StringBuilder g = IntHashCombiner.newBuilder("PelvizoStoreDataRemote(id=", str, ", name=", str2, ", brand=");
+        StringBuilder g = IntHashCombiner.startBuilder("PelvizoStoreDataRemote(id=", str, ", name=", str2, ", brand=");
         g.append(pelvizoBrandRemote);
         g.append(", categories=");
         g.append(list);
         g.append(", banner1=");
-        BuilderAppender.appendAll(g, str3, ", banner2=", str4, ", banner3=");
+        BuilderAppender.appendFields(g, str3, ", banner2=", str4, ", banner3=");
         return NavArgsHelper.appendAndBuild(g, str5, ")");
     }
 }

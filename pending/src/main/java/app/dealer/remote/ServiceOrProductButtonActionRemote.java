@@ -3,7 +3,7 @@ package app.dealer.remote;
 import app.timeslot.ServiceOrProductButtonAction;
 import com.google.gson.annotations.SerializedName;
 
-import textformat.StringFormatter;
+import format.StringFormatter;
 import Fq.i_2;
 
 /**
@@ -59,6 +59,6 @@ public final class ServiceOrProductButtonActionRemote {
     public final String toString() {
         String str = this.type;
         String str2 = this.value;
-        return StringFormatter.concat("ServiceOrProductButtonActionRemote(type=", str, ", value=", str2, ")");
+        return StringFormatter.format("ServiceOrProductButtonActionRemote(type=", str, ", value=", str2, ")");
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import collectionutil.CollectionSize;
 import Fq.i_2;
-import textbuild.IntHashCombiner;
+import hashing.IntHashCombiner;
 import app.bootstrap.BuilderAppender;
 
 /**
@@ -158,8 +158,8 @@ public final class ServiceOrProductDetailsContentRemote {
         String str4 = this.firstLine;
         String str5 = this.secondLine;
         List<DetailsItemRemote> list = this.items;
-        StringBuilder g = IntHashCombiner.newBuilder("ServiceOrProductDetailsContentRemote(bannerUrl=", str, ", title=", str2, ", text=");
-        BuilderAppender.appendAll(g, str3, ", firstLine=", str4, ", secondLine=");
+        StringBuilder g = IntHashCombiner.startBuilder("ServiceOrProductDetailsContentRemote(bannerUrl=", str, ", title=", str2, ", text=");
+        BuilderAppender.appendFields(g, str3, ", firstLine=", str4, ", secondLine=");
         g.append(str5);
         // The printed label matches the JSON key itemsList, not the field name items.
         g.append(", itemsList=");

@@ -40,8 +40,8 @@ import app.timeslot.TimeSlot;
          // The hash fields follow the same order as equals: slotId, time, gmt, available,
          // transportationOptions, isoTime.
          int hash = Integer.hashCode(this.slotId) * 31;
-         int combined = HashUtils.combineBoolean(HashCombiner.combine(HashUtils.combineLong(this.time, hash, 31), 31, this.gmt), 31, this.available);
-         int withOptions = NavArgsHelper.combine(this.transportationOptions, combined, 31);
+         int combined = HashUtils.combine(HashCombiner.combine(HashUtils.combineLong(this.time, hash, 31), 31, this.gmt), 31, this.available);
+         int withOptions = NavArgsHelper.combineHash(this.transportationOptions, combined, 31);
          return this.isoTime.hashCode() + withOptions;
       }
 

@@ -378,7 +378,7 @@ public abstract class DebitState {
 
         @Override
         public String toString() {
-            return BuilderAppender.appendAndClose(new StringBuilder("SuccessFetchingDebits(debits="), this.debits, ")");
+            return BuilderAppender.appendAndBuild(new StringBuilder("SuccessFetchingDebits(debits="), this.debits, ")");
         }
     }
 
@@ -447,7 +447,7 @@ public abstract class DebitState {
 
         @Override
         public String toString() {
-            return BuilderAppender.appendAndClose(new StringBuilder("SuccessSelectingDebit(debits="), this.debits, ")");
+            return BuilderAppender.appendAndBuild(new StringBuilder("SuccessSelectingDebit(debits="), this.debits, ")");
         }
     }
 

@@ -2,7 +2,7 @@ package app.deeplink.dashboard;
 
 import K0.l_2;
 
-import app.text.StringFormatter;
+import format.StringFormatter;
 
 import android.os.Bundle;
 
@@ -39,7 +39,7 @@ public final class FromDashboardToAlcoholCalculator implements l_2 {
     }
 
     public String toString() {
-        return StringFormatter.appendBooleanAndBuild(new StringBuilder("FromDashboardToAlcoholCalculator(isFromVelmetroFlow="), this.isFromVelmetroFlow, ")");
+        return StringFormatter.appendAndClose(new StringBuilder("FromDashboardToAlcoholCalculator(isFromVelmetroFlow="), this.isFromVelmetroFlow, ")");
     }
 
     public FromDashboardToAlcoholCalculator(boolean isFromVelmetroFlow) {

@@ -36,7 +36,7 @@ public final class FromDashboardToBravoLio implements l_2 {
     }
 
     public String toString() {
-        return NavArgsHelper.appendStringAndBuild(new StringBuilder("FromDashboardToBravoLio(deepLink="), this.deepLink, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("FromDashboardToBravoLio(deepLink="), this.deepLink, ")");
     }
 
     public boolean equals(Object obj) {

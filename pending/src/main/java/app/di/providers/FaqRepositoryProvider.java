@@ -53,7 +53,7 @@ public final class FaqRepositoryProvider {
             public final String toString() {
                 // Prints "Failure(throwable=...)" without the subtype name, so article and
                 // category failures read the same in logs.
-                return StringBuilderUtils.appendWithSuffix(new StringBuilder("Failure(throwable="), this.throwable, ")");
+                return StringBuilderUtils.appendAndBuild(new StringBuilder("Failure(throwable="), this.throwable, ")");
             }
 
             public ArticleFailure(Throwable th) {
@@ -129,7 +129,7 @@ public final class FaqRepositoryProvider {
 
             @Override
             public final String toString() {
-                return StringBuilderUtils.appendWithSuffix(new StringBuilder("Failure(throwable="), this.throwable, ")");
+                return StringBuilderUtils.appendAndBuild(new StringBuilder("Failure(throwable="), this.throwable, ")");
             }
 
             public CategoriesFailure(Throwable th) {
@@ -167,7 +167,7 @@ public final class FaqRepositoryProvider {
 
             @Override
             public final String toString() {
-                return BuilderAppender.appendWithSuffix(new StringBuilder("Success(categories="), this.categories, ")");
+                return BuilderAppender.appendAndBuild(new StringBuilder("Success(categories="), this.categories, ")");
             }
 
             public CategoriesSuccess(ArrayList arrayList) {

@@ -64,6 +64,6 @@ public final class ArticleDetailFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return NavArgsHelper.appendFieldAndClose(new StringBuilder("ArticleDetailFragmentArgs(articleId=").append(this.articleId).append(", question="), this.question, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("ArticleDetailFragmentArgs(articleId=").append(this.articleId).append(", question="), this.question, ")");
     }
 }

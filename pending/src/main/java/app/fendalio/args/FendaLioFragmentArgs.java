@@ -42,7 +42,7 @@ public final class FendaLioFragmentArgs implements NavArgs {
 	@NonNull
 	public static FendaLioFragmentArgs fromBundle(@NonNull Bundle bundle) {
 		// The argument has no default, so a missing key is an error.
-		if (!NavArgsHelper.containsKey(bundle, "bundle", FendaLioFragmentArgs.class, "selectedChargingStation"))
+		if (!NavArgsHelper.hasArgument(bundle, "bundle", FendaLioFragmentArgs.class, "selectedChargingStation"))
 			throw new IllegalArgumentException("Required argument \"selectedChargingStation\" is missing and does not have an android:defaultValue");
 		// This depends only on the BaseItem type, so it passes or fails the same way on every
 		// call.

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.callback.HashUtils;
 import app.category.model.CouponCategory;
 import app.collections.CollectionSize;
-import app.hash.HashCombiner;
-import app.hash.IntHashCombiner;
+import hashing.HashCombiner;
+import hashing.IntHashCombiner;
 import app.remote.ProductRemote;
 
 import com.zaldetra.cart.food.model.ProductCategory;
@@ -74,14 +74,14 @@ public final class MenuSectionRemote {
     public final int hashCode() {
         // Hashes the same four fields that equals compares, in the same order. A null product list
         // adds 0.
-        int m = HashUtils.combineBoolean(HashCombiner.combineString(this.sectionId.hashCode() * 31, 31, this.sectionName), 31, this.enabled);
+        int m = HashUtils.combine(HashCombiner.combine(this.sectionId.hashCode() * 31, 31, this.sectionName), 31, this.enabled);
         List<ProductRemote> list = this.products;
         return m + (list == null ? 0 : list.hashCode());
     }
 
     @Override
     public final String toString() {
-        StringBuilder g = IntHashCombiner.builderOf("MenuSectionRemote(id=", this.sectionId, ", name=", this.sectionName, ", enabled=");
+        StringBuilder g = IntHashCombiner.startBuilder("MenuSectionRemote(id=", this.sectionId, ", name=", this.sectionName, ", enabled=");
         g.append(this.enabled);
         g.append(", products=");
         g.append(this.products);

@@ -1,6 +1,6 @@
 package app.fuel.remote;
 
-import app.format.StringFormatter;
+import format.StringFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 

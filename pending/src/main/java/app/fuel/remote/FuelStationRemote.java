@@ -2,7 +2,7 @@ package app.fuel.remote;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.builders.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
@@ -143,6 +143,6 @@ public final class FuelStationRemote {
         BuilderAppender.appendFields(sbStartBuilder, str10, ", stationType=", str11, ", storeName=");
         BuilderAppender.appendFields(sbStartBuilder, str12, ", street=", str13, ", streetNumber=");
         BuilderAppender.appendFields(sbStartBuilder, str14, ", updatedAt=", str15, ", zipCode=");
-        return NavArgsHelper.finish(sbStartBuilder, str16, ")");
+        return NavArgsHelper.appendAndBuild(sbStartBuilder, str16, ")");
     }
 }

@@ -2,13 +2,13 @@ package app.fuel.remote;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.hash.HashCombiner;
+import hashing.HashCombiner;
 
 import app.ui.TextDateUtilsKt;
 
 import app.callback.HashUtils;
 
-import app.builders.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import app.bootstrap.BuilderAppender;
 

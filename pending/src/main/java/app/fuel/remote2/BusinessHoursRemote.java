@@ -2,7 +2,7 @@ package app.fuel.remote2;
 
 import runtime.Intrinsics;
 
-import combine.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import com.zaldetra.cart.map.domain.models.BusinessHours;
 import com.zaldetra.cart.map.domain.models.LocalTime;

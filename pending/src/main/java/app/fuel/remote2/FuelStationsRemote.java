@@ -1,6 +1,6 @@
 package app.fuel.remote2;
 
-import numbers.DoubleHashUtils;
+import helpers.DoubleHashUtils;
 
 import hashing.HashCombiner;
 
@@ -292,24 +292,24 @@ public final class FuelStationsRemote {
         int i7;
         int i8;
         int hashCode = Long.hashCode(this.stationId);
-        int c = HashCombiner.hashString(hashCode * 31, 31, this.city);
+        int c = HashCombiner.combine(hashCode * 31, 31, this.city);
         String str = this.cnpj;
         if (str == null) {
             i = 0;
         } else {
             i = str.hashCode();
         }
-        int c1 = HashCombiner.hashString((c + i) * 31, 31, this.country);
+        int c1 = HashCombiner.combine((c + i) * 31, 31, this.country);
         String str2 = this.createdAt;
         int i24 = (c1 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        int hashCode2 = DoubleHashUtils.hashDouble(this.distance, i24, 31);
+        int hashCode2 = DoubleHashUtils.combine(this.distance, i24, 31);
         String str3 = this.geoFenceRadius;
         if (str3 == null) {
             i2 = 0;
         } else {
             i2 = str3.hashCode();
         }
-        int c2 = HashCombiner.hashString(HashCombiner.hashString((hashCode2 + i2) * 31, 31, this.latitude), 31, this.longitude);
+        int c2 = HashCombiner.combine(HashCombiner.combine((hashCode2 + i2) * 31, 31, this.latitude), 31, this.longitude);
         String str4 = this.merchantId;
         if (str4 == null) {
             i3 = 0;
@@ -323,7 +323,7 @@ public final class FuelStationsRemote {
         } else {
             i4 = str5.hashCode();
         }
-        int c3 = HashCombiner.hashString(HashCombiner.hashString(HashCombiner.hashString((i25 + i4) * 31, 31, this.state), 31, this.storeName), 31, this.street);
+        int c3 = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((i25 + i4) * 31, 31, this.state), 31, this.storeName), 31, this.street);
         String str6 = this.streetNumber;
         if (str6 == null) {
             i5 = 0;
@@ -344,7 +344,7 @@ public final class FuelStationsRemote {
         } else {
             i7 = str8.hashCode();
         }
-        int b = NavArgsHelper.hashList(this.partners, (i27 + i7) * 31, 31);
+        int b = NavArgsHelper.combineHash(this.partners, (i27 + i7) * 31, 31);
         List<BusinessHoursRemote> list = this.businessHours;
         if (list == null) {
             i8 = 0;

@@ -4,7 +4,7 @@ import runtime.Intrinsics;
 
 import app.callback.HashUtils;
 
-import combine.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import app.bootstrap.StringBuilderUtils;
 
@@ -72,7 +72,7 @@ public final class PartnersRemote {
         }
         // Folds name, image, enable, pumpCodeLength and priority in that order with multiplier 31;
         // a null image contributes 0.
-        return Integer.hashCode(this.priority) + IntHashCombiner.hashInt(this.pumpCodeLength, HashUtils.hashBoolean((hashCode + i) * 31, 31, this.enable), 31);
+        return Integer.hashCode(this.priority) + IntHashCombiner.combine(this.pumpCodeLength, HashUtils.combine((hashCode + i) * 31, 31, this.enable), 31);
     }
 
     public final String toString() {
@@ -86,6 +86,6 @@ public final class PartnersRemote {
         g.append(", pumpCodeLength=");
         g.append(i);
         g.append(", priority=");
-        return StringBuilderUtils.finish(g, i2, ")");
+        return StringBuilderUtils.appendAndBuild(g, i2, ")");
     }
 }

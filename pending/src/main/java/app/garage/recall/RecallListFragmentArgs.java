@@ -29,7 +29,7 @@ public final class RecallListFragmentArgs implements NavArgs {
      * is present but holds null still fails.
      */
     public static final RecallListFragmentArgs fromBundle(Bundle bundle) {
-        if (!NavArgsHelper.containsArgument(bundle, "bundle", RecallListFragmentArgs.class, "car")) {
+        if (!NavArgsHelper.hasArgument(bundle, "bundle", RecallListFragmentArgs.class, "car")) {
             throw new IllegalArgumentException("Required argument \"car\" is missing and does not have an android:defaultValue");
         }
         // This tests the Car class, not the stored value, so the result is the same on every call.

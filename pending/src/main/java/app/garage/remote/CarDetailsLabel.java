@@ -1,7 +1,7 @@
 package app.garage.remote;
 
 import Fq.i_2;
-import app.strings.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 

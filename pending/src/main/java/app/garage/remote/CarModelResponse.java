@@ -2,8 +2,8 @@ package app.garage.remote;
 
 import Fq.i_2;
 import app.collections.CollectionSize;
-import app.hashing.HashCombiner;
-import app.strings.IntHashCombiner;
+import hashing.HashCombiner;
+import hashing.IntHashCombiner;
 
 import com.zaldetra.cart.garage.CarModelVersion;
 import com.google.gson.annotations.SerializedName;

@@ -2,8 +2,8 @@ package app.garage.remote;
 
 import Fq.i_2;
 import app.bootstrap.StringBuilderUtils;
-import app.hashing.HashCombiner;
-import app.strings.IntHashCombiner;
+import hashing.HashCombiner;
+import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 

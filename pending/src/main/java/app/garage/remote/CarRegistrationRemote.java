@@ -3,8 +3,8 @@ package app.garage.remote;
 import Fq.i_2;
 import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
-import app.hashing.HashCombiner;
-import app.strings.IntHashCombiner;
+import hashing.HashCombiner;
+import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -72,7 +72,7 @@ public final class CarRegistrationRemote {
         String state = this.state;
         String chassis = this.chassis;
         StringBuilder builder = IntHashCombiner.startBuilder("CarRegistrationRemote(nickname=", nickname, ", plate=", plate, ", renavam=");
-        BuilderAppender.appendAll(builder, renavam, ", state=", state, ", chassis=");
+        BuilderAppender.appendFields(builder, renavam, ", state=", state, ", chassis=");
         return NavArgsHelper.appendAndBuild(builder, chassis, ")");
     }
 }

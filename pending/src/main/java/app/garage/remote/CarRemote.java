@@ -3,9 +3,9 @@ package app.garage.remote;
 import Fq.i_2;
 import app.bootstrap.BuilderAppender;
 import app.callbacks.DoubleStringAppender;
-import app.format.BuilderFinisher;
-import app.hashing.HashCombiner;
-import app.strings.IntHashCombiner;
+import text.BuilderFinisher;
+import hashing.HashCombiner;
+import hashing.IntHashCombiner;
 
 import com.zaldetra.cart.garage.Car;
 import com.zaldetra.cart.wallet.addcard.addresslist.domain.StatesEnum;
@@ -109,8 +109,8 @@ public final class CarRemote {
         @Override
         public String toString() {
             StringBuilder sb = IntHashCombiner.startBuilder("CarModelRemote(id=", id, ", code=", code, ", shortName=");
-            BuilderAppender.appendAll(sb, shortName, ", versionName=", versionName, ", gear=");
-            return BuilderFinisher.appendAndBuild(sb, gear, ", productModel=", productModel, ")");
+            BuilderAppender.appendFields(sb, shortName, ", versionName=", versionName, ", gear=");
+            return BuilderFinisher.finish(sb, gear, ", productModel=", productModel, ")");
         }
     }
 
@@ -260,14 +260,14 @@ public final class CarRemote {
     @Override
     public final String toString() {
         StringBuilder builder = IntHashCombiner.startBuilder("CarRemote(id=", id, ", plate=", plate, ", state=");
-        BuilderAppender.appendAll(builder, state, ", renavam=", renavam, ", name=");
-        BuilderAppender.appendAll(builder, name, ", nickname=", nickname, ", createdAt=");
-        BuilderAppender.appendAll(builder, createdAt, ", brand=", brand, ", modelYear=");
+        BuilderAppender.appendFields(builder, state, ", renavam=", renavam, ", name=");
+        BuilderAppender.appendFields(builder, name, ", nickname=", nickname, ", createdAt=");
+        BuilderAppender.appendFields(builder, createdAt, ", brand=", brand, ", modelYear=");
         builder.append(modelYear);
         builder.append(", model=");
         builder.append(model);
         builder.append(", mvs=");
-        BuilderAppender.appendAll(builder, mvs, ", chassis=", chassis, ", images=");
+        BuilderAppender.appendFields(builder, mvs, ", chassis=", chassis, ", images=");
         return DoubleStringAppender.appendAndBuild(builder, images, ")");
     }
 }

@@ -2,7 +2,7 @@ package app.garage.remote;
 
 import Fq.i_2;
 import Nq.h;
-import app.strings.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import com.zaldetra.cart.garage.Car;
 import com.zaldetra.cart.garage.CarStatus;

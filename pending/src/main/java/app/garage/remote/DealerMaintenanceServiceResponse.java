@@ -142,7 +142,7 @@ public final class DealerMaintenanceServiceResponse {
         sb.append(", code=");
         sb.append(str);
         sb.append(", name=");
-        BuilderAppender.appendPair(sb, str2, ", context=", str3, ", active=");
+        BuilderAppender.appendFields(sb, str2, ", context=", str3, ", active=");
         sb.append(activeVar);
         sb.append(", type=");
         sb.append(str4);

@@ -2,7 +2,7 @@ package app.garage.remote;
 
 import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
-import app.text.StringFormatter;
+import format.StringFormatter;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -112,14 +112,14 @@ public final class RecallCampaignDetailsResponse {
         String str11 = this.voucherLowerText;
         // Each label passed to these helpers is the one the next value follows. Moving a label
         // changes which value appears after it.
-        StringBuilder m = StringFormatter.builderOf("RecallCampaignDetailsResponse(campaignId=", str, ", brand=", str2, ", createdAt=");
+        StringBuilder m = StringFormatter.start("RecallCampaignDetailsResponse(campaignId=", str, ", brand=", str2, ", createdAt=");
         m.append(str3);
         m.append(", publishedDate=");
         m.append(str4);
         m.append(", pageTitle=");
-        BuilderAppender.appendPair(m, str5, ", pagePath=", str6, ", pageImagePath=");
-        BuilderAppender.appendPair(m, str7, ", adoptedMeasure=", str8, ", protocol=");
-        BuilderAppender.appendPair(m, str9, ", voucherUpperText=", str10, ", voucherLowerText=");
+        BuilderAppender.appendFields(m, str5, ", pagePath=", str6, ", pageImagePath=");
+        BuilderAppender.appendFields(m, str7, ", adoptedMeasure=", str8, ", protocol=");
+        BuilderAppender.appendFields(m, str9, ", voucherUpperText=", str10, ", voucherLowerText=");
         return NavArgsHelper.appendAndBuild(m, str11, ")");
     }
 }

@@ -2,7 +2,7 @@ package app.garage.remote;
 
 import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
-import app.text.StringFormatter;
+import format.StringFormatter;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -87,8 +87,8 @@ public final class RecallCampaignResponse {
         String str3 = this.type;
         String str4 = this.status;
         String str5 = this.createdAt;
-        StringBuilder m = StringFormatter.builderOf("RecallCampaignResponse(id=", str, ", description=", str2, ", type=");
-        BuilderAppender.appendPair(m, str3, ", status=", str4, ", createdAt=");
+        StringBuilder m = StringFormatter.start("RecallCampaignResponse(id=", str, ", description=", str2, ", type=");
+        BuilderAppender.appendFields(m, str3, ", status=", str4, ", createdAt=");
         return NavArgsHelper.appendAndBuild(m, str5, ")");
     }
 }

@@ -4,7 +4,7 @@ import navigation.NavDirections;
 
 import android.os.Bundle;
 
-import text.StringFormatter;
+import format.StringFormatter;
 
 /**
  * Navigation action whose only argument is finishAfterSuccess. The no-argument constructor passes
@@ -54,6 +54,6 @@ public final class RegisterUserInfoArgs implements NavDirections {
 
     @Override
     public final String toString() {
-        return StringFormatter.finish(new StringBuilder("FromAldavoGarageToRegisterUserInfoFragment(finishAfterSuccess="), this.finishAfterSuccess, ")");
+        return StringFormatter.appendAndClose(new StringBuilder("FromAldavoGarageToRegisterUserInfoFragment(finishAfterSuccess="), this.finishAfterSuccess, ")");
     }
 }

@@ -2,7 +2,7 @@ package app.home.data;
 
 import app.common.Intrinsics;
 
-import app.navigation.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.StringBuilderUtils;
 
@@ -63,6 +63,6 @@ public final class ContextualCard {
         sb.append(", deepLink=");
         sb.append(this.deepLink);
         sb.append(", priority=");
-        return StringBuilderUtils.appendValue(sb, this.priority, ")");
+        return StringBuilderUtils.appendAndBuild(sb, this.priority, ")");
     }
 }

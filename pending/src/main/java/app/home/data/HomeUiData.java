@@ -45,6 +45,6 @@ public final class HomeUiData {
         sb.append(", contextualCards=");
         sb.append(this.contextualCards);
         sb.append(", userContext=");
-        return BuilderAppender.appendValue(sb, this.userContext, ")");
+        return BuilderAppender.appendAndBuild(sb, this.userContext, ")");
     }
 }

@@ -50,6 +50,6 @@ public final class RegisterUserInfo {
         StringBuilder sb = new StringBuilder("RegisterUserInfo(cpf=");
         sb.append(this.cpf);
         sb.append(", name=");
-        return NavArgsHelper.appendValue(sb, this.name, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.name, ")");
     }
 }

@@ -2,7 +2,7 @@ package app.home.data;
 
 import app.common.Intrinsics;
 
-import app.navigation.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 import app.callback.HashUtils;
@@ -64,7 +64,7 @@ public final class UserContext {
         int hash = HashCombiner.combine(((int) (id ^ (id >>> 32))) * 31, 31, this.event);
         // Continues the 31-multiplier chain through userId, isActive, the additional info pair,
         // createdAt and endedAt. updatedAt's hash is then added last without multiplying.
-        return this.updatedAt.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashUtils.combineBoolean(HashUtils.combineLong(this.userId, hash, 31), 31, this.isActive), 31, this.additionalInfoKey), 31, this.additionalInfoValue), 31, this.createdAt), 31, this.endedAt);
+        return this.updatedAt.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashUtils.combine(HashUtils.combineLong(this.userId, hash, 31), 31, this.isActive), 31, this.additionalInfoKey), 31, this.additionalInfoValue), 31, this.createdAt), 31, this.endedAt);
     }
 
     public final String toString() {
@@ -85,6 +85,6 @@ public final class UserContext {
         sb.append(", endedAt=");
         sb.append(this.endedAt);
         sb.append(", updatedAt=");
-        return NavArgsHelper.appendValue(sb, this.updatedAt, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.updatedAt, ")");
     }
 }

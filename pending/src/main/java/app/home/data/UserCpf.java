@@ -31,6 +31,6 @@ public final class UserCpf {
     }
 
     public final String toString() {
-        return NavArgsHelper.appendValue(new StringBuilder("UserCpf(cpf="), this.cpf, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("UserCpf(cpf="), this.cpf, ")");
     }
 }

@@ -2,7 +2,7 @@ package app.home.data;
 
 import app.common.Intrinsics;
 
-import app.navigation.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -77,6 +77,6 @@ public final class UserLoyaltyCategory {
         sb.append(", memberSince=");
         sb.append(this.memberSince);
         sb.append(", associatedDealer=");
-        return NavArgsHelper.appendValue(sb, this.associatedDealer, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.associatedDealer, ")");
     }
 }

@@ -101,10 +101,10 @@ public final class FromHomeToFoodCoreNavGraph implements NavDirections {
         // Fields are combined in the same order as equals. Each field is folded into the hash with
         // multiplier 31, and null strings and URIs count as 0.
         final Uri notificationUri = this.notificationUri;
-        final int redirectHash = HashUtils.combineBoolean(
+        final int redirectHash = HashUtils.combine(
                 (notificationUri == null ? 0 : notificationUri.hashCode()) * 31, 31, this.shouldRedirectToRestaurant);
         final String restaurantId = this.restaurantId;
-        final int audioOrderHash = HashUtils.combineBoolean(
+        final int audioOrderHash = HashUtils.combine(
                 (redirectHash + (restaurantId == null ? 0 : restaurantId.hashCode())) * 31, 31, this.isFromAudioOrder);
         final String deepLink = this.deepLink;
         return audioOrderHash + (deepLink != null ? deepLink.hashCode() : 0);

@@ -36,6 +36,6 @@ public final class RegisteredInvitationCode {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("RegisteredInvitationCode(code=");
-        return NavArgsHelper.appendClosing(builder, this.code, ")");
+        return NavArgsHelper.appendAndBuild(builder, this.code, ")");
     }
 }

@@ -31,7 +31,7 @@ public final class LoginAccountPickFragmentArgs implements e_2 {
     public static final LoginAccountPickFragmentArgs fromBundle(Bundle bundle) {
         String str = "--";
         String phoneNumber;
-        if (NavArgsHelper.containsKey(bundle, "bundle", LoginAccountPickFragmentArgs.class, "phoneNumber")) {
+        if (NavArgsHelper.hasArgument(bundle, "bundle", LoginAccountPickFragmentArgs.class, "phoneNumber")) {
             phoneNumber = bundle.getString("phoneNumber");
             if (phoneNumber == null) {
                 throw new IllegalArgumentException("Argument \"phoneNumber\" is marked as non-null but was passed a null value.");

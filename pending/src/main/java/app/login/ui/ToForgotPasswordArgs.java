@@ -69,7 +69,7 @@ public final class ToForgotPasswordArgs implements NavDirections {
         sb.append(", isUserCart=");
         sb.append(this.isUserCart);
         sb.append(", email=");
-        return NavArgsHelper.finish(sb, this.email, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.email, ")");
     }
 
     public ToForgotPasswordArgs(String email, boolean isJustLogin, boolean isUserCart) {

@@ -26,7 +26,7 @@ public final class CarInfoFragmentArgs implements NavArgs {
     public static final CarInfoFragmentArgs fromBundle(Bundle bundle) {
         Car car;
         // Without a "car" entry the arguments still build, with a null car.
-        if (NavArgsHelper.containsArgument(bundle, "bundle", CarInfoFragmentArgs.class, "car")) {
+        if (NavArgsHelper.hasArgument(bundle, "bundle", CarInfoFragmentArgs.class, "car")) {
             // Car must be Parcelable or Serializable to be read from a Bundle. Otherwise reading
             // the argument throws instead of returning.
             if (!Parcelable.class.isAssignableFrom(Car.class) && !Serializable.class.isAssignableFrom(Car.class)) {

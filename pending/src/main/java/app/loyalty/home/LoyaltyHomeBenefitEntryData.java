@@ -1,6 +1,6 @@
 package app.loyalty.home;
 
-import text.StringFormatter;
+import format.StringFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +56,7 @@ public final class LoyaltyHomeBenefitEntryData {
         String str3 = this.title;
         String str4 = this.subtitle;
         boolean z = this.redeemed;
-        return StringFormatter.appendAndBuild(new StringBuilder("LoyaltyHomeBenefitEntryData(idBenefit=").append(str).append(", imageUrl=").append(str2)
+        return StringFormatter.appendAndClose(new StringBuilder("LoyaltyHomeBenefitEntryData(idBenefit=").append(str).append(", imageUrl=").append(str2)
                 .append(", title=").append(str3).append(", subtitle=").append(str4).append(", redeemed="), z, ")");
     }
 }

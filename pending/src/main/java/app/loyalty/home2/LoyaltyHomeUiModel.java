@@ -66,6 +66,6 @@ public final class LoyaltyHomeUiModel {
         builder.append(", nonGridPositions=");
         builder.append(this.nonGridPositions);
         builder.append(", positionsToIgnoreMargins=");
-        return DoubleStringAppender.appendLast(builder, this.positionsToIgnoreMargins, ")");
+        return DoubleStringAppender.appendAndBuild(builder, this.positionsToIgnoreMargins, ")");
     }
 }

@@ -2,7 +2,7 @@ package app.loyalty.subscribe;
 
 import runtime.Intrinsics;
 
-import nav.HashCombiner;
+import hashing.HashCombiner;
 import nav.NavDirections;
 
 import android.os.Bundle;

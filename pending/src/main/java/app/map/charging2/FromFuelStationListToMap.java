@@ -60,7 +60,7 @@ public final class FromFuelStationListToMap implements NavDirections {
 
     @Override
     public final String toString() {
-        return NavArgsHelper.buildString(new StringBuilder("FromFuelStationListToMap(partnerType="), this.partnerType, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("FromFuelStationListToMap(partnerType="), this.partnerType, ")");
     }
 
     public FromFuelStationListToMap(String partnerType) {

@@ -59,7 +59,7 @@ public final class FuelStationsListFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return NavArgsHelper.buildString(new StringBuilder("FuelStationsListFragmentArgs(partnerType="), this.partnerType, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("FuelStationsListFragmentArgs(partnerType="), this.partnerType, ")");
     }
 
     /**

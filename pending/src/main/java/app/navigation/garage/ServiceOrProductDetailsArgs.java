@@ -57,6 +57,6 @@ public final class ServiceOrProductDetailsArgs implements NavDirections {
 
     @Override
     public final String toString() {
-        return NavArgsHelper.appendFieldAndClose(new StringBuilder("ActionPelvizoHomeFragmentToServiceOrProductDetailsFragment(idOffer=").append(this.idOffer).append(", mvsOffer="), this.mvsOffer, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("ActionPelvizoHomeFragmentToServiceOrProductDetailsFragment(idOffer=").append(this.idOffer).append(", mvsOffer="), this.mvsOffer, ")");
     }
 }

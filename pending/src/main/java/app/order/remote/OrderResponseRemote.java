@@ -11,9 +11,9 @@ import com.zaldetra.cart.food.foodcore.restaurant.domain.models.Restaurant;
 import com.google.gson.annotations.SerializedName;
 
 import app.lang.ObjectChecks;
-import app.strings.IntHashCombiner;
-import app.hashing.HashCombiner;
-import app.numbers.DoubleHashUtils;
+import hashing.IntHashCombiner;
+import hashing.HashCombiner;
+import helpers.DoubleHashUtils;
 import app.text.TextMatching;
 import restaurant.remote.RestaurantRemote;
 import app.collections.CollectionSize;
@@ -113,7 +113,7 @@ public final class OrderResponseRemote {
     @Override
     public final String toString() {
         StringBuilder builder = IntHashCombiner.startBuilder("OrderResponseRemote(id=", this.orderId, ", status=", this.status, ", updatedAt=");
-        BuilderAppender.append(builder, this.updatedAt, ", orderedAt=", this.orderedAt, ", displayCode=");
+        BuilderAppender.appendFields(builder, this.updatedAt, ", orderedAt=", this.orderedAt, ", displayCode=");
         return builder.append(this.displayCode).append(", paymentAmount=").append(this.paymentAmount).append(", totalDiscount=").append(this.totalDiscount)
                 .append(", preparationTime=").append(this.preparationTime).append(", payment=").append(this.payment).append(", restaurant=")
                 .append(this.restaurant).append(", products=").append(this.products).append(")").toString();

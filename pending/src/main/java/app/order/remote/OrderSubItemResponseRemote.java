@@ -2,8 +2,8 @@ package app.order.remote;
 
 import app.lang.NavControllerFinder;
 import app.lang.ObjectChecks;
-import app.strings.IntHashCombiner;
-import app.hashing.HashCombiner;
+import hashing.IntHashCombiner;
+import hashing.HashCombiner;
 import com.zaldetra.cart.food.foodcore.order.domain.models.ProductPrice;
 import com.zaldetra.cart.food.foodcore.order.domain.models.SubItemResume;
 import com.google.gson.annotations.SerializedName;

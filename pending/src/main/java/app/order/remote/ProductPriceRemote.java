@@ -1,6 +1,6 @@
 package app.order.remote;
 
-import app.numbers.DoubleHashUtils;
+import helpers.DoubleHashUtils;
 import com.zaldetra.cart.food.foodcore.order.domain.models.ProductPrice;
 import com.google.gson.annotations.SerializedName;
 

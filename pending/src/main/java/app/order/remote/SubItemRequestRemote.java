@@ -1,8 +1,8 @@
 package app.order.remote;
 
 import app.lang.ObjectChecks;
-import app.strings.IntHashCombiner;
-import app.hashing.HashCombiner;
+import hashing.IntHashCombiner;
+import hashing.HashCombiner;
 import app.bootstrap.StringBuilderUtils;
 
 import com.google.gson.annotations.SerializedName;
@@ -56,7 +56,7 @@ public final class SubItemRequestRemote {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.finish(IntHashCombiner.startBuilder("SubItemRequestRemote(id=", this.itemId, ", externalCode=", this.externalCode, ", name=").append(this.name)
+        return StringBuilderUtils.appendAndBuild(IntHashCombiner.startBuilder("SubItemRequestRemote(id=", this.itemId, ", externalCode=", this.externalCode, ", name=").append(this.name)
                 .append(", price=").append(this.price).append(", qty="), this.quantity, ")");
     }
 }

@@ -42,7 +42,7 @@ public final class PasswordFragmentArgs implements NavArgs {
 		String emailUser;
 		// Only this key is checked through NavArgsHelper. The other keys use Bundle.containsKey
 		// directly.
-		boolean isCartUser = !NavArgsHelper.containsKey(bundle, "bundle", PasswordFragmentArgs.class, "isCartUser") ? false : bundle.getBoolean("isCartUser");
+		boolean isCartUser = !NavArgsHelper.hasArgument(bundle, "bundle", PasswordFragmentArgs.class, "isCartUser") ? false : bundle.getBoolean("isCartUser");
 		boolean isJustLogin = !bundle.containsKey("isJustLogin") ? false : bundle.getBoolean("isJustLogin");
 		boolean isPasswordFlow = bundle.containsKey("isPasswordFlow") ? bundle.getBoolean("isPasswordFlow") : false;
 		// An absent email becomes "", but an email key holding null throws

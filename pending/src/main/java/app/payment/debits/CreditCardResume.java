@@ -45,6 +45,6 @@ public final class CreditCardResume {
         StringBuilder builder = new StringBuilder("CreditCardResume(brand=");
         builder.append(this.brand);
         builder.append(", cardNumber=");
-        return NavArgsHelper.appendClosing(builder, this.cardNumber, ")");
+        return NavArgsHelper.appendAndBuild(builder, this.cardNumber, ")");
     }
 }

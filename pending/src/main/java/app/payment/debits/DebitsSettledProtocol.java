@@ -57,6 +57,6 @@ public final class DebitsSettledProtocol {
         builder.append(", paymentDate=");
         builder.append(this.paymentDate);
         builder.append(", debits=");
-        return BuilderAppender.appendClosing(builder, this.debits, ")");
+        return BuilderAppender.appendAndBuild(builder, this.debits, ")");
     }
 }

@@ -36,6 +36,6 @@ public final class DebitsSettledReceipt {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("DebitsSettledReceipt(email=");
-        return NavArgsHelper.appendClosing(builder, this.email, ")");
+        return NavArgsHelper.appendAndBuild(builder, this.email, ")");
     }
 }

@@ -4,9 +4,9 @@ import Fq.Intrinsics;
 
 import K0.k_2;
 
-import hashing.DoubleHashUtils;
+import helpers.DoubleHashUtils;
 
-import combining.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import com.zaldetra.cart.legal.aldavo.debits.domain.model.DebitType;
 import com.zaldetra.cart.legal.aldavo.debits.settled.domain.model.PaymentStatus;

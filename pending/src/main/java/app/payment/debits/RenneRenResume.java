@@ -6,7 +6,7 @@ import K0.k_2;
 
 import app.callback.HashUtils;
 
-import combining.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import com.zaldetra.cart.legal.aldavo.debits.domain.model.DebitType;
 import com.zaldetra.cart.legal.aldavo.debits.settled.domain.model.PaymentStatus;

@@ -2,7 +2,7 @@ package app.payment.state;
 
 import Fq.i_2;
 
-import text.StringFormatter;
+import format.StringFormatter;
 
 import com.zaldetra.cart.legal.aldavo.payment.interaction.PaymentView;
 
@@ -41,7 +41,7 @@ public abstract class PaymentState {
 
         @Override
         public final String toString() {
-            return StringFormatter.appendFlag(new StringBuilder("CreditCardRegistrationRequired(asCreditCardAddition="), this.asCreditCardAddition, ")");
+            return StringFormatter.appendAndClose(new StringBuilder("CreditCardRegistrationRequired(asCreditCardAddition="), this.asCreditCardAddition, ")");
         }
     }
 

@@ -34,7 +34,7 @@ public final class BravoLioSuccessPaymentFragmentArgs implements NavArgs {
     public static final BravoLioSuccessPaymentFragmentArgs fromBundle(final Bundle bundle) {        
         
 
-        if (!NavArgsHelper.containsArgument(bundle, "bundle", BravoLioSuccessPaymentFragmentArgs.class, "currentDate")) {
+        if (!NavArgsHelper.hasArgument(bundle, "bundle", BravoLioSuccessPaymentFragmentArgs.class, "currentDate")) {
              throw new IllegalArgumentException("Required argument \"currentDate\" is missing and does not have an android:defaultValue");
         }
         String currentDate = bundle.getString("currentDate");

@@ -1,6 +1,6 @@
 package app.payment.success;
 
-import strings.StringFormatter;
+import format.StringFormatter;
 
 import androidx.navigation.NavDirections;
 
@@ -65,6 +65,6 @@ public final class FromSuccessPaymentToDashboardAction implements NavDirections 
     @Override
     public String toString() {
         
-        return StringFormatter.appendAndBuild(new StringBuilder("FromSuccessPaymentToDashboard(openTagsTab="), openTagsTab, ")");
+        return StringFormatter.appendAndClose(new StringBuilder("FromSuccessPaymentToDashboard(openTagsTab="), openTagsTab, ")");
     }
 }

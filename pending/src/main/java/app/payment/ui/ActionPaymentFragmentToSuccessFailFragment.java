@@ -1,6 +1,6 @@
 package app.payment.ui;
 
-import app.text.StringFormatter;
+import format.StringFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -129,6 +129,6 @@ public final class ActionPaymentFragmentToSuccessFailFragment implements NavDire
         sb.append(", isPixPaymentType=");
         sb.append(this.isPixPaymentType);
         sb.append(", isWithoutBalance=");
-        return StringFormatter.appendFlag(sb, this.isWithoutBalance, ")");
+        return StringFormatter.appendAndClose(sb, this.isWithoutBalance, ")");
     }
 }

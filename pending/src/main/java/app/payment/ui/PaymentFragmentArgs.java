@@ -124,6 +124,6 @@ public final class PaymentFragmentArgs implements NavArgs {
         sb.append(", selectedChargingStation=");
         sb.append(this.selectedChargingStation);
         sb.append(", fuelName=");
-        return NavArgsHelper.appendValue(sb, this.fuelName, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.fuelName, ")");
     }
 }

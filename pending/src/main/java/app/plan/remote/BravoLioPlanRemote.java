@@ -117,7 +117,7 @@ public final class BravoLioPlanRemote {
     public final int hashCode() {
         int hash = k_2.c(Boolean.hashCode(this.isDefault) * 31, 31, this.description);
         String exemptionEndDateText = this.exemptionEndDate;
-        int hashWithName = k_2.c(HashUtils.mixLong(this.monthlyPayment, HashUtils.mixLong(this.minimumBalance, HashUtils.mixLong(this.followingCharge, HashUtils.mixLong(this.firstCharge, (hash + (exemptionEndDateText == null ? 0 : exemptionEndDateText.hashCode())) * 31, 31), 31), 31), 31), 31, this.name);
+        int hashWithName = k_2.c(HashUtils.combineLong(this.monthlyPayment, HashUtils.combineLong(this.minimumBalance, HashUtils.combineLong(this.followingCharge, HashUtils.combineLong(this.firstCharge, (hash + (exemptionEndDateText == null ? 0 : exemptionEndDateText.hashCode())) * 31, 31), 31), 31), 31), 31, this.name);
         List<PlateSignatureInfoRemote> list = this.plateSignatureInfoList;
         return hashWithName + (list != null ? list.hashCode() : 0);
     }

@@ -2,7 +2,7 @@ package app.plan.remote;
 
 import K0.k_2;
 
-import app.text.StringBuilders;
+import format.StringFormatter;
 
 import com.zaldetra.cart.toll.bravolio.main.home.plan.mobile.models.AccountType;
 import com.google.gson.annotations.SerializedName;
@@ -81,7 +81,7 @@ public final class CancelPlanRequest {
         String agency = this.agency;
         String bank = this.bank;
         AccountType accountType = this.accountType;
-        StringBuilder builder = StringBuilders.of("CancelPlanRequest(account=", account, ", agency=", agency, ", bank=");
+        StringBuilder builder = StringFormatter.start("CancelPlanRequest(account=", account, ", agency=", agency, ", bank=");
         builder.append(bank);
         builder.append(", accountType=");
         builder.append(accountType);

@@ -1,6 +1,6 @@
 package app.plan.remote;
 
-import app.text.StringBuilders;
+import format.StringFormatter;
 import app.ui.TextDateUtilsKt;
 import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
@@ -84,8 +84,8 @@ public final class PlateSignatureInfoRemote {
         String monthlyPaymentAmount = this.monthlyPaymentAmount;
         // The printed label is "PlateSignatureInfoResourceRemote" and not this class's name.
         // Search logs for that text.
-        StringBuilder builder = StringBuilders.of("PlateSignatureInfoResourceRemote(internalPartnerCode=", internalPartnerCode, ", plate=", plate, ", startDate=");
-        BuilderAppender.appendAll(builder, startDate, ", endDate=", endDate, ", monthlyPaymentAmount=");
+        StringBuilder builder = StringFormatter.start("PlateSignatureInfoResourceRemote(internalPartnerCode=", internalPartnerCode, ", plate=", plate, ", startDate=");
+        BuilderAppender.appendFields(builder, startDate, ", endDate=", endDate, ", monthlyPaymentAmount=");
         return NavArgsHelper.appendAndBuild(builder, monthlyPaymentAmount, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.register.user;
 
-import strings.StringFormatter;
+import format.StringFormatter;
 
 import app.callback.HashUtils;
 
@@ -36,7 +36,7 @@ public final class RegisterUserInfoFormState {
     @Override
     public final int hashCode() {
         // All three flags feed the hash, matching equals.
-        return Boolean.hashCode(this.isDataValid) + HashUtils.addBoolean(Boolean.hashCode(this.hasFirstNameError) * 31, 31, this.hasCpfError);
+        return Boolean.hashCode(this.isDataValid) + HashUtils.combine(Boolean.hashCode(this.hasFirstNameError) * 31, 31, this.hasCpfError);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class RegisterUserInfoFormState {
         builder.append(", hasCpfError=");
         builder.append(this.hasCpfError);
         builder.append(", isDataValid=");
-        return StringFormatter.finishWith(builder, this.isDataValid, ")");
+        return StringFormatter.appendAndClose(builder, this.isDataValid, ")");
     }
 
     public RegisterUserInfoFormState(boolean hasFirstNameError, boolean hasCpfError, boolean isDataValid) {

@@ -70,7 +70,7 @@ public final class RestaurantMenuNavigationArgs implements NavDirections {
     @Override
     public final int hashCode() {
         // The constant true flag is mixed into the hash, and a null restaurantId contributes 0.
-        int result = HashUtils.combineBoolean(this.notificationUri.hashCode() * 31, 31, true);
+        int result = HashUtils.combine(this.notificationUri.hashCode() * 31, 31, true);
         String id = this.restaurantId;
         int idHash;
         if (id == null) {
@@ -87,6 +87,6 @@ public final class RestaurantMenuNavigationArgs implements NavDirections {
         StringBuilder builder = new StringBuilder("FromRestaurantMapToRestaurantMenu(notificationUri=");
         builder.append(this.notificationUri);
         builder.append(", isFromAudioOrder=true, restaurantId=");
-        return NavArgsHelper.appendClosing(builder, this.restaurantId, ")");
+        return NavArgsHelper.appendAndBuild(builder, this.restaurantId, ")");
     }
 }

@@ -33,7 +33,7 @@ public final class FromRouteSelectorToLicensePlate implements NavDirections {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.build(new StringBuilder("FromRouteSelectorToLicensePlate(isBravoLioQr=true, tagsLength="), this.tagsLength, ")");
+        return StringBuilderUtils.appendAndBuild(new StringBuilder("FromRouteSelectorToLicensePlate(isBravoLioQr=true, tagsLength="), this.tagsLength, ")");
     }
 
     @Override

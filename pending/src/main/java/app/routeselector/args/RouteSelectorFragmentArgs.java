@@ -78,8 +78,8 @@ public final class RouteSelectorFragmentArgs implements NavArgs {
     @Override
     public final int hashCode() {
         // The hash must keep combining all four fields that equals compares. A null form adds 0.
-        int booleanHash = HashUtils.addBoolean(Boolean.hashCode(this.alreadyUser) * 31, 31, this.fromDashboard);
-        int result = IntHashCombiner.addInt(this.tagsLength, booleanHash, 31);
+        int booleanHash = HashUtils.combine(Boolean.hashCode(this.alreadyUser) * 31, 31, this.fromDashboard);
+        int result = IntHashCombiner.combine(this.tagsLength, booleanHash, 31);
         AddressForm addressForm = this.addressForm;
         return result + (addressForm == null ? 0 : addressForm.hashCode());
     }

@@ -1,6 +1,6 @@
 package app.tag.info;
 
-import formatting.StringFormatter;
+import format.StringFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,6 +66,6 @@ public final class TagInfoItem implements ItemTypeProvider {
         sb.append(", finalPromotionDate=");
         sb.append(this.finalPromotionDate);
         sb.append(", isInFreePlan=");
-        return StringFormatter.format(sb, this.isInFreePlan, ")");
+        return StringFormatter.appendAndClose(sb, this.isInFreePlan, ")");
     }
 }

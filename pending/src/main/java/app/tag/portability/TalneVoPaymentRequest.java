@@ -1,6 +1,6 @@
 package app.tag.portability;
 
-import strings.StringFormatter;
+import format.StringFormatter;
 
 import kotlinjvm.Intrinsics;
 
@@ -45,6 +45,6 @@ public final class TalneVoPaymentRequest {
 
     @Override
     public final String toString() {
-        return StringFormatter.join("TalneVoPaymentRequest(plate=", this.plate, ", tag=", this.tag, ")");
+        return StringFormatter.format("TalneVoPaymentRequest(plate=", this.plate, ", tag=", this.tag, ")");
     }
 }

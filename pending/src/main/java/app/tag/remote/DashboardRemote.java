@@ -72,6 +72,6 @@ public final class DashboardRemote {
         builder.append(", paymentStatus=");
         builder.append(status);
         builder.append(", tags=");
-        return DoubleStringAppender.finish(builder, tagList, ")");
+        return DoubleStringAppender.appendAndBuild(builder, tagList, ")");
     }
 }

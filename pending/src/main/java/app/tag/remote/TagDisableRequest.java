@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringFormatter;
+import format.StringFormatter;
 
 /**
  * Request body that identifies the tag to disable by plate and serial number.
@@ -44,6 +44,6 @@ public final class TagDisableRequest {
 
     @Override
     public String toString() {
-        return StringFormatter.concat("TagDisableRequest(plate=", this.plate, ", serialNumber=", this.serialNumber, ")");
+        return StringFormatter.format("TagDisableRequest(plate=", this.plate, ", serialNumber=", this.serialNumber, ")");
     }
 }

@@ -8,13 +8,13 @@ import dashboard.model.Tag;
 
 import hashing.HashCombiner;
 
-import helpers.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import java.time.LocalDateTime;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.BuilderFinisher;
+import text.BuilderFinisher;
 
 public final class TagRemote {
 

@@ -4,13 +4,13 @@ import com.google.gson.annotations.SerializedName;
 
 import hashing.HashCombiner;
 
-import helpers.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import tagrequest.model.TagRequestItem;
 
-import text.DoubleHashUtils;
+import helpers.DoubleHashUtils;
 
 public final class TagRequestItemsRemote {
 
@@ -78,6 +78,6 @@ public final class TagRequestItemsRemote {
         sb.append(", quantity=");
         sb.append(amount);
         sb.append(", unitValue=");
-        return DoubleHashUtils.finish(sb, value, ")");
+        return DoubleHashUtils.appendAndClose(sb, value, ")");
     }
 }

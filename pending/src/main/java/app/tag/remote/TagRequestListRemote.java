@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 
 import hashing.HashCombiner;
 
-import helpers.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -84,7 +84,7 @@ public final class TagRequestListRemote {
 
     @Override
     public int hashCode() {
-        int itemsHash = NavArgsHelper.combine(this.items, this.deliveryAddress.hashCode() * 31, 31);
+        int itemsHash = NavArgsHelper.combineHash(this.items, this.deliveryAddress.hashCode() * 31, 31);
         // A null subscription adds 0 to the hash, matching equals, which treats two nulls as
         // equal.
         String subscription = this.stateSubscription;
@@ -106,7 +106,7 @@ public final class TagRequestListRemote {
         sb.append(", stateSubscription=");
         // Appends the subscription, the delivery status and their labels in one call, leaving the
         // tracking code to be added next.
-        BuilderAppender.appendAll(sb, subscription, ", dordaRelStatus=", deliveryStatus, ", trackingCode=");
+        BuilderAppender.appendFields(sb, subscription, ", dordaRelStatus=", deliveryStatus, ", trackingCode=");
         sb.append(code);
         sb.append(", registrationDate=");
         sb.append(date);

@@ -1,6 +1,6 @@
 package app.torvotra.args;
 
-import text.StringFormatter;
+import format.StringFormatter;
 
 import navigation.NavDirections;
 
@@ -56,7 +56,7 @@ public final class FromTorvoTraPlanToCancelPlan implements NavDirections {
 
     @NonNull
     public String toString() {
-        return StringFormatter.format(
+        return StringFormatter.appendAndClose(
                 new StringBuilder(
                 "FromBravolioPlanToCancelPlan(isFromWallet="),
                 isFromWallet,

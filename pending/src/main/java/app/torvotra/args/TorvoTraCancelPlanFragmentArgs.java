@@ -1,6 +1,6 @@
 package app.torvotra.args;
 
-import text.StringFormatter;
+import format.StringFormatter;
 
 import navigation.NavArgs;
 
@@ -62,7 +62,7 @@ public final class TorvoTraCancelPlanFragmentArgs implements NavArgs {
 
     @NonNull
     public String toString() {
-        return StringFormatter.format(
+        return StringFormatter.appendAndClose(
                 new StringBuilder("BravoLioCancelPlanFragmentArgs(isFromWallet="),
                 isFromWallet,
                 ")"

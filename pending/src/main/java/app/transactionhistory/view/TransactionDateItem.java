@@ -33,7 +33,7 @@ public final class TransactionDateItem extends TransactionHistoryListItem {
     }
 
     public final String toString() {
-        return NavArgsHelper.appendValue(new StringBuilder("TransactionHistoryViewDate(date="), this.date, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("TransactionHistoryViewDate(date="), this.date, ")");
     }
 
     /**

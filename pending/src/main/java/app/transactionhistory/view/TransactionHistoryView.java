@@ -30,6 +30,6 @@ public final class TransactionHistoryView {
     }
 
     public final String toString() {
-        return BuilderAppender.appendValue(new StringBuilder("TransactionHistoryView(items="), this.items, ")");
+        return BuilderAppender.appendAndBuild(new StringBuilder("TransactionHistoryView(items="), this.items, ")");
     }
 }

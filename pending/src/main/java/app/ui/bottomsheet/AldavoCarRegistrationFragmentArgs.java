@@ -2,7 +2,7 @@ package app.ui.bottomsheet;
 
 import runtime.Intrinsics;
 
-import formatting.StringFormatter;
+import format.StringFormatter;
 
 import navigation.NavArgs;
 
@@ -27,7 +27,7 @@ public final class AldavoCarRegistrationFragmentArgs implements NavArgs {
 
     public static final AldavoCarRegistrationFragmentArgs fromBundle(Bundle bundle) {
         // When the key is absent this is false.
-        boolean isUpdateOperation = NavArgsHelper.prepareAndContainsKey(bundle, "bundle", AldavoCarRegistrationFragmentArgs.class, "isUpdateOperation") ? bundle.getBoolean("isUpdateOperation") : false;
+        boolean isUpdateOperation = NavArgsHelper.hasArgument(bundle, "bundle", AldavoCarRegistrationFragmentArgs.class, "isUpdateOperation") ? bundle.getBoolean("isUpdateOperation") : false;
         CarView car;
         if (bundle.containsKey("car")) {
             // This check runs only when a car is present; a type that is neither Parcelable nor
@@ -84,7 +84,7 @@ public final class AldavoCarRegistrationFragmentArgs implements NavArgs {
         stringBuilder.append(", car=");
         stringBuilder.append(this.car);
         stringBuilder.append(", isFromDeeplink=");
-        return StringFormatter.appendAndBuild(stringBuilder, this.isFromDeeplink, ")");
+        return StringFormatter.appendAndClose(stringBuilder, this.isFromDeeplink, ")");
     }
 
     public AldavoCarRegistrationFragmentArgs(boolean isUpdateOperation, CarView car, boolean isFromDeeplink) {

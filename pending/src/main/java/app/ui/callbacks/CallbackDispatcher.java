@@ -52,7 +52,7 @@ import ui.binding2.SwipeRefreshBinding;
 import ui.binding2.TransactionHistoryBinding;
 import ui.support.RetryCallback;
 import user3.User;
-import utils.DoubleHashUtils;
+import helpers.DoubleHashUtils;
 import viewbinding.SchedulingSummaryBinding;
 
 import kotlin.NoWhenBranchMatchedException;

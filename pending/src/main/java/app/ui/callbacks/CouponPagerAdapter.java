@@ -35,6 +35,6 @@ public final class CouponPagerAdapter extends FragmentStateAdapter {
         if (position == 1) {
             return CouponType.COUPON_PHYSICAL;
         }
-        throw new IllegalArgumentException(BuilderAppender.concat(position, "Invalid and not expected page position "));
+        throw new IllegalArgumentException(BuilderAppender.append(position, "Invalid and not expected page position "));
     }
 }

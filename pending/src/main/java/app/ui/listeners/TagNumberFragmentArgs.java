@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
 
-import app.hash.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import android.os.Bundle;
 
@@ -29,7 +29,7 @@ public final class TagNumberFragmentArgs implements NavArgs {
      */
     public static final TagNumberFragmentArgs fromBundle(Bundle bundle) {
         // Optional: tagNumber stays null when the argument is absent.
-        String tagNumber = NavArgsHelper.containsArgument(bundle, "bundle", TagNumberFragmentArgs.class, "tagNumber") ? bundle.getString("tagNumber") : null;
+        String tagNumber = NavArgsHelper.hasArgument(bundle, "bundle", TagNumberFragmentArgs.class, "tagNumber") ? bundle.getString("tagNumber") : null;
         // licensePlate is required and non-null; a missing key or a null value throws
         // IllegalArgumentException.
         if (!bundle.containsKey("licensePlate")) {

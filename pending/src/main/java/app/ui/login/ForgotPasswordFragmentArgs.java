@@ -68,7 +68,7 @@ public final class ForgotPasswordFragmentArgs implements e_2 {
     public int hashCode() {
         // Combines isJustLogin, isUserCart and email with multiplier 31. email is dereferenced
         // here, so it must not be null.
-        return this.email.hashCode() + HashUtils.hashBoolean(Boolean.hashCode(this.isJustLogin) * 31, 31, this.isUserCart);
+        return this.email.hashCode() + HashUtils.combine(Boolean.hashCode(this.isJustLogin) * 31, 31, this.isUserCart);
     }
 
     public String toString() {
@@ -77,7 +77,7 @@ public final class ForgotPasswordFragmentArgs implements e_2 {
         builder.append(", isUserCart=");
         builder.append(this.isUserCart);
         builder.append(", email=");
-        return NavArgsHelper.finish(builder, this.email, ")");
+        return NavArgsHelper.appendAndBuild(builder, this.email, ")");
     }
 
     public ForgotPasswordFragmentArgs(String email, boolean isJustLogin, boolean isUserCart) {

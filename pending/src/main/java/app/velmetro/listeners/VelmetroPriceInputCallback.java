@@ -1,6 +1,6 @@
 package app.velmetro.listeners;
 
-import app.input.DoubleHashUtils;
+import helpers.DoubleHashUtils;
 
 import app.ui.binding2.VelmetroBinding;
 

@@ -48,6 +48,6 @@ public final class AuthorizeVelmetroRequest {
         Float f2 = this.limitValue;
         String str = this.reserveId;
         StringBuilder append = new StringBuilder("AuthorizeVelmetroRequest(hoseNumber=").append(f).append(", limitValue=").append(f2).append(", reserveId=");
-        return NavArgsHelper.finishArgs(append, str, ")");
+        return NavArgsHelper.appendAndBuild(append, str, ")");
     }
 }

@@ -3,7 +3,7 @@ package app.velmetro.remote;
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.FiatBenefits;
 import com.google.gson.annotations.SerializedName;
 
-import app.util.DoubleHashUtils;
+import helpers.DoubleHashUtils;
 
 import app.callbacks.DoubleStringAppender;
 
@@ -54,7 +54,7 @@ public final class FiatBenefitsRemote {
         double doubleValue3 = this.totalRecharges;
         double doubleValue4 = this.totalSpent;
         StringBuilder append = new StringBuilder("FiatBenefitsRemote(currentBalance=").append(doubleValue).append(", initialBalance=").append(doubleValue2);
-        DoubleStringAppender.appendDouble(append, ", totalRecharges=", doubleValue3, ", totalSpent=");
+        DoubleStringAppender.append(append, ", totalRecharges=", doubleValue3, ", totalSpent=");
         return append.append(doubleValue4).append(")").toString();
     }
 }

@@ -58,7 +58,7 @@ public final class PaymentConclusionRemote {
         Boolean bool2 = this.finished;
         int hashCode2 = (hashCode + (bool2 == null ? 0 : bool2.hashCode())) * 31;
         String str = this.fuelName;
-        int combined = HashUtils.combineBoolean((hashCode2 + (str != null ? str.hashCode() : 0)) * 31, 31, this.paid);
+        int combined = HashUtils.combine((hashCode2 + (str != null ? str.hashCode() : 0)) * 31, 31, this.paid);
         int combined2 = k_2.c((Float.hashCode(this.price) + combined) * 31, 31, this.reserveId);
         int hashCode3 = (Float.hashCode(this.total) + combined2) * 31;
         return Float.hashCode(this.volume) + hashCode3;

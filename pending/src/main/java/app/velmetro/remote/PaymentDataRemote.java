@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import Fq.Intrinsics;
 
-import app.text.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 /**
  * All three fields can be null; equals and hashCode treat null as a value of its own.

@@ -2,7 +2,7 @@ package app.velmetro.remote;
 
 import Fq.Intrinsics;
 
-import app.util.StringFormatter;
+import format.StringFormatter;
 
 import com.google.gson.annotations.SerializedName;
 

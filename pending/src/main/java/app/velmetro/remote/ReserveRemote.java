@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import Fq.Intrinsics;
 
-import app.util.StringFormatter;
+import format.StringFormatter;
 
 /**
  * Gson-filled response; either string stays null if its key is absent.

@@ -2,7 +2,7 @@ package app.velmetro.remote;
 
 import Fq.Intrinsics;
 
-import app.util.DoubleHashUtils;
+import helpers.DoubleHashUtils;
 
 import app.callbacks.DoubleStringAppender;
 
@@ -60,7 +60,7 @@ public final class ReserveRequest {
         double doubleValue2 = this.longitude;
         long longValue = this.stationId;
         StringBuilder append = new StringBuilder("ReserveRequest(code=").append(str).append(", latitude=").append(doubleValue);
-        DoubleStringAppender.appendDouble(append, ", longitude=", doubleValue2, ", stationId=");
+        DoubleStringAppender.append(append, ", longitude=", doubleValue2, ", stationId=");
         return DoubleHashUtils.appendAndClose(append, longValue, ")");
     }
 }

@@ -2,7 +2,7 @@ package app.venue.model;
 
 import Fq.i_2;
 
-import K0.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.BuilderAppender;
 

@@ -24,7 +24,7 @@ public final class CreditCardFragmentArgs implements NavArgs {
         
 
         // addition is required and has no default. A missing key throws IllegalArgumentException.
-        if (!NavArgsHelper.containsArgument(bundle, "bundle", CreditCardFragmentArgs.class, "addition")) {
+        if (!NavArgsHelper.hasArgument(bundle, "bundle", CreditCardFragmentArgs.class, "addition")) {
              throw new IllegalArgumentException("Required argument \"addition\" is missing and does not have an android:defaultValue");
         }
         // Bundle values can only be read back as Parcelable or Serializable objects. Any other

@@ -64,6 +64,6 @@ public final class PartnerTypeConfig implements l_2 {
 
     @Override
     public final String toString() {
-        return NavArgsHelper.concat(new StringBuilder("FromRegisterCpfToFuelMap(partnerType="), this.partnerType, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("FromRegisterCpfToFuelMap(partnerType="), this.partnerType, ")");
     }
 }

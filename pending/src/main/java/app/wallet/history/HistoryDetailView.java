@@ -2,9 +2,9 @@ package app.wallet.history;
 
 import runtime.Checks;
 
-import helpers.IntHashCombiner;
+import hashing.IntHashCombiner;
 
-import common.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 

@@ -33,7 +33,7 @@ public final class PaymentReceiptView {
     }
 
     public final String toString() {
-        return NavArgsHelper.appendClosing(
+        return NavArgsHelper.appendAndBuild(
             new StringBuilder("PaymentReceiptView(email="), this.email, ")");
     }
 }

@@ -1,6 +1,6 @@
 package app.wallet.ui;
 
-import text.StringFormatter;
+import format.StringFormatter;
 
 import navigation.NavDirections;
 
@@ -58,6 +58,6 @@ public final class FromWalletArgs implements NavDirections {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("FromWalletToBravolio(isFromWallet=");
-        return StringFormatter.append(sb, this.isFromWallet, ")");
+        return StringFormatter.appendAndClose(sb, this.isFromWallet, ")");
     }
 }

@@ -77,7 +77,7 @@ public abstract class TagSelectionState {
         }
         @NotNull
         public String toString() {
-            return DoubleStringAppender.append(new StringBuilder("TagsRecovered(tags="), this.tags, ")");
+            return DoubleStringAppender.appendAndBuild(new StringBuilder("TagsRecovered(tags="), this.tags, ")");
         }
     }
 

@@ -1,6 +1,6 @@
 package cart.payment.model;
 
-import app.util.DoubleHashUtils;
+import helpers.DoubleHashUtils;
 
 import K0.k_2;
 

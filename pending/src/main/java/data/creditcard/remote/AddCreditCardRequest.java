@@ -2,13 +2,13 @@ package data.creditcard.remote;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hash.HashCombiner;
+import hashing.HashCombiner;
 
 import app.callback.HashUtils;
 
 import app.bootstrap.BuilderAppender;
 
-import core.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -114,7 +114,7 @@ public final class AddCreditCardRequest {
         String cvv = this.cvv;
         AddressRemote address = this.address;
         // The text lists every field in constructor order, cardNumber and cvv included.
-        StringBuilder builder = IntHashCombiner.newBuilder("AddCreditCardRequest(cardNumber=", cardNumber, ", cardBrand=", cardBrand, ", cardType=");
+        StringBuilder builder = IntHashCombiner.startBuilder("AddCreditCardRequest(cardNumber=", cardNumber, ", cardBrand=", cardBrand, ", cardType=");
         BuilderAppender.appendFields(builder, cardType, ", expirationDate=", expirationDate, ", holder=");
         builder.append(holder);
         builder.append(", favorite=");

@@ -2,7 +2,7 @@ package data.creditcard.remote;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hash.HashCombiner;
+import hashing.HashCombiner;
 
 import app.callback.HashUtils;
 
@@ -10,7 +10,7 @@ import app.bootstrap.BuilderAppender;
 
 import text.BuilderFinisher;
 
-import core.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -2,13 +2,13 @@ package data.creditcard.remote;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hash.HashCombiner;
+import hashing.HashCombiner;
 
 import app.callback.HashUtils;
 
 import app.bootstrap.BuilderAppender;
 
-import core.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -135,7 +135,7 @@ public final class RegisterCreditCardRequestAldavo {
         boolean favorite = this.favorite;
         AddressRemote address = this.address;
         // The text lists every field in constructor order, cardNumber and cvv included.
-        StringBuilder builder = IntHashCombiner.newBuilder("RegisterCreditCardRequestAldavo(cardBrand=", cardBrand, ", cardType=", cardType, ", addressId=");
+        StringBuilder builder = IntHashCombiner.startBuilder("RegisterCreditCardRequestAldavo(cardBrand=", cardBrand, ", cardType=", cardType, ", addressId=");
         builder.append(addressId);
         builder.append(", nickname=");
         builder.append(nickname);

@@ -5,7 +5,7 @@ import androidx.camera.core.impl.j_2;
 import androidx.camera.core.q_2;
 
 import app.crash.CrashShield;
-import app.facebook.HashUtils;
+import app.callback.HashUtils;
 
 import callback.CallbackResult;
 

@@ -3,7 +3,7 @@ package tags.delivery.navigation;
 import runtime.Intrinsics;
 
 import nav.NavArgs;
-import nav.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 import app.bootstrap.StringBuilderUtils;
@@ -79,13 +79,13 @@ public final class DordaRelPaymentSuccessFragmentArgs implements NavArgs {
     public final int hashCode() {
         // currentDate is multiplied by 31 and combined with lastCardNumber, then cardBrand is
         // added. Equal instances give equal hashes.
-        int result = HashCombiner.combineString(this.currentDate.hashCode() * 31, 31, this.lastCardNumber);
+        int result = HashCombiner.combine(this.currentDate.hashCode() * 31, 31, this.lastCardNumber);
         return Integer.hashCode(this.cardBrand) + result;
     }
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.finishWithInt(new StringBuilder("DordaRelPaymentSuccessFragmentArgs(currentDate=").append(this.currentDate)
+        return StringBuilderUtils.appendAndBuild(new StringBuilder("DordaRelPaymentSuccessFragmentArgs(currentDate=").append(this.currentDate)
                 .append(", lastCardNumber=").append(this.lastCardNumber).append(", cardBrand="), this.cardBrand, ")");
     }
 }

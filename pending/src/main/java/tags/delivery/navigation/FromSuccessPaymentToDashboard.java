@@ -51,7 +51,7 @@ public final class FromSuccessPaymentToDashboard implements NavDirections {
 
     @Override
     public final String toString() {
-        return StringFormatter.finishWithBoolean(new StringBuilder("FromSuccessPaymentToDashboard(openTagsTab="), this.openTagsTab, ")");
+        return StringFormatter.appendAndClose(new StringBuilder("FromSuccessPaymentToDashboard(openTagsTab="), this.openTagsTab, ")");
     }
 
     /**

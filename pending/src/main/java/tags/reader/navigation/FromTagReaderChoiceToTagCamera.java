@@ -63,7 +63,7 @@ public final class FromTagReaderChoiceToTagCamera implements NavDirections {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.finishWithInt(new StringBuilder("FromTagReaderChoiceToTagCamera(licensePlate=").append(this.licensePlate).append(", tagsLength="),
+        return StringBuilderUtils.appendAndBuild(new StringBuilder("FromTagReaderChoiceToTagCamera(licensePlate=").append(this.licensePlate).append(", tagsLength="),
                 this.tagsLength, ", isBravoLioQr=true)");
     }
 }

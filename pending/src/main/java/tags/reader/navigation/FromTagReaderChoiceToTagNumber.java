@@ -70,7 +70,7 @@ public final class FromTagReaderChoiceToTagNumber implements NavDirections {
 
     @Override
     public final String toString() {
-        return NavArgsHelper.finishWithString(new StringBuilder("FromTagReaderChoiceToTagNumber(licensePlate=").append(this.licensePlate).append(", tagsLength=")
+        return NavArgsHelper.appendAndBuild(new StringBuilder("FromTagReaderChoiceToTagNumber(licensePlate=").append(this.licensePlate).append(", tagsLength=")
                 .append(this.tagsLength).append(", tagNumber="), this.tagNumber, ")");
     }
 }

@@ -83,7 +83,7 @@ public final class TagReaderChoiceFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return StringFormatter.finishWithBoolean(new StringBuilder("TagReaderChoiceFragmentArgs(licensePlate=").append(this.licensePlate).append(", tagsLength=")
+        return StringFormatter.appendAndClose(new StringBuilder("TagReaderChoiceFragmentArgs(licensePlate=").append(this.licensePlate).append(", tagsLength=")
                 .append(this.tagsLength).append(", isBravoLioQr="), this.isBravoLioQr, ")");
     }
 }

@@ -4,7 +4,7 @@ import support.Intrinsics;
 
 import app.callback.HashUtils;
 
-import core.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -68,7 +68,7 @@ public final class UserBravoLioRemote {
     public int hashCode() {
         // The fields are folded with multiplier 31 in a fixed order. Any field added to equals
         // must also enter this hash, or equal objects may hash differently.
-        return Integer.hashCode(this.userId) + HashUtils.combine(HashCombiner.combine(NavArgsHelper.combine(this.emails, HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(IntHashCombiner.combine(this.bravolioMappingId, Integer.hashCode(this.bravoLioCode) * 31, 31), 31, this.cpf), 31, this.firstName), 31, this.lastName), 31), 31, this.internalPartnerCode), 31, this.sharing);
+        return Integer.hashCode(this.userId) + HashUtils.combine(HashCombiner.combine(NavArgsHelper.combineHash(this.emails, HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(IntHashCombiner.combine(this.bravolioMappingId, Integer.hashCode(this.bravoLioCode) * 31, 31), 31, this.cpf), 31, this.firstName), 31, this.lastName), 31), 31, this.internalPartnerCode), 31, this.sharing);
     }
 
     @Override

@@ -59,7 +59,7 @@ public abstract class AuthResult {
 
         @Override
         public final String toString() {
-            return StringFormatter.appendAndBuild(new StringBuilder("Success(isRecovery="), this.isRecovery, ")");
+            return StringFormatter.appendAndClose(new StringBuilder("Success(isRecovery="), this.isRecovery, ")");
         }
 
         @Override

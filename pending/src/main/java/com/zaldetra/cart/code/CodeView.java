@@ -79,7 +79,7 @@ public abstract class CodeView implements Parcelable {
         }
 
         public final String toString() {
-            return NavArgsHelper.c(new StringBuilder("AutoCodeView(value="), this.value, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("AutoCodeView(value="), this.value, ")");
         }
 
         @Override // android.os.Parcelable
@@ -145,7 +145,7 @@ public abstract class CodeView implements Parcelable {
         }
 
         public final String toString() {
-            return NavArgsHelper.c(new StringBuilder("EmailCodeView(value="), this.value, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("EmailCodeView(value="), this.value, ")");
         }
 
         @Override // android.os.Parcelable
@@ -210,7 +210,7 @@ public abstract class CodeView implements Parcelable {
         }
 
         public final String toString() {
-            return NavArgsHelper.c(new StringBuilder("PhoneCodeView(value="), this.value, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("PhoneCodeView(value="), this.value, ")");
         }
 
         @Override // android.os.Parcelable

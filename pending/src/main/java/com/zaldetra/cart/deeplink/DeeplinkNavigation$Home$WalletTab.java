@@ -2,7 +2,7 @@ package com.zaldetra.cart.deeplink;
 
 import android.net.Uri;
 
-import format.StringBuilderHelper;
+import app.bootstrap.StringBuilderUtils;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -24,7 +24,7 @@ public final class DeeplinkNavigation$Home$WalletTab extends Deeplink implements
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.appendAndBuild(new StringBuilder("WalletTab(tab="), this.tab, ")");
+        return StringBuilderUtils.appendAndBuild(new StringBuilder("WalletTab(tab="), this.tab, ")");
     }
 
     /**

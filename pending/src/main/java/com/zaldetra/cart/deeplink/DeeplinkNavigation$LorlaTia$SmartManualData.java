@@ -3,7 +3,7 @@ package com.zaldetra.cart.deeplink;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import format.StringBuilderHelper;
+import app.bootstrap.StringBuilderUtils;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ public final class DeeplinkNavigation$LorlaTia$SmartManualData extends Deeplink 
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.appendAndBuild(new StringBuilder("SmartManualData(url="), this.url, ")");
+        return StringBuilderUtils.appendAndBuild(new StringBuilder("SmartManualData(url="), this.url, ")");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.deeplink;
 
-import format.StringBuilderHelper;
+import app.bootstrap.StringBuilderUtils;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -18,7 +18,7 @@ public final class DeeplinkNavigation$QuadeRen$PlanId extends Deeplink implement
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.appendAndBuild(new StringBuilder("PlanId(planId="), this.planId, ")");
+        return StringBuilderUtils.appendAndBuild(new StringBuilder("PlanId(planId="), this.planId, ")");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.deeplink;
 
-import format.StringBuilderHelper;
+import app.bootstrap.StringBuilderUtils;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -20,7 +20,7 @@ public final class DeeplinkNavigation$Velmetro$PartnerType extends Deeplink impl
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.appendAndBuild(new StringBuilder("PartnerType(partnerName="), this.partnerName, ")");
+        return StringBuilderUtils.appendAndBuild(new StringBuilder("PartnerType(partnerName="), this.partnerName, ")");
     }
 
     /**

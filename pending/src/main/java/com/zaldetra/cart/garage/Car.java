@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.callback.HashUtils;
 
-import hashutil.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -84,7 +84,7 @@ public final class Car implements Identifiable, Parcelable {
         CarModel carModel = this.carModel;
         int combine3 = HashCombiner.combine(HashCombiner.combine((modelYearHash + (carModel == null ? 0 : carModel.hashCode())) * 31, 31, this.mvs), 31, this.chassis);
         List<String> list = this.images;
-        int iCombineList = NavArgsHelper.combineList(list, combine3, 31);
+        int iCombineList = NavArgsHelper.combineHash(list, combine3, 31);
         CarRecallInfo carRecallInfo = this.carRecallInfo;
         return iCombineList + (carRecallInfo != null ? carRecallInfo.hashCode() : 0);
     }
@@ -322,7 +322,7 @@ public final class Car implements Identifiable, Parcelable {
             sb.append(", gear=");
             sb.append(this.gear);
             sb.append(", productModel=");
-            return NavArgsHelper.finishString(sb, this.productModel, ")");
+            return NavArgsHelper.appendAndBuild(sb, this.productModel, ")");
         }
 
         @Override

@@ -2,9 +2,9 @@ package com.zaldetra.cart.garage;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import intutil.IntHashCombiner;
+import hashing.IntHashCombiner;
 
-import hashutil.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -62,7 +62,7 @@ public final class CarModelVersion extends DropdownItem {
         sb.append(", year=");
         sb.append(this.year);
         sb.append(", gear=");
-        return NavArgsHelper.finishString(sb, this.gear, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.gear, ")");
     }
 
     /**

@@ -2,7 +2,7 @@ package com.zaldetra.cart.garage;
 
 import app.callbacks.ConcatHelper;
 
-import formatting.StringFormatter;
+import format.StringFormatter;
 
 import runtime.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class CarRecallInfo implements Parcelable {
             // writeToParcel. A negative count makes the ArrayList constructor throw.
             ArrayList arrayList = new ArrayList(readInt);
             // each step reads one campaign into the list and advances the counter
-            for (int i = 0; i != readInt; i = ConcatHelper.readItem(CarRecallCampaign.CREATOR, parcel, arrayList, i, 1)) {
+            for (int i = 0; i != readInt; i = ConcatHelper.readInto(CarRecallCampaign.CREATOR, parcel, arrayList, i, 1)) {
             }
             // The trailing int encodes alreadySeenRecallBanner, and any non-zero value reads as
             // true.
@@ -125,7 +125,7 @@ public final class CarRecallInfo implements Parcelable {
         sb.append(", recallCampaigns=");
         sb.append(this.recallCampaigns);
         sb.append(", alreadySeenRecallBanner=");
-        return StringFormatter.finish(sb, this.alreadySeenRecallBanner, ")");
+        return StringFormatter.appendAndClose(sb, this.alreadySeenRecallBanner, ")");
     }
 
     @Override // android.os.Parcelable

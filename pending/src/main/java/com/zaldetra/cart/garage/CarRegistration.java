@@ -104,7 +104,7 @@ public final class CarRegistration implements Parcelable {
         sb.append(", id=");
         sb.append(this.id);
         sb.append(", chassis=");
-        return NavArgsHelper.finish(sb, this.chassis, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.chassis, ")");
     }
 
     @Override // android.os.Parcelable

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.loyalty;
 
-import text.StringFormatter;
+import format.StringFormatter;
 
 import runtime.Checks;
 

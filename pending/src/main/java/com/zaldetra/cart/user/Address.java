@@ -2,7 +2,7 @@ package com.zaldetra.cart.user;
 
 import Fq.i_2;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -141,7 +141,7 @@ public final class Address implements Parcelable {
         String str7 = this.stateCode;
         String str8 = this.cityName;
         String str9 = this.cityCode;
-        int combined = HashCombiner.c(HashCombiner.c(HashCombiner.c(HashCombiner.c(HashCombiner.c(HashCombiner.c(HashCombiner.c(HashCombiner.c(iC, 31, str), 31, str2), 31, str3), 31, str4), 31, str5), 31, str6), 31, str7), 31, str8);
+        int combined = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(iC, 31, str), 31, str2), 31, str3), 31, str4), 31, str5), 31, str6), 31, str7), 31, str8);
         // cityCode is the only nullable field
         return combined + (str9 == null ? 0 : str9.hashCode());
     }

@@ -22,7 +22,7 @@ import app.ui2.ThemeResolverKt;
 
 import app.callback.HashUtils;
 
-import hashcodes.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import car.ui.styleables.CardAttrs;
 
@@ -294,7 +294,7 @@ public final class ExpandableTextView extends LinearLayoutCompat {
         @Override
         public final int hashCode() {
             // Built from the same six fields that equals compares, so equal data hash equally.
-            return Integer.hashCode(this.maxCollapsedLines) + HashUtils.mix(IntHashCombiner.combine(this.textAppearanceResId, (this.collapseButtonText.hashCode() + ((this.expandButtonText.hashCode() + (this.text.hashCode() * 31)) * 31)) * 31, 31), 31, this.isCollapsed);
+            return Integer.hashCode(this.maxCollapsedLines) + HashUtils.combine(IntHashCombiner.combine(this.textAppearanceResId, (this.collapseButtonText.hashCode() + ((this.expandButtonText.hashCode() + (this.text.hashCode() * 31)) * 31)) * 31, 31), 31, this.isCollapsed);
         }
 
         @Override

@@ -64,7 +64,7 @@ public final class ConnectivityHomeViewModel extends P {
             @NonNull
             public final String toString() {
                 // Produces text such as "Error(error=<throwable>)".
-                return StringBuilderUtils.appendToString(new StringBuilder("Error(error="), this.error, ")");
+                return StringBuilderUtils.appendAndBuild(new StringBuilder("Error(error="), this.error, ")");
             }
 
             /**

@@ -24,7 +24,7 @@ public final class Action implements Parcelable {
 
     @Override
     public String toString() {
-        return NavArgsHelper.appendEnd(new StringBuilder("Action(type=").append(this.type).append(", value="),
+        return NavArgsHelper.appendAndBuild(new StringBuilder("Action(type=").append(this.type).append(", value="),
                 this.value, ")");
     }
 

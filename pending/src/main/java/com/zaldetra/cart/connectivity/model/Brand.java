@@ -24,7 +24,7 @@ public final class Brand implements Parcelable {
 
     @Override
     public String toString() {
-        return NavArgsHelper.appendEnd(new StringBuilder("Brand(id=").append(this.id).append(", name="),
+        return NavArgsHelper.appendAndBuild(new StringBuilder("Brand(id=").append(this.id).append(", name="),
                 this.name, ")");
     }
 

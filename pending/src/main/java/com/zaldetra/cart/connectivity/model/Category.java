@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.callback.HashUtils;
 
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -45,14 +45,14 @@ public final class Category implements Parcelable {
     public int hashCode() {
         // Fields are folded in the order id, name, position, items, icon. The last step is
         // (items.hashCode() + withPosition) * 31 + icon.hashCode().
-        int hash = HashCombiner.hashString(this.id.hashCode() * 31, 31, this.name);
-        int withPosition = HashUtils.hashLong(this.position, hash, 31);
+        int hash = HashCombiner.combine(this.id.hashCode() * 31, 31, this.name);
+        int withPosition = HashUtils.combineLong(this.position, hash, 31);
         return this.icon.hashCode() + ((this.items.hashCode() + withPosition) * 31);
     }
 
     @Override
     public String toString() {
-        return NavArgsHelper.appendEnd(new StringBuilder("Category(id=").append(this.id).append(", name=")
+        return NavArgsHelper.appendAndBuild(new StringBuilder("Category(id=").append(this.id).append(", name=")
                 .append(this.name).append(", position=").append(this.position).append(", items=")
                 .append(this.items).append(", icon="), this.icon, ")");
     }

@@ -4,7 +4,7 @@ import app.callbacks.ConcatHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.BuilderAppender;
 
@@ -57,13 +57,13 @@ public final class ContentComponents implements Parcelable {
     public int hashCode() {
         // title and then text are folded in with multiplier 31. features.hashCode() is added on
         // top with no further multiplication.
-        int hash = HashCombiner.hashString(this.title.hashCode() * 31, 31, this.text);
+        int hash = HashCombiner.combine(this.title.hashCode() * 31, 31, this.text);
         return this.features.hashCode() + hash;
     }
 
     @Override
     public String toString() {
-        return BuilderAppender.appendEnd(new StringBuilder("ContentComponents(title=").append(this.title)
+        return BuilderAppender.appendAndBuild(new StringBuilder("ContentComponents(title=").append(this.title)
                 .append(", text=").append(this.text).append(", features="), this.features, ")");
     }
 

@@ -1,11 +1,11 @@
 package com.zaldetra.cart.food.model;
 
-import common.DoubleHashUtils;
-import common.StringFormatter;
+import helpers.DoubleHashUtils;
+import format.StringFormatter;
 
 import runtime.Intrinsics;
 
-import numeric.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import hashing.HashCombiner;
 
@@ -186,6 +186,6 @@ public final class AttachmentOption implements Parcelable {
         sb.append(", defaultQuantity=");
         sb.append(defaultQuantity);
         sb.append(", isFromAudioData=");
-        return StringFormatter.finish(sb, isFromAudioData, ")");
+        return StringFormatter.appendAndClose(sb, isFromAudioData, ")");
     }
 }

@@ -151,7 +151,7 @@ public final class Product implements Parcelable {
         sb.append(", isCombo=");
         sb.append(isCombo);
         sb.append(", selectedQuantity=");
-        return StringBuilderUtils.finish(sb, selectedQuantity, ")");
+        return StringBuilderUtils.appendAndBuild(sb, selectedQuantity, ")");
     }
 
     @Override

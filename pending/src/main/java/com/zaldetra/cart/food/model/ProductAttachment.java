@@ -10,7 +10,7 @@ import hashing.HashCombiner;
 
 import app.bootstrap.BuilderAppender;
 
-import numeric.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -195,7 +195,7 @@ public abstract class ProductAttachment implements Parcelable {
             sb.append(", type=");
             sb.append(attachmentType);
             sb.append(", subProducts=");
-            return BuilderAppender.finish(sb, subProducts, ")");
+            return BuilderAppender.appendAndBuild(sb, subProducts, ")");
         }
 
         @Override

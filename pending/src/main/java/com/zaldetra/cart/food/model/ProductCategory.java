@@ -1,6 +1,6 @@
 package com.zaldetra.cart.food.model;
 
-import helpers.StringFormatter;
+import format.StringFormatter;
 
 import checks.NullChecks;
 
@@ -45,7 +45,7 @@ public final class ProductCategory implements Parcelable {
         builder.append(", categoryName=");
         builder.append(this.categoryName);
         builder.append(", enabled=");
-        return StringFormatter.format(builder, this.enabled, ")");
+        return StringFormatter.appendAndClose(builder, this.enabled, ")");
     }
 
     @Override

@@ -8,7 +8,7 @@ import hashing.HashCombiner;
 
 import app.bootstrap.StringBuilderUtils;
 
-import numbers.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -147,7 +147,7 @@ public final class SubProduct implements Parcelable {
     public final String toString() {
         StringBuilder builder = (new StringBuilder("SubProduct(id=")).append(this.id).append(", externalCode=").append(this.externalCode).append(", name=").append(this.name).append(", imageUrl=").append(this.imageUrl).append(", min=").append(this.min).append(", max=").append(this.max).append(", qty=").append(this.quantity).append(", price=");
         builder = builder.append(this.price).append(", type=").append(this.attachmentType).append(", selectedQuantity=").append(this.selectedQuantity).append(", isSelected=").append(this.isSelected).append(", defaultQty=");
-        return StringBuilderUtils.format(builder, this.defaultQuantity, ")");
+        return StringBuilderUtils.appendAndBuild(builder, this.defaultQuantity, ")");
     }
 
     public static final class SubProductCreator implements Parcelable.Creator {

@@ -17,9 +17,9 @@ import Fq.m_2;
 
 import app.billing.listeners.ClickHandler;
 import app.bootstrap.NavArgsHelper;
-import app.hashcode.HashCombiner;
-import app.hashing.IntHashCombiner;
-import app.text.StringFormatter;
+import hashing.HashCombiner;
+import hashing.IntHashCombiner;
+import format.StringFormatter;
 import app.ui.ContextUtils;
 import app.ui.ViewExtensionsKt;
 import app.ui.callbacks.ProviderDispatcher;
@@ -293,7 +293,7 @@ public final class GarageCarCardView extends FrameLayout {
             int result = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(
                     id.hashCode() * 31, 31, model), 31, plate), 31, vin), 31, imageUrl);
 
-            result = NavArgsHelper.combine(imagesUrls, result, 31);
+            result = NavArgsHelper.combineHash(imagesUrls, result, 31);
             result = IntHashCombiner.combine(placeHolderImageResId, result, 31);
 
             CarRecallInfo previousRecallInfo = carRecallInfo;

@@ -84,7 +84,7 @@ public final class DeleteCarViewModel extends ViewModel {
             @Override
             public final String toString() {
                 StringBuilder builder = new StringBuilder("UnknownError(error=");
-                return StringBuilderUtils.appendAndClose(builder, this.error, ")");
+                return StringBuilderUtils.appendAndBuild(builder, this.error, ")");
             }
 
             @Override

@@ -2,14 +2,14 @@ package com.zaldetra.cart.lorlatia.domain
 
 import com.zaldetra.cart.garage.DealerMaintenanceType
 import cart.garage.GarageDealerMaintenanceServices
-import hash.DoubleHashUtils
+import helpers.DoubleHashUtils
 import kotlinx.coroutines.flow.FlowCollector
 import support.findCartBrand
 
 internal suspend fun SchedulingOnlineInteractor.fetchDealerMaintenanceServicesFlow(
         collector: FlowCollector<GarageDealerMaintenanceServices>
 ) {
-    val dealerKey = DoubleHashUtils.join(findCartBrand().brandName, "/BR")
+    val dealerKey = DoubleHashUtils.concat(findCartBrand().brandName, "/BR")
     // Entries whose active flag is false or null are dropped before mapping.
     val response = repository.garageDealerApi.getMaintenanceServices(dealerKey).filter {
         it.active == true

@@ -146,7 +146,7 @@ public interface GarageState {
         }
 
         public final String toString() {
-            return DoubleStringAppender.appendAndClose(new StringBuilder("Success(cars="), this.cars, ")");
+            return DoubleStringAppender.appendAndBuild(new StringBuilder("Success(cars="), this.cars, ")");
         }
     }
 }

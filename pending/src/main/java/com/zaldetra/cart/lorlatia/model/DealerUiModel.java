@@ -2,7 +2,7 @@ package com.zaldetra.cart.lorlatia.model;
 
 import app.callbacks.ConcatHelper;
 
-import common.StringFormatter;
+import format.StringFormatter;
 
 import checks.Intrinsics;
 
@@ -145,7 +145,7 @@ public final class DealerUiModel implements Parcelable {
 
     @Override
     public final String toString() {
-        return StringFormatter.appendLast(new StringBuilder("DealerUiModel(timeSlot=").append(timeSlot)
+        return StringFormatter.appendAndClose(new StringBuilder("DealerUiModel(timeSlot=").append(timeSlot)
                 .append(", date=").append(date).append(", hour=").append(hour).append(", dealerType=")
                 .append(dealerType).append(", dealerCode=").append(dealerCode).append(", vehicle=").append(vehicle)
                 .append(", km=").append(km).append(", city=").append(city).append(", mvsCode=").append(mvsCode)

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.lorlatia.model;
 
-import common.DoubleHashUtils;
+import helpers.DoubleHashUtils;
 
 import checks.Intrinsics;
 
@@ -113,7 +113,7 @@ public final class LorlaTia implements Parcelable {
                 zipCode);
         int withCoordinates = (coordinates.hashCode() + result) * 31;
         // Must agree with equals, which compares the distance with Double.compare.
-        int withDistance = DoubleHashUtils.combineHash(distanceInKm, withCoordinates, 31);
+        int withDistance = DoubleHashUtils.combine(distanceInKm, withCoordinates, 31);
         // List hash codes depend on element order, so the same codes in another order give a
         // different hash.
         return serviceCodes.hashCode() + withDistance;
@@ -121,7 +121,7 @@ public final class LorlaTia implements Parcelable {
 
     @Override
     public final String toString() {
-        return BuilderAppender.appendLast(new StringBuilder("LorlaTia(id=").append(id).append(", city=").append(city)
+        return BuilderAppender.appendAndBuild(new StringBuilder("LorlaTia(id=").append(id).append(", city=").append(city)
                 .append(", type=").append(type).append(", cnpj=").append(cnpj).append(", phone=").append(phone)
                 .append(", country=").append(country).append(", createdAt=").append(createdAt)
                 .append(", geoFenceRadius=").append(geoFenceRadius).append(", latitude=").append(latitude)

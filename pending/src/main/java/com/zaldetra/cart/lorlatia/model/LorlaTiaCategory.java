@@ -41,7 +41,7 @@ public final class LorlaTiaCategory implements Parcelable {
 
     @Override
     public final String toString() {
-        return NavArgsHelper.appendLast(new StringBuilder("LorlaTiaCategory(code=").append(code).append(", icon=")
+        return NavArgsHelper.appendAndBuild(new StringBuilder("LorlaTiaCategory(code=").append(code).append(", icon=")
                 .append(icon).append(", id=").append(id).append(", name="), name, ")");
     }
 

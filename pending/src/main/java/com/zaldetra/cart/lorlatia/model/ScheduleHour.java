@@ -43,7 +43,7 @@ public final class ScheduleHour extends DropdownItem implements Serializable {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendLast(new StringBuilder("ScheduleHour(type=").append(type).append(", text=")
+        return StringBuilderUtils.appendAndBuild(new StringBuilder("ScheduleHour(type=").append(type).append(", text=")
                 .append(text).append(", timeSlotId="), timeSlotId, ")");
     }
 

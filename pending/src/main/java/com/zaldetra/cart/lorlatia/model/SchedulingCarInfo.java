@@ -1,6 +1,6 @@
 package com.zaldetra.cart.lorlatia.model;
 
-import common.DoubleHashUtils;
+import helpers.DoubleHashUtils;
 
 import checks.Intrinsics;
 
@@ -61,8 +61,8 @@ public final class SchedulingCarInfo implements Parcelable {
     @Override
     public final int hashCode() {
         int result = plate.hashCode() * 31;
-        int withKm = DoubleHashUtils.combineHash(km, result, 31);
-        int withYear = HashUtils.combineHash(this.year, withKm, 31);
+        int withKm = DoubleHashUtils.combine(km, result, 31);
+        int withYear = HashUtils.combineLong(this.year, withKm, 31);
         int withMvs = HashCombiner.combine((car.hashCode() + withYear) * 31, 31, mvs);
         GarageDealerMaintenance recall = this.recallService;
         // A null service contributes 0 here, so hashing never dereferences a missing service.

@@ -44,7 +44,7 @@ public final class ServiceDetail implements Parcelable {
     public String toString() {
         StringBuilder sb;
         sb = new StringBuilder("ServiceDetail(id=").append(this.serviceId).append(", selected=").append(this.selected).append(", opCode=");
-        return NavArgsHelper.appendWithSuffix(sb, this.opCode, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.opCode, ")");
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class VelmetroViewModel extends ViewModel {
             }
 
             public String toString() {
-                return StringFormatter.build(new StringBuilder("Loading(isLoading="), this.isLoading, ")");
+                return StringFormatter.appendAndClose(new StringBuilder("Loading(isLoading="), this.isLoading, ")");
             }
         }
 
@@ -105,7 +105,7 @@ public final class VelmetroViewModel extends ViewModel {
             }
 
             public String toString() {
-                return StringFormatter.build(new StringBuilder("WalletAvailable(isWalletAvailable="), this.isWalletAvailable, ")");
+                return StringFormatter.appendAndClose(new StringBuilder("WalletAvailable(isWalletAvailable="), this.isWalletAvailable, ")");
             }
         }
 
@@ -133,7 +133,7 @@ public final class VelmetroViewModel extends ViewModel {
             }
 
             public String toString() {
-                return NavArgsHelper.build(new StringBuilder("FuelStationsList(partnerType="), this.partnerType, ")");
+                return NavArgsHelper.appendAndBuild(new StringBuilder("FuelStationsList(partnerType="), this.partnerType, ")");
             }
         }
 
@@ -164,7 +164,7 @@ public final class VelmetroViewModel extends ViewModel {
             }
 
             public String toString() {
-                return NavArgsHelper.build(new StringBuilder("FuelStationsMap(partnerType="), this.partnerType, ")");
+                return NavArgsHelper.appendAndBuild(new StringBuilder("FuelStationsMap(partnerType="), this.partnerType, ")");
             }
         }
     }

@@ -2,7 +2,7 @@ package com.zaldetra.cart.login.domain.models;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -51,7 +51,7 @@ public final class InviteCampaign implements Parcelable {
         StringBuilder builder = new StringBuilder("InviteCampaign(campaign=").append(this.campaign).append(", firstParameter=").append(this.firstParameter).append(", secondParameter=");
         // NavArgsHelper.build receives secondParameter and the closing parenthesis to finish the
         // text.
-        return NavArgsHelper.build(builder, this.secondParameter, ")");
+        return NavArgsHelper.appendAndBuild(builder, this.secondParameter, ")");
     }
 
     public boolean equals(Object other) {

@@ -121,7 +121,7 @@ public final class RegisterCarViewModel extends ViewModel {
                 // The toString label is ErrorWhileCreatingCar, not the class name.
                 StringBuilder sb = new StringBuilder("ErrorWhileCreatingCar(error=");
 
-                return StringBuilderUtils.appendWithSuffix(sb, this.error, ")");
+                return StringBuilderUtils.appendAndBuild(sb, this.error, ")");
             }
 
             public boolean equals(Object obj) {

@@ -22,7 +22,7 @@ import com.zaldetra.cart.lorlatia.domain.SchedulingOnlineInteractor;
 import com.zaldetra.cart.lorlatia.model.SchedulingCarInfo;
 
 import helpers.DoubleHashUtils;
-import helpers.StringFormatter;
+import format.StringFormatter;
 
 import parsing.NumberParser;
 
@@ -554,7 +554,7 @@ public final class SchedulingCarInformationViewModel extends ViewModel {
                 sb.append(", isValidModel=");
                 sb.append(this.isValidModel);
                 sb.append(", shouldShowCarDetailsForm=");
-                return StringFormatter.append(sb, this.shouldShowCarDetailsForm, ")");
+                return StringFormatter.appendAndClose(sb, this.shouldShowCarDetailsForm, ")");
             }
 
             @Override

@@ -56,7 +56,7 @@ public interface GarageUiState {
 
         @Override
         public final String toString() {
-            return DoubleStringAppender.appendWithSuffix(new StringBuilder("Success(cars="), this.cars, ")");
+            return DoubleStringAppender.appendAndBuild(new StringBuilder("Success(cars="), this.cars, ")");
         }
 
         @Override
@@ -94,7 +94,7 @@ public interface GarageUiState {
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.appendWithSuffix(new StringBuilder("Error(error="), this.error, ")");
+            return StringBuilderUtils.appendAndBuild(new StringBuilder("Error(error="), this.error, ")");
         }
 
         @Override

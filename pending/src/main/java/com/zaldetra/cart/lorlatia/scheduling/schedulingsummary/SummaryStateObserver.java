@@ -32,7 +32,7 @@ import kotlin.text.StringsKt;
 
 import app.schedule.ScheduleState;
 
-import stringbuilders.StringBuilderHelper;
+import app.bootstrap.StringBuilderUtils;
 
 import textreplace.TextReplacer;
 
@@ -131,7 +131,7 @@ public final class SummaryStateObserver implements Function1 {
             // The hour is followed by "h", so 14 is shown as "14h".
             String summary = fragment.getString(2132020023,
                     String.valueOf(day), Month.Companion.getMonthNameByNumber(month),
-                    StringBuilderHelper.appendWithSuffix(new StringBuilder(), fragment.getArgs().dealer.hour, "h"));
+                    StringBuilderUtils.appendAndBuild(new StringBuilder(), fragment.getArgs().dealer.hour, "h"));
             Intrinsics.checkNotNullExpressionValue(summary, "getString(...)");
             CartWarning.Builder builder = new CartWarning.Builder();
             String title = fragment.getString(2132020024);

@@ -6,7 +6,7 @@ import internal.Intrinsics;
 
 import app.callback.HashUtils;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.BuilderAppender;
 
@@ -103,7 +103,7 @@ public final class BenefitDetails implements Parcelable {
     public final int hashCode() {
         // Folds each field in with the multiplier 31, in the same field order that equals uses.
         int combine = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.id.hashCode() * 31, 31, this.title), 31, this.cardHighlight), 31, this.description), 31, this.startsDate), 31, this.endsDate);
-        return this.mvsInformation.hashCode() + HashUtils.combineLong(this.discount, HashCombiner.combine(HashCombiner.combine((this.couponUsageType.hashCode() + HashUtils.combineBoolean(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((this.images.hashCode() + combine) * 31, 31, this.redeemCode), 31, this.redeemMessage), 31, this.legalText), 31, this.redirectUrl), 31, this.redeemed)) * 31, 31, this.benefitType), 31, this.expiryDate), 31);
+        return this.mvsInformation.hashCode() + HashUtils.combineLong(this.discount, HashCombiner.combine(HashCombiner.combine((this.couponUsageType.hashCode() + HashUtils.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((this.images.hashCode() + combine) * 31, 31, this.redeemCode), 31, this.redeemMessage), 31, this.legalText), 31, this.redirectUrl), 31, this.redeemed)) * 31, 31, this.benefitType), 31, this.expiryDate), 31);
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class BenefitDetails implements Parcelable {
         sb.append(", discount=");
         sb.append(this.discount);
         sb.append(", mvsInformation=");
-        return BuilderAppender.appendValue(sb, this.mvsInformation, ")");
+        return BuilderAppender.appendAndBuild(sb, this.mvsInformation, ")");
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class BenefitDetails implements Parcelable {
         parcel.writeString(this.endsDate);
         // The list header is read back as an int count before the items, and then each
         // BenefitImage writes its own fields.
-        Iterator imageIterator = HashCombiner.writeListHeader(this.images, parcel);
+        Iterator imageIterator = HashCombiner.writeSizeAndIterate(this.images, parcel);
         while (imageIterator.hasNext()) {
             ((BenefitImage) imageIterator.next()).writeToParcel(parcel, i);
         }
@@ -181,7 +181,7 @@ public final class BenefitDetails implements Parcelable {
         parcel.writeLong(this.discount);
         // mvsInformation comes last, as a count followed by its items, and is read back in that
         // position.
-        Iterator mvsIterator = HashCombiner.writeListHeader(this.mvsInformation, parcel);
+        Iterator mvsIterator = HashCombiner.writeSizeAndIterate(this.mvsInformation, parcel);
         while (mvsIterator.hasNext()) {
             ((LoyaltyMvsInformation) mvsIterator.next()).writeToParcel(parcel, i);
         }
@@ -208,7 +208,7 @@ public final class BenefitDetails implements Parcelable {
             // Reads exactly imageCount items, each through BenefitImage.CREATOR. readListItem
             // returns the next index.
             while (i != imageCount) {
-                i = ConcatHelper.readListItem(BenefitImage.CREATOR, parcel, images, i, 1);
+                i = ConcatHelper.readInto(BenefitImage.CREATOR, parcel, images, i, 1);
             }
             String redeemCode = parcel.readString();
             String redeemMessage = parcel.readString();
@@ -225,7 +225,7 @@ public final class BenefitDetails implements Parcelable {
             ArrayList mvsInformation = new ArrayList(mvsCount);
             int j = 0;
             while (j != mvsCount) {
-                j = ConcatHelper.readListItem(LoyaltyMvsInformation.CREATOR, parcel, mvsInformation, j, 1);
+                j = ConcatHelper.readInto(LoyaltyMvsInformation.CREATOR, parcel, mvsInformation, j, 1);
             }
             // Every string passes the constructor's null checks, so a null read from the parcel
             // fails here.

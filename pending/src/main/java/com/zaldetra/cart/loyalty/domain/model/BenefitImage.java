@@ -28,7 +28,7 @@ public final class BenefitImage implements Parcelable {
         sb.append("BenefitImage(type=");
         sb.append(this.type);
         sb.append(", url=");
-        return NavArgsHelper.appendValue(sb, this.url, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.url, ")");
     }
 
     @Override

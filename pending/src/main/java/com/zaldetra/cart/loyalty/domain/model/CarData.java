@@ -4,7 +4,7 @@ import app.callbacks.ConcatHelper;
 
 import internal.Intrinsics;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.BuilderAppender;
 
@@ -48,7 +48,7 @@ public final class CarData implements Parcelable {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("CarData(carData=");
-        return BuilderAppender.appendValue(sb, this.carData, ")");
+        return BuilderAppender.appendAndBuild(sb, this.carData, ")");
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class CarData implements Parcelable {
         Intrinsics.checkNotNullParameter(parcel, "dest");
         // Writes the list header, then each ChassisModelData in list order. The creator reads the
         // count and the items back in that order.
-        Iterator iterator = HashCombiner.writeListHeader(this.carData, parcel);
+        Iterator iterator = HashCombiner.writeSizeAndIterate(this.carData, parcel);
         while (iterator.hasNext()) {
             ((ChassisModelData) iterator.next()).writeToParcel(parcel, i);
         }
@@ -77,7 +77,7 @@ public final class CarData implements Parcelable {
             while (i != count) {
                 // Reads exactly count items through ChassisModelData.CREATOR. A count of 0 gives
                 // an empty CarData.
-                i = ConcatHelper.readListItem(ChassisModelData.CREATOR, parcel, list, i, 1);
+                i = ConcatHelper.readInto(ChassisModelData.CREATOR, parcel, list, i, 1);
             }
             return new CarData(list);
         }

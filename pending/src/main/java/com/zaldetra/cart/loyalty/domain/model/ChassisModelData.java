@@ -23,7 +23,7 @@ public final class ChassisModelData implements Parcelable {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("ChassisModelData(modelDescription=");
-        return NavArgsHelper.appendValue(sb, this.modelDescription, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.modelDescription, ")");
     }
 
     @Override

@@ -2,16 +2,16 @@ package com.zaldetra.cart.loyalty.domain.model;
 
 import internal.Intrinsics;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import builders.BuilderFinisher;
+import text.BuilderFinisher;
 
-import strings.BuilderStarter;
+import format.StringFormatter;
 
 /**
  * Vehicle information tied to a benefit, read from JSON by Gson under the serialized names and
@@ -53,7 +53,7 @@ public final class LoyaltyMvsInformation implements Parcelable {
 
     @Override
     public final String toString() {
-        return BuilderFinisher.concat(BuilderStarter.start("LoyaltyMvsInformation(mvs=", this.mvs, ", brand=", this.brand, ", modelYear="), this.modelYear, ", fullDescription=", this.fullDescription, ")");
+        return BuilderFinisher.finish(StringFormatter.start("LoyaltyMvsInformation(mvs=", this.mvs, ", brand=", this.brand, ", modelYear="), this.modelYear, ", fullDescription=", this.fullDescription, ")");
     }
 
     @Override

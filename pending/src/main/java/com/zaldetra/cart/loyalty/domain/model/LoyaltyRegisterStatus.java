@@ -23,7 +23,7 @@ public final class LoyaltyRegisterStatus implements Parcelable {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("LoyaltyRegisterStatus(associatedDealer=");
-        return NavArgsHelper.appendValue(sb, this.associatedDealer, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.associatedDealer, ")");
     }
 
     @Override

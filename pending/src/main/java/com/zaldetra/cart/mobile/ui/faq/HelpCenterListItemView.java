@@ -26,7 +26,7 @@ public abstract class HelpCenterListItemView implements Serializable {
         }
 
         public final String toString() {
-            return NavArgsHelper.appendAndClose(new StringBuilder("HeaderItem(text="), this.text, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("HeaderItem(text="), this.text, ")");
         }
 
         @Override
@@ -74,7 +74,7 @@ public abstract class HelpCenterListItemView implements Serializable {
             sb.append(", text=");
             sb.append(this.text);
             sb.append(", subOptions=");
-            return DoubleStringAppender.appendAndClose(sb, this.subOptions, ")");
+            return DoubleStringAppender.appendAndBuild(sb, this.subOptions, ")");
         }
 
         @Override

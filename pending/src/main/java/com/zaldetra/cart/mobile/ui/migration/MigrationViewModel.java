@@ -72,7 +72,7 @@ public final class MigrationViewModel extends P {
             
             @Override
             public String toString() {
-                return BuilderAppender.appendLast(new StringBuilder("Success(screenHeaderTitle=").append(this.screenHeaderTitle).append(", entries="), this.entries, ")");
+                return BuilderAppender.appendAndBuild(new StringBuilder("Success(screenHeaderTitle=").append(this.screenHeaderTitle).append(", entries="), this.entries, ")");
             }
             
             @Override

@@ -16,7 +16,7 @@ import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import ints.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import collections.ListUtils;
 
@@ -268,7 +268,7 @@ public final class Coupons implements Parcelable {
          // Sized from the count written just before the organizations.
          ArrayList organizations = new ArrayList<>(size);
          // reads each organization into the list
-         for (int i = 0; i != size; i = ConcatHelper.addFromParcel(Organization.CREATOR, parcel, organizations, i, 1)) {}
+         for (int i = 0; i != size; i = ConcatHelper.readInto(Organization.CREATOR, parcel, organizations, i, 1)) {}
          // Building through the constructor derives deviceLocation and locatedOffline again and
          // reruns the non-null checks on the values read.
          return new Coupons(categoryId, categoryName, couponType, id, title, rules, discount, redeemTemplate, startDate, endDate, description, workingDays, branch, organizations);

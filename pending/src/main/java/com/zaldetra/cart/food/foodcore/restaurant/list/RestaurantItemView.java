@@ -1,7 +1,7 @@
 package com.zaldetra.cart.food.foodcore.restaurant.list;
 
-import common.DoubleHashUtils;
-import common.StringFormatter;
+import helpers.DoubleHashUtils;
+import format.StringFormatter;
 
 import runtime.Intrinsics;
 
@@ -182,6 +182,6 @@ public final class RestaurantItemView {
         sb.append(", distanceFromSearchPositionInKm=");
         sb.append(distance);
         sb.append(", hasCartItems=");
-        return StringFormatter.finish(sb, hasCartItems, ")");
+        return StringFormatter.appendAndClose(sb, hasCartItems, ")");
     }
 }

@@ -3,13 +3,13 @@ package com.zaldetra.cart.legal.aldavo.debits.interaction;
 import app.di.modules.CommonUtils2;
 
 import helpers.DoubleHashUtils;
-import helpers.StringFormatter;
+import format.StringFormatter;
 
 import hashing.HashCombiner;
 
 import app.callback.HashUtils;
 
-import numbers.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import app.ui.DateFormatter;
 
@@ -138,7 +138,7 @@ public final class DebitDetailsView implements Parcelable {
         builder.append(", status=");
         builder.append(status);
         builder.append(", isEnabled=");
-        return StringFormatter.finish(builder, isEnabled, ")");
+        return StringFormatter.appendAndClose(builder, isEnabled, ")");
     }
 
     /**

@@ -124,7 +124,7 @@ public final class CarView implements Parcelable, DiffItem {
         sb.append(", renavam=");
         sb.append(this.renavam);
         sb.append(", nickname=");
-        return NavArgsHelper.finish(sb, this.nickname, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.nickname, ")");
     }
 
     @Override

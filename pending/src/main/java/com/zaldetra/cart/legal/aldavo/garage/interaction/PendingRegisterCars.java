@@ -70,7 +70,7 @@ public final class PendingRegisterCars implements Parcelable {
 
     @Override
     public final String toString() {
-        return BuilderAppender.finish(new StringBuilder("PendingRegisterCars(pendingPlates="), this.pendingPlates, ")");
+        return BuilderAppender.appendAndBuild(new StringBuilder("PendingRegisterCars(pendingPlates="), this.pendingPlates, ")");
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class PendingRegisterCars implements Parcelable {
         i_2.f(parcel, "dest");
         // createFromParcel reads a count before the entries, and nothing else here writes it, so
         // this call must emit that count first.
-        Iterator iterator = HashCombiner.sizedIterator(this.pendingPlates, parcel);
+        Iterator iterator = HashCombiner.writeSizeAndIterate(this.pendingPlates, parcel);
         while (iterator.hasNext()) {
             parcel.writeParcelable((Parcelable) iterator.next(), i);
         }

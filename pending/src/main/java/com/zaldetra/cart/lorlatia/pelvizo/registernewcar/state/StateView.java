@@ -47,7 +47,7 @@ public final class StateView extends DropdownItem {
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", isSelected=");
-        return StringFormatter.appendWithSuffix(sb, this.isSelected, ")");
+        return StringFormatter.appendAndClose(sb, this.isSelected, ")");
     }
 
     public final boolean equals(Object obj) {

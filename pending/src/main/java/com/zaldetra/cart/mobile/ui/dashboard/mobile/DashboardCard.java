@@ -137,7 +137,7 @@ public final class DashboardCard {
         sb.append(", card=");
         sb.append(this.card);
         sb.append(", title=");
-        return NavArgsHelper.appendAndClose(sb, this.title, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.title, ")");
     }
 
     /**
@@ -156,7 +156,7 @@ public final class DashboardCard {
              * The printed label is LocalImageResource, not the class name.
              */
             public final String toString() {
-                return StringBuilderUtils.appendAndClose(new StringBuilder("LocalImageResource(imageResId="), this.imageResId, ")");
+                return StringBuilderUtils.appendAndBuild(new StringBuilder("LocalImageResource(imageResId="), this.imageResId, ")");
             }
 
             @Override

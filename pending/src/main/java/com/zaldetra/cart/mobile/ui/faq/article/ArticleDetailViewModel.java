@@ -68,7 +68,7 @@ public final class ArticleDetailViewModel extends P {
 
             @Override
             public final String toString() {
-                return DoubleStringAppender.append(new StringBuilder("ShowArticleContent(articleContent="), this.articleContent, ")");
+                return DoubleStringAppender.appendAndBuild(new StringBuilder("ShowArticleContent(articleContent="), this.articleContent, ")");
             }
 
             @Override

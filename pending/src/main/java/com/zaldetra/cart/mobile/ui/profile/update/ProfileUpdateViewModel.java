@@ -6,7 +6,7 @@ import app.analytics3.AnalyticsContract;
 
 import app.ui.SingleEventLiveData;
 
-import text.StringBuilderUtils;
+import app.bootstrap.StringBuilderUtils;
 
 import user.UserRepository;
 
@@ -55,7 +55,7 @@ public final class ProfileUpdateViewModel extends ViewModel {
 
             @Override
             public final String toString() {
-                return StringBuilderUtils.appendClosing(new StringBuilder("RequestUpdateEmailSuccess(email="), this.email, ")");
+                return StringBuilderUtils.appendAndBuild(new StringBuilder("RequestUpdateEmailSuccess(email="), this.email, ")");
             }
 
             /**

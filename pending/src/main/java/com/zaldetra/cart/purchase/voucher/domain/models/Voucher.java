@@ -1,12 +1,12 @@
 package com.zaldetra.cart.purchase.voucher.domain.models;
 
-import builders.DoubleHashUtils;
+import helpers.DoubleHashUtils;
 
 import checks.NullChecks;
 
 import app.callback.HashUtils;
 
-import combiners.HashCombiner;
+import hashing.HashCombiner;
 
 import voucher3.Voucher2;
 
@@ -58,7 +58,7 @@ public final class Voucher extends Voucher2 implements Parcelable {
     @Override
     public final int hashCode() {
         // This mixes every field that equals compares, so equal vouchers always get equal hashes.
-        return Long.hashCode(this.minimalAmountRequired) + ((this.expirationDate.hashCode() + HashUtils.mixLong(this.discountAmount, HashCombiner.combine(this.voucherId.hashCode() * 31, 31, this.voucherCode), 31)) * 31);
+        return Long.hashCode(this.minimalAmountRequired) + ((this.expirationDate.hashCode() + HashUtils.combineLong(this.discountAmount, HashCombiner.combine(this.voucherId.hashCode() * 31, 31, this.voucherCode), 31)) * 31);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class Voucher extends Voucher2 implements Parcelable {
         sb.append(", expirationDate=");
         sb.append(this.expirationDate);
         sb.append(", minimalAmoutRequired=");
-        return DoubleHashUtils.appendLong(sb, this.minimalAmountRequired, ")");
+        return DoubleHashUtils.appendAndClose(sb, this.minimalAmountRequired, ")");
     }
 
     @Override

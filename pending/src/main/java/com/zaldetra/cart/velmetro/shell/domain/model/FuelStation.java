@@ -1,8 +1,8 @@
 package com.zaldetra.cart.velmetro.shell.domain.model;
 
-import doublehash.DoubleHashUtils;
+import helpers.DoubleHashUtils;
 
-import stringhash.HashCombiner;
+import hashing.HashCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 
 import repository.CartOrder;
 
-import strings.StringBuilders;
+import format.StringFormatter;
 
 /**
  * state and mutableState are the same object. Anything set through mutableState is observed
@@ -54,7 +54,7 @@ public final class SuccessFailViewModel extends ViewModel {
             }
 
             public final String toString() {
-                return StringBuilders.appendToString(new StringBuilder("Co2EmissionAmount(co2Amount="), this.co2Amount, ")");
+                return StringFormatter.appendAndClose(new StringBuilder("Co2EmissionAmount(co2Amount="), this.co2Amount, ")");
             }
 
             public final boolean equals(Object obj) {

@@ -9,9 +9,9 @@ import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.Hose;
 import com.zaldetra.cart.map.domain.models.BaseItem;
 import com.zaldetra.cart.user.fuel.FuelPreferences;
 
-import hashcombine.HashCombiner;
+import hashing.HashCombiner;
 
-import numbers.DoubleHashUtils;
+import helpers.DoubleHashUtils;
 
 /**
  * timestamp and hoseName are derived in the constructor and never parcelled. Unparcelling

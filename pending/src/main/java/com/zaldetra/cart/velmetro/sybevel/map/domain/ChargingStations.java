@@ -63,7 +63,7 @@ public final class ChargingStations implements Parcelable {
     public final int hashCode() {
         int result = this.stateName.hashCode();
         result *= 31;
-        result = NavArgsHelper.combine(this.plugs, result, 31);
+        result = NavArgsHelper.combineHash(this.plugs, result, 31);
         result = HashUtils.combine(result, 31, this.isPrivate);
         result = HashCombiner.combine(result, 31, this.name);
         result = HashCombiner.combine(result, 31, this.address);

@@ -2,7 +2,7 @@ package com.zaldetra.cart.wallet.main.data.models;
 
 import Fq.Intrinsics;
 
-import hashcodes.HashCombiner;
+import hashing.HashCombiner;
 
 import app.ui.TextDateUtilsKt;
 

@@ -4,7 +4,7 @@ import Fq.Intrinsics;
 
 import app.callback.HashUtils;
 
-import hashcodes.HashCombiner;
+import hashing.HashCombiner;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -3,8 +3,8 @@ package com.zaldetra.cart.food.foodcore.menu.details.mobile;
 import Fq.h;
 import Fq.i_2;
 
-import datastrings.DoubleHashUtils;
-import datastrings.StringFormatter;
+import helpers.DoubleHashUtils;
+import format.StringFormatter;
 
 import app.util2.UtilsKt;
 
@@ -105,17 +105,17 @@ public final class ItemDetailsViewModel extends ViewModel {
 
             @Override
             public final int hashCode() {
-                int result = HashCombiner.combineString(itemId.hashCode() * 31, 31, itemName);
+                int result = HashCombiner.combine(itemId.hashCode() * 31, 31, itemName);
                 // The cost is mixed in between name and venue, following the same field order that
                 // equals uses.
-                result = HashCombiner.combineString(DoubleHashUtils.combineDouble(itemCost, result, 31), 31,
+                result = HashCombiner.combine(DoubleHashUtils.combine(itemCost, result, 31), 31,
                         venueName);
                 return Boolean.hashCode(isCreditCardRegistered) + result;
             }
 
             @Override
             public final String toString() {
-                return StringFormatter.finishWithBoolean(new StringBuilder("OnAddItemToCart(itemId=").append(itemId)
+                return StringFormatter.appendAndClose(new StringBuilder("OnAddItemToCart(itemId=").append(itemId)
                         .append(", itemName=").append(itemName).append(", itemCost=").append(itemCost)
                         .append(", venueName=").append(venueName).append(", isCreditCardRegistered="),
                         isCreditCardRegistered, ")");

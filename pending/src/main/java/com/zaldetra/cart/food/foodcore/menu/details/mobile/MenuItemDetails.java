@@ -2,7 +2,7 @@ package com.zaldetra.cart.food.foodcore.menu.details.mobile;
 
 import Fq.i_2;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 import app.callback.HashUtils;
 

@@ -2,10 +2,10 @@ package com.zaldetra.cart.food.foodcore.menu.details.mobile;
 
 import Fq.i_2;
 
-import datatostring.DataClassHelper;
+import app.bootstrap.NavArgsHelper;
 import app.bootstrap.StringBuilderUtils;
 
-import hashcodes.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import hashing.HashCombiner;
 
@@ -154,20 +154,20 @@ public abstract class SideOption implements Parcelable {
         public final int hashCode() {
             // Fields are mixed in declaration order with multiplier 31, and they are the same
             // fields equals compares, so equal values hash alike.
-            int result = HashCombiner.combineString(id.hashCode() * 31, 31, name);
-            result = HashCombiner.combineString(
-                    HashCombiner.combineString((type.hashCode() + result) * 31, 31, externalCode), 31, imageUrl);
-            result = IntHashCombiner.combineInt(min, result, 31);
-            result = IntHashCombiner.combineInt(max, result, 31);
+            int result = HashCombiner.combine(id.hashCode() * 31, 31, name);
+            result = HashCombiner.combine(
+                    HashCombiner.combine((type.hashCode() + result) * 31, 31, externalCode), 31, imageUrl);
+            result = IntHashCombiner.combine(min, result, 31);
+            result = IntHashCombiner.combine(max, result, 31);
             result = (price.hashCode() + result) * 31;
-            result = IntHashCombiner.combineInt(qty, result, 31);
+            result = IntHashCombiner.combine(qty, result, 31);
             result = (attachment.hashCode() + result) * 31;
             return Integer.hashCode(defaultQty) + result;
         }
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.finishWithInt(new StringBuilder("MultiValue(id=").append(id).append(", name=")
+            return StringBuilderUtils.appendAndBuild(new StringBuilder("MultiValue(id=").append(id).append(", name=")
                     .append(name).append(", type=").append(type).append(", externalCode=").append(externalCode)
                     .append(", imageUrl=").append(imageUrl).append(", min=").append(min).append(", max=").append(max)
                     .append(", price=").append(price).append(", qty=").append(qty).append(", attachment=")
@@ -303,9 +303,9 @@ public abstract class SideOption implements Parcelable {
 
         @Override
         public final int hashCode() {
-            int result = HashCombiner.combineString(id.hashCode() * 31, 31, name);
-            result = HashCombiner.combineString((type.hashCode() + result) * 31, 31, externalCode);
-            result = DataClassHelper.combineList(options, result, 31);
+            int result = HashCombiner.combine(id.hashCode() * 31, 31, name);
+            result = HashCombiner.combine((type.hashCode() + result) * 31, 31, externalCode);
+            result = NavArgsHelper.combineHash(options, result, 31);
             // A null Integer or String contributes 0 here, so an unmade choice hashes without
             // throwing.
             result = (result + (chosenIndex == null ? 0 : chosenIndex.hashCode())) * 31;
@@ -314,7 +314,7 @@ public abstract class SideOption implements Parcelable {
 
         @Override
         public final String toString() {
-            return DataClassHelper.finishWithString(new StringBuilder("Radio(id=").append(id).append(", name=")
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Radio(id=").append(id).append(", name=")
                     .append(name).append(", type=").append(type).append(", externalCode=").append(externalCode)
                     .append(", options=").append(options).append(", chosenIndex=").append(chosenIndex)
                     .append(", chosenValue="), chosenValue, ")");

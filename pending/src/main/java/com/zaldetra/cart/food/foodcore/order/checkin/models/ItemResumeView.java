@@ -4,11 +4,11 @@ import app.callbacks.ConcatHelper;
 
 import Fq.i_2;
 
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.BuilderAppender;
 
-import app.numbers.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import android.os.Parcel;
 import android.os.Parcelable;

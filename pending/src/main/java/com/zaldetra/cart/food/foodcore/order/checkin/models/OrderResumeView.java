@@ -6,13 +6,13 @@ import app.callbacks.ConcatHelper;
 
 import Fq.i_2;
 
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.BuilderAppender;
 
-import app.decimals.DoubleHashUtils;
+import helpers.DoubleHashUtils;
 
-import app.numbers.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import app.order.CreditCardResume;
 import app.order.OrderResume;

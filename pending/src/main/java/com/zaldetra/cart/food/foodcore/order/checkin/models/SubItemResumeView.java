@@ -2,7 +2,7 @@ package com.zaldetra.cart.food.foodcore.order.checkin.models;
 
 import Fq.i_2;
 
-import app.hashing.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.StringBuilderUtils;
 

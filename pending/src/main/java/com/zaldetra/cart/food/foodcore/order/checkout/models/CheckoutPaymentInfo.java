@@ -1,6 +1,6 @@
 package com.zaldetra.cart.food.foodcore.order.checkout.models;
 
-import hashutils.DoubleHashUtils;
+import helpers.DoubleHashUtils;
 
 import Fq.i_2;
 

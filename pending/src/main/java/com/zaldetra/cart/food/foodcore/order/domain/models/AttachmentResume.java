@@ -55,7 +55,7 @@ public final class AttachmentResume implements Parcelable {
         dest.writeString(this.id);
         dest.writeString(this.name);
         // Writes the option count and returns an iterator over the options
-        Iterator iterator = HashCombiner.d(this.options, dest);
+        Iterator iterator = HashCombiner.writeSizeAndIterate(this.options, dest);
         while (iterator.hasNext()) {
             ((SubItemResume) iterator.next()).writeToParcel(dest, flags);
         }
@@ -83,7 +83,7 @@ public final class AttachmentResume implements Parcelable {
 
     @Override
     public int hashCode() {
-        return this.options.hashCode() + HashCombiner.c(this.id.hashCode() * 31, 31, this.name);
+        return this.options.hashCode() + HashCombiner.combine(this.id.hashCode() * 31, 31, this.name);
     }
 
     public static final class AttachmentResumeCreator implements Creator {
@@ -97,7 +97,7 @@ public final class AttachmentResume implements Parcelable {
             ArrayList arrayList = new ArrayList(count);
             // The loop stops only when index equals the count that writeToParcel wrote ahead of
             // the options.
-            for (int index = 0; index != count; index = ConcatHelper.i(SubItemResume.CREATOR, parcel, arrayList, index, 1)) {
+            for (int index = 0; index != count; index = ConcatHelper.readInto(SubItemResume.CREATOR, parcel, arrayList, index, 1)) {
             }
             return new AttachmentResume(id, name, arrayList);
         }

@@ -8,7 +8,7 @@ import hashing.HashCombiner;
 
 import strings.RetryCallback;
 
-import inthashing.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -98,7 +98,7 @@ public final class ItemResume implements Parcelable {
         // back with ProductPrice.CREATOR at this position.
         this.price.writeToParcel(dest, flags);
         // Writes the attachment count and returns an iterator over the attachments
-        Iterator iterator = HashCombiner.d(this.attachments, dest);
+        Iterator iterator = HashCombiner.writeSizeAndIterate(this.attachments, dest);
         while (iterator.hasNext()) {
             ((AttachmentResume) iterator.next()).writeToParcel(dest, flags);
         }
@@ -132,7 +132,7 @@ public final class ItemResume implements Parcelable {
 
     @Override
     public int hashCode() {
-        return this.attachments.hashCode() + ((this.price.hashCode() + IntHashCombiner.a(this.quantity, HashCombiner.c(this.id.hashCode() * 31, 31, this.name), 31)) * 31);
+        return this.attachments.hashCode() + ((this.price.hashCode() + IntHashCombiner.combine(this.quantity, HashCombiner.combine(this.id.hashCode() * 31, 31, this.name), 31)) * 31);
     }
 
     public static final class ItemResumeCreator implements Creator {
@@ -146,7 +146,7 @@ public final class ItemResume implements Parcelable {
             ProductPrice price = ProductPrice.CREATOR.createFromParcel(parcel);
             int attachmentCount = parcel.readInt();
             ArrayList arrayList = new ArrayList(attachmentCount);
-            for (int index = 0; index != attachmentCount; index = ConcatHelper.i(AttachmentResume.CREATOR, parcel, arrayList, index, 1)) {
+            for (int index = 0; index != attachmentCount; index = ConcatHelper.readInto(AttachmentResume.CREATOR, parcel, arrayList, index, 1)) {
             }
             // total is neither parcelled nor compared in equals. It is rebuilt here from the same
             // price and attachments, so it comes back to the same value.

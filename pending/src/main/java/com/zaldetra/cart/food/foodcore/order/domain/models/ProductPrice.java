@@ -1,6 +1,6 @@
 package com.zaldetra.cart.food.foodcore.order.domain.models;
 
-import doublehashing.DoubleHashUtils;
+import helpers.DoubleHashUtils;
 
 import Fq.i_2;
 
@@ -63,7 +63,7 @@ public final class ProductPrice implements Parcelable {
 
     @Override
     public int hashCode() {
-        return Double.hashCode(this.discount) + DoubleHashUtils.c(this.unit, Double.hashCode(this.total) * 31, 31);
+        return Double.hashCode(this.discount) + DoubleHashUtils.combine(this.unit, Double.hashCode(this.total) * 31, 31);
     }
 
     public static final class ProductPriceCreator implements Creator {

@@ -49,7 +49,7 @@ public final class SubItemResume implements Parcelable {
         builder.append(", price=");
         builder.append(this.price);
         builder.append(", qty=");
-        return StringBuilderUtils.e(builder, this.quantity, ")");
+        return StringBuilderUtils.appendAndBuild(builder, this.quantity, ")");
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class SubItemResume implements Parcelable {
     @Override
     public int hashCode() {
         // The hash mixes the same five fields that equals compares, so equal options hash alike.
-        return Integer.hashCode(this.quantity) + ((this.price.hashCode() + HashCombiner.c(HashCombiner.c(this.id.hashCode() * 31, 31, this.externalCode), 31, this.name)) * 31);
+        return Integer.hashCode(this.quantity) + ((this.price.hashCode() + HashCombiner.combine(HashCombiner.combine(this.id.hashCode() * 31, 31, this.externalCode), 31, this.name)) * 31);
     }
 
     public static final class SubItemResumeCreator implements Creator {

@@ -2,11 +2,11 @@ package com.zaldetra.cart.legal.aldavo.carRegistration.state.interaction;
 
 import app.dialog.DiffItem;
 
-import text.StringFormatter;
+import format.StringFormatter;
 
 import Fq.i_2;
 
-import hash.HashCombiner;
+import hashing.HashCombiner;
 
 import com.zaldetra.cart.components.dropdown.DropdownItem;
 
@@ -53,7 +53,7 @@ public final class StateView extends DropdownItem implements DiffItem {
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", isSelected=");
-        return StringFormatter.appendBoolean(sb, this.isSelected, ")");
+        return StringFormatter.appendAndClose(sb, this.isSelected, ")");
     }
 
     @Override

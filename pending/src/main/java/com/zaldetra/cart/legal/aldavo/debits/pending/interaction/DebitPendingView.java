@@ -2,17 +2,17 @@ package com.zaldetra.cart.legal.aldavo.debits.pending.interaction;
 
 import dates.DateUtils;
 
-import hashing.DoubleHashUtils;
+import helpers.DoubleHashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.HashCombiner;
+import hashing.HashCombiner;
 
-import lists.ListHashUtils;
+import app.bootstrap.NavArgsHelper;
 
 import app.callback.HashUtils;
 
-import ints.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import app.debit.DebitItem;
 
@@ -175,8 +175,8 @@ public final class DebitPendingView implements Parcelable, DebitItem, Toggleable
         Date date = this.dueDate;
         int i3 = HashUtils.combine((i2 + (date == null ? 0 : date.hashCode())) * 31, 31, this.isExpired);
         int i4 = HashUtils.combine(HashUtils.combine(IntHashCombiner.combine(this.year, i3, 31), 31, this.isSelected), 31, this.isEnabled);
-        int i5 = ListHashUtils.combine(this.dependsOn, i4, 31);
-        int i6 = ListHashUtils.combine(this.distinct, i5, 31);
+        int i5 = NavArgsHelper.combineHash(this.dependsOn, i4, 31);
+        int i6 = NavArgsHelper.combineHash(this.distinct, i5, 31);
         return Boolean.hashCode(this.isRequired) + i6;
     }
 

@@ -2,7 +2,7 @@ package com.zaldetra.cart.legal.aldavo.debits.pending.interaction;
 
 import app.dialog.DiffItem;
 
-import hashing.DoubleHashUtils;
+import helpers.DoubleHashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

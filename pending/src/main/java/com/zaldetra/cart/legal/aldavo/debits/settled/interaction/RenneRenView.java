@@ -1,12 +1,12 @@
 package com.zaldetra.cart.legal.aldavo.debits.settled.interaction;
 
-import doubles.DoubleHashUtils;
+import helpers.DoubleHashUtils;
 
 import Fq.i_2;
 
 import hashing.HashCombiner;
 
-import ints.IntHashCombiner;
+import hashing.IntHashCombiner;
 
 import android.content.Context;
 import android.os.Parcel;

@@ -79,7 +79,7 @@ public final class CampaignDetailsViewModel extends P {
             
             @Override
             public String toString() {
-                return BuilderAppender.appendLast(new StringBuilder("CampaignDetails(commonUiContent=").append(this.commonUiContent).append(", entries="), this.entries, ")");
+                return BuilderAppender.appendAndBuild(new StringBuilder("CampaignDetails(commonUiContent=").append(this.commonUiContent).append(", entries="), this.entries, ")");
             }
             
             @Override
@@ -108,7 +108,7 @@ public final class CampaignDetailsViewModel extends P {
             
             @Override
             public String toString() {
-                    return StringBuilderUtils.appendClosing(new StringBuilder("UnknownError(error="), this.error, ")");
+                    return StringBuilderUtils.appendAndBuild(new StringBuilder("UnknownError(error="), this.error, ")");
             }
             
             @Override

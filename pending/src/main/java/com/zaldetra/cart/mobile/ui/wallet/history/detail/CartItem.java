@@ -4,7 +4,7 @@ import intrinsics.Intrinsics;
 
 import hashing.HashCombiner;
 
-import text.StringBuilderUtils;
+import app.bootstrap.StringBuilderUtils;
 
 /**
  * One line of a history entry's cart. Each subclass is a value type, and items of different
@@ -36,7 +36,7 @@ public abstract class CartItem {
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.appendClosing(new StringBuilder("BravoLioItem(name=").append(this.name).append(", price="), this.price, ")");
+            return StringBuilderUtils.appendAndBuild(new StringBuilder("BravoLioItem(name=").append(this.name).append(", price="), this.price, ")");
         }
 
         @Override
@@ -103,7 +103,7 @@ public abstract class CartItem {
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.appendClosing(new StringBuilder("FoodItem(name=").append(this.name).append(", description=").append(this.description)
+            return StringBuilderUtils.appendAndBuild(new StringBuilder("FoodItem(name=").append(this.name).append(", description=").append(this.description)
                     .append(", amount=").append(this.amount).append(", price="), this.price, ")");
         }
 
@@ -152,7 +152,7 @@ public abstract class CartItem {
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.appendClosing(new StringBuilder("ShellItem(name=").append(this.name).append(", litters="), this.litters, ")");
+            return StringBuilderUtils.appendAndBuild(new StringBuilder("ShellItem(name=").append(this.name).append(", litters="), this.litters, ")");
         }
 
         @Override
@@ -201,7 +201,7 @@ public abstract class CartItem {
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.appendClosing(new StringBuilder("AldavoFeeItem(name=").append(this.name).append(", fee="), this.fee, ")");
+            return StringBuilderUtils.appendAndBuild(new StringBuilder("AldavoFeeItem(name=").append(this.name).append(", fee="), this.fee, ")");
         }
 
         @Override
@@ -249,7 +249,7 @@ public abstract class CartItem {
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.appendClosing(new StringBuilder("AldavoItem(name=").append(this.name).append(", price="), this.price, ")");
+            return StringBuilderUtils.appendAndBuild(new StringBuilder("AldavoItem(name=").append(this.name).append(", price="), this.price, ")");
         }
 
         @Override

@@ -1,10 +1,10 @@
 package com.zaldetra.cart.velmetro.shell.fuel.map.domain;
 
-import doublehash.DoubleHashUtils;
+import helpers.DoubleHashUtils;
 
 import intrinsics.Intrinsics;
 
-import hashcombine.HashCombiner;
+import hashing.HashCombiner;
 
 import stringutil.ListAppender;
 

@@ -53,7 +53,7 @@ public abstract class FuelTypeState {
 
         @Override
         public final String toString() {
-            return NavArgsHelper.finishString(new StringBuilder("TypeOfFuelStateFail(errorMessage="), this.errorMessage, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("TypeOfFuelStateFail(errorMessage="), this.errorMessage, ")");
         }
 
         public Failure(String errorMessage) {

@@ -2,7 +2,7 @@ package com.zaldetra.cart.wallet.addcard.creditcard.domain.models;
 
 import Fq.i_2;
 
-import Km.NavArgsHelper;
+import app.bootstrap.NavArgsHelper;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -17,7 +17,7 @@ public final class BraspagAccessToken implements Parcelable {
 
     @Override
     public final String toString() {
-        return NavArgsHelper.appendAndToString(new StringBuilder("BraspagAccessToken(accessToken="), this.accessToken, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("BraspagAccessToken(accessToken="), this.accessToken, ")");
     }
 
     public BraspagAccessToken(String accessToken) {

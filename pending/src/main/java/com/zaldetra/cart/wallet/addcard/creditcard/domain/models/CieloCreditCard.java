@@ -2,11 +2,11 @@ package com.zaldetra.cart.wallet.addcard.creditcard.domain.models;
 
 import Fq.i_2;
 
-import G2.HashUtils;
+import app.callback.HashUtils;
 
-import K0.HashCombiner;
+import hashing.HashCombiner;
 
-import Km.NavArgsHelper;
+import app.bootstrap.NavArgsHelper;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -72,7 +72,7 @@ public final class CieloCreditCard implements Parcelable {
         sb.append(", cvv=");
         sb.append(this.cvv);
         sb.append(", deviceFingerPrint=");
-        return NavArgsHelper.appendAndToString(sb, this.deviceFingerPrint, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.deviceFingerPrint, ")");
     }
 
     public CieloCreditCard(int i) {

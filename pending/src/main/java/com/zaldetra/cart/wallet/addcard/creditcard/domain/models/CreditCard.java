@@ -2,9 +2,9 @@ package com.zaldetra.cart.wallet.addcard.creditcard.domain.models;
 
 import Fq.i_2;
 
-import G2.HashUtils;
+import app.callback.HashUtils;
 
-import K0.HashCombiner;
+import hashing.HashCombiner;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.food.foodcore.menu.list.detail.model;
 
-import helpers.StringFormatter;
+import format.StringFormatter;
 
 import Fq.i_2;
 
@@ -104,7 +104,7 @@ public final class Attachment implements Parcelable {
         // Mixes every field that equals compares, so equal attachments hash alike. A field added
         // to equals must be added here too.
         int hash = HashCombiner.combine(HashCombiner.combine(this.id.hashCode() * 31, 31, this.externalCode), 31, this.name);
-        int withOptions = NavArgsHelper.combineList(this.options, hash, 31);
+        int withOptions = NavArgsHelper.combineHash(this.options, hash, 31);
         return Boolean.hashCode(this.hasIngredients) + ((this.type.hashCode() + withOptions) * 31);
     }
 

@@ -123,7 +123,7 @@ public final class CarMenuItemDetails implements Parcelable {
 
     @Override
     public String toString() {
-        return BuilderAppender.appendAndClose(new StringBuilder("CarMenuItemDetails(id=").append(this.id).append(", externalId=").append(this.externalId).append(", name=").append(this.name).append(", description=").append(this.description).append(", price=").append(this.price).append(", imageUrl=").append(this.imageUrl).append(", isCombo=").append(this.isCombo).append(", attachments="), this.attachments, ")");
+        return BuilderAppender.appendAndBuild(new StringBuilder("CarMenuItemDetails(id=").append(this.id).append(", externalId=").append(this.externalId).append(", name=").append(this.name).append(", description=").append(this.description).append(", price=").append(this.price).append(", imageUrl=").append(this.imageUrl).append(", isCombo=").append(this.isCombo).append(", attachments="), this.attachments, ")");
     }
 
     @Override

@@ -143,7 +143,7 @@ public final class ProductItemView implements Parcelable {
 
     @Override
     public String toString() {
-        return BuilderAppender.appendAndClose(new StringBuilder("ProductItemView(id=").append(this.id).append(", externalId=").append(this.externalId).append(", venueId=").append(this.venueId).append(", venue=").append(this.venue).append(", name=").append(this.name).append(", imageUrl=").append(this.imageUrl).append(", description=").append(this.description).append(", price=").append(this.price).append(", isCombo=").append(this.isCombo).append(", attachments="), this.attachments, ")");
+        return BuilderAppender.appendAndBuild(new StringBuilder("ProductItemView(id=").append(this.id).append(", externalId=").append(this.externalId).append(", venueId=").append(this.venueId).append(", venue=").append(this.venue).append(", name=").append(this.name).append(", imageUrl=").append(this.imageUrl).append(", description=").append(this.description).append(", price=").append(this.price).append(", isCombo=").append(this.isCombo).append(", attachments="), this.attachments, ")");
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.models;
 
 import common.Intrinsics;
 
-import shared.HashCombiner;
+import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 
