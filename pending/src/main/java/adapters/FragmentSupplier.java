@@ -101,7 +101,7 @@ public final class FragmentSupplier implements a_2 {
                 i_2.f(historyCarFragment, "this$0");
                 Context historyCarContext = historyCarFragment.requireContext();
                 i_2.e(historyCarContext, "requireContext(...)");
-                AppComponent historyCarComponent = ContextUtils.appComponent(historyCarContext);
+                AppComponent historyCarComponent = ContextUtils.getCoreFeatureInjector(historyCarContext);
                 // Calling getClass() dereferences the component, so a null from appComponent fails
                 // here with NullPointerException before the constructor runs.
                 historyCarComponent.getClass();
@@ -206,7 +206,7 @@ public final class FragmentSupplier implements a_2 {
                 i_2.f(paymentFragment, "this$0");
                 Context paymentContext = paymentFragment.requireContext();
                 i_2.e(paymentContext, "requireContext(...)");
-                AppComponent paymentComponent = ContextUtils.appComponent(paymentContext);
+                AppComponent paymentComponent = ContextUtils.getCoreFeatureInjector(paymentContext);
                 paymentComponent.getClass();
                 return new FuelShellComponent(new CampaignTracker(), new CommonUtils2(9), paymentComponent);
             case 11:
@@ -233,7 +233,7 @@ public final class FragmentSupplier implements a_2 {
                 i_2.f(homeAutomotiveActivity, "this$0");
                 // args here is the activity itself, so the component comes from appComponentOf
                 // rather than from a fragment's requireContext().
-                AppComponent activityComponent = ContextUtils.appComponentOf(homeAutomotiveActivity);
+                AppComponent activityComponent = ContextUtils.getCoreFeatureInjector(homeAutomotiveActivity);
                 activityComponent.getClass();
                 // The arguments are matched to the CartComponent constructor by position.
                 // AppHelpers appears twice as two separate instances, so keep the order when
@@ -312,7 +312,7 @@ public final class FragmentSupplier implements a_2 {
                 i_2.f(sybeVelNavHostFragment, "this$0");
                 Context sybeVelContext = sybeVelNavHostFragment.requireContext();
                 i_2.e(sybeVelContext, "requireContext(...)");
-                AppComponent sybeVelAppComponent = ContextUtils.appComponent(sybeVelContext);
+                AppComponent sybeVelAppComponent = ContextUtils.getCoreFeatureInjector(sybeVelContext);
                 sybeVelAppComponent.getClass();
                 // A new SybeVelComponent and module are created on every call, wrapping the
                 // shared app component.

@@ -1,7 +1,7 @@
 package permissions
 
 import androidx.fragment.app.Fragment
-import app.ui.FragmentUtils
+import app.ui.isGpsEnabled
 
 class LocationPermissionAction2(
     private val fragment: Fragment,
@@ -13,7 +13,7 @@ class LocationPermissionAction2(
      */
     override fun invoke() {
         val context = fragment.requireActivity()
-        if (FragmentUtils.isGpsEnabled(context)) {
+        if (context.isGpsEnabled()) {
             onGranted()
         } else {
             onDenied()

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import androidx.fragment.app.Fragment
-import app.ui.FragmentUtils
+import app.ui.isGpsEnabled
 import com.zaldetra.cart.components.CartWarning
 
 fun Fragment.isFineLocationGranted() = requireContext().isFineLocationGranted()
@@ -41,7 +41,7 @@ fun Fragment.requestLocationPermissionAndGPS(
     onGranted: () -> Unit
 ) {
     if (requireContext().isFineLocationGranted()) {
-        if (FragmentUtils.isGpsEnabled(requireActivity())) {
+        if (requireActivity().isGpsEnabled()) {
             onGranted()
         } else {
             onDenied()

@@ -139,7 +139,7 @@ public final class FragmentArgumentProvider implements Producer {
                 int flags = FaqNavigationActivity.NO_FLAGS;
                 // The component needs a non-null app component. Each call builds a new
                 // CartComponent; nothing is cached.
-                AppComponent appComponent = ContextUtils.getAppComponent(activity);
+                AppComponent appComponent = ContextUtils.getCoreFeatureInjector(activity);
                 Objects.requireNonNull(appComponent);
                 return new CartComponent(new CommonUtils2(), new app.util.CommonUtils2(9), new CommonModule(0), new CommonModule(0), new AppHelpers(), new CampaignMapper(), new CameraAnimator(17), new CampaignTracker(), new FragmentUtils(), new AppHelpers(), appComponent);
             }
@@ -204,7 +204,7 @@ public final class FragmentArgumentProvider implements Producer {
                 // requireContext() throws if the fragment is not attached, so this must only run
                 // while it is attached.
                 Context requireContext = fragment.requireContext();
-                AppComponent appComponent = ContextUtils.getAppComponent(requireContext);
+                AppComponent appComponent = ContextUtils.getCoreFeatureInjector(requireContext);
                 Objects.requireNonNull(appComponent);
                 return new FuelShellComponent(new CampaignTracker(), new app.util.CommonUtils2(9), appComponent);
             }

@@ -157,7 +157,7 @@ public final class DashboardViewModelFactory
                 // default one must only run after attachment.
                 Context context = this$0.requireContext();
                 i_2.e(context, "requireContext(...)");
-                AppComponent component = ContextUtils.getAppComponent(context);
+                AppComponent component = ContextUtils.getCoreFeatureInjector(context);
                 // A new tracker, utils object and factory are built on every call. Nothing is
                 // cached between calls.
                 CampaignTracker tracker = new CampaignTracker();
@@ -180,7 +180,7 @@ public final class DashboardViewModelFactory
                 i_2.f(this$0, "this$0");
                 Context context = this$0.requireContext();
                 i_2.e(context, "requireContext(...)");
-                AppComponent component = ContextUtils.getAppComponent(context);
+                AppComponent component = ContextUtils.getCoreFeatureInjector(context);
                 // Wires the connectivity injector's providers by hand
                 ConnectivityModule module = new ConnectivityModule();
                 // Each provider is built from the ones above it. componentProvider and

@@ -16,7 +16,7 @@ import alcohol.result.AlcoholResultFragmentProvider;
 import chat.linkpreview.ResultCallback;
 
 import app.di4.AppComponent;
-import app.ViewModelFactory;
+import app.di4.ViewModelFactory;
 
 import camera.CameraAnimator;
 

@@ -11,7 +11,7 @@ import app.dashboard.DashboardViewModelProvider;
 import delivery.TagDeliveryViewModelKey;
 import app.device.provider.DeviceTypeProvider;
 import app.di4.AppComponent;
-import app.dialog3.ViewModelFactory;
+import app.di4.ViewModelFactory;
 import factories.BravoLioViewModelFactory;
 import features.CombinedProviderFactory;
 import app.di2.FeatureProviderFactory;

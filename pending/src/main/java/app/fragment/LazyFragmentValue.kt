@@ -34,7 +34,8 @@ import app.car.order.CarOrderFragment
 import app.packageinfo.FragmentInjector
 import permissions.LocationPermissionUtils
 import app.settings.AldavoComponent
-import app.ui.ContextUtils
+import app.ui.coreFeatureInjector
+import app.ui.openAppSettings
 import utils.FragmentUtils
 import legal.AldavoFlowFragment
 
@@ -67,7 +68,7 @@ class LazyFragmentValue(
 
             2 -> {
                 val context = (fragment as FoodCoreNavHostFragment).requireContext()
-                val coreFeatureInjector = ContextUtils.getCoreFeatureInjector(context)
+                val coreFeatureInjector = context.coreFeatureInjector
                 // A new component is built on every call, and nothing is cached here.
                 CartComponent(Fq.m_2(0), CameraAnimator(17), coreFeatureInjector)
             }
@@ -94,7 +95,7 @@ class LazyFragmentValue(
                 // App settings are opened only when the check fails. requireContext throws if the
                 // fragment is detached.
                 if (!LocationPermissionUtils.isRecordAudioGranted(fragment as CarOrderFragment)) {
-                    ContextUtils.openAppSettings(fragment.requireContext())
+                    fragment.requireContext().openAppSettings()
                 }
                 Unit
             }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.tag.info.ItemTypeProvider
 import app.tag.info.TagInfoItem
-import app.ui.ContextUtils
+import app.ui.getLayoutInflater
 import app.ui.DateFormatter
 import app.ui.callbacks.ClickDispatcher
 import app.ui.callbacks2.ClickHandler
@@ -170,7 +170,7 @@ class TagsAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val inflater = ContextUtils.getLayoutInflater(parent.context)
+        val inflater = parent.context.getLayoutInflater()
 
         // Error raised when a required child view is absent from an inflated layout
         fun missingView(view: View, id: Int) =

@@ -9,8 +9,8 @@ import app.deeplink.actions.BundleExtras
 import app.garage.ui.AldavoGarageBottomSheet
 import app.settings.AldavoComponent
 import app.settings.AldavoFragmentInjector
-import app.ui.ContextUtils
-import app.ui.FragmentUtils
+import app.ui.openAppSettings
+import app.ui.isGpsEnabled
 import app.ui.bottomsheet.CarRegistrationBottomSheet
 import com.zaldetra.cart.audio.domain.AudioRecorderImpl
 import com.zaldetra.cart.components.CartWarning
@@ -137,7 +137,7 @@ class LazyProvider(
                 // When fine location is missing, the app settings screen is opened first.
                 if (!LocationPermissionUtils.isFineLocationGranted(fragment)) {
                     val context = fragment.requireContext()
-                    ContextUtils.openAppSettings(context)
+                    context.openAppSettings()
                 }
                 // Permission is checked again at once, so if it is still missing the info dialog
                 // is shown on top of the settings screen.
@@ -147,7 +147,7 @@ class LazyProvider(
                     val context = fragment.requireContext()
                     // GPS is only checked once permission is granted. The retry dialog is never
                     // shown alongside the info dialog.
-                    if (!FragmentUtils.isGpsEnabled(context)) {
+                    if (!context.isGpsEnabled()) {
                         fragment.showRetryDialog()
                     }
                 }

@@ -7,7 +7,7 @@ import app.di2.FuelShellComponent
 import app.inappmessage.ui.InAppMessagingFragment
 import app.lorlatia.di.LorlaTiaInjectorImpl
 import app.notification.getDeepLink
-import app.ui.ContextUtils
+import app.ui.coreFeatureInjector
 import app.util.CommonUtils2
 import com.zaldetra.cart.benefits.subscription.mobile.BenefitsMySubscriptionFragment
 import com.zaldetra.cart.food.foodcore.cart.car.CarCartFragment
@@ -74,7 +74,7 @@ class FragmentArgumentProvider(
                 FuelShellComponent(
                     CampaignTracker(),
                     CommonUtils2(9),
-                    ContextUtils.getCoreFeatureInjector(it)
+                    it.coreFeatureInjector
                 )
             }
 
@@ -134,7 +134,7 @@ class FragmentArgumentProvider(
                 FuelShellComponent(
                     CampaignTracker(),
                     CommonUtils2(9),
-                    ContextUtils.getCoreFeatureInjector(it)
+                    it.coreFeatureInjector
                 )
             }
 
@@ -196,7 +196,7 @@ class FragmentArgumentProvider(
                 val it = (owner as CarSchedulingHourFragment).requireContext()
                 LorlaTiaInjectorImpl(
                     CameraAnimator(22),
-                    ContextUtils.getCoreFeatureInjector(it)
+                    it.coreFeatureInjector
                 )
             }
 

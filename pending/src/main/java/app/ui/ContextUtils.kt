@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("ContextUtils")
+
 package app.ui
 
 import android.content.ClipData

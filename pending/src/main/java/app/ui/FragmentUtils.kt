@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("FragmentUtils")
+
 package app.ui
 
 import android.content.Context
@@ -12,6 +15,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.logging.AppLogger
+import app.ui.CartWarningKt.showCartWarning
 import app.navigation.NavControllerFinder
 import com.zaldetra.cart.components.CartWarning
 import com.zaldetra.cart.model.Brand

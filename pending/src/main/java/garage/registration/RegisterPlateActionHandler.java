@@ -81,7 +81,7 @@ public final class RegisterPlateActionHandler implements Function1 {
                 // getActivity() is null when the fragment is detached. In that case the deeplink
                 // is skipped, but T0() on the dialog still runs.
                 if (activity != null) {
-                    ContextUtils.openDeeplink(activity, text);
+                    ContextUtils.openUrl(activity, text);
                 }
                 dialog.T0();
                 return Unit.INSTANCE;

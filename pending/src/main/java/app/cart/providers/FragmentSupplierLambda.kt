@@ -2,7 +2,7 @@ package app.cart.providers
 
 import android.os.Build
 import android.os.Parcelable
-import app.ui.ContextUtils
+import app.ui.coreFeatureInjector
 import app.device.CartDeviceTypes
 import app.di.modules.CameraAnimator
 import app.di.modules.CampaignTracker
@@ -65,12 +65,12 @@ class FragmentSupplierLambda(val kind: Int, val target: Any) : kotlin.jvm.functi
         return when (kind) {
             0 -> {
                 val b0 = b as SupplyFragment
-                val coreFeatureInjector = ContextUtils.getCoreFeatureInjector(b0.requireContext())
+                val coreFeatureInjector = b0.requireContext().coreFeatureInjector
                 FuelShellComponent(CampaignTracker(), CommonUtils2(9), coreFeatureInjector)
             }
             1 -> {
                 val b0 = b as MenuPageFragment
-                val coreFeatureInjector = ContextUtils.getCoreFeatureInjector(b0.requireContext())
+                val coreFeatureInjector = b0.requireContext().coreFeatureInjector
                 CartComponent(Fq.m_2(0), CameraAnimator(17), coreFeatureInjector)
             }
             2 -> (b as TypeOfFuelFragment).viewModelFactory
@@ -84,7 +84,7 @@ class FragmentSupplierLambda(val kind: Int, val target: Any) : kotlin.jvm.functi
             6 -> (b as LorlaTiaNavHostFragment).viewModelFactory
             7 -> {
                 val b0 = b as FuelNavHostFragment
-                val coreFeatureInjector = ContextUtils.getCoreFeatureInjector(b0.requireContext())
+                val coreFeatureInjector = b0.requireContext().coreFeatureInjector
                 FuelShellComponent(CampaignTracker(), CommonUtils2(9), coreFeatureInjector)
             }
             8 -> (b as LorlaTiaListFragment).viewModelFactory
@@ -110,7 +110,7 @@ class FragmentSupplierLambda(val kind: Int, val target: Any) : kotlin.jvm.functi
             }
             15 -> {
                 val b0 = b as QuadeRenNavHostFragment
-                val c = ContextUtils.getCoreFeatureInjector(b0.requireContext())
+                val c = b0.requireContext().coreFeatureInjector
                 val module = QuadeRenModule()
                 val injector = FragmentInjectorImpl()
                 val firstProvider = FragmentInjectorImpl.FirstProvider(c)
@@ -128,7 +128,7 @@ class FragmentSupplierLambda(val kind: Int, val target: Any) : kotlin.jvm.functi
             }
             16 -> {
                 val b0 = b as AlcoholResultFragment
-                val coreFeatureInjector = ContextUtils.getCoreFeatureInjector(b0.requireContext())
+                val coreFeatureInjector = b0.requireContext().coreFeatureInjector
                 FuelShellComponent(CampaignTracker(), CommonUtils2(9), coreFeatureInjector)
             }
             17 -> {
@@ -149,7 +149,7 @@ class FragmentSupplierLambda(val kind: Int, val target: Any) : kotlin.jvm.functi
             }
             21 -> {
                 val b0 = b as CarOrderFlowFragment
-                val coreFeatureInjector = ContextUtils.getCoreFeatureInjector(b0.requireContext())
+                val coreFeatureInjector = b0.requireContext().coreFeatureInjector
                 CartComponent(Fq.m_2(0), CameraAnimator(17), coreFeatureInjector)
             }
             22 -> (b as PrivacyPolicyBottomSheet).getArguments()?.getInt("subtitle", -1) ?: -1

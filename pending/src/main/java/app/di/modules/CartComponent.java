@@ -23,7 +23,7 @@ import codefactories.CodeFactories;
 import factories.BravoLioViewModelFactory;
 import config.AppConfig;
 import app.di4.AppComponent;
-import core.ViewModelFactory;
+import app.di4.ViewModelFactory;
 import app.countdown.CodeResendViewModel;
 import dispatch.DispatcherProvider;
 import drawer.DrawerHost;

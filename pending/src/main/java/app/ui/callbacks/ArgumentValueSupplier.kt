@@ -35,7 +35,7 @@ import com.zaldetra.cart.toll.bravolio.talneVo.checkout.mobile.TalneVoCheckoutFr
 import com.zaldetra.cart.toll.bravolio.dordarel.details.mobile.DordaRelDetailsFragment
 import com.zaldetra.cart.user.ui.RegisterUserInfoFragment
 import com.zaldetra.cart.wallet.addcard.AddCreditCardActivity
-import app.ui.ContextUtils
+import app.ui.getCoreInjector
 import app.ui.SingleEventLiveData
 import app.creditcard.viewmodel2.CreditCardViewModel
 import addcard.di.AddCardComponent
@@ -216,7 +216,7 @@ class ArgumentValueSupplier(val selector: Int, val target: Any) : () -> Any? {
             }
             19 -> {
                 val thisRef = target as AddCreditCardActivity
-                val coreInjector = ContextUtils.getCoreInjector(thisRef)
+                val coreInjector = thisRef.getCoreInjector()
                 val module = CommonUtils2()
                 // A new AddCardComponent is built on every call, using this activity's core
                 // injector.

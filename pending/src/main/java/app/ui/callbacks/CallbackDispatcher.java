@@ -712,7 +712,7 @@ public final class CallbackDispatcher implements Function1 {
                     Intrinsics.e(string10, "getString(...)");
                     String string11 = couponInfoFragment.getResources().getString(2132018357, activated.code);
                     Intrinsics.e(string11, "getString(...)");
-                    FragmentUtils.showWarning(couponInfoFragment, string10, string11, CartWarning.BarColor.GREEN, 2131231305, couponInfoFragment.getString(2132018399), null, new app.ui.callbacks2.CallbackDispatcher(28, couponInfoFragment), null, null, null, null, null, false, null, 32672);
+                    FragmentUtils.showBottomSheetAlert(couponInfoFragment, string10, string11, CartWarning.BarColor.GREEN, 2131231305, couponInfoFragment.getString(2132018399), null, new app.ui.callbacks2.CallbackDispatcher(28, couponInfoFragment), null, null, null, null, null, false, null, 32672);
                 } else if (couponState instanceof CouponState.ActivatedCpf) {
                     CouponState.ActivatedCpf activatedCpf = (CouponState.ActivatedCpf) couponState;
                     ViewExtensionsKt.hide(couponInfoFragment.getBinding().loadingView);
@@ -720,7 +720,7 @@ public final class CallbackDispatcher implements Function1 {
                     Intrinsics.e(string12, "getString(...)");
                     String string13 = couponInfoFragment.getResources().getString(2132018360, activatedCpf.cpf);
                     Intrinsics.e(string13, "getString(...)");
-                    FragmentUtils.showWarning(couponInfoFragment, string12, string13, CartWarning.BarColor.GREEN, 2131231305, couponInfoFragment.getString(2132018399), null, new LambdaDispatcher(21, couponInfoFragment), null, null, null, null, null, false, null, 32672);
+                    FragmentUtils.showBottomSheetAlert(couponInfoFragment, string12, string13, CartWarning.BarColor.GREEN, 2131231305, couponInfoFragment.getString(2132018399), null, new LambdaDispatcher(21, couponInfoFragment), null, null, null, null, null, false, null, 32672);
                 } else if (couponState instanceof CouponState.ActivatedLink) {
                     CouponState.ActivatedLink activatedLink = (CouponState.ActivatedLink) couponState;
                     ViewExtensionsKt.hide(couponInfoFragment.getBinding().loadingView);
@@ -731,28 +731,28 @@ public final class CallbackDispatcher implements Function1 {
                     // action.
                     String string15 = couponInfoFragment.getResources().getString(2132018367, activatedLink.link);
                     Intrinsics.e(string15, "getString(...)");
-                    FragmentUtils.showWarning(couponInfoFragment, string14, string15, CartWarning.BarColor.GREEN, 2131231305, couponInfoFragment.getString(2132018349), couponInfoFragment.getString(2132018351), new ActionHandler(4, couponInfoFragment, activatedLink.link), new app.ui.callbacks2.LambdaAction(13, couponInfoFragment), null, null, null, null, false, null, 32512);
+                    FragmentUtils.showBottomSheetAlert(couponInfoFragment, string14, string15, CartWarning.BarColor.GREEN, 2131231305, couponInfoFragment.getString(2132018349), couponInfoFragment.getString(2132018351), new ActionHandler(4, couponInfoFragment, activatedLink.link), new app.ui.callbacks2.LambdaAction(13, couponInfoFragment), null, null, null, null, false, null, 32512);
                 } else if (couponState instanceof CouponState.Rejected) {
                     ViewExtensionsKt.hide(couponInfoFragment.getBinding().loadingView);
                     String string16 = couponInfoFragment.getString(2132018354);
                     Intrinsics.e(string16, "getString(...)");
                     String string17 = couponInfoFragment.getResources().getString(2132018353);
                     Intrinsics.e(string17, "getString(...)");
-                    FragmentUtils.showWarning(couponInfoFragment, string16, string17, CartWarning.BarColor.RED, 2131231307, couponInfoFragment.getString(2132018383), couponInfoFragment.getString(2132018351), new CouponInfoClickListener(couponInfoFragment, 1), new app.ui.listeners.ActionHandler(14), null, null, null, null, false, null, 32512);
+                    FragmentUtils.showBottomSheetAlert(couponInfoFragment, string16, string17, CartWarning.BarColor.RED, 2131231307, couponInfoFragment.getString(2132018383), couponInfoFragment.getString(2132018351), new CouponInfoClickListener(couponInfoFragment, 1), new app.ui.listeners.ActionHandler(14), null, null, null, null, false, null, 32512);
                 } else if (couponState instanceof CouponState.Pending) {
                     ViewExtensionsKt.hide(couponInfoFragment.getBinding().loadingView);
                     String string18 = couponInfoFragment.getString(2132018356);
                     Intrinsics.e(string18, "getString(...)");
                     String string19 = couponInfoFragment.getResources().getString(2132018355);
                     Intrinsics.e(string19, "getString(...)");
-                    FragmentUtils.showWarning(couponInfoFragment, string18, string19, CartWarning.BarColor.YELLOW, 2131231141, couponInfoFragment.getString(2132019762), couponInfoFragment.getString(2132018351), new FragmentCallbackDispatcher(24, couponInfoFragment), new CallbackHandler(6), null, null, null, null, false, null, 32512);
+                    FragmentUtils.showBottomSheetAlert(couponInfoFragment, string18, string19, CartWarning.BarColor.YELLOW, 2131231141, couponInfoFragment.getString(2132019762), couponInfoFragment.getString(2132018351), new FragmentCallbackDispatcher(24, couponInfoFragment), new CallbackHandler(6), null, null, null, null, false, null, 32512);
                 } else if (couponState instanceof CouponState.Expired) {
                     ViewExtensionsKt.hide(couponInfoFragment.getBinding().loadingView);
                     String string20 = couponInfoFragment.getString(2132018356);
                     Intrinsics.e(string20, "getString(...)");
                     String string21 = couponInfoFragment.getResources().getString(2132018352);
                     Intrinsics.e(string21, "getString(...)");
-                    FragmentUtils.showWarning(couponInfoFragment, string20, string21, CartWarning.BarColor.YELLOW, 2131231141, couponInfoFragment.getString(2132018350), couponInfoFragment.getString(2132018351), new CouponInfoClickListener(couponInfoFragment, 0), new BottomSheetAction2(10), null, null, null, null, false, null, 32512);
+                    FragmentUtils.showBottomSheetAlert(couponInfoFragment, string20, string21, CartWarning.BarColor.YELLOW, 2131231141, couponInfoFragment.getString(2132018350), couponInfoFragment.getString(2132018351), new CouponInfoClickListener(couponInfoFragment, 0), new BottomSheetAction2(10), null, null, null, null, false, null, 32512);
                 } else {
                     // Unavailable navigates away instead of showing a warning. Any other state
                     // throws NoWhenBranchMatchedException.

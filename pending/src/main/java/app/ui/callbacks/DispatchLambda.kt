@@ -4,7 +4,8 @@ import android.content.Context
 import android.os.Build
 import app.deeplink.actions.CarDealerMapFragment
 import app.notification.CartNotifier
-import app.ui.ContextUtils
+import app.ui.coreFeatureInjector
+import app.ui.openAppSettings
 import app.ui.callbacks2.LambdaAction
 import app.facebook.TaggedHolder
 import authcode.AuthCodeViewModel
@@ -98,7 +99,7 @@ class DispatchLambda(
                 // Settings open only when the permission is not granted; otherwise this does
                 // nothing.
                 if (!LocationPermissionUtils.isRecordAudioGranted(fragment)) {
-                    ContextUtils.openAppSettings(fragment.requireContext())
+                    fragment.requireContext().openAppSettings()
                 }
                 Unit
             }
@@ -163,7 +164,7 @@ class DispatchLambda(
             23 -> (target as MigrationAppsDownloadActivity).binding.value.navController
             24 -> {
                 val fragment = target as GarageNavHostFragment
-                val coreFeatureInjector = ContextUtils.getCoreFeatureInjector(fragment.requireContext())
+                val coreFeatureInjector = fragment.requireContext().coreFeatureInjector
                 // Each call builds a new GarageComponent; no instance is cached here.
                 GarageComponent(GarageModule(), coreFeatureInjector)
             }

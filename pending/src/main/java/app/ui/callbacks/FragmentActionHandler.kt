@@ -36,7 +36,8 @@ import app.portability.model.AvailableTag
 import app.register.RegisterCpfBinding
 import app.tags.CarTagSelectorViewModel
 import app.tags.model.SelectableTag
-import app.ui.FragmentUtils
+import app.ui.navHostFragment
+import app.ui.showDialog
 import app.ui.fadeIn
 import app.ui.fadeOut
 import app.aldavo.AldavoPaymentState
@@ -361,7 +362,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
                     if (param.error is NoConnectivityException) {
                         // Only a NoConnectivityException gets the retry dialog, which carries the
                         // Pix flag; every other error goes to the HTTP error path.
-                        FragmentUtils.showDialog(this, BooleanFragmentAction(param.isPixPayment, this, 1))
+                        showDialog(BooleanFragmentAction(param.isPixPayment, this, 1))
                     } else {
                         showHttpError(param.error, param.isPixPayment)
                     }
@@ -406,7 +407,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
 
             // The nav host fallback runs only when the first call returns false.
             if (!NavControllerFinder.find(owner).r()) {
-                FragmentUtils.navHostFragment(owner)?.r()
+                owner.navHostFragment()?.r()
             }
         }
     }

@@ -47,7 +47,7 @@ import app.lorlatia.di.LorlaTiaInjectorImpl
 import nav.NavControllerFinder
 import navigation.FragmentNavigation
 import talnevo.TalneVoState
-import app.ui.ContextUtils
+import app.ui.coreFeatureInjector
 
 /**
  * Callback bound to a receiver (a fragment, activity, view or the application);
@@ -157,7 +157,7 @@ class InjectedValueProvider(
       else -> {
         val fragment = receiver as CarSchedulingCarInformationFragment
         // requireContext throws if the fragment is not attached to a context.
-        val injector = ContextUtils.getCoreFeatureInjector(fragment.requireContext())
+        val injector = fragment.requireContext().coreFeatureInjector
         LorlaTiaInjectorImpl(CameraAnimator(22), injector)
       }
     }

@@ -16,7 +16,7 @@ import app.settings.SettingsHelper
 import app.shared.SharedModule
 import app.di3.BravoLioComponent
 import app.ui.BottomSheetUtils
-import app.ui.ContextUtils
+import app.ui.coreFeatureInjector
 import app.ui.FragmentUtils
 import app.aldavo.di.AldavoDependencies
 import app.aldavo.di.AldavoFragmentInjector
@@ -79,7 +79,7 @@ class ProviderDispatcher(private val kind: Int, private val target: Any?) : Func
             2 -> {
                 val activity = target as SocialLoginActivity
                 // Each call builds a new component; nothing is cached between invocations.
-                LoginComponentImpl(CommonModule(), BaseModule(0), CoreModule(9), ContextUtils.appComponent(activity))
+                LoginComponentImpl(CommonModule(), BaseModule(0), CoreModule(9), activity.coreFeatureInjector)
             }
             3 -> {
                 val fragment = target as FuelAmountCarFragment
@@ -154,7 +154,7 @@ class ProviderDispatcher(private val kind: Int, private val target: Any?) : Func
             18 -> {
                 val fragment = target as LoyaltyNavHostFragment
                 val context = fragment.requireContext()
-                LoyaltyComponentImpl(CommonModule(), ContextUtils.appComponent(context))
+                LoyaltyComponentImpl(CommonModule(), context.coreFeatureInjector)
             }
             19 -> (target as GarageNavHostFragment).viewModelFactory
             20 -> (target as ProfileAccountFragment).viewModelFactory
@@ -164,7 +164,7 @@ class ProviderDispatcher(private val kind: Int, private val target: Any?) : Func
                 CampaignComponentImpl(
                     CampaignModule(), CoreModule(9), BaseModule(0), BaseModule(0), MapperModule(),
                     CampaignDataModule(), SharedModule(17), SettingsHelper(), CommonModule(), MapperModule(),
-                    ContextUtils.appComponent(activity)
+                    activity.coreFeatureInjector
                 )
             }
             23 -> (target as ProfileCodeConfirmationFragment).viewModelFactory
@@ -187,7 +187,7 @@ class ProviderDispatcher(private val kind: Int, private val target: Any?) : Func
             27 -> {
                 val fragment = target as BravoLioNavHostFragment
                 val context = fragment.requireContext()
-                BravoLioComponent(MapperModule(), CoreModule(9), BaseModule(0), ContextUtils.appComponent(context))
+                BravoLioComponent(MapperModule(), CoreModule(9), BaseModule(0), context.coreFeatureInjector)
             }
             // A missing title gives an empty string rather than null.
             28 -> (target as ListBottomSheet).requireArguments().getString("title") ?: ""

@@ -13,7 +13,7 @@ import app.di.modules.NavigationModule
 import app.di2.FuelShellComponent
 import app.di3.BravoLioComponent
 import app.di4.AppInjector
-import app.ui.ContextUtils
+import app.ui.coreFeatureInjector
 import com.zaldetra.cart.MarketplaceApp
 import com.zaldetra.cart.R
 import com.zaldetra.cart.benefits.CouponType
@@ -131,7 +131,7 @@ class ProviderSwitch(private val kind: Int, private val target: Any) : Function0
         }
         26 -> {
             // requireContext throws if the fragment is not attached when this runs.
-            val component = ContextUtils.componentFromContext((target as BravoLioHomeFragment).requireContext())
+            val component = ((target as BravoLioHomeFragment).requireContext()).coreFeatureInjector
             // Each call builds a new component, and nothing here caches it, so repeated calls give
             // separate instances.
             BravoLioComponent(CoreModule(), ConfigModule(9), Fq.m_2(0), component)
@@ -143,7 +143,7 @@ class ProviderSwitch(private val kind: Int, private val target: Any) : Function0
             Unit
         }
         28 -> {
-            val component = ContextUtils.componentFromActivity(target as HomeCarActivity)
+            val component = (target as HomeCarActivity).coreFeatureInjector
             // As above, every call creates a fresh CartComponent from the activity's component.
             CartComponent(
                 NavigationModule(), ConfigModule(9), Fq.m_2(0), Fq.m_2(0), CoreModule(),
@@ -152,7 +152,7 @@ class ProviderSwitch(private val kind: Int, private val target: Any) : Function0
         }
         else -> {
             // This requires an attached fragment for the same reason as the BravoLio branch.
-            val component = ContextUtils.componentFromContext((target as PixPaymentCarFragment).requireContext())
+            val component = ((target as PixPaymentCarFragment).requireContext()).coreFeatureInjector
             FuelShellComponent(FeatureModule(), ConfigModule(9), component)
         }
     }

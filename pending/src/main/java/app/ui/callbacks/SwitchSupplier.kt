@@ -9,7 +9,7 @@ import animation.CameraAnimator
 import app.deeplink.actions.BundleExtras
 import app.deeplink.actions.CarDealerMapFragment
 import app.lorlatia.di.LorlaTiaInjectorImpl
-import app.ui.ContextUtils
+import app.ui.coreFeatureInjector
 import campaigns.CampaignTracker
 import fragments.FragmentUtils
 import garage2.GarageActionFunction
@@ -52,7 +52,7 @@ class SwitchSupplier(val kind: Int, val target: Any) : Function0<Any?> {
                 val fragment = target as CarCategoriesFilterFragment
                 val context = fragment.requireContext()
                 // Needs an attached fragment, because requireContext throws once it is detached.
-                val component = ContextUtils.appComponent(context)
+                val component = context.coreFeatureInjector
                 LorlaTiaInjectorImpl(CameraAnimator(22), component)
             }
             6 -> (target as com.zaldetra.cart.loyalty.benefitdetail.BenefitDetailsFragment).viewModelFactory
@@ -111,7 +111,7 @@ class SwitchSupplier(val kind: Int, val target: Any) : Function0<Any?> {
             19 -> (target as com.zaldetra.cart.toll.bravolio.signup.licensePlate.mobile.LicensePlateFragment).viewModelFactory
             20 -> {
                 val activity = target as MigrationAppsDownloadActivity
-                val component = ContextUtils.appComponent(activity)
+                val component = activity.coreFeatureInjector
                 // Arguments are positional, so their order must match the constructor.
                 MigrationComponentImpl(
                     MigrationModule(), IndexedProvider(9), Fq.m_2(0), Fq.m_2(0), MigrationDataModule(),
@@ -143,7 +143,7 @@ class SwitchSupplier(val kind: Int, val target: Any) : Function0<Any?> {
             28 -> {
                 val fragment = target as CarSchedulingSummaryFragment
                 val context = fragment.requireContext()
-                val component = ContextUtils.appComponent(context)
+                val component = context.coreFeatureInjector
                 // Builds the same injector as kind 5 and has the same attached-fragment
                 // requirement.
                 LorlaTiaInjectorImpl(CameraAnimator(22), component)

@@ -8,7 +8,7 @@ import app.di4.AppInjectorImpl
 import app.notification.getDeepLink
 import app.settings.AldavoComponent
 import app.settings.AldavoFragmentInjector
-import app.ui.ContextUtils
+import app.ui.coreFeatureInjector
 import app.ui.FragmentUtils
 import app.ui.callbacks.CallbackDispatcher
 import app.ui2.resolveThemeColor
@@ -148,7 +148,7 @@ class CallbackDispatcher2(
                 val fragment = target as HistoryFragment
                 // requireContext throws if the fragment is not attached, so this must run while it
                 // is.
-                val component = ContextUtils.appComponent(fragment.requireContext())
+                val component = fragment.requireContext().coreFeatureInjector
                 FuelShellComponent(CampaignTracker(), CallbackDispatcher(9), component)
             }
             // requireArguments throws if no arguments were set, while a missing "fuel_station"

@@ -324,7 +324,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Fq.i_2.e(benefitsTitle, "getString(...)");
                 String benefitsMessage = benefitsMySubscriptionFragment.getString(2132017392);
                 Fq.i_2.e(benefitsMessage, "getString(...)");
-                FragmentUtils.showWarning(benefitsMySubscriptionFragment, benefitsTitle, benefitsMessage,
+                FragmentUtils.showBottomSheetAlert(benefitsMySubscriptionFragment, benefitsTitle, benefitsMessage,
                         CartWarning.BarColor.YELLOW, 2131231287,
                         benefitsMySubscriptionFragment.getString(2132017390),
                         benefitsMySubscriptionFragment.getString(2132017391),

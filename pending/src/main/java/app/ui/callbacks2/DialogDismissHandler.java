@@ -55,7 +55,7 @@ public final class DialogDismissHandler implements Function1 {
                     if (str == null) {
                         str = empty;
                     }
-                    ContextUtils.showWithoutRegistration(activity, str);
+                    ContextUtils.openUrl(activity, str);
                 }
                 aldavoEditCarInfoFragment.navigateBack();
                 return Unit.INSTANCE;
@@ -77,7 +77,7 @@ public final class DialogDismissHandler implements Function1 {
                         if (str2 == null) {
                             str2 = empty;
                         }
-                        ContextUtils.showWithoutRegistration(activity2, str2);
+                        ContextUtils.openUrl(activity2, str2);
                     }
                     aldavoRegisterCarFragment.navigateToNextScreen();
                 }

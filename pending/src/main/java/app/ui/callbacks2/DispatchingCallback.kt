@@ -1,7 +1,7 @@
 package app.ui.callbacks2
 
 import android.view.View
-import app.ui.ContextUtils
+import app.ui.openUrl
 import com.zaldetra.cart.garage.Car
 import cart.garage.RegisteredCarStatus
 import com.zaldetra.cart.garage.component.GarageCarCardView
@@ -37,7 +37,7 @@ class DispatchingCallback(
                 fragment.activity?.let {
                     // A missing app URL is passed as an empty string. Without an attached activity
                     // the URL is skipped, but navigation still runs.
-                    ContextUtils.openUrl(it, arguments.androidAppUrl.orEmpty())
+                    openUrl(it, arguments.androidAppUrl.orEmpty())
                 }
                 fragment.navigateToNextStep()
             }

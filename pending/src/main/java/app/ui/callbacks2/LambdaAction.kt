@@ -21,7 +21,9 @@ import app.packageinfo.FragmentInjector
 import app.profile.account.ProfileOptionsAdapter
 import app.profile.account.ProfileView
 import app.providers2.FactoryDispatcher
-import app.ui.FragmentUtils
+import app.ui.findParentNavController
+import app.ui.showBottomSheetAlert
+import app.ui.showErrorAlertWithMessage
 import app.ui.callbacks.ArgumentValueSupplier
 import app.ui.fragment.hideKeyboard
 import app.ui.garage.CarAdapter
@@ -131,7 +133,7 @@ class LambdaAction(
                 // happens.
                 val didPop = navController.r()
                 if (!didPop) {
-                    FragmentUtils.findParentNavController(fragment)?.r()
+                    fragment.findParentNavController()?.r()
                 }
             }
 
@@ -209,7 +211,7 @@ class LambdaAction(
                     }
                     is ViewState.Error -> {
                         val errorType = state.errorType
-                        FragmentUtils.showErrorAlertWithMessage(
+                        showErrorAlertWithMessage(
                             fragment, null, FragmentArgumentProvider(22, fragment), ErrorHandler(fragment, errorType), 1
                         )
                     }
@@ -235,7 +237,7 @@ class LambdaAction(
                     is ViewState.Idle -> {
                         val title = fragment.getString(2132017369)
                         val message = fragment.getString(2132017370)
-                        FragmentUtils.showBottomSheetAlert(
+                        showBottomSheetAlert(
                             fragment, title, message, CartWarning.BarColor.GREEN,
                             2131231302, fragment.getString(2132017367), null,
                             ConfirmResultLambda(16, fragment), null, null, null, null, null, false, null, 32672

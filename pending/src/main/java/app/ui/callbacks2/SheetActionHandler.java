@@ -70,7 +70,7 @@ public final class SheetActionHandler implements Function1 {
                     if (str == null) {
                         str = empty;
                     }
-                    ContextUtils.showWithoutRegistration(activity, str);
+                    ContextUtils.openUrl(activity, str);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -142,7 +142,7 @@ public final class SheetActionHandler implements Function1 {
                     if (str2 == null) {
                         str2 = empty;
                     }
-                    ContextUtils.showWithoutRegistration(activity2, str2);
+                    ContextUtils.openUrl(activity2, str2);
                 }
                 registerNewVehicleFragment.navigateBack();
                 return Unit.INSTANCE;

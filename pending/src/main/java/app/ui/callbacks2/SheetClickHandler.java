@@ -76,7 +76,7 @@ public final class SheetClickHandler implements Function1 {
                     if (str == null) {
                         str = "";
                     }
-                    ContextUtils.showWithoutRegistration(activity, str);
+                    ContextUtils.openUrl(activity, str);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -201,7 +201,7 @@ public final class SheetClickHandler implements Function1 {
                     if (activity2 != null) {
                         String url = uri.toString();
                         Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
-                        ContextUtils.showWithoutRegistration(activity2, url);
+                        ContextUtils.openUrl(activity2, url);
                         Unit unit = Unit.INSTANCE;
                     }
                 } catch (Throwable th) {

@@ -33,7 +33,7 @@ import deeplinks.WalletDeepLinkHandler
 import app.dialog3.CommonUtils
 import app.di.modules.FragmentInjector
 import app.di.modules.InjectorComponent
-import app.ui.FragmentUtils
+import app.ui.showAlert
 import app.di4.ViewModelFactory
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -136,8 +136,7 @@ class HomeActivity : AppCompatActivity(), InjectorComponent, ConfirmationCallbac
         val isCartUser = intent.getBooleanExtra("isCartUser", false)
         if (!isJustLogin) {
             if (isCartUser) {
-                FragmentUtils.showAlert(
-                    this@HomeActivity,
+                this@HomeActivity.showAlert(
                     getString(R.string.just_a_step_ahead_title),
                     getString(R.string.just_a_step_ahead_body),
                     barColor = CartWarning.BarColor.GREEN,
@@ -146,8 +145,7 @@ class HomeActivity : AppCompatActivity(), InjectorComponent, ConfirmationCallbac
                     firstButtonListener = { },
                 )
             } else {
-                FragmentUtils.showAlert(
-                    this@HomeActivity,
+                this@HomeActivity.showAlert(
                     getString(R.string.just_a_step_ahead_cart_app_title),
                     getString(R.string.just_a_step_ahead_cart_app_body),
                     barColor = CartWarning.BarColor.GREEN,

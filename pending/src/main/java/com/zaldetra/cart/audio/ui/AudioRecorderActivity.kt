@@ -24,7 +24,8 @@ import app.cart.network.ApiServiceFactory
 import permissions.LocationPermissionAction
 import permissions.LocationPermissionUtils
 import permissions.RecordAudioPermissionAction
-import app.ui.ContextUtils
+import app.ui.coreFeatureInjector
+import app.ui.openAppSettings
 import utils.isGpsEnabled
 import utils.showAlertFromResources
 
@@ -66,7 +67,7 @@ class AudioRecorderActivity : g.c_2() {
      * that reads viewModel or logService finds them set.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val injector = ContextUtils.getCoreFeatureInjector(this)
+        val injector = this.coreFeatureInjector
         val audioController = injector.audioController()
         val apiService = ApiServiceFactory.createService(
             injector.httpClient(),
@@ -250,11 +251,11 @@ class AudioRecorderActivity : g.c_2() {
             finish()
         }
         val onCloseFullscreen: () -> Unit = {
-            ContextUtils.openAppSettings(this)
+            openAppSettings()
             finish()
         }
         val onCloseBottomSheet: () -> Unit = {
-            ContextUtils.openAppSettings(this)
+            openAppSettings()
             finish()
         }
 

@@ -14,7 +14,9 @@ import app.bootstrap.TabLabelConfigurator
 import app.connectivity.navigation.ActionConnectivityHomeToConnectivityDetails
 import app.di4.ViewModelFactory
 import app.navigation.navigateIfDestinationExists
-import app.ui.FragmentUtils
+import app.ui.findParentNavController
+import app.ui.showDialog
+import app.ui.showErrorAlertWithMessage
 import app.ui.loadImageWithCallbacks
 import app.util2.requireConnectivityInjector
 import benefits.ui.TabsPagerAdapter
@@ -68,8 +70,7 @@ class ConnectivityHomeFragment : Fragment(R.layout.connectivity_home_fragment) {
                         setLoading(false)
                         // Confirm retries the load and cancel leaves the screen. The offline
                         // dialog below uses the same pair.
-                        FragmentUtils.showErrorAlertWithMessage(
-                            fragment = this,
+                        showErrorAlertWithMessage(
                             cancelHandler = ::navigateBack,
                             confirmHandler = ::loadHome
                         )
@@ -81,8 +82,7 @@ class ConnectivityHomeFragment : Fragment(R.layout.connectivity_home_fragment) {
 
                     is ConnectivityHomeViewModel.ConnectivityHomeViewState.Offline -> {
                         setLoading(false)
-                        FragmentUtils.showDialog(
-                            this,
+                        showDialog(
                             confirmHandler = ::loadHome,
                             cancelHandler = ::navigateBack
                         )
@@ -150,7 +150,7 @@ class ConnectivityHomeFragment : Fragment(R.layout.connectivity_home_fragment) {
         // navigateUp returns false when this graph has nothing to pop. In that case the enclosing
         // navigation controller is asked instead.
         if (!findNavController().navigateUp()) {
-            FragmentUtils.findParentNavController(this)?.navigateUp()
+            findParentNavController()?.navigateUp()
         }
     }
 

@@ -12,7 +12,7 @@ import app.ui.callbacks2.ClickHandler
 import clicks.WarningButtonAction
 import app.ui.CartWarningKt
 import common.DataProvider
-import app.ui.FragmentUtils
+import app.ui.showAlert
 import common.WarningDismissAction
 import databinding.RedeemResource
 import app.ui.decor.HorizontalDividerDecoration
@@ -270,8 +270,7 @@ class FeedbackActivity : BaseActivity() {
             is FeedbackViewModel.FeedbackState.NavigateToDeleteUrl -> {
                 // Yes opens the delete-account flow through navigateToDeleteUrl; No goes to
                 // WarningSecondaryAction bound to this activity.
-                FragmentUtils.showAlert(
-                    this,
+                showAlert(
                     getString(R.string.delete_account_title),
                     getString(R.string.delete_account_message),
                     CartWarning.BarColor.YELLOW,

@@ -27,7 +27,8 @@ import navigation.NavControllerFinder
 import app.garage.navigation.GarageHomeScrollListener
 import theme.resolveThemeColor
 import addcard.di.CommonUtils2
-import app.ui.FragmentUtils
+import app.ui.closeBottomSheet
+import app.ui.expandBottomSheet
 
 class GarageHomeFragment : Fragment(R.layout.fragment_garage_home) {
 
@@ -58,7 +59,7 @@ class GarageHomeFragment : Fragment(R.layout.fragment_garage_home) {
         // screen.
         activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                FragmentUtils.expandBottomSheet(this@GarageHomeFragment)
+                this@GarageHomeFragment.expandBottomSheet()
             }
         })
     }
@@ -91,7 +92,7 @@ class GarageHomeFragment : Fragment(R.layout.fragment_garage_home) {
         viewModel.events.observe(viewLifecycleOwner, GarageHomeStateObserver(this))
         // All observers are attached before the request starts.
         viewModel.getUserData()
-        FragmentUtils.closeBottomSheet(this)
+        closeBottomSheet()
     }
 
     /**

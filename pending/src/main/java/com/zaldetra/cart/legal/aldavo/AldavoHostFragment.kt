@@ -14,7 +14,8 @@ import com.zaldetra.cart.onboarding.OnboardingConfig
 import com.zaldetra.cart.onboarding.OnboardingFeature
 import com.zaldetra.cart.onboarding.ui.OnboardingActivity
 import com.zaldetra.cart.utils.viewBinding
-import app.ui.FragmentUtils
+import app.ui.navHostFragment
+import app.ui.showBrandAlert
 import app.settings.InjectorProvider
 import app.settings.AldavoInjector
 
@@ -46,7 +47,7 @@ class AldavoHostFragment : Fragment(R.layout.fragment_container_aldavo), Injecto
         return component
     }
 
-    private val navHostFragment by FragmentUtils.navHostFragment(this, R.id.nav_host_fragment)
+    private val navHostFragment by navHostFragment(R.id.nav_host_fragment)
 
     /**
      * The theme must be set before super.onAttach so views inflated for this screen pick up
@@ -114,7 +115,7 @@ class AldavoHostFragment : Fragment(R.layout.fragment_container_aldavo), Injecto
 
         viewModel.hasVehicles.observe(viewLifecycleOwner) { hasVehicles ->
             if (hasVehicles) {
-                FragmentUtils.showBrandAlert(this)
+                showBrandAlert()
             }
         }
 

@@ -15,6 +15,7 @@ import navigation.args.DealerDetailsArgs
 import com.zaldetra.cart.lorlatia.R
 import com.zaldetra.cart.utils.viewBinding
 import app.ui.decoration.DividerItemDecoration
+import app.ui.showErrorAlertWithMessage
 import app.ui.FragmentUtils
 import injection.requireDealerInjector
 import items.AdapterItem
@@ -128,8 +129,7 @@ class LorlaTiaDetailsFragment : Fragment(R.layout.my_dealer_details_fragment) {
             is LorlaTiaDetailsViewModel.LorlaTiaDetailsViewState.Error -> {
                 showLoading(false)
                 // Retry repeats the same request. Dismissing the error leaves the screen.
-                FragmentUtils.showErrorAlertWithMessage(
-                    this,
+                showErrorAlertWithMessage(
                     negativeSelected = {
                         findNavController().navigateUp()
                     },

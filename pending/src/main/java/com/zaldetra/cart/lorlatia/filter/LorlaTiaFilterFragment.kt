@@ -18,7 +18,9 @@ import com.google.android.material.chip.Chip
 import app.di4.ViewModelFactory
 import injection.requireDealerInjector
 import javax.inject.Inject
-import app.ui.FragmentUtils
+import app.ui.showBottomSheetAlert
+import app.ui.showDialog
+import app.ui.showErrorAlertWithMessage
 
 /**
  * Lets the user pick dealer categories and returns the checked category codes to the previous
@@ -94,8 +96,7 @@ class LorlaTiaFilterFragment : Fragment(R.layout.my_dealer_filter_fragment) {
                 is LorlaTiaFilterViewModel.LorlaTiaFilterViewState.UnavailableState -> {
                     showLoading(false)
                     // Confirming the alert leaves the screen instead of retrying.
-                    FragmentUtils.showBottomSheetAlert(
-                        this,
+                    showBottomSheetAlert(
                         getString(R.string.service_unavailable_title_msg),
                         getString(R.string.service_unavailable_descr_msg),
                         CartWarning.BarColor.RED,
@@ -107,11 +108,11 @@ class LorlaTiaFilterFragment : Fragment(R.layout.my_dealer_filter_fragment) {
                 }
                 is LorlaTiaFilterViewModel.LorlaTiaFilterViewState.OfflineState -> {
                     showLoading(false)
-                    FragmentUtils.showDialog(this, confirmCallback = { viewModel.loadCategories() })
+                    showDialog(confirmCallback = { viewModel.loadCategories() })
                 }
                 is LorlaTiaFilterViewModel.LorlaTiaFilterViewState.ErrorState -> {
                     showLoading(false)
-                    FragmentUtils.showErrorAlertWithMessage(this, retryCallback = { viewModel.loadCategories() })
+                    showErrorAlertWithMessage(retryCallback = { viewModel.loadCategories() })
                 }
             }
         }

@@ -13,7 +13,8 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.di4.ViewModelFactory
-import app.ui.FragmentUtils
+import app.ui.findParentNavController
+import app.ui.showErrorAlert
 import ui.showCartWarning
 import app.ui.decor.TopSpacingDecoration
 import garage.CarListAdapter
@@ -93,7 +94,7 @@ internal class GarageFragment : Fragment(R.layout.garage_fragment) {
         // popBackStack returns false when this controller has nothing to pop, so the parent nav
         // controller pops instead.
         if (!findNavController().popBackStack()) {
-            FragmentUtils.findParentNavController(this)?.popBackStack()
+            findParentNavController()?.popBackStack()
         }
     }
 
@@ -124,7 +125,7 @@ internal class GarageFragment : Fragment(R.layout.garage_fragment) {
             }
             is Error -> {
                 // The alert's retry button refetches and its dismiss button navigates back.
-                FragmentUtils.showErrorAlert(
+                showErrorAlert(
                     ::navigateBack,
                     ::fetchCars,
                     this,

@@ -20,7 +20,7 @@ import app.lorlatia.nav.ActionLorlaTiaMapToList
 import app.lorlatia.nav.ActionLorlaTiaMapToSchedulingService
 import app.lorlatia.nav.LorlaTiaMapFragmentArgs
 import app.lorlatia.nav.LorlaTiaMapResultHandler
-import app.ui.ContextUtils
+import app.ui.openUri
 import ui.findParentNavController
 
 /**
@@ -60,7 +60,7 @@ class LorlaTiaMapFragment : MobileBaseMapFragment() {
                 openScheduling(selectedItem)
             }
             DealerFlowType.MY_DEALER -> {
-                ContextUtils.openUri(requireContext(), selectedItem.navigationUri())
+                requireContext().openUri(selectedItem.navigationUri())
             }
             DealerFlowType.PELVIZO -> {
                 // PELVIZO has no item action.

@@ -27,7 +27,10 @@ import loyalty.home.LoyaltyHomeFragmentArgs
 import loyalty.LoyaltyHomeFragmentDirections
 import loyalty.home.LoyaltyHomeSpanSizeLookup
 import navigation.CommonUtils2
-import app.ui.FragmentUtils
+import app.ui.collapseBottomSheet
+import app.ui.findParentNavController
+import app.ui.showDialog
+import app.ui.showErrorAlertWithMessage
 
 class LoyaltyHomeFragment : Fragment(R.layout.loyalty_home_fragment), LoyaltyHomeCallbacks {
     private val binding by viewBinding(LoyaltyHomeFragmentBinding::bind)
@@ -55,7 +58,7 @@ class LoyaltyHomeFragment : Fragment(R.layout.loyalty_home_fragment), LoyaltyHom
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        FragmentUtils.collapseBottomSheet(this)
+        collapseBottomSheet()
 
         binding.toolbar.setNavigationOnClickListener {
             navigateBack()
@@ -114,7 +117,7 @@ class LoyaltyHomeFragment : Fragment(R.layout.loyalty_home_fragment), LoyaltyHom
     /**
      * If no parent nav controller is found, the back action does nothing.
      */
-    private fun navigateBack() = FragmentUtils.findParentNavController(this)?.r()
+    private fun navigateBack() = findParentNavController()?.r()
 
     private fun handleViewState(state: LoyaltyHomeViewState) {
         val isLoadingState = state is LoyaltyHomeViewState.Loading
@@ -140,8 +143,7 @@ class LoyaltyHomeFragment : Fragment(R.layout.loyalty_home_fragment), LoyaltyHom
             is LoyaltyHomeViewState.Loading -> Unit
             is LoyaltyHomeViewState.Error -> {
                 if (!isLoadingState) {
-                    FragmentUtils.showErrorAlertWithMessage(
-                        fragment = this,
+                    showErrorAlertWithMessage(
                         dismiss = { navigateBack() },
                         retry = { loadData() },
                     )
@@ -149,8 +151,7 @@ class LoyaltyHomeFragment : Fragment(R.layout.loyalty_home_fragment), LoyaltyHom
             }
             is LoyaltyHomeViewState.NetworkError -> {
                 if (!isLoadingState) {
-                    FragmentUtils.showDialog(
-                        fragment = this,
+                    showDialog(
                         retry = { loadData() },
                         close = { navigateBack() },
                     )

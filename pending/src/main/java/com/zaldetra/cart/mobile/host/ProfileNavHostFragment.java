@@ -31,7 +31,7 @@ public final class ProfileNavHostFragment extends Fragment {
         super(R.layout.fcg_profile_action_button_spacing_tablet);
         // Held as a Lazy, so the child NavHostFragment is first looked up in onViewCreated, after
         // the layout exists.
-        this.navHostFragment = FragmentUtils.childFragment(this, R.id.header);
+        this.navHostFragment = FragmentUtils.navHostFragment(this, R.id.header);
         this.isTablet = LazyKt.lazy(new ActivityFragmentCallback(12, this));
     }
 

@@ -17,8 +17,9 @@ import base.BaseActivity
 import com.zaldetra.cart.onboarding.OnboardingConfig
 import com.zaldetra.cart.onboarding.R
 import com.google.android.material.card.MaterialCardView
-import app.ui.ContextUtils
-import app.ui.FragmentUtils
+import app.ui.coreFeatureInjector
+import app.ui.openUrl
+import app.ui.showAlert
 import databinding.OnboardingBinding
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
@@ -123,7 +124,7 @@ internal class OnboardingActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate and before the view model is first read,
         // because the viewModels factory reads the lateinit viewModelFactory.
-        ContextUtils.getCoreFeatureInjector(this).inject(this  )
+        this.coreFeatureInjector.inject(this  )
         super.onCreate(savedInstanceState)
 
         setContentView(binding.root)
@@ -137,8 +138,7 @@ internal class OnboardingActivity :
     fun renderState(effect: OnboardingAction) {
         when (effect) {
             is OnboardingAction.Alert -> {
-                FragmentUtils.showAlert(
-                    activity = this,
+                showAlert(
                     title = effect.title,
                     message = effect.message,
                     color = effect.style.barColor,
@@ -154,7 +154,7 @@ internal class OnboardingActivity :
                 // If opening the URL throws, runCatching swallows the error and the activity stays
                 // open with no result set. The result and finish only run after the URL opens.
                 runCatching {
-                    ContextUtils.openUrl(this, effect.link)
+                    openUrl(this, effect.link)
                     setResult(CANCELED_RESULT_CODE)
                     finish()
                 }

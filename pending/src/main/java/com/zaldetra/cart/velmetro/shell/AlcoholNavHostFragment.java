@@ -27,7 +27,7 @@ import androidx.navigation.fragment.NavHostFragment;
  */
 public final class AlcoholNavHostFragment extends Fragment implements FuelComponent {
     public final Lazy component = LazyKt.lazy(new FragmentActionLambda(8, this));
-    public final Lazy navHostFragment = FragmentUtils.lazyChildFragment(this, R.id.fuelNavHostFragment);
+    public final Lazy navHostFragment = FragmentUtils.navHostFragment(this, R.id.fuelNavHostFragment);
 
     public AlcoholNavHostFragment() {
         super(2131558756);

@@ -25,7 +25,7 @@ import app.di2.FuelShellComponent
 import app.di2.FuelShellInjector
 import app.toggle2.BooleanToggle
 import app.toggle2.ToggleListener
-import app.ui.ContextUtils
+import app.ui.coreFeatureInjector
 
 class CarFuelFragment : Fragment(R.layout.velmetro_fragment_car), VelmetroNavigator, FuelComponent,
     ToggleListener {
@@ -53,7 +53,7 @@ class CarFuelFragment : Fragment(R.layout.velmetro_fragment_car), VelmetroNaviga
         arguments?.getParcelable("fuel_station")
     }
 
-    override fun getFuelStore(): FuelShellInjector = ContextUtils.getCoreFeatureInjector(requireContext())
+    override fun getFuelStore(): FuelShellInjector = requireContext().coreFeatureInjector
         .run {
             FuelShellComponent(
                 FuelShellModule(),

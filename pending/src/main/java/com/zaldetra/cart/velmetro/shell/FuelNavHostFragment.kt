@@ -22,8 +22,8 @@ import app.di2.FuelShellComponent
 import app.di2.FuelShellInjector
 import javax.inject.Inject
 import notification.getNotificationUri
-import app.ui.ContextUtils
-import app.ui.FragmentUtils
+import app.ui.coreFeatureInjector
+import app.ui.navHostFragment
 
 class FuelNavHostFragment : Fragment(R.layout.fragment_fuel_nav_host), FuelComponent {
 
@@ -35,7 +35,7 @@ class FuelNavHostFragment : Fragment(R.layout.fragment_fuel_nav_host), FuelCompo
      * Built once per fragment instance, so getFuelStore and injection share the same component.
      */
     private val component: FuelShellInjector by lazy {
-        ContextUtils.getCoreFeatureInjector(requireContext()).run {
+        requireContext().coreFeatureInjector.run {
             FuelShellComponent(
                 FuelShellModule(),
                 FuelDataModule(),
@@ -43,7 +43,7 @@ class FuelNavHostFragment : Fragment(R.layout.fragment_fuel_nav_host), FuelCompo
             )
         }
     }
-    val navHost: NavHostFragment by FragmentUtils.getNavHostFragment(this, R.id.container_view)
+    val navHost: NavHostFragment by navHostFragment(R.id.container_view)
     private val fuelStations by lazy {
         arguments?.getParcelable<FuelStations>("fuel_station")
     }

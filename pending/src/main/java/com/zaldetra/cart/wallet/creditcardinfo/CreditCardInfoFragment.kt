@@ -15,7 +15,7 @@ import com.zaldetra.cart.wallet.addcard.creditcard.mobile.enums.CardBrands
 import com.zaldetra.cart.wallet.main.NewWalletCardViewModel
 import com.zaldetra.cart.wallet.main.domain.models.CreditCardSignatureState
 import com.zaldetra.cart.wallet.main.domain.models.UserCreditCard
-import app.ui.ContextUtils
+import app.ui.coreFeatureInjector
 import ui.hide
 import ui.show
 
@@ -34,7 +34,7 @@ class CreditCardInfoFragment(val userCreditCard: UserCreditCard) : Fragment(R.la
         super.onAttach(context)
         // Injection runs in onAttach so the lateinit viewModel is set before onViewCreated reads
         // it.
-        ContextUtils.getCoreFeatureInjector(requireContext()).inject(this)
+        requireContext().coreFeatureInjector.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

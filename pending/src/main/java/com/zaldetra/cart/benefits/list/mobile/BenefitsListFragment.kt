@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.analytics3.AnalyticsContract
 import app.di4.ViewModelFactory
-import app.ui.FragmentUtils
+import app.ui.showBrandAlert
 import com.zaldetra.cart.benefits.CouponType
 import com.zaldetra.cart.benefits.databinding.BenefitsListFragmentBinding
 import com.zaldetra.cart.benefits.list.BenefitsListViewModel
@@ -74,7 +74,7 @@ class BenefitsListFragment : Fragment(2131558457) {
             // LiveData resends its last value to a new observer, so a recreated view shows the
             // alert again while the value stays true.
             if (it) {
-                FragmentUtils.showBrandAlert(this)
+                showBrandAlert()
             }
         }))
         this.viewModel.getSubscription()

@@ -66,11 +66,11 @@ public final class BenefitsStateObserver implements UnaryFunction {
       } else if (state instanceof BenefitsState.ErrorFetchingItems) {
          BenefitsState.ErrorFetchingItems error = (BenefitsState.ErrorFetchingItems)state;
          fragment.hideLoading();
-         FragmentUtils.showErrorDialog(fragment, null, new SwitchSupplier(0, fragment), new BenefitsRefreshAction(error.isLoadingMore, fragment), 1);
+         FragmentUtils.showErrorAlertWithMessage(fragment, null, new SwitchSupplier(0, fragment), new BenefitsRefreshAction(error.isLoadingMore, fragment), 1);
       } else if (state instanceof BenefitsState.ConnectionErrorFetchingItems) {
          BenefitsState.ConnectionErrorFetchingItems error = (BenefitsState.ConnectionErrorFetchingItems)state;
          fragment.hideLoading();
-         FragmentUtils.showConnectionErrorDialog(fragment, new BooleanFragmentAction(error.isLoadingMore, fragment, 0), new DispatchLambda(0, fragment), 4);
+         FragmentUtils.showDialog(fragment, new BooleanFragmentAction(error.isLoadingMore, fragment, 0), new DispatchLambda(0, fragment), 4);
       } else if (state instanceof BenefitsState.BenefitsFetched) {
          BenefitsState.BenefitsFetched fetched = (BenefitsState.BenefitsFetched)state;
          // 8 is View.GONE; the empty view is hidden before the fetched list is shown.

@@ -32,7 +32,7 @@ public final class FoodNavHostFragment extends Fragment implements ViewModelOwne
         this.viewModel$delegate = kotlin.a_2.a(new FactoryDispatcher(1, this));
         // The child fragment is found by container id. The layout passed to super must contain
         // that id.
-        this.navHost$delegate = FragmentUtils.lazyChildFragment(this, 2131362959);
+        this.navHost$delegate = FragmentUtils.navHostFragment(this, 2131362959);
     }
 
     @Override

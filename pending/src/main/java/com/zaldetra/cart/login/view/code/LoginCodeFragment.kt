@@ -11,7 +11,7 @@ import app.login.LoginCodeFragmentArgs
 import app.login.LoginCodeToAccountPickAction
 import app.login.LoginCodeToEmailSelectorAction
 import app.navigation.navigateIfDestinationExists
-import app.ui.FragmentUtils
+import app.ui.showBottomSheetAlert
 import app.ui.hideKeyboard
 import app.util.formatDuration
 import android.content.Context
@@ -163,8 +163,7 @@ class LoginCodeFragment : Fragment(R.layout.login_code_fragment) {
                 // Shows the wrong-code sheet with an empty message. Its OK action only dismisses
                 // the sheet.
                 LoginCommand.Loading ->  {
-                    FragmentUtils.showBottomSheetAlert(
-                        fragment = this@LoginCodeFragment,
+                    this@LoginCodeFragment.showBottomSheetAlert(
                         title = resources.getString(R.string.loginCode_wrongCode),
                         message = "",
                         barColor = CartWarning.BarColor.RED,

@@ -16,7 +16,7 @@ import app.auth.model.UserInfo
 import app.chat.session2.ChatLauncher
 import app.di4.ViewModelFactory
 import app.di.modules.LoginInjection
-import app.ui.FragmentUtils
+import app.ui.showBottomSheetAlert
 import cart.protocol.LoginProtocol
 import com.zaldetra.cart.components.CartWarning
 import com.zaldetra.cart.extensions.doOnDebouncedTextChanged
@@ -181,7 +181,7 @@ class LoginUserInfoFragment : Fragment(R.layout.login_user_info_fragment) {
     private fun showError(title: String, message: String, throwable: Throwable) {
         val originalRequest = LoginProtocol.SignInEmail
         val errorMessage = originalRequest.resolveMessage(throwable)
-        FragmentUtils.showBottomSheetAlert(this, title, message, CartWarning.BarColor.RED,
+        showBottomSheetAlert(title, message, CartWarning.BarColor.RED,
                                            R.drawable.pubkit_icon_small_close, getString(R.string.general_button_retry),
                                            cta2Callback = {}, errorMessage = errorMessage
         )

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import app.di4.ViewModelFactory
-import app.ui.FragmentUtils
+import app.ui.showErrorAlertWithMessage
 import app.util2.formatDuration
 import authcode.AuthCodeFragmentArgs
 import authcode.AuthCodeViewModel
@@ -168,16 +168,14 @@ class AuthenticationCodeFragment : Fragment(R.layout.fragment_authentication_cod
         }
         loginViewModel.error.observe(viewLifecycleOwner) {
             // A general error retries by requesting a new code, not by revalidating.
-            FragmentUtils.showErrorAlertWithMessage(
-                this,
+            showErrorAlertWithMessage(
                 it.message(),
                 retry = { onRequestNewCode() })
         }
 
         loginViewModel.accountState.observe(viewLifecycleOwner) {
             if(it is LoginViewModel.AuthenticationCodeViewState.ErrorOnValidateCode) {
-                FragmentUtils.showErrorAlertWithMessage(
-                    this,
+                showErrorAlertWithMessage(
                     it.message.message(),
                     retry = { validateCode() })
             }

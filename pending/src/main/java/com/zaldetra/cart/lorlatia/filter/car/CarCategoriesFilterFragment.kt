@@ -18,7 +18,7 @@ import com.google.android.material.chip.Chip
 import app.lorlatia.di.LorlaTiaComponentProvider
 import app.lorlatia.di.LorlaTiaInjector
 import javax.inject.Inject
-import app.ui.FragmentUtils
+import app.ui.showBottomSheetAlert
 import util.requireParentNavigator
 import app.di4.ViewModelFactory
 
@@ -97,8 +97,7 @@ class CarCategoriesFilterFragment() : Fragment(R.layout.fragment_car_categories_
             }
             is LorlaTiaFilterViewModel.LorlaTiaFilterViewState.UnavailableState -> {
                 setProgressVisible(false)
-                FragmentUtils.showBottomSheetAlert(
-                    this,
+                showBottomSheetAlert(
                     title = getString(R.string.category_service_unavailable_title),
                     body = getString(R.string.category_service_unavailable_subtitle),
                     barColor = CartWarning.BarColor.RED,

@@ -13,7 +13,7 @@ import com.zaldetra.cart.lorlatia.R
 import com.zaldetra.cart.lorlatia.databinding.PelvizoRegisteredCarsFragmentBinding
 import com.zaldetra.cart.lorlatia.pelvizo.registeredcars.PelvizoRegisteredCarsViewModel.RegisteredCarsState
 import com.zaldetra.cart.utils.viewBinding
-import app.ui.FragmentUtils
+import app.ui.showErrorAlertWithMessage
 import app.di4.ViewModelFactory
 import app.garage.args.ActionPelvizoRegisteredCarsToRegisterCar
 import injection.CommonUtils2
@@ -105,8 +105,7 @@ class PelvizoRegisteredCarsFragment : Fragment(R.layout.pelvizo_registered_cars_
                         FragmentUtils
                             .showDialog(this, retryAction)
                     } else {
-                        FragmentUtils.showErrorAlertWithMessage(
-                            fragment = this,
+                        showErrorAlertWithMessage(
                             positiveButtonClickListener = retryAction
                         )
                     }

@@ -26,7 +26,10 @@ import javax.inject.Inject
 import plate.LicensePlateValidation
 import pelvizo.registration.PelvizoRegisterCarFragmentArgs
 import renavam.RenavamValidation
-import app.ui.FragmentUtils
+import app.ui.findParentNavController
+import app.ui.showBottomSheetAlert
+import app.ui.showDialog
+import app.ui.showErrorAlertWithMessage
 
 /**
  * Hosts the form for registering a car by license plate, RENAVAM and state; the submit button is
@@ -62,8 +65,7 @@ class PelvizoRegisterCarFragment : Fragment(R.layout.pelvizo_register_car_fragme
         binding.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
 
         binding.helpIcon.setOnClickListener {
-            FragmentUtils.showBottomSheetAlert(
-                fragment = this@PelvizoRegisterCarFragment,
+            this@PelvizoRegisterCarFragment.showBottomSheetAlert(
                 title = getString(R.string.pelvizo_register_car_license_plate_and_renavan_modal_title),
                 description = StringBuilder()
                     .appendLine(getString(R.string.pelvizo_register_car_license_plate_and_renavan_modal_paragraph_1))
@@ -183,8 +185,7 @@ class PelvizoRegisterCarFragment : Fragment(R.layout.pelvizo_register_car_fragme
     private fun handleCarStatus(status: RegisteredCarStatus) {
         when (status.carStatus) {
             CarStatus.SUCCESS -> {
-                FragmentUtils.showBottomSheetAlert(
-                    fragment = this@PelvizoRegisterCarFragment,
+                this@PelvizoRegisterCarFragment.showBottomSheetAlert(
                     title = getString(R.string.phygital_garage_registration_add_car_success_title),
                     description = getString(R.string.phygital_garage_registration_add_car_success_message),
                     barColor = CartWarning.BarColor.GREEN,
@@ -200,8 +201,7 @@ class PelvizoRegisterCarFragment : Fragment(R.layout.pelvizo_register_car_fragme
 
                 val icon = R.drawable.ic_error
 
-                FragmentUtils.showBottomSheetAlert(
-                    fragment = this@PelvizoRegisterCarFragment,
+                this@PelvizoRegisterCarFragment.showBottomSheetAlert(
                     title = getString(R.string.phygital_garage_registration_diverging_brand_title),
                     description = status.buildFullStatusMessage(requireContext()),
                     barColor = CartWarning.BarColor.YELLOW,
@@ -219,8 +219,7 @@ class PelvizoRegisterCarFragment : Fragment(R.layout.pelvizo_register_car_fragme
             CarStatus.PENDING_BRAND,
             CarStatus.UNKNOWN_BRAND -> {
 
-                FragmentUtils.showBottomSheetAlert(
-                    fragment = this@PelvizoRegisterCarFragment,
+                this@PelvizoRegisterCarFragment.showBottomSheetAlert(
                     title = getString(R.string.phygital_garage_registration_invalid_brand_title),
                     description = status.buildStatusMessage(requireContext()),
                     barColor = CartWarning.BarColor.RED,
@@ -244,7 +243,7 @@ class PelvizoRegisterCarFragment : Fragment(R.layout.pelvizo_register_car_fragme
      * controller from findNavControllerOrNull tried, if one exists.
      */
     fun popBackStackIfNeeded() {
-        if (findNavController().navigateUp().not()) FragmentUtils.findNavControllerOrNull(this)
+        if (findNavController().navigateUp().not()) findParentNavController()
             ?.navigateUp()
     }
 
@@ -280,8 +279,7 @@ class PelvizoRegisterCarFragment : Fragment(R.layout.pelvizo_register_car_fragme
     private fun handleCreateCarError(error: Throwable?) = handleError(::createCar, error)
 
     private fun showCarAlreadyExistError() {
-        FragmentUtils.showBottomSheetAlert(
-            fragment = this,
+        showBottomSheetAlert(
             title = getString(R.string.dashboard_attention_item_title),
             description = getString(R.string.electric_car_error),
             barColor = CartWarning.BarColor.RED,
@@ -294,8 +292,7 @@ class PelvizoRegisterCarFragment : Fragment(R.layout.pelvizo_register_car_fragme
     }
 
     private fun showCarInvalidPlateError() {
-        FragmentUtils.showBottomSheetAlert(
-            fragment = this,
+        showBottomSheetAlert(
             title = getString(R.string.dashboard_attention_item_title),
             description = getString(R.string.electric_car_loading_error),
             barColor = CartWarning.BarColor.RED,
@@ -313,10 +310,9 @@ class PelvizoRegisterCarFragment : Fragment(R.layout.pelvizo_register_car_fragme
      */
     fun handleError(retry: () -> Unit, error: Throwable?) {
         if (error is NoConnectivityException) {
-            FragmentUtils.showDialog(this) { retry() }
+            showDialog() { retry() }
         } else {
-            FragmentUtils.showErrorAlertWithMessage(
-                fragment = this,
+            showErrorAlertWithMessage(
                 confirmCallback = { retry() }
             )
         }

@@ -84,7 +84,7 @@ public final class RegisterNewPlateStateHandler implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = registerNewPlateFragment.getString(2132017594);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                FragmentUtils.showWarning(registerNewPlateFragment, string, string2, CartWarning.BarColor.GREEN, 2131231136, registerNewPlateFragment.getString(2132017593), null, new CallbackDispatcher(15, registerNewPlateFragment), null, null, null, null, null, false, null, 32672);
+                FragmentUtils.showBottomSheetAlert(registerNewPlateFragment, string, string2, CartWarning.BarColor.GREEN, 2131231136, registerNewPlateFragment.getString(2132017593), null, new CallbackDispatcher(15, registerNewPlateFragment), null, null, null, null, null, false, null, 32672);
             } else {
                 // Only the plate is carried over. The mask 62 (binary 111110) leaves the remaining
                 // five arguments at their defaults.
@@ -97,7 +97,7 @@ public final class RegisterNewPlateStateHandler implements Function1 {
             // A connectivity failure offers a retry that reruns the same lookup. Any other error
             // shows a red warning with two actions.
             if (errorFindingCarByPlate.error instanceof NoConnectivityException) {
-                FragmentUtils.showConnectionError(registerNewPlateFragment, new FindCarByPlateAction(registerNewPlateFragment), null, 6);
+                FragmentUtils.showDialog(registerNewPlateFragment, new FindCarByPlateAction(registerNewPlateFragment), null, 6);
             } else {
                 String string3 = registerNewPlateFragment.getString(2132017587);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
@@ -105,20 +105,20 @@ public final class RegisterNewPlateStateHandler implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 CartWarning.BarColor barColor = CartWarning.BarColor.RED;
                 // The second action receives the plate whose lookup failed.
-                FragmentUtils.showWarning(registerNewPlateFragment, string3, string4, barColor, 2131231307, registerNewPlateFragment.getString(2132017588), registerNewPlateFragment.getString(2132017585), new FragmentLambda(11, registerNewPlateFragment), new RegisterPlateActionHandler(errorFindingCarByPlate.licensePlate, 0, registerNewPlateFragment), registerNewPlateFragment.getString(2132017584), new DialogCallback(8), null, null, false, null, 30976);
+                FragmentUtils.showBottomSheetAlert(registerNewPlateFragment, string3, string4, barColor, 2131231307, registerNewPlateFragment.getString(2132017588), registerNewPlateFragment.getString(2132017585), new FragmentLambda(11, registerNewPlateFragment), new RegisterPlateActionHandler(errorFindingCarByPlate.licensePlate, 0, registerNewPlateFragment), registerNewPlateFragment.getString(2132017584), new DialogCallback(8), null, null, false, null, 30976);
             }
         } else if (carSearchState instanceof CarSearchState.Searching) {
             String string5 = registerNewPlateFragment.getString(2132018943);
             Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
             String string6 = registerNewPlateFragment.getString(2132017577);
             Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
-            FragmentUtils.showWarning(registerNewPlateFragment, string5, string6, CartWarning.BarColor.RED, 2131231307, registerNewPlateFragment.getString(2132019566), null, RegisterNewPlateFragment$showCarInvalidPlateError$1.INSTANCE, null, null, null, null, null, false, null, 32672);
+            FragmentUtils.showBottomSheetAlert(registerNewPlateFragment, string5, string6, CartWarning.BarColor.RED, 2131231307, registerNewPlateFragment.getString(2132019566), null, RegisterNewPlateFragment$showCarInvalidPlateError$1.INSTANCE, null, null, null, null, null, false, null, 32672);
         } else if (carSearchState instanceof CarSearchState.Idle) {
             String string7 = registerNewPlateFragment.getString(2132018943);
             Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
             String string8 = registerNewPlateFragment.getString(2132017576);
             Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
-            FragmentUtils.showWarning(registerNewPlateFragment, string7, string8, CartWarning.BarColor.RED, 2131231307, registerNewPlateFragment.getString(2132019566), null, RegisterNewPlateFragment$showCarAlreadyExistError$1.INSTANCE, null, null, null, null, null, false, null, 32672);
+            FragmentUtils.showBottomSheetAlert(registerNewPlateFragment, string7, string8, CartWarning.BarColor.RED, 2131231307, registerNewPlateFragment.getString(2132019566), null, RegisterNewPlateFragment$showCarAlreadyExistError$1.INSTANCE, null, null, null, null, null, false, null, 32672);
         } else {
             // A state subtype without a branch ends up here and throws instead of being ignored.
             throw new NoWhenBranchMatchedException();

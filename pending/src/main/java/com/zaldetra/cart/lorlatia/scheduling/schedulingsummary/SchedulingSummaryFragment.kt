@@ -1,7 +1,7 @@
 package com.zaldetra.cart.lorlatia.scheduling.schedulingsummary
 
 import app.util.CommonUtils2
-import app.ui.FragmentUtils
+import app.ui.findParentNavController
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -138,6 +138,6 @@ class SchedulingSummaryFragment : Fragment(R.layout.scheduling_summary_fragment)
     private fun navigateBack() {
         // navigateUp() returns false when this graph has nothing to pop; the controller from
         // FragmentUtils is then tried, and nothing happens if it returns null.
-        if (!findNavController().navigateUp()) FragmentUtils.findNavControllerOrNull(this)?.navigateUp()
+        if (!findNavController().navigateUp()) findParentNavController()?.navigateUp()
     }
 }

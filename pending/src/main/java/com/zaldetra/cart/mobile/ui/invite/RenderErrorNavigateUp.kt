@@ -3,6 +3,7 @@ package com.zaldetra.cart.mobile.ui.invite
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
+import app.ui.findParentNavController
 import app.ui.FragmentUtils
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -25,7 +26,7 @@ class RenderErrorNavigateUp(
             // With an empty back stack, the controller comes from FragmentUtils. A null result
             // means navigateUp is skipped.
             val navController: NavController? = if (childFragmentManager.backStackEntryCount == 0) {
-                FragmentUtils.findParentNavController(fragment)
+                fragment.findParentNavController()
             } else {
                 findNavController()
             }

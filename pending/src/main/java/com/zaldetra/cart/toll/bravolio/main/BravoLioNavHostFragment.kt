@@ -15,7 +15,8 @@ import app.di3.InjectorProvider
 import javax.inject.Inject
 import bravolio.home.RouteObserver
 import bravolio.home.ViewStateObserver
-import app.ui.FragmentUtils
+import app.ui.navHostFragment
+import app.ui.showBrandAlert
 import app.di4.ViewModelFactory
 
 class BravoLioNavHostFragment :
@@ -28,7 +29,7 @@ class BravoLioNavHostFragment :
     private val viewModel: BravoLioViewModel by viewModels { viewModelFactory }
 
     private val binding by viewBinding(BravolioHostFragmentBinding::bind)
-    private val navHostFragment by FragmentUtils.navHostFragment(this, R.id.bravolio_nav_host_container)
+    private val navHostFragment by navHostFragment(R.id.bravolio_nav_host_container)
 
     /**
      * Read once from the host activity's intent. It is null when there is no activity or no data
@@ -71,7 +72,7 @@ class BravoLioNavHostFragment :
 
     private fun handleShouldShowDeprecatedAlert(shouldShow: Boolean) {
         if (shouldShow) {
-            FragmentUtils.showBrandAlert(this)
+            showBrandAlert()
         }
     }
 

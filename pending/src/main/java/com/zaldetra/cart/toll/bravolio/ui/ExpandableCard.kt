@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import com.zaldetra.cart.toll.R
 import com.zaldetra.cart.toll.databinding.BravolioContainerSwitchBinding
-import app.ui.ContextUtils
+import app.ui.getLayoutInflater
 
 /**
  * Card with a clickable header that shows or hides a layout inflated from a ViewStub. The name and
@@ -22,7 +22,7 @@ import app.ui.ContextUtils
 class ExpandableCard(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs), View.OnClickListener {
     private val binding = BravolioContainerSwitchBinding
         .bind(
-            ContextUtils.getLayoutInflater(context)
+            context.getLayoutInflater()
                 .inflate(R.layout.bravolio_container_switch, this, false)
         ).also { addView(it.root) }
 

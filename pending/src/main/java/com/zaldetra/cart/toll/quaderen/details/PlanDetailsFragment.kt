@@ -15,7 +15,7 @@ import decoration.InsetDividerDecoration
 import helpers.InjectionHelpers
 import helpers.NavigationHelpers
 import javax.inject.Inject
-import app.ui.FragmentUtils
+import app.ui.findParentNavController
 import app.ui.details.PlanDetailsArgs
 import app.ui.details.PlanDetailsViewModel
 
@@ -66,7 +66,7 @@ class PlanDetailsFragment : Fragment(R.layout.plan_details_fragment) {
             // Falls back to the parent's nav controller when the call on this fragment's
             // controller returns false. The parent may be absent.
             if (!NavigationHelpers.findNavController(this).r()) {
-                FragmentUtils.findParentNavController(this)?.r()
+                findParentNavController()?.r()
             }
         }
         // Bound to the view lifecycle, so recreated views don't stack duplicate observers.

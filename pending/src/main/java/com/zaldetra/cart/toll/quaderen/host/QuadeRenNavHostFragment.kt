@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.di4.ViewModelFactory
-import app.ui.FragmentUtils
+import app.ui.navHostFragment
 import com.zaldetra.cart.onboarding.OnboardingConfig
 import com.zaldetra.cart.onboarding.OnboardingFeature
 import com.zaldetra.cart.onboarding.ui.OnboardingActivity
@@ -28,7 +28,7 @@ class QuadeRenNavHostFragment : Fragment(R.layout.action_switch), InjectorCompon
 
     private val onboardingViewModel: OnboardingViewModel by viewModels { viewModelFactory }
     private val binding: ActionSwitchBinding by viewBinding(QuadeRenHostBinder)
-    private val navHostFragment by FragmentUtils.navHostFragment(R.id.navHostFragment)
+    private val navHostFragment by R.id.navHostFragment.navHostFragment()
     private val hostArguments by lazy { arguments }
     private val component by lazy { quadeRenComposer(this) }
 

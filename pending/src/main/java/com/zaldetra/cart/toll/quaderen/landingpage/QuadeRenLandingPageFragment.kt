@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import app.di4.ViewModelFactory
 import app.entries.CampaignsAdapter
 import app.injection.injector
-import app.ui.ContextUtils
+import app.ui.openUrlInBrowser
 import app.ui.fragment.getNavController
 import app.ui.showDialog
 import app.ui.showErrorAlertWithMessage
@@ -88,7 +88,7 @@ class QuadeRenLandingPageFragment : Fragment(R.layout.sem_parar_landing_page_fra
 
     private fun onLinkClick(url: String) {
         // With no attached activity the link is dropped.
-        activity?.let { activity -> ContextUtils.openUrlInBrowser(activity, Uri.parse(url)) }
+        activity?.let { activity -> openUrlInBrowser(activity, Uri.parse(url)) }
     }
 
     private fun handleViewState(viewEffect: QuadeRenLpViewState) {

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.navigation.navigateIfDestinationExists
-import app.ui.FragmentUtils
+import app.ui.showBottomSheetAlert
 import app.ui.bottomsheet.BaseCarRegistrationFragment
 import app.ui.callbacks2.LicensePlateTextWatcher
 import app.ui.callbacks2.SwitchingTextWatcher
@@ -77,8 +77,7 @@ class AldavoRegisterCarInfoFragment : BaseCarRegistrationFragment(R.layout.fragm
     private fun handleUiState(state: RegisterCarInfoState) {
         when (state) {
             is RegisterCarInfoState.ErrorCarAlreadyExist -> {
-                FragmentUtils.showBottomSheetAlert(
-                    fragment = this,
+                showBottomSheetAlert(
                     title = getString(R.string.information),
                     description = getString(R.string.aldavo_plate_already_registered_description),
                     icon = R.drawable.ic_car_main_warning,
@@ -89,8 +88,7 @@ class AldavoRegisterCarInfoFragment : BaseCarRegistrationFragment(R.layout.fragm
             }
 
             is RegisterCarInfoState.ErrorCarInvalidPlate -> {
-                FragmentUtils.showBottomSheetAlert(
-                    fragment = this,
+                showBottomSheetAlert(
                     title = getString(R.string.information),
                     description = getString(R.string.aldavo_plate_invalid_description),
                     icon = R.drawable.ic_car_main_warning,
@@ -111,8 +109,7 @@ class AldavoRegisterCarInfoFragment : BaseCarRegistrationFragment(R.layout.fragm
             is RegisterCarInfoState.CreatedCarWithSuccess -> {
                 when (state.status.carStatus) {
                     CarStatus.SUCCESS -> {
-                        FragmentUtils.showBottomSheetAlert(
-                            fragment = this,
+                        showBottomSheetAlert(
                             title = getString(R.string.success_activate_car),
                             description = getString(R.string.success_activate_car_description),
                             icon = R.drawable.ic_new_success,
@@ -124,8 +121,7 @@ class AldavoRegisterCarInfoFragment : BaseCarRegistrationFragment(R.layout.fragm
                     // Brand mismatch is not blocking: the primary action continues the flow
                     // anyway, and the secondary one leaves to the dashboard.
                     CarStatus.DIVERGING_BRAND -> {
-                        FragmentUtils.showBottomSheetAlert(
-                            fragment = this,
+                        showBottomSheetAlert(
                             title = getString(R.string.brand_does_not_match_title),
                             description = state.status.buildFullStatusMessage(requireContext()),
                             icon = R.drawable.ic_info_accent_1,
@@ -139,8 +135,7 @@ class AldavoRegisterCarInfoFragment : BaseCarRegistrationFragment(R.layout.fragm
                     // Pending or unknown brand only dismisses on retry, leaving the form filled
                     // for another submit.
                     CarStatus.PENDING_BRAND, CarStatus.UNKNOWN_BRAND -> {
-                        FragmentUtils.showBottomSheetAlert(
-                            fragment = this,
+                        showBottomSheetAlert(
                             title = getString(R.string.titles_car_pending_brand_approval),
                             description = state.status.buildStatusMessage(requireContext()),
                             icon = R.drawable.ic_car_main_warning,

@@ -18,7 +18,7 @@ import app.di4.ViewModelFactory
 import javax.inject.Inject
 import jobs.DependencyInjector
 import navigation.navigateIfDestinationExists
-import app.ui.FragmentUtils
+import app.ui.showBottomSheetAlert
 import app.warning.CartWarningDialogs
 
 internal class AldavoPendingCarsRegisterFragment : Fragment(R.layout.aldavo_pending_cars_register_fragment) {
@@ -92,8 +92,7 @@ internal class AldavoPendingCarsRegisterFragment : Fragment(R.layout.aldavo_pend
             }
             is AldavoPendingGarageState.Idle -> {
                 // Idle leads the user to pick a vehicle to add, through the bottom sheet action.
-                FragmentUtils.showBottomSheetAlert(
-                    fragment = this,
+                showBottomSheetAlert(
                     title = getString(R.string.aldavo_new_cars_bottom_sheet_title),
                     body = getString(R.string.aldavo_new_cars_bottom_sheet_body),
                     barColor = CartWarning.BarColor.GREEN,

@@ -24,7 +24,8 @@ import com.zaldetra.cart.utils.viewBinding
 import app.di4.ViewModelFactory
 import injection.requireHomeInjector
 import javax.inject.Inject
-import app.ui.FragmentUtils
+import app.ui.findParentNavController
+import app.ui.openPrivacyPolicy
 import ui.sheet.SheetFragment
 import app.ui2.ClickableLinkSpan
 import spans.resolveThemeColor
@@ -70,7 +71,7 @@ class ProfileDeleteAccountFragment : Fragment(R.layout.profile_delete_account_fr
         // popBackStack returns false when this controller has nothing to pop; the parent
         // controller is then asked to pop instead.
         if (!findNavController().popBackStack()) {
-            FragmentUtils.findParentNavController(this)?.popBackStack()
+            findParentNavController()?.popBackStack()
         }
     }
 
@@ -100,7 +101,7 @@ class ProfileDeleteAccountFragment : Fragment(R.layout.profile_delete_account_fr
                         ),
                     ) {
                         inSpans(
-                            ClickableLinkSpan { FragmentUtils.openPrivacyPolicy(this@ProfileDeleteAccountFragment) },
+                            ClickableLinkSpan { this@ProfileDeleteAccountFragment.openPrivacyPolicy() },
                         ) {
                             append(getString(R.string.profile_delete_account_privacy_link))
                         }
@@ -118,7 +119,7 @@ class ProfileDeleteAccountFragment : Fragment(R.layout.profile_delete_account_fr
         }
         binding.confirmButton.setOnClickListener {
             // Success is reached through the parent graph, with the splash deeplink as fallback.
-            FragmentUtils.findParentNavController(this@ProfileDeleteAccountFragment)
+            this@ProfileDeleteAccountFragment.findParentNavController()
                 ?.navigateDeeplink(
                     link = DeeplinkProfileFlow.Destination.ProfileDeleteAccountSuccessDestination.getDeeplink(),
                     fallback = DeeplinkCar.Splash.getDeeplink(),

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di4.ViewModelFactory
 import app.packageinfo.FragmentInjector
-import app.ui.ContextUtils
+import app.ui.openUri
 import com.zaldetra.cart.extensions.doOnDebouncedTextChanged
 import com.zaldetra.cart.toll.R
 import com.zaldetra.cart.toll.bravolio.parkinglot.ParkingLotListViewModel
@@ -67,7 +67,7 @@ class ParkingLotListFragment : Fragment(R.layout.bravolio_parkinglot_toll_fragme
                     .append(FINISH_Q)
                     .toString()
             )
-        ContextUtils.openUri(requireContext(), uri)
+        requireContext().openUri(uri)
     }
 
     override fun onViewCreated(

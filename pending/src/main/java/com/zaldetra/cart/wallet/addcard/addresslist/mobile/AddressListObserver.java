@@ -201,7 +201,7 @@ public final class AddressListObserver implements l_2 {
                 } else {
                     subtitle = "";
                 }
-                FragmentUtils.showCartWarning(addressListFragment, title, subtitle, CartWarning.BarColor.GREEN, 2131231302, addressListFragment.getString(2132019268), null, new FragmentActionHandler(21, addressListFragment), null, null, null, null, null, false, null, 32672);
+                FragmentUtils.showBottomSheetAlert(addressListFragment, title, subtitle, CartWarning.BarColor.GREEN, 2131231302, addressListFragment.getString(2132019268), null, new FragmentActionHandler(21, addressListFragment), null, null, null, null, null, false, null, 32672);
             } else if (addressState instanceof AddressState.ShowError) {
                 LoyaltyErrorTypeEnum errorType = ((AddressState.ShowError) addressState).errorType;
                 // Each error type gets its own retry action; an enum value without a case throws.

@@ -24,7 +24,9 @@ import com.google.android.material.button.MaterialButton
 import core.FragmentNavigation
 import app.di4.ViewModelFactory
 import javax.inject.Inject
-import app.ui.FragmentUtils
+import app.ui.collapseBottomSheet
+import app.ui.requestAppReview
+import app.ui.showDialog
 
 class OrderCheckinFragment : Fragment(R.layout.order_checkin_fragment) {
     private val binding by viewBinding(OrderCheckinFragmentBinding::bind)
@@ -85,7 +87,7 @@ class OrderCheckinFragment : Fragment(R.layout.order_checkin_fragment) {
                 showCheckinError(viewState.errorCode)
             }
             is OrderCheckinViewModel.ViewState.NoConnectivity -> {
-                FragmentUtils.showDialog(this)
+                showDialog()
             }
             is OrderCheckinViewModel.ViewState.Cancelling -> {
                 binding.progressBarHolder.visibility = View.VISIBLE
@@ -327,7 +329,7 @@ class OrderCheckinFragment : Fragment(R.layout.order_checkin_fragment) {
             adapter = ItemResumeAdapter()
         }
 
-        FragmentUtils.collapseBottomSheet(this)
-        FragmentUtils.requestAppReview(this)
+        collapseBottomSheet()
+        requestAppReview()
     }
 }

@@ -20,7 +20,7 @@ import com.zaldetra.cart.log.firebase.FirebaseEvents
 import com.zaldetra.cart.log.tracing.TracesEnum
 import com.zaldetra.cart.utils.viewBinding
 import com.zaldetra.cart.wallet.main.mobile.NewWalletCardFragment
-import app.ui.FragmentUtils
+import app.ui.collapseBottomSheet
 import extensions.formatBrazilianDate
 import extensions.formatWithCachedPattern
 import extensions.hide
@@ -79,7 +79,7 @@ class ProcessingPaymentFragment : Fragment(R.layout.processing_payment_fragment)
         // The empty callback swallows back presses while this view exists. It is tied to
         // viewLifecycleOwner, so it is removed when the view is destroyed.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) { } // to block back pressed
-        FragmentUtils.collapseBottomSheet(this)
+        collapseBottomSheet()
     }
 
     private fun handleViewState(viewState: ProcessingPaymentViewModel.ViewState) {

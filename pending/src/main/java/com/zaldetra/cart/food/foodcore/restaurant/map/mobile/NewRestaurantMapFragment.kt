@@ -19,7 +19,7 @@ import injection.FragmentNavigation
 import javax.inject.Inject
 import car.food.navigation.RestaurantMenuLinks
 import app.analytics3.AnalyticsContract
-import app.ui.ContextUtils
+import app.ui.openUri
 import navigation.findParentNavController
 import tracking.restaurantOpenEvent
 import tracking.trackVenueSelected
@@ -45,7 +45,7 @@ class NewRestaurantMapFragment : MobileBaseMapFragment() {
      * does both.
      */
     override fun onItemSelected(selectedItem: BaseItem) {
-        ContextUtils.openUri(requireContext(), selectedItem.toGeoUri())
+        requireContext().openUri(selectedItem.toGeoUri())
         navigateToRestaurant(selectedValue = selectedItem)
     }
 

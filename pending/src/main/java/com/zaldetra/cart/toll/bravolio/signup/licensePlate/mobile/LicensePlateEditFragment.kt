@@ -15,7 +15,7 @@ import app.analytics4.AnalyticsService
 import app.di4.ViewModelFactory
 import app.packageinfo.FragmentInjector
 import app.zalrelor.licenseplate.LicensePlateEditFragmentArgs
-import app.ui.FragmentUtils
+import app.ui.showBottomSheetAlert
 import app.ui.fragment.addAllCapsAndAlphanumericFilters
 import app.ui.fragment.hideKeyboard
 import app.ui.fragment.setupAccessibility
@@ -207,8 +207,7 @@ class LicensePlateEditFragment : Fragment(R.layout.bravolio_license_plate_edit_f
                         submitLicensePlate()
                     }
                     CarStatus.PENDING_BRAND, CarStatus.UNKNOWN_BRAND -> {
-                        FragmentUtils.showBottomSheetAlert(
-                            fragment = this,
+                        showBottomSheetAlert(
                             title = getString(R.string.bravolio_order_status_move_title),
                             description = registeredCarStatus.buildFullStatusMessage(requireContext()),
                             barColor = CartWarning.BarColor.RED,
@@ -221,8 +220,7 @@ class LicensePlateEditFragment : Fragment(R.layout.bravolio_license_plate_edit_f
                     }
 
                     CarStatus.DIVERGING_BRAND -> {
-                        FragmentUtils.showBottomSheetAlert(
-                            fragment = this,
+                        showBottomSheetAlert(
                             title = getString(R.string.bravolio_activate_brand_divergent_title),
                             description = registeredCarStatus.buildBrandDivergenceMessage(requireContext()),
                             barColor = CartWarning.BarColor.YELLOW,

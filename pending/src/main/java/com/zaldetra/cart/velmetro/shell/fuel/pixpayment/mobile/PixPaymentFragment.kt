@@ -31,6 +31,8 @@ import formatting.dataFuelActivated
 import app.di2.FuelShellInjector
 import javax.inject.Inject
 import theme.resolveThemeColor
+import app.ui.showBottomSheetAlert
+import app.ui.showDialog
 import app.ui.FragmentUtils
 import app.di4.ViewModelFactory
 
@@ -178,8 +180,7 @@ class PixPaymentFragment : Fragment(R.layout.fragment_pix_payment), FuelComponen
                 val error = state.error
 
                 if (error is NoConnectivityException) {
-                    FragmentUtils.showDialog(
-                        fragment = this@PixPaymentFragment,
+                    this@PixPaymentFragment.showDialog(
                         navigator = { fragment, action ->
                             val direction =
                                 PixPaymentFragmentDirections.actionPixPaymentToDialogFragment(
@@ -194,8 +195,7 @@ class PixPaymentFragment : Fragment(R.layout.fragment_pix_payment), FuelComponen
                 }
 
                 if (error is CartDetailedHttpError) {
-                    FragmentUtils.showBottomSheetAlert(
-                        fragment = this@PixPaymentFragment,
+                    this@PixPaymentFragment.showBottomSheetAlert(
                         title = getString(R.string.pix_error_title),
                         description = getString(R.string.pix_error_description),
                         icon = R.drawable.ic_velmetro_warning,
@@ -237,7 +237,7 @@ class PixPaymentFragment : Fragment(R.layout.fragment_pix_payment), FuelComponen
                             null
                         }
                     )
-                }
+                )
             }
         }
     }

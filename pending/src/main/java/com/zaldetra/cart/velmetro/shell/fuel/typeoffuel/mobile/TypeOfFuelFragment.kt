@@ -15,7 +15,7 @@ import com.zaldetra.cart.velmetro.shell.databinding.TypeOfFuelFragmentBinding
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.FuelsPrice
 import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyState
 import com.zaldetra.cart.utils.viewBinding
-import app.ui.FragmentUtils
+import app.ui.showBottomSheetAlert
 import ui.support.CurrencyWatcher
 import app.di2.FuelShellInjector
 import app.di4.ViewModelFactory
@@ -115,8 +115,7 @@ class TypeOfFuelFragment : Fragment(R.layout.type_of_fuel_fragment), FuelCompone
     }
 
     fun showFuelWarningDialog() {
-        FragmentUtils.showBottomSheetAlert(
-            this,
+        showBottomSheetAlert(
             title = getString(R.string.detail_home_unavailable_dialog_title),
             msg = getString(R.string.detail_home_unavailable_dialog_subtitle),
             barColor = CartWarning.BarColor.RED,

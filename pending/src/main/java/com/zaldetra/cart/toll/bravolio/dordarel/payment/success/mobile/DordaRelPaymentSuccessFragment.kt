@@ -15,7 +15,7 @@ import fragment.blockBackPress
 import app.packageinfo.FragmentInjector
 import javax.inject.Inject
 import tags.delivery.navigation.DordaRelPaymentSuccessFragmentArgs
-import app.ui.FragmentUtils
+import app.ui.requestAppReview
 
 class DordaRelPaymentSuccessFragment : Fragment(R.layout.bravolio_success_tag_delivery_payment_fragment) {
 
@@ -63,6 +63,6 @@ class DordaRelPaymentSuccessFragment : Fragment(R.layout.bravolio_success_tag_de
 
         // Back is blocked on this screen, leaving the button as the way out.
         blockBackPress()
-        FragmentUtils.requestAppReview(this)
+        requestAppReview()
     }
 }
