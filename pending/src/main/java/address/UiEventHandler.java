@@ -20,7 +20,7 @@ import presenters.GarageCarPresenter;
 import functions.Function1;
 
 import runtime.Intrinsics;
-import runtime.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 import nav.NavigationAction;
 

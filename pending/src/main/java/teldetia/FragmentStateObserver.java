@@ -1,7 +1,7 @@
 package teldetia;
 
 import common.Intrinsics;
-import common.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 import reflect.KProperty;
 

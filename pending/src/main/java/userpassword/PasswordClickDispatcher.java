@@ -2,7 +2,7 @@ package userpassword;
 
 import modules.NavigationUtils;
 
-import core.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 import core.Intrinsics;
 
 import app.loyalty.BenefitDetailsViewModel;
@@ -108,7 +108,7 @@ public final class PasswordClickDispatcher implements View.OnClickListener {
                     String dealerCode = fragment.getArgs().dealerCode;
                     String uuid = fragment.getArgs().uuid;
                     ToRedeemedGiftEventsDirections directions = new ToRedeemedGiftEventsDirections(dealerCode, uuid);
-                    NavigationUtils.navigateIfDestinationExists(NavControllerFinder.find(fragment), directions);
+                    NavigationUtils.navigateIfDestinationExists(NavControllerFinder.findNavController(fragment), directions);
                     return;
                 } else {
                     fragment.redeem();

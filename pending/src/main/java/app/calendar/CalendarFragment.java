@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.extensions.NavControllerFinder;
 import app.ui.binding3.SwitchableLayoutBinding;
 import app.calendar2.CalendarAdapter;
 import app.ui.callbacks.ClickDispatcher2;
@@ -39,6 +38,7 @@ import java.util.GregorianCalendar;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.CharsKt;
 
 /**
  * Month grid for choosing a service date. displayedMonth holds a day inside the shown month, and
@@ -206,7 +206,7 @@ public final class CalendarFragment extends Fragment {
         if (strFormat.length() > 0) {
             StringBuilder sb = new StringBuilder();
             char cCharAt = strFormat.charAt(0);
-            StringBuilder sbAppend = sb.append(Character.isLowerCase(cCharAt) ? NavControllerFinder.uppercaseChar(cCharAt, brazilLocale) : String.valueOf(cCharAt));
+            StringBuilder sbAppend = sb.append(Character.isLowerCase(cCharAt) ? CharsKt.uppercase(cCharAt, brazilLocale) : String.valueOf(cCharAt));
             String strSubstring = strFormat.substring(1);
             Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
             sbAppend.append(strSubstring);

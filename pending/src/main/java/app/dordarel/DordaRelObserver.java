@@ -1,7 +1,7 @@
 package app.dordarel;
 
 import app.runtime.Intrinsics;
-import app.runtime.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 import app.dordarel.state.PaymentViewState;
 import app.ui.ViewExtensionsKt;
 

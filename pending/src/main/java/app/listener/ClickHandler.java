@@ -13,7 +13,7 @@ import app.cyredex.viewmodel.CyreDexViewModel;
 import bottomsheets.InfoBottomSheet;
 
 import common.Intrinsics;
-import common.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 import garage2.GarageActionFunction;
 

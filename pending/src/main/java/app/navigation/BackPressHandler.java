@@ -1,6 +1,6 @@
 package app.navigation;
 
-import support.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.navigation.NavController;

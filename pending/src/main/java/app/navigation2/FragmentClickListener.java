@@ -1,7 +1,7 @@
 package app.navigation2;
 
 import runtime.Intrinsics;
-import runtime.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 import actions.FragmentAction;
 import actions.IndexedAction;

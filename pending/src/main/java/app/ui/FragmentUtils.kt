@@ -16,12 +16,12 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.logging.AppLogger
 import app.ui.CartWarningKt.showCartWarning
-import app.navigation.NavControllerFinder
 import com.zaldetra.cart.components.CartWarning
 import com.zaldetra.cart.model.Brand
 import com.google.android.play.core.review.ReviewManagerFactory
 import ui.support.CartBrandFinder
 import ui.support.ConfirmationCallbacks
+import androidx.navigation.fragment.findNavController
 
 /**
  * These three helpers do nothing when the host activity does not implement ConfirmationCallbacks.
@@ -103,7 +103,7 @@ fun Fragment.findParentNavController(): NavController? {
     // Skips the direct parent and searches from the grandparent. Returns null when either one is
     // absent.
     return parentFragment?.parentFragment?.run {
-        NavControllerFinder.findNavController(this)
+        findNavController()
     }
 }
 

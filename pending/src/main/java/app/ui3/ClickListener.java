@@ -1,7 +1,7 @@
 package app.ui3;
 
 import common.Intrinsics;
-import common.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 import reflection.KProperty;
 

@@ -1,7 +1,7 @@
 package cart.feedback;
 
 import runtime.Intrinsics;
-import runtime.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 import android.view.View;
 import android.widget.CheckBox;

@@ -5,7 +5,7 @@ import Fq.i_2;
 import text.BuilderFinisher;
 import app.bootstrap.NavArgsHelper;
 import app.callbacks.DoubleStringAppender;
-import app.nav.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 import hashing.HashCombiner;
 import app.signup.SignupFormInput;
 

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.p0_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.u0_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.w0_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdb;
-import navigation.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 public final class BarcodeData extends o0_2 implements T0_2 {
 

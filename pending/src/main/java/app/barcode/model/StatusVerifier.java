@@ -1,6 +1,6 @@
 package app.barcode.model;
 
-import navigation.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.s0_2;
 
 public final class StatusVerifier implements s0_2 {

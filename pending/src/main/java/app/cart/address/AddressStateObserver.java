@@ -18,7 +18,7 @@ import ui.binding2.UserAddressOptionsBinding;
 
 import runtime.Intrinsics;
 
-import runtime.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 import app.ui.ViewExtensionsKt;
 
@@ -113,7 +113,7 @@ public final class AddressStateObserver implements Observer {
             }
             // Navigate leaves the loading view as it is. It only calls r on the controller found
             // for the fragment.
-            NavControllerFinder.find(this$0).r();
+            NavControllerFinder.findNavController(this$0).r();
             return;
         }
         ViewExtensionsKt.hide(this$0.getBinding().loadingView);

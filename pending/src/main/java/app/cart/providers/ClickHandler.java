@@ -28,7 +28,7 @@ import app.ui.callbacks.ScreenProvider;
 import dashboard.adapter.MobileCardDelegate;
 import car.food.navigation.OrderNavigator;
 import cart.payment.creditcard.CreditCard2;
-import common.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 import ordering.OrderNavigatorProvider;
 import screens.FragmentNavigation;
 import tags.delivery.navigation.FromSuccessPaymentToDashboard;

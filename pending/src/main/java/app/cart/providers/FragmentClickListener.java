@@ -17,7 +17,6 @@ import app.bravolio.navigation.BravolioWarningFragmentArgs;
 import app.torvotra.args.FromTorvoTraPlanToCancelPlan;
 import app.fragments.FragmentNavigation;
 import app.helpcenter.HelpCenterListFragmentArgs;
-import app.navigation.NavControllerFinder;
 import app.navigation.StoreLauncher;
 import app.plan.remote.CancelPlanRequest;
 import app.routeselector.args.FromRouteSelectorToLicensePlate;
@@ -77,6 +76,7 @@ import orders.OrderNavigation;
 import ui.support.CartBrandFinder;
 
 import java.util.Locale;
+import app.ui.FragmentUtils;
 
 // Click listener shared by several screens; caseId selects the action run on target.
 public final class FragmentClickListener implements View.OnClickListener {
@@ -150,7 +150,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // A false result from the fragment's own controller makes the parent
                     // controller handle the click. A null parent makes the click a no-op.
                     if (!FragmentNavigation.findNavController(fragment).r()) {
-                        NavController controller = NavControllerFinder.findParentNavController(fragment);
+                        NavController controller = FragmentUtils.findParentNavController(fragment);
                         if (controller != null) {
                             controller.r();
                         }
@@ -368,7 +368,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 {
                     RegisterNewPlateFragment fragment = (RegisterNewPlateFragment) target;
                     if (!FragmentNavigation.findNavController(fragment).r()) {
-                        NavController controller = NavControllerFinder.findParentNavController(fragment);
+                        NavController controller = FragmentUtils.findParentNavController(fragment);
                         if (controller != null) {
                             controller.r();
                         }

@@ -3,7 +3,7 @@ package app.cart.ui3;
 import functions.Function1;
 
 import runtime.Intrinsics;
-import runtime.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 import reflect.KProperty;
 

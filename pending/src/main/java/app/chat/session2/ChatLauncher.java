@@ -40,7 +40,7 @@ import network.AgentClient;
 import requests.AvailabilityRequest;
 
 import runtime.Intrinsics;
-import runtime.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 import validation.Arguments;
 

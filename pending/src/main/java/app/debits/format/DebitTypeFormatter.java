@@ -1,7 +1,6 @@
 package app.debits.format;
 
 import runtime.Intrinsics;
-import runtime.NavControllerFinder;
 
 import android.content.Context;
 
@@ -9,6 +8,7 @@ import com.zaldetra.cart.legal.aldavo.debits.domain.model.DebitType;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.StringsKt;
+import kotlin.text.CharsKt;
 
 public final class DebitTypeFormatter {
     /**
@@ -91,7 +91,7 @@ public final class DebitTypeFormatter {
         if (length >= 0) {
             while (true) {
                 int i = length - 1;
-                if (!NavControllerFinder.isWhitespace(charSequence.charAt(length))) {
+                if (!CharsKt.isWhitespace(charSequence.charAt(length))) {
                     charSequenceSubSequence = charSequence.subSequence(0, length + 1);
                     break;
                 }

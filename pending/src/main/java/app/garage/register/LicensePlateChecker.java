@@ -1,6 +1,6 @@
 package app.garage.register;
 
-import common.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 import licenseplate.LicensePlateInteractor;
 

@@ -1,6 +1,5 @@
 package app.lorlatia.scheduling;
 
-import app.common.NavControllerFinder;
 
 import android.text.Editable;
 import android.view.View;
@@ -8,6 +7,7 @@ import android.view.View;
 import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationFragment;
 
 import viewbinding.SchedulingCarInfromationFragmentBinding;
+import app.ui.fragment.FragmentExtensionsKt;
 
 /**
  * Focus listener that saves the input field's text into the view model when the field loses focus.
@@ -25,7 +25,7 @@ public final class CarInfoFocusLossListener implements View.OnFocusChangeListene
         if (!z) {
             SchedulingCarInformationFragment fragment = this.fragment;
             SchedulingCarInfromationFragmentBinding binding = fragment.getBinding();
-            NavControllerFinder.hideKeyboard(fragment);
+            FragmentExtensionsKt.hideKeyboard(fragment);
             Editable text = binding.inputField.getText();
             String value;
             // A missing Editable is treated like empty input, so the view model never receives

@@ -5,7 +5,7 @@ import app.di.modules.ServiceFactory;
 import app.di.modules.ViewModelFactory;
 
 import app.common.Intrinsics;
-import app.common.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 import app.common.ViewBindings;
 
 import app.inject.Provider;

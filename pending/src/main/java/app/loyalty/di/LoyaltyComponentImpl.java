@@ -21,7 +21,7 @@ import addcard.di.ViewModelProvider;
 
 import common.FragmentUtils;
 
-import runtime.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 import collections.MapBuilder;
 

@@ -2,7 +2,7 @@ package app.network.providers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 import app.dialog3.ComponentProvider;
 

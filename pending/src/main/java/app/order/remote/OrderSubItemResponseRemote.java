@@ -1,6 +1,6 @@
 package app.order.remote;
 
-import app.lang.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 import app.lang.ObjectChecks;
 import hashing.IntHashCombiner;
 import hashing.HashCombiner;

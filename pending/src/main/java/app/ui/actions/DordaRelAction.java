@@ -15,7 +15,7 @@ import dashboard.navigation.ToBravoLioWarningFragment;
 import reflect.KProperty;
 
 import runtime.Intrinsics;
-import runtime.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 import types.Unit;
 
@@ -55,7 +55,7 @@ public final class DordaRelAction implements Function0 {
 				BravolioWarningEnum bravolioWarningEnum = BravolioWarningEnum.BRAVOLIO_REQUEST_TAG_WARNING;
 				Intrinsics.checkNotNullParameter(bravolioWarningEnum, "warningType");
 				ToBravoLioWarningFragment directions = new ToBravoLioWarningFragment(bravolioWarningEnum, 0);
-				NavControllerFinder.find(fragment1).navigate(directions);
+				NavControllerFinder.findNavController(fragment1).navigate(directions);
 				// In this branch T0 runs after navigation.
 				bottomSheetDialog.T0();
 				break;

@@ -15,7 +15,7 @@ import lambdas.Function0;
 import dashboard.navigation.FromDashboardToLicensePlateEdit;
 
 import runtime.Intrinsics;
-import runtime.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 import types.Unit;
 
@@ -50,7 +50,7 @@ public final class EditLicensePlateAction implements Function0 {
 		FromDashboardToLicensePlateEdit directions = new FromDashboardToLicensePlateEdit(plate);
 		// The nav controller is looked up from the list fragment, so navigation starts from the
 		// dashboard rather than from the sheet.
-		NavControllerFinder.find(fragment).navigate(directions);
+		NavControllerFinder.findNavController(fragment).navigate(directions);
 		bottomSheetDialog.T0();
 		return Unit.INSTANCE;
 	}

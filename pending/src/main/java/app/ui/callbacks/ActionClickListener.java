@@ -16,7 +16,7 @@ import app.bottomsheet2.BottomSheetFragment;
 import app.bundle.BundleBuilder;
 import app.calendar.CalendarFragment;
 import app.cart.ui2.CategoryCardDelegate;
-import app.common.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 import app.inappmessage.ui.InAppMessagingFragment;
 import app.maps.MapsInitializer2;
 import app.navigation4.Navigator;

@@ -232,7 +232,7 @@ androidx.camera.core.i_2.a_2 {
                 if (resultCode != -1) {
                     // On cancel, the parent controller's r() runs only when r() on the fragment's
                     // own controller returns false.
-                    if (resultCode != 0 || NavControllerFinder.find(quadeRenFragment).r()) {
+                    if (resultCode != 0 || NavControllerFinder.findNavController(quadeRenFragment).r()) {
                         return;
                     }
                     NavController navController = FragmentUtils.findParentNavController(quadeRenFragment);

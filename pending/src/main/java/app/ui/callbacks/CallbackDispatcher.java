@@ -41,7 +41,7 @@ import dashboard.list.DashboardAdapter;
 import directions.NavigationAction;
 import map.MapHandle;
 import mapsearch.FragmentNavigation;
-import navigation.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 import app.util2.UtilsKt;
 import parking.ParkingItemView;
 import providers.FragmentArgumentProvider;

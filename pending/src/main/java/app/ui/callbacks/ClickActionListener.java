@@ -16,7 +16,7 @@ import app.cart.ui2.TwoColumnItemEntry;
 import app.chat.session2.ChatLauncher;
 import app.bottomsheet2.BottomSheetFragment;
 import app.di.modules.CommonUtils2;
-import app.fuel.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 import app.lorlatia.nav.ActionLorlaTiaListToMap;
 import app.navigation.NavigationAction;
 import app.payment.state.PaymentState;
@@ -117,7 +117,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(benefitsListFragment, "this$0");
                 // Cases 1, 9 and 22 go through CommonUtils2.navigateIfDestinationExists. The other
                 // navigating cases call the controller found by NavControllerFinder directly.
-                CommonUtils2.navigateIfDestinationExists(NavControllerFinder.find(benefitsListFragment), new NavigationAction(R.id.showBenefitFilters));
+                CommonUtils2.navigateIfDestinationExists(NavControllerFinder.findNavController(benefitsListFragment), new NavigationAction(R.id.showBenefitFilters));
                 return;
             case 2:
                 CancelSupplyBottomSheet.Companion companion2 = CancelSupplyBottomSheet.Companion;
@@ -136,13 +136,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 KProperty<Object>[] objArr = UserPasswordFragment.delegatedProperties;
                 UserPasswordFragment userPasswordFragment = (UserPasswordFragment) target;
                 Intrinsics.checkNotNullParameter(userPasswordFragment, "this$0");
-                NavControllerFinder.find(userPasswordFragment).r();
+                NavControllerFinder.findNavController(userPasswordFragment).r();
                 return;
             case 5:
                 BenefitsOnboardingFragment benefitsOnboardingFragment = (BenefitsOnboardingFragment) target;
                 Intrinsics.checkNotNullParameter(benefitsOnboardingFragment, "this$0");
                 ((BenefitsViewModel) benefitsOnboardingFragment.viewModel.getValue()).benefitsOnboardingRepository.markOnboardingSeen();
-                NavControllerFinder.find(benefitsOnboardingFragment).o(new NavigationAction(R.id.onboardingToBenefits));
+                NavControllerFinder.findNavController(benefitsOnboardingFragment).o(new NavigationAction(R.id.onboardingToBenefits));
                 return;
             case 6:
                 KProperty<Object>[] objArr2 = RegisterCpfFragment.delegatedProperties;
@@ -180,7 +180,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(lorlaTiaListFragment, "this$0");
                 // Both map arguments are read from this fragment's nav args, so the map opens with
                 // the same dealer flow type and schedule car info that the list received.
-                CommonUtils2.navigateIfDestinationExists(NavControllerFinder.find(lorlaTiaListFragment), new ActionLorlaTiaListToMap(lorlaTiaListFragment.getNavArgs().dealerFlowType, lorlaTiaListFragment.getNavArgs().scheduleCarInfo));
+                CommonUtils2.navigateIfDestinationExists(NavControllerFinder.findNavController(lorlaTiaListFragment), new ActionLorlaTiaListToMap(lorlaTiaListFragment.getNavArgs().dealerFlowType, lorlaTiaListFragment.getNavArgs().scheduleCarInfo));
                 return;
             case 10:
                 AldavoPaymentAuthorizationFragment aldavoPaymentAuthorizationFragment = (AldavoPaymentAuthorizationFragment) target;
@@ -249,7 +249,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The deep link is read from the singleton at click time. A null value throws
                 // here, before any navigation.
                 Intrinsics.checkNotNullParameter(deepLink, "deepLink");
-                NavControllerFinder.find(inviteFriendsFragment).o(new InviteFriendsToTorvoTraAction(deepLink));
+                NavControllerFinder.findNavController(inviteFriendsFragment).o(new InviteFriendsToTorvoTraAction(deepLink));
                 return;
             case 18:
                 KProperty<Object>[] objArr7 = TalneVoCheckoutFragment.bindingProperties;
@@ -277,7 +277,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 KProperty<Object>[] objArr8 = BravoLioPlanDetailsFragment.bindingProperties;
                 BravoLioPlanDetailsFragment bravoLioPlanDetailsFragment = (BravoLioPlanDetailsFragment) target;
                 Intrinsics.checkNotNullParameter(bravoLioPlanDetailsFragment, "this$0");
-                NavControllerFinder.find(bravoLioPlanDetailsFragment).r();
+                NavControllerFinder.findNavController(bravoLioPlanDetailsFragment).r();
                 return;
             case 20:
                 TwoColumnItemEntry twoColumnItemEntry = (TwoColumnItemEntry) target;
@@ -299,7 +299,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ProfileAccountContactsDataFragment.ContactsDataCompanion contactsDataCompanion = ProfileAccountContactsDataFragment.Companion;
                 ProfileAccountContactsDataFragment profileAccountContactsDataFragment = (ProfileAccountContactsDataFragment) target;
                 Intrinsics.checkNotNullParameter(profileAccountContactsDataFragment, "this$0");
-                CommonUtils2.navigateIfDestinationExists(NavControllerFinder.find(profileAccountContactsDataFragment), new NavigationAction(R.id.navConfirmationPhoneCode));
+                CommonUtils2.navigateIfDestinationExists(NavControllerFinder.findNavController(profileAccountContactsDataFragment), new NavigationAction(R.id.navConfirmationPhoneCode));
                 return;
             case 23:
                 KProperty<Object>[] kPropertyArr4 = ProfileAccountFragment.delegatedProperties;
@@ -320,7 +320,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     profileAccountFragment.requireActivity().finish();
                     return;
                 } else {
-                    NavControllerFinder.find(profileAccountFragment).r();
+                    NavControllerFinder.findNavController(profileAccountFragment).r();
                     return;
                 }
             case 24:

@@ -73,7 +73,7 @@ import kotlin.reflect.KProperty;
 
 import app.analytics3.AnalyticsContract;
 import navdirections.ActionOnlyDirections;
-import navigation.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 import navigators.NavigatorUtils;
 import app.util2.UtilsKt;
 import app.payment.state.PaymentState;
@@ -83,6 +83,7 @@ import subscriptionnav.SubscriptionToProcessingPaymentAction;
 import suggestion.CarSuggestionViewModel;
 import ui.interactor.InteractorViewModel;
 import views.ChildViewIterator;
+import app.ui.fragment.FragmentExtensionsKt;
 
 /**
  * One listener class serves many buttons. The id picks the branch, and target must be the type
@@ -307,7 +308,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 LoginValidationFragment loginValidationFragment = (LoginValidationFragment) clickTarget;
                 // The keyboard is hidden before navigating up, so it does not stay open over the
                 // previous screen.
-                NavControllerFinder.hideKeyboard(loginValidationFragment);
+                FragmentExtensionsKt.hideKeyboard(loginValidationFragment);
                 NavControllerFinder.findNavController(loginValidationFragment).navigateUp();
                 return;
             case 20:

@@ -27,7 +27,6 @@ import app.garage.GarageState
 import app.legal.LegalState
 import app.login.ui.LoginEmailViewModel
 import app.login.form.LoginFormState
-import app.navigation.NavControllerFinder
 import onboarding4.OnboardingPagerAdapter
 import app.onboarding.state.OnboardingState
 import app.onboarding.steps.OnboardingStepFragment
@@ -90,6 +89,7 @@ import com.zaldetra.cart.wallet.addcard.addresslist.mobile.AddressListFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
+import androidx.navigation.fragment.findNavController
 
 /**
  * One callable serves many screens: kind picks the handler, then owner and param are cast to the
@@ -406,7 +406,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
             param.T0()
 
             // The nav host fallback runs only when the first call returns false.
-            if (!NavControllerFinder.find(owner).r()) {
+            if (!owner.findNavController().r()) {
                 owner.navHostFragment()?.r()
             }
         }
@@ -474,12 +474,12 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
                     navArgs.lastCardNumber,
                     navArgs.installments,
                     navArgs.subscription
-                ).run { NavControllerFinder.find(owner).o(this) }
+                ).run { owner.findNavController().o(this) }
                 is UiState.Ready -> ProcessingPaymentReadyDirections(
                     navArgs.lastCardNumber,
                     navArgs.installments,
                     navArgs.subscription
-                ).run { NavControllerFinder.find(owner).o(this) }
+                ).run { owner.findNavController().o(this) }
             }
         }
     }
@@ -678,7 +678,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
             // The destination gets both the tag and its license plate from the selected item.
             val directions = TagAvailableDirections(param.tag, param.licensePlate)
 
-            NavControllerFinder.find(this).o(directions)
+            findNavController().o(directions)
         }
     }
 }

@@ -44,10 +44,10 @@ import app.device.CartDeviceTypes
 import app.di4.ScopedComponent
 import intents.IntentExtras
 import app.lorlatia.di.LorlaTiaInjectorImpl
-import nav.NavControllerFinder
 import navigation.FragmentNavigation
 import talnevo.TalneVoState
 import app.ui.coreFeatureInjector
+import androidx.navigation.fragment.findNavController
 
 /**
  * Callback bound to a receiver (a fragment, activity, view or the application);
@@ -150,7 +150,7 @@ class InjectedValueProvider(
         val fragment = receiver as TalneVoSuccessPaymentFragment
         // Navigates with the fragment's own directions, using the nav controller found for that
         // fragment.
-        NavControllerFinder.findNavController(fragment).navigate(fragment.directions)
+        fragment.findNavController().navigate(fragment.directions)
         Unit
       }
       28 -> (receiver as FuelStationsListFragment).viewModelFactory

@@ -41,14 +41,14 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 BenefitsListToSubscription navDirections = new BenefitsListToSubscription(subscription);
                 // Navigation goes through navigateIfDestinationExists with the controller found
                 // from the fragment, not through the controller directly.
-                CommonUtils2.navigateIfDestinationExists(NavControllerFinder.find(fragment), navDirections);
+                CommonUtils2.navigateIfDestinationExists(NavControllerFinder.findNavController(fragment), navDirections);
                 return;
             default:
                 KProperty<Object>[] kProperties1 = BenefitsListFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(subscription, "$subscription");
                 BenefitsListToSubscription navDirections1 = new BenefitsListToSubscription(subscription);
-                CommonUtils2.navigateIfDestinationExists(NavControllerFinder.find(fragment), navDirections1);
+                CommonUtils2.navigateIfDestinationExists(NavControllerFinder.findNavController(fragment), navDirections1);
                 return;
         }
     }

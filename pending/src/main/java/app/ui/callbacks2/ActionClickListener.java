@@ -62,6 +62,7 @@ import com.zaldetra.cart.wallet.addcard.address.mobile.AddressFragment;
 
 import java.util.Collection;
 import java.util.List;
+import app.ui.fragment.FragmentExtensionsKt;
 
 /* Click listener shared by several screens; actionId selects the behaviour applied to receiver. */
 public final class ActionClickListener implements View.OnClickListener {
@@ -133,7 +134,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 KProperty<Object> kProperty = ElectricStationDetails.properties[0];
                 // The text shown in the detail view is read at click time, not when the listener
                 // is created, so later edits to that view are dialled.
-                String normalizePhone = NavControllerFinder.normalizePhone(((CardItemBinding) electricStationDetails.bindingDelegate.getValue(electricStationDetails, kProperty)).detailView.getText().toString());
+                String normalizePhone = NavControllerFinder.removeNonDigits(((CardItemBinding) electricStationDetails.bindingDelegate.getValue(electricStationDetails, kProperty)).detailView.getText().toString());
                 // ACTION_DIAL only opens the dialer prefilled; no call is placed. For example, a
                 // normalized "11999990000" becomes the URI "tel:11999990000".
                 Intent data = new Intent("android.intent.action.DIAL").setData(Uri.parse("tel:".concat(normalizePhone)));
@@ -307,7 +308,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(profileCodeConfirmationFragment, "this$0");
                 // The keyboard is hidden before navigating, while this fragment is still the
                 // current screen.
-                NavControllerFinder.hideKeyboard(profileCodeConfirmationFragment);
+                FragmentExtensionsKt.hideKeyboard(profileCodeConfirmationFragment);
                 NavControllerFinder.findNavController(profileCodeConfirmationFragment).r();
                 return;
             case 23:
@@ -331,7 +332,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AddressFragment addressFragment = (AddressFragment) obj;
                 Intrinsics.checkNotNullParameter(addressFragment, "this$0");
                 // Hidden in both edit and non-edit modes, before either exit path.
-                NavControllerFinder.hideKeyboard(addressFragment);
+                FragmentExtensionsKt.hideKeyboard(addressFragment);
                 // In edit mode only the navigation controller is used. Otherwise the hosting
                 // activity is finished. A detached fragment does nothing further.
                 if (addressFragment.getNavArgs().isEditMode) {

@@ -44,9 +44,9 @@ import com.zaldetra.cart.toll.bravolio.main.home.plan.mobile.BravoLioPlanFragmen
 import com.zaldetra.cart.toll.bravolio.signup.licensePlateDetail.LicensePlateDetailBottomSheet
 import com.zaldetra.cart.toll.quaderen.host.QuadeRenNavHostFragment
 import common.InjectorModule
-import common.NavControllerFinder
 import garage2.GarageActionFunction
 import tracking.CampaignTracker
+import androidx.navigation.fragment.findNavController
 
 /**
  * Runs one of several small callbacks, chosen by [kind], against [target].
@@ -88,7 +88,7 @@ class CallbackDispatcher2(
             // Returns a Boolean, true only for the MY_DEALER flow.
             6 -> (target as CarDealerMapFragment).dealerFlowType == DealerFlowType.MY_DEALER
             7 -> {
-                NavControllerFinder.find(target as HelpCenterListFragment).navigateBack()
+                (target as HelpCenterListFragment).findNavController().navigateBack()
                 Unit
             }
             // Throws IllegalStateException when the sheet has no parent fragment.

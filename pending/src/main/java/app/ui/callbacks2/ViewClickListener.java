@@ -24,7 +24,7 @@ import bottomsheet.PrivacyPolicyBottomSheet;
 import car.cart.items.CarCartItemShowMoreEntry;
 import carnav.FragmentNavigation;
 import functions.Function1;
-import ktx.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 import navigation.NavigationAction;
 import onboarding5.OnboardingFragment2;
 import reflect.KProperty;

@@ -2,7 +2,7 @@ package app.ui.callbacks3;
 
 import runtime.AppLog;
 import runtime.Intrinsics;
-import runtime.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 import reflect.KProperty;
 

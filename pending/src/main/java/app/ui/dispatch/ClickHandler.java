@@ -6,7 +6,7 @@ import extensions.NavigationUtils;
 import args.LazyArgs;
 
 import support.NullChecks;
-import support.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 import app.ui.FragmentUtils;
 

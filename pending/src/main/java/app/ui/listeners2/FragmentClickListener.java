@@ -14,7 +14,7 @@ import cart.chat.CartChatExtensionKt;
 
 import ui.binding2.FragmentViewBinding;
 
-import support.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 import support.Intrinsics;
 

@@ -13,7 +13,7 @@ import app.util2.UtilsKt;
 
 import navargs.NavArgsLazy;
 
-import support.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 import support.Intrinsics;
 
@@ -40,6 +40,7 @@ import com.zaldetra.cart.wallet.addcard.addressoptions.mobile.AddressOptionsFrag
 import com.zaldetra.cart.wallet.addcard.creditcard.mobile.CreditCardFragment;
 import com.zaldetra.cart.wallet.addcard.creditcard.mobile.steps.CreditCardStepFragment;
 import com.zaldetra.cart.wallet.addcard.creditcard.mobile.steps.CreditCardValidThruFragment;
+import app.ui.fragment.FragmentExtensionsKt;
 
 /**
  * Like FragmentClickListener, but the target is any Object, so it can also serve a view holder
@@ -82,7 +83,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(loginCodeFragment, "this$0");
                 // The keyboard is hidden before popping, while this fragment is still the current
                 // screen.
-                NavControllerFinder.hideKeyboard(loginCodeFragment);
+                FragmentExtensionsKt.hideKeyboard(loginCodeFragment);
                 NavControllerFinder.findNavController(loginCodeFragment).popBackStack();
                 return;
             case 3:

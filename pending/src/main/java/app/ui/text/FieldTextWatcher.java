@@ -11,11 +11,11 @@ import com.zaldetra.cart.garage.register.RegisterNewVehicleFragment;
 import com.zaldetra.cart.loyalty.SubscribeForm;
 import com.zaldetra.cart.loyalty.subscribe.SubscribeFragment;
 
-import runtime.NavControllerFinder;
 
 import app.ui.binding.RegistrationFormBinding;
 
 import ui.layout.binding.RegisterVehicleBinding;
+import app.ui.fragment.FragmentExtensionsKt;
 
 /**
  * TextWatcher for the VIN field (kind 0) or the loyalty subscribe CPF field (any other kind).
@@ -83,7 +83,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 if (string.length() == 17) {
                     // This fires each time the length becomes exactly 17, so deleting a character
                     // and retyping it hides the keyboard and tracks again.
-                    NavControllerFinder.hideKeyboard(fragment);
+                    FragmentExtensionsKt.hideKeyboard(fragment);
                     CommonUtils2.trackGarageAddVehicle(fragment.getLogService(), "VEHICLE_VIN_FIELD");
                 }
                 break;

@@ -1,7 +1,7 @@
 package app.validation.licenseplate;
 
 import app.ui.navigation.FragmentNavigation;
-import app.ui.util.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 import com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate.domain.models.LicensePlateValidationState;
 

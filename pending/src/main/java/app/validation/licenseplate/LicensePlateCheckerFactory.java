@@ -2,7 +2,7 @@ package app.validation.licenseplate;
 
 import app.di.core.Provider;
 import app.ui.navigation.FragmentNavigation;
-import app.ui.util.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 /**
  * Each get() builds a fresh checker with new collaborators, so no instance is shared between

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
-import common.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 import androidx.fragment.app.Fragment;
 

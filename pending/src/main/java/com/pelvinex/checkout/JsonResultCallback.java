@@ -1,7 +1,7 @@
 package com.pelvinex.checkout;
 
 import org.json.JSONObject;
-import navigation.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 final class JsonResultCallback implements DataProvider.JsonCallback {
   private static int stateA = 1;

@@ -2,7 +2,7 @@ package com.pelvinex.checkout;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import navigation.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 final class JsonResultRunnable implements Runnable {
     private static int stateA = 1;

@@ -16,7 +16,7 @@ import app.navigation.FragmentNavigation;
 import app.navigation3.FromAddressListToNewAddress;
 import app.payment.success.FromSuccessPaymentToDashboardAction;
 import app.permissions.Permissions;
-import app.support.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 import app.ui.ContextUtils;
 import app.wallet.actions.FragmentAction;
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import app.analytics3.AnalyticsContract
 import app.device.provider.DeviceTypeProvider
 import app.media.AudioController
-import tracking.CampaignTracker
 import app.ui.SingleEventLiveData
 import audio.AudioSessionInfo
 import audio.RecordingState
@@ -21,6 +20,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import java.io.File
+import androidx.lifecycle.viewModelScope
 
 @OptIn(ExperimentalCoroutinesApi::class)
 internal class AudioRecorderViewModel(
@@ -105,7 +105,7 @@ internal class AudioRecorderViewModel(
     }
 
     fun checkForNewMessages(state: AudioSessionInfo) {
-        activeJobs.add(CampaignTracker.scopeOf(this).launch {
+        activeJobs.add(viewModelScope.launch {
             findMessages(state.sessionId).catch { handleError(it) }.collect {
                 mutableViewState.value = it
             }
@@ -118,7 +118,7 @@ internal class AudioRecorderViewModel(
     }
 
     fun sendRecordedAudio(audioFile: File) {
-        activeJobs.add(CampaignTracker.scopeOf(this).launch {
+        activeJobs.add(viewModelScope.launch {
             sendRecordedAudioToServer(audioFile)
         })
     }
@@ -126,7 +126,7 @@ internal class AudioRecorderViewModel(
     private fun sendRecordedAudioToServer(audioFile: File) {
         // This inner job is tracked as well as the outer one, so cancelActiveJobs reaches the
         // upload itself.
-        activeJobs.add(CampaignTracker.scopeOf(this).launch {
+        activeJobs.add(viewModelScope.launch {
             // Each AudioData maps to a cart flow; flatMapLatest flattens them, and a newer
             // AudioData cancels collection of the previous one.
             sendChatRecordedAudio(audioFile).flatMapLatest { it }.catch { throwable -> handleError(throwable) }.collect {
@@ -137,7 +137,7 @@ internal class AudioRecorderViewModel(
 
     fun startRecording(saveToYml: Boolean) {
         // This job is not added to activeJobs, so cancelActiveJobs and reset leave it running.
-        CampaignTracker.scopeOf(this).launch {
+        viewModelScope.launch {
             mutableViewState.value = RecorderState.Recording
             taskRunner.collectLocations(30) {
             }

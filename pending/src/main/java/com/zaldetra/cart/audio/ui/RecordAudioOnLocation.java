@@ -4,11 +4,11 @@ import Eq.l_2;
 
 import Fq.i_2;
 
-import tracking.CampaignTracker;
 
 import com.zaldetra.cart.location.models.DeviceLocation;
 
 import sq.e_2;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Runs when a device location arrives and starts audio recording for that location in the view
@@ -31,7 +31,7 @@ public final class RecordAudioOnLocation implements l_2 {
         i_2.f(audioRecorderViewModel, "this$0");
         i_2.f(deviceLocation, "deviceLocation");
         e_2 unit = e_2.a;
-        kotlinx.coroutines.b_2.a(CampaignTracker.scopeOf(audioRecorderViewModel), null, null, new AudioRecorderViewModel$recordAudio$1(this.recordingEnabled, audioRecorderViewModel, deviceLocation, null), 3);
+        kotlinx.coroutines.b_2.a(ViewModelKt.getViewModelScope(audioRecorderViewModel), null, null, new AudioRecorderViewModel$recordAudio$1(this.recordingEnabled, audioRecorderViewModel, deviceLocation, null), 3);
         // Returns as soon as the recording work is handed off; the recording itself is not
         // awaited.
         return unit;

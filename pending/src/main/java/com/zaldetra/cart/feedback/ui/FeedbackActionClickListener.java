@@ -2,7 +2,6 @@ package com.zaldetra.cart.feedback.ui;
 
 import support.Intrinsics;
 
-import scopes.CampaignTracker;
 
 import android.view.View;
 
@@ -11,6 +10,7 @@ import com.zaldetra.cart.feedback.model.FeedbackContext;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class FeedbackActionClickListener implements View.OnClickListener {
     public final FeedbackActivity this$0;
@@ -32,7 +32,7 @@ public final class FeedbackActionClickListener implements View.OnClickListener {
                 FeedbackViewModel viewModel = activity.getViewModel();
                 FeedbackContext feedbackContext2 = activity.getFeedbackContext();
                 Intrinsics.f(feedbackContext2, "feedbackContext");
-                BuildersKt.a(CampaignTracker.getViewModelScope(viewModel), null, null, new FeedbackViewModel$skipFeedback$1(feedbackContext2, viewModel, null), 3);
+                BuildersKt.a(ViewModelKt.getViewModelScope(viewModel), null, null, new FeedbackViewModel$skipFeedback$1(feedbackContext2, viewModel, null), 3);
                 return;
             case BRAVOLIO_PLAN_CANCEL:
                 activity.setResult(0);

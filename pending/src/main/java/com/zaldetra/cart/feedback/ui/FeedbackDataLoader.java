@@ -4,13 +4,13 @@ import functions.Function0;
 
 import support.Intrinsics;
 
-import scopes.CampaignTracker;
 
 import com.zaldetra.cart.feedback.model.FeedbackContext;
 
 import kotlinx.coroutines.BuildersKt;
 
 import base.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Deferred loader: each invoke launches a new getFeedbackData coroutine in the view model's scope,
@@ -29,7 +29,7 @@ public final class FeedbackDataLoader implements Function0 {
     public final Object invoke() {
         // Throws if the captured context is null, before any coroutine starts.
         Intrinsics.f(this.$feedbackContext, "feedbackContext");
-        BuildersKt.a(CampaignTracker.getViewModelScope(this.$viewModel), null, null, new FeedbackViewModel$getFeedbackData$1(this.$feedbackContext, this.$viewModel, null), 3);
+        BuildersKt.a(ViewModelKt.getViewModelScope(this.$viewModel), null, null, new FeedbackViewModel$getFeedbackData$1(this.$feedbackContext, this.$viewModel, null), 3);
         return Unit.a;
     }
 }

@@ -23,12 +23,12 @@ import app.di.modules.AppHelpers
 import dotindicator.DotIndicatorDecoration
 import javax.inject.Inject
 import app.ui.callbacks2.FragmentClickListener
-import navigation.NavControllerFinder
 import app.garage.navigation.GarageHomeScrollListener
 import theme.resolveThemeColor
 import addcard.di.CommonUtils2
 import app.ui.closeBottomSheet
 import app.ui.expandBottomSheet
+import androidx.navigation.fragment.findNavController
 
 class GarageHomeFragment : Fragment(R.layout.fragment_garage_home) {
 
@@ -67,7 +67,7 @@ class GarageHomeFragment : Fragment(R.layout.fragment_garage_home) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         CommonUtils2.trackScreen(logService, "GARAGE_HOME")
-        val navController = NavControllerFinder.findNavController(this)
+        val navController = findNavController()
         // The last back stack entry; if the queue is empty, the deletion observer is never
         // attached.
         val navBackStackEntry = navController.backQueue.lastOrNull()

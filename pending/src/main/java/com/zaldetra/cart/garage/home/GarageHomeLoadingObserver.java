@@ -6,9 +6,9 @@ import runtime.Intrinsics;
 
 import reflection.KProperty;
 
-import scopes.CampaignTracker;
 
 import unit.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Starts a car fetch whenever loading emits true.
@@ -30,7 +30,7 @@ public final class GarageHomeLoadingObserver implements Function1 {
       if (isLoading) {
          GarageHomeViewModel viewModel = fragment.getViewModel();
          // Each true value launches a separate fetchCars coroutine in the view model's scope.
-         kotlinx.coroutines.b_2.a(CampaignTracker.viewModelScope(viewModel), null, null, new GarageHomeViewModel$fetchCars$1(viewModel, null), 3);
+         kotlinx.coroutines.b_2.a(ViewModelKt.getViewModelScope(viewModel), null, null, new GarageHomeViewModel$fetchCars$1(viewModel, null), 3);
       }
 
       return Unit.INSTANCE;

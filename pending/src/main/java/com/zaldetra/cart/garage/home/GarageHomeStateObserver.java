@@ -4,7 +4,7 @@ import app.di.modules.CommonUtils2;
 
 import functions.Function1;
 
-import runtime.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 import runtime.Intrinsics;
 
 import reflection.KProperty;

@@ -10,7 +10,6 @@ import flows.Flow;
 import flows.IndexedFlow;
 import flows.StateFlows;
 
-import scopes.CampaignTracker;
 
 import androidx.lifecycle.B_2;
 import androidx.lifecycle.ViewModel;
@@ -32,6 +31,7 @@ import user3.User;
 import user3.UserRepository2;
 
 import app.garage.service.GarageCarService;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds the loaded cars and the selected position for the garage home screen.
@@ -71,9 +71,9 @@ public final class GarageHomeViewModel extends ViewModel {
       IndexedFlow positionChanges = new IndexedFlow(debouncedPosition, 1);
       GarageHomeViewModel$observeSelectedCarPosition$2 onPositionChanged = new GarageHomeViewModel$observeSelectedCarPosition$2(this, null);
       // Collection runs on IoDispatcher.IO for as long as viewModelScope is active.
-      kotlinx.coroutines.flow.a_2.k(kotlinx.coroutines.flow.a_2.j(new m_2(onPositionChanged, positionChanges), IoDispatcher.IO), CampaignTracker.viewModelScope(this));
+      kotlinx.coroutines.flow.a_2.k(kotlinx.coroutines.flow.a_2.j(new m_2(onPositionChanged, positionChanges), IoDispatcher.IO), ViewModelKt.getViewModelScope(this));
       // Fetches cars once on construction. A true loading value triggers another fetch.
-      kotlinx.coroutines.b_2.a(CampaignTracker.viewModelScope(this), null, null, new GarageHomeViewModel$fetchCars$1(this, null), 3);
+      kotlinx.coroutines.b_2.a(ViewModelKt.getViewModelScope(this), null, null, new GarageHomeViewModel$fetchCars$1(this, null), 3);
    }
 
    // Prefers the car at the selected position, else the one whose id matches the card's car id

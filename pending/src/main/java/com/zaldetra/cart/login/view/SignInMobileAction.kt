@@ -1,7 +1,7 @@
 package com.zaldetra.cart.login.view
 
 import kotlinx.coroutines.launch
-import tracking.CampaignTracker
+import androidx.lifecycle.viewModelScope
 
 class SignInMobileAction(val viewModel: LoginViewModel, private val hasCredentials: Boolean) {
 
@@ -9,7 +9,7 @@ class SignInMobileAction(val viewModel: LoginViewModel, private val hasCredentia
         if (hasCredentials)
             viewModel.inputUserCredentials(hasCredentials)
         else
-            CampaignTracker.scopeOf(viewModel)
+            viewModel.viewModelScope
                     .launch {
                         UpdateHeaderToken(viewModel, status = false, hasCredentials).invoke()
                     }

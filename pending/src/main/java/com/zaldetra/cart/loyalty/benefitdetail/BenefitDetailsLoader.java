@@ -11,6 +11,7 @@ import app.loyalty.BenefitDetailsViewModel;
 import scopes.CampaignTracker;
 
 import core.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Requests benefit details again using benefitId and withDetails from the fragment arguments.
@@ -34,7 +35,7 @@ public final class BenefitDetailsLoader implements Function0 {
         boolean withDetails = benefitDetailsFragment.getArgs().withDetails;
         // Uses the scope from CampaignTracker.scopeOf on the view model rather than the fragment's
         // lifecycle scope that the login listeners use.
-        kotlinx.coroutines.b_2.a(CampaignTracker.scopeOf(viewModel), null, null, new BenefitDetailsViewModel$getBenefitDetails$1(viewModel, id, withDetails, null), 3);
+        kotlinx.coroutines.b_2.a(ViewModelKt.getViewModelScope(viewModel), null, null, new BenefitDetailsViewModel$getBenefitDetails$1(viewModel, id, withDetails, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import userpassword.PasswordClickDispatcher;
 
 import functions.Function1;
 
-import runtime.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 import runtime.Checks;
 
 import reflect.KProperty;

@@ -4,7 +4,6 @@ import internal.Intrinsics;
 
 import reflect.KProperty;
 
-import lifecycle.CampaignTracker;
 
 import android.view.View;
 
@@ -13,6 +12,7 @@ import com.zaldetra.cart.loyalty.domain.model.BenefitDetails;
 import kotlinx.coroutines.BuildersKt;
 
 import loyalty.args.LoyaltyDealersFragmentArgs;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Click handler for the next step. It starts the request only when the navigation arguments carry
@@ -35,7 +35,7 @@ public final class NextClickListener implements View.OnClickListener {
         // With no benefit details the click does nothing: no request starts and no error is shown.
         if (benefitDetails != null) {
             LoyaltyDealersViewModel viewModel = fragment.getViewModel();
-            BuildersKt.launch(CampaignTracker.viewModelScope(viewModel), null, null, new LoyaltyDealersViewModel$onNextClick$1(viewModel, benefitDetails, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoyaltyDealersViewModel$onNextClick$1(viewModel, benefitDetails, null), 3);
         }
     }
 }

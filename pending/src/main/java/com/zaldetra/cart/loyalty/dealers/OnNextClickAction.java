@@ -4,13 +4,13 @@ import functions.Function0;
 
 import internal.Intrinsics;
 
-import lifecycle.CampaignTracker;
 
 import com.zaldetra.cart.loyalty.domain.model.BenefitDetails;
 
 import core.Unit;
 
 import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Function form of the next-click request, for callers that hold the view model and the benefit
@@ -34,7 +34,7 @@ public final class OnNextClickAction implements Function0 {
         // Unlike NextClickListener, which skips a null value, this throws when benefitDetails is
         // null.
         Intrinsics.checkNotNullParameter(benefitDetails, "benefitDetails");
-        BuildersKt.launch(CampaignTracker.viewModelScope(viewModel), null, null, new LoyaltyDealersViewModel$onNextClick$1(viewModel, benefitDetails, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoyaltyDealersViewModel$onNextClick$1(viewModel, benefitDetails, null), 3);
         // Function0 must return a value, so Unit is returned once the request is launched.
         return Unit.INSTANCE;
     }

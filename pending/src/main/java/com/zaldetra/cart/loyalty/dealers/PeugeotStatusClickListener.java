@@ -4,11 +4,11 @@ import internal.Intrinsics;
 
 import reflect.KProperty;
 
-import lifecycle.CampaignTracker;
 
 import android.view.View;
 
 import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Click handler that starts the Peugeot loyalty status request on the fragment's view model. It
@@ -30,6 +30,6 @@ public final class PeugeotStatusClickListener implements View.OnClickListener {
         LoyaltyDealersViewModel viewModel = fragment.getViewModel();
         // The two nulls fill the context and start arguments, and the mask 3 marks both of them to
         // take their default values.
-        BuildersKt.launch(CampaignTracker.viewModelScope(viewModel), null, null, new LoyaltyDealersViewModel$getPeugeotLoyaltyStatus$1(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoyaltyDealersViewModel$getPeugeotLoyaltyStatus$1(viewModel, null), 3);
     }
 }

@@ -15,7 +15,6 @@ import com.zaldetra.cart.loyalty.databinding.LoyaltyHomeFragmentBinding
 import com.zaldetra.cart.loyalty.home.LoyaltyHomeViewModel.LoyaltyHomeViewState
 import com.zaldetra.cart.model.Brand
 import com.zaldetra.cart.utils.viewBinding
-import common.NavControllerFinder
 import app.ui.decor.GridSpacingDecoration
 import dialogs.ProgressDialogFragment
 import app.cart.entries.EntryData
@@ -31,6 +30,7 @@ import app.ui.collapseBottomSheet
 import app.ui.findParentNavController
 import app.ui.showDialog
 import app.ui.showErrorAlertWithMessage
+import androidx.navigation.fragment.findNavController
 
 class LoyaltyHomeFragment : Fragment(R.layout.loyalty_home_fragment), LoyaltyHomeCallbacks {
     private val binding by viewBinding(LoyaltyHomeFragmentBinding::bind)
@@ -98,7 +98,7 @@ class LoyaltyHomeFragment : Fragment(R.layout.loyalty_home_fragment), LoyaltyHom
             dealerCode = navArgs.dealerCode,
             redeemed = data.redeemed
         ).also { args ->
-            CommonUtils2.navigateIfDestinationExists(NavControllerFinder.find(this), args)
+            CommonUtils2.navigateIfDestinationExists(findNavController(), args)
         }
     }
 

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModel
 import com.zaldetra.cart.loyalty.domain.model.ChassisModelData
 import com.zaldetra.cart.loyalty.domain.model.LoyaltySubscribeEnum
 import com.zaldetra.cart.user.domain.TermsAndConditions
-import common.CampaignTracker
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import loyalty.repository.LoyaltyRepository
 import app.state2.FlowState
 import util.ListUtils
+import androidx.lifecycle.viewModelScope
 
 /**
  * Drives loyalty subscription: car data lookup, then chassis validation, then terms acceptance,
@@ -36,7 +36,7 @@ class SubscribeViewModel(
                 lse.getIssuer(),
                 termsType ?: "TERMS_AND_CONDITIONS"
             )
-        CampaignTracker.scopeOf(this)
+        viewModelScope
             .launch {
                 loyaltyInteractor.acceptTerms(acceptData)
                     .catch {
@@ -66,7 +66,7 @@ class SubscribeViewModel(
     }
 
     fun verifyIsRamSociety(chassisNumber: String, lse: LoyaltySubscribeEnum) {
-        CampaignTracker.scopeOf(this)
+        viewModelScope
             .launch {
                 loyaltyInteractor.getCarData(chassisNumber)
                     .catch {
@@ -89,7 +89,7 @@ class SubscribeViewModel(
         lse: LoyaltySubscribeEnum,
         carRamSociety: String?
     ) {
-        CampaignTracker.scopeOf(this)
+        viewModelScope
             .launch {
                 loyaltyInteractor.isChassisValid(chassisNumber)
                     .catch {

@@ -6,7 +6,6 @@ import reflect.KProperty;
 
 import app.home.data.RegisterUserInfo;
 
-import tracking.CampaignTracker;
 
 import android.view.View;
 
@@ -17,6 +16,7 @@ import app.register.user.RegisterUserInfoViewModel;
 import com.zaldetra.cart.log.firebase.FirebaseEvents;
 
 import kotlin.collections.EmptyList;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Submits the register form of the given fragment when clicked.
@@ -44,6 +44,6 @@ public final class RegisterUserInfoClickListener implements View.OnClickListener
         viewModel.analytics.logEvent(events, emptyList);
         // The update runs through RegisterUserInfoViewModel$updateUser$1. Nothing here blocks
         // further clicks while it is pending.
-        kotlinx.coroutines.b_2.a(CampaignTracker.scopeOf(viewModel), null, null, new RegisterUserInfoViewModel$updateUser$1(viewModel, userInfo, null), 3);
+        kotlinx.coroutines.b_2.a(ViewModelKt.getViewModelScope(viewModel), null, null, new RegisterUserInfoViewModel$updateUser$1(viewModel, userInfo, null), 3);
     }
 }

@@ -2,7 +2,7 @@ package com.zaldetra.cart.velmetro.shell;
 
 import kotlinsupport.Intrinsics;
 
-import kotlinsupport.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 import reflect.KProperty;
 

@@ -14,13 +14,13 @@ import com.zaldetra.cart.shoppingcart.ShoppingCart
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import util.CampaignTracker
 import app.viewstate.ViewState
 import app.viewstate.ViewState.ViewEmpty
 import app.viewstate.ViewState.ViewError
 import app.viewstate.ViewState.ViewInitial
 import app.viewstate.ViewState.ViewLoaded
 import app.viewstate.ViewState.ViewLoading
+import androidx.lifecycle.viewModelScope
 
 class ResumeViewModel(private val shoppingCart: ShoppingCart,
                       private val orderResume: CartViewModel
@@ -60,7 +60,7 @@ class ResumeViewModel(private val shoppingCart: ShoppingCart,
     fun addToShoppingCart() {
         // With no order resume items yet, nothing is added and the state stays as it is.
         orderResume.items.value?.toTypedArray()?.let { products ->
-            CampaignTracker.scopeOf(this).launch {
+            viewModelScope.launch {
                 shoppingCart.addItems(*products) { flow ->
                     flow.catch { state.value = ViewEmpty }
                         .collect { state.value = ViewError }
@@ -70,7 +70,7 @@ class ResumeViewModel(private val shoppingCart: ShoppingCart,
     }
 
     fun initView(showAll: Boolean) {
-        CampaignTracker.scopeOf(this).launch {
+        viewModelScope.launch {
             if (showAll) {
                 // The order resume list gets a leading Header; the shopping cart list has none.
                 orderResumeFlow

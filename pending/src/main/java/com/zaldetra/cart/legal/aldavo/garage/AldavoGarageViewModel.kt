@@ -25,8 +25,8 @@ import app.garage.ui.CarSelection
 import app.garage.state.CarComparatorAdapter
 import app.garage.state.CarSortKeyComparator
 import app.garage.state.GarageState
-import tracking.CampaignTracker
 import user.UserRepository
+import androidx.lifecycle.viewModelScope
 
 internal class AldavoGarageViewModel(
     private val garageInteractor: GarageInteractor,
@@ -119,7 +119,7 @@ internal class AldavoGarageViewModel(
                 when {
                     // An empty garage is handled in a separate coroutine, so this collector
                     // returns without waiting for the first-access flow.
-                    value.isEmpty() -> CampaignTracker.scopeOf(this).launch {
+                    value.isEmpty() -> viewModelScope.launch {
                         handleListCarsSuccess()
                     }
                     else -> {
@@ -197,7 +197,7 @@ internal class AldavoGarageViewModel(
 
 
     fun createCar() {
-        CampaignTracker.scopeOf(this).launch {
+        viewModelScope.launch {
             // DismissedState is sent before the pending-registration check starts.
             stateEvents.setValue(GarageState.DismissedState)
             garageInteractor
@@ -215,7 +215,7 @@ internal class AldavoGarageViewModel(
         garageInteractor
             .carRegistrationEventLog
             .logEvent(FirebaseEvents.LEGAL_DID_OPEN_DEBITS)
-        CampaignTracker.scopeOf(this).launch {
+        viewModelScope.launch {
             when {
                 userRepository.isSessionInvalid() -> stateEvents.postValue(GarageState.ClearedState)
                 else -> {
@@ -359,7 +359,7 @@ internal class AldavoGarageViewModel(
 		} ?: run {
 			stateEvents.setValue(GarageState.DismissedState)
 			garageInteractor.carRegistrationEventLog.trackStart(CarEventType.Updating)
-			CampaignTracker.scopeOf(this@AldavoGarageViewModel).launch {
+			this@AldavoGarageViewModel.viewModelScope.launch {
 				// Only id and nickname are set on the Car sent; every other field uses the Car
 				// defaults.
 				garageInteractor.garageRepository.updateCar(
@@ -399,7 +399,7 @@ internal class AldavoGarageViewModel(
 			stateEvents.setValue(state)
 		} ?: run {
 			stateEvents.setValue(GarageState.DismissedState)
-			CampaignTracker.scopeOf(this@AldavoGarageViewModel).launch {
+			this@AldavoGarageViewModel.viewModelScope.launch {
 				// A connectivity failure maps to EmptyState and any other error to
 				// RefreshingState; the selection and list are left unchanged.
 				garageInteractor.garageRepository.deleteCar(

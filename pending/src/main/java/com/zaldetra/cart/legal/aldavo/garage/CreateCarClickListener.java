@@ -4,9 +4,9 @@ import Fq.i_2;
 
 import Lq.f_2;
 
-import tracking.CampaignTracker;
 
 import android.view.View;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Button counterpart of GarageMenuItemClickListener. Every click passes a new createCar block for
@@ -25,6 +25,6 @@ public final class CreateCarClickListener implements View.OnClickListener {
         AldavoGarageFragment aldavoGarageFragment = this.fragment;
         i_2.f(aldavoGarageFragment, "this$0");
         AldavoGarageViewModel viewModel = aldavoGarageFragment.getViewModel();
-        kotlinx.coroutines.b_2.a(CampaignTracker.scopeOf(viewModel), null, null, new AldavoGarageViewModel$createCar$1(viewModel, null), 3);
+        kotlinx.coroutines.b_2.a(ViewModelKt.getViewModelScope(viewModel), null, null, new AldavoGarageViewModel$createCar$1(viewModel, null), 3);
     }
 }

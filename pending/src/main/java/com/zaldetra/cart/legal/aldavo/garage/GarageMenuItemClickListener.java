@@ -4,13 +4,13 @@ import Fq.i_2;
 
 import Lq.f_2;
 
-import tracking.CampaignTracker;
 
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
 import sq.e_2;
+import androidx.lifecycle.ViewModelKt;
 
 public final class GarageMenuItemClickListener implements Toolbar.OnMenuItemClickListener {
     public final AldavoGarageFragment fragment;
@@ -32,7 +32,7 @@ public final class GarageMenuItemClickListener implements Toolbar.OnMenuItemClic
         AldavoGarageViewModel viewModel = aldavoGarageFragment.getViewModel();
         // Makes the same createCar call as CreateCarClickListener, so the menu item and the button
         // behave alike and must change together.
-        kotlinx.coroutines.b_2.a(CampaignTracker.scopeOf(viewModel), null, null, new AldavoGarageViewModel$createCar$1(viewModel, null), 3);
+        kotlinx.coroutines.b_2.a(ViewModelKt.getViewModelScope(viewModel), null, null, new AldavoGarageViewModel$createCar$1(viewModel, null), 3);
         e_2 unit = e_2.a;
         return true;
     }

@@ -4,13 +4,13 @@ import functions.Function0;
 
 import runtime.Intrinsics;
 
-import tracking.CampaignTracker;
 
 import kotlinx.coroutines.BuildersKt;
 
 import app.payment.state.PaymentState;
 
 import core.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * No-argument callback that sets the payment UI state to Failed and then launches a credit card
@@ -31,7 +31,7 @@ public final class AldavoPaymentCreditCardLoader implements Function0 {
         // Same steps, in the same order, as the Dismissed branch of
         // AldavoPaymentWalletResultHandler. Keep the two in step.
         viewModel.mutableUiState.j(PaymentState.Failed.INSTANCE);
-        BuildersKt.a(CampaignTracker.getViewModelScope(viewModel), null, null, new AldavoPaymentAuthorizationViewModel$loadCreditCard$1(viewModel, null), 3);
+        BuildersKt.a(ViewModelKt.getViewModelScope(viewModel), null, null, new AldavoPaymentAuthorizationViewModel$loadCreditCard$1(viewModel, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import functions.Function1;
 
 import runtime.Intrinsics;
 
-import tracking.CampaignTracker;
 
 import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.RegisteredCreditCard;
 
@@ -15,6 +14,7 @@ import kotlinx.coroutines.BuildersKt;
 import app.payment.state.PaymentState;
 
 import core.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Handles the wallet flow result. Only a credit card update or a dismissal is accepted.
@@ -49,7 +49,7 @@ public final class AldavoPaymentWalletResultHandler implements Function1 {
                 AldavoPaymentAuthorizationViewModel viewModel = fragment.getViewModel();
                 Intrinsics.f(creditCard, "creditCard");
                 viewModel.creditCardHolder.update(creditCard);
-                BuildersKt.a(CampaignTracker.getViewModelScope(viewModel), null, null, new AldavoPaymentAuthorizationViewModel$updateCreditCard$1(viewModel, null), 3);
+                BuildersKt.a(ViewModelKt.getViewModelScope(viewModel), null, null, new AldavoPaymentAuthorizationViewModel$updateCreditCard$1(viewModel, null), 3);
             }
         } else {
             // Any result type other than these two throws NoWhenBranchMatchedException.
@@ -60,7 +60,7 @@ public final class AldavoPaymentWalletResultHandler implements Function1 {
             // AldavoPaymentCreditCardLoader runs the same two steps.
             AldavoPaymentAuthorizationViewModel viewModel2 = fragment.getViewModel();
             viewModel2.mutableUiState.j(PaymentState.Failed.INSTANCE);
-            BuildersKt.a(CampaignTracker.getViewModelScope(viewModel2), null, null, new AldavoPaymentAuthorizationViewModel$loadCreditCard$1(viewModel2, null), 3);
+            BuildersKt.a(ViewModelKt.getViewModelScope(viewModel2), null, null, new AldavoPaymentAuthorizationViewModel$loadCreditCard$1(viewModel2, null), 3);
         }
         return Unit.INSTANCE;
     }

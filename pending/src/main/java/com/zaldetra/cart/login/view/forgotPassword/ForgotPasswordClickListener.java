@@ -2,7 +2,7 @@ package com.zaldetra.cart.login.view.forgotPassword;
 
 import scopes.LifecycleScopes;
 
-import navutils.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 import kotlin.reflect.KProperty;
 

@@ -8,7 +8,6 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 
-import app.analytics.CampaignTracker;
 
 import app.ui.FragmentUtils;
 
@@ -26,6 +25,7 @@ import com.zaldetra.cart.components.CartWarning;
 import com.zaldetra.cart.deeplink.Deeplink;
 
 import java.util.List;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Action button click. It always logs the click first, then routes by the url captured when the
@@ -49,7 +49,7 @@ public final class OfferLinkClickListener implements View.OnClickListener {
         ServiceOrProductDetailsViewModel serviceOrProductDetailsViewModel = (ServiceOrProductDetailsViewModel) viewModelLazy.getValue();
         // The analytics event is launched before any routing, so it is logged even when url is
         // null and nothing else happens.
-        BuildersKt.a(CampaignTracker.viewModelScope(serviceOrProductDetailsViewModel), null, null, new ServiceOrProductDetailsViewModel$logActionButtonClickedEvent$1(serviceOrProductDetailsViewModel, null), 3);
+        BuildersKt.a(ViewModelKt.getViewModelScope(serviceOrProductDetailsViewModel), null, null, new ServiceOrProductDetailsViewModel$logActionButtonClickedEvent$1(serviceOrProductDetailsViewModel, null), 3);
         String str = this.url;
         // Non-null urls passing the "http" check show a bottom sheet, and the parsed uri goes to
         // the sheet's callback. The return keeps them out of the deeplink path.

@@ -6,11 +6,11 @@ import internal.Intrinsics;
 
 import reflect.KProperty;
 
-import tracking.CampaignTracker;
 
 import kotlinx.coroutines.BuildersKt;
 
 import core.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Retry action for the connection error. It runs the same lookup as the empty state branch of the
@@ -32,7 +32,7 @@ public final class FindCarByPlateAction implements Function0 {
         // isLoading goes true before launch, so the loading state is visible while the lookup
         // runs.
         viewModel.isLoading.setValue(Boolean.TRUE);
-        BuildersKt.launch$default(CampaignTracker.scopeOf(viewModel), null, null, new RegisterNewPlateViewModel$findCarByPlate$1(viewModel, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new RegisterNewPlateViewModel$findCarByPlate$1(viewModel, null), 3);
         return Unit.INSTANCE;
     }
 }

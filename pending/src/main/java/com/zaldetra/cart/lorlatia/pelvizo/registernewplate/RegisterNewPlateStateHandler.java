@@ -10,7 +10,7 @@ import navigation.NavigationUtils;
 
 import functions.Function1;
 
-import internal.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 import internal.Intrinsics;
 
@@ -18,7 +18,6 @@ import app.ui.FragmentUtils;
 
 import reflect.KProperty;
 
-import tracking.CampaignTracker;
 
 import com.zaldetra.cart.components.CartWarning;
 import com.zaldetra.cart.garage.CarRegistration;
@@ -36,6 +35,7 @@ import kotlinx.coroutines.BuildersKt;
 import core.Unit;
 
 import viewbinding.PelvizoRegisterNewPlateFragmentBinding;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Maps each car search state to the fragment's UI. Every known subtype has a branch.
@@ -74,7 +74,7 @@ public final class RegisterNewPlateStateHandler implements Function1 {
             // FindCarByPlateAction repeats this step, so keep the two in step.
             RegisterNewPlateViewModel viewModel = (RegisterNewPlateViewModel) registerNewPlateFragment.viewModelDelegate.getValue();
             viewModel.isLoading.setValue(Boolean.TRUE);
-            BuildersKt.launch$default(CampaignTracker.scopeOf(viewModel), null, null, new RegisterNewPlateViewModel$findCarByPlate$1(viewModel, null), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new RegisterNewPlateViewModel$findCarByPlate$1(viewModel, null), 3);
         } else if (carSearchState instanceof CarSearchState.SuccessfulSubmitted) {
             CarSearchState.SuccessfulSubmitted successfulSubmitted = (CarSearchState.SuccessfulSubmitted) carSearchState;
             // A successful submit shows a green warning if the car was registered. Otherwise it
@@ -90,7 +90,7 @@ public final class RegisterNewPlateStateHandler implements Function1 {
                 // five arguments at their defaults.
                 CarRegistration registration = new CarRegistration(successfulSubmitted.licensePlate, null, null, null, null, null, 62);
                 ActionRegisterNewPlateToPelvizoRegisterCar action = new ActionRegisterNewPlateToPelvizoRegisterCar(registration);
-                NavigationUtils.navigate(NavControllerFinder.find(registerNewPlateFragment), action);
+                NavigationUtils.navigate(NavControllerFinder.findNavController(registerNewPlateFragment), action);
             }
         } else if (carSearchState instanceof CarSearchState.ErrorFindingCarByPlate) {
             CarSearchState.ErrorFindingCarByPlate errorFindingCarByPlate = (CarSearchState.ErrorFindingCarByPlate) carSearchState;

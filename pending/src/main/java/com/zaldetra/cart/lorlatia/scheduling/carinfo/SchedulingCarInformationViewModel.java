@@ -1,6 +1,6 @@
 package com.zaldetra.cart.lorlatia.scheduling.carinfo;
 
-import normalizer.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 import normalizer.ViewBindings;
 
 import hashing.HashCombiner;

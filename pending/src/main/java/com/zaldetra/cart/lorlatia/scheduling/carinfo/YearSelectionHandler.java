@@ -6,13 +6,13 @@ import internal.Intrinsics;
 
 import reflect.KProperty;
 
-import tracking.CampaignTracker;
 
 import com.zaldetra.cart.components.dropdown.DropdownItem;
 
 import kotlinx.coroutines.BuildersKt;
 
 import core.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Handles a year picked from the dropdown: it stores the year and reloads car models for it.
@@ -44,7 +44,7 @@ public final class YearSelectionHandler implements Function1 {
         // Loading is posted before the fetch launches, so observers see it before any model
         // results.
         viewModel2.stateLiveData.setValue(SchedulingCarInfoViewModel.ViewState.Loading.INSTANCE);
-        BuildersKt.launch$default(CampaignTracker.scopeOf(viewModel2), null, null, new SchedulingCarInformationViewModel$fetchCarsModels$1(viewModel2, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel2), null, null, new SchedulingCarInformationViewModel$fetchCarsModels$1(viewModel2, null), 3);
         return Unit.INSTANCE;
     }
 }

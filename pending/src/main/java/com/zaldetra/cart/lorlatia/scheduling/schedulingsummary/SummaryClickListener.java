@@ -3,8 +3,8 @@ package com.zaldetra.cart.lorlatia.scheduling.schedulingsummary;
 import android.view.View;
 
 import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
-import tracking.CampaignTracker;
 
 public final class SummaryClickListener implements View.OnClickListener {
     public final SchedulingSummaryFragment fragment;
@@ -18,7 +18,7 @@ public final class SummaryClickListener implements View.OnClickListener {
         // Each click launches a separate coroutine in the scope taken from the view model, not in
         // one bound to the fragment's view.
         BuildersKt.launch(
-            CampaignTracker.viewModelScope(fragment.getViewModel()),
+            ViewModelKt.getViewModelScope(fragment.getViewModel()),
             null,
             null,
             new SchedulingSummaryFragment$setupListeners$1$2$1(fragment, null), 3);

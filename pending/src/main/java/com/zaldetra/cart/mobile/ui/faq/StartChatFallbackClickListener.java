@@ -4,13 +4,13 @@ import runtime.Intrinsics;
 
 import reflect.KProperty;
 
-import tracking.CampaignTracker;
 
 import android.view.View;
 
 import kotlinx.coroutines.BuildersKt;
 
 import app.helpcenter.HelpCenterViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Behaves exactly like StartChatClickListener: each click launches a new startChat coroutine in
@@ -29,6 +29,6 @@ public final class StartChatFallbackClickListener implements View.OnClickListene
         HelpCenterListFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         HelpCenterViewModel viewModel = this$0.getViewModel();
-        BuildersKt.a(CampaignTracker.getViewModelScope(viewModel), null, null, new HelpCenterViewModel$startChat$1(viewModel, null), 3);
+        BuildersKt.a(ViewModelKt.getViewModelScope(viewModel), null, null, new HelpCenterViewModel$startChat$1(viewModel, null), 3);
     }
 }

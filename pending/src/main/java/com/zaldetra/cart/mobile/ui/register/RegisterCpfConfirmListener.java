@@ -6,7 +6,6 @@ import intrinsics.Intrinsics;
 
 import reflect.KProperty;
 
-import lifecycle.CampaignTracker;
 
 import registration.RegisterCpfViewModel;
 
@@ -15,6 +14,7 @@ import com.google.android.material.bottomsheet.c_2;
 import core.Unit;
 
 import ui.binding3.FragmentRegisterCpfBinding;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Confirm action of the CPF bottom sheet. It receives a c_2 instance and returns Unit, as
@@ -46,7 +46,7 @@ public final class RegisterCpfConfirmListener implements Function1 {
         // The CPF is read again from the field here. Unlike the validate click, there is no empty
         // check.
         String cpf = String.valueOf(this_with.cpfEditText.getText());
-        kotlinx.coroutines.b_2.a(CampaignTracker.viewModelScope(viewModel), null, null, new RegisterCpfViewModel$registerCpf$1(viewModel, cpf, null), 3);
+        kotlinx.coroutines.b_2.a(ViewModelKt.getViewModelScope(viewModel), null, null, new RegisterCpfViewModel$registerCpf$1(viewModel, cpf, null), 3);
         return Unit.INSTANCE;
     }
 }

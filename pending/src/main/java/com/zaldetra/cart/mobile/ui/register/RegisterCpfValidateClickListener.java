@@ -4,7 +4,6 @@ import intrinsics.Intrinsics;
 
 import reflect.KProperty;
 
-import lifecycle.CampaignTracker;
 
 import android.view.View;
 
@@ -13,6 +12,7 @@ import registration.RegisterCpfViewModel;
 import app.validation2.ValidationState;
 
 import ui.binding3.FragmentRegisterCpfBinding;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * On click, checks the CPF typed into the binding's field through the fragment's view model.
@@ -41,7 +41,7 @@ public final class RegisterCpfValidateClickListener implements View.OnClickListe
             viewModel.mutableState.k(ValidationState.Error.INSTANCE);
         } else {
             // Runs in the view model's scope rather than the fragment's.
-            kotlinx.coroutines.b_2.a(CampaignTracker.viewModelScope(viewModel), null, null, new RegisterCpfViewModel$cpfLinkedValidationFlow$1(viewModel, cpf, null), 3);
+            kotlinx.coroutines.b_2.a(ViewModelKt.getViewModelScope(viewModel), null, null, new RegisterCpfViewModel$cpfLinkedValidationFlow$1(viewModel, cpf, null), 3);
         }
     }
 }

@@ -4,13 +4,13 @@ import intrinsics.Intrinsics;
 
 import reflect.KProperty;
 
-import lifecycle.CampaignTracker;
 
 import android.view.View;
 
 import app.wallet.ui.WalletViewModel;
 
 import kotlinx.coroutines.b_2;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Starts the wallet view model's CPF-registered check on click.
@@ -31,7 +31,7 @@ public final class WalletCpfCheckClickListener implements View.OnClickListener {
         // A click before viewModel is set raises UninitializedPropertyAccessException naming the
         // field.
         if (walletViewModel != null) {
-            b_2.a(CampaignTracker.viewModelScope(walletViewModel), null, null, new WalletViewModel$isCpfRegistered$1(walletViewModel, null), 3);
+            b_2.a(ViewModelKt.getViewModelScope(walletViewModel), null, null, new WalletViewModel$isCpfRegistered$1(walletViewModel, null), 3);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             // Never reached, since the call above always throws.

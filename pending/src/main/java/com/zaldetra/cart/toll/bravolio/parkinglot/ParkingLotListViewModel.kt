@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import app.ui.SingleEventLiveData
 import parking.ParkingItemView
 import app.parking.ParkingTollState
-import tracking.CampaignTracker
+import androidx.lifecycle.viewModelScope
 
 /**
  * Lists parking lots near the device location and supports text search around that same location.
@@ -31,7 +31,7 @@ internal class ParkingLotListViewModel(
         // Set before launching so the loading state shows at once, before any location arrives.
         _state.setValue(ParkingTollState.Refreshing)
 
-        CampaignTracker.scope(this)
+        viewModelScope
             .launch {
                 locationService.collectLocations(30) { locationUpdate ->
                     locationUpdate
@@ -43,7 +43,7 @@ internal class ParkingLotListViewModel(
                                 is LocationState.Located -> {
                                     // Each fix runs its lookup in its own coroutine, so collecting
                                     // that lookup does not hold up the next location update.
-                                    CampaignTracker.scope(this@ParkingLotListViewModel)
+                                    this@ParkingLotListViewModel.viewModelScope
                                         .launch {
                                             // Stored before the lookup so searchParkingLot, which
                                             // returns early until this is set, searches around the
@@ -92,7 +92,7 @@ internal class ParkingLotListViewModel(
     fun searchParkingLot(query: String) {
         // Searching needs a location resolved by initScreen first
         if (!::location.isInitialized) return
-        CampaignTracker.scope(this).launch {
+        viewModelScope.launch {
             _state.setValue(ParkingTollState.Refreshing)
             partnerInteractor.getParkingsByQuery(location, query)
                 .catch {

@@ -2,9 +2,9 @@ package com.zaldetra.cart.velmetro.shell.register
 
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import tracking.CampaignTracker
 import app.wallet.WalletUiState
 import app.wallet.fuel.WalletViewModel
+import androidx.lifecycle.viewModelScope
 
 /**
  * Strips everything except ASCII letters, digits and spaces, so "123.456.789-09" becomes
@@ -16,7 +16,7 @@ private val nonAlphanumeric = Regex("[^A-Za-z0-9 ]")
  * [This function] validates the CPF
  */
 fun WalletViewModel.cpfLinkedValidationFlow(cpfNumber: String) {
-    CampaignTracker.scopeOf(this).launch {
+    viewModelScope.launch {
         setLoading(isLoading = true)
         val identification = cpfNumber.replace(nonAlphanumeric, "")
 
@@ -44,7 +44,7 @@ fun WalletViewModel.cpfLinkedValidationFlow(cpfNumber: String) {
  * [This function] links the CPF in the wallet
  */
 private fun WalletViewModel.registerCpf(cpfNumber: String) {
-    CampaignTracker.scopeOf(this).launch {
+    viewModelScope.launch {
         setLoading(isLoading = true)
 
         val identification = cpfNumber.replace(nonAlphanumeric, "")
@@ -65,7 +65,7 @@ private fun WalletViewModel.registerCpf(cpfNumber: String) {
  * [This function] will make the call to get the linked benefits
  */
 private fun WalletViewModel.verifyUserBenefits() {
-    CampaignTracker.scopeOf(this).launch {
+    viewModelScope.launch {
         setLoading(isLoading = true)
 
         walletRepository.verifyBenefits().catch {

@@ -6,11 +6,11 @@ import support.Intrinsics;
 
 import reflect.KProperty;
 
-import scopes.CampaignTracker;
 
 import kotlinx.coroutines.BuildersKt;
 
 import base.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 public final class FoodCartRemoveVoucherListener implements Function1 {
     public final FoodCartFragment this$0;
@@ -29,7 +29,7 @@ public final class FoodCartRemoveVoucherListener implements Function1 {
         // unboxing.
         if (bool.booleanValue()) {
             FoodCartViewModel viewModel = foodCartFragment.getViewModel();
-            BuildersKt.a(CampaignTracker.getViewModelScope(viewModel), null, null, new FoodCartViewModel$removeVoucher$1(viewModel, null), 3);
+            BuildersKt.a(ViewModelKt.getViewModelScope(viewModel), null, null, new FoodCartViewModel$removeVoucher$1(viewModel, null), 3);
         }
         return Unit.a;
     }

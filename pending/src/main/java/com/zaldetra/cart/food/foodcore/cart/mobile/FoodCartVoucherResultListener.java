@@ -6,7 +6,6 @@ import support.Intrinsics;
 
 import reflect.KProperty;
 
-import scopes.CampaignTracker;
 
 import android.os.Bundle;
 
@@ -15,6 +14,7 @@ import com.zaldetra.cart.purchase.voucher.domain.models.Voucher;
 import kotlinx.coroutines.BuildersKt;
 
 import base.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 public final class FoodCartVoucherResultListener implements Function2 {
     public final FoodCartFragment this$0;
@@ -37,10 +37,10 @@ public final class FoodCartVoucherResultListener implements Function2 {
         Voucher voucher = (Voucher) bundle2.getParcelable("voucherData");
         if (voucher != null) {
             FoodCartViewModel viewModel = foodCartFragment.getViewModel();
-            BuildersKt.a(CampaignTracker.getViewModelScope(viewModel), null, null, new FoodCartViewModel$addVoucher$1(viewModel, voucher, null), 3);
+            BuildersKt.a(ViewModelKt.getViewModelScope(viewModel), null, null, new FoodCartViewModel$addVoucher$1(viewModel, voucher, null), 3);
         } else {
             FoodCartViewModel viewModel2 = foodCartFragment.getViewModel();
-            BuildersKt.a(CampaignTracker.getViewModelScope(viewModel2), null, null, new FoodCartViewModel$removeVoucher$1(viewModel2, null), 3);
+            BuildersKt.a(ViewModelKt.getViewModelScope(viewModel2), null, null, new FoodCartViewModel$removeVoucher$1(viewModel2, null), 3);
         }
         return Unit.a;
     }

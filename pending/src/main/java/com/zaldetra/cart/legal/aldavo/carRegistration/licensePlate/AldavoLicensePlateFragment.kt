@@ -26,7 +26,8 @@ import navigation.NavigationUtils
 import app.ui.callbacks2.AldavoLicensePlateViewModel
 import app.ui.bottomsheet.BaseCarRegistrationFragment
 import app.registration.CarRegistrationState
-import util.NavControllerFinder
+import androidx.navigation.fragment.findNavController
+import app.ui.fragment.hideKeyboard
 
 class AldavoLicensePlateFragment :
     BaseCarRegistrationFragment(R.layout.aldavo_bottom_sheet_registration_screen_input) {
@@ -65,7 +66,7 @@ class AldavoLicensePlateFragment :
 
   fun navigateToNextScreen() {
     val action = NavigationAction(2131361943)
-    NavigationUtils.navigateSafely(NavControllerFinder.findNavController(this), action)
+    NavigationUtils.navigateSafely(findNavController(), action)
   }
 
   /**
@@ -127,7 +128,7 @@ class AldavoLicensePlateFragment :
   }
 
   fun updateState() {
-    NavControllerFinder.hideKeyboard(this)
+    hideKeyboard()
     var state = viewModel.validationState()
     // Only Valid is split by terms acceptance; every other validation state is published
     // unchanged.

@@ -4,11 +4,11 @@ import runtime.Intrinsics;
 
 import reflect.KProperty;
 
-import tracking.CampaignTracker;
 
 import android.view.View;
 
 import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Click handler for the register button. Each click launches one lookup-by-plates-and-register
@@ -30,6 +30,6 @@ public final class PendingCarsRegisterClickListener implements View.OnClickListe
         // construction, so the listener keeps only the fragment.
         PendingCarsRegisterViewModel viewModel = (PendingCarsRegisterViewModel) fragment.viewModel.getValue();
         // Launched in the view model's coroutine scope rather than the fragment's.
-        BuildersKt.a(CampaignTracker.getViewModelScope(viewModel), null, null, new AldavoPendingCarsRegisterViewModel$findCarsByPlatesAndRegister$1(viewModel, null), 3);
+        BuildersKt.a(ViewModelKt.getViewModelScope(viewModel), null, null, new AldavoPendingCarsRegisterViewModel$findCarsByPlatesAndRegister$1(viewModel, null), 3);
     }
 }

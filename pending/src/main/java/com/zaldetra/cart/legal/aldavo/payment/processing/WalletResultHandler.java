@@ -6,7 +6,6 @@ import runtime.Intrinsics;
 
 import app.ui.SingleEventLiveData;
 
-import tracking.CampaignTracker;
 
 import screens.ProcessingEvent;
 
@@ -20,6 +19,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.b_2;
 
 import lang.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Handles the results of the wallet flow for the payment processing screen.
@@ -96,7 +96,7 @@ public final class WalletResultHandler implements Function1 {
             if (missing != null) {
                 model.events.publish(missing);
             } else {
-                b_2.a(CampaignTracker.scopeOf(model), null, null, new AldavoPaymentProcessingViewModel$loadCreditCard$2$1(model, null),
+                b_2.a(ViewModelKt.getViewModelScope(model), null, null, new AldavoPaymentProcessingViewModel$loadCreditCard$2$1(model, null),
                         3);
             }
         }

@@ -2,13 +2,13 @@ package com.zaldetra.cart.login.view.invite.form;
 
 import kotlin.reflect.KProperty;
 
-import tracking.CampaignTracker;
 
 import android.view.View;
 
 import invite2.InviteUserInfo;
 
 import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class LoginInviteFormClickListener implements View.OnClickListener {
     public final LoginInviteFormFragment fragment;
@@ -27,7 +27,7 @@ public final class LoginInviteFormClickListener implements View.OnClickListener 
         // before the request starts.
         viewModel.mutableLoading.k(Boolean.TRUE);
         // The request runs in the view model's scope rather than the fragment's lifecycle.
-        BuildersKt.launch$default(CampaignTracker.viewModelScope(viewModel), null, null,
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
                 new LoginInviteFormViewModel$registerUserInvite$1(viewModel, userInfo, null), 3);
     }
 }

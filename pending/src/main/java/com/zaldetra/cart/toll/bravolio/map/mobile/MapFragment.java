@@ -2,7 +2,7 @@ package com.zaldetra.cart.toll.bravolio.map.mobile;
 
 import app.callbacks.DoubleStringAppender;
 
-import common.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 import common.Intrinsics;
 
 import app.ui.FragmentUtils;

@@ -8,7 +8,6 @@ import available.TagAvailableState;
 
 import session.SessionRepository;
 
-import tracking.CampaignTracker;
 
 import user3.User;
 import user.UserRepository;
@@ -16,6 +15,7 @@ import user.UserRepository;
 import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * View model of the tag available screen.
@@ -61,7 +61,7 @@ public final class TagAvailableViewModel extends ViewModel {
 		// Each call hands a fresh block, holding this view model, to the view model's scope.
 		// Repeated calls do not reuse an earlier block.
 		BuildersKt.a(
-				CampaignTracker.viewModelScope(this),
+				ViewModelKt.getViewModelScope(this),
 				null,
 				null,
 				new TagAvailableViewModel$startChat$1(this, null),
@@ -73,7 +73,7 @@ public final class TagAvailableViewModel extends ViewModel {
 	 */
 	public final void initScreen() {
 		BuildersKt.a(
-				CampaignTracker.viewModelScope(this),
+				ViewModelKt.getViewModelScope(this),
 				null,
 				null,
 				new TagAvailableViewModel$initScreen$1(this, null),

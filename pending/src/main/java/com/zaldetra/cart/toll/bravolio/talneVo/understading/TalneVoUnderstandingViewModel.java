@@ -4,7 +4,6 @@ import runtime.Intrinsics;
 
 import app.ui.SingleEventLiveData;
 
-import tracking.CampaignTracker;
 
 import user3.User;
 import user.UserRepository;
@@ -12,6 +11,7 @@ import user.UserRepository;
 import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * View model of the tag portability understanding screen.
@@ -42,7 +42,7 @@ public final class TalneVoUnderstandingViewModel extends ViewModel {
 	 */
 	public final void startChat() {
 		BuildersKt.a(
-				CampaignTracker.viewModelScope(this),
+				ViewModelKt.getViewModelScope(this),
 				null,
 				null,
 				new TalneVoUnderstandingViewModel$startChat$1(this, null),

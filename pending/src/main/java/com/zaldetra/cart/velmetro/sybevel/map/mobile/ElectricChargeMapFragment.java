@@ -4,7 +4,7 @@ import app.navigation.electricstation.ElectricStationDetailsAction;
 
 import kotlinsupport.Intrinsics;
 
-import kotlinsupport.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 import navactions.NavigationAction;
 

@@ -24,10 +24,10 @@ import app.dialog3.FragmentNavigation
 import app.map.charging.ElectricStationListToDetailsAction
 import app.di4.ViewModelFactory
 import javax.inject.Inject
-import navigation.NavControllerFinder
 import app.di.modules.CommonUtils2
 import views.hide
 import views.show
+import androidx.navigation.fragment.findNavController
 
 class ElectricStationListFragment : Fragment(R.layout.zaldetra_cart_electric_fuel_station_list_fragment) {
     private val viewModel by viewModels<ElectricStationViewModel> { viewModelFactory }
@@ -122,7 +122,7 @@ class ElectricStationListFragment : Fragment(R.layout.zaldetra_cart_electric_fue
     }
 
     private fun onSearchItemSelected(item: BaseItem) {
-        NavControllerFinder.find(this).navigate(ElectricStationListToDetailsAction(item))
+        findNavController().navigate(ElectricStationListToDetailsAction(item))
     }
 
     /**

@@ -18,7 +18,7 @@ import com.zaldetra.cart.wallet.addcard.addresslist.domain.StatesEnum
 import app.di4.ViewModelFactory
 import events.AddressEvent
 import javax.inject.Inject
-import keyboard.NavControllerFinder
+import app.navigation.NavControllerFinder
 import navigation.FragmentNavigation
 import ui.hide
 import ui.show

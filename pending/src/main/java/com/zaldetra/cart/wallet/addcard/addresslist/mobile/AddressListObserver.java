@@ -7,7 +7,7 @@ import Eq.l_2;
 
 import Fq.i_2;
 
-import runtime.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 import app.ui.ViewExtensionsKt;
 import app.ui.FragmentUtils;
@@ -141,7 +141,7 @@ public final class AddressListObserver implements l_2 {
                         boolean asResult = intent.getBooleanExtra("keys.addCreditCard.asResult", false);
                         boolean isAldavo = intent.getBooleanExtra("keys.addCreditCard.isAldavo", false);
                         NavigateEvent navigateEvent = new NavigateEvent(new CreditCardAddition(addressForm, asResult, isAldavo));
-                        NavControllerFinder.find(addressListFragment).o(navigateEvent);
+                        NavControllerFinder.findNavController(addressListFragment).o(navigateEvent);
                     }
                 }
             } else if (addressState instanceof AddressState.Dismissed) {

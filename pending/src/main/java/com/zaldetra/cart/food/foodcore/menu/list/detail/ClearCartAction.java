@@ -6,9 +6,9 @@ import Fq.i_2;
 
 import Lq.f_2;
 
-import tracking.CampaignTracker;
 
 import sq.e_2;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ClearCartAction implements a_2 {
     public final CarVenueAttachmentFragment fragment;
@@ -27,7 +27,7 @@ public final class ClearCartAction implements a_2 {
         CarVenueAttachmentViewModel viewModel = carVenueAttachmentFragment.getViewModel();
         String venueName = (String) carVenueAttachmentFragment.venueName.getValue();
         i_2.f(venueName, "venueName");
-        kotlinx.coroutines.b_2.a(CampaignTracker.scopeOf(viewModel), null, null, new CarVenueAttachmentViewModel$clearAndAddProductToCart$1(viewModel, venueName, null), 3);
+        kotlinx.coroutines.b_2.a(ViewModelKt.getViewModelScope(viewModel), null, null, new CarVenueAttachmentViewModel$clearAndAddProductToCart$1(viewModel, venueName, null), 3);
         return e_2.a;
     }
 }

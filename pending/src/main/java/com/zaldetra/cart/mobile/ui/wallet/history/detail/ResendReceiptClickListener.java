@@ -4,9 +4,9 @@ import intrinsics.Intrinsics;
 
 import reflect.KProperty;
 
-import lifecycle.CampaignTracker;
 
 import android.view.View;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Resends the receipt for the external id fixed when the listener was created.
@@ -31,6 +31,6 @@ public final class ResendReceiptClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(externalId, "$externalId");
         WalletHistoryDetailViewModel viewModel = this$0.getViewModel();
         // Runs in the view model's scope, so the external id is handed over as captured.
-        kotlinx.coroutines.b_2.a(CampaignTracker.viewModelScope(viewModel), null, null, new WalletHistoryDetailViewModel$resendPaymentReceipt$1(viewModel, externalId, null), 3);
+        kotlinx.coroutines.b_2.a(ViewModelKt.getViewModelScope(viewModel), null, null, new WalletHistoryDetailViewModel$resendPaymentReceipt$1(viewModel, externalId, null), 3);
     }
 }

@@ -1,6 +1,5 @@
 package com.zaldetra.cart.toll.bravolio.signup.tagNumber.domain;
 
-import common.NavControllerFinder;
 import common.Intrinsics;
 import common.ViewBindings;
 
@@ -11,6 +10,7 @@ import app.auth.api.AuthApi;
 import com.zaldetra.cart.toll.bravolio.signup.tagNumber.domain.models.TagNumberValidationState;
 
 import java.math.BigInteger;
+import kotlin.text.CharsKt;
 
 public final class TagNumberInteractor {
     public final AuthApi service;
@@ -35,7 +35,7 @@ public final class TagNumberInteractor {
         // INVALID because a space is not a digit.
         if (ViewBindings.trim(tagNumber).length() >= 1) {
             // Accepts an optional leading '-' followed only by decimal digits
-            NavControllerFinder.checkRadix(10);
+            CharsKt.checkRadix(10);
             int length = tagNumber.length();
             if (length == 0) {
                 bigInteger = null;
@@ -62,7 +62,7 @@ public final class TagNumberInteractor {
                     z = Character.digit((int) tagNumber.charAt(0), 10) >= 0;
                 }
                 if (z) {
-                    NavControllerFinder.checkRadix(10);
+                    CharsKt.checkRadix(10);
                     // BigInteger has no size limit, so a tag number of any length is VALID once
                     // its characters pass.
                     bigInteger = new BigInteger(tagNumber, 10);

@@ -8,7 +8,7 @@ import databinding.ConectCarAddressBinding;
 
 import functions.Function1;
 
-import common.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 import common.Intrinsics;
 import common.ViewBindings;
 
