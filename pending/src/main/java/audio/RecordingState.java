@@ -1,12 +1,12 @@
 package audio;
 
 import runtime.Intrinsics;
-import collect.ArrayUtils;
 
 import java.io.File;
 import java.util.Collection;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Recording states. States without data are singletons compared by identity; states with data
@@ -124,7 +124,7 @@ public abstract class RecordingState {
             }
             this.amplitudeRange = pair;
             // True when either bound of the range is zero.
-            Iterable iterable = (Iterable) ArrayUtils.listOf(new Object[]{pair.getFirst(), pair.getSecond()});
+            Iterable iterable = (Iterable) CollectionsKt.listOf(new Object[]{pair.getFirst(), pair.getSecond()});
             boolean containsZero = false;
             // The list always holds both bounds, so the loop always runs.
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {

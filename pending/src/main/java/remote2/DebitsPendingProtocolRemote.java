@@ -1,7 +1,6 @@
 package remote2;
 
 import support.Intrinsics;
-import iterables.CollectionSize;
 
 import payment.debits.DebitPending;
 import payment.debits.DebitsPendingProtocol;
@@ -12,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A protocol with the pending debits that belong to it, as read by Gson.
@@ -32,7 +32,7 @@ public final class DebitsPendingProtocolRemote {
         String str = this.protocol;
 
         Iterable iterable = (Iterable) this.debts;
-        Collection collection = new ArrayList(CollectionSize.sizeOrDefault(iterable));
+        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             // Per-debit defaults, such as the epoch for an unparseable due date, come from

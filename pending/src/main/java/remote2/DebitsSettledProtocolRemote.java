@@ -3,7 +3,6 @@ package remote2;
 import app.callbacks.DoubleStringAppender;
 import app.payment.debits.DebitsSettledProtocol;
 import app.ui.TextDateUtilsKt;
-import app.utils.CollectionSize;
 import hashing.HashCombiner;
 import hashing.IntHashCombiner;
 import com.google.gson.annotations.SerializedName;
@@ -12,6 +11,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Gson form of a settled-debits protocol. Fields are filled from the JSON keys named in the
@@ -62,7 +62,7 @@ public final class DebitsSettledProtocolRemote {
         String protocol = this.protocol;
         Date date = TextDateUtilsKt.toDate(this.paymentDate);
         List<RenneRenRemote> list = this.items;
-        ArrayList arrayList = new ArrayList(CollectionSize.of(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(((RenneRenRemote) it.next()).toSettledDebit());

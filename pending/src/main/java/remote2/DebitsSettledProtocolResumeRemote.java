@@ -4,7 +4,6 @@ import app.bootstrap.NavArgsHelper;
 import app.payment.debits.CreditCardResume;
 import app.payment.debits.DebitsSettledProtocolResume;
 import app.ui.TextDateUtilsKt;
-import app.utils.CollectionSize;
 import hashing.HashCombiner;
 import hashing.IntHashCombiner;
 import com.google.gson.annotations.SerializedName;
@@ -13,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import payment.debits.InstallmentResume;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Gson form of a payment summary for a settled protocol. Note that the JSON key "id" maps to
@@ -90,7 +90,7 @@ public final class DebitsSettledProtocolResumeRemote {
         // null, so the domain summary always holds a card object.
         CreditCardResume creditCard = creditCardResumeRemote != null ? creditCardResumeRemote.toCreditCard() : new CreditCardResume("", "");
         List<RenneRenResumeRemote> list = this.items;
-        ArrayList arrayList = new ArrayList(CollectionSize.of(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(((RenneRenResumeRemote) it.next()).toSettledResumeDebit());

@@ -1,12 +1,12 @@
 package remote2;
 
-import app.utils.CollectionSize;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import payment.debits.InstallmentsPlans;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Gson wrapper around the list of installment options.
@@ -42,7 +42,7 @@ public final class InstallmentsPlansRemote {
      */
     public final InstallmentsPlans toDomain() {
         List<InstallmentRemote> list = this.installmentsPlans;
-        ArrayList arrayList = new ArrayList(CollectionSize.of(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(((InstallmentRemote) it.next()).toDomain());

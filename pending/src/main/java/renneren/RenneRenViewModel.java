@@ -35,11 +35,11 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
-import collections.CollectionSize;
 
 import logging.Logger;
 
 import coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
 
 /**
  * View model for settled debits. It flattens every loaded protocol's debits into one view list. It
@@ -201,7 +201,7 @@ public final class RenneRenViewModel extends BaseDebitViewModel {
             Intrinsics.checkNotNullParameter(protocolCode, "protocol");
             Intrinsics.checkNotNullParameter(debitList, "debit");
             final Iterable debitIterable = (Iterable) debitList;
-            final int size = CollectionSize.sizeOrDefault(debitIterable);
+            final int size = CollectionsKt.collectionSizeOrDefault(debitIterable, 10);
             // Presized for this protocol's debits. The views are then appended to the combined
             // list in protocol order.
             final ArrayList mapped = new ArrayList(size);

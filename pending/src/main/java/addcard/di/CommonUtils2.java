@@ -59,9 +59,7 @@ import kotlin.text.Regex;
 import bytes.DataBuffer;
 import bytes.PeekableSource;
 
-import collections.ArrayUtils;
 import collections.CharArrayUtils;
-import collections.ListUtils;
 
 import closing.CloseableUtils;
 
@@ -69,6 +67,7 @@ import schema.TableInfo;
 
 import app.analytics3.AnalyticsContract;
 import app.analytics7.FirebaseEventParam;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static helpers for logging, analytics, CPF handling, HTML text, injector lookup, HTTP bodies and
@@ -118,11 +117,11 @@ public class CommonUtils2 implements m_2, ValueProvider {
     }
 
     public static final void trackUserAction(AnalyticsContract analyticsContract, String action, String screenName) {
-        analyticsContract.logUserAction(screenName, ArrayUtils.listOf(new FirebaseEventParam[]{new FirebaseEventParam(action, "user_action"), new FirebaseEventParam(screenName, "screen_name")}));
+        analyticsContract.logUserAction(screenName, CollectionsKt.listOf(new FirebaseEventParam[]{new FirebaseEventParam(action, "user_action"), new FirebaseEventParam(screenName, "screen_name")}));
     }
 
     public static final void trackAddVehicleAction(AnalyticsContract analyticsContract, String action) {
-        analyticsContract.logEvent(ArrayUtils.listOf(new FirebaseEventParam[]{new FirebaseEventParam(action, "user_action"), new FirebaseEventParam("GARAGE_ADD_VEHICLE", "screen_name")}));
+        analyticsContract.logEvent(CollectionsKt.listOf(new FirebaseEventParam[]{new FirebaseEventParam(action, "user_action"), new FirebaseEventParam("GARAGE_ADD_VEHICLE", "screen_name")}));
     }
 
     public static void logVerbose(String tag, String message) {
@@ -388,7 +387,7 @@ public class CommonUtils2 implements m_2, ValueProvider {
             return false;
         }
         // Prevent repeated digits (e.g., "111.111.111-11")
-        return ListUtils.toList(ListUtils.toSet(digits)).size() > 1;
+        return CollectionsKt.toList(CollectionsKt.toSet(digits)).size() > 1;
     }
 
     public static Boolean byteToBoolean(byte value) {
@@ -601,7 +600,7 @@ public class CommonUtils2 implements m_2, ValueProvider {
         }
         // The list is sorted by the element type's natural order, so the order of rows in the
         // cursor does not affect the result.
-        return ListUtils.sorted(FragmentNavigation.build(result));
+        return CollectionsKt.sorted(FragmentNavigation.build(result));
     }
 
     public static final TableInfo.Index readIndexInfo(FrameworkSQLiteDatabase database, String tableName, boolean isUnique) {
@@ -641,8 +640,8 @@ public class CommonUtils2 implements m_2, ValueProvider {
                     ordersMap.put(Integer.valueOf(seqnoValue), columnOrder);
                 }
 
-                List columns = ListUtils.toList((Iterable)columnsMap.values());
-                List orders = ListUtils.toList((Iterable)ordersMap.values());
+                List columns = CollectionsKt.toList((Iterable)columnsMap.values());
+                List orders = CollectionsKt.toList((Iterable)ordersMap.values());
                 index = new TableInfo.Index(tableName, isUnique, columns, orders);
             }
         } catch (Throwable e) {

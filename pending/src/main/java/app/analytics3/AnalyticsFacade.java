@@ -13,8 +13,8 @@ import com.zaldetra.cart.log.tracing.TracesEnum;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import collections.CollectionSize;
 
 /**
  * Delegates analytics events, Firebase tracking and tracing to the underlying services.
@@ -61,7 +61,7 @@ public final class AnalyticsFacade implements AnalyticsContract {
     public void logFirebase(FirebaseEvents event, List<FirebaseEventParam> eventParams) {
         Intrinsics.f(event, "event");
         Intrinsics.f(eventParams, "eventParams");
-        ArrayList itemStrings = new ArrayList(CollectionSize.sizeOrDefault(eventParams));
+        ArrayList itemStrings = new ArrayList(CollectionsKt.collectionSizeOrDefault(eventParams, 10));
 
         for (FirebaseEventParam param : eventParams) {
             // Each parameter is rendered as "{ key: value }". For example, key "screen" with value

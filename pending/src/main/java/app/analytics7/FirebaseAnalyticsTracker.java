@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import app.analytics.FirebaseAnalyticsProvider;
 
-import collections.ListUtils;
 
 import com.zaldetra.cart.log.firebase.FirebaseEvents;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -57,7 +56,7 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker {
      * same bundle key is overwritten. screenClass is stored under both screen_class and Page.
      */
     public static ArrayList withScreenParams(String screenName, String screenClass, List list) {
-        ArrayList copyToArrayList = ListUtils.copyToArrayList(list);
+        ArrayList copyToArrayList = new ArrayList<>(list);
         copyToArrayList.add(new FirebaseEventParam("3.07.0", "App_Version"));
         copyToArrayList.add(new FirebaseEventParam(screenName, "screen_name"));
         copyToArrayList.add(new FirebaseEventParam(screenClass, "screen_class"));
@@ -259,7 +258,7 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker {
         Intrinsics.checkNotNullParameter(eventParams, "eventParams");
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalyticsProvider.getAnalytics();
         this.firebaseAnalytics = firebaseAnalytics;
-        ArrayList params = ListUtils.copyToArrayList(eventParams);
+        ArrayList params = new ArrayList<>(eventParams);
         params.add(new FirebaseEventParam("3.07.0", "App_Version"));
         FirebaseAnalytics firebaseAnalytics2 = this.firebaseAnalytics;
         if (firebaseAnalytics2 == null) {

@@ -4,7 +4,6 @@ import Fq.i_2;
 
 import app.bootstrap.NavArgsHelper;
 import hashing.IntHashCombiner;
-import app.util.CollectionSize;
 
 import com.zaldetra.cart.connectivity.model.Category;
 import com.google.gson.annotations.SerializedName;
@@ -15,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Gson model for a category. Every field is null when the JSON omits it.
@@ -58,7 +58,7 @@ public final class CategoryRemote {
         List saved;
         if (itemList != null) {
             Iterable source = (Iterable)itemList;
-            Collection mapped = (Collection)(new ArrayList(CollectionSize.sizeOrDefault(source)));
+            Collection mapped = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
             Iterator iterator = source.iterator();
 
             while(iterator.hasNext()) {

@@ -5,7 +5,6 @@ import Fq.i_2;
 import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
 import hashing.IntHashCombiner;
-import app.util.CollectionSize;
 
 import com.zaldetra.cart.connectivity.model.Action;
 import com.zaldetra.cart.connectivity.model.ActionButton;
@@ -19,6 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Gson model for a catalog item. Cash value, installment count and installment value are strings
@@ -95,7 +95,7 @@ public final class ItemRemote {
         List detailModels;
         if (detailList != null) {
             Iterable source = (Iterable)detailList;
-            Collection mapped = (Collection)(new ArrayList(CollectionSize.sizeOrDefault(source)));
+            Collection mapped = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
             Iterator iterator = source.iterator();
 
             while(iterator.hasNext()) {

@@ -5,7 +5,6 @@ import Fq.i_2;
 import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
 import hashing.IntHashCombiner;
-import app.util.CollectionSize;
 
 import com.zaldetra.cart.connectivity.model.Brand;
 import com.zaldetra.cart.connectivity.model.ProductService;
@@ -17,6 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Gson model for the top-level product service. The fields are final and are filled in by Gson
@@ -93,7 +93,7 @@ public final class ProductServiceRemote {
         // categories is iterated with no null check, so it must be non-null. Each element gets
         // toCategory called on it, so elements must be non-null too. Category order is kept.
         Iterable source = (Iterable)this.categories;
-        Collection mapped = (Collection)(new ArrayList(CollectionSize.sizeOrDefault(source)));
+        Collection mapped = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
         Iterator iterator = source.iterator();
 
         while(iterator.hasNext()) {

@@ -75,12 +75,12 @@ import java.util.concurrent.atomic.AtomicLong;
 import tasks.Continuation;
 import tasks.Task;
 
-import arrays.ArrayUtils;
 
 import app.lorlatia.di.LorlaTiaComponentProvider;
 import app.lorlatia.di.LorlaTiaInjector;
 
 import composition.LottieComposition;
+import kotlin.collections.ArraysKt;
 
 public class CommonUtils2 implements Continuation, N_2 {
 
@@ -122,20 +122,20 @@ public class CommonUtils2 implements Continuation, N_2 {
     public static final void logAddItemsClick(AnalyticsContract analyticsContract, DeviceType deviceType, String eventName) {
         Intrinsics.checkNotNull(deviceType, "deviceType");
         // Each FirebaseEventParam takes the value first and the key second.
-        analyticsContract.logEvent(eventName, ArrayUtils.asList(new FirebaseEventParam[]{new FirebaseEventParam(Slug.NAVIGATION.getSlug(), "slug"), new FirebaseEventParam(ComponentType.BUTTON.getValue(), "component_type"), new FirebaseEventParam(deviceType.getValue(), "device_type"), new FirebaseEventParam("Shopping Cart", "origin"), new FirebaseEventParam("Food", "merchant_type"), new FirebaseEventParam("Add Items", "description")}));
+        analyticsContract.logEvent(eventName, ArraysKt.asList(new FirebaseEventParam[]{new FirebaseEventParam(Slug.NAVIGATION.getSlug(), "slug"), new FirebaseEventParam(ComponentType.BUTTON.getValue(), "component_type"), new FirebaseEventParam(deviceType.getValue(), "device_type"), new FirebaseEventParam("Shopping Cart", "origin"), new FirebaseEventParam("Food", "merchant_type"), new FirebaseEventParam("Add Items", "description")}));
     }
 
     public static final void logRestaurantClick(AnalyticsContract analyticsContract, DeviceType deviceType, ComponentType componentType, String venue, String eventName) {
         Intrinsics.checkNotNull(deviceType, "deviceType");
         Intrinsics.checkNotNull(componentType, "componentType");
         Intrinsics.checkNotNull(venue, "venue");
-        analyticsContract.logEvent(eventName, ArrayUtils.asList(new FirebaseEventParam[]{new FirebaseEventParam(Slug.NAVIGATION.getSlug(), "slug"), new FirebaseEventParam(componentType.getValue(), "component_type"), new FirebaseEventParam(deviceType.getValue(), "device_type"), new FirebaseEventParam("Restaurant", "origin"), new FirebaseEventParam("Food", "merchant_type"), new FirebaseEventParam(venue, "merchant_name")}));
+        analyticsContract.logEvent(eventName, ArraysKt.asList(new FirebaseEventParam[]{new FirebaseEventParam(Slug.NAVIGATION.getSlug(), "slug"), new FirebaseEventParam(componentType.getValue(), "component_type"), new FirebaseEventParam(deviceType.getValue(), "device_type"), new FirebaseEventParam("Restaurant", "origin"), new FirebaseEventParam("Food", "merchant_type"), new FirebaseEventParam(venue, "merchant_name")}));
     }
 
     public static final void logFinishPurchaseClick(AnalyticsContract analyticsContract, DeviceType deviceType, String eventName) {
         Intrinsics.checkNotNull(analyticsContract, "<this>");
         Intrinsics.checkNotNull(deviceType, "deviceType");
-        analyticsContract.logEvent(eventName, ArrayUtils.asList(new FirebaseEventParam[]{new FirebaseEventParam(Slug.NAVIGATION.getSlug(), "slug"), new FirebaseEventParam(ComponentType.BUTTON.getValue(), "component_type"), new FirebaseEventParam(deviceType.getValue(), "device_type"), new FirebaseEventParam("Shopping Cart", "origin"), new FirebaseEventParam("Food", "merchant_type"), new FirebaseEventParam("Finish Purchase", "description")}));
+        analyticsContract.logEvent(eventName, ArraysKt.asList(new FirebaseEventParam[]{new FirebaseEventParam(Slug.NAVIGATION.getSlug(), "slug"), new FirebaseEventParam(ComponentType.BUTTON.getValue(), "component_type"), new FirebaseEventParam(deviceType.getValue(), "device_type"), new FirebaseEventParam("Shopping Cart", "origin"), new FirebaseEventParam("Food", "merchant_type"), new FirebaseEventParam("Finish Purchase", "description")}));
     }
 
     // Writes the low 32 bits of value into dest at offset, little-endian.
@@ -483,7 +483,7 @@ public class CommonUtils2 implements Continuation, N_2 {
 
     public static final void logBackClick(AnalyticsContract analyticsContract, DeviceType deviceType, String eventName) {
         Intrinsics.checkNotNull(deviceType, "deviceType");
-        analyticsContract.logEvent(eventName, ArrayUtils.asList(new FirebaseEventParam[]{new FirebaseEventParam(Slug.BACK.getSlug(), "slug"), new FirebaseEventParam(ComponentType.IMAGE.getValue(), "component_type"), new FirebaseEventParam(deviceType.getValue(), "device_type"), new FirebaseEventParam("Shopping Cart", "origin"), new FirebaseEventParam("Food", "merchant_type"), new FirebaseEventParam("Back Arrow", "description")}));
+        analyticsContract.logEvent(eventName, ArraysKt.asList(new FirebaseEventParam[]{new FirebaseEventParam(Slug.BACK.getSlug(), "slug"), new FirebaseEventParam(ComponentType.IMAGE.getValue(), "component_type"), new FirebaseEventParam(deviceType.getValue(), "device_type"), new FirebaseEventParam("Shopping Cart", "origin"), new FirebaseEventParam("Food", "merchant_type"), new FirebaseEventParam("Back Arrow", "description")}));
     }
 
     // True when the color's relative luminance (Y of CIE XYZ) is above 0.5.

@@ -6,12 +6,12 @@ import app.billing.BillingEvent;
 
 import app.runtime.Checks;
 
-import app.collections.CollectionSize;
 
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One page of billing entries as decoded by Gson, with the page count alongside.
@@ -31,7 +31,7 @@ public final class BillingRemote {
      * parseIsoDateTime; the other fields pass as they are. totalPages takes no part in the result.
      */
     public final ArrayList<BillingEvent> toBillingList() {
-        ArrayList<BillingEvent> arrayList = new ArrayList<>(CollectionSize.sizeOrDefault(this.content));
+        ArrayList<BillingEvent> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.content, 10));
         for (BillingContentRemote billingContentRemote : this.content) {
             String eventType = billingContentRemote.getEventType();
             String description = billingContentRemote.getDescription();

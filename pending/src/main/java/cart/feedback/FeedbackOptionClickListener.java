@@ -10,9 +10,9 @@ import com.zaldetra.cart.feedback.ui.FeedbackActivity;
 
 import app.ui.binding4.RedeemResource;
 
-import collections.ArrayUtils;
 
 import java.util.ArrayList;
+import kotlin.collections.ArraysKt;
 
 /**
  * Click handler for one of the five feedback checkboxes. Position is passed to updateItems
@@ -55,7 +55,7 @@ public final class FeedbackOptionClickListener implements View.OnClickListener {
         int retainedCheckBoxId = checkBox.getId();
 
         RedeemResource binding = activity.getBinding();
-        Iterable checkBoxes = (Iterable) ArrayUtils.toList(new CheckBox[]{binding.firstOptionCheckBox, binding.secondOptionCheckBox, binding.thirdOptionCheckBox, binding.fourthOptionCheckBox, binding.fifthOptionCheckBox});
+        Iterable checkBoxes = (Iterable) ArraysKt.toList(new CheckBox[]{binding.firstOptionCheckBox, binding.secondOptionCheckBox, binding.thirdOptionCheckBox, binding.fourthOptionCheckBox, binding.fifthOptionCheckBox});
         ArrayList otherCheckBoxes = new ArrayList();
 
         for (Object element : checkBoxes) {

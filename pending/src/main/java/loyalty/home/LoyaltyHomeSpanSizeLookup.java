@@ -1,6 +1,5 @@
 package loyalty.home;
 
-import collections.ListUtils;
 
 import reflect.KProperty;
 
@@ -11,6 +10,7 @@ import com.zaldetra.cart.loyalty.home.LoyaltyHomeFragment;
 import adapters.CampaignsAdapter;
 
 import app.loyalty.home.LoyaltyHomeBenefitItem;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Sizes each grid cell by reading the fragment's adapter items at layout time.
@@ -27,6 +27,6 @@ public final class LoyaltyHomeSpanSizeLookup extends GridLayoutManager.SpanSizeL
     public final int getSpanSize(int i) {
         KProperty<Object>[] properties = LoyaltyHomeFragment.bindingProperties;
         // A null lookup result fails the instanceof test, so that position gets two spans.
-        return ListUtils.getOrNull(i, ((CampaignsAdapter) this.fragment.adapter.getValue()).items) instanceof LoyaltyHomeBenefitItem ? 1 : 2;
+        return CollectionsKt.getOrNull(((CampaignsAdapter) this.fragment.adapter.getValue()).items, i) instanceof LoyaltyHomeBenefitItem ? 1 : 2;
     }
 }

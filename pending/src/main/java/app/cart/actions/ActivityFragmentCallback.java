@@ -40,8 +40,7 @@ import java.util.Arrays;
 
 import lang.Unit;
 
-import collections.ArrayUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /** Several lambda bodies merged into one class; {@code type} selects which one runs. */
 public final class ActivityFragmentCallback implements Function0 {
@@ -140,7 +139,7 @@ public final class ActivityFragmentCallback implements Function0 {
                 BaseItem baseItem = pumpCodeCarFragment.getBaseItem();
                 Intrinsics.checkNotNullParameter(baseItem, "baseItem");
                 // Only the first partner counts, and it is null when the list is empty.
-                Partners partner = ListUtils.firstOrNull(baseItem.partners);
+                Partners partner = CollectionsKt.firstOrNull(baseItem.partners);
                 pumpCodeViewModel.partner = partner;
                 // Falls back to 7 when the item has no partner
                 viewModelFactory = Integer.valueOf(partner != null ? partner.id : 7);
@@ -151,7 +150,7 @@ public final class ActivityFragmentCallback implements Function0 {
                 Intrinsics.checkNotNullParameter(aldavoGarageFragment, "this$0");
                 // The list order is pending first, then settled. Callers that index into the list
                 // depend on this order.
-                viewModelFactory = ArrayUtils.listOf(new BaseDebitViewModel[]{(AldavoDebitPendingViewModel) aldavoGarageFragment.pendingViewModel.getValue(), (RenneRenViewModel) aldavoGarageFragment.settledViewModel.getValue()});
+                viewModelFactory = CollectionsKt.listOf(new BaseDebitViewModel[]{(AldavoDebitPendingViewModel) aldavoGarageFragment.pendingViewModel.getValue(), (RenneRenViewModel) aldavoGarageFragment.settledViewModel.getValue()});
                 break;
             case 7:
                 DordaRelPaymentFailureFragment dordaRelPaymentFailureFragment = (DordaRelPaymentFailureFragment) obj;

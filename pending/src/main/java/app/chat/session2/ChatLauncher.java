@@ -16,7 +16,6 @@ import cartchat.CartChat;
 import chatui.ChatUiClientFactory;
 import chatui.ChatUiOptions;
 
-import collections.ArrayUtils;
 
 import com.zaldetra.cart.chat.extension.ChatOptionsStateHandler;
 import com.zaldetra.cart.chat.salesforce.ChatDataFields;
@@ -43,6 +42,7 @@ import runtime.Intrinsics;
 import app.navigation.NavControllerFinder;
 
 import validation.Arguments;
+import kotlin.collections.ArraysKt;
 
 /**
  * Builds the chat configuration from the user's profile. It then either opens the chat UI or
@@ -55,7 +55,7 @@ public final class ChatLauncher implements CartChat {
         // Six user data entries are sent with the chat. The market is always Brazil, and the CPF
         // is formatted before use.
         ChatUserData[] chatUserDataArray = {buildUserData(NavControllerFinder.format(user.cpf), ChatDataFields.CPF), buildUserData("Brazil", ChatDataFields.Market), buildUserData(user.firstName, ChatDataFields.FirstName), buildUserData(user.lastName, ChatDataFields.LastName), buildUserData(user.email, ChatDataFields.Email), buildUserData(user.phone, ChatDataFields.Phone)};
-        List list = ArrayUtils.asList(chatUserDataArray);
+        List list = ArraysKt.asList(chatUserDataArray);
         ChatConfiguration.Builder builder = new ChatConfiguration.Builder();
         builder.e = user.fullName;
         builder.f = list;

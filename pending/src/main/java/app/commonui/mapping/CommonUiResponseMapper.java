@@ -20,7 +20,6 @@ import app.text.StringNumbers;
 
 import app.ui.FragmentUtils;
 
-import app.util.CollectionSize;
 
 import com.zaldetra.cart.commonui.entries.model.CommonUiEntryActionType;
 import com.zaldetra.cart.commonui.entries.model.CommonUiEntryType;
@@ -38,6 +37,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts a remote common-UI response into screen content. Each component adds zero, one or
@@ -209,7 +209,7 @@ public final class CommonUiResponseMapper {
                     }
                     // Each item becomes its own entry in the result. An empty or missing list adds
                     // nothing, not even a placeholder.
-                    ArrayList detailsItems = new ArrayList(CollectionSize.sizeOrDefault(items));
+                    ArrayList detailsItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                     int position = 0;
                     for (Object item : items) {
                         ContentComponentDetailsListItemRemote contentComponentDetailsListItemRemote = (ContentComponentDetailsListItemRemote) item;
@@ -269,7 +269,7 @@ public final class CommonUiResponseMapper {
                                 }
                             }
                         }
-                        ArrayList linkMatchers = new ArrayList(CollectionSize.sizeOrDefault(regexLinks));
+                        ArrayList linkMatchers = new ArrayList(CollectionsKt.collectionSizeOrDefault(regexLinks, 10));
                         Iterator linkIterator = regexLinks.iterator();
                         while (linkIterator.hasNext()) {
                             ContentComponentLinkItem contentComponentLinkItem = (ContentComponentLinkItem) linkIterator.next();
@@ -331,7 +331,7 @@ public final class CommonUiResponseMapper {
                     // because this branch never adds a placeholder. Cards with blank titles are
                     // removed after mapping.
                     if (content != null && (items = content.getItems()) != null) {
-                        ArrayList cardItems = new ArrayList(CollectionSize.sizeOrDefault(items));
+                        ArrayList cardItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                         for (ContentComponentDetailsListItemRemote contentComponentDetailsListItemRemote2 : items) {
                             CartIcon fromName2 = CartIcon.Companion.fromName(CartIcon.Companion, contentComponentDetailsListItemRemote2.getIcon());
                             if (fromName2 == null) {
@@ -427,7 +427,7 @@ public final class CommonUiResponseMapper {
                     if (steps == null) {
                         steps = EmptyList.INSTANCE;
                     }
-                    ArrayList stepItems = new ArrayList(CollectionSize.sizeOrDefault(steps));
+                    ArrayList stepItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(steps, 10));
                     for (ContentComponentStepItemRemote contentComponentStepItemRemote : (Iterable<ContentComponentStepItemRemote>) steps) {
                         String step = contentComponentStepItemRemote.getStep();
                         StepState stepState;
@@ -491,7 +491,7 @@ public final class CommonUiResponseMapper {
                     if (items == null) {
                         items = EmptyList.INSTANCE;
                     }
-                    ArrayList expandableItems = new ArrayList(CollectionSize.sizeOrDefault(items));
+                    ArrayList expandableItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                     // Each item becomes its own entry. Null title or content becomes "", and
                     // nothing is filtered out.
                     for (ContentComponentDetailsListItemRemote contentComponentDetailsListItemRemote3 : (Iterable<ContentComponentDetailsListItemRemote>) items) {
@@ -532,7 +532,7 @@ public final class CommonUiResponseMapper {
                     if (loyaltyItems == null) {
                         loyaltyItems = EmptyList.INSTANCE;
                     }
-                    ArrayList filterItems = new ArrayList(CollectionSize.sizeOrDefault(loyaltyItems));
+                    ArrayList filterItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(loyaltyItems, 10));
                     for (ContentComponentLoyaltyFilterItemRemote contentComponentLoyaltyFilterItemRemote : (Iterable<ContentComponentLoyaltyFilterItemRemote>) loyaltyItems) {
                         CartIcon fromName3 = CartIcon.Companion.fromName(CartIcon.Companion, contentComponentLoyaltyFilterItemRemote.getIcon());
                         if (fromName3 == null) {

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import sizing.CollectionSize;
 
 public final class ConnectivityInfoRemote {
     @SerializedName("headerImage")
@@ -38,7 +38,7 @@ public final class ConnectivityInfoRemote {
 
         Iterable iterable = componentsRemoteList;
         // The list is sized up front to the number of components.
-        Collection arrayList = new ArrayList(CollectionSize.sizeOf(iterable));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             ((Collection) arrayList).add(((ComponentsRemote) iterator.next()).toModel());

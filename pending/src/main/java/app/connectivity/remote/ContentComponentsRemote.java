@@ -14,9 +14,9 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import sizing.CollectionSize;
 
 import hashing.IntHashCombiner;
+import kotlin.collections.CollectionsKt;
 
 public final class ContentComponentsRemote {
     @SerializedName("title")
@@ -44,7 +44,7 @@ public final class ContentComponentsRemote {
 
         Iterable iterable = list;
         // Keeps the order of features from the JSON.
-        Collection arrayList = new ArrayList(CollectionSize.sizeOf(iterable));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             ((Collection) arrayList).add(((ContentFeaturesRemote) iterator.next()).toModel());

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import Fq.i_2;
-import collectionutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Gson model for the dealer details screen: a list of tagged components, plus optional primary and
@@ -136,7 +136,7 @@ public final class LorlaTiaDetailsRemote {
                 }
             }
             LorlaTiaDetailsComponentRemote lorlaTiaDetailsComponentRemote = (LorlaTiaDetailsComponentRemote) obj;
-            if (lorlaTiaDetailsComponentRemote != null && (content = lorlaTiaDetailsComponentRemote.getContent()) != null && (first = ListUtils.firstOrNull(content)) != null) {
+            if (lorlaTiaDetailsComponentRemote != null && (content = lorlaTiaDetailsComponentRemote.getContent()) != null && (first = CollectionsKt.firstOrNull(content)) != null) {
                 text = first.getText();
             }
         }
@@ -165,7 +165,7 @@ public final class LorlaTiaDetailsRemote {
                 }
             }
             LorlaTiaDetailsComponentRemote lorlaTiaDetailsComponentRemote = (LorlaTiaDetailsComponentRemote) obj;
-            if (lorlaTiaDetailsComponentRemote != null && (content = lorlaTiaDetailsComponentRemote.getContent()) != null && (first = ListUtils.firstOrNull(content)) != null) {
+            if (lorlaTiaDetailsComponentRemote != null && (content = lorlaTiaDetailsComponentRemote.getContent()) != null && (first = CollectionsKt.firstOrNull(content)) != null) {
                 text = first.getText();
             }
         }
@@ -210,7 +210,7 @@ public final class LorlaTiaDetailsRemote {
                 }
             }
             LorlaTiaDetailsComponentRemote lorlaTiaDetailsComponentRemote = (LorlaTiaDetailsComponentRemote) obj;
-            if (lorlaTiaDetailsComponentRemote != null && (content = lorlaTiaDetailsComponentRemote.getContent()) != null && (first = ListUtils.firstOrNull(content)) != null) {
+            if (lorlaTiaDetailsComponentRemote != null && (content = lorlaTiaDetailsComponentRemote.getContent()) != null && (first = CollectionsKt.firstOrNull(content)) != null) {
                 title = first.getTitle();
             }
         }

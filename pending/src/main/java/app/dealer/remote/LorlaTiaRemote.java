@@ -16,7 +16,7 @@ import text.BuilderFinisher;
 import Fq.i_2;
 import hashing.IntHashCombiner;
 import hashing.HashCombiner;
-import collectionutil.CollectionSize;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Gson model for one dealer. toLorlaTia maps it into the domain model and fills most missing
@@ -178,7 +178,7 @@ public final class LorlaTiaRemote {
         List<LorlaTiaServiceCode> list2 = this.serviceCodes;
         // A null serviceCodes is treated as an empty list.
         Iterable iterable = (Iterable) (list2 == null ? EmptyList.a : list2);
-        ArrayList arrayList = new ArrayList(CollectionSize.sizeOrDefault(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (LorlaTiaServiceCode lorlaTiaServiceCode : (Iterable<LorlaTiaServiceCode>) iterable) {
             String code = lorlaTiaServiceCode.getCode();
             // Null codes become "" here, so the filter that follows only sees non-null strings.

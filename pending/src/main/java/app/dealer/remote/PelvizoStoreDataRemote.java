@@ -6,7 +6,6 @@ import app.bootstrap.NavArgsHelper;
 import checks.Checks;
 
 import collections.CollectionAppender;
-import collections.CollectionSize;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -24,6 +23,7 @@ import lists.FragmentNavigation;
 import store.PelvizoStoreData;
 
 import hashing.IntHashCombiner;
+import kotlin.collections.CollectionsKt;
 
 public final class PelvizoStoreDataRemote {
 
@@ -122,7 +122,7 @@ public final class PelvizoStoreDataRemote {
         }
         Iterable destination2 = (List) destination;
         // Sized to the flattened count, since each item maps to exactly one domain item.
-        Collection destination3 = new ArrayList(CollectionSize.sizeOf(destination2));
+        Collection destination3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(destination2, 10));
         Iterator<PelvizoItemRemote> it8 = destination2.iterator();
         while (it8.hasNext()) {
             destination3.add(it8.next().toDomainItem());

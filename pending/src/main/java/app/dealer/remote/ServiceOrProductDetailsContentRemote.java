@@ -13,10 +13,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import collectionutil.CollectionSize;
 import Fq.i_2;
 import hashing.IntHashCombiner;
 import app.bootstrap.BuilderAppender;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One payload shape shared by every component kind. Each to* method reads only the fields its kind
@@ -50,7 +50,7 @@ public final class ServiceOrProductDetailsContentRemote {
         }
         List<DetailsItemRemote> list2 = this.items;
         Iterable iterable = (Iterable) (list2 == null ? EmptyList.a : list2);
-        ArrayList<ServiceOrProductItemDetails> arrayList = new ArrayList<>(CollectionSize.sizeOrDefault(iterable));
+        ArrayList<ServiceOrProductItemDetails> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(((DetailsItemRemote) it.next()).toDomain());

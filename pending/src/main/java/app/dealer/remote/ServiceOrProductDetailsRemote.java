@@ -1,7 +1,6 @@
 package app.dealer.remote;
 
 import checks.Checks;
-import collections.CollectionSize;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -12,6 +11,7 @@ import kotlin.collections.EmptyList;
 
 import app.timeslot.ServiceOrProductButton;
 import app.timeslot.ServiceOrProductDetails;
+import kotlin.collections.CollectionsKt;
 
 public final class ServiceOrProductDetailsRemote {
       @SerializedName("screenHeaderTitle") private String screenHeaderTitle;
@@ -34,7 +34,7 @@ public final class ServiceOrProductDetailsRemote {
          Iterable iterable = (Iterable) (componentList == null ? EmptyList.INSTANCE : componentList);
          // Sized to the component count. Components are converted in payload order, so the domain
          // content keeps the order of the response.
-         ArrayList content = new ArrayList<>(CollectionSize.of(iterable));
+         ArrayList content = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
          for (ServiceOrProductDetailsComponentRemote component : (Iterable<ServiceOrProductDetailsComponentRemote>) iterable) {
             content.add(component.toContent());
          }

@@ -1,7 +1,6 @@
 package app.dealer.remote;
 
 import checks.Checks;
-import collections.CollectionSize;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -9,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.timeslot.TimeSlots;
+import kotlin.collections.CollectionsKt;
 
    /**
     * Wrapper around the "timeSlots" array of the response.
@@ -22,7 +22,7 @@ import app.timeslot.TimeSlots;
        */
       public final TimeSlots toDomain() {
          Iterable<TimeSlotRemote> slots = (Iterable)this.timeSlots;
-         ArrayList list = new ArrayList<>(CollectionSize.of(slots));
+         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(slots, 10));
          for (TimeSlotRemote slot : slots) {
             list.add(slot.toDomain());
          }

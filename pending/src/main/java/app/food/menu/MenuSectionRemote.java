@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.callback.HashUtils;
 import app.category.model.CouponCategory;
-import app.collections.CollectionSize;
 import hashing.HashCombiner;
 import hashing.IntHashCombiner;
 import app.remote.ProductRemote;
@@ -18,6 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Gson fills these fields from the JSON keys in the annotations. Changing an annotation string
@@ -48,7 +48,7 @@ public final class MenuSectionRemote {
             list = (List) EmptyList.INSTANCE;
         }
         // Presized to the source list, since every product maps to exactly one entry.
-        ArrayList arrayList = new ArrayList(CollectionSize.collectionSizeOrDefault(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<ProductRemote> it = list.iterator();
         while (it.hasNext()) {
             // Each product gets a fresh ProductCategory built from this section, so it carries the

@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
-import collections.CollectionSize;
 
 /**
  * Gson-mapped fuel station; toFuelStations turns it into the domain FuelStations and fills gaps
@@ -150,14 +150,14 @@ public final class FuelStationsRemote {
         // partners must be non-null; each entry is mapped in order, and the result keeps the
         // list's size.
         List<PartnersRemote> list3 = this.partners;
-        ArrayList list = new ArrayList(CollectionSize.sizeOf(list3));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
         for (PartnersRemote partners : list3) {
             list.add(partners.toPartners());
         }
         // An absent businessHours list becomes an empty list rather than null.
         List<BusinessHoursRemote> list4 = this.businessHours;
         if (list4 != null) {
-            ArrayList arrayList2 = new ArrayList(CollectionSize.sizeOf(list4));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list4, 10));
             for (BusinessHoursRemote businessHours : list4) {
                 arrayList2.add(businessHours.toBusinessHours());
             }
@@ -172,7 +172,7 @@ public final class FuelStationsRemote {
         List<BusinessHoursRemote> list6 = this.businessHours;
         List hoursList;
         if (list6 != null) {
-            ArrayList arrayList3 = new ArrayList(CollectionSize.sizeOf(list6));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list6, 10));
             hoursList = arrayList3;
             for (BusinessHoursRemote businessHours : list6) {
                 arrayList3.add(businessHours.toBusinessHours());

@@ -4,7 +4,6 @@ import cart.garage.CarDetailEntry;
 import cart.garage.CarDetails;
 
 import Fq.i_2;
-import app.collections.CollectionSize;
 
 import com.zaldetra.cart.garage.Car;
 import com.google.gson.annotations.SerializedName;
@@ -16,6 +15,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class CarDetailsResponse {
 
@@ -29,7 +29,7 @@ public final class CarDetailsResponse {
         // A missing details array yields a CarDetails with no entries.
         List<CarDetailsLabel> detailsList = details != null ? details : (List) EmptyList.INSTANCE;
         Iterable labels = detailsList;
-        ArrayList entries = new ArrayList<>(CollectionSize.sizeOrDefault(labels));
+        ArrayList entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(labels, 10));
         for (Iterator iterator = labels.iterator(); iterator.hasNext(); ) {
             CarDetailsLabel detailsLabel = (CarDetailsLabel) iterator.next();
             // A null title or value becomes an empty string, so every entry carries non-null text

@@ -1,7 +1,6 @@
 package app.garage.remote;
 
 import Fq.i_2;
-import app.collections.CollectionSize;
 import hashing.HashCombiner;
 import hashing.IntHashCombiner;
 
@@ -10,6 +9,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class CarModelResponse {
     @SerializedName("id")
@@ -31,7 +31,7 @@ public final class CarModelResponse {
     public final ArrayList toCarModelVersions() {
         Iterable versionList = this.versions;
         // Presized to the number of versions.
-        ArrayList result = new ArrayList<>(CollectionSize.sizeOrDefault(versionList));
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(versionList, 10));
         for (Object item : versionList) {
             CarModelVersionResponse it = (CarModelVersionResponse) item;
             String id = this.id;

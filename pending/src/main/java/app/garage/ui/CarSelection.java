@@ -7,7 +7,6 @@ import com.zaldetra.cart.legal.aldavo.garage.interaction.CarView;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.ListUtils;
 
 // kind 0 holds a list of cars and the selected position; kind 1 holds a count and a set of unchanged names
 public final class CarSelection {
@@ -21,7 +20,7 @@ public final class CarSelection {
     public CarSelection(List list) {
         this.kind = 0;
         Intrinsics.checkNotNullParameter(list, "cars");
-        this.payload = ListUtils.toMutableList(list);
+        this.payload = new ArrayList<>(list);
         this.position = -1;
     }
 

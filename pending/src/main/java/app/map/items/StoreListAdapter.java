@@ -17,7 +17,6 @@ import app.ui2.ViewUtilsKt;
 
 import app.lang.Unit;
 
-import app.collections.ArrayUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -46,6 +45,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Store list adapter. Each bind resets every view it touches, because holders are reused across
@@ -212,7 +212,7 @@ public final class StoreListAdapter extends ListAdapter<BaseItem, StoreListAdapt
         // icons below.
         int primaryTextColor = ThemeResolverKt.resolveThemeColor(context, attr);
         TextView[] labels = new TextView[]{binding.storeTypeText, binding.nameText, binding.addressText, binding.workingHoursText, binding.pickupText};
-        Iterator labelIterator = ((Iterable) ArrayUtils.asList(labels)).iterator();
+        Iterator labelIterator = ((Iterable) ArraysKt.asList(labels)).iterator();
 
         // Set enabled state for all the labels (buttons, hours, etc.)
         while (labelIterator.hasNext()) {

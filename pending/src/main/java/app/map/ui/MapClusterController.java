@@ -44,7 +44,6 @@ import rendering.ClusterRenderer;
 
 import lang.Unit;
 
-import collections.CollectionSize;
 
 import internal.Intrinsics;
 
@@ -52,6 +51,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Sets up clustering once the map is ready and turns cluster and marker taps into calls to the
@@ -136,7 +136,7 @@ public final class MapClusterController implements MapReadyCallback, ClusterMana
             Iterable<BaseClusterItem> iterable = items;
             // Only item ids are handed on, in the cluster's iteration order. The list is presized
             // from the collection size.
-            ArrayList arrayList = new ArrayList(CollectionSize.sizeOrDefault(iterable));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (BaseClusterItem baseClusterItem : iterable) {
                 arrayList.add(baseClusterItem.id);
             }

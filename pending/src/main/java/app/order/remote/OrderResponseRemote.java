@@ -16,11 +16,11 @@ import hashing.HashCombiner;
 import helpers.DoubleHashUtils;
 import app.text.TextMatching;
 import restaurant.remote.RestaurantRemote;
-import app.collections.CollectionSize;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class OrderResponseRemote {
     @SerializedName("id")
@@ -73,7 +73,7 @@ public final class OrderResponseRemote {
         // Only these seven Restaurant fields reach the order resume.
         RestaurantResume restaurantResume = new RestaurantResume(restaurantModel.id, restaurantModel.name, restaurantModel.imageUrl, restaurantModel.logoUrl, restaurantModel.brandType, restaurantModel.address, restaurantModel.businessHours);
         // Products keep their payload order. Capacity is only a sizing hint.
-        ArrayList productResumes = new ArrayList<>(CollectionSize.sizeOrDefault(this.products));
+        ArrayList productResumes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.products, 10));
         for (OrderProductResponseRemote product : this.products) {
             productResumes.add(product.toDomain());
         }

@@ -1,6 +1,5 @@
 package app.tag.remote;
 
-import collections.CollectionSize;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -15,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Gson-mapped dashboard reply: balance, payment status and tags.
@@ -34,7 +34,7 @@ public final class DashboardRemote {
         Long currentBalance = this.balance;
         String status = this.paymentStatus;
         List<TagRemote> tagList = this.tags;
-        ArrayList domainTags = new ArrayList(CollectionSize.sizeOrDefault(tagList));
+        ArrayList domainTags = new ArrayList(CollectionsKt.collectionSizeOrDefault(tagList, 10));
         Iterator<TagRemote> it = tagList.iterator();
         while (it.hasNext()) {
             // Each tag is mapped in reply order, so the domain list keeps that order.

@@ -4,7 +4,6 @@ import app.remote2.AddressesRemote;
 
 import app.ui.TextDateUtilsKt;
 
-import collections.CollectionSize;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -22,6 +21,7 @@ import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
 
 import tagrequest.model.TagRequestList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Gson-mapped tag request with delivery data, items and dates.
@@ -55,7 +55,7 @@ public final class TagRequestListRemote {
 
     public final TagRequestList toDomain() {
         List<TagRequestItemsRemote> itemList = this.items;
-        ArrayList domainItems = new ArrayList(CollectionSize.sizeOrDefault(itemList));
+        ArrayList domainItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(itemList, 10));
         Iterator<TagRequestItemsRemote> it = itemList.iterator();
         while (it.hasNext()) {
             domainItems.add(((TagRequestItemsRemote) it.next()).toDomain());

@@ -1,6 +1,5 @@
 package app.tag.remote;
 
-import collections.CollectionSize;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -11,6 +10,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import tagrequest.model.TagRequest;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Gson-mapped wrapper around the list of tag requests.
@@ -26,7 +26,7 @@ public final class TagRequestRemote {
 
     public final TagRequest toDomain() {
         List<TagRequestListRemote> requestList = this.tagRequestList;
-        ArrayList domainRequests = new ArrayList(CollectionSize.sizeOrDefault(requestList));
+        ArrayList domainRequests = new ArrayList(CollectionsKt.collectionSizeOrDefault(requestList, 10));
         Iterator<TagRequestListRemote> it = requestList.iterator();
         while (it.hasNext()) {
             domainRequests.add(((TagRequestListRemote) it.next()).toDomain());

@@ -3,7 +3,6 @@ package app.ui.actions;
 import app.ui.callbacks2.DialogCallbackLambda;
 import app.ui.callbacks2.SheetClickHandler;
 
-import collections.ArrayUtils;
 
 import com.zaldetra.cart.components.CartBottomSheet;
 import com.zaldetra.cart.components.CartWarning;
@@ -22,6 +21,7 @@ import app.analytics7.AnalyticsTracker;
 import app.analytics7.FirebaseEventParam;
 
 import types.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class CancelTagAction implements Function0 {
 	public final TagsListFragment fragment;
@@ -46,7 +46,7 @@ public final class CancelTagAction implements Function0 {
 		// Analytics is optional, and without a tracker the dialog still opens. Each param takes
 		// its value first and its key name second.
 		if (analyticsTracker != null) {
-			analyticsTracker.trackEvent(TagsListFragment.class.getSimpleName(), ArrayUtils.listOf(
+			analyticsTracker.trackEvent(TagsListFragment.class.getSimpleName(), CollectionsKt.listOf(
 					new FirebaseEventParam(Slug.NAVIGATION.getSlug(), "slug"),
 					new FirebaseEventParam(ComponentType.BUTTON.getValue(), "component_type"),
 					new FirebaseEventParam(DeviceType.MOBILE.getValue(), "Device Type"),

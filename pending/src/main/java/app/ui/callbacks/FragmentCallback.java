@@ -8,7 +8,6 @@ import app.analytics7.FirebaseEventParam;
 import app.home.data.ContextualCard;
 import app.signatures.SignatureState;
 import app.ui.ContextUtils;
-import app.util.ArrayUtils;
 import com.zaldetra.cart.benefits.list.mobile.BenefitsListFragment;
 import com.zaldetra.cart.components.HostedFragmentBottomSheet;
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.Hose;
@@ -27,6 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import kotlin.collections.ArraysKt;
 
 /**
  * One-argument callback shared by several fragments. kind picks the branch, and both fragment and
@@ -124,7 +124,7 @@ public final class FragmentCallback implements Function1 {
                 if (logService != null) {
                     // The click is logged with the card's deep link and id before the card opens,
                     // and both come from the same list entry.
-                    logService.logEvent(FirebaseEvents.PROMOTIONAL_CARD_CLICK, ArrayUtils.asList(new FirebaseEventParam[]{new FirebaseEventParam(((ContextualCard) ((List) extra).get(intValue)).deepLink, "Promotional_card_link"), new FirebaseEventParam(((ContextualCard) ((List) extra).get(intValue)).id, "Promotional_card_id")}));
+                    logService.logEvent(FirebaseEvents.PROMOTIONAL_CARD_CLICK, ArraysKt.asList(new FirebaseEventParam[]{new FirebaseEventParam(((ContextualCard) ((List) extra).get(intValue)).deepLink, "Promotional_card_link"), new FirebaseEventParam(((ContextualCard) ((List) extra).get(intValue)).id, "Promotional_card_id")}));
                     dashboardFragment.openContextualCard((ContextualCard) ((List) extra).get(intValue));
                     return unit;
                 }

@@ -14,7 +14,6 @@ import app.ui.ContextUtils;
 import app.ui.ViewExtensionsKt;
 import ui.binding2.InvitationCodeBinding;
 import cart.garage.RegisteredCarStatus;
-import collections.ArrayUtils;
 import com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate.AldavoEditCarInfoFragment;
 import com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate.AldavoLicensePlateFragment;
 import com.zaldetra.cart.log.analytics.AnalyticsEvent;
@@ -37,6 +36,7 @@ import lang.Unit;
 import navigation.FragmentNavigation;
 import reflect.KProperty;
 import app.registration2.RegistrationState;
+import kotlin.collections.ArraysKt;
 
 /**
  * Same layout as SheetActionHandler, but the owner is always a Fragment. In case 3, obj is a
@@ -107,7 +107,7 @@ public final class SheetClickHandler implements Function1 {
                     Intrinsics.checkNotNullParameter(deviceType, "deviceType");
                     // Each FirebaseEventParam takes the value first and the key second, for
                     // example ("Toll", "merchant_type").
-                    analyticsTracker.trackFilter(simpleName, ArrayUtils.toList(new FirebaseEventParam[]{new FirebaseEventParam(Slug.SUBMIT_INTENT.getSlug(), "slug"), new FirebaseEventParam(ComponentType.BUTTON.getValue(), "component_type"), new FirebaseEventParam(deviceType.getValue(), "device_type"), new FirebaseEventParam("BravoLio Dashboard", "origin"), new FirebaseEventParam("Toll", "merchant_type"), new FirebaseEventParam("Toll Confirm Cancel Tag", "description")}));
+                    analyticsTracker.trackFilter(simpleName, ArraysKt.toList(new FirebaseEventParam[]{new FirebaseEventParam(Slug.SUBMIT_INTENT.getSlug(), "slug"), new FirebaseEventParam(ComponentType.BUTTON.getValue(), "component_type"), new FirebaseEventParam(deviceType.getValue(), "device_type"), new FirebaseEventParam("BravoLio Dashboard", "origin"), new FirebaseEventParam("Toll", "merchant_type"), new FirebaseEventParam("Toll Confirm Cancel Tag", "description")}));
                 }
                 DashboardViewModel dashboardViewModel = tagsListFragment.viewModel;
                 if (dashboardViewModel != null) {

@@ -9,8 +9,8 @@ import android.text.InputFilter;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.Collection;
+import kotlin.collections.ArraysKt;
 
-import collections.ArrayUtils;
 
 public final class TextInputFiltersKt {
     public static final void addAllCapsAndAlphanumericFilters(TextInputEditText textInputEditText) {
@@ -18,6 +18,6 @@ public final class TextInputFiltersKt {
         Intrinsics.checkNotNullExpressionValue(filters, "getFilters(...)");
         // The filters already on the field are kept and the two new ones are added to them.
         // Nothing checks for ones already present, so calling this twice adds them twice.
-        textInputEditText.setFilters((InputFilter[]) CommonUtils2.toArrayAppend((Collection) ArrayUtils.asList(new InputFilter[]{new AlphanumericFilter(), new InputFilter.AllCaps()}), filters));
+        textInputEditText.setFilters((InputFilter[]) CommonUtils2.toArrayAppend((Collection) ArraysKt.asList(new InputFilter[]{new AlphanumericFilter(), new InputFilter.AllCaps()}), filters));
     }
 }

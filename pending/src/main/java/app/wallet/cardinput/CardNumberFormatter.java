@@ -1,6 +1,5 @@
 package app.wallet.cardinput;
 
-import app.collections.ListUtils;
 import app.ranges.IndexRange;
 import app.runtime.Intrinsics;
 import app.util.ActivityManagerHelper;
@@ -13,6 +12,7 @@ import com.zaldetra.cart.wallet.addcard.creditcard.mobile.enums.CardBrands;
 
 import kotlin.text.Regex;
 import kotlin.text.c_2;
+import kotlin.collections.CollectionsKt;
 
 public final class CardNumberFormatter implements TextWatcher {
     public static final Regex NON_DIGITS = new Regex("[^\\d]");
@@ -32,7 +32,7 @@ public final class CardNumberFormatter implements TextWatcher {
                 // becomes "3712 345678 90123".
                 formattedText = c_2.P(digits, new IndexRange(0, 3, 1)) + " " + c_2.P(digits, new IndexRange(4, 9, 1)) + " " + c_2.P(digits, new IndexRange(10, 14, 1));
             } else if (digits.length() <= 16) {
-                formattedText = ListUtils.joinToString(c_2.N(digits), " ", null, null, null, 62);
+                formattedText = CollectionsKt.joinToString(c_2.N(digits), " ", "", "", -1, "...", null);
             }
             // With every filter removed, the replace inserts formattedText as is, spaces included.
             // The filters stay removed afterwards.

@@ -2,7 +2,6 @@ package com.zaldetra.cart.deeplink;
 
 import android.net.Uri;
 
-import collections.ArrayUtils;
 import com.zaldetra.cart.benefits.CouponType;
 import kotlin.text.StringsKt;
 import app.callbacks.ConcatHelper;
@@ -11,6 +10,7 @@ import app.callbacks.DoubleStringAppender;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Base for all routes. Each instance derives its plain, "/deeplink", and "cart:" forms from a
@@ -22,7 +22,7 @@ public abstract class Deeplink {
      * These are the only routes the parser can return. A new route type must be added here to be
      * reachable. The first match in list order wins.
      */
-    public static final List<Deeplink> ALL_ROUTES = ArrayUtils.listOf(new Deeplink[]{AlcoholHomeDeeplink.instance, BravolioDashboardDeeplink.instance, BravolioDeeplink.instance,
+    public static final List<Deeplink> ALL_ROUTES = CollectionsKt.listOf(new Deeplink[]{AlcoholHomeDeeplink.instance, BravolioDashboardDeeplink.instance, BravolioDeeplink.instance,
             ParkingSpotsDeeplink.instance, InvitationCodeDeeplink.instance, UserDataDeeplink.instance, TagRequestDeeplink.instance, TagActivationDeeplink.instance,
             CommerceConnectivityDeeplink.instance, ElectricChargeStationsDeeplink.instance, FoodDeeplink.instance, RestaurantsListDeeplink.instance, FuelDeeplink.instance,
             FuelStationsDeeplink.instance, ProfileDeeplink.instance, WalletDeeplink.instance, LorlatiaDeeplink.instance, PelvizoDeeplink.instance, SmartManualDeeplink.instance,

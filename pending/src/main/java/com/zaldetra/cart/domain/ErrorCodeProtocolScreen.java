@@ -17,11 +17,10 @@ import java.util.Locale;
 
 import kotlin.text.StringsKt;
 
-import collections.ArrayUtils;
-import collections.CollectionSize;
-import collections.ListUtils;
 
 import ui.support.CartBrandFinder;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Each screen pairs a flow code and a screen code that become the middle parts of the error
@@ -97,13 +96,13 @@ public enum ErrorCodeProtocolScreen implements FlowProvider, ScreenErrorProtocol
     public String errorProtocol(String errorCode) {
         // A null code becomes "", so the blank filter below drops it. For flow LG, screen LE and
         // code 001 with a blank brand, the result is "LG-LE-001".
-        Iterable<String> parts = (Iterable<String>) ArrayUtils.asList(new String[]{
+        Iterable<String> parts = (Iterable<String>) ArraysKt.asList(new String[]{
                 CartBrandFinder.findCartBrand().getBrandName(),
                 getFlow(),
                 getScreen(),
                 (errorCode == null) ? "" : errorCode
         });
-        ArrayList<String> upperCased = new ArrayList<>(CollectionSize.collectionSizeOrDefault(parts));
+        ArrayList<String> upperCased = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String it : parts) {
             // Locale.ROOT keeps upper-casing the same on every device locale.
             upperCased.add(it.toUpperCase(Locale.ROOT));
@@ -114,12 +113,6 @@ public enum ErrorCodeProtocolScreen implements FlowProvider, ScreenErrorProtocol
                 nonBlank.add(it);
             }
         }
-        return ListUtils.joinToString(
-                nonBlank,
-                "-",
-                null,
-                null,
-                null,
-                62);
+        return CollectionsKt.joinToString(nonBlank, "-", "", "", -1, "...", null);
     }
 }

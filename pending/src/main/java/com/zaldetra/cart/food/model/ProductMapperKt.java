@@ -6,10 +6,10 @@ import app.remote.AttachmentRemote;
 import app.remote.ProductRemote;
 import app.remote.SubProductRemote;
 
-import collections.CollectionSize;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 
 public final class ProductMapperKt {
     /**
@@ -40,7 +40,7 @@ public final class ProductMapperKt {
         }
 
         // Sized to the filtered group count, because only the known groups are mapped.
-        ArrayList attachments = new ArrayList<>(CollectionSize.sizeOf(knownGroups));
+        ArrayList attachments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(knownGroups, 10));
         for (AttachmentRemote group : knownGroups) {
             // Case-insensitive match of the group type against the known attachment types.
             String upperType = group.getType().toUpperCase(Locale.ROOT);
@@ -80,7 +80,7 @@ public final class ProductMapperKt {
             String title = group.getTitle();
             boolean selectable = group.isSelectable();
             Iterable<SubProductRemote> options = (Iterable) group.getOptions();
-            ArrayList subProducts = new ArrayList<>(CollectionSize.sizeOf(options));
+            ArrayList subProducts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
             for (SubProductRemote option : options) {
                 String optionImageUrl = option.getImageUrl();
                 if (optionImageUrl == null) {

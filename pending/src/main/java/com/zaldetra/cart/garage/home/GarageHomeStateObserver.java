@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import kotlin.NoWhenBranchMatchedException;
 
 import unit.Unit;
+import kotlin.collections.CollectionsKt;
 
-import collectionutils.CollectionSize;
 
 /**
  * Routes each GarageHomeEvent either to a fragment UI update or to a navigation action.
@@ -51,7 +51,7 @@ public final class GarageHomeStateObserver implements Function1 {
          fragment.updateContentVisibility(false);
          Iterable<Car> cars = carsHasFound.cars;
          // Presized to the number of cars, since exactly one card is added per car.
-         ArrayList entries = new ArrayList<>(CollectionSize.sizeOf(cars));
+         ArrayList entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cars, 10));
 
          for (Car car : cars) {
             // Every card gets the event's single hasRecalls flag, which is true if any car has

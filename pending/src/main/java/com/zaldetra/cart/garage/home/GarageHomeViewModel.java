@@ -25,13 +25,13 @@ import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.StateFlowImpl;
 
-import collectionutils.ListUtils;
 
 import user3.User;
 import user3.UserRepository2;
 
 import app.garage.service.GarageCarService;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the loaded cars and the selected position for the garage home screen.
@@ -79,7 +79,7 @@ public final class GarageHomeViewModel extends ViewModel {
    // Prefers the car at the selected position, else the one whose id matches the card's car id
    public final Car findCar(GarageCarCardView.GarageCarCardUiModel uiModel) {
       // selectedIndex takes priority, even if that car's id differs from uiModel's carId.
-      Car selected = (Car)ListUtils.getOrNull(this.selectedIndex, this.cars);
+      Car selected = (Car)CollectionsKt.getOrNull(this.cars, this.selectedIndex);
       if (selected == null) {
          Iterator iterator = ((Iterable)this.cars).iterator();
 

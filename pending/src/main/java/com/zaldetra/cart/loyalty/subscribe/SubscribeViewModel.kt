@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import loyalty.repository.LoyaltyRepository
 import app.state2.FlowState
-import util.ListUtils
 import androidx.lifecycle.viewModelScope
 
 /**
@@ -77,7 +76,7 @@ class SubscribeViewModel(
                     .collect(FlowCollector {
                         // An empty carData list gives a null description, but the chassis is still
                         // validated.
-                        val cd01: ChassisModelData? = ListUtils.firstOrNull(it.carData)
+                        val cd01: ChassisModelData? = it.carData.firstOrNull()
                         val cd:String? = if (cd01!=null) cd01.modelDescription else null
                         verifyIsChassisValid(chassisNumber, lse, cd)
                     })

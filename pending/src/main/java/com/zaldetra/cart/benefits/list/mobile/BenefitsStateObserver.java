@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import kotlin.NoWhenBranchMatchedException;
 
 import units.UnitValue;
+import kotlin.collections.CollectionsKt;
 
-import collections.CollectionSize;
 
 /**
  * Maps each emitted BenefitsState onto the fragment's views, dialogs and adapter.
@@ -77,7 +77,7 @@ public final class BenefitsStateObserver implements UnaryFunction {
          fragment.getBinding().emptyView.setVisibility(8);
          fragment.hideLoading();
          Iterable benefits = fetched.benefits;
-         ArrayList entries = new ArrayList<>(CollectionSize.sizeOrDefault(benefits));
+         ArrayList entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(benefits, 10));
 
          for (Coupons coupons : (Iterable<Coupons>) benefits) {
             // Each entry is paired with a reference to the fragment's onItemSelected(Coupons).

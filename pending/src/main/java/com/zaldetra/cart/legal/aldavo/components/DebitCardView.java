@@ -31,8 +31,8 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import collections.ArrayUtils;
 
 /**
  * Card row holding a check box, amount, description, separator, payment information and a details
@@ -92,7 +92,7 @@ public final class DebitCardView extends ConstraintLayout {
     /**
      * setMode and DebitCardColors.resolve check incoming modes against the size of this list.
      */
-    public static final List<Integer> modeValues = ArrayUtils.listOf(new Integer[]{0, 1, 2, 3, 4, 5, 6});
+    public static final List<Integer> modeValues = CollectionsKt.listOf(new Integer[]{0, 1, 2, 3, 4, 5, 6});
 
     public final MaterialCheckBox checkBox;
     public final MaterialTextView amountView;
@@ -281,7 +281,7 @@ public final class DebitCardView extends ConstraintLayout {
     // Only the card's own child views are accepted
     @Override
     public final void addView(View child, int index, ViewGroup.LayoutParams params) {
-        List<Integer> childIds = ArrayUtils.listOf(new Integer[]{checkBoxId, amountId, descriptionId, separatorId, paymentInformationId, detailsIndicatorId});
+        List<Integer> childIds = CollectionsKt.listOf(new Integer[]{checkBoxId, amountId, descriptionId, separatorId, paymentInformationId, detailsIndicatorId});
         for (Integer id : childIds) {
             // Any other view, or a null child, is dropped without error.
             if (child != null && id == child.getId()) {

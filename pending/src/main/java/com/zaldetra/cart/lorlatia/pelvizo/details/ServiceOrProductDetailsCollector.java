@@ -17,7 +17,6 @@ import app.timeslot.SimpleTitleUiModel;
 
 import app.ui2.ViewUtilsKt;
 
-import app.util.ListUtils;
 
 import loadstate.LoadState;
 
@@ -32,6 +31,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Observer for the details screen's LoadState. It renders loading, error or content, and always
@@ -77,7 +77,7 @@ public final class ServiceOrProductDetailsCollector implements Function1 {
                         arrayList.add(obj3);
                     }
                 }
-                SimpleBannerUiModel simpleBannerUiModel2 = (SimpleBannerUiModel) ListUtils.firstOrNull(arrayList);
+                SimpleBannerUiModel simpleBannerUiModel2 = (SimpleBannerUiModel) CollectionsKt.firstOrNull(arrayList);
                 if (simpleBannerUiModel2 != null) {
                     ServiceOrProductDetailsBinding binding = serviceOrProductDetailsFragment.getBinding();
                     String str = simpleBannerUiModel2.bannerUrl;
@@ -94,7 +94,7 @@ public final class ServiceOrProductDetailsCollector implements Function1 {
                         arrayList2.add(next);
                     }
                 }
-                SimpleTitleUiModel simpleTitleUiModel2 = (SimpleTitleUiModel) ListUtils.firstOrNull(arrayList2);
+                SimpleTitleUiModel simpleTitleUiModel2 = (SimpleTitleUiModel) CollectionsKt.firstOrNull(arrayList2);
                 if (simpleTitleUiModel2 != null) {
                     serviceOrProductDetailsFragment.getBinding().titleText.setText(simpleTitleUiModel2.title);
                 }
@@ -105,7 +105,7 @@ public final class ServiceOrProductDetailsCollector implements Function1 {
                         arrayList3.add(obj4);
                     }
                 }
-                SimpleTextUiModel simpleTextUiModel2 = (SimpleTextUiModel) ListUtils.firstOrNull(arrayList3);
+                SimpleTextUiModel simpleTextUiModel2 = (SimpleTextUiModel) CollectionsKt.firstOrNull(arrayList3);
                 if (simpleTextUiModel2 != null) {
                     serviceOrProductDetailsFragment.getBinding().bodyText.setText(simpleTextUiModel2.text);
                 }
@@ -115,7 +115,7 @@ public final class ServiceOrProductDetailsCollector implements Function1 {
                         arrayList4.add(obj5);
                     }
                 }
-                InstallmentPriceInfoUiModel installmentPriceInfoUiModel2 = (InstallmentPriceInfoUiModel) ListUtils.firstOrNull(arrayList4);
+                InstallmentPriceInfoUiModel installmentPriceInfoUiModel2 = (InstallmentPriceInfoUiModel) CollectionsKt.firstOrNull(arrayList4);
                 if (installmentPriceInfoUiModel2 != null) {
                     ServiceOrProductDetailsBinding binding2 = serviceOrProductDetailsFragment.getBinding();
                     binding2.installmentFirstLine.setText(installmentPriceInfoUiModel2.firstLine);

@@ -40,8 +40,8 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.collections.ArraysKt;
 
-import arrays.ArrayUtils;
 
 /**
  * Drives the car information step of scheduling. It uses either a car given through setCar or the
@@ -514,7 +514,7 @@ public final class SchedulingCarInformationViewModel extends ViewModel {
                 this.isValidYear = isValidYear;
                 this.isValidModel = isValidModel;
                 this.shouldShowCarDetailsForm = shouldShowCarDetailsForm;
-                Iterable iterable = (Iterable) ArrayUtils.asList(new Boolean[]{Boolean.valueOf(isValidPlate), Boolean.valueOf(isValidKm), Boolean.valueOf(isValidYear), Boolean.valueOf(isValidModel)});
+                Iterable iterable = (Iterable) ArraysKt.asList(new Boolean[]{Boolean.valueOf(isValidPlate), Boolean.valueOf(isValidKm), Boolean.valueOf(isValidYear), Boolean.valueOf(isValidModel)});
                 // true only when every validation flag is set
                 boolean allValid = true;
                 // The list built above always holds four items, so the loop always runs. An empty

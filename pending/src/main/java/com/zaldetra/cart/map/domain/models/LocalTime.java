@@ -3,7 +3,6 @@ package com.zaldetra.cart.map.domain.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import collections.ListUtils;
 
 import app.ui.TextDateUtilsKt;
 
@@ -11,6 +10,7 @@ import java.time.LocalDateTime;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Orders itself against a Calendar's clock time, not against another LocalTime; the date is
@@ -98,7 +98,7 @@ public final class LocalTime implements Comparable<Calendar>, Parcelable {
                 List parts = kotlin.text.b_2.G(str, new String[]{":"}, 0, 6);
                 int hour = Integer.parseInt((String) parts.get(0));
                 int minute = Integer.parseInt((String) parts.get(1));
-                String secondPart = (String) ListUtils.getOrNull(2, parts);
+                String secondPart = (String) CollectionsKt.getOrNull(parts, 2);
                 return new LocalTime(hour, minute, secondPart != null ? Integer.parseInt(secondPart) : 0);
             } catch (NumberFormatException e) {
                 // Reached when the leading parts are not plain numbers, as with a full ISO

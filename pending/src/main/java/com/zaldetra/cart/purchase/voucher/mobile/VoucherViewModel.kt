@@ -12,7 +12,6 @@ import com.zaldetra.cart.purchase.voucher.domain.models.FeatureVoucherType
 import app.ui.SingleEventLiveData
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import lists.ListUtils
 import app.voucher.selection.VoucherSelectionState
 import voucher2.VoucherRepository
 import voucher3.DefaultVoucher
@@ -73,7 +72,7 @@ class VoucherViewModel(
             }.collect {
                 // Only the voucher matching the selected id is marked as selected
                 selectedVoucherId?.let { selectedId ->
-                    mutableVouchers.value = ListUtils.toArrayList(it).map { voucher ->
+                    mutableVouchers.value = ArrayList(it).map { voucher ->
                         if (selectedId == voucher.id) {
                             voucher.copy(selected = true)
                         } else {
@@ -83,7 +82,7 @@ class VoucherViewModel(
                 }?:run{
                     // With no selected id, items keep whatever selected flag the repository gave
                     // them.
-                    mutableVouchers.value = ListUtils.toArrayList(it)
+                    mutableVouchers.value = ArrayList(it)
                 }
                 mutableLoading.value = false
             }

@@ -39,8 +39,7 @@ import kotlin.text.StringsKt;
 
 import core.Unit;
 
-import collections.CollectionSize;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Observer of the plan details screen state.
@@ -93,7 +92,7 @@ public final class PlanDetailsStateCollector implements Function1 {
 						imageItems.add(item);
 					}
 				}
-				ImageItem imageItem = (ImageItem) ListUtils.firstOrNull(imageItems);
+				ImageItem imageItem = (ImageItem) CollectionsKt.firstOrNull(imageItems);
 				if (imageItem != null) {
 					PlanDetailsBinding binding = fragment.getBinding();
 					View image = binding.image;
@@ -112,7 +111,7 @@ public final class PlanDetailsStateCollector implements Function1 {
 						titleItems.add(item);
 					}
 				}
-				TitleItem titleItem = (TitleItem) ListUtils.firstOrNull(titleItems);
+				TitleItem titleItem = (TitleItem) CollectionsKt.firstOrNull(titleItems);
 				if (titleItem != null) {
 					fragment.getBinding().title.setText(titleItem.text);
 				}
@@ -123,7 +122,7 @@ public final class PlanDetailsStateCollector implements Function1 {
 						subtitleItems.add(item);
 					}
 				}
-				SubtitleItem subtitleItem = (SubtitleItem) ListUtils.firstOrNull(subtitleItems);
+				SubtitleItem subtitleItem = (SubtitleItem) CollectionsKt.firstOrNull(subtitleItems);
 				if (subtitleItem != null) {
 					fragment.getBinding().subtitle.setText(subtitleItem.text);
 				}
@@ -134,7 +133,7 @@ public final class PlanDetailsStateCollector implements Function1 {
 						priceItems.add(item);
 					}
 				}
-				PriceItem priceItem = (PriceItem) ListUtils.firstOrNull(priceItems);
+				PriceItem priceItem = (PriceItem) CollectionsKt.firstOrNull(priceItems);
 				if (priceItem != null) {
 					PlanDetailsBinding binding = fragment.getBinding();
 					binding.price.setText(priceItem.amount);
@@ -147,12 +146,12 @@ public final class PlanDetailsStateCollector implements Function1 {
 						benefitsItems.add(item);
 					}
 				}
-				BenefitsItem benefitsItem = (BenefitsItem) ListUtils.firstOrNull(benefitsItems);
+				BenefitsItem benefitsItem = (BenefitsItem) CollectionsKt.firstOrNull(benefitsItems);
 				if (benefitsItem != null) {
 					Iterable benefits = (Iterable) benefitsItem.items;
 					// Sized to the benefit count, with one row per benefit in the same order. An
 					// empty benefits list still submits an empty list.
-					ArrayList rows = new ArrayList(CollectionSize.sizeOf(benefits));
+					ArrayList rows = new ArrayList(CollectionsKt.collectionSizeOrDefault(benefits, 10));
 					for (BenefitItem benefit : (Iterable<BenefitItem>) benefits) {
 						rows.add(new BenefitRowItem(benefit));
 					}

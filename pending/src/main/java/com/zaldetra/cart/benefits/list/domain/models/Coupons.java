@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import hashing.IntHashCombiner;
+import kotlin.collections.CollectionsKt;
 
-import collections.ListUtils;
 
 /**
  * All fields are final, but the organizations list can still be changed by anyone holding a
@@ -105,7 +105,7 @@ public final class Coupons implements Parcelable {
          }
       }
 
-      return (Organization) ListUtils.firstOrNull(this.organizations);
+      return (Organization) CollectionsKt.firstOrNull(this.organizations);
    }
 
    /**

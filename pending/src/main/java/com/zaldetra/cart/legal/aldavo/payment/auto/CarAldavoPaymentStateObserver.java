@@ -45,12 +45,12 @@ import emptylist.EmptyListRunnable;
 
 import core.Unit;
 
-import collections.CollectionSize;
 
 import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps each DebitState to changes on the car payment authorization screen: progress bar, debit
@@ -98,7 +98,7 @@ public final class CarAldavoPaymentStateObserver implements Function1 {
             }
             // Capacity is presized to the selected count, so the row list never grows while rows
             // are added.
-            ArrayList arrayList2 = new ArrayList(CollectionSize.sizeOrDefault(arrayList));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 DebitPendingView debit = (DebitPendingView) it.next();
@@ -151,7 +151,7 @@ public final class CarAldavoPaymentStateObserver implements Function1 {
                     }
                     // The filter and map steps must match the fetch branch, so a selection change
                     // yields the same rows a fresh fetch would.
-                    ArrayList arrayList4 = new ArrayList(CollectionSize.sizeOrDefault(arrayList3));
+                    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                     Iterator it2 = arrayList3.iterator();
                     while (it2.hasNext()) {
                         DebitPendingView debit2 = (DebitPendingView) it2.next();

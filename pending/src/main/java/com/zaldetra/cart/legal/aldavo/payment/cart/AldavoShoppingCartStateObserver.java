@@ -32,7 +32,6 @@ import payment.cart.ui.AmountCartItemAdapter;
 
 import core.Unit;
 
-import collections.CollectionSize;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,6 +44,7 @@ import com.zaldetra.cart.legal.aldavo.payment.interaction.ShoppingCartItemView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps each DebitState to changes on the shopping cart screen. The progress bar is the binding's
@@ -100,7 +100,7 @@ public final class AldavoShoppingCartStateObserver implements Function1 {
                         arrayList.add(obj2);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(CollectionSize.sizeOrDefault(arrayList));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     DebitPendingView debit = (DebitPendingView) it.next();
@@ -158,7 +158,7 @@ public final class AldavoShoppingCartStateObserver implements Function1 {
                     }
                     // The filter and map steps must stay the same as in the fetch branch, so rows
                     // agree whichever state arrives.
-                    ArrayList arrayList4 = new ArrayList(CollectionSize.sizeOrDefault(arrayList3));
+                    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                     Iterator it2 = arrayList3.iterator();
                     while (it2.hasNext()) {
                         DebitPendingView debit2 = (DebitPendingView) it2.next();

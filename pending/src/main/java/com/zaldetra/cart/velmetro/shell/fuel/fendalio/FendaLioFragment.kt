@@ -19,7 +19,6 @@ import com.zaldetra.cart.utils.viewBinding
 import app.dialog3.FragmentUtils
 import app.fendalio.args.FendaLioFragmentArgs
 import ui.resolveThemeColor
-import util.ListUtils
 
 /**
  * A Fragment to show pump information
@@ -128,7 +127,7 @@ class FendaLioFragment : Fragment(R.layout.fuel_pump_info_fragment) {
         }
 
         // The pump image follows the station's first partner
-        ListUtils.firstOrNull(navArgs.selectedChargingStation.partners)
+        navArgs.selectedChargingStation.partners.firstOrNull()
             ?.let { PartnerType.valueOf(it.type) }
             ?.let {
                 // Nothing is set when the station has no partners, so the layout's own image

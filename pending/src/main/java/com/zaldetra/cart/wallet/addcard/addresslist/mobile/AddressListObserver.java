@@ -23,8 +23,6 @@ import address.list.AddressListAdapter;
 
 import app.navigation3.NavigateEvent;
 
-import collections.CollectionSize;
-import collections.ListUtils;
 
 import sq.e_2;
 
@@ -48,6 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps each AddressState onto the fragment's UI; a state type without a branch below throws
@@ -77,7 +76,7 @@ public final class AddressListObserver implements l_2 {
             List<Address> list = ((AddressState.SuccessFetchingAddressList) addressState).addressList;
             AddressListFragmentBinding binding = addressListFragment.getBinding();
             ViewExtensionsKt.hide(binding.loadingView);
-            ArrayList arrayList = new ArrayList(CollectionSize.sizeOf(list));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (Address address : list) {
                 // This call passes neighborhood before postalCode and stateName before stateCode.
                 arrayList.add(new AddressListItem(address.id, address.street, address.number, address.complement, address.neighborhood, address.postalCode, address.stateName, address.stateCode, address.city, address.cityCode));
@@ -87,7 +86,7 @@ public final class AddressListObserver implements l_2 {
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
             // A fresh adapter is set on every successful fetch; UpdateList relies on this adapter
             // being present.
-            recyclerView.setAdapter(new AddressListAdapter(ListUtils.toArrayList(arrayList), addressListFragment));
+            recyclerView.setAdapter(new AddressListAdapter(new ArrayList<>(arrayList), addressListFragment));
         } else {
             boolean z = addressState instanceof AddressState.UpdateList;
             AddressListAdapter addressListAdapter = null;
@@ -101,7 +100,7 @@ public final class AddressListObserver implements l_2 {
                     addressListAdapter = (AddressListAdapter) adapter;
                 }
                 if (addressListAdapter != null) {
-                    ArrayList newItems = ListUtils.toArrayList(updatedList);
+                    ArrayList newItems = new ArrayList<>(updatedList);
                     ArrayList items = addressListAdapter.items;
                     // Items are replaced in place and the whole list is redrawn, since no per-item
                     // diff is computed.

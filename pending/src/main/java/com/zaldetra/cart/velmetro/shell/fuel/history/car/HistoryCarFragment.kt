@@ -12,7 +12,6 @@ import app.cyredex.ui.LoadStateBindingItem
 import app.ui.handlers.PagedListViewListener
 import adapters.RecallContactItem
 import injection.FragmentUtils
-import collections.ListUtils
 import ui.support.ThrottledClickListener
 import com.zaldetra.cart.components.auto.CarAlertFragment
 import com.zaldetra.cart.velmetro.shell.VelmetroNavigator
@@ -83,7 +82,7 @@ class HistoryCarFragment : Fragment(R.layout.car_fragment_history), FuelComponen
             is HistoryCarState.Loading -> if (state.isLoading) {
                 // With rows already shown, progress is a row at the end of the list; with none,
                 // the full-screen progress view is used.
-                if (ListUtils.size(adapter.items) > 0) {
+                if (adapter.items.size > 0) {
                     adapter.addLoadingItem(loadingItem)
                 } else {
                     viewBinding.frameProgress.innerView.visibility = View.VISIBLE
@@ -114,7 +113,7 @@ class HistoryCarFragment : Fragment(R.layout.car_fragment_history), FuelComponen
                     }
                 }
                 // This runs after any header insertion, so a header alone hides the empty text.
-                viewBinding.emptyText.visibility = if (ListUtils.size(adapter.items) > 0) View.GONE else View.VISIBLE
+                viewBinding.emptyText.visibility = if (adapter.items.size > 0) View.GONE else View.VISIBLE
             }
             is HistoryCarState.Error -> {
                 hideLoadingState()
@@ -148,7 +147,7 @@ class HistoryCarFragment : Fragment(R.layout.car_fragment_history), FuelComponen
 
     private fun onSecondaryErrorButtonClick() {
         // The secondary action opens onboarding only when no history rows are shown.
-        if(ListUtils.size(adapter.items) <= 0) {
+        if(adapter.items.size <= 0) {
             requireShellNavigator().showOnboarding()
         }
     }

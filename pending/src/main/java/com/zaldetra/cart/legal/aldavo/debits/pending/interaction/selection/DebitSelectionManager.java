@@ -34,10 +34,9 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 
-import collections.CollectionSize;
-import collections.ListUtils;
 
 import logging.FingerprintHolder;
+import kotlin.collections.CollectionsKt;
 
 public final class DebitSelectionManager {
     // Placeholder marking a node whose relations are not built yet
@@ -113,7 +112,7 @@ public final class DebitSelectionManager {
                         arrayList2.add(pair);
                     }
                 }
-                ArrayList<String> arrayList3 = new ArrayList<>(CollectionSize.sizeOrDefault(arrayList2));
+                ArrayList<String> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                 for (Pair<Integer, DebitPendingView> pair : arrayList2) {
                     arrayList3.add(pair.getSecond().id);
                 }
@@ -195,7 +194,7 @@ public final class DebitSelectionManager {
                     arrayList.add(pair);
                 }
             }
-            ArrayList<Pair<String, Pair<Integer, Object>>> arrayList2 = new ArrayList<>(CollectionSize.sizeOrDefault(arrayList));
+            ArrayList<Pair<String, Pair<Integer, Object>>> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (Pair<DebitPendingView, Integer> entry : arrayList) {
                 DebitPendingView dependency = entry.getFirst();
                 Pair<Integer, Object> buildRelationTree = buildRelationTree(entry.getSecond().intValue(), function1, dependency, hashMap);
@@ -209,7 +208,7 @@ public final class DebitSelectionManager {
     public final void applyChange(List<Pair<Integer, DebitPendingView>> list, boolean z, Boolean bool) {
         // Works on a copy and swaps it in at the end, so the collectRelated walks inside the loop
         // still read the views as they were before this change.
-        ArrayList<DebitPendingView> updated = ListUtils.toMutableList(this.views);
+        ArrayList<DebitPendingView> updated = new ArrayList<>(this.views);
         HashSet<Integer> hashSet = new HashSet<>();
         int size = list.size();
         for (int i = 0; i < size; i++) {
@@ -217,7 +216,7 @@ public final class DebitSelectionManager {
             updated.set(list.get(i).getFirst().intValue(), DebitPendingView.copy$default(list.get(i).getSecond(), z, false, 3967));
             if (!list.get(i).getSecond().distinct.isEmpty()) {
                 DebitPendingView debitPendingView = list.get(i).getSecond();
-                for (Pair<Integer, DebitPendingView> pair : ListUtils.drop(collectRelated(list.get(i).getFirst().intValue(), new CallbackHandler(4), debitPendingView, this.dependents), 1)) {
+                for (Pair<Integer, DebitPendingView> pair : CollectionsKt.drop(collectRelated(list.get(i).getFirst().intValue(), new CallbackHandler(4), debitPendingView, this.dependents), 1)) {
                     hashSet.add(pair.getFirst());
                 }
             }
@@ -244,7 +243,7 @@ public final class DebitSelectionManager {
     }
 
     public final void setViews(List<DebitPendingView> list) {
-        this.views = ListUtils.toMutableList(list);
+        this.views = new ArrayList<>(list);
         this.indexById.clear();
         // indexById must be filled before collectAllRelations, since relation trees resolve ids
         // through it.
@@ -263,7 +262,7 @@ public final class DebitSelectionManager {
             if (next.isRequired) {
                 for (Pair<Integer, DebitPendingView> pair : collectRelated(index, new BottomSheetAction2(8), next, this.dependencies)) {
                     this.views.set(pair.getFirst().intValue(), DebitPendingView.copy$default(pair.getSecond(), true, false, 3967));
-                    for (Pair<Integer, DebitPendingView> pair2 : ListUtils.drop(collectRelated(pair.getFirst().intValue(), new DialogCallbackLambda(14), pair.getSecond(), this.dependents), 1)) {
+                    for (Pair<Integer, DebitPendingView> pair2 : CollectionsKt.drop(collectRelated(pair.getFirst().intValue(), new DialogCallbackLambda(14), pair.getSecond(), this.dependents), 1)) {
                         this.views.set(pair2.getFirst().intValue(), DebitPendingView.copy$default(pair2.getSecond(), false, false, 3839));
                     }
                 }
@@ -306,7 +305,7 @@ public final class DebitSelectionManager {
                         HashSet<Integer> hashSet = new HashSet<>();
                         for (Pair<Integer, DebitPendingView> pair : arrayList2) {
                             List<Pair<Integer, DebitPendingView>> collectRelated4 = collectRelated(pair.getFirst().intValue(), new app.ui.menu.DialogActionHandler(11), pair.getSecond(), this.dependencies);
-                            ArrayList<Integer> arrayList3 = new ArrayList<>(CollectionSize.sizeOrDefault(collectRelated4));
+                            ArrayList<Integer> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collectRelated4, 10));
                             for (Pair<Integer, DebitPendingView> related : collectRelated4) {
                                 arrayList3.add(Integer.valueOf(related.getFirst().intValue()));
                             }
@@ -323,7 +322,7 @@ public final class DebitSelectionManager {
                         int selectedCount = 0;
                         // The first element is the view itself. More than one other selected
                         // member blocks the change unless rules are ignored.
-                        for (Pair<Integer, DebitPendingView> pair : ListUtils.drop(arrayList4, 1)) {
+                        for (Pair<Integer, DebitPendingView> pair : CollectionsKt.drop(arrayList4, 1)) {
                             if (pair.getSecond().isSelected) {
                                 selectedCount++;
                             }
@@ -334,7 +333,7 @@ public final class DebitSelectionManager {
                         applyChange(arrayList4, false, Boolean.TRUE);
                     } else {
                         boolean dependencyOfSelected = false;
-                        for (Pair<Integer, DebitPendingView> pair : ListUtils.drop(collectCascade, 1)) {
+                        for (Pair<Integer, DebitPendingView> pair : CollectionsKt.drop(collectCascade, 1)) {
                             if (!pair.getSecond().dependsOn.isEmpty() && pair.getSecond().isSelected) {
                                 dependencyOfSelected = true;
                                 break;
@@ -362,7 +361,7 @@ public final class DebitSelectionManager {
                 }
                 List<Pair<Integer, DebitPendingView>> collectRelated = collectRelated(intValue, new ResultHandler(10), debitPendingView, this.dependencies);
                 boolean hasUnselected = false;
-                for (Pair<Integer, DebitPendingView> pair : ListUtils.drop(collectRelated, 1)) {
+                for (Pair<Integer, DebitPendingView> pair : CollectionsKt.drop(collectRelated, 1)) {
                     if (!pair.getSecond().isSelected) {
                         hasUnselected = true;
                         break;
@@ -374,7 +373,7 @@ public final class DebitSelectionManager {
                     }
                     // Every member is checked before applyChange, so a clash aborts with no view
                     // modified.
-                    for (Pair<Integer, DebitPendingView> pair : ListUtils.drop(collectRelated, 1)) {
+                    for (Pair<Integer, DebitPendingView> pair : CollectionsKt.drop(collectRelated, 1)) {
                         if (!pair.getSecond().isEnabled) {
                             FingerprintHolder.AppLogger.log("Clash of rules detected\nA debit \"A\", which is a dependency of other one, must be enabled, but another debit\nwhich has the \"A\" as its distinct, is already selected. ");
                             throw new SelectionConstraintException.DistinctOfSelectionException(debitPendingView, true);
@@ -385,7 +384,7 @@ public final class DebitSelectionManager {
                     Pair<Integer, DebitPendingView> pair = new Pair<>(Integer.valueOf(intValue), debitPendingView);
                     // Any view in its dependents closure besides itself blocks this unless rules
                     // are ignored. Either way, only this view is selected.
-                    if (!ListUtils.drop(collectRelated(intValue, new DialogActionHandler(7), debitPendingView, this.dependents), 1).isEmpty()
+                    if (!CollectionsKt.drop(collectRelated(intValue, new DialogActionHandler(7), debitPendingView, this.dependents), 1).isEmpty()
                             && !ignoreRules) {
                         throw new SelectionConstraintException.DistinguishesSelectionException(debitPendingView, true);
                     }
