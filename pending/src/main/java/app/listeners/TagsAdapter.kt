@@ -20,8 +20,8 @@ import app.ui.DateFormatter
 import app.ui.callbacks.ClickDispatcher
 import app.ui.callbacks2.ClickHandler
 import app.ui.callbacks2.FragmentClickListener
-import app.ui.show
-import app.ui2.resolveThemeColor
+import ui.show
+import theme.resolveThemeColor
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.tabs.tags.TagsListFragment
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.tabs.tags.model.TagItem
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.tabs.tags.model.TagRequestItem

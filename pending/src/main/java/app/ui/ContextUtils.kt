@@ -21,8 +21,8 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import app.di4.AppComponent
-import app.ui2.resolveThemeColor
-import app.util2.formatNumber
+import theme.resolveThemeColor
+import formatting.formatNumber
 import com.zaldetra.cart.error.UnableToRedirectToPlayStoreException
 import com.zaldetra.cart.injection.CoreInjector
 import com.zaldetra.cart.provider.device.model.CartDeviceType

@@ -20,7 +20,7 @@ import app.ui.adapter.AdapterItem
 import app.ui.binding4.LinkTextItemBinding
 import app.ui2.ClickableLinkSpan
 import app.ui2.getDimensionOrZero
-import app.ui2.resolveAttributeResourceId
+import theme.resolveAttributeResourceId
 import android.widget.LinearLayout
 
 class LinkTextItem(

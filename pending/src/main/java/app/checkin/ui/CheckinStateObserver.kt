@@ -5,7 +5,7 @@ import app.logging.AppLogger
 import app.packageinfo.FragmentInjector
 import app.ui.callbacks2.CartLambda
 import app.ui.loadImage
-import app.util2.formatNumber
+import formatting.formatNumber
 import com.zaldetra.cart.food.foodcore.R
 import com.zaldetra.cart.food.foodcore.components.checkinstatus.CheckinStatusView
 import com.zaldetra.cart.food.foodcore.components.dialog.FoodBottomSheet

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.analytics7.FirebaseEventParam
 import app.cart.history.ButtonState
 import app.cart.state.CartEvent
-import app.format.formatNumber
+import formatting.formatNumber
 import app.legal.navigation.NavigationEvent
 import app.notification.MobileNotificationParams
 import app.order.adapter.OrderItemsAdapter
@@ -17,12 +17,12 @@ import app.ui.binding4.VoucherBinding
 import app.ui.fadeIn
 import app.ui.fadeOut
 import app.ui.findParentNavController
-import app.ui.hide
-import app.ui.hideKeyboard
-import app.ui.show
+import ui.hide
+import app.ui.fragment.hideKeyboard
+import ui.show
 import app.ui.showErrorDialog
 import app.ui.showServerErrorDialog
-import cart.chat.openChat
+import com.zaldetra.cart.chat.extension.openChat
 import cartstate.CartUiState
 import clicks.FragmentActionListener
 import com.zaldetra.cart.benefits.CouponType

@@ -11,7 +11,7 @@ import app.settings.AldavoFragmentInjector
 import app.ui.coreFeatureInjector
 import app.ui.FragmentUtils
 import app.ui.callbacks.CallbackDispatcher
-import app.ui2.resolveThemeColor
+import theme.resolveThemeColor
 import app.util.ComponentLookup
 import app.util2.requireParentNavigator
 import bottomsheet.PrivacyPolicyBottomSheet

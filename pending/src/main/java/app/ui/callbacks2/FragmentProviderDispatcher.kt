@@ -36,7 +36,7 @@ import app.dialog3.AppInjector
 import app.dialog3.SharedPreferencesProvider
 import velmetro.VelmetroInjector
 import app.di.modules.AppHelpers
-import injector.getCoreInjector
+import app.ui.getCoreInjector
 import locationclient.LocationProviderClient
 import maps.MapsInitializer2
 import modules.IndexedModule

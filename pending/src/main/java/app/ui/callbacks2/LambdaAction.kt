@@ -27,12 +27,12 @@ import app.ui.showErrorAlertWithMessage
 import app.ui.callbacks.ArgumentValueSupplier
 import app.ui.fragment.hideKeyboard
 import app.ui.garage.CarAdapter
-import app.ui.hide
+import ui.hide
 import app.ui.listeners.ActionHandler
-import app.ui.show
+import ui.show
 import app.ui.dispatch.FragmentActionLambda as DispatchFragmentActionLambda
 import callbacks.StateFragmentAction
-import cart.chat.openChat
+import com.zaldetra.cart.chat.extension.openChat
 import com.zaldetra.cart.benefits.coupon.mobile.CouponInfoFragment
 import com.zaldetra.cart.components.CartWarning
 import com.zaldetra.cart.components.auto.CarAlertFragment

@@ -45,10 +45,10 @@ import legal.di.LegalComponentImpl
 import app.notification.CartNotifier
 import app.order.adapter.OrderItemsAdapter
 import permissions.LocationPermissionUtils
-import util.getCoreInjector
-import util.isGpsEnabled
-import util.openAppSettings
-import util.show
+import app.ui.getCoreInjector
+import app.ui.isGpsEnabled
+import app.ui.openAppSettings
+import ui.show
 
 /**
  * Runs one of several screen callbacks, selected by [actionIndex], against [target].

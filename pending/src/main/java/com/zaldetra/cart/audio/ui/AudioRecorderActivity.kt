@@ -26,7 +26,7 @@ import permissions.LocationPermissionUtils
 import permissions.RecordAudioPermissionAction
 import app.ui.coreFeatureInjector
 import app.ui.openAppSettings
-import utils.isGpsEnabled
+import app.ui.isGpsEnabled
 import utils.showAlertFromResources
 
 class AudioRecorderActivity : g.c_2() {

@@ -16,8 +16,8 @@ import com.zaldetra.cart.audio.model.AudioData
 import com.zaldetra.cart.audio.model.AudioRecorderState
 import com.zaldetra.cart.auth.databinding.CartRecordingAudioCarDialogBinding
 import com.zaldetra.cart.utils.viewBinding
-import extensions.getCoreInjector
-import extensions.isGpsEnabled
+import app.ui.getCoreInjector
+import app.ui.isGpsEnabled
 import network.createService
 import permissions.hasAudioPermission
 import permissions.hasLocationForegroundPermission

@@ -15,8 +15,8 @@ import com.zaldetra.cart.utils.viewBinding
 import app.ui.decoration.DividerItemDecoration
 import app.di4.ViewModelFactory
 import injection.requireConnectivityInjector
-import ui.openUrl
-import ui.showBottomSheetAlert
+import app.ui.openUrl
+import app.ui.showBottomSheetAlert
 import uimodel.DetailsUiModel
 
 class ConnectivityDetailsFragment : Fragment(R.layout.connectivity_details_fragment) {

@@ -12,11 +12,11 @@ import com.zaldetra.cart.garage.R
 import com.zaldetra.cart.garage.component.GarageCarCardView
 import com.zaldetra.cart.garage.databinding.FragmentGarageDeleteCarBinding
 import com.zaldetra.cart.utils.viewBinding
-import extensions.collapseBottomSheet
-import extensions.findParentNavController
-import extensions.showBottomSheetAlert
-import extensions.showDialog
-import extensions.showErrorAlertWithMessage
+import app.ui.collapseBottomSheet
+import app.ui.findParentNavController
+import app.ui.showBottomSheetAlert
+import app.ui.showDialog
+import app.ui.showErrorAlertWithMessage
 import app.di4.ViewModelFactory
 import app.di.modules.AppHelpers
 import ui.sheet.SheetFragment

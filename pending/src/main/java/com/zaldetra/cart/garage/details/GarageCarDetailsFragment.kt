@@ -16,11 +16,11 @@ import common.findGarageInjector
 import common.navigateIfDestinationExists
 import databinding.FragmentGarageCarDetailsBinding
 import app.di4.ViewModelFactory
-import extensions.collapseBottomSheet
-import extensions.copyToClipboard
-import extensions.findParentNavController
-import extensions.showDialog
-import extensions.showErrorAlertWithMessage
+import app.ui.collapseBottomSheet
+import app.ui.copyToClipboard
+import app.ui.findParentNavController
+import app.ui.showDialog
+import app.ui.showErrorAlertWithMessage
 import garage2.GarageCarDetailsFragmentArgs
 import garage2.GarageCarDetailsToRecallListDirections
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package com.zaldetra.cart.garage.host
 
 import common.setUriSafely
-import extensions.closeBottomSheet
+import app.ui.closeBottomSheet
 import extensions.fragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels

@@ -25,7 +25,7 @@ import extensions.navigateIfDestinationExists
 import javax.inject.Inject
 import app.listener.ClickHandler
 import app.analytics3.AnalyticsContract
-import ui.collapseBottomSheet
+import app.ui.collapseBottomSheet
 import app.ui.text.FieldTextWatcher
 
 class RegisterNewVehicleFragment : Fragment(R.layout.fragment_register_new_vehicle) {

@@ -21,7 +21,7 @@ import com.zaldetra.cart.onboarding.ui.OnboardingActivity
 import app.lorlatia.di.LorlaTiaComponentProvider
 import app.lorlatia.di.LorlaTiaInjector
 import extensions.findFragment
-import extensions.openUrlInCustomTab
+import app.ui.openUrlInCustomTab
 import java.io.Serializable
 import javax.inject.Inject
 import navigation.setUriSafely

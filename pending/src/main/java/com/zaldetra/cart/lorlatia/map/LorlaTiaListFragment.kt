@@ -25,8 +25,8 @@ import com.google.android.material.snackbar.Snackbar
 import app.ui.decor.TopSpacingDecoration
 import app.dialog3.lorlaTiaComponent
 import app.dealer.item.DealerOptionItem
-import helpers.openUri
-import helpers.showDialog
+import app.ui.openUri
+import app.ui.showDialog
 import navigation.navigateIfDestinationExists
 import app.di4.ViewModelFactory
 import java.util.Calendar

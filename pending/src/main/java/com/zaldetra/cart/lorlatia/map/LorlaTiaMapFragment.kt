@@ -21,7 +21,7 @@ import app.lorlatia.nav.ActionLorlaTiaMapToSchedulingService
 import app.lorlatia.nav.LorlaTiaMapFragmentArgs
 import app.lorlatia.nav.LorlaTiaMapResultHandler
 import app.ui.openUri
-import ui.findParentNavController
+import app.ui.findParentNavController
 
 /**
  * Fragment showing the map to find the nearest dealers.

@@ -15,9 +15,9 @@ import com.zaldetra.cart.lorlatia.pelvizo.PelvizoHomeViewModel.PelvizoHomeViewSt
 import com.zaldetra.cart.utils.viewBinding
 import content.ui.ContentEntry
 import app.ui.decor.GridSpacingDecoration
-import extensions.findParentNavController
-import extensions.showDialog
-import extensions.showErrorAlertWithMessage
+import app.ui.findParentNavController
+import app.ui.showDialog
+import app.ui.showErrorAlertWithMessage
 import injection.dealerComponent
 import javax.inject.Inject
 import app.navigation.garage.HeaderSpanSizeLookup

@@ -16,8 +16,8 @@ import javax.inject.Inject
 import app.loyalty.BenefitDetailsFragmentArgs
 import app.loyalty.BenefitDetailsViewModel
 import loyaltydatabinding.FragmentBenefitDetailsBinding
-import ui.collapseBottomSheet
-import ui.findParentNavController
+import app.ui.collapseBottomSheet
+import app.ui.findParentNavController
 import ui.showGenericError
 
 class BenefitDetailsFragment : Fragment(R.layout.fragment_benefit_details) {

@@ -6,9 +6,9 @@ import loyalty.args.LoyaltyDealersFragmentArgs
 import loyalty.dealers.LoyaltyDealerEntry
 import loyalty.dealers.LoyaltyDealersLoadingEntry
 import app.ui.decor.TopSpacingDecoration
-import fragmentext.findParentNavController
-import fragmentext.showBottomSheetAlert
-import fragmentext.showErrorAlert
+import app.ui.findParentNavController
+import app.ui.showBottomSheetAlert
+import app.ui.showErrorAlert
 import fragmentext.showNetworkErrorAlert
 import injection.getLoyaltyInjector
 import navext.navigateIfDestinationExists

@@ -10,8 +10,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.zaldetra.cart.loyalty.R
 import app.dialog3.LoyaltyComponent
 import app.loyalty.di.LoyaltyComponentProvider
-import extensions.closeBottomSheet
-import extensions.navHostFragment
+import app.ui.closeBottomSheet
+import app.ui.navHostFragment
 import app.di4.ViewModelFactory
 import javax.inject.Inject
 import navigation.safeSetUri

@@ -12,7 +12,7 @@ import com.zaldetra.cart.loyalty.domain.model.LoyaltyFlow
 import com.zaldetra.cart.model.Brand
 import com.zaldetra.cart.utils.viewBinding
 import config.getCartBrand
-import extensions.collapseBottomSheet
+import app.ui.collapseBottomSheet
 import app.di4.ViewModelFactory
 import injection.getLoyaltyInjector
 import javax.inject.Inject

@@ -35,11 +35,11 @@ import mapsupport.MapHeaderItem
 import mapsupport.MapReadyCallback
 import app.repository.StationRepository
 import ui.appComponent
-import ui.dpToPx
-import ui.fadeIn
-import ui.fadeOut
+import app.ui.dpToPx
+import app.ui.fadeIn
+import app.ui.fadeOut
 import ui.hide
-import ui.isAutomotive
+import app.ui.isAutomotive
 import ui.loadImage
 import ui.show
 import ui.toLatLng

@@ -18,7 +18,7 @@ import com.zaldetra.cart.components.CartWarning
 import com.zaldetra.cart.extensions.doOnDebouncedTextChanged
 import com.zaldetra.cart.utils.viewBinding
 import common.getCoreFeatureInjector
-import common.showBottomSheetAlert
+import app.ui.showBottomSheetAlert
 import javax.inject.Inject
 import ui.support.TaxIdMaskWatcher
 import validation.isValidCpf

@@ -17,7 +17,7 @@ import com.zaldetra.cart.utils.viewBinding
 import app.coupon.info.CouponInfoFragmentArgs
 import app.di4.ViewModelFactory
 import extensions.loadUrlInto
-import extensions.resolveAttributeResourceId
+import theme.resolveAttributeResourceId
 import jobs.DependencyInjector
 import ui.formatWithPattern
 import ui.hide

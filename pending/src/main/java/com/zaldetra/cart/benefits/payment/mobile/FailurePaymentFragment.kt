@@ -17,7 +17,7 @@ import java.time.LocalDateTime
 import javax.inject.Inject
 import jobs.DependencyInjector
 import app.ui.DateFormatter
-import util.formatNumber
+import formatting.formatNumber
 
 class FailurePaymentFragment: Fragment(R.layout.fragment_failure_payment_mobile) {
 

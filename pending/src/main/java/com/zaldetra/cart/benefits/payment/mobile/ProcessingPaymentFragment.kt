@@ -18,7 +18,7 @@ import java.time.LocalDateTime
 import javax.inject.Inject
 import jobs.DependencyInjector
 import app.ui.DateFormatter
-import util.formatNumber
+import formatting.formatNumber
 
 class ProcessingPaymentFragment : Fragment(R.layout.fragment_processing_payment_mobile) {
 

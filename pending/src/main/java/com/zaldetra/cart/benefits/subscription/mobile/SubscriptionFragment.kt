@@ -10,11 +10,11 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di4.ViewModelFactory
 import app.navigation.payment.SubscriptionArgs
-import app.theme.resolveAttributeResourceId
+import theme.resolveAttributeResourceId
 import app.ui.adapters.CampaignsAdapter
 import app.ui.items.BenefitItem
 import app.ui.setColoredTemplate
-import app.ui.show
+import ui.show
 import com.zaldetra.cart.benefits.R
 import com.zaldetra.cart.benefits.databinding.PremiumSubscriptionFragmentBinding
 import com.zaldetra.cart.benefits.subscription.SubscriptionBenefitsEnum

@@ -2,8 +2,8 @@ package com.zaldetra.cart.garage.recall.details
 
 import adapters.CampaignsAdapter
 import app.di4.ViewModelFactory
-import dialogs.showDialog
-import dialogs.showErrorAlertWithMessage
+import app.ui.showDialog
+import app.ui.showErrorAlertWithMessage
 import extensions.findGarageInjector
 import extensions.navigateIfDestinationExists
 import ui.sheet.SheetFragment

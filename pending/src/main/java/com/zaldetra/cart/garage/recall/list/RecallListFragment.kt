@@ -20,9 +20,9 @@ import app.di.modules.AppHelpers
 import common.navigateIfDestinationExists
 import app.di4.ViewModelFactory
 import dialog.LoadingDialog
-import extensions.collapseBottomSheet
-import extensions.openUrlInBrowser
-import extensions.showErrorAlertWithMessage
+import app.ui.collapseBottomSheet
+import app.ui.openUrlInBrowser
+import app.ui.showErrorAlertWithMessage
 import javax.inject.Inject
 import theme.resolveThemeColor
 import timber.log.Timber

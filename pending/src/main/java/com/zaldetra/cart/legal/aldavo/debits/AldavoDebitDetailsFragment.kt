@@ -14,7 +14,7 @@ import app.ui.binding3.FragmentDebitDetailsBinding
 import ui.hide
 import ui.show
 import theme.resolveThemeColor
-import util.formatNumber
+import formatting.formatNumber
 import app.aldavo.ui.DebitDetailsFragmentArgs
 import jobs.DependencyInjector
 import com.zaldetra.cart.legal.aldavo.debits.interaction.DebitDetailsView

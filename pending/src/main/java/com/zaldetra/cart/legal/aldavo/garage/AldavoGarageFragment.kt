@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import renneren.RenneRenViewModel
 import app.debits.model.DebitState
 import dotindicator.DotIndicatorDecoration
-import extensions.hide
+import ui.hide
 import jobs.DependencyInjector
 import javax.inject.Inject
 import app.aldavo.ui.DebitPagesAdapter

@@ -20,7 +20,7 @@ import app.dialog2.OptionsDialogFragment
 import javax.inject.Inject
 import navigation.NavigationAction
 import pager.StepsPagerAdapter
-import ui.collapseBottomSheet
+import app.ui.collapseBottomSheet
 import onboarding2.OnboardingViewModel
 
 class OnboardingFragment : BaseFragment(R.layout.fragment_onboarding) {

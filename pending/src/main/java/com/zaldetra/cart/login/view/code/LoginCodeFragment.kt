@@ -12,7 +12,7 @@ import app.login.LoginCodeToAccountPickAction
 import app.login.LoginCodeToEmailSelectorAction
 import app.navigation.navigateIfDestinationExists
 import app.ui.showBottomSheetAlert
-import app.ui.hideKeyboard
+import app.ui.fragment.hideKeyboard
 import app.util.formatDuration
 import android.content.Context
 import android.os.Bundle

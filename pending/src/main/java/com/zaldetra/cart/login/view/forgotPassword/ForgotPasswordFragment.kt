@@ -1,6 +1,6 @@
 package com.zaldetra.cart.login.view.forgotPassword
 
-import alerts.showErrorAlertWithMessage
+import app.ui.showErrorAlertWithMessage
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -23,7 +23,7 @@ import com.zaldetra.cart.mobile.HomeActivity
 import com.zaldetra.cart.utils.viewBinding
 import app.di4.ViewModelFactory
 import formatting.formatDuration
-import helpers.hideKeyboard
+import app.ui.fragment.hideKeyboard
 import injection.CommonUtils2
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

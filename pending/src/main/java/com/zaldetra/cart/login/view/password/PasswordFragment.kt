@@ -1,6 +1,6 @@
 package com.zaldetra.cart.login.view.password
 
-import alerts.showErrorAlertWithMessage
+import app.ui.showErrorAlertWithMessage
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

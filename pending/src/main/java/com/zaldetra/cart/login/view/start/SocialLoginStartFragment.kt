@@ -37,8 +37,8 @@ import com.google.android.gms.common.api.ApiException
 import injection.getLoginInjector
 import kotlinx.coroutines.launch
 import app.ui.ClickableCallbackSpan
-import ui.openPrivacyPolicy
-import ui.showErrorAlertWithMessage
+import app.ui.openPrivacyPolicy
+import app.ui.showErrorAlertWithMessage
 import app.di4.ViewModelFactory
 import java.util.Date
 

@@ -9,7 +9,7 @@ import com.zaldetra.cart.login.R
 import com.zaldetra.cart.utils.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import logindatabinding.UserDataTermsBottomSheetBinding
-import ui.findParentNavController
+import app.ui.findParentNavController
 import ui.setClickableText
 
 class UserDataTermsBottomSheet : BottomSheetDialogFragment() {

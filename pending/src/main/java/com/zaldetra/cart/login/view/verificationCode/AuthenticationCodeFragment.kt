@@ -27,7 +27,7 @@ import com.zaldetra.cart.utils.viewBinding
 import app.dialog3.injector
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import ui.hideKeyboard
+import app.ui.fragment.hideKeyboard
 
 class AuthenticationCodeFragment : Fragment(R.layout.fragment_authentication_code) {
     @Inject

@@ -1,7 +1,7 @@
 package com.zaldetra.cart.lorlatia.pelvizo.details
 
 import androidx.navigation.fragment.findNavController
-import navigation.findParentNavController
+import app.ui.findParentNavController
 
 // Falls back to the parent navigation controller when this one cannot navigate up.
 internal class SetupErrorNavigateUp(private val fragment: ServiceOrProductDetailsFragment) :

@@ -1,8 +1,8 @@
 package com.zaldetra.cart.lorlatia.scheduling.garage
 
-import alerts.findParentNavController
-import alerts.showDialog
-import alerts.showErrorAlert
+import app.ui.findParentNavController
+import app.ui.showDialog
+import app.ui.showErrorAlert
 import android.content.Context
 import android.os.Bundle
 import android.view.View

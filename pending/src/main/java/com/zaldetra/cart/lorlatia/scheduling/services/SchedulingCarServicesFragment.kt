@@ -17,8 +17,8 @@ import com.zaldetra.cart.utils.CodeInformationErrorEnum
 import com.zaldetra.cart.utils.viewBinding
 import app.ui.decor.TopSpacingDecoration
 import app.di4.ViewModelFactory
-import dialogs.showDialog
-import dialogs.showErrorAlert
+import app.ui.showDialog
+import app.ui.showErrorAlert
 import injection.requireDealerInjector
 import java.util.Locale
 import javax.inject.Inject

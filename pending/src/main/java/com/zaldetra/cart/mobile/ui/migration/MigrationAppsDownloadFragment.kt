@@ -14,9 +14,9 @@ import com.zaldetra.cart.mobile.ui.migration.MigrationAppsDownloadViewModel.Migr
 import com.zaldetra.cart.update.ApplicationNameEnum
 import com.zaldetra.cart.utils.viewBinding
 import app.di4.ViewModelFactory
-import extensions.openPlayStore
-import extensions.showDialog
-import extensions.showErrorAlertWithMessage
+import app.ui.openPlayStore
+import app.ui.showDialog
+import app.ui.showErrorAlertWithMessage
 import injection.requireHomeInjector
 import javax.inject.Inject
 

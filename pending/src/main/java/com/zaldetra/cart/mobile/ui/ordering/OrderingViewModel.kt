@@ -13,7 +13,7 @@ import domain.OrderingStatus.READY_FOR_TAKEOUT
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import logging.FingerprintHolder
-import numbers.formatNumber
+import formatting.formatNumber
 import app.di.providers.OrderingsRepositoryProvider
 import ordering.OrderingView
 

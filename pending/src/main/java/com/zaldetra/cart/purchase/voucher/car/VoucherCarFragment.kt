@@ -13,7 +13,7 @@ import com.zaldetra.cart.auth.R
 import app.ui.binding4.VoucherCarFragmentBinding
 import com.zaldetra.cart.purchase.voucher.domain.models.FeatureVoucherType
 import com.zaldetra.cart.utils.viewBinding
-import injection.coreFeatureInjector
+import app.ui.coreFeatureInjector
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import voucher.selection.VoucherSelectionState

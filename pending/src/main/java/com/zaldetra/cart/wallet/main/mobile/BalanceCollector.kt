@@ -1,7 +1,7 @@
 package com.zaldetra.cart.wallet.main.mobile
 
 import app.model.FiatWalletUiModel
-import app.util2.formatNumber
+import formatting.formatNumber
 import com.zaldetra.cart.wallet.main.data.models.FiatBenefitsBalance
 import kotlinx.coroutines.flow.FlowCollector
 

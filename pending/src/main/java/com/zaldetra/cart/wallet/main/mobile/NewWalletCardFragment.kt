@@ -26,8 +26,8 @@ import com.zaldetra.cart.wallet.main.domain.models.UserCreditCard
 import com.zaldetra.cart.wallet.main.mobile.models.CreditCardModel
 import com.zaldetra.cart.wallet.main.mobile.models.NewWalletCardState
 import common.getCartModule
-import common.hide
-import common.show
+import ui.hide
+import ui.show
 import javax.inject.Inject
 
 class NewWalletCardFragment : Fragment(R.layout.fragment_new_wallet_card) {

@@ -6,12 +6,12 @@ import app.navigation.FragmentArgumentProvider
 import checkout.BuyInfo
 import app.decoration.SpacingItemDecoration
 import app.di4.ViewModelFactory
-import format.formatNumber
+import formatting.formatNumber
 import injection.foodComponent
 import car.cart.items.CarCartItemEntry
 import car.cart.items.CarCartItemShowMoreEntry
 import app.analytics3.AnalyticsContract
-import navigation.navigateBack
+import app.ui.navigateBack
 import app.analytics4.AnalyticsService
 import state.CartUiState
 import util.CommonUtils

@@ -28,8 +28,8 @@ import app.di.modules.AppHelpers
 import app.analytics7.AnalyticsTracker
 import navigation.FragmentNavigation
 import ui.getFormattedString
-import util.formatCents
-import util.formatNumber
+import formatting.formatCents
+import formatting.formatNumber
 import javax.inject.Inject
 
 /**

@@ -16,13 +16,13 @@ import com.zaldetra.cart.utils.viewBinding
 import app.dialog3.injector
 import extensions.fragmentResultListener
 import extensions.lifecycleScope
-import format.formatCents
-import format.formatNumber
+import formatting.formatCents
+import formatting.formatNumber
 import javax.inject.Inject
 import navigation.CampaignTracker
 import payment.PayState
 import theme.resolveThemeColor
-import ui.isAutomotive
+import app.ui.isAutomotive
 import ui.loadImage
 
 class DalviLioAuthPaymentFragment: Fragment(R.layout.car_checkout_payment) {

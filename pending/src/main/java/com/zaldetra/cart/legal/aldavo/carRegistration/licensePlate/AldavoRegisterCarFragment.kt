@@ -1,6 +1,6 @@
 package com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate
 
-import alert.showBottomSheetAlert
+import app.ui.showBottomSheetAlert
 import android.content.Context
 import android.os.Bundle
 import android.view.View

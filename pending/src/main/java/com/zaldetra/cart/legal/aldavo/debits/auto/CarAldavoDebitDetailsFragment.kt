@@ -24,8 +24,8 @@ import app.debits.format.DebitTypeFormatter
 import app.debits.format.RecyclerViewDividers
 import legal.LegalFragment
 import navigation.FragmentNavigation
-import util.dpToPx
-import util.formatNumber
+import app.ui.dpToPx
+import formatting.formatNumber
 import kotlin.LazyThreadSafetyMode
 
 /**

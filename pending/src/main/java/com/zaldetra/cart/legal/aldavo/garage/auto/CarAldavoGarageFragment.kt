@@ -14,7 +14,7 @@ import com.google.android.apps.auto.sdk.ui.PagedListView
 import dividers.addRefreshDivider
 import navigation.findController
 import scopes.fragmentScope
-import units.dpToPx
+import app.ui.dpToPx
 
 class CarAldavoGarageFragment : LegalFragment(R.layout.preference_divider) {
     private val viewModel: AldavoGarageViewModel by viewModels { viewModelFactory }

@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton
 import dividers.addDivider
 import app.legal.aldavo.AldavoFragmentInjector
 import app.ui.binding3.LayoutTextViewBinding
-import util.dpToPx
+import app.ui.dpToPx
 
 class CarAldavoPaymentAuthorizationFragment : LegalFragment(R.layout.car_aldavo_payment_authorization_fragment) {
 

@@ -23,11 +23,11 @@ import javax.inject.Inject
 import app.aldavo.AldavoPaymentDeps
 import app.aldavo.AldavoPaymentProcessingArgs
 import state.AldavoPaymentProcessingState
-import themes.resolveThemeColor
+import theme.resolveThemeColor
 import ui.setState
 import app.di4.ViewModelFactory
-import viewutils.hide
-import viewutils.show
+import ui.hide
+import ui.show
 
 class AldavoPaymentProcessingFragment : Fragment(R.layout.detail_card) {
 

@@ -49,8 +49,8 @@ import app.deeplink.dashboard.FromDashboardToBravoLio
 import dashboard.FromDashboardToElectricVelmetro
 import app.deeplink.dashboard.FromDashboardToLegal
 import app.deeplink.dashboard.GridSpacingDecoration
-import extensions.hide
-import extensions.openUrl
+import ui.hide
+import app.ui.openUrl
 import graph.MainGraphDirections
 import inappmessaging.MobileInAppMessagingModalDialogFragment
 import injection.requireHomeInjector

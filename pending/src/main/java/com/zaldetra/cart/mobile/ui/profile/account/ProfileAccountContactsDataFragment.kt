@@ -15,8 +15,8 @@ import app.di4.ViewModelFactory
 import injection.requireHomeInjector
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import views.hide
-import views.show
+import ui.hide
+import ui.show
 import ui.support.PhoneMaskWatcher
 
 class ProfileAccountContactsDataFragment : Fragment(R.layout.profile_account_contacts_data_fragment) {

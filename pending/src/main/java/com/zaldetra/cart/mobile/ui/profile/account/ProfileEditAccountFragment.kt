@@ -25,7 +25,7 @@ import user3.User
 import com.zaldetra.cart.utils.viewBinding
 import com.google.android.material.textfield.TextInputLayout
 import common.isFullName
-import common.showBottomSheetAlert
+import app.ui.showBottomSheetAlert
 import app.di4.ViewModelFactory
 import helpers.applyErrorState
 import helpers.viewLifecycleScope

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import app.factory.FromCodeConfirmationToProfileAccounts
 import app.factory.ProfileCodeConfirmationFragmentArgs
 import storage.Preferences
-import ui.hideKeyboard
+import app.ui.fragment.hideKeyboard
 import app.di4.ViewModelFactory
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment

@@ -28,7 +28,7 @@ import app.ui.findParentNavController
 import app.ui.openPrivacyPolicy
 import ui.sheet.SheetFragment
 import app.ui2.ClickableLinkSpan
-import spans.resolveThemeColor
+import theme.resolveThemeColor
 import warning.showConfirmWarningDefaults
 import warning.showPositiveWarningDefault
 

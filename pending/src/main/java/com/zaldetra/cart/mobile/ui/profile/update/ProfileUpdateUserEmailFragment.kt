@@ -20,7 +20,7 @@ import com.zaldetra.cart.mobile.R
 import com.zaldetra.cart.mobile.databinding.ProfileUpdateUserEmailFragmentBinding
 import com.zaldetra.cart.mobile.ui.profile.update.ProfileUpdateUserEmailViewModel.ProfileUpdateUserViewState
 import com.zaldetra.cart.utils.viewBinding
-import extensions.hideKeyboard
+import app.ui.fragment.hideKeyboard
 import javax.inject.Inject
 
 class ProfileUpdateUserEmailFragment : Fragment(R.layout.profile_update_user_email_fragment) {

@@ -4,7 +4,7 @@ import delivery.DataPresentation
 import app.payment3.PaymentEvent
 import delivery.UserInfo
 import app.user.User
-import format.formatCents
+import formatting.formatCents
 import com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.models.AddressForm
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -14,7 +14,7 @@ import com.zaldetra.cart.components.CartWarning
 import com.zaldetra.cart.toll.R
 import com.zaldetra.cart.toll.databinding.BravolioIndicationCodeFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
-import extensions.hideKeyboard
+import app.ui.fragment.hideKeyboard
 import injection.tollComponent
 import app.toll.invite.InviteCodeTextWatcher
 import javax.inject.Inject

@@ -13,7 +13,7 @@ import com.zaldetra.cart.velmetro.shell.R
 import com.zaldetra.cart.velmetro.shell.databinding.CarVelmetroSynchronizationFragmentBinding
 import com.zaldetra.cart.utils.dialogViewBinding
 import app.dialog3.FragmentUtils
-import ui.resolveThemeColor
+import theme.resolveThemeColor
 
 /**
  * A dialog to display pump information

@@ -18,7 +18,7 @@ import com.zaldetra.cart.map.domain.models.PartnerType
 import com.zaldetra.cart.utils.viewBinding
 import app.dialog3.FragmentUtils
 import app.fendalio.args.FendaLioFragmentArgs
-import ui.resolveThemeColor
+import theme.resolveThemeColor
 
 /**
  * A Fragment to show pump information

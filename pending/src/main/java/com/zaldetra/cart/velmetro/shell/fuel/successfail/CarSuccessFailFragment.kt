@@ -12,10 +12,10 @@ import androidx.lifecycle.Observer
 import app.di2.FuelShellInjector
 import app.di4.ViewModelFactory
 import app.fuel.FuelComponent
-import app.ui.hide
+import ui.hide
 import app.ui.loadImage
-import app.ui.show
-import app.ui2.resolveThemeColor
+import ui.show
+import theme.resolveThemeColor
 import app.util2.formatFloat
 import com.zaldetra.cart.velmetro.shell.R
 import com.zaldetra.cart.velmetro.shell.databinding.SuccessFailCarFragmentBinding

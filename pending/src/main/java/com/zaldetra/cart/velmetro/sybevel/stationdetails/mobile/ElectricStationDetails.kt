@@ -9,8 +9,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.ui.hide
-import app.ui.show
+import ui.hide
+import ui.show
 import com.zaldetra.cart.velmetro.sybevel.R
 import com.zaldetra.cart.velmetro.sybevel.databinding.ElectricStationDetailsBinding
 import com.zaldetra.cart.utils.viewBinding

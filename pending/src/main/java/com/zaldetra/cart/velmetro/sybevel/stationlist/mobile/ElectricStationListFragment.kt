@@ -25,8 +25,8 @@ import app.map.charging.ElectricStationListToDetailsAction
 import app.di4.ViewModelFactory
 import javax.inject.Inject
 import app.di.modules.CommonUtils2
-import views.hide
-import views.show
+import ui.hide
+import ui.show
 import androidx.navigation.fragment.findNavController
 
 class ElectricStationListFragment : Fragment(R.layout.zaldetra_cart_electric_fuel_station_list_fragment) {

@@ -2,10 +2,10 @@ package com.zaldetra.cart.wallet.addcard.creditcard.mobile
 
 import adapters.CreditCardViewPagerAdapter
 import app.wallet.dialogs.CreditCardFragmentArgs
-import common.hideKeyboard
+import app.ui.fragment.hideKeyboard
 import app.ui.binding4.WalletCreditCardFragmentBinding
-import extensions.hide
-import extensions.show
+import ui.hide
+import ui.show
 import injection.ComponentProvider
 import navigation.NavigationHelper
 import app.di4.ViewModelFactory

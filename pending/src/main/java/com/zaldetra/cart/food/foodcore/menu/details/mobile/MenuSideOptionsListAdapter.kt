@@ -18,7 +18,7 @@ import menuoptions.MenuOptionItem
 import app.ui.binding2.FrameProgressBinding
 import app.ui.getFormattedString
 import app.ui.loadImage
-import app.util2.formatNumber
+import formatting.formatNumber
 import app.views.ViewLookup
 import com.zaldetra.cart.food.foodcore.components.minusplus.MinusPlusView
 

@@ -19,8 +19,8 @@ import cart.injection.FragmentVisitor
 import javax.inject.Inject
 import lifecycle.lifecycleScope
 import app.di4.ViewModelFactory
-import views.hide
-import views.show
+import ui.hide
+import ui.show
 
 internal class MenuPageFragment :
     Fragment(R.layout.menu_page_fragment),

@@ -18,7 +18,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayoutMediator
 import app.dialog3.appComponent
 import javax.inject.Inject
-import navigation.findParentNavController
+import app.ui.findParentNavController
 import app.tracing.PerformanceTracer
 import app.di4.ViewModelFactory
 

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import cart.order.OrderCancelingFragmentArgs
 import cart.order.ShoppingCartViewModel
 import app.di4.ViewModelFactory
-import viewutils.collapseBottomSheet
+import app.ui.collapseBottomSheet
 import viewutils.loadImage
 
 class OrderCancelingFragment : Fragment(R.layout.order_canceling_fragment) {

@@ -16,7 +16,7 @@ import app.selbetra.CarCheckinFragmentBinding
 import com.zaldetra.cart.food.foodcore.order.checkin.OrderCheckinViewModel
 import com.zaldetra.cart.food.foodcore.order.checkin.models.OrderResumeView
 import com.zaldetra.cart.utils.viewBinding
-import device.isAutomotive
+import app.ui.isAutomotive
 import injection.injector
 import javax.inject.Inject
 import app.di4.ViewModelFactory

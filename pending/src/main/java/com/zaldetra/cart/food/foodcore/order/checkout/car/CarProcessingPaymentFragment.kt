@@ -11,7 +11,7 @@ import com.zaldetra.cart.log.analytics.AnalyticsEvent
 import com.zaldetra.cart.log.tracing.TracesEnum
 import app.cart.model.CartResume
 import com.zaldetra.cart.utils.viewBinding
-import device.isAutomotive
+import app.ui.isAutomotive
 import app.di4.ViewModelFactory
 import formatting.formatNumber
 import injection.foodComponent

@@ -23,9 +23,9 @@ import com.zaldetra.cart.wallet.main.mobile.NewWalletCardFragment
 import app.ui.collapseBottomSheet
 import extensions.formatBrazilianDate
 import extensions.formatWithCachedPattern
-import extensions.hide
+import ui.hide
 import extensions.loadImage
-import extensions.show
+import ui.show
 import app.di4.ViewModelFactory
 import formatting.formatNumber
 import injection.FragmentNavigation

@@ -30,7 +30,7 @@ import com.zaldetra.cart.utils.ToolbarStateListener
 import com.zaldetra.cart.utils.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import injection.navigatorFor
-import intents.openUri
+import app.ui.openUri
 import javax.inject.Inject
 import mappers.toRestaurantCategory
 

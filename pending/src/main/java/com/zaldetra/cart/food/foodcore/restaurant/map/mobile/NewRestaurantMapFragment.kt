@@ -20,7 +20,7 @@ import javax.inject.Inject
 import car.food.navigation.RestaurantMenuLinks
 import app.analytics3.AnalyticsContract
 import app.ui.openUri
-import navigation.findParentNavController
+import app.ui.findParentNavController
 import tracking.restaurantOpenEvent
 import tracking.trackVenueSelected
 

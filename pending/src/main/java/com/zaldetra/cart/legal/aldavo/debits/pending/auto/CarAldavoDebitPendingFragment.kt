@@ -24,7 +24,7 @@ import legal.LegalFragment
 import navigation.carNavigator
 import scope.viewScope
 import tracking.TrackingHelper
-import units.dpToPx
+import app.ui.dpToPx
 
 /**
  * Shows the pending debits of a car and a summary of the selected ones.

@@ -27,11 +27,11 @@ import drawables.loadDrawable
 import legal.LegalFragment
 import navigation.FragmentNavigation
 import scopes.getLifecycleScope
-import themecolors.resolveThemeColor
+import theme.resolveThemeColor
 import theming.FragmentTheme
-import viewutils.hide
-import viewutils.isAutomotive
-import viewutils.show
+import ui.hide
+import app.ui.isAutomotive
+import ui.show
 
 /**
  * Screen that shows a Aldavo payment while it is processed and then reverts to the payment summary

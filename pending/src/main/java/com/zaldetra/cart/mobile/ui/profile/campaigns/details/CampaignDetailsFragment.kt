@@ -19,9 +19,9 @@ import com.zaldetra.cart.mobile.databinding.CampaignDetailsFragmentBinding
 import com.zaldetra.cart.mobile.ui.profile.campaigns.mycampaigns.MyCampaignsFragment
 import com.zaldetra.cart.utils.viewBinding
 import dialogs.LoadingDialog
-import extensions.openUrlInCustomTab
-import extensions.showDialog
-import extensions.showErrorAlertWithMessage
+import app.ui.openUrlInCustomTab
+import app.ui.showDialog
+import app.ui.showErrorAlertWithMessage
 import app.di4.ViewModelFactory
 import injection.requireHomeInjector
 import javax.inject.Inject

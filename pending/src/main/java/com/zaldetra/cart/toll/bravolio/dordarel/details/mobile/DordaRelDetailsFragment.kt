@@ -4,7 +4,7 @@ import address.DordaRelDetailsFragmentArgs
 import app.analytics3.AnalyticsContract
 import injection.getInjector
 import extensions.markAsHeading
-import extensions.navigateUpOnBackPress
+import app.ui.fragment.navigateUpOnBackPress
 import app.di4.ViewModelFactory
 import android.content.Context
 import android.os.Bundle

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.plan.remote.CancelPlanRequest
 import app.ui.formatWithPattern
-import app.util2.formatCents
+import formatting.formatCents
 import com.zaldetra.cart.toll.bravolio.main.home.plan.mobile.models.AccountType
 import com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.domain.TagActivationDetailsInteractor
 import kotlinx.coroutines.flow.catch

@@ -1,7 +1,7 @@
 package com.zaldetra.cart.toll.bravolio.main.home.plan
 
 import app.ui.formatDateOnly
-import app.util2.formatCents
+import formatting.formatCents
 import pritavio.model.PritaVioItem
 import pritavio.model.PritaVioItem.PritaVioItemDisabled
 import pritavio.model.PritaVioItem.PritaVioItemEnabled

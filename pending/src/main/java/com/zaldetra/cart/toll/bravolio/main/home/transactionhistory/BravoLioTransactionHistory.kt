@@ -10,7 +10,7 @@ import billing2.BillingItem
 import com.zaldetra.cart.toll.R
 import com.zaldetra.cart.toll.databinding.BravolioTransactionHistoryBinding
 import com.zaldetra.cart.utils.viewBinding
-import currency.formatCents
+import formatting.formatCents
 import dashboard.DashboardViewModel
 import app.ui.DateFormatter
 import app.di4.ViewModelFactory

@@ -9,7 +9,7 @@ import app.payment.success.BravoLioSuccessPaymentFragmentArgs
 import com.zaldetra.cart.toll.R
 import com.zaldetra.cart.toll.databinding.BravolioSuccessPaymentFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
-import fragment.blockBackPress
+import app.ui.fragment.blockBackPress
 import app.ui.FragmentUtils
 
 class BravoLioSuccessPaymentFragment : Fragment(R.layout.bravolio_success_payment_fragment) {

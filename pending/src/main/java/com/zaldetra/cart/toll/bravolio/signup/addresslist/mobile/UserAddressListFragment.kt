@@ -30,7 +30,7 @@ import app.addresslist.args.FromAddressListToDordaRelDetails
 import app.addresslist.args.FromAddressToRouteSelector
 import app.addresslist.args.UserAddressListFragmentArgs
 import states.AddressListState
-import views.hide
+import ui.hide
 import javax.inject.Inject
 
 class UserAddressListFragment : Fragment(R.layout.user_address_list_fragment),

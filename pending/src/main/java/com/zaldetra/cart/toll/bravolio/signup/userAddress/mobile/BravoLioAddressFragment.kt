@@ -31,8 +31,8 @@ import kotlinx.coroutines.launch
 import app.address.PostalAddress
 import ui.FragmentHelper
 import app.di4.ViewModelFactory
-import views.hide
-import views.show
+import ui.hide
+import ui.show
 import app.ui.callbacks2.MultiFragmentTextWatcher
 
 class BravoLioAddressFragment : Fragment(R.layout.conect_car_address_fragment) {

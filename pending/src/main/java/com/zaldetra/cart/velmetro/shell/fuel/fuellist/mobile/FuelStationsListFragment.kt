@@ -6,7 +6,7 @@ import app.map.charging2.FuelStationsListFragmentArgs
 import app.map.charging2.FromFuelStationListToPumpCodeDirections
 import chat.linkpreview.ResultCallback
 import ui.hide
-import ui.openUri
+import app.ui.openUri
 import ui.show
 import com.zaldetra.cart.extensions.doOnDebouncedTextChanged
 import com.zaldetra.cart.velmetro.shell.R

@@ -30,9 +30,9 @@ import navigation.navigateIfDestinationExists
 import selection.selectionOf
 import settings.MapSettings
 import app.ui.ClickableCallbackSpan
-import ui.openUri
-import ui.openUrlInCustomTab
-import ui.showBottomSheetAlert
+import app.ui.openUri
+import app.ui.openUrlInCustomTab
+import app.ui.showBottomSheetAlert
 
 class FuelStationMapFragment : MobileBaseMapFragment() {
 

@@ -24,10 +24,10 @@ import com.zaldetra.cart.utils.viewBinding
 import app.fuel.FuelComponent
 import currency.formatCurrency
 import events.FuelEventLogger
-import extensions.hide
+import ui.hide
 import extensions.loadImage
-import extensions.showBottomSheetAlert
-import extensions.showDialog
+import app.ui.showBottomSheetAlert
+import app.ui.showDialog
 import app.di2.FuelShellInjector
 import javax.inject.Inject
 import numbers.roundValue

@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.TextAppearanceSpan
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.ui2.resolveThemeColor
+import theme.resolveThemeColor
 import com.zaldetra.cart.velmetro.shell.R
 import com.zaldetra.cart.velmetro.shell.databinding.BottomSheetTipsPixBinding
 import com.zaldetra.cart.utils.viewBinding

@@ -16,7 +16,7 @@ import app.ui.binding2.PumpCodeFragmentBinding
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.PumpCodeViewModel
 import com.zaldetra.cart.utils.viewBinding
 import events.FuelEventLogger
-import extensions.hideKeyboard
+import app.ui.fragment.hideKeyboard
 import images.loadImage
 import injection.FragmentUtils
 import javax.inject.Inject

@@ -26,10 +26,10 @@ import app.fuel.FuelComponent
 import ui.hide
 import ui.loadImage
 import ui.show
-import ui.showBottomSheetAlert
-import ui.showDialog
-import ui.showErrorAlertWithMessage
-import util.formatNumber
+import app.ui.showBottomSheetAlert
+import app.ui.showDialog
+import app.ui.showErrorAlertWithMessage
+import formatting.formatNumber
 
 class SupplyFragment : Fragment(R.layout.fragment_supply), FuelComponent {
     /**

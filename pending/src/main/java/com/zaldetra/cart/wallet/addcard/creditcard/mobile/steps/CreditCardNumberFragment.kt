@@ -9,8 +9,8 @@ import cardnumber.BrandResolver
 import com.zaldetra.cart.auth.R
 import com.zaldetra.cart.auth.databinding.CardNumberFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
-import helpers.hide
-import helpers.show
+import ui.hide
+import ui.show
 import java.util.Locale
 
 class CreditCardNumberFragment : CreditCardStepFragment(R.layout.card_number_fragment) {

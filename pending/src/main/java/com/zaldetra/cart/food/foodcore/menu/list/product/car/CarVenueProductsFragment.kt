@@ -21,8 +21,8 @@ import navigation.foodNavigator
 import app.toggle2.BooleanToggle
 import app.toggle2.ToggleListener
 import viewmodel.NavigatorFactory
-import views.hide
-import views.show
+import ui.hide
+import ui.show
 import javax.inject.Inject
 
 internal class CarVenueProductsFragment : Fragment(R.layout.car_venue_products_fragment),

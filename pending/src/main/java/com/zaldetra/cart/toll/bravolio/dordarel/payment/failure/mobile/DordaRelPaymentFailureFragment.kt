@@ -24,7 +24,7 @@ import jobs.DependencyInjector
 import links.DynamicTermsAndConditionsHelper
 import dordarel.DordaRelPaymentFailureFragmentArgs
 import app.di4.ViewModelFactory
-import views.show
+import ui.show
 
 import javax.inject.Inject
 

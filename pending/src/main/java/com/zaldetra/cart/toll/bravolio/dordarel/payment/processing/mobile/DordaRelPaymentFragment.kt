@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import backpress.blockBackPress
+import app.ui.fragment.blockBackPress
 import com.zaldetra.cart.toll.R
 import com.zaldetra.cart.toll.bravolio.dordarel.payment.processing.DordaRelPaymentViewModel
 import com.zaldetra.cart.toll.databinding.BravolioProcessDordaRelPaymentFragmentBinding

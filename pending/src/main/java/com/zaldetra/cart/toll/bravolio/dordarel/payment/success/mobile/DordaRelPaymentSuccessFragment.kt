@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import com.zaldetra.cart.toll.R
 import com.zaldetra.cart.toll.databinding.BravolioSuccessDordaRelPaymentFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
-import fragment.blockBackPress
+import app.ui.fragment.blockBackPress
 import app.packageinfo.FragmentInjector
 import javax.inject.Inject
 import tags.delivery.navigation.DordaRelPaymentSuccessFragmentArgs

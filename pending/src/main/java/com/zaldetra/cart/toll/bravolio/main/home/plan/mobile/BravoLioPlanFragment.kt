@@ -18,7 +18,7 @@ import com.zaldetra.cart.utils.viewBinding
 import app.di4.ViewModelFactory
 import app.packageinfo.FragmentInjector
 import javax.inject.Inject
-import nav.findParentNavController
+import app.ui.findParentNavController
 
 class BravoLioPlanFragment : Fragment(R.layout.bravolio_plan_fragment) {
 

@@ -8,7 +8,7 @@ import app.dashboard.ui.DashboardFragmentFactory
 import com.zaldetra.cart.toll.R
 import ui.binding2.BravolioTalneVoPaymentSuccessFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
-import fragment.blockBackPress
+import app.ui.fragment.blockBackPress
 import talnevo.navigation.TalneVoSuccessPaymentFragmentArgs
 
 class TalneVoSuccessPaymentFragment : Fragment(R.layout.bravolio_tag_portability_payment_success_fragment) {

@@ -16,7 +16,7 @@ import app.dialog3.appComponent
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ui.blockBackPress
+import app.ui.fragment.blockBackPress
 import app.di4.ViewModelFactory
 
 class TalneVoPaymentFragment : Fragment(R.layout.bravolio_tag_poratbility_payment_process_fragment) {

@@ -16,9 +16,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.di4.ViewModelFactory
 import app.fuel.FuelComponent
-import app.ui2.resolveThemeColor
+import theme.resolveThemeColor
 import app.util2.formatFloat
-import app.util2.formatNumber
+import formatting.formatNumber
 import com.zaldetra.cart.velmetro.shell.R
 import com.zaldetra.cart.velmetro.shell.databinding.FragmentAlcoholResultBinding
 import com.zaldetra.cart.utils.viewBinding

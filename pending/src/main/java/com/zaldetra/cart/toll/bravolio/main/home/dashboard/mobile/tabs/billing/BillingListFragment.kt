@@ -12,8 +12,8 @@ import app.billing.listeners.EditorActionHandler
 import app.billing.listeners.SearchTextWatcher
 import app.billing.listeners.TaskCallback
 import app.ui.fragment.ClearTextTouchListener
-import app.ui.hide
-import app.ui.show
+import ui.hide
+import ui.show
 import billing.BillingAdapter
 import com.zaldetra.cart.toll.R
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.DashboardViewModel

@@ -1,0 +1,20 @@
+package formatting
+
+import java.text.NumberFormat
+import java.util.Locale
+
+/** pt-BR currency ("R$ 1.234,50") when [currency], else the default locale's plain number. */
+fun Number.formatNumber(fractionDigits: Int = 2, currency: Boolean = false): String {
+    val numberFormat = if (currency) NumberFormat.getCurrencyInstance(Locale("pt", "BR")) else NumberFormat.getInstance()
+    numberFormat.minimumFractionDigits = fractionDigits
+    return numberFormat.format(this)
+}
+
+@JvmName("formatNumberOf")
+fun formatNumber(value: Number, fractionDigits: Int, currency: Boolean): String = value.formatNumber(fractionDigits, currency)
+
+/** 123456 cents gives "R$ 1.234,56". */
+fun Long.formatCents(): String = (this / 100.0).formatNumber(2, true)
+
+@JvmName("formatCentsOf")
+fun formatCents(cents: Long): String = cents.formatCents()
