@@ -1,6 +1,5 @@
 package drawable;
 
-import camera.CameraAnimator;
 import content.PermissionChecker;
 import res.ThemeHolder;
 import view.ThemeContextWrapper;
@@ -9,6 +8,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
+import androidx.core.content.ContextCompat;
 
 public final class ThemedDrawableLoader {
     /**
@@ -52,6 +52,6 @@ public final class ThemedDrawableLoader {
             wrapper.applyOverrideConfiguration(theme.getResources().getConfiguration());
             context = wrapper;
         }
-        return CameraAnimator.getDrawable(context, id);
+        return ContextCompat.getDrawable(context, id);
     }
 }

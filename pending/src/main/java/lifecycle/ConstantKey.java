@@ -1,8 +1,8 @@
 package lifecycle;
 
-import common.Equality;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConstantKey {
 	public ConstantKey() {
@@ -17,7 +17,7 @@ public final class ConstantKey {
 		}
 
 		// No instance state is compared, so any two ConstantKey objects get the same result.
-		if (Equality.equal(null, null)) {
+		if (Intrinsics.areEqual(null, null)) {
 			return true;
 		}
 

@@ -32,6 +32,7 @@ import toll.quaderen.injection.FragmentInjectorImpl;
 import com.zaldetra.cart.benefits.list.BenefitsListViewModel;
 import com.zaldetra.cart.toll.quaderen.data.QuadeRenRepository;
 import com.google.gson.Gson;
+import dagger.internal.Preconditions;
 
 /**
  * Each instance builds one kind of object, chosen by providerId. module and delegate are cast to
@@ -55,7 +56,7 @@ public final class ProviderFactory implements Kp.b_2 {
     public static MaintenanceApi provideDealerService(CameraAnimator cameraAnimator, ApiServiceFactory httpManager) {
         i_2.f(httpManager, "httpManager");
         MaintenanceApi maintenanceApi = (MaintenanceApi) ApiServiceFactory.createServiceWithDefaults(httpManager, MaintenanceApi.class, "https://dealer-service.example/", null, false, 28);
-        CameraAnimator.checkNotNull(maintenanceApi);
+        Preconditions.checkNotNullFromProvides(maintenanceApi);
         return maintenanceApi;
     }
 

@@ -43,6 +43,7 @@ import com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.TagActivation
 import com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.domain.TagActivationDetailsInteractor;
 import com.zaldetra.cart.toll.bravolio.signup.userAddress.UserAddressViewModel;
 import com.zaldetra.cart.toll.bravolio.signup.userAddress.domain.UserAddressInteractor;
+import dagger.internal.Preconditions;
 
 // Provider that builds one of several dependencies, chosen by kind.
 public final class ViewModelProviderFactory implements b_2 {
@@ -72,7 +73,7 @@ public final class ViewModelProviderFactory implements b_2 {
     public static RecallApi createRecallApi(final CameraAnimator cameraAnimator, final ApiServiceFactory httpManager) {
         Intrinsics.checkNotNullParameter(httpManager, "httpManager");
         RecallApi recallApi = (RecallApi) ApiServiceFactory.createService(httpManager, RecallApi.class, "https://recall-service.example/", null, false, 28);
-        CameraAnimator.requireProvided(recallApi);
+        Preconditions.checkNotNullFromProvides(recallApi);
         return recallApi;
     }
 

@@ -1,6 +1,5 @@
 package addcard.di;
 
-import animation.CameraAnimator;
 import app.account.UserStateViewModel;
 import app.analytics7.FirebaseAnalyticsTracker;
 import app.cart.network.ApiServiceFactory;
@@ -25,6 +24,7 @@ import dashboard.DashboardViewModel2;
 import login.api.MarketplaceAuthApi;
 import user.UserRepository;
 import wallet.api.CieloApi;
+import dagger.internal.Preconditions;
 
 /**
  * Switching provider: {@link #switchingId} selects which dependency {@link #get()} builds from {@link #delegate}.
@@ -55,7 +55,7 @@ public final class CartServiceProvider implements Kp.b_2 {
                 return new CieloRepositoryImpl((CieloApi) cieloApi);
             case 1:
                 BenefitsService benefitsService = (BenefitsService) ApiServiceFactory.createService(((LoyaltyComponentImpl.ApiProvider) this.delegate).appComponent.getHttpManager(), BenefitsService.class, "https://benefits-service.k8s.backend.example", null, false, 28);
-                CameraAnimator.checkNotNull(benefitsService);
+                Preconditions.checkNotNullFromProvides(benefitsService);
                 return benefitsService;
             case 2:
                 Object dashboardInteractor = ((FeatureProviderFactory) this.delegate).get();
@@ -75,7 +75,7 @@ public final class CartServiceProvider implements Kp.b_2 {
                 return new VenueInteractorImpl((RemoteSource) remoteSource);
             case 7:
                 MarketplaceAuthApi authApi = (MarketplaceAuthApi) ApiServiceFactory.createService(((LoginComponentImpl.NetworkProvider) this.delegate).appComponent.getHttpManager(), MarketplaceAuthApi.class, "https://auth-service.k8s.backend.example/", null, false, 28);
-                CameraAnimator.checkNotNull(authApi);
+                Preconditions.checkNotNullFromProvides(authApi);
                 return authApi;
             default:
                 Object pelvizoRepository = ((ViewModelFactory2) this.delegate).get();

@@ -1,7 +1,6 @@
 package addcard.di;
 
 import Fq.i_2;
-import animation.CameraAnimator;
 import app.cart.network.ApiServiceFactory;
 import app.data.RepositoryHolder;
 import app.di.modules.CartComponent;
@@ -31,6 +30,7 @@ import login.api.InviteApi;
 import tagnumber.api.ConectCarPlateApi;
 import toggle.ToggleRepository;
 import wallet.api.AddCreditCardApi;
+import dagger.internal.Preconditions;
 
 /**
  * Switching provider: {@link #switchingId} selects which dependency {@link #get()} builds from {@link #delegate}.
@@ -63,7 +63,7 @@ public final class MarketingServiceProvider implements Kp.b_2 {
             case 1:
                 ApiServiceFactory appService = ((CartComponent.PreferencesProvider) this.delegate).appComponent.getHttpManager();
                 CyreDexApi cyreDexApi = (CyreDexApi) ApiServiceFactory.createService(appService, CyreDexApi.class, "https://mkt-prod-fuelstation.commercial.backend.example/", null, false, 28);
-                CameraAnimator.checkNotNull(cyreDexApi);
+                Preconditions.checkNotNullFromProvides(cyreDexApi);
                 return cyreDexApi;
             case 2:
                 Object preferencesHolder = ((ServiceFactory) this.delegate).get();
@@ -74,7 +74,7 @@ public final class MarketingServiceProvider implements Kp.b_2 {
             case 4:
                 ApiServiceFactory apiService = ((LoyaltyComponentImpl.ApiProvider) this.delegate).appComponent.getHttpManager();
                 VehicleApi vehicleApi = (VehicleApi) ApiServiceFactory.createService(apiService, VehicleApi.class, "https://car-service.k8s.backend.example/", null, false, 28);
-                CameraAnimator.checkNotNull(vehicleApi);
+                Preconditions.checkNotNullFromProvides(vehicleApi);
                 return vehicleApi;
             case 5:
                 // Null check on the module instance
@@ -87,7 +87,7 @@ public final class MarketingServiceProvider implements Kp.b_2 {
                 ApiServiceFactory http = (ApiServiceFactory) ((Kp.b_2) this.delegate).get();
                 i_2.f(http, "httpManager");
                 BravoLioApi bravoLioApi = (BravoLioApi) ApiServiceFactory.createService(http, BravoLioApi.class, "https://mkt-prod-bravolio.commercial.backend.example/", null, false, 28);
-                CameraAnimator.checkNotNull(bravoLioApi);
+                Preconditions.checkNotNullFromProvides(bravoLioApi);
                 return bravoLioApi;
             case 7:
                 Object plateApi = ((TalneVoUnderstandingProvider) this.delegate).get();
@@ -102,7 +102,7 @@ public final class MarketingServiceProvider implements Kp.b_2 {
             case 10:
                 ApiServiceFactory apiService2 = ((LoginComponentImpl.NetworkProvider) this.delegate).appComponent.getHttpManager();
                 InviteApi inviteApi = (InviteApi) ApiServiceFactory.createService(apiService2, InviteApi.class, "https://mkt-prod-history.commercial.backend.example/", null, false, 28);
-                CameraAnimator.checkNotNull(inviteApi);
+                Preconditions.checkNotNullFromProvides(inviteApi);
                 return inviteApi;
             default:
                 Object indexedFlowSource = ((FeatureProviderFactory) this.delegate).get();

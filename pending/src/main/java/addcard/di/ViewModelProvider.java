@@ -2,7 +2,6 @@ package addcard.di;
 
 import Fq.i_2;
 import android.content.Context;
-import animation.CameraAnimator;
 import app.analytics3.AnalyticsContract;
 import app.cart.analytics.InsertCardTracker;
 import app.cart.network.ApiServiceFactory;
@@ -34,6 +33,7 @@ import repository.factory.UserCreditCardRepository;
 import tracking.CampaignTracker;
 import user.UserRepository;
 import wallet.campaigns.CampaignRepository;
+import dagger.internal.Preconditions;
 
 /**
  * Switching provider over two inputs: {@link #switchingId} selects which dependency {@link #get()} builds.
@@ -75,7 +75,7 @@ public final class ViewModelProvider implements Kp.b_2 {
     public static WalletApi provideWalletApi(CampaignTracker httpsUnitsToPixelsKt, ApiServiceFactory httpManager) {
         i_2.f(httpManager, "httpManager");
         WalletApi service = (WalletApi) ApiServiceFactory.createService(httpManager, WalletApi.class, "https://mkt-prod-wallet.commercial.backend.example/", null, true, 12);
-        CameraAnimator.checkNotNull(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

@@ -3,8 +3,8 @@ package app.component;
 import app.dialog3.InstanceProvider;
 
 import java.util.concurrent.Executor;
+import dagger.internal.Preconditions;
 
-import support.MapsInitializer2;
 
 public final class ExecutorFactory implements InstanceProvider {
     public final AppComponent component;
@@ -16,7 +16,7 @@ public final class ExecutorFactory implements InstanceProvider {
     @Override
     public final Object get() {
         Executor executor = this.component.executorProvider.get();
-        MapsInitializer2.checkNotNull(executor, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(executor, "Cannot return null from a non-@Nullable component method");
         return executor;
     }
 }

@@ -2,9 +2,9 @@ package app.component;
 
 import app.dialog3.InstanceProvider;
 
-import support.MapsInitializer2;
 
 import values.ValueHolder;
+import dagger.internal.Preconditions;
 
 public final class NameFactory implements InstanceProvider {
     public final AppComponent component;
@@ -16,7 +16,7 @@ public final class NameFactory implements InstanceProvider {
     @Override
     public final Object get() {
         ValueHolder<String> valueHolder = this.component.provider6.get();
-        MapsInitializer2.checkNotNull(valueHolder, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(valueHolder, "Cannot return null from a non-@Nullable component method");
         return valueHolder;
     }
 }

@@ -4,9 +4,9 @@ import data.StateHolder;
 
 import app.dialog3.InstanceProvider;
 
-import support.MapsInitializer2;
 
 import viewmodel.GarageDeleteCarViewModel;
+import dagger.internal.Preconditions;
 
 public final class ProviderFactoryA implements InstanceProvider {
     public final AppComponent component;
@@ -22,11 +22,11 @@ public final class ProviderFactoryA implements InstanceProvider {
         int i = this.index;
         if (i == 0) {
             GarageDeleteCarViewModel viewModel = this.component.provider8.get();
-            MapsInitializer2.checkNotNull(viewModel, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable component method");
             return viewModel;
         } else {
             StateHolder stateHolder = this.component.provider7.get();
-            MapsInitializer2.checkNotNull(stateHolder, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(stateHolder, "Cannot return null from a non-@Nullable component method");
             return stateHolder;
         }
     }

@@ -4,8 +4,8 @@ import data.ActivityManagerHelper;
 import data.AppClient;
 
 import app.dialog3.InstanceProvider;
+import dagger.internal.Preconditions;
 
-import support.MapsInitializer2;
 
 public final class ProviderFactoryB implements InstanceProvider {
     public final AppComponent component;
@@ -21,11 +21,11 @@ public final class ProviderFactoryB implements InstanceProvider {
         int i = this.index;
         if (i == 0) {
             ActivityManagerHelper helper = this.component.provider9.get();
-            MapsInitializer2.checkNotNull(helper, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(helper, "Cannot return null from a non-@Nullable component method");
             return helper;
         } else {
             AppClient client = this.component.clientProvider.get();
-            MapsInitializer2.checkNotNull(client, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable component method");
             return client;
         }
     }

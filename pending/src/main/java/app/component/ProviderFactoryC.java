@@ -4,9 +4,9 @@ import app.bootstrap.ContentStore;
 
 import app.dialog3.InstanceProvider;
 
-import support.MapsInitializer2;
 
 import values.ValueHolder;
+import dagger.internal.Preconditions;
 
 public final class ProviderFactoryC implements InstanceProvider {
     public final AppComponent component;
@@ -22,11 +22,11 @@ public final class ProviderFactoryC implements InstanceProvider {
         int i = this.index;
         if (i == 0) {
             ValueHolder<String> valueHolder = this.component.provider5.get();
-            MapsInitializer2.checkNotNull(valueHolder, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(valueHolder, "Cannot return null from a non-@Nullable component method");
             return valueHolder;
         } else {
             ContentStore contentStore = this.component.provider18.get();
-            MapsInitializer2.checkNotNull(contentStore, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(contentStore, "Cannot return null from a non-@Nullable component method");
             return contentStore;
         }
     }

@@ -9,8 +9,8 @@ import app.dialog3.InstanceProvider;
 import java.util.concurrent.TimeUnit;
 
 import scheduling.RateLimit;
+import dagger.internal.Preconditions;
 
-import support.MapsInitializer2;
 
 public final class ProviderFactoryD implements InstanceProvider {
     public final AppComponent component;
@@ -31,7 +31,7 @@ public final class ProviderFactoryD implements InstanceProvider {
             return new RateLimit(1L, toMillis);
         } else {
             SourcePair sourcePair = this.component.provider4.get();
-            MapsInitializer2.checkNotNull(sourcePair, "Cannot return null from a non-@Nullable component method");
+            Preconditions.checkNotNull(sourcePair, "Cannot return null from a non-@Nullable component method");
             return sourcePair;
         }
     }

@@ -3,8 +3,8 @@ package app.component;
 import app.dialog3.InstanceProvider;
 
 import history.HistoryCarClickListener;
+import dagger.internal.Preconditions;
 
-import support.MapsInitializer2;
 
 public final class ProviderFactoryE implements InstanceProvider {
     public final AppComponent component;
@@ -16,7 +16,7 @@ public final class ProviderFactoryE implements InstanceProvider {
     @Override
     public final Object get() {
         HistoryCarClickListener listener = this.component.settingsProvider.get();
-        MapsInitializer2.checkNotNull(listener, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(listener, "Cannot return null from a non-@Nullable component method");
         return listener;
     }
 }

@@ -3,8 +3,8 @@ package app.component;
 import data.StoreWrapper;
 
 import app.dialog3.InstanceProvider;
+import dagger.internal.Preconditions;
 
-import support.MapsInitializer2;
 
 public final class ProviderFactoryF implements InstanceProvider {
     public final AppComponent component;
@@ -16,7 +16,7 @@ public final class ProviderFactoryF implements InstanceProvider {
     @Override
     public final Object get() {
         StoreWrapper storeWrapper = this.component.provider15.get();
-        MapsInitializer2.checkNotNull(storeWrapper, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(storeWrapper, "Cannot return null from a non-@Nullable component method");
         return storeWrapper;
     }
 }

@@ -18,7 +18,6 @@ import chat.linkpreview.ResultCallback;
 import app.di4.AppComponent;
 import app.di4.ViewModelFactory;
 
-import camera.CameraAnimator;
 
 import app.chat.session2.ChatLauncher;
 
@@ -115,6 +114,7 @@ import com.zaldetra.cart.velmetro.shell.tutorial.ui.TutorialFragment;
 import com.zaldetra.cart.map.BaseMapViewModel;
 
 import java.util.Map;
+import dagger.internal.Preconditions;
 
 /**
  * Dependency container for the fuel feature. The constructor wires the shared providers once, and
@@ -271,7 +271,7 @@ public final class FuelShellComponent implements FuelShellInjector {
         // The navigator passes through requireFromComponent before it is stored, the same step
         // injectRegisterCpf takes.
         Navigator locationProvider = appComponent.getNavigator();
-        CameraAnimator.requireFromComponent(locationProvider);
+        Preconditions.checkNotNullFromComponent(locationProvider);
         fuelStationMapFragment.locationProvider = locationProvider;
     }
 
@@ -343,7 +343,7 @@ public final class FuelShellComponent implements FuelShellInjector {
         registerCpfFragment.viewModelFactory = new ChatLauncher();
         // Same requireFromComponent step as the station map before the navigator is stored.
         Navigator analyticsTracker = appComponent.getNavigator();
-        CameraAnimator.requireFromComponent(analyticsTracker);
+        Preconditions.checkNotNullFromComponent(analyticsTracker);
         registerCpfFragment.analyticsTracker = analyticsTracker;
         registerCpfFragment.resourceProvider = createViewModelFactory();
     }

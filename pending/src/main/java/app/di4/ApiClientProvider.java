@@ -2,13 +2,13 @@ package app.di4;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import camera.CameraAnimator;
 
 import voucher.VoucherApi;
 
 import user.profile.UserApi;
 
 import app.cart.network.ApiServiceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * caseIndex 0 yields UserApi and any other value yields VoucherApi. Both come from the same
@@ -32,13 +32,13 @@ public final class ApiClientProvider implements Kp.b_2 {
                 UserApi userApi = (UserApi) ApiServiceFactory.createService(httpManager, UserApi.class, "https://user-service.backend.example/", null, false, 28);
                 // A null service fails here, when the provider is resolved, rather than at first
                 // use.
-                CameraAnimator.checkNotNull(userApi);
+                Preconditions.checkNotNullFromProvides(userApi);
                 return userApi;
             default:
                 ApiServiceFactory httpManager2 = (ApiServiceFactory) this.httpManagerProvider.get();
                 Intrinsics.checkNotNullParameter(httpManager2, "httpManager");
                 VoucherApi voucherApi = (VoucherApi) ApiServiceFactory.createService(httpManager2, VoucherApi.class, "https://mkt-prod-voucher.commercial.example/", null, false, 28);
-                CameraAnimator.checkNotNull(voucherApi);
+                Preconditions.checkNotNullFromProvides(voucherApi);
                 return voucherApi;
         }
     }

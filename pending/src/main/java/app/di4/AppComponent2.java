@@ -89,6 +89,7 @@ import com.zaldetra.cart.wallet.main.data.repository.CartWalletRepository;
 import com.google.common.collect.ImmutableMap;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
+import dagger.internal.Preconditions;
 
 /**
  * Root component. The constructor wires the whole graph once. Bindings kept as Provider fields are
@@ -236,7 +237,7 @@ public final class AppComponent2 implements AppComponentApi {
       // before it is wrapped. The remaining arguments are the same as in every other createService
       // call in this class.
       CepApi cepApi = (CepApi) ApiServiceFactory.createService(httpManager, CepApi.class, "https://location-service.k8s.platform.example/", null, false, 28);
-      CameraAnimator.checkProvided(cepApi);
+      Preconditions.checkNotNullFromProvides(cepApi);
       return new AddressRepository(cepApi);
    }
 
@@ -258,7 +259,7 @@ public final class AppComponent2 implements AppComponentApi {
       // Called by both notificationApi() and notificationVerifier(), so each of them gets its own
       // service instance.
       NotificationApi notificationApi = (NotificationApi) ApiServiceFactory.createService(httpManager, NotificationApi.class, "https://notification-service.k8s.platform.example/", null, false, 28);
-      CameraAnimator.checkProvided(notificationApi);
+      Preconditions.checkNotNullFromProvides(notificationApi);
       return notificationApi;
    }
 
@@ -318,7 +319,7 @@ public final class AppComponent2 implements AppComponentApi {
    public final InviteFriendsRepositoryImpl inviteRepository() {
       ApiServiceFactory httpManager = this.httpManagerProvider.get();
       InviteApi inviteApi = (InviteApi) ApiServiceFactory.createService(httpManager, InviteApi.class, "https://mkt-prod-invite.commercial.platform.example/", null, false, 28);
-      CameraAnimator.checkProvided(inviteApi);
+      Preconditions.checkNotNullFromProvides(inviteApi);
       // Both this method and authRepository() build their identity over encryptedPreferences(),
       // which always opens the store named "device", so both use the same named store.
       ApplicationIdentity identity = new ApplicationIdentity(this.encryptedPreferences());
@@ -382,10 +383,10 @@ public final class AppComponent2 implements AppComponentApi {
       UserPoolAutoSignUp autoSignUp = new UserPoolAutoSignUp(this.userPool());
       ApiServiceFactory httpManager = this.httpManagerProvider.get();
       AccountRecoveryApi accountRecoveryApi = (AccountRecoveryApi) ApiServiceFactory.createService(httpManager, AccountRecoveryApi.class, "https://user-service.k8s.platform.example/", null, false, 28);
-      CameraAnimator.checkProvided(accountRecoveryApi);
+      Preconditions.checkNotNullFromProvides(accountRecoveryApi);
       ApiServiceFactory credentialHttpManager = this.httpManagerProvider.get();
       PhoneCredentialApi phoneCredentialApi = (PhoneCredentialApi) ApiServiceFactory.createService(credentialHttpManager, PhoneCredentialApi.class, "https://user-service.k8s.platform.example/", null, false, 28);
-      CameraAnimator.checkProvided(phoneCredentialApi);
+      Preconditions.checkNotNullFromProvides(phoneCredentialApi);
       ApplicationIdentity identity = new ApplicationIdentity(this.encryptedPreferences());
       return new AuthRepository(autoSignUp, accountRecoveryApi, phoneCredentialApi, identity);
    }
@@ -405,7 +406,7 @@ public final class AppComponent2 implements AppComponentApi {
    public final CartApi cartApi() {
       ApiServiceFactory httpManager = this.httpManagerProvider.get();
       CartApi cartApi = (CartApi) ApiServiceFactory.createService(httpManager, CartApi.class, "https://www.storefront.example/", null, false, 28);
-      CameraAnimator.checkProvided(cartApi);
+      Preconditions.checkNotNullFromProvides(cartApi);
       return cartApi;
    }
 

@@ -21,7 +21,6 @@ import billing.api.BillingSource;
 import carts.CartRepository;
 import stores.CacheStore;
 import stores.SessionStore;
-import support.CameraAnimator;
 import user3.UserRepository2;
 import wallet.campaigns.CampaignRepository;
 import web.CartApi;
@@ -46,6 +45,7 @@ import com.zaldetra.cart.wallet.main.mobile.FiatWalletViewModel;
 import com.zaldetra.cart.wallet.main.mobile.NewWalletCardFragment;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
+import dagger.internal.Preconditions;
 
 /**
  * Hands the parent's bindings to screens and services. Only the four constructor values are held
@@ -77,9 +77,9 @@ public final class ScopedComponent implements AppComponent {
    public final NewWalletCardViewModel createWalletViewModel() {
       AppComponentApi component = this.parent;
       CreditCardRepository creditCardRepository = component.walletManager();
-      CameraAnimator.checkNotNull(creditCardRepository);
+      Preconditions.checkNotNullFromProvides(creditCardRepository);
       AnalyticsContract analytics = component.sessionStore();
-      CameraAnimator.checkNotNull(analytics);
+      Preconditions.checkNotNullFromProvides(analytics);
       CartWalletRepository repository = component.cartWalletRepository();
       return new NewWalletCardViewModel(creditCardRepository, analytics, repository);
    }
@@ -100,7 +100,7 @@ public final class ScopedComponent implements AppComponent {
    public final void injectFiatWallet(FiatWalletActivity activity) {
       AppComponentApi component = this.parent;
       AnalyticsContract analytics = component.sessionStore();
-      CameraAnimator.checkNotNull(analytics);
+      Preconditions.checkNotNullFromProvides(analytics);
       CartWalletRepository repository = component.cartWalletRepository();
       // A new view model per injection. The navigator is the single one passed to the constructor,
       // shared by every activity this component injects.
@@ -112,14 +112,14 @@ public final class ScopedComponent implements AppComponent {
    public final void injectMobileMap(MobileBaseMapFragment fragment) {
       AppComponentApi component = this.parent;
       CartLocationProvider locationProvider = component.locationTracker();
-      CameraAnimator.checkNotNull(locationProvider);
+      Preconditions.checkNotNullFromProvides(locationProvider);
       AnalyticsContract analytics = component.sessionStore();
-      CameraAnimator.checkNotNull(analytics);
+      Preconditions.checkNotNullFromProvides(analytics);
       fragment.viewModel = new BaseMapViewModel(locationProvider, analytics);
       // sessionStore() is asked a second time for the fragment. It is the same object as the view
       // model's only if the parent returns a shared instance.
       AnalyticsContract fragmentAnalytics = component.sessionStore();
-      CameraAnimator.checkNotNull(fragmentAnalytics);
+      Preconditions.checkNotNullFromProvides(fragmentAnalytics);
       fragment.analytics = fragmentAnalytics;
    }
 
@@ -127,7 +127,7 @@ public final class ScopedComponent implements AppComponent {
    public final void injectNewWalletCard(NewWalletCardFragment fragment) {
       fragment.viewModel = this.createWalletViewModel();
       AnalyticsContract analytics = this.parent.sessionStore();
-      CameraAnimator.checkNotNull(analytics);
+      Preconditions.checkNotNullFromProvides(analytics);
       fragment.logService = analytics;
    }
 
@@ -143,7 +143,7 @@ public final class ScopedComponent implements AppComponent {
       // item search injectors below do the same.
       fragment.viewModelFactory = component.viewModelFactory();
       AnalyticsContract analytics = component.sessionStore();
-      CameraAnimator.checkNotNull(analytics);
+      Preconditions.checkNotNullFromProvides(analytics);
       fragment.injectedDependency = analytics;
    }
 
@@ -182,9 +182,9 @@ public final class ScopedComponent implements AppComponent {
    public final void injectCarMap(CarBaseMapFragment fragment) {
       AppComponentApi component = this.parent;
       CartLocationProvider locationProvider = component.locationTracker();
-      CameraAnimator.checkNotNull(locationProvider);
+      Preconditions.checkNotNullFromProvides(locationProvider);
       AnalyticsContract analytics = component.sessionStore();
-      CameraAnimator.checkNotNull(analytics);
+      Preconditions.checkNotNullFromProvides(analytics);
       // Same view model construction as injectMobileMap, but this fragment gets no separate
       // analytics field.
       fragment.viewModel = new BaseMapViewModel(locationProvider, analytics);
@@ -193,14 +193,14 @@ public final class ScopedComponent implements AppComponent {
    @Override
    public final Context getContext() {
       Context context = this.parent.context();
-      CameraAnimator.checkNotNull(context);
+      Preconditions.checkNotNullFromProvides(context);
       return context;
    }
 
    @Override
    public final SharedPreferences getSharedPreferences() {
       SharedPreferences preferences = this.parent.sharedPreferences();
-      CameraAnimator.checkNotNull(preferences);
+      Preconditions.checkNotNullFromProvides(preferences);
       return preferences;
    }
 
@@ -213,35 +213,35 @@ public final class ScopedComponent implements AppComponent {
    @Override
    public final AnalyticsService getAnalyticsTracker() {
       AnalyticsService analyticsService = this.parent.analyticsTracker();
-      CameraAnimator.checkNotNull(analyticsService);
+      Preconditions.checkNotNullFromProvides(analyticsService);
       return analyticsService;
    }
 
    @Override
    public final ApiServiceFactory getHttpManager() {
       ApiServiceFactory httpManager = this.parent.httpManager();
-      CameraAnimator.checkNotNull(httpManager);
+      Preconditions.checkNotNullFromProvides(httpManager);
       return httpManager;
    }
 
    @Override
    public final AnalyticsContract getLogService() {
       AnalyticsContract analytics = this.parent.sessionStore();
-      CameraAnimator.checkNotNull(analytics);
+      Preconditions.checkNotNullFromProvides(analytics);
       return analytics;
    }
 
    @Override
    public final CreditCardRepository getWalletManager() {
       CreditCardRepository creditCardRepository = this.parent.walletManager();
-      CameraAnimator.checkNotNull(creditCardRepository);
+      Preconditions.checkNotNullFromProvides(creditCardRepository);
       return creditCardRepository;
    }
 
    @Override
    public final UserRepository2 getNotificationRepository() {
       UserRepository2 repository = this.parent.notificationRepository();
-      CameraAnimator.checkNotNull(repository);
+      Preconditions.checkNotNullFromProvides(repository);
       return repository;
    }
 
@@ -253,7 +253,7 @@ public final class ScopedComponent implements AppComponent {
    @Override
    public final ShoppingCart getShoppingCart() {
       ShoppingCart cart = this.parent.shoppingCart();
-      CameraAnimator.checkNotNull(cart);
+      Preconditions.checkNotNullFromProvides(cart);
       return cart;
    }
 
@@ -266,7 +266,7 @@ public final class ScopedComponent implements AppComponent {
    public final DeviceAuthorizer getDeviceAuthorizer() {
       // The authorizer comes from the parent's vehicleRepository().
       DeviceAuthorizer deviceAuthorizer = this.parent.vehicleRepository();
-      CameraAnimator.checkNotNull(deviceAuthorizer);
+      Preconditions.checkNotNullFromProvides(deviceAuthorizer);
       return deviceAuthorizer;
    }
 
@@ -279,14 +279,14 @@ public final class ScopedComponent implements AppComponent {
    @Override
    public final AppFlags getAppInfo() {
       AppFlags flags = this.parent.storageService();
-      CameraAnimator.checkNotNull(flags);
+      Preconditions.checkNotNullFromProvides(flags);
       return flags;
    }
 
    @Override
    public final AudioController getAudioController() {
       AudioController controller = this.parent.configRepository();
-      CameraAnimator.checkNotNull(controller);
+      Preconditions.checkNotNullFromProvides(controller);
       return controller;
    }
 
@@ -298,7 +298,7 @@ public final class ScopedComponent implements AppComponent {
    @Override
    public final Gson getGson() {
       Gson gson = this.parent.gson();
-      CameraAnimator.checkNotNull(gson);
+      Preconditions.checkNotNullFromProvides(gson);
       return gson;
    }
 
@@ -315,7 +315,7 @@ public final class ScopedComponent implements AppComponent {
    @Override
    public final CartLocationProvider getDeviceLocationService() {
       CartLocationProvider locationProvider = this.parent.locationTracker();
-      CameraAnimator.checkNotNull(locationProvider);
+      Preconditions.checkNotNullFromProvides(locationProvider);
       return locationProvider;
    }
 
@@ -327,7 +327,7 @@ public final class ScopedComponent implements AppComponent {
    @Override
    public final CartViewModel getCartViewModel() {
       CartViewModel cartViewModel = this.parent.geoService();
-      CameraAnimator.checkNotNull(cartViewModel);
+      Preconditions.checkNotNullFromProvides(cartViewModel);
       return cartViewModel;
    }
 

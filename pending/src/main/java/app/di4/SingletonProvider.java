@@ -1,12 +1,12 @@
 package app.di4;
 
-import camera.CameraAnimator;
 
 import app.garage.register.LicensePlateChecker;
 
 import app.toggle2.AppFlags;
 
 import validation.DefaultLicensePlateValidator;
+import dagger.internal.Preconditions;
 
 /**
  * The AppModule constructor selects the shared AppFlags instance. The no-argument constructor
@@ -28,7 +28,7 @@ public final class SingletonProvider implements Kp.b_2 {
         switch (this.caseIndex) {
             case 0:
                 AppFlags appFlags = AppFlags.INSTANCE;
-                CameraAnimator.checkNotNull(appFlags);
+                Preconditions.checkNotNullFromProvides(appFlags);
                 return appFlags;
             default:
                 return new LicensePlateChecker(new DefaultLicensePlateValidator(), new Fq.h());

@@ -125,6 +125,7 @@ import com.zaldetra.cart.map.BaseMapViewModel;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import dagger.internal.Preconditions;
 
 /**
  * Injection graph for the food cart screens. Services come from the parent AppComponent through
@@ -315,7 +316,7 @@ public final class CartComponent implements FragmentVisitor {
     public final void visitFragment(CarOrderFragment carOrderFragment) {
         carOrderFragment.mapViewModel = new BaseMapViewModel(this.parentComponent.getDeviceLocationService(), this.parentComponent.getLogService());
         CacheService cacheService = this.parentComponent.getCacheService();
-        CameraAnimator.checkNotNull(cacheService);
+        Preconditions.checkNotNullFromProvides(cacheService);
         CartFlagsService service = new CartFlagsService();
         // This is a new RestaurantsRepository on every visit, built from
         // FoodApiFactory.provideFoodApi rather than taken from restaurantsRepositoryProvider.
@@ -338,7 +339,7 @@ public final class CartComponent implements FragmentVisitor {
         newRestaurantMapFragment.mapViewModel = new BaseMapViewModel(this.parentComponent.getDeviceLocationService(), this.parentComponent.getLogService());
         newRestaurantMapFragment.logService = this.parentComponent.getLogService();
         CacheService cacheService = this.parentComponent.getCacheService();
-        CameraAnimator.checkNotNull(cacheService);
+        Preconditions.checkNotNullFromProvides(cacheService);
         CartFlagsService service = new CartFlagsService();
         RestaurantsRepository repository = new RestaurantsRepository(FoodApiFactory.provideFoodApi(this.appModule, this.parentComponent.getHttpManager()));
         newRestaurantMapFragment.restaurantsInteractor = new RestaurantsInteractor(cacheService, service, repository);

@@ -28,7 +28,6 @@ import tracking.CampaignTracker;
 
 import inject.Provider;
 
-import animation.CameraAnimator;
 
 import identity.ApplicationIdentity;
 
@@ -38,6 +37,7 @@ import com.zaldetra.cart.lorlatia.filter.LorlaTiaFilterViewModel;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import com.zaldetra.cart.login.data.InviteRepository;
+import dagger.internal.Preconditions;
 
 /**
  * One Provider class builds four unrelated dependencies, chosen by sourceIndex. source and
@@ -60,14 +60,14 @@ public final class DependencyProvider implements Provider {
         Intrinsics.checkNotNullParameter(httpManager, "httpManager");
         VelmetroApi velmetroApi = (VelmetroApi) ApiServiceFactory.createDefault(httpManager, VelmetroApi.class,
                 "https://fuel-api.example/", null, true, 12);
-        CameraAnimator.requireProvided(velmetroApi);
+        Preconditions.checkNotNullFromProvides(velmetroApi);
         return velmetroApi;
     }
 
     public static RecallApi createRecallApi(DependencyInjector dependencyInjector, ApiServiceFactory httpManager) {
         Intrinsics.checkNotNullParameter(httpManager, "httpManager");
         RecallApi recallApi = (RecallApi) ApiServiceFactory.createDefault(httpManager, RecallApi.class, "https://recall-api.example/", null, false, 28);
-        CameraAnimator.requireProvided(recallApi);
+        Preconditions.checkNotNullFromProvides(recallApi);
         return recallApi;
     }
 

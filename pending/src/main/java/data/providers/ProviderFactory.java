@@ -43,6 +43,7 @@ import payment.api.ServiceApi;
 import user3.UserRepository2;
 
 import app.benefits.di.BenefitsInjectorImpl;
+import dagger.internal.Preconditions;
 
 /**
  * Kind selects what get returns. Dependency is cast to a different type in each case, so pairing a
@@ -105,7 +106,7 @@ public final class ProviderFactory implements InstanceProvider {
                 // 28: bit mask of the arguments left at their defaults
                 Object obj5 = ApiServiceFactory.createServiceWithDefaults(apiServiceFactory2, OwnedItemsApi.class, "https://garage-service.example/", null, false, 28);
                 // A null service from the factory throws here instead of being returned.
-                CameraAnimator.checkNotNull(obj5);
+                Preconditions.checkNotNullFromProvides(obj5);
                 checkNotNull = (OwnedItemsApi) obj5;
                 break;
             case 6:
@@ -118,7 +119,7 @@ public final class ProviderFactory implements InstanceProvider {
                 // component's HTTP manager.
                 BenefitsInjectorImpl.ComponentEProvider componentEProvider = (BenefitsInjectorImpl.ComponentEProvider) this.dependency;
                 Object obj3 = ApiServiceFactory.createServiceWithDefaults(componentEProvider.appComponent.getHttpManager(), UserSignatureApi.class, "https://mkt-prod-benefits.example", null, false, 28);
-                CameraAnimator.checkNotNull(obj3);
+                Preconditions.checkNotNullFromProvides(obj3);
                 checkNotNull = (UserSignatureApi) obj3;
                 break;
         }

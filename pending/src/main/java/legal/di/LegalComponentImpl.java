@@ -38,6 +38,7 @@ import user3.UserRepository2;
 import wallet.campaigns.CampaignRepository;
 
 import java.util.Collections;
+import dagger.internal.Preconditions;
 
 /**
  * Dependency component for the legal screens. Most getters forward to the parent AppComponent.
@@ -121,7 +122,7 @@ public final class LegalComponentImpl implements LegalComponent {
         // Unlike the other getters, this one passes the parent's value through
         // CameraAnimator.checkNotNull before returning it.
         DeviceTypeProvider deviceTypeProvider = this.parentComponent.getDeviceTypeProvider();
-        CameraAnimator.checkNotNull(deviceTypeProvider);
+        Preconditions.checkNotNullFromProvides(deviceTypeProvider);
         return deviceTypeProvider;
     }
 
@@ -138,7 +139,7 @@ public final class LegalComponentImpl implements LegalComponent {
         @Override
         public final Object get() {
             ViewModelFactoryHolder viewModelFactoryHolder = this.dependencies.getLocalStorage();
-            CameraAnimator.checkNotNull(viewModelFactoryHolder);
+            Preconditions.checkNotNullFromProvides(viewModelFactoryHolder);
             return viewModelFactoryHolder;
         }
     }

@@ -41,7 +41,6 @@ import predicates.ResultPredicate;
 
 import rxfunctions.FunctionSupport;
 
-import rxinternal.ObjectChecks;
 
 import rxmaybe.EmptyCheckSingle;
 import rxmaybe.FilteringMaybe;
@@ -61,6 +60,7 @@ import tasks.Continuation;
 import tasks.Task;
 
 import ui.binding2.SearchFormBinding;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * One object serves several callback interfaces. The types of p0 and p1 depend on which method is
@@ -146,7 +146,7 @@ public final class TaskCallback implements SwipeRefreshLayout.OnRefreshListener,
                     // A missing key falls back to a new record, and the null check guards against
                     // a null default.
                     StoredRecord record = table.getRecordOrDefault(eventSink.getKey(), contentStore.createRecord());
-                    ObjectChecks.requireNonNull(record, "The item is null");
+                    ObjectHelper.requireNonNull(record, "The item is null");
                     SingleItemObservable recordSource = new SingleItemObservable<>(record);
                     PairCallback recordCheck = new PairCallback(2, contentStore, eventSink);
                     FilteringObservable filtered = new FilteringObservable<>(recordSource, recordCheck);

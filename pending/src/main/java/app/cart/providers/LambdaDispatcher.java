@@ -19,7 +19,6 @@ import app.ui.ViewExtensionsKt;
 import app.ui.binding3.DetailCardBinding;
 import app.ui.binding3.AldavoDetailBinding;
 
-import app.camera.CameraAnimator;
 import app.home.data.ContextualCard;
 import carregistration.action.CarRegistrationAction;
 import app.chat.session2.ChatLauncher;
@@ -127,6 +126,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import androidx.core.content.ContextCompat;
 
 /**
  * Runs the lambda body selected by {@code kind} against the captured {@code target}.
@@ -467,14 +467,14 @@ public final class LambdaDispatcher implements Function1 {
                                 // set, the header and status texts are left as they were. The
                                 // detail changes below still run in every success case.
                                 if (isBarcodeEmitted) {
-                                    secondImageView.setImageDrawable(CameraAnimator.getDrawable(deps.getContext(), 2131231302));
+                                    secondImageView.setImageDrawable(ContextCompat.getDrawable(deps.getContext(), 2131231302));
                                     secondTextView.setText(fragment.getString(2132020601));
                                     ColorStateList list = ColorStateList.valueOf(ThemeResolverKt.resolveThemeColor(deps.getContext(), 2130968983));
                                     Intrinsics.checkNotNullExpressionValue(list, "valueOf(...)");
                                     dividerView.setBackgroundTintList(list);
                                     ViewExtensionsKt.hide(titleView);
                                     ViewExtensionsKt.hide(binding.actionButton);
-                                    iconView.setImageDrawable(CameraAnimator.getDrawable(deps.getContext(), 2131231991));
+                                    iconView.setImageDrawable(ContextCompat.getDrawable(deps.getContext(), 2131231991));
                                 } else if (success.analysisPending) {
                                     ViewExtensionsKt.hide(secondImageView);
                                     secondTextView.setText(fragment.getString(2132020596));
@@ -483,7 +483,7 @@ public final class LambdaDispatcher implements Function1 {
                                     Intrinsics.checkNotNullExpressionValue(list, "valueOf(...)");
                                     dividerView.setBackgroundTintList(list);
                                     ViewExtensionsKt.show(titleView);
-                                    Drawable drawable = CameraAnimator.getDrawable(deps.getContext(), 2131231996);
+                                    Drawable drawable = ContextCompat.getDrawable(deps.getContext(), 2131231996);
                                     if (drawable != null) {
                                         // Drawable alpha runs from 0 to 255, so 14 is about 5.5%
                                         // opacity. A missing drawable clears the icon.

@@ -17,7 +17,6 @@ import app.loyalty.di.LoyaltyComponentImpl;
 import app.navigation5.AldavoHostFactory;
 import app.network.api.LoyaltyApi;
 import app.prefs.factory.ServiceFactory;
-import app.ui.camera.CameraAnimator;
 import app.wallet.WalletViewModelFactory;
 import app.di3.TollApiProvider;
 import app.tags.network.TagApi;
@@ -39,6 +38,7 @@ import portability.PortabilityApi;
 import user.profile.UserValidationApi;
 
 import login.api.UserAccountApi;
+import dagger.internal.Preconditions;
 
 /**
  * One provider class serves eleven bindings. Kind picks the branch in get(), and source must be
@@ -81,7 +81,7 @@ public final class ServiceProviderFactory implements Provider {
                 ApiServiceFactory httpClient = component.getHttpClient();
                 Object obj2 = ApiServiceFactory.createService(httpClient, LoyaltyApi.class, "https://loyalty-service.backend.example/", null, false, 28);
                 LoyaltyApi loyaltyApi = (LoyaltyApi) obj2;
-                CameraAnimator.checkNotNull(loyaltyApi);
+                Preconditions.checkNotNullFromProvides(loyaltyApi);
                 return loyaltyApi;
             }
 
@@ -114,7 +114,7 @@ public final class ServiceProviderFactory implements Provider {
                 // different service interface.
                 Object obj7 = ApiServiceFactory.createService(httpManager, UserValidationApi.class, "https://user-service.backend.example/", null, false, 28);
                 UserValidationApi userValidationApi = (UserValidationApi) obj7;
-                CameraAnimator.checkNotNull(userValidationApi);
+                Preconditions.checkNotNullFromProvides(userValidationApi);
                 return userValidationApi;
             }
 
@@ -130,7 +130,7 @@ public final class ServiceProviderFactory implements Provider {
                 ApiServiceFactory httpClient = component.getHttpClient();
                 Object obj9 = ApiServiceFactory.createService(httpClient, UserAccountApi.class, "https://user-service.backend.example/", null, false, 28);
                 UserAccountApi userAccountApi = (UserAccountApi) obj9;
-                CameraAnimator.checkNotNull(userAccountApi);
+                Preconditions.checkNotNullFromProvides(userAccountApi);
                 return userAccountApi;
             }
 

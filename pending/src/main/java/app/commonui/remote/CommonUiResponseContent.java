@@ -1,9 +1,9 @@
 package app.commonui.remote;
 
-import lang.Equality;
 import app.callbacks.ConcatHelper;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson fills the single "content" key by reflection. If the key is missing, content stays null and
@@ -26,7 +26,7 @@ public final class CommonUiResponseContent {
             return false;
         }
         CommonUiResponseContent response = (CommonUiResponseContent) other;
-        return Equality.areEqual(this.content, response.content);
+        return Intrinsics.areEqual(this.content, response.content);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.commonui.remote;
 
-import lang.Equality;
 
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the top-level screen payload parsed by Gson. Either key may be missing, which leaves
@@ -35,7 +35,7 @@ public final class CommonUiResponseRemote {
         CommonUiResponseRemote response = (CommonUiResponseRemote) other;
         // List equality is element by element and depends on order. The same components in a
         // different order make two responses unequal.
-        return Equality.areEqual(this.screenHeaderTitle, response.screenHeaderTitle) && Equality.areEqual(this.components, response.components);
+        return Intrinsics.areEqual(this.screenHeaderTitle, response.screenHeaderTitle) && Intrinsics.areEqual(this.components, response.components);
     }
 
     @Override

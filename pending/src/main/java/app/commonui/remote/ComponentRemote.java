@@ -1,8 +1,8 @@
 package app.commonui.remote;
 
-import lang.Equality;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a "type" string with its content payload. Both come straight from JSON, and either can be
@@ -33,7 +33,7 @@ public final class ComponentRemote {
         ComponentRemote component = (ComponentRemote) other;
         // Content is compared through its own equals, so equality reaches into the nested
         // component.
-        return Equality.areEqual(this.type, component.type) && Equality.areEqual(this.content, component.content);
+        return Intrinsics.areEqual(this.type, component.type) && Intrinsics.areEqual(this.content, component.content);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.commonui.remote;
 
 import format.StringFormatter;
-import lang.Equality;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type and value both arrive as raw JSON strings. Nothing here checks that they are non-empty or
@@ -34,7 +34,7 @@ public final class ContentComponentActionRemote {
             return false;
         }
         ContentComponentActionRemote action = (ContentComponentActionRemote) other;
-        return Equality.areEqual(this.type, action.type) && Equality.areEqual(this.value, action.value);
+        return Intrinsics.areEqual(this.type, action.type) && Intrinsics.areEqual(this.value, action.value);
     }
 
     @Override

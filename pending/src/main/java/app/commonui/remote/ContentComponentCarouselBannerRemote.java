@@ -1,8 +1,8 @@
 package app.commonui.remote;
 
-import lang.Equality;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each banner holds a url and an action. A missing "action" key leaves action null.
@@ -28,7 +28,7 @@ public final class ContentComponentCarouselBannerRemote {
         ContentComponentCarouselBannerRemote banner = (ContentComponentCarouselBannerRemote) other;
         // The action takes part in equality and hashing. Two banners with the same url but
         // different actions are therefore distinct.
-        return Equality.areEqual(this.url, banner.url) && Equality.areEqual(this.action, banner.action);
+        return Intrinsics.areEqual(this.url, banner.url) && Intrinsics.areEqual(this.action, banner.action);
     }
 
     @Override

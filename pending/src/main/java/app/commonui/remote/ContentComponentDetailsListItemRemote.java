@@ -2,12 +2,12 @@ package app.commonui.remote;
 
 import app.callbacks.DoubleStringAppender;
 import hashing.IntHashCombiner;
-import lang.Equality;
 import app.bootstrap.BuilderAppender;
 
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of a details list. Every key is optional, so any of the seven fields may be null after
@@ -72,13 +72,13 @@ public final class ContentComponentDetailsListItemRemote {
         ContentComponentDetailsListItemRemote item = (ContentComponentDetailsListItemRemote) other;
         // The fields compared here must match the fields hashed below, one for one. Adding a field
         // to only one of the two methods breaks hash-based collections.
-        return Equality.areEqual(this.title, item.title)
-            && Equality.areEqual(this.details, item.details)
-            && Equality.areEqual(this.icon, item.icon)
-            && Equality.areEqual(this.iconColor, item.iconColor)
-            && Equality.areEqual(this.content, item.content)
-            && Equality.areEqual(this.url, item.url)
-            && Equality.areEqual(this.links, item.links);
+        return Intrinsics.areEqual(this.title, item.title)
+            && Intrinsics.areEqual(this.details, item.details)
+            && Intrinsics.areEqual(this.icon, item.icon)
+            && Intrinsics.areEqual(this.iconColor, item.iconColor)
+            && Intrinsics.areEqual(this.content, item.content)
+            && Intrinsics.areEqual(this.url, item.url)
+            && Intrinsics.areEqual(this.links, item.links);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.commonui.remote;
 
 import hashing.IntHashCombiner;
-import lang.Equality;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentComponentLinkItem {
     @SerializedName("text")
@@ -38,9 +38,9 @@ public final class ContentComponentLinkItem {
             return false;
         }
         ContentComponentLinkItem item = (ContentComponentLinkItem) other;
-        return Equality.areEqual(this.text, item.text)
-            && Equality.areEqual(this.link, item.link)
-            && Equality.areEqual(this.useRegex, item.useRegex);
+        return Intrinsics.areEqual(this.text, item.text)
+            && Intrinsics.areEqual(this.link, item.link)
+            && Intrinsics.areEqual(this.useRegex, item.useRegex);
     }
 
     @Override

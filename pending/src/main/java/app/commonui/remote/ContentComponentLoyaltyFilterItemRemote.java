@@ -1,9 +1,9 @@
 package app.commonui.remote;
 
 import hashing.IntHashCombiner;
-import lang.Equality;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A filter entry filled by Gson. All four keys are optional.
@@ -51,10 +51,10 @@ public final class ContentComponentLoyaltyFilterItemRemote {
             return false;
         }
         ContentComponentLoyaltyFilterItemRemote item = (ContentComponentLoyaltyFilterItemRemote) other;
-        return Equality.areEqual(this.icon, item.icon)
-            && Equality.areEqual(this.title, item.title)
-            && Equality.areEqual(this.benefitType, item.benefitType)
-            && Equality.areEqual(this.redeemed, item.redeemed);
+        return Intrinsics.areEqual(this.icon, item.icon)
+            && Intrinsics.areEqual(this.title, item.title)
+            && Intrinsics.areEqual(this.benefitType, item.benefitType)
+            && Intrinsics.areEqual(this.redeemed, item.redeemed);
     }
 
     @Override

@@ -2,12 +2,12 @@ package app.commonui.remote;
 
 import app.callbacks.DoubleStringAppender;
 import hashing.IntHashCombiner;
-import lang.Equality;
 import app.bootstrap.BuilderAppender;
 
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One payload shape shared by every component. Gson sets only the keys present in the JSON and
@@ -125,21 +125,21 @@ public final class ContentComponentRemote {
         ContentComponentRemote component = (ContentComponentRemote) other;
         // These fifteen comparisons follow declaration order. This list, the hash chain below and
         // toString must all cover the same fields when one is added or removed.
-        return Equality.areEqual(this.title, component.title)
-            && Equality.areEqual(this.text, component.text)
-            && Equality.areEqual(this.description, component.description)
-            && Equality.areEqual(this.urlText, component.urlText)
-            && Equality.areEqual(this.urlPath, component.urlPath)
-            && Equality.areEqual(this.bannerUrl, component.bannerUrl)
-            && Equality.areEqual(this.banners, component.banners)
-            && Equality.areEqual(this.variant, component.variant)
-            && Equality.areEqual(this.tag, component.tag)
-            && Equality.areEqual(this.action, component.action)
-            && Equality.areEqual(this.steps, component.steps)
-            && Equality.areEqual(this.itemsList, component.itemsList)
-            && Equality.areEqual(this.attributeName, component.attributeName)
-            && Equality.areEqual(this.valueText, component.valueText)
-            && Equality.areEqual(this.filters, component.filters);
+        return Intrinsics.areEqual(this.title, component.title)
+            && Intrinsics.areEqual(this.text, component.text)
+            && Intrinsics.areEqual(this.description, component.description)
+            && Intrinsics.areEqual(this.urlText, component.urlText)
+            && Intrinsics.areEqual(this.urlPath, component.urlPath)
+            && Intrinsics.areEqual(this.bannerUrl, component.bannerUrl)
+            && Intrinsics.areEqual(this.banners, component.banners)
+            && Intrinsics.areEqual(this.variant, component.variant)
+            && Intrinsics.areEqual(this.tag, component.tag)
+            && Intrinsics.areEqual(this.action, component.action)
+            && Intrinsics.areEqual(this.steps, component.steps)
+            && Intrinsics.areEqual(this.itemsList, component.itemsList)
+            && Intrinsics.areEqual(this.attributeName, component.attributeName)
+            && Intrinsics.areEqual(this.valueText, component.valueText)
+            && Intrinsics.areEqual(this.filters, component.filters);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.commonui.remote;
 
 import format.StringFormatter;
-import lang.Equality;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Step and description both stay strings from JSON. Step is never parsed as a number, so "2" and
@@ -32,7 +32,7 @@ public final class ContentComponentStepItemRemote {
             return false;
         }
         ContentComponentStepItemRemote item = (ContentComponentStepItemRemote) other;
-        return Equality.areEqual(this.step, item.step) && Equality.areEqual(this.description, item.description);
+        return Intrinsics.areEqual(this.step, item.step) && Intrinsics.areEqual(this.description, item.description);
     }
 
     @Override

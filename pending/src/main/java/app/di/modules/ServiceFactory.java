@@ -2,7 +2,6 @@ package app.di.modules;
 
 import support.NullChecks;
 import providers.InstanceProvider;
-import camera.CameraAnimator;
 import inject.DependencyProvider;
 import benefits.api.BenefitsApi;
 
@@ -42,6 +41,7 @@ import com.zaldetra.cart.toll.bravolio.map.data.BravoLioParkingRepositoryImpl;
 import com.zaldetra.cart.toll.bravolio.talneVo.checkout.data.TalneVoPlanRepositoryImpl;
 
 import java.util.LinkedHashMap;
+import dagger.internal.Preconditions;
 
 /**
  * Selects what get() builds by type; source is cast per case, so a source of the wrong class
@@ -71,7 +71,7 @@ public final class ServiceFactory implements InstanceProvider {
             case 3:
                 // No explicit null check on httpManager here, unlike case 11.
                 OnboardingContentApi onboardingContentApi = (OnboardingContentApi) ApiServiceFactory.createService(((LoyaltyComponentImpl.ApiProvider) this.source).appComponent.httpManager(), OnboardingContentApi.class, "https://api-three.example/", null, false, 28);
-                CameraAnimator.requireProvided(onboardingContentApi);
+                Preconditions.checkNotNullFromProvides(onboardingContentApi);
                 return onboardingContentApi;
             case 4:
                 return new PelvizoRegisteredCarsViewModel((RegisterCarUseCase) ((ViewModelProviderFactory) this.source).get());
@@ -100,13 +100,13 @@ public final class ServiceFactory implements InstanceProvider {
                 // name.
                 NullChecks.checkParameter(httpManager, "httpManager");
                 OnboardingApi onboardingApi = (OnboardingApi) ApiServiceFactory.createService(httpManager, OnboardingApi.class, "https://api-three.example/", null, false, 28);
-                CameraAnimator.requireProvided(onboardingApi);
+                Preconditions.checkNotNullFromProvides(onboardingApi);
                 return onboardingApi;
             case 12:
                 return new OnboardingPrefsImpl(((LorlaTiaInjectorImpl.PreferencesProvider) this.source).appComponent.sharedPreferences());
             case 13:
                 BenefitsApi benefitsApi = (BenefitsApi) ApiServiceFactory.createService(((BenefitsInjectorImpl.ComponentEProvider) this.source).appComponent.httpManager(), BenefitsApi.class, "https://api-four.example", null, false, 28);
-                CameraAnimator.requireProvided(benefitsApi);
+                Preconditions.checkNotNullFromProvides(benefitsApi);
                 return benefitsApi;
             default:
                 return new SchedulingOnlineInteractor((SchedulingOnlineRepository) ((LorlaTiaRepositoryFactory) this.source).get());

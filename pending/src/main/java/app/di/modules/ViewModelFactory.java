@@ -33,6 +33,7 @@ import com.zaldetra.cart.lorlatia.scheduling.schedulingsummary.SchedulingSummary
 import com.zaldetra.cart.toll.bravolio.signup.signup.data.SignupRepositoryImpl;
 import com.google.gson.Gson;
 import user3.UserRepository2;
+import dagger.internal.Preconditions;
 
 /**
  * Type selects what get() builds, from 0 to 6, with everything else going to the default branch.
@@ -118,7 +119,7 @@ public final class ViewModelFactory implements InstanceProvider {
     public static DealerApi provideDealerSchedulerApi(CameraAnimator cameraAnimator, ApiServiceFactory apiServiceFactory) {
         NullChecks.checkParameter(apiServiceFactory, "httpManager");
         DealerApi dealerApi = (DealerApi) ApiServiceFactory.createService(apiServiceFactory, DealerApi.class, "https://api-five.example/", null, false, 28);
-        CameraAnimator.requireProvided(dealerApi);
+        Preconditions.checkNotNullFromProvides(dealerApi);
         return dealerApi;
     }
 }

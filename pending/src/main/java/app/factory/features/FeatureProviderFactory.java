@@ -34,6 +34,7 @@ import com.zaldetra.cart.velmetro.shell.fuel.map.data.FuelStationsRepository;
 import com.zaldetra.cart.lorlatia.data.LorlaTiaRepository;
 
 import restaurant.orders.RestaurantOrdersApi;
+import dagger.internal.Preconditions;
 
 /**
  * Same kind-switch scheme as the other provider factories. source is held as a plain Object and
@@ -121,7 +122,7 @@ public final class FeatureProviderFactory implements Provider {
                 ApiServiceFactory httpClient = appComponent.getHttpClient();
                 Object obj9 = ApiServiceFactory.createService(httpClient, BenefitsApi.class, "https://mkt-prod-benefits.backend.example", null, false, 28);
                 BenefitsApi benefitsApi = (BenefitsApi) obj9;
-                CameraAnimator.checkNotNull(benefitsApi);
+                Preconditions.checkNotNullFromProvides(benefitsApi);
                 return benefitsApi;
         }
     }

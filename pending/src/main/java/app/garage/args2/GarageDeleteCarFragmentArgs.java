@@ -12,6 +12,7 @@ import android.os.Parcelable;
 import com.zaldetra.cart.garage.Car;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the delete-car destination. It holds one Car, which fromBundle never
@@ -57,7 +58,7 @@ public final class GarageDeleteCarFragmentArgs implements DestinationArgs {
         if (!(o instanceof GarageDeleteCarFragmentArgs)) return false;
 
         GarageDeleteCarFragmentArgs that = (GarageDeleteCarFragmentArgs) o;
-        return Equality.areEqual(car, that.car);
+        return Intrinsics.areEqual(car, that.car);
     }
 
     @Override

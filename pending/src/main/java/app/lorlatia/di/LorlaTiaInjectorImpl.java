@@ -90,6 +90,7 @@ import javax.inject.Provider;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import dagger.internal.Preconditions;
 
 /**
  * Hand-wired injector for the dealer feature. The provider graph is built once in the constructor;
@@ -389,7 +390,7 @@ public final class LorlaTiaInjectorImpl implements LorlaTiaInjector {
         Navigator mdService = this.appComponent.getMdService();
         // mdService goes through CameraAnimator.requireNonNull before assignment, the same call
         // AccountProvider uses on the ID service.
-        CameraAnimator.requireNonNull(mdService);
+        Preconditions.checkNotNullFromProvides(mdService);
         fragment.helper = mdService;
     }
 
@@ -494,7 +495,7 @@ public final class LorlaTiaInjectorImpl implements LorlaTiaInjector {
         @Override // javax.inject.Provider
         public final Object get() {
             DeviceTypeProvider idService = this.appComponent.getIdService();
-            CameraAnimator.requireNonNull(idService);
+            Preconditions.checkNotNullFromProvides(idService);
             return idService;
         }
     }

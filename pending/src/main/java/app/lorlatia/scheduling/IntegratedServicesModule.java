@@ -30,6 +30,7 @@ import com.zaldetra.cart.lorlatia.domain.SchedulingOnlineInteractor;
 import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInfoViewModel;
 
 import app.validation.DefaultLicensePlateValidator;
+import dagger.internal.Preconditions;
 
 /**
  * One provider class serves several dependencies, and providerId selects which one get() builds.
@@ -54,7 +55,7 @@ public final class IntegratedServicesModule implements Provider {
     public static CarApi provideIntegratedGarageApi(CameraAnimator cameraAnimator, ApiServiceFactory apiServiceFactory) {
         Intrinsics.checkNotNullParameter(apiServiceFactory, "httpManager");
         CarApi carApi = (CarApi) ApiServiceFactory.createService$default(apiServiceFactory, CarApi.class, "https://integrated-garage-service.k8s.example/", null, false, 28);
-        CameraAnimator.checkProvided(carApi);
+        Preconditions.checkNotNullFromProvides(carApi);
         return carApi;
     }
 
@@ -64,7 +65,7 @@ public final class IntegratedServicesModule implements Provider {
     public static ParkingApi provideBravoLioApi(AppHelpers appHelpers, ApiServiceFactory apiServiceFactory) {
         Intrinsics.checkNotNullParameter(apiServiceFactory, "httpManager");
         ParkingApi parkingApi = (ParkingApi) ApiServiceFactory.createService$default(apiServiceFactory, ParkingApi.class, "https://mkt-prod-bravolio.commercial.example/", null, false, 28);
-        CameraAnimator.checkProvided(parkingApi);
+        Preconditions.checkNotNullFromProvides(parkingApi);
         return parkingApi;
     }
 

@@ -67,6 +67,7 @@ import com.zaldetra.cart.toll.bravolio.signup.licensePlate.domain.LicensePlateIn
 import com.google.gson.Gson;
 
 import app.cart.network.ApiServiceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * One provider class serves several unrelated bindings, told apart only by providerId. The fields
@@ -91,7 +92,7 @@ public final class FeatureServiceProvider implements ComponentProvider {
         Intrinsics.checkNotNullParameter(httpManager, "httpManager");
         ChargeStationApi chargeStationApi = (ChargeStationApi) ApiServiceFactory.createService$default(httpManager,
                 ChargeStationApi.class, "https://fuelstation.service.example", null, false, 28);
-        CameraAnimator.requireProvided(chargeStationApi);
+        Preconditions.checkNotNullFromProvides(chargeStationApi);
         return chargeStationApi;
     }
 
@@ -102,7 +103,7 @@ public final class FeatureServiceProvider implements ComponentProvider {
         Intrinsics.checkNotNullParameter(httpManager, "httpManager");
         RestaurantApi restaurantApi = (RestaurantApi) ApiServiceFactory.createService$default(httpManager,
                 RestaurantApi.class, "https://food.service.example/", null, false, 28);
-        CameraAnimator.requireProvided(restaurantApi);
+        Preconditions.checkNotNullFromProvides(restaurantApi);
         return restaurantApi;
     }
 
@@ -113,7 +114,7 @@ public final class FeatureServiceProvider implements ComponentProvider {
         Intrinsics.checkNotNullParameter(httpManager, "httpManager");
         SessionStore sessionStore = (SessionStore) ApiServiceFactory.createService$default(httpManager,
                 SessionStore.class, "https://benefits.service.example", null, false, 28);
-        CameraAnimator.requireProvided(sessionStore);
+        Preconditions.checkNotNullFromProvides(sessionStore);
         return sessionStore;
     }
 

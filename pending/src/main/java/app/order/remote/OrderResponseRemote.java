@@ -10,7 +10,6 @@ import com.zaldetra.cart.food.foodcore.order.domain.models.RestaurantResume;
 import com.zaldetra.cart.food.foodcore.restaurant.domain.models.Restaurant;
 import com.google.gson.annotations.SerializedName;
 
-import app.lang.ObjectChecks;
 import hashing.IntHashCombiner;
 import hashing.HashCombiner;
 import helpers.DoubleHashUtils;
@@ -21,6 +20,7 @@ import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderResponseRemote {
     @SerializedName("id")
@@ -91,7 +91,7 @@ public final class OrderResponseRemote {
         OrderResponseRemote other = (OrderResponseRemote) obj;
         // Double.compare treats NaN as equal to NaN and tells 0.0 from -0.0, matching the
         // Double.equals used for the boxed totalDiscount. Both agree with Double.hashCode.
-        return ObjectChecks.areEqual(this.orderId, other.orderId) && ObjectChecks.areEqual(this.status, other.status) && ObjectChecks.areEqual(this.updatedAt, other.updatedAt) && ObjectChecks.areEqual(this.orderedAt, other.orderedAt) && ObjectChecks.areEqual(this.displayCode, other.displayCode) && Double.compare(this.paymentAmount, other.paymentAmount) == 0 && ObjectChecks.areEqual(this.totalDiscount, other.totalDiscount) && ObjectChecks.areEqual(this.preparationTime, other.preparationTime) && ObjectChecks.areEqual(this.payment, other.payment) && ObjectChecks.areEqual(this.restaurant, other.restaurant) && ObjectChecks.areEqual(this.products, other.products);
+        return Intrinsics.areEqual(this.orderId, other.orderId) && Intrinsics.areEqual(this.status, other.status) && Intrinsics.areEqual(this.updatedAt, other.updatedAt) && Intrinsics.areEqual(this.orderedAt, other.orderedAt) && Intrinsics.areEqual(this.displayCode, other.displayCode) && Double.compare(this.paymentAmount, other.paymentAmount) == 0 && Intrinsics.areEqual(this.totalDiscount, other.totalDiscount) && Intrinsics.areEqual(this.preparationTime, other.preparationTime) && Intrinsics.areEqual(this.payment, other.payment) && Intrinsics.areEqual(this.restaurant, other.restaurant) && Intrinsics.areEqual(this.products, other.products);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.order.remote;
 
 import app.navigation.NavControllerFinder;
-import app.lang.ObjectChecks;
 import hashing.IntHashCombiner;
 import hashing.HashCombiner;
 import com.zaldetra.cart.food.foodcore.order.domain.models.ProductPrice;
 import com.zaldetra.cart.food.foodcore.order.domain.models.SubItemResume;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-mapped sub-item of an order response. Its price comes either as a nested object or as flat
@@ -52,7 +52,7 @@ public final class OrderSubItemResponseRemote {
             return false;
         }
         OrderSubItemResponseRemote other = (OrderSubItemResponseRemote) obj;
-        return ObjectChecks.areEqual(this.itemId, other.itemId) && ObjectChecks.areEqual(this.externalCode, other.externalCode) && ObjectChecks.areEqual(this.name, other.name) && ObjectChecks.areEqual(this.price, other.price) && ObjectChecks.areEqual(this.total, other.total) && ObjectChecks.areEqual(this.unit, other.unit) && ObjectChecks.areEqual(this.discount, other.discount) && this.quantity == other.quantity;
+        return Intrinsics.areEqual(this.itemId, other.itemId) && Intrinsics.areEqual(this.externalCode, other.externalCode) && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.price, other.price) && Intrinsics.areEqual(this.total, other.total) && Intrinsics.areEqual(this.unit, other.unit) && Intrinsics.areEqual(this.discount, other.discount) && this.quantity == other.quantity;
     }
 
     @Override

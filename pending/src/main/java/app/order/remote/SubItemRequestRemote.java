@@ -1,11 +1,11 @@
 package app.order.remote;
 
-import app.lang.ObjectChecks;
 import hashing.IntHashCombiner;
 import hashing.HashCombiner;
 import app.bootstrap.StringBuilderUtils;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request-side sub-item. It writes quantity only under "qty", while the response class also reads
@@ -40,7 +40,7 @@ public final class SubItemRequestRemote {
             return false;
         }
         SubItemRequestRemote other = (SubItemRequestRemote) obj;
-        return ObjectChecks.areEqual(this.itemId, other.itemId) && ObjectChecks.areEqual(this.externalCode, other.externalCode) && ObjectChecks.areEqual(this.name, other.name) && ObjectChecks.areEqual(this.price, other.price) && this.quantity == other.quantity;
+        return Intrinsics.areEqual(this.itemId, other.itemId) && Intrinsics.areEqual(this.externalCode, other.externalCode) && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.price, other.price) && this.quantity == other.quantity;
     }
 
     @Override

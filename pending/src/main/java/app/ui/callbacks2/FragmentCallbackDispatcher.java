@@ -38,7 +38,6 @@ import ui.binding3.FragmentWalletHistoryDetailBinding;
 import app.util2.UtilsKt;
 import app.di.modules.CommonUtils2;
 import app.ui2.ThemeResolverKt;
-import app.camera.CameraAnimator;
 import app.legal.theme.LegalTheme;
 import app.aldavo.installments.InstallmentsAdapter;
 import app.aldavo.installments.InstallmentClickListener;
@@ -126,6 +125,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
 
 // Shared callback whose behaviour is selected by kind; target is the object the callback acts on.
 public final class FragmentCallbackDispatcher implements Function1 {
@@ -345,7 +345,7 @@ public final class FragmentCallbackDispatcher implements Function1 {
                     legalScreenBinding.logoView.invalidate();
                     legalScreenBinding.dividerView.setBackgroundTintList(theme.getDefaultTint());
                     ViewExtensionsKt.hide(legalScreenBinding.titleView);
-                    legalScreenBinding.iconView.setImageDrawable(CameraAnimator.getDrawable(theme.getContext(), 2131230962));
+                    legalScreenBinding.iconView.setImageDrawable(ContextCompat.getDrawable(theme.getContext(), 2131230962));
                     AldavoScrollBinding aldavoScrollBinding = legalScreenBinding.scrollBinding;
                     View confirmButton = aldavoScrollBinding.confirmButton;
                     ViewExtensionsKt.hide(confirmButton);
@@ -379,7 +379,7 @@ public final class FragmentCallbackDispatcher implements Function1 {
                         TextView titleView = legalScreenBinding2.titleView;
                         ViewExtensionsKt.show(titleView);
                         titleView.setText(carAldavoPaymentProcessingFragment.getString(2132017660));
-                        legalScreenBinding2.iconView.setImageDrawable(CameraAnimator.getDrawable(theme.getContext(), 2131230962));
+                        legalScreenBinding2.iconView.setImageDrawable(ContextCompat.getDrawable(theme.getContext(), 2131230962));
                         AldavoScrollBinding aldavoScrollBinding2 = legalScreenBinding2.scrollBinding;
                         View confirmButton2 = aldavoScrollBinding2.confirmButton;
                         ViewExtensionsKt.hide(confirmButton2);
@@ -399,7 +399,7 @@ public final class FragmentCallbackDispatcher implements Function1 {
                         theme.getClass();
                         toolbar3.setNavigationIcon(new ColorDrawable(0));
                         toolbar3.setNavigationOnClickListener(null);
-                        toolbar3.setDrawableStart(CameraAnimator.getDrawable(theme.getContext(), 2131231302));
+                        toolbar3.setDrawableStart(ContextCompat.getDrawable(theme.getContext(), 2131231302));
                         View logoView2 = legalScreenBinding3.logoView;
                         ViewExtensionsKt.show(logoView2);
                         logoView2.setOnClickListener(new SecondaryButtonAction(10, carAldavoPaymentProcessingFragment));
@@ -407,7 +407,7 @@ public final class FragmentCallbackDispatcher implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(valueOf2, "valueOf(...)");
                         legalScreenBinding3.dividerView.setBackgroundTintList(valueOf2);
                         ViewExtensionsKt.hide(legalScreenBinding3.titleView);
-                        legalScreenBinding3.iconView.setImageDrawable(CameraAnimator.getDrawable(theme.getContext(), 2131230960));
+                        legalScreenBinding3.iconView.setImageDrawable(ContextCompat.getDrawable(theme.getContext(), 2131230960));
                         AldavoScrollBinding aldavoScrollBinding3 = legalScreenBinding3.scrollBinding;
                         View confirmButton3 = aldavoScrollBinding3.confirmButton;
                         ViewExtensionsKt.hide(confirmButton3);

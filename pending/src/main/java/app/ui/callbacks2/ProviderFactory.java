@@ -44,6 +44,7 @@ import com.zaldetra.cart.legal.aldavo.payment.PaymentManager;
 import com.zaldetra.cart.legal.aldavo.payment.AldavoPaymentAuthorizationViewModel;
 import com.zaldetra.cart.purchase.payment.CyberSourceService;
 import com.zaldetra.cart.toll.bravolio.talneVo.tagAvailable.TagAvailableViewModel;
+import dagger.internal.Preconditions;
 
 /**
  * Builds one of ten objects, chosen by type. The fields are cast per case inside get(), so a
@@ -122,14 +123,14 @@ public final class ProviderFactory implements InstanceProvider {
     public static VehicleModelApi provideMvsService(CameraAnimator cameraAnimator, ApiServiceFactory apiServiceFactory) {
         NullChecks.checkParameter(apiServiceFactory, "httpManager");
         VehicleModelApi vehicleModelApi = (VehicleModelApi) ApiServiceFactory.createService(apiServiceFactory, VehicleModelApi.class, "https://api-two.example/", null, false, 28);
-        CameraAnimator.requireProvided(vehicleModelApi);
+        Preconditions.checkNotNullFromProvides(vehicleModelApi);
         return vehicleModelApi;
     }
 
     public static RestaurantOrdersApi provideFoodService(CameraAnimator cameraAnimator, ApiServiceFactory apiServiceFactory) {
         NullChecks.checkParameter(apiServiceFactory, "httpManager");
         RestaurantOrdersApi restaurantOrdersApi = (RestaurantOrdersApi) ApiServiceFactory.createService(apiServiceFactory, RestaurantOrdersApi.class, "https://api-one.example/", null, false, 28);
-        CameraAnimator.requireProvided(restaurantOrdersApi);
+        Preconditions.checkNotNullFromProvides(restaurantOrdersApi);
         return restaurantOrdersApi;
     }
 }

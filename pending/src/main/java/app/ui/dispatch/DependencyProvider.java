@@ -63,6 +63,7 @@ import com.zaldetra.cart.shoppingcart.ShoppingCart;
 import com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.data.BravoLioPlansRemoteService;
 import com.zaldetra.cart.user.car.CarUserInfoRegisterViewModel;
 import com.zaldetra.cart.velmetro.shell.fuel.successfail.SuccessFailViewModel;
+import dagger.internal.Preconditions;
 
 /**
  * Index-keyed provider. source and factory are cast to the types each case expects, so a wrong
@@ -167,7 +168,7 @@ public final class DependencyProvider implements Kp.b_2 {
         i_2.f(httpManager, "httpManager");
         DealerRadiusApi api = (DealerRadiusApi) ApiServiceFactory.createService(httpManager, DealerRadiusApi.class, "https://poi-api.example/", null, false, 28);
         // The created service is passed to requireProvided before it is returned.
-        CameraAnimator.requireProvided(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 
@@ -178,7 +179,7 @@ public final class DependencyProvider implements Kp.b_2 {
     public static UserServiceApi provideUserServiceApi(CommonUtils2 repositoryComponent, ApiServiceFactory httpManager) {
         i_2.f(httpManager, "httpManager");
         UserServiceApi api = (UserServiceApi) ApiServiceFactory.createService(httpManager, UserServiceApi.class, "https://accounts-api.example/", null, false, 24);
-        CameraAnimator.requireProvided(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 
@@ -189,7 +190,7 @@ public final class DependencyProvider implements Kp.b_2 {
     public static CartRepository providePaymentSecurityApi(FragmentNavigation repositoryComponent, ApiServiceFactory httpManager) {
         i_2.f(httpManager, "httpManager");
         CartRepository api = (CartRepository) ApiServiceFactory.createService(httpManager, CartRepository.class, "https://checkout-api.example/", null, false, 28);
-        CameraAnimator.requireProvided(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 }

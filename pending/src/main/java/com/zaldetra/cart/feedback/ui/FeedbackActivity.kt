@@ -4,7 +4,6 @@ import app.ui.callbacks.ClickDispatcher
 import actions.DismissAction
 import actions.WarningSecondaryAction
 import adapters.ItemsAdapter
-import animation.CameraAnimator
 import feedback.FeedbackApi
 import base.BaseActivity
 import ui.support.CartBrandFinder
@@ -48,6 +47,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import dagger.internal.Preconditions
 
 class FeedbackActivity : BaseActivity() {
     private lateinit var viewModel: FeedbackViewModel
@@ -157,7 +157,7 @@ class FeedbackActivity : BaseActivity() {
     override fun onCreate(bundle: Bundle?) {
         val fromContext = DataProvider.from(this)
         val obj = ServiceFactory.create(fromContext.httpClient(), FeedbackApi::class.java, "https://api.example/", null, false, 28) as FeedbackApi
-        CameraAnimator.checkNotNull(obj)
+        Preconditions.checkNotNullFromProvides(obj)
         val repository = FeedbackRepositoryImpl(obj)
         val appComponent = fromContext.appComponent()
         val userSession = fromContext.userSession()
