@@ -4,7 +4,6 @@ import Fq.i_2;
 
 import Lq.f_2;
 
-import navigation.FragmentNavigation;
 
 import android.view.View;
 
@@ -23,6 +22,7 @@ import com.zaldetra.cart.mobile.R;
 import com.zaldetra.cart.mobile.ui.invite.InviteFriendsFragment;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Copy-button handler. It disables the button and swaps its label before copying, so one tap shows
@@ -57,7 +57,7 @@ public final class InviteCodeCopyListener implements View.OnClickListener {
         DeviceType deviceType = DeviceType.MOBILE;
         String merchantType = AnalyticsEvent.MerchantType.TOOL.getType();
         String code = invitationCode.code;
-        List pairs = FragmentNavigation.listOf(new EventProperty.InviteCode(code));
+        List pairs = CollectionsKt.listOf(new EventProperty.InviteCode(code));
         AnalyticsEvent.Click click = new AnalyticsEvent.Click(slug, componentType, deviceType, "CC Copy Invitation Code", merchantType, "BravoLio copy invitation code", "TOOL", pairs);
         // Tracking runs last. With no analytics service, throw null raises a NullPointerException
         // after the label and clipboard have already changed.

@@ -24,9 +24,9 @@ import runtime.Intrinsics;
 
 import reflection.KProperty;
 
-import navigation.FragmentNavigation;
 
 import signup.SignupState;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click listener shared by several screens; the type selects the action.
@@ -76,7 +76,7 @@ public final class ClickHandler implements View.OnClickListener {
 				ContextualCard contextualCard = (ContextualCard) this.item;
 				// The click is tracked before handleLink, so it is logged even if handling the
 				// link throws.
-				analyticsTracker.trackFirebase(FirebaseEvents.CONTEXTUAL_CARD_CLICK, FragmentNavigation.wrapInList(new FirebaseEventParam(contextualCard.id, "Contextual_card_id")));
+				analyticsTracker.trackFirebase(FirebaseEvents.CONTEXTUAL_CARD_CLICK, CollectionsKt.listOf(new FirebaseEventParam(contextualCard.id, "Contextual_card_id")));
 				dashboardFragment.handleLink(contextualCard);
 				break;
 			case 3:

@@ -11,7 +11,6 @@ import app.login.di.LoginInjectorProvider;
 
 import checks.Checks;
 
-import lists.FragmentNavigation;
 
 import store.MapBuilder;
 import store.SecondaryStore;
@@ -113,7 +112,7 @@ public class CommonUtils2 implements m_2, ValueProvider {
 
     public static final void trackScreen(AnalyticsContract analyticsContract, String screenName) {
         Intrinsics.checkNotNullParameter(analyticsContract, "<this>");
-        analyticsContract.logScreenView(screenName, FragmentNavigation.singletonList(new FirebaseEventParam(screenName, "screen_name")));
+        analyticsContract.logScreenView(screenName, CollectionsKt.listOf(new FirebaseEventParam(screenName, "screen_name")));
     }
 
     public static final void trackUserAction(AnalyticsContract analyticsContract, String action, String screenName) {
@@ -588,7 +587,7 @@ public class CommonUtils2 implements m_2, ValueProvider {
         int fromColumnIndex = cursor.getColumnIndex("from");
         int toColumnIndex = cursor.getColumnIndex("to");
 
-        ListBuilder result = FragmentNavigation.newListBuilder();
+        ListBuilder result = CollectionsKt.createListBuilder();
         while (cursor.moveToNext()) {
             int id = cursor.getInt(idColumnIndex);
             int seq = cursor.getInt(sequenceColumnIndex);
@@ -600,7 +599,7 @@ public class CommonUtils2 implements m_2, ValueProvider {
         }
         // The list is sorted by the element type's natural order, so the order of rows in the
         // cursor does not affect the result.
-        return CollectionsKt.sorted(FragmentNavigation.build(result));
+        return CollectionsKt.sorted(CollectionsKt.build(result));
     }
 
     public static final TableInfo.Index readIndexInfo(FrameworkSQLiteDatabase database, String tableName, boolean isUnique) {

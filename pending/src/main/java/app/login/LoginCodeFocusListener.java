@@ -2,13 +2,13 @@ package app.login;
 
 import Fq.Intrinsics;
 
-import M2.FragmentNavigation;
 
 import android.view.View;
 
 import app.analytics7.FirebaseEventParam;
 
 import com.zaldetra.cart.login.view.code.LoginCodeFragment;
+import kotlin.collections.CollectionsKt;
 
 public final class LoginCodeFocusListener implements View.OnFocusChangeListener {
     public final LoginCodeFragment fragment;
@@ -24,7 +24,7 @@ public final class LoginCodeFocusListener implements View.OnFocusChangeListener 
         if (hasFocus) {
             LoginCodeFragment loginCodeFragment = this.fragment;
             Intrinsics.f(loginCodeFragment, "<this>");
-            loginCodeFragment.getLog().logEvent("InsertCodeScreen", "LoginCodeFragment", FragmentNavigation.listOf(new FirebaseEventParam("LOGIN_CODE_TEXT", "User_action")));
+            loginCodeFragment.getLog().logEvent("InsertCodeScreen", "LoginCodeFragment", CollectionsKt.listOf(new FirebaseEventParam("LOGIN_CODE_TEXT", "User_action")));
         }
     }
 }

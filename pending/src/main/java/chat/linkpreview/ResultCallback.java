@@ -5,7 +5,6 @@ import androidx.camera.camera2.internal.ProcessingCaptureSession;
 import app.analytics3.AnalyticsContract;
 import app.analytics7.FirebaseEventParam;
 import app.venue.model.ItemOrderComparator;
-import navigation.FragmentNavigation;
 
 import com.zaldetra.cart.log.firebase.FirebaseEvents;
 
@@ -21,6 +20,7 @@ import kotlin.KotlinNullPointerException;
 import retrofit2.HttpException;
 
 import z.A_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback type for several interfaces; each method casts the shared target field to the type
@@ -36,7 +36,7 @@ public final class ResultCallback implements Fp.c_2, rk.c_2, rr.d_2, D.c_2 {
     public void trackGasStationSelected(String partner) {
         Fq.i_2.f(partner, "partner");
         FirebaseEvents firebaseEvents = FirebaseEvents.FUEL_SELECTED_GASSTATION;
-        List params = FragmentNavigation.listOf(new FirebaseEventParam(partner, "Partner_name"));
+        List params = CollectionsKt.listOf(new FirebaseEventParam(partner, "Partner_name"));
         ((AnalyticsContract) this.target).logEvent(firebaseEvents, params);
     }
 

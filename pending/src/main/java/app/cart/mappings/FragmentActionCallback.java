@@ -27,8 +27,8 @@ import app.di4.ViewModelFactory;
 import functions.Function0;
 
 import lang.Unit;
+import app.navigation.NavControllerFinder;
 
-import navigation.FragmentNavigation;
 
 /** Several fragment lambda bodies merged into one class; {@code type} selects which one runs. */
 public final class FragmentActionCallback implements Function0 {
@@ -111,7 +111,7 @@ public final class FragmentActionCallback implements Function0 {
                 Intrinsics.checkNotNullParameter(carAldavoGarageFragment, "this$0");
                 // The result of popBackStack is ignored, so nothing changes when the back stack
                 // has nothing to pop.
-                FragmentNavigation.findNavController(carAldavoGarageFragment).popBackStack();
+                NavControllerFinder.findNavController(carAldavoGarageFragment).popBackStack();
                 break;
             case 6:
                 CarVenueAttachmentFragment carVenueAttachmentFragment = (CarVenueAttachmentFragment) fragment;

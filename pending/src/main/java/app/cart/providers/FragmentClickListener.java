@@ -15,7 +15,6 @@ import app.analytics4.AnalyticsService;
 import app.cart.address.FromAddressOptionsToEditAddress;
 import app.bravolio.navigation.BravolioWarningFragmentArgs;
 import app.torvotra.args.FromTorvoTraPlanToCancelPlan;
-import app.fragments.FragmentNavigation;
 import app.helpcenter.HelpCenterListFragmentArgs;
 import app.navigation.StoreLauncher;
 import app.plan.remote.CancelPlanRequest;
@@ -77,6 +76,7 @@ import ui.support.CartBrandFinder;
 
 import java.util.Locale;
 import app.ui.FragmentUtils;
+import app.navigation.NavControllerFinder;
 
 // Click listener shared by several screens; caseId selects the action run on target.
 public final class FragmentClickListener implements View.OnClickListener {
@@ -116,13 +116,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // it is whatever the screen was opened with.
                     BaseItem selectedChargingStation = fragment.getArgs().supplyArguments.selectedChargingStation;
                     SupplyToChargingStationAction action = new SupplyToChargingStationAction(selectedChargingStation);
-                    FragmentNavigation.findNavController(fragment).navigate(action);
+                    NavControllerFinder.findNavController(fragment).navigate(action);
                     return;
                 }
             case 1:
                 {
                     SocialLoginStartFragment fragment = (SocialLoginStartFragment) target;
-                    FragmentNavigation.findNavController(fragment).navigate(2131363132, null, null);
+                    NavControllerFinder.findNavController(fragment).navigate(2131363132, null, null);
                     return;
                 }
             case 2:
@@ -130,7 +130,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     AldavoPendingCarsRegisterFragment fragment = (AldavoPendingCarsRegisterFragment) target;
                     // If this call on the fragment's own controller returns false, the click is
                     // passed to the parent controller. With no parent, nothing happens.
-                    if (!FragmentNavigation.findNavController(fragment).s()) {
+                    if (!NavControllerFinder.findNavController(fragment).s()) {
                         NavController controller = AldavoNavigationKt.findParentNavController(fragment);
                         if (controller != null) {
                             controller.r();
@@ -149,7 +149,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     PlanDetailsFragment fragment = (PlanDetailsFragment) target;
                     // A false result from the fragment's own controller makes the parent
                     // controller handle the click. A null parent makes the click a no-op.
-                    if (!FragmentNavigation.findNavController(fragment).r()) {
+                    if (!NavControllerFinder.findNavController(fragment).r()) {
                         NavController controller = FragmentUtils.findParentNavController(fragment);
                         if (controller != null) {
                             controller.r();
@@ -166,7 +166,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                             == BravolioWarningEnum.BRAVOLIO_ACTIVATE_TAG_WARNING) {
                         fragment.activateTag();
                     } else {
-                        FragmentNavigation.findNavController(fragment).r();
+                        NavControllerFinder.findNavController(fragment).r();
                     }
                     return;
                 }
@@ -178,7 +178,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     if (((HelpCenterListFragmentArgs) fragment.args.getValue()).finishOnBack) {
                         fragment.requireActivity().finish();
                     } else {
-                        FragmentNavigation.findNavController(fragment).r();
+                        NavControllerFinder.findNavController(fragment).r();
                     }
                     return;
                 }
@@ -188,7 +188,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     boolean isEditing = fragment.getArgs().isEditing;
                     Address address = fragment.getArgs().address;
                     FromAddressOptionsToEditAddress action = new FromAddressOptionsToEditAddress(address, isEditing);
-                    FragmentNavigation.findNavController(fragment).navigate(action);
+                    NavControllerFinder.findNavController(fragment).navigate(action);
                     return;
                 }
             case 8:
@@ -206,7 +206,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     NavDirections directions = ((TalneVoAccessRequestFragmentArgs) fragment.args.getValue()).hasAccount
                             ? new FromTalneVoAccessRequestToDashboard(false)
                             : new FromTalneVoAccessRequestToRouteSelector(0);
-                    FragmentNavigation.findNavController(fragment).navigate(directions);
+                    NavControllerFinder.findNavController(fragment).navigate(directions);
                     return;
                 }
             case 10:
@@ -217,13 +217,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                     ActionOnlyNavDirections directions = ((Boolean) fragment.alreadyOnboarded.getValue()).booleanValue()
                             ? new ActionOnlyNavDirections(2131362993)
                             : new ActionOnlyNavDirections(2131361862);
-                    FragmentNavigation.findNavController(fragment).navigate(directions);
+                    NavControllerFinder.findNavController(fragment).navigate(directions);
                     return;
                 }
             case 11:
                 {
                     AlcoholResultFragment fragment = (AlcoholResultFragment) target;
-                    FragmentNavigation.findNavController(fragment).r();
+                    NavControllerFinder.findNavController(fragment).r();
                     return;
                 }
             case 12:
@@ -279,7 +279,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // The unboxing fails if isPrepaid has no value yet.
                     boolean booleanValue = (Boolean) fragment.isPrepaid.getValue();
                     FromTorvoTraPlanToCancelPlan action = new FromTorvoTraPlanToCancelPlan(booleanValue);
-                    FragmentNavigation.findNavController(fragment).navigate(action);
+                    NavControllerFinder.findNavController(fragment).navigate(action);
                     return;
                 }
             case 16:
@@ -367,7 +367,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 21:
                 {
                     RegisterNewPlateFragment fragment = (RegisterNewPlateFragment) target;
-                    if (!FragmentNavigation.findNavController(fragment).r()) {
+                    if (!NavControllerFinder.findNavController(fragment).r()) {
                         NavController controller = FragmentUtils.findParentNavController(fragment);
                         if (controller != null) {
                             controller.r();
@@ -378,7 +378,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 22:
                 {
                     TalneVoFailureFragment fragment = (TalneVoFailureFragment) target;
-                    FragmentNavigation.findNavController(fragment).r();
+                    NavControllerFinder.findNavController(fragment).r();
                     return;
                 }
             case 23:
@@ -401,7 +401,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     RouteSelectorFragment fragment = (RouteSelectorFragment) target;
                     int route = ((RouteSelectorFragmentArgs) fragment.args.getValue()).route;
                     FromRouteSelectorToLicensePlate action = new FromRouteSelectorToLicensePlate(route);
-                    FragmentNavigation.findNavController(fragment).navigate(action);
+                    NavControllerFinder.findNavController(fragment).navigate(action);
                     return;
                 }
             case 26:

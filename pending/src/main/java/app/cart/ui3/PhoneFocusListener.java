@@ -7,8 +7,8 @@ import android.view.View;
 import app.analytics7.FirebaseEventParam;
 
 import com.zaldetra.cart.login.view.phone.LoginPhoneFragment;
+import kotlin.collections.CollectionsKt;
 
-import navigation.FragmentNavigation;
 
 public final class PhoneFocusListener implements View.OnFocusChangeListener {
 
@@ -25,7 +25,7 @@ public final class PhoneFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             LoginPhoneFragment loginPhoneFragment = this.fragment;
             Intrinsics.checkNotNullParameter(loginPhoneFragment, "<this>");
-            loginPhoneFragment.getLog().logEvent("PhoneScreen", "LoginPhoneFragment", FragmentNavigation.listOf(new FirebaseEventParam("LOGIN_PHONE_TEXT", "User_action")));
+            loginPhoneFragment.getLog().logEvent("PhoneScreen", "LoginPhoneFragment", CollectionsKt.listOf(new FirebaseEventParam("LOGIN_PHONE_TEXT", "User_action")));
         }
     }
 }

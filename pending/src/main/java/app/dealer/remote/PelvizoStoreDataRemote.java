@@ -18,7 +18,6 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.text.StringsKt;
 
-import lists.FragmentNavigation;
 
 import store.PelvizoStoreData;
 
@@ -63,7 +62,7 @@ public final class PelvizoStoreDataRemote {
         String it3;
         String it5;
         // Only non-blank banners are kept.
-        ListBuilder finalBanners = FragmentNavigation.createListBuilder();
+        ListBuilder finalBanners = CollectionsKt.createListBuilder();
         // Each banner goes through the same steps: null becomes "", a whitespace-only value is
         // dropped, and anything else is added. The order banner1, banner2, banner3 is kept; for
         // example "a", "  ", null gives ["a"].
@@ -106,7 +105,7 @@ public final class PelvizoStoreDataRemote {
         if (str2 != null) {
             finalBanners.add(str2);
         }
-        ListBuilder detachBanners = FragmentNavigation.build(finalBanners);
+        ListBuilder detachBanners = CollectionsKt.build(finalBanners);
         // Flattens the items of all categories into one product list.
         Iterable categories2 = this.categories;
         Collection destination = new ArrayList();

@@ -45,9 +45,9 @@ import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
-import listutils.FragmentNavigation;
 
 import maplauncher.MapsInitializer2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dealer map whose buttons, header and selection handling all branch on the lazily read
@@ -288,7 +288,7 @@ public final class CarDealerMapFragment extends CarBaseMapFragment {
                     serviceCode = "";
                 }
                 // Holds exactly one ServiceDetail, built from the selected service.
-                List listListOf = FragmentNavigation.listOf(new ServiceDetail(serviceId, serviceCode, true));
+                List listListOf = CollectionsKt.listOf(new ServiceDetail(serviceId, serviceCode, true));
                 SchedulingCarInfo mMSchedulingCarInfo6 = getSchedulingCarInfo();
                 GarageDealerMaintenance garageDealerMaintenance3 = mMSchedulingCarInfo6 != null ? mMSchedulingCarInfo6.selectedService : null;
                 String name = garageDealerMaintenance3 != null ? garageDealerMaintenance3.name : null;

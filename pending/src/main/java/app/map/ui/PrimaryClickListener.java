@@ -45,6 +45,7 @@ import com.zaldetra.cart.wallet.main.mobile.NewWalletCardFragment;
 import garage.schedule.ScheduleCarServicesAdapter;
 
 import benefits.ui.ServiceItemDelegate;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener class serves many screens. The int kind picks the action, and target must be the
@@ -187,7 +188,7 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 // The event is tracked and the action logged before the chat check, so both
                 // records exist even when the branch below throws.
                 loginPhoneFragment.getLog().track(new AnalyticsEvent.Click(Slug.TOGGLE_VIEW_OPEN, ComponentType.BUTTON, DeviceType.MOBILE, "Login Phone Number", null, "Help Needed Button Click", null, 208));
-                loginPhoneFragment.getLog().logAction("PhoneScreen", "LoginPhoneFragment", FragmentNavigation.listOf(new FirebaseEventParam("LOGIN_PHONE_HELP", "User_action")));
+                loginPhoneFragment.getLog().logAction("PhoneScreen", "LoginPhoneFragment", CollectionsKt.listOf(new FirebaseEventParam("LOGIN_PHONE_HELP", "User_action")));
                 ChatLauncher chatLauncher = loginPhoneFragment.cartChat;
                 // cartChat must be assigned before this click. If it is null, the field name is
                 // reported and the throw null that follows raises NullPointerException.

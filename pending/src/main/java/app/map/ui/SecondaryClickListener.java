@@ -56,6 +56,7 @@ import kotlin.collections.EmptyList;
 
 import tagcamera.TagCameraArgs;
 import tagcamera.TagCameraNavAction;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This works the same way as PrimaryClickListener, with its own numbering. A given kind means
@@ -173,7 +174,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                     }
                     actionName = "LOGIN_SEND_AGAIN_CODE_AUTO";
                 }
-                loginCodeFragment.getLog().logAction("InsertCodeScreen", "LoginCodeFragment", FragmentNavigation.listOf(new FirebaseEventParam(actionName, "User_action")));
+                loginCodeFragment.getLog().logAction("InsertCodeScreen", "LoginCodeFragment", CollectionsKt.listOf(new FirebaseEventParam(actionName, "User_action")));
                 // The countdown resets only after the resend action is logged. If codeViewModel is
                 // null, the log entry is already written when the branch throws.
                 CodeResendViewModel codeResendViewModel = loginCodeFragment.codeViewModel;

@@ -54,6 +54,7 @@ import java.util.ArrayList;
 
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One click listener shared by many screens. action picks the branch, and it also fixes which type
@@ -180,7 +181,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 LoginPhoneFragment loginPhoneFragment = (LoginPhoneFragment) this.fragment;
                 Intrinsics.f(loginPhoneFragment, "this$0");
                 // The confirm event is logged before the login request starts.
-                loginPhoneFragment.getLog().logScreen("PhoneScreen", "LoginPhoneFragment", FragmentNavigation.listOf(new FirebaseEventParam("LOGIN_PHONE_CONFIRM", "User_action")));
+                loginPhoneFragment.getLog().logScreen("PhoneScreen", "LoginPhoneFragment", CollectionsKt.listOf(new FirebaseEventParam("LOGIN_PHONE_CONFIRM", "User_action")));
                 ((LoginViewModel) loginPhoneFragment.viewModelLazy.getValue()).login(new PhoneAuthMethod("+55" + loginPhoneFragment.getBinding().phoneInput.getText()));
                 return;
             case 13:

@@ -41,8 +41,8 @@ import app.creditcard.viewmodel2.CreditCardViewModel
 import addcard.di.AddCardComponent
 import addcard.di.CommonUtils2
 import app.ui.fragment.FragmentExtensionsKt
-import navigation.FragmentNavigation
 import app.notification.FragmentUrisKt
+import androidx.navigation.fragment.findNavController
 
 /**
  * Shared callback / lazy-value supplier; [selector] picks which body runs against [target].
@@ -210,7 +210,7 @@ class ArgumentValueSupplier(val selector: Int, val target: Any) : () -> Any? {
             }
             18 -> {
                 val thisRef = target as CarAldavoDebitPendingFragment
-                val navigation = FragmentNavigation.findNavController(thisRef)
+                val navigation = thisRef.findNavController()
                 navigation.navigateUp()
                 return Unit
             }

@@ -84,6 +84,7 @@ import suggestion.CarSuggestionViewModel;
 import ui.interactor.InteractorViewModel;
 import views.ChildViewIterator;
 import app.ui.fragment.FragmentExtensionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener class serves many buttons. The id picks the branch, and target must be the type
@@ -141,7 +142,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 } else {
                     Object firstChild = childIterator.next();
                     if (!childIterator.hasNext()) {
-                        iterable = FragmentNavigation.listOf(firstChild);
+                        iterable = CollectionsKt.listOf(firstChild);
                     } else {
                         ArrayList children = new ArrayList();
                         children.add(firstChild);

@@ -21,7 +21,6 @@ import app.datetime.BusinessDays;
 import app.dealer.item.DealerOptionItem;
 import app.ui.menu.DialogActionHandler;
 import directions.NavigationAction;
-import fragments.FragmentNavigation;
 import app.ui.bottomsheet.CarRegistrationBottomSheet;
 import hours.HoursState;
 import logging.LogService;
@@ -68,6 +67,7 @@ import java.time.LocalDate;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import app.navigation.NavControllerFinder;
 
 /**
  * A single listener type serves many screens. kind picks the branch, and target must have the type
@@ -131,7 +131,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 5: {
                 SuccessPaymentFragment fragment = (SuccessPaymentFragment) this.target;
-                FragmentNavigation.findNavController(fragment).t(2131362121, false);
+                NavControllerFinder.findNavController(fragment).t(2131362121, false);
                 return;
             }
             case 6: {
@@ -145,7 +145,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 8: {
                 UserAddressOptionsFragment fragment = (UserAddressOptionsFragment) this.target;
-                FragmentNavigation.findNavController(fragment).s();
+                NavControllerFinder.findNavController(fragment).s();
                 return;
             }
             case 9: {
@@ -220,7 +220,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 16: {
                 PelvizoRegisteredCarsFragment fragment = (PelvizoRegisteredCarsFragment) this.target;
                 NavigationAction action = new NavigationAction(2131361907);
-                NavControllerExtensions.navigateSafely(FragmentNavigation.findNavController(fragment), action);
+                NavControllerExtensions.navigateSafely(NavControllerFinder.findNavController(fragment), action);
                 return;
             }
             case 17: {
@@ -289,7 +289,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 // Navigation is logged before the navigation call runs.
                 LogServiceExtensions.logNavigation(logService, DeviceType.MOBILE, FoodCartFragmentBinding.class.getName());
-                FragmentNavigation.findNavController(fragment).r();
+                NavControllerFinder.findNavController(fragment).r();
                 return;
             }
             case 25: {
@@ -311,7 +311,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 27: {
                 RouteSelectorFragment fragment = (RouteSelectorFragment) this.target;
                 NavigationAction action = new NavigationAction(2131363127);
-                FragmentNavigation.findNavController(fragment).o(action);
+                NavControllerFinder.findNavController(fragment).o(action);
                 return;
             }
             case 28: {

@@ -126,6 +126,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
 
 // Shared callback whose behaviour is selected by kind; target is the object the callback acts on.
 public final class FragmentCallbackDispatcher implements Function1 {
@@ -623,7 +624,7 @@ public final class FragmentCallbackDispatcher implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(merchantName, "getString(...)");
                     String merchantType = dordaRelDetailsFragment.getString(2132019392);
                     Intrinsics.checkNotNullExpressionValue(merchantType, "getString(...)");
-                    List lookupCartItems = FragmentNavigation.listOf(dordaRelDetailsFragment.getString(2132020223));
+                    List lookupCartItems = CollectionsKt.listOf(dordaRelDetailsFragment.getString(2132020223));
                     CreditCard2 creditCard = event.creditCard;
                     String paymentMethod;
                     // Analytics fields are never null. With no card, the payment method is "".

@@ -13,7 +13,6 @@ import app.address.AddressListState;
 import app.analytics7.FirebaseEventParam;
 import app.bundle.BundleBuilder;
 import app.chat.session2.ChatLauncher;
-import app.common.FragmentNavigation;
 import app.di.modules.AppHelpers;
 import app.di.modules.CommonUtils2;
 import app.velmetro.EthanolNavigatorExtensions;
@@ -70,6 +69,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click listener shared by several screens; {@code index} selects which handler runs on {@code target}.
@@ -148,7 +148,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(loginUserInfoFragment, "this$0");
                 // The help event is logged first, so it is recorded even when cartChat turns out
                 // to be unset and the branch throws.
-                loginUserInfoFragment.getLog().logEvent("EmailScreen", "LoginEmailFragment", FragmentNavigation.singletonList(new FirebaseEventParam("SIGN_UP_EMAIL_HELP", "User_action")));
+                loginUserInfoFragment.getLog().logEvent("EmailScreen", "LoginEmailFragment", CollectionsKt.listOf(new FirebaseEventParam("SIGN_UP_EMAIL_HELP", "User_action")));
                 ChatLauncher chatLauncher = loginUserInfoFragment.cartChat;
                 // cartChat is a late-set field. If it was never assigned, the click throws
                 // UninitializedPropertyAccessException instead of opening chat.

@@ -33,10 +33,10 @@ import java.util.List;
 import jvm.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import lang.Unit;
-import navigation.FragmentNavigation;
 import reflect.KProperty;
 import app.registration2.RegistrationState;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Same layout as SheetActionHandler, but the owner is always a Fragment. In case 3, obj is a
@@ -135,7 +135,7 @@ public final class SheetClickHandler implements Function1 {
                     ComponentType componentType = ComponentType.BUTTON;
                     DeviceType deviceType = DeviceType.MOBILE;
                     String merchantType = AnalyticsEvent.MerchantType.TOOL.getType();
-                    List properties = FragmentNavigation.listOf(new EventProperty.InviteCode(invitationCode));
+                    List properties = CollectionsKt.listOf(new EventProperty.InviteCode(invitationCode));
                     AnalyticsEvent.Click event = new AnalyticsEvent.Click(slug, componentType, deviceType, "CC Register Invitation Code", merchantType, "BravoLio register invitation code", "TOOL", properties);
                     AnalyticsService analyticsService = indicationCodeFragment.analyticsService;
                     if (analyticsService == null) {

@@ -50,7 +50,7 @@ class OnboardingFragment : Fragment(R.layout.food_onboarding_fragment) {
         analyticsService.trackScreen(
             "OnboardingFragment",
             "Onboarding Food",
-            FragmentNavigation.listOf(FirebaseEventParam("TUTORIAL", "screen_type"))
+            listOf(FirebaseEventParam("TUTORIAL", "screen_type"))
         )
     }
 

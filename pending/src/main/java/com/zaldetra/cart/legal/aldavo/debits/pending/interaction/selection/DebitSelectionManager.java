@@ -20,7 +20,6 @@ import app.ui.details.CallbackHandler;
 
 import callbacks.DialogActionHandler;
 
-import navigation.FragmentNavigation;
 
 import com.zaldetra.cart.legal.aldavo.debits.pending.interaction.DebitPendingView;
 
@@ -388,7 +387,7 @@ public final class DebitSelectionManager {
                             && !ignoreRules) {
                         throw new SelectionConstraintException.DistinguishesSelectionException(debitPendingView, true);
                     }
-                    applyChange(FragmentNavigation.listOf(pair), true, Boolean.FALSE);
+                    applyChange(CollectionsKt.listOf(pair), true, Boolean.FALSE);
                 }
                 z = true;
             }
