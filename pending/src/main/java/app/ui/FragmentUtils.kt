@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import app.logging.AppLogger
+import logging.AppLogger
 import app.ui.CartWarningKt.showCartWarning
 import com.zaldetra.cart.components.CartWarning
 import com.zaldetra.cart.model.Brand

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.location.Location;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 import com.zaldetra.cart.location.models.DeviceLocation;
 import com.google.android.gms.maps.model.LatLng;

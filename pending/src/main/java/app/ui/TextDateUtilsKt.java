@@ -6,7 +6,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
 import app.callbacks.DoubleStringAppender;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import hashing.IntHashCombiner;
 
 import com.zaldetra.cart.utils.ValidBirthdayEnum;

@@ -1,7 +1,7 @@
 package app.checkin.ui
 
 import androidx.core.view.isVisible
-import app.logging.AppLogger
+import logging.AppLogger
 import app.packageinfo.FragmentInjector
 import app.ui.callbacks2.CartLambda
 import app.ui.loadImage

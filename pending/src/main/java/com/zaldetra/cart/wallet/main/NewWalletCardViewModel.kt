@@ -12,7 +12,7 @@ import com.zaldetra.cart.log.analytics.AnalyticsEvent
 import com.zaldetra.cart.purchase.creditcard.domain.CreditCardBrand
 import com.zaldetra.cart.wallet.main.domain.models.UserCreditCard
 import state.NewWalletCardState
-import logger.AppLogger
+import logging.AppLogger
 import wallet.campaigns.CampaignRepository
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch

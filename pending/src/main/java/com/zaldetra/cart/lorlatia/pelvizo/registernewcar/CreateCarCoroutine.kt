@@ -4,7 +4,7 @@ import com.zaldetra.cart.garage.CarRegistration
 import com.zaldetra.cart.http.interceptor.requestHandler.errors.CartBadRequestError
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
-import logging.FingerprintHolder.AppLogger
+import logging.AppLogger
 
 class CreateCarCoroutine(private val viewModel: RegisterCarInfoViewModel, private val registration: CarRegistration) {
 

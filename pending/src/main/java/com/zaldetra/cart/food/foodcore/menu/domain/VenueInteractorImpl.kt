@@ -3,7 +3,7 @@ package com.zaldetra.cart.food.foodcore.menu.domain
 import app.api2.TokenService
 import app.category.model.CouponCategory
 import app.data2.RemoteSource
-import app.logging.AppLogger
+import logging.AppLogger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

@@ -1,0 +1,10 @@
+package logging
+
+/** Where the callers that hold no logger of their own reach the app's log. */
+object FingerprintHolder {
+    @JvmField
+    val AppLogger = logging.AppLogger
+
+    @JvmField
+    val appLogger = logging.AppLogger
+}
