@@ -1,3 +1,5 @@
+@file:JvmName("LocationPermissionUtils")
+
 package permissions
 
 import android.Manifest

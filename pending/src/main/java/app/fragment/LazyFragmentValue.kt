@@ -32,7 +32,7 @@ import app.di.modules.CommonUtils2
 import navigation.FragmentNavigation
 import app.car.order.CarOrderFragment
 import app.packageinfo.FragmentInjector
-import permissions.LocationPermissionUtils
+import permissions.isRecordAudioGranted
 import app.settings.AldavoComponent
 import app.ui.coreFeatureInjector
 import app.ui.openAppSettings
@@ -94,7 +94,7 @@ class LazyFragmentValue(
             7 -> {
                 // App settings are opened only when the check fails. requireContext throws if the
                 // fragment is detached.
-                if (!LocationPermissionUtils.isRecordAudioGranted(fragment as CarOrderFragment)) {
+                if (!(fragment as CarOrderFragment).isRecordAudioGranted()) {
                     fragment.requireContext().openAppSettings()
                 }
                 Unit

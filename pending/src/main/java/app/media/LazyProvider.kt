@@ -42,7 +42,7 @@ import renneren.RenneRenViewModel
 import extras.ConnectivityExtras
 import jobs.DependencyInjector
 import nav.FragmentNavigation
-import permissions.LocationPermissionUtils
+import permissions.isFineLocationGranted
 
 /** Lazy initializers and callbacks shared by several screens, selected by [kind]. */
 class LazyProvider(
@@ -135,13 +135,13 @@ class LazyProvider(
             11 -> {
                 val fragment = owner as CarOrderFragment
                 // When fine location is missing, the app settings screen is opened first.
-                if (!LocationPermissionUtils.isFineLocationGranted(fragment)) {
+                if (!fragment.isFineLocationGranted()) {
                     val context = fragment.requireContext()
                     context.openAppSettings()
                 }
                 // Permission is checked again at once, so if it is still missing the info dialog
                 // is shown on top of the settings screen.
-                if (!LocationPermissionUtils.isFineLocationGranted(fragment)) {
+                if (!fragment.isFineLocationGranted()) {
                     fragment.showInfoDialog()
                 } else {
                     val context = fragment.requireContext()

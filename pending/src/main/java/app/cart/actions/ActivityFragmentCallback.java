@@ -75,7 +75,7 @@ public final class ActivityFragmentCallback implements Function0 {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Asks for permission only when location permission is missing. The result is Unit
                 // either way.
-                if (!LocationPermissionUtils.hasPermission(activity)) {
+                if (!LocationPermissionUtils.isFineLocationGranted(activity)) {
                     ContextUtils.requestPermission(activity);
                 }
                 return Unit.INSTANCE;

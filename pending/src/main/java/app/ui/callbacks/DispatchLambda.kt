@@ -42,7 +42,7 @@ import com.zaldetra.cart.toll.bravolio.talneVo.payment.talneVoPayment.mobile.Tal
 import com.zaldetra.cart.wallet.main.mobile.FiatWalletActivity
 import garage.injection.GarageComponent
 import modules.GarageModule
-import permissions.LocationPermissionUtils
+import permissions.isRecordAudioGranted
 import snackbar.ImageSnackbar
 
 /**
@@ -98,7 +98,7 @@ class DispatchLambda(
                 val fragment = target as DashboardCarFragment
                 // Settings open only when the permission is not granted; otherwise this does
                 // nothing.
-                if (!LocationPermissionUtils.isRecordAudioGranted(fragment)) {
+                if (!fragment.isRecordAudioGranted()) {
                     fragment.requireContext().openAppSettings()
                 }
                 Unit

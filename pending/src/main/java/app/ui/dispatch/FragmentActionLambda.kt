@@ -44,7 +44,7 @@ import inappmessaging.ParcelableBundleCompat
 import legal.di.LegalComponentImpl
 import app.notification.CartNotifier
 import app.order.adapter.OrderItemsAdapter
-import permissions.LocationPermissionUtils
+import permissions.isFineLocationGranted
 import app.ui.getCoreInjector
 import app.ui.isGpsEnabled
 import app.ui.openAppSettings
@@ -111,12 +111,12 @@ class FragmentActionLambda(
             7 -> {
                 val fragment = target as DashboardCarFragment
                 // Opens the system settings screen only when fine location is not yet granted.
-                if (!LocationPermissionUtils.isFineLocationGranted(fragment)) {
+                if (!fragment.isFineLocationGranted()) {
                     fragment.requireContext().openAppSettings()
                 }
                 // Permission is read again here rather than reusing the first result. The GPS
                 // check runs only once fine location is granted.
-                if (!LocationPermissionUtils.isFineLocationGranted(fragment)) {
+                if (!fragment.isFineLocationGranted()) {
                     fragment.showLoginRequiredAlert()
                 } else if (!fragment.requireContext().isGpsEnabled()) {
                     fragment.showNetworkErrorAlert()
@@ -216,7 +216,7 @@ class FragmentActionLambda(
                 val activity = target as HomeCarActivity
                 // Unlike the dashboard branch, there is no second check or alert after opening
                 // settings.
-                if (!LocationPermissionUtils.isFineLocationGranted(activity)) {
+                if (!activity.isFineLocationGranted()) {
                     activity.openAppSettings()
                 }
                 return Unit

@@ -22,7 +22,8 @@ import databinding.ActivityAudioRecorderBinding
 import kotlin.LazyThreadSafetyMode
 import app.cart.network.ApiServiceFactory
 import permissions.LocationPermissionAction
-import permissions.LocationPermissionUtils
+import permissions.isFineLocationGranted
+import permissions.isRecordAudioGranted
 import permissions.RecordAudioPermissionAction
 import app.ui.coreFeatureInjector
 import app.ui.openAppSettings
@@ -260,8 +261,8 @@ class AudioRecorderActivity : g.c_2() {
         }
 
         when {
-            !LocationPermissionUtils.isRecordAudioGranted(this) -> {
-                if (LocationPermissionUtils.isRecordAudioGranted(this)) {
+            !isRecordAudioGranted() -> {
+                if (isRecordAudioGranted()) {
                     retryRecording()
                 } else {
                     val bottomSheet = CartWarning.Builder().apply {
@@ -291,7 +292,7 @@ class AudioRecorderActivity : g.c_2() {
 
             // Recording starts only when fine location is granted and GPS is on. Any earlier
             // recording, playback and job are cleared before the new one begins.
-            LocationPermissionUtils.isFineLocationGranted(this) && isGpsEnabled(this) -> {
+            isFineLocationGranted() && isGpsEnabled(this) -> {
                 // Clear the previous recording before starting a new one
                 viewModel.recordedAudio = null
                 viewModel.recordedAudioPath = ""

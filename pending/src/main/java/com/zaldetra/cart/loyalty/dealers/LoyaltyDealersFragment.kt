@@ -12,7 +12,7 @@ import app.ui.showErrorAlert
 import fragmentext.showNetworkErrorAlert
 import injection.getLoyaltyInjector
 import navext.navigateIfDestinationExists
-import permissions.LocationPermissionUtils
+import permissions.requestLocationPermissionAndGPS
 import com.zaldetra.cart.components.CartWarning
 import com.zaldetra.cart.components.LocationDisabledBottomSheet
 import com.zaldetra.cart.loyalty.R
@@ -147,8 +147,7 @@ class LoyaltyDealersFragment : Fragment(R.layout.loyalty_dealers_fragment) {
                 is LoyaltyDealersViewModel.LoyaltyDealersState.EmptyState -> {
                     // An empty result asks for location permission and GPS; dealers are reloaded
                     // only once both are available, otherwise the matching bottom sheet is shown.
-                    LocationPermissionUtils.requestLocationPermissionAndGps(
-                        this,
+                    requestLocationPermissionAndGPS(
                         { handlePermissionDenied() },
                         { handleGpsDisabled() },
                         { viewModel.loadDealers() }

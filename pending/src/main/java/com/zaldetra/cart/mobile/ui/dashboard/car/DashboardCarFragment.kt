@@ -41,7 +41,7 @@ import app.inappmessage.ui.InAppMessagingFragment
 import injection.requireHomeInjector
 import javax.inject.Inject
 import app.ui.fragment.hideKeyboard
-import permissions.LocationPermissionUtils
+import permissions.isFineLocationGranted
 import recycler.CarDashboardRecyclerAdapter
 import app.toggle2.BooleanToggle
 import app.toggle2.ToggleListener
@@ -171,7 +171,7 @@ public class DashboardCarFragment() : Fragment(R.layout.home_car_fragment),
         // run.
         infoCardEntry = CarCardAdapter(this, viewLifecycleOwner)
         viewModel.loadServices()
-        if (!LocationPermissionUtils.isFineLocationGranted(this)) {
+        if (!isFineLocationGranted()) {
             showPermissionRequiredAlert()
         } else if (!requireContext().isGpsEnabled) {
             showGPSDisabledAlert()
@@ -267,7 +267,7 @@ public class DashboardCarFragment() : Fragment(R.layout.home_car_fragment),
      */
     private fun runIfConnected(action: () -> Unit) {
         when {
-            !LocationPermissionUtils.isFineLocationGranted(this@DashboardCarFragment) ->
+            !this@DashboardCarFragment.isFineLocationGranted() ->
                 showPermissionRequiredAlert()
             !requireContext().isGpsEnabled -> {
                 showGPSDisabledAlert()
@@ -361,7 +361,7 @@ public class DashboardCarFragment() : Fragment(R.layout.home_car_fragment),
             is DeeplinkNavigation.CarFeature -> {
                 // This applies the same permission-then-GPS order as runIfConnected, and also
                 // hides the keyboard before replacing the fragment.
-                if (!LocationPermissionUtils.isFineLocationGranted(this)) {
+                if (!isFineLocationGranted()) {
                     showPermissionRequiredAlert()
                 } else if (!requireContext().isGpsEnabled) {
                     showGPSDisabledAlert()

@@ -56,7 +56,7 @@ import inappmessaging.MobileInAppMessagingModalDialogFragment
 import injection.requireHomeInjector
 import kotlinx.coroutines.launch
 import car.food.navigation.RestaurantMenuLinks
-import permissions.LocationPermissionUtils
+import permissions.requestLocationPermissionAndGPS
 import navigation.FuelDirections
 import navigation.navigateSafely
 import javax.inject.Inject
@@ -225,8 +225,7 @@ class DashboardFragment : Fragment(R.layout.dcf_dashboard) {
                 handleInAppMessaging(it)
             }
             creditCardInfo.observe(viewLifecycleOwner) {
-                LocationPermissionUtils.requestLocationPermissionAndGps(
-                    this@DashboardFragment,
+                this@DashboardFragment.requestLocationPermissionAndGPS(
                     ::handlePermissionDenied,
                     ::handleGpsDisabled
                 ) {
@@ -245,8 +244,7 @@ class DashboardFragment : Fragment(R.layout.dcf_dashboard) {
         // Only the presence of the extra matters; its value is never read. Velmetro opens only
         // after location permission and GPS are both granted.
         if(requireActivity().intent.hasExtra("IS_FUEL_STATION_NOTIFICATION")){
-            LocationPermissionUtils.requestLocationPermissionAndGps(
-                this,
+            requestLocationPermissionAndGPS(
                 ::handlePermissionDenied,
                 ::handleGpsDisabled,
                 ::openVelmetroService
@@ -318,8 +316,7 @@ class DashboardFragment : Fragment(R.layout.dcf_dashboard) {
         // the success callback after permission and GPS checks; otherwise a bottom sheet is shown
         // instead.
         when (deeplinkNavigation) {
-            is DeeplinkNavigation.Velmetro.Alcohol -> LocationPermissionUtils.requestLocationPermissionAndGps(
-                this,
+            is DeeplinkNavigation.Velmetro.Alcohol -> requestLocationPermissionAndGPS(
                 ::handlePermissionDenied,
                 ::handleGpsDisabled,
                 ::openAlcoholService
@@ -333,8 +330,7 @@ class DashboardFragment : Fragment(R.layout.dcf_dashboard) {
             is DeeplinkNavigation.BravoLio.Tags -> findNavController().navigate(FromDashboardToBravoLio(param ?: ""))
             is DeeplinkNavigation.Vehicle ->
                 findNavController().navigateSafely(MainGraphDirections.actionGlobalVehicle(null, param))
-            is DeeplinkNavigation.Velmetro.Electric -> LocationPermissionUtils.requestLocationPermissionAndGps(
-                this,
+            is DeeplinkNavigation.Velmetro.Electric -> requestLocationPermissionAndGPS(
                 ::handlePermissionDenied,
                 ::handleGpsDisabled,
                 ::openElectricVelmetroService
@@ -380,8 +376,7 @@ class DashboardFragment : Fragment(R.layout.dcf_dashboard) {
                 }
             }
             is DeeplinkNavigation.Benefits.Home,
-            is DeeplinkNavigation.Benefits.Partners -> LocationPermissionUtils.requestLocationPermissionAndGps(
-                this,
+            is DeeplinkNavigation.Benefits.Partners -> requestLocationPermissionAndGPS(
                 ::handlePermissionDenied,
                 ::handleGpsDisabled,
                 ::openBenefitsService

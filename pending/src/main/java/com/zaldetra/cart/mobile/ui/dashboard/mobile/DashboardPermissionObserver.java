@@ -33,7 +33,7 @@ public final class DashboardPermissionObserver implements Function1 {
         KProperty[] kPropertyArr = DashboardFragment.propertyDelegates;
         DashboardFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        LocationPermissionUtils.requestLocationPermissionAndGps(this$0, new DashboardFragment$setupObservers$1$9$1(0, this$0, DashboardFragment.class, "handlePermissionDenied", "handlePermissionDenied()V", 0), new DashboardFragment$setupObservers$1$9$2(0, this$0, DashboardFragment.class, "handleGpsDisabled", "handleGpsDisabled()V", 0), new FragmentResultProvider(1));
+        LocationPermissionUtils.requestLocationPermissionAndGPS(this$0, new DashboardFragment$setupObservers$1$9$1(0, this$0, DashboardFragment.class, "handlePermissionDenied", "handlePermissionDenied()V", 0), new DashboardFragment$setupObservers$1$9$2(0, this$0, DashboardFragment.class, "handleGpsDisabled", "handleGpsDisabled()V", 0), new FragmentResultProvider(1));
         return Unit.INSTANCE;
     }
 }
