@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.bootstrap.TabLabelConfigurator
 import app.connectivity.navigation.ActionConnectivityHomeToConnectivityDetails
 import app.di4.ViewModelFactory
-import app.navigation.navigateIfDestinationExists
+import navigation.navigateIfDestinationExists
 import app.ui.findParentNavController
 import app.ui.showDialog
 import app.ui.showErrorAlertWithMessage

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import com.zaldetra.cart.garage.R
 import com.zaldetra.cart.utils.viewBinding
 import common.findGarageInjector
-import common.navigateIfDestinationExists
+import navigation.navigateIfDestinationExists
 import databinding.FragmentGarageCarDetailsBinding
 import app.di4.ViewModelFactory
 import app.ui.collapseBottomSheet

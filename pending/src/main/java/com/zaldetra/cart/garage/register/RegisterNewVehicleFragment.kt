@@ -21,7 +21,7 @@ import com.zaldetra.cart.garage.databinding.FragmentRegisterNewVehicleBinding
 import com.zaldetra.cart.utils.viewBinding
 import app.di4.ViewModelFactory
 import extensions.findGarageInjector
-import extensions.navigateIfDestinationExists
+import navigation.navigateIfDestinationExists
 import javax.inject.Inject
 import app.listener.ClickHandler
 import app.analytics3.AnalyticsContract

@@ -11,7 +11,7 @@ import app.ui.showBottomSheetAlert
 import app.ui.showErrorAlert
 import fragmentext.showNetworkErrorAlert
 import injection.getLoyaltyInjector
-import navext.navigateIfDestinationExists
+import navigation.navigateIfDestinationExists
 import permissions.requestLocationPermissionAndGPS
 import com.zaldetra.cart.components.CartWarning
 import com.zaldetra.cart.components.LocationDisabledBottomSheet

@@ -14,7 +14,7 @@ import app.fragment.FromNavHostToRegisterUserInfoDirections
 import injection.fragmentComponent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.navigateSafe
+import navigation.navigateIfDestinationExists
 
 class AddCreditCardNavHostFragment : Fragment(R.layout.add_credit_card_nav_host_fragment) {
 
@@ -37,7 +37,7 @@ class AddCreditCardNavHostFragment : Fragment(R.layout.add_credit_card_nav_host_
 
         viewModel.state.observe(viewLifecycleOwner) { newState ->
             when (newState) {
-                AddCreditCardNavHostViewModel.NavHostDestination.Loaded -> findNavController().navigateSafe(FromNavHostToRegisterUserInfoDirections(isCreditCardUser = true))
+                AddCreditCardNavHostViewModel.NavHostDestination.Loaded -> findNavController().navigateIfDestinationExists(FromNavHostToRegisterUserInfoDirections(isCreditCardUser = true))
                 AddCreditCardNavHostViewModel.NavHostDestination.Empty -> navigateToAddCard()
             }
         }
@@ -66,7 +66,7 @@ class AddCreditCardNavHostFragment : Fragment(R.layout.add_credit_card_nav_host_
         viewModel.mutableState.j(newState)
     }
 
-    private fun navigateToAddCard() = findNavController().navigateSafe(
+    private fun navigateToAddCard() = findNavController().navigateIfDestinationExists(
         FromNavHostToAddressListDirections(subscribeForm, isFirstFlag, isSecondFlag, isThirdFlag)
     )
 

@@ -5,7 +5,7 @@ import app.di4.ViewModelFactory
 import app.ui.showDialog
 import app.ui.showErrorAlertWithMessage
 import extensions.findGarageInjector
-import extensions.navigateIfDestinationExists
+import navigation.navigateIfDestinationExists
 import ui.sheet.SheetFragment
 import app.lorlatia.flow.FromRecallDetailsToLorlaTiaDirections
 import app.lorlatia.flow.RecallDetailsFragmentArgs

@@ -17,7 +17,7 @@ import com.zaldetra.cart.garage.databinding.FragmentRecallListBinding
 import com.zaldetra.cart.garage.recall.list.RecallListViewModel.RecallListState
 import com.zaldetra.cart.utils.viewBinding
 import app.di.modules.AppHelpers
-import common.navigateIfDestinationExists
+import navigation.navigateIfDestinationExists
 import app.di4.ViewModelFactory
 import dialog.LoadingDialog
 import app.ui.collapseBottomSheet

@@ -10,7 +10,7 @@ import app.login.LoginCodeFocusListener
 import app.login.LoginCodeFragmentArgs
 import app.login.LoginCodeToAccountPickAction
 import app.login.LoginCodeToEmailSelectorAction
-import app.navigation.navigateIfDestinationExists
+import navigation.navigateIfDestinationExists
 import app.ui.showBottomSheetAlert
 import app.ui.fragment.hideKeyboard
 import app.util.formatDuration

@@ -23,7 +23,7 @@ import com.zaldetra.cart.utils.viewBinding
 import injection.InjectorUtils
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.safeNavigate
+import navigation.navigateIfDestinationExists
 import app.password.args.PasswordFragmentArgs
 import app.password.args.PasswordToForgotPasswordAction
 import app.password.args.PasswordViewModel
@@ -123,7 +123,7 @@ class PasswordFragment : Fragment(R.layout.fragment_password) {
         }
         loginViewModel.success.observe(viewLifecycleOwner) {
             if(it){
-                findNavController().safeNavigate(PasswordToForgotPasswordAction(navArgs.emailUser, false, false))
+                findNavController().navigateIfDestinationExists(PasswordToForgotPasswordAction(navArgs.emailUser, false, false))
             }
         }
     }

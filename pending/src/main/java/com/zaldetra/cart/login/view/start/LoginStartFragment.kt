@@ -14,7 +14,7 @@ import com.zaldetra.cart.login.databinding.LoginStartFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
 import app.dialog3.getLoginInjector
 import kotlinx.coroutines.launch
-import navhelper.navigateIfDestinationExists
+import navigation.navigateIfDestinationExists
 import navigation.NavigationAction
 
 class LoginStartFragment : Fragment(R.layout.login_start_fragment) {

@@ -19,7 +19,7 @@ import app.garage.args.ActionPelvizoRegisteredCarsToRegisterCar
 import injection.CommonUtils2
 import javax.inject.Inject
 import navigation.NavigationAction
-import navutils.navigateSafely
+import navigation.navigateIfDestinationExists
 
 class PelvizoRegisteredCarsFragment : Fragment(R.layout.pelvizo_registered_cars_fragment) {
 
@@ -69,7 +69,7 @@ class PelvizoRegisteredCarsFragment : Fragment(R.layout.pelvizo_registered_cars_
         binding.registerCar.setOnClickListener {
             // A null argument opens the register screen with no car pre-filled.
             NavHostFragment.findNavController(this)
-                .navigateSafely(ActionPelvizoRegisteredCarsToRegisterCar(null))
+                .navigateIfDestinationExists(ActionPelvizoRegisteredCarsToRegisterCar(null))
         }
 
         viewModel.state.observe(viewLifecycleOwner, {
@@ -87,12 +87,12 @@ class PelvizoRegisteredCarsFragment : Fragment(R.layout.pelvizo_registered_cars_
                 }
                 is RegisteredCarsState.EmptyState -> {
                     NavHostFragment.findNavController(this)
-                        .navigateSafely(NavigationAction(R.id.action_pelvizoRegisteredCars_to_emptyRegisteredCars))
+                        .navigateIfDestinationExists(NavigationAction(R.id.action_pelvizoRegisteredCars_to_emptyRegisteredCars))
                 }
                 is RegisteredCarsState.CarsRemainingToRegister -> {
                     // Only the first remaining car is passed on; first() throws on an empty list.
                     NavHostFragment.findNavController(this)
-                        .navigateSafely(ActionPelvizoRegisteredCarsToRegisterCar(it.cars.first()))
+                        .navigateIfDestinationExists(ActionPelvizoRegisteredCarsToRegisterCar(it.cars.first()))
                 }
                 is RegisteredCarsState.ErrorWhileFindPendingCars -> {
                     // Both error dialogs retry by rerunning the same lookup.

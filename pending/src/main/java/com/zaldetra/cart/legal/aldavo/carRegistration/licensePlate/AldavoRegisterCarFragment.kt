@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputLayout
 import app.di4.ViewModelFactory
 import app.aldavo.form.AldavoRegisterCarForm
 import jobs.DependencyInjector
-import navigation.safeNavigate
+import navigation.navigateIfDestinationExists
 import app.ui.callbacks2.AldavoRegisterCarFragmentArgs
 import warning.showConfirmWarningDefault
 import warning.showPositiveWarningDefault
@@ -125,7 +125,7 @@ class AldavoRegisterCarFragment : Fragment(R.layout.aldavo_register_car_fragment
     }
 
     private fun navigateToNextScreen() {
-        findNavController().safeNavigate(ActionOnlyNavDirections(R.id.cartNavigatorAction))
+        findNavController().navigateIfDestinationExists(ActionOnlyNavDirections(R.id.cartNavigatorAction))
     }
 
     private class AlreadyExistSheetDismisser : (BottomSheetDialogFragment) -> Unit {

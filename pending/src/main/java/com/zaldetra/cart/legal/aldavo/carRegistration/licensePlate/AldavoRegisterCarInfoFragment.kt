@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import app.navigation.navigateIfDestinationExists
+import navigation.navigateIfDestinationExists
 import app.ui.showBottomSheetAlert
 import app.ui.bottomsheet.BaseCarRegistrationFragment
 import app.ui.callbacks2.LicensePlateTextWatcher

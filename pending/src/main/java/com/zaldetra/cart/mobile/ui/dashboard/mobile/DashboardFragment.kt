@@ -58,7 +58,7 @@ import kotlinx.coroutines.launch
 import car.food.navigation.RestaurantMenuLinks
 import permissions.requestLocationPermissionAndGPS
 import navigation.FuelDirections
-import navigation.navigateSafely
+import navigation.navigateIfDestinationExists
 import javax.inject.Inject
 
 class DashboardFragment : Fragment(R.layout.dcf_dashboard) {
@@ -329,22 +329,22 @@ class DashboardFragment : Fragment(R.layout.dcf_dashboard) {
             is DeeplinkNavigation.BravoLio.Statement,
             is DeeplinkNavigation.BravoLio.Tags -> findNavController().navigate(FromDashboardToBravoLio(param ?: ""))
             is DeeplinkNavigation.Vehicle ->
-                findNavController().navigateSafely(MainGraphDirections.actionGlobalVehicle(null, param))
+                findNavController().navigateIfDestinationExists(MainGraphDirections.actionGlobalVehicle(null, param))
             is DeeplinkNavigation.Velmetro.Electric -> requestLocationPermissionAndGPS(
                 ::handlePermissionDenied,
                 ::handleGpsDisabled,
                 ::openElectricVelmetroService
             )
             is DeeplinkNavigation.Chat.Home ->
-                findNavController().navigateSafely(MainGraphDirections.actionGlobalChat())
+                findNavController().navigateIfDestinationExists(MainGraphDirections.actionGlobalChat())
             is DeeplinkNavigation.Chat.Conversation ->
-                findNavController().navigateSafely(MainGraphDirections.actionGlobalChat(conversationId = param))
+                findNavController().navigateIfDestinationExists(MainGraphDirections.actionGlobalChat(conversationId = param))
             is DeeplinkNavigation.Velmetro.Home ->
-                findNavController().navigateSafely(FuelDirections.fromDashboardToFuel(1, param))
+                findNavController().navigateIfDestinationExists(FuelDirections.fromDashboardToFuel(1, param))
             is DeeplinkNavigation.Velmetro.Station ->
-                findNavController().navigateSafely(FuelDirections.fromDashboardToFuel(1, param))
+                findNavController().navigateIfDestinationExists(FuelDirections.fromDashboardToFuel(1, param))
             is DeeplinkNavigation.Velmetro.PartnerType ->
-                findNavController().navigateSafely(FuelDirections.fromDashboardToFuel(1, deeplinkNavigation.partnerType))
+                findNavController().navigateIfDestinationExists(FuelDirections.fromDashboardToFuel(1, deeplinkNavigation.partnerType))
             is DeeplinkNavigation.Home.Profile -> (activity as? HomeActivity)?.showScreen(HomePageScreen.PROFILE)
             is DeeplinkNavigation.Home.Wallet -> (activity as? HomeActivity)?.showScreen(HomePageScreen.WALLET)
             is DeeplinkNavigation.Home.WalletTab -> {
@@ -353,13 +353,13 @@ class DashboardFragment : Fragment(R.layout.dcf_dashboard) {
                 // would navigate on the screen that is about to be replaced.
                 findNavController().navigate(deeplinkNavigation.tabId)
             }
-            is DeeplinkNavigation.LorlaTia.Home -> findNavController().navigateSafely(
+            is DeeplinkNavigation.LorlaTia.Home -> findNavController().navigateIfDestinationExists(
                 MainGraphDirections.actionGlobalLorlaTia(DealerFlowType.MY_DEALER, param)
             )
-            is DeeplinkNavigation.LorlaTia.Pelvizo -> findNavController().navigateSafely(
+            is DeeplinkNavigation.LorlaTia.Pelvizo -> findNavController().navigateIfDestinationExists(
                 MainGraphDirections.actionGlobalLorlaTia(DealerFlowType.PELVIZO, param)
             )
-            is DeeplinkNavigation.LorlaTia.ServiceScheduling -> findNavController().navigateSafely(
+            is DeeplinkNavigation.LorlaTia.ServiceScheduling -> findNavController().navigateIfDestinationExists(
                 MainGraphDirections.actionGlobalLorlaTia(DealerFlowType.SERVICE_SCHEDULING, param)
             )
             is DeeplinkNavigation.LorlaTia.SmartManual -> Unit
@@ -384,17 +384,17 @@ class DashboardFragment : Fragment(R.layout.dcf_dashboard) {
             is DeeplinkNavigation.Stellafy.Home,
             is DeeplinkNavigation.Stellafy.Coupons,
             is DeeplinkNavigation.Stellafy.Offers ->
-                findNavController().navigateSafely(FromDashboardToBenefits(param ?: "", null, null))
+                findNavController().navigateIfDestinationExists(FromDashboardToBenefits(param ?: "", null, null))
             is DeeplinkNavigation.Stellafy.CouponData ->
-                findNavController().navigateSafely(FromDashboardToBenefits(param ?: "", deeplinkNavigation, null))
+                findNavController().navigateIfDestinationExists(FromDashboardToBenefits(param ?: "", deeplinkNavigation, null))
             is DeeplinkNavigation.Connectivity ->
-                findNavController().navigateSafely(MainGraphDirections.actionGlobalConnectivity(null, param))
+                findNavController().navigateIfDestinationExists(MainGraphDirections.actionGlobalConnectivity(null, param))
             is DeeplinkNavigation.QuadeRen.Home ->
-                findNavController().navigateSafely(ActionOnlyNavDirections(2131363022))
+                findNavController().navigateIfDestinationExists(ActionOnlyNavDirections(2131363022))
             is DeeplinkNavigation.QuadeRen.PlanId ->
-                findNavController().navigateSafely(ActionOnlyNavDirections(2131363022))
+                findNavController().navigateIfDestinationExists(ActionOnlyNavDirections(2131363022))
             is DeeplinkNavigation.Notifications ->
-                findNavController().navigateSafely(MainGraphDirections.actionGlobalNotifications(null, param))
+                findNavController().navigateIfDestinationExists(MainGraphDirections.actionGlobalNotifications(null, param))
             is DeeplinkNavigation.Home.Dashboard -> Unit
             is DeeplinkNavigation.Legal.Home -> findNavController().navigate(FromDashboardToLegal(null, null))
             is DeeplinkNavigation.Legal.Terms,
@@ -433,11 +433,11 @@ class DashboardFragment : Fragment(R.layout.dcf_dashboard) {
             VelmetroInitialScreen.FIAT_BENEFIT_BANNER -> FuelDirections.fromDashboardToFuel(2, null)
             VelmetroInitialScreen.ETHANOL_BANNER -> FromDashboardToAlcoholCalculator(true)
         }
-        findNavController().navigateSafely(directions)
+        findNavController().navigateIfDestinationExists(directions)
     }
 
     private fun openAlcoholService() {
-        findNavController().navigateSafely(FromDashboardToAlcoholCalculator(false))
+        findNavController().navigateIfDestinationExists(FromDashboardToAlcoholCalculator(false))
     }
 
     private fun openElectricVelmetroService() {

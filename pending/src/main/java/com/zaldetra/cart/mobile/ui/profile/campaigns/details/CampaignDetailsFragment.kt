@@ -26,7 +26,7 @@ import app.di4.ViewModelFactory
 import injection.requireHomeInjector
 import javax.inject.Inject
 import app.campaign.details.CampaignDetailsFragmentArgs
-import navutils.navigateIfDestinationExists
+import navigation.navigateIfDestinationExists
 
 class CampaignDetailsFragment :
     Fragment(R.layout.campaign_details_fragment) {

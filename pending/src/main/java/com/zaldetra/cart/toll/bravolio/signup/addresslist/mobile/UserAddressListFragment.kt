@@ -18,7 +18,7 @@ import com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.models.AddressF
 import com.zaldetra.cart.toll.databinding.UserAddressListFragmentBinding
 import com.zaldetra.cart.user.Address
 import com.zaldetra.cart.utils.viewBinding
-import extensions.navigateIfDestinationExists
+import navigation.navigateIfDestinationExists
 import helpers.createAddressForm
 import helpers.logScreen
 import injection.tollComponent
