@@ -8,7 +8,7 @@ import actions.ActionDispatcher
 import app.cart.host.CartHostFragment
 import app.cart.providers.FragmentActionLambda
 import app.dialog.showDialog
-import app.dialog.showDialogWithNegativeClick
+import app.dialog.DialogExtensionsKt.showDialogWithNegativeClick
 import app.di.modules.CommonUtils2
 import app.garage.state.GarageState
 import app.garage.ui.CarUpdateDirections

@@ -6,7 +6,7 @@ import cartmodel.CartDiscount
 import cartmodel.CartItem
 import cartmodel.CartLine
 import app.cart.model.CartResume
-import util.centsToDouble
+import app.util2.UtilsKt.centsToDouble
 import com.zaldetra.cart.purchase.voucher.domain.models.Voucher
 import com.zaldetra.cart.shoppingcart.errors.VoucherInvalidTotalPriceError
 import kotlinx.coroutines.flow.Flow

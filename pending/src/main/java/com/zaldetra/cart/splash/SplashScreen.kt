@@ -19,7 +19,7 @@ import com.zaldetra.cart.mobile.HomeActivity
 import com.zaldetra.cart.update.UpdateActivity
 import com.google.android.material.textview.MaterialTextView
 import databinding.SplashScreenBinding
-import ui.showCartWarningDefault
+import app.ui.CartWarningKt.showCartWarningDefault
 
 class SplashScreen : g.c_2() {
 

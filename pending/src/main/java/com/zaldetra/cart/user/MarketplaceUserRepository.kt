@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flowOn
 import logging.FingerprintHolder
 import app.loyalty2.OwnedItemsApi
 import textutils.collapseSpaces
-import textutils.parseDateOrNull
+import app.ui.TextDateUtilsKt.parseDateOrNull
 import textutils.startOfDay
 import user.profile.UserApi
 import user.profile.UserInfoApi

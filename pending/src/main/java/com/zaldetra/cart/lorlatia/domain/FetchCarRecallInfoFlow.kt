@@ -3,7 +3,7 @@ package com.zaldetra.cart.lorlatia.domain
 import com.zaldetra.cart.http.interceptor.requestHandler.errors.CartNotFoundRequestError
 import cart.garage.RecallState
 import kotlinx.coroutines.flow.FlowCollector
-import support.findCartBrand
+import ui.support.CartBrandFinder.findCartBrand
 
 internal suspend fun SchedulingOnlineInteractor.fetchCarRecallInfoFlow(
         collector: FlowCollector<RecallState>,

@@ -2,7 +2,7 @@ package com.zaldetra.cart.lorlatia.domain
 
 import com.zaldetra.cart.garage.CarModelVersion
 import kotlinx.coroutines.flow.FlowCollector
-import support.findCartBrand
+import ui.support.CartBrandFinder.findCartBrand
 
 internal suspend fun SchedulingOnlineInteractor.fetchCarsModelsFlow(
         collector: FlowCollector<List<CarModelVersion>>,

@@ -4,7 +4,7 @@ import com.zaldetra.cart.garage.DealerMaintenanceType
 import cart.garage.GarageDealerMaintenanceServices
 import helpers.DoubleHashUtils
 import kotlinx.coroutines.flow.FlowCollector
-import support.findCartBrand
+import ui.support.CartBrandFinder.findCartBrand
 
 internal suspend fun SchedulingOnlineInteractor.fetchDealerMaintenanceServicesFlow(
         collector: FlowCollector<GarageDealerMaintenanceServices>

@@ -13,7 +13,7 @@ import flow.FragmentClickListener as FlowFragmentClickListener
 import app.listener.ClickHandler
 import navigation.FragmentClickListener as NavigationFragmentClickListener
 import app.navigation2.RedeemedCouponFragmentArgs
-import ui.resolveThemeResourceId
+import app.ui2.ThemeResolverKt.resolveThemeResourceId
 
 class RedeemedCouponFragment : Fragment(R.layout.loyalty_redeemed_coupon_fragment) {
 

@@ -35,7 +35,7 @@ import ui.support.DocumentMaskWatcher
 import ui.support.PhoneMaskWatcher
 import ui.support.PhoneValidator
 import ui.support.TaxIdMaskWatcher
-import support.findCartBrand
+import ui.support.CartBrandFinder.findCartBrand
 import validation.weightedSum
 import app.ui.text.FieldTextWatcher
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import cart.garage.CarApi
 import cart.garage.RecallApi
-import brand.findCartBrand
+import ui.support.CartBrandFinder.findCartBrand
 import com.zaldetra.cart.garage.Car
 import com.zaldetra.cart.garage.CarRecallCampaign
 import com.zaldetra.cart.garage.CarRecallInfo

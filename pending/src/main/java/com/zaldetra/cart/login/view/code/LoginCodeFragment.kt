@@ -13,7 +13,7 @@ import app.login.LoginCodeToEmailSelectorAction
 import navigation.navigateIfDestinationExists
 import app.ui.showBottomSheetAlert
 import app.ui.fragment.hideKeyboard
-import app.util.formatDuration
+import app.util2.UtilsKt.formatDuration
 import android.content.Context
 import android.os.Bundle
 import android.view.View

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import app.di4.ViewModelFactory
 import app.ui.showErrorAlertWithMessage
-import app.util2.formatDuration
+import app.util2.UtilsKt.formatDuration
 import authcode.AuthCodeFragmentArgs
 import authcode.AuthCodeViewModel
 import com.zaldetra.cart.code.CounterView

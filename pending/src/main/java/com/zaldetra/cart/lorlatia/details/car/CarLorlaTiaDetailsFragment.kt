@@ -13,7 +13,7 @@ import app.lorlatia.di.LorlaTiaComponentProvider
 import app.lorlatia.di.LorlaTiaInjector
 import app.ui.showDialog
 import app.ui.showErrorAlertWithMessage
-import app.ui.toLatLng
+import app.ui.GeoUtilsKt.toLatLng
 import app.di4.ViewModelFactory
 import com.zaldetra.cart.location.models.DeviceLocation
 import com.zaldetra.cart.lorlatia.R

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import brand.findCartBrand
+import ui.support.CartBrandFinder.findCartBrand
 import com.zaldetra.cart.garage.Car
 import com.zaldetra.cart.http.interceptor.requestHandler.errors.CartDetailedHttpError
 import com.zaldetra.cart.lorlatia.R

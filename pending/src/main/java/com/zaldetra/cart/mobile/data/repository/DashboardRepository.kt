@@ -2,7 +2,7 @@ package com.zaldetra.cart.mobile.data.repository
 
 import app.cart.remote.CardsApi
 import app.data.remote.DashboardCardWrapperRemote
-import app.ui.sanitizeJson
+import app.ui.TextDateUtilsKt.sanitizeJson
 import com.zaldetra.cart.mobile.ui.dashboard.mobile.DashboardCard
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.flow

@@ -17,7 +17,7 @@ import injection.requireHomeInjector
 import javax.inject.Inject
 import navigator.Navigator
 import ui.support.TaxIdMaskWatcher
-import support.findCartBrand
+import ui.support.CartBrandFinder.findCartBrand
 import app.validation2.ValidationState
 import app.di4.ViewModelFactory
 

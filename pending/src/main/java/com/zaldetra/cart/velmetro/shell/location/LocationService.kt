@@ -17,7 +17,7 @@ import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.zaldetra.cart.velmetro.shell.R
-import intents.pendingIntentFlags
+import app.ui.PendingIntentUtilsKt.pendingIntentFlags
 import app.notification.CartNotifier
 import app.notification.MobileNotificationParams
 

@@ -10,7 +10,7 @@ import app.signatures.SignatureState
 import app.signatures.UserSignatures
 import store.CacheStore
 import store.SessionStore
-import ui.sanitizeJson
+import app.ui.TextDateUtilsKt.sanitizeJson
 import app.wallet.inject.IdGenerator
 import com.zaldetra.cart.error.CreditCardDeviceAuthorizationErrorException
 import com.zaldetra.cart.http.interceptor.requestHandler.errors.CartNotFoundRequestError

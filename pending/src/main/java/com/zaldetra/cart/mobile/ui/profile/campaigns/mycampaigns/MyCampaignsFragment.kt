@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import brand.findCartBrand
+import ui.support.CartBrandFinder.findCartBrand
 import campaign.CampaignItem
 import campaign.OpenCampaignAction
 import com.zaldetra.cart.mobile.R

@@ -3,7 +3,7 @@ package com.zaldetra.cart.toll.bravolio.main.home.transactionhistory
 import billing2.BillingItem
 import dashboard.DashboardViewModel
 import app.ui.DateFormatter
-import dates.parseDateTime
+import app.ui.TextDateUtilsKt.parseDateTime
 import app.transactionhistory.view.TransactionDateItem
 import app.transactionhistory.view.TransactionHistoryState
 import app.transactionhistory.view.TransactionHistoryView
