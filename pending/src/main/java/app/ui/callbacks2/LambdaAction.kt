@@ -8,7 +8,7 @@ import actions.ActionDispatcher
 import app.cart.host.CartHostFragment
 import app.cart.providers.FragmentActionLambda
 import app.dialog.showDialog
-import app.dialog.showDialogWithNegativeClick
+import app.dialog.DialogExtensionsKt.showDialogWithNegativeClick
 import app.di.modules.CommonUtils2
 import app.garage.state.GarageState
 import app.garage.ui.CarUpdateDirections
@@ -27,12 +27,12 @@ import app.ui.showErrorAlertWithMessage
 import app.ui.callbacks.ArgumentValueSupplier
 import app.ui.fragment.hideKeyboard
 import app.ui.garage.CarAdapter
-import app.ui.hide
+import ui.hide
 import app.ui.listeners.ActionHandler
-import app.ui.show
+import ui.show
 import app.ui.dispatch.FragmentActionLambda as DispatchFragmentActionLambda
 import callbacks.StateFragmentAction
-import cart.chat.openChat
+import com.zaldetra.cart.chat.extension.openChat
 import com.zaldetra.cart.benefits.coupon.mobile.CouponInfoFragment
 import com.zaldetra.cart.components.CartWarning
 import com.zaldetra.cart.components.auto.CarAlertFragment

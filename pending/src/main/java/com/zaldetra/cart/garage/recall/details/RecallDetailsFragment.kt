@@ -2,10 +2,10 @@ package com.zaldetra.cart.garage.recall.details
 
 import adapters.CampaignsAdapter
 import app.di4.ViewModelFactory
-import dialogs.showDialog
-import dialogs.showErrorAlertWithMessage
+import app.ui.showDialog
+import app.ui.showErrorAlertWithMessage
 import extensions.findGarageInjector
-import extensions.navigateIfDestinationExists
+import navigation.navigateIfDestinationExists
 import ui.sheet.SheetFragment
 import app.lorlatia.flow.FromRecallDetailsToLorlaTiaDirections
 import app.lorlatia.flow.RecallDetailsFragmentArgs

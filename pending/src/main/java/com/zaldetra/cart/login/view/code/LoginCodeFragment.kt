@@ -10,10 +10,10 @@ import app.login.LoginCodeFocusListener
 import app.login.LoginCodeFragmentArgs
 import app.login.LoginCodeToAccountPickAction
 import app.login.LoginCodeToEmailSelectorAction
-import app.navigation.navigateIfDestinationExists
+import navigation.navigateIfDestinationExists
 import app.ui.showBottomSheetAlert
-import app.ui.hideKeyboard
-import app.util.formatDuration
+import app.ui.fragment.hideKeyboard
+import app.util2.UtilsKt.formatDuration
 import android.content.Context
 import android.os.Bundle
 import android.view.View

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import app.di4.ViewModelFactory
 import app.ui.showErrorAlertWithMessage
-import app.util2.formatDuration
+import app.util2.UtilsKt.formatDuration
 import authcode.AuthCodeFragmentArgs
 import authcode.AuthCodeViewModel
 import com.zaldetra.cart.code.CounterView
@@ -27,7 +27,7 @@ import com.zaldetra.cart.utils.viewBinding
 import app.dialog3.injector
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import ui.hideKeyboard
+import app.ui.fragment.hideKeyboard
 
 class AuthenticationCodeFragment : Fragment(R.layout.fragment_authentication_code) {
     @Inject
