@@ -4,6 +4,8 @@ package com.google.android.gms.maps;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -33,7 +35,7 @@ public class MapView extends FrameLayout {
     }
 
     private void deliver() {
-        post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             List<OnMapReadyCallback> callbacks = new ArrayList<>(pending);
             pending.clear();
             for (OnMapReadyCallback c : callbacks) c.onMapReady(map);
