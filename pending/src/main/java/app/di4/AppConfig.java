@@ -3,5 +3,5 @@ package app.di4;
 /**
  * Carries worker factories in b; injectApp installs it as workManager.
  */
-public final class AppConfig extends k1.c_2 {
+public final class AppConfig extends androidx.work.DelegatingWorkerFactory {
 }

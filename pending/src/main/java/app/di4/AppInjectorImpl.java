@@ -39,8 +39,8 @@ public final class AppInjectorImpl implements AppInjector {
         CartLocationProvider deviceLocationService = component.getDeviceLocationService();
         AnalyticsContract logService = component.getLogService();
         AppConfig appConfig = new AppConfig();
-        appConfig.b.add(new LocationWorkerFactory(deviceLocationService, logService));
-        marketplaceApp.workManager = appConfig;
+        appConfig.addFactory(new LocationWorkerFactory(deviceLocationService, logService));
+        marketplaceApp.setCartWorkerFactory(appConfig);
     }
 
     @Override // app.di4.AppInjector

@@ -2,10 +2,11 @@ package app.di4;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
 import app.analytics3.AnalyticsContract;
-import work.WorkerCreator;
 
 import com.zaldetra.cart.location.CartLocationProvider;
 import com.zaldetra.cart.location.manager.LocationWorker;
@@ -14,7 +15,7 @@ import com.zaldetra.cart.location.manager.LocationWorker;
  * Creates only LocationWorker, matched by exact class name; any other name, including a
  * subclass's, gets null. Every worker shares the provider and analytics given at construction.
  */
-public final class LocationWorkerFactory extends WorkerCreator {
+public final class LocationWorkerFactory extends WorkerFactory {
    public final CartLocationProvider locationProvider;
    public final AnalyticsContract analytics;
 
@@ -25,8 +26,8 @@ public final class LocationWorkerFactory extends WorkerCreator {
    }
 
    @Override
-   public final androidx.work.d_2 createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters) {
-      androidx.work.d_2 worker;
+   public final ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters) {
+      ListenableWorker worker;
       if (workerClassName.equals(LocationWorker.class.getName())) {
          worker = new LocationWorker(appContext, workerParameters, this.locationProvider, this.analytics);
       } else {

@@ -8,6 +8,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
@@ -19,9 +21,9 @@ import com.zaldetra.cart.mobile.HomeActivity
 import com.zaldetra.cart.update.UpdateActivity
 import com.google.android.material.textview.MaterialTextView
 import databinding.SplashScreenBinding
-import ui.showCartWarningDefault
+import app.ui.CartWarningKt
 
-class SplashScreen : g.c_2() {
+class SplashScreen : AppCompatActivity() {
 
     companion object {
         const val defaultFlags = 0
@@ -65,11 +67,11 @@ class SplashScreen : g.c_2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate so viewModel is set before it is observed; any
         // other Application type fails here.
-        val injector = (applicationContext as? MarketplaceApp)?.injector?.value
+        val injector = (applicationContext as? MarketplaceApp)?.dependencyInjector
             ?: throw Throwable("This application is not a Marketplace Application Injector")
-        injector.inject(this)
+        injector.injectSplash(this)
         super.onCreate(savedInstanceState)
-        g.e_2.A()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         setContentView(binding.root)
 
         binding.iconImage.visibility = View.GONE
@@ -109,7 +111,7 @@ class SplashScreen : g.c_2() {
             // The warning is skipped while the activity is closing; its retry recreates the
             // activity, which runs this check again.
             if (isFinishing.not() && isDestroyed.not()) {
-                showCartWarningDefault { recreate() }
+                CartWarningKt.showCartWarningDefault(this, { recreate() }, null, 2)
             }
         }
     }
@@ -146,7 +148,7 @@ class SplashScreen : g.c_2() {
     }
 
     private fun startIntent(
-        activity: g.c_2?,
+        activity: AppCompatActivity?,
         destinationActivity: Class<*>,
         uri: Uri?,
         isJustlogin: Boolean

@@ -56,14 +56,14 @@ class SplashViewModel(
                 // The deep link is stored first, so it is kept even when a mandatory update takes
                 // precedence over login state.
                 if (cartFlags.hasMandatoryUpdate(flagKey)) {
-                    mutableDestination.k(SplashDestination.UPDATE)
+                    mutableDestination.setValue(SplashDestination.UPDATE)
                 } else {
                     findLoggedUser()
                 }
             } catch (exception: Exception) {
                 logger.logException(exception)
                 logger.recordError(UnableToCheckUpdateException.instance)
-                mutableDestination.k(SplashDestination.SOCIAL_LOGIN)
+                mutableDestination.setValue(SplashDestination.SOCIAL_LOGIN)
             }
         }
     }
@@ -85,7 +85,7 @@ class SplashViewModel(
             // HOME is emitted only after the refresh returns. If it throws, the catch block routes
             // to SOCIAL_LOGIN.
             authStorage.refreshNewToken()
-            mutableDestination.k(SplashDestination.HOME)
+            mutableDestination.setValue(SplashDestination.HOME)
         }
     }
 
@@ -97,7 +97,7 @@ class SplashViewModel(
             verifySocialLoginIsEnabled()
         }
 
-        mutableDestination.k(dest)
+        mutableDestination.setValue(dest)
 
         // The screen is tracked only on the path without stored credentials.
         logger.trackScreen(
