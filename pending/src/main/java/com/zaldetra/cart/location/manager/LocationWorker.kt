@@ -1,0 +1,40 @@
+package com.zaldetra.cart.location.manager
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import app.analytics3.AnalyticsContract
+import app.location.LocationState
+import com.zaldetra.cart.location.CartLocationProvider
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlin.coroutines.Continuation
+
+/**
+ * Missing from the first commit; written from its callers: LocationWorkerFactory creates it with
+ * the app's location provider and analytics, CartDeviceLocationService schedules it as the unique
+ * periodic work WORK_NAME. Each run samples the device location once and reports it to analytics.
+ */
+class LocationWorker(
+    context: Context,
+    params: WorkerParameters,
+    private val locationProvider: CartLocationProvider,
+    private val analytics: AnalyticsContract,
+) : CoroutineWorker(context, params) {
+
+    override suspend fun doWork(): Result {
+        val sample = CompletableDeferred<LocationState>()
+        val collector: suspend Flow<LocationState>.() -> Unit = { sample.complete(first()) }
+        @Suppress("UNCHECKED_CAST")
+        locationProvider.collectLocations(TIMEOUT, collector as (Flow<LocationState>, Continuation<Unit>) -> Any?)
+        val state = sample.await()
+        analytics.trackAction("LocationWorker: $state")
+        return if (state is LocationState.Located) Result.success() else Result.retry()
+    }
+
+    companion object {
+        const val WORK_NAME = "LocationWorker"
+        private const val TIMEOUT = 30
+    }
+}
