@@ -6,7 +6,6 @@ import app.bootstrap.NavArgsHelper;
 import checks.Checks;
 
 import collections.CollectionAppender;
-import collections.CollectionSize;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -19,11 +18,11 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.text.StringsKt;
 
-import lists.FragmentNavigation;
 
 import store.PelvizoStoreData;
 
 import hashing.IntHashCombiner;
+import kotlin.collections.CollectionsKt;
 
 public final class PelvizoStoreDataRemote {
 
@@ -63,7 +62,7 @@ public final class PelvizoStoreDataRemote {
         String it3;
         String it5;
         // Only non-blank banners are kept.
-        ListBuilder finalBanners = FragmentNavigation.createListBuilder();
+        ListBuilder finalBanners = CollectionsKt.createListBuilder();
         // Each banner goes through the same steps: null becomes "", a whitespace-only value is
         // dropped, and anything else is added. The order banner1, banner2, banner3 is kept; for
         // example "a", "  ", null gives ["a"].
@@ -106,7 +105,7 @@ public final class PelvizoStoreDataRemote {
         if (str2 != null) {
             finalBanners.add(str2);
         }
-        ListBuilder detachBanners = FragmentNavigation.build(finalBanners);
+        ListBuilder detachBanners = CollectionsKt.build(finalBanners);
         // Flattens the items of all categories into one product list.
         Iterable categories2 = this.categories;
         Collection destination = new ArrayList();
@@ -122,7 +121,7 @@ public final class PelvizoStoreDataRemote {
         }
         Iterable destination2 = (List) destination;
         // Sized to the flattened count, since each item maps to exactly one domain item.
-        Collection destination3 = new ArrayList(CollectionSize.sizeOf(destination2));
+        Collection destination3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(destination2, 10));
         Iterator<PelvizoItemRemote> it8 = destination2.iterator();
         while (it8.hasNext()) {
             destination3.add(it8.next().toDomainItem());

@@ -21,7 +21,7 @@ import com.zaldetra.cart.mobile.HomeActivity
 import com.zaldetra.cart.update.UpdateActivity
 import com.google.android.material.textview.MaterialTextView
 import databinding.SplashScreenBinding
-import app.ui.CartWarningKt
+import app.ui.CartWarningKt.showCartWarningDefault
 
 class SplashScreen : AppCompatActivity() {
 
@@ -111,7 +111,7 @@ class SplashScreen : AppCompatActivity() {
             // The warning is skipped while the activity is closing; its retry recreates the
             // activity, which runs this check again.
             if (isFinishing.not() && isDestroyed.not()) {
-                CartWarningKt.showCartWarningDefault(this, { recreate() }, null, 2)
+                showCartWarningDefault(this, { recreate() }, null, 2)
             }
         }
     }
