@@ -1,11 +1,10 @@
 package app.home.navigation;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
-
-import com.zaldetra.cart.mobile.HomeActivity;
 
 import runtime.Intrinsics;
 
@@ -23,8 +22,7 @@ public final class BottomNavVisibilityListener implements NavController.OnDestin
     }
 
     @Override
-    public final void a(final NavController controller, final NavDestination destination) {
-        final int n = HomeActivity.INITIAL_STATE;
+    public final void onDestinationChanged(final NavController controller, final NavDestination destination, final Bundle arguments) {
         final ConstraintNavBinding navBinding = this.binding;
         Intrinsics.checkNotNullParameter(controller, "<unused var>");
         Intrinsics.checkNotNullParameter(destination, "destination");

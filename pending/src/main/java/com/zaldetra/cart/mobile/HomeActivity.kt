@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavController
+import androidx.navigation.findNavController
 import androidx.navigation.ui.setupWithNavController
 import com.zaldetra.cart.auth.LogoutReceiver
 import com.zaldetra.cart.components.CartWarning
@@ -22,6 +23,7 @@ import ui.support.CartBrandFinder
 import ui.support.ConfirmationCallbacks
 import core.RetryCallback
 import databinding.HomeActivityNavBinding
+import ui.binding3.ConstraintNavBinding
 import deeplinks.BravolioDeepLinkHandler
 import deeplinks.FaqDeepLinkHandler
 import deeplinks.FuelDeepLinkHandler
@@ -35,6 +37,7 @@ import app.di.modules.FragmentInjector
 import app.di.modules.InjectorComponent
 import app.ui.showAlert
 import app.di4.ViewModelFactory
+import app.home.navigation.BottomNavVisibilityListener
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
@@ -62,7 +65,7 @@ class HomeActivity : AppCompatActivity(), InjectorComponent, ConfirmationCallbac
     }
     private val viewModel: HomeViewModel by viewModels { appSettings }
     val navController: NavController by lazy {
-        findNavController()
+        findNavController(R.id.nav_host_fragment)
     }
 
     private val pushRegistry by lazy {
@@ -118,7 +121,7 @@ class HomeActivity : AppCompatActivity(), InjectorComponent, ConfirmationCallbac
             add(FuelDeepLinkHandler())
             add(FaqDeepLinkHandler())
         }
-        navController.addOnDestinationChangedListener(BottomNavVisibilityListener(binding))
+        navController.addOnDestinationChangedListener(BottomNavVisibilityListener(ConstraintNavBinding(binding.root, binding.bottomNav)))
 
         val link = intent.getParcelableExtra<Uri>("notification_uri")
         if (link != null) {

@@ -78,7 +78,7 @@ class SplashViewModel(
     }
 
     private suspend fun findLoggedUser() {
-        val auth = authStorage.preferences.getString("credentialsKey", null)
+        val auth = authStorage.sharedPreferences.getString("credentialsKey", null)
         if (auth == null) {
             configDestination()
         } else {
