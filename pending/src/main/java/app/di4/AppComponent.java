@@ -31,7 +31,7 @@ import authorization.DeviceAuthorizer;
 
 import address.AddressApi;
 
-import cartapi.CartApi;
+import web.CartApi;
 
 import app.analytics3.AnalyticsContract;
 import app.analytics4.AnalyticsService;

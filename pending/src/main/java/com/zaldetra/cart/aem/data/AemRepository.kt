@@ -2,10 +2,9 @@ package com.zaldetra.cart.aem.data
 
 import aem.AemConfiguration
 import aem.AemRecallContact
-import aem.api.CartApi
 import app.aem.AemConfigResponse
 import app.aem.AemRecallContactResponse
-import app.ui.sanitizeJson
+import app.ui.TextDateUtilsKt.sanitizeJson
 import com.google.gson.Gson
 import jobs.DependencyInjector
 import kotlinx.coroutines.Dispatchers
@@ -13,6 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import ui.support.CartBrandFinder
+import web.CartApi
 
 class AemRepository(
     private val aemApi: CartApi,
@@ -24,7 +24,7 @@ class AemRepository(
      */
     fun getAemConfiguration() : Flow<AemConfiguration> = flow {
         val cartBrand = CartBrandFinder.findCartBrand().flavorName
-        val aemConfigString = aemApi.getAemConfig(cartBrand).content.sanitizeJson()
+        val aemConfigString = sanitizeJson(aemApi.getAemConfig(cartBrand).content)
         val response = gson.fromJson(aemConfigString, AemConfigResponse::class.java)
         val aemConfig = response.toConfig()
 
@@ -40,7 +40,7 @@ class AemRepository(
 
     fun getAemRecallContact() : Flow<AemRecallContact> = flow {
         val cartBrand = CartBrandFinder.findCartBrand().flavorName
-        val aemContactString = aemApi.getAemRecallContact(cartBrand).content.sanitizeJson()
+        val aemContactString = sanitizeJson(aemApi.getAemRecallContact(cartBrand).content)
         val response = gson.fromJson(aemContactString, AemRecallContactResponse::class.java)
         val aemContact = response.toContact()
         emit(aemContact)

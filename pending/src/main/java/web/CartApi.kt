@@ -1,0 +1,19 @@
+package web
+
+import app.aem.AemConfigContentResponse
+import app.aem.AemRecallContactContentResponse
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+/**
+ * Missing from the first commit (also named cartapi.CartApi and aem.api.CartApi); written from
+ * its callers: AppComponent2.cartApi() builds it on https://www.storefront.example/, AemRepository
+ * reads the brand's AEM configuration and recall contact through it.
+ */
+interface CartApi {
+    @GET("content/dam/cart/br/pt/{brand}/config/v1/jcr:content/data/master/content.infinity.json")
+    suspend fun getAemConfig(@Path("brand") brand: String): AemConfigContentResponse
+
+    @GET("content/dam/cart/br/pt/{brand}/recall/contact/v1/jcr:content/data/master/content.infinity.json")
+    suspend fun getAemRecallContact(@Path("brand") brand: String): AemRecallContactContentResponse
+}
