@@ -1,17 +1,31 @@
 package hashing;
 
 import android.os.Parcel;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Objects;
 
 /**
- * Outlined steps of the data classes' toString/hashCode (and NavArgs/Parcelable code) that the
- * callers share. Each member does what the call shape says; one class for every package that named it.
+ * Outlined steps of the data classes' toString/hashCode and of the NavArgs/Parcelable code,
+ * shared by their callers. Each member does what its call shape says.
  */
 public final class HashCombiner {
 
     private HashCombiner() {
+    }
+
+    public static String hash(String algorithm, byte[] bytes) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance(algorithm).digest(bytes)) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            return null;
+        }
     }
 
     public static <T> Iterator<T> writeSizeAndIterate(Collection<T> list, Parcel parcel) {
@@ -20,6 +34,10 @@ public final class HashCombiner {
     }
 
     public static int combine(int acc, int multiplier, Object value) {
+        return (acc + Objects.hashCode(value)) * multiplier;
+    }
+
+    public static int combineHash(Object value, int acc, int multiplier) {
         return (acc + Objects.hashCode(value)) * multiplier;
     }
 

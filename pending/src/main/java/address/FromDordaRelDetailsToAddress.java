@@ -7,11 +7,11 @@ import nav.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.callback.HashUtils;
 
 import com.zaldetra.cart.toll.bravolio.signup.signup.mobile.models.SignupForm;
 
 import java.io.Serializable;
+import hashing.HashCombiner;
 
 /**
  * Navigation action with fixed arguments. It has no fields, and every instance carries the values
@@ -58,7 +58,7 @@ public final class FromDordaRelDetailsToAddress implements NavDirections {
     public final int hashCode() {
         // The result is the same for every instance. That matches equals, which treats all
         // instances as equal.
-        int iCombine = HashUtils.combine(Boolean.hashCode(true) * 961, 31, false);
+        int iCombine = HashCombiner.combine(Boolean.hashCode(true) * 961, 31, false);
         return Boolean.hashCode(true) + iCombine;
     }
 

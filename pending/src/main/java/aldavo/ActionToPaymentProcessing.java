@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import com.zaldetra.cart.legal.aldavo.payment.interaction.PaymentCheckoutView;
 
-import app.callback.HashUtils;
 
 import java.io.Serializable;
 
 import navigation.NavDirections;
 
 import runtime.Intrinsics;
+import app.bootstrap.NavArgsHelper;
+import hashing.HashCombiner;
 
-import format.StringFormatter;
 
 /**
  * Navigation action to payment processing. It carries optional checkout data and two flags that
@@ -95,7 +95,7 @@ public final class ActionToPaymentProcessing implements NavDirections {
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false. isInErrorState
         // adds one of them last, without a further multiply.
         int i2 = 1231;
-        i8 = HashUtils.combine(i8, 31, forcePaymentStart);
+        i8 = HashCombiner.combine(i8, 31, forcePaymentStart);
         if (isInErrorState) {
         } else {
             i2 = 1237;
@@ -111,6 +111,6 @@ public final class ActionToPaymentProcessing implements NavDirections {
         stringBuilder.append(", forcePaymentStart=");
         stringBuilder.append(this.forcePaymentStart);
         stringBuilder.append(", isInErrorState=");
-        return StringFormatter.appendAndClose(stringBuilder, this.isInErrorState, ")");
+        return NavArgsHelper.appendAndBuild(stringBuilder, this.isInErrorState, ")");
     }
 }

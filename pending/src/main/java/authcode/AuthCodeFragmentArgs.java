@@ -1,14 +1,13 @@
 package authcode;
 
-import format.StringFormatter;
 
 import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
 
-import app.callback.HashUtils;
 
 import android.os.Bundle;
+import hashing.HashCombiner;
 
 /**
  * Navigation arguments for the auth-code screen; every flag is false when its key is absent.
@@ -70,7 +69,7 @@ public final class AuthCodeFragmentArgs implements NavArgs {
     public final int hashCode() {
         // Folds in all three flags, so args that are equal hash equally; keep it in step with
         // equals.
-        return Boolean.hashCode(this.isPasswordFlow) + HashUtils.combine(Boolean.hashCode(this.isCartUser) * 31, 31, this.isJustLogin);
+        return Boolean.hashCode(this.isPasswordFlow) + HashCombiner.combine(Boolean.hashCode(this.isCartUser) * 31, 31, this.isJustLogin);
     }
 
     @Override
@@ -82,7 +81,7 @@ public final class AuthCodeFragmentArgs implements NavArgs {
         sb.append(", isJustLogin=");
         sb.append(this.isJustLogin);
         sb.append(", isPasswordFlow=");
-        return StringFormatter.appendAndClose(sb, this.isPasswordFlow, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.isPasswordFlow, ")");
     }
 
     /**

@@ -1,10 +1,10 @@
 package billing2;
 
-import format.StringFormatter;
 
 import Fq.i_2;
 
 import K0.k_2;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Immutable billing row. Two items are equal only when all five fields match.
@@ -92,6 +92,6 @@ public final class BillingItem {
         sb.append(", value=");
         sb.append(this.value);
         sb.append(", subtraction=");
-        return StringFormatter.appendAndClose(sb, this.subtraction, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.subtraction, ")");
     }
 }

@@ -6,9 +6,9 @@ import app.bootstrap.NavArgsHelper;
 
 import cart.payment.creditcard.CreditCard2;
 
-import helpers.DoubleHashUtils;
 
 import java.util.List;
+import hashing.HashCombiner;
 
 /**
  * Immutable checkout snapshot. equals and hashCode cover all five fields, so two instances with
@@ -66,8 +66,8 @@ public final class BuyInfo {
         // Fields are folded in declaration order with multiplier 31. A null card or venue name
         // contributes 0.
         int hash = this.cartItems.hashCode() * 31;
-        int withItemIds = NavArgsHelper.combineHash(this.cartItemsId, hash, 31);
-        int withAmount = DoubleHashUtils.combine(this.totalAmount, withItemIds, 31);
+        int withItemIds = HashCombiner.combineHash(this.cartItemsId, hash, 31);
+        int withAmount = HashCombiner.combineHash(this.totalAmount, withItemIds, 31);
         CreditCard2 card = this.creditCard;
         int withCard = (withAmount + (card == null ? 0 : card.hashCode())) * 31;
         String venue = this.venueName;

@@ -4,12 +4,12 @@ import runtime.Intrinsics;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.StringBuilderUtils;
 
 import com.zaldetra.cart.connectivity.model.ButtonType;
 import com.zaldetra.cart.connectivity.model.ContentFeatures;
 
 import java.util.List;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Immutable value holder. equals, hashCode and toString all cover the same six fields.
@@ -63,7 +63,7 @@ public final class ConnectivityInfoDetails {
     @Override
     public final String toString() {
         // contentFeatures and the closing parenthesis are appended by the helper.
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("ConnectivityInfoDetails(headerImage=").append(this.headerImage)
+        return NavArgsHelper.appendAndBuild(new StringBuilder("ConnectivityInfoDetails(headerImage=").append(this.headerImage)
                 .append(", title=").append(this.title).append(", description=").append(this.description)
                 .append(", descriptionTwo=").append(this.descriptionTwo).append(", buttonActions=")
                 .append(this.buttonActions).append(", contentFeatures="), this.contentFeatures, ")");

@@ -1,11 +1,11 @@
 package creditcard;
 
-import app.callbacks.ConcatHelper;
 
 import app.runtime.Checks;
 
 import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.BraspagAccessToken;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 public final class BraspagAccessTokenResponse {
     @SerializedName("access_token")
@@ -33,6 +33,6 @@ public final class BraspagAccessTokenResponse {
 
     @Override
     public final String toString() {
-        return ConcatHelper.concat("BraspagAccessTokenResponse(accessToken=", this.accessToken, ")");
+        return NavArgsHelper.concat("BraspagAccessTokenResponse(accessToken=", this.accessToken, ")");
     }
 }

@@ -2,10 +2,10 @@ package creditcard;
 
 import app.runtime.Checks;
 
-import app.bootstrap.BuilderAppender;
 
 import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.RegisterCreditCard;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Card query result decoded by Gson from capitalised JSON keys. Every field is a reference or
@@ -267,14 +267,14 @@ public final class CieloCreditCardResponse {
         sb.append(", binQueryReturnCode=");
         sb.append(binQueryReturnCode);
         sb.append(", binQueryReturnMessage=");
-        BuilderAppender.appendFields(sb, binQueryReturnMessage, ", brand=", brand, ", verifyCardStatus=");
+        NavArgsHelper.appendFields(sb, binQueryReturnMessage, ", brand=", brand, ", verifyCardStatus=");
         sb.append(verifyCardStatus);
         sb.append(", verifyCardReturnCode=");
         sb.append(verifyCardReturnCode);
         sb.append(", verifyCardReturnMessage=");
-        BuilderAppender.appendFields(sb, verifyCardReturnMessage, ", cardBin=", cardBin, ", cardLast4Digits=");
-        BuilderAppender.appendFields(sb, cardLast4Digits, ", cardToken=", cardToken, ", cardType=");
-        BuilderAppender.appendFields(sb, cardType, ", issuer=", issuer, ", issuerCode=");
+        NavArgsHelper.appendFields(sb, verifyCardReturnMessage, ", cardBin=", cardBin, ", cardLast4Digits=");
+        NavArgsHelper.appendFields(sb, cardLast4Digits, ", cardToken=", cardToken, ", cardType=");
+        NavArgsHelper.appendFields(sb, cardType, ", issuer=", issuer, ", issuerCode=");
         sb.append(issuerCode);
         sb.append(", prepaid=");
         sb.append(prepaid);

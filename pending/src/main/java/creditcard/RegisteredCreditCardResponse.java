@@ -4,14 +4,12 @@ import app.runtime.Checks;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.BuilderAppender;
 
-import app.callback.HashUtils;
 
-import hashing.IntHashCombiner;
 
 import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.RegisteredCreditCard;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Saved card as listed by the server, decoded by Gson. favorite is a primitive, so a missing key
@@ -70,7 +68,7 @@ public final class RegisteredCreditCardResponse {
     public final int hashCode() {
         // Fields fold in equals order, id first and times 31 at each step, with the nickname hash
         // added last.
-        return this.nickname.hashCode() + HashUtils.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.id.hashCode() * 31, 31, this.lastFourDigits), 31, this.cardBrand), 31, this.cardType), 31, this.favorite);
+        return this.nickname.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.id.hashCode() * 31, 31, this.lastFourDigits), 31, this.cardBrand), 31, this.cardType), 31, this.favorite);
     }
 
     @Override
@@ -82,8 +80,8 @@ public final class RegisteredCreditCardResponse {
         boolean favorite = this.favorite;
         String nickname = this.nickname;
         // Output lists the fields in equals order.
-        StringBuilder sb = IntHashCombiner.startBuilder("RegisterCreditCardResponse(id=", id, ", lastFourDigits=", lastFourDigits, ", cardBrand=");
-        BuilderAppender.appendFields(sb, cardBrand, ", cardType=", cardType, ", favorite=");
+        StringBuilder sb = NavArgsHelper.startBuilder("RegisterCreditCardResponse(id=", id, ", lastFourDigits=", lastFourDigits, ", cardBrand=");
+        NavArgsHelper.appendFields(sb, cardBrand, ", cardType=", cardType, ", favorite=");
         sb.append(favorite);
         sb.append(", nickname=");
         sb.append(nickname);

@@ -6,7 +6,6 @@ import app.bootstrap.NavArgsHelper;
 
 import android.content.res.ColorStateList;
 
-import format.StringFormatter;
 
 /**
  * Base for labelled detail rows. Each subclass passes a fixed title resource id to super and
@@ -187,7 +186,7 @@ public abstract class InfoRow {
 
         @Override
         public final String toString() {
-            return StringFormatter.appendAndClose(new StringBuilder("ExpiresIn(title=2132020509, value=").append(this.value).append(", color=").append(this.color)
+            return NavArgsHelper.appendAndBuild(new StringBuilder("ExpiresIn(title=2132020509, value=").append(this.value).append(", color=").append(this.color)
                     .append(", shouldShowExpirationDisclaimer="), this.shouldShowExpirationDisclaimer, ")");
         }
     }

@@ -1,6 +1,5 @@
 package dordarel;
 
-import format.StringFormatter;
 
 import app.runtime.Checks;
 
@@ -9,7 +8,6 @@ import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 
-import hashing.IntHashCombiner;
 
 import android.os.Bundle;
 
@@ -90,7 +88,7 @@ public final class DordaRelPaymentFailureFragmentArgs implements ScreenArgs {
     public final int hashCode() {
         // Combines currentDate, lastCardNumber and cardBrand, then adds paymentError, matching the
         // order equals compares them.
-        return Boolean.hashCode(this.paymentError) + IntHashCombiner.combine(this.cardBrand, HashCombiner.combine(this.currentDate.hashCode() * 31, 31, this.lastCardNumber), 31);
+        return Boolean.hashCode(this.paymentError) + HashCombiner.combineHash(this.cardBrand, HashCombiner.combine(this.currentDate.hashCode() * 31, 31, this.lastCardNumber), 31);
     }
 
     @Override
@@ -103,6 +101,6 @@ public final class DordaRelPaymentFailureFragmentArgs implements ScreenArgs {
         sb.append(", cardBrand=");
         sb.append(this.cardBrand);
         sb.append(", paymentError=");
-        return StringFormatter.appendAndClose(sb, this.paymentError, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.paymentError, ")");
     }
 }

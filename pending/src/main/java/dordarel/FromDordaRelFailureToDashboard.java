@@ -1,10 +1,10 @@
 package dordarel;
 
-import format.StringFormatter;
 
 import app.common.ScreenDirections;
 
 import android.os.Bundle;
+import app.bootstrap.NavArgsHelper;
 
 public final class FromDordaRelFailureToDashboard implements ScreenDirections {
     public final int actionId;
@@ -50,7 +50,7 @@ public final class FromDordaRelFailureToDashboard implements ScreenDirections {
 
     @Override
     public final String toString() {
-        return StringFormatter.appendAndClose(new StringBuilder("FromDordaRelFailureToDashboard(openTagsTab="), this.openTagsTab, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("FromDordaRelFailureToDashboard(openTagsTab="), this.openTagsTab, ")");
     }
 
     public FromDordaRelFailureToDashboard(boolean openTagsTab) {

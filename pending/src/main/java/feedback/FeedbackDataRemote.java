@@ -2,7 +2,6 @@ package feedback;
 
 import Fq.Intrinsics;
 
-import app.bootstrap.BuilderAppender;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -15,6 +14,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import tq.i_2;
+import app.bootstrap.NavArgsHelper;
 
 public final class FeedbackDataRemote {
 
@@ -152,7 +152,7 @@ public final class FeedbackDataRemote {
         sb.append(", arguments=");
         sb.append(list);
         sb.append(", context=");
-        BuilderAppender.appendFields(sb, contextText, ", description=", descriptionText, ", id=");
+        NavArgsHelper.appendFields(sb, contextText, ", description=", descriptionText, ", id=");
         sb.append(idValue);
         sb.append(", title=");
         sb.append(titleText);

@@ -1,12 +1,11 @@
 package hours;
 
-import format.StringFormatter;
 
 import Fq.i_2;
 
-import app.bootstrap.BuilderAppender;
 
 import java.util.ArrayList;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Screen state for hours: a loading flag, a failure, or a loaded list. Each subclass compares by
@@ -44,7 +43,7 @@ public abstract class HoursState {
 
         @Override
         public final String toString() {
-            return StringFormatter.appendAndClose(new StringBuilder("Loading(isLoading="), isLoading, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Loading(isLoading="), isLoading, ")");
         }
     }
 
@@ -123,7 +122,7 @@ public abstract class HoursState {
 
         @Override
         public final String toString() {
-            return BuilderAppender.appendAndBuild(new StringBuilder("Success(hours="), hours, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Success(hours="), hours, ")");
         }
     }
 }

@@ -1,8 +1,8 @@
 package invitation;
 
-import app.bootstrap.BuilderAppender;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson response body with one counter read from the "count" JSON field. If the field is absent,
@@ -39,6 +39,6 @@ public final class InvitationCodeCounterRemote {
 
     @Override
     public final String toString() {
-        return BuilderAppender.concat("InvitationCodeCounterRemote(count=", this.count, ")");
+        return NavArgsHelper.concat("InvitationCodeCounterRemote(count=", this.count, ")");
     }
 }

@@ -2,9 +2,9 @@ package invitation;
 
 import runtime.Intrinsics;
 
-import app.callbacks.ConcatHelper;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson response body carrying a single code string from the "code" JSON field.
@@ -37,6 +37,6 @@ public final class InvitationCodeRemote {
 
     @Override
     public final String toString() {
-        return ConcatHelper.concat("InvitationCodeRemote(code=", this.code, ")");
+        return NavArgsHelper.concat("InvitationCodeRemote(code=", this.code, ")");
     }
 }

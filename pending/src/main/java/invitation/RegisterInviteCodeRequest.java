@@ -2,13 +2,12 @@ package invitation;
 
 import runtime.Intrinsics;
 
-import text.BuilderFinisher;
 
-import format.StringFormatter;
 
 import hashing.HashCombiner;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson request body for registering an invite code. The four fields are serialized under the names
@@ -68,7 +67,7 @@ public final class RegisterInviteCodeRequest {
         final String deviceId = this.deviceId;
         final String inviteCode = this.inviteCode;
         final String parameters = this.parameters;
-        return BuilderFinisher.finish(StringFormatter.start("RegisterInviteCodeRequest(campaign=", campaign, ", deviceId=", deviceId, ", inviteCode="),
+        return NavArgsHelper.finish(NavArgsHelper.startBuilder("RegisterInviteCodeRequest(campaign=", campaign, ", deviceId=", deviceId, ", inviteCode="),
                 inviteCode, ", parameters=", parameters, ")");
     }
 }

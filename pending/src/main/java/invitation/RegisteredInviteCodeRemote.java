@@ -2,11 +2,11 @@ package invitation;
 
 import runtime.Intrinsics;
 
-import app.callbacks.ConcatHelper;
 
 import app.invitation.model.RegisteredInvitationCode;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 public final class RegisteredInviteCodeRemote {
 
@@ -40,6 +40,6 @@ public final class RegisteredInviteCodeRemote {
 
     @Override
     public final String toString() {
-        return ConcatHelper.concat("RegisteredInviteCodeRemote(code=", this.code, ")");
+        return NavArgsHelper.concat("RegisteredInviteCodeRemote(code=", this.code, ")");
     }
 }

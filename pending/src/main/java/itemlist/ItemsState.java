@@ -2,11 +2,11 @@ package itemlist;
 
 import Fq.i_2;
 
-import app.callbacks.DoubleStringAppender;
 
 import com.zaldetra.cart.map.domain.models.BaseItem;
 
 import java.util.List;
+import app.bootstrap.NavArgsHelper;
 
 public abstract class ItemsState {
 
@@ -56,7 +56,7 @@ public abstract class ItemsState {
 
         @Override
         public final String toString() {
-            return DoubleStringAppender.appendAndBuild(new StringBuilder("Loaded(items="), items, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Loaded(items="), items, ")");
         }
     }
 }

@@ -35,8 +35,8 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
 
 import app.fragment.LazyFragmentValue;
+import app.bootstrap.NavArgsHelper;
 
-import app.callbacks.DoubleStringAppender;
 
 public final class AldavoFlowFragment extends BaseCarAlertFragment implements AldavoFlowView, InjectorProvider {
     public final Lazy presenterLazy = LazyKt.lazy(new LazyFragmentValue(21, this));
@@ -97,7 +97,7 @@ public final class AldavoFlowFragment extends BaseCarAlertFragment implements Al
             carAlertDisplayer.navigateBack();
             return;
         }
-        throw sneakyThrow(new Throwable(DoubleStringAppender.append("Context is not a ", Reflection.getOrCreateKotlinClass(CarAlertDisplayer.class).getSimpleName())));
+        throw sneakyThrow(new Throwable(NavArgsHelper.concat("Context is not a ", Reflection.getOrCreateKotlinClass(CarAlertDisplayer.class).getSimpleName())));
     }
 
     @Override // androidx.fragment.app.Fragment

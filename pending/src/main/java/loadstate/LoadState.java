@@ -1,12 +1,11 @@
 package loadstate;
 
-import format.StringFormatter;
 
 import Fq.i_2;
 
-import app.bootstrap.StringBuilderUtils;
 
 import app.timeslot.ServiceOrProductDetails;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Each subtype is a value type compared by its single field. Error and Success take a non-null
@@ -49,7 +48,7 @@ public abstract class LoadState {
 
     @Override
     public String toString() {
-      return StringBuilderUtils.appendAndBuild(new StringBuilder("Error(error="), error, ")");
+      return NavArgsHelper.appendAndBuild(new StringBuilder("Error(error="), error, ")");
     }
   }
 
@@ -84,7 +83,7 @@ public abstract class LoadState {
 
     @Override
     public String toString() {
-      return StringFormatter.appendAndClose(new StringBuilder("Loading(isLoading="), isLoading, ")");
+      return NavArgsHelper.appendAndBuild(new StringBuilder("Loading(isLoading="), isLoading, ")");
     }
   }
 

@@ -1,8 +1,8 @@
 package login;
 
 import runtime.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
-import app.bootstrap.StringBuilderUtils;
 
 /**
  * Holds the invite repository and defines the results an invite step can report.
@@ -52,7 +52,7 @@ public final class InviteLoginHolder {
 
             @Override
             public final String toString() {
-                return StringBuilderUtils.appendAndBuild(new StringBuilder("Failure(throwable="), this.throwable, ")");
+                return NavArgsHelper.appendAndBuild(new StringBuilder("Failure(throwable="), this.throwable, ")");
             }
         }
 

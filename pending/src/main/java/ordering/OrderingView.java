@@ -2,11 +2,10 @@ package ordering;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hashing.IntHashCombiner;
 
 import hashing.HashCombiner;
+import app.bootstrap.NavArgsHelper;
 
-import app.bootstrap.StringBuilderUtils;
 
 /**
  * Immutable view of one order; equals, hashCode and toString cover all eleven fields in
@@ -88,7 +87,7 @@ public final class OrderingView {
      * added to equals as well.
      */
     public final int hashCode() {
-        return Integer.hashCode(this.creditCardIcon) + HashCombiner.combine(IntHashCombiner.combine(this.orderingStatus, HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.orderingId.hashCode() * 31, 31, this.restaurantName), 31, this.storeId), 31, this.storeName), 31, this.storeImageUrl), 31, this.date), 31, this.price), 31, this.creditCardNumber), 31), 31, this.displayCode);
+        return Integer.hashCode(this.creditCardIcon) + HashCombiner.combine(HashCombiner.combineHash(this.orderingStatus, HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.orderingId.hashCode() * 31, 31, this.restaurantName), 31, this.storeId), 31, this.storeName), 31, this.storeImageUrl), 31, this.date), 31, this.price), 31, this.creditCardNumber), 31), 31, this.displayCode);
     }
 
     public final String toString() {
@@ -115,6 +114,6 @@ public final class OrderingView {
         sb.append(this.displayCode);
         sb.append(", creditCardIcon=");
         // Appends the icon value and the closing parenthesis in one call.
-        return StringBuilderUtils.appendAndBuild(sb, this.creditCardIcon, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.creditCardIcon, ")");
     }
 }

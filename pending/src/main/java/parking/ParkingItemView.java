@@ -1,10 +1,8 @@
 package parking;
 
-import helpers.DoubleHashUtils;
 
 import app.runtime.Checks;
 
-import app.callback.HashUtils;
 
 import hashing.HashCombiner;
 
@@ -121,7 +119,7 @@ public final class ParkingItemView {
     public final int hashCode() {
         // Folds the fields in the order equals checks them, multiplying by 31 at each step, with
         // storeType added last.
-        return this.storeType.hashCode() + DoubleHashUtils.combine(this.distanceInKm, HashUtils.combine(HashUtils.combine(HashUtils.combine(HashCombiner.combine((this.mapIcons.hashCode() + ((this.address.hashCode() + HashCombiner.combine(HashCombiner.combine(this.itemId.hashCode() * 31, 31, this.sellerId), 31, this.name)) * 31)) * 31, 31, this.workingHours), 31, this.isOpen), 31, this.offersPickupService), 31, this.isSelected), 31);
+        return this.storeType.hashCode() + HashCombiner.combineHash(this.distanceInKm, HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((this.mapIcons.hashCode() + ((this.address.hashCode() + HashCombiner.combine(HashCombiner.combine(this.itemId.hashCode() * 31, 31, this.sellerId), 31, this.name)) * 31)) * 31, 31, this.workingHours), 31, this.isOpen), 31, this.offersPickupService), 31, this.isSelected), 31);
     }
 
     @Override

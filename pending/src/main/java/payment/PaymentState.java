@@ -1,10 +1,8 @@
 package payment;
 
-import format.StringFormatter;
 
 import Fq.Intrinsics;
 
-import hashing.IntHashCombiner;
 
 import hashing.HashCombiner;
 
@@ -118,12 +116,12 @@ public abstract class PaymentState {
         public final int hashCode() {
             // Folds the fields in the same order equals checks them and adds the boolean last:
             // 1231 for true, 1237 for false.
-            return Boolean.hashCode(this.isFirstTag) + IntHashCombiner.combine(this.cardBrand, HashCombiner.combine(this.currentDateTime.hashCode() * 31, 31, this.lastCardNumbers), 31);
+            return Boolean.hashCode(this.isFirstTag) + HashCombiner.combineHash(this.cardBrand, HashCombiner.combine(this.currentDateTime.hashCode() * 31, 31, this.lastCardNumbers), 31);
         }
 
         @Override // java.lang.Object
         public final String toString() {
-            return StringFormatter.appendAndClose(new StringBuilder("ScreenStartedState(currentDateTiem=").append(this.currentDateTime).append(", lastCardNumbers=").append(this.lastCardNumbers).append(", cardBrand=").append(this.cardBrand).append(", isFirstTag="), this.isFirstTag, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("ScreenStartedState(currentDateTiem=").append(this.currentDateTime).append(", lastCardNumbers=").append(this.lastCardNumbers).append(", cardBrand=").append(this.cardBrand).append(", isFirstTag="), this.isFirstTag, ")");
         }
     }
 
@@ -150,7 +148,7 @@ public abstract class PaymentState {
 
         @Override // java.lang.Object
         public final String toString() {
-            return StringFormatter.appendAndClose(new StringBuilder("TagPaymentEnabledState(isFirstTag="), this.isFirstTag, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("TagPaymentEnabledState(isFirstTag="), this.isFirstTag, ")");
         }
     }
 }

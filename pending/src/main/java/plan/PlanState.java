@@ -1,12 +1,12 @@
 package plan;
 
-import app.callbacks.DoubleStringAppender;
 
 import pritavio.model.PritaVioItem;
 
 import Fq.i_2;
 
 import java.util.List;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Loaded carries the plan items. Empty and Idle carry no data, exist as one shared INSTANCE each,
@@ -49,7 +49,7 @@ public abstract class PlanState {
 
     @Override
     public String toString() {
-      return DoubleStringAppender.appendAndBuild(new StringBuilder("Success(plan="), plan, ")");
+      return NavArgsHelper.appendAndBuild(new StringBuilder("Success(plan="), plan, ")");
     }
   }
 

@@ -2,12 +2,12 @@ package plan2;
 
 import Fq.i_2;
 
-import app.bootstrap.BuilderAppender;
-import app.callback.HashUtils;
 
 import K0.k_2;
 
 import java.util.ArrayList;
+import app.bootstrap.NavArgsHelper;
+import hashing.HashCombiner;
 
 /**
  * Plan details for display. equals and hashCode dereference the first three strings, so those are
@@ -52,7 +52,7 @@ public final class PlanViewData {
     public final int hashCode() {
         // Uses the 31-multiplier chain over fields in declaration order, with null endDate and
         // list adding 0. Example: combined 5 with both null gives 5 * 31 = 155.
-        int combined = HashUtils.combine(k_2.c(k_2.c(this.automaticCharge.hashCode() * 31, 31, this.minimumBalance), 31, this.minimumSignature), 31, this.cancelPlanAvailable);
+        int combined = HashCombiner.combine(k_2.c(k_2.c(this.automaticCharge.hashCode() * 31, 31, this.minimumBalance), 31, this.minimumSignature), 31, this.cancelPlanAvailable);
         String endDate = this.exemptionEndDate;
         int result = (combined + (endDate == null ? 0 : endDate.hashCode())) * 31;
         ArrayList list = this.placeSignatureInfoResourceList;
@@ -74,6 +74,6 @@ public final class PlanViewData {
         sb2.append(", exemptionEndDate=");
         sb2.append(this.exemptionEndDate);
         sb2.append(", placeSignatureInfoResourceList=");
-        return BuilderAppender.appendAndBuild(sb2, this.placeSignatureInfoResourceList, ")");
+        return NavArgsHelper.appendAndBuild(sb2, this.placeSignatureInfoResourceList, ")");
     }
 }

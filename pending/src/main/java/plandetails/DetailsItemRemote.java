@@ -2,14 +2,13 @@ package plandetails;
 
 import Fq.Intrinsics;
 
-import text.BuilderFinisher;
 
 import com.zaldetra.cart.commonui.extensions.CartIcon;
 import com.google.gson.annotations.SerializedName;
 
 import domain.DetailsItem;
+import app.bootstrap.NavArgsHelper;
 
-import hashing.IntHashCombiner;
 
 /**
  * Gson model of one details row; any field may be missing from the payload.
@@ -69,6 +68,6 @@ public final class DetailsItemRemote {
         String title = this.title;
         String icon = this.icon;
         String details = this.details;
-        return BuilderFinisher.finish(IntHashCombiner.startBuilder("DetailsItemRemote(title=", title, ", icon=", icon, ", details="), details, ")");
+        return NavArgsHelper.appendAndBuild(NavArgsHelper.startBuilder("DetailsItemRemote(title=", title, ", icon=", icon, ", details="), details, ")");
     }
 }

@@ -3,8 +3,8 @@ package plandetails;
 import Fq.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
-import app.callbacks.ConcatHelper;
 
 /**
  * Gson wrapper for the response of PlanDetailsApi.fetchPlanDetails.
@@ -36,6 +36,6 @@ public final class PlanDetailsContentRemote {
 
     @Override
     public final String toString() {
-        return ConcatHelper.concat("PlanDetailsContentRemote(connectInfo=", this.content, ")");
+        return NavArgsHelper.concat("PlanDetailsContentRemote(connectInfo=", this.content, ")");
     }
 }

@@ -4,9 +4,9 @@ import Fq.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
-import format.StringFormatter;
 
 import domain.ServiceOrProductButtonAction;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson model of a button action; type and value are read as raw strings.
@@ -55,6 +55,6 @@ public final class ServiceOrProductButtonActionRemote {
     @Override
     public final String toString() {
         String type = this.type;
-        return StringFormatter.format("ServiceOrProductButtonActionRemote(type=", type, ", value=", this.value, ")");
+        return NavArgsHelper.format("ServiceOrProductButtonActionRemote(type=", type, ", value=", this.value, ")");
     }
 }

@@ -1,6 +1,5 @@
 package plandetails;
 
-import app.bootstrap.BuilderAppender;
 
 import domain.DetailsItem;
 import domain.DetailsList;
@@ -18,8 +17,8 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import Fq.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
-import hashing.IntHashCombiner;
 
 /**
  * One flat payload shared by all component types. Each converter reads only its own fields: banner
@@ -145,8 +144,8 @@ public final class ServiceOrProductDetailsContentRemote {
         String secondLine = this.secondLine;
         List<DetailsItemRemote> list = this.itemsList;
         // The builder is filled in steps, keeping the field order used by equals and hashCode.
-        StringBuilder builder = IntHashCombiner.startBuilder("ServiceOrProductDetailsContentRemote(bannerUrl=", bannerUrl, ", title=", title, ", text=");
-        BuilderAppender.appendFields(builder, text, ", firstLine=", firstLine, ", secondLine=");
+        StringBuilder builder = NavArgsHelper.startBuilder("ServiceOrProductDetailsContentRemote(bannerUrl=", bannerUrl, ", title=", title, ", text=");
+        NavArgsHelper.appendFields(builder, text, ", firstLine=", firstLine, ", secondLine=");
         builder.append(secondLine);
         builder.append(", itemsList=");
         builder.append(list);

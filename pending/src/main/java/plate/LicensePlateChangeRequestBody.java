@@ -1,10 +1,10 @@
 package plate;
 
-import format.StringFormatter;
 
 import Fq.i_2;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson request body. SerializedName fixes the JSON keys oldPlate and newPlate, so renaming the
@@ -44,6 +44,6 @@ public final class LicensePlateChangeRequestBody {
     }
 
     public final String toString() {
-        return StringFormatter.format("LicensePlateChangeRequestBody(oldPlate=", this.oldPlate, ", newPlate=", this.newPlate, ")");
+        return NavArgsHelper.format("LicensePlateChangeRequestBody(oldPlate=", this.oldPlate, ", newPlate=", this.newPlate, ")");
     }
 }

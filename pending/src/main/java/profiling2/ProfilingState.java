@@ -3,7 +3,6 @@ package profiling2;
 import Fq.i_2;
 
 import app.bootstrap.NavArgsHelper;
-import app.bootstrap.StringBuilderUtils;
 
 import com.zaldetra.cart.purchase.payment.data.model.ProfilingException;
 
@@ -68,7 +67,7 @@ public abstract class ProfilingState {
         }
 
         public final String toString() {
-            return StringBuilderUtils.appendAndBuild(new StringBuilder("Failure(throwable="), this.throwable, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Failure(throwable="), this.throwable, ")");
         }
     }
 

@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.BuilderAppender;
 
 import auth.token.TokenApplication;
 
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Wire model for a push token record; Gson fills these private fields by reflection, and only id
@@ -98,8 +98,8 @@ public final class TokenRemote {
         sb.append(", chassisSubscriptions=");
         sb.append(chassisSubscriptions);
         sb.append(", id=");
-        BuilderAppender.appendFields(sb, id, ", platform=", platform, ", registeredDate=");
-        BuilderAppender.appendFields(sb, registeredDate, ", token=", token, ", topics=");
+        NavArgsHelper.appendFields(sb, id, ", platform=", platform, ", registeredDate=");
+        NavArgsHelper.appendFields(sb, registeredDate, ", token=", token, ", topics=");
         sb.append(topicSubscriptions);
         sb.append(", userId=");
         sb.append(userId);

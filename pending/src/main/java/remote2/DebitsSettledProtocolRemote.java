@@ -1,10 +1,8 @@
 package remote2;
 
-import app.callbacks.DoubleStringAppender;
 import app.payment.debits.DebitsSettledProtocol;
 import app.ui.TextDateUtilsKt;
 import hashing.HashCombiner;
-import hashing.IntHashCombiner;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.Date;
@@ -12,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson form of a settled-debits protocol. Fields are filled from the JSON keys named in the
@@ -50,8 +49,8 @@ public final class DebitsSettledProtocolRemote {
         String protocol = this.protocol;
         String paymentDate = this.paymentDate;
         List<RenneRenRemote> list = this.items;
-        StringBuilder begin = IntHashCombiner.startBuilder("DebitsSettledProtocolRemote(protocol=", protocol, ", paymentDate=", paymentDate, ", items=");
-        return DoubleStringAppender.appendAndBuild(begin, list, ")");
+        StringBuilder begin = NavArgsHelper.startBuilder("DebitsSettledProtocolRemote(protocol=", protocol, ", paymentDate=", paymentDate, ", items=");
+        return NavArgsHelper.appendAndBuild(begin, list, ")");
     }
 
     /**

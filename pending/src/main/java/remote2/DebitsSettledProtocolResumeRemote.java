@@ -5,7 +5,6 @@ import app.payment.debits.CreditCardResume;
 import app.payment.debits.DebitsSettledProtocolResume;
 import app.ui.TextDateUtilsKt;
 import hashing.HashCombiner;
-import hashing.IntHashCombiner;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,7 +51,7 @@ public final class DebitsSettledProtocolResumeRemote {
         int withPlan = (this.installmentPlan.hashCode() + hash) * 31;
         CreditCardResumeRemote creditCardResumeRemote = this.paymentInstrument;
         int withCard = (withPlan + (creditCardResumeRemote == null ? 0 : creditCardResumeRemote.hashCode())) * 31;
-        int withItems = NavArgsHelper.combineHash(this.items, withCard, 31);
+        int withItems = HashCombiner.combineHash(this.items, withCard, 31);
         return this.paymentDate.hashCode() + withItems;
     }
 
@@ -66,7 +65,7 @@ public final class DebitsSettledProtocolResumeRemote {
         String paymentDate = this.paymentDate;
         // The text labels creditCard, debits and paidAt differ from the JSON keys, so log output
         // does not show the wire names.
-        StringBuilder begin = IntHashCombiner.startBuilder("DebitsSettledProtocolResumeRemote(paymentId=", paymentId, ", protocol=", protocol, ", installmentPlan=");
+        StringBuilder begin = NavArgsHelper.startBuilder("DebitsSettledProtocolResumeRemote(paymentId=", paymentId, ", protocol=", protocol, ", installmentPlan=");
         begin.append(installmentResumeRemote);
         begin.append(", creditCard=");
         begin.append(creditCardResumeRemote);

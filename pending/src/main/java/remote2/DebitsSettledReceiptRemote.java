@@ -1,9 +1,9 @@
 package remote2;
 
-import app.callbacks.ConcatHelper;
 import app.payment.debits.DebitsSettledReceipt;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson form of the receipt response. Its only field is the mail address read from "recipientMail",
@@ -31,7 +31,7 @@ public final class DebitsSettledReceiptRemote {
 
     @Override
     public final String toString() {
-        return ConcatHelper.concat("DebitsSettledReceiptRemote(email=", this.recipientMail, ")");
+        return NavArgsHelper.concat("DebitsSettledReceiptRemote(email=", this.recipientMail, ")");
     }
 
     /**

@@ -1,10 +1,9 @@
 package remote2;
 
-import app.callback.HashUtils;
-import app.callbacks.DoubleStringAppender;
-import helpers.DoubleHashUtils;
 import com.google.gson.annotations.SerializedName;
 import payment.debits.Installment;
+import app.bootstrap.NavArgsHelper;
+import hashing.HashCombiner;
 
 /**
  * Immutable form of one installment option. Amounts stay double and fees stay float here, unlike
@@ -54,9 +53,9 @@ public final class InstallmentRemote {
     @Override
     public final int hashCode() {
         int hash = Integer.hashCode(this.installments) * 31;
-        int withAmount = DoubleHashUtils.combine(this.amount, hash, 31);
-        int withTotal = DoubleHashUtils.combine(this.totalAmount, withAmount, 31);
-        int withCoupon = HashUtils.combine((Float.hashCode(this.fee) + withTotal) * 31, 31, this.coupon);
+        int withAmount = HashCombiner.combineHash(this.amount, hash, 31);
+        int withTotal = HashCombiner.combineHash(this.totalAmount, withAmount, 31);
+        int withCoupon = HashCombiner.combine((Float.hashCode(this.fee) + withTotal) * 31, 31, this.coupon);
         return Float.hashCode(this.monthlyFee) + withCoupon;
     }
 
@@ -72,7 +71,7 @@ public final class InstallmentRemote {
         sb.append(installments);
         sb.append(", amount=");
         sb.append(amount);
-        DoubleStringAppender.append(sb, ", total=", totalAmount, ", fee=");
+        NavArgsHelper.append(sb, ", total=", totalAmount, ", fee=");
         sb.append(fee);
         sb.append(", coupon=");
         sb.append(coupon);

@@ -1,10 +1,9 @@
 package remote2;
 
-import app.callback.HashUtils;
-import app.callbacks.DoubleStringAppender;
-import helpers.DoubleHashUtils;
 import com.google.gson.annotations.SerializedName;
 import payment.debits.InstallmentResume;
+import app.bootstrap.NavArgsHelper;
+import hashing.HashCombiner;
 
 /**
  * Gson form of the chosen plan inside a payment summary. Unlike InstallmentRemote, its fields are
@@ -39,9 +38,9 @@ public final class InstallmentResumeRemote {
     @Override
     public final int hashCode() {
         int hash = Integer.hashCode(this.installments) * 31;
-        int withAmount = DoubleHashUtils.combine(this.amount, hash, 31);
-        int withTotal = DoubleHashUtils.combine(this.totalAmount, withAmount, 31);
-        int withCoupon = HashUtils.combine(DoubleHashUtils.combine(this.fee, withTotal, 31), 31, this.coupon);
+        int withAmount = HashCombiner.combineHash(this.amount, hash, 31);
+        int withTotal = HashCombiner.combineHash(this.totalAmount, withAmount, 31);
+        int withCoupon = HashCombiner.combine(HashCombiner.combineHash(this.fee, withTotal, 31), 31, this.coupon);
         return Double.hashCode(this.monthlyFee) + withCoupon;
     }
 
@@ -57,7 +56,7 @@ public final class InstallmentResumeRemote {
         sb.append(installments);
         sb.append(", amount=");
         sb.append(amount);
-        DoubleStringAppender.append(sb, ", total=", totalAmount, ", fee=");
+        NavArgsHelper.append(sb, ", total=", totalAmount, ", fee=");
         sb.append(fee);
         sb.append(", coupon=");
         sb.append(coupon);

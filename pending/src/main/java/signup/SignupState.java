@@ -2,13 +2,13 @@ package signup;
 
 import internal.Intrinsics;
 
-import format.StringFormatter;
 
 
 import signupdata.SignupFormInput;
 
 import com.zaldetra.cart.toll.bravolio.signup.signup.interaction.SignupUIErrorState;
 import com.zaldetra.cart.toll.bravolio.signup.signup.mobile.models.SignupForm;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Signup screen states. Idle and Dismissed are single shared instances with no equals, so they
@@ -66,7 +66,7 @@ public abstract class SignupState {
         }
 
         public final String toString() {
-            return StringFormatter.appendAndClose(new StringBuilder("GenderChanged(genderSelected="), this.genderSelected, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("GenderChanged(genderSelected="), this.genderSelected, ")");
         }
     }
 
@@ -131,7 +131,7 @@ public abstract class SignupState {
         }
 
         public final String toString() {
-            return StringFormatter.appendAndClose(new StringBuilder("SignupFormValidation(hasValidFields="), this.hasValidFields, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("SignupFormValidation(hasValidFields="), this.hasValidFields, ")");
         }
     }
 

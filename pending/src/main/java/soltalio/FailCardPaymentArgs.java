@@ -2,7 +2,6 @@ package soltalio;
 
 import Fq.i_2;
 
-import hashing.IntHashCombiner;
 
 import K0.k_2;
 import K0.l_2;
@@ -10,6 +9,7 @@ import K0.l_2;
 import app.bootstrap.NavArgsHelper;
 
 import android.os.Bundle;
+import hashing.HashCombiner;
 
 /**
  * Payload for a failed card payment. Its id from b() differs from the other actions in this
@@ -79,7 +79,7 @@ public final class FailCardPaymentArgs implements l_2 {
     public final int hashCode() {
         // Order is licensePlate, tagNumber, tagsLength, firstCharge, currentDate. errorCode's hash
         // is added last without a multiplier.
-        return this.errorCode.hashCode() + k_2.c(k_2.c(IntHashCombiner.combine(this.tagsLength, k_2.c(this.licensePlate.hashCode() * 31, 31, this.tagNumber), 31), 31, this.firstCharge), 31, this.currentDate);
+        return this.errorCode.hashCode() + k_2.c(k_2.c(HashCombiner.combineHash(this.tagsLength, k_2.c(this.licensePlate.hashCode() * 31, 31, this.tagNumber), 31), 31, this.firstCharge), 31, this.currentDate);
     }
 
     public final String toString() {

@@ -1,10 +1,10 @@
 package soltalio;
 
-import format.StringFormatter;
 
 import K0.l_2;
 
 import android.os.Bundle;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Navigation action carrying one flag. Its action id is fixed by the constructor.
@@ -54,7 +54,7 @@ public final class PaymentToDashboardArgs implements l_2 {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("FromProccessPaymentToDashboard(openTagsTab=");
-        return StringFormatter.appendAndClose(sb, this.openTagsTab, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.openTagsTab, ")");
     }
 
     public PaymentToDashboardArgs(boolean openTagsTab) {

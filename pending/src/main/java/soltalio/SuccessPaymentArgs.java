@@ -5,9 +5,9 @@ import Fq.i_2;
 import K0.k_2;
 import K0.l_2;
 
-import app.bootstrap.StringBuilderUtils;
 
 import android.os.Bundle;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Payload for a successful payment: the date, lastCardNumber and the int cardBrand.
@@ -71,6 +71,6 @@ public final class SuccessPaymentArgs implements l_2 {
         sb.append(", lastCardNumber=");
         sb.append(this.lastCardNumber);
         sb.append(", cardBrand=");
-        return StringBuilderUtils.appendAndBuild(sb, this.cardBrand, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.cardBrand, ")");
     }
 }

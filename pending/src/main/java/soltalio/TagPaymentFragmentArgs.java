@@ -6,7 +6,6 @@ import K0.e_2;
 import K0.k_2;
 
 import app.bootstrap.NavArgsHelper;
-import app.bootstrap.StringBuilderUtils;
 
 import android.os.Bundle;
 
@@ -84,6 +83,6 @@ public final class TagPaymentFragmentArgs implements e_2 {
         sb.append(", tagNumber=");
         sb.append(this.tagNumber);
         sb.append(", tagsLength=");
-        return StringBuilderUtils.appendAndBuild(sb, this.tagsLength, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.tagsLength, ")");
     }
 }

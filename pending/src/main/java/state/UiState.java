@@ -2,11 +2,10 @@ package state;
 
 import cart.onboarding.OnboardingData;
 
-import format.StringFormatter;
 
 import Fq.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
-import app.bootstrap.StringBuilderUtils;
 
 /**
  * Screen state holder. Each variant defines equality on its own fields, so two states match only
@@ -38,7 +37,7 @@ public abstract class UiState {
 
         @Override // java.lang.Object
         public final String toString() {
-            return StringBuilderUtils.appendAndBuild(new StringBuilder("Error(error="), this.error, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Error(error="), this.error, ")");
         }
     }
 
@@ -63,7 +62,7 @@ public abstract class UiState {
 
         @Override // java.lang.Object
         public final String toString() {
-            return StringFormatter.appendAndClose(new StringBuilder("Loading(isLoading="), this.isLoading, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Loading(isLoading="), this.isLoading, ")");
         }
     }
 

@@ -12,7 +12,6 @@ import hashing.HashCombiner;
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.Velmetro;
 import com.zaldetra.cart.map.domain.models.BaseItem;
 
-import app.callback.HashUtils;
 
 import java.io.Serializable;
 
@@ -98,13 +97,13 @@ public final class SuccessFailFragmentArgs implements NavArgs {
     }
 
     public final int hashCode() {
-        int hashCode = HashCombiner.combine((this.selectedChargingStation.hashCode() + HashUtils.combine(HashUtils.combine(this.reserveId.hashCode() * 31, 31, this.successPayment), 31, this.isNotFillTank)) * 31, 31, this.fuelName);
+        int hashCode = HashCombiner.combine((this.selectedChargingStation.hashCode() + HashCombiner.combine(HashCombiner.combine(this.reserveId.hashCode() * 31, 31, this.successPayment), 31, this.isNotFillTank)) * 31, 31, this.fuelName);
 
         final Velmetro velmetro = this.velmetro;
 
         int hashCode2 = velmetro == null ? 0 : velmetro.hashCode();
 
-        return Boolean.hashCode(this.isWithoutBalance) + HashUtils.combine((hashCode + hashCode2) * 31, 31, this.isPixPaymentType);
+        return Boolean.hashCode(this.isWithoutBalance) + HashCombiner.combine((hashCode + hashCode2) * 31, 31, this.isPixPaymentType);
     }
 
     public final String toString() {

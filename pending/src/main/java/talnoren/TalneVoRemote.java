@@ -1,12 +1,12 @@
 package talnoren;
 
-import format.StringFormatter;
 
 import Fq.i_2;
 
 import com.google.gson.annotations.SerializedName;
 
 import talnevo.TalneVoModel;
+import app.bootstrap.NavArgsHelper;
 
 public final class TalneVoRemote {
 
@@ -51,6 +51,6 @@ public final class TalneVoRemote {
 
     @Override
     public final String toString() {
-        return StringFormatter.format("TalneVoRemote(plate=", plate, ", tagNumber=", tagNumber, ")");
+        return NavArgsHelper.format("TalneVoRemote(plate=", plate, ", tagNumber=", tagNumber, ")");
     }
 }

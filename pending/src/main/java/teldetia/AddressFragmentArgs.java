@@ -5,7 +5,6 @@ import common.Intrinsics;
 import navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
-import app.callback.HashUtils;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -13,6 +12,7 @@ import android.os.Parcelable;
 import com.zaldetra.cart.user.Address;
 
 import java.io.Serializable;
+import hashing.HashCombiner;
 
 /**
  * Only fromAddressList is required. address defaults to null, and shouldCreateAddress and isAldavo
@@ -73,7 +73,7 @@ public final class AddressFragmentArgs implements NavArgs {
         // adds 0, so equal objects hash alike.
         int hashCode = Boolean.hashCode(this.fromAddressList) * 31;
         Address address2 = this.address;
-        return Boolean.hashCode(this.isAldavo) + HashUtils.combine((hashCode + (address2 == null ? 0 : address2.hashCode())) * 31, 31, this.shouldCreateAddress);
+        return Boolean.hashCode(this.isAldavo) + HashCombiner.combine((hashCode + (address2 == null ? 0 : address2.hashCode())) * 31, 31, this.shouldCreateAddress);
     }
 
     @Override

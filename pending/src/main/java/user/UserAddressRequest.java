@@ -4,11 +4,10 @@ import Fq.Intrinsics;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.BuilderAppender;
 
-import text.BuilderFinisher;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Address payload serialized by Gson. JSON keys come from the SerializedName annotations, so
@@ -116,9 +115,9 @@ public final class UserAddressRequest {
         builder.append(", city=");
         builder.append(city);
         builder.append(", complement=");
-        BuilderAppender.appendFields(builder, complement, ", number=", number, ", postalCode=");
-        BuilderAppender.appendFields(builder, postalCode, ", state=", state, ", stateName=");
-        BuilderAppender.appendFields(builder, stateName, ", street=", street, ", neighborhood=");
-        return BuilderFinisher.finish(builder, neighborhood, ", cityCode=", cityCode, ")");
+        NavArgsHelper.appendFields(builder, complement, ", number=", number, ", postalCode=");
+        NavArgsHelper.appendFields(builder, postalCode, ", state=", state, ", stateName=");
+        NavArgsHelper.appendFields(builder, stateName, ", street=", street, ", neighborhood=");
+        return NavArgsHelper.finish(builder, neighborhood, ", cityCode=", cityCode, ")");
     }
 }

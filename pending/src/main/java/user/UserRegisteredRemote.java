@@ -6,9 +6,7 @@ import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 
-import app.callback.HashUtils;
 
-import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -53,7 +51,7 @@ public final class UserRegisteredRemote {
 
     @Override
     public final int hashCode() {
-        return this.anyEmail.hashCode() + HashUtils.combine(HashCombiner.combine(HashCombiner.combine(this.providerMappingId.hashCode() * 31, 31, this.providerCode), 31, this.internalPartnerCode), 31, this.sharing);
+        return this.anyEmail.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.providerMappingId.hashCode() * 31, 31, this.providerCode), 31, this.internalPartnerCode), 31, this.sharing);
     }
 
     @Override
@@ -63,7 +61,7 @@ public final class UserRegisteredRemote {
         String internalPartnerCode = this.internalPartnerCode;
         boolean sharing = this.sharing;
         String anyEmail = this.anyEmail;
-        StringBuilder builder = IntHashCombiner.startBuilder("UserRegisteredRemote(providerMappingId=", providerMappingId, ", providerCode=", providerCode, ", internalPartnerCode=");
+        StringBuilder builder = NavArgsHelper.startBuilder("UserRegisteredRemote(providerMappingId=", providerMappingId, ", providerCode=", providerCode, ", internalPartnerCode=");
         builder.append(internalPartnerCode);
         builder.append(", sharing=");
         builder.append(sharing);

@@ -4,11 +4,10 @@ import Fq.Intrinsics;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.BuilderAppender;
 
-import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Request body for user data. It nests UserAddressRequest under the "address" key.
@@ -70,8 +69,8 @@ public final class UserRequest {
         String motherName = this.motherName;
         String rg = this.rg;
         UserAddressRequest address = this.address;
-        StringBuilder builder = IntHashCombiner.startBuilder("UserRequest(birthday=", birthday, ", gender=", gender, ", motherName=");
-        BuilderAppender.appendFields(builder, motherName, ", rg=", rg, ", address=");
+        StringBuilder builder = NavArgsHelper.startBuilder("UserRequest(birthday=", birthday, ", gender=", gender, ", motherName=");
+        NavArgsHelper.appendFields(builder, motherName, ", rg=", rg, ", address=");
         // Uses the address's own toString, so the nested request prints inline.
         builder.append(address);
         builder.append(")");

@@ -318,11 +318,11 @@ public final class User {
         }
         int i3 = (i2 + i) * 31;
         List<UserCredential> credentials = this.credentials;
-        int b = NavArgsHelper.combineHash(credentials, i3, 31);
+        int b = HashCombiner.combineHash(credentials, i3, 31);
 
         List<Role> role = this.roles;
 
-        int b2 = NavArgsHelper.combineHash(role, b, 31);
+        int b2 = HashCombiner.combineHash(role, b, 31);
         Boolean certified = this.certified;
 
         if (certified == null) {

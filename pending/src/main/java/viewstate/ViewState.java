@@ -1,9 +1,9 @@
 package viewstate;
 
-import format.StringFormatter;
 import com.zaldetra.cart.loyalty.domain.model.ErrorTypeEnum;
 import kotlin.jvm.internal.Intrinsics;
 import user3.User;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Set of states for the user screen. Every subclass except Idle compares by field value, so two
@@ -39,7 +39,7 @@ public abstract class ViewState {
 
         @Override
         public final String toString() {
-            return StringFormatter.appendAndClose(new StringBuilder("ComponentVisibility(isUserDataCompleted="), this.isUserDataCompleted, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("ComponentVisibility(isUserDataCompleted="), this.isUserDataCompleted, ")");
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class ViewState {
 
         @Override
         public final String toString() {
-            return StringFormatter.appendAndClose(new StringBuilder("Loading(isLoading="), this.isLoading, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Loading(isLoading="), this.isLoading, ")");
         }
     }
 

@@ -1,10 +1,10 @@
 package voucher4;
 
-import format.StringFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson request body that serializes as {"code": ..., "context": ...}.
@@ -42,7 +42,7 @@ public final class AddVoucherRequest {
     }
 
     public final String toString() {
-        return StringFormatter.format("AddVoucherRequest(voucherCode=", this.voucherCode, ", featureRequester=", this.featureRequester, ")");
+        return NavArgsHelper.format("AddVoucherRequest(voucherCode=", this.voucherCode, ", featureRequester=", this.featureRequester, ")");
     }
 
 }

@@ -6,7 +6,6 @@ import hashing.HashCombiner;
 
 import app.bootstrap.RetryCallback;
 
-import app.callback.HashUtils;
 
 import com.zaldetra.cart.purchase.voucher.domain.models.Voucher;
 import com.google.gson.annotations.SerializedName;
@@ -82,8 +81,8 @@ public final class VoucherRemote {
      * is the same field set that equals compares.
      */
     public final int hashCode() {
-        int combined = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashUtils.combineLong(this.discountAmount, this.code.hashCode() * 31, 31), 31, this.discountAmountType), 31, this.expiration), 31, this.id);
-        return this.voucherResourceStatus.hashCode() + HashCombiner.combine(HashUtils.combineLong(this.minimalAmountRequired, combined, 31), 31, this.minimalAmountRequiredType);
+        int combined = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combineHash(this.discountAmount, this.code.hashCode() * 31, 31), 31, this.discountAmountType), 31, this.expiration), 31, this.id);
+        return this.voucherResourceStatus.hashCode() + HashCombiner.combine(HashCombiner.combineHash(this.minimalAmountRequired, combined, 31), 31, this.minimalAmountRequiredType);
     }
 
     public final String toString() {

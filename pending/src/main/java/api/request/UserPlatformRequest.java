@@ -1,10 +1,10 @@
 package api.request;
 
-import app.callbacks.ConcatHelper;
 
 import com.google.gson.annotations.SerializedName;
 
 import runtime.Checks;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Request body with a single "platform" field. It is always "ANDROID", so any two instances are
@@ -40,6 +40,6 @@ public final class UserPlatformRequest {
 
     @Override
     public final String toString() {
-        return ConcatHelper.concat("UserPlatformRequest(platform=", platform, ")");
+        return NavArgsHelper.concat("UserPlatformRequest(platform=", platform, ")");
     }
 }

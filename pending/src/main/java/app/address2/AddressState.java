@@ -2,16 +2,14 @@ package app.address2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import format.StringFormatter;
 
-import app.bootstrap.BuilderAppender;
-import app.callbacks.DoubleStringAppender;
 
 import com.zaldetra.cart.loyalty.LoyaltyErrorTypeEnum;
 import com.zaldetra.cart.user.Address;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.bootstrap.NavArgsHelper;
 
 public abstract class AddressState {
     public static final class ShowError extends AddressState {
@@ -93,7 +91,7 @@ public abstract class AddressState {
 
         @Override
         public final String toString() {
-            return StringFormatter.appendAndClose(new StringBuilder("Loading(isLoading="), this.isLoading, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Loading(isLoading="), this.isLoading, ")");
         }
     }
 
@@ -132,7 +130,7 @@ public abstract class AddressState {
 
         @Override
         public final String toString() {
-            return DoubleStringAppender.appendAndBuild(new StringBuilder("SuccessFetchingAddressList(addressList="),
+            return NavArgsHelper.appendAndBuild(new StringBuilder("SuccessFetchingAddressList(addressList="),
                     this.addressList, ")");
         }
     }
@@ -163,7 +161,7 @@ public abstract class AddressState {
 
         @Override
         public final String toString() {
-            return BuilderAppender.appendAndBuild(new StringBuilder("UpdateList(addressList="), this.addressList, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("UpdateList(addressList="), this.addressList, ")");
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.address3;
 
-import format.StringFormatter;
 
 import runtime.Intrinsics;
 
@@ -9,12 +8,13 @@ import navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.callback.HashUtils;
 
 import com.zaldetra.cart.R;
 import com.zaldetra.cart.user.Address;
 
 import java.io.Serializable;
+import app.bootstrap.NavArgsHelper;
+import hashing.HashCombiner;
 
 public final class FromAddressListToEditAddress implements NavDirections {
     public final Address address;
@@ -81,7 +81,7 @@ public final class FromAddressListToEditAddress implements NavDirections {
         Address addressValue = this.address;
         // The constant part starts at Boolean.hashCode(true) * 31 = 1231 * 31 = 38161, and a null
         // address adds 0.
-        int hashWithCreate = HashUtils.combine((hash + (addressValue == null ? 0 : addressValue.hashCode())) * 31, 31, this.shouldCreateAddress);
+        int hashWithCreate = HashCombiner.combine((hash + (addressValue == null ? 0 : addressValue.hashCode())) * 31, 31, this.shouldCreateAddress);
         return Boolean.hashCode(this.isAldavo) + hashWithCreate;
     }
 
@@ -90,7 +90,7 @@ public final class FromAddressListToEditAddress implements NavDirections {
      */
     @Override
     public final String toString() {
-        return StringFormatter.appendAndClose(new StringBuilder("FromAddressListToEditAddress(fromAddressList=true, address=").append(this.address)
+        return NavArgsHelper.appendAndBuild(new StringBuilder("FromAddressListToEditAddress(fromAddressList=true, address=").append(this.address)
                 .append(", shouldCreateAddress=").append(this.shouldCreateAddress).append(", isAldavo="), this.isAldavo, ")");
     }
 }

@@ -3,7 +3,7 @@ package app.aem;
 import com.google.gson.annotations.SerializedName;
 
 import intrinsics.Intrinsics;
-import app.callbacks.ConcatHelper;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson fills content from the JSON key "content". The field stays null when that key is missing.
@@ -38,6 +38,6 @@ public final class AemConfigContentResponse {
     }
 
     public final String toString() {
-        return ConcatHelper.concat("AemConfigContentResponse(content=", this.content, ")");
+        return NavArgsHelper.concat("AemConfigContentResponse(content=", this.content, ")");
     }
 }

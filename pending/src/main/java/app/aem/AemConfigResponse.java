@@ -2,10 +2,9 @@ package app.aem;
 
 import com.google.gson.annotations.SerializedName;
 
-import text.BuilderFinisher;
 import intrinsics.Intrinsics;
-import hashing.IntHashCombiner;
 import aem.AemConfiguration;
+import app.bootstrap.NavArgsHelper;
 
 public final class AemConfigResponse {
     @SerializedName("termsOfUseURL")
@@ -82,7 +81,7 @@ public final class AemConfigResponse {
         String str2 = this.privacyPolicyUrl;
         String str3 = this.deleteAccountUrl;
         String str4 = this.cybersourceMerchantId;
-        StringBuilder startBuilder = IntHashCombiner.startBuilder("AemConfigResponse(termsOfUseURL=", str, ", privacyPolicyURL=", str2, ", deleteAccountURL=");
-        return BuilderFinisher.finish(startBuilder, str3, ", cybersourceMerchantId=", str4, ")");
+        StringBuilder startBuilder = NavArgsHelper.startBuilder("AemConfigResponse(termsOfUseURL=", str, ", privacyPolicyURL=", str2, ", deleteAccountURL=");
+        return NavArgsHelper.finish(startBuilder, str3, ", cybersourceMerchantId=", str4, ")");
     }
 }

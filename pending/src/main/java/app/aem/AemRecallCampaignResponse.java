@@ -3,7 +3,7 @@ package app.aem;
 import com.google.gson.annotations.SerializedName;
 
 import intrinsics.Intrinsics;
-import hashing.IntHashCombiner;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * The key "jcr:title" feeds title. All three fields may be null when their keys are missing.
@@ -67,7 +67,7 @@ public final class AemRecallCampaignResponse {
         String str = this.title;
         String str2 = this.adoptedMeasure;
         AemRecallCampaignPageResponse aemRecallCampaignPageResponse = this.recallPage;
-        StringBuilder startBuilder = IntHashCombiner.startBuilder("AemRecallCampaignResponse(title=", str, ", adoptedMeasure=", str2, ", recallPage=");
+        StringBuilder startBuilder = NavArgsHelper.startBuilder("AemRecallCampaignResponse(title=", str, ", adoptedMeasure=", str2, ", recallPage=");
         startBuilder.append(aemRecallCampaignPageResponse);
         startBuilder.append(")");
         return startBuilder.toString();

@@ -2,8 +2,8 @@ package app.aem;
 
 import com.google.gson.annotations.SerializedName;
 
-import format.StringFormatter;
 import intrinsics.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * textIsRich arrives as a String and is not converted to a boolean here.
@@ -53,6 +53,6 @@ public final class AemRecallCampaignRichTextBaseResponse {
     }
 
     public final String toString() {
-        return StringFormatter.format("AemRecallCampaignRichTextBaseResponse(text=", this.text, ", textIsRich=", this.textIsRich, ")");
+        return NavArgsHelper.format("AemRecallCampaignRichTextBaseResponse(text=", this.text, ", textIsRich=", this.textIsRich, ")");
     }
 }

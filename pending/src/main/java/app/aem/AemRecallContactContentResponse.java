@@ -3,7 +3,7 @@ package app.aem;
 import com.google.gson.annotations.SerializedName;
 
 import intrinsics.Intrinsics;
-import app.callbacks.ConcatHelper;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * content comes from the JSON key "content" and is null when that key is absent.
@@ -36,6 +36,6 @@ public final class AemRecallContactContentResponse {
     }
 
     public final String toString() {
-        return ConcatHelper.concat("AemRecallContactContentResponse(content=", this.content, ")");
+        return NavArgsHelper.concat("AemRecallContactContentResponse(content=", this.content, ")");
     }
 }

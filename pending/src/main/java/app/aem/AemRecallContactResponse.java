@@ -3,7 +3,6 @@ package app.aem;
 import com.google.gson.annotations.SerializedName;
 
 import intrinsics.Intrinsics;
-import hashing.IntHashCombiner;
 import app.bootstrap.NavArgsHelper;
 import aem.AemRecallContact;
 import kotlin.text.Regex;
@@ -75,7 +74,7 @@ public final class AemRecallContactResponse {
         String str = this.phone;
         String str2 = this.whatsapp;
         String str3 = this.website;
-        StringBuilder startBuilder = IntHashCombiner.startBuilder("AemRecallContactResponse(phone=", str, ", whatsapp=", str2, ", website=");
+        StringBuilder startBuilder = NavArgsHelper.startBuilder("AemRecallContactResponse(phone=", str, ", whatsapp=", str2, ", website=");
         return NavArgsHelper.appendAndBuild(startBuilder, str3, ")");
     }
 }

@@ -1,10 +1,8 @@
 package app.aldavo;
 
-import format.StringFormatter;
 
 import Fq.i_2;
 
-import app.callback.HashUtils;
 
 import K0.l_2;
 
@@ -14,6 +12,8 @@ import android.os.Parcelable;
 import com.zaldetra.cart.legal.aldavo.payment.interaction.PaymentCheckoutView;
 
 import java.io.Serializable;
+import app.bootstrap.NavArgsHelper;
+import hashing.HashCombiner;
 
 /**
  * Carries the same three arguments under the same keys as AldavoPaymentProcessingArgs, so a bundle
@@ -73,7 +73,7 @@ public final class ActionAldavoPaymentProcessingSelf implements l_2 {
 
     public int hashCode() {
         PaymentCheckoutView paymentCheckoutView = this.checkoutData;
-        return Boolean.hashCode(this.isInErrorState) + HashUtils.combine((paymentCheckoutView == null ? 0 : paymentCheckoutView.hashCode()) * 31, 31, this.forcePaymentStart);
+        return Boolean.hashCode(this.isInErrorState) + HashCombiner.combine((paymentCheckoutView == null ? 0 : paymentCheckoutView.hashCode()) * 31, 31, this.forcePaymentStart);
     }
 
     public String toString() {
@@ -82,7 +82,7 @@ public final class ActionAldavoPaymentProcessingSelf implements l_2 {
         builder.append(", forcePaymentStart=");
         builder.append(this.forcePaymentStart);
         builder.append(", isInErrorState=");
-        return StringFormatter.appendAndClose(builder, this.isInErrorState, ")");
+        return NavArgsHelper.appendAndBuild(builder, this.isInErrorState, ")");
     }
 
     public ActionAldavoPaymentProcessingSelf(PaymentCheckoutView checkoutData, boolean forcePaymentStart, boolean isInErrorState) {

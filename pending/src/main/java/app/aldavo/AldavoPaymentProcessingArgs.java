@@ -1,12 +1,10 @@
 package app.aldavo;
 
-import format.StringFormatter;
 
 import Fq.i_2;
 
 import app.bootstrap.NavArgsHelper;
 
-import app.callback.HashUtils;
 
 import K0.e_2;
 
@@ -16,6 +14,7 @@ import android.os.Parcelable;
 import com.zaldetra.cart.legal.aldavo.payment.interaction.PaymentCheckoutView;
 
 import java.io.Serializable;
+import hashing.HashCombiner;
 
 /**
  * Holds three optional arguments. Each is null or false when absent from the bundle.
@@ -78,7 +77,7 @@ public final class AldavoPaymentProcessingArgs implements e_2 {
         PaymentCheckoutView paymentCheckoutView = this.checkoutData;
         // Folds checkoutData (0 when null), then forcePaymentStart, then isInErrorState, the same
         // fields equals compares.
-        return Boolean.hashCode(this.isInErrorState) + HashUtils.combine((paymentCheckoutView == null ? 0 : paymentCheckoutView.hashCode()) * 31, 31, this.forcePaymentStart);
+        return Boolean.hashCode(this.isInErrorState) + HashCombiner.combine((paymentCheckoutView == null ? 0 : paymentCheckoutView.hashCode()) * 31, 31, this.forcePaymentStart);
     }
 
     @Override // java.lang.Object
@@ -90,7 +89,7 @@ public final class AldavoPaymentProcessingArgs implements e_2 {
         builder.append(", forcePaymentStart=");
         builder.append(this.forcePaymentStart);
         builder.append(", isInErrorState=");
-        return StringFormatter.appendAndClose(builder, this.isInErrorState, ")");
+        return NavArgsHelper.appendAndBuild(builder, this.isInErrorState, ")");
     }
 
     public AldavoPaymentProcessingArgs(PaymentCheckoutView checkoutData, boolean forcePaymentStart, boolean isInErrorState) {

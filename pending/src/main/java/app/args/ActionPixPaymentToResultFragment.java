@@ -7,8 +7,6 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import app.callback.HashUtils;
-import format.StringFormatter;
 
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.Velmetro;
 import com.zaldetra.cart.map.domain.models.BaseItem;
@@ -16,6 +14,8 @@ import com.zaldetra.cart.map.domain.models.BaseItem;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
+import hashing.HashCombiner;
 
 /**
  * Navigation action from Pix payment to the result screen; getArguments builds the destination's
@@ -104,12 +104,12 @@ public final class ActionPixPaymentToResultFragment implements NavDirections {
     }
 
     public final int hashCode() {
-        int iC = HashUtils.combine(HashUtils.combine(this.reserveId.hashCode() * 31, 31, this.successPayment), 31, this.isNotFillTank);
+        int iC = HashCombiner.combine(HashCombiner.combine(this.reserveId.hashCode() * 31, 31, this.successPayment), 31, this.isNotFillTank);
         Velmetro velmetro = this.velmetro;
         int iC2 = k_2.c((this.selectedChargingStation.hashCode() + iC) * 31, 31, this.fuelName) + (velmetro == null ? 0 : velmetro.hashCode());
         // The constant true accounts for isPixPaymentType, which keeps the hash aligned with
         // getArguments and toString.
-        return Boolean.hashCode(this.isWithoutBalance) + HashUtils.combine(iC2 * 31, 31, true);
+        return Boolean.hashCode(this.isWithoutBalance) + HashCombiner.combine(iC2 * 31, 31, true);
     }
 
     public final String toString() {
@@ -126,6 +126,6 @@ public final class ActionPixPaymentToResultFragment implements NavDirections {
         sb.append(", velmetro=");
         sb.append(this.velmetro);
         sb.append(", isPixPaymentType=true, isWithoutBalance=");
-        return StringFormatter.appendAndClose(sb, this.isWithoutBalance, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.isWithoutBalance, ")");
     }
 }

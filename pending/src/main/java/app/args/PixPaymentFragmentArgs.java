@@ -8,7 +8,6 @@ import android.os.Parcelable;
 import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
-import app.callback.HashUtils;
 
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.Velmetro;
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.PaymentData;
@@ -17,6 +16,7 @@ import com.zaldetra.cart.map.domain.models.BaseItem;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
+import hashing.HashCombiner;
 
 /**
  * Navigation arguments for the Pix payment screen. Only fromBundle validates; the constructor
@@ -125,7 +125,7 @@ public final class PixPaymentFragmentArgs implements NavArgs {
      * non-null or this throws NullPointerException.
      */
     public final int hashCode() {
-        int iC = HashUtils.combine((this.paymentData.hashCode() + (this.reserveId.hashCode() * 31)) * 31, 31, this.isNotFillTank);
+        int iC = HashCombiner.combine((this.paymentData.hashCode() + (this.reserveId.hashCode() * 31)) * 31, 31, this.isNotFillTank);
         Velmetro velmetro = this.velmetro;
         return k_2.c((this.selectedChargingStation.hashCode() + iC) * 31, 31, this.fuelName) + (velmetro == null ? 0 : velmetro.hashCode());
     }

@@ -1,6 +1,5 @@
 package app.catalog;
 
-import app.bootstrap.StringBuilderUtils;
 
 import catalog.model.CatalogItemView;
 
@@ -9,6 +8,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import text.ObjectAppender;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Catalog screen states. Loading and Unavailable are shared instances compared by identity, since
@@ -87,7 +87,7 @@ public abstract class CatalogState {
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.appendAndBuild(new StringBuilder("GenericError(message="), this.message, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("GenericError(message="), this.message, ")");
         }
     }
 
@@ -133,7 +133,7 @@ public abstract class CatalogState {
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.appendAndBuild(new StringBuilder("RestaurantNotFound(message="), this.message, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("RestaurantNotFound(message="), this.message, ")");
         }
     }
 

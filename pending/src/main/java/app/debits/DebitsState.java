@@ -2,13 +2,13 @@ package app.debits;
 
 import Fq.i_2;
 
-import app.bootstrap.BuilderAppender;
 
 import cart.protocol.ErrorProtocol;
 
 import com.zaldetra.cart.legal.aldavo.debits.interaction.DebitDetailsView;
 
 import java.util.ArrayList;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Closed set of debits screen states. Stateless states are singletons. States that carry data
@@ -80,7 +80,7 @@ public abstract class DebitsState {
 
         @Override
         public final String toString() {
-            return BuilderAppender.appendAndBuild(new StringBuilder("SuccessFetchingDebits(debits="), debits, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("SuccessFetchingDebits(debits="), debits, ")");
         }
     }
 

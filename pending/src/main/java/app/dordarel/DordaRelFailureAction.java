@@ -1,11 +1,10 @@
 package app.dordarel;
 
-import hashing.IntHashCombiner;
 import hashing.HashCombiner;
 import app.navigation.NavDirections;
-import format.StringFormatter;
 
 import android.os.Bundle;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Navigation from payment to the failure screen, carrying the card details plus the paymentError
@@ -61,7 +60,7 @@ public final class DordaRelFailureAction implements NavDirections {
     public final int hashCode() {
         // Uses the same four fields as equals, so equal actions get equal hashes.
         int val = HashCombiner.combine(currentDate.hashCode() * 31, 31, lastCardNumber);
-        val = IntHashCombiner.combine(cardBrand, val, 31);
+        val = HashCombiner.combineHash(cardBrand, val, 31);
         return Boolean.hashCode(paymentError) + val;
     }
 
@@ -74,7 +73,7 @@ public final class DordaRelFailureAction implements NavDirections {
         sb.append(", cardBrand=");
         sb.append(cardBrand);
         sb.append(", paymentError=");
-        return StringFormatter.appendAndClose(sb, paymentError, ")");
+        return NavArgsHelper.appendAndBuild(sb, paymentError, ")");
     }
 
     /**

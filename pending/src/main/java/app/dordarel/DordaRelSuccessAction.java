@@ -1,11 +1,11 @@
 package app.dordarel;
 
-import app.bootstrap.StringBuilderUtils;
 import hashing.HashCombiner;
 import app.navigation.NavDirections;
 import app.runtime.Intrinsics;
 
 import android.os.Bundle;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Navigation from payment to the success screen. The observer's Success branch builds it from the
@@ -75,6 +75,6 @@ public final class DordaRelSuccessAction implements NavDirections {
         sb.append(", lastCardNumber=");
         sb.append(lastCardNumber);
         sb.append(", cardBrand=");
-        return StringBuilderUtils.appendAndBuild(sb, cardBrand, ")");
+        return NavArgsHelper.appendAndBuild(sb, cardBrand, ")");
     }
 }

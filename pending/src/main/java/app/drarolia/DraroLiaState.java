@@ -1,6 +1,7 @@
 package app.drarolia;
 
-import format.StringFormatter;
+import app.bootstrap.NavArgsHelper;
+
 
 /**
  * Brand wallet states. Idle and Completed are singletons. DraroLia and Loading each hold one
@@ -44,7 +45,7 @@ public abstract class DraroLiaState {
 
         @Override
         public final String toString() {
-            return StringFormatter.appendAndClose(new StringBuilder("DraroLia(isDraroLiaAvailable="), isDraroLiaAvailable, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("DraroLia(isDraroLiaAvailable="), isDraroLiaAvailable, ")");
         }
     }
 
@@ -79,7 +80,7 @@ public abstract class DraroLiaState {
 
         @Override
         public final String toString() {
-            return StringFormatter.appendAndClose(new StringBuilder("Loading(isLoading="), isLoading, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Loading(isLoading="), isLoading, ")");
         }
     }
 

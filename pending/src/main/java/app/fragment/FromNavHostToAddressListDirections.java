@@ -7,11 +7,11 @@ import navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.callback.HashUtils;
 
 import com.zaldetra.cart.loyalty.SubscribeForm;
 
 import java.io.Serializable;
+import hashing.HashCombiner;
 
 /**
  * Navigation action to the address list, carrying the loyalty form and three flags.
@@ -71,7 +71,7 @@ public final class FromNavHostToAddressListDirections implements NavDirections {
         SubscribeForm subscribeForm = this.loyaltyFormData;
         // A null form contributes 0, so two directions with null forms and the same flags hash
         // alike.
-        int hashCode = HashUtils.combine(HashUtils.combine((subscribeForm == null ? 0 : subscribeForm.hashCode()) * 31, 31, this.shouldCreateAddress), 31, this.isAldavo);
+        int hashCode = HashCombiner.combine(HashCombiner.combine((subscribeForm == null ? 0 : subscribeForm.hashCode()) * 31, 31, this.shouldCreateAddress), 31, this.isAldavo);
         return Boolean.hashCode(this.isLoyalty) + hashCode;
     }
 

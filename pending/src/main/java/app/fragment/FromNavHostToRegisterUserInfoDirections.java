@@ -1,10 +1,10 @@
 package app.fragment;
 
-import format.StringFormatter;
 
 import navigation.NavDirections;
 
 import android.os.Bundle;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Navigation action to the register user info screen with a single flag.
@@ -58,6 +58,6 @@ public final class FromNavHostToRegisterUserInfoDirections implements NavDirecti
     }
 
     public final String toString() {
-        return StringFormatter.appendAndClose(new StringBuilder("FromNavHostToRegisterUserInfoFragment(finishAfterSuccess="), this.finishAfterSuccess, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("FromNavHostToRegisterUserInfoFragment(finishAfterSuccess="), this.finishAfterSuccess, ")");
     }
 }

@@ -2,13 +2,13 @@ package app.loyalty;
 
 import app.bootstrap.NavArgsHelper;
 
-import app.callback.HashUtils;
 
 import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
+import hashing.HashCombiner;
 
 public final class BenefitDetailsFragmentArgs implements NavArgs {
     public final String benefitId;
@@ -69,7 +69,7 @@ public final class BenefitDetailsFragmentArgs implements NavArgs {
     }
 
     public final int hashCode() {
-        return this.dealerCode.hashCode() + HashUtils.combine(this.benefitId.hashCode() * 31, 31, this.redeemed);
+        return this.dealerCode.hashCode() + HashCombiner.combine(this.benefitId.hashCode() * 31, 31, this.redeemed);
     }
 
     public final String toString() {

@@ -1,10 +1,9 @@
 package app.loyalty3;
 
-import app.bootstrap.BuilderAppender;
 import hashing.HashCombiner;
-import text.BuilderFinisher;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Address payload sent alongside UserResource in DealerActivationRequest. All ten fields are final
@@ -121,9 +120,9 @@ public final class AddressResource {
         // Labels are appended ahead of each value. The last call receives cityCode, the cityName
         // label and value, and the closing parenthesis, and its result is returned directly.
         StringBuilder builder = new StringBuilder("AddressResource(id=").append(id).append(", street=").append(street).append(", number=");
-        BuilderAppender.appendFields(builder, number, ", complement=", complement, ", neighborhood=");
-        BuilderAppender.appendFields(builder, neighborhood, ", postalCode=", postalCode, ", stateCode=");
-        BuilderAppender.appendFields(builder, stateCode, ", stateName=", stateName, ", cityCode=");
-        return BuilderFinisher.finish(builder, cityCode, ", cityName=", cityName, ")");
+        NavArgsHelper.appendFields(builder, number, ", complement=", complement, ", neighborhood=");
+        NavArgsHelper.appendFields(builder, neighborhood, ", postalCode=", postalCode, ", stateCode=");
+        NavArgsHelper.appendFields(builder, stateCode, ", stateName=", stateName, ", cityCode=");
+        return NavArgsHelper.finish(builder, cityCode, ", cityName=", cityName, ")");
     }
 }

@@ -9,8 +9,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
+import hashing.HashCombiner;
 
-import app.callback.HashUtils;
 
 /**
  * Request body for one benefit. Gson writes each field under its SerializedName key, so renaming a
@@ -64,7 +64,7 @@ public final class BaseBenefitResourceRequest {
 	public final int hashCode() {
 		int result = mvsInformation.hashCode() * 31;
 		result = k_2.c(result, 31, expiryDate);
-		result = HashUtils.combineLong(discount, result, 31);
+		result = HashCombiner.combineHash(discount, result, 31);
 		result = k_2.c(result, 31, title);
 		result = usageType.hashCode() + result;
 		return result;

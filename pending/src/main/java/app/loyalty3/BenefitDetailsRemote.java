@@ -1,6 +1,5 @@
 package app.loyalty3;
 
-import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
 import hashing.HashCombiner;
 
@@ -288,7 +287,7 @@ public final class BenefitDetailsRemote {
         result = (result + (url == null ? 0 : url.hashCode())) * 31;
         String redirectUrl = this.redirectUrl;
         result = (result + (redirectUrl == null ? 0 : redirectUrl.hashCode())) * 31;
-        result = NavArgsHelper.combineHash(this.images, result, 31);
+        result = HashCombiner.combineHash(this.images, result, 31);
         String redeemCode = this.redeemCode;
         result = (result + (redeemCode == null ? 0 : redeemCode.hashCode())) * 31;
         String usageType = this.usageType;
@@ -325,13 +324,13 @@ public final class BenefitDetailsRemote {
         String expiryDate = this.expiryDate;
         Long discount = this.discount;
         List mvsInformation = this.mvsInformation;
-        BuilderAppender.appendFields(builder, cardHighlight, ", description=", description, ", startsDate=");
-        BuilderAppender.appendFields(builder, startsDate, ", endsDate=", endsDate, ", legalText=");
-        BuilderAppender.appendFields(builder, legalText, ", redeemMessage=", redeemMessage, ", url=");
-        BuilderAppender.appendFields(builder, url, ", redirectUrl=", redirectUrl, ", images=");
+        NavArgsHelper.appendFields(builder, cardHighlight, ", description=", description, ", startsDate=");
+        NavArgsHelper.appendFields(builder, startsDate, ", endsDate=", endsDate, ", legalText=");
+        NavArgsHelper.appendFields(builder, legalText, ", redeemMessage=", redeemMessage, ", url=");
+        NavArgsHelper.appendFields(builder, url, ", redirectUrl=", redirectUrl, ", images=");
         builder.append(images);
         builder.append(", redeemCode=");
-        BuilderAppender.appendFields(builder, redeemCode, ", usageType=", usageType, ", benefitType=");
+        NavArgsHelper.appendFields(builder, redeemCode, ", usageType=", usageType, ", benefitType=");
         builder.append(benefitType);
         builder.append(", userInfo=");
         builder.append(userInfo);

@@ -2,8 +2,8 @@ package app.loyalty3;
 
 import com.zaldetra.cart.loyalty.domain.model.ChassisModelData;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
-import app.callbacks.ConcatHelper;
 
 /**
  * One car entry. Only modelDescription is read from the JSON, and it is passed unchanged into
@@ -44,6 +44,6 @@ public final class ChassisModelRemote {
 
     @Override
     public final String toString() {
-        return ConcatHelper.concat("ChassisModelRemote(modelDescription=", this.modelDescription, ")");
+        return NavArgsHelper.concat("ChassisModelRemote(modelDescription=", this.modelDescription, ")");
     }
 }

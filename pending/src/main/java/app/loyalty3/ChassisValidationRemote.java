@@ -1,8 +1,8 @@
 package app.loyalty3;
 
-import app.callbacks.ConcatHelper;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Result of a chassis validation call, which carries only the messageEnum string.
@@ -45,6 +45,6 @@ public final class ChassisValidationRemote {
 
     @Override
     public final String toString() {
-        return ConcatHelper.concat("ChassisValidationRemote(messageEnum=", this.messageEnum, ")");
+        return NavArgsHelper.concat("ChassisValidationRemote(messageEnum=", this.messageEnum, ")");
     }
 }

@@ -1,8 +1,8 @@
 package app.loyalty3;
 
-import format.StringFormatter;
 import Fq.i_2;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Image entry of a benefit item, read from the "type" and "url" keys. It has no constructor or
@@ -41,6 +41,6 @@ public final class LoyaltyBenefitItemImageRemote {
     }
 
     public String toString() {
-        return StringFormatter.format("LoyaltyBenefitItemImageRemote(type=", this.type, ", url=", this.url, ")");
+        return NavArgsHelper.format("LoyaltyBenefitItemImageRemote(type=", this.type, ", url=", this.url, ")");
     }
 }

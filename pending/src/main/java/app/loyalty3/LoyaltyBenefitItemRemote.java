@@ -2,10 +2,10 @@ package app.loyalty3;
 
 import Fq.i_2;
 import hashing.HashCombiner;
-import app.bootstrap.BuilderAppender;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * One benefit item from the loyalty payload. Any key may be missing from the JSON, which leaves
@@ -112,7 +112,7 @@ public final class LoyaltyBenefitItemRemote {
         sb.append(", title=");
         sb.append(title);
         sb.append(", subtitle=");
-        BuilderAppender.appendFields(sb, subtitle, ", description=", description, ", active=");
+        NavArgsHelper.appendFields(sb, subtitle, ", description=", description, ", active=");
         sb.append(active);
         sb.append(", benefitType=");
         sb.append(benefitType);

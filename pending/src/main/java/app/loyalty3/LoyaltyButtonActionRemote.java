@@ -1,9 +1,9 @@
 package app.loyalty3;
 
-import format.StringFormatter;
 import Fq.i_2;
 import com.google.gson.annotations.SerializedName;
 import loyalty.model.LoyaltyButtonAction;
+import app.bootstrap.NavArgsHelper;
 
 public final class LoyaltyButtonActionRemote {
     @SerializedName("type")
@@ -54,6 +54,6 @@ public final class LoyaltyButtonActionRemote {
     }
 
     public String toString() {
-        return StringFormatter.format("LoyaltyButtonActionRemote(type=", this.type, ", value=", this.value, ")");
+        return NavArgsHelper.format("LoyaltyButtonActionRemote(type=", this.type, ", value=", this.value, ")");
     }
 }

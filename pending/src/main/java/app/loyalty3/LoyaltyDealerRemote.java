@@ -1,10 +1,10 @@
 package app.loyalty3;
 
 import Fq.i_2;
-import app.bootstrap.BuilderAppender;
 import com.google.gson.annotations.SerializedName;
 import loyalty.model.LoyaltyDealer;
 import loyalty.model.LoyaltyDealerAddress;
+import app.bootstrap.NavArgsHelper;
 
 public final class LoyaltyDealerRemote {
     @SerializedName("address")
@@ -155,9 +155,9 @@ public final class LoyaltyDealerRemote {
         sb.append(", name=");
         sb.append(name);
         sb.append(", fantasyName=");
-        BuilderAppender.appendFields(sb, fantasyName, ", corporateName=", corporateName, ", telephone=");
-        BuilderAppender.appendFields(sb, telephone, ", address=", address, ", neighborhood=");
-        BuilderAppender.appendFields(sb, neighborhood, ", state=", state, ", latitude=");
+        NavArgsHelper.appendFields(sb, fantasyName, ", corporateName=", corporateName, ", telephone=");
+        NavArgsHelper.appendFields(sb, telephone, ", address=", address, ", neighborhood=");
+        NavArgsHelper.appendFields(sb, neighborhood, ", state=", state, ", latitude=");
         sb.append(latitude);
         sb.append(", longitude=");
         sb.append(longitude);

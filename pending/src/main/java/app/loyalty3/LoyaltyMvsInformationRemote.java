@@ -1,9 +1,9 @@
 package app.loyalty3;
 
-import text.BuilderFinisher;
 import Fq.i_2;
 import com.zaldetra.cart.loyalty.domain.model.LoyaltyMvsInformation;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Vehicle information with mvs, brand, model year and full description. Every key is optional.
@@ -83,6 +83,6 @@ public final class LoyaltyMvsInformationRemote {
         sb.append(", brand=");
         sb.append(brand);
         sb.append(", modelYear=");
-        return BuilderFinisher.finish(sb, modelYear, ", fullDescription=", fullDescription, ")");
+        return NavArgsHelper.finish(sb, modelYear, ", fullDescription=", fullDescription, ")");
     }
 }

@@ -1,8 +1,8 @@
 package app.loyalty3;
 
-import app.callbacks.ConcatHelper;
 import Fq.i_2;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Holds the onboarding content text, read through getContent.
@@ -34,6 +34,6 @@ public final class LoyaltyOnboardingInfoRemote {
      * logs for the printed label.
      */
     public String toString() {
-        return ConcatHelper.concat("LoyaltyOnboardingInfoRemote(contentInfo=", this.content, ")");
+        return NavArgsHelper.concat("LoyaltyOnboardingInfoRemote(contentInfo=", this.content, ")");
     }
 }

@@ -1,10 +1,10 @@
 package app.loyalty3;
 
 import Fq.i_2;
-import format.StringFormatter;
 import hashing.HashCombiner;
 import com.google.gson.annotations.SerializedName;
 import loyalty.model.LoyaltyOnboarding;
+import app.bootstrap.NavArgsHelper;
 
 public final class LoyaltyOnboardingRemote {
     @SerializedName("button")
@@ -42,7 +42,7 @@ public final class LoyaltyOnboardingRemote {
         String description = this.description;
         String image = this.image;
         LoyaltyButtonRemote button = this.button;
-        StringBuilder builder = StringFormatter.start("LoyaltyOnboardingRemote(title=", title, ", description=", description, ", image=");
+        StringBuilder builder = NavArgsHelper.startBuilder("LoyaltyOnboardingRemote(title=", title, ", description=", description, ", image=");
         builder.append(image);
         builder.append(", button=");
         builder.append(button);

@@ -1,9 +1,9 @@
 package app.loyalty3;
 
 import Fq.i_2;
-import format.StringFormatter;
 import hashing.HashCombiner;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Request body for a chassis owned by the user. It serializes as "brand", "carName", "context" and
@@ -55,7 +55,7 @@ public final class OwnedChassisRequest {
         String carName = this.carName;
         String context = this.context;
         String number = this.number;
-        StringBuilder builder = StringFormatter.start("OwnedChassisRequest(brand=", brand, ", carName=", carName, ", context=");
+        StringBuilder builder = NavArgsHelper.startBuilder("OwnedChassisRequest(brand=", brand, ", carName=", carName, ", context=");
         builder.append(context);
         builder.append(", number=");
         builder.append(number);

@@ -1,8 +1,8 @@
 package app.loyalty3;
 
-import format.StringFormatter;
 import Fq.i_2;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Body for redeeming a coupon at a dealer. type is always "SELF".
@@ -38,6 +38,6 @@ public final class RedeemCouponRequest {
     }
 
     public String toString() {
-        return StringFormatter.format("RedeemCouponRequest(type=", this.type, ", dealerCode=", this.dealerCode, ")");
+        return NavArgsHelper.format("RedeemCouponRequest(type=", this.type, ", dealerCode=", this.dealerCode, ")");
     }
 }

@@ -1,8 +1,8 @@
 package app.loyalty3;
 
-import format.StringFormatter;
 import Fq.i_2;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Body for redeeming an event identified by hash. type is always "SELF".
@@ -40,6 +40,6 @@ public final class RedeemEventRequest {
     }
 
     public String toString() {
-        return StringFormatter.format("RedeemEventRequest(hash=", this.hash, ", type=", this.type, ")");
+        return NavArgsHelper.format("RedeemEventRequest(hash=", this.hash, ", type=", this.type, ")");
     }
 }

@@ -2,7 +2,6 @@ package app.loyalty3;
 
 import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
-import app.callback.HashUtils;
 import hashing.HashCombiner;
 
 import com.google.gson.annotations.SerializedName;
@@ -117,7 +116,7 @@ public final class UserResource {
         // id*31 seeds the chain. name through active, and then contacts, go through the
         // accumulateHash helpers with multiplier 31, and the emails hash is added last without a
         // multiply. The order of the calls decides the resulting value.
-        return this.emails.hashCode() + NavArgsHelper.combineHash(this.contacts, HashUtils.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(Integer.hashCode(this.id) * 31, 31, this.name), 31, this.firstName), 31, this.lastName), 31, this.cpf), 31, this.rg), 31, this.gender), 31, this.phone), 31, this.birthday), 31, this.active), 31);
+        return this.emails.hashCode() + HashCombiner.combineHash(this.contacts, HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(Integer.hashCode(this.id) * 31, 31, this.name), 31, this.firstName), 31, this.lastName), 31, this.cpf), 31, this.rg), 31, this.gender), 31, this.phone), 31, this.birthday), 31, this.active), 31);
     }
 
     @Override
@@ -137,9 +136,9 @@ public final class UserResource {
         // Output follows declaration order. Each BuilderAppender call receives a value followed by
         // the label of the next field, so the labels and values stay interleaved.
         StringBuilder builder = new StringBuilder("UserResource(id=").append(id).append(", name=").append(name).append(", firstName=");
-        BuilderAppender.appendFields(builder, firstName, ", lastName=", lastName, ", cpf=");
-        BuilderAppender.appendFields(builder, cpf, ", rg=", rg, ", gender=");
-        BuilderAppender.appendFields(builder, gender, ", phone=", phone, ", birthday=");
+        NavArgsHelper.appendFields(builder, firstName, ", lastName=", lastName, ", cpf=");
+        NavArgsHelper.appendFields(builder, cpf, ", rg=", rg, ", gender=");
+        NavArgsHelper.appendFields(builder, gender, ", phone=", phone, ", birthday=");
         builder.append(birthday).append(", active=").append(active).append(", contacts=").append(contacts).append(", emails=").append(emails).append(")");
         return builder.toString();
     }

@@ -4,9 +4,9 @@ import common.Intrinsics;
 
 import navigation.NavDirections;
 
-import app.bootstrap.StringBuilderUtils;
 
 import android.os.Bundle;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Navigation directions whose only argument is dealerCode, passed under the key "dealerCode".
@@ -57,6 +57,6 @@ public final class LoyaltyOnboardingToHomeAction implements NavDirections {
 
    @Override
    public final String toString() {
-      return StringBuilderUtils.appendAndBuild(new StringBuilder("ActionLoyaltyOnboardingFragmentToLoyaltyHomeFragment(dealerCode="), this.dealerCode, ")");
+      return NavArgsHelper.appendAndBuild(new StringBuilder("ActionLoyaltyOnboardingFragmentToLoyaltyHomeFragment(dealerCode="), this.dealerCode, ")");
    }
 }

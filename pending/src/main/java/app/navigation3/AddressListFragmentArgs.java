@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import app.callback.HashUtils;
 import app.bootstrap.NavArgsHelper;
 
 import com.zaldetra.cart.loyalty.SubscribeForm;
@@ -13,6 +12,7 @@ import com.zaldetra.cart.loyalty.SubscribeForm;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
+import hashing.HashCombiner;
 
 /**
  * Arguments for the address list screen, read back from the Bundle that the navigating screen
@@ -67,7 +67,7 @@ public final class AddressListFragmentArgs implements NavArgs {
         SubscribeForm subscribeForm = this.loyaltyFormData;
         // A null loyaltyFormData contributes 0. The boolean fields are mixed in the same order
         // that equals compares them.
-        return Boolean.hashCode(this.isLoyalty) + HashUtils.combine(HashUtils.combine((subscribeForm == null ? 0 : subscribeForm.hashCode()) * 31, 31, this.shouldCreateAddress), 31, this.isAldavo);
+        return Boolean.hashCode(this.isLoyalty) + HashCombiner.combine(HashCombiner.combine((subscribeForm == null ? 0 : subscribeForm.hashCode()) * 31, 31, this.shouldCreateAddress), 31, this.isAldavo);
     }
 
     public final String toString() {

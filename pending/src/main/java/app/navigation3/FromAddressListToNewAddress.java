@@ -5,8 +5,6 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import app.callback.HashUtils;
-import format.StringFormatter;
 
 import com.zaldetra.cart.R;
 import com.zaldetra.cart.user.Address;
@@ -14,6 +12,8 @@ import com.zaldetra.cart.user.Address;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
+import hashing.HashCombiner;
 
 /**
  * Navigation action from the address list to the new-address screen. The keys written in
@@ -76,7 +76,7 @@ public final class FromAddressListToNewAddress implements NavDirections {
         int hash = Boolean.hashCode(this.fromAddressList) * 31;
         Address address = this.address;
         // Follows the field order of equals, and a null address contributes 0.
-        return Boolean.hashCode(this.isAldavo) + HashUtils.combine((hash + (address == null ? 0 : address.hashCode())) * 31, 31, this.shouldCreateAddress);
+        return Boolean.hashCode(this.isAldavo) + HashCombiner.combine((hash + (address == null ? 0 : address.hashCode())) * 31, 31, this.shouldCreateAddress);
     }
 
     public final String toString() {
@@ -87,6 +87,6 @@ public final class FromAddressListToNewAddress implements NavDirections {
         builder.append(", shouldCreateAddress=");
         builder.append(this.shouldCreateAddress);
         builder.append(", isAldavo=");
-        return StringFormatter.appendAndClose(builder, this.isAldavo, ")");
+        return NavArgsHelper.appendAndBuild(builder, this.isAldavo, ")");
     }
 }

@@ -2,7 +2,6 @@ package app.notification;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hashing.IntHashCombiner;
 
 import hashing.HashCombiner;
 
@@ -42,7 +41,7 @@ public final class MobileNotificationParams {
 
     @Override
     public final int hashCode() {
-        int combine = IntHashCombiner.combine(this.icon, HashCombiner.combine(this.title.hashCode() * 31, 31, this.message), 31);
+        int combine = HashCombiner.combineHash(this.icon, HashCombiner.combine(this.title.hashCode() * 31, 31, this.message), 31);
         PendingIntent destination = this.destination;
         // A null destination adds 0, which matches equals treating two null destinations as equal.
         return combine + (destination == null ? 0 : destination.hashCode());

@@ -1,6 +1,5 @@
 package app.order;
 
-import app.bootstrap.BuilderAppender;
 
 import com.zaldetra.cart.food.foodcore.order.domain.models.ProductPrice;
 import com.zaldetra.cart.food.model.AttachmentType;
@@ -19,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import tq.i_2;
 
 import tq.n_2;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * An order is its list of items. Equality and hash come from that list alone, so item order
@@ -52,7 +52,7 @@ public final class Order {
 
     @Override
     public final String toString() {
-        return BuilderAppender.appendAndBuild(new StringBuilder("Order(items="), this.items, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("Order(items="), this.items, ")");
     }
 
     public static final class OrderFactory {

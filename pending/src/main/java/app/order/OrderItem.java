@@ -2,15 +2,14 @@ package app.order;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.BuilderAppender;
 
-import hashing.IntHashCombiner;
 
 import com.zaldetra.cart.food.foodcore.order.domain.models.ProductPrice;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * One ordered product built by Order.OrderFactory. The id, external code and name must be
@@ -84,7 +83,7 @@ public final class OrderItem {
     public final int hashCode() {
         // Folds the same fields as equals, in the same order, with multiplier 31, so equal items
         // get equal hashes.
-        return this.attachments.hashCode() + ((this.price.hashCode() + IntHashCombiner.combine(this.qty, HashCombiner.combine(HashCombiner.combine(this.id.hashCode() * 31, 31, this.external_code), 31, this.name), 31)) * 31);
+        return this.attachments.hashCode() + ((this.price.hashCode() + HashCombiner.combineHash(this.qty, HashCombiner.combine(HashCombiner.combine(this.id.hashCode() * 31, 31, this.external_code), 31, this.name), 31)) * 31);
     }
 
     @Override
@@ -101,6 +100,6 @@ public final class OrderItem {
         sb.append(", price=");
         sb.append(this.price);
         sb.append(", attachments=");
-        return BuilderAppender.appendAndBuild(sb, this.attachments, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.attachments, ")");
     }
 }

@@ -2,11 +2,11 @@ package app.order;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.BuilderAppender;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * One known-type attachment of an order item with its selected options, as built by
@@ -85,6 +85,6 @@ public final class OrderItemAttachment {
         sb.append(", type=");
         sb.append(this.type);
         sb.append(", options=");
-        return BuilderAppender.appendAndBuild(sb, this.options, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.options, ")");
     }
 }

@@ -1,10 +1,7 @@
 package app.order;
 
-import app.bootstrap.BuilderAppender;
 
 import hashing.HashCombiner;
-import hashing.IntHashCombiner;
-import helpers.DoubleHashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,6 +10,7 @@ import com.zaldetra.cart.food.foodcore.order.domain.models.RestaurantResume;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Immutable summary of one order. Equality, hashing and the text form cover all eleven fields, so
@@ -107,9 +105,9 @@ public final class OrderResume {
         int hashCode2 = (this.status.hashCode() + hashCode) * 31;
         int combine = HashCombiner.combine((this.statusLastUpdate.hashCode() + hashCode2) * 31, 31, this.displayCode);
         int hashCode3 = (this.orderedAt.hashCode() + combine) * 31;
-        int paymentHash = DoubleHashUtils.combine(this.paymentAmount, hashCode3, 31);
-        int discountHash = DoubleHashUtils.combine(this.totalDiscount, paymentHash, 31);
-        int preparationHash = IntHashCombiner.combine(this.preparationTime, discountHash, 31);
+        int paymentHash = HashCombiner.combineHash(this.paymentAmount, hashCode3, 31);
+        int discountHash = HashCombiner.combineHash(this.totalDiscount, paymentHash, 31);
+        int preparationHash = HashCombiner.combineHash(this.preparationTime, discountHash, 31);
         int hashCode4 = (this.creditCard.hashCode() + preparationHash) * 31;
         int hashCode5 = (this.restaurant.hashCode() + hashCode4) * 31;
         return this.items.hashCode() + hashCode5;
@@ -119,6 +117,6 @@ public final class OrderResume {
     public final String toString() {
         // Items go last through appendList, which is also handed the closing parenthesis.
         StringBuilder sm = new StringBuilder("OrderResume(orderId=").append(this.orderId).append(", status=").append(this.status).append(", statusLastUpdate=").append(this.statusLastUpdate).append(", displayCode=").append(this.displayCode).append(", orderedAt=").append(this.orderedAt).append(", paymentAmount=").append(this.paymentAmount).append(", totalDiscount=").append(this.totalDiscount).append(", preparationTime=").append(this.preparationTime).append(", creditCard=").append(this.creditCard).append(", restaurant=").append(this.restaurant).append(", items=");
-        return BuilderAppender.appendAndBuild(sm, this.items, ")");
+        return NavArgsHelper.appendAndBuild(sm, this.items, ")");
     }
 }

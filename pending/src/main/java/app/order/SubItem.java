@@ -1,7 +1,6 @@
 package app.order;
 
 import hashing.HashCombiner;
-import hashing.IntHashCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +59,7 @@ public final class SubItem {
     public final int hashCode() {
         int hashCode = this.itemId.hashCode() * 31;
         int combined = HashCombiner.combine(HashCombiner.combine(hashCode, 31, this.externalCode), 31, this.itemName);
-        int quantityHash = IntHashCombiner.combine(this.quantity, combined, 31);
+        int quantityHash = HashCombiner.combineHash(this.quantity, combined, 31);
         return this.price.hashCode() + quantityHash;
     }
 

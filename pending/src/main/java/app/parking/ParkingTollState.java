@@ -1,12 +1,12 @@
 package app.parking;
 
-import app.callbacks.DoubleStringAppender;
 
 import runtime.Intrinsics;
 
 import parking.ParkingItemView;
 
 import java.util.List;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * States of the parking toll screen. Loading, Empty, Error and Unavailable are singletons compared
@@ -68,7 +68,7 @@ public abstract class ParkingTollState {
 
         @Override
         public final String toString() {
-            return DoubleStringAppender.appendAndBuild(new StringBuilder("ParkingLotToll(parkingList="), this.parkingList, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("ParkingLotToll(parkingList="), this.parkingList, ")");
         }
     }
 

@@ -4,8 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
-import hashing.IntHashCombiner;
-import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
 import app.address.PostalAddress;
 
@@ -111,11 +109,11 @@ public final class PostalCodeRemote {
         String str9 = this.postalCode;
         String str10 = this.stateCode;
         String str11 = this.stateName;
-        StringBuilder sbStartBuilder = IntHashCombiner.startBuilder("PostalCodeRemote(address=", str, ", cityCode=", str2, ", cityName=");
-        BuilderAppender.appendFields(sbStartBuilder, str3, ", complement=", str4, ", complement2=");
-        BuilderAppender.appendFields(sbStartBuilder, str5, ", countryCode=", str6, ", countryName=");
-        BuilderAppender.appendFields(sbStartBuilder, str7, ", neighborhood=", str8, ", postalCode=");
-        BuilderAppender.appendFields(sbStartBuilder, str9, ", stateCode=", str10, ", stateName=");
+        StringBuilder sbStartBuilder = NavArgsHelper.startBuilder("PostalCodeRemote(address=", str, ", cityCode=", str2, ", cityName=");
+        NavArgsHelper.appendFields(sbStartBuilder, str3, ", complement=", str4, ", complement2=");
+        NavArgsHelper.appendFields(sbStartBuilder, str5, ", countryCode=", str6, ", countryName=");
+        NavArgsHelper.appendFields(sbStartBuilder, str7, ", neighborhood=", str8, ", postalCode=");
+        NavArgsHelper.appendFields(sbStartBuilder, str9, ", stateCode=", str10, ", stateName=");
         return NavArgsHelper.appendAndBuild(sbStartBuilder, str11, ")");
     }
 }

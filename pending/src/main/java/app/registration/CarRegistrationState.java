@@ -5,7 +5,6 @@ import hashing.HashCombiner;
 import app.bootstrap.NavArgsHelper;
 import cart.protocol.ErrorProtocol;
 import cart.garage.RegisteredCarStatus;
-import format.StringFormatter;
 
 import Fq.i_2;
 
@@ -188,7 +187,7 @@ public abstract class CarRegistrationState {
         }
 
         public String toString() {
-            return StringFormatter.appendAndClose(new StringBuilder("Incomplete(isTermsAndConditionsAccepted="), this.isTermsAndConditionsAccepted, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Incomplete(isTermsAndConditionsAccepted="), this.isTermsAndConditionsAccepted, ")");
         }
     }
 
@@ -217,7 +216,7 @@ public abstract class CarRegistrationState {
         }
 
         public String toString() {
-            return StringFormatter.appendAndClose(new StringBuilder("Invalid(isTermsAndConditionsAccepted="), this.isTermsAndConditionsAccepted, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Invalid(isTermsAndConditionsAccepted="), this.isTermsAndConditionsAccepted, ")");
         }
     }
 
@@ -288,7 +287,7 @@ public abstract class CarRegistrationState {
         }
 
         public String toString() {
-            return StringFormatter.appendAndClose(new StringBuilder("Valid(isTermsAndConditionsAccepted="), this.isTermsAndConditionsAccepted, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Valid(isTermsAndConditionsAccepted="), this.isTermsAndConditionsAccepted, ")");
         }
     }
 }

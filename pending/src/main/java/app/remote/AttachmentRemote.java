@@ -8,7 +8,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import hashing.IntHashCombiner;
 
 /**
  * Gson model of an attachment group; the JSON key "options" fills groups with sub-products.
@@ -100,8 +99,8 @@ public final class AttachmentRemote {
         result = HashCombiner.combine(result, 31, this.title);
         result = (result + (this.description == null ? 0 : this.description.hashCode())) * 31;
         result = HashCombiner.combine(result, 31, this.type);
-        result = IntHashCombiner.combine(this.min, result, 31);
-        result = IntHashCombiner.combine(this.max, result, 31);
+        result = HashCombiner.combineHash(this.min, result, 31);
+        result = HashCombiner.combineHash(this.max, result, 31);
         result = (result + this.groups.hashCode());
         return result;
     }

@@ -4,13 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
-import app.callback.HashUtils;
 
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import hashing.IntHashCombiner;
 
 /**
  * Gson model of a product with its attachment groups and price; equality is structural all the way
@@ -135,10 +133,10 @@ public final class ProductRemote {
         result = (result + (this.description == null ? 0 : this.description.hashCode())) * 31;
         result = (result + (this.imageUrl == null ? 0 : this.imageUrl.hashCode())) * 31;
         result = (result + this.price.hashCode()) * 31;
-        result = IntHashCombiner.combine(this.min, result, 31);
-        result = IntHashCombiner.combine(this.max, result, 31);
-        result = IntHashCombiner.combine(this.qty, result, 31);
-        result = HashUtils.combine(result, 31, this.combo);
+        result = HashCombiner.combineHash(this.min, result, 31);
+        result = HashCombiner.combineHash(this.max, result, 31);
+        result = HashCombiner.combineHash(this.qty, result, 31);
+        result = HashCombiner.combine(result, 31, this.combo);
         result = (result + (this.selectedQuantity == null ? 0 : this.selectedQuantity.hashCode())) * 31;
         result = (result + this.groups.hashCode());
         return result;

@@ -6,7 +6,6 @@ import hashing.HashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
-import hashing.IntHashCombiner;
 
 /**
  * Gson model of one selectable option inside an AttachmentRemote; it carries its own price and
@@ -113,9 +112,9 @@ public final class SubProductRemote {
         result = HashCombiner.combine(result, 31, this.externalCode);
         result = HashCombiner.combine(result, 31, this.name);
         result = (result + (this.imageUrl == null ? 0 : this.imageUrl.hashCode())) * 31;
-        result = IntHashCombiner.combine(this.min, result, 31);
-        result = IntHashCombiner.combine(this.max, result, 31);
-        result = IntHashCombiner.combine(this.qty, result, 31);
+        result = HashCombiner.combineHash(this.min, result, 31);
+        result = HashCombiner.combineHash(this.max, result, 31);
+        result = HashCombiner.combineHash(this.qty, result, 31);
         result = (result + (this.selectedQuantity == null ? 0 : this.selectedQuantity.hashCode())) * 31;
         result = (result + this.price.hashCode());
         return result;

@@ -1,9 +1,7 @@
 package app.remote2;
 
-import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
 import hashing.HashCombiner;
-import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -118,10 +116,10 @@ public final class RegisterAddressRequest {
         String cityCode = this.cityCode;
         // The labels are chained so each call ends with the label for the value the next call
         // starts with. Moving a field means moving both its label and its value.
-        StringBuilder stringBuilder = IntHashCombiner.startBuilder("RegisterAddressRequest(street=", street, ", number=", number, ", complement=");
-        BuilderAppender.appendFields(stringBuilder, complement, ", neighborhood=", neighborhood, ", postalCode=");
-        BuilderAppender.appendFields(stringBuilder, postalCode, ", stateName=", stateName, ", stateCode=");
-        BuilderAppender.appendFields(stringBuilder, stateCode, ", cityName=", cityName, ", cityCode=");
+        StringBuilder stringBuilder = NavArgsHelper.startBuilder("RegisterAddressRequest(street=", street, ", number=", number, ", complement=");
+        NavArgsHelper.appendFields(stringBuilder, complement, ", neighborhood=", neighborhood, ", postalCode=");
+        NavArgsHelper.appendFields(stringBuilder, postalCode, ", stateName=", stateName, ", stateCode=");
+        NavArgsHelper.appendFields(stringBuilder, stateCode, ", cityName=", cityName, ", cityCode=");
         return NavArgsHelper.appendAndBuild(stringBuilder, cityCode, ")");
     }
 }

@@ -1,8 +1,8 @@
 package app.remote2;
 
-import app.callbacks.ConcatHelper;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Body carrying only a CPF under the "cpf" key. The constructor stores the value exactly as given.
@@ -36,6 +36,6 @@ public final class RegisterCpfRequest {
 
     @Override
     public final String toString() {
-        return ConcatHelper.concat("RegisterCpfRequest(cpf=", this.cpf, ")");
+        return NavArgsHelper.concat("RegisterCpfRequest(cpf=", this.cpf, ")");
     }
 }

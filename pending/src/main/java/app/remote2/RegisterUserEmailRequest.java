@@ -1,8 +1,8 @@
 package app.remote2;
 
-import app.callbacks.ConcatHelper;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * One entry of the "emails" list in RegisterUserRequest and RegisterUserWithoutCpfRequest. Its
@@ -37,6 +37,6 @@ public final class RegisterUserEmailRequest {
 
     @Override
     public final String toString() {
-        return ConcatHelper.concat("RegisterUserEmailRequest(email=", this.email, ")");
+        return NavArgsHelper.concat("RegisterUserEmailRequest(email=", this.email, ")");
     }
 }

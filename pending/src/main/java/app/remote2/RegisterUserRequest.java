@@ -1,9 +1,7 @@
 package app.remote2;
 
-import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
 import hashing.HashCombiner;
-import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -100,7 +98,7 @@ public final class RegisterUserRequest {
     @Override
     public final int hashCode() {
         int result = HashCombiner.combine(this.firstName.hashCode() * 31, 31, this.lastName);
-        result = HashCombiner.combine(HashCombiner.combine(NavArgsHelper.combineHash(this.emails, result, 31), 31, this.phone), 31, this.cpf);
+        result = HashCombiner.combine(HashCombiner.combine(HashCombiner.combineHash(this.emails, result, 31), 31, this.phone), 31, this.cpf);
         String rg = this.rg;
         result = (result + (rg == null ? 0 : rg.hashCode())) * 31;
         String motherName = this.motherName;
@@ -126,13 +124,13 @@ public final class RegisterUserRequest {
         String birthday = this.birthday;
         String gender = this.gender;
         boolean active = this.active;
-        StringBuilder stringBuilder = IntHashCombiner.startBuilder("RegisterUserRequest(name=", firstName, ", lastName=", lastName, ", emails=");
+        StringBuilder stringBuilder = NavArgsHelper.startBuilder("RegisterUserRequest(name=", firstName, ", lastName=", lastName, ", emails=");
         stringBuilder.append(emails);
         stringBuilder.append(", phone=");
         stringBuilder.append(phone);
         stringBuilder.append(", cpf=");
-        BuilderAppender.appendFields(stringBuilder, cpf, ", rg=", rg, ", motherName=");
-        BuilderAppender.appendFields(stringBuilder, motherName, ", birthday=", birthday, ", gender=");
+        NavArgsHelper.appendFields(stringBuilder, cpf, ", rg=", rg, ", motherName=");
+        NavArgsHelper.appendFields(stringBuilder, motherName, ", birthday=", birthday, ", gender=");
         return stringBuilder.append(gender).append(", active=").append(active).append(")").toString();
     }
 }

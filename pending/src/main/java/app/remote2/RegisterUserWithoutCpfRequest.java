@@ -1,10 +1,7 @@
 package app.remote2;
 
-import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
-import format.StringFormatter;
 import hashing.HashCombiner;
-import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -93,7 +90,7 @@ public final class RegisterUserWithoutCpfRequest {
         int result = HashCombiner.combine(this.firstName.hashCode() * 31, 31, this.lastName);
         // No cpf step follows phone, so this chain is one 31-step shorter than
         // RegisterUserRequest's. Keep it matched to the fields equals compares.
-        result = HashCombiner.combine(NavArgsHelper.combineHash(this.emails, result, 31), 31, this.phone);
+        result = HashCombiner.combine(HashCombiner.combineHash(this.emails, result, 31), 31, this.phone);
         String rg = this.rg;
         result = (result + (rg == null ? 0 : rg.hashCode())) * 31;
         String motherName = this.motherName;
@@ -116,15 +113,15 @@ public final class RegisterUserWithoutCpfRequest {
         String birthday = this.birthday;
         String gender = this.gender;
         boolean active = this.active;
-        StringBuilder stringBuilder = IntHashCombiner.startBuilder("RegisterUserWithoutCpfRequest(name=", firstName, ", lastName=", lastName, ", emails=");
+        StringBuilder stringBuilder = NavArgsHelper.startBuilder("RegisterUserWithoutCpfRequest(name=", firstName, ", lastName=", lastName, ", emails=");
         stringBuilder.append(emails);
         stringBuilder.append(", phone=");
         stringBuilder.append(phone);
         stringBuilder.append(", rg=");
-        BuilderAppender.appendFields(stringBuilder, rg, ", motherName=", motherName, ", birthday=");
-        BuilderAppender.appendFields(stringBuilder, birthday, ", gender=", gender, ", active=");
+        NavArgsHelper.appendFields(stringBuilder, rg, ", motherName=", motherName, ", birthday=");
+        NavArgsHelper.appendFields(stringBuilder, birthday, ", gender=", gender, ", active=");
         // The last value appended is active, which is true for every instance this constructor
         // builds.
-        return StringFormatter.appendAndClose(stringBuilder, active, ")");
+        return NavArgsHelper.appendAndBuild(stringBuilder, active, ")");
     }
 }

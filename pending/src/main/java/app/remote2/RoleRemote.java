@@ -1,10 +1,10 @@
 package app.remote2;
 
-import app.callbacks.ConcatHelper;
 
 import com.google.gson.annotations.SerializedName;
 
 import user3.Role;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Response item whose non-final role field is filled by Gson. toRole passes the raw value on, null
@@ -38,6 +38,6 @@ public final class RoleRemote {
 
     @Override
     public final String toString() {
-        return ConcatHelper.concat("RoleRemote(role=", this.role, ")");
+        return NavArgsHelper.concat("RoleRemote(role=", this.role, ")");
     }
 }

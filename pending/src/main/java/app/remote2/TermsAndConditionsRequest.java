@@ -2,7 +2,6 @@ package app.remote2;
 
 import app.bootstrap.NavArgsHelper;
 import hashing.HashCombiner;
-import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -58,7 +57,7 @@ public final class TermsAndConditionsRequest {
         String content = this.content;
         String issuer = this.issuer;
         String type = this.type;
-        StringBuilder stringBuilder = IntHashCombiner.startBuilder("TermsAndConditionsRequest(content=", content, ", issuer=", issuer, ", type=");
+        StringBuilder stringBuilder = NavArgsHelper.startBuilder("TermsAndConditionsRequest(content=", content, ", issuer=", issuer, ", type=");
         return NavArgsHelper.appendAndBuild(stringBuilder, type, ")");
     }
 }

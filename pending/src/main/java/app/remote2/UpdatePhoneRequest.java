@@ -1,8 +1,8 @@
 package app.remote2;
 
-import app.callbacks.ConcatHelper;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Body with a single "phone" key. equals and hashCode use phone alone, and the value is stored
@@ -36,6 +36,6 @@ public final class UpdatePhoneRequest {
 
     @Override
     public final String toString() {
-        return ConcatHelper.concat("UpdatePhoneRequest(phone=", this.phone, ")");
+        return NavArgsHelper.concat("UpdatePhoneRequest(phone=", this.phone, ")");
     }
 }

@@ -1,8 +1,8 @@
 package app.remote2;
 
-import app.callbacks.ConcatHelper;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Same shape as RegisterCpfRequest, with one "cpf" key, but it is a separate type, so instances of
@@ -36,6 +36,6 @@ public final class UpdateUserCpfRequest {
 
     @Override
     public final String toString() {
-        return ConcatHelper.concat("UpdateUserCpfRequest(cpf=", this.cpf, ")");
+        return NavArgsHelper.concat("UpdateUserCpfRequest(cpf=", this.cpf, ")");
     }
 }

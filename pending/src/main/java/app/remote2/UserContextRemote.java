@@ -1,11 +1,10 @@
 package app.remote2;
 
-import app.bootstrap.BuilderAppender;
-import text.BuilderFinisher;
-import app.callback.HashUtils;
 import app.home.data.UserContext;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
+import hashing.HashCombiner;
 
 /**
  * Response model that Gson fills field by field. The fields are non-final and there is no
@@ -99,7 +98,7 @@ public final class UserContextRemote {
         int result = Long.hashCode(this.id) * 31;
         String event = this.event;
         result = (result + (event == null ? 0 : event.hashCode())) * 31;
-        result = HashUtils.combineLong(this.userId, result, 31);
+        result = HashCombiner.combineHash(this.userId, result, 31);
         Boolean isActive = this.isActive;
         // Boolean.hashCode gives 1231 for true and 1237 for false, and null adds 0, so all three
         // states hash differently.
@@ -138,7 +137,7 @@ public final class UserContextRemote {
         stringBuilder.append(", additionalInfoKey=");
         stringBuilder.append(additionalInfoKey);
         stringBuilder.append(", additionalInfoValue=");
-        BuilderAppender.appendFields(stringBuilder, additionalInfoValue, ", createdAt=", createdAt, ", endedAt=");
-        return BuilderFinisher.finish(stringBuilder, endedAt, ", updatedAt=", updatedAt, ")");
+        NavArgsHelper.appendFields(stringBuilder, additionalInfoValue, ", createdAt=", createdAt, ", endedAt=");
+        return NavArgsHelper.finish(stringBuilder, endedAt, ", updatedAt=", updatedAt, ")");
     }
 }

@@ -2,7 +2,6 @@ package app.remote2;
 
 import app.bootstrap.NavArgsHelper;
 import hashing.HashCombiner;
-import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -61,7 +60,7 @@ public final class UserDataLoyaltyRemote {
         String cnpj = this.cnpj;
         String cpf = this.cpf;
         String phone = this.phone;
-        StringBuilder stringBuilder = IntHashCombiner.startBuilder("UserDataLoyaltyRemote(cnpj=", cnpj, ", cpf=", cpf, ", phone=");
+        StringBuilder stringBuilder = NavArgsHelper.startBuilder("UserDataLoyaltyRemote(cnpj=", cnpj, ", cpf=", cpf, ", phone=");
         return NavArgsHelper.appendAndBuild(stringBuilder, phone, ")");
     }
 }

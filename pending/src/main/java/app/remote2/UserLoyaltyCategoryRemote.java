@@ -1,9 +1,7 @@
 package app.remote2;
 
-import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
 import app.home.data.UserLoyaltyCategory;
-import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -97,8 +95,8 @@ public final class UserLoyaltyCategoryRemote {
         String programName = this.programName;
         String memberSince = this.memberSince;
         String associatedDealer = this.associatedDealer;
-        StringBuilder stringBuilder = IntHashCombiner.startBuilder("UserLoyaltyCategoryRemote(id=", id, ", name=", name, ", programName=");
-        BuilderAppender.appendFields(stringBuilder, programName, ", memberSince=", memberSince, ", associatedDealer=");
+        StringBuilder stringBuilder = NavArgsHelper.startBuilder("UserLoyaltyCategoryRemote(id=", id, ", name=", name, ", programName=");
+        NavArgsHelper.appendFields(stringBuilder, programName, ", memberSince=", memberSince, ", associatedDealer=");
         return NavArgsHelper.appendAndBuild(stringBuilder, associatedDealer, ")");
     }
 }

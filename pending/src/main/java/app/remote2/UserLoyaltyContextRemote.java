@@ -1,8 +1,8 @@
 package app.remote2;
 
-import format.StringFormatter;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 public final class UserLoyaltyContextRemote {
 
@@ -46,6 +46,6 @@ public final class UserLoyaltyContextRemote {
 
     @Override
     public final String toString() {
-        return StringFormatter.format("UserLoyaltyContextRemote(associatedDealer=", this.associatedDealer, ", context=", this.context, ")");
+        return NavArgsHelper.format("UserLoyaltyContextRemote(associatedDealer=", this.associatedDealer, ", context=", this.context, ")");
     }
 }

@@ -2,10 +2,10 @@ package app.remote3;
 
 import Fq.i_2;
 
-import format.StringFormatter;
 
 import com.zaldetra.cart.connectivity.model.Brand;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson model for a brand. Both fields stay null when the JSON omits them.
@@ -78,7 +78,7 @@ public final class BrandRemote {
     public final String toString() {
         String text = id;
         String brandName = name;
-        text = StringFormatter.format("BrandRemote(id=", text, ", name=", brandName, ")");
+        text = NavArgsHelper.format("BrandRemote(id=", text, ", name=", brandName, ")");
         return text;
     }
 }

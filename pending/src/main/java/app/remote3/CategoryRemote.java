@@ -3,7 +3,6 @@ package app.remote3;
 import Fq.i_2;
 
 import app.bootstrap.NavArgsHelper;
-import hashing.IntHashCombiner;
 
 import com.zaldetra.cart.connectivity.model.Category;
 import com.google.gson.annotations.SerializedName;
@@ -166,7 +165,7 @@ public final class CategoryRemote {
         String categoryIcon = icon;
         // toString prints the raw fields, nulls included, not the defaults that toCategory
         // applies.
-        StringBuilder builder = IntHashCombiner.startBuilder("CategoryRemote(id=", categoryId, ", name=", categoryName, ", position=");
+        StringBuilder builder = NavArgsHelper.startBuilder("CategoryRemote(id=", categoryId, ", name=", categoryName, ", position=");
         builder.append(categoryPosition);
         builder.append(", items=");
         builder.append(itemList);

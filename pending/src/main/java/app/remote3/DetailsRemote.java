@@ -2,16 +2,13 @@ package app.remote3;
 
 import Fq.i_2;
 
-import app.bootstrap.BuilderAppender;
-import text.BuilderFinisher;
-import hashing.IntHashCombiner;
-import format.StringFormatter;
 
 import com.zaldetra.cart.connectivity.model.Action;
 import com.zaldetra.cart.connectivity.model.ActionButton;
 import com.zaldetra.cart.connectivity.model.Details;
 import com.zaldetra.cart.connectivity.model.ItemDescription;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson model for one detail entry. The nested classes model the item description and its action
@@ -126,8 +123,8 @@ public final class DetailsRemote {
         String detailsIcon = icon;
         String detailsText = details;
         // toString prints null for absent fields, unlike toDetails.
-        StringBuilder builder = IntHashCombiner.startBuilder("DetailsRemote(id=", detailsId, ", title=", detailsTitle, ", icon=");
-        return BuilderFinisher.finish(builder, detailsIcon, ", details=", detailsText, ")");
+        StringBuilder builder = NavArgsHelper.startBuilder("DetailsRemote(id=", detailsId, ", title=", detailsTitle, ", icon=");
+        return NavArgsHelper.finish(builder, detailsIcon, ", details=", detailsText, ")");
     }
 
     public static final class ActionButtonRemote {
@@ -273,7 +270,7 @@ public final class DetailsRemote {
         public final String toString() {
             String text = type;
             String actionValue = value;
-            text = StringFormatter.format("ActionRemote(type=", text, ", value=", actionValue, ")");
+            text = NavArgsHelper.format("ActionRemote(type=", text, ", value=", actionValue, ")");
             return text;
         }
     }
@@ -455,8 +452,8 @@ public final class DetailsRemote {
             String detailsLabel = detailsName;
             ActionButtonRemote primaryButton = primaryActionButton;
             ActionButtonRemote secondaryButton = secondaryActionButton;
-            StringBuilder builder = IntHashCombiner.startBuilder("ItemDescriptionRemote(id=", descriptionId, ", banner=", bannerUrl, ", title=");
-            BuilderAppender.appendFields(builder, descriptionTitle, ", description=", descriptionText, ", detailsName=");
+            StringBuilder builder = NavArgsHelper.startBuilder("ItemDescriptionRemote(id=", descriptionId, ", banner=", bannerUrl, ", title=");
+            NavArgsHelper.appendFields(builder, descriptionTitle, ", description=", descriptionText, ", detailsName=");
             builder.append(detailsLabel);
             builder.append(", primaryActionButton=");
             builder.append(primaryButton);

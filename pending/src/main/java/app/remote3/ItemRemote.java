@@ -2,9 +2,7 @@ package app.remote3;
 
 import Fq.i_2;
 
-import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
-import hashing.IntHashCombiner;
 
 import com.zaldetra.cart.connectivity.model.Action;
 import com.zaldetra.cart.connectivity.model.ActionButton;
@@ -287,8 +285,8 @@ public final class ItemRemote {
         String installments = installmentsNumber;
         String installment = installmentValue;
         // toString prints the raw fields, nulls included, not the defaults that toItem applies.
-        StringBuilder builder = IntHashCombiner.startBuilder("ItemRemote(id=", itemId, ", name=", itemName, ", description=");
-        BuilderAppender.appendFields(builder, itemText, ", externalUrl=", url, ", telephone=");
+        StringBuilder builder = NavArgsHelper.startBuilder("ItemRemote(id=", itemId, ", name=", itemName, ", description=");
+        NavArgsHelper.appendFields(builder, itemText, ", externalUrl=", url, ", telephone=");
         builder.append(phone);
         builder.append(", itemDescription=");
         builder.append(descriptionRemote);
@@ -297,7 +295,7 @@ public final class ItemRemote {
         builder.append(", image=");
         builder.append(imageUrl);
         builder.append(", cashValue=");
-        BuilderAppender.appendFields(builder, cash, ", installmentsNumber=", installments, ", installmentValue=");
+        NavArgsHelper.appendFields(builder, cash, ", installmentsNumber=", installments, ", installmentValue=");
         return NavArgsHelper.appendAndBuild(builder, installment, ")");
     }
 }

@@ -2,9 +2,7 @@ package app.remote3;
 
 import Fq.i_2;
 
-import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
-import hashing.IntHashCombiner;
 
 import com.zaldetra.cart.connectivity.model.Brand;
 import com.zaldetra.cart.connectivity.model.ProductService;
@@ -17,6 +15,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
+import hashing.HashCombiner;
 
 /**
  * Gson model for the top-level product service. The fields are final and are filled in by Gson
@@ -182,7 +181,7 @@ public final class ProductServiceRemote {
 
         // categories is folded into the hash through NavArgsHelper.combineHash, seeded with the
         // running value times 31. The banners then continue the same times-31 chain.
-        combined = NavArgsHelper.combineHash(this.categories, (result + combined) * 31, 31);
+        combined = HashCombiner.combineHash(this.categories, (result + combined) * 31, 31);
         String banner = this.banner1;
         int withBanner1;
         if (banner == null) {
@@ -221,12 +220,12 @@ public final class ProductServiceRemote {
         String firstBanner = this.banner1;
         String secondBanner = this.banner2;
         String thirdBanner = this.banner3;
-        StringBuilder builder = IntHashCombiner.startBuilder("ProductServiceRemote(id=", productId, ", name=", productName, ", brand=");
+        StringBuilder builder = NavArgsHelper.startBuilder("ProductServiceRemote(id=", productId, ", name=", productName, ", brand=");
         builder.append(brandRemote);
         builder.append(", categories=");
         builder.append(categoryList);
         builder.append(", banner1=");
-        BuilderAppender.appendFields(builder, firstBanner, ", banner2=", secondBanner, ", banner3=");
+        NavArgsHelper.appendFields(builder, firstBanner, ", banner2=", secondBanner, ", banner3=");
         return NavArgsHelper.appendAndBuild(builder, thirdBanner, ")");
     }
 }

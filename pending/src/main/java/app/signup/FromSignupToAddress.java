@@ -9,9 +9,9 @@ import android.os.Parcelable;
 
 import com.zaldetra.cart.toll.bravolio.signup.signup.mobile.models.SignupForm;
 
-import app.callback.HashUtils;
 
 import java.io.Serializable;
+import hashing.HashCombiner;
 
 /**
  * Navigation arguments for the address step; fromDordaRelFlow and alreadyUser are always false,
@@ -73,7 +73,7 @@ public final class FromSignupToAddress implements l_2 {
         // A null form contributes 0, so two instances with null forms hash equal.
         int iHashCode = Boolean.hashCode(false) * 31;
         SignupForm signupForm = this.signupForm;
-        int combined = HashUtils.combine((iHashCode + (signupForm == null ? 0 : signupForm.hashCode())) * 31, 31, true);
+        int combined = HashCombiner.combine((iHashCode + (signupForm == null ? 0 : signupForm.hashCode())) * 31, 31, true);
         return Boolean.hashCode(false) + combined;
     }
 

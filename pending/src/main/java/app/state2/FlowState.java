@@ -1,6 +1,5 @@
 package app.state2;
 
-import format.StringFormatter;
 
 import runtime.Intrinsics;
 
@@ -46,7 +45,7 @@ public abstract class FlowState {
 
         @Override
         public String toString() {
-            return StringFormatter.appendAndClose(new StringBuilder("Loading(isLoading="), isLoading, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Loading(isLoading="), isLoading, ")");
         }
     }
 

@@ -1,10 +1,10 @@
 package app.subscription;
 
-import app.callbacks.ConcatHelper;
 
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson body with one field, serialized as "deviceFingerPrint". Equality and hash depend only on
@@ -37,7 +37,7 @@ public final class SignatureIntentionRequest {
 
     @Override
     public String toString() {
-        return ConcatHelper.concat("SignatureIntentionRequest(deviceFingerPrint=",
+        return NavArgsHelper.concat("SignatureIntentionRequest(deviceFingerPrint=",
                 this.deviceFingerPrint, ")");
     }
 }

@@ -1,6 +1,5 @@
 package app.subscription;
 
-import format.StringFormatter;
 import app.ui.DateFormatter;
 import app.ui.TextDateUtilsKt;
 
@@ -11,6 +10,7 @@ import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson response model; either field is null when it is absent from the JSON.
@@ -53,6 +53,6 @@ public final class SubscriptionIntentionRemote {
 
     @Override
     public String toString() {
-        return StringFormatter.format("SubscriptionIntentionRemote(email=", this.email, ", testPeriodEndDate=", this.testPeriodEndDate, ")");
+        return NavArgsHelper.format("SubscriptionIntentionRemote(email=", this.email, ", testPeriodEndDate=", this.testPeriodEndDate, ")");
     }
 }

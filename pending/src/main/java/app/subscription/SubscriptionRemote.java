@@ -1,8 +1,5 @@
 package app.subscription;
 
-import app.callback.HashUtils;
-import hashing.IntHashCombiner;
-import helpers.DoubleHashUtils;
 import app.ui.DateFormatter;
 import app.ui.TextDateUtilsKt;
 
@@ -15,6 +12,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import hashing.HashCombiner;
 
 /**
  * Gson response model. The numeric fields read 0 when absent, while startDate, promotionalValue
@@ -125,9 +123,9 @@ public final class SubscriptionRemote {
     @Override
     public int hashCode() {
         int result = (this.startDate == null ? 0 : this.startDate.hashCode()) * 31;
-        result = IntHashCombiner.combine(this.paymentDay, result, 31);
-        result = DoubleHashUtils.combine(this.value, result, 31);
-        result = HashUtils.combineLong(this.expiration, result, 31);
+        result = HashCombiner.combineHash(this.paymentDay, result, 31);
+        result = HashCombiner.combineHash(this.value, result, 31);
+        result = HashCombiner.combineHash(this.expiration, result, 31);
         result = (result + (this.promotionalValue == null ? 0 : this.promotionalValue.hashCode())) * 31;
         return this.planType.hashCode() + result;
     }

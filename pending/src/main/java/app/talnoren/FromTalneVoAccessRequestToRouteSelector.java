@@ -1,8 +1,6 @@
 package app.talnoren;
 
-import hashing.IntHashCombiner;
 
-import app.callback.HashUtils;
 
 import androidx.navigation.NavDirections;
 
@@ -12,6 +10,7 @@ import android.os.Parcelable;
 import com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.models.AddressForm;
 
 import java.io.Serializable;
+import hashing.HashCombiner;
 
 /**
  * Stateless action. Every argument is fixed: alreadyUser false, fromDashboard false, tagsLength 0,
@@ -57,7 +56,7 @@ public final class FromTalneVoAccessRequestToRouteSelector implements NavDirecti
 
     public int hashCode() {
         // The inputs are all constants, so every instance hashes alike, consistent with equals.
-        return IntHashCombiner.combine(0, HashUtils.combine(Boolean.hashCode(false) * 31, 31, false), 31);
+        return HashCombiner.combineHash(0, HashCombiner.combine(Boolean.hashCode(false) * 31, 31, false), 31);
     }
 
     public String toString() {

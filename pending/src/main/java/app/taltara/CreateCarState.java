@@ -1,11 +1,9 @@
 package app.taltara;
 
-import format.StringFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
-import app.bootstrap.StringBuilderUtils;
 
 import cart.garage.RegisteredCarStatus;
 
@@ -36,7 +34,7 @@ public abstract class CreateCarState {
         }
 
         public String toString() {
-            return StringFormatter.appendAndClose(new StringBuilder("Loading(isLoading="), isLoading, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Loading(isLoading="), isLoading, ")");
         }
     }
 
@@ -68,7 +66,7 @@ public abstract class CreateCarState {
         }
 
         public String toString() {
-            return StringBuilderUtils.appendAndBuild(new StringBuilder("ErrorWhileCreatingCar(error="), this.error, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("ErrorWhileCreatingCar(error="), this.error, ")");
         }
     }
 

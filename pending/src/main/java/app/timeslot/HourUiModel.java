@@ -2,13 +2,13 @@ package app.timeslot;
 
 import Fq.i_2;
 
-import app.bootstrap.StringBuilderUtils;
 
-import app.callback.HashUtils;
 
 import K0.k_2;
 
 import com.zaldetra.cart.user.HourType;
+import app.bootstrap.NavArgsHelper;
+import hashing.HashCombiner;
 
 public final class HourUiModel {
 	public final HourType type;
@@ -43,7 +43,7 @@ public final class HourUiModel {
 	public final int hashCode() {
 		int result = (type.hashCode() * 31);
 		result = k_2.c(result, 31, text);
-		result = HashUtils.combine(result, 31, isSelected);
+		result = HashCombiner.combine(result, 31, isSelected);
 		return Integer.hashCode(timeSlotId) + result;
 	}
 
@@ -60,6 +60,6 @@ public final class HourUiModel {
 		sb.append(", isSelected=");
 		sb.append(isSelected);
 		sb.append(", timeSlotId=");
-		return StringBuilderUtils.appendAndBuild(sb, timeSlotId, ")");
+		return NavArgsHelper.appendAndBuild(sb, timeSlotId, ")");
 	}
 }

@@ -2,9 +2,9 @@ package app.timeslot;
 
 import Fq.i_2;
 
-import hashing.IntHashCombiner;
 
 import app.bootstrap.NavArgsHelper;
+import hashing.HashCombiner;
 
 /**
  * icon is an int, so it compares by value and needs no null handling. text and type are
@@ -33,7 +33,7 @@ public final class LorlaTiaDetailsItem {
 
 	public final int hashCode() {
 		int result = this.text.hashCode() * 31;
-		result = IntHashCombiner.combine(this.icon, result, 31);
+		result = HashCombiner.combineHash(this.icon, result, 31);
 		return type.hashCode() + result;
 	}
 

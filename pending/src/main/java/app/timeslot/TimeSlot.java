@@ -1,6 +1,5 @@
 package app.timeslot;
 
-import app.callback.HashUtils;
 
 import hashing.HashCombiner;
 
@@ -62,7 +61,7 @@ public final class TimeSlot {
     public final int hashCode() {
         // Fields are folded in declaration order with 31 as the multiplier, and isoTime is added
         // last. Any field added to equals must also be added here.
-        return this.isoTime.hashCode() + NavArgsHelper.combineHash(this.transportationOptions, HashUtils.combine(HashCombiner.combine(HashUtils.combineLong(this.time, Integer.hashCode(this.slotId) * 31, 31), 31, this.gmt), 31, this.available), 31);
+        return this.isoTime.hashCode() + HashCombiner.combineHash(this.transportationOptions, HashCombiner.combine(HashCombiner.combine(HashCombiner.combineHash(this.time, Integer.hashCode(this.slotId) * 31, 31), 31, this.gmt), 31, this.available), 31);
     }
 
     @Override // java.lang.Object

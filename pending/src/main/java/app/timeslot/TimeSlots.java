@@ -1,8 +1,8 @@
 package app.timeslot;
 
-import format.StringFormatter;
 
 import java.util.ArrayList;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Wraps a raw ArrayList. Equality and hash are delegated to the list, so element order and element
@@ -36,6 +36,6 @@ public final class TimeSlots {
 
     @Override // java.lang.Object
     public final String toString() {
-        return StringFormatter.appendAndClose(new StringBuilder("TimeSlots(timeSlots="), this.timeSlots, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("TimeSlots(timeSlots="), this.timeSlots, ")");
     }
 }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.callbacks.DoubleStringAppender;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -11,6 +10,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import app.bootstrap.NavArgsHelper;
 
 public final class DateFormatter {
     // Formatters cached by pattern, then by locale
@@ -65,13 +65,13 @@ public final class DateFormatter {
         // it still matches across a year boundary. Any other date, future ones included, shows day
         // and month without a year.
         if (localDateTime.getDayOfYear() == localDate.getDayOfYear() && localDateTime.getYear() == localDate.getYear()) {
-            string = DoubleStringAppender.append("Hoje \u00e0s ",localDateTime.format(DateTimeFormatter.ofPattern("HH:mm")));
+            string = NavArgsHelper.concat("Hoje \u00e0s ",localDateTime.format(DateTimeFormatter.ofPattern("HH:mm")));
         } else {
             LocalDate localDate2 = LocalDate.now();
             if (!localDateTime.toLocalDate().equals(localDate2.minusDays(1))) {
                 string = localDateTime.format(DateTimeFormatter.ofPattern("dd/MM '\u00e0s' HH:mm"));
             } else {
-                string = DoubleStringAppender.append("Ontem \u00e0s ",localDateTime.format(DateTimeFormatter.ofPattern("HH:mm")));
+                string = NavArgsHelper.concat("Ontem \u00e0s ",localDateTime.format(DateTimeFormatter.ofPattern("HH:mm")));
             }
         }
         return string;

@@ -4,7 +4,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import text.BuilderFinisher;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -15,6 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Each wrapper delivers a value at most once per setValue. Redeliveries, such as on lifecycle
@@ -51,7 +51,7 @@ public final class SingleEventLiveData<T> extends LiveData<T> {
         ObserverWrapper observerWrapper = new ObserverWrapper(observer);
         Set observers = this.observersByOwner.get(owner);
         if (observers == null) {
-            observers = BuilderFinisher.newSet();
+            observers = NavArgsHelper.newSet();
             // putIfAbsent settles two threads registering the same owner at once. The loser adopts
             // the set already stored, so no wrapper is lost.
             Set existing = this.observersByOwner.putIfAbsent(owner, observers);

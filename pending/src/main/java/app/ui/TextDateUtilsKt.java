@@ -5,9 +5,7 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
-import app.callbacks.DoubleStringAppender;
 import logging.AppLogger;
-import hashing.IntHashCombiner;
 
 import com.zaldetra.cart.utils.ValidBirthdayEnum;
 import com.google.android.material.textview.MaterialTextView;
@@ -28,6 +26,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * General text utilities and date helpers.
@@ -63,7 +62,7 @@ public final class TextDateUtilsKt {
             Intrinsics.checkNotNullExpressionValue(prefix, "substring(...)");
             String suffix = str.substring(7);
             Intrinsics.checkNotNullExpressionValue(suffix, "substring(...)");
-            return IntHashCombiner.startBuilder("(", areaCode, ") ", prefix, "-").append(suffix).toString();
+            return NavArgsHelper.startBuilder("(", areaCode, ") ", prefix, "-").append(suffix).toString();
         }
         String areaCode = str.substring(0, 2);
         Intrinsics.checkNotNullExpressionValue(areaCode, "substring(...)");
@@ -71,7 +70,7 @@ public final class TextDateUtilsKt {
         Intrinsics.checkNotNullExpressionValue(prefix, "substring(...)");
         String suffix = str.substring(6);
         Intrinsics.checkNotNullExpressionValue(suffix, "substring(...)");
-        return IntHashCombiner.startBuilder("(", areaCode, ") ", prefix, "-").append(suffix).toString();
+        return NavArgsHelper.startBuilder("(", areaCode, ") ", prefix, "-").append(suffix).toString();
 
     }
 
@@ -133,7 +132,7 @@ public final class TextDateUtilsKt {
         // Newlines and every backslash are dropped before whitespace is collapsed, including
         // backslashes that escape quotes inside string values.
         String obj = StringsKt.trim(collapseSpaces(StringsKt.replace(StringsKt.replace(str, "\n", "", false), "\\", "", false))).toString();
-        AppLogger.INSTANCE.info(DoubleStringAppender.append("Sanitized Json: ", obj));
+        AppLogger.INSTANCE.info(NavArgsHelper.concat("Sanitized Json: ", obj));
         return obj;
     }
 

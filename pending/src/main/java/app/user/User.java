@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
-import app.bootstrap.StringBuilderUtils;
 
 import java.util.List;
 
@@ -55,7 +54,7 @@ public final class User {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.userId) + NavArgsHelper.combineHash(this.emails, HashCombiner.combine(HashCombiner.combine(this.cpf.hashCode() * 31, 31, this.name), 31, this.lastName), 31);
+        return Integer.hashCode(this.userId) + HashCombiner.combineHash(this.emails, HashCombiner.combine(HashCombiner.combine(this.cpf.hashCode() * 31, 31, this.name), 31, this.lastName), 31);
     }
 
     @Override
@@ -69,6 +68,6 @@ public final class User {
         sb.append(", emails=");
         sb.append(this.emails);
         sb.append(", userId=");
-        return StringBuilderUtils.appendAndBuild(sb, this.userId, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.userId, ")");
     }
 }

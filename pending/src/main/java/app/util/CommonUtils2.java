@@ -1,6 +1,5 @@
 package app.util;
 
-import text.BuilderFinisher;
 
 import keyframes.ColorKeyframes;
 import keyframes.FloatKeyframes;
@@ -25,7 +24,6 @@ import scaling.ScaleUtils;
 
 import frames.Keyframe;
 
-import app.bootstrap.StringBuilderUtils;
 
 import collection.TypeMap;
 
@@ -81,6 +79,7 @@ import app.lorlatia.di.LorlaTiaInjector;
 
 import composition.LottieComposition;
 import kotlin.collections.ArraysKt;
+import app.bootstrap.NavArgsHelper;
 
 public class CommonUtils2 implements Continuation, N_2 {
 
@@ -113,7 +112,7 @@ public class CommonUtils2 implements Continuation, N_2 {
             }
             remaining = current - count;
             if (remaining < 0L) {
-                ErrorReporter.onError(new IllegalStateException(BuilderFinisher.concat("More produced than requested: ", remaining)));
+                ErrorReporter.onError(new IllegalStateException(NavArgsHelper.concat("More produced than requested: ", remaining)));
                 remaining = 0L;
             }
         } while (!requested.compareAndSet(current, remaining));
@@ -374,19 +373,19 @@ public class CommonUtils2 implements Continuation, N_2 {
             // Integer division truncates toward zero. Negatives therefore subtract half a unit and
             // positives add it, rounding half away from zero. Zero lands in the µs branch and
             // prints "0 µs".
-            args[0] = StringBuilderUtils.appendAndBuild(new StringBuilder(), (nanos - 500000000) / 1000000000, " s ");
+            args[0] = NavArgsHelper.appendAndBuild(new StringBuilder(), (nanos - 500000000) / 1000000000, " s ");
         } else if (nanos <= -999500) {
-            args[0] = StringBuilderUtils.appendAndBuild(new StringBuilder(), (nanos - 500000) / 1000000, " ms");
+            args[0] = NavArgsHelper.appendAndBuild(new StringBuilder(), (nanos - 500000) / 1000000, " ms");
         } else if (nanos <= 0) {
-            args[0] = StringBuilderUtils.appendAndBuild(new StringBuilder(), (nanos - 500) / 1000, " \u00b5s");
+            args[0] = NavArgsHelper.appendAndBuild(new StringBuilder(), (nanos - 500) / 1000, " \u00b5s");
         } else if (nanos < 999500) {
-            args[0] = StringBuilderUtils.appendAndBuild(new StringBuilder(), (nanos + 500) / 1000, " \u00b5s");
+            args[0] = NavArgsHelper.appendAndBuild(new StringBuilder(), (nanos + 500) / 1000, " \u00b5s");
         } else if (nanos < 999500000) {
-            args[0] = StringBuilderUtils.appendAndBuild(new StringBuilder(), (nanos + 500000) / 1000000, " ms");
+            args[0] = NavArgsHelper.appendAndBuild(new StringBuilder(), (nanos + 500000) / 1000000, " ms");
         } else {
             // " s " carries a trailing space so every unit is two characters wide; %6s
             // right-aligns the whole value.
-            args[0] = StringBuilderUtils.appendAndBuild(new StringBuilder(), (nanos + 500000000) / 1000000000, " s ");
+            args[0] = NavArgsHelper.appendAndBuild(new StringBuilder(), (nanos + 500000000) / 1000000000, " s ");
         }
         return String.format("%6s", Arrays.copyOf(args, 1));
     }

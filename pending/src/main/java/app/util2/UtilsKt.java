@@ -3,7 +3,6 @@ package app.util2;
 import app.di.modules.FragmentInjector;
 import app.di.modules.InjectorComponent;
 
-import text.BuilderFinisher;
 
 import executors.CheckoutListener;
 import executors.DefaultHolder;
@@ -15,7 +14,6 @@ import checks.Preconditions;
 
 import runtime.Intrinsics;
 
-import app.bootstrap.BuilderAppender;
 
 import image.pipeline.Options;
 import image.pipeline.StrategyResourceEncoder;
@@ -82,6 +80,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import app.bootstrap.NavArgsHelper;
 
 public class UtilsKt implements MessageEncoder, StrategyResourceEncoder, Releasable {
     public static BitmapDescriptorDelegate bitmapFactory;
@@ -340,7 +339,7 @@ public class UtilsKt implements MessageEncoder, StrategyResourceEncoder, Releasa
      */
     public static final String padTwoDigits(long value) {
         if (0 <= value && value < 10) {
-            return BuilderFinisher.concat("0", value);
+            return NavArgsHelper.concat("0", value);
         }
         return String.valueOf(value);
     }
@@ -594,7 +593,7 @@ public class UtilsKt implements MessageEncoder, StrategyResourceEncoder, Releasa
                 buffer.setCharAt(0, (char) dataCount);
             } else {
                 if (dataCount > 1555) {
-                    throw new IllegalStateException(BuilderAppender.append(dataCount, "Message length not in valid ranges: "));
+                    throw new IllegalStateException(NavArgsHelper.append(dataCount, "Message length not in valid ranges: "));
                 }
                 // Two-character length form, e.g. 300 gives 300/250+249 = 250 and then 300%250 =
                 // 50. At the 1555 limit the first character reaches 255.

@@ -1,12 +1,12 @@
 package app.viewstate;
 
-import app.callbacks.DoubleStringAppender;
 
 import items.ListItem;
 
 import runtime.Intrinsics;
 
 import java.util.List;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Set of screen states; every state except ViewLoaded has a single shared INSTANCE, so those
@@ -52,7 +52,7 @@ public abstract class ViewState {
 
         @Override
         public final String toString() {
-            return DoubleStringAppender.appendAndBuild(new StringBuilder("ViewLoaded(list="), this.list, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("ViewLoaded(list="), this.list, ")");
         }
     }
 

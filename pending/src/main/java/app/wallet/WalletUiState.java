@@ -1,6 +1,5 @@
 package app.wallet;
 
-import format.StringFormatter;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -47,7 +46,7 @@ public abstract class WalletUiState {
 
         public final String toString() {
             // Prints, for example, Loading(isLoading=true).
-            return StringFormatter.appendAndClose(new StringBuilder("Loading(isLoading="), this.isLoading, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Loading(isLoading="), this.isLoading, ")");
         }
     }
 
@@ -79,7 +78,7 @@ public abstract class WalletUiState {
         }
 
         public final String toString() {
-            return StringFormatter.appendAndClose(new StringBuilder("WalletAvailable(isWalletAvailable="), this.isWalletAvailable, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("WalletAvailable(isWalletAvailable="), this.isWalletAvailable, ")");
         }
     }
 

@@ -1,14 +1,13 @@
 package billing.remote;
 
-import app.callback.HashUtils;
 
 import hashing.HashCombiner;
 
-import hashing.IntHashCombiner;
 
 import app.runtime.Checks;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * One billing entry as decoded by Gson; JSON keys match the field names except credit, which fills
@@ -79,7 +78,7 @@ public final class BillingContentRemote {
         // Folds the three strings with factor 31, then amount, then adds the isCredit hash,
         // covering the same fields equals compares.
         int hash = HashCombiner.combine(HashCombiner.combine(this.eventType.hashCode() * 31, 31, this.description), 31, this.eventDate);
-        return Boolean.hashCode(this.isCredit) + HashUtils.combineLong(this.amount, hash, 31);
+        return Boolean.hashCode(this.isCredit) + HashCombiner.combineHash(this.amount, hash, 31);
     }
 
     @Override
@@ -89,7 +88,7 @@ public final class BillingContentRemote {
         String eventDate = this.eventDate;
         long amount = this.amount;
         boolean isCredit = this.isCredit;
-        StringBuilder sb = IntHashCombiner.startBuilder("BillingContentRemote(eventType=", eventType, ", description=", description, ", eventDate=");
+        StringBuilder sb = NavArgsHelper.startBuilder("BillingContentRemote(eventType=", eventType, ", description=", description, ", eventDate=");
         sb.append(eventDate);
         sb.append(", amount=");
         sb.append(amount);

@@ -1,12 +1,12 @@
 package billing.remote;
 
-import app.callbacks.ConcatHelper;
 
 import app.runtime.Checks;
 
 import dashboard.model.ExportStatements;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 public final class ExportStatementsRemote {
     @SerializedName("sentUserEmail")
@@ -34,6 +34,6 @@ public final class ExportStatementsRemote {
 
     @Override
     public final String toString() {
-        return ConcatHelper.concat("ExportStatementsRemote(userEmail=", this.userEmail, ")");
+        return NavArgsHelper.concat("ExportStatementsRemote(userEmail=", this.userEmail, ")");
     }
 }

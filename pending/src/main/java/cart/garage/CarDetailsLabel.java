@@ -3,8 +3,8 @@ package cart.garage;
 import runtime.Intrinsics;
 
 import hashing.HashCombiner;
+import app.bootstrap.NavArgsHelper;
 
-import format.StringFormatter;
 
 /**
  * Label shown in car details. Copyable counts toward equality and hashing.
@@ -55,6 +55,6 @@ public final class CarDetailsLabel {
 
     @Override
     public final String toString() {
-        return StringFormatter.appendAndClose(new StringBuilder("CarDetailsLabel(title=").append(this.title).append(", value=").append(this.value).append(", copyable="), this.copyable, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("CarDetailsLabel(title=").append(this.title).append(", value=").append(this.value).append(", copyable="), this.copyable, ")");
     }
 }

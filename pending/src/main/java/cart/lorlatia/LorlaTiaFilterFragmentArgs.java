@@ -1,6 +1,5 @@
 package cart.lorlatia;
 
-import app.callbacks.ConcatHelper;
 
 import runtime.Intrinsics;
 
@@ -45,7 +44,7 @@ public final class LorlaTiaFilterFragmentArgs implements NavArgs {
     }
 
     public final String toString() {
-        return ConcatHelper.concat("LorlaTiaFilterFragmentArgs(serviceCodes=", Arrays.toString(this.serviceCodes), ")");
+        return NavArgsHelper.concat("LorlaTiaFilterFragmentArgs(serviceCodes=", Arrays.toString(this.serviceCodes), ")");
     }
 
     public static final LorlaTiaFilterFragmentArgs fromBundle(Bundle bundle) {

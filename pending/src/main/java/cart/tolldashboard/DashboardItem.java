@@ -4,12 +4,12 @@ import runtime.Intrinsics;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.BuilderAppender;
 
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.tabs.tags.model.TagItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Snapshot of the toll dashboard. balanceUnknown is worked out once in the constructor and is left
@@ -120,6 +120,6 @@ public final class DashboardItem {
         sb.append(", statement=");
         sb.append(this.statement);
         sb.append(", tagRequest=");
-        return BuilderAppender.appendAndBuild(sb, this.tagRequest, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.tagRequest, ")");
     }
 }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
-import format.StringFormatter;
 
 public final class DashboardFragmentArgs implements NavArgs {
     public final boolean openTagsTab;
@@ -49,7 +48,7 @@ public final class DashboardFragmentArgs implements NavArgs {
     }
 
     public final String toString() {
-        return StringFormatter.appendAndClose(new StringBuilder("DashboardFragmentArgs(openTagsTab="), this.openTagsTab, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("DashboardFragmentArgs(openTagsTab="), this.openTagsTab, ")");
     }
 
     public DashboardFragmentArgs(boolean openTagsTab) {

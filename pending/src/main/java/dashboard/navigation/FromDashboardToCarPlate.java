@@ -3,8 +3,8 @@ package dashboard.navigation;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
+import app.bootstrap.NavArgsHelper;
 
-import app.bootstrap.StringBuilderUtils;
 
 public final class FromDashboardToCarPlate implements NavDirections {
     public final int tagsLength;
@@ -50,6 +50,6 @@ public final class FromDashboardToCarPlate implements NavDirections {
     }
 
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("FromDashboardToCarPlate(isBravoLioQr=true, tagsLength="), this.tagsLength, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("FromDashboardToCarPlate(isBravoLioQr=true, tagsLength="), this.tagsLength, ")");
     }
 }

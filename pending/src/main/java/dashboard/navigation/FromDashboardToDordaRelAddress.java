@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import app.callback.HashUtils;
 
 import com.zaldetra.cart.toll.bravolio.signup.signup.mobile.models.SignupForm;
 
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
+import hashing.HashCombiner;
 
 public final class FromDashboardToDordaRelAddress implements NavDirections {
 
@@ -66,7 +66,7 @@ public final class FromDashboardToDordaRelAddress implements NavDirections {
     public final int hashCode() {
         // The hash is built only from constants, so it is the same for every instance, in line
         // with equals.
-        return Boolean.hashCode(true) + HashUtils.combine(Boolean.hashCode(true) * 961, 31, false);
+        return Boolean.hashCode(true) + HashCombiner.combine(Boolean.hashCode(true) * 961, 31, false);
     }
 
     public final String toString() {

@@ -1,10 +1,10 @@
 package garage.schedule;
 
-import format.StringFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.garage.GarageDealerMaintenance;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Row types of the service list. Each defines value equality, which ServiceDiffCallback depends on
@@ -71,7 +71,7 @@ public interface ServiceListItem {
         }
 
         public final String toString() {
-            return StringFormatter.appendAndClose(new StringBuilder("Recall(hasRecall="), this.hasRecall, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Recall(hasRecall="), this.hasRecall, ")");
         }
     }
 

@@ -2,13 +2,13 @@ package http.error;
 
 import checks.Intrinsics;
 
-import hashing.IntHashCombiner;
 
 import hashing.HashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Error payload filled by Gson. errors holds HttpErrorItemDetail entries, and an absent status key
@@ -76,7 +76,7 @@ public final class HttpErrorDetail {
     public final int hashCode() {
         // Folds errorCode, message, status, timestamp and url in equals order with multiplier 31,
         // then adds the hash of the errors list. A field added to equals belongs here too.
-        return this.errors.hashCode() + HashCombiner.combine(HashCombiner.combine(IntHashCombiner.combine(this.status, HashCombiner.combine(this.errorCode.hashCode() * 31, 31, this.message), 31), 31, this.timestamp), 31, this.url);
+        return this.errors.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combineHash(this.status, HashCombiner.combine(this.errorCode.hashCode() * 31, 31, this.message), 31), 31, this.timestamp), 31, this.url);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class HttpErrorDetail {
         String address = this.url;
         List<http.error.HttpErrorItemDetail> items = this.errors;
 
-        StringBuilder builder = IntHashCombiner.startBuilder("HttpErrorDetail(errorCode=", code, ", message=", text, ", status=");
+        StringBuilder builder = NavArgsHelper.startBuilder("HttpErrorDetail(errorCode=", code, ", message=", text, ", status=");
         builder.append(statusValue);
         builder.append(", timestamp=");
         builder.append(time);

@@ -1,10 +1,10 @@
 package http.error;
 
-import format.StringFormatter;
 
 import checks.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * One entry of the errors list, pairing a field name with a message. Both values come from JSON
@@ -44,6 +44,6 @@ public final class HttpErrorItemDetail {
 
     @Override
     public final String toString() {
-        return StringFormatter.format("HttpErrorItemDetail(field=", this.field, ", message=", this.message, ")");
+        return NavArgsHelper.format("HttpErrorItemDetail(field=", this.field, ", message=", this.message, ")");
     }
 }

@@ -1,6 +1,5 @@
 package lifecycle.metrics;
 
-import text.BuilderFinisher;
 import logging.LogConfig;
 import logging.Logger2;
 
@@ -11,6 +10,7 @@ import java.util.EnumSet;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.LinkedBlockingDeque;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Walks enum states in declaration order. The machine waits at the first state whose own metrics
@@ -45,7 +45,7 @@ public final class LifecycleStateMachine<S extends Enum<S> & StateWithMetrics<M>
         currentState = states[0];
         floorState = currentState;
 
-        listeners = BuilderFinisher.newSet();
+        listeners = NavArgsHelper.newSet();
         this.timeoutWatcher = timeoutWatcher;
         this.stateQueue = stateQueue;
         this.logger = logger;

@@ -1,8 +1,9 @@
 package login.userinfo;
 
-import format.StringFormatter;
+import app.bootstrap.NavArgsHelper;
+import hashing.HashCombiner;
 
-import app.callback.HashUtils;
+
 
 /**
  * Immutable set of form flags. equals, hashCode and toString all cover the same seven fields.
@@ -58,12 +59,12 @@ public final class UserInfoFormState {
     @Override
     public final int hashCode() {
         // The hash is built from all seven flags, matching the fields that equals compares.
-        return Boolean.hashCode(this.isDataValid) + HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(Boolean.hashCode(this.hasEmailError) * 31, 31, this.hasNameError), 31, this.hasLastNameError), 31, this.hasPasswordError), 31, this.hasConfirmPasswordError), 31, this.hasErrorCode);
+        return Boolean.hashCode(this.isDataValid) + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(Boolean.hashCode(this.hasEmailError) * 31, 31, this.hasNameError), 31, this.hasLastNameError), 31, this.hasPasswordError), 31, this.hasConfirmPasswordError), 31, this.hasErrorCode);
     }
 
     @Override
     public final String toString() {
-        return StringFormatter.appendAndClose(new StringBuilder("UserInfoFormState(hasEmailError=").append(this.hasEmailError).append(", hasNameError=").append(this.hasNameError).append(", hasLastNameError=").append(this.hasLastNameError).append(", hasPasswordError=").append(this.hasPasswordError).append(", hasConfirmPasswordError=").append(this.hasConfirmPasswordError).append(", hasErrorCode=").append(this.hasErrorCode).append(", isDataValid="), this.isDataValid, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("UserInfoFormState(hasEmailError=").append(this.hasEmailError).append(", hasNameError=").append(this.hasNameError).append(", hasLastNameError=").append(this.hasLastNameError).append(", hasPasswordError=").append(this.hasPasswordError).append(", hasConfirmPasswordError=").append(this.hasConfirmPasswordError).append(", hasErrorCode=").append(this.hasErrorCode).append(", isDataValid="), this.isDataValid, ")");
     }
 
     // Each set bit in defaults resets the matching flag to false

@@ -6,11 +6,11 @@ import navigation.NavDirections;
 
 import app.bootstrap.NavArgsHelper;
 
-import app.callback.HashUtils;
 
 import android.os.Bundle;
 
 import com.zaldetra.cart.R;
+import hashing.HashCombiner;
 
 /**
  * Navigation action to the benefit details screen. It carries the action id and the three values
@@ -63,7 +63,7 @@ public final class ToBenefitDetailsFragmentArgs implements NavDirections {
     @Override
     public final int hashCode() {
         // Mixes the same three fields that equals compares, so equal instances hash alike.
-        return this.dealerCode.hashCode() + HashUtils.combine(this.benefitId.hashCode() * 31, 31, this.redeemed);
+        return this.dealerCode.hashCode() + HashCombiner.combine(this.benefitId.hashCode() * 31, 31, this.redeemed);
     }
 
     @Override

@@ -2,9 +2,9 @@ package loyalty.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import format.StringFormatter;
 
 import hashing.HashCombiner;
+import app.bootstrap.NavArgsHelper;
 
 public final class LoyaltyDealer {
     public final LoyaltyDealerAddress dealerAddress;
@@ -66,6 +66,6 @@ public final class LoyaltyDealer {
         sb.append(", dealerAddress=");
         sb.append(this.dealerAddress);
         sb.append(", isSelected=");
-        return StringFormatter.appendAndClose(sb, this.isSelected, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.isSelected, ")");
     }
 }

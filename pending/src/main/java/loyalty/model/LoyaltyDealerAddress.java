@@ -4,9 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
-import app.callback.HashUtils;
 
-import helpers.DoubleHashUtils;
 
 public final class LoyaltyDealerAddress {
     public final String address;
@@ -50,8 +48,8 @@ public final class LoyaltyDealerAddress {
         // Folds the fields in constructor order. It must cover the same fields that equals
         // compares.
         int combined = HashCombiner.combine(HashCombiner.combine(this.address.hashCode() * 31, 31, this.neighborhood), 31, this.city);
-        int withState = HashCombiner.combine(HashUtils.combineLong(this.cityId, combined, 31), 31, this.state);
-        int withLatitude = DoubleHashUtils.combine(this.latitude, withState, 31);
+        int withState = HashCombiner.combine(HashCombiner.combineHash(this.cityId, combined, 31), 31, this.state);
+        int withLatitude = HashCombiner.combineHash(this.latitude, withState, 31);
         return Double.hashCode(this.longitude) + withLatitude;
     }
 

@@ -2,11 +2,11 @@ package loyalty.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.bootstrap.BuilderAppender;
 
 import app.cart.entries.CommonUiContent;
 
 import java.util.ArrayList;
+import app.bootstrap.NavArgsHelper;
 
 public final class LoyaltyHome {
     public final CommonUiContent commonUiContent;
@@ -46,6 +46,6 @@ public final class LoyaltyHome {
         StringBuilder sb = new StringBuilder("LoyaltyHome(commonUiContent=");
         sb.append(this.commonUiContent);
         sb.append(", loyaltyBenefitsEntryData=");
-        return BuilderAppender.appendAndBuild(sb, this.loyaltyBenefitsEntryData, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.loyaltyBenefitsEntryData, ")");
     }
 }

@@ -1,13 +1,12 @@
 package loyalty.redemption;
 
-import format.StringFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.bootstrap.StringBuilderUtils;
 
 import com.zaldetra.cart.loyalty.domain.model.BenefitDetails;
 import com.zaldetra.cart.loyalty.domain.model.RedeemedCouponData;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Closed set of redemption states. Each subclass wraps one value and compares by that value alone.
@@ -84,7 +83,7 @@ public abstract class RedemptionState {
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.appendAndBuild(new StringBuilder("Error(error="), this.error, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Error(error="), this.error, ")");
         }
     }
 
@@ -151,7 +150,7 @@ public abstract class RedemptionState {
         @Override
         public final String toString() {
             // The printed label is isLoading although the field is loading.
-            return StringFormatter.appendAndClose(new StringBuilder("Loading(isLoading="), this.loading, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Loading(isLoading="), this.loading, ")");
         }
     }
 

@@ -2,9 +2,9 @@ package menudetail.action;
 
 import Fq.i_2;
 
-import app.bootstrap.StringBuilderUtils;
 
 import com.zaldetra.cart.food.foodcore.menu.list.detail.model.Attachment;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Actions the menu detail screen can emit. The field-less actions are singletons with no equals
@@ -83,7 +83,7 @@ public abstract class MenuDetailAction {
         }
 
         public String toString() {
-            return StringBuilderUtils.appendAndBuild(new StringBuilder("Step(stepIndicator="), this.stepIndicator, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Step(stepIndicator="), this.stepIndicator, ")");
         }
 
         public Step(int stepIndicator) {

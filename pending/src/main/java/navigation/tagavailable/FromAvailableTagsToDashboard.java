@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.zaldetra.cart.R;
 
 import nav.NavDirections;
+import app.bootstrap.NavArgsHelper;
 
-import format.StringFormatter;
 
 public final class FromAvailableTagsToDashboard implements NavDirections {
     public final int actionId;
@@ -60,6 +60,6 @@ public final class FromAvailableTagsToDashboard implements NavDirections {
 
     @Override
     public String toString() {
-        return StringFormatter.appendAndClose(new StringBuilder("FromAvailableTagsToDashboard(openTagsTab="), openTagsTab, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("FromAvailableTagsToDashboard(openTagsTab="), openTagsTab, ")");
     }
 }

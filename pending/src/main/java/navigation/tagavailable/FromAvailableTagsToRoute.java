@@ -3,16 +3,15 @@ package navigation.tagavailable;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.callback.HashUtils;
 
 import com.zaldetra.cart.R;
 import com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.models.AddressForm;
 
-import hashing.IntHashCombiner;
 
 import java.io.Serializable;
 
 import nav.NavDirections;
+import hashing.HashCombiner;
 
 /**
  * Directions to the route screen; the target always receives alreadyUser=true in addition to the
@@ -75,8 +74,8 @@ public final class FromAvailableTagsToRoute implements NavDirections {
     @Override
     public int hashCode() {
         // alreadyUser is always true, so its hash is a constant seed
-        int result = HashUtils.combine(Boolean.hashCode(true) * 31, 31, fromDashboard);
-        int combined = IntHashCombiner.combine(tagsLength, result, 31);
+        int result = HashCombiner.combine(Boolean.hashCode(true) * 31, 31, fromDashboard);
+        int combined = HashCombiner.combineHash(tagsLength, result, 31);
         // A null addressForm adds 0, matching the null handling in equals.
         return combined + (addressForm == null ? 0 : addressForm.hashCode());
     }

@@ -3,8 +3,8 @@ package onboarding.remote;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
-import hashing.IntHashCombiner;
 
 public final class ButtonActionAlert {
 
@@ -88,7 +88,7 @@ public final class ButtonActionAlert {
         String str2 = this.message;
         String str3 = this.style;
         ButtonActionRemote buttonActionRemote = this.action;
-        StringBuilder g = IntHashCombiner.startBuilder("ButtonActionAlert(title=", str, ", message=", str2, ", style=");
+        StringBuilder g = NavArgsHelper.startBuilder("ButtonActionAlert(title=", str, ", message=", str2, ", style=");
         g.append(str3);
         g.append(", action=");
         g.append(buttonActionRemote);

@@ -10,8 +10,8 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
-import hashing.IntHashCombiner;
 
 public final class OnboardingButtonRemote {
 
@@ -116,7 +116,7 @@ public final class OnboardingButtonRemote {
         String str = this.title;
         String str2 = this.variant;
         ButtonActionRemote buttonActionRemote = this.action;
-        StringBuilder g = IntHashCombiner.startBuilder("OnboardingButtonRemote(title=", str, ", variant=", str2, ", action=");
+        StringBuilder g = NavArgsHelper.startBuilder("OnboardingButtonRemote(title=", str, ", variant=", str2, ", action=");
         g.append(buttonActionRemote);
         g.append(")");
         return g.toString();

@@ -5,8 +5,8 @@ import cart.onboarding.OnboardingData;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
-import hashing.IntHashCombiner;
 
 public final class OnboardingDataRemote {
 
@@ -94,7 +94,7 @@ public final class OnboardingDataRemote {
         String str2 = this.title;
         String str3 = this.image;
         OnboardingButtonRemote onboardingButtonRemote = this.button;
-        StringBuilder g = IntHashCombiner.startBuilder("OnboardingDataRemote(description=", str, ", title=", str2, ", image=");
+        StringBuilder g = NavArgsHelper.startBuilder("OnboardingDataRemote(description=", str, ", title=", str2, ", image=");
         g.append(str3);
         g.append(", button=");
         g.append(onboardingButtonRemote);

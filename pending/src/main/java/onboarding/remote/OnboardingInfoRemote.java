@@ -1,10 +1,10 @@
 package onboarding.remote;
 
-import app.callbacks.ConcatHelper;
 
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson model holding a single content string, which is null when the key is absent.
@@ -37,6 +37,6 @@ public final class OnboardingInfoRemote {
     @Override
     public final String toString() {
         // The text labels the field contentInfo, although the JSON key is content.
-        return ConcatHelper.concat("OnboardingInfoRemote(contentInfo=", this.content, ")");
+        return NavArgsHelper.concat("OnboardingInfoRemote(contentInfo=", this.content, ")");
     }
 }

@@ -1,6 +1,5 @@
 package parking.search;
 
-import helpers.DoubleHashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,16 +7,14 @@ import hashing.HashCombiner;
 
 import app.ui.GeoUtilsKt;
 
-import app.bootstrap.BuilderAppender;
-import text.BuilderFinisher;
 
-import app.callbacks.DoubleStringAppender;
 
 import com.zaldetra.cart.location.models.DeviceLocation;
 import com.zaldetra.cart.map.domain.models.MapItemAddress;
 import com.google.gson.annotations.SerializedName;
 
 import domain.parking.DomainParking;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson model for one entry from findClosest. Fields are filled by reflection under their
@@ -95,7 +92,7 @@ public final class RemoteParking {
     public final int hashCode() {
         int hashCode = this.address.hashCode() * 31;
         Double distance = this.distance;
-        return this.zipCode.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(DoubleHashUtils.combine(this.longitude, DoubleHashUtils.combine(this.latitude, HashCombiner.combine((hashCode + (distance == null ? 0 : distance.hashCode())) * 31, 31, this.document), 31), 31), 31, this.name), 31, this.number), 31, this.state), 31, this.neighborhood), 31, this.city);
+        return this.zipCode.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combineHash(this.longitude, HashCombiner.combineHash(this.latitude, HashCombiner.combine((hashCode + (distance == null ? 0 : distance.hashCode())) * 31, 31, this.document), 31), 31), 31, this.name), 31, this.number), 31, this.state), 31, this.neighborhood), 31, this.city);
     }
 
     public final String toString() {
@@ -108,10 +105,10 @@ public final class RemoteParking {
         sb.append(this.document);
         sb.append(", latitude=");
         sb.append(this.latitude);
-        DoubleStringAppender.append(sb, ", longitude=", this.longitude, ", name=");
-        BuilderAppender.appendFields(sb, this.name, ", number=", this.number, ", state=");
-        BuilderAppender.appendFields(sb, this.state, ", neighborhood=", this.neighborhood, ", city=");
-        return BuilderFinisher.finish(sb, this.city, ", zipCode=", this.zipCode, ")");
+        NavArgsHelper.append(sb, ", longitude=", this.longitude, ", name=");
+        NavArgsHelper.appendFields(sb, this.name, ", number=", this.number, ", state=");
+        NavArgsHelper.appendFields(sb, this.state, ", neighborhood=", this.neighborhood, ", city=");
+        return NavArgsHelper.finish(sb, this.city, ", zipCode=", this.zipCode, ")");
     }
 
     /**

@@ -2,9 +2,7 @@ package payment.debits;
 
 import checks.Intrinsics;
 
-import helpers.DoubleHashUtils;
 
-import hashing.IntHashCombiner;
 
 import hashing.HashCombiner;
 
@@ -103,8 +101,8 @@ public final class DebitPending {
         // Combines fields in equals order with multiplier 31, and a null dueDate contributes 0.
         // Keep the field set matching equals.
         int hashCode = this.id.hashCode() * 31;
-        int combine = DoubleHashUtils.combine(this.amount, hashCode, 31);
-        return Boolean.hashCode(this.required) + NavArgsHelper.combineHash(this.distinct, NavArgsHelper.combineHash(this.dependsOn, IntHashCombiner.combine(this.year, (HashCombiner.combine((this.type.hashCode() + combine) * 31, 31, this.description) + (this.dueDate == null ? 0 : this.dueDate.hashCode())) * 31, 31), 31), 31);
+        int combine = HashCombiner.combineHash(this.amount, hashCode, 31);
+        return Boolean.hashCode(this.required) + HashCombiner.combineHash(this.distinct, HashCombiner.combineHash(this.dependsOn, HashCombiner.combineHash(this.year, (HashCombiner.combine((this.type.hashCode() + combine) * 31, 31, this.description) + (this.dueDate == null ? 0 : this.dueDate.hashCode())) * 31, 31), 31), 31);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package payment.debits;
 
-import helpers.DoubleHashUtils;
+import hashing.HashCombiner;
 
-import app.callback.HashUtils;
+
 
 /**
  * One installment option with double amounts and float fees. No range is enforced, so zero or
@@ -60,7 +60,7 @@ public final class Installment {
     public final int hashCode() {
         // Folds count, amount, total, fee and coupon with multiplier 31, then adds the monthlyFee
         // hash, covering the same fields as equals.
-        return Float.hashCode(this.monthlyFee) + HashUtils.combine((Float.hashCode(this.fee) + DoubleHashUtils.combine(this.total, DoubleHashUtils.combine(this.amount, Integer.hashCode(this.count) * 31, 31), 31)) * 31, 31, this.coupon);
+        return Float.hashCode(this.monthlyFee) + HashCombiner.combine((Float.hashCode(this.fee) + HashCombiner.combineHash(this.total, HashCombiner.combineHash(this.amount, Integer.hashCode(this.count) * 31, 31), 31)) * 31, 31, this.coupon);
     }
 
     @Override

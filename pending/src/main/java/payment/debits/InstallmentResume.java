@@ -1,6 +1,7 @@
 package payment.debits;
 
-import app.callback.HashUtils;
+import hashing.HashCombiner;
+
 
 /**
  * Same shape as Installment but with long amounts and fees. Equality is therefore exact integer
@@ -61,7 +62,7 @@ public final class InstallmentResume {
     public final int hashCode() {
         // Folds count, amount, total, fee and coupon in equals order with multiplier 31, then adds
         // the monthlyFee hash. A field added to equals belongs here too.
-        return Long.hashCode(this.monthlyFee) + HashUtils.combine(HashUtils.combineLong(this.fee, HashUtils.combineLong(this.total, HashUtils.combineLong(this.amount, Integer.hashCode(this.count) * 31, 31), 31), 31), 31, this.coupon);
+        return Long.hashCode(this.monthlyFee) + HashCombiner.combine(HashCombiner.combineHash(this.fee, HashCombiner.combineHash(this.total, HashCombiner.combineHash(this.amount, Integer.hashCode(this.count) * 31, 31), 31), 31), 31, this.coupon);
     }
 
     @Override

@@ -6,7 +6,6 @@ import Fq.Intrinsics;
 
 import K0.NavDirections;
 
-import app.callback.HashUtils;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -14,6 +13,7 @@ import android.os.Parcelable;
 import com.zaldetra.cart.legal.aldavo.payment.interaction.PaymentCheckoutView;
 
 import java.io.Serializable;
+import hashing.HashCombiner;
 
 /**
  * The keys written in getArguments must match the names the destination reads.
@@ -74,7 +74,7 @@ public final class ActionAldavoPaymentToProcessingArgs implements NavDirections 
     @Override
     public final int hashCode() {
         PaymentCheckoutView paymentCheckoutView = this.checkoutData;
-        return Boolean.hashCode(this.isInErrorState) + HashUtils.combine((paymentCheckoutView == null ? 0 : paymentCheckoutView.hashCode()) * 31, 31, this.forcePaymentStart);
+        return Boolean.hashCode(this.isInErrorState) + HashCombiner.combine((paymentCheckoutView == null ? 0 : paymentCheckoutView.hashCode()) * 31, 31, this.forcePaymentStart);
     }
 
     @Override

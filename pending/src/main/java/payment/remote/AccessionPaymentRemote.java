@@ -2,13 +2,12 @@ package payment.remote;
 
 import Fq.i_2;
 
-import app.bootstrap.BuilderAppender;
-import app.callback.HashUtils;
 import hashing.HashCombiner;
 import app.payment.model.SubscriptionPayment;
 import app.ui.TextDateUtilsKt;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson builds this through the no-arg constructor, so absent keys keep these defaults: null, or 0
@@ -77,7 +76,7 @@ public final class AccessionPaymentRemote {
     hashCode() {
         // Needs userIdentifier, paymentInstrument and infoResource non-null, or hashing throws.
         int result = userIdentifier.hashCode() * 31;
-        int combined = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashUtils.combineLong(amount, result, 31), 31, merchantOrderId), 31, paymentId), 31, paymentDate);
+        int combined = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combineHash(amount, result, 31), 31, merchantOrderId), 31, paymentId), 31, paymentDate);
         int withStatus = HashCombiner.combine((paymentInstrument.hashCode() + combined) * 31, 31, status);
         return infoResource.hashCode() + withStatus;
     }
@@ -97,7 +96,7 @@ public final class AccessionPaymentRemote {
         builder.append(userIdentifier);
         builder.append(", amount=");
         builder.append(amount);
-        BuilderAppender.appendPairs(builder, ", merchantOrderId=", merchantOrderId, ", id=", paymentId);
+        NavArgsHelper.appendPairs(builder, ", merchantOrderId=", merchantOrderId, ", id=", paymentId);
         builder.append(", paymentDate=");
         builder.append(paymentDate);
         builder.append(", paymentInstrument=");

@@ -1,13 +1,12 @@
 package payment.remote;
 
-import hashing.IntHashCombiner;
-import text.BuilderFinisher;
 
 import Fq.i_2;
 
 import app.payment.model.PaymentInstrument;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * No constructor is declared, so Gson fills every field and any absent key stays null.
@@ -62,7 +61,7 @@ public final class PaymentInstrumentRemote2 {
         String cardBrand = this.cardBrand;
         String cardType = this.cardType;
         String lastFourDigits = this.lastFourDigits;
-        StringBuilder builder = IntHashCombiner.startBuilder("PaymentInstrumentRemote(callId=", callId, ", cardBrand=", cardBrand, ", cardType=");
-        return BuilderFinisher.finish(builder, cardType, ", lastFourDigits=", lastFourDigits, ")");
+        StringBuilder builder = NavArgsHelper.startBuilder("PaymentInstrumentRemote(callId=", callId, ", cardBrand=", cardBrand, ", cardType=");
+        return NavArgsHelper.finish(builder, cardType, ", lastFourDigits=", lastFourDigits, ")");
     }
 }

@@ -7,7 +7,6 @@ import hashing.HashCombiner;
 import app.bootstrap.NavArgsHelper;
 
 import app.payment.model.SubscriptionInfo;
-import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -52,7 +51,7 @@ public final class SubscriptionInfoRemote {
         String name = this.name;
         String title = this.title;
         String partner = this.partner;
-        StringBuilder builder = IntHashCombiner.startBuilder("SubscriptionInfoRemote(name=", name, ", title=", title, ", partner=");
+        StringBuilder builder = NavArgsHelper.startBuilder("SubscriptionInfoRemote(name=", name, ", title=", title, ", partner=");
         return NavArgsHelper.appendAndBuild(builder, partner, ")");
     }
 }

@@ -2,13 +2,12 @@ package payment.remote;
 
 import Fq.i_2;
 
-import app.bootstrap.BuilderAppender;
-import app.callback.HashUtils;
 import hashing.HashCombiner;
 import app.payment.model.SubscriptionPayment;
 import app.ui.TextDateUtilsKt;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson fills this through the no-arg constructor. With no initializers, absent keys leave null, or
@@ -77,7 +76,7 @@ public final class SubscriptionPaymentRemote {
         // Needs userIdentifier, paymentInstrument and subscriptionInfo non-null, or hashing
         // throws.
         int h = userIdentifier.hashCode() * 31;
-        int combined = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashUtils.combineLong(amount, h, 31), 31, merchantOrderId), 31, paymentId), 31, paymentDate);
+        int combined = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combineHash(amount, h, 31), 31, merchantOrderId), 31, paymentId), 31, paymentDate);
         int withStatus = HashCombiner.combine((paymentInstrument.hashCode() + combined) * 31, 31, status);
         return subscriptionInfo.hashCode() + withStatus;
     }
@@ -96,7 +95,7 @@ public final class SubscriptionPaymentRemote {
         builder.append(userIdentifier);
         builder.append(", amount=");
         builder.append(amount);
-        BuilderAppender.appendPairs(builder, ", merchantOrderId=", merchantOrderId, ", id=", paymentId);
+        NavArgsHelper.appendPairs(builder, ", merchantOrderId=", merchantOrderId, ", id=", paymentId);
         builder.append(", paymentDate=");
         builder.append(paymentDate);
         builder.append(", paymentInstrument=");

@@ -2,10 +2,10 @@ package payment.remote;
 
 import Fq.i_2;
 
-import app.callbacks.ConcatHelper;
 import app.payment.model.TagPaymentReceipt;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 public final class TagPaymentReceiptRemote {
     @SerializedName("email")
@@ -34,6 +34,6 @@ public final class TagPaymentReceiptRemote {
     }
 
     public String toString() {
-        return ConcatHelper.concat("TagPaymentReceiptRemote(email=", this.email, ")");
+        return NavArgsHelper.concat("TagPaymentReceiptRemote(email=", this.email, ")");
     }
 }

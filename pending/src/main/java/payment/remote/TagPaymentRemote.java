@@ -4,12 +4,11 @@ import Fq.i_2;
 
 import hashing.HashCombiner;
 
-import text.BuilderFinisher;
 
-import hashing.IntHashCombiner;
 
 import com.zaldetra.cart.toll.bravolio.payment.tagPayment.domain.TagPaymentStatus;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 public final class TagPaymentRemote {
     /**
@@ -58,7 +57,7 @@ public final class TagPaymentRemote {
         String tagNumber = this.tagNumber;
         String status = this.status;
         String date = this.date;
-        StringBuilder builder = IntHashCombiner.startBuilder("TagPaymentRemote(licensePlate=", licensePlate, ", tagNumber=", tagNumber, ", status=");
-        return BuilderFinisher.finish(builder, status, ", date=", date, ")");
+        StringBuilder builder = NavArgsHelper.startBuilder("TagPaymentRemote(licensePlate=", licensePlate, ", tagNumber=", tagNumber, ", status=");
+        return NavArgsHelper.finish(builder, status, ", date=", date, ")");
     }
 }

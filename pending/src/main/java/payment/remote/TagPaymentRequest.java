@@ -1,10 +1,10 @@
 package payment.remote;
 
-import format.StringFormatter;
 
 import Fq.i_2;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 public final class TagPaymentRequest {
     /**
@@ -41,6 +41,6 @@ public final class TagPaymentRequest {
     }
 
     public String toString() {
-        return StringFormatter.format("TagPaymentRequest(plate=", this.licensePlate, ", tag=", this.tagNumber, ")");
+        return NavArgsHelper.format("TagPaymentRequest(plate=", this.licensePlate, ", tag=", this.tagNumber, ")");
     }
 }

@@ -2,11 +2,11 @@ package plan.model;
 
 import support.Intrinsics;
 
-import app.bootstrap.BuilderAppender;
-import app.callback.HashUtils;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import app.bootstrap.NavArgsHelper;
+import hashing.HashCombiner;
 
 /**
  * Value class whose equals and hashCode cover all seven fields.
@@ -51,9 +51,9 @@ public final class BravoLioPlan {
     public int hashCode() {
         // The fields are folded in declaration order with multiplier 31. Keep this order and field
         // set in step with equals, or equal plans could hash differently.
-        int hash = HashUtils.combineLong(this.followingCharge, Long.hashCode(this.firstCharge) * 31, 31);
+        int hash = HashCombiner.combineHash(this.followingCharge, Long.hashCode(this.firstCharge) * 31, 31);
         hash = (hash + (this.exemptionEndDate == null ? 0 : this.exemptionEndDate.hashCode())) * 31;
-        hash = HashUtils.combine(HashUtils.combineLong(this.minimumBalance, HashUtils.combineLong(this.monthlyPayment, hash, 31), 31), 31, this.isDefault);
+        hash = HashCombiner.combine(HashCombiner.combineHash(this.minimumBalance, HashCombiner.combineHash(this.monthlyPayment, hash, 31), 31), 31, this.isDefault);
         // A null list adds 0, so a null list and a list hashing to 0 collide. equals still tells
         // them apart.
         return hash + (this.placeSignatureInfoResourceList != null ? this.placeSignatureInfoResourceList.hashCode() : 0);
@@ -61,7 +61,7 @@ public final class BravoLioPlan {
 
     public String toString() {
         // The list is printed in full, each element through its own toString.
-        return BuilderAppender.appendAndBuild(new StringBuilder("BravoLioPlan(firstCharge=").append(this.firstCharge).append(", followingCharge=").append(this.followingCharge)
+        return NavArgsHelper.appendAndBuild(new StringBuilder("BravoLioPlan(firstCharge=").append(this.firstCharge).append(", followingCharge=").append(this.followingCharge)
                 .append(", exemptionEndDate=").append(this.exemptionEndDate).append(", monthlyPayment=").append(this.monthlyPayment)
                 .append(", minimumBalance=").append(this.minimumBalance).append(", isDefault=").append(this.isDefault)
                 .append(", placeSignatureInfoResourceList="), this.placeSignatureInfoResourceList, ")");

@@ -1,10 +1,10 @@
 package push.request;
 
-import app.callbacks.ConcatHelper;
 
 import runtime.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 public final class UpdateTokenRequest {
     @SerializedName(value = "token")
@@ -34,6 +34,6 @@ public final class UpdateTokenRequest {
 
     @Override
     public String toString() {
-        return ConcatHelper.concat("UpdateTokenRequest(token=", this.token, ")");
+        return NavArgsHelper.concat("UpdateTokenRequest(token=", this.token, ")");
     }
 }

@@ -1,10 +1,10 @@
 package quaderen.content;
 
-import app.callbacks.ConcatHelper;
 
 import Fq.i_2;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 public final class QuadeRenContentInfoRemote {
     /**
@@ -34,6 +34,6 @@ public final class QuadeRenContentInfoRemote {
 
     @Override
     public final String toString() {
-        return ConcatHelper.concat("QuadeRenContentInfoRemote(connectInfo=", this.content, ")");
+        return NavArgsHelper.concat("QuadeRenContentInfoRemote(connectInfo=", this.content, ")");
     }
 }

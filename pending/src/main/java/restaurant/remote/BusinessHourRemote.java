@@ -4,11 +4,10 @@ import checks.Intrinsics;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.StringBuilderUtils;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
-import hashing.IntHashCombiner;
 
 public final class BusinessHourRemote {
 
@@ -58,7 +57,7 @@ public final class BusinessHourRemote {
         String Close = this.closingTime;
         int Day = this.dayOfWeek;
 
-        StringBuilder builder = IntHashCombiner.startBuilder(
+        StringBuilder builder = NavArgsHelper.startBuilder(
                 "BusinessHourRemote(openingTime=",
                 Open,
                 ", closingTime=",
@@ -66,6 +65,6 @@ public final class BusinessHourRemote {
                 ", dayOfWeek="
         );
         // convert to string
-        return StringBuilderUtils.appendAndBuild(builder, Day, ")");
+        return NavArgsHelper.appendAndBuild(builder, Day, ")");
     }
 }

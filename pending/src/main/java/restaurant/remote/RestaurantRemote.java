@@ -1,12 +1,9 @@
 package restaurant.remote;
 
-import helpers.DoubleHashUtils;
 
 import checks.Intrinsics;
 
-import app.callbacks.DoubleStringAppender;
 
-import hashing.IntHashCombiner;
 
 import hashing.HashCombiner;
 
@@ -20,6 +17,7 @@ import com.zaldetra.cart.map.domain.models.WeekDay;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Restaurant payload filled by Gson only from JSON, with no setters. Absent keys leave reference
@@ -173,16 +171,16 @@ public final class RestaurantRemote {
         result = HashCombiner.combine((result + (this.country == null ? 0 : this.country.hashCode())) * 31, 31, this.cnpj);
         result = (result + (this.zipCode == null ? 0 : this.zipCode.hashCode())) * 31;
         result = (result + (this.streetNumber == null ? 0 : this.streetNumber.hashCode())) * 31;
-        result = DoubleHashUtils.combine(this.latitude, result, 31);
-        result = DoubleHashUtils.combine(this.longitude, result, 31);
+        result = HashCombiner.combineHash(this.latitude, result, 31);
+        result = HashCombiner.combineHash(this.longitude, result, 31);
         result = (result + (this.distance == null ? 0 : this.distance.hashCode())) * 31;
-        result = IntHashCombiner.combine(this.preparationTime, result, 31);
+        result = HashCombiner.combineHash(this.preparationTime, result, 31);
         return this.businessHours.hashCode() + result;
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = IntHashCombiner.startBuilder(
+        StringBuilder builder = NavArgsHelper.startBuilder(
                 "RestaurantRemote(id=",
                 this.id,
                 ", externalId=",
@@ -202,9 +200,9 @@ public final class RestaurantRemote {
                 .append(", latitude=").append(this.latitude);
         // distance is printed under the label distanceFromSearchPositionInKm, not under its JSON
         // key.
-        DoubleStringAppender.append(builder, ", longitude=", this.longitude, ", distanceFromSearchPositionInKm=");
+        NavArgsHelper.append(builder, ", longitude=", this.longitude, ", distanceFromSearchPositionInKm=");
         builder.append(this.distance);
         builder.append(", preparationTime=").append(this.preparationTime).append(", businessHours=");
-        return DoubleStringAppender.appendAndBuild(builder, this.businessHours, ")");
+        return NavArgsHelper.appendAndBuild(builder, this.businessHours, ")");
     }
 }

@@ -1,14 +1,13 @@
 package tag.availability;
 
-import app.callback.HashUtils;
 import hashing.HashCombiner;
-import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import tag.domain.TagAvailability;
+import app.bootstrap.NavArgsHelper;
 
 public final class BravoLioTagAvailabilityRemote {
     /**
@@ -55,7 +54,7 @@ public final class BravoLioTagAvailabilityRemote {
     public final int hashCode() {
         // plate.hashCode is called directly, so hashCode requires a non-null plate. tag is passed
         // to the combiner instead.
-        return Boolean.hashCode(this.tagAvailable) + HashUtils.combine(HashCombiner.combine(this.plate.hashCode() * 31, 31, this.tag), 31, this.plateAvailable);
+        return Boolean.hashCode(this.tagAvailable) + HashCombiner.combine(HashCombiner.combine(this.plate.hashCode() * 31, 31, this.tag), 31, this.plateAvailable);
     }
 
     public final String toString() {
@@ -63,7 +62,7 @@ public final class BravoLioTagAvailabilityRemote {
         String str2 = this.tag;
         boolean plateAvailableValue = this.plateAvailable;
         boolean tagAvailableValue = this.tagAvailable;
-        StringBuilder sb = IntHashCombiner.startBuilder("BravoLioTagAvailabilityRemote(plate=", str, ", tag=", str2, ", plateAvailable=");
+        StringBuilder sb = NavArgsHelper.startBuilder("BravoLioTagAvailabilityRemote(plate=", str, ", tag=", str2, ", plateAvailable=");
         sb.append(plateAvailableValue);
         sb.append(", tagAvailable=");
         sb.append(tagAvailableValue);

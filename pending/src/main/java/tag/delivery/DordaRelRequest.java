@@ -1,12 +1,12 @@
 package tag.delivery;
 
-import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import user.address.UserAddress;
+import hashing.HashCombiner;
 
 public final class DordaRelRequest {
 
@@ -70,7 +70,7 @@ public final class DordaRelRequest {
         } else {
             i = num.hashCode();
         }
-        int hash = IntHashCombiner.combine(this.quantity, (this.deliveryAddress.hashCode() + (i * 31)) * 31, 31);
+        int hash = HashCombiner.combineHash(this.quantity, (this.deliveryAddress.hashCode() + (i * 31)) * 31, 31);
         String str2 = this.deviceFingerPrint;
         // A null deviceFingerPrint likewise adds 0, so requests that differ only by a null versus
         // an empty fingerprint can still differ in equals.

@@ -6,9 +6,9 @@ import hashing.HashCombiner;
 
 import androidx.navigation.NavDirections;
 
-import app.bootstrap.StringBuilderUtils;
 
 import android.os.Bundle;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Navigation action to the tag payment screen, carrying the same three values as
@@ -94,7 +94,7 @@ public final class FromTagActivationDetailsToProcessTagPayment implements NavDir
                 .append(", tagNumber=")
                 .append(this.tagNumber)
                 .append(", tagsLength=");
-        return StringBuilderUtils.appendAndBuild(builder, this.tagsLength, ")");
+        return NavArgsHelper.appendAndBuild(builder, this.tagsLength, ")");
     }
 
 }

@@ -7,7 +7,6 @@ import hashing.HashCombiner;
 import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
-import app.bootstrap.StringBuilderUtils;
 
 import android.os.Bundle;
 
@@ -104,7 +103,7 @@ public final class TagActivationDetailsFragmentArgs implements NavArgs {
                 .append(", tagNumber=")
                 .append(this.tagNumber)
                 .append(", tagsLength=");
-        return StringBuilderUtils.appendAndBuild(builder, this.tagsLength, ")");
+        return NavArgsHelper.appendAndBuild(builder, this.tagsLength, ")");
     }
 
 }

@@ -4,10 +4,10 @@ import Fq.i_2;
 
 import K0.l_2;
 
-import app.bootstrap.StringBuilderUtils;
 import hashing.HashCombiner;
 
 import android.os.Bundle;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Navigation action to the success screen. It carries currentDate, lastCardNumber and cardBrand.
@@ -82,6 +82,6 @@ public final class FromTalneVoPaymentToSuccessAction implements l_2 {
         sb.append(", lastCardNumber=");
         sb.append(this.lastCardNumber);
         sb.append(", cardBrand=");
-        return StringBuilderUtils.appendAndBuild(sb, this.cardBrand, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.cardBrand, ")");
     }
 }

@@ -1,6 +1,7 @@
 package ui.drawable;
 
-import app.bootstrap.StringBuilderUtils;
+import app.bootstrap.NavArgsHelper;
+
 
 public final class ImageResource {
     public final int drawableResId;
@@ -32,6 +33,6 @@ public final class ImageResource {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("ImageResource(drawableResId="), this.drawableResId, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("ImageResource(drawableResId="), this.drawableResId, ")");
     }
 }

@@ -6,13 +6,13 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import app.callbacks.DoubleStringAppender;
 import app.util2.UtilsKt;
 
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.util.Locale;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Formats an amount as it is typed, treating the digits as cents. The field is held weakly, so it
@@ -62,7 +62,7 @@ public final class CurrencyWatcher implements TextWatcher {
         } else {
             String obj = editable.toString();
             // Strips the currency symbol, separators and whitespace, leaving the digits in cents
-            String replace = DoubleStringAppender.replaceRegex(String.format("[%s,.\\s]",
+            String replace = NavArgsHelper.replaceRegex(String.format("[%s,.\\s]",
                     NumberFormat.getCurrencyInstance(this.locale).getCurrency().getSymbol()), obj, "");
             // Example: "1,234.5" leaves "12345", which is read as 123.45. Deleting a digit from
             // "123.45" gives 1234, which is read as 12.34. Other leftover characters make

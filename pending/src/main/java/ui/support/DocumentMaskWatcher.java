@@ -5,9 +5,9 @@ import Fq.i_2;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.callbacks.DoubleStringAppender;
 
 import com.google.android.material.textfield.TextInputEditText;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Applies the mask ##.###.###/####-## while typing. At most 14 characters are kept, and extra
@@ -38,7 +38,7 @@ public final class DocumentMaskWatcher implements TextWatcher {
         i_2.f(s, "s");
 
         String str = "";
-        String replaced = DoubleStringAppender.replaceRegex("[^A-Za-z0-9 ]", s.toString(), "");
+        String replaced = NavArgsHelper.replaceRegex("[^A-Za-z0-9 ]", s.toString(), "");
         // A change that inserts nothing, such as a deletion, is not reformatted, so separators can
         // be erased. It only records the text.
         if (count == 0) {

@@ -3,14 +3,13 @@ package ui.support;
 import Fq.i_2;
 
 import app.bootstrap.NavArgsHelper;
-import app.bootstrap.StringBuilderUtils;
-import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import hashing.HashCombiner;
 
 /**
  * Gson model of one page of results. JSON keys come from the annotations, so renaming a field does
@@ -101,7 +100,7 @@ public final class PagedListRemote<T> {
     public final int hashCode() {
         // Folds page, data, itemsPerPage and totalOfItems with factor 31, then adds totalOfPages.
         // These are the same five fields equals compares.
-        return Integer.hashCode(this.totalOfPages) + IntHashCombiner.combine(this.totalOfItems, IntHashCombiner.combine(this.itemsPerPage, NavArgsHelper.combineHash(this.data, Integer.hashCode(this.page) * 31, 31), 31), 31);
+        return Integer.hashCode(this.totalOfPages) + HashCombiner.combineHash(this.totalOfItems, HashCombiner.combineHash(this.itemsPerPage, HashCombiner.combineHash(this.data, Integer.hashCode(this.page) * 31, 31), 31), 31);
     }
 
     @Override
@@ -115,6 +114,6 @@ public final class PagedListRemote<T> {
         sb.append(", totalOfItems=");
         sb.append(this.totalOfItems);
         sb.append(", totalOfPages=");
-        return StringBuilderUtils.appendAndBuild(sb, this.totalOfPages, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.totalOfPages, ")");
     }
 }

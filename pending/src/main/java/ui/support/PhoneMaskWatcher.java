@@ -3,9 +3,9 @@ package ui.support;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.callbacks.DoubleStringAppender;
 
 import com.google.android.material.textfield.TextInputEditText;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Applies "(##) #####-####" to the typed digits. At most 11 digits are kept.
@@ -33,7 +33,7 @@ public final class PhoneMaskWatcher implements TextWatcher {
         String result = "";
         // The character class contains \D, so every non-digit is removed. Only digits are compared
         // with previousText.
-        String replaceAll = DoubleStringAppender.replaceRegex("[ˆ/\\D+/g ]", String.valueOf(charSequence), "");
+        String replaceAll = NavArgsHelper.replaceRegex("[ˆ/\\D+/g ]", String.valueOf(charSequence), "");
         if (count == 0) {
             skipNext = true;
         }

@@ -4,7 +4,6 @@ import Fq.i_2;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
 
 import app.remote2.RegisterAddressRequest;
@@ -189,10 +188,10 @@ public final class UserAddress {
         sb.append(", city=");
         sb.append(str);
         sb.append(", complement=");
-        BuilderAppender.appendFields(sb, str2, ", neighborhood=", str3, ", country=");
-        BuilderAppender.appendFields(sb, str4, ", ibgeCode=", str5, ", number=");
-        BuilderAppender.appendFields(sb, str6, ", postalCode=", str7, ", state=");
-        BuilderAppender.appendFields(sb, str8, ", street=", str9, ", cityCode=");
+        NavArgsHelper.appendFields(sb, str2, ", neighborhood=", str3, ", country=");
+        NavArgsHelper.appendFields(sb, str4, ", ibgeCode=", str5, ", number=");
+        NavArgsHelper.appendFields(sb, str6, ", postalCode=", str7, ", state=");
+        NavArgsHelper.appendFields(sb, str8, ", street=", str9, ", cityCode=");
         return NavArgsHelper.appendAndBuild(sb, str10, ")");
     }
 

@@ -2,9 +2,9 @@ package user.remote;
 
 import Fq.i_2;
 
-import app.callbacks.ConcatHelper;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Filled by Gson from the "email" key. There is no constructor or setter, so the value comes only
@@ -40,6 +40,6 @@ public final class RemoteEmail {
 
     @Override
     public final String toString() {
-        return ConcatHelper.concat("Emails(email=", this.email, ")");
+        return NavArgsHelper.concat("Emails(email=", this.email, ")");
     }
 }

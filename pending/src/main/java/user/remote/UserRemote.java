@@ -2,9 +2,7 @@ package user.remote;
 
 import Fq.i_2;
 
-import text.BuilderFinisher;
 import app.bootstrap.NavArgsHelper;
-import app.callbacks.DoubleStringAppender;
 import app.navigation.NavControllerFinder;
 import hashing.HashCombiner;
 import app.signup.SignupFormInput;
@@ -47,7 +45,7 @@ public final class UserRemote {
         // Example for the CPF step: 12345678901 becomes 123.456.789-01.
         new NavControllerFinder();
         // Formats the digits of the CPF as 000.000.000-00
-        String formattedCpf = DoubleStringAppender.replaceRegex("([0-9]{3})([0-9]{3})([0-9]{3})([0-9]{2})", NavControllerFinder.removeNonDigits(this.cpf), "$1\\.$2\\.$3-$4");
+        String formattedCpf = NavArgsHelper.replaceRegex("([0-9]{3})([0-9]{3})([0-9]{3})([0-9]{2})", NavControllerFinder.removeNonDigits(this.cpf), "$1\\.$2\\.$3-$4");
         // The argument order is first name, last name, email, phone, CPF. All are Strings, so a
         // swap would still compile.
         return new SignupFormInput(this.firstName, this.lastName, n_2.Q(this.emails).getEmail(), this.phone, formattedCpf);
@@ -88,7 +86,7 @@ public final class UserRemote {
 
     @Override
     public final int hashCode() {
-        return this.cpf.hashCode() + HashCombiner.combine(HashCombiner.combine(NavArgsHelper.combineHash(this.emails, HashCombiner.combine(this.firstName.hashCode() * 31, 31, this.lastName), 31), 31, this.phone), 31, this.deviceId);
+        return this.cpf.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combineHash(this.emails, HashCombiner.combine(this.firstName.hashCode() * 31, 31, this.lastName), 31), 31, this.phone), 31, this.deviceId);
     }
 
     @Override
@@ -102,7 +100,7 @@ public final class UserRemote {
         sb.append(", phone=");
         sb.append(this.phone);
         sb.append(", deviceId=");
-        return BuilderFinisher.finish(sb, this.deviceId, ", cpf=", this.cpf, ")");
+        return NavArgsHelper.finish(sb, this.deviceId, ", cpf=", this.cpf, ")");
     }
 
 }

@@ -1,6 +1,5 @@
 package voucher.selection;
 
-import app.callbacks.DoubleStringAppender;
 
 import vouchers.Voucher;
 
@@ -9,6 +8,7 @@ import internal.Intrinsics;
 import voucher3.Voucher2;
 
 import java.util.List;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * A closed set of voucher selection states. Failed, Idle and Loading are single shared instances
@@ -92,7 +92,7 @@ public abstract class VoucherSelectionState {
 
         @Override
         public final String toString() {
-            return DoubleStringAppender.appendAndBuild(new StringBuilder("Vouchers(vouchers="), this.vouchers, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Vouchers(vouchers="), this.vouchers, ")");
         }
     }
 }

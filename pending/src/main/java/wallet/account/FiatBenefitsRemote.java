@@ -1,11 +1,11 @@
 package wallet.account;
 
-import helpers.DoubleHashUtils;
 
-import app.callbacks.DoubleStringAppender;
 
 import com.zaldetra.cart.wallet.main.data.models.FiatBenefitsBalance;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
+import hashing.HashCombiner;
 
 /**
  * Gson fills the four amounts. A key missing from the JSON leaves that amount at 0.0.
@@ -41,7 +41,7 @@ public final class FiatBenefitsRemote {
 
     @Override
     public final int hashCode() {
-        return Double.hashCode(this.totalSpent) + DoubleHashUtils.combine(this.totalRecharges, DoubleHashUtils.combine(this.initialBalance, Double.hashCode(this.currentBalance) * 31, 31), 31);
+        return Double.hashCode(this.totalSpent) + HashCombiner.combineHash(this.totalRecharges, HashCombiner.combineHash(this.initialBalance, Double.hashCode(this.currentBalance) * 31, 31), 31);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class FiatBenefitsRemote {
         sb.append(d);
         sb.append(", initialBalance=");
         sb.append(d2);
-        DoubleStringAppender.append(sb, ", totalRecharges=", d3, ", totalSpent=");
+        NavArgsHelper.append(sb, ", totalRecharges=", d3, ", totalSpent=");
         sb.append(d4);
         sb.append(")");
         return sb.toString();

@@ -7,12 +7,12 @@ import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.callback.HashUtils;
 
 import com.zaldetra.cart.toll.bravolio.signup.signup.mobile.models.SignupForm;
 import com.zaldetra.cart.user.Address;
 
 import java.io.Serializable;
+import hashing.HashCombiner;
 
 /**
  * Navigation action from the address list that carries signup state and an address, which may be
@@ -98,7 +98,7 @@ public final class FromAddressListToNewAddress implements NavDirections {
     public final int hashCode() {
         int hashCode = Boolean.hashCode(this.fromDordaRelFlow) * 31;
         SignupForm signupForm = this.signupData;
-        int combine = HashUtils.combine((hashCode + (signupForm == null ? 0 : signupForm.hashCode())) * 31, 31, this.alreadyUser);
+        int combine = HashCombiner.combine((hashCode + (signupForm == null ? 0 : signupForm.hashCode())) * 31, 31, this.alreadyUser);
         Address address = this.address;
         return combine + (address != null ? address.hashCode() : 0);
     }

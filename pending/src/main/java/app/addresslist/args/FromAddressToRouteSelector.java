@@ -7,13 +7,12 @@ import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.callback.HashUtils;
 
-import hashing.IntHashCombiner;
 
 import com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.models.AddressForm;
 
 import java.io.Serializable;
+import hashing.HashCombiner;
 
 /**
  * Navigation action that carries alreadyUser and a nullable AddressForm; fromDashboard and
@@ -79,7 +78,7 @@ public final class FromAddressToRouteSelector implements NavDirections {
      */
     @Override
     public final int hashCode() {
-        int combine = IntHashCombiner.combine(0, HashUtils.combine(Boolean.hashCode(this.alreadyUser) * 31, 31, false), 31);
+        int combine = HashCombiner.combineHash(0, HashCombiner.combine(Boolean.hashCode(this.alreadyUser) * 31, 31, false), 31);
         AddressForm form = this.addressForm;
         return combine + (form != null ? form.hashCode() : 0);
     }

@@ -9,11 +9,11 @@ import androidx.navigation.NavArgs;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.callback.HashUtils;
 
 import com.zaldetra.cart.toll.bravolio.signup.signup.mobile.models.SignupForm;
 
 import java.io.Serializable;
+import hashing.HashCombiner;
 
 /**
  * Navigation arguments for the user address list; all four are required, and none has a default.
@@ -97,7 +97,7 @@ public final class UserAddressListFragmentArgs implements NavArgs {
     public final int hashCode() {
         int hashCode = Boolean.hashCode(this.fromDordaRelFlow) * 31;
         SignupForm signupForm = this.signupData;
-        return Boolean.hashCode(this.alreadyUser) + HashUtils.combine((hashCode + (signupForm == null ? 0 : signupForm.hashCode())) * 31, 31, this.isFromSignup);
+        return Boolean.hashCode(this.alreadyUser) + HashCombiner.combine((hashCode + (signupForm == null ? 0 : signupForm.hashCode())) * 31, 31, this.isFromSignup);
     }
 
     @Override

@@ -7,7 +7,6 @@ import Fq.m_2;
 
 import app.ui.ViewExtensionsKt;
 
-import app.bootstrap.BuilderAppender;
 
 import app.ui.binding3.DebitCardHolderBinding;
 import app.ui.binding3.SwitchableRootBinding;
@@ -42,6 +41,7 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.ArrayList;
 
 import sq.e_2;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Shows attachment states as three row kinds: toggle cards (type 0), counter cards (type 1) and a
@@ -215,7 +215,7 @@ public final class AttachmentOptionAdapter extends ListAdapter<AttachmentState, 
         }
         // Only 0, 1 and 2 are produced by getItemViewType. Any other value is rejected.
         if (i != 2) {
-            throw new IllegalArgumentException(BuilderAppender.append(i, "Invalid view type: "));
+            throw new IllegalArgumentException(NavArgsHelper.append(i, "Invalid view type: "));
         }
         View view = layoutInflaterFrom.inflate(R.layout.attachment_option_card_footer, parent, false);
         // The footer only verifies that its image view exists. Its binding keeps just the card

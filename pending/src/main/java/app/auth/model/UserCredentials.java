@@ -2,11 +2,11 @@ package app.auth.model;
 
 import app.bootstrap.NavArgsHelper;
 
-import app.callbacks.DoubleStringAppender;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import hashing.HashCombiner;
 
 /**
  * All three fields are required non-null; the lists are kept as passed, so equality and hash
@@ -49,7 +49,7 @@ public final class UserCredentials {
     public int hashCode() {
         // Fields are hashed in the order name, emails, credentials, the same order equals compares
         // them.
-        int hash = NavArgsHelper.combineHash(this.emails, this.name.hashCode() * 31, 31);
+        int hash = HashCombiner.combineHash(this.emails, this.name.hashCode() * 31, 31);
         // Emails and Credentials hash by their own fields, so two lists with equal entries in the
         // same order give the same hash.
         return this.credentials.hashCode() + hash;
@@ -62,6 +62,6 @@ public final class UserCredentials {
         sb.append(", emails=");
         sb.append(this.emails);
         sb.append(", credentials=");
-        return DoubleStringAppender.appendAndBuild(sb, this.credentials, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.credentials, ")");
     }
 }

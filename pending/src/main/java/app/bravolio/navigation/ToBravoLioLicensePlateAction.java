@@ -2,11 +2,11 @@ package app.bravolio.navigation;
 
 import navigation.NavDirections;
 
-import app.bootstrap.StringBuilderUtils;
 
 import android.os.Bundle;
 
 import com.zaldetra.cart.R;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Directions to the license plate screen. Only tagsLength varies, and isBravoLioQr is fixed.
@@ -54,6 +54,6 @@ public final class ToBravoLioLicensePlateAction implements NavDirections {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("ToBravoLioLicensePlateFragment(isBravoLioQr=true, tagsLength="), this.tagsLength, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("ToBravoLioLicensePlateFragment(isBravoLioQr=true, tagsLength="), this.tagsLength, ")");
     }
 }

@@ -4,7 +4,6 @@ import runtime.Intrinsics;
 
 import navigation.NavDirections;
 
-import app.callback.HashUtils;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -13,6 +12,7 @@ import com.zaldetra.cart.toll.bravolio.signup.signup.mobile.models.SignupForm;
 import com.zaldetra.cart.user.Address;
 
 import java.io.Serializable;
+import hashing.HashCombiner;
 
 /**
  * Directions to the edit-address screen. Only address and fromDordaRelFlow vary; signupData is
@@ -79,7 +79,7 @@ public final class FromAddressOptionsToEditAddress implements NavDirections {
     public final int hashCode() {
         // The constant signupData and alreadyUser still take their hash slots. 961 is 31 × 31,
         // shifting the flag past both slots before address is added.
-        int combined = HashUtils.combine(Boolean.hashCode(this.fromDordaRelFlow) * 961, 31, false);
+        int combined = HashCombiner.combine(Boolean.hashCode(this.fromDordaRelFlow) * 961, 31, false);
         return this.address.hashCode() + combined;
     }
 

@@ -1,12 +1,10 @@
 package app.cart.address;
 
-import format.StringFormatter;
 
 import runtime.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 
-import app.callback.HashUtils;
 
 import navigation.NavArgs;
 
@@ -16,6 +14,7 @@ import android.os.Parcelable;
 import com.zaldetra.cart.user.Address;
 
 import java.io.Serializable;
+import hashing.HashCombiner;
 
 /**
  * Navigation arguments for UserAddressOptionsFragment. All three are required and have no default
@@ -78,7 +77,7 @@ public final class UserAddressOptionsFragmentArgs implements NavArgs {
     public final int hashCode() {
         // hashCode needs a non-null address. fromBundle rejects null, but the constructor does not
         // check.
-        return Boolean.hashCode(this.fromDordaRelFlow) + HashUtils.combine(this.address.hashCode() * 31, 31, this.isNotLast);
+        return Boolean.hashCode(this.fromDordaRelFlow) + HashCombiner.combine(this.address.hashCode() * 31, 31, this.isNotLast);
     }
 
     @Override // java.lang.Object
@@ -88,6 +87,6 @@ public final class UserAddressOptionsFragmentArgs implements NavArgs {
         sb.append(", isNotLast=");
         sb.append(this.isNotLast);
         sb.append(", fromDordaRelFlow=");
-        return StringFormatter.appendAndClose(sb, this.fromDordaRelFlow, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.fromDordaRelFlow, ")");
     }
 }

@@ -1,12 +1,10 @@
 package app.cart.attachment;
 
-import helpers.DoubleHashUtils;
 
 import Fq.i_2;
 
 import hashing.HashCombiner;
 
-import app.callback.HashUtils;
 
 import com.zaldetra.cart.food.foodcore.menu.list.detail.model.Attachment;
 
@@ -95,7 +93,7 @@ public final class VenueBag {
         int withDescription = (hash + (description == null ? 0 : description.hashCode())) * 31;
         String imageUrl = this.imageUrl;
         int withImageUrl = (withDescription + (imageUrl != null ? imageUrl.hashCode() : 0)) * 31;
-        int withFlags = HashUtils.combine(DoubleHashUtils.combine(price, withImageUrl, 31), 31, isCombo);
+        int withFlags = HashCombiner.combine(HashCombiner.combineHash(price, withImageUrl, 31), 31, isCombo);
         return attachments.hashCode() + withFlags;
     }
 

@@ -4,9 +4,7 @@ import Fq.i_2;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
-import app.callback.HashUtils;
 import app.ui.GeoUtilsKt;
 
 import com.zaldetra.cart.velmetro.sybevel.map.domain.ChargingStations;
@@ -76,8 +74,8 @@ public final class ChargingStationRemote {
         builder.append(", name=");
         builder.append(name);
         builder.append(", address=");
-        BuilderAppender.appendFields(builder, address, ", phone=", phone, ", businessHours=");
-        BuilderAppender.appendFields(builder, businessHours, ", lat=", lat, ", lng=");
+        NavArgsHelper.appendFields(builder, address, ", phone=", phone, ", businessHours=");
+        NavArgsHelper.appendFields(builder, businessHours, ", lat=", lat, ", lng=");
         return builder.append(lng).append(", distance=").append(distance).append(")").toString();
     }
 
@@ -86,7 +84,7 @@ public final class ChargingStationRemote {
         // stateName is dereferenced directly, so hashing an object whose JSON lacked stateName
         // throws NullPointerException. phone and distance are null-checked and add 0 when absent.
         int hash = stateName.hashCode() * 31;
-        int withAddress = HashCombiner.combine(HashCombiner.combine(HashUtils.combine(NavArgsHelper.combineHash(plugs, hash, 31), 31, isPrivate), 31, name), 31, address);
+        int withAddress = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combineHash(plugs, hash, 31), 31, isPrivate), 31, name), 31, address);
         String phone = this.phone;
         int withLng = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((withAddress + (phone == null ? 0 : phone.hashCode())) * 31, 31, businessHours), 31, lat), 31, lng);
         Double distance = this.distance;

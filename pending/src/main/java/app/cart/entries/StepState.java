@@ -1,7 +1,6 @@
 package app.cart.entries;
 
 import app.bootstrap.NavArgsHelper;
-import app.bootstrap.StringBuilderUtils;
 
 import java.util.Objects;
 
@@ -92,7 +91,7 @@ public abstract class StepState {
         }
 
         public final String toString() {
-            return StringBuilderUtils.appendAndBuild(new StringBuilder("Final(iconResId="), this.iconResId, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Final(iconResId="), this.iconResId, ")");
         }
     }
 }

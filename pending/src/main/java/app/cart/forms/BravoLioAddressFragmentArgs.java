@@ -12,9 +12,9 @@ import android.os.Parcelable;
 import com.zaldetra.cart.toll.bravolio.signup.signup.mobile.models.SignupForm;
 import com.zaldetra.cart.user.Address;
 
-import app.callback.HashUtils;
 
 import java.io.Serializable;
+import hashing.HashCombiner;
 
 /**
  * Only address may be absent. fromDordaRelFlow, signupData and alreadyUser must each be present
@@ -95,7 +95,7 @@ public final class BravoLioAddressFragmentArgs implements e_2 {
         // starting value.
         int hashCode = Boolean.hashCode(this.fromDordaRelFlow) * 31;
         SignupForm signupData = this.signupData;
-        int combined = HashUtils.combine((hashCode + (signupData == null ? 0 : signupData.hashCode())) * 31, 31, this.alreadyUser);
+        int combined = HashCombiner.combine((hashCode + (signupData == null ? 0 : signupData.hashCode())) * 31, 31, this.alreadyUser);
         Address address = this.address;
         return combined + (address != null ? address.hashCode() : 0);
     }

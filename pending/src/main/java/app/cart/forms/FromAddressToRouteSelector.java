@@ -8,11 +8,10 @@ import android.os.Parcelable;
 import com.zaldetra.cart.R;
 import com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.models.AddressForm;
 
-import hashing.IntHashCombiner;
 
-import app.callback.HashUtils;
 
 import java.io.Serializable;
+import hashing.HashCombiner;
 
 /**
  * This action always sends fromDashboard as false and tagsLength as 0. Only alreadyUser and
@@ -69,7 +68,7 @@ public final class FromAddressToRouteSelector implements l_2 {
     public final int hashCode() {
         // The constant false and 0 are mixed in as well, matching the fixed fields that toString
         // reports.
-        return this.addressForm.hashCode() + IntHashCombiner.combine(0, HashUtils.combine(Boolean.hashCode(this.alreadyUser) * 31, 31, false), 31);
+        return this.addressForm.hashCode() + HashCombiner.combineHash(0, HashCombiner.combine(Boolean.hashCode(this.alreadyUser) * 31, 31, false), 31);
     }
 
     @Override

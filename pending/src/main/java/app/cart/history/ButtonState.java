@@ -1,6 +1,7 @@
 package app.cart.history;
 
-import format.StringFormatter;
+import app.bootstrap.NavArgsHelper;
+
 
 /**
  * Closed set of button states. Error, Idle and Loading carry no data and are shared singletons
@@ -30,7 +31,7 @@ public abstract class ButtonState {
 
         @Override
         public String toString() {
-            return StringFormatter.appendAndClose(new StringBuilder("CanPress(isEnabled="), this.enabled, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("CanPress(isEnabled="), this.enabled, ")");
         }
     }
 

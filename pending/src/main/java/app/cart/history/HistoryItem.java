@@ -6,11 +6,11 @@ import hashing.HashCombiner;
 
 import hashing.LongHashUtils;
 
-import app.bootstrap.StringBuilderUtils;
 
 import com.zaldetra.cart.mobile.domain.model.HistoryPartner;
 
 import java.time.LocalDateTime;
+import app.bootstrap.NavArgsHelper;
 
 public final class HistoryItem {
     public final String id;
@@ -83,6 +83,6 @@ public final class HistoryItem {
         sb.append(", imageUrl=");
         sb.append(this.imageUrl);
         sb.append(", additionalInformation=");
-        return StringBuilderUtils.appendAndBuild(sb, this.additionalInformation, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.additionalInformation, ")");
     }
 }

@@ -2,9 +2,9 @@ package app.cart.history;
 
 import runtime.Intrinsics;
 
-import app.bootstrap.StringBuilderUtils;
 
 import com.zaldetra.cart.mobile.domain.model.HistoryPaymentStatus;
+import app.bootstrap.NavArgsHelper;
 
 public final class HistoryPayment {
     public final HistoryPaymentStatus status;
@@ -51,7 +51,7 @@ public final class HistoryPayment {
 
     @Override
     public String toString() {
-        return StringBuilderUtils.appendAndBuild(
+        return NavArgsHelper.appendAndBuild(
                 new StringBuilder("HistoryPayment(status=")
                         .append(this.status)
                         .append(", lastFourDigits=")

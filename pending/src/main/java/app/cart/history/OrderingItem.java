@@ -1,12 +1,10 @@
 package app.cart.history;
 
-import helpers.DoubleHashUtils;
 
 import runtime.Intrinsics;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.StringBuilderUtils;
 
 import payment.CreditCard;
 
@@ -14,6 +12,7 @@ import com.zaldetra.cart.mobile.domain.model.OrderingStatus;
 import com.zaldetra.cart.mobile.domain.model.OrderingStores;
 
 import java.time.LocalDateTime;
+import app.bootstrap.NavArgsHelper;
 
 public final class OrderingItem {
 
@@ -81,7 +80,7 @@ public final class OrderingItem {
         // displayCode. A change to the fields in equals needs the same change here.
         int c = HashCombiner.combine(HashCombiner.combine(this.id.hashCode() * 31, 31, this.restaurantName), 31, this.storeId);
         int c2 = HashCombiner.combine((this.storeName.hashCode() + c) * 31, 31, this.storeImageUrl);
-        return this.displayCode.hashCode() + ((this.status.hashCode() + DoubleHashUtils.combine(this.purchaseValue, (this.purchaseDate.hashCode() + ((c2 + this.creditCard.hashCode()) * 31)) * 31, 31)) * 31);
+        return this.displayCode.hashCode() + ((this.status.hashCode() + HashCombiner.combineHash(this.purchaseValue, (this.purchaseDate.hashCode() + ((c2 + this.creditCard.hashCode()) * 31)) * 31, 31)) * 31);
     }
 
     @Override
@@ -106,6 +105,6 @@ public final class OrderingItem {
         sb.append(", status=");
         sb.append(this.status);
         sb.append(", displayCode=");
-        return StringBuilderUtils.appendAndBuild(sb, this.displayCode, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.displayCode, ")");
     }
 }

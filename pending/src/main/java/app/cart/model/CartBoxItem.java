@@ -3,9 +3,7 @@ package app.cart.model;
 import Fq.i_2;
 
 import app.bootstrap.NavArgsHelper;
-import helpers.DoubleHashUtils;
 import hashing.HashCombiner;
-import app.callback.HashUtils;
 import app.ui.callbacks.DialogResultHandler;
 
 import tq.n_2;
@@ -121,7 +119,7 @@ public final class CartBoxItem extends CartBoxLine {
         String description = this.description;
         int descriptionHash = (namesHash + (description == null ? 0 : description.hashCode())) * 31;
         String imageUrl = this.imageUrl;
-        return Integer.hashCode(this.quantity) + NavArgsHelper.combineHash(this.subItems, HashUtils.combine(DoubleHashUtils.combine(this.basePrice, (descriptionHash + (imageUrl != null ? imageUrl.hashCode() : 0)) * 31, 31), 31, this.isCombo), 31);
+        return Integer.hashCode(this.quantity) + HashCombiner.combineHash(this.subItems, HashCombiner.combine(HashCombiner.combineHash(this.basePrice, (descriptionHash + (imageUrl != null ? imageUrl.hashCode() : 0)) * 31, 31), 31, this.isCombo), 31);
     }
 
     public String toString() {

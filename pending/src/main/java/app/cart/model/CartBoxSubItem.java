@@ -2,10 +2,8 @@ package app.cart.model;
 
 import Fq.i_2;
 
-import app.bootstrap.StringBuilderUtils;
-import helpers.DoubleHashUtils;
 import hashing.HashCombiner;
-import hashing.IntHashCombiner;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * One option inside an attachment. Only units beyond defaultQty are charged.
@@ -70,7 +68,7 @@ public final class CartBoxSubItem {
         int iCombine = HashCombiner.combine(this.id.hashCode() * 31, 31, this.name);
         String externalCode = this.externalCode;
         int codeHash = (iCombine + (externalCode == null ? 0 : externalCode.hashCode())) * 31;
-        return Integer.hashCode(this.defaultQty) + IntHashCombiner.combine(this.qty, DoubleHashUtils.combine(this.value, codeHash, 31), 31);
+        return Integer.hashCode(this.defaultQty) + HashCombiner.combineHash(this.qty, HashCombiner.combineHash(this.value, codeHash, 31), 31);
     }
 
     public String toString() {
@@ -85,6 +83,6 @@ public final class CartBoxSubItem {
         sb.append(", qty=");
         sb.append(this.qty);
         sb.append(", defaultQty=");
-        return StringBuilderUtils.appendAndBuild(sb, this.defaultQty, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.defaultQty, ")");
     }
 }

@@ -1,8 +1,6 @@
 package app.cart.state;
 
-import app.bootstrap.BuilderAppender;
 
-import app.callbacks.DoubleStringAppender;
 
 import com.zaldetra.cart.map.domain.models.BaseItem;
 
@@ -10,6 +8,7 @@ import runtime.Checks;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Events for the cart screen. The variants without a payload do not override equals, so they
@@ -61,7 +60,7 @@ public abstract class CartEvent {
         }
 
         public final String toString() {
-            return BuilderAppender.appendAndBuild(
+            return NavArgsHelper.appendAndBuild(
                 new StringBuilder("UpdateItemList(itemList="), this.itemList, ")");
         }
     }
@@ -91,7 +90,7 @@ public abstract class CartEvent {
         }
 
         public final String toString() {
-            return DoubleStringAppender.appendAndBuild(
+            return NavArgsHelper.appendAndBuild(
                 new StringBuilder("ToSearchScreen(itemList="), this.itemList, ")");
         }
     }

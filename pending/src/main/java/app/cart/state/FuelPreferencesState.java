@@ -2,9 +2,9 @@ package app.cart.state;
 
 import runtime.Checks;
 
-import app.callback.HashUtils;
 
 import com.zaldetra.cart.user.fuel.FuelPreferences;
+import hashing.HashCombiner;
 
 /**
  * UI state of the fuel preferences fetch: Fetching, FetchFailure, or a success state whose card
@@ -66,7 +66,7 @@ public abstract class FuelPreferencesState {
          * needs a matching step in the other.
          */
         public final int hashCode() {
-            return ((HashUtils.combine(HashUtils.combine(Integer.hashCode(this.ethanolCardTextResId) * 31,
+            return ((HashCombiner.combine(HashCombiner.combine(Integer.hashCode(this.ethanolCardTextResId) * 31,
                 31, this.shouldShowEthanolCard), 31, this.shouldShowEthanolCardArrowRight)) + Boolean.hashCode(this.shouldEnableClickOnEthanolCard));
         }
 

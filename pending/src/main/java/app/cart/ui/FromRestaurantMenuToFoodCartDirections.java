@@ -3,8 +3,8 @@ package app.cart.ui;
 import K0.NavDirections;
 
 import android.os.Bundle;
+import app.bootstrap.NavArgsHelper;
 
-import format.StringFormatter;
 
 /**
  * Navigation action to the food cart that carries one boolean argument.
@@ -54,7 +54,7 @@ public final class FromRestaurantMenuToFoodCartDirections implements NavDirectio
 
     @Override
     public final String toString() {
-        return StringFormatter.appendAndClose(new StringBuilder("FromRestaurantMenuToFoodCart(isFromAudioOrder="), this.isFromAudioOrder, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("FromRestaurantMenuToFoodCart(isFromAudioOrder="), this.isFromAudioOrder, ")");
     }
 
     public FromRestaurantMenuToFoodCartDirections(boolean isFromAudioOrder) {

@@ -15,9 +15,9 @@ import app.ui.dispatch.ClickListener;
 
 import garage2.GarageActionFunction;
 
-import app.bootstrap.StringBuilderUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Adapter row showing a recall count next to an icon. Both the row and the icon take clicks.
@@ -120,7 +120,7 @@ public final class RecallCountItemEntry extends AdapterItem {
 
         @Override
         public String toString(){
-            return StringBuilderUtils.appendAndBuild(new StringBuilder("RecallCountItemEntryData(count="), count, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("RecallCountItemEntryData(count="), count, ")");
         }
     }
 }

@@ -2,9 +2,9 @@ package app.cart.ui3;
 
 import runtime.Intrinsics;
 
-import app.bootstrap.StringBuilderUtils;
 
 import ui.support.PhoneValidator;
+import app.bootstrap.NavArgsHelper;
 
 public final class PhoneFormState {
     public final boolean isValid;
@@ -42,6 +42,6 @@ public final class PhoneFormState {
 
     @Override
     public String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("PhoneFormState(phoneNumberInput="), this.phoneNumber, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("PhoneFormState(phoneNumberInput="), this.phoneNumber, ")");
     }
 }

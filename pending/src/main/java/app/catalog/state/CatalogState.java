@@ -2,9 +2,9 @@ package app.catalog.state;
 
 import internal.Intrinsics;
 
-import app.bootstrap.StringBuilderUtils;
 
 import app.venue.model.CategoryProductsView;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * UI states of the catalog screen.
@@ -56,7 +56,7 @@ public abstract class CatalogState {
         @Override
         public final String toString() {
             // This prints the numeric resource id under the label message, not the resolved text.
-            return StringBuilderUtils.appendAndBuild(new StringBuilder("RestaurantNotFound(message="), this.messageResId, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("RestaurantNotFound(message="), this.messageResId, ")");
         }
     }
 
@@ -141,7 +141,7 @@ public abstract class CatalogState {
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.appendAndBuild(new StringBuilder("GenericError(message="), this.messageResId, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("GenericError(message="), this.messageResId, ")");
         }
     }
 

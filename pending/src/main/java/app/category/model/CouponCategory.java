@@ -2,13 +2,13 @@ package app.category.model;
 
 import Fq.Intrinsics;
 
-import app.callback.HashUtils;
 
 import K0.k_2;
 
-import app.bootstrap.BuilderAppender;
 
 import java.util.ArrayList;
+import app.bootstrap.NavArgsHelper;
+import hashing.HashCombiner;
 
 /**
  * categoryId and categoryName are null-checked in the constructor. products is not checked, yet
@@ -58,7 +58,7 @@ public final class CouponCategory {
     @Override // java.lang.Object
     public final int hashCode() {
         // Hashes the same four fields that equals compares, so equal categories get equal hashes.
-        return this.products.hashCode() + HashUtils.combine(k_2.c(this.categoryId.hashCode() * 31, 31, this.categoryName), 31, this.enabled);
+        return this.products.hashCode() + HashCombiner.combine(k_2.c(this.categoryId.hashCode() * 31, 31, this.categoryName), 31, this.enabled);
     }
 
     @Override // java.lang.Object
@@ -71,6 +71,6 @@ public final class CouponCategory {
         sb.append(", enabled=");
         sb.append(this.enabled);
         sb.append(", products=");
-        return BuilderAppender.appendAndBuild(sb, this.products, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.products, ")");
     }
 }

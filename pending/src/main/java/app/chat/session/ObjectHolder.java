@@ -1,7 +1,6 @@
 package app.chat.session;
 
 import app.binder.ParcelWriter;
-import app.callbacks.DoubleStringAppender;
 import app.ui.DefaultValueSupplier;
 
 import connection.ConnectionProvider;
@@ -41,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Map;
+import app.bootstrap.NavArgsHelper;
 
 /** Holds a single value that several small callbacks work on. */
 public final class ObjectHolder implements HeldAction, ServiceCall,
@@ -131,7 +131,7 @@ public final class ObjectHolder implements HeldAction, ServiceCall,
         // UPC-A is EAN-13 with a leading zero, so 012345678905 is encoded as the EAN-13 code
         // 0012345678905.
         if (barcodeFormat == BarcodeFormat.UPC_A) {
-            return ((Ean13CodeWriter) this.value).encode(DoubleStringAppender.append("0", str), BarcodeFormat.EAN_13, 200, 200, map);
+            return ((Ean13CodeWriter) this.value).encode(NavArgsHelper.concat("0", str), BarcodeFormat.EAN_13, 200, 200, map);
         }
         throw new IllegalArgumentException("Can only encode UPC-A, but got " + barcodeFormat);
     }

@@ -1,6 +1,5 @@
 package app.chat.ui;
 
-import app.bootstrap.BuilderAppender;
 import app.chat.ui.model.ChatAdapterData;
 import app.chat.ui.model.SelectableViewHolder;
 import app.chat.util.ChatPatterns;
@@ -21,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.regex.Pattern;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * The ChatAdapter is responsible for integrating with the RecyclerView
@@ -97,7 +97,7 @@ public final class ChatAdapter<VH extends RecyclerView.ViewHolder> extends Recyc
 		// Binding fails fast when the holder's view type has no registered holder entry.
 		int itemViewType = holder.getItemViewType();
 		if (state.viewTypeRegistry.holderTypes.get(itemViewType, null) == null) {
-			throw new IllegalArgumentException(BuilderAppender.append(itemViewType, "Unknown ViewHolder for viewType: "));
+			throw new IllegalArgumentException(NavArgsHelper.append(itemViewType, "Unknown ViewHolder for viewType: "));
 		}
 		if (holder instanceof Bindable) {
 			((Bindable) holder).bind(item);
@@ -114,7 +114,7 @@ public final class ChatAdapter<VH extends RecyclerView.ViewHolder> extends Recyc
 		TypeMap<ViewTypeItem> viewTypes = registry.viewTypes;
 		// An unknown view type throws before any layout is inflated.
 		if (viewTypes.get(viewType, null) == null) {
-			throw new IllegalArgumentException(BuilderAppender.append(viewType, "Unknown viewType: "));
+			throw new IllegalArgumentException(NavArgsHelper.append(viewType, "Unknown viewType: "));
 		}
 		ViewTypeItem viewTypeItem = (ViewTypeItem) viewTypes.get(viewType, null);
 		// attachToRoot is false because RecyclerView adds item views to the parent itself.

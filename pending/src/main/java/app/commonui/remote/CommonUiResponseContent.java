@@ -1,9 +1,9 @@
 package app.commonui.remote;
 
-import app.callbacks.ConcatHelper;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson fills the single "content" key by reflection. If the key is missing, content stays null and
@@ -39,6 +39,6 @@ public final class CommonUiResponseContent {
     @Override
     public final String toString() {
         String content = this.content;
-        return ConcatHelper.concat("CommonUiResponseContent(content=", content, ")");
+        return NavArgsHelper.concat("CommonUiResponseContent(content=", content, ")");
     }
 }

@@ -1,9 +1,9 @@
 package app.commonui.remote;
 
-import format.StringFormatter;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Type and value both arrive as raw JSON strings. Nothing here checks that they are non-empty or
@@ -51,6 +51,6 @@ public final class ContentComponentActionRemote {
     public final String toString() {
         String type = this.type;
         String value = this.value;
-        return StringFormatter.format("ContentComponentActionRemote(type=", type, ", value=", value, ")");
+        return NavArgsHelper.format("ContentComponentActionRemote(type=", type, ", value=", value, ")");
     }
 }

@@ -1,13 +1,11 @@
 package app.commonui.remote;
 
-import app.callbacks.DoubleStringAppender;
-import hashing.IntHashCombiner;
-import app.bootstrap.BuilderAppender;
 
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * One row of a details list. Every key is optional, so any of the seven fields may be null after
@@ -113,9 +111,9 @@ public final class ContentComponentDetailsListItemRemote {
         List<ContentComponentLinkItem> links = this.links;
         // The label literals run in declaration order: title, details, icon, iconColor, content,
         // url, links. Each value must stay next to its label.
-        StringBuilder builder = IntHashCombiner.startBuilder("ContentComponentDetailsListItemRemote(title=", title, ", details=", details, ", icon=");
-        DoubleStringAppender.append(builder, icon, ", iconColor=", iconColor, ", content=");
-        DoubleStringAppender.append(builder, content, ", url=", url, ", links=");
-        return BuilderAppender.appendAndBuild(builder, links, ")");
+        StringBuilder builder = NavArgsHelper.startBuilder("ContentComponentDetailsListItemRemote(title=", title, ", details=", details, ", icon=");
+        NavArgsHelper.appendFields(builder, icon, ", iconColor=", iconColor, ", content=");
+        NavArgsHelper.appendFields(builder, content, ", url=", url, ", links=");
+        return NavArgsHelper.appendAndBuild(builder, links, ")");
     }
 }

@@ -1,9 +1,9 @@
 package app.commonui.remote;
 
-import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
 public final class ContentComponentLinkItem {
     @SerializedName("text")
@@ -60,7 +60,7 @@ public final class ContentComponentLinkItem {
         String text = this.text;
         String link = this.link;
         Boolean useRegex = this.useRegex;
-        StringBuilder builder = IntHashCombiner.startBuilder("ContentComponentLinkItem(text=", text, ", link=", link, ", useRegex=");
+        StringBuilder builder = NavArgsHelper.startBuilder("ContentComponentLinkItem(text=", text, ", link=", link, ", useRegex=");
         builder.append(useRegex);
         builder.append(")");
         return builder.toString();

@@ -1,9 +1,9 @@
 package app.commonui.remote;
 
-import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * A filter entry filled by Gson. All four keys are optional.
@@ -77,7 +77,7 @@ public final class ContentComponentLoyaltyFilterItemRemote {
         String title = this.title;
         String benefitType = this.benefitType;
         Boolean redeemed = this.redeemed;
-        StringBuilder builder = IntHashCombiner.startBuilder("ContentComponentLoyaltyFilterItemRemote(icon=", icon, ", title=", title, ", benefitType=");
+        StringBuilder builder = NavArgsHelper.startBuilder("ContentComponentLoyaltyFilterItemRemote(icon=", icon, ", title=", title, ", benefitType=");
         builder.append(benefitType);
         builder.append(", redeemed=");
         builder.append(redeemed);

@@ -1,13 +1,11 @@
 package app.commonui.remote;
 
-import app.callbacks.DoubleStringAppender;
-import hashing.IntHashCombiner;
-import app.bootstrap.BuilderAppender;
 
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * One payload shape shared by every component. Gson sets only the keys present in the JSON and
@@ -199,9 +197,9 @@ public final class ContentComponentRemote {
         List<ContentComponentLoyaltyFilterItemRemote> filters = this.filters;
         // The label literals run in declaration order. Banners, steps and itemsList print through
         // their own toString, so their nested items appear in full.
-        StringBuilder builder = IntHashCombiner.startBuilder("ContentComponentRemote(title=", title, ", text=", text, ", description=");
-        DoubleStringAppender.append(builder, description, ", urlText=", urlText, ", urlPath=");
-        DoubleStringAppender.append(builder, urlPath, ", bannerUrl=", bannerUrl, ", banners=");
+        StringBuilder builder = NavArgsHelper.startBuilder("ContentComponentRemote(title=", title, ", text=", text, ", description=");
+        NavArgsHelper.appendFields(builder, description, ", urlText=", urlText, ", urlPath=");
+        NavArgsHelper.appendFields(builder, urlPath, ", bannerUrl=", bannerUrl, ", banners=");
         builder.append(banners);
         builder.append(", variant=");
         builder.append(variant);
@@ -216,7 +214,7 @@ public final class ContentComponentRemote {
         // This label is appended on its own, so the next call must begin with the attributeName
         // value. Otherwise labels and values would pair up wrongly.
         builder.append(", attributeName=");
-        DoubleStringAppender.append(builder, attributeName, ", valueText=", valueText, ", filters=");
-        return BuilderAppender.appendAndBuild(builder, filters, ")");
+        NavArgsHelper.appendFields(builder, attributeName, ", valueText=", valueText, ", filters=");
+        return NavArgsHelper.appendAndBuild(builder, filters, ")");
     }
 }

@@ -1,9 +1,9 @@
 package app.commonui.remote;
 
-import format.StringFormatter;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Step and description both stay strings from JSON. Step is never parsed as a number, so "2" and
@@ -49,6 +49,6 @@ public final class ContentComponentStepItemRemote {
     public final String toString() {
         String step = this.step;
         String description = this.description;
-        return StringFormatter.format("ContentComponentStepItemRemote(step=", step, ", description=", description, ")");
+        return NavArgsHelper.format("ContentComponentStepItemRemote(step=", step, ", description=", description, ")");
     }
 }

@@ -2,8 +2,8 @@ package app.connectivity.remote;
 
 import lang.Checks;
 
-import app.callbacks.ConcatHelper;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Holds a single "content" string with no toModel; callers read it through getContent.
@@ -33,6 +33,6 @@ public final class ConnectivityContentInfoRemote {
 
     @Override
     public final String toString() {
-        return ConcatHelper.concat("ConnectivityContentInfoRemote(connectInfo=", content, ")");
+        return NavArgsHelper.concat("ConnectivityContentInfoRemote(connectInfo=", content, ")");
     }
 }

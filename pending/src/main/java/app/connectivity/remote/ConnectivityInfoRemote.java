@@ -14,6 +14,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import hashing.HashCombiner;
 
 
 public final class ConnectivityInfoRemote {
@@ -68,7 +69,7 @@ public final class ConnectivityInfoRemote {
         int iHashCode = (str == null ? 0 : str.hashCode()) * 31;
         List<ComponentsRemote> componentsRemoteList = components;
         // The actions hash is added last.
-        return actions.hashCode() + NavArgsHelper.combineHash(componentsRemoteList, iHashCode, 31);
+        return actions.hashCode() + HashCombiner.combineHash(componentsRemoteList, iHashCode, 31);
     }
 
     public final String toString() {

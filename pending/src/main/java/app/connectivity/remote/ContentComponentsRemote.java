@@ -2,7 +2,6 @@ package app.connectivity.remote;
 
 import lang.Checks;
 
-import app.callbacks.DoubleStringAppender;
 import com.zaldetra.cart.connectivity.model.ContentComponents;
 import com.zaldetra.cart.connectivity.model.ContentFeatures;
 import com.google.gson.annotations.SerializedName;
@@ -15,8 +14,8 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 
-import hashing.IntHashCombiner;
 import kotlin.collections.CollectionsKt;
+import app.bootstrap.NavArgsHelper;
 
 public final class ContentComponentsRemote {
     @SerializedName("title")
@@ -85,8 +84,8 @@ public final class ContentComponentsRemote {
 
         List list = features;
 
-        return DoubleStringAppender.appendAndBuild(
-                IntHashCombiner.startBuilder("ContentComponentsRemote(title=", str, ", text=", str2, ", features="),
+        return NavArgsHelper.appendAndBuild(
+                NavArgsHelper.startBuilder("ContentComponentsRemote(title=", str, ", text=", str2, ", features="),
                 list, ")");
     }
 }

@@ -1,12 +1,12 @@
 package app.connectivity.remote;
 
-import format.StringFormatter;
 
 import lang.Checks;
 
 import com.zaldetra.cart.commonui.extensions.CartIcon;
 import com.zaldetra.cart.connectivity.model.ContentFeatures;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 public final class ContentFeaturesRemote {
     @SerializedName("title")
@@ -48,6 +48,6 @@ public final class ContentFeaturesRemote {
 
         String str2 = icon;
 
-        return StringFormatter.format("ContentFeaturesRemote(title=", str, ", icon=", str2, ")");
+        return NavArgsHelper.format("ContentFeaturesRemote(title=", str, ", icon=", str2, ")");
     }
 }

@@ -2,9 +2,9 @@ package app.connectivity.remote;
 
 import lang.Checks;
 
-import app.callbacks.ConcatHelper;
 import com.zaldetra.cart.connectivity.model.PrimaryButton;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 public final class PrimaryButtonRemote {
     @SerializedName("title")
@@ -34,6 +34,6 @@ public final class PrimaryButtonRemote {
 
     @Override
     public final String toString() {
-        return ConcatHelper.concat("PrimaryButtonRemote(title=", title, ")");
+        return NavArgsHelper.concat("PrimaryButtonRemote(title=", title, ")");
     }
 }

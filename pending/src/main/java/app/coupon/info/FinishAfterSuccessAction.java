@@ -1,10 +1,10 @@
 package app.coupon.info;
 
-import format.StringFormatter;
 
 import K0.NavDirections;
 
 import android.os.Bundle;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Navigation direction carrying one boolean. Every instance uses the same action id.
@@ -56,7 +56,7 @@ public final class FinishAfterSuccessAction implements NavDirections {
 
     @Override // java.lang.Object
     public final String toString() {
-        return StringFormatter.appendAndClose(new StringBuilder("FromCouponInfoToRegisterUserInfoFragment(finishAfterSuccess="), this.finishAfterSuccess, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("FromCouponInfoToRegisterUserInfoFragment(finishAfterSuccess="), this.finishAfterSuccess, ")");
     }
 
     public FinishAfterSuccessAction(boolean z) {

@@ -4,8 +4,6 @@ import runtime.Intrinsics;
 
 import hashing.HashCombiner;
 
-import hashing.IntHashCombiner;
-import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
 
 import com.zaldetra.cart.benefits.coupon.RedeemTemplateEnum;
@@ -103,8 +101,8 @@ public final class CouponActivationRemote {
         String couponNumber = this.couponNumber;
         String redeemTemplate = this.redeemTemplate;
         String activationUrl = this.activationUrl;
-        StringBuilder builder = IntHashCombiner.startBuilder("CouponActivationRemote(email=", email, ", cpf=", cpf, ", couponNumber=");
-        BuilderAppender.appendFields(builder, couponNumber, ", redeemTemplate=", redeemTemplate, ", activationUrl=");
+        StringBuilder builder = NavArgsHelper.startBuilder("CouponActivationRemote(email=", email, ", cpf=", cpf, ", couponNumber=");
+        NavArgsHelper.appendFields(builder, couponNumber, ", redeemTemplate=", redeemTemplate, ", activationUrl=");
         return NavArgsHelper.appendAndBuild(builder, activationUrl, ")");
     }
 }

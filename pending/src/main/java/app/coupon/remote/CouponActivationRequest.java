@@ -4,11 +4,9 @@ import runtime.Intrinsics;
 
 import hashing.HashCombiner;
 
-import text.BuilderFinisher;
-import hashing.IntHashCombiner;
-import app.bootstrap.BuilderAppender;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 public final class CouponActivationRequest {
 
@@ -136,10 +134,10 @@ public final class CouponActivationRequest {
         String branchAddress = this.branchAddress;
         // The labels use the JSON key names rather than the Java field names, so the text matches
         // what Gson writes.
-        StringBuilder builder = IntHashCombiner.startBuilder("CouponActivationRequest(coupon_id=", couponId, ", coupon_title=", couponTitle, ", coupon_rules=");
-        BuilderAppender.appendFields(builder, couponRules, ", coupon_description=", couponDescription, ", coupon_redeem_template=");
-        BuilderAppender.appendFields(builder, couponRedeemTemplate, ", organization_id=", organizationId, ", organization_name=");
-        BuilderAppender.appendFields(builder, organizationName, ", category_id=", categoryId, ", category_name=");
-        return BuilderFinisher.finish(builder, categoryName, ", branch_address=", branchAddress, ")");
+        StringBuilder builder = NavArgsHelper.startBuilder("CouponActivationRequest(coupon_id=", couponId, ", coupon_title=", couponTitle, ", coupon_rules=");
+        NavArgsHelper.appendFields(builder, couponRules, ", coupon_description=", couponDescription, ", coupon_redeem_template=");
+        NavArgsHelper.appendFields(builder, couponRedeemTemplate, ", organization_id=", organizationId, ", organization_name=");
+        NavArgsHelper.appendFields(builder, organizationName, ", category_id=", categoryId, ", category_name=");
+        return NavArgsHelper.finish(builder, categoryName, ", branch_address=", branchAddress, ")");
     }
 }

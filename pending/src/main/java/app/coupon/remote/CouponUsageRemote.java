@@ -1,8 +1,8 @@
 package app.coupon.remote;
 
-import app.bootstrap.BuilderAppender;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 public final class CouponUsageRemote {
 
@@ -32,6 +32,6 @@ public final class CouponUsageRemote {
 
     @Override
     public final String toString() {
-        return BuilderAppender.concat("CouponUsageRemote(usages=", this.usages, ")");
+        return NavArgsHelper.concat("CouponUsageRemote(usages=", this.usages, ")");
     }
 }

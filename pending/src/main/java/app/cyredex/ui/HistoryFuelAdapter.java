@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ViewExtensionsKt;
 
-import app.bootstrap.BuilderAppender;
 
 import app.ui.binding2.CardStatsBinding;
 import app.ui.binding2.CardDetailsBinding;
@@ -25,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.Locale;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Shows two row kinds from one paged list: fuel entries use view type 1 and CO2 disclaimers use
@@ -72,7 +72,7 @@ public final class HistoryFuelAdapter extends PagingDataAdapter<CyreDexViewData,
             viewType = 1;
         } else {
             if (!(entryData instanceof CyreDexViewData.Co2DisclaimerEntry)) {
-                throw new IllegalArgumentException(BuilderAppender.append(position, "Invalid HistoryFuelViewData type for position "));
+                throw new IllegalArgumentException(NavArgsHelper.append(position, "Invalid HistoryFuelViewData type for position "));
             }
 
             viewType = 2;
@@ -190,7 +190,7 @@ public final class HistoryFuelAdapter extends PagingDataAdapter<CyreDexViewData,
         RecyclerView.ViewHolder viewHolder;
         if (viewType != 1) {
             if (viewType != 2) {
-                String message = BuilderAppender.concat("Invalid view type ", viewType, " of CyreDex adapter");
+                String message = NavArgsHelper.concat("Invalid view type ", viewType, " of CyreDex adapter");
                 throw new IllegalArgumentException(message);
             }
 

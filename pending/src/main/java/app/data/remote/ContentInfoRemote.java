@@ -2,9 +2,9 @@ package app.data.remote;
 
 import Fq.i_2;
 
-import app.callbacks.ConcatHelper;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson-mapped holder of the "content" string. Equality compares only that field, and getContent
@@ -36,6 +36,6 @@ public final class ContentInfoRemote {
     }
 
     public String toString() {
-        return ConcatHelper.concat("ContentInfoRemote(connectInfo=", this.content, ")");
+        return NavArgsHelper.concat("ContentInfoRemote(connectInfo=", this.content, ")");
     }
 }

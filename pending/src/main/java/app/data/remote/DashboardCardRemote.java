@@ -2,9 +2,9 @@ package app.data.remote;
 
 import Fq.i_2;
 
-import app.callbacks.ConcatHelper;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson-mapped "cards" field, kept as a raw string rather than parsed items.
@@ -40,6 +40,6 @@ public final class DashboardCardRemote {
     }
 
     public String toString() {
-        return ConcatHelper.concat("DashboardCardRemote(cards=", this.cards, ")");
+        return NavArgsHelper.concat("DashboardCardRemote(cards=", this.cards, ")");
     }
 }

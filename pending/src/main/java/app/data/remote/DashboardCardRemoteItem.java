@@ -1,8 +1,6 @@
 package app.data.remote;
 
 import app.analytics3.AnalyticsContract;
-import app.bootstrap.BuilderAppender;
-import app.callbacks.DoubleStringAppender;
 
 import com.zaldetra.cart.mobile.domain.model.DashboardCardType;
 import com.zaldetra.cart.mobile.ui.dashboard.mobile.DashboardCard;
@@ -16,6 +14,7 @@ import java.util.Locale;
 import kotlin.collections.EmptyList;
 
 import tq.i_2;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson-mapped dashboard card. Any field may be absent from the payload, and toDashboardCard
@@ -121,9 +120,9 @@ public final class DashboardCardRemoteItem {
         builder.append(", authoredImage=");
         builder.append(authoredImage);
         builder.append(", deeplink=");
-        BuilderAppender.appendFields(builder, deeplink, ", externalLink=", externalLink, ", image=");
-        BuilderAppender.appendFields(builder, image, ", card=", card, ", title=");
-        return DoubleStringAppender.appendAndBuild(builder.append(title).append(", requireContext=").append(requiredContexts).append(", requiredFeatures="), requiredFeatures, ")");
+        NavArgsHelper.appendFields(builder, deeplink, ", externalLink=", externalLink, ", image=");
+        NavArgsHelper.appendFields(builder, image, ", card=", card, ", title=");
+        return NavArgsHelper.appendAndBuild(builder.append(title).append(", requireContext=").append(requiredContexts).append(", requiredFeatures="), requiredFeatures, ")");
     }
 
     /**

@@ -4,15 +4,14 @@ import Fq.i_2;
 
 import K0.k_2;
 
-import app.bootstrap.BuilderAppender;
-import app.callback.HashUtils;
 import app.cart.history.HistoryItem;
-import hashing.IntHashCombiner;
 import app.ui.TextDateUtilsKt;
 
 import com.zaldetra.cart.mobile.data.remote.model.HistoryPartnerRemote;
 import com.zaldetra.cart.mobile.domain.model.HistoryPartner;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
+import hashing.HashCombiner;
 
 public final class HistoryRemote {
     @SerializedName(value = "additionalInformation")
@@ -78,7 +77,7 @@ public final class HistoryRemote {
         int additionalInformationHash = 0;
         int datetimeHash = k_2.c((idHash + (store == null ? 0 : store.hashCode())) * 31, 31, this.datetime);
         HistoryPartnerRemote historyPartnerRemote = this.partner;
-        int valueHash = HashUtils.combineLong(this.value, (datetimeHash + (historyPartnerRemote == null ? 0 : historyPartnerRemote.hashCode())) * 31, 31);
+        int valueHash = HashCombiner.combineHash(this.value, (datetimeHash + (historyPartnerRemote == null ? 0 : historyPartnerRemote.hashCode())) * 31, 31);
         int paymentHash = (this.payment.hashCode() + valueHash) * 31;
         String imageUrl = this.imageUrl;
         int imageUrlHash = (paymentHash + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31;
@@ -98,7 +97,7 @@ public final class HistoryRemote {
         HistoryPaymentRemote historyPaymentRemote = this.payment;
         String imageUrl = this.imageUrl;
         String additionalInformation = this.additionalInformation;
-        StringBuilder builder = IntHashCombiner.startBuilder("HistoryRemote(id=", id, ", store=", store, ", dateTime=");
+        StringBuilder builder = NavArgsHelper.startBuilder("HistoryRemote(id=", id, ", store=", store, ", dateTime=");
         builder.append(datetime);
         builder.append(", partner=");
         builder.append(historyPartnerRemote);
@@ -106,7 +105,7 @@ public final class HistoryRemote {
         builder.append(value);
         builder.append(", payment=");
         builder.append(historyPaymentRemote);
-        BuilderAppender.appendPairs(builder, ", imageUrl=", imageUrl, ", additionalInformation=", additionalInformation);
+        NavArgsHelper.appendPairs(builder, ", imageUrl=", imageUrl, ", additionalInformation=", additionalInformation);
         builder.append(")");
         return builder.toString();
     }

@@ -1,7 +1,6 @@
 package app.dealer.remote;
 
 import checks.Checks;
-import hashing.IntHashCombiner;
 import hashing.HashCombiner;
 
 import com.google.gson.annotations.SerializedName;
@@ -87,7 +86,7 @@ import java.util.List;
                31, this.plateNumber), 31, this.modelYear);
          // attendancePointCode follows modelYear, matching its place in equals. drs is then added
          // last with no further multiply.
-         int withCode = IntHashCombiner.combine(this.attendancePointCode, hash, 31);
+         int withCode = HashCombiner.combineHash(this.attendancePointCode, hash, 31);
          return this.drs.hashCode() + withCode;
       }
 

@@ -1,9 +1,7 @@
 package app.dealer.remote;
 
-import app.callback.HashUtils;
 import checks.Checks;
 import hashing.HashCombiner;
-import helpers.DoubleHashUtils;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -86,9 +84,9 @@ import com.google.gson.annotations.SerializedName;
          // cnpj is folded in inline with its own null check, contributing 0 when absent, instead
          // of going through HashCombiner.
          result = HashCombiner.combine(HashCombiner.combine((result + (cnpj == null ? 0 : cnpj.hashCode())) * 31, 31, this.neighborhood), 31, this.state);
-         result = DoubleHashUtils.combine(this.latitude, result, 31);
-         result = DoubleHashUtils.combine(this.longitude, result, 31);
-         result = HashCombiner.combine(HashCombiner.combine(HashUtils.combineLong(this.distance, result, 31), 31, this.fullAddress), 31, this.type);
+         result = HashCombiner.combineHash(this.latitude, result, 31);
+         result = HashCombiner.combineHash(this.longitude, result, 31);
+         result = HashCombiner.combine(HashCombiner.combine(HashCombiner.combineHash(this.distance, result, 31), 31, this.fullAddress), 31, this.type);
          // city is added last with no further multiply by 31.
          return this.city.hashCode() + result;
       }

@@ -5,11 +5,10 @@ import checks.Checks;
 import com.zaldetra.cart.lorlatia.model.LorlaTiaCategory;
 import com.google.gson.annotations.SerializedName;
 
-import text.BuilderFinisher;
 
 import hashing.HashCombiner;
+import app.bootstrap.NavArgsHelper;
 
-import hashing.IntHashCombiner;
 
 /**
  * Gson model of a dealer category. All four fields come straight from the JSON keys of the same
@@ -70,7 +69,7 @@ public final class LorlaTiaCategoryRemote {
         String str2 = this.icon;
         String str3 = this.id;
         String str4 = this.name;
-        StringBuilder g = IntHashCombiner.startBuilder("LorlaTiaCategoryRemote(code=", str, ", icon=", str2, ", id=");
-        return BuilderFinisher.finish(g, str3, ", name=", str4, ")");
+        StringBuilder g = NavArgsHelper.startBuilder("LorlaTiaCategoryRemote(code=", str, ", icon=", str2, ", id=");
+        return NavArgsHelper.finish(g, str3, ", name=", str4, ")");
     }
 }

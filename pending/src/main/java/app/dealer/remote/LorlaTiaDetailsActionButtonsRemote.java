@@ -3,10 +3,9 @@ package app.dealer.remote;
 import checks.Checks;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
-import text.BuilderFinisher;
 
-import hashing.IntHashCombiner;
 
 public final class LorlaTiaDetailsActionButtonsRemote {
 
@@ -85,7 +84,7 @@ public final class LorlaTiaDetailsActionButtonsRemote {
         String str2 = this.lat;
         String str3 = this.lon;
         String str4 = this.externalLink;
-        StringBuilder g = IntHashCombiner.startBuilder("LorlaTiaDetailsActionButtonsRemote(typeAction=", str, ", lat=", str2, ", lon=");
-        return BuilderFinisher.finish(g, str3, ", externalLink=", str4, ")");
+        StringBuilder g = NavArgsHelper.startBuilder("LorlaTiaDetailsActionButtonsRemote(typeAction=", str, ", lat=", str2, ", lon=");
+        return NavArgsHelper.finish(g, str3, ", externalLink=", str4, ")");
     }
 }

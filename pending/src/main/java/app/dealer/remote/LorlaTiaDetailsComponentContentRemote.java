@@ -5,8 +5,8 @@ import checks.Checks;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import app.bootstrap.NavArgsHelper;
 
-import hashing.IntHashCombiner;
 
 /**
  * Gson model of one content entry of a dealer-details component. type is kept as the raw string
@@ -89,7 +89,7 @@ public final class LorlaTiaDetailsComponentContentRemote {
         String str2 = this.type;
         String str3 = this.text;
         List<Object> list = this.items;
-        StringBuilder g = IntHashCombiner.startBuilder("LorlaTiaDetailsComponentContentRemote(title=", str, ", type=", str2, ", text=");
+        StringBuilder g = NavArgsHelper.startBuilder("LorlaTiaDetailsComponentContentRemote(title=", str, ", type=", str2, ", text=");
         g.append(str3);
         g.append(", items=");
         g.append(list);

@@ -10,13 +10,10 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import app.bootstrap.BuilderAppender;
-import app.callbacks.ConcatHelper;
-import text.BuilderFinisher;
 import Fq.i_2;
-import hashing.IntHashCombiner;
 import hashing.HashCombiner;
 import kotlin.collections.CollectionsKt;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson model for one dealer. toLorlaTia maps it into the domain model and fills most missing
@@ -86,7 +83,7 @@ public final class LorlaTiaRemote {
 
         @Override
         public final String toString() {
-            return ConcatHelper.concat("LorlaTiaCityRemote(cityName=", this.cityName, ")");
+            return NavArgsHelper.concat("LorlaTiaCityRemote(cityName=", this.cityName, ")");
         }
     }
 
@@ -118,7 +115,7 @@ public final class LorlaTiaRemote {
 
         @Override
         public final String toString() {
-            return ConcatHelper.concat("LorlaTiaServiceCodeRemote(code=", this.code, ")");
+            return NavArgsHelper.concat("LorlaTiaServiceCodeRemote(code=", this.code, ")");
         }
     }
 
@@ -248,16 +245,16 @@ public final class LorlaTiaRemote {
         String str10 = this.dealerCode;
         String str11 = this.cnpj;
         String str12 = this.distance;
-        StringBuilder g = IntHashCombiner.startBuilder("LorlaTiaRemote(id=", str, ", storeName=", str2, ", phone=");
-        BuilderAppender.appendFields(g, str3, ", street=", str4, ", neighborhood=");
-        BuilderAppender.appendFields(g, str5, ", state=", str6, ", city=");
+        StringBuilder g = NavArgsHelper.startBuilder("LorlaTiaRemote(id=", str, ", storeName=", str2, ", phone=");
+        NavArgsHelper.appendFields(g, str3, ", street=", str4, ", neighborhood=");
+        NavArgsHelper.appendFields(g, str5, ", state=", str6, ", city=");
         g.append(lorlaTiaCity);
         g.append(", serviceCodes=");
         g.append(list);
         g.append(", type=");
-        BuilderAppender.appendFields(g, str7, ", latitude=", str8, ", longitude=");
+        NavArgsHelper.appendFields(g, str7, ", latitude=", str8, ", longitude=");
         // dealerCode is printed under the label merchantId, not under its JSON key.
-        BuilderAppender.appendFields(g, str9, ", merchantId=", str10, ", cnpj=");
-        return BuilderFinisher.finish(g, str11, ", distance=", str12, ")");
+        NavArgsHelper.appendFields(g, str9, ", merchantId=", str10, ", cnpj=");
+        return NavArgsHelper.finish(g, str11, ", distance=", str12, ")");
     }
 }

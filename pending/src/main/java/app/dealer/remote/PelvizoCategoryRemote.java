@@ -8,7 +8,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import hashing.IntHashCombiner;
 
 public final class PelvizoCategoryRemote {
 
@@ -89,7 +88,7 @@ public final class PelvizoCategoryRemote {
         Long l5 = this.position;
         List<PelvizoItemRemote> list = this.items;
         String str3 = this.icon;
-        StringBuilder g = IntHashCombiner.startBuilder("PelvizoCategoryRemote(id=", str, ", name=", str2, ", position=");
+        StringBuilder g = NavArgsHelper.startBuilder("PelvizoCategoryRemote(id=", str, ", name=", str2, ", position=");
         g.append(l5);
         g.append(", items=");
         g.append(list);

@@ -1,12 +1,11 @@
 package app.dealer.remote;
 
-import app.bootstrap.BuilderAppender;
 
 import checks.Checks;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
-import hashing.IntHashCombiner;
 
 /**
  * Gson model of the detail block under an item's "itemDescription". equals, hashCode and toString
@@ -105,8 +104,8 @@ public final class PelvizoItemDescriptionRemote {
         String str5 = this.detailsName;
         PelvizoActionButtonRemote pelvizoActionButtonRemote = this.primaryActionButton;
         PelvizoActionButtonRemote pelvizoActionButtonRemote2 = this.secondaryActionButton;
-        StringBuilder g = IntHashCombiner.startBuilder("PelvizoItemDescription(id=", str, ", banner=", str2, ", title=");
-        BuilderAppender.appendFields(g, str3, ", description=", str4, ", detailsName=");
+        StringBuilder g = NavArgsHelper.startBuilder("PelvizoItemDescription(id=", str, ", banner=", str2, ", title=");
+        NavArgsHelper.appendFields(g, str3, ", description=", str4, ", detailsName=");
         g.append(str5);
         g.append(", primaryActionButton=");
         g.append(pelvizoActionButtonRemote);

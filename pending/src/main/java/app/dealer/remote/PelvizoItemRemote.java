@@ -1,6 +1,5 @@
 package app.dealer.remote;
 
-import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
 
 import checks.Checks;
@@ -13,7 +12,6 @@ import kotlin.text.StringsKt;
 
 import store.PelvizoStoreProductData;
 
-import hashing.IntHashCombiner;
 
 public final class PelvizoItemRemote {
 
@@ -193,8 +191,8 @@ public final class PelvizoItemRemote {
         String str7 = this.cashValue;
         String str8 = this.installmentsNumber;
         String str9 = this.installmentValue;
-        StringBuilder g = IntHashCombiner.startBuilder("PelvizoItemRemote(id=", str, ", name=", str2, ", description=");
-        BuilderAppender.appendFields(g, str3, ", externalUrl=", str4, ", telephone=");
+        StringBuilder g = NavArgsHelper.startBuilder("PelvizoItemRemote(id=", str, ", name=", str2, ", description=");
+        NavArgsHelper.appendFields(g, str3, ", externalUrl=", str4, ", telephone=");
         g.append(str5);
         g.append(", itemDescription=");
         g.append(pelvizoItemDescriptionRemote);
@@ -203,7 +201,7 @@ public final class PelvizoItemRemote {
         g.append(", image=");
         g.append(str6);
         g.append(", cashValue=");
-        BuilderAppender.appendFields(g, str7, ", installmentsNumber=", str8, ", installmentValue=");
+        NavArgsHelper.appendFields(g, str7, ", installmentsNumber=", str8, ", installmentValue=");
         return NavArgsHelper.appendAndBuild(g, str9, ")");
     }
 }

@@ -1,6 +1,5 @@
 package app.dealer.remote;
 
-import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
 
 import checks.Checks;
@@ -21,8 +20,8 @@ import kotlin.text.StringsKt;
 
 import store.PelvizoStoreData;
 
-import hashing.IntHashCombiner;
 import kotlin.collections.CollectionsKt;
+import hashing.HashCombiner;
 
 public final class PelvizoStoreDataRemote {
 
@@ -168,7 +167,7 @@ public final class PelvizoStoreDataRemote {
         String str2 = this.name;
         int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
         PelvizoBrandRemote pelvizoBrandRemote = this.brand;
-        int b = NavArgsHelper.combineHash(this.categories, (hashCode2 + (pelvizoBrandRemote == null ? 0 : pelvizoBrandRemote.hashCode())) * 31, 31);
+        int b = HashCombiner.combineHash(this.categories, (hashCode2 + (pelvizoBrandRemote == null ? 0 : pelvizoBrandRemote.hashCode())) * 31, 31);
         String str3 = this.banner1;
         int hashCode3 = (b + (str3 == null ? 0 : str3.hashCode())) * 31;
         String str4 = this.banner2;
@@ -188,12 +187,12 @@ public final class PelvizoStoreDataRemote {
         String str3 = this.banner1;
         String str4 = this.banner2;
         String str5 = this.banner3;
-        StringBuilder g = IntHashCombiner.startBuilder("PelvizoStoreDataRemote(id=", str, ", name=", str2, ", brand=");
+        StringBuilder g = NavArgsHelper.startBuilder("PelvizoStoreDataRemote(id=", str, ", name=", str2, ", brand=");
         g.append(pelvizoBrandRemote);
         g.append(", categories=");
         g.append(list);
         g.append(", banner1=");
-        BuilderAppender.appendFields(g, str3, ", banner2=", str4, ", banner3=");
+        NavArgsHelper.appendFields(g, str3, ", banner2=", str4, ", banner3=");
         return NavArgsHelper.appendAndBuild(g, str5, ")");
     }
 }

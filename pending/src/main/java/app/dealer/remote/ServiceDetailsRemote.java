@@ -3,8 +3,8 @@ package app.dealer.remote;
 import app.bootstrap.NavArgsHelper;
 import com.google.gson.annotations.SerializedName;
 
-import app.callback.HashUtils;
 import Fq.i_2;
+import hashing.HashCombiner;
 
 public final class ServiceDetailsRemote {
     @SerializedName("id")
@@ -42,7 +42,7 @@ public final class ServiceDetailsRemote {
     public final int hashCode() {
         // serviceId and opCode are dereferenced without null checks, so this relies on both being
         // set.
-        return this.opCode.hashCode() + HashUtils.combine(this.serviceId.hashCode() * 31, 31, this.selected);
+        return this.opCode.hashCode() + HashCombiner.combine(this.serviceId.hashCode() * 31, 31, this.selected);
     }
 
     @Override

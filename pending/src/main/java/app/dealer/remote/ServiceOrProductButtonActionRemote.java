@@ -3,8 +3,8 @@ package app.dealer.remote;
 import app.timeslot.ServiceOrProductButtonAction;
 import com.google.gson.annotations.SerializedName;
 
-import format.StringFormatter;
 import Fq.i_2;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson model for a button's action, held as a type/value pair.
@@ -59,6 +59,6 @@ public final class ServiceOrProductButtonActionRemote {
     public final String toString() {
         String str = this.type;
         String str2 = this.value;
-        return StringFormatter.format("ServiceOrProductButtonActionRemote(type=", str, ", value=", str2, ")");
+        return NavArgsHelper.format("ServiceOrProductButtonActionRemote(type=", str, ", value=", str2, ")");
     }
 }

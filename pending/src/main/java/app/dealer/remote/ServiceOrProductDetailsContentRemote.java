@@ -14,9 +14,8 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import Fq.i_2;
-import hashing.IntHashCombiner;
-import app.bootstrap.BuilderAppender;
 import kotlin.collections.CollectionsKt;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * One payload shape shared by every component kind. Each to* method reads only the fields its kind
@@ -158,8 +157,8 @@ public final class ServiceOrProductDetailsContentRemote {
         String str4 = this.firstLine;
         String str5 = this.secondLine;
         List<DetailsItemRemote> list = this.items;
-        StringBuilder g = IntHashCombiner.startBuilder("ServiceOrProductDetailsContentRemote(bannerUrl=", str, ", title=", str2, ", text=");
-        BuilderAppender.appendFields(g, str3, ", firstLine=", str4, ", secondLine=");
+        StringBuilder g = NavArgsHelper.startBuilder("ServiceOrProductDetailsContentRemote(bannerUrl=", str, ", title=", str2, ", text=");
+        NavArgsHelper.appendFields(g, str3, ", firstLine=", str4, ", secondLine=");
         g.append(str5);
         // The printed label matches the JSON key itemsList, not the field name items.
         g.append(", itemsList=");

@@ -1,7 +1,6 @@
 package app.dealer.remote;
 
 import app.bootstrap.NavArgsHelper;
-import app.callback.HashUtils;
 import checks.Checks;
 import hashing.HashCombiner;
 
@@ -40,8 +39,8 @@ import app.timeslot.TimeSlot;
          // The hash fields follow the same order as equals: slotId, time, gmt, available,
          // transportationOptions, isoTime.
          int hash = Integer.hashCode(this.slotId) * 31;
-         int combined = HashUtils.combine(HashCombiner.combine(HashUtils.combineLong(this.time, hash, 31), 31, this.gmt), 31, this.available);
-         int withOptions = NavArgsHelper.combineHash(this.transportationOptions, combined, 31);
+         int combined = HashCombiner.combine(HashCombiner.combine(HashCombiner.combineHash(this.time, hash, 31), 31, this.gmt), 31, this.available);
+         int withOptions = HashCombiner.combineHash(this.transportationOptions, combined, 31);
          return this.isoTime.hashCode() + withOptions;
       }
 

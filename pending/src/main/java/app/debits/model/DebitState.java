@@ -1,16 +1,15 @@
 package app.debits.model;
 
-import app.bootstrap.BuilderAppender;
 import cart.protocol.ErrorProtocol;
 import com.zaldetra.cart.legal.aldavo.debits.interaction.DebitDetailsView;
 import com.zaldetra.cart.legal.aldavo.debits.pending.interaction.DebitPendingView;
 import com.zaldetra.cart.legal.aldavo.payment.interaction.PaymentView;
-import format.StringFormatter;
 import Fq.i_2;
 import tq.n_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Screen states for the debit flow. States with data compare by their fields, and states without
@@ -174,7 +173,7 @@ public abstract class DebitState {
 
         @Override
         public String toString() {
-            return StringFormatter.appendAndClose(new StringBuilder("ErrorSelectingDependsOn(debit=").append(this.debit).append(", isSelecting="), this.isSelecting, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("ErrorSelectingDependsOn(debit=").append(this.debit).append(", isSelecting="), this.isSelecting, ")");
         }
     }
 
@@ -378,7 +377,7 @@ public abstract class DebitState {
 
         @Override
         public String toString() {
-            return BuilderAppender.appendAndBuild(new StringBuilder("SuccessFetchingDebits(debits="), this.debits, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("SuccessFetchingDebits(debits="), this.debits, ")");
         }
     }
 
@@ -447,7 +446,7 @@ public abstract class DebitState {
 
         @Override
         public String toString() {
-            return BuilderAppender.appendAndBuild(new StringBuilder("SuccessSelectingDebit(debits="), this.debits, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("SuccessSelectingDebit(debits="), this.debits, ")");
         }
     }
 

@@ -2,9 +2,9 @@ package app.deeplink.dashboard;
 
 import K0.l_2;
 
-import format.StringFormatter;
 
 import android.os.Bundle;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Directions that carry a single flag. The action id is fixed, so equality and hashCode depend
@@ -39,7 +39,7 @@ public final class FromDashboardToAlcoholCalculator implements l_2 {
     }
 
     public String toString() {
-        return StringFormatter.appendAndClose(new StringBuilder("FromDashboardToAlcoholCalculator(isFromVelmetroFlow="), this.isFromVelmetroFlow, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("FromDashboardToAlcoholCalculator(isFromVelmetroFlow="), this.isFromVelmetroFlow, ")");
     }
 
     public FromDashboardToAlcoholCalculator(boolean isFromVelmetroFlow) {

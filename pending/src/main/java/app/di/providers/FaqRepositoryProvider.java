@@ -2,13 +2,12 @@ package app.di.providers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.bootstrap.BuilderAppender;
-import app.bootstrap.StringBuilderUtils;
 
 import com.zaldetra.cart.mobile.data.firebase.model.faq.Article;
 import com.zaldetra.cart.mobile.data.repository.FaqRepository;
 
 import java.util.ArrayList;
+import app.bootstrap.NavArgsHelper;
 
 public final class FaqRepositoryProvider {
     public final FaqRepository faqRepository;
@@ -53,7 +52,7 @@ public final class FaqRepositoryProvider {
             public final String toString() {
                 // Prints "Failure(throwable=...)" without the subtype name, so article and
                 // category failures read the same in logs.
-                return StringBuilderUtils.appendAndBuild(new StringBuilder("Failure(throwable="), this.throwable, ")");
+                return NavArgsHelper.appendAndBuild(new StringBuilder("Failure(throwable="), this.throwable, ")");
             }
 
             public ArticleFailure(Throwable th) {
@@ -129,7 +128,7 @@ public final class FaqRepositoryProvider {
 
             @Override
             public final String toString() {
-                return StringBuilderUtils.appendAndBuild(new StringBuilder("Failure(throwable="), this.throwable, ")");
+                return NavArgsHelper.appendAndBuild(new StringBuilder("Failure(throwable="), this.throwable, ")");
             }
 
             public CategoriesFailure(Throwable th) {
@@ -167,7 +166,7 @@ public final class FaqRepositoryProvider {
 
             @Override
             public final String toString() {
-                return BuilderAppender.appendAndBuild(new StringBuilder("Success(categories="), this.categories, ")");
+                return NavArgsHelper.appendAndBuild(new StringBuilder("Success(categories="), this.categories, ")");
             }
 
             public CategoriesSuccess(ArrayList arrayList) {

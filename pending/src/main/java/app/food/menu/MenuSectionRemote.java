@@ -2,10 +2,8 @@ package app.food.menu;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.callback.HashUtils;
 import app.category.model.CouponCategory;
 import hashing.HashCombiner;
-import hashing.IntHashCombiner;
 import app.remote.ProductRemote;
 
 import com.zaldetra.cart.food.model.ProductCategory;
@@ -18,6 +16,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson fills these fields from the JSON keys in the annotations. Changing an annotation string
@@ -74,14 +73,14 @@ public final class MenuSectionRemote {
     public final int hashCode() {
         // Hashes the same four fields that equals compares, in the same order. A null product list
         // adds 0.
-        int m = HashUtils.combine(HashCombiner.combine(this.sectionId.hashCode() * 31, 31, this.sectionName), 31, this.enabled);
+        int m = HashCombiner.combine(HashCombiner.combine(this.sectionId.hashCode() * 31, 31, this.sectionName), 31, this.enabled);
         List<ProductRemote> list = this.products;
         return m + (list == null ? 0 : list.hashCode());
     }
 
     @Override
     public final String toString() {
-        StringBuilder g = IntHashCombiner.startBuilder("MenuSectionRemote(id=", this.sectionId, ", name=", this.sectionName, ", enabled=");
+        StringBuilder g = NavArgsHelper.startBuilder("MenuSectionRemote(id=", this.sectionId, ", name=", this.sectionName, ", enabled=");
         g.append(this.enabled);
         g.append(", products=");
         g.append(this.products);

@@ -1,6 +1,5 @@
 package app.fuel.remote;
 
-import format.StringFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,6 +11,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Locale;
 
 import kotlin.text.StringsKt;
+import app.bootstrap.NavArgsHelper;
 
 public final class FuelPreferencesRemote {
     @SerializedName("mainFuel")
@@ -80,6 +80,6 @@ public final class FuelPreferencesRemote {
 
     @Override
     public String toString() {
-        return StringFormatter.format("FuelPreferencesRemote(mainFuel=", this.mainFuel, ", mainPaymentMethod=", this.mainPaymentMethod, ")");
+        return NavArgsHelper.format("FuelPreferencesRemote(mainFuel=", this.mainFuel, ", mainPaymentMethod=", this.mainPaymentMethod, ")");
     }
 }

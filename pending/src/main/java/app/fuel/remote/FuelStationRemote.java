@@ -2,9 +2,7 @@ package app.fuel.remote;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hashing.IntHashCombiner;
 
-import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
 
 import com.zaldetra.cart.velmetro.shell.domain.model.FuelStation;
@@ -131,18 +129,18 @@ public final class FuelStationRemote {
         String str14 = this.streetNumber;
         String str15 = this.updatedAt;
         String str16 = this.zipCode;
-        StringBuilder sbStartBuilder = IntHashCombiner.startBuilder("FuelStationRemote(city=", str, ", cnpj=", str2, ", country=");
+        StringBuilder sbStartBuilder = NavArgsHelper.startBuilder("FuelStationRemote(city=", str, ", cnpj=", str2, ", country=");
         // The distance field is printed under the label distanceInKilometers.
-        BuilderAppender.appendFields(sbStartBuilder, str3, ", createdAt=", str4, ", distanceInKilometers=");
+        NavArgsHelper.appendFields(sbStartBuilder, str3, ", createdAt=", str4, ", distanceInKilometers=");
         sbStartBuilder.append(d);
         sbStartBuilder.append(", geoFenceRadius=");
         sbStartBuilder.append(str5);
         sbStartBuilder.append(", latitude=");
-        BuilderAppender.appendFields(sbStartBuilder, str6, ", longitude=", str7, ", merchantId=");
-        BuilderAppender.appendFields(sbStartBuilder, str8, ", neighborhood=", str9, ", state=");
-        BuilderAppender.appendFields(sbStartBuilder, str10, ", stationType=", str11, ", storeName=");
-        BuilderAppender.appendFields(sbStartBuilder, str12, ", street=", str13, ", streetNumber=");
-        BuilderAppender.appendFields(sbStartBuilder, str14, ", updatedAt=", str15, ", zipCode=");
+        NavArgsHelper.appendFields(sbStartBuilder, str6, ", longitude=", str7, ", merchantId=");
+        NavArgsHelper.appendFields(sbStartBuilder, str8, ", neighborhood=", str9, ", state=");
+        NavArgsHelper.appendFields(sbStartBuilder, str10, ", stationType=", str11, ", storeName=");
+        NavArgsHelper.appendFields(sbStartBuilder, str12, ", street=", str13, ", streetNumber=");
+        NavArgsHelper.appendFields(sbStartBuilder, str14, ", updatedAt=", str15, ", zipCode=");
         return NavArgsHelper.appendAndBuild(sbStartBuilder, str16, ")");
     }
 }

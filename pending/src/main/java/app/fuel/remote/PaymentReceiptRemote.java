@@ -2,11 +2,11 @@ package app.fuel.remote;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.callbacks.ConcatHelper;
 
 import com.google.gson.annotations.SerializedName;
 
 import payment.receipt.PaymentReceipt;
+import app.bootstrap.NavArgsHelper;
 
 public final class PaymentReceiptRemote {
     @SerializedName("email")
@@ -31,6 +31,6 @@ public final class PaymentReceiptRemote {
 
     @Override
     public String toString() {
-        return ConcatHelper.concat("PaymentReceiptRemote(email=", this.email, ")");
+        return NavArgsHelper.concat("PaymentReceiptRemote(email=", this.email, ")");
     }
 }

@@ -6,16 +6,14 @@ import hashing.HashCombiner;
 
 import app.ui.TextDateUtilsKt;
 
-import app.callback.HashUtils;
 
-import hashing.IntHashCombiner;
 
-import app.bootstrap.BuilderAppender;
 
 import com.zaldetra.cart.velmetro.shell.data.model.HistoryStatusRemote;
 import com.zaldetra.cart.velmetro.shell.data.model.PaymentInstrumentRemote;
 import com.zaldetra.cart.velmetro.shell.domain.model.ShellHistory;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 public final class ShellHistoryRemote {
     @SerializedName("createdAt")
@@ -80,7 +78,7 @@ public final class ShellHistoryRemote {
         result = (result + (this.gasTypeId == null ? 0 : this.gasTypeId.hashCode())) * 31;
         int iCombine = HashCombiner.combine((result + (this.externalId == null ? 0 : this.externalId.hashCode())) * 31, 31, this.createdAt);
         int iQuantity = (iCombine + (this.quantityInLitres == null ? 0 : this.quantityInLitres.hashCode())) * 31;
-        int iA = HashUtils.combineLong(this.totalInCents, (this.status.hashCode() + iQuantity) * 31, 31);
+        int iA = HashCombiner.combineHash(this.totalInCents, (this.status.hashCode() + iQuantity) * 31, 31);
         Double d = this.userId;
         int iHashCode = (iA + (d == null ? 0 : d.hashCode())) * 31;
         PaymentInstrumentRemote paymentInstrumentRemote = this.paymentInstrument;
@@ -100,8 +98,8 @@ public final class ShellHistoryRemote {
         Double d2 = this.userId;
         PaymentInstrumentRemote paymentInstrumentRemote = this.paymentInstrument;
         FuelStationRemote fuelStationRemote = this.fuelStation;
-        StringBuilder sbStartBuilder = IntHashCombiner.startBuilder("ShellHistoryRemote(id=", str, ", gasType=", str2, ", gasTypeId=");
-        BuilderAppender.appendFields(sbStartBuilder, str3, ", externalId=", str4, ", createdAt=");
+        StringBuilder sbStartBuilder = NavArgsHelper.startBuilder("ShellHistoryRemote(id=", str, ", gasType=", str2, ", gasTypeId=");
+        NavArgsHelper.appendFields(sbStartBuilder, str3, ", externalId=", str4, ", createdAt=");
         sbStartBuilder.append(str5);
         sbStartBuilder.append(", quantityInLitres=");
         sbStartBuilder.append(d);

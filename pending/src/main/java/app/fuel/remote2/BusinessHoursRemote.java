@@ -2,11 +2,11 @@ package app.fuel.remote2;
 
 import runtime.Intrinsics;
 
-import hashing.IntHashCombiner;
 
 import com.zaldetra.cart.map.domain.models.BusinessHours;
 import com.zaldetra.cart.map.domain.models.LocalTime;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson-mapped opening hours for one week day; every field may be absent from the JSON.
@@ -112,7 +112,7 @@ public final class BusinessHoursRemote {
         String str2 = this.closingTime;
         Integer num = this.dayOfWeek;
         Boolean bool = this.open24hrs;
-        StringBuilder g = IntHashCombiner.startBuilder("BusinessHoursRemote(openingTime=", str, ", closingTime=", str2, ", dayOfWeek=");
+        StringBuilder g = NavArgsHelper.startBuilder("BusinessHoursRemote(openingTime=", str, ", closingTime=", str2, ", dayOfWeek=");
         g.append(num);
         g.append(", open24hrs=");
         g.append(bool);

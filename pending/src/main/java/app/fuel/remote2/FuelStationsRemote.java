@@ -1,10 +1,8 @@
 package app.fuel.remote2;
 
-import helpers.DoubleHashUtils;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
 
 import runtime.Intrinsics;
@@ -302,7 +300,7 @@ public final class FuelStationsRemote {
         int c1 = HashCombiner.combine((c + i) * 31, 31, this.country);
         String str2 = this.createdAt;
         int i24 = (c1 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        int hashCode2 = DoubleHashUtils.combine(this.distance, i24, 31);
+        int hashCode2 = HashCombiner.combineHash(this.distance, i24, 31);
         String str3 = this.geoFenceRadius;
         if (str3 == null) {
             i2 = 0;
@@ -344,7 +342,7 @@ public final class FuelStationsRemote {
         } else {
             i7 = str8.hashCode();
         }
-        int b = NavArgsHelper.combineHash(this.partners, (i27 + i7) * 31, 31);
+        int b = HashCombiner.combineHash(this.partners, (i27 + i7) * 31, 31);
         List<BusinessHoursRemote> list = this.businessHours;
         if (list == null) {
             i8 = 0;
@@ -379,18 +377,18 @@ public final class FuelStationsRemote {
         builder.append(j);
         builder.append(", city=");
         builder.append(str);
-        BuilderAppender.appendPairs(builder, ", cnpj=", str2, ", country=", str3);
+        NavArgsHelper.appendPairs(builder, ", cnpj=", str2, ", country=", str3);
         builder.append(", createdAt=");
         builder.append(str4);
         builder.append(", distance=");
         builder.append(d);
         builder.append(", geoFenceRadius=");
         builder.append(str5);
-        BuilderAppender.appendPairs(builder, ", latitude=", str6, ", longitude=", str7);
-        BuilderAppender.appendPairs(builder, ", merchantId=", str8, ", neighborhood=", str9);
-        BuilderAppender.appendPairs(builder, ", state=", str10, ", storeName=", str11);
-        BuilderAppender.appendPairs(builder, ", street=", str12, ", streetNumber=", str13);
-        BuilderAppender.appendPairs(builder, ", updatedAt=", str14, ", zipCode=", str15);
+        NavArgsHelper.appendPairs(builder, ", latitude=", str6, ", longitude=", str7);
+        NavArgsHelper.appendPairs(builder, ", merchantId=", str8, ", neighborhood=", str9);
+        NavArgsHelper.appendPairs(builder, ", state=", str10, ", storeName=", str11);
+        NavArgsHelper.appendPairs(builder, ", street=", str12, ", streetNumber=", str13);
+        NavArgsHelper.appendPairs(builder, ", updatedAt=", str14, ", zipCode=", str15);
         return builder.append(", partners=").append(list).append(", businessHours=").append(list2)
                 .append(", paymentMethodType=").append(list3).append(")").toString();
     }

@@ -2,14 +2,13 @@ package app.fuel.remote2;
 
 import runtime.Intrinsics;
 
-import app.callback.HashUtils;
 
-import hashing.IntHashCombiner;
 
-import app.bootstrap.StringBuilderUtils;
 
 import com.zaldetra.cart.map.domain.models.Partners;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
+import hashing.HashCombiner;
 
 /**
  * Gson-mapped fuel partner converted to the domain Partners.
@@ -72,7 +71,7 @@ public final class PartnersRemote {
         }
         // Folds name, image, enable, pumpCodeLength and priority in that order with multiplier 31;
         // a null image contributes 0.
-        return Integer.hashCode(this.priority) + IntHashCombiner.combine(this.pumpCodeLength, HashUtils.combine((hashCode + i) * 31, 31, this.enable), 31);
+        return Integer.hashCode(this.priority) + HashCombiner.combineHash(this.pumpCodeLength, HashCombiner.combine((hashCode + i) * 31, 31, this.enable), 31);
     }
 
     public final String toString() {
@@ -81,11 +80,11 @@ public final class PartnersRemote {
         boolean z = this.enable;
         int i = this.pumpCodeLength;
         int i2 = this.priority;
-        StringBuilder g = IntHashCombiner.startBuilder("PartnersRemote(name=", str, ", image=", str2, ", enable=");
+        StringBuilder g = NavArgsHelper.startBuilder("PartnersRemote(name=", str, ", image=", str2, ", enable=");
         g.append(z);
         g.append(", pumpCodeLength=");
         g.append(i);
         g.append(", priority=");
-        return StringBuilderUtils.appendAndBuild(g, i2, ")");
+        return NavArgsHelper.appendAndBuild(g, i2, ")");
     }
 }

@@ -1,9 +1,9 @@
 package app.garage.remote;
 
 import Fq.i_2;
-import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson model of one label row in a car's details. Every field may be null, including copyable,
@@ -50,7 +50,7 @@ public final class CarDetailsLabel {
         String title = this.title;
         String value = this.value;
         // Logs under the name CarDetailsLabelsResponseRemote, not the class name.
-        return IntHashCombiner.startBuilder("CarDetailsLabelsResponseRemote(title=", title, ", value=", value, ", copyable=")
+        return NavArgsHelper.startBuilder("CarDetailsLabelsResponseRemote(title=", title, ", value=", value, ", copyable=")
                 .append(this.copyable).append(")").toString();
     }
 }

@@ -2,7 +2,6 @@ package app.garage.remote;
 
 import Fq.i_2;
 import hashing.HashCombiner;
-import hashing.IntHashCombiner;
 
 import com.zaldetra.cart.garage.CarModelVersion;
 import com.google.gson.annotations.SerializedName;
@@ -10,6 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import app.bootstrap.NavArgsHelper;
 
 public final class CarModelResponse {
     @SerializedName("id")
@@ -64,7 +64,7 @@ public final class CarModelResponse {
         String code = this.code;
         String modelName = this.modelName;
         List<CarModelVersionResponse> list = this.versions;
-        return IntHashCombiner.startBuilder("CarModelResponse(id=", id, ", code=", code, ", modelName=").append(modelName)
+        return NavArgsHelper.startBuilder("CarModelResponse(id=", id, ", code=", code, ", modelName=").append(modelName)
                 .append(", versions=").append(list).append(")").toString();
     }
 }

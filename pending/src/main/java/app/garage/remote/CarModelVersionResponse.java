@@ -1,11 +1,10 @@
 package app.garage.remote;
 
 import Fq.i_2;
-import app.bootstrap.StringBuilderUtils;
 import hashing.HashCombiner;
-import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 public final class CarModelVersionResponse {
     @SerializedName("code")
@@ -53,7 +52,7 @@ public final class CarModelVersionResponse {
         String code = this.code;
         String fullDescription = this.fullDescription;
         int year = this.year;
-        StringBuilder stringBuilder = IntHashCombiner.startBuilder("CarModelVersionResponse(code=", code, ", fullDescription=", fullDescription, ", year=");
-        return StringBuilderUtils.appendAndBuild(stringBuilder, year, ")");
+        StringBuilder stringBuilder = NavArgsHelper.startBuilder("CarModelVersionResponse(code=", code, ", fullDescription=", fullDescription, ", year=");
+        return NavArgsHelper.appendAndBuild(stringBuilder, year, ")");
     }
 }

@@ -1,10 +1,8 @@
 package app.garage.remote;
 
 import Fq.i_2;
-import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
 import hashing.HashCombiner;
-import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -71,8 +69,8 @@ public final class CarRegistrationRemote {
         String renavam = this.renavam;
         String state = this.state;
         String chassis = this.chassis;
-        StringBuilder builder = IntHashCombiner.startBuilder("CarRegistrationRemote(nickname=", nickname, ", plate=", plate, ", renavam=");
-        BuilderAppender.appendFields(builder, renavam, ", state=", state, ", chassis=");
+        StringBuilder builder = NavArgsHelper.startBuilder("CarRegistrationRemote(nickname=", nickname, ", plate=", plate, ", renavam=");
+        NavArgsHelper.appendFields(builder, renavam, ", state=", state, ", chassis=");
         return NavArgsHelper.appendAndBuild(builder, chassis, ")");
     }
 }

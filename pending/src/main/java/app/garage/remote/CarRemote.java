@@ -1,11 +1,7 @@
 package app.garage.remote;
 
 import Fq.i_2;
-import app.bootstrap.BuilderAppender;
-import app.callbacks.DoubleStringAppender;
-import text.BuilderFinisher;
 import hashing.HashCombiner;
-import hashing.IntHashCombiner;
 
 import com.zaldetra.cart.garage.Car;
 import com.zaldetra.cart.wallet.addcard.addresslist.domain.StatesEnum;
@@ -19,6 +15,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson model of a car from the garage API. Any field may be absent. toCar fills defaults when
@@ -108,9 +105,9 @@ public final class CarRemote {
 
         @Override
         public String toString() {
-            StringBuilder sb = IntHashCombiner.startBuilder("CarModelRemote(id=", id, ", code=", code, ", shortName=");
-            BuilderAppender.appendFields(sb, shortName, ", versionName=", versionName, ", gear=");
-            return BuilderFinisher.finish(sb, gear, ", productModel=", productModel, ")");
+            StringBuilder sb = NavArgsHelper.startBuilder("CarModelRemote(id=", id, ", code=", code, ", shortName=");
+            NavArgsHelper.appendFields(sb, shortName, ", versionName=", versionName, ", gear=");
+            return NavArgsHelper.finish(sb, gear, ", productModel=", productModel, ")");
         }
     }
 
@@ -259,15 +256,15 @@ public final class CarRemote {
 
     @Override
     public final String toString() {
-        StringBuilder builder = IntHashCombiner.startBuilder("CarRemote(id=", id, ", plate=", plate, ", state=");
-        BuilderAppender.appendFields(builder, state, ", renavam=", renavam, ", name=");
-        BuilderAppender.appendFields(builder, name, ", nickname=", nickname, ", createdAt=");
-        BuilderAppender.appendFields(builder, createdAt, ", brand=", brand, ", modelYear=");
+        StringBuilder builder = NavArgsHelper.startBuilder("CarRemote(id=", id, ", plate=", plate, ", state=");
+        NavArgsHelper.appendFields(builder, state, ", renavam=", renavam, ", name=");
+        NavArgsHelper.appendFields(builder, name, ", nickname=", nickname, ", createdAt=");
+        NavArgsHelper.appendFields(builder, createdAt, ", brand=", brand, ", modelYear=");
         builder.append(modelYear);
         builder.append(", model=");
         builder.append(model);
         builder.append(", mvs=");
-        BuilderAppender.appendFields(builder, mvs, ", chassis=", chassis, ", images=");
-        return DoubleStringAppender.appendAndBuild(builder, images, ")");
+        NavArgsHelper.appendFields(builder, mvs, ", chassis=", chassis, ", images=");
+        return NavArgsHelper.appendAndBuild(builder, images, ")");
     }
 }

@@ -2,7 +2,6 @@ package app.garage.remote;
 
 import Fq.i_2;
 import Nq.h;
-import hashing.IntHashCombiner;
 
 import com.zaldetra.cart.garage.Car;
 import com.zaldetra.cart.garage.CarStatus;
@@ -12,6 +11,7 @@ import java.util.Objects;
 
 import cart.garage.RegisteredCarInfo;
 import cart.garage.RegisteredCarStatus;
+import app.bootstrap.NavArgsHelper;
 
 public final class CarResponseRemote {
     @SerializedName("status")
@@ -111,7 +111,7 @@ public final class CarResponseRemote {
         String status = this.status;
         String appUrl = this.androidAppUrl;
         CarRemote carRemote = this.carResponseResource;
-        return IntHashCombiner.startBuilder("CarResponseRemote(status=", status, ", androidAppUrl=", appUrl, ", carResponseResource=")
+        return NavArgsHelper.startBuilder("CarResponseRemote(status=", status, ", androidAppUrl=", appUrl, ", carResponseResource=")
                 .append(carRemote).append(")").toString();
     }
 }

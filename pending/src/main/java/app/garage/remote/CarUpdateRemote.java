@@ -3,7 +3,6 @@ package app.garage.remote;
 import Fq.i_2;
 import app.bootstrap.NavArgsHelper;
 import hashing.HashCombiner;
-import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -47,7 +46,7 @@ public final class CarUpdateRemote {
         String plate = this.plate;
         String renavam = this.renavam;
         String state = this.state;
-        StringBuilder builder = IntHashCombiner.startBuilder("CarUpdateRemote(plate=", plate, ", renavam=", renavam, ", state=");
+        StringBuilder builder = NavArgsHelper.startBuilder("CarUpdateRemote(plate=", plate, ", renavam=", renavam, ", state=");
         return NavArgsHelper.appendAndBuild(builder, state, ")");
     }
 }

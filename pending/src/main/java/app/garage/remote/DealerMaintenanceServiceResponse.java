@@ -1,6 +1,5 @@
 package app.garage.remote;
 
-import app.bootstrap.BuilderAppender;
 
 import com.zaldetra.cart.garage.DealerMaintenanceType;
 import com.zaldetra.cart.garage.GarageDealerMaintenance;
@@ -10,6 +9,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson-mapped dealer maintenance entry. Any field can be null when its key is missing from the
@@ -142,7 +142,7 @@ public final class DealerMaintenanceServiceResponse {
         sb.append(", code=");
         sb.append(str);
         sb.append(", name=");
-        BuilderAppender.appendFields(sb, str2, ", context=", str3, ", active=");
+        NavArgsHelper.appendFields(sb, str2, ", context=", str3, ", active=");
         sb.append(activeVar);
         sb.append(", type=");
         sb.append(str4);

@@ -1,8 +1,6 @@
 package app.garage.remote;
 
-import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
-import format.StringFormatter;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -112,14 +110,14 @@ public final class RecallCampaignDetailsResponse {
         String str11 = this.voucherLowerText;
         // Each label passed to these helpers is the one the next value follows. Moving a label
         // changes which value appears after it.
-        StringBuilder m = StringFormatter.start("RecallCampaignDetailsResponse(campaignId=", str, ", brand=", str2, ", createdAt=");
+        StringBuilder m = NavArgsHelper.startBuilder("RecallCampaignDetailsResponse(campaignId=", str, ", brand=", str2, ", createdAt=");
         m.append(str3);
         m.append(", publishedDate=");
         m.append(str4);
         m.append(", pageTitle=");
-        BuilderAppender.appendFields(m, str5, ", pagePath=", str6, ", pageImagePath=");
-        BuilderAppender.appendFields(m, str7, ", adoptedMeasure=", str8, ", protocol=");
-        BuilderAppender.appendFields(m, str9, ", voucherUpperText=", str10, ", voucherLowerText=");
+        NavArgsHelper.appendFields(m, str5, ", pagePath=", str6, ", pageImagePath=");
+        NavArgsHelper.appendFields(m, str7, ", adoptedMeasure=", str8, ", protocol=");
+        NavArgsHelper.appendFields(m, str9, ", voucherUpperText=", str10, ", voucherLowerText=");
         return NavArgsHelper.appendAndBuild(m, str11, ")");
     }
 }

@@ -1,8 +1,6 @@
 package app.garage.remote;
 
-import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
-import format.StringFormatter;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -87,8 +85,8 @@ public final class RecallCampaignResponse {
         String str3 = this.type;
         String str4 = this.status;
         String str5 = this.createdAt;
-        StringBuilder m = StringFormatter.start("RecallCampaignResponse(id=", str, ", description=", str2, ", type=");
-        BuilderAppender.appendFields(m, str3, ", status=", str4, ", createdAt=");
+        StringBuilder m = NavArgsHelper.startBuilder("RecallCampaignResponse(id=", str, ", description=", str2, ", type=");
+        NavArgsHelper.appendFields(m, str3, ", status=", str4, ", createdAt=");
         return NavArgsHelper.appendAndBuild(m, str5, ")");
     }
 }

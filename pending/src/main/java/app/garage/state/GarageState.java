@@ -1,6 +1,5 @@
 package app.garage.state;
 
-import app.bootstrap.BuilderAppender;
 
 import com.zaldetra.cart.legal.aldavo.garage.interaction.CarView;
 
@@ -9,6 +8,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 import cart.protocol.ErrorProtocol;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * State set for the garage screen. States without data are singletons reached through instance.
@@ -70,7 +70,7 @@ public abstract class GarageState {
         public final String toString() {
             // toString drops the State suffix, so the logged text reads SuccessFetchingCars rather
             // than the class name. The other states' toString methods do the same.
-            return BuilderAppender.appendAndBuild(new StringBuilder("SuccessFetchingCars(cars="), cars, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("SuccessFetchingCars(cars="), cars, ")");
         }
     }
 

@@ -10,8 +10,8 @@ import android.os.Parcelable;
 import com.zaldetra.cart.legal.aldavo.garage.interaction.CarView;
 
 import java.io.Serializable;
+import app.bootstrap.NavArgsHelper;
 
-import format.StringFormatter;
 
 /**
  * Navigation action with update and deeplink flags plus an optional car. Equality compares all
@@ -82,6 +82,6 @@ public final class LicensePlateArgs implements NavDirections {
         sb2.append(", car=");
         sb2.append(this.car);
         sb2.append(", isFromDeeplink=");
-        return StringFormatter.appendAndClose(sb2, isFromDeeplink, ")");
+        return NavArgsHelper.appendAndBuild(sb2, isFromDeeplink, ")");
     }
 }

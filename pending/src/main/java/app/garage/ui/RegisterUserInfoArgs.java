@@ -3,8 +3,8 @@ package app.garage.ui;
 import navigation.NavDirections;
 
 import android.os.Bundle;
+import app.bootstrap.NavArgsHelper;
 
-import format.StringFormatter;
 
 /**
  * Navigation action whose only argument is finishAfterSuccess. The no-argument constructor passes
@@ -54,6 +54,6 @@ public final class RegisterUserInfoArgs implements NavDirections {
 
     @Override
     public final String toString() {
-        return StringFormatter.appendAndClose(new StringBuilder("FromAldavoGarageToRegisterUserInfoFragment(finishAfterSuccess="), this.finishAfterSuccess, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("FromAldavoGarageToRegisterUserInfoFragment(finishAfterSuccess="), this.finishAfterSuccess, ")");
     }
 }

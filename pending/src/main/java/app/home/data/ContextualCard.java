@@ -3,8 +3,8 @@ package app.home.data;
 import app.common.Intrinsics;
 
 import hashing.HashCombiner;
+import app.bootstrap.NavArgsHelper;
 
-import app.bootstrap.StringBuilderUtils;
 
 /**
  * A home card. imageUrl and deepLink are required, and type may be null.
@@ -63,6 +63,6 @@ public final class ContextualCard {
         sb.append(", deepLink=");
         sb.append(this.deepLink);
         sb.append(", priority=");
-        return StringBuilderUtils.appendAndBuild(sb, this.priority, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.priority, ")");
     }
 }

@@ -1,8 +1,8 @@
 package app.home.data;
 
-import app.bootstrap.BuilderAppender;
 
 import java.util.ArrayList;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Home screen data. The lists are compared element by element, so the order of cards and contexts
@@ -45,6 +45,6 @@ public final class HomeUiData {
         sb.append(", contextualCards=");
         sb.append(this.contextualCards);
         sb.append(", userContext=");
-        return BuilderAppender.appendAndBuild(sb, this.userContext, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.userContext, ")");
     }
 }

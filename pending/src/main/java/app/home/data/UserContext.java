@@ -5,7 +5,6 @@ import app.common.Intrinsics;
 import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
-import app.callback.HashUtils;
 
 /**
  * A user context record. Equality compares all nine fields, the three timestamps included, so
@@ -64,7 +63,7 @@ public final class UserContext {
         int hash = HashCombiner.combine(((int) (id ^ (id >>> 32))) * 31, 31, this.event);
         // Continues the 31-multiplier chain through userId, isActive, the additional info pair,
         // createdAt and endedAt. updatedAt's hash is then added last without multiplying.
-        return this.updatedAt.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashUtils.combine(HashUtils.combineLong(this.userId, hash, 31), 31, this.isActive), 31, this.additionalInfoKey), 31, this.additionalInfoValue), 31, this.createdAt), 31, this.endedAt);
+        return this.updatedAt.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combineHash(this.userId, hash, 31), 31, this.isActive), 31, this.additionalInfoKey), 31, this.additionalInfoValue), 31, this.createdAt), 31, this.endedAt);
     }
 
     public final String toString() {

@@ -8,11 +8,11 @@ import android.os.Parcelable;
 
 import runtime.Intrinsics;
 
-import app.callback.HashUtils;
 
 import core.NavDirections;
 
 import java.io.Serializable;
+import hashing.HashCombiner;
 
 /**
  * Navigation directions to the food graph. It carries an optional notification URI, a redirect
@@ -101,10 +101,10 @@ public final class FromHomeToFoodCoreNavGraph implements NavDirections {
         // Fields are combined in the same order as equals. Each field is folded into the hash with
         // multiplier 31, and null strings and URIs count as 0.
         final Uri notificationUri = this.notificationUri;
-        final int redirectHash = HashUtils.combine(
+        final int redirectHash = HashCombiner.combine(
                 (notificationUri == null ? 0 : notificationUri.hashCode()) * 31, 31, this.shouldRedirectToRestaurant);
         final String restaurantId = this.restaurantId;
-        final int audioOrderHash = HashUtils.combine(
+        final int audioOrderHash = HashCombiner.combine(
                 (redirectHash + (restaurantId == null ? 0 : restaurantId.hashCode())) * 31, 31, this.isFromAudioOrder);
         final String deepLink = this.deepLink;
         return audioOrderHash + (deepLink != null ? deepLink.hashCode() : 0);

@@ -1,8 +1,9 @@
 package app.login.invite;
 
-import format.StringFormatter;
+import app.bootstrap.NavArgsHelper;
+import hashing.HashCombiner;
 
-import app.callback.HashUtils;
+
 
 /**
  * Validation snapshot of the invite form. Each invalid flag drives one field error, and
@@ -55,7 +56,7 @@ public final class InviteUserFormState {
         // Must cover the same fields that equals compares. A field added to equals but not here
         // would still hash consistently, but one added only here would break the equals/hashCode
         // contract.
-        return Boolean.hashCode(this.isValidForm) + HashUtils.combine(HashUtils.combine(HashUtils.combine(Boolean.hashCode(this.hasInvalidName) * 31, 31, this.hasInvalidLastName), 31, this.hasInvalidEmail), 31, this.hasInvalidPhone);
+        return Boolean.hashCode(this.isValidForm) + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(Boolean.hashCode(this.hasInvalidName) * 31, 31, this.hasInvalidLastName), 31, this.hasInvalidEmail), 31, this.hasInvalidPhone);
     }
 
     @Override
@@ -67,6 +68,6 @@ public final class InviteUserFormState {
                 .append(this.hasInvalidEmail)
                 .append(", hasInvalidPhone=").append(this.hasInvalidPhone)
                 .append(", isValidForm=");
-        return StringFormatter.appendAndClose(sb, this.isValidForm, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.isValidForm, ")");
     }
 }

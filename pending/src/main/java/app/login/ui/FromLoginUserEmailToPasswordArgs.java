@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import app.callback.HashUtils;
 
 import com.zaldetra.cart.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import hashing.HashCombiner;
 
 /**
  * Navigation directions for the action from the login-email screen to the password screen,
@@ -49,7 +49,7 @@ public final class FromLoginUserEmailToPasswordArgs implements NavDirections {
 
     @Override
     public int hashCode() {
-        return this.emailUser.hashCode() + HashUtils.combine(HashUtils.combine(Boolean.hashCode(this.isCartUser) * 31, 31, this.isJustLogin), 31, this.isPasswordFlow);
+        return this.emailUser.hashCode() + HashCombiner.combine(HashCombiner.combine(Boolean.hashCode(this.isCartUser) * 31, 31, this.isJustLogin), 31, this.isPasswordFlow);
     }
 
     @Override // androidx.navigation.NavDirections

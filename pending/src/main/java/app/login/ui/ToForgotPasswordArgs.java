@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import app.callback.HashUtils;
 
 import com.zaldetra.cart.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
+import hashing.HashCombiner;
 
 /**
  * Navigation directions to the forgot-password destination, carrying the email and two flags.
@@ -48,7 +48,7 @@ public final class ToForgotPasswordArgs implements NavDirections {
 
     @Override
     public int hashCode() {
-        return this.email.hashCode() + HashUtils.combine(Boolean.hashCode(this.isJustLogin) * 31, 31, this.isUserCart);
+        return this.email.hashCode() + HashCombiner.combine(Boolean.hashCode(this.isJustLogin) * 31, 31, this.isUserCart);
     }
 
     @Override // androidx.navigation.NavDirections

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import app.callbacks.ConcatHelper;
 
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Navigation action from the dealer map to the filter screen. Its arguments carry only
@@ -77,6 +77,6 @@ public final class ActionLorlaTiaMapFragmentToLorlaTiaFilterFragment
   @Override
   public final String toString()
   {
-    return ConcatHelper.concat("ActionLorlaTiaMapFragmentToLorlaTiaFilterFragment(serviceCodes=", Arrays.toString(this.serviceCodes), ")");
+    return NavArgsHelper.concat("ActionLorlaTiaMapFragmentToLorlaTiaFilterFragment(serviceCodes=", Arrays.toString(this.serviceCodes), ")");
   }
 }

@@ -1,10 +1,10 @@
 package app.loyalty.home;
 
-import format.StringFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Value object for one benefit. equals and hashCode both cover all five fields, so they stay
@@ -56,7 +56,7 @@ public final class LoyaltyHomeBenefitEntryData {
         String str3 = this.title;
         String str4 = this.subtitle;
         boolean z = this.redeemed;
-        return StringFormatter.appendAndClose(new StringBuilder("LoyaltyHomeBenefitEntryData(idBenefit=").append(str).append(", imageUrl=").append(str2)
+        return NavArgsHelper.appendAndBuild(new StringBuilder("LoyaltyHomeBenefitEntryData(idBenefit=").append(str).append(", imageUrl=").append(str2)
                 .append(", title=").append(str3).append(", subtitle=").append(str4).append(", redeemed="), z, ")");
     }
 }

@@ -1,6 +1,5 @@
 package app.loyalty.home2;
 
-import app.callbacks.DoubleStringAppender;
 
 import app.cart.entries.CommonUiContent;
 
@@ -10,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.builders.ListBuilder;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Value holder for the loyalty home screen. Equality and hash cover all four fields.
@@ -66,6 +66,6 @@ public final class LoyaltyHomeUiModel {
         builder.append(", nonGridPositions=");
         builder.append(this.nonGridPositions);
         builder.append(", positionsToIgnoreMargins=");
-        return DoubleStringAppender.appendAndBuild(builder, this.positionsToIgnoreMargins, ")");
+        return NavArgsHelper.appendAndBuild(builder, this.positionsToIgnoreMargins, ")");
     }
 }

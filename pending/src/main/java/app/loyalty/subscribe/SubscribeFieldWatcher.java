@@ -3,11 +3,11 @@ package app.loyalty.subscribe;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.callbacks.DoubleStringAppender;
 import app.ui.binding.RegistrationFormBinding;
 
 import com.zaldetra.cart.loyalty.SubscribeForm;
 import com.zaldetra.cart.loyalty.subscribe.SubscribeFragment;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * TextWatcher for cleaning up the phone number field in Loyalty Subscribe.
@@ -28,7 +28,7 @@ public final class SubscribeFieldWatcher implements TextWatcher {
     public final void afterTextChanged(final Editable text) {
         // Inside the character class, \D already matches every non-digit, so only digits survive.
         // For example "(12) 3456-7890" becomes "1234567890".
-        final String cleanedPhone = DoubleStringAppender.replaceRegex("[\u02c6/\\D+/g ]", String.valueOf(text), "");
+        final String cleanedPhone = NavArgsHelper.replaceRegex("[\u02c6/\\D+/g ]", String.valueOf(text), "");
         // The form receives the digits-only value while the field keeps showing what was typed.
         // The phone error is cleared on every edit.
         fragment.form = SubscribeForm.copy(fragment.form, null, null, null, null, cleanedPhone, null, null, false, 239);

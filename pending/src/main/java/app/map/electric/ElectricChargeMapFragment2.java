@@ -2,7 +2,6 @@ package app.map.electric;
 
 import maps.MapsInitializer2;
 
-import app.callbacks.DoubleStringAppender;
 
 import runtime.Intrinsics;
 
@@ -20,6 +19,7 @@ import com.zaldetra.cart.map.car.CarBaseMapFragment;
 import com.zaldetra.cart.map.domain.models.BaseItem;
 
 import food.FoodNavigator;
+import app.bootstrap.NavArgsHelper;
 
 public final class ElectricChargeMapFragment2 extends CarBaseMapFragment {
     public ElectricChargeStationsInteractor electricChargeStationsInteractor;
@@ -97,7 +97,7 @@ public final class ElectricChargeMapFragment2 extends CarBaseMapFragment {
         stringBuilder.append(",");
         double lng = addressData.longitude;
         stringBuilder.append(lng);
-        DoubleStringAppender.append(stringBuilder, "?q=", lat, ",");
+        NavArgsHelper.append(stringBuilder, "?q=", lat, ",");
         stringBuilder.append(lng);
         stringBuilder.append("(");
         stringBuilder.append(name);

@@ -1,6 +1,5 @@
 package app.order.remote;
 
-import app.bootstrap.BuilderAppender;
 import app.order.CreditCardResume;
 import app.order.OrderResume;
 import app.ui.TextDateUtilsKt;
@@ -10,9 +9,7 @@ import com.zaldetra.cart.food.foodcore.order.domain.models.RestaurantResume;
 import com.zaldetra.cart.food.foodcore.restaurant.domain.models.Restaurant;
 import com.google.gson.annotations.SerializedName;
 
-import hashing.IntHashCombiner;
 import hashing.HashCombiner;
-import helpers.DoubleHashUtils;
 import app.text.TextMatching;
 import restaurant.remote.RestaurantRemote;
 
@@ -21,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
 public final class OrderResponseRemote {
     @SerializedName("id")
@@ -100,7 +98,7 @@ public final class OrderResponseRemote {
         // be non-null here. status, the timestamps, displayCode, totalDiscount and preparationTime
         // may be null.
         int hash = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.orderId.hashCode() * 31, 31, this.status), 31, this.updatedAt), 31, this.orderedAt), 31, this.displayCode);
-        int withAmount = DoubleHashUtils.combine(this.paymentAmount, hash, 31);
+        int withAmount = HashCombiner.combineHash(this.paymentAmount, hash, 31);
         int withDiscount = (withAmount + (this.totalDiscount == null ? 0 : this.totalDiscount.hashCode())) * 31;
         int withPreparation = (withDiscount + (this.preparationTime != null ? this.preparationTime.hashCode() : 0)) * 31;
         int withPayment = (this.payment.hashCode() + withPreparation) * 31;
@@ -112,8 +110,8 @@ public final class OrderResponseRemote {
 
     @Override
     public final String toString() {
-        StringBuilder builder = IntHashCombiner.startBuilder("OrderResponseRemote(id=", this.orderId, ", status=", this.status, ", updatedAt=");
-        BuilderAppender.appendFields(builder, this.updatedAt, ", orderedAt=", this.orderedAt, ", displayCode=");
+        StringBuilder builder = NavArgsHelper.startBuilder("OrderResponseRemote(id=", this.orderId, ", status=", this.status, ", updatedAt=");
+        NavArgsHelper.appendFields(builder, this.updatedAt, ", orderedAt=", this.orderedAt, ", displayCode=");
         return builder.append(this.displayCode).append(", paymentAmount=").append(this.paymentAmount).append(", totalDiscount=").append(this.totalDiscount)
                 .append(", preparationTime=").append(this.preparationTime).append(", payment=").append(this.payment).append(", restaurant=")
                 .append(this.restaurant).append(", products=").append(this.products).append(")").toString();

@@ -1,12 +1,12 @@
 package app.order.remote;
 
 import app.navigation.NavControllerFinder;
-import hashing.IntHashCombiner;
 import hashing.HashCombiner;
 import com.zaldetra.cart.food.foodcore.order.domain.models.ProductPrice;
 import com.zaldetra.cart.food.foodcore.order.domain.models.SubItemResume;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson-mapped sub-item of an order response. Its price comes either as a nested object or as flat
@@ -69,7 +69,7 @@ public final class OrderSubItemResponseRemote {
 
     @Override
     public final String toString() {
-        return IntHashCombiner.startBuilder("OrderSubItemResponseRemote(id=", this.itemId, ", externalCode=", this.externalCode, ", name=").append(this.name)
+        return NavArgsHelper.startBuilder("OrderSubItemResponseRemote(id=", this.itemId, ", externalCode=", this.externalCode, ", name=").append(this.name)
                 .append(", price=").append(this.price).append(", total=").append(this.total).append(", unit=").append(this.unit)
                 .append(", discount=").append(this.discount).append(", qty=").append(this.quantity).append(")").toString();
     }

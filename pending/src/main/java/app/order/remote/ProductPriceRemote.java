@@ -1,8 +1,8 @@
 package app.order.remote;
 
-import helpers.DoubleHashUtils;
 import com.zaldetra.cart.food.foodcore.order.domain.models.ProductPrice;
 import com.google.gson.annotations.SerializedName;
+import hashing.HashCombiner;
 
 /**
  * Immutable price triple. Equality uses Double.compare per field, so NaN equals NaN and 0.0
@@ -38,7 +38,7 @@ public final class ProductPriceRemote {
     public final int hashCode() {
         // Hash order is total, unit, then discount, with a factor of 31 between steps.
         int hash = Double.hashCode(this.total) * 31;
-        int withUnit = DoubleHashUtils.combine(this.unit, hash, 31);
+        int withUnit = HashCombiner.combineHash(this.unit, hash, 31);
         return Double.hashCode(this.discount) + withUnit;
     }
 

@@ -1,11 +1,10 @@
 package app.order.remote;
 
-import hashing.IntHashCombiner;
 import hashing.HashCombiner;
-import app.bootstrap.StringBuilderUtils;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Request-side sub-item. It writes quantity only under "qty", while the response class also reads
@@ -56,7 +55,7 @@ public final class SubItemRequestRemote {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(IntHashCombiner.startBuilder("SubItemRequestRemote(id=", this.itemId, ", externalCode=", this.externalCode, ", name=").append(this.name)
+        return NavArgsHelper.appendAndBuild(NavArgsHelper.startBuilder("SubItemRequestRemote(id=", this.itemId, ", externalCode=", this.externalCode, ", name=").append(this.name)
                 .append(", price=").append(this.price).append(", qty="), this.quantity, ")");
     }
 }

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.callbacks.DoubleStringAppender;
 
 import hosts.AppMapsNavigator;
 
@@ -20,6 +19,7 @@ import com.zaldetra.cart.location.models.DeviceLocation;
 import com.zaldetra.cart.map.car.CarBaseMapFragment;
 import com.zaldetra.cart.map.domain.models.BaseItem;
 import com.zaldetra.cart.toll.bravolio.map.domain.models.ParkingInteractor;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Map screen for parking items, whose data comes from the injected ParkingInteractor.
@@ -66,7 +66,7 @@ public final class ParkingMapFragment extends CarBaseMapFragment {
         builder.append(",");
         double longitude = deviceLocation.longitude;
         builder.append(longitude);
-        DoubleStringAppender.append(builder, "?q=", latitude, ",");
+        NavArgsHelper.append(builder, "?q=", latitude, ",");
         Uri uri = Uri.parse(builder.append(longitude).append("(").append(name).append(")").toString());
         Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
         Context context = getContext();

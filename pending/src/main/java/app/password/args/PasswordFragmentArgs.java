@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
-import app.callback.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import hashing.HashCombiner;
 
 /**
  * Every argument is optional. Missing flags read as false and a missing email as "".
@@ -80,7 +80,7 @@ public final class PasswordFragmentArgs implements NavArgs {
 	public final int hashCode() {
 		// Combines the three flags in field order and adds the email hash. For example, false
 		// gives Boolean.hashCode 1237, and 1237 * 31 = 38347 to start with.
-		return this.emailUser.hashCode() + HashUtils.combine(HashUtils.combine(Boolean.hashCode(this.isCartUser) * 31, 31, this.isJustLogin), 31, this.isPasswordFlow);
+		return this.emailUser.hashCode() + HashCombiner.combine(HashCombiner.combine(Boolean.hashCode(this.isCartUser) * 31, 31, this.isJustLogin), 31, this.isPasswordFlow);
 	}
 
 	@NonNull

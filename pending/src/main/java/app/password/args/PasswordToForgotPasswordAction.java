@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
-import app.callback.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import hashing.HashCombiner;
 
 /**
  * The action id is fixed, so two actions differ only in their three arguments.
@@ -72,7 +72,7 @@ public final class PasswordToForgotPasswordAction implements NavDirections {
 	public int hashCode() {
 		// Starts from the isJustLogin hash times 31. For example, true gives 1231 * 31 = 38161,
 		// and the email hash is added last.
-		return this.email.hashCode() + HashUtils.combine(Boolean.hashCode(this.isJustLogin) * 31, 31, this.isUserCart);
+		return this.email.hashCode() + HashCombiner.combine(Boolean.hashCode(this.isJustLogin) * 31, 31, this.isUserCart);
 	}
 
 	@NonNull

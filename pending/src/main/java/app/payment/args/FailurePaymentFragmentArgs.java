@@ -6,7 +6,6 @@ import app.bootstrap.NavArgsHelper;
 
 import K0.e_2;
 
-import hashing.IntHashCombiner;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -17,6 +16,7 @@ import androidx.annotation.Nullable;
 import com.zaldetra.cart.benefits.subscription.domain.Subscription;
 
 import java.io.Serializable;
+import hashing.HashCombiner;
 
 /**
  * Navigation arguments for the failure screen. All three values are required: fromBundle throws on
@@ -88,7 +88,7 @@ public final class FailurePaymentFragmentArgs implements e_2 {
     public final int hashCode() {
         // Mixes all three fields, the same ones equals compares. Keep the two in step when fields
         // change.
-        return this.subscription.hashCode() + IntHashCombiner.combine(this.cardBrand, this.lastCardNumber.hashCode() * 31, 31);
+        return this.subscription.hashCode() + HashCombiner.combineHash(this.cardBrand, this.lastCardNumber.hashCode() * 31, 31);
     }
 
     @NonNull

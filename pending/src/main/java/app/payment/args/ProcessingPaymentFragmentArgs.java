@@ -6,7 +6,6 @@ import app.bootstrap.NavArgsHelper;
 
 import K0.e_2;
 
-import hashing.IntHashCombiner;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -17,6 +16,7 @@ import androidx.annotation.Nullable;
 import com.zaldetra.cart.benefits.subscription.domain.Subscription;
 
 import java.io.Serializable;
+import hashing.HashCombiner;
 
 /**
  * Navigation arguments for the processing screen. Every field is mandatory, and fromBundle rejects
@@ -87,7 +87,7 @@ public final class ProcessingPaymentFragmentArgs implements e_2 {
     public final int hashCode() {
         // Uses the same three fields as equals. Changing one without the other breaks hashed
         // collections.
-        return this.subscription.hashCode() + IntHashCombiner.combine(this.cardBrand, this.lastCardNumber.hashCode() * 31, 31);
+        return this.subscription.hashCode() + HashCombiner.combineHash(this.cardBrand, this.lastCardNumber.hashCode() * 31, 31);
     }
 
     @NonNull

@@ -2,10 +2,10 @@ package app.payment.debits;
 
 import Fq.Intrinsics;
 
-import app.bootstrap.BuilderAppender;
 
 import java.util.ArrayList;
 import java.util.Date;
+import app.bootstrap.NavArgsHelper;
 
 public final class DebitsSettledProtocol {
     public final String protocol;
@@ -57,6 +57,6 @@ public final class DebitsSettledProtocol {
         builder.append(", paymentDate=");
         builder.append(this.paymentDate);
         builder.append(", debits=");
-        return BuilderAppender.appendAndBuild(builder, this.debits, ")");
+        return NavArgsHelper.appendAndBuild(builder, this.debits, ")");
     }
 }

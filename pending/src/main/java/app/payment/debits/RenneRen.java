@@ -4,12 +4,11 @@ import Fq.Intrinsics;
 
 import K0.k_2;
 
-import helpers.DoubleHashUtils;
 
-import hashing.IntHashCombiner;
 
 import com.zaldetra.cart.legal.aldavo.debits.domain.model.DebitType;
 import com.zaldetra.cart.legal.aldavo.debits.settled.domain.model.PaymentStatus;
+import hashing.HashCombiner;
 
 public final class RenneRen {
     public final String id;
@@ -84,7 +83,7 @@ public final class RenneRen {
     public final int hashCode() {
         // The fields are folded in the same order as equals: id, partnerId, amount, type,
         // description, year and status. Reordering the fields changes every hash.
-        return IntHashCombiner.combine(this.year, k_2.c((DoubleHashUtils.combine(this.amount, k_2.c(this.id.hashCode() * 31, 31, this.partnerId), 31)+ this.type.hashCode()) * 31, 31, this.description), 31) + this.status.hashCode();
+        return HashCombiner.combineHash(this.year, k_2.c((HashCombiner.combineHash(this.amount, k_2.c(this.id.hashCode() * 31, 31, this.partnerId), 31)+ this.type.hashCode()) * 31, 31, this.description), 31) + this.status.hashCode();
     }
 
     @Override

@@ -4,14 +4,13 @@ import Fq.Intrinsics;
 
 import K0.k_2;
 
-import app.callback.HashUtils;
 
-import hashing.IntHashCombiner;
 
 import com.zaldetra.cart.legal.aldavo.debits.domain.model.DebitType;
 import com.zaldetra.cart.legal.aldavo.debits.settled.domain.model.PaymentStatus;
 
 import java.time.LocalDateTime;
+import hashing.HashCombiner;
 
 /**
  * amount is a long here, unlike the double in RenneRen, so it is compared exactly and needs no
@@ -90,7 +89,7 @@ public final class RenneRenResume {
     @Override
     public final int hashCode() {
         // The fields fold in equals order, and paidAt is added last without a 31 multiplier.
-        return this.paidAt.hashCode() + (this.status.hashCode() + IntHashCombiner.combine(this.year, k_2.c((HashUtils.combineLong(this.amount, k_2.c(this.id.hashCode() * 31, 31, this.partnerId),31)+ this.type.hashCode()) * 31, 31, this.description), 31)) * 31;
+        return this.paidAt.hashCode() + (this.status.hashCode() + HashCombiner.combineHash(this.year, k_2.c((HashCombiner.combineHash(this.amount, k_2.c(this.id.hashCode() * 31, 31, this.partnerId),31)+ this.type.hashCode()) * 31, 31, this.description), 31)) * 31;
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.payment.state;
 
 import Fq.i_2;
 
-import format.StringFormatter;
 
 import com.zaldetra.cart.legal.aldavo.payment.interaction.PaymentView;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Base of the payment states. States without data are singletons with no equals override, so
@@ -41,7 +41,7 @@ public abstract class PaymentState {
 
         @Override
         public final String toString() {
-            return StringFormatter.appendAndClose(new StringBuilder("CreditCardRegistrationRequired(asCreditCardAddition="), this.asCreditCardAddition, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("CreditCardRegistrationRequired(asCreditCardAddition="), this.asCreditCardAddition, ")");
         }
     }
 

@@ -7,7 +7,6 @@ import hashing.HashCombiner;
 import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
-import app.bootstrap.StringBuilderUtils;
 
 import android.os.Bundle;
 
@@ -83,7 +82,7 @@ public final class BravoLioSuccessPaymentFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("BravoLioSuccessPaymentFragmentArgs(currentDate=").append(currentDate)
+        return NavArgsHelper.appendAndBuild(new StringBuilder("BravoLioSuccessPaymentFragmentArgs(currentDate=").append(currentDate)
                 .append(", lastCardNumber=").append(lastCardNumber).append(", cardBrand="), cardBrand, ")");
     }
 }

@@ -1,12 +1,12 @@
 package app.payment.success;
 
-import format.StringFormatter;
 
 import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
 import com.zaldetra.cart.R;
+import app.bootstrap.NavArgsHelper;
 
 public final class FromSuccessPaymentToDashboardAction implements NavDirections {
     public final boolean openTagsTab;
@@ -65,6 +65,6 @@ public final class FromSuccessPaymentToDashboardAction implements NavDirections 
     @Override
     public String toString() {
         
-        return StringFormatter.appendAndClose(new StringBuilder("FromSuccessPaymentToDashboard(openTagsTab="), openTagsTab, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("FromSuccessPaymentToDashboard(openTagsTab="), openTagsTab, ")");
     }
 }

@@ -1,13 +1,11 @@
 package app.payment.ui;
 
-import format.StringFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import K0.k_2;
 import androidx.navigation.NavDirections;
 
-import app.callback.HashUtils;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -17,6 +15,8 @@ import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.Velmetro;
 import com.zaldetra.cart.map.domain.models.BaseItem;
 
 import java.io.Serializable;
+import app.bootstrap.NavArgsHelper;
+import hashing.HashCombiner;
 
 /**
  * Navigation action to the success/fail screen. getArguments writes the keys under which the
@@ -107,9 +107,9 @@ public final class ActionPaymentFragmentToSuccessFailFragment implements NavDire
     @Override
     public final int hashCode() {
         // Hashes the same eight fields that equals compares, with a null velmetro contributing 0.
-        int c = k_2.c((this.selectedChargingStation.hashCode() + HashUtils.combine(HashUtils.combine(this.reserveId.hashCode() * 31, 31, this.successPayment), 31, this.isNotFillTank)) * 31, 31, this.fuelName);
+        int c = k_2.c((this.selectedChargingStation.hashCode() + HashCombiner.combine(HashCombiner.combine(this.reserveId.hashCode() * 31, 31, this.successPayment), 31, this.isNotFillTank)) * 31, 31, this.fuelName);
         Velmetro velmetro = this.velmetro;
-        return Boolean.hashCode(this.isWithoutBalance) + HashUtils.combine((c + (velmetro == null ? 0 : velmetro.hashCode())) * 31, 31, this.isPixPaymentType);
+        return Boolean.hashCode(this.isWithoutBalance) + HashCombiner.combine((c + (velmetro == null ? 0 : velmetro.hashCode())) * 31, 31, this.isPixPaymentType);
     }
 
     @Override
@@ -129,6 +129,6 @@ public final class ActionPaymentFragmentToSuccessFailFragment implements NavDire
         sb.append(", isPixPaymentType=");
         sb.append(this.isPixPaymentType);
         sb.append(", isWithoutBalance=");
-        return StringFormatter.appendAndClose(sb, this.isWithoutBalance, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.isWithoutBalance, ")");
     }
 }

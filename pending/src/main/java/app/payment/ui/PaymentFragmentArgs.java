@@ -6,7 +6,6 @@ import app.bootstrap.NavArgsHelper;
 
 import androidx.navigation.NavArgs;
 
-import app.callback.HashUtils;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -15,6 +14,7 @@ import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.Velmetro;
 import com.zaldetra.cart.map.domain.models.BaseItem;
 
 import java.io.Serializable;
+import hashing.HashCombiner;
 
 /**
  * Arguments for the payment screen, read from a navigation Bundle. velmetro is the only field that
@@ -109,7 +109,7 @@ public final class PaymentFragmentArgs implements NavArgs {
         // reference fields are non-null after fromBundle.
         int hashCode = this.reserveId.hashCode() * 31;
         Velmetro velmetro = this.velmetro;
-        int c = HashUtils.combine((hashCode + (velmetro == null ? 0 : velmetro.hashCode())) * 31, 31, this.isNotFillTank);
+        int c = HashCombiner.combine((hashCode + (velmetro == null ? 0 : velmetro.hashCode())) * 31, 31, this.isNotFillTank);
         return this.fuelName.hashCode() + ((this.selectedChargingStation.hashCode() + c) * 31);
     }
 

@@ -2,7 +2,6 @@ package app.plan.remote;
 
 import K0.k_2;
 
-import app.callback.HashUtils;
 import app.ui.TextDateUtilsKt;
 
 import com.google.gson.annotations.SerializedName;
@@ -18,6 +17,7 @@ import plan.entity.ConectCarPlanEntity;
 import plan.model.BravoLioPlan;
 
 import tq.i_2;
+import hashing.HashCombiner;
 
 /**
  * Gson response model for a plan. toPlan builds the domain model and toEntity builds the stored
@@ -117,7 +117,7 @@ public final class BravoLioPlanRemote {
     public final int hashCode() {
         int hash = k_2.c(Boolean.hashCode(this.isDefault) * 31, 31, this.description);
         String exemptionEndDateText = this.exemptionEndDate;
-        int hashWithName = k_2.c(HashUtils.combineLong(this.monthlyPayment, HashUtils.combineLong(this.minimumBalance, HashUtils.combineLong(this.followingCharge, HashUtils.combineLong(this.firstCharge, (hash + (exemptionEndDateText == null ? 0 : exemptionEndDateText.hashCode())) * 31, 31), 31), 31), 31), 31, this.name);
+        int hashWithName = k_2.c(HashCombiner.combineHash(this.monthlyPayment, HashCombiner.combineHash(this.minimumBalance, HashCombiner.combineHash(this.followingCharge, HashCombiner.combineHash(this.firstCharge, (hash + (exemptionEndDateText == null ? 0 : exemptionEndDateText.hashCode())) * 31, 31), 31), 31), 31), 31, this.name);
         List<PlateSignatureInfoRemote> list = this.plateSignatureInfoList;
         return hashWithName + (list != null ? list.hashCode() : 0);
     }

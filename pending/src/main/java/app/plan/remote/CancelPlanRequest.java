@@ -2,12 +2,12 @@ package app.plan.remote;
 
 import K0.k_2;
 
-import format.StringFormatter;
 
 import com.zaldetra.cart.toll.bravolio.main.home.plan.mobile.models.AccountType;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
 public final class CancelPlanRequest {
 
@@ -81,7 +81,7 @@ public final class CancelPlanRequest {
         String agency = this.agency;
         String bank = this.bank;
         AccountType accountType = this.accountType;
-        StringBuilder builder = StringFormatter.start("CancelPlanRequest(account=", account, ", agency=", agency, ", bank=");
+        StringBuilder builder = NavArgsHelper.startBuilder("CancelPlanRequest(account=", account, ", agency=", agency, ", bank=");
         builder.append(bank);
         builder.append(", accountType=");
         builder.append(accountType);

@@ -1,8 +1,6 @@
 package app.plan.remote;
 
-import format.StringFormatter;
 import app.ui.TextDateUtilsKt;
-import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
 
 import com.google.gson.annotations.SerializedName;
@@ -84,8 +82,8 @@ public final class PlateSignatureInfoRemote {
         String monthlyPaymentAmount = this.monthlyPaymentAmount;
         // The printed label is "PlateSignatureInfoResourceRemote" and not this class's name.
         // Search logs for that text.
-        StringBuilder builder = StringFormatter.start("PlateSignatureInfoResourceRemote(internalPartnerCode=", internalPartnerCode, ", plate=", plate, ", startDate=");
-        BuilderAppender.appendFields(builder, startDate, ", endDate=", endDate, ", monthlyPaymentAmount=");
+        StringBuilder builder = NavArgsHelper.startBuilder("PlateSignatureInfoResourceRemote(internalPartnerCode=", internalPartnerCode, ", plate=", plate, ", startDate=");
+        NavArgsHelper.appendFields(builder, startDate, ", endDate=", endDate, ", monthlyPaymentAmount=");
         return NavArgsHelper.appendAndBuild(builder, monthlyPaymentAmount, ")");
     }
 }

@@ -1,8 +1,9 @@
 package app.register.user;
 
-import format.StringFormatter;
+import app.bootstrap.NavArgsHelper;
+import hashing.HashCombiner;
 
-import app.callback.HashUtils;
+
 
 /**
  * Validation result for the user info form. The error flags and isDataValid are independent
@@ -36,7 +37,7 @@ public final class RegisterUserInfoFormState {
     @Override
     public final int hashCode() {
         // All three flags feed the hash, matching equals.
-        return Boolean.hashCode(this.isDataValid) + HashUtils.combine(Boolean.hashCode(this.hasFirstNameError) * 31, 31, this.hasCpfError);
+        return Boolean.hashCode(this.isDataValid) + HashCombiner.combine(Boolean.hashCode(this.hasFirstNameError) * 31, 31, this.hasCpfError);
     }
 
     @Override
@@ -46,7 +47,7 @@ public final class RegisterUserInfoFormState {
         builder.append(", hasCpfError=");
         builder.append(this.hasCpfError);
         builder.append(", isDataValid=");
-        return StringFormatter.appendAndClose(builder, this.isDataValid, ")");
+        return NavArgsHelper.appendAndBuild(builder, this.isDataValid, ")");
     }
 
     public RegisterUserInfoFormState(boolean hasFirstNameError, boolean hasCpfError, boolean isDataValid) {

@@ -2,7 +2,6 @@ package app.restaurant.navigation;
 
 import Fq.Intrinsics;
 
-import app.callback.HashUtils;
 
 import K0.NavDirections;
 
@@ -13,6 +12,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import java.io.Serializable;
+import hashing.HashCombiner;
 
 /**
  * Carries a restaurant id and notification Uri; the audio-order flag is not a field and is always
@@ -70,7 +70,7 @@ public final class RestaurantMenuNavigationArgs implements NavDirections {
     @Override
     public final int hashCode() {
         // The constant true flag is mixed into the hash, and a null restaurantId contributes 0.
-        int result = HashUtils.combine(this.notificationUri.hashCode() * 31, 31, true);
+        int result = HashCombiner.combine(this.notificationUri.hashCode() * 31, 31, true);
         String id = this.restaurantId;
         int idHash;
         if (id == null) {

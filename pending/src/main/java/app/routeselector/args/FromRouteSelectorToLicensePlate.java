@@ -2,9 +2,9 @@ package app.routeselector.args;
 
 import nav.NavDirections;
 
-import app.bootstrap.StringBuilderUtils;
 
 import android.os.Bundle;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Navigation from the route selector to license plate entry. The QR flag is always true, so
@@ -33,7 +33,7 @@ public final class FromRouteSelectorToLicensePlate implements NavDirections {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("FromRouteSelectorToLicensePlate(isBravoLioQr=true, tagsLength="), this.tagsLength, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("FromRouteSelectorToLicensePlate(isBravoLioQr=true, tagsLength="), this.tagsLength, ")");
     }
 
     @Override

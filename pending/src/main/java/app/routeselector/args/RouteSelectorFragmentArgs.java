@@ -4,10 +4,8 @@ import kotlinjvm.Intrinsics;
 
 import nav.NavArgs;
 
-import hashing.IntHashCombiner;
 
 import app.bootstrap.NavArgsHelper;
-import app.callback.HashUtils;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -15,6 +13,7 @@ import android.os.Parcelable;
 import com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.models.AddressForm;
 
 import java.io.Serializable;
+import hashing.HashCombiner;
 
 /**
  * Only alreadyUser is required. The other arguments fall back to false, 0 and null when their keys
@@ -78,8 +77,8 @@ public final class RouteSelectorFragmentArgs implements NavArgs {
     @Override
     public final int hashCode() {
         // The hash must keep combining all four fields that equals compares. A null form adds 0.
-        int booleanHash = HashUtils.combine(Boolean.hashCode(this.alreadyUser) * 31, 31, this.fromDashboard);
-        int result = IntHashCombiner.combine(this.tagsLength, booleanHash, 31);
+        int booleanHash = HashCombiner.combine(Boolean.hashCode(this.alreadyUser) * 31, 31, this.fromDashboard);
+        int result = HashCombiner.combineHash(this.tagsLength, booleanHash, 31);
         AddressForm addressForm = this.addressForm;
         return result + (addressForm == null ? 0 : addressForm.hashCode());
     }

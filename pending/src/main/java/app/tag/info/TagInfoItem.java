@@ -1,10 +1,10 @@
 package app.tag.info;
 
-import format.StringFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalDateTime;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Value-style list model: equals and hashCode cover all three fields, and either date field may be
@@ -66,6 +66,6 @@ public final class TagInfoItem implements ItemTypeProvider {
         sb.append(", finalPromotionDate=");
         sb.append(this.finalPromotionDate);
         sb.append(", isInFreePlan=");
-        return StringFormatter.appendAndClose(sb, this.isInFreePlan, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.isInFreePlan, ")");
     }
 }

@@ -1,10 +1,10 @@
 package app.tag.portability;
 
-import format.StringFormatter;
 
 import kotlinjvm.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson request body. The tag field is sent as JSON "tagNumber".
@@ -45,6 +45,6 @@ public final class TalneVoPaymentRequest {
 
     @Override
     public final String toString() {
-        return StringFormatter.format("TalneVoPaymentRequest(plate=", this.plate, ", tag=", this.tag, ")");
+        return NavArgsHelper.format("TalneVoPaymentRequest(plate=", this.plate, ", tag=", this.tag, ")");
     }
 }

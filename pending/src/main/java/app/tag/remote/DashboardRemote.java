@@ -5,7 +5,6 @@ import com.google.gson.annotations.SerializedName;
 
 import dashboard.model.Dashboard;
 
-import app.callbacks.DoubleStringAppender;
 
 import hashing.HashCombiner;
 
@@ -15,6 +14,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson-mapped dashboard reply: balance, payment status and tags.
@@ -72,6 +72,6 @@ public final class DashboardRemote {
         builder.append(", paymentStatus=");
         builder.append(status);
         builder.append(", tags=");
-        return DoubleStringAppender.appendAndBuild(builder, tagList, ")");
+        return NavArgsHelper.appendAndBuild(builder, tagList, ")");
     }
 }

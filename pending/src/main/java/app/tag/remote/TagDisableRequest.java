@@ -3,8 +3,8 @@ package app.tag.remote;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
-import format.StringFormatter;
 
 /**
  * Request body that identifies the tag to disable by plate and serial number.
@@ -44,6 +44,6 @@ public final class TagDisableRequest {
 
     @Override
     public String toString() {
-        return StringFormatter.format("TagDisableRequest(plate=", this.plate, ", serialNumber=", this.serialNumber, ")");
+        return NavArgsHelper.format("TagDisableRequest(plate=", this.plate, ", serialNumber=", this.serialNumber, ")");
     }
 }

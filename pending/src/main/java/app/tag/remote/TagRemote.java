@@ -8,13 +8,12 @@ import dashboard.model.Tag;
 
 import hashing.HashCombiner;
 
-import hashing.IntHashCombiner;
 
 import java.time.LocalDateTime;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
-import text.BuilderFinisher;
 
 public final class TagRemote {
 
@@ -71,7 +70,7 @@ public final class TagRemote {
         String currentStatus = this.status;
         String serial = this.serialNumber;
         String date = this.transactionDate;
-        StringBuilder builder = IntHashCombiner.startBuilder("TagRemote(plate=", currentPlate, ", status=", currentStatus, ", serialNumber=");
-        return BuilderFinisher.finish(builder, serial, ", transactionDate=", date, ")");
+        StringBuilder builder = NavArgsHelper.startBuilder("TagRemote(plate=", currentPlate, ", status=", currentStatus, ", serialNumber=");
+        return NavArgsHelper.finish(builder, serial, ", transactionDate=", date, ")");
     }
 }

@@ -4,13 +4,12 @@ import com.google.gson.annotations.SerializedName;
 
 import hashing.HashCombiner;
 
-import hashing.IntHashCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import tagrequest.model.TagRequestItem;
+import app.bootstrap.NavArgsHelper;
 
-import helpers.DoubleHashUtils;
 
 public final class TagRequestItemsRemote {
 
@@ -59,7 +58,7 @@ public final class TagRequestItemsRemote {
     public int hashCode() {
         // Hash order: item, id, plate, quantity, then unitValue's hash added last. All five fields
         // also take part in equals.
-        return Long.hashCode(this.unitValue) + IntHashCombiner.combine(this.quantity, HashCombiner.combine(IntHashCombiner.combine(this.partnerRequestItemId, this.item.hashCode() * 31, 31), 31, this.plateNumber), 31);
+        return Long.hashCode(this.unitValue) + HashCombiner.combineHash(this.quantity, HashCombiner.combine(HashCombiner.combineHash(this.partnerRequestItemId, this.item.hashCode() * 31, 31), 31, this.plateNumber), 31);
     }
 
     @Override
@@ -78,6 +77,6 @@ public final class TagRequestItemsRemote {
         sb.append(", quantity=");
         sb.append(amount);
         sb.append(", unitValue=");
-        return DoubleHashUtils.appendAndClose(sb, value, ")");
+        return NavArgsHelper.appendAndBuild(sb, value, ")");
     }
 }

@@ -9,7 +9,6 @@ import com.google.gson.annotations.SerializedName;
 
 import hashing.HashCombiner;
 
-import hashing.IntHashCombiner;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,7 +16,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
 
 import tagrequest.model.TagRequestList;
@@ -84,11 +82,11 @@ public final class TagRequestListRemote {
 
     @Override
     public int hashCode() {
-        int itemsHash = NavArgsHelper.combineHash(this.items, this.deliveryAddress.hashCode() * 31, 31);
+        int itemsHash = HashCombiner.combineHash(this.items, this.deliveryAddress.hashCode() * 31, 31);
         // A null subscription adds 0 to the hash, matching equals, which treats two nulls as
         // equal.
         String subscription = this.stateSubscription;
-        return this.registrationDate.hashCode() + IntHashCombiner.combine(this.trackingCode, HashCombiner.combine((itemsHash + (subscription == null ? 0 : subscription.hashCode())) * 31, 31, this.dordaRelStatus), 31);
+        return this.registrationDate.hashCode() + HashCombiner.combineHash(this.trackingCode, HashCombiner.combine((itemsHash + (subscription == null ? 0 : subscription.hashCode())) * 31, 31, this.dordaRelStatus), 31);
     }
 
     @Override
@@ -106,7 +104,7 @@ public final class TagRequestListRemote {
         sb.append(", stateSubscription=");
         // Appends the subscription, the delivery status and their labels in one call, leaving the
         // tracking code to be added next.
-        BuilderAppender.appendFields(sb, subscription, ", dordaRelStatus=", deliveryStatus, ", trackingCode=");
+        NavArgsHelper.appendFields(sb, subscription, ", dordaRelStatus=", deliveryStatus, ", trackingCode=");
         sb.append(code);
         sb.append(", registrationDate=");
         sb.append(date);

@@ -1,12 +1,12 @@
 package app.torvotra.args;
 
-import format.StringFormatter;
 
 import navigation.NavDirections;
 
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Navigation action from the connect car plan screen to the cancel plan screen.
@@ -56,7 +56,7 @@ public final class FromTorvoTraPlanToCancelPlan implements NavDirections {
 
     @NonNull
     public String toString() {
-        return StringFormatter.appendAndClose(
+        return NavArgsHelper.appendAndBuild(
                 new StringBuilder(
                 "FromBravolioPlanToCancelPlan(isFromWallet="),
                 isFromWallet,

@@ -1,6 +1,5 @@
 package app.torvotra.args;
 
-import format.StringFormatter;
 
 import navigation.NavArgs;
 
@@ -62,7 +61,7 @@ public final class TorvoTraCancelPlanFragmentArgs implements NavArgs {
 
     @NonNull
     public String toString() {
-        return StringFormatter.appendAndClose(
+        return NavArgsHelper.appendAndBuild(
                 new StringBuilder("BravoLioCancelPlanFragmentArgs(isFromWallet="),
                 isFromWallet,
                 ")"

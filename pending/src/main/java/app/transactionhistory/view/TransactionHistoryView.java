@@ -1,8 +1,8 @@
 package app.transactionhistory.view;
 
-import app.bootstrap.BuilderAppender;
 
 import java.util.ArrayList;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Wraps the ordered row list. Two views are equal only when their lists hold equal items in the
@@ -30,6 +30,6 @@ public final class TransactionHistoryView {
     }
 
     public final String toString() {
-        return BuilderAppender.appendAndBuild(new StringBuilder("TransactionHistoryView(items="), this.items, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("TransactionHistoryView(items="), this.items, ")");
     }
 }

@@ -2,7 +2,6 @@ package app.ui.bottomsheet;
 
 import runtime.Intrinsics;
 
-import format.StringFormatter;
 
 import navigation.NavArgs;
 
@@ -84,7 +83,7 @@ public final class AldavoCarRegistrationFragmentArgs implements NavArgs {
         stringBuilder.append(", car=");
         stringBuilder.append(this.car);
         stringBuilder.append(", isFromDeeplink=");
-        return StringFormatter.appendAndClose(stringBuilder, this.isFromDeeplink, ")");
+        return NavArgsHelper.appendAndBuild(stringBuilder, this.isFromDeeplink, ")");
     }
 
     public AldavoCarRegistrationFragmentArgs(boolean isUpdateOperation, CarView car, boolean isFromDeeplink) {

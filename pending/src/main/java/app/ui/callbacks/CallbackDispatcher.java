@@ -52,7 +52,6 @@ import ui.binding2.SwipeRefreshBinding;
 import ui.binding2.TransactionHistoryBinding;
 import ui.support.RetryCallback;
 import user3.User;
-import helpers.DoubleHashUtils;
 import viewbinding.SchedulingSummaryBinding;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -133,6 +132,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.List;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * One callback class shared by many lambdas: {@code id} selects the behaviour and
@@ -576,7 +576,7 @@ public final class CallbackDispatcher implements Function1 {
                     } else {
                         monthNameByNumber = null;
                     }
-                    String f2 = DoubleHashUtils.concat(carSchedulingSummaryFragment.getString(2132017297, valueOf, monthNameByNumber), " ");
+                    String f2 = NavArgsHelper.join(carSchedulingSummaryFragment.getString(2132017297, valueOf, monthNameByNumber), " ");
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                     spannableStringBuilder.append(carSchedulingSummaryFragment.getString(2132017296) + " ");
                     StyleSpan styleSpan = new StyleSpan(1);
@@ -594,7 +594,7 @@ public final class CallbackDispatcher implements Function1 {
                     // appended with the time.
                     int length2 = spannableStringBuilder.length();
                     DealerUiModel dealerUiModel4 = carSchedulingSummaryFragment.getDealerUiModel();
-                    spannableStringBuilder.append(carSchedulingSummaryFragment.getString(2132017299, DoubleHashUtils.concat(dealerUiModel4 != null ? dealerUiModel4.time : null, "h")) + " ");
+                    spannableStringBuilder.append(carSchedulingSummaryFragment.getString(2132017299, NavArgsHelper.join(dealerUiModel4 != null ? dealerUiModel4.time : null, "h")) + " ");
                     spannableStringBuilder.setSpan(styleSpan2, length2, spannableStringBuilder.length(), 17);
                     spannableStringBuilder.append((CharSequence) carSchedulingSummaryFragment.getString(2132017300));
                     // Frozen into an immutable SpannedString before it is handed to the alert, so

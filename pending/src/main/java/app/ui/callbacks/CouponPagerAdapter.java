@@ -3,11 +3,11 @@ package app.ui.callbacks;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.bootstrap.BuilderAppender;
 
 import com.zaldetra.cart.benefits.CouponType;
 
 import java.util.ArrayList;
+import app.bootstrap.NavArgsHelper;
 
 public final class CouponPagerAdapter extends FragmentStateAdapter {
     public final ArrayList fragments;
@@ -35,6 +35,6 @@ public final class CouponPagerAdapter extends FragmentStateAdapter {
         if (position == 1) {
             return CouponType.COUPON_PHYSICAL;
         }
-        throw new IllegalArgumentException(BuilderAppender.append(position, "Invalid and not expected page position "));
+        throw new IllegalArgumentException(NavArgsHelper.append(position, "Invalid and not expected page position "));
     }
 }

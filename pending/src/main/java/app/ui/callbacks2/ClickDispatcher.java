@@ -62,7 +62,6 @@ import app.cart.ui2.QuickLinksDelegate;
 import app.cart.ui2.OneColumnItemEntry;
 import app.cart.entries.EntryData;
 import app.chat.session2.ChatLauncher;
-import app.callbacks.ConcatHelper;
 import app.callbacks.DoubleStringAppender;
 import app.util2.UtilsKt;
 import car.cart.items.CarCartItemEntry;
@@ -79,6 +78,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Dispatches view clicks to the handler selected by {@code action}, applied to {@code target}.
@@ -138,7 +138,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     for (String next : permissions) {
                         N2.m_2.b_2 loginManagerCompanion = N2.m_2.f;
                         if (N2.m_2.b_2.b(next)) {
-                            throw new FacebookException(ConcatHelper.concat("Cannot pass a publish or manage permission (", next, ") to a request for read authorization"));
+                            throw new FacebookException(NavArgsHelper.concat("Cannot pass a publish or manage permission (", next, ") to a request for read authorization"));
                         }
                     }
                     N2.g_2 loginPermissions = new N2.g_2((List<String>) permissions);
@@ -280,9 +280,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // encoding.
                 StringBuilder sb = new StringBuilder("geo:");
                 sb.append(latitude);
-                DoubleStringAppender.append(sb, ",", longitude, "?q=");
+                NavArgsHelper.append(sb, ",", longitude, "?q=");
                 sb.append(latitude);
-                DoubleStringAppender.append(sb, ",", longitude, "(");
+                NavArgsHelper.append(sb, ",", longitude, "(");
                 sb.append(title);
                 sb.append(")");
                 Uri parse = Uri.parse(sb.toString());

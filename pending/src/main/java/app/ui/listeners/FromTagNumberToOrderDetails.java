@@ -6,9 +6,9 @@ import K0.k_2;
 
 import androidx.navigation.NavDirections;
 
-import app.bootstrap.StringBuilderUtils;
 
 import android.os.Bundle;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Navigation action to order details. Its bundle keys match those TagNumberFragmentArgs.fromBundle
@@ -78,6 +78,6 @@ public final class FromTagNumberToOrderDetails implements NavDirections {
         sb.append(", tagNumber=");
         sb.append(this.tagNumber);
         sb.append(", tagsLength=");
-        return StringBuilderUtils.appendAndBuild(sb, this.tagsLength, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.tagsLength, ")");
     }
 }

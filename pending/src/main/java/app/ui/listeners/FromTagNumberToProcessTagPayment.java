@@ -6,9 +6,9 @@ import K0.k_2;
 
 import androidx.navigation.NavDirections;
 
-import app.bootstrap.StringBuilderUtils;
 
 import android.os.Bundle;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Navigation action to tag payment processing. It carries the same three arguments, under the same
@@ -80,6 +80,6 @@ public final class FromTagNumberToProcessTagPayment implements NavDirections {
         sb.append(", tagNumber=");
         sb.append(this.tagNumber);
         sb.append(", tagsLength=");
-        return StringBuilderUtils.appendAndBuild(sb, this.tagsLength, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.tagsLength, ")");
     }
 }

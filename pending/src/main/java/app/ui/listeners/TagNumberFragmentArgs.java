@@ -6,9 +6,9 @@ import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
 
-import hashing.IntHashCombiner;
 
 import android.os.Bundle;
+import hashing.HashCombiner;
 
 /**
  * Arguments for the tag-number screen. Equality and hash cover all three fields.
@@ -85,7 +85,7 @@ public final class TagNumberFragmentArgs implements NavArgs {
     public final int hashCode() {
         // licensePlate must be non-null here, as fromBundle ensures. A null tagNumber adds nothing
         // to the hash, which keeps it consistent with equals.
-        int hashCode = IntHashCombiner.combine(this.tagsLength, this.licensePlate.hashCode() * 31, 31);
+        int hashCode = HashCombiner.combineHash(this.tagsLength, this.licensePlate.hashCode() * 31, 31);
         String tagNumber = this.tagNumber;
         if (tagNumber == null) {
             return hashCode;

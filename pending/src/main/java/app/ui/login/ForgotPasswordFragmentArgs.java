@@ -5,9 +5,9 @@ import Fq.i_2;
 import K0.e_2;
 
 import app.bootstrap.NavArgsHelper;
-import app.callback.HashUtils;
 
 import android.os.Bundle;
+import hashing.HashCombiner;
 
 /**
  * Arguments for the forgot-password screen. Every field has a default, so an empty bundle gives
@@ -68,7 +68,7 @@ public final class ForgotPasswordFragmentArgs implements e_2 {
     public int hashCode() {
         // Combines isJustLogin, isUserCart and email with multiplier 31. email is dereferenced
         // here, so it must not be null.
-        return this.email.hashCode() + HashUtils.combine(Boolean.hashCode(this.isJustLogin) * 31, 31, this.isUserCart);
+        return this.email.hashCode() + HashCombiner.combine(Boolean.hashCode(this.isJustLogin) * 31, 31, this.isUserCart);
     }
 
     public String toString() {

@@ -1,6 +1,5 @@
 package app.velmetro.listeners;
 
-import helpers.DoubleHashUtils;
 
 import app.ui.binding2.VelmetroBinding;
 
@@ -9,6 +8,7 @@ import com.zaldetra.cart.velmetro.shell.calculator.car.ethanolCalculator.Ethanol
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import app.bootstrap.NavArgsHelper;
 
 public final class EthanolInputCallback implements Function1 {
 
@@ -29,7 +29,7 @@ public final class EthanolInputCallback implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // numberText was set by EthanolKeyboardListener just before this callback runs.
-        this.fragment.ethanolPriceText = DoubleHashUtils.appendInput(this.fragment.ethanolPriceText, this.fragment.numberText);
+        this.fragment.ethanolPriceText = NavArgsHelper.appendInput(this.fragment.ethanolPriceText, this.fragment.numberText);
         EthanolCalculatorFragment ethanolCalculatorFragment = this.fragment;
         ethanolCalculatorFragment.ethanolPriceText = EthanolCalculatorFragment.applyKeyboardFilter(ethanolCalculatorFragment, this.fromKeyboard, ethanolCalculatorFragment.ethanolPriceText);
         CarPriceInputView carPriceInputView = this.binding.inputViewEthanol;

@@ -2,9 +2,9 @@ package app.velmetro.remote;
 
 import Fq.Intrinsics;
 
-import app.callbacks.ConcatHelper;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson body carrying only reserveId. The constructor throws on null, so hashCode can use the field
@@ -34,6 +34,6 @@ public final class CancelVelmetroRequest {
     }
 
     public final String toString() {
-        return ConcatHelper.concat("CancelVelmetroRequest(reserveId=", this.reserveId, ")");
+        return NavArgsHelper.concat("CancelVelmetroRequest(reserveId=", this.reserveId, ")");
     }
 }

@@ -2,10 +2,10 @@ package app.velmetro.remote;
 
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.FiatBenefits;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
+import hashing.HashCombiner;
 
-import helpers.DoubleHashUtils;
 
-import app.callbacks.DoubleStringAppender;
 
 /**
  * All four amounts are primitive doubles, so keys missing from the JSON reach the domain as 0.0.
@@ -43,8 +43,8 @@ public final class FiatBenefitsRemote {
 
     public final int hashCode() {
         int hashCode = Double.hashCode(this.currentBalance) * 31;
-        int combined = DoubleHashUtils.combine(this.initialBalance, hashCode, 31);
-        int combined2 = DoubleHashUtils.combine(this.totalRecharges, combined, 31);
+        int combined = HashCombiner.combineHash(this.initialBalance, hashCode, 31);
+        int combined2 = HashCombiner.combineHash(this.totalRecharges, combined, 31);
         return Double.hashCode(this.totalSpent) + combined2;
     }
 
@@ -54,7 +54,7 @@ public final class FiatBenefitsRemote {
         double doubleValue3 = this.totalRecharges;
         double doubleValue4 = this.totalSpent;
         StringBuilder append = new StringBuilder("FiatBenefitsRemote(currentBalance=").append(doubleValue).append(", initialBalance=").append(doubleValue2);
-        DoubleStringAppender.append(append, ", totalRecharges=", doubleValue3, ", totalSpent=");
+        NavArgsHelper.append(append, ", totalRecharges=", doubleValue3, ", totalSpent=");
         return append.append(doubleValue4).append(")").toString();
     }
 }

@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName;
 import Fq.Intrinsics;
 
 import K0.k_2;
+import hashing.HashCombiner;
 
-import app.callback.HashUtils;
 
 /**
  * paid, price, total and volume are primitives, so missing keys become false or 0.0f. canceled,
@@ -58,7 +58,7 @@ public final class PaymentConclusionRemote {
         Boolean bool2 = this.finished;
         int hashCode2 = (hashCode + (bool2 == null ? 0 : bool2.hashCode())) * 31;
         String str = this.fuelName;
-        int combined = HashUtils.combine((hashCode2 + (str != null ? str.hashCode() : 0)) * 31, 31, this.paid);
+        int combined = HashCombiner.combine((hashCode2 + (str != null ? str.hashCode() : 0)) * 31, 31, this.paid);
         int combined2 = k_2.c((Float.hashCode(this.price) + combined) * 31, 31, this.reserveId);
         int hashCode3 = (Float.hashCode(this.total) + combined2) * 31;
         return Float.hashCode(this.volume) + hashCode3;

@@ -4,8 +4,8 @@ import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.PaymentData;
 import com.google.gson.annotations.SerializedName;
 
 import Fq.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
-import hashing.IntHashCombiner;
 
 /**
  * All three fields can be null; equals and hashCode treat null as a value of its own.
@@ -63,6 +63,6 @@ public final class PaymentDataRemote {
         String str = this.payment;
         String str2 = this.qrCode;
         Float f = this.value;
-        return IntHashCombiner.startBuilder("PaymentDataRemote(payment=", str, ", qrCode=", str2, ", value=").append(f).append(")").toString();
+        return NavArgsHelper.startBuilder("PaymentDataRemote(payment=", str, ", qrCode=", str2, ", value=").append(f).append(")").toString();
     }
 }

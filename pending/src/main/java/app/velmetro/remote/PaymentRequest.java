@@ -2,9 +2,9 @@ package app.velmetro.remote;
 
 import Fq.Intrinsics;
 
-import format.StringFormatter;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 public final class PaymentRequest {
     @SerializedName("reserveId")
@@ -37,6 +37,6 @@ public final class PaymentRequest {
     }
 
     public final String toString() {
-        return StringFormatter.format("PaymentRequest(reserveId=", this.reserveId, ", paymentMethodType=", this.paymentMethodType, ")");
+        return NavArgsHelper.format("PaymentRequest(reserveId=", this.reserveId, ", paymentMethodType=", this.paymentMethodType, ")");
     }
 }

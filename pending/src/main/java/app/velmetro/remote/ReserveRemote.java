@@ -4,8 +4,8 @@ import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.ReservedPump;
 import com.google.gson.annotations.SerializedName;
 
 import Fq.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
-import format.StringFormatter;
 
 /**
  * Gson-filled response; either string stays null if its key is absent.
@@ -41,6 +41,6 @@ public final class ReserveRemote {
     }
 
     public final String toString() {
-        return StringFormatter.format("ReserveRemote(message=", this.message, ", reserveId=", this.reserveId, ")");
+        return NavArgsHelper.format("ReserveRemote(message=", this.message, ", reserveId=", this.reserveId, ")");
     }
 }

@@ -2,11 +2,11 @@ package app.velmetro.remote;
 
 import Fq.Intrinsics;
 
-import helpers.DoubleHashUtils;
 
-import app.callbacks.DoubleStringAppender;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
+import hashing.HashCombiner;
 
 /**
  * Reservation body. latitude, longitude and stationId are primitives, so Gson always writes them,
@@ -48,8 +48,8 @@ public final class ReserveRequest {
 
     public final int hashCode() {
         int hashCode = this.code.hashCode() * 31;
-        int combined = DoubleHashUtils.combine(this.latitude, hashCode, 31);
-        int combined2 = DoubleHashUtils.combine(this.longitude, combined, 31);
+        int combined = HashCombiner.combineHash(this.latitude, hashCode, 31);
+        int combined2 = HashCombiner.combineHash(this.longitude, combined, 31);
         // Long.hashCode XORs the high and low 32 bits, so stationId 5 hashes to 5.
         return Long.hashCode(this.stationId) + combined2;
     }
@@ -60,7 +60,7 @@ public final class ReserveRequest {
         double doubleValue2 = this.longitude;
         long longValue = this.stationId;
         StringBuilder append = new StringBuilder("ReserveRequest(code=").append(str).append(", latitude=").append(doubleValue);
-        DoubleStringAppender.append(append, ", longitude=", doubleValue2, ", stationId=");
-        return DoubleHashUtils.appendAndClose(append, longValue, ")");
+        NavArgsHelper.append(append, ", longitude=", doubleValue2, ", stationId=");
+        return NavArgsHelper.appendAndBuild(append, longValue, ")");
     }
 }

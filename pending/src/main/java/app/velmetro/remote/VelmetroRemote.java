@@ -4,8 +4,8 @@ import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.Velmetro;
 import com.google.gson.annotations.SerializedName;
 
 import Fq.Intrinsics;
+import hashing.HashCombiner;
 
-import app.callback.HashUtils;
 
 /**
  * Velmetro status as received. Every field can be null except initialized, which is primitive and
@@ -61,7 +61,7 @@ public final class VelmetroRemote {
         String str = this.fuelName;
         // initialized is folded in at its own place in the field order, between fuelName and
         // partnerType.
-        int combined = HashUtils.combine((hashCode2 + (str == null ? 0 : str.hashCode())) * 31, 31, this.initialized);
+        int combined = HashCombiner.combine((hashCode2 + (str == null ? 0 : str.hashCode())) * 31, 31, this.initialized);
         String str2 = this.partnerType;
         int hashCode3 = (combined + (str2 == null ? 0 : str2.hashCode())) * 31;
         Float f = this.price;

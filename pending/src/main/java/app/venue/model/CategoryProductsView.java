@@ -4,13 +4,13 @@ import Fq.i_2;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.BuilderAppender;
 
 import androidx.annotation.NonNull;
 
 import com.zaldetra.cart.food.foodcore.menu.list.product.model.ProductItemView;
 
 import java.util.ArrayList;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Value type for one venue category and its products. equals and hashCode both cover all four
@@ -49,7 +49,7 @@ public final class CategoryProductsView {
         stringBuilder.append(", categoryName=");
         stringBuilder.append(this.categoryName);
         stringBuilder.append(", items=");
-        return BuilderAppender.appendAndBuild(stringBuilder, this.items, ")");
+        return NavArgsHelper.appendAndBuild(stringBuilder, this.items, ")");
     }
 
     /**

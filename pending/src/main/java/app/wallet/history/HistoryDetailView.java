@@ -2,7 +2,6 @@ package app.wallet.history;
 
 import runtime.Checks;
 
-import hashing.IntHashCombiner;
 
 import hashing.HashCombiner;
 
@@ -94,9 +93,9 @@ public final class HistoryDetailView {
     public final int hashCode() {
         int result = (this.externalId == null ? 0 : this.externalId.hashCode()) * 31;
         result = HashCombiner.combine(
-            HashCombiner.combine(IntHashCombiner.combine(this.merchantBrandResId, result, 31), 31, this.date), 31, this.title);
-        result = HashCombiner.combine(NavArgsHelper.combineHash(this.items, result, 31), 31, this.total);
-        result = HashCombiner.combine(IntHashCombiner.combine(this.paymentBrandResId, result, 31), 31, this.lastFourDigits);
+            HashCombiner.combine(HashCombiner.combineHash(this.merchantBrandResId, result, 31), 31, this.date), 31, this.title);
+        result = HashCombiner.combine(HashCombiner.combineHash(this.items, result, 31), 31, this.total);
+        result = HashCombiner.combine(HashCombiner.combineHash(this.paymentBrandResId, result, 31), 31, this.lastFourDigits);
         result = this.partnerImageUrl.hashCode() + result;
 
         return result;

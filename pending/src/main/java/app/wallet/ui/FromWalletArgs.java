@@ -1,10 +1,10 @@
 package app.wallet.ui;
 
-import format.StringFormatter;
 
 import navigation.NavDirections;
 
 import android.os.Bundle;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Navigation directions carrying a single boolean. The action id is fixed, so every instance
@@ -58,6 +58,6 @@ public final class FromWalletArgs implements NavDirections {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("FromWalletToBravolio(isFromWallet=");
-        return StringFormatter.appendAndClose(sb, this.isFromWallet, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.isFromWallet, ")");
     }
 }

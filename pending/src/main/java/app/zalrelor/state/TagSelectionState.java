@@ -2,7 +2,6 @@ package app.zalrelor.state;
 
 import car.tag.CarTagItemPresentation;
 
-import app.callbacks.DoubleStringAppender;
 
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.car.models.CarTagInfo;
 
@@ -11,6 +10,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * States a tag selection screen can be in. Loading, Dismissed, Failure and Cancelled are
@@ -77,7 +77,7 @@ public abstract class TagSelectionState {
         }
         @NotNull
         public String toString() {
-            return DoubleStringAppender.appendAndBuild(new StringBuilder("TagsRecovered(tags="), this.tags, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("TagsRecovered(tags="), this.tags, ")");
         }
     }
 

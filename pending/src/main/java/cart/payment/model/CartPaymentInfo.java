@@ -1,6 +1,5 @@
 package cart.payment.model;
 
-import helpers.DoubleHashUtils;
 
 import K0.k_2;
 
@@ -13,6 +12,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
+import hashing.HashCombiner;
 
 /**
  * Payment summary value. createdAt is never passed in; it is read from the clock when the object
@@ -98,7 +98,7 @@ public final class CartPaymentInfo {
         int h1 = k_2.c(k_2.c(this.restaurantId.hashCode() * 31, 31, this.restaurantName), 31, this.restaurantImageUrl);
         int h2 = k_2.c((this.cardBrand.hashCode() + h1) * 31, 31, this.lastFourDigits);
         int h3 = (this.createdAt.hashCode() + h2) * 31;
-        int h4 = DoubleHashUtils.combine(this.totalPrice, h3, 31);
+        int h4 = HashCombiner.combineHash(this.totalPrice, h3, 31);
         Voucher voucher = this.voucher;
         // voucher is the only field allowed to be null; a null voucher adds 0.
         return h4 + (voucher == null ? 0 : voucher.hashCode());

@@ -4,13 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
-import app.callback.HashUtils;
 
-import app.bootstrap.BuilderAppender;
 
-import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * This is the Gson request body for adding a card. JSON keys come from the SerializedName
@@ -95,7 +93,7 @@ public final class AddCreditCardRequest {
     public final int hashCode() {
         // The fields are folded in the same order and set that equals compares. Changing one
         // without the other breaks the rule that equal objects have equal hashes.
-        int result = HashUtils.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.cardNumber.hashCode() * 31, 31, this.cardBrand), 31, this.cardType), 31, this.expirationDate), 31, this.holder), 31, this.favorite);
+        int result = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.cardNumber.hashCode() * 31, 31, this.cardBrand), 31, this.cardType), 31, this.expirationDate), 31, this.holder), 31, this.favorite);
         String fingerPrint = this.deviceFingerPrint;
         // A null fingerprint adds 0, but address is dereferenced without a check, so hashing needs
         // a non-null address.
@@ -114,13 +112,13 @@ public final class AddCreditCardRequest {
         String cvv = this.cvv;
         AddressRemote address = this.address;
         // The text lists every field in constructor order, cardNumber and cvv included.
-        StringBuilder builder = IntHashCombiner.startBuilder("AddCreditCardRequest(cardNumber=", cardNumber, ", cardBrand=", cardBrand, ", cardType=");
-        BuilderAppender.appendFields(builder, cardType, ", expirationDate=", expirationDate, ", holder=");
+        StringBuilder builder = NavArgsHelper.startBuilder("AddCreditCardRequest(cardNumber=", cardNumber, ", cardBrand=", cardBrand, ", cardType=");
+        NavArgsHelper.appendFields(builder, cardType, ", expirationDate=", expirationDate, ", holder=");
         builder.append(holder);
         builder.append(", favorite=");
         builder.append(favorite);
         builder.append(", deviceFingerPrint=");
-        BuilderAppender.appendFields(builder, deviceFingerPrint, ", nickname=", nickname, ", cvv=");
+        NavArgsHelper.appendFields(builder, deviceFingerPrint, ", nickname=", nickname, ", cvv=");
         builder.append(cvv);
         builder.append(", address=");
         builder.append(address);

@@ -4,11 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.BuilderAppender;
 
-import text.BuilderFinisher;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * This is the address nested in card requests. addressId, cityCode and state are the fields not
@@ -123,9 +122,9 @@ public final class AddressRemote {
         sb.append(", city=");
         sb.append(city);
         sb.append(", cityCode=");
-        BuilderAppender.appendFields(sb, cityCode, ", complement=", complement, ", neighborhood=");
-        BuilderAppender.appendFields(sb, neighborhood, ", postalCode=", postalCode, ", number=");
-        BuilderAppender.appendFields(sb, number, ", stateName=", stateName, ", stateCode=");
-        return BuilderFinisher.finish(sb, state, ", street=", street, ")");
+        NavArgsHelper.appendFields(sb, cityCode, ", complement=", complement, ", neighborhood=");
+        NavArgsHelper.appendFields(sb, neighborhood, ", postalCode=", postalCode, ", number=");
+        NavArgsHelper.appendFields(sb, number, ", stateName=", stateName, ", stateCode=");
+        return NavArgsHelper.finish(sb, state, ", street=", street, ")");
     }
 }

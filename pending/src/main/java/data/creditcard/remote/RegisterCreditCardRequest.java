@@ -4,15 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
-import app.callback.HashUtils;
 
-import app.bootstrap.BuilderAppender;
 
-import text.BuilderFinisher;
 
-import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * This request carries the BIN query and verify-card results together with cardToken and
@@ -146,9 +143,9 @@ public final class RegisterCreditCardRequest {
         // fields, middle continues through issuerCode, and prepaid, addressId, nickname and the
         // fingerprint follow.
         int head = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(Boolean.hashCode(this.foreignCard) * 31, 31, this.binQueryReturnCode), 31, this.binQueryReturnMessage), 31, this.brand), 31, this.cardBrand);
-        int middle = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(IntHashCombiner.combine(this.verifyCardStatus, head, 31), 31, this.verifyCardReturnCode), 31, this.verifyCardReturnMessage), 31, this.cardBin), 31, this.cardLast4Digits), 31, this.cardToken), 31, this.cardType), 31, this.issuer), 31, this.issuerCode);
-        int withPrepaid = HashUtils.combine(middle, 31, this.prepaid);
-        int tail = HashCombiner.combine(IntHashCombiner.combine(this.addressId, withPrepaid, 31), 31, this.nickname);
+        int middle = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combineHash(this.verifyCardStatus, head, 31), 31, this.verifyCardReturnCode), 31, this.verifyCardReturnMessage), 31, this.cardBin), 31, this.cardLast4Digits), 31, this.cardToken), 31, this.cardType), 31, this.issuer), 31, this.issuerCode);
+        int withPrepaid = HashCombiner.combine(middle, 31, this.prepaid);
+        int tail = HashCombiner.combine(HashCombiner.combineHash(this.addressId, withPrepaid, 31), 31, this.nickname);
         String fingerPrint = this.deviceFingerPrint;
         // deviceFingerPrint is the only field guarded against null in the hash, and a null adds 0.
         return tail + (fingerPrint == null ? 0 : fingerPrint.hashCode());
@@ -178,19 +175,19 @@ public final class RegisterCreditCardRequest {
         sb.append(", binQueryReturnCode=");
         sb.append(binQueryReturnCode);
         sb.append(", binQueryReturnMessage=");
-        BuilderAppender.appendFields(sb, binQueryReturnMessage, ", brand=", brand, ", cardBrand=");
+        NavArgsHelper.appendFields(sb, binQueryReturnMessage, ", brand=", brand, ", cardBrand=");
         sb.append(cardBrand);
         sb.append(", verifyCardStatus=");
         sb.append(verifyCardStatus);
         sb.append(", verifyCardReturnCode=");
-        BuilderAppender.appendFields(sb, verifyCardReturnCode, ", verifyCardReturnMessage=", verifyCardReturnMessage, ", cardBin=");
-        BuilderAppender.appendFields(sb, cardBin, ", cardLast4Digits=", cardLast4Digits, ", cardToken=");
-        BuilderAppender.appendFields(sb, cardToken, ", cardType=", cardType, ", issuer=");
-        BuilderAppender.appendFields(sb, issuer, ", issuerCode=", issuerCode, ", prepaid=");
+        NavArgsHelper.appendFields(sb, verifyCardReturnCode, ", verifyCardReturnMessage=", verifyCardReturnMessage, ", cardBin=");
+        NavArgsHelper.appendFields(sb, cardBin, ", cardLast4Digits=", cardLast4Digits, ", cardToken=");
+        NavArgsHelper.appendFields(sb, cardToken, ", cardType=", cardType, ", issuer=");
+        NavArgsHelper.appendFields(sb, issuer, ", issuerCode=", issuerCode, ", prepaid=");
         sb.append(prepaid);
         sb.append(", addressId=");
         sb.append(addressId);
         sb.append(", nickname=");
-        return BuilderFinisher.finish(sb, nickname, ", deviceFingerPrint=", deviceFingerPrint, ")");
+        return NavArgsHelper.finish(sb, nickname, ", deviceFingerPrint=", deviceFingerPrint, ")");
     }
 }

@@ -4,13 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
-import app.callback.HashUtils;
 
-import app.bootstrap.BuilderAppender;
 
-import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * This is the Gson body that registers a card with its full number, cvv and optional nested
@@ -107,12 +105,12 @@ public final class RegisterCreditCardRequestAldavo {
     public final int hashCode() {
         // cardBrand is dereferenced directly and so must be non-null to hash.
         int result = HashCombiner.combine(this.cardBrand.hashCode() * 31, 31, this.cardType);
-        int withNickname = HashCombiner.combine(IntHashCombiner.combine(this.addressId, result, 31), 31, this.nickname);
+        int withNickname = HashCombiner.combine(HashCombiner.combineHash(this.addressId, result, 31), 31, this.nickname);
         int addressHash = 0;
         String fingerPrint = this.deviceFingerPrint;
         // favorite is fixed to false, so its term is the same for every instance; it stays in to
         // mirror equals.
-        int withFavorite = HashUtils.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((withNickname + (fingerPrint == null ? 0 : fingerPrint.hashCode())) * 31, 31, this.cardNumber), 31, this.cvv), 31, this.holder), 31, this.expirationDate), 31, this.favorite);
+        int withFavorite = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((withNickname + (fingerPrint == null ? 0 : fingerPrint.hashCode())) * 31, 31, this.cardNumber), 31, this.cvv), 31, this.holder), 31, this.expirationDate), 31, this.favorite);
         AddressRemote address = this.address;
         if (address != null) {
             addressHash = address.hashCode();
@@ -135,13 +133,13 @@ public final class RegisterCreditCardRequestAldavo {
         boolean favorite = this.favorite;
         AddressRemote address = this.address;
         // The text lists every field in constructor order, cardNumber and cvv included.
-        StringBuilder builder = IntHashCombiner.startBuilder("RegisterCreditCardRequestAldavo(cardBrand=", cardBrand, ", cardType=", cardType, ", addressId=");
+        StringBuilder builder = NavArgsHelper.startBuilder("RegisterCreditCardRequestAldavo(cardBrand=", cardBrand, ", cardType=", cardType, ", addressId=");
         builder.append(addressId);
         builder.append(", nickname=");
         builder.append(nickname);
         builder.append(", deviceFingerPrint=");
-        BuilderAppender.appendFields(builder, deviceFingerPrint, ", cardNumber=", cardNumber, ", cvv=");
-        BuilderAppender.appendFields(builder, cvv, ", holder=", holder, ", expirationDate=");
+        NavArgsHelper.appendFields(builder, deviceFingerPrint, ", cardNumber=", cardNumber, ", cvv=");
+        NavArgsHelper.appendFields(builder, cvv, ", holder=", holder, ", expirationDate=");
         builder.append(expirationDate);
         builder.append(", favorite=");
         builder.append(favorite);

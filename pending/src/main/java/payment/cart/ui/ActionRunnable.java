@@ -5,7 +5,6 @@ import androidx.camera.core.impl.j_2;
 import androidx.camera.core.q_2;
 
 import app.crash.CrashShield;
-import app.callback.HashUtils;
 
 import callback.CallbackResult;
 
@@ -20,6 +19,7 @@ import onboarding.ClickDispatcher;
 import sdk.ApplicationContextProvider;
 
 import upload.HashUploader;
+import hashing.HashCombiner;
 
 /** Posted action whose work is chosen by {@link #type}. */
 public final class ActionRunnable implements Runnable {
@@ -63,7 +63,7 @@ public final class ActionRunnable implements Runnable {
                 if (!CrashShield.isObjectCrashing(HashUploader.class)) {
                     try {
                         byte[] bytes = s.getBytes(Nq.a_2.b);
-                        String digest = HashUtils.hash("MD5", bytes);
+                        String digest = HashCombiner.hash("MD5", bytes);
                         Date date = AccessToken.D;
                         AccessToken token = AccessToken.b_2.b();
                         // Skips the upload when the digest matches the previous one

@@ -6,7 +6,6 @@ import nav.NavArgs;
 import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
-import app.bootstrap.StringBuilderUtils;
 
 import android.os.Bundle;
 
@@ -85,7 +84,7 @@ public final class DordaRelPaymentSuccessFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("DordaRelPaymentSuccessFragmentArgs(currentDate=").append(this.currentDate)
+        return NavArgsHelper.appendAndBuild(new StringBuilder("DordaRelPaymentSuccessFragmentArgs(currentDate=").append(this.currentDate)
                 .append(", lastCardNumber=").append(this.lastCardNumber).append(", cardBrand="), this.cardBrand, ")");
     }
 }

@@ -1,10 +1,10 @@
 package tags.delivery.navigation;
 
-import format.StringFormatter;
 
 import nav.NavDirections;
 
 import android.os.Bundle;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Direction back to the dashboard. actionId is fixed in the constructor, so equals and hashCode
@@ -51,7 +51,7 @@ public final class FromSuccessPaymentToDashboard implements NavDirections {
 
     @Override
     public final String toString() {
-        return StringFormatter.appendAndClose(new StringBuilder("FromSuccessPaymentToDashboard(openTagsTab="), this.openTagsTab, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("FromSuccessPaymentToDashboard(openTagsTab="), this.openTagsTab, ")");
     }
 
     /**

@@ -2,11 +2,11 @@ package tags.reader.navigation;
 
 import nav.NavDirections;
 
-import app.bootstrap.StringBuilderUtils;
 
 import android.os.Bundle;
+import app.bootstrap.NavArgsHelper;
+import hashing.HashCombiner;
 
-import hashing.IntHashCombiner;
 
 /**
  * Direction to the tag camera screen.
@@ -55,7 +55,7 @@ public final class FromTagReaderChoiceToTagCamera implements NavDirections {
     @Override
     public final int hashCode() {
         int result = this.licensePlate.hashCode() * 31;
-        result = IntHashCombiner.combine(this.tagsLength, result, 31);
+        result = HashCombiner.combineHash(this.tagsLength, result, 31);
         // Adds the hash of the constant true, so this matches TagReaderChoiceFragmentArgs with the
         // same plate, count and flag true.
         return Boolean.hashCode(true) + result;
@@ -63,7 +63,7 @@ public final class FromTagReaderChoiceToTagCamera implements NavDirections {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("FromTagReaderChoiceToTagCamera(licensePlate=").append(this.licensePlate).append(", tagsLength="),
+        return NavArgsHelper.appendAndBuild(new StringBuilder("FromTagReaderChoiceToTagCamera(licensePlate=").append(this.licensePlate).append(", tagsLength="),
                 this.tagsLength, ", isBravoLioQr=true)");
     }
 }

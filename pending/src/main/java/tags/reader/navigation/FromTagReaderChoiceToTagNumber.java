@@ -7,8 +7,8 @@ import nav.NavDirections;
 import app.bootstrap.NavArgsHelper;
 
 import android.os.Bundle;
+import hashing.HashCombiner;
 
-import hashing.IntHashCombiner;
 
 /**
  * Direction to the tag number screen. tagNumber may be null and is stored as given.
@@ -63,7 +63,7 @@ public final class FromTagReaderChoiceToTagNumber implements NavDirections {
     @Override
     public final int hashCode() {
         int result = this.licensePlate.hashCode() * 31;
-        result = IntHashCombiner.combine(this.tagsLength, result, 31);
+        result = HashCombiner.combineHash(this.tagsLength, result, 31);
         // A null tagNumber adds 0 to the hash instead of calling hashCode on it.
         return result + (this.tagNumber == null ? 0 : this.tagNumber.hashCode());
     }

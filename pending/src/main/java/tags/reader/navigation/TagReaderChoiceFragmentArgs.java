@@ -1,6 +1,5 @@
 package tags.reader.navigation;
 
-import format.StringFormatter;
 
 import runtime.Intrinsics;
 
@@ -9,8 +8,8 @@ import nav.NavArgs;
 import app.bootstrap.NavArgsHelper;
 
 import android.os.Bundle;
+import hashing.HashCombiner;
 
-import hashing.IntHashCombiner;
 
 /**
  * Navigation arguments for the tag reader choice screen: the plate, a tag count and the QR flag.
@@ -77,13 +76,13 @@ public final class TagReaderChoiceFragmentArgs implements NavArgs {
         // Same 31-multiplier scheme as equals, so equal instances hash alike. licensePlate is
         // never null when built through fromBundle.
         int result = this.licensePlate.hashCode() * 31;
-        result = IntHashCombiner.combine(this.tagsLength, result, 31);
+        result = HashCombiner.combineHash(this.tagsLength, result, 31);
         return Boolean.hashCode(this.isBravoLioQr) + result;
     }
 
     @Override
     public final String toString() {
-        return StringFormatter.appendAndClose(new StringBuilder("TagReaderChoiceFragmentArgs(licensePlate=").append(this.licensePlate).append(", tagsLength=")
+        return NavArgsHelper.appendAndBuild(new StringBuilder("TagReaderChoiceFragmentArgs(licensePlate=").append(this.licensePlate).append(", tagsLength=")
                 .append(this.tagsLength).append(", isBravoLioQr="), this.isBravoLioQr, ")");
     }
 }

@@ -2,7 +2,6 @@ package user.bravolio.remote;
 
 import support.Intrinsics;
 
-import app.callback.HashUtils;
 
 import hashing.HashCombiner;
 
@@ -14,7 +13,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import hashing.IntHashCombiner;
 
 /**
  * Gson model of the BravoLio user payload. The SerializedName strings must match the JSON keys,
@@ -68,7 +66,7 @@ public final class UserBravoLioRemote {
     public int hashCode() {
         // The fields are folded with multiplier 31 in a fixed order. Any field added to equals
         // must also enter this hash, or equal objects may hash differently.
-        return Integer.hashCode(this.userId) + HashUtils.combine(HashCombiner.combine(NavArgsHelper.combineHash(this.emails, HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(IntHashCombiner.combine(this.bravolioMappingId, Integer.hashCode(this.bravoLioCode) * 31, 31), 31, this.cpf), 31, this.firstName), 31, this.lastName), 31), 31, this.internalPartnerCode), 31, this.sharing);
+        return Integer.hashCode(this.userId) + HashCombiner.combine(HashCombiner.combine(HashCombiner.combineHash(this.emails, HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combineHash(this.bravolioMappingId, Integer.hashCode(this.bravoLioCode) * 31, 31), 31, this.cpf), 31, this.firstName), 31, this.lastName), 31), 31, this.internalPartnerCode), 31, this.sharing);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.zaldetra.cart.auth;
 
 import Fq.i_2;
+import app.bootstrap.NavArgsHelper;
 
-import format.StringFormatter;
 
 /**
  * Closed set of authentication states; only Failure and Success carry data.
@@ -59,7 +59,7 @@ public abstract class AuthResult {
 
         @Override
         public final String toString() {
-            return StringFormatter.appendAndClose(new StringBuilder("Success(isRecovery="), this.isRecovery, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Success(isRecovery="), this.isRecovery, ")");
         }
 
         @Override

@@ -4,13 +4,12 @@ import android.net.Uri;
 
 import com.zaldetra.cart.benefits.CouponType;
 import kotlin.text.StringsKt;
-import app.callbacks.ConcatHelper;
-import app.callbacks.DoubleStringAppender;
 
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import kotlin.collections.CollectionsKt;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Base for all routes. Each instance derives its plain, "/deeplink", and "cart:" forms from a
@@ -39,7 +38,7 @@ public abstract class Deeplink {
         this.route = str;
         this.deeplinkRoute = "/deeplink".concat(str);
         this.cartRoute = "cart:/".concat(str);
-        this.cartDeeplinkRoute = DoubleStringAppender.append("cart:/", this.deeplinkRoute);
+        this.cartDeeplinkRoute = NavArgsHelper.concat("cart:/", this.deeplinkRoute);
     }
 
     public static final class DeeplinkParser {
@@ -56,7 +55,7 @@ public abstract class Deeplink {
             if (path != null && !StringsKt.isBlank(path)) {
                 // Match the path, or host plus path, against the plain and "/deeplink" routes
                 String path1 = uri.getPath();
-                String hostPath = ConcatHelper.concat("/", uri.getHost(), uri.getPath());
+                String hostPath = NavArgsHelper.concat("/", uri.getHost(), uri.getPath());
                 deeplink = null;
                 // Comparisons are exact string equality. "/fuel" never matches
                 // "/fuel/fuelStations", and trailing slashes or case changes miss.

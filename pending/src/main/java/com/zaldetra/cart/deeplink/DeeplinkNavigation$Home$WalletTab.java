@@ -2,10 +2,10 @@ package com.zaldetra.cart.deeplink;
 
 import android.net.Uri;
 
-import app.bootstrap.StringBuilderUtils;
 
 import java.io.Serializable;
 import java.util.Objects;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * The parser builds this in place of WalletDeeplink and carries the tab query value.
@@ -24,7 +24,7 @@ public final class DeeplinkNavigation$Home$WalletTab extends Deeplink implements
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("WalletTab(tab="), this.tab, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("WalletTab(tab="), this.tab, ")");
     }
 
     /**

@@ -3,9 +3,9 @@ package com.zaldetra.cart.deeplink;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.bootstrap.StringBuilderUtils;
 
 import java.util.Objects;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * The parser builds this in place of SmartManualDeeplink and carries the url query value.
@@ -22,7 +22,7 @@ public final class DeeplinkNavigation$LorlaTia$SmartManualData extends Deeplink 
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("SmartManualData(url="), this.url, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("SmartManualData(url="), this.url, ")");
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.zaldetra.cart.deeplink;
 
-import app.bootstrap.StringBuilderUtils;
 
 import java.io.Serializable;
 import java.util.Objects;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Holds a planId under the QuadeRen plan-details route. Equality and hashing use planId only.
@@ -18,7 +18,7 @@ public final class DeeplinkNavigation$QuadeRen$PlanId extends Deeplink implement
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("PlanId(planId="), this.planId, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("PlanId(planId="), this.planId, ")");
     }
 
     @Override

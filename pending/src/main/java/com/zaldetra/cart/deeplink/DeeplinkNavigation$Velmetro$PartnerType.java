@@ -1,9 +1,9 @@
 package com.zaldetra.cart.deeplink;
 
-import app.bootstrap.StringBuilderUtils;
 
 import java.io.Serializable;
 import java.util.Objects;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * The parser builds this in place of FuelStationsDeeplink and carries the partnerType query value.
@@ -20,7 +20,7 @@ public final class DeeplinkNavigation$Velmetro$PartnerType extends Deeplink impl
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("PartnerType(partnerName="), this.partnerName, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("PartnerType(partnerName="), this.partnerName, ")");
     }
 
     /**

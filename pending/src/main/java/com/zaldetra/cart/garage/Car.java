@@ -2,7 +2,6 @@ package com.zaldetra.cart.garage;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.callback.HashUtils;
 
 import hashing.HashCombiner;
 
@@ -75,7 +74,7 @@ public final class Car implements Identifiable, Parcelable {
         int combine = HashCombiner.combine(this.id.hashCode() * 31, 31, this.plate);
         StatesEnum statesEnum = this.state;
         int combine2 = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((statesEnum.hashCode() + combine) * 31, 31, this.renavam), 31, this.nickname), 31, this.name);
-        int hashCodeCombine = HashUtils.combine((this.createdAt.hashCode() + combine2) * 31, 31, this.isChecked);
+        int hashCodeCombine = HashCombiner.combine((this.createdAt.hashCode() + combine2) * 31, 31, this.isChecked);
         String str = this.androidAppUrl;
         int statusHash = (this.carStatus.hashCode() + hashCodeCombine) * 31;
         int urlHash = (statusHash + (str == null ? 0 : str.hashCode())) * 31;
@@ -84,7 +83,7 @@ public final class Car implements Identifiable, Parcelable {
         CarModel carModel = this.carModel;
         int combine3 = HashCombiner.combine(HashCombiner.combine((modelYearHash + (carModel == null ? 0 : carModel.hashCode())) * 31, 31, this.mvs), 31, this.chassis);
         List<String> list = this.images;
-        int iCombineList = NavArgsHelper.combineHash(list, combine3, 31);
+        int iCombineList = HashCombiner.combineHash(list, combine3, 31);
         CarRecallInfo carRecallInfo = this.carRecallInfo;
         return iCombineList + (carRecallInfo != null ? carRecallInfo.hashCode() : 0);
     }

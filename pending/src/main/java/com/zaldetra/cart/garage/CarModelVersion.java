@@ -2,7 +2,6 @@ package com.zaldetra.cart.garage;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hashing.IntHashCombiner;
 
 import hashing.HashCombiner;
 
@@ -44,7 +43,7 @@ public final class CarModelVersion extends DropdownItem {
     public final int hashCode() {
         // Chains the fields in equals order with multiplier 31. Year is folded in before gear, and
         // gear is added last without a multiplier.
-        return this.gear.hashCode() + IntHashCombiner.combine(this.year, HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.modelId.hashCode() * 31, 31, this.modelCode), 31, this.modelName), 31, this.name), 31, this.versionCode), 31);
+        return this.gear.hashCode() + HashCombiner.combineHash(this.year, HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.modelId.hashCode() * 31, 31, this.modelCode), 31, this.modelName), 31, this.name), 31, this.versionCode), 31);
     }
 
     @Override

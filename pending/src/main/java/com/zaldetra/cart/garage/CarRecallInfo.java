@@ -1,8 +1,6 @@
 package com.zaldetra.cart.garage;
 
-import app.callbacks.ConcatHelper;
 
-import format.StringFormatter;
 
 import runtime.Intrinsics;
 
@@ -44,7 +42,7 @@ public final class CarRecallInfo implements Parcelable {
             // writeToParcel. A negative count makes the ArrayList constructor throw.
             ArrayList arrayList = new ArrayList(readInt);
             // each step reads one campaign into the list and advances the counter
-            for (int i = 0; i != readInt; i = ConcatHelper.readInto(CarRecallCampaign.CREATOR, parcel, arrayList, i, 1)) {
+            for (int i = 0; i != readInt; i = NavArgsHelper.readInto(CarRecallCampaign.CREATOR, parcel, arrayList, i, 1)) {
             }
             // The trailing int encodes alreadySeenRecallBanner, and any non-zero value reads as
             // true.
@@ -114,7 +112,7 @@ public final class CarRecallInfo implements Parcelable {
     }
 
     public final int hashCode() {
-        return Boolean.hashCode(this.alreadySeenRecallBanner) + NavArgsHelper.combineHash(this.recallCampaigns, HashCombiner.combine(this.modelCode.hashCode() * 31, 31, this.chassisNumber), 31);
+        return Boolean.hashCode(this.alreadySeenRecallBanner) + HashCombiner.combineHash(this.recallCampaigns, HashCombiner.combine(this.modelCode.hashCode() * 31, 31, this.chassisNumber), 31);
     }
 
     public final String toString() {
@@ -125,7 +123,7 @@ public final class CarRecallInfo implements Parcelable {
         sb.append(", recallCampaigns=");
         sb.append(this.recallCampaigns);
         sb.append(", alreadySeenRecallBanner=");
-        return StringFormatter.appendAndClose(sb, this.alreadySeenRecallBanner, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.alreadySeenRecallBanner, ")");
     }
 
     @Override // android.os.Parcelable

@@ -1,6 +1,5 @@
 package com.zaldetra.cart.loyalty;
 
-import format.StringFormatter;
 
 import runtime.Checks;
 
@@ -8,6 +7,7 @@ import hashing.HashCombiner;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Parcelable loyalty subscription form. Every string except modelName is checked as a required
@@ -129,7 +129,7 @@ public final class SubscribeForm implements Parcelable {
         builder.append(", loyaltyContext=");
         builder.append(this.loyaltyContext);
         builder.append(", isRamLoyalty=");
-        return StringFormatter.appendAndClose(builder, this.isRamLoyalty, ")");
+        return NavArgsHelper.appendAndBuild(builder, this.isRamLoyalty, ")");
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.zaldetra.cart.commonui.banner;
 import Fq.i_2;
 import Fq.m_2;
 
-import app.bootstrap.StringBuilderUtils;
 
 import app.ui.binding2.InfoLayoutBinding;
 
@@ -24,6 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zaldetra.cart.commonui.R;
 import com.google.android.material.imageview.ShapeableImageView;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Banner with an image, a title and an optional description, inflated from info_layout and filled
@@ -191,7 +191,7 @@ public final class SimpleBannerView extends ConstraintLayout {
             sb.append(", description=");
             sb.append((Object) description);
             sb.append(", placeholderResId=");
-            return StringBuilderUtils.appendAndBuild(sb, placeholderResId, ")");
+            return NavArgsHelper.appendAndBuild(sb, placeholderResId, ")");
         }
 
     }

@@ -20,9 +20,7 @@ import app.aldavo.ui.ViewHolderWrapper;
 
 import app.ui2.ThemeResolverKt;
 
-import app.callback.HashUtils;
 
-import hashing.IntHashCombiner;
 
 import car.ui.styleables.CardAttrs;
 
@@ -36,6 +34,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.zaldetra.cart.commonui.html.HtmlTextView;
+import hashing.HashCombiner;
 
 /**
  * Vertical layout holding an HtmlTextView and a toggle button. All state lives in an immutable
@@ -294,7 +293,7 @@ public final class ExpandableTextView extends LinearLayoutCompat {
         @Override
         public final int hashCode() {
             // Built from the same six fields that equals compares, so equal data hash equally.
-            return Integer.hashCode(this.maxCollapsedLines) + HashUtils.combine(IntHashCombiner.combine(this.textAppearanceResId, (this.collapseButtonText.hashCode() + ((this.expandButtonText.hashCode() + (this.text.hashCode() * 31)) * 31)) * 31, 31), 31, this.isCollapsed);
+            return Integer.hashCode(this.maxCollapsedLines) + HashCombiner.combine(HashCombiner.combineHash(this.textAppearanceResId, (this.collapseButtonText.hashCode() + ((this.expandButtonText.hashCode() + (this.text.hashCode() * 31)) * 31)) * 31, 31), 31, this.isCollapsed);
         }
 
         @Override

@@ -4,13 +4,13 @@ import Fq.i_2;
 
 import app.analytics3.AnalyticsContract;
 import app.navigation.api.FeatureHolder;
-import app.bootstrap.StringBuilderUtils;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.B_2;
 import androidx.lifecycle.P;
 
 import com.zaldetra.cart.connectivity.model.ConnectivityHomeUiModel;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Holds the connectivity home screen state: Offline, Error, Loading or Success.
@@ -64,7 +64,7 @@ public final class ConnectivityHomeViewModel extends P {
             @NonNull
             public final String toString() {
                 // Produces text such as "Error(error=<throwable>)".
-                return StringBuilderUtils.appendAndBuild(new StringBuilder("Error(error="), this.error, ")");
+                return NavArgsHelper.appendAndBuild(new StringBuilder("Error(error="), this.error, ")");
             }
 
             /**

@@ -1,10 +1,8 @@
 package com.zaldetra.cart.connectivity.model;
 
-import app.callbacks.ConcatHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.callback.HashUtils;
 
 import hashing.HashCombiner;
 
@@ -46,7 +44,7 @@ public final class Category implements Parcelable {
         // Fields are folded in the order id, name, position, items, icon. The last step is
         // (items.hashCode() + withPosition) * 31 + icon.hashCode().
         int hash = HashCombiner.combine(this.id.hashCode() * 31, 31, this.name);
-        int withPosition = HashUtils.combineLong(this.position, hash, 31);
+        int withPosition = HashCombiner.combineHash(this.position, hash, 31);
         return this.icon.hashCode() + ((this.items.hashCode() + withPosition) * 31);
     }
 
@@ -119,7 +117,7 @@ public final class Category implements Parcelable {
             int count = parcel.readInt();
             ArrayList<Item> items = new ArrayList<>(count);
             // each step reads one item into the list and returns the next index
-            for (int i = 0; i != count; i = ConcatHelper.readInto(Item.CREATOR, parcel, items, i, 1)) {
+            for (int i = 0; i != count; i = NavArgsHelper.readInto(Item.CREATOR, parcel, items, i, 1)) {
             }
             // Read after the items, matching the write order. An item read that consumes too few
             // or too many values shifts this read.

@@ -1,6 +1,5 @@
 package com.zaldetra.cart.connectivity.model;
 
-import app.callbacks.ConcatHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,6 +9,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Optional header image, an ordered list of components and a required ButtonType.
@@ -95,7 +95,7 @@ public final class ConnectivityInfo implements Parcelable {
             // Presized to count. A count of 0 yields an empty list without any call to readInto.
             ArrayList<Components> components = new ArrayList<>(count);
             // each step reads one component into the list and returns the next index
-            for (int i = 0; i != count; i = ConcatHelper.readInto(Components.CREATOR, parcel, components, i, 1)) {
+            for (int i = 0; i != count; i = NavArgsHelper.readInto(Components.CREATOR, parcel, components, i, 1)) {
             }
             // Read last, after every component has consumed its own values.
             ButtonType actions = ButtonType.CREATOR.createFromParcel(parcel);

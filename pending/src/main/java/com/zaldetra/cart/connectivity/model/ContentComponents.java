@@ -1,18 +1,17 @@
 package com.zaldetra.cart.connectivity.model;
 
-import app.callbacks.ConcatHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.BuilderAppender;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Titled text block with a list of features. title and text are checked non-null. features is not
@@ -63,7 +62,7 @@ public final class ContentComponents implements Parcelable {
 
     @Override
     public String toString() {
-        return BuilderAppender.appendAndBuild(new StringBuilder("ContentComponents(title=").append(this.title)
+        return NavArgsHelper.appendAndBuild(new StringBuilder("ContentComponents(title=").append(this.title)
                 .append(", text=").append(this.text).append(", features="), this.features, ")");
     }
 
@@ -96,7 +95,7 @@ public final class ContentComponents implements Parcelable {
             // list.
             ArrayList<ContentFeatures> features = new ArrayList<>(count);
             // each step reads one feature into the list and returns the next index
-            for (int i = 0; i != count; i = ConcatHelper.readInto(ContentFeatures.CREATOR, parcel, features, i, 1)) {
+            for (int i = 0; i != count; i = NavArgsHelper.readInto(ContentFeatures.CREATOR, parcel, features, i, 1)) {
             }
             // Passes the ArrayList built above, which matches the declared field type.
             return new ContentComponents(title, text, features);

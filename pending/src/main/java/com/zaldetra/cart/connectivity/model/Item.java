@@ -1,6 +1,5 @@
 package com.zaldetra.cart.connectivity.model;
 
-import app.callbacks.ConcatHelper;
 
 import runtime.Intrinsics;
 
@@ -11,6 +10,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Immutable value type in which every field must be non-null. The details list is kept by
@@ -142,7 +142,7 @@ public final class Item implements Parcelable {
             int i = 0;
             // The loop runs until the index returned by readInto equals the count read above.
             while (i != readInt) {
-                i = ConcatHelper.readInto(Details.CREATOR, parcel, list, i, 1);
+                i = NavArgsHelper.readInto(Details.CREATOR, parcel, list, i, 1);
             }
 
             // These four reads must stay after the list so they line up with image, cashValue,

@@ -1,6 +1,5 @@
 package com.zaldetra.cart.connectivity.model;
 
-import app.callbacks.ConcatHelper;
 
 import runtime.Intrinsics;
 
@@ -11,6 +10,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Value type holding a mutable ArrayList of categories. Changing that list's contents changes
@@ -109,7 +109,7 @@ public final class ProductService implements Parcelable {
             ArrayList list = new ArrayList(readInt);
             int i = 0;
             while (i != readInt) {
-                i = ConcatHelper.readInto(Category.CREATOR, parcel, list, i, 1);
+                i = NavArgsHelper.readInto(Category.CREATOR, parcel, list, i, 1);
             }
             // The three banner reads follow the categories so they line up with banner1, banner2
             // and banner3 as written.

@@ -1,11 +1,8 @@
 package com.zaldetra.cart.food.model;
 
-import helpers.DoubleHashUtils;
-import format.StringFormatter;
 
 import runtime.Intrinsics;
 
-import hashing.IntHashCombiner;
 
 import hashing.HashCombiner;
 
@@ -13,6 +10,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.cart.model.CartBoxSubItem;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Parcelable cart option. quantity is the one mutable field and it takes part in equals and
@@ -143,10 +141,10 @@ public final class AttachmentOption implements Parcelable {
     @Override
     public final int hashCode() {
         int result = HashCombiner.combine(this.id.hashCode() * 31, 31, this.name);
-        int withMin = IntHashCombiner.combine(this.min, DoubleHashUtils.combine(this.value, result, 31), 31);
-        int withDescription = HashCombiner.combine(IntHashCombiner.combine(this.max, withMin, 31), 31, this.description);
+        int withMin = HashCombiner.combineHash(this.min, HashCombiner.combineHash(this.value, result, 31), 31);
+        int withDescription = HashCombiner.combine(HashCombiner.combineHash(this.max, withMin, 31), 31, this.description);
         String externalCode = this.externalCode;
-        return Boolean.hashCode(this.isFromAudioData) + IntHashCombiner.combine(this.defaultQuantity, (this.type.hashCode() + IntHashCombiner.combine(this.quantity, HashCombiner.combine((withDescription + (externalCode == null ? 0 : externalCode.hashCode())) * 31, 31, this.imageUrl), 31)) * 31, 31);
+        return Boolean.hashCode(this.isFromAudioData) + HashCombiner.combineHash(this.defaultQuantity, (this.type.hashCode() + HashCombiner.combineHash(this.quantity, HashCombiner.combine((withDescription + (externalCode == null ? 0 : externalCode.hashCode())) * 31, 31, this.imageUrl), 31)) * 31, 31);
     }
 
     @Override
@@ -186,6 +184,6 @@ public final class AttachmentOption implements Parcelable {
         sb.append(", defaultQuantity=");
         sb.append(defaultQuantity);
         sb.append(", isFromAudioData=");
-        return StringFormatter.appendAndClose(sb, isFromAudioData, ")");
+        return NavArgsHelper.appendAndBuild(sb, isFromAudioData, ")");
     }
 }

@@ -2,17 +2,16 @@ package com.zaldetra.cart.food.model;
 
 import runtime.Intrinsics;
 
-import app.callback.HashUtils;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.StringBuilderUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Parcelable menu product with its attachments and price. The attachments list is stored as passed
@@ -117,7 +116,7 @@ public final class Product implements Parcelable {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.selectedQuantity) + HashUtils.combine((this.price.hashCode() + ((this.attachments.hashCode() + HashCombiner.combine(HashCombiner.combine((this.category.hashCode() + HashCombiner.combine(HashCombiner.combine(this.id.hashCode() * 31, 31, this.externalId), 31, this.name)) * 31, 31, this.description), 31, this.imageUrl)) * 31)) * 31, 31, this.isCombo);
+        return Integer.hashCode(this.selectedQuantity) + HashCombiner.combine((this.price.hashCode() + ((this.attachments.hashCode() + HashCombiner.combine(HashCombiner.combine((this.category.hashCode() + HashCombiner.combine(HashCombiner.combine(this.id.hashCode() * 31, 31, this.externalId), 31, this.name)) * 31, 31, this.description), 31, this.imageUrl)) * 31)) * 31, 31, this.isCombo);
     }
 
     @Override
@@ -151,7 +150,7 @@ public final class Product implements Parcelable {
         sb.append(", isCombo=");
         sb.append(isCombo);
         sb.append(", selectedQuantity=");
-        return StringBuilderUtils.appendAndBuild(sb, selectedQuantity, ")");
+        return NavArgsHelper.appendAndBuild(sb, selectedQuantity, ")");
     }
 
     @Override

@@ -1,22 +1,19 @@
 package com.zaldetra.cart.food.model;
 
-import app.callbacks.ConcatHelper;
 
 import runtime.Intrinsics;
 
-import app.callback.HashUtils;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.BuilderAppender;
 
-import hashing.IntHashCombiner;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Base for attachment kinds. The accessors are overridable: SubProductList keeps its own copies of
@@ -78,7 +75,7 @@ public abstract class ProductAttachment implements Parcelable {
                 int count = parcel.readInt();
                 ArrayList subProducts = new ArrayList(count);
                 // Fills the list with count entries read through SubProduct.CREATOR.
-                for (int index = 0; index != count; index = ConcatHelper.readInto(SubProduct.CREATOR, parcel, subProducts, index, 1)) {
+                for (int index = 0; index != count; index = NavArgsHelper.readInto(SubProduct.CREATOR, parcel, subProducts, index, 1)) {
                 }
                 // Elements are rebuilt only through SubProduct.CREATOR with no class header. Every
                 // entry is read back as a plain SubProduct, whatever it was written as.
@@ -164,7 +161,7 @@ public abstract class ProductAttachment implements Parcelable {
         public final int hashCode() {
             // subProducts is dereferenced here and in equals and writeToParcel, so it must be
             // non-null.
-            return this.subProducts.hashCode() + ((this.type2.hashCode() + IntHashCombiner.combine(this.max, IntHashCombiner.combine(this.min, HashUtils.combine(HashUtils.combine(HashCombiner.combine(HashCombiner.combine(this.id2.hashCode() * 31, 31, this.externalCode2), 31, this.name2), 31, this.isMultipleValueSelection2), 31, this.isMandatory2), 31), 31)) * 31);
+            return this.subProducts.hashCode() + ((this.type2.hashCode() + HashCombiner.combineHash(this.max, HashCombiner.combineHash(this.min, HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.id2.hashCode() * 31, 31, this.externalCode2), 31, this.name2), 31, this.isMultipleValueSelection2), 31, this.isMandatory2), 31), 31)) * 31);
         }
 
         @Override
@@ -195,7 +192,7 @@ public abstract class ProductAttachment implements Parcelable {
             sb.append(", type=");
             sb.append(attachmentType);
             sb.append(", subProducts=");
-            return BuilderAppender.appendAndBuild(sb, subProducts, ")");
+            return NavArgsHelper.appendAndBuild(sb, subProducts, ")");
         }
 
         @Override

@@ -1,6 +1,5 @@
 package com.zaldetra.cart.food.model;
 
-import format.StringFormatter;
 
 import checks.NullChecks;
 
@@ -8,6 +7,7 @@ import hashing.HashCombiner;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Immutable category value. equals and hashCode both cover all three fields, and it is passed
@@ -45,7 +45,7 @@ public final class ProductCategory implements Parcelable {
         builder.append(", categoryName=");
         builder.append(this.categoryName);
         builder.append(", enabled=");
-        return StringFormatter.appendAndClose(builder, this.enabled, ")");
+        return NavArgsHelper.appendAndBuild(builder, this.enabled, ")");
     }
 
     @Override

@@ -2,16 +2,14 @@ package com.zaldetra.cart.food.model;
 
 import checks.NullChecks;
 
-import app.callback.HashUtils;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.StringBuilderUtils;
 
-import hashing.IntHashCombiner;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * One selectable option inside a product attachment group. Only isSelected is mutable, yet it
@@ -109,15 +107,15 @@ public final class SubProduct implements Parcelable {
         result = HashCombiner.combine(result * 31, 31, this.externalCode);
         result = HashCombiner.combine(result, 31, this.name);
         result = HashCombiner.combine(result, 31, this.imageUrl);
-        result = IntHashCombiner.combine(this.min, result, 31);
-        result = IntHashCombiner.combine(this.max, result, 31);
-        result = IntHashCombiner.combine(this.quantity, result, 31);
+        result = HashCombiner.combineHash(this.min, result, 31);
+        result = HashCombiner.combineHash(this.max, result, 31);
+        result = HashCombiner.combineHash(this.quantity, result, 31);
         // price and attachmentType are hashed directly, without null guards. The constructor's
         // null checks make that possible.
         result = (this.price.hashCode() + result) * 31;
         result = (this.attachmentType.hashCode() + result) * 31;
-        result = IntHashCombiner.combine(this.selectedQuantity, result, 31);
-        result = HashUtils.combine(result, 31, this.isSelected);
+        result = HashCombiner.combineHash(this.selectedQuantity, result, 31);
+        result = HashCombiner.combine(result, 31, this.isSelected);
         return Integer.hashCode(this.defaultQuantity) + result;
     }
 
@@ -147,7 +145,7 @@ public final class SubProduct implements Parcelable {
     public final String toString() {
         StringBuilder builder = (new StringBuilder("SubProduct(id=")).append(this.id).append(", externalCode=").append(this.externalCode).append(", name=").append(this.name).append(", imageUrl=").append(this.imageUrl).append(", min=").append(this.min).append(", max=").append(this.max).append(", qty=").append(this.quantity).append(", price=");
         builder = builder.append(this.price).append(", type=").append(this.attachmentType).append(", selectedQuantity=").append(this.selectedQuantity).append(", isSelected=").append(this.isSelected).append(", defaultQty=");
-        return StringBuilderUtils.appendAndBuild(builder, this.defaultQuantity, ")");
+        return NavArgsHelper.appendAndBuild(builder, this.defaultQuantity, ")");
     }
 
     public static final class SubProductCreator implements Parcelable.Creator {

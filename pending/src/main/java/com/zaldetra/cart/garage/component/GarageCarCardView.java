@@ -18,8 +18,6 @@ import Fq.m_2;
 import app.billing.listeners.ClickHandler;
 import app.bootstrap.NavArgsHelper;
 import hashing.HashCombiner;
-import hashing.IntHashCombiner;
-import format.StringFormatter;
 import app.ui.ContextUtils;
 import app.ui.ViewExtensionsKt;
 import app.ui.callbacks.ProviderDispatcher;
@@ -293,8 +291,8 @@ public final class GarageCarCardView extends FrameLayout {
             int result = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(
                     id.hashCode() * 31, 31, model), 31, plate), 31, vin), 31, imageUrl);
 
-            result = NavArgsHelper.combineHash(imagesUrls, result, 31);
-            result = IntHashCombiner.combine(placeHolderImageResId, result, 31);
+            result = HashCombiner.combineHash(imagesUrls, result, 31);
+            result = HashCombiner.combineHash(placeHolderImageResId, result, 31);
 
             CarRecallInfo previousRecallInfo = carRecallInfo;
             int hash;
@@ -331,7 +329,7 @@ public final class GarageCarCardView extends FrameLayout {
                     .append(carRecallInfo)
                     .append(", alwaysShowRecallBannerIfPendingRecall=");
 
-            return StringFormatter.appendAndClose(data, alwaysShowRecallBannerIfPendingRecall, ")");
+            return NavArgsHelper.appendAndBuild(data, alwaysShowRecallBannerIfPendingRecall, ")");
         }
     }
 

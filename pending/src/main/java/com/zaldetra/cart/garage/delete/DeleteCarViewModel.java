@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel;
 import Fq.i_2;
 
 import app.analytics3.AnalyticsContract;
-import app.bootstrap.StringBuilderUtils;
 import app.garage.service.GarageCarService;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Holds the delete flow's state: a loading flag and an outcome. Each is kept in a mutable holder
@@ -84,7 +84,7 @@ public final class DeleteCarViewModel extends ViewModel {
             @Override
             public final String toString() {
                 StringBuilder builder = new StringBuilder("UnknownError(error=");
-                return StringBuilderUtils.appendAndBuild(builder, this.error, ")");
+                return NavArgsHelper.appendAndBuild(builder, this.error, ")");
             }
 
             @Override

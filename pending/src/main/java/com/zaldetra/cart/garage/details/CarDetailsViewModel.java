@@ -4,7 +4,6 @@ import runtime.Intrinsics;
 
 import app.analytics3.AnalyticsContract;
 
-import app.callbacks.DoubleStringAppender;
 
 import textformat.TextAppender;
 
@@ -25,6 +24,7 @@ import adapteritems.AdapterItem;
 import listitems.DataItems;
 
 import java.util.List;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Screen model for car details. Each stream is exposed twice, as a typed mutable field and as a
@@ -163,7 +163,7 @@ public final class CarDetailsViewModel extends ViewModel {
 
          @Override
          public final String toString() {
-            return DoubleStringAppender.appendAndBuild(new StringBuilder("CarDetails(entries="), this.entries, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("CarDetails(entries="), this.entries, ")");
          }
 
          @Override

@@ -1,6 +1,5 @@
 package com.zaldetra.cart.garage.home;
 
-import app.callbacks.DoubleStringAppender;
 
 import runtime.Intrinsics;
 
@@ -10,6 +9,7 @@ import com.zaldetra.cart.garage.CarRecallInfo;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Events sent to the garage home screen. Each class compares by its car or cars field.
@@ -48,7 +48,7 @@ public interface GarageHomeEvent {
       public final String toString() {
          // hasRecalls is left out of toString, equals and hashCode because it is derived from
          // cars.
-         return DoubleStringAppender.appendAndBuild(new StringBuilder("CarsHasFound(cars="), this.cars, ")");
+         return NavArgsHelper.appendAndBuild(new StringBuilder("CarsHasFound(cars="), this.cars, ")");
       }
 
       @Override

@@ -1,8 +1,8 @@
 package com.zaldetra.cart.login.view;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
-import app.bootstrap.StringBuilderUtils;
 
 /**
  * This is the closed set of login results. Payload-free cases are singletons and can be compared
@@ -43,7 +43,7 @@ public abstract class LoginOutcome {
         }
 
         public final String toString() {
-            return StringBuilderUtils.appendAndBuild(new StringBuilder("Failure(cause="), this.cause, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Failure(cause="), this.cause, ")");
         }
     }
 

@@ -2,14 +2,14 @@ package com.zaldetra.cart.lorlatia.domain
 
 import com.zaldetra.cart.garage.DealerMaintenanceType
 import cart.garage.GarageDealerMaintenanceServices
-import helpers.DoubleHashUtils
 import kotlinx.coroutines.flow.FlowCollector
 import ui.support.CartBrandFinder.findCartBrand
+import app.bootstrap.NavArgsHelper
 
 internal suspend fun SchedulingOnlineInteractor.fetchDealerMaintenanceServicesFlow(
         collector: FlowCollector<GarageDealerMaintenanceServices>
 ) {
-    val dealerKey = DoubleHashUtils.concat(findCartBrand().brandName, "/BR")
+    val dealerKey = NavArgsHelper.join(findCartBrand().brandName, "/BR")
     // Entries whose active flag is false or null are dropped before mapping.
     val response = repository.garageDealerApi.getMaintenanceServices(dealerKey).filter {
         it.active == true

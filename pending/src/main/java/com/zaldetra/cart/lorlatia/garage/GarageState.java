@@ -1,13 +1,13 @@
 package com.zaldetra.cart.lorlatia.garage;
 
 import cart.protocol.ErrorProtocol;
-import app.callbacks.DoubleStringAppender;
 
 import com.zaldetra.cart.garage.Car;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
 public interface GarageState {
 
@@ -146,7 +146,7 @@ public interface GarageState {
         }
 
         public final String toString() {
-            return DoubleStringAppender.appendAndBuild(new StringBuilder("Success(cars="), this.cars, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Success(cars="), this.cars, ")");
         }
     }
 }

@@ -1,8 +1,6 @@
 package com.zaldetra.cart.lorlatia.model;
 
-import app.callbacks.ConcatHelper;
 
-import format.StringFormatter;
 
 import checks.Intrinsics;
 
@@ -138,14 +136,14 @@ public final class DealerUiModel implements Parcelable {
         int withPhone = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(
                 HashCombiner.combine((vehicle.hashCode() + withDealerCode) * 31, 31, km), 31, city), 31, mvsCode),
                 31, dealerDetails), 31, dealerPhone);
-        int withServiceName = HashCombiner.combine(NavArgsHelper.combineHash(drs, withPhone, 31), 31, serviceName);
+        int withServiceName = HashCombiner.combine(HashCombiner.combineHash(drs, withPhone, 31), 31, serviceName);
         // Boolean.hashCode gives 1231 for true and 1237 for false.
         return Boolean.hashCode(recall) + withServiceName;
     }
 
     @Override
     public final String toString() {
-        return StringFormatter.appendAndClose(new StringBuilder("DealerUiModel(timeSlot=").append(timeSlot)
+        return NavArgsHelper.appendAndBuild(new StringBuilder("DealerUiModel(timeSlot=").append(timeSlot)
                 .append(", date=").append(date).append(", hour=").append(hour).append(", dealerType=")
                 .append(dealerType).append(", dealerCode=").append(dealerCode).append(", vehicle=").append(vehicle)
                 .append(", km=").append(km).append(", city=").append(city).append(", mvsCode=").append(mvsCode)
@@ -267,7 +265,7 @@ public final class DealerUiModel implements Parcelable {
             ArrayList<ServiceDetail> list = new ArrayList<>(count);
             // The index advances only through the value readInto returns, and the loop stops when
             // it equals count. A count of 0 reads no elements.
-            for (int i = 0; i != count; i = ConcatHelper.readInto(ServiceDetail.CREATOR, parcel, list, i, 1)) {}
+            for (int i = 0; i != count; i = NavArgsHelper.readInto(ServiceDetail.CREATOR, parcel, list, i, 1)) {}
             String serviceName = parcel.readString();
             boolean recall = parcel.readInt() != 0;
             return new DealerUiModel(timeSlot, calendar, hour, dealerType, dealerCode, car, km, city, mvsCode,

@@ -1,12 +1,10 @@
 package com.zaldetra.cart.lorlatia.model;
 
-import helpers.DoubleHashUtils;
 
 import checks.Intrinsics;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.BuilderAppender;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -14,6 +12,7 @@ import android.os.Parcelable;
 import com.zaldetra.cart.location.models.DeviceLocation;
 
 import java.util.ArrayList;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Dealer record passed as a Parcelable. Location appears both as the latitude, longitude and
@@ -113,7 +112,7 @@ public final class LorlaTia implements Parcelable {
                 zipCode);
         int withCoordinates = (coordinates.hashCode() + result) * 31;
         // Must agree with equals, which compares the distance with Double.compare.
-        int withDistance = DoubleHashUtils.combine(distanceInKm, withCoordinates, 31);
+        int withDistance = HashCombiner.combineHash(distanceInKm, withCoordinates, 31);
         // List hash codes depend on element order, so the same codes in another order give a
         // different hash.
         return serviceCodes.hashCode() + withDistance;
@@ -121,7 +120,7 @@ public final class LorlaTia implements Parcelable {
 
     @Override
     public final String toString() {
-        return BuilderAppender.appendAndBuild(new StringBuilder("LorlaTia(id=").append(id).append(", city=").append(city)
+        return NavArgsHelper.appendAndBuild(new StringBuilder("LorlaTia(id=").append(id).append(", city=").append(city)
                 .append(", type=").append(type).append(", cnpj=").append(cnpj).append(", phone=").append(phone)
                 .append(", country=").append(country).append(", createdAt=").append(createdAt)
                 .append(", geoFenceRadius=").append(geoFenceRadius).append(", latitude=").append(latitude)

@@ -4,12 +4,12 @@ import checks.Intrinsics;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.StringBuilderUtils;
 
 import com.zaldetra.cart.components.dropdown.DropdownItem;
 import com.zaldetra.cart.user.HourType;
 
 import java.io.Serializable;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Dropdown entry for a bookable hour. It is Serializable rather than Parcelable, and equality
@@ -43,7 +43,7 @@ public final class ScheduleHour extends DropdownItem implements Serializable {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("ScheduleHour(type=").append(type).append(", text=")
+        return NavArgsHelper.appendAndBuild(new StringBuilder("ScheduleHour(type=").append(type).append(", text=")
                 .append(text).append(", timeSlotId="), timeSlotId, ")");
     }
 

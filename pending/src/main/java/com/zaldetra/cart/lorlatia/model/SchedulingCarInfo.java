@@ -1,10 +1,8 @@
 package com.zaldetra.cart.lorlatia.model;
 
-import helpers.DoubleHashUtils;
 
 import checks.Intrinsics;
 
-import app.callback.HashUtils;
 
 import hashing.HashCombiner;
 
@@ -61,8 +59,8 @@ public final class SchedulingCarInfo implements Parcelable {
     @Override
     public final int hashCode() {
         int result = plate.hashCode() * 31;
-        int withKm = DoubleHashUtils.combine(km, result, 31);
-        int withYear = HashUtils.combineLong(this.year, withKm, 31);
+        int withKm = HashCombiner.combineHash(km, result, 31);
+        int withYear = HashCombiner.combineHash(this.year, withKm, 31);
         int withMvs = HashCombiner.combine((car.hashCode() + withYear) * 31, 31, mvs);
         GarageDealerMaintenance recall = this.recallService;
         // A null service contributes 0 here, so hashing never dereferences a missing service.

@@ -2,12 +2,12 @@ package com.zaldetra.cart.lorlatia.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.callback.HashUtils;
 
 import app.bootstrap.NavArgsHelper;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import hashing.HashCombiner;
 
 /**
  * Parcelable value type. equals and hashCode both cover all three fields: serviceId, selected and
@@ -37,7 +37,7 @@ public final class ServiceDetail implements Parcelable {
     public int hashCode() {
         // Built from the same three fields that equals compares, so equal instances always hash
         // alike.
-        return this.opCode.hashCode() + HashUtils.combine(this.serviceId.hashCode() * 31, 31, this.selected);
+        return this.opCode.hashCode() + HashCombiner.combine(this.serviceId.hashCode() * 31, 31, this.selected);
     }
 
     @Override

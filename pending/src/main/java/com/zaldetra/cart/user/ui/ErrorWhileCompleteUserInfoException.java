@@ -2,9 +2,9 @@ package com.zaldetra.cart.user.ui;
 
 import internal.Intrinsics;
 
-import app.bootstrap.StringBuilderUtils;
 
 import com.zaldetra.cart.error.CartException;
+import app.bootstrap.NavArgsHelper;
 
 public final class ErrorWhileCompleteUserInfoException extends CartException {
     public final Throwable cause;
@@ -43,6 +43,6 @@ public final class ErrorWhileCompleteUserInfoException extends CartException {
     @Override // java.lang.Throwable
     public final String toString() {
         StringBuilder sb2 = new StringBuilder("ErrorWhileCompleteUserInfoException(cause=");
-        return StringBuilderUtils.appendAndBuild(sb2, this.cause, ")");
+        return NavArgsHelper.appendAndBuild(sb2, this.cause, ")");
     }
 }

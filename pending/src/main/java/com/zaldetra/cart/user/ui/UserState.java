@@ -2,9 +2,9 @@ package com.zaldetra.cart.user.ui;
 
 import internal.Intrinsics;
 
-import app.bootstrap.StringBuilderUtils;
 
 import user3.User;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * The states are the nested subclasses. Idle, Loading and Empty are singletons compared by
@@ -79,7 +79,7 @@ public abstract class UserState {
         @Override
         public final String toString() {
             StringBuilder sb2 = new StringBuilder("Failure(error=");
-            return StringBuilderUtils.appendAndBuild(sb2, this.error, ")");
+            return NavArgsHelper.appendAndBuild(sb2, this.error, ")");
         }
     }
 

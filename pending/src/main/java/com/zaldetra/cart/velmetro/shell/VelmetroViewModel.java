@@ -1,6 +1,5 @@
 package com.zaldetra.cart.velmetro.shell;
 
-import format.StringFormatter;
 
 import kotlinsupport.Intrinsics;
 
@@ -78,7 +77,7 @@ public final class VelmetroViewModel extends ViewModel {
             }
 
             public String toString() {
-                return StringFormatter.appendAndClose(new StringBuilder("Loading(isLoading="), this.isLoading, ")");
+                return NavArgsHelper.appendAndBuild(new StringBuilder("Loading(isLoading="), this.isLoading, ")");
             }
         }
 
@@ -105,7 +104,7 @@ public final class VelmetroViewModel extends ViewModel {
             }
 
             public String toString() {
-                return StringFormatter.appendAndClose(new StringBuilder("WalletAvailable(isWalletAvailable="), this.isWalletAvailable, ")");
+                return NavArgsHelper.appendAndBuild(new StringBuilder("WalletAvailable(isWalletAvailable="), this.isWalletAvailable, ")");
             }
         }
 

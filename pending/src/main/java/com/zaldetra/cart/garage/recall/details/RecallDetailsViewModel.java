@@ -6,9 +6,7 @@ import app.analytics3.AnalyticsContract;
 
 import binding.EntryBinding;
 
-import app.bootstrap.StringBuilderUtils;
 
-import app.callbacks.DoubleStringAppender;
 
 import app.lorlatia.flow.RecallDetailsEntryFactory;
 
@@ -24,6 +22,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import java.util.List;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Screen model for recall details. Each mutable/read-only pair points at one object, so values set
@@ -105,7 +104,7 @@ public final class RecallDetailsViewModel extends ViewModel {
             }
 
             public final String toString() {
-                return StringBuilderUtils.appendAndBuild(new StringBuilder("Error(error="), this.error, ")");
+                return NavArgsHelper.appendAndBuild(new StringBuilder("Error(error="), this.error, ")");
             }
 
             /**
@@ -189,7 +188,7 @@ public final class RecallDetailsViewModel extends ViewModel {
             }
 
             public final String toString() {
-                return DoubleStringAppender.appendAndBuild(new StringBuilder("RecallEntries(entries="), this.entries, ")");
+                return NavArgsHelper.appendAndBuild(new StringBuilder("RecallEntries(entries="), this.entries, ")");
             }
 
             public final boolean equals(Object other) {

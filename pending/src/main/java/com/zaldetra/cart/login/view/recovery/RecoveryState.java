@@ -1,12 +1,12 @@
 package com.zaldetra.cart.login.view.recovery;
 
-import app.callbacks.DoubleStringAppender;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.auth.domain.models.AccountRecoveryEmails;
 
 import java.util.List;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Fetched and Updated carry email lists and compare by value. Cancelled and loading are
@@ -43,7 +43,7 @@ public abstract class RecoveryState {
         }
 
         public final String toString() {
-            return DoubleStringAppender.appendAndBuild(new StringBuilder("EmailListFetched(emailList="), this.emailList, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("EmailListFetched(emailList="), this.emailList, ")");
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class RecoveryState {
         }
 
         public final String toString() {
-            return DoubleStringAppender.appendAndBuild(new StringBuilder("EmailListUpdated(emailList="), this.emailList, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("EmailListUpdated(emailList="), this.emailList, ")");
         }
     }
 

@@ -2,7 +2,6 @@ package com.zaldetra.cart.lorlatia.pelvizo.registernewcar;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.bootstrap.StringBuilderUtils;
 
 import app.di.modules.CommonUtils;
 
@@ -32,6 +31,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptyList;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * State for the register-car screen: the plate text, the selected state, the states list, and
@@ -121,7 +121,7 @@ public final class RegisterCarViewModel extends ViewModel {
                 // The toString label is ErrorWhileCreatingCar, not the class name.
                 StringBuilder sb = new StringBuilder("ErrorWhileCreatingCar(error=");
 
-                return StringBuilderUtils.appendAndBuild(sb, this.error, ")");
+                return NavArgsHelper.appendAndBuild(sb, this.error, ")");
             }
 
             public boolean equals(Object obj) {

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import app.analytics3.AnalyticsContract;
-import app.callbacks.DoubleStringAppender;
 
 import licenseplate.LicensePlateInteractor;
 
@@ -21,8 +20,6 @@ import com.zaldetra.cart.lorlatia.data.FlowAdapter;
 import com.zaldetra.cart.lorlatia.domain.SchedulingOnlineInteractor;
 import com.zaldetra.cart.lorlatia.model.SchedulingCarInfo;
 
-import helpers.DoubleHashUtils;
-import format.StringFormatter;
 
 import parsing.NumberParser;
 
@@ -41,6 +38,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.collections.ArraysKt;
+import app.bootstrap.NavArgsHelper;
 
 
 /**
@@ -536,7 +534,7 @@ public final class SchedulingCarInformationViewModel extends ViewModel {
                 Long yearValue = this.year;
                 int hash = (yearValue == null ? 0 : yearValue.hashCode()) * 31;
                 String str = this.model;
-                return Boolean.hashCode(this.shouldShowCarDetailsForm) + DoubleStringAppender.combine(DoubleStringAppender.combine(DoubleStringAppender.combine(DoubleStringAppender.combine((hash + (str != null ? str.hashCode() : 0)) * 31, 31, this.isValidPlate), 31, this.isValidKm), 31, this.isValidYear), 31, this.isValidModel);
+                return Boolean.hashCode(this.shouldShowCarDetailsForm) + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((hash + (str != null ? str.hashCode() : 0)) * 31, 31, this.isValidPlate), 31, this.isValidKm), 31, this.isValidYear), 31, this.isValidModel);
             }
 
             @Override
@@ -554,7 +552,7 @@ public final class SchedulingCarInformationViewModel extends ViewModel {
                 sb.append(", isValidModel=");
                 sb.append(this.isValidModel);
                 sb.append(", shouldShowCarDetailsForm=");
-                return StringFormatter.appendAndClose(sb, this.shouldShowCarDetailsForm, ")");
+                return NavArgsHelper.appendAndBuild(sb, this.shouldShowCarDetailsForm, ")");
             }
 
             @Override
@@ -650,7 +648,7 @@ public final class SchedulingCarInformationViewModel extends ViewModel {
         public final int hashCode() {
             int hash = this.plate.hashCode() * 31;
             Long yearValue = this.year;
-            int combined = HashCombiner.combine((DoubleHashUtils.combine(this.km, hash, 31) + (yearValue == null ? 0 : yearValue.hashCode())) * 31, 31, this.mvs);
+            int combined = HashCombiner.combine((HashCombiner.combineHash(this.km, hash, 31) + (yearValue == null ? 0 : yearValue.hashCode())) * 31, 31, this.mvs);
             CarModelVersion version = this.carModelVersion;
             return combined + (version != null ? version.hashCode() : 0);
         }

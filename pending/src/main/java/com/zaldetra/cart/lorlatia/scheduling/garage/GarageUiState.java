@@ -1,14 +1,13 @@
 package com.zaldetra.cart.lorlatia.scheduling.garage;
 
-import app.callbacks.DoubleStringAppender;
 
 import com.zaldetra.cart.garage.Car;
 
 import intrinsics.Intrinsics;
 
-import app.bootstrap.StringBuilderUtils;
 
 import java.util.List;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * States of the garage screen. Loading, NetworkConnectionError and HasNoCars carry no data and
@@ -56,7 +55,7 @@ public interface GarageUiState {
 
         @Override
         public final String toString() {
-            return DoubleStringAppender.appendAndBuild(new StringBuilder("Success(cars="), this.cars, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Success(cars="), this.cars, ")");
         }
 
         @Override
@@ -94,7 +93,7 @@ public interface GarageUiState {
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.appendAndBuild(new StringBuilder("Error(error="), this.error, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Error(error="), this.error, ")");
         }
 
         @Override

@@ -32,11 +32,11 @@ import kotlin.text.StringsKt;
 
 import app.schedule.ScheduleState;
 
-import app.bootstrap.StringBuilderUtils;
 
 import textreplace.TextReplacer;
 
 import viewbinding.SchedulingSummaryBinding;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Renders ScheduleState on the scheduling summary screen. Error and the two success states may
@@ -131,7 +131,7 @@ public final class SummaryStateObserver implements Function1 {
             // The hour is followed by "h", so 14 is shown as "14h".
             String summary = fragment.getString(2132020023,
                     String.valueOf(day), Month.Companion.getMonthNameByNumber(month),
-                    StringBuilderUtils.appendAndBuild(new StringBuilder(), fragment.getArgs().dealer.hour, "h"));
+                    NavArgsHelper.appendAndBuild(new StringBuilder(), fragment.getArgs().dealer.hour, "h"));
             Intrinsics.checkNotNullExpressionValue(summary, "getString(...)");
             CartWarning.Builder builder = new CartWarning.Builder();
             String title = fragment.getString(2132020024);

@@ -1,20 +1,18 @@
 package com.zaldetra.cart.loyalty.domain.model;
 
-import app.callbacks.ConcatHelper;
 
 import internal.Intrinsics;
 
-import app.callback.HashUtils;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.BuilderAppender;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Parcelable benefit passed between screens. isLink and isInternalVoucher are derived from
@@ -103,7 +101,7 @@ public final class BenefitDetails implements Parcelable {
     public final int hashCode() {
         // Folds each field in with the multiplier 31, in the same field order that equals uses.
         int combine = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.id.hashCode() * 31, 31, this.title), 31, this.cardHighlight), 31, this.description), 31, this.startsDate), 31, this.endsDate);
-        return this.mvsInformation.hashCode() + HashUtils.combineLong(this.discount, HashCombiner.combine(HashCombiner.combine((this.couponUsageType.hashCode() + HashUtils.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((this.images.hashCode() + combine) * 31, 31, this.redeemCode), 31, this.redeemMessage), 31, this.legalText), 31, this.redirectUrl), 31, this.redeemed)) * 31, 31, this.benefitType), 31, this.expiryDate), 31);
+        return this.mvsInformation.hashCode() + HashCombiner.combineHash(this.discount, HashCombiner.combine(HashCombiner.combine((this.couponUsageType.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((this.images.hashCode() + combine) * 31, 31, this.redeemCode), 31, this.redeemMessage), 31, this.legalText), 31, this.redirectUrl), 31, this.redeemed)) * 31, 31, this.benefitType), 31, this.expiryDate), 31);
     }
 
     @Override
@@ -142,7 +140,7 @@ public final class BenefitDetails implements Parcelable {
         sb.append(", discount=");
         sb.append(this.discount);
         sb.append(", mvsInformation=");
-        return BuilderAppender.appendAndBuild(sb, this.mvsInformation, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.mvsInformation, ")");
     }
 
     @Override
@@ -208,7 +206,7 @@ public final class BenefitDetails implements Parcelable {
             // Reads exactly imageCount items, each through BenefitImage.CREATOR. readListItem
             // returns the next index.
             while (i != imageCount) {
-                i = ConcatHelper.readInto(BenefitImage.CREATOR, parcel, images, i, 1);
+                i = NavArgsHelper.readInto(BenefitImage.CREATOR, parcel, images, i, 1);
             }
             String redeemCode = parcel.readString();
             String redeemMessage = parcel.readString();
@@ -225,7 +223,7 @@ public final class BenefitDetails implements Parcelable {
             ArrayList mvsInformation = new ArrayList(mvsCount);
             int j = 0;
             while (j != mvsCount) {
-                j = ConcatHelper.readInto(LoyaltyMvsInformation.CREATOR, parcel, mvsInformation, j, 1);
+                j = NavArgsHelper.readInto(LoyaltyMvsInformation.CREATOR, parcel, mvsInformation, j, 1);
             }
             // Every string passes the constructor's null checks, so a null read from the parcel
             // fails here.

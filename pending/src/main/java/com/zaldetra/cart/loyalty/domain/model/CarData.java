@@ -1,18 +1,17 @@
 package com.zaldetra.cart.loyalty.domain.model;
 
-import app.callbacks.ConcatHelper;
 
 import internal.Intrinsics;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.BuilderAppender;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Parcelable wrapper around a list of ChassisModelData. The list gets no null check, yet equals,
@@ -48,7 +47,7 @@ public final class CarData implements Parcelable {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("CarData(carData=");
-        return BuilderAppender.appendAndBuild(sb, this.carData, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.carData, ")");
     }
 
     @Override
@@ -77,7 +76,7 @@ public final class CarData implements Parcelable {
             while (i != count) {
                 // Reads exactly count items through ChassisModelData.CREATOR. A count of 0 gives
                 // an empty CarData.
-                i = ConcatHelper.readInto(ChassisModelData.CREATOR, parcel, list, i, 1);
+                i = NavArgsHelper.readInto(ChassisModelData.CREATOR, parcel, list, i, 1);
             }
             return new CarData(list);
         }

@@ -8,10 +8,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
-import text.BuilderFinisher;
 
-import format.StringFormatter;
 
 /**
  * Vehicle information tied to a benefit, read from JSON by Gson under the serialized names and
@@ -53,7 +52,7 @@ public final class LoyaltyMvsInformation implements Parcelable {
 
     @Override
     public final String toString() {
-        return BuilderFinisher.finish(StringFormatter.start("LoyaltyMvsInformation(mvs=", this.mvs, ", brand=", this.brand, ", modelYear="), this.modelYear, ", fullDescription=", this.fullDescription, ")");
+        return NavArgsHelper.finish(NavArgsHelper.startBuilder("LoyaltyMvsInformation(mvs=", this.mvs, ", brand=", this.brand, ", modelYear="), this.modelYear, ", fullDescription=", this.fullDescription, ")");
     }
 
     @Override

@@ -6,7 +6,6 @@ import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 
-import app.callbacks.DoubleStringAppender;
 
 import java.io.Serializable;
 import java.util.List;
@@ -74,7 +73,7 @@ public abstract class HelpCenterListItemView implements Serializable {
             sb.append(", text=");
             sb.append(this.text);
             sb.append(", subOptions=");
-            return DoubleStringAppender.appendAndBuild(sb, this.subOptions, ")");
+            return NavArgsHelper.appendAndBuild(sb, this.subOptions, ")");
         }
 
         @Override

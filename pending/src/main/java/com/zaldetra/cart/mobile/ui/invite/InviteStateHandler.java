@@ -4,7 +4,6 @@ import Eq.l_2;
 
 import Fq.i_2;
 
-import app.bootstrap.BuilderAppender;
 import app.cart.address.BottomSheetCallbackAction;
 import app.invitation.model.InvitationCode;
 import app.ui.ViewExtensionsKt;
@@ -23,6 +22,7 @@ import loyalty.state.LoyaltyListState;
 import sq.e_2;
 
 import ui.binding.InviteFriendsFragmentBinding;
+import app.bootstrap.NavArgsHelper;
 
 public final class InviteStateHandler implements l_2 {
     public final InviteFriendsFragment fragment;
@@ -41,7 +41,7 @@ public final class InviteStateHandler implements l_2 {
             ViewExtensionsKt.hide(binding.loadingView);
             int campaignCount = invitationCode.campaignCount;
             // Single-digit counts are shown with a leading zero
-            binding.invitedCountText.setText((campaignCount >= 0 && campaignCount < 10) ? BuilderAppender.append(campaignCount, "0") : String.valueOf(campaignCount));
+            binding.invitedCountText.setText((campaignCount >= 0 && campaignCount < 10) ? NavArgsHelper.append(campaignCount, "0") : String.valueOf(campaignCount));
             binding.invitationCodeText.setText(invitationCode.code);
             AppCompatTextView appCompatTextView = binding.copyCodeButton;
             // Listeners are replaced on every success state, so the code they carry is always the

@@ -1,6 +1,5 @@
 package com.zaldetra.cart.mobile.ui.migration;
 
-import app.bootstrap.BuilderAppender;
 
 import androidx.lifecycle.B_2;
 import androidx.lifecycle.P;
@@ -12,6 +11,7 @@ import cart.ui.mapper.CartItemMapper;
 import app.analytics3.AnalyticsContract;
 
 import java.util.ArrayList;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Its UI state lives in mutableState. The state field points at the same object, so observers of
@@ -72,7 +72,7 @@ public final class MigrationViewModel extends P {
             
             @Override
             public String toString() {
-                return BuilderAppender.appendAndBuild(new StringBuilder("Success(screenHeaderTitle=").append(this.screenHeaderTitle).append(", entries="), this.entries, ")");
+                return NavArgsHelper.appendAndBuild(new StringBuilder("Success(screenHeaderTitle=").append(this.screenHeaderTitle).append(", entries="), this.entries, ")");
             }
             
             @Override

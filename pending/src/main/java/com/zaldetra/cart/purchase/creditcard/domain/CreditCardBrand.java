@@ -1,6 +1,5 @@
 package com.zaldetra.cart.purchase.creditcard.domain;
 
-import app.callbacks.DoubleStringAppender;
 
 import checks.NullChecks;
 
@@ -11,6 +10,7 @@ import entries.EntryList;
 import java.util.Locale;
 
 import logging.FingerprintHolder;
+import app.bootstrap.NavArgsHelper;
 
 public enum CreditCardBrand {
     AMEX(R.drawable.ic_new_amex),
@@ -54,7 +54,7 @@ public enum CreditCardBrand {
                 }
                 return CreditCardBrand.valueOf(name);
             } catch (IllegalArgumentException e) {
-                FingerprintHolder.AppLogger.warn(DoubleStringAppender.append("Invalid card brand: ", str));
+                FingerprintHolder.AppLogger.warn(NavArgsHelper.concat("Invalid card brand: ", str));
                 return CreditCardBrand.UNKNOWN;
             }
         }

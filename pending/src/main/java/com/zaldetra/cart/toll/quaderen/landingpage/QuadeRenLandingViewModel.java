@@ -3,7 +3,6 @@ package com.zaldetra.cart.toll.quaderen.landingpage;
 import runtime.Intrinsics;
 
 import app.analytics3.AnalyticsContract;
-import app.bootstrap.BuilderAppender;
 
 import cart.ui.mapper.CartItemMapper;
 
@@ -13,6 +12,7 @@ import androidx.lifecycle.ViewModel;
 import com.zaldetra.cart.toll.quaderen.data.QuadeRenRepository;
 
 import java.util.ArrayList;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * ViewModel of the Sem Parar landing screen.
@@ -117,7 +117,7 @@ public final class QuadeRenLandingViewModel extends ViewModel {
 				StringBuilder stringBuilder = new StringBuilder("Success(screenHeaderTitle=");
 				stringBuilder.append(this.screenHeaderTitle);
 				stringBuilder.append(", entries=");
-				return BuilderAppender.appendAndBuild(stringBuilder, this.entries, ")");
+				return NavArgsHelper.appendAndBuild(stringBuilder, this.entries, ")");
 			}
 		}
 

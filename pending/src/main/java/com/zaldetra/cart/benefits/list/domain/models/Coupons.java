@@ -1,6 +1,5 @@
 package com.zaldetra.cart.benefits.list.domain.models;
 
-import app.callbacks.ConcatHelper;
 
 import checks.Checks;
 
@@ -16,8 +15,8 @@ import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import hashing.IntHashCombiner;
 import kotlin.collections.CollectionsKt;
+import app.bootstrap.NavArgsHelper;
 
 
 /**
@@ -160,8 +159,8 @@ public final class Coupons implements Parcelable {
    public final int hashCode() {
       int nameHash = HashCombiner.combine(Integer.hashCode(this.categoryId) * 31, 31, this.categoryName);
       int typeHash = (this.couponType.hashCode() + nameHash) * 31;
-      int rulesHash = HashCombiner.combine(HashCombiner.combine(IntHashCombiner.combine(this.id, typeHash, 31), 31, this.title), 31, this.rules);
-      int templateHash = HashCombiner.combine(IntHashCombiner.combine(this.discount, rulesHash, 31), 31, this.redeemTemplate);
+      int rulesHash = HashCombiner.combine(HashCombiner.combine(HashCombiner.combineHash(this.id, typeHash, 31), 31, this.title), 31, this.rules);
+      int templateHash = HashCombiner.combine(HashCombiner.combineHash(this.discount, rulesHash, 31), 31, this.redeemTemplate);
       int startHash = (this.startDate.hashCode() + templateHash) * 31;
       int daysHash = HashCombiner.combine(HashCombiner.combine((this.endDate.hashCode() + startHash) * 31, 31, this.description), 31, this.workingDays);
       Branch branch = this.branch;
@@ -268,7 +267,7 @@ public final class Coupons implements Parcelable {
          // Sized from the count written just before the organizations.
          ArrayList organizations = new ArrayList<>(size);
          // reads each organization into the list
-         for (int i = 0; i != size; i = ConcatHelper.readInto(Organization.CREATOR, parcel, organizations, i, 1)) {}
+         for (int i = 0; i != size; i = NavArgsHelper.readInto(Organization.CREATOR, parcel, organizations, i, 1)) {}
          // Building through the constructor derives deviceLocation and locatedOffline again and
          // reruns the non-null checks on the values read.
          return new Coupons(categoryId, categoryName, couponType, id, title, rules, discount, redeemTemplate, startDate, endDate, description, workingDays, branch, organizations);

@@ -1,11 +1,8 @@
 package com.zaldetra.cart.food.foodcore.restaurant.list;
 
-import helpers.DoubleHashUtils;
-import format.StringFormatter;
 
 import runtime.Intrinsics;
 
-import app.callback.HashUtils;
 
 import hashing.HashCombiner;
 
@@ -21,6 +18,7 @@ import com.zaldetra.cart.map.domain.models.WeekDay;
 
 import java.util.Arrays;
 import java.util.Calendar;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Read-only list row built from a Restaurant. isOpen and distanceText are computed once in the
@@ -148,7 +146,7 @@ public final class RestaurantItemView {
         // the only field given a null branch.
         int result = HashCombiner.combine((this.address.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.id.hashCode() * 31, 31, this.name), 31, this.restaurantType), 31, this.imageUrl)) * 31, 31, this.displayWorkingHours);
         WorkingHours workingHours = this.workingHours;
-        return Boolean.hashCode(this.hasCartItems) + DoubleHashUtils.combine(this.distanceFromSearchPositionInKm, HashUtils.combine((result + (workingHours == null ? 0 : workingHours.hashCode())) * 31, 31, this.offersPickupService), 31);
+        return Boolean.hashCode(this.hasCartItems) + HashCombiner.combineHash(this.distanceFromSearchPositionInKm, HashCombiner.combine((result + (workingHours == null ? 0 : workingHours.hashCode())) * 31, 31, this.offersPickupService), 31);
     }
 
     @Override
@@ -182,6 +180,6 @@ public final class RestaurantItemView {
         sb.append(", distanceFromSearchPositionInKm=");
         sb.append(distance);
         sb.append(", hasCartItems=");
-        return StringFormatter.appendAndClose(sb, hasCartItems, ")");
+        return NavArgsHelper.appendAndBuild(sb, hasCartItems, ")");
     }
 }

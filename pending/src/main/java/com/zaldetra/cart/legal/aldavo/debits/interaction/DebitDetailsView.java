@@ -2,14 +2,10 @@ package com.zaldetra.cart.legal.aldavo.debits.interaction;
 
 import app.di.modules.CommonUtils2;
 
-import helpers.DoubleHashUtils;
-import format.StringFormatter;
 
 import hashing.HashCombiner;
 
-import app.callback.HashUtils;
 
-import hashing.IntHashCombiner;
 
 import app.ui.DateFormatter;
 
@@ -24,6 +20,7 @@ import com.zaldetra.cart.legal.aldavo.debits.settled.domain.model.PaymentStatus;
 
 import java.util.Date;
 import java.util.Objects;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Parcelable value for a single debit. equals and hashCode cover every constructor argument;
@@ -69,7 +66,7 @@ public final class DebitDetailsView implements Parcelable {
     public final int hashCode() {
         // Dereferences id, type and status, so those must be non-null; the other fields may be
         // null.
-        return (((HashCombiner.combine(HashUtils.combine(HashCombiner.combine(HashCombiner.combine(IntHashCombiner.combine(year, (type.hashCode() + DoubleHashUtils.combine(amount, HashUtils.combine((HashCombiner.combine(id.hashCode() * 31, 31, description) + (dueDate == null ? 0 : dueDate.hashCode())) * 31, 31, isExpired), 31)) * 31, 31), 31, licensePlate), 31, nickname), 31, asSettled), 31, protocol) + status.hashCode()) * 31) + Boolean.hashCode(isEnabled));
+        return (((HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combineHash(year, (type.hashCode() + HashCombiner.combineHash(amount, HashCombiner.combine((HashCombiner.combine(id.hashCode() * 31, 31, description) + (dueDate == null ? 0 : dueDate.hashCode())) * 31, 31, isExpired), 31)) * 31, 31), 31, licensePlate), 31, nickname), 31, asSettled), 31, protocol) + status.hashCode()) * 31) + Boolean.hashCode(isEnabled));
     }
 
     @Override
@@ -138,7 +135,7 @@ public final class DebitDetailsView implements Parcelable {
         builder.append(", status=");
         builder.append(status);
         builder.append(", isEnabled=");
-        return StringFormatter.appendAndClose(builder, isEnabled, ")");
+        return NavArgsHelper.appendAndBuild(builder, isEnabled, ")");
     }
 
     /**

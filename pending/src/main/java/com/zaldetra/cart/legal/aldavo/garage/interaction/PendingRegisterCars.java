@@ -4,13 +4,13 @@ import Fq.i_2;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.BuilderAppender;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Equality and hash delegate to the list, so two instances with the same entries in a different
@@ -70,7 +70,7 @@ public final class PendingRegisterCars implements Parcelable {
 
     @Override
     public final String toString() {
-        return BuilderAppender.appendAndBuild(new StringBuilder("PendingRegisterCars(pendingPlates="), this.pendingPlates, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("PendingRegisterCars(pendingPlates="), this.pendingPlates, ")");
     }
 
     @Override

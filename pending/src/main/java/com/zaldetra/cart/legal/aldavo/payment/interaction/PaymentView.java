@@ -1,6 +1,5 @@
 package com.zaldetra.cart.legal.aldavo.payment.interaction;
 
-import app.callbacks.ConcatHelper;
 
 import runtime.Intrinsics;
 
@@ -75,8 +74,8 @@ public final class PaymentView implements Parcelable {
         // creditCard, multiplying by 31 at each step. carTitle and carCode are left out, as they
         // are in equals.
         int protocolHash = HashCombiner.combine(car.hashCode() * 31, 31, this.protocol);
-        int cartItemsHash = NavArgsHelper.combineHash(this.cartItems, protocolHash, 31);
-        int installmentsHash = NavArgsHelper.combineHash(installments, cartItemsHash, 31);
+        int cartItemsHash = HashCombiner.combineHash(this.cartItems, protocolHash, 31);
+        int installmentsHash = HashCombiner.combineHash(installments, cartItemsHash, 31);
         int result = (installment.hashCode() + installmentsHash) * 31;
         return creditCard.hashCode() + result;
     }
@@ -188,10 +187,10 @@ public final class PaymentView implements Parcelable {
             ArrayList<ShoppingCartItemView> cartItems = new ArrayList<>(itemCount);
             int installmentIndex = 0;
             // Each step reads one element into the list and returns the next index.
-            for (int itemIndex = 0; itemIndex != itemCount; itemIndex = ConcatHelper.readInto(ShoppingCartItemView.CREATOR, parcel, cartItems, itemIndex, 1)) {}
+            for (int itemIndex = 0; itemIndex != itemCount; itemIndex = NavArgsHelper.readInto(ShoppingCartItemView.CREATOR, parcel, cartItems, itemIndex, 1)) {}
             int installmentCount = parcel.readInt();
             ArrayList<InstallmentView> installments = new ArrayList<>(installmentCount);
-            for (; installmentIndex != installmentCount; installmentIndex = ConcatHelper.readInto(InstallmentView.CREATOR, parcel, installments, installmentIndex, 1)) {}
+            for (; installmentIndex != installmentCount; installmentIndex = NavArgsHelper.readInto(InstallmentView.CREATOR, parcel, installments, installmentIndex, 1)) {}
             InstallmentView installment = InstallmentView.CREATOR.createFromParcel(parcel);
             // readParcelable needs a class loader to resolve the card's class.
             CreditCard creditCard = (CreditCard) parcel.readParcelable(PaymentView.class.getClassLoader());

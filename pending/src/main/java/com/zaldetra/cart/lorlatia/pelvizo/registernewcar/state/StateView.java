@@ -1,6 +1,5 @@
 package com.zaldetra.cart.lorlatia.pelvizo.registernewcar.state;
 
-import format.StringFormatter;
 
 import internal.Intrinsics;
 
@@ -9,6 +8,7 @@ import hashing.HashCombiner;
 import com.zaldetra.cart.components.dropdown.DropdownItem;
 
 import kotlin.text.Regex;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Dropdown entry for one state. Equality and hashing cover initials, name and the selection flag.
@@ -47,7 +47,7 @@ public final class StateView extends DropdownItem {
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", isSelected=");
-        return StringFormatter.appendAndClose(sb, this.isSelected, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.isSelected, ")");
     }
 
     public final boolean equals(Object obj) {

@@ -5,7 +5,6 @@ import runtime.Intrinsics;
 import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
-import app.bootstrap.StringBuilderUtils;
 
 import android.net.Uri;
 
@@ -112,7 +111,7 @@ public final class DashboardCard {
      * or removed from equals must change here too, or equal cards could hash apart.
      */
     public final int hashCode() {
-        return this.title.hashCode() + ((this.card.hashCode() + NavArgsHelper.combineHash(this.requiredFeatures, NavArgsHelper.combineHash(this.requiredContexts, HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.availability.hashCode() * 31, 31, this.authoredImage), 31, this.deeplink), 31, this.externalLink), 31, this.image), 31), 31)) * 31);
+        return this.title.hashCode() + ((this.card.hashCode() + HashCombiner.combineHash(this.requiredFeatures, HashCombiner.combineHash(this.requiredContexts, HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.availability.hashCode() * 31, 31, this.authoredImage), 31, this.deeplink), 31, this.externalLink), 31, this.image), 31), 31)) * 31);
     }
 
     /**
@@ -156,7 +155,7 @@ public final class DashboardCard {
              * The printed label is LocalImageResource, not the class name.
              */
             public final String toString() {
-                return StringBuilderUtils.appendAndBuild(new StringBuilder("LocalImageResource(imageResId="), this.imageResId, ")");
+                return NavArgsHelper.appendAndBuild(new StringBuilder("LocalImageResource(imageResId="), this.imageResId, ")");
             }
 
             @Override

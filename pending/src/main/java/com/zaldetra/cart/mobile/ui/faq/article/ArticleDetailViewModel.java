@@ -1,6 +1,5 @@
 package com.zaldetra.cart.mobile.ui.faq.article;
 
-import app.callbacks.DoubleStringAppender;
 
 import Fq.i_2;
 
@@ -15,6 +14,7 @@ import java.util.List;
 
 import user3.User;
 import user.UserRepository;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * loading and events are the same objects as mutableLoading and mutableEvents. They are exposed
@@ -68,7 +68,7 @@ public final class ArticleDetailViewModel extends P {
 
             @Override
             public final String toString() {
-                return DoubleStringAppender.appendAndBuild(new StringBuilder("ShowArticleContent(articleContent="), this.articleContent, ")");
+                return NavArgsHelper.appendAndBuild(new StringBuilder("ShowArticleContent(articleContent="), this.articleContent, ")");
             }
 
             @Override

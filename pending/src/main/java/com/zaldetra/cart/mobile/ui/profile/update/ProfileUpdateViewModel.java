@@ -6,11 +6,11 @@ import app.analytics3.AnalyticsContract;
 
 import app.ui.SingleEventLiveData;
 
-import app.bootstrap.StringBuilderUtils;
 
 import user.UserRepository;
 
 import androidx.lifecycle.ViewModel;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Holds the state, loading and success streams for updating the email, plus the email value being
@@ -55,7 +55,7 @@ public final class ProfileUpdateViewModel extends ViewModel {
 
             @Override
             public final String toString() {
-                return StringBuilderUtils.appendAndBuild(new StringBuilder("RequestUpdateEmailSuccess(email="), this.email, ")");
+                return NavArgsHelper.appendAndBuild(new StringBuilder("RequestUpdateEmailSuccess(email="), this.email, ")");
             }
 
             /**

@@ -1,10 +1,8 @@
 package com.zaldetra.cart.purchase.voucher.domain.models;
 
-import helpers.DoubleHashUtils;
 
 import checks.NullChecks;
 
-import app.callback.HashUtils;
 
 import hashing.HashCombiner;
 
@@ -14,6 +12,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.time.LocalDateTime;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Immutable voucher. All five fields take part in equals, hashCode, toString and the parcel form.
@@ -58,7 +57,7 @@ public final class Voucher extends Voucher2 implements Parcelable {
     @Override
     public final int hashCode() {
         // This mixes every field that equals compares, so equal vouchers always get equal hashes.
-        return Long.hashCode(this.minimalAmountRequired) + ((this.expirationDate.hashCode() + HashUtils.combineLong(this.discountAmount, HashCombiner.combine(this.voucherId.hashCode() * 31, 31, this.voucherCode), 31)) * 31);
+        return Long.hashCode(this.minimalAmountRequired) + ((this.expirationDate.hashCode() + HashCombiner.combineHash(this.discountAmount, HashCombiner.combine(this.voucherId.hashCode() * 31, 31, this.voucherCode), 31)) * 31);
     }
 
     @Override
@@ -72,7 +71,7 @@ public final class Voucher extends Voucher2 implements Parcelable {
         sb.append(", expirationDate=");
         sb.append(this.expirationDate);
         sb.append(", minimalAmoutRequired=");
-        return DoubleHashUtils.appendAndClose(sb, this.minimalAmountRequired, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.minimalAmountRequired, ")");
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.zaldetra.cart.toll.bravolio.map.mobile;
 
-import app.callbacks.DoubleStringAppender;
 
 import app.navigation.NavControllerFinder;
 import common.Intrinsics;
@@ -21,6 +20,7 @@ import com.zaldetra.cart.location.models.DeviceLocation;
 import com.zaldetra.cart.map.domain.models.BaseItem;
 import com.zaldetra.cart.map.mobile.MobileBaseMapFragment;
 import com.zaldetra.cart.toll.bravolio.map.domain.models.ParkingInteractor;
+import app.bootstrap.NavArgsHelper;
 
 public final class MapFragment extends MobileBaseMapFragment {
     public ParkingInteractor parkingInteractor;
@@ -37,9 +37,9 @@ public final class MapFragment extends MobileBaseMapFragment {
         // geo:-23.5,-46.6?q=-23.5,-46.6(P1). The name is appended as given.
         StringBuilder sb = new StringBuilder("geo:");
         sb.append(latitude);
-        DoubleStringAppender.append(sb, ",", longitude, "?q=");
+        NavArgsHelper.append(sb, ",", longitude, "?q=");
         sb.append(latitude);
-        DoubleStringAppender.append(sb, ",", longitude, "(");
+        NavArgsHelper.append(sb, ",", longitude, "(");
         sb.append(name);
         sb.append(")");
         Uri uri = Uri.parse(sb.toString());

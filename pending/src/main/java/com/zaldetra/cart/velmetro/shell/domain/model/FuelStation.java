@@ -1,6 +1,5 @@
 package com.zaldetra.cart.velmetro.shell.domain.model;
 
-import helpers.DoubleHashUtils;
 
 import hashing.HashCombiner;
 
@@ -67,7 +66,7 @@ public final class FuelStation implements Parcelable {
     public final int hashCode() {
         int iHashCode = this.name.hashCode();
         int iCombine = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(iHashCode * 31, 31, this.street), 31, this.streetNumber), 31, this.city), 31, this.neighborhood), 31, this.state), 31, this.zipCode);
-        return Double.hashCode(this.distanceInKm) + DoubleHashUtils.combine(this.longitude, DoubleHashUtils.combine(this.latitude, iCombine, 31), 31);
+        return Double.hashCode(this.distanceInKm) + HashCombiner.combineHash(this.longitude, HashCombiner.combineHash(this.latitude, iCombine, 31), 31);
     }
 
     public final int describeContents() {

@@ -2,7 +2,6 @@ package com.zaldetra.cart.velmetro.shell.domain.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.callback.HashUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,6 +9,7 @@ import android.os.Parcelable;
 import com.zaldetra.cart.velmetro.shell.data.model.PaymentInstrumentRemote;
 
 import java.time.LocalDateTime;
+import hashing.HashCombiner;
 
 /**
  * Only createdAt, status and fuelStation are required. Every other reference field may be null,
@@ -74,7 +74,7 @@ public final class ShellHistory implements Parcelable {
         String str4 = this.externalId;
         int iHashCode4 = (this.createdAt.hashCode() + ((iHashCode3 + (str4 == null ? 0 : str4.hashCode())) * 31)) * 31;
         Double d = this.quantityInLitres;
-        int iCombineLong = HashUtils.combineLong(this.totalInCents, (this.status.hashCode() + ((iHashCode4 + (d == null ? 0 : d.hashCode())) * 31)) * 31, 31);
+        int iCombineLong = HashCombiner.combineHash(this.totalInCents, (this.status.hashCode() + ((iHashCode4 + (d == null ? 0 : d.hashCode())) * 31)) * 31, 31);
         Double d2 = this.userId;
         int iHashCode5 = (iCombineLong + (d2 == null ? 0 : d2.hashCode())) * 31;
         PaymentInstrumentRemote paymentInstrumentRemote = this.paymentInstrument;

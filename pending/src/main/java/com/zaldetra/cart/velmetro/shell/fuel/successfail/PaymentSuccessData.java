@@ -7,9 +7,9 @@ import android.os.Parcelable;
 
 import com.zaldetra.cart.map.domain.models.PaymentTypeEnum;
 
-import app.callback.HashUtils;
 
 import app.util2.UtilsKt;
+import hashing.HashCombiner;
 
 /**
  * This class is Parcelable. volumeText, isPix and messageRes are derived in the constructor and
@@ -82,7 +82,7 @@ public final class PaymentSuccessData implements Parcelable {
     public final int hashCode() {
         // This hash folds the same eight fields that equals compares, in constructor order,
         // multiplying by 31 between steps.
-        int result = HashUtils.combine(this.reserveId.hashCode() * 31, 31, this.isPaymentSuccess);
+        int result = HashCombiner.combine(this.reserveId.hashCode() * 31, 31, this.isPaymentSuccess);
         result = (Float.hashCode(this.total) + result) * 31;
         result = (Float.hashCode(this.price) + result) * 31;
         Float volume = this.volume;

@@ -8,8 +8,8 @@ import androidx.lifecycle.B_2;
 import androidx.lifecycle.ViewModel;
 
 import repository.CartOrder;
+import app.bootstrap.NavArgsHelper;
 
-import format.StringFormatter;
 
 /**
  * state and mutableState are the same object. Anything set through mutableState is observed
@@ -54,7 +54,7 @@ public final class SuccessFailViewModel extends ViewModel {
             }
 
             public final String toString() {
-                return StringFormatter.appendAndClose(new StringBuilder("Co2EmissionAmount(co2Amount="), this.co2Amount, ")");
+                return NavArgsHelper.appendAndBuild(new StringBuilder("Co2EmissionAmount(co2Amount="), this.co2Amount, ")");
             }
 
             public final boolean equals(Object obj) {

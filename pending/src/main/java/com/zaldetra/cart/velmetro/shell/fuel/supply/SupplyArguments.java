@@ -11,7 +11,6 @@ import com.zaldetra.cart.user.fuel.FuelPreferences;
 
 import hashing.HashCombiner;
 
-import helpers.DoubleHashUtils;
 
 /**
  * timestamp and hoseName are derived in the constructor and never parcelled. Unparcelling
@@ -67,7 +66,7 @@ public final class SupplyArguments implements Parcelable {
         // Fields are folded in the same order as equals: reserveId, store, station name, price,
         // hose, preferences.
         int withStationName = HashCombiner.combine((this.store.hashCode() + result) * 31, 31, this.fuelStationName);
-        int withPrice = DoubleHashUtils.combine(this.fuelPrice, withStationName, 31);
+        int withPrice = HashCombiner.combineHash(this.fuelPrice, withStationName, 31);
         Hose hose = this.selectedHose;
         int withHose = (withPrice + (hose == null ? 0 : hose.hashCode())) * 31;
         FuelPreferences fuelPreferences = this.fuelPreferences;

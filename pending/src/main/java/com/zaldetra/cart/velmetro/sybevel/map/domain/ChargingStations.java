@@ -1,10 +1,8 @@
 package com.zaldetra.cart.velmetro.sybevel.map.domain;
 
-import helpers.DoubleHashUtils;
 
 import checks.NullChecks;
 
-import app.callback.HashUtils;
 
 import hashing.HashCombiner;
 
@@ -63,14 +61,14 @@ public final class ChargingStations implements Parcelable {
     public final int hashCode() {
         int result = this.stateName.hashCode();
         result *= 31;
-        result = NavArgsHelper.combineHash(this.plugs, result, 31);
-        result = HashUtils.combine(result, 31, this.isPrivate);
+        result = HashCombiner.combineHash(this.plugs, result, 31);
+        result = HashCombiner.combine(result, 31, this.isPrivate);
         result = HashCombiner.combine(result, 31, this.name);
         result = HashCombiner.combine(result, 31, this.address);
         result = HashCombiner.combine(result, 31, this.phone);
         result = HashCombiner.combine(result, 31, this.businessHours);
-        result = DoubleHashUtils.combine(this.lat, result, 31);
-        result = DoubleHashUtils.combine(this.lng, result, 31);
+        result = HashCombiner.combineHash(this.lat, result, 31);
+        result = HashCombiner.combineHash(this.lng, result, 31);
         result = (this.coordinates.hashCode() + result) * 31;
         return Double.hashCode(this.distanceInKm) + result;
     }

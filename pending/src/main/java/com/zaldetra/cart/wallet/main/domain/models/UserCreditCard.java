@@ -2,7 +2,6 @@ package com.zaldetra.cart.wallet.main.domain.models;
 
 import Fq.Intrinsics;
 
-import app.callback.HashUtils;
 
 import hashing.HashCombiner;
 
@@ -84,7 +83,7 @@ public final class UserCreditCard implements Parcelable {
 
     @Override
     public final int hashCode() {
-        int result = HashCombiner.combine(HashCombiner.combine(HashUtils.combine(HashCombiner.combine(HashCombiner.combine(
+        int result = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(
                 cardBrand.hashCode() * 31, 31, cardType), 31, lastFourDigits), 31, isFavorite), 31, nickname), 31, cardId);
         return availableTokens.hashCode() + result;
     }

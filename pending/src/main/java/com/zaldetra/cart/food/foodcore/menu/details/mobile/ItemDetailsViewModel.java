@@ -3,8 +3,6 @@ package com.zaldetra.cart.food.foodcore.menu.details.mobile;
 import Fq.h;
 import Fq.i_2;
 
-import helpers.DoubleHashUtils;
-import format.StringFormatter;
 
 import app.util2.UtilsKt;
 
@@ -16,6 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.zaldetra.cart.shoppingcart.ShoppingCart;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * State for the item-details screen. Each read-only LiveData field is the same object as its
@@ -108,14 +107,14 @@ public final class ItemDetailsViewModel extends ViewModel {
                 int result = HashCombiner.combine(itemId.hashCode() * 31, 31, itemName);
                 // The cost is mixed in between name and venue, following the same field order that
                 // equals uses.
-                result = HashCombiner.combine(DoubleHashUtils.combine(itemCost, result, 31), 31,
+                result = HashCombiner.combine(HashCombiner.combineHash(itemCost, result, 31), 31,
                         venueName);
                 return Boolean.hashCode(isCreditCardRegistered) + result;
             }
 
             @Override
             public final String toString() {
-                return StringFormatter.appendAndClose(new StringBuilder("OnAddItemToCart(itemId=").append(itemId)
+                return NavArgsHelper.appendAndBuild(new StringBuilder("OnAddItemToCart(itemId=").append(itemId)
                         .append(", itemName=").append(itemName).append(", itemCost=").append(itemCost)
                         .append(", venueName=").append(venueName).append(", isCreditCardRegistered="),
                         isCreditCardRegistered, ")");

@@ -4,7 +4,6 @@ import Fq.i_2;
 
 import hashing.HashCombiner;
 
-import app.callback.HashUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -110,7 +109,7 @@ public final class MenuItemDetails implements Parcelable {
                 31,
                 this.imageUrl
         );
-        int withCombo = HashUtils.combine((this.sideOptions.hashCode() + result) * 31, 31, this.isCombo);
+        int withCombo = HashCombiner.combine((this.sideOptions.hashCode() + result) * 31, 31, this.isCombo);
 
         return Double.hashCode(this.price) + withCombo;
     }

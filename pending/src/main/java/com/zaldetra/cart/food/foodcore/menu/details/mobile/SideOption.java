@@ -3,9 +3,7 @@ package com.zaldetra.cart.food.foodcore.menu.details.mobile;
 import Fq.i_2;
 
 import app.bootstrap.NavArgsHelper;
-import app.bootstrap.StringBuilderUtils;
 
-import hashing.IntHashCombiner;
 
 import hashing.HashCombiner;
 
@@ -157,17 +155,17 @@ public abstract class SideOption implements Parcelable {
             int result = HashCombiner.combine(id.hashCode() * 31, 31, name);
             result = HashCombiner.combine(
                     HashCombiner.combine((type.hashCode() + result) * 31, 31, externalCode), 31, imageUrl);
-            result = IntHashCombiner.combine(min, result, 31);
-            result = IntHashCombiner.combine(max, result, 31);
+            result = HashCombiner.combineHash(min, result, 31);
+            result = HashCombiner.combineHash(max, result, 31);
             result = (price.hashCode() + result) * 31;
-            result = IntHashCombiner.combine(qty, result, 31);
+            result = HashCombiner.combineHash(qty, result, 31);
             result = (attachment.hashCode() + result) * 31;
             return Integer.hashCode(defaultQty) + result;
         }
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.appendAndBuild(new StringBuilder("MultiValue(id=").append(id).append(", name=")
+            return NavArgsHelper.appendAndBuild(new StringBuilder("MultiValue(id=").append(id).append(", name=")
                     .append(name).append(", type=").append(type).append(", externalCode=").append(externalCode)
                     .append(", imageUrl=").append(imageUrl).append(", min=").append(min).append(", max=").append(max)
                     .append(", price=").append(price).append(", qty=").append(qty).append(", attachment=")
@@ -305,7 +303,7 @@ public abstract class SideOption implements Parcelable {
         public final int hashCode() {
             int result = HashCombiner.combine(id.hashCode() * 31, 31, name);
             result = HashCombiner.combine((type.hashCode() + result) * 31, 31, externalCode);
-            result = NavArgsHelper.combineHash(options, result, 31);
+            result = HashCombiner.combineHash(options, result, 31);
             // A null Integer or String contributes 0 here, so an unmade choice hashes without
             // throwing.
             result = (result + (chosenIndex == null ? 0 : chosenIndex.hashCode())) * 31;

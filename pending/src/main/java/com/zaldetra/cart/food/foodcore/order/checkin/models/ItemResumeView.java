@@ -1,14 +1,11 @@
 package com.zaldetra.cart.food.foodcore.order.checkin.models;
 
-import app.callbacks.ConcatHelper;
 
 import Fq.i_2;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.BuilderAppender;
 
-import hashing.IntHashCombiner;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -17,6 +14,7 @@ import com.zaldetra.cart.food.foodcore.order.domain.models.ProductPrice;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Parcelable view of one ordered item. attachments must hold only SubItemResumeView objects,
@@ -71,12 +69,12 @@ public final class ItemResumeView implements Parcelable {
     public final int hashCode() {
         int i1 = HashCombiner.combine(this.id.hashCode() * 31, 31, this.name);
         int i = this.price.hashCode();
-        return this.attachments.hashCode() + IntHashCombiner.combine(this.quantity, (i1 + i) * 31, 31);
+        return this.attachments.hashCode() + HashCombiner.combineHash(this.quantity, (i1 + i) * 31, 31);
     }
 
     @Override
     public final String toString() {
-        return BuilderAppender.appendAndBuild(new StringBuilder("ItemResumeView(id=").append(this.id).append(", name=").append(this.name).append(", price=")
+        return NavArgsHelper.appendAndBuild(new StringBuilder("ItemResumeView(id=").append(this.id).append(", name=").append(this.name).append(", price=")
                 .append(this.price).append(", quantity=").append(this.quantity).append(", attachments="), this.attachments, ")");
     }
 
@@ -128,7 +126,7 @@ public final class ItemResumeView implements Parcelable {
             // The size comes from the parcel. Zero gives an empty list and the loop exits at once.
             ArrayList attachments = new ArrayList(size);
             // each step reads one attachment into the list and advances the index
-            for (int i = 0; i != size; i = ConcatHelper.readInto(SubItemResumeView.CREATOR, parcel, attachments, i, 1)) {
+            for (int i = 0; i != size; i = NavArgsHelper.readInto(SubItemResumeView.CREATOR, parcel, attachments, i, 1)) {
             }
             return new ItemResumeView(quantity, price, id, name, attachments);
         }

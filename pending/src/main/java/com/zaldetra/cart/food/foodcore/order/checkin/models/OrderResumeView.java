@@ -2,17 +2,13 @@ package com.zaldetra.cart.food.foodcore.order.checkin.models;
 
 import app.strings.AppModule;
 
-import app.callbacks.ConcatHelper;
 
 import Fq.i_2;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.BuilderAppender;
 
-import helpers.DoubleHashUtils;
 
-import hashing.IntHashCombiner;
 
 import app.order.CreditCardResume;
 import app.order.OrderResume;
@@ -40,6 +36,7 @@ import java.util.Iterator;
 import kotlin.NoWhenBranchMatchedException;
 
 import tq.l_2;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Parcelable summary of one order. items must hold only ItemResumeView objects, since
@@ -211,15 +208,15 @@ public final class OrderResumeView implements Parcelable {
         c = HashCombiner.combine(c5, 31, this.orderId);
         c2 = HashCombiner.combine(c, 31, this.displayCode);
         c3 = (c2 + this.orderedAt.hashCode()) * 31;
-        c4 = DoubleHashUtils.combine(this.subtotalValue, c3, 31);
-        c4 = HashCombiner.combine(DoubleHashUtils.combine(this.totalValue, c4, 31), 31, this.lastFourDigits);
+        c4 = HashCombiner.combineHash(this.subtotalValue, c3, 31);
+        c4 = HashCombiner.combine(HashCombiner.combineHash(this.totalValue, c4, 31), 31, this.lastFourDigits);
         c4 = (c4 + this.status.hashCode()) * 31;
-        return this.items.hashCode() + IntHashCombiner.combine(this.preparationTime, DoubleHashUtils.combine(this.voucherValue, (this.statusLastUpdate.hashCode() + c4) * 31, 31), 31);
+        return this.items.hashCode() + HashCombiner.combineHash(this.preparationTime, HashCombiner.combineHash(this.voucherValue, (this.statusLastUpdate.hashCode() + c4) * 31, 31), 31);
     }
 
     @Override
     public final String toString() {
-        return BuilderAppender.appendAndBuild(new StringBuilder("OrderResumeView(restaurant=").append(this.restaurant).append(", cardBrand=").append(this.cardBrand)
+        return NavArgsHelper.appendAndBuild(new StringBuilder("OrderResumeView(restaurant=").append(this.restaurant).append(", cardBrand=").append(this.cardBrand)
                 .append(", orderId=").append(this.orderId).append(", displayCode=").append(this.displayCode).append(", orderedAt=").append(this.orderedAt)
                 .append(", subtotalValue=").append(this.subtotalValue).append(", totalValue=").append(this.totalValue).append(", lastFourDigits=")
                 .append(this.lastFourDigits).append(", status=").append(this.status).append(", statusLastUpdate=").append(this.statusLastUpdate)
@@ -382,7 +379,7 @@ public final class OrderResumeView implements Parcelable {
             int i = 0;
             while (i != size) {
                 // reads one item into the list and advances the index
-                i = ConcatHelper.readInto(ItemResumeView.CREATOR, parcel, items, i, 1);
+                i = NavArgsHelper.readInto(ItemResumeView.CREATOR, parcel, items, i, 1);
             }
             return new OrderResumeView(restaurant, cardBrand, orderId, displayCode, orderedAt, subtotalValue, totalValue, lastFourDigits, status, statusLastUpdate, voucherValue, preparationTime, items);
         }

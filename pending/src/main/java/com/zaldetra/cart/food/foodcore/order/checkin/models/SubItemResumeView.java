@@ -4,12 +4,12 @@ import Fq.i_2;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.StringBuilderUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.zaldetra.cart.food.foodcore.order.domain.models.ProductPrice;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Parcelable view of one option inside an item's attachments. ItemResumeView parcels its
@@ -33,7 +33,7 @@ public final class SubItemResumeView implements Parcelable {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("SubItemResumeView(id=").append(this.id).append(", name=").append(this.name).append(", price=")
+        return NavArgsHelper.appendAndBuild(new StringBuilder("SubItemResumeView(id=").append(this.id).append(", name=").append(this.name).append(", price=")
                 .append(this.price).append(", quantity="), this.quantity, ")");
     }
 

@@ -1,6 +1,5 @@
 package com.zaldetra.cart.food.foodcore.order.checkout.models;
 
-import helpers.DoubleHashUtils;
 
 import Fq.i_2;
 
@@ -86,7 +85,7 @@ public final class CheckoutPaymentInfo implements Parcelable {
     public final int hashCode() {
         // Covers the same eight fields as equals; the formatted strings are left out because they
         // follow from those fields.
-        int c = DoubleHashUtils.combine(this.totalPrice, HashCombiner.combine((this.cardBrand.hashCode() + HashCombiner.combine(HashCombiner.combine(this.restaurantId.hashCode() * 31, 31, this.restaurantName), 31, this.restaurantImageUrl)) * 31, 31, this.lastFourDigits), 31);
+        int c = HashCombiner.combineHash(this.totalPrice, HashCombiner.combine((this.cardBrand.hashCode() + HashCombiner.combine(HashCombiner.combine(this.restaurantId.hashCode() * 31, 31, this.restaurantName), 31, this.restaurantImageUrl)) * 31, 31, this.lastFourDigits), 31);
         Voucher voucher = this.voucher;
         return this.createdAt.hashCode() + ((c + (voucher == null ? 0 : voucher.hashCode())) * 31);
     }

@@ -1,6 +1,5 @@
 package com.zaldetra.cart.food.foodcore.order.domain.models;
 
-import app.callbacks.ConcatHelper;
 
 import Fq.i_2;
 
@@ -13,6 +12,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Parcelable group of SubItemResume options under one id and name, as used inside an ItemResume.
@@ -97,7 +97,7 @@ public final class AttachmentResume implements Parcelable {
             ArrayList arrayList = new ArrayList(count);
             // The loop stops only when index equals the count that writeToParcel wrote ahead of
             // the options.
-            for (int index = 0; index != count; index = ConcatHelper.readInto(SubItemResume.CREATOR, parcel, arrayList, index, 1)) {
+            for (int index = 0; index != count; index = NavArgsHelper.readInto(SubItemResume.CREATOR, parcel, arrayList, index, 1)) {
             }
             return new AttachmentResume(id, name, arrayList);
         }

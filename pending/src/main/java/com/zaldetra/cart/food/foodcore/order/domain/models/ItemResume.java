@@ -1,6 +1,5 @@
 package com.zaldetra.cart.food.foodcore.order.domain.models;
 
-import app.callbacks.ConcatHelper;
 
 import Fq.i_2;
 
@@ -8,13 +7,13 @@ import hashing.HashCombiner;
 
 import strings.RetryCallback;
 
-import hashing.IntHashCombiner;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Parcelable summary of one ordered item: its quantity, price and attachment groups, plus a total
@@ -132,7 +131,7 @@ public final class ItemResume implements Parcelable {
 
     @Override
     public int hashCode() {
-        return this.attachments.hashCode() + ((this.price.hashCode() + IntHashCombiner.combine(this.quantity, HashCombiner.combine(this.id.hashCode() * 31, 31, this.name), 31)) * 31);
+        return this.attachments.hashCode() + ((this.price.hashCode() + HashCombiner.combineHash(this.quantity, HashCombiner.combine(this.id.hashCode() * 31, 31, this.name), 31)) * 31);
     }
 
     public static final class ItemResumeCreator implements Creator {
@@ -146,7 +145,7 @@ public final class ItemResume implements Parcelable {
             ProductPrice price = ProductPrice.CREATOR.createFromParcel(parcel);
             int attachmentCount = parcel.readInt();
             ArrayList arrayList = new ArrayList(attachmentCount);
-            for (int index = 0; index != attachmentCount; index = ConcatHelper.readInto(AttachmentResume.CREATOR, parcel, arrayList, index, 1)) {
+            for (int index = 0; index != attachmentCount; index = NavArgsHelper.readInto(AttachmentResume.CREATOR, parcel, arrayList, index, 1)) {
             }
             // total is neither parcelled nor compared in equals. It is rebuilt here from the same
             // price and attachments, so it comes back to the same value.

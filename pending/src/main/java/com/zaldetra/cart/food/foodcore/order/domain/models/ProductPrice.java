@@ -1,11 +1,11 @@
 package com.zaldetra.cart.food.foodcore.order.domain.models;
 
-import helpers.DoubleHashUtils;
 
 import Fq.i_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import hashing.HashCombiner;
 
 /**
  * Three price amounts with no range checks, so negative, zero or NaN values are stored as given.
@@ -63,7 +63,7 @@ public final class ProductPrice implements Parcelable {
 
     @Override
     public int hashCode() {
-        return Double.hashCode(this.discount) + DoubleHashUtils.combine(this.unit, Double.hashCode(this.total) * 31, 31);
+        return Double.hashCode(this.discount) + HashCombiner.combineHash(this.unit, Double.hashCode(this.total) * 31, 31);
     }
 
     public static final class ProductPriceCreator implements Creator {

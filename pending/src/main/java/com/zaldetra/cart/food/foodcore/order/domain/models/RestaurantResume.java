@@ -4,7 +4,6 @@ import Fq.i_2;
 
 import hashing.HashCombiner;
 
-import hashing.IntHashCombiner;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -116,7 +115,7 @@ public final class RestaurantResume implements Parcelable {
     @Override
     public int hashCode() {
         // The hash mixes the same seven fields that equals compares, so equal objects hash alike.
-        return this.workingHours.hashCode() + ((this.address.hashCode() + IntHashCombiner.combine(this.preparationTime, HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.id.hashCode() * 31, 31, this.name), 31, this.imageUrl), 31, this.restaurantType), 31)) * 31);
+        return this.workingHours.hashCode() + ((this.address.hashCode() + HashCombiner.combineHash(this.preparationTime, HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.id.hashCode() * 31, 31, this.name), 31, this.imageUrl), 31, this.restaurantType), 31)) * 31);
     }
 
     public static final class RestaurantResumeCreator implements Creator {

@@ -4,10 +4,10 @@ import Fq.i_2;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.StringBuilderUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Parcelable option inside an AttachmentResume. In ItemResume's total fallback, only its
@@ -49,7 +49,7 @@ public final class SubItemResume implements Parcelable {
         builder.append(", price=");
         builder.append(this.price);
         builder.append(", qty=");
-        return StringBuilderUtils.appendAndBuild(builder, this.quantity, ")");
+        return NavArgsHelper.appendAndBuild(builder, this.quantity, ")");
     }
 
     @Override

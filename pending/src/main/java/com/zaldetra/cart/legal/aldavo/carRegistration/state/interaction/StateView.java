@@ -2,13 +2,13 @@ package com.zaldetra.cart.legal.aldavo.carRegistration.state.interaction;
 
 import app.dialog.DiffItem;
 
-import format.StringFormatter;
 
 import Fq.i_2;
 
 import hashing.HashCombiner;
 
 import com.zaldetra.cart.components.dropdown.DropdownItem;
+import app.bootstrap.NavArgsHelper;
 
 public final class StateView extends DropdownItem implements DiffItem {
 
@@ -53,7 +53,7 @@ public final class StateView extends DropdownItem implements DiffItem {
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", isSelected=");
-        return StringFormatter.appendAndClose(sb, this.isSelected, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.isSelected, ")");
     }
 
     @Override

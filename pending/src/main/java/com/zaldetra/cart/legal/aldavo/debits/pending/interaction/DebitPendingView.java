@@ -2,7 +2,6 @@ package com.zaldetra.cart.legal.aldavo.debits.pending.interaction;
 
 import dates.DateUtils;
 
-import helpers.DoubleHashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,9 +9,7 @@ import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 
-import app.callback.HashUtils;
 
-import hashing.IntHashCombiner;
 
 import app.debit.DebitItem;
 
@@ -170,13 +167,13 @@ public final class DebitPendingView implements Parcelable, DebitItem, Toggleable
         // Fields are folded in the same order as equals, with multiplier 31. isRequired is added
         // last without a multiply.
         int hashCode = this.id.hashCode() * 31;
-        int i = DoubleHashUtils.combine(this.amount, hashCode, 31);
+        int i = HashCombiner.combineHash(this.amount, hashCode, 31);
         int i2 = HashCombiner.combine((this.type.hashCode() + i) * 31, 31, this.description);
         Date date = this.dueDate;
-        int i3 = HashUtils.combine((i2 + (date == null ? 0 : date.hashCode())) * 31, 31, this.isExpired);
-        int i4 = HashUtils.combine(HashUtils.combine(IntHashCombiner.combine(this.year, i3, 31), 31, this.isSelected), 31, this.isEnabled);
-        int i5 = NavArgsHelper.combineHash(this.dependsOn, i4, 31);
-        int i6 = NavArgsHelper.combineHash(this.distinct, i5, 31);
+        int i3 = HashCombiner.combine((i2 + (date == null ? 0 : date.hashCode())) * 31, 31, this.isExpired);
+        int i4 = HashCombiner.combine(HashCombiner.combine(HashCombiner.combineHash(this.year, i3, 31), 31, this.isSelected), 31, this.isEnabled);
+        int i5 = HashCombiner.combineHash(this.dependsOn, i4, 31);
+        int i6 = HashCombiner.combineHash(this.distinct, i5, 31);
         return Boolean.hashCode(this.isRequired) + i6;
     }
 

@@ -2,14 +2,13 @@ package com.zaldetra.cart.legal.aldavo.debits.pending.interaction;
 
 import app.dialog.DiffItem;
 
-import helpers.DoubleHashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.callback.HashUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import hashing.HashCombiner;
 
 /**
  * Immutable installment option that can be parceled. equals and hashCode compare all six fields.
@@ -52,11 +51,11 @@ public final class InstallmentView implements Parcelable, DiffItem {
     @Override
     public final int hashCode() {
         int count2 = Integer.hashCode(this.count) * 31;
-        int i = DoubleHashUtils.combine(this.amount, count2, 31);
-        int i2 = DoubleHashUtils.combine(this.total, i, 31);
+        int i = HashCombiner.combineHash(this.amount, count2, 31);
+        int i2 = HashCombiner.combineHash(this.total, i, 31);
         // Fields are combined in declaration order with multiplier 31. monthlyFee is added last
         // without a multiply.
-        int i3 = HashUtils.combine((Float.hashCode(this.fee) + i2) * 31, 31, this.coupon);
+        int i3 = HashCombiner.combine((Float.hashCode(this.fee) + i2) * 31, 31, this.coupon);
         return Float.hashCode(this.monthlyFee) + i3;
     }
 

@@ -1,12 +1,10 @@
 package com.zaldetra.cart.legal.aldavo.debits.settled.interaction;
 
-import helpers.DoubleHashUtils;
 
 import Fq.i_2;
 
 import hashing.HashCombiner;
 
-import hashing.IntHashCombiner;
 
 import android.content.Context;
 import android.os.Parcel;
@@ -117,7 +115,7 @@ public final class RenneRenView implements Parcelable, DebitItem, DiffItem {
         int c = HashCombiner.combine(this.protocol.hashCode() * 31, 31, this.id);
         // Every field compared in equals feeds this hash, which keeps equal objects hashing alike;
         // add any new field to both.
-        return this.status.hashCode() + IntHashCombiner.combine(this.year, HashCombiner.combine((this.type.hashCode() + DoubleHashUtils.combine(this.amount, c, 31)) * 31, 31, this.description), 31);
+        return this.status.hashCode() + HashCombiner.combineHash(this.year, HashCombiner.combine((this.type.hashCode() + HashCombiner.combineHash(this.amount, c, 31)) * 31, 31, this.description), 31);
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.zaldetra.cart.mobile.ui.profile.campaigns.details;
 
-import app.bootstrap.BuilderAppender;
-import app.bootstrap.StringBuilderUtils;
 
 import androidx.lifecycle.B_2;
 import androidx.lifecycle.P;
@@ -15,6 +13,7 @@ import cart.ui.mapper.CartItemMapper;
 import app.analytics3.AnalyticsContract;
 
 import app.cart.entries.CommonUiContent;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Exposes two independent observables: the UI state and a separate loading flag. Each public field
@@ -79,7 +78,7 @@ public final class CampaignDetailsViewModel extends P {
             
             @Override
             public String toString() {
-                return BuilderAppender.appendAndBuild(new StringBuilder("CampaignDetails(commonUiContent=").append(this.commonUiContent).append(", entries="), this.entries, ")");
+                return NavArgsHelper.appendAndBuild(new StringBuilder("CampaignDetails(commonUiContent=").append(this.commonUiContent).append(", entries="), this.entries, ")");
             }
             
             @Override
@@ -108,7 +107,7 @@ public final class CampaignDetailsViewModel extends P {
             
             @Override
             public String toString() {
-                    return StringBuilderUtils.appendAndBuild(new StringBuilder("UnknownError(error="), this.error, ")");
+                    return NavArgsHelper.appendAndBuild(new StringBuilder("UnknownError(error="), this.error, ")");
             }
             
             @Override

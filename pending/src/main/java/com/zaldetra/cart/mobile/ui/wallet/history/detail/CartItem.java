@@ -3,8 +3,8 @@ package com.zaldetra.cart.mobile.ui.wallet.history.detail;
 import intrinsics.Intrinsics;
 
 import hashing.HashCombiner;
+import app.bootstrap.NavArgsHelper;
 
-import app.bootstrap.StringBuilderUtils;
 
 /**
  * One line of a history entry's cart. Each subclass is a value type, and items of different
@@ -36,7 +36,7 @@ public abstract class CartItem {
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.appendAndBuild(new StringBuilder("BravoLioItem(name=").append(this.name).append(", price="), this.price, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("BravoLioItem(name=").append(this.name).append(", price="), this.price, ")");
         }
 
         @Override
@@ -103,7 +103,7 @@ public abstract class CartItem {
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.appendAndBuild(new StringBuilder("FoodItem(name=").append(this.name).append(", description=").append(this.description)
+            return NavArgsHelper.appendAndBuild(new StringBuilder("FoodItem(name=").append(this.name).append(", description=").append(this.description)
                     .append(", amount=").append(this.amount).append(", price="), this.price, ")");
         }
 
@@ -152,7 +152,7 @@ public abstract class CartItem {
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.appendAndBuild(new StringBuilder("ShellItem(name=").append(this.name).append(", litters="), this.litters, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("ShellItem(name=").append(this.name).append(", litters="), this.litters, ")");
         }
 
         @Override
@@ -201,7 +201,7 @@ public abstract class CartItem {
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.appendAndBuild(new StringBuilder("AldavoFeeItem(name=").append(this.name).append(", fee="), this.fee, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("AldavoFeeItem(name=").append(this.name).append(", fee="), this.fee, ")");
         }
 
         @Override
@@ -249,7 +249,7 @@ public abstract class CartItem {
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.appendAndBuild(new StringBuilder("AldavoItem(name=").append(this.name).append(", price="), this.price, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("AldavoItem(name=").append(this.name).append(", price="), this.price, ")");
         }
 
         @Override

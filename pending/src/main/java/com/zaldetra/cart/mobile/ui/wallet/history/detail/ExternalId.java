@@ -1,8 +1,8 @@
 package com.zaldetra.cart.mobile.ui.wallet.history.detail;
 
 import intrinsics.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
-import app.bootstrap.StringBuilderUtils;
 
 /**
  * External reference for a history entry. The subclass carries the kind, so the same id string
@@ -23,7 +23,7 @@ public abstract class ExternalId {
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.appendAndBuild(new StringBuilder("AccessionPaymentExternalId(id="), this.id, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("AccessionPaymentExternalId(id="), this.id, ")");
         }
 
         @Override
@@ -66,7 +66,7 @@ public abstract class ExternalId {
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.appendAndBuild(new StringBuilder("OrderResumeExternalId(id="), this.id, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("OrderResumeExternalId(id="), this.id, ")");
         }
 
         @Override
@@ -105,7 +105,7 @@ public abstract class ExternalId {
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.appendAndBuild(new StringBuilder("ShellExternalId(id="), this.id, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("ShellExternalId(id="), this.id, ")");
         }
 
         @Override
@@ -144,7 +144,7 @@ public abstract class ExternalId {
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.appendAndBuild(new StringBuilder("SubscriptionPaymentExternalId(id="), this.id, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("SubscriptionPaymentExternalId(id="), this.id, ")");
         }
 
         @Override
@@ -183,7 +183,7 @@ public abstract class ExternalId {
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.appendAndBuild(new StringBuilder("AldavoDebitsProtocolExternalId(id="), this.id, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("AldavoDebitsProtocolExternalId(id="), this.id, ")");
         }
 
         @Override

@@ -1,12 +1,10 @@
 package com.zaldetra.cart.velmetro.shell.fuel.history.model;
 
-import helpers.DoubleHashUtils;
 
 import intrinsics.Intrinsics;
 
 import hashing.HashCombiner;
 
-import app.callback.HashUtils;
 
 import textutil.BuilderStrings;
 
@@ -107,7 +105,7 @@ public final class CyreDex implements Parcelable {
     public final int hashCode() {
         // Folds in the same fields as equals, in constructor order, multiplying by 31 between
         // steps. Keep both in step when a field is added.
-        int m = (this.fuelType.hashCode() + ((this.partner.hashCode() + HashUtils.combineLong(this.co2Economy, DoubleHashUtils.combine(this.total, (this.dateTime.hashCode() + HashCombiner.combine(this.storeName.hashCode() * 31, 31, this.fuelName)) * 31, 31), 31)) * 31)) * 31;
+        int m = (this.fuelType.hashCode() + ((this.partner.hashCode() + HashCombiner.combineHash(this.co2Economy, HashCombiner.combineHash(this.total, (this.dateTime.hashCode() + HashCombiner.combine(this.storeName.hashCode() * 31, 31, this.fuelName)) * 31, 31), 31)) * 31)) * 31;
         return this.paymentMethodType.hashCode() + m;
     }
 

@@ -1,6 +1,5 @@
 package com.zaldetra.cart.velmetro.shell.fuel.map.domain;
 
-import helpers.DoubleHashUtils;
 
 import intrinsics.Intrinsics;
 
@@ -188,7 +187,7 @@ public final class FuelStations implements Parcelable {
     public final int hashCode() {
         // Combines the same fields as equals, stationId first, multiplying by 31 between each. A
         // field added to equals must be added here too.
-        return this.paymentMethodType.hashCode() + (this.businessHours.hashCode() + (this.workingHours.hashCode() + (this.partners.hashCode() + DoubleHashUtils.combine(this.distanceInKm, (this.coordinates.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(Long.hashCode(this.stationId) * 31, 31, this.city), 31, this.cnpj), 31, this.country), 31, this.createdAt), 31, this.geoFenceRadius), 31, this.latitude), 31, this.longitude), 31, this.merchantId), 31, this.neighborhood), 31, this.state), 31, this.storeName), 31, this.street), 31, this.streetNumber), 31, this.updatedAt), 31, this.zipCode)) * 31, 31)) * 31) * 31) * 31;
+        return this.paymentMethodType.hashCode() + (this.businessHours.hashCode() + (this.workingHours.hashCode() + (this.partners.hashCode() + HashCombiner.combineHash(this.distanceInKm, (this.coordinates.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(Long.hashCode(this.stationId) * 31, 31, this.city), 31, this.cnpj), 31, this.country), 31, this.createdAt), 31, this.geoFenceRadius), 31, this.latitude), 31, this.longitude), 31, this.merchantId), 31, this.neighborhood), 31, this.state), 31, this.storeName), 31, this.street), 31, this.streetNumber), 31, this.updatedAt), 31, this.zipCode)) * 31, 31)) * 31) * 31) * 31;
     }
 
     public final String toString() {

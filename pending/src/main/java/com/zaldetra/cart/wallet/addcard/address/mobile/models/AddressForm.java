@@ -4,10 +4,10 @@ import Fq.i_2;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.StringBuilderUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * The constructor, the parcel layout and equals use the same field order; keep them aligned when
@@ -105,7 +105,7 @@ public final class AddressForm implements Parcelable {
     }
 
     public String toString() {
-        return StringBuilderUtils.appendAndBuild(new StringBuilder("AddressForm(id=").append(this.id).append(", street=").append(this.street).append(", number=")
+        return NavArgsHelper.appendAndBuild(new StringBuilder("AddressForm(id=").append(this.id).append(", street=").append(this.street).append(", number=")
                 .append(this.number).append(", postalCode=").append(this.postalCode).append(", stateCode=").append(this.stateCode).append(", stateName=")
                 .append(this.stateName).append(", complement=").append(this.complement).append(", city=").append(this.city).append(", cityCode=").append(this.cityCode)
                 .append(", neighborhood="), this.neighborhood, ")");

@@ -2,7 +2,6 @@ package com.zaldetra.cart.wallet.addcard.creditcard.domain.models;
 
 import Fq.i_2;
 
-import app.callback.HashUtils;
 
 import hashing.HashCombiner;
 
@@ -48,7 +47,7 @@ public final class CieloCreditCard implements Parcelable {
 
     @Override
     public final int hashCode() {
-        int result = HashCombiner.combine(HashCombiner.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashCombiner.combine(HashCombiner.combine(this.holderName.hashCode() * 31, 31, this.cardNumber), 31, this.expirationDate), 31, this.enableBinQuery), 31, this.enableVerifyCard), 31, this.enableTokenize), 31, this.accessToken), 31, this.cvv);
+        int result = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.holderName.hashCode() * 31, 31, this.cardNumber), 31, this.expirationDate), 31, this.enableBinQuery), 31, this.enableVerifyCard), 31, this.enableTokenize), 31, this.accessToken), 31, this.cvv);
         String fingerPrint = this.deviceFingerPrint;
         return result + (fingerPrint == null ? 0 : fingerPrint.hashCode());
     }

@@ -2,7 +2,6 @@ package com.zaldetra.cart.wallet.addcard.creditcard.domain.models;
 
 import Fq.i_2;
 
-import app.callback.HashUtils;
 
 import hashing.HashCombiner;
 
@@ -67,7 +66,7 @@ public final class CreditCard implements Parcelable {
 
     @Override
     public final int hashCode() {
-        int result = HashCombiner.combine(HashUtils.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.cardBrand.hashCode() * 31, 31, this.cardType), 31, this.cardNumber), 31, this.expirationDate), 31, this.holderName), 31, this.isFavorite), 31, this.nickname);
+        int result = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.cardBrand.hashCode() * 31, 31, this.cardType), 31, this.cardNumber), 31, this.expirationDate), 31, this.holderName), 31, this.isFavorite), 31, this.nickname);
         String fingerPrint = this.deviceFingerPrint;
         int withCvv = HashCombiner.combine((result + (fingerPrint == null ? 0 : fingerPrint.hashCode())) * 31, 31, this.cvv);
         return this.address.hashCode() + withCvv;

@@ -1,6 +1,5 @@
 package com.zaldetra.cart.food.foodcore.menu.list.detail.model;
 
-import format.StringFormatter;
 
 import Fq.i_2;
 
@@ -104,13 +103,13 @@ public final class Attachment implements Parcelable {
         // Mixes every field that equals compares, so equal attachments hash alike. A field added
         // to equals must be added here too.
         int hash = HashCombiner.combine(HashCombiner.combine(this.id.hashCode() * 31, 31, this.externalCode), 31, this.name);
-        int withOptions = NavArgsHelper.combineHash(this.options, hash, 31);
+        int withOptions = HashCombiner.combineHash(this.options, hash, 31);
         return Boolean.hashCode(this.hasIngredients) + ((this.type.hashCode() + withOptions) * 31);
     }
 
     @Override
     public String toString() {
-        return StringFormatter.appendAndClose(new StringBuilder("Attachment(id=").append(this.id).append(", externalCode=").append(this.externalCode).append(", name=").append(this.name).append(", options=").append(this.options).append(", type=").append(this.type).append(", ingredients="), this.hasIngredients, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("Attachment(id=").append(this.id).append(", externalCode=").append(this.externalCode).append(", name=").append(this.name).append(", options=").append(this.options).append(", type=").append(this.type).append(", ingredients="), this.hasIngredients, ")");
     }
 
     @Override

@@ -1,16 +1,12 @@
 package com.zaldetra.cart.food.foodcore.menu.list.product.model;
 
-import app.callbacks.ConcatHelper;
 
-import helpers.DoubleHashUtils;
 
 import Fq.i_2;
 
-import app.callback.HashUtils;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.BuilderAppender;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -19,6 +15,7 @@ import com.zaldetra.cart.food.foodcore.menu.list.detail.model.Attachment;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Parcel layout, in order: id, externalId, name, description, price, imageUrl, isCombo as 1 or 0,
@@ -51,7 +48,7 @@ public final class CarMenuItemDetails implements Parcelable {
             // Attachments are written with Attachment.writeToParcel directly, without a class
             // name, so they must be read through Attachment.CREATOR, not readParcelable. Changing
             // one side without the other misaligns every later read.
-            for (int i = 0; i != readInt; i = ConcatHelper.readInto(Attachment.CREATOR, parcel, arrayList, i, 1)) {
+            for (int i = 0; i != readInt; i = NavArgsHelper.readInto(Attachment.CREATOR, parcel, arrayList, i, 1)) {
             }
             return new CarMenuItemDetails(id, externalId, name, description, readDouble, imageUrl, z, arrayList);
         }
@@ -116,14 +113,14 @@ public final class CarMenuItemDetails implements Parcelable {
         // Covers every field that equals compares, so equal details hash alike. The attachments
         // hash is added last rather than multiplied by 31.
         int hash = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.id.hashCode() * 31, 31, this.externalId), 31, this.name), 31, this.description);
-        int withPrice = DoubleHashUtils.combine(this.price, hash, 31);
+        int withPrice = HashCombiner.combineHash(this.price, hash, 31);
         String str = this.imageUrl;
-        return this.attachments.hashCode() + HashUtils.combine((withPrice + (str == null ? 0 : str.hashCode())) * 31, 31, this.isCombo);
+        return this.attachments.hashCode() + HashCombiner.combine((withPrice + (str == null ? 0 : str.hashCode())) * 31, 31, this.isCombo);
     }
 
     @Override
     public String toString() {
-        return BuilderAppender.appendAndBuild(new StringBuilder("CarMenuItemDetails(id=").append(this.id).append(", externalId=").append(this.externalId).append(", name=").append(this.name).append(", description=").append(this.description).append(", price=").append(this.price).append(", imageUrl=").append(this.imageUrl).append(", isCombo=").append(this.isCombo).append(", attachments="), this.attachments, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("CarMenuItemDetails(id=").append(this.id).append(", externalId=").append(this.externalId).append(", name=").append(this.name).append(", description=").append(this.description).append(", price=").append(this.price).append(", imageUrl=").append(this.imageUrl).append(", isCombo=").append(this.isCombo).append(", attachments="), this.attachments, ")");
     }
 
     @Override

@@ -1,20 +1,18 @@
 package com.zaldetra.cart.food.foodcore.menu.list.product.model;
 
-import helpers.DoubleHashUtils;
 
 import Fq.i_2;
 
-import app.callback.HashUtils;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.BuilderAppender;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Parcel layout, in order: id, externalId, venueId, venue, name, imageUrl, description, price,
@@ -138,12 +136,12 @@ public final class ProductItemView implements Parcelable {
         // Mixes every field that equals compares, so equal products hash alike. Any field added to
         // equals needs a place here too.
         int hash = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.id.hashCode() * 31, 31, this.externalId), 31, this.venueId), 31, this.venue), 31, this.name), 31, this.imageUrl), 31, this.description);
-        return this.attachments.hashCode() + HashUtils.combine(DoubleHashUtils.combine(this.price, hash, 31), 31, this.isCombo);
+        return this.attachments.hashCode() + HashCombiner.combine(HashCombiner.combineHash(this.price, hash, 31), 31, this.isCombo);
     }
 
     @Override
     public String toString() {
-        return BuilderAppender.appendAndBuild(new StringBuilder("ProductItemView(id=").append(this.id).append(", externalId=").append(this.externalId).append(", venueId=").append(this.venueId).append(", venue=").append(this.venue).append(", name=").append(this.name).append(", imageUrl=").append(this.imageUrl).append(", description=").append(this.description).append(", price=").append(this.price).append(", isCombo=").append(this.isCombo).append(", attachments="), this.attachments, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("ProductItemView(id=").append(this.id).append(", externalId=").append(this.externalId).append(", venueId=").append(this.venueId).append(", venue=").append(this.venue).append(", name=").append(this.name).append(", imageUrl=").append(this.imageUrl).append(", description=").append(this.description).append(", price=").append(this.price).append(", isCombo=").append(this.isCombo).append(", attachments="), this.attachments, ")");
     }
 
     @Override
