@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import app.analytics.AnalyticsLogger
 import app.di4.ViewModelFactory
-import app.ui.FragmentUtils
+import app.ui.showBottomSheetAlert
 import addcard.di.CommonUtils2
 import cart.protocol.LoginProtocol
 import com.zaldetra.cart.auth.domain.models.AccountRecoveryEmails
@@ -143,8 +143,7 @@ class LoginEmailSelectorFragment : Fragment(R.layout.login_email_selector_fragme
      */
     fun showError(outcome: LoginOutcome) {
         if (outcome is LoginOutcome.Failure) {
-            FragmentUtils.showWarning(
-                this,
+            showBottomSheetAlert(
                 title = getString(R.string.login_emailform_title),
                 message = getString(R.string.login_emailform_cta_request_pwd_failure),
                 barColor = CartWarning.BarColor.RED,

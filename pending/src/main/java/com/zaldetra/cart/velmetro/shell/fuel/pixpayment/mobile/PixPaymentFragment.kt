@@ -33,7 +33,7 @@ import javax.inject.Inject
 import theme.resolveThemeColor
 import app.ui.showBottomSheetAlert
 import app.ui.showDialog
-import app.ui.FragmentUtils
+import app.ui.copyToClipboard
 import app.di4.ViewModelFactory
 
 class PixPaymentFragment : Fragment(R.layout.fragment_pix_payment), FuelComponent {
@@ -150,7 +150,7 @@ class PixPaymentFragment : Fragment(R.layout.fragment_pix_payment), FuelComponen
 
             btnCopy.setOnClickListener {
                 val qrCode = navArgs.paymentData.payment
-                FragmentUtils.copyToClipboard(requireContext(), qrCode)
+                copyToClipboard(requireContext(), qrCode)
             }
         }
         // Observing after the request still sees the result, because LiveData hands the latest
