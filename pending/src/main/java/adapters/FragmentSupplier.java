@@ -7,10 +7,10 @@ import app.di.modules.CommonModule;
 import app.ui.ContextUtils;
 import app.util.CommonUtils2;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import Fq.m_2;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
 import app.campaign.CampaignTracker;
 
@@ -56,18 +56,18 @@ import app.util2.UtilsKt;
 import app.compat.BundleApi33;
 
 import app.fragments.FragmentUtils;
-import Eq.a_2;
+import kotlin.jvm.functions.Function0;
 import app.navigation.FragmentNavigation;
 import app.camera.CameraAnimator;
 
 import java.io.Serializable;
 
-import sq.e_2;
+import kotlin.Unit;
 
 /**
  * Lazily supplies a value for one of several screens; classId selects the screen and args holds it.
  */
-public final class FragmentSupplier implements a_2 {
+public final class FragmentSupplier implements Function0 {
     /**
      * Selects the branch in c(). Values 0 to 21 each name one screen, and any other value falls to
      * the default branch, which treats args as a SupplyCarFragment.
@@ -90,7 +90,7 @@ public final class FragmentSupplier implements a_2 {
      * the first result.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Stays null in branches 1, 11 and 16 when the fragment has no arguments or the stored
         // entry does not match, so those branches can return null.
         Object value = null;
@@ -98,18 +98,18 @@ public final class FragmentSupplier implements a_2 {
             case 0:
                 HistoryCarFragment.Companion historyCarCompanion = HistoryCarFragment.Companion;
                 HistoryCarFragment historyCarFragment = (HistoryCarFragment) this.args;
-                i_2.f(historyCarFragment, "this$0");
+                Intrinsics.checkNotNullParameter(historyCarFragment, "this$0");
                 Context historyCarContext = historyCarFragment.requireContext();
-                i_2.e(historyCarContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(historyCarContext, "requireContext(...)");
                 AppComponent historyCarComponent = ContextUtils.appComponent(historyCarContext);
                 // Calling getClass() dereferences the component, so a null from appComponent fails
                 // here with NullPointerException before the constructor runs.
                 historyCarComponent.getClass();
                 return new FuelShellComponent(new CampaignTracker(), new CommonUtils2(9), historyCarComponent);
             case 1:
-                f_2<Object>[] carSchedulingProperties = CarSchedulingServiceFragment.$$delegatedProperties;
+                KProperty<Object>[] carSchedulingProperties = CarSchedulingServiceFragment.$$delegatedProperties;
                 CarSchedulingServiceFragment carSchedulingServiceFragment = (CarSchedulingServiceFragment) this.args;
-                i_2.f(carSchedulingServiceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(carSchedulingServiceFragment, "this$0");
                 // Both paths give null when getArguments() is null. The result is cast to
                 // DealerUiModel afterwards, so a Parcelable of another type fails there with
                 // ClassCastException.
@@ -128,91 +128,91 @@ public final class FragmentSupplier implements a_2 {
                 }
                 return (DealerUiModel) value;
             case 2:
-                f_2<Object>[] historyProperties = HistoryFragment.$$delegatedProperties;
+                KProperty<Object>[] historyProperties = HistoryFragment.$$delegatedProperties;
                 HistoryFragment historyFragment = (HistoryFragment) this.args;
-                i_2.f(historyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 Context historyContext = historyFragment.requireContext();
-                i_2.e(historyContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(historyContext, "requireContext(...)");
                 FragmentNavigation.open(historyContext);
-                return e_2.a;
+                return Unit.INSTANCE;
             case 3:
-                f_2<Object>[] schedulingProperties = SchedulingServiceFragment.$$delegatedProperties;
+                KProperty<Object>[] schedulingProperties = SchedulingServiceFragment.$$delegatedProperties;
                 SchedulingServiceFragment schedulingServiceFragment = (SchedulingServiceFragment) this.args;
-                i_2.f(schedulingServiceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(schedulingServiceFragment, "this$0");
                 ViewModelFactory schedulingFactory = schedulingServiceFragment.viewModelFactory;
                 if (schedulingFactory != null) {
                     return schedulingFactory;
                 }
                 // Reached only while the injected viewModelFactory field is still null. This
                 // branch never returns null, and the throw after it ends the branch either way.
-                i_2.l("viewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             case 4:
-                f_2<Object>[] aldavoDebitProperties = AldavoDebitPendingFragment.$$delegatedProperties;
+                KProperty<Object>[] aldavoDebitProperties = AldavoDebitPendingFragment.$$delegatedProperties;
                 AldavoDebitPendingFragment aldavoDebitPendingFragment = (AldavoDebitPendingFragment) this.args;
-                i_2.f(aldavoDebitPendingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(aldavoDebitPendingFragment, "this$0");
                 // Passing true asks the view model to refresh each time this branch runs, not only
                 // on the first call.
                 aldavoDebitPendingFragment.getViewModel().refresh(true);
-                return e_2.a;
+                return Unit.INSTANCE;
             case 5:
                 int defaultIndex = FuelStationCarMapFragment.DEFAULT_INDEX;
                 FuelStationCarMapFragment fuelStationCarMapFragment = (FuelStationCarMapFragment) this.args;
-                i_2.f(fuelStationCarMapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fuelStationCarMapFragment, "this$0");
                 StationRepository stationRepository = fuelStationCarMapFragment.stationRepository;
                 // The repository is handed over only once it has been set. Otherwise the view
                 // model is left untouched, and the branch returns the same value in both cases.
                 if (stationRepository != null) {
                     fuelStationCarMapFragment.getViewModel().setStationRepository(stationRepository);
                 }
-                return e_2.a;
+                return Unit.INSTANCE;
             case 6:
-                f_2<Object>[] summaryProperties = CarSchedulingSummaryFragment.$$delegatedProperties;
+                KProperty<Object>[] summaryProperties = CarSchedulingSummaryFragment.$$delegatedProperties;
                 CarSchedulingSummaryFragment carSchedulingSummaryFragment = (CarSchedulingSummaryFragment) this.args;
-                i_2.f(carSchedulingSummaryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(carSchedulingSummaryFragment, "this$0");
                 // Pops one destination from the fragment's navigation stack on every call.
                 UtilsKt.navController(carSchedulingSummaryFragment).navigateUp();
-                return e_2.a;
+                return Unit.INSTANCE;
             case 7:
-                f_2<Object>[] loginAutomotiveProperties = LoginAutomotiveFragment.$$delegatedProperties;
+                KProperty<Object>[] loginAutomotiveProperties = LoginAutomotiveFragment.$$delegatedProperties;
                 LoginAutomotiveFragment loginAutomotiveFragment = (LoginAutomotiveFragment) this.args;
-                i_2.f(loginAutomotiveFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginAutomotiveFragment, "this$0");
                 ViewModelFactory loginAutomotiveFactory = loginAutomotiveFragment.viewModelFactory;
                 if (loginAutomotiveFactory != null) {
                     return loginAutomotiveFactory;
                 }
-                i_2.l("viewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             case 8:
-                f_2<Object>[] restaurantListProperties = RestaurantListFragment.$$delegatedProperties;
+                KProperty<Object>[] restaurantListProperties = RestaurantListFragment.$$delegatedProperties;
                 RestaurantListFragment restaurantListFragment = (RestaurantListFragment) this.args;
-                i_2.f(restaurantListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(restaurantListFragment, "this$0");
                 ViewModelFactory restaurantListFactory = restaurantListFragment.viewModelFactory;
                 if (restaurantListFactory != null) {
                     return restaurantListFactory;
                 }
-                i_2.l("viewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             case 9:
                 PaymentCarFragment.Companion paymentCarCompanion = PaymentCarFragment.Companion;
                 PaymentCarFragment paymentCarFragment = (PaymentCarFragment) this.args;
-                i_2.f(paymentCarFragment, "this$0");
+                Intrinsics.checkNotNullParameter(paymentCarFragment, "this$0");
                 // requireArguments() throws IllegalStateException when the fragment has no
                 // arguments. A missing "fuel_name" key returns null instead.
                 return paymentCarFragment.requireArguments().getString("fuel_name");
             case 10:
-                f_2<Object>[] paymentProperties = PaymentFragment.$$delegatedProperties;
+                KProperty<Object>[] paymentProperties = PaymentFragment.$$delegatedProperties;
                 PaymentFragment paymentFragment = (PaymentFragment) this.args;
-                i_2.f(paymentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
                 Context paymentContext = paymentFragment.requireContext();
-                i_2.e(paymentContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(paymentContext, "requireContext(...)");
                 AppComponent paymentComponent = ContextUtils.appComponent(paymentContext);
                 paymentComponent.getClass();
                 return new FuelShellComponent(new CampaignTracker(), new CommonUtils2(9), paymentComponent);
             case 11:
                 int userInfoStable = CarSchedulingUserInfoFragment.$stable;
                 CarSchedulingUserInfoFragment carSchedulingUserInfoFragment = (CarSchedulingUserInfoFragment) this.args;
-                i_2.f(carSchedulingUserInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(carSchedulingUserInfoFragment, "this$0");
                 // Same lookup as branch 1, reading the same "scheduling_car_model" key on older
                 // releases, so both scheduling screens expect the same argument shape.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -230,7 +230,7 @@ public final class FragmentSupplier implements a_2 {
             case 12:
                 int activityStable = HomeAutomotiveActivity.$stable;
                 HomeAutomotiveActivity homeAutomotiveActivity = (HomeAutomotiveActivity) this.args;
-                i_2.f(homeAutomotiveActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeAutomotiveActivity, "this$0");
                 // args here is the activity itself, so the component comes from appComponentOf
                 // rather than from a fragment's requireContext().
                 AppComponent activityComponent = ContextUtils.appComponentOf(homeAutomotiveActivity);
@@ -243,34 +243,34 @@ public final class FragmentSupplier implements a_2 {
             case 13:
                 PixPaymentCarFragment.Companion pixPaymentCarCompanion = PixPaymentCarFragment.Companion;
                 PixPaymentCarFragment pixPaymentCarFragment = (PixPaymentCarFragment) this.args;
-                i_2.f(pixPaymentCarFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pixPaymentCarFragment, "this$0");
                 // getFloat gives 0.0f when "volume" is absent, so a missing volume cannot be told
                 // apart from a zero volume. The result is boxed to Float.
                 return pixPaymentCarFragment.requireArguments().getFloat("volume");
             case 14:
-                f_2<Object>[] tagActivationProperties = TagActivationDetailsFragment.$$delegatedProperties;
+                KProperty<Object>[] tagActivationProperties = TagActivationDetailsFragment.$$delegatedProperties;
                 TagActivationDetailsFragment tagActivationDetailsFragment = (TagActivationDetailsFragment) this.args;
-                i_2.f(tagActivationDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tagActivationDetailsFragment, "this$0");
                 ViewModelFactory tagActivationFactory = tagActivationDetailsFragment.viewModelFactory;
                 if (tagActivationFactory != null) {
                     return tagActivationFactory;
                 }
-                i_2.l("viewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             case 15:
-                f_2<Object>[] personalData = LoginUserEmailFragment.personalData;
+                KProperty<Object>[] personalData = LoginUserEmailFragment.personalData;
                 LoginUserEmailFragment loginUserEmailFragment = (LoginUserEmailFragment) this.args;
-                i_2.f(loginUserEmailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginUserEmailFragment, "this$0");
                 ViewModelFactory loginUserEmailFactory = loginUserEmailFragment.viewModelFactory;
                 if (loginUserEmailFactory != null) {
                     return loginUserEmailFactory;
                 }
-                i_2.l("viewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             case 16:
-                f_2<Object>[] benefitsProperties = BenefitsNavHostFragment.$$delegatedProperties;
+                KProperty<Object>[] benefitsProperties = BenefitsNavHostFragment.$$delegatedProperties;
                 BenefitsNavHostFragment benefitsNavHostFragment = (BenefitsNavHostFragment) this.args;
-                i_2.f(benefitsNavHostFragment, "this$0");
+                Intrinsics.checkNotNullParameter(benefitsNavHostFragment, "this$0");
                 Bundle arguments = benefitsNavHostFragment.getArguments();
                 // The instanceof check turns a missing bundle, a missing key or a value of another
                 // type into a null result. Branches 1 and 11 throw on a type mismatch instead.
@@ -280,27 +280,27 @@ public final class FragmentSupplier implements a_2 {
                 }
                 return value;
             case 17:
-                f_2<Object>[] forgotPasswordProperties = ForgotPasswordFragment.$$delegatedProperties;
+                KProperty<Object>[] forgotPasswordProperties = ForgotPasswordFragment.$$delegatedProperties;
                 ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) this.args;
-                i_2.f(forgotPasswordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(forgotPasswordFragment, "this$0");
                 ViewModelFactory forgotPasswordFactory = forgotPasswordFragment.viewModelFactory;
                 if (forgotPasswordFactory != null) {
                     return forgotPasswordFactory;
                 }
-                i_2.l("viewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             case 18:
-                f_2<Object>[] tagCameraProperties = TagCameraFragment.$$delegatedProperties;
+                KProperty<Object>[] tagCameraProperties = TagCameraFragment.$$delegatedProperties;
                 TagCameraFragment tagCameraFragment = (TagCameraFragment) this.args;
-                i_2.f(tagCameraFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tagCameraFragment, "this$0");
                 CartWarning.Builder builder = new CartWarning.Builder();
                 // Title and message are resolved from resources at call time, so they follow the
                 // configuration current when this runs.
                 String string = tagCameraFragment.getString(R.string.cart_toll_warning_title);
-                i_2.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 builder.title = string;
                 String string2 = tagCameraFragment.getString(R.string.cart_toll_warning_message);
-                i_2.e(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 builder.message = string2;
                 // The bar colour and icon are set before build(), so the built warning carries
                 // them.
@@ -309,37 +309,37 @@ public final class FragmentSupplier implements a_2 {
                 return builder.build();
             case 19:
                 SybeVelNavHostFragment sybeVelNavHostFragment = (SybeVelNavHostFragment) this.args;
-                i_2.f(sybeVelNavHostFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sybeVelNavHostFragment, "this$0");
                 Context sybeVelContext = sybeVelNavHostFragment.requireContext();
-                i_2.e(sybeVelContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(sybeVelContext, "requireContext(...)");
                 AppComponent sybeVelAppComponent = ContextUtils.appComponent(sybeVelContext);
                 sybeVelAppComponent.getClass();
                 // A new SybeVelComponent and module are created on every call, wrapping the
                 // shared app component.
                 return new SybeVelComponent(new SybeVelModule(), sybeVelAppComponent);
             case 20:
-                f_2<Object>[] bindingProperties = LoginPhoneFragment.bindingProperties;
+                KProperty<Object>[] bindingProperties = LoginPhoneFragment.bindingProperties;
                 LoginPhoneFragment loginPhoneFragment = (LoginPhoneFragment) this.args;
-                i_2.f(loginPhoneFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginPhoneFragment, "this$0");
                 ViewModelFactory loginPhoneFactory = loginPhoneFragment.viewModelFactory;
                 if (loginPhoneFactory != null) {
                     return loginPhoneFactory;
                 }
-                i_2.l("viewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             case 21:
                 AldavoCarRegistrationFragment aldavoCarRegistrationFragment = (AldavoCarRegistrationFragment) this.args;
-                i_2.f(aldavoCarRegistrationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(aldavoCarRegistrationFragment, "this$0");
                 ViewModelFactory aldavoCarRegistrationFactory = aldavoCarRegistrationFragment.viewModelFactory;
                 if (aldavoCarRegistrationFactory != null) {
                     return aldavoCarRegistrationFactory;
                 }
-                i_2.l("viewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             default:
                 SupplyCarFragment.Companion supplyCarCompanion = SupplyCarFragment.Companion;
                 SupplyCarFragment supplyCarFragment = (SupplyCarFragment) this.args;
-                i_2.f(supplyCarFragment, "this$0");
+                Intrinsics.checkNotNullParameter(supplyCarFragment, "this$0");
                 // Returns the view model's uiState field as it is at call time. A later
                 // reassignment of that field is not seen by this result.
                 return supplyCarFragment.getViewModel().uiState;

@@ -7,20 +7,20 @@ import app.velmetro.supply.SupplyVelmetroApi;
 import com.zaldetra.cart.velmetro.shell.fuel.history.car.HistoryCarViewModel;
 import com.zaldetra.cart.velmetro.shell.fuel.history.mobile.HistoryViewModel;
 
-import Kp.b_2;
+import javax.inject.Provider;
 
 /**
  * Builds the car (classId 0) or mobile history view model from the two given providers.
  */
-public final class HistoryViewModelProvider implements b_2 {
+public final class HistoryViewModelProvider implements Provider {
     public final int classId;
     public final PumpCodeRepositoryFactory sourceProvider;
-    public final b_2 dependencyProvider;
+    public final Provider dependencyProvider;
 
     /**
      * Parameter order differs from field order, with classId last. Callers must pass it third.
      */
-    public HistoryViewModelProvider(PumpCodeRepositoryFactory pumpCodeRepositoryFactory, b_2 provider, int classId) {
+    public HistoryViewModelProvider(PumpCodeRepositoryFactory pumpCodeRepositoryFactory, Provider provider, int classId) {
         this.classId = classId;
         this.sourceProvider = pumpCodeRepositoryFactory;
         this.dependencyProvider = provider;

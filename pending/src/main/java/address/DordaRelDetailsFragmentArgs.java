@@ -1,8 +1,8 @@
 package address;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import nav.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
 

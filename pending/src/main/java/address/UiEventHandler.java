@@ -17,9 +17,9 @@ import common.CommonUtils;
 
 import presenters.GarageCarPresenter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.NavControllerFinder;
 
 import nav.NavigationAction;
@@ -27,7 +27,7 @@ import nav.NavigationAction;
 import app.ui.FragmentUtils;
 import app.ui.ViewExtensionsKt;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.os.Bundle;
 import android.view.View;
@@ -53,7 +53,7 @@ import com.zaldetra.cart.wallet.addcard.creditcard.CreditCardViewModel;
 import com.zaldetra.cart.wallet.addcard.creditcard.mobile.CreditCardFragment;
 import com.zaldetra.cart.wallet.addcard.creditcard.mobile.enums.CardBrands;
 
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.analytics7.AnalyticsTracker;
 import dispatch.AlertCallback;
@@ -65,7 +65,7 @@ import app.wallet.dialogs.LoginDialogCallback;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import events.CreditCardEvent;
 
@@ -95,18 +95,18 @@ public final class UiEventHandler implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
-                c_2 alertBottomSheet = (c_2) obj;
+                BottomSheetDialogFragment alertBottomSheet = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] kPropertyArr = DordaRelDetailsFragment.propertyRefs;
                 DordaRelDetailsFragment dordaRelDetailsFragment = (DordaRelDetailsFragment) this.target;
                 Intrinsics.checkNotNullParameter(dordaRelDetailsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(alertBottomSheet, "dialog");
-                alertBottomSheet.T0();
+                alertBottomSheet.dismiss();
                 // The nav-args holder must yield DordaRelDetailsFragmentArgs, since the cast
                 // throws otherwise.
                 dordaRelDetailsFragment.getViewModel().confirmAddress(((DordaRelDetailsFragmentArgs) dordaRelDetailsFragment.navArgs.getValue()).form);
                 return unit;
             case 1:
-                c_2 alertBottomSheet2 = (c_2) obj;
+                BottomSheetDialogFragment alertBottomSheet2 = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] kPropertyArr2 = LoginCodeFragment.delegatedProperties;
                 LoginCodeFragment loginCodeFragment = (LoginCodeFragment) this.target;
                 Intrinsics.checkNotNullParameter(loginCodeFragment, "this$0");
@@ -114,7 +114,7 @@ public final class UiEventHandler implements Function1 {
                 NavController navControllerFindNavController = NavControllerFinder.findNavController(loginCodeFragment);
                 NavigationAction navigationAction = new NavigationAction(2131363066);
                 CommonUtils.navigateIfDestinationExists(navControllerFindNavController, navigationAction);
-                alertBottomSheet2.T0();
+                alertBottomSheet2.dismiss();
                 return unit;
             case 2:
                 KProperty<Object>[] kPropertyArr3 = AldavoGarageFragment.properties;
@@ -124,12 +124,12 @@ public final class UiEventHandler implements Function1 {
                 ((AldavoDebitPendingViewModel) aldavoGarageFragment.debitPendingViewModel.getValue()).loadPaymentAuthorization();
                 return unit;
             case 3:
-                c_2 alertBottomSheet3 = (c_2) obj;
+                BottomSheetDialogFragment alertBottomSheet3 = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] kPropertyArr4 = LoginUserEmailFragment.bindingProperties;
                 LoginUserEmailFragment loginUserEmailFragment = (LoginUserEmailFragment) this.target;
                 Intrinsics.checkNotNullParameter(loginUserEmailFragment, "this$0");
                 Intrinsics.checkNotNullParameter(alertBottomSheet3, "dialog");
-                alertBottomSheet3.S0();
+                alertBottomSheet3.dismissAllowingStateLoss();
                 NavController navControllerFindNavController2 = NavControllerFinder.findNavController(loginUserEmailFragment);
                 int i3 = 2131363077;
                 Bundle bundle = new Bundle();
@@ -316,11 +316,11 @@ public final class UiEventHandler implements Function1 {
                 }
                 return unit;
             case 6:
-                c_2 alertBottomSheet4 = (c_2) obj;
+                BottomSheetDialogFragment alertBottomSheet4 = (BottomSheetDialogFragment) obj;
                 AldavoCarRegistrationFragment aldavoCarRegistrationFragment = (AldavoCarRegistrationFragment) this.target;
                 Intrinsics.checkNotNullParameter(aldavoCarRegistrationFragment, "this$0");
                 Intrinsics.checkNotNullParameter(alertBottomSheet4, "it");
-                alertBottomSheet4.T0();
+                alertBottomSheet4.dismiss();
                 aldavoCarRegistrationFragment.navigateAfterSave(false);
                 aldavoCarRegistrationFragment.getViewModel().carRegistration.form.submit();
                 return unit;

@@ -7,9 +7,9 @@ import com.zaldetra.cart.legal.aldavo.payment.interaction.PaymentView;
 
 import java.io.Serializable;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the payment authorization screen, carrying the optional authData. The

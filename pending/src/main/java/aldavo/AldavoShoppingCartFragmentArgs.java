@@ -10,9 +10,9 @@ import com.zaldetra.cart.legal.aldavo.payment.interaction.PaymentView;
 
 import java.io.Serializable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the shopping cart fragment. Both values are optional and stay null when

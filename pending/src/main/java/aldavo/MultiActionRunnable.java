@@ -12,7 +12,7 @@ import com.zaldetra.cart.legal.aldavo.payment.cart.AldavoShoppingCartFragment;
 import com.google.firebase.firestore.local.l_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several deferred actions, chosen by kind
 public final class MultiActionRunnable implements Runnable {

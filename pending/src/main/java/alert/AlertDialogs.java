@@ -1,8 +1,8 @@
 package alert;
 
-import Eq.q_2;
+import kotlin.jvm.functions.Function3;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.actions.DeferredAction;
 
@@ -14,7 +14,7 @@ import app.debits.model.DebitState;
 
 import garage2.GarageActionFunction;
 
-import sq.e_2;
+import kotlin.Unit;
 
 /**
  * Wraps AlertDisplay with fixed texts for each dialog. Each method only picks the resources and
@@ -25,7 +25,7 @@ public final class AlertDialogs {
     public final AlertDisplay alert;
 
     public AlertDialogs(AlertDisplay alert) {
-        i_2.f(alert, "alert");
+        Intrinsics.checkNotNullParameter(alert, "alert");
         this.alert = alert;
     }
 
@@ -37,8 +37,8 @@ public final class AlertDialogs {
         AlertDisplay.showAlertDialog(alertDisplay, 2132020533, 2132020531, 2132020532, null, 0, null, 56);
     }
 
-    public final void showInfoDialog(q_2 dialogAction, DebitState.ErrorSelectingDependencyOf info) {
-        i_2.f(info, "state");
+    public final void showInfoDialog(Function3 dialogAction, DebitState.ErrorSelectingDependencyOf info) {
+        Intrinsics.checkNotNullParameter(info, "state");
         DispatchAction b = new DispatchAction(dialogAction, info);
         AlertDisplay alertDisplay = alert;
         alertDisplay.getClass();
@@ -47,8 +47,8 @@ public final class AlertDialogs {
         AlertDisplay.showAlertDialog(alertDisplay, 2132020519, 2132020517, 2132020518, b, 0, null, 48);
     }
 
-    public final void showYesNoDialog(DebitState.ErrorSelectingDependsOn state, q_2<? super String, ? super Boolean, ? super Boolean, e_2> requestKeyAction) {
-        i_2.f(state, "state");
+    public final void showYesNoDialog(DebitState.ErrorSelectingDependsOn state, Function3<? super String, ? super Boolean, ? super Boolean, Unit> requestKeyAction) {
+        Intrinsics.checkNotNullParameter(state, "state");
         FragmentActionLambda widgetAction = new FragmentActionLambda(state, requestKeyAction);
         GarageActionFunction fragmentAction = new GarageActionFunction(state, requestKeyAction);
         AlertDisplay alertDisplay = alert;
@@ -61,8 +61,8 @@ public final class AlertDialogs {
         alertDisplay.showWarning(2132020529, !alertDisplay.isAutoCar() ? 2132020524 : 2132017645, messageRes, widgetAction, cancelText, fragmentAction);
     }
 
-    public final void showStateDialog(q_2 callback, DebitState.ErrorSelectingOption state) {
-        i_2.f(state, "state");
+    public final void showStateDialog(Function3 callback, DebitState.ErrorSelectingOption state) {
+        Intrinsics.checkNotNullParameter(state, "state");
         DeferredAction onContinueAction = new DeferredAction(callback, state);
         AlertDisplay alertDisplay = alert;
         alertDisplay.getClass();

@@ -1,8 +1,8 @@
 package alert;
 
-import Eq.a_2;
+import kotlin.jvm.functions.Function0;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.FragmentNavigation;
 
@@ -28,7 +28,7 @@ import com.zaldetra.cart.components.CartWarning;
 import com.zaldetra.cart.components.auto.CarAlertFragment;
 import com.zaldetra.cart.provider.device.model.CartDeviceType;
 
-import sq.e_2;
+import kotlin.Unit;
 
 /**
  * Shows warnings either through the car navigator or as a yellow mobile warning added to parent's
@@ -40,8 +40,8 @@ public final class AlertDisplay {
     public final DeviceTypeProvider deviceTypeProvider;
 
     public AlertDisplay(Fragment parent, DeviceTypeProvider deviceTypeProvider) {
-        i_2.f(parent, "parent");
-        i_2.f(deviceTypeProvider, "deviceTypeProvider");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(deviceTypeProvider, "deviceTypeProvider");
         this.parent = parent;
         this.deviceTypeProvider = deviceTypeProvider;
     }
@@ -50,8 +50,8 @@ public final class AlertDisplay {
     public static void showAlertDialog(AlertDisplay alertDisplay, int title, int description, int positiveButton, DispatchAction onPositiveClick, int negativeButton, DeferredAction onNegativeClick, int i) {
         // For example, i = 48 (16 | 32) keeps onPositiveClick, sets negativeButton to 0 and uses
         // the default negative action, because bit 8 is clear.
-        a_2<e_2> positiveAction;
-        a_2<e_2> negativeAction;
+        Function0<Unit> positiveAction;
+        Function0<Unit> negativeAction;
         if ((i & 8) != 0) {
             positiveAction = new CarFragmentFactory(8);
         } else {
@@ -75,7 +75,7 @@ public final class AlertDisplay {
         return deviceTypeProvider.getDeviceType() == CartDeviceType.AUTO;
     }
 
-    public final void showWarning(int title, int body, int primaryButtonText, a_2<e_2> onPrimaryButton, int secondaryButtonText, a_2<e_2> onSecondaryButton) {
+    public final void showWarning(int title, int body, int primaryButtonText, Function0<Unit> onPrimaryButton, int secondaryButtonText, Function0<Unit> onSecondaryButton) {
         // The car path passes the secondary text even when it is 0. Only the mobile path below
         // skips it.
         if (isAutoCar()) {
@@ -86,27 +86,27 @@ public final class AlertDisplay {
         CartWarning.Builder builder = new CartWarning.Builder();
         Fragment fragment = parent;
         String string = fragment.getString(title);
-        i_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         builder.title = string;
         String string2 = fragment.getString(body);
-        i_2.e(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         builder.message = string2;
         builder.iconRes = 2131231287;
         builder.setBarColor(CartWarning.BarColor.YELLOW);
         CartWarning warning = builder.build();
         String string3 = fragment.getString(primaryButtonText);
-        i_2.e(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         warning.setPrimaryAction(string3, new DialogActionHandler(2, onPrimaryButton));
         // Text 0 means no secondary button, and onSecondaryButton is then ignored.
         if (secondaryButtonText != 0) {
             String string4 = fragment.getString(secondaryButtonText);
-            i_2.e(string4, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             DialogButtonAction secondaryAction = new DialogButtonAction(2, onSecondaryButton);
             warning.secondaryText = string4;
             warning.secondaryListener = secondaryAction;
         }
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-        i_2.e(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         // The warning goes on parent's child fragment manager, which ties it to parent's
         // lifecycle.
         warning.b1(childFragmentManager, null);

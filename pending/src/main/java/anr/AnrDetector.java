@@ -1,7 +1,7 @@
 package anr;
 
 import Fq.h;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.ActivityManager;
 import android.os.Looper;
@@ -54,10 +54,10 @@ public final class AnrDetector {
                     // Only "not responding" states of this app's own process are reported.
                     if (process.condition == ActivityManager.ProcessErrorStateInfo.NOT_RESPONDING && process.uid == AnrDetector.uid) {
                         Thread thread = Looper.getMainLooper().getThread();
-                        i_2.e(thread, "getMainLooper().thread");
+                        Intrinsics.checkNotNullExpressionValue(thread, "getMainLooper().thread");
                         StackTraceElement[] stackTrace = thread.getStackTrace();
                         JSONArray jSONArray = new JSONArray();
-                        i_2.e(stackTrace, "stackTrace");
+                        Intrinsics.checkNotNullExpressionValue(stackTrace, "stackTrace");
                         for (StackTraceElement stackTraceElement : stackTrace) {
                             jSONArray.put(stackTraceElement.toString());
                         }
@@ -65,7 +65,7 @@ public final class AnrDetector {
                         // ["a.b.C.run(C.java:10)", ...].
                         String string = jSONArray.toString();
                         // Skip a main-thread stack that was already reported last time.
-                        if (!i_2.a(string, AnrDetector.lastReport) && h.s(thread)) {
+                        if (!Intrinsics.areEqual(string, AnrDetector.lastReport) && h.s(thread)) {
                             // Recorded before sending, so a send that throws still suppresses the
                             // same stack next time.
                             AnrDetector.lastReport = string;

@@ -4,8 +4,7 @@ import E2.G_2;
 
 import Fq.h;
 
-import Kq.g_2;
-import Kq.i_2;
+import kotlin.ranges.IntProgressionIterator;
 
 import com.facebook.internal.instrument.InstrumentData;
 
@@ -17,8 +16,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONArray;
 
-import tq.n_2;
-import tq.q_2;
+import kotlin.collections.IntIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Gathers stored reports, sends the newest five in one request, and deletes the reports once the
@@ -67,12 +67,12 @@ public final class AnrReportCollector {
                 }
             }
             // Sorted newest first, so the five sent are the most recent ones.
-            List sorted = n_2.d0(new ReportTimeComparator(), arrayList2);
+            List sorted = CollectionsKt.sortedWith(arrayList2, new ReportTimeComparator());
             JSONArray jSONArray = new JSONArray();
             // At most the first five reports are sent.
-            Iterator it2 = i_2.F(0, Math.min(sorted.size(), 5)).iterator();
-            while (((g_2) it2).c) {
-                jSONArray.put(sorted.get(((q_2) it2).b()));
+            Iterator it2 = RangesKt.until(0, Math.min(sorted.size(), 5)).iterator();
+            while (it2.hasNext()) {
+                jSONArray.put(sorted.get(((IntIterator) it2).nextInt()));
             }
             // Sent even when nothing qualified, in which case the array is [].
             h.C("anr_reports", jSONArray, new AnrReportUploadCallback(sorted));

@@ -1,7 +1,7 @@
 package anr;
 
 import Fq.h;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.GraphRequest;
 import com.facebook.internal.instrument.InstrumentData;
@@ -34,7 +34,7 @@ public final class AnrReportUploadCallback implements GraphRequest.b_2 {
             if (response.c == null) {
                 JSONObject jSONObject = response.d;
                 // A missing body or any "success" value other than true leaves the files in place.
-                if (i_2.a(jSONObject == null ? null : Boolean.valueOf(jSONObject.getBoolean("success")), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(jSONObject == null ? null : Boolean.valueOf(jSONObject.getBoolean("success")), Boolean.TRUE)) {
                     // The upload succeeded, so the sent report files are deleted.
                     for (InstrumentData instrumentData : (List<InstrumentData>) list) {
                         h.g(instrumentData.a);

@@ -1,6 +1,6 @@
 package anr;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.internal.instrument.InstrumentData;
 
@@ -15,7 +15,7 @@ public final class ReportTimeComparator implements Comparator<InstrumentData> {
             result = 0;
         } else {
             try {
-                i_2.e(o2, "o2");
+                Intrinsics.checkNotNullExpressionValue(o2, "o2");
                 Long l = o1.g;
                 if (l == null) {
                     result = -1;

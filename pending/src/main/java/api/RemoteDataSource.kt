@@ -1,8 +1,7 @@
 package api
 
 import app.plan.remote.CancelPlanRequest
-import rr.s_2
-import sq.e_2
+import retrofit2.Response
 import java.io.Serializable
 
 /**
@@ -11,7 +10,7 @@ import java.io.Serializable
 interface RemoteDataSource {
 
     suspend fun getCachedResult(): Serializable
-    suspend fun fetchResult(request: CancelPlanRequest): s_2<e_2>
+    suspend fun fetchResult(request: CancelPlanRequest): Response<Unit>
 
     suspend fun clearCache()
 }

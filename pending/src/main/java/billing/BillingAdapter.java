@@ -4,8 +4,7 @@ import billing2.BillingItem;
 
 import ui.binding2.MultiLayoutBinding;
 
-import Fq.Intrinsics;
-import Fq.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ContextUtils;
 
@@ -20,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 public final class BillingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -42,7 +42,7 @@ public final class BillingAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public BillingAdapter(List<BillingItem> list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.items = list;
         this.selectedItems = new ArrayList<>();
         this.originalItems = new ArrayList<>();
@@ -57,12 +57,12 @@ public final class BillingAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The cast holds because every holder comes from onCreateViewHolder below. Adding another
         // view type needs a type check here.
         BillingViewHolder billingViewHolder = (BillingViewHolder) holder;
         BillingItem item = this.items.get(i);
-        Intrinsics.f(item, "billingItem");
+        Intrinsics.checkNotNullParameter(item, "billingItem");
         MultiLayoutBinding binding = billingViewHolder.binding;
         ((TextView) binding.secondView).setText(item.title);
         ((TextView) binding.firstView).setText(item.subtitle);
@@ -78,28 +78,28 @@ public final class BillingAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
-        Intrinsics.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // attachToRoot is false because RecyclerView adds the row itself. The parent is still
         // passed so the row's layout params are resolved against it.
         View view = ContextUtils.getLayoutInflater(context).inflate(R.layout.layout_row_billings, viewGroup, false);
         // i2 tracks the id being looked up, so when a lookup yields null the exception below names
         // the first view absent from the row layout.
         int i2 = R.id.imageView;
-        ImageView imageView = (ImageView) m_2.o(view, R.id.imageView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView);
         if (imageView != null) {
             i2 = R.id.tvAdditionalItemInfo;
-            TextView textView = (TextView) m_2.o(view, R.id.tvAdditionalItemInfo);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvAdditionalItemInfo);
             if (textView != null) {
                 i2 = R.id.tvAdditionalItemName;
-                TextView textView2 = (TextView) m_2.o(view, R.id.tvAdditionalItemName);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvAdditionalItemName);
                 if (textView2 != null) {
                     i2 = R.id.tvItemInfo;
-                    TextView textView3 = (TextView) m_2.o(view, R.id.tvItemInfo);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvItemInfo);
                     if (textView3 != null) {
                         i2 = R.id.tvItemName;
-                        TextView textView4 = (TextView) m_2.o(view, R.id.tvItemName);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvItemName);
                         if (textView4 != null) {
                             BillingViewHolder billingViewHolder = new BillingViewHolder(new MultiLayoutBinding((ConstraintLayout) view, imageView, textView, textView2, textView3, textView4, 0));
                             return billingViewHolder;

@@ -2,7 +2,7 @@ package billing2;
 
 import format.StringFormatter;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import K0.k_2;
 
@@ -22,7 +22,7 @@ public final class BillingItem {
     public final boolean subtraction;
 
     public BillingItem(String title, String subtitle, String date, String value, boolean subtraction) {
-        i_2.f(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
         this.title = title;
         this.subtitle = subtitle;
         this.date = date;
@@ -49,7 +49,7 @@ public final class BillingItem {
         } else if (!title.equals(otherTitle)) {
             return false;
         }
-        if (!i_2.a(this.subtitle, billingItem.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, billingItem.subtitle)) {
             return false;
         }
         String date = this.date;

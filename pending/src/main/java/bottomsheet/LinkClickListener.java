@@ -24,7 +24,7 @@ public final class LinkClickListener implements OnHtmlLinkClickListener {
         // here.
         if (htmlTextViewLink.url.equals("#privacy-policy")) {
             FragmentUtils.openPrivacyPolicy(sheet);
-            sheet.S0();
+            sheet.dismissAllowingStateLoss();
         }
     }
 }

@@ -32,6 +32,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import viewbinding.PrivacyPolicyBottomSheetBinding;
+import kotlin.text.StringsKt;
 
 /**
  * Bottom sheet built from its arguments. It shows a required title string resource, an optional
@@ -97,7 +98,7 @@ public final class PrivacyPolicyBottomSheet extends BottomSheetDialogFragment {
                 // Keep the sheet expanded: collapsed and half-expanded snap back, hidden dismisses
                 if (i != 4) {
                     if (i == 5) {
-                        PrivacyPolicyBottomSheet.this.S0();
+                        PrivacyPolicyBottomSheet.this.dismissAllowingStateLoss();
                         return;
                     }
                     if (i != 6) {
@@ -176,14 +177,14 @@ public final class PrivacyPolicyBottomSheet extends BottomSheetDialogFragment {
         String string3 = getString(((Number) this.titleRes$delegate.getValue()).intValue());
         viewBinding.title.setText(string3);
         AppCompatTextView appCompatTextView = viewBinding.subtitle;
-        boolean subtitleBlank = kotlin.text.b_2.u(string);
+        boolean subtitleBlank = StringsKt.isBlank(string);
         // 8 is View.GONE and 0 is View.VISIBLE. Each text view is hidden or shown according to
         // b_2.u on its own string.
         int i = 8;
         appCompatTextView.setVisibility(subtitleBlank ? 8 : 0);
         appCompatTextView.setText(string);
         TextView textView = viewBinding.subtitleInfo;
-        if (!kotlin.text.b_2.u(string2)) {
+        if (!StringsKt.isBlank(string2)) {
             i = 0;
         }
         textView.setVisibility(i);

@@ -3,12 +3,14 @@ package bravolio;
 import user.UserRegisteredRemote;
 import user.UserRequest;
 
-import tr.o_2;
+import retrofit2.http.POST;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
 
 public interface BravolioUserService {
     /**
      * The result arrives through the continuation argument; the declared return is Object.
      */
-    @o_2(value = "/v1/bravolio-user")
-    Object fetchUser(@tr.a_2 UserRequest userRequest, wq.a_2<? super UserRegisteredRemote> continuation);
+    @POST(value = "/v1/bravolio-user")
+    Object fetchUser(@Body UserRequest userRequest, Continuation<? super UserRegisteredRemote> continuation);
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.components.auto.CarAlertFragment;
 
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Runs the stored callback in response to a dialog or alert event. The callback is null-checked on
@@ -26,14 +26,14 @@ public final class ActionCallbackHandler implements Function1 {
     public final Object invoke(final Object arg0) {
         switch (this.actionKind) {
             case 0:
-                c_2 bottomSheetDialog = (c_2) arg0;
+                BottomSheetDialogFragment bottomSheetDialog = (BottomSheetDialogFragment) arg0;
                 Function0 function0 = this.callback;
                 Intrinsics.checkNotNullParameter(function0, "$onRetry");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "dialog");
                 // Cases 0 and 3 run the callback before T0(), so if it throws, T0() is skipped.
                 // The default case calls T0() first.
                 function0.invoke();
-                bottomSheetDialog.T0();
+                bottomSheetDialog.dismiss();
                 return Unit.INSTANCE;
             case 1:
                 // Cases 1 and 2 only null-check the fragment and then run the callback.
@@ -51,21 +51,21 @@ public final class ActionCallbackHandler implements Function1 {
                 function03.invoke();
                 return Unit.INSTANCE;
             case 3:
-                c_2 bottomSheetDialog2 = (c_2) arg0;
+                BottomSheetDialogFragment bottomSheetDialog2 = (BottomSheetDialogFragment) arg0;
                 Function0 function04 = this.callback;
                 Intrinsics.checkNotNullParameter(function04, "$onCancelClicked");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog2, "it");
                 function04.invoke();
-                bottomSheetDialog2.T0();
+                bottomSheetDialog2.dismiss();
                 return Unit.INSTANCE;
             // Handles index 4 and any other value. Here T0() always runs even if the callback then
             // throws.
             default:
-                c_2 bottomSheetDialog3 = (c_2) arg0;
+                BottomSheetDialogFragment bottomSheetDialog3 = (BottomSheetDialogFragment) arg0;
                 Function0 function05 = this.callback;
                 Intrinsics.checkNotNullParameter(function05, "$positiveClickListener");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog3, "it");
-                bottomSheetDialog3.T0();
+                bottomSheetDialog3.dismiss();
                 function05.invoke();
                 return Unit.INSTANCE;
         }

@@ -22,9 +22,9 @@ import app.cart.entries.EntryData;
 import app.signatures.SignatureState;
 import app.timeslot.LorlaTiaDetailsItem;
 
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * One Function1 serving several lambdas, with actionKind choosing the body. arg0 must be of the
@@ -48,26 +48,26 @@ public final class DialogActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((Drawable) arg0, "it");
                 return Unit.INSTANCE;
             case 2:
-                c_2 bottomSheetDialog = (c_2) arg0;
+                BottomSheetDialogFragment bottomSheetDialog = (BottomSheetDialogFragment) arg0;
                 KProperty<Object>[] kPropertyArr = UserAddressOptionsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "dialog");
                 // Cases 2, 4, 8, 9 and the default all call T0() on the dialog after the null
                 // check and return Unit.
-                bottomSheetDialog.T0();
+                bottomSheetDialog.dismiss();
                 return Unit.INSTANCE;
             case 3:
                 // Unlike the other sheet cases, this one calls dismiss() on the FoodBottomSheet
                 // through its m_2 type.
-                m_2 bottomSheetDialog2 = (FoodBottomSheet) arg0;
+                AppCompatDialog bottomSheetDialog2 = (FoodBottomSheet) arg0;
                 KProperty<Object>[] kPropertyArr2 = OrderCheckinFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog2, "it");
                 bottomSheetDialog2.dismiss();
                 return Unit.INSTANCE;
             case 4:
-                c_2 bottomSheetDialog3 = (c_2) arg0;
+                BottomSheetDialogFragment bottomSheetDialog3 = (BottomSheetDialogFragment) arg0;
                 KProperty<Object>[] kPropertyArr3 = LicensePlateFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog3, "it");
-                bottomSheetDialog3.T0();
+                bottomSheetDialog3.dismiss();
                 return Unit.INSTANCE;
             case 5:
                 Intrinsics.checkNotNullParameter((EntryData.ButtonData) arg0, "it");
@@ -82,16 +82,16 @@ public final class DialogActionHandler implements Function1 {
                 // callers receive distinct or text here.
                 return debitPendingView.distinct;
             case 8:
-                c_2 bottomSheetDialog4 = (c_2) arg0;
+                BottomSheetDialogFragment bottomSheetDialog4 = (BottomSheetDialogFragment) arg0;
                 KProperty<Object>[] kPropertyArr4 = AddressOptionsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog4, "dialog");
-                bottomSheetDialog4.T0();
+                bottomSheetDialog4.dismiss();
                 return Unit.INSTANCE;
             case 9:
-                c_2 bottomSheetDialog5 = (c_2) arg0;
+                BottomSheetDialogFragment bottomSheetDialog5 = (BottomSheetDialogFragment) arg0;
                 KProperty<Object>[] kPropertyArr5 = LoginInviteFormFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog5, "dialog");
-                bottomSheetDialog5.T0();
+                bottomSheetDialog5.dismiss();
                 return Unit.INSTANCE;
             case 10:
                 LorlaTiaDetailsItem lorlaTiaDetailsItem = (LorlaTiaDetailsItem) arg0;
@@ -100,10 +100,10 @@ public final class DialogActionHandler implements Function1 {
                 return lorlaTiaDetailsItem.text;
             // Handles index 11 and any other value not listed above.
             default:
-                c_2 bottomSheetDialog6 = (c_2) arg0;
+                BottomSheetDialogFragment bottomSheetDialog6 = (BottomSheetDialogFragment) arg0;
                 KProperty<Object>[] kPropertyArr7 = LoginPhoneFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog6, "it");
-                bottomSheetDialog6.T0();
+                bottomSheetDialog6.dismiss();
                 return Unit.INSTANCE;
         }
     }

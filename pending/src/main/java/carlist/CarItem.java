@@ -4,8 +4,7 @@ import app.ui.callbacks.FragmentLambda;
 
 import app.ui.callbacks2.CallbackDispatcher;
 
-import Fq.i_2;
-import Fq.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.CarCheckedListener;
 
@@ -20,6 +19,8 @@ import com.zaldetra.cart.garage.Car;
 import com.zaldetra.cart.mobile.R;
 
 import viewbinding.LinearRadioTextHolder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List row for one car. It shows the plate as its label and a radio button reflecting
@@ -32,7 +33,7 @@ public final class CarItem extends Jp.a_2 {
 
     public CarItem(Car car, CallbackDispatcher listener, FragmentLambda callback) {
         super();
-        i_2.f(car, "car");
+        Intrinsics.checkNotNullParameter(car, "car");
         this.car = car;
         this.listener = listener;
         this.callback = callback;
@@ -44,9 +45,9 @@ public final class CarItem extends Jp.a_2 {
     }
 
     @Override
-    public final void h(g1.a_2 binding) {
+    public final void h(ViewBinding binding) {
         LinearRadioTextHolder viewBinding = (LinearRadioTextHolder) binding;
-        i_2.f(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         Car car = this.car;
         viewBinding.label.setText(car.plate);
         CompoundButton compoundButton = viewBinding.radioButton;
@@ -57,15 +58,15 @@ public final class CarItem extends Jp.a_2 {
     }
 
     @Override
-    public final g1.a_2 i(View view) {
-        i_2.f(view, "view");
+    public final ViewBinding i(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // missingId follows the lookup in progress, so the exception names the first required
         // child not found. The radio button is checked before the text view.
         int missingId = R.id.radioButton_id;
-        RadioButton radioButton = (RadioButton) m_2.o(view, R.id.radioButton_id);
+        RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, R.id.radioButton_id);
         if (radioButton != null) {
             missingId = R.id.textView_id;
-            TextView textView = (TextView) m_2.o(view, R.id.textView_id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView_id);
             if (textView != null) {
                 return new LinearRadioTextHolder((LinearLayoutCompat) view, radioButton, textView);
             }

@@ -1,11 +1,11 @@
 package channel
 
-import jobs.AbstractCoroutine
+import kotlinx.coroutines.AbstractCoroutine
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.JobCancellationException
 import kotlinx.coroutines.channels.BufferedChannel
-import selects.SelectClause1
+import kotlinx.coroutines.selects.SelectClause1
 
 open class ChannelCoroutine<E>(
     parentContext: CoroutineContext,

@@ -1,7 +1,7 @@
 package channel
 
 import java.util.concurrent.CancellationException
-import selects.SelectClause1
+import kotlinx.coroutines.selects.SelectClause1
 
 interface ReceiveChannel<out E> {
     /**

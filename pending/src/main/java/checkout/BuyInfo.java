@@ -1,6 +1,6 @@
 package checkout;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -24,8 +24,8 @@ public final class BuyInfo {
     public BuyInfo(List<String> cartItems, List<String> cartItemsId, double totalAmount, CreditCard2 creditCard, String venueName) {
         // Only the two lists go through this check. hashCode dereferences both lists directly,
         // while the card and venue name are null-checked there.
-        i_2.f(cartItems, "cartItems");
-        i_2.f(cartItemsId, "cartItemsId");
+        Intrinsics.checkNotNullParameter(cartItems, "cartItems");
+        Intrinsics.checkNotNullParameter(cartItemsId, "cartItemsId");
         this.cartItems = cartItems;
         this.cartItemsId = cartItemsId;
         this.totalAmount = totalAmount;
@@ -42,20 +42,20 @@ public final class BuyInfo {
             return false;
         }
         BuyInfo buyInfo = (BuyInfo) other;
-        if (!i_2.a(this.cartItems, buyInfo.cartItems)) {
+        if (!Intrinsics.areEqual(this.cartItems, buyInfo.cartItems)) {
             return false;
         }
-        if (!i_2.a(this.cartItemsId, buyInfo.cartItemsId)) {
+        if (!Intrinsics.areEqual(this.cartItemsId, buyInfo.cartItemsId)) {
             return false;
         }
         // Double.compare treats NaN as equal to itself and keeps 0.0 and -0.0 apart, unlike ==.
         if (Double.compare(this.totalAmount, buyInfo.totalAmount) != 0) {
             return false;
         }
-        if (!i_2.a(this.creditCard, buyInfo.creditCard)) {
+        if (!Intrinsics.areEqual(this.creditCard, buyInfo.creditCard)) {
             return false;
         }
-        if (!i_2.a(this.venueName, buyInfo.venueName)) {
+        if (!Intrinsics.areEqual(this.venueName, buyInfo.venueName)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package connectivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.HashCombiner;
 

@@ -2,7 +2,7 @@ package creditcard;
 
 import app.callbacks.ConcatHelper;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.BraspagAccessToken;
 import com.google.gson.annotations.SerializedName;
@@ -23,7 +23,7 @@ public final class BraspagAccessTokenResponse {
         if (!(obj instanceof BraspagAccessTokenResponse)) {
             return false;
         }
-        return Checks.areEqual(this.accessToken, ((BraspagAccessTokenResponse) obj).accessToken);
+        return Intrinsics.areEqual(this.accessToken, ((BraspagAccessTokenResponse) obj).accessToken);
     }
 
     @Override

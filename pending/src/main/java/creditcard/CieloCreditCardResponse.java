@@ -1,6 +1,6 @@
 package creditcard;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.BuilderAppender;
 
@@ -99,46 +99,46 @@ public final class CieloCreditCardResponse {
             return false;
         }
         CieloCreditCardResponse cieloCreditCardResponse = (CieloCreditCardResponse) obj;
-        if (!Checks.areEqual(this.foreignCard, cieloCreditCardResponse.foreignCard)) {
+        if (!Intrinsics.areEqual(this.foreignCard, cieloCreditCardResponse.foreignCard)) {
             return false;
         }
-        if (!Checks.areEqual(this.binQueryReturnCode, cieloCreditCardResponse.binQueryReturnCode)) {
+        if (!Intrinsics.areEqual(this.binQueryReturnCode, cieloCreditCardResponse.binQueryReturnCode)) {
             return false;
         }
-        if (!Checks.areEqual(this.binQueryReturnMessage, cieloCreditCardResponse.binQueryReturnMessage)) {
+        if (!Intrinsics.areEqual(this.binQueryReturnMessage, cieloCreditCardResponse.binQueryReturnMessage)) {
             return false;
         }
-        if (!Checks.areEqual(this.brand, cieloCreditCardResponse.brand)) {
+        if (!Intrinsics.areEqual(this.brand, cieloCreditCardResponse.brand)) {
             return false;
         }
-        if (!Checks.areEqual(this.verifyCardStatus, cieloCreditCardResponse.verifyCardStatus)) {
+        if (!Intrinsics.areEqual(this.verifyCardStatus, cieloCreditCardResponse.verifyCardStatus)) {
             return false;
         }
-        if (!Checks.areEqual(this.verifyCardReturnCode, cieloCreditCardResponse.verifyCardReturnCode)) {
+        if (!Intrinsics.areEqual(this.verifyCardReturnCode, cieloCreditCardResponse.verifyCardReturnCode)) {
             return false;
         }
-        if (!Checks.areEqual(this.verifyCardReturnMessage, cieloCreditCardResponse.verifyCardReturnMessage)) {
+        if (!Intrinsics.areEqual(this.verifyCardReturnMessage, cieloCreditCardResponse.verifyCardReturnMessage)) {
             return false;
         }
-        if (!Checks.areEqual(this.cardBin, cieloCreditCardResponse.cardBin)) {
+        if (!Intrinsics.areEqual(this.cardBin, cieloCreditCardResponse.cardBin)) {
             return false;
         }
-        if (!Checks.areEqual(this.cardLast4Digits, cieloCreditCardResponse.cardLast4Digits)) {
+        if (!Intrinsics.areEqual(this.cardLast4Digits, cieloCreditCardResponse.cardLast4Digits)) {
             return false;
         }
-        if (!Checks.areEqual(this.cardToken, cieloCreditCardResponse.cardToken)) {
+        if (!Intrinsics.areEqual(this.cardToken, cieloCreditCardResponse.cardToken)) {
             return false;
         }
-        if (!Checks.areEqual(this.cardType, cieloCreditCardResponse.cardType)) {
+        if (!Intrinsics.areEqual(this.cardType, cieloCreditCardResponse.cardType)) {
             return false;
         }
-        if (!Checks.areEqual(this.issuer, cieloCreditCardResponse.issuer)) {
+        if (!Intrinsics.areEqual(this.issuer, cieloCreditCardResponse.issuer)) {
             return false;
         }
-        if (!Checks.areEqual(this.issuerCode, cieloCreditCardResponse.issuerCode)) {
+        if (!Intrinsics.areEqual(this.issuerCode, cieloCreditCardResponse.issuerCode)) {
             return false;
         }
-        return Checks.areEqual(this.prepaid, cieloCreditCardResponse.prepaid);
+        return Intrinsics.areEqual(this.prepaid, cieloCreditCardResponse.prepaid);
     }
 
     /**

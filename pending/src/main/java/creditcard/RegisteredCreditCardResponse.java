@@ -1,6 +1,6 @@
 package creditcard;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.HashCombiner;
 
@@ -48,22 +48,22 @@ public final class RegisteredCreditCardResponse {
             return false;
         }
         RegisteredCreditCardResponse registeredCreditCardResponse = (RegisteredCreditCardResponse) obj;
-        if (!Checks.areEqual(this.id, registeredCreditCardResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, registeredCreditCardResponse.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.lastFourDigits, registeredCreditCardResponse.lastFourDigits)) {
+        if (!Intrinsics.areEqual(this.lastFourDigits, registeredCreditCardResponse.lastFourDigits)) {
             return false;
         }
-        if (!Checks.areEqual(this.cardBrand, registeredCreditCardResponse.cardBrand)) {
+        if (!Intrinsics.areEqual(this.cardBrand, registeredCreditCardResponse.cardBrand)) {
             return false;
         }
-        if (!Checks.areEqual(this.cardType, registeredCreditCardResponse.cardType)) {
+        if (!Intrinsics.areEqual(this.cardType, registeredCreditCardResponse.cardType)) {
             return false;
         }
         if (this.favorite != registeredCreditCardResponse.favorite) {
             return false;
         }
-        return Checks.areEqual(this.nickname, registeredCreditCardResponse.nickname);
+        return Intrinsics.areEqual(this.nickname, registeredCreditCardResponse.nickname);
     }
 
     @Override

@@ -2,7 +2,7 @@ package dashboard;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.dashboard.DashboardState;
@@ -13,16 +13,16 @@ public final class DashboardViewModel2 extends ViewModel {
 
     public final DashboardInteractor dashboardInteractor;
 
-    public final B_2<DashboardState> mutableState;
+    public final MutableLiveData<DashboardState> mutableState;
 
-    public final B_2 state;
+    public final MutableLiveData state;
 
     public DashboardViewModel2(DashboardInteractor dashboardInteractor) {
         Intrinsics.checkNotNullParameter(dashboardInteractor, "dashboardInteractor");
         this.dashboardInteractor = dashboardInteractor;
         // One B_2 backs both fields, so values posted to mutableState are what observers of state
         // see.
-        B_2<DashboardState> mutableStateLiveData = new B_2<>();
+        MutableLiveData<DashboardState> mutableStateLiveData = new MutableLiveData<>();
         this.mutableState = mutableStateLiveData;
         this.state = mutableStateLiveData;
     }

@@ -2,7 +2,7 @@ package dordarel;
 
 import app.utils.StringFormatter;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.ScreenArgs;
 import app.common.HashCombiner;
@@ -74,10 +74,10 @@ public final class DordaRelPaymentFailureFragmentArgs implements ScreenArgs {
             return false;
         }
         DordaRelPaymentFailureFragmentArgs dordaRelPaymentFailureFragmentArgs = (DordaRelPaymentFailureFragmentArgs) obj;
-        if (!Checks.areEqual(this.currentDate, dordaRelPaymentFailureFragmentArgs.currentDate)) {
+        if (!Intrinsics.areEqual(this.currentDate, dordaRelPaymentFailureFragmentArgs.currentDate)) {
             return false;
         }
-        if (!Checks.areEqual(this.lastCardNumber, dordaRelPaymentFailureFragmentArgs.lastCardNumber)) {
+        if (!Intrinsics.areEqual(this.lastCardNumber, dordaRelPaymentFailureFragmentArgs.lastCardNumber)) {
             return false;
         }
         if (this.cardBrand != dordaRelPaymentFailureFragmentArgs.cardBrand) {

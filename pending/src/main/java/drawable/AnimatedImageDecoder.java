@@ -2,10 +2,10 @@ package drawable;
 
 import app.compat.DecodeOptions;
 import app.engine.Resource;
-import app.pool.BitmapPool;
-import image.pipeline.Options;
-import image.pipeline.ResourceDecoder;
-import image.util.ByteBufferUtil;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.util.ByteBufferUtil;
 import image.util.Utils;
 
 import android.graphics.Bitmap;

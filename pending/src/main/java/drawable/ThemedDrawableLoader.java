@@ -1,7 +1,7 @@
 package drawable;
 
 import camera.CameraAnimator;
-import content.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 import res.ThemeHolder;
 import view.ThemeContextWrapper;
 

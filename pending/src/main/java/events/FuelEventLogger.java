@@ -7,6 +7,7 @@ import com.zaldetra.cart.log.firebase.FirebaseEvents;
 import app.analytics7.FirebaseEventParam;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Logs fuel-flow events through the injected AnalyticsContract, pairing each value with its
@@ -28,6 +29,6 @@ public final class FuelEventLogger {
     }
 
     public void logFuelPayment(String str, String str2) {
-        this.logService.logEvent(FirebaseEvents.FUEL_PAYMENT, tq.h.E(new FirebaseEventParam[]{new FirebaseEventParam(str, "Fuel_type"), new FirebaseEventParam(str2, "Payment_type")}));
+        this.logService.logEvent(FirebaseEvents.FUEL_PAYMENT, ArraysKt.asList(new FirebaseEventParam[]{new FirebaseEventParam(str, "Fuel_type"), new FirebaseEventParam(str2, "Payment_type")}));
     }
 }

@@ -1,10 +1,10 @@
 package garage;
 
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.zaldetra.cart.garage.Car;
 
-public final class CarDiffCallback extends i_2.e_2 {
+public final class CarDiffCallback extends DiffUtil.ItemCallback {
 
     public CarDiffCallback() {
     }

@@ -17,7 +17,7 @@ import android.widget.RadioButton;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.zaldetra.cart.garage.Car;
 import com.google.android.material.card.MaterialCardView;
@@ -26,10 +26,10 @@ import com.google.android.material.card.MaterialCardView;
  * Lists cars with one radio button each. CarDiffCallback treats an isChecked change as changed
  * content, so that row gets rebound.
  */
-public final class CarListAdapter extends p_2 {
+public final class CarListAdapter extends ListAdapter {
     public final ValueAction<Car, NoValue> onCarSelected;
 
-    public final class CarViewHolder extends RecyclerView.A_2 {
+    public final class CarViewHolder extends RecyclerView.ViewHolder {
         public final CarItemBinding binding;
 
         public CarViewHolder(CarItemBinding carItemBinding) {
@@ -47,7 +47,7 @@ public final class CarListAdapter extends p_2 {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.A_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CarViewHolder carViewHolder = (CarViewHolder) holder;
         final Car car = (Car) getItem(i);
         final CarItemBinding binding = carViewHolder.binding;
@@ -62,7 +62,7 @@ public final class CarListAdapter extends p_2 {
     }
 
     @Override
-    public final RecyclerView.A_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Context context = viewGroup.getContext();
         LayoutInflater layoutInflater = ContextUtils.getLayoutInflater(context);
         CarItemBinding binding = CarItemBinding.inflate(layoutInflater, viewGroup);

@@ -1,6 +1,6 @@
 package garage;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.net.Uri;
@@ -65,16 +65,16 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 CarListAdapter adapter = (CarListAdapter) first;
-                NullChecks.checkParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Car data = (Car) second;
-                NullChecks.checkParameter(data, "$data");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 adapter.onCarSelected.accept(data);
                 return;
             case 1:
                 BindingHolder binding = (BindingHolder) first;
-                NullChecks.checkParameter(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
                 InAppMessagingFragment fragment = (InAppMessagingFragment) second;
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // This click does not act by itself. It only installs a listener on the image, so
                 // the fragment action runs on a later tap of that image.
                 ActionClickListener actionClickListener = new ActionClickListener(6, fragment);
@@ -82,22 +82,22 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 SelectionController.Delegate delegate = (SelectionController.Delegate) first;
-                NullChecks.checkParameter(delegate, "this$0");
+                Intrinsics.checkNotNullParameter(delegate, "this$0");
                 SelectionItem it = (SelectionItem) second;
                 // The item itself is not null-checked. Only its value reaches the listener.
                 delegate.listener.accept(it.value);
                 return;
             case 3:
                 CardListAdapter cardListAdapter = (CardListAdapter) first;
-                NullChecks.checkParameter(cardListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(cardListAdapter, "this$0");
                 OrderingView card = (OrderingView) second;
                 cardListAdapter.navigator.accept(card);
                 return;
             case 4:
                 BaseItem item = (BaseItem) first;
-                NullChecks.checkParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 MapItemAdapter mapItemAdapter = (MapItemAdapter) second;
-                NullChecks.checkParameter(mapItemAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(mapItemAdapter, "this$0");
                 // Closed map items ignore the click and reach no listener.
                 if (item.isOpen) {
                     mapItemAdapter.onItemClick.accept(item);
@@ -106,16 +106,16 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 5:
                 BaseTransientBottomBar snackBar = (Snackbar) first;
-                NullChecks.checkParameter(snackBar, "$snackBar");
+                Intrinsics.checkNotNullParameter(snackBar, "$snackBar");
                 Action onCloseClick = (Action) second;
-                NullChecks.checkParameter(onCloseClick, "$onCloseClick");
+                Intrinsics.checkNotNullParameter(onCloseClick, "$onCloseClick");
                 // The snack bar is handled first, then the caller's close callback runs.
                 snackBar.b(3);
                 onCloseClick.run();
                 return;
             case 6:
                 CatalogAdapter catalogAdapter = (CatalogAdapter) first;
-                NullChecks.checkParameter(catalogAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(catalogAdapter, "this$0");
                 CatalogItemView catalogItem = (CatalogItemView) second;
                 catalogAdapter.onItemSelected.accept(catalogItem);
                 return;
@@ -123,16 +123,16 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 PropertyRef<Object>[] properties = LorlaTiaDetailsFragment.bindingProperties;
                 LorlaTiaDetailsFragment detailsFragment = (LorlaTiaDetailsFragment) first;
-                NullChecks.checkParameter(detailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(detailsFragment, "this$0");
                 LorlaTiaDetails lorlaTiaDetails = (LorlaTiaDetails) second;
-                NullChecks.checkParameter(lorlaTiaDetails, "$lorlaTiaDetails");
+                Intrinsics.checkNotNullParameter(lorlaTiaDetails, "$lorlaTiaDetails");
 
                 // The dealer's primary button link and title build the Uri. requireContext throws
                 // IllegalStateException if the fragment is no longer attached when the tap
                 // arrives.
                 Uri uri = CameraAnimator.buildUri(lorlaTiaDetails.primaryButton.link, lorlaTiaDetails.title);
                 Context requireContext = detailsFragment.requireContext();
-                NullChecks.checkValue(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 ContextUtils.openUri(requireContext, uri);
                 return;
         }

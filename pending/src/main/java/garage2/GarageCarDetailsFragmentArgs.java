@@ -1,8 +1,8 @@
 package garage2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import shared.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
 

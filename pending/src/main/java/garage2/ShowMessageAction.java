@@ -1,8 +1,8 @@
 package garage2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
@@ -11,7 +11,7 @@ import com.zaldetra.cart.utils.FragmentViewBindingDelegate;
 
 import snackbar.SnackbarHelper;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import ui.layout.binding.ListToolbarBinding;
 

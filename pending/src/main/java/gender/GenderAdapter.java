@@ -1,6 +1,6 @@
 package gender;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import common.ViewFinder;
 
 import app.ui.ContextUtils;

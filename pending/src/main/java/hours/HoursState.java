@@ -2,7 +2,7 @@ package hours;
 
 import formatting.StringFormatter;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.BuilderAppender;
 
@@ -56,7 +56,7 @@ public abstract class HoursState {
          * message may be null and still takes part in equality and hashing.
          */
         public Error(String message, Throwable error) {
-            i_2.f(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
             this.message = message;
         }
@@ -70,10 +70,10 @@ public abstract class HoursState {
                 return false;
             }
             Error other = (Error) obj;
-            if (!i_2.a(error, other.error)) {
+            if (!Intrinsics.areEqual(error, other.error)) {
                 return false;
             }
-            if (!i_2.a(message, other.message)) {
+            if (!Intrinsics.areEqual(message, other.message)) {
                 return false;
             }
             return true;
@@ -110,7 +110,7 @@ public abstract class HoursState {
             if (!(obj instanceof Success)) {
                 return false;
             }
-            if (!i_2.a(hours, ((Success) obj).hours)) {
+            if (!Intrinsics.areEqual(hours, ((Success) obj).hours)) {
                 return false;
             }
             return true;

@@ -41,9 +41,9 @@ import core.ContextComponent;
 
 import functional.Transform;
 
-import http.HttpCall;
-import http.HttpCallback;
-import http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import inject.DependencyProvider;
 
@@ -74,14 +74,15 @@ import settingsdata.SettingsRequestData;
 import settingsdata.SettingsSnapshot;
 
 import tasks.CancelListener;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskContinuation;
 import tasks.TaskResults;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 // Serves several callback roles; kind tells which role the target object plays
-public final class ProxyHandler implements Transform, ViewBounds, TaskContinuation, CancelListener, DependencyProvider, HttpCallback, EventListener {
+public final class ProxyHandler implements Transform, ViewBounds, TaskContinuation, CancelListener, DependencyProvider, Callback, EventListener {
 	/**
 	 * target is cast to whatever type the called method expects, and a mismatched target throws
 	 * ClassCastException.
@@ -200,10 +201,10 @@ public final class ProxyHandler implements Transform, ViewBounds, TaskContinuati
 	}
 
 	@Override
-	public final void onFailure(HttpCall call, IOException ex) {
+	public final void onFailure(Call call, IOException ex) {
 		Intrinsics.checkNotNull(call, "call");
 		// Resumes the suspended caller with a failure result built from ex instead of throwing.
-		Result.Failure failure = kotlin.b_2.a(ex);
+		Result.Failure failure = ResultKt.createFailure(ex);
 		((Resumable) target).resume(failure);
 	}
 
@@ -251,10 +252,10 @@ public final class ProxyHandler implements Transform, ViewBounds, TaskContinuati
 	}
 
 	@Override
-	public final void onResponse(HttpCall call, HttpResponse response) {
+	public final void onResponse(Call call, Response response) {
 		Intrinsics.checkNotNull(call, "call");
 		// Resumes with the response's Authorization header value.
-		String accessToken = HttpResponse.header(response, "Authorization");
+		String accessToken = response.header("Authorization");
 		((Resumable) target).resume(accessToken);
 	}
 

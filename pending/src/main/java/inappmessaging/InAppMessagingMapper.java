@@ -18,6 +18,7 @@ import com.zaldetra.cart.model.InAppMessagingData;
 import com.zaldetra.cart.provider.device.model.CartDeviceType;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 public final class InAppMessagingMapper {
 
@@ -82,7 +83,7 @@ public final class InAppMessagingMapper {
 
         // 2. Process Contextual Cards
         Iterable<ContextualCardRemote> remoteCards = (Iterable) homeData.getCards();
-        ArrayList mappedCards = new ArrayList<>(tq.i_2.I(remoteCards));
+        ArrayList mappedCards = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(remoteCards, 10));
         for (ContextualCardRemote card : remoteCards) {
             // Cards may map to null; those are dropped in the next pass.
             mappedCards.add(card.toContextualCard(logService));
@@ -107,14 +108,14 @@ public final class InAppMessagingMapper {
 
         // 3. Process User Contexts
         Iterable<UserContextRemote> remoteContexts = (Iterable) homeData.getUserContext();
-        ArrayList mappedContexts = new ArrayList<>(tq.i_2.I(remoteContexts));
+        ArrayList mappedContexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(remoteContexts, 10));
         for (UserContextRemote ctx : remoteContexts) {
             mappedContexts.add(ctx.toUserContext());
         }
 
         // This pass only casts each mapped context. Nothing is filtered, so the count equals the
         // remote context count.
-        ArrayList userContexts = new ArrayList<>(tq.i_2.I(mappedContexts));
+        ArrayList userContexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mappedContexts, 10));
         for (Object ctx : mappedContexts) {
             userContexts.add((UserContext) ctx);
         }

@@ -1,8 +1,8 @@
 package invite;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
 import navigation.FragmentNavigation;
 
@@ -41,12 +41,12 @@ public final class InviteCodeCopyListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        f_2<Object>[] delegatedProperties = InviteFriendsFragment.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = InviteFriendsFragment.delegatedProperties;
         AppCompatTextView appCompatTextView = this.button;
         InviteFriendsFragment inviteFriendsFragment = this.fragment;
-        i_2.f(inviteFriendsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(inviteFriendsFragment, "this$0");
         InvitationCode invitationCode = this.entries;
-        i_2.f(invitationCode, "$entries");
+        Intrinsics.checkNotNullParameter(invitationCode, "$entries");
         appCompatTextView.setEnabled(false);
         appCompatTextView.setText(R.string.copied);
         // The same code string is copied and sent as the InviteCode event property, so the
@@ -65,7 +65,7 @@ public final class InviteCodeCopyListener implements View.OnClickListener {
         if (analyticsService != null) {
             analyticsService.track(click);
         } else {
-            i_2.l("analyticsService");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package itemlist;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks.DoubleStringAppender;
 
@@ -31,7 +31,7 @@ public abstract class ItemsState {
          * Items are compared by list equality. An empty list still gives Loaded, not Empty.
          */
         public Loaded(List<BaseItem> items) {
-            i_2.f(items, "items");
+            Intrinsics.checkNotNullParameter(items, "items");
             this.items = items;
         }
 
@@ -43,7 +43,7 @@ public abstract class ItemsState {
             if (!(obj instanceof Loaded)) {
                 return false;
             }
-            if (!i_2.a(items, ((Loaded) obj).items)) {
+            if (!Intrinsics.areEqual(items, ((Loaded) obj).items)) {
                 return false;
             }
             return true;

@@ -2,7 +2,7 @@ package loadstate;
 
 import app.text.StringFormatter;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.StringBuilderUtils;
 
@@ -19,7 +19,7 @@ public abstract class LoadState {
     public final Throwable error;
 
     public Error(Throwable error) {
-      i_2.f(error, "error");
+      Intrinsics.checkNotNullParameter(error, "error");
       this.error = error;
     }
 
@@ -34,7 +34,7 @@ public abstract class LoadState {
       }
       Throwable this_error = this.error;
       Throwable other_error = ((Error)other).error;
-      if(!i_2.a(this_error, other_error)) {
+      if(!Intrinsics.areEqual(this_error, other_error)) {
         return false;
       }
       return true;
@@ -93,7 +93,7 @@ public abstract class LoadState {
     public final ServiceOrProductDetails data;
 
     public Success(ServiceOrProductDetails data) {
-      i_2.f(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       this.data = data;
     }
 
@@ -108,7 +108,7 @@ public abstract class LoadState {
       }
       ServiceOrProductDetails this_data = this.data;
       ServiceOrProductDetails other_data = ((Success)other).data;
-      if(!i_2.a(this_data, other_data)) {
+      if(!Intrinsics.areEqual(this_data, other_data)) {
         return false;
       }
       return true;

@@ -1,6 +1,6 @@
 package login;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.StringBuilderUtils;
 

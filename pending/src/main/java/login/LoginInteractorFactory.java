@@ -1,6 +1,6 @@
 package login;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.analytics3.AnalyticsContract;
 

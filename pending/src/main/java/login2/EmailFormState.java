@@ -1,10 +1,11 @@
 package login2;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 
 import android.util.Patterns;
+import kotlin.text.StringsKt;
 
 /**
  * Holds an email input and whether it is invalid. Equality and hashing use only the input, since
@@ -15,11 +16,11 @@ public final class EmailFormState {
     public final boolean isInvalid;
 
     public EmailFormState(String emailInput) {
-        i_2.f(emailInput, "emailInput");
+        Intrinsics.checkNotNullParameter(emailInput, "emailInput");
         this.email = emailInput;
         // Invalid when b_2.u holds for the input or the platform email pattern does not match the
         // whole input.
-        this.isInvalid = kotlin.text.b_2.u(emailInput) || !Patterns.EMAIL_ADDRESS.matcher(emailInput).matches();
+        this.isInvalid = StringsKt.isBlank(emailInput) || !Patterns.EMAIL_ADDRESS.matcher(emailInput).matches();
     }
 
     @Override
@@ -31,7 +32,7 @@ public final class EmailFormState {
             return false;
         }
         EmailFormState other2 = (EmailFormState) other;
-        if (!i_2.a(this.email, other2.email)) {
+        if (!Intrinsics.areEqual(this.email, other2.email)) {
             return false;
         }
         return true;

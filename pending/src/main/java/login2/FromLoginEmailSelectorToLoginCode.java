@@ -1,6 +1,6 @@
 package login2;
 
-import K0.l_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -13,7 +13,7 @@ import java.io.Serializable;
 /**
  * Navigation action from the selector to the code screen, carrying codeView under "codeView".
  */
-public final class FromLoginEmailSelectorToLoginCode implements l_2 {
+public final class FromLoginEmailSelectorToLoginCode implements NavDirections {
     public final CodeView.EmailCodeView codeView;
 
     public FromLoginEmailSelectorToLoginCode(CodeView.EmailCodeView codeView) {
@@ -32,7 +32,7 @@ public final class FromLoginEmailSelectorToLoginCode implements l_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Parcelable wins over Serializable. A CodeView that is neither makes the bundle step
         // throw.
@@ -48,7 +48,7 @@ public final class FromLoginEmailSelectorToLoginCode implements l_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_loginEmailSelector_to_loginCode;
     }
 

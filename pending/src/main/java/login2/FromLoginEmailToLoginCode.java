@@ -1,6 +1,6 @@
 package login2;
 
-import K0.l_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -13,7 +13,7 @@ import java.io.Serializable;
 /**
  * Navigation action to the code screen that passes codeView under the key "codeView".
  */
-public final class FromLoginEmailToLoginCode implements l_2 {
+public final class FromLoginEmailToLoginCode implements NavDirections {
     public final CodeView.EmailCodeView codeView;
 
     public FromLoginEmailToLoginCode(CodeView.EmailCodeView codeView) {
@@ -32,7 +32,7 @@ public final class FromLoginEmailToLoginCode implements l_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Parcelable is checked before Serializable. If CodeView is neither, building the bundle
         // throws.
@@ -48,7 +48,7 @@ public final class FromLoginEmailToLoginCode implements l_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_loginEmail_to_loginCode;
     }
 

@@ -1,18 +1,18 @@
 package login2;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 
 import android.os.Bundle;
 
-import K0.e_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the selector screen. Absent phoneNumber defaults to "--", absent isChangingNumber
  * to false.
  */
-public final class LoginEmailSelectorFragmentArgs implements e_2 {
+public final class LoginEmailSelectorFragmentArgs implements NavArgs {
     public final boolean isChangingNumber;
     public final String phoneNumber;
 
@@ -21,7 +21,7 @@ public final class LoginEmailSelectorFragmentArgs implements e_2 {
     }
 
     public LoginEmailSelectorFragmentArgs(String phoneNumber, boolean isChangingNumber) {
-        i_2.f(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.phoneNumber = phoneNumber;
         this.isChangingNumber = isChangingNumber;
     }
@@ -50,7 +50,7 @@ public final class LoginEmailSelectorFragmentArgs implements e_2 {
             return false;
         }
         LoginEmailSelectorFragmentArgs other2 = (LoginEmailSelectorFragmentArgs) other;
-        if (!i_2.a(this.phoneNumber, other2.phoneNumber)) {
+        if (!Intrinsics.areEqual(this.phoneNumber, other2.phoneNumber)) {
             return false;
         }
         if (this.isChangingNumber == other2.isChangingNumber) {

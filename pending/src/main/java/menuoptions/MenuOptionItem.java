@@ -1,7 +1,6 @@
 package menuoptions;
 
-import Fq.Intrinsics;
-import Fq.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ViewExtensionsKt;
 
@@ -21,11 +20,12 @@ import app.menu.bridge.OptionClickListener;
 
 import app.navigation2.FragmentClickListener;
 
-import g1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import adapter.AdapterItem;
 
 import strings.StringConcat;
+import androidx.viewbinding.ViewBindings;
 
 /* Adapter item for a single menu option */
 public final class MenuOptionItem extends AdapterItem {
@@ -33,7 +33,7 @@ public final class MenuOptionItem extends AdapterItem {
     public final OptionClickListener clickListener;
 
     public MenuOptionItem(SubProduct option, OptionClickListener clickListener) {
-        Intrinsics.f(option, "option");
+        Intrinsics.checkNotNullParameter(option, "option");
         this.option = option;
         this.clickListener = clickListener;
     }
@@ -46,7 +46,7 @@ public final class MenuOptionItem extends AdapterItem {
     @Override
     public final void bind(ViewBinding binding) {
         MenuOptionBinding optionBinding = (MenuOptionBinding)binding;
-        Intrinsics.f(optionBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(optionBinding, "viewBinding");
         SubProduct subProduct = this.option;
         double price = subProduct.price.value;
         String text = subProduct.name;
@@ -71,7 +71,7 @@ public final class MenuOptionItem extends AdapterItem {
 
     @Override
     public final ViewBinding createViewBinding(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // id is reassigned before each lookup, so the exception below names the first child that
         // could not be found.
         int id = 2131362060;

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.zaldetra.cart.map.domain.models.BaseItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
 

@@ -1,6 +1,6 @@
 package nordenix;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -35,8 +35,8 @@ public final class NordeNixView {
     public final String name;
 
     public NordeNixView(boolean isDefault, String description, LocalDateTime exemptionEndDate, String creditUntil, String firstCharge, String followingCharge, String minimumBalance, String monthlyPayment, String name) {
-        i_2.f(description, "description");
-        i_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         this.isDefault = isDefault;
         this.description = description;
@@ -62,28 +62,28 @@ public final class NordeNixView {
         if (this.isDefault != nordeNixView.isDefault) {
             return false;
         }
-        if (!i_2.a(this.description, nordeNixView.description)) {
+        if (!Intrinsics.areEqual(this.description, nordeNixView.description)) {
             return false;
         }
-        if (!i_2.a(this.exemptionEndDate, nordeNixView.exemptionEndDate)) {
+        if (!Intrinsics.areEqual(this.exemptionEndDate, nordeNixView.exemptionEndDate)) {
             return false;
         }
-        if (!i_2.a(this.creditUntil, nordeNixView.creditUntil)) {
+        if (!Intrinsics.areEqual(this.creditUntil, nordeNixView.creditUntil)) {
             return false;
         }
-        if (!i_2.a(this.firstCharge, nordeNixView.firstCharge)) {
+        if (!Intrinsics.areEqual(this.firstCharge, nordeNixView.firstCharge)) {
             return false;
         }
-        if (!i_2.a(this.followingCharge, nordeNixView.followingCharge)) {
+        if (!Intrinsics.areEqual(this.followingCharge, nordeNixView.followingCharge)) {
             return false;
         }
-        if (!i_2.a(this.minimumBalance, nordeNixView.minimumBalance)) {
+        if (!Intrinsics.areEqual(this.minimumBalance, nordeNixView.minimumBalance)) {
             return false;
         }
-        if (!i_2.a(this.monthlyPayment, nordeNixView.monthlyPayment)) {
+        if (!Intrinsics.areEqual(this.monthlyPayment, nordeNixView.monthlyPayment)) {
             return false;
         }
-        if (!i_2.a(this.name, nordeNixView.name)) {
+        if (!Intrinsics.areEqual(this.name, nordeNixView.name)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package normalization;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import core.ViewBindings;
 
 /**

@@ -2,7 +2,7 @@ package normalization;
 
 import core.ViewBindings;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class NormalizerProvider implements Provider {
     @Override

@@ -1,8 +1,8 @@
 package onboarding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ContextUtils;
 
@@ -15,13 +15,13 @@ import com.zaldetra.cart.onboarding.ui.OnboardingActivity;
 import com.zaldetra.cart.toll.bravolio.signup.licensePlate.LicensePlateViewModel;
 import com.zaldetra.cart.toll.bravolio.signup.licensePlate.mobile.LicensePlateFragment;
 
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import cart.onboarding.OnboardingAction;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 // Shared bottom sheet callback; kind selects which screen's action runs.
 public final class ActionListenerDispatcher implements Function1 {
@@ -46,28 +46,28 @@ public final class ActionListenerDispatcher implements Function1 {
         final Object p = this.payload;
         final Object o = this.owner;
         int i = kind;
-        c_2 sheet = (c_2) obj;
+        BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) obj;
         switch (i) {
             case 0: {
                 int resultCode = OnboardingActivity.CANCELED_RESULT_CODE;
                 OnboardingActivity activity = (OnboardingActivity) o;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 OnboardingAction.Alert alert = (OnboardingAction.Alert) p;
-                Intrinsics.f(alert, "$alert");
-                Intrinsics.f(sheet, "it");
+                Intrinsics.checkNotNullParameter(alert, "$alert");
+                Intrinsics.checkNotNullParameter(sheet, "it");
                 // The sheet call comes before the alert's action. In the plate branch it comes
                 // after the check starts.
-                sheet.T0();
+                sheet.dismiss();
                 activity.handleEffect(alert.action);
                 return Unit.INSTANCE;
             }
             case 1: {
                 KProperty<Object>[] properties = PelvizoRegisterCarFragment.properties;
                 PelvizoRegisterCarFragment fragment = (PelvizoRegisterCarFragment) o;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 RegisteredCarStatus registeredCarStatus = (RegisteredCarStatus) p;
-                Intrinsics.f(registeredCarStatus, "$registeredCarStatus");
-                Intrinsics.f(sheet, "it");
+                Intrinsics.checkNotNullParameter(registeredCarStatus, "$registeredCarStatus");
+                Intrinsics.checkNotNullParameter(sheet, "it");
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     String url = registeredCarStatus.androidAppUrl;
@@ -82,11 +82,11 @@ public final class ActionListenerDispatcher implements Function1 {
             default: {
                 KProperty<Object>[] properties = LicensePlateFragment.delegatedProperties;
                 LicensePlateFragment fragment = (LicensePlateFragment) o;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String plate = (String) p;
-                Intrinsics.f(sheet, "it");
+                Intrinsics.checkNotNullParameter(sheet, "it");
                 ((LicensePlateViewModel) fragment.viewModel.getValue()).checkPlateAvailability(plate);
-                sheet.T0();
+                sheet.dismiss();
                 return Unit.INSTANCE;
             }
         }

@@ -1,8 +1,8 @@
 package onboarding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 import android.view.View;
@@ -33,13 +33,14 @@ import cart.onboarding.OnboardingData;
 import payment.cart.ui.CartItemViewHolder;
 import parking.ParkingItemView;
 import accountrecovery.ui.AccountRecoveryAdapter;
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import user3.User;
 
 import kotlin.collections.EmptyList;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 // Shared click listener; kind selects which screen's action runs.
 public final class ClickDispatcher implements View.OnClickListener {
@@ -68,9 +69,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0: {
                 OnboardingActivity activity = (OnboardingActivity) o;
                 int resultCode = OnboardingActivity.CANCELED_RESULT_CODE;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 OnboardingData onboardingData = (OnboardingData) p;
-                Intrinsics.f(onboardingData, "$onboardingData");
+                Intrinsics.checkNotNullParameter(onboardingData, "$onboardingData");
                 // Runs the action attached to the onboarding data's button.
                 activity.handleEffect(onboardingData.button.action);
                 return;
@@ -78,19 +79,19 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: {
                 PlanDetailsFragment fragment = (PlanDetailsFragment) p;
                 KProperty<Object>[] properties = PlanDetailsFragment.bindingProperties;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String url = (String) o;
                 Uri uri = null;
                 // URLs taking this branch open only after the user confirms in a warning dialog. A
                 // null url always goes to the else branch.
-                if (url != null && kotlin.text.b_2.m(url, "http", false)) {
+                if (url != null && StringsKt.contains(url, "http", false)) {
                     Uri externalUri = Uri.parse(url);
                     CartWarning.Builder builder = new CartWarning.Builder();
                     String string = fragment.getString(R.string.quaderen_plan_leave_app_title);
-                    Intrinsics.e(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     builder.title = string;
                     String string2 = fragment.getString(R.string.quaderen_plan_leave_app_message);
-                    Intrinsics.e(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     builder.message = string2;
                     builder.setBarColor(CartWarning.BarColor.YELLOW);
                     builder.iconRes = R.drawable.ic_new_link;
@@ -98,12 +99,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     final CartWarning warning = builder.build();
 
                     String string3 = fragment.getString(R.string.open_and_download);
-                    Intrinsics.e(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     // The primary action carries the parsed Uri; cancel gets a handler with no
                     // extra data.
                     warning.setPrimaryAction(string3, new ActionHandler(0, fragment, externalUri));
                     String string4 = fragment.getString(R.string.cancel);
-                    Intrinsics.e(string4, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     CallbackHandler callbackHandler = new CallbackHandler(0);
                     warning.secondaryActionText = string4;
                     warning.secondaryActionListener = callbackHandler;
@@ -126,9 +127,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 Function1 listener = (Function1) o;
-                Intrinsics.f(listener, "$onExcludeClickListener");
+                Intrinsics.checkNotNullParameter(listener, "$onExcludeClickListener");
                 RecyclerView.ViewHolder holder = (CartItemViewHolder) p;
-                Intrinsics.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // The position is read at click time, so it reflects moves since binding.
                 // getAdapterPosition returns RecyclerView.NO_POSITION (-1) while layout is
                 // pending, and that value is passed through unchanged.
@@ -139,7 +140,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 KProperty<Object>[] properties = CarBaseMapFragment.delegatedProperties;
                 CarMapBinding binding = (CarMapBinding) o;
                 CarBaseMapFragment fragment = (CarBaseMapFragment) p;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The legend text is refreshed before the side panel update.
                 binding.legend.setText(fragment.getLegend());
                 fragment.updateSidePanel();
@@ -147,7 +148,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 4: {
                 AddressListAdapter adapter = (AddressListAdapter) o;
-                Intrinsics.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 AddressListItem addressListItem = (AddressListItem) p;
                 adapter.listener.onActionClicked(addressListItem);
                 return;
@@ -155,7 +156,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5: {
                 LoginUserEmailFragment fragment = (LoginUserEmailFragment) p;
                 KProperty<Object>[] properties = LoginUserEmailFragment.bindingProperties;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((LoginUserEmailBinding) o).container.setVisibility(0);
                 EmptyList emptyList = EmptyList.INSTANCE;
                 // The User passed carries no account data: nine empty strings, two nulls, two
@@ -165,9 +166,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 6: {
                 ItemClickViewHolder holder = (ItemClickViewHolder) o;
-                Intrinsics.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 ParkingItemView parking = (ParkingItemView) p;
-                Intrinsics.f(parking, "$parking");
+                Intrinsics.checkNotNullParameter(parking, "$parking");
                 // Directions click. The same holder's whole-row click is in SimpleClickDispatcher.
                 holder.onDirectionsClick.invoke(parking);
                 return;
@@ -175,7 +176,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default: {
                 // Also reached for kind 7 and above and for negative kinds.
                 AccountRecoveryAdapter adapter = (AccountRecoveryAdapter) o;
-                Intrinsics.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 AccountRecoveryEmails item = (AccountRecoveryEmails) p;
                 adapter.listener.onEmailSelected(item);
             }

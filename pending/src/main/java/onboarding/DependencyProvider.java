@@ -1,6 +1,6 @@
 package onboarding;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import providers.BaseProvider;
 

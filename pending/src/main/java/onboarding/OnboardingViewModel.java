@@ -1,8 +1,8 @@
 package onboarding;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.analytics3.AnalyticsContract;
@@ -18,19 +18,19 @@ import state.UiState;
 public final class OnboardingViewModel extends ViewModel {
     public final OnboardingRepositoryImpl repository;
     public final AnalyticsContract logService;
-    public final B_2<UiState> mutableState;
-    public final B_2 state;
+    public final MutableLiveData<UiState> mutableState;
+    public final MutableLiveData state;
     /**
      * config is not set by the constructor and stays null until assigned.
      */
     public OnboardingConfig config;
 
     public OnboardingViewModel(OnboardingRepositoryImpl repository, AnalyticsContract logService) {
-        Intrinsics.f(repository, "repository");
-        Intrinsics.f(logService, "logService");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(logService, "logService");
         this.repository = repository;
         this.logService = logService;
-        this.mutableState = new B_2<>();
+        this.mutableState = new MutableLiveData<>();
         this.state = mutableState;
     }
 }

@@ -1,6 +1,6 @@
 package onboarding;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -39,15 +39,15 @@ public final class SimpleClickDispatcher implements View.OnClickListener {
             case 0: {
                 OnboardingActivity activity = (OnboardingActivity) o;
                 int resultCode = OnboardingActivity.CANCELED_RESULT_CODE;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 OnboardingData onboardingData = (OnboardingData) p;
-                Intrinsics.f(onboardingData, "$onboardingData");
+                Intrinsics.checkNotNullParameter(onboardingData, "$onboardingData");
                 activity.handleEffect(onboardingData.button.action);
                 return;
             }
             case 1: {
                 AddressListAdapter adapter = (AddressListAdapter) o;
-                Intrinsics.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 AddressListItem addressListItem = (AddressListItem) p;
                 // A row click calls onItemClicked, while ClickDispatcher kind 4 calls
                 // onActionClicked on the same adapter.
@@ -56,9 +56,9 @@ public final class SimpleClickDispatcher implements View.OnClickListener {
             }
             default: {
                 ItemClickViewHolder holder = (ItemClickViewHolder) o;
-                Intrinsics.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 ParkingItemView parking = (ParkingItemView) p;
-                Intrinsics.f(parking, "$parking");
+                Intrinsics.checkNotNullParameter(parking, "$parking");
                 // Whole-item click. Directions go through onDirectionsClick in ClickDispatcher
                 // kind 6.
                 holder.onItemClick.invoke(parking);

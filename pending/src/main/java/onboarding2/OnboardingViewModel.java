@@ -2,12 +2,12 @@ package onboarding2;
 
 import app.onboarding.OnboardingDependencies;
 
-import androidx.lifecycle.P;
+import androidx.lifecycle.ViewModel;
 
 /**
  * View model that only holds the onboarding dependencies given at construction.
  */
-public final class OnboardingViewModel extends P {
+public final class OnboardingViewModel extends ViewModel {
 
     public final OnboardingDependencies onboardingInteractor;
 

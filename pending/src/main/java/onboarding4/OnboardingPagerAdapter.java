@@ -1,8 +1,8 @@
 package onboarding4;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -11,11 +11,11 @@ import java.util.List;
 /**
  * Shows one page per fragment in the given list, in list order.
  */
-public final class OnboardingPagerAdapter extends F_2 {
+public final class OnboardingPagerAdapter extends FragmentPagerAdapter {
     public final List<Fragment> fragments;
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.fragments.size();
     }
 
@@ -30,7 +30,7 @@ public final class OnboardingPagerAdapter extends F_2 {
     }
 
     @Override
-    public final Fragment k(int i) {
+    public final Fragment getItem(int i) {
         return this.fragments.get(i);
     }
 }

@@ -1,8 +1,8 @@
 package onboarding4;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.analytics3.AnalyticsContract;
@@ -20,15 +20,15 @@ import ui.listeners.Variants;
 public final class OnboardingViewModel extends ViewModel {
     public final NewOnboardingUseCase onboardingInteractor;
     public final AnalyticsContract logService;
-    public final B_2<Variants> mutableState;
-    public final B_2 state;
+    public final MutableLiveData<Variants> mutableState;
+    public final MutableLiveData state;
 
     public OnboardingViewModel(NewOnboardingUseCase onboardingInteractor, AnalyticsContract analyticsContract) {
         Intrinsics.checkNotNullParameter(onboardingInteractor, "onboardingInteractor");
         Intrinsics.checkNotNullParameter(analyticsContract, "logService");
         this.onboardingInteractor = onboardingInteractor;
         this.logService = analyticsContract;
-        this.mutableState = new B_2<>();
+        this.mutableState = new MutableLiveData<>();
         // state is the same object as mutableState, so anything posted to mutableState is seen by
         // whoever observes state.
         this.state = mutableState;

@@ -1,6 +1,6 @@
 package order;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ids.IdGeneratorBase;
 
@@ -20,11 +20,11 @@ public final class UuidGenerator extends IdGeneratorBase {
         switch (this.variant) {
             case 0:
                 String id = UUID.randomUUID().toString();
-                i_2.e(id, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(id, "toString(...)");
                 return id;
             default:
                 String defaultId = UUID.randomUUID().toString();
-                i_2.e(defaultId, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(defaultId, "toString(...)");
                 return defaultId;
         }
     }

@@ -2,7 +2,7 @@ package parking;
 
 import app.utils.DoubleHashUtils;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callback.HashUtils;
 
@@ -38,13 +38,13 @@ public final class ParkingItemView {
      */
     public ParkingItemView(String id, String sellerId, String name, MapItemAddress address, BaseMapIcons mapIcons, String displayWorkingHours, boolean isOpen, boolean offersPickupService, boolean isSelected, double distanceInKm, StoreTypeEnum storeType) {
         String label;
-        Checks.checkNotNullParameter(id, "id");
-        Checks.checkNotNullParameter(sellerId, "sellerId");
-        Checks.checkNotNullParameter(name, "name");
-        Checks.checkNotNullParameter(address, "address");
-        Checks.checkNotNullParameter(mapIcons, "mapIcons");
-        Checks.checkNotNullParameter(displayWorkingHours, "displayWorkingHours");
-        Checks.checkNotNullParameter(storeType, "storeType");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(sellerId, "sellerId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(mapIcons, "mapIcons");
+        Intrinsics.checkNotNullParameter(displayWorkingHours, "displayWorkingHours");
+        Intrinsics.checkNotNullParameter(storeType, "storeType");
         this.itemId = id;
         this.sellerId = sellerId;
         this.name = name;
@@ -83,22 +83,22 @@ public final class ParkingItemView {
             return false;
         }
         ParkingItemView parkingItemView = (ParkingItemView) obj;
-        if (!Checks.areEqual(this.itemId, parkingItemView.itemId)) {
+        if (!Intrinsics.areEqual(this.itemId, parkingItemView.itemId)) {
             return false;
         }
-        if (!Checks.areEqual(this.sellerId, parkingItemView.sellerId)) {
+        if (!Intrinsics.areEqual(this.sellerId, parkingItemView.sellerId)) {
             return false;
         }
-        if (!Checks.areEqual(this.name, parkingItemView.name)) {
+        if (!Intrinsics.areEqual(this.name, parkingItemView.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.address, parkingItemView.address)) {
+        if (!Intrinsics.areEqual(this.address, parkingItemView.address)) {
             return false;
         }
-        if (!Checks.areEqual(this.mapIcons, parkingItemView.mapIcons)) {
+        if (!Intrinsics.areEqual(this.mapIcons, parkingItemView.mapIcons)) {
             return false;
         }
-        if (!Checks.areEqual(this.workingHours, parkingItemView.workingHours)) {
+        if (!Intrinsics.areEqual(this.workingHours, parkingItemView.workingHours)) {
             return false;
         }
         if (this.isOpen != parkingItemView.isOpen) {

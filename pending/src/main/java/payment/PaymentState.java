@@ -2,7 +2,7 @@ package payment;
 
 import format.StringFormatter;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.IntHashCombiner;
 
@@ -100,7 +100,7 @@ public abstract class PaymentState {
          */
         public ScreenStartedState(String currentDateTime, int cardBrand, String lastCardNumbers, boolean isFirstTag) {
             super();
-            Intrinsics.f(lastCardNumbers, "lastCardNumbers");
+            Intrinsics.checkNotNullParameter(lastCardNumbers, "lastCardNumbers");
             this.currentDateTime = currentDateTime;
             this.lastCardNumbers = lastCardNumbers;
             this.cardBrand = cardBrand;

@@ -28,7 +28,7 @@ public final class BottomSheetAction implements Function1 {
             case 0: {
                 BottomSheetDialogFragment bottomSheet = (BottomSheetDialogFragment) p1;
                 action.invoke();
-                bottomSheet.S0();
+                bottomSheet.dismissAllowingStateLoss();
                 return Unit.INSTANCE;
             }
             // Kind 1 never casts p1, so p1 may be any object there; every other kind needs a
@@ -40,20 +40,20 @@ public final class BottomSheetAction implements Function1 {
             case 2: {
                 BottomSheetDialogFragment bottomSheet = (BottomSheetDialogFragment) p1;
                 action.invoke();
-                bottomSheet.T0();
+                bottomSheet.dismiss();
                 return Unit.INSTANCE;
             }
             case 3: {
                 BottomSheetDialogFragment bottomSheet = (BottomSheetDialogFragment) p1;
                 action.invoke();
-                bottomSheet.S0();
+                bottomSheet.dismissAllowingStateLoss();
                 return Unit.INSTANCE;
             }
             // Unknown kinds call T0 before the action, while all listed kinds run the action
             // first.
             default: {
                 BottomSheetDialogFragment bottomSheet = (BottomSheetDialogFragment) p1;
-                bottomSheet.T0();
+                bottomSheet.dismiss();
                 action.invoke();
                 return Unit.INSTANCE;
             }

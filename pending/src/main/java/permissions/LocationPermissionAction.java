@@ -60,7 +60,7 @@ public final class LocationPermissionAction implements Function1 {
         PermissionRequester.Companion.request(recorderActivity, false, 101, handler, Arrays.copyOf(arrayOfPermissions, arrayOfPermissions.length));
 
         // Runs right after the request is issued, before any result arrives.
-        bottomSheet.S0();
+        bottomSheet.dismissAllowingStateLoss();
 
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import android.location.LocationManager
 import androidx.fragment.app.Fragment
 import app.ui.FragmentUtils
 import com.zaldetra.cart.components.CartWarning
+import timber.log.Timber
 
 fun Fragment.isFineLocationGranted() = requireContext().isFineLocationGranted()
 
@@ -27,7 +28,7 @@ fun Fragment.isRecordAudioGranted() = requireContext().isRecordAudioGranted()
 fun Context.isGpsEnabled() = try {
     (getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER)
 } catch (e: Exception) {
-    ur.a_2.a.d(e)
+    Timber.e(e)
     false
 }
 

@@ -5,19 +5,19 @@ import androidx.fragment.app.Fragment
 import app.ui.callbacks.ProviderDispatcher
 import app.ui.callbacks2.DelegatingProvider
 import app.ui.callbacks2.FragmentProviderDispatcher
-import com.google.android.material.bottomsheet.c_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class PermissionSheetCallback(
     private val fragment: Fragment,
     private val onGranted: () -> Unit,
     private val onDenied: () -> Unit,
     private val onRationale: () -> Unit
-) : (c_2) -> Unit {
+) : (BottomSheetDialogFragment) -> Unit {
     /**
      * Asks for fine location with request code 101. On grant, the GPS check decides between
      * onGranted and onDenied. Both the denial and rationale paths run onRationale.
      */
-    override fun invoke(bottomSheet: c_2) {
+    override fun invoke(bottomSheet: BottomSheetDialogFragment) {
         PermissionRequester.requestPermissions(
             fragment,
             false,
@@ -31,6 +31,6 @@ class PermissionSheetCallback(
             Manifest.permission.ACCESS_FINE_LOCATION
         )
         // Runs as soon as the request is issued, without waiting for its result.
-        bottomSheet.S0()
+        bottomSheet.dismissAllowingStateLoss()
     }
 }

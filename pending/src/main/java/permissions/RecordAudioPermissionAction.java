@@ -62,7 +62,7 @@ public final class RecordAudioPermissionAction implements Function1 {
                 Arrays.copyOf(permissions, permissions.length));
 
         // Called before any permission result arrives, so the callbacks may run after this point.
-        bottomSheet.S0();
+        bottomSheet.dismissAllowingStateLoss();
 
         return Unit.INSTANCE;
     }

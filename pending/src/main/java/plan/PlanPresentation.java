@@ -40,12 +40,12 @@ public final class PlanPresentation {
         PlanPresentation presentation = (PlanPresentation) other;
         String otherFirstCharge = presentation.firstCharge;
         String firstCharge = this.firstCharge;
-        if (!Intrinsics.a(firstCharge, otherFirstCharge)) {
+        if (!Intrinsics.areEqual(firstCharge, otherFirstCharge)) {
             return false;
         }
         // A new field must be added here and in hashCode together, so equal objects keep equal
         // hashes.
-        if (!Intrinsics.a(this.followingCharge, presentation.followingCharge) || !Intrinsics.a(this.monthlyPayment, presentation.monthlyPayment) || !Intrinsics.a(this.minimumBalance, presentation.minimumBalance) || !Intrinsics.a(this.exemptionEndDate, presentation.exemptionEndDate)) {
+        if (!Intrinsics.areEqual(this.followingCharge, presentation.followingCharge) || !Intrinsics.areEqual(this.monthlyPayment, presentation.monthlyPayment) || !Intrinsics.areEqual(this.minimumBalance, presentation.minimumBalance) || !Intrinsics.areEqual(this.exemptionEndDate, presentation.exemptionEndDate)) {
             return false;
         }
         return true;

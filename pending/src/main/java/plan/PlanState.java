@@ -4,7 +4,7 @@ import app.callbacks.DoubleStringAppender;
 
 import pritavio.model.PritaVioItem;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public abstract class PlanState {
     public final List<PritaVioItem> plan;
 
     public Loaded(List<? extends PritaVioItem> plan) {
-      i_2.f(plan, "plan");
+      Intrinsics.checkNotNullParameter(plan, "plan");
       // The list is stored by reference, so equals and hashCode follow whatever it contains at the
       // time they are called.
       this.plan = (List<PritaVioItem>)plan;
@@ -36,7 +36,7 @@ public abstract class PlanState {
       }
       List this_plan = this.plan;
       List other_plan = ((Loaded)other).plan;
-      if(!i_2.a(this_plan, other_plan)) {
+      if(!Intrinsics.areEqual(this_plan, other_plan)) {
         return false;
       }
       return true;

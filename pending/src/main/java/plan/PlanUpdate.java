@@ -1,6 +1,6 @@
 package plan;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -47,7 +47,7 @@ public abstract class PlanUpdate {
     public final PlanViewData plan;
 
     public Success(PlanViewData plan) {
-      i_2.f(plan, "plan");
+      Intrinsics.checkNotNullParameter(plan, "plan");
       this.plan = plan;
     }
 
@@ -62,7 +62,7 @@ public abstract class PlanUpdate {
       }
       PlanViewData this_plan = this.plan;
       PlanViewData other_plan = ((Success)other).plan;
-      if(!i_2.a(this_plan, other_plan)) {
+      if(!Intrinsics.areEqual(this_plan, other_plan)) {
         return false;
       }
       return true;
@@ -100,7 +100,7 @@ public abstract class PlanUpdate {
       }
       String this_protocol = this.protocol;
       String other_protocol = ((SuccessOnCancel)other).protocol;
-      if(!i_2.a(this_protocol, other_protocol)) {
+      if(!Intrinsics.areEqual(this_protocol, other_protocol)) {
         return false;
       }
       return true;

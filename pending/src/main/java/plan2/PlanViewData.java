@@ -1,6 +1,6 @@
 package plan2;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.BuilderAppender;
 import app.callback.HashUtils;
@@ -44,8 +44,8 @@ public final class PlanViewData {
                 && this.minimumBalance.equals(that.minimumBalance)
                 && this.minimumSignature.equals(that.minimumSignature)
                 && this.cancelPlanAvailable == that.cancelPlanAvailable
-                && i_2.a(this.exemptionEndDate, that.exemptionEndDate)
-                && i_2.a(this.placeSignatureInfoResourceList, that.placeSignatureInfoResourceList);
+                && Intrinsics.areEqual(this.exemptionEndDate, that.exemptionEndDate)
+                && Intrinsics.areEqual(this.placeSignatureInfoResourceList, that.placeSignatureInfoResourceList);
     }
 
     @Override // java.lang.Object

@@ -1,6 +1,6 @@
 package plandetails;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -12,6 +12,7 @@ import kotlin.collections.EmptyList;
 
 import domain.PlanDetail;
 import domain.ServiceOrProductButton;
+import kotlin.collections.CollectionsKt;
 
 public final class PlanDetailRemote {
 
@@ -39,7 +40,7 @@ public final class PlanDetailRemote {
         }
         // Components keep payload order. Each maps to Object, so unknown types appear as plain
         // placeholder objects in the list.
-        ArrayList arrayList = new ArrayList(tq.i_2.I(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<ServiceOrProductDetailsComponentRemote> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(it.next().toDomain());

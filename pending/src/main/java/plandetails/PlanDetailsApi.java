@@ -1,9 +1,9 @@
 package plandetails;
 
-import tr.GET;
-import tr.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
-import wq.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface PlanDetailsApi {
     /**

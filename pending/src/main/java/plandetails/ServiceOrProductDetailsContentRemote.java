@@ -17,9 +17,10 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.IntHashCombiner;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One flat payload shared by all component types. Each converter reads only its own fields: banner
@@ -59,7 +60,7 @@ public final class ServiceOrProductDetailsContentRemote {
         if (list == null) {
             list = (List) EmptyList.INSTANCE;
         }
-        ArrayList<DetailsItem> arrayList = new ArrayList<>(tq.i_2.I(list));
+        ArrayList<DetailsItem> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<DetailsItemRemote> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(it.next().toDomain());

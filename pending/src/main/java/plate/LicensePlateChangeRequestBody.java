@@ -2,7 +2,7 @@ package plate;
 
 import text.StringFormatter;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -31,7 +31,7 @@ public final class LicensePlateChangeRequestBody {
             return false;
         }
         LicensePlateChangeRequestBody that = (LicensePlateChangeRequestBody) other;
-        return i_2.a(this.oldPlate, that.oldPlate) && i_2.a(this.newPlate, that.newPlate);
+        return Intrinsics.areEqual(this.oldPlate, that.oldPlate) && Intrinsics.areEqual(this.newPlate, that.newPlate);
     }
 
     /**

@@ -1,6 +1,6 @@
 package profiling;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one CyberSourceService, and the reference is fixed at construction.
@@ -10,7 +10,7 @@ public final class CybersourceWrapper {
   public final CyberSourceService cybersource;
 
   public CybersourceWrapper(CyberSourceService cybersource) {
-    i_2.f(cybersource, "cybersource");
+    Intrinsics.checkNotNullParameter(cybersource, "cybersource");
     this.cybersource = cybersource;
   }
 }

@@ -1,6 +1,6 @@
 package profiling;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.fraud.model.TmxStatusResult;
 
@@ -28,7 +28,7 @@ public final class ProfilingEndNotifier implements TMXEndNotifier {
 
   @Override
   public void complete(TMXProfilingHandle.Result result) {
-    i_2.c(result);
+    Intrinsics.checkNotNull(result);
     this.profiler.getClass();
     TMXStatusCode statusCode = result.getStatus();
     // A null status maps to -1, which falls to default and throws NoWhenBranchMatchedException.
@@ -44,7 +44,7 @@ public final class ProfilingEndNotifier implements TMXEndNotifier {
       case 5:
       case 6:
       case 7:
-        i_2.c(statusCode);
+        Intrinsics.checkNotNull(statusCode);
         // The raw status code is kept inside TmxStatusResult.Failure, so a caller can tell which
         // status ended profiling.
         TmxStatusResult.Failure failure = new TmxStatusResult.Failure(statusCode);
@@ -70,7 +70,7 @@ public final class ProfilingEndNotifier implements TMXEndNotifier {
       case 25:
       case 26:
       case 27:
-        i_2.c(statusCode);
+        Intrinsics.checkNotNull(statusCode);
         TmxStatusResult.Failure failure2 = new TmxStatusResult.Failure(statusCode);
         continuation.f(ResultKt.createFailure(new ProfilingException(failure2)));
         return;

@@ -1,6 +1,6 @@
 package profiling2;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 import app.bootstrap.StringBuilderUtils;
@@ -21,7 +21,7 @@ public abstract class ProfilingState {
          */
         public Authorized(String deviceFingerprint) {
             super();
-            i_2.f(deviceFingerprint, "deviceFingerprint");
+            Intrinsics.checkNotNullParameter(deviceFingerprint, "deviceFingerprint");
             this.deviceFingerprint = deviceFingerprint;
         }
 
@@ -33,7 +33,7 @@ public abstract class ProfilingState {
             if (!(other instanceof Authorized)) {
                 return false;
             }
-            return i_2.a(this.deviceFingerprint, ((Authorized) other).deviceFingerprint);
+            return Intrinsics.areEqual(this.deviceFingerprint, ((Authorized) other).deviceFingerprint);
         }
 
         public final int hashCode() {
@@ -60,7 +60,7 @@ public abstract class ProfilingState {
             if (!(other instanceof Failure)) {
                 return false;
             }
-            return i_2.a(this.throwable, ((Failure) other).throwable);
+            return Intrinsics.areEqual(this.throwable, ((Failure) other).throwable);
         }
 
         public final int hashCode() {
@@ -97,7 +97,7 @@ public abstract class ProfilingState {
             if (!(other instanceof Unauthorized)) {
                 return false;
             }
-            return i_2.a(this.profilingException, ((Unauthorized) other).profilingException);
+            return Intrinsics.areEqual(this.profilingException, ((Unauthorized) other).profilingException);
         }
 
         public final int hashCode() {

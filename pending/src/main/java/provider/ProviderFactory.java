@@ -5,7 +5,7 @@ import app.di.modules.CoreProviderFactory;
 import app.di.modules.ServiceProviderFactory;
 import app.di.modules.ViewModelProviderFactory;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.loyalty.LoyaltyProviderFactory;
 
@@ -32,17 +32,18 @@ import toll.quaderen.injection.FragmentInjectorImpl;
 import com.zaldetra.cart.benefits.list.BenefitsListViewModel;
 import com.zaldetra.cart.toll.quaderen.data.QuadeRenRepository;
 import com.google.gson.Gson;
+import javax.inject.Provider;
 
 /**
  * Each instance builds one kind of object, chosen by providerId. module and delegate are cast to
  * different types for each id.
  */
-public final class ProviderFactory implements Kp.b_2 {
+public final class ProviderFactory implements Provider {
     public final int providerId;
     public final Object module;
-    public final Kp.b_2 delegate;
+    public final Provider delegate;
 
-    public ProviderFactory(Object module, Kp.b_2 delegate, int providerId) {
+    public ProviderFactory(Object module, Provider delegate, int providerId) {
         this.providerId = providerId;
         this.module = module;
         this.delegate = delegate;
@@ -53,7 +54,7 @@ public final class ProviderFactory implements Kp.b_2 {
      * CameraAnimator.checkNotNull before returning it.
      */
     public static MaintenanceApi provideDealerService(CameraAnimator cameraAnimator, ApiServiceFactory httpManager) {
-        i_2.f(httpManager, "httpManager");
+        Intrinsics.checkNotNullParameter(httpManager, "httpManager");
         MaintenanceApi maintenanceApi = (MaintenanceApi) ApiServiceFactory.createServiceWithDefaults(httpManager, MaintenanceApi.class, "https://dealer-service.example/", null, false, 28);
         CameraAnimator.checkNotNull(maintenanceApi);
         return maintenanceApi;

@@ -1,6 +1,6 @@
 package remote2;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.legal.aldavo.debits.pending.domain.model.DebitsPaymentStatus;
 import com.google.gson.annotations.SerializedName;

@@ -1,6 +1,6 @@
 package remote2;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import data.creditcard.remote.AddCreditCardRequest;
 

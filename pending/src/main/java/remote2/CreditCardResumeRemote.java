@@ -1,6 +1,6 @@
 package remote2;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.payment.debits.CreditCardResume;
 

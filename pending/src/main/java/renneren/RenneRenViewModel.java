@@ -1,6 +1,6 @@
 package renneren;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.debits.DebitsState;
 
@@ -39,7 +39,7 @@ import collections.CollectionSize;
 
 import logging.Logger;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * View model for settled debits. It flattens every loaded protocol's debits into one view list. It

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
 import factory.ContextModule;
-import factory.Factory;
+import dagger.internal.Factory;
 
 import jobs.JobScheduler;
 

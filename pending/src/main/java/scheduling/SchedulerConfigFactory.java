@@ -5,7 +5,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.Schedul
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.b_2;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import maps.MapsInitializer2;
 

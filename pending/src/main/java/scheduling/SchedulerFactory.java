@@ -2,7 +2,7 @@ package scheduling;
 
 import java.util.concurrent.Executor;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import jobs.EventStore;
 

@@ -1,11 +1,11 @@
 package soltalio;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.IntHashCombiner;
 
 import K0.k_2;
-import K0.l_2;
+import androidx.navigation.NavDirections;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -15,7 +15,7 @@ import android.os.Bundle;
  * Payload for a failed card payment. Its id from b() differs from the other actions in this
  * package.
  */
-public final class FailCardPaymentArgs implements l_2 {
+public final class FailCardPaymentArgs implements NavDirections {
 
     public final String licensePlate;
 
@@ -33,8 +33,8 @@ public final class FailCardPaymentArgs implements l_2 {
      * Only firstCharge and errorCode are passed to i_2.f. The other strings are stored as given.
      */
     public FailCardPaymentArgs(String licensePlate, String tagNumber, int tagsLength, String firstCharge, String currentDate, String errorCode) {
-        i_2.f(firstCharge, "firstCharge");
-        i_2.f(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(firstCharge, "firstCharge");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         this.licensePlate = licensePlate;
         this.tagNumber = tagNumber;
         this.tagsLength = tagsLength;
@@ -44,7 +44,7 @@ public final class FailCardPaymentArgs implements l_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         // Each field is stored under its own name, and tagsLength is the only int.
         Bundle bundle = new Bundle();
         bundle.putString("licensePlate", this.licensePlate);
@@ -57,7 +57,7 @@ public final class FailCardPaymentArgs implements l_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return 2131363095;
     }
 
@@ -70,7 +70,7 @@ public final class FailCardPaymentArgs implements l_2 {
         }
         FailCardPaymentArgs failCardPaymentArgs = (FailCardPaymentArgs) obj;
         // All six fields must match. tagsLength is compared with ==, the strings through i_2.a.
-        if (!i_2.a(this.licensePlate, failCardPaymentArgs.licensePlate) || !i_2.a(this.tagNumber, failCardPaymentArgs.tagNumber) || this.tagsLength != failCardPaymentArgs.tagsLength || !i_2.a(this.firstCharge, failCardPaymentArgs.firstCharge) || !i_2.a(this.currentDate, failCardPaymentArgs.currentDate) || !i_2.a(this.errorCode, failCardPaymentArgs.errorCode)) {
+        if (!Intrinsics.areEqual(this.licensePlate, failCardPaymentArgs.licensePlate) || !Intrinsics.areEqual(this.tagNumber, failCardPaymentArgs.tagNumber) || this.tagsLength != failCardPaymentArgs.tagsLength || !Intrinsics.areEqual(this.firstCharge, failCardPaymentArgs.firstCharge) || !Intrinsics.areEqual(this.currentDate, failCardPaymentArgs.currentDate) || !Intrinsics.areEqual(this.errorCode, failCardPaymentArgs.errorCode)) {
             return false;
         }
         return true;

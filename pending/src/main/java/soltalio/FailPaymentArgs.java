@@ -1,11 +1,11 @@
 package soltalio;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.IntHashCombiner;
 
 import K0.k_2;
-import K0.l_2;
+import androidx.navigation.NavDirections;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -15,7 +15,7 @@ import android.os.Bundle;
  * Same fields and bundle layout as FailCardPaymentArgs, but with its own id and label. The
  * instanceof checks keep instances of the two classes from ever being equal.
  */
-public final class FailPaymentArgs implements l_2 {
+public final class FailPaymentArgs implements NavDirections {
 
     public final String licensePlate;
 
@@ -34,8 +34,8 @@ public final class FailPaymentArgs implements l_2 {
      * are stored as given.
      */
     public FailPaymentArgs(String licensePlate, String tagNumber, int tagsLength, String firstCharge, String currentDate, String errorCode) {
-        i_2.f(firstCharge, "firstCharge");
-        i_2.f(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(firstCharge, "firstCharge");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         this.licensePlate = licensePlate;
         this.tagNumber = tagNumber;
         this.tagsLength = tagsLength;
@@ -45,7 +45,7 @@ public final class FailPaymentArgs implements l_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         // Keys match the field names, and tagsLength is the only int value.
         Bundle bundle = new Bundle();
         bundle.putString("licensePlate", this.licensePlate);
@@ -58,7 +58,7 @@ public final class FailPaymentArgs implements l_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return 2131363096;
     }
 
@@ -72,7 +72,7 @@ public final class FailPaymentArgs implements l_2 {
         FailPaymentArgs failPaymentArgs = (FailPaymentArgs) obj;
         // All six fields must match, with tagsLength compared with == and the strings through
         // i_2.a.
-        if (!i_2.a(this.licensePlate, failPaymentArgs.licensePlate) || !i_2.a(this.tagNumber, failPaymentArgs.tagNumber) || this.tagsLength != failPaymentArgs.tagsLength || !i_2.a(this.firstCharge, failPaymentArgs.firstCharge) || !i_2.a(this.currentDate, failPaymentArgs.currentDate) || !i_2.a(this.errorCode, failPaymentArgs.errorCode)) {
+        if (!Intrinsics.areEqual(this.licensePlate, failPaymentArgs.licensePlate) || !Intrinsics.areEqual(this.tagNumber, failPaymentArgs.tagNumber) || this.tagsLength != failPaymentArgs.tagsLength || !Intrinsics.areEqual(this.firstCharge, failPaymentArgs.firstCharge) || !Intrinsics.areEqual(this.currentDate, failPaymentArgs.currentDate) || !Intrinsics.areEqual(this.errorCode, failPaymentArgs.errorCode)) {
             return false;
         }
         return true;

@@ -2,14 +2,14 @@ package soltalio;
 
 import format.StringFormatter;
 
-import K0.l_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
 /**
  * Navigation action carrying one flag. Its action id is fixed by the constructor.
  */
-public final class PaymentToDashboardArgs implements l_2 {
+public final class PaymentToDashboardArgs implements NavDirections {
 
     public final int actionId;
 
@@ -23,7 +23,7 @@ public final class PaymentToDashboardArgs implements l_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         // Only openTagsTab is written; the id is returned by b().
         Bundle bundle = new Bundle();
         bundle.putBoolean("openTagsTab", this.openTagsTab);
@@ -31,7 +31,7 @@ public final class PaymentToDashboardArgs implements l_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 

@@ -1,9 +1,9 @@
 package soltalio;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import K0.k_2;
-import K0.l_2;
+import androidx.navigation.NavDirections;
 
 import app.bootstrap.StringBuilderUtils;
 
@@ -12,7 +12,7 @@ import android.os.Bundle;
 /**
  * Payload for a successful payment: the date, lastCardNumber and the int cardBrand.
  */
-public final class SuccessPaymentArgs implements l_2 {
+public final class SuccessPaymentArgs implements NavDirections {
 
     public final String currentDate;
 
@@ -31,7 +31,7 @@ public final class SuccessPaymentArgs implements l_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         // cardBrand is stored with putInt and the two strings with putString.
         Bundle bundle = new Bundle();
         bundle.putString("currentDate", this.currentDate);
@@ -41,7 +41,7 @@ public final class SuccessPaymentArgs implements l_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return 2131363097;
     }
 
@@ -54,7 +54,7 @@ public final class SuccessPaymentArgs implements l_2 {
         }
         SuccessPaymentArgs successPaymentArgs = (SuccessPaymentArgs) obj;
         // Both strings and cardBrand must match.
-        if (!i_2.a(this.currentDate, successPaymentArgs.currentDate) || !i_2.a(this.lastCardNumber, successPaymentArgs.lastCardNumber) || this.cardBrand != successPaymentArgs.cardBrand) {
+        if (!Intrinsics.areEqual(this.currentDate, successPaymentArgs.currentDate) || !Intrinsics.areEqual(this.lastCardNumber, successPaymentArgs.lastCardNumber) || this.cardBrand != successPaymentArgs.cardBrand) {
             return false;
         }
         return true;

@@ -1,8 +1,8 @@
 package soltalio;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import K0.e_2;
+import androidx.navigation.NavArgs;
 import K0.k_2;
 
 import app.bootstrap.NavArgsHelper;
@@ -14,7 +14,7 @@ import android.os.Bundle;
  * Arguments read back from a navigation Bundle. All three keys are required, and neither string
  * may be null.
  */
-public final class TagPaymentFragmentArgs implements e_2 {
+public final class TagPaymentFragmentArgs implements NavArgs {
 
     public final String licensePlate;
 
@@ -67,7 +67,7 @@ public final class TagPaymentFragmentArgs implements e_2 {
             return false;
         }
         TagPaymentFragmentArgs tagPaymentFragmentArgs = (TagPaymentFragmentArgs) obj;
-        if (!i_2.a(this.licensePlate, tagPaymentFragmentArgs.licensePlate) || !i_2.a(this.tagNumber, tagPaymentFragmentArgs.tagNumber) || this.tagsLength != tagPaymentFragmentArgs.tagsLength) {
+        if (!Intrinsics.areEqual(this.licensePlate, tagPaymentFragmentArgs.licensePlate) || !Intrinsics.areEqual(this.tagNumber, tagPaymentFragmentArgs.tagNumber) || this.tagsLength != tagPaymentFragmentArgs.tagsLength) {
             return false;
         }
         return true;

@@ -1,10 +1,10 @@
 package source;
 
-import Sq.p_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface StateSource {
     /**
      * The single accessor callers use to get this state source.
      */
-    p_2 getSource();
+    Flow getSource();
 }

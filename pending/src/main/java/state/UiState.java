@@ -4,7 +4,7 @@ import cart.onboarding.OnboardingData;
 
 import format.StringFormatter;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.StringBuilderUtils;
 
@@ -20,7 +20,7 @@ public abstract class UiState {
 
         public ErrorState(Throwable error) {
             super();
-            Intrinsics.f(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
         }
 
@@ -73,7 +73,7 @@ public abstract class UiState {
 
         public SuccessState(OnboardingData data) {
             super();
-            Intrinsics.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
         }
 

@@ -1,6 +1,6 @@
 package store;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import bootstrap.RetryCallback;
 
@@ -17,7 +17,7 @@ public final class PelvizoStoreData {
     public final ArrayList products;
 
     public PelvizoStoreData(ListBuilder bannerImageUrls, ArrayList products) {
-        i_2.f(bannerImageUrls, "bannerImageUrls");
+        Intrinsics.checkNotNullParameter(bannerImageUrls, "bannerImageUrls");
         this.bannerImageUrls = bannerImageUrls;
         this.products = products;
     }
@@ -31,7 +31,7 @@ public final class PelvizoStoreData {
             return false;
         }
         PelvizoStoreData other2 = (PelvizoStoreData) other;
-        if (!i_2.a(this.bannerImageUrls, other2.bannerImageUrls)) {
+        if (!Intrinsics.areEqual(this.bannerImageUrls, other2.bannerImageUrls)) {
             return false;
         }
         if (!this.products.equals(other2.products)) {

@@ -1,10 +1,11 @@
 package store;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import K0.k_2;
 
 import app.bootstrap.NavArgsHelper;
+import kotlin.text.StringsKt;
 
 /**
  * One product entry. No argument is null-checked, yet hashCode calls id and price directly, so
@@ -33,7 +34,7 @@ public final class PelvizoStoreProductData {
         this.price = price;
         // True when b_2.u is false for price and true for installments. installmentsPrice is not
         // consulted.
-        this.isPriceOnly = !kotlin.text.b_2.u(price) && kotlin.text.b_2.u(installments);
+        this.isPriceOnly = !StringsKt.isBlank(price) && StringsKt.isBlank(installments);
     }
 
     @Override
@@ -45,25 +46,25 @@ public final class PelvizoStoreProductData {
             return false;
         }
         PelvizoStoreProductData other2 = (PelvizoStoreProductData) other;
-        if (!i_2.a(this.id, other2.id)) {
+        if (!Intrinsics.areEqual(this.id, other2.id)) {
             return false;
         }
-        if (!i_2.a(this.itemDescriptionId, other2.itemDescriptionId)) {
+        if (!Intrinsics.areEqual(this.itemDescriptionId, other2.itemDescriptionId)) {
             return false;
         }
-        if (!i_2.a(this.name, other2.name)) {
+        if (!Intrinsics.areEqual(this.name, other2.name)) {
             return false;
         }
-        if (!i_2.a(this.imageUrl, other2.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, other2.imageUrl)) {
             return false;
         }
-        if (!i_2.a(this.installments, other2.installments)) {
+        if (!Intrinsics.areEqual(this.installments, other2.installments)) {
             return false;
         }
-        if (!i_2.a(this.installmentsPrice, other2.installmentsPrice)) {
+        if (!Intrinsics.areEqual(this.installmentsPrice, other2.installmentsPrice)) {
             return false;
         }
-        if (!i_2.a(this.price, other2.price)) {
+        if (!Intrinsics.areEqual(this.price, other2.price)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package store;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -12,8 +12,8 @@ public final class UserProfileState {
     public final String name;
 
     public UserProfileState(String initials, String name) {
-        i_2.f(initials, "initials");
-        i_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(initials, "initials");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.initials = initials;
         this.name = name;
     }
@@ -27,10 +27,10 @@ public final class UserProfileState {
             return false;
         }
         UserProfileState other2 = (UserProfileState) other;
-        if (!i_2.a(this.initials, other2.initials)) {
+        if (!Intrinsics.areEqual(this.initials, other2.initials)) {
             return false;
         }
-        if (!i_2.a(this.name, other2.name)) {
+        if (!Intrinsics.areEqual(this.name, other2.name)) {
             return false;
         }
         return true;

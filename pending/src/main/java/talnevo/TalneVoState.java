@@ -1,6 +1,6 @@
 package talnevo;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import creditcard.CreditCard;
 
@@ -27,7 +27,7 @@ public abstract class TalneVoState {
 
         public NordeNixFetched(NordeNixView nordeNixView, CreditCard creditCard) {
             super();
-            i_2.f(nordeNixView, "nordeNixView");
+            Intrinsics.checkNotNullParameter(nordeNixView, "nordeNixView");
             this.nordeNixView = nordeNixView;
             // creditCard may be null. equals, hashCode and toString all accept that, and a null
             // card hashes as 0.
@@ -43,7 +43,7 @@ public abstract class TalneVoState {
                 return false;
             }
             NordeNixFetched that = (NordeNixFetched) other;
-            return i_2.a(this.nordeNixView, that.nordeNixView) && i_2.a(this.creditCard, that.creditCard);
+            return Intrinsics.areEqual(this.nordeNixView, that.nordeNixView) && Intrinsics.areEqual(this.creditCard, that.creditCard);
         }
 
         @Override // java.lang.Object
@@ -64,7 +64,7 @@ public abstract class TalneVoState {
 
         public UiError(TalneVoCheckoutError error) {
             super();
-            i_2.f(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
         }
 

@@ -1,8 +1,8 @@
 package teldetia;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
 import app.callback.HashUtils;

@@ -1,9 +1,9 @@
 package teldetia;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import common.NavControllerFinder;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.address.PostalAddress;
 import app.cart.actions.ActivityFragmentCallback;
@@ -40,7 +40,8 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import base.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * One observer class serves three screens, chosen by kind. 0 takes AddressFormState for
@@ -125,7 +126,7 @@ public final class FragmentStateObserver implements Observer {
                             ViewExtensionsKt.hide(addressFragment.getBinding().views);
                             // A new Lazy is built on every emission, so each ConfirmDiscard state
                             // creates and shows its own warning.
-                            Lazy lazyWarning = kotlin.a_2.a(new DeferredProvider(26, addressFragment));
+                            Lazy lazyWarning = LazyKt.lazy(new DeferredProvider(26, addressFragment));
                             ((CartWarning) lazyWarning.getValue()).setPrimaryAction(addressFragment.getString(2132018398), new CartLambda(14, addressFragment));
                             CartWarning warning = (CartWarning) lazyWarning.getValue();
                             warning.secondaryText = addressFragment.getString(2132018384);
@@ -177,7 +178,7 @@ public final class FragmentStateObserver implements Observer {
                     ViewExtensionsKt.hide(addressOptionsFragment.getBinding().loadingView);
                     // Failure, Conflict and Discard each build a new warning on every emission,
                     // with their own texts and actions.
-                    Lazy lazyWarning = kotlin.a_2.a(new FactoryDispatcher(8, addressOptionsFragment));
+                    Lazy lazyWarning = LazyKt.lazy(new FactoryDispatcher(8, addressOptionsFragment));
                     ((CartWarning) lazyWarning.getValue()).setPrimaryAction(addressOptionsFragment.getString(2132017724), new BottomSheetCallbackAction(7));
                     CartWarning warning = (CartWarning) lazyWarning.getValue();
                     warning.secondaryText = addressOptionsFragment.getString(2132017226);
@@ -185,7 +186,7 @@ public final class FragmentStateObserver implements Observer {
                     ((CartWarning) lazyWarning.getValue()).showWarning(addressOptionsFragment.requireActivity().getSupportFragmentManager(), (String) null);
                 } else if (addressState instanceof AddressState.Conflict) {
                     ViewExtensionsKt.hide(addressOptionsFragment.getBinding().loadingView);
-                    Lazy lazyWarning = kotlin.a_2.a(new ActivityFragmentCallback(2, addressOptionsFragment));
+                    Lazy lazyWarning = LazyKt.lazy(new ActivityFragmentCallback(2, addressOptionsFragment));
                     ((CartWarning) lazyWarning.getValue()).setPrimaryAction(addressOptionsFragment.getString(2132017224), new ScreenCallback(24, addressOptionsFragment));
                     CartWarning warning = (CartWarning) lazyWarning.getValue();
                     warning.secondaryText = addressOptionsFragment.getString(2132020359);
@@ -193,7 +194,7 @@ public final class FragmentStateObserver implements Observer {
                     ((CartWarning) lazyWarning.getValue()).showWarning(addressOptionsFragment.requireActivity().getSupportFragmentManager(), (String) null);
                 } else if (addressState instanceof AddressState.Discard) {
                     ViewExtensionsKt.hide(addressOptionsFragment.getBinding().loadingView);
-                    Lazy lazyWarning = kotlin.a_2.a(new ScopedProvider(7, addressOptionsFragment));
+                    Lazy lazyWarning = LazyKt.lazy(new ScopedProvider(7, addressOptionsFragment));
                     ((CartWarning) lazyWarning.getValue()).setPrimaryAction(addressOptionsFragment.getString(2132018398), new CallbackDispatcher(22, addressOptionsFragment));
                     CartWarning warning = (CartWarning) lazyWarning.getValue();
                     warning.secondaryText = addressOptionsFragment.getString(2132018384);

@@ -20,9 +20,9 @@ import com.zaldetra.cart.toll.bravolio.signup.signup.mobile.bottomSheets.GenderB
 
 import gender.GenderAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import navigation.FragmentNavigation;
 

@@ -20,12 +20,12 @@ import com.google.android.material.card.MaterialCardView;
 import app.ui.ContextUtils;
 import app.ui.ViewExtensionsKt;
 
-import runtime.Intrinsics;
-import runtime.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.UtilsKt;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Each row click passes the bound ProductItemView to imageLoader. items must hold only

@@ -1,6 +1,6 @@
 package user;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashcode.HashCombiner;
 
@@ -55,14 +55,14 @@ public final class UserAddressRequest {
      * cityCode last, differs from field declaration order, and a swapped pair still compiles.
      */
     public UserAddressRequest(Integer addressId, String city, String complement, String number, String postalCode, String state, String stateName, String street, String neighborhood, String cityCode) {
-        Intrinsics.f(city, "city");
-        Intrinsics.f(complement, "complement");
-        Intrinsics.f(number, "number");
-        Intrinsics.f(postalCode, "postalCode");
-        Intrinsics.f(state, "state");
-        Intrinsics.f(stateName, "stateName");
-        Intrinsics.f(street, "street");
-        Intrinsics.f(neighborhood, "neighborhood");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(complement, "complement");
+        Intrinsics.checkNotNullParameter(number, "number");
+        Intrinsics.checkNotNullParameter(postalCode, "postalCode");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(stateName, "stateName");
+        Intrinsics.checkNotNullParameter(street, "street");
+        Intrinsics.checkNotNullParameter(neighborhood, "neighborhood");
         // addressId and cityCode are the two values hashCode treats as possibly null; each
         // contributes 0 then.
         this.addressId = addressId;

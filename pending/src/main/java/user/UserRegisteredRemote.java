@@ -1,6 +1,6 @@
 package user;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashcode.HashCombiner;
 

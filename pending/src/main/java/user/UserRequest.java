@@ -1,6 +1,6 @@
 package user;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashcode.HashCombiner;
 
@@ -35,8 +35,8 @@ public final class UserRequest {
      * compiles and only shows in the data.
      */
     public UserRequest(String birthday, String gender, String motherName, String rg, UserAddressRequest address) {
-        Intrinsics.f(motherName, "motherName");
-        Intrinsics.f(rg, "rg");
+        Intrinsics.checkNotNullParameter(motherName, "motherName");
+        Intrinsics.checkNotNullParameter(rg, "rg");
         this.birthday = birthday;
         this.gender = gender;
         this.motherName = motherName;

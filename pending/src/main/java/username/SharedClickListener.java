@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.zaldetra.cart.login.view.LoginViewModel;
 import com.zaldetra.cart.login.view.userName.UserNameFragment;
@@ -26,7 +26,7 @@ import mapdata.MapCarInfo;
 import reflection.PropertyInfo;
 
 import runtime.NavigationLookup;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringOps;
 
@@ -58,11 +58,11 @@ public final class SharedClickListener implements View.OnClickListener {
                 {
                     PropertyInfo<Object>[] properties = UserNameFragment.delegatedProperties;
                     UserNameFragment fragment = (UserNameFragment) target;
-                    NullChecks.checkParameterNotNull(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     UserNameFragmentBinding binding = (UserNameFragmentBinding) extra;
                     // The form is read from the view model and written back as a copy, so only the
                     // name fields are replaced here.
-                    Q_2 viewModelLazy = fragment.loginViewModel;
+                    ViewModelLazy viewModelLazy = fragment.loginViewModel;
                     // store both inputs without spaces in the login form
                     ((LoginViewModel) viewModelLazy.getValue()).loginForm = LoginForm.copyWith(((LoginViewModel) viewModelLazy.getValue()).loginForm,
                             StringOps.replace(String.valueOf(binding.firstNameInput.getText()), " ", "", false),
@@ -81,9 +81,9 @@ public final class SharedClickListener implements View.OnClickListener {
                 {
                     PropertyInfo<Object>[] properties = CarBaseMapFragment.delegatedProperties;
                     CarBaseMapFragment fragment = (CarBaseMapFragment) target;
-                    NullChecks.checkParameterNotNull(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     CarMapBinding binding = (CarMapBinding) extra;
-                    NullChecks.checkParameterNotNull(binding, "$this_with");
+                    Intrinsics.checkNotNullParameter(binding, "$this_with");
                     MapCarInfo carInfo = fragment.carInfo;
                     // A reload happens only when car info is known. The error layout is hidden in
                     // either case.
@@ -91,16 +91,16 @@ public final class SharedClickListener implements View.OnClickListener {
                         fragment.getViewModel().load(carInfo);
                     }
                     ConstraintLayout errorLayout = binding.errorLayout;
-                    NullChecks.checkNotNullValue(errorLayout, "errorLayout");
+                    Intrinsics.checkNotNullExpressionValue(errorLayout, "errorLayout");
                     ViewVisibility.hide(errorLayout);
                     return;
                 }
             default:
                 {
                     EntryViewHolder holder = (EntryViewHolder) target;
-                    NullChecks.checkParameterNotNull(holder, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "this$0");
                     ListEntry.Content data = (ListEntry.Content) extra;
-                    NullChecks.checkParameterNotNull(data, "$data");
+                    Intrinsics.checkNotNullParameter(data, "$data");
                     // Passes the clicked entry's content to the holder's listener.
                     holder.listener.onItemClicked(data);
                     return;

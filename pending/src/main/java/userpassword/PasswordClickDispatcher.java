@@ -3,7 +3,7 @@ package userpassword;
 import modules.NavigationUtils;
 
 import core.NavControllerFinder;
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.loyalty.BenefitDetailsViewModel;
 import app.loyalty.ToRedeemedGiftEventsDirections;
@@ -12,7 +12,7 @@ import binding.UserPasswordBinding;
 
 import app.auth.model.UserLoginInfo;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.view.View;
 
@@ -51,7 +51,7 @@ public final class PasswordClickDispatcher implements View.OnClickListener {
             case 0: {
                 UserPasswordFragment fragment = (UserPasswordFragment) o;
                 KProperty<Object>[] properties = UserPasswordFragment.$$delegatedProperties;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final UserPasswordBinding binding = (UserPasswordBinding) p;
                 // The current login info is copied with two fields taken from input and title at
                 // click time. String.valueOf turns null text into the string "null" rather than
@@ -66,8 +66,8 @@ public final class PasswordClickDispatcher implements View.OnClickListener {
                 BenefitDetails benefitDetails = (BenefitDetails) o;
                 BenefitDetailsFragment fragment = (BenefitDetailsFragment) p;
                 KProperty<Object>[] properties = BenefitDetailsFragment.DELEGATED_PROPERTIES;
-                Intrinsics.f(benefitDetails, "$benefitDetails");
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(benefitDetails, "$benefitDetails");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 boolean isLink = benefitDetails.isLink;
                 boolean isRedeemed = benefitDetails.redeemed;
                 String type = benefitDetails.benefitType;
@@ -88,7 +88,7 @@ public final class PasswordClickDispatcher implements View.OnClickListener {
                 }
                 // Order matters. This check runs before the expired gift/event check, so later
                 // branches only see what it lets through.
-                if (isRedeemed && (!Intrinsics.a(type, "GIFT") || !Intrinsics.a(type, "EVENT_EXP"))) {
+                if (isRedeemed && (!Intrinsics.areEqual(type, "GIFT") || !Intrinsics.areEqual(type, "EVENT_EXP"))) {
                     BenefitDetailsViewModel viewModel2 = fragment.getViewModel();
                     RedeemedCouponData redeemedCouponData2 = viewModel2.redeemedCouponData;
                     if (redeemedCouponData2 != null) {
@@ -104,7 +104,7 @@ public final class PasswordClickDispatcher implements View.OnClickListener {
                         return;
                     }
                     return;
-                } else if (!isRedeemed && (Intrinsics.a(type, "GIFT") || Intrinsics.a(type, "EVENT_EXP"))) {
+                } else if (!isRedeemed && (Intrinsics.areEqual(type, "GIFT") || Intrinsics.areEqual(type, "EVENT_EXP"))) {
                     String dealerCode = fragment.getArgs().dealerCode;
                     String uuid = fragment.getArgs().uuid;
                     ToRedeemedGiftEventsDirections directions = new ToRedeemedGiftEventsDirections(dealerCode, uuid);
@@ -120,7 +120,7 @@ public final class PasswordClickDispatcher implements View.OnClickListener {
             default: {
                 CarBaseMapFragment fragment = (CarBaseMapFragment) o;
                 KProperty<Object>[] properties = CarBaseMapFragment.delegatedProperties;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.selectItem((BaseItem) p);
                 return;
             }

@@ -1,6 +1,6 @@
 package userpassword;
 
-import navargs.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
 

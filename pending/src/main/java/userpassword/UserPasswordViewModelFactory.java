@@ -1,6 +1,6 @@
 package userpassword;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 public final class UserPasswordViewModelFactory implements Provider {
     @Override

@@ -4,7 +4,7 @@ import app.ui.TextDateUtilsKt;
 
 import com.zaldetra.cart.utils.ValidBirthdayEnum;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BirthdayValidator extends FieldValidator {
     public final String birthday;

@@ -2,7 +2,7 @@ package validation;
 
 import addcard.di.CommonUtils;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CpfValidator extends FieldValidator {
     public final String cpf;

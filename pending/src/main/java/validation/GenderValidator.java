@@ -1,6 +1,6 @@
 package validation;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenderValidator extends FieldValidator {
     public final String gender;

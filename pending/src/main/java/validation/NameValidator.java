@@ -2,7 +2,7 @@ package validation;
 
 import app.ui.TextDateUtilsKt;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NameValidator extends FieldValidator {
     public final String name;

@@ -1,6 +1,6 @@
 package validation;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NonEmptyValidator extends FieldValidator {
     public final String text;

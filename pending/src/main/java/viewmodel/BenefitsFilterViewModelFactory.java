@@ -1,6 +1,6 @@
 package viewmodel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.zaldetra.cart.benefits.list.viewmodel.BenefitsFilterViewModel;
 

@@ -17,7 +17,7 @@ import core.CoreService;
 import velmetro.PaymentRepositoryFactory;
 import app.di2.PumpCodeRepositoryFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import loyalty.BenefitsListRepositoryFactory;
 

@@ -1,7 +1,7 @@
 package viewmodelfactory;
 
 import Fq.m_2;
-import Kp.b_2;
+import javax.inject.Provider;
 
 import app.analytics3.AnalyticsContract;
 import app.chat.session.ObjectHolder;
@@ -45,13 +45,13 @@ import com.zaldetra.cart.toll.bravolio.signup.userAddress.UserAddressViewModel;
 import com.zaldetra.cart.toll.bravolio.signup.userAddress.domain.UserAddressInteractor;
 
 // Provider that builds one of several dependencies, chosen by kind.
-public final class ViewModelProviderFactory implements b_2 {
+public final class ViewModelProviderFactory implements Provider {
     /**
      * Selects the branch in get(). Values 0 to 8 have their own branches, and any other value
      * falls through to the default, which builds a RecallApi.
      */
     public final int kind;
-    public final b_2 provider;
+    public final Provider provider;
     public final Object input;
 
     /**
@@ -59,7 +59,7 @@ public final class ViewModelProviderFactory implements b_2 {
      * its branch expects, so a mismatched pair fails with ClassCastException on the first get(),
      * not here.
      */
-    public ViewModelProviderFactory(final Object wrapper, final b_2 provider, final int viewModelIndex) {
+    public ViewModelProviderFactory(final Object wrapper, final Provider provider, final int viewModelIndex) {
         this.kind = viewModelIndex;
         this.input = wrapper;
         this.provider = provider;
@@ -87,7 +87,7 @@ public final class ViewModelProviderFactory implements b_2 {
                 return new UserAddressViewModel(userRepository, interactor);
             case 1:
                 UserRepository2 userRepository3 = (UserRepository2) this.provider.get();
-                CampaignRepository campaignRepository = (CampaignRepository) ((b_2) this.input).get();
+                CampaignRepository campaignRepository = (CampaignRepository) ((Provider) this.input).get();
                 return new WalletViewModel(userRepository3, campaignRepository);
             case 2:
                 AnalyticsContract analyticsContract = ((CartComponent.FirebaseProvider) this.input).component.analytics();
@@ -138,7 +138,7 @@ public final class ViewModelProviderFactory implements b_2 {
      * provider comes first and supplies UserRepository2, while wrapper supplies
      * CampaignRepository.
      */
-    public ViewModelProviderFactory(final b_2 provider, final b_2 wrapper) {
+    public ViewModelProviderFactory(final Provider provider, final Provider wrapper) {
         this.kind = 1;
         this.provider = provider;
         this.input = wrapper;
@@ -148,7 +148,7 @@ public final class ViewModelProviderFactory implements b_2 {
      * Fixes kind 7. mainProvider must yield a RestaurantsRepository and telemetryProvider a
      * ShoppingCart.
      */
-    public ViewModelProviderFactory(final CameraAnimator cameraAnimator, final ProviderFactory mainProvider, final b_2 telemetryProvider) {
+    public ViewModelProviderFactory(final CameraAnimator cameraAnimator, final ProviderFactory mainProvider, final Provider telemetryProvider) {
         this.kind = 7;
         this.input = mainProvider;
         this.provider = telemetryProvider;

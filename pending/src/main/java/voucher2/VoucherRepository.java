@@ -1,6 +1,6 @@
 package voucher2;
 
-import Sq.p_2;
+import kotlinx.coroutines.flow.Flow;
 
 import com.zaldetra.cart.purchase.voucher.domain.models.FeatureVoucherType;
 
@@ -8,9 +8,9 @@ import com.zaldetra.cart.purchase.voucher.domain.models.FeatureVoucherType;
  * Voucher lookups and application, each keyed by FeatureVoucherType or code.
  */
 public interface VoucherRepository {
-    p_2 applyVoucher(FeatureVoucherType featureVoucherType, String voucher);
+    Flow applyVoucher(FeatureVoucherType featureVoucherType, String voucher);
 
-    p_2 fetchVoucherByCode(String code);
+    Flow fetchVoucherByCode(String code);
 
-    p_2 fetchVouchersByType(FeatureVoucherType featureVoucherType);
+    Flow fetchVouchersByType(FeatureVoucherType featureVoucherType);
 }

@@ -1,6 +1,5 @@
 package accountrecovery.ui;
 
-import Fq.m_2;
 
 import app.binding.SwitchableBinding;
 import app.ui.ContextUtils;
@@ -19,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one radio button per recovery email. The list is held by reference, not copied, so changes
@@ -69,7 +69,7 @@ public final class AccountRecoveryAdapter extends RecyclerView.Adapter<AccountRe
         // attachToRoot is false because the RecyclerView adds the row itself.
         View view = ContextUtils.getLayoutInflater(context).inflate(R.layout.item_account_recovery_email, viewGroup, false);
         int radioButtonId = R.id.textView;
-        MaterialRadioButton materialRadioButton = (MaterialRadioButton) m_2.o(view, R.id.textView);
+        MaterialRadioButton materialRadioButton = (MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.textView);
         // A layout without R.id.textView fails here with a NullPointerException naming the missing
         // id.
         if (materialRadioButton != null) {

@@ -25,6 +25,7 @@ import com.zaldetra.cart.wallet.addcard.creditcard.mobile.CreditCardFragment;
 import com.zaldetra.cart.wallet.addcard.creditcard.mobile.steps.CreditCardHolderNameFragment;
 import com.google.common.collect.ImmutableMap;
 import normalization.NormalizerProvider;
+import javax.inject.Provider;
 
 /**
  * Injector for the add-card flow; wires view model providers from the app component.
@@ -135,7 +136,7 @@ public final class AddCardComponent implements AddCreditCardInjector {
      * Each get() calls the component's getter afresh and keeps no result. The sibling providers
      * below follow the same pattern.
      */
-    public static final class ShServiceProvider implements Kp.b_2 {
+    public static final class ShServiceProvider implements Provider {
         public final AppComponent appComponent;
 
         public ShServiceProvider(AppComponent appComponent) {
@@ -148,7 +149,7 @@ public final class AddCardComponent implements AddCreditCardInjector {
         }
     }
 
-    public static final class VoucherServiceProvider implements Kp.b_2 {
+    public static final class VoucherServiceProvider implements Provider {
         public final AppComponent appComponent;
 
         public VoucherServiceProvider(AppComponent appComponent) {
@@ -161,7 +162,7 @@ public final class AddCardComponent implements AddCreditCardInjector {
         }
     }
 
-    public static final class HttpManagerProvider implements Kp.b_2 {
+    public static final class HttpManagerProvider implements Provider {
         public final AppComponent appComponent;
 
         public HttpManagerProvider(AppComponent appComponent) {
@@ -174,7 +175,7 @@ public final class AddCardComponent implements AddCreditCardInjector {
         }
     }
 
-    public static final class NdServiceProvider implements Kp.b_2 {
+    public static final class NdServiceProvider implements Provider {
         public final AppComponent appComponent;
 
         public NdServiceProvider(AppComponent appComponent) {
@@ -187,7 +188,7 @@ public final class AddCardComponent implements AddCreditCardInjector {
         }
     }
 
-    public static final class ContextProvider implements Kp.b_2 {
+    public static final class ContextProvider implements Provider {
         public final AppComponent appComponent;
 
         public ContextProvider(AppComponent appComponent) {
@@ -200,7 +201,7 @@ public final class AddCardComponent implements AddCreditCardInjector {
         }
     }
 
-    public static final class LogServiceProvider implements Kp.b_2 {
+    public static final class LogServiceProvider implements Provider {
         public final AppComponent appComponent;
 
         public LogServiceProvider(AppComponent appComponent) {
@@ -213,7 +214,7 @@ public final class AddCardComponent implements AddCreditCardInjector {
         }
     }
 
-    public static final class SharedPreferencesProvider implements Kp.b_2 {
+    public static final class SharedPreferencesProvider implements Provider {
         public final AppComponent appComponent;
 
         public SharedPreferencesProvider(AppComponent appComponent) {

@@ -25,11 +25,12 @@ import dashboard.DashboardViewModel2;
 import login.api.MarketplaceAuthApi;
 import user.UserRepository;
 import wallet.api.CieloApi;
+import javax.inject.Provider;
 
 /**
  * Switching provider: {@link #switchingId} selects which dependency {@link #get()} builds from {@link #delegate}.
  */
-public final class CartServiceProvider implements Kp.b_2 {
+public final class CartServiceProvider implements Provider {
     /**
      * Fixed at construction. Any value other than 0 to 7 falls to the default branch and builds a
      * PelvizoInteractor. Each branch casts delegate to its own type, so the id and the delegate's
@@ -87,7 +88,7 @@ public final class CartServiceProvider implements Kp.b_2 {
      * The first argument is discarded and only provider becomes delegate. AddCardComponent passes
      * a RepositoryProviderFactory with id 0, which matches the cast in case 0.
      */
-    public CartServiceProvider(Object delegate, Kp.b_2 provider, int i) {
+    public CartServiceProvider(Object delegate, Provider provider, int i) {
         this.switchingId = i;
         this.delegate = provider;
     }

@@ -1,15 +1,13 @@
 package addcard.di;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.RegexKt;
 
 import app.loyalty.di.LoyaltyComponentProvider;
 import app.loyalty.di.LoyaltyFragmentInjector;
 import app.login.di.LoginInjector;
 import app.login.di.LoginInjectorProvider;
 
-import checks.Checks;
 
 import lists.FragmentNavigation;
 
@@ -30,8 +28,8 @@ import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import http.BufferedResponseBody;
 import http.ContentType;
-import http.HttpBody;
-import http.HttpResponse;
+import okhttp3.ResponseBody;
+import okhttp3.Response;
 
 import com.bumptech.glide.manager.m_2;
 import com.zaldetra.cart.food.model.AttachmentOption;
@@ -69,6 +67,7 @@ import schema.TableInfo;
 
 import app.analytics3.AnalyticsContract;
 import app.analytics7.FirebaseEventParam;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers for logging, analytics, CPF handling, HTML text, injector lookup, HTTP bodies and
@@ -89,7 +88,7 @@ public class CommonUtils2 implements m_2, ValueProvider {
         // Every call creates a new single-thread executor, so callers that call it twice get two
         // separate threads.
         ExecutorService service = Executors.newSingleThreadExecutor(new BackgroundThreadFactory());
-        Checks.checkNotNull(service);
+        Intrinsics.checkNotNull(service);
         return service;
     }
 
@@ -264,9 +263,9 @@ public class CommonUtils2 implements m_2, ValueProvider {
         String trimmed = value.subSequence(startIndex, endIndex + 1).toString();
 
         // Converte \n internas para <br>
-        String htmlBreaks = RegexKt.replace(trimmed, "\n", "<br>", false);
+        String htmlBreaks = StringsKt.replace(trimmed, "\n", "<br>", false);
 
-        String cleanedHtml = kotlin.text.b_2.M(htmlBreaks).toString();
+        String cleanedHtml = StringsKt.trim(htmlBreaks).toString();
 
         CharSequence spanned;
 
@@ -293,7 +292,7 @@ public class CommonUtils2 implements m_2, ValueProvider {
             }
             resultEnd--;
         }
-        return SpannedString.valueOf(kotlin.text.b_2.M(spanned.subSequence(resultStart, resultEnd + 1)));
+        return SpannedString.valueOf(StringsKt.trim(spanned.subSequence(resultStart, resultEnd + 1)));
     }
 
     public static void logErrorWithThrowable(String tag, String message, Throwable throwable) {
@@ -490,10 +489,10 @@ public class CommonUtils2 implements m_2, ValueProvider {
         return provider.getInjector();
     }
 
-    public static final String readBodyAsString(HttpResponse response) {
+    public static final String readBodyAsString(Response response) {
         try {
             // Get the response body source
-            HttpBody body = response.body;
+            ResponseBody body = response.body;
             Intrinsics.checkNotNull(body);
 
             // At most 2,000,000 bytes are copied. A longer body is cut at that size, and only

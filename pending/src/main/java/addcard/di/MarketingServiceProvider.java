@@ -1,6 +1,6 @@
 package addcard.di;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import animation.CameraAnimator;
 import app.cart.network.ApiServiceFactory;
 import app.data.RepositoryHolder;
@@ -31,11 +31,12 @@ import login.api.InviteApi;
 import tagnumber.api.ConectCarPlateApi;
 import toggle.ToggleRepository;
 import wallet.api.AddCreditCardApi;
+import javax.inject.Provider;
 
 /**
  * Switching provider: {@link #switchingId} selects which dependency {@link #get()} builds from {@link #delegate}.
  */
-public final class MarketingServiceProvider implements Kp.b_2 {
+public final class MarketingServiceProvider implements Provider {
     /**
      * Fixed at construction. Any value other than 0 to 10 falls to the default branch and builds a
      * ShellRepositoryProvider. Each branch casts delegate to a type of its own, so the id and the
@@ -84,8 +85,8 @@ public final class MarketingServiceProvider implements Kp.b_2 {
                 // This branch accepts any Kp.b_2 whose get() returns an ApiServiceFactory. Cases
                 // 1, 4 and 10 instead need a specific provider class and read the manager through
                 // its appComponent.
-                ApiServiceFactory http = (ApiServiceFactory) ((Kp.b_2) this.delegate).get();
-                i_2.f(http, "httpManager");
+                ApiServiceFactory http = (ApiServiceFactory) ((Provider) this.delegate).get();
+                Intrinsics.checkNotNullParameter(http, "httpManager");
                 BravoLioApi bravoLioApi = (BravoLioApi) ApiServiceFactory.createService(http, BravoLioApi.class, "https://mkt-prod-bravolio.commercial.backend.example/", null, false, 28);
                 CameraAnimator.checkNotNull(bravoLioApi);
                 return bravoLioApi;
@@ -115,7 +116,7 @@ public final class MarketingServiceProvider implements Kp.b_2 {
      * ServiceProviderFactory with id 0, which is the type case 0 casts to. Changing the id without
      * changing the provider breaks at get().
      */
-    public MarketingServiceProvider(Object delegate, Kp.b_2 provider, int i) {
+    public MarketingServiceProvider(Object delegate, Provider provider, int i) {
         this.switchingId = i;
         this.delegate = provider;
     }

@@ -1,6 +1,6 @@
 package addcard.di;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import animation.CameraAnimator;
 import app.analytics3.AnalyticsContract;
@@ -34,11 +34,12 @@ import repository.factory.UserCreditCardRepository;
 import tracking.CampaignTracker;
 import user.UserRepository;
 import wallet.campaigns.CampaignRepository;
+import javax.inject.Provider;
 
 /**
  * Switching provider over two inputs: {@link #switchingId} selects which dependency {@link #get()} builds.
  */
-public final class ViewModelProvider implements Kp.b_2 {
+public final class ViewModelProvider implements Provider {
     /**
      * Any value other than 0 to 6 falls to the default branch and builds a
      * UserCreditCardInteractor. Every branch reads both delegate and secondDelegate, and each
@@ -46,7 +47,7 @@ public final class ViewModelProvider implements Kp.b_2 {
      */
     public final int switchingId;
     public final Object delegate;
-    public final Kp.b_2 secondDelegate;
+    public final Provider secondDelegate;
 
     /**
      * commonUtils is not stored. The id is always 0, and the parameter types are exactly the two
@@ -62,7 +63,7 @@ public final class ViewModelProvider implements Kp.b_2 {
      * Both inputs are kept, unlike the single-delegate providers in this package. The types must
      * suit the branch chosen by i.
      */
-    public ViewModelProvider(Object delegate, Kp.b_2 provider, int i) {
+    public ViewModelProvider(Object delegate, Provider provider, int i) {
         this.switchingId = i;
         this.delegate = delegate;
         this.secondDelegate = provider;
@@ -73,7 +74,7 @@ public final class ViewModelProvider implements Kp.b_2 {
      * argument and the manager from secondDelegate.
      */
     public static WalletApi provideWalletApi(CampaignTracker httpsUnitsToPixelsKt, ApiServiceFactory httpManager) {
-        i_2.f(httpManager, "httpManager");
+        Intrinsics.checkNotNullParameter(httpManager, "httpManager");
         WalletApi service = (WalletApi) ApiServiceFactory.createService(httpManager, WalletApi.class, "https://mkt-prod-wallet.commercial.backend.example/", null, true, 12);
         CameraAnimator.checkNotNull(service);
         return service;
@@ -98,7 +99,7 @@ public final class ViewModelProvider implements Kp.b_2 {
                 CallbackListener callbackListener = (CallbackListener) ((DependencyProvider) this.secondDelegate).get();
                 return new OnboardingDependencies(onboardingStore, callbackListener);
             case 3:
-                UserRepository shService = (UserRepository) ((Kp.b_2) this.delegate).get();
+                UserRepository shService = (UserRepository) ((Provider) this.delegate).get();
                 UserAddressInteractor userAddressInteractor = (UserAddressInteractor) ((UserAddressProvider) this.secondDelegate).get();
                 return new UserAddressListViewModel(shService, userAddressInteractor);
             case 4:

@@ -2,15 +2,15 @@ package address.api;
 
 import app.postalcode.PostalCodeRemote;
 
-import http.HttpGet;
-import http.PathParam;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface CepApi {
     /**
      * This is a suspend-style call: the result goes to the continuation, and cep fills the path.
      */
-    @HttpGet("/cep/{cep}")
-    Object fetchAddress(@PathParam("cep") String cep, Continuation<? super PostalCodeRemote> continuation);
+    @GET("/cep/{cep}")
+    Object fetchAddress(@Path("cep") String cep, Continuation<? super PostalCodeRemote> continuation);
 }

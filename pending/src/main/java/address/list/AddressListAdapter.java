@@ -3,7 +3,6 @@ package address.list;
 import onboarding.ClickDispatcher;
 import onboarding.SimpleClickDispatcher;
 
-import support.ViewBindings;
 
 import android.text.Html;
 import android.text.Spanned;
@@ -23,6 +22,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for a single-choice address list. It holds the caller's list itself, so changes to that

@@ -1,12 +1,12 @@
 package alcohol.result;
 
-import K0.e_2;
+import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
 
 import android.os.Bundle;
 
-public final class AlcoholResultFragmentArgs implements e_2 {
+public final class AlcoholResultFragmentArgs implements NavArgs {
     public final float ethanol;
     public final float gasoline;
     public final float velmetroValue;

@@ -1,10 +1,10 @@
 package alcohol.result;
 
-import Kp.b_2;
+import javax.inject.Provider;
 
 import com.zaldetra.cart.velmetro.shell.calculator.mobile.alcohol.result.AlcoholResultViewModel;
 
-public final class AlcoholResultFragmentProvider implements b_2 {
+public final class AlcoholResultFragmentProvider implements Provider {
   @Override
   public final Object get() {
     return new AlcoholResultViewModel();

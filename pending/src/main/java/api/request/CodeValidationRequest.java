@@ -1,6 +1,6 @@
 package api.request;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -25,8 +25,8 @@ public final class CodeValidationRequest {
         if (this == o) return true;
         if (!(o instanceof CodeValidationRequest)) return false;
         CodeValidationRequest codeValidationRequest = (CodeValidationRequest) o;
-        if (!i_2.a(email, codeValidationRequest.email)) return false;
-        if (!i_2.a(code, codeValidationRequest.code)) return false;
+        if (!Intrinsics.areEqual(email, codeValidationRequest.email)) return false;
+        if (!Intrinsics.areEqual(code, codeValidationRequest.code)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package api.request;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -16,7 +16,7 @@ public final class CredentialsRequest {
     private final String brand;
 
     public CredentialsRequest(String type) {
-        i_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         // Callers cannot change the brand, so two instances with the same type always compare
         // equal and hash alike.
@@ -28,8 +28,8 @@ public final class CredentialsRequest {
         if (this == other) return true;
         if (!(other instanceof CredentialsRequest)) return false;
         CredentialsRequest credentialsRequest = (CredentialsRequest) other;
-        if (!i_2.a(type, credentialsRequest.type)) return false;
-        if (!i_2.a(brand, credentialsRequest.brand)) return false;
+        if (!Intrinsics.areEqual(type, credentialsRequest.type)) return false;
+        if (!Intrinsics.areEqual(brand, credentialsRequest.brand)) return false;
         return true;
     }
 

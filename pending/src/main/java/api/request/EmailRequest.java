@@ -1,6 +1,6 @@
 package api.request;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -25,7 +25,7 @@ public final class EmailRequest {
         if (this == other) return true;
         if (!(other instanceof EmailRequest)) return false;
         EmailRequest emailRequest = (EmailRequest) other;
-        if (!i_2.a(email, emailRequest.email)) return false;
+        if (!Intrinsics.areEqual(email, emailRequest.email)) return false;
         // This never differs between two instances, because every instance sets preferred to true,
         // so equality rests on email alone.
         if (preferred != emailRequest.preferred) return false;

@@ -1,6 +1,6 @@
 package api.request;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.model.EmailStatus;
 
@@ -28,8 +28,8 @@ public final class EmailStatusRemote {
         if (this == other) return true;
         if (!(other instanceof EmailStatusRemote)) return false;
         EmailStatusRemote emailStatusRemote = (EmailStatusRemote) other;
-        if (!i_2.a(status, emailStatusRemote.status)) return false;
-        if (!i_2.a(legacy, emailStatusRemote.legacy)) return false;
+        if (!Intrinsics.areEqual(status, emailStatusRemote.status)) return false;
+        if (!Intrinsics.areEqual(legacy, emailStatusRemote.legacy)) return false;
         return true;
     }
 

@@ -1,10 +1,11 @@
 package api.request;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Forgot-password body: the caller supplies email, origin URL, code and new password, while the
@@ -23,14 +24,14 @@ public final class ForgotPasswordRequest {
         // ResendUserCodeRequest, ResetEmailRequest and UserCodeRequest, so repeat any edit in all
         // four. The "cart" and "fiat" uat entries point at the same page.
         Pair[] pairs = {
-                new Pair("cart", kotlin.collections.a_2.L(new Pair("uat", "https://publish-develop.portal.example/content/brand-one/BR/pt/ofertas.html"), new Pair("staging", "https://cart-br-staging.cms.example/"), new Pair("production", "https://cart.app.example/"))),
-                new Pair("ram", kotlin.collections.a_2.L(new Pair("uat", "https://publish-develop.portal.example/content/brand-two/BR/pt/ofertas.html"), new Pair("staging", "https://brand-two-br-staging.cms.example/"), new Pair("production", "https://www.brand-two.example/"))),
-                new Pair("fiat", kotlin.collections.a_2.L(new Pair("uat", "https://publish-develop.portal.example/content/brand-one/BR/pt/ofertas.html"), new Pair("staging", "https://brand-one-br-staging.cms.example/"), new Pair("production", "https://www.brand-one.example/"))),
-                new Pair("jeep", kotlin.collections.a_2.L(new Pair("uat", "https://publish-develop.portal.example/content/brand-three/BR/pt/ofertas.html"), new Pair("staging", "https://brand-three-br-staging.cms.example/"), new Pair("production", "https://www.brand-three.example/"))),
-                new Pair("citroen", kotlin.collections.a_2.L(new Pair("uat", "https://publish-develop.portal.example/content/brand-four/BR/pt/home.html"), new Pair("staging", "https://brand-four-br-staging.cms.example/"), new Pair("production", "https://www.brand-four.example/"))),
-                new Pair("peugeot", kotlin.collections.a_2.L(new Pair("uat", "https://publish-develop.portal.example/content/brand-five/BR/pt/home.html"), new Pair("staging", "https://brand-five-br-staging.cms.example/"), new Pair("production", "https://brand-five.example/")))
+                new Pair("cart", MapsKt.mapOf(new Pair("uat", "https://publish-develop.portal.example/content/brand-one/BR/pt/ofertas.html"), new Pair("staging", "https://cart-br-staging.cms.example/"), new Pair("production", "https://cart.app.example/"))),
+                new Pair("ram", MapsKt.mapOf(new Pair("uat", "https://publish-develop.portal.example/content/brand-two/BR/pt/ofertas.html"), new Pair("staging", "https://brand-two-br-staging.cms.example/"), new Pair("production", "https://www.brand-two.example/"))),
+                new Pair("fiat", MapsKt.mapOf(new Pair("uat", "https://publish-develop.portal.example/content/brand-one/BR/pt/ofertas.html"), new Pair("staging", "https://brand-one-br-staging.cms.example/"), new Pair("production", "https://www.brand-one.example/"))),
+                new Pair("jeep", MapsKt.mapOf(new Pair("uat", "https://publish-develop.portal.example/content/brand-three/BR/pt/ofertas.html"), new Pair("staging", "https://brand-three-br-staging.cms.example/"), new Pair("production", "https://www.brand-three.example/"))),
+                new Pair("citroen", MapsKt.mapOf(new Pair("uat", "https://publish-develop.portal.example/content/brand-four/BR/pt/home.html"), new Pair("staging", "https://brand-four-br-staging.cms.example/"), new Pair("production", "https://www.brand-four.example/"))),
+                new Pair("peugeot", MapsKt.mapOf(new Pair("uat", "https://publish-develop.portal.example/content/brand-five/BR/pt/home.html"), new Pair("staging", "https://brand-five-br-staging.cms.example/"), new Pair("production", "https://brand-five.example/")))
         };
-        originUrls = kotlin.collections.a_2.L(pairs);
+        originUrls = MapsKt.mapOf(pairs);
     }
 
     @SerializedName("email")
@@ -65,11 +66,11 @@ public final class ForgotPasswordRequest {
         if (this == other) return true;
         if (!(other instanceof ForgotPasswordRequest)) return false;
         ForgotPasswordRequest forgotPasswordRequest = (ForgotPasswordRequest) other;
-        if (!i_2.a(email, forgotPasswordRequest.email)) return false;
-        if (!i_2.a(originUrl, forgotPasswordRequest.originUrl)) return false;
-        if (!i_2.a(code, forgotPasswordRequest.code)) return false;
-        if (!i_2.a(newPassword, forgotPasswordRequest.newPassword)) return false;
-        if (!i_2.a(customAccountOrigin, forgotPasswordRequest.customAccountOrigin))
+        if (!Intrinsics.areEqual(email, forgotPasswordRequest.email)) return false;
+        if (!Intrinsics.areEqual(originUrl, forgotPasswordRequest.originUrl)) return false;
+        if (!Intrinsics.areEqual(code, forgotPasswordRequest.code)) return false;
+        if (!Intrinsics.areEqual(newPassword, forgotPasswordRequest.newPassword)) return false;
+        if (!Intrinsics.areEqual(customAccountOrigin, forgotPasswordRequest.customAccountOrigin))
             return false;
         return true;
     }

@@ -1,6 +1,6 @@
 package api.request;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -22,7 +22,7 @@ public final class InviteCampaignRequest {
     private final String deviceId;
 
     public InviteCampaignRequest(String campaign, int parameter1, int parameter2, String deviceId) {
-        i_2.f(campaign, "campaign");
+        Intrinsics.checkNotNullParameter(campaign, "campaign");
         this.campaign = campaign;
         this.parameter1 = parameter1;
         this.parameter2 = parameter2;
@@ -34,10 +34,10 @@ public final class InviteCampaignRequest {
         if (this == other) return true;
         if (!(other instanceof InviteCampaignRequest)) return false;
         InviteCampaignRequest inviteCampaignRequest = (InviteCampaignRequest) other;
-        if (!i_2.a(campaign, inviteCampaignRequest.campaign)) return false;
+        if (!Intrinsics.areEqual(campaign, inviteCampaignRequest.campaign)) return false;
         if (parameter1 != inviteCampaignRequest.parameter1) return false;
         if (parameter2 != inviteCampaignRequest.parameter2) return false;
-        if (!i_2.a(deviceId, inviteCampaignRequest.deviceId)) return false;
+        if (!Intrinsics.areEqual(deviceId, inviteCampaignRequest.deviceId)) return false;
         return true;
     }
 

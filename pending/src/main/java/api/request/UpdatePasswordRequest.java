@@ -1,6 +1,6 @@
 package api.request;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -30,9 +30,9 @@ public final class UpdatePasswordRequest {
         if (this == other) return true;
         if (!(other instanceof UpdatePasswordRequest)) return false;
         UpdatePasswordRequest updatePasswordRequest = (UpdatePasswordRequest) other;
-        if (!i_2.a(email, updatePasswordRequest.email)) return false;
-        if (!i_2.a(code, updatePasswordRequest.code)) return false;
-        if (!i_2.a(newPassword, updatePasswordRequest.newPassword)) return false;
+        if (!Intrinsics.areEqual(email, updatePasswordRequest.email)) return false;
+        if (!Intrinsics.areEqual(code, updatePasswordRequest.code)) return false;
+        if (!Intrinsics.areEqual(newPassword, updatePasswordRequest.newPassword)) return false;
         return true;
     }
 

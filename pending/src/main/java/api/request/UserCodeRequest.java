@@ -1,10 +1,11 @@
 package api.request;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Body carrying email, name, password and account URL, plus two fixed values: the account origin
@@ -20,14 +21,14 @@ public final class UserCodeRequest {
         // ForgotPasswordRequest, ResendUserCodeRequest and ResetEmailRequest, so repeat any edit
         // in all four. The "cart" and "fiat" uat entries point at the same page.
         Pair[] pairs = {
-                new Pair("cart", kotlin.collections.a_2.L(new Pair("uat", "https://publish-develop.portal.example/content/brand-one/BR/pt/ofertas.html"), new Pair("staging", "https://cart-br-staging.cms.example/"), new Pair("production", "https://cart.app.example/"))),
-                new Pair("ram", kotlin.collections.a_2.L(new Pair("uat", "https://publish-develop.portal.example/content/brand-two/BR/pt/ofertas.html"), new Pair("staging", "https://brand-two-br-staging.cms.example/"), new Pair("production", "https://www.brand-two.example/"))),
-                new Pair("fiat", kotlin.collections.a_2.L(new Pair("uat", "https://publish-develop.portal.example/content/brand-one/BR/pt/ofertas.html"), new Pair("staging", "https://brand-one-br-staging.cms.example/"), new Pair("production", "https://www.brand-one.example/"))),
-                new Pair("jeep", kotlin.collections.a_2.L(new Pair("uat", "https://publish-develop.portal.example/content/brand-three/BR/pt/ofertas.html"), new Pair("staging", "https://brand-three-br-staging.cms.example/"), new Pair("production", "https://www.brand-three.example/"))),
-                new Pair("citroen", kotlin.collections.a_2.L(new Pair("uat", "https://publish-develop.portal.example/content/brand-four/BR/pt/home.html"), new Pair("staging", "https://brand-four-br-staging.cms.example/"), new Pair("production", "https://www.brand-four.example/"))),
-                new Pair("peugeot", kotlin.collections.a_2.L(new Pair("uat", "https://publish-develop.portal.example/content/brand-five/BR/pt/home.html"), new Pair("staging", "https://brand-five-br-staging.cms.example/"), new Pair("production", "https://brand-five.example/")))
+                new Pair("cart", MapsKt.mapOf(new Pair("uat", "https://publish-develop.portal.example/content/brand-one/BR/pt/ofertas.html"), new Pair("staging", "https://cart-br-staging.cms.example/"), new Pair("production", "https://cart.app.example/"))),
+                new Pair("ram", MapsKt.mapOf(new Pair("uat", "https://publish-develop.portal.example/content/brand-two/BR/pt/ofertas.html"), new Pair("staging", "https://brand-two-br-staging.cms.example/"), new Pair("production", "https://www.brand-two.example/"))),
+                new Pair("fiat", MapsKt.mapOf(new Pair("uat", "https://publish-develop.portal.example/content/brand-one/BR/pt/ofertas.html"), new Pair("staging", "https://brand-one-br-staging.cms.example/"), new Pair("production", "https://www.brand-one.example/"))),
+                new Pair("jeep", MapsKt.mapOf(new Pair("uat", "https://publish-develop.portal.example/content/brand-three/BR/pt/ofertas.html"), new Pair("staging", "https://brand-three-br-staging.cms.example/"), new Pair("production", "https://www.brand-three.example/"))),
+                new Pair("citroen", MapsKt.mapOf(new Pair("uat", "https://publish-develop.portal.example/content/brand-four/BR/pt/home.html"), new Pair("staging", "https://brand-four-br-staging.cms.example/"), new Pair("production", "https://www.brand-four.example/"))),
+                new Pair("peugeot", MapsKt.mapOf(new Pair("uat", "https://publish-develop.portal.example/content/brand-five/BR/pt/home.html"), new Pair("staging", "https://brand-five-br-staging.cms.example/"), new Pair("production", "https://brand-five.example/")))
         };
-        originUrls = kotlin.collections.a_2.L(pairs);
+        originUrls = MapsKt.mapOf(pairs);
     }
 
     @SerializedName("email")
@@ -69,13 +70,13 @@ public final class UserCodeRequest {
         if (this == obj) return true;
         if (!(obj instanceof UserCodeRequest)) return false;
         UserCodeRequest userCodeRequest = (UserCodeRequest) obj;
-        if (!i_2.a(email, userCodeRequest.email)) return false;
-        if (!i_2.a(name, userCodeRequest.name)) return false;
-        if (!i_2.a(password, userCodeRequest.password)) return false;
-        if (!i_2.a(customAccountUrl, userCodeRequest.customAccountUrl)) return false;
-        if (!i_2.a(customAccountOrigin, userCodeRequest.customAccountOrigin))
+        if (!Intrinsics.areEqual(email, userCodeRequest.email)) return false;
+        if (!Intrinsics.areEqual(name, userCodeRequest.name)) return false;
+        if (!Intrinsics.areEqual(password, userCodeRequest.password)) return false;
+        if (!Intrinsics.areEqual(customAccountUrl, userCodeRequest.customAccountUrl)) return false;
+        if (!Intrinsics.areEqual(customAccountOrigin, userCodeRequest.customAccountOrigin))
             return false;
-        if (!i_2.a(originPlatform, userCodeRequest.originPlatform)) return false;
+        if (!Intrinsics.areEqual(originPlatform, userCodeRequest.originPlatform)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package api.request;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -35,9 +35,9 @@ public final class UserCredentialsRequest {
         if (this == obj) return true;
         if (!(obj instanceof UserCredentialsRequest)) return false;
         UserCredentialsRequest userCredentialsRequest = (UserCredentialsRequest) obj;
-        if (!i_2.a(name, userCredentialsRequest.name)) return false;
-        if (!i_2.a(emails, userCredentialsRequest.emails)) return false;
-        if (!i_2.a(credentials, userCredentialsRequest.credentials)) return false;
+        if (!Intrinsics.areEqual(name, userCredentialsRequest.name)) return false;
+        if (!Intrinsics.areEqual(emails, userCredentialsRequest.emails)) return false;
+        if (!Intrinsics.areEqual(credentials, userCredentialsRequest.credentials)) return false;
         return true;
     }
 

@@ -4,7 +4,7 @@ import app.callbacks.ConcatHelper;
 
 import com.google.gson.annotations.SerializedName;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body with a single "platform" field. It is always "ANDROID", so any two instances are
@@ -28,7 +28,7 @@ public final class UserPlatformRequest {
     public final boolean equals(Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof UserPlatformRequest)) return false;
-        if (!Checks.areEqual(this.platform, ((UserPlatformRequest) obj).platform)) return false;
+        if (!Intrinsics.areEqual(this.platform, ((UserPlatformRequest) obj).platform)) return false;
 
         return true;
     }

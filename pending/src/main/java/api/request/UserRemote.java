@@ -6,7 +6,7 @@ import common.HashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserRemote {
 
@@ -53,13 +53,13 @@ public final class UserRemote {
 
         UserRemote that = (UserRemote) o;
 
-        if(!Checks.areEqual(this.userId, that.userId)) return false;
-        if(!Checks.areEqual(this.firstName, that.firstName)) return false;
-        if(!Checks.areEqual(this.lastName, that.lastName)) return false;
-        if(!Checks.areEqual(this.email, that.email)) return false;
-        if(!Checks.areEqual(this.phone, that.phone)) return false;
-        if(!Checks.areEqual(this.deviceId, that.deviceId)) return false;
-        if(!Checks.areEqual(this.cpf, that.cpf)) return false;
+        if(!Intrinsics.areEqual(this.userId, that.userId)) return false;
+        if(!Intrinsics.areEqual(this.firstName, that.firstName)) return false;
+        if(!Intrinsics.areEqual(this.lastName, that.lastName)) return false;
+        if(!Intrinsics.areEqual(this.email, that.email)) return false;
+        if(!Intrinsics.areEqual(this.phone, that.phone)) return false;
+        if(!Intrinsics.areEqual(this.deviceId, that.deviceId)) return false;
+        if(!Intrinsics.areEqual(this.cpf, that.cpf)) return false;
 
         return true;
     }

@@ -2,7 +2,7 @@ package api.request;
 
 import com.google.gson.annotations.SerializedName;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body with email, phone and deviceId. Only phone goes through the non-null check; email
@@ -22,7 +22,7 @@ public final class UserRequest {
         String phone,
         String deviceId
     ) {
-        Checks.checkNotNull(phone, "phone");
+        Intrinsics.checkNotNull(phone, "phone");
 
         this.email = email;
         this.phone = phone;
@@ -40,9 +40,9 @@ public final class UserRequest {
 
         UserRequest that= (UserRequest) o;
 
-        if(!Checks.areEqual(this.email, that.email)) return false;
-        if(!Checks.areEqual(this.phone, that.phone)) return false;
-        if(!Checks.areEqual(this.deviceId, that.deviceId)) return false;
+        if(!Intrinsics.areEqual(this.email, that.email)) return false;
+        if(!Intrinsics.areEqual(this.phone, that.phone)) return false;
+        if(!Intrinsics.areEqual(this.deviceId, that.deviceId)) return false;
 
         return true;
     }

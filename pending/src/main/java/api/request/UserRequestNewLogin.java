@@ -2,7 +2,7 @@ package api.request;
 
 import com.google.gson.annotations.SerializedName;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for a new login. fullName is sent under the JSON key "name", not "fullName".
@@ -38,10 +38,10 @@ public final class UserRequestNewLogin {
 
         UserRequestNewLogin that = (UserRequestNewLogin) o;
 
-        if (!Checks.areEqual(this.firstName, that.firstName)) return false;
-        if (!Checks.areEqual(this.lastName, that.lastName)) return false;
-        if (!Checks.areEqual(this.fullName, that.fullName)) return false;
-        if (!Checks.areEqual(this.email, that.email)) return false;
+        if (!Intrinsics.areEqual(this.firstName, that.firstName)) return false;
+        if (!Intrinsics.areEqual(this.lastName, that.lastName)) return false;
+        if (!Intrinsics.areEqual(this.fullName, that.fullName)) return false;
+        if (!Intrinsics.areEqual(this.email, that.email)) return false;
 
         return true;
     }

@@ -1,10 +1,10 @@
 package app.adapters;
 
-import Eq.Function0;
+import kotlin.jvm.functions.Function0;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Lq.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.garage.state.GarageState;
 
@@ -15,9 +15,9 @@ import cart.tolldashboard.DashboardEvent;
 
 import s6.ProductItem;
 
-import sq.Unit;
+import kotlin.Unit;
 
-import ur.a_2;
+import timber.log.Timber;
 
 /**
  * One Function0 serves three callbacks: kind selects the branch, and target and payload must hold
@@ -44,16 +44,16 @@ public final class DispatchAction implements Function0 {
                 // quantity goes to actionsBinder.
                 CartItemHolder cartItemHolder = (CartItemHolder) target;
                 ProductItem productItem = (ProductItem) payload;
-                Intrinsics.f(productItem, "$cartItem");
+                Intrinsics.checkNotNullParameter(productItem, "$cartItem");
                 Integer num = productItem.quantity;
                 cartItemHolder.actionsBinder.invoke(num);
                 return Unit.INSTANCE;
             case 1:
                 KProperty<Object>[] kPropertyArr = AldavoGarageFragment.properties;
                 GarageState garageState = (GarageState) target;
-                Intrinsics.f(garageState, "$state");
+                Intrinsics.checkNotNullParameter(garageState, "$state");
                 AldavoGarageFragment aldavoGarageFragment = (AldavoGarageFragment) payload;
-                Intrinsics.f(aldavoGarageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(aldavoGarageFragment, "this$0");
                 // Only the two no-connectivity errors and the empty state have a retry action; any
                 // other state is only logged.
                 if (garageState instanceof GarageState.ErrorFetchingCarsNoConnectivityState) {
@@ -64,7 +64,7 @@ public final class DispatchAction implements Function0 {
                 } else if (garageState instanceof GarageState.EmptyState) {
                     aldavoGarageFragment.getViewModel().reload();
                 } else {
-                    a_2.a.m("Unsupported state at handleFetchingCarsNoConnectivityError method: %s", new Object[]{garageState.getClass().getSimpleName()});
+                    Timber.Forest.m("Unsupported state at handleFetchingCarsNoConnectivityError method: %s", new Object[]{garageState.getClass().getSimpleName()});
                 }
                 return Unit.INSTANCE;
             // Every kind other than 0 or 1 lands here, so the payload must be a DisableTagError,
@@ -72,9 +72,9 @@ public final class DispatchAction implements Function0 {
             default:
                 KProperty<Object>[] kPropertyArr2 = DashboardFragment.propertyDelegates;
                 DashboardFragment dashboardFragment = (DashboardFragment) target;
-                Intrinsics.f(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 DashboardEvent dashboardEvent = (DashboardEvent) payload;
-                Intrinsics.f(dashboardEvent, "$viewState");
+                Intrinsics.checkNotNullParameter(dashboardEvent, "$viewState");
                 dashboardFragment.getViewModel().disableTag(((DashboardEvent.DisableTagError) dashboardEvent).tag);
                 return Unit.INSTANCE;
         }

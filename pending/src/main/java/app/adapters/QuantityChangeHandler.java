@@ -1,12 +1,12 @@
 package app.adapters;
 
-import Eq.Function2;
+import kotlin.jvm.functions.Function2;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s6.ProductItem;
 
-import sq.Unit;
+import kotlin.Unit;
 
 /**
  * Compares only the direction of change between the two counts. It always passes the item's stored
@@ -27,7 +27,7 @@ public final class QuantityChangeHandler implements Function2 {
         int newValue = (Integer) second;
         CartItemHolder cartItemHolder = this.holder;
         ProductItem productItem = this.cartItem;
-        Intrinsics.f(productItem, "$cartItem");
+        Intrinsics.checkNotNullParameter(productItem, "$cartItem");
         int quantity = productItem.quantity;
         if (previousValue > newValue) {
             Integer num = quantity;

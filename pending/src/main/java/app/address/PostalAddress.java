@@ -1,6 +1,6 @@
 package app.address;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.hash.HashCombiner;
 
@@ -23,13 +23,13 @@ public final class PostalAddress {
     public final String countryName;
 
     public PostalAddress(String address, String city, String cityCode, String complement, String complement2, String neighborhood, String stateName, String stateCode, String postalCode, String countryCode, String countryName) {
-        i_2.f(city, "city");
-        i_2.f(cityCode, "cityCode");
-        i_2.f(stateName, "stateName");
-        i_2.f(stateCode, "stateCode");
-        i_2.f(postalCode, "postalCode");
-        i_2.f(countryCode, "countryCode");
-        i_2.f(countryName, "countryName");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(cityCode, "cityCode");
+        Intrinsics.checkNotNullParameter(stateName, "stateName");
+        Intrinsics.checkNotNullParameter(stateCode, "stateCode");
+        Intrinsics.checkNotNullParameter(postalCode, "postalCode");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(countryName, "countryName");
         this.address = address;
         this.city = city;
         this.cityCode = cityCode;
@@ -59,10 +59,10 @@ public final class PostalAddress {
         if (!this.address.equals(postalAddress.address)) {
             return false;
         }
-        if (!i_2.a(this.city, postalAddress.city)) {
+        if (!Intrinsics.areEqual(this.city, postalAddress.city)) {
             return false;
         }
-        if (!i_2.a(this.cityCode, postalAddress.cityCode)) {
+        if (!Intrinsics.areEqual(this.cityCode, postalAddress.cityCode)) {
             return false;
         }
         if (!this.complement.equals(postalAddress.complement)) {
@@ -74,19 +74,19 @@ public final class PostalAddress {
         if (!this.neighborhood.equals(postalAddress.neighborhood)) {
             return false;
         }
-        if (!i_2.a(this.stateName, postalAddress.stateName)) {
+        if (!Intrinsics.areEqual(this.stateName, postalAddress.stateName)) {
             return false;
         }
-        if (!i_2.a(this.stateCode, postalAddress.stateCode)) {
+        if (!Intrinsics.areEqual(this.stateCode, postalAddress.stateCode)) {
             return false;
         }
-        if (!i_2.a(this.postalCode, postalAddress.postalCode)) {
+        if (!Intrinsics.areEqual(this.postalCode, postalAddress.postalCode)) {
             return false;
         }
-        if (!i_2.a(this.countryCode, postalAddress.countryCode)) {
+        if (!Intrinsics.areEqual(this.countryCode, postalAddress.countryCode)) {
             return false;
         }
-        return i_2.a(this.countryName, postalAddress.countryName);
+        return Intrinsics.areEqual(this.countryName, postalAddress.countryName);
     }
 
     /**

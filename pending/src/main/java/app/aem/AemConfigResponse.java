@@ -3,7 +3,7 @@ package app.aem;
 import com.google.gson.annotations.SerializedName;
 
 import builderutil.BuilderFinisher;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import stringbuilders.IntHashCombiner;
 import aem.AemConfiguration;
 

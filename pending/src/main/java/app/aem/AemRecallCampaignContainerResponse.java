@@ -2,7 +2,7 @@ package app.aem;
 
 import com.google.gson.annotations.SerializedName;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the "par" object of a recall page. The field is null when the key is absent.

@@ -3,7 +3,7 @@ package app.aem;
 import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header and row items stay raw Gson JsonObject trees and are not mapped to classes. Their layout

@@ -2,7 +2,7 @@ package app.aem;
 
 import com.google.gson.annotations.SerializedName;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the JSON key "container_copy" to container. When that key is absent the getter returns

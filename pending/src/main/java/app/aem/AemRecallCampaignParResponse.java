@@ -2,7 +2,7 @@ package app.aem;
 
 import com.google.gson.annotations.SerializedName;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The keys "hub_wrap_table_copy_" (with its trailing underscore) and "rich_text_base" must match

@@ -3,7 +3,7 @@ package app.aem;
 import com.google.gson.annotations.SerializedName;
 
 import stringformat.StringFormatter;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * textIsRich arrives as a String and is not converted to a boolean here.

@@ -2,7 +2,7 @@ package app.aem;
 
 import com.google.gson.annotations.SerializedName;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import stringbuilders.IntHashCombiner;
 import app.bootstrap.NavArgsHelper;
 import aem.AemRecallContact;

@@ -2,11 +2,11 @@ package app.aldavo;
 
 import helpers.StringFormatter;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callback.HashUtils;
 
-import K0.l_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -19,7 +19,7 @@ import java.io.Serializable;
  * Carries the same three arguments under the same keys as AldavoPaymentProcessingArgs, so a bundle
  * built by a() can be read back by its fromBundle.
  */
-public final class ActionAldavoPaymentProcessingSelf implements l_2 {
+public final class ActionAldavoPaymentProcessingSelf implements NavDirections {
     public final int actionId;
 
     public final PaymentCheckoutView checkoutData;
@@ -31,7 +31,7 @@ public final class ActionAldavoPaymentProcessingSelf implements l_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Parcelable is tried before Serializable. If the type is neither, checkoutData is not
         // written at all.
@@ -49,7 +49,7 @@ public final class ActionAldavoPaymentProcessingSelf implements l_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return this.actionId;
     }
 
@@ -65,7 +65,7 @@ public final class ActionAldavoPaymentProcessingSelf implements l_2 {
             return false;
         }
         ActionAldavoPaymentProcessingSelf action = (ActionAldavoPaymentProcessingSelf) other;
-        if (i_2.a(this.checkoutData, action.checkoutData) && this.forcePaymentStart == action.forcePaymentStart && this.isInErrorState == action.isInErrorState) {
+        if (Intrinsics.areEqual(this.checkoutData, action.checkoutData) && this.forcePaymentStart == action.forcePaymentStart && this.isInErrorState == action.isInErrorState) {
             return true;
         }
         return false;

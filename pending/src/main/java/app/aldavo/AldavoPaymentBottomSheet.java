@@ -4,8 +4,7 @@ import app.ui.callbacks2.ViewClickListener;
 
 import ui.binding2.ScrollSwitchBinding;
 
-import Fq.i_2;
-import Fq.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -20,6 +19,7 @@ import com.zaldetra.cart.commonui.html.HtmlTextView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBindings;
 
 public final class AldavoPaymentBottomSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_VALUE = 0;
@@ -39,26 +39,26 @@ public final class AldavoPaymentBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131559160, container, false);
         // Before each lookup, missingId is set to the id about to be checked. When a view is
         // absent, the exception then names that id's resource.
         int missingId = 2131363261;
         // All five views must be present, though only the root and the button are kept in the
         // binding.
-        ImageView imageView = (ImageView) m_2.o(view, 2131363261);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131363261);
         if (imageView != null) {
             missingId = 2131363379;
-            HtmlTextView htmlTextView = (HtmlTextView) m_2.o(view, 2131363379);
+            HtmlTextView htmlTextView = (HtmlTextView) ViewBindings.findChildViewById(view, 2131363379);
             if (htmlTextView != null) {
                 missingId = 2131364024;
-                View childView = m_2.o(view, 2131364024);
+                View childView = ViewBindings.findChildViewById(view, 2131364024);
                 if (childView != null) {
                     missingId = 2131364630;
-                    TextView textView = (TextView) m_2.o(view, 2131364630);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364630);
                     if (textView != null) {
                         missingId = 2131364877;
-                        MaterialButton materialButton = (MaterialButton) m_2.o(view, 2131364877);
+                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131364877);
                         if (materialButton != null) {
                             // The layout root must be a ScrollView, or this cast throws.
                             ScrollView scrollView = (ScrollView) view;
@@ -76,13 +76,13 @@ public final class AldavoPaymentBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ScrollSwitchBinding scrollSwitchBinding = this.viewBinding;
         // viewBinding is set only in onCreateView. If i_2.l returns normally, throw null still
         // raises NullPointerException, so the method never continues with a null binding.
         if (scrollSwitchBinding == null) {
-            i_2.l("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         ViewClickListener viewClickListener = new ViewClickListener(16, this);

@@ -2,13 +2,13 @@ package app.aldavo;
 
 import helpers.StringFormatter;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 
 import app.callback.HashUtils;
 
-import K0.e_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -20,7 +20,7 @@ import java.io.Serializable;
 /**
  * Holds three optional arguments. Each is null or false when absent from the bundle.
  */
-public final class AldavoPaymentProcessingArgs implements e_2 {
+public final class AldavoPaymentProcessingArgs implements NavArgs {
 
     public final PaymentCheckoutView checkoutData;
     public final boolean forcePaymentStart;
@@ -64,7 +64,7 @@ public final class AldavoPaymentProcessingArgs implements e_2 {
             return false;
         }
         AldavoPaymentProcessingArgs args = (AldavoPaymentProcessingArgs) other;
-        if (!i_2.a(this.checkoutData, args.checkoutData)) {
+        if (!Intrinsics.areEqual(this.checkoutData, args.checkoutData)) {
             return false;
         }
         if (this.forcePaymentStart != args.forcePaymentStart) {

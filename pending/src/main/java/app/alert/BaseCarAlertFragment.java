@@ -14,6 +14,7 @@ import app.ui.DialogActionHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Shows car alerts as child fragments inside the container given by getLayoutId.
@@ -82,7 +83,7 @@ public abstract class BaseCarAlertFragment extends Fragment implements CarAlertD
         showFragment(carAlertFragment, null);
     }
 
-    public final void showFragment(androidx.fragment.app.i_2 fragment, Bundle bundle) {
+    public final void showFragment(DialogFragment fragment, Bundle bundle) {
         // A null bundle keeps whatever arguments the fragment already has.
         if (bundle != null) {
             fragment.setArguments(bundle);

@@ -1,6 +1,6 @@
 package app.analytics3;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics4.CompositeAnalyticsService;
 import app.analytics7.FirebaseAnalyticsTracker;
@@ -42,7 +42,7 @@ public final class AnalyticsFacade implements AnalyticsContract {
 
     @Override
     public void setAlias(String alias) {
-        Intrinsics.f(alias, "alias");
+        Intrinsics.checkNotNullParameter(alias, "alias");
         analyticsService.setAlias(alias);
     }
 
@@ -53,14 +53,14 @@ public final class AnalyticsFacade implements AnalyticsContract {
 
     @Override
     public void identify(String identity) {
-        Intrinsics.f(identity, "identity");
+        Intrinsics.checkNotNullParameter(identity, "identity");
         analyticsService.identify(identity);
     }
 
     @Override
     public void logFirebase(FirebaseEvents event, List<FirebaseEventParam> eventParams) {
-        Intrinsics.f(event, "event");
-        Intrinsics.f(eventParams, "eventParams");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(eventParams, "eventParams");
         ArrayList itemStrings = new ArrayList(CollectionSize.sizeOrDefault(eventParams));
 
         for (FirebaseEventParam param : eventParams) {
@@ -82,19 +82,19 @@ public final class AnalyticsFacade implements AnalyticsContract {
 
     @Override
     public void logFailure(Throwable log) {
-        Intrinsics.f(log, "log");
+        Intrinsics.checkNotNullParameter(log, "log");
         firebaseTracker.logFailure(log);
     }
 
     @Override
     public void logError(Throwable log) {
-        Intrinsics.f(log, "log");
+        Intrinsics.checkNotNullParameter(log, "log");
         firebaseTracker.logError(log);
     }
 
     @Override
     public void trackScreen(String log) {
-        Intrinsics.f(log, "log");
+        Intrinsics.checkNotNullParameter(log, "log");
         firebaseTracker.trackScreen(log);
     }
 
@@ -105,32 +105,32 @@ public final class AnalyticsFacade implements AnalyticsContract {
 
     @Override
     public void trackSelect(String type, String id, List<FirebaseEventParam> eventParams) {
-        Intrinsics.f(eventParams, "eventParams");
+        Intrinsics.checkNotNullParameter(eventParams, "eventParams");
         firebaseTracker.trackSelect(type, id, eventParams);
     }
 
     @Override
     public void trackAction(String identifier) {
-        Intrinsics.f(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
         firebaseTracker.trackAction(identifier);
     }
 
     @Override
     public void trackView(String log) {
-        Intrinsics.f(log, "log");
+        Intrinsics.checkNotNullParameter(log, "log");
         firebaseTracker.trackView(log);
     }
 
     @Override
     public void trackItems(List eventParams) {
-        Intrinsics.f(eventParams, "eventParams");
+        Intrinsics.checkNotNullParameter(eventParams, "eventParams");
         firebaseTracker.trackItems(eventParams);
     }
 
     @Override
     public void trackFilter(String classSimpleName, List<FirebaseEventParam> eventParams) {
-        Intrinsics.f(classSimpleName, "classSimpleName");
-        Intrinsics.f(eventParams, "eventParams");
+        Intrinsics.checkNotNullParameter(classSimpleName, "classSimpleName");
+        Intrinsics.checkNotNullParameter(eventParams, "eventParams");
         firebaseTracker.trackFilter(classSimpleName, eventParams);
     }
 
@@ -143,8 +143,8 @@ public final class AnalyticsFacade implements AnalyticsContract {
 
     @Override
     public void trackFirebase(FirebaseEvents event, List<FirebaseEventParam> eventParams) {
-        Intrinsics.f(event, "event");
-        Intrinsics.f(eventParams, "eventParams");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(eventParams, "eventParams");
         firebaseTracker.trackFirebase(event, eventParams);
     }
 
@@ -162,7 +162,7 @@ public final class AnalyticsFacade implements AnalyticsContract {
 
     @Override
     public void trackPurchase(String event, ArrayList params) {
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Only event goes through Intrinsics.f; params is forwarded as given.
         firebaseTracker.trackPurchase(event, params);
     }
@@ -174,7 +174,7 @@ public final class AnalyticsFacade implements AnalyticsContract {
 
     @Override
     public void createTrace(TracesEnum traceName) {
-        Intrinsics.f(traceName, "traceName");
+        Intrinsics.checkNotNullParameter(traceName, "traceName");
         performanceTracer.createTrace(traceName);
     }
 

@@ -22,15 +22,15 @@ public final class CompositeAnalyticsService implements AnalyticsService {
     public final AnalyticsTracker firebase;
 
     public CompositeAnalyticsService(MixpanelService mixPanelService, AnalyticsTracker firebaseService) {
-        Intrinsics.f(mixPanelService, "mixPanelService");
-        Intrinsics.f(firebaseService, "firebaseService");
+        Intrinsics.checkNotNullParameter(mixPanelService, "mixPanelService");
+        Intrinsics.checkNotNullParameter(firebaseService, "firebaseService");
         this.mixPanel = mixPanelService;
         this.firebase = firebaseService;
     }
 
     @Override
     public final void setAlias(String str) {
-        Intrinsics.f(str, "alias");
+        Intrinsics.checkNotNullParameter(str, "alias");
         this.mixPanel.setAlias(str);
     }
 
@@ -74,7 +74,7 @@ public final class CompositeAnalyticsService implements AnalyticsService {
 
     @Override
     public final void identify(String str) {
-        Intrinsics.f(str, "identity");
+        Intrinsics.checkNotNullParameter(str, "identity");
         this.mixPanel.identify(str);
     }
 
@@ -85,8 +85,8 @@ public final class CompositeAnalyticsService implements AnalyticsService {
 
     @Override
     public final void logFirebase(FirebaseEvents firebaseEvents, List<FirebaseEventParam> list) {
-        Intrinsics.f(firebaseEvents, "event");
-        Intrinsics.f(list, "eventParams");
+        Intrinsics.checkNotNullParameter(firebaseEvents, "event");
+        Intrinsics.checkNotNullParameter(list, "eventParams");
         this.firebase.trackFirebase(firebaseEvents, list);
     }
 }

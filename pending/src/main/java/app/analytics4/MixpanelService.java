@@ -42,22 +42,22 @@ public final class MixpanelService implements AnalyticsService {
     public final Lazy mixPanelInstance;
 
     public MixpanelService(Context context, AnalyticsTracker firebaseLogService) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(firebaseLogService, "firebaseLogService");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(firebaseLogService, "firebaseLogService");
         // The SDK instance is built from context on first getMixPanel call, not during
         // construction.
-        this.mixPanelInstance = LazyKt.a(new ScreenProvider(24, context));
+        this.mixPanelInstance = LazyKt.lazy(new ScreenProvider(24, context));
     }
 
     public final MixpanelAPI getMixPanel() {
         Object value = this.mixPanelInstance.getValue();
-        Intrinsics.e(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (MixpanelAPI) value;
     }
 
     @Override
     public final void setAlias(String str) {
-        Intrinsics.f(str, "alias");
+        Intrinsics.checkNotNullParameter(str, "alias");
         MixpanelAPI mixPanel = getMixPanel();
         String str2 = getMixPanel().g.b();
         if (!mixPanel.e()) {
@@ -141,7 +141,7 @@ public final class MixpanelService implements AnalyticsService {
 
     @Override
     public final void identify(String str) {
-        Intrinsics.f(str, "identity");
+        Intrinsics.checkNotNullParameter(str, "identity");
         getMixPanel().f(str, true);
         MixpanelAPI.b_3 people = getMixPanel().f;
         MixpanelAPI owner = people.this$0;
@@ -192,8 +192,8 @@ public final class MixpanelService implements AnalyticsService {
 
     @Override
     public final void logFirebase(FirebaseEvents firebaseEvents, List<FirebaseEventParam> list) {
-        Intrinsics.f(firebaseEvents, "event");
-        Intrinsics.f(list, "eventParams");
+        Intrinsics.checkNotNullParameter(firebaseEvents, "event");
+        Intrinsics.checkNotNullParameter(list, "eventParams");
     }
 
     // Rethrows a checked exception without declaring it.

@@ -5,6 +5,7 @@ import com.zaldetra.cart.log.analytics.AnalyticsEvent;
 import java.util.List;
 
 import org.json.JSONArray;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type for one analytics property: a label paired with a value. Every subclass is final, so
@@ -54,7 +55,7 @@ public abstract class EventProperty {
             if (this == other) return true;
             if (!(other instanceof AlertType)) return false;
             AlertType that = (AlertType) other;
-            return Fq.i_2.a(this.value, that.value);
+            return Intrinsics.areEqual(this.value, that.value);
         }
 
         /**
@@ -77,7 +78,7 @@ public abstract class EventProperty {
         public final String value;
 
         public ArticleCategory(String articleCaegory) {
-            Fq.i_2.f(articleCaegory, "articleCaegory");
+            Intrinsics.checkNotNullParameter(articleCaegory, "articleCaegory");
             this.value = articleCaegory;
             this.label = "Article Category";
         }
@@ -96,7 +97,7 @@ public abstract class EventProperty {
             if (this == other) return true;
             if (!(other instanceof ArticleCategory)) return false;
             ArticleCategory that = (ArticleCategory) other;
-            return Fq.i_2.a(this.value, that.value);
+            return Intrinsics.areEqual(this.value, that.value);
         }
 
         public int hashCode() {
@@ -114,7 +115,7 @@ public abstract class EventProperty {
         public final String value;
 
         public ArticleName(String articleName) {
-            Fq.i_2.f(articleName, "articleName");
+            Intrinsics.checkNotNullParameter(articleName, "articleName");
             this.value = articleName;
             this.label = "Article Name";
         }
@@ -133,7 +134,7 @@ public abstract class EventProperty {
             if (this == other) return true;
             if (!(other instanceof ArticleName)) return false;
             ArticleName that = (ArticleName) other;
-            return Fq.i_2.a(this.value, that.value);
+            return Intrinsics.areEqual(this.value, that.value);
         }
 
         public int hashCode() {
@@ -152,7 +153,7 @@ public abstract class EventProperty {
         public final String value;
 
         public CardIssuer(String cardIssuer) {
-            Fq.i_2.f(cardIssuer, "cardIssuer");
+            Intrinsics.checkNotNullParameter(cardIssuer, "cardIssuer");
             this.value = cardIssuer;
             this.label = "Card Issuer";
         }
@@ -171,7 +172,7 @@ public abstract class EventProperty {
             if (this == other) return true;
             if (!(other instanceof CardIssuer)) return false;
             CardIssuer that = (CardIssuer) other;
-            return Fq.i_2.a(this.value, that.value);
+            return Intrinsics.areEqual(this.value, that.value);
         }
 
         public int hashCode() {
@@ -189,7 +190,7 @@ public abstract class EventProperty {
         public final String value;
 
         public CardInsertStatus(String value) {
-            Fq.i_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.value = value;
             label = "Card Insert Status";
         }
@@ -208,7 +209,7 @@ public abstract class EventProperty {
             if (this == other) return true;
             if (!(other instanceof CardInsertStatus)) return false;
             CardInsertStatus that = (CardInsertStatus) other;
-            return Fq.i_2.a(this.value, that.value);
+            return Intrinsics.areEqual(this.value, that.value);
         }
 
         public int hashCode() {
@@ -270,7 +271,7 @@ public abstract class EventProperty {
         public final String label;
 
         public CartItems(List<String> cartItems) {
-            Fq.i_2.f(cartItems, "cartItems");
+            Intrinsics.checkNotNullParameter(cartItems, "cartItems");
             // The caller's list is stored by reference. Changing that list later changes what
             // equals, hashCode and getValue see. It also moves the hash of an instance already
             // sitting in a hash-based collection.
@@ -297,7 +298,7 @@ public abstract class EventProperty {
             CartItems that = (CartItems) other;
             // Equality is List equality, so element order matters: a list of a, b is not equal to
             // one of b, a.
-            return Fq.i_2.a(this.value, that.value);
+            return Intrinsics.areEqual(this.value, that.value);
         }
 
         public int hashCode() {
@@ -319,7 +320,7 @@ public abstract class EventProperty {
         public final String label;
 
         public CartItemIds(List<String> cartItemsIds) {
-            Fq.i_2.f(cartItemsIds, "cartItemsIds");
+            Intrinsics.checkNotNullParameter(cartItemsIds, "cartItemsIds");
             // Stored by reference, like CartItems, so later changes to the caller's list show
             // through this instance.
             this.value = cartItemsIds;
@@ -341,7 +342,7 @@ public abstract class EventProperty {
             if (this == other) return true;
             if (!(other instanceof CartItemIds)) return false;
             CartItemIds that = (CartItemIds) other;
-            return Fq.i_2.a(this.value, that.value);
+            return Intrinsics.areEqual(this.value, that.value);
         }
 
         public int hashCode() {
@@ -358,7 +359,7 @@ public abstract class EventProperty {
         public final String value;
 
         public ComponentType(String componentType) {
-            Fq.i_2.f(componentType, "componentType");
+            Intrinsics.checkNotNullParameter(componentType, "componentType");
             this.value = componentType;
             label = "Component Type";
         }
@@ -378,7 +379,7 @@ public abstract class EventProperty {
             if (!(other instanceof ComponentType))
                 return false;
             ComponentType that = (ComponentType) other;
-            return Fq.i_2.a(this.value, that.value);
+            return Intrinsics.areEqual(this.value, that.value);
         }
 
         public int hashCode() {
@@ -399,7 +400,7 @@ public abstract class EventProperty {
         public final String value;
 
         public Created(String createdAt) {
-            Fq.i_2.f(createdAt, "createdAt");
+            Intrinsics.checkNotNullParameter(createdAt, "createdAt");
             this.value = createdAt;
             label = "Created";
         }
@@ -442,7 +443,7 @@ public abstract class EventProperty {
             if (!(other instanceof Description))
                 return false;
             Description that = (Description) other;
-            return Fq.i_2.a(this.value, that.value);
+            return Intrinsics.areEqual(this.value, that.value);
         }
 
         public int hashCode() {
@@ -460,7 +461,7 @@ public abstract class EventProperty {
         public final String value;
 
         public DeviceType(String deviceType) {
-            Fq.i_2.f(deviceType, "deviceType");
+            Intrinsics.checkNotNullParameter(deviceType, "deviceType");
             this.value = deviceType;
             label = "Device Type";
         }
@@ -480,7 +481,7 @@ public abstract class EventProperty {
             if (!(other instanceof DeviceType))
                 return false;
             DeviceType that = (DeviceType) other;
-            return Fq.i_2.a(this.value, that.value);
+            return Intrinsics.areEqual(this.value, that.value);
         }
 
         public int hashCode() {
@@ -543,7 +544,7 @@ public abstract class EventProperty {
         public final String value;
 
         public InviteCode(String value) {
-            Fq.i_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.value = value;
             label = "Invite Code";
         }
@@ -562,7 +563,7 @@ public abstract class EventProperty {
             if (this == other) return true;
             if (!(other instanceof InviteCode)) return false;
             InviteCode that = (InviteCode) other;
-            return Fq.i_2.a(this.value, that.value);
+            return Intrinsics.areEqual(this.value, that.value);
         }
 
         public int hashCode() {
@@ -661,7 +662,7 @@ public abstract class EventProperty {
         public final String label;
 
         public ItemId(String itemId) {
-            Fq.i_2.f(itemId, "itemId");
+            Intrinsics.checkNotNullParameter(itemId, "itemId");
             this.value = itemId;
             this.label = "Item Id";
         }
@@ -680,7 +681,7 @@ public abstract class EventProperty {
             if (this == other) return true;
             if (!(other instanceof ItemId)) return false;
             ItemId itemId = (ItemId) other;
-            return Fq.i_2.a(this.value, itemId.value);
+            return Intrinsics.areEqual(this.value, itemId.value);
         }
 
         public int hashCode() {
@@ -699,7 +700,7 @@ public abstract class EventProperty {
         public final String label;
 
         public ItemName(String itemName) {
-            Fq.i_2.f(itemName, "itemName");
+            Intrinsics.checkNotNullParameter(itemName, "itemName");
             this.value = itemName;
             label = "Item Name";
         }
@@ -718,7 +719,7 @@ public abstract class EventProperty {
             if (this == other) return true;
             if (!(other instanceof ItemName)) return false;
             ItemName itemName = (ItemName) other;
-            return Fq.i_2.a(this.value, itemName.value);
+            return Intrinsics.areEqual(this.value, itemName.value);
         }
 
         public int hashCode() {
@@ -737,7 +738,7 @@ public abstract class EventProperty {
         public final String label;
 
         public MerchantName(String merchantName) {
-            Fq.i_2.f(merchantName, "merchantName");
+            Intrinsics.checkNotNullParameter(merchantName, "merchantName");
             this.value = merchantName;
             this.label = "Merchant Name";
         }
@@ -756,7 +757,7 @@ public abstract class EventProperty {
             if (this == other) return true;
             if (!(other instanceof MerchantName)) return false;
             MerchantName that = (MerchantName) other;
-            return Fq.i_2.a(this.value, that.value);
+            return Intrinsics.areEqual(this.value, that.value);
         }
 
         public int hashCode() {
@@ -775,7 +776,7 @@ public abstract class EventProperty {
         public final String label;
 
         public MerchantType(String merchantType) {
-            Fq.i_2.f(merchantType, "merchantType");
+            Intrinsics.checkNotNullParameter(merchantType, "merchantType");
             this.value = merchantType;
             label = "Merchant Type";
         }
@@ -794,7 +795,7 @@ public abstract class EventProperty {
             if (this == other) return true;
             if (!(other instanceof MerchantType)) return false;
             MerchantType that = (MerchantType) other;
-            return Fq.i_2.a(this.value, that.value);
+            return Intrinsics.areEqual(this.value, that.value);
         }
 
         public int hashCode() {
@@ -813,7 +814,7 @@ public abstract class EventProperty {
         public final String label;
 
         public Origin(String origin) {
-            Fq.i_2.f(origin, "origin");
+            Intrinsics.checkNotNullParameter(origin, "origin");
             this.value = origin;
             label = "Origin";
         }
@@ -832,7 +833,7 @@ public abstract class EventProperty {
             if (this == other) return true;
             if (!(other instanceof Origin)) return false;
             Origin that = (Origin) other;
-            return Fq.i_2.a(this.value, that.value);
+            return Intrinsics.areEqual(this.value, that.value);
         }
 
         public int hashCode() {
@@ -850,7 +851,7 @@ public abstract class EventProperty {
         public final String label;
 
         public Page(String page) {
-            Fq.i_2.f(page, "page");
+            Intrinsics.checkNotNullParameter(page, "page");
             this.value = page;
             label = "Page";
         }
@@ -869,7 +870,7 @@ public abstract class EventProperty {
             if (this == other) return true;
             if (!(other instanceof Page)) return false;
             Page that = (Page) other;
-            return Fq.i_2.a(this.value, that.value);
+            return Intrinsics.areEqual(this.value, that.value);
         }
 
         public int hashCode() {
@@ -887,7 +888,7 @@ public abstract class EventProperty {
         public final String label;
 
         public PaymentMethod(String paymentMethod) {
-            Fq.i_2.f(paymentMethod, "paymentMethod");
+            Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
             this.value = paymentMethod;
             label = "Payment Method";
         }
@@ -907,7 +908,7 @@ public abstract class EventProperty {
             if (!(other instanceof PaymentMethod))
                 return false;
             PaymentMethod that = (PaymentMethod) other;
-            return Fq.i_2.a(this.value, that.value);
+            return Intrinsics.areEqual(this.value, that.value);
         }
 
         public int hashCode() {
@@ -930,7 +931,7 @@ public abstract class EventProperty {
         public final String label;
 
         public PaymentStatus(AnalyticsEvent.Purchase.PurchasePaymentStatus purchasePaymentStatus) {
-            Fq.i_2.f(purchasePaymentStatus, "purchasePaymentStatus");
+            Intrinsics.checkNotNullParameter(purchasePaymentStatus, "purchasePaymentStatus");
             this.value = purchasePaymentStatus;
             label = "Payment Status";
         }
@@ -958,7 +959,7 @@ public abstract class EventProperty {
         public final String label;
 
         public ScreenType(String screenType) {
-            Fq.i_2.f(screenType, "value");
+            Intrinsics.checkNotNullParameter(screenType, "value");
             this.value = screenType;
             label = "Screen Type";
         }
@@ -977,7 +978,7 @@ public abstract class EventProperty {
             if (this == other) return true;
             if (!(other instanceof ScreenType)) return false;
             ScreenType that = (ScreenType) other;
-            return Fq.i_2.a(this.value, that.value);
+            return Intrinsics.areEqual(this.value, that.value);
         }
 
         public int hashCode() {
@@ -994,7 +995,7 @@ public abstract class EventProperty {
         public final String label;
 
         public SlugType(String value) {
-            Fq.i_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.value = value;
             label = "Slug Type";
         }
@@ -1013,7 +1014,7 @@ public abstract class EventProperty {
             if (this == other) return true;
             if (!(other instanceof SlugType)) return false;
             SlugType that = (SlugType) other;
-            return Fq.i_2.a(this.value, that.value);
+            return Intrinsics.areEqual(this.value, that.value);
         }
 
         public int hashCode() {
@@ -1051,7 +1052,7 @@ public abstract class EventProperty {
             if (this == other) return true;
             if (!(other instanceof Status)) return false;
             Status that = (Status) other;
-            return Fq.i_2.a(this.value, that.value);
+            return Intrinsics.areEqual(this.value, that.value);
         }
 
         public int hashCode() {
@@ -1109,7 +1110,7 @@ public abstract class EventProperty {
         public final String label;
 
         public TypeOfDelivery(String typeOfDelivery) {
-            Fq.i_2.f(typeOfDelivery, "typeOfDelivery");
+            Intrinsics.checkNotNullParameter(typeOfDelivery, "typeOfDelivery");
             this.value = typeOfDelivery;
             label = "Type Of Delivery";
         }
@@ -1129,7 +1130,7 @@ public abstract class EventProperty {
             if (!(other instanceof TypeOfDelivery))
                 return false;
             TypeOfDelivery that = (TypeOfDelivery) other;
-            return Fq.i_2.a(this.value, that.value);
+            return Intrinsics.areEqual(this.value, that.value);
         }
 
         public int hashCode() {
@@ -1172,7 +1173,7 @@ public abstract class EventProperty {
         public final String label;
 
         public VenueName(String venueName) {
-            Fq.i_2.f(venueName, "venueName");
+            Intrinsics.checkNotNullParameter(venueName, "venueName");
             this.value = venueName;
             label = "Venue Name";
         }
@@ -1191,7 +1192,7 @@ public abstract class EventProperty {
             if (this == other) return true;
             if (!(other instanceof VenueName)) return false;
             VenueName that = (VenueName) other;
-            return Fq.i_2.a(this.value, that.value);
+            return Intrinsics.areEqual(this.value, that.value);
         }
 
         public int hashCode() {

@@ -1,15 +1,15 @@
 package app.api;
 
-import http.HttpGet;
+import retrofit2.http.GET;
 
 import user.bravolio.remote.UserBravoLioRemote;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface BravoLioMappingApi {
     /**
      * Suspending call: the UserBravoLioRemote result arrives through the continuation.
      */
-    @HttpGet("/v2/users/self/bravolio-mapping")
+    @GET("/v2/users/self/bravolio-mapping")
     Object getBravoLioMapping(Continuation<? super UserBravoLioRemote> continuation);
 }

@@ -1,12 +1,12 @@
 package app.api2;
 
-import Sq.p_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Both calls return a p_2 built from the string arguments given.
  */
 public interface TokenService {
-    p_2 fetchToken(String authorization, String sessionId);
+    Flow fetchToken(String authorization, String sessionId);
 
-    p_2 refreshToken(String refreshToken, String grantType);
+    Flow refreshToken(String refreshToken, String grantType);
 }

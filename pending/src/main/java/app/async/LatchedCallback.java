@@ -4,7 +4,7 @@ import auth.AppExecutors;
 import auth.AuthResult;
 import callbacks.Callback;
 import runnables.AwaitRunnable;
-import tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;

@@ -1,6 +1,6 @@
 package app.auth;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.cart.ViewModelFactory;
 

@@ -4,18 +4,18 @@ import credentials.PhoneCredentialRequest;
 
 import rest.ApiResponse;
 
-import core.Unit;
+import kotlin.Unit;
 
-import http.Body;
-import http.HttpPut;
+import retrofit2.http.Body;
+import retrofit2.http.PUT;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface PhoneCredentialApi {
 
     /**
      * Sent as an HTTP PUT; the result arrives through the continuation.
      */
-    @HttpPut("v2/phone-credential")
+    @PUT("v2/phone-credential")
     Object postPhoneCredential(@Body PhoneCredentialRequest body, Continuation<? super ApiResponse<Unit>> continuation);
 }

@@ -1,6 +1,6 @@
 package app.billing;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import G2.b_2;
 
@@ -24,9 +24,9 @@ public final class BillingEvent {
     public final boolean isCredit;
 
     public BillingEvent(String eventType, String description, LocalDateTime eventDate, long amount, boolean isCredit) {
-        i_2.f(eventType, "eventType");
-        i_2.f(description, "description");
-        i_2.f(eventDate, "eventDate");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(eventDate, "eventDate");
         this.eventType = eventType;
         this.description = description;
         this.eventDate = eventDate;
@@ -58,6 +58,6 @@ public final class BillingEvent {
         BillingEvent billingEvent = (BillingEvent) obj;
         // Amount and isCredit are compared separately, so the same amount with a different
         // isCredit flag is a different event.
-        return i_2.a(this.eventType, billingEvent.eventType) && i_2.a(this.description, billingEvent.description) && i_2.a(this.eventDate, billingEvent.eventDate) && this.amount == billingEvent.amount && this.isCredit == billingEvent.isCredit;
+        return Intrinsics.areEqual(this.eventType, billingEvent.eventType) && Intrinsics.areEqual(this.description, billingEvent.description) && Intrinsics.areEqual(this.eventDate, billingEvent.eventDate) && this.amount == billingEvent.amount && this.isCredit == billingEvent.isCredit;
     }
 }

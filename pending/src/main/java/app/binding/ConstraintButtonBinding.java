@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
   /**
    * One plain Button under a ConstraintLayout root.

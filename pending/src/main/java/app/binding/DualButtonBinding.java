@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import g1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class DualButtonBinding implements ViewBinding {
     public final ConstraintLayout root ;

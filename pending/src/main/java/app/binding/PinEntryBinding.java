@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zaldetra.cart.components.PinInputView;
 import com.google.android.material.textview.MaterialTextView;
 
-import g1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A label and a PIN input under a ConstraintLayout root.

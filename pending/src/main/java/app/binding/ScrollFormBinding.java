@@ -11,7 +11,7 @@ import com.zaldetra.cart.components.PinInputView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import g1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of a scrolling form with two buttons. getRoot returns the ScrollView.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import g1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a NestedScrollView holding an icon and one text view.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class SwitchableBinding implements ViewBinding {
     public final int kind;

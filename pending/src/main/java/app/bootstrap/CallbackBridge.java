@@ -15,11 +15,11 @@ import dispatch.CallbackDispatcher;
 import functional.Consumer;
 import operators.EmptySource;
 import reactive.Deferred;
-import tasks.Continuation;
-import tasks.OnCompleteListener;
-import tasks.OnFailureListener;
-import tasks.OnSuccessListener;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import workers.IndexedRunnable;
 
 /**

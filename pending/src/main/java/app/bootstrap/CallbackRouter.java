@@ -23,12 +23,12 @@ import drive.DriveMonitor;
 import events.BundleReceiver;
 import functional.Consumer;
 import log.AppLog;
-import reactive.Emitter;
+import io.reactivex.Emitter;
 import support.Logging;
 import tasks.CompletionSource;
-import tasks.Continuation;
-import tasks.OnFailureListener;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * type is read only in accept. The other methods cast target to their own type.

@@ -98,7 +98,7 @@ public final class CompositeCallback2 implements Function, TabLayoutMediator.Tab
         AsyncValue pending;
         if (!(appDependencies.timer.isEnabled())) {
             LogWriter.log("Automatic data collection is disabled, not attempting campaign fetch from service.");
-            GeneratedMessageLite.a_2 readDataList = CampaignsResponse.newBuilder();
+            GeneratedMessageLite.Builder readDataList = CampaignsResponse.newBuilder();
             readDataList.u();
             CampaignsResponse.setExpiration((CampaignsResponse) readDataList.b, 1L);
             return AsyncValue.of((CampaignsResponse) readDataList.r());
@@ -113,7 +113,7 @@ public final class CompositeCallback2 implements Function, TabLayoutMediator.Tab
         pending = new io.reactivex.internal.operators.maybe.a_2(mJSONArray, fetchStep);
         // If the filtered cache and the fetch both produce nothing, the chain falls back to the
         // same expiration-1 response used by the disabled branch.
-        GeneratedMessageLite.a_2 fallbackResponse = CampaignsResponse.newBuilder();
+        GeneratedMessageLite.Builder fallbackResponse = CampaignsResponse.newBuilder();
         fallbackResponse.u();
         CampaignsResponse.setExpiration((CampaignsResponse) fallbackResponse.b, 1L);
         AsyncValue withFallback = pending.orElse(AsyncValue.of((CampaignsResponse) fallbackResponse.r()));

@@ -10,7 +10,7 @@ import app.component.ProviderFactoryF;
 import appmodule.ContextFactory;
 import appmodule.ExecutorFactory;
 import analytics.AnalyticsClient;
-import bootstrap.Provider;
+import javax.inject.Provider;
 import datamodule.ConfigFactory;
 import datamodule.DbFactory;
 import datamodule.PrefsFactory;

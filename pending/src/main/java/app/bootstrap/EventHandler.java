@@ -16,7 +16,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 import campaigns.CampaignsResponse;
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import functional.Action;
 import functional.Consumer;
 import futures.AsyncFunction;
@@ -25,10 +25,10 @@ import remoteconfig.ActivationContinuation;
 import remoteconfig.ConfigActivator;
 import support.Logging;
 import tasks.CompletionSource;
-import tasks.Continuation;
-import tasks.OnSuccessListener;
-import tasks.SuccessContinuation;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskUtils;
 import triggers.TriggeringCondition;
 

@@ -1,8 +1,8 @@
 package app.bootstrap;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 import app.proto.Request;
 

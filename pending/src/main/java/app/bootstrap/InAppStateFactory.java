@@ -2,8 +2,8 @@ package app.bootstrap;
 
 import android.app.Application;
 
-import factories.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import modules.ClockProvider;
 import timing.Clock;
 

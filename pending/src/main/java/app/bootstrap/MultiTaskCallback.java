@@ -30,7 +30,7 @@ import java.util.Map;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import asserts.Verify;
+import com.google.common.base.Verify;
 import docmodel.DocKey;
 import docmodel.Version;
 import events.AnalyticsEvent;
@@ -76,7 +76,7 @@ public final class MultiTaskCallback implements ResultListener, CallbackToFuture
         final MetricsReporter reporter = (MetricsReporter) this.callback;
         reporter.getClass();
         final DismissType dismissType = (DismissType) MetricsReporter.DISMISS_TYPES.get((FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType) this.payload);
-        final GeneratedMessageLite.a_2 builder = reporter.newEventBuilder((InAppMessage) this.scheduler, str);
+        final GeneratedMessageLite.Builder builder = reporter.newEventBuilder((InAppMessage) this.scheduler, str);
         builder.u();
         AnalyticsEvent.setDismissType((AnalyticsEvent) builder.b, dismissType);
         final byte[] bytes = ((AnalyticsEvent) builder.r()).toByteArray();

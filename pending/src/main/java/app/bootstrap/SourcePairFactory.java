@@ -1,7 +1,7 @@
 package app.bootstrap;
 
-import factories.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import reactive.WorkScheduler;
 
 public final class SourcePairFactory implements Factory {

@@ -1,7 +1,7 @@
 package app.bottomsheet;
 
-import app.accessibility.AccessibilityNodeInfoCompat;
-import app.viewcompat.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.AccessibilityDelegateCompat;
 
 import android.os.Bundle;
 import android.view.View;

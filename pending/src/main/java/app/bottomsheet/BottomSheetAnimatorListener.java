@@ -1,6 +1,6 @@
 package app.bottomsheet;
 
-import app.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import android.animation.ValueAnimator;
 

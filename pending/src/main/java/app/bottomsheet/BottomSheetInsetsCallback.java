@@ -1,8 +1,8 @@
 package app.bottomsheet;
 
-import app.animation.AnimationUtils;
-import app.viewcompat.WindowInsetsAnimationCompat;
-import app.viewcompat.WindowInsetsCompat;
+import com.google.android.material.animation.AnimationUtils;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 

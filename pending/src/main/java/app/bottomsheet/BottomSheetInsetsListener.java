@@ -1,8 +1,8 @@
 package app.bottomsheet;
 
-import app.graphics.Insets;
-import app.materialutils.ViewUtils;
-import app.viewcompat.WindowInsetsCompat;
+import androidx.core.graphics.Insets;
+import com.google.android.material.internal.ViewUtils;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 import android.view.ViewGroup;

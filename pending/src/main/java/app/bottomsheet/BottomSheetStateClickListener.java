@@ -1,6 +1,6 @@
 package app.bottomsheet;
 
-import app.accessibility.AccessibilityViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import android.view.View;
 

@@ -6,11 +6,10 @@ import app.ui.binding4.BottomSheetBinding;
 
 import app.navigation2.FragmentClickListener;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
 import kotlin.LazyKt;
 
-import support.ViewBindings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,6 +26,7 @@ import com.zaldetra.cart.commonui.html.HtmlTextView;
 import com.zaldetra.cart.model.BottomSheetParams;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet that shows a title, a description, an optional complement, an optional layout and a

@@ -8,9 +8,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import kotlin.text.b_2;
 
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Holds one parsed entry: its key, value and tag list. Parser adds instances to the shared
@@ -101,7 +101,7 @@ public final class TaggedEntry {
                 }
 
                 // The JSON property name becomes the entry key; v is stored even when empty.
-                getRegistry().add(new TaggedEntry(key, v, b_2.G(k, new String[]{","}, 0, 6)));
+                getRegistry().add(new TaggedEntry(key, v, StringsKt.split(k, new String[]{","}, false, 0)));
             }
         }
     }

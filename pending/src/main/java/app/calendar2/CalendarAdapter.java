@@ -1,7 +1,6 @@
 package app.calendar2;
 
-import Fq.i_2;
-import Fq.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.holders.DayViewHolder;
 import app.bindings.DayViewBinding;
@@ -20,6 +19,7 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Month grid of day cells. Only weekdays inside the booking window can be clicked.
@@ -36,7 +36,7 @@ public final class CalendarAdapter extends RecyclerView.Adapter {
      * assumes.
      */
     public CalendarAdapter(ArrayList arrayList, CalendarFragment calendarFragment, LocalDate localDate, boolean z) {
-        i_2.f(localDate, "currentDate");
+        Intrinsics.checkNotNullParameter(localDate, "currentDate");
         this.dayLabels = arrayList;
         this.listener = calendarFragment;
         this.currentDate = localDate;
@@ -57,11 +57,11 @@ public final class CalendarAdapter extends RecyclerView.Adapter {
         // so those cells end up disabled.
         if (day <= 0 || day > yearMonth.lengthOfMonth()) {
             LocalDate localDate2 = LocalDate.MIN;
-            i_2.e(localDate2, "MIN");
+            Intrinsics.checkNotNullExpressionValue(localDate2, "MIN");
             return localDate2;
         }
         LocalDate atDay = yearMonth.atDay(day);
-        i_2.c(atDay);
+        Intrinsics.checkNotNull(atDay);
         return atDay;
     }
 
@@ -74,13 +74,13 @@ public final class CalendarAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         boolean value;
         DayViewHolder holder2 = (DayViewHolder) holder;
-        i_2.f(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         Object obj = this.dayLabels.get(position);
-        i_2.e(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         String day = (String) obj;
         LocalDate date = getDateAt(position);
         LocalDate localDate = LocalDate.now();
-        i_2.c(localDate);
+        Intrinsics.checkNotNull(localDate);
         long j = this.isSingleDayRange ? 1L : 2;
         // Earliest selectable date: the given number of weekdays after today
         LocalDate minDate = localDate;
@@ -131,11 +131,11 @@ public final class CalendarAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        i_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the RecyclerView adds the view itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558476, viewGroup, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-        TextView textView = (TextView) m_2.o(inflate, 2131364718);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131364718);
         if (textView != null) {
             DayViewBinding dayViewBinding = new DayViewBinding(constraintLayout, constraintLayout, textView, 0);
             ViewGroup.LayoutParams layoutParams = constraintLayout.getLayoutParams();

@@ -1,9 +1,9 @@
 package app.callback;
 
 import Fq.h;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
 import com.facebook.GraphRequest;
 import com.facebook.internal.instrument.InstrumentData;
@@ -46,7 +46,7 @@ public final class GraphResponseHandler implements GraphRequest.b_2 {
                         // is true. A missing JSON object gives null, which never equals TRUE.
                         if (response.c == null) {
                             JSONObject jsonObject = response.d;
-                            if (i_2.a(jsonObject != null ? Boolean.valueOf(jsonObject.getBoolean("success")) : null, Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(jsonObject != null ? Boolean.valueOf(jsonObject.getBoolean("success")) : null, Boolean.TRUE)) {
                                 h.g(instrumentData.a);
                             }
                         }
@@ -59,7 +59,7 @@ public final class GraphResponseHandler implements GraphRequest.b_2 {
             CallbackAdapter callbackAdapter = (CallbackAdapter)payload;
             if (callbackAdapter != null) {
                 SocialLoginStartFragment fragment = (SocialLoginStartFragment)callbackAdapter.source;
-                i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // getString throws JSONException for an absent key. That reaches the outer catch
                 // and is rethrown as it is, so the login info is left unchanged.
                 JSONObject profile = response.b;
@@ -78,7 +78,7 @@ public final class GraphResponseHandler implements GraphRequest.b_2 {
                 String lastName = null;
                 if (profile != null)
                     lastName = profile.getString("last_name");
-                f_2<Object>[] delegatedProperties = SocialLoginStartFragment.$$delegatedProperties;
+                KProperty<Object>[] delegatedProperties = SocialLoginStartFragment.$$delegatedProperties;
                 // Profile fields that are absent become empty strings, never null. The three
                 // fields after them are passed as null.
                 fragment.getLoginViewModel().loginInfo = UserLoginInfo.copyWithDefaults(fragment.getLoginViewModel().loginInfo,

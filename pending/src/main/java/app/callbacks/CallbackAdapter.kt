@@ -22,16 +22,18 @@ import com.zaldetra.cart.legal.aldavo.payment.InstallmentListBottomSheet
 import com.zaldetra.cart.legal.aldavo.payment.auto.CarAldavoPaymentAuthorizationFragment
 import com.zaldetra.cart.legal.aldavo.payment.interaction.ShoppingCartItemView
 import com.google.firebase.remoteconfig.RemoteConfigRegistrar
+import androidx.activity.result.ActivityResultCallback
+import com.google.android.gms.tasks.Task
 
 // Callback shared by several call sites; [delegate] is the object each callback acts on.
 class CallbackAdapter(@JvmField val delegate: Any) :
-    CallbackToFutureAdapter.b_2,
+    CallbackToFutureAdapter.Resolver,
     K_2.b_2,
     aq.b_2<Any>,
     InstallmentClickListener,
     CartItemListener,
     rk.c_2,
-    androidx.activity.result.a_2,
+    ActivityResultCallback,
     CardCheckedListener<DebitItem>,
     Ql.e_2,
     Pm.a_2.a_3,
@@ -71,7 +73,7 @@ class CallbackAdapter(@JvmField val delegate: Any) :
         (delegate as E2.f_2).c1(bundle, error)
     }
 
-    override fun f(completer: CallbackToFutureAdapter.a_2): String {
+    override fun f(completer: CallbackToFutureAdapter.Completer): String {
         val processor = delegate as m_2
         // The completer is stored under the lock on processor.b. The returned string is the tag
         // CallbackToFutureAdapter gives the future.
@@ -108,10 +110,10 @@ class CallbackAdapter(@JvmField val delegate: Any) :
         return RemoteConfigRegistrar.a(delegate as Ql.r_2, container)
     }
 
-    override fun then(task: rk.j_2): Any {
+    override fun then(task: Task): Any {
         // k() is called only for its effect. This always returns the delegate, never a value from
         // the task.
-        task.k()
+        task.getResult()
         return delegate as com.google.firebase.firestore.d_2
     }
 }

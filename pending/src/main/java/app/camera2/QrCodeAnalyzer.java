@@ -1,12 +1,12 @@
 package app.camera2;
 
-import Eq.Function1;
+import kotlin.jvm.functions.Function1;
 
 import Jn.a_2;
 
 import android.media.Image;
 
-import androidx.camera.core.i_2;
+import androidx.camera.core.ImageAnalysis;
 
 import app.bootstrap.CallbackBridge;
 import app.callbacks.CallbackAdapter;
@@ -14,28 +14,28 @@ import app.fuel.ui.CallbackDispatcher;
 import app.tasks.TaskCompleteListener;
 import app.ui.CameraHelper;
 
-import rk.A_2;
+import com.google.android.gms.tasks.Task;
 
-import sq.Unit;
+import kotlin.Unit;
 
-import z.G_2;
+import androidx.camera.core.ImageProxy;
 
-public final class QrCodeAnalyzer implements i_2.a_2 {
+public final class QrCodeAnalyzer implements ImageAnalysis.Analyzer {
     public Function1<? super ScanResult, Unit> resultListener;
 
     @Override
-    public final void c(G_2 imageProxy) {
-        Image image = imageProxy.b.D0();
+    public final void analyze(ImageProxy imageProxy) {
+        Image image = imageProxy.getImage();
         // A frame whose image is null is dropped, and no scan task is started for it.
         if (image != null) {
-            a_2 inputImage = a_2.a(image, imageProxy.e.d());
-            A_2 task = CameraHelper.createBarcodeScanner().e(inputImage);
+            a_2 inputImage = a_2.a(image, imageProxy.getImageInfo().getRotationDegrees());
+            Task task = CameraHelper.createBarcodeScanner().e(inputImage);
             // Results reach resultListener through callbacks built around this analyzer. Only the
             // last listener is given the frame.
             CallbackDispatcher successCallback = new CallbackDispatcher(8, this);
-            task.t(new CallbackBridge(successCallback));
-            task.s(new CallbackAdapter(this));
-            task.c(new TaskCompleteListener(10, imageProxy));
+            task.addOnSuccessListener(new CallbackBridge(successCallback));
+            task.addOnFailureListener(new CallbackAdapter(this));
+            task.addOnCompleteListener(new TaskCompleteListener(10, imageProxy));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.camera2;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -25,7 +25,7 @@ public abstract class ScanResult {
                 return false;
             }
             Failure failure = (Failure) obj;
-            if (!Intrinsics.a(this.exception, failure.exception)) {
+            if (!Intrinsics.areEqual(this.exception, failure.exception)) {
                 return false;
             }
             return true;
@@ -61,7 +61,7 @@ public abstract class ScanResult {
                 return false;
             }
             Success success = (Success) obj;
-            if (!Intrinsics.a(this.qrCode, success.qrCode)) {
+            if (!Intrinsics.areEqual(this.qrCode, success.qrCode)) {
                 return false;
             }
             return true;

@@ -1,6 +1,6 @@
 package app.caruser;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
 import carbinding.CarUserInfoRegisterBinding;
 
@@ -12,6 +12,7 @@ import com.zaldetra.cart.user.car.CarUserInfoRegisterUiConfig;
 import com.zaldetra.cart.user.car.CarUserInfoRegisterViewModel;
 
 import plate.PlateRules;
+import kotlin.text.StringsKt;
 
 /**
  * Pushes keyboard input into the view model, formatted for the current ui config.
@@ -31,10 +32,10 @@ public final class CarKeyboardListener implements CarKeyboardView.OnNumberListen
         if (fromKeyboard) {
             value = store.keyboard.getInput();
         }
-        f_2<Object>[] properties = CarUserInfoRegisterFragment.properties;
+        KProperty<Object>[] properties = CarUserInfoRegisterFragment.properties;
         CarUserInfoRegisterViewModel viewModel = fragment.getViewModel();
         // non-blank input is formatted according to the current ui config
-        if (!kotlin.text.b_2.u(value)) {
+        if (!StringsKt.isBlank(value)) {
             CarUserInfoRegisterUiConfig uiConfig = viewModel.uiConfig;
             int index;
             // A null config maps to -1, which leaves the value unformatted.
@@ -54,6 +55,6 @@ public final class CarKeyboardListener implements CarKeyboardView.OnNumberListen
             }
         }
         // Posted on every change, formatted or not.
-        viewModel.inputValue.j(value);
+        viewModel.inputValue.postValue(value);
     }
 }

@@ -1,6 +1,6 @@
 package app.caruser;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -50,7 +50,7 @@ public final class FieldTextWatcher implements TextWatcher {
         switch (kind) {
             case 0:
                 {
-                    f_2<Object>[] properties = CarUserInfoRegisterFragment.properties;
+                    KProperty<Object>[] properties = CarUserInfoRegisterFragment.properties;
                     CarUserInfoRegisterFragment carFragment = (CarUserInfoRegisterFragment) target;
                     // Reads the binding's field rather than the editable argument; a null text
                     // becomes "".
@@ -88,12 +88,12 @@ public final class FieldTextWatcher implements TextWatcher {
                         }
                     }
                     // Stores the validity result from plate or chassis rules.
-                    viewModel.mutableLoading.j(loading);
+                    viewModel.mutableLoading.postValue(loading);
                     return;
                 }
             default:
                 {
-                    f_2<Object>[] properties = AddressFragment.properties;
+                    KProperty<Object>[] properties = AddressFragment.properties;
                     ((AddressFragment) target).getViewModel().computeAddress(String.valueOf(editable));
                     return;
                 }

@@ -4,10 +4,10 @@ import app.food.menu.MenuSectionRemote;
 
 import java.util.List;
 
-import tr.GET;
-import tr.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
-import wq.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface CategoryApi {
     /**

@@ -3,7 +3,7 @@ package app.category;
 import app.data2.RemoteSource;
 import app.food.menu.MenuSectionRemote;
 
-import wq.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Adapts CategoryApi to RemoteSource by passing each call straight through.

@@ -1,7 +1,6 @@
 package app.connection;
 
 import Cj.Z_2;
-import Cj.j_2;
 
 import Lj.d_2;
 
@@ -18,6 +17,7 @@ import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
+import com.google.common.base.Preconditions;
 
 public final class ServiceBinder {
 
@@ -44,7 +44,7 @@ public final class ServiceBinder {
       }
     }
     ServiceBinder current = instance;
-    j_2.j(current);
+    Preconditions.checkNotNull(current);
     return current;
   }
 

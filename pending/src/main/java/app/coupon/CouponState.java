@@ -1,6 +1,6 @@
 package app.coupon;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -14,7 +14,7 @@ public abstract class CouponState {
         public final String code;
 
         public Activated(String code) {
-            i_2.f(code, "code");
+            Intrinsics.checkNotNullParameter(code, "code");
             this.code = code;
         }
 
@@ -27,7 +27,7 @@ public abstract class CouponState {
                 return false;
             }
             CouponState.Activated other = (CouponState.Activated) o;
-            if (!i_2.a(this.code, other.code)) {
+            if (!Intrinsics.areEqual(this.code, other.code)) {
                 return false;
             }
             return true;
@@ -54,7 +54,7 @@ public abstract class CouponState {
         public final String cpf;
 
         public ActivatedCpf(String cpf) {
-            i_2.f(cpf, "cpf");
+            Intrinsics.checkNotNullParameter(cpf, "cpf");
             this.cpf = cpf;
         }
 
@@ -67,7 +67,7 @@ public abstract class CouponState {
                 return false;
             }
             CouponState.ActivatedCpf other = (CouponState.ActivatedCpf) o;
-            if (!i_2.a(this.cpf, other.cpf)) {
+            if (!Intrinsics.areEqual(this.cpf, other.cpf)) {
                 return false;
             }
             return true;
@@ -91,7 +91,7 @@ public abstract class CouponState {
         public final String link;
 
         public ActivatedLink(String link) {
-            i_2.f(link, "link");
+            Intrinsics.checkNotNullParameter(link, "link");
             this.link = link;
         }
 
@@ -104,7 +104,7 @@ public abstract class CouponState {
                 return false;
             }
             CouponState.ActivatedLink other = (CouponState.ActivatedLink) o;
-            if (!i_2.a(this.link, other.link)) {
+            if (!Intrinsics.areEqual(this.link, other.link)) {
                 return false;
             }
             return true;

@@ -1,6 +1,6 @@
 package app.creditcard2;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.payment.card.CreditCardRepository;
 
@@ -8,7 +8,7 @@ import app.ui.SingleEventLiveData;
 
 import user3.UserRepository2;
 
-import androidx.lifecycle.P;
+import androidx.lifecycle.ViewModel;
 
 import com.zaldetra.cart.mobile.auto.container.interaction.HomeCarNavHostState;
 import com.zaldetra.cart.mobile.domain.interactor.UserCreditCardInteractor;
@@ -17,7 +17,7 @@ import com.zaldetra.cart.mobile.domain.interactor.UserCreditCardInteractor;
  * View model for the credit card flow. All three dependencies are required, and each is checked
  * before any field is set.
  */
-public final class CreditCardViewModel extends P {
+public final class CreditCardViewModel extends ViewModel {
 
     public final CreditCardRepository creditCardService;
 
@@ -35,9 +35,9 @@ public final class CreditCardViewModel extends P {
             UserRepository2 userRepository,
             UserCreditCardInteractor userCreditCardInteractor) {
         super();
-        i_2.f(creditCardService, "creditCardService");
-        i_2.f(userRepository, "userRepository");
-        i_2.f(userCreditCardInteractor, "userCreditCardInteractor");
+        Intrinsics.checkNotNullParameter(creditCardService, "creditCardService");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userCreditCardInteractor, "userCreditCardInteractor");
         this.creditCardService = creditCardService;
         this.userRepository = userRepository;
         this.userCreditCardInteractor = userCreditCardInteractor;

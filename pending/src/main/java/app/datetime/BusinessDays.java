@@ -1,6 +1,6 @@
 package app.datetime;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -33,11 +33,11 @@ public final class BusinessDays {
     }
 
     public static final GregorianCalendar toCalendar(final LocalDate localDate) {
-        i_2.f(localDate, "localDate");
+        Intrinsics.checkNotNullParameter(localDate, "localDate");
         // Midnight is taken in the device's default zone, so the calendar's instant shifts with
         // that zone.
         final GregorianCalendar from = GregorianCalendar.from(localDate.atStartOfDay(ZoneId.systemDefault()).toInstant().atZone(ZoneId.systemDefault()));
-        i_2.e(from, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         return from;
     }
 }

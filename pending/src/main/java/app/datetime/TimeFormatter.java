@@ -1,6 +1,6 @@
 package app.datetime;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.timeslot.TimeSlot;
 
@@ -12,7 +12,7 @@ public final class TimeFormatter {
         // Formats the millisecond value in the default zone as 24-hour time, for example 14:05. A
         // new formatter per call means no instance is shared between threads.
         final String format = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(Long.valueOf(timeSlot.time));
-        i_2.e(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 }

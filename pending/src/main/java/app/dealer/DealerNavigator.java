@@ -1,6 +1,6 @@
 package app.dealer;
 
-import Eq.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.os.Bundle;
 
@@ -11,7 +11,7 @@ import com.zaldetra.cart.components.auto.CarAlertFragment;
 import com.zaldetra.cart.velmetro.shell.VelmetroInitialScreen;
 import com.zaldetra.cart.lorlatia.host.DealerFlowType;
 
-import sq.Unit;
+import kotlin.Unit;
 
 public interface DealerNavigator {
 

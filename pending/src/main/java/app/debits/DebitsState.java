@@ -1,6 +1,6 @@
 package app.debits;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.BuilderAppender;
 
@@ -66,7 +66,7 @@ public abstract class DebitsState {
             }
             SuccessFetchingDebits that = (SuccessFetchingDebits) o;
             // Equality rests only on debits.
-            if (!i_2.a(debits, that.debits)) {
+            if (!Intrinsics.areEqual(debits, that.debits)) {
                 return false;
             }
             return true;
@@ -101,7 +101,7 @@ public abstract class DebitsState {
                 return false;
             }
             SuccessFetchingDebitDetails that = (SuccessFetchingDebitDetails) o;
-            if (!i_2.a(details, that.details)) {
+            if (!Intrinsics.areEqual(details, that.details)) {
                 return false;
             }
             return true;
@@ -139,7 +139,7 @@ public abstract class DebitsState {
                 return false;
             }
             ErrorFetchingDebits that = (ErrorFetchingDebits) o;
-            if (!i_2.a(errorProtocol, that.errorProtocol)) {
+            if (!Intrinsics.areEqual(errorProtocol, that.errorProtocol)) {
                 return false;
             }
             return true;
@@ -177,7 +177,7 @@ public abstract class DebitsState {
                 return false;
             }
             ErrorFetchingDebitsNoConnection that = (ErrorFetchingDebitsNoConnection) o;
-            if (!i_2.a(errorProtocol, that.errorProtocol)) {
+            if (!Intrinsics.areEqual(errorProtocol, that.errorProtocol)) {
                 return false;
             }
             return true;

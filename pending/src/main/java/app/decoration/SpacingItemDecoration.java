@@ -18,13 +18,13 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override // RecyclerView.ItemDecoration
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        Intrinsics.f(rect, "outRect");
-        Intrinsics.f(view, "view");
-        Intrinsics.f(recyclerView, "parent");
-        Intrinsics.f(state, "state");
-        if (RecyclerView.J(view) != 0) {
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
+        if (((RecyclerView) view.getParent()).getChildAdapterPosition(view) != 0) {
             Context context = recyclerView.getContext();
-            Intrinsics.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // spacing (1) goes through ContextUtils.toPixels, so the pixel gap depends on the
             // context.
             rect.top = ContextUtils.toPixels(context, this.spacing);

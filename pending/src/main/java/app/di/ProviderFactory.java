@@ -1,6 +1,6 @@
 package app.di;
 
-import Kp.b_2;
+import javax.inject.Provider;
 
 import rq.a_2;
 
@@ -36,13 +36,13 @@ import com.google.gson.Gson;
  * Builds one dependency per call to get(), and id picks which one. The three fields must hold
  * exactly the types that branch casts them to, or get() throws ClassCastException.
  */
-public final class ProviderFactory implements b_2 {
+public final class ProviderFactory implements Provider {
     public final int id;
-    public final b_2 provider;
+    public final Provider provider;
     public final a_2 first;
     public final a_2 second;
 
-    public ProviderFactory(final int id, final b_2 provider, final a_2 first, final a_2 second) {
+    public ProviderFactory(final int id, final Provider provider, final a_2 first, final a_2 second) {
         this.id = id;
         this.provider = provider;
         this.first = first;

@@ -1,10 +1,9 @@
 package app.di2;
 
 import Fq.h;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import Fq.m_2;
 
-import Pq.E_2;
 import Pq.w_2;
 
 import app.di.providers.CampaignRepositoryProvider;
@@ -44,34 +43,37 @@ import com.zaldetra.cart.mobile.ui.profile.campaigns.mycampaigns.MyCampaignsView
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.domain.DashboardInteractor;
 import com.zaldetra.cart.toll.bravolio.signup.routeSelector.RouteSelectorViewModel;
 import com.zaldetra.cart.toll.bravolio.talneVo.checkout.TalneVoCheckoutViewModel;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Builds one of ten dependencies, chosen by providerIndex. primary is always a provider, while
  * secondary is untyped and cast per branch. A mismatched index therefore fails with
  * ClassCastException only when get() runs.
  */
-public final class FeatureProviderFactory implements Kp.b_2 {
+public final class FeatureProviderFactory implements Provider {
     public final int providerIndex;
 
-    public final Kp.b_2 primary;
+    public final Provider primary;
 
     public final Object secondary;
 
     /**
      * Here the first provider becomes primary and the second becomes secondary.
      */
-    public FeatureProviderFactory(Kp.b_2 provider, Kp.b_2 provider2, int i) {
+    public FeatureProviderFactory(Provider provider, Provider provider2, int i) {
         this.providerIndex = i;
         this.primary = provider;
         this.secondary = provider2;
     }
 
     public static CarApi provideGarageApi(w_2 module, ApiServiceFactory httpManager) {
-        i_2.f(httpManager, "httpManager");
+        Intrinsics.checkNotNullParameter(httpManager, "httpManager");
         // Uses the $default entry point, whose trailing int selects which earlier arguments take
         // their defaults. Change it together with the null and false given here.
         CarApi carApi = (CarApi) ApiServiceFactory.createService$default(httpManager, CarApi.class, "https://car-api.example/", null, false, 28);
-        Up.c_2.v(carApi);
+        Preconditions.checkNotNullFromProvides(carApi);
         return carApi;
     }
 
@@ -84,8 +86,8 @@ public final class FeatureProviderFactory implements Kp.b_2 {
                 // repository on every get(), so each poller gets its own.
                 SupplyVelmetroApi supplyVelmetroApi = (SupplyVelmetroApi) ((PumpCodeRepositoryFactory) this.secondary).get();
                 AnalyticsContract analyticsContract = (AnalyticsContract) this.primary.get();
-                i_2.f(analyticsContract, "logService");
-                return new DataVelmetroPoller(supplyVelmetroApi, E_2.b, analyticsContract);
+                Intrinsics.checkNotNullParameter(analyticsContract, "logService");
+                return new DataVelmetroPoller(supplyVelmetroApi, Dispatchers.getIO(), analyticsContract);
             case 1:
                 return new TalneVoCheckoutViewModel((SubscriptionPlanRepository) ((DataModule_ProvideSubscriptionPlanRepositoryFactory) this.secondary).get(), (CreditCardRepository) this.primary.get());
             case 2:
@@ -132,14 +134,14 @@ public final class FeatureProviderFactory implements Kp.b_2 {
      * Unlike the three-argument constructor above, the first argument becomes secondary and the
      * provider becomes primary.
      */
-    public FeatureProviderFactory(Object obj, Kp.b_2 provider, int i) {
+    public FeatureProviderFactory(Object obj, Provider provider, int i) {
         this.providerIndex = i;
         this.secondary = obj;
         this.primary = provider;
     }
 
     // The first argument is not used.
-    public FeatureProviderFactory(Object obj, Kp.b_2 provider, Kp.b_2 provider2, int i) {
+    public FeatureProviderFactory(Object obj, Provider provider, Provider provider2, int i) {
         // The first provider becomes secondary and the second becomes primary, the reverse of the
         // two-provider constructor.
         this.providerIndex = i;

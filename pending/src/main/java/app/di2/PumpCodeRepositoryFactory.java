@@ -1,6 +1,6 @@
 package app.di2;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import addcard.di.BenefitsApiProvider;
 import cart.lorlatia.VelmetroPumpApiProvider;
@@ -12,19 +12,20 @@ import app.tracking.CampaignTracker;
 import android.content.SharedPreferences;
 
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.data.VelmetroPumpRepository;
+import javax.inject.Provider;
 
 /**
  * Factory for the pump code repository. Every get() resolves all three providers again and builds
  * a new repository. No instance is kept here, so callers that need one shared repository must hold
  * on to it themselves.
  */
-public final class PumpCodeRepositoryFactory implements Kp.b_2 {
+public final class PumpCodeRepositoryFactory implements Provider {
     public final VelmetroPumpApiProvider velmetroPumpApiProvider;
     public final BenefitsApiProvider benefitsApiProvider;
-    public final Kp.b_2 sharedPrefsProvider;
+    public final Provider sharedPrefsProvider;
     public final CampaignTracker module;
 
-    public PumpCodeRepositoryFactory(CampaignTracker campaignTracker, VelmetroPumpApiProvider velmetroPumpApiProvider, BenefitsApiProvider benefitsApiProvider, Kp.b_2 provider) {
+    public PumpCodeRepositoryFactory(CampaignTracker campaignTracker, VelmetroPumpApiProvider velmetroPumpApiProvider, BenefitsApiProvider benefitsApiProvider, Provider provider) {
         this.module = campaignTracker;
         this.velmetroPumpApiProvider = velmetroPumpApiProvider;
         this.benefitsApiProvider = benefitsApiProvider;
@@ -32,9 +33,9 @@ public final class PumpCodeRepositoryFactory implements Kp.b_2 {
     }
 
     public static VelmetroPumpRepository providePumpCodeRepository(CampaignTracker campaignTracker, VelmetroApi velmetroPumpApi, WalletApi benefitsApi, SharedPreferences sharedPrefs) {
-        i_2.f(velmetroPumpApi, "velmetroPumpApi");
-        i_2.f(benefitsApi, "benefitsApi");
-        i_2.f(sharedPrefs, "sharedPrefs");
+        Intrinsics.checkNotNullParameter(velmetroPumpApi, "velmetroPumpApi");
+        Intrinsics.checkNotNullParameter(benefitsApi, "benefitsApi");
+        Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
         return new VelmetroPumpRepository(velmetroPumpApi, benefitsApi, sharedPrefs);
     }
 

@@ -1,6 +1,6 @@
 package app.di2;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -39,6 +39,8 @@ import com.zaldetra.cart.lorlatia.data.SchedulingOnlineRepository;
 import com.zaldetra.cart.lorlatia.domain.LorlaTiaMapInteractor;
 import com.zaldetra.cart.shoppingcart.ShoppingCart;
 import com.zaldetra.cart.toll.bravolio.signup.licensePlate.data.BravoLioPlateAvailabilityService;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds one of eight unrelated dependencies, chosen by providerIndex. The fields are untyped, and
@@ -46,25 +48,25 @@ import com.zaldetra.cart.toll.bravolio.signup.licensePlate.data.BravoLioPlateAva
  * arguments therefore fails with ClassCastException only when get() runs, not when the factory is
  * built.
  */
-public final class ServiceProviderFactory implements Kp.b_2 {
+public final class ServiceProviderFactory implements Provider {
     public final int providerIndex;
     public final Object primary;
 
-    public final Kp.b_2 secondary;
+    public final Provider secondary;
 
-    public ServiceProviderFactory(Object obj, Kp.b_2 provider, int i) {
+    public ServiceProviderFactory(Object obj, Provider provider, int i) {
         this.providerIndex = i;
         this.primary = obj;
         this.secondary = provider;
     }
 
     public static FuelStationsApi provideFuelStationApi(CampaignTracker campaignTracker, ApiServiceFactory httpManager) {
-        i_2.f(httpManager, "httpManager");
+        Intrinsics.checkNotNullParameter(httpManager, "httpManager");
         // Goes through the $default entry point, where the trailing int decides which earlier
         // arguments are replaced by their defaults. Keep it in step with the null and false passed
         // here, or those values may be silently ignored.
         FuelStationsApi fuelStationsApi = (FuelStationsApi) ApiServiceFactory.createService$default(httpManager, FuelStationsApi.class, "https://fuel-api.example/", null, false, 28);
-        Up.c_2.v(fuelStationsApi);
+        Preconditions.checkNotNullFromProvides(fuelStationsApi);
         return fuelStationsApi;
     }
 
@@ -90,7 +92,7 @@ public final class ServiceProviderFactory implements Kp.b_2 {
                 CompositeAnalyticsService compositeAnalyticsService = (CompositeAnalyticsService) ((DependencyProvider) this.primary).get();
                 FirebaseAnalyticsTracker firebaseAnalyticsTracker = new FirebaseAnalyticsTracker();
                 PerformanceTracer performanceTracer = (PerformanceTracer) this.secondary.get();
-                i_2.f(performanceTracer, "traceService");
+                Intrinsics.checkNotNullParameter(performanceTracer, "traceService");
                 return new AnalyticsFacade(compositeAnalyticsService, firebaseAnalyticsTracker, performanceTracer);
             case 3:
                 BravoLioPlateApi bravoLioPlateApi = (BravoLioPlateApi) ((TollApiProvider) this.primary).get();
@@ -105,7 +107,7 @@ public final class ServiceProviderFactory implements Kp.b_2 {
                 // reverse of most branches. The two-provider constructor below fills the fields in
                 // exactly that order.
                 ShoppingCart shoppingCart = (ShoppingCart) this.secondary.get();
-                CreditCardRepository creditCardRepository = (CreditCardRepository) ((Kp.b_2) this.primary).get();
+                CreditCardRepository creditCardRepository = (CreditCardRepository) ((Provider) this.primary).get();
                 return new ItemDetailsViewModel(shoppingCart, creditCardRepository);
             case 6:
                 Context context = ((AldavoComponent.ContextProvider) this.primary).appModule.context();
@@ -121,7 +123,7 @@ public final class ServiceProviderFactory implements Kp.b_2 {
     }
 
     // The first argument is not used.
-    public ServiceProviderFactory(Object obj, Kp.b_2 provider, Kp.b_2 provider2, int i) {
+    public ServiceProviderFactory(Object obj, Provider provider, Provider provider2, int i) {
         this.providerIndex = i;
         // The first provider becomes primary and the second becomes secondary.
         this.primary = provider;
@@ -129,7 +131,7 @@ public final class ServiceProviderFactory implements Kp.b_2 {
     }
 
     // Always builds the item details view model.
-    public ServiceProviderFactory(Kp.b_2 secondaryProvider, Kp.b_2 primaryProvider) {
+    public ServiceProviderFactory(Provider secondaryProvider, Provider primaryProvider) {
         // The arguments are stored crosswise. The first becomes secondary (the shopping cart in
         // case 5) and the second becomes primary (the card repository).
         this.providerIndex = 5;

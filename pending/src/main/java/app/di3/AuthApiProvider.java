@@ -3,12 +3,12 @@ package app.di3;
 import app.di.modules.AppHelpers;
 
 import android.content.SharedPreferences;
-import Kp.b_2;
-import Up.c_2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import app.cart.network.ApiServiceFactory;
 import app.partners.PartnerApi;
 import app.tags.network.TollService;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import prefs.PreferencesStore;
 
 /**
@@ -16,11 +16,11 @@ import prefs.PreferencesStore;
  * id wraps SharedPreferences in a PreferencesStore, so the type the wrapped provider must yield
  * depends on id.
  */
-public final class AuthApiProvider implements b_2 {
+public final class AuthApiProvider implements Provider {
     public final int id;
-    public final b_2 provider;
+    public final Provider provider;
 
-    public AuthApiProvider(AppHelpers appHelpers, b_2 provider, int i) {
+    public AuthApiProvider(AppHelpers appHelpers, Provider provider, int i) {
         this.id = i;
         this.provider = provider;
     }
@@ -28,19 +28,19 @@ public final class AuthApiProvider implements b_2 {
     @Override
     public final Object get() {
         int i = this.id;
-        b_2 obj = this.provider;
+        Provider obj = this.provider;
         switch (i) {
             case 0:
                 ApiServiceFactory httpManager = (ApiServiceFactory) obj.get();
-                i_2.f(httpManager, "httpManager");
+                Intrinsics.checkNotNullParameter(httpManager, "httpManager");
                 PartnerApi partnerApi = (PartnerApi) ApiServiceFactory.createService$default(httpManager, PartnerApi.class, "https://tag-account.example/", null, false, 28);
-                c_2.v(partnerApi);
+                Preconditions.checkNotNullFromProvides(partnerApi);
                 return partnerApi;
             case 1:
                 ApiServiceFactory httpManager2 = (ApiServiceFactory) obj.get();
-                i_2.f(httpManager2, "httpManager");
+                Intrinsics.checkNotNullParameter(httpManager2, "httpManager");
                 TollService tollService = (TollService) ApiServiceFactory.createService$default(httpManager2, TollService.class, "https://highway-fees.example/", null, false, 28);
-                c_2.v(tollService);
+                Preconditions.checkNotNullFromProvides(tollService);
                 return tollService;
             // Here the provider must yield SharedPreferences, not an ApiServiceFactory. A mismatch
             // throws ClassCastException on the cast.
@@ -52,7 +52,7 @@ public final class AuthApiProvider implements b_2 {
     /**
      * Fixes id at 2, so instances made with this constructor always build a new PreferencesStore.
      */
-    public AuthApiProvider(b_2 provider) {
+    public AuthApiProvider(Provider provider) {
         this.id = 2;
         this.provider = provider;
     }

@@ -1,10 +1,10 @@
 package app.di3;
 
 import android.content.SharedPreferences;
-import Kp.b_2;
-import Up.c_2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import app.cart.network.ApiServiceFactory;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import bravolio.BravolioUserService;
 import food.onboarding.FoodOnboardingStore;
 
@@ -13,11 +13,11 @@ import food.onboarding.FoodOnboardingStore;
  * SharedPreferences and returns a new FoodOnboardingStore on each call. The wrapped provider must
  * match the id, or the cast throws ClassCastException.
  */
-public final class BravoLioApiProvider implements b_2 {
+public final class BravoLioApiProvider implements Provider {
     public final int id;
-    public final b_2 provider;
+    public final Provider provider;
 
-    public BravoLioApiProvider(Object obj, b_2 provider, int i) {
+    public BravoLioApiProvider(Object obj, Provider provider, int i) {
         this.id = i;
         this.provider = provider;
     }
@@ -25,17 +25,17 @@ public final class BravoLioApiProvider implements b_2 {
     @Override
     public final Object get() {
         int i = this.id;
-        b_2 obj = this.provider;
+        Provider obj = this.provider;
         switch (i) {
             case 0:
                 ApiServiceFactory httpManager = (ApiServiceFactory) obj.get();
-                i_2.f(httpManager, "httpManager");
+                Intrinsics.checkNotNullParameter(httpManager, "httpManager");
                 BravolioUserService bravolioUserApi = (BravolioUserService) ApiServiceFactory.createService$default(httpManager, BravolioUserService.class, "https://tag-account.example/", null, false, 28);
-                c_2.v(bravolioUserApi);
+                Preconditions.checkNotNullFromProvides(bravolioUserApi);
                 return bravolioUserApi;
             default:
                 SharedPreferences sharedPrefs = (SharedPreferences) obj.get();
-                i_2.f(sharedPrefs, "sharedPrefs");
+                Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
                 return new FoodOnboardingStore(sharedPrefs);
         }
     }

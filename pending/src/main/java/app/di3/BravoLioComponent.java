@@ -93,6 +93,8 @@ import com.zaldetra.cart.wallet.addcard.addressoptions.AddressOptionsViewModel;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the provider graph for the toll screens once, in the constructor, and hands dependencies
@@ -348,7 +350,7 @@ public final class BravoLioComponent implements FragmentInjector {
     // The casts to Object and Kp.b_2 are widening and change nothing at run time. They only affect
     // which FeatureProviderFactory constructor the compiler selects, and dropping them can pick
     // another overload or make the call ambiguous.
-    this.talneVoCheckoutViewModelProvider = new FeatureProviderFactory((Object) talneVoCheckoutProvider, (Kp.b_2) networkProvider, 1);
+    this.talneVoCheckoutViewModelProvider = new FeatureProviderFactory((Object) talneVoCheckoutProvider, (Provider) networkProvider, 1);
     this.talneVoPaymentViewModelProvider = new injection.ProviderFactory(networkProvider, talneVoProvider, 3);
     this.talneVoUnderstandingProvider = new TalneVoUnderstandingProvider(accountProvider);
     this.parkingContextProvider = new ContextProvider(appComponentParam);
@@ -361,7 +363,7 @@ public final class BravoLioComponent implements FragmentInjector {
     this.parkingLotViewModelFactory = new callbacks.ViewModelFactory(parkingContextProvider, parkingLotListProvider, parkingModule, 6);
     // The same casts as for talneVoCheckoutViewModelProvider pick the same constructor
     // overload here.
-    this.routeSelectorViewModelProvider = new FeatureProviderFactory((Object) tokenProvider, (Kp.b_2) planViewModelProvider, 4);
+    this.routeSelectorViewModelProvider = new FeatureProviderFactory((Object) tokenProvider, (Provider) planViewModelProvider, 4);
     this.clientProvider = new SettingsProvider(appComponentParam);
     this.clientViewModelProvider = new HandlerFactory(clientProvider, 2);
   }
@@ -640,7 +642,7 @@ public final class BravoLioComponent implements FragmentInjector {
    * Supplies the app component's shared preferences. The component is asked again on every get()
    * call.
    */
-  public static final class SessionProvider implements Kp.b_2 {
+  public static final class SessionProvider implements Provider {
     public final AppComponent component;
 
     public SessionProvider(AppComponent appComponent) {
@@ -657,7 +659,7 @@ public final class BravoLioComponent implements FragmentInjector {
    * Supplies the app component's HTTP manager, fetched on every get() call. It feeds the API
    * providers built in the constructor.
    */
-  public static final class ConfigProvider implements Kp.b_2 {
+  public static final class ConfigProvider implements Provider {
     public final AppComponent component;
 
     public ConfigProvider(AppComponent appComponent) {
@@ -674,7 +676,7 @@ public final class BravoLioComponent implements FragmentInjector {
    * Supplies the app component's log service. It is passed to several payment view model
    * providers.
    */
-  public static final class StorageProvider implements Kp.b_2 {
+  public static final class StorageProvider implements Provider {
     public final AppComponent component;
 
     public StorageProvider(AppComponent appComponent) {
@@ -691,7 +693,7 @@ public final class BravoLioComponent implements FragmentInjector {
    * Supplies getIdService() typed as DeviceTypeProvider. The same reference is returned after the
    * Up.c_2.u call.
    */
-  public static final class ValidatedHolderProvider implements Kp.b_2 {
+  public static final class ValidatedHolderProvider implements Provider {
     public final AppComponent component;
 
     public ValidatedHolderProvider(AppComponent appComponent) {
@@ -701,7 +703,7 @@ public final class BravoLioComponent implements FragmentInjector {
     @Override
     public final Object get() {
       DeviceTypeProvider deviceTypeProvider = this.component.getIdService();
-      Up.c_2.u(deviceTypeProvider);
+      Preconditions.checkNotNullFromComponent(deviceTypeProvider);
       return deviceTypeProvider;
     }
   }
@@ -710,7 +712,7 @@ public final class BravoLioComponent implements FragmentInjector {
    * Supplies the app component's feature settings. Many view model providers share this single
    * instance.
    */
-  public static final class AccountProvider implements Kp.b_2 {
+  public static final class AccountProvider implements Provider {
     public final AppComponent component;
 
     public AccountProvider(AppComponent appComponent) {
@@ -726,7 +728,7 @@ public final class BravoLioComponent implements FragmentInjector {
   /**
    * Supplies the app component's vehicles manager, fetched on every get() call.
    */
-  public static final class NetworkProvider implements Kp.b_2 {
+  public static final class NetworkProvider implements Provider {
     public final AppComponent component;
 
     public NetworkProvider(AppComponent appComponent) {
@@ -742,7 +744,7 @@ public final class BravoLioComponent implements FragmentInjector {
   /**
    * Supplies the app component's voucher service. It feeds userAddressProvider.
    */
-  public static final class UserProvider implements Kp.b_2 {
+  public static final class UserProvider implements Provider {
     public final AppComponent component;
 
     public UserProvider(AppComponent appComponent) {
@@ -759,7 +761,7 @@ public final class BravoLioComponent implements FragmentInjector {
    * Supplies the app component's device manager. It feeds the tag delivery payment view model
    * provider.
    */
-  public static final class TagRepositoryProvider implements Kp.b_2 {
+  public static final class TagRepositoryProvider implements Provider {
     public final AppComponent component;
 
     public TagRepositoryProvider(AppComponent appComponent) {
@@ -775,7 +777,7 @@ public final class BravoLioComponent implements FragmentInjector {
   /**
    * Supplies the app component's device location service. It feeds parkingLotViewModelFactory.
    */
-  public static final class ContextProvider implements Kp.b_2 {
+  public static final class ContextProvider implements Provider {
     public final AppComponent component;
 
     public ContextProvider(AppComponent appComponent) {
@@ -792,7 +794,7 @@ public final class BravoLioComponent implements FragmentInjector {
    * Supplies the app component's invite-friends client. Through clientViewModelProvider it reaches
    * the InviteFriendsViewModel entry.
    */
-  public static final class SettingsProvider implements Kp.b_2 {
+  public static final class SettingsProvider implements Provider {
     public final AppComponent component;
 
     public SettingsProvider(AppComponent appComponent) {

@@ -1,22 +1,22 @@
 package app.di3;
 
-import Kp.b_2;
-import Up.c_2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import app.cart.network.ApiServiceFactory;
 import registration.RegistrationService;
 import app.category.CategoryApi;
 import profiling.CyberSourceService;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id 0 gives RegistrationService, 1 gives CategoryApi and any other value gives
  * CyberSourceService. Every branch needs an ApiServiceFactory from the wrapped provider.
  */
-public final class FoodApiProvider implements b_2 {
+public final class FoodApiProvider implements Provider {
     public final int id;
-    public final b_2 provider;
+    public final Provider provider;
 
-    public FoodApiProvider(Object obj, b_2 provider, int i) {
+    public FoodApiProvider(Object obj, Provider provider, int i) {
         this.id = i;
         this.provider = provider;
     }
@@ -24,28 +24,28 @@ public final class FoodApiProvider implements b_2 {
     @Override
     public final Object get() {
         int i = this.id;
-        b_2 obj = this.provider;
+        Provider obj = this.provider;
         switch (i) {
             case 0:
                 ApiServiceFactory httpManager = (ApiServiceFactory) obj.get();
-                i_2.f(httpManager, "httpManager");
+                Intrinsics.checkNotNullParameter(httpManager, "httpManager");
                 RegistrationService registrationService = (RegistrationService) ApiServiceFactory.createService$default(httpManager, RegistrationService.class, "https://accounts.example/", null, false, 28);
-                c_2.v(registrationService);
+                Preconditions.checkNotNullFromProvides(registrationService);
                 return registrationService;
             case 1:
                 ApiServiceFactory httpManager2 = (ApiServiceFactory) obj.get();
-                i_2.f(httpManager2, "httpManager");
+                Intrinsics.checkNotNullParameter(httpManager2, "httpManager");
                 // CategoryApi uses the same base URL as ServiceApiProvider's FoodService.
                 CategoryApi categoryApi = (CategoryApi) ApiServiceFactory.createService$default(httpManager2, CategoryApi.class, "https://meals.example/", null, false, 28);
-                c_2.v(categoryApi);
+                Preconditions.checkNotNullFromProvides(categoryApi);
                 return categoryApi;
             // All ids other than 0 and 1 land here, so an unexpected id still returns a
             // CyberSourceService.
             default:
                 ApiServiceFactory httpManager3 = (ApiServiceFactory) obj.get();
-                i_2.f(httpManager3, "httpManager");
+                Intrinsics.checkNotNullParameter(httpManager3, "httpManager");
                 CyberSourceService cyberSourceApi = (CyberSourceService) ApiServiceFactory.createService$default(httpManager3, CyberSourceService.class, "https://card-checks.example/", null, false, 28);
-                c_2.v(cyberSourceApi);
+                Preconditions.checkNotNullFromProvides(cyberSourceApi);
                 return cyberSourceApi;
         }
     }

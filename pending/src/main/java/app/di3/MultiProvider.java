@@ -4,8 +4,8 @@ import app.di.modules.AppHelpers;
 import app.lorlatia.di.LorlaTiaInjectorImpl;
 import app.lorlatia.scheduling.IntegratedServicesModule;
 import onboarding.DependencyProvider;
-import Kp.b_2;
-import Fq.i_2;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 import com.zaldetra.cart.lorlatia.data.GarageCmdRepositoryImpl;
 import com.zaldetra.cart.toll.bravolio.main.container.data.BravoLioUserRepositoryImpl;
 import app.api.BravoLioMappingApi;
@@ -17,22 +17,22 @@ import app.analytics3.AnalyticsContract;
 import android.content.SharedPreferences;
 
 // id 0 builds the BravoLio user repository, id 1 the garage repository.
-public final class MultiProvider implements b_2 {
+public final class MultiProvider implements Provider {
     /**
      * Set only by the constructors, so it is always 0 or 1, and it picks the branch in get().
      */
     public final int id;
-    public final b_2 sharedPrefsOrCarApi;
-    public final b_2 logServiceOrVehicleApi;
-    public final b_2 userApiOrPreferences;
-    public final b_2 tagApiOrUserRepository;
+    public final Provider sharedPrefsOrCarApi;
+    public final Provider logServiceOrVehicleApi;
+    public final Provider userApiOrPreferences;
+    public final Provider tagApiOrUserRepository;
 
     /**
      * Field names do not match what is stored: provider2 goes to userApiOrPreferences and
      * provider4 to logServiceOrVehicleApi. get() relies on this mapping, so reordering these
      * assignments changes which provider is cast to which type.
      */
-    public MultiProvider(AppHelpers appHelpers, b_2 provider, ServiceApiProvider provider2, TollApiProvider provider3, b_2 provider4) {
+    public MultiProvider(AppHelpers appHelpers, Provider provider, ServiceApiProvider provider2, TollApiProvider provider3, Provider provider4) {
         this.id = 0;
         this.sharedPrefsOrCarApi = provider;
         this.userApiOrPreferences = provider2;
@@ -52,9 +52,9 @@ public final class MultiProvider implements b_2 {
     public final Object get() {
         switch (this.id) {
             case 0:
-                b_2 sharedPreferencesProvider = this.sharedPrefsOrCarApi;
-                b_2 tollApiProvider = this.userApiOrPreferences;
-                b_2 tollApi07ApiProvider = this.tagApiOrUserRepository;
+                Provider sharedPreferencesProvider = this.sharedPrefsOrCarApi;
+                Provider tollApiProvider = this.userApiOrPreferences;
+                Provider tollApi07ApiProvider = this.tagApiOrUserRepository;
                 SharedPreferences sharedPrefs = (SharedPreferences) sharedPreferencesProvider.get();
                 // These are casts, not checks. provider2 must yield a BravoLioMappingApi, which
                 // needs a ServiceApiProvider built with id 1. provider3 must yield a TagApi, which
@@ -64,17 +64,17 @@ public final class MultiProvider implements b_2 {
                 // Only sharedPrefs and logService pass through i_2.f. The two API values reach the
                 // repository constructor without it.
                 AnalyticsContract logService = (AnalyticsContract) this.logServiceOrVehicleApi.get();
-                i_2.f(sharedPrefs, "sharedPrefs");
-                i_2.f(logService, "logService");
+                Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
+                Intrinsics.checkNotNullParameter(logService, "logService");
                 return new BravoLioUserRepositoryImpl(sharedPrefs, tollApiNew, tollApi07Api, logService);
             default:
                 // These are the same fields in different roles. The first holds the
                 // IntegratedServicesModule and must yield a CarApi. The second holds the
                 // DependencyProvider and must yield a VehicleApi.
-                b_2 carApi = this.sharedPrefsOrCarApi;
-                b_2 vehicleApi = this.logServiceOrVehicleApi;
-                b_2 preferences2 = this.userApiOrPreferences;
-                b_2 userRepository = this.tagApiOrUserRepository;
+                Provider carApi = this.sharedPrefsOrCarApi;
+                Provider vehicleApi = this.logServiceOrVehicleApi;
+                Provider preferences2 = this.userApiOrPreferences;
+                Provider userRepository = this.tagApiOrUserRepository;
                 // The last two arguments do not come from get(). The stored providers are cast
                 // back to their concrete types and their component is read directly, so any other
                 // b_2 in those slots throws ClassCastException. A new repository is built on every

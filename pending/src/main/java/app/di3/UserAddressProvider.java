@@ -4,9 +4,9 @@ import app.di.modules.AppHelpers;
 
 import garage.DealerDependencyProvider;
 import app.renavam.RenavamModuleProvider;
-import Kp.b_2;
+import javax.inject.Provider;
 import Fq.m_2;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import address.AddressApi;
 import app.addresslist.flow.AddressListStep;
 import app.validation.Validator;
@@ -16,12 +16,12 @@ import com.zaldetra.cart.toll.bravolio.signup.userAddress.domain.UserAddressInte
  * Builds a new UserAddressInteractor on every call from the three injected providers plus a fresh
  * m_2.
  */
-public final class UserAddressProvider implements b_2 {
+public final class UserAddressProvider implements Provider {
     public final DealerDependencyProvider addressListProvider;
     public final RenavamModuleProvider validatorProvider;
-    public final b_2 addressRepositoryProvider;
+    public final Provider addressRepositoryProvider;
 
-    public UserAddressProvider(AppHelpers appHelpers, DealerDependencyProvider provider, RenavamModuleProvider provider2, b_2 provider3) {
+    public UserAddressProvider(AppHelpers appHelpers, DealerDependencyProvider provider, RenavamModuleProvider provider2, Provider provider3) {
         this.addressListProvider = provider;
         this.validatorProvider = provider2;
         this.addressRepositoryProvider = provider3;
@@ -36,7 +36,7 @@ public final class UserAddressProvider implements b_2 {
         // Created here on each call, so no two interactors share one.
         m_2 viewBindings = new m_2();
         AddressApi addressRepository = (AddressApi) this.addressRepositoryProvider.get();
-        i_2.f(addressRepository, "addressRepository");
+        Intrinsics.checkNotNullParameter(addressRepository, "addressRepository");
         // Argument order differs from fetch order: the validator goes first and the address list
         // step second.
         return new UserAddressInteractor(validator, addressListStep, viewBindings, addressRepository);

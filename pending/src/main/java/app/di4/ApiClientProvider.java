@@ -9,12 +9,13 @@ import voucher.VoucherApi;
 import user.profile.UserApi;
 
 import app.cart.network.ApiServiceFactory;
+import javax.inject.Provider;
 
 /**
  * caseIndex 0 yields UserApi and any other value yields VoucherApi. Both come from the same
  * ApiServiceFactory, each against its own fixed base URL.
  */
-public final class ApiClientProvider implements Kp.b_2 {
+public final class ApiClientProvider implements Provider {
     public final int caseIndex;
     public final rq.a_2 httpManagerProvider;
 

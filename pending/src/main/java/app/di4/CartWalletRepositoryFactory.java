@@ -5,8 +5,8 @@ import app.commonui.mapping.CommonUiResponseMapper;
 import app.network.providers.FeatureServiceProvider;
 import app.ui.dispatch.DependencyProvider;
 import authorization.DeviceAuthorizer;
-import Fq.i_2;
-import Kp.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 import navigation.FragmentNavigation;
 import payments.CacheStore;
 import payments.SessionStore;
@@ -18,7 +18,7 @@ import com.zaldetra.cart.wallet.main.data.repository.CartWalletRepository;
 import com.google.gson.Gson;
 
 // Factory for CartWalletRepository
-public final class CartWalletRepositoryFactory implements b_2 {
+public final class CartWalletRepositoryFactory implements Provider {
     /**
      * Providers are stored here and resolved only in get(); module is passed on to
      * createRepository as given.
@@ -45,13 +45,13 @@ public final class CartWalletRepositoryFactory implements b_2 {
 
     // Static method to create the repository
     public static CartWalletRepository createRepository(FragmentNavigation module, CartRepository walletApi, SessionStore subscriptionsApi, CacheStore fiatWallet, DeviceAuthorizer paymentAuthorizationService, AnalyticsContract logService, CommonUiResponseMapper commonUiRemoteToEntryDataMapper, Gson gson) {
-        i_2.f(walletApi, "walletApi");
-        i_2.f(subscriptionsApi, "subscriptionsApi");
-        i_2.f(fiatWallet, "fiatWallet");
-        i_2.f(paymentAuthorizationService, "paymentAuthorizationService");
-        i_2.f(logService, "logService");
-        i_2.f(commonUiRemoteToEntryDataMapper, "commonUiRemoteToEntryDataMapper");
-        i_2.f(gson, "gson");
+        Intrinsics.checkNotNullParameter(walletApi, "walletApi");
+        Intrinsics.checkNotNullParameter(subscriptionsApi, "subscriptionsApi");
+        Intrinsics.checkNotNullParameter(fiatWallet, "fiatWallet");
+        Intrinsics.checkNotNullParameter(paymentAuthorizationService, "paymentAuthorizationService");
+        Intrinsics.checkNotNullParameter(logService, "logService");
+        Intrinsics.checkNotNullParameter(commonUiRemoteToEntryDataMapper, "commonUiRemoteToEntryDataMapper");
+        Intrinsics.checkNotNullParameter(gson, "gson");
 
         // Argument order must match the CartWalletRepository constructor; module is not passed on.
         return new CartWalletRepository(walletApi, subscriptionsApi, fiatWallet, paymentAuthorizationService, logService, commonUiRemoteToEntryDataMapper, gson);

@@ -9,12 +9,13 @@ import app.di.modules.ViewModelFactory2;
 import app.notification.CartNotifier;
 
 import support.SupportUtils;
+import javax.inject.Provider;
 
 /**
  * Both branches read the Context held in contextHolder.source: case 0 creates SupportUtils under
  * "default", and any other index creates a CartNotifier.
  */
-public final class ContextServiceProvider implements Kp.b_2 {
+public final class ContextServiceProvider implements Provider {
     public final int caseIndex;
     public final ViewModelFactory2 contextHolder;
 

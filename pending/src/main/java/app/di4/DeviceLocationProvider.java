@@ -3,8 +3,9 @@ package app.di4;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.location.CartLocationProvider;
+import javax.inject.Provider;
 
-public final class DeviceLocationProvider implements Kp.b_2 {
+public final class DeviceLocationProvider implements Provider {
     public final rq.a_2<CartLocationProvider> deviceLocationProvider;
     public final AppModule module;
 

@@ -9,6 +9,7 @@ import work.WorkerCreator;
 
 import com.zaldetra.cart.location.CartLocationProvider;
 import com.zaldetra.cart.location.manager.LocationWorker;
+import androidx.work.ListenableWorker;
 
 /**
  * Creates only LocationWorker, matched by exact class name; any other name, including a
@@ -25,8 +26,8 @@ public final class LocationWorkerFactory extends WorkerCreator {
    }
 
    @Override
-   public final androidx.work.d_2 createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters) {
-      androidx.work.d_2 worker;
+   public final ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters) {
+      ListenableWorker worker;
       if (workerClassName.equals(LocationWorker.class.getName())) {
          worker = new LocationWorker(appContext, workerParameters, this.locationProvider, this.analytics);
       } else {

@@ -7,12 +7,13 @@ import app.garage.register.LicensePlateChecker;
 import app.toggle2.AppFlags;
 
 import validation.DefaultLicensePlateValidator;
+import javax.inject.Provider;
 
 /**
  * The AppModule constructor selects the shared AppFlags instance. The no-argument constructor
  * builds a new LicensePlateChecker on every get.
  */
-public final class SingletonProvider implements Kp.b_2 {
+public final class SingletonProvider implements Provider {
     public final int caseIndex;
 
     public SingletonProvider() {

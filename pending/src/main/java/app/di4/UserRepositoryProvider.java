@@ -19,13 +19,14 @@ import inappmessaging.InAppMessagingMapper;
 import user.profile.UserApi;
 import user.profile.UserInfoApi;
 import user.profile.UserValidationApi;
+import javax.inject.Provider;
 
 /**
  * Assembles MarketplaceUserRepository from eight providers. Field names do not match what they
  * supply: userConfigProvider yields UserInfoApi, userPoolProvider UserValidationApi, tokenProvider
  * InAppMessagingMapper and cacheProvider OwnedItemsApi. The casts in get follow those types.
  */
-public final class UserRepositoryProvider implements Kp.b_2 {
+public final class UserRepositoryProvider implements Provider {
     public final ApiClientProvider userApiProvider;
     public final CoreProviderFactory userConfigProvider;
     public final rq.a_2<Gson> gsonProvider;

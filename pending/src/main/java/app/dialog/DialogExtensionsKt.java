@@ -1,7 +1,7 @@
 package app.dialog;
 
 import functions.NoArgFunction;
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,8 +15,8 @@ public final class DialogExtensionsKt {
      * Only the fragment and protocol are checked here, so either listener may be passed as null.
      */
     public static final void showDialog(NoArgFunction positiveClickListener, NoArgFunction negativeClickListener, Fragment fragment, String protocol) {
-        NullChecks.checkParameter(fragment, "<this>");
-        NullChecks.checkParameter(protocol, "protocol");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(protocol, "protocol");
         CartWarningDialogs.showPositiveWarning(positiveClickListener, negativeClickListener, fragment, protocol);
     }
 
@@ -25,9 +25,9 @@ public final class DialogExtensionsKt {
      * unchecked.
      */
     public static final void showDialogWithNegativeClick(NoArgFunction positiveClickListener, NoArgFunction negativeClickListener, Fragment fragment, String protocol) {
-        NullChecks.checkParameter(fragment, "<this>");
-        NullChecks.checkParameter(negativeClickListener, "negativeClickListener");
-        NullChecks.checkParameter(protocol, "protocol");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(negativeClickListener, "negativeClickListener");
+        Intrinsics.checkNotNullParameter(protocol, "protocol");
         CartWarningDialogs.showConfirmWarning(positiveClickListener, negativeClickListener, fragment, protocol);
     }
 }

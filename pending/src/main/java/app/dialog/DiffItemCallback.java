@@ -1,6 +1,6 @@
 package app.dialog;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -17,8 +17,8 @@ public final class DiffItemCallback extends DiffUtil.ItemCallback {
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         DiffItem oldItem = (DiffItem) obj;
         DiffItem newItem = (DiffItem) obj2;
-        NullChecks.checkParameter(oldItem, "oldItem");
-        NullChecks.checkParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return oldItem.equals(newItem);
     }
 
@@ -26,8 +26,8 @@ public final class DiffItemCallback extends DiffUtil.ItemCallback {
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         DiffItem oldItem = (DiffItem) obj;
         DiffItem newItem = (DiffItem) obj2;
-        NullChecks.checkParameter(oldItem, "oldItem");
-        NullChecks.checkParameter(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return oldItem.isSameItem(newItem);
     }
 }

@@ -1,6 +1,5 @@
 package app.dialog2;
 
-import Fq.m_2;
 
 import android.os.Bundle;
 import android.view.View;
@@ -17,6 +16,7 @@ import app.base.ItemHolder;
 import app.ui.handlers.ClickListener;
 import garage.dealer.items.ClickRouter;
 import app.ralreto.ClickHandler;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds click handlers for the layout. The view is checked first, and any required view that is
@@ -33,28 +33,28 @@ public final class ActionsDialogFragment extends ItemHolder {
         // Each required view is looked up in turn; the first missing one is reported
         int i = 2131362343;
         // i is set before each lookup, so when the chain stops it holds the ID that was not found.
-        if ((AppCompatImageView) m_2.o(view, 2131362343) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131362343) != null) {
             i = 2131362786;
-            if ((ImageView) m_2.o(view, 2131362786) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131362786) != null) {
                 i = 2131362787;
-                if ((ImageView) m_2.o(view, 2131362787) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131362787) != null) {
                     i = 2131362788;
-                    if ((ImageView) m_2.o(view, 2131362788) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362788) != null) {
                         i = 2131362930;
-                        View goldenPositiveActionsButton = (MaterialButton) m_2.o(view, 2131362930);
+                        View goldenPositiveActionsButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362930);
                         if (goldenPositiveActionsButton != null) {
                             i = 2131362934;
-                            View goldenTertiaryActionsButton = (MaterialButton) m_2.o(view, 2131362934);
+                            View goldenTertiaryActionsButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362934);
                             if (goldenTertiaryActionsButton != null) {
                                 i = 2131362935;
-                                View tabItemTitle = (AppCompatTextView) m_2.o(view, 2131362935);
+                                View tabItemTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362935);
                                 if (tabItemTitle != null) {
                                     i = 2131362936;
-                                    if ((AppCompatTextView) m_2.o(view, 2131362936) != null) {
+                                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131362936) != null) {
                                         i = 2131364935;
-                                        if ((ConstraintLayout) m_2.o(view, 2131364935) != null) {
+                                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131364935) != null) {
                                             i = 2131365020;
-                                            if ((AppCompatImageView) m_2.o(view, 2131365020) != null) {
+                                            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131365020) != null) {
                                                 // The root must be a NestedScrollView, or this cast
                                                 // throws ClassCastException.
                                                 NestedScrollView nestedScrollView = (NestedScrollView) view;

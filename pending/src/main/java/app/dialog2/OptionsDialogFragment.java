@@ -1,6 +1,5 @@
 package app.dialog2;
 
-import Fq.m_2;
 
 import android.os.Bundle;
 import android.view.View;
@@ -16,6 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import app.base.ItemHolder;
 import app.ui.handlers.ClickListener;
 import app.payment.ui.ActionClickListener;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wires only two buttons. The text view and the other checked views must still exist, or the view
@@ -32,23 +32,23 @@ public final class OptionsDialogFragment extends ItemHolder {
         // Each required view is looked up in turn; the first missing one is reported
         int i = 2131362786;
         // i is set before each lookup, so on failure it names the view that was not found.
-        if ((ImageView) m_2.o(view, 2131362786) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, 2131362786) != null) {
             i = 2131362787;
-            if ((ImageView) m_2.o(view, 2131362787) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131362787) != null) {
                 i = 2131362788;
-                if ((ImageView) m_2.o(view, 2131362788) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131362788) != null) {
                     i = 2131364601;
-                    View goldenPositiveActionsButton = (MaterialButton) m_2.o(view, 2131364601);
+                    View goldenPositiveActionsButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131364601);
                     if (goldenPositiveActionsButton != null) {
                         i = 2131364605;
-                        View goldenPositiveActionsButton2 = (MaterialButton) m_2.o(view, 2131364605);
+                        View goldenPositiveActionsButton2 = (MaterialButton) ViewBindings.findChildViewById(view, 2131364605);
                         if (goldenPositiveActionsButton2 != null) {
                             i = 2131364606;
-                            if ((AppCompatTextView) m_2.o(view, 2131364606) != null) {
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131364606) != null) {
                                 i = 2131364935;
-                                if ((ConstraintLayout) m_2.o(view, 2131364935) != null) {
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131364935) != null) {
                                     i = 2131365020;
-                                    if ((AppCompatImageView) m_2.o(view, 2131365020) != null) {
+                                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131365020) != null) {
                                         // The root must be a NestedScrollView, or this cast throws
                                         // ClassCastException.
                                         NestedScrollView nestedScrollView = (NestedScrollView) view;

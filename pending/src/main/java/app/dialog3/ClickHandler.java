@@ -12,10 +12,9 @@ import app.bravolio.failnav.FromFailPaymentToDashboardAction;
 
 import dordarel.FromDordaRelFailureToDashboard;
 
-import Fq.h;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
 import android.view.View;
 
@@ -36,7 +35,8 @@ import com.zaldetra.cart.wallet.CartPaymentFailureWarning;
 import com.zaldetra.cart.wallet.addcard.creditcard.mobile.CreditCardFragment;
 import com.zaldetra.cart.wallet.addcard.creditcard.mobile.steps.CreditCardCVVFragment;
 
-import sq.e_2;
+import kotlin.Unit;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class shared by many screens. kind picks the behaviour, and target must be the type
@@ -60,83 +60,83 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 CartPaymentFailureWarning warning = (CartPaymentFailureWarning) target;
-                f_2<Object>[] warningProperties = CartPaymentFailureWarning.bindingPropertyRefs;
-                i_2.f(warning, "this$0");
+                KProperty<Object>[] warningProperties = CartPaymentFailureWarning.bindingPropertyRefs;
+                Intrinsics.checkNotNullParameter(warning, "this$0");
                 warning.onTertiaryAction.i(warning);
                 return;
             case 1:
                 FoodBottomSheet sheet = (FoodBottomSheet) target;
-                i_2.f(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.secondaryClickListener.i(sheet);
                 return;
             case 2:
-                f_2<Object>[] schedulingProperties = CarSchedulingSummaryFragment.delegatedProperties;
+                KProperty<Object>[] schedulingProperties = CarSchedulingSummaryFragment.delegatedProperties;
                 Fragment schedulingFragment = (CarSchedulingSummaryFragment) target;
-                i_2.f(schedulingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(schedulingFragment, "this$0");
                 // The alert texts are resolved at click time from the fragment's resources.
                 CarSchedulingNavigator carSchedulingNavigator = UtilsKt.requireParentNavigator(schedulingFragment);
                 CarAlertFragment.Type type = CarAlertFragment.Type.INFO_ICON;
                 String string = schedulingFragment.getString(2132017295);
-                i_2.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = schedulingFragment.getString(2132017294);
-                i_2.e(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 String string3 = schedulingFragment.getString(2132020249);
-                i_2.e(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 CarSchedulingNavigator.Defaults.showCarAlertDefaults(carSchedulingNavigator, string, string2, string3, null, type, 56);
                 return;
             case 3:
                 int i = MinusPlusView.DEFAULT_VALUE;
                 MinusPlusView minusPlusView = (MinusPlusView) target;
-                i_2.f(minusPlusView, "this$0");
+                Intrinsics.checkNotNullParameter(minusPlusView, "this$0");
                 minusPlusView.showAddButton();
                 minusPlusView.onMinusListener.getClass();
-                e_2 unit = e_2.a;
+                Unit unit = Unit.INSTANCE;
                 minusPlusView.changeValue(1);
                 return;
             case 4:
-                f_2<Object>[] portabilityProperties = TalneVoUnderstandingFragment.delegatedProperties;
+                KProperty<Object>[] portabilityProperties = TalneVoUnderstandingFragment.delegatedProperties;
                 TalneVoUnderstandingFragment portabilityFragment = (TalneVoUnderstandingFragment) target;
-                i_2.f(portabilityFragment, "this$0");
+                Intrinsics.checkNotNullParameter(portabilityFragment, "this$0");
                 ((TalneVoUnderstandingViewModel) portabilityFragment.viewModel.getValue()).startChat();
                 return;
             case 5:
                 PixPaymentCarFragment.Companion companion = PixPaymentCarFragment.companion;
                 PixPaymentCarFragment pixFragment = (PixPaymentCarFragment) target;
-                i_2.f(pixFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pixFragment, "this$0");
                 // A new dialog instance is created on each click.
                 CommonUtils2.requireShellNavigator(pixFragment).showDialog(new SupplyHowToPayCarDialog(), null);
                 return;
             case 6:
                 CarViewHolder holder = (CarViewHolder) target;
-                i_2.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // The position is read at click time, so it reflects the holder's current place in
                 // the adapter. RecyclerView reports NO_POSITION (-1) for a holder that is not
                 // bound.
-                holder.clickListener.i(Integer.valueOf(holder.getAdapterPosition()));
+                holder.clickListener.invoke(Integer.valueOf(holder.getAdapterPosition()));
                 return;
             case 7:
-                f_2<Object>[] deliveryProperties = DordaRelPaymentFailureFragment.delegatedProperties;
+                KProperty<Object>[] deliveryProperties = DordaRelPaymentFailureFragment.delegatedProperties;
                 DordaRelPaymentFailureFragment deliveryFragment = (DordaRelPaymentFailureFragment) target;
-                i_2.f(deliveryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(deliveryFragment, "this$0");
                 // Cases 7 and 9 both navigate to the dashboard with an action built from false.
-                h.i(deliveryFragment).o(new FromDordaRelFailureToDashboard(false));
+                NavHostFragment.findNavController(deliveryFragment).navigate(new FromDordaRelFailureToDashboard(false));
                 return;
             case 8:
-                f_2<Object>[] dealerProperties = LorlaTiaDetailsFragment.bindingProperties;
+                KProperty<Object>[] dealerProperties = LorlaTiaDetailsFragment.bindingProperties;
                 LorlaTiaDetailsFragment dealerFragment = (LorlaTiaDetailsFragment) target;
-                i_2.f(dealerFragment, "this$0");
-                h.i(dealerFragment).r();
+                Intrinsics.checkNotNullParameter(dealerFragment, "this$0");
+                NavHostFragment.findNavController(dealerFragment).popBackStack();
                 return;
             case 9:
-                f_2<Object>[] failProperties = BravoLioFailPaymentFragment.delegates;
+                KProperty<Object>[] failProperties = BravoLioFailPaymentFragment.delegates;
                 BravoLioFailPaymentFragment failFragment = (BravoLioFailPaymentFragment) target;
-                i_2.f(failFragment, "this$0");
-                h.i(failFragment).o(new FromFailPaymentToDashboardAction(false));
+                Intrinsics.checkNotNullParameter(failFragment, "this$0");
+                NavHostFragment.findNavController(failFragment).navigate(new FromFailPaymentToDashboardAction(false));
                 return;
             default:
-                f_2<Object>[] cvvProperties = CreditCardCVVFragment.delegatedProperties;
+                KProperty<Object>[] cvvProperties = CreditCardCVVFragment.delegatedProperties;
                 CreditCardCVVFragment cvvFragment = (CreditCardCVVFragment) target;
-                i_2.f(cvvFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cvvFragment, "this$0");
                 CreditCardFragment creditCardFragment = cvvFragment.creditCardFragment;
                 // When no credit card fragment is set, the click does nothing.
                 if (creditCardFragment != null) {

@@ -1,6 +1,6 @@
 package app.dialog3;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.purchase.creditcard.domain.CreditCardBrand;
 
@@ -12,8 +12,8 @@ public final class UserCreditCardView {
     public final String lastFourDigits;
 
     public UserCreditCardView(String lastFourDigits, CreditCardBrand brand) {
-        i_2.f(lastFourDigits, "lastFourDigits");
-        i_2.f(brand, "brand");
+        Intrinsics.checkNotNullParameter(lastFourDigits, "lastFourDigits");
+        Intrinsics.checkNotNullParameter(brand, "brand");
         this.lastFourDigits = lastFourDigits;
         this.brand = brand;
     }
@@ -27,7 +27,7 @@ public final class UserCreditCardView {
             return false;
         }
         UserCreditCardView userCreditCardView = (UserCreditCardView) obj;
-        if (!i_2.a(lastFourDigits, userCreditCardView.lastFourDigits)) {
+        if (!Intrinsics.areEqual(lastFourDigits, userCreditCardView.lastFourDigits)) {
             return false;
         }
         // brand is compared by reference, not with equals.

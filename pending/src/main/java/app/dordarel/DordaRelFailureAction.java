@@ -2,7 +2,7 @@ package app.dordarel;
 
 import app.hashing.IntHashCombiner;
 import app.navigation.HashCombiner;
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import app.util.StringFormatter;
 
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package app.dordarel;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.NavControllerFinder;
 import app.dordarel.state.PaymentViewState;
 import app.ui.ViewExtensionsKt;

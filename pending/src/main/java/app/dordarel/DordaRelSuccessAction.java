@@ -2,8 +2,8 @@ package app.dordarel;
 
 import app.bootstrap.StringBuilderUtils;
 import app.navigation.HashCombiner;
-import app.navigation.NavDirections;
-import app.runtime.Intrinsics;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 

@@ -1,8 +1,8 @@
 package app.dordarel;
 
 import app.bootstrap.NavArgsHelper;
-import app.navigation.NavArgs;
-import app.runtime.Intrinsics;
+import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;

@@ -30,7 +30,7 @@ public final class DropdownAdapter extends RecyclerView.Adapter {
     public final DropdownBottomSheet bottomSheet;
 
     public DropdownAdapter(List<? extends DropdownItem> list, Long l, DropdownBottomSheet dropdownBottomSheet) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.selectedId = l;
         this.bottomSheet = dropdownBottomSheet;
         this.items = list;
@@ -44,9 +44,9 @@ public final class DropdownAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         DropdownViewHolder viewHolder = (DropdownViewHolder) holder;
-        Intrinsics.f(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         DropdownItem item = this.items.get(i);
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         RadioOptionBinding radioOptionBinding = viewHolder.binding;
         radioOptionBinding.label.setText(item.getText());
         MaterialRadioButton materialRadioButton = (MaterialRadioButton) radioOptionBinding.option;
@@ -61,7 +61,7 @@ public final class DropdownAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.radio_option, parent, false);
         // i2 holds the id being looked up, so the exception below names the first child that was

@@ -18,6 +18,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Pair;
 import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The meaning of first and second depends on the caller. As an observer, first is an
@@ -43,9 +46,9 @@ public final class AuthRefreshHandler implements Vp.q_2, AuthenticationHandler {
 
     @Override
     public void onFailure(Exception exception) {
-        Fq.i_2.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         ((CredentialsRepository) second).logService.report(FailureWhileRefreshingTokenException.INSTANCE);
-        Result.Failure failure = kotlin.b_2.a(exception);
+        Result.Failure failure = ResultKt.createFailure(exception);
         ((wq.b_2) first).f(failure);
     }
 
@@ -67,7 +70,7 @@ public final class AuthRefreshHandler implements Vp.q_2, AuthenticationHandler {
             Pair[] pairs = {new Pair<>("USERNAME", userId)};
             int capacity = tq.s_2.H(1);
             LinkedHashMap parameters = new LinkedHashMap<>(capacity);
-            kotlin.collections.a_2.N(parameters, pairs);
+            MapsKt.putAll(parameters, pairs);
             LinkedHashMap extraData = new LinkedHashMap<>();
             continuation.f = new AuthenticationDetails(userId, parameters, extraData);
             continuation.a();
@@ -87,9 +90,9 @@ public final class AuthRefreshHandler implements Vp.q_2, AuthenticationHandler {
      */
     @Override
     public void onSuccess(CognitoUserSession userSession, CognitoDevice newDevice) {
-        Fq.i_2.f(userSession, "userSession");
+        Intrinsics.checkNotNullParameter(userSession, "userSession");
         String jwtToken = userSession.b.a;
-        Fq.i_2.e(jwtToken, "getJWTToken(...)");
+        Intrinsics.checkNotNullExpressionValue(jwtToken, "getJWTToken(...)");
         ((wq.b_2) first).f(jwtToken);
     }
 

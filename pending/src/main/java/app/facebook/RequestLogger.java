@@ -3,6 +3,7 @@ package app.facebook;
 import com.facebook.LoggingBehavior;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request-scoped logging that checks for the given logging behaviour before emitting.
@@ -16,16 +17,16 @@ public final class RequestLogger {
     public StringBuilder contents;
 
     public RequestLogger(LoggingBehavior behavior) {
-        Fq.i_2.f(behavior, "behavior");
+        Intrinsics.checkNotNullParameter(behavior, "behavior");
         this.behavior = behavior;
         H_2.d("Request", "tag");
-        this.tag = Fq.i_2.k("Request", "FacebookSDK.");
+        this.tag = Intrinsics.stringPlus("FacebookSDK.", "Request");
         this.contents = new StringBuilder();
     }
 
     public final void addParameter(Object value, String key) {
-        Fq.i_2.f(key, "key");
-        Fq.i_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         emitLog();
     }
 
@@ -37,22 +38,22 @@ public final class RequestLogger {
     public static final class LoggingHelper {
 
         public static void logMessage(LoggingBehavior behavior, String tag, String string) {
-            Fq.i_2.f(behavior, "behavior");
-            Fq.i_2.f(tag, "tag");
-            Fq.i_2.f(string, "string");
+            Intrinsics.checkNotNullParameter(behavior, "behavior");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(string, "string");
             logString(behavior, tag, string);
         }
 
         public static void logFormatted(LoggingBehavior behavior, String tag, String format, Object... args) {
-            Fq.i_2.f(behavior, "behavior");
-            Fq.i_2.f(tag, "tag");
+            Intrinsics.checkNotNullParameter(behavior, "behavior");
+            Intrinsics.checkNotNullParameter(tag, "tag");
             p2.j_2.h(behavior);
         }
 
         public static void logString(LoggingBehavior behavior, String tag, String string) {
-            Fq.i_2.f(behavior, "behavior");
-            Fq.i_2.f(tag, "tag");
-            Fq.i_2.f(string, "string");
+            Intrinsics.checkNotNullParameter(behavior, "behavior");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(string, "string");
             p2.j_2.h(behavior);
         }
 
@@ -62,7 +63,7 @@ public final class RequestLogger {
          */
         public final void removeAccessToken(String accessToken) {
             synchronized (this) {
-                Fq.i_2.f(accessToken, "accessToken");
+                Intrinsics.checkNotNullParameter(accessToken, "accessToken");
                 p2.j_2 sdk = p2.j_2.a;
                 p2.j_2.h(LoggingBehavior.INCLUDE_ACCESS_TOKENS);
                 synchronized (this) {

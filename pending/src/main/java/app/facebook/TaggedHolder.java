@@ -28,6 +28,14 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
+import androidx.camera.core.Logger;
+import com.google.common.base.Preconditions;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import q2.i_2$a_2$a;
 
@@ -37,7 +45,7 @@ import q2.i_2$a_2$a;
  * String, 4 the Xj.d_2 used by the log methods, 7 the Hm.a_2 read by a(), 10 an application
  * context and 12 an rk.h.
  */
-public class TaggedHolder implements gl.g_2, br.e_2, rk.g_2, D.c_2 {
+public class TaggedHolder implements gl.g_2, Callback, rk.g_2, D.c_2 {
 
     // Selects which of the behaviours of this class an instance serves; set by each constructor.
     public final int kind;
@@ -167,21 +175,21 @@ public class TaggedHolder implements gl.g_2, br.e_2, rk.g_2, D.c_2 {
      * value.
      */
     @Override
-    public void e(br.d_2 call, IOException e) {
-        Fq.i_2.f(call, "call");
-        Result.Failure failure = kotlin.b_2.a(e);
+    public void onFailure(Call call, IOException e) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Result.Failure failure = ResultKt.createFailure(e);
         ((wq.b_2) value).f(failure);
     }
 
     @Override
     public void h(Throwable e) {
-        z.A_2.c("ProcessingSurfaceTextur", "Failed to extract Listenable<Surface>.", e);
+        Logger.e("ProcessingSurfaceTextur", "Failed to extract Listenable<Surface>.", e);
     }
 
     @Override
-    public void j(br.d_2 call, br.x_2 response) {
-        Fq.i_2.f(call, "call");
-        String authorization = br.x_2.a(response, "Authorization");
+    public void onResponse(Call call, Response response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        String authorization = response.header("Authorization");
         ((wq.b_2) value).f(authorization);
     }
 
@@ -213,7 +221,7 @@ public class TaggedHolder implements gl.g_2, br.e_2, rk.g_2, D.c_2 {
                 // The referrer is stored only when it passes the check against "fb" or "facebook",
                 // but the updated flag is set whatever the referrer is.
                 if (referrer != null
-                        && (kotlin.text.b_2.m(referrer, "fb", false) || kotlin.text.b_2.m(referrer, "facebook", false))) {
+                        && (StringsKt.contains(referrer, "fb", false) || StringsKt.contains(referrer, "facebook", false))) {
                     ScheduledThreadPoolExecutor executor = q2.i_2.c;
                     p2.j_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
                             .putString("install_referrer", referrer).apply();
@@ -239,7 +247,7 @@ public class TaggedHolder implements gl.g_2, br.e_2, rk.g_2, D.c_2 {
      */
     public void markNotLoading(LoadType type) {
         O0.i_2.c_2 notLoading = O0.i_2.c_2.c;
-        Fq.i_2.f(type, "loadType");
+        Intrinsics.checkNotNullParameter(type, "loadType");
         androidx.paging.a_2 differ = (androidx.paging.a_2) this.value;
         O0.l_2 states = differ.e;
         O0.k_2 current = states.f;
@@ -263,7 +271,7 @@ public class TaggedHolder implements gl.g_2, br.e_2, rk.g_2, D.c_2 {
                     throw new NoWhenBranchMatchedException();
             }
         }
-        if (Fq.i_2.a(currentState, notLoading)) {
+        if (Intrinsics.areEqual(currentState, notLoading)) {
             return;
         }
         // Only the state for the given type is replaced, and the other two are passed as null.
@@ -310,7 +318,7 @@ public class TaggedHolder implements gl.g_2, br.e_2, rk.g_2, D.c_2 {
             // lock.
             if (level >= 5) {
                 synchronized (logger) {
-                    Cj.j_2.j(message);
+                    Preconditions.checkNotNull(message);
                     // The level is clamped to 0..8 to index "01VDIWEA?": 5 gives 'W', 6 gives 'E',
                     // and 9 or more gives '?'.
                     if (level < 0) {
@@ -376,13 +384,13 @@ public class TaggedHolder implements gl.g_2, br.e_2, rk.g_2, D.c_2 {
 
     public rj.f_2 getDependency() {
         rj.f_2 dependency = ((Xj.d_2) value).f;
-        Cj.j_2.j(dependency);
+        Preconditions.checkNotNull(dependency);
         return dependency;
     }
 
     public TaggedHolder(Xj.d_2 service) {
         kind = 4;
-        Cj.j_2.j(service);
+        Preconditions.checkNotNull(service);
         this.value = service;
     }
 
@@ -391,9 +399,9 @@ public class TaggedHolder implements gl.g_2, br.e_2, rk.g_2, D.c_2 {
      */
     public TaggedHolder(Service service) {
         kind = 10;
-        Cj.j_2.j(service);
+        Preconditions.checkNotNull(service);
         Context applicationContext = service.getApplicationContext();
-        Cj.j_2.j(applicationContext);
+        Preconditions.checkNotNull(applicationContext);
         value = applicationContext;
     }
 
@@ -459,7 +467,7 @@ public class TaggedHolder implements gl.g_2, br.e_2, rk.g_2, D.c_2 {
 
     public TaggedHolder(fk.a_2 locationProvider) {
         kind = 5;
-        Fq.i_2.f(locationProvider, "locationProvider");
+        Intrinsics.checkNotNullParameter(locationProvider, "locationProvider");
         this.value = locationProvider;
         Pq.v_2.b();
     }

@@ -3,7 +3,7 @@ package app.factory;
 import injection.AppComponent;
 import injection.ContextHolder;
 
-import app.dialog3.Provider;
+import javax.inject.Provider;
 
 import profile.ProfileRepository;
 
@@ -20,9 +20,9 @@ public final class ProviderFactory implements Provider {
 
     public final Provider second;
 
-    public final inject.Provider third;
+    public final Provider third;
 
-    public ProviderFactory(Provider first, Provider second, inject.Provider third, int id) {
+    public ProviderFactory(Provider first, Provider second, Provider third, int id) {
         this.id = id;
         this.first = first;
         this.second = second;

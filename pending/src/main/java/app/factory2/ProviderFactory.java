@@ -1,6 +1,6 @@
 package app.factory2;
 
-import Kp.b_2;
+import javax.inject.Provider;
 
 import android.content.SharedPreferences;
 
@@ -14,15 +14,15 @@ import com.zaldetra.cart.shoppingcart.ShoppingCart;
 /**
  * One class serves two view model bindings, and index decides which one get builds.
  */
-public final class ProviderFactory implements b_2 {
+public final class ProviderFactory implements Provider {
 
-    public final b_2 secondProvider;
+    public final Provider secondProvider;
 
     public final int index;
 
-    public final b_2 firstProvider;
+    public final Provider firstProvider;
 
-    public ProviderFactory(b_2 provider, b_2 provider2, int i) {
+    public ProviderFactory(Provider provider, Provider provider2, int i) {
         this.index = i;
         this.firstProvider = provider;
         this.secondProvider = provider2;
@@ -30,7 +30,7 @@ public final class ProviderFactory implements b_2 {
 
     @Override
     public final Object get() {
-        b_2 provider = this.secondProvider;
+        Provider provider = this.secondProvider;
         // Index 0 yields a ResumeViewModel and any other index a CreditCardViewModel. The
         // providers must supply the cast types or get throws ClassCastException. Each call builds
         // a new instance.

@@ -1,8 +1,8 @@
 package app.fragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -30,12 +30,12 @@ public final class FromNavHostToAddressListDirections implements NavDirections {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return 2131363083;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("shouldCreateAddress", this.shouldCreateAddress);
         bundle.putBoolean("isAldavo", this.isAldavo);

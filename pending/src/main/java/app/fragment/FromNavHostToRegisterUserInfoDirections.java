@@ -2,7 +2,7 @@ package app.fragment;
 
 import format.StringFormatter;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -17,7 +17,7 @@ public final class FromNavHostToRegisterUserInfoDirections implements NavDirecti
     public final int actionId;
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -34,7 +34,7 @@ public final class FromNavHostToRegisterUserInfoDirections implements NavDirecti
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key is spelled differently from the field, and the destination reads it under this
         // spelling.

@@ -100,7 +100,7 @@ class LazyFragmentValue(
             }
 
             8 -> {
-                (fragment as HostedFragmentBottomSheet).T0()
+                (fragment as HostedFragmentBottomSheet).dismiss()
                 Unit
             }
 

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * One class serves two callbacks, chosen by kind. Any kind other than 0 takes the bottom-sheet
@@ -34,12 +35,12 @@ public final class AlertButtonAction implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Function0 cancelAction = this.action;
-                com.google.android.material.bottomsheet.c_2 bottomSheet = (com.google.android.material.bottomsheet.c_2) obj;
+                BottomSheetDialogFragment bottomSheet = (BottomSheetDialogFragment) obj;
                 Intrinsics.checkNotNullParameter((Object) cancelAction, "$onCancelClicked");
                 Intrinsics.checkNotNullParameter(bottomSheet, "it");
                 // The cancel action runs before the sheet call that follows it.
                 cancelAction.invoke();
-                bottomSheet.T0();
+                bottomSheet.dismiss();
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,5 @@
 package app.fuel;
 
-import Fq.h;
 
 import android.os.Bundle;
 
@@ -8,6 +7,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 public class BackNavigationFragment extends Fragment {
     /**
@@ -32,7 +32,7 @@ public class BackNavigationFragment extends Fragment {
                     @Override
                     public final void handleOnBackPressed() {
                         // Handles a single back press, then disables itself
-                        h.i(BackNavigationFragment.this).r();
+                        NavHostFragment.findNavController(BackNavigationFragment.this).popBackStack();
                         setEnabled(false);
                     }
                 });

@@ -1,6 +1,6 @@
 package app.fuel;
 
-import Kp.b_2;
+import javax.inject.Provider;
 
 import app.cart.ui.ServiceProviderFactory;
 
@@ -15,16 +15,16 @@ import user3.UserRepository2;
 /**
  * Every get() fetches fresh dependencies and builds a new FuelMapViewModel. Nothing is cached.
  */
-public final class FuelMapViewModelFactory implements b_2 {
-    public final b_2 deviceLocationService;
+public final class FuelMapViewModelFactory implements Provider {
+    public final Provider deviceLocationService;
     /**
      * Fields are named for the dependency they yield, not for their own type.
      */
     public final ServiceProviderFactory fuelInteractor;
     public final FeatureProviderFactory nearestFuelStationInteractor;
-    public final b_2 userRepository;
+    public final Provider userRepository;
 
-    public FuelMapViewModelFactory(b_2 userRepository, b_2 deviceLocationService, FeatureProviderFactory nearestFuelStationInteractor, ServiceProviderFactory fuelInteractor) {
+    public FuelMapViewModelFactory(Provider userRepository, Provider deviceLocationService, FeatureProviderFactory nearestFuelStationInteractor, ServiceProviderFactory fuelInteractor) {
         this.userRepository = userRepository;
         this.deviceLocationService = deviceLocationService;
         this.nearestFuelStationInteractor = nearestFuelStationInteractor;

@@ -1,6 +1,6 @@
 package app.fuel;
 
-import Kp.b_2;
+import javax.inject.Provider;
 
 import app.data.RepositoryHolder;
 
@@ -51,17 +51,17 @@ import com.zaldetra.cart.velmetro.shell.VelmetroViewModel;
  * OrderInteractor, 2 AldavoViewModel, and any other value SupplyViewModel. Each get() builds a new
  * instance.
  */
-public final class ServiceProvider implements b_2 {
+public final class ServiceProvider implements Provider {
     public final int kind;
-    public final b_2 dependencies;
-    public final b_2 firstDependency;
-    public final b_2 secondDependency;
+    public final Provider dependencies;
+    public final Provider firstDependency;
+    public final Provider secondDependency;
 
     /**
      * This is the general constructor. Most branches cast some dependencies to specific provider
      * types, so the instances passed must match the kind or get() throws ClassCastException.
      */
-    public ServiceProvider(b_2 firstDependency, b_2 dependencies, b_2 secondDependency, int kind) {
+    public ServiceProvider(Provider firstDependency, Provider dependencies, Provider secondDependency, int kind) {
         this.kind = kind;
         this.firstDependency = firstDependency;
         this.dependencies = dependencies;
@@ -100,7 +100,7 @@ public final class ServiceProvider implements b_2 {
     /**
      * Fixes kind 3. The parameter order differs from the general constructor.
      */
-    public ServiceProvider(FeatureProviderFactory firstDependency, PumpCodeRepositoryFactory secondDependency, b_2 dependencies) {
+    public ServiceProvider(FeatureProviderFactory firstDependency, PumpCodeRepositoryFactory secondDependency, Provider dependencies) {
         this.kind = 3;
         this.firstDependency = firstDependency;
         this.secondDependency = secondDependency;
@@ -110,7 +110,7 @@ public final class ServiceProvider implements b_2 {
     /**
      * Fixes kind 1. Here dependencies comes first, unlike in the general constructor.
      */
-    public ServiceProvider(b_2 dependencies, OrderRepositoryProvider firstDependency, b_2 secondDependency) {
+    public ServiceProvider(Provider dependencies, OrderRepositoryProvider firstDependency, Provider secondDependency) {
         this.kind = 1;
         this.dependencies = dependencies;
         this.firstDependency = firstDependency;

@@ -2,16 +2,17 @@ package app.fuel2;
 
 import app.fuel.remote2.FuelStationsRemote;
 
-import tr.f_2;
-import tr.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import ui.support.PagedListRemote;
+import kotlin.coroutines.Continuation;
 
 /**
  * Looks up stations within radius of latitude and longitude; limitPerPage and page pick which
  * slice of the paged result returns.
  */
 public interface FuelStationsApi {
-    @f_2("v2/fuelstations/nearest")
-    Object fetchNearestStations(@t_2("limitPerPage") Integer limitPerPage, @t_2("page") Integer page, @t_2("latitude") double latitude, @t_2("longitude") double longitude, @t_2("radius") Number radius, @t_2("partnerType") String partnerType, wq.a_2<? super PagedListRemote<FuelStationsRemote>> continuation);
+    @GET("v2/fuelstations/nearest")
+    Object fetchNearestStations(@Query("limitPerPage") Integer limitPerPage, @Query("page") Integer page, @Query("latitude") double latitude, @Query("longitude") double longitude, @Query("radius") Number radius, @Query("partnerType") String partnerType, Continuation<? super PagedListRemote<FuelStationsRemote>> continuation);
 }

@@ -38,7 +38,7 @@ public final class BannerPagerAdapter extends h1.a_2 {
 
     @Override // h1.a_2
     public final void a(ViewPager viewPager, int i, Object obj) {
-        Intrinsics.f(obj, "object");
+        Intrinsics.checkNotNullParameter(obj, "object");
         viewPager.removeView((View) obj);
     }
 
@@ -64,7 +64,7 @@ public final class BannerPagerAdapter extends h1.a_2 {
         // A null URL, or one failing the StringsKt.u test, is not loaded, but the empty page is
         // still added.
         if (str != null) {
-            if (!StringsKt.u(str)) {
+            if (!StringsKt.isBlank(str)) {
                 Glide.c(imageView.getContext()).k(str).C(new DrawableRequestListener(providerSwitch, routeScreenFactory, fragmentActionHandler, imageView)).A(imageView);
             }
         }
@@ -75,8 +75,8 @@ public final class BannerPagerAdapter extends h1.a_2 {
 
     @Override // h1.a_2
     public final boolean f(View view, Object obj) {
-        Intrinsics.f(view, "view");
-        Intrinsics.f(obj, "object");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "object");
         // The page object is the ImageView itself, so view and key are the same instance.
         return view.equals(obj);
     }

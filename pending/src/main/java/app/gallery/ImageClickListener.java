@@ -19,7 +19,7 @@ public final class ImageClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         BannerPagerAdapter bannerPagerAdapter = this.banner;
-        Intrinsics.f(bannerPagerAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(bannerPagerAdapter, "this$0");
         bannerPagerAdapter.onItemClick.invoke(Integer.valueOf(this.position));
     }
 }

@@ -1,8 +1,8 @@
 package app.garage;
 
-import Kp.b_2;
+import javax.inject.Provider;
 
-public final class GarageHostProvider implements b_2 {
+public final class GarageHostProvider implements Provider {
     @Override
     public final Object get() {
         // Every call builds a new GarageHost, and nothing here caches it.

@@ -4,11 +4,11 @@ import app.engine.Resource;
 
 import android.graphics.Bitmap;
 
-import image.bitmap.BitmapResource;
-import image.gifdecoder.GifDecoder;
-import image.pipeline.Options;
-import image.pipeline.ResourceDecoder;
-import image.pool.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Turns a GifDecoder's next frame into a bitmap resource tied to the pool.

@@ -16,15 +16,15 @@ import java.util.ArrayList;
 
 import addcard.di.CommonUtils2;
 import app.compat.IdentityTransformation;
-import app.engine.DiskCacheStrategy;
-import image.gifdecoder.GifFrame;
-import image.gifdecoder.GifHeader;
-import image.gifdecoder.StandardGifDecoder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.gifdecoder.GifFrame;
+import com.bumptech.glide.gifdecoder.GifHeader;
+import com.bumptech.glide.gifdecoder.StandardGifDecoder;
 import image.pipeline.Transformation2;
-import image.pool.BitmapPool;
-import image.request.RequestOptions;
-import image.signature.ObjectKey;
-import image.target.CustomTarget;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.request.target.CustomTarget;
 import image.util.Utils;
 
 /**

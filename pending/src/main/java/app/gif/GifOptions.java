@@ -2,7 +2,7 @@ package app.gif;
 
 import com.bumptech.glide.load.DecodeFormat;
 
-import image.pipeline.Option;
+import com.bumptech.glide.load.Option;
 
 /**
  * These defaults apply when a request sets neither option. Setting DISABLE_ANIMATION to true makes

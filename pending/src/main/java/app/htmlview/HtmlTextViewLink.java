@@ -1,6 +1,6 @@
 package app.htmlview;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.commonui.html.HtmlTextView;
 
@@ -13,7 +13,7 @@ public final class HtmlTextViewLink {
     public final String url;
 
     public HtmlTextViewLink(HtmlTextView view, String url) {
-        i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         this.url = url;
     }
@@ -26,7 +26,7 @@ public final class HtmlTextViewLink {
             return false;
         }
         HtmlTextViewLink htmlTextViewLink = (HtmlTextViewLink) obj;
-        return i_2.a(this.view, htmlTextViewLink.view) && i_2.a(this.url, htmlTextViewLink.url);
+        return Intrinsics.areEqual(this.view, htmlTextViewLink.view) && Intrinsics.areEqual(this.url, htmlTextViewLink.url);
     }
 
     public int hashCode() {

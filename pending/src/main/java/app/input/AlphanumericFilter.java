@@ -1,6 +1,6 @@
 package app.input;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -10,7 +10,7 @@ import kotlin.text.Regex;
 public final class AlphanumericFilter implements InputFilter {
     @Override // android.text.InputFilter
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        Intrinsics.c(source);
+        Intrinsics.checkNotNull(source);
         // The pattern matches anything but ASCII letters and digits, including spaces and accented
         // letters.
         return new Regex("[^a-zA-Z0-9]").d(source, "");

@@ -1,43 +1,43 @@
 package app.interceptor;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import br.o_2;
-import br.s_2;
-import br.x_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import com.zaldetra.cart.auth.data.CredentialsRepository;
 
-import gr.f_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.text.Regex;
 
-import tq.h;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Puts the stored access token in the Authorization header of every request except those whose
  * path matches the exempt patterns below.
  */
-public final class AuthHeaderInterceptor implements o_2 {
+public final class AuthHeaderInterceptor implements Interceptor {
     public final CredentialsRepository credentialsRepository;
 
     public AuthHeaderInterceptor(CredentialsRepository credentialsRepository) {
-        i_2.f(credentialsRepository, "credentialsRepository");
+        Intrinsics.checkNotNullParameter(credentialsRepository, "credentialsRepository");
         this.credentialsRepository = credentialsRepository;
     }
 
     @Override // br.o_2
-    public final x_2 b(f_2 chain) {
-        s_2 request = chain.e;
-        s_2.a_2 builder = request.a();
-        String path = request.a.c();
+    public final Response intercept(Interceptor.Chain chain) {
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
+        String path = request.url().encodedPath();
         // Every pattern is anchored at the start of the path; the account-recovery one must also
         // match to the end. Matching paths go out without Authorization.
-        Iterable iterable = (Iterable) h.E(new String[]{"^/v3/account-recovery/email$", "^/recall/.+/.+", "^/recall-campaign/.+/.+"});
-        ArrayList arrayList = new ArrayList(tq.i_2.I(iterable));
+        Iterable iterable = (Iterable) ArraysKt.asList(new String[]{"^/v3/account-recovery/email$", "^/recall/.+/.+", "^/recall-campaign/.+/.+"});
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(new Regex((String) it.next()));
@@ -45,8 +45,8 @@ public final class AuthHeaderInterceptor implements o_2 {
         if (!arrayList.isEmpty()) {
             Iterator it2 = arrayList.iterator();
             while (it2.hasNext()) {
-                if (((Regex) it2.next()).c(path)) {
-                    return chain.b(builder.b());
+                if (((Regex) it2.next()).containsMatchIn(path)) {
+                    return chain.proceed(builder.build());
                 }
             }
         }
@@ -56,7 +56,7 @@ public final class AuthHeaderInterceptor implements o_2 {
         if (string == null) {
             string = "";
         }
-        builder.a("Authorization", string);
-        return chain.b(builder.b());
+        builder.addHeader("Authorization", string);
+        return chain.proceed(builder.build());
     }
 }

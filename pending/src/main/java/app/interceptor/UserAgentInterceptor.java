@@ -1,19 +1,18 @@
 package app.interceptor;
 
-import br.o_2;
-import br.s_2;
-import br.x_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import gr.f_2;
 
 /**
  * Forwards each request after one builder call on its user-agent header entry.
  */
-public final class UserAgentInterceptor implements o_2 {
+public final class UserAgentInterceptor implements Interceptor {
     @Override // br.o_2
-    public final x_2 b(f_2 chain) {
-        s_2.a_2 builder = chain.e.a();
-        builder.c.d("user-agent");
-        return chain.b(builder.b());
+    public final Response intercept(Interceptor.Chain chain) {
+        Request.Builder builder = chain.request().newBuilder();
+        builder.removeHeader("user-agent");
+        return chain.proceed(builder.build());
     }
 }

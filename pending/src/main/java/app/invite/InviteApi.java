@@ -5,16 +5,16 @@ import invitation.InvitationCodeRemote;
 import invitation.RegisterInviteCodeRequest;
 import invitation.RegisteredInviteCodeRemote;
 
-import rr.Response;
+import retrofit2.Response;
 
-import sq.Unit;
+import kotlin.Unit;
 
-import tr.Body;
-import tr.GET;
-import tr.POST;
-import tr.Path;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
-import wq.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface InviteApi {
     /**

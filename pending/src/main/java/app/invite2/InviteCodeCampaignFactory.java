@@ -1,7 +1,6 @@
 package app.invite2;
 
-import Sq.c_2;
-import Sq.p_2;
+import kotlinx.coroutines.flow.Flow;
 
 import com.zaldetra.cart.invite.InviteCodeCampaign;
 
@@ -9,9 +8,9 @@ import com.zaldetra.cart.invite.InviteCodeCampaign;
  * Builds flows for one invite campaign: plain, with a given code, or sending the invite email.
  */
 public interface InviteCodeCampaignFactory {
-    c_2 flow(InviteCodeCampaign inviteCodeCampaign);
+    Flow flow(InviteCodeCampaign inviteCodeCampaign);
 
-    p_2 flowWithCode(InviteCodeCampaign inviteCodeCampaign, String str);
+    Flow flowWithCode(InviteCodeCampaign inviteCodeCampaign, String str);
 
-    p_2 sendInviteEmailFlow(InviteCodeCampaign inviteCodeCampaign);
+    Flow sendInviteEmailFlow(InviteCodeCampaign inviteCodeCampaign);
 }

@@ -6,7 +6,7 @@ import app.ui.callbacks2.FragmentCallbackDispatcher;
 import app.ui.list.ItemViewHolder;
 import app.ui.list.ViewHolderAdapter;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import garage.ClickHandler;
 

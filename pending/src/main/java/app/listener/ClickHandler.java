@@ -12,7 +12,7 @@ import app.cyredex.viewmodel.CyreDexViewModel;
 
 import bottomsheets.InfoBottomSheet;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import common.NavControllerFinder;
 
 import garage2.GarageActionFunction;
@@ -120,10 +120,10 @@ public final class ClickHandler implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(var7, "this$0");
             // If r() on the fragment's own controller returns false, r() is tried on the parent
             // controller, when one exists.
-            if (!NavControllerFinder.findNavController(var7).r()) {
+            if (!NavControllerFinder.findNavController(var7).popBackStack()) {
                NavController var12 = FragmentUtils.findParentNavController(var7);
                if (var12 != null) {
-                  var12.r();
+                  var12.popBackStack();
                }
             }
             return;
@@ -188,10 +188,10 @@ public final class ClickHandler implements View.OnClickListener {
          case 7: {
             SubscribeFragment var7 = (SubscribeFragment)this.target;
             Intrinsics.checkNotNullParameter(var7, "this$0");
-            if (!NavControllerFinder.findNavController(var7).r()) {
+            if (!NavControllerFinder.findNavController(var7).popBackStack()) {
                NavController var31 = FragmentUtils.findParentNavController(var7);
                if (var31 != null) {
-                  var31.r();
+                  var31.popBackStack();
                }
             }
             return;
@@ -285,7 +285,7 @@ public final class ClickHandler implements View.OnClickListener {
                var7.paymentTypeListener.invoke(var42);
             }
 
-            var7.S0();
+            var7.dismissAllowingStateLoss();
             return;
          }
          case 18: {
@@ -303,7 +303,7 @@ public final class ClickHandler implements View.OnClickListener {
          case 20: {
             TalneVoUnderstandingFragment var7 = (TalneVoUnderstandingFragment)this.target;
             Intrinsics.checkNotNullParameter(var7, "this$0");
-            NavControllerFinder.findNavController(var7).s();
+            NavControllerFinder.findNavController(var7).navigateUp();
             return;
          }
          case 21: {
@@ -316,7 +316,7 @@ public final class ClickHandler implements View.OnClickListener {
          case 22: {
             ParkingLotListFragment var7 = (ParkingLotListFragment)this.target;
             Intrinsics.checkNotNullParameter(var7, "this$0");
-            NavControllerFinder.findNavController(var7).s();
+            NavControllerFinder.findNavController(var7).navigateUp();
             return;
          }
          case 23: {
@@ -345,7 +345,7 @@ public final class ClickHandler implements View.OnClickListener {
          case 24: {
             PumpQrCodeFragment var7 = (PumpQrCodeFragment)this.target;
             Intrinsics.checkNotNullParameter(var7, "this$0");
-            NavControllerFinder.findNavController(var7).t(2131363197, false);
+            NavControllerFinder.findNavController(var7).popBackStack(2131363197, false);
             return;
          }
          case 25: {
@@ -360,7 +360,7 @@ public final class ClickHandler implements View.OnClickListener {
          case 26: {
             InfoBottomSheet var7 = (InfoBottomSheet)this.target;
             Intrinsics.checkNotNullParameter(var7, "this$0");
-            var7.S0();
+            var7.dismissAllowingStateLoss();
             return;
          }
          case 27: {

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.actions.CancelTagAction;
 import app.ui.actions.EditLicensePlateAction;
@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     analyticsService.track(clickEvent);
                 }
                 FragmentManager supportFragmentManager = tagsListFragment.requireActivity().getSupportFragmentManager();
-                Intrinsics.e(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 HostedFragmentBottomSheet hostedFragmentBottomSheet = new HostedFragmentBottomSheet(supportFragmentManager, new EditPlateSelectorBottomSheet(), false, false, 12);
                 // The sheet is shown without its header; the plate selector content supplies its
                 // own layout.
@@ -82,25 +82,25 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 MapItemAdapter mapItemAdapter = (MapItemAdapter) this.adapter;
-                Intrinsics.f(mapItemAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(mapItemAdapter, "this$0");
                 BaseItem baseItem = (BaseItem) this.item;
-                Intrinsics.f(baseItem, "$item");
-                mapItemAdapter.onCallClick.i(baseItem);
+                Intrinsics.checkNotNullParameter(baseItem, "$item");
+                mapItemAdapter.onCallClick.invoke(baseItem);
                 break;
             case 2:
                 MapListAdapter mapListAdapter = (MapListAdapter) this.adapter;
-                Intrinsics.f(mapListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(mapListAdapter, "this$0");
                 BaseItem mapListItem = (BaseItem) this.item;
-                Intrinsics.f(mapListItem, "$item");
-                mapListAdapter.onItemClick.i(mapListItem);
+                Intrinsics.checkNotNullParameter(mapListItem, "$item");
+                mapListAdapter.onItemClick.invoke(mapListItem);
                 break;
             // Every kind other than 0, 1 and 2 lands here.
             default:
                 StoreListAdapter storeListAdapter = (StoreListAdapter) this.adapter;
-                Intrinsics.f(storeListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(storeListAdapter, "this$0");
                 BaseItem storeItem = (BaseItem) this.item;
-                Intrinsics.f(storeItem, "$item");
-                storeListAdapter.onNavigateClick.i(storeItem);
+                Intrinsics.checkNotNullParameter(storeItem, "$item");
+                storeListAdapter.onNavigateClick.invoke(storeItem);
                 break;
         }
     }

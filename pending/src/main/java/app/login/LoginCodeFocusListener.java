@@ -1,6 +1,6 @@
 package app.login;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import M2.FragmentNavigation;
 
@@ -23,7 +23,7 @@ public final class LoginCodeFocusListener implements View.OnFocusChangeListener 
         // logs again, so refocusing repeats the event.
         if (hasFocus) {
             LoginCodeFragment loginCodeFragment = this.fragment;
-            Intrinsics.f(loginCodeFragment, "<this>");
+            Intrinsics.checkNotNullParameter(loginCodeFragment, "<this>");
             loginCodeFragment.getLog().logEvent("InsertCodeScreen", "LoginCodeFragment", FragmentNavigation.listOf(new FirebaseEventParam("LOGIN_CODE_TEXT", "User_action")));
         }
     }

@@ -1,8 +1,8 @@
 package app.login;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import K0.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -48,7 +48,7 @@ public final class LoginCodeFragmentArgs implements NavArgs {
             return false;
         }
         LoginCodeFragmentArgs loginCodeFragmentArgs = (LoginCodeFragmentArgs) obj;
-        if (!Intrinsics.a(this.codeView, loginCodeFragmentArgs.codeView)) {
+        if (!Intrinsics.areEqual(this.codeView, loginCodeFragmentArgs.codeView)) {
             return false;
         }
         return true;

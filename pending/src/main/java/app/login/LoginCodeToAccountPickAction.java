@@ -1,8 +1,8 @@
 package app.login;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import K0.NavDirections;
+import androidx.navigation.NavDirections;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -40,7 +40,7 @@ public final class LoginCodeToAccountPickAction implements NavDirections {
             return false;
         }
         LoginCodeToAccountPickAction loginCodeToAccountPickAction = (LoginCodeToAccountPickAction) obj;
-        if (!Intrinsics.a(this.phoneNumber, loginCodeToAccountPickAction.phoneNumber)) {
+        if (!Intrinsics.areEqual(this.phoneNumber, loginCodeToAccountPickAction.phoneNumber)) {
             return false;
         }
         return true;
@@ -58,7 +58,7 @@ public final class LoginCodeToAccountPickAction implements NavDirections {
     }
 
     public LoginCodeToAccountPickAction(String phoneNumber) {
-        Intrinsics.f(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.phoneNumber = phoneNumber;
         // The action id is fixed, so only phoneNumber takes part in equals and hashCode.
         this.actionId = R.id.from_login_code_to_login_account_pick;

@@ -1,8 +1,8 @@
 package app.login;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import K0.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -41,7 +41,7 @@ public final class LoginCodeToEmailSelectorAction implements NavDirections {
         }
         LoginCodeToEmailSelectorAction loginCodeToEmailSelectorAction = (LoginCodeToEmailSelectorAction) obj;
         // Both fields must match. actionId is left out because it is the same for every instance.
-        if (!Intrinsics.a(this.phoneNumber, loginCodeToEmailSelectorAction.phoneNumber) || this.isChangingNumber != loginCodeToEmailSelectorAction.isChangingNumber) {
+        if (!Intrinsics.areEqual(this.phoneNumber, loginCodeToEmailSelectorAction.phoneNumber) || this.isChangingNumber != loginCodeToEmailSelectorAction.isChangingNumber) {
             return false;
         }
         return true;
@@ -60,7 +60,7 @@ public final class LoginCodeToEmailSelectorAction implements NavDirections {
     }
 
     public LoginCodeToEmailSelectorAction(String phoneNumber, boolean isChangingNumber) {
-        Intrinsics.f(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.phoneNumber = phoneNumber;
         this.isChangingNumber = isChangingNumber;
         this.actionId = R.id.from_login_code_to_login_email_selector;

@@ -1,6 +1,6 @@
 package app.lookup;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Adds a lookup by name to the two id-based fetches.

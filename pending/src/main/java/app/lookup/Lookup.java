@@ -1,6 +1,6 @@
 package app.lookup;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Both fetches take an id and return a Flow.

@@ -1,6 +1,6 @@
 package app.loyalty
 
-import K0.l_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.zaldetra.cart.loyalty.domain.model.RedeemedCouponData
@@ -10,10 +10,10 @@ import java.io.Serializable
 class ActionBenefitDetailsToRedeemedCouponAction(
     val redeemedCouponData: RedeemedCouponData,
     val dealerCode: String?
-) : l_2 {
+) : NavDirections {
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun a(): Bundle {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Written even when null, so the dealerCode key is always in the bundle.
         result.putString("dealerCode", this.dealerCode)
@@ -31,7 +31,7 @@ class ActionBenefitDetailsToRedeemedCouponAction(
         return result
     }
 
-    override fun b(): Int {
+    override fun getActionId(): Int {
         return R.id.action_benefit_details_fragment_to_redeemed_coupon_fragment
     }
 

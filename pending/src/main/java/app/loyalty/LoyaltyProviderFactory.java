@@ -1,6 +1,6 @@
 package app.loyalty;
 
-import Kp.b_2;
+import javax.inject.Provider;
 
 import app.cart.model.CartViewModel;
 
@@ -65,12 +65,13 @@ import com.zaldetra.cart.benefits.list.domain.BenefitsInteractor;
 import com.zaldetra.cart.login.view.invite.form.LoginInviteFormViewModel;
 
 import com.zaldetra.cart.purchase.voucher.data.VoucherRepositoryImpl;
+import dagger.internal.Preconditions;
 
 /**
  * One provider builds twelve unrelated objects, selected by kind 0 to 10, and any other value
  * builds BenefitsInteractor. Each get() creates a new instance.
  */
-public final class LoyaltyProviderFactory implements b_2 {
+public final class LoyaltyProviderFactory implements Provider {
 
     public final Object dependency;
     public final int kind;
@@ -95,7 +96,7 @@ public final class LoyaltyProviderFactory implements b_2 {
                 // trailing arguments are passed through unchanged.
                 LandingApi landingApi = (LandingApi) HttpManager.createService(((LandingComponent.LandingApiProvider) this.dependency).component.getHttpManager(), LandingApi.class, "https://service.example/",
                         null, false, 28);
-                Up.c_2.v(landingApi);
+                Preconditions.checkNotNullFromProvides(landingApi);
                 return landingApi;
             case 2:
                 PreferencesStore preferencesStore = (PreferencesStore) ((AuthApiProvider) this.dependency).get();
@@ -104,7 +105,7 @@ public final class LoyaltyProviderFactory implements b_2 {
                 CyberSourceService cyberSourceService = (CyberSourceService) ((FoodApiProvider) this.dependency).get();
                 return new CybersourceWrapper(cyberSourceService);
             case 4:
-                SharedPreferences sharedPrefs = (SharedPreferences) ((b_2) this.dependency).get();
+                SharedPreferences sharedPrefs = (SharedPreferences) ((Provider) this.dependency).get();
                 // Throws if the provider yields null preferences.
                 Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
                 return new OnboardingPreferences(sharedPrefs);
@@ -120,7 +121,7 @@ public final class LoyaltyProviderFactory implements b_2 {
                 Intrinsics.checkNotNullParameter(httpManager, "httpManager");
                 UserPaymentApi userPaymentApi = (UserPaymentApi) HttpManager.createService(httpManager, UserPaymentApi.class,
                         "https://payments.example/", null, false, 28);
-                Up.c_2.v(userPaymentApi);
+                Preconditions.checkNotNullFromProvides(userPaymentApi);
                 return userPaymentApi;
             case 8:
                 Lookup lookup = (Lookup) ((ProviderFactory) this.dependency).get();

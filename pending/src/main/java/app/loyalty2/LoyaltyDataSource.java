@@ -7,7 +7,7 @@ import app.filters.FilterModels.LoyaltyItemFilterData;
 import loyalty.model.LoyaltyDealer;
 import loyalty.model.LoyaltyDealerState;
 
-import Sq.p_2;
+import kotlinx.coroutines.flow.Flow;
 
 import com.zaldetra.cart.location.models.DeviceLocation;
 import com.zaldetra.cart.loyalty.domain.model.LoyaltyRegisterStatus;
@@ -16,32 +16,33 @@ import com.zaldetra.cart.user.Address;
 import user3.User;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Loyalty data access. Some calls return Sq.c_2 with a typed payload and others return p_2, so
  * callers deal with two result shapes.
  */
 public interface LoyaltyDataSource {
-    Sq.c_2<LoyaltyDealerState> getLoyaltyTiers();
+    Flow<LoyaltyDealerState> getLoyaltyTiers();
 
-    p_2 getMemberStatus(String memberId);
+    Flow getMemberStatus(String memberId);
 
-    Sq.c_2<List<LoyaltyDealer>> getLocationsByCode(String code);
+    Flow<List<LoyaltyDealer>> getLocationsByCode(String code);
 
-    Sq.c_2<List<LoyaltyDealer>> getNearbyLocations(DeviceLocation deviceLocation);
+    Flow<List<LoyaltyDealer>> getNearbyLocations(DeviceLocation deviceLocation);
 
-    p_2 getPoints(String memberId);
+    Flow getPoints(String memberId);
 
-    Sq.c_2<LoyaltyRegisterStatus> getRegisterStatus();
+    Flow<LoyaltyRegisterStatus> getRegisterStatus();
 
-    p_2 getRewardOffers(LoyaltyItemFilterData loyaltyItemFilterData);
+    Flow getRewardOffers(LoyaltyItemFilterData loyaltyItemFilterData);
 
-    p_2 getVehicleDetails(String vehicleId);
+    Flow getVehicleDetails(String vehicleId);
 
-    p_2 getVehicleStatus(SendLeadRequest sendLeadRequest);
+    Flow getVehicleStatus(SendLeadRequest sendLeadRequest);
 
     /**
      * Registration sends the user, the address and a reference string together in one call.
      */
-    Sq.c_2<sq.e_2> submitRegistration(User user, Address address, String reference);
+    Flow<Unit> submitRegistration(User user, Address address, String reference);
 }

@@ -23,12 +23,13 @@ import app.network.api.VehicleApi;
 import app.commonui.mapping.CommonUiResponseMapper;
 
 import com.zaldetra.cart.loyalty.data.LoyaltyRepositoryImpl;
+import javax.inject.Provider;
 
 /**
  * Builds LoyaltyRepositoryImpl from nine injected providers. The field names do not match what
  * each one supplies; the pairing of provider to API type exists only in get().
  */
-public final class LoyaltyRepositoryProvider implements Kp.b_2 {
+public final class LoyaltyRepositoryProvider implements Provider {
     public final CartServiceProvider cartServiceProvider;
     public final ServiceProviderFactory serviceProviderFactory;
     public final CartUiServiceProviderFactory cartUiServiceProviderFactory;

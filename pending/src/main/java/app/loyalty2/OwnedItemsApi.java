@@ -2,15 +2,17 @@ package app.loyalty2;
 
 import app.loyalty3.OwnedChassisRequest;
 
-import sq.e_2;
+import kotlin.Unit;
 
-import tr.o_2;
+import retrofit2.http.POST;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
 
 /**
  * Owned items are requested with an OwnedChassisRequest; the method returns Object, so callers
  * must cast the result.
  */
 public interface OwnedItemsApi {
-    @o_2("owned")
-    Object fetchOwnedItems(@tr.a_2 OwnedChassisRequest ownedChassisRequest, wq.a_2<? super e_2> continuation);
+    @POST("owned")
+    Object fetchOwnedItems(@Body OwnedChassisRequest ownedChassisRequest, Continuation<? super Unit> continuation);
 }

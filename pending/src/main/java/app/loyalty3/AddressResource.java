@@ -5,6 +5,7 @@ import hashing.HashCombiner;
 import text.BuilderFinisher;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Address payload sent alongside UserResource in DealerActivationRequest. All ten fields are final
@@ -69,23 +70,23 @@ public final class AddressResource {
                 AddressResource other = (AddressResource)o;
                 if (this.id != other.id) {
                     return false;
-                } else if (!Fq.i_2.a(this.street, other.street)) {
+                } else if (!Intrinsics.areEqual(this.street, other.street)) {
                     return false;
-                } else if (!Fq.i_2.a(this.number, other.number)) {
+                } else if (!Intrinsics.areEqual(this.number, other.number)) {
                     return false;
-                } else if (!Fq.i_2.a(this.complement, other.complement)) {
+                } else if (!Intrinsics.areEqual(this.complement, other.complement)) {
                     return false;
-                } else if (!Fq.i_2.a(this.neighborhood, other.neighborhood)) {
+                } else if (!Intrinsics.areEqual(this.neighborhood, other.neighborhood)) {
                     return false;
-                } else if (!Fq.i_2.a(this.postalCode, other.postalCode)) {
+                } else if (!Intrinsics.areEqual(this.postalCode, other.postalCode)) {
                     return false;
-                } else if (!Fq.i_2.a(this.stateCode, other.stateCode)) {
+                } else if (!Intrinsics.areEqual(this.stateCode, other.stateCode)) {
                     return false;
-                } else if (!Fq.i_2.a(this.stateName, other.stateName)) {
+                } else if (!Intrinsics.areEqual(this.stateName, other.stateName)) {
                     return false;
-                } else if (!Fq.i_2.a(this.cityCode, other.cityCode)) {
+                } else if (!Intrinsics.areEqual(this.cityCode, other.cityCode)) {
                     return false;
-                } else if (!Fq.i_2.a(this.cityName, other.cityName)) {
+                } else if (!Intrinsics.areEqual(this.cityName, other.cityName)) {
                     return false;
                 } else {
                     return true;

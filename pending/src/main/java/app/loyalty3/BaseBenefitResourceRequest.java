@@ -1,6 +1,6 @@
 package app.loyalty3;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import K0.k_2;
 
@@ -39,9 +39,9 @@ public final class BaseBenefitResourceRequest {
 	 */
 	public BaseBenefitResourceRequest(
 		ArrayList<LoyaltyMvsInformation> mvsInformation, String expiryDate, long discount, String title, String usageType) {
-		i_2.f(expiryDate, "expiryDate");
-		i_2.f(title, "title");
-		i_2.f(usageType, "usageType");
+		Intrinsics.checkNotNullParameter(expiryDate, "expiryDate");
+		Intrinsics.checkNotNullParameter(title, "title");
+		Intrinsics.checkNotNullParameter(usageType, "usageType");
 		this.mvsInformation = mvsInformation;
 		this.expiryDate = expiryDate;
 		this.discount = discount;
@@ -53,11 +53,11 @@ public final class BaseBenefitResourceRequest {
 		if (this == o) return true;
 		if (!(o instanceof BaseBenefitResourceRequest)) return false;
 		BaseBenefitResourceRequest other = (BaseBenefitResourceRequest) o;
-		if (!i_2.a(this.mvsInformation, other.mvsInformation)) return false;
-		if (!i_2.a(this.expiryDate, other.expiryDate)) return false;
+		if (!Intrinsics.areEqual(this.mvsInformation, other.mvsInformation)) return false;
+		if (!Intrinsics.areEqual(this.expiryDate, other.expiryDate)) return false;
 		if (this.discount != other.discount) return false;
-		if (!i_2.a(this.title, other.title)) return false;
-		if (!i_2.a(this.usageType, other.usageType)) return false;
+		if (!Intrinsics.areEqual(this.title, other.title)) return false;
+		if (!Intrinsics.areEqual(this.usageType, other.usageType)) return false;
 		return true;
 	}
 

@@ -15,6 +15,9 @@ import java.util.Locale;
 
 import kotlin.collections.EmptyList;
 import kotlin.text.Regex;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Gson model of one benefit's details. Fields are mutable and filled by deserialization, so any of
@@ -105,7 +108,7 @@ public final class BenefitDetailsRemote {
             // Upper-cased with Locale.ROOT so that, for example, "link" matches LINK whatever the
             // device locale. A null usage_type becomes "", and no enum constant has an empty name.
             String upperUsageType = (usageType == null ? "" : usageType).toUpperCase(Locale.ROOT);
-            if (Fq.i_2.a(typeName, upperUsageType)) {
+            if (Intrinsics.areEqual(typeName, upperUsageType)) {
                 break;
             }
             index++;
@@ -122,7 +125,7 @@ public final class BenefitDetailsRemote {
             String redirect = this.redirectUrl;
             // redirect_url is used only when it is non-null and b_2.u returns false for it.
             // Otherwise url is taken, even when url is null.
-            if (redirect != null && !kotlin.text.b_2.u(redirect)) {
+            if (redirect != null && !StringsKt.isBlank(redirect)) {
                 link = this.redirectUrl;
             } else {
                 link = this.url;
@@ -140,7 +143,7 @@ public final class BenefitDetailsRemote {
             }
         } else {
             String redirect = this.redirectUrl;
-            if (redirect != null && !kotlin.text.b_2.u(redirect)) {
+            if (redirect != null && !StringsKt.isBlank(redirect)) {
                 link = this.redirectUrl;
             } else {
                 link = this.url;
@@ -159,7 +162,7 @@ public final class BenefitDetailsRemote {
         if (code == null) {
             code = "";
         }
-        if (kotlin.text.b_2.u(code)) {
+        if (StringsKt.isBlank(code)) {
             code = null;
         }
         if (code == null) {
@@ -180,7 +183,7 @@ public final class BenefitDetailsRemote {
         // Unlike mvs_information, images has no null fallback, so the payload must include that
         // array. An empty array yields an empty image list.
         Iterable<BenefitImageRemote> images = this.images;
-        ArrayList<BenefitImage> benefitImages = new ArrayList<>(tq.i_2.I(images));
+        ArrayList<BenefitImage> benefitImages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
         for (BenefitImageRemote image : images) {
             benefitImages.add(image.toBenefitImage());
         }
@@ -206,8 +209,8 @@ public final class BenefitDetailsRemote {
         List<LoyaltyMvsInformationRemote> mvsInformation = this.mvsInformation;
         // A missing mvs_information becomes an empty list, so BenefitDetails always receives a
         // list.
-        Iterable mvsItems = (Iterable) (mvsInformation == null ? EmptyList.a : mvsInformation);
-        ArrayList mvsList = new ArrayList<>(tq.i_2.I(mvsItems));
+        Iterable mvsItems = (Iterable) (mvsInformation == null ? EmptyList.INSTANCE : mvsInformation);
+        ArrayList mvsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mvsItems, 10));
         for (LoyaltyMvsInformationRemote item : (Iterable<LoyaltyMvsInformationRemote>) mvsItems) {
             mvsList.add(item.toMvsInformation());
         }
@@ -224,41 +227,41 @@ public final class BenefitDetailsRemote {
         if (this != o) {
             if (o instanceof BenefitDetailsRemote) {
                 BenefitDetailsRemote other = (BenefitDetailsRemote)o;
-                if (!Fq.i_2.a(this.id, other.id)) {
+                if (!Intrinsics.areEqual(this.id, other.id)) {
                     return false;
-                } else if (!Fq.i_2.a(this.title, other.title)) {
+                } else if (!Intrinsics.areEqual(this.title, other.title)) {
                     return false;
-                } else if (!Fq.i_2.a(this.cardHighlight, other.cardHighlight)) {
+                } else if (!Intrinsics.areEqual(this.cardHighlight, other.cardHighlight)) {
                     return false;
-                } else if (!Fq.i_2.a(this.description, other.description)) {
+                } else if (!Intrinsics.areEqual(this.description, other.description)) {
                     return false;
-                } else if (!Fq.i_2.a(this.startsDate, other.startsDate)) {
+                } else if (!Intrinsics.areEqual(this.startsDate, other.startsDate)) {
                     return false;
-                } else if (!Fq.i_2.a(this.endsDate, other.endsDate)) {
+                } else if (!Intrinsics.areEqual(this.endsDate, other.endsDate)) {
                     return false;
-                } else if (!Fq.i_2.a(this.legalText, other.legalText)) {
+                } else if (!Intrinsics.areEqual(this.legalText, other.legalText)) {
                     return false;
-                } else if (!Fq.i_2.a(this.redeemMessage, other.redeemMessage)) {
+                } else if (!Intrinsics.areEqual(this.redeemMessage, other.redeemMessage)) {
                     return false;
-                } else if (!Fq.i_2.a(this.url, other.url)) {
+                } else if (!Intrinsics.areEqual(this.url, other.url)) {
                     return false;
-                } else if (!Fq.i_2.a(this.redirectUrl, other.redirectUrl)) {
+                } else if (!Intrinsics.areEqual(this.redirectUrl, other.redirectUrl)) {
                     return false;
-                } else if (!Fq.i_2.a(this.images, other.images)) {
+                } else if (!Intrinsics.areEqual(this.images, other.images)) {
                     return false;
-                } else if (!Fq.i_2.a(this.redeemCode, other.redeemCode)) {
+                } else if (!Intrinsics.areEqual(this.redeemCode, other.redeemCode)) {
                     return false;
-                } else if (!Fq.i_2.a(this.usageType, other.usageType)) {
+                } else if (!Intrinsics.areEqual(this.usageType, other.usageType)) {
                     return false;
-                } else if (!Fq.i_2.a(this.benefitType, other.benefitType)) {
+                } else if (!Intrinsics.areEqual(this.benefitType, other.benefitType)) {
                     return false;
-                } else if (!Fq.i_2.a(this.userInfo, other.userInfo)) {
+                } else if (!Intrinsics.areEqual(this.userInfo, other.userInfo)) {
                     return false;
-                } else if (!Fq.i_2.a(this.expiryDate, other.expiryDate)) {
+                } else if (!Intrinsics.areEqual(this.expiryDate, other.expiryDate)) {
                     return false;
-                } else if (!Fq.i_2.a(this.discount, other.discount)) {
+                } else if (!Intrinsics.areEqual(this.discount, other.discount)) {
                     return false;
-                } else if (!Fq.i_2.a(this.mvsInformation, other.mvsInformation)) {
+                } else if (!Intrinsics.areEqual(this.mvsInformation, other.mvsInformation)) {
                     return false;
                 } else {
                     return true;

@@ -1,6 +1,7 @@
 package app.loyalty3;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A user's state for one benefit. BenefitDetailsRemote reads redeemed to fill the redeemed flag.
@@ -28,9 +29,9 @@ public final class BenefitDetailsUserInfoRemote {
         if (this != o) {
             if (o instanceof BenefitDetailsUserInfoRemote) {
                 BenefitDetailsUserInfoRemote other = (BenefitDetailsUserInfoRemote)o;
-                if (!Fq.i_2.a(this.redeemed, other.redeemed)) {
+                if (!Intrinsics.areEqual(this.redeemed, other.redeemed)) {
                     return false;
-                } else if (!Fq.i_2.a(this.redeemedValue, other.redeemedValue)) {
+                } else if (!Intrinsics.areEqual(this.redeemedValue, other.redeemedValue)) {
                     return false;
                 } else {
                     return true;

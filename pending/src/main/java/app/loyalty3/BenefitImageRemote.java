@@ -2,6 +2,7 @@ package app.loyalty3;
 
 import com.zaldetra.cart.loyalty.domain.model.BenefitImage;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One image entry of a benefit. toBenefitImage passes type and url into BenefitImage exactly as
@@ -24,9 +25,9 @@ public final class BenefitImageRemote {
         if (this != o) {
             if (o instanceof BenefitImageRemote) {
                 BenefitImageRemote other = (BenefitImageRemote)o;
-                if (!Fq.i_2.a(this.type, other.type)) {
+                if (!Intrinsics.areEqual(this.type, other.type)) {
                     return false;
-                } else if (!Fq.i_2.a(this.url, other.url)) {
+                } else if (!Intrinsics.areEqual(this.url, other.url)) {
                     return false;
                 } else {
                     return true;

@@ -6,6 +6,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the cars array of a response. toCarData maps each entry, in order, to ChassisModelData.
@@ -21,7 +23,7 @@ public final class CarDataRemote {
      */
     public final CarData toCarData() {
         Iterable<ChassisModelRemote> cars = this.cars;
-        ArrayList<ChassisModelData> models = new ArrayList<>(tq.i_2.I(cars));
+        ArrayList<ChassisModelData> models = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cars, 10));
         for (ChassisModelRemote car : cars) {
             models.add(car.toChassisModelData());
         }
@@ -33,7 +35,7 @@ public final class CarDataRemote {
         if (this != o) {
             if (o instanceof CarDataRemote) {
                 CarDataRemote other = (CarDataRemote)o;
-                if (!Fq.i_2.a(this.cars, other.cars)) {
+                if (!Intrinsics.areEqual(this.cars, other.cars)) {
                     return false;
                 } else {
                     return true;

@@ -4,6 +4,7 @@ import com.zaldetra.cart.loyalty.domain.model.ChassisModelData;
 import com.google.gson.annotations.SerializedName;
 
 import app.callbacks.ConcatHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One car entry. Only modelDescription is read from the JSON, and it is passed unchanged into
@@ -23,7 +24,7 @@ public final class ChassisModelRemote {
         if (this != o) {
             if (o instanceof ChassisModelRemote) {
                 ChassisModelRemote other = (ChassisModelRemote)o;
-                if (!Fq.i_2.a(this.modelDescription, other.modelDescription)) {
+                if (!Intrinsics.areEqual(this.modelDescription, other.modelDescription)) {
                     return false;
                 } else {
                     return true;

@@ -3,6 +3,7 @@ package app.loyalty3;
 import app.callbacks.ConcatHelper;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a chassis validation call, which carries only the messageEnum string.
@@ -17,7 +18,7 @@ public final class ChassisValidationRemote {
      * valid.
      */
     public final boolean isValid() {
-        return Fq.i_2.a(messageEnum, "VALID");
+        return Intrinsics.areEqual(messageEnum, "VALID");
     }
 
     @Override
@@ -25,7 +26,7 @@ public final class ChassisValidationRemote {
         if (this != o) {
             if (o instanceof ChassisValidationRemote) {
                 ChassisValidationRemote other = (ChassisValidationRemote)o;
-                if (!Fq.i_2.a(this.messageEnum, other.messageEnum)) {
+                if (!Intrinsics.areEqual(this.messageEnum, other.messageEnum)) {
                     return false;
                 } else {
                     return true;

@@ -1,6 +1,7 @@
 package app.loyalty3;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contact entry listed inside a UserResource.
@@ -27,7 +28,7 @@ public final class Contact {
                 Contact other = (Contact)o;
                 if (this.id != other.id) {
                     return false;
-                } else if (!Fq.i_2.a(this.type, other.type)) {
+                } else if (!Intrinsics.areEqual(this.type, other.type)) {
                     return false;
                 } else {
                     return true;

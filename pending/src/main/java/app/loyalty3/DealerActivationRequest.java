@@ -1,6 +1,7 @@
 package app.loyalty3;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for dealer activation. Gson nests the user and address payloads under the
@@ -24,9 +25,9 @@ public final class DealerActivationRequest {
         if (this != o) {
             if (o instanceof DealerActivationRequest) {
                 DealerActivationRequest other = (DealerActivationRequest)o;
-                if (!Fq.i_2.a(this.userResource, other.userResource)) {
+                if (!Intrinsics.areEqual(this.userResource, other.userResource)) {
                     return false;
-                } else if (!Fq.i_2.a(this.addressResource, other.addressResource)) {
+                } else if (!Intrinsics.areEqual(this.addressResource, other.addressResource)) {
                     return false;
                 } else {
                     return true;

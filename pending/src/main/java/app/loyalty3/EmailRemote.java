@@ -1,6 +1,6 @@
 package app.loyalty3;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 import com.google.gson.annotations.SerializedName;
 
@@ -36,7 +36,7 @@ public final class EmailRemote {
             return false;
         }
         EmailRemote emailRemote = (EmailRemote) obj;
-        return this.id == emailRemote.id && i_2.a(this.email, emailRemote.email) && i_2.a(this.label, emailRemote.label) && this.preferred == emailRemote.preferred;
+        return this.id == emailRemote.id && Intrinsics.areEqual(this.email, emailRemote.email) && Intrinsics.areEqual(this.label, emailRemote.label) && this.preferred == emailRemote.preferred;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.loyalty3;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -17,7 +17,7 @@ public final class LeadRedeemResourceRequest {
 	private final BaseBenefitResourceRequest baseBenefitResource;
 
 	public LeadRedeemResourceRequest(String redeemCode, BaseBenefitResourceRequest baseBenefitResource) {
-		i_2.f(redeemCode, "redeemCode");
+		Intrinsics.checkNotNullParameter(redeemCode, "redeemCode");
 		this.redeemCode = redeemCode;
 		this.baseBenefitResource = baseBenefitResource;
 	}
@@ -26,8 +26,8 @@ public final class LeadRedeemResourceRequest {
 		if (this == o) return true;
 		if (!(o instanceof LeadRedeemResourceRequest)) return false;
 		LeadRedeemResourceRequest other = (LeadRedeemResourceRequest) o;
-		if (!i_2.a(this.redeemCode, other.redeemCode)) return false;
-		if (!i_2.a(this.baseBenefitResource, other.baseBenefitResource)) return false;
+		if (!Intrinsics.areEqual(this.redeemCode, other.redeemCode)) return false;
+		if (!Intrinsics.areEqual(this.baseBenefitResource, other.baseBenefitResource)) return false;
 		return true;
 	}
 

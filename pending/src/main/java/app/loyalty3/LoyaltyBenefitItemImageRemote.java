@@ -1,7 +1,7 @@
 package app.loyalty3;
 
 import strings.StringFormatter;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -30,7 +30,7 @@ public final class LoyaltyBenefitItemImageRemote {
             return false;
         }
         LoyaltyBenefitItemImageRemote loyaltyBenefitItemImageRemote = (LoyaltyBenefitItemImageRemote) obj;
-        return i_2.a(this.type, loyaltyBenefitItemImageRemote.type) && i_2.a(this.url, loyaltyBenefitItemImageRemote.url);
+        return Intrinsics.areEqual(this.type, loyaltyBenefitItemImageRemote.type) && Intrinsics.areEqual(this.url, loyaltyBenefitItemImageRemote.url);
     }
 
     /**

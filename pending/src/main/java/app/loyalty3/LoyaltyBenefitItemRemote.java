@@ -1,6 +1,6 @@
 package app.loyalty3;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 import app.bootstrap.BuilderAppender;
 import com.google.gson.annotations.SerializedName;
@@ -62,7 +62,7 @@ public final class LoyaltyBenefitItemRemote {
             return false;
         }
         LoyaltyBenefitItemRemote loyaltyBenefitItemRemote = (LoyaltyBenefitItemRemote) obj;
-        return i_2.a(this.id, loyaltyBenefitItemRemote.id) && i_2.a(this.title, loyaltyBenefitItemRemote.title) && i_2.a(this.subtitle, loyaltyBenefitItemRemote.subtitle) && i_2.a(this.description, loyaltyBenefitItemRemote.description) && i_2.a(this.active, loyaltyBenefitItemRemote.active) && i_2.a(this.benefitType, loyaltyBenefitItemRemote.benefitType) && i_2.a(this.userInfo, loyaltyBenefitItemRemote.userInfo) && i_2.a(this.images, loyaltyBenefitItemRemote.images);
+        return Intrinsics.areEqual(this.id, loyaltyBenefitItemRemote.id) && Intrinsics.areEqual(this.title, loyaltyBenefitItemRemote.title) && Intrinsics.areEqual(this.subtitle, loyaltyBenefitItemRemote.subtitle) && Intrinsics.areEqual(this.description, loyaltyBenefitItemRemote.description) && Intrinsics.areEqual(this.active, loyaltyBenefitItemRemote.active) && Intrinsics.areEqual(this.benefitType, loyaltyBenefitItemRemote.benefitType) && Intrinsics.areEqual(this.userInfo, loyaltyBenefitItemRemote.userInfo) && Intrinsics.areEqual(this.images, loyaltyBenefitItemRemote.images);
     }
 
     public final LoyaltyBenefitItemUserInfoRemote getUserInfo() {

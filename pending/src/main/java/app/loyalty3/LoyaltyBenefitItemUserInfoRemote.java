@@ -1,6 +1,6 @@
 package app.loyalty3;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -22,7 +22,7 @@ public final class LoyaltyBenefitItemUserInfoRemote {
         if (!(obj instanceof LoyaltyBenefitItemUserInfoRemote)) {
             return false;
         }
-        return i_2.a(this.redeemed, ((LoyaltyBenefitItemUserInfoRemote) obj).redeemed);
+        return Intrinsics.areEqual(this.redeemed, ((LoyaltyBenefitItemUserInfoRemote) obj).redeemed);
     }
 
     /**

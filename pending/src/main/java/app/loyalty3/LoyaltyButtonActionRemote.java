@@ -1,7 +1,7 @@
 package app.loyalty3;
 
 import strings.StringFormatter;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 import loyalty.model.LoyaltyButtonAction;
 
@@ -35,7 +35,7 @@ public final class LoyaltyButtonActionRemote {
             return false;
         }
         LoyaltyButtonActionRemote loyaltyButtonActionRemote = (LoyaltyButtonActionRemote) obj;
-        return i_2.a(this.type, loyaltyButtonActionRemote.type) && i_2.a(this.value, loyaltyButtonActionRemote.value);
+        return Intrinsics.areEqual(this.type, loyaltyButtonActionRemote.type) && Intrinsics.areEqual(this.value, loyaltyButtonActionRemote.value);
     }
 
     /**

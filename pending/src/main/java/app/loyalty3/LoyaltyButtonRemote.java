@@ -1,6 +1,6 @@
 package app.loyalty3;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 import loyalty.model.LoyaltyButton;
 import loyalty.model.LoyaltyButtonAction;
@@ -29,7 +29,7 @@ public final class LoyaltyButtonRemote {
             return false;
         }
         LoyaltyButtonRemote loyaltyButtonRemote = (LoyaltyButtonRemote) obj;
-        return i_2.a(this.title, loyaltyButtonRemote.title) && i_2.a(this.action, loyaltyButtonRemote.action);
+        return Intrinsics.areEqual(this.title, loyaltyButtonRemote.title) && Intrinsics.areEqual(this.action, loyaltyButtonRemote.action);
     }
 
     /**

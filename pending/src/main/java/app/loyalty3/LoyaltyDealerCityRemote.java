@@ -1,6 +1,6 @@
 package app.loyalty3;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 public final class LoyaltyDealerCityRemote {
@@ -25,7 +25,7 @@ public final class LoyaltyDealerCityRemote {
             return false;
         }
         LoyaltyDealerCityRemote loyaltyDealerCityRemote = (LoyaltyDealerCityRemote) obj;
-        return i_2.a(this.id, loyaltyDealerCityRemote.id) && i_2.a(this.name, loyaltyDealerCityRemote.name);
+        return Intrinsics.areEqual(this.id, loyaltyDealerCityRemote.id) && Intrinsics.areEqual(this.name, loyaltyDealerCityRemote.name);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.loyalty3;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.bootstrap.BuilderAppender;
 import com.google.gson.annotations.SerializedName;
 import loyalty.model.LoyaltyDealer;
@@ -103,7 +103,7 @@ public final class LoyaltyDealerRemote {
         LoyaltyDealerRemote loyaltyDealerRemote = (LoyaltyDealerRemote) obj;
         // Compares the raw fields, not the resolved display name. Two dealers that show the same
         // name through different source fields are therefore unequal.
-        return i_2.a(this.dealerCode, loyaltyDealerRemote.dealerCode) && i_2.a(this.name, loyaltyDealerRemote.name) && i_2.a(this.fantasyName, loyaltyDealerRemote.fantasyName) && i_2.a(this.corporateName, loyaltyDealerRemote.corporateName) && i_2.a(this.telephone, loyaltyDealerRemote.telephone) && i_2.a(this.address, loyaltyDealerRemote.address) && i_2.a(this.neighborhood, loyaltyDealerRemote.neighborhood) && i_2.a(this.state, loyaltyDealerRemote.state) && i_2.a(this.latitude, loyaltyDealerRemote.latitude) && i_2.a(this.longitude, loyaltyDealerRemote.longitude) && i_2.a(this.city, loyaltyDealerRemote.city);
+        return Intrinsics.areEqual(this.dealerCode, loyaltyDealerRemote.dealerCode) && Intrinsics.areEqual(this.name, loyaltyDealerRemote.name) && Intrinsics.areEqual(this.fantasyName, loyaltyDealerRemote.fantasyName) && Intrinsics.areEqual(this.corporateName, loyaltyDealerRemote.corporateName) && Intrinsics.areEqual(this.telephone, loyaltyDealerRemote.telephone) && Intrinsics.areEqual(this.address, loyaltyDealerRemote.address) && Intrinsics.areEqual(this.neighborhood, loyaltyDealerRemote.neighborhood) && Intrinsics.areEqual(this.state, loyaltyDealerRemote.state) && Intrinsics.areEqual(this.latitude, loyaltyDealerRemote.latitude) && Intrinsics.areEqual(this.longitude, loyaltyDealerRemote.longitude) && Intrinsics.areEqual(this.city, loyaltyDealerRemote.city);
     }
 
     /**

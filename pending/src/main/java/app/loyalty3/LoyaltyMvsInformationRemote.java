@@ -1,7 +1,7 @@
 package app.loyalty3;
 
 import finishing.BuilderFinisher;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.zaldetra.cart.loyalty.domain.model.LoyaltyMvsInformation;
 import com.google.gson.annotations.SerializedName;
 
@@ -51,7 +51,7 @@ public final class LoyaltyMvsInformationRemote {
             return false;
         }
         LoyaltyMvsInformationRemote loyaltyMvsInformationRemote = (LoyaltyMvsInformationRemote) obj;
-        return i_2.a(this.mvs, loyaltyMvsInformationRemote.mvs) && i_2.a(this.brand, loyaltyMvsInformationRemote.brand) && i_2.a(this.modelYear, loyaltyMvsInformationRemote.modelYear) && i_2.a(this.fullDescription, loyaltyMvsInformationRemote.fullDescription);
+        return Intrinsics.areEqual(this.mvs, loyaltyMvsInformationRemote.mvs) && Intrinsics.areEqual(this.brand, loyaltyMvsInformationRemote.brand) && Intrinsics.areEqual(this.modelYear, loyaltyMvsInformationRemote.modelYear) && Intrinsics.areEqual(this.fullDescription, loyaltyMvsInformationRemote.fullDescription);
     }
 
     /**

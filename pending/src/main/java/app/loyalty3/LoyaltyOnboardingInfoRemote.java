@@ -1,7 +1,7 @@
 package app.loyalty3;
 
 import app.callbacks.ConcatHelper;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -22,7 +22,7 @@ public final class LoyaltyOnboardingInfoRemote {
         if (!(obj instanceof LoyaltyOnboardingInfoRemote)) {
             return false;
         }
-        return i_2.a(this.content, ((LoyaltyOnboardingInfoRemote) obj).content);
+        return Intrinsics.areEqual(this.content, ((LoyaltyOnboardingInfoRemote) obj).content);
     }
 
     public int hashCode() {

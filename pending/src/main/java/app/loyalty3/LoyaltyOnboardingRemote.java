@@ -1,6 +1,6 @@
 package app.loyalty3;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import builders.BuilderStarter;
 import hashing.HashCombiner;
 import com.google.gson.annotations.SerializedName;
@@ -28,7 +28,7 @@ public final class LoyaltyOnboardingRemote {
             return false;
         }
         LoyaltyOnboardingRemote loyaltyOnboardingRemote = (LoyaltyOnboardingRemote) obj;
-        return i_2.a(this.title, loyaltyOnboardingRemote.title) && i_2.a(this.description, loyaltyOnboardingRemote.description) && i_2.a(this.image, loyaltyOnboardingRemote.image) && i_2.a(this.button, loyaltyOnboardingRemote.button);
+        return Intrinsics.areEqual(this.title, loyaltyOnboardingRemote.title) && Intrinsics.areEqual(this.description, loyaltyOnboardingRemote.description) && Intrinsics.areEqual(this.image, loyaltyOnboardingRemote.image) && Intrinsics.areEqual(this.button, loyaltyOnboardingRemote.button);
     }
 
     public int hashCode() {

@@ -1,6 +1,6 @@
 package app.loyalty3;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import builders.BuilderStarter;
 import hashing.HashCombiner;
 import com.google.gson.annotations.SerializedName;
@@ -24,9 +24,9 @@ public final class OwnedChassisRequest {
      * it may be null.
      */
     public OwnedChassisRequest(String brand, String carName, String context, String number) {
-        i_2.f(brand, "brand");
-        i_2.f(carName, "carName");
-        i_2.f(number, "number");
+        Intrinsics.checkNotNullParameter(brand, "brand");
+        Intrinsics.checkNotNullParameter(carName, "carName");
+        Intrinsics.checkNotNullParameter(number, "number");
         this.brand = brand;
         this.carName = carName;
         this.context = context;
@@ -41,7 +41,7 @@ public final class OwnedChassisRequest {
             return false;
         }
         OwnedChassisRequest ownedChassisRequest = (OwnedChassisRequest) obj;
-        return i_2.a(this.brand, ownedChassisRequest.brand) && i_2.a(this.carName, ownedChassisRequest.carName) && i_2.a(this.context, ownedChassisRequest.context) && i_2.a(this.number, ownedChassisRequest.number);
+        return Intrinsics.areEqual(this.brand, ownedChassisRequest.brand) && Intrinsics.areEqual(this.carName, ownedChassisRequest.carName) && Intrinsics.areEqual(this.context, ownedChassisRequest.context) && Intrinsics.areEqual(this.number, ownedChassisRequest.number);
     }
 
     public int hashCode() {

@@ -1,7 +1,7 @@
 package app.loyalty3;
 
 import strings.StringFormatter;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -18,7 +18,7 @@ public final class RedeemCouponRequest {
      * dealerCode is passed to i_2.f first.
      */
     public RedeemCouponRequest(String dealerCode) {
-        i_2.f(dealerCode, "dealerCode");
+        Intrinsics.checkNotNullParameter(dealerCode, "dealerCode");
         this.type = "SELF";
         this.dealerCode = dealerCode;
     }
@@ -30,7 +30,7 @@ public final class RedeemCouponRequest {
         if (!(obj instanceof RedeemCouponRequest)) {
             return false;
         }
-        return i_2.a(this.type, ((RedeemCouponRequest) obj).type) && i_2.a(this.dealerCode, ((RedeemCouponRequest) obj).dealerCode);
+        return Intrinsics.areEqual(this.type, ((RedeemCouponRequest) obj).type) && Intrinsics.areEqual(this.dealerCode, ((RedeemCouponRequest) obj).dealerCode);
     }
 
     public int hashCode() {

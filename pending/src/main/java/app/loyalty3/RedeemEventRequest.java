@@ -1,7 +1,7 @@
 package app.loyalty3;
 
 import strings.StringFormatter;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -29,7 +29,7 @@ public final class RedeemEventRequest {
             return false;
         }
         RedeemEventRequest redeemEventRequest = (RedeemEventRequest) obj;
-        return i_2.a(this.hash, redeemEventRequest.hash) && i_2.a(this.type, redeemEventRequest.type);
+        return Intrinsics.areEqual(this.hash, redeemEventRequest.hash) && Intrinsics.areEqual(this.type, redeemEventRequest.type);
     }
 
     /**

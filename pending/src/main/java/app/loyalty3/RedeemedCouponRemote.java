@@ -1,6 +1,6 @@
 package app.loyalty3;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.zaldetra.cart.loyalty.domain.model.BenefitDetails;
 import com.zaldetra.cart.loyalty.domain.model.RedeemedCouponData;
 import com.google.gson.annotations.SerializedName;
@@ -42,7 +42,7 @@ public final class RedeemedCouponRemote {
             return false;
         }
         RedeemedCouponRemote redeemedCouponRemote = (RedeemedCouponRemote) obj;
-        return i_2.a(this.redeemCode, redeemedCouponRemote.redeemCode) && i_2.a(this.baseBenefitResource, redeemedCouponRemote.baseBenefitResource);
+        return Intrinsics.areEqual(this.redeemCode, redeemedCouponRemote.redeemCode) && Intrinsics.areEqual(this.baseBenefitResource, redeemedCouponRemote.baseBenefitResource);
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.loyalty3;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body that pairs a dealer code with a redeem resource. Gson writes each field under its
@@ -24,9 +25,9 @@ public final class SendLeadRequest {
         if (this != o) {
             if (o instanceof SendLeadRequest) {
                 SendLeadRequest other = (SendLeadRequest)o;
-                if (!Fq.i_2.a(this.dealerCode, other.dealerCode)) {
+                if (!Intrinsics.areEqual(this.dealerCode, other.dealerCode)) {
                     return false;
-                } else if (!Fq.i_2.a(this.redeemResource, other.redeemResource)) {
+                } else if (!Intrinsics.areEqual(this.redeemResource, other.redeemResource)) {
                     return false;
                 } else {
                     return true;

@@ -8,6 +8,7 @@ import hashing.HashCombiner;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User payload nested in DealerActivationRequest. All fields are final and set only by the
@@ -79,27 +80,27 @@ public final class UserResource {
                 UserResource other = (UserResource)o;
                 if (this.id != other.id) {
                     return false;
-                } else if (!Fq.i_2.a(this.name, other.name)) {
+                } else if (!Intrinsics.areEqual(this.name, other.name)) {
                     return false;
-                } else if (!Fq.i_2.a(this.firstName, other.firstName)) {
+                } else if (!Intrinsics.areEqual(this.firstName, other.firstName)) {
                     return false;
-                } else if (!Fq.i_2.a(this.lastName, other.lastName)) {
+                } else if (!Intrinsics.areEqual(this.lastName, other.lastName)) {
                     return false;
-                } else if (!Fq.i_2.a(this.cpf, other.cpf)) {
+                } else if (!Intrinsics.areEqual(this.cpf, other.cpf)) {
                     return false;
-                } else if (!Fq.i_2.a(this.rg, other.rg)) {
+                } else if (!Intrinsics.areEqual(this.rg, other.rg)) {
                     return false;
-                } else if (!Fq.i_2.a(this.gender, other.gender)) {
+                } else if (!Intrinsics.areEqual(this.gender, other.gender)) {
                     return false;
-                } else if (!Fq.i_2.a(this.phone, other.phone)) {
+                } else if (!Intrinsics.areEqual(this.phone, other.phone)) {
                     return false;
-                } else if (!Fq.i_2.a(this.birthday, other.birthday)) {
+                } else if (!Intrinsics.areEqual(this.birthday, other.birthday)) {
                     return false;
                 } else if (this.active != other.active) {
                     return false;
-                } else if (!Fq.i_2.a(this.contacts, other.contacts)) {
+                } else if (!Intrinsics.areEqual(this.contacts, other.contacts)) {
                     return false;
-                } else if (!Fq.i_2.a(this.emails, other.emails)) {
+                } else if (!Intrinsics.areEqual(this.emails, other.emails)) {
                     return false;
                 } else {
                     return true;

@@ -1,8 +1,8 @@
 package app.loyalty4;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import text.StringBuilderUtils;
 

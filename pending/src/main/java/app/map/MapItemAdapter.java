@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Rows come straight from items. The three click callbacks are public and may be replaced after
@@ -105,7 +106,7 @@ public final class MapItemAdapter extends RecyclerView.Adapter {
         MapItemAddress address = item.address;
         String addressText;
         // A blank street falls back to the full address text
-        if (kotlin.text.b_2.u(address.street)) {
+        if (StringsKt.isBlank(address.street)) {
             addressText = address.fullAddress;
         } else {
             // The format receives street first, then streetNumber.

@@ -2,10 +2,9 @@ package app.map2;
 
 import ui.binding2.MultiLayoutBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ViewExtensionsKt;
 
@@ -29,7 +28,9 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import core.Unit;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 /**
  * Nothing here signals changes to items. Code that edits the public list must also notify the
@@ -91,9 +92,9 @@ public final class MapItemAdapter extends RecyclerView.Adapter {
 
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        Intrinsics.f(itemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
         BaseItem baseItem = (BaseItem) this.items.get(position);
-        Intrinsics.f(baseItem, "item");
+        Intrinsics.checkNotNullParameter(baseItem, "item");
         MultiLayoutBinding b = itemViewHolder.binding;
         Object obj = b.root;
         final MapItemAdapter mapItemAdapter = MapItemAdapter.this;
@@ -107,9 +108,9 @@ public final class MapItemAdapter extends RecyclerView.Adapter {
         String addressText;
         // When the street number check passes, street and number go into a string resource as two
         // format arguments. Otherwise the model's fullAddress is shown.
-        if (!kotlin.text.b_2.u(mapItemAddress.streetNumber)) {
+        if (!StringsKt.isBlank(mapItemAddress.streetNumber)) {
             String string = itemViewHolder.itemView.getContext().getString(2132019341);
-            Intrinsics.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             addressText = String.format(string, Arrays.copyOf(new Object[]{mapItemAddress.street, mapItemAddress.streetNumber}, 2));
         } else {
             addressText = mapItemAddress.fullAddress();
@@ -131,7 +132,7 @@ public final class MapItemAdapter extends RecyclerView.Adapter {
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // passed so its layout params apply.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558907, viewGroup, false);

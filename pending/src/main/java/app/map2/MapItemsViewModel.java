@@ -1,16 +1,16 @@
 package app.map2;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.P;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import itemlist.ItemsState;
 
-public final class MapItemsViewModel extends P {
+public final class MapItemsViewModel extends ViewModel {
 
-    public final B_2<ItemsState> mutableState = new B_2<>();
+    public final MutableLiveData<ItemsState> mutableState = new MutableLiveData<>();
 
     /**
      * state is the same object as mutableState, not a separate copy.
      */
-    public final B_2 state = mutableState;
+    public final MutableLiveData state = mutableState;
 }

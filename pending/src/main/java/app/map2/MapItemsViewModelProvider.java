@@ -1,6 +1,6 @@
 package app.map2;
 
-import app.dialog3.Provider;
+import javax.inject.Provider;
 
 public final class MapItemsViewModelProvider implements Provider {
 

@@ -1,8 +1,8 @@
 package app.map3;
 
-import Eq.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -15,7 +15,7 @@ import callbacks.DefaultCallbacks;
 import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import sq.e_2;
+import kotlin.Unit;
 
 /**
  * Once the map is ready, sets up clustering, renderer and style, then hands the cluster manager to
@@ -25,7 +25,7 @@ public final class MapClusterController implements gk.b_2, rn.c_2.b_2<BaseCluste
     public final Context context;
     public rn.c_2<BaseClusterItem> clusterManager;
     public gk.a_2 map;
-    public l_2<? super rn.c_2<BaseClusterItem>, e_2> onClusterReady;
+    public Function1<? super rn.c_2<BaseClusterItem>, Unit> onClusterReady;
 
     public MapClusterController(Context context) {
         this.context = context;
@@ -43,7 +43,7 @@ public final class MapClusterController implements gk.b_2, rn.c_2.b_2<BaseCluste
         gk.a_2 map2 = this.map;
         // map was assigned above and already used, so this check cannot fire here.
         if (map2 == null) {
-            i_2.l("map");
+            Intrinsics.throwUninitializedPropertyAccessException("map");
             throw null;
         }
         clusterManager.f(new RestaurantClusterRenderer(context, map2, this.clusterManager));
@@ -55,7 +55,7 @@ public final class MapClusterController implements gk.b_2, rn.c_2.b_2<BaseCluste
         this.clusterManager.e.q = this;
         gk.a_2 map3 = this.map;
         if (map3 == null) {
-            i_2.l("map");
+            Intrinsics.throwUninitializedPropertyAccessException("map");
             throw null;
         }
         hk.b_2 delegate = map3.a;
@@ -94,16 +94,16 @@ public final class MapClusterController implements gk.b_2, rn.c_2.b_2<BaseCluste
         map3.c(this.clusterManager);
         // Called last, so the callback receives a manager with renderer, listeners and style
         // already set.
-        this.onClusterReady.i(this.clusterManager);
+        this.onClusterReady.invoke(this.clusterManager);
     }
 
     @Override // rn.c_2.b_2
     public final void b(rn.a_2 cluster) {
-        i_2.f(cluster, "cluster");
+        Intrinsics.checkNotNullParameter(cluster, "cluster");
     }
 
     @Override // rn.c_2.c_3
     public final void c(rn.b_2 clusterItem) {
-        i_2.f(clusterItem, "clusterItem");
+        Intrinsics.checkNotNullParameter(clusterItem, "clusterItem");
     }
 }

@@ -1,6 +1,6 @@
 package app.map3;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
 import android.os.RemoteException;
 
@@ -14,7 +14,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 public final class MapReadyCallback implements gk.b_2 {
     @Override // gk.b_2
     public final void a(gk.a_2 map) {
-        f_2<Object>[] delegatedProperties = CarBaseMapFragment.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = CarBaseMapFragment.delegatedProperties;
         A1.b_2 settings = map.b();
         try {
             if (false) {

@@ -1,6 +1,6 @@
 package app.navigation5;
 
-import Fq.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import Sq.e_2;
 
@@ -22,6 +22,6 @@ public final class AldavoHostFactory implements ApiProvider {
 
     @Override // api2.ApiProvider
     public e_2 getApi() {
-        return new e_2(0, new LegalNavigation(Reflection.a(AldavoHostFragment.class), Reflection.a(AldavoFlowFragment.class)));
+        return new e_2(0, new LegalNavigation(Reflection.getOrCreateKotlinClass(AldavoHostFragment.class), Reflection.getOrCreateKotlinClass(AldavoFlowFragment.class)));
     }
 }

@@ -1,25 +1,25 @@
 package app.navigation6;
 
-import Fq.i_2;
-import Fq.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Lq.b_2;
+import kotlin.reflect.KClass;
 
-import sq.e_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Pair of destination class references used for navigation. equals, hashCode and toString each
  * cover both fields.
  */
 public final class LegalNavigation {
-    public final b_2<?> destCarClazz;
-    public final b_2<?> destClazz;
+    public final KClass<?> destCarClazz;
+    public final KClass<?> destClazz;
 
     /**
      * The default passes e_2.class for both destinations.
      */
     public LegalNavigation() {
-        this(k_2.a(e_2.class), k_2.a(e_2.class));
+        this(Reflection.getOrCreateKotlinClass(Unit.class), Reflection.getOrCreateKotlinClass(Unit.class));
     }
 
     public final boolean equals(Object obj) {
@@ -30,10 +30,10 @@ public final class LegalNavigation {
             return false;
         }
         LegalNavigation legalNavigation = (LegalNavigation) obj;
-        if (!i_2.a(this.destClazz, legalNavigation.destClazz)) {
+        if (!Intrinsics.areEqual(this.destClazz, legalNavigation.destClazz)) {
             return false;
         }
-        if (!i_2.a(this.destCarClazz, legalNavigation.destCarClazz)) {
+        if (!Intrinsics.areEqual(this.destCarClazz, legalNavigation.destCarClazz)) {
             return false;
         }
         return true;
@@ -49,9 +49,9 @@ public final class LegalNavigation {
         return "LegalNavigation(destClazz=" + this.destClazz + ", destCarClazz=" + this.destCarClazz + ")";
     }
 
-    public LegalNavigation(b_2<?> destClazz, b_2<?> destCarClazz) {
-        i_2.f(destClazz, "destClazz");
-        i_2.f(destCarClazz, "destCarClazz");
+    public LegalNavigation(KClass<?> destClazz, KClass<?> destCarClazz) {
+        Intrinsics.checkNotNullParameter(destClazz, "destClazz");
+        Intrinsics.checkNotNullParameter(destCarClazz, "destCarClazz");
         this.destClazz = destClazz;
         this.destCarClazz = destCarClazz;
     }

@@ -16,9 +16,8 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tq.i_2;
 
-import tq.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * An order is its list of items. Equality and hash come from that list alone, so item order
@@ -61,7 +60,7 @@ public final class Order {
          */
         public static Order fromCart(Collection cartItems) {
             Iterable cartItemsIterable = (Iterable) cartItems;
-            ArrayList orderItems = new ArrayList(i_2.I(cartItemsIterable));
+            ArrayList orderItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(cartItemsIterable, 10));
             for (CartBoxItem cartItem : (Iterable<CartBoxItem>) cartItemsIterable) {
                 String id = cartItem.id;
                 int quantity = cartItem.quantity;
@@ -82,7 +81,7 @@ public final class Order {
                         knownAttachments.add(element);
                     }
                 }
-                ArrayList orderAttachments = new ArrayList(i_2.I(knownAttachments));
+                ArrayList orderAttachments = new ArrayList(CollectionsKt.collectionSizeOrDefault(knownAttachments, 10));
                 for (CartItemAttachment attachment : (Iterable<CartItemAttachment>) knownAttachments) {
                     String attachmentId = attachment.id;
                     String externalCode = attachment.externalCode;
@@ -100,9 +99,9 @@ public final class Order {
                         }
                     }
 
-                    Iterable options = (Iterable) n_2.h0(selectedOptions.keySet());
+                    Iterable options = (Iterable) CollectionsKt.toList(selectedOptions.keySet());
 
-                    ArrayList orderOptions = new ArrayList(i_2.I(options));
+                    ArrayList orderOptions = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
 
                     for (CartBoxSubItem cartBoxOptionItem : (Iterable<CartBoxSubItem>) options) {
                         Intrinsics.checkNotNullParameter(cartBoxOptionItem, "cartBoxSubItem");

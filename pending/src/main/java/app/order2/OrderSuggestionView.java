@@ -1,6 +1,6 @@
 package app.order2;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderSuggestionView {
 
@@ -11,7 +11,7 @@ public final class OrderSuggestionView {
         if (!(obj instanceof OrderSuggestionView)) {
             return false;
         }
-        return i_2.a(null, null) && i_2.a(null, null) && i_2.a(null, null) && i_2.a(null, null) && i_2.a(null, null) && i_2.a(null, null);
+        return Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null);
     }
 
     public final int hashCode() {

@@ -2,7 +2,7 @@ package app.parking;
 
 import app.callbacks.DoubleStringAppender;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import parking.ParkingItemView;
 

@@ -6,10 +6,10 @@ import parking.search.RemoteParking;
 
 import java.util.List;
 
-import tr.f_2;
-import tr.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface PartnerApi {
-    @f_2("v1/partners")
-    Object fetchPartners(@t_2("description") String description, @t_2("latitude") double latitude, @t_2("longitude") double longitude, Continuation<? super List<RemoteParking>> continuation);
+    @GET("v1/partners")
+    Object fetchPartners(@Query("description") String description, @Query("latitude") double latitude, @Query("longitude") double longitude, Continuation<? super List<RemoteParking>> continuation);
 }

@@ -1,7 +1,6 @@
 package app.payment2;
 
-import Fq.Intrinsics;
-import Fq.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -21,6 +20,7 @@ import com.zaldetra.cart.map.domain.models.PaymentTypeEnum;
 import com.zaldetra.cart.model.Brand;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One row per entry in items. Each row is built from a PaymentItemBinding holding an icon, a title
@@ -36,7 +36,7 @@ public  final  class PaymentTypeAdapter extends RecyclerView.Adapter {
 
     public PaymentTypeAdapter(List list , ListBottomSheet bottomSheet , Context context) {
      super();
-     Intrinsics.f(list,"list");
+     Intrinsics.checkNotNullParameter(list,"list");
      this.items = list;
      this.bottomSheet = bottomSheet;
      this.context = context;
@@ -48,18 +48,18 @@ public  final  class PaymentTypeAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(2131559012, parent, false);
         // Each required child view is looked up in turn; the id of the first missing one is reported
         int missingId = 2131363433;
-        ImageView icon = (ImageView) ViewBindings.o(view, 2131363433);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131363433);
         if (icon != null) {
             missingId = 2131363444;
-            if ((ImageView) ViewBindings.o(view, 2131363444) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131363444) != null) {
                 // The inflated root itself must be a ConstraintLayout, or this cast throws
                 // ClassCastException.
                 ConstraintLayout root = (ConstraintLayout) view;
                 missingId = 2131364751;
-                TextView firstLabel = (TextView) ViewBindings.o(view, 2131364751);
+                TextView firstLabel = (TextView) ViewBindings.findChildViewById(view, 2131364751);
                 if (firstLabel != null) {
                     missingId = 2131364753;
-                    TextView secondLabel = (TextView) ViewBindings.o(view, 2131364753);
+                    TextView secondLabel = (TextView) ViewBindings.findChildViewById(view, 2131364753);
                     if (secondLabel != null) {
                         PaymentItemBinding binding = new PaymentItemBinding(icon, firstLabel, secondLabel, root);
                         return new PaymentViewHolder(binding);
@@ -86,9 +86,9 @@ public  final  class PaymentTypeAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Holders come only from onCreateViewHolder above, so this cast holds.
         PaymentViewHolder holder = (PaymentViewHolder) viewHolder;
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         PaymentTypeEnum item = items.get(i);
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         Number iconResId = item.getIconResId();
         // A null icon or description leaves whatever the row already showed.
         if (iconResId != null) {
@@ -104,7 +104,7 @@ public  final  class PaymentTypeAdapter extends RecyclerView.Adapter {
         holder.itemView.setOnClickListener(new ActionClickListener(1, this, item));
         // The match is on the enum constant's name, so a renamed WALLET constant falls into the
         // else branch.
-        if (Intrinsics.a(item.name(), "WALLET")) {
+        if (Intrinsics.areEqual(item.name(), "WALLET")) {
             // The wallet subtitle is a formatted string with the current brand name inserted.
             holder.binding.subtitle.setText(context.getString(2132020340, Brand.Companion.getCurrentBrandName()));
         } else {

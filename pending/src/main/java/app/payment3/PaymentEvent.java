@@ -1,6 +1,6 @@
 package app.payment3;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cart.payment.creditcard.CreditCard2;
 

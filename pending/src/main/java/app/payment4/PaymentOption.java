@@ -1,6 +1,6 @@
 package app.payment4;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import creditcard.CreditCard;
 

@@ -1,6 +1,6 @@
 package app.profile;
 
-import K0.l_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -14,7 +14,7 @@ import java.io.Serializable;
  * Navigation action to the email code confirmation screen. b() gives the destination id and a()
  * builds its arguments, with codeView stored under the key "codeView".
  */
-public final class ProfileUpdateEmailToCodeConfirmationAction implements l_2 {
+public final class ProfileUpdateEmailToCodeConfirmationAction implements NavDirections {
 
     public final CodeView.EmailCodeView codeView;
 
@@ -23,12 +23,12 @@ public final class ProfileUpdateEmailToCodeConfirmationAction implements l_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.fromProfileUpdateUserEmailToCodeConfirmation;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The branch depends on the declared CodeView class, not on the runtime value. If that
         // class implements neither interface, every call to a() throws.

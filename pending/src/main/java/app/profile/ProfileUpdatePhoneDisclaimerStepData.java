@@ -2,7 +2,7 @@ package app.profile;
 
 import java.util.List;
 
-import tq.h;
+import kotlin.collections.ArraysKt;
 
 /**
  * Pairs the number shown for a step with the string resource for its text. Equality covers both
@@ -39,5 +39,5 @@ public final class ProfileUpdatePhoneDisclaimerStepData {
     /**
      * The four steps in display order. stepNumber runs 1 to 4 and is the text the row shows.
      */
-    public static final List<ProfileUpdatePhoneDisclaimerStepData> STEPS = h.E(new ProfileUpdatePhoneDisclaimerStepData[]{new ProfileUpdatePhoneDisclaimerStepData(1, 2132019865), new ProfileUpdatePhoneDisclaimerStepData(2, 2132019866), new ProfileUpdatePhoneDisclaimerStepData(3, 2132019867), new ProfileUpdatePhoneDisclaimerStepData(4, 2132019868)});
+    public static final List<ProfileUpdatePhoneDisclaimerStepData> STEPS = ArraysKt.asList(new ProfileUpdatePhoneDisclaimerStepData[]{new ProfileUpdatePhoneDisclaimerStepData(1, 2132019865), new ProfileUpdatePhoneDisclaimerStepData(2, 2132019866), new ProfileUpdatePhoneDisclaimerStepData(3, 2132019867), new ProfileUpdatePhoneDisclaimerStepData(4, 2132019868)});
 }

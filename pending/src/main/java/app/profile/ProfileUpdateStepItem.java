@@ -1,7 +1,6 @@
 package app.profile;
 
-import Fq.i_2;
-import Fq.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.adapter.AdapterItem;
 
@@ -13,6 +12,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.zaldetra.cart.R;
 
 import ui.binding3.LinearTextsBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List row for one disclaimer step. The subtitle shows the step number and the title shows the
@@ -23,7 +24,7 @@ public final class ProfileUpdateStepItem extends AdapterItem {
     public final ProfileUpdatePhoneDisclaimerStepData stepData;
 
     public ProfileUpdateStepItem(ProfileUpdatePhoneDisclaimerStepData stepData) {
-        i_2.f(stepData, "stepData");
+        Intrinsics.checkNotNullParameter(stepData, "stepData");
         this.stepData = stepData;
     }
 
@@ -33,9 +34,9 @@ public final class ProfileUpdateStepItem extends AdapterItem {
     }
 
     @Override
-    public void bind(g1.a_2 binding) {
+    public void bind(ViewBinding binding) {
         LinearTextsBinding viewBinding = (LinearTextsBinding) binding;
-        i_2.f(viewBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         ProfileUpdatePhoneDisclaimerStepData stepData = this.stepData;
         // String.valueOf is required here. Passing the int directly would pick setText(int), which
         // reads it as a string resource id.
@@ -44,13 +45,13 @@ public final class ProfileUpdateStepItem extends AdapterItem {
     }
 
     @Override
-    public g1.a_2 createBinding(View view) {
-        i_2.f(view, "view");
+    public ViewBinding createBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         int id = R.id.title;
-        AppCompatTextView title = (AppCompatTextView) m_2.o(view, id);
+        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (title != null) {
             id = R.id.subtitle;
-            AppCompatTextView subtitle = (AppCompatTextView) m_2.o(view, id);
+            AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (subtitle != null) {
                 return new LinearTextsBinding((LinearLayoutCompat) view, title, subtitle);
             }

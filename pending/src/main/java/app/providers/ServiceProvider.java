@@ -1,9 +1,9 @@
 package app.providers;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import Fq.m_2;
 
-import Kp.b_2;
+import javax.inject.Provider;
 
 import navigation.FragmentNavigation;
 
@@ -19,7 +19,7 @@ import kotlin.collections.EmptyList;
  * kind decides what get() returns. 0 gives a new FragmentNavigation, and any other value gives a
  * new PlaceholderViewModel.
  */
-public final class ServiceProvider implements b_2 {
+public final class ServiceProvider implements Provider {
     public final int kind;
 
     public ServiceProvider(int i) {
@@ -31,11 +31,11 @@ public final class ServiceProvider implements b_2 {
         switch (this.kind) {
             // Every call builds a new object, so callers never share an instance.
             case 0:
-                i_2.f(new AppHelpers(), "nicknameValidator");
+                Intrinsics.checkNotNullParameter(new AppHelpers(), "nicknameValidator");
                 return new FragmentNavigation();
             default:
                 m_2 stateRepository = new m_2(0);
-                i_2.f(stateRepository, "stateRepository");
+                Intrinsics.checkNotNullParameter(stateRepository, "stateRepository");
                 PlaceholderViewModel viewModel = new PlaceholderViewModel();
                 EmptyList emptyList = EmptyList.INSTANCE;
                 new SingleEventLiveData<>();

@@ -291,7 +291,7 @@ public final class FactoryDispatcher implements Function0 {
                 NavController controller = FragmentExtensionsKt.getNavController(fragment);
                 // Skipped silently when the fragment has no NavController.
                 if (controller != null)
-                    controller.r();
+                    controller.popBackStack();
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,9 +1,8 @@
 package app.ralreto;
 
-import Fq.h;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
 import app.holders.CartActionListener;
 import app.holders.ItemHolder;
@@ -29,6 +28,7 @@ import com.zaldetra.cart.toll.bravolio.dordarel.payment.failure.mobile.DordaRelP
 import com.zaldetra.cart.wallet.addcard.creditcard.mobile.CreditCardFragment;
 import com.zaldetra.cart.wallet.addcard.creditcard.mobile.steps.CreditCardHolderNameFragment;
 import com.zaldetra.cart.wallet.addcard.creditcard.mobile.steps.CreditCardStepFragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class shared by several screens. action picks the branch, and target must be the
@@ -53,90 +53,90 @@ public final class ClickHandler implements View.OnClickListener {
             if (i != 1) {
                 if (i == 2) {
                     LocationDisabledBottomSheet.Companion companion = LocationDisabledBottomSheet.Companion;
-                    i_2.f((LocationDisabledBottomSheet) obj, "this$0");
+                    Intrinsics.checkNotNullParameter((LocationDisabledBottomSheet) obj, "this$0");
                     LocationDisabledBottomSheet locationDisabledBottomSheet = (LocationDisabledBottomSheet) obj;
                     // Both callbacks run, dismiss first and then cancel, before S0() is called on
                     // the sheet.
                     locationDisabledBottomSheet.onDismissListener.c();
                     locationDisabledBottomSheet.onCancelListener.c();
-                    locationDisabledBottomSheet.S0();
+                    locationDisabledBottomSheet.dismissAllowingStateLoss();
                 } else if (i == 3) {
-                    f_2<Object>[] kPropertyArr4 = CarAlertFragment.delegatedProperties;
+                    KProperty<Object>[] kPropertyArr4 = CarAlertFragment.delegatedProperties;
                     // onButtonClick receives the fragment itself, and U0(false, false) follows
                     // only after the callback returns.
-                    i_2.f((CarAlertFragment) obj, "this$0");
+                    Intrinsics.checkNotNullParameter((CarAlertFragment) obj, "this$0");
                     ((CarAlertFragment) obj).onButtonClick.i((CarAlertFragment) obj);
                     ((CarAlertFragment) obj).U0(false, false);
                 } else if (i == 4) {
                     NoGasStationsNearbyBottomSheet.Companion companion2 = NoGasStationsNearbyBottomSheet.companion;
                     // Only the secondary callback runs; this branch does not close the sheet.
-                    i_2.f((NoGasStationsNearbyBottomSheet) obj, "this$0");
+                    Intrinsics.checkNotNullParameter((NoGasStationsNearbyBottomSheet) obj, "this$0");
                     ((NoGasStationsNearbyBottomSheet) obj).onSecondaryButtonClick.c();
                 } else if (i == 5) {
-                    f_2<Object>[] kPropertyArr = CarSchedulingCarServicesFragment.delegatedProperties;
-                    i_2.f((CarSchedulingCarServicesFragment) obj, "this$0");
+                    KProperty<Object>[] kPropertyArr = CarSchedulingCarServicesFragment.delegatedProperties;
+                    Intrinsics.checkNotNullParameter((CarSchedulingCarServicesFragment) obj, "this$0");
                     ((SchedulingCarServicesViewModel) ((CarSchedulingCarServicesFragment) obj).viewModel.getValue()).navigateToDealersMap();
                 } else if (i == 6) {
-                    i_2.f((DealerMaintenanceItem) obj, "this$0");
-                    ((DealerMaintenanceItem) obj).onSelect.i(((DealerMaintenanceItem) obj).data);
+                    Intrinsics.checkNotNullParameter((DealerMaintenanceItem) obj, "this$0");
+                    ((DealerMaintenanceItem) obj).onSelect.invoke(((DealerMaintenanceItem) obj).data);
                 } else if (i == 7) {
-                    i_2.f((ItemHolder) obj, "this$0");
+                    Intrinsics.checkNotNullParameter((ItemHolder) obj, "this$0");
                     CartActionListener cartActionListener = ((ItemHolder) obj).listener;
                     // With no listener set, the click does nothing.
                     if (cartActionListener != null) {
                         cartActionListener.onClick();
                     }
                 } else if (i == 8) {
-                    f_2<Object>[] kPropertyArr2 = CouponInfoFragment.propertyDelegates;
-                    i_2.f((CouponInfoFragment) obj, "this$0");
+                    KProperty<Object>[] kPropertyArr2 = CouponInfoFragment.propertyDelegates;
+                    Intrinsics.checkNotNullParameter((CouponInfoFragment) obj, "this$0");
                     // Nothing happens when s() returns true. Otherwise r() is called on the parent
                     // nav controller, and the click is ignored if there is none.
-                    if (!h.i((CouponInfoFragment) obj).s()) {
+                    if (!NavHostFragment.findNavController((CouponInfoFragment) obj).navigateUp()) {
                         NavController findParentNavController = FragmentUtils.findParentNavController((CouponInfoFragment) obj);
                         if (findParentNavController != null) {
-                            findParentNavController.r();
+                            findParentNavController.popBackStack();
                             return;
                         }
                         return;
                     }
                     return;
                 } else if (i == 9) {
-                    i_2.f((ActionBottomSheet) obj, "this$0");
+                    Intrinsics.checkNotNullParameter((ActionBottomSheet) obj, "this$0");
                     ((ActionBottomSheet) obj).onAction.c();
-                    ((ActionBottomSheet) obj).S0();
+                    ((ActionBottomSheet) obj).dismissAllowingStateLoss();
                 } else if (i == 10) {
-                    f_2<Object>[] kPropertyArr5 = DordaRelPaymentFailureFragment.delegatedProperties;
-                    i_2.f((DordaRelPaymentFailureFragment) obj, "this$0");
+                    KProperty<Object>[] kPropertyArr5 = DordaRelPaymentFailureFragment.delegatedProperties;
+                    Intrinsics.checkNotNullParameter((DordaRelPaymentFailureFragment) obj, "this$0");
                     ((DordaRelPaymentFailureFragment) obj).onButtonClick();
                 } else {
-                    f_2<Object>[] kPropertyArr6 = CreditCardHolderNameFragment.delegatedProperties;
+                    KProperty<Object>[] kPropertyArr6 = CreditCardHolderNameFragment.delegatedProperties;
                     // The holder name step is used through its CreditCardStepFragment base. The
                     // shared creditCardFragment advances a step, and nothing happens when it is
                     // null.
                     CreditCardStepFragment creditCardStepFragment = (CreditCardHolderNameFragment) obj;
-                    i_2.f(creditCardStepFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(creditCardStepFragment, "this$0");
                     CreditCardFragment creditCardFragment = creditCardStepFragment.creditCardFragment;
                     if (creditCardFragment != null) {
                         creditCardFragment.nextStep();
                     }
                 }
             } else {
-                i_2.f((CartWarning) obj, "this$0");
+                Intrinsics.checkNotNullParameter((CartWarning) obj, "this$0");
                 ((CartWarning) obj).primaryAction.i((CartWarning) obj);
             }
         } else {
-            f_2<Object>[] kPropertyArr3 = SchedulingSummaryFragment.delegatedProperties;
-            i_2.f((SchedulingSummaryFragment) obj, "this$0");
+            KProperty<Object>[] kPropertyArr3 = SchedulingSummaryFragment.delegatedProperties;
+            Intrinsics.checkNotNullParameter((SchedulingSummaryFragment) obj, "this$0");
             Navigator navigator = ((SchedulingSummaryFragment) obj).navigation;
             if (navigator != null) {
                 Context requireContext = ((SchedulingSummaryFragment) obj).requireContext();
-                i_2.e(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 navigator.openProfile(requireContext);
                 return;
             }
             // Unlike the other null checks here, a missing navigator is not ignored. i_2.l gets
             // the property name and the branch then ends by throwing.
-            i_2.l("navigation");
+            Intrinsics.throwUninitializedPropertyAccessException("navigation");
             throw null;
         }
     }

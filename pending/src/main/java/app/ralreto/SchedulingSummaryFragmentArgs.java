@@ -1,8 +1,8 @@
 package app.ralreto;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import K0.e_2;
+import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -17,7 +17,7 @@ import java.io.Serializable;
  * Typed navigation arguments for the scheduling summary screen. dealerUiModel is required and may
  * not be null.
  */
-public final class SchedulingSummaryFragmentArgs implements e_2 {
+public final class SchedulingSummaryFragmentArgs implements NavArgs {
 
     public final DealerUiModel dealerUiModel;
 
@@ -53,7 +53,7 @@ public final class SchedulingSummaryFragmentArgs implements e_2 {
             return false;
         }
         SchedulingSummaryFragmentArgs schedulingSummaryFragmentArgs = (SchedulingSummaryFragmentArgs) obj;
-        return i_2.a(this.dealerUiModel, schedulingSummaryFragmentArgs.dealerUiModel);
+        return Intrinsics.areEqual(this.dealerUiModel, schedulingSummaryFragmentArgs.dealerUiModel);
     }
 
     public int hashCode() {

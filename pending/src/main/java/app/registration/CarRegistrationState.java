@@ -7,7 +7,7 @@ import cart.protocol.ErrorProtocol;
 import cart.garage.RegisteredCarStatus;
 import app.text.StringFormatter;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of states for the car registration flow. States that carry data compare by their
@@ -20,7 +20,7 @@ public abstract class CarRegistrationState {
 
         public CreatedCarWithSuccess(RegisteredCarStatus registeredCarStatus) {
             super();
-            i_2.f(registeredCarStatus, "registeredCarStatus");
+            Intrinsics.checkNotNullParameter(registeredCarStatus, "registeredCarStatus");
             this.registeredCarStatus = registeredCarStatus;
         }
 
@@ -33,7 +33,7 @@ public abstract class CarRegistrationState {
                 if (!(obj instanceof CreatedCarWithSuccess)) {
                     return false;
                 }
-                if (!i_2.a(this.registeredCarStatus, ((CreatedCarWithSuccess) obj).registeredCarStatus)) {
+                if (!Intrinsics.areEqual(this.registeredCarStatus, ((CreatedCarWithSuccess) obj).registeredCarStatus)) {
                     return false;
                 }
             }
@@ -66,7 +66,7 @@ public abstract class CarRegistrationState {
                 if (!(obj instanceof ErrorCarAlreadyExist)) {
                     return false;
                 }
-                if (!i_2.a(this.errorProtocol, ((ErrorCarAlreadyExist) obj).errorProtocol)) {
+                if (!Intrinsics.areEqual(this.errorProtocol, ((ErrorCarAlreadyExist) obj).errorProtocol)) {
                     return false;
                 }
             }
@@ -95,7 +95,7 @@ public abstract class CarRegistrationState {
                 if (!(obj instanceof ErrorCarPlateInvalid)) {
                     return false;
                 }
-                if (!i_2.a(this.errorProtocol, ((ErrorCarPlateInvalid) obj).errorProtocol)) {
+                if (!Intrinsics.areEqual(this.errorProtocol, ((ErrorCarPlateInvalid) obj).errorProtocol)) {
                     return false;
                 }
             }
@@ -118,8 +118,8 @@ public abstract class CarRegistrationState {
 
         public ErrorFindingCarByPlate(Throwable error, String licensePlate, ErrorProtocol errorProtocol) {
             super();
-            i_2.f(error, "error");
-            i_2.f(licensePlate, "licensePlate");
+            Intrinsics.checkNotNullParameter(error, "error");
+            Intrinsics.checkNotNullParameter(licensePlate, "licensePlate");
             this.error = error;
             this.licensePlate = licensePlate;
             this.errorProtocol = errorProtocol;
@@ -131,7 +131,7 @@ public abstract class CarRegistrationState {
                     return false;
                 }
                 ErrorFindingCarByPlate errorFindingCarByPlate = (ErrorFindingCarByPlate) obj;
-                if (!i_2.a(this.error, errorFindingCarByPlate.error) || !i_2.a(this.licensePlate, errorFindingCarByPlate.licensePlate) || !i_2.a(this.errorProtocol, errorFindingCarByPlate.errorProtocol)) 
+                if (!Intrinsics.areEqual(this.error, errorFindingCarByPlate.error) || !Intrinsics.areEqual(this.licensePlate, errorFindingCarByPlate.licensePlate) || !Intrinsics.areEqual(this.errorProtocol, errorFindingCarByPlate.errorProtocol)) 
                     return false;
                 
             }
@@ -233,7 +233,7 @@ public abstract class CarRegistrationState {
 
         public SuccessfulSubmitted(String licensePlate) {
             super();
-            i_2.f(licensePlate, "licensePlate");
+            Intrinsics.checkNotNullParameter(licensePlate, "licensePlate");
             this.licensePlate = licensePlate;
         }
 
@@ -242,7 +242,7 @@ public abstract class CarRegistrationState {
                 if (!(obj instanceof SuccessfulSubmitted)) {
                     return false;
                 }
-                if (!i_2.a(this.licensePlate, ((SuccessfulSubmitted) obj).licensePlate)) {
+                if (!Intrinsics.areEqual(this.licensePlate, ((SuccessfulSubmitted) obj).licensePlate)) {
                     return false;
                 }
             }

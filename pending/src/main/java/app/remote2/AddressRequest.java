@@ -1,6 +1,6 @@
 package app.remote2;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Km.t_2;
 
@@ -92,13 +92,13 @@ public final class AddressRequest {
     public AddressRequest(final Integer addressId, final String street, final String number, final String complement, final String neighborhood, final String postalCode, final String stateName, final String stateCode, final String cityName, final String cityCode) {
         // addressId, complement and cityCode are the only arguments not passed to i_2.f, which
         // matches their optional role.
-        i_2.f(street, "street");
-        i_2.f(number, "number");
-        i_2.f(neighborhood, "neighborhood");
-        i_2.f(postalCode, "postalCode");
-        i_2.f(stateName, "stateName");
-        i_2.f(stateCode, "stateCode");
-        i_2.f(cityName, "cityName");
+        Intrinsics.checkNotNullParameter(street, "street");
+        Intrinsics.checkNotNullParameter(number, "number");
+        Intrinsics.checkNotNullParameter(neighborhood, "neighborhood");
+        Intrinsics.checkNotNullParameter(postalCode, "postalCode");
+        Intrinsics.checkNotNullParameter(stateName, "stateName");
+        Intrinsics.checkNotNullParameter(stateCode, "stateCode");
+        Intrinsics.checkNotNullParameter(cityName, "cityName");
         this.addressId = addressId;
         this.street = street;
         this.number = number;
@@ -123,7 +123,7 @@ public final class AddressRequest {
             return false;
         }
         final AddressRequest address2 = (AddressRequest) other;
-        return i_2.a(this.addressId, address2.addressId) && i_2.a(this.street, address2.street) && i_2.a(this.number, address2.number) && i_2.a(this.complement, address2.complement) && i_2.a(this.neighborhood, address2.neighborhood) && i_2.a(this.postalCode, address2.postalCode) && i_2.a(this.stateName, address2.stateName) && i_2.a(this.stateCode, address2.stateCode) && i_2.a(this.cityName, address2.cityName) && i_2.a(this.cityCode, address2.cityCode);
+        return Intrinsics.areEqual(this.addressId, address2.addressId) && Intrinsics.areEqual(this.street, address2.street) && Intrinsics.areEqual(this.number, address2.number) && Intrinsics.areEqual(this.complement, address2.complement) && Intrinsics.areEqual(this.neighborhood, address2.neighborhood) && Intrinsics.areEqual(this.postalCode, address2.postalCode) && Intrinsics.areEqual(this.stateName, address2.stateName) && Intrinsics.areEqual(this.stateCode, address2.stateCode) && Intrinsics.areEqual(this.cityName, address2.cityName) && Intrinsics.areEqual(this.cityCode, address2.cityCode);
     }
 
     public int hashCode() {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import Am.k_2;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Km.t_2;
 
@@ -110,7 +110,7 @@ public final class AddressesRemote {
             return false;
         }
         final AddressesRemote addresses2 = (AddressesRemote) other;
-        return this.addressId == addresses2.addressId && i_2.a(this.street, addresses2.street) && i_2.a(this.number, addresses2.number) && i_2.a(this.complement, addresses2.complement) && i_2.a(this.neighborhood, addresses2.neighborhood) && i_2.a(this.postalCode, addresses2.postalCode) && i_2.a(this.stateName, addresses2.stateName) && i_2.a(this.stateCode, addresses2.stateCode) && i_2.a(this.cityName, addresses2.cityName) && i_2.a(this.cityCode, addresses2.cityCode);
+        return this.addressId == addresses2.addressId && Intrinsics.areEqual(this.street, addresses2.street) && Intrinsics.areEqual(this.number, addresses2.number) && Intrinsics.areEqual(this.complement, addresses2.complement) && Intrinsics.areEqual(this.neighborhood, addresses2.neighborhood) && Intrinsics.areEqual(this.postalCode, addresses2.postalCode) && Intrinsics.areEqual(this.stateName, addresses2.stateName) && Intrinsics.areEqual(this.stateCode, addresses2.stateCode) && Intrinsics.areEqual(this.cityName, addresses2.cityName) && Intrinsics.areEqual(this.cityCode, addresses2.cityCode);
     }
 
 

@@ -4,7 +4,7 @@ import app.analytics3.AnalyticsContract;
 
 import app.home.data.ContextualCard;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Km.t_2;
 
@@ -60,7 +60,7 @@ public final class ContextualCardRemote {
     public final ContextualCard toContextualCard(final AnalyticsContract logService) {
         // This call sits outside the try, so anything it throws reaches the caller instead of
         // being recorded.
-        i_2.f(logService, "logService");
+        Intrinsics.checkNotNullParameter(logService, "logService");
         // Any Throwable raised inside, including the explicit checks below and failures in the
         // ContextualCard constructor, is recorded and turned into null. Callers must handle a null
         // result.
@@ -98,7 +98,7 @@ public final class ContextualCardRemote {
             return false;
         }
         final ContextualCardRemote contextualCardRemote2 = (ContextualCardRemote) other;
-        return i_2.a(this.contextualCardId, contextualCardRemote2.contextualCardId) && i_2.a(this.type, contextualCardRemote2.type) && i_2.a(this.imageUrl, contextualCardRemote2.imageUrl) && i_2.a(this.deepLink, contextualCardRemote2.deepLink) && i_2.a(this.priority, contextualCardRemote2.priority);
+        return Intrinsics.areEqual(this.contextualCardId, contextualCardRemote2.contextualCardId) && Intrinsics.areEqual(this.type, contextualCardRemote2.type) && Intrinsics.areEqual(this.imageUrl, contextualCardRemote2.imageUrl) && Intrinsics.areEqual(this.deepLink, contextualCardRemote2.deepLink) && Intrinsics.areEqual(this.priority, contextualCardRemote2.priority);
     }
 
     public int hashCode() {

@@ -4,7 +4,7 @@ import com.zaldetra.cart.user.CredentialBrand;
 import com.zaldetra.cart.user.CredentialType;
 import com.google.gson.annotations.SerializedName;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Hp.a_2;
 
@@ -14,9 +14,9 @@ import Km.E_2;
 
 import java.util.Locale;
 
-import kotlin.text.b_2;
 
 import user3.UserCredential;
+import kotlin.text.StringsKt;
 
 /**
  * Modelo de dados para credenciais do usuário no domínio remoto.
@@ -63,13 +63,13 @@ public final class CredentialsRemote {
         final CredentialType.CredentialTypeCompanion credentialTypeCompanion = CredentialType.Companion;
         final String string = this.type;
         credentialTypeCompanion.getClass();
-        i_2.f(string, "value");
+        Intrinsics.checkNotNullParameter(string, "value");
         // Locale.ROOT keeps uppercasing independent of the device language. In a Turkish locale,
         // for example, a lowercase i would not become I.
         final Locale locale = Locale.ROOT;
         String string6 = string.toUpperCase(locale);
-        i_2.e(string6, "toUpperCase(...)");
-        final String string2 = b_2.M(string6).toString();
+        Intrinsics.checkNotNullExpressionValue(string6, "toUpperCase(...)");
+        final String string2 = StringsKt.trim(string6).toString();
         // Each case label is the String.hashCode of the name tested in its branch. The equals
         // check is still needed because different strings can share a hash. Any value that does
         // not match becomes UNKNOWN.
@@ -105,16 +105,16 @@ public final class CredentialsRemote {
         final CredentialBrand.CredentialBrandCompanion credentialBrandCompanion = CredentialBrand.Companion;
         final String string4 = this.brand;
         credentialBrandCompanion.getClass();
-        i_2.f(string4, "value");
+        Intrinsics.checkNotNullParameter(string4, "value");
         String stringT = string4.toUpperCase(locale);
-        i_2.e(stringT, "toUpperCase(...)");
-        final String stringX = b_2.M(stringT).toString();
+        Intrinsics.checkNotNullExpressionValue(stringT, "toUpperCase(...)");
+        final String stringX = StringsKt.trim(stringT).toString();
         // Matching is exact after normalization. Only the two listed names are recognized, and
         // everything else maps to UNKNOWN.
-        if (i_2.a(stringX, "CART")) {
+        if (Intrinsics.areEqual(stringX, "CART")) {
             credentialBrand = CredentialBrand.CART;
         } else {
-            if (i_2.a(stringX, "STELLANTIS")) {
+            if (Intrinsics.areEqual(stringX, "STELLANTIS")) {
                 credentialBrand = CredentialBrand.STELLANTIS;
             } else {
                 credentialBrand = CredentialBrand.UNKNOWN;
@@ -131,7 +131,7 @@ public final class CredentialsRemote {
             return false;
         }
         final CredentialsRemote credentialsRemote2 = (CredentialsRemote) other;
-        return i_2.a(this.credentialId, credentialsRemote2.credentialId) && i_2.a(this.type, credentialsRemote2.type) && i_2.a(this.brand, credentialsRemote2.brand);
+        return Intrinsics.areEqual(this.credentialId, credentialsRemote2.credentialId) && Intrinsics.areEqual(this.type, credentialsRemote2.type) && Intrinsics.areEqual(this.brand, credentialsRemote2.brand);
     }
 
     public int hashCode() {

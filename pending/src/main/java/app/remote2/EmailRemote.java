@@ -2,7 +2,7 @@ package app.remote2;
 
 import E.d_2;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -31,7 +31,7 @@ public final class EmailRemote {
         if (!(other instanceof EmailRemote)) {
             return false;
         }
-        return i_2.a(this.email, ((EmailRemote) other).email);
+        return Intrinsics.areEqual(this.email, ((EmailRemote) other).email);
     }
 
     public int hashCode() {

@@ -2,7 +2,7 @@ package app.remote2;
 
 import Km.E_2;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -59,7 +59,7 @@ public final class HomeDataRemote {
             return false;
         }
         final HomeDataRemote homeDataRemote2 = (HomeDataRemote) other;
-        return i_2.a(this.cards, homeDataRemote2.cards) && i_2.a(this.userContext, homeDataRemote2.userContext) && i_2.a(this.inAppMessaging, homeDataRemote2.inAppMessaging);
+        return Intrinsics.areEqual(this.cards, homeDataRemote2.cards) && Intrinsics.areEqual(this.userContext, homeDataRemote2.userContext) && Intrinsics.areEqual(this.inAppMessaging, homeDataRemote2.inAppMessaging);
     }
 
     /**

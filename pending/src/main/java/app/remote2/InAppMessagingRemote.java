@@ -2,7 +2,7 @@ package app.remote2;
 
 import Hp.a_2;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Km.t_2;
 
@@ -97,7 +97,7 @@ public final class InAppMessagingRemote {
             return false;
         }
         final InAppMessagingRemote inAppMessagingRemote2 = (InAppMessagingRemote) other;
-        return i_2.a(this.inAppMessageId, inAppMessagingRemote2.inAppMessageId) && i_2.a(this.campaignIdentifier, inAppMessagingRemote2.campaignIdentifier) && i_2.a(this.mobileImage, inAppMessagingRemote2.mobileImage) && i_2.a(this.headUnitImage, inAppMessagingRemote2.headUnitImage) && i_2.a(this.isHeadUnit, inAppMessagingRemote2.isHeadUnit) && i_2.a(this.contextId, inAppMessagingRemote2.contextId) && i_2.a(this.deepLink, inAppMessagingRemote2.deepLink) && i_2.a(this.externalUrl, inAppMessagingRemote2.externalUrl);
+        return Intrinsics.areEqual(this.inAppMessageId, inAppMessagingRemote2.inAppMessageId) && Intrinsics.areEqual(this.campaignIdentifier, inAppMessagingRemote2.campaignIdentifier) && Intrinsics.areEqual(this.mobileImage, inAppMessagingRemote2.mobileImage) && Intrinsics.areEqual(this.headUnitImage, inAppMessagingRemote2.headUnitImage) && Intrinsics.areEqual(this.isHeadUnit, inAppMessagingRemote2.isHeadUnit) && Intrinsics.areEqual(this.contextId, inAppMessagingRemote2.contextId) && Intrinsics.areEqual(this.deepLink, inAppMessagingRemote2.deepLink) && Intrinsics.areEqual(this.externalUrl, inAppMessagingRemote2.externalUrl);
     }
 
     public final String getMobileImage() {

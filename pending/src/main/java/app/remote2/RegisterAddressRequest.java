@@ -6,6 +6,7 @@ import app.hashing.HashCombiner;
 import app.text.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for registering an address. Gson writes each field under its SerializedName key, so
@@ -34,13 +35,13 @@ public final class RegisterAddressRequest {
 
     public RegisterAddressRequest(String street, String number, String complement, String neighborhood, String postalCode, String stateName, String stateCode, String cityName, String cityCode) {
         // complement and cityCode are the two fields not passed through these calls.
-        Fq.i_2.f(street, "street");
-        Fq.i_2.f(number, "number");
-        Fq.i_2.f(neighborhood, "neighborhood");
-        Fq.i_2.f(postalCode, "postalCode");
-        Fq.i_2.f(stateName, "stateName");
-        Fq.i_2.f(stateCode, "stateCode");
-        Fq.i_2.f(cityName, "cityName");
+        Intrinsics.checkNotNullParameter(street, "street");
+        Intrinsics.checkNotNullParameter(number, "number");
+        Intrinsics.checkNotNullParameter(neighborhood, "neighborhood");
+        Intrinsics.checkNotNullParameter(postalCode, "postalCode");
+        Intrinsics.checkNotNullParameter(stateName, "stateName");
+        Intrinsics.checkNotNullParameter(stateCode, "stateCode");
+        Intrinsics.checkNotNullParameter(cityName, "cityName");
         this.street = street;
         this.number = number;
         this.complement = complement;
@@ -65,31 +66,31 @@ public final class RegisterAddressRequest {
             return false;
         }
         RegisterAddressRequest other = (RegisterAddressRequest)o;
-        if (!Fq.i_2.a(this.street, other.street)) {
+        if (!Intrinsics.areEqual(this.street, other.street)) {
             return false;
         }
-        if (!Fq.i_2.a(this.number, other.number)) {
+        if (!Intrinsics.areEqual(this.number, other.number)) {
             return false;
         }
-        if (!Fq.i_2.a(this.complement, other.complement)) {
+        if (!Intrinsics.areEqual(this.complement, other.complement)) {
             return false;
         }
-        if (!Fq.i_2.a(this.neighborhood, other.neighborhood)) {
+        if (!Intrinsics.areEqual(this.neighborhood, other.neighborhood)) {
             return false;
         }
-        if (!Fq.i_2.a(this.postalCode, other.postalCode)) {
+        if (!Intrinsics.areEqual(this.postalCode, other.postalCode)) {
             return false;
         }
-        if (!Fq.i_2.a(this.stateName, other.stateName)) {
+        if (!Intrinsics.areEqual(this.stateName, other.stateName)) {
             return false;
         }
-        if (!Fq.i_2.a(this.stateCode, other.stateCode)) {
+        if (!Intrinsics.areEqual(this.stateCode, other.stateCode)) {
             return false;
         }
-        if (!Fq.i_2.a(this.cityName, other.cityName)) {
+        if (!Intrinsics.areEqual(this.cityName, other.cityName)) {
             return false;
         }
-        return Fq.i_2.a(this.cityCode, other.cityCode);
+        return Intrinsics.areEqual(this.cityCode, other.cityCode);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.remote2;
 import app.callbacks.ConcatHelper;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body carrying only a CPF under the "cpf" key. The constructor stores the value exactly as given.
@@ -25,7 +26,7 @@ public final class RegisterCpfRequest {
             return false;
         }
         RegisterCpfRequest other = (RegisterCpfRequest)object;
-        return Fq.i_2.a(this.cpf, other.cpf);
+        return Intrinsics.areEqual(this.cpf, other.cpf);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.remote2;
 import app.callbacks.ConcatHelper;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One entry of the "emails" list in RegisterUserRequest and RegisterUserWithoutCpfRequest. Its
@@ -14,7 +15,7 @@ public final class RegisterUserEmailRequest {
     private final String email;
 
     public RegisterUserEmailRequest(String email) {
-        Fq.i_2.f(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.email = email;
     }
 
@@ -27,7 +28,7 @@ public final class RegisterUserEmailRequest {
             return false;
         }
         RegisterUserEmailRequest other = (RegisterUserEmailRequest)object;
-        return Fq.i_2.a(this.email, other.email);
+        return Intrinsics.areEqual(this.email, other.email);
     }
 
     @Override

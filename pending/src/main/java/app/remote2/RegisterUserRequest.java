@@ -8,6 +8,7 @@ import app.text.IntHashCombiner;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User registration body that includes a CPF. RegisterUserWithoutCpfRequest has the same shape
@@ -41,7 +42,7 @@ public final class RegisterUserRequest {
      * it "name=". active is not a parameter and is set to true for every instance built here.
      */
     public RegisterUserRequest(String name, String lastName, List emails, String phone, String cpf, String rg, String motherName, String birthday, String gender) {
-        Fq.i_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.firstName = name;
         this.lastName = lastName;
         // The caller's list is kept by reference, not copied, so changing it later alters this
@@ -65,31 +66,31 @@ public final class RegisterUserRequest {
             return false;
         }
         RegisterUserRequest other = (RegisterUserRequest)object;
-        if (!Fq.i_2.a(this.firstName, other.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, other.firstName)) {
             return false;
         }
-        if (!Fq.i_2.a(this.lastName, other.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, other.lastName)) {
             return false;
         }
-        if (!Fq.i_2.a(this.emails, other.emails)) {
+        if (!Intrinsics.areEqual(this.emails, other.emails)) {
             return false;
         }
-        if (!Fq.i_2.a(this.phone, other.phone)) {
+        if (!Intrinsics.areEqual(this.phone, other.phone)) {
             return false;
         }
-        if (!Fq.i_2.a(this.cpf, other.cpf)) {
+        if (!Intrinsics.areEqual(this.cpf, other.cpf)) {
             return false;
         }
-        if (!Fq.i_2.a(this.rg, other.rg)) {
+        if (!Intrinsics.areEqual(this.rg, other.rg)) {
             return false;
         }
-        if (!Fq.i_2.a(this.motherName, other.motherName)) {
+        if (!Intrinsics.areEqual(this.motherName, other.motherName)) {
             return false;
         }
-        if (!Fq.i_2.a(this.birthday, other.birthday)) {
+        if (!Intrinsics.areEqual(this.birthday, other.birthday)) {
             return false;
         }
-        if (!Fq.i_2.a(this.gender, other.gender)) {
+        if (!Intrinsics.areEqual(this.gender, other.gender)) {
             return false;
         }
         // Every field compared in equals also feeds hashCode, in the same order. Add any new field

@@ -9,6 +9,7 @@ import app.text.IntHashCombiner;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registration body for users without a CPF. The class has no cpf field, so Gson writes no "cpf"
@@ -40,7 +41,7 @@ public final class RegisterUserWithoutCpfRequest {
      * kept by reference, and active is fixed at true.
      */
     public RegisterUserWithoutCpfRequest(String name, String lastName, List emails, String phone, String rg, String motherName, String birthday, String gender) {
-        Fq.i_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.firstName = name;
         this.lastName = lastName;
         this.emails = emails;
@@ -61,28 +62,28 @@ public final class RegisterUserWithoutCpfRequest {
             return false;
         }
         RegisterUserWithoutCpfRequest other = (RegisterUserWithoutCpfRequest)object;
-        if (!Fq.i_2.a(this.firstName, other.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, other.firstName)) {
             return false;
         }
-        if (!Fq.i_2.a(this.lastName, other.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, other.lastName)) {
             return false;
         }
-        if (!Fq.i_2.a(this.emails, other.emails)) {
+        if (!Intrinsics.areEqual(this.emails, other.emails)) {
             return false;
         }
-        if (!Fq.i_2.a(this.phone, other.phone)) {
+        if (!Intrinsics.areEqual(this.phone, other.phone)) {
             return false;
         }
-        if (!Fq.i_2.a(this.rg, other.rg)) {
+        if (!Intrinsics.areEqual(this.rg, other.rg)) {
             return false;
         }
-        if (!Fq.i_2.a(this.motherName, other.motherName)) {
+        if (!Intrinsics.areEqual(this.motherName, other.motherName)) {
             return false;
         }
-        if (!Fq.i_2.a(this.birthday, other.birthday)) {
+        if (!Intrinsics.areEqual(this.birthday, other.birthday)) {
             return false;
         }
-        if (!Fq.i_2.a(this.gender, other.gender)) {
+        if (!Intrinsics.areEqual(this.gender, other.gender)) {
             return false;
         }
         return this.active == other.active;

@@ -5,6 +5,7 @@ import app.callbacks.ConcatHelper;
 import com.google.gson.annotations.SerializedName;
 
 import user3.Role;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response item whose non-final role field is filled by Gson. toRole passes the raw value on, null
@@ -28,7 +29,7 @@ public final class RoleRemote {
             return false;
         }
         RoleRemote other = (RoleRemote)object;
-        return Fq.i_2.a(this.role, other.role);
+        return Intrinsics.areEqual(this.role, other.role);
     }
 
     @Override

@@ -5,6 +5,7 @@ import app.hashing.HashCombiner;
 import app.text.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TermsAndConditionsRequest {
 
@@ -20,9 +21,9 @@ public final class TermsAndConditionsRequest {
      * swapped still compiles and sends them under the wrong keys.
      */
     public TermsAndConditionsRequest(String content, String issuer, String type) {
-        Fq.i_2.f(content, "content");
-        Fq.i_2.f(issuer, "issuer");
-        Fq.i_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(issuer, "issuer");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.content = content;
         this.issuer = issuer;
         this.type = type;
@@ -37,13 +38,13 @@ public final class TermsAndConditionsRequest {
             return false;
         }
         TermsAndConditionsRequest termsAndConditionsRequest = (TermsAndConditionsRequest)object;
-        if (!Fq.i_2.a(this.content, termsAndConditionsRequest.content)) {
+        if (!Intrinsics.areEqual(this.content, termsAndConditionsRequest.content)) {
             return false;
         }
-        if (!Fq.i_2.a(this.issuer, termsAndConditionsRequest.issuer)) {
+        if (!Intrinsics.areEqual(this.issuer, termsAndConditionsRequest.issuer)) {
             return false;
         }
-        return Fq.i_2.a(this.type, termsAndConditionsRequest.type);
+        return Intrinsics.areEqual(this.type, termsAndConditionsRequest.type);
     }
 
     @Override

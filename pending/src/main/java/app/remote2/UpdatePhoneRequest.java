@@ -3,6 +3,7 @@ package app.remote2;
 import app.callbacks.ConcatHelper;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body with a single "phone" key. equals and hashCode use phone alone, and the value is stored
@@ -26,7 +27,7 @@ public final class UpdatePhoneRequest {
             return false;
         }
         UpdatePhoneRequest other = (UpdatePhoneRequest)object;
-        return Fq.i_2.a(this.phone, other.phone);
+        return Intrinsics.areEqual(this.phone, other.phone);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.remote2;
 import app.callbacks.ConcatHelper;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as RegisterCpfRequest, with one "cpf" key, but it is a separate type, so instances of
@@ -26,7 +27,7 @@ public final class UpdateUserCpfRequest {
             return false;
         }
         UpdateUserCpfRequest other = (UpdateUserCpfRequest)object;
-        return Fq.i_2.a(this.cpf, other.cpf);
+        return Intrinsics.areEqual(this.cpf, other.cpf);
     }
 
     @Override

@@ -6,6 +6,7 @@ import app.callback.HashUtils;
 import app.home.data.UserContext;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response model that Gson fills field by field. The fields are non-final and there is no
@@ -68,28 +69,28 @@ public final class UserContextRemote {
         if (this.id != other.id) {
             return false;
         }
-        if (!Fq.i_2.a(this.event, other.event)) {
+        if (!Intrinsics.areEqual(this.event, other.event)) {
             return false;
         }
         if (this.userId != other.userId) {
             return false;
         }
-        if (!Fq.i_2.a(this.isActive, other.isActive)) {
+        if (!Intrinsics.areEqual(this.isActive, other.isActive)) {
             return false;
         }
-        if (!Fq.i_2.a(this.additionalInfoKey, other.additionalInfoKey)) {
+        if (!Intrinsics.areEqual(this.additionalInfoKey, other.additionalInfoKey)) {
             return false;
         }
-        if (!Fq.i_2.a(this.additionalInfoValue, other.additionalInfoValue)) {
+        if (!Intrinsics.areEqual(this.additionalInfoValue, other.additionalInfoValue)) {
             return false;
         }
-        if (!Fq.i_2.a(this.createdAt, other.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, other.createdAt)) {
             return false;
         }
-        if (!Fq.i_2.a(this.endedAt, other.endedAt)) {
+        if (!Intrinsics.areEqual(this.endedAt, other.endedAt)) {
             return false;
         }
-        return Fq.i_2.a(this.updatedAt, other.updatedAt);
+        return Intrinsics.areEqual(this.updatedAt, other.updatedAt);
     }
 
     @Override

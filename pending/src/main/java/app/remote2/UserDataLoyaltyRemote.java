@@ -5,6 +5,7 @@ import app.hashing.HashCombiner;
 import app.text.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loyalty data sent with cnpj, cpf and phone. cnpj is left out of the constructor calls and is the
@@ -24,8 +25,8 @@ public final class UserDataLoyaltyRemote {
      * compiles.
      */
     public UserDataLoyaltyRemote(String cnpj, String cpf, String phone) {
-        Fq.i_2.f(cpf, "cpf");
-        Fq.i_2.f(phone, "phone");
+        Intrinsics.checkNotNullParameter(cpf, "cpf");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         this.cnpj = cnpj;
         this.cpf = cpf;
         this.phone = phone;
@@ -40,13 +41,13 @@ public final class UserDataLoyaltyRemote {
             return false;
         }
         UserDataLoyaltyRemote other = (UserDataLoyaltyRemote)object;
-        if (!Fq.i_2.a(this.cnpj, other.cnpj)) {
+        if (!Intrinsics.areEqual(this.cnpj, other.cnpj)) {
             return false;
         }
-        if (!Fq.i_2.a(this.cpf, other.cpf)) {
+        if (!Intrinsics.areEqual(this.cpf, other.cpf)) {
             return false;
         }
-        return Fq.i_2.a(this.phone, other.phone);
+        return Intrinsics.areEqual(this.phone, other.phone);
     }
 
     @Override

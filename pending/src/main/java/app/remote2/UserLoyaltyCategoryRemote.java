@@ -6,6 +6,7 @@ import app.home.data.UserLoyaltyCategory;
 import app.text.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response model whose fields are all nullable until toUserLoyaltyCategory checks them.
@@ -59,19 +60,19 @@ public final class UserLoyaltyCategoryRemote {
             return false;
         }
         UserLoyaltyCategoryRemote other = (UserLoyaltyCategoryRemote)object;
-        if (!Fq.i_2.a(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!Fq.i_2.a(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!Fq.i_2.a(this.programName, other.programName)) {
+        if (!Intrinsics.areEqual(this.programName, other.programName)) {
             return false;
         }
-        if (!Fq.i_2.a(this.memberSince, other.memberSince)) {
+        if (!Intrinsics.areEqual(this.memberSince, other.memberSince)) {
             return false;
         }
-        return Fq.i_2.a(this.associatedDealer, other.associatedDealer);
+        return Intrinsics.areEqual(this.associatedDealer, other.associatedDealer);
     }
 
     @Override

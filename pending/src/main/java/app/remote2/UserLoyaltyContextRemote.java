@@ -3,6 +3,7 @@ package app.remote2;
 import app.format.StringFormatter;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserLoyaltyContextRemote {
 
@@ -29,10 +30,10 @@ public final class UserLoyaltyContextRemote {
             return false;
         }
         UserLoyaltyContextRemote other = (UserLoyaltyContextRemote)object;
-        if (!Fq.i_2.a(this.associatedDealer, other.associatedDealer)) {
+        if (!Intrinsics.areEqual(this.associatedDealer, other.associatedDealer)) {
             return false;
         }
-        return Fq.i_2.a(this.context, other.context);
+        return Intrinsics.areEqual(this.context, other.context);
     }
 
     @Override

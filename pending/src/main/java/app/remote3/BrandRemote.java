@@ -1,6 +1,6 @@
 package app.remote3;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.StringFormatter;
 
@@ -42,10 +42,10 @@ public final class BrandRemote {
         if (!(other instanceof BrandRemote that)) {
             return false;
         }
-        if (!i_2.a(id, that.id)) {
+        if (!Intrinsics.areEqual(id, that.id)) {
             return false;
         }
-        if (!i_2.a(name, that.name)) {
+        if (!Intrinsics.areEqual(name, that.name)) {
             return false;
         }
         return true;

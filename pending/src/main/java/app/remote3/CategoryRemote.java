@@ -1,6 +1,6 @@
 package app.remote3;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 import app.strings.IntHashCombiner;
@@ -68,7 +68,7 @@ public final class CategoryRemote {
             saved = (List)mapped;
         } else {
             // A missing items list becomes EmptyList.a, never null.
-            saved = EmptyList.a;
+            saved = EmptyList.INSTANCE;
         }
 
         String categoryIcon = icon;
@@ -87,19 +87,19 @@ public final class CategoryRemote {
         if (!(other instanceof CategoryRemote that)) {
             return false;
         }
-        if (!i_2.a(id, that.id)) {
+        if (!Intrinsics.areEqual(id, that.id)) {
             return false;
         }
-        if (!i_2.a(name, that.name)) {
+        if (!Intrinsics.areEqual(name, that.name)) {
             return false;
         }
-        if (!i_2.a(position, that.position)) {
+        if (!Intrinsics.areEqual(position, that.position)) {
             return false;
         }
-        if (!i_2.a(items, that.items)) {
+        if (!Intrinsics.areEqual(items, that.items)) {
             return false;
         }
-        if (!i_2.a(icon, that.icon)) {
+        if (!Intrinsics.areEqual(icon, that.icon)) {
             return false;
         }
         return true;

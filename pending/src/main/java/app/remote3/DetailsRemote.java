@@ -1,6 +1,6 @@
 package app.remote3;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.BuilderAppender;
 import app.format.BuilderFinisher;
@@ -63,16 +63,16 @@ public final class DetailsRemote {
         if (!(other instanceof DetailsRemote that)) {
             return false;
         }
-        if (!i_2.a(id, that.id)) {
+        if (!Intrinsics.areEqual(id, that.id)) {
             return false;
         }
-        if (!i_2.a(title, that.title)) {
+        if (!Intrinsics.areEqual(title, that.title)) {
             return false;
         }
-        if (!i_2.a(icon, that.icon)) {
+        if (!Intrinsics.areEqual(icon, that.icon)) {
             return false;
         }
-        if (!i_2.a(details, that.details)) {
+        if (!Intrinsics.areEqual(details, that.details)) {
             return false;
         }
         return true;
@@ -166,10 +166,10 @@ public final class DetailsRemote {
             if (!(other instanceof ActionButtonRemote that)) {
                 return false;
             }
-            if (!i_2.a(title, that.title)) {
+            if (!Intrinsics.areEqual(title, that.title)) {
                 return false;
             }
-            if (!i_2.a(action, that.action)) {
+            if (!Intrinsics.areEqual(action, that.action)) {
                 return false;
             }
             return true;
@@ -239,10 +239,10 @@ public final class DetailsRemote {
             if (!(other instanceof ActionRemote that)) {
                 return false;
             }
-            if (!i_2.a(type, that.type)) {
+            if (!Intrinsics.areEqual(type, that.type)) {
                 return false;
             }
-            if (!i_2.a(value, that.value)) {
+            if (!Intrinsics.areEqual(value, that.value)) {
                 return false;
             }
             return true;
@@ -354,25 +354,25 @@ public final class DetailsRemote {
             if (!(other instanceof ItemDescriptionRemote that)) {
                 return false;
             }
-            if (!i_2.a(id, that.id)) {
+            if (!Intrinsics.areEqual(id, that.id)) {
                 return false;
             }
-            if (!i_2.a(banner, that.banner)) {
+            if (!Intrinsics.areEqual(banner, that.banner)) {
                 return false;
             }
-            if (!i_2.a(title, that.title)) {
+            if (!Intrinsics.areEqual(title, that.title)) {
                 return false;
             }
-            if (!i_2.a(description, that.description)) {
+            if (!Intrinsics.areEqual(description, that.description)) {
                 return false;
             }
-            if (!i_2.a(detailsName, that.detailsName)) {
+            if (!Intrinsics.areEqual(detailsName, that.detailsName)) {
                 return false;
             }
-            if (!i_2.a(primaryActionButton, that.primaryActionButton)) {
+            if (!Intrinsics.areEqual(primaryActionButton, that.primaryActionButton)) {
                 return false;
             }
-            if (!i_2.a(secondaryActionButton, that.secondaryActionButton)) {
+            if (!Intrinsics.areEqual(secondaryActionButton, that.secondaryActionButton)) {
                 return false;
             }
             return true;

@@ -1,6 +1,6 @@
 package app.remote3;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
@@ -104,7 +104,7 @@ public final class ItemRemote {
 
             detailModels = (List)mapped;
         } else {
-            detailModels = EmptyList.a;
+            detailModels = EmptyList.INSTANCE;
         }
 
         String imageUrl = image;
@@ -138,37 +138,37 @@ public final class ItemRemote {
         if (!(other instanceof ItemRemote that)) {
             return false;
         }
-        if (!i_2.a(id, that.id)) {
+        if (!Intrinsics.areEqual(id, that.id)) {
             return false;
         }
-        if (!i_2.a(name, that.name)) {
+        if (!Intrinsics.areEqual(name, that.name)) {
             return false;
         }
-        if (!i_2.a(description, that.description)) {
+        if (!Intrinsics.areEqual(description, that.description)) {
             return false;
         }
-        if (!i_2.a(externalUrl, that.externalUrl)) {
+        if (!Intrinsics.areEqual(externalUrl, that.externalUrl)) {
             return false;
         }
-        if (!i_2.a(telephone, that.telephone)) {
+        if (!Intrinsics.areEqual(telephone, that.telephone)) {
             return false;
         }
-        if (!i_2.a(itemDescription, that.itemDescription)) {
+        if (!Intrinsics.areEqual(itemDescription, that.itemDescription)) {
             return false;
         }
-        if (!i_2.a(details, that.details)) {
+        if (!Intrinsics.areEqual(details, that.details)) {
             return false;
         }
-        if (!i_2.a(image, that.image)) {
+        if (!Intrinsics.areEqual(image, that.image)) {
             return false;
         }
-        if (!i_2.a(cashValue, that.cashValue)) {
+        if (!Intrinsics.areEqual(cashValue, that.cashValue)) {
             return false;
         }
-        if (!i_2.a(installmentsNumber, that.installmentsNumber)) {
+        if (!Intrinsics.areEqual(installmentsNumber, that.installmentsNumber)) {
             return false;
         }
-        if (!i_2.a(installmentValue, that.installmentValue)) {
+        if (!Intrinsics.areEqual(installmentValue, that.installmentValue)) {
             return false;
         }
         return true;

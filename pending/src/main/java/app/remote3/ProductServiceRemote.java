@@ -1,6 +1,6 @@
 package app.remote3;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
@@ -44,8 +44,8 @@ public final class ProductServiceRemote {
      * keep these values: categories is an empty list and every other field is null.
      */
     public ProductServiceRemote() {
-        EmptyList emptyCategories = EmptyList.a;
-        i_2.f(emptyCategories, "categories");
+        EmptyList emptyCategories = EmptyList.INSTANCE;
+        Intrinsics.checkNotNullParameter(emptyCategories, "categories");
         this.id = null;
         this.name = null;
         this.brand = null;
@@ -128,25 +128,25 @@ public final class ProductServiceRemote {
         if (!(other instanceof ProductServiceRemote that)) {
             return false;
         }
-        if (!i_2.a(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
-        if (!i_2.a(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!i_2.a(this.brand, that.brand)) {
+        if (!Intrinsics.areEqual(this.brand, that.brand)) {
             return false;
         }
-        if (!i_2.a(this.categories, that.categories)) {
+        if (!Intrinsics.areEqual(this.categories, that.categories)) {
             return false;
         }
-        if (!i_2.a(this.banner1, that.banner1)) {
+        if (!Intrinsics.areEqual(this.banner1, that.banner1)) {
             return false;
         }
-        if (!i_2.a(this.banner2, that.banner2)) {
+        if (!Intrinsics.areEqual(this.banner2, that.banner2)) {
             return false;
         }
-        if (!i_2.a(this.banner3, that.banner3)) {
+        if (!Intrinsics.areEqual(this.banner3, that.banner3)) {
             return false;
         }
         return true;

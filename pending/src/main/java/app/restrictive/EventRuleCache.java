@@ -1,6 +1,6 @@
 package app.restrictive;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
@@ -58,13 +58,13 @@ public final class EventRuleCache {
 
                 while (ruleIterator.hasNext()) {
                     Rule rule = (Rule) ruleIterator.next();
-                    if (rule != null && i_2.a(key, rule.eventName)) {
+                    if (rule != null && Intrinsics.areEqual(key, rule.eventName)) {
                         Set paramNames = rule.restrictiveParams.keySet();
                         Iterator paramIterator = paramNames.iterator();
 
                         while (paramIterator.hasNext()) {
                             String paramName = (String) paramIterator.next();
-                            if (i_2.a(namex, paramName)) {
+                            if (Intrinsics.areEqual(namex, paramName)) {
                                 // The first rule whose event matches and the first of its params
                                 // that matches decide the result. Later duplicates are never
                                 // reached.
@@ -124,7 +124,7 @@ public final class EventRuleCache {
                     JSONObject json = rulesJSON.getJSONObject(key);
                     if (json != null) {
                         JSONObject restrictiveParamJSON = json.optJSONObject("restrictive_param");
-                        i_2.e(key, "key");
+                        Intrinsics.checkNotNullExpressionValue(key, "key");
                         HashMap restrictiveParams = new HashMap();
 
                         Rule rule = new Rule(0);

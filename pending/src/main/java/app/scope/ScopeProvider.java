@@ -1,10 +1,10 @@
 package app.scope;
 
-import Sq.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Implementors supply the c_2 scope that getScope returns.
  */
 public interface ScopeProvider {
-    c_2 getScope();
+    Flow getScope();
 }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import viewbinding.ViewBinding;
-import support.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class CardBinding implements ViewBinding {
     public final MaterialCardView card;

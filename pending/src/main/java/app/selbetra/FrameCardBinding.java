@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FrameCardBinding implements ViewBinding {
     // 0 when the root is a MaterialCardView, otherwise a plain FrameLayout.

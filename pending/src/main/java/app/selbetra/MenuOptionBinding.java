@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zaldetra.cart.food.foodcore.menu.details.mobile.MenuRadioOption;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a LinearLayout row holding an icon and a MenuRadioOption.

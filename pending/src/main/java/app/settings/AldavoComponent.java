@@ -58,7 +58,7 @@ import com.zaldetra.cart.legal.aldavo.payment.processing.AldavoPaymentProcessing
 import com.zaldetra.cart.legal.aldavo.payment.processing.AldavoPaymentProcessingViewModel;
 import com.zaldetra.cart.user.usecase.ShouldShowCartDeprecatedAlertUseCase;
 
-import Kp.b_2;
+import javax.inject.Provider;
 import H1.c_2;
 
 import android.content.Context;
@@ -116,7 +116,7 @@ public final class AldavoComponent implements AldavoInjector {
      * Supplies the LegalComponent's preferences. One instance feeds both the onboarding view model
      * chain and the garage repository provider.
      */
-    public static final class SharedPreferencesProvider implements b_2 {
+    public static final class SharedPreferencesProvider implements Provider {
         public final LegalComponent legalComponent;
 
         public SharedPreferencesProvider(LegalComponent legalComponent) {
@@ -129,7 +129,7 @@ public final class AldavoComponent implements AldavoInjector {
         }
     }
 
-    public static final class ContextProvider implements b_2 {
+    public static final class ContextProvider implements Provider {
         public final LegalComponent legalComponent;
 
         public ContextProvider(LegalComponent legalComponent) {
@@ -146,7 +146,7 @@ public final class AldavoComponent implements AldavoInjector {
      * Despite the name, this returns the LegalComponent's network client. It is always paired with
      * ContextProvider below.
      */
-    public static final class ConfigProvider implements b_2 {
+    public static final class ConfigProvider implements Provider {
         public final LegalComponent legalComponent;
 
         public ConfigProvider(LegalComponent legalComponent) {
@@ -163,7 +163,7 @@ public final class AldavoComponent implements AldavoInjector {
      * Returns the session store, which the garage and marketing API builders take as their HTTP
      * manager. ServiceProvider id 0 casts to this exact class.
      */
-    public static final class HttpManagerProvider implements b_2 {
+    public static final class HttpManagerProvider implements Provider {
         public final LegalComponent legalComponent;
 
         public HttpManagerProvider(LegalComponent legalComponent) {
@@ -181,7 +181,7 @@ public final class AldavoComponent implements AldavoInjector {
      * ServiceProvider id 0 casts to this exact class, and the single instance is kept in the
      * serviceProvider field.
      */
-    public static final class DeviceTypeProvider implements b_2 {
+    public static final class DeviceTypeProvider implements Provider {
         public final LegalComponent legalComponent;
 
         public DeviceTypeProvider(LegalComponent legalComponent) {
@@ -194,7 +194,7 @@ public final class AldavoComponent implements AldavoInjector {
         }
     }
 
-    public static final class AuthProvider implements b_2 {
+    public static final class AuthProvider implements Provider {
         public final LegalComponent legalComponent;
 
         public AuthProvider(LegalComponent legalComponent) {
@@ -207,7 +207,7 @@ public final class AldavoComponent implements AldavoInjector {
         }
     }
 
-    public static final class UserSessionProvider implements b_2 {
+    public static final class UserSessionProvider implements Provider {
         public final LegalComponent legalComponent;
 
         public UserSessionProvider(LegalComponent legalComponent) {
@@ -223,7 +223,7 @@ public final class AldavoComponent implements AldavoInjector {
     /**
      * Returns the locale provider. It is shared by both payment view model providers.
      */
-    public static final class GatewayProvider implements b_2 {
+    public static final class GatewayProvider implements Provider {
         public final LegalComponent legalComponent;
 
         public GatewayProvider(LegalComponent legalComponent) {
@@ -239,7 +239,7 @@ public final class AldavoComponent implements AldavoInjector {
     /**
      * Returns the remote config. Only the payment processing provider uses it.
      */
-    public static final class ResourceProvider implements b_2 {
+    public static final class ResourceProvider implements Provider {
         public final LegalComponent legalComponent;
 
         public ResourceProvider(LegalComponent legalComponent) {

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.dialog3.InstanceProvider;
 import app.dialog3.ProviderFactory;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.di.modules.FragmentInstanceFactory;
 import app.di.modules.HandlerFactory;
 import alert.AlertDialogs;
@@ -27,7 +27,7 @@ public final class AldavoFragmentInjector implements AldavoInjector {
     public AldavoFragmentInjector(AldavoComponent component, Fragment fragment) {
         this.component = component;
         // Null fails here at construction rather than at the first injection.
-        Checks.checkNotNull(fragment, "instance cannot be null");
+        Intrinsics.checkNotNull(fragment, "instance cannot be null");
         // The AlertDialogs chain is built once from the fragment given here, not from the instance
         // later passed to the inject methods.
         this.instanceProvider = ProviderFactory.create(new HandlerFactory(ProviderFactory.create(new IntegratedServicesModule(new FragmentInstanceFactory(1, fragment), component.serviceProvider, 1)), 3));

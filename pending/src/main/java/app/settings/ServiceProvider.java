@@ -1,8 +1,8 @@
 package app.settings;
 
-import Fq.i_2;
-import Kp.b_2;
-import Up.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import app.packageinfo.FragmentInjector;
 import app.cart.network.ApiServiceFactory;
 import app.device.provider.DeviceTypeProvider;
@@ -25,13 +25,13 @@ import com.zaldetra.cart.login.data.UserRepository;
  * and any other value a PumpCodeViewModel. The field types must match the branch, because each
  * branch casts them.
  */
-public final class ServiceProvider implements b_2 {
+public final class ServiceProvider implements Provider {
     public final int id;
     public final Object module;
-    public final b_2 firstProvider;
-    public final b_2 secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
 
-    public ServiceProvider(Object module, b_2 httpManager, b_2 provideDeviceType, int source) {
+    public ServiceProvider(Object module, Provider httpManager, Provider provideDeviceType, int source) {
         id = source;
         this.module = module;
         firstProvider = httpManager;
@@ -42,10 +42,10 @@ public final class ServiceProvider implements b_2 {
      * Builds a new garage API on every call, and nothing here caches it.
      */
     public static CarApi provideGarageService(FragmentInjector module, ApiServiceFactory httpManager, DeviceTypeProvider provideDeviceType) {
-        i_2.f(httpManager, "httpManager");
-        i_2.f(provideDeviceType, "provideDeviceType");
+        Intrinsics.checkNotNullParameter(httpManager, "httpManager");
+        Intrinsics.checkNotNullParameter(provideDeviceType, "provideDeviceType");
         CarApi result = (CarApi) ApiServiceFactory.createService(httpManager, CarApi.class, "https://integrated-garage-service.example/", provideDeviceType.getDeviceType(), false, 20);
-        c_2.v(result);
+        Preconditions.checkNotNullFromProvides(result);
         return result;
     }
 

@@ -1,8 +1,8 @@
 package app.settings;
 
-import Fq.i_2;
-import Kp.b_2;
-import Up.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import marketing.FragmentUtils;
 import app.cart.network.ApiServiceFactory;
 import app.device.provider.DeviceTypeProvider;
@@ -18,13 +18,13 @@ import app.benefits.di.BenefitsInjectorImpl;
  * Provider shared by two graphs. Id 0 builds the marketing API from an HTTP manager and a device
  * type provider, and any other id builds a SubscriptionViewModel.
  */
-public final class SubscriptionViewModelProvider implements b_2 {
-	public final b_2 firstProvider;
-	public final b_2 secondProvider;
+public final class SubscriptionViewModelProvider implements Provider {
+	public final Provider firstProvider;
+	public final Provider secondProvider;
 	public final int id;
 	public final Object module;
 
-	public SubscriptionViewModelProvider(Object module, b_2 firstProvider, b_2 secondProvider, int id) {
+	public SubscriptionViewModelProvider(Object module, Provider firstProvider, Provider secondProvider, int id) {
 		this.id = id;
 		this.module = module;
 		this.firstProvider = firstProvider;
@@ -35,10 +35,10 @@ public final class SubscriptionViewModelProvider implements b_2 {
 	 * Builds a new marketing API on every call, and nothing here caches it.
 	 */
 	public final static ServiceApi provideMarketingApi(FragmentUtils module, ApiServiceFactory httpManager, DeviceTypeProvider provideDeviceType) {
-		i_2.f(httpManager, "httpManager");
-		i_2.f(provideDeviceType, "provideDeviceType");
+		Intrinsics.checkNotNullParameter(httpManager, "httpManager");
+		Intrinsics.checkNotNullParameter(provideDeviceType, "provideDeviceType");
 		ServiceApi result = (ServiceApi) ApiServiceFactory.createService(httpManager, ServiceApi.class, "https://mkt-prod-fine.example/", provideDeviceType.getDeviceType(), false, 20);
-		c_2.v(result);
+		Preconditions.checkNotNullFromProvides(result);
 		return result;
 	}
 

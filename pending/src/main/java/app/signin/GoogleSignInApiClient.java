@@ -2,7 +2,7 @@ package app.signin;
 
 import android.content.Context;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.dynamite.DynamiteModule;
@@ -33,7 +33,7 @@ public final class GoogleSignInApiClient extends yj.c_2<GoogleSignInOptions> {
         return i;
     }
 
-    public GoogleSignInApiClient(Context context, o_2 activity, yj.a_2 api, yj.a_2.d_2 options, yj.c_2.a_2 settings) {
+    public GoogleSignInApiClient(Context context, FragmentActivity activity, yj.a_2 api, yj.a_2.d_2 options, yj.c_2.a_2 settings) {
         super(context, activity, api, options, settings);
     }
 }

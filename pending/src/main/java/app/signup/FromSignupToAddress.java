@@ -1,8 +1,8 @@
 package app.signup;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import K0.l_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -17,7 +17,7 @@ import java.io.Serializable;
  * Navigation arguments for the address step; fromDordaRelFlow and alreadyUser are always false,
  * isFromSignup always true.
  */
-public final class FromSignupToAddress implements l_2 {
+public final class FromSignupToAddress implements NavDirections {
     public final SignupForm signupForm;
 
     public FromSignupToAddress(SignupForm signupForm) {
@@ -25,7 +25,7 @@ public final class FromSignupToAddress implements l_2 {
     }
 
     @Override // K0.l_2
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Serializable serializable;
         Bundle bundle = new Bundle();
         bundle.putBoolean("fromDordaRelFlow", false);
@@ -50,7 +50,7 @@ public final class FromSignupToAddress implements l_2 {
     }
 
     @Override // K0.l_2
-    public final int b() {
+    public final int getActionId() {
         return 2131363130;
     }
 
@@ -66,7 +66,7 @@ public final class FromSignupToAddress implements l_2 {
         }
         FromSignupToAddress fromSignupToAddress = (FromSignupToAddress) obj;
         fromSignupToAddress.getClass();
-        return i_2.a(this.signupForm, fromSignupToAddress.signupForm) && true;
+        return Intrinsics.areEqual(this.signupForm, fromSignupToAddress.signupForm) && true;
     }
 
     public final int hashCode() {

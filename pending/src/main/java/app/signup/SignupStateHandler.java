@@ -1,12 +1,11 @@
 package app.signup;
 
-import Eq.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Fq.h;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.billing.listeners.DispatchAction;
 
@@ -27,15 +26,16 @@ import signup.SignupState;
 
 import signupform.SignupFormInput;
 
-import sq.e_2;
+import kotlin.Unit;
 
 import app.ui.TextDateUtilsKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * kind 0 renders SignupState changes on the signup fragment; any other kind receives the credit
  * card policy sheet and opens the wallet card sheet.
  */
-public final class SignupStateHandler implements l_2 {
+public final class SignupStateHandler implements Function1 {
     public final int kind;
     public final BravoLioSignupFragment fragment;
 
@@ -45,7 +45,7 @@ public final class SignupStateHandler implements l_2 {
     }
 
     @Override // Eq.l_2
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         BravoLioSignupFragment fragment = this.fragment;
         switch (this.kind) {
             case 0: {
@@ -60,25 +60,25 @@ public final class SignupStateHandler implements l_2 {
                     SignupViewModel viewModel = fragment.getViewModel();
                     SignupForm form = fragment.buildSignupForm(input);
                     boolean validName = TextDateUtilsKt.isValidName(form.motherName);
-                    B_2 liveState = viewModel.state;
+                    MutableLiveData liveState = viewModel.state;
                     // An invalid mother name stops here, so the birthday is never checked.
                     if (!validName) {
-                        liveState.k(new SignupState.Error(SignupUIErrorState.INVALID_MOTHER_NAME));
+                        liveState.setValue(new SignupState.Error(SignupUIErrorState.INVALID_MOTHER_NAME));
                     } else {
                         ValidBirthdayEnum birthdayValidation = TextDateUtilsKt.validateBirthday(form.birthday);
                         // INVALID_18 maps to INVALID_BIRTHDAY; any value not listed counts as
                         // valid and posts FormValidated.
                         switch (birthdayValidation) {
                             case INVALID_18:
-                                liveState.k(new SignupState.Error(SignupUIErrorState.INVALID_BIRTHDAY));
+                                liveState.setValue(new SignupState.Error(SignupUIErrorState.INVALID_BIRTHDAY));
                                 break;
                             case INVALID_DATE:
-                                liveState.k(new SignupState.Error(SignupUIErrorState.INVALID_DATE));
+                                liveState.setValue(new SignupState.Error(SignupUIErrorState.INVALID_DATE));
                                 break;
                             default:
                                 // FormValidated is handled below, where it navigates to the
                                 // address step.
-                                liveState.k(new SignupState.FormValidated(form));
+                                liveState.setValue(new SignupState.FormValidated(form));
                                 break;
                         }
                     }
@@ -94,7 +94,7 @@ public final class SignupStateHandler implements l_2 {
                     SignupForm form = ((SignupState.FormValidated) signupState).form;
                     // The form travels as a navigation argument; see FromSignupToAddress for the
                     // bundle keys.
-                    h.i(fragment).o(new FromSignupToAddress(form));
+                    NavHostFragment.findNavController(fragment).navigate(new FromSignupToAddress(form));
                 } else if (signupState instanceof SignupState.ShowCreditCardPolicy) {
                     ((CreditCardPolicyBottomSheet) fragment.creditCardPolicySheet.getValue()).b1(fragment.getChildFragmentManager(), "");
                 } else if (signupState instanceof SignupState.Loading) {
@@ -155,7 +155,7 @@ public final class SignupStateHandler implements l_2 {
                         }
                     }
                 }
-                return e_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Opens the wallet card form in a hosted bottom sheet; its listener gets both the
@@ -173,7 +173,7 @@ public final class SignupStateHandler implements l_2 {
                 String string = fragment.getString(2132020342);
                 hostSheet.getArgs().putString("args.title", string);
                 hostSheet.show();
-                return e_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

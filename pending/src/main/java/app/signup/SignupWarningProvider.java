@@ -4,12 +4,13 @@ import androidx.fragment.app.Fragment;
 
 import com.zaldetra.cart.components.CartWarning;
 import com.zaldetra.cart.toll.bravolio.signup.signup.mobile.BravoLioSignupFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a red warning whose title and message resources are resolved when c() runs, not at
  * construction.
  */
-public final class SignupWarningProvider implements Eq.a_2 {
+public final class SignupWarningProvider implements Function0 {
     public final int messageRes;
     public final BravoLioSignupFragment fragment;
     public final int titleRes;
@@ -24,7 +25,7 @@ public final class SignupWarningProvider implements Eq.a_2 {
     }
 
     @Override // Eq.a_2
-    public final Object c() {
+    public final Object invoke() {
         Fragment fragment = this.fragment;
         CartWarning.Builder builder = new CartWarning.Builder();
         String title = fragment.getString(this.titleRes);

@@ -2,7 +2,7 @@ package app.state2;
 
 import format.StringFormatter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 

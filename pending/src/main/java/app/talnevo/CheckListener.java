@@ -1,8 +1,8 @@
 package app.talnevo;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
 import android.widget.CompoundButton;
 
@@ -46,10 +46,10 @@ public final class CheckListener implements CompoundButton.OnCheckedChangeListen
         switch (kind) {
             case 0:
                 {
-                    f_2<Object>[] properties = TalneVoConditionsExchange.properties;
+                    KProperty<Object>[] properties = TalneVoConditionsExchange.properties;
                     TalneVoConditionsExchange exchange = (TalneVoConditionsExchange) target;
-                    i_2.f(exchange, "this$0");
-                    f_2<Object> property = TalneVoConditionsExchange.properties[0];
+                    Intrinsics.checkNotNullParameter(exchange, "this$0");
+                    KProperty<Object> property = TalneVoConditionsExchange.properties[0];
                     TalneVoConditionsExchangeBinding binding =
                             (TalneVoConditionsExchangeBinding) exchange.bindingDelegate.a(exchange, property);
                     MaterialCheckBox checkBox = binding.checkBox;
@@ -60,11 +60,11 @@ public final class CheckListener implements CompoundButton.OnCheckedChangeListen
                 {
                     VoucherFragment.Companion companion = VoucherFragment.Companion;
                     VoucherFragment voucherFragment = (VoucherFragment) target;
-                    i_2.f(voucherFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(voucherFragment, "this$0");
                     VoucherViewModel viewModel = voucherFragment.getViewModel();
                     // Posts a selection only when the box becomes checked and stateVisible holds
                     // TRUE; a null or false state, or an uncheck, posts nothing.
-                    if (isChecked && i_2.a(viewModel.stateVisible.d(), Boolean.TRUE)) {
+                    if (isChecked && Intrinsics.areEqual(viewModel.stateVisible.d(), Boolean.TRUE)) {
                         viewModel.postAction(new VoucherSelectionState.VoucherSelected(DefaultVoucher.INSTANCE));
                     }
                     return;

@@ -1,8 +1,8 @@
 package app.talnevo;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import K0.e_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -11,7 +11,7 @@ import app.bootstrap.NavArgsHelper;
 /**
  * Navigation arguments for the conditions exchange screen; both values are required and non-null.
  */
-public final class ConditionsExchangeArgs implements e_2 {
+public final class ConditionsExchangeArgs implements NavArgs {
     public final String tag;
     public final String licensePlate;
 
@@ -55,8 +55,8 @@ public final class ConditionsExchangeArgs implements e_2 {
         } else {
             if (obj instanceof ConditionsExchangeArgs) {
                 ConditionsExchangeArgs conditionsExchangeArgs = (ConditionsExchangeArgs) obj;
-                if (i_2.a(this.tag, conditionsExchangeArgs.tag)) {
-                    if (i_2.a(this.licensePlate, conditionsExchangeArgs.licensePlate)) {
+                if (Intrinsics.areEqual(this.tag, conditionsExchangeArgs.tag)) {
+                    if (Intrinsics.areEqual(this.licensePlate, conditionsExchangeArgs.licensePlate)) {
                         return true;
                     }
                 }

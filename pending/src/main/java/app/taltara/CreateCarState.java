@@ -45,7 +45,7 @@ public abstract class CreateCarState {
 
         public ExceptionState(Throwable th) {
             super();
-            Intrinsics.f(th, "error");
+            Intrinsics.checkNotNullParameter(th, "error");
             this.error = th;
         }
 
@@ -58,7 +58,7 @@ public abstract class CreateCarState {
                 return false;
             }
             ExceptionState exceptionState = (ExceptionState) obj;
-            return Intrinsics.a(this.error, exceptionState.error);
+            return Intrinsics.areEqual(this.error, exceptionState.error);
         }
 
         public int hashCode() {
@@ -92,7 +92,7 @@ public abstract class CreateCarState {
                 return false;
             }
             ErrorMessageState errorMessageState = (ErrorMessageState) obj;
-            return Intrinsics.a(this.message, errorMessageState.message);
+            return Intrinsics.areEqual(this.message, errorMessageState.message);
         }
 
         public int hashCode() {
@@ -109,7 +109,7 @@ public abstract class CreateCarState {
 
         public CreatedCarState(RegisteredCarStatus registeredCarStatus) {
             super();
-            Intrinsics.f(registeredCarStatus, "registeredCarStatus");
+            Intrinsics.checkNotNullParameter(registeredCarStatus, "registeredCarStatus");
             this.status = registeredCarStatus;
         }
 
@@ -122,7 +122,7 @@ public abstract class CreateCarState {
                 return false;
             }
             CreatedCarState createdCarState = (CreatedCarState) obj;
-            return Intrinsics.a(this.status, createdCarState.status);
+            return Intrinsics.areEqual(this.status, createdCarState.status);
         }
 
         public int hashCode() {
@@ -140,7 +140,7 @@ public abstract class CreateCarState {
 
         public SuccessState(String str) {
             super();
-            Intrinsics.f(str, "vin");
+            Intrinsics.checkNotNullParameter(str, "vin");
             this.vin = str;
         }
 
@@ -153,7 +153,7 @@ public abstract class CreateCarState {
                 return false;
             }
             SuccessState successState = (SuccessState) obj;
-            return Intrinsics.a(this.vin, successState.vin);
+            return Intrinsics.areEqual(this.vin, successState.vin);
         }
 
         public int hashCode() {

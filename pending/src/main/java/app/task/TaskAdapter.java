@@ -23,7 +23,7 @@ import settings.AppSettings;
 
 import startup.ReportsStarter;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskContinuation;
 import tasks.TaskResults;
 

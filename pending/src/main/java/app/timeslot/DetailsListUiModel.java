@@ -1,6 +1,6 @@
 package app.timeslot;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public final class DetailsListUiModel {
 	 * on it, so it must be non-null too.
 	 */
 	public DetailsListUiModel(String title, List<ServiceOrProductItemDetails> items) {
-		i_2.f(items, "items");
+		Intrinsics.checkNotNullParameter(items, "items");
 		this.title = title;
 		this.items = items;
 	}
@@ -23,7 +23,7 @@ public final class DetailsListUiModel {
 		if (!(o instanceof DetailsListUiModel)) return false;
 		DetailsListUiModel other = (DetailsListUiModel) o;
 		if (!this.title.equals(other.title)) return false;
-		if (!i_2.a(this.items, other.items)) return false;
+		if (!Intrinsics.areEqual(this.items, other.items)) return false;
 		return true;
 	}
 

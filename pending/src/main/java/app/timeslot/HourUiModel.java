@@ -1,6 +1,6 @@
 package app.timeslot;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.StringBuilderUtils;
 
@@ -22,8 +22,8 @@ public final class HourUiModel {
 	public final int timeSlotId;
 
 	public HourUiModel(HourType type, String text, int timeSlotId) {
-		i_2.f(type, "type");
-		i_2.f(text, "text");
+		Intrinsics.checkNotNullParameter(type, "type");
+		Intrinsics.checkNotNullParameter(text, "text");
 		this.type = type;
 		this.text = text;
 		this.isSelected = false;
@@ -35,7 +35,7 @@ public final class HourUiModel {
 		if (!(other instanceof HourUiModel)) return false;
 		HourUiModel other2 = (HourUiModel) other;
 		if (this.type != other2.type) return false;
-		if (!i_2.a(this.text, other2.text)) return false;
+		if (!Intrinsics.areEqual(this.text, other2.text)) return false;
 		if (this.isSelected != other2.isSelected) return false;
 		return this.timeSlotId == other2.timeSlotId;
 	}

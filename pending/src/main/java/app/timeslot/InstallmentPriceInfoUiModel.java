@@ -1,6 +1,6 @@
 package app.timeslot;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -21,8 +21,8 @@ public final class InstallmentPriceInfoUiModel {
 		if (this == o) return true;
 		if (!(o instanceof InstallmentPriceInfoUiModel)) return false;
 		InstallmentPriceInfoUiModel other = (InstallmentPriceInfoUiModel) o;
-		if (!i_2.a(this.firstLine, other.firstLine)) return false;
-		if (!i_2.a(this.secondLine, other.secondLine)) return false;
+		if (!Intrinsics.areEqual(this.firstLine, other.firstLine)) return false;
+		if (!Intrinsics.areEqual(this.secondLine, other.secondLine)) return false;
 		return true;
 	}
 

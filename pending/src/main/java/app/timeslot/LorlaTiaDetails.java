@@ -1,10 +1,11 @@
 package app.timeslot;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import K0.k_2;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public final class LorlaTiaDetails {
 	public final String title;
@@ -18,9 +19,9 @@ public final class LorlaTiaDetails {
 	public LorlaTiaDetails(
 		String title, String richText, String simpleText, LorlaTiaDetailsButton primaryButton, LorlaTiaDetailsButton secondaryButton,
 		List<LorlaTiaDetailsItem> items) {
-		i_2.f(primaryButton, "primaryButton");
-		i_2.f(secondaryButton, "secondaryButton");
-		i_2.f(items, "items");
+		Intrinsics.checkNotNullParameter(primaryButton, "primaryButton");
+		Intrinsics.checkNotNullParameter(secondaryButton, "secondaryButton");
+		Intrinsics.checkNotNullParameter(items, "items");
 		this.title = title;
 		this.richText = richText;
 		this.simpleText = simpleText;
@@ -32,7 +33,7 @@ public final class LorlaTiaDetails {
 		String text = richText.concat("\n");
 		// If b_2.u is true for richText plus the newline, description is simpleText alone.
 		// Otherwise "Open" and "Mon-Fri" give "Open\nMon-Fri".
-		this.description = String.valueOf(kotlin.text.b_2.u(text) ? "" : text) + simpleText;
+		this.description = String.valueOf(StringsKt.isBlank(text) ? "" : text) + simpleText;
 	}
 
 	/**
@@ -46,9 +47,9 @@ public final class LorlaTiaDetails {
 		if (!this.title.equals(other2.title)) return false;
 		if (!this.richText.equals(other2.richText)) return false;
 		if (!this.simpleText.equals(other2.simpleText)) return false;
-		if (!i_2.a(this.primaryButton, other2.primaryButton)) return false;
-		if (!i_2.a(this.secondaryButton, other2.secondaryButton)) return false;
-		if (!i_2.a(this.items, other2.items)) return false;
+		if (!Intrinsics.areEqual(this.primaryButton, other2.primaryButton)) return false;
+		if (!Intrinsics.areEqual(this.secondaryButton, other2.secondaryButton)) return false;
+		if (!Intrinsics.areEqual(this.items, other2.items)) return false;
 		return true;
 	}
 

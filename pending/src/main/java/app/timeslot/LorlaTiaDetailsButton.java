@@ -1,10 +1,11 @@
 package app.timeslot;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import K0.k_2;
 
 import com.zaldetra.cart.location.models.DeviceLocation;
+import kotlin.text.StringsKt;
 
 public final class LorlaTiaDetailsButton {
 	public final String title;
@@ -22,8 +23,8 @@ public final class LorlaTiaDetailsButton {
 		this.location = location;
 		// Only latitude is tested. A location at latitude exactly 0.0 counts as invalid whatever
 		// its longitude.
-		this.hasValidLocation = (!kotlin.text.b_2.u(title) && location.latitude != 0.0);
-		this.isActionable = (!kotlin.text.b_2.u(title) && !kotlin.text.b_2.u(deeplink));
+		this.hasValidLocation = (!StringsKt.isBlank(title) && location.latitude != 0.0);
+		this.isActionable = (!StringsKt.isBlank(title) && !StringsKt.isBlank(deeplink));
 	}
 
 	/**
@@ -34,9 +35,9 @@ public final class LorlaTiaDetailsButton {
 		if (this == other) return true;
 		if (!(other instanceof LorlaTiaDetailsButton)) return false;
 		LorlaTiaDetailsButton other2 = (LorlaTiaDetailsButton) other;
-		if (!i_2.a(this.title, other2.title)) return false;
-		if (!i_2.a(this.deeplink, other2.deeplink)) return false;
-		if (!i_2.a(this.location, other2.location)) return false;
+		if (!Intrinsics.areEqual(this.title, other2.title)) return false;
+		if (!Intrinsics.areEqual(this.deeplink, other2.deeplink)) return false;
+		if (!Intrinsics.areEqual(this.location, other2.location)) return false;
 		return true;
 	}
 

@@ -1,6 +1,6 @@
 package app.timeslot;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.hashing.IntHashCombiner;
 
@@ -25,9 +25,9 @@ public final class LorlaTiaDetailsItem {
 		if (this == other) return true;
 		if (!(other instanceof LorlaTiaDetailsItem)) return false;
 		LorlaTiaDetailsItem other2 = (LorlaTiaDetailsItem) other;
-		if (!i_2.a(this.text, other2.text)) return false;
+		if (!Intrinsics.areEqual(this.text, other2.text)) return false;
 		if (this.icon != other2.icon) return false;
-		if (!i_2.a(this.type, other2.type)) return false;
+		if (!Intrinsics.areEqual(this.type, other2.type)) return false;
 		return true;
 	}
 

@@ -1,6 +1,6 @@
 package app.timeslot;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A titled button with one action. hashCode dereferences both fields, so neither may be null,
@@ -19,8 +19,8 @@ public final class ServiceOrProductButton {
 		if (this == other) return true;
 		if (!(other instanceof ServiceOrProductButton)) return false;
 		ServiceOrProductButton other2 = (ServiceOrProductButton) other;
-		if (!i_2.a(this.title, other2.title)) return false;
-		if (!i_2.a(this.action, other2.action)) return false;
+		if (!Intrinsics.areEqual(this.title, other2.title)) return false;
+		if (!Intrinsics.areEqual(this.action, other2.action)) return false;
 		return true;
 	}
 

@@ -1,6 +1,6 @@
 package app.timeslot;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -21,8 +21,8 @@ public final class ServiceOrProductButtonAction {
 		if (this == other) return true;
 		if (!(other instanceof ServiceOrProductButtonAction)) return false;
 		ServiceOrProductButtonAction other2 = (ServiceOrProductButtonAction) other;
-		if (!i_2.a(this.type, other2.type)) return false;
-		if (!i_2.a(this.value, other2.value)) return false;
+		if (!Intrinsics.areEqual(this.type, other2.type)) return false;
+		if (!Intrinsics.areEqual(this.value, other2.value)) return false;
 		return true;
 	}
 

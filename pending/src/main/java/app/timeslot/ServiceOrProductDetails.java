@@ -1,6 +1,6 @@
 package app.timeslot;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -28,8 +28,8 @@ public final class ServiceOrProductDetails {
 		ServiceOrProductDetails other2 = (ServiceOrProductDetails) other;
 		if (!this.screenHeaderTitle.equals(other2.screenHeaderTitle)) return false;
 		if (!this.components.equals(other2.components)) return false;
-		if (!i_2.a(this.primaryActionButton, other2.primaryActionButton)) return false;
-		if (!i_2.a(this.secondaryActionButton, other2.secondaryActionButton)) return false;
+		if (!Intrinsics.areEqual(this.primaryActionButton, other2.primaryActionButton)) return false;
+		if (!Intrinsics.areEqual(this.secondaryActionButton, other2.secondaryActionButton)) return false;
 		return true;
 	}
 

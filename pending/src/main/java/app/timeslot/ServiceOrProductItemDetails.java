@@ -1,6 +1,6 @@
 package app.timeslot;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import K0.k_2;
 
@@ -22,9 +22,9 @@ public final class ServiceOrProductItemDetails {
 		if (this == other) return true;
 		if (!(other instanceof ServiceOrProductItemDetails)) return false;
 		ServiceOrProductItemDetails other2 = (ServiceOrProductItemDetails) other;
-		if (!i_2.a(this.title, other2.title)) return false;
-		if (!i_2.a(this.description, other2.description)) return false;
-		if (!i_2.a(this.iconResId, other2.iconResId)) return false;
+		if (!Intrinsics.areEqual(this.title, other2.title)) return false;
+		if (!Intrinsics.areEqual(this.description, other2.description)) return false;
+		if (!Intrinsics.areEqual(this.iconResId, other2.iconResId)) return false;
 		return true;
 	}
 

@@ -1,6 +1,6 @@
 package app.timeslot;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -15,7 +15,7 @@ public final class SimpleBannerUiModel {
 		if (this == o) return true;
 		if (!(o instanceof SimpleBannerUiModel)) return false;
 		SimpleBannerUiModel other = (SimpleBannerUiModel) o;
-		if (!i_2.a(this.bannerUrl, other.bannerUrl)) return false;
+		if (!Intrinsics.areEqual(this.bannerUrl, other.bannerUrl)) return false;
 		return true;
 	}
 

@@ -1,6 +1,6 @@
 package app.timeslot;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -15,7 +15,7 @@ public final class SimpleTextUiModel {
 		if (this == o) return true;
 		if (!(o instanceof SimpleTextUiModel)) return false;
 		SimpleTextUiModel other = (SimpleTextUiModel) o;
-		if (!i_2.a(this.text, other.text)) return false;
+		if (!Intrinsics.areEqual(this.text, other.text)) return false;
 		return true;
 	}
 

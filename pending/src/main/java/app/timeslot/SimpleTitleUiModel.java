@@ -1,6 +1,6 @@
 package app.timeslot;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -15,7 +15,7 @@ public final class SimpleTitleUiModel {
 		if (this == o) return true;
 		if (!(o instanceof SimpleTitleUiModel)) return false;
 		SimpleTitleUiModel other = (SimpleTitleUiModel) o;
-		if (!i_2.a(this.title, other.title)) return false;
+		if (!Intrinsics.areEqual(this.title, other.title)) return false;
 		return true;
 	}
 

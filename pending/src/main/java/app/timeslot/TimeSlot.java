@@ -4,7 +4,7 @@ import hashing.HashHelper;
 
 import navigation.HashCombiner;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.OutlinedCalls;
 

@@ -1,8 +1,8 @@
 package app.toggle2;
 
-import Eq.Function1;
+import kotlin.jvm.functions.Function1;
 
-import sq.Unit;
+import kotlin.Unit;
 
 public final class BooleanToggle {
     public final Function1<? super Boolean, Unit> callback;

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Every type runs the callback before T0; types 0 and 1 are identical.
@@ -19,20 +20,20 @@ public final class AddressDialogAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (type) {
             case 0:{
-                com.google.android.material.bottomsheet.c_2 sheet = (com.google.android.material.bottomsheet.c_2) obj;
+                BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) obj;
                 this.$onTryAgainClick.invoke();
-                sheet.T0();
+                sheet.dismiss();
                 return Unit.INSTANCE;
             }
             case 1:{
-                com.google.android.material.bottomsheet.c_2 sheet = (com.google.android.material.bottomsheet.c_2) obj;
+                BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) obj;
                 this.$onTryAgainClick.invoke();
-                sheet.T0();
+                sheet.dismiss();
                 return Unit.INSTANCE;
             }
 
             case 2: {
-                com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) obj;
+                BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
                 ProfileEditAccountFragment.Companion companion = ProfileEditAccountFragment.Companion;
                 Function0 function0 = $onTryAgainClick;
                 // Only type 2 accepts a null callback, skipping it but still calling T0; the other
@@ -41,15 +42,15 @@ public final class AddressDialogAction implements Function1 {
                 {
                     function0.invoke();
                 }
-                dialog.T0();
+                dialog.dismiss();
                 return Unit.INSTANCE;
             }
             // Any type other than 0 to 2 lands here, with the same order as type 0.
             default: {
-                com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) obj;
+                BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
                 KProperty[] properties = AddressListFragment.delegatedProperties;
                 $onTryAgainClick.invoke();
-                dialog.T0();
+                dialog.dismiss();
                 return Unit.INSTANCE;
             }
         }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Type 0 calls T0 on the sheet before the callback; any other type runs the callback first, then
@@ -19,16 +20,16 @@ public final class BottomSheetAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (type) {
             case 0:{
-                com.google.android.material.bottomsheet.c_2 sheet = (com.google.android.material.bottomsheet.c_2) obj;
-                sheet.T0();
+                BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) obj;
+                sheet.dismiss();
                 this.$onTryAgainClick.invoke();
                 return Unit.INSTANCE;
             }
             default:{
-                com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) obj;
+                BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
                 KProperty[] properties = SubscribeFragment.propertyRefs;
                 $onTryAgainClick.invoke();
-                dialog.T0();
+                dialog.dismiss();
                 return Unit.INSTANCE;
             }
         }

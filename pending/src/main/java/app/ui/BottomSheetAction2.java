@@ -12,7 +12,7 @@ import com.zaldetra.cart.toll.bravolio.signup.licensePlate.mobile.LicensePlateEd
 import com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.BravoLioAddressFragment;
 import com.zaldetra.cart.wallet.CartPaymentFailureWarning;
 import com.zaldetra.cart.wallet.main.mobile.NewWalletCardFragment;
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,28 +36,28 @@ public final /* synthetic */ class BottomSheetAction2 implements Function1 {
         // ClassCastException, and null reaches checkNotNullParameter and throws there.
         switch (this.kind) {
             case 0:
-                c_2 sheet = (c_2) obj;
+                BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) obj;
                 Intrinsics.checkNotNullParameter(sheet, "it");
                 return Unit.INSTANCE;
             case 1:
-                c_2 addressSheet = (c_2) obj;
+                BottomSheetDialogFragment addressSheet = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] addressProperties = BravoLioAddressFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(addressSheet, "it");
                 // Only kinds 1, 2, 3, 10 and the default call T0 on the sheet. Kinds 0, 5, 6, 7
                 // and 9 only check the argument and return Unit.
-                addressSheet.T0();
+                addressSheet.dismiss();
                 return Unit.INSTANCE;
             case 2:
-                c_2 dialog = (c_2) obj;
+                BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] walletProperties = NewWalletCardFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
-                dialog.T0();
+                dialog.dismiss();
                 return Unit.INSTANCE;
             case 3:
-                c_2 plateSheet = (c_2) obj;
+                BottomSheetDialogFragment plateSheet = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] plateProperties = LicensePlateEditFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(plateSheet, "it");
-                plateSheet.T0();
+                plateSheet.dismiss();
                 return Unit.INSTANCE;
             case 4:
                 String text = (String) obj;
@@ -70,7 +70,7 @@ public final /* synthetic */ class BottomSheetAction2 implements Function1 {
                 Intrinsics.checkNotNullParameter(item, "it");
                 return Unit.INSTANCE;
             case 6:
-                c_2 warningSheet = (c_2) obj;
+                BottomSheetDialogFragment warningSheet = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] warningProperties = CartPaymentFailureWarning.bindingPropertyRefs;
                 Intrinsics.checkNotNullParameter(warningSheet, "it");
                 return Unit.INSTANCE;
@@ -89,18 +89,18 @@ public final /* synthetic */ class BottomSheetAction2 implements Function1 {
                 Intrinsics.checkNotNullParameter(dropdownItem, "it");
                 return Unit.INSTANCE;
             case 10:
-                c_2 couponDialog = (c_2) obj;
+                BottomSheetDialogFragment couponDialog = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] couponProperties = CouponInfoFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(couponDialog, "it");
-                couponDialog.T0();
+                couponDialog.dismiss();
                 return Unit.INSTANCE;
             // This branch handles every kind above 10, not just 11, so adding a new case must keep
             // this meaning in mind.
             default:
-                c_2 dashboardDialog = (c_2) obj;
+                BottomSheetDialogFragment dashboardDialog = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] dashboardProperties = DashboardFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(dashboardDialog, "d");
-                dashboardDialog.T0();
+                dashboardDialog.dismiss();
                 return Unit.INSTANCE;
         }
     }

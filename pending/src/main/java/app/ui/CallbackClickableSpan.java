@@ -3,15 +3,17 @@ package app.ui;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A span that runs callback on tap. Unlike the span in setClickableText, it keeps the underline
  * and the default link color.
  */
 public final class CallbackClickableSpan extends ClickableSpan {
-    public final Eq.a_2<sq.e_2> callback;
+    public final Function0<Unit> callback;
 
-    public CallbackClickableSpan(Eq.a_2<sq.e_2> callback) {
+    public CallbackClickableSpan(Function0<Unit> callback) {
         super();
         this.callback = callback;
     }
@@ -19,7 +21,7 @@ public final class CallbackClickableSpan extends ClickableSpan {
     @Override
     public final void onClick(View widget) {
         widget.cancelPendingInputEvents();
-        this.callback.c();
+        this.callback.invoke();
     }
 
     @Override

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Callback order depends on type: 0 runs the callback before T0, while 2 and any other value call
@@ -20,9 +21,9 @@ public final class CarAlertAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (type) {
             case 0:{
-                com.google.android.material.bottomsheet.c_2 sheet = (com.google.android.material.bottomsheet.c_2) obj;
+                BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) obj;
                 this.$onTryAgainClick.invoke();
-                sheet.T0();
+                sheet.dismiss();
                 return Unit.INSTANCE;
             }
             // Type 1 takes a CarAlertFragment and only runs the callback; the cast still throws
@@ -33,15 +34,15 @@ public final class CarAlertAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2:{
-                com.google.android.material.bottomsheet.c_2 sheet = (com.google.android.material.bottomsheet.c_2) obj;
-                sheet.T0();
+                BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) obj;
+                sheet.dismiss();
                 this.$onTryAgainClick.invoke();
                 return Unit.INSTANCE;
             }
             default: {
-                com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) obj;
+                BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
                 KProperty[] properties = DashboardFragment.propertyDelegates;
-                dialog.T0();
+                dialog.dismiss();
                 $onTryAgainClick.invoke();
                 return Unit.INSTANCE;
             }

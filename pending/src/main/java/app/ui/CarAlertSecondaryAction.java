@@ -5,6 +5,7 @@ import com.zaldetra.cart.components.auto.CarAlertFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Every kind runs action, and only kind 0 then calls T0 on the sheet. Any kind other than 0 takes
@@ -23,9 +24,9 @@ public final class CarAlertSecondaryAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                com.google.android.material.bottomsheet.c_2 sheet = (com.google.android.material.bottomsheet.c_2) obj;
+                BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) obj;
                 this.action.invoke();
-                sheet.T0();
+                sheet.dismiss();
                 return Unit.INSTANCE;
             case 1: {
                 CarAlertFragment carAlertFragment = (CarAlertFragment) obj;

@@ -1,6 +1,5 @@
 package app.ui;
 
-import Pq.E_2;
 
 import com.zaldetra.cart.MarketplaceApp;
 import com.zaldetra.cart.food.foodcore.components.minusplus.MinusPlusView;
@@ -9,6 +8,8 @@ import com.zaldetra.cart.search.BaseItemSearchFragment;
 import app.core.DefaultHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Kind 1 returns a new DefaultHandler on each call. Any kind above 6, or a negative one, returns
@@ -42,8 +43,8 @@ public final /* synthetic */ class DefaultValueSupplier implements Function0 {
             case 6:
                 return Unit.INSTANCE;
             default:
-                Wq.b_2 dispatcher = E_2.a;
-                return Uq.o_2.a;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                return Dispatchers.getMain();
         }
     }
 }

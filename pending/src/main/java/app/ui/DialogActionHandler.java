@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Order by type: 0 runs the callback before T0, while 2, 4 and any other value call T0 first.
@@ -23,9 +24,9 @@ public final class DialogActionHandler implements Function1 {
             // CartWarningKt uses type 0 when there is no primary action, so there cancel runs
             // before T0.
             case 0:{
-                com.google.android.material.bottomsheet.c_2 sheet = (com.google.android.material.bottomsheet.c_2) obj;
+                BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) obj;
                 this.$onCancelClicked.invoke();
-                sheet.T0();
+                sheet.dismiss();
                 return Unit.INSTANCE;
             }
             case 1:{
@@ -34,8 +35,8 @@ public final class DialogActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) obj;
-                dialog.T0();
+                BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
+                dialog.dismiss();
                 $onCancelClicked.invoke();
                 return Unit.INSTANCE;
             }
@@ -45,15 +46,15 @@ public final class DialogActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4:{
-                com.google.android.material.bottomsheet.c_2 sheet = (com.google.android.material.bottomsheet.c_2) obj;
-                sheet.T0();
+                BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) obj;
+                sheet.dismiss();
                 this.$onCancelClicked.invoke();
                 return Unit.INSTANCE;
             }
             default: {
-                com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) obj;
+                BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
                 KProperty[] properties = DashboardFragment.propertyDelegates;
-                dialog.T0();
+                dialog.dismiss();
                 $onCancelClicked.invoke();
                 return Unit.INSTANCE;
             }

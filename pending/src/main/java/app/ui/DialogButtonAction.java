@@ -1,7 +1,7 @@
 package app.ui;
 
 import com.zaldetra.cart.toll.bravolio.signup.invite.BravoLioIndicationCodeFragment;
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,19 +28,19 @@ public final /* synthetic */ class DialogButtonAction implements Function1 {
         int i = this.kind;
         // The cast happens before the switch for every kind. A non-c_2 argument throws before any
         // callback runs.
-        c_2 dialog = (c_2) obj;
+        BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(callback, "$onCancelClicked");
                 Intrinsics.checkNotNullParameter(dialog, "it");
                 callback.invoke();
-                dialog.T0();
+                dialog.dismiss();
                 return Unit.INSTANCE;
             default:
                 KProperty<Object>[] indicationProperties = BravoLioIndicationCodeFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(callback, "$onTryAgainClick");
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
-                dialog.T0();
+                dialog.dismiss();
                 callback.invoke();
                 return Unit.INSTANCE;
         }

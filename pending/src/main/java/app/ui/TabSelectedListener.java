@@ -15,7 +15,7 @@ public final class TabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void a(TabLayout.Tab tab) {
         this.handler.invoke(tab);
     }
 }

@@ -24,6 +24,11 @@ import app.ui.callbacks.DefaultStartCallback;
 import app.ui.callbacks.ProviderDispatcher;
 import app.ui2.ThemeResolverKt;
 import app.util.SuccessCompleteCallback;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public final class ViewExtensionsKt {
 
@@ -32,7 +37,7 @@ public final class ViewExtensionsKt {
      * it run action when tapped. Its plain text is replaced inside str, then rendered in its
      * place.
      */
-    public static final void setClickableText(TextView textView, String str, SpannableString spannableString, Eq.a_2<sq.e_2> action) {
+    public static final void setClickableText(TextView textView, String str, SpannableString spannableString, Function0<Unit> action) {
         Context context = textView.getContext();
         int linkColor = ThemeResolverKt.getThemeResolver(context, 2130968983);
         ClickableSpan callback = new ClickableSpan() {
@@ -48,7 +53,7 @@ public final class ViewExtensionsKt {
                 // Cancels the widget's queued click or long-press so the tap only reaches the
                 // link.
                 widget.cancelPendingInputEvents();
-                action.c();
+                action.invoke();
             }
         };
         // The span covers the whole string. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text added at
@@ -56,7 +61,7 @@ public final class ViewExtensionsKt {
         spannableString.setSpan(callback, 0, spannableString.length(), 33);
         String plainText = spannableString.toString();
         // The link text is swapped for the "^1" placeholder so the span can be inserted in its place
-        textView.setText(TextUtils.expandTemplate(Nq.h.j(str, plainText, "^1", false), spannableString));
+        textView.setText(TextUtils.expandTemplate(StringsKt.replace(str, plainText, "^1", false), spannableString));
         // Without LinkMovementMethod, the TextView never delivers taps to a ClickableSpan.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
@@ -84,7 +89,7 @@ public final class ViewExtensionsKt {
 
     public static final void setImageDrawable(ImageView imageView, String imageUrl, int placeholderResource, Integer num) {
         // For a null or rejected URL the placeholder is set directly and no request starts.
-        if (imageUrl == null || kotlin.text.b_2.u(imageUrl)) {
+        if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
             imageView.setImageResource(placeholderResource);
         } else {
             // When num is null, placeholderResource is used for both drawable options.
@@ -97,7 +102,7 @@ public final class ViewExtensionsKt {
      * Bit 2 of i swaps in a default onSuccess and bit 4 a default onError. onComplete is always a
      * default instance. A null or rejected str calls onError at once, with no request.
      */
-    public static void getValue(ImageView imageView, String str, Eq.l_2 onSuccess, Eq.a_2 onError, int i) {
+    public static void getValue(ImageView imageView, String str, Function1 onSuccess, Function0 onError, int i) {
         if ((i & 2) != 0) {
             onSuccess = new DefaultSuccessCallback(1);
         }
@@ -105,8 +110,8 @@ public final class ViewExtensionsKt {
             onError = new DefaultErrorCallback(0);
         }
         DefaultCompleteCallback onComplete = new DefaultCompleteCallback(0);
-        if (str == null || kotlin.text.b_2.u(str)) {
-            onError.c();
+        if (str == null || StringsKt.isBlank(str)) {
+            onError.invoke();
         } else {
             com.bumptech.glide.i_2 request = com.bumptech.glide.b_2.c(imageView.getContext()).k(str).C(new ImageRequestListener(onError, onComplete, onSuccess, imageView));
             request.A(imageView);
@@ -117,25 +122,25 @@ public final class ViewExtensionsKt {
      * Bits 4, 8 and 16 of i2 replace the start, success and error callbacks with defaults.
      * Rejected URLs are dropped first. For ["", "a"] only "a" remains.
      */
-    public static void getValueOrDefault(AppCompatImageView appCompatImageView, List urls, int i, ProviderDispatcher onStart, Eq.l_2 onSuccess, Eq.a_2 onError, Eq.a_2 onComplete, int i2) {
-        Eq.a_2 startCallback = onStart;
+    public static void getValueOrDefault(AppCompatImageView appCompatImageView, List urls, int i, ProviderDispatcher onStart, Function1 onSuccess, Function0 onError, Function0 onComplete, int i2) {
+        Function0 startCallback = onStart;
         if ((i2 & 4) != 0) {
             startCallback = new DefaultStartCallback(3);
         }
-        Eq.l_2 successCallback = (i2 & 8) != 0 ? new DefaultLoadSuccessCallback(1) : onSuccess;
-        Eq.a_2 errorCallback = (i2 & 16) != 0 ? new DefaultLoadErrorCallback(3) : onError;
+        Function1 successCallback = (i2 & 8) != 0 ? new DefaultLoadSuccessCallback(1) : onSuccess;
+        Function0 errorCallback = (i2 & 16) != 0 ? new DefaultLoadErrorCallback(3) : onError;
         // The start callback runs before any URL check, even when nothing is loaded.
-        startCallback.c();
+        startCallback.invoke();
         Iterable iterable = (Iterable) urls;
         ArrayList filteredUrls = new ArrayList();
         for (Object obj : iterable) {
             String element = (String) obj;
-            if (!kotlin.text.b_2.u(element)) {
+            if (!StringsKt.isBlank(element)) {
                 filteredUrls.add(obj);
             }
         }
-        ArrayList urlList = tq.n_2.i0(filteredUrls);
-        String firstUrl = (String) tq.l_2.L(urlList);
+        ArrayList urlList = (java.util.ArrayList) CollectionsKt.toMutableList(filteredUrls);
+        String firstUrl = (String) CollectionsKt.firstOrNull(urlList);
         if (firstUrl == null) {
             firstUrl = "";
         }
@@ -143,7 +148,7 @@ public final class ViewExtensionsKt {
         // called.
         if (firstUrl.length() == 0) {
             appCompatImageView.setImageResource(i);
-            onComplete.c();
+            onComplete.invoke();
         } else {
             // Mask 8 leaves bits 2 and 4 clear, so both wrapped callbacks are kept. The fallback
             // receives urlList for later attempts.

@@ -32,7 +32,7 @@ public final class ViewUtilsKt {
 
     public static final void loadUrlInto(ImageView imageView, String str) {
         Intrinsics.checkNotNullParameter(str, "url");
-        Glide.c(imageView.getContext()).k(str).A(imageView);
+        Glide.with(imageView.getContext()).load(str).into(imageView);
     }
 
     /**
@@ -66,7 +66,7 @@ public final class ViewUtilsKt {
             return;
         }
         // The same resource i is passed to both chained options.
-        RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.c(imageView.getContext()).k(str).l(i)).f(i);
-        request.A(imageView);
+        RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext()).load(str).l(i)).f(i);
+        request.into(imageView);
     }
 }

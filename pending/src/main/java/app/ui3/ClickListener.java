@@ -1,9 +1,9 @@
 package app.ui3;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import common.NavControllerFinder;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -63,7 +63,7 @@ public final class ClickListener implements View.OnClickListener {
             case 2: {
                 BottomSheetDialogFragment sheet = (HostedFragmentBottomSheet) target;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
-                sheet.S0();
+                sheet.dismissAllowingStateLoss();
                 return;
             }
             case 3: {
@@ -73,7 +73,7 @@ public final class ClickListener implements View.OnClickListener {
                 // The location settings screen is started before the dismiss listener runs.
                 bottomSheet.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 bottomSheet.onDismissListener.invoke();
-                bottomSheet.S0();
+                bottomSheet.dismissAllowingStateLoss();
                 return;
             }
             case 4: {
@@ -95,7 +95,7 @@ public final class ClickListener implements View.OnClickListener {
                 GarageBottomSheet sheet = (GarageBottomSheet) target;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.onCloseListener.invoke();
-                sheet.S0();
+                sheet.dismissAllowingStateLoss();
                 return;
             }
             case 7: {
@@ -142,7 +142,7 @@ public final class ClickListener implements View.OnClickListener {
                 TagUsageInfoBottomSheet tagUsageInfoBottomSheet = (TagUsageInfoBottomSheet) target;
                 Intrinsics.checkNotNullParameter(tagUsageInfoBottomSheet, "this$0");
                 tagUsageInfoBottomSheet.contentProvider.invoke();
-                tagUsageInfoBottomSheet.S0();
+                tagUsageInfoBottomSheet.dismissAllowingStateLoss();
                 return;
             }
         }

@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import image.pipeline.Options;
+import com.bumptech.glide.load.Options;
 import cachekeys.UriKey;
 
 /**

@@ -8,22 +8,22 @@ import keyframes.IntegerKeyframes;
 import keyframes.ShapeKeyframes;
 import keyframes.VectorKeyframes;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import points.Points;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import parsers.ColorValueFactory;
 import parsers.FloatValueFactory;
 import parsers.IntegerValueFactory;
-import parsers.KeyframeParser;
+import com.airbnb.lottie.parser.KeyframeParser;
 import parsers.ShapeDataFactory;
 import parsers.VectorValueFactory;
 
 import scaling.ScaleUtils;
 
-import frames.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
 import formatting.StringBuilderUtils;
 
@@ -58,13 +58,13 @@ import logging.LogRecord;
 import logging.LogSource;
 import logging.LogTags;
 
-import content.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 import resources.ThemeHolder;
 
 import velmetro.flow.FlowNavigator;
 
-import graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 import errors.ErrorReporter;
 
@@ -72,15 +72,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicLong;
 
-import tasks.Continuation;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import arrays.ArrayUtils;
 
 import app.lorlatia.di.LorlaTiaComponentProvider;
 import app.lorlatia.di.LorlaTiaInjector;
 
-import composition.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 
 public class CommonUtils2 implements Continuation, N_2 {
 

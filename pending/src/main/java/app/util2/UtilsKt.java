@@ -11,13 +11,13 @@ import executors.HandlerExecutor;
 import executors.HandlerExecutorHolder;
 import executors.HistoryCarClickListener;
 
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.BuilderAppender;
 
-import image.pipeline.Options;
+import com.bumptech.glide.load.Options;
 import image.pipeline.StrategyResourceEncoder;
 
 import app.engine.Resource;
@@ -36,11 +36,11 @@ import app.scheduling.car.CarSchedulingNavigator;
 import app.connectivity.di.ConnectivityFragmentInjector;
 import app.connectivity.di.ConnectivityInjectorProvider;
 
-import strings.Strings;
+import com.google.common.base.Strings;
 
-import cipher.Tables;
+import com.google.common.collect.Tables;
 
-import buffers.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import app.gif.DrawableWrapper;
 

@@ -4,7 +4,7 @@ import app.callbacks.DoubleStringAppender;
 
 import items.ListItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -1,13 +1,13 @@
 package app.wallet2;
 
-import Eq.Function0;
-import Fq.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.velmetro.shell.fuel.payment.car.PaymentCarFragment;
 
 import events.FuelEventLogger;
 
-import sq.Unit;
+import kotlin.Unit;
 
 /**
  * A deferred action. It either opens PIX payment, or logs and requests a WALLET payment.
@@ -20,7 +20,7 @@ public final class WalletPaymentAction implements Function0 {
     public final Object invoke() {
         PaymentCarFragment.PaymentCarCompanion companion = PaymentCarFragment.companion;
         PaymentCarFragment paymentCarFragment = this.fragment;
-        Intrinsics.f(paymentCarFragment, "this$0");
+        Intrinsics.checkNotNullParameter(paymentCarFragment, "this$0");
         if (this.pixPayment) {
             paymentCarFragment.navigateToPixPayment();
         } else {
@@ -37,7 +37,7 @@ public final class WalletPaymentAction implements Function0 {
             } else {
                 // analytics must be set before invoke. Otherwise this branch always throws, and no
                 // payment is requested.
-                Intrinsics.l("analytics");
+                Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;
             }
         }

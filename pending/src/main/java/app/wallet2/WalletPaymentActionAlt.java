@@ -1,13 +1,13 @@
 package app.wallet2;
 
-import Eq.Function0;
-import Fq.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.velmetro.shell.fuel.payment.car.PaymentCarFragment;
 
 import events.FuelEventLogger;
 
-import sq.Unit;
+import kotlin.Unit;
 
 /**
  * Same behaviour as WalletPaymentAction.
@@ -24,7 +24,7 @@ public final class WalletPaymentActionAlt implements Function0 {
     private final Object created() {
         PaymentCarFragment.PaymentCarCompanion companion = PaymentCarFragment.companion;
         final PaymentCarFragment localFragment = this.fragment;
-        Intrinsics.f(localFragment, "this$0");
+        Intrinsics.checkNotNullParameter(localFragment, "this$0");
         final boolean localWallet = this.wallet;
         // True opens PIX payment. False logs and requests a WALLET payment.
         if (localWallet) {
@@ -41,7 +41,7 @@ public final class WalletPaymentActionAlt implements Function0 {
                 localFragment.getViewModel().requestPayment((String) localFragment.pumpCode.getValue(), "WALLET");
             } else {
                 // Without analytics this branch always throws before any payment request.
-                Intrinsics.l("analytics");
+                Intrinsics.throwUninitializedPropertyAccessException("analytics");
                 throw null;
             }
         }

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 public final class BenefitsRemote {
 
@@ -29,7 +30,7 @@ public final class BenefitsRemote {
         int id = this.benefitId;
         String name = this.benefitName;
         Iterable<CouponsRemote> couponList = this.coupons;
-        Collection<Coupons> mappedCoupons = new ArrayList<Coupons>(tq.i_2.I(couponList));
+        Collection<Coupons> mappedCoupons = new ArrayList<Coupons>(CollectionsKt.collectionSizeOrDefault(couponList, 10));
         // Coupons are added in list order, so the server's order is kept.
         for (Object element : couponList) {
             CouponsRemote coupon = (CouponsRemote) element;

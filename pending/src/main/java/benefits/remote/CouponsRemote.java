@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Gson-mapped coupon. toCoupons builds the domain Coupons and adds the category fields that this
@@ -81,7 +82,7 @@ public final class CouponsRemote {
         // Unlike branch, organizations must be present because it is iterated without a null
         // check. Its order is kept.
         Iterable<OrganizationRemote> organizationList = this.organizations;
-        Collection<Organization> mappedOrganizations = new ArrayList<Organization>(tq.i_2.I(organizationList));
+        Collection<Organization> mappedOrganizations = new ArrayList<Organization>(CollectionsKt.collectionSizeOrDefault(organizationList, 10));
         for (Object element : organizationList) {
             OrganizationRemote organization = (OrganizationRemote) element;
             mappedOrganizations.add(organization.toOrganization());

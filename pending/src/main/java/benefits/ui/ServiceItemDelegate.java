@@ -1,8 +1,7 @@
 package benefits.ui;
 
-import Eq.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Fq.m_2;
 
 import android.view.View;
 
@@ -19,7 +18,9 @@ import adapter.AdapterItem;
 
 import databinding.ServiceItemBinding;
 
-import sq.e_2;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 /**
  * List item for one service. It shows the name and description and routes taps through the stored
@@ -28,10 +29,10 @@ import sq.e_2;
 public final class ServiceItemDelegate extends AdapterItem<ServiceItemBinding> {
 
     public final Item item;
-    public final l_2<Item, e_2> onClick;
-    public ServiceItemDelegate(@NonNull Item servicesUiModel, l_2<? super Item, e_2> onClick) {
+    public final Function1<Item, Unit> onClick;
+    public ServiceItemDelegate(@NonNull Item servicesUiModel, Function1<? super Item, Unit> onClick) {
         this.item = servicesUiModel;
-        this.onClick = (l_2<Item, e_2>) onClick;
+        this.onClick = (Function1<Item, Unit>) onClick;
     }
 
     @Override
@@ -49,7 +50,7 @@ public final class ServiceItemDelegate extends AdapterItem<ServiceItemBinding> {
         final AppCompatTextView descriptionText = viewBinding.claimTime;
         final String description = item.description;
         // GONE rather than INVISIBLE, so a hidden description takes no space in the card.
-        descriptionText.setVisibility(!kotlin.text.b_2.u(description) ? View.VISIBLE : View.GONE);
+        descriptionText.setVisibility(!StringsKt.isBlank(description) ? View.VISIBLE : View.GONE);
         descriptionText.setText(description);
         // The listener receives this delegate, which gives it access to item and onClick.
         viewBinding.rootView.setOnClickListener(new PrimaryClickListener(17, this));
@@ -62,13 +63,13 @@ public final class ServiceItemDelegate extends AdapterItem<ServiceItemBinding> {
         int missingId = 2131362745;
         // Views are checked in order, and missingId always holds the one being checked. The
         // exception therefore names the first view that is not found.
-        AppCompatTextView claimTimeText = (AppCompatTextView) m_2.o(view, 2131362745);
+        AppCompatTextView claimTimeText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362745);
         if (claimTimeText != null) {
             missingId = 2131363326;
             // The image view must exist but is not kept in the binding.
-            if ((AppCompatImageView) m_2.o(view, 2131363326) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131363326) != null) {
                 missingId = 2131364634;
-                AppCompatTextView shortDescriptionText = (AppCompatTextView) m_2.o(view, 2131364634);
+                AppCompatTextView shortDescriptionText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364634);
                 if (shortDescriptionText != null) {
                     // The root view must be a MaterialCardView.
                     return new ServiceItemBinding((MaterialCardView) view, claimTimeText, shortDescriptionText);

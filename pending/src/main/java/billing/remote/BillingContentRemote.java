@@ -6,7 +6,7 @@ import app.common.HashCombiner;
 
 import app.helpers.IntHashCombiner;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -59,13 +59,13 @@ public final class BillingContentRemote {
             return false;
         }
         BillingContentRemote billingContentRemote = (BillingContentRemote) obj;
-        if (!Checks.areEqual(this.eventType, billingContentRemote.eventType)) {
+        if (!Intrinsics.areEqual(this.eventType, billingContentRemote.eventType)) {
             return false;
         }
-        if (!Checks.areEqual(this.description, billingContentRemote.description)) {
+        if (!Intrinsics.areEqual(this.description, billingContentRemote.description)) {
             return false;
         }
-        if (!Checks.areEqual(this.eventDate, billingContentRemote.eventDate)) {
+        if (!Intrinsics.areEqual(this.eventDate, billingContentRemote.eventDate)) {
             return false;
         }
         if (this.amount != billingContentRemote.amount) {

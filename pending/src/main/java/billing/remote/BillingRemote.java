@@ -4,7 +4,7 @@ import app.ui.TextDateUtilsKt;
 
 import app.billing.BillingEvent;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.collections.CollectionSize;
 
@@ -54,7 +54,7 @@ public final class BillingRemote {
         if (this.totalPages != billingRemote.totalPages) {
             return false;
         }
-        return Checks.areEqual(this.content, billingRemote.content);
+        return Intrinsics.areEqual(this.content, billingRemote.content);
     }
 
     @Override

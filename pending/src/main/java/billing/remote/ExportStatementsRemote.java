@@ -2,7 +2,7 @@ package billing.remote;
 
 import app.callbacks.ConcatHelper;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import dashboard.model.ExportStatements;
 
@@ -24,7 +24,7 @@ public final class ExportStatementsRemote {
         if (!(obj instanceof ExportStatementsRemote)) {
             return false;
         }
-        return Checks.areEqual(this.userEmail, ((ExportStatementsRemote) obj).userEmail);
+        return Intrinsics.areEqual(this.userEmail, ((ExportStatementsRemote) obj).userEmail);
     }
 
     @Override

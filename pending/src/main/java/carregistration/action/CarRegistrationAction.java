@@ -1,6 +1,6 @@
 package carregistration.action;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.legal.aldavo.carRegistration.interaction.CarRegistrationView;
 
@@ -28,7 +28,7 @@ public abstract class CarRegistrationAction {
             }
 
             // Only carRegistration decides equality, in line with hashCode.
-            if (!i_2.a(this.carRegistration, ((BackUpdateData) obj).carRegistration)) {
+            if (!Intrinsics.areEqual(this.carRegistration, ((BackUpdateData) obj).carRegistration)) {
                 return false;
             }
             return true;

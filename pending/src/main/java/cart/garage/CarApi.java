@@ -8,19 +8,19 @@ import app.garage.remote.CarUpdateRemote;
 
 import java.util.List;
 
-import http.Body;
-import http.HttpDelete;
-import http.HttpGet;
-import http.HttpPatch;
-import http.HttpPost;
-import http.Path;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import network.Response;
+import retrofit2.Response;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style calls: each takes a Continuation and delivers the typed result through it.
@@ -32,34 +32,34 @@ public interface CarApi {
      * This is the only path here with a leading slash. It returns Response<Unit>, so callers see
      * the status without a body.
      */
-    @HttpDelete("/v1/car/{id}")
+    @DELETE("/v1/car/{id}")
     Object deleteCar(@Path("id") String id, Continuation<? super Response<Unit>> continuation);
 
 
-    @HttpGet("v1/car/details/{id}")
+    @GET("v1/car/details/{id}")
     Object getCarDetails(@Path("id") String id, Continuation<? super CarDetailsResponse> continuation);
 
 
     /**
      * getCars and getCarsList call the same GET endpoint with the same result type.
      */
-    @HttpGet("v1/car")
+    @GET("v1/car")
     Object getCars(Continuation<? super List<CarRemote>> continuation);
 
 
-    @HttpGet("v1/car")
+    @GET("v1/car")
     Object getCarsList(Continuation<? super List<CarRemote>> continuation);
 
 
-    @HttpPost("v1/car")
+    @POST("v1/car")
     Object addCar(@Body CarRegistrationRemote carRegistrationRemote, Continuation<? super CarResponseRemote> continuation);
 
-    @HttpPatch("v1/car/{id}")
+    @PATCH("v1/car/{id}")
     Object updateCar(@Path("id") String id, @Body CarUpdateRemote carUpdateRemote, Continuation<? super CarResponseRemote> continuation);
 
     /**
      * The plate travels as a query parameter, and the result is a bare String.
      */
-    @HttpGet("v1/car/vin")
+    @GET("v1/car/vin")
     Object getCarVin(@Query("plate") String plate, Continuation<? super String> continuation);
 }

@@ -1,6 +1,6 @@
 package cart.garage;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.HashCombiner;
 

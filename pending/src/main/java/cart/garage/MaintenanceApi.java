@@ -4,10 +4,10 @@ import app.garage.remote.DealerMaintenanceServiceResponse;
 
 import java.util.List;
 
-import http.HttpGet;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface MaintenanceApi {
 
@@ -15,6 +15,6 @@ public interface MaintenanceApi {
     /**
      * The context argument is sent as the query parameter; the result is a list of services.
      */
-    @HttpGet("dealerws/maintenanceservice")
+    @GET("dealerws/maintenanceservice")
     Object getMaintenanceServices(@Query("context") String context, Continuation<? super List<DealerMaintenanceServiceResponse>> continuation);
 }

@@ -1,10 +1,11 @@
 package cart.garage;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
+import kotlin.text.StringsKt;
 
 /**
  * Plate, name and brand of a registered car, used in status messages.
@@ -26,8 +27,8 @@ public final class RegisteredCarInfo {
         this.carName = carName;
         this.brand = brand;
         // The results of these checks are not used.
-        if (!kotlin.text.b_2.u(plate) && !kotlin.text.b_2.u(carName)) {
-            kotlin.text.b_2.u(brand);
+        if (!StringsKt.isBlank(plate) && !StringsKt.isBlank(carName)) {
+            StringsKt.isBlank(brand);
         }
     }
 

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 import android.text.style.StyleSpan;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.garage.Car;
 import com.zaldetra.cart.garage.CarStatus;

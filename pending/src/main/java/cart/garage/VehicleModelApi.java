@@ -4,10 +4,10 @@ import app.garage.remote.CarModelResponse;
 
 import java.util.List;
 
-import http.HttpGet;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface VehicleModelApi {
 
@@ -16,7 +16,7 @@ public interface VehicleModelApi {
      * Every filter is sent as a query parameter: vehiclesList is an int and includeVersions is a
      * boolean.
      */
-    @HttpGet("model/filter")
+    @GET("model/filter")
     Object filterModels(@Query("brands") String brands, @Query("vehiclesList") int vehiclesList, @Query("market") String market, @Query("includeVersions") boolean includeVersions, Continuation<? super List<CarModelResponse>> continuation);
 
 }

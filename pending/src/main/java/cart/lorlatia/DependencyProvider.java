@@ -4,7 +4,7 @@ import app.di.modules.FirestoreProvider;
 
 import ui.fragments.FragmentUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cart.garage.RecallApi;
 
@@ -26,7 +26,7 @@ import jobs.DependencyInjector;
 
 import tracking.CampaignTracker;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import animation.CameraAnimator;
 

@@ -2,9 +2,9 @@ package cart.lorlatia;
 
 import app.callbacks.ConcatHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
 

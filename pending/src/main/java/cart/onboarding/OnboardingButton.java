@@ -1,6 +1,6 @@
 package cart.onboarding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.commonui.button.ButtonVariantStyle;
 

@@ -1,6 +1,6 @@
 package cart.onboarding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.HashCombiner;
 

@@ -1,15 +1,15 @@
 package cart.order;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.P;
+import androidx.lifecycle.ViewModel;
 
 import com.zaldetra.cart.shoppingcart.ShoppingCart;
 
 /**
  * Holds the shopping cart for the screen. The constructor rejects a null cart.
  */
-public final class ShoppingCartViewModel extends P {
+public final class ShoppingCartViewModel extends ViewModel {
 
     public final ShoppingCart shoppingCart;
 

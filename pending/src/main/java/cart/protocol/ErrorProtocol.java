@@ -1,6 +1,6 @@
 package cart.protocol;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the protocol of the failing screen with the error that happened; equality compares both
@@ -32,10 +32,10 @@ public final class ErrorProtocol {
             return false;
         }
         ErrorProtocol other = (ErrorProtocol) o;
-        if (!i_2.a(errorCodeProtocol, other.errorCodeProtocol)) {
+        if (!Intrinsics.areEqual(errorCodeProtocol, other.errorCodeProtocol)) {
             return false;
         }
-        if (!i_2.a(cause, other.cause)) {
+        if (!Intrinsics.areEqual(cause, other.cause)) {
             return false;
         }
         return true;

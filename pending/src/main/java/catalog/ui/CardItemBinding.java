@@ -1,6 +1,5 @@
 package catalog.ui;
 
-import runtime.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -12,6 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import binding.FragmentFactory;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one card layout. The root must be a ConstraintLayout, and six children are

@@ -4,16 +4,16 @@ import app.cart.charging.ChargingStationRemote;
 
 import ui.support.PagedListRemote;
 
-import tr.f_2;
-import tr.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
-import wq.a_2;
+import kotlin.coroutines.Continuation;
 
 public interface ChargeStationApi {
     /**
      * Coordinates are primitive and required. The paging and radius arguments are boxed and may be
      * null.
      */
-    @f_2("electric-charge-stations/nearest")
-    Object fetchNearestChargeStations(@t_2("limitPerPage") Integer limitPerPage, @t_2("page") Integer page, @t_2("latitude") double latitude, @t_2("longitude") double longitude, @t_2("radius") Number radius, a_2<? super PagedListRemote<ChargingStationRemote>> continuation);
+    @GET("electric-charge-stations/nearest")
+    Object fetchNearestChargeStations(@Query("limitPerPage") Integer limitPerPage, @Query("page") Integer page, @Query("latitude") double latitude, @Query("longitude") double longitude, @Query("radius") Number radius, Continuation<? super PagedListRemote<ChargingStationRemote>> continuation);
 }

@@ -1,6 +1,6 @@
 package checkout.payment;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.analytics3.AnalyticsContract;
 import app.cart.ui.ServiceProviderFactory;

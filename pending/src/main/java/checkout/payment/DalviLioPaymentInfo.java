@@ -1,6 +1,6 @@
 package checkout.payment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.HashCombiner;
 

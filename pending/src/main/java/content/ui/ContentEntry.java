@@ -1,7 +1,6 @@
 package content.ui;
 
-import Fq.i_2;
-import Fq.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.TextDateUtilsKt;
 import app.timeslot.LorlaTiaDetailsItem;
@@ -18,12 +17,14 @@ import com.zaldetra.cart.connectivity.model.ContentFeatures;
 import com.google.android.material.card.MaterialCardView;
 
 import kotlin.collections.builders.ListBuilder;
-import kotlin.text.b_2;
 
 import contentbinding.ContentBinding;
 
 import viewbinding.CarouselPairHolder;
 import viewbinding.LinearImageTextHolder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 /**
  * One entry class serves three row types. kind is fixed by the constructor used: 0 for
@@ -36,19 +37,19 @@ public final class ContentEntry extends Jp.a_2 {
 
     public ContentEntry(ContentFeatures contentFeatures) {
         this.kind = 0;
-        i_2.f(contentFeatures, "contentFeatures");
+        Intrinsics.checkNotNullParameter(contentFeatures, "contentFeatures");
         this.payload = contentFeatures;
     }
 
     public ContentEntry(ListBuilder bannerImageUrls) {
         this.kind = 1;
-        i_2.f(bannerImageUrls, "bannerImageUrls");
+        Intrinsics.checkNotNullParameter(bannerImageUrls, "bannerImageUrls");
         this.payload = bannerImageUrls;
     }
 
     public ContentEntry(LorlaTiaDetailsItem lorlaTiaDetailsItem) {
         this.kind = 2;
-        i_2.f(lorlaTiaDetailsItem, "lorlaTiaDetailsItem");
+        Intrinsics.checkNotNullParameter(lorlaTiaDetailsItem, "lorlaTiaDetailsItem");
         this.payload = lorlaTiaDetailsItem;
     }
 
@@ -69,12 +70,12 @@ public final class ContentEntry extends Jp.a_2 {
     }
 
     @Override
-    public void h(g1.a_2 viewBinding) {
+    public void h(ViewBinding viewBinding) {
         // Each case casts to the binding that i creates for the same kind. If the layout and kind
         // disagree, this throws ClassCastException.
         switch (this.kind) {
             case 0:
-                i_2.f(viewBinding, "binding");
+                Intrinsics.checkNotNullParameter(viewBinding, "binding");
 
                 ContentBinding contentBinding = (ContentBinding) viewBinding;
 
@@ -88,7 +89,7 @@ public final class ContentEntry extends Jp.a_2 {
                 return;
 
             case 1:
-                i_2.f(viewBinding, "viewBinding");
+                Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
 
                 CarouselPairHolder carouselHolder = (CarouselPairHolder) viewBinding;
 
@@ -98,7 +99,7 @@ public final class ContentEntry extends Jp.a_2 {
 
 
             default:
-                i_2.f(viewBinding, "viewBinding");
+                Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
 
                 LinearImageTextHolder dealerHolder = (LinearImageTextHolder) viewBinding;
 
@@ -108,7 +109,7 @@ public final class ContentEntry extends Jp.a_2 {
                 String text = dealerItem.text;
                 // Only TELEPHONE rows are reformatted, and only when b_2.u on the text is false.
                 // type must be non-null, or equals throws.
-                if (dealerItem.type.equals("TELEPHONE") && !b_2.u(text)) {
+                if (dealerItem.type.equals("TELEPHONE") && !StringsKt.isBlank(text)) {
                     text = TextDateUtilsKt.formatPhone(text);
                 }
                 dealerHolder.label.setText(text);
@@ -118,15 +119,15 @@ public final class ContentEntry extends Jp.a_2 {
     }
 
     @Override
-    public g1.a_2 i(View view) {
+    public ViewBinding i(View view) {
         switch ( this.kind) {
             case 0:
-                i_2.f(view, "p0");
+                Intrinsics.checkNotNullParameter(view, "p0");
 
                 int missingViewId;
-                AppCompatImageView iconView = (AppCompatImageView) m_2.o(view, 2131364258);
+                AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131364258);
                 if (iconView != null) {
-                    TextView titleView = (TextView) m_2.o(view, 2131364259);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131364259);
                     if (titleView != null) {
                         return new ContentBinding((MaterialCardView) view, iconView, titleView);
                     }
@@ -141,7 +142,7 @@ public final class ContentEntry extends Jp.a_2 {
 
 
             case 1:
-                i_2.f(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
 
                 FcaInformativeCarousel carousel = (FcaInformativeCarousel) view;
                 // The carousel view is both the root and the second field of the holder, so this
@@ -150,14 +151,14 @@ public final class ContentEntry extends Jp.a_2 {
 
 
             default:
-                i_2.f(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 int viewId = 2131363350;
-                AppCompatImageView imageView = (AppCompatImageView) m_2.o(view, 2131363350);
+                AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131363350);
                 if (imageView != null) {
                     // viewId follows the lookup in progress, so the exception names the first view
                     // that was missing.
                     viewId = 2131364590;
-                    AppCompatTextView labelView = (AppCompatTextView) m_2.o(view, 2131364590);
+                    AppCompatTextView labelView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364590);
                     if (labelView != null) {
                         return new LinearImageTextHolder((LinearLayout) view, imageView, labelView);
                     }

@@ -2,7 +2,7 @@ package dashboard.model;
 
 import app.billing.BillingEvent;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tags.TagRequest;
 
@@ -33,8 +33,8 @@ public final class Dashboard {
         ) {
             // Both lists start as EmptyList.a rather than null, so readers can iterate without a
             // null check.
-            java.util.List statements = EmptyList.a;
-            java.util.List tagRequest = EmptyList.a;
+            java.util.List statements = EmptyList.INSTANCE;
+            java.util.List tagRequest = EmptyList.INSTANCE;
 
             this.balance = balance;
             this.paymentStatus = paymentStatus;
@@ -53,23 +53,23 @@ public final class Dashboard {
             Dashboard that = (Dashboard) other;
 
             Long otherBalance = that.balance;
-            if (!i_2.a(this.balance, otherBalance))
+            if (!Intrinsics.areEqual(this.balance, otherBalance))
                 return false;
 
             java.lang.String otherPaymentStatus = that.paymentStatus;
-            if (!i_2.a(this.paymentStatus, otherPaymentStatus))
+            if (!Intrinsics.areEqual(this.paymentStatus, otherPaymentStatus))
                 return false;
 
             java.util.ArrayList otherTags = that.tags;
-            if (!i_2.a(this.tags, otherTags))
+            if (!Intrinsics.areEqual(this.tags, otherTags))
                 return false;
 
             List<BillingEvent> otherStatements = that.statements;
-            if (!i_2.a(this.statements, otherStatements))
+            if (!Intrinsics.areEqual(this.statements, otherStatements))
                 return false;
 
             List<TagRequest> otherTagRequest = that.tagRequest;
-            if (!i_2.a(this.tagRequest, otherTagRequest))
+            if (!Intrinsics.areEqual(this.tagRequest, otherTagRequest))
                 return false;
 
             return true;

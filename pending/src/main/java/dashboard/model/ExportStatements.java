@@ -1,6 +1,6 @@
 package dashboard.model;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExportStatements {
     public final java.lang.String userEmail;
@@ -10,7 +10,7 @@ public final class ExportStatements {
      * it alone.
      */
     public ExportStatements(java.lang.String userEmail) {
-        i_2.f(userEmail, "userEmail");
+        Intrinsics.checkNotNullParameter(userEmail, "userEmail");
         this.userEmail = userEmail;
     }
 
@@ -24,7 +24,7 @@ public final class ExportStatements {
         ExportStatements that = (ExportStatements) other;
 
         java.lang.String otherUserEmail = that.userEmail;
-        if (!i_2.a(this.userEmail, otherUserEmail))
+        if (!Intrinsics.areEqual(this.userEmail, otherUserEmail))
             return false;
 
         return true;

@@ -1,6 +1,6 @@
 package dashboard.model;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Tag {
         public final java.lang.String plate;
@@ -25,14 +25,14 @@ public final class Tag {
         ) {
             // Only transactionDate and serialNumber go through i_2.f; plate and status are stored
             // as given.
-            i_2.f(transactionDate, "transactionDate");
-            i_2.f(serialNumber, "serialNumber");
+            Intrinsics.checkNotNullParameter(transactionDate, "transactionDate");
+            Intrinsics.checkNotNullParameter(serialNumber, "serialNumber");
 
             this.plate = plate;
             this.status = status;
             this.transactionDate = transactionDate;
             this.serialNumber = serialNumber;
-            this.enabled = i_2.a(status, "ENABLED");
+            this.enabled = Intrinsics.areEqual(status, "ENABLED");
         }
 
         @Override
@@ -45,19 +45,19 @@ public final class Tag {
             Tag that = (Tag) other;
 
             java.lang.String otherPlate = that.plate;
-            if (!i_2.a(this.plate, otherPlate))
+            if (!Intrinsics.areEqual(this.plate, otherPlate))
                 return false;
 
             java.lang.String otherStatus = that.status;
-            if (!i_2.a(this.status, otherStatus))
+            if (!Intrinsics.areEqual(this.status, otherStatus))
                 return false;
 
             java.time.LocalDateTime otherTransactionDate = that.transactionDate;
-            if (!i_2.a(this.transactionDate, otherTransactionDate))
+            if (!Intrinsics.areEqual(this.transactionDate, otherTransactionDate))
                 return false;
 
             java.lang.String otherSerialNumber = that.serialNumber;
-            if (!i_2.a(this.serialNumber, otherSerialNumber))
+            if (!Intrinsics.areEqual(this.serialNumber, otherSerialNumber))
                 return false;
 
             return true;

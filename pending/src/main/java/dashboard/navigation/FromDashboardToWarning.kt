@@ -1,6 +1,6 @@
 package dashboard.navigation
 
-import K0.l_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.warning.setupmessage.BravolioWarningEnum
@@ -9,14 +9,14 @@ import java.io.Serializable
 data class FromDashboardToWarning(
     val warningType: BravolioWarningEnum,
     val tagsLength: Int
-) : l_2 {
-    override fun b(): Int = R.id.fromDashboardToWarning
+) : NavDirections {
+    override fun getActionId(): Int = R.id.fromDashboardToWarning
 
     /**
      * The destination must read "tagsLength" as an int and "warningType" with the same mechanism
      * chosen below.
      */
-    override fun a(): Bundle {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("tagsLength", this.tagsLength)
         // Parcelable wins when the enum type implements both. The class-level check means every

@@ -1,6 +1,6 @@
 package dashboard.navigation
 
-import K0.l_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.warning.setupmessage.BravolioWarningEnum
@@ -9,13 +9,13 @@ import java.io.Serializable
 data class ToBravoLioWarningFragment(
     val warningType: BravolioWarningEnum,
     val tagsLength: Int
-) : l_2 {
-    override fun b(): Int = R.id.toBravoLioWarningFragment
+) : NavDirections {
+    override fun getActionId(): Int = R.id.toBravoLioWarningFragment
 
     /**
      * The keys "tagsLength" and "warningType" must match what the destination reads.
      */
-    override fun a(): Bundle {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("tagsLength", this.tagsLength)
         // Parcelable is preferred over Serializable. The branch depends only on the class, never

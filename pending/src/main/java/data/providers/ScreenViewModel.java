@@ -1,8 +1,8 @@
 package data.providers;
 
-import androidx.lifecycle.P;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Empty subclass of P that adds no state or behaviour of its own.
  */
-public final class ScreenViewModel extends P {}
+public final class ScreenViewModel extends ViewModel {}

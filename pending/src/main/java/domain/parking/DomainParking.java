@@ -1,6 +1,6 @@
 package domain.parking;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.nav.base.HashCombiner;
 
@@ -22,8 +22,8 @@ public final class DomainParking {
      * order.
      */
     public DomainParking(double d, String document, String name, MapItemAddress address) {
-        i_2.f(document, "document");
-        i_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(document, "document");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.distanceInKm = d;
         this.document = document;
         this.name = name;
@@ -44,13 +44,13 @@ public final class DomainParking {
         if (Double.compare(this.distanceInKm, domainParking.distanceInKm) != 0) {
             return false;
         }
-        if (!i_2.a(this.document, domainParking.document)) {
+        if (!Intrinsics.areEqual(this.document, domainParking.document)) {
             return false;
         }
-        if (!i_2.a(this.name, domainParking.name)) {
+        if (!Intrinsics.areEqual(this.name, domainParking.name)) {
             return false;
         }
-        if (!i_2.a(this.address, domainParking.address)) {
+        if (!Intrinsics.areEqual(this.address, domainParking.address)) {
             return false;
         }
         return true;

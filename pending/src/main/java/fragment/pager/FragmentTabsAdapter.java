@@ -1,8 +1,8 @@
 package fragment.pager;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -12,14 +12,14 @@ import java.util.List;
  * Pages and titles are paired by index, so pageTitles needs at least as many entries as list, or
  * getPageTitle throws.
  */
-public final class FragmentTabsAdapter extends F_2 {
+public final class FragmentTabsAdapter extends FragmentPagerAdapter {
     public final List<Fragment> list;
     public final List<String> pageTitles;
 
     public FragmentTabsAdapter(List<? extends Fragment> list, List<String> pageTitles, FragmentManager fm) {
         super(fm, 0);
-        i_2.f(list, "list");
-        i_2.f(pageTitles, "pageTitles");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(pageTitles, "pageTitles");
 
         // The cast keeps the caller's list; nothing is copied.
         this.list = (List<Fragment>) list;

@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zaldetra.cart.map.domain.models.BaseItem
 import java.io.Serializable
-import K0.l_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action: b() gives the action id and a() the one-argument bundle, stored under the key
  * "selectedChargingStation".
  */
-data class FromFuelStationMapToPumpCodeDirections(val selectedChargingStation: BaseItem) : l_2 {
-    override fun b(): Int {
+data class FromFuelStationMapToPumpCodeDirections(val selectedChargingStation: BaseItem) : NavDirections {
+    override fun getActionId(): Int {
         return R.id.from_fuel_station_map_to_pump_code
     }
 
-    override fun a(): Bundle {
+    override fun getArguments(): Bundle {
         val bundle = Bundle()
         // The test is on the declared BaseItem class, not the runtime object. Parcelable wins when
         // both apply, and enums take the Serializable branch.

@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyArguments
 import java.io.Serializable
-import K0.l_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action: b() gives the action id and a() the one-argument bundle, stored under the key
  * "supplyArguments".
  */
-data class FromFuelStationMapToSupplyDirections(val supplyArguments: SupplyArguments) : l_2 {
-    override fun b(): Int {
+data class FromFuelStationMapToSupplyDirections(val supplyArguments: SupplyArguments) : NavDirections {
+    override fun getActionId(): Int {
         return R.id.from_fuel_station_map_to_supply
     }
 
-    override fun a(): Bundle {
+    override fun getArguments(): Bundle {
         val bundle = Bundle()
         // The test is on the declared SupplyArguments class, not the runtime object. Parcelable
         // wins when both apply, and enums take the Serializable branch.

@@ -4,7 +4,7 @@ import app.settings.AldavoComponent;
 import app.settings.SubscriptionViewModelProvider;
 import app.settings.ServiceProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import cart.garage.CarApi;
 

@@ -29,7 +29,7 @@ import homewiring.HomeViewModelFactory;
 
 import hostwiring.GarageHostViewModelFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import listwiring.RecallListFactory;
 

@@ -15,7 +15,7 @@ import com.zaldetra.cart.connectivity.details.ConnectivityDetailsFragment;
 import com.zaldetra.cart.garage.CarRegistration;
 import com.zaldetra.cart.garage.recall.list.RecallListEvent;
 import com.zaldetra.cart.lorlatia.pelvizo.registernewplate.RegisterNewPlateFragment;
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.Unit;
 
@@ -48,13 +48,13 @@ public final class RegisterPlateActionHandler implements Function1 {
         Object receiver = this.receiver;
         switch (kind) {
             case 0: {
-                c_2 it = (c_2) argument;
+                BottomSheetDialogFragment it = (BottomSheetDialogFragment) argument;
                 RegisterNewPlateFragment fragment = (RegisterNewPlateFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String licensePlate = this.text;
                 Intrinsics.checkNotNullParameter(licensePlate, "$licensePlate");
                 Intrinsics.checkNotNullParameter(it, "it");
-                it.T0();
+                it.dismiss();
                 // Only the licence plate is given. The other five fields are passed as null.
                 CarRegistration carRegister = new CarRegistration(licensePlate, null, null, null, null, null, 62);
                 ActionRegisterNewPlateToPelvizoRegisterCar actionPelvizoRegisterCar = new ActionRegisterNewPlateToPelvizoRegisterCar(carRegister);
@@ -72,7 +72,7 @@ public final class RegisterPlateActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                c_2 dialog = (c_2) argument;
+                BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) argument;
                 Fragment fragment = (ConnectivityDetailsFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(text, "$deeplink");
@@ -83,7 +83,7 @@ public final class RegisterPlateActionHandler implements Function1 {
                 if (activity != null) {
                     ContextUtils.openDeeplink(activity, text);
                 }
-                dialog.T0();
+                dialog.dismiss();
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,5 @@
 package garage.schedule
 
-import Fq.m_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -15,6 +14,7 @@ import app.binding.GarageTimeSlotsHeadingBinding
 import bindings.ScheduleCarServicesTimeSlotBinding
 import com.google.android.material.card.MaterialCardView
 import viewbinding.ScheduleRecallBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * actionListener fires on a tap on a recall row, and serviceListener receives the tapped service
@@ -58,10 +58,10 @@ class ScheduleCarServicesAdapter(
                 // missingId tracks the lookup in progress, so the exception names the first absent
                 // view. A view of the wrong type fails the cast instead.
                 var missingId = 2131364041
-                val serviceCheckBox = m_2.o(view, 2131364041) as RadioButton?
+                val serviceCheckBox = ViewBindings.findChildViewById(view, 2131364041) as RadioButton?
                 if (serviceCheckBox != null) {
                     missingId = 2131364588
-                    val serviceName = m_2.o(view, 2131364588) as AppCompatTextView?
+                    val serviceName = ViewBindings.findChildViewById(view, 2131364588) as AppCompatTextView?
                     if (serviceName != null) {
                         // The card is the row root; both found views go into the binding.
                         return ServiceViewHolder(
@@ -95,21 +95,21 @@ class ScheduleCarServicesAdapter(
                 // Same missingId scheme: five ids are checked in order, and the first null one is
                 // reported.
                 var missingId = 2131362595
-                val recallActionsContainer = m_2.o(view, 2131362595) as MaterialCardView?
+                val recallActionsContainer = ViewBindings.findChildViewById(view, 2131362595) as MaterialCardView?
                 if (recallActionsContainer != null) {
                     missingId = 2131363317
-                    val actionIcon = m_2.o(view, 2131363317) as AppCompatImageView?
+                    val actionIcon = ViewBindings.findChildViewById(view, 2131363317) as AppCompatImageView?
                     if (actionIcon != null) {
                         missingId = 2131363321
-                        val recallContainer = m_2.o(view, 2131363321) as AppCompatImageView?
+                        val recallContainer = ViewBindings.findChildViewById(view, 2131363321) as AppCompatImageView?
                         if (recallContainer != null) {
                             // These views are required by the layout but not kept in the binding.
                             missingId = 2131364041
-                            if (m_2.o(view, 2131364041) as CheckBox? != null) {
+                            if (ViewBindings.findChildViewById(view, 2131364041) as CheckBox? != null) {
                                 missingId = 2131364512
-                                if (m_2.o(view, 2131364512) as AppCompatTextView? != null) {
+                                if (ViewBindings.findChildViewById(view, 2131364512) as AppCompatTextView? != null) {
                                     missingId = 2131364552
-                                    val actionTitle = m_2.o(view, 2131364552) as AppCompatTextView?
+                                    val actionTitle = ViewBindings.findChildViewById(view, 2131364552) as AppCompatTextView?
                                     if (actionTitle != null) {
                                         return RecallViewHolder(
                                             ScheduleRecallBinding(

@@ -1,7 +1,6 @@
 package history.adapter;
 
-import support.Intrinsics;
-import support.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cart.providers.CartActionLambda;
 import app.list2.ItemViewHolder;
@@ -27,6 +26,7 @@ import com.google.android.material.card.MaterialCardView;
 import kotlin.text.StringsKt;
 
 import ui.binding3.ItemBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Paged list of history rows. Every holder gets the same listener, and each row is bound through

@@ -1,6 +1,5 @@
 package history.adapter;
 
-import support.ViewBindings;
 
 import loadstate.LoadStatus;
 import loadstate.StatusAdapter;
@@ -22,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldetra.cart.http.NoConnectivityException;
 import com.zaldetra.cart.mobile.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Load-state row for paging. It shows a spinner while loading, and a message with a retry button

@@ -1,6 +1,6 @@
 package http.error;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.IntHashCombiner;
 

@@ -2,7 +2,7 @@ package http.error;
 
 import helpers.StringFormatter;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 

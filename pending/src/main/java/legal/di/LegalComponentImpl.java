@@ -29,7 +29,7 @@ import app.payment.card.CreditCardRepository;
 import com.zaldetra.cart.legal.legalcore.CarLegalFragment;
 import com.zaldetra.cart.legal.legalcore.LegalHostFragment;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import checks.CameraAnimator;
 

@@ -1,6 +1,6 @@
 package licenseplate.state;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cart.garage.RegisteredCarStatus;
 

@@ -19,8 +19,8 @@ import analytics.MeasurementService;
 import results.ConnectionStatus;
 
 import tasks.ContinuationListener;
-import tasks.Task;
-import tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import tasks.WarningSecondaryAction;
 
 /**

@@ -1,13 +1,13 @@
 package lifecycle.observer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionAdapter;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
-import stdlib.Function;
+import kotlin.Function;
 
 public final class StateObserver implements Observer, FunctionAdapter {
     public final int variant;

@@ -1,6 +1,7 @@
 package location.request;
 
-import rk.OnCanceledListener;
+import com.google.android.gms.tasks.OnCanceledListener;
+import timber.log.Timber;
 
 public final class LocationCanceledListener implements OnCanceledListener {
     public final wq.b_2 continuation;
@@ -13,7 +14,7 @@ public final class LocationCanceledListener implements OnCanceledListener {
     public final void onCanceled() {
         // Uses the same log format as the failure listener, with "canceled" in place of the
         // message.
-        ur.a_2.a.a("Location not requested: %s", "canceled");
+        Timber.d("Location not requested: %s", "canceled");
         // Resumes with status 3 when canceled.
         this.continuation.f(3);
     }

@@ -2,7 +2,8 @@ package location.request;
 
 import kotlin.ResultKt;
 
-import rk.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import timber.log.Timber;
 
 public final class LocationFailureListener implements OnFailureListener {
     public final wq.b_2 continuation;
@@ -15,7 +16,7 @@ public final class LocationFailureListener implements OnFailureListener {
     public final void onFailure(Exception exc) {
         // A null exception message is logged as "unknown error", so the format argument is never
         // null.
-        ur.a_2.a.a("Location not requested: %s", exc.getMessage() == null ? "unknown error" : exc.getMessage());
-        this.continuation.f(ResultKt.a(exc));
+        Timber.d("Location not requested: %s", exc.getMessage() == null ? "unknown error" : exc.getMessage());
+        this.continuation.f(ResultKt.createFailure(exc));
     }
 }

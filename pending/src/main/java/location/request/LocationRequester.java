@@ -15,6 +15,6 @@ public final class LocationRequester {
     public LocationRequester(Context context) {
         this.context = context;
         // The lazy holder is created here but not kept.
-        LazyKt.a(new FragmentSupplierLambda(26, this));
+        LazyKt.lazy(new FragmentSupplierLambda(26, this));
     }
 }

@@ -1,8 +1,9 @@
 package location.request;
 
-import Eq.Function1;
+import kotlin.jvm.functions.Function1;
 
-import sq.Unit;
+import kotlin.Unit;
+import timber.log.Timber;
 
 /**
  * The invoked argument is ignored, so every success value leads to the same status.
@@ -16,9 +17,9 @@ public final class LocationSuccessListener implements Function1 {
 
     @Override // Eq.Function1
     public final Object invoke(Object obj) {
-        ur.a_2.a.a("Location successful requested");
+        Timber.d("Location successful requested");
         // Resumes with status 2 on success.
         this.continuation.f(2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package login.userinfo;
 
 import app.ui.SingleEventLiveData;
 
-import androidx.lifecycle.P;
+import androidx.lifecycle.ViewModel;
 
-public final class UserInfoViewModel extends P {
+public final class UserInfoViewModel extends ViewModel {
     public final SingleEventLiveData formStateLiveData;
     public final SingleEventLiveData<UserInfoFormState> formState = new SingleEventLiveData<>();
 

@@ -2,7 +2,7 @@ package lorlatia.notify;
 
 import mapsettings.MapUiSettings;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.os.RemoteException;
 

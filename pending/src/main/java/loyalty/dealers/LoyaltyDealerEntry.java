@@ -4,18 +4,17 @@ import app.ui.binding.LoyaltyDealerItemBinding;
 import app.ui.dispatch.ClickHandler;
 import app.ui.dispatch.ClickListener;
 
-import Eq.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Fq.i_2;
-import Fq.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.AdapterItem;
 
 import loyalty.model.LoyaltyDealer;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import sq.e_2;
+import kotlin.Unit;
 
 import android.view.View;
 import android.widget.RadioButton;
@@ -23,16 +22,17 @@ import android.widget.RadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBindings;
 
 public final class LoyaltyDealerEntry extends AdapterItem {
 
   public final LoyaltyDealer data;
-  public final l_2<LoyaltyDealer, e_2> onItemClick;
+  public final Function1<LoyaltyDealer, Unit> onItemClick;
 
-  public LoyaltyDealerEntry(LoyaltyDealer data, l_2<? super LoyaltyDealer, e_2> onItemClick) {
-    i_2.f(data, "data");
+  public LoyaltyDealerEntry(LoyaltyDealer data, Function1<? super LoyaltyDealer, Unit> onItemClick) {
+    Intrinsics.checkNotNullParameter(data, "data");
     this.data = data;
-    this.onItemClick = (l_2<LoyaltyDealer, e_2>)onItemClick;
+    this.onItemClick = (Function1<LoyaltyDealer, Unit>)onItemClick;
   }
 
   @Override
@@ -48,9 +48,9 @@ public final class LoyaltyDealerEntry extends AdapterItem {
   }
 
   @Override
-  public void bind(a_2 v) {
+  public void bind(ViewBinding v) {
     LoyaltyDealerItemBinding viewBinding = (LoyaltyDealerItemBinding) v;
-    i_2.f(viewBinding, "viewBinding");
+    Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
     // The card root and the radio button each get their own listener, so a tap on either one is
     // handled.
     ClickHandler onClickListener = new ClickHandler(9, this);
@@ -66,18 +66,18 @@ public final class LoyaltyDealerEntry extends AdapterItem {
   }
 
   @Override
-  public a_2 createViewBinding(View view) {
-    i_2.f(view, "view");
+  public ViewBinding createViewBinding(View view) {
+    Intrinsics.checkNotNullParameter(view, "view");
     // i always holds the id currently being looked up, so the exception below names the first view
     // that was not found.
     int i = 2131364041;
-    RadioButton radioButton = (RadioButton) m_2.o(view, i);
+    RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, i);
     if(radioButton != null) {
       i = 2131364549;
-      AppCompatTextView viewById2 = (AppCompatTextView) m_2.o(view, i);
+      AppCompatTextView viewById2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
       if(viewById2 != null) {
         i = 2131364550;
-        AppCompatTextView viewById3 = (AppCompatTextView) m_2.o(view, i);
+        AppCompatTextView viewById3 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
         if(viewById3 != null) {
           // The root view must itself be a MaterialCardView, or this cast throws
           // ClassCastException.
@@ -105,12 +105,12 @@ public final class LoyaltyDealerEntry extends AdapterItem {
     LoyaltyDealerEntry item = ((LoyaltyDealerEntry)object);
     LoyaltyDealer LoyaltyDealer = this.data;
     LoyaltyDealer otherData = item.data;
-    if(!i_2.a(LoyaltyDealer, otherData)) {
+    if(!Intrinsics.areEqual(LoyaltyDealer, otherData)) {
       return false;
     }
     // The click callback is part of equality and of hashCode, so the same dealer with a different
     // callback counts as a different entry.
-    if(!i_2.a(onItemClick, item.onItemClick)) {
+    if(!Intrinsics.areEqual(onItemClick, item.onItemClick)) {
       return false;
     }
     return true;

@@ -1,12 +1,12 @@
 package loyalty.dealers;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.TextBinding;
 
 import adapter.AdapterItem;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 
@@ -28,15 +28,15 @@ public final class LoyaltyDealersLoadingEntry extends AdapterItem {
   }
 
   @Override
-  public void bind(a_2 v) {
+  public void bind(ViewBinding v) {
     // Nothing is bound, so the view shows whatever its layout inflates.
     TextBinding viewBinding = (TextBinding) v;
-    i_2.f(viewBinding, "viewBinding");
+    Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
   }
 
   @Override
-  public a_2 createViewBinding(View view) {
-    i_2.f(view, "view");
+  public ViewBinding createViewBinding(View view) {
+    Intrinsics.checkNotNullParameter(view, "view");
     // The layout root must be an AppCompatTextView, or the cast fails.
     return new TextBinding(((AppCompatTextView) view));
   }

@@ -2,7 +2,7 @@ package loyalty.home;
 
 import collections.ListUtils;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 

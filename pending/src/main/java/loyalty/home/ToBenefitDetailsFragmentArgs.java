@@ -1,8 +1,8 @@
 package loyalty.home;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import app.bootstrap.NavArgsHelper;
 

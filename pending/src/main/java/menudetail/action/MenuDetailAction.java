@@ -1,6 +1,6 @@
 package menudetail.action;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.StringBuilderUtils;
 
@@ -29,7 +29,7 @@ public abstract class MenuDetailAction {
             }
             AttachmentSelected attachmentSelected = (AttachmentSelected) obj;
 
-            if (!i_2.a(this.attachment, attachmentSelected.attachment)) {
+            if (!Intrinsics.areEqual(this.attachment, attachmentSelected.attachment)) {
                 return false;
             }
             return true;

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 import providers.LazyContextProvider;
 
 import tasks.CancellationCallback;
-import tasks.CancellationToken;
+import com.google.android.gms.tasks.CancellationToken;
 import tasks.TaskCompleter;
 
 /**

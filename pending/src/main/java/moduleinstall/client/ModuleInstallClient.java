@@ -8,10 +8,11 @@ import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest;
 
 import java.util.Arrays;
 
-import rk.A_2;
-import rk.m_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import zj.o_2;
+import androidx.fragment.app.FragmentActivity;
 
 public final class ModuleInstallClient
 extends yj.c_2 {
@@ -26,14 +27,14 @@ extends yj.c_2 {
         API = new yj.a_2<>("ModuleInstall.API", builder, clientKey);
     }
 
-    public ModuleInstallClient(Context context, androidx.fragment.app.o_2 activity, yj.a_2 api, yj.a_2.d_2 options, yj.c_2.a_2 settings) {
+    public ModuleInstallClient(Context context, FragmentActivity activity, yj.a_2 api, yj.a_2.d_2 options, yj.c_2.a_2 settings) {
         super(context, activity, api, options, settings);
     }
 
     /**
      * At least one API is required and none may be null. Each check fails with the message shown.
      */
-    public final A_2 requestModules(yj.e_2 ... apis) {
+    public final Task requestModules(yj.e_2 ... apis) {
         int length = apis.length;
         Cj.j_2.a("Please provide at least one OptionalModuleApi.", length > 0);
         for (int i2 = 0; i2 < length; ++i2) {
@@ -43,7 +44,7 @@ extends yj.c_2 {
         // When request.a is empty, a response with code 0 and true goes back through m_2.e without
         // any service call.
         if (request.a.isEmpty()) {
-            return m_2.e(new ModuleAvailabilityResponse(0, true));
+            return Tasks.forResult(new ModuleAvailabilityResponse(0, true));
         }
         o_2.a_2 callBuilder = o_2.a();
         callBuilder.c = new Feature[]{Tj.i_2.a};

@@ -1,8 +1,8 @@
 package nav.args;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import K0.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -51,7 +51,7 @@ public final class RedeemedGiftEventsArgs implements NavArgs {
             return false;
         }
         RedeemedGiftEventsArgs redeemedGiftEventsArgs = (RedeemedGiftEventsArgs) obj;
-        return Intrinsics.a(this.dealerCode, redeemedGiftEventsArgs.dealerCode) && Intrinsics.a(this.benefitId, redeemedGiftEventsArgs.benefitId);
+        return Intrinsics.areEqual(this.dealerCode, redeemedGiftEventsArgs.dealerCode) && Intrinsics.areEqual(this.benefitId, redeemedGiftEventsArgs.benefitId);
     }
 
     public int hashCode() {

@@ -1,8 +1,8 @@
 package nav.args;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import K0.NavDirections;
+import androidx.navigation.NavDirections;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -25,7 +25,7 @@ public final class ToLoyaltyHomeAction implements NavDirections {
         if (!(obj instanceof ToLoyaltyHomeAction)) {
             return false;
         }
-        return Intrinsics.a(this.dealerCode, ((ToLoyaltyHomeAction) obj).dealerCode);
+        return Intrinsics.areEqual(this.dealerCode, ((ToLoyaltyHomeAction) obj).dealerCode);
     }
 
     @Override // K0.NavDirections

@@ -1,8 +1,8 @@
 package navigation.args;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import K0.e_2;
+import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -13,7 +13,7 @@ import com.zaldetra.cart.map.domain.models.BaseItem;
 
 import java.io.Serializable;
 
-public final class DealerDetailsArgs implements e_2 {
+public final class DealerDetailsArgs implements NavArgs {
     public final BaseItem dealerItem;
 
     public DealerDetailsArgs(BaseItem dealerItem) {
@@ -48,7 +48,7 @@ public final class DealerDetailsArgs implements e_2 {
         if (!(other instanceof DealerDetailsArgs))
             return false;
         DealerDetailsArgs that = (DealerDetailsArgs) other;
-        if (!i_2.a(dealerItem, that.dealerItem))
+        if (!Intrinsics.areEqual(dealerItem, that.dealerItem))
             return false;
         return true;
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.bootstrap.NavArgsHelper;
 
-import nav.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class TagAvailableFragmentArgs implements NavArgs {
     public final boolean fromDashboard;

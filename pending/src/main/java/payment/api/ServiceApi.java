@@ -12,13 +12,13 @@ import remote2.InstallmentsPlansRequest;
 
 import java.util.List;
 
-import tr.Body;
-import tr.GET;
-import tr.POST;
-import tr.PUT;
-import tr.Path;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
-import wq.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface ServiceApi {
     @GET("v1/payments/car/{id}")

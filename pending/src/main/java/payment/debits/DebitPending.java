@@ -1,6 +1,6 @@
 package payment.debits;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.DoubleHashUtils;
 

@@ -1,6 +1,6 @@
 package payment.debits;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a debits payment: a success flag and a status, where the constructor requires the

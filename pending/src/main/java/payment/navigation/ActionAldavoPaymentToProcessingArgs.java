@@ -2,9 +2,9 @@ package payment.navigation;
 
 import El.h;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import K0.NavDirections;
+import androidx.navigation.NavDirections;
 
 import app.callback.HashUtils;
 

@@ -1,8 +1,8 @@
 package payment.navigation;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import K0.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;

@@ -1,8 +1,8 @@
 package payment.navigation;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Lq.KProperty;
+import kotlin.reflect.KProperty;
 
 import Ql.ComponentContainer;
 import Ql.ComponentFactory;
@@ -41,11 +41,11 @@ import kn.g_2;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import q0.L_2;
+import androidx.core.view.ViewCompat;
 import q0.i_2;
 
-import rk.Task;
-import rk.m_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import t.Y_2;
 
@@ -53,7 +53,7 @@ import ui.support.CartBrandFinder;
 
 import app.input2.f_2;
 
-import z.A_2;
+import androidx.camera.core.Logger;
 
 /**
  * Each callback casts target to its own expected type. An instance must only be registered for the
@@ -71,10 +71,10 @@ public final class CallbackDelegate implements FragmentResultListener, Pm.Deferr
             // Without the favourite flag, a result is sent only when card data is present.
             RegisteredCreditCard registeredCreditCard = (RegisteredCreditCard) bundle.getParcelable("keys.newWallet.creditCardData");
             if (registeredCreditCard != null) {
-                walletFlowManager.callback.i(new WalletFlowManager.WalletFlowResult.CreditCardUpdate(registeredCreditCard, false));
+                walletFlowManager.callback.invoke(new WalletFlowManager.WalletFlowResult.CreditCardUpdate(registeredCreditCard, false));
             }
         } else if (useFavorite) {
-            walletFlowManager.callback.i(WalletFlowManager.WalletFlowResult.Dismissed.INSTANCE);
+            walletFlowManager.callback.invoke(WalletFlowManager.WalletFlowResult.Dismissed.INSTANCE);
         }
     }
 
@@ -95,7 +95,7 @@ public final class CallbackDelegate implements FragmentResultListener, Pm.Deferr
         ActivityResult activityResult = (ActivityResult) result;
         KProperty<Object>[] kPropertyArr = SubscribeFragment.$$delegatedProperties;
         SubscribeFragment subscribeFragment = (SubscribeFragment) this.target;
-        Intrinsics.f(subscribeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(subscribeFragment, "this$0");
         // -1 is Activity.RESULT_OK. A cancelled result or a missing intent leaves the fragment
         // unchanged.
         if (activityResult.a == -1 && (intent = activityResult.b) != null) {
@@ -105,7 +105,7 @@ public final class CallbackDelegate implements FragmentResultListener, Pm.Deferr
             // or the cancelled state.
             if (address != null) {
                 subscribeFragment.address = address;
-                ((SubscribeViewModel) subscribeFragment.viewModel$delegate.getValue()).mutableState.j(Intrinsics.areEqual(CartBrandFinder.getInstance().getBrandName(), "ExampleBrand") ? FlowState.ErrorState.instance : FlowState.CancelledState.instance);
+                ((SubscribeViewModel) subscribeFragment.viewModel$delegate.getValue()).mutableState.postValue(Intrinsics.areEqual(CartBrandFinder.getInstance().getBrandName(), "ExampleBrand") ? FlowState.ErrorState.instance : FlowState.CancelledState.instance);
             }
         }
     }
@@ -160,20 +160,20 @@ public final class CallbackDelegate implements FragmentResultListener, Pm.Deferr
         ln.f_2 remoteConfig = (ln.f_2) this.target;
         remoteConfig.getClass();
         // When task.o() is false, the cache and the stored file are left untouched.
-        if (!task.o()) {
+        if (!task.isSuccessful()) {
             return Boolean.FALSE;
         }
         mn.b_2 cache = remoteConfig.d;
         synchronized (cache) {
             // The cache is reset and the stored file deleted, each under its own object's lock.
-            cache.c = m_2.e(null);
+            cache.c = Tasks.forResult(null);
         }
         mn.f_2 storage = cache.b;
         synchronized (storage) {
             storage.a.deleteFile(storage.b);
         }
-        if (task.k() != null) {
-            JSONArray experiments = ((com.google.firebase.remoteconfig.internal.b_2) task.k()).d;
+        if (task.getResult() != null) {
+            JSONArray experiments = ((com.google.firebase.remoteconfig.internal.b_2) task.getResult()).d;
             Fl.b_2 abtClient = remoteConfig.b;
             if (abtClient != null) {
                 // Failures while updating experiments are only logged; the method still returns
@@ -229,7 +229,7 @@ public final class CallbackDelegate implements FragmentResultListener, Pm.Deferr
         builder.b(bundle);
         i_2 contentInfo = builder.a();
         // the content counts as handled when nothing of it is left over
-        if (L_2.j((AppCompatEditText) this.target, contentInfo) == null) {
+        if (ViewCompat.performReceiveContent((AppCompatEditText) this.target, contentInfo) == null) {
             handled = true;
         }
         return handled;
@@ -247,7 +247,7 @@ public final class CallbackDelegate implements FragmentResultListener, Pm.Deferr
                 zslControl.c.b(imageProxy);
             }
         } catch (IllegalStateException e) {
-            A_2.b("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + e.getMessage());
+            Logger.w("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + e.getMessage());
         }
     }
 

@@ -1,6 +1,6 @@
 package payment.remote;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.BuilderAppender;
 import app.callback.HashUtils;
@@ -58,16 +58,16 @@ public final class AccessionPaymentRemote {
         if (!(o instanceof AccessionPaymentRemote)) return false;
         AccessionPaymentRemote that = (AccessionPaymentRemote) o;
 
-        if (!i_2.a(userIdentifier, that.userIdentifier)) return false;
+        if (!Intrinsics.areEqual(userIdentifier, that.userIdentifier)) return false;
         if (amount != that.amount) return false;
-        if (!i_2.a(merchantOrderId, that.merchantOrderId)) return false;
-        if (!i_2.a(paymentId, that.paymentId)) return false;
-        if (!i_2.a(paymentDate, that.paymentDate)) return false;
-        if (!i_2.a(paymentInstrument, that.paymentInstrument))
+        if (!Intrinsics.areEqual(merchantOrderId, that.merchantOrderId)) return false;
+        if (!Intrinsics.areEqual(paymentId, that.paymentId)) return false;
+        if (!Intrinsics.areEqual(paymentDate, that.paymentDate)) return false;
+        if (!Intrinsics.areEqual(paymentInstrument, that.paymentInstrument))
             return false;
-        if (!i_2.a(status, that.status)) return false;
+        if (!Intrinsics.areEqual(status, that.status)) return false;
 
-        if (!i_2.a(infoResource, that.infoResource)) return false;
+        if (!Intrinsics.areEqual(infoResource, that.infoResource)) return false;
 
         return true;
     }

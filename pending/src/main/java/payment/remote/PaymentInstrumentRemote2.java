@@ -3,7 +3,7 @@ package payment.remote;
 import app.strings.IntHashCombiner;
 import app.text.BuilderFinisher;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.payment.model.PaymentInstrument;
 
@@ -35,10 +35,10 @@ public final class PaymentInstrumentRemote2 {
         if (!(o instanceof PaymentInstrumentRemote2)) return false;
         PaymentInstrumentRemote2 that = (PaymentInstrumentRemote2) o;
 
-        if (!i_2.a(callId, that.callId)) return false;
-        if (!i_2.a(cardBrand, that.cardBrand)) return false;
-        if (!i_2.a(cardType, that.cardType)) return false;
-        if (!i_2.a(lastFourDigits, that.lastFourDigits)) return false;
+        if (!Intrinsics.areEqual(callId, that.callId)) return false;
+        if (!Intrinsics.areEqual(cardBrand, that.cardBrand)) return false;
+        if (!Intrinsics.areEqual(cardType, that.cardType)) return false;
+        if (!Intrinsics.areEqual(lastFourDigits, that.lastFourDigits)) return false;
 
         return true;
     }

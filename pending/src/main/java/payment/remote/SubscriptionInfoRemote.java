@@ -1,6 +1,6 @@
 package payment.remote;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.hash.HashCombiner;
 
@@ -34,9 +34,9 @@ public final class SubscriptionInfoRemote {
         if (!(o instanceof SubscriptionInfoRemote)) return false;
         SubscriptionInfoRemote that = (SubscriptionInfoRemote) o;
 
-        if (!i_2.a(name, that.name)) return false;
-        if (!i_2.a(title, that.title)) return false;
-        if (!i_2.a(partner, that.partner)) return false;
+        if (!Intrinsics.areEqual(name, that.name)) return false;
+        if (!Intrinsics.areEqual(title, that.title)) return false;
+        if (!Intrinsics.areEqual(partner, that.partner)) return false;
 
         return true;
     }

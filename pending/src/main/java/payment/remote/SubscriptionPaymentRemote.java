@@ -1,6 +1,6 @@
 package payment.remote;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.BuilderAppender;
 import app.callback.HashUtils;
@@ -59,16 +59,16 @@ public final class SubscriptionPaymentRemote {
         if (!(o instanceof SubscriptionPaymentRemote)) return false;
         SubscriptionPaymentRemote that = (SubscriptionPaymentRemote) o;
 
-        if (!i_2.a(userIdentifier, that.userIdentifier)) return false;
+        if (!Intrinsics.areEqual(userIdentifier, that.userIdentifier)) return false;
         if (amount != that.amount) return false;
-        if (!i_2.a(merchantOrderId, that.merchantOrderId)) return false;
-        if (!i_2.a(paymentId, that.paymentId)) return false;
-        if (!i_2.a(paymentDate, that.paymentDate)) return false;
-        if (!i_2.a(paymentInstrument, that.paymentInstrument))
+        if (!Intrinsics.areEqual(merchantOrderId, that.merchantOrderId)) return false;
+        if (!Intrinsics.areEqual(paymentId, that.paymentId)) return false;
+        if (!Intrinsics.areEqual(paymentDate, that.paymentDate)) return false;
+        if (!Intrinsics.areEqual(paymentInstrument, that.paymentInstrument))
             return false;
-        if (!i_2.a(status, that.status)) return false;
+        if (!Intrinsics.areEqual(status, that.status)) return false;
 
-        if (!i_2.a(subscriptionInfo, that.subscriptionInfo)) return false;
+        if (!Intrinsics.areEqual(subscriptionInfo, that.subscriptionInfo)) return false;
 
         return true;
     }

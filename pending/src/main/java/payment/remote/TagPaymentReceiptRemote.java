@@ -1,6 +1,6 @@
 package payment.remote;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks.ConcatHelper;
 import app.payment.model.TagPaymentReceipt;
@@ -23,7 +23,7 @@ public final class TagPaymentReceiptRemote {
         if (!(o instanceof TagPaymentReceiptRemote)) return false;
         TagPaymentReceiptRemote that = (TagPaymentReceiptRemote) o;
 
-        if (!i_2.a(email, that.email)) return false;
+        if (!Intrinsics.areEqual(email, that.email)) return false;
 
         return true;
     }

@@ -1,6 +1,6 @@
 package payment.remote;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.hash.HashCombiner;
 
@@ -31,7 +31,7 @@ public final class TagPaymentRemote {
     public TagPaymentStatus toPaymentStatus() {
         // Anything not matching "ENABLED" becomes UNABLED; there is no third state for unknown
         // values.
-        return i_2.a(this.status, "ENABLED") ? TagPaymentStatus.ENABLED : TagPaymentStatus.UNABLED;
+        return Intrinsics.areEqual(this.status, "ENABLED") ? TagPaymentStatus.ENABLED : TagPaymentStatus.UNABLED;
     }
 
     public boolean equals(Object o) {
@@ -39,10 +39,10 @@ public final class TagPaymentRemote {
         if (!(o instanceof TagPaymentRemote)) return false;
         TagPaymentRemote that = (TagPaymentRemote) o;
 
-        if (!i_2.a(licensePlate, that.licensePlate)) return false;
-        if (!i_2.a(tagNumber, that.tagNumber)) return false;
-        if (!i_2.a(status, that.status)) return false;
-        if (!i_2.a(date, that.date)) return false;
+        if (!Intrinsics.areEqual(licensePlate, that.licensePlate)) return false;
+        if (!Intrinsics.areEqual(tagNumber, that.tagNumber)) return false;
+        if (!Intrinsics.areEqual(status, that.status)) return false;
+        if (!Intrinsics.areEqual(date, that.date)) return false;
 
         return true;
     }

@@ -2,7 +2,7 @@ package payment.remote;
 
 import app.format.StringFormatter;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -17,8 +17,8 @@ public final class TagPaymentRequest {
     private final String tagNumber;
 
     public TagPaymentRequest(String plate, String tag) {
-        i_2.f(plate, "plate");
-        i_2.f(tag, "tag");
+        Intrinsics.checkNotNullParameter(plate, "plate");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         this.licensePlate = plate;
         this.tagNumber = tag;
     }
@@ -28,8 +28,8 @@ public final class TagPaymentRequest {
         if (!(other instanceof TagPaymentRequest)) return false;
         TagPaymentRequest that = (TagPaymentRequest) other;
 
-        if (!i_2.a(licensePlate, that.licensePlate)) return false;
-        if (!i_2.a(tagNumber, that.tagNumber)) return false;
+        if (!Intrinsics.areEqual(licensePlate, that.licensePlate)) return false;
+        if (!Intrinsics.areEqual(tagNumber, that.tagNumber)) return false;
         return true;
     }
 

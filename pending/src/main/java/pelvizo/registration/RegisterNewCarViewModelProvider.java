@@ -15,7 +15,7 @@ import app.lorlatia.di.LorlaTiaInjectorImpl;
 
 import com.zaldetra.cart.lorlatia.pelvizo.registernewcar.RegisterCarViewModel;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a fresh RegisterCarViewModel. Nothing is cached here.

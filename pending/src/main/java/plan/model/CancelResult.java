@@ -1,6 +1,6 @@
 package plan.model;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 

@@ -1,6 +1,6 @@
 package pump.navigation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -11,7 +11,7 @@ import com.zaldetra.cart.map.domain.models.BaseItem;
 
 import java.io.Serializable;
 
-import support.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments holding one required argument that may not be null.

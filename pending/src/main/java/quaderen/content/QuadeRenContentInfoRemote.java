@@ -2,7 +2,7 @@ package quaderen.content;
 
 import app.callbacks.ConcatHelper;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -20,7 +20,7 @@ public final class QuadeRenContentInfoRemote {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof QuadeRenContentInfoRemote) && i_2.a(this.content, ((QuadeRenContentInfoRemote) obj).content);
+            return (obj instanceof QuadeRenContentInfoRemote) && Intrinsics.areEqual(this.content, ((QuadeRenContentInfoRemote) obj).content);
         }
         return true;
     }

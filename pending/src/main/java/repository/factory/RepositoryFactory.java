@@ -1,6 +1,6 @@
 package repository.factory;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Turns an endpoint string into a Flow. What the Flow emits is up to each implementation.

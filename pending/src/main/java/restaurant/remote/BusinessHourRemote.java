@@ -1,6 +1,6 @@
 package restaurant.remote;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 

@@ -2,7 +2,7 @@ package restaurant.remote;
 
 import helpers.DoubleHashUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks.DoubleStringAppender;
 

@@ -1,8 +1,8 @@
 package tag.portability2;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import K0.l_2;
+import androidx.navigation.NavDirections;
 
 import app.bootstrap.StringBuilderUtils;
 import app.nav.base.HashCombiner;
@@ -12,7 +12,7 @@ import android.os.Bundle;
 /**
  * Navigation action to the success screen. It carries currentDate, lastCardNumber and cardBrand.
  */
-public final class FromTalneVoPaymentToSuccessAction implements l_2 {
+public final class FromTalneVoPaymentToSuccessAction implements NavDirections {
 
     public final int cardBrand;
     public final String currentDate;
@@ -23,14 +23,14 @@ public final class FromTalneVoPaymentToSuccessAction implements l_2 {
      * and Bundle order.
      */
     public FromTalneVoPaymentToSuccessAction(String currentDate, int cardBrand, String lastCardNumber) {
-        i_2.f(lastCardNumber, "lastCardNumber");
+        Intrinsics.checkNotNullParameter(lastCardNumber, "lastCardNumber");
         this.currentDate = currentDate;
         this.lastCardNumber = lastCardNumber;
         this.cardBrand = cardBrand;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("currentDate", this.currentDate);
         bundle.putString("lastCardNumber", this.lastCardNumber);
@@ -39,7 +39,7 @@ public final class FromTalneVoPaymentToSuccessAction implements l_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // Each action class here returns its own distinct constant.
         return 2131363156;
     }
@@ -55,11 +55,11 @@ public final class FromTalneVoPaymentToSuccessAction implements l_2 {
         }
 
         FromTalneVoPaymentToSuccessAction action = (FromTalneVoPaymentToSuccessAction) obj;
-        if (!i_2.a(this.currentDate, action.currentDate)) {
+        if (!Intrinsics.areEqual(this.currentDate, action.currentDate)) {
             return false;
         }
 
-        if (!i_2.a(this.lastCardNumber, action.lastCardNumber)) {
+        if (!Intrinsics.areEqual(this.lastCardNumber, action.lastCardNumber)) {
             return false;
         }
 

@@ -1,6 +1,6 @@
 package tag.portability2;
 
-import K0.l_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -8,13 +8,13 @@ import android.os.Bundle;
  * Stateless action. Every instance carries fromDashboard=false and tagsLength=0, so all instances
  * are equal and share one hash.
  */
-public final class FromTalneVoPaymentToSuccessToAvailableTagsAction implements l_2 {
+public final class FromTalneVoPaymentToSuccessToAvailableTagsAction implements NavDirections {
 
     public FromTalneVoPaymentToSuccessToAvailableTagsAction() {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("fromDashboard", false);
         bundle.putInt("tagsLength", 0);
@@ -22,7 +22,7 @@ public final class FromTalneVoPaymentToSuccessToAvailableTagsAction implements l
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return 2131363157;
     }
 

@@ -1,8 +1,8 @@
 package tag.portability2;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import K0.l_2;
+import androidx.navigation.NavDirections;
 
 import app.bootstrap.NavArgsHelper;
 import app.nav.base.HashCombiner;
@@ -13,7 +13,7 @@ import android.os.Bundle;
  * Action to the failure screen. currentDate, tag, licensePlate and errorCode are each copied into
  * the Bundle under their field name.
  */
-public final class FromTalneVoProcessToPortabilityFailureAction implements l_2 {
+public final class FromTalneVoProcessToPortabilityFailureAction implements NavDirections {
 
     public final String currentDate;
     public final String errorCode;
@@ -25,8 +25,8 @@ public final class FromTalneVoProcessToPortabilityFailureAction implements l_2 {
      * Strings, so a swap would still compile.
      */
     public FromTalneVoProcessToPortabilityFailureAction(String currentDate, String str2, String str3, String errorCode) {
-        i_2.f(currentDate, "currentDate");
-        i_2.f(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(currentDate, "currentDate");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         this.currentDate = currentDate;
         this.tag = str2;
         this.licensePlate = str3;
@@ -34,7 +34,7 @@ public final class FromTalneVoProcessToPortabilityFailureAction implements l_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("currentDate", this.currentDate);
         bundle.putString("tag", this.tag);
@@ -44,7 +44,7 @@ public final class FromTalneVoProcessToPortabilityFailureAction implements l_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // This constant differs from those of the two sibling actions.
         return 2131363158;
     }
@@ -60,16 +60,16 @@ public final class FromTalneVoProcessToPortabilityFailureAction implements l_2 {
         }
 
         FromTalneVoProcessToPortabilityFailureAction action = (FromTalneVoProcessToPortabilityFailureAction) obj;
-        if (!i_2.a(this.currentDate, action.currentDate)) {
+        if (!Intrinsics.areEqual(this.currentDate, action.currentDate)) {
             return false;
         }
-        if (!i_2.a(this.tag, action.tag)) {
+        if (!Intrinsics.areEqual(this.tag, action.tag)) {
             return false;
         }
-        if (!i_2.a(this.licensePlate, action.licensePlate)) {
+        if (!Intrinsics.areEqual(this.licensePlate, action.licensePlate)) {
             return false;
         }
-        if (!i_2.a(this.errorCode, action.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, action.errorCode)) {
             return false;
         }
 

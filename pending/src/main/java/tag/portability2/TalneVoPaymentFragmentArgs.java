@@ -1,8 +1,8 @@
 package tag.portability2;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import K0.e_2;
+import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -12,7 +12,7 @@ import android.os.Bundle;
  * Navigation arguments for the payment screen: a tag and a license plate, both required and
  * non-null.
  */
-public final class TalneVoPaymentFragmentArgs implements e_2 {
+public final class TalneVoPaymentFragmentArgs implements NavArgs {
 
     public final String licensePlate;
     public final String tag;
@@ -60,11 +60,11 @@ public final class TalneVoPaymentFragmentArgs implements e_2 {
         }
 
         TalneVoPaymentFragmentArgs talneVoPaymentFragmentArgs = (TalneVoPaymentFragmentArgs) obj;
-        if (!i_2.a(this.tag, talneVoPaymentFragmentArgs.tag)) {
+        if (!Intrinsics.areEqual(this.tag, talneVoPaymentFragmentArgs.tag)) {
             return false;
         }
 
-        if (!i_2.a(this.licensePlate, talneVoPaymentFragmentArgs.licensePlate)) {
+        if (!Intrinsics.areEqual(this.licensePlate, talneVoPaymentFragmentArgs.licensePlate)) {
             return false;
         }
 

@@ -6,8 +6,7 @@ import app.billing.listeners.ClickHandler;
 
 import ui.binding2.ItemTagBinding;
 
-import internal.Intrinsics;
-import internal.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ContextUtils;
 
@@ -28,6 +27,7 @@ import com.zaldetra.cart.R;
 import com.google.android.apps.auto.sdk.ui.PagedListView;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one row per tag. The list is held as given, and getItemCount follows its current size.

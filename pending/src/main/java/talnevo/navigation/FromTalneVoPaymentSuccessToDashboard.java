@@ -2,7 +2,7 @@ package talnevo.navigation;
 
 import El.h;
 
-import K0.l_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -10,7 +10,7 @@ import android.os.Bundle;
  * Diretiva de navegação que leva da tela de sucesso do pagamento de portabilidade de tag
  * para o Dashboard, com opção de abrir a aba de tags.
  */
-public final class FromTalneVoPaymentSuccessToDashboard implements l_2 {
+public final class FromTalneVoPaymentSuccessToDashboard implements NavDirections {
     /** Indica se deve ser aberta a aba de tags no Dashboard após a navegação. */
     public final boolean openTagsTab;
 
@@ -36,13 +36,13 @@ public final class FromTalneVoPaymentSuccessToDashboard implements l_2 {
 
     /** Retorna o identificador da ação de navegação registrada no grafo. */
     @Override
-    public final int b() {
+    public final int getActionId() {
         return actionId;
     }
 
     /** Retorna o {@link Bundle} com os argumentos necessários para a navegação até o Dashboard. */
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         final Bundle result = new Bundle();
         // The key is always written, so the destination reads an explicit false rather than an
         // absent value when the tab is not requested.

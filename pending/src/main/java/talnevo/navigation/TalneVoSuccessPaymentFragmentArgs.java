@@ -1,8 +1,8 @@
 package talnevo.navigation;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import K0.e_2;
+import androidx.navigation.NavArgs;
 import K0.k_2;
 
 import Km.E_2;
@@ -13,7 +13,7 @@ import android.os.Bundle;
 /**
  * Argumentos da tela de sucesso do pagamento de portabilidade de tag.
  */
-public final class TalneVoSuccessPaymentFragmentArgs implements e_2 {
+public final class TalneVoSuccessPaymentFragmentArgs implements NavArgs {
     /** A data atual. */
     public final String currentDate;
 
@@ -74,8 +74,8 @@ public final class TalneVoSuccessPaymentFragmentArgs implements e_2 {
         if (this == _other) return true;
         if (_other instanceof TalneVoSuccessPaymentFragmentArgs) {
             final TalneVoSuccessPaymentFragmentArgs other = (TalneVoSuccessPaymentFragmentArgs) _other;
-            if (!i_2.a(this.currentDate, other.currentDate)) return false;
-            if (!i_2.a(this.lastCardNumber, other.lastCardNumber)) return false;
+            if (!Intrinsics.areEqual(this.currentDate, other.currentDate)) return false;
+            if (!Intrinsics.areEqual(this.lastCardNumber, other.lastCardNumber)) return false;
             return this.cardBrand == other.cardBrand;
         }
         return false;

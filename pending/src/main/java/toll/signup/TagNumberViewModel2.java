@@ -1,6 +1,6 @@
 package toll.signup;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.SingleEventLiveData;
 
@@ -20,7 +20,7 @@ public final class TagNumberViewModel2 extends ViewModel {
     public final SingleEventLiveData<ReadQrState> state = this.mutableState;
 
     public TagNumberViewModel2(TagNumberInteractor tagNumberInteractor) {
-        Checks.checkNotNullParameter(tagNumberInteractor, "tagNumberInteractor");
+        Intrinsics.checkNotNullParameter(tagNumberInteractor, "tagNumberInteractor");
         this.interactor = tagNumberInteractor;
     }
 }

@@ -1,9 +1,9 @@
 package ui.base;
 
-import androidx.lifecycle.P;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declares no members, so it behaves exactly like P.
  */
-public final class BaseStateViewModel extends P {
+public final class BaseStateViewModel extends ViewModel {
 }

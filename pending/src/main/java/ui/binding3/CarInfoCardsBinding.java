@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.zaldetra.cart.mobile.ui.dashboard.car.components.CarInfoCard;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class CarInfoCardsBinding implements a_2 {
+public final class CarInfoCardsBinding implements ViewBinding {
     public final CarInfoCard root;
 
     public final CarInfoCard card;
@@ -23,7 +23,7 @@ public final class CarInfoCardsBinding implements a_2 {
      * root and card share the CarInfoCard type; only root is returned here.
      */
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class CardImageTextAltBinding implements a_2 {
+public final class CardImageTextAltBinding implements ViewBinding {
     public final MaterialCardView card;
 
     public final TextView text;
@@ -30,7 +30,7 @@ public final class CardImageTextAltBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return card;
     }
 }

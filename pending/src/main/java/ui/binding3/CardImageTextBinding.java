@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class CardImageTextBinding implements a_2 {
+public final class CardImageTextBinding implements ViewBinding {
     public final MaterialCardView card;
 
     public final TextView label;
@@ -26,7 +26,7 @@ public final class CardImageTextBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return card;
     }
 }

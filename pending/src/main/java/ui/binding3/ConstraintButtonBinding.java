@@ -5,9 +5,9 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ConstraintButtonBinding implements a_2 {
+public final class ConstraintButtonBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final Button button;
@@ -21,7 +21,7 @@ public final class ConstraintButtonBinding implements a_2 {
      * Returns the ConstraintLayout given as root as the binding's top view, never the button.
      */
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -5,9 +5,9 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ConstraintTwoButtonsBinding implements a_2 {
+public final class ConstraintTwoButtonsBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final Button firstButton;
@@ -28,7 +28,7 @@ public final class ConstraintTwoButtonsBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ConstraintTwoTextsAltBinding implements a_2 {
+public final class ConstraintTwoTextsAltBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final TextView firstText;
@@ -28,7 +28,7 @@ public final class ConstraintTwoTextsAltBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -15,13 +15,13 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Serves two layouts: layoutMode 0 comes from the first constructor, 1 from the second. Fields use
  * shared supertypes, so check layoutMode before casting any of them.
  */
-public final class DualLayoutBinding implements a_2 {
+public final class DualLayoutBinding implements ViewBinding {
     public final int layoutMode;
     public final FrameLayout frame;
     public final ConstraintLayout constraintRoot;
@@ -85,7 +85,7 @@ public final class DualLayoutBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         // Mode 0 returns frame; any other value returns constraintRoot.
         switch (layoutMode) {
             case 0:

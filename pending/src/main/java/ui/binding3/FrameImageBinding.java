@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class FrameImageBinding implements a_2 {
+public final class FrameImageBinding implements ViewBinding {
     public final FrameLayout container;
     public final FrameLayout root;
 
@@ -28,7 +28,7 @@ public final class FrameImageBinding implements a_2 {
      * construction would still compile.
      */
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LinearTextsBinding implements a_2 {
+public final class LinearTextsBinding implements ViewBinding {
     public final LinearLayoutCompat root;
 
     public final AppCompatTextView subtitle;
@@ -28,7 +28,7 @@ public final class LinearTextsBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SwipeListBinding implements a_2 {
+public final class SwipeListBinding implements ViewBinding {
     public final SwipeRefreshLayout refreshLayout;
     public final RecyclerView list;
     public final SwipeRefreshLayout swipeRefreshLayout;
@@ -27,7 +27,7 @@ public final class SwipeListBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return refreshLayout;
     }
 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class SwitchableRootBinding implements a_2 {
+public final class SwitchableRootBinding implements ViewBinding {
     public final int layoutMode;
     public final ViewGroup container;
 
@@ -26,7 +26,7 @@ public final class SwitchableRootBinding implements a_2 {
      * or the cast throws ClassCastException.
      */
     @Override
-    public View b() {
+    public View getRoot() {
         switch (layoutMode) {
             case 0:
                 return (FrameLayout) container;

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ToolbarListBinding implements a_2 {
+public final class ToolbarListBinding implements ViewBinding {
     public final LinearLayoutCompat root;
 
     public final RecyclerView list;
@@ -30,7 +30,7 @@ public final class ToolbarListBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

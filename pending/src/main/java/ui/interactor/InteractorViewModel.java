@@ -1,19 +1,19 @@
 package ui.interactor;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.P;
+import androidx.lifecycle.ViewModel;
 
 import app.data.RepositoryHolder;
 
 /**
  * Only holds the RepositoryHolder given at construction.
  */
-public final class InteractorViewModel extends P {
+public final class InteractorViewModel extends ViewModel {
     public final RepositoryHolder interactor;
 
     public InteractorViewModel(RepositoryHolder interactor) {
-        Intrinsics.f(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
         this.interactor = interactor;
     }
 }

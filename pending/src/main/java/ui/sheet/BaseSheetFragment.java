@@ -3,7 +3,7 @@ package ui.sheet;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseSheetFragment extends DialogFragment {
 	// androidx.fragment.app.DialogFragment

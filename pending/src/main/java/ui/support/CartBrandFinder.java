@@ -3,6 +3,7 @@ package ui.support;
 import com.zaldetra.cart.model.Brand;
 
 import java.util.NoSuchElementException;
+import kotlin.text.StringsKt;
 
 public final class CartBrandFinder {
 
@@ -13,9 +14,9 @@ public final class CartBrandFinder {
     public static final Brand findCartBrand() {
         // First brand whose flavor or enum name matches or is contained in "cart", ignoring case
         for (Brand brand : Brand.values()) {
-            if (Nq.h.h(brand.getFlavorName(), "cart", true) || Nq.h.h(brand.name(), "cart", true)
-                    || kotlin.text.b_2.m("cart", brand.getFlavorName(), true)
-                    || kotlin.text.b_2.m("cart", brand.name(), true)) {
+            if (StringsKt.equals(brand.getFlavorName(), "cart", true) || StringsKt.equals(brand.name(), "cart", true)
+                    || StringsKt.contains("cart", brand.getFlavorName(), true)
+                    || StringsKt.contains("cart", brand.name(), true)) {
                 return brand;
             }
         }

@@ -1,6 +1,6 @@
 package ui.support;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -13,6 +13,8 @@ import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Formats an amount as it is typed, treating the digits as cents. The field is held weakly, so it
@@ -22,9 +24,9 @@ public final class CurrencyWatcher implements TextWatcher {
     public boolean skipFormat;
     public final WeakReference<EditText> editTextRef;
     public final Locale locale;
-    public final Eq.l_2<? super String, sq.e_2> onValueChanged;
+    public final Function1<? super String, Unit> onValueChanged;
 
-    public CurrencyWatcher(EditText text, Locale locale, Eq.l_2<? super String, sq.e_2> onValueChanged) {
+    public CurrencyWatcher(EditText text, Locale locale, Function1<? super String, Unit> onValueChanged) {
         this.skipFormat = true;
         this.editTextRef = new WeakReference<>(text);
         this.locale = locale;
@@ -35,8 +37,8 @@ public final class CurrencyWatcher implements TextWatcher {
      * Same as the first constructor except that skipFormat ends false; the first constructor
      * leaves it true.
      */
-    public CurrencyWatcher(EditText editText, Locale locale, Eq.l_2 function1, int i1) {
-        i_2.f(editText, "editText");
+    public CurrencyWatcher(EditText editText, Locale locale, Function1 function1, int i1) {
+        Intrinsics.checkNotNullParameter(editText, "editText");
         this.skipFormat = true;
         this.editTextRef = new WeakReference<>(editText);
         this.locale = locale;
@@ -57,7 +59,7 @@ public final class CurrencyWatcher implements TextWatcher {
         // Empty text is replaced by the formatted zero, and onValueChanged is not called.
         if (editable == null || editable.length() == 0) {
             BigDecimal bigDecimal = BigDecimal.ZERO;
-            i_2.e(bigDecimal, "ZERO");
+            Intrinsics.checkNotNullExpressionValue(bigDecimal, "ZERO");
             editText.setText(UtilsKt.formatDecimal(bigDecimal, z));
         } else {
             String obj = editable.toString();
@@ -68,21 +70,21 @@ public final class CurrencyWatcher implements TextWatcher {
             // "123.45" gives 1234, which is read as 12.34. Other leftover characters make
             // BigDecimal throw NumberFormatException.
             BigDecimal divide = new BigDecimal(replace).setScale(2, 3).divide(new BigDecimal(100), 3);
-            i_2.e(divide, "divide(...)");
+            Intrinsics.checkNotNullExpressionValue(divide, "divide(...)");
             BigDecimal bigDecimal2 = BigDecimal.ZERO;
             String formatDecimal;
             if (divide.equals(bigDecimal2)) {
-                i_2.e(bigDecimal2, "ZERO");
+                Intrinsics.checkNotNullExpressionValue(bigDecimal2, "ZERO");
                 formatDecimal = UtilsKt.formatDecimal(bigDecimal2, z);
             } else {
                 formatDecimal = UtilsKt.formatDecimal(divide, z);
             }
-            Eq.l_2<? super String, sq.e_2> function1 = this.onValueChanged;
+            Function1<? super String, Unit> function1 = this.onValueChanged;
             if (function1 != null) {
                 String bigDecimal3 = divide.toString();
-                i_2.e(bigDecimal3, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(bigDecimal3, "toString(...)");
                 // Receives the plain decimal string, such as "123.45", not the formatted text.
-                function1.i(bigDecimal3);
+                function1.invoke(bigDecimal3);
             }
             editText.setText(formatDecimal);
             // Moves the cursor to the end, where the next digit lands.
@@ -97,6 +99,6 @@ public final class CurrencyWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        i_2.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 }

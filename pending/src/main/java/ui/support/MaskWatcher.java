@@ -1,6 +1,6 @@
 package ui.support;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -16,7 +16,7 @@ public final class MaskWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        i_2.f(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
         // Skips while deleting, so separators can be erased. It also skips while applying, because
         // the append or insert below re-enter this method.
         if (this.isApplyingMask || this.isDeleting) {
@@ -27,13 +27,13 @@ public final class MaskWatcher implements TextWatcher {
         String str = this.mask;
         String str2 = null;
         if (str == null) {
-            i_2.l("mask");
+            Intrinsics.throwUninitializedPropertyAccessException("mask");
             str = null;
         }
         if (length < str.length()) {
             String str3 = this.mask;
             if (str3 == null) {
-                i_2.l("mask");
+                Intrinsics.throwUninitializedPropertyAccessException("mask");
                 str3 = null;
             }
             // The next mask slot is a literal, so it is added now. With mask "##/##", "12" becomes
@@ -41,7 +41,7 @@ public final class MaskWatcher implements TextWatcher {
             if (str3.charAt(length) != '#') {
                 String str4 = this.mask;
                 if (str4 == null) {
-                    i_2.l("mask");
+                    Intrinsics.throwUninitializedPropertyAccessException("mask");
                 } else {
                     str2 = str4;
                 }
@@ -49,7 +49,7 @@ public final class MaskWatcher implements TextWatcher {
             } else if (length > 0) {
                 String str5 = this.mask;
                 if (str5 == null) {
-                    i_2.l("mask");
+                    Intrinsics.throwUninitializedPropertyAccessException("mask");
                     str5 = null;
                 }
                 int i = length - 1;
@@ -58,7 +58,7 @@ public final class MaskWatcher implements TextWatcher {
                 if (str5.charAt(i) != '#') {
                     String str6 = this.mask;
                     if (str6 == null) {
-                        i_2.l("mask");
+                        Intrinsics.throwUninitializedPropertyAccessException("mask");
                     } else {
                         str2 = str6;
                     }

@@ -1,6 +1,6 @@
 package ui.support;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -25,17 +25,17 @@ public final class TaxIdMaskWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        i_2.f(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
     }
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        i_2.f(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        i_2.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
 
         String str = "";
         String replaced = DoubleStringAppender.replaceRegex("[^A-Za-z0-9 ]", s.toString(), "");

@@ -1,12 +1,14 @@
 package ui.support;
 
 import com.google.android.apps.auto.sdk.ui.PagedListView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ThrottledClickListener extends PagedListView.c_2 {
-    public final Eq.a_2<sq.e_2> callback;
+    public final Function0<Unit> callback;
     public final ClickThrottle clickThrottle;
 
-    public ThrottledClickListener(Eq.a_2<sq.e_2> callback) {
+    public ThrottledClickListener(Function0<Unit> callback) {
         this.callback = callback;
         this.clickThrottle = new ClickThrottle();
     }
@@ -21,7 +23,7 @@ public final class ThrottledClickListener extends PagedListView.c_2 {
         // window, so taps every 500 ms fire every other one.
         if (currentTimeMillis - clickThrottle.lastClickTime > 750L) {
             clickThrottle.lastClickTime = currentTimeMillis;
-            this.callback.c();
+            this.callback.invoke();
         }
     }
 }

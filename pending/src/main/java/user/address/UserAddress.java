@@ -1,6 +1,6 @@
 package user.address;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -59,15 +59,15 @@ public final class UserAddress {
         String str9 = userAddress.street;
         String str10 = userAddress.cityCode;
         userAddress.getClass();
-        i_2.f(str, "city");
-        i_2.f(str2, "complement");
-        i_2.f(str3, "neighborhood");
-        i_2.f(str4, "country");
-        i_2.f(str5, "ibgeCode");
-        i_2.f(str6, "number");
-        i_2.f(str7, "postalCode");
-        i_2.f(str8, "state");
-        i_2.f(str9, "street");
+        Intrinsics.checkNotNullParameter(str, "city");
+        Intrinsics.checkNotNullParameter(str2, "complement");
+        Intrinsics.checkNotNullParameter(str3, "neighborhood");
+        Intrinsics.checkNotNullParameter(str4, "country");
+        Intrinsics.checkNotNullParameter(str5, "ibgeCode");
+        Intrinsics.checkNotNullParameter(str6, "number");
+        Intrinsics.checkNotNullParameter(str7, "postalCode");
+        Intrinsics.checkNotNullParameter(str8, "state");
+        Intrinsics.checkNotNullParameter(str9, "street");
         return new UserAddress(num, str, str2, str3, str4, str5, str6, str7, str8, str9, str10);
     }
 
@@ -77,15 +77,15 @@ public final class UserAddress {
      * skip i_2.f.
      */
     public UserAddress(Integer num, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10) {
-        i_2.f(str, "city");
-        i_2.f(str2, "complement");
-        i_2.f(str3, "neighborhood");
-        i_2.f(str4, "country");
-        i_2.f(str5, "ibgeCode");
-        i_2.f(str6, "number");
-        i_2.f(str7, "postalCode");
-        i_2.f(str8, "state");
-        i_2.f(str9, "street");
+        Intrinsics.checkNotNullParameter(str, "city");
+        Intrinsics.checkNotNullParameter(str2, "complement");
+        Intrinsics.checkNotNullParameter(str3, "neighborhood");
+        Intrinsics.checkNotNullParameter(str4, "country");
+        Intrinsics.checkNotNullParameter(str5, "ibgeCode");
+        Intrinsics.checkNotNullParameter(str6, "number");
+        Intrinsics.checkNotNullParameter(str7, "postalCode");
+        Intrinsics.checkNotNullParameter(str8, "state");
+        Intrinsics.checkNotNullParameter(str9, "street");
         this.addressId = num;
         this.city = str;
         this.complement = str2;
@@ -151,7 +151,7 @@ public final class UserAddress {
         UserAddress userAddress = (UserAddress) obj;
         // Two addresses that differ only in addressId are unequal, so a withAddressId copy equals
         // its source only when the ids match.
-        if (!i_2.a(this.addressId, userAddress.addressId) || !i_2.a(this.city, userAddress.city) || !i_2.a(this.complement, userAddress.complement) || !i_2.a(this.neighborhood, userAddress.neighborhood) || !i_2.a(this.country, userAddress.country) || !i_2.a(this.ibgeCode, userAddress.ibgeCode) || !i_2.a(this.number, userAddress.number) || !i_2.a(this.postalCode, userAddress.postalCode) || !i_2.a(this.state, userAddress.state) || !i_2.a(this.street, userAddress.street) || !i_2.a(this.cityCode, userAddress.cityCode)) {
+        if (!Intrinsics.areEqual(this.addressId, userAddress.addressId) || !Intrinsics.areEqual(this.city, userAddress.city) || !Intrinsics.areEqual(this.complement, userAddress.complement) || !Intrinsics.areEqual(this.neighborhood, userAddress.neighborhood) || !Intrinsics.areEqual(this.country, userAddress.country) || !Intrinsics.areEqual(this.ibgeCode, userAddress.ibgeCode) || !Intrinsics.areEqual(this.number, userAddress.number) || !Intrinsics.areEqual(this.postalCode, userAddress.postalCode) || !Intrinsics.areEqual(this.state, userAddress.state) || !Intrinsics.areEqual(this.street, userAddress.street) || !Intrinsics.areEqual(this.cityCode, userAddress.cityCode)) {
             return false;
         }
         return true;

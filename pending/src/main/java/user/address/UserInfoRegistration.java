@@ -1,6 +1,6 @@
 package user.address;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -20,7 +20,7 @@ public final class UserInfoRegistration {
         if (this != obj) {
             if (obj instanceof UserInfoRegistration) {
                 UserInfoRegistration userInfoRegistration = (UserInfoRegistration) obj;
-                return i_2.a(this.rg, userInfoRegistration.rg) && i_2.a(this.gender, userInfoRegistration.gender) && i_2.a(this.motherName, userInfoRegistration.motherName) && i_2.a(this.birthday, userInfoRegistration.birthday) && i_2.a(this.address, userInfoRegistration.address);
+                return Intrinsics.areEqual(this.rg, userInfoRegistration.rg) && Intrinsics.areEqual(this.gender, userInfoRegistration.gender) && Intrinsics.areEqual(this.motherName, userInfoRegistration.motherName) && Intrinsics.areEqual(this.birthday, userInfoRegistration.birthday) && Intrinsics.areEqual(this.address, userInfoRegistration.address);
             }
             return false;
         }
@@ -40,10 +40,10 @@ public final class UserInfoRegistration {
     }
 
     public UserInfoRegistration(String str, String str2, String str3, String str4, UserAddress userAddress) {
-        i_2.f(str, "rg");
-        i_2.f(str2, "gender");
-        i_2.f(str3, "motherName");
-        i_2.f(str4, "birthday");
+        Intrinsics.checkNotNullParameter(str, "rg");
+        Intrinsics.checkNotNullParameter(str2, "gender");
+        Intrinsics.checkNotNullParameter(str3, "motherName");
+        Intrinsics.checkNotNullParameter(str4, "birthday");
         this.rg = str;
         this.gender = str2;
         this.motherName = str3;

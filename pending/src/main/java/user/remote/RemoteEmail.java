@@ -1,6 +1,6 @@
 package user.remote;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks.ConcatHelper;
 
@@ -27,7 +27,7 @@ public final class RemoteEmail {
         if (!(obj instanceof RemoteEmail)) {
             return false;
         }
-        if (!i_2.a(this.email, ((RemoteEmail) obj).email)) {
+        if (!Intrinsics.areEqual(this.email, ((RemoteEmail) obj).email)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package user.remote;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.builder.BuilderFinisher;
 import app.bootstrap.NavArgsHelper;
@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import tq.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Gson model of a user. Each field is read from the JSON key in its annotation, not from the Java
@@ -50,7 +50,7 @@ public final class UserRemote {
         String formattedCpf = DoubleStringAppender.replaceRegex("([0-9]{3})([0-9]{3})([0-9]{3})([0-9]{2})", NavControllerFinder.removeNonDigits(this.cpf), "$1\\.$2\\.$3-$4");
         // The argument order is first name, last name, email, phone, CPF. All are Strings, so a
         // swap would still compile.
-        return new SignupFormInput(this.firstName, this.lastName, n_2.Q(this.emails).getEmail(), this.phone, formattedCpf);
+        return new SignupFormInput(this.firstName, this.lastName, CollectionsKt.first(this.emails).getEmail(), this.phone, formattedCpf);
     }
 
     /**
@@ -65,22 +65,22 @@ public final class UserRemote {
             return false;
         }
         UserRemote userRemote = (UserRemote) obj;
-        if (!i_2.a(this.firstName, userRemote.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, userRemote.firstName)) {
             return false;
         }
-        if (!i_2.a(this.lastName, userRemote.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, userRemote.lastName)) {
             return false;
         }
-        if (!i_2.a(this.emails, userRemote.emails)) {
+        if (!Intrinsics.areEqual(this.emails, userRemote.emails)) {
             return false;
         }
-        if (!i_2.a(this.phone, userRemote.phone)) {
+        if (!Intrinsics.areEqual(this.phone, userRemote.phone)) {
             return false;
         }
-        if (!i_2.a(this.deviceId, userRemote.deviceId)) {
+        if (!Intrinsics.areEqual(this.deviceId, userRemote.deviceId)) {
             return false;
         }
-        if (!i_2.a(this.cpf, userRemote.cpf)) {
+        if (!Intrinsics.areEqual(this.cpf, userRemote.cpf)) {
             return false;
         }
         return true;

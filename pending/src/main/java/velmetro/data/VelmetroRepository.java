@@ -1,8 +1,8 @@
 package velmetro.data;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.velmetro.supply.PaymentResult;
 

@@ -2,7 +2,7 @@ package velmetro.data;
 
 import payment.receipt.PaymentReceipt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface VelmetroService {
     /**

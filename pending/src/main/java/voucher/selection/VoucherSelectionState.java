@@ -4,7 +4,7 @@ import app.callbacks.DoubleStringAppender;
 
 import vouchers.Voucher;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import voucher3.Voucher2;
 

@@ -1,6 +1,6 @@
 package wallet.account;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -10,7 +10,7 @@ public final class UpdateFavoriteCardRequest {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof UpdateFavoriteCardRequest) && i_2.a(this.deviceFingerPrint, ((UpdateFavoriteCardRequest) obj).deviceFingerPrint);
+            return (obj instanceof UpdateFavoriteCardRequest) && Intrinsics.areEqual(this.deviceFingerPrint, ((UpdateFavoriteCardRequest) obj).deviceFingerPrint);
         }
         return true;
     }

@@ -1,6 +1,6 @@
 package wallet.account;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.wallet.main.domain.models.CartSignature;
 import com.google.gson.annotations.SerializedName;
@@ -16,7 +16,7 @@ public final class UserSubscriptionsResponse {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof UserSubscriptionsResponse) && i_2.a(this.subscriptions, ((UserSubscriptionsResponse) obj).subscriptions);
+            return (obj instanceof UserSubscriptionsResponse) && Intrinsics.areEqual(this.subscriptions, ((UserSubscriptionsResponse) obj).subscriptions);
         }
         return true;
     }
@@ -41,7 +41,7 @@ public final class UserSubscriptionsResponse {
      */
     public UserSubscriptionsResponse() {
         List list = EmptyList.INSTANCE;
-        i_2.f(list, "subscriptions");
+        Intrinsics.checkNotNullParameter(list, "subscriptions");
         this.subscriptions = list;
     }
 }

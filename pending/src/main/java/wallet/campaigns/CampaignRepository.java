@@ -1,6 +1,6 @@
 package wallet.campaigns;
 
-import Sq.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.cart.entries.CommonUiContent;
 
@@ -11,31 +11,32 @@ import com.zaldetra.cart.wallet.main.domain.models.UserCreditCard;
 import java.util.List;
 
 import ui.support.PagedListRemote;
+import kotlin.coroutines.Continuation;
 
 public interface CampaignRepository {
-	c_2<List<Campaign>> getCampaigns();
+	Flow<List<Campaign>> getCampaigns();
 
-	c_2<CommonUiContent> getCampaignDetail(Campaign campaign);
+	Flow<CommonUiContent> getCampaignDetail(Campaign campaign);
 
-	c_2 getPaymentMethods();
+	Flow getPaymentMethods();
 
-	c_2 getTransactions();
+	Flow getTransactions();
 
-	c_2 getRewards();
+	Flow getRewards();
 
-	c_2 updateCreditCard(UserCreditCard userCreditCard);
+	Flow updateCreditCard(UserCreditCard userCreditCard);
 
-	c_2 getInvoices();
+	Flow getInvoices();
 
-	c_2 getStatements();
+	Flow getStatements();
 
-	c_2 getCampaignByCode(String str);
+	Flow getCampaignByCode(String str);
 	/**
 	 * Unlike the other methods, this one delivers its page of BenefitsHistory through continuation
 	 * instead of returning a c_2 value.
 	 */
-	Object fetchCampaignPage(int i, int i2, wq.a_2<? super PagedListRemote<BenefitsHistory>> continuation);
-	c_2 getBalanceById(String str);
+	Object fetchCampaignPage(int i, int i2, Continuation<? super PagedListRemote<BenefitsHistory>> continuation);
+	Flow getBalanceById(String str);
 
-	c_2 getPendingPayments();
+	Flow getPendingPayments();
 }

@@ -1,11 +1,12 @@
 package wallet.models;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.wallet.main.data.models.Campaign;
 import com.google.gson.annotations.SerializedName;
 
 import Hp.a_2;
+import kotlin.text.StringsKt;
 
 /**
  * Gson-mapped campaign entry; any field missing from the JSON arrives as null.
@@ -28,13 +29,13 @@ public final class CampaignResponse {
         if (title == null) {
             title = "";
         }
-        if (kotlin.text.b_2.u(title)) {
+        if (StringsKt.isBlank(title)) {
             return false;
         }
         String landingPageLink = this.landingPageLink;
         // Valid only when the link is non-null and also passes the check applied to the title, and
         // active matches Boolean.TRUE under i_2.a. A null active makes the campaign invalid.
-        return ((landingPageLink == null || kotlin.text.b_2.u(landingPageLink)) ^ true) && i_2.a(active, Boolean.TRUE);
+        return ((landingPageLink == null || StringsKt.isBlank(landingPageLink)) ^ true) && Intrinsics.areEqual(active, Boolean.TRUE);
     }
 
     /**
@@ -94,15 +95,15 @@ public final class CampaignResponse {
             return false;
         }
         CampaignResponse campaignResponse = (CampaignResponse) obj;
-        if (!i_2.a(this.title, campaignResponse.title)) {
+        if (!Intrinsics.areEqual(this.title, campaignResponse.title)) {
             return false;
         }
-        if (!i_2.a(this.imageUrl, campaignResponse.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, campaignResponse.imageUrl)) {
             return false;
         }
-        if (!i_2.a(this.landingPageLink, campaignResponse.landingPageLink)) {
+        if (!Intrinsics.areEqual(this.landingPageLink, campaignResponse.landingPageLink)) {
             return false;
         }
-        return i_2.a(this.active, campaignResponse.active);
+        return Intrinsics.areEqual(this.active, campaignResponse.active);
     }
 }

@@ -1,6 +1,6 @@
 package wallet.models;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import K0.k_2;
 
@@ -121,31 +121,31 @@ public final class FavoriteCreditCardResponse {
             return false;
         }
         FavoriteCreditCardResponse favoriteCreditCardResponse = (FavoriteCreditCardResponse) obj;
-        if (!i_2.a(this.address, favoriteCreditCardResponse.address)) {
+        if (!Intrinsics.areEqual(this.address, favoriteCreditCardResponse.address)) {
             return false;
         }
-        if (!i_2.a(this.cardId, favoriteCreditCardResponse.cardId)) {
+        if (!Intrinsics.areEqual(this.cardId, favoriteCreditCardResponse.cardId)) {
             return false;
         }
-        if (!i_2.a(this.lastFourDigits, favoriteCreditCardResponse.lastFourDigits)) {
+        if (!Intrinsics.areEqual(this.lastFourDigits, favoriteCreditCardResponse.lastFourDigits)) {
             return false;
         }
-        if (!i_2.a(this.cardBrand, favoriteCreditCardResponse.cardBrand)) {
+        if (!Intrinsics.areEqual(this.cardBrand, favoriteCreditCardResponse.cardBrand)) {
             return false;
         }
-        if (!i_2.a(this.cardType, favoriteCreditCardResponse.cardType)) {
+        if (!Intrinsics.areEqual(this.cardType, favoriteCreditCardResponse.cardType)) {
             return false;
         }
         // favorite is a primitive, so it is compared with != rather than i_2.a.
         if (this.favorite != favoriteCreditCardResponse.favorite) {
             return false;
         }
-        if (!i_2.a(this.nickname, favoriteCreditCardResponse.nickname)) {
+        if (!Intrinsics.areEqual(this.nickname, favoriteCreditCardResponse.nickname)) {
             return false;
         }
-        if (!i_2.a(this.cardTokenAldavo, favoriteCreditCardResponse.cardTokenAldavo)) {
+        if (!Intrinsics.areEqual(this.cardTokenAldavo, favoriteCreditCardResponse.cardTokenAldavo)) {
             return false;
         }
-        return i_2.a(this.cardToken, favoriteCreditCardResponse.cardToken);
+        return Intrinsics.areEqual(this.cardToken, favoriteCreditCardResponse.cardToken);
     }
 }

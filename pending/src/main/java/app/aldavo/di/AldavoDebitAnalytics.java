@@ -4,7 +4,7 @@ import app.ui.callbacks2.FragmentProviderDispatcher;
 
 import app.ui.callbacks.DispatchLambda;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -20,21 +20,21 @@ import com.zaldetra.cart.log.firebase.FirebaseEvents;
 import kotlin.LazyKt;
 import kotlin.collections.EmptyList;
 
-import sq.c_2;
+import kotlin.Lazy;
 
 import tracking.DebitTracker;
 
 public final class AldavoDebitAnalytics extends BaseAnalyticsTracker implements DebitTracker {
-    public final c_2 paymentTitle;
-    public final c_2 screenTitle;
+    public final Lazy paymentTitle;
+    public final Lazy screenTitle;
 
     /**
      * Both titles are lazy, so they are resolved on the first tracking call rather than at
      * construction.
      */
     public AldavoDebitAnalytics(Context context, AnalyticsService analyticsService) {
-        i_2.f(context, "context");
-        i_2.f(analyticsService, "analyticsService");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
         super(context, analyticsService);
         this.paymentTitle = LazyKt.lazy(new FragmentProviderDispatcher(19, this));
         this.screenTitle = LazyKt.lazy(new DispatchLambda(21, context));
@@ -42,7 +42,7 @@ public final class AldavoDebitAnalytics extends BaseAnalyticsTracker implements 
 
     @Override
     public void onEvent(FirebaseEvents firebaseEvents) {
-        i_2.f(firebaseEvents, "firebaseEvents");
+        Intrinsics.checkNotNullParameter(firebaseEvents, "firebaseEvents");
         EmptyList emptyList = EmptyList.INSTANCE;
         this.analyticsService.logFirebase(firebaseEvents, emptyList);
     }

@@ -8,7 +8,7 @@ import user3.UserRepository2;
 
 import android.content.Context;
 
-import Kp.b_2;
+import javax.inject.Provider;
 
 import garage.injection.GarageComponent;
 
@@ -29,12 +29,12 @@ import com.zaldetra.cart.garage.home.GarageHomeViewModel;
  * The id picks which object get builds. first and second are cast to the providers that id
  * expects, and a mismatch throws ClassCastException.
  */
-public final class SwitchingProvider implements b_2 {
+public final class SwitchingProvider implements Provider {
     public final int id;
-    public final b_2 first;
-    public final b_2 second;
+    public final Provider first;
+    public final Provider second;
 
-    public SwitchingProvider(b_2 first, b_2 second, int id) {
+    public SwitchingProvider(Provider first, Provider second, int id) {
         this.id = id;
         this.first = first;
         this.second = second;

@@ -2,7 +2,7 @@ package app.aldavo.form;
 
 import helpers.SharedHelpers;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.HashCodes;
 
@@ -34,13 +34,13 @@ public final class AldavoRegisterCarForm {
         }
         AldavoRegisterCarForm other = (AldavoRegisterCarForm) o;
         String otherLicensePlate = other.licensePlate;
-        if (!NullChecks.areEqual(licensePlate, otherLicensePlate)) {
+        if (!Intrinsics.areEqual(licensePlate, otherLicensePlate)) {
             return false;
         }
-        if (!NullChecks.areEqual(renavam, other.renavam)) {
+        if (!Intrinsics.areEqual(renavam, other.renavam)) {
             return false;
         }
-        if (!NullChecks.areEqual(state, other.state)) {
+        if (!Intrinsics.areEqual(state, other.state)) {
             return false;
         }
         return true;

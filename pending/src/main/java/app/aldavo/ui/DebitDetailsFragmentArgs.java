@@ -1,8 +1,8 @@
 package app.aldavo.ui;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import K0.e_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -13,7 +13,7 @@ import java.io.Serializable;
 
 import app.bootstrap.NavArgsHelper;
 
-public final class DebitDetailsFragmentArgs implements e_2 {
+public final class DebitDetailsFragmentArgs implements NavArgs {
     public final DebitDetailsView details;
 
     /**
@@ -49,7 +49,7 @@ public final class DebitDetailsFragmentArgs implements e_2 {
             return false;
         }
         DebitDetailsFragmentArgs debitDetailsFragmentArgs = (DebitDetailsFragmentArgs) other;
-        return i_2.a(this.details, debitDetailsFragmentArgs.details);
+        return Intrinsics.areEqual(this.details, debitDetailsFragmentArgs.details);
     }
 
     @Override

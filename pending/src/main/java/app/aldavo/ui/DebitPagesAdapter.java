@@ -1,6 +1,6 @@
 package app.aldavo.ui;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -11,13 +11,13 @@ import java.util.List;
 
 import kotlin.LazyKt;
 
-import sq.c_2;
+import kotlin.Lazy;
 
 public final class DebitPagesAdapter extends FragmentStateAdapter {
-    public final c_2 pages$delegate;
+    public final Lazy pages$delegate;
 
     public DebitPagesAdapter(Fragment parent) {
-        i_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         super(parent);
         // The page list is built on the first createFragment call, not here. It must hold at least
         // two fragments, because getItemCount is fixed at 2.

@@ -1,21 +1,25 @@
 package app.aldavo.ui;
 
-import Eq.p_2;
+import kotlin.jvm.functions.Function2;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Pq.V_2;
-import Pq.u_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineStart;
+import timber.log.Timber;
 
 public final class JobRegistry {
-    public final ConcurrentHashMap<String, V_2> jobs;
-    public final u_2 scope;
+    public final ConcurrentHashMap<String, Job> jobs;
+    public final CoroutineScope scope;
 
-    public JobRegistry(u_2 scope) {
+    public JobRegistry(CoroutineScope scope) {
         this.scope = scope;
         this.jobs = new ConcurrentHashMap<>();
     }
@@ -25,27 +29,27 @@ public final class JobRegistry {
      * a cancel, but beforeStart runs on every launch. A throw from either goes to ur.a_2.a.b and
      * never stops the new job.
      */
-    public final void launchJob(String name, Eq.a_2 beforeStart, Eq.a_2 beforeRestart, p_2 block) {
-        i_2.f(name, "name");
-        ConcurrentHashMap<String, V_2> concurrentHashMap = this.jobs;
-        V_2 job = concurrentHashMap.get(name);
+    public final void launchJob(String name, Function0 beforeStart, Function0 beforeRestart, Function2 block) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        ConcurrentHashMap<String, Job> concurrentHashMap = this.jobs;
+        Job job = concurrentHashMap.get(name);
         if (job != null) {
             // A job still running under this name is cancelled before being replaced
-            if (!job.n0() && !job.r0()) {
-                job.c(null);
+            if (!job.isCompleted() && !job.isCancelled()) {
+                job.cancel(null);
                 try {
-                    beforeRestart.c();
+                    beforeRestart.invoke();
                 } catch (Throwable th) {
-                    ur.a_2.a.b(th);
+                    Timber.e(th);
                 }
             }
             concurrentHashMap.remove(name);
         }
         try {
-            beforeStart.c();
+            beforeStart.invoke();
         } catch (Throwable th2) {
-            ur.a_2.a.b(th2);
+            Timber.e(th2);
         }
-        concurrentHashMap.put(name, BuildersKt.a(this.scope, null, null, block, 3));
+        concurrentHashMap.put(name, BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block));
     }
 }

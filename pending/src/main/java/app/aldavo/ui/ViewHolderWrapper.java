@@ -1,8 +1,7 @@
 package app.aldavo.ui;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ak.o_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -30,20 +29,23 @@ import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import q0.L_2;
-import q0.b0_2;
-import q0.y_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 import resources.ResourceIds;
 
 import rr.f_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Lazy;
+import okhttp3.ResponseBody;
 
 /**
  * Behaviour depends on which constructor filled first and second. Kind 3 holds text and format
  * args, kind 4 a ViewPager with a reused Rect, kind 6 a Gson and TypeAdapter pair, and kind 0 a
  * view model.
  */
-public final class ViewHolderWrapper implements sq.c_2, y_2, vp.a_2, f_2 {
+public final class ViewHolderWrapper implements Lazy, OnApplyWindowInsetsListener, vp.a_2, f_2 {
     public final int kind;
     public Object first;
     public Object second;
@@ -68,7 +70,7 @@ public final class ViewHolderWrapper implements sq.c_2, y_2, vp.a_2, f_2 {
 
     @Override
     public Object a(Object obj) throws IOException {
-        br.y_2 responseBody = (br.y_2) obj;
+        ResponseBody responseBody = (ResponseBody) obj;
         Reader reader = responseBody.a();
         JsonReader newJsonReader = ((Gson) this.first).newJsonReader(reader);
         Object read;
@@ -84,27 +86,27 @@ public final class ViewHolderWrapper implements sq.c_2, y_2, vp.a_2, f_2 {
     }
 
     @Override
-    public b0_2 c(View view, b0_2 insets) {
-        b0_2 applied = L_2.i(view, insets);
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
         // Here the applied insets are returned as they are, and no child is visited.
-        if (applied.a.m()) {
+        if (applied.isConsumed()) {
             return applied;
         }
         Rect rect = (Rect) this.first;
-        rect.left = applied.b();
-        rect.top = applied.d();
-        rect.right = applied.c();
-        rect.bottom = applied.a();
+        rect.left = applied.getSystemWindowInsetLeft();
+        rect.top = applied.getSystemWindowInsetTop();
+        rect.right = applied.getSystemWindowInsetRight();
+        rect.bottom = applied.getSystemWindowInsetBottom();
         ViewPager viewPager = (ViewPager) this.second;
         int childCount = viewPager.getChildCount();
         for (int i2 = 0; i2 < childCount; i2++) {
-            b0_2 childInsets = L_2.b(viewPager.getChildAt(i2), applied);
-            rect.left = Math.min(childInsets.b(), rect.left);
-            rect.top = Math.min(childInsets.d(), rect.top);
-            rect.right = Math.min(childInsets.c(), rect.right);
-            rect.bottom = Math.min(childInsets.a(), rect.bottom);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(viewPager.getChildAt(i2), applied);
+            rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+            rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+            rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+            rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
         }
-        return applied.f(rect.left, rect.top, rect.right, rect.bottom);
+        return applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
     }
 
     /**
@@ -130,7 +132,7 @@ public final class ViewHolderWrapper implements sq.c_2, y_2, vp.a_2, f_2 {
             } else {
                 string = context.getString(number.intValue(), Arrays.copyOf(args, args.length));
             }
-            i_2.c(string);
+            Intrinsics.checkNotNull(string);
         } else {
             string = obj.toString();
         }
@@ -141,7 +143,7 @@ public final class ViewHolderWrapper implements sq.c_2, y_2, vp.a_2, f_2 {
     public Object getValue() {
         JobRegistry jobRegistry = (JobRegistry) this.second;
         if (jobRegistry == null) {
-            jobRegistry = new JobRegistry(o_2.p((BaseDebitViewModel) this.first));
+            jobRegistry = new JobRegistry(ViewModelKt.getViewModelScope((BaseDebitViewModel) this.first));
             this.second = jobRegistry;
         }
         return jobRegistry;
@@ -158,8 +160,8 @@ public final class ViewHolderWrapper implements sq.c_2, y_2, vp.a_2, f_2 {
         MinimizedViewStateHandler minimizedViewStateHandler = ((pp.f_2) this.second).a;
         minimizedViewStateHandler.getClass();
         ViewGroup container = (ViewGroup) this.first;
-        i_2.f(container, "container");
-        i_2.f(activity, "context");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(activity, "context");
         ChatSessionState state = minimizedViewStateHandler.g;
         int viewType = 2;
         switch (state) {
@@ -233,8 +235,8 @@ public final class ViewHolderWrapper implements sq.c_2, y_2, vp.a_2, f_2 {
 
     public ViewHolderWrapper(Object[] args, Object text) {
         this.kind = 3;
-        i_2.f(text, "text");
-        i_2.f(args, "args");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(args, "args");
         this.first = text;
         this.second = args;
     }

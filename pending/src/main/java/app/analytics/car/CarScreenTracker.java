@@ -1,6 +1,6 @@
 package app.analytics.car;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.callbacks.FragmentActionLambda;
 
@@ -15,20 +15,21 @@ import app.events.CallbackListener;
 import com.zaldetra.cart.log.analytics.properties.ScreenType;
 import com.zaldetra.cart.log.analytics.properties.Slug;
 
-import sq.c_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Turns callback outcomes into analytics events. Success and failure log button clicks under
  * different slugs, and cancel logs a tutorial page view.
  */
 public final class CarScreenTracker extends BaseAnalyticsTracker implements CallbackListener {
-    public final c_2 screenName;
+    public final Lazy screenName;
 
     public CarScreenTracker(Context context, AnalyticsService analyticsService) {
-        i_2.f(context, "context");
-        i_2.f(analyticsService, "analyticsService");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
         super(context, analyticsService);
-        this.screenName = kotlin.a_2.a(new FragmentActionLambda(6, context));
+        this.screenName = LazyKt.lazy(new FragmentActionLambda(6, context));
     }
 
     @Override
@@ -37,7 +38,7 @@ public final class CarScreenTracker extends BaseAnalyticsTracker implements Call
         // All three events use the same screenName value. The cast requires that value to be a
         // String.
         Object value = this.screenName.getValue();
-        i_2.e(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         BaseAnalyticsTracker.trackButtonClick(this, slug, (String) value);
     }
 
@@ -45,14 +46,14 @@ public final class CarScreenTracker extends BaseAnalyticsTracker implements Call
     public final void onFailure() {
         Slug slug = Slug.SUBMIT_INTENT;
         Object value = this.screenName.getValue();
-        i_2.e(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         BaseAnalyticsTracker.trackButtonClick(this, slug, (String) value);
     }
 
     @Override
     public final void onCancel() {
         Object value = this.screenName.getValue();
-        i_2.e(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         BaseAnalyticsTracker.trackPageView$default(this, (String) value, ScreenType.TUTORIAL, null, null, 12);
     }
 }

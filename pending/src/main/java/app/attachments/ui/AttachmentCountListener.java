@@ -1,16 +1,16 @@
 package app.attachments.ui;
 
-import Eq.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.zaldetra.cart.food.model.AttachmentOption;
 
-import sq.e_2;
+import kotlin.Unit;
 
 /**
  * Counter callback for one bound row. It keeps the option and holder it was bound with, and each
  * bind assigns a fresh instance, so a recycled holder never reports for an earlier option.
  */
-public final class AttachmentCountListener implements p_2 {
+public final class AttachmentCountListener implements Function2 {
 
     public final AttachmentOptionAdapter adapter;
 
@@ -25,7 +25,7 @@ public final class AttachmentCountListener implements p_2 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The first argument is the counter's new value. The second is ignored.
         int quantity = (Integer) obj;
         AttachmentOptionAdapter attachmentOptionAdapter = this.adapter;
@@ -34,9 +34,9 @@ public final class AttachmentCountListener implements p_2 {
         // Reports a copy carrying the new quantity. The option held by this listener keeps its old
         // quantity.
         AttachmentOption attachmentOptionCopyWithQuantity = AttachmentOption.copyWithQuantity(attachmentOption, quantity);
-        attachmentOptionAdapter.onOptionSelected.i(attachmentOptionCopyWithQuantity);
+        attachmentOptionAdapter.onOptionSelected.invoke(attachmentOptionCopyWithQuantity);
         // The card is laid out again after the change has been reported.
         counterViewHolder.itemView.requestLayout();
-        return e_2.a;
+        return Unit.INSTANCE;
     }
 }

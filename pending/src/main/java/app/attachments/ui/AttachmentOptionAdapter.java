@@ -1,9 +1,8 @@
 package app.attachments.ui;
 
-import Eq.a_2;
-import Eq.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import Fq.m_2;
 
 import app.ui.ViewExtensionsKt;
 
@@ -41,7 +40,9 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
 
-import sq.e_2;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 /**
  * Shows attachment states as three row kinds: toggle cards (type 0), counter cards (type 1) and a
@@ -64,15 +65,15 @@ public final class AttachmentOptionAdapter extends ListAdapter<AttachmentState, 
             return oldItem.equals(newItem);
         }
     };
-    public final l_2<AttachmentOption, e_2> onOptionSelected;
-    public final a_2<e_2> onAddClicked;
-    public final l_2<AttachmentOption, e_2> onQuantityChanged;
+    public final Function1<AttachmentOption, Unit> onOptionSelected;
+    public final Function0<Unit> onAddClicked;
+    public final Function1<AttachmentOption, Unit> onQuantityChanged;
 
     /**
      * Mind the argument order: the second argument is stored as onQuantityChanged and the third as
      * onOptionSelected. The counter listener reports through onOptionSelected.
      */
-    public AttachmentOptionAdapter(ArrayList initialList, l_2<AttachmentOption, e_2> function1, l_2<AttachmentOption, e_2> onOptionSelected, a_2<e_2> onAddClicked) {
+    public AttachmentOptionAdapter(ArrayList initialList, Function1<AttachmentOption, Unit> function1, Function1<AttachmentOption, Unit> onOptionSelected, Function0<Unit> onAddClicked) {
         super(DIFF_CALLBACK);
         this.onQuantityChanged = function1;
         this.onOptionSelected = onOptionSelected;
@@ -111,7 +112,7 @@ public final class AttachmentOptionAdapter extends ListAdapter<AttachmentState, 
             binding.subtitleText.setText(attachmentOption.name);
             String description = attachmentOption.description;
             // 0 and 8 are View.VISIBLE and View.GONE.
-            binding.titleText.setVisibility(!kotlin.text.b_2.u(description) ? 0 : 8);
+            binding.titleText.setVisibility(!StringsKt.isBlank(description) ? 0 : 8);
             binding.titleText.setText(description);
             double value = attachmentOption.value;
             TextView textView = (TextView) binding.leadingView;
@@ -131,7 +132,7 @@ public final class AttachmentOptionAdapter extends ListAdapter<AttachmentState, 
             SwitchableRootBinding binding2 = toggleViewHolder.binding;
             ((TextView) binding2.tertiaryView).setText(attachmentOption2.name);
             String description2 = attachmentOption2.description;
-            ((TextView) binding2.secondaryView).setVisibility(!kotlin.text.b_2.u(description2) ? 0 : 8);
+            ((TextView) binding2.secondaryView).setVisibility(!StringsKt.isBlank(description2) ? 0 : 8);
             ((TextView) binding2.secondaryView).setText(description2);
             double value2 = attachmentOption2.value;
             TextView textView2 = (TextView) binding2.quaternaryView;
@@ -163,13 +164,13 @@ public final class AttachmentOptionAdapter extends ListAdapter<AttachmentState, 
         // first one missing is named in a NullPointerException, and no holder is returned.
         if (i == 0) {
             View view = layoutInflaterFrom.inflate(R.layout.attachment_option_card_toggle, parent, false);
-            ImageView imageView = (ImageView) m_2.o(view, 2131363994);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131363994);
             if (imageView != null) {
-                TextView descriptionView = (TextView) m_2.o(view, 2131363995);
+                TextView descriptionView = (TextView) ViewBindings.findChildViewById(view, 2131363995);
                 if (descriptionView != null) {
-                    TextView nameView = (TextView) m_2.o(view, 2131363996);
+                    TextView nameView = (TextView) ViewBindings.findChildViewById(view, 2131363996);
                     if (nameView != null) {
-                        TextView priceView = (TextView) m_2.o(view, 2131363998);
+                        TextView priceView = (TextView) ViewBindings.findChildViewById(view, 2131363998);
                         if (priceView != null) {
                             MaterialCardView cardView = (MaterialCardView) view;
                             SwitchableRootBinding switchableRootBinding = new SwitchableRootBinding(cardView, imageView, descriptionView, nameView, priceView, 1);
@@ -190,13 +191,13 @@ public final class AttachmentOptionAdapter extends ListAdapter<AttachmentState, 
         // takes the image's place.
         if (i == 1) {
             View view = layoutInflaterFrom.inflate(R.layout.attachment_option_card_counter, parent, false);
-            MinusPlusCarView minusPlusView = (MinusPlusCarView) m_2.o(view, 2131363621);
+            MinusPlusCarView minusPlusView = (MinusPlusCarView) ViewBindings.findChildViewById(view, 2131363621);
             if (minusPlusView != null) {
-                TextView descriptionView = (TextView) m_2.o(view, 2131363995);
+                TextView descriptionView = (TextView) ViewBindings.findChildViewById(view, 2131363995);
                 if (descriptionView != null) {
-                    TextView nameView = (TextView) m_2.o(view, 2131363996);
+                    TextView nameView = (TextView) ViewBindings.findChildViewById(view, 2131363996);
                     if (nameView != null) {
-                        TextView priceView = (TextView) m_2.o(view, 2131363998);
+                        TextView priceView = (TextView) ViewBindings.findChildViewById(view, 2131363998);
                         if (priceView != null) {
                             MaterialCardView cardView = (MaterialCardView) view;
                             ItemCardBinding itemCardBinding = new ItemCardBinding(cardView, minusPlusView, descriptionView, nameView, priceView);
@@ -220,7 +221,7 @@ public final class AttachmentOptionAdapter extends ListAdapter<AttachmentState, 
         View view = layoutInflaterFrom.inflate(R.layout.attachment_option_card_footer, parent, false);
         // The footer only verifies that its image view exists. Its binding keeps just the card
         // root.
-        if ((AppCompatImageView) m_2.o(view, 2131363297) == null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131363297) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363297)));
         }
         MaterialCardView cardView = (MaterialCardView) view;

@@ -1,10 +1,10 @@
 package app.billing.listeners;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.content.Context;
 import android.text.Editable;
@@ -27,7 +27,8 @@ import com.zaldetra.cart.toll.bravolio.signup.licensePlate.mobile.LicensePlateEd
 import com.zaldetra.cart.toll.bravolio.signup.licensePlate.mobile.LicensePlateFragment;
 import com.google.android.material.textfield.TextInputEditText;
 
-import stdlib.Unit;
+import kotlin.Unit;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Modes 0 to 3 have their own bodies, and any other value opens a coupon link. The fragment's
@@ -55,11 +56,11 @@ public final class ActionHandler implements Function1 {
                 EditText editText = (EditText) obj;
                 BillingListFragment.Companion companion = BillingListFragment.Companion;
                 BillingListFragment this$0 = (BillingListFragment) fragment;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 TextInputEditText this_apply = (TextInputEditText) obj2;
                 // The argument is only null-checked. The field that gets cleared is p1, and only
                 // while retry mode is on.
-                Intrinsics.f(editText, "it");
+                Intrinsics.checkNotNullParameter(editText, "it");
                 if (this$0.isRetryEnabled) {
                     Editable text = this_apply.getText();
                     if (text != null) {
@@ -69,24 +70,24 @@ public final class ActionHandler implements Function1 {
                 return unit;
             case 1:
                 // In modes 1 to 4 the argument is the bottom sheet that triggered the action.
-                com.google.android.material.bottomsheet.c_2 it = (com.google.android.material.bottomsheet.c_2) obj;
+                BottomSheetDialogFragment it = (BottomSheetDialogFragment) obj;
                 AldavoShoppingCartFragment this$02 = (AldavoShoppingCartFragment) fragment;
-                Intrinsics.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 DebitState.UnselectRequired state2 = (DebitState.UnselectRequired) obj2;
-                Intrinsics.f(state2, "$state");
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(state2, "$state");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // T0 is called on the sheet before the debit selection is changed.
-                it.T0();
+                it.dismiss();
                 this$02.getViewModel().updateDebitSelection(state2.debit.id, false, true);
                 return unit;
             case 2:
-                com.google.android.material.bottomsheet.c_2 it2 = (com.google.android.material.bottomsheet.c_2) obj;
+                BottomSheetDialogFragment it2 = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] kPropertyArr = LicensePlateEditFragment.$$delegatedProperties;
                 LicensePlateEditFragment this$03 = (LicensePlateEditFragment) fragment;
-                Intrinsics.f(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 RegisteredCarStatus registeredCarStatus = (RegisteredCarStatus) obj2;
-                Intrinsics.f(registeredCarStatus, "$registeredCarStatus");
-                Intrinsics.f(it2, "it");
+                Intrinsics.checkNotNullParameter(registeredCarStatus, "$registeredCarStatus");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 FragmentActivity activity = this$03.getActivity();
                 if (activity != null) {
                     String str = registeredCarStatus.androidAppUrl;
@@ -98,16 +99,16 @@ public final class ActionHandler implements Function1 {
                     ContextUtils.openUrl(activity, str);
                 }
                 // T0 still runs when the activity is gone and no URL was opened.
-                it2.T0();
+                it2.dismiss();
                 return unit;
             case 3:
-                com.google.android.material.bottomsheet.c_2 it3 = (com.google.android.material.bottomsheet.c_2) obj;
+                BottomSheetDialogFragment it3 = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] kPropertyArr3 = LicensePlateFragment.$$delegatedProperties;
                 LicensePlateFragment this$04 = (LicensePlateFragment) fragment;
-                Intrinsics.f(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 RegisteredCarStatus registeredCarStatus2 = (RegisteredCarStatus) obj2;
-                Intrinsics.f(registeredCarStatus2, "$registeredCarStatus");
-                Intrinsics.f(it3, "it");
+                Intrinsics.checkNotNullParameter(registeredCarStatus2, "$registeredCarStatus");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 FragmentActivity activity2 = this$04.getActivity();
                 if (activity2 != null) {
                     String str2 = registeredCarStatus2.androidAppUrl;
@@ -125,16 +126,16 @@ public final class ActionHandler implements Function1 {
                 }
                 return unit;
             default:
-                com.google.android.material.bottomsheet.c_2 it4 = (com.google.android.material.bottomsheet.c_2) obj;
+                BottomSheetDialogFragment it4 = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] kPropertyArr2 = CouponInfoFragment.$$delegatedProperties;
                 CouponInfoFragment this$05 = (CouponInfoFragment) fragment;
-                Intrinsics.f(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 String link = (String) obj2;
-                Intrinsics.f(link, "$link");
-                Intrinsics.f(it4, "it");
+                Intrinsics.checkNotNullParameter(link, "$link");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 // requireContext throws if the fragment is not attached.
                 Context requireContext = this$05.requireContext();
-                Intrinsics.e(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 ContextUtils.openUrl(requireContext, link);
                 return unit;
         }

@@ -1,8 +1,8 @@
 package app.billing.listeners;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.net.Uri;
@@ -14,7 +14,7 @@ import app.ui.menu.MenuItemAdapter;
 
 import navigation.MapsInitializer2;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import geo.CameraAnimator;
 
@@ -57,9 +57,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 BillingListFragment.Companion companion = BillingListFragment.Companion;
                 BillingListFragment this$0 = (BillingListFragment) this.p0;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 SearchFormBinding this_with = (SearchFormBinding) this.p1;
-                Intrinsics.f(this_with, "$this_with");
+                Intrinsics.checkNotNullParameter(this_with, "$this_with");
                 // The loading state is shown before the search request is issued.
                 this$0.showLoadingState();
                 // The search uses the field's current text, read at click time.
@@ -71,44 +71,44 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 MenuItemAdapter this$02 = (MenuItemAdapter) this.p0;
-                Intrinsics.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 BaseItem item = (BaseItem) this.p1;
-                Intrinsics.f(item, "$item");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 this$02.onItemAction.invoke(item);
                 return;
             case 2:
                 HelpCenterListAdapter.OnOptionClickListener listener = (HelpCenterListAdapter.OnOptionClickListener) this.p0;
-                Intrinsics.f(listener, "$listener");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 listener.onOptionClick((HelpCenterListItemView.OptionItem) this.p1);
                 return;
             case 3:
                 int i = GarageCarCardView.DEFAULT_STATE;
                 Function1 onSeeDetailsClick = (Function1) this.p0;
-                Intrinsics.f(onSeeDetailsClick, "$onSeeDetailsClick");
+                Intrinsics.checkNotNullParameter(onSeeDetailsClick, "$onSeeDetailsClick");
                 GarageCarCardView this$03 = (GarageCarCardView) this.p1;
-                Intrinsics.f(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 onSeeDetailsClick.invoke(this$03.uiModel);
                 return;
             case 4:
                 TagsAdapter this$04 = (TagsAdapter) this.p0;
-                Intrinsics.f(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 CarTagItemPresentation tagSelected = (CarTagItemPresentation) this.p1;
-                Intrinsics.f(tagSelected, "$tagSelected");
+                Intrinsics.checkNotNullParameter(tagSelected, "$tagSelected");
                 this$04.clickListener.invoke(tagSelected);
                 return;
             case 5:
                 CarSelectionAdapter this$05 = (CarSelectionAdapter) this.p0;
-                Intrinsics.f(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 Car data = (Car) this.p1;
-                Intrinsics.f(data, "$data");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 this$05.onCarSelected.invoke(data);
                 return;
             default:
                 KProperty<Object>[] kPropertyArr = CarLorlaTiaDetailsFragment.$$delegatedProperties;
                 CarLorlaTiaDetailsFragment this$06 = (CarLorlaTiaDetailsFragment) this.p0;
-                Intrinsics.f(this$06, "this$0");
+                Intrinsics.checkNotNullParameter(this$06, "this$0");
                 LorlaTiaDetails lorlaTiaDetails = (LorlaTiaDetails) this.p1;
-                Intrinsics.f(lorlaTiaDetails, "$lorlaTiaDetails");
+                Intrinsics.checkNotNullParameter(lorlaTiaDetails, "$lorlaTiaDetails");
                 // The geo URI is built from the dealer's primary-button address and its title.
                 Uri defaultGeoIntentForLatLon = CameraAnimator.createGeoUri(lorlaTiaDetails.primaryButton.address, lorlaTiaDetails.title);
                 Context context = this$06.getContext();

@@ -48,10 +48,10 @@ class DispatchAction(@JvmField val action: Int, @JvmField val target: Any, @JvmF
             else -> {
                 val fragment = target as HostedFragmentBottomSheet
                 val bottomSheet = argument as CreditCardPolicyBottomSheet
-                fragment.T0()
+                fragment.dismiss()
                 // Set on the sheet before its own T0() call, and only after T0() on the fragment.
                 bottomSheet.keepOpen = true
-                bottomSheet.T0()
+                bottomSheet.dismiss()
             }
         }
     }

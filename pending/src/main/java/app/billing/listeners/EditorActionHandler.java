@@ -1,6 +1,6 @@
 package app.billing.listeners;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import billing.BillingAdapter;
 import app.ui.ViewExtensionsKt;
@@ -13,7 +13,8 @@ import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.tabs.billing.B
 
 import ui.binding2.SearchFormBinding;
 
-import stdlib.Unit;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 public final class EditorActionHandler implements TextView.OnEditorActionListener {
     public final BillingListFragment fragment;
@@ -26,16 +27,16 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
     public final boolean onEditorAction(TextView it, int i, KeyEvent keyEvent) {
         BillingListFragment.Companion companion = BillingListFragment.Companion;
         BillingListFragment this$0 = this.fragment;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only the IME search action starts a search.
         if (i != 3) {
             return false;
         }
         CharSequence text = it.getText();
-        Intrinsics.e(text, "getText(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         // Text for which b_2.u is true starts no search. Returning false leaves the event
         // unhandled.
-        if (kotlin.text.b_2.u(text)) {
+        if (StringsKt.isBlank(text)) {
             return false;
         }
         SearchFormBinding this_with = this$0.getBinding();

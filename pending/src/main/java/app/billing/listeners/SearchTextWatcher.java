@@ -17,6 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.ArrayList;
 
 import ui.binding2.SearchFormBinding;
+import kotlin.text.StringsKt;
 
 /**
  * afterTextChanged ignores its argument and rereads the watched field, so it must be the same
@@ -42,7 +43,7 @@ public final class SearchTextWatcher implements TextWatcher {
         TextView inputField = searchFormBinding.inputField;
         // The restore path runs only when b_2.u holds and the text is empty. Any other text falls
         // through to retry mode.
-        if (current != null && kotlin.text.b_2.u(current)) {
+        if (current != null && StringsKt.isBlank(current)) {
             Editable text = textInputEditText.getText();
             if (text != null && text.length() == 0) {
                 // Search cleared: restore the full statement list.

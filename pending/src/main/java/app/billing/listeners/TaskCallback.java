@@ -1,6 +1,6 @@
 package app.billing.listeners;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rxcallbacks.PairCallback;
 import rxcallbacks.ValueCallback;
@@ -15,7 +15,7 @@ import messaging.StoredRecord;
 
 import model.EventSink;
 
-import reactive.Maybe;
+import io.reactivex.Maybe;
 
 import android.text.Editable;
 
@@ -57,8 +57,8 @@ import rxsingle.SuccessActionSingle;
 
 import java.util.Date;
 
-import tasks.Continuation;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import ui.binding2.SearchFormBinding;
 
@@ -169,7 +169,7 @@ public final class TaskCallback implements SwipeRefreshLayout.OnRefreshListener,
         ConfigFetchHandler handler = (ConfigFetchHandler) p0;
         Date date = (Date) p1;
         handler.getClass();
-        if (task.o()) {
+        if (task.isSuccessful()) {
             com.google.firebase.remoteconfig.internal.c_2 metadata = handler.g;
             synchronized (metadata.b) {
                 metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
@@ -198,7 +198,7 @@ public final class TaskCallback implements SwipeRefreshLayout.OnRefreshListener,
     public void onRefresh() {
         BillingListFragment.Companion companion = BillingListFragment.Companion;
         BillingListFragment fragment = (BillingListFragment) p0;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         SearchFormBinding this_with = (SearchFormBinding) p1;
         if (fragment.isRetryEnabled) {
             fragment.isListVisible = true;

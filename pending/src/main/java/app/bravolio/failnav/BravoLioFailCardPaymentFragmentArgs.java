@@ -1,6 +1,6 @@
 package app.bravolio.failnav;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Hp.a_2;
 
@@ -9,12 +9,13 @@ import K0.k_2;
 import Km.E_2;
 
 import android.os.Bundle;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed navigation arguments for the fail card payment screen. Every field except errorCode is
  * required, and errorCode defaults to an empty string when its key is absent.
  */
-public final class BravoLioFailCardPaymentFragmentArgs implements K0.e_2 {
+public final class BravoLioFailCardPaymentFragmentArgs implements NavArgs {
 
     public final String licensePlate;
 
@@ -101,7 +102,7 @@ public final class BravoLioFailCardPaymentFragmentArgs implements K0.e_2 {
         BravoLioFailCardPaymentFragmentArgs bravoLioFailCardPaymentFragmentArgs = (BravoLioFailCardPaymentFragmentArgs) other;
         // All six fields are compared, including errorCode, so args that differ only by error code
         // are not equal.
-        return i_2.a(this.licensePlate, bravoLioFailCardPaymentFragmentArgs.licensePlate) && i_2.a(this.tagNumber, bravoLioFailCardPaymentFragmentArgs.tagNumber) && this.tagsLength == bravoLioFailCardPaymentFragmentArgs.tagsLength && i_2.a(this.firstCharge, bravoLioFailCardPaymentFragmentArgs.firstCharge) && i_2.a(this.currentDate, bravoLioFailCardPaymentFragmentArgs.currentDate) && i_2.a(this.errorCode, bravoLioFailCardPaymentFragmentArgs.errorCode);
+        return Intrinsics.areEqual(this.licensePlate, bravoLioFailCardPaymentFragmentArgs.licensePlate) && Intrinsics.areEqual(this.tagNumber, bravoLioFailCardPaymentFragmentArgs.tagNumber) && this.tagsLength == bravoLioFailCardPaymentFragmentArgs.tagsLength && Intrinsics.areEqual(this.firstCharge, bravoLioFailCardPaymentFragmentArgs.firstCharge) && Intrinsics.areEqual(this.currentDate, bravoLioFailCardPaymentFragmentArgs.currentDate) && Intrinsics.areEqual(this.errorCode, bravoLioFailCardPaymentFragmentArgs.errorCode);
     }
 
     @Override

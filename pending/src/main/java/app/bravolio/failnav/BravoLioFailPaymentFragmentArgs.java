@@ -1,6 +1,6 @@
 package app.bravolio.failnav;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Hp.a_2;
 
@@ -9,12 +9,13 @@ import K0.k_2;
 import Km.E_2;
 
 import android.os.Bundle;
+import androidx.navigation.NavArgs;
 
 /**
  * Typed navigation arguments for the fail payment screen. Every field except errorCode is
  * required, and errorCode defaults to an empty string when its key is absent.
  */
-public final class BravoLioFailPaymentFragmentArgs implements K0.e_2 {
+public final class BravoLioFailPaymentFragmentArgs implements NavArgs {
 
     public final String licensePlate;
 
@@ -101,7 +102,7 @@ public final class BravoLioFailPaymentFragmentArgs implements K0.e_2 {
         BravoLioFailPaymentFragmentArgs bravoLioFailPaymentFragmentArgs = (BravoLioFailPaymentFragmentArgs) other;
         // All six fields are compared, including errorCode, so args that differ only by error code
         // are not equal.
-        return i_2.a(this.licensePlate, bravoLioFailPaymentFragmentArgs.licensePlate) && i_2.a(this.tagNumber, bravoLioFailPaymentFragmentArgs.tagNumber) && this.tagsLength == bravoLioFailPaymentFragmentArgs.tagsLength && i_2.a(this.firstCharge, bravoLioFailPaymentFragmentArgs.firstCharge) && i_2.a(this.currentDate, bravoLioFailPaymentFragmentArgs.currentDate) && i_2.a(this.errorCode, bravoLioFailPaymentFragmentArgs.errorCode);
+        return Intrinsics.areEqual(this.licensePlate, bravoLioFailPaymentFragmentArgs.licensePlate) && Intrinsics.areEqual(this.tagNumber, bravoLioFailPaymentFragmentArgs.tagNumber) && this.tagsLength == bravoLioFailPaymentFragmentArgs.tagsLength && Intrinsics.areEqual(this.firstCharge, bravoLioFailPaymentFragmentArgs.firstCharge) && Intrinsics.areEqual(this.currentDate, bravoLioFailPaymentFragmentArgs.currentDate) && Intrinsics.areEqual(this.errorCode, bravoLioFailPaymentFragmentArgs.errorCode);
     }
 
     @Override

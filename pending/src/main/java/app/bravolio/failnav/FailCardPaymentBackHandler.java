@@ -1,10 +1,12 @@
 package app.bravolio.failnav;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.OnBackPressedCallback;
 
 import com.zaldetra.cart.toll.bravolio.payment.fail.mobile.BravoLioFailCardPaymentFragment;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.reflect.KProperty;
 
 /**
  * Back-press callback for the fail card payment screen. Passing true to super enables it from
@@ -23,7 +25,7 @@ public final class FailCardPaymentBackHandler extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         BravoLioFailCardPaymentFragment bravoLioFailCardPaymentFragment = this.fragment;
-        Lq.f_2<Object>[] properties = BravoLioFailCardPaymentFragment.delegatedProperties;
+        KProperty<Object>[] properties = BravoLioFailCardPaymentFragment.delegatedProperties;
         // Any positive tagsLength takes the tag branch. Zero or a negative value falls through to
         // order details.
         if (bravoLioFailCardPaymentFragment.getNavArgs().tagsLength > 0) {
@@ -32,18 +34,18 @@ public final class FailCardPaymentBackHandler extends OnBackPressedCallback {
             // and the tag number action's hashCode maps a null tagNumber to 0.
             String tagNumber = bravoLioFailCardPaymentFragment.getNavArgs().tagNumber;
             int tagsLength = bravoLioFailCardPaymentFragment.getNavArgs().tagsLength;
-            i_2.f(licensePlate, "licensePlate");
+            Intrinsics.checkNotNullParameter(licensePlate, "licensePlate");
             FromTagFailCardToTagNumberAction fromTagFailCardToTagNumberAction = new FromTagFailCardToTagNumberAction(licensePlate, tagsLength, tagNumber);
-            Fq.h.i(bravoLioFailCardPaymentFragment).o(fromTagFailCardToTagNumberAction);
+            NavHostFragment.findNavController(bravoLioFailCardPaymentFragment).navigate(fromTagFailCardToTagNumberAction);
             return;
         }
         String licensePlate2 = bravoLioFailCardPaymentFragment.getNavArgs().licensePlate;
         String tagNumber2 = bravoLioFailCardPaymentFragment.getNavArgs().tagNumber;
         int tagsLength2 = bravoLioFailCardPaymentFragment.getNavArgs().tagsLength;
         // On this branch tagNumber goes through i_2.f as well as licensePlate.
-        i_2.f(licensePlate2, "licensePlate");
-        i_2.f(tagNumber2, "tagNumber");
+        Intrinsics.checkNotNullParameter(licensePlate2, "licensePlate");
+        Intrinsics.checkNotNullParameter(tagNumber2, "tagNumber");
         FromFailCardPaymentToOrderDetailsAction fromFailCardPaymentToOrderDetailsAction = new FromFailCardPaymentToOrderDetailsAction(licensePlate2, tagsLength2, tagNumber2);
-        Fq.h.i(bravoLioFailCardPaymentFragment).o(fromFailCardPaymentToOrderDetailsAction);
+        NavHostFragment.findNavController(bravoLioFailCardPaymentFragment).navigate(fromFailCardPaymentToOrderDetailsAction);
     }
 }

@@ -1,10 +1,12 @@
 package app.bravolio.failnav;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.OnBackPressedCallback;
 
 import com.zaldetra.cart.toll.bravolio.payment.fail.mobile.BravoLioFailPaymentFragment;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.reflect.KProperty;
 
 /**
  * Back-press callback for the fail payment screen, enabled from construction. It builds the same
@@ -23,7 +25,7 @@ public final class FailPaymentBackHandler extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         BravoLioFailPaymentFragment bravoLioFailPaymentFragment = this.fragment;
-        Lq.f_2<Object>[] properties = BravoLioFailPaymentFragment.delegatedProperties;
+        KProperty<Object>[] properties = BravoLioFailPaymentFragment.delegatedProperties;
         // Any positive tagsLength takes the tag branch. Zero or a negative value goes to order
         // details.
         if (bravoLioFailPaymentFragment.getArgs().tagsLength > 0) {
@@ -32,18 +34,18 @@ public final class FailPaymentBackHandler extends OnBackPressedCallback {
             // null tagNumber.
             String tagNumber = bravoLioFailPaymentFragment.getArgs().tagNumber;
             int tagsLength = bravoLioFailPaymentFragment.getArgs().tagsLength;
-            i_2.f(licensePlate, "licensePlate");
+            Intrinsics.checkNotNullParameter(licensePlate, "licensePlate");
             FromTagFailCardToTagNumberAction fromTagFailCardToTagNumberAction = new FromTagFailCardToTagNumberAction(licensePlate, tagsLength, tagNumber);
-            Fq.h.i(bravoLioFailPaymentFragment).o(fromTagFailCardToTagNumberAction);
+            NavHostFragment.findNavController(bravoLioFailPaymentFragment).navigate(fromTagFailCardToTagNumberAction);
             return;
         }
         String licensePlate2 = bravoLioFailPaymentFragment.getArgs().licensePlate;
         String tagNumber2 = bravoLioFailPaymentFragment.getArgs().tagNumber;
         int tagsLength2 = bravoLioFailPaymentFragment.getArgs().tagsLength;
         // On this branch tagNumber goes through i_2.f as well as licensePlate.
-        i_2.f(licensePlate2, "licensePlate");
-        i_2.f(tagNumber2, "tagNumber");
+        Intrinsics.checkNotNullParameter(licensePlate2, "licensePlate");
+        Intrinsics.checkNotNullParameter(tagNumber2, "tagNumber");
         FromFailCardPaymentToOrderDetailsAction fromFailCardPaymentToOrderDetailsAction = new FromFailCardPaymentToOrderDetailsAction(licensePlate2, tagsLength2, tagNumber2);
-        Fq.h.i(bravoLioFailPaymentFragment).o(fromFailCardPaymentToOrderDetailsAction);
+        NavHostFragment.findNavController(bravoLioFailPaymentFragment).navigate(fromFailCardPaymentToOrderDetailsAction);
     }
 }

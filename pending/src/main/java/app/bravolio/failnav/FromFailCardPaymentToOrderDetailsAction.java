@@ -1,10 +1,10 @@
 package app.bravolio.failnav;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import K0.k_2;
 
-import K0.l_2;
+import androidx.navigation.NavDirections;
 
 import Km.u_2;
 
@@ -14,7 +14,7 @@ import android.os.Bundle;
  * Navigation action to the order details screen. It carries licensePlate, tagNumber and tagsLength
  * as bundle entries keyed by their field names.
  */
-public final class FromFailCardPaymentToOrderDetailsAction implements l_2 {
+public final class FromFailCardPaymentToOrderDetailsAction implements NavDirections {
 
     public final String licensePlate;
 
@@ -33,7 +33,7 @@ public final class FromFailCardPaymentToOrderDetailsAction implements l_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("licensePlate", this.licensePlate);
         bundle.putString("tagNumber", this.tagNumber);
@@ -42,7 +42,7 @@ public final class FromFailCardPaymentToOrderDetailsAction implements l_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // The destination id is a fixed constant and does not depend on any argument.
         return 2131363030;
     }
@@ -56,7 +56,7 @@ public final class FromFailCardPaymentToOrderDetailsAction implements l_2 {
             return false;
         }
         FromFailCardPaymentToOrderDetailsAction fromFailCardPaymentToOrderDetailsAction = (FromFailCardPaymentToOrderDetailsAction) other;
-        return i_2.a(this.licensePlate, fromFailCardPaymentToOrderDetailsAction.licensePlate) && i_2.a(this.tagNumber, fromFailCardPaymentToOrderDetailsAction.tagNumber) && this.tagsLength == fromFailCardPaymentToOrderDetailsAction.tagsLength;
+        return Intrinsics.areEqual(this.licensePlate, fromFailCardPaymentToOrderDetailsAction.licensePlate) && Intrinsics.areEqual(this.tagNumber, fromFailCardPaymentToOrderDetailsAction.tagNumber) && this.tagsLength == fromFailCardPaymentToOrderDetailsAction.tagsLength;
     }
 
     @Override

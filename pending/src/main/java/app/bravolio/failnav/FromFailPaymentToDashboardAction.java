@@ -1,6 +1,6 @@
 package app.bravolio.failnav;
 
-import K0.l_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -8,7 +8,7 @@ import android.os.Bundle;
  * Navigation action to the dashboard. Its only argument is openTagsTab, which the no-argument
  * constructor sets to false.
  */
-public final class FromFailPaymentToDashboardAction implements l_2 {
+public final class FromFailPaymentToDashboardAction implements NavDirections {
 
     public final boolean openTagsTab;
 
@@ -19,14 +19,14 @@ public final class FromFailPaymentToDashboardAction implements l_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("openTagsTab", this.openTagsTab);
         return bundle;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 

@@ -1,10 +1,10 @@
 package app.bravolio.failnav;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Hp.a_2;
 
-import K0.l_2;
+import androidx.navigation.NavDirections;
 
 import Km.E_2;
 
@@ -14,7 +14,7 @@ import android.os.Bundle;
  * Navigation action to the tag number screen. hashCode maps a null tagNumber to 0, so tagNumber
  * may be null, but licensePlate must be non-null.
  */
-public final class FromTagFailCardToTagNumberAction implements l_2 {
+public final class FromTagFailCardToTagNumberAction implements NavDirections {
 
     public final String licensePlate;
 
@@ -29,7 +29,7 @@ public final class FromTagFailCardToTagNumberAction implements l_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         // Keys match the field names. The order of the puts has no effect on the resulting bundle.
         Bundle bundle = new Bundle();
         bundle.putString("tagNumber", this.tagNumber);
@@ -39,7 +39,7 @@ public final class FromTagFailCardToTagNumberAction implements l_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // The destination id is fixed and does not depend on any argument.
         return 2131363144;
     }
@@ -53,7 +53,7 @@ public final class FromTagFailCardToTagNumberAction implements l_2 {
             return false;
         }
         FromTagFailCardToTagNumberAction fromTagFailCardToTagNumberAction = (FromTagFailCardToTagNumberAction) other;
-        return i_2.a(this.licensePlate, fromTagFailCardToTagNumberAction.licensePlate) && this.tagsLength == fromTagFailCardToTagNumberAction.tagsLength && i_2.a(this.tagNumber, fromTagFailCardToTagNumberAction.tagNumber);
+        return Intrinsics.areEqual(this.licensePlate, fromTagFailCardToTagNumberAction.licensePlate) && this.tagsLength == fromTagFailCardToTagNumberAction.tagsLength && Intrinsics.areEqual(this.tagNumber, fromTagFailCardToTagNumberAction.tagNumber);
     }
 
     @Override

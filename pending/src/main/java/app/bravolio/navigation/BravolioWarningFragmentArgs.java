@@ -1,6 +1,6 @@
 package app.bravolio.navigation;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
 

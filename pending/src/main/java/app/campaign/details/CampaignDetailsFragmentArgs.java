@@ -1,8 +1,8 @@
 package app.campaign.details;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import K0.e_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -17,7 +17,7 @@ import java.io.Serializable;
  * Wraps the single required "campaign" navigation argument. Equality and hash depend on the
  * Campaign alone.
  */
-public final class CampaignDetailsFragmentArgs implements e_2 {
+public final class CampaignDetailsFragmentArgs implements NavArgs {
     public final Campaign campaign;
 
     public CampaignDetailsFragmentArgs(Campaign campaign) {
@@ -54,7 +54,7 @@ public final class CampaignDetailsFragmentArgs implements e_2 {
             return false;
         }
         CampaignDetailsFragmentArgs campaignDetailsFragmentArgs = (CampaignDetailsFragmentArgs) obj;
-        if (!i_2.a(this.campaign, campaignDetailsFragmentArgs.campaign)) {
+        if (!Intrinsics.areEqual(this.campaign, campaignDetailsFragmentArgs.campaign)) {
             return false;
         }
         return true;

@@ -2,11 +2,11 @@ package app.cart.actions;
 
 import permissions.LocationPermissionUtils;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ContextUtils;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.os.Bundle;
 
@@ -34,11 +34,11 @@ import com.zaldetra.cart.legal.aldavo.debits.BaseDebitViewModel;
 
 import renneren.RenneRenViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Arrays;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import collections.ArrayUtils;
 import collections.ListUtils;

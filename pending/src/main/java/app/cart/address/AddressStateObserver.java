@@ -16,13 +16,13 @@ import callbacks.DialogActionHandler;
 
 import ui.binding2.UserAddressOptionsBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.NavControllerFinder;
 
 import app.ui.ViewExtensionsKt;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import androidx.lifecycle.Observer;
 
@@ -35,7 +35,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import addressoptions.AddressState;
 
-import base.Lazy;
+import kotlin.Lazy;
 
 /**
  * Maps each AddressState to the fragment's UI. Each state either shows the loading view, shows one

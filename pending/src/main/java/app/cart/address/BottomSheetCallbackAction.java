@@ -1,12 +1,12 @@
 package app.cart.address;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import androidx.activity.k_2;
+import androidx.activity.OnBackPressedCallback;
 
 import com.zaldetra.cart.benefits.subscription.mobile.BenefitsMySubscriptionFragment;
 import com.zaldetra.cart.components.auto.CarAlertFragment;
@@ -18,7 +18,8 @@ import com.zaldetra.cart.toll.bravolio.signup.licensePlate.mobile.LicensePlateFr
 import com.zaldetra.cart.toll.bravolio.talneVo.tagAvailable.mobile.TagAvailableFragment;
 import com.zaldetra.cart.wallet.addcard.addressoptions.mobile.AddressOptionsFragment;
 
-import base.Unit;
+import kotlin.Unit;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Per-screen callbacks selected by variant. The cast in each branch fixes the argument type, so
@@ -37,39 +38,39 @@ public final class BottomSheetCallbackAction implements Function1 {
         // and 5 skip it.
         switch (this.variant) {
             case 0: {
-                com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) obj;
+                BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] properties = UserAddressOptionsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
-                dialog.T0();
+                dialog.dismiss();
                 return Unit.INSTANCE;
             }
             case 1: {
-                com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) obj;
+                BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] properties = BenefitsMySubscriptionFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
-                dialog.T0();
+                dialog.dismiss();
                 return Unit.INSTANCE;
             }
             // Variant 2 receives a k_2 instead of a dialog. It only null-checks it and returns
             // Unit.
             case 2: {
-                k_2 addCallback = (k_2) obj;
+                OnBackPressedCallback addCallback = (OnBackPressedCallback) obj;
                 KProperty<Object>[] properties = OrderCancelingFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 return Unit.INSTANCE;
             }
             case 3: {
-                com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) obj;
+                BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] properties = InviteFriendsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
-                dialog.T0();
+                dialog.dismiss();
                 return Unit.INSTANCE;
             }
             case 4: {
-                com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) obj;
+                BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] properties = LicensePlateFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(dialog, "it");
-                dialog.T0();
+                dialog.dismiss();
                 return Unit.INSTANCE;
             }
             // Variant 5 receives the CarAlertFragment itself and has no effect beyond the null
@@ -81,25 +82,25 @@ public final class BottomSheetCallbackAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                com.google.android.material.bottomsheet.c_2 bottomSheet = (com.google.android.material.bottomsheet.c_2) obj;
+                BottomSheetDialogFragment bottomSheet = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] properties = TagAvailableFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
-                bottomSheet.T0();
+                bottomSheet.dismiss();
                 return Unit.INSTANCE;
             }
             case 7: {
-                com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) obj;
+                BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] properties = AddressOptionsFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
-                dialog.T0();
+                dialog.dismiss();
                 return Unit.INSTANCE;
             }
             // The default also catches negative values and any value above 7, not just 8.
             default: {
-                com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) obj;
+                BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] properties = LoginUserEmailFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(dialog, "it");
-                dialog.T0();
+                dialog.dismiss();
                 return Unit.INSTANCE;
             }
         }

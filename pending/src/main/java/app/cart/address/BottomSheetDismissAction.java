@@ -1,10 +1,10 @@
 package app.cart.address;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.zaldetra.cart.food.foodcore.cart.mobile.FoodCartFragment;
 import com.zaldetra.cart.food.foodcore.components.dialog.FoodBottomSheet;
@@ -13,7 +13,8 @@ import com.zaldetra.cart.mobile.HomeActivity;
 import com.zaldetra.cart.toll.bravolio.signup.addressoptions.mobile.UserAddressOptionsFragment;
 import com.zaldetra.cart.wallet.addcard.addressoptions.mobile.AddressOptionsFragment;
 
-import base.Unit;
+import kotlin.Unit;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * One Function1 shared by several screens. variant picks the branch and fixes the expected
@@ -32,17 +33,17 @@ public final class BottomSheetDismissAction implements Function1 {
         // Variant 4 calls S0 instead.
         switch (this.variant) {
             case 0: {
-                com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) obj;
+                BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] properties = UserAddressOptionsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
-                dialog.T0();
+                dialog.dismiss();
                 return Unit.INSTANCE;
             }
             case 1: {
-                com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) obj;
+                BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] properties = FoodCartFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(dialog, "it");
-                dialog.T0();
+                dialog.dismiss();
                 return Unit.INSTANCE;
             }
             // Variants 2 and 3 only null-check the argument and return Unit. The check is their
@@ -54,17 +55,17 @@ public final class BottomSheetDismissAction implements Function1 {
                 Intrinsics.checkNotNullParameter((RestaurantItemView) obj, "it");
                 return Unit.INSTANCE;
             case 4: {
-                com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) obj;
+                BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
                 int initialState = HomeActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
-                dialog.S0();
+                dialog.dismissAllowingStateLoss();
                 return Unit.INSTANCE;
             }
             default: {
-                com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) obj;
+                BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] properties = AddressOptionsFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
-                dialog.T0();
+                dialog.dismiss();
                 return Unit.INSTANCE;
             }
         }

@@ -1,8 +1,8 @@
 package app.cart.address;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import hashing.HashHelper;
 

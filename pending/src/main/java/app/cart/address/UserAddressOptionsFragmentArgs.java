@@ -2,13 +2,13 @@ package app.cart.address;
 
 import text.StringFormatter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.OutlinedCalls;
 
 import hashing.HashHelper;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;

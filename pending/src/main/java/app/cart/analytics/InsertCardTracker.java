@@ -1,6 +1,6 @@
 package app.cart.analytics;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -23,12 +23,12 @@ public final class InsertCardTracker implements CardInsertListener {
 
     @Override
     public final void trackCardInsert(String cardBrand, AnalyticsEvent.InsertCard.CardInsertStatus cardInsertStatus) {
-        i_2.f(cardBrand, "cardBrand");
-        i_2.f(cardInsertStatus, "cardInsertStatus");
+        Intrinsics.checkNotNullParameter(cardBrand, "cardBrand");
+        Intrinsics.checkNotNullParameter(cardInsertStatus, "cardInsertStatus");
         // The first event field is a string resource read through the context on each call, so it
         // follows the current locale.
         String string = this.context.getString(2132019658);
-        i_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.tracker.trackEvent(new AnalyticsEvent.InsertCard(string, cardBrand, cardInsertStatus));
     }
 }

@@ -1,6 +1,6 @@
 package app.cart.attachment;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.food.model.AttachmentOption;
 
@@ -36,7 +36,7 @@ public abstract class AttachmentState {
                 return false;
             }
             AttachmentState.Choice choice = (AttachmentState.Choice) other;
-            if (!i_2.a(attachment, choice.attachment)) {
+            if (!Intrinsics.areEqual(attachment, choice.attachment)) {
                 return false;
             }
             return true;
@@ -71,7 +71,7 @@ public abstract class AttachmentState {
                 return false;
             }
             AttachmentState.CanAdd canAdd = (AttachmentState.CanAdd) other;
-            if (!i_2.a(attachment, canAdd.attachment)) {
+            if (!Intrinsics.areEqual(attachment, canAdd.attachment)) {
                 return false;
             }
             return true;

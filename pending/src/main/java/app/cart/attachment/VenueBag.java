@@ -2,7 +2,7 @@ package app.cart.attachment;
 
 import numeric.DoubleHashUtils;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -31,9 +31,9 @@ public final class VenueBag {
         // Every bag starts with its own empty stack, and attachments are never passed in through
         // the constructor.
         Stack<Attachment> stack = new Stack<>();
-        i_2.f(id, "id");
-        i_2.f(skuId, "skuId");
-        i_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(skuId, "skuId");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.skuId = skuId;
         this.storeId = storeId;
@@ -54,22 +54,22 @@ public final class VenueBag {
             return false;
         }
         VenueBag bag = (VenueBag) other;
-        if (!i_2.a(id, bag.id)) {
+        if (!Intrinsics.areEqual(id, bag.id)) {
             return false;
         }
-        if (!i_2.a(skuId, bag.skuId)) {
+        if (!Intrinsics.areEqual(skuId, bag.skuId)) {
             return false;
         }
-        if (!i_2.a(storeId, bag.storeId)) {
+        if (!Intrinsics.areEqual(storeId, bag.storeId)) {
             return false;
         }
-        if (!i_2.a(name, bag.name)) {
+        if (!Intrinsics.areEqual(name, bag.name)) {
             return false;
         }
-        if (!i_2.a(description, bag.description)) {
+        if (!Intrinsics.areEqual(description, bag.description)) {
             return false;
         }
-        if (!i_2.a(imageUrl, bag.imageUrl)) {
+        if (!Intrinsics.areEqual(imageUrl, bag.imageUrl)) {
             return false;
         }
         // Double.compare is used instead of ==, so two NaN prices count as equal while 0.0 and
@@ -80,7 +80,7 @@ public final class VenueBag {
         if (isCombo != bag.isCombo) {
             return false;
         }
-        if (!i_2.a(attachments, bag.attachments)) {
+        if (!Intrinsics.areEqual(attachments, bag.attachments)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.cart.charging;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -47,7 +47,7 @@ public final class ChargingStationRemote {
     private Double distance;
 
     public final ChargingStations toChargingStations(DeviceLocation deviceLocation) {
-        i_2.f(deviceLocation, "deviceLocation");
+        Intrinsics.checkNotNullParameter(deviceLocation, "deviceLocation");
         // Parsing throws NumberFormatException for non-numeric text and NullPointerException when
         // lat or lng is absent. For example, "-23.5" becomes -23.5.
         double latitude = Double.parseDouble(lat);
@@ -102,35 +102,35 @@ public final class ChargingStationRemote {
             return false;
         }
         ChargingStationRemote remote = (ChargingStationRemote) other;
-        if (!i_2.a(stateName, remote.stateName)) {
+        if (!Intrinsics.areEqual(stateName, remote.stateName)) {
             return false;
         }
-        if (!i_2.a(plugs, remote.plugs)) {
+        if (!Intrinsics.areEqual(plugs, remote.plugs)) {
             return false;
         }
         if (isPrivate != remote.isPrivate) {
             return false;
         }
-        if (!i_2.a(name, remote.name)) {
+        if (!Intrinsics.areEqual(name, remote.name)) {
             return false;
         }
-        if (!i_2.a(address, remote.address)) {
+        if (!Intrinsics.areEqual(address, remote.address)) {
             return false;
         }
-        if (!i_2.a(phone, remote.phone)) {
+        if (!Intrinsics.areEqual(phone, remote.phone)) {
             return false;
         }
-        if (!i_2.a(businessHours, remote.businessHours)) {
+        if (!Intrinsics.areEqual(businessHours, remote.businessHours)) {
             return false;
         }
-        if (!i_2.a(lat, remote.lat)) {
+        if (!Intrinsics.areEqual(lat, remote.lat)) {
             return false;
         }
-        if (!i_2.a(lng, remote.lng)) {
+        if (!Intrinsics.areEqual(lng, remote.lng)) {
             return false;
         }
         // distance is compared as a boxed Double, so two nulls are equal here.
-        if (!i_2.a(distance, remote.distance)) {
+        if (!Intrinsics.areEqual(distance, remote.distance)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import androidx.fragment.app.Fragment;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
 import com.zaldetra.cart.toll.bravolio.signup.userAddress.UserAddressViewModel;
 import com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.BravoLioAddressFragment;
@@ -30,13 +30,13 @@ public final class AddressTextWatcher implements TextWatcher {
         Fragment fragment = this.fragment;
         switch (type) {
             case 0:
-                f_2<Object>[] bravoLioAddressProperties = BravoLioAddressFragment.$$delegatedProperties;
+                KProperty<Object>[] bravoLioAddressProperties = BravoLioAddressFragment.$$delegatedProperties;
                 // String.valueOf turns a null Editable into the text "null" rather than throwing.
                 BravoLioAddressFragment bravoLioAddressFragment = (BravoLioAddressFragment) fragment;
                 ((UserAddressViewModel) bravoLioAddressFragment.viewModel.getValue()).handlePostalCode(String.valueOf(editable));
                 return;
             default:
-                f_2<Object>[] addressProperties = AddressFragment.$$delegatedProperties;
+                KProperty<Object>[] addressProperties = AddressFragment.$$delegatedProperties;
                 ((AddressFragment) fragment).validateInputs();
                 return;
         }

@@ -1,10 +1,10 @@
 package app.cart.forms;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 
-import K0.e_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -20,7 +20,7 @@ import java.io.Serializable;
  * Only address may be absent. fromDordaRelFlow, signupData and alreadyUser must each be present
  * as keys.
  */
-public final class BravoLioAddressFragmentArgs implements e_2 {
+public final class BravoLioAddressFragmentArgs implements NavArgs {
     public final boolean alreadyUser;
     public final Address address;
     public final boolean fromDordaRelFlow;
@@ -82,7 +82,7 @@ public final class BravoLioAddressFragmentArgs implements e_2 {
         }
         BravoLioAddressFragmentArgs bravoLioAddressFragmentArgs = (BravoLioAddressFragmentArgs) obj;
         // Two args are equal only when all four fields match.
-        if (this.fromDordaRelFlow != bravoLioAddressFragmentArgs.fromDordaRelFlow || !i_2.a(this.signupData, bravoLioAddressFragmentArgs.signupData) || this.alreadyUser != bravoLioAddressFragmentArgs.alreadyUser || !i_2.a(this.address, bravoLioAddressFragmentArgs.address)) {
+        if (this.fromDordaRelFlow != bravoLioAddressFragmentArgs.fromDordaRelFlow || !Intrinsics.areEqual(this.signupData, bravoLioAddressFragmentArgs.signupData) || this.alreadyUser != bravoLioAddressFragmentArgs.alreadyUser || !Intrinsics.areEqual(this.address, bravoLioAddressFragmentArgs.address)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import androidx.fragment.app.Fragment;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
 import com.zaldetra.cart.lorlatia.pelvizo.registernewcar.PelvizoRegisterCarFragment;
 import com.zaldetra.cart.toll.bravolio.signup.signup.mobile.BravoLioSignupFragment;
@@ -13,8 +13,8 @@ import com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.BravoLioAddress
 import com.zaldetra.cart.wallet.addcard.address.mobile.AddressFragment;
 
 import carsearch.CarSearchState;
-import kotlin.text.b_2;
 import viewbinding.PelvizoRegisterCarBinding;
+import kotlin.text.StringsKt;
 
 /**
  * Type 0 expects a BravoLioAddressFragment, 1 a PelvizoRegisterCarFragment, 2 a
@@ -36,7 +36,7 @@ public final class FragmentTextWatcher implements TextWatcher {
         Fragment fragment = this.fragment;
         switch (type) {
             case 0:
-                f_2<Object>[] bravoLioAddressProperties = BravoLioAddressFragment.$$delegatedProperties;
+                KProperty<Object>[] bravoLioAddressProperties = BravoLioAddressFragment.$$delegatedProperties;
                 ((BravoLioAddressFragment) fragment).validateInput();
                 return;
             case 1:
@@ -49,17 +49,17 @@ public final class FragmentTextWatcher implements TextWatcher {
                 // No error is shown when the search state is Dismissed or Empty, or when b_2.u
                 // holds for chassisNumber. In every other case the fixed message resource is
                 // passed to showError.
-                Integer errorMessage = ((carSearchState instanceof CarSearchState.Dismissed) || (carSearchState instanceof CarSearchState.Empty) || b_2.u(pelvizoRegisterCarFragment.getViewModel().chassisNumber)) ? null : Integer.valueOf(2132017589);
+                Integer errorMessage = ((carSearchState instanceof CarSearchState.Dismissed) || (carSearchState instanceof CarSearchState.Empty) || StringsKt.isBlank(pelvizoRegisterCarFragment.getViewModel().chassisNumber)) ? null : Integer.valueOf(2132017589);
                 pelvizoRegisterCarFragment.showError(binding.chassisInputLayout, errorMessage);
                 return;
             case 2:
-                f_2<Object>[] bravoLioSignupProperties = BravoLioSignupFragment.$$delegatedProperties;
+                KProperty<Object>[] bravoLioSignupProperties = BravoLioSignupFragment.$$delegatedProperties;
                 BravoLioSignupFragment bravoLioSignupFragment = (BravoLioSignupFragment) fragment;
                 // Every keystroke rebuilds the whole signup form and hands it to the view model.
                 bravoLioSignupFragment.getViewModel().updateForm(bravoLioSignupFragment.buildSignupForm(null));
                 return;
             default:
-                f_2<Object>[] addressProperties = AddressFragment.$$delegatedProperties;
+                KProperty<Object>[] addressProperties = AddressFragment.$$delegatedProperties;
                 ((AddressFragment) fragment).validateInputs();
                 return;
         }

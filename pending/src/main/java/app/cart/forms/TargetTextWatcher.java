@@ -1,6 +1,6 @@
 package app.cart.forms;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -12,12 +12,12 @@ import com.zaldetra.cart.toll.bravolio.signup.signup.mobile.BravoLioSignupFragme
 import com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.BravoLioAddressFragment;
 import com.zaldetra.cart.wallet.addcard.address.mobile.AddressFragment;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
 import items.WalletCardItem;
 import store.StoreState;
 import viewbinding.PelvizoRegisterCarBinding;
-import kotlin.text.b_2;
+import kotlin.text.StringsKt;
 
 /**
  * The target is an Object because type 1 takes an activity. Type 0 expects a
@@ -34,7 +34,7 @@ public final class TargetTextWatcher implements TextWatcher {
         Object target = this.target;
         switch (this.type) {
             case 0:
-                f_2<Object>[] bravoLioAddressProperties = BravoLioAddressFragment.$$delegatedProperties;
+                KProperty<Object>[] bravoLioAddressProperties = BravoLioAddressFragment.$$delegatedProperties;
                 BravoLioAddressFragment bravoLioAddressFragment = (BravoLioAddressFragment) target;
                 bravoLioAddressFragment.validateInput();
                 return;
@@ -47,16 +47,16 @@ public final class TargetTextWatcher implements TextWatcher {
                 Integer selectedFeedback = feedbackViewModel.selectedFeedback;
                 // A validated item exists only when b_2.u(text) is false and an option is
                 // selected. Otherwise null is passed, which clears the validated feedback.
-                if (!b_2.u(text) && selectedFeedback != null) {
+                if (!StringsKt.isBlank(text) && selectedFeedback != null) {
                     walletCardItem = new WalletCardItem("Outro", selectedFeedback.intValue(), true);
                 }
                 feedbackViewModel.setValidatedFeedback(walletCardItem);
                 // skipEnabledMutable is written only in these two cases. Any other combination of
                 // state and text leaves it as it was.
-                if (i_2.a(feedbackViewModel.skipEnabled.getValue(), Boolean.TRUE) && b_2.u(text)) {
+                if (Intrinsics.areEqual(feedbackViewModel.skipEnabled.getValue(), Boolean.TRUE) && StringsKt.isBlank(text)) {
                     feedbackViewModel.skipEnabledMutable.j(Boolean.FALSE);
                     return;
-                } else if (i_2.a(feedbackViewModel.skipEnabled.getValue(), Boolean.FALSE) && !b_2.u(text)) {
+                } else if (Intrinsics.areEqual(feedbackViewModel.skipEnabled.getValue(), Boolean.FALSE) && !StringsKt.isBlank(text)) {
                     feedbackViewModel.skipEnabledMutable.j(Boolean.TRUE);
                     return;
                 } else {
@@ -70,16 +70,16 @@ public final class TargetTextWatcher implements TextWatcher {
                 StoreState storeState = pelvizoRegisterCarFragment.getViewModel().getStoreState();
                 // No error is shown when the store state is EmptyState or when b_2.u holds for
                 // plateNumber.
-                Integer errorMessage = ((storeState instanceof StoreState.EmptyState) || b_2.u(pelvizoRegisterCarFragment.getViewModel().plateNumber)) ? null : Integer.valueOf(2132017590);
+                Integer errorMessage = ((storeState instanceof StoreState.EmptyState) || StringsKt.isBlank(pelvizoRegisterCarFragment.getViewModel().plateNumber)) ? null : Integer.valueOf(2132017590);
                 pelvizoRegisterCarFragment.showError(binding.plateInputLayout, errorMessage);
                 return;
             case 3:
-                f_2<Object>[] bravoLioSignupProperties = BravoLioSignupFragment.$$delegatedProperties;
+                KProperty<Object>[] bravoLioSignupProperties = BravoLioSignupFragment.$$delegatedProperties;
                 BravoLioSignupFragment bravoLioSignupFragment = (BravoLioSignupFragment) target;
                 bravoLioSignupFragment.getViewModel().updateForm(bravoLioSignupFragment.buildSignupForm(null));
                 return;
             default:
-                f_2<Object>[] addressProperties = AddressFragment.$$delegatedProperties;
+                KProperty<Object>[] addressProperties = AddressFragment.$$delegatedProperties;
                 ((AddressFragment) target).validateInputs();
                 return;
         }

@@ -2,7 +2,7 @@ package app.cart.history;
 
 import format.DoubleHashUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.HashCombiner;
 

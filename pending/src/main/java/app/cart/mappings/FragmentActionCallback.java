@@ -1,8 +1,8 @@
 package app.cart.mappings;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.os.Bundle;
 
@@ -24,9 +24,9 @@ import dordarel.DordaRelPaymentFailureFragmentArgs;
 
 import app.di4.ViewModelFactory;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import navigation.FragmentNavigation;
 

@@ -1,6 +1,6 @@
 package app.cart.model;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.purchase.voucher.domain.models.Voucher;
 
@@ -12,7 +12,7 @@ public final class CartBoxDiscount extends CartBoxLine {
     public final Voucher voucher;
 
     public CartBoxDiscount(double basePrice, Voucher voucher) {
-        i_2.f(voucher, "voucher");
+        Intrinsics.checkNotNullParameter(voucher, "voucher");
         this.basePrice = basePrice;
         this.voucher = voucher;
     }
@@ -32,7 +32,7 @@ public final class CartBoxDiscount extends CartBoxLine {
         }
         CartBoxDiscount cartBoxDiscount = (CartBoxDiscount) obj;
         // Double.compare makes NaN equal to itself and tells 0.0 apart from -0.0, unlike ==.
-        return Double.compare(this.basePrice, cartBoxDiscount.basePrice) == 0 && i_2.a(this.voucher, cartBoxDiscount.voucher);
+        return Double.compare(this.basePrice, cartBoxDiscount.basePrice) == 0 && Intrinsics.areEqual(this.voucher, cartBoxDiscount.voucher);
     }
 
     public int hashCode() {

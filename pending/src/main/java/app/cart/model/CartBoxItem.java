@@ -1,6 +1,6 @@
 package app.cart.model;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 import app.common.DoubleHashUtils;
@@ -8,7 +8,6 @@ import app.core.HashCombiner;
 import app.callback.HashUtils;
 import app.ui.callbacks.DialogResultHandler;
 
-import tq.n_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -16,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Product line with optional attachments. quantity is the only mutable field, and equals and
@@ -41,11 +41,11 @@ public final class CartBoxItem extends CartBoxLine {
     }
 
     public CartBoxItem(String id, String skuId, String storeId, String name, String description, String imageUrl, double basePrice, boolean isCombo, List<CartItemAttachment> subItems, int quantity) {
-        i_2.f(id, "id");
-        i_2.f(skuId, "skuId");
-        i_2.f(storeId, "storeId");
-        i_2.f(name, "name");
-        i_2.f(subItems, "subItems");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(skuId, "skuId");
+        Intrinsics.checkNotNullParameter(storeId, "storeId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(subItems, "subItems");
         this.id = id;
         this.skuId = skuId;
         this.storeId = storeId;
@@ -97,7 +97,7 @@ public final class CartBoxItem extends CartBoxLine {
      */
     public final int getUniqueKey() {
         StringBuilder sb = new StringBuilder();
-        sb.append(n_2.W(this.subItems, null, null, null, new DialogResultHandler(5), 31));
+        sb.append(CollectionsKt.joinToString(this.subItems, ", ", "", "", -1, "...", new DialogResultHandler(5)));
         sb.append(this.id);
         // This is a String hash, so two different lines can share a key.
         return sb.toString().hashCode();
@@ -112,7 +112,7 @@ public final class CartBoxItem extends CartBoxLine {
         }
         CartBoxItem cartBoxItem = (CartBoxItem) obj;
         String str = cartBoxItem.id;
-        return i_2.a(this.id, str) && i_2.a(this.skuId, cartBoxItem.skuId) && i_2.a(this.storeId, cartBoxItem.storeId) && i_2.a(this.name, cartBoxItem.name) && i_2.a(this.description, cartBoxItem.description) && i_2.a(this.imageUrl, cartBoxItem.imageUrl) && Double.compare(this.basePrice, cartBoxItem.basePrice) == 0 && this.isCombo == cartBoxItem.isCombo && i_2.a(this.subItems, cartBoxItem.subItems) && this.quantity == cartBoxItem.quantity;
+        return Intrinsics.areEqual(this.id, str) && Intrinsics.areEqual(this.skuId, cartBoxItem.skuId) && Intrinsics.areEqual(this.storeId, cartBoxItem.storeId) && Intrinsics.areEqual(this.name, cartBoxItem.name) && Intrinsics.areEqual(this.description, cartBoxItem.description) && Intrinsics.areEqual(this.imageUrl, cartBoxItem.imageUrl) && Double.compare(this.basePrice, cartBoxItem.basePrice) == 0 && this.isCombo == cartBoxItem.isCombo && Intrinsics.areEqual(this.subItems, cartBoxItem.subItems) && this.quantity == cartBoxItem.quantity;
     }
 
     public int hashCode() {

@@ -1,6 +1,6 @@
 package app.cart.model;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.StringBuilderUtils;
 import app.common.DoubleHashUtils;
@@ -20,8 +20,8 @@ public final class CartBoxSubItem {
     public final double value;
 
     public CartBoxSubItem(String id, String name, String externalCode, double value, int qty, int defaultQty) {
-        i_2.f(id, "id");
-        i_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.externalCode = externalCode;
@@ -38,9 +38,9 @@ public final class CartBoxSubItem {
      */
     public static CartBoxSubItem withQty(CartBoxSubItem item, int qty) {
         String id = item.id;
-        i_2.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         String name = item.name;
-        i_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return new CartBoxSubItem(id, name, item.externalCode, item.value, qty, item.defaultQty);
     }
 
@@ -63,7 +63,7 @@ public final class CartBoxSubItem {
             return false;
         }
         CartBoxSubItem cartBoxSubItem = (CartBoxSubItem) obj;
-        return i_2.a(this.id, cartBoxSubItem.id) && i_2.a(this.name, cartBoxSubItem.name) && i_2.a(this.externalCode, cartBoxSubItem.externalCode) && Double.compare(this.value, cartBoxSubItem.value) == 0 && this.qty == cartBoxSubItem.qty && this.defaultQty == cartBoxSubItem.defaultQty;
+        return Intrinsics.areEqual(this.id, cartBoxSubItem.id) && Intrinsics.areEqual(this.name, cartBoxSubItem.name) && Intrinsics.areEqual(this.externalCode, cartBoxSubItem.externalCode) && Double.compare(this.value, cartBoxSubItem.value) == 0 && this.qty == cartBoxSubItem.qty && this.defaultQty == cartBoxSubItem.defaultQty;
     }
 
     public int hashCode() {

@@ -1,15 +1,15 @@
 package app.cart.model;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 import app.ui.listeners.ActionHandler;
 
-import tq.n_2;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Group of options attached to a cart item. customization maps each option to whether it is
@@ -31,10 +31,10 @@ public final class CartItemAttachment {
     }
 
     public CartItemAttachment(String id, String name, boolean isMultipleValue, String externalCode, Map<CartBoxSubItem, Boolean> customization, int quantity, String type) {
-        i_2.f(id, "id");
-        i_2.f(name, "name");
-        i_2.f(customization, "customization");
-        i_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(customization, "customization");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.id = id;
         this.name = name;
         this.isMultipleValue = isMultipleValue;
@@ -52,7 +52,7 @@ public final class CartItemAttachment {
             return false;
         }
         CartItemAttachment cartItemAttachment = (CartItemAttachment) obj;
-        return i_2.a(this.id, cartItemAttachment.id) && i_2.a(this.name, cartItemAttachment.name) && this.isMultipleValue == cartItemAttachment.isMultipleValue && i_2.a(this.externalCode, cartItemAttachment.externalCode) && i_2.a(this.customization, cartItemAttachment.customization) && this.quantity == cartItemAttachment.quantity && i_2.a(this.type, cartItemAttachment.type);
+        return Intrinsics.areEqual(this.id, cartItemAttachment.id) && Intrinsics.areEqual(this.name, cartItemAttachment.name) && this.isMultipleValue == cartItemAttachment.isMultipleValue && Intrinsics.areEqual(this.externalCode, cartItemAttachment.externalCode) && Intrinsics.areEqual(this.customization, cartItemAttachment.customization) && this.quantity == cartItemAttachment.quantity && Intrinsics.areEqual(this.type, cartItemAttachment.type);
     }
 
     public int hashCode() {
@@ -64,7 +64,7 @@ public final class CartItemAttachment {
                 linkedHashMap.put(entry.getKey(), entry.getValue());
             }
         }
-        String selected = n_2.W(linkedHashMap.keySet(), null, null, null, new ActionHandler(11), 31);
+        String selected = CollectionsKt.joinToString(linkedHashMap.keySet(), ", ", "", "", -1, "...", new ActionHandler(11));
         // The parts are joined without separators. Id "ab" with name "c" and id "a" with name "bc"
         // give the same text and so the same hash.
         return (this.id + this.name + this.quantity + selected).hashCode();

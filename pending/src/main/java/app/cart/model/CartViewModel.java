@@ -1,6 +1,6 @@
 package app.cart.model;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import tq.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the selected lines in insertion order and publishes the warning, summary and product list.
@@ -16,25 +16,25 @@ import tq.n_2;
  */
 public final class CartViewModel {
     public final LinkedHashMap selections = new LinkedHashMap();
-    public final B_2<Boolean> discountWarning;
-    public final B_2<List<CartBoxItem>> itemsLiveData;
-    public final B_2 items;
-    public final B_2<CartResume> resume;
+    public final MutableLiveData<Boolean> discountWarning;
+    public final MutableLiveData<List<CartBoxItem>> itemsLiveData;
+    public final MutableLiveData items;
+    public final MutableLiveData<CartResume> resume;
 
     public CartViewModel() {
-        B_2 warning = new B_2();
+        MutableLiveData warning = new MutableLiveData();
         this.discountWarning = warning;
-        B_2 itemsData = new B_2();
+        MutableLiveData itemsData = new MutableLiveData();
         this.itemsLiveData = itemsData;
         this.items = itemsData;
-        this.resume = new B_2<>();
-        new B_2<>();
+        this.resume = new MutableLiveData<>();
+        new MutableLiveData<>();
     }
 
     public final void updateTotals() {
         LinkedHashMap linkedHashMap = this.selections;
         // Warn when the only selected line is a discount.
-        int i = (linkedHashMap.size() != 1 || !(linkedHashMap.get(n_2.h0(linkedHashMap.keySet()).get(0)) instanceof CartBoxDiscount)) ? 0 : 1;
+        int i = (linkedHashMap.size() != 1 || !(linkedHashMap.get(CollectionsKt.toList(linkedHashMap.keySet()).get(0)) instanceof CartBoxDiscount)) ? 0 : 1;
         double d = 0.0d;
         Iterator it = linkedHashMap.values().iterator();
         double total = 0.0d;
@@ -43,11 +43,11 @@ public final class CartViewModel {
         }
         // This only ever sets the warning to TRUE; nothing here resets it to false.
         if (i != 0 || total < 0.0d) {
-            B_2<Boolean> warning = this.discountWarning;
+            MutableLiveData<Boolean> warning = this.discountWarning;
             Boolean bool = Boolean.TRUE;
-            warning.k(bool);
+            warning.setValue(bool);
         }
-        B_2<CartResume> resumeData = this.resume;
+        MutableLiveData<CartResume> resumeData = this.resume;
         Iterator it2 = linkedHashMap.values().iterator();
         // Discounts add one unit each to numOfItems.
         int quantity = 0;
@@ -60,8 +60,8 @@ public final class CartViewModel {
         while (it3.hasNext()) {
             d += ((CartBoxLine) it3.next()).getTotal();
         }
-        resumeData.k(new CartResume(quantity, d));
-        B_2<List<CartBoxItem>> itemsData = this.itemsLiveData;
+        resumeData.setValue(new CartResume(quantity, d));
+        MutableLiveData<List<CartBoxItem>> itemsData = this.itemsLiveData;
         Collection collectionValues = linkedHashMap.values();
         // The published list holds products only; discounts are left out.
         ArrayList arrayList = new ArrayList();
@@ -72,6 +72,6 @@ public final class CartViewModel {
                 arrayList.add(next);
             }
         }
-        itemsData.k(arrayList);
+        itemsData.setValue(arrayList);
     }
 }

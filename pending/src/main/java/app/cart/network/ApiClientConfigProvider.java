@@ -6,7 +6,7 @@ import app.ui.callbacks2.ProviderFactory;
 
 import com.zaldetra.cart.http.interceptor.TokenRefreshAuthenticator;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import onboarding2.SwitchingProvider;
 

@@ -1,8 +1,8 @@
 package app.cart.providers;
 
-import Eq.a_2;
+import kotlin.jvm.functions.Function0;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
 import campaigns.CampaignsAdapter;
 
@@ -13,9 +13,9 @@ import com.zaldetra.cart.map.mobile.NoGasStationsNearbyBottomSheet;
 import com.zaldetra.cart.permission.LocationPermissionBottomSheet;
 import com.zaldetra.cart.wallet.main.mobile.NewWalletCardFragment;
 
-import sq.e_2;
+import kotlin.Unit;
 
-public final class BottomSheetProvider implements a_2 {
+public final class BottomSheetProvider implements Function0 {
     public final int $r8$classId;
 
     /**
@@ -28,34 +28,34 @@ public final class BottomSheetProvider implements a_2 {
 
     // Each id stands for one merged lambda; the static reads only trigger class initialisation.
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
                 CancelSupplyBottomSheet.Companion cancelSupplyCompanion = CancelSupplyBottomSheet.Companion;
-                return e_2.a;
+                return Unit.INSTANCE;
             case 1:
                 LocationPermissionBottomSheet.Companion locationPermissionCompanion = LocationPermissionBottomSheet.Companion;
-                return e_2.a;
+                return Unit.INSTANCE;
             case 2:
-                return e_2.a;
+                return Unit.INSTANCE;
             case 3:
-                return e_2.a;
+                return Unit.INSTANCE;
             case 4:
-                f_2<Object>[] walletCardProperties = NewWalletCardFragment.$$delegatedProperties;
-                return e_2.a;
+                KProperty<Object>[] walletCardProperties = NewWalletCardFragment.$$delegatedProperties;
+                return Unit.INSTANCE;
             case 5:
-                return e_2.a;
+                return Unit.INSTANCE;
             case 6:
-                f_2<Object>[] recallDetailsProperties = RecallDetailsFragment.$$delegatedProperties;
+                KProperty<Object>[] recallDetailsProperties = RecallDetailsFragment.$$delegatedProperties;
                 // Only this case builds a new object, a fresh CampaignsAdapter on every call. All
                 // other cases return the same static e_2.a.
                 return new CampaignsAdapter();
             case 7:
                 LocationDisabledBottomSheet.Companion locationDisabledCompanion = LocationDisabledBottomSheet.Companion;
-                return e_2.a;
+                return Unit.INSTANCE;
             default:
                 NoGasStationsNearbyBottomSheet.Companion noGasStationsCompanion = NoGasStationsNearbyBottomSheet.Companion;
-                return e_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

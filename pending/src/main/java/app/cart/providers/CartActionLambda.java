@@ -78,7 +78,7 @@ import com.zaldetra.cart.toll.bravolio.signup.signup.mobile.BravoLioSignupFragme
 import com.zaldetra.cart.user.fuel.FuelPreferences;
 import com.zaldetra.cart.wallet.addcard.creditcard.mobile.CreditCardFragment;
 import com.google.android.apps.auto.sdk.ui.PagedListView;
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
@@ -90,6 +90,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Single-argument callback shared by several screens; {@code type} selects which
@@ -139,7 +140,7 @@ public final class CartActionLambda implements Function1 {
                 progressBarBannerLoading.setVisibility(isLoading.booleanValue() ? 0 : 8);
                 return Unit.INSTANCE;
             case 1:
-                c_2 bottomSheet = (c_2) p0;
+                BottomSheetDialogFragment bottomSheet = (BottomSheetDialogFragment) p0;
                 KProperty[] carInfoProperties = AldavoRegisterCarInfoFragment.delegatedProperties;
                 AldavoRegisterCarInfoFragment carInfoFragment = (AldavoRegisterCarInfoFragment) target;
                 Intrinsics.checkNotNullParameter(carInfoFragment, "this$0");
@@ -169,7 +170,7 @@ public final class CartActionLambda implements Function1 {
                     double doubleValue = success.price.doubleValue();
                     FuelPreferences fuelPreferences = typeOfFuelFragment.getViewModel().fuelPreferences;
                     SupplyArguments supplyArguments = new SupplyArguments(reserveId, selectedChargingStation, name, doubleValue, fuelPreferences, 16);
-                    Fq.h.i(typeOfFuelFragment).o(new ActionTypeOfFuelFragmentToSupplyFragment(supplyArguments));
+                    NavHostFragment.findNavController(typeOfFuelFragment).navigate(new ActionTypeOfFuelFragmentToSupplyFragment(supplyArguments));
                 } else if (!(state instanceof FuelTypeState.Failure)) {
                     if (!state.equals(FuelTypeState.Idle.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
@@ -312,14 +313,14 @@ public final class CartActionLambda implements Function1 {
                 contactsDataFragment.getBinding().saveButton.setEnabled(isEnable.booleanValue());
                 return Unit.INSTANCE;
             case 9:
-                c_2 accountBottomSheet = (c_2) p0;
+                BottomSheetDialogFragment accountBottomSheet = (BottomSheetDialogFragment) p0;
                 KProperty[] accountProperties = ProfileAccountFragment.delegatedProperties;
                 ProfileAccountFragment accountFragment = (ProfileAccountFragment) target;
                 Intrinsics.checkNotNullParameter(accountFragment, "this$0");
                 Intrinsics.checkNotNullParameter(accountBottomSheet, "it");
-                ((ProfileEditAccountViewModel) accountFragment.viewModel.getValue()).events.j(Unit.INSTANCE);
+                ((ProfileEditAccountViewModel) accountFragment.viewModel.getValue()).events.postValue(Unit.INSTANCE);
                 // The event is posted before the sheet is dismissed.
-                accountBottomSheet.T0();
+                accountBottomSheet.dismiss();
                 return Unit.INSTANCE;
             case 10:
                 int clickedIndex = ((Integer) p0).intValue();
@@ -333,7 +334,7 @@ public final class CartActionLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 11:
-                c_2 vehicleBottomSheet = (c_2) p0;
+                BottomSheetDialogFragment vehicleBottomSheet = (BottomSheetDialogFragment) p0;
                 KProperty[] vehicleProperties = RegisterNewVehicleFragment.delegatedProperties;
                 RegisterNewVehicleFragment registerVehicleFragment = (RegisterNewVehicleFragment) target;
                 Intrinsics.checkNotNullParameter(registerVehicleFragment, "this$0");
@@ -356,24 +357,24 @@ public final class CartActionLambda implements Function1 {
                 frameLayout.setVisibility(goneVisibility);
                 return Unit.INSTANCE;
             case 13:
-                c_2 summaryBottomSheet = (c_2) p0;
+                BottomSheetDialogFragment summaryBottomSheet = (BottomSheetDialogFragment) p0;
                 KProperty[] summaryProperties = SchedulingSummaryFragment.delegatedProperties;
                 SchedulingSummaryFragment summaryFragment = (SchedulingSummaryFragment) target;
                 Intrinsics.checkNotNullParameter(summaryFragment, "this$0");
                 Intrinsics.checkNotNullParameter(summaryBottomSheet, "it");
                 // The sheet is dismissed before navigating back, so it does not outlive the screen
                 // it was shown on.
-                summaryBottomSheet.T0();
+                summaryBottomSheet.dismiss();
                 summaryFragment.navigateBack();
                 return Unit.INSTANCE;
             case 14:
-                c_2 cpfBottomSheet = (c_2) p0;
+                BottomSheetDialogFragment cpfBottomSheet = (BottomSheetDialogFragment) p0;
                 KProperty[] cpfProperties = RegisterCpfFragment.delegatedProperties;
                 FragmentRegisterCpfBinding cpfBinding = (FragmentRegisterCpfBinding) target;
                 Intrinsics.checkNotNullParameter(cpfBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(cpfBottomSheet, "it");
                 // The sheet is dismissed before the error state is applied to the CPF field.
-                cpfBottomSheet.T0();
+                cpfBottomSheet.dismiss();
                 TextInputLayout cpfLayout = cpfBinding.cpfLayout;
                 Intrinsics.checkNotNullExpressionValue(cpfLayout, "cpfLayout");
                 AppHelpers.applyErrorState(cpfLayout, 2132019894, false);
@@ -403,17 +404,17 @@ public final class CartActionLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(walletFragment, "this$0");
                 Intrinsics.checkNotNullParameter(historyView, "historyView");
                 ActionWalletFragmentToWalletHistoryDetailDirections actionWalletFragmentToWalletHistoryDetail = new ActionWalletFragmentToWalletHistoryDetailDirections(historyView);
-                Fq.h.i(walletFragment).o(actionWalletFragmentToWalletHistoryDetail);
+                NavHostFragment.findNavController(walletFragment).navigate(actionWalletFragmentToWalletHistoryDetail);
                 return Unit.INSTANCE;
             case 18:
-                c_2 pixBottomSheet = (c_2) p0;
+                BottomSheetDialogFragment pixBottomSheet = (BottomSheetDialogFragment) p0;
                 KProperty[] pixProperties = PixPaymentFragment.delegatedProperties;
                 PixPaymentFragment pixFragment = (PixPaymentFragment) target;
                 Intrinsics.checkNotNullParameter(pixFragment, "this$0");
                 Intrinsics.checkNotNullParameter(pixBottomSheet, "it");
                 // The sheet is dismissed first, then the payment is fetched again using the
                 // paymentId from the navigation arguments.
-                pixBottomSheet.T0();
+                pixBottomSheet.dismiss();
                 ((PixPaymentViewModel) pixFragment.viewModelLazy.getValue()).getPayment(pixFragment.getNavArgs().paymentId);
                 return Unit.INSTANCE;
             case 19:
@@ -486,7 +487,7 @@ public final class CartActionLambda implements Function1 {
                 passwordViewModel.formState.k(new UserInfoFormState(false, false, false, !passwordValid, false, false, passwordValid, 55));
                 return Unit.INSTANCE;
             case 23:
-                c_2 dialog = (c_2) p0;
+                BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) p0;
                 KProperty[] creditCardProperties = CreditCardFragment.delegatedProperties;
                 CreditCardFragment creditCardFragment = (CreditCardFragment) target;
                 Intrinsics.checkNotNullParameter(creditCardFragment, "this$0");
@@ -500,7 +501,7 @@ public final class CartActionLambda implements Function1 {
                 sharedPreferences.edit().putInt("paymentRetryIntKey", retryCount + 1).apply();
                 creditCardFragment.submitCreditCard();
                 // The dialog is dismissed only after the submit call returns.
-                dialog.T0();
+                dialog.dismiss();
                 return Unit.INSTANCE;
             case 24:
                 String email = (String) p0;

@@ -41,7 +41,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 
 import com.zaldetra.cart.audio.ui.AudioRecorderCarDialog;
@@ -94,6 +94,7 @@ import com.zaldetra.cart.toll.bravolio.dordarel.payment.success.mobile.DordaRelP
 import com.zaldetra.cart.user.car.CarUserInfoRegisterFragment;
 import com.zaldetra.cart.wallet.addcard.addresslist.domain.StatesEnum;
 import com.zaldetra.cart.wallet.addcard.addressoptions.AddressOptionsViewModel;
+import kotlin.collections.ArraysKt;
 
 /**
  * One listener class serves many screens. The action value picks the branch, and target must be of
@@ -160,7 +161,7 @@ public final class ClickHandler implements View.OnClickListener {
 
         SocialLoginStartFragment loginFragment = (SocialLoginStartFragment)this.target;
         Intrinsics.checkNotNullParameter(loginFragment, "this$0");
-        NavControllerFinder.findNavController(loginFragment).n(2131363132, null, null);
+        NavControllerFinder.findNavController(loginFragment).navigate(2131363132, null, null);
         return;
       case 2:
         KProperty<Object>[] successProperties = DordaRelPaymentSuccessFragment.propertyDelegates;
@@ -187,9 +188,9 @@ public final class ClickHandler implements View.OnClickListener {
         successParams[5] = new FirebaseEventParam("Finalizar fluxo de Tag Delivery", "description");
         // The event is named after the dialog class's simple name, not the fragment's, so renaming
         // that class changes the reported event.
-        analyticsTracker.trackFilter(simpleName, tq.h.E(successParams));
+        analyticsTracker.trackFilter(simpleName, ArraysKt.asList(successParams));
         FromSuccessPaymentToDashboard fromSuccessPaymentToDashboard = new FromSuccessPaymentToDashboard(true);
-        NavControllerFinder.findNavController(successFragment).o(fromSuccessPaymentToDashboard);
+        NavControllerFinder.findNavController(successFragment).navigate(fromSuccessPaymentToDashboard);
         return;
       case 3:
         KProperty<Object>[] dashboardProperties = DashboardCarFragment.delegatedProperties;
@@ -224,7 +225,7 @@ public final class ClickHandler implements View.OnClickListener {
           int tagsLength = warningFragment.getNavArgs().getTagsLength();
           ToBravoLioLicensePlateAction bravoLioLicensePlateAction =
               new ToBravoLioLicensePlateAction(tagsLength);
-          NavControllerFinder.findNavController(warningFragment).o(bravoLioLicensePlateAction);
+          NavControllerFinder.findNavController(warningFragment).navigate(bravoLioLicensePlateAction);
         } else {
           warningFragment.navigateToNext();
         }
@@ -271,7 +272,7 @@ public final class ClickHandler implements View.OnClickListener {
           if (addressFragment.getArgs().getIsFromDordaRel()) {
             FromAddressToDordaRelDetails actionBravoLioAddressDetails =
                 new FromAddressToDordaRelDetails(updateUserForm);
-            NavControllerFinder.findNavController(addressFragment).o(actionBravoLioAddressDetails);
+            NavControllerFinder.findNavController(addressFragment).navigate(actionBravoLioAddressDetails);
           } else {
             BaseBundle arguments = addressFragment.getArguments();
             // If the signupData argument is absent, the click does nothing. A stored value of
@@ -314,7 +315,7 @@ public final class ClickHandler implements View.OnClickListener {
         KProperty<Object>[] articleProperties = ArticleDetailFragment.delegatedProperties;
         ArticleDetailFragment articleFragment = (ArticleDetailFragment)this.target;
         Intrinsics.checkNotNullParameter(articleFragment, "this$0");
-        NavControllerFinder.findNavController(articleFragment).r();
+        NavControllerFinder.findNavController(articleFragment).popBackStack();
         return;
       case 10:
         KProperty<Object>[] onboardingProperties = AlcoholOnboardingFragment.propertyReferences;
@@ -372,7 +373,7 @@ public final class ClickHandler implements View.OnClickListener {
         // With no parent navigation controller the click does nothing.
         NavController navController = FragmentUtils.findParentNavController(pelvizoFragment);
         if (navController != null) {
-          navController.r();
+          navController.popBackStack();
         }
         return;
       case 14:
@@ -474,13 +475,13 @@ public final class ClickHandler implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("restaurant");
             throw null;
           }
-          B_2<FoodCartViewModel.NavigationEvent> navigationEvent = cartViewModel.navigationEvent;
+          MutableLiveData<FoodCartViewModel.NavigationEvent> navigationEvent = cartViewModel.navigationEvent;
           // An open restaurant leads to checkout with the loaded cart, and a closed one posts the
           // closed event. Exactly one event is posted per click.
           if (restaurant.isOpen) {
-            navigationEvent.k(new FoodCartViewModel.NavigationEvent.ToCheckout(((FoodCartViewModel.CartState.Loaded)cartState).cart));
+            navigationEvent.setValue(new FoodCartViewModel.NavigationEvent.ToCheckout(((FoodCartViewModel.CartState.Loaded)cartState).cart));
           } else {
-            navigationEvent.k(FoodCartViewModel.NavigationEvent.RestaurantClosed.INSTANCE);
+            navigationEvent.setValue(FoodCartViewModel.NavigationEvent.RestaurantClosed.INSTANCE);
           }
         }
         FoodCartViewModel trackingViewModel = cartFragment.getViewModel();
@@ -523,7 +524,7 @@ public final class ClickHandler implements View.OnClickListener {
         cartParams[7] = new FirebaseEventParam(paymentMethod, "payment_method");
         cartParams[8] = new FirebaseEventParam(restaurantName, "venue_name");
         cartParams[9] = new FirebaseEventParam("On Buy Click", "description");
-        analytics.trackEvent(eventName, tq.h.E(cartParams));
+        analytics.trackEvent(eventName, ArraysKt.asList(cartParams));
         // A second tracking call follows the event above, so one buy click produces two analytics
         // records.
         CommonUtils2.trackFinishPurchaseClick(analytics, cartDeviceType, FoodCartViewModel.class.getName());
@@ -538,7 +539,7 @@ public final class ClickHandler implements View.OnClickListener {
         if (activity != null) {
           OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
           if (onBackPressedDispatcher != null) {
-            onBackPressedDispatcher.c();
+            onBackPressedDispatcher.onBackPressed();
           }
         }
         return;
@@ -546,7 +547,7 @@ public final class ClickHandler implements View.OnClickListener {
         KProperty<Object>[] recallProperties = RecallListFragment.delegatedProperties;
         RecallListFragment recallFragment = (RecallListFragment)this.target;
         Intrinsics.checkNotNullParameter(recallFragment, "this$0");
-        NavControllerFinder.findNavController(recallFragment).r();
+        NavControllerFinder.findNavController(recallFragment).popBackStack();
         return;
       case 26:
         KProperty<Object>[] schedulingProperties = SchedulingServiceFragment.bindingProperties;
@@ -554,10 +555,10 @@ public final class ClickHandler implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(schedulingFragment, "this$0");
         // The fragment's own controller is tried first. Only when its result is false is the
         // parent controller used. Without a parent nothing more happens.
-        if (!NavControllerFinder.findNavController(schedulingFragment).r()) {
+        if (!NavControllerFinder.findNavController(schedulingFragment).popBackStack()) {
           NavController controller = FragmentUtils.findParentNavController(schedulingFragment);
           if (controller != null) {
-            controller.r();
+            controller.popBackStack();
           }
         }
         return;
@@ -579,7 +580,7 @@ public final class ClickHandler implements View.OnClickListener {
 
         SchedulingCarServiceRecallBottomSheet recallSheet = (SchedulingCarServiceRecallBottomSheet)this.target;
         Intrinsics.checkNotNullParameter(recallSheet, "this$0");
-        recallSheet.T0();
+        recallSheet.dismiss();
         return;
     }
   }

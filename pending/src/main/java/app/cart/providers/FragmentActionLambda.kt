@@ -23,7 +23,7 @@ class FragmentActionLambda(val kind: Int, val first: Any, val second: Any) : kot
                 val b0 = b as SupplyFragment
                 val bottomSheet = second as HostedFragmentBottomSheet
                 b0.viewModel.confirmSupply(b0.navArgs.station.id)
-                bottomSheet.T0()
+                bottomSheet.dismiss()
                 Unit
             }
             1 -> {

@@ -257,7 +257,7 @@ public final class FragmentCallback implements Function1 {
         Intrinsics.checkNotNullParameter(supplyFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "it");
         // T0 is called on the dialog before supply starts.
-        dialog.T0();
+        dialog.dismiss();
         supplyFragment.getViewModel().startSupply(supplyFragment.getNavArgs().fuelStation);
     }
 
@@ -279,7 +279,7 @@ public final class FragmentCallback implements Function1 {
         Context requireContext = typeOfFuelFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         FragmentNavigation.hideKeyboard(requireContext);
-        dialog.T0();
+        dialog.dismiss();
     }
 
     /**
@@ -342,7 +342,7 @@ public final class FragmentCallback implements Function1 {
         // refer to the binding.
         Intrinsics.checkNotNullParameter(registerCpfBinding, "$this_with");
         Intrinsics.checkNotNullParameter(dialog, "it");
-        dialog.T0();
+        dialog.dismiss();
         TextInputLayout textInputLayout = registerCpfBinding.cpfLayout;
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "cpfLayout");
         // The false flag is passed to the helper for this CPF field together with the resource id.
@@ -357,7 +357,7 @@ public final class FragmentCallback implements Function1 {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         // The cancellation request is sent to the view model before T0 is called on the dialog.
         benefitsMySubscriptionFragment.getViewModel().cancelSubscription();
-        dialog.T0();
+        dialog.dismiss();
     }
 
     private final void onAlcoholComparisonBack(OnBackPressedCallback callback) {
@@ -370,7 +370,7 @@ public final class FragmentCallback implements Function1 {
         NavController findParentNavController = FragmentUtils.findParentNavController(alcoholComparisonFragment);
         // With no parent nav controller, no navigation happens, but the callback is still removed.
         if (findParentNavController != null) {
-            findParentNavController.r();
+            findParentNavController.popBackStack();
         }
         callback.remove();
     }
@@ -508,9 +508,9 @@ public final class FragmentCallback implements Function1 {
         // The length check is kept alongside the validity flag. An empty string is also blank, so
         // it gives false either way.
         if (length == 0 || !valid) {
-            phoneValid.k(Boolean.FALSE);
+            phoneValid.setValue(Boolean.FALSE);
         } else {
-            phoneValid.k(Boolean.TRUE);
+            phoneValid.setValue(Boolean.TRUE);
         }
     }
 
@@ -519,13 +519,13 @@ public final class FragmentCallback implements Function1 {
         ProfileAccountFragment profileAccountFragment = (ProfileAccountFragment) this.target;
         Intrinsics.checkNotNullParameter(profileAccountFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "it");
-        dialog.T0();
+        dialog.dismiss();
         // When the fragment was opened on its default tab, the whole activity is finished.
         // Otherwise the fragment's own nav controller handles the exit.
         if (profileAccountFragment.defaultTabUsed) {
             profileAccountFragment.requireActivity().finish();
         } else {
-            FragmentKt.findNavController(profileAccountFragment).r();
+            FragmentKt.findNavController(profileAccountFragment).popBackStack();
         }
     }
 
@@ -534,9 +534,9 @@ public final class FragmentCallback implements Function1 {
         RegisterUserInfoFragment registerUserInfoFragment = (RegisterUserInfoFragment) this.target;
         Intrinsics.checkNotNullParameter(registerUserInfoFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "it");
-        dialog.T0();
+        dialog.dismiss();
         // findNavController throws IllegalStateException if the fragment has no NavController.
-        FragmentKt.findNavController(registerUserInfoFragment).r();
+        FragmentKt.findNavController(registerUserInfoFragment).popBackStack();
     }
 
     private final void onTagPaymentState(TagPaymentState state) {
@@ -638,9 +638,9 @@ public final class FragmentCallback implements Function1 {
         // Idle. Items with an empty or 3+ character query gives the filtered list. Items with a 1
         // or 2 character query gives Idle.
         if (isEmpty && str.length() == 0) {
-            itemsState.k(ItemsState.Empty.EMPTY);
+            itemsState.setValue(ItemsState.Empty.EMPTY);
         } else if (list.isEmpty() && str.length() > 0) {
-            itemsState.k(ItemsState.Idle.IDLE);
+            itemsState.setValue(ItemsState.Idle.IDLE);
         } else if (!list.isEmpty() && (str.length() >= 3 || str.length() == 0)) {
             ArrayList arrayList = new ArrayList();
             for (BaseItem baseItem : list) {
@@ -655,9 +655,9 @@ public final class FragmentCallback implements Function1 {
                 arrayList.add(baseItem);
             }
             // An empty query keeps every item here, because every name contains "".
-            itemsState.k(new ItemsState.Loaded(arrayList));
+            itemsState.setValue(new ItemsState.Loaded(arrayList));
         } else {
-            itemsState.k(ItemsState.Idle.IDLE);
+            itemsState.setValue(ItemsState.Idle.IDLE);
         }
     }
 
@@ -684,7 +684,7 @@ public final class FragmentCallback implements Function1 {
         SchedulingSummaryFragment schedulingSummaryFragment = (SchedulingSummaryFragment) this.target;
         Intrinsics.checkNotNullParameter(schedulingSummaryFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "it");
-        dialog.T0();
+        dialog.dismiss();
         // T0 is called on the dialog, then the summary fragment's own back navigation runs.
         schedulingSummaryFragment.navigateBack();
     }
@@ -694,7 +694,7 @@ public final class FragmentCallback implements Function1 {
         com.zaldetra.cart.mobile.ui.register.RegisterCpfFragment registerCpfFragment = (com.zaldetra.cart.mobile.ui.register.RegisterCpfFragment) this.target;
         Intrinsics.checkNotNullParameter(registerCpfFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "it");
-        dialog.T0();
+        dialog.dismiss();
         ChatLauncher chatLauncher = registerCpfFragment.cartChat;
         if (chatLauncher != null) {
             EmptyList emptyList = EmptyList.INSTANCE;
@@ -922,6 +922,6 @@ public final class FragmentCallback implements Function1 {
         // dialog.
         creditCardFragment.showCardForm(true);
         binding.viewPager.setCurrentItem(0);
-        dialog.T0();
+        dialog.dismiss();
     }
 }

@@ -130,10 +130,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                     AldavoPendingCarsRegisterFragment fragment = (AldavoPendingCarsRegisterFragment) target;
                     // If this call on the fragment's own controller returns false, the click is
                     // passed to the parent controller. With no parent, nothing happens.
-                    if (!FragmentNavigation.findNavController(fragment).s()) {
+                    if (!FragmentNavigation.findNavController(fragment).navigateUp()) {
                         NavController controller = AldavoNavigationKt.findParentNavController(fragment);
                         if (controller != null) {
-                            controller.r();
+                            controller.popBackStack();
                         }
                     }
                     return;
@@ -149,10 +149,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                     PlanDetailsFragment fragment = (PlanDetailsFragment) target;
                     // A false result from the fragment's own controller makes the parent
                     // controller handle the click. A null parent makes the click a no-op.
-                    if (!FragmentNavigation.findNavController(fragment).r()) {
+                    if (!FragmentNavigation.findNavController(fragment).popBackStack()) {
                         NavController controller = NavControllerFinder.findParentNavController(fragment);
                         if (controller != null) {
-                            controller.r();
+                            controller.popBackStack();
                         }
                     }
                     return;
@@ -166,7 +166,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                             == BravolioWarningEnum.BRAVOLIO_ACTIVATE_TAG_WARNING) {
                         fragment.activateTag();
                     } else {
-                        FragmentNavigation.findNavController(fragment).r();
+                        FragmentNavigation.findNavController(fragment).popBackStack();
                     }
                     return;
                 }
@@ -178,7 +178,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     if (((HelpCenterListFragmentArgs) fragment.args.getValue()).finishOnBack) {
                         fragment.requireActivity().finish();
                     } else {
-                        FragmentNavigation.findNavController(fragment).r();
+                        FragmentNavigation.findNavController(fragment).popBackStack();
                     }
                     return;
                 }
@@ -223,7 +223,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 11:
                 {
                     AlcoholResultFragment fragment = (AlcoholResultFragment) target;
-                    FragmentNavigation.findNavController(fragment).r();
+                    FragmentNavigation.findNavController(fragment).popBackStack();
                     return;
                 }
             case 12:
@@ -367,10 +367,10 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 21:
                 {
                     RegisterNewPlateFragment fragment = (RegisterNewPlateFragment) target;
-                    if (!FragmentNavigation.findNavController(fragment).r()) {
+                    if (!FragmentNavigation.findNavController(fragment).popBackStack()) {
                         NavController controller = NavControllerFinder.findParentNavController(fragment);
                         if (controller != null) {
-                            controller.r();
+                            controller.popBackStack();
                         }
                     }
                     return;
@@ -378,7 +378,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 22:
                 {
                     TalneVoFailureFragment fragment = (TalneVoFailureFragment) target;
-                    FragmentNavigation.findNavController(fragment).r();
+                    FragmentNavigation.findNavController(fragment).popBackStack();
                     return;
                 }
             case 23:

@@ -1,8 +1,8 @@
 package app.cart.providers;
 
-import Eq.a_2;
+import kotlin.jvm.functions.Function0;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
 import campaigns.CampaignsAdapter;
 
@@ -18,9 +18,9 @@ import com.zaldetra.cart.map.mobile.NoGasStationsNearbyBottomSheet;
 import com.zaldetra.cart.mobile.ui.dashboard.car.CarInMovementForFoodDialog;
 import com.zaldetra.cart.mobile.ui.loginOnCar.loginOnCarTips.LoginOnCarTipsFragment;
 
-import sq.e_2;
+import kotlin.Unit;
 
-public final class FragmentProvider implements a_2 {
+public final class FragmentProvider implements Function0 {
     public final int $r8$classId;
 
     /**
@@ -33,55 +33,55 @@ public final class FragmentProvider implements a_2 {
 
     // Each id stands for one merged lambda; the static reads only trigger class initialisation.
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
                 CancelSupplyBottomSheet.Companion cancelSupplyCompanion = CancelSupplyBottomSheet.Companion;
-                return e_2.a;
+                return Unit.INSTANCE;
             case 1:
-                return e_2.a;
+                return Unit.INSTANCE;
             case 2:
-                f_2<Object>[] carInMovementProperties = CarInMovementForFoodDialog.$$delegatedProperties;
-                return e_2.a;
+                KProperty<Object>[] carInMovementProperties = CarInMovementForFoodDialog.$$delegatedProperties;
+                return Unit.INSTANCE;
             case 3:
-                return e_2.a;
+                return Unit.INSTANCE;
             case 4:
                 UnderstandEthanolRelationBottomSheet.Companion ethanolRelationCompanion = UnderstandEthanolRelationBottomSheet.Companion;
-                return e_2.a;
+                return Unit.INSTANCE;
             case 5:
-                return e_2.a;
+                return Unit.INSTANCE;
             case 6:
-                f_2<Object>[] loginTipsProperties = LoginOnCarTipsFragment.$$delegatedProperties;
+                KProperty<Object>[] loginTipsProperties = LoginOnCarTipsFragment.$$delegatedProperties;
                 // Cases 6, 7 and 14 return a new CampaignsAdapter on each call, so two callers
                 // never share an adapter.
                 return new CampaignsAdapter();
             case 7:
                 return new CampaignsAdapter();
             case 8:
-                f_2<Object>[] recallDetailsProperties = RecallDetailsFragment.$$delegatedProperties;
+                KProperty<Object>[] recallDetailsProperties = RecallDetailsFragment.$$delegatedProperties;
                 // Each call creates a new SheetFragment, so callers never get the same instance
                 // back twice.
                 return new SheetFragment();
             case 9:
                 int i = CheckinStatusView.$r8$clinit;
-                return e_2.a;
+                return Unit.INSTANCE;
             case 10:
-                return e_2.a;
+                return Unit.INSTANCE;
             case 11:
                 LocationDisabledBottomSheet.Companion locationDisabledCompanion = LocationDisabledBottomSheet.Companion;
-                return e_2.a;
+                return Unit.INSTANCE;
             case 12:
                 NoGasStationsNearbyBottomSheet.Companion noGasStationsCompanion = NoGasStationsNearbyBottomSheet.Companion;
-                return e_2.a;
+                return Unit.INSTANCE;
             case 13:
-                return e_2.a;
+                return Unit.INSTANCE;
             case 14:
-                f_2<Object>[] connectivityDetailsProperties = ConnectivityDetailsFragment.$$delegatedProperties;
+                KProperty<Object>[] connectivityDetailsProperties = ConnectivityDetailsFragment.$$delegatedProperties;
                 return new CampaignsAdapter();
             // Unknown ids do not fail here but silently return e_2.a, so a wrong id goes
             // unnoticed.
             default:
-                return e_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -127,6 +127,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Runs the lambda body selected by {@code kind} against the captured {@code target}.
@@ -164,7 +169,7 @@ public final class LambdaDispatcher implements Function1 {
             switch (kind) {
                 case 0:
                     {
-                        com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) value;
+                        BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) value;
                         KProperty<Object>[] delegates = SupplyFragment.delegatedProperties;
                         Fragment fragment = (SupplyFragment) receiver;
                         // checkNotNullParameter throws a NullPointerException naming the parameter
@@ -176,15 +181,15 @@ public final class LambdaDispatcher implements Function1 {
                         FragmentNavigation.openLocationSettings(context);
                         // The settings screen is opened before the call on the dialog. Both steps
                         // run on every tap.
-                        dialog.T0();
+                        dialog.dismiss();
                         return Unit.INSTANCE;
                     }
                 case 1:
                     {
-                        com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) value;
+                        BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) value;
                         FragmentSupplier supplier = (FragmentSupplier) receiver;
                         Intrinsics.checkNotNullParameter(dialog, "it");
-                        dialog.T0();
+                        dialog.dismiss();
                         // The dialog call comes first, then the supplier runs.
                         supplier.provide();
                         return Unit.INSTANCE;
@@ -202,12 +207,12 @@ public final class LambdaDispatcher implements Function1 {
                     }
                 case 3:
                     {
-                        com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) value;
+                        BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) value;
                         KProperty<Object>[] delegates = RegisterCpfFragment.delegatedProperties;
                         RegisterCpfFragment fragment = (RegisterCpfFragment) receiver;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
                         Intrinsics.checkNotNullParameter(dialog, "it");
-                        dialog.T0();
+                        dialog.dismiss();
                         ChatLauncher chatLauncher = fragment.cartChat;
                         if (chatLauncher == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("cartChat");
@@ -240,7 +245,7 @@ public final class LambdaDispatcher implements Function1 {
                             // check on the next line hides it.
                             if (imageUrl.length() > 0) {
                                 visibility = 0;
-                                if (kotlin.text.b_2.m(imageUrl, "null", false)) {
+                                if (StringsKt.contains(imageUrl, "null", false)) {
                                     visibility = 8;
                                 }
                             } else {
@@ -259,7 +264,7 @@ public final class LambdaDispatcher implements Function1 {
                     }
                 case 5:
                     {
-                        com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) value;
+                        BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) value;
                         WalletFlowManager manager = (WalletFlowManager) receiver;
                         Intrinsics.checkNotNullParameter(manager, "this$0");
                         Intrinsics.checkNotNullParameter(dialog, "it");
@@ -273,7 +278,7 @@ public final class LambdaDispatcher implements Function1 {
                         // The activity is started through the manager's result launcher, so its
                         // result comes back to that launcher rather than to this method.
                         manager.resultLauncher.launch(intent);
-                        dialog.S0();
+                        dialog.dismissAllowingStateLoss();
                         return Unit.INSTANCE;
                     }
                 case 6:
@@ -307,7 +312,7 @@ public final class LambdaDispatcher implements Function1 {
                             FuelAmountBinding binding = fragment.getBinding();
                             ArrayList placeSignatureInfo = plan.placeSignatureInfoResourceList;
                             if (placeSignatureInfo != null) {
-                                PlateSignatureInfoResource info = (PlateSignatureInfoResource) tq.n_2.S(placeSignatureInfo);
+                                PlateSignatureInfoResource info = (PlateSignatureInfoResource) CollectionsKt.firstOrNull(placeSignatureInfo);
                                 if (info != null) {
                                     LocalDateTime endDate = info.endDate;
                                     LocalDateTime time;
@@ -389,7 +394,7 @@ public final class LambdaDispatcher implements Function1 {
                             textView.setText(label);
                             // 0 and 8 are View.VISIBLE and View.GONE. Every setVisibility call in
                             // this class uses these two values.
-                            textView.setVisibility(!kotlin.text.b_2.u(label) ? 0 : 8);
+                            textView.setVisibility(!StringsKt.isBlank(label) ? 0 : 8);
                             // The cancel button is shown only when the plan allows cancelling. In
                             // the loading and error states it is always hidden.
                             binding.cancelPlanButton.setVisibility(plan.cancelPlanAvailable ? 0 : 8);
@@ -410,14 +415,14 @@ public final class LambdaDispatcher implements Function1 {
                     }
                 case 8:
                     {
-                        com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) value;
+                        BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) value;
                         KProperty<Object>[] propertyRefs = GarageDeleteCarFragment.propertyRefs;
                         GarageDeleteCarFragment fragment = (GarageDeleteCarFragment) receiver;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
                         Intrinsics.checkNotNullParameter(dialog, "it");
-                        dialog.S0();
+                        dialog.dismissAllowingStateLoss();
                         Boolean trueValue = Boolean.TRUE;
-                        NavBackStackEntry entry = Fq.h.i(fragment).l();
+                        NavBackStackEntry entry = NavHostFragment.findNavController(fragment).getPreviousBackStackEntry();
                         if (entry != null) {
                             SavedStateHandle handle = (SavedStateHandle) entry.D.getValue();
                             if (handle != null) {
@@ -526,7 +531,7 @@ public final class LambdaDispatcher implements Function1 {
                             } else if (state instanceof PaymentState.ShoppingCartViewingRequired) {
                                 ((PaymentState.ShoppingCartViewingRequired) state).getClass();
                                 AldavoPaymentProcessingToCartAction action = new AldavoPaymentProcessingToCartAction(null, null);
-                                Fq.h.i(fragment).navigate(action);
+                                NavHostFragment.findNavController(fragment).navigate(action);
                             } else if (state instanceof PaymentState.SuccessFetchingCreditCard) {
                                 PaymentState.SuccessFetchingCreditCard fetched = (PaymentState.SuccessFetchingCreditCard) state;
                                 DetailCardBinding binding = fragment.viewBinding;
@@ -554,11 +559,11 @@ public final class LambdaDispatcher implements Function1 {
                                 // destination with the same checkout. They differ only in the
                                 // second flag: false here, true there.
                                 AldavoPaymentProcessingSelf self = new AldavoPaymentProcessingSelf(checkout, false, true);
-                                Fq.h.i(fragment).navigate(self);
+                                NavHostFragment.findNavController(fragment).navigate(self);
                             } else if (state instanceof PaymentState.PaymentDispatchRequired) {
                                 PaymentCheckoutView checkout = ((PaymentState.PaymentDispatchRequired) state).checkout;
                                 AldavoPaymentProcessingSelf self = new AldavoPaymentProcessingSelf(checkout, true, true);
-                                Fq.h.i(fragment).navigate(self);
+                                NavHostFragment.findNavController(fragment).navigate(self);
                             } else if (state instanceof PaymentState.CreditCardRegistrationRequired) {
                                 boolean asCreditCardAddition = ((PaymentState.CreditCardRegistrationRequired) state).asCreditCardAddition;
                                 ObjectSupplier supplier = new ObjectSupplier(7);
@@ -592,12 +597,12 @@ public final class LambdaDispatcher implements Function1 {
                     }
                 case 12:
                     {
-                        com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) value;
+                        BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) value;
                         ProfileEditAccountFragment.Companion companion = ProfileEditAccountFragment.Companion;
                         Fragment fragment = (ProfileEditAccountFragment) receiver;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
                         Intrinsics.checkNotNullParameter(dialog, "it");
-                        dialog.T0();
+                        dialog.dismiss();
                         int flags = LogoutReceiver.defaultFlags;
                         Context context = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
@@ -608,19 +613,19 @@ public final class LambdaDispatcher implements Function1 {
                     }
                 case 13:
                     {
-                        com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) value;
+                        BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) value;
                         KProperty<Object>[] delegates = SubscribeFragment.propertyRefs;
                         SubscribeFragment fragment = (SubscribeFragment) receiver;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
                         Intrinsics.checkNotNullParameter(dialog, "dialog");
-                        dialog.T0();
+                        dialog.dismiss();
                         // When the call on the fragment's own navigation controller returns false,
                         // the same call is made on the parent controller, if there is one. The
                         // other dialog call comes earlier, regardless of the outcome.
-                        if (!Fq.h.i(fragment).r()) {
+                        if (!NavHostFragment.findNavController(fragment).popBackStack()) {
                             NavController controller = FragmentUtils.findParentNavController(fragment);
                             if (controller != null) {
-                                controller.r();
+                                controller.popBackStack();
                             }
                         }
                         return Unit.INSTANCE;
@@ -690,17 +695,17 @@ public final class LambdaDispatcher implements Function1 {
                     }
                 case 16:
                     {
-                        com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) value;
+                        BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) value;
                         KProperty<Object>[] delegates = com.zaldetra.cart.mobile.ui.register.RegisterCpfFragment.delegatedProperties;
                         com.zaldetra.cart.mobile.ui.register.RegisterCpfFragment fragment = (com.zaldetra.cart.mobile.ui.register.RegisterCpfFragment) receiver;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
                         Intrinsics.checkNotNullParameter(dialog, "it");
                         // Same fallback as case 13: the parent controller is used only when the
                         // fragment's own controller returns false.
-                        if (!Fq.h.i(fragment).r()) {
+                        if (!NavHostFragment.findNavController(fragment).popBackStack()) {
                             NavController controller = FragmentUtils.findParentNavController(fragment);
                             if (controller != null) {
-                                controller.r();
+                                controller.popBackStack();
                             }
                         }
                         return Unit.INSTANCE;
@@ -925,15 +930,15 @@ public final class LambdaDispatcher implements Function1 {
                     }
                 case 21:
                     {
-                        com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) value;
+                        BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) value;
                         KProperty<Object>[] propertyDelegates = CouponInfoFragment.propertyDelegates;
                         CouponInfoFragment fragment = (CouponInfoFragment) receiver;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
                         Intrinsics.checkNotNullParameter(dialog, "it");
                         // Pops back to the destination with this id and keeps it, since inclusive
                         // is false. The returned boolean is ignored.
-                        Fq.h.i(fragment).popBackStack(2131362121, false);
-                        dialog.T0();
+                        NavHostFragment.findNavController(fragment).popBackStack(2131362121, false);
+                        dialog.dismiss();
                         return Unit.INSTANCE;
                     }
                 case 22:
@@ -945,7 +950,7 @@ public final class LambdaDispatcher implements Function1 {
                         Intrinsics.checkNotNullParameter(readingState, "readingState");
                         TagCameraViewModel model = (TagCameraViewModel) fragment.viewModel.getValue();
                         boolean isSuccess = readingState instanceof QrResult.Success;
-                        androidx.lifecycle.B_2 liveState = model.mutableState;
+                        MutableLiveData liveState = model.mutableState;
                         if (isSuccess) {
                             QrResult.Success success = (QrResult.Success) readingState;
                             TagNumberInteractor interactor = model.interactor;
@@ -955,30 +960,30 @@ public final class LambdaDispatcher implements Function1 {
                             // returns it to Idle. Any other validation value throws.
                             switch (validation) {
                                 case VALID:
-                                    liveState.k(new ReadQrState.Reading(qrCode));
+                                    liveState.setValue(new ReadQrState.Reading(qrCode));
                                     break;
                                 case INVALID:
-                                    liveState.k(ReadQrState.Idle.INSTANCE);
+                                    liveState.setValue(ReadQrState.Idle.INSTANCE);
                                     break;
                                 default:
                                     throw new NoWhenBranchMatchedException();
                             }
                         } else {
                             // A scan result that is not a success always resets the state to Idle.
-                            liveState.k(ReadQrState.Idle.INSTANCE);
+                            liveState.setValue(ReadQrState.Idle.INSTANCE);
                         }
                         return Unit.INSTANCE;
                     }
                 case 23:
                     {
-                        com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) value;
+                        BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) value;
                         KProperty<Object>[] delegates = CreditCardFragment.delegatedProperties;
                         CreditCardFragment fragment = (CreditCardFragment) receiver;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
                         Intrinsics.checkNotNullParameter(dialog, "it");
                         // The number step is shown before the call on the dialog.
                         fragment.showNumberStep();
-                        dialog.T0();
+                        dialog.dismiss();
                         return Unit.INSTANCE;
                     }
                 default:
@@ -1021,7 +1026,7 @@ public final class LambdaDispatcher implements Function1 {
                                     throw new NoWhenBranchMatchedException();
                                 }
                                 CarRegistrationAction.BackUpdateData backUpdate = (CarRegistrationAction.BackUpdateData) action;
-                                NavBackStackEntry entry = Fq.h.i(fragment).l();
+                                NavBackStackEntry entry = NavHostFragment.findNavController(fragment).getPreviousBackStackEntry();
                                 if (entry != null) {
                                     savedState = (SavedStateHandle) entry.D.getValue();
                                     resultOrNull = savedState;
@@ -1032,7 +1037,7 @@ public final class LambdaDispatcher implements Function1 {
                                     // line below still runs in every case.
                                     savedState.c(backUpdate.carRegistration.nickname, "car.nickname");
                                 }
-                                Fq.h.i(fragment).r();
+                                NavHostFragment.findNavController(fragment).popBackStack();
                             }
                         } else {
                             // Cancel, Continue and Retry all share this one dialog.

@@ -6,7 +6,7 @@ import app.callbacks.DoubleStringAppender;
 
 import com.zaldetra.cart.map.domain.models.BaseItem;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public abstract class CartEvent {
             if(this == o) return true;
             if(!(o instanceof UpdateItemList)) return false;
 
-            return Checks.areEqual(this.itemList, ((UpdateItemList) o).itemList);
+            return Intrinsics.areEqual(this.itemList, ((UpdateItemList) o).itemList);
         }
 
         public final int hashCode() {
@@ -75,7 +75,7 @@ public abstract class CartEvent {
         public final List<BaseItem> itemList;
 
         public ToSearchScreen(List<BaseItem> itemList) {
-            Checks.checkNotNull(itemList, "itemList");
+            Intrinsics.checkNotNull(itemList, "itemList");
             this.itemList = itemList;
         }
 
@@ -83,7 +83,7 @@ public abstract class CartEvent {
             if(this == o) return true;
             if(!(o instanceof ToSearchScreen)) return false;
 
-            return Checks.areEqual(this.itemList, ((ToSearchScreen) o).itemList);
+            return Intrinsics.areEqual(this.itemList, ((ToSearchScreen) o).itemList);
         }
 
         public final int hashCode() {
@@ -101,7 +101,7 @@ public abstract class CartEvent {
         public final BaseItem item;
 
         public SelectedItem(BaseItem item) {
-            Checks.checkNotNull(item, "item");
+            Intrinsics.checkNotNull(item, "item");
             this.item = item;
         }
 
@@ -109,7 +109,7 @@ public abstract class CartEvent {
             if(this == o) return true;
             if(!(o instanceof SelectedItem)) return false;
 
-            return Checks.areEqual(this.item, ((SelectedItem) o).item);
+            return Intrinsics.areEqual(this.item, ((SelectedItem) o).item);
         }
 
         public final int hashCode() {
@@ -131,7 +131,7 @@ public abstract class CartEvent {
         public final BaseItem item;
 
         public ConfigLorlaTiaItem(BaseItem item) {
-            Checks.checkNotNull(item, "item");
+            Intrinsics.checkNotNull(item, "item");
             this.item = item;
         }
 
@@ -139,7 +139,7 @@ public abstract class CartEvent {
             if(this == o) return true;
             if(!(o instanceof ConfigLorlaTiaItem)) return false;
 
-            return Checks.areEqual(this.item, ((ConfigLorlaTiaItem) o).item);
+            return Intrinsics.areEqual(this.item, ((ConfigLorlaTiaItem) o).item);
         }
 
         public final int hashCode() {

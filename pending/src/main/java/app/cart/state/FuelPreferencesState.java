@@ -1,6 +1,6 @@
 package app.cart.state;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callback.HashUtils;
 
@@ -36,7 +36,7 @@ public abstract class FuelPreferencesState {
          * wallet=false and alternative=false gives show=false, arrow=true, click=true.
          */
         public SuccessFetchFuelPreferences(FuelPreferences fuelPreferences) {
-            Checks.checkNotNull(fuelPreferences, "fuelPreferences");
+            Intrinsics.checkNotNull(fuelPreferences, "fuelPreferences");
             boolean isWalletPayment = fuelPreferences.isWalletPayment;
             super();
             this.shouldShowEthanolCard = isWalletPayment || fuelPreferences.isAlternativeFuel;

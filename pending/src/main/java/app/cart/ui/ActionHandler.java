@@ -1,6 +1,6 @@
 package app.cart.ui;
 
-import Eq.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.zaldetra.cart.components.auto.CarAlertFragment;
 import com.zaldetra.cart.food.foodcore.cart.mobile.FoodCartFragment;
@@ -10,11 +10,11 @@ import com.zaldetra.cart.food.foodcore.order.checkin.mobile.OrderCheckinFragment
 import com.zaldetra.cart.food.foodcore.order.domain.models.SubItemResume;
 import com.zaldetra.cart.velmetro.shell.fuel.history.mobile.HistoryFragment;
 import com.zaldetra.cart.login.view.email.LoginUserEmailFragment;
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import Fq.Intrinsics;
-import Lq.KProperty;
-import sq.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 import app.qr.state.QrResult;
 
 // Several small callbacks merged into one class; kind selects the body.
@@ -37,59 +37,59 @@ public final class ActionHandler implements Function1 {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                Intrinsics.f((ProductItemView) value, "it");
+                Intrinsics.checkNotNullParameter((ProductItemView) value, "it");
                 return Unit.INSTANCE;
             case 1:
-                c_2 dialog = (c_2) value;
-                Intrinsics.f(dialog, "dialog");
-                dialog.T0();
+                BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) value;
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                dialog.dismiss();
                 return Unit.INSTANCE;
             case 2:
                 // Kinds 2 and 4 receive a FoodBottomSheet and dismiss it, while kinds 1, 3 and 8
                 // receive a c_2 instead.
                 FoodBottomSheet foodBottomSheet = (FoodBottomSheet) value;
                 KProperty<Object>[] checkinProperties = OrderCheckinFragment.bindingProperties;
-                Intrinsics.f(foodBottomSheet, "it");
+                Intrinsics.checkNotNullParameter(foodBottomSheet, "it");
                 foodBottomSheet.dismiss();
                 return Unit.INSTANCE;
             case 3:
-                c_2 checkinDialog = (c_2) value;
+                BottomSheetDialogFragment checkinDialog = (BottomSheetDialogFragment) value;
                 KProperty<Object>[] checkinProperties2 = OrderCheckinFragment.bindingProperties;
-                Intrinsics.f(checkinDialog, "it");
-                checkinDialog.T0();
+                Intrinsics.checkNotNullParameter(checkinDialog, "it");
+                checkinDialog.dismiss();
                 return Unit.INSTANCE;
             case 4:
                 FoodBottomSheet foodBottomSheet2 = (FoodBottomSheet) value;
                 KProperty<Object>[] cartProperties = FoodCartFragment.delegatedProperties;
-                Intrinsics.f(foodBottomSheet2, "dialog");
+                Intrinsics.checkNotNullParameter(foodBottomSheet2, "dialog");
                 foodBottomSheet2.dismiss();
                 return Unit.INSTANCE;
             case 5:
                 O0.c_2 historyItem = (O0.c_2) value;
                 KProperty<Object>[] historyProperties = HistoryFragment.delegatedProperties;
-                Intrinsics.f(historyItem, "it");
+                Intrinsics.checkNotNullParameter(historyItem, "it");
                 return Unit.INSTANCE;
             case 6:
                 CarAlertFragment carAlertFragment = (CarAlertFragment) value;
                 KProperty<Object>[] carAlertProperties = CarAlertFragment.delegatedProperties;
-                Intrinsics.f(carAlertFragment, "it");
+                Intrinsics.checkNotNullParameter(carAlertFragment, "it");
                 return Unit.INSTANCE;
             case 7:
                 SubItemResume subItemResume = (SubItemResume) value;
-                Intrinsics.f(subItemResume, "subItem");
+                Intrinsics.checkNotNullParameter(subItemResume, "subItem");
                 // Builds a summary from quantity and name; quantity 2 with name "Salad" gives "2x
                 // Salad".
                 return subItemResume.quantity + "x " + subItemResume.name;
             case 8:
-                c_2 loginDialog = (c_2) value;
+                BottomSheetDialogFragment loginDialog = (BottomSheetDialogFragment) value;
                 KProperty<Object>[] loginProperties = LoginUserEmailFragment.bindingProperties;
-                Intrinsics.f(loginDialog, "dialog");
-                loginDialog.S0();
+                Intrinsics.checkNotNullParameter(loginDialog, "dialog");
+                loginDialog.dismissAllowingStateLoss();
                 return Unit.INSTANCE;
             // Every kind outside 0 to 8, negative values included, lands here and expects a
             // QrResult.
             default:
-                Intrinsics.f((QrResult) value, "it");
+                Intrinsics.checkNotNullParameter((QrResult) value, "it");
                 return Unit.INSTANCE;
         }
     }

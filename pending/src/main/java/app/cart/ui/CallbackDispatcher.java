@@ -25,16 +25,16 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import catalog.model.CatalogItemView;
 import renneren.RenneRenViewModel;
-import Fq.Intrinsics;
-import Lq.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
 import java.util.concurrent.RejectedExecutionException;
 
-import rk.Task;
-import rk.m_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-import z.A_2;
+import androidx.camera.core.Logger;
 import z.n_2;
 
 // Callbacks of many listener types merged into one class; kind selects the body where several share a type.
@@ -74,12 +74,12 @@ public final class CallbackDispatcher implements TabLayoutMediator.TabConfigurat
     @Override
     public void onRefresh() {
         AldavoRenneRenFragment aldavoRenneRenFragment = (AldavoRenneRenFragment) this.target;
-        Intrinsics.f(aldavoRenneRenFragment, "this$0");
+        Intrinsics.checkNotNullParameter(aldavoRenneRenFragment, "this$0");
         ((RenneRenViewModel) aldavoRenneRenFragment.viewModel.getValue()).loadDebits(true);
         SwipeRefreshBinding binding = aldavoRenneRenFragment.binding;
         // If the binding is null, the refresh ends in an exception instead of touching the layout.
         if (binding == null) {
-            Intrinsics.l("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         ((SwipeRefreshLayout) binding.container).setRefreshing(false);
@@ -89,14 +89,14 @@ public final class CallbackDispatcher implements TabLayoutMediator.TabConfigurat
     public Task then(Object obj) {
         com.google.firebase.remoteconfig.internal.b_2 fetchedConfig = (com.google.firebase.remoteconfig.internal.b_2) obj;
         // The fetched config is not read; the returned task depends on the target alone.
-        return m_2.e((ConfigFetchHandler.a_2) this.target);
+        return Tasks.forResult((ConfigFetchHandler.a_2) this.target);
     }
 
     @Override
     public void onFragmentResult(String requestKey, Bundle bundle) {
         AldavoPaymentProcessingFragment aldavoPaymentProcessingFragment = (AldavoPaymentProcessingFragment) this.target;
-        Intrinsics.f(aldavoPaymentProcessingFragment, "this$0");
-        Intrinsics.f(requestKey, "<unused var>");
+        Intrinsics.checkNotNullParameter(aldavoPaymentProcessingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
         // Only a RegisteredCreditCard stored under this key is used. A missing key leaves the
         // current selection unchanged.
         RegisteredCreditCard registeredCreditCard = (RegisteredCreditCard) bundle.getParcelable("keys.newWallet.creditCardData");
@@ -109,7 +109,7 @@ public final class CallbackDispatcher implements TabLayoutMediator.TabConfigurat
     public void onConfigureTab(TabLayout.Tab tab, int position) {
         KProperty<Object>[] kPropertyArr = RestaurantMenuFragment.properties;
         List list = (List) this.target;
-        Intrinsics.f(list, "$categories");
+        Intrinsics.checkNotNullParameter(list, "$categories");
         // Position indexes the category list directly, so the list must hold one entry per tab, in
         // tab order.
         tab.a(((CatalogItemView) list.get(position)).categoryName);
@@ -160,7 +160,7 @@ public final class CallbackDispatcher implements TabLayoutMediator.TabConfigurat
             try {
                 pipeline.d.execute(new A2.b_2(10, pipeline, image));
             } catch (RejectedExecutionException rejected) {
-                A_2.b("CaptureProcessorPipeline", "The executor for post-processing might have been shutting down or terminated!");
+                Logger.w("CaptureProcessorPipeline", "The executor for post-processing might have been shutting down or terminated!");
                 image.close();
             }
         } catch (Throwable thrown) {

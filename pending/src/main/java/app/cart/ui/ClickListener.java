@@ -19,8 +19,8 @@ import com.zaldetra.cart.mobile.ui.profile.ProfileOptionView;
 import com.zaldetra.cart.toll.bravolio.signup.licensePlate.mobile.LicensePlateFragment;
 import com.zaldetra.cart.wallet.main.domain.models.UserCreditCard;
 
-import Fq.Intrinsics;
-import Lq.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 // Click handlers for several screens; kind selects the body.
 public final class ClickListener implements View.OnClickListener {
@@ -45,16 +45,16 @@ public final class ClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ProductAdapter productAdapter = (ProductAdapter) owner;
-                Intrinsics.f(productAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(productAdapter, "this$0");
                 ProductItemView productItemView = (ProductItemView) payload;
-                Intrinsics.f(productItemView, "$item");
+                Intrinsics.checkNotNullParameter(productItemView, "$item");
                 // onItemClick is read at click time, so a handler assigned after binding still
                 // receives the click.
                 productAdapter.onItemClick.invoke(productItemView);
                 return;
             case 1:
                 CreditCardAdapter creditCardAdapter = (CreditCardAdapter) owner;
-                Intrinsics.f(creditCardAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(creditCardAdapter, "this$0");
                 UserCreditCard userCreditCard = (UserCreditCard) payload;
                 // The payload card is passed straight to the adapter's listener.
                 creditCardAdapter.listener.onCreditCardSelected(userCreditCard);
@@ -65,7 +65,7 @@ public final class ClickListener implements View.OnClickListener {
                 KProperty<Object>[] kPropertyArr = LicensePlateFragment.delegatedProperties;
                 LicensePlateBinding binding = (LicensePlateBinding) owner;
                 Fragment fragment = (LicensePlateFragment) payload;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // String.valueOf turns a null input text into "null" rather than throwing.
                 String plate = String.valueOf(binding.licensePlateInput.getText());
                 Object[] args = {plate};
@@ -74,19 +74,19 @@ public final class ClickListener implements View.OnClickListener {
                 // The plate read at click time goes into the title and also into the primary
                 // action, so both use the same value.
                 String string = fragment.getString(2132018069, args);
-                Intrinsics.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 builder.title = string;
                 String string2 = fragment.getString(2132018068);
-                Intrinsics.e(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 builder.message = string2;
                 builder.setBarColor(CartWarning.BarColor.YELLOW);
                 builder.iconRes = 2131231287;
                 CartWarning build = builder.build();
                 String string3 = fragment.getString(2132018067);
-                Intrinsics.e(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 build.setPrimaryAction(string3, new ActionListenerDispatcher(2, fragment, plate));
                 String string4 = fragment.getString(2132018066);
-                Intrinsics.e(string4, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 DialogActionHandler dialogActionHandler = new DialogActionHandler(4);
                 build.secondaryActionText = string4;
                 build.secondaryAction = dialogActionHandler;
@@ -94,16 +94,16 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 3:
                 ProfileOptionsAdapter profileOptionsAdapter = (ProfileOptionsAdapter) owner;
-                Intrinsics.f(profileOptionsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(profileOptionsAdapter, "this$0");
                 ProfileOptionView profileOptionView = (ProfileOptionView) payload;
-                Intrinsics.f(profileOptionView, "$profileOptionView");
+                Intrinsics.checkNotNullParameter(profileOptionView, "$profileOptionView");
                 profileOptionsAdapter.onItemClickListener.invoke(profileOptionView);
                 return;
             // Every kind other than 0 to 3 expects an ItemListAdapter owner and a
             // TalneVoItem payload.
             default:
                 ItemListAdapter itemListAdapter = (ItemListAdapter) owner;
-                Intrinsics.f(itemListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(itemListAdapter, "this$0");
                 TalneVoItem talneVoItem = (TalneVoItem) payload;
                 itemListAdapter.callbacks.invoke(talneVoItem);
                 return;

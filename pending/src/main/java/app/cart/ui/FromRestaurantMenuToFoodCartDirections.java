@@ -1,6 +1,6 @@
 package app.cart.ui;
 
-import K0.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -19,7 +19,7 @@ public final class FromRestaurantMenuToFoodCartDirections implements NavDirectio
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The flag is always written, so false is sent explicitly rather than left absent.
         bundle.putBoolean("is_from_audio_order", this.isFromAudioOrder);
@@ -27,7 +27,7 @@ public final class FromRestaurantMenuToFoodCartDirections implements NavDirectio
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 

@@ -1,9 +1,8 @@
 package app.cart.ui;
 
-import Eq.Function1;
+import kotlin.jvm.functions.Function1;
 
-import Fq.Intrinsics;
-import Fq.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -22,8 +21,9 @@ import app.util2.UtilsKt;
 import com.zaldetra.cart.food.foodcore.menu.list.product.model.ProductItemView;
 import com.google.android.material.card.MaterialCardView;
 
-import sq.Unit;
+import kotlin.Unit;
 import ui.binding2.ProductItemBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows ProductItemView rows. ListAdapter compares each submitted list through DIFF_CALLBACK and
@@ -34,8 +34,8 @@ public final class ProductAdapter extends ListAdapter {
         @Override
         public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             ProductItemView productItemView = (ProductItemView) newItem;
-            Intrinsics.f((ProductItemView) oldItem, "oldItem");
-            Intrinsics.f(productItemView, "newItem");
+            Intrinsics.checkNotNullParameter((ProductItemView) oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(productItemView, "newItem");
             // Content equality rests on ProductItemView.equals, so a change in any field it covers
             // triggers a rebind of that row.
             return ((ProductItemView) oldItem).equals(productItemView);
@@ -44,11 +44,11 @@ public final class ProductAdapter extends ListAdapter {
         @Override
         public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             ProductItemView productItemView = (ProductItemView) newItem;
-            Intrinsics.f((ProductItemView) oldItem, "oldItem");
-            Intrinsics.f(productItemView, "newItem");
+            Intrinsics.checkNotNullParameter((ProductItemView) oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(productItemView, "newItem");
             // Row identity is decided from the two id fields alone; content differences are left
             // to areContentsTheSame.
-            return Intrinsics.a(((ProductItemView) oldItem).id, productItemView.id);
+            return Intrinsics.areEqual(((ProductItemView) oldItem).id, productItemView.id);
         }
     };
     /**
@@ -73,9 +73,9 @@ public final class ProductAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProductViewHolder productViewHolder = (ProductViewHolder) viewHolder;
-        Intrinsics.f(productViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(productViewHolder, "holder");
         Object item = getItem(position);
-        Intrinsics.e(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         ProductItemView productItemView = (ProductItemView) item;
         ProductItemBinding binding = productViewHolder.binding;
         binding.nameText.setText(productItemView.name);
@@ -88,27 +88,27 @@ public final class ProductAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        Intrinsics.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Inflated without attaching to parent, because RecyclerView attaches the row itself.
         View inflate = ContextUtils.getLayoutInflater(context).inflate(2131558928, parent, false);
         // Tracks the id currently being looked up, so the exception below names the first child
         // that is absent.
         int missingId = 2131363995;
-        TextView textView = (TextView) m_2.o(inflate, 2131363995);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363995);
         if (textView != null) {
             missingId = 2131363996;
-            TextView textView2 = (TextView) m_2.o(inflate, 2131363996);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131363996);
             if (textView2 != null) {
                 missingId = 2131363997;
                 // This child must exist but is not kept in the binding.
-                if (((TextView) m_2.o(inflate, 2131363997)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, 2131363997)) != null) {
                     missingId = 2131363998;
-                    TextView textView3 = (TextView) m_2.o(inflate, 2131363998);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131363998);
                     if (textView3 != null) {
                         missingId = 2131364000;
-                        ImageView imageView = (ImageView) m_2.o(inflate, 2131364000);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131364000);
                         if (imageView != null) {
                             return new ProductViewHolder(new ProductItemBinding(imageView, textView, textView2, textView3, (MaterialCardView) inflate));
                         }

@@ -1,6 +1,6 @@
 package app.cart.ui;
 
-import Eq.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.TextDateUtilsKt;
 
@@ -14,11 +14,11 @@ import com.zaldetra.cart.login.view.userinfo.LoginUserInfoFragment;
 import com.zaldetra.cart.mobile.ui.profile.ProfileOptionView;
 import com.zaldetra.cart.mobile.ui.profile.account.ProfileAccountContactsDataFragment;
 import com.zaldetra.cart.toll.bravolio.signup.licensePlate.mobile.LicensePlateEditFragment;
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import Fq.Intrinsics;
-import Lq.KProperty;
-import sq.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 // Several small callbacks merged into one class; kind selects the body.
 public final class ResultHandler implements Function1 {
@@ -39,37 +39,37 @@ public final class ResultHandler implements Function1 {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                Intrinsics.f((ProductItemView) value, "it");
+                Intrinsics.checkNotNullParameter((ProductItemView) value, "it");
                 return Unit.INSTANCE;
             case 1:
-                c_2 userInfoDialog = (c_2) value;
+                BottomSheetDialogFragment userInfoDialog = (BottomSheetDialogFragment) value;
                 KProperty<Object>[] userInfoProperties = LoginUserInfoFragment.delegatedProperties;
-                Intrinsics.f(userInfoDialog, "it");
-                userInfoDialog.T0();
+                Intrinsics.checkNotNullParameter(userInfoDialog, "it");
+                userInfoDialog.dismiss();
                 return Unit.INSTANCE;
             case 2:
-                Intrinsics.f((c_2) value, "it");
+                Intrinsics.checkNotNullParameter((BottomSheetDialogFragment) value, "it");
                 return Unit.INSTANCE;
             case 3:
                 View view = (View) value;
                 int placeholder = ShoppingCartResumeView.placeholderValue;
-                Intrinsics.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 return Unit.INSTANCE;
             case 4:
-                c_2 licensePlateDialog = (c_2) value;
+                BottomSheetDialogFragment licensePlateDialog = (BottomSheetDialogFragment) value;
                 KProperty<Object>[] licensePlateProperties = LicensePlateEditFragment.delegatedProperties;
-                Intrinsics.f(licensePlateDialog, "it");
-                licensePlateDialog.T0();
+                Intrinsics.checkNotNullParameter(licensePlateDialog, "it");
+                licensePlateDialog.dismiss();
                 return Unit.INSTANCE;
             case 5:
-                Intrinsics.f((String) value, "it");
+                Intrinsics.checkNotNullParameter((String) value, "it");
                 // Returns the collapsed string itself, so callers use the result rather than Unit.
                 return TextDateUtilsKt.collapseSpaces((String) value);
             case 6:
-                Intrinsics.f((ProfileOptionView) value, "it");
+                Intrinsics.checkNotNullParameter((ProfileOptionView) value, "it");
                 return Unit.INSTANCE;
             case 7:
-                Intrinsics.f((String) value, "it");
+                Intrinsics.checkNotNullParameter((String) value, "it");
                 return Unit.INSTANCE;
             // Unboxing throws NullPointerException on a null value, so this kind requires a
             // non-null Boolean.
@@ -78,18 +78,18 @@ public final class ResultHandler implements Function1 {
                 ProfileAccountContactsDataFragment.ContactsDataCompanion contactsDataCompanion = ProfileAccountContactsDataFragment.Companion;
                 return Unit.INSTANCE;
             case 9:
-                Intrinsics.f((c_2) value, "it");
+                Intrinsics.checkNotNullParameter((BottomSheetDialogFragment) value, "it");
                 return Unit.INSTANCE;
             case 10:
-                Intrinsics.f((DebitPendingView) value, "it");
+                Intrinsics.checkNotNullParameter((DebitPendingView) value, "it");
                 // Returns the view's pendingLegal field instead of Unit.
                 return ((DebitPendingView) value).pendingLegal;
             // Any kind above 10 or below 0 falls here and needs a c_2 value.
             default:
-                c_2 emailDialog = (c_2) value;
+                BottomSheetDialogFragment emailDialog = (BottomSheetDialogFragment) value;
                 KProperty<Object>[] emailSelectorProperties = LoginEmailSelectorFragment.bindingProperties;
-                Intrinsics.f(emailDialog, "it");
-                emailDialog.T0();
+                Intrinsics.checkNotNullParameter(emailDialog, "it");
+                emailDialog.dismiss();
                 return Unit.INSTANCE;
         }
     }

@@ -9,7 +9,7 @@ import app.api2.TokenService;
 import app.benefits.di.BenefitsInjectorImpl;
 import app.cart.network.ApiServiceFactory;
 import app.core.ViewModelFactoryHolder;
-import app.di.core.Provider;
+import javax.inject.Provider;
 import app.fuel.FuelStateHolder;
 import app.fuel.ServiceProvider;
 import app.home.navigation.NotificationTokenViewModel;

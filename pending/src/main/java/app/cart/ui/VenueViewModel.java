@@ -1,29 +1,30 @@
 package app.cart.ui;
 
-import Sq.r_2;
-import Sq.v_2;
 
-import androidx.lifecycle.P;
+import androidx.lifecycle.ViewModel;
 
 import app.api2.TokenService;
 import app.catalog.state.CatalogState;
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class VenueViewModel extends P {
+public final class VenueViewModel extends ViewModel {
     public final StateFlowImpl<CatalogState> mutableState;
     public final StateFlowImpl<CatalogState> state;
     public final TokenService venueInteractor;
 
     public VenueViewModel(TokenService venueInteractor) {
-        Intrinsics.f(venueInteractor, "venueInteractor");
+        Intrinsics.checkNotNullParameter(venueInteractor, "venueInteractor");
         this.venueInteractor = venueInteractor;
         // Starts in Loading. state and mutableState are the same object, so state exposes every
         // update made through mutableState.
-        StateFlowImpl<CatalogState> stateFlow = v_2.a(CatalogState.Loading.INSTANCE);
+        StateFlowImpl<CatalogState> stateFlow = StateFlowKt.MutableStateFlow(CatalogState.Loading.INSTANCE);
         this.mutableState = stateFlow;
         this.state = stateFlow;
-        r_2.b(0, 6, null);
+        SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 }

@@ -1,6 +1,6 @@
 package app.cart.ui;
 
-import Kp.Provider;
+import javax.inject.Provider;
 
 import addcard.di.AddCardComponent;
 import addcard.di.CartServiceProvider;

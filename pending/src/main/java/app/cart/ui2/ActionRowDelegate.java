@@ -13,6 +13,8 @@ import app.items.AdapterItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A row whose whole root view is clickable.
@@ -33,7 +35,7 @@ public final class ActionRowDelegate extends AdapterItem {
     }
 
     @Override // app.items.AdapterItem
-    public final void bind(g1.a_2 binding) {
+    public final void bind(ViewBinding binding) {
         ActionRowBinding actionRowBinding = (ActionRowBinding) binding;
         Intrinsics.checkNotNullParameter(actionRowBinding, "viewBinding");
         // Only the root gets a listener. The icon and text views are required by
@@ -42,16 +44,16 @@ public final class ActionRowDelegate extends AdapterItem {
     }
 
     @Override // app.items.AdapterItem
-    public final g1.a_2 initializeViewBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int i = R.id.action_button_icon;
-        if (((AppCompatImageView) Fq.m_2.o(view, R.id.action_button_icon)) != null) {
+        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.action_button_icon)) != null) {
             i = R.id.action_button_text;
-            if (((TextView) Fq.m_2.o(view, R.id.action_button_text)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.action_button_text)) != null) {
                 i = R.id.action_icon_view;
-                if (((AppCompatImageView) Fq.m_2.o(view, R.id.action_icon_view)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.action_icon_view)) != null) {
                     i = R.id.action_text_view;
-                    if (((TextView) Fq.m_2.o(view, R.id.action_text_view)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.action_text_view)) != null) {
                         // All four child views must exist, yet the binding keeps only the root.
                         return new ActionRowBinding((ConstraintLayout) view);
                     }

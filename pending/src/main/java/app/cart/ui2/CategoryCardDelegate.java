@@ -16,6 +16,8 @@ import com.google.android.material.card.MaterialCardView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Card for one loyalty filter, showing its icon, its title and a stroke width taken from
@@ -39,7 +41,7 @@ public final class CategoryCardDelegate extends AdapterItem {
     }
 
     @Override // app.items.AdapterItem
-    public final void bind(g1.a_2 binding) {
+    public final void bind(ViewBinding binding) {
         CategoryCardBinding categoryCardBinding = (CategoryCardBinding) binding;
         Intrinsics.checkNotNullParameter(categoryCardBinding, "viewBinding");
         View materialCardView = categoryCardBinding.root;
@@ -56,14 +58,14 @@ public final class CategoryCardDelegate extends AdapterItem {
     }
 
     @Override // app.items.AdapterItem
-    public final g1.a_2 initializeViewBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         MaterialCardView materialCardView = (MaterialCardView) view;
         int i = R.id.category_icon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) Fq.m_2.o(view, R.id.category_icon);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.category_icon);
         if (appCompatImageView != null) {
             i = R.id.category_title;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) Fq.m_2.o(view, R.id.category_title);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.category_title);
             if (appCompatTextView != null) {
                 // The card fills both the root and card slots, so it is passed to the binding
                 // twice.

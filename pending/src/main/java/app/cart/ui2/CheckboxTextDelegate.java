@@ -15,6 +15,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.commonui.html.HtmlTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row with a checkbox and an HTML disclaimer, built for an unsupported entry.
@@ -39,7 +41,7 @@ public final class CheckboxTextDelegate extends AdapterItem {
     }
 
     @Override // app.items.AdapterItem
-    public final void bind(g1.a_2 binding) {
+    public final void bind(ViewBinding binding) {
         CheckboxTextBinding checkboxTextBinding = (CheckboxTextBinding) binding;
         Intrinsics.checkNotNullParameter(checkboxTextBinding, "viewBinding");
         // getContext() is asserted non-null before anything else happens.
@@ -49,14 +51,14 @@ public final class CheckboxTextDelegate extends AdapterItem {
     }
 
     @Override // app.items.AdapterItem
-    public final g1.a_2 initializeViewBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int i = R.id.checkbox;
         // i always holds the id being looked up, so the exception names the view that is missing.
-        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) Fq.m_2.o(view, R.id.checkbox);
+        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.checkbox);
         if (appCompatCheckBox != null) {
             i = R.id.disclaimer;
-            HtmlTextView htmlTextView = (HtmlTextView) Fq.m_2.o(view, R.id.disclaimer);
+            HtmlTextView htmlTextView = (HtmlTextView) ViewBindings.findChildViewById(view, R.id.disclaimer);
             if (htmlTextView != null) {
                 return new CheckboxTextBinding((ConstraintLayout) view, appCompatCheckBox, htmlTextView);
             }

@@ -6,6 +6,7 @@ import app.cart.databinding.EmptyRowBinding;
 import app.items.AdapterItem;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row with no data. bind only checks that the binding is non-null.
@@ -18,12 +19,12 @@ public final class EmptyRowDelegate extends AdapterItem {
     }
 
     @Override // app.items.AdapterItem
-    public final void bind(g1.a_2 binding) {
+    public final void bind(ViewBinding binding) {
         Intrinsics.checkNotNullParameter((EmptyRowBinding) binding, "viewBinding");
     }
 
     @Override // app.items.AdapterItem
-    public final g1.a_2 initializeViewBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // No child views are looked up, so any inflated view is accepted.
         return new EmptyRowBinding(view);

@@ -10,6 +10,7 @@ import app.items.AdapterItem;
 import com.zaldetra.cart.commonui.text.ExpandableTextView;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row showing expandable HTML text. Equality covers both the data and the link listener.
@@ -49,7 +50,7 @@ public final class ExpandableTextEntry extends AdapterItem {
     }
 
     @Override // app.items.AdapterItem
-    public final void bind(g1.a_2 binding) {
+    public final void bind(ViewBinding binding) {
         ExpandableTextBinding expandableTextBinding = (ExpandableTextBinding) binding;
         Intrinsics.checkNotNullParameter(expandableTextBinding, "viewBinding");
         ExpandableTextView.ExpandableData expandableData = this.data.expandableTextData;
@@ -66,7 +67,7 @@ public final class ExpandableTextEntry extends AdapterItem {
     }
 
     @Override // app.items.AdapterItem
-    public final g1.a_2 initializeViewBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         ExpandableTextView expandableTextView = (ExpandableTextView) view;
         // The ExpandableTextView is both the root and the only child, so the same instance is

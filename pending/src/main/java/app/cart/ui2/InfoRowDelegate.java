@@ -12,6 +12,8 @@ import app.items.AdapterItem;
 import app.ui.callbacks.ClickDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row showing an expandable item's title and content next to a fixed, tinted icon.
@@ -30,7 +32,7 @@ public final class InfoRowDelegate extends AdapterItem {
     }
 
     @Override // app.items.AdapterItem
-    public final void bind(g1.a_2 binding) {
+    public final void bind(ViewBinding binding) {
         InfoRowBinding infoRowBinding = (InfoRowBinding) binding;
         Intrinsics.checkNotNullParameter(infoRowBinding, "viewBinding");
         EntryData.ExpandableListEntryDataItem expandableListEntryDataItem = this.info;
@@ -48,23 +50,23 @@ public final class InfoRowDelegate extends AdapterItem {
     }
 
     @Override // app.items.AdapterItem
-    public final g1.a_2 initializeViewBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The root view fills both the root and container slots, so it is passed to the binding
         // twice.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i = R.id.action_button;
         // action_button is kept as a plain View, so any view type satisfies it.
-        View findViewById = Fq.m_2.o(view, R.id.action_button);
+        View findViewById = ViewBindings.findChildViewById(view, R.id.action_button);
         if (findViewById != null) {
             i = R.id.action_icon;
-            ImageView imageView = (ImageView) Fq.m_2.o(view, R.id.action_icon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.action_icon);
             if (imageView != null) {
                 i = R.id.action_text;
-                TextView textView = (TextView) Fq.m_2.o(view, R.id.action_text);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.action_text);
                 if (textView != null) {
                     i = R.id.content_text;
-                    TextView textView2 = (TextView) Fq.m_2.o(view, R.id.content_text);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.content_text);
                     if (textView2 != null) {
                         return new InfoRowBinding(constraintLayout, constraintLayout, findViewById, imageView, textView, textView2);
                     }

@@ -20,6 +20,8 @@ import app.ui2.ClickableLinkSpan;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * FAQ row whose text contains a single bold, underlined, clickable run covering urlText.
@@ -40,7 +42,7 @@ public final class LinkTextDelegate extends AdapterItem {
     }
 
     @Override // app.items.AdapterItem
-    public final void bind(g1.a_2 binding) {
+    public final void bind(ViewBinding binding) {
         LinkTextBinding linkTextBinding = (LinkTextBinding) binding;
         Intrinsics.checkNotNullParameter(linkTextBinding, "viewBinding");
         TextView textView = linkTextBinding.linkText;
@@ -73,9 +75,9 @@ public final class LinkTextDelegate extends AdapterItem {
     }
 
     @Override // app.items.AdapterItem
-    public final g1.a_2 initializeViewBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        AppCompatTextView appCompatTextView = (AppCompatTextView) Fq.m_2.o(view, R.id.link_text);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.link_text);
         if (appCompatTextView != null) {
             return new LinkTextBinding((LinearLayout) view, appCompatTextView);
         }

@@ -17,6 +17,8 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Row holding a nested list with one category card per loyalty filter.
@@ -48,7 +50,7 @@ public final class NestedListDelegate extends AdapterItem {
     }
 
     @Override // app.items.AdapterItem
-    public final void bind(g1.a_2 binding) {
+    public final void bind(ViewBinding binding) {
         NestedListBinding nestedListBinding = (NestedListBinding) binding;
         Intrinsics.checkNotNullParameter(nestedListBinding, "viewBinding");
         RecyclerView recyclerView = nestedListBinding.root;
@@ -60,7 +62,7 @@ public final class NestedListDelegate extends AdapterItem {
         Iterable<EntryData.LoyaltyItemFilterData> iterable = loyaltyItemsEntryData.filters;
         // Pre-sized list with one card per filter, kept in filter order. With no filters, an empty
         // list is submitted.
-        ArrayList arrayList = new ArrayList(tq.i_2.I(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (EntryData.LoyaltyItemFilterData loyaltyItemFilterData : iterable) {
             arrayList.add(new CategoryCardDelegate(loyaltyItemFilterData, this.onCategoryClick));
         }
@@ -74,7 +76,7 @@ public final class NestedListDelegate extends AdapterItem {
     }
 
     @Override // app.items.AdapterItem
-    public final g1.a_2 initializeViewBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         RecyclerView recyclerView = (RecyclerView) view;
         return new NestedListBinding(recyclerView, recyclerView);

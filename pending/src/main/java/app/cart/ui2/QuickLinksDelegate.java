@@ -22,6 +22,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One row of up to five quick-link cards; each visible card shows the icon and title of one entry
@@ -55,7 +57,7 @@ public final class QuickLinksDelegate extends AdapterItem {
 
     // Shows one card per entry, up to five; cards without an entry are hidden.
     @Override // app.items.AdapterItem
-    public final void bind(g1.a_2 binding) {
+    public final void bind(ViewBinding binding) {
         // The binding must be the one built by initializeViewBinding. Any other type fails this
         // cast with ClassCastException.
         QuickLinksBinding quickLinksBinding = (QuickLinksBinding) binding;
@@ -118,57 +120,57 @@ public final class QuickLinksDelegate extends AdapterItem {
     }
 
     @Override // app.items.AdapterItem
-    public final g1.a_2 initializeViewBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int i = R.id.cardBrands;
         // Each lookup stores its id in i before it runs, so the exception at the end names the
         // first view that came back null.
-        MaterialCardView materialCardView = (MaterialCardView) Fq.m_2.o(view, R.id.cardBrands);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardBrands);
         if (materialCardView != null) {
             i = R.id.cardIcons;
-            MaterialCardView materialCardView2 = (MaterialCardView) Fq.m_2.o(view, R.id.cardIcons);
+            MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardIcons);
             if (materialCardView2 != null) {
                 i = R.id.cardTires;
-                MaterialCardView materialCardView3 = (MaterialCardView) Fq.m_2.o(view, R.id.cardTires);
+                MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardTires);
                 if (materialCardView3 != null) {
                     i = R.id.cardWheels;
-                    MaterialCardView materialCardView4 = (MaterialCardView) Fq.m_2.o(view, R.id.cardWheels);
+                    MaterialCardView materialCardView4 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardWheels);
                     if (materialCardView4 != null) {
                         i = R.id.cardWheelsTires;
-                        MaterialCardView materialCardView5 = (MaterialCardView) Fq.m_2.o(view, R.id.cardWheelsTires);
+                        MaterialCardView materialCardView5 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardWheelsTires);
                         if (materialCardView5 != null) {
                             // The divider must exist in the layout, but it is not kept in the
                             // binding.
-                            if (((MaterialDivider) Fq.m_2.o(view, R.id.divider)) != null) {
+                            if (((MaterialDivider) ViewBindings.findChildViewById(view, R.id.divider)) != null) {
                                 i = R.id.iconBrands;
-                                ImageView imageView = (ImageView) Fq.m_2.o(view, R.id.iconBrands);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iconBrands);
                                 if (imageView != null) {
                                     i = R.id.iconIcons;
-                                    ImageView imageView2 = (ImageView) Fq.m_2.o(view, R.id.iconIcons);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iconIcons);
                                     if (imageView2 != null) {
                                         i = R.id.iconTires;
-                                        ImageView imageView3 = (ImageView) Fq.m_2.o(view, R.id.iconTires);
+                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iconTires);
                                         if (imageView3 != null) {
                                             i = R.id.iconWheels;
-                                            ImageView imageView4 = (ImageView) Fq.m_2.o(view, R.id.iconWheels);
+                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.iconWheels);
                                             if (imageView4 != null) {
                                                 i = R.id.iconWheelsTires;
-                                                ImageView imageView5 = (ImageView) Fq.m_2.o(view, R.id.iconWheelsTires);
+                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.iconWheelsTires);
                                                 if (imageView5 != null) {
                                                     i = R.id.titleBrands;
-                                                    TextView textView = (TextView) Fq.m_2.o(view, R.id.titleBrands);
+                                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.titleBrands);
                                                     if (textView != null) {
                                                         i = R.id.titleIcons;
-                                                        TextView textView2 = (TextView) Fq.m_2.o(view, R.id.titleIcons);
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.titleIcons);
                                                         if (textView2 != null) {
                                                             i = R.id.titleTires;
-                                                            TextView textView3 = (TextView) Fq.m_2.o(view, R.id.titleTires);
+                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.titleTires);
                                                             if (textView3 != null) {
                                                                 i = R.id.titleWheels;
-                                                                TextView textView4 = (TextView) Fq.m_2.o(view, R.id.titleWheels);
+                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.titleWheels);
                                                                 if (textView4 != null) {
                                                                     i = R.id.titleWheelsTires;
-                                                                    TextView textView5 = (TextView) Fq.m_2.o(view, R.id.titleWheelsTires);
+                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.titleWheelsTires);
                                                                     if (textView5 != null) {
                                                                         // Cards, icons and titles are each passed in the
                                                                         // same order: Brands, Icons, Tires, Wheels,

@@ -11,6 +11,8 @@ import app.items.AdapterItem;
 import com.google.android.material.card.MaterialCardView;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Card showing a loyalty category's attribute name as title and its value text as description.
@@ -36,7 +38,7 @@ public final class TitleSubtitleDelegate extends AdapterItem {
     }
 
     @Override // app.items.AdapterItem
-    public final void bind(g1.a_2 binding) {
+    public final void bind(ViewBinding binding) {
         TitleSubtitleBinding titleSubtitleBinding = (TitleSubtitleBinding) binding;
         Intrinsics.checkNotNullParameter(titleSubtitleBinding, "viewBinding");
         EntryData.LoyaltyCategoryEntryData loyaltyCategoryEntryData = this.data;
@@ -46,13 +48,13 @@ public final class TitleSubtitleDelegate extends AdapterItem {
     }
 
     @Override // app.items.AdapterItem
-    public final g1.a_2 initializeViewBinding(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int i = R.id.title;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) Fq.m_2.o(view, R.id.title);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title);
         if (appCompatTextView != null) {
             i = R.id.title_description;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) Fq.m_2.o(view, R.id.title_description);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title_description);
             if (appCompatTextView2 != null) {
                 // The root must be a MaterialCardView. Any other root type fails this cast.
                 return new TitleSubtitleBinding((MaterialCardView) view, appCompatTextView, appCompatTextView2);

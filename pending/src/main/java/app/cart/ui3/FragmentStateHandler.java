@@ -1,11 +1,11 @@
 package app.cart.ui3;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.NavControllerFinder;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.binding.LoginPhoneBinding;
 import app.ui.ViewExtensionsKt;
@@ -31,7 +31,7 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
-import base.Unit;
+import kotlin.Unit;
 
 import ui.binding2.SearchFormBinding;
 

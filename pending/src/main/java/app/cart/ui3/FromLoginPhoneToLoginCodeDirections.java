@@ -1,6 +1,6 @@
 package app.cart.ui3;
 
-import support.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;

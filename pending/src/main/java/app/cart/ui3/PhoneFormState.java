@@ -1,10 +1,11 @@
 package app.cart.ui3;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.TextBuilder;
 
 import ui.support.PhoneValidator;
+import kotlin.text.StringsKt;
 
 public final class PhoneFormState {
     public final boolean isValid;
@@ -17,9 +18,9 @@ public final class PhoneFormState {
         boolean valid = false;
         // When kotlin.text.b_2.u is true for the input, showError and isValid are both false.
         // Otherwise exactly one of them is true, depending on PhoneValidator.
-        boolean invalidInput = (kotlin.text.b_2.u(phoneNumberInput) || PhoneValidator.isValid(phoneNumberInput)) ? false : true;
+        boolean invalidInput = (StringsKt.isBlank(phoneNumberInput) || PhoneValidator.isValid(phoneNumberInput)) ? false : true;
         this.showError = invalidInput;
-        if (!kotlin.text.b_2.u(phoneNumberInput) && !invalidInput) {
+        if (!StringsKt.isBlank(phoneNumberInput) && !invalidInput) {
             valid = true;
         }
         this.isValid = valid;

@@ -1,10 +1,10 @@
 package app.cart.ui3;
 
-import androidx.lifecycle.P;
+import androidx.lifecycle.ViewModel;
 
 import app.ui.SingleEventLiveData;
 
-public final class PhoneViewModel extends P {
+public final class PhoneViewModel extends ViewModel {
     public final SingleEventLiveData<PhoneFormState> mutableFormState;
     public final SingleEventLiveData formState;
 

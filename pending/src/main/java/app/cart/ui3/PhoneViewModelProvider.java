@@ -1,6 +1,6 @@
 package app.cart.ui3;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class PhoneViewModelProvider implements Provider {
 

@@ -1,6 +1,6 @@
 package app.category.model;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import G2.HashUtils;
 
@@ -21,8 +21,8 @@ public final class CouponCategory {
     public final ArrayList products;
 
     public CouponCategory(String str, String str2, ArrayList arrayList, boolean z) {
-        Intrinsics.f(str, "categoryId");
-        Intrinsics.f(str2, "categoryName");
+        Intrinsics.checkNotNullParameter(str, "categoryId");
+        Intrinsics.checkNotNullParameter(str2, "categoryName");
         this.categoryId = str;
         this.categoryName = str2;
         this.enabled = z;
@@ -40,10 +40,10 @@ public final class CouponCategory {
             return false;
         }
         CouponCategory couponCategory = (CouponCategory) obj;
-        if (!Intrinsics.a(this.categoryId, couponCategory.categoryId)) {
+        if (!Intrinsics.areEqual(this.categoryId, couponCategory.categoryId)) {
             return false;
         }
-        if (!Intrinsics.a(this.categoryName, couponCategory.categoryName)) {
+        if (!Intrinsics.areEqual(this.categoryName, couponCategory.categoryName)) {
             return false;
         }
         if (this.enabled != couponCategory.enabled) {

@@ -12,7 +12,7 @@ import com.zaldetra.cart.food.foodcore.components.dialog.FoodBottomSheet
 import com.zaldetra.cart.food.foodcore.order.checkin.mobile.OrderCheckinFragment
 import com.zaldetra.cart.food.foodcore.order.checkin.models.OrderResumeView
 import com.zaldetra.cart.food.foodcore.order.domain.OrderState
-import com.google.android.material.bottomsheet.c_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Behaviour depends on kind: 0 expects a c_2 as the value and any other kind expects an
@@ -26,8 +26,8 @@ public class CheckinStateObserver(
     override fun invoke(value: Any?): Unit {
         when (kind) {
             0 -> {
-                val dialog = value as c_2
-                dialog.T0()
+                val dialog = value as BottomSheetDialogFragment
+                dialog.dismiss()
                 // Navigation back runs only after T0() has been called on the received dialog.
                 FragmentInjector.navigateBack(fragment)
                 return Unit

@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import q0.P;
+import java.util.Iterator;
+import androidx.core.view.ViewGroupKt;
 
 /**
  * Leaves a gap above every row except the first and paints a strip of the same height under each
@@ -40,7 +41,7 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
         // Every item except the first gets spacing above it
-        if (RecyclerView.J(view) != 0) {
+        if (((RecyclerView) view.getParent()).getChildAdapterPosition(view) != 0) {
             Context context = parent.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             outRect.top = ContextUtils.toPixels(context, this.spacing);
@@ -57,7 +58,7 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The conversion is done once per draw pass, not once per child.
         float pixels = ContextUtils.toPixels(context, this.spacing);
-        P p2 = new P(parent);
+        Iterator p2 = ViewGroupKt.iterator(parent);
         while (p2.hasNext()) {
             View view = (View) p2.next();
             // The strip starts at the child's bottom and is exactly as tall as the top offset

@@ -2,7 +2,7 @@ package app.checkout.factory;
 
 import app.fuel.ServiceProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.content.SharedPreferences;
 

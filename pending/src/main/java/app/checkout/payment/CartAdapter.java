@@ -20,7 +20,6 @@ import app.cart.model.CartItemAttachment;
 
 import app.util2.UtilsKt;
 
-import tq.i_2;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -49,6 +48,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists cart boxes, each with its quantity, name, total price, selected options and a minus/plus
@@ -118,7 +118,7 @@ public final class CartAdapter extends ListAdapter {
             }
         }
         // one list of selected options per attachment
-        ArrayList optionLists = new ArrayList(i_2.I(arrayList));
+        ArrayList optionLists = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (CartItemAttachment subItem : (Iterable<CartItemAttachment>) arrayList) {
             CartItemAttachment item3 = subItem;
             item3.getClass();

@@ -18,7 +18,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import q0.P;
+import androidx.core.view.ViewGroupKt;
 
 /**
  * Separates rows with a divider. It adds a top offset of spacing converted by
@@ -45,7 +45,7 @@ public final class CartItemDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
         // Views for which RecyclerView.J returns 0 get no top offset.
-        if (RecyclerView.J(view) == 0) {
+        if (((RecyclerView) view.getParent()).getChildAdapterPosition(view) == 0) {
             return;
         }
         Context context = parent.getContext();
@@ -66,7 +66,7 @@ public final class CartItemDecoration extends RecyclerView.ItemDecoration {
         // Example: if toPixels turns 16 into 48, a child spanning 0 to 1080 gets a divider from 48
         // to 1032, starting at its bottom edge.
         float paddingPx = ContextUtils.toPixels(context2, 16);
-        Iterator<View> children = new P(parent);
+        Iterator<View> children = ViewGroupKt.iterator(parent);
         while (children.hasNext()) {
             View view = children.next();
             float left = view.getLeft();

@@ -14,23 +14,24 @@ import app.wallet.inject.CartWalletRepositoryFactory;
 import app.payment.card.CreditCardRepository;
 
 import app.analytics3.AnalyticsContract;
+import javax.inject.Provider;
 
 /**
  * Builds a new FoodCartViewModel on every get(), asking each provider for its dependency in turn.
  */
-public final class FoodCartViewModelFactory implements Kp.b_2 {
-    public final Kp.b_2 cartProvider;
-    public final Kp.b_2 menuProvider;
+public final class FoodCartViewModelFactory implements Provider {
+    public final Provider cartProvider;
+    public final Provider menuProvider;
     public final ProviderFactory restaurantProvider;
-    public final Kp.b_2 serviceProvider;
-    public final Kp.b_2 preferencesProvider;
+    public final Provider serviceProvider;
+    public final Provider preferencesProvider;
     public final CartWalletRepositoryFactory walletRepositoryProvider;
 
     /**
      * Argument order differs from field order: the fourth argument is the wallet repository
      * factory and the fifth feeds the analytics contract.
      */
-    public FoodCartViewModelFactory(Kp.b_2 cartProvider, Kp.b_2 menuProvider, ProviderFactory foodRestaurantProvider, CartWalletRepositoryFactory foodWalletRepository, Kp.b_2 analyticsServiceProvider, Kp.b_2 provider) {
+    public FoodCartViewModelFactory(Provider cartProvider, Provider menuProvider, ProviderFactory foodRestaurantProvider, CartWalletRepositoryFactory foodWalletRepository, Provider analyticsServiceProvider, Provider provider) {
         this.cartProvider = cartProvider;
         this.menuProvider = menuProvider;
         this.restaurantProvider = foodRestaurantProvider;

@@ -1,6 +1,5 @@
 package app.common.dialog;
 
-import Cj.j_2;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -8,6 +7,7 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import com.google.common.base.Preconditions;
 
 /**
  * A {@link DialogFragment} that returns the configured dialog, or an empty placeholder
@@ -41,7 +41,7 @@ public final class CancelableAlertDialogFragment extends DialogFragment {
             // The placeholder is created once and reused on later calls.
             if(fallbackDialog==null){                
                 final Activity activity = getActivity();
-                j_2.j(activity);
+                Preconditions.checkNotNull(activity);
                 fallbackDialog = new AlertDialog.Builder(activity).create();
             }
             result = fallbackDialog;

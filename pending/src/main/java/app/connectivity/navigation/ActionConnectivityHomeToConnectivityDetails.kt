@@ -1,16 +1,16 @@
 package app.connectivity.navigation
 
-import K0.l_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.zaldetra.cart.connectivity.model.Category
 import com.zaldetra.cart.connectivity.model.Item
 import java.io.Serializable
 
-data class ActionConnectivityHomeToConnectivityDetails(val categoryUiModel: Category, val serviceUiModel: Item) : l_2 {
-    override fun b(): Int = R.id.action_connectivityHome_to_connectivityDetails
+data class ActionConnectivityHomeToConnectivityDetails(val categoryUiModel: Category, val serviceUiModel: Item) : NavDirections {
+    override fun getActionId(): Int = R.id.action_connectivityHome_to_connectivityDetails
 
-    override fun a(): Bundle {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a type implementing both is stored as
         // Parcelable. The check is on the class, so every instance takes the same branch.

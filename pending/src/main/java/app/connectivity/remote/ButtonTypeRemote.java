@@ -1,6 +1,6 @@
 package app.connectivity.remote;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.connectivity.model.ButtonType;
 import com.google.gson.annotations.SerializedName;
@@ -24,7 +24,7 @@ public final class ButtonTypeRemote {
         if (this == other) return true;
         if (!(other instanceof ButtonTypeRemote)) return false;
         ButtonTypeRemote o = (ButtonTypeRemote) other;
-        if (!Checks.areEqual(primaryButton, o.primaryButton)) return false;
+        if (!Intrinsics.areEqual(primaryButton, o.primaryButton)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.connectivity.remote;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.connectivity.model.Components;
 import com.zaldetra.cart.connectivity.util.TitleEnum;
@@ -24,8 +24,8 @@ public final class ComponentsRemote {
         if (this == other) return true;
         if (!(other instanceof ComponentsRemote)) return false;
         ComponentsRemote o = (ComponentsRemote) other;
-        if (!Checks.areEqual(type, o.type)) return false;
-        if (!Checks.areEqual(content, o.content)) return false;
+        if (!Intrinsics.areEqual(type, o.type)) return false;
+        if (!Intrinsics.areEqual(content, o.content)) return false;
         return true;
     }
 

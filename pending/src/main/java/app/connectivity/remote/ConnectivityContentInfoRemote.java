@@ -1,6 +1,6 @@
 package app.connectivity.remote;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks.ConcatHelper;
 import com.google.gson.annotations.SerializedName;
@@ -21,7 +21,7 @@ public final class ConnectivityContentInfoRemote {
         if (this == other) return true;
         if (!(other instanceof ConnectivityContentInfoRemote)) return false;
         ConnectivityContentInfoRemote o = (ConnectivityContentInfoRemote) other;
-        if (!Checks.areEqual(content, o.content)) return false;
+        if (!Intrinsics.areEqual(content, o.content)) return false;
         return true;
     }
 

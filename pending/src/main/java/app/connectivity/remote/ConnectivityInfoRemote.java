@@ -1,6 +1,6 @@
 package app.connectivity.remote;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -56,9 +56,9 @@ public final class ConnectivityInfoRemote {
         if (this == other) return true;
         if (!(other instanceof ConnectivityInfoRemote)) return false;
         ConnectivityInfoRemote o = (ConnectivityInfoRemote) other;
-        if (!Checks.areEqual(headerImage, o.headerImage)) return false;
-        if (!Checks.areEqual(components, o.components)) return false;
-        if (!Checks.areEqual(actions, o.actions)) return false;
+        if (!Intrinsics.areEqual(headerImage, o.headerImage)) return false;
+        if (!Intrinsics.areEqual(components, o.components)) return false;
+        if (!Intrinsics.areEqual(actions, o.actions)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.connectivity.remote;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks.DoubleStringAppender;
 import com.zaldetra.cart.connectivity.model.ContentComponents;
@@ -40,7 +40,7 @@ public final class ContentComponentsRemote {
         if (str2 == null) str2 = "";
 
         List<ContentFeaturesRemote> list = features;
-        if (list == null) list = EmptyList.a;
+        if (list == null) list = EmptyList.INSTANCE;
 
         Iterable iterable = list;
         // Keeps the order of features from the JSON.
@@ -58,9 +58,9 @@ public final class ContentComponentsRemote {
         if (this == other) return true;
         if (!(other instanceof ContentComponentsRemote)) return false;
         ContentComponentsRemote o = (ContentComponentsRemote) other;
-        if (!Checks.areEqual(title, o.title)) return false;
-        if (!Checks.areEqual(text, o.text)) return false;
-        if (!Checks.areEqual(features, o.features)) return false;
+        if (!Intrinsics.areEqual(title, o.title)) return false;
+        if (!Intrinsics.areEqual(text, o.text)) return false;
+        if (!Intrinsics.areEqual(features, o.features)) return false;
         return true;
     }
 

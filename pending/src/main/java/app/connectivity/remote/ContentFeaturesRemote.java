@@ -2,7 +2,7 @@ package app.connectivity.remote;
 
 import format.StringFormatter;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.commonui.extensions.CartIcon;
 import com.zaldetra.cart.connectivity.model.ContentFeatures;
@@ -31,8 +31,8 @@ public final class ContentFeaturesRemote {
         if (this == other) return true;
         if (!(other instanceof ContentFeaturesRemote)) return false;
         ContentFeaturesRemote o = (ContentFeaturesRemote) other;
-        if (!Checks.areEqual(title, o.title)) return false;
-        if (!Checks.areEqual(icon, o.icon)) return false;
+        if (!Intrinsics.areEqual(title, o.title)) return false;
+        if (!Intrinsics.areEqual(icon, o.icon)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.connectivity.remote;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks.ConcatHelper;
 import com.zaldetra.cart.connectivity.model.PrimaryButton;
@@ -22,7 +22,7 @@ public final class PrimaryButtonRemote {
         if (this == other) return true;
         if (!(other instanceof PrimaryButtonRemote)) return false;
         PrimaryButtonRemote o = (PrimaryButtonRemote) other;
-        if (!Checks.areEqual(title, o.title)) return false;
+        if (!Intrinsics.areEqual(title, o.title)) return false;
         return true;
     }
 

@@ -1,8 +1,8 @@
 package app.connectivity.ui;
 
-import K0.NavArgs;
+import androidx.navigation.NavArgs;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 

@@ -1,6 +1,6 @@
 package app.connectivity.ui;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import user3.UserRepository2;
 

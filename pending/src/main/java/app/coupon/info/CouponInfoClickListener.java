@@ -1,18 +1,18 @@
 package app.coupon.info;
 
-import Eq.Function1;
+import kotlin.jvm.functions.Function1;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ViewExtensionsKt;
 
-import Lq.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.zaldetra.cart.benefits.coupon.CouponInfoViewModel;
 import com.zaldetra.cart.benefits.coupon.mobile.CouponInfoFragment;
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import sq.Unit;
+import kotlin.Unit;
 
 /**
  * Two bottom-sheet callbacks share this class, chosen by action. Action 0 selects the coupon from
@@ -34,21 +34,21 @@ public final class CouponInfoClickListener implements Function1 {
         // Only 0 is matched, so every other action value takes the default branch.
         switch (this.action) {
             case 0:
-                final c_2 bottomSheet = (c_2) obj;
+                final BottomSheetDialogFragment bottomSheet = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] kPropertyArr = CouponInfoFragment.propertyDelegates;
-                Intrinsics.f(couponInfoFragment, "this$0");
-                Intrinsics.f(bottomSheet, "it");
+                Intrinsics.checkNotNullParameter(couponInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheet, "it");
                 ((CouponInfoViewModel) couponInfoFragment.viewModelLazy.getValue()).selectCoupon(couponInfoFragment.getNavArgs().selectedCoupon);
                 ViewExtensionsKt.show(couponInfoFragment.getBinding().loadingView);
-                bottomSheet.T0();
+                bottomSheet.dismiss();
                 return Unit.INSTANCE;
             default:
-                final c_2 connectedServicesBottomSheet = (c_2) obj;
+                final BottomSheetDialogFragment connectedServicesBottomSheet = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] kPropertyArr2 = CouponInfoFragment.propertyDelegates;
-                Intrinsics.f(couponInfoFragment, "this$0");
-                Intrinsics.f(connectedServicesBottomSheet, "it");
+                Intrinsics.checkNotNullParameter(couponInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(connectedServicesBottomSheet, "it");
                 couponInfoFragment.showCouponDetails();
-                connectedServicesBottomSheet.T0();
+                connectedServicesBottomSheet.dismiss();
                 return Unit.INSTANCE;
         }
     }

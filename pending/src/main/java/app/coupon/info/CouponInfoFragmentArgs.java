@@ -1,8 +1,8 @@
 package app.coupon.info;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import K0.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -69,10 +69,10 @@ public final class CouponInfoFragmentArgs implements NavArgs {
             return false;
         }
         CouponInfoFragmentArgs couponInfoFragmentArgs = (CouponInfoFragmentArgs) obj;
-        if (!Intrinsics.a(this.selectedCoupon, couponInfoFragmentArgs.selectedCoupon)) {
+        if (!Intrinsics.areEqual(this.selectedCoupon, couponInfoFragmentArgs.selectedCoupon)) {
             return false;
         }
-        if (!Intrinsics.a(this.subscription, couponInfoFragmentArgs.subscription)) {
+        if (!Intrinsics.areEqual(this.subscription, couponInfoFragmentArgs.subscription)) {
             return false;
         }
         return true;

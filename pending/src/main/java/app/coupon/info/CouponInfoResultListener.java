@@ -1,17 +1,17 @@
 package app.coupon.info;
 
-import Eq.Function2;
+import kotlin.jvm.functions.Function2;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Lq.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
 
 import com.zaldetra.cart.benefits.coupon.mobile.CouponInfoFragment;
 
-import sq.Unit;
+import kotlin.Unit;
 
 /**
  * Result callback for the coupon info fragment. The String first argument is cast but not used;
@@ -29,9 +29,9 @@ public final class CouponInfoResultListener implements Function2 {
         BaseBundle bundle = (Bundle) obj2;
         KProperty<Object>[] kPropertyArr = CouponInfoFragment.propertyDelegates;
         CouponInfoFragment couponInfoFragment = this.fragment;
-        Intrinsics.f(couponInfoFragment, "this$0");
-        Intrinsics.f((String) obj, "<unused var>");
-        Intrinsics.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(couponInfoFragment, "this$0");
+        Intrinsics.checkNotNullParameter((String) obj, "<unused var>");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // A missing "completed_with_success" key reads as false, so coupon details appear only on
         // an explicit true.
         if (bundle.getBoolean("completed_with_success", false)) {

@@ -2,7 +2,7 @@ package app.coupon.info;
 
 import El.StringFormatter;
 
-import K0.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 

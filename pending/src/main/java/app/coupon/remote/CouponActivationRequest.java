@@ -1,6 +1,6 @@
 package app.coupon.remote;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 

@@ -14,7 +14,7 @@ import cart.payment.creditcard.CreditCard2;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import java.util.Calendar;
@@ -27,8 +27,8 @@ public final class CreditCardViewModel extends ViewModel {
     public final SingleEventLiveData<CreditCardState> state;
 
     public CreditCardViewModel(CreditCardRepository creditCardService, SharedPreferences sharedPreferences) {
-        Intrinsics.f(creditCardService, "creditCardService");
-        Intrinsics.f(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(creditCardService, "creditCardService");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.creditCardService = creditCardService;
         this.sharedPreferences = sharedPreferences;
         // state and mutableState are the same instance. Observers read state, and this class posts
@@ -43,15 +43,15 @@ public final class CreditCardViewModel extends ViewModel {
         // The timestamp is taken on each call, so reloading also refreshes the date shown with the
         // card.
         Date time = Calendar.getInstance().getTime();
-        Intrinsics.e(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         String formattedDate = CommonUtils2.formatDateTime(time);
         // getDefaultCard runs on the calling thread, and a null result is the only path to Empty.
         CreditCard2 defaultCard = this.creditCardService.getDefaultCard();
-        B_2<CreditCardState> liveData = this.mutableState;
+        MutableLiveData<CreditCardState> liveData = this.mutableState;
         if (defaultCard != null) {
-            liveData.k(new CreditCardState.Loaded(formattedDate, defaultCard.brand.getResourceId(), defaultCard.lastFourDigits));
+            liveData.setValue(new CreditCardState.Loaded(formattedDate, defaultCard.brand.getResourceId(), defaultCard.lastFourDigits));
         } else {
-            liveData.k(CreditCardState.Empty.INSTANCE);
+            liveData.setValue(CreditCardState.Empty.INSTANCE);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.creditcard.viewmodel2;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.creditcard.state.CreditCardState;
 import app.payment.card.CreditCardRepository;
@@ -16,7 +16,7 @@ public final class CreditCardViewModel extends ViewModel {
     public final SingleEventLiveData<CreditCardState> state;
 
     public CreditCardViewModel(CreditCardRepository creditCardService) {
-        i_2.f(creditCardService, "creditCardService");
+        Intrinsics.checkNotNullParameter(creditCardService, "creditCardService");
         this.cardService = creditCardService;
         // One instance backs both fields, mutableState for writes here and state for observers;
         // replacing either alone would disconnect them.
@@ -32,9 +32,9 @@ public final class CreditCardViewModel extends ViewModel {
     public final void loadCard() {
         CreditCard2 it = this.cardService.getDefaultCard();
         if (it != null) {
-            this.mutableState.k(new CreditCardState.CardLoaded(it.lastFourDigits, it.brand.getResourceId()));
+            this.mutableState.setValue(new CreditCardState.CardLoaded(it.lastFourDigits, it.brand.getResourceId()));
         } else {
-            this.mutableState.k(CreditCardState.NoCard.INSTANCE);
+            this.mutableState.setValue(CreditCardState.NoCard.INSTANCE);
         }
     }
 }

@@ -27,11 +27,11 @@ import com.google.android.material.card.MaterialCardView;
 import adapter.AdapterItem;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.text.b_2;
 
 import kotlin.Unit;
 
 import viewbinding.DealerOptionItemBinding;
+import kotlin.text.StringsKt;
 
 /**
  * List row for one dealer: binds the BaseItem's fields to the views and hands this item to every
@@ -79,7 +79,7 @@ public final class DealerOptionItem extends AdapterItem {
         String str = baseItem.phone;
         // The phone row is GONE (8) or VISIBLE (0) depending on this check of the phone string;
         // its text is set either way.
-        appCompatTextView.setVisibility(b_2.u(str) ? 8 : 0);
+        appCompatTextView.setVisibility(StringsKt.isBlank(str) ? 8 : 0);
         appCompatTextView.setText(str);
         // New listeners are created on every populate call, and each holds a reference to this
         // item.

@@ -1,6 +1,6 @@
 package app.dealer.remote;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import hashcodes.IntHashCombiner;
 import hashing.HashCombiner;
 
@@ -38,12 +38,12 @@ import java.util.List;
        * brand.
        */
       public AppointmentRemote(long scheduledTime, String firstName, String lastName, String contactName, String email, String mobile, String mileage, String city, String mvsCode, String dealerId, String dealerCode, String cpf, String plateNumber, String modelYear, int attendancePointCode, ArrayList drs) {
-         Checks.checkNotNullParameter(mileage, "mileage");
-         Checks.checkNotNullParameter(city, "city");
-         Checks.checkNotNullParameter(mvsCode, "mvsCode");
-         Checks.checkNotNullParameter(dealerId, "dealerId");
-         Checks.checkNotNullParameter(dealerCode, "dealerCode");
-         Checks.checkNotNullParameter(plateNumber, "plateNumber");
+         Intrinsics.checkNotNullParameter(mileage, "mileage");
+         Intrinsics.checkNotNullParameter(city, "city");
+         Intrinsics.checkNotNullParameter(mvsCode, "mvsCode");
+         Intrinsics.checkNotNullParameter(dealerId, "dealerId");
+         Intrinsics.checkNotNullParameter(dealerCode, "dealerCode");
+         Intrinsics.checkNotNullParameter(plateNumber, "plateNumber");
          this.scheduledTime = scheduledTime;
          this.firstName = firstName;
          this.lastName = lastName;
@@ -103,40 +103,40 @@ import java.util.List;
             // returns early when times differ.
             if (this.scheduledTime != that.scheduledTime) {
                return false;
-            } else if (!Checks.areEqual(this.firstName, that.firstName)) {
+            } else if (!Intrinsics.areEqual(this.firstName, that.firstName)) {
                return false;
-            } else if (!Checks.areEqual(this.lastName, that.lastName)) {
+            } else if (!Intrinsics.areEqual(this.lastName, that.lastName)) {
                return false;
-            } else if (!Checks.areEqual(this.contactName, that.contactName)) {
+            } else if (!Intrinsics.areEqual(this.contactName, that.contactName)) {
                return false;
-            } else if (!Checks.areEqual(this.email, that.email)) {
+            } else if (!Intrinsics.areEqual(this.email, that.email)) {
                return false;
-            } else if (!Checks.areEqual(this.mobile, that.mobile)) {
+            } else if (!Intrinsics.areEqual(this.mobile, that.mobile)) {
                return false;
-            } else if (!Checks.areEqual(this.codContactType, that.codContactType)) {
+            } else if (!Intrinsics.areEqual(this.codContactType, that.codContactType)) {
                return false;
-            } else if (!Checks.areEqual(this.mileage, that.mileage)) {
+            } else if (!Intrinsics.areEqual(this.mileage, that.mileage)) {
                return false;
-            } else if (!Checks.areEqual(this.city, that.city)) {
+            } else if (!Intrinsics.areEqual(this.city, that.city)) {
                return false;
-            } else if (!Checks.areEqual(this.mvsCode, that.mvsCode)) {
+            } else if (!Intrinsics.areEqual(this.mvsCode, that.mvsCode)) {
                return false;
-            } else if (!Checks.areEqual(this.dealerId, that.dealerId)) {
+            } else if (!Intrinsics.areEqual(this.dealerId, that.dealerId)) {
                return false;
-            } else if (!Checks.areEqual(this.dealerCode, that.dealerCode)) {
+            } else if (!Intrinsics.areEqual(this.dealerCode, that.dealerCode)) {
                return false;
-            } else if (!Checks.areEqual(this.cpf, that.cpf)) {
+            } else if (!Intrinsics.areEqual(this.cpf, that.cpf)) {
                return false;
-            } else if (!Checks.areEqual(this.brand, that.brand)) {
+            } else if (!Intrinsics.areEqual(this.brand, that.brand)) {
                return false;
-            } else if (!Checks.areEqual(this.plateNumber, that.plateNumber)) {
+            } else if (!Intrinsics.areEqual(this.plateNumber, that.plateNumber)) {
                return false;
-            } else if (!Checks.areEqual(this.modelYear, that.modelYear)) {
+            } else if (!Intrinsics.areEqual(this.modelYear, that.modelYear)) {
                return false;
             } else if (this.attendancePointCode != that.attendancePointCode) {
                return false;
             } else {
-               return Checks.areEqual(this.drs, that.drs);
+               return Intrinsics.areEqual(this.drs, that.drs);
             }
          }
       }

@@ -1,6 +1,6 @@
 package app.dealer.remote;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -45,12 +45,12 @@ import com.google.gson.annotations.SerializedName;
             return false;
          } else {
             CarInfoRemote that = (CarInfoRemote)other;
-            if (!Checks.areEqual(this.licensePlate, that.licensePlate)) {
+            if (!Intrinsics.areEqual(this.licensePlate, that.licensePlate)) {
                return false;
-            } else if (!Checks.areEqual(this.renavam, that.renavam)) {
+            } else if (!Intrinsics.areEqual(this.renavam, that.renavam)) {
                return false;
             } else {
-               return Checks.areEqual(this.uf, that.uf);
+               return Intrinsics.areEqual(this.uf, that.uf);
             }
          }
       }

@@ -1,6 +1,6 @@
 package app.dealer.remote;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -39,7 +39,7 @@ import com.google.gson.annotations.SerializedName;
             if (this.id != that.id) {
                return false;
             } else {
-               return Checks.areEqual(this.cityName, that.cityName);
+               return Intrinsics.areEqual(this.cityName, that.cityName);
             }
          }
       }

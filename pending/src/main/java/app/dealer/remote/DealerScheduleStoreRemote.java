@@ -1,7 +1,7 @@
 package app.dealer.remote;
 
 import app.callback.HashUtils;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 import util.DoubleHashUtils;
 
@@ -101,19 +101,19 @@ import com.google.gson.annotations.SerializedName;
             return false;
          } else {
             DealerScheduleStoreRemote that = (DealerScheduleStoreRemote)other;
-            if (!Checks.areEqual(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                return false;
-            } else if (!Checks.areEqual(this.address, that.address)) {
+            } else if (!Intrinsics.areEqual(this.address, that.address)) {
                return false;
-            } else if (!Checks.areEqual(this.fantasyName, that.fantasyName)) {
+            } else if (!Intrinsics.areEqual(this.fantasyName, that.fantasyName)) {
                return false;
-            } else if (!Checks.areEqual(this.dealerCode, that.dealerCode)) {
+            } else if (!Intrinsics.areEqual(this.dealerCode, that.dealerCode)) {
                return false;
-            } else if (!Checks.areEqual(this.cnpj, that.cnpj)) {
+            } else if (!Intrinsics.areEqual(this.cnpj, that.cnpj)) {
                return false;
-            } else if (!Checks.areEqual(this.neighborhood, that.neighborhood)) {
+            } else if (!Intrinsics.areEqual(this.neighborhood, that.neighborhood)) {
                return false;
-            } else if (!Checks.areEqual(this.state, that.state)) {
+            } else if (!Intrinsics.areEqual(this.state, that.state)) {
                return false;
             } else if (Double.compare(this.latitude, that.latitude) != 0) {
                return false;
@@ -121,12 +121,12 @@ import com.google.gson.annotations.SerializedName;
                return false;
             } else if (this.distance != that.distance) {
                return false;
-            } else if (!Checks.areEqual(this.fullAddress, that.fullAddress)) {
+            } else if (!Intrinsics.areEqual(this.fullAddress, that.fullAddress)) {
                return false;
-            } else if (!Checks.areEqual(this.type, that.type)) {
+            } else if (!Intrinsics.areEqual(this.type, that.type)) {
                return false;
             } else {
-               return Checks.areEqual(this.city, that.city);
+               return Intrinsics.areEqual(this.city, that.city);
             }
          }
       }

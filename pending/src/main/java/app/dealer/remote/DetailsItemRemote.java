@@ -1,6 +1,6 @@
 package app.dealer.remote;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.commonui.extensions.CartIcon;
 import com.google.gson.annotations.SerializedName;
@@ -48,12 +48,12 @@ import app.timeslot.ServiceOrProductItemDetails;
             return false;
          } else {
             DetailsItemRemote that = (DetailsItemRemote)other;
-            if (!Checks.areEqual(this.title, that.title)) {
+            if (!Intrinsics.areEqual(this.title, that.title)) {
                return false;
-            } else if (!Checks.areEqual(this.icon, that.icon)) {
+            } else if (!Intrinsics.areEqual(this.icon, that.icon)) {
                return false;
             } else {
-               return Checks.areEqual(this.details, that.details);
+               return Intrinsics.areEqual(this.details, that.details);
             }
          }
       }

@@ -1,6 +1,6 @@
 package app.dealer.remote;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 
 import com.google.gson.annotations.SerializedName;
@@ -27,10 +27,10 @@ import kotlin.collections.EmptyList;
        * type admits only EmptyList, so every lead carries an empty product list.
        */
       public LeadRemote(String firstName, String cpf, String email, String phone, String description, String dealersCode, String information, EmptyList leadProducts) {
-         Checks.checkNotNullParameter(description, "description");
-         Checks.checkNotNullParameter(dealersCode, "dealersCode");
-         Checks.checkNotNullParameter(information, "information");
-         Checks.checkNotNullParameter(leadProducts, "leadProducts");
+         Intrinsics.checkNotNullParameter(description, "description");
+         Intrinsics.checkNotNullParameter(dealersCode, "dealersCode");
+         Intrinsics.checkNotNullParameter(information, "information");
+         Intrinsics.checkNotNullParameter(leadProducts, "leadProducts");
          this.firstName = firstName;
          this.cpf = cpf;
          this.email = email;
@@ -66,22 +66,22 @@ import kotlin.collections.EmptyList;
             return false;
          } else {
             LeadRemote that = (LeadRemote)other;
-            if (!Checks.areEqual(this.firstName, that.firstName)) {
+            if (!Intrinsics.areEqual(this.firstName, that.firstName)) {
                return false;
-            } else if (!Checks.areEqual(this.cpf, that.cpf)) {
+            } else if (!Intrinsics.areEqual(this.cpf, that.cpf)) {
                return false;
-            } else if (!Checks.areEqual(this.email, that.email)) {
+            } else if (!Intrinsics.areEqual(this.email, that.email)) {
                return false;
-            } else if (!Checks.areEqual(this.phone, that.phone)) {
+            } else if (!Intrinsics.areEqual(this.phone, that.phone)) {
                return false;
-            } else if (!Checks.areEqual(this.description, that.description)) {
+            } else if (!Intrinsics.areEqual(this.description, that.description)) {
                return false;
-            } else if (!Checks.areEqual(this.dealersCode, that.dealersCode)) {
+            } else if (!Intrinsics.areEqual(this.dealersCode, that.dealersCode)) {
                return false;
-            } else if (!Checks.areEqual(this.information, that.information)) {
+            } else if (!Intrinsics.areEqual(this.information, that.information)) {
                return false;
             } else {
-               return Checks.areEqual(this.leadProducts, that.leadProducts);
+               return Intrinsics.areEqual(this.leadProducts, that.leadProducts);
             }
          }
       }

@@ -1,6 +1,6 @@
 package app.dealer.remote;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.lorlatia.model.LorlaTiaCategory;
 import com.google.gson.annotations.SerializedName;
@@ -46,16 +46,16 @@ public final class LorlaTiaCategoryRemote {
             return false;
         }
         LorlaTiaCategoryRemote lorlaTiaCategoryRemote = (LorlaTiaCategoryRemote) object;
-        if (!Checks.areEqual(this.code, lorlaTiaCategoryRemote.code)) {
+        if (!Intrinsics.areEqual(this.code, lorlaTiaCategoryRemote.code)) {
             return false;
         }
-        if (!Checks.areEqual(this.icon, lorlaTiaCategoryRemote.icon)) {
+        if (!Intrinsics.areEqual(this.icon, lorlaTiaCategoryRemote.icon)) {
             return false;
         }
-        if (!Checks.areEqual(this.id, lorlaTiaCategoryRemote.id)) {
+        if (!Intrinsics.areEqual(this.id, lorlaTiaCategoryRemote.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.name, lorlaTiaCategoryRemote.name)) {
+        if (!Intrinsics.areEqual(this.name, lorlaTiaCategoryRemote.name)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.dealer.remote;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -46,16 +46,16 @@ public final class LorlaTiaDetailsActionButtonsRemote {
             return false;
         }
         LorlaTiaDetailsActionButtonsRemote lorlaTiaDetailsActionButtonsRemote = (LorlaTiaDetailsActionButtonsRemote) object;
-        if (!Checks.areEqual(this.type, lorlaTiaDetailsActionButtonsRemote.type)) {
+        if (!Intrinsics.areEqual(this.type, lorlaTiaDetailsActionButtonsRemote.type)) {
             return false;
         }
-        if (!Checks.areEqual(this.lat, lorlaTiaDetailsActionButtonsRemote.lat)) {
+        if (!Intrinsics.areEqual(this.lat, lorlaTiaDetailsActionButtonsRemote.lat)) {
             return false;
         }
-        if (!Checks.areEqual(this.lon, lorlaTiaDetailsActionButtonsRemote.lon)) {
+        if (!Intrinsics.areEqual(this.lon, lorlaTiaDetailsActionButtonsRemote.lon)) {
             return false;
         }
-        if (!Checks.areEqual(this.externalLink, lorlaTiaDetailsActionButtonsRemote.externalLink)) {
+        if (!Intrinsics.areEqual(this.externalLink, lorlaTiaDetailsActionButtonsRemote.externalLink)) {
             return false;
         }
         return true;

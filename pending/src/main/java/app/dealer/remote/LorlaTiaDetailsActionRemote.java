@@ -2,7 +2,7 @@ package app.dealer.remote;
 
 import app.timeslot.LorlaTiaDetailsButton;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.location.models.DeviceLocation;
 import com.google.gson.annotations.SerializedName;
@@ -68,10 +68,10 @@ public final class LorlaTiaDetailsActionRemote {
             return false;
         }
         LorlaTiaDetailsActionRemote lorlaTiaDetailsActionRemote = (LorlaTiaDetailsActionRemote) object;
-        if (!Checks.areEqual(this.title, lorlaTiaDetailsActionRemote.title)) {
+        if (!Intrinsics.areEqual(this.title, lorlaTiaDetailsActionRemote.title)) {
             return false;
         }
-        if (!Checks.areEqual(this.action, lorlaTiaDetailsActionRemote.action)) {
+        if (!Intrinsics.areEqual(this.action, lorlaTiaDetailsActionRemote.action)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.dealer.remote;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -32,10 +32,10 @@ public final class LorlaTiaDetailsActionsRemote {
             return false;
         }
         LorlaTiaDetailsActionsRemote lorlaTiaDetailsActionsRemote = (LorlaTiaDetailsActionsRemote) object;
-        if (!Checks.areEqual(this.primaryButton, lorlaTiaDetailsActionsRemote.primaryButton)) {
+        if (!Intrinsics.areEqual(this.primaryButton, lorlaTiaDetailsActionsRemote.primaryButton)) {
             return false;
         }
-        if (!Checks.areEqual(this.secondaryButton, lorlaTiaDetailsActionsRemote.secondaryButton)) {
+        if (!Intrinsics.areEqual(this.secondaryButton, lorlaTiaDetailsActionsRemote.secondaryButton)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.dealer.remote;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -50,16 +50,16 @@ public final class LorlaTiaDetailsComponentContentRemote {
             return false;
         }
         LorlaTiaDetailsComponentContentRemote lorlaTiaDetailsComponentContentRemote = (LorlaTiaDetailsComponentContentRemote) object;
-        if (!Checks.areEqual(this.title, lorlaTiaDetailsComponentContentRemote.title)) {
+        if (!Intrinsics.areEqual(this.title, lorlaTiaDetailsComponentContentRemote.title)) {
             return false;
         }
-        if (!Checks.areEqual(this.type, lorlaTiaDetailsComponentContentRemote.type)) {
+        if (!Intrinsics.areEqual(this.type, lorlaTiaDetailsComponentContentRemote.type)) {
             return false;
         }
-        if (!Checks.areEqual(this.text, lorlaTiaDetailsComponentContentRemote.text)) {
+        if (!Intrinsics.areEqual(this.text, lorlaTiaDetailsComponentContentRemote.text)) {
             return false;
         }
-        if (!Checks.areEqual(this.items, lorlaTiaDetailsComponentContentRemote.items)) {
+        if (!Intrinsics.areEqual(this.items, lorlaTiaDetailsComponentContentRemote.items)) {
             return false;
         }
         return true;

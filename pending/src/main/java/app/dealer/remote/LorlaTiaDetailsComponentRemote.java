@@ -1,6 +1,6 @@
 package app.dealer.remote;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -34,10 +34,10 @@ public final class LorlaTiaDetailsComponentRemote {
             return false;
         }
         LorlaTiaDetailsComponentRemote lorlaTiaDetailsComponentRemote = (LorlaTiaDetailsComponentRemote) object;
-        if (!Checks.areEqual(this.component, lorlaTiaDetailsComponentRemote.component)) {
+        if (!Intrinsics.areEqual(this.component, lorlaTiaDetailsComponentRemote.component)) {
             return false;
         }
-        if (!Checks.areEqual(this.content, lorlaTiaDetailsComponentRemote.content)) {
+        if (!Intrinsics.areEqual(this.content, lorlaTiaDetailsComponentRemote.content)) {
             return false;
         }
         return true;

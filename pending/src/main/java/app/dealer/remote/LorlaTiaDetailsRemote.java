@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import collectionutil.ListUtils;
 
 /**
@@ -30,7 +30,7 @@ public final class LorlaTiaDetailsRemote {
         List<LorlaTiaDetailsComponentRemote> list = this.components;
         if (list != null) {
             for (LorlaTiaDetailsComponentRemote lorlaTiaDetailsComponentRemote : list) {
-                if (i_2.a(lorlaTiaDetailsComponentRemote.getComponent(), "DETAILS_LIST")) {
+                if (Intrinsics.areEqual(lorlaTiaDetailsComponentRemote.getComponent(), "DETAILS_LIST")) {
                     for (LorlaTiaDetailsComponentContentRemote lorlaTiaDetailsComponentContentRemote : lorlaTiaDetailsComponentRemote.getContent()) {
                         // A null content entry still produces an item, with empty text, empty type
                         // and icon 0, so the number of items equals the number of content entries.
@@ -131,7 +131,7 @@ public final class LorlaTiaDetailsRemote {
                     break;
                 }
                 obj = iterator.next();
-                if (i_2.a(((LorlaTiaDetailsComponentRemote) obj).getComponent(), "DETAILS_RICH_TEXT")) {
+                if (Intrinsics.areEqual(((LorlaTiaDetailsComponentRemote) obj).getComponent(), "DETAILS_RICH_TEXT")) {
                     break;
                 }
             }
@@ -160,7 +160,7 @@ public final class LorlaTiaDetailsRemote {
                     break;
                 }
                 obj = iterator.next();
-                if (i_2.a(((LorlaTiaDetailsComponentRemote) obj).getComponent(), "DETAILS_SIMPLE_TEXT")) {
+                if (Intrinsics.areEqual(((LorlaTiaDetailsComponentRemote) obj).getComponent(), "DETAILS_SIMPLE_TEXT")) {
                     break;
                 }
             }
@@ -184,7 +184,7 @@ public final class LorlaTiaDetailsRemote {
             return false;
         }
         LorlaTiaDetailsRemote lorlaTiaDetailsRemote = (LorlaTiaDetailsRemote) obj;
-        return i_2.a(this.components, lorlaTiaDetailsRemote.components) && i_2.a(this.actions, lorlaTiaDetailsRemote.actions);
+        return Intrinsics.areEqual(this.components, lorlaTiaDetailsRemote.components) && Intrinsics.areEqual(this.actions, lorlaTiaDetailsRemote.actions);
     }
 
     /**
@@ -205,7 +205,7 @@ public final class LorlaTiaDetailsRemote {
                     break;
                 }
                 obj = iterator.next();
-                if (i_2.a(((LorlaTiaDetailsComponentRemote) obj).getComponent(), "DETAILS_TITTLE")) {
+                if (Intrinsics.areEqual(((LorlaTiaDetailsComponentRemote) obj).getComponent(), "DETAILS_TITTLE")) {
                     break;
                 }
             }

@@ -13,10 +13,11 @@ import kotlin.collections.EmptyList;
 import app.bootstrap.BuilderAppender;
 import app.callbacks.ConcatHelper;
 import textfinish.BuilderFinisher;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import textbuild.IntHashCombiner;
 import hashing.HashCombiner;
 import collectionutil.CollectionSize;
+import kotlin.text.StringsKt;
 
 /**
  * Gson model for one dealer. toLorlaTia maps it into the domain model and fills most missing
@@ -75,7 +76,7 @@ public final class LorlaTiaRemote {
                 return false;
             }
             LorlaTiaCity lorlaTiaCity = (LorlaTiaCity) obj;
-            return i_2.a(this.cityName, lorlaTiaCity.cityName);
+            return Intrinsics.areEqual(this.cityName, lorlaTiaCity.cityName);
         }
 
         @Override
@@ -107,7 +108,7 @@ public final class LorlaTiaRemote {
                 return false;
             }
             LorlaTiaServiceCode lorlaTiaServiceCode = (LorlaTiaServiceCode) obj;
-            return i_2.a(this.code, lorlaTiaServiceCode.code);
+            return Intrinsics.areEqual(this.code, lorlaTiaServiceCode.code);
         }
 
         @Override
@@ -177,7 +178,7 @@ public final class LorlaTiaRemote {
         String str10 = this.street;
         List<LorlaTiaServiceCode> list2 = this.serviceCodes;
         // A null serviceCodes is treated as an empty list.
-        Iterable iterable = (Iterable) (list2 == null ? EmptyList.a : list2);
+        Iterable iterable = (Iterable) (list2 == null ? EmptyList.INSTANCE : list2);
         ArrayList arrayList = new ArrayList(CollectionSize.sizeOrDefault(iterable));
         for (LorlaTiaServiceCode lorlaTiaServiceCode : (Iterable<LorlaTiaServiceCode>) iterable) {
             String code = lorlaTiaServiceCode.getCode();
@@ -187,7 +188,7 @@ public final class LorlaTiaRemote {
         // Only this filtered copy reaches LorlaTia; the unfiltered list is discarded.
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : arrayList) {
-            if (!kotlin.text.b_2.u((String) obj)) {
+            if (!StringsKt.isBlank((String) obj)) {
                 arrayList2.add(obj);
             }
         }
@@ -205,7 +206,7 @@ public final class LorlaTiaRemote {
             return false;
         }
         LorlaTiaRemote lorlaTiaRemote = (LorlaTiaRemote) obj;
-        return i_2.a(this.id, lorlaTiaRemote.id) && i_2.a(this.storeName, lorlaTiaRemote.storeName) && i_2.a(this.phone, lorlaTiaRemote.phone) && i_2.a(this.street, lorlaTiaRemote.street) && i_2.a(this.neighborhood, lorlaTiaRemote.neighborhood) && i_2.a(this.state, lorlaTiaRemote.state) && i_2.a(this.city, lorlaTiaRemote.city) && i_2.a(this.serviceCodes, lorlaTiaRemote.serviceCodes) && i_2.a(this.type, lorlaTiaRemote.type) && i_2.a(this.latitude, lorlaTiaRemote.latitude) && i_2.a(this.longitude, lorlaTiaRemote.longitude) && i_2.a(this.dealerCode, lorlaTiaRemote.dealerCode) && i_2.a(this.cnpj, lorlaTiaRemote.cnpj) && i_2.a(this.distance, lorlaTiaRemote.distance);
+        return Intrinsics.areEqual(this.id, lorlaTiaRemote.id) && Intrinsics.areEqual(this.storeName, lorlaTiaRemote.storeName) && Intrinsics.areEqual(this.phone, lorlaTiaRemote.phone) && Intrinsics.areEqual(this.street, lorlaTiaRemote.street) && Intrinsics.areEqual(this.neighborhood, lorlaTiaRemote.neighborhood) && Intrinsics.areEqual(this.state, lorlaTiaRemote.state) && Intrinsics.areEqual(this.city, lorlaTiaRemote.city) && Intrinsics.areEqual(this.serviceCodes, lorlaTiaRemote.serviceCodes) && Intrinsics.areEqual(this.type, lorlaTiaRemote.type) && Intrinsics.areEqual(this.latitude, lorlaTiaRemote.latitude) && Intrinsics.areEqual(this.longitude, lorlaTiaRemote.longitude) && Intrinsics.areEqual(this.dealerCode, lorlaTiaRemote.dealerCode) && Intrinsics.areEqual(this.cnpj, lorlaTiaRemote.cnpj) && Intrinsics.areEqual(this.distance, lorlaTiaRemote.distance);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.dealer.remote;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -31,10 +31,10 @@ import com.google.gson.annotations.SerializedName;
             return false;
          } else {
             PelvizoActionButtonRemote that = (PelvizoActionButtonRemote)other;
-            if (!Checks.areEqual(this.title, that.title)) {
+            if (!Intrinsics.areEqual(this.title, that.title)) {
                return false;
             } else {
-               return Checks.areEqual(this.action, that.action);
+               return Intrinsics.areEqual(this.action, that.action);
             }
          }
       }

@@ -1,6 +1,6 @@
 package app.dealer.remote;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -31,10 +31,10 @@ import com.google.gson.annotations.SerializedName;
             return false;
          } else {
             PelvizoActionRemote that = (PelvizoActionRemote)other;
-            if (!Checks.areEqual(this.type, that.type)) {
+            if (!Intrinsics.areEqual(this.type, that.type)) {
                return false;
             } else {
-               return Checks.areEqual(this.value, that.value);
+               return Intrinsics.areEqual(this.value, that.value);
             }
          }
       }

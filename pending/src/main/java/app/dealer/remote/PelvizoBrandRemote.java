@@ -1,6 +1,6 @@
 package app.dealer.remote;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -30,10 +30,10 @@ import com.google.gson.annotations.SerializedName;
             return false;
          } else {
             PelvizoBrandRemote that = (PelvizoBrandRemote)other;
-            if (!Checks.areEqual(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                return false;
             } else {
-               return Checks.areEqual(this.name, that.name);
+               return Intrinsics.areEqual(this.name, that.name);
             }
          }
       }

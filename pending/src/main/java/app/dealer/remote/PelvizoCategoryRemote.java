@@ -2,7 +2,7 @@ package app.dealer.remote;
 
 import app.bootstrap.NavArgsHelper;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -43,19 +43,19 @@ public final class PelvizoCategoryRemote {
             return false;
         }
         PelvizoCategoryRemote pelvizoCategoryRemote = (PelvizoCategoryRemote) object;
-        if (!Checks.areEqual(this.id, pelvizoCategoryRemote.id)) {
+        if (!Intrinsics.areEqual(this.id, pelvizoCategoryRemote.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.name, pelvizoCategoryRemote.name)) {
+        if (!Intrinsics.areEqual(this.name, pelvizoCategoryRemote.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.position, pelvizoCategoryRemote.position)) {
+        if (!Intrinsics.areEqual(this.position, pelvizoCategoryRemote.position)) {
             return false;
         }
-        if (!Checks.areEqual(this.items, pelvizoCategoryRemote.items)) {
+        if (!Intrinsics.areEqual(this.items, pelvizoCategoryRemote.items)) {
             return false;
         }
-        if (!Checks.areEqual(this.icon, pelvizoCategoryRemote.icon)) {
+        if (!Intrinsics.areEqual(this.icon, pelvizoCategoryRemote.icon)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.dealer.remote;
 
 import app.bootstrap.BuilderAppender;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -47,25 +47,25 @@ public final class PelvizoItemDescriptionRemote {
             return false;
         }
         PelvizoItemDescriptionRemote pelvizoItemDescriptionRemote = (PelvizoItemDescriptionRemote) object;
-        if (!Checks.areEqual(this.id, pelvizoItemDescriptionRemote.id)) {
+        if (!Intrinsics.areEqual(this.id, pelvizoItemDescriptionRemote.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.banner, pelvizoItemDescriptionRemote.banner)) {
+        if (!Intrinsics.areEqual(this.banner, pelvizoItemDescriptionRemote.banner)) {
             return false;
         }
-        if (!Checks.areEqual(this.title, pelvizoItemDescriptionRemote.title)) {
+        if (!Intrinsics.areEqual(this.title, pelvizoItemDescriptionRemote.title)) {
             return false;
         }
-        if (!Checks.areEqual(this.description, pelvizoItemDescriptionRemote.description)) {
+        if (!Intrinsics.areEqual(this.description, pelvizoItemDescriptionRemote.description)) {
             return false;
         }
-        if (!Checks.areEqual(this.detailsName, pelvizoItemDescriptionRemote.detailsName)) {
+        if (!Intrinsics.areEqual(this.detailsName, pelvizoItemDescriptionRemote.detailsName)) {
             return false;
         }
-        if (!Checks.areEqual(this.primaryActionButton, pelvizoItemDescriptionRemote.primaryActionButton)) {
+        if (!Intrinsics.areEqual(this.primaryActionButton, pelvizoItemDescriptionRemote.primaryActionButton)) {
             return false;
         }
-        if (!Checks.areEqual(this.secondaryActionButton, pelvizoItemDescriptionRemote.secondaryActionButton)) {
+        if (!Intrinsics.areEqual(this.secondaryActionButton, pelvizoItemDescriptionRemote.secondaryActionButton)) {
             return false;
         }
         return true;

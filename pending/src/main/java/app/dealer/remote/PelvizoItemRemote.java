@@ -3,7 +3,7 @@ package app.dealer.remote;
 import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -112,37 +112,37 @@ public final class PelvizoItemRemote {
             return false;
         }
         PelvizoItemRemote pelvizoItemRemote = (PelvizoItemRemote) object;
-        if (!Checks.areEqual(this.id, pelvizoItemRemote.id)) {
+        if (!Intrinsics.areEqual(this.id, pelvizoItemRemote.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.name, pelvizoItemRemote.name)) {
+        if (!Intrinsics.areEqual(this.name, pelvizoItemRemote.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.description, pelvizoItemRemote.description)) {
+        if (!Intrinsics.areEqual(this.description, pelvizoItemRemote.description)) {
             return false;
         }
-        if (!Checks.areEqual(this.externalUrl, pelvizoItemRemote.externalUrl)) {
+        if (!Intrinsics.areEqual(this.externalUrl, pelvizoItemRemote.externalUrl)) {
             return false;
         }
-        if (!Checks.areEqual(this.telephone, pelvizoItemRemote.telephone)) {
+        if (!Intrinsics.areEqual(this.telephone, pelvizoItemRemote.telephone)) {
             return false;
         }
-        if (!Checks.areEqual(this.itemDescription, pelvizoItemRemote.itemDescription)) {
+        if (!Intrinsics.areEqual(this.itemDescription, pelvizoItemRemote.itemDescription)) {
             return false;
         }
-        if (!Checks.areEqual(this.details, pelvizoItemRemote.details)) {
+        if (!Intrinsics.areEqual(this.details, pelvizoItemRemote.details)) {
             return false;
         }
-        if (!Checks.areEqual(this.image, pelvizoItemRemote.image)) {
+        if (!Intrinsics.areEqual(this.image, pelvizoItemRemote.image)) {
             return false;
         }
-        if (!Checks.areEqual(this.cashValue, pelvizoItemRemote.cashValue)) {
+        if (!Intrinsics.areEqual(this.cashValue, pelvizoItemRemote.cashValue)) {
             return false;
         }
-        if (!Checks.areEqual(this.installmentsNumber, pelvizoItemRemote.installmentsNumber)) {
+        if (!Intrinsics.areEqual(this.installmentsNumber, pelvizoItemRemote.installmentsNumber)) {
             return false;
         }
-        if (!Checks.areEqual(this.installmentValue, pelvizoItemRemote.installmentValue)) {
+        if (!Intrinsics.areEqual(this.installmentValue, pelvizoItemRemote.installmentValue)) {
             return false;
         }
         return true;

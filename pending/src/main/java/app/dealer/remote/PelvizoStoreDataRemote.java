@@ -3,7 +3,7 @@ package app.dealer.remote;
 import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionAppender;
 import collections.CollectionSize;
@@ -138,25 +138,25 @@ public final class PelvizoStoreDataRemote {
             return false;
         }
         PelvizoStoreDataRemote pelvizoStoreDataRemote = (PelvizoStoreDataRemote) object;
-        if (!Checks.areEqual(this.id, pelvizoStoreDataRemote.id)) {
+        if (!Intrinsics.areEqual(this.id, pelvizoStoreDataRemote.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.name, pelvizoStoreDataRemote.name)) {
+        if (!Intrinsics.areEqual(this.name, pelvizoStoreDataRemote.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.brand, pelvizoStoreDataRemote.brand)) {
+        if (!Intrinsics.areEqual(this.brand, pelvizoStoreDataRemote.brand)) {
             return false;
         }
-        if (!Checks.areEqual(this.categories, pelvizoStoreDataRemote.categories)) {
+        if (!Intrinsics.areEqual(this.categories, pelvizoStoreDataRemote.categories)) {
             return false;
         }
-        if (!Checks.areEqual(this.banner1, pelvizoStoreDataRemote.banner1)) {
+        if (!Intrinsics.areEqual(this.banner1, pelvizoStoreDataRemote.banner1)) {
             return false;
         }
-        if (!Checks.areEqual(this.banner2, pelvizoStoreDataRemote.banner2)) {
+        if (!Intrinsics.areEqual(this.banner2, pelvizoStoreDataRemote.banner2)) {
             return false;
         }
-        if (!Checks.areEqual(this.banner3, pelvizoStoreDataRemote.banner3)) {
+        if (!Intrinsics.areEqual(this.banner3, pelvizoStoreDataRemote.banner3)) {
             return false;
         }
         return true;

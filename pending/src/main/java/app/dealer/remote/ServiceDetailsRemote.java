@@ -4,7 +4,7 @@ import app.bootstrap.NavArgsHelper;
 import com.google.gson.annotations.SerializedName;
 
 import app.callback.HashUtils;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceDetailsRemote {
     @SerializedName("id")
@@ -19,8 +19,8 @@ public final class ServiceDetailsRemote {
      * two strings still compiles.
      */
     public ServiceDetailsRemote(String str, String str2, boolean z) {
-        i_2.f(str, "id");
-        i_2.f(str2, "opCode");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(str2, "opCode");
         this.serviceId = str;
         this.selected = z;
         this.opCode = str2;
@@ -35,7 +35,7 @@ public final class ServiceDetailsRemote {
             return false;
         }
         ServiceDetailsRemote serviceDetailsRemote = (ServiceDetailsRemote) obj;
-        return i_2.a(this.serviceId, serviceDetailsRemote.serviceId) && this.selected == serviceDetailsRemote.selected && i_2.a(this.opCode, serviceDetailsRemote.opCode);
+        return Intrinsics.areEqual(this.serviceId, serviceDetailsRemote.serviceId) && this.selected == serviceDetailsRemote.selected && Intrinsics.areEqual(this.opCode, serviceDetailsRemote.opCode);
     }
 
     @Override

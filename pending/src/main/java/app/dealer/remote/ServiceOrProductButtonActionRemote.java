@@ -4,7 +4,7 @@ import app.timeslot.ServiceOrProductButtonAction;
 import com.google.gson.annotations.SerializedName;
 
 import textformat.StringFormatter;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson model for a button's action, held as a type/value pair.
@@ -44,7 +44,7 @@ public final class ServiceOrProductButtonActionRemote {
             return false;
         }
         ServiceOrProductButtonActionRemote serviceOrProductButtonActionRemote = (ServiceOrProductButtonActionRemote) obj;
-        return i_2.a(this.type, serviceOrProductButtonActionRemote.type) && i_2.a(this.value, serviceOrProductButtonActionRemote.value);
+        return Intrinsics.areEqual(this.type, serviceOrProductButtonActionRemote.type) && Intrinsics.areEqual(this.value, serviceOrProductButtonActionRemote.value);
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.timeslot.ServiceOrProductButton;
 import app.timeslot.ServiceOrProductButtonAction;
 import com.google.gson.annotations.SerializedName;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson model for a titled button with an optional action.
@@ -46,7 +46,7 @@ public final class ServiceOrProductButtonRemote {
             return false;
         }
         ServiceOrProductButtonRemote serviceOrProductButtonRemote = (ServiceOrProductButtonRemote) obj;
-        return i_2.a(this.title, serviceOrProductButtonRemote.title) && i_2.a(this.action, serviceOrProductButtonRemote.action);
+        return Intrinsics.areEqual(this.title, serviceOrProductButtonRemote.title) && Intrinsics.areEqual(this.action, serviceOrProductButtonRemote.action);
     }
 
     @Override

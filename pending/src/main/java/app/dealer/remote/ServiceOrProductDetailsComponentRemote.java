@@ -8,7 +8,7 @@ import app.timeslot.SimpleTitleUiModel;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.collections.EmptyList;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One entry of a service or product details screen. The component tag chooses which UI model
@@ -34,7 +34,7 @@ public final class ServiceOrProductDetailsComponentRemote {
                     // A missing contentDto never fails. Each case returns its model with empty
                     // strings, or with an empty item list for detailsList.
                     ServiceOrProductDetailsContentRemote serviceOrProductDetailsContentRemote = this.contentDto;
-                    return serviceOrProductDetailsContentRemote != null ? serviceOrProductDetailsContentRemote.toDetailsList() : new DetailsListUiModel("", EmptyList.a);
+                    return serviceOrProductDetailsContentRemote != null ? serviceOrProductDetailsContentRemote.toDetailsList() : new DetailsListUiModel("", EmptyList.INSTANCE);
                 }
                 case "simpleBanner": {
                     ServiceOrProductDetailsContentRemote serviceOrProductDetailsContentRemote = this.contentDto;
@@ -70,7 +70,7 @@ public final class ServiceOrProductDetailsComponentRemote {
             return false;
         }
         ServiceOrProductDetailsComponentRemote serviceOrProductDetailsComponentRemote = (ServiceOrProductDetailsComponentRemote) obj;
-        return i_2.a(this.component, serviceOrProductDetailsComponentRemote.component) && i_2.a(this.contentDto, serviceOrProductDetailsComponentRemote.contentDto);
+        return Intrinsics.areEqual(this.component, serviceOrProductDetailsComponentRemote.component) && Intrinsics.areEqual(this.contentDto, serviceOrProductDetailsComponentRemote.contentDto);
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import collectionutil.CollectionSize;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import textbuild.IntHashCombiner;
 import app.bootstrap.BuilderAppender;
 
@@ -49,7 +49,7 @@ public final class ServiceOrProductDetailsContentRemote {
             str = "";
         }
         List<DetailsItemRemote> list2 = this.items;
-        Iterable iterable = (Iterable) (list2 == null ? EmptyList.a : list2);
+        Iterable iterable = (Iterable) (list2 == null ? EmptyList.INSTANCE : list2);
         ArrayList<ServiceOrProductItemDetails> arrayList = new ArrayList<>(CollectionSize.sizeOrDefault(iterable));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
@@ -123,7 +123,7 @@ public final class ServiceOrProductDetailsContentRemote {
             return false;
         }
         ServiceOrProductDetailsContentRemote serviceOrProductDetailsContentRemote = (ServiceOrProductDetailsContentRemote) obj;
-        return i_2.a(this.bannerUrl, serviceOrProductDetailsContentRemote.bannerUrl) && i_2.a(this.title, serviceOrProductDetailsContentRemote.title) && i_2.a(this.text, serviceOrProductDetailsContentRemote.text) && i_2.a(this.firstLine, serviceOrProductDetailsContentRemote.firstLine) && i_2.a(this.secondLine, serviceOrProductDetailsContentRemote.secondLine) && i_2.a(this.items, serviceOrProductDetailsContentRemote.items);
+        return Intrinsics.areEqual(this.bannerUrl, serviceOrProductDetailsContentRemote.bannerUrl) && Intrinsics.areEqual(this.title, serviceOrProductDetailsContentRemote.title) && Intrinsics.areEqual(this.text, serviceOrProductDetailsContentRemote.text) && Intrinsics.areEqual(this.firstLine, serviceOrProductDetailsContentRemote.firstLine) && Intrinsics.areEqual(this.secondLine, serviceOrProductDetailsContentRemote.secondLine) && Intrinsics.areEqual(this.items, serviceOrProductDetailsContentRemote.items);
     }
 
     /**

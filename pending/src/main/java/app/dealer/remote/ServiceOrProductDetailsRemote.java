@@ -1,6 +1,6 @@
 package app.dealer.remote;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionSize;
 
 import com.google.gson.annotations.SerializedName;
@@ -66,14 +66,14 @@ public final class ServiceOrProductDetailsRemote {
             return false;
          } else {
             ServiceOrProductDetailsRemote that = (ServiceOrProductDetailsRemote)other;
-            if (!Checks.areEqual(this.screenHeaderTitle, that.screenHeaderTitle)) {
+            if (!Intrinsics.areEqual(this.screenHeaderTitle, that.screenHeaderTitle)) {
                return false;
-            } else if (!Checks.areEqual(this.components, that.components)) {
+            } else if (!Intrinsics.areEqual(this.components, that.components)) {
                return false;
-            } else if (!Checks.areEqual(this.primaryActionButton, that.primaryActionButton)) {
+            } else if (!Intrinsics.areEqual(this.primaryActionButton, that.primaryActionButton)) {
                return false;
             } else {
-               return Checks.areEqual(this.secondaryActionButton, that.secondaryActionButton);
+               return Intrinsics.areEqual(this.secondaryActionButton, that.secondaryActionButton);
             }
          }
       }

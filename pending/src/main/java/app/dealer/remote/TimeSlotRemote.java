@@ -2,7 +2,7 @@ package app.dealer.remote;
 
 import app.bootstrap.NavArgsHelper;
 import app.callback.HashUtils;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 
 import com.google.gson.annotations.SerializedName;
@@ -57,14 +57,14 @@ import app.timeslot.TimeSlot;
                return false;
             } else if (this.time != that.time) {
                return false;
-            } else if (!Checks.areEqual(this.gmt, that.gmt)) {
+            } else if (!Intrinsics.areEqual(this.gmt, that.gmt)) {
                return false;
             } else if (this.available != that.available) {
                return false;
-            } else if (!Checks.areEqual(this.transportationOptions, that.transportationOptions)) {
+            } else if (!Intrinsics.areEqual(this.transportationOptions, that.transportationOptions)) {
                return false;
             } else {
-               return Checks.areEqual(this.isoTime, that.isoTime);
+               return Intrinsics.areEqual(this.isoTime, that.isoTime);
             }
          }
       }

@@ -1,6 +1,6 @@
 package app.dealer.remote;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionSize;
 
 import com.google.gson.annotations.SerializedName;
@@ -48,7 +48,7 @@ import app.timeslot.TimeSlots;
             return false;
          } else {
             TimeSlotsRemote that = (TimeSlotsRemote)other;
-            return Checks.areEqual(this.timeSlots, that.timeSlots);
+            return Intrinsics.areEqual(this.timeSlots, that.timeSlots);
          }
       }
    }

@@ -1,6 +1,6 @@
 package app.debits.format;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.NavControllerFinder;
 
 import android.content.Context;
@@ -15,9 +15,9 @@ public final class DebitTypeFormatter {
      * A debitYear of 0 means "no year". A nonzero year becomes its digits with one leading space.
      */
     public static final String formatDebitLabel(DebitType debitType, Context context, int debitYear, String debitId) {
-        Intrinsics.f(debitType, "<this>");
-        Intrinsics.f(context, "context");
-        Intrinsics.f(debitId, "debitId");
+        Intrinsics.checkNotNullParameter(debitType, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(debitId, "debitId");
         CharSequence charSequence = null;
         Integer num = debitYear == 0 ? null : Integer.valueOf(debitYear);
         String strValueOf = num != null ? num.toString() : null;
@@ -27,10 +27,10 @@ public final class DebitTypeFormatter {
         // The separating space is kept in the value rather than in the resource string. When a
         // value is empty, the label ends without a stray space, and the trailing trim below
         // removes any whitespace the template itself leaves.
-        if (!StringsKt.u(strValueOf)) {
+        if (!StringsKt.isBlank(strValueOf)) {
             strValueOf = " ".concat(strValueOf);
         }
-        if (!StringsKt.u(debitId)) {
+        if (!StringsKt.isBlank(debitId)) {
             debitId = " ".concat(debitId);
         }
         // Only Ticket also passes debitId; every other type ignores it. A null debitType throws
@@ -39,47 +39,47 @@ public final class DebitTypeFormatter {
         switch (debitType) {
             case IPVA:
                 String string = context.getString(2132020540, strValueOf);
-                Intrinsics.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 charSequence = string;
                 break;
             case IPVAInstallment:
                 String string2 = context.getString(2132020541, strValueOf);
-                Intrinsics.e(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 charSequence = string2;
                 break;
             case IPVAUnique:
                 String string3 = context.getString(2132020542, strValueOf);
-                Intrinsics.e(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 charSequence = string3;
                 break;
             case Licensing:
                 String string4 = context.getString(2132020543, strValueOf);
-                Intrinsics.e(string4, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 charSequence = string4;
                 break;
             case Insurance:
                 String string5 = context.getString(2132020539, strValueOf);
-                Intrinsics.e(string5, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 charSequence = string5;
                 break;
             case ExpiredInsurance:
                 String string6 = context.getString(2132020538, strValueOf);
-                Intrinsics.e(string6, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                 charSequence = string6;
                 break;
             case RENAINFTicket:
                 String string7 = context.getString(2132020544, strValueOf);
-                Intrinsics.e(string7, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                 charSequence = string7;
                 break;
             case Ticket:
                 String string8 = context.getString(2132020546, debitId, strValueOf);
-                Intrinsics.e(string8, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
                 charSequence = string8;
                 break;
             case Services:
                 String string9 = context.getString(2132020545, strValueOf);
-                Intrinsics.e(string9, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
                 charSequence = string9;
                 break;
             default:

@@ -1,6 +1,6 @@
 package app.debits.format;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -15,14 +15,14 @@ public final class PaymentStatusFormatter {
         String string;
         if (paymentStatus == PaymentStatus.AwaitingPayment) {
             string = context.getString(2132020503);
-            Intrinsics.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         } else if (paymentStatus == PaymentStatus.Settled) {
             string = context.getString(2132020505);
-            Intrinsics.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         } else {
             // Any other status, or none, falls back to the default text
             string = context.getString(2132020504);
-            Intrinsics.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         }
         return string;
     }

@@ -1,6 +1,6 @@
 package app.debits.format;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.drawable.GradientDrawable;
 
@@ -28,7 +28,7 @@ public final class RecyclerViewDividers {
 
     public static void addDividerToPagedList(PagedListView pagedListView, int i) {
         CarRecyclerView recyclerView = pagedListView.getRecyclerView();
-        Intrinsics.e(recyclerView, "getRecyclerView(...)");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "getRecyclerView(...)");
         // A color of 0 is fully transparent, so this divider only adds i pixels of empty space.
         addDivider(recyclerView, i, 0);
     }

@@ -3,6 +3,7 @@ package app.debits.model;
 import com.zaldetra.cart.legal.aldavo.debits.pending.interaction.DebitPendingView;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class DateThenAmountComparator<T> implements Comparator {
     public final DebitDateComparator dateComparator;
@@ -16,6 +17,6 @@ public final class DateThenAmountComparator<T> implements Comparator {
         int iCompare = this.dateComparator.compare(obj, obj2);
         // Amounts only break ties between dates. obj2 comes first here, which reverses the
         // argument order used for dates.
-        return iCompare == 0 ? A0.d_2.f(Double.valueOf(((DebitPendingView) obj2).amount), Double.valueOf(((DebitPendingView) obj).amount)) : iCompare;
+        return iCompare == 0 ? ComparisonsKt.compareValues(Double.valueOf(((DebitPendingView) obj2).amount), Double.valueOf(((DebitPendingView) obj).amount)) : iCompare;
     }
 }

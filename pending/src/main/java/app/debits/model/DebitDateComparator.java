@@ -4,6 +4,7 @@ import com.zaldetra.cart.legal.aldavo.debits.pending.interaction.DebitPendingVie
 
 import java.util.Comparator;
 import java.util.Date;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class DebitDateComparator<T> implements Comparator {
     @Override
@@ -18,6 +19,6 @@ public final class DebitDateComparator<T> implements Comparator {
         if (date2 == null) {
             date2 = new Date();
         }
-        return A0.d_2.f(date, date2);
+        return ComparisonsKt.compareValues(date, date2);
     }
 }

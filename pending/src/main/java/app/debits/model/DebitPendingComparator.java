@@ -1,8 +1,8 @@
 package app.debits.model;
 
-import Eq.p_2;
+import kotlin.jvm.functions.Function2;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcelable;
 
@@ -11,14 +11,14 @@ import com.zaldetra.cart.legal.aldavo.debits.pending.interaction.DebitPendingVie
 import java.util.Date;
 
 // Orders by the expired flag, then by due date, then by amount
-public final class DebitPendingComparator implements p_2 {
+public final class DebitPendingComparator implements Function2 {
     @Override
-    public final Object l(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         DebitPendingView debitPendingView = (DebitPendingView) obj;
         DebitPendingView debitPendingView2 = (DebitPendingView) obj2;
         Parcelable.Creator<DebitPendingView> creator = DebitPendingView.CREATOR;
-        i_2.c(debitPendingView2);
-        i_2.c(debitPendingView);
+        Intrinsics.checkNotNull(debitPendingView2);
+        Intrinsics.checkNotNull(debitPendingView);
         // Expired debits sort first: when the first is expired and the second is not, 0 - 1 = -1.
         int iBooleanValue = (debitPendingView2.isExpired ? 1 : 0) - (debitPendingView.isExpired ? 1 : 0);
         if (iBooleanValue != 0) {

@@ -6,11 +6,11 @@ import com.zaldetra.cart.legal.aldavo.debits.interaction.DebitDetailsView;
 import com.zaldetra.cart.legal.aldavo.debits.pending.interaction.DebitPendingView;
 import com.zaldetra.cart.legal.aldavo.payment.interaction.PaymentView;
 import format.StringFormatter;
-import Fq.i_2;
-import tq.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen states for the debit flow. States with data compare by their fields, and states without
@@ -36,7 +36,7 @@ public abstract class DebitState {
             if (this != obj) {
                 if (obj instanceof ErrorFetchingDebits) {
                     ErrorFetchingDebits errorFetchingDebits = (ErrorFetchingDebits) obj;
-                    return i_2.a(this.protocol, errorFetchingDebits.protocol);
+                    return Intrinsics.areEqual(this.protocol, errorFetchingDebits.protocol);
                 }
                 return false;
             }
@@ -73,7 +73,7 @@ public abstract class DebitState {
             if (this != obj) {
                 if (obj instanceof ErrorFetchingDebitsNoConnection) {
                     ErrorFetchingDebitsNoConnection errorFetchingDebitsNoConnection = (ErrorFetchingDebitsNoConnection) obj;
-                    return i_2.a(this.protocol, errorFetchingDebitsNoConnection.protocol);
+                    return Intrinsics.areEqual(this.protocol, errorFetchingDebitsNoConnection.protocol);
                 }
                 return false;
             }
@@ -111,7 +111,7 @@ public abstract class DebitState {
         public final DebitPendingView debit;
 
         public ErrorSelectingDependencyOf(DebitPendingView debitPendingView) {
-            i_2.f(debitPendingView, "debit");
+            Intrinsics.checkNotNullParameter(debitPendingView, "debit");
             this.debit = debitPendingView;
         }
 
@@ -120,7 +120,7 @@ public abstract class DebitState {
             if (this != obj) {
                 if (obj instanceof ErrorSelectingDependencyOf) {
                     ErrorSelectingDependencyOf errorSelectingDependencyOf = (ErrorSelectingDependencyOf) obj;
-                    return i_2.a(this.debit, errorSelectingDependencyOf.debit);
+                    return Intrinsics.areEqual(this.debit, errorSelectingDependencyOf.debit);
                 }
                 return false;
             }
@@ -146,7 +146,7 @@ public abstract class DebitState {
          * z is stored as isSelecting and counts in equals and hashCode alongside debit.
          */
         public ErrorSelectingDependsOn(DebitPendingView debitPendingView, boolean z) {
-            i_2.f(debitPendingView, "debit");
+            Intrinsics.checkNotNullParameter(debitPendingView, "debit");
             this.debit = debitPendingView;
             this.isSelecting = z;
         }
@@ -156,7 +156,7 @@ public abstract class DebitState {
             if (this != obj) {
                 if (obj instanceof ErrorSelectingDependsOn) {
                     ErrorSelectingDependsOn errorSelectingDependsOn = (ErrorSelectingDependsOn) obj;
-                    if (i_2.a(this.debit, errorSelectingDependsOn.debit) && this.isSelecting == errorSelectingDependsOn.isSelecting) {
+                    if (Intrinsics.areEqual(this.debit, errorSelectingDependsOn.debit) && this.isSelecting == errorSelectingDependsOn.isSelecting) {
                         return true;
                     }
                 }
@@ -182,7 +182,7 @@ public abstract class DebitState {
         public final DebitPendingView debit;
 
         public ErrorSelectingDistinctOf(DebitPendingView debitPendingView) {
-            i_2.f(debitPendingView, "debit");
+            Intrinsics.checkNotNullParameter(debitPendingView, "debit");
             this.debit = debitPendingView;
         }
 
@@ -191,7 +191,7 @@ public abstract class DebitState {
             if (this != obj) {
                 if (obj instanceof ErrorSelectingDistinctOf) {
                     ErrorSelectingDistinctOf errorSelectingDistinctOf = (ErrorSelectingDistinctOf) obj;
-                    return i_2.a(this.debit, errorSelectingDistinctOf.debit);
+                    return Intrinsics.areEqual(this.debit, errorSelectingDistinctOf.debit);
                 }
                 return false;
             }
@@ -213,7 +213,7 @@ public abstract class DebitState {
         public final DebitPendingView debit;
 
         public ErrorSelectingDistinguishes(DebitPendingView debitPendingView) {
-            i_2.f(debitPendingView, "debit");
+            Intrinsics.checkNotNullParameter(debitPendingView, "debit");
             this.debit = debitPendingView;
         }
 
@@ -222,7 +222,7 @@ public abstract class DebitState {
             if (this != obj) {
                 if (obj instanceof ErrorSelectingDistinguishes) {
                     ErrorSelectingDistinguishes errorSelectingDistinguishes = (ErrorSelectingDistinguishes) obj;
-                    return i_2.a(this.debit, errorSelectingDistinguishes.debit);
+                    return Intrinsics.areEqual(this.debit, errorSelectingDistinguishes.debit);
                 }
                 return false;
             }
@@ -244,7 +244,7 @@ public abstract class DebitState {
         public final DebitPendingView debit;
 
         public ErrorSelectingRequiredDebit(DebitPendingView debitPendingView) {
-            i_2.f(debitPendingView, "debit");
+            Intrinsics.checkNotNullParameter(debitPendingView, "debit");
             this.debit = debitPendingView;
         }
 
@@ -253,7 +253,7 @@ public abstract class DebitState {
             if (this != obj) {
                 if (obj instanceof ErrorSelectingRequiredDebit) {
                     ErrorSelectingRequiredDebit errorSelectingRequiredDebit = (ErrorSelectingRequiredDebit) obj;
-                    return i_2.a(this.debit, errorSelectingRequiredDebit.debit);
+                    return Intrinsics.areEqual(this.debit, errorSelectingRequiredDebit.debit);
                 }
                 return false;
             }
@@ -318,7 +318,7 @@ public abstract class DebitState {
             if (this != obj) {
                 if (obj instanceof SuccessFetchingDebitDetails) {
                     SuccessFetchingDebitDetails successFetchingDebitDetails = (SuccessFetchingDebitDetails) obj;
-                    return i_2.a(this.details, successFetchingDebitDetails.details);
+                    return Intrinsics.areEqual(this.details, successFetchingDebitDetails.details);
                 }
                 return false;
             }
@@ -344,7 +344,7 @@ public abstract class DebitState {
         public final ArrayList<DebitPendingView> debits;
 
         public SuccessFetchingDebits(ArrayList<DebitPendingView> arrayList) {
-            i_2.f(arrayList, "debits");
+            Intrinsics.checkNotNullParameter(arrayList, "debits");
             this.debits = arrayList;
         }
 
@@ -352,7 +352,7 @@ public abstract class DebitState {
         public final List<DebitPendingView> getSortedDebits() {
             // Null due dates become the time of each comparison, so repeated calls may order them
             // differently against debits due close to now.
-            return n_2.d0(new DateThenAmountComparator(new DebitDateComparator()), this.debits);
+            return CollectionsKt.sortedWith(this.debits, new DateThenAmountComparator(new DebitDateComparator()));
         }
 
         @Override
@@ -360,7 +360,7 @@ public abstract class DebitState {
             if (this != obj) {
                 if (obj instanceof SuccessFetchingDebits) {
                     SuccessFetchingDebits successFetchingDebits = (SuccessFetchingDebits) obj;
-                    return i_2.a(this.debits, successFetchingDebits.debits);
+                    return Intrinsics.areEqual(this.debits, successFetchingDebits.debits);
                 }
                 return false;
             }
@@ -398,7 +398,7 @@ public abstract class DebitState {
             if (this != obj) {
                 if (obj instanceof SuccessFetchingPaymentAuthData) {
                     SuccessFetchingPaymentAuthData successFetchingPaymentAuthData = (SuccessFetchingPaymentAuthData) obj;
-                    return i_2.a(this.payment, successFetchingPaymentAuthData.payment);
+                    return Intrinsics.areEqual(this.payment, successFetchingPaymentAuthData.payment);
                 }
                 return false;
             }
@@ -424,7 +424,7 @@ public abstract class DebitState {
         public final ArrayList<DebitPendingView> debits;
 
         public SuccessSelectingDebit(ArrayList<DebitPendingView> arrayList) {
-            i_2.f(arrayList, "debits");
+            Intrinsics.checkNotNullParameter(arrayList, "debits");
             this.debits = arrayList;
         }
 
@@ -433,7 +433,7 @@ public abstract class DebitState {
             if (this != obj) {
                 if (obj instanceof SuccessSelectingDebit) {
                     SuccessSelectingDebit successSelectingDebit = (SuccessSelectingDebit) obj;
-                    return i_2.a(this.debits, successSelectingDebit.debits);
+                    return Intrinsics.areEqual(this.debits, successSelectingDebit.debits);
                 }
                 return false;
             }
@@ -467,7 +467,7 @@ public abstract class DebitState {
             if (this != obj) {
                 if (obj instanceof UnselectRequired) {
                     UnselectRequired unselectRequired = (UnselectRequired) obj;
-                    return i_2.a(this.debit, unselectRequired.debit);
+                    return Intrinsics.areEqual(this.debit, unselectRequired.debit);
                 }
                 return false;
             }

@@ -1,14 +1,13 @@
 package app.detail.list;
 
-import Fq.i_2;
-import Fq.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding3.CardTextBinding;
 import app.ui.binding3.SingleActionBinding;
 
 import detail.InfoRow;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -25,6 +24,7 @@ import com.google.android.apps.auto.sdk.ui.PagedListView;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for InfoRow entries. DescriptionRow entries get view type 1 and a card with title and
@@ -56,13 +56,13 @@ public final class DetailAdapter extends RecyclerView.Adapter<DetailViewHolder> 
     @Override
     public void onBindViewHolder(DetailViewHolder detailViewHolder, int position) {
         DetailViewHolder holder = detailViewHolder;
-        i_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         InfoRow infoRow = this.items.get(position);
-        i_2.f(infoRow, "detail");
-        a_2 binding = holder.binding;
+        Intrinsics.checkNotNullParameter(infoRow, "detail");
+        ViewBinding binding = holder.binding;
         // The title always comes from a string resource, so every row needs a valid resource id;
         // the value below is shown as given.
-        String title = binding.b().getContext().getString(infoRow.getTitleResId());
+        String title = binding.getRoot().getContext().getString(infoRow.getTitleResId());
         // A binding is either SingleActionBinding or CardTextBinding; any other binding gets no
         // text, colour or disclaimer.
         SingleActionBinding singleActionBinding = binding instanceof SingleActionBinding ? (SingleActionBinding) binding : null;
@@ -91,14 +91,14 @@ public final class DetailAdapter extends RecyclerView.Adapter<DetailViewHolder> 
             colorStateList = expiresInRow.color;
         } else {
             // Other rows use the text colour of the style, or red if the style has none
-            TypedArray attributes = binding.b().getContext().obtainStyledAttributes(2132083353, new int[]{16842904});
-            i_2.e(attributes, "obtainStyledAttributes(...)");
+            TypedArray attributes = binding.getRoot().getContext().obtainStyledAttributes(2132083353, new int[]{16842904});
+            Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
             colorStateList = attributes.getColorStateList(0);
             // Recycled right after the single read; colorStateList stays usable afterwards.
             attributes.recycle();
             if (colorStateList == null) {
                 colorStateList = ColorStateList.valueOf(-65536);
-                i_2.e(colorStateList, "valueOf(...)");
+                Intrinsics.checkNotNullExpressionValue(colorStateList, "valueOf(...)");
             }
         }
         SingleActionBinding singleActionBinding3 = binding instanceof SingleActionBinding ? (SingleActionBinding) binding : null;
@@ -131,8 +131,8 @@ public final class DetailAdapter extends RecyclerView.Adapter<DetailViewHolder> 
 
     @Override
     public DetailViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        a_2 singleActionBinding;
-        i_2.f(viewGroup, "parent");
+        ViewBinding singleActionBinding;
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The root of the type 0 layout must be a TwoColsSingleLineActionView, or the cast throws
         // ClassCastException.
         if (viewType == 0) {
@@ -147,13 +147,13 @@ public final class DetailAdapter extends RecyclerView.Adapter<DetailViewHolder> 
             int missingId = 2131363839;
             // Lookups run in a fixed order, and missingId is set before each one, so the failure
             // names the first absent child.
-            Object container = (ConstraintLayout) m_2.o(cardView, 2131363839);
+            Object container = (ConstraintLayout) ViewBindings.findChildViewById(cardView, 2131363839);
             if (container != null) {
                 missingId = 2131364624;
-                Object titleView = (TextView) m_2.o(cardView, 2131364624);
+                Object titleView = (TextView) ViewBindings.findChildViewById(cardView, 2131364624);
                 if (titleView != null) {
                     missingId = 2131364927;
-                    TextView textView = (TextView) m_2.o(cardView, 2131364927);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(cardView, 2131364927);
                     if (textView != null) {
                         // The card layout's root must be a MaterialCardView. The container is
                         // required but is not kept in the binding.

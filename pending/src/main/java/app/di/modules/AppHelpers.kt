@@ -12,8 +12,8 @@ import android.os.ParcelFileDescriptor
 import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import br.s_2
-import br.x_2
+import okhttp3.Request
+import okhttp3.Response
 import com.facebook.AccessToken
 import com.facebook.FacebookException
 import com.facebook.GraphRequest
@@ -42,8 +42,12 @@ import cart.tolldashboard.DashboardItem
 import results.ResultState
 import t1.m_2
 import t1.v_2
+import androidx.camera.core.Logger
+import com.google.android.gms.tasks.Task
+import okhttp3.Authenticator
+import okhttp3.Route
 
-open class AppHelpers : rk.c_2<Any?, Any?>, br.b_2, G_2.a_2, ym.d_2 {
+open class AppHelpers : rk.c_2<Any?, Any?>, Authenticator, G_2.a_2, ym.d_2 {
 
     override fun a(json: JSONObject?) {
         val id: String? = json?.optString("id")
@@ -68,7 +72,7 @@ open class AppHelpers : rk.c_2<Any?, Any?>, br.b_2, G_2.a_2, ym.d_2 {
         p2.n_2.d.a().a(profile, true)
     }
 
-    override fun b(route: br.A_2?, response: x_2): s_2? = null
+    override fun authenticate(route: Route?, response: Response): Request? = null
 
     override fun c(error: FacebookException?) {
         Log.e("Profile", "Got unexpected exception: $error")
@@ -81,9 +85,9 @@ open class AppHelpers : rk.c_2<Any?, Any?>, br.b_2, G_2.a_2, ym.d_2 {
         return Op.h(or.d_2(), size)
     }
 
-    override fun then(task: rk.j_2<Any?>): Any? {
+    override fun then(task: Task<Any?>): Any? {
         // A failed task is only logged, and null is returned whether it failed or not.
-        if (!task.o()) {
+        if (!task.isSuccessful()) {
             Log.e("FirebaseCrashlytics", "Error fetching settings.", task.j())
         }
         return null
@@ -145,8 +149,8 @@ open class AppHelpers : rk.c_2<Any?, Any?>, br.b_2, G_2.a_2, ym.d_2 {
             } else {
                 (sourceRotationDegrees + destRotationDegrees) % 360
             }
-            if (z.A_2.e("CameraOrientationUtil")) {
-                z.A_2.a(
+            if (Logger.isDebugEnabled("CameraOrientationUtil")) {
+                Logger.d(
                     "CameraOrientationUtil",
                     "getRelativeImageRotation: destRotationDegrees=$destRotationDegrees, sourceRotationDegrees=$sourceRotationDegrees, isOppositeFacing=$isOppositeFacing, result=$result"
                 )

@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import providers.InstanceProvider;
 
 import com.zaldetra.cart.mobile.auto.carmanager.connection.CarManagerConnection;
@@ -20,7 +20,7 @@ public final class CarConnectionManagerFactory implements InstanceProvider {
     public final Object get() {
         CarManagerConnection.ConnectionCallback carConnectionListener = (CarManagerConnection.ConnectionCallback) this.connectionListenerProvider.get();
         // A null listener fails here instead of inside the connection manager.
-        NullChecks.checkParameter(carConnectionListener, "carConnectionListener");
+        Intrinsics.checkNotNullParameter(carConnectionListener, "carConnectionListener");
         return new CartCarConnectionManager(carConnectionListener);
     }
 }

@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import providers.InstanceProvider;
 
 import app.car.monitor.CarConnectionCallback;
@@ -24,7 +24,7 @@ public final class CarEventsFactory implements InstanceProvider {
         // App flags are read before the events manager is null-checked, so a null manager fails
         // only after both have been fetched.
         AppFlags appFlags = this.module.appComponent.appFlags();
-        NullChecks.checkParameter(carEventsManager, "carEventsManager");
+        Intrinsics.checkNotNullParameter(carEventsManager, "carEventsManager");
         return new CarConnectionCallback(carEventsManager, appFlags);
     }
 }

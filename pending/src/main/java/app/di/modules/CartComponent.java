@@ -82,7 +82,7 @@ import paymentmethods.PaymentMethodFactories;
 import paymentmethods.PaymentMethodFactory;
 import app.checkout.factory.ProcessingPaymentViewModelFactory;
 import profilemodule.ProfileModule;
-import provision.Provider;
+import javax.inject.Provider;
 import provision.ScopedProviders;
 import pumpapi.PumpApiFactory;
 import register.RegisterViewModel;

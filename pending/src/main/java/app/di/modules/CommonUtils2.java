@@ -1,8 +1,7 @@
 package app.di.modules;
 
-import Ab.o_2;
 import E2.r_2;
-import Pq.V_2;
+import kotlinx.coroutines.Job;
 import Pq.X_2;
 
 import android.net.Uri;
@@ -51,14 +50,29 @@ import m.Y_2;
 
 import typemap.TypeMap;
 import typemap.TypeMapWrapper;
+import androidx.lifecycle.LifecycleKt;
+import androidx.navigation.NavDirections;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 /**
  * then ignores obj; b starts the handle at once, and d does nothing.
  */
 public class CommonUtils2 implements Un.c_2, rk.i_2, com.bumptech.glide.manager.g_2 {
     @Override
-    public rk.j_2 then(Object obj) {
-        return rk.m_2.e(Boolean.TRUE);
+    public Task then(Object obj) {
+        return Tasks.forResult(Boolean.TRUE);
     }
 
     @Override
@@ -99,7 +113,7 @@ public class CommonUtils2 implements Un.c_2, rk.i_2, com.bumptech.glide.manager.
         int length2 = second.length;
         char[] result = Arrays.copyOf(first, length + length2);
         System.arraycopy(second, 0, result, length, length2);
-        Fq.i_2.c(result);
+        Intrinsics.checkNotNull(result);
         return result;
     }
 
@@ -108,24 +122,24 @@ public class CommonUtils2 implements Un.c_2, rk.i_2, com.bumptech.glide.manager.
      * size() elements; more would overflow the result.
      */
     public static Object[] toArrayAppend(Collection collection, Object[] array) {
-        Fq.i_2.f(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         int length = array.length;
         Object[] result = Arrays.copyOf(array, collection.size() + length);
         for (Iterator it = collection.iterator(); it.hasNext(); ) {
             result[length] = it.next();
             length++;
         }
-        Fq.i_2.c(result);
+        Intrinsics.checkNotNull(result);
         return result;
     }
 
-    public static final void navigateIfDestinationExists(NavController navController, K0.l_2 navDirections) {
-        Fq.i_2.f(navController, "<this>");
-        NavDestination destination = navController.g();
-        if (destination == null || destination.i(navDirections.b()) == null) {
+    public static final void navigateIfDestinationExists(NavController navController, NavDirections navDirections) {
+        Intrinsics.checkNotNullParameter(navController, "<this>");
+        NavDestination destination = navController.getCurrentDestination();
+        if (destination == null || destination.i(navDirections.getActionId()) == null) {
             return;
         }
-        navController.o(navDirections);
+        navController.navigate(navDirections);
     }
 
     public static String stackTraceToString(Exception exc) {
@@ -134,40 +148,40 @@ public class CommonUtils2 implements Un.c_2, rk.i_2, com.bumptech.glide.manager.
         exc.printStackTrace(printWriter);
         printWriter.flush();
         String stackTrace = stringWriter.toString();
-        Fq.i_2.e(stackTrace, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(stackTrace, "toString(...)");
         return stackTrace;
     }
 
-    public static void runSuspendBlock(Eq.p_2 function2, Object obj, wq.a_2 continuation) {
+    public static void runSuspendBlock(Function2 function2, Object obj, Continuation continuation) {
         try {
-            Uq.i_2.a(o_2.k(o_2.f(function2, obj, continuation)), sq.e_2.a, null);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(function2, obj, continuation)), Unit.INSTANCE);
         } catch (Throwable th) {
-            continuation.f(kotlin.b_2.a(th));
+            continuation.resumeWith(ResultKt.createFailure(th));
             throw th;
         }
     }
 
     public static final List couponToEventParams(Coupons coupons) {
-        Fq.i_2.f(coupons, "<this>");
+        Intrinsics.checkNotNullParameter(coupons, "<this>");
         FirebaseEventParam[] firebaseEventParamArr = new FirebaseEventParam[6];
         firebaseEventParamArr[0] = new FirebaseEventParam(String.valueOf(coupons.couponId), "coupon_id");
         firebaseEventParamArr[1] = new FirebaseEventParam(coupons.couponName, "coupon_name");
         firebaseEventParamArr[2] = new FirebaseEventParam(String.valueOf(coupons.categoryId), "category_id");
         firebaseEventParamArr[3] = new FirebaseEventParam(coupons.categoryName, "category_name");
         List list = coupons.organizations;
-        firebaseEventParamArr[4] = new FirebaseEventParam(((Organization) tq.n_2.Q(list)).name, "brand_name");
-        firebaseEventParamArr[5] = new FirebaseEventParam(String.valueOf(((Organization) tq.n_2.Q(list)).id), "brand_id");
-        return tq.h.E(firebaseEventParamArr);
+        firebaseEventParamArr[4] = new FirebaseEventParam(((Organization) CollectionsKt.first(list)).name, "brand_name");
+        firebaseEventParamArr[5] = new FirebaseEventParam(String.valueOf(((Organization) CollectionsKt.first(list)).id), "brand_id");
+        return ArraysKt.asList(firebaseEventParamArr);
     }
 
     public static final String normalizeHost(String str) {
         InetAddress parseIpv6;
-        Fq.i_2.f(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         int i = 0;
         // Any colon makes the host an IPv6 literal; everything else is treated as a domain name.
-        if (kotlin.text.b_2.m(str, ":", false)) {
+        if (StringsKt.contains(str, ":", false)) {
             // Brackets around a literal are stripped before parsing.
-            if (Nq.h.l(str, "[", false) && Nq.h.g(str, "]")) {
+            if (StringsKt.startsWith(str, "[", false) && StringsKt.endsWith(str, "]", false)) {
                 parseIpv6 = parseIpv6(1, str.length() - 1, str);
             } else {
                 parseIpv6 = parseIpv6(0, str.length(), str);
@@ -226,12 +240,12 @@ public class CommonUtils2 implements Un.c_2, rk.i_2, com.bumptech.glide.manager.
         } else {
             try {
                 String ascii = IDN.toASCII(str);
-                Fq.i_2.e(ascii, "toASCII(host)");
+                Intrinsics.checkNotNullExpressionValue(ascii, "toASCII(host)");
                 Locale locale = Locale.US;
-                Fq.i_2.e(locale, "US");
+                Intrinsics.checkNotNullExpressionValue(locale, "US");
                 // Locale.US keeps case conversion independent of the device locale.
                 String lowerCase = ascii.toLowerCase(locale);
-                Fq.i_2.e(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                 // Empty after conversion counts as invalid.
                 if (lowerCase.length() == 0) {
                     return null;
@@ -241,7 +255,7 @@ public class CommonUtils2 implements Un.c_2, rk.i_2, com.bumptech.glide.manager.
                     char charAt = lowerCase.charAt(index);
                     // Rejects control characters, DEL and above, space, and the characters "
                     // #%/:?@[\]".
-                    if (Fq.i_2.h(charAt, 31) <= 0 || Fq.i_2.h(charAt, 127) >= 0 || kotlin.text.b_2.r(" #%/:?@[\\]", charAt, 0, false, 6) != -1) {
+                    if (Intrinsics.compare(charAt, 31) <= 0 || Intrinsics.compare(charAt, 127) >= 0 || StringsKt.indexOf(" #%/:?@[\\]", charAt, 0, false) != -1) {
                         return null;
                     }
                 }
@@ -253,7 +267,7 @@ public class CommonUtils2 implements Un.c_2, rk.i_2, com.bumptech.glide.manager.
     }
 
     public static final TypeMapWrapper wrapTypeMap(TypeMap typeMap) {
-        Fq.i_2.f(typeMap, "<this>");
+        Intrinsics.checkNotNullParameter(typeMap, "<this>");
         return new TypeMapWrapper(typeMap);
     }
 
@@ -490,8 +504,8 @@ public class CommonUtils2 implements Un.c_2, rk.i_2, com.bumptech.glide.manager.
     }
 
     public static void addSuppressedIfDifferent(Throwable th, Throwable th2) {
-        Fq.i_2.f(th, "<this>");
-        Fq.i_2.f(th2, "exception");
+        Intrinsics.checkNotNullParameter(th, "<this>");
+        Intrinsics.checkNotNullParameter(th2, "exception");
         // A throwable cannot suppress itself, so the same instance is skipped.
         if (th == th2) {
             return;
@@ -500,16 +514,16 @@ public class CommonUtils2 implements Un.c_2, rk.i_2, com.bumptech.glide.manager.
     }
 
     public static List asListView(Object[] objArr) {
-        Fq.i_2.f(objArr, "<this>");
+        Intrinsics.checkNotNullParameter(objArr, "<this>");
         List asList = Arrays.asList(objArr);
-        Fq.i_2.e(asList, "asList(...)");
+        Intrinsics.checkNotNullExpressionValue(asList, "asList(...)");
         return asList;
     }
 
-    public static final void cancelJob(kotlin.coroutines.d_2 coroutineContext, CancellationException cancellationException) {
-        V_2 job = coroutineContext.h(V_2.b_2.a);
+    public static final void cancelJob(CoroutineContext coroutineContext, CancellationException cancellationException) {
+        Job job = coroutineContext.get(Job.Key);
         if (job != null) {
-            job.c(cancellationException);
+            job.cancel(cancellationException);
         }
     }
 
@@ -537,15 +551,15 @@ public class CommonUtils2 implements Un.c_2, rk.i_2, com.bumptech.glide.manager.
     }
 
     public static void copyBytes(int destinationOffset, int startIndex, int endIndex, byte[] source, byte[] destination) {
-        Fq.i_2.f(source, "<this>");
-        Fq.i_2.f(destination, "destination");
+        Intrinsics.checkNotNullParameter(source, "<this>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         // endIndex is exclusive, so endIndex - startIndex elements are copied.
         System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
     }
 
     public static void copyObjects(int destinationOffset, int startIndex, int endIndex, Object[] source, Object[] destination) {
-        Fq.i_2.f(source, "<this>");
-        Fq.i_2.f(destination, "destination");
+        Intrinsics.checkNotNullParameter(source, "<this>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
     }
 
@@ -579,7 +593,7 @@ public class CommonUtils2 implements Un.c_2, rk.i_2, com.bumptech.glide.manager.
                     return null;
                 }
                 int afterDoubleColon = pos + 2;
-                if (afterDoubleColon <= limit && Nq.h.k(input, pos, "::", false)) {
+                if (afterDoubleColon <= limit && StringsKt.startsWith(input, "::", pos, false)) {
                     // Only one "::" is allowed.
                     if (compress != -1) {
                         return null;
@@ -596,8 +610,8 @@ public class CommonUtils2 implements Un.c_2, rk.i_2, com.bumptech.glide.manager.
                     // After the first group, each group needs a leading ':'. A '.' instead means
                     // the last group began a dotted IPv4 tail.
                     if (b != 0) {
-                        if (!Nq.h.k(input, pos, ":", false)) {
-                            if (Nq.h.k(input, pos, ".", false)) {
+                        if (!StringsKt.startsWith(input, ":", pos, false)) {
+                            if (StringsKt.startsWith(input, ".", pos, false)) {
                                 // Embedded IPv4 address: reparse the last group as dotted decimal.
                                 int addressOffset = b - 2;
                                 // Reparses from the start of the previous group, overwriting its
@@ -617,7 +631,7 @@ public class CommonUtils2 implements Un.c_2, rk.i_2, com.bumptech.glide.manager.
                                     int segmentValue = 0;
                                     for (segmentEnd = groupOffset; segmentEnd < limit; segmentEnd++) {
                                         char charAt = input.charAt(segmentEnd);
-                                        if (Fq.i_2.h(charAt, 48) < 0 || Fq.i_2.h(charAt, 57) > 0) {
+                                        if (Intrinsics.compare(charAt, 48) < 0 || Intrinsics.compare(charAt, 57) > 0) {
                                             break;
                                         }
                                         // Leading zeros are rejected: "01" fails, "0" is accepted.
@@ -696,16 +710,16 @@ public class CommonUtils2 implements Un.c_2, rk.i_2, com.bumptech.glide.manager.
         }
     }
 
-    public static final void throwIfCancelled(kotlin.coroutines.d_2 coroutineContext) {
-        V_2 job = coroutineContext.h(V_2.b_2.a);
+    public static final void throwIfCancelled(CoroutineContext coroutineContext) {
+        Job job = coroutineContext.get(Job.Key);
         // With no job in the context this does nothing.
-        if (job != null && !job.b()) {
-            throw job.o();
+        if (job != null && !job.isActive()) {
+            throw job.getCancellationException();
         }
     }
 
     public static void fillRange(Object[] objArr, r_2 taggedHolder, int fromIndex, int toIndex) {
-        Fq.i_2.f(objArr, "<this>");
+        Intrinsics.checkNotNullParameter(objArr, "<this>");
         Arrays.fill(objArr, fromIndex, toIndex, taggedHolder);
     }
 
@@ -737,13 +751,13 @@ public class CommonUtils2 implements Un.c_2, rk.i_2, com.bumptech.glide.manager.
     }
 
     public static final LifecycleCoroutineScopeImpl getLifecycleScope(LifecycleOwner lifecycleOwner) {
-        Fq.i_2.f(lifecycleOwner, "<this>");
-        return androidx.lifecycle.s_2.a(lifecycleOwner.getLifecycle());
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "<this>");
+        return LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle());
     }
 
     public static final VelmetroNavigator requireShellNavigator(Fragment fragment) {
         try {
-            Fq.i_2.f(fragment, "<this>");
+            Intrinsics.checkNotNullParameter(fragment, "<this>");
             // A parent of another type fails this cast with ClassCastException; a missing parent
             // fails below.
             VelmetroNavigator parentFragment = (VelmetroNavigator) fragment.getParentFragment();
@@ -761,13 +775,13 @@ public class CommonUtils2 implements Un.c_2, rk.i_2, com.bumptech.glide.manager.
      * system default zone.
      */
     public static final boolean isToday(Date date) {
-        Fq.i_2.f(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         LocalDateTime localDateTime = LocalDate.now().atStartOfDay();
         LocalDateTime atTime = LocalDate.now().atTime(LocalTime.MAX);
         Comparable localDateTime2 = date.toInstant().atZone(ZoneId.systemDefault()).toLocalDateTime();
-        Fq.i_2.c(atTime);
-        Fq.i_2.f(localDateTime, "<this>");
-        Fq.i_2.f(localDateTime2, "value");
+        Intrinsics.checkNotNull(atTime);
+        Intrinsics.checkNotNullParameter(localDateTime, "<this>");
+        Intrinsics.checkNotNullParameter(localDateTime2, "value");
         return localDateTime2.compareTo(localDateTime) >= 0 && localDateTime2.compareTo(atTime) <= 0;
     }
 

@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 
 import benefitsapi.BenefitListApi;
 import binding.InstanceProvider;
@@ -17,7 +17,7 @@ import components.ApiSwitchingProvider;
 import dealerapi.DealerProductsApi;
 import featuremodule.FeatureSwitchingProvider;
 import inject.InstanceSource;
-import kotlinsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import localdata.LocalDataSource;
 import localrepo.LocalRepository;
 import logindomain.LoginUseCase;
@@ -88,7 +88,7 @@ public final class CoreProviderFactory implements InstanceProvider {
                     StateHolder stateHolder = new StateHolder();
                     // This instance is not stored, so removing it changes only whatever its
                     // constructor does.
-                    new B_2<>();
+                    new MutableLiveData<>();
                     return stateHolder;
                 }
             case 2:
@@ -129,7 +129,7 @@ public final class CoreProviderFactory implements InstanceProvider {
                     // Unlike the scoped cases, the factory comes from the provider's get(). It is
                     // null-checked under the name "httpManager" before any service is built.
                     ApiServiceFactory httpManager = (ApiServiceFactory) provider.get();
-                    NullChecks.checkParameter(httpManager, "httpManager");
+                    Intrinsics.checkNotNullParameter(httpManager, "httpManager");
                     UserContextApi api = (UserContextApi) ApiServiceFactory.createService(httpManager, UserContextApi.class,
                             "https://mkt-prod-user-context.commercial.backend.example/", null, false, 28);
                     ProvisionChecks.checkProvided(api);

@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import providers.InstanceProvider;
 
 import alert.AlertDialogs;
@@ -35,12 +35,12 @@ public final class HandlerFactory implements InstanceProvider {
         switch (this.type) {
             case 0:
                 ModelHolder carEventsHandler = (ModelHolder) this.provider.get();
-                NullChecks.checkParameter(carEventsHandler, "carEventsHandler");
+                Intrinsics.checkNotNullParameter(carEventsHandler, "carEventsHandler");
                 return new DriveEventSource(carEventsHandler);
             case 1:
                 // The cart is fetched and checked for null only; it is not handed to the view
                 // model.
-                NullChecks.checkParameter((ShoppingCart) this.provider.get(), "shoppingCart");
+                Intrinsics.checkNotNullParameter((ShoppingCart) this.provider.get(), "shoppingCart");
                 return new BaseStateViewModel();
             case 2:
                 return new InviteFriendsViewModel((InviteCodeCampaignFactory) this.provider.get());

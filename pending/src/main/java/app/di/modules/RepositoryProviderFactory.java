@@ -26,7 +26,7 @@ import sybevel.SybeVelApi;
 import featuremodule.FeatureSwitchingProvider;
 import flagsmodule.FlagsProvider;
 import kotlinsupport.Holder;
-import kotlinsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import mobileapi.UserServiceApi;
 import app.cart.network.ApiServiceFactory;
 import orderingapi.OrderingsApi;
@@ -98,7 +98,7 @@ public final class RepositoryProviderFactory implements InstanceProvider {
                     // The factory comes from the provider's get() and is null-checked under the
                     // name "httpManager" before the service is created.
                     ApiServiceFactory httpManager = (ApiServiceFactory) provider.get();
-                    NullChecks.checkParameter(httpManager, "httpManager");
+                    Intrinsics.checkNotNullParameter(httpManager, "httpManager");
                     TollApi api = (TollApi) ApiServiceFactory.createService(httpManager, TollApi.class,
                             "https://mkt-prod-toll.commercial.backend.example/", null, false, 28);
                     ProvisionChecks.checkProvided(api);
@@ -109,7 +109,7 @@ public final class RepositoryProviderFactory implements InstanceProvider {
                     // The Context is read from the field of a ViewModelFactory2 built for index 1,
                     // and a null value fails under the name "applicationContext".
                     Context applicationContext = (Context) ((ViewModelFactory2) provider).provider;
-                    NullChecks.checkParameter(applicationContext, "applicationContext");
+                    Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
                     return new DeviceInfo(applicationContext);
                 }
             case 8:

@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import providers.InstanceProvider;
 import camera.CameraAnimator;
 import inject.DependencyProvider;
@@ -86,7 +86,7 @@ public final class ServiceFactory implements InstanceProvider {
             case 9:
                 // The context is only checked for null; it is not passed to UtilsKt.
                 Context applicationContext = (Context) ((ViewModelFactory2) this.source).source;
-                NullChecks.checkParameter(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
                 UtilsKt utils = new UtilsKt();
                 // Created and discarded.
                 new LinkedHashMap<>();
@@ -98,7 +98,7 @@ public final class ServiceFactory implements InstanceProvider {
                 ApiServiceFactory httpManager = (ApiServiceFactory) ((DependencyProvider) this.source).get();
                 // Checked before createService, so a null manager fails with the "httpManager"
                 // name.
-                NullChecks.checkParameter(httpManager, "httpManager");
+                Intrinsics.checkNotNullParameter(httpManager, "httpManager");
                 OnboardingApi onboardingApi = (OnboardingApi) ApiServiceFactory.createService(httpManager, OnboardingApi.class, "https://api-three.example/", null, false, 28);
                 CameraAnimator.requireProvided(onboardingApi);
                 return onboardingApi;

@@ -12,7 +12,7 @@ import dealermodule.DealerComponent;
 import firebasemodule.FirebaseModule;
 import jsonmodule.JsonModule;
 import kotlinsupport.Holder;
-import kotlinsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.network.api.DealerApi;
 import loyaltycomponent.LoyaltyComponent;
 import mobileapi.ServicesApi;
@@ -84,7 +84,7 @@ public final class ServiceProviderFactory implements InstanceProvider {
                     // Lenient mode lets Gson accept malformed JSON that strict parsing would
                     // reject, so payloads that deviate slightly from the spec still parse.
                     Gson gson = new GsonBuilder().setLenient().create();
-                    NullChecks.checkExpression(gson, "create(...)");
+                    Intrinsics.checkNotNullExpressionValue(gson, "create(...)");
                     return gson;
                 }
             case 6:

@@ -2,7 +2,7 @@ package app.di.modules;
 
 import app.ui.callbacks2.ProviderFactory;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import providers.InstanceProvider;
 import camera.CameraAnimator;
 import inject.DependencyProvider;
@@ -64,7 +64,7 @@ public final class ViewModelFactory implements InstanceProvider {
      * the same environment.
      */
     public static CognitoUserPool createCognitoUserPool(AppModule appModule, Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new CognitoUserPool(context, ContextUtils.isProductionEnvironment(context) ? "YOUR_USER_POOL_ID_1" : "YOUR_USER_POOL_ID_2", ContextUtils.isProductionEnvironment(context) ? "YOUR_CLIENT_ID_1" : "YOUR_CLIENT_ID_2", AwsDefaults.CLIENT_SECRET);
     }
 
@@ -75,8 +75,8 @@ public final class ViewModelFactory implements InstanceProvider {
                 // Both dependencies are fetched before either is null-checked.
                 ModelHolder carEventsHandler = (ModelHolder) ((DependencyProvider) this.source).get();
                 CarManagerConnection carConnectionManager = (CarManagerConnection) ((InstanceProvider) this.dependencyProvider).get();
-                NullChecks.checkParameter(carEventsHandler, "carEventsHandler");
-                NullChecks.checkParameter(carConnectionManager, "carConnectionManager");
+                Intrinsics.checkNotNullParameter(carEventsHandler, "carEventsHandler");
+                Intrinsics.checkNotNullParameter(carConnectionManager, "carConnectionManager");
                 return new CarMonitorImpl(carEventsHandler, carConnectionManager);
             case 1:
                 AnalyticsContract analyticsListener = (AnalyticsContract) ((DependencyProvider) this.source).get();
@@ -91,7 +91,7 @@ public final class ViewModelFactory implements InstanceProvider {
             case 3:
                 RegistrationService registrationService = (RegistrationService) ((FoodApiProvider) this.source).get();
                 SharedPreferences sharedPrefs = (SharedPreferences) ((InstanceProvider) this.dependencyProvider).get();
-                NullChecks.checkParameter(sharedPrefs, "sharedPrefs");
+                Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
                 return new SignupRepositoryImpl(registrationService, sharedPrefs);
             case 4:
                 // Reads the holder's source field directly instead of calling get().
@@ -116,7 +116,7 @@ public final class ViewModelFactory implements InstanceProvider {
      * arguments as the other API factories.
      */
     public static DealerApi provideDealerSchedulerApi(CameraAnimator cameraAnimator, ApiServiceFactory apiServiceFactory) {
-        NullChecks.checkParameter(apiServiceFactory, "httpManager");
+        Intrinsics.checkNotNullParameter(apiServiceFactory, "httpManager");
         DealerApi dealerApi = (DealerApi) ApiServiceFactory.createService(apiServiceFactory, DealerApi.class, "https://api-five.example/", null, false, 28);
         CameraAnimator.requireProvided(dealerApi);
         return dealerApi;

@@ -12,7 +12,7 @@ import components.FeatureComponent;
 import dealerapi.DealerProductsApi;
 import dealerapi.DealerProductsRepository;
 import fuelapi.FuelApi;
-import kotlinsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import loyaltyapi.GarageApi;
 import loyaltycomponent.LoyaltyComponent;
 import mobilemodule.MobileSwitchingProvider;
@@ -76,7 +76,7 @@ public final class ViewModelFactory2 implements InstanceProvider {
                     // This expects a ViewModelFactory2 built for index 1 so that its field holds
                     // the Context. The preferences are created under the name "device".
                     Context context = (Context) ((ViewModelFactory2) this.provider).provider;
-                    NullChecks.checkParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     return PreferenceFactory.create(context, "device");
                 }
             case 6:

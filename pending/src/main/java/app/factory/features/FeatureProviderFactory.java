@@ -11,7 +11,7 @@ import app.auth.AuthSession;
 import app.benefits.di.BenefitsInjectorImpl;
 import app.benefits.network.BenefitsApi;
 import app.cart.network.ApiServiceFactory;
-import app.di.core.Provider;
+import javax.inject.Provider;
 import app.di.modules.RepositoryProviderFactory;
 import app.di2.ServiceProviderFactory;
 import app.fuel2.FuelStationsApi;

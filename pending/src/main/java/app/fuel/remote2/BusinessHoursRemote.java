@@ -1,6 +1,6 @@
 package app.fuel.remote2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import combine.IntHashCombiner;
 

@@ -7,7 +7,7 @@ import hashing.HashCombiner;
 import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcelable;
 

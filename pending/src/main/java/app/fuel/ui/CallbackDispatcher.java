@@ -16,7 +16,7 @@ import buttons.LoadingButtons;
 import app.camera2.QrCodeAnalyzer;
 import app.camera2.ScanResult;
 
-import collections.Lists;
+import com.google.common.collect.Lists;
 
 import ui.binding3.FragmentRegisterCpfBinding;
 
@@ -120,7 +120,7 @@ public final class CallbackDispatcher implements Function1 {
         // The action always runs; T0 is called on the dialog only when dismissOnAction is set.
         parameters.onAction.invoke();
         if (parameters.dismissOnAction) {
-          dialog.T0();
+          dialog.dismiss();
         }
         return Unit.INSTANCE;
       }
@@ -278,7 +278,7 @@ public final class CallbackDispatcher implements Function1 {
         CreditCardFragment fragment = (CreditCardFragment)captured;
         // The selection is handled before T0 is called on the sheet.
         fragment.onTypeOfCardSelected();
-        sheet.T0();
+        sheet.dismiss();
         return Unit.INSTANCE;
       }
       case 14: {

@@ -11,7 +11,7 @@ class GarageHomeScrollListener(private val fragment: GarageHomeFragment) : Recyc
         // Throws ClassCastException unless the list uses a LinearLayoutManager, and a list with no
         // layout manager fails the cast too.
         val mLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val position = mLayoutManager.T0()
+        val position = mLayoutManager.findFirstVisibleItemPosition()
         fragment.viewModel.selectedPosition.value = position
     }
 }

@@ -2,11 +2,11 @@ package app.garage.register;
 
 import common.ViewBindings;
 
-import Kp.b_2;
+import javax.inject.Provider;
 
 import renavam.CameraAnimator;
 
-public final class VehicleRegistrationCheckerProvider implements b_2 {
+public final class VehicleRegistrationCheckerProvider implements Provider {
     @Override
     public Object get() {
         // Builds a new checker on every call; nothing is cached.

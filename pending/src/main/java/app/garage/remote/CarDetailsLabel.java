@@ -1,6 +1,6 @@
 package app.garage.remote;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
@@ -37,7 +37,7 @@ public final class CarDetailsLabel {
             return false;
         }
         CarDetailsLabel carDetailsLabel = (CarDetailsLabel) obj;
-        return i_2.a(this.title, carDetailsLabel.title) && i_2.a(this.value, carDetailsLabel.value) && i_2.a(this.copyable, carDetailsLabel.copyable);
+        return Intrinsics.areEqual(this.title, carDetailsLabel.title) && Intrinsics.areEqual(this.value, carDetailsLabel.value) && Intrinsics.areEqual(this.copyable, carDetailsLabel.copyable);
     }
 
     public int hashCode() {

@@ -3,7 +3,7 @@ package app.garage.remote;
 import cart.garage.CarDetailEntry;
 import cart.garage.CarDetails;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.CollectionSize;
 
 import com.zaldetra.cart.garage.Car;
@@ -54,7 +54,7 @@ public final class CarDetailsResponse {
         // Keep only entries that have both a title and a value.
         for (Object element : mappedEntries) {
             CarDetailEntry it = (CarDetailEntry) element;
-            if (!StringsKt.u(it.title) && !StringsKt.u(it.value)) {
+            if (!StringsKt.isBlank(it.title) && !StringsKt.isBlank(it.value)) {
                 filtered.add(element);
             }
         }
@@ -68,7 +68,7 @@ public final class CarDetailsResponse {
         if (!(obj instanceof CarDetailsResponse)) {
             return false;
         }
-        return i_2.a(details, ((CarDetailsResponse) obj).details);
+        return Intrinsics.areEqual(details, ((CarDetailsResponse) obj).details);
     }
 
     public final int hashCode() {

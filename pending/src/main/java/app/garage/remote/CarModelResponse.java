@@ -1,6 +1,6 @@
 package app.garage.remote;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.CollectionSize;
 import app.hashing.HashCombiner;
 import app.strings.IntHashCombiner;
@@ -50,7 +50,7 @@ public final class CarModelResponse {
             return false;
         }
         CarModelResponse carModelResponse = (CarModelResponse) obj;
-        return i_2.a(this.id, carModelResponse.id) && i_2.a(this.code, carModelResponse.code) && i_2.a(this.modelName, carModelResponse.modelName) && i_2.a(this.versions, carModelResponse.versions);
+        return Intrinsics.areEqual(this.id, carModelResponse.id) && Intrinsics.areEqual(this.code, carModelResponse.code) && Intrinsics.areEqual(this.modelName, carModelResponse.modelName) && Intrinsics.areEqual(this.versions, carModelResponse.versions);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.garage.remote;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.bootstrap.StringBuilderUtils;
 import app.hashing.HashCombiner;
 import app.strings.IntHashCombiner;
@@ -40,7 +40,7 @@ public final class CarModelVersionResponse {
             return false;
         }
         CarModelVersionResponse carModelVersionResponse = (CarModelVersionResponse) obj;
-        return i_2.a(this.code, carModelVersionResponse.code) && i_2.a(this.fullDescription, carModelVersionResponse.fullDescription) && this.year == carModelVersionResponse.year;
+        return Intrinsics.areEqual(this.code, carModelVersionResponse.code) && Intrinsics.areEqual(this.fullDescription, carModelVersionResponse.fullDescription) && this.year == carModelVersionResponse.year;
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.garage.remote;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
 import app.hashing.HashCombiner;
@@ -25,11 +25,11 @@ public final class CarRegistrationRemote {
     private final String chassis;
 
     public CarRegistrationRemote(String nickname, String plate, String renavam, String state, String chassis) {
-        i_2.f(nickname, "nickname");
-        i_2.f(plate, "plate");
-        i_2.f(renavam, "renavam");
-        i_2.f(state, "state");
-        i_2.f(chassis, "chassis");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(plate, "plate");
+        Intrinsics.checkNotNullParameter(renavam, "renavam");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(chassis, "chassis");
         this.nickname = nickname;
         this.plate = plate;
         this.renavam = renavam;
@@ -57,7 +57,7 @@ public final class CarRegistrationRemote {
             return false;
         }
         CarRegistrationRemote carRegistrationRemote = (CarRegistrationRemote) obj;
-        return i_2.a(this.nickname, carRegistrationRemote.nickname) && i_2.a(this.plate, carRegistrationRemote.plate) && i_2.a(this.renavam, carRegistrationRemote.renavam) && i_2.a(this.state, carRegistrationRemote.state) && i_2.a(this.chassis, carRegistrationRemote.chassis);
+        return Intrinsics.areEqual(this.nickname, carRegistrationRemote.nickname) && Intrinsics.areEqual(this.plate, carRegistrationRemote.plate) && Intrinsics.areEqual(this.renavam, carRegistrationRemote.renavam) && Intrinsics.areEqual(this.state, carRegistrationRemote.state) && Intrinsics.areEqual(this.chassis, carRegistrationRemote.chassis);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.garage.remote;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.bootstrap.BuilderAppender;
 import app.callbacks.DoubleStringAppender;
 import app.format.BuilderFinisher;
@@ -86,12 +86,12 @@ public final class CarRemote {
             if (this == obj) return true;
             if (!(obj instanceof CarModelRemote)) return false;
             CarModelRemote that = (CarModelRemote) obj;
-            return i_2.a(this.id, that.id)
-                    && i_2.a(this.code, that.code)
-                    && i_2.a(this.shortName, that.shortName)
-                    && i_2.a(this.versionName, that.versionName)
-                    && i_2.a(this.gear, that.gear)
-                    && i_2.a(this.productModel, that.productModel);
+            return Intrinsics.areEqual(this.id, that.id)
+                    && Intrinsics.areEqual(this.code, that.code)
+                    && Intrinsics.areEqual(this.shortName, that.shortName)
+                    && Intrinsics.areEqual(this.versionName, that.versionName)
+                    && Intrinsics.areEqual(this.gear, that.gear)
+                    && Intrinsics.areEqual(this.productModel, that.productModel);
         }
 
         @Override
@@ -122,7 +122,7 @@ public final class CarRemote {
         String stateName = carRemote.state;
         // A non-null state that passes the check must exactly match a StatesEnum constant name, or
         // valueOf throws IllegalArgumentException out of toCar.
-        StatesEnum stateEnum = (stateName == null || StringsKt.u(stateName))
+        StatesEnum stateEnum = (stateName == null || StringsKt.isBlank(stateName))
                 ? StatesEnum.UNKNOWN
                 : StatesEnum.valueOf(carRemote.state);
         String id = carRemote.id;
@@ -226,19 +226,19 @@ public final class CarRemote {
         if (this == obj) return true;
         if (!(obj instanceof CarRemote)) return false;
         CarRemote that = (CarRemote) obj;
-        return i_2.a(this.id, that.id)
-                && i_2.a(this.plate, that.plate)
-                && i_2.a(this.state, that.state)
-                && i_2.a(this.renavam, that.renavam)
-                && i_2.a(this.name, that.name)
-                && i_2.a(this.nickname, that.nickname)
-                && i_2.a(this.createdAt, that.createdAt)
-                && i_2.a(this.brand, that.brand)
-                && i_2.a(this.modelYear, that.modelYear)
-                && i_2.a(this.model, that.model)
-                && i_2.a(this.mvs, that.mvs)
-                && i_2.a(this.chassis, that.chassis)
-                && i_2.a(this.images, that.images);
+        return Intrinsics.areEqual(this.id, that.id)
+                && Intrinsics.areEqual(this.plate, that.plate)
+                && Intrinsics.areEqual(this.state, that.state)
+                && Intrinsics.areEqual(this.renavam, that.renavam)
+                && Intrinsics.areEqual(this.name, that.name)
+                && Intrinsics.areEqual(this.nickname, that.nickname)
+                && Intrinsics.areEqual(this.createdAt, that.createdAt)
+                && Intrinsics.areEqual(this.brand, that.brand)
+                && Intrinsics.areEqual(this.modelYear, that.modelYear)
+                && Intrinsics.areEqual(this.model, that.model)
+                && Intrinsics.areEqual(this.mvs, that.mvs)
+                && Intrinsics.areEqual(this.chassis, that.chassis)
+                && Intrinsics.areEqual(this.images, that.images);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.garage.remote;
 
-import Fq.i_2;
-import Nq.h;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.IntHashCombiner;
 
 import com.zaldetra.cart.garage.Car;
@@ -12,6 +11,7 @@ import java.util.Objects;
 
 import cart.garage.RegisteredCarInfo;
 import cart.garage.RegisteredCarStatus;
+import kotlin.text.StringsKt;
 
 public final class CarResponseRemote {
     @SerializedName("status")
@@ -51,7 +51,7 @@ public final class CarResponseRemote {
                 break;
             } else {
                 carStatus = values[i];
-                if (h.h(carStatus.name(), statusName, true)) {
+                if (StringsKt.equals(carStatus.name(), statusName, true)) {
                     break;
                 } else {
                     i++;
@@ -95,7 +95,7 @@ public final class CarResponseRemote {
             return false;
         }
         CarResponseRemote carResponseRemote = (CarResponseRemote) obj;
-        return i_2.a(this.status, carResponseRemote.status) && i_2.a(this.androidAppUrl, carResponseRemote.androidAppUrl) && i_2.a(this.carResponseResource, carResponseRemote.carResponseResource);
+        return Intrinsics.areEqual(this.status, carResponseRemote.status) && Intrinsics.areEqual(this.androidAppUrl, carResponseRemote.androidAppUrl) && Intrinsics.areEqual(this.carResponseResource, carResponseRemote.carResponseResource);
     }
 
     public final int hashCode() {

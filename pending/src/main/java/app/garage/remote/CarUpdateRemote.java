@@ -1,6 +1,6 @@
 package app.garage.remote;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.bootstrap.NavArgsHelper;
 import app.hashing.HashCombiner;
 import app.strings.IntHashCombiner;
@@ -19,9 +19,9 @@ public final class CarUpdateRemote {
      * Each argument is passed to i_2.f with its field name before being stored.
      */
     public CarUpdateRemote(String plate, String renavam, String state) {
-        i_2.f(plate, "plate");
-        i_2.f(renavam, "renavam");
-        i_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(plate, "plate");
+        Intrinsics.checkNotNullParameter(renavam, "renavam");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.plate = plate;
         this.renavam = renavam;
         this.state = state;
@@ -35,7 +35,7 @@ public final class CarUpdateRemote {
             return false;
         }
         CarUpdateRemote carUpdateRemote = (CarUpdateRemote) obj;
-        return i_2.a(this.plate, carUpdateRemote.plate) && i_2.a(this.renavam, carUpdateRemote.renavam) && i_2.a(this.state, carUpdateRemote.state);
+        return Intrinsics.areEqual(this.plate, carUpdateRemote.plate) && Intrinsics.areEqual(this.renavam, carUpdateRemote.renavam) && Intrinsics.areEqual(this.state, carUpdateRemote.state);
     }
 
     public final int hashCode() {

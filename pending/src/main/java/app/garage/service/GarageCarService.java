@@ -5,7 +5,7 @@ import com.zaldetra.cart.garage.CarRecallCampaign;
 import com.zaldetra.cart.garage.CarRegistration;
 
 import flow.ColdFlow;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Garage operations on the user's cars. Every method except removeCar returns a flow.

@@ -16,7 +16,7 @@ import com.zaldetra.cart.garage.data.repository.GarageCarRepositoryImpl;
 
 import garage.injection.GarageComponent;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new garage car repository on every get call. Nothing is cached between calls.

@@ -1,18 +1,18 @@
 package app.garage.store
 
-import Sq.c_2
+import kotlinx.coroutines.flow.Flow
 import com.zaldetra.cart.garage.Car
 import com.zaldetra.cart.garage.CarRegistration
 
 interface CarLocalStore {
 
-    fun getCars(): c_2
-    fun addCar(car: Car): c_2
-    fun getCarByPlate(licensePlate: String): c_2
-    fun updateCar(car: Car): c_2
+    fun getCars(): Flow<*>
+    fun addCar(car: Car): Flow<*>
+    fun getCarByPlate(licensePlate: String): Flow<*>
+    fun updateCar(car: Car): Flow<*>
     suspend fun deleteCar(car: Car)
-    fun getCarByRegistration(carRegistration: CarRegistration): c_2
-    fun observeCars(): c_2
-    fun observeSelectedCar(): c_2
-    fun observeFavorites(): c_2
+    fun getCarByRegistration(carRegistration: CarRegistration): Flow<*>
+    fun observeCars(): Flow<*>
+    fun observeSelectedCar(): Flow<*>
+    fun observeFavorites(): Flow<*>
 }

@@ -1,7 +1,6 @@
 package app.garage.ui;
 
-import runtime.Intrinsics;
-import runtime.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracking.CampaignTracker;
 
@@ -31,7 +30,8 @@ import kotlin.LazyKt;
 
 import providers.FragmentArgumentProvider;
 
-import delegate.Lazy;
+import kotlin.Lazy;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet showing one car's nickname and formatted plate, with two clickable layouts. Every

@@ -1,6 +1,6 @@
 package app.garage.ui;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.legal.aldavo.garage.interaction.CarView;
 

@@ -1,6 +1,6 @@
 package app.garage.ui;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding3.GarageBinding;
 import app.ui.garage.CarAdapter;

@@ -1,6 +1,6 @@
 package app.garage.ui;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 

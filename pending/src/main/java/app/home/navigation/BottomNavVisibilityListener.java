@@ -7,7 +7,7 @@ import androidx.navigation.NavDestination;
 
 import com.zaldetra.cart.mobile.HomeActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.binding3.ConstraintNavBinding;
 

@@ -1,6 +1,6 @@
 package app.home.repository
 
-import Sq.p_2
+import kotlinx.coroutines.flow.Flow
 import app.home.model.Service
 import user3.User
 
@@ -10,7 +10,7 @@ import user3.User
  */
 interface DashboardRepository {
     suspend fun searchServices(cartId: String, data: Boolean): List<Service>
-    fun observeState(user: User): p_2
+    fun observeState(user: User): Flow<*>
     suspend fun setSyncEnabled(enabled: Boolean)
     fun clear()
 }

@@ -1,12 +1,12 @@
 package app.home.repository
 
-import Sq.p_2
+import kotlinx.coroutines.flow.Flow
 import app.tag.remote.TagDisableRequest
 
 interface HomeFlowSource {
-    fun getItemsFlow(): p_2
-    fun getErrorsFlow(): p_2
-    fun getFilteredFlow(request: TagDisableRequest): p_2
+    fun getItemsFlow(): Flow<*>
+    fun getErrorsFlow(): Flow<*>
+    fun getFilteredFlow(request: TagDisableRequest): Flow<*>
     /**
      * loadInitial is the only suspending member. The three flow getters do not need a coroutine.
      */

@@ -1,13 +1,13 @@
 package app.image.transcode;
 
-import app.bytes.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 import app.engine.Resource;
 
 import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 
-import image.pipeline.Options;
+import com.bumptech.glide.load.Options;
 
 /**
  * Encodes a bitmap to JPEG bytes at full quality and releases the bitmap resource afterwards.

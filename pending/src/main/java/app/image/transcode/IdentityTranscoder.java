@@ -2,7 +2,7 @@ package app.image.transcode;
 
 import app.engine.Resource;
 
-import image.pipeline.Options;
+import com.bumptech.glide.load.Options;
 
 /**
  * A {@link ResourceTranscoder} that returns the given {@link Resource} unchanged.

@@ -2,7 +2,7 @@ package app.image.transcode;
 
 import app.engine.Resource;
 
-import image.pipeline.Options;
+import com.bumptech.glide.load.Options;
 
 /**
  * An interface for transcoding from one type of {@link Resource} to another.

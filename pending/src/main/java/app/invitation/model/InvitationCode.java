@@ -1,6 +1,6 @@
 package app.invitation.model;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InvitationCode {
     public final String code;
@@ -10,7 +10,7 @@ public final class InvitationCode {
      * campaignCount accepts any int, including zero and negatives.
      */
     public InvitationCode(String code, int campaignCount) {
-        Intrinsics.f(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.code = code;
         this.campaignCount = campaignCount;
     }

@@ -1,6 +1,6 @@
 package app.invitation.model;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -12,7 +12,7 @@ public final class RegisteredInvitationCode {
      * interchangeable as map or set keys.
      */
     public RegisteredInvitationCode(String code) {
-        Intrinsics.f(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.code = code;
     }
 

@@ -1,6 +1,6 @@
 package app.legal.view;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 

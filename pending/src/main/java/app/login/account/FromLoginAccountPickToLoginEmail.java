@@ -1,8 +1,8 @@
 package app.login.account;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import K0.l_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -10,7 +10,7 @@ import android.os.Bundle;
  * Navigation action that carries phoneNumber and isChangingNumber. The no-argument form uses "--"
  * and false.
  */
-public final class FromLoginAccountPickToLoginEmail implements l_2 {
+public final class FromLoginAccountPickToLoginEmail implements NavDirections {
 
     public final String phoneNumber;
 
@@ -23,7 +23,7 @@ public final class FromLoginAccountPickToLoginEmail implements l_2 {
     }
 
     public FromLoginAccountPickToLoginEmail(String phoneNumber, boolean isChangingNumber) {
-        i_2.f(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.phoneNumber = phoneNumber;
         this.isChangingNumber = isChangingNumber;
         // actionId is the same for every instance. equals and hashCode leave it out, so equality
@@ -32,12 +32,12 @@ public final class FromLoginAccountPickToLoginEmail implements l_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         // A new Bundle is built on each call, so changing the result does not touch this action or
         // any earlier bundle.
         Bundle bundle = new Bundle();
@@ -68,7 +68,7 @@ public final class FromLoginAccountPickToLoginEmail implements l_2 {
             return false;
         } 
         FromLoginAccountPickToLoginEmail that = (FromLoginAccountPickToLoginEmail)other;
-        if (!i_2.a(this.phoneNumber, that.phoneNumber)) {
+        if (!Intrinsics.areEqual(this.phoneNumber, that.phoneNumber)) {
             return false;
         } 
         return this.isChangingNumber == that.isChangingNumber;

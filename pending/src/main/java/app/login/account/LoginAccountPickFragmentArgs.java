@@ -1,8 +1,8 @@
 package app.login.account;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import K0.e_2;
+import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -11,12 +11,12 @@ import android.os.Bundle;
 /**
  * Navigation arguments for the account pick screen. "--" stands in when no phone number is given.
  */
-public final class LoginAccountPickFragmentArgs implements e_2 {
+public final class LoginAccountPickFragmentArgs implements NavArgs {
 
     public final String phoneNumber;
 
     public LoginAccountPickFragmentArgs(String phoneNumber) {
-        i_2.f(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.phoneNumber = phoneNumber;
     }
 
@@ -57,7 +57,7 @@ public final class LoginAccountPickFragmentArgs implements e_2 {
         if (this == other) return true;
         if (!(other instanceof LoginAccountPickFragmentArgs)) return false;
         LoginAccountPickFragmentArgs o = (LoginAccountPickFragmentArgs) other;
-        if (!i_2.a(this.phoneNumber, o.phoneNumber)) return false;
+        if (!Intrinsics.areEqual(this.phoneNumber, o.phoneNumber)) return false;
         return true;
     }
 

@@ -65,6 +65,7 @@ import com.zaldetra.cart.login.view.userinfo.LoginUserInfoFragment;
 import com.zaldetra.cart.login.view.verificationCode.AuthenticationCodeFragment;
 import com.zaldetra.cart.login.view.welcome.LoginWelcomeFragment;
 import com.google.common.collect.ImmutableMap;
+import javax.inject.Provider;
 
 /**
  * Wires the login screens. The provider graph is built once in the constructor, and each inject
@@ -96,7 +97,7 @@ public final class LoginComponentImpl implements LoginInjector {
      * Each nested provider keeps only the AppComponent and calls it on every get(). Nothing is
      * cached, so a later get() returns whatever the component gives at that moment.
      */
-    public static final class AuthProvider implements Kp.b_2 {
+    public static final class AuthProvider implements Provider {
         public final AppComponent component;
 
         public AuthProvider(AppComponent appComponent) {
@@ -109,7 +110,7 @@ public final class LoginComponentImpl implements LoginInjector {
         }
     }
 
-    public static final class ApiProvider implements Kp.b_2 {
+    public static final class ApiProvider implements Provider {
         public final AppComponent component;
 
         public ApiProvider(AppComponent appComponent) {
@@ -122,7 +123,7 @@ public final class LoginComponentImpl implements LoginInjector {
         }
     }
 
-    public static final class StorageProvider implements Kp.b_2 {
+    public static final class StorageProvider implements Provider {
         public final AppComponent component;
 
         public StorageProvider(AppComponent appComponent) {
@@ -135,7 +136,7 @@ public final class LoginComponentImpl implements LoginInjector {
         }
     }
 
-    public static final class SessionProvider implements Kp.b_2 {
+    public static final class SessionProvider implements Provider {
         public final AppComponent component;
 
         public SessionProvider(AppComponent appComponent) {
@@ -148,7 +149,7 @@ public final class LoginComponentImpl implements LoginInjector {
         }
     }
 
-    public static final class ConfigProvider implements Kp.b_2 {
+    public static final class ConfigProvider implements Provider {
         public final AppComponent component;
 
         public ConfigProvider(AppComponent appComponent) {
@@ -161,7 +162,7 @@ public final class LoginComponentImpl implements LoginInjector {
         }
     }
 
-    public static final class ResourceProvider implements Kp.b_2 {
+    public static final class ResourceProvider implements Provider {
         public final AppComponent component;
 
         public ResourceProvider(AppComponent appComponent) {
@@ -174,7 +175,7 @@ public final class LoginComponentImpl implements LoginInjector {
         }
     }
 
-    public static final class NetworkProvider implements Kp.b_2 {
+    public static final class NetworkProvider implements Provider {
         public final AppComponent component;
 
         public NetworkProvider(AppComponent appComponent) {
@@ -187,7 +188,7 @@ public final class LoginComponentImpl implements LoginInjector {
         }
     }
 
-    public static final class TokenProvider implements Kp.b_2 {
+    public static final class TokenProvider implements Provider {
         public final AppComponent component;
 
         public TokenProvider(AppComponent appComponent) {

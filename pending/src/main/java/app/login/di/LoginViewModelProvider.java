@@ -7,12 +7,13 @@ import utils.FragmentUtils;
 
 import com.zaldetra.cart.login.domain.LoginInteractor;
 import com.zaldetra.cart.login.view.LoginViewModel;
+import javax.inject.Provider;
 
 /**
  * Builds a new LoginViewModel on each get(); none is cached. The log and sh services come straight
  * from the component at that moment.
  */
-public final class LoginViewModelProvider implements Kp.b_2 {
+public final class LoginViewModelProvider implements Provider {
     public final LoginViewModelFactory loginDomain;
     public final LoginComponentImpl.SessionProvider sessionProvider;
     public final PreferencesProviderFactory userProfileProvider;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.SingleEventLiveData;
 
-import androidx.lifecycle.P;
+import androidx.lifecycle.ViewModel;
 
 import app.cart.history.ButtonState;
 
@@ -13,7 +13,7 @@ import repository.factory.RepositoryFactory;
 /**
  * Holds the validation repository and a single-event result stream.
  */
-public final class LoginValidationViewModel extends P {
+public final class LoginValidationViewModel extends ViewModel {
     public final RepositoryFactory loginValidationRepository;
     public final SingleEventLiveData<ButtonState> mutableResult;
     public final SingleEventLiveData result;

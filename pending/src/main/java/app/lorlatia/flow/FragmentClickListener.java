@@ -1,6 +1,5 @@
 package app.lorlatia.flow;
 
-import Fq.h;
 
 import app.campaign.CampaignItem;
 import app.datetime.BusinessDays;
@@ -44,6 +43,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.time.LocalDate;
+import androidx.navigation.fragment.NavHostFragment;
 
 // Shared click listener; clickId selects which screen's action runs on the target.
 public final class FragmentClickListener implements View.OnClickListener {
@@ -71,7 +71,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 KProperty<Object>[] recallDetailsProperties = RecallDetailsFragment.propertyDelegates;
                 RecallDetailsFragment recallDetailsFragment = (RecallDetailsFragment) target;
                 Intrinsics.checkNotNullParameter(recallDetailsFragment, "this$0");
-                h.i(recallDetailsFragment).r();
+                NavHostFragment.findNavController(recallDetailsFragment).popBackStack();
                 return;
             case 1:
                 KProperty<Object>[] redeemedGiftEventsProperties = RedeemedGiftEventsFragment.propertyReferences;
@@ -92,7 +92,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 KProperty<Object>[] redeemedCouponProperties = RedeemedCouponFragment.delegatedProperties;
                 RedeemedCouponFragment redeemedCouponFragment = (RedeemedCouponFragment) target;
                 Intrinsics.checkNotNullParameter(redeemedCouponFragment, "this$0");
-                h.i(redeemedCouponFragment).r();
+                NavHostFragment.findNavController(redeemedCouponFragment).popBackStack();
                 return;
             case 3:
                 KProperty<Object>[] carSchedulingProperties = CarSchedulingServiceFragment.delegatedProperties;
@@ -144,7 +144,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // With no dealer selected, the click does nothing.
                 if (selectedDealer != null) {
                     ActionSchedulingServiceFragmentToSchedulingSummaryFragment action = new ActionSchedulingServiceFragmentToSchedulingSummaryFragment(selectedDealer);
-                    CommonUtils2.navigateIfDestinationExists(h.i(schedulingServiceFragment), action);
+                    CommonUtils2.navigateIfDestinationExists(NavHostFragment.findNavController(schedulingServiceFragment), action);
                     return;
                 }
                 return;
@@ -152,7 +152,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 KProperty<Object>[] profileUpdateProperties = ProfileUpdateUserPhoneDisclaimerFragment.delegatedProperties;
                 ProfileUpdateUserPhoneDisclaimerFragment profileUpdateUserPhoneDisclaimerFragment = (ProfileUpdateUserPhoneDisclaimerFragment) target;
                 Intrinsics.checkNotNullParameter(profileUpdateUserPhoneDisclaimerFragment, "this$0");
-                h.i(profileUpdateUserPhoneDisclaimerFragment).r();
+                NavHostFragment.findNavController(profileUpdateUserPhoneDisclaimerFragment).popBackStack();
                 return;
             case 8:
                 KProperty<Object>[] restaurantListProperties = RestaurantListFragment.delegatedProperties;
@@ -188,13 +188,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                 KProperty<Object>[] pumpQrCodeProperties = PumpQrCodeFragment.propertyRefs;
                 PumpQrCodeFragment pumpQrCodeFragment = (PumpQrCodeFragment) target;
                 Intrinsics.checkNotNullParameter(pumpQrCodeFragment, "this$0");
-                h.i(pumpQrCodeFragment).s();
+                NavHostFragment.findNavController(pumpQrCodeFragment).navigateUp();
                 return;
             case 13:
                 KProperty<Object>[] fendaLioProperties = FendaLioFragment.delegatedProperties;
                 FendaLioFragment fendaLioFragment = (FendaLioFragment) target;
                 Intrinsics.checkNotNullParameter(fendaLioFragment, "this$0");
-                h.i(fendaLioFragment).s();
+                NavHostFragment.findNavController(fendaLioFragment).navigateUp();
                 return;
             // Every clickId outside 0–13 lands here, so target must then be a DashboardFragment.
             default:

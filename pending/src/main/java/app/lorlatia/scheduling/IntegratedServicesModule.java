@@ -4,11 +4,11 @@ import app.di.modules.AppHelpers;
 import app.di.modules.ServiceFactory;
 import app.di.modules.ViewModelFactory;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.NavControllerFinder;
 import app.common.ViewBindings;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 import app.camera.CameraAnimator;
 

@@ -25,7 +25,7 @@ import runtime.NavControllerFinder;
 
 import collections.MapBuilder;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import util.CameraAnimator;
 

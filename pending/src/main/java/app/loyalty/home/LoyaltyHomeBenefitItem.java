@@ -5,13 +5,12 @@ import app.ui.callbacks.ClickDispatcher;
 import app.ui.callbacks.DispatchClickListener;
 import app.ui.ViewExtensionsKt;
 
-import Eq.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Fq.m_2;
 
 import adapter.AdapterItem;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 
@@ -24,7 +23,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sq.e_2;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List row for one loyalty benefit, bound from the loyalty_home_benefit layout.
@@ -32,19 +32,19 @@ import sq.e_2;
 public final class LoyaltyHomeBenefitItem extends AdapterItem {
 
     public final LoyaltyHomeBenefitEntryData data;
-    public final l_2<LoyaltyHomeBenefitEntryData, e_2> onItemClick;
+    public final Function1<LoyaltyHomeBenefitEntryData, Unit> onItemClick;
 
     /**
      * Only data is null-checked. The click function is stored as given.
      */
-    public LoyaltyHomeBenefitItem(LoyaltyHomeBenefitEntryData loyaltyHomeBenefitEntryData, l_2<? super LoyaltyHomeBenefitEntryData, e_2> function1) {
+    public LoyaltyHomeBenefitItem(LoyaltyHomeBenefitEntryData loyaltyHomeBenefitEntryData, Function1<? super LoyaltyHomeBenefitEntryData, Unit> function1) {
         Intrinsics.checkNotNullParameter(loyaltyHomeBenefitEntryData, "data");
         this.data = loyaltyHomeBenefitEntryData;
-        this.onItemClick = (l_2<LoyaltyHomeBenefitEntryData, e_2>) function1;
+        this.onItemClick = (Function1<LoyaltyHomeBenefitEntryData, Unit>) function1;
     }
 
     @Override // AdapterItem
-    public void bind(a_2 viewBinding) {
+    public void bind(ViewBinding viewBinding) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         LoyaltyHomeBenefitBinding binding = (LoyaltyHomeBenefitBinding) viewBinding;
         // The root and the inner container both get click listeners, each built around this item,
@@ -66,27 +66,27 @@ public final class LoyaltyHomeBenefitItem extends AdapterItem {
 
 
     @Override // AdapterItem
-    public a_2 createViewBinding(View view) {
+    public ViewBinding createViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Holds the id of the view being looked up, for the error message
         int id = 2131361877;
-        LinearLayoutCompat container = (LinearLayoutCompat) m_2.o(view, 2131361877);
+        LinearLayoutCompat container = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131361877);
         if (container != null) {
             // The inflated view must be a MaterialCardView, or this cast throws.
             MaterialCardView root = (MaterialCardView) view;
             id = 2131363333;
-            ShapeableImageView image = (ShapeableImageView) m_2.o(view, 2131363333);
+            ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131363333);
             if (image != null) {
                 id = 2131364533;
-                if ((AppCompatTextView) m_2.o(view, 2131364533) != null) {
+                if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131364533) != null) {
                     id = 2131364551;
-                    AppCompatTextView subtitle = (AppCompatTextView) m_2.o(view, 2131364551);
+                    AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364551);
                     if (subtitle != null) {
                         id = 2131364585;
-                        AppCompatTextView redeemed = (AppCompatTextView) m_2.o(view, 2131364585);
+                        AppCompatTextView redeemed = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364585);
                         if (redeemed != null) {
                             id = 2131364588;
-                            AppCompatTextView title = (AppCompatTextView) m_2.o(view, 2131364588);
+                            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364588);
                             if (title != null) {
                                 return new LoyaltyHomeBenefitBinding(root, container, image, subtitle, redeemed, title);
                             }

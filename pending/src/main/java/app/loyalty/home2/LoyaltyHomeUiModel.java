@@ -4,7 +4,7 @@ import app.callbacks.DoubleStringAppender;
 
 import app.cart.entries.CommonUiContent;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,9 +28,9 @@ public final class LoyaltyHomeUiModel {
     public final List<Integer> positionsToIgnoreMargins;
 
     public LoyaltyHomeUiModel(CommonUiContent commonUiContent, ListBuilder entries, ArrayList nonGridPositions, List positionsToIgnoreMargins) {
-        i_2.f(commonUiContent, "commonUiContent");
-        i_2.f(entries, "entries");
-        i_2.f(positionsToIgnoreMargins, "positionsToIgnoreMargins");
+        Intrinsics.checkNotNullParameter(commonUiContent, "commonUiContent");
+        Intrinsics.checkNotNullParameter(entries, "entries");
+        Intrinsics.checkNotNullParameter(positionsToIgnoreMargins, "positionsToIgnoreMargins");
         this.commonUiContent = commonUiContent;
         this.entries = entries;
         this.nonGridPositions = nonGridPositions;
@@ -46,7 +46,7 @@ public final class LoyaltyHomeUiModel {
         }
         LoyaltyHomeUiModel loyaltyHomeUiModel = (LoyaltyHomeUiModel) other;
         // List equality checks elements in order, so reordered entries give an unequal model.
-        if (!i_2.a(this.commonUiContent, loyaltyHomeUiModel.commonUiContent) || !i_2.a(this.entries, loyaltyHomeUiModel.entries) || !this.nonGridPositions.equals(loyaltyHomeUiModel.nonGridPositions) || !i_2.a(this.positionsToIgnoreMargins, loyaltyHomeUiModel.positionsToIgnoreMargins)) {
+        if (!Intrinsics.areEqual(this.commonUiContent, loyaltyHomeUiModel.commonUiContent) || !Intrinsics.areEqual(this.entries, loyaltyHomeUiModel.entries) || !this.nonGridPositions.equals(loyaltyHomeUiModel.nonGridPositions) || !Intrinsics.areEqual(this.positionsToIgnoreMargins, loyaltyHomeUiModel.positionsToIgnoreMargins)) {
             return false;
         }
         return true;

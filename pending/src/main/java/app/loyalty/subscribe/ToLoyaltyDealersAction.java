@@ -1,9 +1,9 @@
 package app.loyalty.subscribe;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import nav.HashCombiner;
-import nav.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -65,7 +65,7 @@ import java.io.Serializable;
  if (!this.cityCode.equals(other.cityCode)) {
  return false;
              }
- if (!Intrinsics.a(null, null)) {
+ if (!Intrinsics.areEqual(null, null)) {
  return false;
              }
  return true;

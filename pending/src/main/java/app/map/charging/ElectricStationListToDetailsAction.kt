@@ -1,6 +1,6 @@
 package app.map.charging
 
-import K0.l_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.zaldetra.cart.map.domain.models.BaseItem
@@ -9,14 +9,14 @@ import java.io.Serializable
 /** Navigation action from the electric station list to the station details, carrying the selected station. */
 class ElectricStationListToDetailsAction(
     val selectedChargingStation: BaseItem
-) : l_2 {
+) : NavDirections {
 
     /**
      * The casts below run only in the branch whose interface check on the declared type has
      * already passed.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun a(): Bundle {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The check tests the declared type BaseItem, not the runtime object, so every call takes
         // the same branch. If BaseItem is neither Parcelable nor Serializable, every call throws.
@@ -33,7 +33,7 @@ class ElectricStationListToDetailsAction(
         return result
     }
 
-    override fun b(): Int {
+    override fun getActionId(): Int {
         return R.id.from_electric_station_list_to_electric_station_details
     }
 

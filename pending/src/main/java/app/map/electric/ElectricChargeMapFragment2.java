@@ -4,7 +4,7 @@ import maps.MapsInitializer2;
 
 import app.callbacks.DoubleStringAppender;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import injection.FragmentNavigation;
 

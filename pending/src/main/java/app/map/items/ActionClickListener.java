@@ -1,6 +1,6 @@
 package app.map.items;
 
-import app.support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the new selection. S0 runs last.
                 bottomSheet.selectedItem = paymentType;
                 bottomSheet.onItemSelected.invoke(paymentType);
-                bottomSheet.S0();
+                bottomSheet.dismissAllowingStateLoss();
                 return;
             }
             default: {
@@ -67,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Same order as the payment-type case.
                 bottomSheet.selectedItem = dropdownItem;
                 bottomSheet.onItemSelected.invoke(dropdownItem);
-                bottomSheet.S0();
+                bottomSheet.dismissAllowingStateLoss();
                 return;
             }
         }

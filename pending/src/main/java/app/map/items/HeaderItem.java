@@ -1,9 +1,8 @@
 package app.map.items;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.support.Intrinsics;
-import app.support.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -13,11 +12,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import app.ui.binding4.HeaderBinding;
 import app.ui.dispatch.ClickListener;
 
-import app.ui.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.adapter.AdapterItem;
 
-import app.lang.Unit;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List header row that shows a string resource as its title and wires taps to a listener built

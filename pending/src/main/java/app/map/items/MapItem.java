@@ -1,11 +1,10 @@
 package app.map.items;
 
-import app.support.Intrinsics;
-import app.support.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.adapter.AdapterItem;
 
-import app.ui.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.map.clicks.MapItemClickListener;
 
@@ -28,6 +27,7 @@ import com.zaldetra.cart.model.Brand;
 import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Map row for one store. Open stores get a working click listener. Closed stores get a no-op

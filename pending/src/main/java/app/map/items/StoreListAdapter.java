@@ -1,9 +1,8 @@
 package app.map.items;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.support.Intrinsics;
-import app.support.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.ItemActionClickListener;
 import app.ui.binding4.StoreListItemBinding;
@@ -15,7 +14,7 @@ import app.ui.ViewExtensionsKt;
 import app.ui2.ThemeResolverKt;
 import app.ui2.ViewUtilsKt;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.collections.ArrayUtils;
 
@@ -46,6 +45,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Store list adapter. Each bind resets every view it touches, because holders are reused across

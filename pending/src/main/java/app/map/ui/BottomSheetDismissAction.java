@@ -4,12 +4,17 @@ import com.zaldetra.cart.components.HostedFragmentBottomSheet;
 import com.zaldetra.cart.map.mobile.MobileBaseMapFragment;
 
 import java.util.List;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Runs when the map's hosted bottom sheet is dismissed. It closes the sheet, and only when
  * itemList is empty resets the map.
  */
-public final class BottomSheetDismissAction implements Eq.a_2 {
+public final class BottomSheetDismissAction implements Function0 {
     public final HostedFragmentBottomSheet bottomSheet;
     public final List itemList;
     public final MobileBaseMapFragment mapFragment;
@@ -21,21 +26,21 @@ public final class BottomSheetDismissAction implements Eq.a_2 {
     }
 
     @Override
-    public final Object c() {
-        Lq.f_2<Object>[] delegatedProperties = MobileBaseMapFragment.propertyDelegates;
-        com.google.android.material.bottomsheet.c_2 sheet = this.bottomSheet;
-        Fq.i_2.f(sheet, "$bottomSheet");
+    public final Object invoke() {
+        KProperty<Object>[] delegatedProperties = MobileBaseMapFragment.propertyDelegates;
+        BottomSheetDialogFragment sheet = this.bottomSheet;
+        Intrinsics.checkNotNullParameter(sheet, "$bottomSheet");
         List list = this.itemList;
-        Fq.i_2.f(list, "$itemList");
+        Intrinsics.checkNotNullParameter(list, "$itemList");
         MobileBaseMapFragment fragment = this.mapFragment;
-        Fq.i_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The sheet is closed before the list is checked, so it closes whether or not the list is
         // empty.
-        sheet.T0();
+        sheet.dismiss();
         // Nothing left to show: return the map to its default state
         if (list.isEmpty()) {
             fragment.resetMapState();
         }
-        return sq.e_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.map.ui;
 
-import functions.Function1;
-import internal.FunctionAdapter;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
-import lang.Function;
+import kotlin.Function;
 
 /**
  * Adapts a one-argument function to a LiveData Observer and passes each emitted value straight to

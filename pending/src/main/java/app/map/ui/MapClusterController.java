@@ -5,10 +5,10 @@ import app.ui.callbacks.ActionLambda;
 import app.ui.callbacks.ObjectSupplier2;
 import app.ui.BottomSheetAction2;
 
-import common.Preconditions;
+import com.google.common.base.Preconditions;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -21,7 +21,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import permissions.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 import maps.MapHandle;
 import maps.MapReadyCallback;
@@ -42,11 +42,11 @@ import clustering.MapCluster;
 import algorithms.ClusterAlgorithm;
 import rendering.ClusterRenderer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import collections.CollectionSize;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -45,6 +45,8 @@ import com.zaldetra.cart.wallet.main.mobile.NewWalletCardFragment;
 import garage.schedule.ScheduleCarServicesAdapter;
 
 import benefits.ui.ServiceItemDelegate;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves many screens. The int kind picks the action, and target must be the
@@ -71,27 +73,27 @@ public final class PrimaryClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MobileBaseMapFragment mobileBaseMapFragment = (MobileBaseMapFragment) obj;
-                Fq.i_2.f(mobileBaseMapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mobileBaseMapFragment, "this$0");
                 mobileBaseMapFragment.resetMapState();
                 return;
             case 1:
                 ScheduleCarServicesAdapter scheduleCarServicesAdapter = (ScheduleCarServicesAdapter) obj;
-                Fq.i_2.f(scheduleCarServicesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleCarServicesAdapter, "this$0");
                 scheduleCarServicesAdapter.actionListener.c();
                 return;
             case 2:
                 TagAvailableFragment tagAvailableFragment = (TagAvailableFragment) obj;
-                Fq.i_2.f(tagAvailableFragment, "this$0");
-                Fq.h.i(tagAvailableFragment).s();
+                Intrinsics.checkNotNullParameter(tagAvailableFragment, "this$0");
+                NavHostFragment.findNavController(tagAvailableFragment).navigateUp();
                 return;
             case 3:
                 OnboardingFirstFragment onboardingFirstFragment = (OnboardingFirstFragment) obj;
-                Fq.i_2.f(onboardingFirstFragment, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingFirstFragment, "this$0");
                 onboardingFirstFragment.getOnboardingActions().onFirstStepContinue(false);
                 return;
             case 4:
                 AddressListFragment addressListFragment = (AddressListFragment) obj;
-                Fq.i_2.f(addressListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addressListFragment, "this$0");
                 // Both flags are read from the navigation arguments on every click, so the
                 // new-address screen sees the values current at tap time.
                 boolean isFirstAddress = addressListFragment.getNavArgs().isFirstAddress;
@@ -99,11 +101,11 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 // The first two constructor arguments are always false and null from this screen;
                 // only the two flags vary.
                 FromAddressListToNewAddress action = new FromAddressListToNewAddress(false, null, isFirstAddress, isFromPayment);
-                CommonUtils2.navigateIfDestinationExists(Fq.h.i(addressListFragment), action);
+                CommonUtils2.navigateIfDestinationExists(NavHostFragment.findNavController(addressListFragment), action);
                 return;
             case 5:
                 PaymentFragment paymentFragment = (PaymentFragment) obj;
-                Fq.i_2.f(paymentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
                 // This is a reference comparison, so any other type, including null, takes the
                 // non-wallet branch.
                 if (paymentFragment.selectedPaymentType == PaymentTypeEnum.WALLET) {
@@ -115,25 +117,25 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 }
             case 6:
                 MenuItemDetailsFragment menuItemDetailsFragment = (MenuItemDetailsFragment) obj;
-                Fq.i_2.f(menuItemDetailsFragment, "this$0");
-                Fq.h.i(menuItemDetailsFragment).r();
+                Intrinsics.checkNotNullParameter(menuItemDetailsFragment, "this$0");
+                NavHostFragment.findNavController(menuItemDetailsFragment).popBackStack();
                 return;
             case 7:
                 LoginAccountPickFragment loginAccountPickFragment = (LoginAccountPickFragment) obj;
-                Fq.i_2.f(loginAccountPickFragment, "this$0");
-                ((LoginViewModel) loginAccountPickFragment.viewModel.getValue()).events.k(LoginEmailPasswordState.Verified.INSTANCE);
+                Intrinsics.checkNotNullParameter(loginAccountPickFragment, "this$0");
+                ((LoginViewModel) loginAccountPickFragment.viewModel.getValue()).events.setValue(LoginEmailPasswordState.Verified.INSTANCE);
                 return;
             case 8:
                 CarDashboardFragment carDashboardFragment = (CarDashboardFragment) obj;
-                Fq.i_2.f(carDashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(carDashboardFragment, "this$0");
                 FragmentNavigation.bravoLioNavigator(carDashboardFragment).openFromDashboard();
                 return;
             case 9:
                 DordaRelDetailsFragment dordaRelDetailsFragment = (DordaRelDetailsFragment) obj;
-                Fq.i_2.f(dordaRelDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dordaRelDetailsFragment, "this$0");
                 Object bottomSheetCompanion = HostedFragmentBottomSheet.Companion;
                 FragmentManager childFragmentManager = dordaRelDetailsFragment.getChildFragmentManager();
-                Fq.i_2.e(childFragmentManager, "getChildFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 // The sheet is hosted in this fragment's child FragmentManager, so it belongs to
                 // this fragment's lifecycle rather than the activity's.
                 HostedFragmentBottomSheet bottomSheet = new HostedFragmentBottomSheet(childFragmentManager, new NewWalletCardFragment(), true, false, 8);
@@ -144,7 +146,7 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 // The title is resolved from resources at click time, so it follows the current
                 // locale.
                 String string = dordaRelDetailsFragment.getString(R.string.you_savings_button_title);
-                Fq.i_2.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The title travels under the literal key "args.title", and the reading side must
                 // use the same string. It is stored before show() so it is already present when
                 // the sheet is displayed.
@@ -153,37 +155,37 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 return;
             case 10:
                 PumpCodeCarFragment pumpCodeCarFragment = (PumpCodeCarFragment) obj;
-                Fq.i_2.f(pumpCodeCarFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pumpCodeCarFragment, "this$0");
                 CommonUtils2.requireShellNavigator(pumpCodeCarFragment).closePumpCode();
                 return;
             case 11:
                 LoginInviteFragment loginInviteFragment = (LoginInviteFragment) obj;
-                Fq.i_2.f(loginInviteFragment, "this$0");
-                CommonUtils2.navigateIfDestinationExists(Fq.h.i(loginInviteFragment), new K0.a_2(R.id.action_loginInviteFragment_to_invitationFragment));
+                Intrinsics.checkNotNullParameter(loginInviteFragment, "this$0");
+                CommonUtils2.navigateIfDestinationExists(NavHostFragment.findNavController(loginInviteFragment), new K0.a_2(R.id.action_loginInviteFragment_to_invitationFragment));
                 return;
             case 12:
                 PumpCodeFragment pumpCodeFragment = (PumpCodeFragment) obj;
-                Fq.i_2.f(pumpCodeFragment, "this$0");
-                Fq.h.i(pumpCodeFragment).r();
+                Intrinsics.checkNotNullParameter(pumpCodeFragment, "this$0");
+                NavHostFragment.findNavController(pumpCodeFragment).popBackStack();
                 return;
             case 13:
                 LoginInviteSuccessFragment loginInviteSuccessFragment = (LoginInviteSuccessFragment) obj;
-                Fq.i_2.f(loginInviteSuccessFragment, "this$0");
-                Fq.h.i(loginInviteSuccessFragment).o(new K0.a_2(R.id.toComplianceForm));
+                Intrinsics.checkNotNullParameter(loginInviteSuccessFragment, "this$0");
+                NavHostFragment.findNavController(loginInviteSuccessFragment).navigate(new K0.a_2(R.id.toComplianceForm));
                 return;
             case 14:
                 PasswordFragment passwordFragment = (PasswordFragment) obj;
-                Fq.i_2.f(passwordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(passwordFragment, "this$0");
                 passwordFragment.getLoginViewModel().onPasswordAction(true);
                 return;
             case 15:
                 CarSuccessFailFragment carSuccessFailFragment = (CarSuccessFailFragment) obj;
-                Fq.i_2.f(carSuccessFailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(carSuccessFailFragment, "this$0");
                 CommonUtils2.requireShellNavigator(carSuccessFailFragment).closeResult();
                 return;
             case 16:
                 LoginPhoneFragment loginPhoneFragment = (LoginPhoneFragment) obj;
-                Fq.i_2.f(loginPhoneFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginPhoneFragment, "this$0");
                 // The event is tracked and the action logged before the chat check, so both
                 // records exist even when the branch below throws.
                 loginPhoneFragment.getLog().track(new AnalyticsEvent.Click(Slug.TOGGLE_VIEW_OPEN, ComponentType.BUTTON, DeviceType.MOBILE, "Login Phone Number", null, "Help Needed Button Click", null, 208));
@@ -195,20 +197,20 @@ public final class PrimaryClickListener implements View.OnClickListener {
                     CartChatExtensionKt.openChatDefault(loginPhoneFragment, chatLauncher);
                     return;
                 } else {
-                    Fq.i_2.l("cartChat");
+                    Intrinsics.throwUninitializedPropertyAccessException("cartChat");
                     throw null;
                 }
             case 17:
                 ServiceItemDelegate serviceItemDelegate = (ServiceItemDelegate) obj;
-                Fq.i_2.f(serviceItemDelegate, "this$0");
+                Intrinsics.checkNotNullParameter(serviceItemDelegate, "this$0");
                 // The delegate's item field is read at click time, so a rebound delegate reports
                 // its current item.
-                serviceItemDelegate.onClick.i(serviceItemDelegate.item);
+                serviceItemDelegate.onClick.invoke(serviceItemDelegate.item);
                 return;
             default:
                 // This branch handles every kind outside 0 to 17, not only 18.
                 CreditCardNicknameFragment creditCardNicknameFragment = (CreditCardNicknameFragment) obj;
-                Fq.i_2.f(creditCardNicknameFragment, "this$0");
+                Intrinsics.checkNotNullParameter(creditCardNicknameFragment, "this$0");
                 CreditCardFragment creditCardFragment = creditCardNicknameFragment.creditCardFragment;
                 // If creditCardFragment is null, the click does nothing.
                 if (creditCardFragment != null) {

@@ -56,6 +56,9 @@ import kotlin.collections.EmptyList;
 
 import tagcamera.TagCameraArgs;
 import tagcamera.TagCameraNavAction;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * This works the same way as PrimaryClickListener, with its own numbering. A given kind means
@@ -77,27 +80,27 @@ public final class SecondaryClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MobileBaseMapFragment mobileBaseMapFragment = (MobileBaseMapFragment) obj;
-                Fq.i_2.f(mobileBaseMapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mobileBaseMapFragment, "this$0");
                 mobileBaseMapFragment.showMapOptions();
                 return;
             case 1:
                 RestaurantListFragment restaurantListFragment = (RestaurantListFragment) obj;
-                Fq.i_2.f(restaurantListFragment, "this$0");
-                Fq.h.i(restaurantListFragment).n(R.id.addressOptionsDialogFragment, null, null);
+                Intrinsics.checkNotNullParameter(restaurantListFragment, "this$0");
+                NavHostFragment.findNavController(restaurantListFragment).navigate(R.id.addressOptionsDialogFragment, null, null);
                 return;
             case 2:
                 OnboardingSecondFragment onboardingSecondFragment = (OnboardingSecondFragment) obj;
-                Fq.i_2.f(onboardingSecondFragment, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingSecondFragment, "this$0");
                 onboardingSecondFragment.getOnboardingActions().onSecondStepContinue();
                 return;
             case 3:
                 PaymentFragment paymentFragment = (PaymentFragment) obj;
-                Fq.i_2.f(paymentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
                 Object bottomSheetCompanion = HostedFragmentBottomSheet.Companion;
                 // This sheet uses the activity's support FragmentManager, not a child manager, so
                 // it is not removed with this fragment's child fragments.
                 FragmentManager supportFragmentManager = paymentFragment.requireActivity().getSupportFragmentManager();
-                Fq.i_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 FiatBenefitsBottomSheet.Companion.getClass();
                 FiatBenefitsBottomSheet benefitsSheet = new FiatBenefitsBottomSheet();
                 HostedFragmentBottomSheet bottomSheet = new HostedFragmentBottomSheet(supportFragmentManager, benefitsSheet, false, false, 12);
@@ -106,7 +109,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 // hostFragment is null, no onDismiss is set, but the sheet is still shown.
                 if (fragment != null) {
                     FiatBenefitsBottomSheet fiatBenefitsBottomSheet = (FiatBenefitsBottomSheet) fragment;
-                    Lq.f_2<Object>[] delegatedProperties = PaymentFragment.bindingProperties;
+                    KProperty<Object>[] delegatedProperties = PaymentFragment.bindingProperties;
                     // On dismiss, the supplier gets the outer sheet, so it can act on the whole
                     // hosted sheet.
                     fiatBenefitsBottomSheet.onDismiss = new FragmentSupplier(bottomSheet, 0);
@@ -115,7 +118,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 return;
             case 4:
                 AddressOptionsFragment addressOptionsFragment = (AddressOptionsFragment) obj;
-                Fq.i_2.f(addressOptionsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addressOptionsFragment, "this$0");
                 AddressOptionsViewModel addressOptionsViewModel = (AddressOptionsViewModel) addressOptionsFragment.viewModel.getValue();
                 // Only the isNotLast navigation argument picks which event is posted; nothing else
                 // about the address list is checked.
@@ -128,7 +131,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 }
             case 5:
                 DordaRelDetailsFragment dordaRelDetailsFragment = (DordaRelDetailsFragment) obj;
-                Fq.i_2.f(dordaRelDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dordaRelDetailsFragment, "this$0");
                 DordaRelDetailsViewModel dordaRelDetailsViewModel = dordaRelDetailsFragment.getViewModel();
                 // apply() writes asynchronously, so the key is removed from memory at once and
                 // saved to disk later.
@@ -144,7 +147,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 // screen shows again.
                 ViewExtensionsKt.hide(dordaRelDetailsFragment.getBinding().buyButton);
                 AddressForm addressForm = ((DordaRelDetailsFragmentArgs) dordaRelDetailsFragment.navArgs.getValue()).form;
-                Fq.h.i(dordaRelDetailsFragment).o(new DeliveryAddressAction(addressForm));
+                NavHostFragment.findNavController(dordaRelDetailsFragment).navigate(new DeliveryAddressAction(addressForm));
                 // Logging comes last. If logService is unset, the preferences change, the state
                 // post and the navigation have already happened when the NullPointerException is
                 // thrown.
@@ -153,12 +156,12 @@ public final class SecondaryClickListener implements View.OnClickListener {
                     analyticsService.logFirebase(FirebaseEvents.USER_DID_REQUEST_BRAVOLIO_TAG, EmptyList.INSTANCE);
                     return;
                 } else {
-                    Fq.i_2.l("logService");
+                    Intrinsics.throwUninitializedPropertyAccessException("logService");
                     throw null;
                 }
             case 6:
                 LoginCodeFragment loginCodeFragment = (LoginCodeFragment) obj;
-                Fq.i_2.f(loginCodeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginCodeFragment, "this$0");
                 CodeView codeView = loginCodeFragment.getNavArgs().codeView;
                 String actionName;
                 // Email uses a SIGNUP name, while phone and auto use LOGIN names. Any other
@@ -181,67 +184,67 @@ public final class SecondaryClickListener implements View.OnClickListener {
                     codeResendViewModel.resetCountdown();
                     return;
                 } else {
-                    Fq.i_2.l("codeViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("codeViewModel");
                     throw null;
                 }
             case 7:
                 TagActivationDetailsFragment tagActivationDetailsFragment = (TagActivationDetailsFragment) obj;
-                Fq.i_2.f(tagActivationDetailsFragment, "this$0");
-                Fq.h.i(tagActivationDetailsFragment).n(R.id.autotagSecondAfterBuyConfirmationFragment, null, null);
+                Intrinsics.checkNotNullParameter(tagActivationDetailsFragment, "this$0");
+                NavHostFragment.findNavController(tagActivationDetailsFragment).navigate(R.id.autotagSecondAfterBuyConfirmationFragment, null, null);
                 return;
             case 8:
                 PumpCodeCarFragment pumpCodeCarFragment = (PumpCodeCarFragment) obj;
-                Fq.i_2.f(pumpCodeCarFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pumpCodeCarFragment, "this$0");
                 CommonUtils2.requireShellNavigator(pumpCodeCarFragment).openFendaLio(pumpCodeCarFragment.getBaseItem());
                 return;
             case 9:
                 CarVenueCatalogFragment carVenueCatalogFragment = (CarVenueCatalogFragment) obj;
-                Fq.i_2.f(carVenueCatalogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(carVenueCatalogFragment, "this$0");
                 ((CarVenueCatalogViewModel) carVenueCatalogFragment.viewModel.getValue()).findVenueCatalog((String) carVenueCatalogFragment.venueId.getValue(), (String) carVenueCatalogFragment.menuId.getValue());
                 return;
             case 10:
                 TagCameraFragment tagCameraFragment = (TagCameraFragment) obj;
-                Fq.i_2.f(tagCameraFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tagCameraFragment, "this$0");
                 String tagNumber = ((TagCameraArgs) tagCameraFragment.navArgs.getValue()).tagNumber;
                 int flowType = ((TagCameraArgs) tagCameraFragment.navArgs.getValue()).flowType;
                 // Tag number and flow type are forwarded from this screen's own arguments; the
                 // third argument is always null.
-                Fq.h.i(tagCameraFragment).o(new TagCameraNavAction(tagNumber, flowType, null));
+                NavHostFragment.findNavController(tagCameraFragment).navigate(new TagCameraNavAction(tagNumber, flowType, null));
                 return;
             case 11:
                 BravoLioFailCardPaymentFragment bravoLioFailCardPaymentFragment = (BravoLioFailCardPaymentFragment) obj;
-                Fq.i_2.f(bravoLioFailCardPaymentFragment, "this$0");
-                Fq.h.i(bravoLioFailCardPaymentFragment).r();
+                Intrinsics.checkNotNullParameter(bravoLioFailCardPaymentFragment, "this$0");
+                NavHostFragment.findNavController(bravoLioFailCardPaymentFragment).popBackStack();
                 return;
             case 12:
                 FendaLioCarDialog fendaLioCarDialog = (FendaLioCarDialog) obj;
                 FendaLioCarDialog.Companion companion = FendaLioCarDialog.Companion;
-                Fq.i_2.f(fendaLioCarDialog, "this$0");
-                fendaLioCarDialog.T0();
+                Intrinsics.checkNotNullParameter(fendaLioCarDialog, "this$0");
+                fendaLioCarDialog.dismiss();
                 return;
             case 13:
                 AttachmentOptionAdapter attachmentOptionAdapter = (AttachmentOptionAdapter) obj;
-                Fq.i_2.f(attachmentOptionAdapter, "this$0");
-                attachmentOptionAdapter.onAddClicked.c();
+                Intrinsics.checkNotNullParameter(attachmentOptionAdapter, "this$0");
+                attachmentOptionAdapter.onAddClicked.invoke();
                 return;
             case 14:
                 SuccessFailFragment successFailFragment = (SuccessFailFragment) obj;
-                Fq.i_2.f(successFailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(successFailFragment, "this$0");
                 // requireContext() throws IllegalStateException if the fragment is no longer
                 // attached when the click arrives.
                 Context requireContext = successFailFragment.requireContext();
-                Fq.i_2.e(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 FragmentNavigation.openExternalScreen(requireContext);
                 return;
             case 15:
                 AldavoCarRegistrationFragment aldavoCarRegistrationFragment = (AldavoCarRegistrationFragment) obj;
-                Fq.i_2.f(aldavoCarRegistrationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(aldavoCarRegistrationFragment, "this$0");
                 aldavoCarRegistrationFragment.getNavigator().openNext();
                 return;
             default:
                 // This branch handles every kind outside 0 to 15.
                 CreditCardNumberFragment creditCardNumberFragment = (CreditCardNumberFragment) obj;
-                Fq.i_2.f(creditCardNumberFragment, "this$0");
+                Intrinsics.checkNotNullParameter(creditCardNumberFragment, "this$0");
                 CreditCardFragment creditCardFragment = creditCardNumberFragment.creditCardFragment;
                 // If creditCardFragment is null, the click does nothing.
                 if (creditCardFragment != null) {

@@ -1,15 +1,16 @@
 package app.map.ui;
 
-import functions.Function0;
-import internal.Intrinsics;
-import reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import androidx.fragment.app.Fragment;
 import app.garage.state.GarageState;
 import com.zaldetra.cart.components.HostedFragmentBottomSheet;
 import com.zaldetra.cart.legal.aldavo.garage.AldavoGarageFragment;
 import com.zaldetra.cart.map.mobile.MobileBaseMapFragment;
-import lang.Unit;
+import kotlin.Unit;
 import logging.Logger;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * One callback serving two unrelated actions, chosen by type: 0 handles the map bottom sheet, and
@@ -35,13 +36,13 @@ public final class SheetAction implements Function0 {
         switch (this.type) {
             case 0:
                 KProperty<Object>[] properties = MobileBaseMapFragment.$$delegatedProperties;
-                com.google.android.material.bottomsheet.c_2 bottomSheet = (HostedFragmentBottomSheet) obj2;
+                BottomSheetDialogFragment bottomSheet = (HostedFragmentBottomSheet) obj2;
                 Intrinsics.checkNotNullParameter(bottomSheet, "$bottomSheet");
                 MobileBaseMapFragment mobileBaseMapFragment = (MobileBaseMapFragment) obj;
                 Intrinsics.checkNotNullParameter(mobileBaseMapFragment, "this$0");
                 // T0() is called on the sheet before the refresh check, and refresh runs only when
                 // shouldRefresh() holds.
-                bottomSheet.T0();
+                bottomSheet.dismiss();
                 if (mobileBaseMapFragment.shouldRefresh()) {
                     mobileBaseMapFragment.refresh();
                     return Unit.INSTANCE;

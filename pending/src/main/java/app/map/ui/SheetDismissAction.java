@@ -1,12 +1,13 @@
 package app.map.ui;
 
-import functions.Function0;
-import internal.Intrinsics;
-import reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import app.repository.StationRepository;
 import com.zaldetra.cart.components.HostedFragmentBottomSheet;
 import com.zaldetra.cart.map.mobile.MobileBaseMapFragment;
-import lang.Unit;
+import kotlin.Unit;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Dismiss callback for a map bottom sheet. T0() is called on the sheet first, and only then is the
@@ -24,11 +25,11 @@ public final class SheetDismissAction implements Function0 {
     @Override
     public final Object invoke() {
         KProperty<Object>[] properties = MobileBaseMapFragment.$$delegatedProperties;
-        com.google.android.material.bottomsheet.c_2 bottomSheet = this.bottomSheet;
+        BottomSheetDialogFragment bottomSheet = this.bottomSheet;
         Intrinsics.checkNotNullParameter(bottomSheet, "$bottomSheet");
         MobileBaseMapFragment mobileBaseMapFragment = this.fragment;
         Intrinsics.checkNotNullParameter(mobileBaseMapFragment, "this$0");
-        bottomSheet.T0();
+        bottomSheet.dismiss();
         StationRepository stationRepository = mobileBaseMapFragment.stationRepository;
         // With no station repository set, the sheet still closes but the view model is never
         // notified.

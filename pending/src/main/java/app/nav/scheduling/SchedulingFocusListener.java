@@ -1,8 +1,8 @@
 package app.nav.scheduling;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.view.View;
 
@@ -30,7 +30,7 @@ public final class SchedulingFocusListener implements View.OnFocusChangeListener
             case 0:
                 KProperty<Object>[] properties = SchedulingServiceFragment.bindingProperties;
                 SchedulingServiceFragment fragment = (SchedulingServiceFragment) obj;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Losing focus does nothing here; only gaining focus opens the hour dropdown.
                 if (hasFocus) {
                     fragment.showHourDropdown();

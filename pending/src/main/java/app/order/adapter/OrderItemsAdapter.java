@@ -9,11 +9,10 @@ import app.ui.callbacks2.FragmentCallbackDispatcher;
 import app.ui.menu.DialogActionHandler;
 import app.ui.menu.SheetActionHandler;
 
-import Eq.Function0;
-import Eq.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import Fq.Intrinsics;
-import Fq.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding3.DualContainerBinding;
 
@@ -47,7 +46,8 @@ import kotlin.NoWhenBranchMatchedException;
 import app.order.model.CartListItem;
 import app.order.model.ProductItem;
 
-import sq.Unit;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter over CartListItem rows: ActionItem is view type 0 and OrderItem is view type 1. The
@@ -89,7 +89,7 @@ public final class OrderItemsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Intrinsics.f(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         CartListItem cartListItem = (CartListItem) this.items.get(i);
         // A holder of an unexpected class leaves itemHolder null, and that row is left unbound
         // instead of throwing.
@@ -111,7 +111,7 @@ public final class OrderItemsAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             if (itemHolder != null) {
                 CartListItem.OrderItem orderItem = (CartListItem.OrderItem) cartListItem;
-                Intrinsics.f(orderItem, "orderItem");
+                Intrinsics.checkNotNullParameter(orderItem, "orderItem");
                 // cartItemHolder is non-null here, because itemHolder is only set together with
                 // it.
                 DualContainerBinding dualContainerBinding = cartItemHolder.binding;
@@ -135,27 +135,27 @@ public final class OrderItemsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // Only 0 gives an action row. Every other view type inflates the order row layout.
         if (i == 0) {
             View inflate = from.inflate(R.layout.item_action_order, viewGroup, false);
-            Intrinsics.c(inflate);
+            Intrinsics.checkNotNull(inflate);
             return new ListItemHolder(inflate, new FragmentActionLambda(27, this));
         }
         View inflate2 = from.inflate(R.layout.item_order_replica, viewGroup, false);
         // i2 always holds the id currently being looked up, so the exception below names the first
         // view that is missing.
         int i2 = R.id.guideline;
-        if (((Guideline) m_2.o(inflate2, R.id.guideline)) != null) {
+        if (((Guideline) ViewBindings.findChildViewById(inflate2, R.id.guideline)) != null) {
             i2 = R.id.minus_plus_view;
-            MinusPlusCarView minusPlusCarView = (MinusPlusCarView) m_2.o(inflate2, R.id.minus_plus_view);
+            MinusPlusCarView minusPlusCarView = (MinusPlusCarView) ViewBindings.findChildViewById(inflate2, R.id.minus_plus_view);
             if (minusPlusCarView != null) {
                 i2 = R.id.price_order_item;
-                TextView textView = (TextView) m_2.o(inflate2, R.id.price_order_item);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate2, R.id.price_order_item);
                 if (textView != null) {
                     i2 = R.id.product_name_order_item;
-                    TextView textView2 = (TextView) m_2.o(inflate2, R.id.product_name_order_item);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.product_name_order_item);
                     if (textView2 != null) {
                         // The layout root is cast to MaterialCardView, so item_order_replica must
                         // have a card as its root.

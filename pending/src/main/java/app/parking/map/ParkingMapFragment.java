@@ -2,7 +2,7 @@ package app.parking.map;
 
 import maps.MapIntents;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.FragmentNavigation;
 

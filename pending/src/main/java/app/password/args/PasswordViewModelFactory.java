@@ -1,8 +1,8 @@
 package app.password.args;
 
-import Kp.b_2;
+import javax.inject.Provider;
 
-public final class PasswordViewModelFactory implements b_2 {
+public final class PasswordViewModelFactory implements Provider {
 	/**
 	 * Returns a new view model on every call; only the factory itself is shared.
 	 */

@@ -1,10 +1,10 @@
 package app.payment.args;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 
-import K0.e_2;
+import androidx.navigation.NavArgs;
 
 import hashing.IntHashCombiner;
 
@@ -22,7 +22,7 @@ import java.io.Serializable;
  * Navigation arguments for the failure screen. All three values are required: fromBundle throws on
  * a missing key or a null value and never falls back to a default.
  */
-public final class FailurePaymentFragmentArgs implements e_2 {
+public final class FailurePaymentFragmentArgs implements NavArgs {
     public final int cardBrand;
 
     @NonNull
@@ -77,11 +77,11 @@ public final class FailurePaymentFragmentArgs implements e_2 {
             return true;
         if (!(other instanceof FailurePaymentFragmentArgs))
             return false;
-        if (!i_2.a(this.lastCardNumber, ((FailurePaymentFragmentArgs)other).lastCardNumber))
+        if (!Intrinsics.areEqual(this.lastCardNumber, ((FailurePaymentFragmentArgs)other).lastCardNumber))
             return false;
         if (this.cardBrand != ((FailurePaymentFragmentArgs)other).cardBrand)
             return false;
-        return i_2.a(this.subscription, ((FailurePaymentFragmentArgs)other).subscription);
+        return Intrinsics.areEqual(this.subscription, ((FailurePaymentFragmentArgs)other).subscription);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.payment.args;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 
-import K0.e_2;
+import androidx.navigation.NavArgs;
 
 import hashing.IntHashCombiner;
 
@@ -22,7 +22,7 @@ import java.io.Serializable;
  * Navigation arguments for the processing screen. Every field is mandatory, and fromBundle rejects
  * a missing key or a null value without substituting a default.
  */
-public final class ProcessingPaymentFragmentArgs implements e_2 {
+public final class ProcessingPaymentFragmentArgs implements NavArgs {
     public final int cardBrand;
 
     @NonNull
@@ -76,11 +76,11 @@ public final class ProcessingPaymentFragmentArgs implements e_2 {
             return true;
         if (!(other instanceof ProcessingPaymentFragmentArgs))
             return false;
-        if (!i_2.a(this.lastCardNumber, ((ProcessingPaymentFragmentArgs)other).lastCardNumber))
+        if (!Intrinsics.areEqual(this.lastCardNumber, ((ProcessingPaymentFragmentArgs)other).lastCardNumber))
             return false;
         if (this.cardBrand != ((ProcessingPaymentFragmentArgs)other).cardBrand)
             return false;
-        return i_2.a(this.subscription, ((ProcessingPaymentFragmentArgs)other).subscription);
+        return Intrinsics.areEqual(this.subscription, ((ProcessingPaymentFragmentArgs)other).subscription);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.payment.credit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import paymentapi.UserPaymentApi;
 

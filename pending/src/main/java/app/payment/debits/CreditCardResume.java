@@ -1,6 +1,6 @@
 package app.payment.debits;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -12,8 +12,8 @@ public final class CreditCardResume {
      * Equality covers both brand and cardNumber.
      */
     public CreditCardResume(String brand, String cardNumber) {
-        Intrinsics.f(brand, "brand");
-        Intrinsics.f(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(brand, "brand");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
         this.brand = brand;
         this.cardNumber = cardNumber;
     }

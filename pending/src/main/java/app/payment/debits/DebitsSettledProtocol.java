@@ -1,6 +1,6 @@
 package app.payment.debits;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.BuilderAppender;
 
@@ -17,7 +17,7 @@ public final class DebitsSettledProtocol {
      * whenever instances are compared or hashed.
      */
     public DebitsSettledProtocol(String protocol, Date paymentDate, ArrayList debits) {
-        Intrinsics.f(protocol, "protocol");
+        Intrinsics.checkNotNullParameter(protocol, "protocol");
         this.protocol = protocol;
         this.paymentDate = paymentDate;
         this.debits = debits;

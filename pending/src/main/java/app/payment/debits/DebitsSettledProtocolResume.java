@@ -1,6 +1,6 @@
 package app.payment.debits;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import K0.k_2;
 
@@ -22,9 +22,9 @@ public final class DebitsSettledProtocolResume {
      * call methods on each of them, so all must be non-null for comparison.
      */
     public DebitsSettledProtocolResume(String paymentId, String protocol, InstallmentResume installmentPlan, CreditCardResume creditCard, ArrayList debits, LocalDateTime paidAt) {
-        Intrinsics.f(paymentId, "paymentId");
-        Intrinsics.f(protocol, "protocol");
-        Intrinsics.f(paidAt, "paidAt");
+        Intrinsics.checkNotNullParameter(paymentId, "paymentId");
+        Intrinsics.checkNotNullParameter(protocol, "protocol");
+        Intrinsics.checkNotNullParameter(paidAt, "paidAt");
         this.paymentId = paymentId;
         this.protocol = protocol;
         this.installmentPlan = installmentPlan;

@@ -1,6 +1,6 @@
 package app.payment.debits;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import K0.k_2;
 
@@ -25,10 +25,10 @@ public final class RenneRen {
      * non-null type.
      */
     public RenneRen(String id, String partnerId, double amount, DebitType type, String description, int year, PaymentStatus status) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(partnerId, "partnerId");
-        Intrinsics.f(description, "description");
-        Intrinsics.f(status, "status");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(partnerId, "partnerId");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.id = id;
         this.partnerId = partnerId;
         this.amount = amount;

@@ -1,6 +1,6 @@
 package app.payment.debits;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import K0.k_2;
 
@@ -32,11 +32,11 @@ public final class RenneRenResume {
      * instance is hashed. The type value is not checked here.
      */
     public RenneRenResume(String id, String partnerId, long amount, DebitType type, String description, int year, PaymentStatus status, LocalDateTime paidAt) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(partnerId, "partnerId");
-        Intrinsics.f(description, "description");
-        Intrinsics.f(status, "status");
-        Intrinsics.f(paidAt, "paidAt");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(partnerId, "partnerId");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(paidAt, "paidAt");
         this.id = id;
         this.partnerId = partnerId;
         this.amount = amount;

@@ -1,6 +1,6 @@
 package app.payment.model;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Km.E_2;
 
@@ -29,16 +29,16 @@ public final class PaymentInstrument {
             return false;
         }
         final PaymentInstrument paymentInstrument = (PaymentInstrument) o;
-        if (!i_2.a(this.callId, paymentInstrument.callId)) {
+        if (!Intrinsics.areEqual(this.callId, paymentInstrument.callId)) {
             return false;
         }
-        if (!i_2.a(this.cardBrand, paymentInstrument.cardBrand)) {
+        if (!Intrinsics.areEqual(this.cardBrand, paymentInstrument.cardBrand)) {
             return false;
         }
-        if (!i_2.a(this.cardType, paymentInstrument.cardType)) {
+        if (!Intrinsics.areEqual(this.cardType, paymentInstrument.cardType)) {
             return false;
         }
-        if (!i_2.a(this.lastFourDigits, paymentInstrument.lastFourDigits)) {
+        if (!Intrinsics.areEqual(this.lastFourDigits, paymentInstrument.lastFourDigits)) {
             return false;
         }
         return true;

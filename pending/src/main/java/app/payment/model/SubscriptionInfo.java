@@ -1,6 +1,6 @@
 package app.payment.model;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import K0.k_2;
 
@@ -16,9 +16,9 @@ public final class SubscriptionInfo {
      * second.
      */
     public SubscriptionInfo(final String name, final String title, final String partner) {
-        i_2.f(name, "name");
-        i_2.f(title, "title");
-        i_2.f(partner, "partner");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(partner, "partner");
         this.name = name;
         this.title = title;
         this.partner = partner;
@@ -36,13 +36,13 @@ public final class SubscriptionInfo {
             return false;
         }
         final SubscriptionInfo subscriptionInfo = (SubscriptionInfo) o;
-        if (!i_2.a(this.name, subscriptionInfo.name)) {
+        if (!Intrinsics.areEqual(this.name, subscriptionInfo.name)) {
             return false;
         }
-        if (!i_2.a(this.title, subscriptionInfo.title)) {
+        if (!Intrinsics.areEqual(this.title, subscriptionInfo.title)) {
             return false;
         }
-        if (!i_2.a(this.partner, subscriptionInfo.partner)) {
+        if (!Intrinsics.areEqual(this.partner, subscriptionInfo.partner)) {
             return false;
         }
         return true;

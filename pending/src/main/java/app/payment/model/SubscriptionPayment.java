@@ -1,6 +1,6 @@
 package app.payment.model;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import K0.k_2;
 
@@ -25,11 +25,11 @@ public final class SubscriptionPayment {
      * fourth argument.
      */
     public SubscriptionPayment(final String userIdentifier, final long amount, final String merchantOrderId, final String paymentId, final LocalDateTime paymentDate, final PaymentInstrument paymentInstrument, final String status, final SubscriptionInfo subscriptionInfo) {
-        i_2.f(userIdentifier, "userIdentifier");
-        i_2.f(merchantOrderId, "merchantOrderId");
-        i_2.f(paymentId, "id");
-        i_2.f(paymentDate, "paymentDate");
-        i_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(userIdentifier, "userIdentifier");
+        Intrinsics.checkNotNullParameter(merchantOrderId, "merchantOrderId");
+        Intrinsics.checkNotNullParameter(paymentId, "id");
+        Intrinsics.checkNotNullParameter(paymentDate, "paymentDate");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.userIdentifier = userIdentifier;
         this.amount = amount;
         this.merchantOrderId = merchantOrderId;
@@ -49,28 +49,28 @@ public final class SubscriptionPayment {
             return false;
         }
         final SubscriptionPayment subscriptionPayment = (SubscriptionPayment) o;
-        if (!i_2.a(this.userIdentifier, subscriptionPayment.userIdentifier)) {
+        if (!Intrinsics.areEqual(this.userIdentifier, subscriptionPayment.userIdentifier)) {
             return false;
         }
         if (this.amount != subscriptionPayment.amount) {
             return false;
         }
-        if (!i_2.a(this.merchantOrderId, subscriptionPayment.merchantOrderId)) {
+        if (!Intrinsics.areEqual(this.merchantOrderId, subscriptionPayment.merchantOrderId)) {
             return false;
         }
-        if (!i_2.a(this.paymentId, subscriptionPayment.paymentId)) {
+        if (!Intrinsics.areEqual(this.paymentId, subscriptionPayment.paymentId)) {
             return false;
         }
-        if (!i_2.a(this.paymentDate, subscriptionPayment.paymentDate)) {
+        if (!Intrinsics.areEqual(this.paymentDate, subscriptionPayment.paymentDate)) {
             return false;
         }
-        if (!i_2.a(this.paymentInstrument, subscriptionPayment.paymentInstrument)) {
+        if (!Intrinsics.areEqual(this.paymentInstrument, subscriptionPayment.paymentInstrument)) {
             return false;
         }
-        if (!i_2.a(this.status, subscriptionPayment.status)) {
+        if (!Intrinsics.areEqual(this.status, subscriptionPayment.status)) {
             return false;
         }
-        if (!i_2.a(this.subscriptionInfo, subscriptionPayment.subscriptionInfo)) {
+        if (!Intrinsics.areEqual(this.subscriptionInfo, subscriptionPayment.subscriptionInfo)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.payment.model;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Km.E_2;
 
@@ -12,7 +12,7 @@ public final class TagPaymentReceipt {
     public final String email;
 
     public TagPaymentReceipt(final String email) {
-        i_2.f(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.email = email;
     }
 
@@ -24,7 +24,7 @@ public final class TagPaymentReceipt {
         if (!(o instanceof TagPaymentReceipt)) {
             return false;
         }
-        if (!i_2.a(this.email, ((TagPaymentReceipt) o).email)) {
+        if (!Intrinsics.areEqual(this.email, ((TagPaymentReceipt) o).email)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.payment.state;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringFormatter;
 
@@ -68,7 +68,7 @@ public abstract class PaymentState {
         public final PaymentView payment;
 
         public NoShoppingCartItems(PaymentView payment) {
-            i_2.f(payment, "payment");
+            Intrinsics.checkNotNullParameter(payment, "payment");
             this.payment = payment;
         }
 
@@ -79,7 +79,7 @@ public abstract class PaymentState {
             }
             // The class must match as well. A SuccessFetchingCreditCard holding an equal payment
             // is still not equal.
-            if (!(obj instanceof NoShoppingCartItems) || !i_2.a(this.payment, ((NoShoppingCartItems) obj).payment)) {
+            if (!(obj instanceof NoShoppingCartItems) || !Intrinsics.areEqual(this.payment, ((NoShoppingCartItems) obj).payment)) {
                 return false;
             }
             return true;
@@ -105,7 +105,7 @@ public abstract class PaymentState {
         public final PaymentView payment;
 
         public SuccessFetchingCreditCard(PaymentView payment) {
-            i_2.f(payment, "payment");
+            Intrinsics.checkNotNullParameter(payment, "payment");
             this.payment = payment;
         }
 
@@ -114,7 +114,7 @@ public abstract class PaymentState {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof SuccessFetchingCreditCard) || !i_2.a(this.payment, ((SuccessFetchingCreditCard) obj).payment)) {
+            if (!(obj instanceof SuccessFetchingCreditCard) || !Intrinsics.areEqual(this.payment, ((SuccessFetchingCreditCard) obj).payment)) {
                 return false;
             }
             return true;
@@ -138,7 +138,7 @@ public abstract class PaymentState {
         public final PaymentView payment;
 
         public SuccessFetchingInstallments(PaymentView payment) {
-            i_2.f(payment, "payment");
+            Intrinsics.checkNotNullParameter(payment, "payment");
             this.payment = payment;
         }
 
@@ -147,7 +147,7 @@ public abstract class PaymentState {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof SuccessFetchingInstallments) || !i_2.a(this.payment, ((SuccessFetchingInstallments) obj).payment)) {
+            if (!(obj instanceof SuccessFetchingInstallments) || !Intrinsics.areEqual(this.payment, ((SuccessFetchingInstallments) obj).payment)) {
                 return false;
             }
             return true;
@@ -171,7 +171,7 @@ public abstract class PaymentState {
         public final PaymentView payment;
 
         public SuccessFetchingShoppingCartItems(PaymentView payment) {
-            i_2.f(payment, "payment");
+            Intrinsics.checkNotNullParameter(payment, "payment");
             this.payment = payment;
         }
 
@@ -180,7 +180,7 @@ public abstract class PaymentState {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof SuccessFetchingShoppingCartItems) || !i_2.a(this.payment, ((SuccessFetchingShoppingCartItems) obj).payment)) {
+            if (!(obj instanceof SuccessFetchingShoppingCartItems) || !Intrinsics.areEqual(this.payment, ((SuccessFetchingShoppingCartItems) obj).payment)) {
                 return false;
             }
             return true;
@@ -204,7 +204,7 @@ public abstract class PaymentState {
         public final PaymentView payment;
 
         public SuccessSelectingInstallment(PaymentView payment) {
-            i_2.f(payment, "payment");
+            Intrinsics.checkNotNullParameter(payment, "payment");
             this.payment = payment;
         }
 
@@ -213,7 +213,7 @@ public abstract class PaymentState {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof SuccessSelectingInstallment) || !i_2.a(this.payment, ((SuccessSelectingInstallment) obj).payment)) {
+            if (!(obj instanceof SuccessSelectingInstallment) || !Intrinsics.areEqual(this.payment, ((SuccessSelectingInstallment) obj).payment)) {
                 return false;
             }
             return true;
@@ -237,7 +237,7 @@ public abstract class PaymentState {
         public final PaymentView payment;
 
         public SuccessStartingPaymentManagement(PaymentView payment) {
-            i_2.f(payment, "payment");
+            Intrinsics.checkNotNullParameter(payment, "payment");
             this.payment = payment;
         }
 
@@ -246,7 +246,7 @@ public abstract class PaymentState {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof SuccessStartingPaymentManagement) || !i_2.a(this.payment, ((SuccessStartingPaymentManagement) obj).payment)) {
+            if (!(obj instanceof SuccessStartingPaymentManagement) || !Intrinsics.areEqual(this.payment, ((SuccessStartingPaymentManagement) obj).payment)) {
                 return false;
             }
             return true;
@@ -270,7 +270,7 @@ public abstract class PaymentState {
         public final PaymentView payment;
 
         public SuccessSubmittingPayment(PaymentView payment) {
-            i_2.f(payment, "payment");
+            Intrinsics.checkNotNullParameter(payment, "payment");
             this.payment = payment;
         }
 
@@ -279,7 +279,7 @@ public abstract class PaymentState {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof SuccessSubmittingPayment) || !i_2.a(this.payment, ((SuccessSubmittingPayment) obj).payment)) {
+            if (!(obj instanceof SuccessSubmittingPayment) || !Intrinsics.areEqual(this.payment, ((SuccessSubmittingPayment) obj).payment)) {
                 return false;
             }
             return true;

@@ -73,28 +73,28 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 FiatBenefitsBottomSheet fiatBenefitsBottomSheet = (FiatBenefitsBottomSheet) this.fragment;
-                Intrinsics.f(fiatBenefitsBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(fiatBenefitsBottomSheet, "this$0");
                 // Only forwards the dismissal to the sheet's onDismiss function.
                 fiatBenefitsBottomSheet.onDismiss.invoke();
                 return;
             case 1:
                 KProperty<Object>[] paymentDelegates = PaymentFragment.$$delegatedProperties;
                 PaymentFragment paymentFragment = (PaymentFragment) this.fragment;
-                Intrinsics.f(paymentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
                 ListBottomSheet.Companion.getClass();
                 FragmentManager supportFragmentManager = paymentFragment.requireActivity().getSupportFragmentManager();
-                Intrinsics.e(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 String string = paymentFragment.getString(R.string.shell_show_pump_connect_morepayments_title);
-                Intrinsics.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = paymentFragment.getString(R.string.shell_show_pump_payment_type);
-                Intrinsics.e(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 // Only the title, button text and items go into the bundle. The selection callback
                 // is set on the sheet instance.
                 ArrayList items = paymentFragment.paymentTypes;
                 // Action 0 of PaymentTypeListener stores the chosen type and updates the
                 // description.
                 PaymentTypeListener callback = new PaymentTypeListener(paymentFragment, 0);
-                Intrinsics.f(items, "items");
+                Intrinsics.checkNotNullParameter(items, "items");
                 ListBottomSheet listBottomSheet = new ListBottomSheet();
                 listBottomSheet.setArguments(BundleBuilder.bundleOf(new Pair("title", string), new Pair("button", string2), new Pair("items", items)));
                 listBottomSheet.onItemSelected = callback;
@@ -111,7 +111,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 KProperty<Object>[] couponDelegates = CouponInfoFragment.$$delegatedProperties;
                 CouponInfoFragment couponInfoFragment = (CouponInfoFragment) this.fragment;
-                Intrinsics.f(couponInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(couponInfoFragment, "this$0");
                 ((CouponInfoViewModel) couponInfoFragment.viewModelLazy.getValue()).log.logFirebase(FirebaseEvents.BENEFITS_KNOW_MORE, EmptyList.INSTANCE);
                 NavController navController = NavControllerFinder.findNavController(couponInfoFragment);
                 Subscription subscription = couponInfoFragment.getNavArgs().subscription;
@@ -120,7 +120,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 KProperty<Object>[] resumeDelegates = CarResumeFragment.$$delegatedProperties;
                 CarResumeFragment carResumeFragment = (CarResumeFragment) this.fragment;
-                Intrinsics.f(carResumeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(carResumeFragment, "this$0");
                 ResumeViewModel viewModel = carResumeFragment.getViewModel();
                 // In compact mode only the selection is cleared, and observers are notified.
                 // Otherwise the view state resets to initial.
@@ -135,50 +135,50 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 KProperty<Object>[] accountPickDelegates = LoginAccountPickFragment.$$delegatedProperties;
                 LoginAccountPickFragment accountPickFragment = (LoginAccountPickFragment) this.fragment;
-                Intrinsics.f(accountPickFragment, "this$0");
-                ((LoginViewModel) accountPickFragment.viewModelLazy.getValue()).state.k(LoginEmailPasswordState.Unlocked.INSTANCE);
+                Intrinsics.checkNotNullParameter(accountPickFragment, "this$0");
+                ((LoginViewModel) accountPickFragment.viewModelLazy.getValue()).state.setValue(LoginEmailPasswordState.Unlocked.INSTANCE);
                 return;
             case 6:
                 KProperty<Object>[] dashboardDelegates = CarDashboardFragment.$$delegatedProperties;
                 CarDashboardFragment dashboardFragment = (CarDashboardFragment) this.fragment;
-                Intrinsics.f(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 // Goes back through the car navigator instead of the NavController.
                 FragmentNavigation.getCarNavigator(dashboardFragment).goBack();
                 return;
             case 7:
                 KProperty<Object>[] detailsDelegates = DordaRelDetailsFragment.$$delegatedProperties;
                 DordaRelDetailsFragment detailsFragment = (DordaRelDetailsFragment) this.fragment;
-                Intrinsics.f(detailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(detailsFragment, "this$0");
                 NavControllerFinder.findNavController(detailsFragment).navigate(R.id.action_dordaRelDetailsFragment_to_dordaRelSpecialRequestFragment, null, null);
                 return;
             case 8:
                 KProperty<Object>[] forgotPasswordDelegates = ForgotPasswordFragment.$$delegatedProperties;
                 ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) this.fragment;
-                Intrinsics.f(forgotPasswordFragment, "this$0");
-                NavControllerFinder.findNavController(forgotPasswordFragment).r();
+                Intrinsics.checkNotNullParameter(forgotPasswordFragment, "this$0");
+                NavControllerFinder.findNavController(forgotPasswordFragment).popBackStack();
                 return;
             case 9:
                 KProperty<Object>[] failureDelegates = DordaRelRequestFailureBottomSheet.$$delegatedProperties;
                 DordaRelRequestFailureBottomSheet failureSheet = (DordaRelRequestFailureBottomSheet) this.fragment;
-                Intrinsics.f(failureSheet, "this$0");
-                failureSheet.T0();
+                Intrinsics.checkNotNullParameter(failureSheet, "this$0");
+                failureSheet.dismiss();
                 return;
             case 10:
                 KProperty<Object>[] pumpCodeDelegates = PumpCodeFragment.$$delegatedProperties;
                 PumpCodeFragment pumpCodeFragment = (PumpCodeFragment) this.fragment;
-                Intrinsics.f(pumpCodeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pumpCodeFragment, "this$0");
                 pumpCodeFragment.submitPumpCode();
                 return;
             case 11:
                 KProperty<Object>[] passwordDelegates = PasswordFragment.$$delegatedProperties;
                 PasswordFragment passwordFragment = (PasswordFragment) this.fragment;
-                Intrinsics.f(passwordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(passwordFragment, "this$0");
                 passwordFragment.onButtonContinueClick();
                 return;
             case 12:
                 KProperty<Object>[] phoneDelegates = LoginPhoneFragment.$$delegatedProperties;
                 LoginPhoneFragment loginPhoneFragment = (LoginPhoneFragment) this.fragment;
-                Intrinsics.f(loginPhoneFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginPhoneFragment, "this$0");
                 // The confirm event is logged before the login request starts.
                 loginPhoneFragment.getLog().logScreen("PhoneScreen", "LoginPhoneFragment", FragmentNavigation.listOf(new FirebaseEventParam("LOGIN_PHONE_CONFIRM", "User_action")));
                 ((LoginViewModel) loginPhoneFragment.viewModelLazy.getValue()).login(new PhoneAuthMethod("+55" + loginPhoneFragment.getBinding().phoneInput.getText()));
@@ -186,14 +186,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 13:
                 KProperty<Object>[] emailDelegates = LoginEmailFragment.$$delegatedProperties;
                 LoginEmailFragment loginEmailFragment = (LoginEmailFragment) this.fragment;
-                Intrinsics.f(loginEmailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginEmailFragment, "this$0");
                 ((LoginViewModel) loginEmailFragment.viewModelLazy.getValue()).login(new EmailAuthMethod(String.valueOf(loginEmailFragment.getBinding().emailInput.getText()), ((LoginEmailFragmentArgs) loginEmailFragment.argsLazy.getValue()).authData));
                 return;
             // Covers every action value not listed above, not only 14.
             default:
                 KProperty<Object>[] emailSelectorDelegates = LoginEmailSelectorFragment.$$delegatedProperties;
                 LoginEmailSelectorFragment emailSelectorFragment = (LoginEmailSelectorFragment) this.fragment;
-                Intrinsics.f(emailSelectorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(emailSelectorFragment, "this$0");
                 AnalyticsService analyticsService = emailSelectorFragment.log;
                 if (analyticsService != null) {
                     // Logs the help-button click. The injected analytics service must be present,
@@ -201,7 +201,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     analyticsService.track(new AnalyticsEvent.Click(Slug.TOGGLE_VIEW_OPEN, ComponentType.BUTTON, DeviceType.MOBILE, "Change Device Email", null, "Help Needed Button Click", null, 208));
                     return;
                 } else {
-                    Intrinsics.l("log");
+                    Intrinsics.throwUninitializedPropertyAccessException("log");
                     throw null;
                 }
         }

@@ -69,7 +69,7 @@ public final class FragmentSupplier implements Function0 {
         switch (this.id) {
             case 0:
                 KProperty[] paymentProperties = PaymentFragment.bindingProperties;
-                ((HostedFragmentBottomSheet) fragment).T0();
+                ((HostedFragmentBottomSheet) fragment).dismiss();
                 return Unit.INSTANCE;
             case 1:
                 PixPaymentCarFragment.Companion companion = PixPaymentCarFragment.companion;

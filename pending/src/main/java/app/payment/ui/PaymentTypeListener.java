@@ -37,8 +37,8 @@ public final class PaymentTypeListener implements Function1 {
                 PaymentFragment paymentFragment = this.fragment;
                 PaymentTypeEnum paymentType = (PaymentTypeEnum) obj;
                 KProperty<Object>[] paymentDelegates = PaymentFragment.$$delegatedProperties;
-                Intrinsics.f(paymentFragment, "this$0");
-                Intrinsics.f(paymentType, "paymentType");
+                Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(paymentType, "paymentType");
                 // The selection is stored for every type, including those that leave the
                 // description unchanged.
                 paymentFragment.selectedPaymentType = paymentType;
@@ -66,8 +66,8 @@ public final class PaymentTypeListener implements Function1 {
                 PaymentFragment hostFragment = this.fragment;
                 BottomSheetDialogFragment it = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] hostDelegates = PaymentFragment.$$delegatedProperties;
-                Intrinsics.f(hostFragment, "this$0");
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(hostFragment, "this$0");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Payment state is cleared before leaving, so the pump-code step starts without
                 // it.
                 hostFragment.getViewModel().paymentState.clear();

@@ -1,6 +1,6 @@
 package app.pelvizo.sorting;
 
-import Eq.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,14 +13,14 @@ import java.text.Normalizer;
 
 import kotlin.text.Regex;
 
-import sq.e_2;
+import kotlin.Unit;
 
 import store.UserProfileState;
 
 /**
  * Runs one of two unrelated two-argument functions, chosen by kind.
  */
-public final class NameComparator implements p_2 {
+public final class NameComparator implements Function2 {
     // Selects which of the merged functions this instance runs
     public final int kind;
 
@@ -29,7 +29,7 @@ public final class NameComparator implements p_2 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Case 0 compares two profiles by name, ignoring case and anything matched by
         // DIACRITICS_REGEX.
         switch (this.kind) {
@@ -53,7 +53,7 @@ public final class NameComparator implements p_2 {
                 ConnectivityHomePageFragment.Companion companion = ConnectivityHomePageFragment.INSTANCE;
                 Intrinsics.checkNotNullParameter((Category) obj, "<unused var>");
                 Intrinsics.checkNotNullParameter((Item) obj2, "<unused var>");
-                return e_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import plan.entity.ConectCarPlanEntity;
 import plan.model.BravoLioPlan;
 
-import tq.i_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Gson response model for a plan. toPlan builds the domain model and toEntity builds the stored
@@ -65,7 +65,7 @@ public final class BravoLioPlanRemote {
             Iterable iterable = plateSignatureInfoList;
             // Produces one converted entry per source entry, in source order. An empty source list
             // gives an empty list, not null.
-            plateSignatures = new ArrayList(i_2.I(iterable));
+            plateSignatures = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 plateSignatures.add(((PlateSignatureInfoRemote) it.next()).toPlateSignature());

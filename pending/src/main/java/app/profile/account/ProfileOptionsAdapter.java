@@ -1,8 +1,7 @@
 package app.profile.account;
 
-import Eq.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Fq.m_2;
 
 import app.cart.ui.ClickListener;
 
@@ -27,7 +26,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.Objects;
 
-import sq.e_2;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 
 public final class ProfileOptionsAdapter extends ListAdapter<ProfileOptionView, ProfileOptionsAdapter.ProfileOptionViewHolder> {
 
@@ -45,7 +45,7 @@ public final class ProfileOptionsAdapter extends ListAdapter<ProfileOptionView, 
         }
     };
 
-    public l_2<? super ProfileOptionView, e_2> onItemClickListener = new ResultHandler(6);
+    public Function1<? super ProfileOptionView, Unit> onItemClickListener = new ResultHandler(6);
 
     public ProfileOptionsAdapter() {
         super(diffCallback);
@@ -60,10 +60,10 @@ public final class ProfileOptionsAdapter extends ListAdapter<ProfileOptionView, 
         // This tracks the ID currently being looked up, so the exception names the first required
         // child view that is absent.
         int missingId = 2131363790;
-        ImageView extra = (ImageView) m_2.o(view, 2131363790);
+        ImageView extra = (ImageView) ViewBindings.findChildViewById(view, 2131363790);
         if (extra != null) {
             missingId = 2131363791;
-            TextView contentView = (TextView) m_2.o(view, 2131363791);
+            TextView contentView = (TextView) ViewBindings.findChildViewById(view, 2131363791);
             if (contentView != null) {
                 MaterialCardView container = (MaterialCardView) view;
                 CardLinearBinding binding = new CardLinearBinding(container, extra, contentView, 2);

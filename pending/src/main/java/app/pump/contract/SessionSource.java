@@ -1,13 +1,13 @@
 package app.pump.contract;
 
-import Sq.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Contract for anything that hands out a session and can be closed.
  */
 public interface SessionSource {
 
-    c_2 getSession();
+    Flow getSession();
 
     void close();
 }

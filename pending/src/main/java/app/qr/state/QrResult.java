@@ -1,6 +1,6 @@
 package app.qr.state;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class QrResult {
 
@@ -23,7 +23,7 @@ public abstract class QrResult {
                 return false;
             }
             Success success = (Success) other;
-            return i_2.a(this.qrCode, success.qrCode);
+            return Intrinsics.areEqual(this.qrCode, success.qrCode);
         }
 
         @Override
@@ -55,7 +55,7 @@ public abstract class QrResult {
                 return false;
             }
             Failure failure = (Failure) other;
-            return i_2.a(this.exception, failure.exception);
+            return Intrinsics.areEqual(this.exception, failure.exception);
         }
 
         @Override

@@ -1,6 +1,6 @@
 package app.qr.state;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ReadQrState {
 
@@ -15,7 +15,7 @@ public abstract class ReadQrState {
         public final String qrCode;
 
         public Reading(String qrCode) {
-            i_2.f(qrCode, "qrCode");
+            Intrinsics.checkNotNullParameter(qrCode, "qrCode");
             this.qrCode = qrCode;
         }
 
@@ -32,7 +32,7 @@ public abstract class ReadQrState {
                 return false;
             }
             Reading reading = (Reading) other;
-            return i_2.a(this.qrCode, reading.qrCode);
+            return Intrinsics.areEqual(this.qrCode, reading.qrCode);
         }
 
         @Override

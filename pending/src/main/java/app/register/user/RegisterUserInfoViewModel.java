@@ -1,6 +1,6 @@
 package app.register.user;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics3.AnalyticsContract;
 import app.ui.SingleEventLiveData;

@@ -15,9 +15,11 @@ import app.velmetro.remote.ReserveRequest;
 
 import java.util.List;
 
-import tr.f_2;
-import tr.o_2;
-import tr.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
 
 /**
  * Velmetro endpoints. The history paths start with "/" and all the others do not, so keep each
@@ -25,45 +27,45 @@ import tr.t_2;
  */
 public interface VelmetroApi {
 
-    @f_2(value = "/v3/velmetro-history/preferences")
-    Object getPreferences(wq.a_2<? super FuelPreferencesRemote> continuation);
+    @GET(value = "/v3/velmetro-history/preferences")
+    Object getPreferences(Continuation<? super FuelPreferencesRemote> continuation);
 
-    @f_2(value = "velmetro/payment")
-    Object getPayment(@t_2(value = "reserveId") String reserveId, wq.a_2<? super PaymentConclusionRemote> continuation);
+    @GET(value = "velmetro/payment")
+    Object getPayment(@Query(value = "reserveId") String reserveId, Continuation<? super PaymentConclusionRemote> continuation);
 
-    @f_2(value = "velmetro/hose")
-    Object getHoses(@t_2(value = "reserveId") String reserveId, wq.a_2<? super List<HoseRemote>> continuation);
+    @GET(value = "velmetro/hose")
+    Object getHoses(@Query(value = "reserveId") String reserveId, Continuation<? super List<HoseRemote>> continuation);
 
     /**
      * Both ints are passed under the names "page" and "limitPerPage", and no range is checked
      * here.
      */
-    @f_2(value = "/v3/velmetro-history")
-    Object getHistoryPage(@t_2(value = "page") int page, @t_2(value = "limitPerPage") int limitPerPage, wq.a_2<? super CyreDexPageRemote> continuation);
+    @GET(value = "/v3/velmetro-history")
+    Object getHistoryPage(@Query(value = "page") int page, @Query(value = "limitPerPage") int limitPerPage, Continuation<? super CyreDexPageRemote> continuation);
 
     /**
      * Reserve, cancel and authorize all yield a ReserveRemote, so callers read the same
      * reservation shape after each step.
      */
-    @o_2(value = "velmetro/reserve")
-    Object reserve(@tr.a_2 ReserveRequest reserveRequest, wq.a_2<? super ReserveRemote> continuation);
+    @POST(value = "velmetro/reserve")
+    Object reserve(@Body ReserveRequest reserveRequest, Continuation<? super ReserveRemote> continuation);
 
-    @o_2(value = "velmetro/cancel")
-    Object cancel(@tr.a_2 CancelVelmetroRequest cancelVelmetroRequest, wq.a_2<? super ReserveRemote> continuation);
+    @POST(value = "velmetro/cancel")
+    Object cancel(@Body CancelVelmetroRequest cancelVelmetroRequest, Continuation<? super ReserveRemote> continuation);
 
-    @o_2(value = "velmetro/authorize")
-    Object authorize(@tr.a_2 AuthorizeVelmetroRequest authorizeVelmetroRequest, wq.a_2<? super ReserveRemote> continuation);
+    @POST(value = "velmetro/authorize")
+    Object authorize(@Body AuthorizeVelmetroRequest authorizeVelmetroRequest, Continuation<? super ReserveRemote> continuation);
 
     /**
      * Paying uses the "v2" path and returns PaymentDataRemote. getPayment instead reads a
      * PaymentConclusionRemote by reserveId.
      */
-    @o_2(value = "v2/velmetro/payment")
-    Object payV2(@tr.a_2 PaymentRequest paymentRequest, wq.a_2<? super PaymentDataRemote> continuation);
+    @POST(value = "v2/velmetro/payment")
+    Object payV2(@Body PaymentRequest paymentRequest, Continuation<? super PaymentDataRemote> continuation);
 
-    @f_2(value = "velmetro")
-    Object getVelmetro(@t_2(value = "reserveId") String reserveId, wq.a_2<? super VelmetroRemote> continuation);
+    @GET(value = "velmetro")
+    Object getVelmetro(@Query(value = "reserveId") String reserveId, Continuation<? super VelmetroRemote> continuation);
 
-    @f_2(value = "velmetro/co2")
-    Object getCo2(@t_2(value = "reserveId") String reserveId, wq.a_2<? super Co2AmountRemote> continuation);
+    @GET(value = "velmetro/co2")
+    Object getCo2(@Query(value = "reserveId") String reserveId, Continuation<? super Co2AmountRemote> continuation);
 }

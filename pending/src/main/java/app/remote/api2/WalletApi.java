@@ -2,15 +2,15 @@ package app.remote.api2;
 
 import app.velmetro.remote.WalletRemote;
 
-import tr.f_2;
+import retrofit2.http.GET;
 
-import wq.a_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Single wallet endpoint at the relative path "v1/wallet", with no leading slash.
  */
 public interface WalletApi {
 
-    @f_2(value = "v1/wallet")
-    Object getWallet(a_2<? super WalletRemote> continuation);
+    @GET(value = "v1/wallet")
+    Object getWallet(Continuation<? super WalletRemote> continuation);
 }

@@ -1,10 +1,10 @@
 package app.restaurant.navigation;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callback.HashUtils;
 
-import K0.NavDirections;
+import androidx.navigation.NavDirections;
 
 import app.bootstrap.NavArgsHelper;
 

@@ -4,11 +4,11 @@ import restaurant.remote.RestaurantRemote;
 
 import java.util.List;
 
-import http.HttpGet;
-import http.Path;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Rest API used to look up restaurants.
@@ -19,10 +19,10 @@ public interface RestaurantApi {
      * Radius takes any Number and is sent as a query parameter alongside the coordinates; results
      * arrive through the continuation.
      */
-    @HttpGet("v2/restaurants/nearest")
+    @GET("v2/restaurants/nearest")
     Object getNearestRestaurants(@Query("latitude") double latitude, @Query("longitude") double longitude, @Query("radius") Number radius, Continuation<? super List<RestaurantRemote>> completion);
 
-    @HttpGet("v2/restaurants/{restaurantId}")
+    @GET("v2/restaurants/{restaurantId}")
     Object getRestaurantById(@Path("restaurantId") String restaurantId, Continuation<? super RestaurantRemote> completion);
 
 }

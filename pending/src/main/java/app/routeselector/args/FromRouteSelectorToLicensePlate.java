@@ -1,6 +1,6 @@
 package app.routeselector.args;
 
-import nav.NavDirections;
+import androidx.navigation.NavDirections;
 
 import app.bootstrap.StringBuilderUtils;
 

@@ -1,8 +1,8 @@
 package app.routeselector.args;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import nav.NavArgs;
+import androidx.navigation.NavArgs;
 
 import hashing.IntHashCombiner;
 

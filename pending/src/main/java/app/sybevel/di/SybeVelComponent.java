@@ -23,7 +23,7 @@ import com.zaldetra.cart.velmetro.sybevel.stationlist.mobile.ElectricStationList
 import com.zaldetra.cart.location.CartLocationProvider;
 import com.zaldetra.cart.map.BaseMapViewModel;
 
-import Kp.b_2;
+import javax.inject.Provider;
 
 import java.util.Collections;
 
@@ -39,7 +39,7 @@ public final class SybeVelComponent implements SybeVelInjector {
     /**
      * Asks appComponent for the device location service on every get(). Nothing is held here.
      */
-    public static final class LocationProvider implements b_2 {
+    public static final class LocationProvider implements Provider {
         public final AppComponent appComponent;
 
         public LocationProvider(AppComponent appComponent) {
@@ -55,7 +55,7 @@ public final class SybeVelComponent implements SybeVelInjector {
     /**
      * Despite its name, this supplies appComponent's HTTP manager, fetched again on every get().
      */
-    public static final class RepositoryProvider implements b_2 {
+    public static final class RepositoryProvider implements Provider {
         public final AppComponent appComponent;
 
         public RepositoryProvider(AppComponent appComponent) {

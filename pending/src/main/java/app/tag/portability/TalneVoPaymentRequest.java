@@ -2,7 +2,7 @@ package app.tag.portability;
 
 import strings.StringFormatter;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -6,8 +6,8 @@ import tag.delivery.DordaRelRequest;
 
 import tagresponse.TagResponse;
 
-import tr.a_2;
-import tr.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Endpoints for tag requests.
@@ -18,6 +18,6 @@ public interface TagRequestApi {
      *
      * @param request Tag delivery request payload.
      */
-    @o_2("v1/tag-requests")
-    Object submitTagRequest(@a_2 final DordaRelRequest request, final Continuation<? super TagResponse> continuation);
+    @POST("v1/tag-requests")
+    Object submitTagRequest(@Body final DordaRelRequest request, final Continuation<? super TagResponse> continuation);
 }

@@ -7,12 +7,14 @@ import app.tag.remote.TagRequestRemote;
 
 import java.util.List;
 
-import rr.s_2;
+import retrofit2.Response;
 
-import sq.e_2;
+import kotlin.Unit;
 
-import tr.f_2;
-import tr.o_2;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
 
 /**
  * Declares one method per path under /v1; each takes a trailing $completion argument typed to the
@@ -20,16 +22,16 @@ import tr.o_2;
  */
 public interface TagApi {
 
-    @f_2("/v1/dashboards")
-    Object getDashboard(wq.a_2<? super DashboardRemote> $completion);
+    @GET("/v1/dashboards")
+    Object getDashboard(Continuation<? super DashboardRemote> $completion);
 
-    @f_2("/v1/tags")
-    Object getTags(wq.a_2<? super List<TagRemote>> $completion);
+    @GET("/v1/tags")
+    Object getTags(Continuation<? super List<TagRemote>> $completion);
 
-    @f_2("/v1/tag-requests")
-    Object getTagRequests(wq.a_2<? super TagRequestRemote> $completion);
+    @GET("/v1/tag-requests")
+    Object getTagRequests(Continuation<? super TagRequestRemote> $completion);
 
-    @o_2("/v1/tags/disable")
-    Object disableTags(@tr.a_2 TagDisableRequest tagDisableRequest, wq.a_2<? super s_2<e_2>> $completion);
+    @POST("/v1/tags/disable")
+    Object disableTags(@Body TagDisableRequest tagDisableRequest, Continuation<? super Response<Unit>> $completion);
 
 }

@@ -1,6 +1,6 @@
 package app.text.normalize;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.text.Normalizer;
 
@@ -8,7 +8,7 @@ import kotlin.text.Regex;
 
 import profile.state.InitialsState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders two initials states by name, ignoring case and accents. NFD splits letters from their

@@ -2,7 +2,7 @@ package app.torvotra.args;
 
 import text.StringFormatter;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 

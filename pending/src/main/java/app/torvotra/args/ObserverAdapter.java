@@ -2,12 +2,12 @@ package app.torvotra.args;
 
 import app.cart.providers.LambdaDispatcher;
 
-import runtime.FunctionAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function;
+import kotlin.Function;
 
 /**
  * Adapts a lambda to a LiveData observer.

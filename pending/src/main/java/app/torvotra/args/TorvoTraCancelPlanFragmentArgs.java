@@ -2,7 +2,7 @@ package app.torvotra.args;
 
 import text.StringFormatter;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
 

@@ -1,6 +1,6 @@
 package app.transactionhistory.view;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 

@@ -1,6 +1,6 @@
 package app.transactionhistory.view;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state for the transaction history: loaded items, an empty result, or loading.

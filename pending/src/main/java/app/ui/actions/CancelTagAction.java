@@ -14,14 +14,14 @@ import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.tabs.tags.Tags
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.tabs.tags.model.TagItem;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import lambdas.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics7.AnalyticsTracker;
 import app.analytics7.FirebaseEventParam;
 
-import types.Unit;
+import kotlin.Unit;
 
 public final class CancelTagAction implements Function0 {
 	public final TagsListFragment fragment;
@@ -78,7 +78,7 @@ public final class CancelTagAction implements Function0 {
 		// The warning is shown on the activity's fragment manager with no tag. Only after that is
 		// T0 called on the tag sheet.
 		build.b1(fragment.requireActivity().getSupportFragmentManager(), null);
-		bottomSheetDialog.T0();
+		bottomSheetDialog.dismiss();
 		return Unit.INSTANCE;
 	}
 }

@@ -8,6 +8,7 @@ import com.zaldetra.cart.components.HostedFragmentBottomSheet
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.tabs.tags.TagsListFragment
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.warning.setupmessage.BravolioWarningEnum
 import dashboard.navigation.ToBravoLioWarningFragment
+import androidx.navigation.fragment.NavHostFragment
 
 /** Deferred action; [kind] selects which of the captured actions runs when invoked. */
 class DeferredAction(
@@ -40,8 +41,8 @@ class DeferredAction(
                     BravolioWarningEnum.BRAVOLIO_ACTIVATE_TAG_WARNING,
                     tagCount
                 )
-                Fq.h.i(fragment).o(directions)
-                bottomSheet.T0()
+                NavHostFragment.findNavController(fragment).navigate(directions)
+                bottomSheet.dismiss()
             }
             1 -> {
                 val adapter = first as CartAdapter

@@ -8,16 +8,16 @@ import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.warning.setupm
 import com.zaldetra.cart.toll.bravolio.dordarel.details.mobile.DordaRelDetailsFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import lambdas.Function0;
+import kotlin.jvm.functions.Function0;
 
 import dashboard.navigation.ToBravoLioWarningFragment;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.NavControllerFinder;
 
-import types.Unit;
+import kotlin.Unit;
 
 public final class DordaRelAction implements Function0 {
 	/**
@@ -57,7 +57,7 @@ public final class DordaRelAction implements Function0 {
 				ToBravoLioWarningFragment directions = new ToBravoLioWarningFragment(bravolioWarningEnum, 0);
 				NavControllerFinder.find(fragment1).navigate(directions);
 				// In this branch T0 runs after navigation.
-				bottomSheetDialog.T0();
+				bottomSheetDialog.dismiss();
 				break;
 			default:
 				KProperty<Object>[] kPropertyArr = DordaRelDetailsFragment.delegatedProperties;
@@ -66,7 +66,7 @@ public final class DordaRelAction implements Function0 {
 				Intrinsics.checkNotNullParameter(fragment2, "this$0");
 				// In this branch T0 on the sheet runs first, and only then does the view model
 				// confirm.
-				bottomSheetDialog.T0();
+				bottomSheetDialog.dismiss();
 				fragment2.getViewModel().confirm();
 				break;
 		}

@@ -10,14 +10,14 @@ import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.tabs.tags.Tags
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.tabs.tags.model.TagItem;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import lambdas.Function0;
+import kotlin.jvm.functions.Function0;
 
 import dashboard.navigation.FromDashboardToLicensePlateEdit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.NavControllerFinder;
 
-import types.Unit;
+import kotlin.Unit;
 
 public final class EditLicensePlateAction implements Function0 {
 	public final TagsListFragment fragment;
@@ -51,7 +51,7 @@ public final class EditLicensePlateAction implements Function0 {
 		// The nav controller is looked up from the list fragment, so navigation starts from the
 		// dashboard rather than from the sheet.
 		NavControllerFinder.find(fragment).navigate(directions);
-		bottomSheetDialog.T0();
+		bottomSheetDialog.dismiss();
 		return Unit.INSTANCE;
 	}
 }

@@ -45,7 +45,7 @@ import model.CacheConfig;
 import model.DisplayContext;
 import model.InAppMessage;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sync.SyncGuard;
 
@@ -97,7 +97,7 @@ public final class TagsCallbackHandler implements SwipeRefreshLayout.OnRefreshLi
 		EventPublisher publisher = (EventPublisher) owner;
 		publisher.getClass();
 		EventType eventType = EventType.CLICK_EVENT_TYPE;
-		GeneratedMessageLite.a_2 builder = publisher.createBuilder((InAppMessage) extra, str);
+		GeneratedMessageLite.Builder builder = publisher.createBuilder((InAppMessage) extra, str);
 		builder.u();
 		ClickEvent.setEventType((ClickEvent) builder.b, eventType);
 		byte[] bytes = ((ClickEvent) builder.r()).e();

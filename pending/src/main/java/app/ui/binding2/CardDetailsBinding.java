@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import viewutil.ViewBindings;
 import bindingapi.FragmentFactory;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a details card: a title, amount, icon, label and footer under a MaterialCardView

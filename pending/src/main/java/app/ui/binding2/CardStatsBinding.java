@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import viewutil.ViewBindings;
 import bindingapi.FragmentFactory;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a stats card with four text views. layoutVariant decides which concrete type the

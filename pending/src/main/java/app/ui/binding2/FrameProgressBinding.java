@@ -7,8 +7,8 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewutil.ViewBindings;
 import bindingapi.FragmentFactory;
+import androidx.viewbinding.ViewBindings;
 
 public final class FrameProgressBinding implements FragmentFactory {
     // Selects which root view type this binding wraps.

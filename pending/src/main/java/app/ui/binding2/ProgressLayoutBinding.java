@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import viewutil.ViewBindings;
 import bindingapi.FragmentFactory;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout with a title, a progress bar and an action button.

@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a ConstraintLayout root with a LottieAnimationView.
  */
-public final class AnimationBinding implements g1.a_2 {
+public final class AnimationBinding implements ViewBinding {
     public final LottieAnimationView animation;
     public final ConstraintLayout root;
 
@@ -22,7 +23,7 @@ public final class AnimationBinding implements g1.a_2 {
      * Always returns the ConstraintLayout root, never the animation view.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fixed pairing of a ConstraintLayout root with a single MaterialButton.
  */
-public final class ConstraintButtonBinding implements g1.a_2 {
+public final class ConstraintButtonBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final MaterialButton button;
 
@@ -22,7 +23,7 @@ public final class ConstraintButtonBinding implements g1.a_2 {
      * Always returns the ConstraintLayout passed to the constructor.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

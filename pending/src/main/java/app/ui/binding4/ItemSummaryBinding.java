@@ -13,13 +13,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import Fq.m_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one of two layouts, chosen by the constructor used; kind records which one so b() casts
  * root to the matching type.
  */
-public final class ItemSummaryBinding implements g1.a_2 {
+public final class ItemSummaryBinding implements ViewBinding {
     // 0: ConstraintLayout root, 1: MaterialCardView root
     public final int kind;
 
@@ -64,23 +65,23 @@ public final class ItemSummaryBinding implements g1.a_2 {
         // i always holds the ID being looked up, so the exception names the first missing view
         // rather than the last.
         int i = R.id.more_account;
-        MaterialTextView materialTextView = (MaterialTextView) m_2.o(view, R.id.more_account);
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.more_account);
         if (materialTextView != null) {
             i = R.id.name_account_cta;
-            MaterialTextView materialTextView2 = (MaterialTextView) m_2.o(view, R.id.name_account_cta);
+            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.name_account_cta);
             if (materialTextView2 != null) {
                 MaterialCardView materialCardView = (MaterialCardView) view;
                 i = R.id.point_account_cta;
                 // point_account_cta must be present, but it is not kept in any field.
-                if (((AppCompatImageView) m_2.o(view, R.id.point_account_cta)) != null) {
+                if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.point_account_cta)) != null) {
                     i = R.id.precio;
-                    TextView textView = (TextView) m_2.o(view, R.id.precio);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.precio);
                     if (textView != null) {
                         i = R.id.title;
-                        ImageView imageView = (ImageView) m_2.o(view, R.id.title);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.title);
                         if (imageView != null) {
                             i = R.id.titulo_cta_account;
-                            MaterialTextView materialTextView3 = (MaterialTextView) m_2.o(view, R.id.titulo_cta_account);
+                            MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.titulo_cta_account);
                             if (materialTextView3 != null) {
                                 // The card view is passed twice, so for this layout root and extra
                                 // are the same object.
@@ -96,7 +97,7 @@ public final class ItemSummaryBinding implements g1.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (this.kind) {
             case 0:
                 return (ConstraintLayout) this.root;

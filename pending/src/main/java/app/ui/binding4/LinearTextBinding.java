@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A LinearLayoutCompat root with a single TextView.
  */
-public final class LinearTextBinding implements g1.a_2 {
+public final class LinearTextBinding implements ViewBinding {
     public final LinearLayoutCompat root;
     public final TextView text;
 
@@ -21,7 +22,7 @@ public final class LinearTextBinding implements g1.a_2 {
      * Always returns the LinearLayoutCompat root.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

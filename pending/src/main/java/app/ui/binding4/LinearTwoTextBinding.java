@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A LinearLayoutCompat root with two TextViews, assigned in constructor argument order.
  */
-public final class LinearTwoTextBinding implements g1.a_2 {
+public final class LinearTwoTextBinding implements ViewBinding {
     public final TextView firstText;
     public final TextView secondText;
     public final LinearLayoutCompat root;
@@ -23,7 +24,7 @@ public final class LinearTwoTextBinding implements g1.a_2 {
      * Always returns the LinearLayoutCompat root.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -5,11 +5,12 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A NestedScrollView root holding a RecyclerView list and one TextView.
  */
-public final class ListScrollBinding implements g1.a_2 {
+public final class ListScrollBinding implements ViewBinding {
     public final RecyclerView list;
     public final NestedScrollView root;
     public final TextView text;
@@ -24,7 +25,7 @@ public final class ListScrollBinding implements g1.a_2 {
      * Returns the NestedScrollView, so the whole scrolling container is attached.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -6,11 +6,12 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A scrolling form: a NestedScrollView root holding one button and one text input.
  */
-public final class ScrollFormBinding implements g1.a_2 {
+public final class ScrollFormBinding implements ViewBinding {
     public final NestedScrollView root;
     public final MaterialButton button;
     public final TextInputEditText input;
@@ -25,7 +26,7 @@ public final class ScrollFormBinding implements g1.a_2 {
      * Returns the scroll view itself, not its content, so callers get the scrolling container.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.bottomsheet;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import formatting.StringFormatter;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
 

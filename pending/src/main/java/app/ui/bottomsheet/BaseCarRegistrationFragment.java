@@ -1,6 +1,6 @@
 package app.ui.bottomsheet;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jobs.DependencyInjector;
 

@@ -1,7 +1,6 @@
 package app.ui.bottomsheet;
 
-import runtime.Intrinsics;
-import runtime.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.fragment.LazyFragmentValue;
 import app.listener.ClickHandler;
@@ -31,7 +30,8 @@ import com.google.android.material.button.MaterialButton;
 import kotlin.LazyKt;
 import kotlin.text.StringsKt;
 
-import lazy.Lazy;
+import kotlin.Lazy;
+import androidx.viewbinding.ViewBindings;
 
 public final class CarRegistrationBottomSheet extends BottomSheetDialogFragment {
     public static final int STABLE = 0;
@@ -65,7 +65,7 @@ public final class CarRegistrationBottomSheet extends BottomSheetDialogFragment 
                 switch (i) {
                     case 5: {
                         // State 5 is hidden.
-                        CarRegistrationBottomSheet.this.S0();
+                        CarRegistrationBottomSheet.this.dismissAllowingStateLoss();
                         break;
                     }
                     case 4:

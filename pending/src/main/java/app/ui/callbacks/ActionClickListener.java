@@ -70,6 +70,7 @@ import java.util.ArrayList;
 
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Shared click listener that runs one of several screen actions, chosen by {@code actionId},
@@ -107,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BenefitsFilterViewModel benefitsFilterViewModel = (BenefitsFilterViewModel) benefitsFilterBottomSheet.viewModelLazy.getValue();
                 // Only categories whose selected flag is set are kept, in their original order. If
                 // none are selected, an empty list is passed to categoryList.
-                androidx.lifecycle.B_2 mutableLiveData = benefitsFilterViewModel.categoryList;
+                MutableLiveData mutableLiveData = benefitsFilterViewModel.categoryList;
                 Iterable list = (Iterable) benefitsFilterViewModel.categories;
                 ArrayList arrayList = new ArrayList();
                 for (Object next : list) {
@@ -115,7 +116,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         arrayList.add(next);
                     }
                 }
-                mutableLiveData.k(arrayList);
+                mutableLiveData.setValue(arrayList);
                 return;
             case 1:
                 CancelSupplyBottomSheet cancelSupplyBottomSheet = (CancelSupplyBottomSheet) obj;
@@ -146,7 +147,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // This throws NullPointerException if stateHolder is null, so S0 is then never
                 // reached. The returned class is unused.
                 locationPermissionBottomSheet.stateHolder.getClass();
-                locationPermissionBottomSheet.S0();
+                locationPermissionBottomSheet.dismissAllowingStateLoss();
                 return;
             case 6:
                 InAppMessagingFragment inAppMessagingFragment = (InAppMessagingFragment) obj;
@@ -184,14 +185,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 AldavoPaymentAuthorizationFragment aldavoPaymentAuthorizationFragment = (AldavoPaymentAuthorizationFragment) obj;
                 aldavoPaymentAuthorizationFragment.getViewModel().action.invoke();
                 // The view model action is invoked before navigation.
-                NavControllerFinder.findNavController(aldavoPaymentAuthorizationFragment).r();
+                NavControllerFinder.findNavController(aldavoPaymentAuthorizationFragment).popBackStack();
                 return;
             case 12:
                 PositiveFeedBackBottomSheet positiveFeedBackBottomSheet = (PositiveFeedBackBottomSheet) obj;
                 // Navigation runs before S0 here, which is the reverse of the order used for the
                 // Aldavo authorization.
-                NavControllerFinder.findNavController(positiveFeedBackBottomSheet).r();
-                positiveFeedBackBottomSheet.S0();
+                NavControllerFinder.findNavController(positiveFeedBackBottomSheet).popBackStack();
+                positiveFeedBackBottomSheet.dismissAllowingStateLoss();
                 return;
             case 13:
                 FiatWalletActivity fiatWalletActivity = (FiatWalletActivity) obj;
@@ -225,7 +226,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // If neither lookup finds a controller, the click is ignored.
                 if (navController != null) {
-                    navController.s();
+                    navController.navigateUp();
                 }
                 return;
             case 18:
@@ -234,7 +235,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 19:
                 TalneVoCheckoutFragment talneVoCheckoutFragment = (TalneVoCheckoutFragment) obj;
-                NavControllerFinder.findNavController(talneVoCheckoutFragment).s();
+                NavControllerFinder.findNavController(talneVoCheckoutFragment).navigateUp();
                 return;
             case 20:
                 AldavoDebitDetailsFragment aldavoDebitDetailsFragment = (AldavoDebitDetailsFragment) obj;
@@ -247,7 +248,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         AldavoDebitPendingViewModel aldavoDebitPendingViewModel = (AldavoDebitPendingViewModel) aldavoDebitDetailsFragment.viewModel.getValue();
                         aldavoDebitPendingViewModel.selectDebit(debitDetailsView.id, true, true);
                     }
-                    NavControllerFinder.findNavController(aldavoDebitDetailsFragment).r();
+                    NavControllerFinder.findNavController(aldavoDebitDetailsFragment).popBackStack();
                 }
                 return;
             case 21:

@@ -88,6 +88,7 @@ import functional.Consumer;
 import onboarding.state.OnboardingPreferences;
 import onboarding.state.OnboardingViewModel;
 import renneren.RenneRenViewModel;
+import androidx.camera.core.ImageAnalysis;
 
 /**
  * One handler type serving many single-method callbacks. kind matters only in methods that switch
@@ -105,7 +106,7 @@ SyncGuard.GuardedBlock,
 CardClickListener,
 FailureListener,
 AsyncTransform,
-androidx.camera.core.i_2.a_2 {
+ImageAnalysis.Analyzer {
 
     public final int kind;
 
@@ -177,8 +178,8 @@ androidx.camera.core.i_2.a_2 {
     }
 
     @Override // androidx.camera.core.i_2.a_2
-    public void c(ImageFrame frame) {
-        ((androidx.camera.core.i_2.a_2) this.owner).c(frame);
+    public void analyze(ImageFrame frame) {
+        ((ImageAnalysis.Analyzer) this.owner).analyze(frame);
     }
 
     @Override
@@ -237,7 +238,7 @@ androidx.camera.core.i_2.a_2 {
                     }
                     NavController navController = FragmentUtils.findParentNavController(quadeRenFragment);
                     if (navController != null) {
-                        navController.r();
+                        navController.popBackStack();
                         return;
                     }
                     return;
@@ -271,7 +272,7 @@ androidx.camera.core.i_2.a_2 {
                 if (parentFragment != null) {
                     NavController parentNavController = FragmentUtils.findParentNavController(parentFragment);
                     if (parentNavController != null) {
-                        parentNavController.r();
+                        parentNavController.popBackStack();
                         return;
                     }
                     return;

@@ -43,6 +43,7 @@ import addcard.di.CommonUtils2
 import app.ui.fragment.FragmentExtensionsKt
 import navigation.FragmentNavigation
 import app.notification.FragmentUrisKt
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Shared callback / lazy-value supplier; [selector] picks which body runs against [target].
@@ -65,7 +66,7 @@ class ArgumentValueSupplier(val selector: Int, val target: Any) : () -> Any? {
             }
             1 -> {
                 val thisRef = target as SupplyFragment
-                val navController = Fq.h.i(thisRef)
+                val navController = NavHostFragment.findNavController(thisRef)
                 navController.r()
                 return Unit
             }

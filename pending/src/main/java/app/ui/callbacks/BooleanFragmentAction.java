@@ -6,8 +6,8 @@ import com.zaldetra.cart.benefits.list.mobile.BenefitsFragment;
 import com.zaldetra.cart.benefits.list.viewmodel.BenefitsPageViewModel;
 import com.zaldetra.cart.velmetro.shell.fuel.payment.mobile.PaymentFragment;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback acting on a fragment according to {@code flag}; {@code kind} selects the fragment.

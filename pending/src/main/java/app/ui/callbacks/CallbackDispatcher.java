@@ -133,6 +133,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One callback class shared by many lambdas: {@code id} selects the behaviour and
@@ -164,21 +166,21 @@ public final class CallbackDispatcher implements Function1 {
                 BottomSheetDialogFragment bottomSheet = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] kPropertyArr = BenefitsListFragment.delegatedProperties;
                 BenefitsListFragment benefitsListFragment = (BenefitsListFragment) this.target;
-                Intrinsics.f(benefitsListFragment, "this$0");
-                Intrinsics.f(bottomSheet, "bottomSheet");
+                Intrinsics.checkNotNullParameter(benefitsListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
                 ComponentActivity activity = benefitsListFragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
-                bottomSheet.S0();
+                bottomSheet.dismissAllowingStateLoss();
                 return Unit.INSTANCE;
             case 1:
                 // Only navigates forward. The sheet itself is not closed in this branch.
                 BottomSheetDialogFragment bottomSheet2 = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] kPropertyArr2 = AldavoRegisterCarInfoFragment.delegatedProperties;
                 AldavoRegisterCarInfoFragment aldavoRegisterCarInfoFragment = (AldavoRegisterCarInfoFragment) this.target;
-                Intrinsics.f(aldavoRegisterCarInfoFragment, "this$0");
-                Intrinsics.f(bottomSheet2, "it");
+                Intrinsics.checkNotNullParameter(aldavoRegisterCarInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheet2, "it");
                 aldavoRegisterCarInfoFragment.navigateToNextStep();
                 return Unit.INSTANCE;
             case 2:
@@ -188,12 +190,12 @@ public final class CallbackDispatcher implements Function1 {
                 ProductItemView productItemView = (ProductItemView) obj;
                 KProperty<Object>[] kPropertyArr3 = RestaurantMenuFragment.properties;
                 RestaurantMenuFragment restaurantMenuFragment = (RestaurantMenuFragment) this.target;
-                Intrinsics.f(restaurantMenuFragment, "this$0");
-                Intrinsics.f(productItemView, "it");
+                Intrinsics.checkNotNullParameter(restaurantMenuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(productItemView, "it");
                 BaseBundle arguments = restaurantMenuFragment.getArguments();
                 String string = (arguments == null || (string = arguments.getString("restaurantId")) == null) ? "" : string;
                 String str = (String) restaurantMenuFragment.title.getValue();
-                Intrinsics.f(str, "storeName");
+                Intrinsics.checkNotNullParameter(str, "storeName");
                 // For each attachment the list gets a Header first, then that attachment's
                 // options. Example: a CHOICE with three sub-products adds two entries (header and
                 // one radio), while a COMPONENT with three sub-products adds four (header and
@@ -234,7 +236,7 @@ public final class CallbackDispatcher implements Function1 {
                             boolean isMandatory3 = productAttachment.isMandatory();
                             arrayList.add(new SideOption.Header(name3, isMandatory3));
                             for (SubProduct subProduct2 : ((ProductAttachment.SubProductList) productAttachment).subProducts) {
-                                Intrinsics.f(subProduct2, "subProduct");
+                                Intrinsics.checkNotNullParameter(subProduct2, "subProduct");
                                 // CANADD entries are built with an initial quantity of 0 in both
                                 // quantity positions, regardless of subProduct.quantity.
                                 arrayList.add(new SideOption.MultiValue(subProduct2.id, subProduct2.name, productAttachment.getType(), subProduct2.externalCode, subProduct2.imageUrl, subProduct2.min, subProduct2.max, subProduct2.price, 0, productAttachment, 0));
@@ -244,7 +246,7 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 // Attachment types other than CHOICE, COMPONENT and CANADD add nothing, so the
                 // details screen gets only the entries built above.
-                NavControllerFinder.findNavController(restaurantMenuFragment).n(R.id.menuDetailsFragment, BundleKt.bundleOf(new Pair[]{new Pair("menuItem", new MenuItemDetails(productItemView.price, productItemView.id, productItemView.externalId, string, str, productItemView.name, productItemView.description, productItemView.imageUrl, arrayList, productItemView.isCombo))}), null);
+                NavControllerFinder.findNavController(restaurantMenuFragment).navigate(R.id.menuDetailsFragment, BundleKt.bundleOf(new Pair[]{new Pair("menuItem", new MenuItemDetails(productItemView.price, productItemView.id, productItemView.externalId, string, str, productItemView.name, productItemView.description, productItemView.imageUrl, arrayList, productItemView.isCombo))}), null);
                 return Unit.INSTANCE;
             case 3:
                 // A true value means the action must be blocked. The button and the view model
@@ -252,7 +254,7 @@ public final class CallbackDispatcher implements Function1 {
                 Boolean bool = (Boolean) obj;
                 KProperty<Object>[] kPropertyArr4 = TypeOfFuelFragment.delegatedProperties;
                 TypeOfFuelFragment typeOfFuelFragment = (TypeOfFuelFragment) this.target;
-                Intrinsics.f(typeOfFuelFragment, "this$0");
+                Intrinsics.checkNotNullParameter(typeOfFuelFragment, "this$0");
                 typeOfFuelFragment.getViewBinding6().actionButton.setEnabled(!bool.booleanValue());
                 typeOfFuelFragment.getViewModel().isActionEnabled = !bool.booleanValue();
                 return Unit.INSTANCE;
@@ -260,31 +262,31 @@ public final class CallbackDispatcher implements Function1 {
                 BottomSheetDialogFragment bottomSheet3 = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] kPropertyArr5 = LorlaTiaFilterFragment.bindingProperties;
                 LorlaTiaFilterFragment lorlaTiaFilterFragment = (LorlaTiaFilterFragment) this.target;
-                Intrinsics.f(lorlaTiaFilterFragment, "this$0");
-                Intrinsics.f(bottomSheet3, "dialog");
+                Intrinsics.checkNotNullParameter(lorlaTiaFilterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheet3, "dialog");
                 // The nav controller is called before the sheet is closed.
-                NavControllerFinder.findNavController(lorlaTiaFilterFragment).r();
-                bottomSheet3.T0();
+                NavControllerFinder.findNavController(lorlaTiaFilterFragment).popBackStack();
+                bottomSheet3.dismiss();
                 return Unit.INSTANCE;
             case 5:
                 CarAlertFragment carAlertFragment = (CarAlertFragment) obj;
                 DialogParameters dialogParameters = (DialogParameters) this.target;
-                Intrinsics.f(carAlertFragment, "it");
+                Intrinsics.checkNotNullParameter(carAlertFragment, "it");
                 // The primary action always runs. The alert is only closed afterwards when the
                 // parameters mark the primary button as dismissible.
-                dialogParameters.primaryButtonAction.c();
+                dialogParameters.primaryButtonAction.invoke();
                 if (dialogParameters.isPrimaryButtonDismissible) {
-                    carAlertFragment.T0();
+                    carAlertFragment.dismiss();
                 }
                 return Unit.INSTANCE;
             case 6:
                 BottomSheetDialogFragment bottomSheet4 = (BottomSheetDialogFragment) obj;
                 Fragment fragment = (Fragment) this.target;
-                Intrinsics.f(fragment, "$this_showCartDeprecatedAlert");
-                Intrinsics.f(bottomSheet4, "dialog");
+                Intrinsics.checkNotNullParameter(fragment, "$this_showCartDeprecatedAlert");
+                Intrinsics.checkNotNullParameter(bottomSheet4, "dialog");
                 // The sheet is closed before the retry, so the retry never runs with the alert
                 // still showing.
-                bottomSheet4.T0();
+                bottomSheet4.dismiss();
                 FragmentActivity activity2 = fragment.getActivity();
                 // The retry only happens when the hosting activity implements RetryCallback.
                 // Otherwise only the dismissal takes effect.
@@ -297,17 +299,17 @@ public final class CallbackDispatcher implements Function1 {
                 BottomSheetDialogFragment bottomSheet5 = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] kPropertyArr6 = UserAddressOptionsFragment.delegatedProperties;
                 UserAddressOptionsFragment userAddressOptionsFragment = (UserAddressOptionsFragment) this.target;
-                Intrinsics.f(userAddressOptionsFragment, "this$0");
-                Intrinsics.f(bottomSheet5, "dialog");
+                Intrinsics.checkNotNullParameter(userAddressOptionsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheet5, "dialog");
                 ((AddressOptionsViewModel) userAddressOptionsFragment.viewModel.getValue()).deleteAddress(userAddressOptionsFragment.getArgs().address.id);
-                bottomSheet5.T0();
+                bottomSheet5.dismiss();
                 return Unit.INSTANCE;
             case 8:
                 PurchaseState purchaseState = (PurchaseState) obj;
                 KProperty<Object>[] kPropertyArr7 = BenefitsMySubscriptionFragment.propertyDelegates;
                 BenefitsMySubscriptionFragment benefitsMySubscriptionFragment = (BenefitsMySubscriptionFragment) this.target;
-                Intrinsics.f(benefitsMySubscriptionFragment, "this$0");
-                Intrinsics.f(purchaseState, "it");
+                Intrinsics.checkNotNullParameter(benefitsMySubscriptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(purchaseState, "it");
                 // Only InProgress and Failed are handled. Any other PurchaseState subtype throws
                 // NoWhenBranchMatchedException.
                 if (purchaseState instanceof PurchaseState.InProgress) {
@@ -330,16 +332,16 @@ public final class CallbackDispatcher implements Function1 {
                 BottomSheetDialogFragment bottomSheet6 = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] kPropertyArr8 = LoginValidationFragment.delegatedProperties;
                 LoginValidationFragment loginValidationFragment = (LoginValidationFragment) this.target;
-                Intrinsics.f(loginValidationFragment, "this$0");
-                Intrinsics.f(bottomSheet6, "dialog");
-                NavControllerFinder.findNavController(loginValidationFragment).o(new NavigationAction(R.id.homeFragment));
-                bottomSheet6.T0();
+                Intrinsics.checkNotNullParameter(loginValidationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheet6, "dialog");
+                NavControllerFinder.findNavController(loginValidationFragment).navigate(new NavigationAction(R.id.homeFragment));
+                bottomSheet6.dismiss();
                 return Unit.INSTANCE;
             case 10:
                 TransactionHistoryState transactionHistoryState = (TransactionHistoryState) obj;
                 KProperty<Object>[] kPropertyArr9 = BravoLioTransactionHistory.delegatedProperties;
                 BravoLioTransactionHistory bravoLioTransactionHistory = (BravoLioTransactionHistory) this.target;
-                Intrinsics.f(bravoLioTransactionHistory, "this$0");
+                Intrinsics.checkNotNullParameter(bravoLioTransactionHistory, "this$0");
                 // Each branch hides the placeholder first, then shows only the view for its state.
                 if (transactionHistoryState instanceof TransactionHistoryState.TransactionHistoryEmpty) {
                     TransactionHistoryBinding binding = bravoLioTransactionHistory.getBinding();
@@ -371,22 +373,22 @@ public final class CallbackDispatcher implements Function1 {
                 FoodBottomSheet foodBottomSheet = (FoodBottomSheet) obj;
                 KProperty<Object>[] kPropertyArr13 = FoodCartFragment.delegatedProperties;
                 FoodCartFragment foodCartFragment = (FoodCartFragment) this.target;
-                Intrinsics.f(foodCartFragment, "this$0");
-                Intrinsics.f(foodBottomSheet, "dialog");
+                Intrinsics.checkNotNullParameter(foodCartFragment, "this$0");
+                Intrinsics.checkNotNullParameter(foodBottomSheet, "dialog");
                 // The confirm action runs first. Then the parent back stack is popped if a parent
                 // controller exists, and the sheet is dismissed last.
                 foodCartFragment.getViewModel().confirmAction.c();
                 NavController findParentNavController = FragmentUtils.findParentNavController(foodCartFragment);
                 if (findParentNavController != null) {
-                    findParentNavController.s();
+                    findParentNavController.navigateUp();
                 }
                 foodBottomSheet.dismiss();
                 return Unit.INSTANCE;
             case 12:
                 EntryData.OneColumnDataItem oneColumnDataItem = (EntryData.OneColumnDataItem) obj;
                 Function1 function1 = (Function1) this.target;
-                Intrinsics.f(function1, "$onIconClick");
-                Intrinsics.f(oneColumnDataItem, "it");
+                Intrinsics.checkNotNullParameter(function1, "$onIconClick");
+                Intrinsics.checkNotNullParameter(oneColumnDataItem, "it");
                 // Forwards only the item's identifier, not the item itself, to the wrapped click
                 // callback.
                 function1.invoke(oneColumnDataItem.identifier);
@@ -395,8 +397,8 @@ public final class CallbackDispatcher implements Function1 {
                 String str2 = (String) obj;
                 KProperty<Object>[] kPropertyArr14 = RegisterUserInfoFragment.propertyReferences;
                 RegisterUserInfoFragment registerUserInfoFragment = (RegisterUserInfoFragment) this.target;
-                Intrinsics.f(registerUserInfoFragment, "this$0");
-                Intrinsics.f(str2, "it");
+                Intrinsics.checkNotNullParameter(registerUserInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 // The typed text is ignored. Any change just triggers a recheck of the whole form.
                 registerUserInfoFragment.updateFormState();
                 return Unit.INSTANCE;
@@ -404,15 +406,15 @@ public final class CallbackDispatcher implements Function1 {
                 BottomSheetDialogFragment bottomSheet7 = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] kPropertyArr15 = RedeemedCouponFragment.delegatedProperties;
                 RedeemedCouponFragment redeemedCouponFragment = (RedeemedCouponFragment) this.target;
-                Intrinsics.f(redeemedCouponFragment, "this$0");
-                Intrinsics.f(bottomSheet7, "it");
+                Intrinsics.checkNotNullParameter(redeemedCouponFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheet7, "it");
                 // The sheet is closed before the browser is launched. When no activity is
                 // attached, the URL is not opened at all.
-                bottomSheet7.S0();
+                bottomSheet7.dismissAllowingStateLoss();
                 Unit unit = Unit.INSTANCE;
                 // The browser opens only when the coupon url fails this check. Otherwise tapping
                 // just closes the sheet.
-                if (!kotlin.text.b_2.u(redeemedCouponFragment.getArgs().coupon.url)) {
+                if (!StringsKt.isBlank(redeemedCouponFragment.getArgs().coupon.url)) {
                     FragmentActivity activity3 = redeemedCouponFragment.getActivity();
                     if (activity3 != null) {
                         ContextUtils.openUrlInBrowser(activity3, Uri.parse(redeemedCouponFragment.getArgs().coupon.url));
@@ -423,8 +425,8 @@ public final class CallbackDispatcher implements Function1 {
                 HourUiModel hourUiModel = (HourUiModel) obj;
                 KProperty<Object>[] kPropertyArr16 = CarSchedulingHourFragment.delegatedProperties;
                 CarSchedulingHourFragment carSchedulingHourFragment = (CarSchedulingHourFragment) this.target;
-                Intrinsics.f(carSchedulingHourFragment, "this$0");
-                Intrinsics.f(hourUiModel, "selected");
+                Intrinsics.checkNotNullParameter(carSchedulingHourFragment, "this$0");
+                Intrinsics.checkNotNullParameter(hourUiModel, "selected");
                 // Acts as a toggle with at most one selected slot. Tapping the selected slot
                 // clears it and disables confirm. Tapping another slot moves the selection and
                 // enables confirm.
@@ -457,8 +459,8 @@ public final class CallbackDispatcher implements Function1 {
                 BaseItem baseItem = (BaseItem) obj;
                 BaseItemSearchFragment.Companion companion = BaseItemSearchFragment.Companion;
                 BaseItemSearchFragment baseItemSearchFragment = (BaseItemSearchFragment) this.target;
-                Intrinsics.f(baseItemSearchFragment, "this$0");
-                Intrinsics.f(baseItem, "it");
+                Intrinsics.checkNotNullParameter(baseItemSearchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseItem, "it");
                 // This happens before the map update and also runs when there is no map fragment.
                 NavControllerFinder.handleFragment(baseItemSearchFragment);
                 baseItemSearchFragment.resultProvider.c();
@@ -469,13 +471,13 @@ public final class CallbackDispatcher implements Function1 {
                     // skipped.
                     MapClusterController clusterController = mobileBaseMapFragment.baseMapManager;
                     if (clusterController == null) {
-                        Intrinsics.l("baseMapManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("baseMapManager");
                         throw null;
                     }
                     LatLng latLng = GeoUtilsKt.toLatLng(baseItem.address.coordinates);
                     MapHandle mapHandle = clusterController.map;
                     if (mapHandle == null) {
-                        Intrinsics.l("map");
+                        Intrinsics.throwUninitializedPropertyAccessException("map");
                         throw null;
                     }
                     // The camera moves to the item's coordinates at the fragment's current zoom
@@ -488,8 +490,8 @@ public final class CallbackDispatcher implements Function1 {
                 CarMapController carMapController = (CarMapController) obj;
                 KProperty<Object>[] kPropertyArr17 = CarBaseMapFragment.delegatedProperties;
                 CarBaseMapFragment carBaseMapFragment = (CarBaseMapFragment) this.target;
-                Intrinsics.f(carBaseMapFragment, "this$0");
-                Intrinsics.f(carMapController, "it");
+                Intrinsics.checkNotNullParameter(carBaseMapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(carMapController, "it");
                 // The controller is stored even when the view is gone, so it is ready if the view
                 // is recreated.
                 carBaseMapFragment.clusterManager = carMapController;
@@ -503,7 +505,7 @@ public final class CallbackDispatcher implements Function1 {
                 ScheduleState scheduleState = (ScheduleState) obj;
                 KProperty<Object>[] kPropertyArr18 = CarSchedulingSummaryFragment.delegatedProperties;
                 CarSchedulingSummaryFragment carSchedulingSummaryFragment = (CarSchedulingSummaryFragment) this.target;
-                Intrinsics.f(carSchedulingSummaryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(carSchedulingSummaryFragment, "this$0");
                 if (scheduleState instanceof ScheduleState.Loading) {
                     // 0 is View.VISIBLE and 8 is View.GONE. The loader takes no space while
                     // hidden.
@@ -517,12 +519,12 @@ public final class CallbackDispatcher implements Function1 {
                         // The phone and CPF rows share one flag that combines the checks on both
                         // phone and email, so neither row shows unless both pass. The email row
                         // depends on the email alone.
-                        boolean z = !kotlin.text.b_2.u(str3);
+                        boolean z = !StringsKt.isBlank(str3);
                         String str4 = user.email;
-                        boolean z2 = z & (!kotlin.text.b_2.u(str4));
+                        boolean z2 = z & (!StringsKt.isBlank(str4));
                         binding76.emailText.setText(str4);
-                        binding76.emailText.setVisibility(kotlin.text.b_2.u(str4) ^ true ? 0 : 8);
-                        binding76.phoneText.setText(Nq.h.j(str3, "+55", "", false));
+                        binding76.emailText.setVisibility(StringsKt.isBlank(str4) ^ true ? 0 : 8);
+                        binding76.phoneText.setText(StringsKt.replace(str3, "+55", "", false));
                         binding76.phoneText.setVisibility(z2 ? 0 : 8);
                         binding76.cpfText.setText(user.cpf);
                         binding76.cpfText.setVisibility(z2 ? 0 : 8);
@@ -537,21 +539,21 @@ public final class CallbackDispatcher implements Function1 {
                     requireParentNavigator = UtilsKt.requireParentNavigator(carSchedulingSummaryFragment);
                     CarAlertFragment.Type type = CarAlertFragment.Type.SUCCESS;
                     String string2 = carSchedulingSummaryFragment.getString(2132017292);
-                    Intrinsics.e(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     String string3 = carSchedulingSummaryFragment.getString(2132017291);
-                    Intrinsics.e(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     String string4 = carSchedulingSummaryFragment.getString(2132020249);
-                    Intrinsics.e(string4, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     CarSchedulingNavigator.Defaults.showCarAlertDefaults(requireParentNavigator, string2, string3, string4, new CallbackDispatcher2(27, carSchedulingSummaryFragment), type, 40);
                 } else if (scheduleState instanceof ScheduleState.Error) {
                     requireParentNavigator = UtilsKt.requireParentNavigator(carSchedulingSummaryFragment);
                     CarAlertFragment.Type type2 = CarAlertFragment.Type.ERROR;
                     String string5 = carSchedulingSummaryFragment.getString(2132018949);
-                    Intrinsics.e(string5, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     String string6 = carSchedulingSummaryFragment.getString(2132018946);
-                    Intrinsics.e(string6, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                     String string7 = carSchedulingSummaryFragment.getString(2132020249);
-                    Intrinsics.e(string7, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                     CarSchedulingNavigator.Defaults.showCarAlertDefaults(requireParentNavigator, string5, string6, string7, new FragmentSupplier(6, carSchedulingSummaryFragment), type2, 40);
                 } else {
                     if (!(scheduleState instanceof ScheduleState.FastScheduleSuccess)) {
@@ -603,9 +605,9 @@ public final class CallbackDispatcher implements Function1 {
                     CarSchedulingNavigator requireParentNavigator2 = UtilsKt.requireParentNavigator(carSchedulingSummaryFragment);
                     CarAlertFragment.Type type3 = CarAlertFragment.Type.SUCCESS;
                     String string8 = carSchedulingSummaryFragment.getString(2132017293);
-                    Intrinsics.e(string8, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
                     String string9 = carSchedulingSummaryFragment.getString(2132020249);
-                    Intrinsics.e(string9, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
                     CarSchedulingNavigator.Defaults.showCarAlertDefaults(requireParentNavigator2, string8, spannedString, string9, new androidx.activity.d_2(4, carSchedulingSummaryFragment), type3, 40);
                 }
                 return Unit.INSTANCE;
@@ -613,11 +615,11 @@ public final class CallbackDispatcher implements Function1 {
                 BottomSheetDialogFragment bottomSheet8 = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] kPropertyArr19 = AddressListFragment.delegatedProperties;
                 AddressListFragment addressListFragment = (AddressListFragment) this.target;
-                Intrinsics.f(addressListFragment, "this$0");
-                Intrinsics.f(bottomSheet8, "dialog");
+                Intrinsics.checkNotNullParameter(addressListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheet8, "dialog");
                 // The sheet is dismissed before the back press here, which is the reverse order
                 // from the benefits list case above.
-                bottomSheet8.T0();
+                bottomSheet8.dismiss();
                 ComponentActivity activity4 = addressListFragment.getActivity();
                 if (activity4 != null) {
                     activity4.onBackPressed();
@@ -626,7 +628,7 @@ public final class CallbackDispatcher implements Function1 {
             case 20:
                 DebitsState debitsState = (DebitsState) obj;
                 AldavoRenneRenFragment aldavoRenneRenFragment = (AldavoRenneRenFragment) this.target;
-                Intrinsics.f(aldavoRenneRenFragment, "this$0");
+                Intrinsics.checkNotNullParameter(aldavoRenneRenFragment, "this$0");
                 // Only the listed states are handled. Any other DebitsState passes through without
                 // touching the UI.
                 if (debitsState instanceof DebitsState.SuccessFetchingDebits) {
@@ -635,20 +637,20 @@ public final class CallbackDispatcher implements Function1 {
                     // viewBinding is read three times and checked each time. A null binding throws
                     // before any view changes.
                     if (swipeRefreshBinding == null) {
-                        Intrinsics.l("viewBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                         throw null;
                     }
                     // 4 is View.INVISIBLE, so the hidden message still keeps its layout space.
                     swipeRefreshBinding.messageText.setVisibility(4);
                     SwipeRefreshBinding swipeRefreshBinding2 = aldavoRenneRenFragment.binding;
                     if (swipeRefreshBinding2 == null) {
-                        Intrinsics.l("viewBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                         throw null;
                     }
                     ViewExtensionsKt.show((RecyclerView) swipeRefreshBinding2.contentView);
                     SwipeRefreshBinding swipeRefreshBinding3 = aldavoRenneRenFragment.binding;
                     if (swipeRefreshBinding3 == null) {
-                        Intrinsics.l("viewBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                         throw null;
                     }
                     // Every success installs a new adapter. The click handler is set before the
@@ -674,34 +676,34 @@ public final class CallbackDispatcher implements Function1 {
                     DebitDetailsView debitDetailsView = ((DebitsState.SuccessFetchingDebitDetails) debitsState).details;
                     DebitDetailsArgs debitDetailsArgs = new DebitDetailsArgs(debitDetailsView);
                     // Details navigate directly with the fetched view. The list stays as it was.
-                    NavControllerFinder.findNavController(aldavoRenneRenFragment).o(debitDetailsArgs);
+                    NavControllerFinder.findNavController(aldavoRenneRenFragment).navigate(debitDetailsArgs);
                 }
                 return Unit.INSTANCE;
             case 21:
                 BottomSheetDialogFragment bottomSheet9 = (BottomSheetDialogFragment) obj;
                 int i = HomeActivity.INITIAL_STATE;
                 HomeActivity homeActivity = (HomeActivity) this.target;
-                Intrinsics.f(homeActivity, "this$0");
-                Intrinsics.f(bottomSheet9, "dialog");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheet9, "dialog");
                 // The sheet is closed before navigating to the profile screen.
-                bottomSheet9.S0();
+                bottomSheet9.dismissAllowingStateLoss();
                 homeActivity.navigateTo(HomePageScreen.PROFILE);
                 return Unit.INSTANCE;
             case 22:
                 BottomSheetDialogFragment bottomSheet10 = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] kPropertyArr20 = AddressOptionsFragment.bindingProperties;
                 AddressOptionsFragment addressOptionsFragment = (AddressOptionsFragment) this.target;
-                Intrinsics.f(addressOptionsFragment, "this$0");
-                Intrinsics.f(bottomSheet10, "dialog");
+                Intrinsics.checkNotNullParameter(addressOptionsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheet10, "dialog");
                 ((AddressOptionsViewModel) addressOptionsFragment.viewModel.getValue()).deleteAddress(((AddressOptionsFragmentArgs) addressOptionsFragment.args.getValue()).address.id);
-                bottomSheet10.T0();
+                bottomSheet10.dismiss();
                 return Unit.INSTANCE;
             case 23:
                 CouponState couponState = (CouponState) obj;
                 KProperty<Object>[] kPropertyArr21 = CouponInfoFragment.propertyDelegates;
                 CouponInfoFragment couponInfoFragment = (CouponInfoFragment) this.target;
-                Intrinsics.f(couponInfoFragment, "this$0");
-                Intrinsics.f(couponState, "it");
+                Intrinsics.checkNotNullParameter(couponInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(couponState, "it");
                 // Every handled state hides the loader first. Activated and ActivatedLink also
                 // refresh the fragment before showing the warning, while ActivatedCpf does not.
                 if (couponState instanceof CouponState.Activated) {
@@ -709,49 +711,49 @@ public final class CallbackDispatcher implements Function1 {
                     ViewExtensionsKt.hide(couponInfoFragment.getBinding().loadingView);
                     FragmentUtils.updateFragment(couponInfoFragment);
                     String string10 = couponInfoFragment.getString(2132018358);
-                    Intrinsics.e(string10, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
                     String string11 = couponInfoFragment.getResources().getString(2132018357, activated.code);
-                    Intrinsics.e(string11, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string11, "getString(...)");
                     FragmentUtils.showWarning(couponInfoFragment, string10, string11, CartWarning.BarColor.GREEN, 2131231305, couponInfoFragment.getString(2132018399), null, new app.ui.callbacks2.CallbackDispatcher(28, couponInfoFragment), null, null, null, null, null, false, null, 32672);
                 } else if (couponState instanceof CouponState.ActivatedCpf) {
                     CouponState.ActivatedCpf activatedCpf = (CouponState.ActivatedCpf) couponState;
                     ViewExtensionsKt.hide(couponInfoFragment.getBinding().loadingView);
                     String string12 = couponInfoFragment.getString(2132018361);
-                    Intrinsics.e(string12, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string12, "getString(...)");
                     String string13 = couponInfoFragment.getResources().getString(2132018360, activatedCpf.cpf);
-                    Intrinsics.e(string13, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string13, "getString(...)");
                     FragmentUtils.showWarning(couponInfoFragment, string12, string13, CartWarning.BarColor.GREEN, 2131231305, couponInfoFragment.getString(2132018399), null, new LambdaDispatcher(21, couponInfoFragment), null, null, null, null, null, false, null, 32672);
                 } else if (couponState instanceof CouponState.ActivatedLink) {
                     CouponState.ActivatedLink activatedLink = (CouponState.ActivatedLink) couponState;
                     ViewExtensionsKt.hide(couponInfoFragment.getBinding().loadingView);
                     FragmentUtils.updateFragment(couponInfoFragment);
                     String string14 = couponInfoFragment.getString(2132018359);
-                    Intrinsics.e(string14, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string14, "getString(...)");
                     // The link is used twice: as a message argument and captured in the primary
                     // action.
                     String string15 = couponInfoFragment.getResources().getString(2132018367, activatedLink.link);
-                    Intrinsics.e(string15, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string15, "getString(...)");
                     FragmentUtils.showWarning(couponInfoFragment, string14, string15, CartWarning.BarColor.GREEN, 2131231305, couponInfoFragment.getString(2132018349), couponInfoFragment.getString(2132018351), new ActionHandler(4, couponInfoFragment, activatedLink.link), new app.ui.callbacks2.LambdaAction(13, couponInfoFragment), null, null, null, null, false, null, 32512);
                 } else if (couponState instanceof CouponState.Rejected) {
                     ViewExtensionsKt.hide(couponInfoFragment.getBinding().loadingView);
                     String string16 = couponInfoFragment.getString(2132018354);
-                    Intrinsics.e(string16, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string16, "getString(...)");
                     String string17 = couponInfoFragment.getResources().getString(2132018353);
-                    Intrinsics.e(string17, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string17, "getString(...)");
                     FragmentUtils.showWarning(couponInfoFragment, string16, string17, CartWarning.BarColor.RED, 2131231307, couponInfoFragment.getString(2132018383), couponInfoFragment.getString(2132018351), new CouponInfoClickListener(couponInfoFragment, 1), new app.ui.listeners.ActionHandler(14), null, null, null, null, false, null, 32512);
                 } else if (couponState instanceof CouponState.Pending) {
                     ViewExtensionsKt.hide(couponInfoFragment.getBinding().loadingView);
                     String string18 = couponInfoFragment.getString(2132018356);
-                    Intrinsics.e(string18, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string18, "getString(...)");
                     String string19 = couponInfoFragment.getResources().getString(2132018355);
-                    Intrinsics.e(string19, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string19, "getString(...)");
                     FragmentUtils.showWarning(couponInfoFragment, string18, string19, CartWarning.BarColor.YELLOW, 2131231141, couponInfoFragment.getString(2132019762), couponInfoFragment.getString(2132018351), new FragmentCallbackDispatcher(24, couponInfoFragment), new CallbackHandler(6), null, null, null, null, false, null, 32512);
                 } else if (couponState instanceof CouponState.Expired) {
                     ViewExtensionsKt.hide(couponInfoFragment.getBinding().loadingView);
                     String string20 = couponInfoFragment.getString(2132018356);
-                    Intrinsics.e(string20, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string20, "getString(...)");
                     String string21 = couponInfoFragment.getResources().getString(2132018352);
-                    Intrinsics.e(string21, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string21, "getString(...)");
                     FragmentUtils.showWarning(couponInfoFragment, string20, string21, CartWarning.BarColor.YELLOW, 2131231141, couponInfoFragment.getString(2132018350), couponInfoFragment.getString(2132018351), new CouponInfoClickListener(couponInfoFragment, 0), new BottomSheetAction2(10), null, null, null, null, false, null, 32512);
                 } else {
                     // Unavailable navigates away instead of showing a warning. Any other state
@@ -760,14 +762,14 @@ public final class CallbackDispatcher implements Function1 {
                         throw new NoWhenBranchMatchedException();
                     }
                     FinishAfterSuccessAction finishAfterSuccessAction = new FinishAfterSuccessAction(true);
-                    NavControllerFinder.findNavController(couponInfoFragment).o(finishAfterSuccessAction);
+                    NavControllerFinder.findNavController(couponInfoFragment).navigate(finishAfterSuccessAction);
                 }
                 return Unit.INSTANCE;
             case 24:
                 ParkingTollState parkingTollState = (ParkingTollState) obj;
                 KProperty<Object>[] kPropertyArr22 = ParkingLotListFragment.bindingProperties;
                 ParkingLotListFragment parkingLotListFragment = (ParkingLotListFragment) this.target;
-                Intrinsics.f(parkingLotListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(parkingLotListFragment, "this$0");
                 // Idle, Closed and Dismissed all show the same loading view. Only Refreshing hides
                 // the list, title, empty and filter views explicitly.
                 if (parkingTollState instanceof ParkingTollState.Idle) {
@@ -809,16 +811,16 @@ public final class CallbackDispatcher implements Function1 {
                 BottomSheetDialogFragment bottomSheet11 = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] kPropertyArr23 = LoginCodeFragment.delegatedProperties;
                 LoginCodeFragment loginCodeFragment = (LoginCodeFragment) this.target;
-                Intrinsics.f(loginCodeFragment, "this$0");
-                Intrinsics.f(bottomSheet11, "dialog");
-                NavControllerFinder.findNavController(loginCodeFragment).r();
-                bottomSheet11.T0();
+                Intrinsics.checkNotNullParameter(loginCodeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheet11, "dialog");
+                NavControllerFinder.findNavController(loginCodeFragment).popBackStack();
+                bottomSheet11.dismiss();
                 return Unit.INSTANCE;
             case 26:
                 LoginEmailPasswordState loginEmailPasswordState = (LoginEmailPasswordState) obj;
                 KProperty<Object>[] kPropertyArr24 = LoginPhoneFragment.bindingProperties;
                 LoginPhoneFragment loginPhoneFragment = (LoginPhoneFragment) this.target;
-                Intrinsics.f(loginPhoneFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginPhoneFragment, "this$0");
                 // Only Timeout acts. It sends the phone input text to the code screen, and every
                 // other state is ignored.
                 Intrinsics.checkNotNull(loginEmailPasswordState);
@@ -826,24 +828,24 @@ public final class CallbackDispatcher implements Function1 {
                 if (loginEmailPasswordState instanceof LoginEmailPasswordState.Timeout) {
                     String valueOf2 = String.valueOf(binding36.phoneInput.getText());
                     FromLoginPhoneToLoginCodeDirections directions = new FromLoginPhoneToLoginCodeDirections(new CodeView.PhoneCodeView(valueOf2));
-                    NavControllerFinder.findNavController(loginPhoneFragment).o(directions);
+                    NavControllerFinder.findNavController(loginPhoneFragment).navigate(directions);
                 }
                 return Unit.INSTANCE;
             case 27:
                 BottomSheetDialogFragment bottomSheet12 = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] kPropertyArr25 = CreditCardFragment.delegatedProperties;
                 CreditCardFragment creditCardFragment = (CreditCardFragment) this.target;
-                Intrinsics.f(creditCardFragment, "this$0");
-                Intrinsics.f(bottomSheet12, "it");
+                Intrinsics.checkNotNullParameter(creditCardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheet12, "it");
                 // The result is set before the sheet is dismissed.
                 creditCardFragment.setResultAndFinish(null);
-                bottomSheet12.T0();
+                bottomSheet12.dismiss();
                 return Unit.INSTANCE;
             case 28:
                 LoginOutcome loginOutcome = (LoginOutcome) obj;
                 KProperty<Object>[] kPropertyArr26 = LoginEmailSelectorFragment.bindingProperties;
                 LoginEmailSelectorFragment loginEmailSelectorFragment = (LoginEmailSelectorFragment) this.target;
-                Intrinsics.f(loginEmailSelectorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginEmailSelectorFragment, "this$0");
                 Intrinsics.checkNotNull(loginOutcome);
                 // Every outcome is passed straight to showError. The state is not filtered here.
                 loginEmailSelectorFragment.showError(loginOutcome);
@@ -854,19 +856,19 @@ public final class CallbackDispatcher implements Function1 {
                 Pair pair = (Pair) obj;
                 KProperty<Object>[] kPropertyArr27 = DashboardFragment.propertyDelegates;
                 DashboardFragment dashboardFragment = (DashboardFragment) this.target;
-                Intrinsics.f(dashboardFragment, "this$0");
-                Intrinsics.f(pair, "it");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pair, "it");
                 BillingListFragment billingListFragment = dashboardFragment.billingFragment;
                 if (billingListFragment != null) {
                     boolean booleanValue = ((Boolean) pair.a).booleanValue();
                     List list2 = (List) pair.b;
-                    Intrinsics.f(list2, "newStatements");
+                    Intrinsics.checkNotNullParameter(list2, "newStatements");
                     SearchFormBinding binding82 = billingListFragment.getBinding82();
                     Collection collection = billingListFragment.statements;
                     // statements keeps the first non-empty batch it receives. Later batches never
                     // replace it while it holds items.
                     if (collection == null || collection.isEmpty()) {
-                        billingListFragment.statements = tq.n_2.i0(list2);
+                        billingListFragment.statements = (java.util.ArrayList) CollectionsKt.toMutableList(list2);
                     }
                     // Loading, title, submit and refresh indicators are all cleared before
                     // deciding between the empty view and the list.
@@ -899,7 +901,7 @@ public final class CallbackDispatcher implements Function1 {
                     }
                     BillingAdapter listAdapter2 = billingListFragment.getListAdapter();
                     if (listAdapter2 != null) {
-                        ArrayList newItems = tq.n_2.i0(list2);
+                        ArrayList newItems = (java.util.ArrayList) CollectionsKt.toMutableList(list2);
                         // items and originalItems receive the same elements, so they stay in step
                         // when no reset happened.
                         listAdapter2.items.addAll(newItems);
@@ -913,7 +915,7 @@ public final class CallbackDispatcher implements Function1 {
                         // With no adapter yet, the first batch creates one, and the reset flag has
                         // no effect.
                         binding82.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-                        binding82.recyclerView.setAdapter(new BillingAdapter(tq.n_2.i0(list2)));
+                        binding82.recyclerView.setAdapter(new BillingAdapter((java.util.ArrayList) CollectionsKt.toMutableList(list2)));
                         billingListFragment.isListVisible = true;
                         Unit unit3 = Unit.INSTANCE;
                     }

@@ -72,6 +72,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Shared click listener; {@code actionId} selects which screen's handler runs on {@code target}.
@@ -187,7 +188,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(aldavoPaymentAuthorizationFragment, "this$0");
                 // The click only publishes a new UI state. Whatever follows is decided by the
                 // observers of mutableUiState, not by this listener.
-                aldavoPaymentAuthorizationFragment.getViewModel().mutableUiState.j(new PaymentState.CreditCardRegistrationRequired(false));
+                aldavoPaymentAuthorizationFragment.getViewModel().mutableUiState.postValue(new PaymentState.CreditCardRegistrationRequired(false));
                 return;
             case 11:
                 KProperty<Object>[] objArr3 = PelvizoHomeFragment.bindingProperties;
@@ -208,7 +209,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                 // A null dispatcher is also ignored silently, with no back handling.
                 if (onBackPressedDispatcher != null) {
-                    onBackPressedDispatcher.c();
+                    onBackPressedDispatcher.onBackPressed();
                     return;
                 }
                 return;
@@ -309,7 +310,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The confirmation alert appears only when the form has changed and formEnabled is
                 // exactly TRUE. A null value from formEnabled counts as disabled, so the user
                 // leaves without a prompt.
-                if (profileEditAccountViewModel.isFormChanged && Intrinsics.areEqual(profileEditAccountViewModel.formEnabled.d(), Boolean.TRUE)) {
+                if (profileEditAccountViewModel.isFormChanged && Intrinsics.areEqual(profileEditAccountViewModel.formEnabled.getValue(), Boolean.TRUE)) {
                     String string5 = profileAccountFragment.getString(R.string.profile_account_alert_title);
                     Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     String string6 = profileAccountFragment.getString(R.string.profile_account_alert_message);
@@ -380,9 +381,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
             case 28:
                 KProperty<Object>[] kPropertyArr6 = PaymentFailureBottomSheet.bindingPropertyRefs;
-                com.google.android.material.bottomsheet.c_2 paymentFailureSheet = (PaymentFailureBottomSheet) target;
+                BottomSheetDialogFragment paymentFailureSheet = (PaymentFailureBottomSheet) target;
                 Intrinsics.checkNotNullParameter(paymentFailureSheet, "this$0");
-                paymentFailureSheet.T0();
+                paymentFailureSheet.dismiss();
                 return;
             default:
                 // Every unlisted actionId lands here. If target is not a CheckinStatusView, this

@@ -72,6 +72,10 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Pair;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared click listener: {@code type} selects the action and {@code _binding} holds the object it acts on.
@@ -106,7 +110,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (categories != null) {
                     FragmentManager childFragmentManager = benefitsListFragment.getChildFragmentManager();
                     Fragment sheet = new BenefitsFilterBottomSheet();
-                    sheet.setArguments(m0.c_2.a(new Pair("categories", categories)));
+                    sheet.setArguments(BundleKt.bundleOf(new Pair("categories", categories)));
                     // Uses the list fragment's child fragment manager, so the sheet belongs to
                     // that fragment and not to the activity.
                     final HostedFragmentBottomSheet sheet2 = new HostedFragmentBottomSheet(childFragmentManager, sheet, true, false, 8);
@@ -141,15 +145,15 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 AldavoPendingCarsRegisterFragment pendingCarsFragment = (AldavoPendingCarsRegisterFragment) obj;
                 ActionToLicensePlateFragment actionToLicensePlateFragment = new ActionToLicensePlateFragment(false, null, false);
-                NavigationUtils.navigateSafely(Fq.h.i(pendingCarsFragment), actionToLicensePlateFragment);
+                NavigationUtils.navigateSafely(NavHostFragment.findNavController(pendingCarsFragment), actionToLicensePlateFragment);
                 return;
             case 4:
                 LorlaTiaFilterFragment dealerFilterFragment = (LorlaTiaFilterFragment) obj;
-                Fq.h.i(dealerFilterFragment).r();
+                NavHostFragment.findNavController(dealerFilterFragment).popBackStack();
                 return;
             case 5:
                 LoginUserInfoFragment loginUserInfoFragment = (LoginUserInfoFragment) obj;
-                Fq.h.i(loginUserInfoFragment).r();
+                NavHostFragment.findNavController(loginUserInfoFragment).popBackStack();
                 return;
             case 6:
                 FragmentDateSelectionBottomSheetBinding dateSelectionBinding = (FragmentDateSelectionBottomSheetBinding) obj;
@@ -161,9 +165,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 8:
                 InAppMessagingFragment inAppMessagingFragment = (InAppMessagingFragment) obj;
-                Eq.l_2 onCloseDialogClicked = inAppMessagingFragment.onCloseDialogClicked;
+                Function1 onCloseDialogClicked = inAppMessagingFragment.onCloseDialogClicked;
                 // The close callback gets the message value as read at click time, before U0 runs.
-                onCloseDialogClicked.i((InAppMessagingData) inAppMessagingFragment.message.getValue());
+                onCloseDialogClicked.invoke((InAppMessagingData) inAppMessagingFragment.message.getValue());
                 inAppMessagingFragment.U0(false, false);
                 return;
             case 9:
@@ -179,8 +183,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         arrayList.add(tag);
                     }
                 }
-                bottomFragment.setArguments(m0.c_2.a(new Pair("hasTagRequest", Boolean.valueOf(!arrayList.isEmpty()))));
-                bottomFragment.setArguments(m0.c_2.a(new Pair("portabilityFlag", Boolean.FALSE)));
+                bottomFragment.setArguments(BundleKt.bundleOf(new Pair("hasTagRequest", Boolean.valueOf(!arrayList.isEmpty()))));
+                bottomFragment.setArguments(BundleKt.bundleOf(new Pair("portabilityFlag", Boolean.FALSE)));
                 int defaultsMask = 12;
                 // Unlike case 0, this sheet is hosted in the activity's support fragment manager.
                 final HostedFragmentBottomSheet sheet3 = new HostedFragmentBottomSheet(supportFragmentManager3, bottomFragment, false, false, defaultsMask);
@@ -203,7 +207,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 11:
                 DealerOptionItem dealerOptionItem = (DealerOptionItem) obj;
-                dealerOptionItem.onSelect.i(dealerOptionItem.item);
+                dealerOptionItem.onSelect.invoke(dealerOptionItem.item);
                 return;
             case 12:
                 EthanolTipsFragment ethanolTipsFragment = (EthanolTipsFragment) obj;
@@ -237,7 +241,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Passes this screen's tagsLength and fromDashboard nav args on to the
                 // tags-available destination, so it gets the same entry context.
                 FromTalneVoAccessRequestToTagsAvailable action = new FromTalneVoAccessRequestToTagsAvailable(tagsLength, fromDashboard);
-                Fq.h.i(accessRequestFragment).o(action);
+                NavHostFragment.findNavController(accessRequestFragment).navigate(action);
                 return;
             case 17:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) obj;
@@ -265,7 +269,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 23:
                 UpdateActivity updateActivity = (UpdateActivity) obj;
-                ConstraintLayout appInstanceLayout = ((ActivityUpdateLayoutBinding) ((sq.c_2) updateActivity.binding).getValue()).appInstanceLayout;
+                ConstraintLayout appInstanceLayout = ((ActivityUpdateLayoutBinding) ((Lazy) updateActivity.binding).getValue()).appInstanceLayout;
                 // Locale.ROOT keeps the upper-casing the same on every device locale. For example,
                 // a Turkish locale would otherwise turn "i" into a dotted capital I.
                 String brandName = CartBrandFinder.getCurrentBrand().getBrandName().toUpperCase(Locale.ROOT);
@@ -280,13 +284,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 25:
                 LoyaltyHomeBenefitItem benefitItem = (LoyaltyHomeBenefitItem) obj;
-                benefitItem.onItemClick.i(benefitItem.data);
+                benefitItem.onItemClick.invoke(benefitItem.data);
                 return;
             case 26:
                 LicensePlateEditFragment licensePlateEditFragment = (LicensePlateEditFragment) obj;
                 // Hides the keyboard before leaving this screen.
                 FragmentExtensionsKt.hideKeyboard(licensePlateEditFragment);
-                Fq.h.i(licensePlateEditFragment).s();
+                NavHostFragment.findNavController(licensePlateEditFragment).navigateUp();
                 return;
             case 27:
                 RegisterNewPlateFragment registerNewPlateFragment = (RegisterNewPlateFragment) obj;
@@ -297,7 +301,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A Dismissed result is stored as Empty, so this click never publishes Dismissed.
                 // Every other state passes through unchanged.
                 CarSearchState mappedValue = carSearchState instanceof CarSearchState.Dismissed ? CarSearchState.Empty.INSTANCE : carSearchState;
-                viewModel.mutableState.k(mappedValue);
+                viewModel.mutableState.setValue(mappedValue);
                 return;
             case 28:
                 AldavoPaymentProcessingFragment paymentProcessingFragment = (AldavoPaymentProcessingFragment) obj;
@@ -305,7 +309,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PaymentState.CreditCardRegistrationRequired creditCardRegistrationRequired = new PaymentState.CreditCardRegistrationRequired(false);
                 // Publishes CreditCardRegistrationRequired(false) straight into the processing
                 // view model's state.
-                processingViewModel.mutableState.j(creditCardRegistrationRequired);
+                processingViewModel.mutableState.postValue(creditCardRegistrationRequired);
                 return;
             default:
                 final ViewLicensePlatePlateBinding viewLicensePlatePlateBinding = (ViewLicensePlatePlateBinding) obj;

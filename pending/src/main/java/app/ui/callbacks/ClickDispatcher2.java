@@ -177,7 +177,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 6:
                 KProperty<Object>[] userDataTermsProperties = UserDataTermsBottomSheet.DELEGATED_PROPERTIES;
                 BottomSheetDialogFragment termsSheet = (UserDataTermsBottomSheet) clickTarget;
-                termsSheet.S0();
+                termsSheet.dismissAllowingStateLoss();
                 return;
             case 7:
                 GarageFragment.Companion garageCompanion = GarageFragment.Companion;
@@ -197,7 +197,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     if (garageContext == GarageContext.PELVIZO) {
                         viewModel.userRepository.setSelectedCar(selectedCar);
                     }
-                    viewModel.mutableState.j(new GarageState.NavigateToNextScreen(selectedCar));
+                    viewModel.mutableState.postValue(new GarageState.NavigateToNextScreen(selectedCar));
                     return;
                 }
                 return;
@@ -209,7 +209,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Uri uriFromParts = Uri.fromParts("package", ((LocationPermissionBottomSheet) clickTarget).requireActivity().getPackageName(), (String) null);
                 settingsIntent.setData(uriFromParts);
                 ((LocationPermissionBottomSheet) clickTarget).startActivity(settingsIntent);
-                ((LocationPermissionBottomSheet) clickTarget).S0();
+                ((LocationPermissionBottomSheet) clickTarget).dismissAllowingStateLoss();
                 return;
             case 9:
                 KProperty<Object>[] addressListProperties = UserAddressListFragment.DELEGATED_PROPERTIES;
@@ -277,7 +277,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 14:
                 ((ArticleWarningBottomSheet) clickTarget).onCancelAction.invoke();
-                ((ArticleWarningBottomSheet) clickTarget).S0();
+                ((ArticleWarningBottomSheet) clickTarget).dismissAllowingStateLoss();
                 return;
             case 15:
                 int walletStable = FiatWalletActivity.stable;
@@ -292,7 +292,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (paymentState == null) {
                     paymentState = new PaymentState.SuccessFetchingInstallments(authorizationViewModel.paymentManager.paymentView);
                 }
-                authorizationViewModel.mutableUiState.j(paymentState);
+                authorizationViewModel.mutableUiState.postValue(paymentState);
                 return;
             case 17:
                 AldavoDebitDetailsFragment debitDetailsFragment = (AldavoDebitDetailsFragment) clickTarget;

@@ -58,11 +58,15 @@ import com.zaldetra.cart.splash.SplashScreen;
 import com.zaldetra.cart.toll.bravolio.main.home.plan.car.CarBravoLioPlanFragment;
 import com.zaldetra.cart.toll.bravolio.signup.signup.mobile.bottomSheets.UserDetailBottomSheet;
 import com.zaldetra.cart.wallet.addcard.address.mobile.AddressFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Shared zero-argument callback; {@code kind} selects which screen's action runs on {@code target}.
  */
-public final class DeferredProvider implements Eq.a_2 {
+public final class DeferredProvider implements Function0 {
     /**
      * Values 0 to 28 each pick a named case. Any other value, negative ones included, falls
      * through to the PaymentCarFragment branch.
@@ -87,7 +91,7 @@ public final class DeferredProvider implements Eq.a_2 {
      * sq.e_2.a.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // fallback is never reassigned and stays false. result is only set in case 5. Cases 7, 13
         // and 25 therefore use these as defaults: false, false and null.
         boolean fallback = false;
@@ -97,20 +101,20 @@ public final class DeferredProvider implements Eq.a_2 {
             case 0: {
                 BenefitsFragment.Companion companion = BenefitsFragment.Companion;
                 Fragment fragment = (BenefitsFragment) receiver;
-                Fq.i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Throws IllegalStateException when the fragment is not hosted inside a parent
                 // fragment.
                 Fragment parentFragment = fragment.requireParentFragment();
-                Fq.i_2.e(parentFragment, "requireParentFragment(...)");
+                Intrinsics.checkNotNullExpressionValue(parentFragment, "requireParentFragment(...)");
                 return parentFragment;
             }
             case 1: {
-                Lq.f_2<Object>[] delegatedProperties = ConnectivityInfoFragment.delegatedProperties;
+                KProperty<Object>[] delegatedProperties = ConnectivityInfoFragment.delegatedProperties;
                 ConnectivityInfoFragment fragment = (ConnectivityInfoFragment) receiver;
-                Fq.i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewModelFactory viewModelFactory = fragment.viewModelFactory;
                 if (viewModelFactory == null) {
-                    Fq.i_2.l("viewModelFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                     // If the call above returns, throw null raises NullPointerException, so a null
                     // viewModelFactory is never returned.
                     throw null;
@@ -118,23 +122,23 @@ public final class DeferredProvider implements Eq.a_2 {
                 return viewModelFactory;
             }
             case 2: {
-                Lq.f_2<Object>[] delegatedProperties = FuelAmountCarFragment.delegatedProperties;
+                KProperty<Object>[] delegatedProperties = FuelAmountCarFragment.delegatedProperties;
                 FuelAmountCarFragment fragment = (FuelAmountCarFragment) receiver;
-                Fq.i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Loading is marked before the reload is requested, so the loading state is
                 // already set by the time the view model starts.
                 fragment.setLoading(true);
                 fragment.getViewModel().reload();
-                return sq.e_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                Lq.f_2<Object>[] delegatedProperties = TypeOfFuelCarFragment.delegatedProperties;
+                KProperty<Object>[] delegatedProperties = TypeOfFuelCarFragment.delegatedProperties;
                 Fragment fragment = (TypeOfFuelCarFragment) receiver;
-                Fq.i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireContext throws IllegalStateException if the fragment is not attached, so
                 // this must only run while attached.
                 Context context = fragment.requireContext();
-                Fq.i_2.e(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 AppComponent appComponent = ContextUtils.getCoreFeatureInjector(context);
                 // On a null injector this throws NullPointerException here rather than later
                 // inside the component.
@@ -146,18 +150,18 @@ public final class DeferredProvider implements Eq.a_2 {
             case 4: {
                 int canceledResultCode = OnboardingActivity.CANCELED_RESULT_CODE;
                 OnboardingActivity activity = (OnboardingActivity) receiver;
-                Fq.i_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ViewModelProvider.Factory viewModelFactory = activity.viewModelFactory;
                 if (viewModelFactory == null) {
-                    Fq.i_2.l("viewModelFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                     throw null;
                 }
                 return viewModelFactory;
             }
             case 5: {
-                Lq.f_2<Object>[] delegatedProperties = CarVenueProductsFragment.delegatedProperties;
+                KProperty<Object>[] delegatedProperties = CarVenueProductsFragment.delegatedProperties;
                 Fragment fragment = (CarVenueProductsFragment) receiver;
-                Fq.i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BaseBundle arguments = fragment.getArguments();
                 if (arguments != null) {
                     result = arguments.getString("restaurantId");
@@ -168,47 +172,47 @@ public final class DeferredProvider implements Eq.a_2 {
             }
             case 6: {
                 LorlaTiaNavHostFragment fragment = (LorlaTiaNavHostFragment) receiver;
-                Fq.i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // navHost is read through getValue() on each call.
-                return ((NavHostFragment) fragment.navHost.getValue()).S0();
+                return ((NavHostFragment) fragment.navHost.getValue()).getNavController();
             }
             case 7: {
-                Lq.f_2<Object>[] delegatedProperties = OnboardingFragment.delegatedProperties;
+                KProperty<Object>[] delegatedProperties = OnboardingFragment.delegatedProperties;
                 Fragment fragment = (OnboardingFragment) receiver;
-                Fq.i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BaseBundle arguments = fragment.getArguments();
                 // With no arguments this returns false. getBoolean also returns false when the key
                 // is absent.
                 return arguments != null ? arguments.getBoolean("should_redirect_to_restaurant") : fallback;
             }
             case 8: {
-                Lq.f_2<Object>[] bindingProperties = HelpCenterListFragment.bindingProperties;
+                KProperty<Object>[] bindingProperties = HelpCenterListFragment.bindingProperties;
                 HelpCenterListFragment fragment = (HelpCenterListFragment) receiver;
-                Fq.i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 return new HelpCenterListAdapter(fragment);
             }
             case 9: {
-                Lq.f_2<Object>[] propertyDelegates = CarBravoLioPlanFragment.propertyDelegates;
+                KProperty<Object>[] propertyDelegates = CarBravoLioPlanFragment.propertyDelegates;
                 CarBravoLioPlanFragment fragment = (CarBravoLioPlanFragment) receiver;
-                Fq.i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Goes back through this fragment's navigator instead of finishing the screen
                 // directly.
                 FragmentNavigation.getNavigator(fragment).navigateBack();
-                return sq.e_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 CarAldavoPaymentAuthorizationFragment fragment = (CarAldavoPaymentAuthorizationFragment) receiver;
-                Fq.i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().confirmAuthorization();
-                return sq.e_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
-                Lq.f_2<Object>[] propertyDelegates = ServiceOrProductDetailsFragment.propertyDelegates;
+                KProperty<Object>[] propertyDelegates = ServiceOrProductDetailsFragment.propertyDelegates;
                 ServiceOrProductDetailsFragment fragment = (ServiceOrProductDetailsFragment) receiver;
-                Fq.i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewModelFactory viewModelFactory = fragment.viewModelFactory;
                 if (viewModelFactory == null) {
-                    Fq.i_2.l("viewModelFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                     throw null;
                 }
                 return viewModelFactory;
@@ -216,45 +220,45 @@ public final class DeferredProvider implements Eq.a_2 {
             case 12: {
                 int unset = MarketplaceApp.UNSET;
                 MarketplaceApp app = (MarketplaceApp) receiver;
-                Fq.i_2.f(app, "this$0");
+                Intrinsics.checkNotNullParameter(app, "this$0");
                 // createComponent is called on every invocation. Nothing in this method keeps the
                 // result.
                 return app.createComponent().provide();
             }
             case 13: {
                 Fragment fragment = (PrivacyPolicyBottomSheet) receiver;
-                Fq.i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BaseBundle arguments = fragment.getArguments();
                 // Absent arguments and an absent "is_renavam" key both give false.
                 return arguments != null ? arguments.getBoolean("is_renavam", false) : fallback;
             }
             case 14: {
-                Lq.f_2<Object>[] properties = PelvizoRegisterCarFragment.properties;
+                KProperty<Object>[] properties = PelvizoRegisterCarFragment.properties;
                 PelvizoRegisterCarFragment fragment = (PelvizoRegisterCarFragment) receiver;
-                Fq.i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // navArgs.getValue() must return PelvizoRegisterCarFragmentArgs, or the cast fails.
                 return ((PelvizoRegisterCarFragmentArgs) fragment.navArgs.getValue()).registration;
             }
             case 15: {
                 AldavoPaymentProcessingFragment fragment = (AldavoPaymentProcessingFragment) receiver;
-                Fq.i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewModelFactory viewModelFactory = fragment.viewModelFactory;
                 if (viewModelFactory == null) {
-                    Fq.i_2.l("viewModelFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                     throw null;
                 }
                 return viewModelFactory;
             }
             case 16: {
-                Lq.f_2<Object>[] delegatedProperties = LoyaltyOnboardingFragment.delegatedProperties;
+                KProperty<Object>[] delegatedProperties = LoyaltyOnboardingFragment.delegatedProperties;
                 LoyaltyOnboardingFragment fragment = (LoyaltyOnboardingFragment) receiver;
-                Fq.i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentUtils.expandBottomSheet(fragment);
-                return sq.e_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 CartItemDecoration decoration = (CartItemDecoration) receiver;
-                Fq.i_2.f(decoration, "this$0");
+                Intrinsics.checkNotNullParameter(decoration, "this$0");
                 // A new Paint is created on each call. Its colour is resolved from the
                 // decoration's context at call time, so theme changes take effect on the next
                 // call.
@@ -263,12 +267,12 @@ public final class DeferredProvider implements Eq.a_2 {
                 return paint;
             }
             case 18: {
-                Lq.f_2<Object>[] propertyReferences = RedeemedGiftEventsFragment.propertyReferences;
+                KProperty<Object>[] propertyReferences = RedeemedGiftEventsFragment.propertyReferences;
                 RedeemedGiftEventsFragment fragment = (RedeemedGiftEventsFragment) receiver;
-                Fq.i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewModelFactory viewModelFactory = fragment.viewModelFactory;
                 if (viewModelFactory == null) {
-                    Fq.i_2.l("viewModelFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                     throw null;
                 }
                 return viewModelFactory;
@@ -276,24 +280,24 @@ public final class DeferredProvider implements Eq.a_2 {
             case 19: {
                 HistoryCarFragment.Companion companion = HistoryCarFragment.companion;
                 HistoryCarFragment fragment = (HistoryCarFragment) receiver;
-                Fq.i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewModelFactory viewModelFactory = fragment.viewModelFactory;
                 if (viewModelFactory == null) {
-                    Fq.i_2.l("viewModelFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                     throw null;
                 }
                 return viewModelFactory;
             }
             case 20: {
                 ((LinkClickAction) receiver).perform();
-                return sq.e_2.a;
+                return Unit.INSTANCE;
             }
             case 21: {
-                Lq.f_2<Object>[] properties = CarSchedulingServiceFragment.delegatedProperties;
+                KProperty<Object>[] properties = CarSchedulingServiceFragment.delegatedProperties;
                 Fragment fragment = (CarSchedulingServiceFragment) receiver;
-                Fq.i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
-                Fq.i_2.e(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 AppComponent appComponent = ContextUtils.getCoreFeatureInjector(context);
                 appComponent.getClass();
                 // A new injector is created per call. requireContext above means the fragment must
@@ -301,77 +305,77 @@ public final class DeferredProvider implements Eq.a_2 {
                 return new LorlaTiaInjectorImpl(new CameraAnimator(22), appComponent);
             }
             case 22: {
-                Lq.f_2<Object>[] delegatedProperties = RegisterNewVehicleFragment.delegatedProperties;
+                KProperty<Object>[] delegatedProperties = RegisterNewVehicleFragment.delegatedProperties;
                 RegisterNewVehicleFragment fragment = (RegisterNewVehicleFragment) receiver;
-                Fq.i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewModelFactory viewModelFactory = fragment.viewModelFactory;
                 if (viewModelFactory == null) {
-                    Fq.i_2.l("viewModelFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                     throw null;
                 }
                 return viewModelFactory;
             }
             case 23: {
-                Lq.f_2<Object>[] delegatedProperties = HistoryFragment.delegatedProperties;
+                KProperty<Object>[] delegatedProperties = HistoryFragment.delegatedProperties;
                 Fragment fragment = (HistoryFragment) receiver;
-                Fq.i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
-                Fq.i_2.e(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 // Uses the attached fragment's context. It throws IllegalStateException if called
                 // after detach.
                 FragmentNavigation.launch(context);
-                return sq.e_2.a;
+                return Unit.INSTANCE;
             }
             case 24: {
-                Lq.f_2<Object>[] bindingProperties = AldavoDebitPendingFragment.bindingProperties;
+                KProperty<Object>[] bindingProperties = AldavoDebitPendingFragment.bindingProperties;
                 AldavoDebitPendingFragment fragment = (AldavoDebitPendingFragment) receiver;
-                Fq.i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // 4 is View.INVISIBLE, so the content keeps its layout space while the progress
                 // indicator is shown over it.
                 fragment.getBinding28().content.setVisibility(4);
                 ViewExtensionsKt.show(fragment.getBinding28().progress);
-                return sq.e_2.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 int defaultFlags = SplashScreen.defaultFlags;
                 Activity activity = (SplashScreen) receiver;
-                Fq.i_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String stringExtra = activity.getIntent().getStringExtra("notification_uri");
                 // No "notification_uri" extra gives null, because result is still null in this
                 // case. Otherwise the string is parsed as given.
                 return stringExtra != null ? Uri.parse(stringExtra) : result;
             }
             case 26: {
-                Lq.f_2<Object>[] delegatedProperties = AddressFragment.delegatedProperties;
+                KProperty<Object>[] delegatedProperties = AddressFragment.delegatedProperties;
                 Fragment fragment = (AddressFragment) receiver;
-                Fq.i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A new warning is built on each call. Title and message are read from resources
                 // each time.
                 CartWarning.Builder builder = new CartWarning.Builder();
                 String title = fragment.getString(2132018400);
-                Fq.i_2.e(title, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 builder.title = title;
                 String message = fragment.getString(2132017227);
-                Fq.i_2.e(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 builder.message = message;
                 builder.setBarColor(CartWarning.BarColor.RED);
                 builder.iconRes = 2131231307;
                 return builder.build();
             }
             case 27: {
-                Lq.f_2<Object>[] delegates = UserDetailBottomSheet.delegates;
+                KProperty<Object>[] delegates = UserDetailBottomSheet.delegates;
                 BottomSheetDialogFragment sheet = (UserDetailBottomSheet) receiver;
-                Fq.i_2.f(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 // The privacy policy is opened before S0 is called on the sheet.
                 FragmentUtils.openPrivacyPolicy(sheet);
-                sheet.S0();
-                return sq.e_2.a;
+                sheet.dismissAllowingStateLoss();
+                return Unit.INSTANCE;
             }
             case 28: {
                 Fragment fragment = (CartHostFragment) receiver;
-                Fq.i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
-                Fq.i_2.e(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 AppComponent appComponent = ContextUtils.getCoreFeatureInjector(context);
                 appComponent.getClass();
                 // A new cart component is built on each call from the injector of the fragment's
@@ -381,9 +385,9 @@ public final class DeferredProvider implements Eq.a_2 {
             default: {
                 PaymentCarFragment.Companion companion = PaymentCarFragment.companion;
                 Fragment fragment = (PaymentCarFragment) receiver;
-                Fq.i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
-                Fq.i_2.e(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 AppComponent appComponent = ContextUtils.getCoreFeatureInjector(context);
                 appComponent.getClass();
                 // This builds the same component as case 3 but for PaymentCarFragment. The two

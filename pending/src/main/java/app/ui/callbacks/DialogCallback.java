@@ -4,8 +4,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.timeslot.LorlaTiaDetailsItem;
 import app.ui.TextDateUtilsKt;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback whose behaviour is selected by {@code kind}; most kinds dismiss the

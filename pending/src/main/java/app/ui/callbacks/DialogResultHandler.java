@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Shared single-argument callback; {@code kind} selects which handler runs on the argument.
@@ -35,28 +36,28 @@ public final class DialogResultHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                com.google.android.material.bottomsheet.c_2 bottomSheet = (com.google.android.material.bottomsheet.c_2) obj;
+                BottomSheetDialogFragment bottomSheet = (BottomSheetDialogFragment) obj;
                 BenefitsFragment.Companion companion = BenefitsFragment.Companion;
                 Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
                 // Only kind 0 calls S0; kinds 1 to 3 call T0.
-                bottomSheet.S0();
+                bottomSheet.dismissAllowingStateLoss();
                 return Unit.INSTANCE;
             case 1:
-                com.google.android.material.bottomsheet.c_2 bottomSheetDialog = (com.google.android.material.bottomsheet.c_2) obj;
+                BottomSheetDialogFragment bottomSheetDialog = (BottomSheetDialogFragment) obj;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "it");
-                bottomSheetDialog.T0();
+                bottomSheetDialog.dismiss();
                 return Unit.INSTANCE;
             case 2:
-                com.google.android.material.bottomsheet.c_2 bottomSheetDialog2 = (com.google.android.material.bottomsheet.c_2) obj;
+                BottomSheetDialogFragment bottomSheetDialog2 = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] tagNumberProperties = TagNumberFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog2, "it");
-                bottomSheetDialog2.T0();
+                bottomSheetDialog2.dismiss();
                 return Unit.INSTANCE;
             case 3:
-                com.google.android.material.bottomsheet.c_2 bottomSheetDialog3 = (com.google.android.material.bottomsheet.c_2) obj;
+                BottomSheetDialogFragment bottomSheetDialog3 = (BottomSheetDialogFragment) obj;
                 KProperty<Object>[] kPropertyArr = BravoLioCancelPlanFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog3, "dialog");
-                bottomSheetDialog3.T0();
+                bottomSheetDialog3.dismiss();
                 return Unit.INSTANCE;
             case 4:
                 FoodBottomSheet bottomSheetDialog4 = (FoodBottomSheet) obj;
@@ -71,7 +72,7 @@ public final class DialogResultHandler implements Function1 {
                 // attachments give equal keys, and different attachments can still collide.
                 return String.valueOf(cartItemAttachment.hashCode());
             case 6:
-                Intrinsics.checkNotNullParameter((com.google.android.material.bottomsheet.c_2) obj, "it");
+                Intrinsics.checkNotNullParameter((BottomSheetDialogFragment) obj, "it");
                 // Only the non-null check runs; the sheet is left as it is.
                 return Unit.INSTANCE;
             default:

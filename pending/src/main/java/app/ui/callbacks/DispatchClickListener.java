@@ -114,7 +114,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // If no NavController is found, the click does nothing.
                 NavController controller = NavigationUtils.findNavControllerOrNull(fragment);
                 if (controller != null) {
-                    controller.r();
+                    controller.popBackStack();
                 }
                 return;
             }
@@ -131,7 +131,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 5: {
                 SuccessPaymentFragment fragment = (SuccessPaymentFragment) this.target;
-                FragmentNavigation.findNavController(fragment).t(2131362121, false);
+                FragmentNavigation.findNavController(fragment).popBackStack(2131362121, false);
                 return;
             }
             case 6: {
@@ -145,7 +145,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 8: {
                 UserAddressOptionsFragment fragment = (UserAddressOptionsFragment) this.target;
-                FragmentNavigation.findNavController(fragment).s();
+                FragmentNavigation.findNavController(fragment).navigateUp();
                 return;
             }
             case 9: {
@@ -230,7 +230,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 18: {
                 PrivacyPolicyBottomSheet sheet = (PrivacyPolicyBottomSheet) this.target;
-                sheet.S0();
+                sheet.dismissAllowingStateLoss();
                 return;
             }
             case 19: {
@@ -289,7 +289,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 // Navigation is logged before the navigation call runs.
                 LogServiceExtensions.logNavigation(logService, DeviceType.MOBILE, FoodCartFragmentBinding.class.getName());
-                FragmentNavigation.findNavController(fragment).r();
+                FragmentNavigation.findNavController(fragment).popBackStack();
                 return;
             }
             case 25: {
@@ -302,16 +302,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // editRequested is set before editEnabled is toggled.
                 fragment.editRequested = true;
                 LiveData editEnabled = fragment.getViewModel().editEnabled;
-                Boolean current = (Boolean) editEnabled.d();
+                Boolean current = (Boolean) editEnabled.getValue();
                 // The current value is flipped. A null value counts as not set and becomes false,
                 // not true.
-                editEnabled.j(current != null && !current.booleanValue());
+                editEnabled.postValue(current != null && !current.booleanValue());
                 return;
             }
             case 27: {
                 RouteSelectorFragment fragment = (RouteSelectorFragment) this.target;
                 NavigationAction action = new NavigationAction(2131363127);
-                FragmentNavigation.findNavController(fragment).o(action);
+                FragmentNavigation.findNavController(fragment).navigate(action);
                 return;
             }
             case 28: {

@@ -89,6 +89,7 @@ import com.zaldetra.cart.wallet.addcard.addresslist.mobile.AddressListFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * One callable serves many screens: kind picks the handler, then owner and param are cast to the
@@ -382,7 +383,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
 
     private fun handleAddressListFragment(owner: AddressListFragment, param: BottomSheetDialogFragment) {
         with(owner) {
-            param.T0()
+            param.dismiss()
 
             val address = selectedAddress
             // With a selected address the result is returned; with none the screen just goes back.
@@ -402,7 +403,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
 
     private fun handleFuelStationMapFragment(owner: FuelStationMapFragment, param: BottomSheetDialogFragment) {
         with(owner) {
-            param.T0()
+            param.dismiss()
 
             // The nav host fallback runs only when the first call returns false.
             if (!NavControllerFinder.find(owner).r()) {
@@ -591,7 +592,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
             if ((statesIterator.value as ListIterator<*>).hasNext()) {
                 loadNextCarRegistration()
             } else {
-                param.T0()
+                param.dismiss()
             }
         }
     }
@@ -599,7 +600,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
     private fun handleAldavoLicensePlateFragment(owner: AldavoLicensePlateFragment, param: BottomSheetDialogFragment) {
         with(owner) {
             // The sheet call runs before onNextClicked.
-            param.T0()
+            param.dismiss()
             onNextClicked()
         }
     }
@@ -632,7 +633,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
                             val theme = requireContext().theme
                             // The color is resolved with the context's resources and theme, so it
                             // follows the current theme.
-                            descriptionTextColor = ColorStateList.valueOf(h0.f_2.b_2.a(resources, 2131100884, theme))
+                            descriptionTextColor = ColorStateList.valueOf(ResourcesCompat.getColor(resources, 2131100884, theme))
                         }
                     }
                 }
@@ -668,7 +669,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
         with(owner) {
             (viewModel.value as TalneVoCheckoutViewModel).confirm()
             // The checkout is confirmed before the sheet call runs.
-            param.S0()
+            param.dismissAllowingStateLoss()
         }
     }
 

@@ -20,10 +20,10 @@ import app.ui.FragmentUtils;
 import app.ui.SingleEventLiveData;
 import app.ui.fragment.FragmentExtensionsKt;
 import app.util.CommonUtils2;
-import core.Unit;
-import functions.Function0;
-import http.HttpClient;
-import internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import okhttp3.OkHttpClient;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.FragmentNavigation;
 import permissions.LocationPermissionUtils;
 import time.DurationUtils;
@@ -288,7 +288,7 @@ public final class FragmentActionLambda implements Function0 {
             }
             case 24: {
                 AuthService authService = (AuthService) self;
-                HttpClient.Builder builder = new HttpClient.Builder();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
                 // Connect, read and write each time out after 20 seconds.
                 builder.connectTimeout = DurationUtils.toDuration(20L, unit);
@@ -301,7 +301,7 @@ public final class FragmentActionLambda implements Function0 {
                 // The auth service's request handler interceptor is attached to every client built
                 // here. Each call builds a new client.
                 builder.setRequestHandlerInterceptor(authService.requestHandlerInterceptor);
-                return new HttpClient(builder);
+                return new OkHttpClient(builder);
             }
             case 25: {
                 BottomSheetFragment bottomSheetFragment = (BottomSheetFragment) self;

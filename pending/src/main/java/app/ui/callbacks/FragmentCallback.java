@@ -19,7 +19,7 @@ import com.zaldetra.cart.log.firebase.FirebaseEvents;
 import com.zaldetra.cart.mobile.ui.dashboard.mobile.DashboardFragment;
 import com.zaldetra.cart.wallet.creditcardinfo.CreditCardInfoFragment;
 import cart.garage.RegisteredCarStatus;
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.List;
 
@@ -60,21 +60,21 @@ public final class FragmentCallback implements Function1 {
                 BenefitsListFragment benefitsListFragment = (BenefitsListFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(benefitsListFragment, "this$0");
                 // Kind 0: extra is the hosting bottom sheet and obj is the chosen category list.
-                c_2 bottomSheet = (HostedFragmentBottomSheet) extra;
+                BottomSheetDialogFragment bottomSheet = (HostedFragmentBottomSheet) extra;
                 Intrinsics.checkNotNullParameter(bottomSheet, "$bottomSheet");
                 Intrinsics.checkNotNullParameter(list, "categories");
                 // The categories reach the view model before T0 is called on the sheet.
                 benefitsListFragment.getViewModel().updateCategories(list);
-                bottomSheet.T0();
+                bottomSheet.dismiss();
                 return unit;
             case 1:
-                c_2 it = (c_2) obj;
+                BottomSheetDialogFragment it = (BottomSheetDialogFragment) obj;
                 AldavoLicensePlateFragment this$0 = (AldavoLicensePlateFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 RegisteredCarStatus registeredCarStatus = (RegisteredCarStatus) extra;
                 Intrinsics.checkNotNullParameter(registeredCarStatus, "$registeredCarStatus");
                 Intrinsics.checkNotNullParameter(it, "dialog");
-                it.T0();
+                it.dismiss();
                 // getActivity() is null once the fragment is detached. The URL is then skipped,
                 // but T0 has already been called on the dialog.
                 FragmentActivity activity = this$0.getActivity();
@@ -92,7 +92,7 @@ public final class FragmentCallback implements Function1 {
                 KProperty<Object>[] fuelProperties = TypeOfFuelFragment.delegatedProperties;
                 TypeOfFuelFragment typeOfFuelFragment = (TypeOfFuelFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(typeOfFuelFragment, "this$0");
-                c_2 fuelBottomSheet = (HostedFragmentBottomSheet) extra;
+                BottomSheetDialogFragment fuelBottomSheet = (HostedFragmentBottomSheet) extra;
                 Intrinsics.checkNotNullParameter(fuelBottomSheet, "$bottomSheet");
                 Intrinsics.checkNotNullParameter(hoseObj, "it");
                 TypeOfFuelViewModel viewModel = typeOfFuelFragment.getViewModel();
@@ -100,10 +100,10 @@ public final class FragmentCallback implements Function1 {
                 // comes after the new value is in place.
                 viewModel.mutableHose.j(hoseObj);
                 viewModel.updateAuthorizeEnabled();
-                fuelBottomSheet.T0();
+                fuelBottomSheet.dismiss();
                 return unit;
             case 3:
-                c_2 sheet = (c_2) obj;
+                BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) obj;
                 CreditCardInfoFragment creditCardFragment = (CreditCardInfoFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(creditCardFragment, "this$0");
                 SignatureState state = (SignatureState) extra;
@@ -111,7 +111,7 @@ public final class FragmentCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(sheet, "it");
                 // The signature state listener is told first, and T0 on the sheet runs after it.
                 creditCardFragment.signatureStateListener.invoke(state);
-                sheet.T0();
+                sheet.dismiss();
                 return unit;
             default:
                 // obj is a position in the card list held in extra. For example, 2 selects the

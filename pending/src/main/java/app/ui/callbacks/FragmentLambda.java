@@ -2,8 +2,8 @@ package app.ui.callbacks;
 
 import actions.IntentDispatcher;
 import app.adapters.DispatchAction;
-import base.Lazy;
-import base.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import ui.binding2.DashboardHeaderBinding;
 import ui.binding2.ExpandedCardBinding;
 import ui.binding2.TalneVoBinding;
@@ -19,10 +19,10 @@ import events.ScopedProvider;
 import app.di.modules.CommonUtils2;
 import extensions.FragmentResults;
 import feature.FeatureState;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.handlers.PagedListViewListener;
 import internal.FragmentExtensions;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.ActionLambda;
 import listeners.ButtonLambda;
 import app.binding.LoginPhoneBinding;
@@ -34,7 +34,7 @@ import navigation.NavigationAction;
 import app.cart.ui3.PhoneFormState;
 import carsearch.CarSearchState;
 import app.providers2.FactoryDispatcher;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import callbacks.FragmentResultProvider;
 import app.scheduling.car.CarSchedulingFragment;
 import nordenix.NordeNixView;
@@ -99,6 +99,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.LazyKt;
 
 /**
  * One Function1 covers many unrelated callbacks. caseIndex picks the branch, and target is the
@@ -125,13 +127,13 @@ public final class FragmentLambda implements Function1 {
         Object receiver = this.target;
         switch (this.caseIndex) {
             case 0: {
-                com.google.android.material.bottomsheet.c_2 bottomSheet = (com.google.android.material.bottomsheet.c_2) value;
+                BottomSheetDialogFragment bottomSheet = (BottomSheetDialogFragment) value;
                 KProperty<Object>[] properties = BenefitsListFragment.delegatedProperties;
                 BenefitsListFragment fragment = (BenefitsListFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
                 fragment.getViewModel().onBottomSheetAction();
-                bottomSheet.S0();
+                bottomSheet.dismissAllowingStateLoss();
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -143,12 +145,12 @@ public final class FragmentLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                com.google.android.material.bottomsheet.c_2 sheet = (com.google.android.material.bottomsheet.c_2) value;
+                BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) value;
                 KProperty<Object>[] properties = AldavoPendingCarsRegisterFragment.propertyReferences;
                 AldavoPendingCarsRegisterFragment fragment = (AldavoPendingCarsRegisterFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(sheet, "it");
-                sheet.T0();
+                sheet.dismiss();
                 NavigationAction directions = new NavigationAction(R.id.actionAldavoPendingToGarage);
                 // Navigation happens only when the navigation helper finds the destination, so a
                 // missing destination does not throw here.
@@ -185,7 +187,7 @@ public final class FragmentLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) value;
+                BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) value;
                 Function1 thirdButtonAction = (Function1) receiver;
                 Intrinsics.checkNotNullParameter(thirdButtonAction, "$thirdButtonAction");
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
@@ -233,12 +235,12 @@ public final class FragmentLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) value;
+                BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) value;
                 KProperty<Object>[] properties = BravoLioCancelPlanFragment.delegatedProperties;
                 BravoLioCancelPlanFragment fragment = (BravoLioCancelPlanFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
-                dialog.T0();
+                dialog.dismiss();
                 FragmentActivity activity = fragment.getActivity();
                 // Without an attached activity no feedback screen is launched. The dialog call
                 // above still runs.
@@ -254,7 +256,7 @@ public final class FragmentLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                com.google.android.material.bottomsheet.c_2 sheet = (com.google.android.material.bottomsheet.c_2) value;
+                BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) value;
                 KProperty<Object>[] properties = OrderCheckinFragment.bindingProperties;
                 OrderCheckinFragment fragment = (OrderCheckinFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -407,12 +409,12 @@ public final class FragmentLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                com.google.android.material.bottomsheet.c_2 sheet = (com.google.android.material.bottomsheet.c_2) value;
+                BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) value;
                 KProperty<Object>[] properties = RegisterNewPlateFragment.bindingProperties;
                 RegisterNewPlateFragment fragment = (RegisterNewPlateFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(sheet, "it");
-                sheet.T0();
+                sheet.dismiss();
                 // The keyboard is hidden before validation, so it is gone whatever state the
                 // validation produces.
                 FragmentExtensions.hideKeyboard(fragment);
@@ -421,7 +423,7 @@ public final class FragmentLambda implements Function1 {
                 // Dismissed is turned into Empty before being posted. Every other validation
                 // result is posted unchanged.
                 CarSearchState nextState = validatePlate instanceof CarSearchState.Dismissed ? CarSearchState.Empty.instance : validatePlate;
-                registerNewPlateViewModel.mutableState.k(nextState);
+                registerNewPlateViewModel.mutableState.setValue(nextState);
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -458,7 +460,7 @@ public final class FragmentLambda implements Function1 {
                     VoucherBinding binding = fragment.getBinding();
                     // A new lazy wrapper is built on every Cleared state, so no warning instance
                     // carries over between states.
-                    Lazy closureErrorWarning = kotlin.a_2.a(new Dispatcher(19, fragment));
+                    Lazy closureErrorWarning = LazyKt.lazy(new Dispatcher(19, fragment));
                     CartWarning warning = (CartWarning) closureErrorWarning.getValue();
                     String tryAgainText = fragment.getString(2132020320);
                     Intrinsics.checkNotNullExpressionValue(tryAgainText, "getString(...)");
@@ -509,7 +511,7 @@ public final class FragmentLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(id, "ids");
                 BaseMapViewModel viewModel = fragment.getViewModel();
-                List<BaseItem> list = viewModel.mutableItems.d();
+                List<BaseItem> list = viewModel.mutableItems.getValue();
                 // A null item list means no selection is posted. A non-null list with no item
                 // whose id matches throws NoSuchElementException instead of returning.
                 if (list != null) {
@@ -526,14 +528,14 @@ public final class FragmentLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                com.google.android.material.bottomsheet.c_2 bottomSheet = (com.google.android.material.bottomsheet.c_2) value;
+                BottomSheetDialogFragment bottomSheet = (BottomSheetDialogFragment) value;
                 KProperty<Object>[] properties = TagAvailableFragment.delegatedProperties;
                 TagAvailableFragment fragment = (TagAvailableFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
                 // Navigation is requested before the sheet call that follows.
                 fragment.navigateNext();
-                bottomSheet.S0();
+                bottomSheet.dismissAllowingStateLoss();
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -546,14 +548,14 @@ public final class FragmentLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                com.google.android.material.bottomsheet.c_2 dialog = (com.google.android.material.bottomsheet.c_2) value;
+                BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) value;
                 KProperty<Object>[] properties = LoginCodeFragment.delegatedProperties;
                 LoginCodeFragment fragment = (LoginCodeFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 // The navigation call is made before the dialog call.
-                FragmentExtensions.findNavController(fragment).r();
-                dialog.T0();
+                FragmentExtensions.findNavController(fragment).popBackStack();
+                dialog.dismiss();
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -595,14 +597,14 @@ public final class FragmentLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                com.google.android.material.bottomsheet.c_2 sheet = (com.google.android.material.bottomsheet.c_2) value;
+                BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) value;
                 KProperty<Object>[] properties = CreditCardFragment.delegatedProperties;
                 CreditCardFragment fragment = (CreditCardFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(sheet, "it");
                 // The next input step is shown before the sheet call that follows.
                 fragment.showValidThruStep();
-                sheet.T0();
+                sheet.dismiss();
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -619,7 +621,7 @@ public final class FragmentLambda implements Function1 {
                     // with anything carried by the event.
                     CodeView.EmailCodeView emailCodeView = new CodeView.EmailCodeView(accountRecoveryEmails.email);
                     FromLoginEmailSelectorToLoginCode action = new FromLoginEmailSelectorToLoginCode(emailCodeView);
-                    FragmentExtensions.findNavController(fragment).o(action);
+                    FragmentExtensions.findNavController(fragment).navigate(action);
                 }
                 return Unit.INSTANCE;
             }

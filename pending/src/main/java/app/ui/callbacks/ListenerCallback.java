@@ -5,7 +5,7 @@ import android.widget.EditText;
 import com.zaldetra.cart.benefits.list.mobile.BenefitsListFragment;
 import com.zaldetra.cart.components.HostedFragmentBottomSheet;
 import com.zaldetra.cart.extensions.TextInputWatcher;
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -41,12 +41,12 @@ public final class ListenerCallback implements Function0 {
                 KProperty<Object>[] kProperties = BenefitsListFragment.delegatedProperties;
                 BenefitsListFragment this$0 = (BenefitsListFragment) owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                c_2 bottomSheet = (HostedFragmentBottomSheet) extra;
+                BottomSheetDialogFragment bottomSheet = (HostedFragmentBottomSheet) extra;
                 Intrinsics.checkNotNullParameter(bottomSheet, "$bottomSheet");
                 // Passing the empty list clears the chosen categories before T0 is called on the
                 // sheet.
                 this$0.getViewModel().updateCategories(EmptyList.INSTANCE);
-                bottomSheet.T0();
+                bottomSheet.dismiss();
                 return unit;
             default:
                 ((EditText) owner).removeTextChangedListener((TextInputWatcher) extra);

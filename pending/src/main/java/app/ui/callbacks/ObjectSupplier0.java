@@ -15,12 +15,16 @@ import com.zaldetra.cart.toll.quaderen.details.PlanDetailsFragment;
 
 import app.campaigns.CampaignsAdapter;
 import ui.sheet.SheetFragment;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 /**
  * Each instance is fixed to one branch of c() by the id it was built with. Ids 5, 7 and 11, and
  * any id below 0 or above 11, all return sq.e_2.a.
  */
-public final class ObjectSupplier0 implements Eq.a_2 {
+public final class ObjectSupplier0 implements Function0 {
     // Selects which body of c() runs.
     public final int id;
 
@@ -32,7 +36,7 @@ public final class ObjectSupplier0 implements Eq.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Branches that construct an object make a new one on every call, so two calls never share
         // an instance.
         switch (this.id) {
@@ -41,37 +45,37 @@ public final class ObjectSupplier0 implements Eq.a_2 {
                 return new CampaignsAdapter();
             case 1:
                 EditPlateSelectorBottomSheet.Companion companion2 = EditPlateSelectorBottomSheet.Companion;
-                return sq.e_2.a;
+                return Unit.INSTANCE;
             case 2:
-                Lq.f_2<Object>[] properties = AldavoPendingCarsRegisterFragment.delegatedProperties;
+                KProperty<Object>[] properties = AldavoPendingCarsRegisterFragment.delegatedProperties;
                 return new CampaignsAdapter();
             case 3:
-                Lq.f_2<Object>[] properties2 = UserPasswordFragment.delegatedProperties;
+                KProperty<Object>[] properties2 = UserPasswordFragment.delegatedProperties;
                 return new SheetFragment();
             case 4:
-                Lq.f_2<Object>[] properties3 = PlanDetailsFragment.delegatedProperties;
+                KProperty<Object>[] properties3 = PlanDetailsFragment.delegatedProperties;
                 return new CampaignsAdapter();
             case 5:
-                return sq.e_2.a;
+                return Unit.INSTANCE;
             case 6:
-                Lq.f_2<Object>[] properties4 = SubscriptionFragment.delegatedProperties;
+                KProperty<Object>[] properties4 = SubscriptionFragment.delegatedProperties;
                 return new CampaignsAdapter();
             case 7:
-                return sq.e_2.a;
+                return Unit.INSTANCE;
             case 8:
                 // Pending comes before settled in this list. Anything that reads the result by
                 // position relies on that order.
-                return tq.h.F(new Fragment[]{new AldavoDebitPendingFragment(), new AldavoRenneRenFragment()});
+                return CollectionsKt.listOf(new Fragment[]{new AldavoDebitPendingFragment(), new AldavoRenneRenFragment()});
             case 9:
-                Lq.f_2<Object>[] properties5 = LoyaltyHomeFragment.delegatedProperties;
+                KProperty<Object>[] properties5 = LoyaltyHomeFragment.delegatedProperties;
                 return new SheetFragment();
             case 10:
-                Lq.f_2<Object>[] properties6 = CartRecordingAudioBottomSheet.delegatedProperties;
-                return sq.e_2.a;
+                KProperty<Object>[] properties6 = CartRecordingAudioBottomSheet.delegatedProperties;
+                return Unit.INSTANCE;
             case 11:
-                return sq.e_2.a;
+                return Unit.INSTANCE;
             default:
-                return sq.e_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

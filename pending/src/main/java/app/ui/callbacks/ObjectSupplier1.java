@@ -10,12 +10,15 @@ import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.bottomSheet.Ro
 
 import app.campaigns.CampaignsAdapter;
 import app.cyredex.ui.LoadStateBindingItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 /**
  * Only ids 1, 6 and 7 build an object. Ids 0, 2, 3, 4, 5 and 8, and any id outside 0..8, return
  * sq.e_2.a.
  */
-public final class ObjectSupplier1 implements Eq.a_2 {
+public final class ObjectSupplier1 implements Function0 {
     // Selects which body of c() runs.
     public final int id;
 
@@ -27,37 +30,37 @@ public final class ObjectSupplier1 implements Eq.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Each call builds a new CampaignsAdapter or LoadStateBindingItem and never reuses an
         // earlier one. Case 6 differs from 1 and 7 in the type it returns.
         switch (this.id) {
             case 0:
                 BenefitsFilterBottomSheet.Companion companion = BenefitsFilterBottomSheet.Companion;
-                return sq.e_2.a;
+                return Unit.INSTANCE;
             case 1:
                 BenefitsFragment.Companion companion2 = BenefitsFragment.Companion;
                 return new CampaignsAdapter();
             case 2:
                 RouteSelectorBottomSheet.Companion companion3 = RouteSelectorBottomSheet.Companion;
-                return sq.e_2.a;
+                return Unit.INSTANCE;
             case 3:
-                return sq.e_2.a;
+                return Unit.INSTANCE;
             case 4:
-                return sq.e_2.a;
+                return Unit.INSTANCE;
             case 5:
-                return sq.e_2.a;
+                return Unit.INSTANCE;
             case 6:
                 HistoryCarFragment.Companion companion4 = HistoryCarFragment.Companion;
                 return new LoadStateBindingItem();
             case 7:
-                Lq.f_2<Object>[] properties = ProfileUpdateUserPhoneDisclaimerFragment.delegatedProperties;
+                KProperty<Object>[] properties = ProfileUpdateUserPhoneDisclaimerFragment.delegatedProperties;
                 return new CampaignsAdapter();
             case 8:
                 int stable = MinusPlusCarView.$stable;
-                return sq.e_2.a;
+                return Unit.INSTANCE;
             default:
                 DropdownBottomSheet.Companion companion5 = DropdownBottomSheet.Companion;
-                return sq.e_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

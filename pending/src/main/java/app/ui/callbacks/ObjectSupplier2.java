@@ -11,12 +11,15 @@ import com.zaldetra.cart.toll.quaderen.landingpage.QuadeRenLandingPageFragment;
 import app.campaigns.CampaignsAdapter;
 import app.ui.handlers.PagedListViewListener;
 import ui.sheet.SheetFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 /**
  * Only ids 1, 4, 6 and 7 build an object. Ids 0, 2, 3, 5, 8 and 9, and any id outside 0..9, return
  * sq.e_2.a.
  */
-public final class ObjectSupplier2 implements Eq.a_2 {
+public final class ObjectSupplier2 implements Function0 {
     // Selects which body of c() runs.
     public final int id;
 
@@ -28,41 +31,41 @@ public final class ObjectSupplier2 implements Eq.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Each constructing branch returns a fresh instance per call, so two calls with the same
         // id never share an object.
         switch (this.id) {
             case 0:
                 BenefitsFilterBottomSheet.Companion companion = BenefitsFilterBottomSheet.Companion;
-                return sq.e_2.a;
+                return Unit.INSTANCE;
             case 1:
-                Lq.f_2<Object>[] properties = TypeOfFuelCarFragment.delegatedProperties;
+                KProperty<Object>[] properties = TypeOfFuelCarFragment.delegatedProperties;
                 // Case 1 returns a PagedListViewListener, not the adapter that cases 4 and 6
                 // return.
                 return new PagedListViewListener();
             case 2:
-                return sq.e_2.a;
+                return Unit.INSTANCE;
             case 3:
-                return sq.e_2.a;
+                return Unit.INSTANCE;
             case 4:
-                Lq.f_2<Object>[] properties2 = QuadeRenLandingPageFragment.delegatedProperties;
+                KProperty<Object>[] properties2 = QuadeRenLandingPageFragment.delegatedProperties;
                 return new CampaignsAdapter();
             case 5:
-                return sq.e_2.a;
+                return Unit.INSTANCE;
             case 6:
-                Lq.f_2<Object>[] properties3 = GarageHomeFragment.delegatedProperties;
+                KProperty<Object>[] properties3 = GarageHomeFragment.delegatedProperties;
                 return new CampaignsAdapter();
             case 7:
-                Lq.f_2<Object>[] properties4 = ProfileDeleteAccountFragment.delegatedProperties;
+                KProperty<Object>[] properties4 = ProfileDeleteAccountFragment.delegatedProperties;
                 return new SheetFragment();
             case 8:
                 int stable = CarCheckinStatusView.$stable;
-                return sq.e_2.a;
+                return Unit.INSTANCE;
             case 9:
-                return sq.e_2.a;
+                return Unit.INSTANCE;
             default:
                 TipsPixBottomSheet.Companion companion2 = TipsPixBottomSheet.Companion;
-                return sq.e_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

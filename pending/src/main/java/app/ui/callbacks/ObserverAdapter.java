@@ -1,13 +1,15 @@
 package app.ui.callbacks;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function to a LiveData observer; equality follows the wrapped function.
  */
 public final class ObserverAdapter implements Observer, Fq.f_2 {
-    public final Eq.l_2 callback;
-    public ObserverAdapter(final Eq.l_2 callback) {
+    public final Function1 callback;
+    public ObserverAdapter(final Function1 callback) {
         this.callback = callback;
     }
 
@@ -18,7 +20,7 @@ public final class ObserverAdapter implements Observer, Fq.f_2 {
 
     @Override
     public final void onChanged(Object obj) {
-        this.callback.i(obj);
+        this.callback.invoke(obj);
     }
     /**
      * Two adapters wrapping the same function compare equal, so a second wrapper matches the first
@@ -29,7 +31,7 @@ public final class ObserverAdapter implements Observer, Fq.f_2 {
         if (!(other instanceof Observer) || !(other instanceof Fq.f_2)) {
             return false;
         }
-        return Fq.i_2.a(a(), ((Fq.f_2) other).a());
+        return Intrinsics.areEqual(a(), ((Fq.f_2) other).a());
     }
 
     @Override

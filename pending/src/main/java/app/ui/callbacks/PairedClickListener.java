@@ -68,7 +68,7 @@ public final class PairedClickListener implements View.OnClickListener {
                 FuelPriceAdapter fuelPriceAdapter = (FuelPriceAdapter) parent;
                 Integer price = ((FuelsPrice) value).getPrice();
                 // The boxed Integer price is forwarded to the adapter's callback as returned.
-                fuelPriceAdapter.callback.i(price);
+                fuelPriceAdapter.callback.invoke(price);
                 return;
             case 2:
                 DashboardCarFragment listener = (DashboardCarFragment) parent;
@@ -80,12 +80,12 @@ public final class PairedClickListener implements View.OnClickListener {
             case 3:
                 MapItemAdapter mapItemAdapter = (MapItemAdapter) parent;
                 BaseItem item = (BaseItem) value;
-                mapItemAdapter.onNavigateClick.i(item);
+                mapItemAdapter.onNavigateClick.invoke(item);
                 return;
             case 4:
                 StoreListAdapter storeListAdapter = (StoreListAdapter) parent;
                 BaseItem item2 = (BaseItem) value;
-                storeListAdapter.onCallClick.i(item2);
+                storeListAdapter.onCallClick.invoke(item2);
                 return;
             case 5:
                 BravoLioSignupBinding signupBinding = (BravoLioSignupBinding) parent;
@@ -96,7 +96,7 @@ public final class PairedClickListener implements View.OnClickListener {
                 return;
             case 6:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) parent;
-                itemViewHolder.onItemClick.i((HistoryView) value);
+                itemViewHolder.onItemClick.invoke((HistoryView) value);
                 return;
             default:
                 LorlaTiaDetailsFragment dealerDetailsFragment = (LorlaTiaDetailsFragment) parent;

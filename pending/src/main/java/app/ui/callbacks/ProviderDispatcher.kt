@@ -100,7 +100,7 @@ class ProviderDispatcher(private val kind: Int, private val target: Any?) : Func
             6 -> {
                 val sheet = target as UserDataTermsBottomSheet
                 BottomSheetUtils.reset(sheet)
-                sheet.S0()
+                sheet.dismissAllowingStateLoss()
                 Unit
             }
             7 -> (target as AuthenticationCodeFragment).viewModelFactory

@@ -67,7 +67,7 @@ import com.zaldetra.cart.toll.bravolio.talneVo.tagAvailable.mobile.TagAvailableF
 import com.zaldetra.cart.toll.bravolio.dordarel.payment.failure.mobile.DordaRelPaymentFailureFragment
 import com.zaldetra.cart.wallet.addcard.addressoptions.AddressOptionsViewModel
 import com.zaldetra.cart.wallet.addcard.addressoptions.mobile.AddressOptionsFragment
-import com.google.android.material.bottomsheet.c_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import plan.PlanUpdate
 import pump.navigation.ToTypeOfFuelFragmentAction
@@ -80,6 +80,8 @@ import user3.User
 import login.userinfo.UserInfoFormState
 import validation.validateInput
 import warning.WarningAction
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 
 /**
  * One Function1 whose behaviour is picked by kind. Each branch casts arg and target to its own
@@ -201,10 +203,10 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
             }
 
             2 -> {
-                val it = arg as c_2
+                val it = arg as BottomSheetDialogFragment
                 val fragment = captured as CarCategoriesFilterFragment
                 fragment.navigateBack()
-                it.T0();
+                it.dismiss();
             }
 
             3 -> {
@@ -227,8 +229,8 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                 val fragment = captured as RegisterCpfFragment
                 // The parent controller's r() is called only when this controller's r() returns
                 // false. If there is no parent controller, nothing more happens.
-                if (!fragment.findNavController().r())
-                    fragment.findParentNavController()?.r()
+                if (!fragment.findNavController().popBackStack())
+                    fragment.findParentNavController()?.popBackStack()
             }
 
             5 -> {
@@ -245,27 +247,27 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
             }
 
             7 -> {
-                val it = arg as c_2
-                val function: Function1<c_2, Unit> =
+                val it = arg as BottomSheetDialogFragment
+                val function: Function1<BottomSheetDialogFragment, Unit> =
                     captured as
-                            Function1<c_2, Unit>
+                            Function1<BottomSheetDialogFragment, Unit>
                 // The dialog is passed to the wrapped function unchanged, and nothing else runs.
                 function(it)
             }
 
             8 -> {
-                val it = arg as c_2
+                val it = arg as BottomSheetDialogFragment
                 val function = captured as () -> Any?
                 function()
-                it.T0();
+                it.dismiss();
             }
 
             9 -> {
-                val it = arg as c_2
+                val it = arg as BottomSheetDialogFragment
                 val fragment = captured as UserAddressOptionsFragment
                 // The id comes from the bound address view.
                 fragment.viewModel.value.deleteAddress(fragment.viewBinding.address.id)
-                it.T0();
+                it.dismiss();
             }
 
             10 -> {
@@ -456,13 +458,13 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
             }
 
             17 -> {
-                val it = arg as c_2
+                val it = arg as BottomSheetDialogFragment
                 val binding = captured as VoucherBinding
                 with(binding) {
                     // Input and submit are re-enabled before T0 is called on the dialog.
                     voucherInput.isEnabled = true
                     submitButton.isEnabled = true
-                    it.T0();
+                    it.dismiss();
                 }
             }
 
@@ -481,7 +483,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                             fragment.viewModel.setSearchText("")
                             // The 250 ms linear setup on mapRootView is made before the header,
                             // footer and title changes below.
-                            d1.n_2.a(mapRootView, d1.b_2().apply {
+                            TransitionManager.beginDelayedTransition(mapRootView, AutoTransition().apply {
                                 d = LinearInterpolator()
                                 c = 250L
                             })
@@ -517,11 +519,11 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
             }
 
             19 -> {
-                val it = arg as c_2
+                val it = arg as BottomSheetDialogFragment
                 val fragment = captured as TagAvailableFragment
                 fragment.navigateNext()
                 // This branch calls S0 rather than T0, after navigating.
-                it.S0();
+                it.dismissAllowingStateLoss();
             }
 
             20 -> {
@@ -550,18 +552,18 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
             }
 
             21 -> {
-                val it = arg as c_2
+                val it = arg as BottomSheetDialogFragment
                 val fragment = captured as WalletHistoryDetailFragment
                 fragment.viewModel.confirmAction(fragment.navArgs.value.historyView)
-                it.T0();
+                it.dismiss();
             }
 
             22 -> {
-                val it = arg as c_2
+                val it = arg as BottomSheetDialogFragment
                 val fragment = captured as PaymentFragment
                 // Here T0 runs before startPayment. In the other dialog branches it runs after the
                 // action.
-                it.T0();
+                it.dismiss();
                 fragment.viewModel.startPayment(fragment.navArgs.payment)
             }
 
@@ -575,7 +577,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                     is NavigationEvent.Back -> {
                         (fragment.viewBinding.frameLayout as LegalContentLoadingProgressBar).hide()
                         // The progress bar is hidden before r() is called.
-                        fragment.findNavController().r()
+                        fragment.findNavController().popBackStack()
                     }
 
                     is NavigationEvent.NavigateTo -> {
@@ -601,10 +603,10 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
             }
 
             24 -> {
-                val it = arg as c_2
+                val it = arg as BottomSheetDialogFragment
                 val fragment = captured as AddressOptionsFragment
                 (fragment.viewModel.value as AddressOptionsViewModel).deleteAddress(fragment.navArgs.value.address.id)
-                it.T0()
+                it.dismiss()
             }
 
             25 -> {
@@ -615,14 +617,14 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
             }
 
             26 -> {
-                val it = arg as c_2
+                val it = arg as BottomSheetDialogFragment
                 val fragment = captured as LoginCodeFragment
-                fragment.findNavController().r()
-                it.T0();
+                fragment.findNavController().popBackStack()
+                it.dismiss();
             }
 
             27 -> {
-                val it = arg as c_2
+                val it = arg as BottomSheetDialogFragment
                 val fragment = captured as LoginUserEmailFragment
                 fragment.openCartChat(
                     User(
@@ -642,7 +644,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                         false,
                     )
                 )
-                it.S0();
+                it.dismissAllowingStateLoss();
             }
 
             28 -> {

@@ -42,7 +42,7 @@ class SwitchSupplier(val kind: Int, val target: Any) : Function0<Any?> {
     override fun invoke(): Any? {
         return when (kind) {
             0 -> (target as com.zaldetra.cart.benefits.list.mobile.BenefitsFragment).refreshCategoryItem()
-            1 -> (target as com.zaldetra.cart.components.HostedFragmentBottomSheet).T0()
+            1 -> (target as com.zaldetra.cart.components.HostedFragmentBottomSheet).dismiss()
             // Throws if the fragment has no arguments. A missing reserve id yields an empty
             // string, never null.
             2 -> (target as com.zaldetra.cart.velmetro.shell.fuel.typeoffuel.car.FuelAmountCarFragment).requireArguments().getString("reserve_id_key") ?: ""

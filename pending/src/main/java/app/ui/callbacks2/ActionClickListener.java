@@ -62,6 +62,7 @@ import com.zaldetra.cart.wallet.addcard.address.mobile.AddressFragment;
 
 import java.util.Collection;
 import java.util.List;
+import androidx.navigation.NavDirections;
 
 /* Click listener shared by several screens; actionId selects the behaviour applied to receiver. */
 public final class ActionClickListener implements View.OnClickListener {
@@ -123,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 KProperty<Object>[] kPropertyArr3 = TagReaderChoiceFragment.bindingProperties;
                 TagReaderChoiceFragment tagReaderChoiceFragment = (TagReaderChoiceFragment) obj;
                 Intrinsics.checkNotNullParameter(tagReaderChoiceFragment, "this$0");
-                NavControllerFinder.findNavController(tagReaderChoiceFragment).r();
+                NavControllerFinder.findNavController(tagReaderChoiceFragment).popBackStack();
                 return;
             case 3:
                 KProperty<Object>[] kPropertyArr4 = ElectricStationDetails.properties;
@@ -230,19 +231,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 B1.h navArgsLazy = talneVoCheckoutFragment.navArgsDelegate;
                 // Both name and value come from the same navigation arguments object that
                 // navArgsDelegate supplies.
-                NavControllerFinder.findNavController(talneVoCheckoutFragment).o(new TalneVoCheckoutDirections(((FeatureState) navArgsLazy.getValue()).name, ((FeatureState) navArgsLazy.getValue()).value));
+                NavControllerFinder.findNavController(talneVoCheckoutFragment).navigate(new TalneVoCheckoutDirections(((FeatureState) navArgsLazy.getValue()).name, ((FeatureState) navArgsLazy.getValue()).value));
                 return;
             case 13:
                 KProperty<Object>[] kPropertyArr10 = TalneVoConditionsExchange.properties;
                 TalneVoConditionsExchange talneVoConditionsExchange = (TalneVoConditionsExchange) obj;
                 Intrinsics.checkNotNullParameter(talneVoConditionsExchange, "this$0");
-                NavControllerFinder.findNavController(talneVoConditionsExchange).s();
+                NavControllerFinder.findNavController(talneVoConditionsExchange).navigateUp();
                 return;
             case 14:
                 KProperty<Object>[] kPropertyArr11 = TalneVoRequestFailureBottomSheet.properties;
                 TalneVoRequestFailureBottomSheet talneVoRequestFailureBottomSheet = (TalneVoRequestFailureBottomSheet) obj;
                 Intrinsics.checkNotNullParameter(talneVoRequestFailureBottomSheet, "this$0");
-                talneVoRequestFailureBottomSheet.T0();
+                talneVoRequestFailureBottomSheet.dismiss();
                 return;
             case 15:
                 KProperty<Object>[] kPropertyArr12 = LoyaltyOnboardingFragment.$$delegatedProperties;
@@ -250,10 +251,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(loyaltyOnboardingFragment, "this$0");
                 // The parent navigation controller is tried only when r() on the fragment's own
                 // controller returns false. If no parent exists, nothing more is done here.
-                if (!NavControllerFinder.findNavController(loyaltyOnboardingFragment).r()) {
+                if (!NavControllerFinder.findNavController(loyaltyOnboardingFragment).popBackStack()) {
                     NavController findParentNavController = FragmentUtils.findParentNavController(loyaltyOnboardingFragment);
                     if (findParentNavController != null) {
-                        findParentNavController.r();
+                        findParentNavController.popBackStack();
                     }
                 }
                 // Reached on every path through this branch, whatever the navigation calls above
@@ -266,7 +267,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(talneVoSuccessPaymentFragment, "this$0");
                 // The value from lazyHelper is used as the navigation target and must be of type
                 // K0.l_2, or the cast throws.
-                NavControllerFinder.findNavController(talneVoSuccessPaymentFragment).o((K0.l_2) talneVoSuccessPaymentFragment.lazyHelper.getValue());
+                NavControllerFinder.findNavController(talneVoSuccessPaymentFragment).navigate((NavDirections) talneVoSuccessPaymentFragment.lazyHelper.getValue());
                 return;
             case 17:
                 QuickLinksDelegate quickLinksDelegate = (QuickLinksDelegate) obj;
@@ -308,7 +309,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The keyboard is hidden before navigating, while this fragment is still the
                 // current screen.
                 NavControllerFinder.hideKeyboard(profileCodeConfirmationFragment);
-                NavControllerFinder.findNavController(profileCodeConfirmationFragment).r();
+                NavControllerFinder.findNavController(profileCodeConfirmationFragment).popBackStack();
                 return;
             case 23:
                 int stable = CheckinStatusView.stable;
@@ -318,7 +319,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 KProperty<Object>[] kPropertyArr18 = ProfileUpdateUserEmailFragment.$$delegatedProperties;
                 ProfileUpdateUserEmailFragment profileUpdateUserEmailFragment = (ProfileUpdateUserEmailFragment) obj;
                 Intrinsics.checkNotNullParameter(profileUpdateUserEmailFragment, "this$0");
-                NavControllerFinder.findNavController(profileUpdateUserEmailFragment).r();
+                NavControllerFinder.findNavController(profileUpdateUserEmailFragment).popBackStack();
                 return;
             case 25:
                 int textViewStable = ExpandableTextView.stable;
@@ -335,7 +336,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // In edit mode only the navigation controller is used. Otherwise the hosting
                 // activity is finished. A detached fragment does nothing further.
                 if (addressFragment.getNavArgs().isEditMode) {
-                    NavControllerFinder.findNavController(addressFragment).r();
+                    NavControllerFinder.findNavController(addressFragment).popBackStack();
                     return;
                 }
                 Activity activity2 = addressFragment.getActivity();
@@ -361,7 +362,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BenefitsFiatInfoCarDialog.Companion companion2 = BenefitsFiatInfoCarDialog.Companion;
                 BenefitsFiatInfoCarDialog benefitsFiatInfoCarDialog = (BenefitsFiatInfoCarDialog) obj;
                 Intrinsics.checkNotNullParameter(benefitsFiatInfoCarDialog, "this$0");
-                benefitsFiatInfoCarDialog.T0();
+                benefitsFiatInfoCarDialog.dismiss();
                 return;
         }
     }

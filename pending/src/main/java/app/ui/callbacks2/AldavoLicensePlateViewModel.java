@@ -2,7 +2,7 @@ package app.ui.callbacks2;
 
 import androidx.lifecycle.ViewModel;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.registration.CarRegistrationState;
 import app.ui.SingleEventLiveData;
 import app.validation.licenseplate.LicensePlateChecker;
@@ -14,6 +14,7 @@ import com.zaldetra.cart.legal.aldavo.garage.domain.interactor.GarageInteractor;
 import http.error.HttpErrorDetail;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the plate text and the terms flag. Callers set one, then push buildState into
@@ -24,8 +25,8 @@ public final class AldavoLicensePlateViewModel extends ViewModel {
     public final GarageInteractor garageInteractor;
     public final LicensePlateChecker licensePlateInteractor;
     public String plate;
-    public final androidx.lifecycle.B_2<Boolean> mutableLoading;
-    public final androidx.lifecycle.B_2 loading;
+    public final MutableLiveData<Boolean> mutableLoading;
+    public final MutableLiveData loading;
     public final SingleEventLiveData<CarRegistrationState> mutableState;
     public final SingleEventLiveData state;
 
@@ -35,7 +36,7 @@ public final class AldavoLicensePlateViewModel extends ViewModel {
         this.licensePlateInteractor = licensePlateInteractor;
         // Starts as an empty string, not null, so buildState can run before any input.
         plate = "";
-        mutableLoading = new androidx.lifecycle.B_2<>();
+        mutableLoading = new MutableLiveData<>();
         loading = mutableLoading;
         mutableState = new SingleEventLiveData<>();
         state = mutableState;

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import app.bootstrap.NavArgsHelper;
-import ktx.Intrinsics;
-import navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
 import com.zaldetra.cart.legal.aldavo.garage.interaction.PendingRegisterCars;
 

@@ -12,6 +12,7 @@ import app.ui.binding4.VoucherBinding;
 import com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate.AldavoLicensePlateFragment;
 import com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate.AldavoRegisterCarFragment;
 import com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate.AldavoRegisterCarInfoFragment;
+import kotlin.text.StringsKt;
 
 /**
  * The kind value decides what target holds. Kind 0 is the license plate fragment, 1 the
@@ -36,7 +37,7 @@ public final class AldavoTextWatcher implements TextWatcher {
                     // A null Editable is stored as the text "null".
                     viewModel.plate = String.valueOf(editable);
                     CarRegistrationState state = viewModel.buildState();
-                    viewModel.mutableState.k(state);
+                    viewModel.mutableState.setValue(state);
                     return;
                 }
             case 1:
@@ -48,7 +49,7 @@ public final class AldavoTextWatcher implements TextWatcher {
                     // Error text only for a non-blank plate that is neither valid nor completed
                     Integer errorRes = !(state instanceof CarRegistrationState.ValidPlate)
                             && !(state instanceof CarRegistrationState.Completed)
-                            && !kotlin.text.b_2.u(fragment.getViewModel().plate) ? Integer.valueOf(2132020455) : null;
+                            && !StringsKt.isBlank(fragment.getViewModel().plate) ? Integer.valueOf(2132020455) : null;
                     // A null resource id is passed when none of the error conditions hold.
                     fragment.showFieldError(binding.plateInput, errorRes);
                     return;
@@ -61,7 +62,7 @@ public final class AldavoTextWatcher implements TextWatcher {
                     // Same rule as the plate branch, with NoResultState and infoText taking the
                     // place of the valid states and the plate.
                     Integer errorRes = !(fragment.getViewModel().currentState() instanceof CarInfoState.NoResultState)
-                            && !kotlin.text.b_2.u(fragment.getViewModel().infoText) ? Integer.valueOf(2132020456) : null;
+                            && !StringsKt.isBlank(fragment.getViewModel().infoText) ? Integer.valueOf(2132020456) : null;
                     fragment.showFieldError(binding.infoInput, errorRes);
                     return;
                 }

@@ -76,7 +76,7 @@ import com.zaldetra.cart.utils.FragmentViewBindingDelegate;
 import com.zaldetra.cart.utils.FragmentViewBindingDelegate$1$onCreate$1$1;
 import com.zaldetra.cart.wallet.addcard.addresslist.mobile.AddressListFragment;
 import com.google.android.apps.auto.sdk.ui.PagedListView;
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import extensions.FragmentExtensions;
 import formatting.CardFormatter;
@@ -101,6 +101,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.os.BundleKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Function1 that serves many unrelated callbacks. callbackId picks the behaviour, and target
@@ -129,7 +132,7 @@ public final class CallbackDispatcher implements Function1 {
         // branch that returns gives Unit.INSTANCE.
         switch (callbackId) {
             case 0:
-                c_2 bottomSheetDialog = (c_2) argument;
+                BottomSheetDialogFragment bottomSheetDialog = (BottomSheetDialogFragment) argument;
                 AldavoRegisterCarInfoFragment this$0 = (AldavoRegisterCarInfoFragment) receiver;
                 KProperty[] kPropertyArr = AldavoRegisterCarInfoFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -146,25 +149,25 @@ public final class CallbackDispatcher implements Function1 {
                 this$02.getViewBinding().hoseName.setText(hose.name);
                 return Unit.INSTANCE;
             case 2:
-                c_2 bottomSheetDialog2 = (c_2) argument;
+                BottomSheetDialogFragment bottomSheetDialog2 = (BottomSheetDialogFragment) argument;
                 OnboardingActivity this$03 = (OnboardingActivity) receiver;
                 int canceledResultCode = OnboardingActivity.CANCELED_RESULT_CODE;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog2, "it");
                 // T0 is called on the dialog before the activity result is set.
-                bottomSheetDialog2.T0();
+                bottomSheetDialog2.dismiss();
                 // 0 equals Activity.RESULT_CANCELED. The result is set before finish so that it is
                 // the one delivered to the caller.
                 this$03.setResult(0);
                 this$03.finish();
                 return Unit.INSTANCE;
             case 3:
-                c_2 bottomSheetDialog3 = (c_2) argument;
+                BottomSheetDialogFragment bottomSheetDialog3 = (BottomSheetDialogFragment) argument;
                 RegisterCpfFragment this$04 = (RegisterCpfFragment) receiver;
                 KProperty[] kPropertyArr3 = RegisterCpfFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog3, "it");
-                bottomSheetDialog3.T0();
+                bottomSheetDialog3.dismiss();
                 // The partner is fixed to "SHELL". T0 is called on the dialog before the
                 // navigation is attempted.
                 CommonUtils2.navigateIfDestinationExists(FragmentExtensions.findNavController(this$04), new PartnerTypeConfig("SHELL"));
@@ -209,17 +212,17 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                c_2 cancelDialog = (c_2) argument;
+                BottomSheetDialogFragment cancelDialog = (BottomSheetDialogFragment) argument;
                 Function0 onCancelClicked = (Function0) receiver;
                 Intrinsics.checkNotNullParameter(onCancelClicked, "$onCancelClicked");
                 Intrinsics.checkNotNullParameter(cancelDialog, "it");
                 // The cancel action runs before T0 is called on the dialog. If the action throws,
                 // T0 is not reached.
                 onCancelClicked.invoke();
-                cancelDialog.T0();
+                cancelDialog.dismiss();
                 return Unit.INSTANCE;
             case 7:
-                c_2 actionDialog = (c_2) argument;
+                BottomSheetDialogFragment actionDialog = (BottomSheetDialogFragment) argument;
                 Function1 secondButtonAction = (Function1) receiver;
                 Intrinsics.checkNotNullParameter(secondButtonAction, "$secondButtonAction");
                 Intrinsics.checkNotNullParameter(actionDialog, "dialog");
@@ -264,7 +267,7 @@ public final class CallbackDispatcher implements Function1 {
                                     // The colour is resolved with the context theme, so
                                     // theme-dependent colour resources pick the variant for the
                                     // current theme.
-                                    cardActionItemView.setDescriptionTextColor(ColorStateList.valueOf(h0.f_2.b_2.a(resources, 2131100102, theme)));
+                                    cardActionItemView.setDescriptionTextColor(ColorStateList.valueOf(ResourcesCompat.getColor(resources, 2131100102, theme)));
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                     throw null;
@@ -305,7 +308,7 @@ public final class CallbackDispatcher implements Function1 {
                                     Resources resources2 = this$06.requireContext().getResources();
                                     Resources.Theme theme2 = this$06.requireContext().getTheme();
                                     ThreadLocal<TypedValue> tempTypedValue2 = h0.f_2.a;
-                                    cardActionItemView2.setDescriptionTextColor(ColorStateList.valueOf(h0.f_2.b_2.a(resources2, 2131100884, theme2)));
+                                    cardActionItemView2.setDescriptionTextColor(ColorStateList.valueOf(ResourcesCompat.getColor(resources2, 2131100884, theme2)));
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                                     throw null;
@@ -339,7 +342,7 @@ public final class CallbackDispatcher implements Function1 {
                         throw null;
                     }
                 } else if (it instanceof PaymentState.NoShoppingCartItems) {
-                    FragmentExtensions.findNavController(this$06).r();
+                    FragmentExtensions.findNavController(this$06).popBackStack();
                 } else if (it instanceof PaymentState.SuccessFetchingInstallments) {
                     Pair[] pairArr = new Pair[1];
                     List<InstallmentView> installments = ((PaymentState.SuccessFetchingInstallments) it).payment.installments;
@@ -349,7 +352,7 @@ public final class CallbackDispatcher implements Function1 {
                     // An empty list still opens the sheet with an empty array.
                     Object[] array = installments.toArray(new InstallmentView[0]);
                     pairArr[0] = new Pair("installments", array);
-                    installmentListBottomSheet.setArguments(m0.c_2.a(pairArr));
+                    installmentListBottomSheet.setArguments(BundleKt.bundleOf(pairArr));
                     // The tag identifies the sheet within the child fragment manager. Each
                     // matching state shows a new instance.
                     installmentListBottomSheet.show(this$06.getChildFragmentManager(), "InstallmentListBottomSheet");
@@ -442,19 +445,19 @@ public final class CallbackDispatcher implements Function1 {
                     // set to null. The screen closes either way, so the receiver of
                     // "voucherRequestKey" must handle a null voucher.
                     Voucher voucher = selectedVoucher instanceof Voucher ? (Voucher) selectedVoucher : null;
-                    CommonUtils.setFragmentResult(m0.c_2.a(new Pair[] {new Pair("voucherData", voucher)}), this$010, "voucherRequestKey");
+                    CommonUtils.setFragmentResult(BundleKt.bundleOf(new Pair[] {new Pair("voucherData", voucher)}), this$010, "voucherRequestKey");
                     this$010.close(false, false);
                 }
                 return Unit.INSTANCE;
             case 13:
-                c_2 bottomSheet = (c_2) argument;
+                BottomSheetDialogFragment bottomSheet = (BottomSheetDialogFragment) argument;
                 TalneVoCheckoutFragment this$011 = (TalneVoCheckoutFragment) receiver;
                 KProperty[] kPropertyArr9 = TalneVoCheckoutFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$011, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
                 // Navigation happens before S0 is called on the sheet.
-                FragmentExtensions.findNavController(this$011).s();
-                bottomSheet.S0();
+                FragmentExtensions.findNavController(this$011).navigateUp();
+                bottomSheet.dismissAllowingStateLoss();
                 return Unit.INSTANCE;
             case 14:
                 Restaurant restaurant2 = (Restaurant) argument;
@@ -465,39 +468,39 @@ public final class CallbackDispatcher implements Function1 {
                 ViewExtensionsKt.loadImage(this$012.getBinding().restaurantImage, restaurant2.imageUrl, 2131231208, null);
                 return Unit.INSTANCE;
             case 15:
-                c_2 bottomSheetDialog4 = (c_2) argument;
+                BottomSheetDialogFragment bottomSheetDialog4 = (BottomSheetDialogFragment) argument;
                 RegisterNewPlateFragment this$013 = (RegisterNewPlateFragment) receiver;
                 KProperty[] kPropertyArr11 = RegisterNewPlateFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$013, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog4, "it");
                 // The fragment's own controller is tried first. Only when it reports false does
                 // the parent controller get the call. With no parent, nothing happens.
-                if (!FragmentExtensions.findNavController(this$013).r()) {
+                if (!FragmentExtensions.findNavController(this$013).popBackStack()) {
                     NavController findParentNavController = FragmentUtils.findParentNavController(this$013);
                     if (findParentNavController != null) {
-                        findParentNavController.r();
+                        findParentNavController.popBackStack();
                     }
                 }
                 return Unit.INSTANCE;
             case 16:
-                c_2 it2 = (c_2) argument;
+                BottomSheetDialogFragment it2 = (BottomSheetDialogFragment) argument;
                 RedeemedGiftEventsFragment this$014 = (RedeemedGiftEventsFragment) receiver;
                 KProperty[] kPropertyArr12 = RedeemedGiftEventsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$014, "this$0");
                 Intrinsics.checkNotNullParameter(it2, "dialog");
-                it2.T0();
+                it2.dismiss();
                 // The dealer code comes from this fragment's nav args and is passed on unchanged.
                 String dealerCode = this$014.getNavArgs().dealerCode;
                 CommonUtils2.navigateIfDestinationExists(FragmentExtensions.findNavController(this$014), new ToLoyaltyHomeAction(dealerCode));
                 return Unit.INSTANCE;
             case 17:
-                c_2 bottomSheetDialog5 = (c_2) argument;
+                BottomSheetDialogFragment bottomSheetDialog5 = (BottomSheetDialogFragment) argument;
                 ProfileEditAccountFragment.Companion companion2 = ProfileEditAccountFragment.Companion;
                 ProfileEditAccountFragment this$015 = (ProfileEditAccountFragment) receiver;
                 Intrinsics.checkNotNullParameter(this$015, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog5, "it");
                 // T0 is already called on the dialog when a missing cartChat throws below.
-                bottomSheetDialog5.T0();
+                bottomSheetDialog5.dismiss();
                 ChatLauncher chatLauncher = this$015.cartChat;
                 if (chatLauncher != null) {
                     CartChatExtensionKt.openChatDefault(this$015, chatLauncher);
@@ -549,14 +552,14 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 21:
-                c_2 bottomSheetDialog6 = (c_2) argument;
+                BottomSheetDialogFragment bottomSheetDialog6 = (BottomSheetDialogFragment) argument;
                 ProfileUpdateUserPhoneDisclaimerFragment this$019 = (ProfileUpdateUserPhoneDisclaimerFragment) receiver;
                 KProperty[] kPropertyArr13 = ProfileUpdateUserPhoneDisclaimerFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$019, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog6, "dialog");
                 // S0 is called on the dialog before logout starts. The context comes from
                 // requireContext, which throws if the fragment is detached.
-                bottomSheetDialog6.S0();
+                bottomSheetDialog6.dismissAllowingStateLoss();
                 int requestCode = LogoutReceiver.REQUEST_CODE;
                 Context context = this$019.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
@@ -585,13 +588,13 @@ public final class CallbackDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(clusterIds, "clusterIds");
                 final BaseMapViewModel viewModel2 = this$021.getViewModel();
                 Iterable iterable = (Iterable) clusterIds;
-                ArrayList arrayList = new ArrayList(tq.i_2.I(iterable));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 // Each cluster id is looked up against a fresh read of mutableItems. The search
                 // runs from the end of the list, so when several items share an id, the last one
                 // wins. For example, items [A id "1", B id "2", C id "1"] with cluster ids ["1",
                 // "2"] give [C, B].
                 for (String id2 : (Iterable<String>) iterable) {
-                    List<BaseItem> currentItems = viewModel2.mutableItems.d();
+                    List<BaseItem> currentItems = viewModel2.mutableItems.getValue();
                     BaseItem item = null;
                     if (currentItems != null) {
                         // Last item whose id matches the cluster id
@@ -623,25 +626,25 @@ public final class CallbackDispatcher implements Function1 {
                 viewModel2.mutableNearbyItems.k(arrayList);
                 return Unit.INSTANCE;
             case 24:
-                c_2 bottomSheetDialog7 = (c_2) argument;
+                BottomSheetDialogFragment bottomSheetDialog7 = (BottomSheetDialogFragment) argument;
                 TagAvailableFragment this$022 = (TagAvailableFragment) receiver;
                 KProperty[] kPropertyArr16 = TagAvailableFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$022, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog7, "bottomSheet");
                 // The view model is told about the confirmation before S0 is called on the sheet.
                 this$022.getViewModel().onBottomSheetConfirmed();
-                bottomSheetDialog7.S0();
+                bottomSheetDialog7.dismissAllowingStateLoss();
                 return Unit.INSTANCE;
             case 25:
-                c_2 bottomSheetDialog8 = (c_2) argument;
+                BottomSheetDialogFragment bottomSheetDialog8 = (BottomSheetDialogFragment) argument;
                 WalletHistoryDetailFragment this$023 = (WalletHistoryDetailFragment) receiver;
                 KProperty[] kPropertyArr17 = WalletHistoryDetailFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$023, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog8, "dialog");
                 // The controller call comes before T0 on the dialog, and its boolean result is
                 // ignored.
-                FragmentExtensions.findNavController(this$023).r();
-                bottomSheetDialog8.T0();
+                FragmentExtensions.findNavController(this$023).popBackStack();
+                bottomSheetDialog8.dismiss();
                 return Unit.INSTANCE;
             case 26:
                 OnBackPressedCallback $this$addCallback = (OnBackPressedCallback) argument;
@@ -654,7 +657,7 @@ public final class CallbackDispatcher implements Function1 {
                 AddressListFragment.returnResult$default(this$024, null, 3);
                 return Unit.INSTANCE;
             case 27:
-                c_2 bottomSheetDialog9 = (c_2) argument;
+                BottomSheetDialogFragment bottomSheetDialog9 = (BottomSheetDialogFragment) argument;
                 PaymentFragment this$025 = (PaymentFragment) receiver;
                 KProperty[] kPropertyArr19 = PaymentFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$025, "this$0");
@@ -666,7 +669,7 @@ public final class CallbackDispatcher implements Function1 {
                 CommonUtils2.navigateIfDestinationExists(FragmentExtensions.findNavController(this$025), new ActionPaymentFragmentToFuelPumpCode(chargingStation));
                 return Unit.INSTANCE;
             case 28:
-                c_2 bottomSheetDialog10 = (c_2) argument;
+                BottomSheetDialogFragment bottomSheetDialog10 = (BottomSheetDialogFragment) argument;
                 CouponInfoFragment this$026 = (CouponInfoFragment) receiver;
                 KProperty[] kPropertyArr20 = CouponInfoFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$026, "this$0");
@@ -674,7 +677,7 @@ public final class CallbackDispatcher implements Function1 {
                 // Pops back to the given destination with inclusive false, so that destination
                 // stays on the back stack. The dialog is handled only afterwards.
                 FragmentExtensions.findNavController(this$026).popBackStack(2131362121, false);
-                bottomSheetDialog10.T0();
+                bottomSheetDialog10.dismiss();
                 return Unit.INSTANCE;
             default:
                 Integer index = (Integer) argument;

@@ -81,7 +81,7 @@ class CallbackDispatcher2(
                 Unit
             }
             4 -> {
-                (target as HostedFragmentBottomSheet).T0()
+                (target as HostedFragmentBottomSheet).dismiss()
                 Unit
             }
             5 -> (target as FuelNavHostFragment).viewModelFactory
@@ -120,7 +120,7 @@ class CallbackDispatcher2(
             16 -> {
                 val sheet = target as LicensePlateDetailBottomSheet
                 FragmentUtils.beforeDismiss(sheet)
-                sheet.S0()
+                sheet.dismissAllowingStateLoss()
                 Unit
             }
             17 -> (target as SchedulingCarInformationFragment).viewModelFactory

@@ -96,6 +96,11 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Function1 that holds 25 callback bodies and picks one by kind. The constructor checks nothing.
@@ -119,12 +124,12 @@ public final class CartLambda implements Function1 {
         switch (kind) {
             case 0:
                 {
-                    com.google.android.material.bottomsheet.c_2 sheet = (com.google.android.material.bottomsheet.c_2) arg;
+                    BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) arg;
                     KProperty<Object>[] properties = AldavoRegisterCarFragment.delegatedProperties;
                     AldavoRegisterCarFragment fragment = (AldavoRegisterCarFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(sheet, "it");
-                    sheet.T0();
+                    sheet.dismiss();
                     fragment.navigateToNextScreen();
                     return Unit.INSTANCE;
                 }
@@ -171,10 +176,10 @@ public final class CartLambda implements Function1 {
                     } else if (uiState instanceof UiState.SuccessState) {
                         OnboardingData data = ((UiState.SuccessState) uiState).data;
                         OnboardingBinding value = (OnboardingBinding) ((Lazy) bindingLazy).getValue();
-                        boolean blank = kotlin.text.b_2.u(data.description);
+                        boolean blank = StringsKt.isBlank(data.description);
                         OnboardingButton button = data.button;
                         String title = button.title;
-                        if (blank || kotlin.text.b_2.u(title)) {
+                        if (blank || StringsKt.isBlank(title)) {
                             activity.finishWithResult();
                         }
                         ViewUtilsKt.loadUrlOrPlaceholder(value.image, data.image, 2131230867);
@@ -306,7 +311,7 @@ public final class CartLambda implements Function1 {
                     if (list != null) {
                         carousel.setVisibility(!((Collection) list).isEmpty() ? 0 : 8);
                         Iterable iterable = (Iterable) list;
-                        ArrayList<String> list1 = new ArrayList<>(tq.i_2.I(iterable));
+                        ArrayList<String> list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         // Image URLs are collected in list order, and the click listener gets the
                         // same list, so a clicked image's position matches its card.
                         for (ContextualCard card : (Iterable<ContextualCard>) iterable) {
@@ -321,7 +326,7 @@ public final class CartLambda implements Function1 {
                 }
             case 6:
                 {
-                    com.google.android.material.bottomsheet.c_2 sheet = (com.google.android.material.bottomsheet.c_2) arg;
+                    BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) arg;
                     BottomSheetDismissAction action = (BottomSheetDismissAction) target;
                     Intrinsics.checkNotNullParameter(sheet, "dialog");
                     // This kind only forwards the dialog to the wrapped action. Here target is
@@ -331,7 +336,7 @@ public final class CartLambda implements Function1 {
                 }
             case 7:
                 {
-                    g.m_2 sheet = (FoodBottomSheet) arg;
+                    AppCompatDialog sheet = (FoodBottomSheet) arg;
                     KProperty<Object>[] properties = OrderCheckinFragment.bindingProperties;
                     OrderCheckinFragment fragment = (OrderCheckinFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -343,14 +348,14 @@ public final class CartLambda implements Function1 {
                 }
             case 8:
                 {
-                    com.google.android.material.bottomsheet.c_2 sheet = (com.google.android.material.bottomsheet.c_2) arg;
+                    BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) arg;
                     KProperty<Object>[] properties = PelvizoRegisterCarFragment.properties;
                     PelvizoRegisterCarFragment fragment = (PelvizoRegisterCarFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(sheet, "it");
-                    sheet.T0();
+                    sheet.dismiss();
                     K0.a_2 action = new K0.a_2(2131361903);
-                    NavigationUtils.navigateIfDestinationExists(Fq.h.i(fragment), action);
+                    NavigationUtils.navigateIfDestinationExists(NavHostFragment.findNavController(fragment), action);
                     return Unit.INSTANCE;
                 }
             case 9:
@@ -396,25 +401,25 @@ public final class CartLambda implements Function1 {
                 }
             case 12:
                 {
-                    com.google.android.material.bottomsheet.c_2 sheet = (com.google.android.material.bottomsheet.c_2) arg;
+                    BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) arg;
                     KProperty<Object>[] properties = RegisterNewVehicleFragment.delegatedProperties;
                     RegisterNewVehicleFragment fragment = (RegisterNewVehicleFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(sheet, "it");
                     // The tap is recorded before the sheet call and the navigation back.
                     addcard.di.AnalyticsUtils.trackUserAction(fragment.getLogService(), "ADD_VEHICLE_BUTTON", "GARAGE_ADD_VEHICLE");
-                    sheet.T0();
+                    sheet.dismiss();
                     fragment.navigateBack();
                     return Unit.INSTANCE;
                 }
             case 13:
                 {
-                    com.google.android.material.bottomsheet.c_2 sheet = (com.google.android.material.bottomsheet.c_2) arg;
+                    BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) arg;
                     KProperty<Object>[] properties = com.zaldetra.cart.mobile.ui.register.RegisterCpfFragment.delegatedProperties;
                     Fragment fragment = (com.zaldetra.cart.mobile.ui.register.RegisterCpfFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(sheet, "it");
-                    sheet.T0();
+                    sheet.dismiss();
                     int flags = com.zaldetra.cart.auth.LogoutReceiver.defaultFlags;
                     // requireContext throws IllegalStateException if the fragment is not attached
                     // when the sheet callback fires.
@@ -425,7 +430,7 @@ public final class CartLambda implements Function1 {
                 }
             case 14:
                 {
-                    com.google.android.material.bottomsheet.c_2 sheet = (com.google.android.material.bottomsheet.c_2) arg;
+                    BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) arg;
                     KProperty<Object>[] properties = AddressFragment.delegatedProperties;
                     AddressFragment fragment = (AddressFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -433,17 +438,17 @@ public final class CartLambda implements Function1 {
                     // The address is saved first, and the sheet is handled only after saveAddress
                     // returns.
                     fragment.saveAddress();
-                    sheet.T0();
+                    sheet.dismiss();
                     return Unit.INSTANCE;
                 }
             case 15:
                 {
-                    com.google.android.material.bottomsheet.c_2 sheet = (com.google.android.material.bottomsheet.c_2) arg;
+                    BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) arg;
                     int defaultIndex = FuelStationMapFragment.DEFAULT_INDEX;
                     FuelStationMapFragment fragment = (FuelStationMapFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(sheet, "it");
-                    sheet.T0();
+                    sheet.dismiss();
                     ChatLauncher chatLauncher = fragment.cartChat;
                     // cartChat is a late-initialised property. Reading it before it is set throws
                     // UninitializedPropertyAccessException, so the throw null after that call is
@@ -615,14 +620,14 @@ public final class CartLambda implements Function1 {
                 }
             case 23:
                 {
-                    com.google.android.material.bottomsheet.c_2 sheet = (com.google.android.material.bottomsheet.c_2) arg;
+                    BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) arg;
                     KProperty<Object>[] properties = CreditCardFragment.delegatedProperties;
                     CreditCardFragment fragment = (CreditCardFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(sheet, "it");
                     // The result is set before the sheet is handled.
                     fragment.setResultAndFinish(null);
-                    sheet.T0();
+                    sheet.dismiss();
                     return Unit.INSTANCE;
                 }
             case 24:

@@ -79,6 +79,12 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Dispatches view clicks to the handler selected by {@code action}, applied to {@code target}.
@@ -110,14 +116,14 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (i) {
             case 0:
                 AldavoRegisterCarFragment aldavoRegisterCarFragment = (AldavoRegisterCarFragment) obj;
-                Lq.f_2[] registerCarProperties = AldavoRegisterCarFragment.delegatedProperties;
-                Fq.i_2.f(aldavoRegisterCarFragment, "this$0");
-                Fq.h.i(aldavoRegisterCarFragment).r();
+                KProperty[] registerCarProperties = AldavoRegisterCarFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(aldavoRegisterCarFragment, "this$0");
+                NavHostFragment.findNavController(aldavoRegisterCarFragment).popBackStack();
                 return;
             case 1:
                 SocialLoginStartFragment socialLoginStartFragment = (SocialLoginStartFragment) obj;
-                Lq.f_2[] socialLoginProperties = SocialLoginStartFragment.delegatedProperties;
-                Fq.i_2.f(socialLoginStartFragment, "this$0");
+                KProperty[] socialLoginProperties = SocialLoginStartFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(socialLoginStartFragment, "this$0");
                 // The loading view is shown before any check below, including those that throw.
                 socialLoginStartFragment.getBinding().loadingView.setVisibility(0);
                 N2.m_2 loginManager = N2.m_2.f.a();
@@ -125,11 +131,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Without callbackManager this branch never returns normally; the throw follows
                 // whatever the helper does.
                 if (callbackManagerImpl == null) {
-                    Fq.i_2.l("callbackManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("callbackManager");
                     throw null;
                 }
                 Collection<String> permissions = (Collection) SocialLoginStartFragment.facebookPermissions;
-                Fq.i_2.f(permissions, "permissions");
+                Intrinsics.checkNotNullParameter(permissions, "permissions");
                 FragmentActivity activity = socialLoginStartFragment.getActivity();
                 if (activity != null) {
                     // Every requested permission is checked before any request is built. One
@@ -154,11 +160,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         codeChallengeMethod = CodeChallengeMethod.PLAIN;
                         codeChallenge = codeVerifier;
                     }
-                    Set permissionSet = tq.n_2.l0((Set) loginPermissions.b);
+                    Set permissionSet = CollectionsKt.toSet((Set) loginPermissions.b);
                     String applicationId = p2.j_2.b();
                     // A fresh UUID per click gives each login attempt its own id in the request.
                     String uuid = UUID.randomUUID().toString();
-                    Fq.i_2.e(uuid, "randomUUID().toString()");
+                    Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
                     LoginClient.Request loginRequest = new LoginClient.Request(loginManager.a, permissionSet, loginManager.b, loginManager.d, applicationId, uuid, loginManager.e, (String) loginPermissions.c, (String) loginPermissions.d, codeChallenge, codeChallengeMethod);
                     Date date = AccessToken.D;
                     // Whatever is stored in f here is what the logger later reports as
@@ -253,19 +259,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // Reached only when the fragment has no activity. The login is not started and the
                 // click throws FacebookException.
-                String message = Fq.i_2.k(socialLoginStartFragment, "Cannot obtain activity context on the fragment ");
+                String message = Intrinsics.stringPlus("Cannot obtain activity context on the fragment ", socialLoginStartFragment);
                 throw new FacebookException(message);
             case 2:
                 TagNumberFragment tagNumberFragment = (TagNumberFragment) obj;
-                Lq.f_2[] tagNumberProperties = TagNumberFragment.delegatedProperties;
-                Fq.i_2.f(tagNumberFragment, "this$0");
+                KProperty[] tagNumberProperties = TagNumberFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(tagNumberFragment, "this$0");
                 FragmentExtensionsKt.hideKeyboard(tagNumberFragment);
-                Fq.h.i(tagNumberFragment).r();
+                NavHostFragment.findNavController(tagNumberFragment).popBackStack();
                 return;
             case 3:
                 ElectricStationDetails electricStationDetails = (ElectricStationDetails) obj;
-                Lq.f_2[] stationDetailsProperties = ElectricStationDetails.properties;
-                Fq.i_2.f(electricStationDetails, "this$0");
+                KProperty[] stationDetailsProperties = ElectricStationDetails.properties;
+                Intrinsics.checkNotNullParameter(electricStationDetails, "this$0");
                 B1.h navArgs = electricStationDetails.navArgs;
                 // navArgs is read again for each coordinate; all three reads refer to the same
                 // selectedChargingStation.
@@ -273,7 +279,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 double latitude = ((ElectricStationDetailsArgs) navArgs.getValue()).selectedChargingStation.address.coordinates.latitude;
                 double longitude = ((ElectricStationDetailsArgs) navArgs.getValue()).selectedChargingStation.address.coordinates.longitude;
                 String title = baseItem.name;
-                Fq.i_2.f(title, "name");
+                Intrinsics.checkNotNullParameter(title, "name");
                 // Assuming DoubleStringAppender writes its separator, number and suffix in that
                 // order, lat -23.5, lon -46.6 and name Posto give
                 // geo:-23.5,-46.6?q=-23.5,-46.6(Posto). The name goes in as it is, without
@@ -286,14 +292,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 sb.append(title);
                 sb.append(")");
                 Uri parse = Uri.parse(sb.toString());
-                Fq.i_2.e(parse, "parse(...)");
+                Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
                 Context requireContext = electricStationDetails.requireContext();
-                Fq.i_2.e(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 ContextUtils.openUri(requireContext, parse);
                 return;
             case 4:
                 BenefitsOnboardingFragment benefitsOnboardingFragment = (BenefitsOnboardingFragment) obj;
-                Fq.i_2.f(benefitsOnboardingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(benefitsOnboardingFragment, "this$0");
                 ComponentActivity onboardingActivity = benefitsOnboardingFragment.getActivity();
                 // With no attached activity, the click does nothing.
                 if (onboardingActivity != null) {
@@ -303,20 +309,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 5:
                 BenefitDetailsFragment benefitDetailsFragment = (BenefitDetailsFragment) obj;
-                Lq.f_2[] benefitDetailsProperties = BenefitDetailsFragment.DELEGATED_PROPERTIES;
-                Fq.i_2.f(benefitDetailsFragment, "this$0");
+                KProperty[] benefitDetailsProperties = BenefitDetailsFragment.DELEGATED_PROPERTIES;
+                Intrinsics.checkNotNullParameter(benefitDetailsFragment, "this$0");
                 benefitDetailsFragment.navigateBack();
                 return;
             case 6:
                 LorlaTiaListFragment lorlaTiaListFragment = (LorlaTiaListFragment) obj;
-                Lq.f_2[] dealerListProperties = LorlaTiaListFragment.properties;
-                Fq.i_2.f(lorlaTiaListFragment, "this$0");
+                KProperty[] dealerListProperties = LorlaTiaListFragment.properties;
+                Intrinsics.checkNotNullParameter(lorlaTiaListFragment, "this$0");
                 ActionLorlaTiaListToMap actionToMap = new ActionLorlaTiaListToMap(lorlaTiaListFragment.getNavArgs().flowType, lorlaTiaListFragment.getNavArgs().carInfo);
-                NavigationHelper.navigate(Fq.h.i(lorlaTiaListFragment), actionToMap);
+                NavigationHelper.navigate(NavHostFragment.findNavController(lorlaTiaListFragment), actionToMap);
                 return;
             case 7:
                 AldavoPaymentAuthorizationFragment aldavoPaymentAuthorizationFragment = (AldavoPaymentAuthorizationFragment) obj;
-                Fq.i_2.f(aldavoPaymentAuthorizationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(aldavoPaymentAuthorizationFragment, "this$0");
                 AldavoPaymentAuthorizationViewModel viewModel = aldavoPaymentAuthorizationFragment.getViewModel();
                 PaymentState paymentError = viewModel.getPaymentError();
                 // An existing payment error takes precedence. Only when there is none does the UI
@@ -324,16 +330,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (paymentError == null) {
                     paymentError = new PaymentState.SuccessFetchingShoppingCartItems(viewModel.paymentManager.paymentView);
                 }
-                viewModel.mutableUiState.j(paymentError);
+                viewModel.mutableUiState.postValue(paymentError);
                 return;
             case 8:
                 PelvizoHomeFragment pelvizoHomeFragment = (PelvizoHomeFragment) obj;
-                Lq.f_2[] pelvizoProperties = PelvizoHomeFragment.bindingProperties;
-                Fq.i_2.f(pelvizoHomeFragment, "this$0");
+                KProperty[] pelvizoProperties = PelvizoHomeFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(pelvizoHomeFragment, "this$0");
                 String string = pelvizoHomeFragment.getString(2132019426);
-                Fq.i_2.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = pelvizoHomeFragment.getString(2132019423);
-                Fq.i_2.e(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 String string3 = pelvizoHomeFragment.getString(2132019424);
                 String string4 = pelvizoHomeFragment.getString(2132019425);
                 // The request-code listener receives the fragment, so its action 12 runs against
@@ -342,16 +348,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 9:
                 AlcoholComparisonFragment alcoholComparisonFragment = (AlcoholComparisonFragment) obj;
-                Lq.f_2[] alcoholProperties = AlcoholComparisonFragment.propertyReferences;
-                Fq.i_2.f(alcoholComparisonFragment, "this$0");
+                KProperty[] alcoholProperties = AlcoholComparisonFragment.propertyReferences;
+                Intrinsics.checkNotNullParameter(alcoholComparisonFragment, "this$0");
                 // The view model's prices and ratio are narrowed to float for the directions, so
                 // values needing double precision are rounded.
-                Fq.h.i(alcoholComparisonFragment).o(new AlcoholComparisonDirections((float) alcoholComparisonFragment.getViewModel().alcoholPrice, (float) alcoholComparisonFragment.getViewModel().gasolinePrice, (float) alcoholComparisonFragment.getViewModel().ratio));
+                NavHostFragment.findNavController(alcoholComparisonFragment).navigate(new AlcoholComparisonDirections((float) alcoholComparisonFragment.getViewModel().alcoholPrice, (float) alcoholComparisonFragment.getViewModel().gasolinePrice, (float) alcoholComparisonFragment.getViewModel().ratio));
                 return;
             case 10:
                 NewWalletCardFragment newWalletCardFragment = (NewWalletCardFragment) obj;
-                Lq.f_2[] walletProperties = NewWalletCardFragment.propertyDelegates;
-                Fq.i_2.f(newWalletCardFragment, "this$0");
+                KProperty[] walletProperties = NewWalletCardFragment.propertyDelegates;
+                Intrinsics.checkNotNullParameter(newWalletCardFragment, "this$0");
                 Intent addCardIntent = new Intent(newWalletCardFragment.requireActivity(), AddCreditCardActivity.class);
                 Bundle walletArguments = newWalletCardFragment.getArguments();
                 // Forwards the newWallet result flag to the add-card screen. Missing arguments or
@@ -361,78 +367,78 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 11:
                 OrderCancelingFragment orderCancelingFragment = (OrderCancelingFragment) obj;
-                Lq.f_2[] cancelingProperties = OrderCancelingFragment.delegatedProperties;
-                Fq.i_2.f(orderCancelingFragment, "this$0");
+                KProperty[] cancelingProperties = OrderCancelingFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(orderCancelingFragment, "this$0");
                 orderCancelingFragment.startTargetActivity();
                 return;
             case 12:
                 CarAldavoPaymentAuthorizationFragment carAldavoPaymentAuthorizationFragment = (CarAldavoPaymentAuthorizationFragment) obj;
-                Fq.i_2.f(carAldavoPaymentAuthorizationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(carAldavoPaymentAuthorizationFragment, "this$0");
                 carAldavoPaymentAuthorizationFragment.getViewModel().authorizePayment();
                 return;
             case 13:
                 OrderCheckinFragment orderCheckinFragment = (OrderCheckinFragment) obj;
-                Lq.f_2[] checkinProperties = OrderCheckinFragment.bindingProperties;
-                Fq.i_2.f(orderCheckinFragment, "this$0");
+                KProperty[] checkinProperties = OrderCheckinFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(orderCheckinFragment, "this$0");
                 orderCheckinFragment.getViewModel().checkIn();
                 return;
             case 14:
                 TalneVoCheckoutFragment talneVoCheckoutFragment = (TalneVoCheckoutFragment) obj;
-                Lq.f_2[] portabilityProperties = TalneVoCheckoutFragment.bindingProperties;
-                Fq.i_2.f(talneVoCheckoutFragment, "this$0");
-                Fq.h.i(talneVoCheckoutFragment).o(new K0.a_2(2131363153));
+                KProperty[] portabilityProperties = TalneVoCheckoutFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(talneVoCheckoutFragment, "this$0");
+                NavHostFragment.findNavController(talneVoCheckoutFragment).navigate(new K0.a_2(2131363153));
                 return;
             case 15:
                 CarCartItemEntry carCartItemEntry = (CarCartItemEntry) obj;
-                Fq.i_2.f(carCartItemEntry, "this$0");
-                carCartItemEntry.onDecreaseItemListener.i(carCartItemEntry.cartItem.id);
+                Intrinsics.checkNotNullParameter(carCartItemEntry, "this$0");
+                carCartItemEntry.onDecreaseItemListener.invoke(carCartItemEntry.cartItem.id);
                 return;
             case 16:
                 BravoLioPlanDetailsFragment bravoLioPlanDetailsFragment = (BravoLioPlanDetailsFragment) obj;
-                Lq.f_2[] planDetailsProperties = BravoLioPlanDetailsFragment.bindingProperties;
-                Fq.i_2.f(bravoLioPlanDetailsFragment, "this$0");
-                Fq.h.i(bravoLioPlanDetailsFragment).r();
+                KProperty[] planDetailsProperties = BravoLioPlanDetailsFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(bravoLioPlanDetailsFragment, "this$0");
+                NavHostFragment.findNavController(bravoLioPlanDetailsFragment).popBackStack();
                 return;
             case 17:
                 QuickLinksDelegate quickLinksDelegate = (QuickLinksDelegate) obj;
-                Fq.i_2.f(quickLinksDelegate, "this$0");
+                Intrinsics.checkNotNullParameter(quickLinksDelegate, "this$0");
                 // Always reports the first item's title, whatever was tapped; items must not be
                 // empty, or get(0) throws.
-                quickLinksDelegate.onLinkClick.i(((EntryData.CardsListEntryDataItem) ((List) quickLinksDelegate.items).get(0)).title);
+                quickLinksDelegate.onLinkClick.invoke(((EntryData.CardsListEntryDataItem) ((List) quickLinksDelegate.items).get(0)).title);
                 return;
             case 18:
                 OneColumnItemEntry oneColumnItemEntry = (OneColumnItemEntry) obj;
-                Fq.i_2.f(oneColumnItemEntry, "this$0");
-                Eq.l_2<EntryData.OneColumnEntryDataItem, sq.e_2> clickHandler = oneColumnItemEntry.onClick;
+                Intrinsics.checkNotNullParameter(oneColumnItemEntry, "this$0");
+                Function1<EntryData.OneColumnEntryDataItem, Unit> clickHandler = oneColumnItemEntry.onClick;
                 // With no onClick set, the click is ignored.
                 if (clickHandler != null) {
-                    clickHandler.i(oneColumnItemEntry.data);
+                    clickHandler.invoke(oneColumnItemEntry.data);
                     return;
                 }
                 return;
             case 19:
                 SchedulingCarInformationFragment schedulingCarInformationFragment = (SchedulingCarInformationFragment) obj;
-                Lq.f_2[] carInfoProperties = SchedulingCarInformationFragment.propertyDelegates;
-                Fq.i_2.f(schedulingCarInformationFragment, "this$0");
+                KProperty[] carInfoProperties = SchedulingCarInformationFragment.propertyDelegates;
+                Intrinsics.checkNotNullParameter(schedulingCarInformationFragment, "this$0");
                 SchedulingCarInfoViewModel carInfoViewModel = schedulingCarInformationFragment.getViewModel();
-                carInfoViewModel.stateLiveData.j(new SchedulingCarInfoViewModel.ViewState.ShowCarsModelsDialog(carInfoViewModel.carModelVersions));
+                carInfoViewModel.stateLiveData.postValue(new SchedulingCarInfoViewModel.ViewState.ShowCarsModelsDialog(carInfoViewModel.carModelVersions));
                 return;
             case 20:
                 CarSchedulingCarInformationFragment carSchedulingCarInformationFragment = (CarSchedulingCarInformationFragment) obj;
-                Lq.f_2[] carSchedulingProperties = CarSchedulingCarInformationFragment.delegates;
-                Fq.i_2.f(carSchedulingCarInformationFragment, "this$0");
+                KProperty[] carSchedulingProperties = CarSchedulingCarInformationFragment.delegates;
+                Intrinsics.checkNotNullParameter(carSchedulingCarInformationFragment, "this$0");
                 UtilsKt.requireParentNavigator(carSchedulingCarInformationFragment).navigateBack();
                 return;
             case 21:
                 RegisterUserInfoFragment registerUserInfoFragment = (RegisterUserInfoFragment) obj;
-                Lq.f_2[] registerUserProperties = RegisterUserInfoFragment.propertyReferences;
-                Fq.i_2.f(registerUserInfoFragment, "this$0");
-                Fq.h.i(registerUserInfoFragment).r();
+                KProperty[] registerUserProperties = RegisterUserInfoFragment.propertyReferences;
+                Intrinsics.checkNotNullParameter(registerUserInfoFragment, "this$0");
+                NavHostFragment.findNavController(registerUserInfoFragment).popBackStack();
                 return;
             case 22:
                 DalviLioAuthPaymentFragment dalviLioAuthPaymentFragment = (DalviLioAuthPaymentFragment) obj;
-                Lq.f_2[] checkoutProperties = DalviLioAuthPaymentFragment.bindingProperties;
-                Fq.i_2.f(dalviLioAuthPaymentFragment, "this$0");
+                KProperty[] checkoutProperties = DalviLioAuthPaymentFragment.bindingProperties;
+                Intrinsics.checkNotNullParameter(dalviLioAuthPaymentFragment, "this$0");
                 Bundle arguments = dalviLioAuthPaymentFragment.getArguments();
                 // Missing arguments and a missing restaurantId both lead to authorize being called
                 // with an empty string, not with null.
@@ -443,27 +449,27 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 23:
                 CarSchedulingHourFragment carSchedulingHourFragment = (CarSchedulingHourFragment) obj;
-                Lq.f_2[] hourProperties = CarSchedulingHourFragment.delegatedProperties;
-                Fq.i_2.f(carSchedulingHourFragment, "this$0");
+                KProperty[] hourProperties = CarSchedulingHourFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(carSchedulingHourFragment, "this$0");
                 carSchedulingHourFragment.getParentFragmentManager().P();
                 return;
             case 24:
                 SubscribeFragment subscribeFragment = (SubscribeFragment) obj;
-                Lq.f_2[] subscribeProperties = SubscribeFragment.propertyRefs;
-                Fq.i_2.f(subscribeFragment, "this$0");
+                KProperty[] subscribeProperties = SubscribeFragment.propertyRefs;
+                Intrinsics.checkNotNullParameter(subscribeFragment, "this$0");
                 subscribeFragment.validateFields();
                 return;
             case 25:
                 ProfileCodeConfirmationFragment profileCodeConfirmationFragment = (ProfileCodeConfirmationFragment) obj;
-                Lq.f_2[] codeConfirmationProperties = ProfileCodeConfirmationFragment.propertyReferences;
-                Fq.i_2.f(profileCodeConfirmationFragment, "this$0");
+                KProperty[] codeConfirmationProperties = ProfileCodeConfirmationFragment.propertyReferences;
+                Intrinsics.checkNotNullParameter(profileCodeConfirmationFragment, "this$0");
                 ChatLauncher chatLauncher = profileCodeConfirmationFragment.cartChat;
                 // A null cartChat never opens the chat; the branch ends with a throw.
                 if (chatLauncher != null) {
                     CartChatExtensionKt.openChatDefault(profileCodeConfirmationFragment, chatLauncher);
                     return;
                 } else {
-                    Fq.i_2.l("cartChat");
+                    Intrinsics.throwUninitializedPropertyAccessException("cartChat");
                     throw null;
                 }
             case 26:
@@ -481,20 +487,20 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 27:
                 int defaultState = CheckinStatusView.DEFAULT_STATE;
                 CheckinStatusView checkinStatusView = (CheckinStatusView) obj;
-                Fq.i_2.f(checkinStatusView, "this$0");
-                checkinStatusView.onCancelClickListener.c();
+                Intrinsics.checkNotNullParameter(checkinStatusView, "this$0");
+                checkinStatusView.onCancelClickListener.invoke();
                 return;
             case 28:
                 CarBaseMapFragment carBaseMapFragment = (CarBaseMapFragment) obj;
-                Lq.f_2[] mapProperties = CarBaseMapFragment.delegatedProperties;
-                Fq.i_2.f(carBaseMapFragment, "this$0");
+                KProperty[] mapProperties = CarBaseMapFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(carBaseMapFragment, "this$0");
                 carBaseMapFragment.onStoreSelected();
                 return;
             // Catch-all: every action without its own case treats target as a CartWarning and
             // passes the warning itself to secondaryAction.
             default:
                 CartWarning cartWarning = (CartWarning) obj;
-                Fq.i_2.f(cartWarning, "this$0");
+                Intrinsics.checkNotNullParameter(cartWarning, "this$0");
                 cartWarning.secondaryAction.i(cartWarning);
                 return;
         }

@@ -61,7 +61,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
-import q0.P;
 
 import app.analytics7.AnalyticsTracker;
 import app.analytics7.FirebaseEventParam;
@@ -83,6 +82,16 @@ import app.talnoren.FromTalneVoAccessRequestToRouteSelector;
 import app.talnoren.TalneVoAccessRequestFragmentArgs;
 import app.listeners.TagsAdapter;
 import dashboard.navigation.FromDashboardToDordaRelAddress;
+import androidx.core.os.BundleKt;
+import androidx.core.view.ViewGroupKt;
+import androidx.fragment.app.FragmentKt;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Click listener shared by several screens; {@code classId} selects the action run on {@code target}.
@@ -110,9 +119,9 @@ public final class ClickHandler implements View.OnClickListener {
         // to the default branch, which casts the target to RecallItemEntry.
         switch (this.classId) {
             case 0:
-                Lq.f_2<Object>[] kPropertyArr = AldavoEditCarInfoFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr = AldavoEditCarInfoFragment.delegatedProperties;
                 Fragment aldavoEditCarInfoFragment = (AldavoEditCarInfoFragment) obj;
-                Fq.i_2.f(aldavoEditCarInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(aldavoEditCarInfoFragment, "this$0");
                 // The sheet goes to the activity's fragment manager, not the fragment's, under tag
                 // "c".
                 CarRegistrationBottomSheet.Factory.getInstance(2132020611, 2132020609, 2132020610, true)
@@ -121,32 +130,32 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 RouteSelectorBottomSheet.Companion companion = RouteSelectorBottomSheet.companion;
                 RouteSelectorBottomSheet routeSelectorBottomSheet = (RouteSelectorBottomSheet) obj;
-                Fq.i_2.f(routeSelectorBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(routeSelectorBottomSheet, "this$0");
                 // Only the listener is notified; nothing else happens on this click.
                 routeSelectorBottomSheet.listener.onDismiss();
                 return;
             case 2:
-                Lq.f_2<Object>[] kPropertyArr2 = RestaurantMenuFragment.properties;
+                KProperty<Object>[] kPropertyArr2 = RestaurantMenuFragment.properties;
                 RestaurantMenuFragment restaurantMenuFragment = (RestaurantMenuFragment) obj;
-                Fq.i_2.f(restaurantMenuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(restaurantMenuFragment, "this$0");
                 restaurantMenuFragment.loadRestaurantMenu();
                 return;
             case 3:
-                Lq.f_2<Object>[] kPropertyArr3 = TypeOfFuelFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr3 = TypeOfFuelFragment.delegatedProperties;
                 TypeOfFuelFragment typeOfFuelFragment = (TypeOfFuelFragment) obj;
-                Fq.i_2.f(typeOfFuelFragment, "this$0");
+                Intrinsics.checkNotNullParameter(typeOfFuelFragment, "this$0");
                 // 0 is View.VISIBLE. The view model is told only after the container is made
                 // visible.
                 typeOfFuelFragment.getBinding().warningContainer.setVisibility(0);
                 typeOfFuelFragment.getViewModel().onWarningShown();
                 return;
             case 4:
-                Lq.f_2<Object>[] kPropertyArr4 = LorlaTiaFilterFragment.bindingProperties;
+                KProperty<Object>[] kPropertyArr4 = LorlaTiaFilterFragment.bindingProperties;
                 LorlaTiaFilterFragment lorlaTiaFilterFragment = (LorlaTiaFilterFragment) obj;
-                Fq.i_2.f(lorlaTiaFilterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(lorlaTiaFilterFragment, "this$0");
                 ChipGroup chipGroup = lorlaTiaFilterFragment.getBinding().chipGroup;
                 // Copy the chip group's children into a list.
-                Iterator iterator = new P(chipGroup);
+                Iterator iterator = ViewGroupKt.iterator(chipGroup);
                 List children;
                 // An empty group gives EmptyList.INSTANCE and a single child takes its own path.
                 // The ArrayList is built only for two or more children, so the list type varies
@@ -181,7 +190,7 @@ public final class ClickHandler implements View.OnClickListener {
                         arrayList2.add(child);
                     }
                 }
-                ArrayList arrayList3 = new ArrayList<>(tq.i_2.I(arrayList2));
+                ArrayList arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                 // Each checked chip must carry a tag. A null tag throws NullPointerException on
                 // toString() before any result is published.
                 for (View view2 : (ArrayList<View>) arrayList2) {
@@ -190,22 +199,21 @@ public final class ClickHandler implements View.OnClickListener {
                 // The pair key and the result key are plain string literals. Any reader of this
                 // result has to use exactly the same two strings. With no chips checked, an empty
                 // list is still sent.
-                Ab.o_2.p(m0.c_2.a(new Pair<>("my_dealer_filter_should_checkd_ids", arrayList3)), lorlaTiaFilterFragment,
-                        "my_dealer_filter_result");
-                Fq.h.i(lorlaTiaFilterFragment).r();
+                FragmentKt.setFragmentResult(lorlaTiaFilterFragment, "my_dealer_filter_result", BundleKt.bundleOf(new Pair<>("my_dealer_filter_should_checkd_ids", arrayList3)));
+                NavHostFragment.findNavController(lorlaTiaFilterFragment).popBackStack();
                 return;
             case 5:
                 CreditCardInfoFragment creditCardInfoFragment = (CreditCardInfoFragment) obj;
-                Fq.i_2.f(creditCardInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(creditCardInfoFragment, "this$0");
                 NewWalletCardViewModel newWalletCardViewModel = creditCardInfoFragment.viewModel;
                 // A missing view model stops this branch before updateCard, so the card is never
                 // updated and the screen stays open.
                 if (newWalletCardViewModel == null) {
-                    Fq.i_2.l("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 UserCreditCard userCreditCard = creditCardInfoFragment.userCreditCard;
-                Fq.i_2.f(userCreditCard, "userCreditCard");
+                Intrinsics.checkNotNullParameter(userCreditCard, "userCreditCard");
                 // The card is updated before the screen closes, and false is always passed for
                 // this path.
                 newWalletCardViewModel.updateCard(userCreditCard, false);
@@ -213,36 +221,36 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 6:
                 InAppMessageDialog inAppMessageDialog = (InAppMessageDialog) obj;
-                Fq.i_2.f(inAppMessageDialog, "this$0");
-                Eq.l_2 onDialogClicked = inAppMessageDialog.onDialogClicked;
+                Intrinsics.checkNotNullParameter(inAppMessageDialog, "this$0");
+                Function1 onDialogClicked = inAppMessageDialog.onDialogClicked;
                 // Without a click callback nothing is reported and S0() is not reached.
                 if (onDialogClicked == null) {
-                    Fq.i_2.l("onDialogClicked");
+                    Intrinsics.throwUninitializedPropertyAccessException("onDialogClicked");
                     throw null;
                 }
                 // The callback gets the message data current at click time, whatever its value.
-                onDialogClicked.i((InAppMessagingData) inAppMessageDialog.messagingData.getValue());
-                inAppMessageDialog.S0();
+                onDialogClicked.invoke((InAppMessagingData) inAppMessageDialog.messagingData.getValue());
+                inAppMessageDialog.dismissAllowingStateLoss();
                 return;
             case 7:
-                Lq.f_2<Object>[] kPropertyArr7 = AuthenticationCodeFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr7 = AuthenticationCodeFragment.delegatedProperties;
                 AuthenticationCodeFragment authenticationCodeFragment = (AuthenticationCodeFragment) obj;
-                Fq.i_2.f(authenticationCodeFragment, "this$0");
-                Fq.h.i(authenticationCodeFragment).r();
+                Intrinsics.checkNotNullParameter(authenticationCodeFragment, "this$0");
+                NavHostFragment.findNavController(authenticationCodeFragment).popBackStack();
                 return;
             case 8:
-                Lq.f_2<Object>[] kPropertyArr8 = DashboardCarFragment.bindingProperties;
+                KProperty<Object>[] kPropertyArr8 = DashboardCarFragment.bindingProperties;
                 DashboardCarFragment dashboardCarFragment = (DashboardCarFragment) obj;
-                Fq.i_2.f(dashboardCarFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardCarFragment, "this$0");
                 DealerNavigator navigator = dashboardCarFragment.getNavigator();
                 // With no navigator the click does nothing, and no alert is shown.
                 if (navigator != null) {
                     String string = dashboardCarFragment.getString(2132019240);
-                    Fq.i_2.e(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String string2 = dashboardCarFragment.getString(2132019238);
-                    Fq.i_2.e(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     String string3 = dashboardCarFragment.getString(2132019239);
-                    Fq.i_2.e(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     CarAlertFragment.Type alertType = CarAlertFragment.Type.WARNING;
                     DealerNavigator.DefaultImpls.showCarAlert$default(navigator, string, "", string2, string3,
                             new ScreenProvider(7, dashboardCarFragment), alertType, 32);
@@ -251,13 +259,13 @@ public final class ClickHandler implements View.OnClickListener {
             case 9:
                 TagsListFragment.Companion companion9 = TagsListFragment.companion;
                 TagsListFragment tagsListFragment = (TagsListFragment) obj;
-                Fq.i_2.f(tagsListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tagsListFragment, "this$0");
                 K0.a_2 navAction = new K0.a_2(2131363019);
-                Fq.h.i(tagsListFragment).o(navAction);
+                NavHostFragment.findNavController(tagsListFragment).navigate(navAction);
                 return;
             case 10:
                 TagsAdapter.TagRequestViewHolder tagRequestViewHolder = (TagsAdapter.TagRequestViewHolder) obj;
-                Fq.i_2.f(tagRequestViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(tagRequestViewHolder, "this$0");
                 TagsListFragment ownerFragment = tagRequestViewHolder.fragment;
                 AnalyticsTracker analyticsTracker = ownerFragment.analyticsTracker;
                 // Without a tracker the event is skipped, but the navigation below still runs.
@@ -268,7 +276,7 @@ public final class ClickHandler implements View.OnClickListener {
                     FirebaseEventParam[] params = new FirebaseEventParam[6];
                     DeviceType deviceType = DeviceType.MOBILE;
                     String simpleName = TagsListFragment.class.getSimpleName();
-                    Fq.i_2.f(deviceType, "deviceType");
+                    Intrinsics.checkNotNullParameter(deviceType, "deviceType");
                     String navigationSlug = Slug.NAVIGATION.getSlug();
                     params[0] = new FirebaseEventParam(navigationSlug, "slug");
                     String buttonType = ComponentType.BUTTON.getValue();
@@ -278,36 +286,36 @@ public final class ClickHandler implements View.OnClickListener {
                     params[3] = new FirebaseEventParam("BravoLio Dashboard", "origin");
                     params[4] = new FirebaseEventParam("Toll", "merchant_type");
                     params[5] = new FirebaseEventParam("Toll Add New Tag", "description");
-                    analyticsTracker.logEvent(simpleName, tq.h.E(params));
+                    analyticsTracker.logEvent(simpleName, ArraysKt.asList(params));
                 }
                 // This navigation runs whether or not the event above was logged.
                 FromDashboardToDordaRelAddress deliveryAddressAction = new FromDashboardToDordaRelAddress(0);
-                Fq.h.i(ownerFragment).o(deliveryAddressAction);
+                NavHostFragment.findNavController(ownerFragment).navigate(deliveryAddressAction);
                 return;
             case 11:
                 DealerOptionItem dealerOptionItem = (DealerOptionItem) obj;
-                Fq.i_2.f(dealerOptionItem, "this$0");
+                Intrinsics.checkNotNullParameter(dealerOptionItem, "this$0");
                 // The option held by this item is passed as is.
                 dealerOptionItem.onOptionClick.i(dealerOptionItem.option);
                 return;
             case 12:
-                Lq.f_2<Object>[] kPropertyArr12 = DashboardFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr12 = DashboardFragment.delegatedProperties;
                 DashboardFragment dashboardFragment = (DashboardFragment) obj;
-                Fq.i_2.f(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 DashboardViewModel dashboardViewModel = dashboardFragment.getViewModel();
                 LiveData toggleInput = dashboardViewModel.toggleInput;
                 Boolean currentToggle = (Boolean) dashboardViewModel.toggleState.d();
                 // The stored toggle is flipped: true becomes false and false becomes true. With no
                 // stored value, null goes in instead.
-                toggleInput.j(currentToggle != null ? Boolean.valueOf(!currentToggle.booleanValue()) : noValue);
+                toggleInput.postValue(currentToggle != null ? Boolean.valueOf(!currentToggle.booleanValue()) : noValue);
                 // This runs after the toggle input is set, so currentState() is read only after
                 // the flip.
-                dashboardViewModel.uiState.k(dashboardViewModel.currentState());
+                dashboardViewModel.uiState.setValue(dashboardViewModel.currentState());
                 return;
             case 13:
                 EthanolTipsFragment.Companion companion13 = EthanolTipsFragment.companion;
                 EthanolTipsFragment ethanolTipsFragment = (EthanolTipsFragment) obj;
-                Fq.i_2.f(ethanolTipsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ethanolTipsFragment, "this$0");
                 // The delegate value is unboxed. A null value here throws NullPointerException
                 // instead of choosing either branch.
                 if ((Boolean) ethanolTipsFragment.isPaymentFlowDisabled$delegate.getValue()) {
@@ -317,13 +325,13 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 14:
-                Lq.f_2<Object>[] kPropertyArr14 = BenefitsMySubscriptionFragment.propertyDelegates;
+                KProperty<Object>[] kPropertyArr14 = BenefitsMySubscriptionFragment.propertyDelegates;
                 Fragment benefitsMySubscriptionFragment = (BenefitsMySubscriptionFragment) obj;
-                Fq.i_2.f(benefitsMySubscriptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(benefitsMySubscriptionFragment, "this$0");
                 String benefitsTitle = benefitsMySubscriptionFragment.getString(2132017393);
-                Fq.i_2.e(benefitsTitle, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(benefitsTitle, "getString(...)");
                 String benefitsMessage = benefitsMySubscriptionFragment.getString(2132017392);
-                Fq.i_2.e(benefitsMessage, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(benefitsMessage, "getString(...)");
                 FragmentUtils.showWarning(benefitsMySubscriptionFragment, benefitsTitle, benefitsMessage,
                         CartWarning.BarColor.YELLOW, 2131231287,
                         benefitsMySubscriptionFragment.getString(2132017390),
@@ -332,34 +340,34 @@ public final class ClickHandler implements View.OnClickListener {
                         new BottomSheetCallbackAction(1), null, null, null, null, false, null, 32512);
                 return;
             case 15:
-                Lq.f_2<Object>[] kPropertyArr15 = BravoLioIndicationCodeFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr15 = BravoLioIndicationCodeFragment.delegatedProperties;
                 BravoLioIndicationCodeFragment bravoLioIndicationCodeFragment = (BravoLioIndicationCodeFragment) obj;
-                Fq.i_2.f(bravoLioIndicationCodeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bravoLioIndicationCodeFragment, "this$0");
                 bravoLioIndicationCodeFragment.submit();
                 return;
             case 16:
                 InstallmentViewHolder installmentViewHolder = (InstallmentViewHolder) obj;
-                Fq.i_2.f(installmentViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(installmentViewHolder, "this$0");
                 // No range check is made, so the callback gets whatever getAdapterPosition
                 // returns, even a position that is not bound.
                 Integer position = installmentViewHolder.getAdapterPosition();
-                installmentViewHolder.onItemClick.i(position);
+                installmentViewHolder.onItemClick.invoke(position);
                 return;
             case 17:
-                Lq.f_2<Object>[] kPropertyArr17 = TalneVoAccessRequestFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr17 = TalneVoAccessRequestFragment.delegatedProperties;
                 TalneVoAccessRequestFragment talneVoFragment = (TalneVoAccessRequestFragment) obj;
-                Fq.i_2.f(talneVoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(talneVoFragment, "this$0");
                 // A true fromDashboard returns to the dashboard. Otherwise the route selector
                 // opens, so the same button leads to different screens.
-                K0.l_2 directions = ((TalneVoAccessRequestFragmentArgs) talneVoFragment.args.getValue()).fromDashboard
+                NavDirections directions = ((TalneVoAccessRequestFragmentArgs) talneVoFragment.args.getValue()).fromDashboard
                         ? new FromTalneVoAccessRequestToDashboard(false)
                         : new FromTalneVoAccessRequestToRouteSelector(0);
-                Fq.h.i(talneVoFragment).o(directions);
+                NavHostFragment.findNavController(talneVoFragment).navigate(directions);
                 return;
             case 18:
                 int stable = FeedbackActivity.stable;
                 FeedbackActivity feedbackActivity = (FeedbackActivity) obj;
-                Fq.i_2.f(feedbackActivity, "this$0");
+                Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 FeedbackContext feedbackContext = feedbackActivity.getFeedbackContext();
                 // Both contexts submit the same way. Any other context throws
                 // NoWhenBranchMatchedException. A null context throws NullPointerException,
@@ -376,46 +384,46 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 19:
-                Lq.f_2<Object>[] kPropertyArr19 = LoyaltyDealersFragment.bindingProperties;
+                KProperty<Object>[] kPropertyArr19 = LoyaltyDealersFragment.bindingProperties;
                 LoyaltyDealersFragment loyaltyDealersFragment = (LoyaltyDealersFragment) obj;
-                Fq.i_2.f(loyaltyDealersFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loyaltyDealersFragment, "this$0");
                 loyaltyDealersFragment.navigateBack();
                 return;
             case 20:
                 CreditCardPolicyBottomSheet.Companion companion20 = CreditCardPolicyBottomSheet.Companion;
                 CreditCardPolicyBottomSheet creditCardPolicyBottomSheet = (CreditCardPolicyBottomSheet) obj;
-                Fq.i_2.f(creditCardPolicyBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(creditCardPolicyBottomSheet, "this$0");
                 // The sheet passes itself to the accept callback.
                 creditCardPolicyBottomSheet.onAccept.i(creditCardPolicyBottomSheet);
                 return;
             case 21:
                 CarAldavoPaymentProcessingFragment carAldavoPaymentProcessingFragment = (CarAldavoPaymentProcessingFragment) obj;
-                Fq.i_2.f(carAldavoPaymentProcessingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(carAldavoPaymentProcessingFragment, "this$0");
                 M2.b_2.t(carAldavoPaymentProcessingFragment).a();
                 return;
             case 22:
-                Lq.f_2<Object>[] kPropertyArr22 = GarageDeleteCarFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr22 = GarageDeleteCarFragment.delegatedProperties;
                 GarageDeleteCarFragment garageDeleteCarFragment = (GarageDeleteCarFragment) obj;
-                Fq.i_2.f(garageDeleteCarFragment, "this$0");
+                Intrinsics.checkNotNullParameter(garageDeleteCarFragment, "this$0");
                 garageDeleteCarFragment.deleteCar();
                 return;
             case 23:
-                Lq.f_2<Object>[] kPropertyArr23 = LoginOnCarTipsFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr23 = LoginOnCarTipsFragment.delegatedProperties;
                 LoginOnCarTipsFragment loginOnCarTipsFragment = (LoginOnCarTipsFragment) obj;
-                Fq.i_2.f(loginOnCarTipsFragment, "this$0");
-                Fq.h.i(loginOnCarTipsFragment).r();
+                Intrinsics.checkNotNullParameter(loginOnCarTipsFragment, "this$0");
+                NavHostFragment.findNavController(loginOnCarTipsFragment).popBackStack();
                 return;
             case 24:
-                Lq.f_2<Object>[] kPropertyArr24 = ProcessingPaymentFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr24 = ProcessingPaymentFragment.delegatedProperties;
                 Fragment processingPaymentFragment = (ProcessingPaymentFragment) obj;
-                Fq.i_2.f(processingPaymentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(processingPaymentFragment, "this$0");
                 // The failure sheet goes to the activity's fragment manager with an empty tag.
                 new PaymentFailureBottomSheet().b1(processingPaymentFragment.requireActivity().getSupportFragmentManager(), "");
                 return;
             case 25:
-                Lq.f_2<Object>[] kPropertyArr25 = LicensePlateEditFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr25 = LicensePlateEditFragment.delegatedProperties;
                 LicensePlateEditFragment licensePlateEditFragment = (LicensePlateEditFragment) obj;
-                Fq.i_2.f(licensePlateEditFragment, "this$0");
+                Intrinsics.checkNotNullParameter(licensePlateEditFragment, "this$0");
                 // String.valueOf on a null text gives the four-letter string "null", not an empty
                 // string. That value then appears in the warning title and is handed to the
                 // confirm callback.
@@ -428,27 +436,27 @@ public final class ClickHandler implements View.OnClickListener {
                 // The click is tracked before the warning is built. A missing service stops the
                 // branch, and no warning appears.
                 if (analyticsService == null) {
-                    Fq.i_2.l("analyticsService");
+                    Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
                     throw null;
                 }
                 analyticsService.trackEvent(buttonClick);
                 CartWarning.Builder builder = new CartWarning.Builder();
                 String warningTitle = licensePlateEditFragment.getString(2132018069, licensePlate);
-                Fq.i_2.e(warningTitle, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(warningTitle, "getString(...)");
                 builder.title = warningTitle;
                 String warningMessage = licensePlateEditFragment.getString(2132018068);
-                Fq.i_2.e(warningMessage, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(warningMessage, "getString(...)");
                 builder.message = warningMessage;
                 builder.setBarColor(CartWarning.BarColor.YELLOW);
                 builder.iconRes = 2131231287;
                 CartWarning cartWarning = builder.build();
                 String positiveText = licensePlateEditFragment.getString(2132018067);
-                Fq.i_2.e(positiveText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(positiveText, "getString(...)");
                 // The confirm callback gets the plate text read at click time. Edits made while
                 // the warning is open do not change it.
                 cartWarning.setPositiveButton(positiveText, new ButtonCallback(1, licensePlateEditFragment, licensePlate));
                 String negativeText = licensePlateEditFragment.getString(2132018066);
-                Fq.i_2.e(negativeText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(negativeText, "getString(...)");
                 ActionHandler actionHandler = new ActionHandler(7);
                 cartWarning.negativeButtonText = negativeText;
                 cartWarning.negativeButtonAction = actionHandler;
@@ -456,18 +464,18 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 26:
                 AldavoPaymentProcessingFragment aldavoPaymentProcessingFragment = (AldavoPaymentProcessingFragment) obj;
-                Fq.i_2.f(aldavoPaymentProcessingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(aldavoPaymentProcessingFragment, "this$0");
                 ((AldavoDebitPendingViewModel) aldavoPaymentProcessingFragment.debitViewModel$delegate.getValue()).reset$aldavo_release();
                 K0.a_2 legalAction = new K0.a_2(2131361950);
-                Fq.h.i(aldavoPaymentProcessingFragment).o(legalAction);
+                NavHostFragment.findNavController(aldavoPaymentProcessingFragment).navigate(legalAction);
                 return;
             case 27:
-                Lq.f_2<Object>[] kPropertyArr27 = FoodCartFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr27 = FoodCartFragment.delegatedProperties;
                 Fragment foodCartFragment = (FoodCartFragment) obj;
-                Fq.i_2.f(foodCartFragment, "this$0");
+                Intrinsics.checkNotNullParameter(foodCartFragment, "this$0");
                 Object companion27 = HostedFragmentBottomSheet.companion;
                 FragmentManager childFragmentManager = foodCartFragment.getChildFragmentManager();
-                Fq.i_2.e(childFragmentManager, "getChildFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 NewWalletCardFragment newWalletCardFragment = new NewWalletCardFragment();
                 // The wallet card screen is hosted in this fragment's child fragment manager, so
                 // it is tied to the cart fragment, not to the activity.
@@ -478,14 +486,14 @@ public final class ClickHandler implements View.OnClickListener {
                 hostedFragmentBottomSheet.bottomSheetDismissCallback = new FragmentArgumentProvider(21, foodCartFragment);
                 hostedFragmentBottomSheet.setHeaderVisibility(true);
                 String string4 = foodCartFragment.getString(2132020342);
-                Fq.i_2.e(string4, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 hostedFragmentBottomSheet.getOrCreateArguments().putString("args.title", string4);
                 hostedFragmentBottomSheet.show();
                 return;
             case 28:
-                Lq.f_2<Object>[] kPropertyArr28 = RedeemedGiftEventsFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr28 = RedeemedGiftEventsFragment.delegatedProperties;
                 RedeemedGiftEventsFragment redeemedGiftEventsFragment = (RedeemedGiftEventsFragment) obj;
-                Fq.i_2.f(redeemedGiftEventsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(redeemedGiftEventsFragment, "this$0");
                 // getActivity() returns null when the fragment is not attached, and building the
                 // Intent needs a non-null context.
                 FragmentActivity activity = redeemedGiftEventsFragment.getActivity();
@@ -499,9 +507,9 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 RecallItemEntry recallItemEntry = (RecallItemEntry) obj;
-                Fq.i_2.f(recallItemEntry, "this$0");
+                Intrinsics.checkNotNullParameter(recallItemEntry, "this$0");
                 // The entry's own item is passed to the callback that was set up on the entry.
-                recallItemEntry.onItemClick.i(recallItemEntry.item);
+                recallItemEntry.onItemClick.invoke(recallItemEntry.item);
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package app.ui.callbacks2;
 
-import app.functions.Function1;
-import app.unit.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.zaldetra.cart.legal.aldavo.debits.pending.interaction.DebitPendingView;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -20,37 +20,37 @@ public final class DialogCallbackLambda implements Function1 {
     public final Object invoke(Object it) {
         switch (this.kind) {
             case 0:
-                ((BottomSheetDialogFragment) it).T0();
+                ((BottomSheetDialogFragment) it).dismiss();
                 return Unit.INSTANCE;
             case 1:
-                ((BottomSheetDialogFragment) it).T0();
+                ((BottomSheetDialogFragment) it).dismiss();
                 return Unit.INSTANCE;
             case 2:
                 return Unit.INSTANCE;
             case 3:
-                ((BottomSheetDialogFragment) it).T0();
+                ((BottomSheetDialogFragment) it).dismiss();
                 return Unit.INSTANCE;
             case 4:
                 return Unit.INSTANCE;
             case 5:
-                ((BottomSheetDialogFragment) it).T0();
+                ((BottomSheetDialogFragment) it).dismiss();
                 return Unit.INSTANCE;
             case 6:
-                ((BottomSheetDialogFragment) it).T0();
+                ((BottomSheetDialogFragment) it).dismiss();
                 return Unit.INSTANCE;
             case 7:
                 return Unit.INSTANCE;
             case 8:
                 return Unit.INSTANCE;
             case 9:
-                ((BottomSheetDialogFragment) it).T0();
+                ((BottomSheetDialogFragment) it).dismiss();
                 return Unit.INSTANCE;
             case 10:
                 return Unit.INSTANCE;
             case 11:
                 return Unit.INSTANCE;
             case 12:
-                ((BottomSheetDialogFragment) it).T0();
+                ((BottomSheetDialogFragment) it).dismiss();
                 return Unit.INSTANCE;
             case 13:
                 return Unit.INSTANCE;

@@ -9,11 +9,11 @@ import com.zaldetra.cart.velmetro.shell.fuel.map.mobile.FuelStationMapFragment;
 import com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate.AldavoEditCarInfoFragment;
 import com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate.AldavoRegisterCarFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.ListIterator;
-import jvm.Intrinsics;
-import lang.Unit;
-import reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * obj is cast to a sheet before the switch. Every id therefore requires a
@@ -90,7 +90,7 @@ public final class DialogDismissHandler implements Function1 {
                 FuelStationMapFragment fuelStationMapFragment = (FuelStationMapFragment) argument;
                 Intrinsics.checkNotNullParameter(fuelStationMapFragment, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
-                cartWarning.T0();
+                cartWarning.dismiss();
                 // Stations are reloaded only while the map is showing its bottom sheet.
                 if (fuelStationMapFragment.showsBottomSheet) {
                     fuelStationMapFragment.reloadStations();

@@ -8,7 +8,7 @@ import com.zaldetra.cart.garage.component.GarageCarCardView
 import com.zaldetra.cart.http.NoConnectivityException
 import com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate.AldavoRegisterCarInfoFragment
 import com.zaldetra.cart.mobile.ui.wallet.history.list.WalletHistoryFragment
-import com.google.android.material.bottomsheet.c_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ui.binding3.WalletHistoryBinding
 
 // One-argument callback shared by several screens; the id selects which one runs.
@@ -31,7 +31,7 @@ class DispatchingCallback(
             }
 
             0x0 -> {
-                parameter1 as c_2
+                parameter1 as BottomSheetDialogFragment
                 val fragment = context as AldavoRegisterCarInfoFragment
                 arguments as RegisteredCarStatus
                 fragment.activity?.let {

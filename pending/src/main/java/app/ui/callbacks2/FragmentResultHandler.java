@@ -42,7 +42,7 @@ public final class FragmentResultHandler implements OnHtmlLinkClickListener {
                     CarRegistrationBottomSheet sheet = (CarRegistrationBottomSheet) fragment;
                     if (link.href.equals("#privacy-policy")) {
                         FragmentUtils.openLegalPage(sheet);
-                        sheet.S0();
+                        sheet.dismissAllowingStateLoss();
                     }
                     return;
                 }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import androidx.fragment.app.Fragment;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.zaldetra.cart.garage.Car;
 import com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate.AldavoRegisterCarFragment;

@@ -17,6 +17,7 @@ import com.zaldetra.cart.toll.bravolio.signup.licensePlate.mobile.LicensePlateEd
 import com.zaldetra.cart.toll.bravolio.signup.licensePlate.mobile.LicensePlateFragment;
 
 import java.util.Locale;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * One watcher shared by several fragments. The kind value picks the branch, and each branch casts
@@ -67,7 +68,7 @@ public final class FragmentTextWatcher2 implements TextWatcher {
                     String normalizedInput = interactor.normalize(input);
                     LicensePlateValidationState originalState = interactor.validate(normalizedOriginal);
                     LicensePlateValidationState valid = LicensePlateValidationState.VALID;
-                    androidx.lifecycle.B_2 significantChange = compareViewModel.significantChange;
+                    MutableLiveData significantChange = compareViewModel.significantChange;
                     // Both plates valid: flag the edit when more than two characters differ
                     if (originalState == valid && interactor.validate(normalizedInput) == valid) {
                         // Differences are counted by position, not by edit distance. For example,
@@ -79,11 +80,11 @@ public final class FragmentTextWatcher2 implements TextWatcher {
                                 differences++;
                             }
                         }
-                        significantChange.k(Boolean.valueOf(differences > 2));
+                        significantChange.setValue(Boolean.valueOf(differences > 2));
                     } else {
                         // If either plate is not VALID, the flag is reset to false rather than
                         // keeping its previous value.
-                        significantChange.k(Boolean.FALSE);
+                        significantChange.setValue(Boolean.FALSE);
                     }
                     return;
                 }
@@ -101,7 +102,7 @@ public final class FragmentTextWatcher2 implements TextWatcher {
                     // Turkish dotted i, for example, does not change letters.
                     String plate = String.valueOf(editable).toUpperCase(Locale.ROOT);
                     plateViewModel.plate = plate;
-                    plateViewModel.state.k(plateViewModel.buildState());
+                    plateViewModel.state.setValue(plateViewModel.buildState());
                     return;
                 }
         }

@@ -55,7 +55,7 @@ import com.zaldetra.cart.mobile.ui.faq.HelpCenterListFragment
 import com.zaldetra.cart.mobile.ui.profile.ProfileFragment
 import com.zaldetra.cart.toll.bravolio.signup.licensePlate.mobile.LicensePlateFragment
 import com.zaldetra.cart.wallet.addcard.creditcard.mobile.CreditCardFragment
-import com.google.android.material.bottomsheet.c_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import faq.FaqEvent
 import login2.EmailFormState
@@ -85,12 +85,12 @@ class LambdaAction(
         when (kind) {
 
             0 -> {
-                (input as c_2).T0()
+                (input as BottomSheetDialogFragment).dismiss()
                 (target as AldavoEditCarInfoFragment).navigateBack()
             }
 
             1 -> {
-                (input as c_2)
+                (input as BottomSheetDialogFragment)
                 (target as AldavoLicensePlateFragment).showInfoDialog()
             }
 
@@ -123,7 +123,7 @@ class LambdaAction(
             }
 
             4 -> {
-                (input as c_2).T0()
+                (input as BottomSheetDialogFragment).dismiss()
                 val fragment = target as RegisterCpfFragment
                 val navController = fragment.findNavController()
                 // If r() on this fragment's own controller returns false, r() is called on the
@@ -131,15 +131,15 @@ class LambdaAction(
                 // happens.
                 val didPop = navController.r()
                 if (!didPop) {
-                    FragmentUtils.findParentNavController(fragment)?.r()
+                    FragmentUtils.findParentNavController(fragment)?.popBackStack()
                 }
             }
 
             // Here the target itself is a function taking the dialog, and its result is discarded.
             5 -> {
-                val dialog = input as c_2
+                val dialog = input as BottomSheetDialogFragment
                 @Suppress("UNCHECKED_CAST")
-                val action = target as (c_2) -> Any?
+                val action = target as (BottomSheetDialogFragment) -> Any?
                 action(dialog)
             }
 
@@ -171,7 +171,7 @@ class LambdaAction(
             }
 
             8 -> {
-                (input as c_2)
+                (input as BottomSheetDialogFragment)
                 val fragment = target as LicensePlateFragment
                 // The keyboard is hidden before back is pressed. When the fragment has no
                 // activity, only the keyboard is hidden.
@@ -250,21 +250,21 @@ class LambdaAction(
             }
 
             12 -> {
-                (input as c_2)
+                (input as BottomSheetDialogFragment)
                 val fragment = target as FuelStationMapFragment
                 // T0 runs on the dialog before the activity, if it implements
                 // ConfirmationCallbacks, gets onDismiss; otherwise only T0 runs.
-                input.T0()
+                input.dismiss()
                 (fragment.activity as? ConfirmationCallbacks)?.onDismiss()
             }
 
             13 -> {
-                (input as c_2)
+                (input as BottomSheetDialogFragment)
                 val fragment = target as CouponInfoFragment
                 // The back stack is popped to that destination, keeping it, before T0 is called on
                 // the dialog.
                 fragment.findNavController().popBackStack(2131362121, false)
-                input.T0()
+                input.dismiss()
             }
 
             14 -> {
@@ -415,11 +415,11 @@ class LambdaAction(
             }
 
             17 -> {
-                (input as c_2)
+                (input as BottomSheetDialogFragment)
                 val fragment = target as CreditCardFragment
                 fragment.setResultAndFinish(null)
                 // The result is set before T0 is called on the dialog.
-                input.T0()
+                input.dismiss()
             }
 
             else -> {

@@ -20,6 +20,6 @@ public final class LicensePlateSwitchListener implements CompoundButton.OnChecke
         AldavoLicensePlateViewModel viewModel = (AldavoLicensePlateViewModel) fragment.viewModel$delegate.getValue();
         viewModel.isAccepted = isChecked;
         CarRegistrationState state = viewModel.buildState();
-        viewModel.mutableState.k(state);
+        viewModel.mutableState.setValue(state);
     }
 }

@@ -8,6 +8,7 @@ import app.ui.binding3.AldavoInfoState;
 
 import com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate.AldavoRegisterCarInfoFragment;
 import com.google.android.material.textfield.TextInputLayout;
+import kotlin.text.StringsKt;
 
 /**
  * On every edit it submits the form, then sets or clears the plate error. The before and on
@@ -29,7 +30,7 @@ public final class LicensePlateTextWatcher implements TextWatcher {
         // Error only when the state is neither valid nor reset and a plate has been typed.
         Integer errorId = !(aldavoRegisterCarState instanceof CarRegistrationState.Valid)
                 && !(aldavoRegisterCarState instanceof CarRegistrationState.Reset)
-                && !kotlin.text.b_2.u(this$0.getViewModel().plateInput)
+                && !StringsKt.isBlank(this$0.getViewModel().plateInput)
                 ? Integer.valueOf(2132020455) : null;
         TextInputLayout licensePlateLayout = binding.plateInputLayout;
         // A null errorId is passed when the error condition does not hold.

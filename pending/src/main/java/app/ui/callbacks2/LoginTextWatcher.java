@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.cart.history.ButtonState;
 import app.login.validation.LoginValidationViewModel;
@@ -120,13 +120,13 @@ public final class LoginTextWatcher implements TextWatcher {
                 // The button state is pushed on every change, not only when it flips. Length
                 // counts every character, spaces included: "1234567" gives false, "12345678" gives
                 // true, and "123456789" gives false. Null text also gives false.
-                B_2 mutableLiveData = ((LoginValidationViewModel) ((LoginValidationFragment) this.fragment).viewModel.getValue()).mutableResult;
+                MutableLiveData mutableLiveData = ((LoginValidationViewModel) ((LoginValidationFragment) this.fragment).viewModel.getValue()).mutableResult;
                 // The button is enabled only for an 8-character code.
                 if (charSequence == null || charSequence.length() <= 0 || charSequence.length() != 8) {
-                    mutableLiveData.k(new ButtonState.CanPress(false));
+                    mutableLiveData.setValue(new ButtonState.CanPress(false));
                     return;
                 } else {
-                    mutableLiveData.k(new ButtonState.CanPress(true));
+                    mutableLiveData.setValue(new ButtonState.CanPress(true));
                     return;
                 }
             default:

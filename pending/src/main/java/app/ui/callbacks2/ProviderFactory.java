@@ -2,7 +2,7 @@ package app.ui.callbacks2;
 
 import android.content.Context;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import providers.InstanceProvider;
 import camera.CameraAnimator;
 
@@ -94,7 +94,7 @@ public final class ProviderFactory implements InstanceProvider {
                 // so the provider's get() runs even when the context turns out to be null.
                 CybersourceWrapper wrapper = (CybersourceWrapper) ((LoyaltyProviderFactory) this.provider).get();
                 ThreatMetrixProfiler threatMetrixProfiler = new ThreatMetrixProfiler();
-                NullChecks.checkParameter(context, "applicationContext");
+                Intrinsics.checkNotNullParameter(context, "applicationContext");
                 return new CyberSourceService(context, wrapper, threatMetrixProfiler);
             case 8:
                 return new ConnectivityInteractorImpl((StoresApi) ((ViewModelProviderFactory) this.dependency).get(), (ScopeProvider) ((FeatureServiceProvider) this.provider).get());
@@ -120,14 +120,14 @@ public final class ProviderFactory implements InstanceProvider {
      * arguments as provideFoodService, apart from the interface and the base address.
      */
     public static VehicleModelApi provideMvsService(CameraAnimator cameraAnimator, ApiServiceFactory apiServiceFactory) {
-        NullChecks.checkParameter(apiServiceFactory, "httpManager");
+        Intrinsics.checkNotNullParameter(apiServiceFactory, "httpManager");
         VehicleModelApi vehicleModelApi = (VehicleModelApi) ApiServiceFactory.createService(apiServiceFactory, VehicleModelApi.class, "https://api-two.example/", null, false, 28);
         CameraAnimator.requireProvided(vehicleModelApi);
         return vehicleModelApi;
     }
 
     public static RestaurantOrdersApi provideFoodService(CameraAnimator cameraAnimator, ApiServiceFactory apiServiceFactory) {
-        NullChecks.checkParameter(apiServiceFactory, "httpManager");
+        Intrinsics.checkNotNullParameter(apiServiceFactory, "httpManager");
         RestaurantOrdersApi restaurantOrdersApi = (RestaurantOrdersApi) ApiServiceFactory.createService(apiServiceFactory, RestaurantOrdersApi.class, "https://api-one.example/", null, false, 28);
         CameraAnimator.requireProvided(restaurantOrdersApi);
         return restaurantOrdersApi;

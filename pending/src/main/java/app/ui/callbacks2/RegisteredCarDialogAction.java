@@ -3,9 +3,9 @@ package app.ui.callbacks2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.ContextUtils;
-import app.unit.Unit;
+import kotlin.Unit;
 import cart.garage.RegisteredCarStatus;
 import com.zaldetra.cart.garage.recall.list.RecallListAction;
 import com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate.AldavoLicensePlateFragment;
@@ -36,7 +36,7 @@ public class RegisteredCarDialogAction implements Function1 {
                     RegisteredCarStatus registeredCarStatus = (RegisteredCarStatus) this.second;
                     // T0 is called before the activity check, so it runs even when the fragment
                     // has no activity.
-                    dialog.T0();
+                    dialog.dismiss();
                     FragmentActivity activity = fragment.getActivity();
                     // getActivity returns null once the fragment is detached. Opening the URL is
                     // skipped in that case.

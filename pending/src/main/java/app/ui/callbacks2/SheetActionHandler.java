@@ -16,12 +16,13 @@ import com.zaldetra.cart.mobile.ui.profile.account.ProfileEditAccountFragment;
 import com.zaldetra.cart.toll.bravolio.signup.licensePlate.mobile.LicensePlateEditFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputLayout;
-import functions.Function1;
-import jvm.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import profile.account.ui.ProfileAccountFormData;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import ui.binding3.ProfileEditAccountFragmentBinding;
+import kotlin.text.StringsKt;
 
 /**
  * One Function1 carries several callback bodies. id picks the body, target is the owning fragment
@@ -61,7 +62,7 @@ public final class SheetActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 // This runs before getActivity(), so it happens even when the fragment is detached
                 // and no url is opened.
-                dialog.T0();
+                dialog.dismiss();
                 FragmentActivity activity = aldavoEditCarInfoFragment.getActivity();
                 // getActivity() is null when the fragment is not attached. The url is then skipped
                 // and the callback still returns normally.
@@ -92,7 +93,7 @@ public final class SheetActionHandler implements Function1 {
                 // update throws. T0() on the sheet comes last and is not reached in that case.
                 analyticsService.track(event);
                 licensePlateEditFragment.getViewModel().updateLicensePlate(licensePlate);
-                it2.T0();
+                it2.dismiss();
                 return Unit.INSTANCE;
             case 2:
                 String newText = (String) obj;
@@ -111,7 +112,7 @@ public final class SheetActionHandler implements Function1 {
                     String name = formData.name;
                     // The error is set only when both isValidCpf(name) and b_2.u(name) are false.
                     // Otherwise the field error is cleared with null.
-                    profileEditAccountFragment.setFieldError(textInputLayout, !CommonUtils2.isValidCpf(name) && !kotlin.text.b_2.u(name) ? Integer.valueOf(2132019786) : noError);
+                    profileEditAccountFragment.setFieldError(textInputLayout, !CommonUtils2.isValidCpf(name) && !StringsKt.isBlank(name) ? Integer.valueOf(2132019786) : noError);
                     Unit unit = Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;

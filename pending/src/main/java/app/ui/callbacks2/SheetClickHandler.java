@@ -29,14 +29,16 @@ import com.zaldetra.cart.toll.bravolio.signup.invite.BravoLioIndicationCodeFragm
 import com.zaldetra.cart.toll.bravolio.signup.invite.IndicationCodeLoader;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputEditText;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
-import lang.Unit;
+import kotlin.Unit;
 import navigation.FragmentNavigation;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import app.registration2.RegistrationState;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Same layout as SheetActionHandler, but the owner is always a Fragment. In case 3, obj is a
@@ -69,7 +71,7 @@ public final class SheetClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 // This runs before the activity check, so it also happens when the fragment is
                 // detached.
-                dialog.T0();
+                dialog.dismiss();
                 FragmentActivity activity = aldavoEditCarInfoFragment.getActivity();
                 if (activity != null) {
                     String str = registeredCarStatus.url;
@@ -87,7 +89,7 @@ public final class SheetClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(state, "$state");
                 Intrinsics.checkNotNullParameter(it2, "it");
                 // The retry reuses the plate carried by the error state, not the current input.
-                it2.T0();
+                it2.dismiss();
                 aldavoLicensePlateFragment.sendCarRegistration(state.licensePlate);
                 return Unit.INSTANCE;
             case 2:
@@ -113,7 +115,7 @@ public final class SheetClickHandler implements Function1 {
                 if (dashboardViewModel != null) {
                     dashboardViewModel.disableTag(tagItem);
                 }
-                it3.T0();
+                it3.dismiss();
                 return Unit.INSTANCE;
             case 3:
                 RegistrationState state2 = (RegistrationState) obj;
@@ -153,7 +155,7 @@ public final class SheetClickHandler implements Function1 {
                     InvitationCodeBinding binding2 = indicationCodeFragment.getBinding();
                     // The code is filled in and locked only when b_2.u(code) is false.
                     // stopLoading() runs either way.
-                    if (!kotlin.text.b_2.u(code)) {
+                    if (!StringsKt.isBlank(code)) {
                         TextInputEditText codeInput = binding2.codeInput;
                         codeInput.setText(code);
                         codeInput.setEnabled(false);
@@ -193,7 +195,7 @@ public final class SheetClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(uri, "$uri");
                 Intrinsics.checkNotNullParameter(it4, "it");
                 // This runs outside the try, so a throw from it is not caught below.
-                it4.T0();
+                it4.dismiss();
                 // Any Throwable from reading the activity or opening the url goes to kotlin.b_2.a
                 // instead of propagating, and the callback still returns Unit.
                 try {
@@ -205,7 +207,7 @@ public final class SheetClickHandler implements Function1 {
                         Unit unit = Unit.INSTANCE;
                     }
                 } catch (Throwable th) {
-                    kotlin.b_2.a(th);
+                    ResultKt.createFailure(th);
                 }
                 return Unit.INSTANCE;
         }

@@ -7,7 +7,7 @@ import android.util.Patterns;
 import app.carstate.RegisterCarState;
 import app.ui.binding3.AldavoCarBinding;
 import chat.ChatInput;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import textwatch.TextChangeHandler;
 
 import com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate.AldavoRegisterCarFragment;
@@ -18,6 +18,7 @@ import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationFra
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.regex.Matcher;
+import kotlin.text.StringsKt;
 
 // Text watcher whose afterTextChanged behaviour is selected by kind; kind 4 is the chat input watcher.
 public class SwitchingTextWatcher implements TextWatcher {
@@ -50,7 +51,7 @@ public class SwitchingTextWatcher implements TextWatcher {
                 TextInputLayout layout = binding.plateInputLayout;
                 Object state = this$0.getViewModel().getPlateState();
                 boolean showError = !(state instanceof RegisterCarState.NoResultState)
-                        && !kotlin.text.b_2.u(this$0.getViewModel().licensePlate);
+                        && !StringsKt.isBlank(this$0.getViewModel().licensePlate);
                 this$0.showError(layout, showError ? Integer.valueOf(2132020456) : null);
                 return;
             }
@@ -82,14 +83,14 @@ public class SwitchingTextWatcher implements TextWatcher {
                         emailContent = content;
                     }
                 }
-                String email = kotlin.text.b_2.M(emailContent).toString();
+                String email = StringsKt.trim(emailContent).toString();
                 ProfileUpdateViewModel profileUpdateViewModel = (ProfileUpdateViewModel) this$03.viewModel.getValue();
                 // matches() requires the whole string to fit Android's EMAIL_ADDRESS pattern, not
                 // just a substring.
                 Matcher matcher = Patterns.EMAIL_ADDRESS.matcher(email);
                 // Valid when well formed and, if an email is already stored, different from it.
                 boolean matched = matcher.matches()
-                        && (kotlin.text.b_2.u(profileUpdateViewModel.email)
+                        && (StringsKt.isBlank(profileUpdateViewModel.email)
                         || !email.equalsIgnoreCase(profileUpdateViewModel.email));
                 profileUpdateViewModel.mutableSuccess.post(Boolean.valueOf(matched));
                 return;

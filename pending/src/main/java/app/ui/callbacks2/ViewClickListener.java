@@ -23,12 +23,12 @@ import app.aldavo.AldavoPaymentBottomSheet;
 import bottomsheet.PrivacyPolicyBottomSheet;
 import car.cart.items.CarCartItemShowMoreEntry;
 import carnav.FragmentNavigation;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import ktx.NavControllerFinder;
 import navigation.NavigationAction;
 import onboarding5.OnboardingFragment2;
-import reflect.KProperty;
-import runtime.Unit;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 import tags.reader.navigation.FromTagReaderChoiceToTagNumber;
 import tags.reader.navigation.TagReaderChoiceFragmentArgs;
 
@@ -122,7 +122,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 KProperty<Object>[] ks2 = UserNameFragment.delegatedProperties;
                 UserNameFragment this$04 = (UserNameFragment) staticProp;
                 NavController navController = NavControllerFinder.findNavController(this$04);
-                navController.r();
+                navController.popBackStack();
                 return;
             }
             case 4: {
@@ -135,14 +135,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 TagReaderChoiceFragmentArgs value2 = (TagReaderChoiceFragmentArgs) this$05.navArgs.getValue();
                 FromTagReaderChoiceToTagNumber direction = new FromTagReaderChoiceToTagNumber(data2, value2.tagsLength, null);
                 NavController navController2 = NavControllerFinder.findNavController(this$05);
-                navController2.o(direction);
+                navController2.navigate(direction);
                 return;
             }
             case 5: {
                 KProperty<Object>[] ks4 = ElectricStationDetails.properties;
                 ElectricStationDetails this$06 = (ElectricStationDetails) staticProp;
                 NavController navController3 = NavControllerFinder.findNavController(this$06);
-                navController3.r();
+                navController3.popBackStack();
                 return;
             }
             case 6: {
@@ -158,7 +158,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 7: {
                 ElectricStationListFragment this$08 = (ElectricStationListFragment) staticProp;
                 NavController navController4 = NavControllerFinder.findNavController(this$08);
-                navController4.r();
+                navController4.popBackStack();
                 return;
             }
             case 8: {
@@ -223,7 +223,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 16: {
                 AldavoPaymentBottomSheet this$017 = (AldavoPaymentBottomSheet) staticProp;
-                this$017.S0();
+                this$017.dismissAllowingStateLoss();
                 return;
             }
             case 17: {
@@ -282,11 +282,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 // When the call on this fragment's own controller returns false, the same call is
                 // tried once on the parent controller. If there is no parent controller nothing
                 // more happens.
-                boolean popped = navController6.s();
+                boolean popped = navController6.navigateUp();
                 if (!popped) {
                     NavController navController7 = FragmentUtils.findParentNavController(this$022);
                     if (navController7 != null) {
-                        boolean popped2 = navController7.s();
+                        boolean popped2 = navController7.navigateUp();
                     }
                 }
                 return;
@@ -303,7 +303,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Only the parent controller is used here; with none, the click is a no-op.
                 NavController navController8 = FragmentUtils.findParentNavController(this$025);
                 if (navController8 != null) {
-                    boolean popped3 = navController8.r();
+                    boolean popped3 = navController8.popBackStack();
                 }
                 return;
             }
@@ -317,7 +317,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 KProperty<Object>[] ks14 = ProfileUpdateUserEmailFragment.delegates;
                 ProfileUpdateUserEmailFragment this$028 = (ProfileUpdateUserEmailFragment) staticProp;
                 NavController navController9 = NavControllerFinder.findNavController(this$028);
-                navController9.r();
+                navController9.popBackStack();
                 return;
             }
             case 26: {

@@ -28,7 +28,7 @@ import component.ParkingLotQueryInteractorFactory;
 import app.payment.card.CreditCardRepository;
 import app.di2.ServiceProviderFactory;
 import garage.GarageInteractorProvider;
-import inject.Provider;
+import javax.inject.Provider;
 import jvm.ViewBindings;
 import app.lorlatia.di.LorlaTiaInjectorImpl;
 import app.renavam.RenavamInput;

@@ -1,10 +1,10 @@
 package app.ui.callbacks3;
 
 import runtime.AppLog;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.NavControllerFinder;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import taskbridge.TaskMaybeSource;
 
@@ -21,7 +21,7 @@ import bootstrap.StorageCallable;
 import app.bootstrap.StringBuilderUtils;
 
 import components.CampaignEvent;
-import components.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 import reactive.FlowStream;
 import reactive.MaybeInput;
@@ -75,7 +75,7 @@ import futureutil.FuturePropagation;
 
 import futures.FutureValue;
 
-import preconditions.Checks;
+import androidx.core.util.Preconditions;
 
 import deferredimpl.DeferredProxy;
 
@@ -83,7 +83,7 @@ import deferred.DeferredHandler;
 import deferred.DeferredValue;
 import deferred.EmptyDeferredProvider;
 
-import lazyvalue.Lazy;
+import kotlin.Lazy;
 
 import camera.CameraControlImpl;
 import camera.CompleterCaptureCallback;
@@ -104,17 +104,18 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import tasks.SuccessListener;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskContinuation;
 import tasks.TaskImpl;
 import tasks.TaskSource;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Bundles many callback interfaces in one class; each method casts source to the type that
  * callback needs, and only f switches on kind.
  */
-public final class CallbackAdapter implements InstanceFactory, CallbackToFutureAdapter.b_2, androidx.activity.result.a_2,
-        SwipeRefreshLayout.f_2, Predicate, Function, TaskContinuation, DeferredValue, SuccessListener {
+public final class CallbackAdapter implements InstanceFactory, CallbackToFutureAdapter.Resolver, ActivityResultCallback,
+        SwipeRefreshLayout.OnRefreshListener, Predicate, Function, TaskContinuation, DeferredValue, SuccessListener {
     public final Object source;
     public final int kind;
 
@@ -213,7 +214,7 @@ public final class CallbackAdapter implements InstanceFactory, CallbackToFutureA
     }
 
     @Override
-    public void b() {
+    public void onRefresh() {
         KProperty<Object>[] helpProperties = HelpCenterListFragment.bindingProperties;
         HelpCenterListFragment fragment = (HelpCenterListFragment) source;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -253,7 +254,7 @@ public final class CallbackAdapter implements InstanceFactory, CallbackToFutureA
     }
 
     @Override
-    public String f(CallbackToFutureAdapter.a_2 completer) {
+    public String f(CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             case 10:
                 CameraControlImpl.AePreCaptureTask task = (CameraControlImpl.AePreCaptureTask) source;
@@ -291,7 +292,7 @@ public final class CallbackAdapter implements InstanceFactory, CallbackToFutureA
                 // The check and the assignment run under one lock, so two concurrent calls cannot
                 // both pass the check.
                 synchronized (session.a) {
-                    Checks.checkState("Release completer expected to be null", session.n == null);
+                    Preconditions.checkState(session.n == null, "Release completer expected to be null");
                     session.n = completer;
                     return "Release[session=" + session + "]";
                 }

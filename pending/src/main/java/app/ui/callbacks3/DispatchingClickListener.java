@@ -1,8 +1,8 @@
 package app.ui.callbacks3;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import maputil.CameraAnimator;
 

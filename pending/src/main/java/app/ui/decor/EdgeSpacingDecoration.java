@@ -1,6 +1,6 @@
 package app.ui.decor;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -18,18 +18,18 @@ public final class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         Pair spacing;
-        Intrinsics.f(outRect, "outRect");
-        Intrinsics.f(view, "view");
-        Intrinsics.f(parent, "parent");
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         int dimensionPixelSize = parent.getContext().getResources().getDimensionPixelSize(this.spacingRes);
         // With includeEdge, the item at J zero gets no left offset and the last item gets no right
         // offset. A missing adapter counts as zero items.
         if (this.includeEdge) {
-            if (RecyclerView.J(view) == 0) {
+            if (((RecyclerView) view.getParent()).getChildAdapterPosition(view) == 0) {
                 spacing = new Pair(0, dimensionPixelSize);
             } else {
-                int position = RecyclerView.J(view);
+                int position = ((RecyclerView) view.getParent()).getChildAdapterPosition(view);
                 RecyclerView.Adapter adapter = parent.getAdapter();
                 int defaultSpacing = adapter != null ? adapter.getItemCount() : 0;
                 if (position == defaultSpacing - 1) {

@@ -1,6 +1,6 @@
 package app.ui.decor;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -33,8 +33,8 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
             ignoredPositions = EmptyList.INSTANCE;
         }
         List nonGridPositions = EmptyList.INSTANCE;
-        Intrinsics.f(ignoredPositions, "ignoredPositions");
-        Intrinsics.f(nonGridPositions, "nonGridPositions");
+        Intrinsics.checkNotNullParameter(ignoredPositions, "ignoredPositions");
+        Intrinsics.checkNotNullParameter(nonGridPositions, "nonGridPositions");
         this.spanCount = spanCount;
         this.spacingRes = 2131166295;
         this.edgeSpacing = edgeSpacing;
@@ -44,11 +44,11 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        Intrinsics.f(outRect, "outRect");
-        Intrinsics.f(view, "view");
-        Intrinsics.f(parent, "parent");
-        Intrinsics.f(state, "state");
-        int position = RecyclerView.J(view);
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
+        int position = ((RecyclerView) view.getParent()).getChildAdapterPosition(view);
 
         Number edgeRes = this.edgeSpacing;
         Integer spacingEnd;

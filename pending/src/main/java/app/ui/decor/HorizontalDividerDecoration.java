@@ -1,6 +1,6 @@
 package app.ui.decor;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -40,9 +40,9 @@ public final class HorizontalDividerDecoration extends RecyclerView.ItemDecorati
 
     @Override
     public final void d(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        Intrinsics.f(canvas, "c");
-        Intrinsics.f(parent, "parent");
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // The clip set below must be undone by the restore at the end so it does not reach later
         // drawing on this canvas.
         canvas.save();

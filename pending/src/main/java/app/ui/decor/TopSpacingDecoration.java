@@ -1,6 +1,6 @@
 package app.ui.decor;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -12,12 +12,12 @@ public final class TopSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        Intrinsics.f(outRect, "outRect");
-        Intrinsics.f(view, "view");
-        Intrinsics.f(parent, "parent");
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Skipped when J returns 0. Every other item gets the spacing resource as its top offset.
-        if (RecyclerView.J(view) != 0) {
+        if (((RecyclerView) view.getParent()).getChildAdapterPosition(view) != 0) {
             outRect.top = parent.getContext().getResources().getDimensionPixelSize(this.spacingRes);
         }
     }

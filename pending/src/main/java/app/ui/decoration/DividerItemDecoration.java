@@ -2,10 +2,10 @@ package app.ui.decoration;
 
 import app.R;
 
-import app.ui.binding4.MaterialResources;
+import com.google.android.material.resources.MaterialResources;
 
-import app.ui.handlers.ThemeEnforcement;
-import app.ui.handlers.ViewUtils;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.internal.ViewUtils;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -178,7 +178,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     /** Determines whether a divider should be drawn underneath the provided view. */
     public boolean shouldDrawDivider(RecyclerView recyclerView, View view) {
         // If the divider is part of the last item in the list, and should not be drawn, skip it.
-        int position = RecyclerView.J(view);
+        int position = ((RecyclerView) view.getParent()).getChildAdapterPosition(view);
         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
         boolean skipLastItem =
                 adapter != null && position == adapter.getItemCount() - 1 && !showLastDivider;

@@ -1,10 +1,10 @@
 package app.ui.details;
 
-import Eq.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
 import android.net.Uri;
 
@@ -21,19 +21,19 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import cart.chat.CartChatExtensionKt;
 
-import kotlin.b_2;
 import kotlin.collections.EmptyList;
 
-import sq.e_2;
+import kotlin.Unit;
 
 import user3.User;
+import kotlin.ResultKt;
 
 /**
  * Behaviour depends on kind. Kind 0 needs a PlanDetailsFragment and a Uri argument. Any other kind
  * needs a CartWarning fragment and a FuelStationMapFragment argument. A mismatch throws
  * ClassCastException.
  */
-public final class ActionHandler implements l_2 {
+public final class ActionHandler implements Function1 {
     public final int kind;
     public final Fragment fragment;
     public final Object argument;
@@ -45,7 +45,7 @@ public final class ActionHandler implements l_2 {
     }
 
     @Override
-    public final Object i(Object arg) {
+    public final Object invoke(Object arg) {
         Object obj = this.argument;
         Fragment fragment = this.fragment;
 
@@ -54,30 +54,30 @@ public final class ActionHandler implements l_2 {
                 Uri uri = (Uri) obj;
                 BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) arg;
 
-                f_2<Object>[] delegatedProperties = PlanDetailsFragment.$$delegatedProperties;
+                KProperty<Object>[] delegatedProperties = PlanDetailsFragment.$$delegatedProperties;
                 PlanDetailsFragment planFragment = (PlanDetailsFragment) fragment;
 
-                i_2.f(planFragment, "this$0");
-                i_2.f(uri, "$uri");
-                i_2.f(dialog, "it");
+                Intrinsics.checkNotNullParameter(planFragment, "this$0");
+                Intrinsics.checkNotNullParameter(uri, "$uri");
+                Intrinsics.checkNotNullParameter(dialog, "it");
 
                 // The dialog's T0 runs before the URL is opened, so it still runs when no activity
                 // is attached.
-                dialog.T0();
+                dialog.dismiss();
                 // Any failure while opening the URL is handed to b_2.a instead of propagating, so
                 // the handler still returns normally.
                 try {
                     FragmentActivity activity = planFragment.getActivity();
                     if (activity != null) {
                         String uriString = uri.toString();
-                        i_2.e(uriString, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(uriString, "toString(...)");
                         ContextUtils.openUrl(activity, uriString);
                     }
                 } catch (Throwable e) {
-                    b_2.a(e);
+                    ResultKt.createFailure(e);
                 }
 
-                return e_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 CartWarning sheet = (CartWarning) fragment;
@@ -85,25 +85,25 @@ public final class ActionHandler implements l_2 {
                 BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) arg;
 
                 int i = FuelStationMapFragment.DEFAULT_INDEX;
-                i_2.f(fragmentRef, "this$0");
-                i_2.f(dialog, "it");
+                Intrinsics.checkNotNullParameter(fragmentRef, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "it");
 
                 // T0 is called on the CartWarning held in the field, not on the dialog argument.
-                sheet.T0();
+                sheet.dismiss();
                 ChatLauncher chat = fragmentRef.mapSettings;
                 if (chat != null) {
                     // The sender is built from constant values, so it is the same on every call.
-                    User sender = new User("", "", "", "", "", "", "", "", "", null, null, EmptyList.a, EmptyList.a, Boolean.FALSE);
+                    User sender = new User("", "", "", "", "", "", "", "", "", null, null, EmptyList.INSTANCE, EmptyList.INSTANCE, Boolean.FALSE);
 
                     CartChatExtensionKt.openChat(fragmentRef, chat, sender);
                 } else {
                     // With no chat launcher the call cannot return normally: `throw null` raises
                     // NullPointerException if i_2.l returns.
-                    i_2.l("cartChat");
+                    Intrinsics.throwUninitializedPropertyAccessException("cartChat");
                     throw null;
                 }
 
-                return e_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

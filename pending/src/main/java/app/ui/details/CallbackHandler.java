@@ -1,10 +1,10 @@
 package app.ui.details;
 
-import Eq.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
 import app.timeslot.LorlaTiaDetailsItem;
 
@@ -19,13 +19,13 @@ import com.zaldetra.cart.lorlatia.details.car.CarLorlaTiaDetailsFragment;
 import com.zaldetra.cart.toll.quaderen.details.PlanDetailsFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import sq.e_2;
+import kotlin.Unit;
 
 /**
  * Each kind expects its own argument type, and a wrong type throws ClassCastException. Kinds 4 and
  * 7 return data taken from the argument. All other kinds return e_2.a.
  */
-public final class CallbackHandler implements l_2 {
+public final class CallbackHandler implements Function1 {
     public final int kind;
 
     public CallbackHandler(int kind) {
@@ -33,89 +33,89 @@ public final class CallbackHandler implements l_2 {
     }
 
     @Override
-    public final Object i(Object arg) {
+    public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0: {
                 BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) arg;
 
-                f_2<Object>[] delegatedProperties = PlanDetailsFragment.$$delegatedProperties;
-                i_2.f(sheet, "it");
+                KProperty<Object>[] delegatedProperties = PlanDetailsFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(sheet, "it");
 
-                sheet.T0();
-                return e_2.a;
+                sheet.dismiss();
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((Integer) arg).intValue();
-                return e_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) arg;
 
                 ProfileEditAccountFragment.Companion companion = ProfileEditAccountFragment.Companion;
 
-                i_2.f(sheet, "it");
-                sheet.T0();
-                return e_2.a;
+                Intrinsics.checkNotNullParameter(sheet, "it");
+                sheet.dismiss();
+                return Unit.INSTANCE;
             }
             case 3: {
                 // The item is not used beyond the i_2.f call.
                 BaseItem it = (BaseItem) arg;
-                i_2.f(it, "it");
-                return e_2.a;
+                Intrinsics.checkNotNullParameter(it, "it");
+                return Unit.INSTANCE;
             }
             case 4: {
                 DebitPendingView debit = (DebitPendingView) arg;
 
-                i_2.f(debit, "debit");
+                Intrinsics.checkNotNullParameter(debit, "debit");
                 // Callers using kind 4 get the debit's distinct field back, not e_2.a.
                 return debit.distinct;
             }
             case 5: {
                 FoodBottomSheet dialog = (FoodBottomSheet) arg;
 
-                f_2<Object>[] delegatedProperties = MenuItemDetailsFragment.$$delegatedProperties;
-                i_2.f(dialog, "dialog");
+                KProperty<Object>[] delegatedProperties = MenuItemDetailsFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
 
                 // A FoodBottomSheet is closed with dismiss(), unlike the other sheet kinds, which
                 // call T0.
                 dialog.dismiss();
-                return e_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) arg;
 
-                f_2<Object>[] delegatedProperties = CouponInfoFragment.$$delegatedProperties;
-                i_2.f(sheet, "it");
+                KProperty<Object>[] delegatedProperties = CouponInfoFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(sheet, "it");
 
-                sheet.T0();
-                return e_2.a;
+                sheet.dismiss();
+                return Unit.INSTANCE;
             }
             case 7: {
                 LorlaTiaDetailsItem item = (LorlaTiaDetailsItem) arg;
 
-                f_2<Object>[] delegatedProperties = CarLorlaTiaDetailsFragment.$$delegatedProperties;
-                i_2.f(item, "it");
+                KProperty<Object>[] delegatedProperties = CarLorlaTiaDetailsFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(item, "it");
 
                 // Callers using kind 7 get the item's text back.
                 return item.text;
             }
             case 8: {
                 BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) arg;
-                i_2.f(sheet, "it");
+                Intrinsics.checkNotNullParameter(sheet, "it");
 
-                sheet.T0();
-                return e_2.a;
+                sheet.dismiss();
+                return Unit.INSTANCE;
             }
             // Every kind outside 0–8, negatives included, lands here and expects a
             // BottomSheetDialogFragment.
             default: {
                 BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) arg;
 
-                f_2<Object>[] delegatedProperties = LoginEmailFragment.$$delegatedProperties;
-                i_2.f(sheet, "it");
+                KProperty<Object>[] delegatedProperties = LoginEmailFragment.$$delegatedProperties;
+                Intrinsics.checkNotNullParameter(sheet, "it");
 
-                sheet.T0();
-                return e_2.a;
+                sheet.dismiss();
+                return Unit.INSTANCE;
             }
         }
     }

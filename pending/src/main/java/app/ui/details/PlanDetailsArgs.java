@@ -1,14 +1,14 @@
 package app.ui.details;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import K0.e_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
 import app.bootstrap.NavArgsHelper;
 
-public final class PlanDetailsArgs implements e_2 {
+public final class PlanDetailsArgs implements NavArgs {
     public final String planId;
 
     public PlanDetailsArgs(String planId) {
@@ -43,7 +43,7 @@ public final class PlanDetailsArgs implements e_2 {
         PlanDetailsArgs value = (PlanDetailsArgs) other;
 
         // Two instances are equal exactly when their planIds are equal.
-        return i_2.a(this.planId, value.planId);
+        return Intrinsics.areEqual(this.planId, value.planId);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ui.details;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
@@ -21,7 +21,7 @@ public final class PlanDetailsViewModel extends ViewModel {
     public PlanDetailsViewModel(CatalogHolder intaractor) {
 
         super();
-        i_2.f(intaractor, "intaractor");
+        Intrinsics.checkNotNullParameter(intaractor, "intaractor");
 
         this.interactor = intaractor;
         this.mutableState = new SingleEventLiveData<>();

@@ -3,7 +3,7 @@ package app.ui.dispatch
 import adapters.CampaignsAdapter
 import android.net.Uri
 import androidx.activity.OnBackPressedCallback
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 import banking.BankAccount
 import bundles.Bundles
 import cartmodels.CartItem
@@ -70,6 +70,7 @@ import togglerelay.ToggleRelay
 import uikit.DateFormatting
 import uikit.ImageLoader
 import uikit.SpanBuilder
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Function object that runs one of several screen callbacks, chosen by [kind], on [target].
@@ -124,21 +125,21 @@ class ActionDispatcher(val kind: Int, val target: Any) :
         }
       1 ->
         run {
-          p1 as com.google.android.material.bottomsheet.c_2
+          p1 as BottomSheetDialogFragment
           target as SupplyFragment
           FragmentNavigation.controllerOf(target).navigateUp()
         }
       2 ->
         run {
-          p1 as com.google.android.material.bottomsheet.c_2
+          p1 as BottomSheetDialogFragment
           target as AldavoLicensePlateFragment
           target.onWarningConfirmed()
         }
       3 ->
         run {
-          p1 as com.google.android.material.bottomsheet.c_2
+          p1 as BottomSheetDialogFragment
           target as RegisterCpfFragment
-          p1.T0()
+          p1.dismiss()
           val md = target.cartChat
           val base =
             ChatUserData(
@@ -234,10 +235,10 @@ class ActionDispatcher(val kind: Int, val target: Any) :
         }
       6 ->
         run {
-          p1 as com.google.android.material.bottomsheet.c_2
+          p1 as BottomSheetDialogFragment
           target as FiatWalletActivity
           target.finish()
-          p1.S0()
+          p1.dismissAllowingStateLoss()
         }
       7 ->
         run {
@@ -330,9 +331,9 @@ class ActionDispatcher(val kind: Int, val target: Any) :
         }
       9 ->
         run {
-          p1 as com.google.android.material.bottomsheet.c_2
+          p1 as BottomSheetDialogFragment
           target as BravoLioCancelPlanFragment
-          p1.T0()
+          p1.dismiss()
           val p = target.planViewModel()
           val cpf = target.cancelData()
           // A BankAccount is built only when the cancel data is complete. isComplete() must also
@@ -369,11 +370,11 @@ class ActionDispatcher(val kind: Int, val target: Any) :
         }
       12 ->
         run {
-          p1 as com.google.android.material.bottomsheet.c_2
+          p1 as BottomSheetDialogFragment
           target as TalneVoCheckoutFragment
           (target.viewModel.value as TalneVoCheckoutViewModel)
             .confirmCheckout()
-          p1.S0()
+          p1.dismissAllowingStateLoss()
         }
       13 ->
         run {
@@ -392,7 +393,7 @@ class ActionDispatcher(val kind: Int, val target: Any) :
           // item list posts null, an empty list posts 0.0, and items totalling 10.5 and 4.5 post
           // 15.0.
           target as FoodCartViewModel
-          (target.cartTotal as B_2<Double?>).k(
+          (target.cartTotal as MutableLiveData<Double?>).setValue(
             (target.cartItems.d() as List<CartItem>?)?.let {
               it.sumOf { cartItem ->
                 cartItem.getTotal()
@@ -417,7 +418,7 @@ class ActionDispatcher(val kind: Int, val target: Any) :
         }
       16 ->
         run {
-          p1 as com.google.android.material.bottomsheet.c_2
+          p1 as BottomSheetDialogFragment
           target as TalneVoPaymentFragment
           (target.viewModel.value as TalneVoPaymentViewModel).trackPaymentClick()
           (target.viewModel.value as TalneVoPaymentViewModel)
@@ -429,7 +430,7 @@ class ActionDispatcher(val kind: Int, val target: Any) :
               ),
               target.paymentArgs().paymentData,
             )
-          p1.S0()
+          p1.dismissAllowingStateLoss()
         }
       17 ->
         run {
@@ -600,11 +601,11 @@ class ActionDispatcher(val kind: Int, val target: Any) :
         }
       else ->
         run {
-          p1 as com.google.android.material.bottomsheet.c_2
+          p1 as BottomSheetDialogFragment
           target as CreditCardFragment
           // The pending card is cleared before T0() is called.
           target.setPendingCard(null)
-          p1.T0()
+          p1.dismiss()
         }
     }
   }

@@ -5,7 +5,7 @@ import extensions.NavigationUtils;
 
 import args.LazyArgs;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import support.NavControllerFinder;
 
 import app.ui.FragmentUtils;
@@ -395,7 +395,7 @@ public final class ClickHandler implements View.OnClickListener {
         // An uninitialised logService ends the click with an exception, so neither tracking nor
         // the back navigation happens.
         if (logService == null) {
-            NullChecks.throwUninitialized("logService");
+            Intrinsics.throwUninitializedPropertyAccessException("logService");
             // Only reached if the helper returns, and it ends the branch either way. Below this
             // point logService is non-null.
             throw null;
@@ -482,7 +482,7 @@ public final class ClickHandler implements View.OnClickListener {
         // An uninitialised logService ends the click with an exception before anything is logged
         // or submitted.
         if (logService == null) {
-            NullChecks.throwUninitialized("logService");
+            Intrinsics.throwUninitializedPropertyAccessException("logService");
             throw null;
         }
         // The event is logged with no extra parameters and before signUp runs, so it is recorded

@@ -20,10 +20,9 @@ import app.ui.FragmentUtils;
 import cart.chat.CartChatExtensionKt;
 import tag.portability.FromTalneVoFailureToDashboard;
 
-import Eq.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Fq.h;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import user3.User;
 
@@ -78,6 +77,12 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 /**
  * Single click listener shared by many screens. index selects the behaviour and target is cast to
@@ -105,35 +110,35 @@ public final class ClickListener implements View.OnClickListener {
         // to the default branch, which casts target to WalletHistoryDetailFragment.
         switch (this.index) {
             case 0:
-                Lq.f_2<Object>[] kPropertyArr = ConnectivityInfoFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr = ConnectivityInfoFragment.delegatedProperties;
                 ConnectivityInfoFragment connectivityInfoFragment = (ConnectivityInfoFragment) obj;
-                i_2.f(connectivityInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(connectivityInfoFragment, "this$0");
                 // This destination goes through navigateIfDestinationExists, while cases 18 and 22
                 // pass their actions straight to the controller.
                 K0.a_2 navigationAction = new K0.a_2((int) R.id.plansListFragment);
-                CommonUtils2.navigateIfDestinationExists(h.i(connectivityInfoFragment), navigationAction);
+                CommonUtils2.navigateIfDestinationExists(NavHostFragment.findNavController(connectivityInfoFragment), navigationAction);
                 return;
             case 1:
                 MenuPageFragment.Companion companion = MenuPageFragment.Companion;
                 MenuPageFragment menuPageFragment = (MenuPageFragment) obj;
-                i_2.f(menuPageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(menuPageFragment, "this$0");
                 menuPageFragment.loadCatalog();
                 return;
             case 2:
-                Lq.f_2<Object>[] kPropertyArr2 = TypeOfFuelFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr2 = TypeOfFuelFragment.delegatedProperties;
                 TypeOfFuelFragment typeOfFuelFragment = (TypeOfFuelFragment) obj;
-                i_2.f(typeOfFuelFragment, "this$0");
+                Intrinsics.checkNotNullParameter(typeOfFuelFragment, "this$0");
                 // requireActivity throws IllegalStateException when the fragment is not attached.
                 // The sheet is hosted on the activity's fragment manager, not the fragment's own.
                 FragmentManager supportFragmentManager = typeOfFuelFragment.requireActivity().getSupportFragmentManager();
-                i_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 ListTypeOfFuelBottomSheet.Companion companion2 = ListTypeOfFuelBottomSheet.Companion;
                 // The fuel types are copied into a new ArrayList because
                 // Bundle.putParcelableArrayList accepts only an ArrayList.
                 ArrayList asListView = new ArrayList();
                 Collection asListView2 = (Collection) CommonUtils2.asListView(((TypeOfFuelFragmentArgs) typeOfFuelFragment.navArgs.getValue()).fuelTypes);
                 asListView.addAll(asListView2);
-                sq.e_2 unit = sq.e_2.a;
+                Unit unit = Unit.INSTANCE;
                 companion2.getClass();
                 Fragment listTypeOfFuelBottomSheet = new ListTypeOfFuelBottomSheet();
                 Bundle bundle = new Bundle();
@@ -152,53 +157,53 @@ public final class ClickListener implements View.OnClickListener {
                     // This cast assumes the hosted fragment is the ListTypeOfFuelBottomSheet built
                     // above.
                     ListTypeOfFuelBottomSheet listTypeOfFuelBottomSheet2 = (ListTypeOfFuelBottomSheet) callbackType;
-                    Lq.f_2<Object>[] kPropertyArr3 = TypeOfFuelFragment.delegatedProperties;
+                    KProperty<Object>[] kPropertyArr3 = TypeOfFuelFragment.delegatedProperties;
                     listTypeOfFuelBottomSheet2.onTypeSelected = new FragmentCallback(2, typeOfFuelFragment, hostedFragmentBottomSheet);
-                    sq.e_2 unit3 = sq.e_2.a;
+                    Unit unit3 = Unit.INSTANCE;
                 }
                 // show comes after the callback wiring, so no selection can be made before the
                 // handler exists.
                 hostedFragmentBottomSheet.show();
                 return;
             case 3:
-                Lq.f_2<Object>[] kPropertyArr4 = FailurePaymentFragment.delegates;
+                KProperty<Object>[] kPropertyArr4 = FailurePaymentFragment.delegates;
                 FailurePaymentFragment failurePaymentFragment = (FailurePaymentFragment) obj;
-                i_2.f(failurePaymentFragment, "this$0");
-                h.i(failurePaymentFragment).t((int) R.id.PaymentFragment, false);
+                Intrinsics.checkNotNullParameter(failurePaymentFragment, "this$0");
+                NavHostFragment.findNavController(failurePaymentFragment).popBackStack((int) R.id.PaymentFragment, false);
                 return;
             case 4:
-                Lq.f_2<Object>[] kPropertyArr5 = BravolioWarningFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr5 = BravolioWarningFragment.delegatedProperties;
                 BravolioWarningFragment bravolioWarningFragment = (BravolioWarningFragment) obj;
-                i_2.f(bravolioWarningFragment, "this$0");
-                h.i(bravolioWarningFragment).r();
+                Intrinsics.checkNotNullParameter(bravolioWarningFragment, "this$0");
+                NavHostFragment.findNavController(bravolioWarningFragment).popBackStack();
                 return;
             case 5:
-                Lq.f_2<Object>[] kPropertyArr6 = BravoLioAddressFragment.propertyReferences;
+                KProperty<Object>[] kPropertyArr6 = BravoLioAddressFragment.propertyReferences;
                 BravoLioAddressFragment bravoLioAddressFragment = (BravoLioAddressFragment) obj;
-                i_2.f(bravoLioAddressFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bravoLioAddressFragment, "this$0");
                 // The URI comes from a string resource. startActivity throws
                 // ActivityNotFoundException if no installed app handles ACTION_VIEW for it.
                 Intent data = new Intent("android.intent.action.VIEW").setData(Uri.parse(bravoLioAddressFragment.getString(2132019733)));
-                i_2.e(data, "setData(...)");
+                Intrinsics.checkNotNullExpressionValue(data, "setData(...)");
                 bravoLioAddressFragment.startActivity(data);
                 return;
             case 6:
                 EthanolCalculatorResultFragment.Companion companion3 = EthanolCalculatorResultFragment.Companion;
                 EthanolCalculatorResultFragment ethanolCalculatorResultFragment = (EthanolCalculatorResultFragment) obj;
-                i_2.f(ethanolCalculatorResultFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ethanolCalculatorResultFragment, "this$0");
                 NavigatorExtensions.requireEthanolNavigator(ethanolCalculatorResultFragment).navigate();
                 return;
             case 7:
-                Lq.f_2<Object>[] kPropertyArr7 = ServiceOrProductDetailsFragment.propertyDelegates;
+                KProperty<Object>[] kPropertyArr7 = ServiceOrProductDetailsFragment.propertyDelegates;
                 ServiceOrProductDetailsFragment serviceOrProductDetailsFragment = (ServiceOrProductDetailsFragment) obj;
-                i_2.f(serviceOrProductDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(serviceOrProductDetailsFragment, "this$0");
                 // The parent nav controller, when there is one, gets the same call only if the
                 // call on this fragment's own controller returns false. With no parent, the click
                 // ends quietly.
-                if (!h.i(serviceOrProductDetailsFragment).r()) {
+                if (!NavHostFragment.findNavController(serviceOrProductDetailsFragment).popBackStack()) {
                     NavController findParentNavController = FragmentUtils.findParentNavController(serviceOrProductDetailsFragment);
                     if (findParentNavController != null) {
-                        findParentNavController.r();
+                        findParentNavController.popBackStack();
                         return;
                     }
                     return;
@@ -206,29 +211,29 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 8:
                 LoyaltyDealerEntry loyaltyDealerEntry = (LoyaltyDealerEntry) obj;
-                i_2.f(loyaltyDealerEntry, "this$0");
+                Intrinsics.checkNotNullParameter(loyaltyDealerEntry, "this$0");
                 // The entry's own data is handed to its item callback, not anything taken from the
                 // clicked view.
-                loyaltyDealerEntry.onItemClick.i(loyaltyDealerEntry.data);
+                loyaltyDealerEntry.onItemClick.invoke(loyaltyDealerEntry.data);
                 return;
             case 9:
-                Lq.f_2<Object>[] kPropertyArr8 = BravoLioPlanFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr8 = BravoLioPlanFragment.delegatedProperties;
                 BravoLioPlanFragment bravoLioPlanFragment = (BravoLioPlanFragment) obj;
-                i_2.f(bravoLioPlanFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bravoLioPlanFragment, "this$0");
                 ((BravoLioPlanViewModel) bravoLioPlanFragment.viewModel.getValue()).onButtonClick();
                 return;
             case 10:
                 int i2 = ShoppingCartResumeView.DEFAULT_VALUE;
                 ShoppingCartResumeView shoppingCartResumeView = (ShoppingCartResumeView) obj;
-                i_2.f(shoppingCartResumeView, "this$0");
-                l_2 function1 = shoppingCartResumeView.clickListener;
+                Intrinsics.checkNotNullParameter(shoppingCartResumeView, "this$0");
+                Function1 function1 = shoppingCartResumeView.clickListener;
                 // The clicked view itself is forwarded to the view's listener.
-                i_2.c(view);
-                function1.i(view);
+                Intrinsics.checkNotNull(view);
+                function1.invoke(view);
                 return;
             case 11:
                 DebitCardViewHolder debitCardViewHolder = (DebitCardViewHolder) obj;
-                i_2.f(debitCardViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(debitCardViewHolder, "this$0");
                 // The position is read at click time, so it follows moves in the list. While a
                 // layout is pending or after removal it is RecyclerView.NO_POSITION (-1), and that
                 // value is passed on as is.
@@ -236,9 +241,9 @@ public final class ClickListener implements View.OnClickListener {
                 debitCardViewHolder.onCardClick.i(adapterPosition);
                 return;
             case 12:
-                Lq.f_2<Object>[] kPropertyArr9 = MigrationAppsDownloadFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr9 = MigrationAppsDownloadFragment.delegatedProperties;
                 MigrationAppsDownloadFragment migrationAppsDownloadFragment = (MigrationAppsDownloadFragment) obj;
-                i_2.f(migrationAppsDownloadFragment, "this$0");
+                Intrinsics.checkNotNullParameter(migrationAppsDownloadFragment, "this$0");
                 // getActivity is null once the fragment is detached, and the click then does
                 // nothing.
                 Activity activity = migrationAppsDownloadFragment.getActivity();
@@ -248,106 +253,106 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 return;
             case 13:
-                Lq.f_2<Object>[] kPropertyArr10 = TalneVoFailureFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr10 = TalneVoFailureFragment.delegatedProperties;
                 TalneVoFailureFragment talneVoFailureFragment = (TalneVoFailureFragment) obj;
-                i_2.f(talneVoFailureFragment, "this$0");
+                Intrinsics.checkNotNullParameter(talneVoFailureFragment, "this$0");
                 FromTalneVoFailureToDashboard fromTalneVoFailureToDashboard = new FromTalneVoFailureToDashboard(false);
-                h.i(talneVoFailureFragment).o(fromTalneVoFailureToDashboard);
+                NavHostFragment.findNavController(talneVoFailureFragment).navigate(fromTalneVoFailureToDashboard);
                 return;
             case 14:
                 QuickLinksDelegate quickLinksDelegate = (QuickLinksDelegate) obj;
-                i_2.f(quickLinksDelegate, "this$0");
+                Intrinsics.checkNotNullParameter(quickLinksDelegate, "this$0");
                 // Always reports the title of the fifth item (index 4). items needs at least five
                 // entries, or get throws IndexOutOfBoundsException, and that entry must be a
                 // CardsListEntryDataItem.
                 String str = ((EntryData.CardsListEntryDataItem) ((List) quickLinksDelegate.items).get(4)).title;
-                quickLinksDelegate.onLinkClick.i(str);
+                quickLinksDelegate.onLinkClick.invoke(str);
                 return;
             case 15:
                 RecallCountItemEntry recallCountItemEntry = (RecallCountItemEntry) obj;
-                i_2.f(recallCountItemEntry, "this$0");
-                recallCountItemEntry.onClick.c();
+                Intrinsics.checkNotNullParameter(recallCountItemEntry, "this$0");
+                recallCountItemEntry.onClick.invoke();
                 return;
             case 16:
-                Lq.f_2<Object>[] kPropertyArr11 = FoodCartFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr11 = FoodCartFragment.delegatedProperties;
                 FoodCartFragment foodCartFragment = (FoodCartFragment) obj;
-                i_2.f(foodCartFragment, "this$0");
+                Intrinsics.checkNotNullParameter(foodCartFragment, "this$0");
                 Context requireContext2 = foodCartFragment.requireContext();
-                i_2.e(requireContext2, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                 Lifecycle lifecycle = foodCartFragment.getLifecycle();
-                i_2.e(lifecycle, "<get-lifecycle>(...)");
+                Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
                 // The sheet is tied to the fragment's lifecycle, not just to a context.
                 FoodBottomSheet foodBottomSheet = new FoodBottomSheet(requireContext2, lifecycle);
                 String string = foodCartFragment.getString(2132018501);
-                i_2.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = foodCartFragment.getString(2132018502);
-                i_2.e(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 foodBottomSheet.configure(string, string2, FoodBottomSheet.Type.WARNING, false);
                 String string3 = foodCartFragment.getString(2132017843);
-                i_2.e(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 // The secondary button's handler holds no reference to the fragment. Only the
                 // primary button's dispatcher (index 13) acts on foodCartFragment.
                 foodBottomSheet.setSecondaryButton(string3, new ActionHandler(4));
                 String string4 = foodCartFragment.getString(2132017844);
-                i_2.e(string4, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 foodBottomSheet.setPrimaryButton(string4, new ActionDispatcher(13, foodCartFragment));
                 foodBottomSheet.show();
                 return;
             case 17:
                 ProfileAccountContactsDataFragment.ContactsDataCompanion contactsDataCompanion = ProfileAccountContactsDataFragment.Companion;
                 ProfileAccountContactsDataFragment profileAccountContactsDataFragment = (ProfileAccountContactsDataFragment) obj;
-                i_2.f(profileAccountContactsDataFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileAccountContactsDataFragment, "this$0");
                 LiveData liveData = profileAccountContactsDataFragment.getViewModel().isToggled;
-                Boolean bool = (Boolean) liveData.d();
+                Boolean bool = (Boolean) liveData.getValue();
                 // Flips the stored flag: true becomes false and false becomes true. A null value
                 // stays null, because callbackType is still null outside case 2.
-                liveData.j(bool != null ? Boolean.valueOf(!bool.booleanValue()) : callbackType);
+                liveData.postValue(bool != null ? Boolean.valueOf(!bool.booleanValue()) : callbackType);
                 return;
             case 18:
                 ProfileEditAccountFragment.Companion companion4 = ProfileEditAccountFragment.Companion;
                 ProfileEditAccountFragment profileEditAccountFragment = (ProfileEditAccountFragment) obj;
-                i_2.f(profileEditAccountFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileEditAccountFragment, "this$0");
                 K0.a_2 navigationAction2 = new K0.a_2((int) R.id.editAccountDataFragment);
-                h.i(profileEditAccountFragment).o(navigationAction2);
+                NavHostFragment.findNavController(profileEditAccountFragment).navigate(navigationAction2);
                 return;
             case 19:
-                Lq.f_2<Object>[] kPropertyArr12 = SchedulingGarageFragment.properties;
+                KProperty<Object>[] kPropertyArr12 = SchedulingGarageFragment.properties;
                 SchedulingGarageFragment schedulingGarageFragment = (SchedulingGarageFragment) obj;
-                i_2.f(schedulingGarageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(schedulingGarageFragment, "this$0");
                 // Both arguments fall back to their defaults (mask 3)
                 SchedulingGarageFragment.navigateToCar$default(schedulingGarageFragment, null, false, 3);
                 return;
             case 20:
-                Lq.f_2<Object>[] kPropertyArr13 = CampaignDetailsFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr13 = CampaignDetailsFragment.delegatedProperties;
                 CampaignDetailsFragment campaignDetailsFragment = (CampaignDetailsFragment) obj;
-                i_2.f(campaignDetailsFragment, "this$0");
-                h.i(campaignDetailsFragment).r();
+                Intrinsics.checkNotNullParameter(campaignDetailsFragment, "this$0");
+                NavHostFragment.findNavController(campaignDetailsFragment).popBackStack();
                 return;
             case 21:
                 // Here target is the retry function itself, not a fragment or view.
-                Eq.a_2 function0 = (Eq.a_2) obj;
-                i_2.f(function0, "$retry");
-                function0.c();
+                Function0 function0 = (Function0) obj;
+                Intrinsics.checkNotNullParameter(function0, "$retry");
+                function0.invoke();
                 return;
             case 22:
-                Lq.f_2<Object>[] kPropertyArr14 = NewOnboardingFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr14 = NewOnboardingFragment.delegatedProperties;
                 NewOnboardingFragment newOnboardingFragment = (NewOnboardingFragment) obj;
-                i_2.f(newOnboardingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(newOnboardingFragment, "this$0");
                 K0.a_2 navigationAction3 = new K0.a_2((int) R.id.bravoLioWalletLstFragment);
-                h.i(newOnboardingFragment).o(navigationAction3);
+                NavHostFragment.findNavController(newOnboardingFragment).navigate(navigationAction3);
                 return;
             case 23:
                 HeaderItem headerItem = (HeaderItem) obj;
-                i_2.f(headerItem, "this$0");
-                headerItem.onHeaderClick.c();
+                Intrinsics.checkNotNullParameter(headerItem, "this$0");
+                headerItem.onHeaderClick.invoke();
                 return;
             case 24:
-                Lq.f_2<Object>[] kPropertyArr15 = RegisterCpfFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr15 = RegisterCpfFragment.delegatedProperties;
                 RegisterCpfFragment registerCpfFragment = (RegisterCpfFragment) obj;
-                i_2.f(registerCpfFragment, "this$0");
+                Intrinsics.checkNotNullParameter(registerCpfFragment, "this$0");
                 ChatLauncher chatLauncher = registerCpfFragment.cartChat;
                 if (chatLauncher != null) {
-                    EmptyList emptyList = EmptyList.a;
+                    EmptyList emptyList = EmptyList.INSTANCE;
                     Boolean bool2 = Boolean.FALSE;
                     // The chat opens with a User built from fixed literal values, not from any
                     // signed-in account data.
@@ -356,12 +361,12 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 // Reaching this line means cartChat was never set. The click then ends with an
                 // exception instead of returning.
-                i_2.l("cartChat");
+                Intrinsics.throwUninitializedPropertyAccessException("cartChat");
                 throw null;
             case 25:
-                Lq.f_2<Object>[] kPropertyArr16 = BravoLioSignupFragment.bindingProperties;
+                KProperty<Object>[] kPropertyArr16 = BravoLioSignupFragment.bindingProperties;
                 BravoLioSignupFragment bravoLioSignupFragment = (BravoLioSignupFragment) obj;
-                i_2.f(bravoLioSignupFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bravoLioSignupFragment, "this$0");
                 ComponentActivity activity2 = bravoLioSignupFragment.getActivity();
                 if (activity2 != null) {
                     // Back handling is left to the host activity. A detached fragment makes the
@@ -373,31 +378,31 @@ public final class ClickListener implements View.OnClickListener {
             case 26:
                 int i3 = MinusPlusCarView.DEFAULT_VALUE;
                 MinusPlusCarView minusPlusCarView = (MinusPlusCarView) obj;
-                i_2.f(minusPlusCarView, "this$0");
+                Intrinsics.checkNotNullParameter(minusPlusCarView, "this$0");
                 // The add button is shown before the value change is applied.
                 minusPlusCarView.showAddButton();
                 minusPlusCarView.changeValue(1);
                 return;
             case 27:
-                Lq.f_2<Object>[] kPropertyArr17 = MobileBaseMapFragment.propertyDelegates;
+                KProperty<Object>[] kPropertyArr17 = MobileBaseMapFragment.propertyDelegates;
                 MobileBaseMapFragment mobileBaseMapFragment = (MobileBaseMapFragment) obj;
-                i_2.f(mobileBaseMapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mobileBaseMapFragment, "this$0");
                 mobileBaseMapFragment.onMapButtonClick();
                 return;
             case 28:
-                Lq.f_2<Object>[] kPropertyArr18 = TagAvailableFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr18 = TagAvailableFragment.delegatedProperties;
                 TagAvailableFragment tagAvailableFragment = (TagAvailableFragment) obj;
-                i_2.f(tagAvailableFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tagAvailableFragment, "this$0");
                 // A new holder is built on every click. All three getValue reads below go through
                 // this one holder.
-                sq.c_2 lazyWarning = kotlin.a_2.a(new LazyProvider(7, tagAvailableFragment));
+                Lazy lazyWarning = LazyKt.lazy(new LazyProvider(7, tagAvailableFragment));
                 CartWarning primaryWarning = (CartWarning) lazyWarning.getValue();
                 String string5 = tagAvailableFragment.getString(2132018256);
-                i_2.e(string5, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 primaryWarning.setPrimaryAction(string5, new FragmentActionCallback(22, tagAvailableFragment));
                 CartWarning secondaryWarning = (CartWarning) lazyWarning.getValue();
                 String string6 = tagAvailableFragment.getString(2132018254);
-                i_2.e(string6, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                 BottomSheetCallbackAction bottomSheetCallbackAction = new BottomSheetCallbackAction(6);
                 secondaryWarning.secondaryText = string6;
                 secondaryWarning.secondaryAction = bottomSheetCallbackAction;
@@ -405,10 +410,10 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             default:
                 // Also reached for every index not listed above.
-                Lq.f_2<Object>[] kPropertyArr19 = WalletHistoryDetailFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr19 = WalletHistoryDetailFragment.delegatedProperties;
                 WalletHistoryDetailFragment walletHistoryDetailFragment = (WalletHistoryDetailFragment) obj;
-                i_2.f(walletHistoryDetailFragment, "this$0");
-                h.i(walletHistoryDetailFragment).r();
+                Intrinsics.checkNotNullParameter(walletHistoryDetailFragment, "this$0");
+                NavHostFragment.findNavController(walletHistoryDetailFragment).popBackStack();
                 return;
         }
     }

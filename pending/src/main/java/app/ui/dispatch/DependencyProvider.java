@@ -14,7 +14,7 @@ import app.di.modules.ViewModelFactory2;
 import app.cart.network.ApiServiceFactory;
 import app.map.CameraAnimator;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.FragmentNavigation;
 
@@ -63,13 +63,14 @@ import com.zaldetra.cart.shoppingcart.ShoppingCart;
 import com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.data.BravoLioPlansRemoteService;
 import com.zaldetra.cart.user.car.CarUserInfoRegisterViewModel;
 import com.zaldetra.cart.velmetro.shell.fuel.successfail.SuccessFailViewModel;
+import javax.inject.Provider;
 
 /**
  * Index-keyed provider. source and factory are cast to the types each case expects, so a wrong
  * pairing throws ClassCastException in get(), not at construction. Every get() builds a new
  * object.
  */
-public final class DependencyProvider implements Kp.b_2 {
+public final class DependencyProvider implements Provider {
     public final int index;
     public final Object source;
     public final a_2 factory;
@@ -84,7 +85,7 @@ public final class DependencyProvider implements Kp.b_2 {
         this.factory = factory;
     }
 
-    public DependencyProvider(int i, Kp.b_2 provider, Object obj, a_2 aVar) {
+    public DependencyProvider(int i, Provider provider, Object obj, a_2 aVar) {
         this.index = i;
         // The provider passed in is stored as source, and obj is not kept.
         this.source = provider;
@@ -105,7 +106,7 @@ public final class DependencyProvider implements Kp.b_2 {
                 return provideUserServiceApi((CommonUtils2) source, httpManager);
             case 2:
                 TokenService tokenService = (TokenService) ((CartServiceProvider) source).get();
-                ShoppingCart shoppingCart = (ShoppingCart) ((Kp.b_2) factory).get();
+                ShoppingCart shoppingCart = (ShoppingCart) ((Provider) factory).get();
                 return new CarVenueProductsViewModel(tokenService, shoppingCart);
             case 3:
                 FlagStore flagStore = (FlagStore) ((EventDispatcher) source).get();
@@ -123,7 +124,7 @@ public final class DependencyProvider implements Kp.b_2 {
                 return new CarUserInfoRegisterViewModel(userRepository2, analyticsContract);
             case 6:
                 MixpanelService mixpanelService = (MixpanelService) ((MixpanelProvider) this.source).get();
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) ((Kp.b_2) this.factory).get();
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) ((Provider) this.factory).get();
                 return new CompositeAnalyticsService(mixpanelService, analyticsTracker);
             case 7:
                 SchedulerRepository schedulerRepository = (SchedulerRepository) ((SchedulerRepositoryProvider) source).get();
@@ -142,8 +143,8 @@ public final class DependencyProvider implements Kp.b_2 {
                 // call.
                 Context applicationContext = (Context) ((ViewModelFactory2) source).source;
                 LocationListener locationListener = (LocationListener) factory.get();
-                i_2.f(applicationContext, "applicationContext");
-                i_2.f(locationListener, "locationListener");
+                Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullParameter(locationListener, "locationListener");
                 return new CartDeviceLocationService(applicationContext, locationListener);
             case 11:
                 ApiServiceFactory apiServiceFactory = (ApiServiceFactory) factory.get();
@@ -154,7 +155,7 @@ public final class DependencyProvider implements Kp.b_2 {
             // Also handles any index outside 0 to 12.
             default:
                 SupplyVelmetroApi supplyVelmetroApi = (SupplyVelmetroApi) ((PumpCodeRepositoryFactory) source).get();
-                AnalyticsContract f2 = (AnalyticsContract) ((Kp.b_2) factory).get();
+                AnalyticsContract f2 = (AnalyticsContract) ((Provider) factory).get();
                 return new SuccessFailViewModel(supplyVelmetroApi, f2);
         }
     }
@@ -164,7 +165,7 @@ public final class DependencyProvider implements Kp.b_2 {
      * is accepted but not read.
      */
     public static DealerRadiusApi providePointsOfInterestApi(CameraAnimator repositoryComponent, ApiServiceFactory httpManager) {
-        i_2.f(httpManager, "httpManager");
+        Intrinsics.checkNotNullParameter(httpManager, "httpManager");
         DealerRadiusApi api = (DealerRadiusApi) ApiServiceFactory.createService(httpManager, DealerRadiusApi.class, "https://poi-api.example/", null, false, 28);
         // The created service is passed to requireProvided before it is returned.
         CameraAnimator.requireProvided(api);
@@ -176,7 +177,7 @@ public final class DependencyProvider implements Kp.b_2 {
      * argument to createService.
      */
     public static UserServiceApi provideUserServiceApi(CommonUtils2 repositoryComponent, ApiServiceFactory httpManager) {
-        i_2.f(httpManager, "httpManager");
+        Intrinsics.checkNotNullParameter(httpManager, "httpManager");
         UserServiceApi api = (UserServiceApi) ApiServiceFactory.createService(httpManager, UserServiceApi.class, "https://accounts-api.example/", null, false, 24);
         CameraAnimator.requireProvided(api);
         return api;
@@ -187,7 +188,7 @@ public final class DependencyProvider implements Kp.b_2 {
      * other two APIs.
      */
     public static CartRepository providePaymentSecurityApi(FragmentNavigation repositoryComponent, ApiServiceFactory httpManager) {
-        i_2.f(httpManager, "httpManager");
+        Intrinsics.checkNotNullParameter(httpManager, "httpManager");
         CartRepository api = (CartRepository) ApiServiceFactory.createService(httpManager, CartRepository.class, "https://checkout-api.example/", null, false, 28);
         CameraAnimator.requireProvided(api);
         return api;

@@ -14,12 +14,15 @@ import com.zaldetra.cart.velmetro.shell.fuel.history.car.HistoryCarFragment;
 import com.zaldetra.cart.loyalty.home.LoyaltyHomeFragment;
 import com.zaldetra.cart.mobile.ui.dashboard.car.components.CarInfoCard;
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.bottomSheet.RouteSelectorBottomSheet;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 /**
  * Index-keyed supplier. Cases 0, 4, 5, 7 and 8 build a new object on every call. Every other
  * index, including unknown ones, returns the same shared sq.e_2.a instance.
  */
-public final class ObjectSupplier implements Eq.a_2 {
+public final class ObjectSupplier implements Function0 {
     public final int index;
 
     public ObjectSupplier(int i) {
@@ -27,40 +30,40 @@ public final class ObjectSupplier implements Eq.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
-                Lq.f_2<Object>[] kPropertyArr = ConnectivityInfoFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr = ConnectivityInfoFragment.delegatedProperties;
                 // Cases 0 and 4 both produce a CampaignsAdapter. Each call returns its own
                 // adapter, so none is shared between screens.
                 return new CampaignsAdapter();
             case 1:
-                return sq.e_2.a;
+                return Unit.INSTANCE;
             case 2:
                 RouteSelectorBottomSheet.Companion companion = RouteSelectorBottomSheet.Companion;
-                return sq.e_2.a;
+                return Unit.INSTANCE;
             case 3:
                 int i = CarInfoCard.NONE;
-                return sq.e_2.a;
+                return Unit.INSTANCE;
             case 4:
                 int i2 = FeedbackActivity.defaultValue;
                 return new CampaignsAdapter();
             case 5:
-                Lq.f_2<Object>[] kPropertyArr2 = LoyaltyHomeFragment.bindingProperties;
+                KProperty<Object>[] kPropertyArr2 = LoyaltyHomeFragment.bindingProperties;
                 return new GridSpacingDecoration(2, 26, Integer.valueOf(2131166293), null);
             case 6:
-                return sq.e_2.a;
+                return Unit.INSTANCE;
             case 7:
                 HistoryCarFragment.Companion companion2 = HistoryCarFragment.companion;
                 return new PagedListViewListener();
             case 8:
-                Lq.f_2<Object>[] kPropertyArr3 = CartRecordingAudioBottomSheet.delegates;
+                KProperty<Object>[] kPropertyArr3 = CartRecordingAudioBottomSheet.delegates;
                 return new LottiePlaybackController();
             case 9:
                 int defaultValue = MinusPlusCarView.DEFAULT_VALUE;
-                return sq.e_2.a;
+                return Unit.INSTANCE;
             default:
-                return sq.e_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.expandable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.ExpandableBinding;
 

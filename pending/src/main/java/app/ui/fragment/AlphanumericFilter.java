@@ -1,6 +1,6 @@
 package app.ui.fragment;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.InputFilter;
 import android.text.Spanned;

@@ -1,12 +1,12 @@
 package app.ui.fragment;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui2.ThemeResolverKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import base.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.text.TextPaint;

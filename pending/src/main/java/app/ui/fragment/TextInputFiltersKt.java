@@ -1,6 +1,6 @@
 package app.ui.fragment;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.modules.CommonUtils2;
 

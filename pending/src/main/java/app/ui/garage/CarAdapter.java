@@ -1,7 +1,6 @@
 package app.ui.garage;
 
-import Fq.i_2;
-import Fq.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import address.UiEventHandler;
 
@@ -20,6 +19,7 @@ import app.tracking.CampaignTracker;
 import app.ui.binding3.CarItemBinding;
 
 import com.zaldetra.cart.legal.aldavo.garage.interaction.CarView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List adapter over CarView items. Diffing is delegated to DiffItemCallback, and each holder gets
@@ -34,9 +34,9 @@ public final class CarAdapter extends ListAdapter<CarView, CarViewHolder> {
     }
 
     public void onBindViewHolder(CarViewHolder carViewHolder, int position) {
-        i_2.f(carViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(carViewHolder, "holder");
         Object item = getItem(position);
-        i_2.e(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         CarView carView = (CarView) item;
         // The plate is shown through CampaignTracker.format, while the nickname is shown as
         // received.
@@ -49,20 +49,20 @@ public final class CarAdapter extends ListAdapter<CarView, CarViewHolder> {
 
     @Override
     public CarViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        i_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching to parent, because RecyclerView attaches the holder view
         // itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(2131559144, parent, false);
         // missingId is moved forward before each lookup, so when a lookup returns null it names
         // exactly the view that was not found.
         int missingId = 2131362286;
-        TextView nickname = (TextView) m_2.o(view, 2131362286);
+        TextView nickname = (TextView) ViewBindings.findChildViewById(view, 2131362286);
         if (nickname != null) {
             missingId = 2131363592;
-            TextView action = (TextView) m_2.o(view, 2131363592);
+            TextView action = (TextView) ViewBindings.findChildViewById(view, 2131363592);
             if (action != null) {
                 missingId = 2131363955;
-                TextView plate = (TextView) m_2.o(view, 2131363955);
+                TextView plate = (TextView) ViewBindings.findChildViewById(view, 2131363955);
                 if (plate != null) {
                     CarItemBinding binding = new CarItemBinding((ConstraintLayout) view, nickname, action, plate);
                     return new CarViewHolder(binding, new UiEventHandler(4, this));

@@ -1,9 +1,8 @@
 package app.ui.handlers;
 
-import Fq.h;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
 import android.view.View;
 
@@ -31,6 +30,7 @@ import cart.CartActionListener;
 import cart.ItemHolder;
 
 import pump.navigation.ToFendaLioAction;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One click handler shared by many screens. type picks the action, and target must be an instance
@@ -56,29 +56,29 @@ public final class ClickListener implements View.OnClickListener {
         // default, which needs a CreditCardHolderNameFragment.
         switch (this.type) {
             case 0:
-                f_2<Object>[] kPropertyArr = CarAlertFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr = CarAlertFragment.delegatedProperties;
                 CarAlertFragment carAlertFragment = (CarAlertFragment) obj;
-                i_2.f(carAlertFragment, "this$0");
+                Intrinsics.checkNotNullParameter(carAlertFragment, "this$0");
                 // secondaryAction receives the fragment before U0(false, false) is called, so it
                 // runs while the fragment is still in its current state.
                 carAlertFragment.secondaryAction.i(carAlertFragment);
                 carAlertFragment.U0(false, false);
                 return;
             case 1:
-                f_2<Object>[] kPropertyArr2 = MobileBaseMapFragment.propertyDelegates;
+                KProperty<Object>[] kPropertyArr2 = MobileBaseMapFragment.propertyDelegates;
                 MobileBaseMapFragment mobileBaseMapFragment = (MobileBaseMapFragment) obj;
-                i_2.f(mobileBaseMapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mobileBaseMapFragment, "this$0");
                 mobileBaseMapFragment.onMapButtonClicked();
                 return;
             case 2:
                 DealerMaintenanceItem dealerMaintenanceItem = (DealerMaintenanceItem) obj;
-                i_2.f(dealerMaintenanceItem, "this$0");
-                dealerMaintenanceItem.onSelect.i(dealerMaintenanceItem.data);
+                Intrinsics.checkNotNullParameter(dealerMaintenanceItem, "this$0");
+                dealerMaintenanceItem.onSelect.invoke(dealerMaintenanceItem.data);
                 return;
             case 3:
-                f_2<Object>[] kPropertyArr3 = AddressListFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr3 = AddressListFragment.delegatedProperties;
                 AddressListFragment addressListFragment = (AddressListFragment) obj;
-                i_2.f(addressListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addressListFragment, "this$0");
                 AddressListViewModel viewModel = addressListFragment.getViewModel();
                 // A cancelable screen reports Cancelled; otherwise the same button reports Retry.
                 if (addressListFragment.getNavArgs().cancelable) {
@@ -90,7 +90,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
             case 4:
                 ItemHolder itemHolder = (ItemHolder) obj;
-                i_2.f(itemHolder, "this$0");
+                Intrinsics.checkNotNullParameter(itemHolder, "this$0");
                 CartActionListener cartActionListener = itemHolder.listener;
                 // With no listener set, the click does nothing.
                 if (cartActionListener != null) {
@@ -99,56 +99,56 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                f_2<Object>[] kPropertyArr4 = CouponInfoFragment.propertyDelegates;
+                KProperty<Object>[] kPropertyArr4 = CouponInfoFragment.propertyDelegates;
                 CouponInfoFragment couponInfoFragment = (CouponInfoFragment) obj;
-                i_2.f(couponInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(couponInfoFragment, "this$0");
                 couponInfoFragment.showCouponDetails();
                 return;
             case 6:
-                f_2<Object>[] kPropertyArr5 = CarDashboardFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr5 = CarDashboardFragment.delegatedProperties;
                 CarDashboardFragment carDashboardFragment = (CarDashboardFragment) obj;
-                i_2.f(carDashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(carDashboardFragment, "this$0");
                 M2.b_2.s(carDashboardFragment).r0();
                 return;
             case 7:
-                f_2<Object>[] kPropertyArr6 = DordaRelDetailsFragment.propertyRefs;
+                KProperty<Object>[] kPropertyArr6 = DordaRelDetailsFragment.propertyRefs;
                 DordaRelDetailsFragment dordaRelDetailsFragment = (DordaRelDetailsFragment) obj;
-                i_2.f(dordaRelDetailsFragment, "this$0");
-                h.i(dordaRelDetailsFragment).s();
+                Intrinsics.checkNotNullParameter(dordaRelDetailsFragment, "this$0");
+                NavHostFragment.findNavController(dordaRelDetailsFragment).navigateUp();
                 return;
             case 8:
-                f_2<Object>[] kPropertyArr7 = DordaRelPaymentFailureFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr7 = DordaRelPaymentFailureFragment.delegatedProperties;
                 DordaRelPaymentFailureFragment dordaRelPaymentFailureFragment = (DordaRelPaymentFailureFragment) obj;
-                i_2.f(dordaRelPaymentFailureFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dordaRelPaymentFailureFragment, "this$0");
                 dordaRelPaymentFailureFragment.onButtonClicked();
                 return;
             case 9:
-                f_2<Object>[] kPropertyArr8 = PumpCodeFragment.propertyDelegates;
+                KProperty<Object>[] kPropertyArr8 = PumpCodeFragment.propertyDelegates;
                 PumpCodeFragment pumpCodeFragment = (PumpCodeFragment) obj;
-                i_2.f(pumpCodeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pumpCodeFragment, "this$0");
                 // The baseItem this fragment was opened with is passed on unchanged to the pump
                 // info destination.
                 BaseItem baseItem = pumpCodeFragment.getNavArgs().baseItem;
-                h.i(pumpCodeFragment).o(new ToFendaLioAction(baseItem));
+                NavHostFragment.findNavController(pumpCodeFragment).navigate(new ToFendaLioAction(baseItem));
                 return;
             case 10:
-                f_2<Object>[] kPropertyArr9 = LoginPhoneFragment.bindingProperties;
+                KProperty<Object>[] kPropertyArr9 = LoginPhoneFragment.bindingProperties;
                 LoginPhoneFragment loginPhoneFragment = (LoginPhoneFragment) obj;
-                i_2.f(loginPhoneFragment, "this$0");
-                h.i(loginPhoneFragment).r();
+                Intrinsics.checkNotNullParameter(loginPhoneFragment, "this$0");
+                NavHostFragment.findNavController(loginPhoneFragment).popBackStack();
                 return;
             case 11:
                 SupplyCarFragment.Factory factory = SupplyCarFragment.factory;
                 SupplyCarFragment supplyCarFragment = (SupplyCarFragment) obj;
-                i_2.f(supplyCarFragment, "this$0");
+                Intrinsics.checkNotNullParameter(supplyCarFragment, "this$0");
                 supplyCarFragment.navigateBackToPumpCode();
                 return;
             default:
-                f_2<Object>[] kPropertyArr10 = CreditCardHolderNameFragment.delegatedProperties;
+                KProperty<Object>[] kPropertyArr10 = CreditCardHolderNameFragment.delegatedProperties;
                 // The target is cast to CreditCardHolderNameFragment but used through its
                 // CreditCardStepFragment type to reach creditCardFragment.
                 CreditCardStepFragment creditCardStepFragment = (CreditCardHolderNameFragment) obj;
-                i_2.f(creditCardStepFragment, "this$0");
+                Intrinsics.checkNotNullParameter(creditCardStepFragment, "this$0");
                 CreditCardFragment creditCardFragment = creditCardStepFragment.creditCardFragment;
                 // If the step is not attached to a CreditCardFragment, the click does nothing.
                 if (creditCardFragment != null) {

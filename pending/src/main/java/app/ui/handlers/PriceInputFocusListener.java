@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -24,14 +24,14 @@ public final class PriceInputFocusListener implements View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z) {
         int i = CarPriceInputView.DEFAULT_FLAGS;
         CarPriceInputView carPriceInputView = this.priceInput;
-        i_2.f(carPriceInputView, "this$0");
+        Intrinsics.checkNotNullParameter(carPriceInputView, "this$0");
         TextView textView = carPriceInputView.titleText;
         TextView textView2 = carPriceInputView.subtitleText;
         TextView textView3 = carPriceInputView.edtPrice;
         View view2 = carPriceInputView.divider;
         if (z) {
             Context context = carPriceInputView.getContext();
-            i_2.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // The color is looked up from the view's current context on every change, so it
             // follows the active theme.
             int resolveThemeColor = ThemeResolverKt.resolveThemeColor(context, 2130968983);
@@ -41,7 +41,7 @@ public final class PriceInputFocusListener implements View.OnFocusChangeListener
             view2.setBackgroundColor(resolveThemeColor);
         } else {
             Context context2 = carPriceInputView.getContext();
-            i_2.e(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             // Uses a different theme value from the focused branch, which restores the unfocused
             // look.
             int resolveThemeColor2 = ThemeResolverKt.resolveThemeColor(context2, 2130968974);

@@ -40,7 +40,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter( state , "state" );
         // Only when J(view) is non-zero is the top inset set; otherwise outRect is left as
         // RecyclerView passed it.
-        if ( ( RecyclerView.J( view ) == 0 ) == false ) {
+        if ( ( ((RecyclerView) view.getParent()).getChildAdapterPosition(view) == 0 ) == false ) {
             Context c = parent.getContext();
             Intrinsics.checkNotNullExpressionValue( c, "getContext(...)" );
             outRect.top = ContextUtils.toPixels( c , spacing );

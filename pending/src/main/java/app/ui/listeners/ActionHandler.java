@@ -58,7 +58,7 @@ public final class ActionHandler implements Function1 {
                 KProperty<Object>[] properties = TagNumberFragment.bindingProperties;
                 // The cast lets null through, so this check is where a null sheet fails.
                 Intrinsics.checkNotNullParameter(sheet, "it");
-                sheet.T0();
+                sheet.dismiss();
                 result = Unit.INSTANCE;
                 return result;
             }
@@ -66,7 +66,7 @@ public final class ActionHandler implements Function1 {
                 BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) input;
                 KProperty<Object>[] properties = TagReaderChoiceFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
-                dialog.T0();
+                dialog.dismiss();
                 result = Unit.INSTANCE;
                 return result;
             }
@@ -82,21 +82,21 @@ public final class ActionHandler implements Function1 {
                 BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) input;
                 KProperty<Object>[] properties = PelvizoHomeFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(sheet, "it");
-                sheet.T0();
+                sheet.dismiss();
                 result = Unit.INSTANCE;
                 return result;
             }
             case 4: {
                 BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) input;
                 Intrinsics.checkNotNullParameter(sheet, "it");
-                sheet.T0();
+                sheet.dismiss();
                 result = Unit.INSTANCE;
                 return result;
             }
             case 5: {
                 BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) input;
                 Intrinsics.checkNotNullParameter(sheet, "it");
-                sheet.T0();
+                sheet.dismiss();
                 result = Unit.INSTANCE;
                 return result;
             }
@@ -113,7 +113,7 @@ public final class ActionHandler implements Function1 {
                 BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) input;
                 KProperty<Object>[] properties = LicensePlateEditFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(sheet, "it");
-                sheet.T0();
+                sheet.dismiss();
                 result = Unit.INSTANCE;
                 return result;
             }
@@ -160,7 +160,7 @@ public final class ActionHandler implements Function1 {
                 BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) input;
                 KProperty<Object>[] properties = CouponInfoFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(sheet, "it");
-                sheet.T0();
+                sheet.dismiss();
                 result = Unit.INSTANCE;
                 return result;
             }
@@ -168,7 +168,7 @@ public final class ActionHandler implements Function1 {
                 BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) input;
                 KProperty<Object>[] properties = AldavoGarageFragment.properties;
                 Intrinsics.checkNotNullParameter(sheet, "it");
-                sheet.T0();
+                sheet.dismiss();
                 result = Unit.INSTANCE;
                 return result;
             }
@@ -184,7 +184,7 @@ public final class ActionHandler implements Function1 {
                 BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) input;
                 KProperty<Object>[] properties = LoginEmailSelectorFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(sheet, "it");
-                sheet.T0();
+                sheet.dismiss();
                 result = Unit.INSTANCE;
                 return result;
             }

@@ -1,8 +1,8 @@
 package app.ui.listeners;
 
-import Eq.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics4.AnalyticsService;
 import app.analytics6.EventProperty;
@@ -19,7 +19,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zaldetra.cart.food.foodcore.restaurant.list.RestaurantItemView;
 import com.zaldetra.cart.garage.component.GarageCarCardView;
@@ -35,6 +35,7 @@ import com.zaldetra.cart.toll.bravolio.signup.tagNumber.interaction.TagNumberSta
 import com.zaldetra.cart.toll.bravolio.signup.tagNumber.mobile.TagNumberFragment;
 
 import java.util.List;
+import kotlin.reflect.KProperty;
 
 // One click listener shared by several screens; id selects the behaviour.
 public final class ClickHandler implements View.OnClickListener {
@@ -61,25 +62,25 @@ public final class ClickHandler implements View.OnClickListener {
             // callback.
             default: {
                 final RestaurantListAdapter adapter = (RestaurantListAdapter) first;
-                i_2.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 final RestaurantItemView restaurant = (RestaurantItemView) second;
-                i_2.f(restaurant, "$restaurant");
-                adapter.onRestaurantClick.i(restaurant);
+                Intrinsics.checkNotNullParameter(restaurant, "$restaurant");
+                adapter.onRestaurantClick.invoke(restaurant);
                 return;
             }
             case 4: {
-                final Lq.f_2<Object>[] delegatedProperties = CarBaseMapFragment.$$delegatedProperties;
+                final KProperty<Object>[] delegatedProperties = CarBaseMapFragment.$$delegatedProperties;
                 final CarBaseMapFragment mapFragment = (CarBaseMapFragment) first;
-                i_2.f(mapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 // For id 4, second must hold a BaseItem.
                 mapFragment.onItemClick((BaseItem) second);
                 return;
             }
             case 3: {
                 final ConstraintRadioTextHolder binding = (ConstraintRadioTextHolder) first;
-                i_2.f(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 final TimeSlotHolder holder = (TimeSlotHolder) second;
-                i_2.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 final CompoundButton radioButton = binding.radioButton;
                 // Toggles first and reads the new state afterwards, so onSelect fires when the
                 // button became checked and onDeselect when it became unchecked.
@@ -87,7 +88,7 @@ public final class ClickHandler implements View.OnClickListener {
                 final boolean checked = radioButton.isChecked();
                 final HourUiModel hour = holder.hour;
                 if (checked) {
-                    holder.onSelect.i(hour);
+                    holder.onSelect.invoke(hour);
                 }
                 else {
                     holder.onDeselect.i(hour);
@@ -95,17 +96,17 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 2: {
-                final Lq.f_2<Object>[] delegatedProperties2 = InviteFriendsFragment.$$delegatedProperties;
+                final KProperty<Object>[] delegatedProperties2 = InviteFriendsFragment.$$delegatedProperties;
                 final InviteFriendsFragment inviteFragment = (InviteFriendsFragment) first;
-                i_2.f(inviteFragment, "this$0");
+                Intrinsics.checkNotNullParameter(inviteFragment, "this$0");
                 final Object[] formatArgs = new Object[1];
                 final InvitationCode entries = (InvitationCode) second;
-                i_2.f(entries, "$entries");
+                Intrinsics.checkNotNullParameter(entries, "$entries");
                 final String code = entries.code;
                 formatArgs[0] = code;
                 // The invitation code is the single format argument of the shared text.
                 final String string = inviteFragment.getString(2132019087, formatArgs);
-                i_2.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 final Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.setType("text/plain");
@@ -137,33 +138,33 @@ public final class ClickHandler implements View.OnClickListener {
                     analyticsService.track(click);
                     return;
                 }
-                i_2.l("analyticsService");
+                Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
                 throw null;
             }
             case 1: {
                 final int stable = GarageCarCardView.$stable;
-                final l_2 onSeeDetailsClick = (l_2) first;
-                i_2.f(onSeeDetailsClick, "$onSeeDetailsClick");
+                final Function1 onSeeDetailsClick = (Function1) first;
+                Intrinsics.checkNotNullParameter(onSeeDetailsClick, "$onSeeDetailsClick");
                 final GarageCarCardView cardView = (GarageCarCardView) second;
-                i_2.f(cardView, "this$0");
+                Intrinsics.checkNotNullParameter(cardView, "this$0");
                 // Passes the card's car, not the view, to the callback.
-                onSeeDetailsClick.i(cardView.car);
+                onSeeDetailsClick.invoke(cardView.car);
                 return;
             }
             case 0: {
-                final Lq.f_2<Object>[] delegatedProperties3 = TagNumberFragment.$$delegatedProperties;
+                final KProperty<Object>[] delegatedProperties3 = TagNumberFragment.$$delegatedProperties;
                 final TagNumberBinding tagNumberBinding = (TagNumberBinding) first;
                 final TagNumberFragment tagNumberFragment = (TagNumberFragment) second;
-                i_2.f(tagNumberFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tagNumberFragment, "this$0");
                 // Any typed character sends the input to the availability check, while an empty
                 // field goes straight to details without checking.
                 final int length = String.valueOf(tagNumberBinding.input.getText()).length();
-                final B_2 state = ((TagNumberViewModel) tagNumberFragment.viewModel$delegate.getValue()).state;
+                final MutableLiveData state = ((TagNumberViewModel) tagNumberFragment.viewModel$delegate.getValue()).state;
                 if (length > 0) {
-                    state.k(TagNumberState.TO_CHECKING_TAG);
+                    state.setValue(TagNumberState.TO_CHECKING_TAG);
                 }
                 else {
-                    state.k(TagNumberState.TO_DETAILS);
+                    state.setValue(TagNumberState.TO_DETAILS);
                 }
                 return;
             }

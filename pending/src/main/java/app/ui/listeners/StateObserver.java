@@ -1,7 +1,6 @@
 package app.ui.listeners;
 
-import Fq.h;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ViewExtensionsKt;
 
@@ -27,6 +26,8 @@ import soltalio.PaymentToDashboardArgs;
 import soltalio.SuccessPaymentArgs;
 import ui.binding2.TagNumberBinding;
 import ui.binding2.TagPaymentBinding;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.reflect.KProperty;
 
 // One state observer shared by the tag number and tag payment screens; id selects the behaviour.
 public final class StateObserver implements Observer {
@@ -47,13 +48,13 @@ public final class StateObserver implements Observer {
         switch (this.id) {
             default: {
                 final PaymentState it = (PaymentState) o;
-                final Lq.f_2<Object>[] delegatedProperties = TagPaymentFragment.$$delegatedProperties;
+                final KProperty<Object>[] delegatedProperties = TagPaymentFragment.$$delegatedProperties;
                 final TagPaymentFragment paymentFragment = (TagPaymentFragment) owner;
-                i_2.f(paymentFragment, "this$0");
-                i_2.c(it);
+                Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
+                Intrinsics.checkNotNull(it);
                 final ValueAnimator colorAnimator = paymentFragment.colorAnimator;
                 if (colorAnimator == null) {
-                    i_2.l("colorAnimator");
+                    Intrinsics.throwUninitializedPropertyAccessException("colorAnimator");
                     throw null;
                 }
                 // Listeners are cleared on every state change, before any branch runs, so none
@@ -92,15 +93,15 @@ public final class StateObserver implements Observer {
                         final String currentDate = binding5.dateText.getText().toString();
                         final int animationState = paymentFragment.animationState;
                         final String lastCardNumber = binding5.cardNumberText.getText().toString();
-                        i_2.f(currentDate, "currentDate");
-                        i_2.f(lastCardNumber, "lastCardNumber");
+                        Intrinsics.checkNotNullParameter(currentDate, "currentDate");
+                        Intrinsics.checkNotNullParameter(lastCardNumber, "lastCardNumber");
                         final SuccessPaymentArgs successPaymentArgs = new SuccessPaymentArgs(currentDate, animationState, lastCardNumber);
-                        h.i(paymentFragment).o(successPaymentArgs);
+                        NavHostFragment.findNavController(paymentFragment).navigate(successPaymentArgs);
                     }
                     else {
                         // Later tags skip the success screen and go to the dashboard.
                         final PaymentToDashboardArgs dashboardArgs = new PaymentToDashboardArgs(false);
-                        h.i(paymentFragment).o(dashboardArgs);
+                        NavHostFragment.findNavController(paymentFragment).navigate(dashboardArgs);
                     }
                 }
                 else if (it instanceof PaymentState.NoCardState) {
@@ -128,10 +129,10 @@ public final class StateObserver implements Observer {
             }
             case 0: {
                 final TagNumberState it2 = (TagNumberState) o;
-                final Lq.f_2<Object>[] delegatedProperties2 = TagNumberFragment.$$delegatedProperties;
+                final KProperty<Object>[] delegatedProperties2 = TagNumberFragment.$$delegatedProperties;
                 final TagNumberFragment tagNumberFragment = (TagNumberFragment) owner;
-                i_2.f(tagNumberFragment, "this$0");
-                i_2.c(it2);
+                Intrinsics.checkNotNullParameter(tagNumberFragment, "this$0");
+                Intrinsics.checkNotNull(it2);
                 // Every TagNumberState constant needs a case; an unlisted one reaches the default
                 // and throws.
                 switch (it2) {
@@ -149,7 +150,7 @@ public final class StateObserver implements Observer {
                         // From here, details are always reached with payment type 0, whatever the
                         // navigation arguments hold.
                         final FromTagNumberToOrderDetails orderDetails = new FromTagNumberToOrderDetails(tagType, 0, tagNumber);
-                        h.i(tagNumberFragment).o(orderDetails);
+                        NavHostFragment.findNavController(tagNumberFragment).navigate(orderDetails);
                         break;
                     }
                     case TO_CHECKING_TAG: {
@@ -173,14 +174,14 @@ public final class StateObserver implements Observer {
                             final String tagNumber = String.valueOf(binding7.input.getText());
                             final String tagType = tagNumberFragment.getNavArgs().tagType;
                             final FromTagNumberToOrderDetails orderDetails = new FromTagNumberToOrderDetails(tagType, 0, tagNumber);
-                            h.i(tagNumberFragment).o(orderDetails);
+                            NavHostFragment.findNavController(tagNumberFragment).navigate(orderDetails);
                             break;
                         }
                         final String tagNumber = String.valueOf(binding7.input.getText());
                         final String tagType = tagNumberFragment.getNavArgs().tagType;
                         final int paymentType = tagNumberFragment.getNavArgs().paymentType;
                         final FromTagNumberToProcessTagPayment processTagPayment = new FromTagNumberToProcessTagPayment(tagType, paymentType, tagNumber);
-                        h.i(tagNumberFragment).o(processTagPayment);
+                        NavHostFragment.findNavController(tagNumberFragment).navigate(processTagPayment);
                         break;
                     }
                     case UNAVAILABLE_TAG: {
@@ -190,10 +191,10 @@ public final class StateObserver implements Observer {
                         tagNumberFragment.getBinding().continueButton.setEnabled(true);
                         final CartWarning.Builder p1 = new CartWarning.Builder();
                         final String string = tagNumberFragment.getString(2132018052);
-                        i_2.e(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         p1.title = string;
                         final String string2 = tagNumberFragment.getString(2132018053);
-                        i_2.e(string2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         p1.message = string2;
                         // An unavailable tag gets a yellow warning, and a service failure gets a
                         // red one below.
@@ -201,7 +202,7 @@ public final class StateObserver implements Observer {
                         p1.icon = 2131231287;
                         final CartWarning build = p1.build();
                         final String string3 = tagNumberFragment.getString(2132018144);
-                        i_2.e(string3, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         build.setPrimaryAction(string3, new DialogResultHandler(2));
                         // The dialog goes to the activity's fragment manager, so requireActivity()
                         // throws if the fragment is detached.
@@ -213,16 +214,16 @@ public final class StateObserver implements Observer {
                         tagNumberFragment.getBinding().continueButton.setEnabled(true);
                         final CartWarning.Builder p3 = new CartWarning.Builder();
                         final String string4 = tagNumberFragment.getString(2132020250);
-                        i_2.e(string4, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                         p3.title = string4;
                         final String string5 = tagNumberFragment.getString(2132018944);
-                        i_2.e(string5, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                         p3.message = string5;
                         p3.setBarColor(CartWarning.BarColor.RED);
                         p3.icon = 2131231307;
                         final CartWarning build2 = p3.build();
                         final String string6 = tagNumberFragment.getString(2132018144);
-                        i_2.e(string6, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                         build2.setPrimaryAction(string6, new WarningDismissHandler(0));
                         build2.showDialog(tagNumberFragment.requireActivity().getSupportFragmentManager(), null);
                         break;

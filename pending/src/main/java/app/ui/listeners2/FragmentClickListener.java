@@ -16,15 +16,15 @@ import ui.binding2.FragmentViewBinding;
 
 import support.NavControllerFinder;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import tracking.CampaignTracker;
 
 import navigation.NavigationAction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import onboarding.OnboardingStepFragment;
 

@@ -11,13 +11,13 @@ import app.payment4.PaymentOption;
 
 import app.util2.UtilsKt;
 
-import navargs.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import support.NavControllerFinder;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import tag.navigation.FromTagActivationDetailsToProcessTagPayment;
 import tag.navigation.TagActivationDetailsFragmentArgs;

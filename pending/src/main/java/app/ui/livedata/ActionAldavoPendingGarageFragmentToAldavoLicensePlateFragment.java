@@ -9,7 +9,7 @@ import format.TextHelpers;
 
 import java.io.Serializable;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.NavigationAction;
 
@@ -65,7 +65,7 @@ public final class ActionAldavoPendingGarageFragmentToAldavoLicensePlateFragment
         if (this.isUpdateOperation != isUpdateOperation) {
             return false;
         }
-        if (!NullChecks.areEqual(car, other.car)) {
+        if (!Intrinsics.areEqual(car, other.car)) {
             return false;
         }
         return isFromDeeplink == other.isFromDeeplink;

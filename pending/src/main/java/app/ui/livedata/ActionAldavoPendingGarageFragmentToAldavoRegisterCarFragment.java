@@ -7,7 +7,7 @@ import com.zaldetra.cart.legal.aldavo.garage.interaction.PendingRegisterCars;
 
 import java.io.Serializable;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.NavigationAction;
 
@@ -52,7 +52,7 @@ public final class ActionAldavoPendingGarageFragmentToAldavoRegisterCarFragment 
             return false;
         }
         ActionAldavoPendingGarageFragmentToAldavoRegisterCarFragment other = (ActionAldavoPendingGarageFragmentToAldavoRegisterCarFragment) o;
-        if (!NullChecks.areEqual(pendingCars, other.pendingCars)) {
+        if (!Intrinsics.areEqual(pendingCars, other.pendingCars)) {
             return false;
         }
         return true;

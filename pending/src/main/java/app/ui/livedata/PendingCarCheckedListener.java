@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.zaldetra.cart.garage.Car;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Stores the checked state on the item's car and reports the change. */
 public final class PendingCarCheckedListener implements CompoundButton.OnCheckedChangeListener {
@@ -17,7 +17,7 @@ public final class PendingCarCheckedListener implements CompoundButton.OnChecked
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean z) {
         PendingCarItem current = item;
-        NullChecks.checkParameterNotNull(current, "this$0");
+        Intrinsics.checkNotNullParameter(current, "this$0");
         Car car = current.car;
         car.selected = z;
         current.callback.onCarChanged(car);

@@ -15,7 +15,7 @@ import com.zaldetra.cart.garage.Car;
 
 import listitems.BindingListItem;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ViewLookup;
 
 import viewbinding.BaseViewBinding;
@@ -29,7 +29,7 @@ public final class PendingCarItem extends BindingListItem {
 
     public PendingCarItem(Car car, CarChangeCallback callback) {
         super();
-        NullChecks.checkParameterNotNull(car, "car");
+        Intrinsics.checkNotNullParameter(car, "car");
         this.car = car;
         this.callback = callback;
     }
@@ -42,7 +42,7 @@ public final class PendingCarItem extends BindingListItem {
     @Override
     public final void bindView(BaseViewBinding binding) {
         PendingCarItemBinding itemBinding = (PendingCarItemBinding) binding;
-        NullChecks.checkParameterNotNull(itemBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(itemBinding, "viewBinding");
         Car current = car;
         String label = current.label;
         itemBinding.title.setText(label);
@@ -56,7 +56,7 @@ public final class PendingCarItem extends BindingListItem {
 
     @Override
     public final BaseViewBinding createBinding(View view) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int i = 2131362430;
         // Both child views must exist. If either is missing, the exception names the id of that
         // view.

@@ -6,7 +6,7 @@ import com.zaldetra.cart.legal.aldavo.garage.pendingcars.AldavoPendingCarsRegist
 
 import reflection.PropertyInfo;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes changes to the terms checkbox on to the fragment.
@@ -22,7 +22,7 @@ public final class TermsCheckedListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton button, boolean z) {
         PropertyInfo<Object>[] properties = AldavoPendingCarsRegisterFragment.delegatedProperties;
         AldavoPendingCarsRegisterFragment fragment = this.fragment;
-        NullChecks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The new checked state is passed on unchanged.
         fragment.onTermsCheckedChanged(z);
     }

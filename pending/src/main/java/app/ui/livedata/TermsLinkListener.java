@@ -7,7 +7,7 @@ import links.LinkClickListener;
 
 import reflection.PropertyInfo;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.FragmentLinks;
 
@@ -25,7 +25,7 @@ public final class TermsLinkListener implements LinkClickListener {
     public final void onLinkClicked(Link link) {
         PropertyInfo<Object>[] properties = AldavoPendingCarsRegisterFragment.delegatedProperties;
         AldavoPendingCarsRegisterFragment fragment = this.fragment;
-        NullChecks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only a target equal to "#terms-of-use" opens the terms of use. Every other link is
         // ignored.
         if (link.target.equals("#terms-of-use")) {

@@ -13,7 +13,7 @@ import kotlin.LazyKt;
 
 import login.userinfo.UserInfoFormState;
 
-import sq.c_2;
+import kotlin.Lazy;
 
 /**
  * Holds the resend countdown state. uiState and emailResult are assigned in the constructor to the
@@ -27,7 +27,7 @@ public final class CodeViewModel extends ViewModel {
     /**
      * The timer is built from an IndexedLambda holding this view model, not created directly here.
      */
-    public final c_2 timer = LazyKt.a(new IndexedLambda(4, this));
+    public final Lazy timer = LazyKt.lazy(new IndexedLambda(4, this));
 
     public static final class ResendTimer extends CountDownTimer {
         public final CodeViewModel viewModel;

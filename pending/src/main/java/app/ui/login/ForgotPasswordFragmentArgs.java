@@ -1,8 +1,8 @@
 package app.ui.login;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import K0.e_2;
+import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
 import app.callback.HashUtils;
@@ -13,7 +13,7 @@ import android.os.Bundle;
  * Arguments for the forgot-password screen. Every field has a default, so an empty bundle gives
  * email "" and both flags false.
  */
-public final class ForgotPasswordFragmentArgs implements e_2 {
+public final class ForgotPasswordFragmentArgs implements NavArgs {
     public final String email;
     public final boolean isJustLogin;
     public final boolean isUserCart;
@@ -59,7 +59,7 @@ public final class ForgotPasswordFragmentArgs implements e_2 {
         if (this.isUserCart != forgotPasswordFragmentArgs.isUserCart) {
             return false;
         }
-        if (!i_2.a(this.email, forgotPasswordFragmentArgs.email)) {
+        if (!Intrinsics.areEqual(this.email, forgotPasswordFragmentArgs.email)) {
             return false;
         }
         return true;
@@ -81,7 +81,7 @@ public final class ForgotPasswordFragmentArgs implements e_2 {
     }
 
     public ForgotPasswordFragmentArgs(String email, boolean isJustLogin, boolean isUserCart) {
-        i_2.f(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.isJustLogin = isJustLogin;
         this.isUserCart = isUserCart;
         this.email = email;

@@ -1,12 +1,12 @@
 package app.ui.login;
 
-import Fq.h;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 
 import com.zaldetra.cart.login.view.forgotPassword.ForgotPasswordFragment;
 import com.zaldetra.cart.login.view.password.PasswordFragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Back handler shared by two screens. Index 0 expects a ForgotPasswordFragment and any other index
@@ -25,13 +25,13 @@ public final class FragmentBackCallback extends OnBackPressedCallback {
     public void handleOnBackPressed() {
         switch (this.index) {
             case 0:
-                h.i((ForgotPasswordFragment) this.fragment).s();
+                NavHostFragment.findNavController((ForgotPasswordFragment) this.fragment).navigateUp();
                 // Disabled after the first press, so later back presses go to other registered
                 // callbacks.
                 setEnabled(false);
                 return;
             default:
-                h.i((PasswordFragment) this.fragment).s();
+                NavHostFragment.findNavController((PasswordFragment) this.fragment).navigateUp();
                 setEnabled(false);
                 return;
         }

@@ -1,11 +1,11 @@
 package app.ui.login;
 
-import Kp.b_2;
+import javax.inject.Provider;
 
 /**
  * Holder keeps one shared factory, and get builds a new CodeViewModel on every call.
  */
-public final class ViewModelFactory implements b_2 {
+public final class ViewModelFactory implements Provider {
 
     public static final class Holder {
         public static final ViewModelFactory instance = new ViewModelFactory();

@@ -1,10 +1,10 @@
 package app.ui.menu;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.view.View;
 
@@ -23,13 +23,13 @@ import com.zaldetra.cart.toll.bravolio.signup.legacy.CreditCardPolicyBottomSheet
 import com.zaldetra.cart.toll.bravolio.signup.licensePlate.mobile.LicensePlateEditFragment;
 import com.zaldetra.cart.toll.bravolio.signup.licensePlate.mobile.LicensePlateFragment;
 import com.zaldetra.cart.wallet.main.mobile.NewWalletCardFragment;
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.cart.entries.EntryData;
 import app.timeslot.LorlaTiaDetailsItem;
 import app.debit.CreditCardModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Single-argument callbacks; the behaviour is chosen by the id given at construction.
@@ -57,12 +57,12 @@ public final class DialogActionHandler implements Function1 {
                 // item clicks have no effect until the callback is replaced.
                 return Unit.INSTANCE;
             case 1: {
-                c_2 bottomSheetDialogFragment = (c_2) p1;
+                BottomSheetDialogFragment bottomSheetDialogFragment = (BottomSheetDialogFragment) p1;
                 KProperty<Object>[] kPropertyArr = ArticleDetailFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(bottomSheetDialogFragment, "it");
                 // Cases 1, 5 and 6 act the same on their argument; they differ only in which
                 // fragment class they reference.
-                bottomSheetDialogFragment.T0();
+                bottomSheetDialogFragment.dismiss();
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -86,17 +86,17 @@ public final class DialogActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                c_2 bottomSheetDialogFragment2 = (c_2) p1;
+                BottomSheetDialogFragment bottomSheetDialogFragment2 = (BottomSheetDialogFragment) p1;
                 KProperty<Object>[] kPropertyArr4 = LicensePlateEditFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(bottomSheetDialogFragment2, "it");
-                bottomSheetDialogFragment2.T0();
+                bottomSheetDialogFragment2.dismiss();
                 return Unit.INSTANCE;
             }
             case 6: {
-                c_2 bottomSheetDialogFragment3 = (c_2) p1;
+                BottomSheetDialogFragment bottomSheetDialogFragment3 = (BottomSheetDialogFragment) p1;
                 KProperty<Object>[] kPropertyArr5 = LicensePlateFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(bottomSheetDialogFragment3, "it");
-                bottomSheetDialogFragment3.T0();
+                bottomSheetDialogFragment3.dismiss();
                 return Unit.INSTANCE;
             }
             case 7: {

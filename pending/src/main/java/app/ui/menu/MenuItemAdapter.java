@@ -1,9 +1,8 @@
 package app.ui.menu;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ViewExtensionsKt;
 
@@ -25,13 +24,15 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ui.ClickHandler;
 
 import app.billing.listeners.ActionClickListener;
 
 import viewbinding.MenuItemBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 /**
  * Rows come straight from items, which is public and mutable. Changes to it must be followed by
@@ -72,7 +73,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
         String addressText;
         // If the street check passes, fullAddress is shown as is. Otherwise the string resource is
         // formatted with two arguments, street first and then streetNumber.
-        if (kotlin.text.b_2.u(mapItemAddress.street)) {
+        if (StringsKt.isBlank(mapItemAddress.street)) {
             addressText = mapItemAddress.fullAddress;
         } else {
             String string = menuItemViewHolder.itemView.getContext().getString(2132019341);

@@ -1,10 +1,10 @@
 package app.ui.menu;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.graphics.drawable.Drawable;
 
@@ -17,7 +17,7 @@ import com.zaldetra.cart.lorlatia.details.car.CarLorlaTiaDetailsFragment;
 import com.zaldetra.cart.toll.bravolio.signup.licensePlate.mobile.LicensePlateEditFragment;
 import com.zaldetra.cart.toll.bravolio.signup.licensePlate.mobile.LicensePlateFragment;
 import com.zaldetra.cart.toll.bravolio.signup.signup.mobile.BravoLioSignupFragment;
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.camera2.ScanResult;
 import app.map.cluster.BaseClusterItem;
@@ -27,7 +27,7 @@ import history.WalletHistoryItem;
 
 import clustering.ClusterManager;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Single-argument callbacks; the behaviour is chosen by the id given at construction.
@@ -56,17 +56,17 @@ public final  class SheetActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((Drawable) p1, "it");
                 return Unit.INSTANCE;
             case 2: {
-                c_2 bottomSheetDialogFragment = (c_2) p1;
+                BottomSheetDialogFragment bottomSheetDialogFragment = (BottomSheetDialogFragment) p1;
                 KProperty<Object>[] kPropertyArr = LicensePlateEditFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(bottomSheetDialogFragment, "it");
-                bottomSheetDialogFragment.T0();
+                bottomSheetDialogFragment.dismiss();
                 return Unit.INSTANCE;
             }
             case 3: {
-                c_2 bottomSheetDialogFragment2 = (c_2) p1;
+                BottomSheetDialogFragment bottomSheetDialogFragment2 = (BottomSheetDialogFragment) p1;
                 KProperty<Object>[] kPropertyArr2 = LicensePlateFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(bottomSheetDialogFragment2, "it");
-                bottomSheetDialogFragment2.T0();
+                bottomSheetDialogFragment2.dismiss();
                 return Unit.INSTANCE;
             }
             case 4:
@@ -78,21 +78,21 @@ public final  class SheetActionHandler implements Function1 {
                 ((Integer) p1).intValue();
                 return Unit.INSTANCE;
             case 6: {
-                c_2 bottomSheetDialogFragment3 = (c_2) p1;
+                BottomSheetDialogFragment bottomSheetDialogFragment3 = (BottomSheetDialogFragment) p1;
                 ProfileEditAccountFragment.Companion companion = ProfileEditAccountFragment.Companion;
                 Intrinsics.checkNotNullParameter(bottomSheetDialogFragment3, "it");
-                bottomSheetDialogFragment3.T0();
+                bottomSheetDialogFragment3.dismiss();
                 return Unit.INSTANCE;
             }
             case 7:
                 Intrinsics.checkNotNullParameter((ClusterManager) p1, "it");
                 return Unit.INSTANCE;
             case 8: {
-                c_2 bottomSheetDialogFragment4 = (c_2) p1;
+                BottomSheetDialogFragment bottomSheetDialogFragment4 = (BottomSheetDialogFragment) p1;
                 KProperty<Object>[] kPropertyArr3 = BravoLioSignupFragment.bindingProperties;
                 // Here the null check reports the argument as dialog rather than it.
                 Intrinsics.checkNotNullParameter(bottomSheetDialogFragment4, "dialog");
-                bottomSheetDialogFragment4.T0();
+                bottomSheetDialogFragment4.dismiss();
                 return Unit.INSTANCE;
             }
             case 9:

@@ -1,14 +1,14 @@
 package app.ui.minusplus;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.food.foodcore.components.minusplus.MinusPlusCarView;
 
 import paging.RequestContainer;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class MinusPlusCounterAction implements Function2 {
     public final int kind;

@@ -1,10 +1,10 @@
 package app.ui.minusplus;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.zaldetra.cart.food.foodcore.components.minusplus.MinusPlusView;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Unboxes both arguments as Integer, throwing if either is null, and returns Unit.

@@ -16,6 +16,7 @@ import runtime.NavControllerFinder;
 import app.ui.binding.RegistrationFormBinding;
 
 import ui.layout.binding.RegisterVehicleBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * TextWatcher for the VIN field (kind 0) or the loyalty subscribe CPF field (any other kind).
@@ -29,9 +30,9 @@ public final class FieldTextWatcher implements TextWatcher {
      */
     public final int kind;
     public final Fragment fragment;
-    public final g1.a_2 target;
+    public final ViewBinding target;
 
-    public FieldTextWatcher(final Fragment fragment, final g1.a_2 target, final int kind) {
+    public FieldTextWatcher(final Fragment fragment, final ViewBinding target, final int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.target = target;

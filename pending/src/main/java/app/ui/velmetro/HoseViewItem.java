@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.adapter.AdapterItem;
 import app.ui.binding2.HoseViewItemBinding;
 import app.ui.holder.FragmentFactory;
-import app.ui.util.ViewBindings;
 
 import app.ui.callbacks2.ViewClickListener;
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.Hose;
@@ -22,6 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List row for one hose, showing its name, its formatted price and a card whose visibility depends

@@ -22,8 +22,8 @@ public final class ItemClickViewHolder extends RecyclerView.ViewHolder {
 
     public ItemClickViewHolder(ListItemBinding binding, Function1<? super ParkingItemView, Unit> onItemClicked, Function1<? super ParkingItemView, Unit> onDirectionsItemClicked) {
         super(binding.root);
-        Intrinsics.f(onItemClicked, "onItemClicked");
-        Intrinsics.f(onDirectionsItemClicked, "onDirectionsItemClicked");
+        Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
+        Intrinsics.checkNotNullParameter(onDirectionsItemClicked, "onDirectionsItemClicked");
         this.binding = binding;
         // Narrowing from "? super ParkingItemView" holds because a callback that accepts a
         // supertype also accepts a ParkingItemView.

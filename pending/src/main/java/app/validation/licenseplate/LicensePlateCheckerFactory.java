@@ -1,6 +1,6 @@
 package app.validation.licenseplate;
 
-import app.di.core.Provider;
+import javax.inject.Provider;
 import app.ui.navigation.FragmentNavigation;
 import app.ui.util.NavControllerFinder;
 

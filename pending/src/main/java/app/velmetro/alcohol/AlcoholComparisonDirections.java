@@ -2,7 +2,7 @@ package app.velmetro.alcohol;
 
 import android.os.Bundle;
 
-import app.navigation.NavAction;
+import androidx.navigation.NavAction;
 
 import com.zaldetra.cart.R;
 

@@ -2,10 +2,10 @@ package app.velmetro.api;
 
 import app.fuel.remote.ShellHistoryRemote;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.HttpGet;
-import http.PathParam;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 public interface CyreDexApi {
 
@@ -13,7 +13,7 @@ public interface CyreDexApi {
      * The integer history id fills the path placeholder. The call suspends until the result is
      * available.
      */
-    @HttpGet("/velmetro-history/shell/{historyId}")
-    Object fetchVelmetroHistory(@PathParam("historyId") int id, Continuation<? super ShellHistoryRemote> continuation);
+    @GET("/velmetro-history/shell/{historyId}")
+    Object fetchVelmetroHistory(@Path("historyId") int id, Continuation<? super ShellHistoryRemote> continuation);
 
 }

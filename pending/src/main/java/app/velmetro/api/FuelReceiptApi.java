@@ -2,17 +2,17 @@ package app.velmetro.api;
 
 import app.fuel.remote.PaymentReceiptRemote;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.HttpPost;
-import http.PathParam;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface FuelReceiptApi {
 
     /**
      * The receipt is fetched with POST, and the id fills the path placeholder.
      */
-    @HttpPost("velmetro/receipt/{id}")
-    Object fetchReceipt(@PathParam("id") String id, Continuation<? super PaymentReceiptRemote> continuation);
+    @POST("velmetro/receipt/{id}")
+    Object fetchReceipt(@Path("id") String id, Continuation<? super PaymentReceiptRemote> continuation);
 
 }

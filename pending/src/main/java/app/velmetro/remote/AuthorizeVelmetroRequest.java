@@ -1,6 +1,6 @@
 package app.velmetro.remote;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 

@@ -3,7 +3,7 @@ package app.velmetro.remote;
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.PaymentData;
 import com.google.gson.annotations.SerializedName;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.IntHashCombiner;
 

@@ -1,6 +1,6 @@
 package app.velmetro.supply
 
-import Sq.p_2
+import kotlinx.coroutines.flow.Flow
 import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyArguments
 
 /**
@@ -8,7 +8,7 @@ import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyArguments
  * other member is a plain call.
  */
 interface SupplyVelmetroApi {
-    fun requestPumpCode(pumpCode: String): p_2
+    fun requestPumpCode(pumpCode: String): Flow<*>
     /**
      * May return null, so callers must handle the case where no arguments are available.
      */
@@ -18,27 +18,27 @@ interface SupplyVelmetroApi {
         latitude: Double,
         longitude: Double,
         timestamp: Long
-    ): p_2
+    ): Flow<*>
 
-    fun loadHoses(reserveId: String): p_2
+    fun loadHoses(reserveId: String): Flow<*>
     fun selectStation(
         latitude: Float?,
         longitude: Float?,
         stationId: String
-    ): p_2
+    ): Flow<*>
 
     suspend fun startFueling(hoseNumber: Int, quantity: Int): Unit
     fun confirmPumpCode(
         pumpCode: String,
         code: String
-    ): p_2
+    ): Flow<*>
 
-    fun openFendaLio(reserveId: String): p_2
-    fun openPumpQrCode(reserveId: String): p_2
+    fun openFendaLio(reserveId: String): Flow<*>
+    fun openPumpQrCode(reserveId: String): Flow<*>
     fun isFuelingActive(): Boolean
     fun cancelFueling(): Unit
     suspend fun awaitPaymentResult(): Unit
-    fun selectFuelType(reserveId: String): p_2
+    fun selectFuelType(reserveId: String): Flow<*>
     fun setSupplyArguments(arguments: SupplyArguments): Unit
-    fun observeState(): p_2
+    fun observeState(): Flow<*>
 }

@@ -1,6 +1,6 @@
 package app.venue.model;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.category.model.CouponCategory;
 
@@ -11,6 +11,7 @@ import com.zaldetra.cart.food.model.Product;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 public final class CategoryMapperKt {
     /**
@@ -19,14 +20,14 @@ public final class CategoryMapperKt {
      */
     @NonNull
     public static final CategoryProductsView toCategoryProductsView(@NonNull CouponCategory category, @NonNull String venueId, @NonNull String venueName) {
-        i_2.f(category, "<this>");
-        i_2.f(venueId, "venueId");
-        i_2.f(venueName, "venueName");
+        Intrinsics.checkNotNullParameter(category, "<this>");
+        Intrinsics.checkNotNullParameter(venueId, "venueId");
+        Intrinsics.checkNotNullParameter(venueName, "venueName");
         Iterable<Product> iterable = category.products;
-        ArrayList<ProductItemView> arrayList = new ArrayList<>(tq.i_2.I(iterable));
+        ArrayList<ProductItemView> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Iterator<Product> iterator = iterable.iterator(); iterator.hasNext(); ) {
             Product product = iterator.next();
-            i_2.f(product, "<this>");
+            Intrinsics.checkNotNullParameter(product, "<this>");
             // venueName is stored only on the items; the returned view keeps just venueId.
             arrayList.add(new ProductItemView(product.price.amount, product.id, product.externalId, venueId, venueName, product.name, product.imageUrl, product.description, product.attachments, product.isCombo));
         }

@@ -1,6 +1,6 @@
 package app.venue.model;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import K0.HashCombiner;
 
@@ -30,7 +30,7 @@ public final class CategoryProductsView {
             return true;
         if (!(other instanceof CategoryProductsView))
             return false;
-        return (!i_2.a(this.venueId, ((CategoryProductsView)other).venueId)) ? false : (!i_2.a(this.categoryId, ((CategoryProductsView)other).categoryId)) ? false : (!i_2.a(this.categoryName, ((CategoryProductsView)other).categoryName)) ? false : this.items.equals(((CategoryProductsView)other).items);
+        return (!Intrinsics.areEqual(this.venueId, ((CategoryProductsView)other).venueId)) ? false : (!Intrinsics.areEqual(this.categoryId, ((CategoryProductsView)other).categoryId)) ? false : (!Intrinsics.areEqual(this.categoryName, ((CategoryProductsView)other).categoryName)) ? false : this.items.equals(((CategoryProductsView)other).items);
     }
 
     @Override
@@ -57,9 +57,9 @@ public final class CategoryProductsView {
      * change this view's equality and hash.
      */
     public CategoryProductsView(@NonNull String venueId, @NonNull String categoryId, @NonNull String categoryName,@NonNull ArrayList<ProductItemView> items) {
-        i_2.f(venueId, "venueId");
-        i_2.f(categoryId, "categoryId");
-        i_2.f(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(venueId, "venueId");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         this.venueId = venueId;
         this.categoryId = categoryId;
         this.categoryName = categoryName;

@@ -1,6 +1,5 @@
 package app.venue.model;
 
-import A0.d_2;
 
 import chat.linkpreview.IndexedNameParser;
 
@@ -14,6 +13,7 @@ import ranking.RankedEntry;
 import java.util.Comparator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.comparisons.ComparisonsKt;
 
 /** One comparator class for several element types, chosen by {@code kind}. */
 public final class ItemOrderComparator implements Comparator {
@@ -28,7 +28,7 @@ public final class ItemOrderComparator implements Comparator {
       // Any kind other than 0 to 3 is treated as a Car comparison.
       switch (this.kind) {
          default:
-            return d_2.f(((Car)first).carRecallInfo == null, ((Car)second).carRecallInfo == null);
+            return ComparisonsKt.compareValues(((Car)first).carRecallInfo == null, ((Car)second).carRecallInfo == null);
          case 3:
             return ((ManagedChannelProvider)first).c() - ((ManagedChannelProvider)second).c();
          case 2:
@@ -48,7 +48,7 @@ public final class ItemOrderComparator implements Comparator {
             Matcher secondMatcher = pattern.matcher(secondText);
             return firstNumber - (secondMatcher.find() ? Integer.parseInt(secondMatcher.group(1)) : 0);
          case 0:
-            return d_2.f(!((ProductAttachment)first).isMultipleValueSelection(), !((ProductAttachment)second).isMultipleValueSelection());
+            return ComparisonsKt.compareValues(!((ProductAttachment)first).isMultipleValueSelection(), !((ProductAttachment)second).isMultipleValueSelection());
       }
    }
 

@@ -1,15 +1,15 @@
 package app.voucher.mobile;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.voucher.selection.VoucherSelectionState;
 
 import com.zaldetra.cart.purchase.voucher.domain.models.Voucher;
 import com.zaldetra.cart.purchase.voucher.mobile.VoucherViewModel;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each emitted value must be a Voucher; any other value fails the cast.

@@ -1,15 +1,15 @@
 package app.voucher.mobile;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.voucher.selection.VoucherSelectionState;
 
 import com.zaldetra.cart.purchase.voucher.domain.models.FeatureVoucherType;
 import com.zaldetra.cart.purchase.voucher.mobile.VoucherViewModel;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each emission marks the voucher as used and applies it for the feature type fixed at

@@ -1,6 +1,6 @@
 package app.voucher.selection;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import voucher.Voucher;
 

@@ -32,13 +32,13 @@ public final class BottomSheetDismissAction implements Function0 {
                 BottomSheetDialogFragment bottomSheetDialog = this.bottomSheet;
                 KProperty<Object>[] kPropertyArr = NewWalletCardFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheet");
-                bottomSheetDialog.T0();
+                bottomSheetDialog.dismiss();
                 return Unit.INSTANCE;
             default:
                 BottomSheetDialogFragment bottomSheetDialog2 = this.bottomSheet;
                 KProperty<Object>[] kPropertyArr2 = AlcoholResultFragment.viewBindingDelegates;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog2, "$bottomSheet");
-                bottomSheetDialog2.T0();
+                bottomSheetDialog2.dismiss();
                 return Unit.INSTANCE;
         }
     }

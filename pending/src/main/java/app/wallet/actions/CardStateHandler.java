@@ -64,7 +64,7 @@ public final class CardStateHandler implements Function1 {
         } else if (!(state instanceof SignatureState.ErrorFetchingSignatures) && !(state instanceof SignatureState.Idle)) {
             throw new NoWhenBranchMatchedException();
         }
-        hostedFragmentBottomSheet.T0();
+        hostedFragmentBottomSheet.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class DialogButtonAction implements Function1 {
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "dialog");
                 // Retry runs the action before calling T0 on the sheet.
                 function0.invoke();
-                bottomSheetDialog.T0();
+                bottomSheetDialog.dismiss();
                 return Unit.INSTANCE;
             case 1:
                 Function0 function02 = this.action;
@@ -50,7 +50,7 @@ public final class DialogButtonAction implements Function1 {
                 BottomSheetDialogFragment bottomSheetDialog2 = (BottomSheetDialogFragment) obj;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog2, "it");
                 // The order is reversed here: T0 runs first, then the negative action.
-                bottomSheetDialog2.T0();
+                bottomSheetDialog2.dismiss();
                 function03.invoke();
                 return Unit.INSTANCE;
         }

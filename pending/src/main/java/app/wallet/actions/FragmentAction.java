@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * kind 0 removes the payload card; any other kind passes the payload to navigation as a
@@ -47,7 +48,7 @@ public final class FragmentAction implements Function0 {
                 KProperty<Object>[] kPropertyArr2 = BravoLioSuccessPaymentFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(bravoLioSuccessPaymentFragment, "this$0");
                 FromSuccessPaymentToDashboardAction action = (FromSuccessPaymentToDashboardAction) obj2;
-                Fq.h.i(bravoLioSuccessPaymentFragment).o(action);
+                NavHostFragment.findNavController(bravoLioSuccessPaymentFragment).navigate(action);
                 return Unit.INSTANCE;
         }
     }

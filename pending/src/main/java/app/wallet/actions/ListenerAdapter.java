@@ -47,12 +47,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 import payment.cart.ui.CartItemListener;
+import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import timber.log.Timber;
 
 /**
  * Adapter for several listener interfaces. owner must have the type the called method casts to, or
  * a ClassCastException is thrown. kind only matters in onActivityResult.
  */
-public final class ListenerAdapter implements ActivityResultCallback, CartItemListener, rk.e_2, Events.Listener, TabLayoutMediator.TabConfigurationStrategy, D.a_2, MapHandle.Listener {
+public final class ListenerAdapter implements ActivityResultCallback, CartItemListener, OnCompleteListener, Events.Listener, TabLayoutMediator.TabConfigurationStrategy, D.a_2, MapHandle.Listener {
     public final int kind;
     public final Object owner;
 
@@ -89,7 +93,7 @@ public final class ListenerAdapter implements ActivityResultCallback, CartItemLi
                 resolveCachedState = AldavoDebitPendingViewModel.selectionErrorState(e);
             } catch (Exception e) {
                 // Any other exception goes to ur.a_2.a.b and nothing is published.
-                ur.a_2.a.b(e);
+                Timber.e(e);
                 return;
             }
         }
@@ -150,7 +154,7 @@ public final class ListenerAdapter implements ActivityResultCallback, CartItemLi
                     foodCoreNavHostFragment.refreshDestination();
                     return;
                 }
-                Fq.h.i(foodCoreNavHostFragment).r();
+                NavHostFragment.findNavController(foodCoreNavHostFragment).popBackStack();
                 return;
         }
     }
@@ -168,7 +172,7 @@ public final class ListenerAdapter implements ActivityResultCallback, CartItemLi
      * The task is never inspected, so the channel is cleared on every completion.
      */
     @Override // rk.e_2
-    public void onComplete(rk.j_2 task) {
+    public void onComplete(Task task) {
         ((Session.Holder) this.owner).channel.set(null);
     }
 

@@ -2,7 +2,7 @@ package app.wallet.cardinput;
 
 import app.collections.ListUtils;
 import app.ranges.IndexRange;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ActivityManagerHelper;
 
 import android.text.Editable;
@@ -12,7 +12,7 @@ import android.text.TextWatcher;
 import com.zaldetra.cart.wallet.addcard.creditcard.mobile.enums.CardBrands;
 
 import kotlin.text.Regex;
-import kotlin.text.c_2;
+import kotlin.text.StringsKt;
 
 public final class CardNumberFormatter implements TextWatcher {
     public static final Regex NON_DIGITS = new Regex("[^\\d]");
@@ -30,9 +30,9 @@ public final class CardNumberFormatter implements TextWatcher {
             if (digits.length() == 15 && Intrinsics.areEqual(cardBrand, CardBrands.AMEX.getCardBrandName())) {
                 // Inclusive ranges 0–3, 4–9 and 10–14 give 4-6-5 groups, e.g. 371234567890123
                 // becomes "3712 345678 90123".
-                formattedText = c_2.P(digits, new IndexRange(0, 3, 1)) + " " + c_2.P(digits, new IndexRange(4, 9, 1)) + " " + c_2.P(digits, new IndexRange(10, 14, 1));
+                formattedText = StringsKt.slice(digits, new IndexRange(0, 3, 1)) + " " + StringsKt.slice(digits, new IndexRange(4, 9, 1)) + " " + StringsKt.slice(digits, new IndexRange(10, 14, 1));
             } else if (digits.length() <= 16) {
-                formattedText = ListUtils.joinToString(c_2.N(digits), " ", null, null, null, 62);
+                formattedText = ListUtils.joinToString(StringsKt.chunked(digits, 4), " ", null, null, null, 62);
             }
             // With every filter removed, the replace inserts formattedText as is, spaces included.
             // The filters stay removed afterwards.

@@ -14,7 +14,7 @@ import com.zaldetra.cart.code.CodeView;
 import com.zaldetra.cart.login.view.LoginEmailPasswordState;
 import com.zaldetra.cart.login.view.recovery.LoginEmailFragment;
 import com.zaldetra.cart.wallet.addcard.creditcard.mobile.CreditCardFragment;
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import login2.FromLoginEmailToLoginCode;
 
@@ -40,7 +40,7 @@ public final class LoginDialogCallback implements Function1 {
             // CreditCardFragment. Any other kind expects a LoginEmailFragment and a
             // LoginEmailPasswordState.
             case 0: {
-                c_2 sheet = (c_2) p;
+                BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) p;
         
 
                 KProperty<Object>[] delegatedProperties = CreditCardFragment.delegatedProperties;
@@ -49,7 +49,7 @@ public final class LoginDialogCallback implements Function1 {
                 creditCardFragment.setPreviewVisible(false);
                 // setCurrentItem takes a zero-based index, so 2 selects the third page.
                 binding.viewPager.setCurrentItem(2);
-                sheet.T0();
+                sheet.dismiss();
                 return Unit.INSTANCE;
                 
             }

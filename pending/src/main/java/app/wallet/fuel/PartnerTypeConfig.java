@@ -1,8 +1,8 @@
 package app.wallet.fuel;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import K0.l_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -12,7 +12,7 @@ import app.bootstrap.NavArgsHelper;
  * Navigation arguments carrying a partner type. Equality and hashCode use only partnerType, so two
  * instances with the same type are equal whatever layoutId holds.
  */
-public final class PartnerTypeConfig implements l_2 {
+public final class PartnerTypeConfig implements NavDirections {
     public final int layoutId;
     public final String partnerType;
 
@@ -24,13 +24,13 @@ public final class PartnerTypeConfig implements l_2 {
     }
 
     public PartnerTypeConfig(String partnerType) {
-        i_2.f(partnerType, "partnerType");
+        Intrinsics.checkNotNullParameter(partnerType, "partnerType");
         this.partnerType = partnerType;
         this.layoutId = 2131363117;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         // Each call builds a new Bundle whose only key is "partnerType".
         Bundle bundle = new Bundle();
         bundle.putString("partnerType", this.partnerType);
@@ -38,7 +38,7 @@ public final class PartnerTypeConfig implements l_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.layoutId;
     }
 
@@ -51,7 +51,7 @@ public final class PartnerTypeConfig implements l_2 {
             return false;
         }
         PartnerTypeConfig other = (PartnerTypeConfig) object;
-        if (!i_2.a(this.partnerType, other.partnerType)) {
+        if (!Intrinsics.areEqual(this.partnerType, other.partnerType)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.wallet.fuel;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.wallet.WalletUiState;
 
@@ -8,25 +8,25 @@ import user3.UserRepository2;
 
 import wallet.campaigns.CampaignRepository;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.P;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the wallet UI state. Both repositories are checked for null and stored, and nothing else
  * here reads them.
  */
-public final class WalletViewModel extends P {
+public final class WalletViewModel extends ViewModel {
     public final UserRepository2 userRepository;
     public final CampaignRepository walletRepository;
-    public final B_2<WalletUiState> mutableState = new B_2<>();
+    public final MutableLiveData<WalletUiState> mutableState = new MutableLiveData<>();
     /**
      * state and mutableState refer to the same object under two names.
      */
-    public final B_2 state = mutableState;
+    public final MutableLiveData state = mutableState;
 
     public WalletViewModel(UserRepository2 userRepository, CampaignRepository walletRepository) {
-        i_2.f(userRepository, "userRepository");
-        i_2.f(walletRepository, "walletRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(walletRepository, "walletRepository");
         this.userRepository = userRepository;
         this.walletRepository = walletRepository;
     }
@@ -35,6 +35,6 @@ public final class WalletViewModel extends P {
      * Every call hands mutableState a new Loading state.
      */
     public final void setLoading(boolean isLoading) {
-        mutableState.k(new WalletUiState.Loading(isLoading));
+        mutableState.setValue(new WalletUiState.Loading(isLoading));
     }
 }

@@ -1,6 +1,6 @@
 package app.wallet.history;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.IntHashCombiner;
 
@@ -49,10 +49,10 @@ public final class HistoryDetailView {
 
         // date, title, lastFourDigits and partnerImageUrl are null-checked; externalId, cartItems
         // and total are not.
-        Checks.checkNotNull(date, "date");
-        Checks.checkNotNull(title, "title");
-        Checks.checkNotNull(lastFourDigits, "lastFourDigits");
-        Checks.checkNotNull(partnerImageUrl, "partnerImageUrl");
+        Intrinsics.checkNotNull(date, "date");
+        Intrinsics.checkNotNull(title, "title");
+        Intrinsics.checkNotNull(lastFourDigits, "lastFourDigits");
+        Intrinsics.checkNotNull(partnerImageUrl, "partnerImageUrl");
 
         // The cast narrows List<? extends CartItem> to List<CartItem> without copying, so items
         // shares the caller's list.
@@ -73,15 +73,15 @@ public final class HistoryDetailView {
 
         HistoryDetailView that = (HistoryDetailView) o;
 
-        if(!Checks.areEqual(this.externalId, that.externalId)) return false;
+        if(!Intrinsics.areEqual(this.externalId, that.externalId)) return false;
         if(this.merchantBrandResId != that.merchantBrandResId) return false;
-        if(!Checks.areEqual(this.date, that.date)) return false;
-        if(!Checks.areEqual(this.title, that.title)) return false;
-        if(!Checks.areEqual(this.items, that.items)) return false;
-        if(!Checks.areEqual(this.total, that.total)) return false;
+        if(!Intrinsics.areEqual(this.date, that.date)) return false;
+        if(!Intrinsics.areEqual(this.title, that.title)) return false;
+        if(!Intrinsics.areEqual(this.items, that.items)) return false;
+        if(!Intrinsics.areEqual(this.total, that.total)) return false;
         if(this.paymentBrandResId != that.paymentBrandResId) return false;
-        if(!Checks.areEqual(this.lastFourDigits, that.lastFourDigits)) return false;
-        if(!Checks.areEqual(this.partnerImageUrl, that.partnerImageUrl)) return false;
+        if(!Intrinsics.areEqual(this.lastFourDigits, that.lastFourDigits)) return false;
+        if(!Intrinsics.areEqual(this.partnerImageUrl, that.partnerImageUrl)) return false;
 
         return true;
     }

@@ -1,6 +1,6 @@
 package app.wallet.history;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -13,7 +13,7 @@ public final class PaymentReceiptView {
     public final String email;
 
     public PaymentReceiptView(String email) {
-        Checks.checkNotNull(email, "email");
+        Intrinsics.checkNotNull(email, "email");
         this.email = email;
     }
 
@@ -23,7 +23,7 @@ public final class PaymentReceiptView {
 
         PaymentReceiptView that = (PaymentReceiptView) o;
 
-        if (!Checks.areEqual(this.email, that.email)) return false;
+        if (!Intrinsics.areEqual(this.email, that.email)) return false;
 
         return true;
     }

@@ -1,6 +1,6 @@
 package app.wallet.history;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavArgs;
 
@@ -47,7 +47,7 @@ public final class WalletHistoryDetailFragmentArgs implements NavArgs {
 
         WalletHistoryDetailFragmentArgs that = (WalletHistoryDetailFragmentArgs) o;
 
-        if(!Checks.areEqual(this.historyView, that.historyView)) return false;
+        if(!Intrinsics.areEqual(this.historyView, that.historyView)) return false;
 
         return true;
     }

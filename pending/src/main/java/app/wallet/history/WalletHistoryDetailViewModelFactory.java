@@ -15,7 +15,7 @@ import com.zaldetra.cart.mobile.domain.interactor.PaymentReceiptInteractor;
 import com.zaldetra.cart.mobile.ui.wallet.history.detail.WalletHistoryDetailViewModel;
 import com.zaldetra.cart.mobile.ui.wallet.history.detail.WalletHistoryItemsParser;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a WalletHistoryDetailViewModel from five providers. Every call to get asks each provider

@@ -1,6 +1,6 @@
 package app.wallet.inject;
 
-import Kp.b_2;
+import javax.inject.Provider;
 
 import app.analytics3.AnalyticsContract;
 import app.commonui.mapping.CommonUiResponseMapper;
@@ -16,15 +16,15 @@ import com.google.gson.Gson;
  * Each get() builds a new CartWalletRepository from fresh provider values and a new
  * CommonUiResponseMapper.
  */
-public final class CartWalletRepositoryFactory implements b_2 {
-    public final b_2 configProvider;
-    public final b_2 sessionProvider;
-    public final b_2 cacheProvider;
-    public final b_2 clientProvider;
-    public final b_2 cryptoProvider;
-    public final b_2 gsonProvider;
+public final class CartWalletRepositoryFactory implements Provider {
+    public final Provider configProvider;
+    public final Provider sessionProvider;
+    public final Provider cacheProvider;
+    public final Provider clientProvider;
+    public final Provider cryptoProvider;
+    public final Provider gsonProvider;
 
-    public CartWalletRepositoryFactory(b_2 config, b_2 session, b_2 cache, b_2 client, b_2 crypto, b_2 gson) {
+    public CartWalletRepositoryFactory(Provider config, Provider session, Provider cache, Provider client, Provider crypto, Provider gson) {
         this.configProvider = config;
         this.sessionProvider = session;
         this.cacheProvider = cache;

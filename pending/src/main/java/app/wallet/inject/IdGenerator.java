@@ -1,6 +1,6 @@
 package app.wallet.inject;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.identity.IdGeneratorBase;
 
@@ -11,7 +11,7 @@ public final class IdGenerator extends IdGeneratorBase {
     public String generateId() {
         // Each call yields a fresh random type-4 UUID as a 36-character hyphenated string.
         String uuid = UUID.randomUUID().toString();
-        i_2.e(uuid, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
 
         return uuid;
     }

@@ -1,6 +1,6 @@
 package app.wallet.lookup;
 
-import Sq.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.cards.CardResponse;
 
@@ -8,5 +8,5 @@ import app.cards.CardResponse;
  * Looks up a card response by the given string key.
  */
 public interface CardSource {
-    c_2<CardResponse> fetchCard(String str);
+    Flow<CardResponse> fetchCard(String str);
 }

@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zaldetra.cart.mobile.ui.wallet.history.list.HistoryView
 import java.io.Serializable
-import K0.l_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action: b() gives the action id and a() the one-argument bundle, stored under the key
  * "historyView".
  */
-data class ActionWalletFragmentToWalletHistoryDetailDirections(val historyView: HistoryView) : l_2 {
-    override fun b(): Int {
+data class ActionWalletFragmentToWalletHistoryDetailDirections(val historyView: HistoryView) : NavDirections {
+    override fun getActionId(): Int {
         return 2131361942
     }
 
-    override fun a(): Bundle {
+    override fun getArguments(): Bundle {
         val bundle = Bundle()
         // The test is on the declared HistoryView class, not the runtime object. Parcelable wins
         // when both apply, and enums take the Serializable branch.

@@ -2,7 +2,7 @@ package app.wallet.ui;
 
 import text.StringFormatter;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 

@@ -1,6 +1,6 @@
 package app.wallet.ui;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import cards.CreditCardModel;
 
@@ -14,7 +14,7 @@ import com.zaldetra.cart.wallet.main.mobile.NewWalletCardFragment;
 
 import java.util.ArrayList;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * getItemCount returns the caller's count, not the size of fragments, which always holds two. Any

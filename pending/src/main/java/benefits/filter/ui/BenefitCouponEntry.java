@@ -3,10 +3,9 @@ package benefits.filter.ui;
 import bindings.CouponBinding;
 import app.ui.callbacks.ClickActionListener;
 
-import Eq.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Fq.i_2;
-import Fq.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import images.ImageExtensionsKt;
 import app.ui.ViewExtensionsKt;
@@ -23,16 +22,18 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.Arrays;
 
-import sq.e_2;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class BenefitCouponEntry extends Jp.a_2 {
     public final Coupons coupon;
-    public final l_2<Coupons, e_2> onToggleCoupon;
+    public final Function1<Coupons, Unit> onToggleCoupon;
 
-    public BenefitCouponEntry(Coupons coupon, l_2<? super Coupons, e_2> onToggleCoupon) {
-        i_2.f(coupon, "coupon");
+    public BenefitCouponEntry(Coupons coupon, Function1<? super Coupons, Unit> onToggleCoupon) {
+        Intrinsics.checkNotNullParameter(coupon, "coupon");
         this.coupon = coupon;
-        this.onToggleCoupon = (l_2<Coupons, e_2>) onToggleCoupon;
+        this.onToggleCoupon = (Function1<Coupons, Unit>) onToggleCoupon;
     }
 
     @Override
@@ -41,8 +42,8 @@ public final class BenefitCouponEntry extends Jp.a_2 {
     }
 
     @Override
-    public void h(g1.a_2 viewBinding) {
-        i_2.f(viewBinding, "viewBinding");
+    public void h(ViewBinding viewBinding) {
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         CouponBinding itemBinding = (CouponBinding) viewBinding;
 
         ClickActionListener clickListener = new ClickActionListener(3, this);
@@ -109,25 +110,25 @@ public final class BenefitCouponEntry extends Jp.a_2 {
     }
 
     @Override
-    public g1.a_2 i(View view) {
-        i_2.f(view, "view");
+    public ViewBinding i(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         int missingViewId;
         // Views are checked in a fixed order, and the exception names the first one missing.
-        MaterialTextView titleView = (MaterialTextView) m_2.o(view, 2131362617);
+        MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362617);
         if (titleView != null) {
-            MaterialTextView descriptionView = (MaterialTextView) m_2.o(view, 2131362621);
+            MaterialTextView descriptionView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362621);
             if (descriptionView != null) {
-                MaterialTextView discountView = (MaterialTextView) m_2.o(view, 2131362623);
+                MaterialTextView discountView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362623);
                 if (discountView != null) {
-                    MaterialTextView distanceView = (MaterialTextView) m_2.o(view, 2131362624);
+                    MaterialTextView distanceView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362624);
                     if (distanceView != null) {
-                        AppCompatImageView logoView = (AppCompatImageView) m_2.o(view, 2131362625);
+                        AppCompatImageView logoView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362625);
                         if (logoView != null) {
-                            MaterialTextView organizationView = (MaterialTextView) m_2.o(view, 2131362632);
+                            MaterialTextView organizationView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362632);
                             if (organizationView != null) {
                                 // Required in the layout, though the binding does not keep it
-                                if (((MaterialTextView) m_2.o(view, 2131363224)) != null) {
+                                if (((MaterialTextView) ViewBindings.findChildViewById(view, 2131363224)) != null) {
                                     // The layout root must be a MaterialCardView, or this cast
                                     // throws ClassCastException.
                                     return new CouponBinding((MaterialCardView) view, titleView, descriptionView, discountView, distanceView, logoView, organizationView);

@@ -3,10 +3,9 @@ package benefits.filter.ui;
 import app.ui.binding5.CardTextBinding;
 import callbacks.ClickDispatcher;
 
-import Eq.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Fq.i_2;
-import Fq.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -14,16 +13,18 @@ import com.zaldetra.cart.benefits.list.model.BenefitCategory;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import sq.e_2;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class BenefitsFilterCategoryEntry extends Jp.a_2 {
     public final BenefitCategory category;
-    public final l_2<BenefitCategory, e_2> onToggleCategory;
+    public final Function1<BenefitCategory, Unit> onToggleCategory;
 
-    public BenefitsFilterCategoryEntry(BenefitCategory category, l_2<? super BenefitCategory, e_2> onToggleCategory) {
-        i_2.f(category, "category");
+    public BenefitsFilterCategoryEntry(BenefitCategory category, Function1<? super BenefitCategory, Unit> onToggleCategory) {
+        Intrinsics.checkNotNullParameter(category, "category");
         this.category = category;
-        this.onToggleCategory = (l_2<BenefitCategory, e_2>) onToggleCategory;
+        this.onToggleCategory = (Function1<BenefitCategory, Unit>) onToggleCategory;
     }
 
     @Override
@@ -32,8 +33,8 @@ public final class BenefitsFilterCategoryEntry extends Jp.a_2 {
     }
 
     @Override
-    public void h(g1.a_2 viewBinding) {
-        i_2.f(viewBinding, "viewBinding");
+    public void h(ViewBinding viewBinding) {
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         CardTextBinding itemBinding = (CardTextBinding) viewBinding;
 
         // The card and its text both follow category.selected, so their selected styling stays in
@@ -47,12 +48,12 @@ public final class BenefitsFilterCategoryEntry extends Jp.a_2 {
     }
 
     @Override
-    public g1.a_2 i(View view) {
-        i_2.f(view, "view");
+    public ViewBinding i(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // If the layout lacks the text view, this throws with the resource name instead of
         // returning a partial binding.
-        MaterialTextView textView = (MaterialTextView) m_2.o(view, 2131362358);
+        MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362358);
         if (textView != null) {
             return new CardTextBinding((MaterialCardView) view, textView);
         }
@@ -72,12 +73,12 @@ public final class BenefitsFilterCategoryEntry extends Jp.a_2 {
 
         BenefitsFilterCategoryEntry otherEntry = (BenefitsFilterCategoryEntry) other;
 
-        if (!i_2.a(this.category, otherEntry.category)) {
+        if (!Intrinsics.areEqual(this.category, otherEntry.category)) {
             return false;
         }
         // Equality covers the callback as well as the category, so the same category with a
         // different callback instance is a different entry.
-        return i_2.a(this.onToggleCategory, otherEntry.onToggleCategory);
+        return Intrinsics.areEqual(this.onToggleCategory, otherEntry.onToggleCategory);
     }
 
     @Override

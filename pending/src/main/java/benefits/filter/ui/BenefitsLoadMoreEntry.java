@@ -1,7 +1,6 @@
 package benefits.filter.ui;
 
-import Fq.i_2;
-import Fq.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +13,15 @@ import app.ui.callbacks.ActionClickListener;
 
 import com.google.android.material.button.MaterialButton;
 
-import sq.e_2;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
 
 public final class BenefitsLoadMoreEntry extends Jp.a_2 {
-    public final Eq.a_2<e_2> onLoadMoreClicked;
+    public final Function0<Unit> onLoadMoreClicked;
 
-    public BenefitsLoadMoreEntry(Eq.a_2<e_2> onLoadMoreClicked) {
+    public BenefitsLoadMoreEntry(Function0<Unit> onLoadMoreClicked) {
         this.onLoadMoreClicked = onLoadMoreClicked;
     }
 
@@ -29,17 +31,17 @@ public final class BenefitsLoadMoreEntry extends Jp.a_2 {
     }
 
     @Override
-    public void h(g1.a_2 viewBinding) {
-        i_2.f(viewBinding, "viewBinding");
+    public void h(ViewBinding viewBinding) {
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
 
         ButtonRowBinding binding = (ButtonRowBinding) viewBinding;
 
         ViewGroup.LayoutParams layoutParams = binding.root.getLayoutParams();
-        StaggeredGridLayoutManager.c_2 staggeredParams;
+        StaggeredGridLayoutManager.LayoutParams staggeredParams;
         // The layout params change only when the row sits in a StaggeredGridLayoutManager. Under
         // any other layout manager nothing is altered.
-        if (layoutParams instanceof StaggeredGridLayoutManager.c_2) {
-            staggeredParams = (StaggeredGridLayoutManager.c_2) layoutParams;
+        if (layoutParams instanceof StaggeredGridLayoutManager.LayoutParams) {
+            staggeredParams = (StaggeredGridLayoutManager.LayoutParams) layoutParams;
         } else {
             staggeredParams = null;
         }
@@ -53,12 +55,12 @@ public final class BenefitsLoadMoreEntry extends Jp.a_2 {
     }
 
     @Override
-    public g1.a_2 i(View view) {
-        i_2.f(view, "view");
+    public ViewBinding i(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // If the layout lacks the button, this throws with the resource name instead of returning
         // a partial binding.
-        MaterialButton button = (MaterialButton) m_2.o(view, 2131363500);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131363500);
         if (button != null) {
             return new ButtonRowBinding((LinearLayout) view, button);
         }
@@ -77,7 +79,7 @@ public final class BenefitsLoadMoreEntry extends Jp.a_2 {
         }
         // Equality depends only on the callback, so two load-more rows sharing one callback
         // instance compare equal.
-        return i_2.a(this.onLoadMoreClicked, ((BenefitsLoadMoreEntry) other).onLoadMoreClicked);
+        return Intrinsics.areEqual(this.onLoadMoreClicked, ((BenefitsLoadMoreEntry) other).onLoadMoreClicked);
     }
 
     @Override

@@ -35,14 +35,15 @@ import app.ui.details.CallbackHandler;
 import app.ui.dispatch.ObjectSupplier;
 import app.ui.listeners.ActionHandler;
 import callbacks.DialogActionHandler;
-import Eq.a_2;
-import Eq.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import landing.HtmlLinkClickListener;
 
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds one adapter item per entry, in input order, so the result is the same length as the
@@ -51,7 +52,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CartItemMapper {
 
     // Each set bit in flags replaces the matching callback with its default.
-    public static ArrayList mapItems(CartItemMapper mapper, ArrayList list, l_2 onOptionCardClick, l_2 onLinkClick, a_2 onChatSupportClick, HtmlLinkClickListener htmlLinkClickListener, l_2 onLoyaltyCategoryClick, l_2 onDataLinkClick, int flags) {
+    public static ArrayList mapItems(CartItemMapper mapper, ArrayList list, Function1 onOptionCardClick, Function1 onLinkClick, Function0 onChatSupportClick, HtmlLinkClickListener htmlLinkClickListener, Function1 onLoyaltyCategoryClick, Function1 onDataLinkClick, int flags) {
         OnHtmlLinkClickListener linkClickListener = htmlLinkClickListener;
         // Defaults are filled in before the null checks below, so a caller passing null for a
         // callback must also set that callback's bit, or checkNotNullParameter throws.
@@ -86,7 +87,7 @@ public final class CartItemMapper {
         Intrinsics.checkNotNullParameter(linkClickListener, "linkClickListener");
         Intrinsics.checkNotNullParameter(onLoyaltyCategoryClick, "onLoyaltyCategoryClick");
         Intrinsics.checkNotNullParameter(onDataLinkClick, "onDataLinkClick");
-        ArrayList items = new ArrayList(tq.i_2.I(list));
+        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         // Every element is cast to EntryData; any other element type throws ClassCastException
         // partway through the loop.
         for (EntryData entry : (ArrayList<EntryData>) list) {

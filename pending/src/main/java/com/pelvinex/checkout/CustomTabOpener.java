@@ -16,10 +16,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import q.CustomTabsClient;
-import q.CustomTabsIntent;
-import q.CustomTabsServiceConnection;
-import q.CustomTabsSession;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
+import androidx.browser.customtabs.CustomTabsSession;
 
 class CustomTabOpener extends DeepLinkHandler {
 

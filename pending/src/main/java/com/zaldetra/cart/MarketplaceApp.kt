@@ -62,7 +62,7 @@ class MarketplaceApp : Application(), ComponentFactory, Configuration.Provider {
         // Runs for every activity created, and the destroyed callback runs for every activity
         // destroyed, so with several activities start and stop are each called once per activity.
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-            Timber.a("starting AnalyticsService")
+            Timber.d("starting AnalyticsService")
             analyticsService.start()
         }
 
@@ -77,7 +77,7 @@ class MarketplaceApp : Application(), ComponentFactory, Configuration.Provider {
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
         override fun onActivityDestroyed(activity: Activity) {
-            Timber.a("stopping AnalyticsService")
+            Timber.d("stopping AnalyticsService")
             analyticsService.stop()
         }
     }
@@ -110,10 +110,10 @@ class MarketplaceApp : Application(), ComponentFactory, Configuration.Provider {
     fun logMapsRenderer(renderer: MapsInitializer.Renderer) {
         when (renderer) {
             MapsInitializer.Renderer.LEGACY -> {
-                Timber.a("MapsRenderer ----> The legacy version of the renderer is used.")
+                Timber.d("MapsRenderer ----> The legacy version of the renderer is used.")
             }
             MapsInitializer.Renderer.LATEST -> {
-                Timber.a("MapsRenderer ----> The latest version of the renderer is used.")
+                Timber.d("MapsRenderer ----> The latest version of the renderer is used.")
             }
         }
     }

@@ -44,13 +44,13 @@ public final class AddCreditCardRequest {
      * order.
      */
     public AddCreditCardRequest(String cardNumber, String cardBrand, String cardType, String expirationDate, String holder, boolean favorite, String deviceFingerPrint, String nickname, String cvv, AddressRemote address) {
-        Intrinsics.f(cardNumber, "cardNumber");
-        Intrinsics.f(cardBrand, "cardBrand");
-        Intrinsics.f(cardType, "cardType");
-        Intrinsics.f(expirationDate, "expirationDate");
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(nickname, "nickname");
-        Intrinsics.f(cvv, "cvv");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(cardBrand, "cardBrand");
+        Intrinsics.checkNotNullParameter(cardType, "cardType");
+        Intrinsics.checkNotNullParameter(expirationDate, "expirationDate");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(cvv, "cvv");
         this.cardNumber = cardNumber;
         this.cardBrand = cardBrand;
         this.cardType = cardType;
@@ -71,22 +71,22 @@ public final class AddCreditCardRequest {
             return false;
         }
         AddCreditCardRequest addCreditCardRequest = (AddCreditCardRequest) other;
-        if (!Intrinsics.a(this.cardNumber, addCreditCardRequest.cardNumber)) {
+        if (!Intrinsics.areEqual(this.cardNumber, addCreditCardRequest.cardNumber)) {
             return false;
         }
-        if (!Intrinsics.a(this.cardBrand, addCreditCardRequest.cardBrand)) {
+        if (!Intrinsics.areEqual(this.cardBrand, addCreditCardRequest.cardBrand)) {
             return false;
         }
-        if (!Intrinsics.a(this.cardType, addCreditCardRequest.cardType)) {
+        if (!Intrinsics.areEqual(this.cardType, addCreditCardRequest.cardType)) {
             return false;
         }
-        if (!Intrinsics.a(this.expirationDate, addCreditCardRequest.expirationDate)) {
+        if (!Intrinsics.areEqual(this.expirationDate, addCreditCardRequest.expirationDate)) {
             return false;
         }
-        if (!Intrinsics.a(this.holder, addCreditCardRequest.holder)) {
+        if (!Intrinsics.areEqual(this.holder, addCreditCardRequest.holder)) {
             return false;
         }
-        if (this.favorite != addCreditCardRequest.favorite || !Intrinsics.a(this.deviceFingerPrint, addCreditCardRequest.deviceFingerPrint) || !Intrinsics.a(this.nickname, addCreditCardRequest.nickname) || !Intrinsics.a(this.cvv, addCreditCardRequest.cvv) || !Intrinsics.a(this.address, addCreditCardRequest.address)) {
+        if (this.favorite != addCreditCardRequest.favorite || !Intrinsics.areEqual(this.deviceFingerPrint, addCreditCardRequest.deviceFingerPrint) || !Intrinsics.areEqual(this.nickname, addCreditCardRequest.nickname) || !Intrinsics.areEqual(this.cvv, addCreditCardRequest.cvv) || !Intrinsics.areEqual(this.address, addCreditCardRequest.address)) {
             return false;
         }
         return true;

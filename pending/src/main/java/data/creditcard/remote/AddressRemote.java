@@ -41,13 +41,13 @@ public final class AddressRemote {
      * field order. All of them are strings, so a swapped argument compiles silently.
      */
     public AddressRemote(Integer addressId, String city, String cityCode, String complement, String neighborhood, String postalCode, String number, String stateName, String state, String street) {
-        Intrinsics.f(city, "city");
-        Intrinsics.f(complement, "complement");
-        Intrinsics.f(neighborhood, "neighborhood");
-        Intrinsics.f(postalCode, "postalCode");
-        Intrinsics.f(number, "number");
-        Intrinsics.f(stateName, "stateName");
-        Intrinsics.f(street, "street");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(complement, "complement");
+        Intrinsics.checkNotNullParameter(neighborhood, "neighborhood");
+        Intrinsics.checkNotNullParameter(postalCode, "postalCode");
+        Intrinsics.checkNotNullParameter(number, "number");
+        Intrinsics.checkNotNullParameter(stateName, "stateName");
+        Intrinsics.checkNotNullParameter(street, "street");
         this.addressId = addressId;
         this.city = city;
         this.cityCode = cityCode;
@@ -68,28 +68,28 @@ public final class AddressRemote {
             return false;
         }
         AddressRemote addressRemote = (AddressRemote) other;
-        if (!Intrinsics.a(this.addressId, addressRemote.addressId)) {
+        if (!Intrinsics.areEqual(this.addressId, addressRemote.addressId)) {
             return false;
         }
-        if (!Intrinsics.a(this.city, addressRemote.city)) {
+        if (!Intrinsics.areEqual(this.city, addressRemote.city)) {
             return false;
         }
-        if (!Intrinsics.a(this.cityCode, addressRemote.cityCode)) {
+        if (!Intrinsics.areEqual(this.cityCode, addressRemote.cityCode)) {
             return false;
         }
-        if (!Intrinsics.a(this.complement, addressRemote.complement)) {
+        if (!Intrinsics.areEqual(this.complement, addressRemote.complement)) {
             return false;
         }
-        if (!Intrinsics.a(this.neighborhood, addressRemote.neighborhood)) {
+        if (!Intrinsics.areEqual(this.neighborhood, addressRemote.neighborhood)) {
             return false;
         }
-        if (!Intrinsics.a(this.postalCode, addressRemote.postalCode)) {
+        if (!Intrinsics.areEqual(this.postalCode, addressRemote.postalCode)) {
             return false;
         }
-        if (!Intrinsics.a(this.number, addressRemote.number)) {
+        if (!Intrinsics.areEqual(this.number, addressRemote.number)) {
             return false;
         }
-        if (!Intrinsics.a(this.stateName, addressRemote.stateName) || !Intrinsics.a(this.state, addressRemote.state) || !Intrinsics.a(this.street, addressRemote.street)) {
+        if (!Intrinsics.areEqual(this.stateName, addressRemote.stateName) || !Intrinsics.areEqual(this.state, addressRemote.state) || !Intrinsics.areEqual(this.street, addressRemote.street)) {
             return false;
         }
         return true;

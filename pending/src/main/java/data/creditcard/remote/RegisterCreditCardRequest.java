@@ -68,19 +68,19 @@ public final class RegisterCreditCardRequest {
      * Intrinsics.f.
      */
     public RegisterCreditCardRequest(boolean foreignCard, String binQueryReturnCode, String binQueryReturnMessage, String brand, String cardBrand, int verifyCardStatus, String verifyCardReturnCode, String verifyCardReturnMessage, String cardBin, String cardLast4Digits, String cardToken, String cardType, String issuer, String issuerCode, boolean prepaid, int addressId, String nickname, String deviceFingerPrint) {
-        Intrinsics.f(binQueryReturnCode, "binQueryReturnCode");
-        Intrinsics.f(binQueryReturnMessage, "binQueryReturnMessage");
-        Intrinsics.f(brand, "brand");
-        Intrinsics.f(cardBrand, "cardBrand");
-        Intrinsics.f(verifyCardReturnCode, "verifyCardReturnCode");
-        Intrinsics.f(verifyCardReturnMessage, "verifyCardReturnMessage");
-        Intrinsics.f(cardBin, "cardBin");
-        Intrinsics.f(cardLast4Digits, "cardLast4Digits");
-        Intrinsics.f(cardToken, "cardToken");
-        Intrinsics.f(cardType, "cardType");
-        Intrinsics.f(issuer, "issuer");
-        Intrinsics.f(issuerCode, "issuerCode");
-        Intrinsics.f(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(binQueryReturnCode, "binQueryReturnCode");
+        Intrinsics.checkNotNullParameter(binQueryReturnMessage, "binQueryReturnMessage");
+        Intrinsics.checkNotNullParameter(brand, "brand");
+        Intrinsics.checkNotNullParameter(cardBrand, "cardBrand");
+        Intrinsics.checkNotNullParameter(verifyCardReturnCode, "verifyCardReturnCode");
+        Intrinsics.checkNotNullParameter(verifyCardReturnMessage, "verifyCardReturnMessage");
+        Intrinsics.checkNotNullParameter(cardBin, "cardBin");
+        Intrinsics.checkNotNullParameter(cardLast4Digits, "cardLast4Digits");
+        Intrinsics.checkNotNullParameter(cardToken, "cardToken");
+        Intrinsics.checkNotNullParameter(cardType, "cardType");
+        Intrinsics.checkNotNullParameter(issuer, "issuer");
+        Intrinsics.checkNotNullParameter(issuerCode, "issuerCode");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
         this.foreignCard = foreignCard;
         this.binQueryReturnCode = binQueryReturnCode;
         this.binQueryReturnMessage = binQueryReturnMessage;
@@ -114,28 +114,28 @@ public final class RegisterCreditCardRequest {
         if (this.foreignCard != registerCreditCardRequest.foreignCard) {
             return false;
         }
-        if (!Intrinsics.a(this.binQueryReturnCode, registerCreditCardRequest.binQueryReturnCode)) {
+        if (!Intrinsics.areEqual(this.binQueryReturnCode, registerCreditCardRequest.binQueryReturnCode)) {
             return false;
         }
-        if (!Intrinsics.a(this.binQueryReturnMessage, registerCreditCardRequest.binQueryReturnMessage)) {
+        if (!Intrinsics.areEqual(this.binQueryReturnMessage, registerCreditCardRequest.binQueryReturnMessage)) {
             return false;
         }
-        if (!Intrinsics.a(this.brand, registerCreditCardRequest.brand) || !Intrinsics.a(this.cardBrand, registerCreditCardRequest.cardBrand)) {
+        if (!Intrinsics.areEqual(this.brand, registerCreditCardRequest.brand) || !Intrinsics.areEqual(this.cardBrand, registerCreditCardRequest.cardBrand)) {
             return false;
         }
         if (this.verifyCardStatus != registerCreditCardRequest.verifyCardStatus) {
             return false;
         }
-        if (!Intrinsics.a(this.verifyCardReturnCode, registerCreditCardRequest.verifyCardReturnCode)) {
+        if (!Intrinsics.areEqual(this.verifyCardReturnCode, registerCreditCardRequest.verifyCardReturnCode)) {
             return false;
         }
-        if (!Intrinsics.a(this.verifyCardReturnMessage, registerCreditCardRequest.verifyCardReturnMessage) || !Intrinsics.a(this.cardBin, registerCreditCardRequest.cardBin) || !Intrinsics.a(this.cardLast4Digits, registerCreditCardRequest.cardLast4Digits) || !Intrinsics.a(this.cardToken, registerCreditCardRequest.cardToken) || !Intrinsics.a(this.cardType, registerCreditCardRequest.cardType)) {
+        if (!Intrinsics.areEqual(this.verifyCardReturnMessage, registerCreditCardRequest.verifyCardReturnMessage) || !Intrinsics.areEqual(this.cardBin, registerCreditCardRequest.cardBin) || !Intrinsics.areEqual(this.cardLast4Digits, registerCreditCardRequest.cardLast4Digits) || !Intrinsics.areEqual(this.cardToken, registerCreditCardRequest.cardToken) || !Intrinsics.areEqual(this.cardType, registerCreditCardRequest.cardType)) {
             return false;
         }
-        if (!Intrinsics.a(this.issuer, registerCreditCardRequest.issuer)) {
+        if (!Intrinsics.areEqual(this.issuer, registerCreditCardRequest.issuer)) {
             return false;
         }
-        if (Intrinsics.a(this.issuerCode, registerCreditCardRequest.issuerCode) && this.prepaid == registerCreditCardRequest.prepaid && this.addressId == registerCreditCardRequest.addressId && Intrinsics.a(this.nickname, registerCreditCardRequest.nickname) && Intrinsics.a(this.deviceFingerPrint, registerCreditCardRequest.deviceFingerPrint)) {
+        if (Intrinsics.areEqual(this.issuerCode, registerCreditCardRequest.issuerCode) && this.prepaid == registerCreditCardRequest.prepaid && this.addressId == registerCreditCardRequest.addressId && Intrinsics.areEqual(this.nickname, registerCreditCardRequest.nickname) && Intrinsics.areEqual(this.deviceFingerPrint, registerCreditCardRequest.deviceFingerPrint)) {
             return true;
         }
         return false;

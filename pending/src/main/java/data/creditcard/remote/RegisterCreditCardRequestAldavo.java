@@ -46,12 +46,12 @@ public final class RegisterCreditCardRequestAldavo {
      * strings, so keep call sites aligned with this list.
      */
     public RegisterCreditCardRequestAldavo(String cardBrand, String cardType, int addressId, String nickname, String deviceFingerPrint, String cardNumber, String cvv, String holder, String expirationDate, AddressRemote address) {
-        Intrinsics.f(cardBrand, "cardBrand");
-        Intrinsics.f(nickname, "nickname");
-        Intrinsics.f(cardNumber, "cardNumber");
-        Intrinsics.f(cvv, "cvv");
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(expirationDate, "expirationDate");
+        Intrinsics.checkNotNullParameter(cardBrand, "cardBrand");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(cvv, "cvv");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(expirationDate, "expirationDate");
         this.cardBrand = cardBrand;
         this.cardType = cardType;
         this.addressId = addressId;
@@ -74,31 +74,31 @@ public final class RegisterCreditCardRequestAldavo {
             return false;
         }
         RegisterCreditCardRequestAldavo registerCreditCardRequestAldavo = (RegisterCreditCardRequestAldavo) other;
-        if (!Intrinsics.a(this.cardBrand, registerCreditCardRequestAldavo.cardBrand)) {
+        if (!Intrinsics.areEqual(this.cardBrand, registerCreditCardRequestAldavo.cardBrand)) {
             return false;
         }
-        if (!Intrinsics.a(this.cardType, registerCreditCardRequestAldavo.cardType)) {
+        if (!Intrinsics.areEqual(this.cardType, registerCreditCardRequestAldavo.cardType)) {
             return false;
         }
         if (this.addressId != registerCreditCardRequestAldavo.addressId) {
             return false;
         }
-        if (!Intrinsics.a(this.nickname, registerCreditCardRequestAldavo.nickname)) {
+        if (!Intrinsics.areEqual(this.nickname, registerCreditCardRequestAldavo.nickname)) {
             return false;
         }
-        if (!Intrinsics.a(this.deviceFingerPrint, registerCreditCardRequestAldavo.deviceFingerPrint)) {
+        if (!Intrinsics.areEqual(this.deviceFingerPrint, registerCreditCardRequestAldavo.deviceFingerPrint)) {
             return false;
         }
-        if (!Intrinsics.a(this.cardNumber, registerCreditCardRequestAldavo.cardNumber)) {
+        if (!Intrinsics.areEqual(this.cardNumber, registerCreditCardRequestAldavo.cardNumber)) {
             return false;
         }
-        if (!Intrinsics.a(this.cvv, registerCreditCardRequestAldavo.cvv)) {
+        if (!Intrinsics.areEqual(this.cvv, registerCreditCardRequestAldavo.cvv)) {
             return false;
         }
-        if (!Intrinsics.a(this.holder, registerCreditCardRequestAldavo.holder)) {
+        if (!Intrinsics.areEqual(this.holder, registerCreditCardRequestAldavo.holder)) {
             return false;
         }
-        if (Intrinsics.a(this.expirationDate, registerCreditCardRequestAldavo.expirationDate) && this.favorite == registerCreditCardRequestAldavo.favorite && Intrinsics.a(this.address, registerCreditCardRequestAldavo.address)) {
+        if (Intrinsics.areEqual(this.expirationDate, registerCreditCardRequestAldavo.expirationDate) && this.favorite == registerCreditCardRequestAldavo.favorite && Intrinsics.areEqual(this.address, registerCreditCardRequestAldavo.address)) {
             return true;
         }
         return false;

@@ -4,10 +4,10 @@ import adapter.AdapterItem;
 import app.cart.ui2.ClickForwarder;
 import app.ui.callbacks2.ClickHandler;
 import app.ui2.ThemeResolverKt;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import compat.ContextHelper;
 import listeners.IndexedClickListener;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.ViewLookup;
 import ui.layout.binding.CardItemBinding;
 
@@ -23,7 +23,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
-import kotlin.text.b_2;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter row for one recall campaign. The campaign must be non-null, while the click forwarder
@@ -116,7 +116,7 @@ public final class RecallItemEntry extends AdapterItem {
         // GONE removes the subtitle from the layout, not just from view. A row whose description
         // gets a true result from b_2.u shows no empty gap. Visibility is set on every bind, so a
         // reused row does not keep a hidden or shown state from earlier.
-        subtitleText.setVisibility(!b_2.u(campaign.description) ? View.VISIBLE : View.GONE);
+        subtitleText.setVisibility(!StringsKt.isBlank(campaign.description) ? View.VISIBLE : View.GONE);
         // The title line carries the campaign's formatted creation date, not its description.
         viewBinding.titleText.setText(campaign.formattedCreatedAt);
         subtitleText.setText(campaign.description);

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import payment.PaymentState;
 
-import tq.h;
+import kotlin.collections.ArraysKt;
 
 /**
  * Every emitted payment state is logged as a submit success and an activation event before it is
@@ -42,7 +42,7 @@ public final class TagPaymentSuccessHandler<T> implements FlowCollector {
         Intrinsics.checkNotNullParameter(analyticsTracker, "<this>");
         Intrinsics.checkNotNullParameter(DeviceType.MOBILE, "deviceType");
         // The filter event is tagged with the view model's simple class name.
-        analyticsTracker.trackFilter(simpleName, h.E(params));
+        analyticsTracker.trackFilter(simpleName, ArraysKt.asList(params));
         AnalyticsTracker analyticsTracker2 = this.viewModel.logService;
         analyticsTracker2.trackEvent(FirebaseEvents.USER_DID_ACTIVE_BRAVOLIO_TAG, EmptyList.INSTANCE);
         // The state is posted only after both tracking calls return. An exception from tracking

@@ -9,7 +9,7 @@ import ui.binding3.ProfileEditAccountFragmentBinding;
 
 import kotlin.text.StringsKt;
 
-import sq.Unit;
+import kotlin.Unit;
 
 public final class BirthdayTextWatcher implements TextWatcher {
     public final ProfileEditAccountFragmentBinding binding;
@@ -31,8 +31,8 @@ public final class BirthdayTextWatcher implements TextWatcher {
             profileEditAccountFragment.getViewModel().onFormChanged(formData);
             // The view model gets every edit, valid or not. The error shows only when the birthday
             // is invalid and StringsKt.u is false for it, and null clears it.
-            profileEditAccountFragment.setFieldError(this.binding.birthdayInputLayout, !(formData.isBirthdayValid() || StringsKt.u(formData.birthday)) ? Integer.valueOf(2132019790) : null);
-            Unit unit = Unit.a;
+            profileEditAccountFragment.setFieldError(this.binding.birthdayInputLayout, !(formData.isBirthdayValid() || StringsKt.isBlank(formData.birthday)) ? Integer.valueOf(2132019790) : null);
+            Unit unit = Unit.INSTANCE;
         }
     }
 

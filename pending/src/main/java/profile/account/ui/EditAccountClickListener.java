@@ -8,7 +8,7 @@ import android.view.View;
 import com.zaldetra.cart.mobile.ui.profile.account.ProfileEditAccountFragment;
 import com.zaldetra.cart.wallet.addcard.AddCreditCardActivity;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two controls. kind 0 opens the gender dropdown, and any other kind opens the
@@ -29,12 +29,12 @@ public final class EditAccountClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ProfileEditAccountFragment.Companion companion = ProfileEditAccountFragment.Companion;
-                Intrinsics.f(profileEditAccountFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileEditAccountFragment, "this$0");
                 profileEditAccountFragment.showGenderDropdown();
                 return;
             default:
                 ProfileEditAccountFragment.Companion companion2 = ProfileEditAccountFragment.Companion;
-                Intrinsics.f(profileEditAccountFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileEditAccountFragment, "this$0");
                 int requestCode = AddCreditCardActivity.requestCode;
                 Context context = profileEditAccountFragment.requireContext();
                 Intent intent = new Intent(context, (Class<?>) AddCreditCardActivity.class);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zaldetra.cart.mobile.ui.profile.account.ProfileEditAccountFragment;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditAccountFocusListener implements View.OnFocusChangeListener {
     public final ProfileEditAccountFragment fragment;
@@ -17,7 +17,7 @@ public final class EditAccountFocusListener implements View.OnFocusChangeListene
     public final void onFocusChange(View view, boolean hasFocus) {
         ProfileEditAccountFragment.Companion companion = ProfileEditAccountFragment.Companion;
         ProfileEditAccountFragment profileEditAccountFragment = this.fragment;
-        Intrinsics.f(profileEditAccountFragment, "this$0");
+        Intrinsics.checkNotNullParameter(profileEditAccountFragment, "this$0");
         // The dropdown opens only when the field gains focus. Losing focus does nothing, so the
         // dropdown is not closed here.
         if (hasFocus) {

@@ -15,11 +15,11 @@ import ui.binding2.BravoLioSignupBinding;
 
 import ui.binding3.ProfileEditAccountFragmentBinding;
 
-import Lq.KProperty;
+import kotlin.reflect.KProperty;
 
 import kotlin.text.StringsKt;
 
-import sq.Unit;
+import kotlin.Unit;
 
 // kind selects the screen: 0 profile document field, 1 BravoLio signup, otherwise pump code entry.
 public final class MultiFieldTextWatcher implements TextWatcher {
@@ -71,8 +71,8 @@ public final class MultiFieldTextWatcher implements TextWatcher {
                 // Without form data, the view model and the error state are left unchanged.
                 if (formData != null) {
                     profileEditAccountFragment.getViewModel().onFormChanged(formData);
-                    profileEditAccountFragment.setFieldError(((ProfileEditAccountFragmentBinding) target).documentInputLayout, !(TextDateUtilsKt.isValidDocument(formData.documentNumber) || StringsKt.u(formData.documentNumber)) ? Integer.valueOf(2132019804) : num);
-                    Unit unit = Unit.a;
+                    profileEditAccountFragment.setFieldError(((ProfileEditAccountFragmentBinding) target).documentInputLayout, !(TextDateUtilsKt.isValidDocument(formData.documentNumber) || StringsKt.isBlank(formData.documentNumber)) ? Integer.valueOf(2132019804) : num);
+                    Unit unit = Unit.INSTANCE;
                     return;
                 }
                 return;

@@ -6,19 +6,19 @@ import ui.support.PhoneValidator;
 
 import kotlin.text.StringsKt;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneFormState {
     public final boolean isPhoneValid;
     public final String phoneNumberInput;
 
     public PhoneFormState(String phoneNumberInput) {
-        Intrinsics.f(phoneNumberInput, "phoneNumberInput");
+        Intrinsics.checkNotNullParameter(phoneNumberInput, "phoneNumberInput");
         this.phoneNumberInput = phoneNumberInput;
         // The input is valid only when StringsKt.u returns false for it and
         // PhoneValidator.isInvalid also returns false.
-        this.isPhoneValid = (StringsKt.u(phoneNumberInput) || PhoneValidator.isInvalid(phoneNumberInput)) ? false : true;
-        StringsKt.u(phoneNumberInput);
+        this.isPhoneValid = (StringsKt.isBlank(phoneNumberInput) || PhoneValidator.isInvalid(phoneNumberInput)) ? false : true;
+        StringsKt.isBlank(phoneNumberInput);
     }
 
     public boolean equals(Object obj) {
@@ -29,7 +29,7 @@ public final class PhoneFormState {
             return false;
         }
         // isPhoneValid is derived from the input, so comparing the input alone is enough.
-        return Intrinsics.a(this.phoneNumberInput, ((PhoneFormState) obj).phoneNumberInput);
+        return Intrinsics.areEqual(this.phoneNumberInput, ((PhoneFormState) obj).phoneNumberInput);
     }
 
     public int hashCode() {

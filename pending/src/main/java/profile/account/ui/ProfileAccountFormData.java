@@ -5,7 +5,7 @@ import app.ui.TextDateUtilsKt;
 import com.zaldetra.cart.user.GenderType;
 import com.zaldetra.cart.utils.ValidBirthdayEnum;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileAccountFormData {
     public final String birthday;
@@ -26,14 +26,14 @@ public final class ProfileAccountFormData {
 
     public final boolean hasRgNumber() {
         CharSequence charSequence = this.rg;
-        Intrinsics.f(charSequence, "rg");
+        Intrinsics.checkNotNullParameter(charSequence, "rg");
         // True for any rg longer than zero, so whitespace alone counts as a number.
         return charSequence.length() > 0;
     }
 
     public final boolean isBirthdayValid() {
         String birthdayText = this.birthday;
-        Intrinsics.f(birthdayText, "birthday");
+        Intrinsics.checkNotNullParameter(birthdayText, "birthday");
         // Valid only when parseBirthday returns VALID. Every other ValidBirthdayEnum value counts
         // as invalid.
         return TextDateUtilsKt.parseBirthday(birthdayText) == ValidBirthdayEnum.VALID;

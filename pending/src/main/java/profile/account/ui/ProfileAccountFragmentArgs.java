@@ -2,9 +2,9 @@ package profile.account.ui;
 
 import app.bootstrap.NavArgsHelper;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import K0.NavArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -26,7 +26,7 @@ public final class ProfileAccountFragmentArgs implements NavArgs {
     }
 
     public ProfileAccountFragmentArgs(ProfileAccountTab tab, boolean isBack) {
-        Intrinsics.f(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         this.tab = tab;
         this.isBack = isBack;
     }

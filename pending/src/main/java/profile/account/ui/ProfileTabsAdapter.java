@@ -7,7 +7,7 @@ import com.zaldetra.cart.mobile.ui.profile.account.ProfileAccountFragment;
 
 import java.util.List;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages are the given fragments in list order. The item count always equals the list size.
@@ -16,7 +16,7 @@ public final class ProfileTabsAdapter extends FragmentStateAdapter {
     public final List<? extends Fragment> fragments;
 
     public ProfileTabsAdapter(List<? extends Fragment> list, ProfileAccountFragment profileAccountFragment) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         super(profileAccountFragment);
         this.fragments = list;
     }

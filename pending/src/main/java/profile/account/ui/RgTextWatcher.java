@@ -9,7 +9,7 @@ import ui.binding3.ProfileEditAccountFragmentBinding;
 
 import kotlin.text.StringsKt;
 
-import sq.Unit;
+import kotlin.Unit;
 
 public final class RgTextWatcher implements TextWatcher {
     public final ProfileEditAccountFragmentBinding binding;
@@ -31,8 +31,8 @@ public final class RgTextWatcher implements TextWatcher {
             profileEditAccountFragment.getViewModel().onFormChanged(formData);
             // The view model gets every edit. The error shows only when hasRgNumber is false and
             // StringsKt.u is also false for rg, and null clears it.
-            profileEditAccountFragment.setFieldError(this.binding.rgInputLayout, !(formData.hasRgNumber() || StringsKt.u(formData.rg)) ? Integer.valueOf(2132019811) : null);
-            Unit unit = Unit.a;
+            profileEditAccountFragment.setFieldError(this.binding.rgInputLayout, !(formData.hasRgNumber() || StringsKt.isBlank(formData.rg)) ? Integer.valueOf(2132019811) : null);
+            Unit unit = Unit.INSTANCE;
         }
     }
 

@@ -4,7 +4,7 @@ import com.zaldetra.cart.mobile.ui.profile.account.ProfileAccountFragment;
 
 import ui.binding3.ProfileAccountBinding;
 
-import Lq.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Switches the bound pager to page tabPosition. It keeps a reference to the binding until it runs.

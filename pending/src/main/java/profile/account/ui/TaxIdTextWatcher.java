@@ -11,7 +11,7 @@ import ui.binding3.ProfileEditAccountFragmentBinding;
 
 import kotlin.text.StringsKt;
 
-import sq.Unit;
+import kotlin.Unit;
 
 public final class TaxIdTextWatcher implements TextWatcher {
     public final ProfileEditAccountFragmentBinding binding;
@@ -33,8 +33,8 @@ public final class TaxIdTextWatcher implements TextWatcher {
             profileEditAccountFragment.getViewModel().onFormChanged(formData);
             // Uses the same isValidDocument check as the document field, with its own message. The
             // error shows only when the check fails and StringsKt.u is false.
-            profileEditAccountFragment.setFieldError(this.binding.taxIdInputLayout, !(TextDateUtilsKt.isValidDocument(formData.taxId) || StringsKt.u(formData.taxId)) ? Integer.valueOf(2132019807) : null);
-            Unit unit = Unit.a;
+            profileEditAccountFragment.setFieldError(this.binding.taxIdInputLayout, !(TextDateUtilsKt.isValidDocument(formData.taxId) || StringsKt.isBlank(formData.taxId)) ? Integer.valueOf(2132019807) : null);
+            Unit unit = Unit.INSTANCE;
         }
     }
 

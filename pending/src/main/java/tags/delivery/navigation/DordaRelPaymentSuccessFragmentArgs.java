@@ -1,8 +1,8 @@
 package tags.delivery.navigation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import nav.NavArgs;
+import androidx.navigation.NavArgs;
 import nav.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;

@@ -2,9 +2,9 @@ package tags.reader.navigation;
 
 import format.StringFormatter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import nav.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
 

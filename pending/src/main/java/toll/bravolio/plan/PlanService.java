@@ -8,25 +8,25 @@ import app.plan.remote.BravoLioPlanRemote;
 
 import network.ApiResponse;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import http.HttpGet;
-import http.HttpPost;
-import http.QueryParam;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface PlanService {
     /**
      * Bank account details go as query parameters with no request body, and the response carries
      * no data.
      */
-    @HttpPost("v1/plans/cancel")
-    Object cancelPlan(@QueryParam("account") String str, @QueryParam("agency") String str2, @QueryParam("bank") String str3, @QueryParam("accountType") AccountType accountType, Continuation<? super ApiResponse<Unit>> continuation);
+    @POST("v1/plans/cancel")
+    Object cancelPlan(@Query("account") String str, @Query("agency") String str2, @Query("bank") String str3, @Query("accountType") AccountType accountType, Continuation<? super ApiResponse<Unit>> continuation);
 
     /**
      * A suspending call that returns the full plan list.
      */
-    @HttpGet("v1/plans")
+    @GET("v1/plans")
     Object getPlans(Continuation<? super List<BravoLioPlanRemote>> continuation);
 }

@@ -18,6 +18,7 @@ import app.ui.details.PlanDetailsViewModel;
 import quaderen.host.QuadeRenHostViewModel;
 
 import java.util.LinkedHashMap;
+import javax.inject.Provider;
 
 /**
  * Gives each fragment in this flow a ViewModelFactory built from the three provider fields below.
@@ -66,7 +67,7 @@ public final class FragmentInjectorImpl implements FragmentInjector {
 	/**
 	 * Each of these providers reads from component on every get() and keeps no copy of the result.
 	 */
-	public static final class FirstProvider implements Kp.b_2 {
+	public static final class FirstProvider implements Provider {
 		public final AppComponent component;
 
 		public FirstProvider(AppComponent appComponent) {
@@ -79,7 +80,7 @@ public final class FragmentInjectorImpl implements FragmentInjector {
 		}
 	}
 
-	public static final class SecondProvider implements Kp.b_2 {
+	public static final class SecondProvider implements Provider {
 		public final AppComponent component;
 
 		public SecondProvider(AppComponent appComponent) {
@@ -92,7 +93,7 @@ public final class FragmentInjectorImpl implements FragmentInjector {
 		}
 	}
 
-	public static final class ThirdProvider implements Kp.b_2 {
+	public static final class ThirdProvider implements Provider {
 		public final AppComponent component;
 
 		public ThirdProvider(AppComponent appComponent) {
@@ -105,7 +106,7 @@ public final class FragmentInjectorImpl implements FragmentInjector {
 		}
 	}
 
-	public static final class FourthProvider implements Kp.b_2 {
+	public static final class FourthProvider implements Provider {
 		public final AppComponent component;
 
 		public FourthProvider(AppComponent appComponent) {

@@ -1,6 +1,6 @@
 package toll.quaderen.injection;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import Fq.m_2;
 
 import android.content.Context;
@@ -50,25 +50,27 @@ import talnevo.data.TalneVoRepository;
 import app.di.providers.UserRepositoryProvider;
 
 import wallet.api.CacheStore;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * A single provider class covers nine bindings. providerId picks what get() builds, and dependency
  * and factoryArg are cast to the types that binding expects. An id paired with arguments of the
  * wrong types fails with ClassCastException only when get() runs.
  */
-public final class ProviderFactory implements Kp.b_2 {
+public final class ProviderFactory implements Provider {
 	public final int providerId;
 	public final rq.a_2 factoryArg;
-	public ProviderFactory(int i, Kp.b_2 provider, Object obj, rq.a_2 factoryArg) {
+	public ProviderFactory(int i, Provider provider, Object obj, rq.a_2 factoryArg) {
 		this.providerId = i;
 		this.dependency = provider;
 		this.factoryArg = factoryArg;
 	}
 	public static CacheStore provideWalletApi(FragmentNavigation fragmentNavigation, ApiServiceFactory apiServiceFactory) {
-		i_2.f(apiServiceFactory, "httpManager");
+		Intrinsics.checkNotNullParameter(apiServiceFactory, "httpManager");
 		CacheStore cacheStore = (CacheStore) ApiServiceFactory.createService$default(apiServiceFactory, CacheStore.class,
 				"https://api.wallet.example/", null, false, 28);
-		Up.c_2.v(cacheStore);
+		Preconditions.checkNotNullFromProvides(cacheStore);
 		return cacheStore;
 	}
 	public final Object dependency;
@@ -89,21 +91,21 @@ public final class ProviderFactory implements Kp.b_2 {
 				return new ProfileViewModel((UserRepositoryProvider) ((ServiceProviderFactory) this.dependency).get(), SwitchingProvider.createCartFlagsService((m_2) ((SwitchingProvider) factoryArg).dependencies));
 
 			case 3:
-				return new TalneVoPaymentViewModel((TalneVoRepository) ((Kp.b_2) this.dependency).get(), (PaymentService) ((ScopedProvider) factoryArg).get());
+				return new TalneVoPaymentViewModel((TalneVoRepository) ((Provider) this.dependency).get(), (PaymentService) ((ScopedProvider) factoryArg).get());
 
 			case 4:
 				return new BaseMapViewModel((LocationRepository) ((rq.a_2) this.dependency).get(), (LogService) factoryArg.get());
 
 			case 5:
-				return new OnboardingViewModel((OnboardingRepository) ((SwitchingProvider) this.dependency).get(), (LogService) ((Kp.b_2) factoryArg).get());
+				return new OnboardingViewModel((OnboardingRepository) ((SwitchingProvider) this.dependency).get(), (LogService) ((Provider) factoryArg).get());
 
 			case 6:
 				{
 					// For id 6, dependency must be a ContextModule.
 					Context context = (Context) ((ContextModule) this.dependency).context;
 					LogService logService = (LogService) factoryArg.get();
-					i_2.f(context, "applicationContext");
-					i_2.f(logService, "logService");
+					Intrinsics.checkNotNullParameter(context, "applicationContext");
+					Intrinsics.checkNotNullParameter(logService, "logService");
 					return new AudioRecorderImpl(context, logService);
 				}
 

@@ -1,6 +1,6 @@
 package user.bravolio.remote;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callback.HashUtils;
 

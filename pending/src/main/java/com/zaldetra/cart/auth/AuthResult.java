@@ -1,6 +1,6 @@
 package com.zaldetra.cart.auth;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import format.StringFormatter;
 
@@ -14,7 +14,7 @@ public abstract class AuthResult {
 
         public Failure(Exception exc) {
             this.error = exc;
-            i_2.f(exc, "error");
+            Intrinsics.checkNotNullParameter(exc, "error");
         }
 
         @Override
@@ -26,7 +26,7 @@ public abstract class AuthResult {
                 return false;
             }
             Failure failure = (Failure) obj;
-            if (!i_2.a(this.error, failure.error)) {
+            if (!Intrinsics.areEqual(this.error, failure.error)) {
                 return false;
             }
             return true;

@@ -8,7 +8,7 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.Mult
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
 import com.amazonaws.services.cognitoidentityprovider.model.NotAuthorizedException;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same challenge tracking as LoginAuthHandler, but results go through ChallengeResultHandler and
@@ -26,7 +26,7 @@ public final class ChallengeAuthHandler implements AuthenticationHandler {
 
     @Override
     public final void onFailure(Exception exc) {
-        i_2.f(exc, "exception");
+        Intrinsics.checkNotNullParameter(exc, "exception");
         UserPoolAutoSignUp userPoolAutoSignUp = this.state;
         boolean z = exc instanceof NotAuthorizedException;
         ChallengeResultHandler challengeResultHandler = this.callback;
@@ -44,7 +44,7 @@ public final class ChallengeAuthHandler implements AuthenticationHandler {
 
     @Override
     public final void getAuthenticationDetails(AuthenticationContinuation authenticationContinuation, String str) {
-        i_2.f(str, "userId");
+        Intrinsics.checkNotNullParameter(str, "userId");
         this.callback.getAuthenticationDetails(authenticationContinuation, str);
     }
 
@@ -73,7 +73,7 @@ public final class ChallengeAuthHandler implements AuthenticationHandler {
 
     @Override
     public final void onSuccess(CognitoUserSession cognitoUserSession, CognitoDevice cognitoDevice) {
-        i_2.f(cognitoUserSession, "userSession");
+        Intrinsics.checkNotNullParameter(cognitoUserSession, "userSession");
         this.callback.onSuccess(cognitoUserSession, cognitoDevice);
     }
 

@@ -2,7 +2,7 @@ package com.zaldetra.cart.auth;
 
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ChallengeContinuation;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cart.providers.LambdaDispatcher;
 
@@ -24,7 +24,7 @@ public final class ChallengeResultHandler extends LoadingHost {
 
     @Override
     public final void onFailure(Exception exc) {
-        i_2.f(exc, "exception");
+        Intrinsics.checkNotNullParameter(exc, "exception");
         this.dispatcher.invoke(new AuthResult.Failure(exc));
     }
 
@@ -35,13 +35,13 @@ public final class ChallengeResultHandler extends LoadingHost {
 
     @Override
     public final void onRefreshToken(String str) {
-        i_2.f(str, "refreshToken");
+        Intrinsics.checkNotNullParameter(str, "refreshToken");
         // A refreshed token is reported as a plain success with isRecovery false.
         this.dispatcher.invoke(new AuthResult.Success(false));
     }
 
     public final void onChallengeResult(ChallengeResult challengeResult) {
-        i_2.f(challengeResult, "challengeResult");
+        Intrinsics.checkNotNullParameter(challengeResult, "challengeResult");
         // Throws NullPointerException if no repository was supplied, before anything is
         // dispatched.
         this.repository.getClass();

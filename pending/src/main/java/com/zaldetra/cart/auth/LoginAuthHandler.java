@@ -8,7 +8,7 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.Mult
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
 import com.amazonaws.services.cognitoidentityprovider.model.NotAuthorizedException;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges user pool authentication callbacks to AuthResultReporter and records the last challenge
@@ -25,7 +25,7 @@ public final class LoginAuthHandler implements AuthenticationHandler {
 
     @Override
     public final void onFailure(Exception exc) {
-        i_2.f(exc, "exception");
+        Intrinsics.checkNotNullParameter(exc, "exception");
         UserPoolAutoSignUp userPoolAutoSignUp = this.state;
         boolean z = exc instanceof NotAuthorizedException;
         AuthResultReporter authResultReporter = this.callback;
@@ -43,7 +43,7 @@ public final class LoginAuthHandler implements AuthenticationHandler {
 
     @Override
     public final void getAuthenticationDetails(AuthenticationContinuation authenticationContinuation, String str) {
-        i_2.f(str, "userId");
+        Intrinsics.checkNotNullParameter(str, "userId");
         this.callback.getAuthenticationDetails(authenticationContinuation, str);
     }
 
@@ -73,7 +73,7 @@ public final class LoginAuthHandler implements AuthenticationHandler {
 
     @Override
     public final void onSuccess(CognitoUserSession cognitoUserSession, CognitoDevice cognitoDevice) {
-        i_2.f(cognitoUserSession, "userSession");
+        Intrinsics.checkNotNullParameter(cognitoUserSession, "userSession");
         // On success the stored continuation is left unchanged.
         this.callback.onSuccess(cognitoUserSession, cognitoDevice);
     }

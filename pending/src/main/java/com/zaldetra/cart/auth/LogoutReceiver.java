@@ -20,9 +20,13 @@ import app.ui.ContextUtils;
 import com.zaldetra.cart.shoppingcart.ShoppingCart;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import user3.UserRepository2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LogoutReceiver extends BroadcastReceiver {
     /**
@@ -58,7 +62,7 @@ public final class LogoutReceiver extends BroadcastReceiver {
                 this.analyticsService = coreFeatureInjector.getAnalyticsService();
                 this.shoppingCart = coreFeatureInjector.getShoppingCart();
                 this.cartStore = coreFeatureInjector.getUserRepository();
-                kotlinx.coroutines.b_2.a(ApplicationScope.instance, null, null, new LogoutLocalBroadcastReceiver$clearLoggedUserData$1(this, null), 3);
+                BuildersKt.launch(ApplicationScope.instance, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutLocalBroadcastReceiver$clearLoggedUserData$1(this, null));
                 try {
                     EncryptedSharedPreferences encryptedSharedPreferences = this.sharedPreferences;
                     if (encryptedSharedPreferences != null) {
@@ -68,7 +72,7 @@ public final class LogoutReceiver extends BroadcastReceiver {
                         editor.clear();
                         editor.commit();
                     } else {
-                        i_2.l("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
                 } catch (Exception unused) {
@@ -76,7 +80,7 @@ public final class LogoutReceiver extends BroadcastReceiver {
                     SharedPreferences sharedPreferences2 = context.getSharedPreferences(context.getPackageName(), 0);
                     // The fallback file is named after the package and opened with mode 0
                     // (private).
-                    i_2.c(sharedPreferences2);
+                    Intrinsics.checkNotNull(sharedPreferences2);
                     SharedPreferences.Editor edit = sharedPreferences2.edit();
                     edit.clear();
                     edit.commit();
@@ -93,12 +97,12 @@ public final class LogoutReceiver extends BroadcastReceiver {
                     if (stringExtra == null) {
                         stringExtra = "";
                     }
-                    if (kotlin.text.b_2.u(stringExtra)) {
+                    if (StringsKt.isBlank(stringExtra)) {
                         stringExtra = null;
                     }
                     // The activity to restart is looked up by class name from a string resource.
                     String string = applicationContext.getResources().getString(2132019513);
-                    i_2.e(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     Intent intent3;
                     try {
                         intent3 = new Intent(applicationContext, Class.forName(string));
@@ -126,7 +130,7 @@ public final class LogoutReceiver extends BroadcastReceiver {
                         ContextUtils.openUrlInBrowser(applicationContext, Uri.parse(stringExtra));
                     }
                 } else {
-                    i_2.l("analyticsService");
+                    Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
                     throw null;
                 }
             }
@@ -152,8 +156,8 @@ public final class LogoutReceiver extends BroadcastReceiver {
             if ((i & 4) != 0) {
                 str = "";
             }
-            i_2.f(context, "context");
-            i_2.f(str, "urlToOpenAfterLogout");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(str, "urlToOpenAfterLogout");
             Intent intent = new Intent("cart_logout");
             intent.putExtra("should_skip_home_screen", z);
             intent.putExtra("open_url_after_logout", str);

@@ -1,22 +1,22 @@
 package com.zaldetra.cart.auth
 
-import Pq.E_2
-import Sq.p_2
+import kotlinx.coroutines.flow.Flow
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ChallengeContinuation
 import idgen.IdGeneratorBase
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class UserPool(val userPool: CognitoUserPool) {
 
   lateinit var challengeContinuation: ChallengeContinuation
 
-  suspend fun autoSignUpFlow(idGenerator: IdGeneratorBase): p_2<CredentialsResult> {
+  suspend fun autoSignUpFlow(idGenerator: IdGeneratorBase): Flow<CredentialsResult> {
     // Empty flow until the sign-up work below replaces it
-    var result = p_2<CredentialsResult> {}
+    var result = flow<CredentialsResult> {}
     // A normal return always happens after this block has replaced the placeholder, so callers
     // never receive the empty flow.
-    withContext(E_2.b) {
+    withContext(Dispatchers.IO) {
       result = autoSignUpResult(userPool, idGenerator)
     }
     return result

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.code;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -32,7 +32,7 @@ public abstract class CodeView implements Parcelable {
         public static final class AutoCodeViewCreator implements Parcelable.Creator {
             @Override // android.os.Parcelable.Creator
             public final Object createFromParcel(Parcel parcel) {
-                i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The parcel holds a single string, matching writeToParcel. Changing one side
                 // requires changing the other.
                 return new AutoCodeView(parcel.readString());
@@ -49,7 +49,7 @@ public abstract class CodeView implements Parcelable {
          */
         public AutoCodeView(String value) {
             super(0);
-            i_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.value = value;
         }
 
@@ -66,7 +66,7 @@ public abstract class CodeView implements Parcelable {
             if (!(obj instanceof AutoCodeView)) {
                 return false;
             }
-            return i_2.a(this.value, ((AutoCodeView) obj).value);
+            return Intrinsics.areEqual(this.value, ((AutoCodeView) obj).value);
         }
 
         @Override // com.zaldetra.cart.code.CodeView
@@ -84,7 +84,7 @@ public abstract class CodeView implements Parcelable {
 
         @Override // android.os.Parcelable
         public final void writeToParcel(Parcel dest, int i) {
-            i_2.f(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             // This is the only field written. createFromParcel reads it back as the sole string.
             dest.writeString(this.value);
         }
@@ -101,7 +101,7 @@ public abstract class CodeView implements Parcelable {
         public static final class EmailCodeViewCreator implements Parcelable.Creator {
             @Override // android.os.Parcelable.Creator
             public final Object createFromParcel(Parcel parcel) {
-                i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new EmailCodeView(parcel.readString());
             }
 
@@ -116,7 +116,7 @@ public abstract class CodeView implements Parcelable {
          */
         public EmailCodeView(String value) {
             super(0);
-            i_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.value = value;
         }
 
@@ -132,7 +132,7 @@ public abstract class CodeView implements Parcelable {
             if (!(obj instanceof EmailCodeView)) {
                 return false;
             }
-            return i_2.a(this.value, ((EmailCodeView) obj).value);
+            return Intrinsics.areEqual(this.value, ((EmailCodeView) obj).value);
         }
 
         @Override // com.zaldetra.cart.code.CodeView
@@ -150,7 +150,7 @@ public abstract class CodeView implements Parcelable {
 
         @Override // android.os.Parcelable
         public final void writeToParcel(Parcel dest, int i) {
-            i_2.f(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             dest.writeString(this.value);
         }
     }
@@ -166,7 +166,7 @@ public abstract class CodeView implements Parcelable {
         public static final class PhoneCodeViewCreator implements Parcelable.Creator {
             @Override // android.os.Parcelable.Creator
             public final Object createFromParcel(Parcel parcel) {
-                i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new PhoneCodeView(parcel.readString());
             }
 
@@ -181,7 +181,7 @@ public abstract class CodeView implements Parcelable {
          */
         public PhoneCodeView(String value) {
             super(0);
-            i_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.value = value;
         }
 
@@ -197,7 +197,7 @@ public abstract class CodeView implements Parcelable {
             if (!(obj instanceof PhoneCodeView)) {
                 return false;
             }
-            return i_2.a(this.value, ((PhoneCodeView) obj).value);
+            return Intrinsics.areEqual(this.value, ((PhoneCodeView) obj).value);
         }
 
         @Override // com.zaldetra.cart.code.CodeView
@@ -215,7 +215,7 @@ public abstract class CodeView implements Parcelable {
 
         @Override // android.os.Parcelable
         public final void writeToParcel(Parcel dest, int i) {
-            i_2.f(dest, "dest");
+            Intrinsics.checkNotNullParameter(dest, "dest");
             dest.writeString(this.value);
         }
     }

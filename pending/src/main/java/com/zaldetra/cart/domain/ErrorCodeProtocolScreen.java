@@ -1,6 +1,6 @@
 package com.zaldetra.cart.domain;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cart.protocol.FlowProvider;
 import cart.protocol.ScreenErrorProtocol;

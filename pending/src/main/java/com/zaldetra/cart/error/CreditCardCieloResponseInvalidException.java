@@ -1,6 +1,6 @@
 package com.zaldetra.cart.error;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package com.zaldetra.cart.error;
 
 import app.di.modules.CommonUtils2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import profiling2.ProfilingState;
 

@@ -19,6 +19,6 @@ public final class FragmentExtensionsKt$showBottomSheetAlert$lifecycleObserver$1
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public final void onMoveToBackground() {
-        this.$cartWarning.T0();
+        this.$cartWarning.dismiss();
     }
 }

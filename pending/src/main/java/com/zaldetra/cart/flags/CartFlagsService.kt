@@ -13,8 +13,9 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import rk.m_2
+import com.google.android.gms.tasks.Tasks
 import java.io.IOException
+import timber.log.Timber
 
 class CartFlagsService : CartFlagHandler {
 
@@ -27,7 +28,7 @@ class CartFlagsService : CartFlagHandler {
         // 3600 seconds, one hour.
         settingsBuilder.a(3600L)
         val configSettings = g_2(settingsBuilder)
-        m_2.c(remoteConfig.c, ln.e_2(remoteConfig, configSettings))
+        Tasks.call(remoteConfig.c, ln.e_2(remoteConfig, configSettings))
 
         val context = remoteConfig.a
         val defaults = HashMap<String, String>()
@@ -94,7 +95,7 @@ class CartFlagsService : CartFlagHandler {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
             // On failure the method returns before the defaults cache is written, leaving it
             // unchanged.
-            m_2.e(null)
+            Tasks.forResult(null)
             return
         }
         remoteConfig.f.c(container).p(FirebaseExecutors.a(), B.c_2(8))
@@ -106,7 +107,7 @@ class CartFlagsService : CartFlagHandler {
             // cached.
             getRemoteConfig().a().await()
         } catch (e: Exception) {
-            ur.a_2.a.l(
+            Timber.e(
                 "Error fetching/activating remote config settings"
             )
         }

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.garage;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 

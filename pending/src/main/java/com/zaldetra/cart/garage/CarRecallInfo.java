@@ -4,7 +4,7 @@ import app.callbacks.ConcatHelper;
 
 import formatting.StringFormatter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 

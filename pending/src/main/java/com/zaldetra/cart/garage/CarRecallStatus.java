@@ -1,5 +1,7 @@
 package com.zaldetra.cart.garage;
 
+import kotlin.enums.EnumEntries;
+
 /**
  * Constants are parcelled by name, so renaming one makes valueOf fail on read.
  */
@@ -8,13 +10,13 @@ public enum CarRecallStatus {
     INCOMPLETE,
     UNKNOWN;
 
-    private static final enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
     }
 
-    public static enums.EnumEntries<CarRecallStatus> getEntries() {
+    public static EnumEntries<CarRecallStatus> getEntries() {
         return $ENTRIES;
     }
 

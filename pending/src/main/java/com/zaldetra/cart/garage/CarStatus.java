@@ -1,5 +1,7 @@
 package com.zaldetra.cart.garage;
 
+import kotlin.enums.EnumEntries;
+
 /**
  * getEntries lists the constants in declaration order. Reordering them changes their ordinals.
  */
@@ -9,13 +11,13 @@ public enum CarStatus {
     PENDING_BRAND,
     UNKNOWN_BRAND;
 
-    private static final enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
     }
 
-    public static enums.EnumEntries<CarStatus> getEntries() {
+    public static EnumEntries<CarStatus> getEntries() {
         return $ENTRIES;
     }
 

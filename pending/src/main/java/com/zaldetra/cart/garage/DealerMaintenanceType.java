@@ -1,5 +1,7 @@
 package com.zaldetra.cart.garage;
 
+import kotlin.enums.EnumEntries;
+
 /**
  * GarageDealerMaintenance parcels these by name, so renaming a constant makes valueOf fail on
  * read.
@@ -8,13 +10,13 @@ public enum DealerMaintenanceType {
     REPAIR,
     UNKNOWN;
 
-    private static final enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
     }
 
-    public static enums.EnumEntries<DealerMaintenanceType> getEntries() {
+    public static EnumEntries<DealerMaintenanceType> getEntries() {
         return $ENTRIES;
     }
 

@@ -1,8 +1,8 @@
 package com.zaldetra.cart.loyalty;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LoyaltyErrorTypeEnum {
 
@@ -18,5 +18,5 @@ public enum LoyaltyErrorTypeEnum {
      * Declared after the constants, so values() is already filled when this runs; entry order
      * follows declaration order.
      */
-    private static final /* synthetic */ EnumEntries $ENTRIES = a_2.a(values());
+    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -2,7 +2,7 @@ package com.zaldetra.cart.loyalty;
 
 import text.StringFormatter;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -26,12 +26,12 @@ public final class SubscribeForm implements Parcelable {
     public final boolean isRamLoyalty;
 
     public SubscribeForm(String cpf, String cnpj, String chassis, String modelName, String phone, String loyaltyName, String loyaltyContext, boolean isRamLoyalty) {
-        Checks.checkParameter(cpf, "cpf");
-        Checks.checkParameter(cnpj, "cnpj");
-        Checks.checkParameter(chassis, "chassis");
-        Checks.checkParameter(phone, "phone");
-        Checks.checkParameter(loyaltyName, "loyaltyName");
-        Checks.checkParameter(loyaltyContext, "loyaltyContext");
+        Intrinsics.checkNotNullParameter(cpf, "cpf");
+        Intrinsics.checkNotNullParameter(cnpj, "cnpj");
+        Intrinsics.checkNotNullParameter(chassis, "chassis");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(loyaltyName, "loyaltyName");
+        Intrinsics.checkNotNullParameter(loyaltyContext, "loyaltyContext");
         this.cpf = cpf;
         this.cnpj = cnpj;
         this.chassis = chassis;
@@ -58,19 +58,19 @@ public final class SubscribeForm implements Parcelable {
         form.getClass();
         // The checks run on the merged values, so a null argument is acceptable when its bit takes
         // that field from form.
-        Checks.checkParameter(newCpf, "cpf");
-        Checks.checkParameter(newCnpj, "cnpj");
-        Checks.checkParameter(newChassis, "chassis");
-        Checks.checkParameter(newPhone, "phone");
-        Checks.checkParameter(newLoyaltyName, "loyaltyName");
-        Checks.checkParameter(newLoyaltyContext, "loyaltyContext");
+        Intrinsics.checkNotNullParameter(newCpf, "cpf");
+        Intrinsics.checkNotNullParameter(newCnpj, "cnpj");
+        Intrinsics.checkNotNullParameter(newChassis, "chassis");
+        Intrinsics.checkNotNullParameter(newPhone, "phone");
+        Intrinsics.checkNotNullParameter(newLoyaltyName, "loyaltyName");
+        Intrinsics.checkNotNullParameter(newLoyaltyContext, "loyaltyContext");
         return new SubscribeForm(newCpf, newCnpj, newChassis, newModelName, newPhone, newLoyaltyName, newLoyaltyContext, newIsRamLoyalty);
     }
 
     public static final class SubscribeFormCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Checks.checkParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The read order must match writeToParcel: seven strings, then an int where any
             // nonzero value means true. A null read for a required string reaches the constructor
             // checks.
@@ -97,7 +97,7 @@ public final class SubscribeForm implements Parcelable {
             return false;
         }
         SubscribeForm subscribeForm = (SubscribeForm) other;
-        if (!Checks.areEqual(this.cpf, subscribeForm.cpf) || !Checks.areEqual(this.cnpj, subscribeForm.cnpj) || !Checks.areEqual(this.chassis, subscribeForm.chassis) || !Checks.areEqual(this.modelName, subscribeForm.modelName) || !Checks.areEqual(this.phone, subscribeForm.phone) || !Checks.areEqual(this.loyaltyName, subscribeForm.loyaltyName) || !Checks.areEqual(this.loyaltyContext, subscribeForm.loyaltyContext) || this.isRamLoyalty != subscribeForm.isRamLoyalty) {
+        if (!Intrinsics.areEqual(this.cpf, subscribeForm.cpf) || !Intrinsics.areEqual(this.cnpj, subscribeForm.cnpj) || !Intrinsics.areEqual(this.chassis, subscribeForm.chassis) || !Intrinsics.areEqual(this.modelName, subscribeForm.modelName) || !Intrinsics.areEqual(this.phone, subscribeForm.phone) || !Intrinsics.areEqual(this.loyaltyName, subscribeForm.loyaltyName) || !Intrinsics.areEqual(this.loyaltyContext, subscribeForm.loyaltyContext) || this.isRamLoyalty != subscribeForm.isRamLoyalty) {
             return false;
         }
         return true;
@@ -134,7 +134,7 @@ public final class SubscribeForm implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Checks.checkParameter(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // This write order defines the parcel layout that SubscribeFormCreator reads, so change
         // both together.
         parcel.writeString(this.cpf);

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.model;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -19,8 +19,8 @@ public final class BottomSheetParams implements Parcelable {
     public final boolean isVinModal;
 
     public BottomSheetParams(String title, String description, String complement, boolean isVinModal) {
-        i_2.f(title, "title");
-        i_2.f(description, "description");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.title = title;
         this.description = description;
         this.complement = complement;
@@ -48,9 +48,9 @@ public final class BottomSheetParams implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof BottomSheetParams)) return false;
         BottomSheetParams that = (BottomSheetParams) other;
-        if (!i_2.a(this.title, that.title)) return false;
-        if (!i_2.a(this.description, that.description)) return false;
-        if (!i_2.a(this.complement, that.complement)) return false;
+        if (!Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!Intrinsics.areEqual(this.description, that.description)) return false;
+        if (!Intrinsics.areEqual(this.complement, that.complement)) return false;
         return this.isVinModal == that.isVinModal;
     }
 
@@ -71,7 +71,7 @@ public final class BottomSheetParams implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        i_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.title);
         dest.writeString(this.description);
         dest.writeString(this.complement);
@@ -81,7 +81,7 @@ public final class BottomSheetParams implements Parcelable {
     public static final class Creator implements Parcelable.Creator<BottomSheetParams> {
         @Override
         public BottomSheetParams createFromParcel(Parcel in) {
-            i_2.f(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // Arguments are evaluated left to right, which keeps these reads in writeToParcel's
             // order.
             return new BottomSheetParams(in.readString(), in.readString(), in.readString(), in.readInt() != 0);

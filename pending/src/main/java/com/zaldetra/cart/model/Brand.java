@@ -1,6 +1,6 @@
 package com.zaldetra.cart.model;
 
-import Fq.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import jobs.DependencyInjector;
 
@@ -8,7 +8,7 @@ import kotlin.enums.EnumEntriesKt;
 
 import ui.support.CartBrandFinder;
 
-import yq.a_2;
+import kotlin.enums.EnumEntries;
 
 /**
  * The declaration order fixes each constant's ordinal() and the order returned by getEntries, so
@@ -45,7 +45,7 @@ public enum Brand {
 
     // Default-arguments constructor: bit 0x10 selects the default garage image.
     Brand(String flavorName, String brandName, int startModelYear, String loyaltyName, int garageImage, int brandIcon,
-            int defaultsMask, e_2 marker) {
+            int defaultsMask, DefaultConstructorMarker marker) {
         this(flavorName, brandName, startModelYear, loyaltyName, (defaultsMask & 0x10) != 0 ? 2131231283 : garageImage,
                 brandIcon);
     }
@@ -94,7 +94,7 @@ public enum Brand {
         return DependencyInjector.cybersourceMerchantId;
     }
 
-    public static a_2<Brand> getEntries() {
+    public static EnumEntries<Brand> getEntries() {
         return $ENTRIES;
     }
 
@@ -102,7 +102,7 @@ public enum Brand {
      * Enum constants initialize before the other static fields, so values() is complete when this
      * runs.
      */
-    private static final a_2 $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final BrandCompanion Companion = new BrandCompanion();
     public static final class BrandCompanion {

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.model;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 import android.os.Parcel;
@@ -27,10 +27,10 @@ public final class InAppMessagingData implements Parcelable {
     public final Uri externalUri;
 
     public InAppMessagingData(String id, String analyticsId, String imageUrl, String deepLink, String externalUrl) {
-        i_2.f(id, "id");
-        i_2.f(analyticsId, "analyticsId");
-        i_2.f(imageUrl, "imageUrl");
-        i_2.f(deepLink, "deepLink");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(analyticsId, "analyticsId");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(deepLink, "deepLink");
         this.id = id;
         this.analyticsId = analyticsId;
         this.imageUrl = imageUrl;
@@ -65,11 +65,11 @@ public final class InAppMessagingData implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof InAppMessagingData)) return false;
         InAppMessagingData that = (InAppMessagingData) other;
-        if (!i_2.a(this.id, that.id)) return false;
-        if (!i_2.a(this.analyticsId, that.analyticsId)) return false;
-        if (!i_2.a(this.imageUrl, that.imageUrl)) return false;
-        if (!i_2.a(this.deepLink, that.deepLink)) return false;
-        return i_2.a(this.externalUrl, that.externalUrl);
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(this.analyticsId, that.analyticsId)) return false;
+        if (!Intrinsics.areEqual(this.imageUrl, that.imageUrl)) return false;
+        if (!Intrinsics.areEqual(this.deepLink, that.deepLink)) return false;
+        return Intrinsics.areEqual(this.externalUrl, that.externalUrl);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class InAppMessagingData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        i_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.id);
         dest.writeString(this.analyticsId);
         dest.writeString(this.imageUrl);
@@ -101,7 +101,7 @@ public final class InAppMessagingData implements Parcelable {
     public static final class Creator implements Parcelable.Creator<InAppMessagingData> {
         @Override
         public InAppMessagingData createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so the five reads follow writeToParcel's
             // order.
             return new InAppMessagingData(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

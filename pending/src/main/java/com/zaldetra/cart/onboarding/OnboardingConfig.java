@@ -1,6 +1,6 @@
 package com.zaldetra.cart.onboarding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ public final class OnboardingConfig implements Serializable {
     public final OnboardingFeature feature;
 
     public OnboardingConfig(OnboardingFeature onboardingFeature) {
-        NullChecks.checkNotNullParameter(onboardingFeature, "feature");
+        Intrinsics.checkNotNullParameter(onboardingFeature, "feature");
         this.feature = onboardingFeature;
     }
 

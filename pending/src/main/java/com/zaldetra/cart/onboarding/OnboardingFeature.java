@@ -2,7 +2,7 @@ package com.zaldetra.cart.onboarding;
 
 import entries.EntryList;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries its onboarding name, which can differ from the constant name; for example,
@@ -19,7 +19,7 @@ public enum OnboardingFeature {
     SMART_MANUAL("smartmanual"),
     ALDAVO("legal");
     
-    private static final EntryList $ENTRIES = a_2.a(values());
+    private static final EntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String onboardingName;
 
     private OnboardingFeature(String str) {

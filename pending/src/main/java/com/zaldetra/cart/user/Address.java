@@ -1,6 +1,6 @@
 package com.zaldetra.cart.user;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.HashCombiner;
 
@@ -30,7 +30,7 @@ public final class Address implements Parcelable {
     public static final class AddressCreator implements Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public Address createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The read order must match writeToParcel exactly: id first, then street through
             // cityCode. All nine values are strings, so reordering either side swaps fields
             // without any error.
@@ -55,14 +55,14 @@ public final class Address implements Parcelable {
      * The last parameter becomes cityCode. It is the only string not passed to i_2.f.
      */
     public Address(int i, String street, String number, String complement, String neighborhood, String postalCode, String stateName, String stateCode, String cityName, String str) {
-        i_2.f(street, "street");
-        i_2.f(number, "number");
-        i_2.f(complement, "complement");
-        i_2.f(neighborhood, "neighborhood");
-        i_2.f(postalCode, "postalCode");
-        i_2.f(stateName, "stateName");
-        i_2.f(stateCode, "stateCode");
-        i_2.f(cityName, "cityName");
+        Intrinsics.checkNotNullParameter(street, "street");
+        Intrinsics.checkNotNullParameter(number, "number");
+        Intrinsics.checkNotNullParameter(complement, "complement");
+        Intrinsics.checkNotNullParameter(neighborhood, "neighborhood");
+        Intrinsics.checkNotNullParameter(postalCode, "postalCode");
+        Intrinsics.checkNotNullParameter(stateName, "stateName");
+        Intrinsics.checkNotNullParameter(stateCode, "stateCode");
+        Intrinsics.checkNotNullParameter(cityName, "cityName");
         this.id = i;
         this.street = street;
         this.number = number;
@@ -88,7 +88,7 @@ public final class Address implements Parcelable {
             return false;
         }
         Address address = (Address) obj;
-        return this.id == address.id && i_2.a(this.street, address.street) && i_2.a(this.number, address.number) && i_2.a(this.complement, address.complement) && i_2.a(this.neighborhood, address.neighborhood) && i_2.a(this.postalCode, address.postalCode) && i_2.a(this.stateName, address.stateName) && i_2.a(this.stateCode, address.stateCode) && i_2.a(this.cityName, address.cityName) && i_2.a(this.cityCode, address.cityCode);
+        return this.id == address.id && Intrinsics.areEqual(this.street, address.street) && Intrinsics.areEqual(this.number, address.number) && Intrinsics.areEqual(this.complement, address.complement) && Intrinsics.areEqual(this.neighborhood, address.neighborhood) && Intrinsics.areEqual(this.postalCode, address.postalCode) && Intrinsics.areEqual(this.stateName, address.stateName) && Intrinsics.areEqual(this.stateCode, address.stateCode) && Intrinsics.areEqual(this.cityName, address.cityName) && Intrinsics.areEqual(this.cityCode, address.cityCode);
     }
 
     public final AddressForm toAddressForm() {
@@ -114,7 +114,7 @@ public final class Address implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel dest, int flags) {
-        i_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // This sequence is the wire format that AddressCreator reads back. Keep the two in step.
         dest.writeInt(this.id);
         dest.writeString(this.street);

@@ -1,6 +1,8 @@
 package com.zaldetra.cart.user;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Half-hour slots from 08:00 to 17:30. A whole hour's id is the hour itself, and a half hour
@@ -54,13 +56,13 @@ public enum HourType {
     private static final String THIRTEEN_TIME = "13:00";
     private static final String TWELVE_THIRTY_TIME = "12:30";
     private static final String TWELVE_TIME = "12:00";
-    private static final yq.a_2 entries = kotlin.enums.a_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final long id;
 
     public static final class HourTypeCompanion {
         // Maps an "HH:mm" label to its slot; throws for any other value
         public static HourType fromTime(String hour) {
-            i_2.f(hour, "hour");
+            Intrinsics.checkNotNullParameter(hour, "hour");
             // The match is exact: "8:00", "08:00 " or "08:15" all fall to the default and throw.
             switch (hour) {
                 case "08:00":
@@ -120,7 +122,7 @@ public enum HourType {
         this.id = j;
     }
 
-    public static yq.a_2<HourType> getEntries() {
+    public static EnumEntries<HourType> getEntries() {
         return entries;
     }
 

@@ -2,14 +2,15 @@ package com.zaldetra.cart.utils;
 
 import entries.EnumEntryList;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.appbar.AppBarLayout;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Maps the app bar offset to EXPANDED, COLLAPSED or IDLE and reports only changes of state.
  */
-public abstract class AppBarStateChangeListener implements AppBarLayout.f_2 {
+public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffsetChangedListener {
     public State state;
 
     public enum State {
@@ -17,7 +18,7 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.f_2 {
         COLLAPSED,
         IDLE;
 
-        private static final EnumEntryList $ENTRIES = kotlin.enums.a_2.a(values());
+        private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static EnumEntryList<State> getEntries() {
             return $ENTRIES;
@@ -25,7 +26,7 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.f_2 {
     }
 
     @Override // com.google.android.material.appbar.AppBarLayout.f_2
-    public final void a(AppBarLayout appBarLayout, int i10) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i10) {
         State state;
         // Assumes this is a ToolbarStateListener; any other subclass throws ClassCastException on
         // a state change.

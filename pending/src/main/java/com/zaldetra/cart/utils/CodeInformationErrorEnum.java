@@ -2,9 +2,10 @@ package com.zaldetra.cart.utils;
 
 import entries.EnumEntryList;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant pairs a two-letter code with a screen origin string.
@@ -21,7 +22,7 @@ public enum CodeInformationErrorEnum {
     CA("SchedulingServiceFragment"),
     RA("SchedulingSummaryFragment");
 
-    private static final EnumEntryList $ENTRIES = kotlin.enums.a_2.a(values());
+    private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
     /**
      * Matched exactly by fromScreenOrigin. Changing a string here changes which origin maps to

@@ -1,22 +1,22 @@
 package com.zaldetra.cart.utils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.ViewBindingType;
 
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.DialogFragment;
 
 public final class FragmentViewBindingKt {
     /**
      * Overload for an i_2 host. It throws on a null host or factory, then only wraps them in the
      * delegate.
      */
-    public static final <T extends ViewBindingType> FragmentViewBindingDelegate<T> viewBinding(i_2 host, Function1<? super View, ? extends T> viewBindingFactory) {
+    public static final <T extends ViewBindingType> FragmentViewBindingDelegate<T> viewBinding(DialogFragment host, Function1<? super View, ? extends T> viewBindingFactory) {
         Intrinsics.checkNotNullParameter(host, "<this>");
         Intrinsics.checkNotNullParameter(viewBindingFactory, "viewBindingFactory");
         return new FragmentViewBindingDelegate<>(host, viewBindingFactory);

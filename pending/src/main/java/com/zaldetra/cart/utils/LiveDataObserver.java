@@ -2,10 +2,10 @@ package com.zaldetra.cart.utils;
 
 import app.ui.callbacks2.CallbackDispatcher;
 
-import core.Function;
+import kotlin.Function;
 
-import internal.FunctionAdapter;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 

@@ -1,6 +1,7 @@
 package com.zaldetra.cart.utils;
 
 import entries.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Three outcomes. Declaration order fixes ordinals and the order of getEntries().
@@ -10,7 +11,7 @@ public enum ValidBirthdayEnum {
     INVALID_18,
     INVALID_DATE;
 
-    private static final EnumEntryList $ENTRIES = kotlin.enums.a_2.a(values());
+    private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntryList<ValidBirthdayEnum> getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.zaldetra.cart.auth.data
 
 import android.content.SharedPreferences
-import br.s_2
+import okhttp3.Request
 import callbacks.ResponseCallback
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -37,7 +37,7 @@ class CredentialsRepository(
       val url: String =
         "https://auth.example/mktp/".plus("auth?deviceId=").plus(deviceUid).plus("&cognitoRegion=us-east-1")
 
-      val request = s_2.a_2().h(url).c().a("Authorization", refreshToken).b()
+      val request = Request.Builder().url(url).get().addHeader("Authorization", refreshToken).build()
       val responseTokenCalback = ResponseCallback(8, it)
 
       FirebasePerfOkHttpClient.enqueue(authService.client.value.a(request), responseTokenCalback)
@@ -65,7 +65,7 @@ class CredentialsRepository(
 
       val url: String = "https://auth.example/v2/".plus("auth?provider=").plus(provider).plus("&brand=cart")
 
-      val request = s_2.a_2().h(url).c().a("Authorization", credentials).b()
+      val request = Request.Builder().url(url).get().addHeader("Authorization", credentials).build()
       val responseTokenCalback = TokenCallback(it)
 
       FirebasePerfOkHttpClient.enqueue(authService.client.value.a(request), responseTokenCalback)

@@ -29,7 +29,7 @@ class TransformingFlow<In, Out>(
                     val selectedCoupon = pair.component2()
                     // mutableState.k runs before true is emitted, so downstream sees true only
                     // after the coupon state is handed over.
-                    vm.mutableState.k(BenefitsDestination.Coupon(selectedCoupon, subscriptionData))
+                    vm.mutableState.setValue(BenefitsDestination.Coupon(selectedCoupon, subscriptionData))
                     @Suppress("UNCHECKED_CAST")
                     collector.emit(true as Out)
                 }

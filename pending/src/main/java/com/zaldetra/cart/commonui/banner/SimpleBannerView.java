@@ -1,7 +1,6 @@
 package com.zaldetra.cart.commonui.banner;
 
-import Fq.i_2;
-import Fq.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.StringBuilderUtils;
 
@@ -24,6 +23,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zaldetra.cart.commonui.R;
 import com.google.android.material.imageview.ShapeableImageView;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 /**
  * Banner with an image, a title and an optional description, inflated from info_layout and filled
@@ -47,16 +48,16 @@ public final class SimpleBannerView extends ConstraintLayout {
         // i always holds the id currently being looked up, so the exception below names the first
         // required view that was not found.
         int i = R.id.image_view;
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) m_2.o(root, R.id.image_view);
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.image_view);
         if (linearLayoutCompat != null) {
             i = R.id.separator_view;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) m_2.o(root, R.id.separator_view);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.separator_view);
             if (shapeableImageView != null) {
                 i = R.id.secondary_text_view;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) m_2.o(root, R.id.secondary_text_view);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.secondary_text_view);
                 if (appCompatTextView != null) {
                     i = R.id.tertiary_text_view;
-                    AppCompatTextView secondaryText = (AppCompatTextView) m_2.o(root, R.id.tertiary_text_view);
+                    AppCompatTextView secondaryText = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tertiary_text_view);
                     if (secondaryText != null) {
                         binding = new InfoLayoutBinding((ConstraintLayout) root, shapeableImageView, appCompatTextView, secondaryText, 1);
                         return;
@@ -97,7 +98,7 @@ public final class SimpleBannerView extends ConstraintLayout {
         AppCompatTextView appCompatTextView = (AppCompatTextView) binding.secondaryTextView;
         // Visibility 0 is VISIBLE and 8 is GONE, so a hidden title takes no layout space. The text
         // is still set either way.
-        appCompatTextView.setVisibility(!kotlin.text.b_2.u(text) ? 0 : 8);
+        appCompatTextView.setVisibility(!StringsKt.isBlank(text) ? 0 : 8);
         AppCompatTextView titleView = (AppCompatTextView) binding.secondaryTextView;
         titleView.setText(text);
     }
@@ -111,7 +112,7 @@ public final class SimpleBannerView extends ConstraintLayout {
         AppCompatTextView appCompatTextView = (AppCompatTextView) binding.primaryTextView;
         // Null is tested before the text check, and null text is always hidden (GONE) rather than
         // left as an empty gap.
-        appCompatTextView.setVisibility(text != null && !kotlin.text.b_2.u(text) ? 0 : 8);
+        appCompatTextView.setVisibility(text != null && !StringsKt.isBlank(text) ? 0 : 8);
         AppCompatTextView descriptionView = (AppCompatTextView) binding.primaryTextView;
         descriptionView.setText(text);
     }
@@ -166,7 +167,7 @@ public final class SimpleBannerView extends ConstraintLayout {
             }
             // description is allowed to be null, so it is not compared by calling a method on it
             // as the fields above are.
-            if (!i_2.a(description, data.description)) {
+            if (!Intrinsics.areEqual(description, data.description)) {
                 return false;
             }
             return placeholderResId == data.placeholderResId;

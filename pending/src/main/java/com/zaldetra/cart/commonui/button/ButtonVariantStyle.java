@@ -3,6 +3,8 @@ package com.zaldetra.cart.commonui.button;
 import androidx.annotation.NonNull;
 
 import com.zaldetra.cart.commonui.R;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant binds a button variant to the style resource returned by getStyleResId.
@@ -12,7 +14,7 @@ public enum ButtonVariantStyle {
     SECONDARY(R.style.Widget_Cart_Button_Secondary);
 
     @NonNull
-    private static final yq.a_2 $ENTRIES = kotlin.enums.a_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
 
     public final int getStyleResId() {
@@ -25,7 +27,7 @@ public enum ButtonVariantStyle {
         this.styleResId = styleResId;
     }
 
-    public static @NonNull yq.a_2<ButtonVariantStyle> getEntries() {
+    public static @NonNull EnumEntries<ButtonVariantStyle> getEntries() {
         return $ENTRIES;
     }
 

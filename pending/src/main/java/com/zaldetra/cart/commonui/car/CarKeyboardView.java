@@ -1,7 +1,6 @@
 package com.zaldetra.cart.commonui.car;
 
-import Fq.i_2;
-import Fq.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.CarKeyboardBinding;
 
@@ -18,6 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zaldetra.cart.commonui.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Numeric keypad with ten digit buttons and a submit button. It keeps the typed digits and reports
@@ -51,37 +51,37 @@ public final class CarKeyboardView extends ConstraintLayout implements View.OnCl
         // i always holds the id being looked up, so the exception below names the first missing
         // view.
         int i = R.id.submit_view;
-        AppCompatImageView submitView = (AppCompatImageView) m_2.o(root, R.id.submit_view);
+        AppCompatImageView submitView = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.submit_view);
         if (submitView != null) {
             i = R.id.digit_0;
-            AppCompatButton digit0 = (AppCompatButton) m_2.o(root, R.id.digit_0);
+            AppCompatButton digit0 = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.digit_0);
             if (digit0 != null) {
                 i = R.id.digit_1;
-                AppCompatButton digit1 = (AppCompatButton) m_2.o(root, R.id.digit_1);
+                AppCompatButton digit1 = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.digit_1);
                 if (digit1 != null) {
                     i = R.id.digit_2;
-                    AppCompatButton digit2 = (AppCompatButton) m_2.o(root, R.id.digit_2);
+                    AppCompatButton digit2 = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.digit_2);
                     if (digit2 != null) {
                         i = R.id.digit_3;
-                        AppCompatButton digit3 = (AppCompatButton) m_2.o(root, R.id.digit_3);
+                        AppCompatButton digit3 = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.digit_3);
                         if (digit3 != null) {
                             i = R.id.digit_4;
-                            AppCompatButton digit4 = (AppCompatButton) m_2.o(root, R.id.digit_4);
+                            AppCompatButton digit4 = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.digit_4);
                             if (digit4 != null) {
                                 i = R.id.digit_5;
-                                AppCompatButton digit5 = (AppCompatButton) m_2.o(root, R.id.digit_5);
+                                AppCompatButton digit5 = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.digit_5);
                                 if (digit5 != null) {
                                     i = R.id.digit_6;
-                                    AppCompatButton digit6 = (AppCompatButton) m_2.o(root, R.id.digit_6);
+                                    AppCompatButton digit6 = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.digit_6);
                                     if (digit6 != null) {
                                         i = R.id.digit_7;
-                                        AppCompatButton digit7 = (AppCompatButton) m_2.o(root, R.id.digit_7);
+                                        AppCompatButton digit7 = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.digit_7);
                                         if (digit7 != null) {
                                             i = R.id.digit_8;
-                                            AppCompatButton digit8 = (AppCompatButton) m_2.o(root, R.id.digit_8);
+                                            AppCompatButton digit8 = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.digit_8);
                                             if (digit8 != null) {
                                                 i = R.id.digit_9;
-                                                AppCompatButton digit9 = (AppCompatButton) m_2.o(root, R.id.digit_9);
+                                                AppCompatButton digit9 = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.digit_9);
                                                 if (digit9 != null) {
                                                     binding = new CarKeyboardBinding((ConstraintLayout) root, submitView, digit0, digit1,
                                                             digit2, digit3, digit4, digit5, digit6, digit7, digit8, digit9);
@@ -147,27 +147,27 @@ public final class CarKeyboardView extends ConstraintLayout implements View.OnCl
     public final void onClick(View v) {
         // Each digit branch reports the buffer after the append attempt, so a press at the length
         // limit still notifies the listener with the unchanged text.
-        if (i_2.a(v, binding.digit0)) {
+        if (Intrinsics.areEqual(v, binding.digit0)) {
             onNumberListener.onNumberChanged(appendDigit("0"), false);
-        } else if (i_2.a(v, binding.digit1)) {
+        } else if (Intrinsics.areEqual(v, binding.digit1)) {
             onNumberListener.onNumberChanged(appendDigit("1"), false);
-        } else if (i_2.a(v, binding.digit2)) {
+        } else if (Intrinsics.areEqual(v, binding.digit2)) {
             onNumberListener.onNumberChanged(appendDigit("2"), false);
-        } else if (i_2.a(v, binding.digit3)) {
+        } else if (Intrinsics.areEqual(v, binding.digit3)) {
             onNumberListener.onNumberChanged(appendDigit("3"), false);
-        } else if (i_2.a(v, binding.digit4)) {
+        } else if (Intrinsics.areEqual(v, binding.digit4)) {
             onNumberListener.onNumberChanged(appendDigit("4"), false);
-        } else if (i_2.a(v, binding.digit5)) {
+        } else if (Intrinsics.areEqual(v, binding.digit5)) {
             onNumberListener.onNumberChanged(appendDigit("5"), false);
-        } else if (i_2.a(v, binding.digit6)) {
+        } else if (Intrinsics.areEqual(v, binding.digit6)) {
             onNumberListener.onNumberChanged(appendDigit("6"), false);
-        } else if (i_2.a(v, binding.digit7)) {
+        } else if (Intrinsics.areEqual(v, binding.digit7)) {
             onNumberListener.onNumberChanged(appendDigit("7"), false);
-        } else if (i_2.a(v, binding.digit8)) {
+        } else if (Intrinsics.areEqual(v, binding.digit8)) {
             onNumberListener.onNumberChanged(appendDigit("8"), false);
-        } else if (i_2.a(v, binding.digit9)) {
+        } else if (Intrinsics.areEqual(v, binding.digit9)) {
             onNumberListener.onNumberChanged(appendDigit("9"), false);
-        } else if (i_2.a(v, binding.submitView)) {
+        } else if (Intrinsics.areEqual(v, binding.submitView)) {
             // Submit reports the current digits without modifying them.
             onNumberListener.onNumberChanged(digits.toString(), true);
         }

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.components.auto;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -30,7 +30,7 @@ public final class CarPriceInputView extends ConstraintLayout {
 
     public CarPriceInputView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Inflating with this view as root attaches the layout's children here, so the lookups
         // below search them.

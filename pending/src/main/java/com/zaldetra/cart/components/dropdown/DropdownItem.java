@@ -1,6 +1,6 @@
 package com.zaldetra.cart.components.dropdown;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.NonNull;
 
@@ -16,7 +16,7 @@ public class DropdownItem implements Serializable {
     public final int position;
 
     public DropdownItem(@NonNull String text, int position, long id) {
-        i_2.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.id = id;
         this.text = text;
         this.position = position;

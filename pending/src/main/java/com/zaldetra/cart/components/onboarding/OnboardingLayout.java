@@ -1,6 +1,6 @@
 package com.zaldetra.cart.components.onboarding;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -34,7 +34,7 @@ public final class OnboardingLayout extends FrameLayout {
 
   public OnboardingLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
     super(context, attrs, 0, 0);
-    i_2.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.attrs = attrs;
 
     // The pager is built in code and fills this layout in both directions.
@@ -62,7 +62,7 @@ public final class OnboardingLayout extends FrameLayout {
   }
 
   public void setStepChangeListener(@NonNull StepChangeListener stepChangeListener) {
-    i_2.f(stepChangeListener, "listener");
+    Intrinsics.checkNotNullParameter(stepChangeListener, "listener");
     this.stepChangeListener = stepChangeListener;
   }
 

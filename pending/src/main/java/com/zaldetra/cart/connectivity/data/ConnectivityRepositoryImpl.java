@@ -1,11 +1,9 @@
 package com.zaldetra.cart.connectivity.data;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Pq.E_2;
 
-import Sq.c_2;
-import Sq.p_2;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.annotation.NonNull;
 
@@ -13,6 +11,8 @@ import com.google.gson.Gson;
 
 import app.remote.api.ConnectedServicesApi;
 import app.scope.ScopeProvider;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Supplies connectivity info built from the connected-services API, with Gson kept for parsing.
@@ -22,17 +22,17 @@ public final class ConnectivityRepositoryImpl implements ScopeProvider {
     @NonNull public final Gson gson;
 
     public ConnectivityRepositoryImpl(@NonNull ConnectedServicesApi connectivityService, @NonNull Gson gson) {
-        i_2.f(connectivityService, "connectivityService");
-        i_2.f(gson, "gson");
+        Intrinsics.checkNotNullParameter(connectivityService, "connectivityService");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.connectivityService = connectivityService;
         this.gson = gson;
     }
 
     @Override
-    public final c_2 getScope() {
+    public final Flow getScope() {
         // Each call builds a new wrapper around the connectivity-info block, bound to this
         // repository.
-        final p_2 v = new p_2<>(new ConnectivityRepositoryImpl$getConnectivityInfo$1(this, null));
-        return kotlinx.coroutines.flow.a_2.j(v, E_2.b);
+        final Flow v = FlowKt.flow(new ConnectivityRepositoryImpl$getConnectivityInfo$1(this, null));
+        return FlowKt.flowOn(v, Dispatchers.getIO());
     }
 }

@@ -1,10 +1,9 @@
 package com.zaldetra.cart.connectivity.details;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Pq.u_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import ak.o_2;
 
 import android.view.View;
 
@@ -14,6 +13,10 @@ import com.zaldetra.cart.connectivity.model.Action;
 import com.zaldetra.cart.connectivity.model.Item;
 
 import viewmodel.ConnectivityDetailsViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for the primary button of one connectivity item.
@@ -36,14 +39,13 @@ public final class PrimaryActionClickListener implements android.view.View.OnCli
     @Override
     public final void onClick(final View view) {
         ConnectivityDetailsFragment fragment = this.fragment;
-        i_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Item item = this.item;
         ConnectivityDetailsViewModel viewModel = (ConnectivityDetailsViewModel) fragment.viewModelLazy.getValue();
-        u_2 scope = o_2.p(viewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         String link = null;
         // Logs the click, then opens the primary button's action link
-        kotlinx.coroutines.b_2.a(scope, null, null,
-                new ConnectivityDetailsViewModel$logActionButtonClickedEvent$1(viewModel, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectivityDetailsViewModel$logActionButtonClickedEvent$1(viewModel, null));
         // A missing action becomes an empty link. True marks the primary button; the secondary
         // handler passes false.
         Action action = item.content.primaryButton.action;

@@ -1,15 +1,15 @@
 package com.zaldetra.cart.connectivity.domain;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Sq.c_2;
-import Sq.p_2;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.annotation.NonNull;
 
 import app.navigation.api.FeatureHolder;
 import app.remote.api.StoresApi;
 import app.scope.ScopeProvider;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Pairs services data from the stores API with the connectivity data from the repository.
@@ -19,20 +19,20 @@ public final class ConnectivityInteractorImpl implements FeatureHolder {
     @NonNull public final ScopeProvider repository;
 
     public ConnectivityInteractorImpl(@NonNull StoresApi productServicesService, @NonNull ScopeProvider repository) {
-        i_2.f(productServicesService, "productServicesService");
-        i_2.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(productServicesService, "productServicesService");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.productServicesService = productServicesService;
         this.repository = repository;
     }
 
     @Override
-    public final p_2 getPrimary() {
+    public final Flow getPrimary() {
         // Each call builds a new services-loading block bound to this interactor.
-        return new p_2<>(new ConnectivityInteractorImpl$loadServicesData$1(this, null));
+        return FlowKt.flow(new ConnectivityInteractorImpl$loadServicesData$1(this, null));
     }
 
     @Override
-    public final c_2 getSecondary() {
+    public final Flow getSecondary() {
         // Delegates straight to the repository, returning whatever it supplies on each call.
         return repository.getScope();
     }

@@ -1,24 +1,24 @@
 package com.zaldetra.cart.connectivity.home;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics3.AnalyticsContract;
 import app.navigation.api.FeatureHolder;
 import app.bootstrap.StringBuilderUtils;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.P;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.zaldetra.cart.connectivity.model.ConnectivityHomeUiModel;
 
 /**
  * Holds the connectivity home screen state: Offline, Error, Loading or Success.
  */
-public final class ConnectivityHomeViewModel extends P {
-    public final B_2 state;
+public final class ConnectivityHomeViewModel extends ViewModel {
+    public final MutableLiveData state;
     public final FeatureHolder connectivityInteractor;
-    public final B_2<ConnectivityHomeState> mutableState;
+    public final MutableLiveData<ConnectivityHomeState> mutableState;
     public final AnalyticsContract logService;
     /**
      * Starts at 0.
@@ -27,13 +27,13 @@ public final class ConnectivityHomeViewModel extends P {
 
     public ConnectivityHomeViewModel(AnalyticsContract logService, FeatureHolder connectivityInteractor) {
         super();
-        i_2.f(connectivityInteractor, "connectivityInteractor");
-        i_2.f(logService, "logService");
+        Intrinsics.checkNotNullParameter(connectivityInteractor, "connectivityInteractor");
+        Intrinsics.checkNotNullParameter(logService, "logService");
         this.connectivityInteractor = connectivityInteractor;
         this.logService = logService;
-        this.mutableState = new B_2<>();
+        this.mutableState = new MutableLiveData<>();
         // State is the same holder as mutableState, exposed without its type argument.
-        final B_2 state = this.mutableState;
+        final MutableLiveData state = this.mutableState;
         this.state = state;
     }
 
@@ -57,7 +57,7 @@ public final class ConnectivityHomeViewModel extends P {
 
             public Error(@NonNull final Throwable error) {
                 super();
-                i_2.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 this.error = error;
             }
 
@@ -76,7 +76,7 @@ public final class ConnectivityHomeViewModel extends P {
                     return false;
                 }
                 final ConnectivityHomeState.Error error = (ConnectivityHomeState.Error)o;
-                return i_2.a(this.error, error.error);
+                return Intrinsics.areEqual(this.error, error.error);
             }
 
             @Override
@@ -100,7 +100,7 @@ public final class ConnectivityHomeViewModel extends P {
 
             public Success(@NonNull final ConnectivityHomeUiModel uiModel) {
                 super();
-                i_2.f(uiModel, "uiModel");
+                Intrinsics.checkNotNullParameter(uiModel, "uiModel");
                 this.uiModel = uiModel;
             }
 
@@ -113,7 +113,7 @@ public final class ConnectivityHomeViewModel extends P {
                     return false;
                 }
                 final ConnectivityHomeState.Success success = (ConnectivityHomeState.Success)o;
-                return i_2.a(this.uiModel, success.uiModel);
+                return Intrinsics.areEqual(this.uiModel, success.uiModel);
             }
 
             @Override

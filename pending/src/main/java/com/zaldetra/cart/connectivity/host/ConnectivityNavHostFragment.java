@@ -1,6 +1,6 @@
 package com.zaldetra.cart.connectivity.host;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.alert.DeferredCallback;
 import app.di.modules.CommonUtils2;
@@ -19,26 +19,26 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
-import kotlin.a_2;
 
-import sq.c_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Hosts the connectivity navigation graph and supplies the injector component for it.
  */
 public final class ConnectivityNavHostFragment extends Fragment implements ConnectivityInjectorProvider {
 
-    public final c_2 navController;
-    public final c_2 component;
-    public final c_2 navHostFragment;
+    public final Lazy navController;
+    public final Lazy component;
+    public final Lazy navHostFragment;
     public NavGraph graph;
 
 
     public ConnectivityNavHostFragment() {
         super(2131558672);
         this.navHostFragment = FragmentUtils.navHostFragment((Fragment) this, 2131362574);
-        this.navController = a_2.a(new DeferredCallback(8, this));
-        this.component = a_2.a(new DashboardViewModelFactory((Fragment) this, 9));
+        this.navController = LazyKt.lazy(new DeferredCallback(8, this));
+        this.component = LazyKt.lazy(new DashboardViewModelFactory((Fragment) this, 9));
     }
 
     @NonNull
@@ -57,19 +57,19 @@ public final class ConnectivityNavHostFragment extends Fragment implements Conne
 
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-        i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ((NavController) this.navController.getValue()).z(this.graph = (NavGraph) ((NavController) this.navController.getValue()).k().b(2131820549), this.getArguments());
         NavGraph navGraph = this.graph;
         // Graph was assigned on the line above; this check only covers it being unset.
         if (navGraph == null) {
-            i_2.l("graph");
+            Intrinsics.throwUninitializedPropertyAccessException("graph");
             throw null;
         }
         // Change the start destination, then apply the graph again
-        navGraph.s(2131362573);
+        navGraph.setStartDestination(2131362573);
         ((NavController) this.navController.getValue()).z(this.graph, this.getArguments());
         // The notification URI goes to the inner nav host only after the final graph is set.
-        CommonUtils2.setUriSafely(((NavHostFragment) this.navHostFragment.getValue()).S0(), FragmentUrisKt.getNotificationUri(this));
+        CommonUtils2.setUriSafely(((NavHostFragment) this.navHostFragment.getValue()).getNavController(), FragmentUrisKt.getNotificationUri(this));
     }
 }

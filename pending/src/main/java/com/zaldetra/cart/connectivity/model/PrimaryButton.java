@@ -1,6 +1,6 @@
 package com.zaldetra.cart.connectivity.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 

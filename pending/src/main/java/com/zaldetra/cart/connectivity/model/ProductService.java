@@ -2,7 +2,7 @@ package com.zaldetra.cart.connectivity.model;
 
 import app.callbacks.ConcatHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 

@@ -3,7 +3,7 @@ package com.zaldetra.cart.food.model;
 import common.DoubleHashUtils;
 import common.StringFormatter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import numeric.IntHashCombiner;
 

@@ -2,7 +2,7 @@ package com.zaldetra.cart.food.model;
 
 import helpers.StringFormatter;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -22,8 +22,8 @@ public final class ProductCategory implements Parcelable {
     public static final Parcelable.Creator<ProductCategory> CREATOR = new ProductCategoryCreator();
 
     public ProductCategory(String categoryId, String categoryName, boolean enabled) {
-        NullChecks.checkNotNullParameter(categoryId, "categoryId");
-        NullChecks.checkNotNullParameter(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         this.categoryId = categoryId;
         this.categoryName = categoryName;
         this.enabled = enabled;
@@ -61,9 +61,9 @@ public final class ProductCategory implements Parcelable {
             return false;
         } else {
             ProductCategory category = (ProductCategory) other;
-            if (!NullChecks.areEqual(this.categoryId, category.categoryId)) {
+            if (!Intrinsics.areEqual(this.categoryId, category.categoryId)) {
                 return false;
-            } else if (!NullChecks.areEqual(this.categoryName, category.categoryName)) {
+            } else if (!Intrinsics.areEqual(this.categoryName, category.categoryName)) {
                 return false;
             } else {
                 return this.enabled == category.enabled;
@@ -73,7 +73,7 @@ public final class ProductCategory implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        NullChecks.checkNotNullParameter(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The write order must match the read order in ProductCategoryCreator: id, then name, then
         // enabled as an int (1 for true, 0 for false).
         dest.writeString(this.categoryId);
@@ -84,7 +84,7 @@ public final class ProductCategory implements Parcelable {
     public static final class ProductCategoryCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            NullChecks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so these reads follow the write order. Both
             // strings must read back non-null, because the constructor checks them.
             return new ProductCategory(parcel.readString(), parcel.readString(), parcel.readInt() != 0);

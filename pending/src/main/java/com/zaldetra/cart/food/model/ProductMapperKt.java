@@ -1,6 +1,6 @@
 package com.zaldetra.cart.food.model;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.remote.AttachmentRemote;
 import app.remote.ProductRemote;
@@ -17,7 +17,7 @@ public final class ProductMapperKt {
      * category is passed through to Product as given.
      */
     public static final Product toProduct(ProductRemote $this$toProduct, ProductCategory category) {
-        NullChecks.checkNotNullParameter($this$toProduct, "<this>");
+        Intrinsics.checkNotNullParameter($this$toProduct, "<this>");
         String productId = $this$toProduct.getId();
         String externalId = $this$toProduct.getExternalCode();
         String productName = $this$toProduct.getName();

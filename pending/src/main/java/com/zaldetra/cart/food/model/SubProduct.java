@@ -1,6 +1,6 @@
 package com.zaldetra.cart.food.model;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callback.HashUtils;
 
@@ -42,12 +42,12 @@ public final class SubProduct implements Parcelable {
     }
 
     public SubProduct(String id, String externalCode, String name, String imageUrl, int min, int max, int quantity, Price price, AttachmentType attachmentType, int selectedQuantity, boolean isSelected, int defaultQuantity) {
-        NullChecks.checkNotNullParameter(id, "id");
-        NullChecks.checkNotNullParameter(externalCode, "externalCode");
-        NullChecks.checkNotNullParameter(name, "name");
-        NullChecks.checkNotNullParameter(imageUrl, "imageUrl");
-        NullChecks.checkNotNullParameter(price, "price");
-        NullChecks.checkNotNullParameter(attachmentType, "type");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(externalCode, "externalCode");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(attachmentType, "type");
         this.id = id;
         this.externalCode = externalCode;
         this.name = name;
@@ -75,13 +75,13 @@ public final class SubProduct implements Parcelable {
             return false;
         } else {
             SubProduct other2 = (SubProduct)other;
-            if (!NullChecks.areEqual(this.id, other2.id)) {
+            if (!Intrinsics.areEqual(this.id, other2.id)) {
                 return false;
-            } else if (!NullChecks.areEqual(this.externalCode, other2.externalCode)) {
+            } else if (!Intrinsics.areEqual(this.externalCode, other2.externalCode)) {
                 return false;
-            } else if (!NullChecks.areEqual(this.name, other2.name)) {
+            } else if (!Intrinsics.areEqual(this.name, other2.name)) {
                 return false;
-            } else if (!NullChecks.areEqual(this.imageUrl, other2.imageUrl)) {
+            } else if (!Intrinsics.areEqual(this.imageUrl, other2.imageUrl)) {
                 return false;
             } else if (this.min != other2.min) {
                 return false;
@@ -89,7 +89,7 @@ public final class SubProduct implements Parcelable {
                 return false;
             } else if (this.quantity != other2.quantity) {
                 return false;
-            } else if (!NullChecks.areEqual(this.price, other2.price)) {
+            } else if (!Intrinsics.areEqual(this.price, other2.price)) {
                 return false;
             } else if (this.attachmentType != other2.attachmentType) {
                 return false;
@@ -123,7 +123,7 @@ public final class SubProduct implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        NullChecks.checkNotNullParameter(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.id);
         dest.writeString(this.externalCode);
         dest.writeString(this.name);
@@ -153,7 +153,7 @@ public final class SubProduct implements Parcelable {
     public static final class SubProductCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            NullChecks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The reads mirror writeToParcel exactly, with the inline Price in the eighth slot.
             // This uses the full constructor, so isSelected is restored instead of being reset to
             // false.

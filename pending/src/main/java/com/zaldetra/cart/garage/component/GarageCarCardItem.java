@@ -3,10 +3,9 @@ package com.zaldetra.cart.garage.component;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import Eq.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Fq.i_2;
-import Fq.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.adapters.AdapterItem;
 import app.ui.callbacks2.ViewClickListener;
@@ -14,9 +13,11 @@ import app.ui.callbacks2.ViewClickListener;
 import com.zaldetra.cart.commonui.banner.RecallInformationBannerView;
 import com.zaldetra.cart.garage.CarRecallInfo;
 
-import sq.e_2;
+import kotlin.Unit;
 
 import ui.layout.binding.GarageCarItemBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter item that shows a {@link GarageCarCardView} together with its recall banners.
@@ -27,16 +28,16 @@ public final class GarageCarCardItem extends AdapterItem {
     /**
      * May be null; bind skips the see-details wiring in that case.
      */
-    public final l_2<GarageCarCardView.GarageCarCardUiModel, e_2> onSeeDetailsClick;
-    public final l_2<GarageCarCardView.GarageCarCardUiModel, e_2> onBannerClick;
+    public final Function1<GarageCarCardView.GarageCarCardUiModel, Unit> onSeeDetailsClick;
+    public final Function1<GarageCarCardView.GarageCarCardUiModel, Unit> onBannerClick;
 
     public GarageCarCardItem(GarageCarCardView.GarageCarCardUiModel garageCarCardUiModel, boolean showRecallBanner,
-            l_2<? super GarageCarCardView.GarageCarCardUiModel, e_2> onSeeDetailsClick,
-            l_2<? super GarageCarCardView.GarageCarCardUiModel, e_2> onBannerClick) {
+            Function1<? super GarageCarCardView.GarageCarCardUiModel, Unit> onSeeDetailsClick,
+            Function1<? super GarageCarCardView.GarageCarCardUiModel, Unit> onBannerClick) {
         this.uiModel = garageCarCardUiModel;
         this.showRecallBanner = showRecallBanner;
-        this.onSeeDetailsClick = (l_2<GarageCarCardView.GarageCarCardUiModel, e_2>) onSeeDetailsClick;
-        this.onBannerClick = (l_2<GarageCarCardView.GarageCarCardUiModel, e_2>) onBannerClick;
+        this.onSeeDetailsClick = (Function1<GarageCarCardView.GarageCarCardUiModel, Unit>) onSeeDetailsClick;
+        this.onBannerClick = (Function1<GarageCarCardView.GarageCarCardUiModel, Unit>) onBannerClick;
     }
 
     @Override
@@ -45,9 +46,9 @@ public final class GarageCarCardItem extends AdapterItem {
     }
 
     @Override
-    public final void bind(g1.a_2 viewBinding) {
+    public final void bind(ViewBinding viewBinding) {
         GarageCarItemBinding binding = (GarageCarItemBinding) viewBinding;
-        i_2.f(binding, "viewBinding");
+        Intrinsics.checkNotNullParameter(binding, "viewBinding");
 
         View cardView = binding.cardView;
 
@@ -85,31 +86,31 @@ public final class GarageCarCardItem extends AdapterItem {
         garageCarCardView.setGarageCarInfo(uiModel);
 
         // With no callback, the see-details view is not made visible or wired here.
-        l_2<GarageCarCardView.GarageCarCardUiModel, e_2> seeDetails = this.onSeeDetailsClick;
+        Function1<GarageCarCardView.GarageCarCardUiModel, Unit> seeDetails = this.onSeeDetailsClick;
         if (seeDetails != null) {
             garageCarCardView.setOnSeeDetailsClick(seeDetails);
-            e_2 unit = e_2.a;
+            Unit unit = Unit.INSTANCE;
         }
 
-        e_2 unit = e_2.a;
+        Unit unit = Unit.INSTANCE;
     }
 
     @Override
-    public final g1.a_2 createViewBinding(View view) {
-        i_2.f(view, "view");
+    public final ViewBinding createViewBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // viewId tracks the lookup in progress, so the exception below names the first missing
         // view.
         int viewId = R.id.garageCarCardView;
 
-        GarageCarCardView garageCarCardView = (GarageCarCardView) m_2.o(view, R.id.garageCarCardView);
+        GarageCarCardView garageCarCardView = (GarageCarCardView) ViewBindings.findChildViewById(view, R.id.garageCarCardView);
         if (garageCarCardView != null) {
             viewId = R.id.recallFirstBannerView;
 
-            RecallInformationBannerView firstBannerView = (RecallInformationBannerView) m_2.o(view, R.id.recallFirstBannerView);
+            RecallInformationBannerView firstBannerView = (RecallInformationBannerView) ViewBindings.findChildViewById(view, R.id.recallFirstBannerView);
             if (firstBannerView != null) {
                 viewId = R.id.recallSecondBannerView;
 
-                RecallInformationBannerView secondBannerView = (RecallInformationBannerView) m_2.o(view, R.id.recallSecondBannerView);
+                RecallInformationBannerView secondBannerView = (RecallInformationBannerView) ViewBindings.findChildViewById(view, R.id.recallSecondBannerView);
                 if (secondBannerView != null) {
                     // The item's root must be a LinearLayout; any other root fails the cast.
                     return new GarageCarItemBinding((LinearLayout) view, garageCarCardView, firstBannerView, secondBannerView);

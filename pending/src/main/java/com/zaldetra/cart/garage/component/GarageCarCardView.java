@@ -10,10 +10,9 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import Eq.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Fq.i_2;
-import Fq.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.listeners.ClickHandler;
 import app.bootstrap.NavArgsHelper;
@@ -33,11 +32,12 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import sq.e_2;
+import kotlin.Unit;
 
-import tq.n_2;
 
 import ui.layout.binding.ProgressCardBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Simple card UI element that displays information about a car and picture car preview.
@@ -63,22 +63,22 @@ public final class GarageCarCardView extends FrameLayout {
         MaterialCardView cardView = (MaterialCardView) cardLayout;
         // Tracks the id of the view being looked up, for the error message below.
         int missingViewId = 2131363343;
-        AppCompatImageView imageView = (AppCompatImageView) m_2.o(cardLayout, 2131363343);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(cardLayout, 2131363343);
         if (imageView != null) {
             missingViewId = 2131364017;
-            ProgressBar progressBar = (ProgressBar) m_2.o(cardLayout, 2131364017);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(cardLayout, 2131364017);
             if (progressBar != null) {
                 missingViewId = 2131364538;
-                AppCompatTextView modelText = (AppCompatTextView) m_2.o(cardLayout, 2131364538);
+                AppCompatTextView modelText = (AppCompatTextView) ViewBindings.findChildViewById(cardLayout, 2131364538);
                 if (modelText != null) {
                     missingViewId = 2131364539;
-                    AppCompatTextView plateText = (AppCompatTextView) m_2.o(cardLayout, 2131364539);
+                    AppCompatTextView plateText = (AppCompatTextView) ViewBindings.findChildViewById(cardLayout, 2131364539);
                     if (plateText != null) {
                         missingViewId = 2131364540;
-                        AppCompatTextView seeDetailsText = (AppCompatTextView) m_2.o(cardLayout, 2131364540);
+                        AppCompatTextView seeDetailsText = (AppCompatTextView) ViewBindings.findChildViewById(cardLayout, 2131364540);
                         if (seeDetailsText != null) {
                             missingViewId = 2131364541;
-                            AppCompatTextView vinText = (AppCompatTextView) m_2.o(cardLayout, 2131364541);
+                            AppCompatTextView vinText = (AppCompatTextView) ViewBindings.findChildViewById(cardLayout, 2131364541);
                             if (vinText != null) {
                                 binding = new ProgressCardBinding(cardView, cardView, imageView, progressBar, modelText,
                                         plateText, seeDetailsText, vinText);
@@ -133,11 +133,11 @@ public final class GarageCarCardView extends FrameLayout {
      * Makes the see-details view visible. Clicks on both the whole card and that view go to the
      * same callback, replacing any earlier listeners on them.
      */
-    public final void setOnSeeDetailsClick(l_2<? super GarageCarCardUiModel, e_2> onSeeDetailsClick) {
+    public final void setOnSeeDetailsClick(Function1<? super GarageCarCardUiModel, Unit> onSeeDetailsClick) {
         ProgressCardBinding binding = this.binding;
 
         View textCarSeeDetails = binding.detailCardView;
-        i_2.e(textCarSeeDetails, "textCarSeeDetails");
+        Intrinsics.checkNotNullExpressionValue(textCarSeeDetails, "textCarSeeDetails");
         textCarSeeDetails.setVisibility(0);
 
         binding.cardView.setOnClickListener(new ClickHandler(3, onSeeDetailsClick, this));
@@ -147,7 +147,7 @@ public final class GarageCarCardView extends FrameLayout {
     }
 
     public final void setVin(String vin) {
-        i_2.f(vin, "vin");
+        Intrinsics.checkNotNullParameter(vin, "vin");
 
         GarageCarCardUiModel model = this.uiModel;
         // Mask 503 sets bits 2 and 4 but not 8, so copy keeps the current model and plate and
@@ -156,7 +156,7 @@ public final class GarageCarCardView extends FrameLayout {
     }
 
     public final void setModel(String model) {
-        i_2.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
 
         // Mask 509 clears only bit 2 of the 2/4/8 group, so only the model is replaced. Plate and
         // vin come from the current model.
@@ -164,7 +164,7 @@ public final class GarageCarCardView extends FrameLayout {
     }
 
     public final void setPlate(String plate) {
-        i_2.f(plate, "plate");
+        Intrinsics.checkNotNullParameter(plate, "plate");
 
         GarageCarCardUiModel model = this.uiModel;
         // Mask 507 clears only bit 4, so only the plate is replaced.
@@ -190,7 +190,7 @@ public final class GarageCarCardView extends FrameLayout {
             // Mask 64 sets neither bit 128 nor 256, so the car's recall info and showRecallBanner
             // pass through unchanged. The car's chassis becomes the vin, and imageUrl falls back
             // to "" when n_2.S(car.images) gives null.
-            this(car.id, car.name, car.plate, car.chassis, n_2.S(car.images) == null ? "" : n_2.S(car.images), car.images, car.carRecallInfo, showRecallBanner, 64);
+            this(car.id, car.name, car.plate, car.chassis, CollectionsKt.firstOrNull(car.images) == null ? "" : CollectionsKt.firstOrNull(car.images), car.images, car.carRecallInfo, showRecallBanner, 64);
         }
 
         public GarageCarCardUiModel(String id, String model, String plate, String vin, String imageUrl, List<String> imagesUrls, int placeHolderImageResId, CarRecallInfo carRecallInfo, boolean alwaysShowRecallBannerIfPendingRecall) {
@@ -241,12 +241,12 @@ public final class GarageCarCardView extends FrameLayout {
             CarRecallInfo carRecallInfo = instance.carRecallInfo;
             boolean alwaysShowRecallBannerIfPendingRecall = instance.alwaysShowRecallBannerIfPendingRecall;
 
-            i_2.f(id, "id");
-            i_2.f(model, "model");
-            i_2.f(plate, "plate");
-            i_2.f(vin, "vin");
-            i_2.f(imageUrl, "imageUrl");
-            i_2.f(imagesUrls, "imagesUrls");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(model, "model");
+            Intrinsics.checkNotNullParameter(plate, "plate");
+            Intrinsics.checkNotNullParameter(vin, "vin");
+            Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+            Intrinsics.checkNotNullParameter(imagesUrls, "imagesUrls");
             return new GarageCarCardUiModel(id, model, plate, vin, imageUrl, imagesUrls, placeHolderImageResId, carRecallInfo, alwaysShowRecallBannerIfPendingRecall);
         }
 
@@ -261,28 +261,28 @@ public final class GarageCarCardView extends FrameLayout {
             }
 
             GarageCarCardUiModel model = (GarageCarCardUiModel) obj;
-            if (!i_2.a(this.id, model.id))
+            if (!Intrinsics.areEqual(this.id, model.id))
                 return false;
 
-            if (!i_2.a(this.model, model.model))
+            if (!Intrinsics.areEqual(this.model, model.model))
                 return false;
 
-            if (!i_2.a(this.plate, model.plate))
+            if (!Intrinsics.areEqual(this.plate, model.plate))
                 return false;
 
-            if (!i_2.a(this.vin, model.vin))
+            if (!Intrinsics.areEqual(this.vin, model.vin))
                 return false;
 
-            if (!i_2.a(this.imageUrl, model.imageUrl))
+            if (!Intrinsics.areEqual(this.imageUrl, model.imageUrl))
                 return false;
 
-            if (!i_2.a(this.imagesUrls, model.imagesUrls))
+            if (!Intrinsics.areEqual(this.imagesUrls, model.imagesUrls))
                 return false;
 
             if (this.placeHolderImageResId != model.placeHolderImageResId)
                 return false;
 
-            if (!i_2.a(this.carRecallInfo, model.carRecallInfo))
+            if (!Intrinsics.areEqual(this.carRecallInfo, model.carRecallInfo))
                 return false;
 
             return this.alwaysShowRecallBannerIfPendingRecall == model.alwaysShowRecallBannerIfPendingRecall;

@@ -1,9 +1,9 @@
 package com.zaldetra.cart.garage.delete;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics3.AnalyticsContract;
 import app.bootstrap.StringBuilderUtils;
@@ -16,24 +16,24 @@ import app.garage.service.GarageCarService;
 public final class DeleteCarViewModel extends ViewModel {
     public final AnalyticsContract logService;
     public final GarageCarService garageRepository;
-    public final B_2<Boolean> mutableLoading;
-    public final B_2<DeleteCarResult> mutableResult;
-    public final B_2 loading;
-    public final B_2 result;
+    public final MutableLiveData<Boolean> mutableLoading;
+    public final MutableLiveData<DeleteCarResult> mutableResult;
+    public final MutableLiveData loading;
+    public final MutableLiveData result;
 
     public DeleteCarViewModel(AnalyticsContract logService, GarageCarService garageRepository) {
         super();
 
-        i_2.f(logService, "logService");
-        i_2.f(garageRepository, "garageRepository");
+        Intrinsics.checkNotNullParameter(logService, "logService");
+        Intrinsics.checkNotNullParameter(garageRepository, "garageRepository");
 
         this.logService = logService;
         this.garageRepository = garageRepository;
-        this.mutableLoading = new B_2<>();
+        this.mutableLoading = new MutableLiveData<>();
         // loading and result refer to the same objects as mutableLoading and mutableResult, so
         // values posted to the mutable fields are what the exposed fields hold.
         this.loading = this.mutableLoading;
-        this.mutableResult = new B_2<>();
+        this.mutableResult = new MutableLiveData<>();
         this.result = this.mutableResult;
     }
 
@@ -77,7 +77,7 @@ public final class DeleteCarViewModel extends ViewModel {
              * The error is required, and hashCode dereferences it directly.
              */
             public UnknownError(Throwable error) {
-                i_2.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 this.error = error;
             }
 
@@ -97,7 +97,7 @@ public final class DeleteCarViewModel extends ViewModel {
                     return false;
                 }
 
-                return i_2.a(this.error, ((DeleteCarResult.UnknownError) obj).error);
+                return Intrinsics.areEqual(this.error, ((DeleteCarResult.UnknownError) obj).error);
             }
 
             @Override

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.garage.details;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics3.AnalyticsContract;
 

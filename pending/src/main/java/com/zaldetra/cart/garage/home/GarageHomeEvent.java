@@ -2,7 +2,7 @@ package com.zaldetra.cart.garage.home;
 
 import app.callbacks.DoubleStringAppender;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.garage.Car;
 import com.zaldetra.cart.garage.CarRecallInfo;

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.o_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import ui.support.CartBrandFinder
 import app.ui.callbacks.ActionClickListener
 import app.ui.callbacks.ClickDispatcher2
@@ -80,7 +80,7 @@ class GarageHomeFragment : Fragment(R.layout.fragment_garage_home) {
         binding.thirdButton.setOnClickListener(ActionClickListener(23, this))
         with(binding.recyclerView) {
             adapter = this@GarageHomeFragment.adapter
-            o_2().a(this)
+            LinearSnapHelper().attachToRecyclerView(this)
             g(EdgeSpacingDecoration())
             g(DotIndicatorDecoration(context.resources.getDimension(R.dimen.garage_campaign_carousel_spinner_spacing), context.resources.getDimension(R.dimen.garage_campaign_carousel_spinner_border_thickness), context.resources.getDimension(R.dimen.garage_campaign_carousel_spinner_radius), context.resources.getDimension(R.dimen.garage_campaign_carousel_spinner_vertical_offset), context.resolveThemeColor(R.attr.colorDotSelected), ContextColors.getColor(context, R.color.colorIndicatorBorder), context.resolveThemeColor(R.attr.colorDotSelected), false, false))
             h(GarageHomeScrollListener(this@GarageHomeFragment))

@@ -1,14 +1,17 @@
 package com.zaldetra.cart.garage.home;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import scopes.CampaignTracker;
 
-import unit.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts a car fetch whenever loading emits true.
@@ -30,7 +33,7 @@ public final class GarageHomeLoadingObserver implements Function1 {
       if (isLoading) {
          GarageHomeViewModel viewModel = fragment.getViewModel();
          // Each true value launches a separate fetchCars coroutine in the view model's scope.
-         kotlinx.coroutines.b_2.a(CampaignTracker.viewModelScope(viewModel), null, null, new GarageHomeViewModel$fetchCars$1(viewModel, null), 3);
+         BuildersKt.launch(CampaignTracker.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GarageHomeViewModel$fetchCars$1(viewModel, null));
       }
 
       return Unit.INSTANCE;

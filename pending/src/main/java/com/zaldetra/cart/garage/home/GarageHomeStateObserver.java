@@ -2,12 +2,12 @@ package com.zaldetra.cart.garage.home;
 
 import app.di.modules.CommonUtils2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.NavControllerFinder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import adapters.CampaignsAdapter;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import collectionutils.CollectionSize;
 

@@ -1,18 +1,18 @@
 package com.zaldetra.cart.garage.home;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.SingleEventLiveData;
 
 import jobs.IoDispatcher;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flows.IndexedFlow;
 import flows.StateFlows;
 
 import scopes.CampaignTracker;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.paging.m_2;
 
@@ -32,6 +32,10 @@ import user3.User;
 import user3.UserRepository2;
 
 import app.garage.service.GarageCarService;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holds the loaded cars and the selected position for the garage home screen.
@@ -41,8 +45,8 @@ public final class GarageHomeViewModel extends ViewModel {
    public final GarageCarService garageRepository;
    public final SingleEventLiveData<Boolean> mutableLoading;
    public final SingleEventLiveData loading;
-   public final B_2<User> mutableNavigation;
-   public final B_2 navigation;
+   public final MutableLiveData<User> mutableNavigation;
+   public final MutableLiveData navigation;
    public final SingleEventLiveData<GarageHomeEvent> mutableEvents;
    public final SingleEventLiveData events;
    public final StateFlowImpl selectedPosition;
@@ -57,23 +61,23 @@ public final class GarageHomeViewModel extends ViewModel {
       this.garageRepository = garageRepository;
       this.mutableLoading = new SingleEventLiveData<>();
       this.loading = this.mutableLoading;
-      this.mutableNavigation = new B_2<>();
+      this.mutableNavigation = new MutableLiveData<>();
       this.navigation = this.mutableNavigation;
       this.mutableEvents = new SingleEventLiveData<>();
       this.events = this.mutableEvents;
       // -1 marks no selection, both in the flow and in selectedIndex.
       this.selectedPosition = StateFlows.create(-1);
       // Empty until a fetch sets the list.
-      this.cars = EmptyList.a;
+      this.cars = EmptyList.INSTANCE;
       this.selectedIndex = -1;
       // Reacts to selected position changes after a 100 ms debounce
-      Flow debouncedPosition = kotlinx.coroutines.flow.a_2.f(this.selectedPosition, 100L);
+      Flow debouncedPosition = FlowKt.debounce(this.selectedPosition, 100L);
       IndexedFlow positionChanges = new IndexedFlow(debouncedPosition, 1);
       GarageHomeViewModel$observeSelectedCarPosition$2 onPositionChanged = new GarageHomeViewModel$observeSelectedCarPosition$2(this, null);
       // Collection runs on IoDispatcher.IO for as long as viewModelScope is active.
-      kotlinx.coroutines.flow.a_2.k(kotlinx.coroutines.flow.a_2.j(new m_2(onPositionChanged, positionChanges), IoDispatcher.IO), CampaignTracker.viewModelScope(this));
+      FlowKt.launchIn(FlowKt.flowOn(new m_2(onPositionChanged, positionChanges), IoDispatcher.IO), CampaignTracker.viewModelScope(this));
       // Fetches cars once on construction. A true loading value triggers another fetch.
-      kotlinx.coroutines.b_2.a(CampaignTracker.viewModelScope(this), null, null, new GarageHomeViewModel$fetchCars$1(this, null), 3);
+      BuildersKt.launch(CampaignTracker.viewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GarageHomeViewModel$fetchCars$1(this, null));
    }
 
    // Prefers the car at the selected position, else the one whose id matches the card's car id

@@ -26,6 +26,10 @@ import scopes.ViewModelScopes;
 import addcard.di.CommonUtils2;
 
 import license.plate.LicensePlateValidationUseCase;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Keeps the fragment's plate in sync with the input. Once the text is exactly seven characters, it
@@ -90,11 +94,11 @@ public final class PlateTextWatcher implements TextWatcher {
          }
 
          // A blank plate shows no error, but only a valid one triggers the VIN lookup.
-         boolean valid = result instanceof CarValidationResult.ValidResult || kotlin.text.b_2.u(fragment.plate);
+         boolean valid = result instanceof CarValidationResult.ValidResult || StringsKt.isBlank(fragment.plate);
          // A non-valid result shows the plate error text. A valid result passes null.
          Integer errorText = valid ? null : Integer.valueOf(2132017203);
          AppHelpers.applyErrorState(binding.plateLayout, errorText, false);
-         if (valid && !kotlin.text.b_2.u(fragment.plate)) {
+         if (valid && !StringsKt.isBlank(fragment.plate)) {
             CommonExtensions.hideKeyboard(fragment);
             CommonUtils2.trackField(fragment.getLogService(), "VEHICLE_PLATE_FIELD");
             RegisterNewVehicleViewModel plateViewModel = (RegisterNewVehicleViewModel)viewModelLazy.getValue();
@@ -103,7 +107,7 @@ public final class PlateTextWatcher implements TextWatcher {
             plateViewModel.setLoading(true);
             // The plate captured above is passed in, so later edits to the field do not change
             // this lookup.
-            kotlinx.coroutines.b_2.a(ViewModelScopes.viewModelScope(plateViewModel), null, null, new RegisterNewVehicleViewModel$fetchVinByPlate$1(plateViewModel, currentPlate, null), 3);
+            BuildersKt.launch(ViewModelScopes.viewModelScope(plateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterNewVehicleViewModel$fetchVinByPlate$1(plateViewModel, currentPlate, null));
          }
       }
 

@@ -2,7 +2,6 @@ package com.zaldetra.cart.login.data;
 
 import jobs.IoDispatcher;
 
-import Sq.p_2;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -27,6 +26,6 @@ public final class InviteCampaignRepositoryImpl implements InviteCampaignSource 
         // continuation slot.
         InviteCampaignRepositoryImpl$registerInviteCampaign$2 block = new InviteCampaignRepositoryImpl$registerInviteCampaign$2(this, campaign, idSession, null);
         // flowOn makes the block run on IoDispatcher.IO, while collectors keep their own context.
-        return FlowKt.flowOn(new p_2<>(block), IoDispatcher.IO);
+        return FlowKt.flowOn(FlowKt.flow(block), IoDispatcher.IO);
     }
 }

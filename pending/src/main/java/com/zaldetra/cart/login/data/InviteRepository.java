@@ -4,7 +4,6 @@ import jobs.IoDispatcher;
 
 import kotlinx.coroutines.flow.Flow;
 
-import Sq.p_2;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -28,7 +27,7 @@ public final class InviteRepository {
     public final Flow registerUser(InviteUserInfo inviteUserInfo) {
         // The null fills the block's continuation slot.
         InviteRepository$registerUser$2 block = new InviteRepository$registerUser$2(inviteUserInfo, this, null);
-        p_2 coldFlow = new p_2<>(block);
+        Flow coldFlow = FlowKt.flow(block);
         // Arity 3 matches catch's handler: collector, throwable, continuation.
         InviteRepository$registerUser$3 fn = new InviteRepository$registerUser$3(3, null);
         // The catch sits upstream of flowOn, so both the block and the error handler run on

@@ -37,7 +37,7 @@ import services.ServiceLocator;
 
 import tasks.ExecutorHolder;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import listeners.SuccessCallback;
 

@@ -1,7 +1,7 @@
 package com.zaldetra.cart.login.view
 
 import kotlinx.coroutines.flow.FlowCollector
-import remote.Response
+import retrofit2.Response
 
 class PhoneChangeCollector(val viewModel: LoginViewModel) : FlowCollector<Response<Unit>> {
 

@@ -1,7 +1,7 @@
 package com.zaldetra.cart.login.view
 
 import kotlinx.coroutines.flow.FlowCollector
-import remote.Response
+import retrofit2.Response
 
 class SignUpMobileCollector(private val viewModel: LoginViewModel) : FlowCollector<Response<Unit>> {
 

@@ -1,8 +1,7 @@
 package com.zaldetra.cart.lorlatia.data;
 
-import Pq.E_2;
 
-import Sq.p_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.dealer.remote.AppointmentRemote;
 import app.dealer.remote.LeadRemote;
@@ -10,6 +9,8 @@ import app.lorlatia.data.AppointmentApi;
 import app.lorlatia.data.HubMicroservicesApi;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holds the two APIs; the three calls below differ only in the block they wrap and the arguments
@@ -32,15 +33,15 @@ public final class SchedulerRepository {
      * Both time bounds and dealerId are passed on as given; nothing here checks that startTime
      * precedes endTime or that dealerId is non-null.
      */
-    public final Sq.c_2 getTimeSlots(long startTime, long endTime, String dealerId) {
-        return kotlinx.coroutines.flow.a_2.j(new p_2<>(new SchedulerRepository$getTimeSlots$2(this, startTime, endTime, dealerId, null)), E_2.b);
+    public final Flow getTimeSlots(long startTime, long endTime, String dealerId) {
+        return FlowKt.flowOn(FlowKt.flow(new SchedulerRepository$getTimeSlots$2(this, startTime, endTime, dealerId, null)), Dispatchers.getIO());
     }
 
-    public final Sq.c_2 scheduleService(AppointmentRemote appointmentRemote) {
-        return kotlinx.coroutines.flow.a_2.j(new p_2<>(new SchedulerRepository$scheduleService$2(this, appointmentRemote, null)), E_2.b);
+    public final Flow scheduleService(AppointmentRemote appointmentRemote) {
+        return FlowKt.flowOn(FlowKt.flow(new SchedulerRepository$scheduleService$2(this, appointmentRemote, null)), Dispatchers.getIO());
     }
 
-    public final Sq.c_2 sendLead(LeadRemote leadRemote) {
-        return kotlinx.coroutines.flow.a_2.j(new p_2<>(new SchedulerRepository$sendLead$2(this, leadRemote, null)), E_2.b);
+    public final Flow sendLead(LeadRemote leadRemote) {
+        return FlowKt.flowOn(FlowKt.flow(new SchedulerRepository$sendLead$2(this, leadRemote, null)), Dispatchers.getIO());
     }
 }

@@ -1,11 +1,12 @@
 package com.zaldetra.cart.lorlatia.domain;
 
-import Sq.p_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.garage.register.PlateResolver;
 import app.lorlatia.data.PelvizoApi;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class ConnectivityInteractorImpl implements PlateResolver {
 
@@ -18,7 +19,7 @@ public final class ConnectivityInteractorImpl implements PlateResolver {
     }
 
     @Override
-    public final p_2 getOfferInfo(String offerDisplayId, String perfectRegistrationLicenseNumber) {
-        return new p_2<>(new ConnectivityInteractorImpl$getOfferInfo$1(this, offerDisplayId, perfectRegistrationLicenseNumber, null));
+    public final Flow getOfferInfo(String offerDisplayId, String perfectRegistrationLicenseNumber) {
+        return FlowKt.flow(new ConnectivityInteractorImpl$getOfferInfo$1(this, offerDisplayId, perfectRegistrationLicenseNumber, null));
     }
 }

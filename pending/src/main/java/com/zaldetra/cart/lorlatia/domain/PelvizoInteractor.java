@@ -1,11 +1,12 @@
 package com.zaldetra.cart.lorlatia.domain;
 
-import Sq.p_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.lorlatia.data.PelvizoRepository;
 import com.zaldetra.cart.garage.Car;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class PelvizoInteractor {
 
@@ -20,7 +21,7 @@ public final class PelvizoInteractor {
      * Unlike the repository in the constructor, car is not null-checked here; it is captured as
      * given.
      */
-    public final p_2 fetchProducts(Car car) {
-        return new p_2<>(new PelvizoInteractor$fetchProducts$1(this, car, null));
+    public final Flow fetchProducts(Car car) {
+        return FlowKt.flow(new PelvizoInteractor$fetchProducts$1(this, car, null));
     }
 }

@@ -1,10 +1,11 @@
 package com.zaldetra.cart.lorlatia.domain;
 
-import Sq.p_2;
+import kotlinx.coroutines.flow.Flow;
 
 import com.zaldetra.cart.lorlatia.data.SchedulingOnlineRepository;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Only the plate-taking calls check their input; the others take none or an unchecked int.
@@ -18,29 +19,29 @@ public final class SchedulingOnlineInteractor {
         this.repository = repository;
     }
 
-    public final p_2 createCar(String plate) {
+    public final Flow createCar(String plate) {
         // A null plate throws at call time, before any block is built; an empty plate passes.
         Intrinsics.checkNotNullParameter(plate, "plate");
-        return new p_2<>(new SchedulingOnlineInteractor$createCar$1(this, plate, null));
+        return FlowKt.flow(new SchedulingOnlineInteractor$createCar$1(this, plate, null));
     }
 
-    public final p_2 fetchCarRecallInfo(String plate) {
+    public final Flow fetchCarRecallInfo(String plate) {
         Intrinsics.checkNotNullParameter(plate, "plate");
-        return new p_2<>(new SchedulingOnlineInteractor$fetchCarRecallInfo$1(this, plate, null));
+        return FlowKt.flow(new SchedulingOnlineInteractor$fetchCarRecallInfo$1(this, plate, null));
     }
 
-    public final p_2 fetchCars() {
-        return new p_2<>(new SchedulingOnlineInteractor$fetchCars$1(this, null));
+    public final Flow fetchCars() {
+        return FlowKt.flow(new SchedulingOnlineInteractor$fetchCars$1(this, null));
     }
 
     /**
      * Any int is forwarded, zero and negative included.
      */
-    public final p_2 fetchCarsModels(int id) {
-        return new p_2<>(new SchedulingOnlineInteractor$fetchCarsModels$1(this, id, null));
+    public final Flow fetchCarsModels(int id) {
+        return FlowKt.flow(new SchedulingOnlineInteractor$fetchCarsModels$1(this, id, null));
     }
 
-    public final p_2 fetchDealerMaintenanceServices() {
-        return new p_2<>(new SchedulingOnlineInteractor$fetchDealerMaintenanceServices$1(this, null));
+    public final Flow fetchDealerMaintenanceServices() {
+        return FlowKt.flow(new SchedulingOnlineInteractor$fetchDealerMaintenanceServices$1(this, null));
     }
 }

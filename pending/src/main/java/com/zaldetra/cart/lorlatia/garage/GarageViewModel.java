@@ -2,7 +2,7 @@ package com.zaldetra.cart.lorlatia.garage;
 
 import app.analytics3.AnalyticsContract;
 import user3.UserRepository2;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.zaldetra.cart.garage.Car;
@@ -14,7 +14,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GarageViewModel extends ViewModel {
-    public final B_2 state;
+    public final MutableLiveData state;
     /**
      * garageContext and selectedCar stay null until something assigns them.
      */
@@ -25,9 +25,9 @@ public final class GarageViewModel extends ViewModel {
     public final SchedulingOnlineInteractor interactor;
     public final AnalyticsContract logService;
     public List<Car> cars;
-    public final B_2<Boolean> mutableLoading;
-    public final B_2 loading;
-    public final B_2<GarageState> mutableState;
+    public final MutableLiveData<Boolean> mutableLoading;
+    public final MutableLiveData loading;
+    public final MutableLiveData<GarageState> mutableState;
 
     public GarageViewModel(UserRepository2 userRepository, SchedulingOnlineInteractor interactor, AnalyticsContract logService) {
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
@@ -40,10 +40,10 @@ public final class GarageViewModel extends ViewModel {
         this.cars = (List) EmptyList.INSTANCE;
         // One instance backs both fields, so a value set through mutableLoading is what loading
         // exposes; state below works the same way.
-        B_2<Boolean> loadingData = new B_2<>();
+        MutableLiveData<Boolean> loadingData = new MutableLiveData<>();
         this.mutableLoading = loadingData;
         this.loading = loadingData;
-        B_2<GarageState> stateData = new B_2<>();
+        MutableLiveData<GarageState> stateData = new MutableLiveData<>();
         this.mutableState = stateData;
         this.state = stateData;
     }

@@ -1,12 +1,12 @@
 package com.zaldetra.cart.lorlatia.garage;
 
-import Eq.a_2;
+import kotlin.jvm.functions.Function0;
 
 import garage.CarListAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SchedulingAdapterInitializer implements a_2 {
+public final class SchedulingAdapterInitializer implements Function0 {
 
     public final GarageFragment fragment;
 
@@ -15,7 +15,7 @@ public final class SchedulingAdapterInitializer implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         GarageFragment.Companion companion = GarageFragment.Companion;
         GarageFragment garageFragment = this.fragment;
         // The fragment is checked only here, when c runs, since the constructor stores it

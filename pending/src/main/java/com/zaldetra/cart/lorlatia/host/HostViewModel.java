@@ -3,14 +3,14 @@ package com.zaldetra.cart.lorlatia.host;
 import user3.UserRepository2;
 import app.garage.register.FlagStore;
 import app.text.StringAppender;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HostViewModel extends ViewModel {
-    public final B_2<NavigationTarget> mutableNavigationTarget;
-    public final B_2 navigationTarget;
+    public final MutableLiveData<NavigationTarget> mutableNavigationTarget;
+    public final MutableLiveData navigationTarget;
     /**
      * Starts false; nothing in this class sets it.
      */
@@ -90,7 +90,7 @@ public final class HostViewModel extends ViewModel {
         this.userRepository = userRepository;
         // One instance backs both fields, so a target set through mutableNavigationTarget is what
         // navigationTarget exposes.
-        B_2<NavigationTarget> navigationData = new B_2<>();
+        MutableLiveData<NavigationTarget> navigationData = new MutableLiveData<>();
         this.mutableNavigationTarget = navigationData;
         this.navigationTarget = navigationData;
     }

@@ -4,7 +4,7 @@ import app.callbacks.ConcatHelper;
 
 import common.StringFormatter;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 

@@ -2,7 +2,7 @@ package com.zaldetra.cart.lorlatia.model;
 
 import common.DoubleHashUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.lorlatia.model;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 

@@ -1,16 +1,19 @@
 package com.zaldetra.cart.loyalty.benefitdetail;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.loyalty.BenefitDetailsViewModel;
 
 import scopes.CampaignTracker;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Requests benefit details again using benefitId and withDetails from the fragment arguments.
@@ -28,13 +31,13 @@ public final class BenefitDetailsLoader implements Function0 {
     public final Object invoke() {
         KProperty<Object>[] delegatedProperties = BenefitDetailsFragment.DELEGATED_PROPERTIES;
         BenefitDetailsFragment benefitDetailsFragment = this.fragment;
-        Checks.checkParameter(benefitDetailsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(benefitDetailsFragment, "this$0");
         BenefitDetailsViewModel viewModel = benefitDetailsFragment.getViewModel();
         String id = benefitDetailsFragment.getArgs().benefitId;
         boolean withDetails = benefitDetailsFragment.getArgs().withDetails;
         // Uses the scope from CampaignTracker.scopeOf on the view model rather than the fragment's
         // lifecycle scope that the login listeners use.
-        kotlinx.coroutines.b_2.a(CampaignTracker.scopeOf(viewModel), null, null, new BenefitDetailsViewModel$getBenefitDetails$1(viewModel, id, withDetails, null), 3);
+        BuildersKt.launch(CampaignTracker.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BenefitDetailsViewModel$getBenefitDetails$1(viewModel, id, withDetails, null));
         return Unit.INSTANCE;
     }
 }

@@ -15,14 +15,14 @@ import app.ui2.ViewUtilsKt;
 import state.BenefitDetailsUiState;
 import userpassword.PasswordClickDispatcher;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.NavControllerFinder;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.zaldetra.cart.loyalty.domain.model.BenefitDetails;
 import com.zaldetra.cart.loyalty.domain.model.BenefitImage;
@@ -52,7 +52,7 @@ public final class BenefitDetailsStateObserver implements Function1 {
         BenefitDetailsUiState uiState = (BenefitDetailsUiState) state;
         KProperty<Object>[] delegatedProperties = BenefitDetailsFragment.DELEGATED_PROPERTIES;
         BenefitDetailsFragment benefitDetailsFragment = this.fragment;
-        Checks.checkParameter(benefitDetailsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(benefitDetailsFragment, "this$0");
         boolean isLoading = uiState instanceof BenefitDetailsUiState.Loading;
         // 8 is View.GONE; the 0 used alongside it is View.VISIBLE.
         int hiddenVisibility = 8;
@@ -71,7 +71,7 @@ public final class BenefitDetailsStateObserver implements Function1 {
             while (true) {
                 if (it.hasNext()) {
                     Object next = it.next();
-                    if (Checks.areEqual(((BenefitImage) next).type, "MOBILE")) {
+                    if (Intrinsics.areEqual(((BenefitImage) next).type, "MOBILE")) {
                         obj = next;
                         break;
                     }
@@ -132,7 +132,7 @@ public final class BenefitDetailsStateObserver implements Function1 {
             String spid = benefitDetailsFragment.getArgs().spid;
             // coupon is checked for null before it goes into the navigation action along with the
             // spid from the fragment arguments.
-            Checks.checkParameter(coupon, "redeemedCouponData");
+            Intrinsics.checkNotNullParameter(coupon, "redeemedCouponData");
 
             ActionBenefitDetailsToRedeemedCouponAction action = new ActionBenefitDetailsToRedeemedCouponAction(coupon, spid);
             CommonUtils2.navigateIfDestinationExists(NavControllerFinder.findNavController(benefitDetailsFragment), action);

@@ -1,14 +1,14 @@
 package com.zaldetra.cart.loyalty.dealers;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lifecycle.CampaignTracker;
 
 import com.zaldetra.cart.loyalty.domain.model.BenefitDetails;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.BuildersKt;
 

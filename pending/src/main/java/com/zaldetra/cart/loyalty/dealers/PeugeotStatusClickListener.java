@@ -1,8 +1,8 @@
 package com.zaldetra.cart.loyalty.dealers;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import lifecycle.CampaignTracker;
 

@@ -114,7 +114,7 @@ class LoyaltyHomeFragment : Fragment(R.layout.loyalty_home_fragment), LoyaltyHom
     /**
      * If no parent nav controller is found, the back action does nothing.
      */
-    private fun navigateBack() = FragmentUtils.findParentNavController(this)?.r()
+    private fun navigateBack() = FragmentUtils.findParentNavController(this)?.popBackStack()
 
     private fun handleViewState(state: LoyaltyHomeViewState) {
         val isLoadingState = state is LoyaltyHomeViewState.Loading

@@ -1,14 +1,14 @@
 package com.zaldetra.cart.loyalty.host;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 public final class LoyaltyHostViewModel extends ViewModel {
-    public final B_2<com.zaldetra.cart.loyalty.host.LoyaltyHostViewModel.HostState> stateLiveData = new B_2<com.zaldetra.cart.loyalty.host.LoyaltyHostViewModel.HostState>();
+    public final MutableLiveData<com.zaldetra.cart.loyalty.host.LoyaltyHostViewModel.HostState> stateLiveData = new MutableLiveData<com.zaldetra.cart.loyalty.host.LoyaltyHostViewModel.HostState>();
     /**
      * Refers to the same instance as stateLiveData; the two fields are not separate holders.
      */
-    public final B_2<com.zaldetra.cart.loyalty.host.LoyaltyHostViewModel.HostState> state = this.stateLiveData;
+    public final MutableLiveData<com.zaldetra.cart.loyalty.host.LoyaltyHostViewModel.HostState> state = this.stateLiveData;
 
     public static abstract interface HostState {
 

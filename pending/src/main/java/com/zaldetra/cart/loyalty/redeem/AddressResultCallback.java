@@ -1,10 +1,9 @@
 package com.zaldetra.cart.loyalty.redeem;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
-import ak.o_2;
 
 import android.content.Intent;
 
@@ -12,6 +11,10 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.zaldetra.cart.user.Address;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AddressResultCallback implements ActivityResultCallback {
     public final RedeemedGiftEventsFragment fragment;
@@ -23,9 +26,9 @@ public final class AddressResultCallback implements ActivityResultCallback {
     @Override
     public final void onActivityResult(final Object resultObject) {
         final ActivityResult activityResult = (ActivityResult)resultObject;
-        final f_2<Object>[] propertyReferences = RedeemedGiftEventsFragment.$$delegatedProperties;
+        final KProperty<Object>[] propertyReferences = RedeemedGiftEventsFragment.$$delegatedProperties;
         final RedeemedGiftEventsFragment fragment = this.fragment;
-        i_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // -1 is Activity.RESULT_OK; a cancelled result or a null Intent does nothing at all.
         if (activityResult.a == -1) {
             final Intent b = activityResult.b;
@@ -37,7 +40,7 @@ public final class AddressResultCallback implements ActivityResultCallback {
                     fragment.address = parcelableExtra;
                 }
                 // Launched once for every successful result that carries an Intent.
-                kotlinx.coroutines.b_2.a(o_2.p(fragment.getViewModel()), null, null, new RedeemedGiftEventsFragment$startForResult$1$2(fragment, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(fragment.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RedeemedGiftEventsFragment$startForResult$1$2(fragment, null));
             }
         }
     }

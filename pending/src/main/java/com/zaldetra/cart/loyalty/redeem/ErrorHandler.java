@@ -1,16 +1,20 @@
 package com.zaldetra.cart.loyalty.redeem;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
-import ak.o_2;
 
 import com.zaldetra.cart.loyalty.domain.model.ErrorTypeEnum;
 
-import sq.e_2;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class ErrorHandler implements Eq.a_2 {
+public final class ErrorHandler implements Function0 {
     public final RedeemedGiftEventsFragment fragment;
     public final ErrorTypeEnum errorType;
 
@@ -20,13 +24,13 @@ public final class ErrorHandler implements Eq.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         final RedeemedGiftEventsFragment fragment = this.fragment;
-        final f_2<Object>[] propertyReferences = RedeemedGiftEventsFragment.$$delegatedProperties;
-        i_2.f(fragment, "this$0");
+        final KProperty<Object>[] propertyReferences = RedeemedGiftEventsFragment.$$delegatedProperties;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         final ErrorTypeEnum errorTypeEnum = this.errorType;
-        i_2.f(errorTypeEnum, "$errorType");
-        kotlinx.coroutines.b_2.a(o_2.p(fragment.getViewModel()), null, null, new RedeemedGiftEventsFragment$handleError$2$1(fragment, errorTypeEnum, null), 3);
-        return e_2.a;
+        Intrinsics.checkNotNullParameter(errorTypeEnum, "$errorType");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(fragment.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RedeemedGiftEventsFragment$handleError$2$1(fragment, errorTypeEnum, null));
+        return Unit.INSTANCE;
     }
 }

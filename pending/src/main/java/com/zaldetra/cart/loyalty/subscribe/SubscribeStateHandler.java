@@ -11,11 +11,11 @@ import app.state2.FlowState;
 
 import app.ui.BottomSheetAction;
 
-import Eq.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
 import android.content.Intent;
 
@@ -28,9 +28,10 @@ import com.zaldetra.cart.wallet.addcard.AddCreditCardActivity;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import sq.e_2;
+import kotlin.Unit;
+import androidx.navigation.fragment.NavHostFragment;
 
-public final class SubscribeStateHandler implements l_2 {
+public final class SubscribeStateHandler implements Function1 {
     public final SubscribeFragment fragment;
 
     public SubscribeStateHandler(final SubscribeFragment fragment) {
@@ -38,11 +39,11 @@ public final class SubscribeStateHandler implements l_2 {
     }
 
     @Override
-    public final Object i(Object o) {
+    public final Object invoke(Object o) {
         final FlowState flowState = (FlowState)o;
-        final f_2<Object>[] propertyRefs = SubscribeFragment.propertyRefs;
+        final KProperty<Object>[] propertyRefs = SubscribeFragment.propertyRefs;
         final SubscribeFragment fragment = this.fragment;
-        i_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (flowState instanceof FlowState.LoadingState) {
             // 8 is View.GONE and 0 is View.VISIBLE, so the loading view is hidden whenever
             // isLoading is false.
@@ -82,19 +83,19 @@ public final class SubscribeStateHandler implements l_2 {
             if (activity != null) {
                 final CartWarning.Builder builder = new CartWarning.Builder();
                 final String title = fragment.getString(2132018949);
-                i_2.e(title, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 builder.title = title;
                 final String message = fragment.getString(2132018946);
-                i_2.e(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 builder.message = message;
                 builder.setBarColor(CartWarning.BarColor.RED);
                 builder.iconRes = 2131231307;
                 final CartWarning warning = builder.build();
                 final String retryText = fragment.getString(2132018398);
-                i_2.e(retryText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(retryText, "getString(...)");
                 warning.setPrimaryAction(retryText, new BottomSheetAction(1, retryAction));
                 final String doneText = fragment.getString(2132018384);
-                i_2.e(doneText, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(doneText, "getString(...)");
                 final LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(13, fragment);
                 warning.secondaryButtonText = doneText;
                 warning.secondaryAction = lambdaDispatcher;
@@ -107,15 +108,15 @@ public final class SubscribeStateHandler implements l_2 {
             // code.
             final String code = cityCode == null ? "" : cityCode;
             final ToLoyaltyDealersAction action = new ToLoyaltyDealersAction(code);
-            CommonUtils2.navigateIfDestinationExists(Fq.h.i(fragment), action);
+            CommonUtils2.navigateIfDestinationExists(NavHostFragment.findNavController(fragment), action);
         }
         else {
             if (!(flowState instanceof FlowState.CancelledState)) {
                 throw new NoWhenBranchMatchedException();
             }
             final ToLoyaltyHomeAction action = new ToLoyaltyHomeAction(0);
-            Fq.h.i(fragment).o(action);
+            NavHostFragment.findNavController(fragment).navigate(action);
         }
-        return e_2.a;
+        return Unit.INSTANCE;
     }
 }

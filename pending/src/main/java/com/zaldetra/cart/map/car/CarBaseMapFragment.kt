@@ -25,7 +25,7 @@ import com.zaldetra.cart.model.Brand
 import com.zaldetra.cart.utils.viewBinding
 import com.google.android.gms.maps.MapView
 import com.google.maps.android.clustering.ClusterManager
-import d1.b_2
+import androidx.transition.AutoTransition
 import app.map.items.HeaderItem
 import app.map.items.MapItem
 import maps.animateTo
@@ -335,7 +335,7 @@ abstract class CarBaseMapFragment : Fragment(R.layout.map_fragment) {
       setOnClickListener { onSecondaryActionClick(item) }
     }
 
-    val transition = b_2()
+    val transition = AutoTransition()
     transition.setInterpolator(LinearInterpolator())
     // Details changes animate linearly over 250 ms.
     transition.setDuration(250L)

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.o_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.analytics7.AnalyticsTracker
 import app.map.cluster.BaseClusterItem
 import app.map.ui.FunctionObserver
@@ -380,8 +380,8 @@ abstract class MobileBaseMapFragment : Fragment(R.layout.mobile_map_fragment) {
             }
         }
         recyclerView.adapter = storeListAdapter
-        val snapHelper = o_2()
-        snapHelper.a(recyclerView)
+        val snapHelper = LinearSnapHelper()
+        snapHelper.attachToRecyclerView(recyclerView)
 
         stationRepository?.let {
             viewModel.getItemsList(it)

@@ -12,12 +12,14 @@ import androidx.fragment.app.FragmentManager;
 import com.zaldetra.cart.R;
 import com.zaldetra.cart.mobile.ui.profile.account.ProfileAccountFragment;
 
-import kotlinjvm.Intrinsics;
-import kotlinlazy.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.LazyKt;
 
 public final class ProfileNavigationActivity extends BaseActivity implements InjectorComponent {
 
-    public final Lazy navigationHost = kotlin.a_2.a(new events.ScopedProvider(6, this));
+    public final Lazy navigationHost = LazyKt.lazy(new events.ScopedProvider(6, this));
     public static final int NO_FLAGS = 0;
 
     @Override
@@ -34,10 +36,10 @@ public final class ProfileNavigationActivity extends BaseActivity implements Inj
         ProfileAccountFragment fragment = new ProfileAccountFragment();
         androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Unlike the FAQ host, the container is a numeric literal. It has to match the layout set
         // above.
-        transaction.f(2131362902, fragment, null);
-        transaction.i(false);
+        transaction.replace(2131362902, fragment, null);
+        transaction.commit();
     }
 }

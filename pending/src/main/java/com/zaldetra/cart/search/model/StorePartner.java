@@ -1,6 +1,6 @@
 package com.zaldetra.cart.search.model;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -10,18 +10,19 @@ import java.util.Locale;
 import kotlin.collections.EmptyList;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.text.Regex;
-import kotlin.text.b_2;
 
-import tq.h;
+import kotlin.collections.ArraysKt;
+import kotlin.enums.EnumEntries;
+import kotlin.text.StringsKt;
 
 /**
  * Partners the search can match by name, each with extra aliases that matchesSearch also accepts.
  */
 public enum StorePartner {
-    DOMINOS(h.E(new String[]{"dominos", "dominós"})),
-    MC_DONALDS(h.E(new String[]{"mcdonalds", "mequi"}));
+    DOMINOS(ArraysKt.asList(new String[]{"dominos", "dominós"})),
+    MC_DONALDS(ArraysKt.asList(new String[]{"mcdonalds", "mequi"}));
 
-    private static final yq.a_2 $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
     // Characters stripped from a search query before it is compared.
     private static final Regex sanitizerRegexPattern = new Regex("[^A-Za-z0-9óÓ]");
@@ -31,7 +32,7 @@ public enum StorePartner {
         this.aliases = aliases;
     }
 
-    public static yq.a_2<StorePartner> getEntries() {
+    public static EnumEntries<StorePartner> getEntries() {
         return $ENTRIES;
     }
 
@@ -47,17 +48,17 @@ public enum StorePartner {
          * first check.
          */
         public static boolean matchesSearch(String searchQuery, String storePartner) {
-            i_2.f(searchQuery, "searchQuery");
-            i_2.f(storePartner, "storePartner");
+            Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
+            Intrinsics.checkNotNullParameter(storePartner, "storePartner");
             // Only the query is stripped, so "Mc Donald's" becomes "McDonalds". storePartner and
             // the aliases are compared as given.
             String sanitizedQuery = sanitizerRegexPattern.d(searchQuery, "");
-            if (b_2.m(storePartner, sanitizedQuery, true)) {
+            if (StringsKt.contains(storePartner, sanitizedQuery, true)) {
                 return true;
             }
             // Locale.ROOT keeps the upper-casing the same on every device locale.
             String upperCase = storePartner.toUpperCase(Locale.ROOT);
-            i_2.e(upperCase, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             boolean matched = true;
 
             // Aliases of the partner named by storePartner, if it is a known one.
@@ -71,7 +72,7 @@ public enum StorePartner {
                 if (!it.hasNext()) {
                     matched = false;
                     break;
-                } else if (b_2.m((String) it.next(), sanitizedQuery, true)) {
+                } else if (StringsKt.contains((String) it.next(), sanitizedQuery, true)) {
                     break;
                 }
             }

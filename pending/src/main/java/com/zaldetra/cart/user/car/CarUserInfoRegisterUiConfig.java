@@ -1,5 +1,8 @@
 package com.zaldetra.cart.user.car;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Screen texts for collecting a phone number or a CPF. The first four ints are resource ids in the
  * order title, subtitle, hint and next-button label.
@@ -11,7 +14,7 @@ public enum CarUserInfoRegisterUiConfig {
     PHONE(2132017638, 2132017637, 2132017635, 2132017636, 11),
     CPF(2132017634, 2132017633, 2132017631, 2132017632, 11);
 
-    private static final yq.a_2 entries = kotlin.enums.a_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final int hint;
     private final int nextButtonLabel;
     private final int subtitle;
@@ -26,7 +29,7 @@ public enum CarUserInfoRegisterUiConfig {
         this.textMaxLength = textMaxLength;
     }
 
-    public static yq.a_2<CarUserInfoRegisterUiConfig> getEntries() {
+    public static EnumEntries<CarUserInfoRegisterUiConfig> getEntries() {
         return entries;
     }
 

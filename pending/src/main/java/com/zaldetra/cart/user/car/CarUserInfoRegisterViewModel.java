@@ -1,6 +1,6 @@
 package com.zaldetra.cart.user.car;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics3.AnalyticsContract;
 
@@ -8,7 +8,7 @@ import app.ui.SingleEventLiveData;
 
 import user3.UserRepository2;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.zaldetra.cart.user.domain.UserPendingData;
@@ -16,6 +16,10 @@ import com.zaldetra.cart.user.domain.UserPendingData;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Walks through the pendingData items one screen at a time. Each answer is either stored in the
@@ -27,8 +31,8 @@ public final class CarUserInfoRegisterViewModel extends ViewModel {
     public final AnalyticsContract logService;
     public final UserRepository2 userRepository;
     public final SingleEventLiveData<CarUserInfoRegisterUiState> mutableUiState;
-    public final B_2<Boolean> mutableLoading = new B_2<>();
-    public final B_2<String> mutableInputValue = new B_2<>();
+    public final MutableLiveData<Boolean> mutableLoading = new MutableLiveData<>();
+    public final MutableLiveData<String> mutableInputValue = new MutableLiveData<>();
     /**
      * -1 means no item has been shown yet, so the first moveToNextPendingData selects index 0.
      */
@@ -42,12 +46,12 @@ public final class CarUserInfoRegisterViewModel extends ViewModel {
      * Initialized from the field above, so it must stay declared after mutableLoading, or it would
      * capture null.
      */
-    public final B_2 loading = this.mutableLoading;
+    public final MutableLiveData loading = this.mutableLoading;
     public final SingleEventLiveData uiState;
     /**
      * Same as loading: it must stay declared after mutableInputValue.
      */
-    public final B_2 inputValue = this.mutableInputValue;
+    public final MutableLiveData inputValue = this.mutableInputValue;
     public UserPendingData currentPendingData;
 
     public static final class CarUserInfoRegisterWhenMappings {
@@ -79,8 +83,8 @@ public final class CarUserInfoRegisterViewModel extends ViewModel {
     }
 
     public CarUserInfoRegisterViewModel(UserRepository2 userRepository, AnalyticsContract logService) {
-        i_2.f(logService, "logService");
-        i_2.f(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(logService, "logService");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.logService = logService;
         this.userRepository = userRepository;
         this.mutableUiState = new SingleEventLiveData<>();
@@ -100,10 +104,10 @@ public final class CarUserInfoRegisterViewModel extends ViewModel {
                 // Past the end, the index steps back by one instead of staying put: with two items
                 // at index 1, it becomes 0 and Completed is posted.
                 this.pendingIndex--;
-                this.mutableUiState.j(CarUserInfoRegisterUiState.Completed.INSTANCE);
+                this.mutableUiState.postValue(CarUserInfoRegisterUiState.Completed.INSTANCE);
             }
         } else {
-            i_2.l("pendingData");
+            Intrinsics.throwUninitializedPropertyAccessException("pendingData");
             throw null;
         }
     }
@@ -113,7 +117,7 @@ public final class CarUserInfoRegisterViewModel extends ViewModel {
         // Prefills from any value stored earlier for currentPendingData. A missing value is sent
         // as "".
         String input = (String) this.userRepository.getPendingDataValues().get(this.currentPendingData);
-        this.mutableUiState.j(new CarUserInfoRegisterUiState.UiConfigReady(uiConfig, input == null ? "" : input));
+        this.mutableUiState.postValue(new CarUserInfoRegisterUiState.UiConfigReady(uiConfig, input == null ? "" : input));
     }
 
     public final void selectPendingData(UserPendingData userPendingData) {
@@ -139,17 +143,17 @@ public final class CarUserInfoRegisterViewModel extends ViewModel {
         CarUserInfoRegisterUiConfig uiConfig = this.uiConfig;
         // With no config selected yet, the input is dropped and the flow reports Completed.
         if (uiConfig == null) {
-            this.mutableUiState.j(CarUserInfoRegisterUiState.Completed.INSTANCE);
+            this.mutableUiState.postValue(CarUserInfoRegisterUiState.Completed.INSTANCE);
             return;
         }
         // Edit mode sends the value at once and does not advance to the next item.
         if (isEdit) {
             switch (uiConfig) {
                 case PHONE:
-                    kotlinx.coroutines.b_2.a(ak.o_2.p(this), null, null, new CarUserInfoRegisterViewModel$registerUserPhone$1(this, input, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarUserInfoRegisterViewModel$registerUserPhone$1(this, input, null));
                     return;
                 case CPF:
-                    kotlinx.coroutines.b_2.a(ak.o_2.p(this), null, null, new CarUserInfoRegisterViewModel$registerUserCpf$1(this, input, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarUserInfoRegisterViewModel$registerUserCpf$1(this, input, null));
                     return;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -202,7 +206,7 @@ public final class CarUserInfoRegisterViewModel extends ViewModel {
             public final String input;
 
             public UiConfigReady(CarUserInfoRegisterUiConfig uiConfig, String input) {
-                i_2.f(uiConfig, "uiConfig");
+                Intrinsics.checkNotNullParameter(uiConfig, "uiConfig");
                 this.uiConfig = uiConfig;
                 this.input = input;
             }
@@ -215,7 +219,7 @@ public final class CarUserInfoRegisterViewModel extends ViewModel {
                     return false;
                 }
                 UiConfigReady uiConfigReady = (UiConfigReady) other;
-                return this.uiConfig == uiConfigReady.uiConfig && i_2.a(this.input, uiConfigReady.input);
+                return this.uiConfig == uiConfigReady.uiConfig && Intrinsics.areEqual(this.input, uiConfigReady.input);
             }
 
             public int hashCode() {

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.user.domain;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 

@@ -2,7 +2,7 @@ package com.zaldetra.cart.user.domain;
 
 import entries.EnumEntryList;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes ordinals and the order of getEntries().
@@ -11,7 +11,7 @@ public enum UserPendingData {
     CPF,
     PHONE;
 
-    private static final EnumEntryList $ENTRIES = a_2.a(values());
+    private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntryList<UserPendingData> getEntries() {
         return $ENTRIES;

@@ -1,6 +1,7 @@
 package com.zaldetra.cart.user.fuel;
 
 import entries.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * FuelPreferences parcels these by name(), so renaming a constant breaks valueOf when a parcel is
@@ -12,7 +13,7 @@ public enum FuelPaymentMethod {
     WALLET,
     UNKNOWN;
 
-    private static final EnumEntryList $ENTRIES = kotlin.enums.a_2.a(values());
+    private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
 
     public static final class Companion {

@@ -1,6 +1,7 @@
 package com.zaldetra.cart.user.fuel;
 
 import entries.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * FuelPreferences parcels these by name(), so renaming a constant breaks valueOf on read.
@@ -11,7 +12,7 @@ public enum FuelType {
     GAS,
     UNKNOWN;
 
-    private static final EnumEntryList $ENTRIES = kotlin.enums.a_2.a(values());
+    private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
 
     public static final class Companion {

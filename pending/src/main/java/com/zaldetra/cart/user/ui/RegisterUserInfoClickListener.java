@@ -1,8 +1,8 @@
 package com.zaldetra.cart.user.ui;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.home.data.RegisterUserInfo;
 
@@ -17,6 +17,9 @@ import app.register.user.RegisterUserInfoViewModel;
 import com.zaldetra.cart.log.firebase.FirebaseEvents;
 
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Submits the register form of the given fragment when clicked.
@@ -44,6 +47,6 @@ public final class RegisterUserInfoClickListener implements View.OnClickListener
         viewModel.analytics.logEvent(events, emptyList);
         // The update runs through RegisterUserInfoViewModel$updateUser$1. Nothing here blocks
         // further clicks while it is pending.
-        kotlinx.coroutines.b_2.a(CampaignTracker.scopeOf(viewModel), null, null, new RegisterUserInfoViewModel$updateUser$1(viewModel, userInfo, null), 3);
+        BuildersKt.launch(CampaignTracker.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterUserInfoViewModel$updateUser$1(viewModel, userInfo, null));
     }
 }

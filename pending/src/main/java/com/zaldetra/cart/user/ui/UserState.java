@@ -1,6 +1,6 @@
 package com.zaldetra.cart.user.ui;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.StringBuilderUtils;
 

@@ -8,11 +8,11 @@ import app.ui.FragmentUtils;
 
 import app.ui.callbacks.FragmentActionLambda;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.LazyKt;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 import android.os.Bundle;
 import android.view.View;

@@ -1,12 +1,12 @@
 package com.zaldetra.cart.velmetro.shell;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinsupport.NavControllerFinder;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 import android.content.SharedPreferences;
 
@@ -36,6 +36,6 @@ public final class TutorialResultCallback implements ActivityResultCallback {
             return;
         }
         // Tutorial was cancelled: leave the velmetro flow
-        NavControllerFinder.findNavController(this.fragment).r();
+        NavControllerFinder.findNavController(this.fragment).popBackStack();
     }
 }

@@ -2,7 +2,7 @@ package com.zaldetra.cart.velmetro.shell;
 
 import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes each constant's ordinal and its position in getEntries.

@@ -4,17 +4,17 @@ import app.ui.callbacks.ObjectSupplier2;
 
 import app.cart.providers.BottomSheetProvider;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.DialogFragment;
 
 import android.os.Bundle;
 
 import com.zaldetra.cart.components.auto.CarAlertFragment;
 import com.zaldetra.cart.map.domain.models.BaseItem;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Navigation operations of the velmetro flow. VelmetroNavigatorDefaults fills in omitted arguments
@@ -61,7 +61,7 @@ public interface VelmetroNavigator {
 
     void openStation(BaseItem baseItem);
 
-    void setupNavHost(i_2 fragmentManager, Bundle bundle);
+    void setupNavHost(DialogFragment fragmentManager, Bundle bundle);
 
     void showAlert(String title, String message, String positiveText, String negativeText, Function0<Unit> onPositive, Function0<Unit> onNegative, CarAlertFragment.Type type);
 

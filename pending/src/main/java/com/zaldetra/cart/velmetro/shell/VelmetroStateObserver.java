@@ -1,12 +1,12 @@
 package com.zaldetra.cart.velmetro.shell;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +21,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.coroutines.BuildersKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class VelmetroStateObserver implements Function1 {
     public final FuelNavHostFragment fragment;

@@ -2,7 +2,7 @@ package com.zaldetra.cart.velmetro.shell;
 
 import format.StringFormatter;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.SingleEventLiveData;
 

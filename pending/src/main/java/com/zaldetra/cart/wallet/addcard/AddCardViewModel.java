@@ -1,14 +1,14 @@
 package com.zaldetra.cart.wallet.addcard;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.SingleEventLiveData;
 
 import repository.UserRepository;
 
-import androidx.lifecycle.P;
+import androidx.lifecycle.ViewModel;
 
-public final class AddCardViewModel extends P {
+public final class AddCardViewModel extends ViewModel {
     public final SingleEventLiveData<UiState> mutableState;
     public final UserRepository userRepository;
     public final SingleEventLiveData state;
@@ -28,7 +28,7 @@ public final class AddCardViewModel extends P {
     }
 
     public AddCardViewModel(UserRepository userRepository) {
-        i_2.f(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
         SingleEventLiveData<UiState> singleEventLiveData = new SingleEventLiveData<>();
         this.mutableState = singleEventLiveData;

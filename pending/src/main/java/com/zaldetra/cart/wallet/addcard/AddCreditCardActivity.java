@@ -14,11 +14,14 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class AddCreditCardActivity extends CompatActivity implements AddCreditCardInjectorProvider {
     public static final int DEFAULT_INDEX = 0;
     public LogoutReceiver logoutReceiver;
-    public final sq.c_2 viewModelLazy = kotlin.a_2.a(new ArgumentValueSupplier(19, this));
+    public final Lazy viewModelLazy = LazyKt.lazy(new ArgumentValueSupplier(19, this));
 
     public AddCreditCardActivity() {
         // layout resource of the activity
@@ -36,9 +39,9 @@ public final class AddCreditCardActivity extends CompatActivity implements AddCr
         super.onCreate(bundle);
         // Setting the graph with getIntent().getExtras() hands the launch extras to the start
         // destination as its arguments.
-        NavController navController = androidx.navigation.a_2.a(this, R.id.fragment_container);
+        NavController navController = Navigation.findNavController(this, R.id.fragment_container);
         // 2131820544 is the navigation graph resource
-        navController.z(navController.k().b(2131820544), getIntent().getExtras());
+        navController.setGraph(navController.getNavInflater().b(2131820544), getIntent().getExtras());
     }
 
     public void onDestroy() {

@@ -63,7 +63,7 @@ class AddCreditCardNavHostFragment : Fragment(R.layout.add_credit_card_nav_host_
             }
             else -> AddCreditCardNavHostViewModel.NavHostDestination.Empty
         }
-        viewModel.mutableState.j(newState)
+        viewModel.mutableState.postValue(newState)
     }
 
     private fun navigateToAddCard() = findNavController().navigateSafe(

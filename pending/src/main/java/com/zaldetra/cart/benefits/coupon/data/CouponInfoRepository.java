@@ -1,8 +1,6 @@
 package com.zaldetra.cart.benefits.coupon.data;
 
-import Pq.E_2;
 
-import Sq.p_2;
 
 import coupons.CouponsApi;
 
@@ -14,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CouponInfoRepository {
     public final CouponsApi couponsApi;
@@ -29,10 +28,10 @@ public final class CouponInfoRepository {
         // branch.
         CouponActivationRequest request = new CouponActivationRequest(String.valueOf(coupon.id), coupon.title, coupon.rules, coupon.description, coupon.redeemTemplate, String.valueOf(coupon.getOrganization().id), coupon.getOrganization().name, String.valueOf(coupon.categoryId), coupon.categoryName, coupon.branch == null ? null : coupon.branch.fullAddress);
         // flowOn runs the activation block in context E_2.b, not in the collector's context.
-        return FlowKt.flowOn(new p_2<>(new CouponInfoRepository$activateCoupon$2(this, request, null)), E_2.b);
+        return FlowKt.flowOn(FlowKt.flow(new CouponInfoRepository$activateCoupon$2(this, request, null)), Dispatchers.getIO());
     }
 
     public final Flow getUsageHistory() {
-        return FlowKt.flowOn(new p_2<>(new CouponInfoRepository$getUsageHistory$2(this, null)), E_2.b);
+        return FlowKt.flowOn(FlowKt.flow(new CouponInfoRepository$getUsageHistory$2(this, null)), Dispatchers.getIO());
     }
 }

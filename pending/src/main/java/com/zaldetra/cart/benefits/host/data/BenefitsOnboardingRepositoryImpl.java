@@ -1,8 +1,6 @@
 package com.zaldetra.cart.benefits.host.data;
 
-import Pq.E_2;
 
-import Sq.p_2;
 
 import app.pump.contract.SessionSource;
 
@@ -10,6 +8,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import android.content.SharedPreferences;
+import kotlinx.coroutines.Dispatchers;
 
 public final class BenefitsOnboardingRepositoryImpl implements SessionSource {
     public final SharedPreferences preferences;
@@ -20,7 +19,7 @@ public final class BenefitsOnboardingRepositoryImpl implements SessionSource {
 
     @Override
     public Flow hasSeenOnboarding() {
-        return FlowKt.flowOn(new p_2<>(new BenefitsOnboardingRepositoryImpl$hasSeenOnboarding$2(this, null)), E_2.b);
+        return FlowKt.flowOn(FlowKt.flow(new BenefitsOnboardingRepositoryImpl$hasSeenOnboarding$2(this, null)), Dispatchers.getIO());
     }
 
     // Marks the benefits onboarding as seen

@@ -12,7 +12,7 @@ import app.subscription.state.BenefitsState;
 
 import functions.UnaryFunction;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.FragmentUtils;
 
@@ -45,8 +45,8 @@ public final class BenefitsStateObserver implements UnaryFunction {
       BenefitsState state = (BenefitsState) value;
       BenefitsFragment.Companion companion = BenefitsFragment.Companion;
       BenefitsFragment fragment = this.fragment;
-      Checks.checkParameterIsNotNull(fragment, "this$0");
-      Checks.checkParameterIsNotNull(state, "it");
+      Intrinsics.checkParameterIsNotNull(fragment, "this$0");
+      Intrinsics.checkParameterIsNotNull(state, "it");
       if (state instanceof BenefitsState.RetryBenefits) {
          // 0 is View.VISIBLE. Only the loading view changes in this branch.
          fragment.getBinding().loadingView.setVisibility(0);
@@ -56,7 +56,7 @@ public final class BenefitsStateObserver implements UnaryFunction {
       } else if (state instanceof BenefitsState.LoadingMoreBenefits) {
          fragment.hideLoading();
          String message = fragment.getResources().getString(2132019126);
-         Checks.checkExpressionIsNotNull(message, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
          View view = fragment.getView();
          // getView() is null when the fragment has no view, and then no snackbar is shown. 0 is
          // Snackbar.LENGTH_LONG.
@@ -99,16 +99,16 @@ public final class BenefitsStateObserver implements UnaryFunction {
          fragment.hideLoading();
          CartWarning.Builder builder = new CartWarning.Builder();
          String title = fragment.getString(2132017405);
-         Checks.checkExpressionIsNotNull(title, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
          builder.title = title;
          String message = fragment.getString(2132017403);
-         Checks.checkExpressionIsNotNull(message, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
          builder.message = message;
          builder.icon = 2131231141;
          builder.setBarColor(CartWarning.BarColor.YELLOW);
          CartWarning warning = builder.build();
          String buttonText = fragment.getString(2132017404);
-         Checks.checkExpressionIsNotNull(buttonText, "getString(...)");
+         Intrinsics.checkNotNullExpressionValue(buttonText, "getString(...)");
          warning.setActionButton(buttonText, new WarningButtonAction(0));
          warning.show(fragment.getParentFragmentManager(), null);
       }

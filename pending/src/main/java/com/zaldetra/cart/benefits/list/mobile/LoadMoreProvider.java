@@ -1,6 +1,6 @@
 package com.zaldetra.cart.benefits.list.mobile;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.NullaryFunction;
 
@@ -21,7 +21,7 @@ public final class LoadMoreProvider implements NullaryFunction {
    public final Object call() {
       BenefitsFragment.Companion companion = BenefitsFragment.Companion;
       BenefitsFragment fragment = this.fragment;
-      Checks.checkParameterIsNotNull(fragment, "this$0");
+      Intrinsics.checkParameterIsNotNull(fragment, "this$0");
       return new BenefitsLoadMoreEntry(new BenefitsFragment$loadMoreEntry$2$1(0, fragment, BenefitsFragment.class, "onLoadMoreClicked",
               "onLoadMoreClicked()V", 0));
    }

@@ -2,14 +2,14 @@ package com.zaldetra.cart.benefits.subscription.mobile;
 
 import app.ui.callbacks.DispatchLambda;
 
-import Eq.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.FragmentUtils;
 import app.ui.ViewExtensionsKt;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
 import android.widget.TextView;
 
@@ -24,13 +24,13 @@ import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import sq.e_2;
+import kotlin.Unit;
 
 /**
  * Renders each MySubscriptionViewModel.UiState onto the fragment's content binding. Every branch
  * except Loading hides frameLayout, so the frame stays visible only while loading.
  */
-public final class MySubscriptionStateHandler implements l_2 {
+public final class MySubscriptionStateHandler implements Function1 {
 
     public final BenefitsMySubscriptionFragment fragment;
 
@@ -39,13 +39,13 @@ public final class MySubscriptionStateHandler implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         Subscription subscription;
         MySubscriptionViewModel.UiState state = (MySubscriptionViewModel.UiState) obj;
-        f_2<Object>[] propertyDelegates = BenefitsMySubscriptionFragment.propertyDelegates;
+        KProperty<Object>[] propertyDelegates = BenefitsMySubscriptionFragment.propertyDelegates;
         final BenefitsMySubscriptionFragment benefitsMySubscriptionFragment = this.fragment;
-        i_2.f(benefitsMySubscriptionFragment, "this$0");
-        i_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(benefitsMySubscriptionFragment, "this$0");
+        Intrinsics.checkNotNullParameter(state, "state");
         boolean isFetched = state instanceof MySubscriptionViewModel.UiState.SubscriptionFetched;
         if (isFetched) {
             MySubscriptionViewModel.UiState.SubscriptionFetched subscriptionFetched = (MySubscriptionViewModel.UiState.SubscriptionFetched) state;
@@ -66,7 +66,7 @@ public final class MySubscriptionStateHandler implements l_2 {
             } else {
                 planText = benefitsMySubscriptionFragment.getString(2132017397, UtilsKt.formatNumber(subscription.price, 2, true));
             }
-            i_2.c(planText);
+            Intrinsics.checkNotNull(planText);
             MaterialTextView materialTextView = binderContentLayout.textView3;
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden plan line takes no layout space.
             // Its text is still set either way.
@@ -99,6 +99,6 @@ public final class MySubscriptionStateHandler implements l_2 {
             // here.
             throw new NoWhenBranchMatchedException();
         }
-        return e_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package com.zaldetra.cart.benefits.subscription.mobile;
 
 import app.ui.callbacks.ProviderDispatcher;
 
-import Eq.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.FragmentUtils;
 import app.ui.ViewExtensionsKt;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
 import com.zaldetra.cart.benefits.subscription.SubscriptionViewModel;
 import com.zaldetra.cart.benefits.subscription.domain.Subscription;
@@ -20,13 +20,13 @@ import app.util2.UtilsKt;
 
 import state.SubscriptionState;
 
-import sq.e_2;
+import kotlin.Unit;
 
 /**
  * Renders SubscriptionState into SubscriptionFragment. loadingView is shown only for
  * SubscriptionLoading and is hidden in both other branches.
  */
-public final class SubscriptionStateHandler implements l_2 {
+public final class SubscriptionStateHandler implements Function1 {
 
     public final SubscriptionFragment fragment;
 
@@ -35,12 +35,12 @@ public final class SubscriptionStateHandler implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         SubscriptionState subscriptionState = (SubscriptionState) obj;
-        f_2<Object>[] propertyDelegates = SubscriptionFragment.propertyDelegates;
+        KProperty<Object>[] propertyDelegates = SubscriptionFragment.propertyDelegates;
         final SubscriptionFragment subscriptionFragment = this.fragment;
-        i_2.f(subscriptionFragment, "this$0");
-        i_2.f(subscriptionState, "state");
+        Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
+        Intrinsics.checkNotNullParameter(subscriptionState, "state");
         if (subscriptionState instanceof SubscriptionState.SubscriptionLoaded) {
             ViewExtensionsKt.hide(subscriptionFragment.getBinding().loadingView);
             Subscription subscription = ((SubscriptionState.SubscriptionLoaded) subscriptionState).subscription;
@@ -58,6 +58,6 @@ public final class SubscriptionStateHandler implements l_2 {
             // Unknown states throw, so adding a SubscriptionState subtype requires a branch here.
             throw new NoWhenBranchMatchedException();
         }
-        return e_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.food.foodcore.host;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.modules.CommonUtils2;
 import app.notification.FragmentUrisKt;
@@ -18,18 +18,20 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
 import cart.injection.FragmentVisitor;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Hosts the food navigation graph in a child NavHostFragment. The view model and the host are both
  * resolved lazily.
  */
 public final class FoodNavHostFragment extends Fragment implements ViewModelOwner {
-    public final sq.c_2 navHost$delegate;
-    public final sq.c_2 viewModel$delegate;
+    public final Lazy navHost$delegate;
+    public final Lazy viewModel$delegate;
 
     public FoodNavHostFragment() {
         super(2131558750);
-        this.viewModel$delegate = kotlin.a_2.a(new FactoryDispatcher(1, this));
+        this.viewModel$delegate = LazyKt.lazy(new FactoryDispatcher(1, this));
         // The child fragment is found by container id. The layout passed to super must contain
         // that id.
         this.navHost$delegate = FragmentUtils.lazyChildFragment(this, 2131362959);
@@ -45,9 +47,9 @@ public final class FoodNavHostFragment extends Fragment implements ViewModelOwne
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        sq.c_2 navHost = this.navHost$delegate;
+        Lazy navHost = this.navHost$delegate;
         Bundle arguments = this.getArguments();
         boolean isFromAudioOrder;
         if (arguments != null) {

@@ -1,10 +1,10 @@
 package com.zaldetra.cart.food.foodcore.host;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.toggle.Toggleable;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -12,16 +12,16 @@ import androidx.lifecycle.ViewModel;
  */
 public final class OnboardingViewModel extends ViewModel {
     public final Toggleable repository;
-    public final B_2<OnboardingState> mutableState;
-    public final B_2 state;
+    public final MutableLiveData<OnboardingState> mutableState;
+    public final MutableLiveData state;
 
     public OnboardingViewModel(Toggleable onboardingRepository) {
-        i_2.f(onboardingRepository, "onboardingRepository");
+        Intrinsics.checkNotNullParameter(onboardingRepository, "onboardingRepository");
         super();
         this.repository = onboardingRepository;
         // mutableState and state refer to this one instance, so a value put into one is seen
         // through the other.
-        B_2<OnboardingState> liveData = new B_2<>();
+        MutableLiveData<OnboardingState> liveData = new MutableLiveData<>();
         this.mutableState = liveData;
         this.state = liveData;
     }

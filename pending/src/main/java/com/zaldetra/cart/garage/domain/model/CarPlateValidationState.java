@@ -2,7 +2,7 @@ package com.zaldetra.cart.garage.domain.model;
 
 import enumentries.EnumEntryList;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CarPlateValidationState {
    VALID,
@@ -13,7 +13,7 @@ public enum CarPlateValidationState {
     * Built once when the class loads, from values(), which lists the constants in declaration
     * order.
     */
-   private static final EnumEntryList ENTRIES = a_2.a(values());
+   private static final EnumEntryList ENTRIES = EnumEntriesKt.enumEntries(values());
 
    public static EnumEntryList<CarPlateValidationState> getEntries() {
       return ENTRIES;

@@ -18,7 +18,7 @@ import app.garage.service.GarageCarService;
 
 import kotlin.collections.EmptyList;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -100,7 +100,7 @@ public final class RecallDetailsViewModel extends ViewModel {
             public final Throwable error;
 
             public Error(Throwable error) {
-                i_2.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 this.error = error;
             }
 
@@ -120,7 +120,7 @@ public final class RecallDetailsViewModel extends ViewModel {
                     return false;
                 }
                 Error error = (Error) other;
-                if (!i_2.a(this.error, error.error)) {
+                if (!Intrinsics.areEqual(this.error, error.error)) {
                     return false;
                 }
                 return true;
@@ -182,7 +182,7 @@ public final class RecallDetailsViewModel extends ViewModel {
             public final List<AdapterItem<? extends EntryBinding>> entries;
 
             public RecallEntries(List<? extends AdapterItem<? extends EntryBinding>> entries) {
-                i_2.f(entries, "entries");
+                Intrinsics.checkNotNullParameter(entries, "entries");
                 // The cast only narrows the wildcard type. The caller's list reference is stored
                 // as given, so later changes to that list show through this state.
                 this.entries = (List<AdapterItem<? extends EntryBinding>>) (List) entries;
@@ -200,7 +200,7 @@ public final class RecallDetailsViewModel extends ViewModel {
                     return false;
                 }
                 RecallEntries recallEntries = (RecallEntries) other;
-                if (!i_2.a(this.entries, recallEntries.entries)) {
+                if (!Intrinsics.areEqual(this.entries, recallEntries.entries)) {
                     return false;
                 }
                 return true;
@@ -217,9 +217,9 @@ public final class RecallDetailsViewModel extends ViewModel {
     }
 
     public RecallDetailsViewModel(GarageCarService garageRepository, RecallDetailsEntryFactory recallDetailsEntryFactory, AnalyticsContract logService) {
-        i_2.f(garageRepository, "garageRepository");
-        i_2.f(recallDetailsEntryFactory, "recallDetailsEntryFactory");
-        i_2.f(logService, "logService");
+        Intrinsics.checkNotNullParameter(garageRepository, "garageRepository");
+        Intrinsics.checkNotNullParameter(recallDetailsEntryFactory, "recallDetailsEntryFactory");
+        Intrinsics.checkNotNullParameter(logService, "logService");
         this.garageRepository = garageRepository;
         this.recallDetailsEntryFactory = recallDetailsEntryFactory;
         this.logService = logService;

@@ -1,6 +1,5 @@
 package com.zaldetra.cart.garage.recall.list
 
-import Pq.E_2
 import aem.AemRecallContact
 import ui.support.CartBrandFinder
 import com.zaldetra.cart.commonui.entries.model.ColumnEntryDataVariant
@@ -21,6 +20,7 @@ import app.cart.ui2.OneColumnItemEntry
 import app.cart.ui2.SpacerItem
 import app.cart.ui2.StyledTextItemEntry
 import ui.TextItemEntry
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Load the recall list entries.
@@ -147,7 +147,7 @@ internal suspend fun RecallListViewModel.loadRecallListEntries(
         }
         // Each car detail emits one event holding the whole list.
         emit(RecallListEvent.RecallListEntries(entries))
-      }.flowOn(E_2.b)
+      }.flowOn(Dispatchers.IO)
     }
     .catch { exception ->
       logService.logError(exception)

@@ -11,13 +11,13 @@ import com.zaldetra.cart.garage.CarRecallCampaign;
 
 import kotlin.collections.builders.ListBuilder;
 
-import Eq.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import tq.h;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds recall list rows and the content types a recall entry can carry.
@@ -31,7 +31,7 @@ public final class RecallEntryListBuilder {
             public final String phone;
 
             public PhoneNumber(String phone) {
-                i_2.f(phone, "phone");
+                Intrinsics.checkNotNullParameter(phone, "phone");
                 this.phone = phone;
             }
 
@@ -51,7 +51,7 @@ public final class RecallEntryListBuilder {
                     return false;
                 }
                 PhoneNumber phoneNumber = (PhoneNumber) other;
-                if (!i_2.a(this.phone, phoneNumber.phone)) {
+                if (!Intrinsics.areEqual(this.phone, phoneNumber.phone)) {
                     return false;
                 }
                 return true;
@@ -67,7 +67,7 @@ public final class RecallEntryListBuilder {
             public final CarRecallCampaign campaign;
 
             public RecallCampaign(CarRecallCampaign campaign) {
-                i_2.f(campaign, "campaign");
+                Intrinsics.checkNotNullParameter(campaign, "campaign");
                 this.campaign = campaign;
             }
 
@@ -79,7 +79,7 @@ public final class RecallEntryListBuilder {
                     return false;
                 }
                 RecallCampaign recallCampaign = (RecallCampaign) other;
-                if (!i_2.a(this.campaign, recallCampaign.campaign)) {
+                if (!Intrinsics.areEqual(this.campaign, recallCampaign.campaign)) {
                     return false;
                 }
                 return true;
@@ -99,7 +99,7 @@ public final class RecallEntryListBuilder {
             public final String websiteUrl;
 
             public Website(String websiteUrl) {
-                i_2.f(websiteUrl, "websiteUrl");
+                Intrinsics.checkNotNullParameter(websiteUrl, "websiteUrl");
                 this.websiteUrl = websiteUrl;
             }
 
@@ -115,7 +115,7 @@ public final class RecallEntryListBuilder {
                     return false;
                 }
                 Website website = (Website) other;
-                if (!i_2.a(this.websiteUrl, website.websiteUrl)) {
+                if (!Intrinsics.areEqual(this.websiteUrl, website.websiteUrl)) {
                     return false;
                 }
                 return true;
@@ -131,7 +131,7 @@ public final class RecallEntryListBuilder {
             public final String whatsappNumber;
 
             public Whatsapp(String whatsappNumber) {
-                i_2.f(whatsappNumber, "whatsappNumber");
+                Intrinsics.checkNotNullParameter(whatsappNumber, "whatsappNumber");
                 this.whatsappNumber = whatsappNumber;
             }
 
@@ -147,7 +147,7 @@ public final class RecallEntryListBuilder {
                     return false;
                 }
                 Whatsapp whatsapp = (Whatsapp) other;
-                if (!i_2.a(this.whatsappNumber, whatsapp.whatsappNumber)) {
+                if (!Intrinsics.areEqual(this.whatsappNumber, whatsapp.whatsappNumber)) {
                     return false;
                 }
                 return true;
@@ -160,7 +160,7 @@ public final class RecallEntryListBuilder {
     }
 
     // Adds one entry per campaign, with spacers around the list and between entries.
-    public static void buildEntryList(ListBuilder listBuilder, List list, l_2 onClick) {
+    public static void buildEntryList(ListBuilder listBuilder, List list, Function1 onClick) {
         // For n campaigns with n > 0, listBuilder gains 2n + 1 items. For example, 3 campaigns
         // give top spacer, entry, divider, entry, divider, entry, bottom spacer = 7. An empty list
         // still gets the two outer spacers.
@@ -174,7 +174,7 @@ public final class RecallEntryListBuilder {
             // i turns negative only after wrapping past Integer.MAX_VALUE. Both statements below
             // end the method before any further entry is added.
             if (i < 0) {
-                h.H();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Every element must be a CarRecallCampaign. A wrong type throws ClassCastException

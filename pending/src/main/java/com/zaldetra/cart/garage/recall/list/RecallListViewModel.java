@@ -11,7 +11,7 @@ import com.zaldetra.cart.garage.CarRecallCampaign;
 
 import kotlin.collections.builders.ListBuilder;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -91,7 +91,7 @@ public final class RecallListViewModel extends ViewModel {
             public final CarRecallCampaign recallCampaign;
 
             public NavigateToRecallCampaign(CarRecallCampaign recallCampaign) {
-                i_2.f(recallCampaign, "recallCampaign");
+                Intrinsics.checkNotNullParameter(recallCampaign, "recallCampaign");
                 this.recallCampaign = recallCampaign;
             }
 
@@ -105,7 +105,7 @@ public final class RecallListViewModel extends ViewModel {
                 // Equality rests only on the campaign, so it depends on how CarRecallCampaign
                 // defines equals.
                 NavigateToRecallCampaign navigateToRecallCampaign = (NavigateToRecallCampaign) other;
-                if (!i_2.a(this.recallCampaign, navigateToRecallCampaign.recallCampaign)) {
+                if (!Intrinsics.areEqual(this.recallCampaign, navigateToRecallCampaign.recallCampaign)) {
                     return false;
                 }
                 return true;
@@ -125,7 +125,7 @@ public final class RecallListViewModel extends ViewModel {
             public final String phoneNumber;
 
             public OpenPhoneDial(String phoneNumber) {
-                i_2.f(phoneNumber, "phoneNumber");
+                Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
                 this.phoneNumber = phoneNumber;
             }
 
@@ -141,7 +141,7 @@ public final class RecallListViewModel extends ViewModel {
                     return false;
                 }
                 OpenPhoneDial openPhoneDial = (OpenPhoneDial) other;
-                if (!i_2.a(this.phoneNumber, openPhoneDial.phoneNumber)) {
+                if (!Intrinsics.areEqual(this.phoneNumber, openPhoneDial.phoneNumber)) {
                     return false;
                 }
                 return true;
@@ -157,7 +157,7 @@ public final class RecallListViewModel extends ViewModel {
             public final String websiteUrl;
 
             public OpenWebsite(String websiteUrl) {
-                i_2.f(websiteUrl, "websiteUrl");
+                Intrinsics.checkNotNullParameter(websiteUrl, "websiteUrl");
                 this.websiteUrl = websiteUrl;
             }
 
@@ -173,7 +173,7 @@ public final class RecallListViewModel extends ViewModel {
                     return false;
                 }
                 OpenWebsite openWebsite = (OpenWebsite) other;
-                if (!i_2.a(this.websiteUrl, openWebsite.websiteUrl)) {
+                if (!Intrinsics.areEqual(this.websiteUrl, openWebsite.websiteUrl)) {
                     return false;
                 }
                 return true;
@@ -193,7 +193,7 @@ public final class RecallListViewModel extends ViewModel {
             public final String phoneNumber;
 
             public OpenWhatsappChat(String phoneNumber) {
-                i_2.f(phoneNumber, "phoneNumber");
+                Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
                 this.phoneNumber = phoneNumber;
             }
 
@@ -209,7 +209,7 @@ public final class RecallListViewModel extends ViewModel {
                     return false;
                 }
                 OpenWhatsappChat openWhatsappChat = (OpenWhatsappChat) other;
-                if (!i_2.a(this.phoneNumber, openWhatsappChat.phoneNumber)) {
+                if (!Intrinsics.areEqual(this.phoneNumber, openWhatsappChat.phoneNumber)) {
                     return false;
                 }
                 return true;
@@ -229,7 +229,7 @@ public final class RecallListViewModel extends ViewModel {
             public final ListBuilder entries;
 
             public RecallEntries(ListBuilder entries) {
-                i_2.f(entries, "entries");
+                Intrinsics.checkNotNullParameter(entries, "entries");
                 this.entries = entries;
             }
 
@@ -241,7 +241,7 @@ public final class RecallListViewModel extends ViewModel {
                     return false;
                 }
                 RecallEntries recallEntries = (RecallEntries) other;
-                if (!i_2.a(this.entries, recallEntries.entries)) {
+                if (!Intrinsics.areEqual(this.entries, recallEntries.entries)) {
                     return false;
                 }
                 return true;
@@ -258,10 +258,10 @@ public final class RecallListViewModel extends ViewModel {
     }
 
     public RecallListViewModel(AemRepository aemRepository, GarageCarService garageCarRepository, RecallEntryListBuilder recallListEntryFactory, AnalyticsContract logService) {
-        i_2.f(aemRepository, "aemRepository");
-        i_2.f(garageCarRepository, "garageCarRepository");
-        i_2.f(recallListEntryFactory, "recallListEntryFactory");
-        i_2.f(logService, "logService");
+        Intrinsics.checkNotNullParameter(aemRepository, "aemRepository");
+        Intrinsics.checkNotNullParameter(garageCarRepository, "garageCarRepository");
+        Intrinsics.checkNotNullParameter(recallListEntryFactory, "recallListEntryFactory");
+        Intrinsics.checkNotNullParameter(logService, "logService");
         this.aemRepository = aemRepository;
         this.garageCarRepository = garageCarRepository;
         this.recallListEntryFactory = recallListEntryFactory;

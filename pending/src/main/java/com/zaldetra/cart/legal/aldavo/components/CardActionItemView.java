@@ -1,6 +1,6 @@
 package com.zaldetra.cart.legal.aldavo.components;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -55,7 +55,7 @@ public final class CardActionItemView extends MaterialCardView {
     }
 
     public CardActionItemView(Context context, AttributeSet attrs) {
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs);
         ConstraintLayout layout = new ConstraintLayout(context, attrs);
         // Placeholder until the attributes are read; after inflation the style comes from the
@@ -64,7 +64,7 @@ public final class CardActionItemView extends MaterialCardView {
         this.description = "";
         StartIconTwoColsView content = new StartIconTwoColsView(context);
         content.setId(containerId);
-        ConstraintLayout.b_2 contentParams = new ConstraintLayout.b_2(0, -1);
+        ConstraintLayout.LayoutParams contentParams = new ConstraintLayout.LayoutParams(0, -1);
         contentParams.t = 0;
         contentParams.u = iconId;
         contentParams.i = 0;
@@ -73,7 +73,7 @@ public final class CardActionItemView extends MaterialCardView {
         this.content = content;
         AppCompatImageView icon = new AppCompatImageView(context, null);
         icon.setId(iconId);
-        ConstraintLayout.b_2 iconParams = new ConstraintLayout.b_2(-2, 0);
+        ConstraintLayout.LayoutParams iconParams = new ConstraintLayout.LayoutParams(-2, 0);
         iconParams.v = 0;
         iconParams.i = 0;
         iconParams.l = 0;
@@ -89,7 +89,7 @@ public final class CardActionItemView extends MaterialCardView {
         // The integer indexes read below are positions in LegalStyleableIds.cardActionItemView, so
         // reordering that array changes which attribute each read gets.
         TypedArray obtainStyledAttributes = getContext().getTheme().obtainStyledAttributes(attrs, LegalStyleableIds.cardActionItemView, 0, 0);
-        i_2.e(obtainStyledAttributes, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
         int viewStyle = obtainStyledAttributes.getInt(23, 0);
         CreditCardBrand brand;
         // With no attribute the default 8 falls to UNKNOWN, as does any value outside 0 to 7.
@@ -141,7 +141,7 @@ public final class CardActionItemView extends MaterialCardView {
         // With no color attribute the title uses the theme's primary text color.
         if (titleTextColor == null) {
             ColorStateList defaultTitleColor = ColorStateList.valueOf(getPrimaryTextColor());
-            i_2.e(defaultTitleColor, "run(...)");
+            Intrinsics.checkNotNullExpressionValue(defaultTitleColor, "run(...)");
             titleTextColor = defaultTitleColor;
         }
         CharSequence descriptionText = obtainStyledAttributes.getText(13);
@@ -150,7 +150,7 @@ public final class CardActionItemView extends MaterialCardView {
         ColorStateList descriptionTextColor = obtainStyledAttributes.getColorStateList(15);
         if (descriptionTextColor == null) {
             ColorStateList defaultDescriptionColor = ColorStateList.valueOf(getPrimaryTextColor());
-            i_2.e(defaultDescriptionColor, "run(...)");
+            Intrinsics.checkNotNullExpressionValue(defaultDescriptionColor, "run(...)");
             descriptionTextColor = defaultDescriptionColor;
         }
         int startMargin = obtainStyledAttributes.getDimensionPixelSize(24, getSpacingNormal());
@@ -161,7 +161,7 @@ public final class CardActionItemView extends MaterialCardView {
         this.viewStyle = viewStyle;
         StartIconTwoColsView contentView = this.content;
         Context brandContext = getContext();
-        i_2.e(brandContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(brandContext, "getContext(...)");
         // The start icon follows the brand attribute, but the brand field is set to UNKNOWN at the
         // end, so getCreditCardBrand reports UNKNOWN until setCreditCardBrand is called.
         this.startIcon = DrawableLoader.loadDrawable(brandContext, brand.getResourceId());
@@ -173,7 +173,7 @@ public final class CardActionItemView extends MaterialCardView {
         Drawable actionDrawable;
         if (actionIconId != null) {
             Context actionContext = getContext();
-            i_2.e(actionContext, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(actionContext, "getContext(...)");
             actionDrawable = DrawableLoader.loadDrawable(actionContext, actionIconId.intValue());
         } else {
             actionDrawable = null;
@@ -182,7 +182,7 @@ public final class CardActionItemView extends MaterialCardView {
         Drawable endDrawable;
         if (endIconId != null) {
             Context endContext = getContext();
-            i_2.e(endContext, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(endContext, "getContext(...)");
             endDrawable = DrawableLoader.loadDrawable(endContext, endIconId.intValue());
         } else {
             endDrawable = null;
@@ -258,7 +258,7 @@ public final class CardActionItemView extends MaterialCardView {
 
     private final int getPrimaryTextColor() {
         Context context = getContext();
-        i_2.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         return ThemeResolverKt.resolveThemeColor(context, 2130968974);
     }
 
@@ -276,7 +276,7 @@ public final class CardActionItemView extends MaterialCardView {
      * Colors go to both slots so the description keeps them after the style changes.
      */
     public final void setDescriptionTextColor(ColorStateList colors) {
-        i_2.f(colors, "colors");
+        Intrinsics.checkNotNullParameter(colors, "colors");
         StartIconTwoColsView contentView = this.content;
         contentView.setTextColors21(colors);
         contentView.setTextColors12(colors);
@@ -297,10 +297,10 @@ public final class CardActionItemView extends MaterialCardView {
      * is replaced here.
      */
     public final void setCreditCardBrand(CreditCardBrand brand) {
-        i_2.f(brand, "brand");
+        Intrinsics.checkNotNullParameter(brand, "brand");
         this.brand = brand;
         Context context = getContext();
-        i_2.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         this.startIcon = DrawableLoader.loadDrawable(context, this.brand.getResourceId());
         refresh();
     }
@@ -323,7 +323,7 @@ public final class CardActionItemView extends MaterialCardView {
     }
 
     public final void setTitleTextColor(ColorStateList colors) {
-        i_2.f(colors, "colors");
+        Intrinsics.checkNotNullParameter(colors, "colors");
         this.content.setTextColors11(colors);
     }
 

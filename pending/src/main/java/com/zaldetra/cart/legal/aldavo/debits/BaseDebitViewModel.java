@@ -5,7 +5,7 @@ import app.ui.callbacks.FragmentActionLambda;
 
 import app.ui.SingleEventLiveData;
 
-import Pq.V_2;
+import kotlinx.coroutines.Job;
 
 import app.aldavo.ui.JobRegistry;
 import app.aldavo.ui.ViewHolderWrapper;
@@ -18,6 +18,8 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 import logging.FingerprintHolder;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Base for debit screens. It loads debits for one car under a single job key, and subclasses cache
@@ -50,7 +52,7 @@ public abstract class BaseDebitViewModel<TDebitProtocol, TDebitView, TState> ext
     public abstract TDebitProtocol getDebitProtocol();
 
     public abstract Object fetchDebits(String plate,
-            wq.a_2<? super Sq.c_2<? extends TDebitProtocol>> continuation);
+            Continuation<? super Flow<? extends TDebitProtocol>> continuation);
 
     public abstract void onProtocolLoaded(TDebitProtocol protocol);
 
@@ -117,13 +119,13 @@ public abstract class BaseDebitViewModel<TDebitProtocol, TDebitView, TState> ext
 
         String name = debitsKey;
 
-        ConcurrentHashMap<String, V_2> jobs = service.jobs;
-        V_2 job = jobs.get(name);
+        ConcurrentHashMap<String, Job> jobs = service.jobs;
+        Job job = jobs.get(name);
 
         // A job registered under the key is always removed, whatever its state.
         if (job != null) {
-            if (!job.n0() && !job.r0()) {
-                job.c(null);
+            if (!job.isCompleted() && !job.isCancelled()) {
+                job.cancel(null);
 
                 // A failure while building the loading state is only logged, so the rest of reset
                 // still runs.

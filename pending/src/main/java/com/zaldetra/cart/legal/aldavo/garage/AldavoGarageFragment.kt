@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.garage.ui.CarSnapScrollListener
 import com.zaldetra.cart.legal.aldavo.R
 import com.zaldetra.cart.legal.aldavo.databinding.AldavoGarageFragmentBinding
@@ -36,7 +36,7 @@ class AldavoGarageFragment : Fragment(R.layout.aldavo_garage_fragment) {
      * Assigned inside onViewCreated's coroutine, so reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var carPlateListSnapHelper: w_2
+    lateinit var carPlateListSnapHelper: PagerSnapHelper
 
     private val binding by viewBinding(AldavoGarageFragmentBinding::bind)
     val viewModel: AldavoGarageViewModel by viewModels { viewModelFactory }
@@ -70,7 +70,7 @@ class AldavoGarageFragment : Fragment(R.layout.aldavo_garage_fragment) {
                 toolbar.m(R.menu.garage)
 
                 // setup car plate snap helper
-                carPlateListSnapHelper = w_2()
+                carPlateListSnapHelper = PagerSnapHelper()
                 carPlateListSnapHelper.attachToRecyclerView(carPlateList)
 
                 val context = requireContext()

@@ -1,12 +1,15 @@
 package com.zaldetra.cart.legal.aldavo.garage;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
 import tracking.CampaignTracker;
 
 import android.view.View;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Button counterpart of GarageMenuItemClickListener. Every click passes a new createCar block for
@@ -21,10 +24,10 @@ public final class CreateCarClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        f_2<Object>[] delegatedProperties = AldavoGarageFragment.properties;
+        KProperty<Object>[] delegatedProperties = AldavoGarageFragment.properties;
         AldavoGarageFragment aldavoGarageFragment = this.fragment;
-        i_2.f(aldavoGarageFragment, "this$0");
+        Intrinsics.checkNotNullParameter(aldavoGarageFragment, "this$0");
         AldavoGarageViewModel viewModel = aldavoGarageFragment.getViewModel();
-        kotlinx.coroutines.b_2.a(CampaignTracker.scopeOf(viewModel), null, null, new AldavoGarageViewModel$createCar$1(viewModel, null), 3);
+        BuildersKt.launch(CampaignTracker.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AldavoGarageViewModel$createCar$1(viewModel, null));
     }
 }

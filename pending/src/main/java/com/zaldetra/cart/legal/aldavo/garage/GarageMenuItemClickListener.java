@@ -1,8 +1,8 @@
 package com.zaldetra.cart.legal.aldavo.garage;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
 import tracking.CampaignTracker;
 
@@ -10,7 +10,10 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import sq.e_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class GarageMenuItemClickListener implements Toolbar.OnMenuItemClickListener {
     public final AldavoGarageFragment fragment;
@@ -21,9 +24,9 @@ public final class GarageMenuItemClickListener implements Toolbar.OnMenuItemClic
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        f_2<Object>[] delegatedProperties = AldavoGarageFragment.properties;
+        KProperty<Object>[] delegatedProperties = AldavoGarageFragment.properties;
         AldavoGarageFragment aldavoGarageFragment = this.fragment;
-        i_2.f(aldavoGarageFragment, "this$0");
+        Intrinsics.checkNotNullParameter(aldavoGarageFragment, "this$0");
         // Only the item with this id is handled; returning false leaves every other item to other
         // handlers.
         if (menuItem.getItemId() != 2131361969) {
@@ -32,8 +35,8 @@ public final class GarageMenuItemClickListener implements Toolbar.OnMenuItemClic
         AldavoGarageViewModel viewModel = aldavoGarageFragment.getViewModel();
         // Makes the same createCar call as CreateCarClickListener, so the menu item and the button
         // behave alike and must change together.
-        kotlinx.coroutines.b_2.a(CampaignTracker.scopeOf(viewModel), null, null, new AldavoGarageViewModel$createCar$1(viewModel, null), 3);
-        e_2 unit = e_2.a;
+        BuildersKt.launch(CampaignTracker.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AldavoGarageViewModel$createCar$1(viewModel, null));
+        Unit unit = Unit.INSTANCE;
         return true;
     }
 }

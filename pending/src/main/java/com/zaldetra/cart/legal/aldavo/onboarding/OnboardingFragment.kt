@@ -1,6 +1,5 @@
 package com.zaldetra.cart.legal.aldavo.onboarding
 
-import Fq.h
 import Pq.w_2
 import android.content.Context
 import android.os.Bundle
@@ -22,6 +21,7 @@ import navigation.NavigationAction
 import pager.StepsPagerAdapter
 import ui.collapseBottomSheet
 import onboarding2.OnboardingViewModel
+import androidx.navigation.fragment.NavHostFragment
 
 class OnboardingFragment : BaseFragment(R.layout.fragment_onboarding) {
 
@@ -67,7 +67,7 @@ class OnboardingFragment : BaseFragment(R.layout.fragment_onboarding) {
             }
         }
 
-        h.i(this).o(NavigationAction(R.id.action_homeFragment))
+        NavHostFragment.findNavController(this).navigate(NavigationAction(R.id.action_homeFragment))
     }
 
     override fun onAttach(context: Context) {

@@ -1,8 +1,8 @@
 package com.zaldetra.cart.legal.aldavo.payment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracking.CampaignTracker;
 
@@ -10,7 +10,9 @@ import kotlinx.coroutines.BuildersKt;
 
 import app.payment.state.PaymentState;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * No-argument callback that sets the payment UI state to Failed and then launches a credit card
@@ -26,12 +28,12 @@ public final class AldavoPaymentCreditCardLoader implements Function0 {
     @Override // functions.Function0
     public final Object invoke() {
         AldavoPaymentAuthorizationFragment fragment = this.fragment;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         AldavoPaymentAuthorizationViewModel viewModel = fragment.getViewModel();
         // Same steps, in the same order, as the Dismissed branch of
         // AldavoPaymentWalletResultHandler. Keep the two in step.
-        viewModel.mutableUiState.j(PaymentState.Failed.INSTANCE);
-        BuildersKt.a(CampaignTracker.getViewModelScope(viewModel), null, null, new AldavoPaymentAuthorizationViewModel$loadCreditCard$1(viewModel, null), 3);
+        viewModel.mutableUiState.postValue(PaymentState.Failed.INSTANCE);
+        BuildersKt.launch(CampaignTracker.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AldavoPaymentAuthorizationViewModel$loadCreditCard$1(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package com.zaldetra.cart.legal.aldavo.payment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracking.CampaignTracker;
 
@@ -14,7 +14,9 @@ import kotlinx.coroutines.BuildersKt;
 
 import app.payment.state.PaymentState;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the wallet flow result. Only a credit card update or a dismissal is accepted.
@@ -30,8 +32,8 @@ public final class AldavoPaymentWalletResultHandler implements Function1 {
     public final Object invoke(Object obj) {
         WalletFlowManager.WalletFlowResult walletFlowResult = (WalletFlowManager.WalletFlowResult) obj;
         AldavoPaymentAuthorizationFragment fragment = this.fragment;
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.f(walletFlowResult, "$this$WalletFlowManager");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(walletFlowResult, "$this$WalletFlowManager");
         // Both card-update branches store the returned card in creditCardHolder first, so the
         // submit or the update job that follows reads the new card.
         if (walletFlowResult instanceof WalletFlowManager.WalletFlowResult.CreditCardUpdate) {
@@ -42,14 +44,14 @@ public final class AldavoPaymentWalletResultHandler implements Function1 {
             // card is only stored and an update job is launched, with no submit.
             if (b) {
                 AldavoPaymentAuthorizationViewModel viewModel = fragment.getViewModel();
-                Intrinsics.f(creditCard, "creditCard");
+                Intrinsics.checkNotNullParameter(creditCard, "creditCard");
                 viewModel.creditCardHolder.update(creditCard);
                 viewModel.submit();
             } else {
                 AldavoPaymentAuthorizationViewModel viewModel = fragment.getViewModel();
-                Intrinsics.f(creditCard, "creditCard");
+                Intrinsics.checkNotNullParameter(creditCard, "creditCard");
                 viewModel.creditCardHolder.update(creditCard);
-                BuildersKt.a(CampaignTracker.getViewModelScope(viewModel), null, null, new AldavoPaymentAuthorizationViewModel$updateCreditCard$1(viewModel, null), 3);
+                BuildersKt.launch(CampaignTracker.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AldavoPaymentAuthorizationViewModel$updateCreditCard$1(viewModel, null));
             }
         } else {
             // Any result type other than these two throws NoWhenBranchMatchedException.
@@ -59,8 +61,8 @@ public final class AldavoPaymentWalletResultHandler implements Function1 {
             // On dismissal the UI state becomes Failed before the stored card is reloaded.
             // AldavoPaymentCreditCardLoader runs the same two steps.
             AldavoPaymentAuthorizationViewModel viewModel2 = fragment.getViewModel();
-            viewModel2.mutableUiState.j(PaymentState.Failed.INSTANCE);
-            BuildersKt.a(CampaignTracker.getViewModelScope(viewModel2), null, null, new AldavoPaymentAuthorizationViewModel$loadCreditCard$1(viewModel2, null), 3);
+            viewModel2.mutableUiState.postValue(PaymentState.Failed.INSTANCE);
+            BuildersKt.launch(CampaignTracker.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AldavoPaymentAuthorizationViewModel$loadCreditCard$1(viewModel2, null));
         }
         return Unit.INSTANCE;
     }

@@ -11,12 +11,12 @@ import lambdas.LazyInitializer;
 import compat.CompatActivity;
 import compat.CompatDelegate;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ViewLookup;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import setup.ActivitySetup;
 
@@ -33,6 +33,7 @@ import androidx.navigation.NavGraph;
 import com.facebook.internal.CallbackManagerImpl;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 /**
  * Hosts the social login flow. It inflates its root layout on first use, supplies the
@@ -41,11 +42,11 @@ import kotlin.LazyThreadSafetyMode;
 public final class SocialLoginActivity extends CompatActivity implements LoginInjectorProvider {
 
     public static final int initialFlags = 0;
-    public final Object binding = kotlin.a_2.b(LazyThreadSafetyMode.NONE, new Function0() {
+    public final Object binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
         @Override
         public final Object invoke() {
             LayoutInflater layoutInflater = SocialLoginActivity.this.getLayoutInflater();
-            Checks.checkExpression(layoutInflater, "getLayoutInflater(...)");
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
             // The layout is inflated with no parent and is not attached here; setContentView in
             // onCreate attaches it.
             View view = layoutInflater.inflate(2131558432, null, false);
@@ -59,9 +60,9 @@ public final class SocialLoginActivity extends CompatActivity implements LoginIn
             return new RootLayoutBinding((ConstraintLayout) view);
         }
     });
-    public final Lazy navController = kotlin.a_2.a(new LazyInitializer(4, this));
-    public final Lazy navHostController = kotlin.a_2.a(new CapRefQuery(0, this));
-    public final Lazy navigationHost = kotlin.a_2.a(new DefaultPurchaseTracker(2, this));
+    public final Lazy navController = LazyKt.lazy(new LazyInitializer(4, this));
+    public final Lazy navHostController = LazyKt.lazy(new CapRefQuery(0, this));
+    public final Lazy navigationHost = LazyKt.lazy(new DefaultPurchaseTracker(2, this));
 
     public CallbackManagerImpl callbackManager;
 
@@ -81,7 +82,7 @@ public final class SocialLoginActivity extends CompatActivity implements LoginIn
             callbackManagerImpl.a(i, i2, intent);
             super.onActivityResult(i, i2, intent);
         } else {
-            Checks.throwUninitialized("callbackManager");
+            Intrinsics.throwUninitializedPropertyAccessException("callbackManager");
             throw null;
         }
     }
@@ -95,11 +96,11 @@ public final class SocialLoginActivity extends CompatActivity implements LoginIn
         getOnBackPressedDispatcher().a(this, new BackPressCallback(0, this));
         CompatDelegate.applyDefaults();
         NavGraph graph = ((NavController) this.navHostController.getValue()).k().b(2131820566);
-        graph.s(2131364314);
+        graph.setStartDestination(2131364314);
         NavController hostController = (NavController) this.navHostController.getValue();
         // getExtras() is null when the launching intent carries no extras, and that null is passed
         // on as is.
-        hostController.z(graph, getIntent().getExtras());
+        hostController.setGraph(graph, getIntent().getExtras());
         ActivitySetup.apply(this);
     }
 }

@@ -5,13 +5,16 @@ import app.analytics7.FirebaseEventParam;
 
 import app.di.modules.CommonUtils2;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import lists.ListFactory;
 
 import android.view.View;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for the welcome screen start action.
@@ -28,16 +31,16 @@ public final class StartClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         KProperty<Object>[] propertyReferences = LoginStartFragment.propertyReferences;
         LoginStartFragment loginStartFragment = this.fragment;
-        Checks.checkParameter(loginStartFragment, "this$0");
+        Intrinsics.checkNotNullParameter(loginStartFragment, "this$0");
         // The destination check is skipped while the fragment is being removed, but the analytics
         // event below is still sent.
         if (!loginStartFragment.isRemoving()) {
-            kotlinx.coroutines.b_2.a(CommonUtils2.getLifecycleScope(loginStartFragment), null, null, new LoginStartFragment$checkDestination$1(loginStartFragment, null), 3);
+            BuildersKt.launch(CommonUtils2.getLifecycleScope(loginStartFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginStartFragment$checkDestination$1(loginStartFragment, null));
         }
         // log must be set before any click, or the click ends in a throw.
         AnalyticsTracker log = loginStartFragment.log;
         if (log == null) {
-            Checks.throwUninitialized("log");
+            Intrinsics.throwUninitializedPropertyAccessException("log");
             throw null;
         }
         log.trackEvent("WelcomeScreen", "LoginStartFragment", ListFactory.of(new FirebaseEventParam("LOGIN_WELCOME_START", "User_action")));

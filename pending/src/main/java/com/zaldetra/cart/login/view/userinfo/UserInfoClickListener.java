@@ -2,13 +2,15 @@ package com.zaldetra.cart.login.view.userinfo;
 
 import app.di.modules.CommonUtils2;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.view.View;
 
-import kotlinx.coroutines.b_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Every tap builds a new setupListeners job object with the fragment's lifecycle scope, and no
@@ -26,7 +28,7 @@ public final class UserInfoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         KProperty<Object>[] propertyReferences = LoginUserInfoFragment.propertyReferences;
         LoginUserInfoFragment loginUserInfoFragment = this.fragment;
-        Checks.checkParameter(loginUserInfoFragment, "this$0");
-        b_2.a(CommonUtils2.getLifecycleScope(loginUserInfoFragment), null, null, new LoginUserInfoFragment$setupListeners$1$5$1(loginUserInfoFragment, null), 3);
+        Intrinsics.checkNotNullParameter(loginUserInfoFragment, "this$0");
+        BuildersKt.launch(CommonUtils2.getLifecycleScope(loginUserInfoFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginUserInfoFragment$setupListeners$1$5$1(loginUserInfoFragment, null));
     }
 }

@@ -1,16 +1,16 @@
 package com.zaldetra.cart.login.view.verificationCode;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import cart.protocol.ErrorProtocol;
 
 import app.ui.FragmentUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Shows an error alert for a failed code request. It passes a reference to the fragment's
@@ -29,9 +29,9 @@ public final class CodeRequestObserver implements Function1 {
         ErrorProtocol error = (ErrorProtocol) errorCode;
         KProperty<Object>[] delegatedProperties = AuthenticationCodeFragment.delegatedProperties;
         AuthenticationCodeFragment authenticationCodeFragment = this.fragment;
-        Checks.checkParameter(authenticationCodeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(authenticationCodeFragment, "this$0");
         // error is checked for null before describe() is called on it.
-        Checks.checkNotNull(error);
+        Intrinsics.checkNotNull(error);
         AuthenticationCodeFragment$configureObservers$5$1 authenticationCodeFragment$configureObservers$5$1 = new AuthenticationCodeFragment$configureObservers$5$1(0, authenticationCodeFragment, AuthenticationCodeFragment.class, "onRequestNewCode", "onRequestNewCode()V", 0);
         FragmentUtils.showErrorAlertWithMessage(authenticationCodeFragment, error.describe(), null, authenticationCodeFragment$configureObservers$5$1, 2);
         return Unit.INSTANCE;

@@ -4,13 +4,16 @@ import app.binding.ScrollFormBinding;
 
 import app.di.modules.CommonUtils2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Takes the entered verification code and passes it, together with the view model and the
@@ -33,10 +36,10 @@ public final class CodeSubmitListener implements Function1 {
         String enteredCode = (String) code;
         KProperty<Object>[] delegatedProperties = AuthenticationCodeFragment.delegatedProperties;
         AuthenticationCodeFragment authenticationCodeFragment = this.fragment;
-        Checks.checkParameter(authenticationCodeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(authenticationCodeFragment, "this$0");
         ScrollFormBinding verificationCodeViewModel = this.viewModel;
-        Checks.checkParameter(enteredCode, "it");
-        kotlinx.coroutines.b_2.a(CommonUtils2.getLifecycleScope(authenticationCodeFragment), null, null, new AuthenticationCodeFragment$configureListeners$1$3$1(verificationCodeViewModel, authenticationCodeFragment, enteredCode, null), 3);
+        Intrinsics.checkNotNullParameter(enteredCode, "it");
+        BuildersKt.launch(CommonUtils2.getLifecycleScope(authenticationCodeFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthenticationCodeFragment$configureListeners$1$3$1(verificationCodeViewModel, authenticationCodeFragment, enteredCode, null));
         // Returns Unit without waiting; the result of submitting the code is not seen here.
         return Unit.INSTANCE;
     }

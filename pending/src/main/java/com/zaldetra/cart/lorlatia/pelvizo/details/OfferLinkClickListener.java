@@ -26,6 +26,8 @@ import com.zaldetra.cart.components.CartWarning;
 import com.zaldetra.cart.deeplink.Deeplink;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Action button click. It always logs the click first, then routes by the url captured when the
@@ -49,11 +51,11 @@ public final class OfferLinkClickListener implements View.OnClickListener {
         ServiceOrProductDetailsViewModel serviceOrProductDetailsViewModel = (ServiceOrProductDetailsViewModel) viewModelLazy.getValue();
         // The analytics event is launched before any routing, so it is logged even when url is
         // null and nothing else happens.
-        BuildersKt.a(CampaignTracker.viewModelScope(serviceOrProductDetailsViewModel), null, null, new ServiceOrProductDetailsViewModel$logActionButtonClickedEvent$1(serviceOrProductDetailsViewModel, null), 3);
+        BuildersKt.launch(CampaignTracker.viewModelScope(serviceOrProductDetailsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceOrProductDetailsViewModel$logActionButtonClickedEvent$1(serviceOrProductDetailsViewModel, null));
         String str = this.url;
         // Non-null urls passing the "http" check show a bottom sheet, and the parsed uri goes to
         // the sheet's callback. The return keeps them out of the deeplink path.
-        if (str != null && StringsKt.m(str, "http", false)) {
+        if (str != null && StringsKt.contains(str, "http", false)) {
             Uri uri = Uri.parse(str);
             String string = serviceOrProductDetailsFragment.getString(2132020088);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -83,8 +83,8 @@ public final class ServiceOrProductDetailsCollector implements Function1 {
                     String str = simpleBannerUiModel2.bannerUrl;
                     // Visibility and image loading use the same test on the URL, so an image is
                     // only loaded into a view that is shown.
-                    binding.bannerImage.setVisibility(!StringsKt.u(str) ? 0 : 8);
-                    if (!StringsKt.u(str)) {
+                    binding.bannerImage.setVisibility(!StringsKt.isBlank(str) ? 0 : 8);
+                    if (!StringsKt.isBlank(str)) {
                         ViewUtilsKt.loadUrlInto(binding.bannerImage, str);
                     }
                 }

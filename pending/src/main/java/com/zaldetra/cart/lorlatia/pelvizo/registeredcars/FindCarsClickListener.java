@@ -9,6 +9,8 @@ import kotlinx.coroutines.BuildersKt;
 import app.analytics.CampaignTracker;
 
 import android.view.View;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each click launches its own findCarsByPlatesAndRegister coroutine in the view model's scope.
@@ -27,6 +29,6 @@ public final class FindCarsClickListener implements View.OnClickListener {
         PelvizoRegisteredCarsFragment pelvizoRegisteredCarsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(pelvizoRegisteredCarsFragment, "this$0");
         PelvizoRegisteredCarsViewModel pelvizoRegisteredCarsViewModel = (PelvizoRegisteredCarsViewModel) pelvizoRegisteredCarsFragment.viewModel.getValue();
-        BuildersKt.a(CampaignTracker.viewModelScope(pelvizoRegisteredCarsViewModel), null, null, new PelvizoRegisteredCarsViewModel$findCarsByPlatesAndRegister$1(pelvizoRegisteredCarsViewModel, null), 3);
+        BuildersKt.launch(CampaignTracker.viewModelScope(pelvizoRegisteredCarsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PelvizoRegisteredCarsViewModel$findCarsByPlatesAndRegister$1(pelvizoRegisteredCarsViewModel, null));
     }
 }

@@ -1,16 +1,16 @@
 package com.zaldetra.cart.lorlatia.pelvizo.registernewplate;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import tracking.CampaignTracker;
 
 import kotlinx.coroutines.BuildersKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Retry action for the connection error. It runs the same lookup as the empty state branch of the

@@ -8,15 +8,15 @@ import app.ui.callbacks2.CallbackDispatcher;
 
 import navigation.NavigationUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.NavControllerFinder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.FragmentUtils;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import tracking.CampaignTracker;
 
@@ -33,7 +33,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.coroutines.BuildersKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import viewbinding.PelvizoRegisterNewPlateFragmentBinding;
 

@@ -69,10 +69,10 @@ class RegisterNewPlateViewModel(
                         else -> CarSearchState.ErrorFindingCarByPlate(licensePlate = plateNumber, error = it)
                     }
                     mutableState.postValue(state)
-                    mutableLoading.j(false)
+                    mutableLoading.postValue(false)
                 }
                 .collect { car ->
-                    mutableLoading.j(false)
+                    mutableLoading.postValue(false)
                     // An invalid car skipped registration, so it is reported as submitted but not
                     // registered.
                     mutableState.postValue(

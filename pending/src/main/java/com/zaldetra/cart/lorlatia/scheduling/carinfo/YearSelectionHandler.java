@@ -1,10 +1,10 @@
 package com.zaldetra.cart.lorlatia.scheduling.carinfo;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import tracking.CampaignTracker;
 
@@ -12,7 +12,7 @@ import com.zaldetra.cart.components.dropdown.DropdownItem;
 
 import kotlinx.coroutines.BuildersKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a year picked from the dropdown: it stores the year and reloads car models for it.

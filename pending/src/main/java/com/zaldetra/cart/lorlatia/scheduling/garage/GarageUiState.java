@@ -4,7 +4,7 @@ import app.callbacks.DoubleStringAppender;
 
 import com.zaldetra.cart.garage.Car;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.StringBuilderUtils;
 

@@ -2,7 +2,7 @@ package com.zaldetra.cart.lorlatia.scheduling.garage;
 
 import schedule.garage.CarSelectionAdapter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the garage car selection adapter. It keeps only the fragment, so the view model is

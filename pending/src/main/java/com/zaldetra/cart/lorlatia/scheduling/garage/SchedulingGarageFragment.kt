@@ -75,7 +75,7 @@ class SchedulingGarageFragment : Fragment(R.layout.scheduling_garage_fragment) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.toolbar.setNavigationOnClickListener {
-            findParentNavController()?.r()
+            findParentNavController()?.popBackStack()
         }
         binding.continueButton.setOnClickListener {
             viewModel.getMaxNumberOfCarsForParking()
@@ -118,7 +118,7 @@ class SchedulingGarageFragment : Fragment(R.layout.scheduling_garage_fragment) {
                         }
 
                         showErrorAlert(
-                            positiveButtonAction = { findParentNavController()?.r() },
+                            positiveButtonAction = { findParentNavController()?.popBackStack() },
                             negativeButtonAction = { viewModel.fetchCars() },
                             callerFragment = this,
                             contentMessage = contentMessage
@@ -133,7 +133,7 @@ class SchedulingGarageFragment : Fragment(R.layout.scheduling_garage_fragment) {
                     showDialog(
                         this,
                         { viewModel.fetchCars() },
-                        { findParentNavController()?.r() },
+                        { findParentNavController()?.popBackStack() },
                         4
                     )
 

@@ -16,13 +16,13 @@ import com.zaldetra.cart.http.interceptor.requestHandler.errors.CartDetailedHttp
 import com.zaldetra.cart.lorlatia.scheduling.schedulingsummary.enums.Month;
 import com.zaldetra.cart.utils.CodeInformationErrorEnum;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import http.error.HttpErrorDetail;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 

@@ -2,7 +2,7 @@ package com.zaldetra.cart.loyalty.domain.model;
 
 import app.callbacks.ConcatHelper;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.HashCombiner;
 

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.loyalty.domain.model;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 

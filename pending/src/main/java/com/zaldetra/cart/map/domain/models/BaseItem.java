@@ -1,6 +1,6 @@
 package com.zaldetra.cart.map.domain.models;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 import android.os.Parcel;
@@ -23,7 +23,8 @@ import kotlin.collections.EmptyList;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import tq.n_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Parcelable map item. The full constructor derives location, partnerTypeName, showPhone,
@@ -98,11 +99,11 @@ public final class BaseItem implements Parcelable {
         this(id, sellerId, name, imageUrl, address, mapIcons, displayWorkingHours, isOpen,
                 (defaultsMask & 0x100) != 0 ? false : offersPickupService, false, false, distanceInKm,
                 (defaultsMask & 0x1000) != 0 ? "" : phone, storeType,
-                (defaultsMask & 0x4000) != 0 ? EmptyList.a : paymentTypes,
+                (defaultsMask & 0x4000) != 0 ? EmptyList.INSTANCE : paymentTypes,
                 (defaultsMask & 0x8000) != 0 ? "" : storePartner,
-                (defaultsMask & 0x10000) != 0 ? EmptyList.a : partners,
-                (defaultsMask & 0x20000) != 0 ? EmptyList.a : businessHours,
-                (defaultsMask & 0x40000) != 0 ? EmptyList.a : serviceCodes,
+                (defaultsMask & 0x10000) != 0 ? EmptyList.INSTANCE : partners,
+                (defaultsMask & 0x20000) != 0 ? EmptyList.INSTANCE : businessHours,
+                (defaultsMask & 0x40000) != 0 ? EmptyList.INSTANCE : serviceCodes,
                 (defaultsMask & 0x80000) != 0 ? DealerTypeEnum.UNKNOWN : dealerType);
     }
 
@@ -112,7 +113,7 @@ public final class BaseItem implements Parcelable {
         final double latitude = coordinates.latitude;
         final double longitude = coordinates.longitude;
         final String name = this.name;
-        i_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         final StringBuilder sb = new StringBuilder("geo:");
         sb.append(latitude);
         sb.append(",");
@@ -128,7 +129,7 @@ public final class BaseItem implements Parcelable {
     }
 
     public final boolean hasPartnerType(@NotNull final PartnerType partnerType) {
-        i_2.f(partnerType, "partnerType");
+        Intrinsics.checkNotNullParameter(partnerType, "partnerType");
         final Iterable<Partners> iterable = this.partners;
         // An empty list returns false. PartnerType.valueOf throws for a name that matches no
         // constant, so one unrecognised partner before a match aborts the whole search.
@@ -159,7 +160,7 @@ public final class BaseItem implements Parcelable {
         final BaseItem baseItem = (BaseItem)o;
         // distanceInKm is compared with Double.compare, so NaN equals NaN and 0.0 differs from
         // -0.0, unlike ==; hashCode uses Double.hashCode, which agrees with that.
-        return i_2.a((Object)this.id, (Object)baseItem.id) && i_2.a((Object)this.sellerId, (Object)baseItem.sellerId) && i_2.a((Object)this.name, (Object)baseItem.name) && i_2.a((Object)this.imageUrl, (Object)baseItem.imageUrl) && i_2.a((Object)this.address, (Object)baseItem.address) && i_2.a((Object)this.mapIcons, (Object)baseItem.mapIcons) && i_2.a((Object)this.displayWorkingHours, (Object)baseItem.displayWorkingHours) && this.isOpen == baseItem.isOpen && this.offersPickupService == baseItem.offersPickupService && this.isSelected == baseItem.isSelected && this.privateStore == baseItem.privateStore && Double.compare(this.distanceInKm, baseItem.distanceInKm) == 0 && i_2.a((Object)this.phone, (Object)baseItem.phone) && this.storeType == baseItem.storeType && i_2.a((Object)this.paymentTypes, (Object)baseItem.paymentTypes) && i_2.a((Object)this.storePartner, (Object)baseItem.storePartner) && i_2.a((Object)this.partners, (Object)baseItem.partners) && i_2.a((Object)this.businessHours, (Object)baseItem.businessHours) && i_2.a((Object)this.serviceCodes, (Object)baseItem.serviceCodes) && this.dealerType == baseItem.dealerType;
+        return Intrinsics.areEqual((Object)this.id, (Object)baseItem.id) && Intrinsics.areEqual((Object)this.sellerId, (Object)baseItem.sellerId) && Intrinsics.areEqual((Object)this.name, (Object)baseItem.name) && Intrinsics.areEqual((Object)this.imageUrl, (Object)baseItem.imageUrl) && Intrinsics.areEqual((Object)this.address, (Object)baseItem.address) && Intrinsics.areEqual((Object)this.mapIcons, (Object)baseItem.mapIcons) && Intrinsics.areEqual((Object)this.displayWorkingHours, (Object)baseItem.displayWorkingHours) && this.isOpen == baseItem.isOpen && this.offersPickupService == baseItem.offersPickupService && this.isSelected == baseItem.isSelected && this.privateStore == baseItem.privateStore && Double.compare(this.distanceInKm, baseItem.distanceInKm) == 0 && Intrinsics.areEqual((Object)this.phone, (Object)baseItem.phone) && this.storeType == baseItem.storeType && Intrinsics.areEqual((Object)this.paymentTypes, (Object)baseItem.paymentTypes) && Intrinsics.areEqual((Object)this.storePartner, (Object)baseItem.storePartner) && Intrinsics.areEqual((Object)this.partners, (Object)baseItem.partners) && Intrinsics.areEqual((Object)this.businessHours, (Object)baseItem.businessHours) && Intrinsics.areEqual((Object)this.serviceCodes, (Object)baseItem.serviceCodes) && this.dealerType == baseItem.dealerType;
     }
 
     @Override
@@ -238,7 +239,7 @@ public final class BaseItem implements Parcelable {
 
     @Override
     public final void writeToParcel(@NotNull final Parcel parcel, final int flags) {
-        i_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.id);
         parcel.writeString(this.sellerId);
         parcel.writeString(this.name);
@@ -283,21 +284,21 @@ public final class BaseItem implements Parcelable {
     }
 
     public BaseItem(@NotNull final String id, @NotNull final String sellerId, @NotNull final String name, @NotNull final String imageUrl, @NotNull final MapItemAddress address, @NotNull final BaseMapIcons mapIcons, @NotNull final String displayWorkingHours, final boolean isOpen, final boolean offersPickupService, final boolean isSelected, final boolean privateStore, final double distanceInKm, @NotNull final String phone, @NotNull final StoreTypeEnum storeType, @NotNull final List<? extends PaymentTypeEnum> paymentTypes, @NotNull final String storePartner, @NotNull final List<Partners> partners, @NotNull final List<BusinessHours> businessHours, @NotNull final List<String> serviceCodes, @NotNull final DealerTypeEnum dealerType) {
-        i_2.f(id, "id");
-        i_2.f(sellerId, "sellerId");
-        i_2.f(name, "name");
-        i_2.f(imageUrl, "imageUrl");
-        i_2.f(address, "address");
-        i_2.f(mapIcons, "mapIcons");
-        i_2.f(displayWorkingHours, "displayWorkingHours");
-        i_2.f(phone, "phone");
-        i_2.f(storeType, "storeType");
-        i_2.f(paymentTypes, "paymentType");
-        i_2.f(storePartner, "storePartner");
-        i_2.f(partners, "partners");
-        i_2.f(businessHours, "businessHours");
-        i_2.f(serviceCodes, "serviceCodes");
-        i_2.f(dealerType, "dealerType");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(sellerId, "sellerId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(mapIcons, "mapIcons");
+        Intrinsics.checkNotNullParameter(displayWorkingHours, "displayWorkingHours");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(storeType, "storeType");
+        Intrinsics.checkNotNullParameter(paymentTypes, "paymentType");
+        Intrinsics.checkNotNullParameter(storePartner, "storePartner");
+        Intrinsics.checkNotNullParameter(partners, "partners");
+        Intrinsics.checkNotNullParameter(businessHours, "businessHours");
+        Intrinsics.checkNotNullParameter(serviceCodes, "serviceCodes");
+        Intrinsics.checkNotNullParameter(dealerType, "dealerType");
         this.id = id;
         this.sellerId = sellerId;
         this.name = name;
@@ -325,7 +326,7 @@ public final class BaseItem implements Parcelable {
         // partnerTypeName comes from a single element of partners and becomes "" when that yields
         // null. PartnerType.valueOf throws on an unknown name here too, failing both construction
         // and unparcelling.
-        final Partners firstPartner = (Partners)n_2.S(partners);
+        final Partners firstPartner = (Partners)CollectionsKt.firstOrNull(partners);
         String partnerName = null;
         if (firstPartner != null) {
             final PartnerType partnerType = PartnerType.valueOf(firstPartner.name);
@@ -334,7 +335,7 @@ public final class BaseItem implements Parcelable {
             }
         }
         this.partnerTypeName = partnerName == null ? "" : partnerName;
-        this.showPhone = (isDealerScheduler && !kotlin.text.b_2.u(this.phone));
+        this.showPhone = (isDealerScheduler && !StringsKt.isBlank(this.phone));
         final String label;
         // 1.0 km and below show metres with no decimals, above that km with one decimal and
         // grouping: 0.4567 gives "457 m", 1.0 gives "1,000 m", 1234.56 gives "1,234.6 Km".
@@ -419,7 +420,7 @@ public final class BaseItem implements Parcelable {
 
         @Override
         public final Object createFromParcel(final Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             final String id = parcel.readString();
             final String sellerId = parcel.readString();
             final String name = parcel.readString();

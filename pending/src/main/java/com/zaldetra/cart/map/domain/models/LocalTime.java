@@ -11,6 +11,7 @@ import java.time.LocalDateTime;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Orders itself against a Calendar's clock time, not against another LocalTime; the date is
@@ -95,7 +96,7 @@ public final class LocalTime implements Comparable<Calendar>, Parcelable {
             try {
                 // Only a NumberFormatException from these parses falls back; e.g. "08:30" gives
                 // 08:30:00 and "08:30:15" keeps its seconds.
-                List parts = kotlin.text.b_2.G(str, new String[]{":"}, 0, 6);
+                List parts = StringsKt.split(str, new String[]{":"}, false, 0);
                 int hour = Integer.parseInt((String) parts.get(0));
                 int minute = Integer.parseInt((String) parts.get(1));
                 String secondPart = (String) ListUtils.getOrNull(2, parts);

@@ -1,7 +1,7 @@
 package com.zaldetra.cart.mobile.data.repository;
 
 import flow.ColdFlow;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.cart.remote.AutomotiveApi;
 

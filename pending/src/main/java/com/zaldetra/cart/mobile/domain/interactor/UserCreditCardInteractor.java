@@ -1,6 +1,6 @@
 package com.zaldetra.cart.mobile.domain.interactor;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import repository.factory.UserPaymentRepository;
 

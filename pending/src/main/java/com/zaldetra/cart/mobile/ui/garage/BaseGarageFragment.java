@@ -1,7 +1,6 @@
 package com.zaldetra.cart.mobile.ui.garage;
 
-import Fq.h;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.modules.CommonUtils;
 import app.home.navigation.FromHomeToGarageNavGraph;
@@ -14,6 +13,8 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
+import androidx.activity.OnBackPressedCallback;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * The resource id goes to Fragment(int), which inflates that layout as this fragment's view.
@@ -33,7 +34,7 @@ public final class BaseGarageFragment extends Fragment {
         if (activity != null && (onBackPressedDispatcher = activity.getOnBackPressedDispatcher()) != null) {
             // The callback is tied to this fragment's lifecycle and enabled from the start. While
             // active, back expands the bottom sheet instead of doing the default back action.
-            onBackPressedDispatcher.a(this, new androidx.activity.k_2(true) {
+            onBackPressedDispatcher.addCallback(this, new OnBackPressedCallback(true) {
 
                 @Override // androidx.activity.k_2
                 public final void handleOnBackPressed() {
@@ -45,13 +46,13 @@ public final class BaseGarageFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // This runs on every view creation, so navigation toward the garage graph is attempted
         // again whenever the view is rebuilt.
         Uri parse = Uri.parse("cart://garage");
-        i_2.e(parse, "parse(...)");
+        Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
         FromHomeToGarageNavGraph fromHomeToGarageNavGraph = new FromHomeToGarageNavGraph(parse);
-        CommonUtils.navigateIfDestinationExists(h.i(this), fromHomeToGarageNavGraph);
+        CommonUtils.navigateIfDestinationExists(NavHostFragment.findNavController(this), fromHomeToGarageNavGraph);
     }
 }

@@ -1,8 +1,8 @@
 package com.zaldetra.cart.mobile.ui.invite;
 
-import Eq.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.BuilderAppender;
 import app.cart.address.BottomSheetCallbackAction;
@@ -20,11 +20,11 @@ import kotlin.NoWhenBranchMatchedException;
 
 import loyalty.state.LoyaltyListState;
 
-import sq.e_2;
+import kotlin.Unit;
 
 import ui.binding.InviteFriendsFragmentBinding;
 
-public final class InviteStateHandler implements l_2 {
+public final class InviteStateHandler implements Function1 {
     public final InviteFriendsFragment fragment;
 
     public InviteStateHandler(InviteFriendsFragment inviteFriendsFragment) {
@@ -32,7 +32,7 @@ public final class InviteStateHandler implements l_2 {
     }
 
     @Override // Eq.l_2
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         // States other than Success, Loading and Error reach the final branch and throw.
         LoyaltyListState loyaltyListState = (LoyaltyListState) obj;
         if (loyaltyListState instanceof LoyaltyListState.SuccessState) {
@@ -49,27 +49,27 @@ public final class InviteStateHandler implements l_2 {
             appCompatTextView.setOnClickListener(new InviteCodeCopyListener(appCompatTextView, this.fragment, invitationCode));
             ClickHandler clickHandler = new ClickHandler(2, this.fragment, invitationCode);
             binding.shareButton.setOnClickListener(clickHandler);
-        } else if (i_2.a(loyaltyListState, LoyaltyListState.LoadingState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(loyaltyListState, LoyaltyListState.LoadingState.INSTANCE)) {
             ViewExtensionsKt.show(this.fragment.getBinding().loadingView);
-        } else if (i_2.a(loyaltyListState, LoyaltyListState.ErrorState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(loyaltyListState, LoyaltyListState.ErrorState.INSTANCE)) {
             ViewExtensionsKt.hide(this.fragment.getBinding().loadingView);
             // The warning is built fresh for each error state, with a primary retry action and a
             // secondary action.
             CartWarning.Builder builder = new CartWarning.Builder();
             String string = this.fragment.getString(2132020250);
-            i_2.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             builder.title = string;
             String string2 = this.fragment.getString(2132018944);
-            i_2.e(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             builder.message = string2;
             builder.setBarColor(CartWarning.BarColor.RED);
             builder.isCancelable = true;
             CartWarning create = builder.build();
             String string3 = this.fragment.getString(2132018146);
-            i_2.e(string3, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             create.setPrimaryAction(string3, new InviteRetryDialogListener(create, this.fragment));
             String string4 = this.fragment.getString(2132018013);
-            i_2.e(string4, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             BottomSheetCallbackAction secondaryAction = new BottomSheetCallbackAction(3);
             create.secondaryActionText = string4;
             create.secondaryAction = secondaryAction;
@@ -82,6 +82,6 @@ public final class InviteStateHandler implements l_2 {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        return e_2.a;
+        return Unit.INSTANCE;
     }
 }

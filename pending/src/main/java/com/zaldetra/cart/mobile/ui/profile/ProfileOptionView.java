@@ -1,5 +1,8 @@
 package com.zaldetra.cart.mobile.ui.profile;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Each option pairs a fixed display label with an icon id. Declaration order sets the order of
  * values() and of ENTRIES.
@@ -15,13 +18,13 @@ public enum ProfileOptionView {
     Logout("Sair", 2131231111),
     Flags("Flags", 2131231308);
     
-    private static final yq.EnumEntries ENTRIES;
+    private static final EnumEntries ENTRIES;
     private final String label;
     private final int icon;
     
     static {
         // Built once from values(), so moving a constant also moves it in getEntries().
-        ENTRIES = kotlin.enums.EnumEntriesKt.a(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
     
     ProfileOptionView(String label, int icon) {
@@ -29,7 +32,7 @@ public enum ProfileOptionView {
         this.icon = icon;
     }
     
-    public static yq.EnumEntries<ProfileOptionView> getEntries() {
+    public static EnumEntries<ProfileOptionView> getEntries() {
         return ProfileOptionView.ENTRIES;
     }
 

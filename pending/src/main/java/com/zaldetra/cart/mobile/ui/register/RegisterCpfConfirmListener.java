@@ -1,20 +1,23 @@
 package com.zaldetra.cart.mobile.ui.register;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import lifecycle.CampaignTracker;
 
 import registration.RegisterCpfViewModel;
 
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ui.binding3.FragmentRegisterCpfBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Confirm action of the CPF bottom sheet. It receives a c_2 instance and returns Unit, as
@@ -31,7 +34,7 @@ public final class RegisterCpfConfirmListener implements Function1 {
 
     @Override // functions.Function1
     public final Object invoke(Object obj) {
-        c_2 it = (c_2) obj;
+        BottomSheetDialogFragment it = (BottomSheetDialogFragment) obj;
         KProperty<Object>[] properties = RegisterCpfFragment.delegatedProperties;
         FragmentRegisterCpfBinding this_with = this.binding;
         Intrinsics.checkNotNullParameter(this_with, "$this_with");
@@ -39,14 +42,14 @@ public final class RegisterCpfConfirmListener implements Function1 {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         // T0 runs on the received instance before the error is cleared or registration starts.
-        it.T0();
+        it.dismiss();
         // Clears any earlier error so it does not stay on screen during the new attempt.
         this_with.cpfInputLayout.setError(null);
         RegisterCpfViewModel viewModel = (RegisterCpfViewModel) this$0.viewModel$delegate.getValue();
         // The CPF is read again from the field here. Unlike the validate click, there is no empty
         // check.
         String cpf = String.valueOf(this_with.cpfEditText.getText());
-        kotlinx.coroutines.b_2.a(CampaignTracker.viewModelScope(viewModel), null, null, new RegisterCpfViewModel$registerCpf$1(viewModel, cpf, null), 3);
+        BuildersKt.launch(CampaignTracker.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterCpfViewModel$registerCpf$1(viewModel, cpf, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package com.zaldetra.cart.mobile.ui.register;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import lifecycle.CampaignTracker;
 
@@ -13,6 +13,9 @@ import registration.RegisterCpfViewModel;
 import app.validation2.ValidationState;
 
 import ui.binding3.FragmentRegisterCpfBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * On click, checks the CPF typed into the binding's field through the fragment's view model.
@@ -38,10 +41,10 @@ public final class RegisterCpfValidateClickListener implements View.OnClickListe
         // Empty input posts Error at once and starts no coroutine. Any other text, including
         // spaces only, goes on to the linked-CPF check.
         if (cpf.length() == 0) {
-            viewModel.mutableState.k(ValidationState.Error.INSTANCE);
+            viewModel.mutableState.setValue(ValidationState.Error.INSTANCE);
         } else {
             // Runs in the view model's scope rather than the fragment's.
-            kotlinx.coroutines.b_2.a(CampaignTracker.viewModelScope(viewModel), null, null, new RegisterCpfViewModel$cpfLinkedValidationFlow$1(viewModel, cpf, null), 3);
+            BuildersKt.launch(CampaignTracker.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterCpfViewModel$cpfLinkedValidationFlow$1(viewModel, cpf, null));
         }
     }
 }

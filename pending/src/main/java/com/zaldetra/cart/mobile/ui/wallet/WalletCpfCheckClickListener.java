@@ -1,8 +1,8 @@
 package com.zaldetra.cart.mobile.ui.wallet;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import lifecycle.CampaignTracker;
 
@@ -10,7 +10,9 @@ import android.view.View;
 
 import app.wallet.ui.WalletViewModel;
 
-import kotlinx.coroutines.b_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts the wallet view model's CPF-registered check on click.
@@ -31,7 +33,7 @@ public final class WalletCpfCheckClickListener implements View.OnClickListener {
         // A click before viewModel is set raises UninitializedPropertyAccessException naming the
         // field.
         if (walletViewModel != null) {
-            b_2.a(CampaignTracker.viewModelScope(walletViewModel), null, null, new WalletViewModel$isCpfRegistered$1(walletViewModel, null), 3);
+            BuildersKt.launch(CampaignTracker.viewModelScope(walletViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WalletViewModel$isCpfRegistered$1(walletViewModel, null));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             // Never reached, since the call above always throws.

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.onboarding.data.repository;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import flow.ColdFlow;
 
@@ -19,9 +19,9 @@ public final class OnboardingRepositoryImpl {
     public final AnalyticsContract logService;
 
     public OnboardingRepositoryImpl(OnboardingApi onboardingApi, Gson gson2, AnalyticsContract analyticsContract) {
-        NullChecks.checkNotNullParameter(onboardingApi, "service");
-        NullChecks.checkNotNullParameter(gson2, "gson");
-        NullChecks.checkNotNullParameter(analyticsContract, "logService");
+        Intrinsics.checkNotNullParameter(onboardingApi, "service");
+        Intrinsics.checkNotNullParameter(gson2, "gson");
+        Intrinsics.checkNotNullParameter(analyticsContract, "logService");
         this.service = onboardingApi;
         this.gson = gson2;
         this.logService = analyticsContract;
@@ -32,7 +32,7 @@ public final class OnboardingRepositoryImpl {
      * and the name.
      */
     public final ColdFlow getOnboardingData(String str) {
-        NullChecks.checkNotNullParameter(str, "onboardingFrontName");
+        Intrinsics.checkNotNullParameter(str, "onboardingFrontName");
         return new ColdFlow<>(new OnboardingRepositoryImpl$getOnboardingData$1(this, str, null));
     }
 }

@@ -1,6 +1,7 @@
 package com.zaldetra.cart.onboarding.domain.model;
 
 import entries.EntryList;
+import kotlin.enums.EnumEntriesKt;
 
 public enum OnboardingActionType {
     ALERT,
@@ -10,7 +11,7 @@ public enum OnboardingActionType {
     /**
      * Built once from values(), so getEntries returns the same list on every call.
      */
-    private static final EntryList $ENTRIES = kotlin.enums.a_2.a(values());
+    private static final EntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
 
     public static EntryList<OnboardingActionType> getEntries() {

@@ -2,7 +2,7 @@ package com.zaldetra.cart.provider.device.model;
 
 import entries.EntryList;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CartDeviceType {
     MOBILE("MOBILE"),
@@ -12,7 +12,7 @@ public enum CartDeviceType {
     AUTO("HEAD_UNIT"),
     AUTOMOTIVE("AUTOMOTIVE");
     
-    private static final EntryList $ENTRIES = a_2.a(values());
+    private static final EntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String platform;
 
     private CartDeviceType(String str) {

@@ -2,7 +2,7 @@ package com.zaldetra.cart.purchase.creditcard.domain;
 
 import app.callbacks.DoubleStringAppender;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.R;
 
@@ -11,6 +11,7 @@ import entries.EntryList;
 import java.util.Locale;
 
 import logging.FingerprintHolder;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CreditCardBrand {
     AMEX(R.drawable.ic_new_amex),
@@ -26,7 +27,7 @@ public enum CreditCardBrand {
     VISA(R.drawable.ic_new_visa),
     UNKNOWN(R.drawable.ic_card_brand_placeholder);
     
-    private static final EntryList $ENTRIES = kotlin.enums.a_2.a(values());
+    private static final EntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
     private final int resourceId;
 
@@ -44,7 +45,7 @@ public enum CreditCardBrand {
                     // valueOf matches on every device.
                     Locale locale = Locale.ROOT;
                     str2 = str3.toUpperCase(locale);
-                    NullChecks.checkNotNullExpressionValue(str2, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(str2, "toUpperCase(...)");
                 }
                 String name = str2;
                 // Null becomes an empty name so it takes the same path as an unknown name: valueOf
@@ -64,11 +65,11 @@ public enum CreditCardBrand {
          * fall back silently, without a warning.
          */
         public static int getResourceIdByName(String str) {
-            NullChecks.checkNotNullParameter(str, "brandName");
+            Intrinsics.checkNotNullParameter(str, "brandName");
             try {
                 Locale locale = Locale.ROOT;
                 String upperCase = str.toUpperCase(locale);
-                NullChecks.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 return CreditCardBrand.valueOf(upperCase).resourceId;
             } catch (IllegalArgumentException e) {
                 return CreditCardBrand.UNKNOWN.resourceId;

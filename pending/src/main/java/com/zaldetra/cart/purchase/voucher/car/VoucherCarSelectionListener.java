@@ -4,11 +4,14 @@ import app.di.modules.CommonUtils2;
 
 import functions.SingleArgFunction;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflection.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 import results.VoidResult;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback taking a voucher id. It hands a new block, built with the fragment and the id, to the
@@ -28,9 +31,9 @@ public final class VoucherCarSelectionListener implements SingleArgFunction {
         String str = (String) obj;
         PropertyReference<Object>[] kPropertyArr = VoucherCarFragment.$$delegatedProperties;
         VoucherCarFragment voucherCarFragment = this.fragment;
-        NullChecks.checkNotNullParameter(voucherCarFragment, "this$0");
-        NullChecks.checkNotNullParameter(str, "voucherId");
-        kotlinx.coroutines.b_2.a(CommonUtils2.getLifecycleScope(voucherCarFragment), null, null, new VoucherCarFragment$renderVouchers$1$1$adapter$1$1(voucherCarFragment, str, null), 3);
+        Intrinsics.checkNotNullParameter(voucherCarFragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "voucherId");
+        BuildersKt.launch(CommonUtils2.getLifecycleScope(voucherCarFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoucherCarFragment$renderVouchers$1$1$adapter$1$1(voucherCarFragment, str, null));
         return VoidResult.INSTANCE;
     }
 }

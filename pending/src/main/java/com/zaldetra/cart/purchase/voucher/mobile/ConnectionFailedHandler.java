@@ -4,9 +4,13 @@ import app.di.modules.CommonUtils2;
 
 import functions.SingleArgFunction;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import results.VoidResult;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ConnectionFailedHandler implements SingleArgFunction {
     public final VoucherFragment fragment;
@@ -19,15 +23,15 @@ public final class ConnectionFailedHandler implements SingleArgFunction {
     public final Object invoke(Object obj) {
         // The argument must be a bottom sheet of exactly this type, or the cast throws
         // ClassCastException.
-        com.google.android.material.bottomsheet.c_2 sheet = (com.google.android.material.bottomsheet.c_2) obj;
+        BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) obj;
         VoucherFragment.Factory factory = VoucherFragment.FACTORY;
         VoucherFragment voucherFragment = this.fragment;
-        NullChecks.checkNotNullParameter(voucherFragment, "this$0");
-        NullChecks.checkNotNullParameter(sheet, "it");
-        kotlinx.coroutines.b_2.a(CommonUtils2.getLifecycleScope(voucherFragment), null, null, new VoucherFragment$renderConnectionFailed$1$1$1(voucherFragment, null), 3);
+        Intrinsics.checkNotNullParameter(voucherFragment, "this$0");
+        Intrinsics.checkNotNullParameter(sheet, "it");
+        BuildersKt.launch(CommonUtils2.getLifecycleScope(voucherFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoucherFragment$renderConnectionFailed$1$1$1(voucherFragment, null));
         // This is reached only after both checks pass and the block has been handed to the
         // fragment's lifecycle scope.
-        sheet.T0();
+        sheet.dismiss();
         return VoidResult.INSTANCE;
     }
 }

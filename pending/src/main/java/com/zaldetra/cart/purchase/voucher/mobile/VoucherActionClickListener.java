@@ -2,9 +2,12 @@ package com.zaldetra.cart.purchase.voucher.mobile;
 
 import app.di.modules.CommonUtils2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class VoucherActionClickListener implements View.OnClickListener {
     public final VoucherFragment fragment;
@@ -21,7 +24,7 @@ public final class VoucherActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VoucherFragment.Factory factory = VoucherFragment.FACTORY;
         VoucherFragment voucherFragment = this.fragment;
-        NullChecks.checkNotNullParameter(voucherFragment, "this$0");
-        kotlinx.coroutines.b_2.a(CommonUtils2.getLifecycleScope(voucherFragment), null, null, new VoucherFragment$setupListeners$1$2$1(voucherFragment, null), 3);
+        Intrinsics.checkNotNullParameter(voucherFragment, "this$0");
+        BuildersKt.launch(CommonUtils2.getLifecycleScope(voucherFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoucherFragment$setupListeners$1$2$1(voucherFragment, null));
     }
 }

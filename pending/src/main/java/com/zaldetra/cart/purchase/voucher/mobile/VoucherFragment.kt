@@ -7,7 +7,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.core.widget.doOnTextChanged
-import androidx.fragment.app.i_2
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -21,7 +21,7 @@ import injection.Injector
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-internal class VoucherFragment : i_2(R.layout.fragment_voucher) {
+internal class VoucherFragment : DialogFragment(R.layout.fragment_voucher) {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel: VoucherViewModel by viewModels { viewModelFactory }

@@ -4,11 +4,14 @@ import app.di.modules.CommonUtils2;
 
 import functions.SingleArgFunction;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding4.VoucherBinding;
 
 import results.VoidResult;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Voucher-list callback. The viewModel binding is passed into the block together with the fragment
@@ -30,10 +33,10 @@ public final class VoucherSelectionListener implements SingleArgFunction {
         String str = (String) obj;
         VoucherFragment.Factory factory = VoucherFragment.FACTORY;
         VoucherFragment voucherFragment = this.fragment;
-        NullChecks.checkNotNullParameter(voucherFragment, "this$0");
+        Intrinsics.checkNotNullParameter(voucherFragment, "this$0");
         VoucherBinding voucherBinding = this.viewModel;
-        NullChecks.checkNotNullParameter(str, "voucherId");
-        kotlinx.coroutines.b_2.a(CommonUtils2.getLifecycleScope(voucherFragment), null, null, new VoucherFragment$setupVouchersRecyclerView$1$1$1(voucherBinding, voucherFragment, str, null), 3);
+        Intrinsics.checkNotNullParameter(str, "voucherId");
+        BuildersKt.launch(CommonUtils2.getLifecycleScope(voucherFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoucherFragment$setupVouchersRecyclerView$1$1$1(voucherBinding, voucherFragment, str, null));
         return VoidResult.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.toll.bravolio.newonboarding;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;

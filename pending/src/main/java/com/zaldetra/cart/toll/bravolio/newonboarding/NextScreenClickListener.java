@@ -1,14 +1,16 @@
 package com.zaldetra.cart.toll.bravolio.newonboarding;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import scopes.ViewModelScopes;
 
 import android.view.View;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Forwards each click to the onboarding view model's checkNextScreen work.
@@ -30,6 +32,6 @@ public final class NextScreenClickListener implements View.OnClickListener {
         NewOnboardingViewModel onboardingViewModel = (NewOnboardingViewModel) newOnboardingFragment.viewModel.getValue();
         // The work runs in the view model's scope. It survives view recreation and is cancelled
         // when the view model is cleared.
-        BuildersKt.a(ViewModelScopes.getViewModelScope(onboardingViewModel), null, null, new NewOnboardingViewModel$checkNextScreen$1(onboardingViewModel, null), 3);
+        BuildersKt.launch(ViewModelScopes.getViewModelScope(onboardingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NewOnboardingViewModel$checkNextScreen$1(onboardingViewModel, null));
     }
 }

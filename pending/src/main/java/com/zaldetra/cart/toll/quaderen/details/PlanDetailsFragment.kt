@@ -65,8 +65,8 @@ class PlanDetailsFragment : Fragment(R.layout.plan_details_fragment) {
         binding.toolbar.setNavigationOnClickListener {
             // Falls back to the parent's nav controller when the call on this fragment's
             // controller returns false. The parent may be absent.
-            if (!NavigationHelpers.findNavController(this).r()) {
-                FragmentUtils.findParentNavController(this)?.r()
+            if (!NavigationHelpers.findNavController(this).popBackStack()) {
+                FragmentUtils.findParentNavController(this)?.popBackStack()
             }
         }
         // Bound to the view lifecycle, so recreated views don't stack duplicate observers.

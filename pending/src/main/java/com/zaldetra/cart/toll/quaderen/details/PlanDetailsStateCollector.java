@@ -1,8 +1,8 @@
 package com.zaldetra.cart.toll.quaderen.details;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.state.LoadState;
 
@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.text.StringsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import collections.CollectionSize;
 import collections.ListUtils;

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.toll.quaderen.landingpage;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics3.AnalyticsContract;
 import app.bootstrap.BuilderAppender;

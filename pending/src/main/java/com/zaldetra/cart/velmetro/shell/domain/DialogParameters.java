@@ -1,6 +1,6 @@
 package com.zaldetra.cart.velmetro.shell.domain;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,9 +9,9 @@ import com.zaldetra.cart.components.auto.CarAlertFragment;
 
 import java.io.Serializable;
 
-import sq.e_2;
+import kotlin.Unit;
 
-import Eq.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Parameters for an alert dialog with two buttons. Both actions are cast to Serializable when
@@ -23,21 +23,21 @@ public final class DialogParameters implements Parcelable {
     public final String details;
     public final boolean isPrimaryButtonDismissible;
     public final boolean isSecondaryButtonDismissible;
-    public final a_2<e_2> primaryButtonAction;
+    public final Function0<Unit> primaryButtonAction;
     public final String primaryButtonText;
-    public final a_2<e_2> secondaryButtonAction;
+    public final Function0<Unit> secondaryButtonAction;
     public final String secondaryButtonText;
     public final CarAlertFragment.Type type;
     public final String title;
 
-    public DialogParameters(String title2, String details2, String primaryButtonText2, String secondaryButtonText2, a_2<e_2> primaryButtonAction2, a_2<e_2> secondaryButtonAction2, CarAlertFragment.Type type2, boolean isPrimaryButtonDismissible2, boolean isSecondaryButtonDismissible2) {
-        i_2.f(title2, "title");
-        i_2.f(details2, "details");
-        i_2.f(primaryButtonText2, "primaryButtonText");
-        i_2.f(secondaryButtonText2, "secondaryButtonText");
-        i_2.f(primaryButtonAction2, "primaryButtonAction");
-        i_2.f(secondaryButtonAction2, "secondaryButtonAction");
-        i_2.f(type2, "type");
+    public DialogParameters(String title2, String details2, String primaryButtonText2, String secondaryButtonText2, Function0<Unit> primaryButtonAction2, Function0<Unit> secondaryButtonAction2, CarAlertFragment.Type type2, boolean isPrimaryButtonDismissible2, boolean isSecondaryButtonDismissible2) {
+        Intrinsics.checkNotNullParameter(title2, "title");
+        Intrinsics.checkNotNullParameter(details2, "details");
+        Intrinsics.checkNotNullParameter(primaryButtonText2, "primaryButtonText");
+        Intrinsics.checkNotNullParameter(secondaryButtonText2, "secondaryButtonText");
+        Intrinsics.checkNotNullParameter(primaryButtonAction2, "primaryButtonAction");
+        Intrinsics.checkNotNullParameter(secondaryButtonAction2, "secondaryButtonAction");
+        Intrinsics.checkNotNullParameter(type2, "type");
         this.title = title2;
         this.details = details2;
         this.primaryButtonText = primaryButtonText2;
@@ -72,22 +72,22 @@ public final class DialogParameters implements Parcelable {
             return false;
         }
         DialogParameters dialogParameters = (DialogParameters) other;
-        if (!i_2.a(this.title, dialogParameters.title)) {
+        if (!Intrinsics.areEqual(this.title, dialogParameters.title)) {
             return false;
         }
-        if (!i_2.a(this.details, dialogParameters.details)) {
+        if (!Intrinsics.areEqual(this.details, dialogParameters.details)) {
             return false;
         }
-        if (!i_2.a(this.primaryButtonText, dialogParameters.primaryButtonText)) {
+        if (!Intrinsics.areEqual(this.primaryButtonText, dialogParameters.primaryButtonText)) {
             return false;
         }
-        if (!i_2.a(this.secondaryButtonText, dialogParameters.secondaryButtonText)) {
+        if (!Intrinsics.areEqual(this.secondaryButtonText, dialogParameters.secondaryButtonText)) {
             return false;
         }
-        if (!i_2.a(this.primaryButtonAction, dialogParameters.primaryButtonAction)) {
+        if (!Intrinsics.areEqual(this.primaryButtonAction, dialogParameters.primaryButtonAction)) {
             return false;
         }
-        if (!i_2.a(this.secondaryButtonAction, dialogParameters.secondaryButtonAction)) {
+        if (!Intrinsics.areEqual(this.secondaryButtonAction, dialogParameters.secondaryButtonAction)) {
             return false;
         }
         if (this.type != dialogParameters.type) {
@@ -104,7 +104,7 @@ public final class DialogParameters implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        i_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The write order must match createFromParcel exactly: four strings, two actions, type
         // name, then two flags.
         dest.writeString(this.title);
@@ -125,7 +125,7 @@ public final class DialogParameters implements Parcelable {
     public static final class DialogParametersCreator implements Creator<DialogParameters> {
         @Override
         public final DialogParameters createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String readString = parcel.readString();
             String readString2 = parcel.readString();
             String readString3 = parcel.readString();
@@ -133,9 +133,9 @@ public final class DialogParameters implements Parcelable {
             // The actions are read back as new deserialized objects and cast to a_2 before
             // reaching the constructor.
             Object readSerializable = parcel.readSerializable();
-            a_2 function0 = (a_2) readSerializable;
+            Function0 function0 = (Function0) readSerializable;
             Object readSerializable2 = parcel.readSerializable();
-            return new DialogParameters(readString, readString2, readString3, readString4, function0, (a_2) readSerializable2, CarAlertFragment.Type.valueOf(parcel.readString()), parcel.readInt() != 0, parcel.readInt() != 0);
+            return new DialogParameters(readString, readString2, readString3, readString4, function0, (Function0) readSerializable2, CarAlertFragment.Type.valueOf(parcel.readString()), parcel.readInt() != 0, parcel.readInt() != 0);
         }
 
         @Override

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.velmetro.shell.domain;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.Velmetro;
 
@@ -22,7 +22,7 @@ public abstract class VelmetroState {
 
         public VelmetroInProgress(Velmetro velmetro2) {
             super();
-            i_2.f(velmetro2, "velmetro");
+            Intrinsics.checkNotNullParameter(velmetro2, "velmetro");
             this.velmetro = velmetro2;
         }
 
@@ -33,7 +33,7 @@ public abstract class VelmetroState {
             if (!(other instanceof VelmetroInProgress)) {
                 return false;
             }
-            if (!i_2.a(this.velmetro, ((VelmetroInProgress) other).velmetro)) {
+            if (!Intrinsics.areEqual(this.velmetro, ((VelmetroInProgress) other).velmetro)) {
                 return false;
             }
             return true;
@@ -69,7 +69,7 @@ public abstract class VelmetroState {
             }
             // Exception does not override equals, so two errors are equal only when they hold the
             // same exception instance.
-            if (!i_2.a(this.error, ((VelmetroError) other).error)) {
+            if (!Intrinsics.areEqual(this.error, ((VelmetroError) other).error)) {
                 return false;
             }
             return true;

@@ -39,7 +39,7 @@ public final class CpfLinkClickListener implements View.OnClickListener {
         // Only an exactly empty field resets the state to Idle. Whitespace-only input still goes
         // to validation.
         if (cpf.length() == 0) {
-            registerCpfViewModel.uiState.k(RegisterCpfUiState.Idle.INSTANCE);
+            registerCpfViewModel.uiState.setValue(RegisterCpfUiState.Idle.INSTANCE);
         } else {
             // Each click launches its own coroutine in the view model scope, so repeated clicks
             // start separate validations.

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import viewmodels.RegisterCpfViewModel;
 
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -33,14 +33,14 @@ public final class RegisterCpfSubmitAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        c_2 it = (c_2) obj;
+        BottomSheetDialogFragment it = (BottomSheetDialogFragment) obj;
         KProperty[] delegatedProperties = RegisterCpfFragment.$$delegatedProperties;
         RegisterCpfBinding this_with = this.binding;
         Intrinsics.checkNotNullParameter(this_with, "$this_with");
         RegisterCpfFragment registerCpfFragment = this.fragment;
         Intrinsics.checkNotNullParameter(registerCpfFragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        it.T0();
+        it.dismiss();
         // Clears any earlier error before the new request, so a stale message does not stay
         // visible while registration runs.
         this_with.cpfLayout.setError(null);

@@ -1,10 +1,9 @@
 package com.zaldetra.cart.velmetro.sybevel.host;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.FragmentUtils;
 
-import kotlin.a_2;
 
 import app.notification.FragmentUrisKt;
 
@@ -23,6 +22,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import kotlin.LazyKt;
 
 /**
  * Hosts the electric fuel navigation graph and exposes its injector to child screens through
@@ -33,7 +33,7 @@ public final class SybeVelNavHostFragment extends Fragment implements HasInjecto
     /**
      * Built on first access through getInjector, not at construction.
      */
-    public final LazyValue presenter$delegate = a_2.a(new FragmentSupplier(19, this));
+    public final LazyValue presenter$delegate = LazyKt.lazy(new FragmentSupplier(19, this));
 
     public SybeVelNavHostFragment() {
         super(2131558699);
@@ -54,7 +54,7 @@ public final class SybeVelNavHostFragment extends Fragment implements HasInjecto
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         NavController controller = ((NavHostFragment)this.navHost$delegate.getValue()).getNavController();
         // The graph is set in code once the view exists, with no start arguments.

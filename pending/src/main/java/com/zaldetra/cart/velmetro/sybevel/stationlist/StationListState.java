@@ -1,6 +1,6 @@
 package com.zaldetra.cart.velmetro.sybevel.stationlist;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.map.domain.models.BaseItem;
 

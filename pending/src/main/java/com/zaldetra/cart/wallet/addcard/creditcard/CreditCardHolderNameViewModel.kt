@@ -1,6 +1,6 @@
 package com.zaldetra.cart.wallet.addcard.creditcard
 
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -9,15 +9,15 @@ import user.UserRepository
 class CreditCardHolderNameViewModel(
     private val userRepository: UserRepository
 ) : ViewModel() {
-    private val mutableHolderName: B_2<String> = B_2()
-    val holderName: B_2<String> = mutableHolderName
+    private val mutableHolderName: MutableLiveData<String> = MutableLiveData()
+    val holderName: MutableLiveData<String> = mutableHolderName
 
     fun loadUserName() {
         // The user lookup starts again on each call, inside viewModelScope.
         viewModelScope.launch {
             // A missing user or a null full name becomes an empty string, never null.
             val fullName = userRepository.getUser()?.fullName.orEmpty()
-            mutableHolderName.k(fullName)
+            mutableHolderName.setValue(fullName)
         }
     }
 }

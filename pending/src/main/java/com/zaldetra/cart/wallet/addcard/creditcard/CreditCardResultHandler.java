@@ -1,19 +1,22 @@
 package com.zaldetra.cart.wallet.addcard.creditcard;
 
-import Eq.l_2;
+import kotlin.jvm.functions.Function1;
 
 import Qd.ProfilingState;
 
-import ak.o_2;
 
 import com.zaldetra.cart.error.CreditCardDeviceAuthorizationErrorException;
 import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.RegisterCreditCard;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import sq.e_2;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class CreditCardResultHandler implements l_2 {
+public final class CreditCardResultHandler implements Function1 {
     public final CreditCardViewModel viewModel;
     public final boolean retryOnError;
     public final boolean showError;
@@ -25,19 +28,19 @@ public final class CreditCardResultHandler implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         ProfilingState state = (ProfilingState) obj;
         boolean isAuthorized = state instanceof ProfilingState.Authorized;
         CreditCardViewModel creditCardViewModel = this.viewModel;
         if (isAuthorized) {
             ProfilingState.Authorized authorized = (ProfilingState.Authorized) state;
             creditCardViewModel.registerCreditCard = RegisterCreditCard.copy(creditCardViewModel.registerCreditCard, null, 0, null, authorized.deviceFingerprint, null, null, null, null, null, null, 8323071);
-            kotlinx.coroutines.b_2.a(o_2.p(creditCardViewModel), null, null, new CreditCardViewModel$getBraspagAccessToken$1(creditCardViewModel, this.retryOnError, this.showError, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(creditCardViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreditCardViewModel$getBraspagAccessToken$1(creditCardViewModel, this.retryOnError, this.showError, null));
         } else if ((state instanceof ProfilingState.Pending) || (state instanceof ProfilingState.Loading) || (state instanceof ProfilingState.Unauthorized) || (state instanceof ProfilingState.Failure)) {
             creditCardViewModel.handleError(new CreditCardDeviceAuthorizationErrorException(state), this.retryOnError, this.showError);
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        return e_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.wallet.addcard.creditcard;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import K4.SingleEventLiveData;
 
@@ -8,7 +8,6 @@ import Nd.DeviceAuthorizer;
 
 import Sh.UserRepository;
 
-import ak.o_2;
 
 import android.content.SharedPreferences;
 
@@ -31,7 +30,7 @@ import app.analytics7.AnalyticsTracker;
 
 import http.error.HttpErrorDetail;
 
-import sq.e_2;
+import kotlin.Unit;
 
 import vi.AddCreditCardRepository;
 import vi.CieloRepository;
@@ -39,6 +38,11 @@ import vi.CieloRepository;
 import wi.CardInsertListener;
 
 import yi.CreditCardResult;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CreditCardViewModel extends ViewModel {
     public final AddCreditCardRepository creditCardRepository;
@@ -55,13 +59,13 @@ public final class CreditCardViewModel extends ViewModel {
     public Address address;
 
     public CreditCardViewModel(AddCreditCardRepository addCreditCardRepository, CieloRepository cieloRepository, DeviceAuthorizer deviceAuthorizer, CardInsertListener cardInsertListener, UserRepository userRepository, SharedPreferences sharedPreferences, AnalyticsContract analyticsContract) {
-        i_2.f(addCreditCardRepository, "creditCardRepository");
-        i_2.f(cieloRepository, "cieloRepository");
-        i_2.f(deviceAuthorizer, "paymentAuthorizationService");
-        i_2.f(cardInsertListener, "walletLogService");
-        i_2.f(userRepository, "userRepository");
-        i_2.f(sharedPreferences, "sharedPreferences");
-        i_2.f(analyticsContract, "logService");
+        Intrinsics.checkNotNullParameter(addCreditCardRepository, "creditCardRepository");
+        Intrinsics.checkNotNullParameter(cieloRepository, "cieloRepository");
+        Intrinsics.checkNotNullParameter(deviceAuthorizer, "paymentAuthorizationService");
+        Intrinsics.checkNotNullParameter(cardInsertListener, "walletLogService");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(analyticsContract, "logService");
         this.creditCardRepository = addCreditCardRepository;
         this.cieloRepository = cieloRepository;
         this.paymentAuthorizationService = deviceAuthorizer;
@@ -138,7 +142,7 @@ public final class CreditCardViewModel extends ViewModel {
             state = CreditCardResult.GenericError.INSTANCE;
         } else if (error instanceof CreditCardDeviceAuthorizationErrorException) {
             // Continue the card registration without a device fingerprint
-            kotlinx.coroutines.b_2.a(o_2.p(this), null, null, new CreditCardViewModel$getBraspagAccessToken$1(this, retryOnError, showError, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreditCardViewModel$getBraspagAccessToken$1(this, retryOnError, showError, null));
             analyticsTracker.logFailure(error);
             return;
         } else if (error instanceof CreditCardCieloResponseInvalidException) {
@@ -155,7 +159,7 @@ public final class CreditCardViewModel extends ViewModel {
     }
 
     public final void submitAddress(AddressForm addressForm) {
-        i_2.f(addressForm, "addressForm");
+        Intrinsics.checkNotNullParameter(addressForm, "addressForm");
         Integer addressId = addressForm.id;
         if (addressId != null) {
             int intValue = addressId.intValue();
@@ -164,15 +168,15 @@ public final class CreditCardViewModel extends ViewModel {
             return;
         }
         this.address = toAddress(addressForm);
-        kotlinx.coroutines.b_2.a(o_2.p(this), null, null, new CreditCardViewModel$registerAddress$1(this, null), 3);
-        e_2 unit = e_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreditCardViewModel$registerAddress$1(this, null));
+        Unit unit = Unit.INSTANCE;
     }
 
     public final void authorizeDevice(boolean showError, boolean retryOnError) {
-        if (kotlin.text.b_2.u(this.cieloCreditCard.cardNumber)) {
+        if (StringsKt.isBlank(this.cieloCreditCard.cardNumber)) {
             return;
         }
         postState(CreditCardResult.Loading.INSTANCE);
-        kotlinx.coroutines.b_2.a(o_2.p(this), null, null, new CreditCardViewModel$authorizeDevice$1(this, showError, retryOnError, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreditCardViewModel$authorizeDevice$1(this, showError, retryOnError, null));
     }
 }

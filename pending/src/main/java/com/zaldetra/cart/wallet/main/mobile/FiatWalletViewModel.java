@@ -1,6 +1,6 @@
 package com.zaldetra.cart.wallet.main.mobile;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pagingsetup.PagingSettings;
 
@@ -11,7 +11,7 @@ import app.cart.providers.FragmentSupplierLambda;
 import app.ui.SingleEventLiveData;
 
 import androidx.lifecycle.ViewModel;
-import androidx.paging.j_2;
+import androidx.paging.Pager;
 
 import com.zaldetra.cart.wallet.main.data.models.FiatBenefitsHistory;
 
@@ -34,7 +34,7 @@ public final class FiatWalletViewModel extends ViewModel {
      */
     public final SingleEventLiveData<UiState> uiState;
 
-    public final j_2<Integer, FiatBenefitsHistory> historyPagingData;
+    public final Pager<Integer, FiatBenefitsHistory> historyPagingData;
 
     /**
      * The private constructor limits subclasses to the nested states. Error, Empty, Unavailable
@@ -79,7 +79,7 @@ public final class FiatWalletViewModel extends ViewModel {
                 if (this == other) return true;
                 if (!(other instanceof UiState.Success)) return false;
 
-                if (!Intrinsics.a(fiatWalletUiModel, ((UiState.Success) other).fiatWalletUiModel))
+                if (!Intrinsics.areEqual(fiatWalletUiModel, ((UiState.Success) other).fiatWalletUiModel))
                     return false;
                 return true;
             }
@@ -110,6 +110,6 @@ public final class FiatWalletViewModel extends ViewModel {
         this.uiState = mutableUiState;
         // Created once in the constructor, so every observer of this view model shares the same
         // history paging source.
-        this.historyPagingData = new j_2<>(new PagingSettings(), new FragmentSupplierLambda(11, this));
+        this.historyPagingData = new Pager<>(new PagingSettings(), new FragmentSupplierLambda(11, this));
     }
 }

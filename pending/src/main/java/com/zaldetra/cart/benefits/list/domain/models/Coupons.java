@@ -2,7 +2,7 @@ package com.zaldetra.cart.benefits.list.domain.models;
 
 import app.callbacks.ConcatHelper;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -52,15 +52,15 @@ public final class Coupons implements Parcelable {
     * deviceLocation null and locatedOffline false.
     */
    public Coupons(int categoryId, String categoryName, CouponType couponType, int id, String title, String rules, int discount, String redeemTemplate, LocalDateTime startDate, LocalDateTime endDate, String description, String workingDays, Branch branch, ArrayList<Organization> organizations) {
-      Checks.checkParameterIsNotNull(categoryName, "categoryName");
-      Checks.checkParameterIsNotNull(couponType, "couponType");
-      Checks.checkParameterIsNotNull(title, "title");
-      Checks.checkParameterIsNotNull(rules, "rules");
-      Checks.checkParameterIsNotNull(redeemTemplate, "redeem_template");
-      Checks.checkParameterIsNotNull(startDate, "start_date");
-      Checks.checkParameterIsNotNull(endDate, "end_date");
-      Checks.checkParameterIsNotNull(description, "description");
-      Checks.checkParameterIsNotNull(workingDays, "workingDays");
+      Intrinsics.checkParameterIsNotNull(categoryName, "categoryName");
+      Intrinsics.checkParameterIsNotNull(couponType, "couponType");
+      Intrinsics.checkParameterIsNotNull(title, "title");
+      Intrinsics.checkParameterIsNotNull(rules, "rules");
+      Intrinsics.checkParameterIsNotNull(redeemTemplate, "redeem_template");
+      Intrinsics.checkParameterIsNotNull(startDate, "start_date");
+      Intrinsics.checkParameterIsNotNull(endDate, "end_date");
+      Intrinsics.checkParameterIsNotNull(description, "description");
+      Intrinsics.checkParameterIsNotNull(workingDays, "workingDays");
       this.categoryId = categoryId;
       this.categoryName = categoryName;
       this.couponType = couponType;
@@ -122,29 +122,29 @@ public final class Coupons implements Parcelable {
          Coupons coupons = (Coupons)other;
          if (this.categoryId != coupons.categoryId) {
             return false;
-         } else if (!Checks.areEqual(this.categoryName, coupons.categoryName)) {
+         } else if (!Intrinsics.areEqual(this.categoryName, coupons.categoryName)) {
             return false;
          } else if (this.couponType != coupons.couponType) {
             return false;
          } else if (this.id != coupons.id) {
             return false;
-         } else if (!Checks.areEqual(this.title, coupons.title)) {
+         } else if (!Intrinsics.areEqual(this.title, coupons.title)) {
             return false;
-         } else if (!Checks.areEqual(this.rules, coupons.rules)) {
+         } else if (!Intrinsics.areEqual(this.rules, coupons.rules)) {
             return false;
          } else if (this.discount != coupons.discount) {
             return false;
-         } else if (!Checks.areEqual(this.redeemTemplate, coupons.redeemTemplate)) {
+         } else if (!Intrinsics.areEqual(this.redeemTemplate, coupons.redeemTemplate)) {
             return false;
-         } else if (!Checks.areEqual(this.startDate, coupons.startDate)) {
+         } else if (!Intrinsics.areEqual(this.startDate, coupons.startDate)) {
             return false;
-         } else if (!Checks.areEqual(this.endDate, coupons.endDate)) {
+         } else if (!Intrinsics.areEqual(this.endDate, coupons.endDate)) {
             return false;
-         } else if (!Checks.areEqual(this.description, coupons.description)) {
+         } else if (!Intrinsics.areEqual(this.description, coupons.description)) {
             return false;
-         } else if (!Checks.areEqual(this.workingDays, coupons.workingDays)) {
+         } else if (!Intrinsics.areEqual(this.workingDays, coupons.workingDays)) {
             return false;
-         } else if (!Checks.areEqual(this.branch, coupons.branch)) {
+         } else if (!Intrinsics.areEqual(this.branch, coupons.branch)) {
             return false;
          } else {
             return this.organizations.equals(coupons.organizations);
@@ -211,7 +211,7 @@ public final class Coupons implements Parcelable {
 
    @Override
    public final void writeToParcel(Parcel dest, int flags) {
-      Checks.checkParameterIsNotNull(dest, "dest");
+      Intrinsics.checkParameterIsNotNull(dest, "dest");
       dest.writeInt(this.categoryId);
       dest.writeString(this.categoryName);
       // The enum is written by constant name, so renaming a CouponType constant makes parcels
@@ -248,7 +248,7 @@ public final class Coupons implements Parcelable {
    public static final class ParcelCreator implements Parcelable.Creator {
       @Override
       public final Object createFromParcel(Parcel parcel) {
-         Checks.checkParameterIsNotNull(parcel, "parcel");
+         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
          int categoryId = parcel.readInt();
          String categoryName = parcel.readString();
          // valueOf throws IllegalArgumentException if the name matches no CouponType constant.

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.benefits.list.domain.models;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -23,9 +23,9 @@ public final class Organization implements Parcelable {
     * coverPicture must be non-null.
     */
    public Organization(String name, int id, String description, int bestDiscountPercent, String coverPicture) {
-      Checks.checkParameterIsNotNull(name, "name");
-      Checks.checkParameterIsNotNull(description, "description");
-      Checks.checkParameterIsNotNull(coverPicture, "cover_picture");
+      Intrinsics.checkParameterIsNotNull(name, "name");
+      Intrinsics.checkParameterIsNotNull(description, "description");
+      Intrinsics.checkParameterIsNotNull(coverPicture, "cover_picture");
       this.id = id;
       this.name = name;
       this.description = description;
@@ -43,11 +43,11 @@ public final class Organization implements Parcelable {
          Organization organization = (Organization)other;
          if (this.id != organization.id) {
             return false;
-         } else if (!Checks.areEqual(this.name, organization.name)) {
+         } else if (!Intrinsics.areEqual(this.name, organization.name)) {
             return false;
-         } else if (!Checks.areEqual(this.description, organization.description)) {
+         } else if (!Intrinsics.areEqual(this.description, organization.description)) {
             return false;
-         } else if (!Checks.areEqual(this.coverPicture, organization.coverPicture)) {
+         } else if (!Intrinsics.areEqual(this.coverPicture, organization.coverPicture)) {
             return false;
          } else {
             return this.bestDiscountPercent == organization.bestDiscountPercent;
@@ -88,7 +88,7 @@ public final class Organization implements Parcelable {
 
    @Override
    public final void writeToParcel(Parcel dest, int flags) {
-      Checks.checkParameterIsNotNull(dest, "dest");
+      Intrinsics.checkParameterIsNotNull(dest, "dest");
       dest.writeInt(this.id);
       dest.writeString(this.name);
       dest.writeString(this.description);
@@ -99,7 +99,7 @@ public final class Organization implements Parcelable {
    public static final class ParcelCreator implements Parcelable.Creator {
       @Override
       public final Object createFromParcel(Parcel parcel) {
-         Checks.checkParameterIsNotNull(parcel, "parcel");
+         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
          int id = parcel.readInt();
          String name = parcel.readString();
          String description = parcel.readString();

@@ -2,9 +2,9 @@ package com.zaldetra.cart.food.foodcore.cart.car;
 
 import app.di.modules.CommonUtils2;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.view.View;
 
@@ -21,11 +21,11 @@ public final class CarCartOrderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         KProperty<Object>[] kPropertyArr = CarCartFragment.bindingProperties;
         CarCartFragment carCartFragment = this.this$0;
-        Intrinsics.f(carCartFragment, "this$0");
+        Intrinsics.checkNotNullParameter(carCartFragment, "this$0");
         // Scopes the work to the view's lifecycle, not the fragment's, so it ends when the view is
         // destroyed. Throws IllegalStateException if called while no view exists.
         LifecycleOwner viewLifecycleOwner = carCartFragment.getViewLifecycleOwner();
-        Intrinsics.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         CommonUtils2.getLifecycleScope(viewLifecycleOwner).d(new CarCartFragment$onFinishedOrderClicked$1(carCartFragment, null));
     }
 }

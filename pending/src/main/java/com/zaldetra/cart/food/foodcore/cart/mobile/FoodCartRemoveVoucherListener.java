@@ -1,16 +1,18 @@
 package com.zaldetra.cart.food.foodcore.cart.mobile;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import scopes.CampaignTracker;
 
 import kotlinx.coroutines.BuildersKt;
 
-import base.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FoodCartRemoveVoucherListener implements Function1 {
     public final FoodCartFragment this$0;
@@ -24,13 +26,13 @@ public final class FoodCartRemoveVoucherListener implements Function1 {
         Boolean bool = (Boolean) o;
         KProperty<Object>[] kPropertyArr = FoodCartFragment.delegatedProperties;
         FoodCartFragment foodCartFragment = this.this$0;
-        Intrinsics.f(foodCartFragment, "this$0");
+        Intrinsics.checkNotNullParameter(foodCartFragment, "this$0");
         // Only true removes the voucher and false does nothing. A null Boolean would throw on
         // unboxing.
         if (bool.booleanValue()) {
             FoodCartViewModel viewModel = foodCartFragment.getViewModel();
-            BuildersKt.a(CampaignTracker.getViewModelScope(viewModel), null, null, new FoodCartViewModel$removeVoucher$1(viewModel, null), 3);
+            BuildersKt.launch(CampaignTracker.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FoodCartViewModel$removeVoucher$1(viewModel, null));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

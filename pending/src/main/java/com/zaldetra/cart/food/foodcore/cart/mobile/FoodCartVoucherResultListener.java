@@ -1,10 +1,10 @@
 package com.zaldetra.cart.food.foodcore.cart.mobile;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import scopes.CampaignTracker;
 
@@ -14,7 +14,9 @@ import com.zaldetra.cart.purchase.voucher.domain.models.Voucher;
 
 import kotlinx.coroutines.BuildersKt;
 
-import base.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FoodCartVoucherResultListener implements Function2 {
     public final FoodCartFragment this$0;
@@ -29,19 +31,19 @@ public final class FoodCartVoucherResultListener implements Function2 {
         Bundle bundle2 = (Bundle) o1;
         KProperty<Object>[] kPropertyArr = FoodCartFragment.delegatedProperties;
         FoodCartFragment foodCartFragment = this.this$0;
-        Intrinsics.f(foodCartFragment, "this$0");
-        Intrinsics.f(str2, "<unused var>");
-        Intrinsics.f(bundle2, "bundle");
+        Intrinsics.checkNotNullParameter(foodCartFragment, "this$0");
+        Intrinsics.checkNotNullParameter(str2, "<unused var>");
+        Intrinsics.checkNotNullParameter(bundle2, "bundle");
         // Any result without a Voucher under "voucherData" is treated as removal, so it clears the
         // current voucher.
         Voucher voucher = (Voucher) bundle2.getParcelable("voucherData");
         if (voucher != null) {
             FoodCartViewModel viewModel = foodCartFragment.getViewModel();
-            BuildersKt.a(CampaignTracker.getViewModelScope(viewModel), null, null, new FoodCartViewModel$addVoucher$1(viewModel, voucher, null), 3);
+            BuildersKt.launch(CampaignTracker.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FoodCartViewModel$addVoucher$1(viewModel, voucher, null));
         } else {
             FoodCartViewModel viewModel2 = foodCartFragment.getViewModel();
-            BuildersKt.a(CampaignTracker.getViewModelScope(viewModel2), null, null, new FoodCartViewModel$removeVoucher$1(viewModel2, null), 3);
+            BuildersKt.launch(CampaignTracker.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FoodCartViewModel$removeVoucher$1(viewModel2, null));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

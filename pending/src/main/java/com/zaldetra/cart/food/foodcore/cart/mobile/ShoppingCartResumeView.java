@@ -1,9 +1,8 @@
 package com.zaldetra.cart.food.foodcore.cart.mobile;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import support.Intrinsics;
-import support.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -18,7 +17,8 @@ import app.selbetra.ConstraintTextBinding;
 import app.ui.listeners.ActionHandler;
 import app.util2.UtilsKt;
 
-import base.Unit;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 
 public final class ShoppingCartResumeView extends ConstraintLayout implements View.OnClickListener {
     public static final int $r8$clinit = 0;
@@ -27,7 +27,7 @@ public final class ShoppingCartResumeView extends ConstraintLayout implements Vi
 
     public ShoppingCartResumeView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated without attaching, then added explicitly, so the layout becomes this view's
         // only child.
         View inflate = LayoutInflater.from(getContext()).inflate(2131559104, this, false);
@@ -65,7 +65,7 @@ public final class ShoppingCartResumeView extends ConstraintLayout implements Vi
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Intrinsics.f(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         this.clickListener.invoke(view);
     }
 
@@ -77,7 +77,7 @@ public final class ShoppingCartResumeView extends ConstraintLayout implements Vi
     }
 
     public final void setOnClickListener(Function1<? super View, Unit> function1) {
-        Intrinsics.f(function1, "onClickListener");
+        Intrinsics.checkNotNullParameter(function1, "onClickListener");
         this.clickListener = function1;
     }
 

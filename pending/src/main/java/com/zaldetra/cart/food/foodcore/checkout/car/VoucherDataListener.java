@@ -12,9 +12,11 @@ import android.os.Bundle;
 
 import com.zaldetra.cart.purchase.voucher.domain.models.Voucher;
 
-import kotlinx.coroutines.b_2;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two-argument callback that takes a String key, which is ignored, and a Bundle, then reads the
@@ -39,7 +41,7 @@ public final class VoucherDataListener implements Function2 {
         // If "voucherData" is absent, this is null, and the null is passed on to the coroutine
         // unchecked.
         Voucher voucher = (Voucher) bundle.getParcelable("voucherData");
-        b_2.a(CommonUtils2.getLifecycleScope(fragment), null, null, new DalviLioAuthPaymentFragment$setupListeners$1$4$1(voucher, fragment, null), 3);
+        BuildersKt.launch(CommonUtils2.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DalviLioAuthPaymentFragment$setupListeners$1$4$1(voucher, fragment, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,8 @@
 package com.zaldetra.cart.food.foodcore.components.dialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.ContextThemeWrapper;
@@ -28,7 +27,9 @@ import entries.EntryList;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unit.Unit;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Bottom sheet dialog whose content is built only by setContent; view and binding stay null until
@@ -45,7 +46,7 @@ public final class FoodBottomSheet extends BottomSheetDialog {
         WARNING,
         ERROR;
 
-        private static final EntryList $ENTRIES = kotlin.enums.a_2.a(values());
+        private static final EntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static EntryList<Type> getEntries() {
             return $ENTRIES;

@@ -1,7 +1,6 @@
 package com.zaldetra.cart.food.foodcore.components.flowposition;
 
-import runtime.Intrinsics;
-import runtime.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ContextUtils;
 import app.ui.binding2.CardStatsBinding;
@@ -16,7 +15,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unit.Unit;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Step indicator that takes its current step from the XML attributes passed at construction.

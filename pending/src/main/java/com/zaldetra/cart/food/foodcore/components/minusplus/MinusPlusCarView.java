@@ -9,11 +9,10 @@ import app.ui.minusplus.MinusPlusCounterAction;
 import ui.binding2.MultiLayoutBinding;
 import ui.screen.factory.RouteScreenFactory;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
-import runtime.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import car.food.navigation.ThemeAttrs;
 
@@ -32,7 +31,9 @@ import entries.EntryList;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unit.Unit;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Counter with minus, plus and delete controls. Values stay in [min, maxValue] when changed by
@@ -45,7 +46,7 @@ public final class MinusPlusCarView extends ConstraintLayout {
         SHOW_DELETE,
         ONLY_PLUS;
 
-        private static final EntryList $ENTRIES = kotlin.enums.a_2.a(values());
+        private static final EntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static EntryList<MinusStyle> getEntries() {
             return $ENTRIES;

@@ -1,10 +1,9 @@
 package com.zaldetra.cart.food.foodcore.components.minusplus;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
-import runtime.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ContextUtils;
 import app.ui.DefaultValueSupplier;
@@ -32,7 +31,10 @@ import entries.EntryList;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import unit.Unit;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Counter with minus, plus and delete controls. Values stay in [min, maxValue] when changed by
@@ -44,7 +46,7 @@ public final class MinusPlusView extends ConstraintLayout {
     public enum MinusStyle {
         SHOW_MINUS, SHOW_DELETE, ONLY_PLUS;
 
-        private static final EntryList $ENTRIES = kotlin.enums.a_2.a(values());
+        private static final EntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static EntryList<MinusStyle> getEntries() {
             return $ENTRIES;
@@ -171,7 +173,7 @@ public final class MinusPlusView extends ConstraintLayout {
         TextView textView = this.binding.valueText;
 
         String stringValue = String.valueOf(value);
-        CharSequence charSequence = kotlin.text.b_2.y(2, stringValue);
+        CharSequence charSequence = StringsKt.padStart(stringValue, 2, '0');
 
         textView.setText(charSequence);
     }

@@ -1,7 +1,6 @@
 package com.zaldetra.cart.food.foodcore.components.suggestion;
 
-import Fq.i_2;
-import Fq.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ContextUtils;
 
@@ -15,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Container that inflates its own layout and fills the image and text from XML attributes; it
@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class SuggestionRouteView extends ConstraintLayout {
     public SuggestionRouteView(Context context, AttributeSet attributeSet) {
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, 0);
         // Inflated with attachToRoot false and then added by hand, so the inflated root becomes
         // this view's only child.
@@ -30,18 +30,18 @@ public final class SuggestionRouteView extends ConstraintLayout {
         this.addView(view);
         // Each required child is looked up in turn. The first one missing throws a
         // NullPointerException that names its resource.
-        Object found = m_2.o(view, 2131364401);
+        Object found = ViewBindings.findChildViewById(view, 2131364401);
         if ((ImageView) found != null) {
-            found = m_2.o(view, 2131364402);
+            found = ViewBindings.findChildViewById(view, 2131364402);
             if (found != null) {
                 ImageView image = (ImageView) found;
-                found = m_2.o(view, 2131364403);
+                found = ViewBindings.findChildViewById(view, 2131364403);
                 if (found != null) {
                     TextView text = (TextView) found;
                     ConstraintLayout root = (ConstraintLayout) view;
                     if (attributeSet != null) {
                         TypedArray attributes = context.obtainStyledAttributes(attributeSet, ThemeAttrs.tabAttrs);
-                        i_2.e(attributes, "obtainStyledAttributes(...)");
+                        Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
                         // An unset attribute gives resource id 0.
                         int resId = attributes.getResourceId(0, 0);
                         image.setImageDrawable(f0.a_2.a_3.b(context, resId));

@@ -1,7 +1,6 @@
 package com.zaldetra.cart.food.foodcore.components.suggestion;
 
-import Fq.i_2;
-import Fq.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ContextUtils;
 
@@ -17,6 +16,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.selbetra.SuggestionViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Suggestion row whose inflated root starts hidden. The setters fill in the fields through the
@@ -30,18 +30,18 @@ public final class SuggestionView extends ConstraintLayout {
      * before the binding is set.
      */
     public SuggestionView(Context context, AttributeSet attributeSet) {
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, 0);
         View view = ContextUtils.getLayoutInflater(context).inflate(2131559110, this, false);
         this.addView(view);
-        Object found = m_2.o(view, 2131364407);
+        Object found = ViewBindings.findChildViewById(view, 2131364407);
         if (found != null) {
             ImageView icon = (ImageView) found;
             ConstraintLayout rootLayout = (ConstraintLayout) view;
-            found = m_2.o(view, 2131364409);
+            found = ViewBindings.findChildViewById(view, 2131364409);
             if (found != null) {
                 TextView secondaryText = (TextView) found;
-                found = m_2.o(view, 2131364410);
+                found = ViewBindings.findChildViewById(view, 2131364410);
                 if (found != null) {
                     TextView primaryText = (TextView) found;
                     // rootLayout fills two slots of the binding: its root and one of its other
@@ -50,7 +50,7 @@ public final class SuggestionView extends ConstraintLayout {
                     this.binding = suggestionBinding;
                     if (attributeSet != null) {
                         TypedArray attributes = context.obtainStyledAttributes(attributeSet, ThemeAttrs.listAttrs);
-                        i_2.e(attributes, "obtainStyledAttributes(...)");
+                        Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
                         String value = attributes.getString(0);
                         String primary = value;
                         // An unset attribute becomes an empty string, so setText never receives
@@ -89,7 +89,7 @@ public final class SuggestionView extends ConstraintLayout {
     }
 
     public final void setOrderName(String orderName) {
-        i_2.f(orderName, "orderName");
+        Intrinsics.checkNotNullParameter(orderName, "orderName");
         SuggestionViewBinding suggestionBinding = this.binding;
         suggestionBinding.name.setText(orderName);
         // 0 is View.VISIBLE. Setting a name also reveals the icon.

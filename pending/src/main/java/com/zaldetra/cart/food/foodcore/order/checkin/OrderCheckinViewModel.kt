@@ -51,7 +51,7 @@ class OrderCheckinViewModel(
             ?: orderId
                 ?.let {
                     viewModelScope.launch {
-                        mutableLoading.k(true)
+                        mutableLoading.setValue(true)
                         orderInteractor.getOrder(
                             restaurantId = restaurantId,
                             orderId = it
@@ -60,7 +60,7 @@ class OrderCheckinViewModel(
                                 logService.logError(ex)
                                 // The flow stops at the first error, so this request yields no
                                 // resume, only this effect.
-                                mutableEffects.k(ViewEffect.OrderLoadError)
+                                mutableEffects.setValue(ViewEffect.OrderLoadError)
                             }
                             .map { OrderResumeView.OrderResumeFactory.fromOrderResume(it) }
                             .collect { postOrderResume(it) }
@@ -82,14 +82,14 @@ class OrderCheckinViewModel(
         }
 
         uri?.let {
-            mutableEffects.k(ViewEffect.OpenMap(uri))
+            mutableEffects.setValue(ViewEffect.OpenMap(uri))
         }
     }
 
     fun cancelOrder() {
         viewModelScope.launch {
             orderResume.d()?.let { resume ->
-                mutableEffects.k(ViewEffect.Cancelling)
+                mutableEffects.setValue(ViewEffect.Cancelling)
 
                 orderInteractor.cancelOrder(resume.restaurant.id, resume.orderId)
                     .catch {
@@ -97,8 +97,8 @@ class OrderCheckinViewModel(
                     }
                     .map { OrderResumeView.OrderResumeFactory.fromOrderResume(it) }
                     .collect { state ->
-                        mutableOrderResume.k(state)
-                        mutableEffects.k(ViewEffect.Cancel(state))
+                        mutableOrderResume.setValue(state)
+                        mutableEffects.setValue(ViewEffect.Cancel(state))
                     }
             }
         }
@@ -106,7 +106,7 @@ class OrderCheckinViewModel(
 
     fun checkIn() {
         viewModelScope.launch {
-            mutableLoading.k(true)
+            mutableLoading.setValue(true)
             orderResume.d()?.let { resume ->
 
                 orderInteractor.startPrepareOrder(resume.restaurant.id, resume.orderId)
@@ -127,33 +127,33 @@ class OrderCheckinViewModel(
         } else {
             ViewEffect.StartPrepareOrderError((it as? CartHttpException)?.errorResponse?.errorCode ?: "")
         }
-        mutableEffects.k(effect)
+        mutableEffects.setValue(effect)
     }
 
     /**
      * Reads preparationTime of the current resume, or 0 when none is held.
      */
-    fun getQueuePosition(): Int = mutableOrderResume.d()?.preparationTime ?: 0
+    fun getQueuePosition(): Int = mutableOrderResume.getValue()?.preparationTime ?: 0
 
     fun checkBusinessHours() {
         // A missing resume, restaurant or working hours counts as closed.
-        val isOpen = mutableOrderResume.d()?.restaurant?.workingHours?.isOpenNow ?: false
+        val isOpen = mutableOrderResume.getValue()?.restaurant?.workingHours?.isOpenNow ?: false
         if (isOpen) {
             mutableNavigation.k(NavigationEvent.Proceed)
         } else {
-            mutableEffects.k(ViewEffect.BusinessHoursClosed)
+            mutableEffects.setValue(ViewEffect.BusinessHoursClosed)
         }
     }
 
     fun postOrderResume(orderResume: OrderResumeView) {
-        mutableLoading.k(false)
-        mutableOrderResume.k(orderResume)
+        mutableLoading.setValue(false)
+        mutableOrderResume.setValue(orderResume)
         val state = orderResume.toOrderState()
         if (state is OrderState.Polling ||
            state is OrderState.RestaurantConfirmation ||
            state is OrderState.PreparingOrder) {
 
-            mutableEffects.k(ViewEffect.PollingStarted)
+            mutableEffects.setValue(ViewEffect.PollingStarted)
             // Each Success result goes back through postOrderResume. Polling therefore starts
             // again for as long as the returned state is Polling, RestaurantConfirmation or
             // PreparingOrder, and any other state ends the loop.
@@ -173,7 +173,7 @@ class OrderCheckinViewModel(
                         logService.logError(result.error)
                         // A polling failure ends the loop and is reported as OrderConfirmed with
                         // isConfirmed left at its default of false.
-                        mutableEffects.k(ViewEffect.OrderConfirmed())
+                        mutableEffects.setValue(ViewEffect.OrderConfirmed())
                     }
                 }
             }

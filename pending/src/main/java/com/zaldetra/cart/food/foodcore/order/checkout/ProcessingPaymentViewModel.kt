@@ -2,7 +2,7 @@ package com.zaldetra.cart.food.foodcore.order.checkout
 
 import app.analytics3.AnalyticsContract
 import android.content.SharedPreferences
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zaldetra.cart.food.foodcore.order.checkin.models.OrderResumeView
@@ -37,19 +37,19 @@ class ProcessingPaymentViewModel(
     private val logService: AnalyticsContract
 ) : ViewModel() {
 
-    private val mutableState: B_2<ViewState> = B_2()
-    val state: B_2<ViewState>
+    private val mutableState: MutableLiveData<ViewState> = MutableLiveData()
+    val state: MutableLiveData<ViewState>
         get() = mutableState
 
-    private val mutableRetryStatus: B_2<RetryStatus> = B_2()
-    val retryStatus: B_2<RetryStatus>
+    private val mutableRetryStatus: MutableLiveData<RetryStatus> = MutableLiveData()
+    val retryStatus: MutableLiveData<RetryStatus>
         get() = mutableRetryStatus
 
-    private val mutablePaymentInfo: B_2<CheckoutPaymentInfo> = B_2()
-    val paymentInfo: B_2<CheckoutPaymentInfo>
+    private val mutablePaymentInfo: MutableLiveData<CheckoutPaymentInfo> = MutableLiveData()
+    val paymentInfo: MutableLiveData<CheckoutPaymentInfo>
         get() = mutablePaymentInfo
 
-    val cartCheckoutInfo: B_2<ShoppingCart.CheckoutSummary> = shoppingCart.summary
+    val cartCheckoutInfo: MutableLiveData<ShoppingCart.CheckoutSummary> = shoppingCart.summary
 
     fun loadCardInfo() {
         // The voucher is read once, before loading starts, so later voucher changes are not picked
@@ -92,16 +92,16 @@ class ProcessingPaymentViewModel(
         // means Exhausted. Nothing in this class writes the key.
         val isFirstRetry = sharedPreferences.getInt("paymentRetryIntKey", 0) < 1
         if (isFirstRetry) {
-            mutableRetryStatus.k(RetryStatus.Allowed)
+            mutableRetryStatus.setValue(RetryStatus.Allowed)
         } else {
-            mutableRetryStatus.k(RetryStatus.Exhausted)
+            mutableRetryStatus.setValue(RetryStatus.Exhausted)
         }
 
         // Show processing payment state
-        mutableState.k(ViewState.ProcessingPayment())
+        mutableState.setValue(ViewState.ProcessingPayment())
         locationService.collectLocations(30) { locationFlow ->
             locationFlow
-                .catch { mutableState.k(ViewState.Unauthorized()) }
+                .catch { mutableState.setValue(ViewState.Unauthorized()) }
                 .collect { location ->
                     val isAllowed = location is LocationState.Located
                     // Any location state other than Located ends in Unauthorized.
@@ -119,7 +119,7 @@ class ProcessingPaymentViewModel(
                                         orderInteractor.createOrder(storeId, order)
                                             .catch { ex ->
                                                 logService.logFailure(ex)
-                                                mutableState.k(ViewState.Unauthorized())
+                                                mutableState.setValue(ViewState.Unauthorized())
                                             }
                                             .map { resume ->
                                                 ViewState.Created(
@@ -132,12 +132,12 @@ class ProcessingPaymentViewModel(
                                                         shoppingCart.clear()
                                                     }
                                             }
-                                            .collect { orderCreated -> mutableState.k(orderCreated) }
+                                            .collect { orderCreated -> mutableState.setValue(orderCreated) }
                                     }
                             }
                         }
                     } else {
-                        mutableState.k(
+                        mutableState.setValue(
                             ViewState.Unauthorized()
                         )
                     }
@@ -151,7 +151,7 @@ class ProcessingPaymentViewModel(
         voucher: Voucher?
     ) {
         // The timestamp records when this info was posted, not when the card was loaded.
-        mutablePaymentInfo.k(
+        mutablePaymentInfo.setValue(
             CheckoutPaymentInfo(
                 restaurantItemView?.id ?: "",
                 restaurantItemView?.name ?: "",

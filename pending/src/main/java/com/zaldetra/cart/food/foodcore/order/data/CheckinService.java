@@ -1,15 +1,17 @@
 package com.zaldetra.cart.food.foodcore.order.data;
 
-import Eq.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Pq.E_2;
-import Pq.N_2;
 
 import com.zaldetra.cart.food.foodcore.order.domain.OrderInteractor;
 
 import java.time.LocalDateTime;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 public final class CheckinService {
 
@@ -18,7 +20,7 @@ public final class CheckinService {
     public boolean active;
 
     public CheckinService(OrderInteractor orderInteractor) {
-        i_2.f(orderInteractor, "orderInteractor");
+        Intrinsics.checkNotNullParameter(orderInteractor, "orderInteractor");
         this.orderInteractor = orderInteractor;
         this.active = true;
     }
@@ -27,10 +29,10 @@ public final class CheckinService {
      * Returns at once. The check runs in a coroutine that receives this service, both ids, the
      * callback, statusLastUpdate and i.
      */
-    public final void checkBringgId(String restaurantId, String orderId, LocalDateTime statusLastUpdate, int i, l_2 callback) {
-        i_2.f(restaurantId, "restaurantId");
-        i_2.f(orderId, "orderId");
-        i_2.f(statusLastUpdate, "statusLastUpdate");
-        kotlinx.coroutines.b_2.a(N_2.a, E_2.b, null, new CheckinService$checkBringgId$1(this, restaurantId, orderId, callback, statusLastUpdate, i, null), 2);
+    public final void checkBringgId(String restaurantId, String orderId, LocalDateTime statusLastUpdate, int i, Function1 callback) {
+        Intrinsics.checkNotNullParameter(restaurantId, "restaurantId");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(statusLastUpdate, "statusLastUpdate");
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CheckinService$checkBringgId$1(this, restaurantId, orderId, callback, statusLastUpdate, i, null));
     }
 }

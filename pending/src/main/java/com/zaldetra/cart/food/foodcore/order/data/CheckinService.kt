@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class CheckinService(private val orderInteractor: OrderInteractor) {
     /**
@@ -28,11 +29,11 @@ class CheckinService(private val orderInteractor: OrderInteractor) {
         // The callback runs on an IO thread.
         CoroutineScope(Dispatchers.IO).launch {
             while (this@CheckinService.isActive) {
-                ur.a_2.a.a("Polling calling")
+                Timber.d("Polling calling")
 
                 orderInteractor.observeOrder(orderId, surname)
                     .catch {
-                        ur.a_2.a.b(it)
+                        Timber.e(it)
                     }
                     .collect {
                         if (it.status == OrderStatus.READY) {

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.food.foodcore.order.domain;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -33,7 +33,7 @@ public abstract class OrderState implements Parcelable {
         public static final class CanceledCreator implements Parcelable.Creator {
             @Override // android.os.Parcelable.Creator
             public final Object createFromParcel(Parcel parcel) {
-                i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new Canceled(parcel.readString());
             }
 
@@ -50,7 +50,7 @@ public abstract class OrderState implements Parcelable {
 
         @Override // android.os.Parcelable
         public final void writeToParcel(Parcel parcel, int i) {
-            i_2.f(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             parcel.writeString(this.orderId);
         }
 
@@ -60,7 +60,7 @@ public abstract class OrderState implements Parcelable {
          */
         public Canceled(String orderId) {
             super(orderId, Duration.ZERO, 0);
-            i_2.f(orderId, "orderId");
+            Intrinsics.checkNotNullParameter(orderId, "orderId");
             this.orderId = orderId;
         }
     }
@@ -73,7 +73,7 @@ public abstract class OrderState implements Parcelable {
         public static final class CanceledBySystemCreator implements Parcelable.Creator {
             @Override // android.os.Parcelable.Creator
             public final Object createFromParcel(Parcel parcel) {
-                i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new CanceledBySystem(parcel.readString());
             }
 
@@ -90,13 +90,13 @@ public abstract class OrderState implements Parcelable {
 
         @Override // android.os.Parcelable
         public final void writeToParcel(Parcel parcel, int i) {
-            i_2.f(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             parcel.writeString(this.orderId);
         }
 
         public CanceledBySystem(String orderId) {
             super(orderId, Duration.ZERO, 0);
-            i_2.f(orderId, "orderId");
+            Intrinsics.checkNotNullParameter(orderId, "orderId");
             this.orderId = orderId;
         }
     }
@@ -114,7 +114,7 @@ public abstract class OrderState implements Parcelable {
         public static final class CheckInAvailableCreator implements Parcelable.Creator {
             @Override // android.os.Parcelable.Creator
             public final Object createFromParcel(Parcel parcel) {
-                i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Any non-zero int reads as true, which matches the 1/0 written by writeToParcel.
                 return new CheckInAvailable(parcel.readString(), parcel.readInt() != 0);
             }
@@ -132,14 +132,14 @@ public abstract class OrderState implements Parcelable {
 
         @Override // android.os.Parcelable
         public final void writeToParcel(Parcel parcel, int i) {
-            i_2.f(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             parcel.writeString(this.orderId);
             parcel.writeInt(this.enabled ? 1 : 0);
         }
 
         public CheckInAvailable(String orderId, boolean enabled) {
             super(orderId, Duration.ZERO, 0);
-            i_2.f(orderId, "orderId");
+            Intrinsics.checkNotNullParameter(orderId, "orderId");
             this.orderId = orderId;
             this.enabled = enabled;
         }
@@ -153,7 +153,7 @@ public abstract class OrderState implements Parcelable {
         public static final class CheckInErrorCreator implements Parcelable.Creator {
             @Override // android.os.Parcelable.Creator
             public final Object createFromParcel(Parcel parcel) {
-                i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new CheckInError(parcel.readString());
             }
 
@@ -170,13 +170,13 @@ public abstract class OrderState implements Parcelable {
 
         @Override // android.os.Parcelable
         public final void writeToParcel(Parcel parcel, int i) {
-            i_2.f(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             parcel.writeString(this.orderId);
         }
 
         public CheckInError(String orderId) {
             super(orderId, Duration.ZERO, 0);
-            i_2.f(orderId, "orderId");
+            Intrinsics.checkNotNullParameter(orderId, "orderId");
             this.orderId = orderId;
         }
     }
@@ -189,7 +189,7 @@ public abstract class OrderState implements Parcelable {
         public static final class FinalizedCreator implements Parcelable.Creator {
             @Override // android.os.Parcelable.Creator
             public final Object createFromParcel(Parcel parcel) {
-                i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new Finalized(parcel.readString());
             }
 
@@ -206,13 +206,13 @@ public abstract class OrderState implements Parcelable {
 
         @Override // android.os.Parcelable
         public final void writeToParcel(Parcel parcel, int i) {
-            i_2.f(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             parcel.writeString(this.orderId);
         }
 
         public Finalized(String orderId) {
             super(orderId, Duration.ZERO, 0);
-            i_2.f(orderId, "orderId");
+            Intrinsics.checkNotNullParameter(orderId, "orderId");
             this.orderId = orderId;
         }
     }
@@ -232,7 +232,7 @@ public abstract class OrderState implements Parcelable {
         public static final class InitiatedCreator implements Parcelable.Creator {
             @Override // android.os.Parcelable.Creator
             public final Object createFromParcel(Parcel parcel) {
-                i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Uses this class's loader to find the creator for from. That works for every
                 // subclass declared in this file.
                 return new Initiated(parcel.readString(), (Duration) parcel.readSerializable(), (OrderState) parcel.readParcelable(Initiated.class.getClassLoader()));
@@ -246,9 +246,9 @@ public abstract class OrderState implements Parcelable {
 
         public Initiated(String orderId, Duration startedStateAt, OrderState from) {
             super(orderId, startedStateAt, 0);
-            i_2.f(orderId, "orderId");
-            i_2.f(startedStateAt, "startedStateAt");
-            i_2.f(from, "from");
+            Intrinsics.checkNotNullParameter(orderId, "orderId");
+            Intrinsics.checkNotNullParameter(startedStateAt, "startedStateAt");
+            Intrinsics.checkNotNullParameter(from, "from");
             this.orderId = orderId;
             this.startedStateAt = startedStateAt;
             this.from = from;
@@ -271,7 +271,7 @@ public abstract class OrderState implements Parcelable {
 
         @Override // android.os.Parcelable
         public final void writeToParcel(Parcel parcel, int i) {
-            i_2.f(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             parcel.writeString(this.orderId);
             // Duration is Serializable, so it goes through writeSerializable and is cast back on
             // read.
@@ -293,7 +293,7 @@ public abstract class OrderState implements Parcelable {
         public static final class PollingCreator implements Parcelable.Creator {
             @Override // android.os.Parcelable.Creator
             public final Object createFromParcel(Parcel parcel) {
-                i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new Polling(parcel.readString(), (Duration) parcel.readSerializable());
             }
 
@@ -305,8 +305,8 @@ public abstract class OrderState implements Parcelable {
 
         public Polling(String orderId, Duration startedStateAt) {
             super(orderId, startedStateAt, 0);
-            i_2.f(orderId, "orderId");
-            i_2.f(startedStateAt, "startedStateAt");
+            Intrinsics.checkNotNullParameter(orderId, "orderId");
+            Intrinsics.checkNotNullParameter(startedStateAt, "startedStateAt");
             this.orderId = orderId;
             this.startedStateAt = startedStateAt;
         }
@@ -323,7 +323,7 @@ public abstract class OrderState implements Parcelable {
 
         @Override // android.os.Parcelable
         public final void writeToParcel(Parcel parcel, int i) {
-            i_2.f(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             parcel.writeString(this.orderId);
             parcel.writeSerializable(this.startedStateAt);
         }
@@ -337,7 +337,7 @@ public abstract class OrderState implements Parcelable {
         public static final class PreparingOrderCreator implements Parcelable.Creator {
             @Override // android.os.Parcelable.Creator
             public final Object createFromParcel(Parcel parcel) {
-                i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new PreparingOrder(parcel.readString());
             }
 
@@ -354,13 +354,13 @@ public abstract class OrderState implements Parcelable {
 
         @Override // android.os.Parcelable
         public final void writeToParcel(Parcel parcel, int i) {
-            i_2.f(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             parcel.writeString(this.orderId);
         }
 
         public PreparingOrder(String orderId) {
             super(orderId, Duration.ZERO, 0);
-            i_2.f(orderId, "orderId");
+            Intrinsics.checkNotNullParameter(orderId, "orderId");
             this.orderId = orderId;
         }
     }
@@ -378,7 +378,7 @@ public abstract class OrderState implements Parcelable {
         public static final class ReadyForTakeoutCreator implements Parcelable.Creator {
             @Override // android.os.Parcelable.Creator
             public final Object createFromParcel(Parcel parcel) {
-                i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new ReadyForTakeout(parcel.readString(), parcel.readInt() != 0);
             }
 
@@ -395,14 +395,14 @@ public abstract class OrderState implements Parcelable {
 
         @Override // android.os.Parcelable
         public final void writeToParcel(Parcel parcel, int i) {
-            i_2.f(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             parcel.writeString(this.orderId);
             parcel.writeInt(this.enabled ? 1 : 0);
         }
 
         public ReadyForTakeout(String orderId, boolean enabled) {
             super(orderId, Duration.ZERO, 0);
-            i_2.f(orderId, "orderId");
+            Intrinsics.checkNotNullParameter(orderId, "orderId");
             this.orderId = orderId;
             this.enabled = enabled;
         }
@@ -421,7 +421,7 @@ public abstract class OrderState implements Parcelable {
         public static final class RestaurantConfirmationCreator implements Parcelable.Creator {
             @Override // android.os.Parcelable.Creator
             public final Object createFromParcel(Parcel parcel) {
-                i_2.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new RestaurantConfirmation(parcel.readString(), (Duration) parcel.readSerializable());
             }
 
@@ -433,8 +433,8 @@ public abstract class OrderState implements Parcelable {
 
         public RestaurantConfirmation(String orderId, Duration startedStateAt) {
             super(orderId, startedStateAt, 0);
-            i_2.f(orderId, "orderId");
-            i_2.f(startedStateAt, "startedStateAt");
+            Intrinsics.checkNotNullParameter(orderId, "orderId");
+            Intrinsics.checkNotNullParameter(startedStateAt, "startedStateAt");
             this.orderId = orderId;
             this.startedStateAt = startedStateAt;
         }
@@ -451,7 +451,7 @@ public abstract class OrderState implements Parcelable {
 
         @Override // android.os.Parcelable
         public final void writeToParcel(Parcel parcel, int i) {
-            i_2.f(parcel, "dest");
+            Intrinsics.checkNotNullParameter(parcel, "dest");
             parcel.writeString(this.orderId);
             parcel.writeSerializable(this.startedStateAt);
         }

@@ -4,7 +4,7 @@ import com.zaldetra.cart.http.interceptor.requestHandler.errors.base.CartHttpErr
 
 import http.error.HttpErrorDetail;
 
-import kotlin.text.b_2;
+import kotlin.text.StringsKt;
 
 /**
  * The base class for HTTP errors that may carry a server detail. describe() always returns
@@ -32,7 +32,7 @@ public abstract class CartDetailedHttpError extends CartHttpError {
       }
 
       // An error code that is null or blank falls through to the numeric status.
-      if (b_2.u(description)) {
+      if (StringsKt.isBlank(description)) {
          description = null;
       }
 
@@ -51,7 +51,7 @@ public abstract class CartDetailedHttpError extends CartHttpError {
             status = statusText;
          }
 
-         if (!b_2.u(status)) {
+         if (!StringsKt.isBlank(status)) {
             fallback = status;
          }
 

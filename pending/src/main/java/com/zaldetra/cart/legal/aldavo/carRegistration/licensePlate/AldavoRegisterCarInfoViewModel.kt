@@ -1,6 +1,6 @@
 package com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate
 
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -37,10 +37,10 @@ class AldavoRegisterCarInfoViewModel(
     private val stateRepository: ViewBindings,
 ) : ViewModel() {
 
-    private val _loading = B_2<Boolean>()
+    private val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = _loading
 
-    private val _canSubmit = B_2<Boolean>()
+    private val _canSubmit = MutableLiveData<Boolean>()
     val canSubmit: LiveData<Boolean> = _canSubmit
 
     sealed class CarInfoState {
@@ -56,7 +56,7 @@ class AldavoRegisterCarInfoViewModel(
 
     }
 
-    private val _state = B_2<CarInfoState>()
+    private val _state = MutableLiveData<CarInfoState>()
     val state: LiveData<CarInfoState> = _state
 
     var isEditing: Boolean = false
@@ -95,7 +95,7 @@ class AldavoRegisterCarInfoViewModel(
             carId
         ).run {
 
-            _loading.j(true)
+            _loading.postValue(true)
 
             this@AldavoRegisterCarInfoViewModel.viewModelScope.launch {
                 // The explicit map types make the flow carry the success state, so collect and
@@ -104,7 +104,7 @@ class AldavoRegisterCarInfoViewModel(
                     .map<RegisteredCarStatus, CarInfoState.CreatedCarWithSuccess> { CarInfoState.CreatedCarWithSuccess(it) }
                     .catch {
                         AppLogger.d(it)
-                        _state.k(
+                        _state.setValue(
                             if (it is CartBadRequestError) when {
                                 // Bad-request code "1" means the car already exists and "0" means
                                 // an invalid plate. Any other code, or any other exception,
@@ -115,11 +115,11 @@ class AldavoRegisterCarInfoViewModel(
                                 else -> CarInfoState.ErrorWhileCreatingCar(it, ErrorProtocol(AldavoProtocol.InsertPlate, it))
                             } else CarInfoState.ErrorWhileCreatingCar(it, ErrorProtocol(AldavoProtocol.InsertPlate, it))
                         )
-                        _loading.j(false)
+                        _loading.postValue(false)
                     }
                     .collect {
-                        _state.k(it)
-                        _loading.j(false)
+                        _state.setValue(it)
+                        _loading.postValue(false)
                     }
             }
 
@@ -127,7 +127,7 @@ class AldavoRegisterCarInfoViewModel(
     }
 
     fun loadStates() {
-        _loading.j(true)
+        _loading.postValue(true)
 
         viewModelScope.launch {
             // The list is emitted once, with UNKNOWN left out, so the catch only sees failures
@@ -137,8 +137,8 @@ class AldavoRegisterCarInfoViewModel(
                     .map { InitialsState(it.name, it.stateName) }
             )
                 .catch {
-                    _loading.j(false)
-                    _state.k(CarInfoState.Idle)
+                    _loading.postValue(false)
+                    _state.setValue(CarInfoState.Idle)
                 }
                 .collect {
                     // Keeps the selection of states that were already loaded before
@@ -152,8 +152,8 @@ class AldavoRegisterCarInfoViewModel(
                                 StateView(state.initials, state.name, this@AldavoRegisterCarInfoViewModel.states.firstOrNull { it.initials == state.initials }?.isSelected ?: state.isSelected)
                             }
                         }
-                    _loading.j(false)
-                    _state.k(CarInfoState.FetchStatesWithSuccess(states))
+                    _loading.postValue(false)
+                    _state.setValue(CarInfoState.FetchStatesWithSuccess(states))
                 }
         }
     }
@@ -184,7 +184,7 @@ class AldavoRegisterCarInfoViewModel(
         // createCar or updateCar throw.
         selectedState = if (form.state.isBlank()) null else StatesEnum.findByName(form.state)
         // While editing, at least one field has to differ from the stored car
-        _canSubmit.j(
+        _canSubmit.postValue(
             licensePlateState() is CarRegistrationState.Valid &&
                     renavamState() is RenavamInputState.Valid &&
                     selectedState != null && when {
@@ -215,20 +215,20 @@ class AldavoRegisterCarInfoViewModel(
                 "",
             ).run {
 
-                _loading.j(true)
+                _loading.postValue(true)
 
                 this@AldavoRegisterCarInfoViewModel.viewModelScope.launch {
                     garageInteractor.updateCarWithPlate(it.id, this@run)
                         .map<RegisteredCarStatus, CarInfoState.UpdatedCarWithSuccess> { CarInfoState.UpdatedCarWithSuccess(it) }
                         .catch {
-                            _state.k(
+                            _state.setValue(
                                 toErrorState(it, true)
                             )
-                            _loading.j(false)
+                            _loading.postValue(false)
                         }
                         .collect {
-                            _state.k(it)
-                            _loading.j(false)
+                            _state.setValue(it)
+                            _loading.postValue(false)
                         }
                 }
 

@@ -8,6 +8,8 @@ import kotlinx.coroutines.BuildersKt;
 import app.ui.callbacks2.AldavoLicensePlateViewModel;
 
 import scope.ViewModelScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Retry callback for the offline dialog. It sets isLoading to true first, then relaunches the
@@ -25,7 +27,7 @@ public final class LicensePlateRetryAction implements Function0 {
         AldavoLicensePlateFragment aldavoLicensePlateFragment = this.fragment;
         AldavoLicensePlateViewModel viewModel = (AldavoLicensePlateViewModel) aldavoLicensePlateFragment.viewModel.getValue();
         viewModel.isLoading.j(Boolean.TRUE);
-        BuildersKt.a(ViewModelScopes.scopeOf(viewModel), null, null, new AldavoLicensePlateViewModel$findCarByPlate$1(viewModel, null), 3);
+        BuildersKt.launch(ViewModelScopes.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AldavoLicensePlateViewModel$findCarByPlate$1(viewModel, null));
         return Unit.INSTANCE;
     }
 }

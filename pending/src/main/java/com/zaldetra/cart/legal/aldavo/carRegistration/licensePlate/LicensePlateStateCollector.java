@@ -41,6 +41,8 @@ import scope.ViewModelScopes;
 import cart.garage.RegisteredCarStatus;
 
 import app.warning.CartWarningDialogs;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Applies each CarRegistrationState to the license plate fragment. It either toggles the submit
@@ -79,7 +81,7 @@ public final class LicensePlateStateCollector implements Function1 {
             // before the lookup coroutine is launched in the view model's scope.
             AldavoLicensePlateViewModel viewModel = (AldavoLicensePlateViewModel) aldavoLicensePlateFragment.viewModel.getValue();
             viewModel.isLoading.j(Boolean.TRUE);
-            BuildersKt.a(ViewModelScopes.scopeOf(viewModel), null, null, new AldavoLicensePlateViewModel$findCarByPlate$1(viewModel, null), 3);
+            BuildersKt.launch(ViewModelScopes.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AldavoLicensePlateViewModel$findCarByPlate$1(viewModel, null));
         } else if (carRegistrationState instanceof CarRegistrationState.SuccessfulSubmitted) {
             aldavoLicensePlateFragment.sendCarRegistration(((CarRegistrationState.SuccessfulSubmitted) carRegistrationState).licensePlate);
         } else if (carRegistrationState instanceof CarRegistrationState.ErrorFindingCarByPlate) {

@@ -24,6 +24,7 @@ import com.zaldetra.cart.legal.aldavo.debits.settled.domain.model.PaymentStatus;
 
 import java.util.Date;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * Parcelable value for a single debit. equals and hashCode cover every constructor argument;
@@ -222,7 +223,7 @@ public final class DebitDetailsView implements Parcelable {
             }
 
             // Expired or without a usable due date.
-            if (!kotlin.text.b_2.u(formattedDate)) {
+            if (!StringsKt.isBlank(formattedDate)) {
                 text = context.getString(2132020513, formattedDate);
             }
 

@@ -2,7 +2,7 @@ package com.zaldetra.cart.legal.aldavo.garage.interaction;
 
 import app.dialog.DiffItem;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -26,7 +26,7 @@ public final class CarView implements Parcelable, DiffItem {
     public static final class CarViewCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads fill id, plate, stateInitials, renavam, nickname in writeToParcel's order; the
             // five reads must stay in that order.
             return new CarView(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
@@ -50,11 +50,11 @@ public final class CarView implements Parcelable, DiffItem {
     }
 
     public CarView(String id, String plate, String stateInitials, String renavam, String nickname) {
-        i_2.f(id, "id");
-        i_2.f(plate, "plate");
-        i_2.f(stateInitials, "stateInitials");
-        i_2.f(renavam, "renavam");
-        i_2.f(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(plate, "plate");
+        Intrinsics.checkNotNullParameter(stateInitials, "stateInitials");
+        Intrinsics.checkNotNullParameter(renavam, "renavam");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
         this.id = id;
         this.plate = plate;
         this.stateInitials = stateInitials;
@@ -64,10 +64,10 @@ public final class CarView implements Parcelable, DiffItem {
 
     @Override
     public final boolean isSameId(Object obj) {
-        i_2.f(obj, "other");
+        Intrinsics.checkNotNullParameter(obj, "other");
         // The cast has no type check, so other must be a CarView or this throws
         // ClassCastException.
-        return i_2.a(this.id, ((CarView) obj).id);
+        return Intrinsics.areEqual(this.id, ((CarView) obj).id);
     }
 
     /**
@@ -79,11 +79,11 @@ public final class CarView implements Parcelable, DiffItem {
         String stateInitials = carView.stateInitials;
         String renavam = carView.renavam;
         carView.getClass();
-        i_2.f(id, "id");
-        i_2.f(plate, "plate");
-        i_2.f(stateInitials, "stateInitials");
-        i_2.f(renavam, "renavam");
-        i_2.f(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(plate, "plate");
+        Intrinsics.checkNotNullParameter(stateInitials, "stateInitials");
+        Intrinsics.checkNotNullParameter(renavam, "renavam");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
         return new CarView(id, plate, stateInitials, renavam, nickname);
     }
 
@@ -107,7 +107,7 @@ public final class CarView implements Parcelable, DiffItem {
             return false;
         }
         CarView carView = (CarView) obj;
-        if (!i_2.a(this.id, carView.id) || !i_2.a(this.plate, carView.plate) || !i_2.a(this.stateInitials, carView.stateInitials) || !i_2.a(this.renavam, carView.renavam) || !i_2.a(this.nickname, carView.nickname)) {
+        if (!Intrinsics.areEqual(this.id, carView.id) || !Intrinsics.areEqual(this.plate, carView.plate) || !Intrinsics.areEqual(this.stateInitials, carView.stateInitials) || !Intrinsics.areEqual(this.renavam, carView.renavam) || !Intrinsics.areEqual(this.nickname, carView.nickname)) {
             return false;
         }
         return true;
@@ -129,7 +129,7 @@ public final class CarView implements Parcelable, DiffItem {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        i_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.id);
         parcel.writeString(this.plate);
         parcel.writeString(this.stateInitials);

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.legal.aldavo.garage.interaction;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -23,7 +23,7 @@ public final class PendingRegisterCars implements Parcelable {
     public static final class PendingRegisterCarsCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A count comes first, then one parcelable per entry. A negative count makes the
             // ArrayList constructor throw IllegalArgumentException.
             int readInt = parcel.readInt();
@@ -43,7 +43,7 @@ public final class PendingRegisterCars implements Parcelable {
     }
 
     public PendingRegisterCars(ArrayList pendingPlates) {
-        i_2.f(pendingPlates, "pendingPlates");
+        Intrinsics.checkNotNullParameter(pendingPlates, "pendingPlates");
         this.pendingPlates = pendingPlates;
     }
 
@@ -62,7 +62,7 @@ public final class PendingRegisterCars implements Parcelable {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof PendingRegisterCars) || !i_2.a(this.pendingPlates, ((PendingRegisterCars) obj).pendingPlates)) {
+        if (!(obj instanceof PendingRegisterCars) || !Intrinsics.areEqual(this.pendingPlates, ((PendingRegisterCars) obj).pendingPlates)) {
             return false;
         }
         return true;
@@ -75,7 +75,7 @@ public final class PendingRegisterCars implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        i_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // createFromParcel reads a count before the entries, and nothing else here writes it, so
         // this call must emit that count first.
         Iterator iterator = HashCombiner.sizedIterator(this.pendingPlates, parcel);

@@ -1,14 +1,16 @@
 package com.zaldetra.cart.legal.aldavo.garage.pendingcars;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import tracking.CampaignTracker;
 
 import android.view.View;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for the register button. Each click launches one lookup-by-plates-and-register
@@ -25,11 +27,11 @@ public final class PendingCarsRegisterClickListener implements View.OnClickListe
     public final void onClick(View view) {
         KProperty<Object>[] kPropertyArr = AldavoPendingCarsRegisterFragment.propertyReferences;
         AldavoPendingCarsRegisterFragment fragment = this.fragment;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The view model is resolved at click time through the fragment's holder, not at
         // construction, so the listener keeps only the fragment.
         PendingCarsRegisterViewModel viewModel = (PendingCarsRegisterViewModel) fragment.viewModel.getValue();
         // Launched in the view model's coroutine scope rather than the fragment's.
-        BuildersKt.a(CampaignTracker.getViewModelScope(viewModel), null, null, new AldavoPendingCarsRegisterViewModel$findCarsByPlatesAndRegister$1(viewModel, null), 3);
+        BuildersKt.launch(CampaignTracker.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AldavoPendingCarsRegisterViewModel$findCarsByPlatesAndRegister$1(viewModel, null));
     }
 }

@@ -31,11 +31,11 @@ import com.zaldetra.cart.legal.aldavo.debits.pending.interaction.DebitPendingVie
 import com.zaldetra.cart.legal.aldavo.payment.interaction.PaymentView;
 import com.zaldetra.cart.legal.aldavo.payment.interaction.ShoppingCartItemView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import loyalty.buttons.LoyaltyButtonAdapter;
 
@@ -43,7 +43,7 @@ import fragmentnav.FragmentNavigation;
 
 import emptylist.EmptyListRunnable;
 
-import core.Unit;
+import kotlin.Unit;
 
 import collections.CollectionSize;
 
@@ -67,7 +67,7 @@ public final class CarAldavoPaymentStateObserver implements Function1 {
     public final Object invoke(Object obj) {
         DebitState debitState = (DebitState) obj;
         CarAldavoPaymentAuthorizationFragment fragment = this.fragment;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // On Cancelled the progress bar is looked up by progressBarId in the fragment's view. If
         // the view is gone or the id finds nothing, the state is ignored without an error.
         boolean z = debitState instanceof DebitState.Cancelled;
@@ -102,7 +102,7 @@ public final class CarAldavoPaymentStateObserver implements Function1 {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 DebitPendingView debit = (DebitPendingView) it.next();
-                Intrinsics.f(debit, "debit");
+                Intrinsics.checkNotNullParameter(debit, "debit");
                 arrayList2.add(new ShoppingCartItemView(debit));
             }
             // An empty selection posts a runnable to the list instead of running it here, so it
@@ -117,7 +117,7 @@ public final class CarAldavoPaymentStateObserver implements Function1 {
                 } else {
                     // A missing viewBinding is not tolerated: Intrinsics.l throws here and in
                     // every later branch that reads it.
-                    Intrinsics.l("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
             }
@@ -127,7 +127,7 @@ public final class CarAldavoPaymentStateObserver implements Function1 {
                 ((RecyclerView) layoutTextViewBinding2.iconView).setAdapter(loyaltyButtonAdapter);
                 return Unit.INSTANCE;
             }
-            Intrinsics.l("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         } else if (debitState instanceof DebitState.SuccessSelectingDebit) {
             DebitState.SuccessSelectingDebit successSelectingDebit = (DebitState.SuccessSelectingDebit) debitState;
@@ -155,7 +155,7 @@ public final class CarAldavoPaymentStateObserver implements Function1 {
                     Iterator it2 = arrayList3.iterator();
                     while (it2.hasNext()) {
                         DebitPendingView debit2 = (DebitPendingView) it2.next();
-                        Intrinsics.f(debit2, "debit");
+                        Intrinsics.checkNotNullParameter(debit2, "debit");
                         arrayList4.add(new ShoppingCartItemView(debit2));
                     }
                     if (arrayList4.isEmpty()) {
@@ -165,7 +165,7 @@ public final class CarAldavoPaymentStateObserver implements Function1 {
                             RecyclerView recyclerView5 = (RecyclerView) layoutTextViewBinding4.iconView;
                             recyclerView5.post(emptyListRunnable2);
                         } else {
-                            Intrinsics.l("viewBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             throw null;
                         }
                     }
@@ -174,7 +174,7 @@ public final class CarAldavoPaymentStateObserver implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            Intrinsics.l("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         } else if (debitState instanceof DebitState.SuccessFetchingPaymentAuthData) {
             DebitState.SuccessFetchingPaymentAuthData successFetchingPaymentAuthData = (DebitState.SuccessFetchingPaymentAuthData) debitState;
@@ -208,7 +208,7 @@ public final class CarAldavoPaymentStateObserver implements Function1 {
             InjectedValueProvider injectedValueProvider = new InjectedValueProvider(16, fragment);
             FragmentProvider fragmentProvider = new FragmentProvider(15);
             fragment.getClass();
-            Intrinsics.f(fragmentProvider, "negativeClickListener");
+            Intrinsics.checkNotNullParameter(fragmentProvider, "negativeClickListener");
             fragmentSupplierLambda.invoke();
             FragmentNavigation.of(fragment).showDialogWithNegativeClick(injectedValueProvider, fragmentProvider);
             return Unit.INSTANCE;
@@ -220,7 +220,7 @@ public final class CarAldavoPaymentStateObserver implements Function1 {
                 alertDialogs.showNotice();
                 return Unit.INSTANCE;
             }
-            Intrinsics.l("debitSelectionHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("debitSelectionHandler");
             throw null;
         } else if (debitState instanceof DebitState.ErrorSelectingDependsOn) {
             AlertDialogs alertDialogs2 = fragment.debitSelectionHandler;
@@ -230,7 +230,7 @@ public final class CarAldavoPaymentStateObserver implements Function1 {
                 // debit selection.
                 alertDialogs2.showYesNoDialog((DebitState.ErrorSelectingDependsOn) debitState, new CarAldavoPaymentAuthorizationFragment$setupObservers$1$1(3, fragment.getViewModel(), AldavoDebitPendingViewModel.class, "selectDebit", "selectDebit(Ljava/lang/String;ZZ)V", 0));
             } else {
-                Intrinsics.l("debitSelectionHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("debitSelectionHandler");
                 throw null;
             }
         } else if (debitState instanceof DebitState.ErrorSelectingDependencyOf) {
@@ -239,7 +239,7 @@ public final class CarAldavoPaymentStateObserver implements Function1 {
                 alertDialogs3.showStateDialog(new CarAldavoPaymentAuthorizationFragment$setupObservers$1$2(3, fragment.getViewModel(), AldavoDebitPendingViewModel.class, "selectDebit", "selectDebit(Ljava/lang/String;ZZ)V", 0), (DebitState.ErrorSelectingDependencyOf) debitState);
                 return Unit.INSTANCE;
             }
-            Intrinsics.l("debitSelectionHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("debitSelectionHandler");
             throw null;
         }
         return Unit.INSTANCE;

@@ -22,15 +22,15 @@ import app.ui.listeners.WarningActionHandler;
 
 import app.wallet.actions.ListenerAdapter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import aldavo.MultiActionRunnable;
 
 import payment.cart.ui.AmountCartItemAdapter;
 
-import core.Unit;
+import kotlin.Unit;
 
 import collections.CollectionSize;
 
@@ -62,7 +62,7 @@ public final class AldavoShoppingCartStateObserver implements Function1 {
     public final Object invoke(Object obj) {
         DebitState debitState = (DebitState) obj;
         AldavoShoppingCartFragment fragment = this.fragment;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Unlike the car screen, Cancelled reads the bar from viewBinding and throws if the
         // binding is null, instead of skipping.
         if (debitState instanceof DebitState.Cancelled) {
@@ -70,7 +70,7 @@ public final class AldavoShoppingCartStateObserver implements Function1 {
             if (switchableRootBinding != null) {
                 ViewExtensionsKt.show((LegalContentLoadingProgressBar) switchableRootBinding.tertiaryView);
             } else {
-                Intrinsics.l("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
         } else if (debitState instanceof DebitState.Dismissed) {
@@ -78,7 +78,7 @@ public final class AldavoShoppingCartStateObserver implements Function1 {
             if (switchableRootBinding2 != null) {
                 ViewExtensionsKt.hide((LegalContentLoadingProgressBar) switchableRootBinding2.tertiaryView);
             } else {
-                Intrinsics.l("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
         } else if (debitState instanceof DebitState.SuccessFetchingDebits) {
@@ -104,7 +104,7 @@ public final class AldavoShoppingCartStateObserver implements Function1 {
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     DebitPendingView debit = (DebitPendingView) it.next();
-                    Intrinsics.f(debit, "debit");
+                    Intrinsics.checkNotNullParameter(debit, "debit");
                     arrayList2.add(new ShoppingCartItemView(debit));
                 }
                 // An empty selection posts a runnable to the list so it runs after this handler
@@ -116,7 +116,7 @@ public final class AldavoShoppingCartStateObserver implements Function1 {
                         RecyclerView recyclerView2 = (RecyclerView) switchableRootBinding4.secondaryView;
                         recyclerView2.post(multiActionRunnable);
                     } else {
-                        Intrinsics.l("viewBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                         throw null;
                     }
                 }
@@ -125,11 +125,11 @@ public final class AldavoShoppingCartStateObserver implements Function1 {
                 if (switchableRootBinding5 != null) {
                     ((RecyclerView) switchableRootBinding5.secondaryView).setAdapter(amountCartItemAdapter);
                 } else {
-                    Intrinsics.l("viewBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
             } else {
-                Intrinsics.l("viewBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                 throw null;
             }
         } else if (debitState instanceof DebitState.SuccessSelectingDebit) {
@@ -162,7 +162,7 @@ public final class AldavoShoppingCartStateObserver implements Function1 {
                     Iterator it2 = arrayList3.iterator();
                     while (it2.hasNext()) {
                         DebitPendingView debit2 = (DebitPendingView) it2.next();
-                        Intrinsics.f(debit2, "debit");
+                        Intrinsics.checkNotNullParameter(debit2, "debit");
                         arrayList4.add(new ShoppingCartItemView(debit2));
                     }
                     if (arrayList4.isEmpty()) {
@@ -172,7 +172,7 @@ public final class AldavoShoppingCartStateObserver implements Function1 {
                             RecyclerView recyclerView5 = (RecyclerView) switchableRootBinding7.secondaryView;
                             recyclerView5.post(multiActionRunnable2);
                         } else {
-                            Intrinsics.l("viewBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                             throw null;
                         }
                     }
@@ -181,7 +181,7 @@ public final class AldavoShoppingCartStateObserver implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            Intrinsics.l("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         } else if (debitState instanceof DebitState.SuccessFetchingPaymentAuthData) {
             DebitState.SuccessFetchingPaymentAuthData successFetchingPaymentAuthData = (DebitState.SuccessFetchingPaymentAuthData) debitState;
@@ -193,7 +193,7 @@ public final class AldavoShoppingCartStateObserver implements Function1 {
                 fragment.navigateWithView(successFetchingPaymentAuthData.payment);
                 return Unit.INSTANCE;
             }
-            Intrinsics.l("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         } else if (debitState instanceof DebitState.Reset) {
             fragment.navigateWithView(null);
@@ -206,7 +206,7 @@ public final class AldavoShoppingCartStateObserver implements Function1 {
                 DialogExtensionsKt.showDialog(new ScreenProvider(12, fragment), new FragmentArgumentProvider(14, fragment), fragment, "");
                 return Unit.INSTANCE;
             }
-            Intrinsics.l("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         } else if (debitState instanceof DebitState.Empty) {
             SwitchableRootBinding switchableRootBinding10 = fragment.viewBinding;
@@ -215,7 +215,7 @@ public final class AldavoShoppingCartStateObserver implements Function1 {
                 DialogExtensionsKt.showDialogWithNegativeClick(new ProviderSwitch(14, fragment), new ArgumentValueSupplier(8, fragment), fragment, "");
                 return Unit.INSTANCE;
             }
-            Intrinsics.l("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         } else if (debitState instanceof DebitState.UnselectRequired) {
             DebitState.UnselectRequired unselectRequired = (DebitState.UnselectRequired) debitState;
@@ -223,21 +223,21 @@ public final class AldavoShoppingCartStateObserver implements Function1 {
             // embeds the debit's description.
             CartWarning.Builder builder = new CartWarning.Builder();
             String string = fragment.getString(2132020616);
-            Intrinsics.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             builder.title = string;
             String string2 = fragment.getString(2132020613, unselectRequired.debit.description);
-            Intrinsics.e(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             builder.message = string2;
             builder.iconRes = 2131231287;
             builder.setBarColor(CartWarning.BarColor.YELLOW);
             CartWarning build = builder.build();
             String string3 = fragment.getString(2132020615);
-            Intrinsics.e(string3, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             // The primary action receives both the fragment and this state, so it acts on the
             // debit named in the warning.
             build.setPrimaryAction(string3, new app.billing.listeners.ActionHandler(1, fragment, unselectRequired));
             String string4 = fragment.getString(2132020614);
-            Intrinsics.e(string4, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             // The secondary text and action are set on the built warning, not on the builder. The
             // button needs both fields set together.
             WarningActionHandler warningActionHandler = new WarningActionHandler(5);
@@ -253,7 +253,7 @@ public final class AldavoShoppingCartStateObserver implements Function1 {
                 alertDialogs.showNotice();
                 return Unit.INSTANCE;
             }
-            Intrinsics.l("debitSelectionHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("debitSelectionHandler");
             throw null;
         } else if (debitState instanceof DebitState.ErrorSelectingDependsOn) {
             AlertDialogs alertDialogs2 = fragment.debitSelectionHandler;
@@ -262,7 +262,7 @@ public final class AldavoShoppingCartStateObserver implements Function1 {
                 // takes a String and two booleans, as on the car screen.
                 alertDialogs2.showYesNoDialog((DebitState.ErrorSelectingDependsOn) debitState, new AldavoShoppingCartFragment$setupObservers$1$1(3, fragment.getViewModel(), AldavoDebitPendingViewModel.class, "selectDebit", "selectDebit(Ljava/lang/String;ZZ)V", 0));
             } else {
-                Intrinsics.l("debitSelectionHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("debitSelectionHandler");
                 throw null;
             }
         } else if (debitState instanceof DebitState.ErrorSelectingDependencyOf) {
@@ -271,7 +271,7 @@ public final class AldavoShoppingCartStateObserver implements Function1 {
                 alertDialogs3.showStateDialog(new AldavoShoppingCartFragment$setupObservers$1$2(3, fragment.getViewModel(), AldavoDebitPendingViewModel.class, "selectDebit", "selectDebit(Ljava/lang/String;ZZ)V", 0), (DebitState.ErrorSelectingDependencyOf) debitState);
                 return Unit.INSTANCE;
             }
-            Intrinsics.l("debitSelectionHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("debitSelectionHandler");
             throw null;
         }
         return Unit.INSTANCE;

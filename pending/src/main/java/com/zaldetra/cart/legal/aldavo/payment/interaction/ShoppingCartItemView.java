@@ -2,7 +2,7 @@ package com.zaldetra.cart.legal.aldavo.payment.interaction;
 
 import app.dialog.DiffItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,8 +1,8 @@
 package com.zaldetra.cart.legal.aldavo.payment.processing;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.SingleEventLiveData;
 
@@ -17,9 +17,11 @@ import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.RegisteredCredi
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlinx.coroutines.b_2;
 
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the results of the wallet flow for the payment processing screen.
@@ -96,8 +98,7 @@ public final class WalletResultHandler implements Function1 {
             if (missing != null) {
                 model.events.publish(missing);
             } else {
-                b_2.a(CampaignTracker.scopeOf(model), null, null, new AldavoPaymentProcessingViewModel$loadCreditCard$2$1(model, null),
-                        3);
+                BuildersKt.launch(CampaignTracker.scopeOf(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AldavoPaymentProcessingViewModel$loadCreditCard$2$1(model, null));
             }
         }
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class LoginInviteFormClickListener implements View.OnClickListener 
         InviteUserInfo userInfo = fragment.getInviteUserInfo();
         // mutableLoading receives TRUE before the coroutine is launched, so observers see it
         // before the request starts.
-        viewModel.mutableLoading.k(Boolean.TRUE);
+        viewModel.mutableLoading.setValue(Boolean.TRUE);
         // The request runs in the view model's scope rather than the fragment's lifecycle.
         BuildersKt.launch$default(CampaignTracker.viewModelScope(viewModel), null, null,
                 new LoginInviteFormViewModel$registerUserInvite$1(viewModel, userInfo, null), 3);

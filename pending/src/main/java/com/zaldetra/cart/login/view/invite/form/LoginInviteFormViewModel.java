@@ -6,25 +6,25 @@ import login.InviteLoginHolder;
 
 import app.login.invite.InviteUserFormState;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.P;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Each public field is the same instance as its mutable counterpart. Values put into
  * mutableActions, mutableResult and mutableLoading are therefore what observers of actions, result
  * and loading get.
  */
-public final class LoginInviteFormViewModel extends P {
+public final class LoginInviteFormViewModel extends ViewModel {
     public final InviteLoginHolder inviteInteractor;
     public final SingleEventLiveData<InviteAction> mutableActions;
     public final SingleEventLiveData<InviteUserFormState> mutableResult;
-    public final B_2<Boolean> mutableLoading;
+    public final MutableLiveData<Boolean> mutableLoading;
 
     public final SingleEventLiveData<InviteAction> actions;
 
     public final SingleEventLiveData<InviteUserFormState> result;
 
-    public final B_2<Boolean> loading;
+    public final MutableLiveData<Boolean> loading;
 
     /**
      * Both actions are payload-free singletons, so they can be compared by identity.
@@ -48,7 +48,7 @@ public final class LoginInviteFormViewModel extends P {
         SingleEventLiveData<InviteUserFormState> singleEventLiveData2 = new SingleEventLiveData<>();
         this.mutableResult = singleEventLiveData2;
         this.result = singleEventLiveData2;
-        this.mutableLoading = new B_2<>();
+        this.mutableLoading = new MutableLiveData<>();
         this.loading = this.mutableLoading;
     }
 }

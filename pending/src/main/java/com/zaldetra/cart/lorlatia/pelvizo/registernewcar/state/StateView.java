@@ -2,7 +2,7 @@ package com.zaldetra.cart.lorlatia.pelvizo.registernewcar.state;
 
 import format.StringFormatter;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 

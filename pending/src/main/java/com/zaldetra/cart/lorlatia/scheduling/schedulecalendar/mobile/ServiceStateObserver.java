@@ -10,9 +10,9 @@ import ui.support.CartBrandFinder;
 import com.zaldetra.cart.http.interceptor.requestHandler.errors.CartDetailedHttpError;
 import com.zaldetra.cart.utils.CodeInformationErrorEnum;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import hours.HoursState;
 

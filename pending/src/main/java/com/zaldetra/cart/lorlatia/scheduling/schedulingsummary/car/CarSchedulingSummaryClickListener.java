@@ -4,7 +4,9 @@ import tracking.CampaignTracker;
 
 import android.view.View;
 
-import kotlinx.coroutines.b_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CarSchedulingSummaryClickListener implements View.OnClickListener {
 
@@ -18,7 +20,6 @@ public final class CarSchedulingSummaryClickListener implements View.OnClickList
     public final void onClick(View v) {
         // Each click starts a new coroutine. Nothing here stops a second click from launching
         // another while the first is still running.
-        b_2.a(CampaignTracker.lifecycleScope(fragment.U0()), null, null,
-                new CarSchedulingSummaryFragment$setupListeners$1$2$1(fragment, null), 3);
+        BuildersKt.launch(CampaignTracker.lifecycleScope(fragment.U0()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarSchedulingSummaryFragment$setupListeners$1$2$1(fragment, null));
     }
 }

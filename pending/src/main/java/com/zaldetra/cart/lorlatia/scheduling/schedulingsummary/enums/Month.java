@@ -1,6 +1,7 @@
 package com.zaldetra.cart.lorlatia.scheduling.schedulingsummary.enums;
 
-import kotlinenums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant pairs a zero-based month number (January is 0) with its lowercase Portuguese name.
@@ -19,7 +20,7 @@ public enum Month {
     NOVEMBRO(10, "novembro"),
     DEZEMBRO(11, "dezembro");
 
-    private static final EnumEntries $ENTRIES = kotlin.enums.a_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final int monthNumber;
     private final String monthName;

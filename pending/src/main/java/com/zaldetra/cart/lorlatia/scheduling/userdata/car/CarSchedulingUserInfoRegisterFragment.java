@@ -1,6 +1,6 @@
 package com.zaldetra.cart.lorlatia.scheduling.userdata.car;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.d_2;
 
@@ -14,7 +14,8 @@ import com.zaldetra.cart.components.auto.CarAlertFragment;
 import com.zaldetra.cart.lorlatia.model.DealerUiModel;
 import com.zaldetra.cart.user.car.CarUserInfoRegisterFragment;
 
-import kotlinlazy.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Car Scheduling Info Register step. This is decorated to support
@@ -27,8 +28,8 @@ public final class CarSchedulingUserInfoRegisterFragment extends CarUserInfoRegi
     /**
      * Both values are resolved on first access, not when the fragment is constructed.
      */
-    public final Lazy coordinator = kotlin.a_2.a(new d_2(10, this));
-    public final Lazy dealer = kotlin.a_2.a(new adapters.FragmentSupplier(11, this));
+    public final Lazy coordinator = LazyKt.lazy(new d_2(10, this));
+    public final Lazy dealer = LazyKt.lazy(new adapters.FragmentSupplier(11, this));
 
     @Override
     public boolean isBackEnabled() {

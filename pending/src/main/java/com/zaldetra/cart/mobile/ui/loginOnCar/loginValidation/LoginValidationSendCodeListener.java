@@ -1,14 +1,16 @@
 package com.zaldetra.cart.mobile.ui.loginOnCar.loginValidation;
 
-import ak.o_2;
 
 import android.view.View;
 
 import app.login.validation.LoginValidationViewModel;
 
-import kotlinx.coroutines.b_2;
 
 import ui.binding3.LoginValidationFragmentBinding;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LoginValidationSendCodeListener implements View.OnClickListener {
     public final LoginValidationFragment fragment;
@@ -28,6 +30,6 @@ public final class LoginValidationSendCodeListener implements View.OnClickListen
         // The code is read when clicked. String.valueOf turns a null text into the string "null",
         // and empty input is sent as is.
         String code = String.valueOf(this.binding.codeInput.getText());
-        b_2.a(o_2.p(viewModel), null, null, new LoginValidationViewModel$sendCodeValidation$1(viewModel, code, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginValidationViewModel$sendCodeValidation$1(viewModel, code, null));
     }
 }

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.mobile.ui.loginOnCar.loginValidation
 
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,15 +11,15 @@ import app.cart.history.ButtonState
 class LoginValidationViewModel (private val loginValidationRepository: AuthRepository) : ViewModel() {
 
 
-    private val mutableResult = B_2<ButtonState>()
+    private val mutableResult = MutableLiveData<ButtonState>()
 
-    val result : B_2<ButtonState> = mutableResult
+    val result : MutableLiveData<ButtonState> = mutableResult
 
    fun sendCodeValidation(value: String) {
        viewModelScope.launch {
            // Loading is set before the request starts, so it shows until the collector reports a
            // result.
-           mutableResult.k(ButtonState.Loading)
+           mutableResult.setValue(ButtonState.Loading)
            loginValidationRepository.validateCode(value).collect(SendCodeCollector(this@LoginValidationViewModel))
        }
     }
@@ -33,9 +33,9 @@ class LoginValidationViewModel (private val loginValidationRepository: AuthRepos
             // to Error, and each emitted response overwrites the previous state.
             when(code){
                 200 -> {
-                    mutableResult.k(ButtonState.Success)
+                    mutableResult.setValue(ButtonState.Success)
                 }else -> {
-                mutableResult.k(ButtonState.Error)
+                mutableResult.setValue(ButtonState.Error)
                 }
             }
         }

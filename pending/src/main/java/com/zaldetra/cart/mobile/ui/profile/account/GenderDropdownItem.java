@@ -4,6 +4,7 @@ import com.zaldetra.cart.components.dropdown.DropdownItem;
 import com.zaldetra.cart.user.GenderType;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenderDropdownItem extends DropdownItem implements Serializable {
     public final GenderType type;
@@ -13,7 +14,7 @@ public final class GenderDropdownItem extends DropdownItem implements Serializab
         // The type's id is read in the super call before the check on the next line, so type must
         // be non-null on entry.
         super(text, 0, type.getId());
-        Fq.Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.text = text;
     }
@@ -35,7 +36,7 @@ public final class GenderDropdownItem extends DropdownItem implements Serializab
         if (this.type != ((GenderDropdownItem) other).type) {
             return false;
         }
-        if (!Fq.Intrinsics.a(this.text, ((GenderDropdownItem) other).text)) {
+        if (!Intrinsics.areEqual(this.text, ((GenderDropdownItem) other).text)) {
             return false;
         }
         return true;

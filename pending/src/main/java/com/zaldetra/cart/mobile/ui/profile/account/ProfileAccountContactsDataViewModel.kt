@@ -33,12 +33,12 @@ class ProfileAccountContactsDataViewModel @Inject constructor(
 
     fun loadProfile() {
         viewModelScope.launch {
-            mutableAccountEditEnabled.k(true)
+            mutableAccountEditEnabled.setValue(true)
             // A null user ends the coroutine here, so the edit flag set above is never reset
             // below.
             val user = profileInteractor.profileRepository.getUser() ?: return@launch
             mutableUserData.k(user)
-            mutableAccountEditEnabled.k(false)
+            mutableAccountEditEnabled.setValue(false)
         }
     }
 
@@ -50,16 +50,16 @@ class ProfileAccountContactsDataViewModel @Inject constructor(
             profileInteractor.profileRepository.updatePhoneNumber(phoneNumber)
                 .catch {
                     AppLogger.d(it)
-                    mutableIsSaving.j(false)
-                    mutableAccountEditEnabled.k(false)
+                    mutableIsSaving.postValue(false)
+                    mutableAccountEditEnabled.setValue(false)
                 }
                 .collect {
                     // Runs once per value the update flow emits, so each emission also starts a
                     // separate user update.
                     mutableNavigation.k(Unit)
-                    mutableIsSaving.j(false)
-                    mutableAccountEditEnabled.k(false)
-                    mutableAccountEditEnabled.j(true)
+                    mutableIsSaving.postValue(false)
+                    mutableAccountEditEnabled.setValue(false)
+                    mutableAccountEditEnabled.postValue(true)
                     updateUser(phoneNumber)
                 }
         }
@@ -74,10 +74,10 @@ class ProfileAccountContactsDataViewModel @Inject constructor(
                 .catch {
                     AppLogger.d(it)
                     logService.sendException(ErrorWhileCompleteUserInfoException(it))
-                    mutableAccountEditEnabled.j(false)
+                    mutableAccountEditEnabled.postValue(false)
                 }
                 .collect {
-                    mutableAccountEditEnabled.j(false)
+                    mutableAccountEditEnabled.postValue(false)
                 }
         }
     }

@@ -1,5 +1,8 @@
 package com.zaldetra.cart.mobile.ui.profile.account;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum ProfileAccountTab {
     PERSONAL_DATA,
     CONTACT_DATA;
@@ -7,9 +10,9 @@ public enum ProfileAccountTab {
     /**
      * Follows declaration order: PERSONAL_DATA first, CONTACT_DATA second.
      */
-    private static final yq.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static yq.EnumEntries<ProfileAccountTab> getEntries() {
+    public static EnumEntries<ProfileAccountTab> getEntries() {
         return ENTRIES;
     }
 }

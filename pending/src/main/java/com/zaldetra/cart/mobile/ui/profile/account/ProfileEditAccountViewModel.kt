@@ -56,12 +56,12 @@ internal class ProfileEditAccountViewModel(
 
     fun loadProfile() {
         viewModelScope.launch {
-            mutableLoading.k(true)
+            mutableLoading.setValue(true)
             // A missing profile leaves the loading state untouched
             profileInteractor.userRepository.getUser()?.let {
                 savedProfile = it
-                mutableProfile.k(it)
-                mutableLoading.k(false)
+                mutableProfile.setValue(it)
+                mutableLoading.setValue(false)
             }
         }
     }
@@ -87,7 +87,7 @@ internal class ProfileEditAccountViewModel(
     }
 
     fun formStateChanged(form: ProfileAccountFormData) {
-        mutableFormValid.j(
+        mutableFormValid.postValue(
             form.taxId.isFullName() &&
                     form.isBirthdayValid() &&
                     form.name.isValidCpf() &&
@@ -106,8 +106,8 @@ internal class ProfileEditAccountViewModel(
     fun updateProfileAccountData(form: ProfileAccountFormData) {
 
         viewModelScope.launch {
-            mutableFormEnabled.j(false)
-            mutableLoading.j(true)
+            mutableFormEnabled.postValue(false)
+            mutableLoading.postValue(true)
 
             val userData = buildNewUserData(form)
             userData?.let {
@@ -121,7 +121,7 @@ internal class ProfileEditAccountViewModel(
                 // On failure the form and loading state are restored so the user can retry. On
                 // success the form stays disabled.
                 userUpdateRequest.catch { throwable ->
-                    mutableUiState.k(
+                    mutableUiState.setValue(
                         when {
                             // HTTP 409 Conflict
                             throwable is CartGenericHttpError && throwable.httpStatusCode == 409 -> {
@@ -137,17 +137,17 @@ internal class ProfileEditAccountViewModel(
                             }
                         }
                     )
-                    mutableLoading.k(false)
-                    mutableFormEnabled.k(true)
+                    mutableLoading.setValue(false)
+                    mutableFormEnabled.setValue(true)
                 }.collect {
-                    mutableLoading.k(false)
-                    mutableUiState.k(
+                    mutableLoading.setValue(false)
+                    mutableUiState.setValue(
                         ProfileEditAccountViewModel.UiState.Success
                     )
                 }
             } ?: run {
                 logService.logError(ErrorWhileCompleteUserInfoWhenNotAvailable)
-                mutableUiState.k(
+                mutableUiState.setValue(
                     ProfileEditAccountViewModel.UiState.Failure(ErrorWhileCompleteUserInfoWhenNotAvailable)
                 )
             }
@@ -156,14 +156,14 @@ internal class ProfileEditAccountViewModel(
 
     fun cpfLinkedValidationFlow(form: ProfileAccountFormData) {
         viewModelScope.launch {
-            mutableLoading.k(true)
+            mutableLoading.setValue(true)
             // A certified user who submits a value different from the stored cpf is stopped before
             // any remote check.
             val isCertifiedUserNotSendNewCpf =
                 savedProfile?.certified == true && form.name != savedProfile?.cpf
             if (isCertifiedUserNotSendNewCpf) {
-                mutableLoading.k(false)
-                mutableUiState.k(
+                mutableLoading.setValue(false)
+                mutableUiState.setValue(
                     ProfileEditAccountViewModel.UiState.IsCpfNotEditable(
                         savedProfile?.cpf.isNullOrEmpty()
                     )
@@ -172,7 +172,7 @@ internal class ProfileEditAccountViewModel(
             }
             userRepository.checkCpfLinked(cpf = form.name)
                 .catch {
-                    mutableLoading.k(false)
+                    mutableLoading.setValue(false)
                 }
                 .collect {
                     // An empty result means nothing is linked, so the save goes ahead and keeps
@@ -182,8 +182,8 @@ internal class ProfileEditAccountViewModel(
                     } else {
                         // Items are joined with "; " and end with ";", so ["a", "b"] becomes "a;
                         // b;".
-                        mutableUiState.k(ProfileEditAccountViewModel.UiState.NotValidCPF(it.joinToString("; ") + if (it.isNotEmpty()) ";" else ""))
-                        mutableLoading.k(false)
+                        mutableUiState.setValue(ProfileEditAccountViewModel.UiState.NotValidCPF(it.joinToString("; ") + if (it.isNotEmpty()) ";" else ""))
+                        mutableLoading.setValue(false)
                     }
                 }
         }

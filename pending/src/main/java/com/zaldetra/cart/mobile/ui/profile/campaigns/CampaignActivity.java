@@ -5,9 +5,8 @@ import app.ui.callbacks.ProviderDispatcher;
 import app.di.modules.FragmentInjector;
 import app.di.modules.InjectorComponent;
 
-import Eq.Function0;
+import kotlin.jvm.functions.Function0;
 
-import Fq.ViewBindings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,9 +17,12 @@ import androidx.fragment.app.FragmentContainerView;
 
 import kotlin.LazyThreadSafetyMode;
 
-import sq.Lazy;
+import kotlin.Lazy;
 
 import ui.binding3.ConstraintRootBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CampaignActivity extends g.c_2 implements InjectorComponent {
     public static final int $stable = 0;
@@ -28,21 +30,21 @@ public final class CampaignActivity extends g.c_2 implements InjectorComponent {
      * Holds the Lazy created in the constructor and is cast back at each use.
      */
     public final Object binding;
-    public final Lazy presenter$delegate = kotlin.LazyKt.a(new ProviderDispatcher(22, this));
+    public final Lazy presenter$delegate = LazyKt.lazy(new ProviderDispatcher(22, this));
 
     public CampaignActivity() {
         // Inflation is deferred to the first getValue(). Mode NONE adds no locking, so read the
         // binding from a single thread.
-        this.binding = kotlin.LazyKt.b(LazyThreadSafetyMode.NONE, new Function0() {
+        this.binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 LayoutInflater layoutInflater = CampaignActivity.this.getLayoutInflater();
-                Fq.Intrinsics.e(layoutInflater, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                 // Inflated without a parent, so nothing is attached until setContentView.
                 View inflate = layoutInflater.inflate(2131558477, null, false);
                 // The layout must contain the fragment container. If it is absent, the lambda
                 // throws NullPointerException naming the missing resource.
-                if (((FragmentContainerView) ViewBindings.o(inflate, 2131362255)) != null) {
+                if (((FragmentContainerView) ViewBindings.findChildViewById(inflate, 2131362255)) != null) {
                     return new ConstraintRootBinding((ConstraintLayout) inflate);
                 }
                 String resourceName = inflate.getResources().getResourceName(2131362255);

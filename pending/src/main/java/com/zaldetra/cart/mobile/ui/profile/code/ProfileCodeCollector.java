@@ -1,10 +1,10 @@
 package com.zaldetra.cart.mobile.ui.profile.code;
 
-import Sq.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import sq.Unit;
+import kotlin.Unit;
 
-import wq.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ProfileCodeCollector<T> implements FlowCollector {
     public final ProfileCodeConfirmationViewModel viewModel;
@@ -24,7 +24,7 @@ public final class ProfileCodeCollector<T> implements FlowCollector {
         // Loading is cleared before the state is published, so observers see loading off by the
         // time Success arrives.
         profileCodeConfirmationViewModel.setLoading(false);
-        profileCodeConfirmationViewModel.mutableState.k(profileCodeConfirmationState);
-        return Unit.a;
+        profileCodeConfirmationViewModel.mutableState.setValue(profileCodeConfirmationState);
+        return Unit.INSTANCE;
     }
 }

@@ -96,5 +96,5 @@ internal class ProfileCodeConfirmationViewModel(
         )
     }
 
-    private fun setLoading(isLoading: Boolean) = mutableLoading.k(isLoading)
+    private fun setLoading(isLoading: Boolean) = mutableLoading.setValue(isLoading)
 }

@@ -2,11 +2,11 @@ package com.zaldetra.cart.mobile.ui.profile.update;
 
 import app.ui.callbacks2.CallbackDispatcher;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.FragmentUtils;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.view.View;
 

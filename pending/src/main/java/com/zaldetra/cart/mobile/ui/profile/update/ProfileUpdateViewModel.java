@@ -1,6 +1,6 @@
 package com.zaldetra.cart.mobile.ui.profile.update;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics3.AnalyticsContract;
 

@@ -1,17 +1,18 @@
 package com.zaldetra.cart.purchase.voucher.domain.models;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import entries.EntryList;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FeatureVoucherType implements Parcelable {
     FOOD,
     VELMETRO;
     
-    private static final EntryList $ENTRIES = kotlin.enums.a_2.a(values());
+    private static final EntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Parcelable.Creator<FeatureVoucherType> CREATOR = new Creator();
 
     public static final class Creator implements Parcelable.Creator {
@@ -20,7 +21,7 @@ public enum FeatureVoucherType implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            NullChecks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // valueOf throws IllegalArgumentException for an unknown name and NullPointerException
             // if the string read is null.
             return FeatureVoucherType.valueOf(parcel.readString());
@@ -43,7 +44,7 @@ public enum FeatureVoucherType implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        NullChecks.checkNotNullParameter(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // The parcel holds only the constant name, so renaming a constant breaks reading parcels
         // written before the rename.
         parcel.writeString(name());

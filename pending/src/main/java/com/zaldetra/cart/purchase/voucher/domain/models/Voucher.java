@@ -2,7 +2,7 @@ package com.zaldetra.cart.purchase.voucher.domain.models;
 
 import builders.DoubleHashUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callback.HashUtils;
 
@@ -29,7 +29,7 @@ public final class Voucher extends Voucher2 implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            NullChecks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow the writeToParcel order: id, code, discount, expiration, minimum.
             // Swapping the two strings or the two longs would not fail at runtime but would mix up
             // the fields.
@@ -43,11 +43,11 @@ public final class Voucher extends Voucher2 implements Parcelable {
     }
 
     public Voucher(String str, String str2, long j, LocalDateTime localDateTime, long j2) {
-        NullChecks.checkNotNullParameter(str, "id");
-        NullChecks.checkNotNullParameter(str2, "code");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(str2, "code");
         // Only the two strings and the date are checked; the amounts are primitives and cannot be
         // null.
-        NullChecks.checkNotNullParameter(localDateTime, "expirationDate");
+        Intrinsics.checkNotNullParameter(localDateTime, "expirationDate");
         this.voucherId = str;
         this.voucherCode = str2;
         this.discountAmount = j;
@@ -90,17 +90,17 @@ public final class Voucher extends Voucher2 implements Parcelable {
         }
         Voucher voucher = (Voucher) obj;
         String str = voucher.voucherId;
-        if (!NullChecks.areEqual(this.voucherId, str)) {
+        if (!Intrinsics.areEqual(this.voucherId, str)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.voucherCode, voucher.voucherCode)) {
+        if (!Intrinsics.areEqual(this.voucherCode, voucher.voucherCode)) {
             return false;
         }
         // Amounts are compared by value, while the strings and the date go through areEqual.
         if (this.discountAmount != voucher.discountAmount) {
             return false;
         }
-        if (!NullChecks.areEqual(this.expirationDate, voucher.expirationDate)) {
+        if (!Intrinsics.areEqual(this.expirationDate, voucher.expirationDate)) {
             return false;
         }
         return this.minimalAmountRequired == voucher.minimalAmountRequired;
@@ -108,7 +108,7 @@ public final class Voucher extends Voucher2 implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        NullChecks.checkNotNullParameter(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.voucherId);
         parcel.writeString(this.voucherCode);
         parcel.writeLong(this.discountAmount);

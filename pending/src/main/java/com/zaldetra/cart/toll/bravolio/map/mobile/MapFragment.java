@@ -3,7 +3,7 @@ package com.zaldetra.cart.toll.bravolio.map.mobile;
 import app.callbacks.DoubleStringAppender;
 
 import common.NavControllerFinder;
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.FragmentUtils;
 
@@ -52,14 +52,14 @@ public final class MapFragment extends MobileBaseMapFragment {
     @Override
     public final void navigateBack() {
         NavController navControllerI = NavControllerFinder.findNavController(this);
-        if (navControllerI.s()) {
+        if (navControllerI.navigateUp()) {
             return;
         }
         // When the first call returns false, the parent nav controller is used if there is one.
         // Without one, nothing happens.
         NavController navControllerFindParentNavController = FragmentUtils.findParentNavController(this);
         if (navControllerFindParentNavController != null) {
-            navControllerFindParentNavController.r();
+            navControllerFindParentNavController.popBackStack();
         }
     }
 
@@ -98,7 +98,7 @@ public final class MapFragment extends MobileBaseMapFragment {
 
     @Override
     public final void navigateHome() {
-        NavControllerFinder.findNavController(this).n(2131363081, null, null);
+        NavControllerFinder.findNavController(this).navigate(2131363081, null, null);
     }
 
     @Override

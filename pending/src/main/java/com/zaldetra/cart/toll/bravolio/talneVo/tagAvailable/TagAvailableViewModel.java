@@ -1,6 +1,6 @@
 package com.zaldetra.cart.toll.bravolio.talneVo.tagAvailable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.SingleEventLiveData;
 
@@ -16,6 +16,8 @@ import user.UserRepository;
 import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * View model of the tag available screen.
@@ -60,23 +62,13 @@ public final class TagAvailableViewModel extends ViewModel {
 	public final void startChat() {
 		// Each call hands a fresh block, holding this view model, to the view model's scope.
 		// Repeated calls do not reuse an earlier block.
-		BuildersKt.a(
-				CampaignTracker.viewModelScope(this),
-				null,
-				null,
-				new TagAvailableViewModel$startChat$1(this, null),
-				3);
+		BuildersKt.launch(CampaignTracker.viewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TagAvailableViewModel$startChat$1(this, null));
 	}
 
 	/**
 	 * Initializes the screen.
 	 */
 	public final void initScreen() {
-		BuildersKt.a(
-				CampaignTracker.viewModelScope(this),
-				null,
-				null,
-				new TagAvailableViewModel$initScreen$1(this, null),
-				3);
+		BuildersKt.launch(CampaignTracker.viewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TagAvailableViewModel$initScreen$1(this, null));
 	}
 }

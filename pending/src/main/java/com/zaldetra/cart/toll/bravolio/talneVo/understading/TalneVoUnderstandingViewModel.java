@@ -1,6 +1,6 @@
 package com.zaldetra.cart.toll.bravolio.talneVo.understading;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.SingleEventLiveData;
 
@@ -12,6 +12,8 @@ import user.UserRepository;
 import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * View model of the tag portability understanding screen.
@@ -41,11 +43,6 @@ public final class TalneVoUnderstandingViewModel extends ViewModel {
 	 * Starts the user chat.
 	 */
 	public final void startChat() {
-		BuildersKt.a(
-				CampaignTracker.viewModelScope(this),
-				null,
-				null,
-				new TalneVoUnderstandingViewModel$startChat$1(this, null),
-				3);
+		BuildersKt.launch(CampaignTracker.viewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TalneVoUnderstandingViewModel$startChat$1(this, null));
 	}
 }

@@ -1,10 +1,11 @@
 package com.zaldetra.cart.velmetro.shell.data.model;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.velmetro.shell.domain.model.HistoryStatus;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum HistoryStatusRemote {
     PAYMENT_APPROVED("PAYMENT_APPROVED"),
@@ -13,14 +14,14 @@ public enum HistoryStatusRemote {
     PAYMENT_NOT_AUTHORIZED("PAYMENT_NOT_AUTHORIZED"),
     ERROR_FINISH_VELMETRO("ERROR_FINISH_VELMETRO");
 
-    private static final yq.a_2 $ENTRIES = a_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     private HistoryStatusRemote(String value2) {
         this.value = value2;
     }
 
-    public static yq.a_2<HistoryStatusRemote> getEntries() {
+    public static EnumEntries<HistoryStatusRemote> getEntries() {
         return $ENTRIES;
     }
 
@@ -34,27 +35,27 @@ public enum HistoryStatusRemote {
     public final HistoryStatus toDomain() {
         String str = this.value;
         String toCompare = PAYMENT_APPROVED.getValue();
-        if (i_2.a(str, toCompare)) {
+        if (Intrinsics.areEqual(str, toCompare)) {
             return HistoryStatus.PAYMENT_APPROVED;
         }
         String str2 = this.value;
         String toCompare2 = PAYMENT_NOT_AUTHORIZED.getValue();
-        if (i_2.a(str2, toCompare2)) {
+        if (Intrinsics.areEqual(str2, toCompare2)) {
             return HistoryStatus.PAYMENT_NOT_AUTHORIZED;
         }
         String str3 = this.value;
         String toCompare3 = FUELLED_AUTHORIZED.getValue();
-        if (i_2.a(str3, toCompare3)) {
+        if (Intrinsics.areEqual(str3, toCompare3)) {
             return HistoryStatus.FUELLED_AUTHORIZED;
         }
         String str4 = this.value;
         String toCompare4 = VELMETRO_AUTHORIZED.getValue();
-        if (i_2.a(str4, toCompare4)) {
+        if (Intrinsics.areEqual(str4, toCompare4)) {
             return HistoryStatus.VELMETRO_AUTHORIZED;
         }
         String str5 = this.value;
         String toCompare5 = ERROR_FINISH_VELMETRO.getValue();
-        if (i_2.a(str5, toCompare5)) {
+        if (Intrinsics.areEqual(str5, toCompare5)) {
             return HistoryStatus.ERROR_FINISH_VELMETRO;
         }
         // Any constant added later without its own branch ends up as ERROR_FINISH_VELMETRO.

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.velmetro.shell.data.model;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -64,16 +64,16 @@ public final class PaymentInstrumentRemote implements Parcelable {
             return false;
         }
         PaymentInstrumentRemote remote = (PaymentInstrumentRemote) other;
-        if (!i_2.a(this.callId, remote.callId)) {
+        if (!Intrinsics.areEqual(this.callId, remote.callId)) {
             return false;
         }
-        if (!i_2.a(this.cardBrand, remote.cardBrand)) {
+        if (!Intrinsics.areEqual(this.cardBrand, remote.cardBrand)) {
             return false;
         }
-        if (!i_2.a(this.cardType, remote.cardType)) {
+        if (!Intrinsics.areEqual(this.cardType, remote.cardType)) {
             return false;
         }
-        if (!i_2.a(this.lastFourDigits, remote.lastFourDigits)) {
+        if (!Intrinsics.areEqual(this.lastFourDigits, remote.lastFourDigits)) {
             return false;
         }
         return true;
@@ -98,7 +98,7 @@ public final class PaymentInstrumentRemote implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        i_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The write order here must match the read order in createFromParcel, or fields are
         // restored into the wrong slots.
         dest.writeString(this.callId);
@@ -110,7 +110,7 @@ public final class PaymentInstrumentRemote implements Parcelable {
     public static final class PaymentInstrumentCreator implements Creator<PaymentInstrumentRemote> {
         @Override
         public final PaymentInstrumentRemote createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The four reads run in write order: callId, cardBrand, cardType, lastFourDigits. Each
             // read yields null when null was written.
             return new PaymentInstrumentRemote(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

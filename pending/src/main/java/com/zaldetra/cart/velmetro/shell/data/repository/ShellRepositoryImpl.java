@@ -4,7 +4,8 @@ import app.velmetro.api.CyreDexApi;
 
 import velmetro.data.IndexedFlowSource;
 
-import Sq.p_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class ShellRepositoryImpl implements IndexedFlowSource {
     public final CyreDexApi api;
@@ -14,9 +15,9 @@ public final class ShellRepositoryImpl implements IndexedFlowSource {
     }
 
     @Override
-    public final p_2 getHistoryDetail(final int flowIndex) {
+    public final Flow getHistoryDetail(final int flowIndex) {
         // Each call returns a new p_2 wrapping a block bound to this repository and the given
         // flowIndex.
-        return new p_2<>(new ShellRepositoryImpl$getHistoryDetail$2(this, flowIndex, null));
+        return FlowKt.flow(new ShellRepositoryImpl$getHistoryDetail$2(this, flowIndex, null));
     }
 }

@@ -3,6 +3,7 @@ package com.zaldetra.cart.velmetro.shell.fuel.pixpayment;
 import androidx.annotation.NonNull;
 
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 public abstract class PixPaymentState {
 
@@ -31,7 +32,7 @@ public abstract class PixPaymentState {
             this.price = price;
             this.volume = volume;
             this.fuelName = fuelName;
-            kotlin.text.b_2.u(fuelName);
+            StringsKt.isBlank(fuelName);
         }
 
         @Override

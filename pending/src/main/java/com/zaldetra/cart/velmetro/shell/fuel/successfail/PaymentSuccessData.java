@@ -1,6 +1,6 @@
 package com.zaldetra.cart.velmetro.shell.fuel.successfail;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -33,7 +33,7 @@ public final class PaymentSuccessData implements Parcelable {
     public static final class Creator implements Parcelable.Creator<PaymentSuccessData> {
         @Override // android.os.Parcelable.Creator
         public final PaymentSuccessData createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The read order must mirror writeToParcel exactly: reserveId, success flag, total,
             // price, volume flag and value, fuelName, payment type name, then the balance flag.
             // valueOf throws if the stored name matches no constant.
@@ -47,8 +47,8 @@ public final class PaymentSuccessData implements Parcelable {
     }
 
     public PaymentSuccessData(String reserveId, boolean isPaymentSuccess, float total, float price, Float volume, String fuelName, PaymentTypeEnum paymentType, boolean isWithoutBalance) {
-        i_2.f(reserveId, "reserveId");
-        i_2.f(paymentType, "paymentType");
+        Intrinsics.checkNotNullParameter(reserveId, "reserveId");
+        Intrinsics.checkNotNullParameter(paymentType, "paymentType");
         this.reserveId = reserveId;
         this.isPaymentSuccess = isPaymentSuccess;
         this.total = total;
@@ -106,7 +106,7 @@ public final class PaymentSuccessData implements Parcelable {
         }
         PaymentSuccessData paymentSuccessData = (PaymentSuccessData) obj;
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, unlike ==.
-        if (!i_2.a(this.reserveId, paymentSuccessData.reserveId) || this.isPaymentSuccess != paymentSuccessData.isPaymentSuccess || Float.compare(this.total, paymentSuccessData.total) != 0 || Float.compare(this.price, paymentSuccessData.price) != 0 || !i_2.a(this.volume, paymentSuccessData.volume) || !i_2.a(this.fuelName, paymentSuccessData.fuelName) || this.paymentType != paymentSuccessData.paymentType || this.isWithoutBalance != paymentSuccessData.isWithoutBalance) {
+        if (!Intrinsics.areEqual(this.reserveId, paymentSuccessData.reserveId) || this.isPaymentSuccess != paymentSuccessData.isPaymentSuccess || Float.compare(this.total, paymentSuccessData.total) != 0 || Float.compare(this.price, paymentSuccessData.price) != 0 || !Intrinsics.areEqual(this.volume, paymentSuccessData.volume) || !Intrinsics.areEqual(this.fuelName, paymentSuccessData.fuelName) || this.paymentType != paymentSuccessData.paymentType || this.isWithoutBalance != paymentSuccessData.isWithoutBalance) {
             return false;
         }
         return true;
@@ -134,7 +134,7 @@ public final class PaymentSuccessData implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {
-        i_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.reserveId);
         parcel.writeInt(this.isPaymentSuccess ? 1 : 0);
         parcel.writeFloat(this.total);

@@ -1,10 +1,10 @@
 package com.zaldetra.cart.velmetro.shell.fuel.successfail;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics3.AnalyticsContract;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import repository.CartOrder;
@@ -18,15 +18,15 @@ import strings.StringBuilders;
 public final class SuccessFailViewModel extends ViewModel {
     public final CartOrder velmetroPumpRepository;
     public final AnalyticsContract logService;
-    public final B_2<SuccessFailState> mutableState;
-    public final B_2 state;
+    public final MutableLiveData<SuccessFailState> mutableState;
+    public final MutableLiveData state;
 
     public SuccessFailViewModel(CartOrder velmetroPumpRepository, AnalyticsContract logService) {
-        i_2.f(velmetroPumpRepository, "velmetroPumpRepository");
-        i_2.f(logService, "logService");
+        Intrinsics.checkNotNullParameter(velmetroPumpRepository, "velmetroPumpRepository");
+        Intrinsics.checkNotNullParameter(logService, "logService");
         this.velmetroPumpRepository = velmetroPumpRepository;
         this.logService = logService;
-        B_2<SuccessFailState> stateLiveData = new B_2<>();
+        MutableLiveData<SuccessFailState> stateLiveData = new MutableLiveData<>();
         this.mutableState = stateLiveData;
         this.state = stateLiveData;
     }
@@ -64,7 +64,7 @@ public final class SuccessFailViewModel extends ViewModel {
                 if (!(obj instanceof Co2Emission)) {
                     return false;
                 }
-                return i_2.a(this.co2Amount, ((Co2Emission) obj).co2Amount);
+                return Intrinsics.areEqual(this.co2Amount, ((Co2Emission) obj).co2Amount);
             }
         }
 

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.velmetro.shell.fuel.supply;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -32,7 +32,7 @@ public final class SupplyArguments implements Parcelable {
     public static final class Creator implements Parcelable.Creator<SupplyArguments> {
         @Override // android.os.Parcelable.Creator
         public final SupplyArguments createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             Class<?> cls = SupplyArguments.class;
             // The read order mirrors writeToParcel. The hose is read through its presence flag and
             // Hose.CREATOR, because it was written inline without a class name. Store and
@@ -47,9 +47,9 @@ public final class SupplyArguments implements Parcelable {
     }
 
     public SupplyArguments(String reserveId, BaseItem store, String fuelStationName, double fuelPrice, Hose hose, FuelPreferences fuelPreferences) {
-        i_2.f(reserveId, "reserveId");
-        i_2.f(store, "store");
-        i_2.f(fuelStationName, "fuelStationName");
+        Intrinsics.checkNotNullParameter(reserveId, "reserveId");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(fuelStationName, "fuelStationName");
         this.reserveId = reserveId;
         this.store = store;
         this.fuelStationName = fuelStationName;
@@ -87,7 +87,7 @@ public final class SupplyArguments implements Parcelable {
         }
         SupplyArguments supplyArguments = (SupplyArguments) obj;
         // Double.compare makes NaN prices equal to each other and separates 0.0 from -0.0.
-        return i_2.a(this.reserveId, supplyArguments.reserveId) && i_2.a(this.store, supplyArguments.store) && i_2.a(this.fuelStationName, supplyArguments.fuelStationName) && Double.compare(this.fuelPrice, supplyArguments.fuelPrice) == 0 && i_2.a(this.selectedHose, supplyArguments.selectedHose) && i_2.a(this.fuelPreferences, supplyArguments.fuelPreferences);
+        return Intrinsics.areEqual(this.reserveId, supplyArguments.reserveId) && Intrinsics.areEqual(this.store, supplyArguments.store) && Intrinsics.areEqual(this.fuelStationName, supplyArguments.fuelStationName) && Double.compare(this.fuelPrice, supplyArguments.fuelPrice) == 0 && Intrinsics.areEqual(this.selectedHose, supplyArguments.selectedHose) && Intrinsics.areEqual(this.fuelPreferences, supplyArguments.fuelPreferences);
     }
 
     public final String toString() {
@@ -108,7 +108,7 @@ public final class SupplyArguments implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {
-        i_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.reserveId);
         parcel.writeParcelable(this.store, flags);
         parcel.writeString(this.fuelStationName);

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.velmetro.shell.fuel.supply;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * messageRes holds the string resource for each result. Error and Finished share one id, Idle,
@@ -17,7 +17,7 @@ public abstract class SupplyResult {
 
         public Error(Exception error) {
             super(2132020171);
-            i_2.f(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
         }
 
@@ -36,7 +36,7 @@ public abstract class SupplyResult {
             if (!(obj instanceof Error)) {
                 return false;
             }
-            return i_2.a(this.error, ((Error) obj).error);
+            return Intrinsics.areEqual(this.error, ((Error) obj).error);
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class SupplyResult {
             if (!(obj instanceof Finished)) {
                 return false;
             }
-            return i_2.a(this.volume, ((Finished) obj).volume);
+            return Intrinsics.areEqual(this.volume, ((Finished) obj).volume);
         }
     }
 

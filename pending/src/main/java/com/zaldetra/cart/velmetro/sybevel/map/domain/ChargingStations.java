@@ -2,7 +2,7 @@ package com.zaldetra.cart.velmetro.sybevel.map.domain;
 
 import helpers.DoubleHashUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callback.HashUtils;
 
@@ -37,13 +37,13 @@ public final class ChargingStations implements Parcelable {
     public static final Parcelable.Creator<ChargingStations> CREATOR = new ChargingStationsCreator();
 
     public ChargingStations(String stateName, List<String> plugs, boolean isPrivate, String name, String address, String phone, String businessHours, double lat, double lng, DeviceLocation coordinates, double distanceInKm) {
-        NullChecks.checkNotNullParameter(stateName, "stateName");
-        NullChecks.checkNotNullParameter(plugs, "plugs");
-        NullChecks.checkNotNullParameter(name, "name");
-        NullChecks.checkNotNullParameter(address, "address");
-        NullChecks.checkNotNullParameter(phone, "phone");
-        NullChecks.checkNotNullParameter(businessHours, "businessHours");
-        NullChecks.checkNotNullParameter(coordinates, "coordinates");
+        Intrinsics.checkNotNullParameter(stateName, "stateName");
+        Intrinsics.checkNotNullParameter(plugs, "plugs");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(businessHours, "businessHours");
+        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
         this.stateName = stateName;
         // The list is kept by reference. Changing it after construction changes equals, hashCode
         // and what gets parcelled.
@@ -88,25 +88,25 @@ public final class ChargingStations implements Parcelable {
             return false;
         } else {
             ChargingStations other2 = (ChargingStations)other;
-            if (!NullChecks.areEqual(this.stateName, other2.stateName)) {
+            if (!Intrinsics.areEqual(this.stateName, other2.stateName)) {
                 return false;
-            } else if (!NullChecks.areEqual(this.plugs, other2.plugs)) {
+            } else if (!Intrinsics.areEqual(this.plugs, other2.plugs)) {
                 return false;
             } else if (this.isPrivate != other2.isPrivate) {
                 return false;
-            } else if (!NullChecks.areEqual(this.name, other2.name)) {
+            } else if (!Intrinsics.areEqual(this.name, other2.name)) {
                 return false;
-            } else if (!NullChecks.areEqual(this.address, other2.address)) {
+            } else if (!Intrinsics.areEqual(this.address, other2.address)) {
                 return false;
-            } else if (!NullChecks.areEqual(this.phone, other2.phone)) {
+            } else if (!Intrinsics.areEqual(this.phone, other2.phone)) {
                 return false;
-            } else if (!NullChecks.areEqual(this.businessHours, other2.businessHours)) {
+            } else if (!Intrinsics.areEqual(this.businessHours, other2.businessHours)) {
                 return false;
             } else if (Double.compare(this.lat, other2.lat) != 0) {
                 return false;
             } else if (Double.compare(this.lng, other2.lng) != 0) {
                 return false;
-            } else if (!NullChecks.areEqual(this.coordinates, other2.coordinates)) {
+            } else if (!Intrinsics.areEqual(this.coordinates, other2.coordinates)) {
                 return false;
             } else {
                 return Double.compare(this.distanceInKm, other2.distanceInKm) == 0;
@@ -122,7 +122,7 @@ public final class ChargingStations implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        NullChecks.checkNotNullParameter(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.stateName);
         // This is read back with createStringArrayList, so the restored list is always an
         // ArrayList, whatever list type was passed in.
@@ -143,7 +143,7 @@ public final class ChargingStations implements Parcelable {
     public static final class ChargingStationsCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            NullChecks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads follow the write order: stateName, plugs, isPrivate, name, address, phone,
             // businessHours, lat, lng, coordinates, distanceInKm.
             return new ChargingStations(parcel.readString(), parcel.createStringArrayList(), parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readDouble(), parcel.readDouble(), (DeviceLocation)parcel.readParcelable(ChargingStations.class.getClassLoader()), parcel.readDouble());

@@ -2,7 +2,7 @@ package com.zaldetra.cart.velmetro.sybevel.map.mobile;
 
 import app.navigation.electricstation.ElectricStationDetailsAction;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinsupport.NavControllerFinder;
 

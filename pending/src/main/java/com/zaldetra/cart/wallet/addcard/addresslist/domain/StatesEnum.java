@@ -1,11 +1,13 @@
 package com.zaldetra.cart.wallet.addcard.addresslist.domain;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 import java.util.NoSuchElementException;
 
 import kotlin.text.Regex;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constants are the two-letter codes; UNKNOWN carries an empty display name.
@@ -40,7 +42,7 @@ public enum StatesEnum {
     GO("Goiás"),
     UNKNOWN("");
 
-    private static final yq.a_2 $ENTRIES = kotlin.enums.a_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
     private final String stateName;
 
@@ -50,12 +52,12 @@ public enum StatesEnum {
          * unchanged, e.g. "sp" gives "São Paulo" and "xx" gives "xx".
          */
         public static String fromInitials(String stateInitials) {
-            i_2.f(stateInitials, "stateInitials");
+            Intrinsics.checkNotNullParameter(stateInitials, "stateInitials");
             try {
                 Locale locale = Locale.getDefault();
-                i_2.e(locale, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                 String upperCase = stateInitials.toUpperCase(locale);
-                i_2.e(upperCase, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 return StatesEnum.valueOf(upperCase).getStateName();
             } catch (IllegalArgumentException unused) {
                 return stateInitials;
@@ -69,19 +71,19 @@ public enum StatesEnum {
          */
         public static String getStateCodeByName(String stateName) {
             String stateCode = "";
-            i_2.f(stateName, "stateName");
+            Intrinsics.checkNotNullParameter(stateName, "stateName");
             try {
                 Locale locale = Locale.getDefault();
-                i_2.c(locale);
+                Intrinsics.checkNotNull(locale);
                 String lowerCase = stateName.toLowerCase(locale);
-                i_2.e(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 String normalizedName = new Regex(" ").d(lowerCase, "");
                 StatesEnum statesEnum = null;
                 // searched from the last entry, first by full state name, then by state code
                 StatesEnum[] values = StatesEnum.values();
                 for (int i = values.length - 1; i >= 0; i--) {
                     String candidateName = values[i].getStateName().toLowerCase(locale);
-                    i_2.e(candidateName, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(candidateName, "toLowerCase(...)");
                     if (new Regex(" ").d(candidateName, "").equals(normalizedName)) {
                         statesEnum = values[i];
                         break;
@@ -91,7 +93,7 @@ public enum StatesEnum {
                     StatesEnum[] codeValues = StatesEnum.values();
                     for (int i = codeValues.length - 1; i >= 0; i--) {
                         String candidateCode = codeValues[i].name().toLowerCase(locale);
-                        i_2.e(candidateCode, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(candidateCode, "toLowerCase(...)");
                         if (new Regex(" ").d(candidateCode, "").equals(normalizedName)) {
                             statesEnum = codeValues[i];
                             break;
@@ -112,20 +114,20 @@ public enum StatesEnum {
          * falling back.
          */
         public static StatesEnum findByName(String stateName) {
-            i_2.f(stateName, "stateName");
+            Intrinsics.checkNotNullParameter(stateName, "stateName");
             for (StatesEnum statesEnum : StatesEnum.values()) {
                 String codeLower = statesEnum.name().toLowerCase(Locale.ROOT);
-                i_2.e(codeLower, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(codeLower, "toLowerCase(...)");
                 String inputLower = stateName.toLowerCase(Locale.ROOT);
-                i_2.e(inputLower, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(inputLower, "toLowerCase(...)");
                 // For example, "rj" and "Rio de Janeiro" both return RJ.
                 if (codeLower.equals(inputLower)) {
                     return statesEnum;
                 }
                 String nameLower = statesEnum.getStateName().toLowerCase(Locale.ROOT);
-                i_2.e(nameLower, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(nameLower, "toLowerCase(...)");
                 String inputNameLower = stateName.toLowerCase(Locale.ROOT);
-                i_2.e(inputNameLower, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(inputNameLower, "toLowerCase(...)");
                 if (nameLower.equals(inputNameLower)) {
                     return statesEnum;
                 }
@@ -138,7 +140,7 @@ public enum StatesEnum {
         this.stateName = stateName;
     }
 
-    public static yq.a_2<StatesEnum> getEntries() {
+    public static EnumEntries<StatesEnum> getEntries() {
         return $ENTRIES;
     }
 

@@ -3,16 +3,16 @@ package com.zaldetra.cart.wallet.addcard.addresslist.mobile;
 import app.ui.callbacks.FragmentActionHandler;
 import app.ui.callbacks.ProviderSwitch;
 
-import Eq.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.NavControllerFinder;
 
 import app.ui.ViewExtensionsKt;
 import app.ui.FragmentUtils;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
 import app.ui.binding4.AddressListFragmentBinding;
 
@@ -26,7 +26,7 @@ import app.navigation3.NavigateEvent;
 import collections.CollectionSize;
 import collections.ListUtils;
 
-import sq.e_2;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -53,7 +53,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Maps each AddressState onto the fragment's UI; a state type without a branch below throws
  * NoWhenBranchMatchedException.
  */
-public final class AddressListObserver implements l_2 {
+public final class AddressListObserver implements Function1 {
     public final AddressListFragment fragment;
 
     public AddressListObserver(AddressListFragment addressListFragment) {
@@ -61,11 +61,11 @@ public final class AddressListObserver implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         AddressState addressState = (AddressState) obj;
-        f_2<Object>[] delegatedProperties = AddressListFragment.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = AddressListFragment.delegatedProperties;
         AddressListFragment addressListFragment = this.fragment;
-        i_2.f(addressListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(addressListFragment, "this$0");
         if (addressState instanceof AddressState.Loading) {
             // 0 and 8 are View.VISIBLE and View.GONE, as in the other setVisibility calls.
             addressListFragment.getBinding().loadingView.setVisibility(((AddressState.Loading) addressState).isLoading ? 0 : 8);
@@ -130,7 +130,7 @@ public final class AddressListObserver implements l_2 {
                         // Retry requires selectedAddress to have been set earlier; otherwise this
                         // branch ends in a throw.
                         if (addressListItem == null) {
-                            i_2.l("selectedAddress");
+                            Intrinsics.throwUninitializedPropertyAccessException("selectedAddress");
                             throw null;
                         }
                         // Arguments follow AddressForm's constructor order, which differs from
@@ -170,7 +170,7 @@ public final class AddressListObserver implements l_2 {
             } else if (addressState instanceof AddressState.Confirmed) {
                 SubscribeForm subscribeForm2 = addressListFragment.getNavArgs().subscribeForm;
                 String title = addressListFragment.getString(2132019270, subscribeForm2 != null ? subscribeForm2.loyaltyName : null);
-                i_2.e(title, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 SubscribeForm subscribeForm3 = addressListFragment.getNavArgs().subscribeForm;
                 String loyaltyName = subscribeForm3 != null ? subscribeForm3.loyaltyName : null;
                 String subtitle;
@@ -180,19 +180,19 @@ public final class AddressListObserver implements l_2 {
                     switch (loyaltyName) {
                         case "Peugeot Lions":
                             subtitle = addressListFragment.getString(2132019299);
-                            i_2.e(subtitle, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(subtitle, "getString(...)");
                             break;
                         case "Ram Society":
                             subtitle = addressListFragment.getString(2132019305);
-                            i_2.e(subtitle, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(subtitle, "getString(...)");
                             break;
                         case "Fiat Lovers":
                             subtitle = addressListFragment.getString(2132019295);
-                            i_2.e(subtitle, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(subtitle, "getString(...)");
                             break;
                         case "Jeep Wave":
                             subtitle = addressListFragment.getString(2132019297);
-                            i_2.e(subtitle, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(subtitle, "getString(...)");
                             break;
                         default:
                             subtitle = "";
@@ -242,6 +242,6 @@ public final class AddressListObserver implements l_2 {
                 }
             }
         }
-        return e_2.a;
+        return Unit.INSTANCE;
     }
 }

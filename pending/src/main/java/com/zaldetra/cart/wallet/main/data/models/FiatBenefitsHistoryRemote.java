@@ -1,6 +1,6 @@
 package com.zaldetra.cart.wallet.main.data.models;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashcodes.HashCombiner;
 
@@ -71,13 +71,13 @@ public final class FiatBenefitsHistoryRemote {
         if (Double.compare(value, remote.value) != 0) {
             return false;
         }
-        if (!Intrinsics.a(type, remote.type)) {
+        if (!Intrinsics.areEqual(type, remote.type)) {
             return false;
         }
-        if (!Intrinsics.a(description, remote.description)) {
+        if (!Intrinsics.areEqual(description, remote.description)) {
             return false;
         }
-        if (!Intrinsics.a(createdAt, remote.createdAt)) {
+        if (!Intrinsics.areEqual(createdAt, remote.createdAt)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package com.zaldetra.cart.wallet.main.domain.models;
 
 import kotlin.enums.EnumEntriesKt;
 
-import yq.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes each ordinal and the order returned by getEntries.
@@ -11,7 +11,7 @@ public enum CartSignature {
     BRAVOLIO,
     COUPONS;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<CartSignature> getEntries() {
         return $ENTRIES;

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.wallet.main.domain.models;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callback.HashUtils;
 
@@ -30,11 +30,11 @@ public final class UserCreditCard implements Parcelable {
     public final boolean hasAldavo;
 
     public UserCreditCard(String cardBrand, String cardType, String lastFourDigits, boolean isFavorite, String nickname, String cardId, ArrayList<CreditCardTokenType> availableTokens) {
-        Intrinsics.f(cardBrand, "cardBrand");
-        Intrinsics.f(cardType, "cardType");
-        Intrinsics.f(lastFourDigits, "lastFourDigits");
-        Intrinsics.f(nickname, "nickname");
-        Intrinsics.f(cardId, "id");
+        Intrinsics.checkNotNullParameter(cardBrand, "cardBrand");
+        Intrinsics.checkNotNullParameter(cardType, "cardType");
+        Intrinsics.checkNotNullParameter(lastFourDigits, "lastFourDigits");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(cardId, "id");
 
         this.cardBrand = cardBrand;
         this.cardType = cardType;
@@ -57,22 +57,22 @@ public final class UserCreditCard implements Parcelable {
             return false;
         }
         UserCreditCard card = (UserCreditCard) other;
-        if (!Intrinsics.a(cardBrand, card.cardBrand)) {
+        if (!Intrinsics.areEqual(cardBrand, card.cardBrand)) {
             return false;
         }
-        if (!Intrinsics.a(cardType, card.cardType)) {
+        if (!Intrinsics.areEqual(cardType, card.cardType)) {
             return false;
         }
-        if (!Intrinsics.a(lastFourDigits, card.lastFourDigits)) {
+        if (!Intrinsics.areEqual(lastFourDigits, card.lastFourDigits)) {
             return false;
         }
         if (isFavorite != card.isFavorite) {
             return false;
         }
-        if (!Intrinsics.a(nickname, card.nickname)) {
+        if (!Intrinsics.areEqual(nickname, card.nickname)) {
             return false;
         }
-        if (!Intrinsics.a(cardId, card.cardId)) {
+        if (!Intrinsics.areEqual(cardId, card.cardId)) {
             return false;
         }
         // hasAldavo is left out of equals and hashCode because it follows from availableTokens.
@@ -98,7 +98,7 @@ public final class UserCreditCard implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(cardBrand);
         dest.writeString(cardType);
         dest.writeString(lastFourDigits);
@@ -121,7 +121,7 @@ public final class UserCreditCard implements Parcelable {
     public static final class CardCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String cardBrand = parcel.readString();
             String cardType = parcel.readString();
             String lastFourDigits = parcel.readString();

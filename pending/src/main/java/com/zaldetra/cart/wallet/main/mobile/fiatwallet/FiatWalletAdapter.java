@@ -1,10 +1,9 @@
 package com.zaldetra.cart.wallet.main.mobile.fiatwallet;
 
-import Eq.Function0;
+import kotlin.jvm.functions.Function0;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Nq.StringsKt;
 
 import app.selbetra.CardListItemBinding;
 
@@ -16,7 +15,7 @@ import app.ui.callbacks.ActionClickListener;
 
 import app.util2.UtilsKt;
 
-import sq.Unit;
+import kotlin.Unit;
 
 import ui.support.CartBrandFinder;
 
@@ -34,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Paged list that mixes a header card with history rows. View type 1 is Header and 2 is History,
@@ -58,8 +58,8 @@ public final class FiatWalletAdapter extends PagingDataAdapter<FiatWalletItem, R
         public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             FiatWalletItem oldItem1 = (FiatWalletItem) oldItem;
             FiatWalletItem newItem1 = (FiatWalletItem) newItem;
-            Intrinsics.f(oldItem1, "oldItem");
-            Intrinsics.f(newItem1, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem1, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem1, "newItem");
 
             return oldItem1.hashCode() == newItem1.hashCode();
         }
@@ -68,8 +68,8 @@ public final class FiatWalletAdapter extends PagingDataAdapter<FiatWalletItem, R
         public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             FiatWalletItem oldItem1 = (FiatWalletItem) oldItem;
             FiatWalletItem newItem1 = (FiatWalletItem) newItem;
-            Intrinsics.f(oldItem1, "oldItem");
-            Intrinsics.f(newItem1, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem1, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem1, "newItem");
 
             return oldItem1.hashCode() == newItem1.hashCode();
         }
@@ -95,7 +95,7 @@ public final class FiatWalletAdapter extends PagingDataAdapter<FiatWalletItem, R
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Layouts are inflated with attachToRoot false because RecyclerView attaches the row
         // itself.
@@ -104,14 +104,14 @@ public final class FiatWalletAdapter extends PagingDataAdapter<FiatWalletItem, R
                 CardListItemBinding binding =
                         CardListItemBinding.bind(inflater.inflate(2131558742, parent, false));
                 LinearLayoutCompat root = (LinearLayoutCompat) binding.root;
-                Intrinsics.e(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return new FiatWalletAdapter.HeaderViewHolder(root);
             }
 
             case 2: {
                 HistoryListItemBinding binding = HistoryListItemBinding.bind(inflater.inflate(2131558743, parent, false));
                 ConstraintLayout root = (ConstraintLayout) binding.root;
-                Intrinsics.e(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return new FiatWalletAdapter.HistoryViewHolder(root);
             }
 
@@ -123,7 +123,7 @@ public final class FiatWalletAdapter extends PagingDataAdapter<FiatWalletItem, R
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         FiatWalletItem item = this.getItem(position);
         // Placeholder positions stay unbound until their item loads.
@@ -136,23 +136,23 @@ public final class FiatWalletAdapter extends PagingDataAdapter<FiatWalletItem, R
             // getItemViewType returns 1 only for Header items.
             FiatWalletItem.Header header = (FiatWalletItem.Header)item;
             CardListItemBinding binding = cartHolder.binding;
-            ((AppCompatTextView) binding.balanceView).setText(StringsKt.j(header.fiatWalletUiModel.balance, "R$", "", false));
+            ((AppCompatTextView) binding.balanceView).setText(StringsKt.replace(header.fiatWalletUiModel.balance, "R$", "", false));
             // The name is upper-cased with Locale.ROOT so the lookup does not depend on the device
             // language. fromName throws NoSuchElementException if the brand has no
             // WalletBrandsEnum constant, which would fail this bind.
             String upperCase = CartBrandFinder.findCartBrand().name()
                     .toUpperCase(Locale.ROOT);
-            Intrinsics.e(upperCase, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             ((MaterialCardView) binding.cardView).setBackgroundResource(WalletBrandsEnum.Companion.fromName(upperCase).getCreditCardBackground());
             upperCase = CartBrandFinder.findCartBrand().name()
                     .toUpperCase(Locale.ROOT);
-            Intrinsics.e(upperCase, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             ((AppCompatImageView) binding.brandIconView).setImageResource(WalletBrandsEnum.Companion.fromName(upperCase).getIcon());
             AppCompatImageView infoIcon = (AppCompatImageView) binding.infoIconView;
             infoIcon.setOnClickListener(new ActionClickListener(15, this));
             upperCase = CartBrandFinder.findCartBrand().name()
                     .toUpperCase(Locale.ROOT);
-            Intrinsics.e(upperCase, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             infoIcon.setImageResource(WalletBrandsEnum.Companion.fromName(upperCase).getIconInfo());
             return;
         } else if (holder instanceof FiatWalletAdapter.HistoryViewHolder) {
@@ -180,7 +180,7 @@ public final class FiatWalletAdapter extends PagingDataAdapter<FiatWalletItem, R
 
         public HistoryViewHolder(ConstraintLayout itemView) {
             super(itemView);
-            Intrinsics.f(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             this.binding = HistoryListItemBinding.bind(itemView);
         }
     }
@@ -194,7 +194,7 @@ public final class FiatWalletAdapter extends PagingDataAdapter<FiatWalletItem, R
 
         public HeaderViewHolder(LinearLayoutCompat itemView) {
             super(itemView);
-            Intrinsics.f(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             this.binding = CardListItemBinding.bind(itemView);
         }
     }

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.wallet.main.mobile.fiatwallet;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import walletui.FiatWalletUiModel;
 
@@ -20,7 +20,7 @@ public abstract  class FiatWalletItem {
 
         public Header(FiatWalletUiModel fiatWalletUiModel) {
             super();
-            Intrinsics.f(fiatWalletUiModel, "fiatWalletUiModel");
+            Intrinsics.checkNotNullParameter(fiatWalletUiModel, "fiatWalletUiModel");
             this.fiatWalletUiModel = fiatWalletUiModel;
         }
 
@@ -29,7 +29,7 @@ public abstract  class FiatWalletItem {
             if (this == other) return true;
             if (!(other instanceof FiatWalletItem.Header)) return false;
 
-            if (!Intrinsics.a(fiatWalletUiModel, ((FiatWalletItem.Header)other).fiatWalletUiModel))
+            if (!Intrinsics.areEqual(fiatWalletUiModel, ((FiatWalletItem.Header)other).fiatWalletUiModel))
                 return false;
             return true;
         }
@@ -53,7 +53,7 @@ public abstract  class FiatWalletItem {
 
         public History(FiatBenefitsHistory fiatBenefitsHistory) {
             super();
-            Intrinsics.f(fiatBenefitsHistory, "fiatBenefitsHistory");
+            Intrinsics.checkNotNullParameter(fiatBenefitsHistory, "fiatBenefitsHistory");
             this.fiatBenefitsHistory = fiatBenefitsHistory;
         }
 
@@ -61,7 +61,7 @@ public abstract  class FiatWalletItem {
         public boolean equals(Object other) {
             if (this == other) return true;
             if (!(other instanceof FiatWalletItem.History)) return false;
-            if (!Intrinsics.a(fiatBenefitsHistory, ((FiatWalletItem.History)other).fiatBenefitsHistory))
+            if (!Intrinsics.areEqual(fiatBenefitsHistory, ((FiatWalletItem.History)other).fiatBenefitsHistory))
                 return false;
             return true;
         }

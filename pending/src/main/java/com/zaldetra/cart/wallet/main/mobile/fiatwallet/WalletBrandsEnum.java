@@ -1,14 +1,14 @@
 package com.zaldetra.cart.wallet.main.mobile.fiatwallet;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Nq.StringsKt;
 
 import kotlin.enums.EnumEntriesKt;
 
-import yq.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import java.util.NoSuchElementException;
+import kotlin.text.StringsKt;
 
 // Drawable resource ids: info icon, brand icon, credit card background, journeys background.
 public enum WalletBrandsEnum {
@@ -22,7 +22,7 @@ public enum WalletBrandsEnum {
     RAM(2131231310, 2131231188, 2131230942, 2131230940),
     CART(2131231322, 2131231267, 2131230931, 2131230935);
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
     private final int creditCardBackground;
     private final int icon;
@@ -71,9 +71,9 @@ public enum WalletBrandsEnum {
          * known brand name.
          */
         public static WalletBrandsEnum fromName(String value) {
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             for (WalletBrandsEnum entry : WalletBrandsEnum.values()) {
-                if (StringsKt.h(entry.name(), value, true)) {
+                if (StringsKt.equals(entry.name(), value, true)) {
                     return entry;
                 }
             }

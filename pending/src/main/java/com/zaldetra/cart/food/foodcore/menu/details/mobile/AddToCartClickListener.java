@@ -1,16 +1,19 @@
 package com.zaldetra.cart.food.foodcore.menu.details.mobile;
 
-import Eq.l_2;
+import kotlin.jvm.functions.Function1;
 
 import lifecyclescope.ViewModelScopes;
 
-import sq.e_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Add-button handler. It reads the form state from the side-options adapter at click time and
  * starts adding the product to the cart.
  */
-public final class AddToCartClickListener implements l_2 {
+public final class AddToCartClickListener implements Function1 {
     public final MenuItemDetailsFragment fragment;
 
     public AddToCartClickListener(MenuItemDetailsFragment fragment) {
@@ -18,11 +21,10 @@ public final class AddToCartClickListener implements l_2 {
     }
 
     @Override
-    public final Object i(Object o) {
+    public final Object invoke(Object o) {
         ItemDetailsViewModel viewModel = fragment.getViewModel();
         FormState formState = fragment.getSideOptionsAdapter().formState;
-        kotlinx.coroutines.b_2.a(ViewModelScopes.scope(viewModel), null, null,
-                new MenuItemDetailsViewModel$addProductToCart$1(formState, viewModel, null), 3);
-        return e_2.a;
+        BuildersKt.launch(ViewModelScopes.scope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MenuItemDetailsViewModel$addProductToCart$1(formState, viewModel, null));
+        return Unit.INSTANCE;
     }
 }

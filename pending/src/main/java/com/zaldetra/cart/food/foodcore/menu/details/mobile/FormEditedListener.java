@@ -1,6 +1,6 @@
 package com.zaldetra.cart.food.foodcore.menu.details.mobile;
 
-import Eq.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.cart.model.CartBoxSubItem;
 import app.cart.model.CartItemAttachment;
@@ -10,12 +10,17 @@ import lifecyclescope.ViewModelScopes;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * On every form edit, this starts the view model's edit handling. It then recomputes the extra
  * cost of all ticked sides and refreshes the shown price.
  */
-public final class FormEditedListener implements l_2 {
+public final class FormEditedListener implements Function1 {
     public final MenuItemDetailsFragment fragment;
 
     public FormEditedListener(MenuItemDetailsFragment fragment) {
@@ -23,11 +28,10 @@ public final class FormEditedListener implements l_2 {
     }
 
     @Override
-    public final Object i(Object o) {
+    public final Object invoke(Object o) {
         FormState form = (FormState) o;
         ItemDetailsViewModel viewModel = fragment.getViewModel();
-        kotlinx.coroutines.b_2.a(ViewModelScopes.scope(viewModel), null, null,
-                new MenuItemDetailsViewModel$onFormEdited$1(form, viewModel, null), 3);
+        BuildersKt.launch(ViewModelScopes.scope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MenuItemDetailsViewModel$onFormEdited$1(form, viewModel, null));
         ArrayList<CartItemAttachment> sections = form.buildSideSections();
         ArrayList<CartBoxSubItem> selectedSides = new ArrayList<>();
         for (CartItemAttachment section : sections) {
@@ -40,7 +44,7 @@ public final class FormEditedListener implements l_2 {
                     selected.put(entry.getKey(), entry.getValue());
                 }
             }
-            tq.l_2.J(selectedSides, selected.keySet());
+            CollectionsKt.addAll(selectedSides, selected.keySet());
         }
         // The total is zero when nothing is ticked, so the price falls back to the base price
         // times the quantity.
@@ -51,6 +55,6 @@ public final class FormEditedListener implements l_2 {
         // This must be set before updatePrice, which reads it.
         viewModel.optionsTotal = total;
         viewModel.updatePrice();
-        return sq.e_2.a;
+        return Unit.INSTANCE;
     }
 }

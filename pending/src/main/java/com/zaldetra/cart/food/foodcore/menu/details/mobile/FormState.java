@@ -1,6 +1,6 @@
 package com.zaldetra.cart.food.foodcore.menu.details.mobile;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import addcard.di.CommonUtils2;
 
@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Side options keyed by String. The overrides below return null, false or the default for a key
@@ -28,7 +29,7 @@ public final class FormState extends HashMap<String, SideOption> {
      */
     public final boolean allValid() {
         Collection<SideOption> values = this.values();
-        i_2.e(values, "<get-values>(...)");
+        Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
         Iterator<SideOption> iterator = values.iterator();
 
         while(true) {
@@ -55,7 +56,7 @@ public final class FormState extends HashMap<String, SideOption> {
      */
     public final ArrayList buildSideSections() {
         Collection<SideOption> values = this.values();
-        i_2.e(values, "<get-values>(...)");
+        Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
         Iterable iterable = (Iterable) values;
         ArrayList radios = new ArrayList();
         Iterator iterator = iterable.iterator();
@@ -68,7 +69,7 @@ public final class FormState extends HashMap<String, SideOption> {
             }
         }
 
-        ArrayList radioAttachments = new ArrayList(tq.i_2.I(radios));
+        ArrayList radioAttachments = new ArrayList(CollectionsKt.collectionSizeOrDefault(radios, 10));
         Iterator radioIterator = radios.iterator();
 
         while(radioIterator.hasNext()) {
@@ -83,7 +84,7 @@ public final class FormState extends HashMap<String, SideOption> {
                 Object option = optionIterator.next();
                 // guards against index overflow
                 if (index < 0) {
-                    tq.h.H();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
@@ -113,7 +114,7 @@ public final class FormState extends HashMap<String, SideOption> {
 
         // Multi-select
         values = this.values();
-        i_2.e(values, "<get-values>(...)");
+        Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
         iterable = (Iterable) values;
         ArrayList multiValues = new ArrayList();
         iterator = iterable.iterator();

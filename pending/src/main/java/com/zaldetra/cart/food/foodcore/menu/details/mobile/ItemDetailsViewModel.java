@@ -1,7 +1,7 @@
 package com.zaldetra.cart.food.foodcore.menu.details.mobile;
 
 import Fq.h;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import datastrings.DoubleHashUtils;
 import datastrings.StringFormatter;
@@ -55,7 +55,7 @@ public final class ItemDetailsViewModel extends ViewModel {
 
     // Price shown is (base price, or nothing for combos, plus the chosen sides) times the quantity.
     public final void updatePrice() {
-        MenuItemDetails details = mutableItemDetails.d();
+        MenuItemDetails details = mutableItemDetails.getValue();
         // Example: a price of 8.50 with 1.50 of sides and quantity 2 gives (8.50 + 1.50) * 2 =
         // 20.0. A combo with the same sides gives 1.50 * 2 = 3.0. The result is passed to
         // formatNumber with 2 and true.
@@ -63,7 +63,7 @@ public final class ItemDetailsViewModel extends ViewModel {
                 (h.x(details != null ? Double.valueOf(details.isCombo ? 0.0 : details.price) : null) + optionsTotal)
                         * quantity,
                 2, true);
-        mutablePriceText.k(priceLabel);
+        mutablePriceText.setValue(priceLabel);
     }
 
     /**
@@ -130,10 +130,10 @@ public final class ItemDetailsViewModel extends ViewModel {
                     return false;
                 }
                 ViewEvent.AddItemToCart event = (ViewEvent.AddItemToCart) o;
-                if (!i_2.a(itemId, event.itemId)) {
+                if (!Intrinsics.areEqual(itemId, event.itemId)) {
                     return false;
                 }
-                if (!i_2.a(itemName, event.itemName)) {
+                if (!Intrinsics.areEqual(itemName, event.itemName)) {
                     return false;
                 }
                 // Double.compare treats NaN as equal to itself and 0.0 as different from -0.0,
@@ -141,7 +141,7 @@ public final class ItemDetailsViewModel extends ViewModel {
                 if (Double.compare(itemCost, event.itemCost) != 0) {
                     return false;
                 }
-                if (!i_2.a(venueName, event.venueName)) {
+                if (!Intrinsics.areEqual(venueName, event.venueName)) {
                     return false;
                 }
                 return isCreditCardRegistered == event.isCreditCardRegistered;
@@ -166,7 +166,7 @@ public final class ItemDetailsViewModel extends ViewModel {
                     return false;
                 }
                 ViewEvent.OpenNewCart event = (ViewEvent.OpenNewCart) o;
-                if (!i_2.a(venueName, event.venueName)) {
+                if (!Intrinsics.areEqual(venueName, event.venueName)) {
                     return false;
                 }
                 return isCreditCardRegistered == event.isCreditCardRegistered;

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.food.foodcore.menu.details.mobile;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.HashCombiner;
 
@@ -34,13 +34,13 @@ public final class MenuItemDetails implements Parcelable {
      * so it must be non-null.
      */
     public MenuItemDetails(double price, String id, String externalId, String storeId, String storeName, String name, String description, String imageUrl, ArrayList sideOptions, boolean isCombo) {
-        i_2.f(id, "id");
-        i_2.f(externalId, "externalId");
-        i_2.f(storeId, "storeId");
-        i_2.f(storeName, "storeName");
-        i_2.f(name, "name");
-        i_2.f(description, "description");
-        i_2.f(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(externalId, "externalId");
+        Intrinsics.checkNotNullParameter(storeId, "storeId");
+        Intrinsics.checkNotNullParameter(storeName, "storeName");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         this.id = id;
         this.externalId = externalId;
         this.storeId = storeId;
@@ -61,19 +61,19 @@ public final class MenuItemDetails implements Parcelable {
             return false;
         } else {
             MenuItemDetails details = (MenuItemDetails) other;
-            if (!i_2.a(this.id, details.id)) {
+            if (!Intrinsics.areEqual(this.id, details.id)) {
                 return false;
-            } else if (!i_2.a(this.externalId, details.externalId)) {
+            } else if (!Intrinsics.areEqual(this.externalId, details.externalId)) {
                 return false;
-            } else if (!i_2.a(this.storeId, details.storeId)) {
+            } else if (!Intrinsics.areEqual(this.storeId, details.storeId)) {
                 return false;
-            } else if (!i_2.a(this.storeName, details.storeName)) {
+            } else if (!Intrinsics.areEqual(this.storeName, details.storeName)) {
                 return false;
-            } else if (!i_2.a(this.name, details.name)) {
+            } else if (!Intrinsics.areEqual(this.name, details.name)) {
                 return false;
-            } else if (!i_2.a(this.description, details.description)) {
+            } else if (!Intrinsics.areEqual(this.description, details.description)) {
                 return false;
-            } else if (!i_2.a(this.imageUrl, details.imageUrl)) {
+            } else if (!Intrinsics.areEqual(this.imageUrl, details.imageUrl)) {
                 return false;
             } else if (!this.sideOptions.equals(details.sideOptions)) {
                 return false;
@@ -122,7 +122,7 @@ public final class MenuItemDetails implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        i_2.f(out, "dest");
+        Intrinsics.checkNotNullParameter(out, "dest");
         out.writeString(this.id);
         out.writeString(this.externalId);
         out.writeString(this.storeId);
@@ -150,7 +150,7 @@ public final class MenuItemDetails implements Parcelable {
     public static final class ParcelCreator implements android.os.Parcelable.Creator<MenuItemDetails> {
         @Override
         public MenuItemDetails createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             String externalId = parcel.readString();
             String storeId = parcel.readString();

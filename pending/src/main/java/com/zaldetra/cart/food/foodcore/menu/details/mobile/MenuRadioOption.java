@@ -1,6 +1,6 @@
 package com.zaldetra.cart.food.foodcore.menu.details.mobile;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui2.ThemeResolverKt;
 
@@ -16,7 +16,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
  */
 public final class MenuRadioOption extends MaterialRadioButton {
     public MenuRadioOption(Context context, AttributeSet attrs) {
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs);
 
         int padding = (int)this.getResources().getDimension(2131166294);
@@ -30,7 +30,7 @@ public final class MenuRadioOption extends MaterialRadioButton {
         // Unit 0 is pixels, matching getDimension, which already returns pixels.
         this.setTextSize(0, this.getResources().getDimension(2131165438));
         Context viewContext = this.getContext();
-        i_2.e(viewContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(viewContext, "getContext(...)");
         int textColor = ThemeResolverKt.resolveThemeColor(viewContext, 2130968974);
         this.setTextColor(textColor);
     }

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.food.foodcore.menu.details.mobile;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import datatostring.DataClassHelper;
 import app.bootstrap.StringBuilderUtils;
@@ -72,7 +72,7 @@ public abstract class SideOption implements Parcelable {
                 return false;
             }
             SideOption.Header header = (SideOption.Header) o;
-            if (!i_2.a(title, header.title)) {
+            if (!Intrinsics.areEqual(title, header.title)) {
                 return false;
             }
             return isMandatory == header.isMandatory;
@@ -188,19 +188,19 @@ public abstract class SideOption implements Parcelable {
                 return false;
             }
             SideOption.MultiValue value = (SideOption.MultiValue) o;
-            if (!i_2.a(id, value.id)) {
+            if (!Intrinsics.areEqual(id, value.id)) {
                 return false;
             }
-            if (!i_2.a(name, value.name)) {
+            if (!Intrinsics.areEqual(name, value.name)) {
                 return false;
             }
             if (type != value.type) {
                 return false;
             }
-            if (!i_2.a(externalCode, value.externalCode)) {
+            if (!Intrinsics.areEqual(externalCode, value.externalCode)) {
                 return false;
             }
-            if (!i_2.a(imageUrl, value.imageUrl)) {
+            if (!Intrinsics.areEqual(imageUrl, value.imageUrl)) {
                 return false;
             }
             if (min != value.min) {
@@ -209,13 +209,13 @@ public abstract class SideOption implements Parcelable {
             if (max != value.max) {
                 return false;
             }
-            if (!i_2.a(price, value.price)) {
+            if (!Intrinsics.areEqual(price, value.price)) {
                 return false;
             }
             if (qty != value.qty) {
                 return false;
             }
-            if (!i_2.a(attachment, value.attachment)) {
+            if (!Intrinsics.areEqual(attachment, value.attachment)) {
                 return false;
             }
             return defaultQty == value.defaultQty;
@@ -334,25 +334,25 @@ public abstract class SideOption implements Parcelable {
                 return false;
             }
             SideOption.Radio radio = (SideOption.Radio) o;
-            if (!i_2.a(id, radio.id)) {
+            if (!Intrinsics.areEqual(id, radio.id)) {
                 return false;
             }
-            if (!i_2.a(name, radio.name)) {
+            if (!Intrinsics.areEqual(name, radio.name)) {
                 return false;
             }
             if (type != radio.type) {
                 return false;
             }
-            if (!i_2.a(externalCode, radio.externalCode)) {
+            if (!Intrinsics.areEqual(externalCode, radio.externalCode)) {
                 return false;
             }
-            if (!i_2.a(options, radio.options)) {
+            if (!Intrinsics.areEqual(options, radio.options)) {
                 return false;
             }
-            if (!i_2.a(chosenIndex, radio.chosenIndex)) {
+            if (!Intrinsics.areEqual(chosenIndex, radio.chosenIndex)) {
                 return false;
             }
-            if (!i_2.a(chosenValue, radio.chosenValue)) {
+            if (!Intrinsics.areEqual(chosenValue, radio.chosenValue)) {
                 return false;
             }
             return true;

@@ -1,16 +1,19 @@
 package com.zaldetra.cart.food.foodcore.menu.list.detail;
 
-import Eq.a_2;
+import kotlin.jvm.functions.Function0;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
 import tracking.CampaignTracker;
 
-import sq.e_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class ClearCartAction implements a_2 {
+public final class ClearCartAction implements Function0 {
     public final CarVenueAttachmentFragment fragment;
 
     public ClearCartAction(CarVenueAttachmentFragment carVenueAttachmentFragment) {
@@ -18,16 +21,16 @@ public final class ClearCartAction implements a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         // Holds the fragment and reads its view model and venue name only when c() runs, so the
         // values current at that moment are used.
-        f_2<Object>[] properties = CarVenueAttachmentFragment.delegatedProperties;
+        KProperty<Object>[] properties = CarVenueAttachmentFragment.delegatedProperties;
         CarVenueAttachmentFragment carVenueAttachmentFragment = this.fragment;
-        i_2.f(carVenueAttachmentFragment, "this$0");
+        Intrinsics.checkNotNullParameter(carVenueAttachmentFragment, "this$0");
         CarVenueAttachmentViewModel viewModel = carVenueAttachmentFragment.getViewModel();
         String venueName = (String) carVenueAttachmentFragment.venueName.getValue();
-        i_2.f(venueName, "venueName");
-        kotlinx.coroutines.b_2.a(CampaignTracker.scopeOf(viewModel), null, null, new CarVenueAttachmentViewModel$clearAndAddProductToCart$1(viewModel, venueName, null), 3);
-        return e_2.a;
+        Intrinsics.checkNotNullParameter(venueName, "venueName");
+        BuildersKt.launch(CampaignTracker.scopeOf(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarVenueAttachmentViewModel$clearAndAddProductToCart$1(viewModel, venueName, null));
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.food.foodcore.menu.list.mobile;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -19,8 +19,8 @@ public final class FixedFooterBehavior extends AppBarLayout.ScrollingViewBehavio
 
     @Override
     public boolean onDependentViewChanged(CoordinatorLayout coordinatorLayout, View view, View view2) {
-        i_2.f(coordinatorLayout, "parent");
-        i_2.f(view2, "dependency");
+        Intrinsics.checkNotNullParameter(coordinatorLayout, "parent");
+        Intrinsics.checkNotNullParameter(view2, "dependency");
 
         // Only the first dependency is kept. Later calls use that app bar even if a different
         // dependency is passed.

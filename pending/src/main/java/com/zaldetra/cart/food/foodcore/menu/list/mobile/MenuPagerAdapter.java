@@ -1,8 +1,8 @@
 package com.zaldetra.cart.food.foodcore.menu.list.mobile;
 
-import Eq.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -15,7 +15,7 @@ import com.zaldetra.cart.food.foodcore.menu.list.product.model.ProductItemView;
 
 import java.util.List;
 
-import sq.e_2;
+import kotlin.Unit;
 
 /**
  * One page per category. The position indexes the categories list directly, so the list must not
@@ -23,12 +23,12 @@ import sq.e_2;
  */
 public final class MenuPagerAdapter extends FragmentStateAdapter {
     public final List<CatalogItemView> categories;
-    public l_2<? super ProductItemView, e_2> onProductClick;
+    public Function1<? super ProductItemView, Unit> onProductClick;
 
     public MenuPagerAdapter(List<CatalogItemView> list, Fragment fragment) {
         super(fragment);
-        i_2.f(list, "categories");
-        i_2.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(list, "categories");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.categories = list;
         // Default handler until a caller assigns onProductClick.
         this.onProductClick = new ActionHandler(0);
@@ -41,14 +41,14 @@ public final class MenuPagerAdapter extends FragmentStateAdapter {
         MenuPageFragment.OnMenuItemSelectedListener listener = new MenuPageFragment.OnMenuItemSelectedListener() {
             @Override
             public void onMenuItemSelected(ProductItemView carMenuItemView) {
-                i_2.f(carMenuItemView, "productItemView");
+                Intrinsics.checkNotNullParameter(carMenuItemView, "productItemView");
                 // Reads onProductClick at click time, so replacing it after pages exist still
                 // reaches the new handler.
-                MenuPagerAdapter.this.onProductClick.i(carMenuItemView);
+                MenuPagerAdapter.this.onProductClick.invoke(carMenuItemView);
             }
         };
 
-        i_2.f(catalogItemView, "catalog");
+        Intrinsics.checkNotNullParameter(catalogItemView, "catalog");
         MenuPageFragment menuPageFragment = new MenuPageFragment();
         menuPageFragment.catalog = catalogItemView;
         menuPageFragment.listener = listener;

@@ -44,10 +44,10 @@ class RestaurantMenuFragment : Fragment(R.layout.restaurant_menu_fragment) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.backButton.setOnClickListener {findNavController().r() }
+        binding.backButton.setOnClickListener {findNavController().popBackStack() }
         binding.cartResumeView.setOnClickListener { it.findNavController().navigate(
                 FoodCoreGraphDirections.actionToShoppingCart()) }
-        binding.actionButton.setOnClickListener { findNavController().r() }
+        binding.actionButton.setOnClickListener { findNavController().popBackStack() }
 
         viewModel.viewState.observe(viewLifecycleOwner, ::handleViewState)
         viewModel.error.observe(viewLifecycleOwner, ::handleError)
@@ -74,7 +74,7 @@ class RestaurantMenuFragment : Fragment(R.layout.restaurant_menu_fragment) {
     }
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            findParentNavController()?.r()
+            findParentNavController()?.popBackStack()
         }
     }
     private fun handleViewState(viewState: RestaurantMenuViewModel.ViewState) {

@@ -2,7 +2,7 @@ package com.zaldetra.cart.food.foodcore.order.checkin.models;
 
 import app.callbacks.ConcatHelper;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.hashing.HashCombiner;
 
@@ -40,11 +40,11 @@ public final class ItemResumeView implements Parcelable {
         if (object instanceof ItemResumeView) {
             ItemResumeView itemResumeView = (ItemResumeView)object;
             boolean areEqual2 = false;
-            if (i_2.a(this.id, itemResumeView.id)) {
+            if (Intrinsics.areEqual(this.id, itemResumeView.id)) {
                 areEqual2 = false;
-                if (i_2.a(this.name, itemResumeView.name)) {
+                if (Intrinsics.areEqual(this.name, itemResumeView.name)) {
                     areEqual2 = false;
-                    if (i_2.a(this.price, itemResumeView.price)) {
+                    if (Intrinsics.areEqual(this.price, itemResumeView.price)) {
                         areEqual2 = false;
                         if (this.quantity == itemResumeView.quantity) {
                             areEqual2 = false;
@@ -86,7 +86,7 @@ public final class ItemResumeView implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        i_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(id);
         parcel.writeString(name);
         price.writeToParcel(parcel, flags);
@@ -104,9 +104,9 @@ public final class ItemResumeView implements Parcelable {
     }
 
     public ItemResumeView(int quantity, ProductPrice price, String id, String name, ArrayList attachments) {
-        i_2.f(id, "id");
-        i_2.f(name, "name");
-        i_2.f(price, "price");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(price, "price");
         this.id = id;
         this.name = name;
         this.price = price;
@@ -117,7 +117,7 @@ public final class ItemResumeView implements Parcelable {
     public static final class ItemResumeCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             String name = parcel.readString();
             // ProductPrice reads its own block, so it must stay between name and quantity to match

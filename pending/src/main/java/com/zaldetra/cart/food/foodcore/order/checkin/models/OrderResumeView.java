@@ -4,7 +4,7 @@ import app.strings.AppModule;
 
 import app.callbacks.ConcatHelper;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.hashing.HashCombiner;
 
@@ -39,7 +39,7 @@ import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import tq.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Parcelable summary of one order. items must hold only ItemResumeView objects, since
@@ -70,9 +70,9 @@ public final class OrderResumeView implements Parcelable {
         OrderState orderState;
         final int defaultFlags = OrderState.defaultFlags;
         String currentOrderId = this.orderId;
-        i_2.f(currentOrderId, "orderId");
+        Intrinsics.checkNotNullParameter(currentOrderId, "orderId");
         OrderStatus currentStatus = this.status;
-        i_2.f(currentStatus, "status");
+        Intrinsics.checkNotNullParameter(currentStatus, "status");
         switch (currentStatus) {
             case WAITING_PREPARATION: {
                 orderState = new OrderState.CheckInAvailable(currentOrderId, true);
@@ -145,15 +145,15 @@ public final class OrderResumeView implements Parcelable {
         if (object instanceof OrderResumeView) {
             OrderResumeView orderResumeView = (OrderResumeView)object;
             boolean areEqual2 = false;
-            if (i_2.a(this.restaurant, orderResumeView.restaurant)) {
+            if (Intrinsics.areEqual(this.restaurant, orderResumeView.restaurant)) {
                 areEqual2 = false;
                 if (this.cardBrand == orderResumeView.cardBrand) {
                     areEqual2 = false;
-                    if (i_2.a(this.orderId, orderResumeView.orderId)) {
+                    if (Intrinsics.areEqual(this.orderId, orderResumeView.orderId)) {
                         areEqual2 = false;
-                        if (i_2.a(this.displayCode, orderResumeView.displayCode)) {
+                        if (Intrinsics.areEqual(this.displayCode, orderResumeView.displayCode)) {
                             areEqual2 = false;
-                            if (i_2.a(this.orderedAt, orderResumeView.orderedAt)) {
+                            if (Intrinsics.areEqual(this.orderedAt, orderResumeView.orderedAt)) {
                                 boolean areEqual = Double.compare(this.subtotalValue, orderResumeView.subtotalValue) == 0;
                                 areEqual2 = false;
                                 if (areEqual) {
@@ -161,11 +161,11 @@ public final class OrderResumeView implements Parcelable {
                                     areEqual2 = false;
                                     if (areEqual5) {
                                         areEqual2 = false;
-                                        if (i_2.a(this.lastFourDigits, orderResumeView.lastFourDigits)) {
+                                        if (Intrinsics.areEqual(this.lastFourDigits, orderResumeView.lastFourDigits)) {
                                             areEqual2 = false;
                                             if (this.status == orderResumeView.status) {
                                                 areEqual2 = false;
-                                                if (i_2.a(this.statusLastUpdate, orderResumeView.statusLastUpdate)) {
+                                                if (Intrinsics.areEqual(this.statusLastUpdate, orderResumeView.statusLastUpdate)) {
                                                     boolean areEqual3 = Double.compare(this.voucherValue, orderResumeView.voucherValue) == 0;
                                                     areEqual2 = false;
                                                     if (areEqual3) {
@@ -234,7 +234,7 @@ public final class OrderResumeView implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        i_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         restaurant.writeToParcel(parcel, flags);
         parcel.writeString(cardBrand.name());
         parcel.writeString(orderId);
@@ -268,7 +268,7 @@ public final class OrderResumeView implements Parcelable {
          * number is stored as given.
          */
         public static OrderResumeView fromOrderResume(OrderResume orderResume) {
-            i_2.f(orderResume, "orderResume");
+            Intrinsics.checkNotNullParameter(orderResume, "orderResume");
             CreditCardResume creditCard = orderResume.creditCard;
             String string = creditCard.brand;
             if (string == null) {
@@ -280,12 +280,12 @@ public final class OrderResumeView implements Parcelable {
             String lastFourDigits = cardNumber != null ? cardNumber : "";
 
             Iterable iterable = (Iterable)orderResume.items;
-            ArrayList destination = new ArrayList(tq.i_2.I(iterable));
+            ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator iterator = iterable.iterator();
 
             while (iterator.hasNext()) {
                 ItemResume itemResume = (ItemResume)iterator.next();
-                i_2.f(itemResume, "itemResume");
+                Intrinsics.checkNotNullParameter(itemResume, "itemResume");
                 Iterable iterable2 = (Iterable)itemResume.attachments;
                 // This list becomes the item's attachments. ItemResumeView parcels each element as
                 // SubItemResumeView, so only those may end up in it.
@@ -295,19 +295,19 @@ public final class OrderResumeView implements Parcelable {
                 while (iterator2.hasNext()) {
                     AttachmentResume attachmentResume = (AttachmentResume)iterator2.next();
                     Iterable iterable3 = (Iterable)attachmentResume.options;
-                    ArrayList destination2 = new ArrayList(tq.i_2.I(iterable3));
+                    ArrayList destination2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                     Iterator iterator3 = iterable3.iterator();
 
                     while (iterator3.hasNext()) {
                         SubItemResume subItemResume = (SubItemResume)iterator3.next();
-                        i_2.f(subItemResume, "subItemResume");
+                        Intrinsics.checkNotNullParameter(subItemResume, "subItemResume");
                         String str = subItemResume.id;
                         String str2 = subItemResume.name;
                         Object object = new SubItemResumeView(str, str2, subItemResume.price, subItemResume.quantity);
                         destination2.add(object);
                     }
 
-                    l_2.J(attachments, destination2);
+                    CollectionsKt.addAll(attachments, destination2);
                 }
 
                 ItemResumeView itemResumeView = new ItemResumeView(itemResume.quantity, itemResume.price, itemResume.id, itemResume.name, attachments);
@@ -335,14 +335,14 @@ public final class OrderResumeView implements Parcelable {
      * must not be null.
      */
     public OrderResumeView(RestaurantResume restaurant, CreditCardBrand cardBrand, String orderId, String displayCode, LocalDateTime orderedAt, double subtotalValue, double totalValue, String lastFourDigits, OrderStatus status, LocalDateTime statusLastUpdate, double voucherValue, int preparationTime, ArrayList items) {
-        i_2.f(restaurant, "restaurant");
-        i_2.f(cardBrand, "cardBrand");
-        i_2.f(orderId, "orderId");
-        i_2.f(displayCode, "displayCode");
-        i_2.f(orderedAt, "orderedAt");
-        i_2.f(lastFourDigits, "lastFourDigits");
-        i_2.f(status, "status");
-        i_2.f(statusLastUpdate, "statusLastUpdate");
+        Intrinsics.checkNotNullParameter(restaurant, "restaurant");
+        Intrinsics.checkNotNullParameter(cardBrand, "cardBrand");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(displayCode, "displayCode");
+        Intrinsics.checkNotNullParameter(orderedAt, "orderedAt");
+        Intrinsics.checkNotNullParameter(lastFourDigits, "lastFourDigits");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(statusLastUpdate, "statusLastUpdate");
         this.restaurant = restaurant;
         this.cardBrand = cardBrand;
         this.orderId = orderId;
@@ -361,7 +361,7 @@ public final class OrderResumeView implements Parcelable {
     public static final class OrderResumeCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             RestaurantResume restaurant = RestaurantResume.CREATOR.createFromParcel(parcel);
             // Enum names are read back with valueOf. It throws IllegalArgumentException for a name
             // no longer declared and NullPointerException for null.

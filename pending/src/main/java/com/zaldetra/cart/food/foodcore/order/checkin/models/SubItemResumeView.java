@@ -1,6 +1,6 @@
 package com.zaldetra.cart.food.foodcore.order.checkin.models;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.hashing.HashCombiner;
 
@@ -48,11 +48,11 @@ public final class SubItemResumeView implements Parcelable {
         if (object instanceof SubItemResumeView) {
             SubItemResumeView subItemResumeView = (SubItemResumeView)object;
             boolean areEqual2 = false;
-            if (i_2.a(this.id, subItemResumeView.id)) {
+            if (Intrinsics.areEqual(this.id, subItemResumeView.id)) {
                 areEqual2 = false;
-                if (i_2.a(this.name, subItemResumeView.name)) {
+                if (Intrinsics.areEqual(this.name, subItemResumeView.name)) {
                     areEqual2 = false;
-                    if (i_2.a(this.price, subItemResumeView.price)) {
+                    if (Intrinsics.areEqual(this.price, subItemResumeView.price)) {
                         areEqual2 = false;
                         if (this.quantity == subItemResumeView.quantity) {
                             areEqual2 = true;
@@ -71,7 +71,7 @@ public final class SubItemResumeView implements Parcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // id, name, price, quantity is the wire format that SubItemResumeCreator reads back.
-        i_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(id);
         parcel.writeString(name);
         price.writeToParcel(parcel, flags);
@@ -79,9 +79,9 @@ public final class SubItemResumeView implements Parcelable {
     }
 
     public SubItemResumeView(String id, String name, ProductPrice price, int quantity) {
-        i_2.f(id, "id");
-        i_2.f(name, "name");
-        i_2.f(price, "price");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(price, "price");
         this.id = id;
         this.name = name;
         this.price = price;
@@ -91,7 +91,7 @@ public final class SubItemResumeView implements Parcelable {
     public static final class SubItemResumeCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads run in write order. Reordering
             // these arguments or the constructor parameters would shift the fields.
             return new SubItemResumeView(parcel.readString(), parcel.readString(), ProductPrice.CREATOR.createFromParcel(parcel), parcel.readInt());

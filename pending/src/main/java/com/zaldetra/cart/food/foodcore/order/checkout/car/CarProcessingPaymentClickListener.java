@@ -1,8 +1,8 @@
 package com.zaldetra.cart.food.foodcore.order.checkout.car;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -23,9 +23,9 @@ public final class CarProcessingPaymentClickListener implements View.OnClickList
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        f_2<Object>[] properties = CarProcessingPaymentFragment.delegatedProperties;
+        KProperty<Object>[] properties = CarProcessingPaymentFragment.delegatedProperties;
         CarProcessingPaymentFragment carProcessingPaymentFragment = this.fragment;
-        i_2.f(carProcessingPaymentFragment, "this$0");
+        Intrinsics.checkNotNullParameter(carProcessingPaymentFragment, "this$0");
         CarProcessingPaymentViewModel viewModel = carProcessingPaymentFragment.getViewModel();
         // The lookup is handed the view model itself, so its results reach the view model rather
         // than this listener.

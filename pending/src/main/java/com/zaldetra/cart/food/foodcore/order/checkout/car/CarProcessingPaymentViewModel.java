@@ -1,12 +1,12 @@
 package com.zaldetra.cart.food.foodcore.order.checkout.car;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.payment.card.CreditCardRepository;
 import app.ui.SingleEventLiveData;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.P;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import checkout.payment.DalviLioPaymentInfo;
 
@@ -24,7 +24,7 @@ import java.util.Date;
  * Every read-side field points at the same object as its mutable partner, so a value posted
  * through one is seen through the other.
  */
-public final class CarProcessingPaymentViewModel extends P {
+public final class CarProcessingPaymentViewModel extends ViewModel {
 
     public final OrderInteractor orderInteractor;
 
@@ -34,34 +34,34 @@ public final class CarProcessingPaymentViewModel extends P {
 
     public final ShoppingCart shoppingCart;
 
-    public final B_2<CarProcessingPaymentUiState> mutableUiState;
+    public final MutableLiveData<CarProcessingPaymentUiState> mutableUiState;
 
-    public final B_2 uiState;
+    public final MutableLiveData uiState;
 
-    public final B_2<Voucher> voucher;
+    public final MutableLiveData<Voucher> voucher;
 
-    public final B_2<DalviLioPaymentInfo> mutablePaymentInfo;
+    public final MutableLiveData<DalviLioPaymentInfo> mutablePaymentInfo;
 
-    public final B_2 paymentInfo;
+    public final MutableLiveData paymentInfo;
 
-    public final B_2 summary;
+    public final MutableLiveData summary;
 
     public CarProcessingPaymentViewModel(OrderInteractor orderInteractor, CartLocationProvider cartLocationProvider, CreditCardRepository creditCardRepository, RestaurantsRepository restaurantsRepository, ShoppingCart shoppingCart) {
-        i_2.f(orderInteractor, "orderInteractor");
-        i_2.f(cartLocationProvider, "locationService");
-        i_2.f(creditCardRepository, "creditCardService");
-        i_2.f(restaurantsRepository, "restaurantsRepository");
-        i_2.f(shoppingCart, "shoppingCart");
+        Intrinsics.checkNotNullParameter(orderInteractor, "orderInteractor");
+        Intrinsics.checkNotNullParameter(cartLocationProvider, "locationService");
+        Intrinsics.checkNotNullParameter(creditCardRepository, "creditCardService");
+        Intrinsics.checkNotNullParameter(restaurantsRepository, "restaurantsRepository");
+        Intrinsics.checkNotNullParameter(shoppingCart, "shoppingCart");
         this.orderInteractor = orderInteractor;
         this.locationService = cartLocationProvider;
         this.creditCardService = creditCardRepository;
         this.shoppingCart = shoppingCart;
         new SingleEventLiveData<>();
-        this.mutableUiState = new B_2<>();
+        this.mutableUiState = new MutableLiveData<>();
         // Same instance as mutableUiState; only the declared type differs.
         this.uiState = this.mutableUiState;
-        this.voucher = new B_2<>();
-        this.mutablePaymentInfo = new B_2<>();
+        this.voucher = new MutableLiveData<>();
+        this.mutablePaymentInfo = new MutableLiveData<>();
         this.paymentInfo = this.mutablePaymentInfo;
         // Keeps the object shoppingCart.summary held at construction; if the cart later assigns a
         // new one, this field still points at the old one.
@@ -92,7 +92,7 @@ public final class CarProcessingPaymentViewModel extends P {
                 if (!(obj instanceof CreatedState)) {
                     return false;
                 }
-                return i_2.a(this.orderResumeView, ((CreatedState) obj).orderResumeView);
+                return Intrinsics.areEqual(this.orderResumeView, ((CreatedState) obj).orderResumeView);
             }
 
             public final int hashCode() {
@@ -138,7 +138,7 @@ public final class CarProcessingPaymentViewModel extends P {
             public UnauthorizedState(int i) {
                 this.orderResumeView = null;
                 Date time = Calendar.getInstance().getTime();
-                i_2.f(time, "timestamp");
+                Intrinsics.checkNotNullParameter(time, "timestamp");
                 this.timestamp = time;
             }
 
@@ -150,14 +150,14 @@ public final class CarProcessingPaymentViewModel extends P {
                     return false;
                 }
                 UnauthorizedState other = (UnauthorizedState) obj;
-                if (!i_2.a(this.orderResumeView, other.orderResumeView)) {
+                if (!Intrinsics.areEqual(this.orderResumeView, other.orderResumeView)) {
                     return false;
                 }
-                if (!i_2.a(this.timestamp, other.timestamp)) {
+                if (!Intrinsics.areEqual(this.timestamp, other.timestamp)) {
                     return false;
                 }
                 // retry is always null
-                if (!i_2.a(null, null)) {
+                if (!Intrinsics.areEqual(null, null)) {
                     return false;
                 }
                 return true;

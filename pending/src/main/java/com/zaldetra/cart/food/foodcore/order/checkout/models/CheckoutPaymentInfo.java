@@ -2,7 +2,7 @@ package com.zaldetra.cart.food.foodcore.order.checkout.models;
 
 import hashutils.DoubleHashUtils;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -46,7 +46,7 @@ public final class CheckoutPaymentInfo implements Parcelable {
     public static final class CheckoutPaymentInfoCreator implements Parcelable.Creator {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads fields in exactly the order writeToParcel writes them. cardBrand travels as
             // its enum name, and valueOf throws IllegalArgumentException for a name the enum no
             // longer has.
@@ -60,12 +60,12 @@ public final class CheckoutPaymentInfo implements Parcelable {
     }
 
     public CheckoutPaymentInfo(String restaurantId, String restaurantName, String restaurantImageUrl, CreditCardBrand cardBrand, String lastFourDigits, double totalPrice, Voucher voucher, Date createdAt) {
-        i_2.f(restaurantId, "restaurantId");
-        i_2.f(restaurantName, "restaurantName");
-        i_2.f(restaurantImageUrl, "restaurantImageUrl");
-        i_2.f(cardBrand, "cardBrand");
-        i_2.f(lastFourDigits, "lastFourDigits");
-        i_2.f(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(restaurantId, "restaurantId");
+        Intrinsics.checkNotNullParameter(restaurantName, "restaurantName");
+        Intrinsics.checkNotNullParameter(restaurantImageUrl, "restaurantImageUrl");
+        Intrinsics.checkNotNullParameter(cardBrand, "cardBrand");
+        Intrinsics.checkNotNullParameter(lastFourDigits, "lastFourDigits");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
         this.restaurantId = restaurantId;
         this.restaurantName = restaurantName;
         this.restaurantImageUrl = restaurantImageUrl;
@@ -101,7 +101,7 @@ public final class CheckoutPaymentInfo implements Parcelable {
         CheckoutPaymentInfo checkoutPaymentInfo = (CheckoutPaymentInfo) obj;
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which keeps
         // equals consistent with hashCode.
-        return i_2.a(this.restaurantId, checkoutPaymentInfo.restaurantId) && i_2.a(this.restaurantName, checkoutPaymentInfo.restaurantName) && i_2.a(this.restaurantImageUrl, checkoutPaymentInfo.restaurantImageUrl) && this.cardBrand == checkoutPaymentInfo.cardBrand && i_2.a(this.lastFourDigits, checkoutPaymentInfo.lastFourDigits) && Double.compare(this.totalPrice, checkoutPaymentInfo.totalPrice) == 0 && i_2.a(this.voucher, checkoutPaymentInfo.voucher) && i_2.a(this.createdAt, checkoutPaymentInfo.createdAt);
+        return Intrinsics.areEqual(this.restaurantId, checkoutPaymentInfo.restaurantId) && Intrinsics.areEqual(this.restaurantName, checkoutPaymentInfo.restaurantName) && Intrinsics.areEqual(this.restaurantImageUrl, checkoutPaymentInfo.restaurantImageUrl) && this.cardBrand == checkoutPaymentInfo.cardBrand && Intrinsics.areEqual(this.lastFourDigits, checkoutPaymentInfo.lastFourDigits) && Double.compare(this.totalPrice, checkoutPaymentInfo.totalPrice) == 0 && Intrinsics.areEqual(this.voucher, checkoutPaymentInfo.voucher) && Intrinsics.areEqual(this.createdAt, checkoutPaymentInfo.createdAt);
     }
 
     @Override // android.os.Parcelable
@@ -119,7 +119,7 @@ public final class CheckoutPaymentInfo implements Parcelable {
      */
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        i_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.restaurantId);
         parcel.writeString(this.restaurantName);
         parcel.writeString(this.restaurantImageUrl);

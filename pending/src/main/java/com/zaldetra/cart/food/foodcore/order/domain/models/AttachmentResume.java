@@ -2,7 +2,7 @@ package com.zaldetra.cart.food.foodcore.order.domain.models;
 
 import app.callbacks.ConcatHelper;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -25,8 +25,8 @@ public final class AttachmentResume implements Parcelable {
     public final ArrayList options;
 
     public AttachmentResume(String id, String name, ArrayList options) {
-        i_2.f(id, "id");
-        i_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.options = options;
@@ -49,7 +49,7 @@ public final class AttachmentResume implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        i_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The write order here (id, name, option count, then each option) must match the read
         // order in AttachmentResumeCreator.
         dest.writeString(this.id);
@@ -70,10 +70,10 @@ public final class AttachmentResume implements Parcelable {
             return false;
         }
         AttachmentResume attachmentResume = (AttachmentResume) other;
-        if (!i_2.a(this.id, attachmentResume.id)) {
+        if (!Intrinsics.areEqual(this.id, attachmentResume.id)) {
             return false;
         }
-        if (!i_2.a(this.name, attachmentResume.name)) {
+        if (!Intrinsics.areEqual(this.name, attachmentResume.name)) {
             return false;
         }
         // ArrayList.equals compares the options in order, so the same options in a different order
@@ -90,7 +90,7 @@ public final class AttachmentResume implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             String name = parcel.readString();
             int count = parcel.readInt();

@@ -2,7 +2,7 @@ package com.zaldetra.cart.food.foodcore.order.domain.models;
 
 import app.callbacks.ConcatHelper;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -31,9 +31,9 @@ public final class ItemResume implements Parcelable {
     public final double total;
 
     public ItemResume(int quantity, ProductPrice price, String id, String name, ArrayList attachments) {
-        i_2.f(id, "id");
-        i_2.f(name, "name");
-        i_2.f(price, "price");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(price, "price");
         this.id = id;
         this.name = name;
         this.quantity = quantity;
@@ -90,7 +90,7 @@ public final class ItemResume implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        i_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.id);
         dest.writeString(this.name);
         dest.writeInt(this.quantity);
@@ -113,16 +113,16 @@ public final class ItemResume implements Parcelable {
             return false;
         }
         ItemResume itemResume = (ItemResume) other;
-        if (!i_2.a(this.id, itemResume.id)) {
+        if (!Intrinsics.areEqual(this.id, itemResume.id)) {
             return false;
         }
-        if (!i_2.a(this.name, itemResume.name)) {
+        if (!Intrinsics.areEqual(this.name, itemResume.name)) {
             return false;
         }
         if (this.quantity != itemResume.quantity) {
             return false;
         }
-        if (!i_2.a(this.price, itemResume.price)) {
+        if (!Intrinsics.areEqual(this.price, itemResume.price)) {
             return false;
         }
         // ArrayList.equals is order-sensitive, so the same attachments in a different order make
@@ -139,7 +139,7 @@ public final class ItemResume implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             String name = parcel.readString();
             int quantity = parcel.readInt();

@@ -1,5 +1,8 @@
 package com.zaldetra.cart.food.foodcore.order.domain.models;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum OrderStatus {
     AUTHORIZED_PREPARATION,
     CANCELED_BY_USER,
@@ -15,7 +18,7 @@ public enum OrderStatus {
      * Built once from values() in declaration order. Reordering the constants changes this order
      * and every ordinal.
      */
-    private static final yq.a_2 $ENTRIES = kotlin.enums.a_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final OrderStatusCompanion Companion = new OrderStatusCompanion();
 
     public static final class OrderStatusCompanion {
@@ -23,7 +26,7 @@ public enum OrderStatus {
         }
     }
 
-    public static yq.a_2<OrderStatus> getEntries() {
+    public static EnumEntries<OrderStatus> getEntries() {
         return $ENTRIES;
     }
 }

@@ -2,7 +2,7 @@ package com.zaldetra.cart.food.foodcore.order.domain.models;
 
 import doublehashing.DoubleHashUtils;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -35,7 +35,7 @@ public final class ProductPrice implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        i_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeDouble(this.total);
         dest.writeDouble(this.unit);
         dest.writeDouble(this.discount);
@@ -70,7 +70,7 @@ public final class ProductPrice implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the three reads fill total, unit and
             // discount in the order they were written.
             return new ProductPrice(parcel.readDouble(), parcel.readDouble(), parcel.readDouble());

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.food.foodcore.order.domain.models;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -28,12 +28,12 @@ public final class RestaurantResume implements Parcelable {
     public final BusinessHoursMap workingHours;
 
     public RestaurantResume(String id, String name, String imageUrl, String restaurantType, int preparationTime, Address address, BusinessHoursMap workingHours) {
-        i_2.f(id, "id");
-        i_2.f(name, "name");
-        i_2.f(imageUrl, "imageUrl");
-        i_2.f(restaurantType, "restaurantType");
-        i_2.f(address, "address");
-        i_2.f(workingHours, "workingHours");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(restaurantType, "restaurantType");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(workingHours, "workingHours");
         this.id = id;
         this.name = name;
         this.imageUrl = imageUrl;
@@ -70,7 +70,7 @@ public final class RestaurantResume implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        i_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.id);
         dest.writeString(this.name);
         dest.writeString(this.imageUrl);
@@ -92,25 +92,25 @@ public final class RestaurantResume implements Parcelable {
             return false;
         }
         RestaurantResume restaurantResume = (RestaurantResume) other;
-        if (!i_2.a(this.id, restaurantResume.id)) {
+        if (!Intrinsics.areEqual(this.id, restaurantResume.id)) {
             return false;
         }
-        if (!i_2.a(this.name, restaurantResume.name)) {
+        if (!Intrinsics.areEqual(this.name, restaurantResume.name)) {
             return false;
         }
-        if (!i_2.a(this.imageUrl, restaurantResume.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, restaurantResume.imageUrl)) {
             return false;
         }
-        if (!i_2.a(this.restaurantType, restaurantResume.restaurantType)) {
+        if (!Intrinsics.areEqual(this.restaurantType, restaurantResume.restaurantType)) {
             return false;
         }
         if (this.preparationTime != restaurantResume.preparationTime) {
             return false;
         }
-        if (!i_2.a(this.address, restaurantResume.address)) {
+        if (!Intrinsics.areEqual(this.address, restaurantResume.address)) {
             return false;
         }
-        return i_2.a(this.workingHours, restaurantResume.workingHours);
+        return Intrinsics.areEqual(this.workingHours, restaurantResume.workingHours);
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class RestaurantResume implements Parcelable {
 
         @Override
         public final RestaurantResume createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so these reads follow the write order: four
             // strings, the int, the inline Address, then the BusinessHoursMap. RestaurantResume's
             // class loader resolves the class name stored by writeParcelable.

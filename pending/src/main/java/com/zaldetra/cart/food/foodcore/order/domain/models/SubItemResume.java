@@ -1,6 +1,6 @@
 package com.zaldetra.cart.food.foodcore.order.domain.models;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -27,10 +27,10 @@ public final class SubItemResume implements Parcelable {
      * callers must not rely on positional order.
      */
     public SubItemResume(int quantity, ProductPrice price, String id, String externalCode, String name) {
-        i_2.f(id, "id");
-        i_2.f(externalCode, "externalCode");
-        i_2.f(name, "name");
-        i_2.f(price, "price");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(externalCode, "externalCode");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(price, "price");
         this.id = id;
         this.externalCode = externalCode;
         this.name = name;
@@ -59,7 +59,7 @@ public final class SubItemResume implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        i_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.id);
         dest.writeString(this.externalCode);
         dest.writeString(this.name);
@@ -78,16 +78,16 @@ public final class SubItemResume implements Parcelable {
             return false;
         }
         SubItemResume subItemResume = (SubItemResume) other;
-        if (!i_2.a(this.id, subItemResume.id)) {
+        if (!Intrinsics.areEqual(this.id, subItemResume.id)) {
             return false;
         }
-        if (!i_2.a(this.externalCode, subItemResume.externalCode)) {
+        if (!Intrinsics.areEqual(this.externalCode, subItemResume.externalCode)) {
             return false;
         }
-        if (!i_2.a(this.name, subItemResume.name)) {
+        if (!Intrinsics.areEqual(this.name, subItemResume.name)) {
             return false;
         }
-        return i_2.a(this.price, subItemResume.price) && this.quantity == subItemResume.quantity;
+        return Intrinsics.areEqual(this.price, subItemResume.price) && this.quantity == subItemResume.quantity;
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class SubItemResume implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             String externalCode = parcel.readString();
             String name = parcel.readString();

@@ -37,7 +37,7 @@ class NewRestaurantMapFragment : MobileBaseMapFragment() {
     }
 
     override fun onBackClicked() {
-        findParentNavController(this)?.r()
+        findParentNavController(this)?.popBackStack()
     }
 
     /**

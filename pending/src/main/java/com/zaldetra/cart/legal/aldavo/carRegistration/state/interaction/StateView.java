@@ -4,7 +4,7 @@ import app.dialog.DiffItem;
 
 import text.StringFormatter;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hash.HashCombiner;
 
@@ -17,8 +17,8 @@ public final class StateView extends DropdownItem implements DiffItem {
     public final boolean isSelected;
 
     public StateView(String initials, String name, boolean isSelected) {
-        i_2.f(initials, "initials");
-        i_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(initials, "initials");
+        Intrinsics.checkNotNullParameter(name, "name");
         // The dropdown base item gets the name's hash code, so two states with the same name pass
         // the same value there.
         super(name, 0, name.hashCode());
@@ -35,8 +35,8 @@ public final class StateView extends DropdownItem implements DiffItem {
     public boolean isSameItem(Object other) {
         // The argument must be a StateView; any other type fails here with a ClassCastException.
         StateView that = (StateView) other;
-        i_2.f(that, "other");
-        return i_2.a(this.initials, that.initials);
+        Intrinsics.checkNotNullParameter(that, "other");
+        return Intrinsics.areEqual(this.initials, that.initials);
     }
 
     @Override
@@ -61,8 +61,8 @@ public final class StateView extends DropdownItem implements DiffItem {
         if (this == other) return true;
         if (!(other instanceof StateView)) return false;
         StateView that = (StateView) other;
-        return i_2.a(this.initials, that.initials)
-                && i_2.a(this.name, that.name)
+        return Intrinsics.areEqual(this.initials, that.initials)
+                && Intrinsics.areEqual(this.name, that.name)
                 && this.isSelected == that.isSelected;
     }
 }

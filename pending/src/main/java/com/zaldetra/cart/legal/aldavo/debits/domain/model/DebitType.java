@@ -1,6 +1,7 @@
 package com.zaldetra.cart.legal.aldavo.debits.domain.model;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Debit categories, each with the identifier used remotely. The remote strings mix '_' and '-', so
@@ -22,9 +23,9 @@ public enum DebitType {
     /**
      * Built once from values() in declaration order.
      */
-    private static final yq.a_2 entries = a_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static yq.a_2<DebitType> getEntries() {
+    public static EnumEntries<DebitType> getEntries() {
         return entries;
     }
 

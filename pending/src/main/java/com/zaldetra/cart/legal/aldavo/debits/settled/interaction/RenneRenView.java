@@ -2,7 +2,7 @@ package com.zaldetra.cart.legal.aldavo.debits.settled.interaction;
 
 import doubles.DoubleHashUtils;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -36,7 +36,7 @@ public final class RenneRenView implements Parcelable, DebitItem, DiffItem {
     public static final class RenneRenViewCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow writeToParcel's order exactly: protocol, id, amount, type,
             // description, year, status. type and status are restored by valueOf on their names,
             // which throws if a constant was renamed or removed.
@@ -50,11 +50,11 @@ public final class RenneRenView implements Parcelable, DebitItem, DiffItem {
     }
 
     public RenneRenView(String protocol, String id, double amount, DebitType type, String description, int year, PaymentStatus status) {
-        i_2.f(protocol, "protocol");
-        i_2.f(id, "id");
-        i_2.f(type, "type");
-        i_2.f(description, "description");
-        i_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(protocol, "protocol");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.protocol = protocol;
         this.id = id;
         this.amount = amount;
@@ -106,10 +106,10 @@ public final class RenneRenView implements Parcelable, DebitItem, DiffItem {
 
     @Override
     public final boolean isSameId(Object obj) {
-        i_2.f(obj, "other");
+        Intrinsics.checkNotNullParameter(obj, "other");
         // The cast has no type check, so other must be a RenneRenView or this throws
         // ClassCastException.
-        return i_2.a(this.id, ((RenneRenView) obj).id);
+        return Intrinsics.areEqual(this.id, ((RenneRenView) obj).id);
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class RenneRenView implements Parcelable, DebitItem, DiffItem {
         }
         RenneRenView renneRenView = (RenneRenView) obj;
         // Double.compare treats NaN as equal to itself and 0.0 as different from -0.0, unlike ==.
-        if (!i_2.a(this.protocol, renneRenView.protocol) || !i_2.a(this.id, renneRenView.id) || Double.compare(this.amount, renneRenView.amount) != 0 || this.type != renneRenView.type || !i_2.a(this.description, renneRenView.description) || this.year != renneRenView.year || this.status != renneRenView.status) {
+        if (!Intrinsics.areEqual(this.protocol, renneRenView.protocol) || !Intrinsics.areEqual(this.id, renneRenView.id) || Double.compare(this.amount, renneRenView.amount) != 0 || this.type != renneRenView.type || !Intrinsics.areEqual(this.description, renneRenView.description) || this.year != renneRenView.year || this.status != renneRenView.status) {
             return false;
         }
         return true;
@@ -163,7 +163,7 @@ public final class RenneRenView implements Parcelable, DebitItem, DiffItem {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        i_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // This order is the read order in createFromParcel; change both together.
         parcel.writeString(this.protocol);
         parcel.writeString(this.id);

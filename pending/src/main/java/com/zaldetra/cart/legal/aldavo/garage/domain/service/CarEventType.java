@@ -1,6 +1,7 @@
 package com.zaldetra.cart.legal.aldavo.garage.domain.service;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Tells adding a new car apart from updating an existing one.
@@ -8,9 +9,9 @@ import kotlin.enums.a_2;
 public enum CarEventType {
     Adding,
     Updating;
-    private static final yq.a_2 $ENTRIES = a_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static yq.a_2<CarEventType> getEntries() {
+    public static EnumEntries<CarEventType> getEntries() {
         return $ENTRIES;
     }
 }

@@ -3,8 +3,8 @@ package com.zaldetra.cart.mobile.ui.profile.campaigns.details;
 import app.bootstrap.BuilderAppender;
 import app.bootstrap.StringBuilderUtils;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.P;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
@@ -15,33 +15,34 @@ import cart.ui.mapper.CartItemMapper;
 import app.analytics3.AnalyticsContract;
 
 import app.cart.entries.CommonUiContent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes two independent observables: the UI state and a separate loading flag. Each public field
  * is the same instance as its mutable counterpart.
  */
-public final class CampaignDetailsViewModel extends P {
+public final class CampaignDetailsViewModel extends ViewModel {
     public final CampaignRepositoryProvider campaignInteractor;
     public final CartItemMapper commonUiDataToEntryFactory;
     public final AnalyticsContract logService;
-    public final B_2<UiState> mutableState;
+    public final MutableLiveData<UiState> mutableState;
     
-    public final B_2 state;
+    public final MutableLiveData state;
     /**
      * This flag is set independently of UiState.Loading, so the two can disagree.
      */
-    public final B_2<Boolean> mutableLoading;
+    public final MutableLiveData<Boolean> mutableLoading;
     
-    public final B_2 loading;
+    public final MutableLiveData loading;
 
     public CampaignDetailsViewModel(CampaignRepositoryProvider campaignInteractor, CartItemMapper commonUiDataToEntryFactory, AnalyticsContract logService) {
         super();
         this.campaignInteractor = campaignInteractor;
         this.commonUiDataToEntryFactory = commonUiDataToEntryFactory;
         this.logService = logService;
-        this.mutableState = new B_2<>();
+        this.mutableState = new MutableLiveData<>();
         this.state = this.mutableState;
-        this.mutableLoading = new B_2<>();
+        this.mutableLoading = new MutableLiveData<>();
         this.loading = this.mutableLoading;
     }
 
@@ -68,7 +69,7 @@ public final class CampaignDetailsViewModel extends P {
                 if (!(other instanceof UiState.CampaignDetails)) {
                     return false;
                 }
-                if (!Fq.Intrinsics.a(this.commonUiContent, ((UiState.CampaignDetails) other).commonUiContent)) {
+                if (!Intrinsics.areEqual(this.commonUiContent, ((UiState.CampaignDetails) other).commonUiContent)) {
                     return false;
                 }
                 if (!this.entries.equals(((UiState.CampaignDetails) other).entries)) {
@@ -102,7 +103,7 @@ public final class CampaignDetailsViewModel extends P {
             
             public UnknownError(Throwable error) {
                 super();
-                Fq.Intrinsics.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 this.error = error;
             }
             
@@ -119,7 +120,7 @@ public final class CampaignDetailsViewModel extends P {
                 if (!(other instanceof UiState.UnknownError)) {
                     return false;
                 }
-                if (!Fq.Intrinsics.a(this.error, ((UiState.UnknownError) other).error)) {
+                if (!Intrinsics.areEqual(this.error, ((UiState.UnknownError) other).error)) {
                     return false;
                 }
                 return true;

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.mobile.ui.wallet.history.detail;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 

@@ -1,12 +1,12 @@
 package com.zaldetra.cart.mobile.ui.wallet.history.detail;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import payment.receipt.PaymentReceipt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Forwards only the email of each emitted PaymentReceipt to the success display. Any other emitted

@@ -1,12 +1,12 @@
 package com.zaldetra.cart.mobile.ui.wallet.history.detail;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.payment.model.TagPaymentReceipt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Forwards only the email of each emitted TagPaymentReceipt to the success display. Any other

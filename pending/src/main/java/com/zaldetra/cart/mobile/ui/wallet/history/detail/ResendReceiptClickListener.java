@@ -1,12 +1,15 @@
 package com.zaldetra.cart.mobile.ui.wallet.history.detail;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import lifecycle.CampaignTracker;
 
 import android.view.View;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Resends the receipt for the external id fixed when the listener was created.
@@ -31,6 +34,6 @@ public final class ResendReceiptClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(externalId, "$externalId");
         WalletHistoryDetailViewModel viewModel = this$0.getViewModel();
         // Runs in the view model's scope, so the external id is handed over as captured.
-        kotlinx.coroutines.b_2.a(CampaignTracker.viewModelScope(viewModel), null, null, new WalletHistoryDetailViewModel$resendPaymentReceipt$1(viewModel, externalId, null), 3);
+        BuildersKt.launch(CampaignTracker.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WalletHistoryDetailViewModel$resendPaymentReceipt$1(viewModel, externalId, null));
     }
 }

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.mobile.ui.wallet.history.list;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -51,12 +51,12 @@ public final class HistoryView implements Parcelable {
     ) {
         // The six values passed to i_2.f by name are the ones hashCode dereferences without a null
         // check. storeName, lastFourDigits and additionalInformation may be null.
-        i_2.f(id, "id");
-        i_2.f(imageUrl, "imageUrl");
-        i_2.f(createdAt, "createdAt");
-        i_2.f(partner, "partner");
-        i_2.f(totalValue, "totalValue");
-        i_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(partner, "partner");
+        Intrinsics.checkNotNullParameter(totalValue, "totalValue");
+        Intrinsics.checkNotNullParameter(status, "status");
 
         this.id = id;
         this.storeName = storeName;
@@ -105,20 +105,20 @@ public final class HistoryView implements Parcelable {
         if (this == other) return true;
         if (!(other instanceof HistoryView)) return false;
         HistoryView that = (HistoryView) other;
-        if (!i_2.a(this.id, that.id)) return false;
-        if (!i_2.a(this.storeName, that.storeName)) return false;
-        if (!i_2.a(this.imageUrl, that.imageUrl)) return false;
-        if (!i_2.a(this.createdAt, that.createdAt)) return false;
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(this.storeName, that.storeName)) return false;
+        if (!Intrinsics.areEqual(this.imageUrl, that.imageUrl)) return false;
+        if (!Intrinsics.areEqual(this.createdAt, that.createdAt)) return false;
         // Enum constants are singletons, so identity comparison is enough.
         if (this.partner != that.partner) return false;
         if (this.partnerResId != that.partnerResId) return false;
-        if (!i_2.a(this.totalValue, that.totalValue)) return false;
+        if (!Intrinsics.areEqual(this.totalValue, that.totalValue)) return false;
         if (this.totalAmount != that.totalAmount) return false;
         if (this.status != that.status) return false;
-        if (!i_2.a(this.lastFourDigits, that.lastFourDigits)) return false;
+        if (!Intrinsics.areEqual(this.lastFourDigits, that.lastFourDigits)) return false;
         if (this.cardBrandResId != that.cardBrandResId) return false;
         if (this.isValidPayment != that.isValidPayment) return false;
-        return i_2.a(this.additionalInformation, that.additionalInformation);
+        return Intrinsics.areEqual(this.additionalInformation, that.additionalInformation);
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class HistoryView implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        i_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.id);
         dest.writeString(this.storeName);
         dest.writeString(this.imageUrl);
@@ -169,7 +169,7 @@ public final class HistoryView implements Parcelable {
     public static final class Creator implements Parcelable.Creator<HistoryView> {
         @Override
         public HistoryView createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so these reads follow writeToParcel's order.
             // valueOf throws IllegalArgumentException for an unknown name and NullPointerException
             // for null.

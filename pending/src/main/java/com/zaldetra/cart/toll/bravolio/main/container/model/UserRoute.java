@@ -1,6 +1,7 @@
 package com.zaldetra.cart.toll.bravolio.main.container.model;
 
 import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Screens the container can route to. getEntries lists them in declaration order.
@@ -16,9 +17,9 @@ public enum UserRoute {
     ADD_TAG,
     TAG_ACTIVATION;
 
-    private static final yq.a_2 $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static yq.a_2<UserRoute> getEntries() {
+    public static EnumEntries<UserRoute> getEntries() {
         return $ENTRIES;
     }
 }

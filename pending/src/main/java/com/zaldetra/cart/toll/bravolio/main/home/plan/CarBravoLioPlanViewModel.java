@@ -1,6 +1,6 @@
 package com.zaldetra.cart.toll.bravolio.main.home.plan;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scopes.ViewModelScopes;
 
@@ -12,6 +12,8 @@ import com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.domain.TagAct
 import kotlinx.coroutines.BuildersKt;
 
 import plan.PlanState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The UI reads state; this class writes only through mutableState. Both fields hold one LiveData
@@ -40,10 +42,10 @@ public final class CarBravoLioPlanViewModel extends ViewModel {
     }
 
     public final void defaultPlan() {
-        mutableState.k(PlanState.Empty.INSTANCE);
+        mutableState.setValue(PlanState.Empty.INSTANCE);
 
         // The work is bound to the view model's scope, which is cancelled when the view model is
         // cleared.
-        BuildersKt.a(ViewModelScopes.getViewModelScope(this), null, null, new CarBravoLioPlanViewModel$defaultPlan$1(this, null), 3);
+        BuildersKt.launch(ViewModelScopes.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarBravoLioPlanViewModel$defaultPlan$1(this, null));
     }
 }

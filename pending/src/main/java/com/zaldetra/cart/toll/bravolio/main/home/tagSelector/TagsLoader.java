@@ -1,10 +1,10 @@
 package com.zaldetra.cart.toll.bravolio.main.home.tagSelector;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import scopes.ViewModelScopes;
 
@@ -12,7 +12,9 @@ import kotlinx.coroutines.BuildersKt;
 
 import tagselector.CarTagSelectorViewModel;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A callback that asks the fragment's view model for the tag list. It returns Unit.
@@ -34,7 +36,7 @@ public final class TagsLoader implements Function0 {
         CarTagSelectorViewModel viewModel = (CarTagSelectorViewModel) carTagSelectorFragment.lazyViewModel.getValue();
         // The work runs in the view model's scope. It outlives the fragment view and is cancelled
         // only when the view model is cleared.
-        BuildersKt.a(ViewModelScopes.getViewModelScope(viewModel), null, null, new CarTagSelectorViewModel$getTags$1(viewModel, null), 3);
+        BuildersKt.launch(ViewModelScopes.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarTagSelectorViewModel$getTags$1(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.zaldetra.cart.toll.bravolio.signup.tagNumber.domain;
 
 import common.NavControllerFinder;
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import common.ViewBindings;
 
 import flow.ColdFlow;

@@ -2,7 +2,7 @@ package com.zaldetra.cart.toll.bravolio.signup.tagNumber.interaction;
 
 import entries.EnumEntryList;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TagNumberState {
     INVALID_TAG_NUMBER,
@@ -17,7 +17,7 @@ public enum TagNumberState {
     /**
      * Built once in declaration order; reordering the constants changes the order of getEntries.
      */
-    private static final EnumEntryList $ENTRIES = a_2.a(values());
+    private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntryList<TagNumberState> getEntries() {
         return $ENTRIES;

@@ -6,10 +6,10 @@ import app.di.modules.CommonUtils2;
 
 import databinding.ConectCarAddressBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import common.NavControllerFinder;
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import common.ViewBindings;
 
 import app.ui.ViewExtensionsKt;
@@ -17,9 +17,9 @@ import app.ui.ViewExtensionsKt;
 import app.cart.forms.FromAddressToRouteSelector;
 import app.cart.forms.FromAddressToDordaRelDetails;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import shared.NavDirections;
+import androidx.navigation.NavDirections;
 
 import app.ui.dispatch.FragmentActionLambda;
 
@@ -42,8 +42,12 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Renders each UserAddressState onto the fragment's views. Every branch returns, and a state type
@@ -181,15 +185,14 @@ public final class UserAddressStateRenderer implements Function1 {
             } else {
                 directions = new FromAddressToRouteSelector(fragment.getArgs().alreadyUser, form);
             }
-            NavControllerFinder.findNavController(fragment).o(directions);
+            NavControllerFinder.findNavController(fragment).navigate(directions);
             return;
         }
         if (userAddressState instanceof UserAddressState.SaveUserError) {
             ViewExtensionsKt.hide(fragment.getBinding().progressView);
             // The error is rendered in a coroutine on the fragment's lifecycle scope, so it does
             // not outlive the fragment.
-            kotlinx.coroutines.b_2.a(CommonUtils2.getLifecycleScope(fragment), null, null,
-                    new BravoLioAddressFragment$renderErrorOnSavingUser$1$1(fragment, null), 3);
+            BuildersKt.launch(CommonUtils2.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BravoLioAddressFragment$renderErrorOnSavingUser$1$1(fragment, null));
             return;
         }
         if (userAddressState instanceof UserAddressState.ShowWarning) {
@@ -197,7 +200,7 @@ public final class UserAddressStateRenderer implements Function1 {
             BravoLioAddressFragment bravoLioAddressFragment4 = fragment;
             // A new Lazy is created each time this state arrives. All getValue calls below share
             // one warning instance, configured before it is shown.
-            Lazy warning = kotlin.a_2.a(new FragmentActionLambda(10, bravoLioAddressFragment4));
+            Lazy warning = LazyKt.lazy(new FragmentActionLambda(10, bravoLioAddressFragment4));
             CartWarning primaryWarning = (CartWarning) warning.getValue();
             String string2 = bravoLioAddressFragment4.getString(2132018398);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
@@ -214,6 +217,6 @@ public final class UserAddressStateRenderer implements Function1 {
         if (!(userAddressState instanceof UserAddressState.Navigate)) {
             throw new NoWhenBranchMatchedException();
         }
-        NavControllerFinder.findNavController(fragment).t(2131362531, true);
+        NavControllerFinder.findNavController(fragment).popBackStack(2131362531, true);
     }
 }

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.toll.bravolio.talneVo.tagAvailable.interaction;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 

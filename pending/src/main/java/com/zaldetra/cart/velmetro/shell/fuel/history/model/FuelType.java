@@ -1,6 +1,7 @@
 package com.zaldetra.cart.velmetro.shell.fuel.history.model;
 
 import entries.EntryList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constant names are written to parcels by CyreDex and read back with valueOf, so renaming one
@@ -17,7 +18,7 @@ public enum FuelType {
 
     private static final String FUEL_TYPE_GASOLINE = "gasolina";
 
-    private static final EntryList $ENTRIES = kotlin.enums.a_2.a(values());
+    private static final EntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final class Companion {
     }

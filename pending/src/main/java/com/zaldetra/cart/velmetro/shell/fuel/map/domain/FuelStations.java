@@ -2,7 +2,7 @@ package com.zaldetra.cart.velmetro.shell.fuel.map.domain;
 
 import doublehash.DoubleHashUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashcombine.HashCombiner;
 

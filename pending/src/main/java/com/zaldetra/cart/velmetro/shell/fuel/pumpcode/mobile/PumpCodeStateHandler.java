@@ -1,11 +1,10 @@
 package com.zaldetra.cart.velmetro.shell.fuel.pumpcode.mobile;
 
-import Eq.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Fq.h;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
 import android.widget.TextView;
 
@@ -25,13 +24,14 @@ import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import sq.e_2;
+import kotlin.Unit;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Turns each PumpCodeState into fragment UI or navigation. Every branch switches loading off, and
  * any subtype not listed here throws NoWhenBranchMatchedException.
  */
-public final class PumpCodeStateHandler implements l_2 {
+public final class PumpCodeStateHandler implements Function1 {
     public final PumpCodeFragment fragment;
 
     public PumpCodeStateHandler(PumpCodeFragment pumpCodeFragment) {
@@ -39,10 +39,10 @@ public final class PumpCodeStateHandler implements l_2 {
     }
 
     @Override
-    public final Object i(Object p0) {
+    public final Object invoke(Object p0) {
         PumpCodeState p02 = (PumpCodeState) p0;
-        f_2<Object>[] kPropertyArr = PumpCodeFragment.propertyDelegates;
-        i_2.f(p02, "state");
+        KProperty<Object>[] kPropertyArr = PumpCodeFragment.propertyDelegates;
+        Intrinsics.checkNotNullParameter(p02, "state");
         PumpCodeFragment pumpCodeFragment = this.fragment;
         if (p02 instanceof PumpCodeState.PumpReserveSuccess) {
             pumpCodeFragment.handleLoading(false);
@@ -50,12 +50,12 @@ public final class PumpCodeStateHandler implements l_2 {
             // The navigation action takes an array, so the list is copied into one of the same
             // length. An empty hose list gives an empty array.
             Hose[] hoses = (Hose[]) pumpReserveSuccess.hoseList.toArray(new Hose[0]);
-            h.i(pumpCodeFragment).o(new ToTypeOfFuelWithStationAction(pumpReserveSuccess.reserveId, hoses, pumpCodeFragment.getNavArgs().store));
+            NavHostFragment.findNavController(pumpCodeFragment).navigate(new ToTypeOfFuelWithStationAction(pumpReserveSuccess.reserveId, hoses, pumpCodeFragment.getNavArgs().store));
         } else if (p02 instanceof PumpCodeState.PumpReserveAuthorizationSuccess) {
             pumpCodeFragment.handleLoading(false);
             // The store's name doubles as the station name. The 0.0 price is overridden anyway,
             // because mask 24 has the 8 bit set.
-            h.i(pumpCodeFragment).o(new ToSupplyFragmentAction(new SupplyArguments(((PumpCodeState.PumpReserveAuthorizationSuccess) p02).reserveId, pumpCodeFragment.getNavArgs().store, pumpCodeFragment.getNavArgs().store.name, 0.0d, pumpCodeFragment.getViewModel().fuelPreferences, 24)));
+            NavHostFragment.findNavController(pumpCodeFragment).navigate(new ToSupplyFragmentAction(new SupplyArguments(((PumpCodeState.PumpReserveAuthorizationSuccess) p02).reserveId, pumpCodeFragment.getNavArgs().store, pumpCodeFragment.getNavArgs().store.name, 0.0d, pumpCodeFragment.getViewModel().fuelPreferences, 24)));
         } else {
             if (p02 instanceof PumpCodeState.PumpReserveFail) {
                 String errorMessage = ((PumpCodeState.PumpReserveFail) p02).errorMessage;
@@ -71,7 +71,7 @@ public final class PumpCodeStateHandler implements l_2 {
                     // a resource id.
                     if (resourceMessage == null) {
                         errorMessage = pumpCodeFragment.getString(2132019692);
-                        i_2.e(errorMessage, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
                     } else {
                         errorMessage = resourceMessage;
                     }
@@ -82,7 +82,7 @@ public final class PumpCodeStateHandler implements l_2 {
                 // Locale.ROOT keeps the uppercased brand the same on every device locale, for
                 // example Turkish dotted i.
                 String brandName = CartBrandFinder.findCartBrand().getBrandName().toUpperCase(Locale.ROOT);
-                i_2.e(brandName, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(brandName, "toUpperCase(...)");
                 objArr[0] = brandName;
                 CodeInformationErrorEnum.Companion.getClass();
                 objArr[1] = CodeInformationErrorEnum.Companion.fromScreenOrigin("PumpCodeFragment");
@@ -111,7 +111,7 @@ public final class PumpCodeStateHandler implements l_2 {
                 if (errorCode != null) {
                     Object[] objArr = new Object[3];
                     String brandName = CartBrandFinder.findCartBrand().getBrandName().toUpperCase(Locale.ROOT);
-                    i_2.e(brandName, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(brandName, "toUpperCase(...)");
                     objArr[0] = brandName;
                     CodeInformationErrorEnum.Companion.getClass();
                     objArr[1] = CodeInformationErrorEnum.Companion.fromScreenOrigin("PumpCodeFragment");
@@ -123,6 +123,6 @@ public final class PumpCodeStateHandler implements l_2 {
                 FragmentUtils.showErrorAlertWithMessage$default(pumpCodeFragment, message, null, pumpCodeFragment$setObservables$1$3, 2);
             }
         }
-        return e_2.a;
+        return Unit.INSTANCE;
     }
 }

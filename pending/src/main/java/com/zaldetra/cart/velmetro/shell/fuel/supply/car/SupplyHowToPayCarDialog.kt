@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.i_2
+import androidx.fragment.app.DialogFragment
 import com.zaldetra.cart.velmetro.shell.R
 import com.zaldetra.cart.utils.viewBinding
 import app.ui.binding2.SupplyCarHowToPayFragmentBinding
@@ -14,7 +14,7 @@ import injection.FragmentUtils
 import theme.resolveAttributeResourceId
 import ui.setColoredTemplate
 
-class SupplyHowToPayCarDialog : i_2() {
+class SupplyHowToPayCarDialog : DialogFragment() {
 
     private val viewBinding: SupplyCarHowToPayFragmentBinding by viewBinding(SupplyCarHowToPayFragmentBinding::bind)
 
@@ -26,8 +26,8 @@ class SupplyHowToPayCarDialog : i_2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // applies the dialog style
-        Z0(R.style.ModalDialog)
-        Y0(false)
+        setStyle(STYLE_NORMAL, R.style.ModalDialog)
+        isCancelable = false
     }
 
     override fun onCreateView(

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.wallet.addcard.address.mobile.models;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -28,7 +28,7 @@ public final class AddressForm implements Parcelable {
 
     public static final class AddressFormCreator implements Parcelable.Creator<AddressForm> {
         public AddressForm createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow writeToParcel's order exactly: an id flag (0 means null id and no
             // value follows), then the id, then the nine strings from street through neighborhood.
             return new AddressForm(parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
@@ -44,14 +44,14 @@ public final class AddressForm implements Parcelable {
      * both as nullable.
      */
     public AddressForm(Integer id, String street, String number, String postalCode, String stateCode, String stateName, String complement, String city, String cityCode, String neighborhood) {
-        i_2.f(street, "street");
-        i_2.f(number, "number");
-        i_2.f(postalCode, "postalCode");
-        i_2.f(stateCode, "stateCode");
-        i_2.f(stateName, "stateName");
-        i_2.f(complement, "complement");
-        i_2.f(city, "city");
-        i_2.f(neighborhood, "neighborhood");
+        Intrinsics.checkNotNullParameter(street, "street");
+        Intrinsics.checkNotNullParameter(number, "number");
+        Intrinsics.checkNotNullParameter(postalCode, "postalCode");
+        Intrinsics.checkNotNullParameter(stateCode, "stateCode");
+        Intrinsics.checkNotNullParameter(stateName, "stateName");
+        Intrinsics.checkNotNullParameter(complement, "complement");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(neighborhood, "neighborhood");
         this.id = id;
         this.street = street;
         this.number = number;
@@ -78,7 +78,7 @@ public final class AddressForm implements Parcelable {
         AddressForm addressForm = (AddressForm) obj;
         // id takes part, so two forms with identical address fields but different ids are not
         // equal.
-        return i_2.a(this.id, addressForm.id) && i_2.a(this.street, addressForm.street) && i_2.a(this.number, addressForm.number) && i_2.a(this.postalCode, addressForm.postalCode) && i_2.a(this.stateCode, addressForm.stateCode) && i_2.a(this.stateName, addressForm.stateName) && i_2.a(this.complement, addressForm.complement) && i_2.a(this.city, addressForm.city) && i_2.a(this.cityCode, addressForm.cityCode) && i_2.a(this.neighborhood, addressForm.neighborhood);
+        return Intrinsics.areEqual(this.id, addressForm.id) && Intrinsics.areEqual(this.street, addressForm.street) && Intrinsics.areEqual(this.number, addressForm.number) && Intrinsics.areEqual(this.postalCode, addressForm.postalCode) && Intrinsics.areEqual(this.stateCode, addressForm.stateCode) && Intrinsics.areEqual(this.stateName, addressForm.stateName) && Intrinsics.areEqual(this.complement, addressForm.complement) && Intrinsics.areEqual(this.city, addressForm.city) && Intrinsics.areEqual(this.cityCode, addressForm.cityCode) && Intrinsics.areEqual(this.neighborhood, addressForm.neighborhood);
     }
 
     /**
@@ -113,7 +113,7 @@ public final class AddressForm implements Parcelable {
 
     public void writeToParcel(Parcel parcel, int flags) {
         int idValue;
-        i_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         Integer id = this.id;
         // a null id is written as a single 0, otherwise a 1 marker precedes the value
         if (id == null) {

@@ -1,15 +1,15 @@
 package com.zaldetra.cart.wallet.addcard.creditcard.data.repository;
 
-import Pq.E_2;
 
-import Sq.c_2;
-import Sq.p_2;
+import kotlinx.coroutines.flow.Flow;
 
 import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.CieloCreditCard;
 
 import ui.CieloRemoteDataSource;
 
 import vi.CieloRepository;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class CieloRepositoryImpl implements CieloRepository {
     public final CieloRemoteDataSource cieloDataSource;
@@ -19,7 +19,7 @@ public final class CieloRepositoryImpl implements CieloRepository {
     }
 
     @Override
-    public final c_2 sendCardDataToCielo(CieloCreditCard creditCard) {
-        return kotlinx.coroutines.flow.a_2.j(new p_2<>(new CieloRepositoryImpl$sendCreditCardDataToCielo$2(this, creditCard, null)), E_2.b);
+    public final Flow sendCardDataToCielo(CieloCreditCard creditCard) {
+        return FlowKt.flowOn(FlowKt.flow(new CieloRepositoryImpl$sendCreditCardDataToCielo$2(this, creditCard, null)), Dispatchers.getIO());
     }
 }

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.wallet.addcard.creditcard.domain.models;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Km.NavArgsHelper;
 
@@ -21,7 +21,7 @@ public final class BraspagAccessToken implements Parcelable {
     }
 
     public BraspagAccessToken(String accessToken) {
-        i_2.f(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         this.accessToken = accessToken;
     }
 
@@ -38,7 +38,7 @@ public final class BraspagAccessToken implements Parcelable {
         if (!(obj instanceof BraspagAccessToken)) {
             return false;
         }
-        if (!i_2.a(this.accessToken, ((BraspagAccessToken) obj).accessToken)) {
+        if (!Intrinsics.areEqual(this.accessToken, ((BraspagAccessToken) obj).accessToken)) {
             return false;
         }
         return true;
@@ -51,14 +51,14 @@ public final class BraspagAccessToken implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        i_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.accessToken);
     }
 
     public static final class BraspagAccessTokenCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new BraspagAccessToken(parcel.readString());
         }
 

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.wallet.addcard.creditcard.domain.models;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import G2.HashUtils;
 
@@ -38,11 +38,11 @@ public final class CieloCreditCard implements Parcelable {
         String newAccessToken = (mask & 64) != 0 ? cieloCreditCard.accessToken : accessToken;
         String newCvv = (mask & 128) != 0 ? cieloCreditCard.cvv : cvv;
         String newDeviceFingerPrint = (mask & 256) != 0 ? cieloCreditCard.deviceFingerPrint : deviceFingerPrint;
-        i_2.f(newHolderName, "holderName");
-        i_2.f(newCardNumber, "cardNumber");
-        i_2.f(newExpirationDate, "expirationDate");
-        i_2.f(newAccessToken, "accessToken");
-        i_2.f(newCvv, "cvv");
+        Intrinsics.checkNotNullParameter(newHolderName, "holderName");
+        Intrinsics.checkNotNullParameter(newCardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(newExpirationDate, "expirationDate");
+        Intrinsics.checkNotNullParameter(newAccessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(newCvv, "cvv");
         return new CieloCreditCard(newHolderName, newCardNumber, newExpirationDate, enableBinQuery, enableVerifyCard, enableTokenize, newAccessToken, newCvv, newDeviceFingerPrint);
     }
 
@@ -80,11 +80,11 @@ public final class CieloCreditCard implements Parcelable {
     }
 
     public CieloCreditCard(String holderName, String cardNumber, String expirationDate, boolean enableBinQuery, boolean enableVerifyCard, boolean enableTokenize, String accessToken, String cvv, String deviceFingerPrint) {
-        i_2.f(holderName, "holderName");
-        i_2.f(cardNumber, "cardNumber");
-        i_2.f(expirationDate, "expirationDate");
-        i_2.f(accessToken, "accessToken");
-        i_2.f(cvv, "cvv");
+        Intrinsics.checkNotNullParameter(holderName, "holderName");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(expirationDate, "expirationDate");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(cvv, "cvv");
         this.holderName = holderName;
         this.cardNumber = cardNumber;
         this.expirationDate = expirationDate;
@@ -110,13 +110,13 @@ public final class CieloCreditCard implements Parcelable {
             return false;
         }
         CieloCreditCard cieloCreditCard = (CieloCreditCard) obj;
-        if (!i_2.a(this.holderName, cieloCreditCard.holderName)) {
+        if (!Intrinsics.areEqual(this.holderName, cieloCreditCard.holderName)) {
             return false;
         }
-        if (!i_2.a(this.cardNumber, cieloCreditCard.cardNumber)) {
+        if (!Intrinsics.areEqual(this.cardNumber, cieloCreditCard.cardNumber)) {
             return false;
         }
-        if (!i_2.a(this.expirationDate, cieloCreditCard.expirationDate)) {
+        if (!Intrinsics.areEqual(this.expirationDate, cieloCreditCard.expirationDate)) {
             return false;
         }
         if (this.enableBinQuery != cieloCreditCard.enableBinQuery) {
@@ -128,13 +128,13 @@ public final class CieloCreditCard implements Parcelable {
         if (this.enableTokenize != cieloCreditCard.enableTokenize) {
             return false;
         }
-        if (!i_2.a(this.accessToken, cieloCreditCard.accessToken)) {
+        if (!Intrinsics.areEqual(this.accessToken, cieloCreditCard.accessToken)) {
             return false;
         }
-        if (!i_2.a(this.cvv, cieloCreditCard.cvv)) {
+        if (!Intrinsics.areEqual(this.cvv, cieloCreditCard.cvv)) {
             return false;
         }
-        if (!i_2.a(this.deviceFingerPrint, cieloCreditCard.deviceFingerPrint)) {
+        if (!Intrinsics.areEqual(this.deviceFingerPrint, cieloCreditCard.deviceFingerPrint)) {
             return false;
         }
         return true;
@@ -143,7 +143,7 @@ public final class CieloCreditCard implements Parcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int tokenize = 1;
-        i_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.holderName);
         parcel.writeString(this.cardNumber);
         parcel.writeString(this.expirationDate);
@@ -161,7 +161,7 @@ public final class CieloCreditCard implements Parcelable {
     public static final class CieloCreditCardCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new CieloCreditCard(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readString());
         }
 

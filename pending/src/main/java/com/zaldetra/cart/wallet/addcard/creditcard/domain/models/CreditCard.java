@@ -1,6 +1,6 @@
 package com.zaldetra.cart.wallet.addcard.creditcard.domain.models;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import G2.HashUtils;
 
@@ -25,14 +25,14 @@ public final class CreditCard implements Parcelable {
     public final AddressForm address;
 
     public CreditCard(String cardBrand, String cardType, String cardNumber, String expirationDate, String holderName, boolean isFavorite, String nickname, String deviceFingerPrint, String cvv, AddressForm address) {
-        i_2.f(cardBrand, "cardBrand");
-        i_2.f(cardType, "cardType");
-        i_2.f(cardNumber, "cardNumber");
-        i_2.f(expirationDate, "expirationDate");
-        i_2.f(holderName, "holderName");
-        i_2.f(nickname, "nickname");
-        i_2.f(cvv, "cvv");
-        i_2.f(address, "address");
+        Intrinsics.checkNotNullParameter(cardBrand, "cardBrand");
+        Intrinsics.checkNotNullParameter(cardType, "cardType");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(expirationDate, "expirationDate");
+        Intrinsics.checkNotNullParameter(holderName, "holderName");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(cvv, "cvv");
+        Intrinsics.checkNotNullParameter(address, "address");
         this.cardBrand = cardBrand;
         this.cardType = cardType;
         this.cardNumber = cardNumber;
@@ -54,14 +54,14 @@ public final class CreditCard implements Parcelable {
         String newDeviceFingerPrint = (mask & 128) != 0 ? creditCard.deviceFingerPrint : deviceFingerPrint;
         String newCvv = (mask & 256) != 0 ? creditCard.cvv : cvv;
         AddressForm newAddress = (mask & 512) != 0 ? creditCard.address : address;
-        i_2.f(cardBrand, "cardBrand");
-        i_2.f(newCardType, "cardType");
-        i_2.f(cardNumber, "cardNumber");
-        i_2.f(newExpirationDate, "expirationDate");
-        i_2.f(newHolderName, "holderName");
-        i_2.f(nickname, "nickname");
-        i_2.f(newCvv, "cvv");
-        i_2.f(newAddress, "address");
+        Intrinsics.checkNotNullParameter(cardBrand, "cardBrand");
+        Intrinsics.checkNotNullParameter(newCardType, "cardType");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(newExpirationDate, "expirationDate");
+        Intrinsics.checkNotNullParameter(newHolderName, "holderName");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(newCvv, "cvv");
+        Intrinsics.checkNotNullParameter(newAddress, "address");
         return new CreditCard(cardBrand, newCardType, cardNumber, newExpirationDate, newHolderName, isFavorite, nickname, newDeviceFingerPrint, newCvv, newAddress);
     }
 
@@ -87,34 +87,34 @@ public final class CreditCard implements Parcelable {
             return false;
         }
         CreditCard creditCard = (CreditCard) obj;
-        if (!i_2.a(this.cardBrand, creditCard.cardBrand)) {
+        if (!Intrinsics.areEqual(this.cardBrand, creditCard.cardBrand)) {
             return false;
         }
-        if (!i_2.a(this.cardType, creditCard.cardType)) {
+        if (!Intrinsics.areEqual(this.cardType, creditCard.cardType)) {
             return false;
         }
-        if (!i_2.a(this.cardNumber, creditCard.cardNumber)) {
+        if (!Intrinsics.areEqual(this.cardNumber, creditCard.cardNumber)) {
             return false;
         }
-        if (!i_2.a(this.expirationDate, creditCard.expirationDate)) {
+        if (!Intrinsics.areEqual(this.expirationDate, creditCard.expirationDate)) {
             return false;
         }
-        if (!i_2.a(this.holderName, creditCard.holderName)) {
+        if (!Intrinsics.areEqual(this.holderName, creditCard.holderName)) {
             return false;
         }
         if (this.isFavorite != creditCard.isFavorite) {
             return false;
         }
-        if (!i_2.a(this.nickname, creditCard.nickname)) {
+        if (!Intrinsics.areEqual(this.nickname, creditCard.nickname)) {
             return false;
         }
-        if (!i_2.a(this.deviceFingerPrint, creditCard.deviceFingerPrint)) {
+        if (!Intrinsics.areEqual(this.deviceFingerPrint, creditCard.deviceFingerPrint)) {
             return false;
         }
-        if (!i_2.a(this.cvv, creditCard.cvv)) {
+        if (!Intrinsics.areEqual(this.cvv, creditCard.cvv)) {
             return false;
         }
-        if (!i_2.a(this.address, creditCard.address)) {
+        if (!Intrinsics.areEqual(this.address, creditCard.address)) {
             return false;
         }
         return true;
@@ -148,7 +148,7 @@ public final class CreditCard implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        i_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.cardBrand);
         parcel.writeString(this.cardType);
         parcel.writeString(this.cardNumber);
@@ -164,7 +164,7 @@ public final class CreditCard implements Parcelable {
     public static final class CreditCardCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new CreditCard(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readString(), AddressForm.CREATOR.createFromParcel(parcel));
         }
 

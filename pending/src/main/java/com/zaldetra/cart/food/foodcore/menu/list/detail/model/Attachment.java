@@ -2,7 +2,7 @@ package com.zaldetra.cart.food.foodcore.menu.list.detail.model;
 
 import helpers.StringFormatter;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -33,7 +33,7 @@ public final class Attachment implements Parcelable {
     public static final class AttachmentCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             String externalCode = parcel.readString();
             String name = parcel.readString();
@@ -57,10 +57,10 @@ public final class Attachment implements Parcelable {
     }
 
     public Attachment(String id, String externalCode, String name, List<AttachmentOption> options, AttachmentType attachmentType, boolean hasIngredients) {
-        i_2.f(id, "id");
-        i_2.f(externalCode, "externalCode");
-        i_2.f(name, "name");
-        i_2.f(attachmentType, "type");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(externalCode, "externalCode");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(attachmentType, "type");
 
         this.id = id;
         this.externalCode = externalCode;
@@ -84,16 +84,16 @@ public final class Attachment implements Parcelable {
             return false;
         }
         Attachment attachment = (Attachment) obj;
-        if (!i_2.a(this.id, attachment.id)) {
+        if (!Intrinsics.areEqual(this.id, attachment.id)) {
             return false;
         }
-        if (!i_2.a(this.externalCode, attachment.externalCode)) {
+        if (!Intrinsics.areEqual(this.externalCode, attachment.externalCode)) {
             return false;
         }
-        if (!i_2.a(this.name, attachment.name)) {
+        if (!Intrinsics.areEqual(this.name, attachment.name)) {
             return false;
         }
-        if (!i_2.a(this.options, attachment.options)) {
+        if (!Intrinsics.areEqual(this.options, attachment.options)) {
             return false;
         }
         return this.type == attachment.type && this.hasIngredients == attachment.hasIngredients;
@@ -115,7 +115,7 @@ public final class Attachment implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
 
         parcel.writeString(this.id);
         parcel.writeString(this.externalCode);

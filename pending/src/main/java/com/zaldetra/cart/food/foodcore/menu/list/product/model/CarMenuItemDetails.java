@@ -4,7 +4,7 @@ import app.callbacks.ConcatHelper;
 
 import helpers.DoubleHashUtils;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callback.HashUtils;
 
@@ -38,7 +38,7 @@ public final class CarMenuItemDetails implements Parcelable {
     public static final class CarMenuItemDetailsCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             String externalId = parcel.readString();
             String name = parcel.readString();
@@ -67,10 +67,10 @@ public final class CarMenuItemDetails implements Parcelable {
      * null imageUrl to 0.
      */
     public CarMenuItemDetails(String id, String externalId, String name, String description, double price, String imageUrl, boolean isCombo, ArrayList attachments) {
-        i_2.f(id, "id");
-        i_2.f(externalId, "externalId");
-        i_2.f(name, "name");
-        i_2.f(description, "description");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(externalId, "externalId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.id = id;
         this.externalId = externalId;
         this.name = name;
@@ -95,20 +95,20 @@ public final class CarMenuItemDetails implements Parcelable {
             return false;
         }
         CarMenuItemDetails carMenuItemDetails = (CarMenuItemDetails) obj;
-        if (!i_2.a(this.id, carMenuItemDetails.id)) {
+        if (!Intrinsics.areEqual(this.id, carMenuItemDetails.id)) {
             return false;
         }
-        if (!i_2.a(this.externalId, carMenuItemDetails.externalId)) {
+        if (!Intrinsics.areEqual(this.externalId, carMenuItemDetails.externalId)) {
             return false;
         }
-        if (!i_2.a(this.name, carMenuItemDetails.name)) {
+        if (!Intrinsics.areEqual(this.name, carMenuItemDetails.name)) {
             return false;
         }
-        if (!i_2.a(this.description, carMenuItemDetails.description)) {
+        if (!Intrinsics.areEqual(this.description, carMenuItemDetails.description)) {
             return false;
         }
         // Double.compare treats two NaN prices as equal, and 0.0 and -0.0 as different.
-        return Double.compare(this.price, carMenuItemDetails.price) == 0 && i_2.a(this.imageUrl, carMenuItemDetails.imageUrl) && this.isCombo == carMenuItemDetails.isCombo && this.attachments.equals(carMenuItemDetails.attachments);
+        return Double.compare(this.price, carMenuItemDetails.price) == 0 && Intrinsics.areEqual(this.imageUrl, carMenuItemDetails.imageUrl) && this.isCombo == carMenuItemDetails.isCombo && this.attachments.equals(carMenuItemDetails.attachments);
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class CarMenuItemDetails implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
 
         parcel.writeString(this.id);
         parcel.writeString(this.externalId);

@@ -2,7 +2,7 @@ package com.zaldetra.cart.food.foodcore.menu.list.product.model;
 
 import helpers.DoubleHashUtils;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callback.HashUtils;
 
@@ -41,7 +41,7 @@ public final class ProductItemView implements Parcelable {
     public static final class ProductItemViewCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             String externalId = parcel.readString();
             String venueId = parcel.readString();
@@ -75,13 +75,13 @@ public final class ProductItemView implements Parcelable {
      * from CarMenuItemDetails must reorder their arguments.
      */
     public ProductItemView(double price, String id, String externalId, String venueId, String venue, String name, String imageUrl, String description, ArrayList attachments, boolean isCombo) {
-        i_2.f(id, "id");
-        i_2.f(externalId, "externalId");
-        i_2.f(venueId, "venueId");
-        i_2.f(venue, "venue");
-        i_2.f(name, "name");
-        i_2.f(imageUrl, "imageUrl");
-        i_2.f(description, "description");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(externalId, "externalId");
+        Intrinsics.checkNotNullParameter(venueId, "venueId");
+        Intrinsics.checkNotNullParameter(venue, "venue");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.id = id;
         this.externalId = externalId;
         this.venueId = venueId;
@@ -108,25 +108,25 @@ public final class ProductItemView implements Parcelable {
             return false;
         }
         ProductItemView carMenuItemView = (ProductItemView) obj;
-        if (!i_2.a(this.id, carMenuItemView.id)) {
+        if (!Intrinsics.areEqual(this.id, carMenuItemView.id)) {
             return false;
         }
-        if (!i_2.a(this.externalId, carMenuItemView.externalId)) {
+        if (!Intrinsics.areEqual(this.externalId, carMenuItemView.externalId)) {
             return false;
         }
-        if (!i_2.a(this.venueId, carMenuItemView.venueId)) {
+        if (!Intrinsics.areEqual(this.venueId, carMenuItemView.venueId)) {
             return false;
         }
-        if (!i_2.a(this.venue, carMenuItemView.venue)) {
+        if (!Intrinsics.areEqual(this.venue, carMenuItemView.venue)) {
             return false;
         }
-        if (!i_2.a(this.name, carMenuItemView.name)) {
+        if (!Intrinsics.areEqual(this.name, carMenuItemView.name)) {
             return false;
         }
-        if (!i_2.a(this.imageUrl, carMenuItemView.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, carMenuItemView.imageUrl)) {
             return false;
         }
-        if (!i_2.a(this.description, carMenuItemView.description)) {
+        if (!Intrinsics.areEqual(this.description, carMenuItemView.description)) {
             return false;
         }
         // Double.compare treats two NaN prices as equal, and 0.0 and -0.0 as different.
@@ -148,7 +148,7 @@ public final class ProductItemView implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
 
         parcel.writeString(this.id);
         parcel.writeString(this.externalId);

@@ -1,6 +1,7 @@
 package com.zaldetra.cart.legal.aldavo.carRegistration.renavam.domain.models;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RenavamValidationState {
     VALID,
@@ -11,9 +12,9 @@ public enum RenavamValidationState {
      * Built once from values() when the class loads; every getEntries call returns this same
      * object.
      */
-    private static final yq.a_2 entries = a_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static yq.a_2<RenavamValidationState> getEntries() {
+    public static EnumEntries<RenavamValidationState> getEntries() {
         return entries;
     }
 }

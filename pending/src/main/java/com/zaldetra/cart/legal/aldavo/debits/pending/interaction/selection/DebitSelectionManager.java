@@ -10,11 +10,11 @@ import app.cart.ui.ResultHandler;
 
 import app.ui.listeners.ActionHandler;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.BottomSheetAction2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.details.CallbackHandler;
 

@@ -1,16 +1,17 @@
 package com.zaldetra.cart.legal.aldavo.debits.settled.domain.model;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PaymentStatus {
     Undefined(""),
     AwaitingPayment("AWAITING_PAYMENT"),
     Settled("SETTLED"),
     InAnalysis("IN_ANALYSIS");
-    private static final yq.a_2 $ENTRIES = a_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String remote;
 
-    public static yq.a_2<PaymentStatus> getEntries() {
+    public static EnumEntries<PaymentStatus> getEntries() {
         return $ENTRIES;
     }
 

@@ -1,18 +1,22 @@
 package com.zaldetra.cart.toll.bravolio.main.home.dashboard.car;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
-import ak.o_2;
 
 import app.dashboard2.CarDashboardViewModel;
 
 import dashboard.state.DashboardState;
 
-import sq.e_2;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class CarDashboardRetryAction implements Eq.a_2 {
+public final class CarDashboardRetryAction implements Function0 {
     public final CarDashboardFragment fragment;
 
     public CarDashboardRetryAction(CarDashboardFragment carDashboardFragment) {
@@ -24,13 +28,13 @@ public final class CarDashboardRetryAction implements Eq.a_2 {
      * previous state before new results arrive.
      */
     @Override
-    public final Object c() {
-        f_2<Object>[] properties = CarDashboardFragment.$$delegatedProperties;
+    public final Object invoke() {
+        KProperty<Object>[] properties = CarDashboardFragment.$$delegatedProperties;
         CarDashboardFragment carDashboardFragment = this.fragment;
-        i_2.f(carDashboardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(carDashboardFragment, "this$0");
         CarDashboardViewModel viewModel = (CarDashboardViewModel) carDashboardFragment.viewModel$delegate.getValue();
-        viewModel.dashboardState.k(DashboardState.Idle.INSTANCE);
-        kotlinx.coroutines.b_2.a(o_2.p(viewModel), null, null, new CarDashboardViewModel$getDashboard$1(viewModel, null), 3);
-        return e_2.a;
+        viewModel.dashboardState.setValue(DashboardState.Idle.INSTANCE);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarDashboardViewModel$getDashboard$1(viewModel, null));
+        return Unit.INSTANCE;
     }
 }

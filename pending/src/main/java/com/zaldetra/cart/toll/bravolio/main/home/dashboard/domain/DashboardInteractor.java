@@ -2,10 +2,11 @@ package com.zaldetra.cart.toll.bravolio.main.home.dashboard.domain;
 
 import Fq.h;
 
-import Sq.p_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.home.repository.DashboardRepository;
 import app.home.repository.HomeFlowSource;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Each call returns a new p_2 built around a fresh block bound to this interactor. Nothing is kept
@@ -20,26 +21,26 @@ public final class DashboardInteractor {
         this.autoRepository = autoRepository;
     }
 
-    public final p_2 getDashboard() {
-        return new p_2<>(new DashboardInteractor$getDashboard$2(this, null));
+    public final Flow getDashboard() {
+        return FlowKt.flow(new DashboardInteractor$getDashboard$2(this, null));
     }
 
-    public final p_2 getDashboardAuto() {
-        return new p_2<>(new DashboardInteractor$getDashboardAuto$2(this, null));
+    public final Flow getDashboardAuto() {
+        return FlowKt.flow(new DashboardInteractor$getDashboardAuto$2(this, null));
     }
 
-    public final p_2 getTransactionHistory() {
-        return new p_2<>(new DashboardInteractor$getTransactionHistory$2(this, null));
+    public final Flow getTransactionHistory() {
+        return FlowKt.flow(new DashboardInteractor$getTransactionHistory$2(this, null));
     }
 
-    public final p_2 retrieveMoreStatements(boolean z) {
-        return new p_2<>(new DashboardInteractor$retrieveMoreStatements$2(this, z, null));
+    public final Flow retrieveMoreStatements(boolean z) {
+        return FlowKt.flow(new DashboardInteractor$retrieveMoreStatements$2(this, z, null));
     }
 
     /**
      * service and z go to the block unchanged. Nothing is checked here.
      */
-    public final p_2 searchByService(String service, boolean z) {
-        return new p_2<>(new DashboardInteractor$searchByService$2(this, service, z, null));
+    public final Flow searchByService(String service, boolean z) {
+        return FlowKt.flow(new DashboardInteractor$searchByService$2(this, service, z, null));
     }
 }

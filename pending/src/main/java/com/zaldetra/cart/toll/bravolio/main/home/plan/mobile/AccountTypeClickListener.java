@@ -5,9 +5,9 @@ import app.cart.providers.FragmentProvider;
 import com.zaldetra.cart.components.dropdown.DropdownBottomSheet;
 import com.zaldetra.cart.toll.bravolio.main.home.plan.mobile.models.AccountType;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.view.View;
 

@@ -2,7 +2,7 @@ package com.zaldetra.cart.toll.bravolio.signup.tagNumber.domain.models;
 
 import entries.EnumEntryList;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TagNumberValidationState {
     VALID,
@@ -11,7 +11,7 @@ public enum TagNumberValidationState {
     /**
      * Built once from values(), so getEntries returns the same list on every call.
      */
-    private static final EnumEntryList $ENTRIES = a_2.a(values());
+    private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntryList<TagNumberValidationState> getEntries() {
         return $ENTRIES;

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.models;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.HashCombiner;
 

@@ -1,12 +1,12 @@
 package com.zaldetra.cart.velmetro.shell.calculator.mobile.alcohol.result;
 
-import Ab.o_2;
 
 import app.livedata.SingleLiveEvent;
 
-import androidx.lifecycle.P;
+import androidx.lifecycle.ViewModel;
+import kotlin.math.MathKt;
 
-public final class AlcoholResultViewModel extends P {
+public final class AlcoholResultViewModel extends ViewModel {
     public final SingleLiveEvent<CalculatorState> mutableState = new SingleLiveEvent<>();
     public final SingleLiveEvent<CalculatorState> state = mutableState;
     public double ethanolPrice;
@@ -24,6 +24,6 @@ public final class AlcoholResultViewModel extends P {
     // Truncated to a multiple of 100.
     public final int calculateCoQuantity() {
         // Integer division truncates toward zero, so 1234 becomes 1200 and -150 becomes -100.
-        return ((o_2.o((this.fuelValue / this.gasolinePrice) * 2108.0d) - o_2.o((this.fuelValue / this.ethanolPrice) * 417.0d)) / 100) * 100;
+        return ((MathKt.roundToInt((this.fuelValue / this.gasolinePrice) * 2108.0d) - MathKt.roundToInt((this.fuelValue / this.ethanolPrice) * 417.0d)) / 100) * 100;
     }
 }

@@ -3,12 +3,12 @@ package com.zaldetra.cart.legal.aldavo.debits.settled.domain.data.repository;
 import payment.api.ServiceApi;
 import repositories.DebitSettledRepository;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Pq.E_2;
 
-import Sq.c_2;
-import Sq.p_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Each fetch method passes a block holding this repository and the query to the same flow wrapper.
@@ -19,25 +19,25 @@ public final class RenneRenRepositoryImpl implements DebitSettledRepository {
     public final ServiceApi fineApi;
 
     public RenneRenRepositoryImpl(ServiceApi serviceApi) {
-        i_2.f(serviceApi, "fineApi");
+        Intrinsics.checkNotNullParameter(serviceApi, "fineApi");
         this.fineApi = serviceApi;
     }
 
     @Override
-    public final c_2 fetchPrimary(String query) {
+    public final Flow fetchPrimary(String query) {
         RenneRenRepositoryImpl$findProtocol$2 block = new RenneRenRepositoryImpl$findProtocol$2(this, query, null);
-        return kotlinx.coroutines.flow.a_2.j(new p_2<>(block), E_2.b);
+        return FlowKt.flowOn(FlowKt.flow(block), Dispatchers.getIO());
     }
 
     @Override
-    public final c_2 fetchSecondary(String query) {
+    public final Flow fetchSecondary(String query) {
         RenneRenRepositoryImpl$findProtocolDetail$2 block = new RenneRenRepositoryImpl$findProtocolDetail$2(this, query, null);
-        return kotlinx.coroutines.flow.a_2.j(new p_2<>(block), E_2.b);
+        return FlowKt.flowOn(FlowKt.flow(block), Dispatchers.getIO());
     }
 
     @Override
-    public final c_2 fetchByName(String query) {
+    public final Flow fetchByName(String query) {
         RenneRenRepositoryImpl$resendReceipt$2 block = new RenneRenRepositoryImpl$resendReceipt$2(this, query, null);
-        return kotlinx.coroutines.flow.a_2.j(new p_2<>(block), E_2.b);
+        return FlowKt.flowOn(FlowKt.flow(block), Dispatchers.getIO());
     }
 }

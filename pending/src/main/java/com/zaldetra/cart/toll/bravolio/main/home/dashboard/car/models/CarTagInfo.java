@@ -1,6 +1,6 @@
 package com.zaldetra.cart.toll.bravolio.main.home.dashboard.car.models;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -21,7 +21,7 @@ public final class CarTagInfo implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Must read in the order writeToParcel writes: the TagItem fields first, then isSingle
             // as an int, where any nonzero value means true.
             return new CarTagInfo(TagItem.CREATOR.createFromParcel(parcel), parcel.readInt() != 0);
@@ -34,7 +34,7 @@ public final class CarTagInfo implements Parcelable {
     }
 
     public CarTagInfo(TagItem tag, boolean isSingle) {
-        i_2.f(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         this.tag = tag;
         this.isSingle = isSingle;
     }
@@ -53,7 +53,7 @@ public final class CarTagInfo implements Parcelable {
             return false;
         }
         CarTagInfo carTagInfo = (CarTagInfo) obj;
-        return i_2.a(this.tag, carTagInfo.tag) && this.isSingle == carTagInfo.isSingle;
+        return Intrinsics.areEqual(this.tag, carTagInfo.tag) && this.isSingle == carTagInfo.isSingle;
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class CarTagInfo implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        i_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         this.tag.writeToParcel(parcel, flags);
         // The flag is written as 1 or 0 after the tag.
         parcel.writeInt(this.isSingle ? 1 : 0);

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.toll.bravolio.main.home.plan.mobile.models;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.components.dropdown.DropdownItem;
 

@@ -1,6 +1,7 @@
 package com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.warning.setupmessage;
 
 import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant passes its title, message, primary button text and secondary button text values in
@@ -12,7 +13,7 @@ public enum BravolioWarningEnum {
     BRAVOLIO_REQUEST_TAG_WARNING(2132018186, 2132018185, 2132018183, 2132018184),
     BRAVOLIO_ACTIVATE_TAG_WARNING(2132017929, 2132017928, 2132017926, 2132017927);
 
-    private static final yq.a_2 $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final Companion Companion = new Companion();
     private final int message;
@@ -29,7 +30,7 @@ public enum BravolioWarningEnum {
         this.secondaryButtonText = secondaryButtonText;
     }
 
-    public static yq.a_2<BravolioWarningEnum> getEntries() {
+    public static EnumEntries<BravolioWarningEnum> getEntries() {
         return $ENTRIES;
     }
 

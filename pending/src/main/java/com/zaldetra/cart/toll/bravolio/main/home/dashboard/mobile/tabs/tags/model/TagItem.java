@@ -1,6 +1,6 @@
 package com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.tabs.tags.model;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tag.info.ItemTypeProvider;
 
@@ -28,7 +28,7 @@ public final class TagItem implements Parcelable, ItemTypeProvider {
     public static final class TagItemCreator implements Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The four strings must be read in the order writeToParcel writes them: plate, status,
             // transactionDate, serialNumber.
             return new TagItem(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
@@ -41,9 +41,9 @@ public final class TagItem implements Parcelable, ItemTypeProvider {
     }
 
     public TagItem(String plate, String status, String transactionDate, String serialNumber) {
-        i_2.f(plate, "plate");
-        i_2.f(transactionDate, "transactionDate");
-        i_2.f(serialNumber, "serialNumber");
+        Intrinsics.checkNotNullParameter(plate, "plate");
+        Intrinsics.checkNotNullParameter(transactionDate, "transactionDate");
+        Intrinsics.checkNotNullParameter(serialNumber, "serialNumber");
         this.plate = plate;
         this.status = status;
         this.transactionDate = transactionDate;
@@ -91,12 +91,12 @@ public final class TagItem implements Parcelable, ItemTypeProvider {
             return false;
         }
         TagItem tagItem = (TagItem) obj;
-        return i_2.a(this.plate, tagItem.plate) && i_2.a(this.status, tagItem.status) && i_2.a(this.transactionDate, tagItem.transactionDate) && i_2.a(this.serialNumber, tagItem.serialNumber);
+        return Intrinsics.areEqual(this.plate, tagItem.plate) && Intrinsics.areEqual(this.status, tagItem.status) && Intrinsics.areEqual(this.transactionDate, tagItem.transactionDate) && Intrinsics.areEqual(this.serialNumber, tagItem.serialNumber);
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        i_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Changing this order requires the same change in createFromParcel, or fields come back
         // swapped.
         parcel.writeString(this.plate);

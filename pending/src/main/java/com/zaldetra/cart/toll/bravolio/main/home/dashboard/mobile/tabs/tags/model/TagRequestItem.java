@@ -1,6 +1,6 @@
 package com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.tabs.tags.model;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tag.info.ItemTypeProvider;
 
@@ -25,7 +25,7 @@ public final class TagRequestItem implements Parcelable, ItemTypeProvider {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads status and then requestDate, the same order writeToParcel uses.
             return new TagRequestItem(parcel.readString(), parcel.readString());
         }
@@ -37,8 +37,8 @@ public final class TagRequestItem implements Parcelable, ItemTypeProvider {
     }
 
     public TagRequestItem(String status, String requestDate) {
-        i_2.f(status, "status");
-        i_2.f(requestDate, "requestDate");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(requestDate, "requestDate");
         this.status = status;
         this.requestDate = requestDate;
     }
@@ -71,7 +71,7 @@ public final class TagRequestItem implements Parcelable, ItemTypeProvider {
             return false;
         }
         TagRequestItem tagRequestItem = (TagRequestItem) obj;
-        return i_2.a(this.status, tagRequestItem.status) && i_2.a(this.requestDate, tagRequestItem.requestDate);
+        return Intrinsics.areEqual(this.status, tagRequestItem.status) && Intrinsics.areEqual(this.requestDate, tagRequestItem.requestDate);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class TagRequestItem implements Parcelable, ItemTypeProvider {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        i_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Keep this order in step with createFromParcel.
         parcel.writeString(this.status);
         parcel.writeString(this.requestDate);
