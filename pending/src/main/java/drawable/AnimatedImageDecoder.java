@@ -3,8 +3,8 @@ package drawable;
 import app.compat.DecodeOptions;
 import app.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.ResourceDecoder;
+import image.pipeline.Options;
+import image.pipeline.ResourceDecoder;
 import com.bumptech.glide.util.ByteBufferUtil;
 import image.util.Utils;
 

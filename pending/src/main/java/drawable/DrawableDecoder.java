@@ -1,8 +1,8 @@
 package drawable;
 
 import app.engine.Resource;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.ResourceDecoder;
+import image.pipeline.Options;
+import image.pipeline.ResourceDecoder;
 
 import android.graphics.drawable.Drawable;
 

@@ -1,7 +1,7 @@
 package drawable;
 
 import addcard.di.CommonUtils2;
-import com.bumptech.glide.load.engine.Initializable;
+import app.engine.Initializable;
 import app.engine.Resource;
 import app.gif.DrawableWrapper;
 

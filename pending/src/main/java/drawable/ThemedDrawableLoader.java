@@ -1,7 +1,7 @@
 package drawable;
 
 import camera.CameraAnimator;
-import androidx.core.content.PermissionChecker;
+import content.PermissionChecker;
 import res.ThemeHolder;
 import view.ThemeContextWrapper;
 

@@ -1,7 +1,7 @@
 package app.bottomsheet;
 
 import androidx.core.graphics.Insets;
-import com.google.android.material.internal.ViewUtils;
+import app.materialutils.ViewUtils;
 import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;

@@ -53,7 +53,7 @@ import app.network.providers.FeatureServiceProvider;
 import guards.SizeChecks;
 import identity.ApplicationIdentity;
 import javax.inject.Provider;
-import dagger.internal.Providers;
+import inject.Providers;
 import maps.MapsInitializer2;
 import navigation.FragmentNavigation;
 import notification.NotificationApi;

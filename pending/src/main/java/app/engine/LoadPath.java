@@ -3,7 +3,7 @@ package app.engine;
 import app.pool.ObjectPools;
 import com.bumptech.glide.load.engine.DecodeJob;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.Options;
+import image.pipeline.Options;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -1,7 +1,7 @@
 package app.engine;
 
 import app.pool.ObjectPools;
-import com.bumptech.glide.util.pool.StateVerifier;
+import app.pool.state.StateVerifier;
 
 /**
  * Wrapper that holds off recycling the wrapped resource while it is locked.

@@ -4,10 +4,10 @@ import app.engine.Resource;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.load.resource.bitmap.BitmapResource;
-import com.bumptech.glide.gifdecoder.GifDecoder;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.ResourceDecoder;
+import image.bitmap.BitmapResource;
+import image.gifdecoder.GifDecoder;
+import image.pipeline.Options;
+import image.pipeline.ResourceDecoder;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**

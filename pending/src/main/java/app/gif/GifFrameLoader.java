@@ -16,10 +16,10 @@ import java.util.ArrayList;
 
 import addcard.di.CommonUtils2;
 import app.compat.IdentityTransformation;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.gifdecoder.GifFrame;
-import com.bumptech.glide.gifdecoder.GifHeader;
-import com.bumptech.glide.gifdecoder.StandardGifDecoder;
+import app.engine.DiskCacheStrategy;
+import image.gifdecoder.GifFrame;
+import image.gifdecoder.GifHeader;
+import image.gifdecoder.StandardGifDecoder;
 import image.pipeline.Transformation2;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.request.RequestOptions;

@@ -2,7 +2,7 @@ package app.gif;
 
 import com.bumptech.glide.load.DecodeFormat;
 
-import com.bumptech.glide.load.Option;
+import image.pipeline.Option;
 
 /**
  * These defaults apply when a request sets neither option. Setting DISABLE_ANIMATION to true makes

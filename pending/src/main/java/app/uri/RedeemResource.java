@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import com.bumptech.glide.load.Options;
+import image.pipeline.Options;
 import cachekeys.UriKey;
 
 /**

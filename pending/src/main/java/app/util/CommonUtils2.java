@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import parsers.ColorValueFactory;
 import parsers.FloatValueFactory;
 import parsers.IntegerValueFactory;
-import com.airbnb.lottie.parser.KeyframeParser;
+import parsers.KeyframeParser;
 import parsers.ShapeDataFactory;
 import parsers.VectorValueFactory;
 
@@ -58,13 +58,13 @@ import logging.LogRecord;
 import logging.LogSource;
 import logging.LogTags;
 
-import androidx.core.content.PermissionChecker;
+import content.PermissionChecker;
 
 import resources.ThemeHolder;
 
 import velmetro.flow.FlowNavigator;
 
-import androidx.core.graphics.ColorUtils;
+import graphics.ColorUtils;
 
 import errors.ErrorReporter;
 

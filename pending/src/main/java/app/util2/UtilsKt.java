@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.BuilderAppender;
 
-import com.bumptech.glide.load.Options;
+import image.pipeline.Options;
 import image.pipeline.StrategyResourceEncoder;
 
 import app.engine.Resource;
@@ -36,9 +36,9 @@ import app.scheduling.car.CarSchedulingNavigator;
 import app.connectivity.di.ConnectivityFragmentInjector;
 import app.connectivity.di.ConnectivityInjectorProvider;
 
-import com.google.common.base.Strings;
+import strings.Strings;
 
-import com.google.common.collect.Tables;
+import cipher.Tables;
 
 import com.bumptech.glide.util.ByteBufferUtil;
 

@@ -5,14 +5,14 @@ import collection.HashCachingArrayMap;
 import java.security.MessageDigest;
 
 public final class Options implements Key {
-  public final HashCachingArrayMap<com.bumptech.glide.load.Option<?>, Object> values = new HashCachingArrayMap<>();
+  public final HashCachingArrayMap<Option<?>, Object> values = new HashCachingArrayMap<>();
 
   @Override
   public final void updateDigest(MessageDigest messageDigest) {
     for (int i = 0; i < values.size; i++) {
-      com.bumptech.glide.load.Option key = values.keyAt(i);
+      Option key = values.keyAt(i);
       Object value = values.valueAt(i);
-      com.bumptech.glide.load.Option.CacheKeyUpdater updater = key.updater;
+      Option.CacheKeyUpdater updater = key.updater;
       byte[] keyBytes = key.keyBytes;
       // The key is encoded once and cached on the Option; a race only repeats the same encoding.
       if (keyBytes == null) {
@@ -41,7 +41,7 @@ public final class Options implements Key {
     return "Options{values=" + values + '}';
   }
 
-  public final <V> V getOption(com.bumptech.glide.load.Option<V> key) {
+  public final <V> V getOption(Option<V> key) {
     // The default is used only when the option is absent; an explicitly stored null comes back as
     // null.
     return values.containsKey(key) ? (V) values.getOrDefault(key, null) : key.value;

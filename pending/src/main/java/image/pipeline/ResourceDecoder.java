@@ -12,8 +12,8 @@ public interface ResourceDecoder<T, Z> {
   /**
    * This is checked before decode, and inspecting the source may throw IOException.
    */
-  boolean handles(T source, com.bumptech.glide.load.Options options) throws IOException;
+  boolean handles(T source, Options options) throws IOException;
   
-  Resource<Z> decode(T source, int width, int height, com.bumptech.glide.load.Options options)
+  Resource<Z> decode(T source, int width, int height, Options options)
       throws IOException;
 }

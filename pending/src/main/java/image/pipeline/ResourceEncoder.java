@@ -9,5 +9,5 @@ public interface ResourceEncoder<T> {
   /**
    * Encodes resource into file using options and reports the outcome as a boolean.
    */
-  boolean encode(T resource, File file, com.bumptech.glide.load.Options options);
+  boolean encode(T resource, File file, Options options);
 }

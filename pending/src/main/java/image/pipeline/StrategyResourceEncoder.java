@@ -11,5 +11,5 @@ public interface StrategyResourceEncoder<T> extends ResourceEncoder<Resource<T>>
   /**
    * The strategy may depend on options, so it is chosen per request.
    */
-  EncodeStrategy getEncodeStrategy(com.bumptech.glide.load.Options options);
+  EncodeStrategy getEncodeStrategy(Options options);
 }

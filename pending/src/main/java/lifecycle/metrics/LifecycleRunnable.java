@@ -20,7 +20,7 @@ import results.ConnectionStatus;
 
 import tasks.ContinuationListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskExecutors;
+import tasks.TaskExecutors;
 import tasks.WarningSecondaryAction;
 
 /**

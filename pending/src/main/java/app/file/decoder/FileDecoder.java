@@ -1,7 +1,7 @@
 package app.file.decoder;
 
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.ResourceDecoder;
+import image.pipeline.Options;
+import image.pipeline.ResourceDecoder;
 import app.engine.Resource;
 
 import java.io.File;

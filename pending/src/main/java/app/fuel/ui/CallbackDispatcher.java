@@ -16,7 +16,7 @@ import buttons.LoadingButtons;
 import app.camera2.QrCodeAnalyzer;
 import app.camera2.ScanResult;
 
-import com.google.common.collect.Lists;
+import collections.Lists;
 
 import ui.binding3.FragmentRegisterCpfBinding;
 

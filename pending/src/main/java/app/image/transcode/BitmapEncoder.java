@@ -1,13 +1,13 @@
 package app.image.transcode;
 
-import com.bumptech.glide.load.resource.bytes.BytesResource;
+import app.bytes.BytesResource;
 import app.engine.Resource;
 
 import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 
-import com.bumptech.glide.load.Options;
+import image.pipeline.Options;
 
 /**
  * Encodes a bitmap to JPEG bytes at full quality and releases the bitmap resource afterwards.

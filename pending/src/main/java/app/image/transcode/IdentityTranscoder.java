@@ -2,7 +2,7 @@ package app.image.transcode;
 
 import app.engine.Resource;
 
-import com.bumptech.glide.load.Options;
+import image.pipeline.Options;
 
 /**
  * A {@link ResourceTranscoder} that returns the given {@link Resource} unchanged.

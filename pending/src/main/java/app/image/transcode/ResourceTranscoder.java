@@ -2,7 +2,7 @@ package app.image.transcode;
 
 import app.engine.Resource;
 
-import com.bumptech.glide.load.Options;
+import image.pipeline.Options;
 
 /**
  * An interface for transcoding from one type of {@link Resource} to another.

@@ -21,7 +21,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import androidx.core.content.PermissionChecker;
+import permissions.PermissionChecker;
 
 import maps.MapHandle;
 import maps.MapReadyCallback;

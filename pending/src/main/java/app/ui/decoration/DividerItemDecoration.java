@@ -5,7 +5,7 @@ import app.R;
 import com.google.android.material.resources.MaterialResources;
 
 import com.google.android.material.internal.ThemeEnforcement;
-import com.google.android.material.internal.ViewUtils;
+import app.ui.handlers.ViewUtils;
 
 import android.content.Context;
 import android.content.res.TypedArray;
