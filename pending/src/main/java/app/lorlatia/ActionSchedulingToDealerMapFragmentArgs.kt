@@ -11,7 +11,7 @@ public data class ActionSchedulingCarServicesFragmentToLorlaTiaMapFragment(
   public val dealerFlowType: DealerFlowType,
   public val scheduleCarInfo: SchedulingCarInfo?
 ) : NavDirections {
-  public override fun getActionId(): Int =
+  public override val actionId: Int get() =
       com.zaldetra.cart.lorlatia.R.id.action_ActionSchedulingCarServicesFragment_to_LorlaTiaMapFragment
 
   /**
@@ -19,7 +19,7 @@ public data class ActionSchedulingCarServicesFragmentToLorlaTiaMapFragment(
    * names.
    */
   @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST")
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val __result = Bundle()
     // Parcelable is checked before Serializable, so a type that implements both is stored as
     // Parcelable.

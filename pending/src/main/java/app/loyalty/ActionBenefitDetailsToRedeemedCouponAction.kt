@@ -13,7 +13,7 @@ class ActionBenefitDetailsToRedeemedCouponAction(
 ) : NavDirections {
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Written even when null, so the dealerCode key is always in the bundle.
         result.putString("dealerCode", this.dealerCode)
@@ -31,7 +31,7 @@ class ActionBenefitDetailsToRedeemedCouponAction(
         return result
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_benefit_details_fragment_to_redeemed_coupon_fragment
     }
 

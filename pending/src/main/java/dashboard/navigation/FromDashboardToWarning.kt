@@ -10,13 +10,13 @@ data class FromDashboardToWarning(
     val warningType: BravolioWarningEnum,
     val tagsLength: Int
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.fromDashboardToWarning
+    override val actionId: Int get() = R.id.fromDashboardToWarning
 
     /**
      * The destination must read "tagsLength" as an int and "warningType" with the same mechanism
      * chosen below.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putInt("tagsLength", this.tagsLength)
         // Parcelable wins when the enum type implements both. The class-level check means every

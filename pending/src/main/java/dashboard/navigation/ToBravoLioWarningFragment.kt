@@ -10,12 +10,12 @@ data class ToBravoLioWarningFragment(
     val warningType: BravolioWarningEnum,
     val tagsLength: Int
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.toBravoLioWarningFragment
+    override val actionId: Int get() = R.id.toBravoLioWarningFragment
 
     /**
      * The keys "tagsLength" and "warningType" must match what the destination reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putInt("tagsLength", this.tagsLength)
         // Parcelable is preferred over Serializable. The branch depends only on the class, never

@@ -11,11 +11,11 @@ import androidx.navigation.NavDirections
  * "selectedChargingStation".
  */
 data class FromFuelStationMapToPumpCodeDirections(val selectedChargingStation: BaseItem) : NavDirections {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.from_fuel_station_map_to_pump_code
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // The test is on the declared BaseItem class, not the runtime object. Parcelable wins when
         // both apply, and enums take the Serializable branch.

@@ -11,11 +11,11 @@ import androidx.navigation.NavDirections
  * "supplyArguments".
  */
 data class FromFuelStationMapToSupplyDirections(val supplyArguments: SupplyArguments) : NavDirections {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.from_fuel_station_map_to_supply
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // The test is on the declared SupplyArguments class, not the runtime object. Parcelable
         // wins when both apply, and enums take the Serializable branch.

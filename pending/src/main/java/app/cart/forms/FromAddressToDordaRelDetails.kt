@@ -9,8 +9,8 @@ import androidx.navigation.NavDirections
 data class FromAddressToDordaRelDetails(
     val form: AddressForm
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.fromAddressToDordaRelDetails
-    override fun getArguments(): Bundle {
+    override val actionId: Int get() = R.id.fromAddressToDordaRelDetails
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The branch is picked from the declared type, so it is fixed at compile time. Parcelable
         // wins when both apply, and a type with neither makes every call throw.

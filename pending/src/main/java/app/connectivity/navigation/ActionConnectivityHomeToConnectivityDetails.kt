@@ -8,9 +8,9 @@ import com.zaldetra.cart.connectivity.model.Item
 import java.io.Serializable
 
 data class ActionConnectivityHomeToConnectivityDetails(val categoryUiModel: Category, val serviceUiModel: Item) : NavDirections {
-    override fun getActionId(): Int = R.id.action_connectivityHome_to_connectivityDetails
+    override val actionId: Int get() = R.id.action_connectivityHome_to_connectivityDetails
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a type implementing both is stored as
         // Parcelable. The check is on the class, so every instance takes the same branch.

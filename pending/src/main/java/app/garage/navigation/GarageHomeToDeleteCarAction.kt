@@ -9,10 +9,10 @@ import java.io.Serializable
 data class GarageHomeToDeleteCarAction(
   val car: Car
 ) : NavDirections {
-  override fun getActionId(): Int =
+  override val actionId: Int get() =
       R.id.action_garageHomeFragment_to_garageDeleteCarFragment
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // The check runs on Car's class, not on the instance, so every call takes the same branch.
     // Parcelable wins when Car implements both interfaces.

@@ -9,9 +9,9 @@ import java.io.Serializable
 data class GarageHomeToRecallListAction(
   val car: Car
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.action_garageHomeFragment_to_recallListFragment
+  override val actionId: Int get() = R.id.action_garageHomeFragment_to_recallListFragment
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // The check runs on Car's class, not on the instance, so every call takes the same branch.
     // Parcelable wins when Car implements both.

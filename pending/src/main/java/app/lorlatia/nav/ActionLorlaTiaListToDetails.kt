@@ -17,7 +17,7 @@ data class ActionLorlaTiaListToDetails(
     override fun getActionId() = R.id.action_list_to_details
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The check runs on the declared type BaseItem, not on the runtime object, so every call
         // takes the same branch. If BaseItem implements neither interface, every call throws.

@@ -18,7 +18,7 @@ data class ActionLorlaTiaListToMap(
     override fun getActionId() = R.id.action_list_to_map
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The check runs on the declared type, so the branch is the same on every call. If
         // DealerFlowType implements neither interface, building the arguments always throws.

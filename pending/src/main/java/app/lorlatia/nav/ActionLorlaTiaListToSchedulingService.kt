@@ -16,7 +16,7 @@ data class ActionLorlaTiaListToSchedulingService(
     override fun getActionId() = R.id.action_list_to_scheduling_service
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The key here is "dealerUiModel" in camel case, unlike the snake-case keys of the other
         // actions. The receiving destination must read that exact key.

@@ -16,7 +16,7 @@ data class ActionLorlaTiaMapToDetails(
     override fun getActionId() = R.id.action_map_to_details
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The check runs on the declared type BaseItem, so it picks the same branch on every call.
         // It throws when BaseItem implements neither interface.

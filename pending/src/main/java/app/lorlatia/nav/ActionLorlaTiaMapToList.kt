@@ -18,7 +18,7 @@ data class ActionLorlaTiaMapToList(
     override fun getActionId() = R.id.action_map_to_list
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(DealerFlowType::class.java)) {
             result.putParcelable("dealer_flow_type", dealerFlowType as Parcelable)

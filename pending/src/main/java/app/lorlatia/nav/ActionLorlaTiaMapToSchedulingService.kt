@@ -16,7 +16,7 @@ data class ActionLorlaTiaMapToSchedulingService(
     override fun getActionId() = R.id.action_map_to_scheduling_service
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The key "dealerUiModel" must match exactly what the receiving destination reads.
         if (Parcelable::class.java.isAssignableFrom(DealerUiModel::class.java)) {

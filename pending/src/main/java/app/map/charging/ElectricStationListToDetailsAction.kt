@@ -16,7 +16,7 @@ class ElectricStationListToDetailsAction(
      * already passed.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The check tests the declared type BaseItem, not the runtime object, so every call takes
         // the same branch. If BaseItem is neither Parcelable nor Serializable, every call throws.
@@ -33,7 +33,7 @@ class ElectricStationListToDetailsAction(
         return result
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.from_electric_station_list_to_electric_station_details
     }
 

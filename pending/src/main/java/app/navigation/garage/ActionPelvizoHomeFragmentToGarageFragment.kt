@@ -14,8 +14,8 @@ class ActionPelvizoHomeFragmentToGarageFragment(
      * bundle and counted in equality.
      */
     val garagePopAfterNavigate: Boolean = true
-    override fun getActionId(): Int = R.id.action_pelvizoHomeFragment_to_garage_fragment
-    override fun getArguments(): Bundle {
+    override val actionId: Int get() = R.id.action_pelvizoHomeFragment_to_garage_fragment
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(GarageContext::class.java)) {
             result.putParcelable("garage_context", this.garageContext as Parcelable)

@@ -11,8 +11,8 @@ data class FromSubscriptionToProcessingPayment(
     val cardBrand: Int,
     val subscription: Subscription
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.fromSubscriptionToProcessingPayment
-    override fun getArguments(): Bundle {
+    override val actionId: Int get() = R.id.fromSubscriptionToProcessingPayment
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Keys match the property names. Card number and brand go in as a plain String and Int
         // before the subscription is added.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.zaldetra.cart.R
 import com.zaldetra.cart.benefits.list.domain.models.Coupons
 import com.zaldetra.cart.benefits.subscription.domain.Subscription
-import directions.Directions
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -15,8 +15,8 @@ import java.io.Serializable
 class BenefitsListToCouponInfo(
   val selectedCoupon: Coupons,
   val subscription: Subscription,
-) : Directions {
-  override fun getActionId(): Int = R.id.fromBenefitsListToCouponInfo
+) : NavDirections {
+  override val actionId: Int get() = R.id.fromBenefitsListToCouponInfo
 
   override fun toBundle(): Bundle {
     val result = Bundle()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zaldetra.cart.R
 import com.zaldetra.cart.benefits.subscription.domain.Subscription
-import directions.Directions
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -12,8 +12,8 @@ import java.io.Serializable
  */
 class BenefitsListToSubscription(
   val subscription: Subscription,
-) : Directions {
-  override fun getActionId(): Int = R.id.fromBenefitsListToSubscriptionFragment
+) : NavDirections {
+  override val actionId: Int get() = R.id.fromBenefitsListToSubscriptionFragment
 
   override fun toBundle(): Bundle {
     val result = Bundle()

@@ -11,11 +11,11 @@ import androidx.navigation.NavDirections
  * "historyView".
  */
 data class ActionWalletFragmentToWalletHistoryDetailDirections(val historyView: HistoryView) : NavDirections {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return 2131361942
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // The test is on the declared HistoryView class, not the runtime object. Parcelable wins
         // when both apply, and enums take the Serializable branch.

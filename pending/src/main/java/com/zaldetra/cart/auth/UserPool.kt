@@ -1,6 +1,7 @@
 package com.zaldetra.cart.auth
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ChallengeContinuation
 import idgen.IdGeneratorBase

@@ -61,7 +61,7 @@ class GarageNavHostFragment : Fragment(R.layout.garage_nav_host), GarageInjector
                 // this fragment's arguments to it.
                 graph.setStartDestination(R.id.welcome_garage)
                 navController.setGraph(graph, bundle)
-                navHostFragment.getNavController().setUriSafely(this.getNotificationUri())
+                navHostFragment.navController.setUriSafely(this.getNotificationUri())
             }
         }
 
