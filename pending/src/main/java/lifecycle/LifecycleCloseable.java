@@ -2,13 +2,13 @@ package lifecycle;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import java.io.Closeable;
 
 import resource.Releasable;
 
-public interface LifecycleCloseable extends Closeable, t_2, Releasable {
+public interface LifecycleCloseable extends Closeable, LifecycleObserver, Releasable {
 	/**
 	 * Lifecycle observers call this on ON_DESTROY, so the resource is released when its owner is
 	 * destroyed.

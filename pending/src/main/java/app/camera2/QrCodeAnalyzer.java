@@ -2,7 +2,7 @@ package app.camera2;
 
 import kotlin.jvm.functions.Function1;
 
-import Jn.a_2;
+import com.google.mlkit.vision.common.InputImage;
 
 import android.media.Image;
 
@@ -28,7 +28,7 @@ public final class QrCodeAnalyzer implements ImageAnalysis.Analyzer {
         Image image = imageProxy.getImage();
         // A frame whose image is null is dropped, and no scan task is started for it.
         if (image != null) {
-            a_2 inputImage = a_2.a(image, imageProxy.getImageInfo().getRotationDegrees());
+            InputImage inputImage = InputImage.fromMediaImage(image, imageProxy.getImageInfo().getRotationDegrees());
             Task task = CameraHelper.createBarcodeScanner().e(inputImage);
             // Results reach resultListener through callbacks built around this analyzer. Only the
             // last listener is given the frame.

@@ -2,7 +2,6 @@ package app.di;
 
 import javax.inject.Provider;
 
-import rq.a_2;
 
 import app.di.modules.CartComponent;
 import app.di.modules.CoreProviderFactory;
@@ -39,10 +38,10 @@ import com.google.gson.Gson;
 public final class ProviderFactory implements Provider {
     public final int id;
     public final Provider provider;
-    public final a_2 first;
-    public final a_2 second;
+    public final Provider first;
+    public final Provider second;
 
-    public ProviderFactory(final int id, final Provider provider, final a_2 first, final a_2 second) {
+    public ProviderFactory(final int id, final Provider provider, final Provider first, final Provider second) {
         this.id = id;
         this.provider = provider;
         this.first = first;
@@ -52,7 +51,7 @@ public final class ProviderFactory implements Provider {
     /**
      * Fixed to id 1, the only branch that reads provider as a LoyaltyProviderFactory.
      */
-    public ProviderFactory(final a_2 first, final LoyaltyProviderFactory provider, final a_2 second) {
+    public ProviderFactory(final Provider first, final LoyaltyProviderFactory provider, final Provider second) {
         this.id = 1;
         this.first = first;
         this.provider = provider;

@@ -17,9 +17,9 @@ import javax.inject.Provider;
  */
 public final class ApiClientProvider implements Provider {
     public final int caseIndex;
-    public final rq.a_2 httpManagerProvider;
+    public final Provider httpManagerProvider;
 
-    public ApiClientProvider(AppModule appModule, rq.a_2 valueProvider, int i) {
+    public ApiClientProvider(AppModule appModule, Provider valueProvider, int i) {
         this.caseIndex = i;
         this.httpManagerProvider = valueProvider;
     }

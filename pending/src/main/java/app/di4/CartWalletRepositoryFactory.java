@@ -10,7 +10,6 @@ import javax.inject.Provider;
 import navigation.FragmentNavigation;
 import payments.CacheStore;
 import payments.SessionStore;
-import rq.a_2;
 import toll.quaderen.injection.ProviderFactory;
 import wallet.CartRepository;
 
@@ -27,11 +26,11 @@ public final class CartWalletRepositoryFactory implements Provider {
     public final DependencyProvider walletApiProvider;
     public final FeatureServiceProvider subscriptionsApiProvider;
     public final ProviderFactory fiatWalletProvider;
-    public final a_2<DeviceAuthorizer> paymentAuthorizationServiceProvider;
-    public final a_2<AnalyticsContract> logServiceProvider;
-    public final a_2<Gson> gsonProvider;
+    public final Provider<DeviceAuthorizer> paymentAuthorizationServiceProvider;
+    public final Provider<AnalyticsContract> logServiceProvider;
+    public final Provider<Gson> gsonProvider;
 
-    public CartWalletRepositoryFactory(FragmentNavigation module, DependencyProvider walletApi, FeatureServiceProvider subscriptionsApi, ProviderFactory walletApi2, a_2<DeviceAuthorizer> paymentAuthorizationService, a_2<AnalyticsContract> logService, a_2<Gson> gson) {
+    public CartWalletRepositoryFactory(FragmentNavigation module, DependencyProvider walletApi, FeatureServiceProvider subscriptionsApi, ProviderFactory walletApi2, Provider<DeviceAuthorizer> paymentAuthorizationService, Provider<AnalyticsContract> logService, Provider<Gson> gson) {
         this.module = module;
         this.walletApiProvider = walletApi;
         this.subscriptionsApiProvider = subscriptionsApi;

@@ -6,10 +6,10 @@ import com.zaldetra.cart.location.CartLocationProvider;
 import javax.inject.Provider;
 
 public final class DeviceLocationProvider implements Provider {
-    public final rq.a_2<CartLocationProvider> deviceLocationProvider;
+    public final Provider<CartLocationProvider> deviceLocationProvider;
     public final AppModule module;
 
-    public DeviceLocationProvider(AppModule appModule, rq.a_2<CartLocationProvider> valueProvider) {
+    public DeviceLocationProvider(AppModule appModule, Provider<CartLocationProvider> valueProvider) {
         this.module = appModule;
         this.deviceLocationProvider = valueProvider;
     }

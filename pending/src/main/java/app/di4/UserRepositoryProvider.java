@@ -29,14 +29,14 @@ import javax.inject.Provider;
 public final class UserRepositoryProvider implements Provider {
     public final ApiClientProvider userApiProvider;
     public final CoreProviderFactory userConfigProvider;
-    public final rq.a_2<Gson> gsonProvider;
-    public final rq.a_2<AnalyticsContract> logServiceProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<AnalyticsContract> logServiceProvider;
     public final ServiceProviderFactory userPoolProvider;
     public final FeatureProviderFactory tokenProvider;
     public final ProviderFactory cacheProvider;
-    public final rq.a_2<SharedPreferences> sharedPrefsProvider;
+    public final Provider<SharedPreferences> sharedPrefsProvider;
 
-    public UserRepositoryProvider(AppModule appModule, ApiClientProvider apiClientProvider, CoreProviderFactory coreProviderFactory, rq.a_2 valueProvider, rq.a_2 valueProvider2, ServiceProviderFactory serviceProviderFactory, FeatureProviderFactory featureProviderFactory, ProviderFactory providerFactory, rq.a_2 valueProvider3) {
+    public UserRepositoryProvider(AppModule appModule, ApiClientProvider apiClientProvider, CoreProviderFactory coreProviderFactory, Provider valueProvider, Provider valueProvider2, ServiceProviderFactory serviceProviderFactory, FeatureProviderFactory featureProviderFactory, ProviderFactory providerFactory, Provider valueProvider3) {
         this.userApiProvider = apiClientProvider;
         this.userConfigProvider = coreProviderFactory;
         this.gsonProvider = valueProvider;

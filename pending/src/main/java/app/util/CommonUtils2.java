@@ -42,7 +42,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
-import com.airbnb.lottie.parser.moshi.a_2;
 import com.zaldetra.cart.components.auto.CarPriceInputView;
 import com.zaldetra.cart.log.analytics.properties.ComponentType;
 import com.zaldetra.cart.log.analytics.properties.DeviceType;
@@ -94,7 +93,7 @@ public class CommonUtils2 implements Continuation, N_2 {
     /**
      * Integer values are scaled by ScaleUtils.getScale(); float, shape and vector values use 1.0.
      */
-    public static IntegerKeyframes parseIntegerKeyframes(a_2 reader, LottieComposition composition) {
+    public static IntegerKeyframes parseIntegerKeyframes(JsonReader reader, LottieComposition composition) {
         return new IntegerKeyframes(1, KeyframeParser.parse(reader, composition, ScaleUtils.getScale(), IntegerValueFactory.INSTANCE, true));
     }
 
@@ -552,7 +551,7 @@ public class CommonUtils2 implements Continuation, N_2 {
         return ((bytes[offset + 3] & 0xff) << 24 | low) & 0xffffffffL;
     }
 
-    public static FloatKeyframes parseFloatKeyframes(a_2 reader, LottieComposition composition) {
+    public static FloatKeyframes parseFloatKeyframes(JsonReader reader, LottieComposition composition) {
         return new FloatKeyframes(1, KeyframeParser.parse(reader, composition, 1.0f, FloatValueFactory.INSTANCE, false));
     }
 
@@ -560,7 +559,7 @@ public class CommonUtils2 implements Continuation, N_2 {
         return new ColorKeyframes(1, KeyframeParser.parse(jsonReader, composition, scaled ? ScaleUtils.getScale() : 1.0f, ColorValueFactory.INSTANCE, false));
     }
 
-    public static ShapeKeyframes parseShapeKeyframes(a_2 reader, LottieComposition composition, int count) {
+    public static ShapeKeyframes parseShapeKeyframes(JsonReader reader, LottieComposition composition, int count) {
         ShapeDataFactory shapeDataFactory = new ShapeDataFactory();
         shapeDataFactory.count = count;
         ArrayList keyframes = KeyframeParser.parse(reader, composition, 1.0f, shapeDataFactory, false);
@@ -600,7 +599,7 @@ public class CommonUtils2 implements Continuation, N_2 {
         return new ShapeKeyframes(1, keyframes);
     }
 
-    public static VectorKeyframes parseVectorKeyframes(a_2 reader, LottieComposition composition) {
+    public static VectorKeyframes parseVectorKeyframes(JsonReader reader, LottieComposition composition) {
         return new VectorKeyframes(1, KeyframeParser.parse(reader, composition, 1.0f, VectorValueFactory.INSTANCE, false));
     }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.GradientDrawable;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.util2.UtilsKt;
 
@@ -18,12 +18,12 @@ public final class RecyclerViewDividers {
      * pixels.
      */
     public static final void addDivider(RecyclerView recyclerView, int i, int i2) {
-        j_2 decoration = new j_2(recyclerView.getContext());
+        DividerItemDecoration decoration = new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(i2);
         gradientDrawable.setSize(UtilsKt.dpToPx(1), i);
-        decoration.a = gradientDrawable;
-        recyclerView.g(decoration);
+        decoration.setDrawable(gradientDrawable);
+        recyclerView.addItemDecoration(decoration);
     }
 
     public static void addDividerToPagedList(PagedListView pagedListView, int i) {

@@ -40,8 +40,8 @@ import mappers.EntryMapper
 import org.json.JSONObject
 import cart.tolldashboard.DashboardItem
 import results.ResultState
-import t1.m_2
-import t1.v_2
+import androidx.work.impl.model.WorkGenerationalId
+import androidx.work.impl.model.WorkSpec
 import androidx.camera.core.Logger
 import com.google.android.gms.tasks.Task
 import okhttp3.Authenticator
@@ -131,7 +131,7 @@ open class AppHelpers : rk.c_2<Any?, Any?>, Authenticator, G_2.a_2, ym.d_2 {
         }
 
         @JvmStatic
-        fun v_2.toWorkId(): m_2 = m_2(a, t)
+        fun WorkSpec.toWorkId(): WorkGenerationalId = WorkGenerationalId(id, generation)
 
         @JvmStatic
         fun requireGarageComponent(fragment: Fragment): GarageComponent =

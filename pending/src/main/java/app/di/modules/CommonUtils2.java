@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CancellationException;
 
-import m.Y_2;
+import androidx.appcompat.widget.WithHint;
 
 import typemap.TypeMap;
 import typemap.TypeMapWrapper;
@@ -98,8 +98,8 @@ public class CommonUtils2 implements Un.c_2, rk.i_2, com.bumptech.glide.manager.
             if (!(current instanceof View)) {
                 break;
             }
-            if (current instanceof Y_2) {
-                editorInfo.hintText = ((Y_2) current).a();
+            if (current instanceof WithHint) {
+                editorInfo.hintText = ((WithHint) current).getHint();
                 break;
             } else {
                 parent = current.getParent();

@@ -3,7 +3,6 @@ package app.ui.dispatch;
 import android.content.Context;
 import android.location.LocationListener;
 
-import rq.a_2;
 
 import app.di.modules.CartComponent;
 import app.di.modules.CommonUtils2;
@@ -73,19 +72,19 @@ import javax.inject.Provider;
 public final class DependencyProvider implements Provider {
     public final int index;
     public final Object source;
-    public final a_2 factory;
+    public final Provider factory;
 
     /**
      * Parameter order differs between the two constructors: index comes last here and first in the
      * other.
      */
-    public DependencyProvider(Object source, a_2 factory, int index) {
+    public DependencyProvider(Object source, Provider factory, int index) {
         this.index = index;
         this.source = source;
         this.factory = factory;
     }
 
-    public DependencyProvider(int i, Provider provider, Object obj, a_2 aVar) {
+    public DependencyProvider(int i, Provider provider, Object obj, Provider aVar) {
         this.index = i;
         // The provider passed in is stored as source, and obj is not kept.
         this.source = provider;
@@ -119,7 +118,7 @@ public final class DependencyProvider implements Provider {
             case 5:
                 // Dependencies are fetched in one order but passed to the view model constructor
                 // in the other: the user repository goes first.
-                AnalyticsContract analyticsContract = (AnalyticsContract) ((a_2) source).get();
+                AnalyticsContract analyticsContract = (AnalyticsContract) ((Provider) source).get();
                 UserRepository2 userRepository2 = (UserRepository2) factory.get();
                 return new CarUserInfoRegisterViewModel(userRepository2, analyticsContract);
             case 6:

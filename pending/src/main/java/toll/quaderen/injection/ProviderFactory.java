@@ -60,8 +60,8 @@ import javax.inject.Provider;
  */
 public final class ProviderFactory implements Provider {
 	public final int providerId;
-	public final rq.a_2 factoryArg;
-	public ProviderFactory(int i, Provider provider, Object obj, rq.a_2 factoryArg) {
+	public final Provider factoryArg;
+	public ProviderFactory(int i, Provider provider, Object obj, Provider factoryArg) {
 		this.providerId = i;
 		this.dependency = provider;
 		this.factoryArg = factoryArg;
@@ -94,7 +94,7 @@ public final class ProviderFactory implements Provider {
 				return new TalneVoPaymentViewModel((TalneVoRepository) ((Provider) this.dependency).get(), (PaymentService) ((ScopedProvider) factoryArg).get());
 
 			case 4:
-				return new BaseMapViewModel((LocationRepository) ((rq.a_2) this.dependency).get(), (LogService) factoryArg.get());
+				return new BaseMapViewModel((LocationRepository) ((Provider) this.dependency).get(), (LogService) factoryArg.get());
 
 			case 5:
 				return new OnboardingViewModel((OnboardingRepository) ((SwitchingProvider) this.dependency).get(), (LogService) ((Provider) factoryArg).get());
@@ -123,7 +123,7 @@ public final class ProviderFactory implements Provider {
 	 * Argument order differs from the other constructor: the object comes first and the id last.
 	 * Here the object itself is stored as dependency.
 	 */
-	public ProviderFactory(Object obj, rq.a_2 factoryArg, int i) {
+	public ProviderFactory(Object obj, Provider factoryArg, int i) {
 		this.providerId = i;
 		this.dependency = obj;
 		this.factoryArg = factoryArg;
