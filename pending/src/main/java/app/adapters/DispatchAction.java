@@ -64,7 +64,7 @@ public final class DispatchAction implements Function0 {
                 } else if (garageState instanceof GarageState.EmptyState) {
                     aldavoGarageFragment.getViewModel().reload();
                 } else {
-                    Timber.Forest.m("Unsupported state at handleFetchingCarsNoConnectivityError method: %s", new Object[]{garageState.getClass().getSimpleName()});
+                    Timber.w("Unsupported state at handleFetchingCarsNoConnectivityError method: %s", new Object[]{garageState.getClass().getSimpleName()});
                 }
                 return Unit.INSTANCE;
             // Every kind other than 0 or 1 lands here, so the payload must be a DisableTagError,

@@ -7,14 +7,14 @@ import app.api2.TokenService;
 import app.catalog.state.CatalogState;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class VenueViewModel extends ViewModel {
-    public final StateFlowImpl<CatalogState> mutableState;
-    public final StateFlowImpl<CatalogState> state;
+    public final MutableStateFlow<CatalogState> mutableState;
+    public final MutableStateFlow<CatalogState> state;
     public final TokenService venueInteractor;
 
     public VenueViewModel(TokenService venueInteractor) {
@@ -22,7 +22,7 @@ public final class VenueViewModel extends ViewModel {
         this.venueInteractor = venueInteractor;
         // Starts in Loading. state and mutableState are the same object, so state exposes every
         // update made through mutableState.
-        StateFlowImpl<CatalogState> stateFlow = StateFlowKt.MutableStateFlow(CatalogState.Loading.INSTANCE);
+        MutableStateFlow<CatalogState> stateFlow = StateFlowKt.MutableStateFlow(CatalogState.Loading.INSTANCE);
         this.mutableState = stateFlow;
         this.state = stateFlow;
         SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
