@@ -1,7 +1,6 @@
 package gender;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.ViewFinder;
 
 import app.ui.ContextUtils;
 
@@ -19,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldetra.cart.toll.bravolio.signup.signup.mobile.bottomSheets.GenderBottomSheet;
 import com.google.android.material.radiobutton.MaterialRadioButton;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the gender options as a list. The entry equal to selectedGender gets view type 101 and its
@@ -73,9 +73,9 @@ public final class GenderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // kept. A missing child throws rather than returning a half-built holder.
         if (i == 101) {
             View inflate = layoutInflater.inflate(2131558560, viewGroup, false);
-            if (((TextView) ViewFinder.findChildViewById(inflate, R.id.textView)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView)) != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                if (((MaterialRadioButton) ViewFinder.findChildViewById(inflate, R.id.radioButton)) != null) {
+                if (((MaterialRadioButton) ViewBindings.findChildViewById(inflate, R.id.radioButton)) != null) {
                     // This holder keeps only the root view. No text or listener is attached to it
                     // here.
                     return new SelectedGenderViewHolder(constraintLayout);
@@ -88,10 +88,10 @@ public final class GenderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
         }
         View inflate2 = layoutInflater.inflate(2131558559, viewGroup, false);
-        TextView textView = (TextView) ViewFinder.findChildViewById(inflate2, R.id.textView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate2, R.id.textView);
         if (textView != null) {
             ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate2;
-            if (((MaterialRadioButton) ViewFinder.findChildViewById(inflate2, R.id.radioButton)) != null) {
+            if (((MaterialRadioButton) ViewBindings.findChildViewById(inflate2, R.id.radioButton)) != null) {
                 return new GenderItemViewHolder(new ConstraintTextBinding(constraintLayout2, textView));
             }
             i2 = R.id.radioButton;

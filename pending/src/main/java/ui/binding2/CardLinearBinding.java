@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewFinder;
 import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shared by layouts with a LinearLayout root (types 0 and 1) or a MaterialCardView root (any other
@@ -36,10 +36,10 @@ public final class CardLinearBinding implements LayoutBinding {
     public static CardLinearBinding bind(View rootView) {
         // id tracks the lookup in progress, so the exception names whichever view was missing.
         int id = 2131363296;
-        ImageView iview = (ImageView) ViewFinder.findChildById(rootView, 2131363296);
+        ImageView iview = (ImageView) ViewBindings.findChildViewById(rootView, 2131363296);
         if (iview != null) {
             id = 2131363452;
-            TextView textView = (TextView) ViewFinder.findChildById(rootView, 2131363452);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131363452);
             if (textView != null) {
                 LinearLayout cardContent = (LinearLayout) rootView;
                 return new CardLinearBinding(cardContent, iview, textView, 0);

@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.map.cluster.BaseClusterItem;
 
-import binding.ViewFinder;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptor;
@@ -34,6 +33,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import timber.log.Timber;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Draws restaurant markers and clusters from custom views. Any rendering error is logged and falls
@@ -136,10 +136,10 @@ public final class RestaurantClusterRenderer extends DefaultClusterRenderer<Base
         View view = inflater.inflate(2131558451, null, false);
         // missingId tracks the lookup in progress, so the error names the view that was not found.
         int missingId = 2131362028;
-        TextView markerText = (TextView) ViewFinder.findChildViewById(view, 2131362028);
+        TextView markerText = (TextView) ViewBindings.findChildViewById(view, 2131362028);
         if (markerText != null) {
             missingId = 2131363920;
-            AppCompatImageView markerIcon = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131363920);
+            AppCompatImageView markerIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131363920);
             if (markerIcon != null) {
                 LinearLayoutCompat root = (LinearLayoutCompat) view;
                 // Text is hidden when the title is blank
@@ -171,13 +171,13 @@ public final class RestaurantClusterRenderer extends DefaultClusterRenderer<Base
         String key = clusterKey(cluster);
         View view = LayoutInflater.from(context).inflate(2131558448, null, false);
         int missingId = 2131363920;
-        AppCompatImageView markerIcon = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131363920);
+        AppCompatImageView markerIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131363920);
         if (markerIcon != null) {
             missingId = 2131364320;
             // The Space is only checked for presence; it is not used afterwards.
-            if ((Space) ViewFinder.findChildViewById(view, 2131364320) != null) {
+            if ((Space) ViewBindings.findChildViewById(view, 2131364320) != null) {
                 missingId = 2131364544;
-                TextView markerText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131364544);
+                TextView markerText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364544);
                 if (markerText != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     int size = cluster.getSize();

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Group;
 
-import common.ViewFinder;
 
 import com.zaldetra.cart.legal.aldavo.components.CardActionItemView;
 import com.zaldetra.cart.legal.aldavo.components.TwoColsSingleLineActionView;
 
 import layouts.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a detail form under a ScrollView root: six action views, two Groups, three text
@@ -78,49 +78,49 @@ public final class AldavoDetailBinding implements LayoutBinding {
             // Each id is assigned before its lookup, so that after a break, id still names the
             // view that was not found.
             id = 2131362025;
-            TwoColsSingleLineActionView firstActionView = (TwoColsSingleLineActionView) ViewFinder.findChildView(rootView, 2131362025);
+            TwoColsSingleLineActionView firstActionView = (TwoColsSingleLineActionView) ViewBindings.findChildViewById(rootView, 2131362025);
             if (firstActionView == null) {
                 break missingId;
             }
 
             id = 2131362148;
-            Group firstGroup = (Group) ViewFinder.findChildView(rootView, 2131362148);
+            Group firstGroup = (Group) ViewBindings.findChildViewById(rootView, 2131362148);
             if (firstGroup == null) {
                 break missingId;
             }
 
             id = 2131362283;
-            TwoColsSingleLineActionView secondActionView = (TwoColsSingleLineActionView) ViewFinder.findChildView(rootView, 2131362283);
+            TwoColsSingleLineActionView secondActionView = (TwoColsSingleLineActionView) ViewBindings.findChildViewById(rootView, 2131362283);
             if (secondActionView == null) {
                 break missingId;
             }
 
             id = 2131362284;
-            TextView firstTextView = (TextView) ViewFinder.findChildView(rootView, 2131362284);
+            TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131362284);
             if (firstTextView == null) {
                 break missingId;
             }
 
             id = 2131362289;
-            TwoColsSingleLineActionView thirdActionView = (TwoColsSingleLineActionView) ViewFinder.findChildView(rootView, 2131362289);
+            TwoColsSingleLineActionView thirdActionView = (TwoColsSingleLineActionView) ViewBindings.findChildViewById(rootView, 2131362289);
             if (thirdActionView == null) {
                 break missingId;
             }
 
             id = 2131362290;
-            TextView secondTextView = (TextView) ViewFinder.findChildView(rootView, 2131362290);
+            TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131362290);
             if (secondTextView == null) {
                 break missingId;
             }
 
             id = 2131362300;
-            CardActionItemView cardActionView = (CardActionItemView) ViewFinder.findChildView(rootView, 2131362300);
+            CardActionItemView cardActionView = (CardActionItemView) ViewBindings.findChildViewById(rootView, 2131362300);
             if (cardActionView == null) {
                 break missingId;
             }
 
             id = 2131362374;
-            TextView thirdTextView = (TextView) ViewFinder.findChildView(rootView, 2131362374);
+            TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131362374);
             if (thirdTextView == null) {
                 break missingId;
             }
@@ -128,19 +128,19 @@ public final class AldavoDetailBinding implements LayoutBinding {
             id = 2131362676;
             // This card view is not passed to the constructor, yet if it is missing, bind still
             // throws.
-            CardView cardView = (CardView) ViewFinder.findChildView(rootView, 2131362676);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, 2131362676);
             if (cardView == null) {
                 break missingId;
             }
 
             id = 2131363250;
-            Group secondGroup = (Group) ViewFinder.findChildView(rootView, 2131363250);
+            Group secondGroup = (Group) ViewBindings.findChildViewById(rootView, 2131363250);
             if (secondGroup == null) {
                 break missingId;
             }
 
             id = 2131363387;
-            TwoColsSingleLineActionView fourthActionView = (TwoColsSingleLineActionView) ViewFinder.findChildView(rootView, 2131363387);
+            TwoColsSingleLineActionView fourthActionView = (TwoColsSingleLineActionView) ViewBindings.findChildViewById(rootView, 2131363387);
             if (fourthActionView == null) {
                 break missingId;
             }
@@ -148,31 +148,31 @@ public final class AldavoDetailBinding implements LayoutBinding {
             id = 2131363858;
             // The same holds for this image view and the text view after it: each is required, but
             // neither is stored.
-            ImageView imageView = (ImageView) ViewFinder.findChildView(rootView, 2131363858);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363858);
             if (imageView == null) {
                 break missingId;
             }
 
             id = 2131363860;
-            TextView textView = (TextView) ViewFinder.findChildView(rootView, 2131363860);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131363860);
             if (textView == null) {
                 break missingId;
             }
 
             id = 2131364257;
-            TwoColsSingleLineActionView fifthActionView = (TwoColsSingleLineActionView) ViewFinder.findChildView(rootView, 2131364257);
+            TwoColsSingleLineActionView fifthActionView = (TwoColsSingleLineActionView) ViewBindings.findChildViewById(rootView, 2131364257);
             if (fifthActionView == null) {
                 break missingId;
             }
 
             id = 2131364661;
-            TwoColsSingleLineActionView sixthActionView = (TwoColsSingleLineActionView) ViewFinder.findChildView(rootView, 2131364661);
+            TwoColsSingleLineActionView sixthActionView = (TwoColsSingleLineActionView) ViewBindings.findChildViewById(rootView, 2131364661);
             if (sixthActionView == null) {
                 break missingId;
             }
 
             id = 2131364684;
-            Button submitButton = (Button) ViewFinder.findChildView(rootView, 2131364684);
+            Button submitButton = (Button) ViewBindings.findChildViewById(rootView, 2131364684);
             if (submitButton != null) {
                 // Reached only when all sixteen lookups succeed. rootView must itself be a
                 // ScrollView, or the cast throws ClassCastException.

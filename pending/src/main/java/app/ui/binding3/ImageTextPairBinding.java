@@ -3,12 +3,12 @@ package app.ui.binding3;
 import android.view.View;
 import android.widget.TextView;
 
-import common.ViewFinder;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import layouts.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is always typed ConstraintLayout, so both kind branches of getRoot return it unchanged.
@@ -42,25 +42,25 @@ public final class ImageTextPairBinding implements LayoutBinding {
             id = 2131362046;
             // The two icon views are not kept in the binding, but if either is missing, bind still
             // throws.
-            AppCompatImageView buttonIcon = (AppCompatImageView) ViewFinder.findChildView(rootView, 2131362046);
+            AppCompatImageView buttonIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362046);
             if (buttonIcon == null) {
                 break missingId;
             }
 
             id = 2131362450;
-            TextView subtypeNameTextView = (TextView) ViewFinder.findChildView(rootView, 2131362450);
+            TextView subtypeNameTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131362450);
             if (subtypeNameTextView == null) {
                 break missingId;
             }
 
             id = 2131362451;
-            AppCompatImageView subtypeTextIconView = (AppCompatImageView) ViewFinder.findChildView(rootView, 2131362451);
+            AppCompatImageView subtypeTextIconView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362451);
             if (subtypeTextIconView == null) {
                 break missingId;
             }
 
             id = 2131362452;
-            TextView subtypeTextTextView = (TextView) ViewFinder.findChildView(rootView, 2131362452);
+            TextView subtypeTextTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131362452);
             if (subtypeTextTextView != null) {
                 // bind always builds kind 1. rootView must be a ConstraintLayout or the cast
                 // throws ClassCastException.

@@ -16,9 +16,9 @@ import com.zaldetra.cart.garage.Car;
 import listitems.BindingListItem;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.ViewLookup;
 
 import viewbinding.BaseViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List row that shows a car's label and a checkbox bound to the car's selected flag.
@@ -60,10 +60,10 @@ public final class PendingCarItem extends BindingListItem {
         int i = 2131362430;
         // Both child views must exist. If either is missing, the exception names the id of that
         // view.
-        CheckBox box = (CheckBox) ViewLookup.findChild(view, 2131362430);
+        CheckBox box = (CheckBox) ViewBindings.findChildViewById(view, 2131362430);
         if (box != null) {
             i = 2131363955;
-            TextView view1 = (TextView) ViewLookup.findChild(view, 2131363955);
+            TextView view1 = (TextView) ViewBindings.findChildViewById(view, 2131363955);
             if (view1 != null) {
                 // The root view is cast to LinearLayoutCompat, so a layout with any other root
                 // type throws a ClassCastException.

@@ -8,7 +8,6 @@ import androidx.viewbinding.ViewBinding;
 import compat.ContextHelper;
 import listeners.IndexedClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import support.ViewLookup;
 import ui.layout.binding.CardItemBinding;
 
 import android.content.Context;
@@ -24,6 +23,7 @@ import com.google.android.material.card.MaterialCardView;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter row for one recall campaign. The campaign must be non-null, while the click forwarder
@@ -50,23 +50,23 @@ public final class RecallItemEntry extends AdapterItem {
         Intrinsics.checkNotNullParameter(view, "view");
         // Every required child view must be present; the id of the first missing one is reported.
         int id = 2131363322;
-        AppCompatImageView imageView = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131363322);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131363322);
         if (imageView != null) {
             id = 2131363325;
-            if ((AppCompatImageView) ViewLookup.findChildViewById(view, 2131363325) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131363325) != null) {
                 id = 2131363327;
-                AppCompatImageView badgeView = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131363327);
+                AppCompatImageView badgeView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131363327);
                 if (badgeView != null) {
                     id = 2131364548;
-                    AppCompatTextView titleText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131364548);
+                    AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364548);
                     if (titleText != null) {
                         id = 2131364551;
-                        AppCompatTextView subtitleText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131364551);
+                        AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364551);
                         if (subtitleText != null) {
                             id = 2131364581;
-                            if ((AppCompatTextView) ViewLookup.findChildViewById(view, 2131364581) != null) {
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131364581) != null) {
                                 id = 2131364582;
-                                AppCompatTextView priceText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131364582);
+                                AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364582);
                                 if (priceText != null) {
                                     // The order of constructor arguments has to match
                                     // CardItemBinding. All of the image and text arguments share a

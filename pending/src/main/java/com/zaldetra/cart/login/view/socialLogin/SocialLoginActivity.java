@@ -14,7 +14,6 @@ import compat.CompatDelegate;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.ViewLookup;
 
 import kotlin.Lazy;
 
@@ -34,6 +33,7 @@ import com.facebook.internal.CallbackManagerImpl;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hosts the social login flow. It inflates its root layout on first use, supplies the
@@ -52,7 +52,7 @@ public final class SocialLoginActivity extends CompatActivity implements LoginIn
             View view = layoutInflater.inflate(2131558432, null, false);
             // Fails at once, naming the missing resource, when the layout lacks the fragment
             // container.
-            if ((FragmentContainerView) ViewLookup.findChildView(view, 2131364313) == null) {
+            if ((FragmentContainerView) ViewBindings.findChildViewById(view, 2131364313) == null) {
                 String resourceName = view.getResources().getResourceName(2131364313);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }

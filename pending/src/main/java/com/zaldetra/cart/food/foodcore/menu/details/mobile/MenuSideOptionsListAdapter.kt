@@ -19,8 +19,8 @@ import app.ui.binding2.FrameProgressBinding
 import app.ui.getFormattedString
 import app.ui.loadImage
 import app.util2.formatNumber
-import app.views.ViewLookup
 import com.zaldetra.cart.food.foodcore.components.minusplus.MinusPlusView
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows headers, radio groups and multi-value rows. It keeps the current list's radio and
@@ -47,10 +47,10 @@ class MenuSideOptionsListAdapter : ListAdapter<SideOption, RecyclerView.ViewHold
                 // missingId is moved forward before each lookup, so the exception names the first
                 // child that was not found.
                 var missingId = R.id.side_header_mandatory
-                val mandatoryView = ViewLookup.findChildViewById(view, R.id.side_header_mandatory) as TextView?
+                val mandatoryView = ViewBindings.findChildViewById(view, R.id.side_header_mandatory) as TextView?
                 if (mandatoryView != null) {
                     missingId = R.id.side_header_title
-                    val titleView = ViewLookup.findChildViewById(view, R.id.side_header_title) as TextView?
+                    val titleView = ViewBindings.findChildViewById(view, R.id.side_header_title) as TextView?
                     if (titleView != null) {
                         val headerView = RadioOptionBinding(view as ConstraintLayout, mandatoryView, titleView, 0)
                         return HeaderViewHolder(headerView)
@@ -71,16 +71,16 @@ class MenuSideOptionsListAdapter : ListAdapter<SideOption, RecyclerView.ViewHold
             ViewType.MULTIVALUE -> {
                 val view = inflater.inflate(R.layout.cart_card_list_item, parent, false)
                 var missingId = R.id.card_list_item_quantity
-                val quantityView = ViewLookup.findChildViewById(view, R.id.card_list_item_quantity) as MinusPlusView?
+                val quantityView = ViewBindings.findChildViewById(view, R.id.card_list_item_quantity) as MinusPlusView?
                 if (quantityView != null) {
                     missingId = R.id.card_list_item_title
-                    val titleView = ViewLookup.findChildViewById(view, R.id.card_list_item_title) as TextView?
+                    val titleView = ViewBindings.findChildViewById(view, R.id.card_list_item_title) as TextView?
                     if (titleView != null) {
                         missingId = R.id.card_list_item_subtitle
-                        val subtitleView = ViewLookup.findChildViewById(view, R.id.card_list_item_subtitle) as TextView?
+                        val subtitleView = ViewBindings.findChildViewById(view, R.id.card_list_item_subtitle) as TextView?
                         if (subtitleView != null) {
                             missingId = R.id.card_list_item_image
-                            val imageView = ViewLookup.findChildViewById(view, R.id.card_list_item_image) as ImageView?
+                            val imageView = ViewBindings.findChildViewById(view, R.id.card_list_item_image) as ImageView?
                             if (imageView != null) {
                                 val multiSelectionView = CardListItemBinding(view as ConstraintLayout, quantityView, titleView, subtitleView, imageView, 0)
                                 return MultiValueViewHolder(multiSelectionView)
