@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.maps.ClusterManager;
+import com.google.maps.android.clustering.ClusterManager;
 
 import com.zaldetra.cart.benefits.coupon.mobile.CouponInfoFragment;
 import com.zaldetra.cart.components.dropdown.DropdownBottomSheet;

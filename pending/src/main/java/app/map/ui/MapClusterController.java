@@ -36,7 +36,7 @@ import initializer.MapsInitializer2;
 import dynamic.CameraUpdate;
 import camera.CameraAnimator;
 
-import clustering.ClusterManager;
+import com.google.maps.android.clustering.ClusterManager;
 import clustering.MapCluster;
 
 import algorithms.ClusterAlgorithm;

@@ -52,7 +52,7 @@ import app.payment.ui.FragmentSupplier;
 import app.wallet.history.HistoryDetailView;
 import app.garage.state.GarageState;
 import app.garage.view.CarListAdapter;
-import app.map.ClusterManager;
+import com.google.maps.android.clustering.ClusterManager;
 import app.payment.fail.FailCardPaymentState;
 import app.coupon.info.CouponToSubscriptionAction;
 import app.order.adapter.OrderItemsAdapter;

@@ -25,7 +25,7 @@ import app.timeslot.LorlaTiaDetailsItem;
 
 import history.WalletHistoryItem;
 
-import clustering.ClusterManager;
+import com.google.maps.android.clustering.ClusterManager;
 
 import kotlin.Unit;
 
