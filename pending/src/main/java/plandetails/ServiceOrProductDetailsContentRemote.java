@@ -16,8 +16,9 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.bootstrap.NavArgsHelper;
+import kotlin.collections.CollectionsKt;
 
 
 /**
@@ -58,7 +59,7 @@ public final class ServiceOrProductDetailsContentRemote {
         if (list == null) {
             list = (List) EmptyList.INSTANCE;
         }
-        ArrayList<DetailsItem> arrayList = new ArrayList<>(tq.i_2.I(list));
+        ArrayList<DetailsItem> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<DetailsItemRemote> it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(it.next().toDomain());

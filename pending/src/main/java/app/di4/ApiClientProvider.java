@@ -9,16 +9,17 @@ import user.profile.UserApi;
 
 import app.cart.network.ApiServiceFactory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * caseIndex 0 yields UserApi and any other value yields VoucherApi. Both come from the same
  * ApiServiceFactory, each against its own fixed base URL.
  */
-public final class ApiClientProvider implements Kp.b_2 {
+public final class ApiClientProvider implements Provider {
     public final int caseIndex;
-    public final rq.a_2 httpManagerProvider;
+    public final Provider httpManagerProvider;
 
-    public ApiClientProvider(AppModule appModule, rq.a_2 valueProvider, int i) {
+    public ApiClientProvider(AppModule appModule, Provider valueProvider, int i) {
         this.caseIndex = i;
         this.httpManagerProvider = valueProvider;
     }

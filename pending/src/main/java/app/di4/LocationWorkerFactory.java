@@ -10,6 +10,7 @@ import app.analytics3.AnalyticsContract;
 
 import com.zaldetra.cart.location.CartLocationProvider;
 import com.zaldetra.cart.location.manager.LocationWorker;
+import androidx.work.ListenableWorker;
 
 /**
  * Creates only LocationWorker, matched by exact class name; any other name, including a

@@ -1,7 +1,7 @@
 package app.dordarel;
 
 import hashing.HashCombiner;
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import app.bootstrap.NavArgsHelper;

@@ -8,7 +8,7 @@ import image.bitmap.BitmapResource;
 import image.gifdecoder.GifDecoder;
 import image.pipeline.Options;
 import image.pipeline.ResourceDecoder;
-import image.pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Turns a GifDecoder's next frame into a bitmap resource tied to the pool.

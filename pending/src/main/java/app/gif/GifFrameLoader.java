@@ -21,10 +21,10 @@ import image.gifdecoder.GifFrame;
 import image.gifdecoder.GifHeader;
 import image.gifdecoder.StandardGifDecoder;
 import image.pipeline.Transformation2;
-import image.pool.BitmapPool;
-import image.request.RequestOptions;
-import image.signature.ObjectKey;
-import image.target.CustomTarget;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.request.target.CustomTarget;
 import image.util.Utils;
 
 /**

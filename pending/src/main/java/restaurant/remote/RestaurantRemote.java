@@ -1,7 +1,7 @@
 package restaurant.remote;
 
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 

@@ -3,7 +3,7 @@ package app.map.electric;
 import maps.MapsInitializer2;
 
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import injection.FragmentNavigation;
 

@@ -1,7 +1,7 @@
 package app.torvotra.args;
 
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
 

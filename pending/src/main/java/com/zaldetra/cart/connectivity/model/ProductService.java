@@ -1,7 +1,7 @@
 package com.zaldetra.cart.connectivity.model;
 
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 

@@ -1,7 +1,7 @@
 package com.zaldetra.cart.velmetro.shell;
 
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.SingleEventLiveData;
 

@@ -1,17 +1,17 @@
 package com.zaldetra.cart.lorlatia.scheduling.carinfo;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 
 import com.zaldetra.cart.components.dropdown.DropdownItem;
 
 import kotlinx.coroutines.BuildersKt;
 
-import core.Unit;
+import kotlin.Unit;
 import androidx.lifecycle.ViewModelKt;
 
 /**

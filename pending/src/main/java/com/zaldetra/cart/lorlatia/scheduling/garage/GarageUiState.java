@@ -3,7 +3,7 @@ package com.zaldetra.cart.lorlatia.scheduling.garage;
 
 import com.zaldetra.cart.garage.Car;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import java.util.List;
