@@ -2,6 +2,7 @@ package user.profile;
 
 import app.remote2.MarketplaceUserV3Request;
 import app.remote2.TermsAndConditionsRequest;
+import app.remote2.UserLoyaltyCategoryRemote;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,11 +16,10 @@ import retrofit2.http.Query;
 public interface UserValidationApi {
 
     /**
-     * UserApi.getLoyaltyCategory uses the same path. Here the raw Response is returned, so the
-     * caller judges by status code, not by body.
+     * UserApi.getLoyaltyCategory uses the same path; the body carries the associated dealer.
      */
     @GET("/v2/users/self/loyalty/category")
-    Object getLoyaltyCategoryStatus(@Query("context") String context, Continuation<? super Response<Unit>> continuation);
+    Object getLoyaltyCategoryStatus(@Query("context") String context, Continuation<? super UserLoyaltyCategoryRemote> continuation);
 
     @POST("/v2/users/self/agreement")
     Object acceptAgreement(@Body TermsAndConditionsRequest termsAndConditionsRequest, Continuation<? super Unit> continuation);

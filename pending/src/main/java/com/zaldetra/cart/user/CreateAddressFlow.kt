@@ -4,9 +4,9 @@ import app.remote2.AddressRequest
 import com.zaldetra.cart.wallet.addcard.addresslist.domain.StatesEnum
 import kotlinx.coroutines.flow.flow
 
-internal fun MarketplaceUserRepository.createAddress(address: Address) = flow {
+internal fun MarketplaceUserRepository.createAddressFlow(address: Address) = flow {
     // State is resolved from the initials, and the raw stateCode is also sent below.
-    val state = StatesEnum.fromInitials(address.stateCode)
+    val state = StatesEnum.Companion.fromInitials(address.stateCode)
 
     val addressRequest = AddressRequest(
         null,
@@ -18,7 +18,7 @@ internal fun MarketplaceUserRepository.createAddress(address: Address) = flow {
         state,
         address.stateCode,
         address.cityName,
-        address.country
+        address.cityCode
     )
 
     // The flow is cold, so each collection sends a new save request.

@@ -2,7 +2,7 @@ package com.zaldetra.cart.user
 
 import kotlinx.coroutines.flow.flow
 
-internal fun MarketplaceUserRepository.getUserAddresses() = flow {
+internal fun MarketplaceUserRepository.getUserAddressesFlow() = flow {
     remoteService
         .getAddresses()
         .filter {

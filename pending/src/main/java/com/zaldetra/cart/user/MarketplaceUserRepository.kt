@@ -17,16 +17,18 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import logging.FingerprintHolder
 import app.loyalty2.OwnedItemsApi
-import textutils.collapseSpaces
+import app.ui.TextDateUtilsKt.collapseSpaces
 import app.ui.TextDateUtilsKt.parseDateOrNull
-import textutils.startOfDay
+import app.ui.TextDateUtilsKt.startOfDay
 import user.profile.UserApi
 import user.profile.UserInfoApi
 import user.profile.UserValidationApi
 import user3.User
 import user3.UserCredential
-import userdomain.UserRepository
+import user3.UserRepository2
 import inappmessaging.InAppMessagingMapper
+import app.home.data.HomeUiData
+import app.home.data.UserContext
 import app.home.data.UserCpf
 import app.home.data.UserLoyaltyCategory
 import app.remote2.MarketplaceUserV3Request
@@ -38,6 +40,8 @@ import app.remote2.TermsAndConditionsRequest
 import app.remote2.UpdatePhoneRequest
 import app.remote2.UpdateUserCpfRequest
 import app.remote2.UserDataLoyaltyRemote
+import app.remote2.UserLoyaltyCategoryRemote
+import app.remote2.AddressesRemote
 import app.remote2.UserLoyaltyContextRemote
 import java.lang.reflect.Type
 import java.time.LocalDateTime
@@ -51,15 +55,15 @@ import java.util.Locale
  * Repository responsible for handling user data and sessions in CART.
  */
 class MarketplaceUserRepository(
-    private val remoteService: UserApi,
-    private val localSource: UserInfoApi,
+    internal val remoteService: UserApi,
+    internal val localSource: UserInfoApi,
     private val gson: Gson,
     private val sessionStore: AnalyticsContract,
     private val loyaltyService: UserValidationApi,
-    private val userStore: InAppMessagingMapper,
-    private val analyticsTracker: OwnedItemsApi,
+    internal val userStore: InAppMessagingMapper,
+    internal val analyticsTracker: OwnedItemsApi,
     private val sharedPreferences: SharedPreferences,
-) : UserRepository {
+) : UserRepository2 {
     /**
      * Time in milliseconds at which the current logged session started.
      * Used to determine if the user session is still active.
@@ -114,13 +118,13 @@ class MarketplaceUserRepository(
                 userLoyaltyForm.cnpj.takeIf { userLoyaltyForm.cnpj.isNotEmpty() }
             val userRemote =
                 UserDataLoyaltyRemote(
-                    cnpj = cnpjUserData,
-                    cpf = userLoyaltyForm.cpf,
-                    phone = userLoyaltyForm.phone,
+                    cnpjUserData,
+                    userLoyaltyForm.cpf,
+                    userLoyaltyForm.phone,
                 )
             remoteService.updateUserSalesforceIntegration(
-                includeSalesforce = true,
-                userData = userRemote,
+                true,
+                userRemote,
             )
 
             emit(Unit)
@@ -129,9 +133,9 @@ class MarketplaceUserRepository(
     /**
      * The call runs once per collection of the flow, on the IO dispatcher.
      */
-    override fun getLoyaltyValidate(loyaltyType: String): Flow<SubscriptionStatusV3Response> =
+    override fun getLoyaltyValidate(loyaltyType: String): Flow<retrofit2.Response<Unit>> =
         flow {
-            val response = loyaltyService.validateUser(validationType = loyaltyType)
+            val response = loyaltyService.validateUser(loyaltyType)
             emit(response)
         }.flowOn(IoDispatcher.io)
 
@@ -169,13 +173,12 @@ class MarketplaceUserRepository(
     /**
      * Unlike the other delegating methods, no IO dispatcher is applied here.
      */
-    override fun generateAutomotiveCode(userBirthDate: String): Flow<Unit> = userBirthDate.generateAutomotiveCodeFlow(this)
+    override fun generateAutomotiveCode(userBirthDate: String): Flow<String> = generateAutomotiveCodeFlow(userBirthDate)
 
-    override fun updateAddress(address: Address): Flow<Unit> = address.updateAddressFlow(repository = this).flowOn(IoDispatcher.io)
+    override fun updateAddress(address: Address): Flow<AddressesRemote> = flow { updateAddressStep(address, this) }.flowOn(IoDispatcher.io)
 
-    override fun getUserContexts(codContexts: String): Flow<UserContexts> =
-        codContexts
-            .getUserContextsFlow(repository = this).flowOn(IoDispatcher.io)
+    override fun getUserContexts(codContexts: String): Flow<List<UserContext>> =
+        getUserContextsFlow(codContexts).flowOn(IoDispatcher.io)
 
     override fun setDeepLink(deepLink: Deeplink) {
         this.deepLink = deepLink
@@ -192,19 +195,19 @@ class MarketplaceUserRepository(
     /**
      * A null modelName passes a null request on to getOwnedChassisFlow.
      */
-    override fun ownedChassis(loyaltyForm: SubscribeForm): Flow<OwnedChassisResponse> =
+    override fun ownedChassis(loyaltyForm: SubscribeForm): Flow<Unit> =
         loyaltyForm
             .modelName
             ?.let { modelName ->
                 OwnedChassisRequest(
-                    flavorName = CartBrandFinder.findCartBrand().flavorName,
-                    chassis = loyaltyForm.chassis,
-                    loyaltyContext = buildLoyaltyContext(),
-                    modelName = modelName,
+                    CartBrandFinder.findCartBrand().flavorName,
+                    loyaltyForm.chassis,
+                    buildLoyaltyContext(),
+                    modelName,
                 )
-            }.getOwnedChassisFlow(repository = this).flowOn(IoDispatcher.io)
+            }.let { request -> flow { ownedChassisStep(request, this) } }.flowOn(IoDispatcher.io)
 
-    override fun createAddress(address: Address): Flow<Unit> = address.createAddressFlow(repository = this).flowOn(IoDispatcher.io)
+    override fun createAddress(address: Address): Flow<AddressesRemote> = createAddressFlow(address).flowOn(IoDispatcher.io)
 
     /**
      * The deeplink is one-shot: the first call returns it and clears it, and later calls return
@@ -226,18 +229,18 @@ class MarketplaceUserRepository(
         val cpf = userDataMap["userCpf"] ?: ""
         val rg = userDataMap["userRg"] ?: ""
         val motherName = userDataMap["userMotherName"] ?: ""
-        val gender = GenderType.fromString(userDataMap["userGender"])
+        val gender = GenderType.GenderTypeCompanion.fromString(userDataMap["userGender"])
         val certified = userDataMap["userCertified"]?.toBoolean() ?: false
         // The cached birthday text is parsed into a date
         val birthDateValue = userDataMap["userBirthDay"] ?: ""
         val birthDate =
             if (birthDateValue.isNotBlank()) {
-                parseDateOrNull(birthDateText = birthDateValue, pattern = "dd/MM/yyyy")
+                parseDateOrNull(birthDateValue, "dd/MM/yyyy")
             } else {
                 null
             }
         // At this point, birth date is converted to a LocalDateTime type
-        val birthday = birthDate?.startOfDay()
+        val birthday = birthDate?.let { startOfDay(it) }
         // Deserialize the user credentials cached in the user data map.
         val credentials = gson.fromJson<List<UserCredential>>(userDataMap["userCredentials"], userCredentialsType)
 
@@ -247,20 +250,20 @@ class MarketplaceUserRepository(
         val phone = userDataMap["userPhone"] ?: throw LoggedUserNotFoundException()
 
         return User(
-            id = id,
-            email = email,
-            phone = phone,
-            fullName = fullName,
-            firstName = firstName,
-            lastName = lastName,
-            cpf = cpf,
-            rg = rg,
-            motherName = motherName,
-            gender = gender,
-            birthday = birthday,
-            credentials = credentials,
-            certified = certified,
-            roles = emptyList(),
+            id,
+            fullName,
+            firstName,
+            lastName,
+            cpf,
+            email,
+            phone,
+            rg,
+            motherName,
+            gender,
+            birthday,
+            credentials,
+            emptyList(),
+            certified,
         )
     }
 
@@ -310,10 +313,10 @@ class MarketplaceUserRepository(
                 loyaltyService
                     .createMarketplaceUserV3(
                         MarketplaceUserV3Request(
-                            firstName = user.firstName,
-                            lastName = user.lastName,
-                            fullName = user.fullName,
-                            email = user.email,
+                            user.firstName,
+                            user.lastName,
+                            user.fullName,
+                            user.email,
                         ),
                     )
             }.onFailure { failure ->
@@ -334,21 +337,20 @@ class MarketplaceUserRepository(
             val loyaltyContext = buildLoyaltyContext()
             val userLoyaltyCategoryRemote =
                 remoteService
-                    .getLoyaltyCategory(loyaltyContext = loyaltyContext)
+                    .getLoyaltyCategory(loyaltyContext)
                     .toUserLoyaltyCategory()
             emit(userLoyaltyCategoryRemote)
         }.flowOn(IoDispatcher.io)
 
-    override fun updateUserCpf(cpf: String): Flow<Unit> {
+    override fun updateUserCpf(cpf: String): Flow<User?> {
         // Strips everything except letters, digits and spaces. Example: "123.456.789-09" becomes
         // "12345678909".
         var regexCpf = cpf.replace(Regex("[^A-Za-z0-9 ]"), "")
         val userCPF =
             RegisterCpfRequest(
-                cpf = regexCpf,
+                regexCpf,
             )
-        return userCPF
-            .updateUserCpfFlow(repository = this).flowOn(IoDispatcher.io)
+        return flow { updateUserCpfRegisterStep(userCPF, this) }.flowOn(IoDispatcher.io)
     }
 
     override fun markSessionStart() {
@@ -369,13 +371,12 @@ class MarketplaceUserRepository(
         }
     }
 
-    override fun updateUserCpf(form: UserCpf): Flow<Unit> {
+    override fun updateUserCpf(form: UserCpf): Flow<User?> {
         val userCPF =
             UpdateUserCpfRequest(
-                cpf = form.cpf.replace(Regex("[^A-Za-z0-9 ]"), ""),
+                form.cpf.replace(Regex("[^A-Za-z0-9 ]"), ""),
             )
-        return userCPF
-            .updateUserCpfFromFormFlow(repository = this).flowOn(IoDispatcher.io)
+        return flow { updateUserCpfStep(userCPF, this) }.flowOn(IoDispatcher.io)
     }
 
     /**
@@ -386,17 +387,16 @@ class MarketplaceUserRepository(
             Gson().fromJson(carJson, object : TypeToken<Car>() {}.type)
         }
 
-    override fun getHomeData(path: String): Flow<HomeComponent> =
-        path
-            .getHomeDataFlow(repository = this)
+    override fun getHomeData(path: String): Flow<HomeUiData> =
+        getHomeDataFlow(path)
             .flowOn(IoDispatcher.io)
 
     override fun createLoyaltyUserData(userLoyaltyForm: SubscribeForm): Flow<Unit> {
         // The request is built right away, but enrollLoyalty only runs when the flow is collected.
         val userLoyaltyContextRemote =
             UserLoyaltyContextRemote(
-                loyaltyContext = userLoyaltyForm.loyaltyContext,
-                termsAndConditionsId = null,
+                userLoyaltyForm.loyaltyContext,
+                null,
             )
         return flow {
             remoteService.enrollLoyalty(userLoyaltyContextRemote)
@@ -430,7 +430,7 @@ class MarketplaceUserRepository(
         }
 
     override fun getUserAddresses(): Flow<List<Address>?> =
-        getUserAddressesFlow(repository = this)
+        getUserAddressesFlow()
             .flowOn(IoDispatcher.io)
 
     /**
@@ -441,8 +441,8 @@ class MarketplaceUserRepository(
         // Update User Loyalty Context Parameters
         val loyaltyContextRequest =
             UserLoyaltyContextRemote(
-                loyaltyContext = buildLoyaltyContext(),
-                termsAndConditionsId = loyaltyContext,
+                buildLoyaltyContext(),
+                loyaltyContext,
             )
         return flow {
             val loyaltyContext = buildLoyaltyContext()
@@ -474,9 +474,9 @@ class MarketplaceUserRepository(
         pendingDataMap[pendingData] = value
     }
 
-    override fun updatePhoneNumber(phoneNumber: String): Flow<Unit> {
+    override fun updatePhoneNumber(phoneNumber: String): Flow<User?> {
         val request = UpdatePhoneRequest(phoneNumber)
-        return request.updatePhoneNumberFlow(repository = this).flowOn(IoDispatcher.io)
+        return flow { updatePhoneNumberStep(request, this) }.flowOn(IoDispatcher.io)
     }
 
     /**
@@ -497,7 +497,7 @@ class MarketplaceUserRepository(
         sessionStartTime = 0L
     }
 
-    override fun registerAddress(address: Address): Flow<Unit> = address.registerAddressFlow(repository = this).flowOn(IoDispatcher.io)
+    override fun registerAddress(address: Address): Flow<AddressesRemote> = flow { registerAddressStep(address, this) }.flowOn(IoDispatcher.io)
 
     /**
      * Returns the live map itself, so callers' changes are seen by putPendingData and the other
@@ -527,7 +527,7 @@ class MarketplaceUserRepository(
         userDataMap["userCertified"] = certified.toString()
     }
 
-    override fun deleteAddress(addressId: String): Flow<Unit> = addressId.deleteAddressFlow(repository = this).flowOn(IoDispatcher.io)
+    override fun deleteAddress(addressId: String): Flow<Unit> = deleteAddressFlow(addressId).flowOn(IoDispatcher.io)
 
     /**
      * Returns the user is incomplete. Used for checking if the user has personal data to be completed.
@@ -545,17 +545,16 @@ class MarketplaceUserRepository(
             true
         }
 
-    override fun updateWithoutCpfUser(user: User): Flow<UpdateUserApiResponse> {
+    override fun updateWithoutCpfUser(user: User): Flow<User?> {
         // The first word of the name becomes the first name, the remaining words the last name
         val nameParts =
-            (if (user.fullName.isBlank()) user.firstName else user.fullName)
-                .collapseSpaces()
+            collapseSpaces(if (user.fullName.isBlank()) user.firstName else user.fullName)
                 .split(" ")
                 .toMutableList()
         // Example: "Maria da Silva" gives first name "Maria" and last name "da Silva". A
         // single-word name gives an empty last name.
-        val firstName = nameParts.removeFirstOrNull()?.collapseSpaces() ?: user.firstName
-        val lastName = nameParts.joinToString(" ") { namePart -> namePart.collapseSpaces() }
+        val firstName = nameParts.removeFirstOrNull()?.let { collapseSpaces(it) } ?: user.firstName
+        val lastName = nameParts.joinToString(" ") { namePart -> collapseSpaces(namePart) }
         val emails = listOf(RegisterUserEmailRequest(user.email))
         val genderName = user.gender?.name
         val request =
@@ -566,23 +565,22 @@ class MarketplaceUserRepository(
                 user.phone,
                 user.rg,
                 user.motherName,
-                user.formattedBirthday,
+                user.birthdayDate,
                 genderName,
             )
-        return request.updateWithoutCpfUserFlow(repository = this).flowOn(IoDispatcher.io)
+        return flow { updateWithoutCpfUserStep(request, this) }.flowOn(IoDispatcher.io)
     }
 
-    override fun updateUser(user: User): Flow<UpdateUserApiResponse> {
+    override fun updateUser(user: User): Flow<User?> {
         // The first word of the name becomes the first name, the remaining words the last name
         val nameParts =
-            (if (user.fullName.isBlank()) user.firstName else user.fullName)
-                .collapseSpaces()
+            collapseSpaces(if (user.fullName.isBlank()) user.firstName else user.fullName)
                 .split(" ")
                 .toMutableList()
         // Example: "Maria da Silva" gives first name "Maria" and last name "da Silva". A
         // single-word name gives an empty last name.
-        val firstName = nameParts.removeFirstOrNull()?.collapseSpaces() ?: user.firstName
-        val lastName = nameParts.joinToString(" ") { namePart -> namePart.collapseSpaces() }
+        val firstName = nameParts.removeFirstOrNull()?.let { collapseSpaces(it) } ?: user.firstName
+        val lastName = nameParts.joinToString(" ") { namePart -> collapseSpaces(namePart) }
         val emails = listOf(RegisterUserEmailRequest(user.email))
         // Same stripping as updateUserCpf: only letters, digits and spaces are kept.
         val cpf = user.cpf.replace(Regex("[^A-Za-z0-9 ]"), "")
@@ -596,13 +594,13 @@ class MarketplaceUserRepository(
                 cpf,
                 user.rg,
                 user.motherName,
-                user.formattedBirthday,
+                user.birthdayDate,
                 genderName,
             )
-        return request.updateUserFlow(repository = this).flowOn(IoDispatcher.io)
+        return flow { updateUserStep(request, this) }.flowOn(IoDispatcher.io)
     }
 
-    override fun getUserLoyaltyCategory(): Flow<SubscriptionStatusPTO> =
+    override fun getUserLoyaltyCategory(): Flow<UserLoyaltyCategoryRemote> =
         flow {
             // Example: brand name "Brand" gives "loyalty.brand.com.br". This matches
             // buildLoyaltyContext, which lowercases the whole string.
@@ -620,9 +618,9 @@ class MarketplaceUserRepository(
     override fun acceptTermsAndConditions(conditions: TermsAndConditions): Flow<Unit> {
         val request =
             TermsAndConditionsRequest(
-                signedAgreementId = conditions.signedAgreementId,
-                context = conditions.context,
-                termsAndConditionsId = conditions.termsAndConditionsId,
+                conditions.content,
+                conditions.issuer,
+                conditions.type,
             )
 
         return flow {

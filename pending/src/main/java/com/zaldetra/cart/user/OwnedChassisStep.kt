@@ -3,7 +3,7 @@ package com.zaldetra.cart.user
 import app.loyalty3.OwnedChassisRequest
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun MarketplaceUserRepository.ownedChassisStep(
+internal suspend fun MarketplaceUserRepository.ownedChassisStep(
     request: OwnedChassisRequest?,
     collector: FlowCollector<Unit>,
 ) {

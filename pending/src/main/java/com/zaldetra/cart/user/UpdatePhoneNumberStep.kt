@@ -2,15 +2,16 @@ package com.zaldetra.cart.user
 
 import app.remote2.UpdatePhoneRequest
 import kotlinx.coroutines.flow.FlowCollector
+import user3.User
 
-private suspend fun MarketplaceUserRepository.updatePhoneNumberStep(
+internal suspend fun MarketplaceUserRepository.updatePhoneNumberStep(
     request: UpdatePhoneRequest,
-    collector: FlowCollector<Responses.Base>,
+    collector: FlowCollector<User?>,
 ) {
     remoteService.updateUserProfile(
-        request = request,
+        request,
     )
 
     // The update's result is dropped. The refreshed user is emitted once the update returns.
-    collector.emit(refreshUser())
+    collector.emit(getLoggedUserFromRemote())
 }

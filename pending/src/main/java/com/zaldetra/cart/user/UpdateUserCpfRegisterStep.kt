@@ -2,15 +2,16 @@ package com.zaldetra.cart.user
 
 import app.remote2.RegisterCpfRequest
 import kotlinx.coroutines.flow.FlowCollector
+import user3.User
 
-private suspend fun MarketplaceUserRepository.updateUserCpfRegisterStep(
+internal suspend fun MarketplaceUserRepository.updateUserCpfRegisterStep(
     request: RegisterCpfRequest,
-    collector: FlowCollector<Responses.Base>,
+    collector: FlowCollector<User?>,
 ) {
     remoteService.updateMarketplaceUserData(
-        request = request,
+        request,
     )
 
     // The update's result is dropped. The refreshed user is emitted once the update returns.
-    collector.emit(refreshUser())
+    collector.emit(getLoggedUserFromRemote())
 }

@@ -2,15 +2,16 @@ package com.zaldetra.cart.user
 
 import app.remote2.UpdateUserCpfRequest
 import kotlinx.coroutines.flow.FlowCollector
+import user3.User
 
-private suspend fun MarketplaceUserRepository.updateUserCpfStep(
+internal suspend fun MarketplaceUserRepository.updateUserCpfStep(
     request: UpdateUserCpfRequest,
-    collector: FlowCollector<Responses.Base>,
+    collector: FlowCollector<User?>,
 ) {
     remoteService.updateUserPreferences(
-        request = request,
+        request,
     )
 
     // The update's result is dropped. The refreshed user is emitted once the update returns.
-    collector.emit(refreshUser())
+    collector.emit(getLoggedUserFromRemote())
 }

@@ -2,12 +2,13 @@ package com.zaldetra.cart.user
 
 import app.remote2.RegisterUserRequest
 import kotlinx.coroutines.flow.FlowCollector
+import user3.User
 
-private suspend fun MarketplaceUserRepository.updateUserStep(
+internal suspend fun MarketplaceUserRepository.updateUserStep(
     request: RegisterUserRequest,
-    collector: FlowCollector<Responses.Base>,
+    collector: FlowCollector<User?>,
 ) {
-    remoteService.setMarketplaceUserDetails(request = request)
+    remoteService.setMarketplaceUserDetails(request)
     // The update's result is dropped. The refreshed user is emitted once the update returns.
-    collector.emit(refreshUser())
+    collector.emit(getLoggedUserFromRemote())
 }

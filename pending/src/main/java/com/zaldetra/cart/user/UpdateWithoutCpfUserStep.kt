@@ -2,12 +2,13 @@ package com.zaldetra.cart.user
 
 import app.remote2.RegisterUserWithoutCpfRequest
 import kotlinx.coroutines.flow.FlowCollector
+import user3.User
 
-private suspend fun MarketplaceUserRepository.updateWithoutCpfUserStep(
+internal suspend fun MarketplaceUserRepository.updateWithoutCpfUserStep(
     request: RegisterUserWithoutCpfRequest,
-    collector: FlowCollector<Responses.Base>,
+    collector: FlowCollector<User?>,
 ) {
-    remoteService.setMarketplaceUser(request = request)
+    remoteService.setMarketplaceUser(request)
     // The update's result is dropped. The refreshed user is emitted once the update returns.
-    collector.emit(refreshUser())
+    collector.emit(getLoggedUserFromRemote())
 }

@@ -1,0 +1,59 @@
+package user3
+
+import app.home.data.HomeUiData
+import app.home.data.UserContext
+import app.home.data.UserCpf
+import app.home.data.UserLoyaltyCategory
+import app.remote2.AddressesRemote
+import app.remote2.UserLoyaltyCategoryRemote
+import com.zaldetra.cart.deeplink.Deeplink
+import com.zaldetra.cart.garage.Car
+import com.zaldetra.cart.loyalty.SubscribeForm
+import com.zaldetra.cart.user.Address
+import com.zaldetra.cart.user.domain.TermsAndConditions
+import com.zaldetra.cart.user.domain.UserPendingData
+import kotlinx.coroutines.flow.Flow
+
+/** The user repository: the members com.zaldetra.cart.user.MarketplaceUserRepository implements. */
+interface UserRepository2 {
+    fun isSessionActive(): Boolean
+    fun markSessionStart()
+    fun resetSessionTime()
+    suspend fun getLoggedUser(): User?
+    suspend fun getLoggedUserFromRemote(): User?
+    suspend fun isUserLoggedIn(): Boolean
+    suspend fun isUserIncomplete(): Boolean
+    suspend fun getUserPendingData(): List<UserPendingData>
+    fun getPendingDataMap(): LinkedHashMap<UserPendingData, String?>
+    fun putPendingData(pendingData: UserPendingData, value: String?)
+    fun User.storeUserData()
+    fun clearSession()
+    fun updateUser(user: User): Flow<User?>
+    fun updateWithoutCpfUser(user: User): Flow<User?>
+    fun updateUserCpf(cpf: String): Flow<User?>
+    fun updateUserCpf(form: UserCpf): Flow<User?>
+    fun updatePhoneNumber(phoneNumber: String): Flow<User?>
+    fun getCpfLinkedSituation(cpf: String): Flow<List<String>>
+    fun generateAutomotiveCode(userBirthDate: String): Flow<String>
+    fun getUserAddresses(): Flow<List<Address>?>
+    fun createAddress(address: Address): Flow<AddressesRemote>
+    fun registerAddress(address: Address): Flow<AddressesRemote>
+    fun updateAddress(address: Address): Flow<AddressesRemote>
+    fun deleteAddress(addressId: String): Flow<Unit>
+    fun getUserContexts(codContexts: String): Flow<List<UserContext>>
+    fun getHomeData(path: String): Flow<HomeUiData>
+    fun getLoyaltyCategory(): Flow<UserLoyaltyCategory>
+    fun getUserLoyaltyCategory(): Flow<UserLoyaltyCategoryRemote>
+    fun getLoyaltyValidate(loyaltyType: String): Flow<retrofit2.Response<Unit>>
+    fun createLoyaltyUserData(userLoyaltyForm: SubscribeForm): Flow<Unit>
+    fun updateUserData(userLoyaltyForm: SubscribeForm): Flow<Unit>
+    fun updateLoyaltyContext(loyaltyContext: String): Flow<Unit>
+    fun ownedChassis(loyaltyForm: SubscribeForm): Flow<Unit>
+    fun acceptTermsAndConditions(conditions: TermsAndConditions): Flow<Unit>
+    fun saveSelectedCar(car: Car)
+    fun removeSelectedCar(car: Car)
+    fun getSelectedCar(): Car?
+    fun hasSelectedCar(): Boolean
+    fun setDeepLink(deepLink: Deeplink)
+    fun consumeDeepLink(): Deeplink?
+}
