@@ -11,7 +11,7 @@ import login.IdGeneratorBase
  * this block.
  */
 class AutoSignUpFlowBlock(
-    private val owner: UserPool,
+    private val owner: UserPoolAutoSignUp,
     private val input: IdGeneratorBase,
     private val resultRef: Ref.ObjectRef<Flow<String?>>
 ) : suspend (CoroutineScope) -> Unit {

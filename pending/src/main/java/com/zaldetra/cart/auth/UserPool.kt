@@ -7,9 +7,9 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.Chal
 import idgen.IdGeneratorBase
 import kotlinx.coroutines.withContext
 
-class UserPool(val userPool: CognitoUserPool) {
+class UserPoolAutoSignUp(val userPool: CognitoUserPool) {
 
-  lateinit var challengeContinuation: ChallengeContinuation
+  var challengeContinuation: ChallengeContinuation? = null
 
   suspend fun autoSignUpFlow(idGenerator: IdGeneratorBase): p_2<CredentialsResult> {
     // Empty flow until the sign-up work below replaces it

@@ -20,7 +20,7 @@ import com.zaldetra.cart.log.analytics.AnalyticsEvent
 import com.zaldetra.cart.login.domain.LoginInteractor
 import com.zaldetra.cart.login.domain.models.InviteCampaign
 import com.zaldetra.cart.login.view.recovery.RecoveryState
-import device.DeviceChangeRequest
+import credentials.PhoneCredentialRequest
 import java.security.SecureRandom
 import java.time.LocalDateTime
 import kotlin.random.asKotlinRandom
@@ -274,7 +274,7 @@ class LoginViewModel (
         Fq.h()
         val fullPhone = " " + "+55" + Fq.h.w(phoneNumber)
         viewModelScope.launch {
-            authRepository.authService.getRecoveryEmailsWithPhoneNumber(fullPhone)
+            authRepository.authService.getRecoveryEmails(fullPhone)
                 .catch { error ->
                     handleError(CartProtocol.Login, error)
                 }
@@ -485,7 +485,7 @@ class LoginViewModel (
 
     private suspend fun requestPhoneChangeChallengeCode() {
         val email = recoveryEmails ?: return
-        authRepository.authService.sendDeviceChangeRequest(DeviceChangeRequest(email.id, formattedPhoneNumber))
+        authRepository.authService.sendPhoneCredentialRequest(DeviceChangeRequest(email.id, formattedPhoneNumber))
             .catch { error ->
                 handleError(CartProtocol.Login, error)
             }
@@ -502,7 +502,7 @@ class LoginViewModel (
         recoveryEmails = email
 
         viewModelScope.launch {
-            val request = DeviceChangeRequest(email.id, formattedPhoneNumber)
+            val request = PhoneCredentialRequest(email.id, formattedPhoneNumber)
             authRepository.authService.sendDeviceChangeRequest(request)
                 .catch { error ->
                     handleError(CartProtocol.Login, error)
