@@ -113,6 +113,7 @@ public final class Backend implements AutoCloseable {
         AuthRoutes.add(this);
         AemRoutes.add(this);
         HomeRoutes.add(this);
+        AccountRoutes.add(this);
         FuelRoutes.add(this);
         server.start();
     }
