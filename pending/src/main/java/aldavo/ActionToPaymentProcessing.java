@@ -8,9 +8,9 @@ import com.zaldetra.cart.legal.aldavo.payment.interaction.PaymentCheckoutView;
 
 import java.io.Serializable;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.bootstrap.NavArgsHelper;
 import hashing.HashCombiner;
 

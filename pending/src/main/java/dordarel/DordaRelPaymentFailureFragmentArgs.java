@@ -1,7 +1,7 @@
 package dordarel;
 
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.ScreenArgs;
 import hashing.HashCombiner;
@@ -72,10 +72,10 @@ public final class DordaRelPaymentFailureFragmentArgs implements ScreenArgs {
             return false;
         }
         DordaRelPaymentFailureFragmentArgs dordaRelPaymentFailureFragmentArgs = (DordaRelPaymentFailureFragmentArgs) obj;
-        if (!Checks.areEqual(this.currentDate, dordaRelPaymentFailureFragmentArgs.currentDate)) {
+        if (!Intrinsics.areEqual(this.currentDate, dordaRelPaymentFailureFragmentArgs.currentDate)) {
             return false;
         }
-        if (!Checks.areEqual(this.lastCardNumber, dordaRelPaymentFailureFragmentArgs.lastCardNumber)) {
+        if (!Intrinsics.areEqual(this.lastCardNumber, dordaRelPaymentFailureFragmentArgs.lastCardNumber)) {
             return false;
         }
         if (this.cardBrand != dordaRelPaymentFailureFragmentArgs.cardBrand) {

@@ -1,7 +1,7 @@
 package payment;
 
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import hashing.HashCombiner;
@@ -98,7 +98,7 @@ public abstract class PaymentState {
          */
         public ScreenStartedState(String currentDateTime, int cardBrand, String lastCardNumbers, boolean isFirstTag) {
             super();
-            Intrinsics.f(lastCardNumbers, "lastCardNumbers");
+            Intrinsics.checkNotNullParameter(lastCardNumbers, "lastCardNumbers");
             this.currentDateTime = currentDateTime;
             this.lastCardNumbers = lastCardNumbers;
             this.cardBrand = cardBrand;

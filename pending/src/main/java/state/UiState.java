@@ -3,7 +3,7 @@ package state;
 import cart.onboarding.OnboardingData;
 
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.bootstrap.NavArgsHelper;
 
 
@@ -19,7 +19,7 @@ public abstract class UiState {
 
         public ErrorState(Throwable error) {
             super();
-            Intrinsics.f(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
         }
 
@@ -72,7 +72,7 @@ public abstract class UiState {
 
         public SuccessState(OnboardingData data) {
             super();
-            Intrinsics.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
         }
 

@@ -3,7 +3,7 @@ package api.request;
 
 import com.google.gson.annotations.SerializedName;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.bootstrap.NavArgsHelper;
 
 /**
@@ -28,7 +28,7 @@ public final class UserPlatformRequest {
     public final boolean equals(Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof UserPlatformRequest)) return false;
-        if (!Checks.areEqual(this.platform, ((UserPlatformRequest) obj).platform)) return false;
+        if (!Intrinsics.areEqual(this.platform, ((UserPlatformRequest) obj).platform)) return false;
 
         return true;
     }

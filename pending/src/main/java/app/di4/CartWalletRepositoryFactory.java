@@ -5,12 +5,11 @@ import app.commonui.mapping.CommonUiResponseMapper;
 import app.network.providers.FeatureServiceProvider;
 import app.ui.dispatch.DependencyProvider;
 import authorization.DeviceAuthorizer;
-import Fq.i_2;
-import Kp.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 import navigation.FragmentNavigation;
 import payments.CacheStore;
 import payments.SessionStore;
-import rq.a_2;
 import toll.quaderen.injection.ProviderFactory;
 import wallet.CartRepository;
 
@@ -18,7 +17,7 @@ import com.zaldetra.cart.wallet.main.data.repository.CartWalletRepository;
 import com.google.gson.Gson;
 
 // Factory for CartWalletRepository
-public final class CartWalletRepositoryFactory implements b_2 {
+public final class CartWalletRepositoryFactory implements Provider {
     /**
      * Providers are stored here and resolved only in get(); module is passed on to
      * createRepository as given.
@@ -27,11 +26,11 @@ public final class CartWalletRepositoryFactory implements b_2 {
     public final DependencyProvider walletApiProvider;
     public final FeatureServiceProvider subscriptionsApiProvider;
     public final ProviderFactory fiatWalletProvider;
-    public final a_2<DeviceAuthorizer> paymentAuthorizationServiceProvider;
-    public final a_2<AnalyticsContract> logServiceProvider;
-    public final a_2<Gson> gsonProvider;
+    public final Provider<DeviceAuthorizer> paymentAuthorizationServiceProvider;
+    public final Provider<AnalyticsContract> logServiceProvider;
+    public final Provider<Gson> gsonProvider;
 
-    public CartWalletRepositoryFactory(FragmentNavigation module, DependencyProvider walletApi, FeatureServiceProvider subscriptionsApi, ProviderFactory walletApi2, a_2<DeviceAuthorizer> paymentAuthorizationService, a_2<AnalyticsContract> logService, a_2<Gson> gson) {
+    public CartWalletRepositoryFactory(FragmentNavigation module, DependencyProvider walletApi, FeatureServiceProvider subscriptionsApi, ProviderFactory walletApi2, Provider<DeviceAuthorizer> paymentAuthorizationService, Provider<AnalyticsContract> logService, Provider<Gson> gson) {
         this.module = module;
         this.walletApiProvider = walletApi;
         this.subscriptionsApiProvider = subscriptionsApi;
@@ -45,13 +44,13 @@ public final class CartWalletRepositoryFactory implements b_2 {
 
     // Static method to create the repository
     public static CartWalletRepository createRepository(FragmentNavigation module, CartRepository walletApi, SessionStore subscriptionsApi, CacheStore fiatWallet, DeviceAuthorizer paymentAuthorizationService, AnalyticsContract logService, CommonUiResponseMapper commonUiRemoteToEntryDataMapper, Gson gson) {
-        i_2.f(walletApi, "walletApi");
-        i_2.f(subscriptionsApi, "subscriptionsApi");
-        i_2.f(fiatWallet, "fiatWallet");
-        i_2.f(paymentAuthorizationService, "paymentAuthorizationService");
-        i_2.f(logService, "logService");
-        i_2.f(commonUiRemoteToEntryDataMapper, "commonUiRemoteToEntryDataMapper");
-        i_2.f(gson, "gson");
+        Intrinsics.checkNotNullParameter(walletApi, "walletApi");
+        Intrinsics.checkNotNullParameter(subscriptionsApi, "subscriptionsApi");
+        Intrinsics.checkNotNullParameter(fiatWallet, "fiatWallet");
+        Intrinsics.checkNotNullParameter(paymentAuthorizationService, "paymentAuthorizationService");
+        Intrinsics.checkNotNullParameter(logService, "logService");
+        Intrinsics.checkNotNullParameter(commonUiRemoteToEntryDataMapper, "commonUiRemoteToEntryDataMapper");
+        Intrinsics.checkNotNullParameter(gson, "gson");
 
         // Argument order must match the CartWalletRepository constructor; module is not passed on.
         return new CartWalletRepository(walletApi, subscriptionsApi, fiatWallet, paymentAuthorizationService, logService, commonUiRemoteToEntryDataMapper, gson);

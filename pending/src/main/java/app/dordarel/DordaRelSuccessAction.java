@@ -1,8 +1,8 @@
 package app.dordarel;
 
 import hashing.HashCombiner;
-import app.navigation.NavDirections;
-import app.runtime.Intrinsics;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import app.bootstrap.NavArgsHelper;

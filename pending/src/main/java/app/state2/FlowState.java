@@ -1,7 +1,7 @@
 package app.state2;
 
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 

@@ -3,7 +3,7 @@ package app.viewstate;
 
 import items.ListItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import app.bootstrap.NavArgsHelper;

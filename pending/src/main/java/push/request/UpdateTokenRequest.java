@@ -1,7 +1,7 @@
 package push.request;
 
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 import app.bootstrap.NavArgsHelper;

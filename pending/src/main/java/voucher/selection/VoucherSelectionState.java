@@ -3,7 +3,7 @@ package voucher.selection;
 
 import vouchers.Voucher;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import voucher3.Voucher2;
 

@@ -5,7 +5,7 @@ import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcelable;
 

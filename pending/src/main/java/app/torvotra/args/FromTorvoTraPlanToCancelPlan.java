@@ -1,7 +1,7 @@
 package app.torvotra.args;
 
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 

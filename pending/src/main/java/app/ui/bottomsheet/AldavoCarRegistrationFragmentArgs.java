@@ -1,9 +1,9 @@
 package app.ui.bottomsheet;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
 

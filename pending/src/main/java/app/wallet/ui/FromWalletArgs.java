@@ -1,7 +1,7 @@
 package app.wallet.ui;
 
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import app.bootstrap.NavArgsHelper;

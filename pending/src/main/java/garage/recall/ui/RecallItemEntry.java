@@ -4,11 +4,10 @@ import adapter.AdapterItem;
 import app.cart.ui2.ClickForwarder;
 import app.ui.callbacks2.ClickHandler;
 import app.ui2.ThemeResolverKt;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import compat.ContextHelper;
 import listeners.IndexedClickListener;
-import support.Intrinsics;
-import support.ViewLookup;
+import kotlin.jvm.internal.Intrinsics;
 import ui.layout.binding.CardItemBinding;
 
 import android.content.Context;
@@ -23,7 +22,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
-import kotlin.text.b_2;
+import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter row for one recall campaign. The campaign must be non-null, while the click forwarder
@@ -50,23 +50,23 @@ public final class RecallItemEntry extends AdapterItem {
         Intrinsics.checkNotNullParameter(view, "view");
         // Every required child view must be present; the id of the first missing one is reported.
         int id = 2131363322;
-        AppCompatImageView imageView = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131363322);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131363322);
         if (imageView != null) {
             id = 2131363325;
-            if ((AppCompatImageView) ViewLookup.findChildViewById(view, 2131363325) != null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131363325) != null) {
                 id = 2131363327;
-                AppCompatImageView badgeView = (AppCompatImageView) ViewLookup.findChildViewById(view, 2131363327);
+                AppCompatImageView badgeView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131363327);
                 if (badgeView != null) {
                     id = 2131364548;
-                    AppCompatTextView titleText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131364548);
+                    AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364548);
                     if (titleText != null) {
                         id = 2131364551;
-                        AppCompatTextView subtitleText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131364551);
+                        AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364551);
                         if (subtitleText != null) {
                             id = 2131364581;
-                            if ((AppCompatTextView) ViewLookup.findChildViewById(view, 2131364581) != null) {
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131364581) != null) {
                                 id = 2131364582;
-                                AppCompatTextView priceText = (AppCompatTextView) ViewLookup.findChildViewById(view, 2131364582);
+                                AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131364582);
                                 if (priceText != null) {
                                     // The order of constructor arguments has to match
                                     // CardItemBinding. All of the image and text arguments share a
@@ -116,7 +116,7 @@ public final class RecallItemEntry extends AdapterItem {
         // GONE removes the subtitle from the layout, not just from view. A row whose description
         // gets a true result from b_2.u shows no empty gap. Visibility is set on every bind, so a
         // reused row does not keep a hidden or shown state from earlier.
-        subtitleText.setVisibility(!b_2.u(campaign.description) ? View.VISIBLE : View.GONE);
+        subtitleText.setVisibility(!StringsKt.isBlank(campaign.description) ? View.VISIBLE : View.GONE);
         // The title line carries the campaign's formatted creation date, not its description.
         viewBinding.titleText.setText(campaign.formattedCreatedAt);
         subtitleText.setText(campaign.description);

@@ -1,7 +1,7 @@
 package tags.delivery.navigation;
 
 
-import nav.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import app.bootstrap.NavArgsHelper;

@@ -1,9 +1,9 @@
 package tags.reader.navigation;
 
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import nav.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
 

@@ -117,7 +117,7 @@ class LoyaltyHomeFragment : Fragment(R.layout.loyalty_home_fragment), LoyaltyHom
     /**
      * If no parent nav controller is found, the back action does nothing.
      */
-    private fun navigateBack() = findParentNavController()?.r()
+    private fun navigateBack() = findParentNavController()?.popBackStack()
 
     private fun handleViewState(state: LoyaltyHomeViewState) {
         val isLoadingState = state is LoyaltyHomeViewState.Loading

@@ -1,8 +1,8 @@
 package com.zaldetra.cart.user.ui;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.home.data.RegisterUserInfo;
 
@@ -17,6 +17,9 @@ import com.zaldetra.cart.log.firebase.FirebaseEvents;
 
 import kotlin.collections.EmptyList;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Submits the register form of the given fragment when clicked.
@@ -44,6 +47,6 @@ public final class RegisterUserInfoClickListener implements View.OnClickListener
         viewModel.analytics.logEvent(events, emptyList);
         // The update runs through RegisterUserInfoViewModel$updateUser$1. Nothing here blocks
         // further clicks while it is pending.
-        kotlinx.coroutines.b_2.a(ViewModelKt.getViewModelScope(viewModel), null, null, new RegisterUserInfoViewModel$updateUser$1(viewModel, userInfo, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterUserInfoViewModel$updateUser$1(viewModel, userInfo, null));
     }
 }

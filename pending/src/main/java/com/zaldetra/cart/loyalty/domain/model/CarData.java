@@ -1,7 +1,7 @@
 package com.zaldetra.cart.loyalty.domain.model;
 
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 

@@ -1,7 +1,7 @@
 package com.zaldetra.cart.legal.aldavo.payment.interaction;
 
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 

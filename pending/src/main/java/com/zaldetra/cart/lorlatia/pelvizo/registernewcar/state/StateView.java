@@ -1,7 +1,7 @@
 package com.zaldetra.cart.lorlatia.pelvizo.registernewcar.state;
 
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
