@@ -29,7 +29,7 @@ import garage.injection.GarageComponent;
 import toll.quaderen.injection.FragmentInjectorImpl;
 import semparardi.QuadeRenRepositoryProvider;
 import cart.ui.mapper.CartItemMapper;
-import user.UserRepository;
+import user3.UserRepository2;
 import api.CartApi;
 
 // Shared dependency provider; kind selects which object get() builds.
@@ -77,7 +77,7 @@ public final class DependencyProvider implements Provider {
             }
             case 3: {
                 DeviceTypeProvider deviceTypeProvider = (DeviceTypeProvider) primary.get();
-                UserRepository userRepository = (UserRepository) ((Provider) secondary).get();
+                UserRepository2 userRepository = (UserRepository2) ((Provider) secondary).get();
                 return new ShouldShowCartDeprecatedAlertUseCase(deviceTypeProvider, userRepository);
             }
             case 4: {

@@ -29,7 +29,7 @@ import payment.PaymentRepository;
 
 import pump.PumpCodeRepository;
 
-import user.UserRepository;
+import user3.UserRepository2;
 
 /**
  * Provides a view model built from three dependency providers; the type selects which view model.
@@ -67,7 +67,7 @@ public final class ViewModelFactory implements Provider {
 				// which differs from the provider order.
 				CoreService coreService = ((CartComponent.CoreServiceBinding) this.firstProvider).component.coreService();
 				AccountRepository accountRepository = (AccountRepository) ((AccountRepositoryFactory) this.secondProvider).get();
-				UserRepository userRepository = ((CartComponent.UserRepositoryBinding) this.thirdProvider).component.userRepository();
+				UserRepository2 userRepository = ((CartComponent.UserRepositoryBinding) this.thirdProvider).component.userRepository();
 				return new ProfileEditAccountViewModel(userRepository, coreService, accountRepository);
 			}
 			case 2: {
@@ -82,7 +82,7 @@ public final class ViewModelFactory implements Provider {
 			default: {
 				CouponRepository couponRepository = (CouponRepository) ((CouponRepositoryFactory) this.firstProvider).get();
 				CoreService coreService = ((AppComponent.CoreServiceBinding) this.thirdProvider).component.coreService();
-				UserRepository userRepository = ((AppComponent.UserRepositoryBinding) this.secondProvider).component.userRepository();
+				UserRepository2 userRepository = ((AppComponent.UserRepositoryBinding) this.secondProvider).component.userRepository();
 				return new CouponInfoViewModel(couponRepository, coreService, userRepository);
 			}
 		}

@@ -22,7 +22,7 @@ import com.zaldetra.cart.toll.bravolio.parkinglot.data.FetchPartnersByQueryRepos
 import com.zaldetra.cart.wallet.addcard.creditcard.data.repository.CieloRepositoryImpl;
 import dashboard.DashboardViewModel2;
 import login.api.MarketplaceAuthApi;
-import user.UserRepository;
+import user3.UserRepository2;
 import wallet.api.CieloApi;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -66,7 +66,7 @@ public final class CartServiceProvider implements Provider {
                 ((CommonUtils2) this.delegate).getClass();
                 return new FirebaseAnalyticsTracker();
             case 4:
-                UserRepository shService = ((CartComponent.TokenProvider) this.delegate).appComponent.getShService();
+                UserRepository2 shService = ((CartComponent.TokenProvider) this.delegate).appComponent.getShService();
                 return new UserStateViewModel(shService);
             case 5:
                 Object partnerApi = ((AuthApiProvider) this.delegate).get();

@@ -31,7 +31,7 @@ import loyalty.repository.LoyaltyRepository;
 import onboarding.preferences.OnboardingStore;
 import repository.factory.UserCreditCardRepository;
 import tracking.CampaignTracker;
-import user.UserRepository;
+import user3.UserRepository2;
 import wallet.campaigns.CampaignRepository;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -99,22 +99,22 @@ public final class ViewModelProvider implements Provider {
                 CallbackListener callbackListener = (CallbackListener) ((DependencyProvider) this.secondDelegate).get();
                 return new OnboardingDependencies(onboardingStore, callbackListener);
             case 3:
-                UserRepository shService = (UserRepository) ((Provider) this.delegate).get();
+                UserRepository2 shService = (UserRepository2) ((Provider) this.delegate).get();
                 UserAddressInteractor userAddressInteractor = (UserAddressInteractor) ((UserAddressProvider) this.secondDelegate).get();
                 return new UserAddressListViewModel(shService, userAddressInteractor);
             case 4:
                 TagActivationDetailsInteractor tagActivationDetailsInteractor = (TagActivationDetailsInteractor) ((CoreProviderFactory) this.delegate).get();
-                // Any Kp.b_2 returning a UserRepository works here, since no provider class is
+                // Any Kp.b_2 returning a UserRepository2 works here, since no provider class is
                 // required for the second input.
                 Object planUserRepository = this.secondDelegate.get();
-                return new BravoLioPlanViewModel(tagActivationDetailsInteractor, (UserRepository) planUserRepository);
+                return new BravoLioPlanViewModel(tagActivationDetailsInteractor, (UserRepository2) planUserRepository);
             case 5:
                 Object garageCarService = ((GarageRepositoryProvider) this.delegate).get();
                 // A new RecallDetailsEntryFactory is made on every call and is never shared
                 // between view models.
                 return new RecallDetailsViewModel((GarageCarService) garageCarService, new RecallDetailsEntryFactory(), ((GarageComponent.FeatureProvider) this.secondDelegate).appComponent.getLogService());
             case 6:
-                UserRepository userRepository = ((LoyaltyComponentImpl.RepositoryProvider) this.delegate).appComponent.getShService();
+                UserRepository2 userRepository = ((LoyaltyComponentImpl.RepositoryProvider) this.delegate).appComponent.getShService();
                 LoyaltyRepository loyaltyRepository = (LoyaltyRepository) ((LoyaltyRepositoryProvider) this.secondDelegate).get();
                 return new RedeemedGiftEventsViewModel(userRepository, loyaltyRepository);
             default:

@@ -25,7 +25,7 @@ import com.zaldetra.cart.mobile.ui.profile.account.ProfileAccountContactsDataVie
 import com.zaldetra.cart.onboarding.data.repository.OnboardingRepositoryImpl;
 import loyalty.repository.LoyaltyRepositoryImpl;
 import onboarding.api.OnboardingApi;
-import user3.UserRepository;
+import user3.UserRepository2;
 
 import android.content.SharedPreferences;
 
@@ -67,7 +67,7 @@ public final class ProviderFactory implements Provider {
             // card view model.
             default: {
                 final CreditCardRepository creditCardRepository = ((CartComponent.SessionProvider) this.provider).component.creditCardRepository();
-                final UserRepository userRepository = ((CartComponent.TokenProvider) this.first).component.userRepository();
+                final UserRepository2 userRepository = ((CartComponent.TokenProvider) this.first).component.userRepository();
                 // The interactor comes from calling get() on second, while the two repositories
                 // come from component holders.
                 final UserCreditCardInteractor interactor = (UserCreditCardInteractor) ((ViewModelProvider) this.second).get();
@@ -75,7 +75,7 @@ public final class ProviderFactory implements Provider {
             }
             case 3: {
                 final UserRepositoryProvider userRepositoryProvider = (UserRepositoryProvider) ((ServiceProviderFactory) this.provider).get();
-                final UserRepository userRepository2 = ((CartComponent.TokenProvider) this.first).component.userRepository();
+                final UserRepository2 userRepository2 = ((CartComponent.TokenProvider) this.first).component.userRepository();
                 final AnalyticsContract analyticsContract = ((CartComponent.FirebaseProvider) this.second).component.analyticsContract();
                 return new ProfileAccountContactsDataViewModel(userRepository2, analyticsContract, userRepositoryProvider);
             }
@@ -89,7 +89,7 @@ public final class ProviderFactory implements Provider {
             case 2: {
                 final LoyaltyDataSource loyaltyDataSource = (LoyaltyDataSource) ((LoyaltyRepositoryProvider) this.provider).get();
                 final CouponBenefitService couponBenefitService = (CouponBenefitService) ((CoreProviderFactory) this.first).get();
-                final UserRepository userRepository4 = ((LoyaltyComponentImpl.RepositoryProvider) this.second).component.userRepository();
+                final UserRepository2 userRepository4 = ((LoyaltyComponentImpl.RepositoryProvider) this.second).component.userRepository();
                 return new LoyaltyRepositoryImpl(loyaltyDataSource, couponBenefitService, userRepository4);
             }
             // For this id, first must yield a Gson and second an AnalyticsContract.

@@ -30,7 +30,7 @@ import app.home.repository.HomeFlowSource;
 import app.toll.dashboard.di.DataModule_ProvideFuelStationsInteractorFactory;
 import onboarding2.SwitchingProvider;
 import app.toll.route.RouteSelectorRepository;
-import app.user.UserRepository;
+import user3.UserRepository2;
 
 import com.zaldetra.cart.flags.CartFlagsService;
 import com.zaldetra.cart.food.foodcore.restaurant.data.RestaurantRepository;
@@ -124,7 +124,7 @@ public final class FeatureProviderFactory implements Provider {
             // Any index other than 0 to 8, negative ones included, lands here and builds the
             // connectivity view model.
             default:
-                UserRepository userRepository = ((ConnectivityInjectorImpl.UserRepositoryProvider) this.secondary).appComponent.userRepository();
+                UserRepository2 userRepository = ((ConnectivityInjectorImpl.UserRepositoryProvider) this.secondary).appComponent.userRepository();
                 AnalyticsContract connectivityAnalyticsContract = ((ConnectivityInjectorImpl.AnalyticsContractProvider) this.primary).appComponent.analyticsContract();
                 return new ConnectivityViewModel(userRepository, connectivityAnalyticsContract);
         }

@@ -6,12 +6,12 @@ import app.analytics3.AnalyticsContract;
 import app.garage.register.PlateResolver;
 import app.ui.SingleEventLiveData;
 import loadstate.LoadState;
-import user3.UserRepository;
+import user3.UserRepository2;
 
 import androidx.lifecycle.ViewModel;
 
 public final class ServiceOrProductDetailsViewModel extends ViewModel {
-    public final UserRepository userRepository;
+    public final UserRepository2 userRepository;
     public final PlateResolver interactor;
     public final AnalyticsContract logService;
     /**
@@ -24,7 +24,7 @@ public final class ServiceOrProductDetailsViewModel extends ViewModel {
     /**
      * All three dependencies are rejected when null.
      */
-    public ServiceOrProductDetailsViewModel(UserRepository userRepository, PlateResolver interactor, AnalyticsContract logService) {
+    public ServiceOrProductDetailsViewModel(UserRepository2 userRepository, PlateResolver interactor, AnalyticsContract logService) {
         super();
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         Intrinsics.checkNotNullParameter(interactor, "interactor");

@@ -4,8 +4,7 @@ import com.zaldetra.cart.shoppingcart.ShoppingCart
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import user.UserRepository
-
+import user3.UserRepository2 as UserRepository
 class LogoutLocalBroadcastReceiver {
 
     private lateinit var authRepository: AuthRepository

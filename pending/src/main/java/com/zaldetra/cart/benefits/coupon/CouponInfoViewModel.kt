@@ -15,8 +15,7 @@ import com.zaldetra.cart.log.firebase.FirebaseEvents
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import user.UserRepository
-
+import user3.UserRepository2 as UserRepository
 class CouponInfoViewModel(
     private val couponRepository: CouponInfoRepository,
     private val logService: AnalyticsContract,

@@ -33,8 +33,7 @@ import app.ui.SingleEventLiveData
 import protocol.CartProtocol
 import protocol.CartProtocolError
 import user.User
-import user.UserRepository
-
+import user3.UserRepository2 as UserRepository
 class LoginViewModel (
     private val authRepository: LoginInteractor,
     private val storage: AnalyticsContract,

@@ -14,8 +14,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import retrofit2.HttpException
 import timber.log.Timber
-import user.UserRepository
-
+import user3.UserRepository2 as UserRepository
 class GarageCmdRepositoryImpl(
     private val garageApi: CarApi,
     private val fineApi: VehicleApi,

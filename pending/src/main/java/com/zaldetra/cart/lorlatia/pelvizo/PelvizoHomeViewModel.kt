@@ -12,8 +12,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import store.PelvizoStoreData
-import user.UserRepository
-
+import user3.UserRepository2 as UserRepository
 class PelvizoHomeViewModel(
     private val userRepository: UserRepository,
     private val pelvizoInteractor: PelvizoInteractor,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import loyalty.repository.LoyaltyRepository
 import user3.User
-import user3.UserRepository
+import user3.UserRepository2 as UserRepository
 import viewstate.ViewState
 
 class RedeemedGiftEventsViewModel(

@@ -25,7 +25,7 @@ import app.garage.ui.CarSelection
 import app.garage.state.CarComparatorAdapter
 import app.garage.state.CarSortKeyComparator
 import app.garage.state.GarageState
-import user.UserRepository
+import user3.UserRepository2 as UserRepository
 import androidx.lifecycle.viewModelScope
 
 internal class AldavoGarageViewModel(

@@ -11,7 +11,7 @@ import app.garage.register.VehicleRegistrationChecker;
 
 import app.text.ViewBindings;
 
-import user.UserRepository;
+import user3.UserRepository2;
 
 import store.StoreState;
 
@@ -42,7 +42,7 @@ public final class RegisterCarViewModel extends ViewModel {
     public final LicensePlateChecker licensePlateInteractor;
     public final VehicleRegistrationChecker renavamInteractor;
     public final CommonUtils stateRepository;
-    public final UserRepository userRepository;
+    public final UserRepository2 userRepository;
 
     /**
      * Each MutableLiveData is also exposed through a second field that points to the same
@@ -195,7 +195,7 @@ public final class RegisterCarViewModel extends ViewModel {
         }
     }
 
-    public RegisterCarViewModel(RegisterCarUseCase registerCarUseCase, LicensePlateChecker licensePlateChecker, VehicleRegistrationChecker vehicleRegistrationChecker, CommonUtils commonUtils, UserRepository userRepository) {
+    public RegisterCarViewModel(RegisterCarUseCase registerCarUseCase, LicensePlateChecker licensePlateChecker, VehicleRegistrationChecker vehicleRegistrationChecker, CommonUtils commonUtils, UserRepository2 userRepository) {
         Intrinsics.checkNotNullParameter(registerCarUseCase, "garageInteractor");
         Intrinsics.checkNotNullParameter(licensePlateChecker, "licensePlateInteractor");
         Intrinsics.checkNotNullParameter(vehicleRegistrationChecker, "renavamInteractor");

@@ -17,8 +17,7 @@ import app.dealer.remote.LeadRemote
 import app.dealer.remote.ServiceDetailsRemote
 import app.schedule.ScheduleState
 import user3.User
-import user.UserRepository
-
+import user3.UserRepository2 as UserRepository
 class SchedulingSummaryViewModel(
     private val userRepository: UserRepository,
     private val schedulerRepository: SchedulerRepository,

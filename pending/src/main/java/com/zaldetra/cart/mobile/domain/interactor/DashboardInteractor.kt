@@ -7,8 +7,7 @@ import com.zaldetra.cart.mobile.ui.dashboard.mobile.DashboardCardAvailability
 import com.zaldetra.cart.provider.device.model.CartDeviceType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import user.UserRepository
-
+import user3.UserRepository2 as UserRepository
 class DashboardInteractor(
     private val servicesRepository: DashboardRepository,
     private val configRepository: UserRepository,

@@ -11,8 +11,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.navigation3.AddressListFragmentArgs
 import app.ui.SingleEventLiveData
-import user.UserRepository
-
+import user3.UserRepository2 as UserRepository
 /**
  * Holds the address screen state and runs the loyalty chain: subscribeLoyalty, then
  * createLoyaltyUser, then ownedChassis for "Ram Society".

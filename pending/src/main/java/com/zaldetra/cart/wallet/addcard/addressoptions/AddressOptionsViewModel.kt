@@ -7,8 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.ui.SingleEventLiveData
 import state.AddressState
-import user.UserRepository
-
+import user3.UserRepository2 as UserRepository
 class AddressOptionsViewModel @Inject constructor(
     private val userRepository: UserRepository
 ) : ViewModel() {

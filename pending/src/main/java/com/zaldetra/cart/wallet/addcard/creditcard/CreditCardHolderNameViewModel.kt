@@ -4,8 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import user.UserRepository
-
+import user3.UserRepository2 as UserRepository
 class CreditCardHolderNameViewModel(
     private val userRepository: UserRepository
 ) : ViewModel() {

@@ -13,7 +13,7 @@ import com.zaldetra.cart.mobile.data.firebase.model.faq.ArticleContent;
 import java.util.List;
 
 import user3.User;
-import user.UserRepository;
+import user3.UserRepository2;
 import app.bootstrap.NavArgsHelper;
 
 /**
@@ -28,9 +28,9 @@ public final class ArticleDetailViewModel extends ViewModel {
     public final SingleLiveEvent<ArticleDetailUiEvent> mutableEvents;
     // Read-only view of mutableEvents
     public final SingleLiveEvent events;
-    public final UserRepository userSession;
+    public final UserRepository2 userSession;
 
-    public ArticleDetailViewModel(FaqRepositoryProvider faqRepositoryProvider, UserRepository userRepository) {
+    public ArticleDetailViewModel(FaqRepositoryProvider faqRepositoryProvider, UserRepository2 userRepository) {
         this.chatRepository = faqRepositoryProvider;
         this.userSession = userRepository;
         this.mutableLoading = new MutableLiveData<>();

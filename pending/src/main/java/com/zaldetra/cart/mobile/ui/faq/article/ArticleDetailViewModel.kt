@@ -10,8 +10,7 @@ import app.di.providers.FaqRepositoryProvider
 import app.di.providers.FaqRepositoryProvider.FaqArticleResult
 import kotlinx.coroutines.launch
 import user3.User
-import user.UserRepository
-
+import user3.UserRepository2 as UserRepository
 class ArticleDetailViewModel(
     private val chatRepository: FaqRepositoryProvider,
     private val userSession: UserRepository,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.logging.LogService
 import app.ui.SingleEventLiveData
 import user3.User
-import com.zaldetra.cart.user.UserRepository
+import user3.UserRepository2 as UserRepository
 import profile.account.ui.PhoneFormState
 
 class ProfileAccountContactsDataViewModel(

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import app.di.providers.UserRepositoryProvider
 import user3.User
-import user.UserRepository
+import user3.UserRepository2 as UserRepository
 import validation.isValidCpf
 
 internal class ProfileEditAccountViewModel(

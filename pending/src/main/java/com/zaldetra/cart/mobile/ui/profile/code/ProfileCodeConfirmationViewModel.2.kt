@@ -14,8 +14,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import app.ui.SingleEventLiveData
 import user3.User
-import user.UserRepository
-
+import user3.UserRepository2 as UserRepository
 internal class ProfileCodeConfirmationViewModel(
     private val userRepository: UserRepository,
     private val logService: AnalyticsContract,

@@ -8,8 +8,7 @@ import com.zaldetra.cart.http.NoConnectivityException
 import com.zaldetra.cart.user.LoggedUserNotFoundException
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import user.UserRepository
-
+import user3.UserRepository2 as UserRepository
 class ProfileCodeConfirmationViewModel(
     private val logService: LogService,
     private val authRepository: AuthRepository,

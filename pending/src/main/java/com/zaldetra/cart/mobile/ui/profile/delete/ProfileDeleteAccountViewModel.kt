@@ -9,7 +9,7 @@ import com.zaldetra.cart.http.NoConnectivityException
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import user.UserRepository
+import user3.UserRepository2 as UserRepository
 import wallet.campaigns.CampaignRepository
 
 class ProfileDeleteAccountViewModel(

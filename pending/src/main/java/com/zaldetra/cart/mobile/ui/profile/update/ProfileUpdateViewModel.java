@@ -7,7 +7,7 @@ import app.analytics3.AnalyticsContract;
 import app.ui.SingleEventLiveData;
 
 
-import user.UserRepository;
+import user3.UserRepository2;
 
 import androidx.lifecycle.ViewModel;
 import app.bootstrap.NavArgsHelper;
@@ -26,7 +26,7 @@ public final class ProfileUpdateViewModel extends ViewModel {
     public final SingleEventLiveData loading;
     public final SingleEventLiveData state;
     public final SingleEventLiveData success;
-    public final UserRepository userRepository;
+    public final UserRepository2 userRepository;
 
     /**
      * Closed set of screen states. Idle and Failure carry no data and each has one shared
@@ -91,7 +91,7 @@ public final class ProfileUpdateViewModel extends ViewModel {
      * All three dependencies are checked before any field is set, so a missing one fails
      * construction outright.
      */
-    public ProfileUpdateViewModel(UserRepository userRepository, AnalyticsContract logService, com.zaldetra.cart.auth.AuthRepository authRepository) {
+    public ProfileUpdateViewModel(UserRepository2 userRepository, AnalyticsContract logService, com.zaldetra.cart.auth.AuthRepository authRepository) {
         Intrinsics.checkNotNullParameter(authRepository, "authRepository");
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         Intrinsics.checkNotNullParameter(logService, "logService");

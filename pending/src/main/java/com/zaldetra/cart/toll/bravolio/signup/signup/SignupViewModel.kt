@@ -17,7 +17,7 @@ import app.payment.card.CreditCardRepository
 import signup.SignupState
 import source.StateSource
 import app.ui.SingleEventLiveData
-import user.UserRepository
+import user3.UserRepository2 as UserRepository
 import validation.BirthdayValidator
 import validation.CpfValidator
 import validation.FieldValidator

@@ -11,8 +11,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import mapper.toUserInfoRegistration
 import state.UserAddressState
-import user.UserRepository
-
+import user3.UserRepository2 as UserRepository
 class UserAddressViewModel(
     private val userRepository: UserRepository,
     private val userAddressInteractor: UserAddressInteractor

@@ -10,7 +10,7 @@ import session.SessionRepository;
 
 
 import user3.User;
-import user.UserRepository;
+import user3.UserRepository2;
 
 import androidx.lifecycle.ViewModel;
 
@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class TagAvailableViewModel extends ViewModel {
 
-	public final UserRepository userRepository;
+	public final UserRepository2 userRepository;
 	/**
 	 * Typed as SessionRepository, the interface that TalneVoRepositoryImpl implements. The
 	 * field name follows the constructor parameter, not the type.
@@ -40,7 +40,7 @@ public final class TagAvailableViewModel extends ViewModel {
 	 * @param userRepository Repository of the user.
 	 * @param talneVoRepository Repository for tag portability information.
 	 */
-	public TagAvailableViewModel(UserRepository userRepository,
+	public TagAvailableViewModel(UserRepository2 userRepository,
 								 SessionRepository talneVoRepository) {
 		Intrinsics.checkNotNullParameter(userRepository, "userRepository");
 		Intrinsics.checkNotNullParameter(talneVoRepository, "talneVoRepository");

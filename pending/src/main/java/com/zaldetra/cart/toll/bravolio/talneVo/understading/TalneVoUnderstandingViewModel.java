@@ -6,7 +6,7 @@ import app.ui.SingleEventLiveData;
 
 
 import user3.User;
-import user.UserRepository;
+import user3.UserRepository2;
 
 import androidx.lifecycle.ViewModel;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineStart;
  * View model of the tag portability understanding screen.
  */
 public final class TalneVoUnderstandingViewModel extends ViewModel {
-	public final UserRepository userRepository;
+	public final UserRepository2 userRepository;
 	public final SingleEventLiveData<User> mutableUiState;
 	public final SingleEventLiveData<User> uiState;
 
@@ -27,7 +27,7 @@ public final class TalneVoUnderstandingViewModel extends ViewModel {
 	 * Constructs a new [TalneVoUnderstandingViewModel].
 	 * @param userRepository Repository of the user.
 	 */
-	public TalneVoUnderstandingViewModel(UserRepository userRepository) {
+	public TalneVoUnderstandingViewModel(UserRepository2 userRepository) {
 		// The null check runs before any field is assigned, so a null repository fails
 		// construction at once.
 		Intrinsics.checkNotNullParameter(userRepository, "userRepository");

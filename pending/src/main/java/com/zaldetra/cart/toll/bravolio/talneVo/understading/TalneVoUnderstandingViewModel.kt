@@ -6,8 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import user3.User
-import user.UserRepository
-
+import user3.UserRepository2 as UserRepository
 /**
  * ViewModel for Tag portability understanding scenes
  *

@@ -17,8 +17,7 @@ import plan.PlanUpdate
 import plan.model.CancelResult
 import plan2.PlanViewData
 import user3.User
-import user3.UserRepository
-
+import user3.UserRepository2 as UserRepository
 class BravoLioPlanViewModel(
     private val interactor: TagActivationDetailsInteractor,
     private val userRepository: UserRepository
