@@ -4,7 +4,8 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.Chal
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.cart.providers.LambdaDispatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import mlkit.tasks.LoadingHost;
 
@@ -13,12 +14,12 @@ import mlkit.tasks.LoadingHost;
  * mapping as AuthResultReporter.
  */
 public final class ChallengeResultHandler extends LoadingHost {
-    public final LambdaDispatcher dispatcher;
+    public final Function1<AuthResult, Unit> dispatcher;
     public final AuthRepository repository;
 
-    public ChallengeResultHandler(LambdaDispatcher lambdaDispatcher, AuthRepository authRepository, String str) {
+    public ChallengeResultHandler(Function1<? super AuthResult, Unit> lambdaDispatcher, AuthRepository authRepository, String str) {
         super(str);
-        this.dispatcher = lambdaDispatcher;
+        this.dispatcher = (Function1<AuthResult, Unit>) lambdaDispatcher;
         this.repository = authRepository;
     }
 
