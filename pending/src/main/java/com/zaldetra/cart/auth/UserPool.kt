@@ -8,9 +8,9 @@ import idgen.IdGeneratorBase
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
-class UserPool(val userPool: CognitoUserPool) {
+class UserPoolAutoSignUp(val userPool: CognitoUserPool) {
 
-  lateinit var challengeContinuation: ChallengeContinuation
+  var challengeContinuation: ChallengeContinuation? = null
 
   suspend fun autoSignUpFlow(idGenerator: IdGeneratorBase): Flow<CredentialsResult> {
     // Empty flow until the sign-up work below replaces it
