@@ -12,20 +12,20 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.coroutines.suspendCoroutine
 
-import user.User
+import app.identity.IdGeneratorBase
 
 class ThreatMetrixProfiler {
-    suspend fun profile(context: Context, user: User, sessionPrefix: String) =
+    suspend fun profile(context: Context, transaction: IdGeneratorBase, merchantId: String) =
         suspendCoroutine { continuation ->
 
-            val sessionName = user.identifier()
+            val sessionName = transaction.fingerprint()
             val digest = MessageDigest.getInstance("MD5")
             // BigInteger drops leading zero bytes, so padStart keeps 32 hex digits: a digest
             // starting 0x0a would otherwise give 31.
             val sessionNameResult = BigInteger(1, digest.digest(sessionName.toByteArray())).toString(16).padStart(32, '0')
-            // The session ID is the prefix followed by those 32 hex digits of the MD5 of the user
-            // identifier.
-            val sessionId = sessionPrefix + sessionNameResult
+            // The session ID is the merchant id followed by those 32 hex digits of the MD5 of the
+            // request id.
+            val sessionId = merchantId + sessionNameResult
 
             val options = TMXProfilingOptions().setSessionID(sessionId)
 

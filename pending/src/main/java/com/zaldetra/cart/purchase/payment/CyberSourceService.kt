@@ -1,17 +1,15 @@
 package com.zaldetra.cart.purchase.payment
 
 import android.content.Context
-import brand.CartBrand
+import ui.support.CartBrandFinder as CartBrand
 import com.zaldetra.cart.purchase.payment.data.model.ProfilingException
 import com.zaldetra.cart.purchase.payment.data.model.ProfilingResultWrapper
-import com.zaldetra.cart.wallet.addcard.creditcard.CreditCardResultHandler
-import com.zaldetra.cart.wallet.addcard.creditcard.RandomUuidGenerator
-import device.DeviceAuthorizer
+import authorization.DeviceAuthorizer
 import profiling.CybersourceWrapper
 import profiling.ThreatMetrixProfiler
 import profiling2.ProfilingState
 import timber.log.Timber
-import transaction.IdGeneratorBase
+import app.identity.IdGeneratorBase
 
 class CyberSourceService(
   private val context: Context,
@@ -19,7 +17,7 @@ class CyberSourceService(
   private val profiler: ThreatMetrixProfiler,
 ) : DeviceAuthorizer {
 
-  override suspend fun authorizeDeviceForTransaction(
+  override suspend fun authorize(
     transaction: IdGeneratorBase,
   ): ProfilingState = runCatching {
     val cartBrand = CartBrand.findCartBrand()
@@ -32,7 +30,7 @@ class CyberSourceService(
     )
     // The profiler's fingerprint is only logged here. The returned state carries
     // transaction.fingerprint() instead.
-    Timber.tag(FINGERPRINT_KEY).a(fingerprint)
+    Timber.tag(FINGERPRINT_KEY).d(fingerprint)
     ProfilingState.Authorized(transaction.fingerprint())
   }.getOrElse(::mapToResult)
 
@@ -40,9 +38,9 @@ class CyberSourceService(
    * Does the same work as the overload above, but reports the result through the callback instead
    * of returning it.
    */
-  override suspend fun authorizeDeviceForTransaction(
-    transaction: RandomUuidGenerator,
-    callback: CreditCardResultHandler,
+  override suspend fun authorize(
+    transaction: IdGeneratorBase,
+    callback: (ProfilingState) -> Unit,
   ) {
     runCatching {
       val cartBrand = CartBrand.findCartBrand()
@@ -52,7 +50,7 @@ class CyberSourceService(
         transaction = transaction,
         merchantId = merchantId,
       )
-      Timber.tag(FINGERPRINT_KEY).a(fingerprint)
+      Timber.tag(FINGERPRINT_KEY).d(fingerprint)
       callback(ProfilingState.Authorized(transaction.fingerprint()))
     }.onFailure { throwable ->
       callback(mapToResult(throwable))

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.wallet.addcard.creditcard
 
-import deviceauth.IdGeneratorBase
+import app.identity.IdGeneratorBase
 import java.util.UUID
 
 /**
@@ -16,7 +16,7 @@ internal class AuthorizeDeviceAction(
         viewModel.paymentAuthorizationService.authorize(
             // Each authorization request gets a fresh random id
             requestIdGenerator = object : IdGeneratorBase() {
-                override fun newRequestId(): String {
+                override fun generateId(): String {
                     return UUID.randomUUID().toString()
                 }
             }, resultListener = CreditCardResultHandler(viewModel, saveCard, isRetry)

@@ -6,7 +6,7 @@ import com.zaldetra.cart.user.Address
 import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.RegisteredCreditCard
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import uistate.CreditCardUiState
+import yi.CreditCardResult as CreditCardUiState
 
 /**
  * Chains three calls: fetch an access token, send the card data with it, then add the card. If any
@@ -29,7 +29,7 @@ internal class GetBraspagAccessTokenAction(
                 // This is launched in viewModelScope, so invoke's collect does not wait for the
                 // send to finish.
                 viewModel.viewModelScope.launch {
-                    viewModel.cieloRepository.sendCardData(viewModel.cieloCreditCard)
+                    viewModel.cieloRepository.sendCardDataToCielo(viewModel.cieloCreditCard)
                         .catch { viewModel.handleError(it, saveCard, isRetry) }
                         .collect { card ->
                             card.addressId = viewModel.registerCreditCard.addressId

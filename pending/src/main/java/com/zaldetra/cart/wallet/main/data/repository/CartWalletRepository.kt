@@ -1,16 +1,16 @@
 package com.zaldetra.cart.wallet.main.data.repository
 
 import app.analytics3.AnalyticsContract
-import cart.CartRepository
+import wallet.CartRepository
 import app.cart.entries.CommonUiContent
 import app.commonui.mapping.CommonUiResponseMapper
 import app.commonui.remote.CommonUiResponseRemote
 import device.DeviceAuthorizer
 import app.signatures.SignatureState
 import app.signatures.UserSignatures
-import store.CacheStore
-import store.SessionStore
-import ui.sanitizeJson
+import wallet.api.CacheStore
+import benefits.SessionStore
+import app.ui.TextDateUtilsKt.sanitizeJson
 import app.wallet.inject.IdGenerator
 import com.zaldetra.cart.error.CreditCardDeviceAuthorizationErrorException
 import com.zaldetra.cart.http.interceptor.requestHandler.errors.CartNotFoundRequestError
@@ -81,7 +81,7 @@ class CartWalletRepository(
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getCampaignDetails(
+    override fun getCampaignDetail(
         campaign: Campaign
     ): Flow<CommonUiContent> {
         return flow {
@@ -100,7 +100,7 @@ class CartWalletRepository(
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getUserSignatures(): Flow<UserSignatures> {
+    override fun getPaymentMethods(): Flow<UserSignatures> {
         return flow {
             val creditCards = walletApi.getCreditCards().map { it.toDomain() }
             // The default is the first card flagged favorite, else the first card. With no cards
@@ -122,7 +122,7 @@ class CartWalletRepository(
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun inactivateBenefitsSubscription(): Flow<Unit> {
+    override fun getTransactions(): Flow<Unit> {
         return flow {
 
             subscriptionsApi.inactivate()
@@ -133,7 +133,7 @@ class CartWalletRepository(
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun isFiatWalletAvailable(): Flow<Boolean> {
+    override fun getRewards(): Flow<Boolean> {
         return flow {
             try {
                 val fiatWalletBalance = fiatWalletApi.getFiatWalletBalance()
@@ -152,7 +152,7 @@ class CartWalletRepository(
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getCreditCardSignaturesState(creditCard: UserCreditCard): Flow<SignatureState> {
+    override fun updateCreditCard(creditCard: UserCreditCard): Flow<SignatureState> {
         return flow {
             val favoriteCreditCard = walletApi.getFavoriteCreditCard().toUserCreditCard()
 
@@ -173,13 +173,13 @@ class CartWalletRepository(
                     .subscriptions
                 val signatureState = when {
                     cardSubscriptions.isEmpty() -> {
-                        SignatureState.HasNoSignatures(hasMultipleCreditCards = hasMultipleCreditCards)
+                        SignatureState.HasNoSignatures(hasMultipleCreditCards)
                     }
 
                     else -> {
                         SignatureState.HasSignatures(
-                            signatures = cardSubscriptions,
-                            hasMultipleCreditCards = hasMultipleCreditCards
+                            cardSubscriptions,
+                            hasMultipleCreditCards
                         )
                     }
                 }
@@ -188,7 +188,7 @@ class CartWalletRepository(
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getFiatWalletBalance(): Flow<FiatBenefitsBalance> {
+    override fun getInvoices(): Flow<FiatBenefitsBalance> {
         return flow {
             // Unlike isFiatWalletAvailable, a missing cart is not caught here and fails the flow.
             val fiatWalletBalance = fiatWalletApi.getFiatWalletBalance()
@@ -197,14 +197,14 @@ class CartWalletRepository(
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getCreditCardList(): Flow<List<UserCreditCard>> {
+    override fun getStatements(): Flow<List<UserCreditCard>> {
         return flow {
             val statements = walletApi.getCreditCards().map { it.toDomain() }
             emit(statements)
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun deactivateCard(
+    override fun getCampaignByCode(
         code: String
     ): Flow<Unit> {
         return flow {
@@ -218,7 +218,7 @@ class CartWalletRepository(
         }.flowOn(Dispatchers.IO)
     }
 
-    override suspend fun getFiatWalletHistory(
+    override suspend fun fetchCampaignPage(
         page: Int,
         itemsPerPage: Int
     ): PagedListRemote<FiatBenefitsHistory> {
@@ -241,7 +241,7 @@ class CartWalletRepository(
         }
     }
 
-    override fun updateFavoriteCreditCard(id: String): Flow<UserCreditCard> {
+    override fun getBalanceById(id: String): Flow<UserCreditCard> {
         return flow {
 
             // A failed device authorization does not stop the favorite update. The request is
@@ -259,7 +259,7 @@ class CartWalletRepository(
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getFavoriteCreditCard(): Flow<UserCreditCard> {
+    override fun getPendingPayments(): Flow<UserCreditCard> {
         return flow {
             emit(walletApi.getFavoriteCreditCard().toUserCreditCard())
         }.flowOn(Dispatchers.IO)

@@ -1,0 +1,9 @@
+package com.zaldetra.cart.wallet.addcard.creditcard.mobile
+
+import yi.CreditCardResult
+
+// The names CreditCardFragment observes, for the view model's results.
+typealias Loading = CreditCardResult.Loading
+typealias ShowSuccess = CreditCardResult.CardRegistered
+typealias ShowFailure = CreditCardResult.GenericError
+typealias Event = CreditCardResult.Event

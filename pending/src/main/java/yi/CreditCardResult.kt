@@ -1,0 +1,25 @@
+package yi
+
+import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.RegisteredCreditCard
+
+/** What the add-card view model tells its screen: progress, a step's outcome, the end of the flow. */
+abstract class CreditCardResult {
+    object Loading : CreditCardResult()
+    object InvalidCardInfo : CreditCardResult()
+    object AlreadyAdded : CreditCardResult()
+    object AuthenticationError : CreditCardResult()
+    object InvalidCardNumber : CreditCardResult()
+    object InvalidCardDate : CreditCardResult()
+    object InvalidCardBrand : CreditCardResult()
+    object InvalidCardName : CreditCardResult()
+    object GenericError : CreditCardResult()
+    object AddressRegistrationFailed : CreditCardResult()
+    object CardAdded : CreditCardResult()
+    class CardRegistered(val value: RegisteredCreditCard) : CreditCardResult()
+
+    abstract class Event : CreditCardResult() {
+        object Number { object Validated : Event() }
+        object ValidThru { object Validated : Event() }
+        object HolderName { object Validated : Event() }
+    }
+}
