@@ -4,15 +4,14 @@ import app.bootstrap.NavArgsHelper;
 import app.payment.debits.CreditCardResume;
 import app.payment.debits.DebitsSettledProtocolResume;
 import app.ui.TextDateUtilsKt;
-import app.utils.CollectionSize;
 import hashing.HashCombiner;
-import hashing.IntHashCombiner;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import payment.debits.InstallmentResume;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Gson form of a payment summary for a settled protocol. Note that the JSON key "id" maps to
@@ -52,7 +51,7 @@ public final class DebitsSettledProtocolResumeRemote {
         int withPlan = (this.installmentPlan.hashCode() + hash) * 31;
         CreditCardResumeRemote creditCardResumeRemote = this.paymentInstrument;
         int withCard = (withPlan + (creditCardResumeRemote == null ? 0 : creditCardResumeRemote.hashCode())) * 31;
-        int withItems = NavArgsHelper.combineHash(this.items, withCard, 31);
+        int withItems = HashCombiner.combineHash(this.items, withCard, 31);
         return this.paymentDate.hashCode() + withItems;
     }
 
@@ -66,7 +65,7 @@ public final class DebitsSettledProtocolResumeRemote {
         String paymentDate = this.paymentDate;
         // The text labels creditCard, debits and paidAt differ from the JSON keys, so log output
         // does not show the wire names.
-        StringBuilder begin = IntHashCombiner.startBuilder("DebitsSettledProtocolResumeRemote(paymentId=", paymentId, ", protocol=", protocol, ", installmentPlan=");
+        StringBuilder begin = NavArgsHelper.startBuilder("DebitsSettledProtocolResumeRemote(paymentId=", paymentId, ", protocol=", protocol, ", installmentPlan=");
         begin.append(installmentResumeRemote);
         begin.append(", creditCard=");
         begin.append(creditCardResumeRemote);
@@ -90,7 +89,7 @@ public final class DebitsSettledProtocolResumeRemote {
         // null, so the domain summary always holds a card object.
         CreditCardResume creditCard = creditCardResumeRemote != null ? creditCardResumeRemote.toCreditCard() : new CreditCardResume("", "");
         List<RenneRenResumeRemote> list = this.items;
-        ArrayList arrayList = new ArrayList(CollectionSize.of(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(((RenneRenResumeRemote) it.next()).toSettledResumeDebit());

@@ -1,6 +1,5 @@
 package app.util;
 
-import text.BuilderFinisher;
 
 import keyframes.ColorKeyframes;
 import keyframes.FloatKeyframes;
@@ -25,7 +24,6 @@ import scaling.ScaleUtils;
 
 import frames.Keyframe;
 
-import app.bootstrap.StringBuilderUtils;
 
 import collection.TypeMap;
 
@@ -75,12 +73,13 @@ import java.util.concurrent.atomic.AtomicLong;
 import tasks.Continuation;
 import tasks.Task;
 
-import arrays.ArrayUtils;
 
 import app.lorlatia.di.LorlaTiaComponentProvider;
 import app.lorlatia.di.LorlaTiaInjector;
 
 import composition.LottieComposition;
+import kotlin.collections.ArraysKt;
+import app.bootstrap.NavArgsHelper;
 
 public class CommonUtils2 implements Continuation, N_2 {
 
@@ -113,7 +112,7 @@ public class CommonUtils2 implements Continuation, N_2 {
             }
             remaining = current - count;
             if (remaining < 0L) {
-                ErrorReporter.onError(new IllegalStateException(BuilderFinisher.concat("More produced than requested: ", remaining)));
+                ErrorReporter.onError(new IllegalStateException(NavArgsHelper.concat("More produced than requested: ", remaining)));
                 remaining = 0L;
             }
         } while (!requested.compareAndSet(current, remaining));
@@ -122,20 +121,20 @@ public class CommonUtils2 implements Continuation, N_2 {
     public static final void logAddItemsClick(AnalyticsContract analyticsContract, DeviceType deviceType, String eventName) {
         Intrinsics.checkNotNull(deviceType, "deviceType");
         // Each FirebaseEventParam takes the value first and the key second.
-        analyticsContract.logEvent(eventName, ArrayUtils.asList(new FirebaseEventParam[]{new FirebaseEventParam(Slug.NAVIGATION.getSlug(), "slug"), new FirebaseEventParam(ComponentType.BUTTON.getValue(), "component_type"), new FirebaseEventParam(deviceType.getValue(), "device_type"), new FirebaseEventParam("Shopping Cart", "origin"), new FirebaseEventParam("Food", "merchant_type"), new FirebaseEventParam("Add Items", "description")}));
+        analyticsContract.logEvent(eventName, ArraysKt.asList(new FirebaseEventParam[]{new FirebaseEventParam(Slug.NAVIGATION.getSlug(), "slug"), new FirebaseEventParam(ComponentType.BUTTON.getValue(), "component_type"), new FirebaseEventParam(deviceType.getValue(), "device_type"), new FirebaseEventParam("Shopping Cart", "origin"), new FirebaseEventParam("Food", "merchant_type"), new FirebaseEventParam("Add Items", "description")}));
     }
 
     public static final void logRestaurantClick(AnalyticsContract analyticsContract, DeviceType deviceType, ComponentType componentType, String venue, String eventName) {
         Intrinsics.checkNotNull(deviceType, "deviceType");
         Intrinsics.checkNotNull(componentType, "componentType");
         Intrinsics.checkNotNull(venue, "venue");
-        analyticsContract.logEvent(eventName, ArrayUtils.asList(new FirebaseEventParam[]{new FirebaseEventParam(Slug.NAVIGATION.getSlug(), "slug"), new FirebaseEventParam(componentType.getValue(), "component_type"), new FirebaseEventParam(deviceType.getValue(), "device_type"), new FirebaseEventParam("Restaurant", "origin"), new FirebaseEventParam("Food", "merchant_type"), new FirebaseEventParam(venue, "merchant_name")}));
+        analyticsContract.logEvent(eventName, ArraysKt.asList(new FirebaseEventParam[]{new FirebaseEventParam(Slug.NAVIGATION.getSlug(), "slug"), new FirebaseEventParam(componentType.getValue(), "component_type"), new FirebaseEventParam(deviceType.getValue(), "device_type"), new FirebaseEventParam("Restaurant", "origin"), new FirebaseEventParam("Food", "merchant_type"), new FirebaseEventParam(venue, "merchant_name")}));
     }
 
     public static final void logFinishPurchaseClick(AnalyticsContract analyticsContract, DeviceType deviceType, String eventName) {
         Intrinsics.checkNotNull(analyticsContract, "<this>");
         Intrinsics.checkNotNull(deviceType, "deviceType");
-        analyticsContract.logEvent(eventName, ArrayUtils.asList(new FirebaseEventParam[]{new FirebaseEventParam(Slug.NAVIGATION.getSlug(), "slug"), new FirebaseEventParam(ComponentType.BUTTON.getValue(), "component_type"), new FirebaseEventParam(deviceType.getValue(), "device_type"), new FirebaseEventParam("Shopping Cart", "origin"), new FirebaseEventParam("Food", "merchant_type"), new FirebaseEventParam("Finish Purchase", "description")}));
+        analyticsContract.logEvent(eventName, ArraysKt.asList(new FirebaseEventParam[]{new FirebaseEventParam(Slug.NAVIGATION.getSlug(), "slug"), new FirebaseEventParam(ComponentType.BUTTON.getValue(), "component_type"), new FirebaseEventParam(deviceType.getValue(), "device_type"), new FirebaseEventParam("Shopping Cart", "origin"), new FirebaseEventParam("Food", "merchant_type"), new FirebaseEventParam("Finish Purchase", "description")}));
     }
 
     // Writes the low 32 bits of value into dest at offset, little-endian.
@@ -374,19 +373,19 @@ public class CommonUtils2 implements Continuation, N_2 {
             // Integer division truncates toward zero. Negatives therefore subtract half a unit and
             // positives add it, rounding half away from zero. Zero lands in the µs branch and
             // prints "0 µs".
-            args[0] = StringBuilderUtils.appendAndBuild(new StringBuilder(), (nanos - 500000000) / 1000000000, " s ");
+            args[0] = NavArgsHelper.appendAndBuild(new StringBuilder(), (nanos - 500000000) / 1000000000, " s ");
         } else if (nanos <= -999500) {
-            args[0] = StringBuilderUtils.appendAndBuild(new StringBuilder(), (nanos - 500000) / 1000000, " ms");
+            args[0] = NavArgsHelper.appendAndBuild(new StringBuilder(), (nanos - 500000) / 1000000, " ms");
         } else if (nanos <= 0) {
-            args[0] = StringBuilderUtils.appendAndBuild(new StringBuilder(), (nanos - 500) / 1000, " \u00b5s");
+            args[0] = NavArgsHelper.appendAndBuild(new StringBuilder(), (nanos - 500) / 1000, " \u00b5s");
         } else if (nanos < 999500) {
-            args[0] = StringBuilderUtils.appendAndBuild(new StringBuilder(), (nanos + 500) / 1000, " \u00b5s");
+            args[0] = NavArgsHelper.appendAndBuild(new StringBuilder(), (nanos + 500) / 1000, " \u00b5s");
         } else if (nanos < 999500000) {
-            args[0] = StringBuilderUtils.appendAndBuild(new StringBuilder(), (nanos + 500000) / 1000000, " ms");
+            args[0] = NavArgsHelper.appendAndBuild(new StringBuilder(), (nanos + 500000) / 1000000, " ms");
         } else {
             // " s " carries a trailing space so every unit is two characters wide; %6s
             // right-aligns the whole value.
-            args[0] = StringBuilderUtils.appendAndBuild(new StringBuilder(), (nanos + 500000000) / 1000000000, " s ");
+            args[0] = NavArgsHelper.appendAndBuild(new StringBuilder(), (nanos + 500000000) / 1000000000, " s ");
         }
         return String.format("%6s", Arrays.copyOf(args, 1));
     }
@@ -483,7 +482,7 @@ public class CommonUtils2 implements Continuation, N_2 {
 
     public static final void logBackClick(AnalyticsContract analyticsContract, DeviceType deviceType, String eventName) {
         Intrinsics.checkNotNull(deviceType, "deviceType");
-        analyticsContract.logEvent(eventName, ArrayUtils.asList(new FirebaseEventParam[]{new FirebaseEventParam(Slug.BACK.getSlug(), "slug"), new FirebaseEventParam(ComponentType.IMAGE.getValue(), "component_type"), new FirebaseEventParam(deviceType.getValue(), "device_type"), new FirebaseEventParam("Shopping Cart", "origin"), new FirebaseEventParam("Food", "merchant_type"), new FirebaseEventParam("Back Arrow", "description")}));
+        analyticsContract.logEvent(eventName, ArraysKt.asList(new FirebaseEventParam[]{new FirebaseEventParam(Slug.BACK.getSlug(), "slug"), new FirebaseEventParam(ComponentType.IMAGE.getValue(), "component_type"), new FirebaseEventParam(deviceType.getValue(), "device_type"), new FirebaseEventParam("Shopping Cart", "origin"), new FirebaseEventParam("Food", "merchant_type"), new FirebaseEventParam("Back Arrow", "description")}));
     }
 
     // True when the color's relative luminance (Y of CIE XYZ) is above 0.5.

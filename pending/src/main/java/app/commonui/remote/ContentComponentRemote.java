@@ -1,13 +1,11 @@
 package app.commonui.remote;
 
-import app.callbacks.DoubleStringAppender;
-import hashing.IntHashCombiner;
-import lang.Equality;
-import app.bootstrap.BuilderAppender;
 
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * One payload shape shared by every component. Gson sets only the keys present in the JSON and
@@ -125,21 +123,21 @@ public final class ContentComponentRemote {
         ContentComponentRemote component = (ContentComponentRemote) other;
         // These fifteen comparisons follow declaration order. This list, the hash chain below and
         // toString must all cover the same fields when one is added or removed.
-        return Equality.areEqual(this.title, component.title)
-            && Equality.areEqual(this.text, component.text)
-            && Equality.areEqual(this.description, component.description)
-            && Equality.areEqual(this.urlText, component.urlText)
-            && Equality.areEqual(this.urlPath, component.urlPath)
-            && Equality.areEqual(this.bannerUrl, component.bannerUrl)
-            && Equality.areEqual(this.banners, component.banners)
-            && Equality.areEqual(this.variant, component.variant)
-            && Equality.areEqual(this.tag, component.tag)
-            && Equality.areEqual(this.action, component.action)
-            && Equality.areEqual(this.steps, component.steps)
-            && Equality.areEqual(this.itemsList, component.itemsList)
-            && Equality.areEqual(this.attributeName, component.attributeName)
-            && Equality.areEqual(this.valueText, component.valueText)
-            && Equality.areEqual(this.filters, component.filters);
+        return Intrinsics.areEqual(this.title, component.title)
+            && Intrinsics.areEqual(this.text, component.text)
+            && Intrinsics.areEqual(this.description, component.description)
+            && Intrinsics.areEqual(this.urlText, component.urlText)
+            && Intrinsics.areEqual(this.urlPath, component.urlPath)
+            && Intrinsics.areEqual(this.bannerUrl, component.bannerUrl)
+            && Intrinsics.areEqual(this.banners, component.banners)
+            && Intrinsics.areEqual(this.variant, component.variant)
+            && Intrinsics.areEqual(this.tag, component.tag)
+            && Intrinsics.areEqual(this.action, component.action)
+            && Intrinsics.areEqual(this.steps, component.steps)
+            && Intrinsics.areEqual(this.itemsList, component.itemsList)
+            && Intrinsics.areEqual(this.attributeName, component.attributeName)
+            && Intrinsics.areEqual(this.valueText, component.valueText)
+            && Intrinsics.areEqual(this.filters, component.filters);
     }
 
     @Override
@@ -199,9 +197,9 @@ public final class ContentComponentRemote {
         List<ContentComponentLoyaltyFilterItemRemote> filters = this.filters;
         // The label literals run in declaration order. Banners, steps and itemsList print through
         // their own toString, so their nested items appear in full.
-        StringBuilder builder = IntHashCombiner.startBuilder("ContentComponentRemote(title=", title, ", text=", text, ", description=");
-        DoubleStringAppender.append(builder, description, ", urlText=", urlText, ", urlPath=");
-        DoubleStringAppender.append(builder, urlPath, ", bannerUrl=", bannerUrl, ", banners=");
+        StringBuilder builder = NavArgsHelper.startBuilder("ContentComponentRemote(title=", title, ", text=", text, ", description=");
+        NavArgsHelper.appendFields(builder, description, ", urlText=", urlText, ", urlPath=");
+        NavArgsHelper.appendFields(builder, urlPath, ", bannerUrl=", bannerUrl, ", banners=");
         builder.append(banners);
         builder.append(", variant=");
         builder.append(variant);
@@ -216,7 +214,7 @@ public final class ContentComponentRemote {
         // This label is appended on its own, so the next call must begin with the attributeName
         // value. Otherwise labels and values would pair up wrongly.
         builder.append(", attributeName=");
-        DoubleStringAppender.append(builder, attributeName, ", valueText=", valueText, ", filters=");
-        return BuilderAppender.appendAndBuild(builder, filters, ")");
+        NavArgsHelper.appendFields(builder, attributeName, ", valueText=", valueText, ", filters=");
+        return NavArgsHelper.appendAndBuild(builder, filters, ")");
     }
 }

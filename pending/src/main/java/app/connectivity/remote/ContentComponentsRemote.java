@@ -2,7 +2,6 @@ package app.connectivity.remote;
 
 import lang.Checks;
 
-import app.callbacks.DoubleStringAppender;
 import com.zaldetra.cart.connectivity.model.ContentComponents;
 import com.zaldetra.cart.connectivity.model.ContentFeatures;
 import com.google.gson.annotations.SerializedName;
@@ -14,9 +13,9 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import sizing.CollectionSize;
 
-import hashing.IntHashCombiner;
+import kotlin.collections.CollectionsKt;
+import app.bootstrap.NavArgsHelper;
 
 public final class ContentComponentsRemote {
     @SerializedName("title")
@@ -44,7 +43,7 @@ public final class ContentComponentsRemote {
 
         Iterable iterable = list;
         // Keeps the order of features from the JSON.
-        Collection arrayList = new ArrayList(CollectionSize.sizeOf(iterable));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             ((Collection) arrayList).add(((ContentFeaturesRemote) iterator.next()).toModel());
@@ -85,8 +84,8 @@ public final class ContentComponentsRemote {
 
         List list = features;
 
-        return DoubleStringAppender.appendAndBuild(
-                IntHashCombiner.startBuilder("ContentComponentsRemote(title=", str, ", text=", str2, ", features="),
+        return NavArgsHelper.appendAndBuild(
+                NavArgsHelper.startBuilder("ContentComponentsRemote(title=", str, ", text=", str2, ", features="),
                 list, ")");
     }
 }

@@ -13,10 +13,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import collectionutil.CollectionSize;
 import Fq.i_2;
-import hashing.IntHashCombiner;
-import app.bootstrap.BuilderAppender;
+import kotlin.collections.CollectionsKt;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * One payload shape shared by every component kind. Each to* method reads only the fields its kind
@@ -50,7 +49,7 @@ public final class ServiceOrProductDetailsContentRemote {
         }
         List<DetailsItemRemote> list2 = this.items;
         Iterable iterable = (Iterable) (list2 == null ? EmptyList.a : list2);
-        ArrayList<ServiceOrProductItemDetails> arrayList = new ArrayList<>(CollectionSize.sizeOrDefault(iterable));
+        ArrayList<ServiceOrProductItemDetails> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(((DetailsItemRemote) it.next()).toDomain());
@@ -158,8 +157,8 @@ public final class ServiceOrProductDetailsContentRemote {
         String str4 = this.firstLine;
         String str5 = this.secondLine;
         List<DetailsItemRemote> list = this.items;
-        StringBuilder g = IntHashCombiner.startBuilder("ServiceOrProductDetailsContentRemote(bannerUrl=", str, ", title=", str2, ", text=");
-        BuilderAppender.appendFields(g, str3, ", firstLine=", str4, ", secondLine=");
+        StringBuilder g = NavArgsHelper.startBuilder("ServiceOrProductDetailsContentRemote(bannerUrl=", str, ", title=", str2, ", text=");
+        NavArgsHelper.appendFields(g, str3, ", firstLine=", str4, ", secondLine=");
         g.append(str5);
         // The printed label matches the JSON key itemsList, not the field name items.
         g.append(", itemsList=");

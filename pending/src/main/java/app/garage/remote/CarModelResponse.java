@@ -1,15 +1,15 @@
 package app.garage.remote;
 
 import Fq.i_2;
-import app.collections.CollectionSize;
 import hashing.HashCombiner;
-import hashing.IntHashCombiner;
 
 import com.zaldetra.cart.garage.CarModelVersion;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import app.bootstrap.NavArgsHelper;
 
 public final class CarModelResponse {
     @SerializedName("id")
@@ -31,7 +31,7 @@ public final class CarModelResponse {
     public final ArrayList toCarModelVersions() {
         Iterable versionList = this.versions;
         // Presized to the number of versions.
-        ArrayList result = new ArrayList<>(CollectionSize.sizeOrDefault(versionList));
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(versionList, 10));
         for (Object item : versionList) {
             CarModelVersionResponse it = (CarModelVersionResponse) item;
             String id = this.id;
@@ -64,7 +64,7 @@ public final class CarModelResponse {
         String code = this.code;
         String modelName = this.modelName;
         List<CarModelVersionResponse> list = this.versions;
-        return IntHashCombiner.startBuilder("CarModelResponse(id=", id, ", code=", code, ", modelName=").append(modelName)
+        return NavArgsHelper.startBuilder("CarModelResponse(id=", id, ", code=", code, ", modelName=").append(modelName)
                 .append(", versions=").append(list).append(")").toString();
     }
 }

@@ -9,14 +9,33 @@ public class TMXConfig {
     String orgId;
     String fpServer;
     Context context;
-    long timeoutMillis;
-    boolean locationServices;
-    boolean push;
+    long timeoutMs = 20_000;
 
-    public TMXConfig setOrgId(String orgId) { this.orgId = orgId; return this; }
-    public TMXConfig setFPServer(String server) { this.fpServer = server; return this; }
-    public TMXConfig setContext(Context context) { this.context = context; return this; }
-    public TMXConfig setProfileTimeout(long timeout, TimeUnit unit) { this.timeoutMillis = unit.toMillis(timeout); return this; }
-    public TMXConfig setRegisterForLocationServices(boolean register) { this.locationServices = register; return this; }
-    public TMXConfig setRegisterForPush(boolean register) { this.push = register; return this; }
+    public TMXConfig setOrgId(String orgId) {
+        this.orgId = orgId;
+        return this;
+    }
+
+    public TMXConfig setFPServer(String fpServer) {
+        this.fpServer = fpServer;
+        return this;
+    }
+
+    public TMXConfig setContext(Context context) {
+        this.context = context;
+        return this;
+    }
+
+    public TMXConfig setProfileTimeout(int timeout, TimeUnit unit) {
+        timeoutMs = unit.toMillis(timeout);
+        return this;
+    }
+
+    public TMXConfig setRegisterForLocationServices(boolean register) {
+        return this;
+    }
+
+    public TMXConfig setRegisterForPush(boolean register) {
+        return this;
+    }
 }

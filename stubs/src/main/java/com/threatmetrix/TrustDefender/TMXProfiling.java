@@ -1,20 +1,38 @@
-// Stand-in for com.threatmetrix.TrustDefender.TMXProfiling (ThreatMetrix device profiling SDK).
-// No profiling server here: a profile ends at once with the session id it was given and the status
-// in `outcome`, THM_Blocked (the device is not trusted) unless a test sets THM_OK.
+// Stand-in for com.threatmetrix.TrustDefender.TMXProfiling (ThreatMetrix device profiling, an
+// anti-fraud service). No fingerprint server is reached here, so profiling ends with
+// THM_Connection_Error (a missing org id or init gives the configuration errors) unless a test's
+// own call to answerWith sets the status the next profiles end with.
 package com.threatmetrix.TrustDefender;
 
+import java.util.UUID;
+
 public class TMXProfiling {
-    public static volatile TMXStatusCode outcome = TMXStatusCode.THM_Blocked;
     private static final TMXProfiling INSTANCE = new TMXProfiling();
     private TMXConfig config;
+    private TMXStatusCode answer = TMXStatusCode.THM_Connection_Error;
 
-    public static TMXProfiling getInstance() { return INSTANCE; }
+    public static TMXProfiling getInstance() {
+        return INSTANCE;
+    }
 
-    public void init(TMXConfig config) { this.config = config; }
+    public synchronized void init(TMXConfig config) {
+        this.config = config;
+    }
+
+    /** For tests: the status that profiles end with from now on. */
+    public synchronized void answerWith(TMXStatusCode status) {
+        answer = status;
+    }
 
     public TMXProfilingHandle profile(TMXProfilingOptions options, TMXEndNotifier notifier) {
-        TMXStatusCode status = config == null ? TMXStatusCode.THM_NotYet : outcome;
-        notifier.complete(new TMXProfilingHandle.Result(options.sessionId, status));
-        return new TMXProfilingHandle();
+        String sessionId = options != null && options.sessionId != null ? options.sessionId : UUID.randomUUID().toString().replace("-", "");
+        TMXStatusCode status;
+        synchronized (this) {
+            if (config == null || config.context == null) status = TMXStatusCode.THM_ConfigurationError;
+            else if (config.orgId == null || config.orgId.isEmpty()) status = TMXStatusCode.THM_InvalidOrgID;
+            else status = answer;
+        }
+        notifier.complete(new TMXProfilingHandle.Result(sessionId, status));
+        return new TMXProfilingHandle(sessionId);
     }
 }

@@ -2,6 +2,16 @@
 package com.threatmetrix.TrustDefender;
 
 public class TMXProfilingHandle {
+    private final String sessionId;
+
+    TMXProfilingHandle(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public String getSessionID() {
+        return sessionId;
+    }
+
     public static class Result {
         private final String sessionId;
         private final TMXStatusCode status;
@@ -11,7 +21,12 @@ public class TMXProfilingHandle {
             this.status = status;
         }
 
-        public String getSessionID() { return sessionId; }
-        public TMXStatusCode getStatus() { return status; }
+        public String getSessionID() {
+            return sessionId;
+        }
+
+        public TMXStatusCode getStatus() {
+            return status;
+        }
     }
 }

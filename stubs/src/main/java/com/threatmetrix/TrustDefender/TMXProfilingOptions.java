@@ -4,5 +4,8 @@ package com.threatmetrix.TrustDefender;
 public class TMXProfilingOptions {
     String sessionId;
 
-    public TMXProfilingOptions setSessionID(String sessionId) { this.sessionId = sessionId; return this; }
+    public TMXProfilingOptions setSessionID(String sessionId) {
+        this.sessionId = sessionId;
+        return this;
+    }
 }

@@ -2,15 +2,14 @@ package com.zaldetra.cart.deeplink;
 
 import android.net.Uri;
 
-import collections.ArrayUtils;
 import com.zaldetra.cart.benefits.CouponType;
 import kotlin.text.StringsKt;
-import app.callbacks.ConcatHelper;
-import app.callbacks.DoubleStringAppender;
 
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Base for all routes. Each instance derives its plain, "/deeplink", and "cart:" forms from a
@@ -22,7 +21,7 @@ public abstract class Deeplink {
      * These are the only routes the parser can return. A new route type must be added here to be
      * reachable. The first match in list order wins.
      */
-    public static final List<Deeplink> ALL_ROUTES = ArrayUtils.listOf(new Deeplink[]{AlcoholHomeDeeplink.instance, BravolioDashboardDeeplink.instance, BravolioDeeplink.instance,
+    public static final List<Deeplink> ALL_ROUTES = CollectionsKt.listOf(new Deeplink[]{AlcoholHomeDeeplink.instance, BravolioDashboardDeeplink.instance, BravolioDeeplink.instance,
             ParkingSpotsDeeplink.instance, InvitationCodeDeeplink.instance, UserDataDeeplink.instance, TagRequestDeeplink.instance, TagActivationDeeplink.instance,
             CommerceConnectivityDeeplink.instance, ElectricChargeStationsDeeplink.instance, FoodDeeplink.instance, RestaurantsListDeeplink.instance, FuelDeeplink.instance,
             FuelStationsDeeplink.instance, ProfileDeeplink.instance, WalletDeeplink.instance, LorlatiaDeeplink.instance, PelvizoDeeplink.instance, SmartManualDeeplink.instance,
@@ -39,7 +38,7 @@ public abstract class Deeplink {
         this.route = str;
         this.deeplinkRoute = "/deeplink".concat(str);
         this.cartRoute = "cart:/".concat(str);
-        this.cartDeeplinkRoute = DoubleStringAppender.append("cart:/", this.deeplinkRoute);
+        this.cartDeeplinkRoute = NavArgsHelper.concat("cart:/", this.deeplinkRoute);
     }
 
     public static final class DeeplinkParser {
@@ -56,7 +55,7 @@ public abstract class Deeplink {
             if (path != null && !StringsKt.isBlank(path)) {
                 // Match the path, or host plus path, against the plain and "/deeplink" routes
                 String path1 = uri.getPath();
-                String hostPath = ConcatHelper.concat("/", uri.getHost(), uri.getPath());
+                String hostPath = NavArgsHelper.concat("/", uri.getHost(), uri.getPath());
                 deeplink = null;
                 // Comparisons are exact string equality. "/fuel" never matches
                 // "/fuel/fuelStations", and trailing slashes or case changes miss.

@@ -6,13 +6,12 @@ import androidx.lifecycle.ViewModel
 import com.zaldetra.cart.loyalty.domain.model.ChassisModelData
 import com.zaldetra.cart.loyalty.domain.model.LoyaltySubscribeEnum
 import com.zaldetra.cart.user.domain.TermsAndConditions
-import common.CampaignTracker
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import loyalty.repository.LoyaltyRepository
 import app.state2.FlowState
-import util.ListUtils
+import androidx.lifecycle.viewModelScope
 
 /**
  * Drives loyalty subscription: car data lookup, then chassis validation, then terms acceptance,
@@ -36,7 +35,7 @@ class SubscribeViewModel(
                 lse.getIssuer(),
                 termsType ?: "TERMS_AND_CONDITIONS"
             )
-        CampaignTracker.scopeOf(this)
+        viewModelScope
             .launch {
                 loyaltyInteractor.acceptTerms(acceptData)
                     .catch {
@@ -66,7 +65,7 @@ class SubscribeViewModel(
     }
 
     fun verifyIsRamSociety(chassisNumber: String, lse: LoyaltySubscribeEnum) {
-        CampaignTracker.scopeOf(this)
+        viewModelScope
             .launch {
                 loyaltyInteractor.getCarData(chassisNumber)
                     .catch {
@@ -77,7 +76,7 @@ class SubscribeViewModel(
                     .collect(FlowCollector {
                         // An empty carData list gives a null description, but the chassis is still
                         // validated.
-                        val cd01: ChassisModelData? = ListUtils.firstOrNull(it.carData)
+                        val cd01: ChassisModelData? = it.carData.firstOrNull()
                         val cd:String? = if (cd01!=null) cd01.modelDescription else null
                         verifyIsChassisValid(chassisNumber, lse, cd)
                     })
@@ -89,7 +88,7 @@ class SubscribeViewModel(
         lse: LoyaltySubscribeEnum,
         carRamSociety: String?
     ) {
-        CampaignTracker.scopeOf(this)
+        viewModelScope
             .launch {
                 loyaltyInteractor.isChassisValid(chassisNumber)
                     .catch {

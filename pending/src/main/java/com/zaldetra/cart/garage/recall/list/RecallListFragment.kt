@@ -17,12 +17,12 @@ import com.zaldetra.cart.garage.databinding.FragmentRecallListBinding
 import com.zaldetra.cart.garage.recall.list.RecallListViewModel.RecallListState
 import com.zaldetra.cart.utils.viewBinding
 import app.di.modules.AppHelpers
-import common.navigateIfDestinationExists
+import navigation.navigateIfDestinationExists
 import app.di4.ViewModelFactory
 import dialog.LoadingDialog
-import extensions.collapseBottomSheet
-import extensions.openUrlInBrowser
-import extensions.showErrorAlertWithMessage
+import app.ui.collapseBottomSheet
+import app.ui.openUrlInBrowser
+import app.ui.showErrorAlertWithMessage
 import javax.inject.Inject
 import theme.resolveThemeColor
 import timber.log.Timber

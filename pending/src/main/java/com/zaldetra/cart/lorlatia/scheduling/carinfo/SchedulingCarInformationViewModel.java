@@ -1,6 +1,6 @@
 package com.zaldetra.cart.lorlatia.scheduling.carinfo;
 
-import normalizer.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 import normalizer.ViewBindings;
 
 import hashing.HashCombiner;
@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import app.analytics3.AnalyticsContract;
-import app.callbacks.DoubleStringAppender;
 
 import licenseplate.LicensePlateInteractor;
 
@@ -21,8 +20,6 @@ import com.zaldetra.cart.lorlatia.data.FlowAdapter;
 import com.zaldetra.cart.lorlatia.domain.SchedulingOnlineInteractor;
 import com.zaldetra.cart.lorlatia.model.SchedulingCarInfo;
 
-import helpers.DoubleHashUtils;
-import format.StringFormatter;
 
 import parsing.NumberParser;
 
@@ -40,8 +37,9 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.collections.ArraysKt;
+import app.bootstrap.NavArgsHelper;
 
-import arrays.ArrayUtils;
 
 /**
  * Drives the car information step of scheduling. It uses either a car given through setCar or the
@@ -514,7 +512,7 @@ public final class SchedulingCarInformationViewModel extends ViewModel {
                 this.isValidYear = isValidYear;
                 this.isValidModel = isValidModel;
                 this.shouldShowCarDetailsForm = shouldShowCarDetailsForm;
-                Iterable iterable = (Iterable) ArrayUtils.asList(new Boolean[]{Boolean.valueOf(isValidPlate), Boolean.valueOf(isValidKm), Boolean.valueOf(isValidYear), Boolean.valueOf(isValidModel)});
+                Iterable iterable = (Iterable) ArraysKt.asList(new Boolean[]{Boolean.valueOf(isValidPlate), Boolean.valueOf(isValidKm), Boolean.valueOf(isValidYear), Boolean.valueOf(isValidModel)});
                 // true only when every validation flag is set
                 boolean allValid = true;
                 // The list built above always holds four items, so the loop always runs. An empty
@@ -536,7 +534,7 @@ public final class SchedulingCarInformationViewModel extends ViewModel {
                 Long yearValue = this.year;
                 int hash = (yearValue == null ? 0 : yearValue.hashCode()) * 31;
                 String str = this.model;
-                return Boolean.hashCode(this.shouldShowCarDetailsForm) + DoubleStringAppender.combine(DoubleStringAppender.combine(DoubleStringAppender.combine(DoubleStringAppender.combine((hash + (str != null ? str.hashCode() : 0)) * 31, 31, this.isValidPlate), 31, this.isValidKm), 31, this.isValidYear), 31, this.isValidModel);
+                return Boolean.hashCode(this.shouldShowCarDetailsForm) + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((hash + (str != null ? str.hashCode() : 0)) * 31, 31, this.isValidPlate), 31, this.isValidKm), 31, this.isValidYear), 31, this.isValidModel);
             }
 
             @Override
@@ -554,7 +552,7 @@ public final class SchedulingCarInformationViewModel extends ViewModel {
                 sb.append(", isValidModel=");
                 sb.append(this.isValidModel);
                 sb.append(", shouldShowCarDetailsForm=");
-                return StringFormatter.appendAndClose(sb, this.shouldShowCarDetailsForm, ")");
+                return NavArgsHelper.appendAndBuild(sb, this.shouldShowCarDetailsForm, ")");
             }
 
             @Override
@@ -650,7 +648,7 @@ public final class SchedulingCarInformationViewModel extends ViewModel {
         public final int hashCode() {
             int hash = this.plate.hashCode() * 31;
             Long yearValue = this.year;
-            int combined = HashCombiner.combine((DoubleHashUtils.combine(this.km, hash, 31) + (yearValue == null ? 0 : yearValue.hashCode())) * 31, 31, this.mvs);
+            int combined = HashCombiner.combine((HashCombiner.combineHash(this.km, hash, 31) + (yearValue == null ? 0 : yearValue.hashCode())) * 31, 31, this.mvs);
             CarModelVersion version = this.carModelVersion;
             return combined + (version != null ? version.hashCode() : 0);
         }

@@ -18,7 +18,7 @@ import com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.models.AddressF
 import com.zaldetra.cart.toll.databinding.UserAddressListFragmentBinding
 import com.zaldetra.cart.user.Address
 import com.zaldetra.cart.utils.viewBinding
-import extensions.navigateIfDestinationExists
+import navigation.navigateIfDestinationExists
 import helpers.createAddressForm
 import helpers.logScreen
 import injection.tollComponent
@@ -30,7 +30,7 @@ import app.addresslist.args.FromAddressListToDordaRelDetails
 import app.addresslist.args.FromAddressToRouteSelector
 import app.addresslist.args.UserAddressListFragmentArgs
 import states.AddressListState
-import views.hide
+import ui.hide
 import javax.inject.Inject
 
 class UserAddressListFragment : Fragment(R.layout.user_address_list_fragment),
