@@ -1,21 +1,21 @@
 package com.zaldetra.cart.wallet.addcard.address
 
 import Fq.ItalianPhoneNumberNormalizer
-import K4.SingleEventLiveData
-import Sh.UserRepository
-import V2.AddressApi
+import app.ui.SingleEventLiveData
+import user3.UserRepository2 as UserRepository
+import com.zaldetra.cart.address.data.AddressRepository as AddressApi
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zaldetra.cart.user.Address
-import hi.AddressState
-import normalization.PostalCodeValidator
+import events.AddressEvent as AddressState
+import normalization.NormalizerHolder as PostalCodeValidator
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 class AddressViewModel(
     private val addressRepository: AddressApi,
     private val postalCodeValidator: PostalCodeValidator,
-    private val numbersOnlyNormalizer: ItalianPhoneNumberNormalizer,
+    val inputFormatter: ItalianPhoneNumberNormalizer,
     private val userRepository: UserRepository,
 ) : ViewModel() {
     private val mutableState = SingleEventLiveData<AddressState>()
@@ -29,7 +29,7 @@ class AddressViewModel(
         setState(AddressState.Loading)
         viewModelScope.launch {
             userRepository
-                .addAddress(address)
+                .createAddress(address)
                 .catch {
                     setState(AddressState.Failure)
                 }.collect {
@@ -42,7 +42,7 @@ class AddressViewModel(
         mutableState.value = state
     }
 
-    fun handlePostalCode(postalCode: String) {
+    fun getAddressByPostalCode(postalCode: String) {
         viewModelScope.launch {
             // Only the digits of the postal code count towards its length
             val trimmedPostalCode = postalCodeValidator.normalizer.normalize(postalCode)
@@ -62,7 +62,7 @@ class AddressViewModel(
                 .catch {
                     setState(AddressState.LookupFailed)
                 }.collect {
-                    setState(AddressState.AddressFound(it))
+                    setState(AddressState.PostalAddressLoaded(it))
                 }
         }
     }
