@@ -1,6 +1,6 @@
 package renneren;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.debits.DebitsState;
 
@@ -38,7 +38,7 @@ import kotlin.collections.EmptyList;
 
 import logging.Logger;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.collections.CollectionsKt;
 
 /**

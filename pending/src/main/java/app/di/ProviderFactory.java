@@ -1,8 +1,7 @@
 package app.di;
 
-import Kp.b_2;
+import javax.inject.Provider;
 
-import rq.a_2;
 
 import app.di.modules.CartComponent;
 import app.di.modules.CoreProviderFactory;
@@ -36,13 +35,13 @@ import com.google.gson.Gson;
  * Builds one dependency per call to get(), and id picks which one. The three fields must hold
  * exactly the types that branch casts them to, or get() throws ClassCastException.
  */
-public final class ProviderFactory implements b_2 {
+public final class ProviderFactory implements Provider {
     public final int id;
-    public final b_2 provider;
-    public final a_2 first;
-    public final a_2 second;
+    public final Provider provider;
+    public final Provider first;
+    public final Provider second;
 
-    public ProviderFactory(final int id, final b_2 provider, final a_2 first, final a_2 second) {
+    public ProviderFactory(final int id, final Provider provider, final Provider first, final Provider second) {
         this.id = id;
         this.provider = provider;
         this.first = first;
@@ -52,7 +51,7 @@ public final class ProviderFactory implements b_2 {
     /**
      * Fixed to id 1, the only branch that reads provider as a LoyaltyProviderFactory.
      */
-    public ProviderFactory(final a_2 first, final LoyaltyProviderFactory provider, final a_2 second) {
+    public ProviderFactory(final Provider first, final LoyaltyProviderFactory provider, final Provider second) {
         this.id = 1;
         this.first = first;
         this.provider = provider;

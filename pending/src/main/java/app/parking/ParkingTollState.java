@@ -1,7 +1,7 @@
 package app.parking;
 
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import parking.ParkingItemView;
 

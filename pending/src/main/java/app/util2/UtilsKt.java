@@ -10,9 +10,9 @@ import executors.HandlerExecutor;
 import executors.HandlerExecutorHolder;
 import executors.HistoryCarClickListener;
 
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import image.pipeline.Options;
@@ -38,7 +38,7 @@ import strings.Strings;
 
 import cipher.Tables;
 
-import buffers.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import app.gif.DrawableWrapper;
 

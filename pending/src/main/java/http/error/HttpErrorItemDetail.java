@@ -1,7 +1,7 @@
 package http.error;
 
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 import app.bootstrap.NavArgsHelper;

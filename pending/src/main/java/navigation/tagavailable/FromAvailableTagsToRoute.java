@@ -10,7 +10,7 @@ import com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.models.AddressF
 
 import java.io.Serializable;
 
-import nav.NavDirections;
+import androidx.navigation.NavDirections;
 import hashing.HashCombiner;
 
 /**

@@ -1,7 +1,7 @@
 package app.coupon.info;
 
 
-import K0.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import app.bootstrap.NavArgsHelper;

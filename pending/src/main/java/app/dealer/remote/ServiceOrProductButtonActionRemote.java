@@ -3,7 +3,7 @@ package app.dealer.remote;
 import app.timeslot.ServiceOrProductButtonAction;
 import com.google.gson.annotations.SerializedName;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.bootstrap.NavArgsHelper;
 
 /**
@@ -44,7 +44,7 @@ public final class ServiceOrProductButtonActionRemote {
             return false;
         }
         ServiceOrProductButtonActionRemote serviceOrProductButtonActionRemote = (ServiceOrProductButtonActionRemote) obj;
-        return i_2.a(this.type, serviceOrProductButtonActionRemote.type) && i_2.a(this.value, serviceOrProductButtonActionRemote.value);
+        return Intrinsics.areEqual(this.type, serviceOrProductButtonActionRemote.type) && Intrinsics.areEqual(this.value, serviceOrProductButtonActionRemote.value);
     }
 
     @Override

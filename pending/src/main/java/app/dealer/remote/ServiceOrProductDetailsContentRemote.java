@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import app.bootstrap.NavArgsHelper;
 
@@ -48,7 +48,7 @@ public final class ServiceOrProductDetailsContentRemote {
             str = "";
         }
         List<DetailsItemRemote> list2 = this.items;
-        Iterable iterable = (Iterable) (list2 == null ? EmptyList.a : list2);
+        Iterable iterable = (Iterable) (list2 == null ? EmptyList.INSTANCE : list2);
         ArrayList<ServiceOrProductItemDetails> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
@@ -122,7 +122,7 @@ public final class ServiceOrProductDetailsContentRemote {
             return false;
         }
         ServiceOrProductDetailsContentRemote serviceOrProductDetailsContentRemote = (ServiceOrProductDetailsContentRemote) obj;
-        return i_2.a(this.bannerUrl, serviceOrProductDetailsContentRemote.bannerUrl) && i_2.a(this.title, serviceOrProductDetailsContentRemote.title) && i_2.a(this.text, serviceOrProductDetailsContentRemote.text) && i_2.a(this.firstLine, serviceOrProductDetailsContentRemote.firstLine) && i_2.a(this.secondLine, serviceOrProductDetailsContentRemote.secondLine) && i_2.a(this.items, serviceOrProductDetailsContentRemote.items);
+        return Intrinsics.areEqual(this.bannerUrl, serviceOrProductDetailsContentRemote.bannerUrl) && Intrinsics.areEqual(this.title, serviceOrProductDetailsContentRemote.title) && Intrinsics.areEqual(this.text, serviceOrProductDetailsContentRemote.text) && Intrinsics.areEqual(this.firstLine, serviceOrProductDetailsContentRemote.firstLine) && Intrinsics.areEqual(this.secondLine, serviceOrProductDetailsContentRemote.secondLine) && Intrinsics.areEqual(this.items, serviceOrProductDetailsContentRemote.items);
     }
 
     /**

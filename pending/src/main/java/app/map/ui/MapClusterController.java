@@ -5,10 +5,10 @@ import app.ui.callbacks.ActionLambda;
 import app.ui.callbacks.ObjectSupplier2;
 import app.ui.BottomSheetAction2;
 
-import common.Preconditions;
+import com.google.common.base.Preconditions;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -36,16 +36,16 @@ import initializer.MapsInitializer2;
 import dynamic.CameraUpdate;
 import camera.CameraAnimator;
 
-import clustering.ClusterManager;
+import com.google.maps.android.clustering.ClusterManager;
 import clustering.MapCluster;
 
 import algorithms.ClusterAlgorithm;
 import rendering.ClusterRenderer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;

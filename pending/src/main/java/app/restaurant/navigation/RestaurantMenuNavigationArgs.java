@@ -1,9 +1,9 @@
 package app.restaurant.navigation;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
-import K0.NavDirections;
+import androidx.navigation.NavDirections;
 
 import app.bootstrap.NavArgsHelper;
 

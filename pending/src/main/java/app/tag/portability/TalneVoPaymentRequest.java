@@ -1,7 +1,7 @@
 package app.tag.portability;
 
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 import app.bootstrap.NavArgsHelper;

@@ -2,7 +2,7 @@ package com.zaldetra.cart.garage;
 
 
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 

@@ -1,7 +1,7 @@
 package com.zaldetra.cart.food.foodcore.restaurant.list;
 
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import hashing.HashCombiner;

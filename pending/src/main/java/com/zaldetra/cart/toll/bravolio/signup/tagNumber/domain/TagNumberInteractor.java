@@ -1,6 +1,6 @@
 package com.zaldetra.cart.toll.bravolio.signup.tagNumber.domain;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import common.ViewBindings;
 
 import flow.ColdFlow;

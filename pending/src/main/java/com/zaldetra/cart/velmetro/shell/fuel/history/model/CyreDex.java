@@ -1,7 +1,7 @@
 package com.zaldetra.cart.velmetro.shell.fuel.history.model;
 
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 

@@ -1,7 +1,7 @@
 package com.zaldetra.cart.velmetro.shell.fuel.map.domain;
 
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
