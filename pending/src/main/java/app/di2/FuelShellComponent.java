@@ -96,7 +96,7 @@ import com.zaldetra.cart.velmetro.shell.fuel.pixpayment.car.PixPaymentCarFragmen
 import com.zaldetra.cart.velmetro.shell.fuel.pixpayment.mobile.PixPaymentFragment;
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.PumpCodeViewModel;
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.car.PumpCodeCarFragment;
-import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.data.VelmetroPumpRepository;
+import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.data.VelmetroPumpRepositoryImpl;
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.mobile.PumpCodeFragment;
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.mobile.PumpQrCodeFragment;
 import com.zaldetra.cart.velmetro.shell.fuel.fendalio.FendaLioFragment;
@@ -209,7 +209,7 @@ public final class FuelShellComponent implements FuelShellInjector {
         FuelStationsRepository fuelStationsRepository = new FuelStationsRepository(fuelStationApi);
         // getHttpManager is called once per API here, so each API receives whatever the app
         // component returns at that moment.
-        VelmetroPumpRepository pumpCodeRepository = PumpCodeRepositoryFactory.providePumpCodeRepository(module,
+        VelmetroPumpRepositoryImpl pumpCodeRepository = PumpCodeRepositoryFactory.providePumpCodeRepository(module,
                 DependencyProvider.createFuelStationApi(module, appComponent.getHttpManager()),
                 FiatWalletProviderFactory.provideFiatWallet(module, appComponent.getHttpManager()),
                 appComponent.getSharedPreferences());

@@ -5,7 +5,7 @@ import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.ReservedPump
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<ReservedPump>.authorizeVelmetroFlow(
-    repo: VelmetroPumpRepository,
+    repo: VelmetroPumpRepositoryImpl,
     litresFuel: Float?,
     amountEuro: Float?,
     reservePumpId: String,
@@ -14,9 +14,9 @@ internal suspend fun FlowCollector<ReservedPump>.authorizeVelmetroFlow(
     // that one is set.
     val remote = repo.pumpApi.authorize(
         AuthorizeVelmetroRequest(
-            litresFuel = litresFuel,
-            amountEuro = amountEuro,
-            reserveId = reservePumpId
+            litresFuel,
+            amountEuro,
+            reservePumpId
         )
     )
     emit(remote.toDomain())

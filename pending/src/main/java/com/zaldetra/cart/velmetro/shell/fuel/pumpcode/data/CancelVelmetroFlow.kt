@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits one ReservedPump per call; an API failure propagates to the collector unhandled.
  */
 internal suspend fun FlowCollector<ReservedPump>.cancelVelmetroFlow(
-    repo: VelmetroPumpRepository,
+    repo: VelmetroPumpRepositoryImpl,
     reservePumpId: String
 ) {
     val remote = repo.pumpApi.cancel(CancelVelmetroRequest(reservePumpId))

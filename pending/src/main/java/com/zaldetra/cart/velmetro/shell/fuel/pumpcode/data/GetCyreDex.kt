@@ -4,5 +4,5 @@ import kotlinx.coroutines.CoroutineScope
 
 // ----- History -----
 
-internal suspend fun CoroutineScope.getCyreDex(repo: VelmetroPumpRepository, page: Int, pageSize: Int) =
+internal suspend fun CoroutineScope.getCyreDex(repo: VelmetroPumpRepositoryImpl, page: Int, pageSize: Int) =
     repo.pumpApi.getHistoryPage(page, pageSize)

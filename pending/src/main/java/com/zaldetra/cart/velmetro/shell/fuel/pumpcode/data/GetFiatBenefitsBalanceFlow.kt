@@ -4,7 +4,7 @@ import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.FiatBenefits
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<FiatBenefits>.getFiatBenefitsBalanceFlow(
-    repo: VelmetroPumpRepository
+    repo: VelmetroPumpRepositoryImpl
 ) {
     // Uses the benefits API, not the pump API, and takes no reservation.
     val remote = repo.fiatBenefitsApi.getWallet()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Collectors still get a value when the preferences request fails.
  */
-internal suspend fun FlowCollector<FuelPreferences>.collectFuelPreferences(repo: VelmetroPumpRepository) {
+internal suspend fun FlowCollector<FuelPreferences>.collectFuelPreferences(repo: VelmetroPumpRepositoryImpl) {
     // Any failure, including one while emitting, falls back to default preferences
     runCatching { emit(repo.pumpApi.getPreferences().toDomain()) }
         .onFailure { emit(FuelPreferences()) }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.flow
 /**
  * Cold flow: each collection repeats the preferences request, and nothing runs before that.
  */
-internal fun CoroutineScope.getFuelPreferencesFlow(repo: VelmetroPumpRepository) = flow<FuelPreferences> {
+internal fun CoroutineScope.getFuelPreferencesFlow(repo: VelmetroPumpRepositoryImpl) = flow<FuelPreferences> {
     collectFuelPreferences(repo)
 }

@@ -1,9 +1,10 @@
 package com.zaldetra.cart.velmetro.shell.fuel.pumpcode.data
 
+import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.Hose
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<List<Hose>>.getHoseListFlow(
-    repo: VelmetroPumpRepository,
+    repo: VelmetroPumpRepositoryImpl,
     reservePumpId: String
 ) {
     val remote = repo.pumpApi.getHoses(reservePumpId)

@@ -4,7 +4,7 @@ import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.PaymentConclusion
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<PaymentConclusion>.getPaymentFlow(
-    repo: VelmetroPumpRepository,
+    repo: VelmetroPumpRepositoryImpl,
     reservePumpId: String
 ) {
     // Reads the payment result for the reservation; postPaymentFlow sends the payment itself.

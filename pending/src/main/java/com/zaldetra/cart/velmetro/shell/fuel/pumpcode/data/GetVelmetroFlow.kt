@@ -4,7 +4,7 @@ import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.Velmetro
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<Velmetro>.getVelmetroFlow(
-    repo: VelmetroPumpRepository,
+    repo: VelmetroPumpRepositoryImpl,
     reservePumpId: String
 ) {
     // Emits one snapshot per call; it does not poll for updates.

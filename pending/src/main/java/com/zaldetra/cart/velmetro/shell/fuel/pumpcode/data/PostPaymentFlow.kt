@@ -5,9 +5,9 @@ import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.PaymentData
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<PaymentData>.postPaymentFlow(
-    repo: VelmetroPumpRepository,
+    repo: VelmetroPumpRepositoryImpl,
     reservePumpId: String,
-    paymentMethod: String
+    paymentMethod: String?
 ) {
     // Calls payV2; the payment method string is sent unchanged, with no validation here.
     val remote = repo.pumpApi.payV2(PaymentRequest(reservePumpId, paymentMethod))

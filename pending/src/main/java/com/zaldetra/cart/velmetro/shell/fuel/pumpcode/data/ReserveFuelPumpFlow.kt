@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 // ----- FuelingPump actions -----
 
 internal suspend fun FlowCollector<ReservedPump>.reserveFuelPumpFlow(
-    repo: VelmetroPumpRepository,
+    repo: VelmetroPumpRepositoryImpl,
     pumpCode: String,
     latitude: Double,
     longitude: Double,
@@ -17,10 +17,10 @@ internal suspend fun FlowCollector<ReservedPump>.reserveFuelPumpFlow(
     // a reservePumpId instead.
     val remote = repo.pumpApi.reserve(
         ReserveRequest(
-            pumpCode = pumpCode,
-            latitude = latitude,
-            longitude = longitude,
-            stationId = stationId
+            pumpCode,
+            latitude,
+            longitude,
+            stationId
         )
     )
     emit(remote.toDomain())

@@ -17,8 +17,8 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class VelmetroPumpRepositoryImpl (
-    private val velmetroPumpApi: VelmetroApi,
-    private val fiatBenefitsApi: WalletApi,
+    internal val pumpApi: VelmetroApi,
+    internal val fiatBenefitsApi: WalletApi,
     private val sharedPrefs: SharedPreferences,
 ) : SupplyVelmetroApi {
 
@@ -85,32 +85,32 @@ class VelmetroPumpRepositoryImpl (
     /**
      * Cold flow: the request runs each time the flow is collected, not when this method is called.
      */
-    override fun getHoseList(stationId: String) =
-        flow { emit(velmetroPumpApi.getHoseList(stationId)) }
+    override fun requestPumpCode(pumpCode: String) =
+        flow { getHoseListFlow(this@VelmetroPumpRepositoryImpl, pumpCode) }
 
-    override fun getCo2(stationId: String) =
-        flow { emit(velmetroPumpApi.getCo2(stationId)) }
+    override fun loadHoses(reserveId: String) =
+        flow { getCo2Flow(this@VelmetroPumpRepositoryImpl, reserveId) }
 
-    override fun getVelmetro(gasTankSlot: String) =
-        flow { emit(velmetroPumpApi.getVelmetro(gasTankSlot)) }
+    override fun selectFuelType(reserveId: String) =
+        flow { getVelmetroFlow(this@VelmetroPumpRepositoryImpl, reserveId) }
 
-    override fun cancelVelmetro(gasTankSlot: String) =
-        flow { emit(velmetroPumpApi.cancelVelmetro(gasTankSlot)) }
+    override fun openFendaLio(reserveId: String) =
+        flow { cancelVelmetroFlow(this@VelmetroPumpRepositoryImpl, reserveId) }
 
-    override fun getPayment(gasTankSlot: String) =
-        flow { emit(velmetroPumpApi.getPayment(gasTankSlot)) }
+    override fun openPumpQrCode(reserveId: String) =
+        flow { getPaymentFlow(this@VelmetroPumpRepositoryImpl, reserveId) }
 
-    override fun reserveFuelPump(stationId: String, reserveAmount: Double, recommendedAmountIncVat: Double, boostVolume: Long) =
-        flow { emit(velmetroPumpApi.reserveFuelPump(stationId, reserveAmount, recommendedAmountIncVat, boostVolume)) }
+    override fun createReserve(partnerId: String, lat: Double, lng: Double, timeToReconnect: Long) =
+        flow { reserveFuelPumpFlow(this@VelmetroPumpRepositoryImpl, partnerId, lat, lng, timeToReconnect) }
 
-    override fun postPayment(pumpCode: String, type: String) =
-        flow { emit(velmetroPumpApi.postPayment(pumpCode, type)) }
+    override fun confirmPumpCode(pumpCode: String, code: String?) =
+        flow { postPaymentFlow(this@VelmetroPumpRepositoryImpl, pumpCode, code) }
 
     /**
      * The call runs on the IO dispatcher, whatever the caller's context.
      */
-    override suspend fun getCyreDex(stationId: Int, shopId: Int) = withContext(Dispatchers.IO) {
-        velmetroPumpApi.getCyreDex(stationId, shopId)
+    override suspend fun startFueling(page: Int, pageSize: Int) = withContext(Dispatchers.IO) {
+        getCyreDex(this@VelmetroPumpRepositoryImpl, page, pageSize)
     }
 
     /**
@@ -122,13 +122,12 @@ class VelmetroPumpRepositoryImpl (
             .apply()
     }
 
-    override fun authorizeVelmetro(latitude: Float?, longitude: Float?, filter: String?) =
-        flow { emit(velmetroPumpApi.authorizeVelmetro(latitude, longitude, filter)) }
+    override fun selectStation(maxLitersAllowed: Float?, complainPreAuth: Float?, reserveId: String) =
+        flow { authorizeVelmetroFlow(this@VelmetroPumpRepositoryImpl, maxLitersAllowed, complainPreAuth, reserveId) }
 
-    override fun getFiatBenefitsBalance() =
-        flow { emit(fiatBenefitsApi.getFiatBenefitsBalance()) }
+    override fun observeState() =
+        flow { getFiatBenefitsBalanceFlow(this@VelmetroPumpRepositoryImpl) }
 
-    override suspend fun getFuelPreferences() = withContext(Dispatchers.IO) {
-        velmetroPumpApi.getFuelPreferences()
-    }
+    override fun awaitPaymentResult() =
+        flow { collectFuelPreferences(this@VelmetroPumpRepositoryImpl) }
 }
