@@ -33,10 +33,17 @@ public final class Backend implements AutoCloseable {
     /** Thrown by a handler to answer with an error body shaped like the app's HttpErrorDetail. */
     public static final class Fail extends RuntimeException {
         final int status;
+        final String errorCode;
 
         public Fail(int status, String message) {
+            this(status, null, message);
+        }
+
+        /** With the app's own error code (HttpErrorDetail.errorCode, e.g. "FO-403"). */
+        public Fail(int status, String errorCode, String message) {
             super(message);
             this.status = status;
+            this.errorCode = errorCode;
         }
     }
 
@@ -114,6 +121,7 @@ public final class Backend implements AutoCloseable {
         AemRoutes.add(this);
         HomeRoutes.add(this);
         FuelRoutes.add(this);
+        VelmetroRoutes.add(this);
         server.start();
     }
 
@@ -154,9 +162,9 @@ public final class Backend implements AutoCloseable {
                 reply = dispatch(request);
             }
         } catch (Fail e) {
-            reply = error(e.status, e.getMessage(), exchange);
+            reply = error(e.status, e.errorCode, e.getMessage(), exchange);
         } catch (Exception e) {
-            reply = error(500, String.valueOf(e), exchange);
+            reply = error(500, null, String.valueOf(e), exchange);
         }
         byte[] bytes = new byte[0];
         if (reply.body() instanceof String text) {
@@ -207,9 +215,10 @@ public final class Backend implements AutoCloseable {
         return pattern.length == parts.length ? params : null;
     }
 
-    private static Reply error(int status, String message, HttpExchange exchange) {
+    private static Reply error(int status, String errorCode, String message, HttpExchange exchange) {
         JsonObject body = new JsonObject();
         body.addProperty("status", status);
+        if (errorCode != null) body.addProperty("errorCode", errorCode);
         body.addProperty("message", message);
         body.addProperty("timestamp", java.time.Instant.now().toString());
         body.addProperty("url", exchange.getRequestURI().toString());

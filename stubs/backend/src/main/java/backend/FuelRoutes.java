@@ -1,6 +1,8 @@
 // Part of the back-end stand-in (see Backend): fuel stations (jobs 20, 34), FuelStationsApi
 // GET v2/fuelstations/nearest -> PagedListRemote<FuelStationsRemote>: the stations within radius
 // km of the point with an enabled partner named partnerType (any when absent), nearest first.
+// EV chargers (job 38), ChargeStationApi GET electric-charge-stations/nearest ->
+// PagedListRemote<ChargingStationRemote> from "chargeStations" (lat/lng), nearest first.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -20,6 +22,20 @@ final class FuelRoutes {
                         return row;
                     })
                     .filter(s -> s.get("distance").getAsDouble() <= radius && (partner == null || hasPartner(s, partner)))
+                    .sorted(Comparator.comparingDouble(s -> s.get("distance").getAsDouble()))
+                    .toList();
+            return page(found, r);
+        });
+        b.authed("GET", "/*/electric-charge-stations/nearest", r -> {
+            double lat = r.number("latitude"), lon = r.number("longitude");
+            double radius = r.query.containsKey("radius") ? r.number("radius") : Double.MAX_VALUE;
+            List<JsonObject> found = b.db.all("chargeStations").stream()
+                    .map(s -> {
+                        JsonObject row = s.deepCopy();
+                        row.addProperty("distance", km(lat, lon, s.get("lat").getAsDouble(), s.get("lng").getAsDouble()));
+                        return row;
+                    })
+                    .filter(s -> s.get("distance").getAsDouble() <= radius)
                     .sorted(Comparator.comparingDouble(s -> s.get("distance").getAsDouble()))
                     .toList();
             return page(found, r);
