@@ -1,12 +1,11 @@
 package hours;
 
-import format.StringFormatter;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.bootstrap.BuilderAppender;
 
 import java.util.ArrayList;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Screen state for hours: a loading flag, a failure, or a loaded list. Each subclass compares by
@@ -44,7 +43,7 @@ public abstract class HoursState {
 
         @Override
         public final String toString() {
-            return StringFormatter.appendAndClose(new StringBuilder("Loading(isLoading="), isLoading, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Loading(isLoading="), isLoading, ")");
         }
     }
 
@@ -56,7 +55,7 @@ public abstract class HoursState {
          * message may be null and still takes part in equality and hashing.
          */
         public Error(String message, Throwable error) {
-            i_2.f(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
             this.message = message;
         }
@@ -70,10 +69,10 @@ public abstract class HoursState {
                 return false;
             }
             Error other = (Error) obj;
-            if (!i_2.a(error, other.error)) {
+            if (!Intrinsics.areEqual(error, other.error)) {
                 return false;
             }
-            if (!i_2.a(message, other.message)) {
+            if (!Intrinsics.areEqual(message, other.message)) {
                 return false;
             }
             return true;
@@ -110,7 +109,7 @@ public abstract class HoursState {
             if (!(obj instanceof Success)) {
                 return false;
             }
-            if (!i_2.a(hours, ((Success) obj).hours)) {
+            if (!Intrinsics.areEqual(hours, ((Success) obj).hours)) {
                 return false;
             }
             return true;
@@ -123,7 +122,7 @@ public abstract class HoursState {
 
         @Override
         public final String toString() {
-            return BuilderAppender.appendAndBuild(new StringBuilder("Success(hours="), hours, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Success(hours="), hours, ")");
         }
     }
 }

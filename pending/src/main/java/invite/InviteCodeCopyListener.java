@@ -1,10 +1,9 @@
 package invite;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
-import navigation.FragmentNavigation;
 
 import android.view.View;
 
@@ -23,6 +22,7 @@ import com.zaldetra.cart.mobile.R;
 import com.zaldetra.cart.mobile.ui.invite.InviteFriendsFragment;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Copy-button handler. It disables the button and swaps its label before copying, so one tap shows
@@ -41,12 +41,12 @@ public final class InviteCodeCopyListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        f_2<Object>[] delegatedProperties = InviteFriendsFragment.delegatedProperties;
+        KProperty<Object>[] delegatedProperties = InviteFriendsFragment.delegatedProperties;
         AppCompatTextView appCompatTextView = this.button;
         InviteFriendsFragment inviteFriendsFragment = this.fragment;
-        i_2.f(inviteFriendsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(inviteFriendsFragment, "this$0");
         InvitationCode invitationCode = this.entries;
-        i_2.f(invitationCode, "$entries");
+        Intrinsics.checkNotNullParameter(invitationCode, "$entries");
         appCompatTextView.setEnabled(false);
         appCompatTextView.setText(R.string.copied);
         // The same code string is copied and sent as the InviteCode event property, so the
@@ -57,7 +57,7 @@ public final class InviteCodeCopyListener implements View.OnClickListener {
         DeviceType deviceType = DeviceType.MOBILE;
         String merchantType = AnalyticsEvent.MerchantType.TOOL.getType();
         String code = invitationCode.code;
-        List pairs = FragmentNavigation.listOf(new EventProperty.InviteCode(code));
+        List pairs = CollectionsKt.listOf(new EventProperty.InviteCode(code));
         AnalyticsEvent.Click click = new AnalyticsEvent.Click(slug, componentType, deviceType, "CC Copy Invitation Code", merchantType, "BravoLio copy invitation code", "TOOL", pairs);
         // Tracking runs last. With no analytics service, throw null raises a NullPointerException
         // after the label and clipboard have already changed.
@@ -65,7 +65,7 @@ public final class InviteCodeCopyListener implements View.OnClickListener {
         if (analyticsService != null) {
             analyticsService.track(click);
         } else {
-            i_2.l("analyticsService");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsService");
             throw null;
         }
     }

@@ -1,12 +1,11 @@
 package loadstate;
 
-import format.StringFormatter;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.bootstrap.StringBuilderUtils;
 
 import app.timeslot.ServiceOrProductDetails;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Each subtype is a value type compared by its single field. Error and Success take a non-null
@@ -19,7 +18,7 @@ public abstract class LoadState {
     public final Throwable error;
 
     public Error(Throwable error) {
-      i_2.f(error, "error");
+      Intrinsics.checkNotNullParameter(error, "error");
       this.error = error;
     }
 
@@ -34,7 +33,7 @@ public abstract class LoadState {
       }
       Throwable this_error = this.error;
       Throwable other_error = ((Error)other).error;
-      if(!i_2.a(this_error, other_error)) {
+      if(!Intrinsics.areEqual(this_error, other_error)) {
         return false;
       }
       return true;
@@ -49,7 +48,7 @@ public abstract class LoadState {
 
     @Override
     public String toString() {
-      return StringBuilderUtils.appendAndBuild(new StringBuilder("Error(error="), error, ")");
+      return NavArgsHelper.appendAndBuild(new StringBuilder("Error(error="), error, ")");
     }
   }
 
@@ -84,7 +83,7 @@ public abstract class LoadState {
 
     @Override
     public String toString() {
-      return StringFormatter.appendAndClose(new StringBuilder("Loading(isLoading="), isLoading, ")");
+      return NavArgsHelper.appendAndBuild(new StringBuilder("Loading(isLoading="), isLoading, ")");
     }
   }
 
@@ -93,7 +92,7 @@ public abstract class LoadState {
     public final ServiceOrProductDetails data;
 
     public Success(ServiceOrProductDetails data) {
-      i_2.f(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       this.data = data;
     }
 
@@ -108,7 +107,7 @@ public abstract class LoadState {
       }
       ServiceOrProductDetails this_data = this.data;
       ServiceOrProductDetails other_data = ((Success)other).data;
-      if(!i_2.a(this_data, other_data)) {
+      if(!Intrinsics.areEqual(this_data, other_data)) {
         return false;
       }
       return true;

@@ -1,12 +1,12 @@
 package plan;
 
-import app.callbacks.DoubleStringAppender;
 
 import pritavio.model.PritaVioItem;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Loaded carries the plan items. Empty and Idle carry no data, exist as one shared INSTANCE each,
@@ -19,7 +19,7 @@ public abstract class PlanState {
     public final List<PritaVioItem> plan;
 
     public Loaded(List<? extends PritaVioItem> plan) {
-      i_2.f(plan, "plan");
+      Intrinsics.checkNotNullParameter(plan, "plan");
       // The list is stored by reference, so equals and hashCode follow whatever it contains at the
       // time they are called.
       this.plan = (List<PritaVioItem>)plan;
@@ -36,7 +36,7 @@ public abstract class PlanState {
       }
       List this_plan = this.plan;
       List other_plan = ((Loaded)other).plan;
-      if(!i_2.a(this_plan, other_plan)) {
+      if(!Intrinsics.areEqual(this_plan, other_plan)) {
         return false;
       }
       return true;
@@ -49,7 +49,7 @@ public abstract class PlanState {
 
     @Override
     public String toString() {
-      return DoubleStringAppender.appendAndBuild(new StringBuilder("Success(plan="), plan, ")");
+      return NavArgsHelper.appendAndBuild(new StringBuilder("Success(plan="), plan, ")");
     }
   }
 

@@ -1,10 +1,10 @@
 package plandetails;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
-import app.callbacks.ConcatHelper;
 
 /**
  * Gson wrapper for the response of PlanDetailsApi.fetchPlanDetails.
@@ -36,6 +36,6 @@ public final class PlanDetailsContentRemote {
 
     @Override
     public final String toString() {
-        return ConcatHelper.concat("PlanDetailsContentRemote(connectInfo=", this.content, ")");
+        return NavArgsHelper.concat("PlanDetailsContentRemote(connectInfo=", this.content, ")");
     }
 }

@@ -1,10 +1,10 @@
 package plate;
 
-import format.StringFormatter;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson request body. SerializedName fixes the JSON keys oldPlate and newPlate, so renaming the
@@ -31,7 +31,7 @@ public final class LicensePlateChangeRequestBody {
             return false;
         }
         LicensePlateChangeRequestBody that = (LicensePlateChangeRequestBody) other;
-        return i_2.a(this.oldPlate, that.oldPlate) && i_2.a(this.newPlate, that.newPlate);
+        return Intrinsics.areEqual(this.oldPlate, that.oldPlate) && Intrinsics.areEqual(this.newPlate, that.newPlate);
     }
 
     /**
@@ -44,6 +44,6 @@ public final class LicensePlateChangeRequestBody {
     }
 
     public final String toString() {
-        return StringFormatter.format("LicensePlateChangeRequestBody(oldPlate=", this.oldPlate, ", newPlate=", this.newPlate, ")");
+        return NavArgsHelper.format("LicensePlateChangeRequestBody(oldPlate=", this.oldPlate, ", newPlate=", this.newPlate, ")");
     }
 }

@@ -2,11 +2,10 @@ package state;
 
 import cart.onboarding.OnboardingData;
 
-import format.StringFormatter;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
-import app.bootstrap.StringBuilderUtils;
 
 /**
  * Screen state holder. Each variant defines equality on its own fields, so two states match only
@@ -20,7 +19,7 @@ public abstract class UiState {
 
         public ErrorState(Throwable error) {
             super();
-            Intrinsics.f(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
         }
 
@@ -38,7 +37,7 @@ public abstract class UiState {
 
         @Override // java.lang.Object
         public final String toString() {
-            return StringBuilderUtils.appendAndBuild(new StringBuilder("Error(error="), this.error, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Error(error="), this.error, ")");
         }
     }
 
@@ -63,7 +62,7 @@ public abstract class UiState {
 
         @Override // java.lang.Object
         public final String toString() {
-            return StringFormatter.appendAndClose(new StringBuilder("Loading(isLoading="), this.isLoading, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Loading(isLoading="), this.isLoading, ")");
         }
     }
 
@@ -73,7 +72,7 @@ public abstract class UiState {
 
         public SuccessState(OnboardingData data) {
             super();
-            Intrinsics.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
         }
 

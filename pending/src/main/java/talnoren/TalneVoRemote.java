@@ -1,12 +1,12 @@
 package talnoren;
 
-import format.StringFormatter;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
 import talnevo.TalneVoModel;
+import app.bootstrap.NavArgsHelper;
 
 public final class TalneVoRemote {
 
@@ -34,10 +34,10 @@ public final class TalneVoRemote {
         if (!(obj instanceof TalneVoRemote)) {
             return false;
         }
-        if (!i_2.a(plate, ((TalneVoRemote) obj).plate)) {
+        if (!Intrinsics.areEqual(plate, ((TalneVoRemote) obj).plate)) {
             return false;
         }
-        if (!i_2.a(tagNumber, ((TalneVoRemote) obj).tagNumber)) {
+        if (!Intrinsics.areEqual(tagNumber, ((TalneVoRemote) obj).tagNumber)) {
             return false;
         }
         return true;
@@ -51,6 +51,6 @@ public final class TalneVoRemote {
 
     @Override
     public final String toString() {
-        return StringFormatter.format("TalneVoRemote(plate=", plate, ", tagNumber=", tagNumber, ")");
+        return NavArgsHelper.format("TalneVoRemote(plate=", plate, ", tagNumber=", tagNumber, ")");
     }
 }

@@ -1,14 +1,13 @@
 package user;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.BuilderAppender;
 
-import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Request body for user data. It nests UserAddressRequest under the "address" key.
@@ -35,8 +34,8 @@ public final class UserRequest {
      * compiles and only shows in the data.
      */
     public UserRequest(String birthday, String gender, String motherName, String rg, UserAddressRequest address) {
-        Intrinsics.f(motherName, "motherName");
-        Intrinsics.f(rg, "rg");
+        Intrinsics.checkNotNullParameter(motherName, "motherName");
+        Intrinsics.checkNotNullParameter(rg, "rg");
         this.birthday = birthday;
         this.gender = gender;
         this.motherName = motherName;
@@ -70,8 +69,8 @@ public final class UserRequest {
         String motherName = this.motherName;
         String rg = this.rg;
         UserAddressRequest address = this.address;
-        StringBuilder builder = IntHashCombiner.startBuilder("UserRequest(birthday=", birthday, ", gender=", gender, ", motherName=");
-        BuilderAppender.appendFields(builder, motherName, ", rg=", rg, ", address=");
+        StringBuilder builder = NavArgsHelper.startBuilder("UserRequest(birthday=", birthday, ", gender=", gender, ", motherName=");
+        NavArgsHelper.appendFields(builder, motherName, ", rg=", rg, ", address=");
         // Uses the address's own toString, so the nested request prints inline.
         builder.append(address);
         builder.append(")");

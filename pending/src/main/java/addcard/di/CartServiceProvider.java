@@ -1,6 +1,5 @@
 package addcard.di;
 
-import animation.CameraAnimator;
 import app.account.UserStateViewModel;
 import app.analytics7.FirebaseAnalyticsTracker;
 import app.cart.network.ApiServiceFactory;
@@ -25,11 +24,13 @@ import dashboard.DashboardViewModel2;
 import login.api.MarketplaceAuthApi;
 import user.UserRepository;
 import wallet.api.CieloApi;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Switching provider: {@link #switchingId} selects which dependency {@link #get()} builds from {@link #delegate}.
  */
-public final class CartServiceProvider implements Kp.b_2 {
+public final class CartServiceProvider implements Provider {
     /**
      * Fixed at construction. Any value other than 0 to 7 falls to the default branch and builds a
      * PelvizoInteractor. Each branch casts delegate to its own type, so the id and the delegate's
@@ -55,7 +56,7 @@ public final class CartServiceProvider implements Kp.b_2 {
                 return new CieloRepositoryImpl((CieloApi) cieloApi);
             case 1:
                 BenefitsService benefitsService = (BenefitsService) ApiServiceFactory.createService(((LoyaltyComponentImpl.ApiProvider) this.delegate).appComponent.getHttpManager(), BenefitsService.class, "https://benefits-service.k8s.backend.example", null, false, 28);
-                CameraAnimator.checkNotNull(benefitsService);
+                Preconditions.checkNotNullFromProvides(benefitsService);
                 return benefitsService;
             case 2:
                 Object dashboardInteractor = ((FeatureProviderFactory) this.delegate).get();
@@ -75,7 +76,7 @@ public final class CartServiceProvider implements Kp.b_2 {
                 return new VenueInteractorImpl((RemoteSource) remoteSource);
             case 7:
                 MarketplaceAuthApi authApi = (MarketplaceAuthApi) ApiServiceFactory.createService(((LoginComponentImpl.NetworkProvider) this.delegate).appComponent.getHttpManager(), MarketplaceAuthApi.class, "https://auth-service.k8s.backend.example/", null, false, 28);
-                CameraAnimator.checkNotNull(authApi);
+                Preconditions.checkNotNullFromProvides(authApi);
                 return authApi;
             default:
                 Object pelvizoRepository = ((ViewModelFactory2) this.delegate).get();
@@ -87,7 +88,7 @@ public final class CartServiceProvider implements Kp.b_2 {
      * The first argument is discarded and only provider becomes delegate. AddCardComponent passes
      * a RepositoryProviderFactory with id 0, which matches the cast in case 0.
      */
-    public CartServiceProvider(Object delegate, Kp.b_2 provider, int i) {
+    public CartServiceProvider(Object delegate, Provider provider, int i) {
         this.switchingId = i;
         this.delegate = provider;
     }

@@ -1,17 +1,14 @@
 package addcard.di;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.RegexKt;
 
 import app.loyalty.di.LoyaltyComponentProvider;
 import app.loyalty.di.LoyaltyFragmentInjector;
 import app.login.di.LoginInjector;
 import app.login.di.LoginInjectorProvider;
 
-import checks.Checks;
 
-import lists.FragmentNavigation;
 
 import store.MapBuilder;
 import store.SecondaryStore;
@@ -30,8 +27,8 @@ import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import http.BufferedResponseBody;
 import http.ContentType;
-import http.HttpBody;
-import http.HttpResponse;
+import okhttp3.ResponseBody;
+import okhttp3.Response;
 
 import com.bumptech.glide.manager.m_2;
 import com.zaldetra.cart.food.model.AttachmentOption;
@@ -59,9 +56,7 @@ import kotlin.text.Regex;
 import bytes.DataBuffer;
 import bytes.PeekableSource;
 
-import collections.ArrayUtils;
 import collections.CharArrayUtils;
-import collections.ListUtils;
 
 import closing.CloseableUtils;
 
@@ -69,6 +64,8 @@ import schema.TableInfo;
 
 import app.analytics3.AnalyticsContract;
 import app.analytics7.FirebaseEventParam;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers for logging, analytics, CPF handling, HTML text, injector lookup, HTTP bodies and
@@ -89,7 +86,7 @@ public class CommonUtils2 implements m_2, ValueProvider {
         // Every call creates a new single-thread executor, so callers that call it twice get two
         // separate threads.
         ExecutorService service = Executors.newSingleThreadExecutor(new BackgroundThreadFactory());
-        Checks.checkNotNull(service);
+        Intrinsics.checkNotNull(service);
         return service;
     }
 
@@ -114,15 +111,15 @@ public class CommonUtils2 implements m_2, ValueProvider {
 
     public static final void trackScreen(AnalyticsContract analyticsContract, String screenName) {
         Intrinsics.checkNotNullParameter(analyticsContract, "<this>");
-        analyticsContract.logScreenView(screenName, FragmentNavigation.singletonList(new FirebaseEventParam(screenName, "screen_name")));
+        analyticsContract.logScreenView(screenName, CollectionsKt.listOf(new FirebaseEventParam(screenName, "screen_name")));
     }
 
     public static final void trackUserAction(AnalyticsContract analyticsContract, String action, String screenName) {
-        analyticsContract.logUserAction(screenName, ArrayUtils.listOf(new FirebaseEventParam[]{new FirebaseEventParam(action, "user_action"), new FirebaseEventParam(screenName, "screen_name")}));
+        analyticsContract.logUserAction(screenName, CollectionsKt.listOf(new FirebaseEventParam[]{new FirebaseEventParam(action, "user_action"), new FirebaseEventParam(screenName, "screen_name")}));
     }
 
     public static final void trackAddVehicleAction(AnalyticsContract analyticsContract, String action) {
-        analyticsContract.logEvent(ArrayUtils.listOf(new FirebaseEventParam[]{new FirebaseEventParam(action, "user_action"), new FirebaseEventParam("GARAGE_ADD_VEHICLE", "screen_name")}));
+        analyticsContract.logEvent(CollectionsKt.listOf(new FirebaseEventParam[]{new FirebaseEventParam(action, "user_action"), new FirebaseEventParam("GARAGE_ADD_VEHICLE", "screen_name")}));
     }
 
     public static void logVerbose(String tag, String message) {
@@ -264,9 +261,9 @@ public class CommonUtils2 implements m_2, ValueProvider {
         String trimmed = value.subSequence(startIndex, endIndex + 1).toString();
 
         // Converte \n internas para <br>
-        String htmlBreaks = RegexKt.replace(trimmed, "\n", "<br>", false);
+        String htmlBreaks = StringsKt.replace(trimmed, "\n", "<br>", false);
 
-        String cleanedHtml = kotlin.text.b_2.M(htmlBreaks).toString();
+        String cleanedHtml = StringsKt.trim(htmlBreaks).toString();
 
         CharSequence spanned;
 
@@ -293,7 +290,7 @@ public class CommonUtils2 implements m_2, ValueProvider {
             }
             resultEnd--;
         }
-        return SpannedString.valueOf(kotlin.text.b_2.M(spanned.subSequence(resultStart, resultEnd + 1)));
+        return SpannedString.valueOf(StringsKt.trim(spanned.subSequence(resultStart, resultEnd + 1)));
     }
 
     public static void logErrorWithThrowable(String tag, String message, Throwable throwable) {
@@ -388,7 +385,7 @@ public class CommonUtils2 implements m_2, ValueProvider {
             return false;
         }
         // Prevent repeated digits (e.g., "111.111.111-11")
-        return ListUtils.toList(ListUtils.toSet(digits)).size() > 1;
+        return CollectionsKt.toList(CollectionsKt.toSet(digits)).size() > 1;
     }
 
     public static Boolean byteToBoolean(byte value) {
@@ -490,10 +487,10 @@ public class CommonUtils2 implements m_2, ValueProvider {
         return provider.getInjector();
     }
 
-    public static final String readBodyAsString(HttpResponse response) {
+    public static final String readBodyAsString(Response response) {
         try {
             // Get the response body source
-            HttpBody body = response.body;
+            ResponseBody body = response.body;
             Intrinsics.checkNotNull(body);
 
             // At most 2,000,000 bytes are copied. A longer body is cut at that size, and only
@@ -589,7 +586,7 @@ public class CommonUtils2 implements m_2, ValueProvider {
         int fromColumnIndex = cursor.getColumnIndex("from");
         int toColumnIndex = cursor.getColumnIndex("to");
 
-        ListBuilder result = FragmentNavigation.newListBuilder();
+        ListBuilder result = CollectionsKt.createListBuilder();
         while (cursor.moveToNext()) {
             int id = cursor.getInt(idColumnIndex);
             int seq = cursor.getInt(sequenceColumnIndex);
@@ -601,7 +598,7 @@ public class CommonUtils2 implements m_2, ValueProvider {
         }
         // The list is sorted by the element type's natural order, so the order of rows in the
         // cursor does not affect the result.
-        return ListUtils.sorted(FragmentNavigation.build(result));
+        return CollectionsKt.sorted(CollectionsKt.build(result));
     }
 
     public static final TableInfo.Index readIndexInfo(FrameworkSQLiteDatabase database, String tableName, boolean isUnique) {
@@ -641,8 +638,8 @@ public class CommonUtils2 implements m_2, ValueProvider {
                     ordersMap.put(Integer.valueOf(seqnoValue), columnOrder);
                 }
 
-                List columns = ListUtils.toList((Iterable)columnsMap.values());
-                List orders = ListUtils.toList((Iterable)ordersMap.values());
+                List columns = CollectionsKt.toList((Iterable)columnsMap.values());
+                List orders = CollectionsKt.toList((Iterable)ordersMap.values());
                 index = new TableInfo.Index(tableName, isUnique, columns, orders);
             }
         } catch (Throwable e) {

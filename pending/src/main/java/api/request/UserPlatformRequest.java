@@ -1,10 +1,10 @@
 package api.request;
 
-import app.callbacks.ConcatHelper;
 
 import com.google.gson.annotations.SerializedName;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Request body with a single "platform" field. It is always "ANDROID", so any two instances are
@@ -28,7 +28,7 @@ public final class UserPlatformRequest {
     public final boolean equals(Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof UserPlatformRequest)) return false;
-        if (!Checks.areEqual(this.platform, ((UserPlatformRequest) obj).platform)) return false;
+        if (!Intrinsics.areEqual(this.platform, ((UserPlatformRequest) obj).platform)) return false;
 
         return true;
     }
@@ -40,6 +40,6 @@ public final class UserPlatformRequest {
 
     @Override
     public final String toString() {
-        return ConcatHelper.concat("UserPlatformRequest(platform=", platform, ")");
+        return NavArgsHelper.concat("UserPlatformRequest(platform=", platform, ")");
     }
 }

@@ -1,14 +1,14 @@
 package app.debits;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.bootstrap.BuilderAppender;
 
 import cart.protocol.ErrorProtocol;
 
 import com.zaldetra.cart.legal.aldavo.debits.interaction.DebitDetailsView;
 
 import java.util.ArrayList;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Closed set of debits screen states. Stateless states are singletons. States that carry data
@@ -66,7 +66,7 @@ public abstract class DebitsState {
             }
             SuccessFetchingDebits that = (SuccessFetchingDebits) o;
             // Equality rests only on debits.
-            if (!i_2.a(debits, that.debits)) {
+            if (!Intrinsics.areEqual(debits, that.debits)) {
                 return false;
             }
             return true;
@@ -80,7 +80,7 @@ public abstract class DebitsState {
 
         @Override
         public final String toString() {
-            return BuilderAppender.appendAndBuild(new StringBuilder("SuccessFetchingDebits(debits="), debits, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("SuccessFetchingDebits(debits="), debits, ")");
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class DebitsState {
                 return false;
             }
             SuccessFetchingDebitDetails that = (SuccessFetchingDebitDetails) o;
-            if (!i_2.a(details, that.details)) {
+            if (!Intrinsics.areEqual(details, that.details)) {
                 return false;
             }
             return true;
@@ -139,7 +139,7 @@ public abstract class DebitsState {
                 return false;
             }
             ErrorFetchingDebits that = (ErrorFetchingDebits) o;
-            if (!i_2.a(errorProtocol, that.errorProtocol)) {
+            if (!Intrinsics.areEqual(errorProtocol, that.errorProtocol)) {
                 return false;
             }
             return true;
@@ -177,7 +177,7 @@ public abstract class DebitsState {
                 return false;
             }
             ErrorFetchingDebitsNoConnection that = (ErrorFetchingDebitsNoConnection) o;
-            if (!i_2.a(errorProtocol, that.errorProtocol)) {
+            if (!Intrinsics.areEqual(errorProtocol, that.errorProtocol)) {
                 return false;
             }
             return true;

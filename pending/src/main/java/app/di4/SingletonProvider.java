@@ -1,18 +1,19 @@
 package app.di4;
 
-import camera.CameraAnimator;
 
 import app.garage.register.LicensePlateChecker;
 
 import app.toggle2.AppFlags;
 
 import validation.DefaultLicensePlateValidator;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The AppModule constructor selects the shared AppFlags instance. The no-argument constructor
  * builds a new LicensePlateChecker on every get.
  */
-public final class SingletonProvider implements Kp.b_2 {
+public final class SingletonProvider implements Provider {
     public final int caseIndex;
 
     public SingletonProvider() {
@@ -28,7 +29,7 @@ public final class SingletonProvider implements Kp.b_2 {
         switch (this.caseIndex) {
             case 0:
                 AppFlags appFlags = AppFlags.INSTANCE;
-                CameraAnimator.checkNotNull(appFlags);
+                Preconditions.checkNotNullFromProvides(appFlags);
                 return appFlags;
             default:
                 return new LicensePlateChecker(new DefaultLicensePlateValidator(), new Fq.h());

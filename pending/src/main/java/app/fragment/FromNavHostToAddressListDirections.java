@@ -1,17 +1,17 @@
 package app.fragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.callback.HashUtils;
 
 import com.zaldetra.cart.loyalty.SubscribeForm;
 
 import java.io.Serializable;
+import hashing.HashCombiner;
 
 /**
  * Navigation action to the address list, carrying the loyalty form and three flags.
@@ -30,12 +30,12 @@ public final class FromNavHostToAddressListDirections implements NavDirections {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return 2131363083;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("shouldCreateAddress", this.shouldCreateAddress);
         bundle.putBoolean("isAldavo", this.isAldavo);
@@ -71,7 +71,7 @@ public final class FromNavHostToAddressListDirections implements NavDirections {
         SubscribeForm subscribeForm = this.loyaltyFormData;
         // A null form contributes 0, so two directions with null forms and the same flags hash
         // alike.
-        int hashCode = HashUtils.combine(HashUtils.combine((subscribeForm == null ? 0 : subscribeForm.hashCode()) * 31, 31, this.shouldCreateAddress), 31, this.isAldavo);
+        int hashCode = HashCombiner.combine(HashCombiner.combine((subscribeForm == null ? 0 : subscribeForm.hashCode()) * 31, 31, this.shouldCreateAddress), 31, this.isAldavo);
         return Boolean.hashCode(this.isLoyalty) + hashCode;
     }
 

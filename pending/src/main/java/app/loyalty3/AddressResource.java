@@ -1,10 +1,10 @@
 package app.loyalty3;
 
-import app.bootstrap.BuilderAppender;
 import hashing.HashCombiner;
-import text.BuilderFinisher;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Address payload sent alongside UserResource in DealerActivationRequest. All ten fields are final
@@ -69,23 +69,23 @@ public final class AddressResource {
                 AddressResource other = (AddressResource)o;
                 if (this.id != other.id) {
                     return false;
-                } else if (!Fq.i_2.a(this.street, other.street)) {
+                } else if (!Intrinsics.areEqual(this.street, other.street)) {
                     return false;
-                } else if (!Fq.i_2.a(this.number, other.number)) {
+                } else if (!Intrinsics.areEqual(this.number, other.number)) {
                     return false;
-                } else if (!Fq.i_2.a(this.complement, other.complement)) {
+                } else if (!Intrinsics.areEqual(this.complement, other.complement)) {
                     return false;
-                } else if (!Fq.i_2.a(this.neighborhood, other.neighborhood)) {
+                } else if (!Intrinsics.areEqual(this.neighborhood, other.neighborhood)) {
                     return false;
-                } else if (!Fq.i_2.a(this.postalCode, other.postalCode)) {
+                } else if (!Intrinsics.areEqual(this.postalCode, other.postalCode)) {
                     return false;
-                } else if (!Fq.i_2.a(this.stateCode, other.stateCode)) {
+                } else if (!Intrinsics.areEqual(this.stateCode, other.stateCode)) {
                     return false;
-                } else if (!Fq.i_2.a(this.stateName, other.stateName)) {
+                } else if (!Intrinsics.areEqual(this.stateName, other.stateName)) {
                     return false;
-                } else if (!Fq.i_2.a(this.cityCode, other.cityCode)) {
+                } else if (!Intrinsics.areEqual(this.cityCode, other.cityCode)) {
                     return false;
-                } else if (!Fq.i_2.a(this.cityName, other.cityName)) {
+                } else if (!Intrinsics.areEqual(this.cityName, other.cityName)) {
                     return false;
                 } else {
                     return true;
@@ -121,9 +121,9 @@ public final class AddressResource {
         // Labels are appended ahead of each value. The last call receives cityCode, the cityName
         // label and value, and the closing parenthesis, and its result is returned directly.
         StringBuilder builder = new StringBuilder("AddressResource(id=").append(id).append(", street=").append(street).append(", number=");
-        BuilderAppender.appendFields(builder, number, ", complement=", complement, ", neighborhood=");
-        BuilderAppender.appendFields(builder, neighborhood, ", postalCode=", postalCode, ", stateCode=");
-        BuilderAppender.appendFields(builder, stateCode, ", stateName=", stateName, ", cityCode=");
-        return BuilderFinisher.finish(builder, cityCode, ", cityName=", cityName, ")");
+        NavArgsHelper.appendFields(builder, number, ", complement=", complement, ", neighborhood=");
+        NavArgsHelper.appendFields(builder, neighborhood, ", postalCode=", postalCode, ", stateCode=");
+        NavArgsHelper.appendFields(builder, stateCode, ", stateName=", stateName, ", cityCode=");
+        return NavArgsHelper.finish(builder, cityCode, ", cityName=", cityName, ")");
     }
 }

@@ -2,8 +2,9 @@ package app.loyalty3;
 
 import com.zaldetra.cart.loyalty.domain.model.ChassisModelData;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.callbacks.ConcatHelper;
 
 /**
  * One car entry. Only modelDescription is read from the JSON, and it is passed unchanged into
@@ -23,7 +24,7 @@ public final class ChassisModelRemote {
         if (this != o) {
             if (o instanceof ChassisModelRemote) {
                 ChassisModelRemote other = (ChassisModelRemote)o;
-                if (!Fq.i_2.a(this.modelDescription, other.modelDescription)) {
+                if (!Intrinsics.areEqual(this.modelDescription, other.modelDescription)) {
                     return false;
                 } else {
                     return true;
@@ -44,6 +45,6 @@ public final class ChassisModelRemote {
 
     @Override
     public final String toString() {
-        return ConcatHelper.concat("ChassisModelRemote(modelDescription=", this.modelDescription, ")");
+        return NavArgsHelper.concat("ChassisModelRemote(modelDescription=", this.modelDescription, ")");
     }
 }

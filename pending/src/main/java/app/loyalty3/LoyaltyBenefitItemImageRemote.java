@@ -1,8 +1,8 @@
 package app.loyalty3;
 
-import format.StringFormatter;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Image entry of a benefit item, read from the "type" and "url" keys. It has no constructor or
@@ -30,7 +30,7 @@ public final class LoyaltyBenefitItemImageRemote {
             return false;
         }
         LoyaltyBenefitItemImageRemote loyaltyBenefitItemImageRemote = (LoyaltyBenefitItemImageRemote) obj;
-        return i_2.a(this.type, loyaltyBenefitItemImageRemote.type) && i_2.a(this.url, loyaltyBenefitItemImageRemote.url);
+        return Intrinsics.areEqual(this.type, loyaltyBenefitItemImageRemote.type) && Intrinsics.areEqual(this.url, loyaltyBenefitItemImageRemote.url);
     }
 
     /**
@@ -41,6 +41,6 @@ public final class LoyaltyBenefitItemImageRemote {
     }
 
     public String toString() {
-        return StringFormatter.format("LoyaltyBenefitItemImageRemote(type=", this.type, ", url=", this.url, ")");
+        return NavArgsHelper.format("LoyaltyBenefitItemImageRemote(type=", this.type, ", url=", this.url, ")");
     }
 }

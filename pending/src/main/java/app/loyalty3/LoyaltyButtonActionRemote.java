@@ -1,9 +1,9 @@
 package app.loyalty3;
 
-import format.StringFormatter;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 import loyalty.model.LoyaltyButtonAction;
+import app.bootstrap.NavArgsHelper;
 
 public final class LoyaltyButtonActionRemote {
     @SerializedName("type")
@@ -35,7 +35,7 @@ public final class LoyaltyButtonActionRemote {
             return false;
         }
         LoyaltyButtonActionRemote loyaltyButtonActionRemote = (LoyaltyButtonActionRemote) obj;
-        return i_2.a(this.type, loyaltyButtonActionRemote.type) && i_2.a(this.value, loyaltyButtonActionRemote.value);
+        return Intrinsics.areEqual(this.type, loyaltyButtonActionRemote.type) && Intrinsics.areEqual(this.value, loyaltyButtonActionRemote.value);
     }
 
     /**
@@ -54,6 +54,6 @@ public final class LoyaltyButtonActionRemote {
     }
 
     public String toString() {
-        return StringFormatter.format("LoyaltyButtonActionRemote(type=", this.type, ", value=", this.value, ")");
+        return NavArgsHelper.format("LoyaltyButtonActionRemote(type=", this.type, ", value=", this.value, ")");
     }
 }

@@ -1,10 +1,10 @@
 package app.loyalty3;
 
-import Fq.i_2;
-import format.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 import com.google.gson.annotations.SerializedName;
 import loyalty.model.LoyaltyOnboarding;
+import app.bootstrap.NavArgsHelper;
 
 public final class LoyaltyOnboardingRemote {
     @SerializedName("button")
@@ -28,7 +28,7 @@ public final class LoyaltyOnboardingRemote {
             return false;
         }
         LoyaltyOnboardingRemote loyaltyOnboardingRemote = (LoyaltyOnboardingRemote) obj;
-        return i_2.a(this.title, loyaltyOnboardingRemote.title) && i_2.a(this.description, loyaltyOnboardingRemote.description) && i_2.a(this.image, loyaltyOnboardingRemote.image) && i_2.a(this.button, loyaltyOnboardingRemote.button);
+        return Intrinsics.areEqual(this.title, loyaltyOnboardingRemote.title) && Intrinsics.areEqual(this.description, loyaltyOnboardingRemote.description) && Intrinsics.areEqual(this.image, loyaltyOnboardingRemote.image) && Intrinsics.areEqual(this.button, loyaltyOnboardingRemote.button);
     }
 
     public int hashCode() {
@@ -42,7 +42,7 @@ public final class LoyaltyOnboardingRemote {
         String description = this.description;
         String image = this.image;
         LoyaltyButtonRemote button = this.button;
-        StringBuilder builder = StringFormatter.start("LoyaltyOnboardingRemote(title=", title, ", description=", description, ", image=");
+        StringBuilder builder = NavArgsHelper.startBuilder("LoyaltyOnboardingRemote(title=", title, ", description=", description, ", image=");
         builder.append(image);
         builder.append(", button=");
         builder.append(button);

@@ -1,14 +1,12 @@
 package app.remote2;
 
-import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
-import format.StringFormatter;
 import hashing.HashCombiner;
-import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registration body for users without a CPF. The class has no cpf field, so Gson writes no "cpf"
@@ -40,7 +38,7 @@ public final class RegisterUserWithoutCpfRequest {
      * kept by reference, and active is fixed at true.
      */
     public RegisterUserWithoutCpfRequest(String name, String lastName, List emails, String phone, String rg, String motherName, String birthday, String gender) {
-        Fq.i_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.firstName = name;
         this.lastName = lastName;
         this.emails = emails;
@@ -61,28 +59,28 @@ public final class RegisterUserWithoutCpfRequest {
             return false;
         }
         RegisterUserWithoutCpfRequest other = (RegisterUserWithoutCpfRequest)object;
-        if (!Fq.i_2.a(this.firstName, other.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, other.firstName)) {
             return false;
         }
-        if (!Fq.i_2.a(this.lastName, other.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, other.lastName)) {
             return false;
         }
-        if (!Fq.i_2.a(this.emails, other.emails)) {
+        if (!Intrinsics.areEqual(this.emails, other.emails)) {
             return false;
         }
-        if (!Fq.i_2.a(this.phone, other.phone)) {
+        if (!Intrinsics.areEqual(this.phone, other.phone)) {
             return false;
         }
-        if (!Fq.i_2.a(this.rg, other.rg)) {
+        if (!Intrinsics.areEqual(this.rg, other.rg)) {
             return false;
         }
-        if (!Fq.i_2.a(this.motherName, other.motherName)) {
+        if (!Intrinsics.areEqual(this.motherName, other.motherName)) {
             return false;
         }
-        if (!Fq.i_2.a(this.birthday, other.birthday)) {
+        if (!Intrinsics.areEqual(this.birthday, other.birthday)) {
             return false;
         }
-        if (!Fq.i_2.a(this.gender, other.gender)) {
+        if (!Intrinsics.areEqual(this.gender, other.gender)) {
             return false;
         }
         return this.active == other.active;
@@ -93,7 +91,7 @@ public final class RegisterUserWithoutCpfRequest {
         int result = HashCombiner.combine(this.firstName.hashCode() * 31, 31, this.lastName);
         // No cpf step follows phone, so this chain is one 31-step shorter than
         // RegisterUserRequest's. Keep it matched to the fields equals compares.
-        result = HashCombiner.combine(NavArgsHelper.combineHash(this.emails, result, 31), 31, this.phone);
+        result = HashCombiner.combine(HashCombiner.combineHash(this.emails, result, 31), 31, this.phone);
         String rg = this.rg;
         result = (result + (rg == null ? 0 : rg.hashCode())) * 31;
         String motherName = this.motherName;
@@ -116,15 +114,15 @@ public final class RegisterUserWithoutCpfRequest {
         String birthday = this.birthday;
         String gender = this.gender;
         boolean active = this.active;
-        StringBuilder stringBuilder = IntHashCombiner.startBuilder("RegisterUserWithoutCpfRequest(name=", firstName, ", lastName=", lastName, ", emails=");
+        StringBuilder stringBuilder = NavArgsHelper.startBuilder("RegisterUserWithoutCpfRequest(name=", firstName, ", lastName=", lastName, ", emails=");
         stringBuilder.append(emails);
         stringBuilder.append(", phone=");
         stringBuilder.append(phone);
         stringBuilder.append(", rg=");
-        BuilderAppender.appendFields(stringBuilder, rg, ", motherName=", motherName, ", birthday=");
-        BuilderAppender.appendFields(stringBuilder, birthday, ", gender=", gender, ", active=");
+        NavArgsHelper.appendFields(stringBuilder, rg, ", motherName=", motherName, ", birthday=");
+        NavArgsHelper.appendFields(stringBuilder, birthday, ", gender=", gender, ", active=");
         // The last value appended is active, which is true for every instance this constructor
         // builds.
-        return StringFormatter.appendAndClose(stringBuilder, active, ")");
+        return NavArgsHelper.appendAndBuild(stringBuilder, active, ")");
     }
 }

@@ -1,17 +1,14 @@
 package app.remote3;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.bootstrap.BuilderAppender;
-import text.BuilderFinisher;
-import hashing.IntHashCombiner;
-import format.StringFormatter;
 
 import com.zaldetra.cart.connectivity.model.Action;
 import com.zaldetra.cart.connectivity.model.ActionButton;
 import com.zaldetra.cart.connectivity.model.Details;
 import com.zaldetra.cart.connectivity.model.ItemDescription;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson model for one detail entry. The nested classes model the item description and its action
@@ -63,16 +60,16 @@ public final class DetailsRemote {
         if (!(other instanceof DetailsRemote that)) {
             return false;
         }
-        if (!i_2.a(id, that.id)) {
+        if (!Intrinsics.areEqual(id, that.id)) {
             return false;
         }
-        if (!i_2.a(title, that.title)) {
+        if (!Intrinsics.areEqual(title, that.title)) {
             return false;
         }
-        if (!i_2.a(icon, that.icon)) {
+        if (!Intrinsics.areEqual(icon, that.icon)) {
             return false;
         }
-        if (!i_2.a(details, that.details)) {
+        if (!Intrinsics.areEqual(details, that.details)) {
             return false;
         }
         return true;
@@ -126,8 +123,8 @@ public final class DetailsRemote {
         String detailsIcon = icon;
         String detailsText = details;
         // toString prints null for absent fields, unlike toDetails.
-        StringBuilder builder = IntHashCombiner.startBuilder("DetailsRemote(id=", detailsId, ", title=", detailsTitle, ", icon=");
-        return BuilderFinisher.finish(builder, detailsIcon, ", details=", detailsText, ")");
+        StringBuilder builder = NavArgsHelper.startBuilder("DetailsRemote(id=", detailsId, ", title=", detailsTitle, ", icon=");
+        return NavArgsHelper.finish(builder, detailsIcon, ", details=", detailsText, ")");
     }
 
     public static final class ActionButtonRemote {
@@ -166,10 +163,10 @@ public final class DetailsRemote {
             if (!(other instanceof ActionButtonRemote that)) {
                 return false;
             }
-            if (!i_2.a(title, that.title)) {
+            if (!Intrinsics.areEqual(title, that.title)) {
                 return false;
             }
-            if (!i_2.a(action, that.action)) {
+            if (!Intrinsics.areEqual(action, that.action)) {
                 return false;
             }
             return true;
@@ -239,10 +236,10 @@ public final class DetailsRemote {
             if (!(other instanceof ActionRemote that)) {
                 return false;
             }
-            if (!i_2.a(type, that.type)) {
+            if (!Intrinsics.areEqual(type, that.type)) {
                 return false;
             }
-            if (!i_2.a(value, that.value)) {
+            if (!Intrinsics.areEqual(value, that.value)) {
                 return false;
             }
             return true;
@@ -273,7 +270,7 @@ public final class DetailsRemote {
         public final String toString() {
             String text = type;
             String actionValue = value;
-            text = StringFormatter.format("ActionRemote(type=", text, ", value=", actionValue, ")");
+            text = NavArgsHelper.format("ActionRemote(type=", text, ", value=", actionValue, ")");
             return text;
         }
     }
@@ -354,25 +351,25 @@ public final class DetailsRemote {
             if (!(other instanceof ItemDescriptionRemote that)) {
                 return false;
             }
-            if (!i_2.a(id, that.id)) {
+            if (!Intrinsics.areEqual(id, that.id)) {
                 return false;
             }
-            if (!i_2.a(banner, that.banner)) {
+            if (!Intrinsics.areEqual(banner, that.banner)) {
                 return false;
             }
-            if (!i_2.a(title, that.title)) {
+            if (!Intrinsics.areEqual(title, that.title)) {
                 return false;
             }
-            if (!i_2.a(description, that.description)) {
+            if (!Intrinsics.areEqual(description, that.description)) {
                 return false;
             }
-            if (!i_2.a(detailsName, that.detailsName)) {
+            if (!Intrinsics.areEqual(detailsName, that.detailsName)) {
                 return false;
             }
-            if (!i_2.a(primaryActionButton, that.primaryActionButton)) {
+            if (!Intrinsics.areEqual(primaryActionButton, that.primaryActionButton)) {
                 return false;
             }
-            if (!i_2.a(secondaryActionButton, that.secondaryActionButton)) {
+            if (!Intrinsics.areEqual(secondaryActionButton, that.secondaryActionButton)) {
                 return false;
             }
             return true;
@@ -455,8 +452,8 @@ public final class DetailsRemote {
             String detailsLabel = detailsName;
             ActionButtonRemote primaryButton = primaryActionButton;
             ActionButtonRemote secondaryButton = secondaryActionButton;
-            StringBuilder builder = IntHashCombiner.startBuilder("ItemDescriptionRemote(id=", descriptionId, ", banner=", bannerUrl, ", title=");
-            BuilderAppender.appendFields(builder, descriptionTitle, ", description=", descriptionText, ", detailsName=");
+            StringBuilder builder = NavArgsHelper.startBuilder("ItemDescriptionRemote(id=", descriptionId, ", banner=", bannerUrl, ", title=");
+            NavArgsHelper.appendFields(builder, descriptionTitle, ", description=", descriptionText, ", detailsName=");
             builder.append(detailsLabel);
             builder.append(", primaryActionButton=");
             builder.append(primaryButton);

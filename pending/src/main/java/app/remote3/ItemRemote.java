@@ -1,11 +1,8 @@
 package app.remote3;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
-import hashing.IntHashCombiner;
-import app.util.CollectionSize;
 
 import com.zaldetra.cart.connectivity.model.Action;
 import com.zaldetra.cart.connectivity.model.ActionButton;
@@ -19,6 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Gson model for a catalog item. Cash value, installment count and installment value are strings
@@ -95,7 +93,7 @@ public final class ItemRemote {
         List detailModels;
         if (detailList != null) {
             Iterable source = (Iterable)detailList;
-            Collection mapped = (Collection)(new ArrayList(CollectionSize.sizeOrDefault(source)));
+            Collection mapped = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
             Iterator iterator = source.iterator();
 
             while(iterator.hasNext()) {
@@ -104,7 +102,7 @@ public final class ItemRemote {
 
             detailModels = (List)mapped;
         } else {
-            detailModels = EmptyList.a;
+            detailModels = EmptyList.INSTANCE;
         }
 
         String imageUrl = image;
@@ -138,37 +136,37 @@ public final class ItemRemote {
         if (!(other instanceof ItemRemote that)) {
             return false;
         }
-        if (!i_2.a(id, that.id)) {
+        if (!Intrinsics.areEqual(id, that.id)) {
             return false;
         }
-        if (!i_2.a(name, that.name)) {
+        if (!Intrinsics.areEqual(name, that.name)) {
             return false;
         }
-        if (!i_2.a(description, that.description)) {
+        if (!Intrinsics.areEqual(description, that.description)) {
             return false;
         }
-        if (!i_2.a(externalUrl, that.externalUrl)) {
+        if (!Intrinsics.areEqual(externalUrl, that.externalUrl)) {
             return false;
         }
-        if (!i_2.a(telephone, that.telephone)) {
+        if (!Intrinsics.areEqual(telephone, that.telephone)) {
             return false;
         }
-        if (!i_2.a(itemDescription, that.itemDescription)) {
+        if (!Intrinsics.areEqual(itemDescription, that.itemDescription)) {
             return false;
         }
-        if (!i_2.a(details, that.details)) {
+        if (!Intrinsics.areEqual(details, that.details)) {
             return false;
         }
-        if (!i_2.a(image, that.image)) {
+        if (!Intrinsics.areEqual(image, that.image)) {
             return false;
         }
-        if (!i_2.a(cashValue, that.cashValue)) {
+        if (!Intrinsics.areEqual(cashValue, that.cashValue)) {
             return false;
         }
-        if (!i_2.a(installmentsNumber, that.installmentsNumber)) {
+        if (!Intrinsics.areEqual(installmentsNumber, that.installmentsNumber)) {
             return false;
         }
-        if (!i_2.a(installmentValue, that.installmentValue)) {
+        if (!Intrinsics.areEqual(installmentValue, that.installmentValue)) {
             return false;
         }
         return true;
@@ -287,8 +285,8 @@ public final class ItemRemote {
         String installments = installmentsNumber;
         String installment = installmentValue;
         // toString prints the raw fields, nulls included, not the defaults that toItem applies.
-        StringBuilder builder = IntHashCombiner.startBuilder("ItemRemote(id=", itemId, ", name=", itemName, ", description=");
-        BuilderAppender.appendFields(builder, itemText, ", externalUrl=", url, ", telephone=");
+        StringBuilder builder = NavArgsHelper.startBuilder("ItemRemote(id=", itemId, ", name=", itemName, ", description=");
+        NavArgsHelper.appendFields(builder, itemText, ", externalUrl=", url, ", telephone=");
         builder.append(phone);
         builder.append(", itemDescription=");
         builder.append(descriptionRemote);
@@ -297,7 +295,7 @@ public final class ItemRemote {
         builder.append(", image=");
         builder.append(imageUrl);
         builder.append(", cashValue=");
-        BuilderAppender.appendFields(builder, cash, ", installmentsNumber=", installments, ", installmentValue=");
+        NavArgsHelper.appendFields(builder, cash, ", installmentsNumber=", installments, ", installmentValue=");
         return NavArgsHelper.appendAndBuild(builder, installment, ")");
     }
 }

@@ -1,13 +1,12 @@
 package payment.remote;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 
 import app.payment.model.SubscriptionInfo;
-import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -34,9 +33,9 @@ public final class SubscriptionInfoRemote {
         if (!(o instanceof SubscriptionInfoRemote)) return false;
         SubscriptionInfoRemote that = (SubscriptionInfoRemote) o;
 
-        if (!i_2.a(name, that.name)) return false;
-        if (!i_2.a(title, that.title)) return false;
-        if (!i_2.a(partner, that.partner)) return false;
+        if (!Intrinsics.areEqual(name, that.name)) return false;
+        if (!Intrinsics.areEqual(title, that.title)) return false;
+        if (!Intrinsics.areEqual(partner, that.partner)) return false;
 
         return true;
     }
@@ -52,7 +51,7 @@ public final class SubscriptionInfoRemote {
         String name = this.name;
         String title = this.title;
         String partner = this.partner;
-        StringBuilder builder = IntHashCombiner.startBuilder("SubscriptionInfoRemote(name=", name, ", title=", title, ", partner=");
+        StringBuilder builder = NavArgsHelper.startBuilder("SubscriptionInfoRemote(name=", name, ", title=", title, ", partner=");
         return NavArgsHelper.appendAndBuild(builder, partner, ")");
     }
 }

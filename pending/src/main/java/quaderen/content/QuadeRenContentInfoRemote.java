@@ -1,10 +1,10 @@
 package quaderen.content;
 
-import app.callbacks.ConcatHelper;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 public final class QuadeRenContentInfoRemote {
     /**
@@ -20,7 +20,7 @@ public final class QuadeRenContentInfoRemote {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof QuadeRenContentInfoRemote) && i_2.a(this.content, ((QuadeRenContentInfoRemote) obj).content);
+            return (obj instanceof QuadeRenContentInfoRemote) && Intrinsics.areEqual(this.content, ((QuadeRenContentInfoRemote) obj).content);
         }
         return true;
     }
@@ -34,6 +34,6 @@ public final class QuadeRenContentInfoRemote {
 
     @Override
     public final String toString() {
-        return ConcatHelper.concat("QuadeRenContentInfoRemote(connectInfo=", this.content, ")");
+        return NavArgsHelper.concat("QuadeRenContentInfoRemote(connectInfo=", this.content, ")");
     }
 }

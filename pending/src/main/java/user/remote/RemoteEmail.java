@@ -1,10 +1,10 @@
 package user.remote;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.callbacks.ConcatHelper;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Filled by Gson from the "email" key. There is no constructor or setter, so the value comes only
@@ -27,7 +27,7 @@ public final class RemoteEmail {
         if (!(obj instanceof RemoteEmail)) {
             return false;
         }
-        if (!i_2.a(this.email, ((RemoteEmail) obj).email)) {
+        if (!Intrinsics.areEqual(this.email, ((RemoteEmail) obj).email)) {
             return false;
         }
         return true;
@@ -40,6 +40,6 @@ public final class RemoteEmail {
 
     @Override
     public final String toString() {
-        return ConcatHelper.concat("Emails(email=", this.email, ")");
+        return NavArgsHelper.concat("Emails(email=", this.email, ")");
     }
 }

@@ -1,11 +1,9 @@
 package user.remote;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.BuilderFinisher;
 import app.bootstrap.NavArgsHelper;
-import app.callbacks.DoubleStringAppender;
-import app.nav.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 import hashing.HashCombiner;
 import app.signup.SignupFormInput;
 
@@ -13,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import tq.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Gson model of a user. Each field is read from the JSON key in its annotation, not from the Java
@@ -47,10 +45,10 @@ public final class UserRemote {
         // Example for the CPF step: 12345678901 becomes 123.456.789-01.
         new NavControllerFinder();
         // Formats the digits of the CPF as 000.000.000-00
-        String formattedCpf = DoubleStringAppender.replaceRegex("([0-9]{3})([0-9]{3})([0-9]{3})([0-9]{2})", NavControllerFinder.removeNonDigits(this.cpf), "$1\\.$2\\.$3-$4");
+        String formattedCpf = NavArgsHelper.replaceRegex("([0-9]{3})([0-9]{3})([0-9]{3})([0-9]{2})", NavControllerFinder.removeNonDigits(this.cpf), "$1\\.$2\\.$3-$4");
         // The argument order is first name, last name, email, phone, CPF. All are Strings, so a
         // swap would still compile.
-        return new SignupFormInput(this.firstName, this.lastName, n_2.Q(this.emails).getEmail(), this.phone, formattedCpf);
+        return new SignupFormInput(this.firstName, this.lastName, CollectionsKt.first(this.emails).getEmail(), this.phone, formattedCpf);
     }
 
     /**
@@ -65,22 +63,22 @@ public final class UserRemote {
             return false;
         }
         UserRemote userRemote = (UserRemote) obj;
-        if (!i_2.a(this.firstName, userRemote.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, userRemote.firstName)) {
             return false;
         }
-        if (!i_2.a(this.lastName, userRemote.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, userRemote.lastName)) {
             return false;
         }
-        if (!i_2.a(this.emails, userRemote.emails)) {
+        if (!Intrinsics.areEqual(this.emails, userRemote.emails)) {
             return false;
         }
-        if (!i_2.a(this.phone, userRemote.phone)) {
+        if (!Intrinsics.areEqual(this.phone, userRemote.phone)) {
             return false;
         }
-        if (!i_2.a(this.deviceId, userRemote.deviceId)) {
+        if (!Intrinsics.areEqual(this.deviceId, userRemote.deviceId)) {
             return false;
         }
-        if (!i_2.a(this.cpf, userRemote.cpf)) {
+        if (!Intrinsics.areEqual(this.cpf, userRemote.cpf)) {
             return false;
         }
         return true;
@@ -88,7 +86,7 @@ public final class UserRemote {
 
     @Override
     public final int hashCode() {
-        return this.cpf.hashCode() + HashCombiner.combine(HashCombiner.combine(NavArgsHelper.combineHash(this.emails, HashCombiner.combine(this.firstName.hashCode() * 31, 31, this.lastName), 31), 31, this.phone), 31, this.deviceId);
+        return this.cpf.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combineHash(this.emails, HashCombiner.combine(this.firstName.hashCode() * 31, 31, this.lastName), 31), 31, this.phone), 31, this.deviceId);
     }
 
     @Override
@@ -102,7 +100,7 @@ public final class UserRemote {
         sb.append(", phone=");
         sb.append(this.phone);
         sb.append(", deviceId=");
-        return BuilderFinisher.finish(sb, this.deviceId, ", cpf=", this.cpf, ")");
+        return NavArgsHelper.finish(sb, this.deviceId, ", cpf=", this.cpf, ")");
     }
 
 }

@@ -1,15 +1,14 @@
 package app.cart.state;
 
-import app.bootstrap.BuilderAppender;
 
-import app.callbacks.DoubleStringAppender;
 
 import com.zaldetra.cart.map.domain.models.BaseItem;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Events for the cart screen. The variants without a payload do not override equals, so they
@@ -53,7 +52,7 @@ public abstract class CartEvent {
             if(this == o) return true;
             if(!(o instanceof UpdateItemList)) return false;
 
-            return Checks.areEqual(this.itemList, ((UpdateItemList) o).itemList);
+            return Intrinsics.areEqual(this.itemList, ((UpdateItemList) o).itemList);
         }
 
         public final int hashCode() {
@@ -61,7 +60,7 @@ public abstract class CartEvent {
         }
 
         public final String toString() {
-            return BuilderAppender.appendAndBuild(
+            return NavArgsHelper.appendAndBuild(
                 new StringBuilder("UpdateItemList(itemList="), this.itemList, ")");
         }
     }
@@ -75,7 +74,7 @@ public abstract class CartEvent {
         public final List<BaseItem> itemList;
 
         public ToSearchScreen(List<BaseItem> itemList) {
-            Checks.checkNotNull(itemList, "itemList");
+            Intrinsics.checkNotNull(itemList, "itemList");
             this.itemList = itemList;
         }
 
@@ -83,7 +82,7 @@ public abstract class CartEvent {
             if(this == o) return true;
             if(!(o instanceof ToSearchScreen)) return false;
 
-            return Checks.areEqual(this.itemList, ((ToSearchScreen) o).itemList);
+            return Intrinsics.areEqual(this.itemList, ((ToSearchScreen) o).itemList);
         }
 
         public final int hashCode() {
@@ -91,7 +90,7 @@ public abstract class CartEvent {
         }
 
         public final String toString() {
-            return DoubleStringAppender.appendAndBuild(
+            return NavArgsHelper.appendAndBuild(
                 new StringBuilder("ToSearchScreen(itemList="), this.itemList, ")");
         }
     }
@@ -101,7 +100,7 @@ public abstract class CartEvent {
         public final BaseItem item;
 
         public SelectedItem(BaseItem item) {
-            Checks.checkNotNull(item, "item");
+            Intrinsics.checkNotNull(item, "item");
             this.item = item;
         }
 
@@ -109,7 +108,7 @@ public abstract class CartEvent {
             if(this == o) return true;
             if(!(o instanceof SelectedItem)) return false;
 
-            return Checks.areEqual(this.item, ((SelectedItem) o).item);
+            return Intrinsics.areEqual(this.item, ((SelectedItem) o).item);
         }
 
         public final int hashCode() {
@@ -131,7 +130,7 @@ public abstract class CartEvent {
         public final BaseItem item;
 
         public ConfigLorlaTiaItem(BaseItem item) {
-            Checks.checkNotNull(item, "item");
+            Intrinsics.checkNotNull(item, "item");
             this.item = item;
         }
 
@@ -139,7 +138,7 @@ public abstract class CartEvent {
             if(this == o) return true;
             if(!(o instanceof ConfigLorlaTiaItem)) return false;
 
-            return Checks.areEqual(this.item, ((ConfigLorlaTiaItem) o).item);
+            return Intrinsics.areEqual(this.item, ((ConfigLorlaTiaItem) o).item);
         }
 
         public final int hashCode() {

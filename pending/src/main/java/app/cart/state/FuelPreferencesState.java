@@ -1,10 +1,10 @@
 package app.cart.state;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.callback.HashUtils;
 
 import com.zaldetra.cart.user.fuel.FuelPreferences;
+import hashing.HashCombiner;
 
 /**
  * UI state of the fuel preferences fetch: Fetching, FetchFailure, or a success state whose card
@@ -36,7 +36,7 @@ public abstract class FuelPreferencesState {
          * wallet=false and alternative=false gives show=false, arrow=true, click=true.
          */
         public SuccessFetchFuelPreferences(FuelPreferences fuelPreferences) {
-            Checks.checkNotNull(fuelPreferences, "fuelPreferences");
+            Intrinsics.checkNotNull(fuelPreferences, "fuelPreferences");
             boolean isWalletPayment = fuelPreferences.isWalletPayment;
             super();
             this.shouldShowEthanolCard = isWalletPayment || fuelPreferences.isAlternativeFuel;
@@ -66,7 +66,7 @@ public abstract class FuelPreferencesState {
          * needs a matching step in the other.
          */
         public final int hashCode() {
-            return ((HashUtils.combine(HashUtils.combine(Integer.hashCode(this.ethanolCardTextResId) * 31,
+            return ((HashCombiner.combine(HashCombiner.combine(Integer.hashCode(this.ethanolCardTextResId) * 31,
                 31, this.shouldShowEthanolCard), 31, this.shouldShowEthanolCardArrowRight)) + Boolean.hashCode(this.shouldEnableClickOnEthanolCard));
         }
 

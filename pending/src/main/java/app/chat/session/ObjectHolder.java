@@ -1,7 +1,6 @@
 package app.chat.session;
 
 import app.binder.ParcelWriter;
-import app.callbacks.DoubleStringAppender;
 import app.ui.DefaultValueSupplier;
 
 import connection.ConnectionProvider;
@@ -9,7 +8,7 @@ import connection.ConnectionProvider;
 import encoding.CodeWriter;
 
 import jobs.Job;
-import jobs.Worker;
+import androidx.work.Worker;
 
 import matrix.BitGrid;
 
@@ -41,6 +40,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Map;
+import app.bootstrap.NavArgsHelper;
+import kotlin.LazyKt;
 
 /** Holds a single value that several small callbacks work on. */
 public final class ObjectHolder implements HeldAction, ServiceCall,
@@ -62,8 +63,8 @@ public final class ObjectHolder implements HeldAction, ServiceCall,
                 this.value = new LinkedHashSet();
                 return;
             case 9:
-                kotlin.a_2.a(new DefaultValueSupplier(7));
-                this.value = kotlin.a_2.a(new ServiceProviderFactory(8));
+                LazyKt.lazy(new DefaultValueSupplier(7));
+                this.value = LazyKt.lazy(new ServiceProviderFactory(8));
                 return;
             default:
                 this.value = new Ean13CodeWriter();
@@ -131,7 +132,7 @@ public final class ObjectHolder implements HeldAction, ServiceCall,
         // UPC-A is EAN-13 with a leading zero, so 012345678905 is encoded as the EAN-13 code
         // 0012345678905.
         if (barcodeFormat == BarcodeFormat.UPC_A) {
-            return ((Ean13CodeWriter) this.value).encode(DoubleStringAppender.append("0", str), BarcodeFormat.EAN_13, 200, 200, map);
+            return ((Ean13CodeWriter) this.value).encode(NavArgsHelper.concat("0", str), BarcodeFormat.EAN_13, 200, 200, map);
         }
         throw new IllegalArgumentException("Can only encode UPC-A, but got " + barcodeFormat);
     }

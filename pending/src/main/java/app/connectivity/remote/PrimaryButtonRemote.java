@@ -1,10 +1,10 @@
 package app.connectivity.remote;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.callbacks.ConcatHelper;
 import com.zaldetra.cart.connectivity.model.PrimaryButton;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 public final class PrimaryButtonRemote {
     @SerializedName("title")
@@ -22,7 +22,7 @@ public final class PrimaryButtonRemote {
         if (this == other) return true;
         if (!(other instanceof PrimaryButtonRemote)) return false;
         PrimaryButtonRemote o = (PrimaryButtonRemote) other;
-        if (!Checks.areEqual(title, o.title)) return false;
+        if (!Intrinsics.areEqual(title, o.title)) return false;
         return true;
     }
 
@@ -34,6 +34,6 @@ public final class PrimaryButtonRemote {
 
     @Override
     public final String toString() {
-        return ConcatHelper.concat("PrimaryButtonRemote(title=", title, ")");
+        return NavArgsHelper.concat("PrimaryButtonRemote(title=", title, ")");
     }
 }

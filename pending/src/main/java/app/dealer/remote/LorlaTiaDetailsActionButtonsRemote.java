@@ -1,12 +1,11 @@
 package app.dealer.remote;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
-import text.BuilderFinisher;
 
-import hashing.IntHashCombiner;
 
 public final class LorlaTiaDetailsActionButtonsRemote {
 
@@ -46,16 +45,16 @@ public final class LorlaTiaDetailsActionButtonsRemote {
             return false;
         }
         LorlaTiaDetailsActionButtonsRemote lorlaTiaDetailsActionButtonsRemote = (LorlaTiaDetailsActionButtonsRemote) object;
-        if (!Checks.areEqual(this.type, lorlaTiaDetailsActionButtonsRemote.type)) {
+        if (!Intrinsics.areEqual(this.type, lorlaTiaDetailsActionButtonsRemote.type)) {
             return false;
         }
-        if (!Checks.areEqual(this.lat, lorlaTiaDetailsActionButtonsRemote.lat)) {
+        if (!Intrinsics.areEqual(this.lat, lorlaTiaDetailsActionButtonsRemote.lat)) {
             return false;
         }
-        if (!Checks.areEqual(this.lon, lorlaTiaDetailsActionButtonsRemote.lon)) {
+        if (!Intrinsics.areEqual(this.lon, lorlaTiaDetailsActionButtonsRemote.lon)) {
             return false;
         }
-        if (!Checks.areEqual(this.externalLink, lorlaTiaDetailsActionButtonsRemote.externalLink)) {
+        if (!Intrinsics.areEqual(this.externalLink, lorlaTiaDetailsActionButtonsRemote.externalLink)) {
             return false;
         }
         return true;
@@ -85,7 +84,7 @@ public final class LorlaTiaDetailsActionButtonsRemote {
         String str2 = this.lat;
         String str3 = this.lon;
         String str4 = this.externalLink;
-        StringBuilder g = IntHashCombiner.startBuilder("LorlaTiaDetailsActionButtonsRemote(typeAction=", str, ", lat=", str2, ", lon=");
-        return BuilderFinisher.finish(g, str3, ", externalLink=", str4, ")");
+        StringBuilder g = NavArgsHelper.startBuilder("LorlaTiaDetailsActionButtonsRemote(typeAction=", str, ", lat=", str2, ", lon=");
+        return NavArgsHelper.finish(g, str3, ", externalLink=", str4, ")");
     }
 }

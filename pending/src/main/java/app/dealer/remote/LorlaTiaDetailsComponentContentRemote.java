@@ -1,12 +1,12 @@
 package app.dealer.remote;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import app.bootstrap.NavArgsHelper;
 
-import hashing.IntHashCombiner;
 
 /**
  * Gson model of one content entry of a dealer-details component. type is kept as the raw string
@@ -50,16 +50,16 @@ public final class LorlaTiaDetailsComponentContentRemote {
             return false;
         }
         LorlaTiaDetailsComponentContentRemote lorlaTiaDetailsComponentContentRemote = (LorlaTiaDetailsComponentContentRemote) object;
-        if (!Checks.areEqual(this.title, lorlaTiaDetailsComponentContentRemote.title)) {
+        if (!Intrinsics.areEqual(this.title, lorlaTiaDetailsComponentContentRemote.title)) {
             return false;
         }
-        if (!Checks.areEqual(this.type, lorlaTiaDetailsComponentContentRemote.type)) {
+        if (!Intrinsics.areEqual(this.type, lorlaTiaDetailsComponentContentRemote.type)) {
             return false;
         }
-        if (!Checks.areEqual(this.text, lorlaTiaDetailsComponentContentRemote.text)) {
+        if (!Intrinsics.areEqual(this.text, lorlaTiaDetailsComponentContentRemote.text)) {
             return false;
         }
-        if (!Checks.areEqual(this.items, lorlaTiaDetailsComponentContentRemote.items)) {
+        if (!Intrinsics.areEqual(this.items, lorlaTiaDetailsComponentContentRemote.items)) {
             return false;
         }
         return true;
@@ -89,7 +89,7 @@ public final class LorlaTiaDetailsComponentContentRemote {
         String str2 = this.type;
         String str3 = this.text;
         List<Object> list = this.items;
-        StringBuilder g = IntHashCombiner.startBuilder("LorlaTiaDetailsComponentContentRemote(title=", str, ", type=", str2, ", text=");
+        StringBuilder g = NavArgsHelper.startBuilder("LorlaTiaDetailsComponentContentRemote(title=", str, ", type=", str2, ", text=");
         g.append(str3);
         g.append(", items=");
         g.append(list);

@@ -2,13 +2,12 @@ package app.dealer.remote;
 
 import app.bootstrap.NavArgsHelper;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import hashing.IntHashCombiner;
 
 public final class PelvizoCategoryRemote {
 
@@ -43,19 +42,19 @@ public final class PelvizoCategoryRemote {
             return false;
         }
         PelvizoCategoryRemote pelvizoCategoryRemote = (PelvizoCategoryRemote) object;
-        if (!Checks.areEqual(this.id, pelvizoCategoryRemote.id)) {
+        if (!Intrinsics.areEqual(this.id, pelvizoCategoryRemote.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.name, pelvizoCategoryRemote.name)) {
+        if (!Intrinsics.areEqual(this.name, pelvizoCategoryRemote.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.position, pelvizoCategoryRemote.position)) {
+        if (!Intrinsics.areEqual(this.position, pelvizoCategoryRemote.position)) {
             return false;
         }
-        if (!Checks.areEqual(this.items, pelvizoCategoryRemote.items)) {
+        if (!Intrinsics.areEqual(this.items, pelvizoCategoryRemote.items)) {
             return false;
         }
-        if (!Checks.areEqual(this.icon, pelvizoCategoryRemote.icon)) {
+        if (!Intrinsics.areEqual(this.icon, pelvizoCategoryRemote.icon)) {
             return false;
         }
         return true;
@@ -89,7 +88,7 @@ public final class PelvizoCategoryRemote {
         Long l5 = this.position;
         List<PelvizoItemRemote> list = this.items;
         String str3 = this.icon;
-        StringBuilder g = IntHashCombiner.startBuilder("PelvizoCategoryRemote(id=", str, ", name=", str2, ", position=");
+        StringBuilder g = NavArgsHelper.startBuilder("PelvizoCategoryRemote(id=", str, ", name=", str2, ", position=");
         g.append(l5);
         g.append(", items=");
         g.append(list);

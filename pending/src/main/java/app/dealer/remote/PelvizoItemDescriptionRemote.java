@@ -1,12 +1,11 @@
 package app.dealer.remote;
 
-import app.bootstrap.BuilderAppender;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
-import hashing.IntHashCombiner;
 
 /**
  * Gson model of the detail block under an item's "itemDescription". equals, hashCode and toString
@@ -47,25 +46,25 @@ public final class PelvizoItemDescriptionRemote {
             return false;
         }
         PelvizoItemDescriptionRemote pelvizoItemDescriptionRemote = (PelvizoItemDescriptionRemote) object;
-        if (!Checks.areEqual(this.id, pelvizoItemDescriptionRemote.id)) {
+        if (!Intrinsics.areEqual(this.id, pelvizoItemDescriptionRemote.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.banner, pelvizoItemDescriptionRemote.banner)) {
+        if (!Intrinsics.areEqual(this.banner, pelvizoItemDescriptionRemote.banner)) {
             return false;
         }
-        if (!Checks.areEqual(this.title, pelvizoItemDescriptionRemote.title)) {
+        if (!Intrinsics.areEqual(this.title, pelvizoItemDescriptionRemote.title)) {
             return false;
         }
-        if (!Checks.areEqual(this.description, pelvizoItemDescriptionRemote.description)) {
+        if (!Intrinsics.areEqual(this.description, pelvizoItemDescriptionRemote.description)) {
             return false;
         }
-        if (!Checks.areEqual(this.detailsName, pelvizoItemDescriptionRemote.detailsName)) {
+        if (!Intrinsics.areEqual(this.detailsName, pelvizoItemDescriptionRemote.detailsName)) {
             return false;
         }
-        if (!Checks.areEqual(this.primaryActionButton, pelvizoItemDescriptionRemote.primaryActionButton)) {
+        if (!Intrinsics.areEqual(this.primaryActionButton, pelvizoItemDescriptionRemote.primaryActionButton)) {
             return false;
         }
-        if (!Checks.areEqual(this.secondaryActionButton, pelvizoItemDescriptionRemote.secondaryActionButton)) {
+        if (!Intrinsics.areEqual(this.secondaryActionButton, pelvizoItemDescriptionRemote.secondaryActionButton)) {
             return false;
         }
         return true;
@@ -105,8 +104,8 @@ public final class PelvizoItemDescriptionRemote {
         String str5 = this.detailsName;
         PelvizoActionButtonRemote pelvizoActionButtonRemote = this.primaryActionButton;
         PelvizoActionButtonRemote pelvizoActionButtonRemote2 = this.secondaryActionButton;
-        StringBuilder g = IntHashCombiner.startBuilder("PelvizoItemDescription(id=", str, ", banner=", str2, ", title=");
-        BuilderAppender.appendFields(g, str3, ", description=", str4, ", detailsName=");
+        StringBuilder g = NavArgsHelper.startBuilder("PelvizoItemDescription(id=", str, ", banner=", str2, ", title=");
+        NavArgsHelper.appendFields(g, str3, ", description=", str4, ", detailsName=");
         g.append(str5);
         g.append(", primaryActionButton=");
         g.append(pelvizoActionButtonRemote);

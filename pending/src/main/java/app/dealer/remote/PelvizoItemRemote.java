@@ -1,9 +1,8 @@
 package app.dealer.remote;
 
-import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -13,7 +12,6 @@ import kotlin.text.StringsKt;
 
 import store.PelvizoStoreProductData;
 
-import hashing.IntHashCombiner;
 
 public final class PelvizoItemRemote {
 
@@ -112,37 +110,37 @@ public final class PelvizoItemRemote {
             return false;
         }
         PelvizoItemRemote pelvizoItemRemote = (PelvizoItemRemote) object;
-        if (!Checks.areEqual(this.id, pelvizoItemRemote.id)) {
+        if (!Intrinsics.areEqual(this.id, pelvizoItemRemote.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.name, pelvizoItemRemote.name)) {
+        if (!Intrinsics.areEqual(this.name, pelvizoItemRemote.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.description, pelvizoItemRemote.description)) {
+        if (!Intrinsics.areEqual(this.description, pelvizoItemRemote.description)) {
             return false;
         }
-        if (!Checks.areEqual(this.externalUrl, pelvizoItemRemote.externalUrl)) {
+        if (!Intrinsics.areEqual(this.externalUrl, pelvizoItemRemote.externalUrl)) {
             return false;
         }
-        if (!Checks.areEqual(this.telephone, pelvizoItemRemote.telephone)) {
+        if (!Intrinsics.areEqual(this.telephone, pelvizoItemRemote.telephone)) {
             return false;
         }
-        if (!Checks.areEqual(this.itemDescription, pelvizoItemRemote.itemDescription)) {
+        if (!Intrinsics.areEqual(this.itemDescription, pelvizoItemRemote.itemDescription)) {
             return false;
         }
-        if (!Checks.areEqual(this.details, pelvizoItemRemote.details)) {
+        if (!Intrinsics.areEqual(this.details, pelvizoItemRemote.details)) {
             return false;
         }
-        if (!Checks.areEqual(this.image, pelvizoItemRemote.image)) {
+        if (!Intrinsics.areEqual(this.image, pelvizoItemRemote.image)) {
             return false;
         }
-        if (!Checks.areEqual(this.cashValue, pelvizoItemRemote.cashValue)) {
+        if (!Intrinsics.areEqual(this.cashValue, pelvizoItemRemote.cashValue)) {
             return false;
         }
-        if (!Checks.areEqual(this.installmentsNumber, pelvizoItemRemote.installmentsNumber)) {
+        if (!Intrinsics.areEqual(this.installmentsNumber, pelvizoItemRemote.installmentsNumber)) {
             return false;
         }
-        if (!Checks.areEqual(this.installmentValue, pelvizoItemRemote.installmentValue)) {
+        if (!Intrinsics.areEqual(this.installmentValue, pelvizoItemRemote.installmentValue)) {
             return false;
         }
         return true;
@@ -193,8 +191,8 @@ public final class PelvizoItemRemote {
         String str7 = this.cashValue;
         String str8 = this.installmentsNumber;
         String str9 = this.installmentValue;
-        StringBuilder g = IntHashCombiner.startBuilder("PelvizoItemRemote(id=", str, ", name=", str2, ", description=");
-        BuilderAppender.appendFields(g, str3, ", externalUrl=", str4, ", telephone=");
+        StringBuilder g = NavArgsHelper.startBuilder("PelvizoItemRemote(id=", str, ", name=", str2, ", description=");
+        NavArgsHelper.appendFields(g, str3, ", externalUrl=", str4, ", telephone=");
         g.append(str5);
         g.append(", itemDescription=");
         g.append(pelvizoItemDescriptionRemote);
@@ -203,7 +201,7 @@ public final class PelvizoItemRemote {
         g.append(", image=");
         g.append(str6);
         g.append(", cashValue=");
-        BuilderAppender.appendFields(g, str7, ", installmentsNumber=", str8, ", installmentValue=");
+        NavArgsHelper.appendFields(g, str7, ", installmentsNumber=", str8, ", installmentValue=");
         return NavArgsHelper.appendAndBuild(g, str9, ")");
     }
 }

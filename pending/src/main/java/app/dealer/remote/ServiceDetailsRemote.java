@@ -3,8 +3,8 @@ package app.dealer.remote;
 import app.bootstrap.NavArgsHelper;
 import com.google.gson.annotations.SerializedName;
 
-import app.callback.HashUtils;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import hashing.HashCombiner;
 
 public final class ServiceDetailsRemote {
     @SerializedName("id")
@@ -19,8 +19,8 @@ public final class ServiceDetailsRemote {
      * two strings still compiles.
      */
     public ServiceDetailsRemote(String str, String str2, boolean z) {
-        i_2.f(str, "id");
-        i_2.f(str2, "opCode");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(str2, "opCode");
         this.serviceId = str;
         this.selected = z;
         this.opCode = str2;
@@ -35,14 +35,14 @@ public final class ServiceDetailsRemote {
             return false;
         }
         ServiceDetailsRemote serviceDetailsRemote = (ServiceDetailsRemote) obj;
-        return i_2.a(this.serviceId, serviceDetailsRemote.serviceId) && this.selected == serviceDetailsRemote.selected && i_2.a(this.opCode, serviceDetailsRemote.opCode);
+        return Intrinsics.areEqual(this.serviceId, serviceDetailsRemote.serviceId) && this.selected == serviceDetailsRemote.selected && Intrinsics.areEqual(this.opCode, serviceDetailsRemote.opCode);
     }
 
     @Override
     public final int hashCode() {
         // serviceId and opCode are dereferenced without null checks, so this relies on both being
         // set.
-        return this.opCode.hashCode() + HashUtils.combine(this.serviceId.hashCode() * 31, 31, this.selected);
+        return this.opCode.hashCode() + HashCombiner.combine(this.serviceId.hashCode() * 31, 31, this.selected);
     }
 
     @Override

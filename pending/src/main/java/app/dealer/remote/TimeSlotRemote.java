@@ -1,8 +1,7 @@
 package app.dealer.remote;
 
 import app.bootstrap.NavArgsHelper;
-import app.callback.HashUtils;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 
 import com.google.gson.annotations.SerializedName;
@@ -40,8 +39,8 @@ import app.timeslot.TimeSlot;
          // The hash fields follow the same order as equals: slotId, time, gmt, available,
          // transportationOptions, isoTime.
          int hash = Integer.hashCode(this.slotId) * 31;
-         int combined = HashUtils.combine(HashCombiner.combine(HashUtils.combineLong(this.time, hash, 31), 31, this.gmt), 31, this.available);
-         int withOptions = NavArgsHelper.combineHash(this.transportationOptions, combined, 31);
+         int combined = HashCombiner.combine(HashCombiner.combine(HashCombiner.combineHash(this.time, hash, 31), 31, this.gmt), 31, this.available);
+         int withOptions = HashCombiner.combineHash(this.transportationOptions, combined, 31);
          return this.isoTime.hashCode() + withOptions;
       }
 
@@ -57,14 +56,14 @@ import app.timeslot.TimeSlot;
                return false;
             } else if (this.time != that.time) {
                return false;
-            } else if (!Checks.areEqual(this.gmt, that.gmt)) {
+            } else if (!Intrinsics.areEqual(this.gmt, that.gmt)) {
                return false;
             } else if (this.available != that.available) {
                return false;
-            } else if (!Checks.areEqual(this.transportationOptions, that.transportationOptions)) {
+            } else if (!Intrinsics.areEqual(this.transportationOptions, that.transportationOptions)) {
                return false;
             } else {
-               return Checks.areEqual(this.isoTime, that.isoTime);
+               return Intrinsics.areEqual(this.isoTime, that.isoTime);
             }
          }
       }

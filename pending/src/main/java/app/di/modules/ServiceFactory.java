@@ -1,8 +1,7 @@
 package app.di.modules;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import providers.InstanceProvider;
-import camera.CameraAnimator;
 import inject.DependencyProvider;
 import benefits.api.BenefitsApi;
 
@@ -42,6 +41,7 @@ import com.zaldetra.cart.toll.bravolio.map.data.BravoLioParkingRepositoryImpl;
 import com.zaldetra.cart.toll.bravolio.talneVo.checkout.data.TalneVoPlanRepositoryImpl;
 
 import java.util.LinkedHashMap;
+import dagger.internal.Preconditions;
 
 /**
  * Selects what get() builds by type; source is cast per case, so a source of the wrong class
@@ -71,7 +71,7 @@ public final class ServiceFactory implements InstanceProvider {
             case 3:
                 // No explicit null check on httpManager here, unlike case 11.
                 OnboardingContentApi onboardingContentApi = (OnboardingContentApi) ApiServiceFactory.createService(((LoyaltyComponentImpl.ApiProvider) this.source).appComponent.httpManager(), OnboardingContentApi.class, "https://api-three.example/", null, false, 28);
-                CameraAnimator.requireProvided(onboardingContentApi);
+                Preconditions.checkNotNullFromProvides(onboardingContentApi);
                 return onboardingContentApi;
             case 4:
                 return new PelvizoRegisteredCarsViewModel((RegisterCarUseCase) ((ViewModelProviderFactory) this.source).get());
@@ -86,7 +86,7 @@ public final class ServiceFactory implements InstanceProvider {
             case 9:
                 // The context is only checked for null; it is not passed to UtilsKt.
                 Context applicationContext = (Context) ((ViewModelFactory2) this.source).source;
-                NullChecks.checkParameter(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
                 UtilsKt utils = new UtilsKt();
                 // Created and discarded.
                 new LinkedHashMap<>();
@@ -98,15 +98,15 @@ public final class ServiceFactory implements InstanceProvider {
                 ApiServiceFactory httpManager = (ApiServiceFactory) ((DependencyProvider) this.source).get();
                 // Checked before createService, so a null manager fails with the "httpManager"
                 // name.
-                NullChecks.checkParameter(httpManager, "httpManager");
+                Intrinsics.checkNotNullParameter(httpManager, "httpManager");
                 OnboardingApi onboardingApi = (OnboardingApi) ApiServiceFactory.createService(httpManager, OnboardingApi.class, "https://api-three.example/", null, false, 28);
-                CameraAnimator.requireProvided(onboardingApi);
+                Preconditions.checkNotNullFromProvides(onboardingApi);
                 return onboardingApi;
             case 12:
                 return new OnboardingPrefsImpl(((LorlaTiaInjectorImpl.PreferencesProvider) this.source).appComponent.sharedPreferences());
             case 13:
                 BenefitsApi benefitsApi = (BenefitsApi) ApiServiceFactory.createService(((BenefitsInjectorImpl.ComponentEProvider) this.source).appComponent.httpManager(), BenefitsApi.class, "https://api-four.example", null, false, 28);
-                CameraAnimator.requireProvided(benefitsApi);
+                Preconditions.checkNotNullFromProvides(benefitsApi);
                 return benefitsApi;
             default:
                 return new SchedulingOnlineInteractor((SchedulingOnlineRepository) ((LorlaTiaRepositoryFactory) this.source).get());

@@ -1,13 +1,11 @@
 package app.fuel.remote2;
 
-import helpers.DoubleHashUtils;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcelable;
 
@@ -22,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
-import collections.CollectionSize;
 
 /**
  * Gson-mapped fuel station; toFuelStations turns it into the domain FuelStations and fills gaps
@@ -150,14 +148,14 @@ public final class FuelStationsRemote {
         // partners must be non-null; each entry is mapped in order, and the result keeps the
         // list's size.
         List<PartnersRemote> list3 = this.partners;
-        ArrayList list = new ArrayList(CollectionSize.sizeOf(list3));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
         for (PartnersRemote partners : list3) {
             list.add(partners.toPartners());
         }
         // An absent businessHours list becomes an empty list rather than null.
         List<BusinessHoursRemote> list4 = this.businessHours;
         if (list4 != null) {
-            ArrayList arrayList2 = new ArrayList(CollectionSize.sizeOf(list4));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list4, 10));
             for (BusinessHoursRemote businessHours : list4) {
                 arrayList2.add(businessHours.toBusinessHours());
             }
@@ -172,7 +170,7 @@ public final class FuelStationsRemote {
         List<BusinessHoursRemote> list6 = this.businessHours;
         List hoursList;
         if (list6 != null) {
-            ArrayList arrayList3 = new ArrayList(CollectionSize.sizeOf(list6));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list6, 10));
             hoursList = arrayList3;
             for (BusinessHoursRemote businessHours : list6) {
                 arrayList3.add(businessHours.toBusinessHours());
@@ -302,7 +300,7 @@ public final class FuelStationsRemote {
         int c1 = HashCombiner.combine((c + i) * 31, 31, this.country);
         String str2 = this.createdAt;
         int i24 = (c1 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        int hashCode2 = DoubleHashUtils.combine(this.distance, i24, 31);
+        int hashCode2 = HashCombiner.combineHash(this.distance, i24, 31);
         String str3 = this.geoFenceRadius;
         if (str3 == null) {
             i2 = 0;
@@ -344,7 +342,7 @@ public final class FuelStationsRemote {
         } else {
             i7 = str8.hashCode();
         }
-        int b = NavArgsHelper.combineHash(this.partners, (i27 + i7) * 31, 31);
+        int b = HashCombiner.combineHash(this.partners, (i27 + i7) * 31, 31);
         List<BusinessHoursRemote> list = this.businessHours;
         if (list == null) {
             i8 = 0;
@@ -379,18 +377,18 @@ public final class FuelStationsRemote {
         builder.append(j);
         builder.append(", city=");
         builder.append(str);
-        BuilderAppender.appendPairs(builder, ", cnpj=", str2, ", country=", str3);
+        NavArgsHelper.appendPairs(builder, ", cnpj=", str2, ", country=", str3);
         builder.append(", createdAt=");
         builder.append(str4);
         builder.append(", distance=");
         builder.append(d);
         builder.append(", geoFenceRadius=");
         builder.append(str5);
-        BuilderAppender.appendPairs(builder, ", latitude=", str6, ", longitude=", str7);
-        BuilderAppender.appendPairs(builder, ", merchantId=", str8, ", neighborhood=", str9);
-        BuilderAppender.appendPairs(builder, ", state=", str10, ", storeName=", str11);
-        BuilderAppender.appendPairs(builder, ", street=", str12, ", streetNumber=", str13);
-        BuilderAppender.appendPairs(builder, ", updatedAt=", str14, ", zipCode=", str15);
+        NavArgsHelper.appendPairs(builder, ", latitude=", str6, ", longitude=", str7);
+        NavArgsHelper.appendPairs(builder, ", merchantId=", str8, ", neighborhood=", str9);
+        NavArgsHelper.appendPairs(builder, ", state=", str10, ", storeName=", str11);
+        NavArgsHelper.appendPairs(builder, ", street=", str12, ", streetNumber=", str13);
+        NavArgsHelper.appendPairs(builder, ", updatedAt=", str14, ", zipCode=", str15);
         return builder.append(", partners=").append(list).append(", businessHours=").append(list2)
                 .append(", paymentMethodType=").append(list3).append(")").toString();
     }

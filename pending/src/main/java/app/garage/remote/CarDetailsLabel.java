@@ -1,9 +1,9 @@
 package app.garage.remote;
 
-import Fq.i_2;
-import hashing.IntHashCombiner;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson model of one label row in a car's details. Every field may be null, including copyable,
@@ -37,7 +37,7 @@ public final class CarDetailsLabel {
             return false;
         }
         CarDetailsLabel carDetailsLabel = (CarDetailsLabel) obj;
-        return i_2.a(this.title, carDetailsLabel.title) && i_2.a(this.value, carDetailsLabel.value) && i_2.a(this.copyable, carDetailsLabel.copyable);
+        return Intrinsics.areEqual(this.title, carDetailsLabel.title) && Intrinsics.areEqual(this.value, carDetailsLabel.value) && Intrinsics.areEqual(this.copyable, carDetailsLabel.copyable);
     }
 
     public int hashCode() {
@@ -50,7 +50,7 @@ public final class CarDetailsLabel {
         String title = this.title;
         String value = this.value;
         // Logs under the name CarDetailsLabelsResponseRemote, not the class name.
-        return IntHashCombiner.startBuilder("CarDetailsLabelsResponseRemote(title=", title, ", value=", value, ", copyable=")
+        return NavArgsHelper.startBuilder("CarDetailsLabelsResponseRemote(title=", title, ", value=", value, ", copyable=")
                 .append(this.copyable).append(")").toString();
     }
 }

@@ -21,11 +21,11 @@ import addcard.di.ViewModelProvider;
 
 import common.FragmentUtils;
 
-import runtime.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 import collections.MapBuilder;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import util.CameraAnimator;
 

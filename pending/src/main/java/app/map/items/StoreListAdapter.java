@@ -1,9 +1,8 @@
 package app.map.items;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.support.Intrinsics;
-import app.support.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.ItemActionClickListener;
 import app.ui.binding4.StoreListItemBinding;
@@ -15,9 +14,8 @@ import app.ui.ViewExtensionsKt;
 import app.ui2.ThemeResolverKt;
 import app.ui2.ViewUtilsKt;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.collections.ArrayUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -46,6 +44,8 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Store list adapter. Each bind resets every view it touches, because holders are reused across
@@ -212,7 +212,7 @@ public final class StoreListAdapter extends ListAdapter<BaseItem, StoreListAdapt
         // icons below.
         int primaryTextColor = ThemeResolverKt.resolveThemeColor(context, attr);
         TextView[] labels = new TextView[]{binding.storeTypeText, binding.nameText, binding.addressText, binding.workingHoursText, binding.pickupText};
-        Iterator labelIterator = ((Iterable) ArrayUtils.asList(labels)).iterator();
+        Iterator labelIterator = ((Iterable) ArraysKt.asList(labels)).iterator();
 
         // Set enabled state for all the labels (buttons, hours, etc.)
         while (labelIterator.hasNext()) {

@@ -1,6 +1,5 @@
 package app.order.remote;
 
-import app.bootstrap.BuilderAppender;
 import app.order.CreditCardResume;
 import app.order.OrderResume;
 import app.ui.TextDateUtilsKt;
@@ -10,17 +9,16 @@ import com.zaldetra.cart.food.foodcore.order.domain.models.RestaurantResume;
 import com.zaldetra.cart.food.foodcore.restaurant.domain.models.Restaurant;
 import com.google.gson.annotations.SerializedName;
 
-import app.lang.ObjectChecks;
-import hashing.IntHashCombiner;
 import hashing.HashCombiner;
-import helpers.DoubleHashUtils;
 import app.text.TextMatching;
 import restaurant.remote.RestaurantRemote;
-import app.collections.CollectionSize;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
 public final class OrderResponseRemote {
     @SerializedName("id")
@@ -73,7 +71,7 @@ public final class OrderResponseRemote {
         // Only these seven Restaurant fields reach the order resume.
         RestaurantResume restaurantResume = new RestaurantResume(restaurantModel.id, restaurantModel.name, restaurantModel.imageUrl, restaurantModel.logoUrl, restaurantModel.brandType, restaurantModel.address, restaurantModel.businessHours);
         // Products keep their payload order. Capacity is only a sizing hint.
-        ArrayList productResumes = new ArrayList<>(CollectionSize.sizeOrDefault(this.products));
+        ArrayList productResumes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.products, 10));
         for (OrderProductResponseRemote product : this.products) {
             productResumes.add(product.toDomain());
         }
@@ -91,7 +89,7 @@ public final class OrderResponseRemote {
         OrderResponseRemote other = (OrderResponseRemote) obj;
         // Double.compare treats NaN as equal to NaN and tells 0.0 from -0.0, matching the
         // Double.equals used for the boxed totalDiscount. Both agree with Double.hashCode.
-        return ObjectChecks.areEqual(this.orderId, other.orderId) && ObjectChecks.areEqual(this.status, other.status) && ObjectChecks.areEqual(this.updatedAt, other.updatedAt) && ObjectChecks.areEqual(this.orderedAt, other.orderedAt) && ObjectChecks.areEqual(this.displayCode, other.displayCode) && Double.compare(this.paymentAmount, other.paymentAmount) == 0 && ObjectChecks.areEqual(this.totalDiscount, other.totalDiscount) && ObjectChecks.areEqual(this.preparationTime, other.preparationTime) && ObjectChecks.areEqual(this.payment, other.payment) && ObjectChecks.areEqual(this.restaurant, other.restaurant) && ObjectChecks.areEqual(this.products, other.products);
+        return Intrinsics.areEqual(this.orderId, other.orderId) && Intrinsics.areEqual(this.status, other.status) && Intrinsics.areEqual(this.updatedAt, other.updatedAt) && Intrinsics.areEqual(this.orderedAt, other.orderedAt) && Intrinsics.areEqual(this.displayCode, other.displayCode) && Double.compare(this.paymentAmount, other.paymentAmount) == 0 && Intrinsics.areEqual(this.totalDiscount, other.totalDiscount) && Intrinsics.areEqual(this.preparationTime, other.preparationTime) && Intrinsics.areEqual(this.payment, other.payment) && Intrinsics.areEqual(this.restaurant, other.restaurant) && Intrinsics.areEqual(this.products, other.products);
     }
 
     @Override
@@ -100,7 +98,7 @@ public final class OrderResponseRemote {
         // be non-null here. status, the timestamps, displayCode, totalDiscount and preparationTime
         // may be null.
         int hash = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.orderId.hashCode() * 31, 31, this.status), 31, this.updatedAt), 31, this.orderedAt), 31, this.displayCode);
-        int withAmount = DoubleHashUtils.combine(this.paymentAmount, hash, 31);
+        int withAmount = HashCombiner.combineHash(this.paymentAmount, hash, 31);
         int withDiscount = (withAmount + (this.totalDiscount == null ? 0 : this.totalDiscount.hashCode())) * 31;
         int withPreparation = (withDiscount + (this.preparationTime != null ? this.preparationTime.hashCode() : 0)) * 31;
         int withPayment = (this.payment.hashCode() + withPreparation) * 31;
@@ -112,8 +110,8 @@ public final class OrderResponseRemote {
 
     @Override
     public final String toString() {
-        StringBuilder builder = IntHashCombiner.startBuilder("OrderResponseRemote(id=", this.orderId, ", status=", this.status, ", updatedAt=");
-        BuilderAppender.appendFields(builder, this.updatedAt, ", orderedAt=", this.orderedAt, ", displayCode=");
+        StringBuilder builder = NavArgsHelper.startBuilder("OrderResponseRemote(id=", this.orderId, ", status=", this.status, ", updatedAt=");
+        NavArgsHelper.appendFields(builder, this.updatedAt, ", orderedAt=", this.orderedAt, ", displayCode=");
         return builder.append(this.displayCode).append(", paymentAmount=").append(this.paymentAmount).append(", totalDiscount=").append(this.totalDiscount)
                 .append(", preparationTime=").append(this.preparationTime).append(", payment=").append(this.payment).append(", restaurant=")
                 .append(this.restaurant).append(", products=").append(this.products).append(")").toString();

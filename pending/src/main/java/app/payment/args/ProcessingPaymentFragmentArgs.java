@@ -1,12 +1,11 @@
 package app.payment.args;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 
-import K0.e_2;
+import androidx.navigation.NavArgs;
 
-import hashing.IntHashCombiner;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -17,12 +16,13 @@ import androidx.annotation.Nullable;
 import com.zaldetra.cart.benefits.subscription.domain.Subscription;
 
 import java.io.Serializable;
+import hashing.HashCombiner;
 
 /**
  * Navigation arguments for the processing screen. Every field is mandatory, and fromBundle rejects
  * a missing key or a null value without substituting a default.
  */
-public final class ProcessingPaymentFragmentArgs implements e_2 {
+public final class ProcessingPaymentFragmentArgs implements NavArgs {
     public final int cardBrand;
 
     @NonNull
@@ -76,18 +76,18 @@ public final class ProcessingPaymentFragmentArgs implements e_2 {
             return true;
         if (!(other instanceof ProcessingPaymentFragmentArgs))
             return false;
-        if (!i_2.a(this.lastCardNumber, ((ProcessingPaymentFragmentArgs)other).lastCardNumber))
+        if (!Intrinsics.areEqual(this.lastCardNumber, ((ProcessingPaymentFragmentArgs)other).lastCardNumber))
             return false;
         if (this.cardBrand != ((ProcessingPaymentFragmentArgs)other).cardBrand)
             return false;
-        return i_2.a(this.subscription, ((ProcessingPaymentFragmentArgs)other).subscription);
+        return Intrinsics.areEqual(this.subscription, ((ProcessingPaymentFragmentArgs)other).subscription);
     }
 
     @Override
     public final int hashCode() {
         // Uses the same three fields as equals. Changing one without the other breaks hashed
         // collections.
-        return this.subscription.hashCode() + IntHashCombiner.combine(this.cardBrand, this.lastCardNumber.hashCode() * 31, 31);
+        return this.subscription.hashCode() + HashCombiner.combineHash(this.cardBrand, this.lastCardNumber.hashCode() * 31, 31);
     }
 
     @NonNull

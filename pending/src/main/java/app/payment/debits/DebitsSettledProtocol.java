@@ -1,11 +1,11 @@
 package app.payment.debits;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.bootstrap.BuilderAppender;
 
 import java.util.ArrayList;
 import java.util.Date;
+import app.bootstrap.NavArgsHelper;
 
 public final class DebitsSettledProtocol {
     public final String protocol;
@@ -17,7 +17,7 @@ public final class DebitsSettledProtocol {
      * whenever instances are compared or hashed.
      */
     public DebitsSettledProtocol(String protocol, Date paymentDate, ArrayList debits) {
-        Intrinsics.f(protocol, "protocol");
+        Intrinsics.checkNotNullParameter(protocol, "protocol");
         this.protocol = protocol;
         this.paymentDate = paymentDate;
         this.debits = debits;
@@ -57,6 +57,6 @@ public final class DebitsSettledProtocol {
         builder.append(", paymentDate=");
         builder.append(this.paymentDate);
         builder.append(", debits=");
-        return BuilderAppender.appendAndBuild(builder, this.debits, ")");
+        return NavArgsHelper.appendAndBuild(builder, this.debits, ")");
     }
 }

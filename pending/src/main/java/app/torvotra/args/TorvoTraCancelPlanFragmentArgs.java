@@ -1,8 +1,7 @@
 package app.torvotra.args;
 
-import format.StringFormatter;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -62,7 +61,7 @@ public final class TorvoTraCancelPlanFragmentArgs implements NavArgs {
 
     @NonNull
     public String toString() {
-        return StringFormatter.appendAndClose(
+        return NavArgsHelper.appendAndBuild(
                 new StringBuilder("BravoLioCancelPlanFragmentArgs(isFromWallet="),
                 isFromWallet,
                 ")"

@@ -16,7 +16,7 @@ import app.cart.ui2.TwoColumnItemEntry;
 import app.chat.session2.ChatLauncher;
 import app.bottomsheet2.BottomSheetFragment;
 import app.di.modules.CommonUtils2;
-import app.fuel.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 import app.lorlatia.nav.ActionLorlaTiaListToMap;
 import app.navigation.NavigationAction;
 import app.payment.state.PaymentState;
@@ -72,6 +72,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Shared click listener; {@code actionId} selects which screen's handler runs on {@code target}.
@@ -117,7 +118,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(benefitsListFragment, "this$0");
                 // Cases 1, 9 and 22 go through CommonUtils2.navigateIfDestinationExists. The other
                 // navigating cases call the controller found by NavControllerFinder directly.
-                CommonUtils2.navigateIfDestinationExists(NavControllerFinder.find(benefitsListFragment), new NavigationAction(R.id.showBenefitFilters));
+                CommonUtils2.navigateIfDestinationExists(NavControllerFinder.findNavController(benefitsListFragment), new NavigationAction(R.id.showBenefitFilters));
                 return;
             case 2:
                 CancelSupplyBottomSheet.Companion companion2 = CancelSupplyBottomSheet.Companion;
@@ -136,13 +137,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 KProperty<Object>[] objArr = UserPasswordFragment.delegatedProperties;
                 UserPasswordFragment userPasswordFragment = (UserPasswordFragment) target;
                 Intrinsics.checkNotNullParameter(userPasswordFragment, "this$0");
-                NavControllerFinder.find(userPasswordFragment).r();
+                NavControllerFinder.findNavController(userPasswordFragment).popBackStack();
                 return;
             case 5:
                 BenefitsOnboardingFragment benefitsOnboardingFragment = (BenefitsOnboardingFragment) target;
                 Intrinsics.checkNotNullParameter(benefitsOnboardingFragment, "this$0");
                 ((BenefitsViewModel) benefitsOnboardingFragment.viewModel.getValue()).benefitsOnboardingRepository.markOnboardingSeen();
-                NavControllerFinder.find(benefitsOnboardingFragment).o(new NavigationAction(R.id.onboardingToBenefits));
+                NavControllerFinder.findNavController(benefitsOnboardingFragment).navigate(new NavigationAction(R.id.onboardingToBenefits));
                 return;
             case 6:
                 KProperty<Object>[] objArr2 = RegisterCpfFragment.delegatedProperties;
@@ -180,14 +181,14 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(lorlaTiaListFragment, "this$0");
                 // Both map arguments are read from this fragment's nav args, so the map opens with
                 // the same dealer flow type and schedule car info that the list received.
-                CommonUtils2.navigateIfDestinationExists(NavControllerFinder.find(lorlaTiaListFragment), new ActionLorlaTiaListToMap(lorlaTiaListFragment.getNavArgs().dealerFlowType, lorlaTiaListFragment.getNavArgs().scheduleCarInfo));
+                CommonUtils2.navigateIfDestinationExists(NavControllerFinder.findNavController(lorlaTiaListFragment), new ActionLorlaTiaListToMap(lorlaTiaListFragment.getNavArgs().dealerFlowType, lorlaTiaListFragment.getNavArgs().scheduleCarInfo));
                 return;
             case 10:
                 AldavoPaymentAuthorizationFragment aldavoPaymentAuthorizationFragment = (AldavoPaymentAuthorizationFragment) target;
                 Intrinsics.checkNotNullParameter(aldavoPaymentAuthorizationFragment, "this$0");
                 // The click only publishes a new UI state. Whatever follows is decided by the
                 // observers of mutableUiState, not by this listener.
-                aldavoPaymentAuthorizationFragment.getViewModel().mutableUiState.j(new PaymentState.CreditCardRegistrationRequired(false));
+                aldavoPaymentAuthorizationFragment.getViewModel().mutableUiState.postValue(new PaymentState.CreditCardRegistrationRequired(false));
                 return;
             case 11:
                 KProperty<Object>[] objArr3 = PelvizoHomeFragment.bindingProperties;
@@ -208,7 +209,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                 // A null dispatcher is also ignored silently, with no back handling.
                 if (onBackPressedDispatcher != null) {
-                    onBackPressedDispatcher.c();
+                    onBackPressedDispatcher.onBackPressed();
                     return;
                 }
                 return;
@@ -249,7 +250,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The deep link is read from the singleton at click time. A null value throws
                 // here, before any navigation.
                 Intrinsics.checkNotNullParameter(deepLink, "deepLink");
-                NavControllerFinder.find(inviteFriendsFragment).o(new InviteFriendsToTorvoTraAction(deepLink));
+                NavControllerFinder.findNavController(inviteFriendsFragment).navigate(new InviteFriendsToTorvoTraAction(deepLink));
                 return;
             case 18:
                 KProperty<Object>[] objArr7 = TalneVoCheckoutFragment.bindingProperties;
@@ -277,7 +278,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 KProperty<Object>[] objArr8 = BravoLioPlanDetailsFragment.bindingProperties;
                 BravoLioPlanDetailsFragment bravoLioPlanDetailsFragment = (BravoLioPlanDetailsFragment) target;
                 Intrinsics.checkNotNullParameter(bravoLioPlanDetailsFragment, "this$0");
-                NavControllerFinder.find(bravoLioPlanDetailsFragment).r();
+                NavControllerFinder.findNavController(bravoLioPlanDetailsFragment).popBackStack();
                 return;
             case 20:
                 TwoColumnItemEntry twoColumnItemEntry = (TwoColumnItemEntry) target;
@@ -299,7 +300,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ProfileAccountContactsDataFragment.ContactsDataCompanion contactsDataCompanion = ProfileAccountContactsDataFragment.Companion;
                 ProfileAccountContactsDataFragment profileAccountContactsDataFragment = (ProfileAccountContactsDataFragment) target;
                 Intrinsics.checkNotNullParameter(profileAccountContactsDataFragment, "this$0");
-                CommonUtils2.navigateIfDestinationExists(NavControllerFinder.find(profileAccountContactsDataFragment), new NavigationAction(R.id.navConfirmationPhoneCode));
+                CommonUtils2.navigateIfDestinationExists(NavControllerFinder.findNavController(profileAccountContactsDataFragment), new NavigationAction(R.id.navConfirmationPhoneCode));
                 return;
             case 23:
                 KProperty<Object>[] kPropertyArr4 = ProfileAccountFragment.delegatedProperties;
@@ -309,7 +310,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The confirmation alert appears only when the form has changed and formEnabled is
                 // exactly TRUE. A null value from formEnabled counts as disabled, so the user
                 // leaves without a prompt.
-                if (profileEditAccountViewModel.isFormChanged && Intrinsics.areEqual(profileEditAccountViewModel.formEnabled.d(), Boolean.TRUE)) {
+                if (profileEditAccountViewModel.isFormChanged && Intrinsics.areEqual(profileEditAccountViewModel.formEnabled.getValue(), Boolean.TRUE)) {
                     String string5 = profileAccountFragment.getString(R.string.profile_account_alert_title);
                     Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     String string6 = profileAccountFragment.getString(R.string.profile_account_alert_message);
@@ -320,7 +321,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     profileAccountFragment.requireActivity().finish();
                     return;
                 } else {
-                    NavControllerFinder.find(profileAccountFragment).r();
+                    NavControllerFinder.findNavController(profileAccountFragment).popBackStack();
                     return;
                 }
             case 24:
@@ -380,9 +381,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
             case 28:
                 KProperty<Object>[] kPropertyArr6 = PaymentFailureBottomSheet.bindingPropertyRefs;
-                com.google.android.material.bottomsheet.c_2 paymentFailureSheet = (PaymentFailureBottomSheet) target;
+                BottomSheetDialogFragment paymentFailureSheet = (PaymentFailureBottomSheet) target;
                 Intrinsics.checkNotNullParameter(paymentFailureSheet, "this$0");
-                paymentFailureSheet.T0();
+                paymentFailureSheet.dismiss();
                 return;
             default:
                 // Every unlisted actionId lands here. If target is not a CheckinStatusView, this

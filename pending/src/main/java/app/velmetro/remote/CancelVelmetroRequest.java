@@ -1,10 +1,10 @@
 package app.velmetro.remote;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.callbacks.ConcatHelper;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson body carrying only reserveId. The constructor throws on null, so hashCode can use the field
@@ -34,6 +34,6 @@ public final class CancelVelmetroRequest {
     }
 
     public final String toString() {
-        return ConcatHelper.concat("CancelVelmetroRequest(reserveId=", this.reserveId, ")");
+        return NavArgsHelper.concat("CancelVelmetroRequest(reserveId=", this.reserveId, ")");
     }
 }

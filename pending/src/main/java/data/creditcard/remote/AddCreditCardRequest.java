@@ -4,13 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
-import app.callback.HashUtils;
 
-import app.bootstrap.BuilderAppender;
 
-import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * This is the Gson request body for adding a card. JSON keys come from the SerializedName
@@ -44,13 +42,13 @@ public final class AddCreditCardRequest {
      * order.
      */
     public AddCreditCardRequest(String cardNumber, String cardBrand, String cardType, String expirationDate, String holder, boolean favorite, String deviceFingerPrint, String nickname, String cvv, AddressRemote address) {
-        Intrinsics.f(cardNumber, "cardNumber");
-        Intrinsics.f(cardBrand, "cardBrand");
-        Intrinsics.f(cardType, "cardType");
-        Intrinsics.f(expirationDate, "expirationDate");
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(nickname, "nickname");
-        Intrinsics.f(cvv, "cvv");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(cardBrand, "cardBrand");
+        Intrinsics.checkNotNullParameter(cardType, "cardType");
+        Intrinsics.checkNotNullParameter(expirationDate, "expirationDate");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(cvv, "cvv");
         this.cardNumber = cardNumber;
         this.cardBrand = cardBrand;
         this.cardType = cardType;
@@ -71,22 +69,22 @@ public final class AddCreditCardRequest {
             return false;
         }
         AddCreditCardRequest addCreditCardRequest = (AddCreditCardRequest) other;
-        if (!Intrinsics.a(this.cardNumber, addCreditCardRequest.cardNumber)) {
+        if (!Intrinsics.areEqual(this.cardNumber, addCreditCardRequest.cardNumber)) {
             return false;
         }
-        if (!Intrinsics.a(this.cardBrand, addCreditCardRequest.cardBrand)) {
+        if (!Intrinsics.areEqual(this.cardBrand, addCreditCardRequest.cardBrand)) {
             return false;
         }
-        if (!Intrinsics.a(this.cardType, addCreditCardRequest.cardType)) {
+        if (!Intrinsics.areEqual(this.cardType, addCreditCardRequest.cardType)) {
             return false;
         }
-        if (!Intrinsics.a(this.expirationDate, addCreditCardRequest.expirationDate)) {
+        if (!Intrinsics.areEqual(this.expirationDate, addCreditCardRequest.expirationDate)) {
             return false;
         }
-        if (!Intrinsics.a(this.holder, addCreditCardRequest.holder)) {
+        if (!Intrinsics.areEqual(this.holder, addCreditCardRequest.holder)) {
             return false;
         }
-        if (this.favorite != addCreditCardRequest.favorite || !Intrinsics.a(this.deviceFingerPrint, addCreditCardRequest.deviceFingerPrint) || !Intrinsics.a(this.nickname, addCreditCardRequest.nickname) || !Intrinsics.a(this.cvv, addCreditCardRequest.cvv) || !Intrinsics.a(this.address, addCreditCardRequest.address)) {
+        if (this.favorite != addCreditCardRequest.favorite || !Intrinsics.areEqual(this.deviceFingerPrint, addCreditCardRequest.deviceFingerPrint) || !Intrinsics.areEqual(this.nickname, addCreditCardRequest.nickname) || !Intrinsics.areEqual(this.cvv, addCreditCardRequest.cvv) || !Intrinsics.areEqual(this.address, addCreditCardRequest.address)) {
             return false;
         }
         return true;
@@ -95,7 +93,7 @@ public final class AddCreditCardRequest {
     public final int hashCode() {
         // The fields are folded in the same order and set that equals compares. Changing one
         // without the other breaks the rule that equal objects have equal hashes.
-        int result = HashUtils.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.cardNumber.hashCode() * 31, 31, this.cardBrand), 31, this.cardType), 31, this.expirationDate), 31, this.holder), 31, this.favorite);
+        int result = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.cardNumber.hashCode() * 31, 31, this.cardBrand), 31, this.cardType), 31, this.expirationDate), 31, this.holder), 31, this.favorite);
         String fingerPrint = this.deviceFingerPrint;
         // A null fingerprint adds 0, but address is dereferenced without a check, so hashing needs
         // a non-null address.
@@ -114,13 +112,13 @@ public final class AddCreditCardRequest {
         String cvv = this.cvv;
         AddressRemote address = this.address;
         // The text lists every field in constructor order, cardNumber and cvv included.
-        StringBuilder builder = IntHashCombiner.startBuilder("AddCreditCardRequest(cardNumber=", cardNumber, ", cardBrand=", cardBrand, ", cardType=");
-        BuilderAppender.appendFields(builder, cardType, ", expirationDate=", expirationDate, ", holder=");
+        StringBuilder builder = NavArgsHelper.startBuilder("AddCreditCardRequest(cardNumber=", cardNumber, ", cardBrand=", cardBrand, ", cardType=");
+        NavArgsHelper.appendFields(builder, cardType, ", expirationDate=", expirationDate, ", holder=");
         builder.append(holder);
         builder.append(", favorite=");
         builder.append(favorite);
         builder.append(", deviceFingerPrint=");
-        BuilderAppender.appendFields(builder, deviceFingerPrint, ", nickname=", nickname, ", cvv=");
+        NavArgsHelper.appendFields(builder, deviceFingerPrint, ", nickname=", nickname, ", cvv=");
         builder.append(cvv);
         builder.append(", address=");
         builder.append(address);

@@ -4,13 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
-import app.callback.HashUtils;
 
-import app.bootstrap.BuilderAppender;
 
-import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * This is the Gson body that registers a card with its full number, cvv and optional nested
@@ -46,12 +44,12 @@ public final class RegisterCreditCardRequestAldavo {
      * strings, so keep call sites aligned with this list.
      */
     public RegisterCreditCardRequestAldavo(String cardBrand, String cardType, int addressId, String nickname, String deviceFingerPrint, String cardNumber, String cvv, String holder, String expirationDate, AddressRemote address) {
-        Intrinsics.f(cardBrand, "cardBrand");
-        Intrinsics.f(nickname, "nickname");
-        Intrinsics.f(cardNumber, "cardNumber");
-        Intrinsics.f(cvv, "cvv");
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(expirationDate, "expirationDate");
+        Intrinsics.checkNotNullParameter(cardBrand, "cardBrand");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(cvv, "cvv");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(expirationDate, "expirationDate");
         this.cardBrand = cardBrand;
         this.cardType = cardType;
         this.addressId = addressId;
@@ -74,31 +72,31 @@ public final class RegisterCreditCardRequestAldavo {
             return false;
         }
         RegisterCreditCardRequestAldavo registerCreditCardRequestAldavo = (RegisterCreditCardRequestAldavo) other;
-        if (!Intrinsics.a(this.cardBrand, registerCreditCardRequestAldavo.cardBrand)) {
+        if (!Intrinsics.areEqual(this.cardBrand, registerCreditCardRequestAldavo.cardBrand)) {
             return false;
         }
-        if (!Intrinsics.a(this.cardType, registerCreditCardRequestAldavo.cardType)) {
+        if (!Intrinsics.areEqual(this.cardType, registerCreditCardRequestAldavo.cardType)) {
             return false;
         }
         if (this.addressId != registerCreditCardRequestAldavo.addressId) {
             return false;
         }
-        if (!Intrinsics.a(this.nickname, registerCreditCardRequestAldavo.nickname)) {
+        if (!Intrinsics.areEqual(this.nickname, registerCreditCardRequestAldavo.nickname)) {
             return false;
         }
-        if (!Intrinsics.a(this.deviceFingerPrint, registerCreditCardRequestAldavo.deviceFingerPrint)) {
+        if (!Intrinsics.areEqual(this.deviceFingerPrint, registerCreditCardRequestAldavo.deviceFingerPrint)) {
             return false;
         }
-        if (!Intrinsics.a(this.cardNumber, registerCreditCardRequestAldavo.cardNumber)) {
+        if (!Intrinsics.areEqual(this.cardNumber, registerCreditCardRequestAldavo.cardNumber)) {
             return false;
         }
-        if (!Intrinsics.a(this.cvv, registerCreditCardRequestAldavo.cvv)) {
+        if (!Intrinsics.areEqual(this.cvv, registerCreditCardRequestAldavo.cvv)) {
             return false;
         }
-        if (!Intrinsics.a(this.holder, registerCreditCardRequestAldavo.holder)) {
+        if (!Intrinsics.areEqual(this.holder, registerCreditCardRequestAldavo.holder)) {
             return false;
         }
-        if (Intrinsics.a(this.expirationDate, registerCreditCardRequestAldavo.expirationDate) && this.favorite == registerCreditCardRequestAldavo.favorite && Intrinsics.a(this.address, registerCreditCardRequestAldavo.address)) {
+        if (Intrinsics.areEqual(this.expirationDate, registerCreditCardRequestAldavo.expirationDate) && this.favorite == registerCreditCardRequestAldavo.favorite && Intrinsics.areEqual(this.address, registerCreditCardRequestAldavo.address)) {
             return true;
         }
         return false;
@@ -107,12 +105,12 @@ public final class RegisterCreditCardRequestAldavo {
     public final int hashCode() {
         // cardBrand is dereferenced directly and so must be non-null to hash.
         int result = HashCombiner.combine(this.cardBrand.hashCode() * 31, 31, this.cardType);
-        int withNickname = HashCombiner.combine(IntHashCombiner.combine(this.addressId, result, 31), 31, this.nickname);
+        int withNickname = HashCombiner.combine(HashCombiner.combineHash(this.addressId, result, 31), 31, this.nickname);
         int addressHash = 0;
         String fingerPrint = this.deviceFingerPrint;
         // favorite is fixed to false, so its term is the same for every instance; it stays in to
         // mirror equals.
-        int withFavorite = HashUtils.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((withNickname + (fingerPrint == null ? 0 : fingerPrint.hashCode())) * 31, 31, this.cardNumber), 31, this.cvv), 31, this.holder), 31, this.expirationDate), 31, this.favorite);
+        int withFavorite = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((withNickname + (fingerPrint == null ? 0 : fingerPrint.hashCode())) * 31, 31, this.cardNumber), 31, this.cvv), 31, this.holder), 31, this.expirationDate), 31, this.favorite);
         AddressRemote address = this.address;
         if (address != null) {
             addressHash = address.hashCode();
@@ -135,13 +133,13 @@ public final class RegisterCreditCardRequestAldavo {
         boolean favorite = this.favorite;
         AddressRemote address = this.address;
         // The text lists every field in constructor order, cardNumber and cvv included.
-        StringBuilder builder = IntHashCombiner.startBuilder("RegisterCreditCardRequestAldavo(cardBrand=", cardBrand, ", cardType=", cardType, ", addressId=");
+        StringBuilder builder = NavArgsHelper.startBuilder("RegisterCreditCardRequestAldavo(cardBrand=", cardBrand, ", cardType=", cardType, ", addressId=");
         builder.append(addressId);
         builder.append(", nickname=");
         builder.append(nickname);
         builder.append(", deviceFingerPrint=");
-        BuilderAppender.appendFields(builder, deviceFingerPrint, ", cardNumber=", cardNumber, ", cvv=");
-        BuilderAppender.appendFields(builder, cvv, ", holder=", holder, ", expirationDate=");
+        NavArgsHelper.appendFields(builder, deviceFingerPrint, ", cardNumber=", cardNumber, ", cvv=");
+        NavArgsHelper.appendFields(builder, cvv, ", holder=", holder, ", expirationDate=");
         builder.append(expirationDate);
         builder.append(", favorite=");
         builder.append(favorite);

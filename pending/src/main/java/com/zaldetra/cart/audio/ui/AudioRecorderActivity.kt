@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentActivity
 import app.audiochat.AudioChatApi
 import com.zaldetra.cart.R
 import com.zaldetra.cart.audio.data.AudioChatRepositoryImpl
@@ -22,11 +22,12 @@ import databinding.ActivityAudioRecorderBinding
 import kotlin.LazyThreadSafetyMode
 import app.cart.network.ApiServiceFactory
 import permissions.LocationPermissionAction
-import permissions.LocationPermissionUtils
+import permissions.isFineLocationGranted
+import permissions.isRecordAudioGranted
 import permissions.RecordAudioPermissionAction
 import app.ui.coreFeatureInjector
 import app.ui.openAppSettings
-import utils.isGpsEnabled
+import app.ui.isGpsEnabled
 import utils.showAlertFromResources
 
 class AudioRecorderActivity : g.c_2() {
@@ -42,7 +43,7 @@ class AudioRecorderActivity : g.c_2() {
                 handler,
             )
 
-        fun launch(activity: o_2, activityResultLauncher: ActivityResultLauncher<Intent>) {
+        fun launch(activity: FragmentActivity, activityResultLauncher: ActivityResultLauncher<Intent>) {
             // The outcome, RESULT_OK with audio data or RESULT_CANCELED, arrives in the handler
             // passed to registerLauncher.
             activityResultLauncher.launch(Intent(activity, AudioRecorderActivity::class.java))
@@ -260,8 +261,8 @@ class AudioRecorderActivity : g.c_2() {
         }
 
         when {
-            !LocationPermissionUtils.isRecordAudioGranted(this) -> {
-                if (LocationPermissionUtils.isRecordAudioGranted(this)) {
+            !isRecordAudioGranted() -> {
+                if (isRecordAudioGranted()) {
                     retryRecording()
                 } else {
                     val bottomSheet = CartWarning.Builder().apply {
@@ -291,7 +292,7 @@ class AudioRecorderActivity : g.c_2() {
 
             // Recording starts only when fine location is granted and GPS is on. Any earlier
             // recording, playback and job are cleared before the new one begins.
-            LocationPermissionUtils.isFineLocationGranted(this) && isGpsEnabled(this) -> {
+            isFineLocationGranted() && isGpsEnabled(this) -> {
                 // Clear the previous recording before starting a new one
                 viewModel.recordedAudio = null
                 viewModel.recordedAudioPath = ""
@@ -340,7 +341,7 @@ class AudioRecorderActivity : g.c_2() {
     private fun handleGpsDisabled() {
         // Any earlier GPS sheet is acted on before a new one replaces the reference, so repeated
         // calls keep only one tracked instance.
-        locationDisabledBottomSheet?.S0()
+        locationDisabledBottomSheet?.dismissAllowingStateLoss()
         locationDisabledBottomSheet = LocationDisabledBottomSheet.newInstance({ finish() }).apply {
             b1(supportFragmentManager, "LocationDisabledBottomSheet")
         }

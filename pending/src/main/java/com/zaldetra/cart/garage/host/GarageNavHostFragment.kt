@@ -1,7 +1,7 @@
 package com.zaldetra.cart.garage.host
 
 import common.setUriSafely
-import extensions.closeBottomSheet
+import app.ui.closeBottomSheet
 import extensions.fragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -61,7 +61,7 @@ class GarageNavHostFragment : Fragment(R.layout.garage_nav_host), GarageInjector
                 // this fragment's arguments to it.
                 graph.setStartDestination(R.id.welcome_garage)
                 navController.setGraph(graph, bundle)
-                navHostFragment.S0().setUriSafely(this.getNotificationUri())
+                navHostFragment.navController.setUriSafely(this.getNotificationUri())
             }
         }
 

@@ -1,8 +1,8 @@
 package com.zaldetra.cart.lorlatia.scheduling.garage
 
-import alerts.findParentNavController
-import alerts.showDialog
-import alerts.showErrorAlert
+import app.ui.findParentNavController
+import app.ui.showDialog
+import app.ui.showErrorAlert
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import brand.findCartBrand
+import ui.support.CartBrandFinder.findCartBrand
 import com.zaldetra.cart.garage.Car
 import com.zaldetra.cart.http.interceptor.requestHandler.errors.CartDetailedHttpError
 import com.zaldetra.cart.lorlatia.R
@@ -75,7 +75,7 @@ class SchedulingGarageFragment : Fragment(R.layout.scheduling_garage_fragment) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.toolbar.setNavigationOnClickListener {
-            findParentNavController()?.r()
+            findParentNavController()?.popBackStack()
         }
         binding.continueButton.setOnClickListener {
             viewModel.getMaxNumberOfCarsForParking()
@@ -118,7 +118,7 @@ class SchedulingGarageFragment : Fragment(R.layout.scheduling_garage_fragment) {
                         }
 
                         showErrorAlert(
-                            positiveButtonAction = { findParentNavController()?.r() },
+                            positiveButtonAction = { findParentNavController()?.popBackStack() },
                             negativeButtonAction = { viewModel.fetchCars() },
                             callerFragment = this,
                             contentMessage = contentMessage
@@ -133,7 +133,7 @@ class SchedulingGarageFragment : Fragment(R.layout.scheduling_garage_fragment) {
                     showDialog(
                         this,
                         { viewModel.fetchCars() },
-                        { findParentNavController()?.r() },
+                        { findParentNavController()?.popBackStack() },
                         4
                     )
 

@@ -1,10 +1,8 @@
 package com.zaldetra.cart.purchase.voucher.domain.models;
 
-import helpers.DoubleHashUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.callback.HashUtils;
 
 import hashing.HashCombiner;
 
@@ -14,6 +12,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.time.LocalDateTime;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Immutable voucher. All five fields take part in equals, hashCode, toString and the parcel form.
@@ -29,7 +28,7 @@ public final class Voucher extends Voucher2 implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            NullChecks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow the writeToParcel order: id, code, discount, expiration, minimum.
             // Swapping the two strings or the two longs would not fail at runtime but would mix up
             // the fields.
@@ -43,11 +42,11 @@ public final class Voucher extends Voucher2 implements Parcelable {
     }
 
     public Voucher(String str, String str2, long j, LocalDateTime localDateTime, long j2) {
-        NullChecks.checkNotNullParameter(str, "id");
-        NullChecks.checkNotNullParameter(str2, "code");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(str2, "code");
         // Only the two strings and the date are checked; the amounts are primitives and cannot be
         // null.
-        NullChecks.checkNotNullParameter(localDateTime, "expirationDate");
+        Intrinsics.checkNotNullParameter(localDateTime, "expirationDate");
         this.voucherId = str;
         this.voucherCode = str2;
         this.discountAmount = j;
@@ -58,7 +57,7 @@ public final class Voucher extends Voucher2 implements Parcelable {
     @Override
     public final int hashCode() {
         // This mixes every field that equals compares, so equal vouchers always get equal hashes.
-        return Long.hashCode(this.minimalAmountRequired) + ((this.expirationDate.hashCode() + HashUtils.combineLong(this.discountAmount, HashCombiner.combine(this.voucherId.hashCode() * 31, 31, this.voucherCode), 31)) * 31);
+        return Long.hashCode(this.minimalAmountRequired) + ((this.expirationDate.hashCode() + HashCombiner.combineHash(this.discountAmount, HashCombiner.combine(this.voucherId.hashCode() * 31, 31, this.voucherCode), 31)) * 31);
     }
 
     @Override
@@ -72,7 +71,7 @@ public final class Voucher extends Voucher2 implements Parcelable {
         sb.append(", expirationDate=");
         sb.append(this.expirationDate);
         sb.append(", minimalAmoutRequired=");
-        return DoubleHashUtils.appendAndClose(sb, this.minimalAmountRequired, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.minimalAmountRequired, ")");
     }
 
     @Override
@@ -90,17 +89,17 @@ public final class Voucher extends Voucher2 implements Parcelable {
         }
         Voucher voucher = (Voucher) obj;
         String str = voucher.voucherId;
-        if (!NullChecks.areEqual(this.voucherId, str)) {
+        if (!Intrinsics.areEqual(this.voucherId, str)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.voucherCode, voucher.voucherCode)) {
+        if (!Intrinsics.areEqual(this.voucherCode, voucher.voucherCode)) {
             return false;
         }
         // Amounts are compared by value, while the strings and the date go through areEqual.
         if (this.discountAmount != voucher.discountAmount) {
             return false;
         }
-        if (!NullChecks.areEqual(this.expirationDate, voucher.expirationDate)) {
+        if (!Intrinsics.areEqual(this.expirationDate, voucher.expirationDate)) {
             return false;
         }
         return this.minimalAmountRequired == voucher.minimalAmountRequired;
@@ -108,7 +107,7 @@ public final class Voucher extends Voucher2 implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        NullChecks.checkNotNullParameter(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.voucherId);
         parcel.writeString(this.voucherCode);
         parcel.writeLong(this.discountAmount);

@@ -2,9 +2,9 @@ package com.zaldetra.cart.velmetro.sybevel.map.mobile;
 
 import app.navigation.electricstation.ElectricStationDetailsAction;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinsupport.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
 import navactions.NavigationAction;
 

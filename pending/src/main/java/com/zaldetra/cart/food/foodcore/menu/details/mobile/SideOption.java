@@ -1,11 +1,9 @@
 package com.zaldetra.cart.food.foodcore.menu.details.mobile;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
-import app.bootstrap.StringBuilderUtils;
 
-import hashing.IntHashCombiner;
 
 import hashing.HashCombiner;
 
@@ -72,7 +70,7 @@ public abstract class SideOption implements Parcelable {
                 return false;
             }
             SideOption.Header header = (SideOption.Header) o;
-            if (!i_2.a(title, header.title)) {
+            if (!Intrinsics.areEqual(title, header.title)) {
                 return false;
             }
             return isMandatory == header.isMandatory;
@@ -157,17 +155,17 @@ public abstract class SideOption implements Parcelable {
             int result = HashCombiner.combine(id.hashCode() * 31, 31, name);
             result = HashCombiner.combine(
                     HashCombiner.combine((type.hashCode() + result) * 31, 31, externalCode), 31, imageUrl);
-            result = IntHashCombiner.combine(min, result, 31);
-            result = IntHashCombiner.combine(max, result, 31);
+            result = HashCombiner.combineHash(min, result, 31);
+            result = HashCombiner.combineHash(max, result, 31);
             result = (price.hashCode() + result) * 31;
-            result = IntHashCombiner.combine(qty, result, 31);
+            result = HashCombiner.combineHash(qty, result, 31);
             result = (attachment.hashCode() + result) * 31;
             return Integer.hashCode(defaultQty) + result;
         }
 
         @Override
         public final String toString() {
-            return StringBuilderUtils.appendAndBuild(new StringBuilder("MultiValue(id=").append(id).append(", name=")
+            return NavArgsHelper.appendAndBuild(new StringBuilder("MultiValue(id=").append(id).append(", name=")
                     .append(name).append(", type=").append(type).append(", externalCode=").append(externalCode)
                     .append(", imageUrl=").append(imageUrl).append(", min=").append(min).append(", max=").append(max)
                     .append(", price=").append(price).append(", qty=").append(qty).append(", attachment=")
@@ -188,19 +186,19 @@ public abstract class SideOption implements Parcelable {
                 return false;
             }
             SideOption.MultiValue value = (SideOption.MultiValue) o;
-            if (!i_2.a(id, value.id)) {
+            if (!Intrinsics.areEqual(id, value.id)) {
                 return false;
             }
-            if (!i_2.a(name, value.name)) {
+            if (!Intrinsics.areEqual(name, value.name)) {
                 return false;
             }
             if (type != value.type) {
                 return false;
             }
-            if (!i_2.a(externalCode, value.externalCode)) {
+            if (!Intrinsics.areEqual(externalCode, value.externalCode)) {
                 return false;
             }
-            if (!i_2.a(imageUrl, value.imageUrl)) {
+            if (!Intrinsics.areEqual(imageUrl, value.imageUrl)) {
                 return false;
             }
             if (min != value.min) {
@@ -209,13 +207,13 @@ public abstract class SideOption implements Parcelable {
             if (max != value.max) {
                 return false;
             }
-            if (!i_2.a(price, value.price)) {
+            if (!Intrinsics.areEqual(price, value.price)) {
                 return false;
             }
             if (qty != value.qty) {
                 return false;
             }
-            if (!i_2.a(attachment, value.attachment)) {
+            if (!Intrinsics.areEqual(attachment, value.attachment)) {
                 return false;
             }
             return defaultQty == value.defaultQty;
@@ -305,7 +303,7 @@ public abstract class SideOption implements Parcelable {
         public final int hashCode() {
             int result = HashCombiner.combine(id.hashCode() * 31, 31, name);
             result = HashCombiner.combine((type.hashCode() + result) * 31, 31, externalCode);
-            result = NavArgsHelper.combineHash(options, result, 31);
+            result = HashCombiner.combineHash(options, result, 31);
             // A null Integer or String contributes 0 here, so an unmade choice hashes without
             // throwing.
             result = (result + (chosenIndex == null ? 0 : chosenIndex.hashCode())) * 31;
@@ -334,25 +332,25 @@ public abstract class SideOption implements Parcelable {
                 return false;
             }
             SideOption.Radio radio = (SideOption.Radio) o;
-            if (!i_2.a(id, radio.id)) {
+            if (!Intrinsics.areEqual(id, radio.id)) {
                 return false;
             }
-            if (!i_2.a(name, radio.name)) {
+            if (!Intrinsics.areEqual(name, radio.name)) {
                 return false;
             }
             if (type != radio.type) {
                 return false;
             }
-            if (!i_2.a(externalCode, radio.externalCode)) {
+            if (!Intrinsics.areEqual(externalCode, radio.externalCode)) {
                 return false;
             }
-            if (!i_2.a(options, radio.options)) {
+            if (!Intrinsics.areEqual(options, radio.options)) {
                 return false;
             }
-            if (!i_2.a(chosenIndex, radio.chosenIndex)) {
+            if (!Intrinsics.areEqual(chosenIndex, radio.chosenIndex)) {
                 return false;
             }
-            if (!i_2.a(chosenValue, radio.chosenValue)) {
+            if (!Intrinsics.areEqual(chosenValue, radio.chosenValue)) {
                 return false;
             }
             return true;

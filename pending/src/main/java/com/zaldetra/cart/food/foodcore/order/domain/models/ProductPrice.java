@@ -1,11 +1,11 @@
 package com.zaldetra.cart.food.foodcore.order.domain.models;
 
-import helpers.DoubleHashUtils;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import hashing.HashCombiner;
 
 /**
  * Three price amounts with no range checks, so negative, zero or NaN values are stored as given.
@@ -35,7 +35,7 @@ public final class ProductPrice implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        i_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeDouble(this.total);
         dest.writeDouble(this.unit);
         dest.writeDouble(this.discount);
@@ -63,14 +63,14 @@ public final class ProductPrice implements Parcelable {
 
     @Override
     public int hashCode() {
-        return Double.hashCode(this.discount) + DoubleHashUtils.combine(this.unit, Double.hashCode(this.total) * 31, 31);
+        return Double.hashCode(this.discount) + HashCombiner.combineHash(this.unit, Double.hashCode(this.total) * 31, 31);
     }
 
     public static final class ProductPriceCreator implements Creator {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the three reads fill total, unit and
             // discount in the order they were written.
             return new ProductPrice(parcel.readDouble(), parcel.readDouble(), parcel.readDouble());
