@@ -11,7 +11,7 @@ import app.tracking.CampaignTracker;
 
 import android.content.SharedPreferences;
 
-import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.data.VelmetroPumpRepository;
+import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.data.VelmetroPumpRepositoryImpl;
 import javax.inject.Provider;
 
 /**
@@ -32,11 +32,11 @@ public final class PumpCodeRepositoryFactory implements Provider {
         this.sharedPrefsProvider = provider;
     }
 
-    public static VelmetroPumpRepository providePumpCodeRepository(CampaignTracker campaignTracker, VelmetroApi velmetroPumpApi, WalletApi benefitsApi, SharedPreferences sharedPrefs) {
+    public static VelmetroPumpRepositoryImpl providePumpCodeRepository(CampaignTracker campaignTracker, VelmetroApi velmetroPumpApi, WalletApi benefitsApi, SharedPreferences sharedPrefs) {
         Intrinsics.checkNotNullParameter(velmetroPumpApi, "velmetroPumpApi");
         Intrinsics.checkNotNullParameter(benefitsApi, "benefitsApi");
         Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
-        return new VelmetroPumpRepository(velmetroPumpApi, benefitsApi, sharedPrefs);
+        return new VelmetroPumpRepositoryImpl(velmetroPumpApi, benefitsApi, sharedPrefs);
     }
 
     @Override

@@ -39,4 +39,22 @@ public class BackNavigationFragment extends Fragment {
             }
         }
     }
+
+    /** The fuel injector of the enclosing fuel feature. */
+    protected final app.di2.FuelShellInjector provideStore() {
+        return app.di.FuelShellInjectorsKt.findFuelShellInjector(this);
+    }
+
+    /** The close button: the same as a back press. */
+    protected final void onBackNavigate() {
+        ComponentActivity activity = getActivity();
+        if (activity != null) {
+            activity.getOnBackPressedDispatcher().onBackPressed();
+        }
+    }
+
+    /** Leaves the comparison for the previous screen. */
+    protected final void closeComparison() {
+        NavHostFragment.findNavController(this).navigateUp();
+    }
 }

@@ -149,7 +149,7 @@ import com.zaldetra.cart.velmetro.shell.fuel.map.domain.FuelStationsInteractor;
 import com.zaldetra.cart.velmetro.shell.fuel.payment.PaymentViewModel;
 import com.zaldetra.cart.velmetro.shell.fuel.pixpayment.PixPaymentViewModel;
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.PumpCodeViewModel;
-import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.data.VelmetroPumpRepository;
+import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.data.VelmetroPumpRepositoryImpl;
 import com.zaldetra.cart.velmetro.shell.fuel.successfail.SuccessFailViewModel;
 import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyViewModel;
 import com.zaldetra.cart.velmetro.shell.fuel.typeoffuel.mobile.TypeOfFuelViewModel;
@@ -821,7 +821,7 @@ public final class CartComponent implements FragmentInjector {
         FuelStationsRepository fuelStationsRepository = new FuelStationsRepository(fuelStationsApi);
         // The pump repository is built through the static provide methods with fresh API objects.
         // It is not obtained through pumpCodeRepositoryProvider.
-        VelmetroPumpRepository pumpRepository = PumpCodeRepositoryFactory.providePumpCodeRepository(fuelModule,
+        VelmetroPumpRepositoryImpl pumpRepository = PumpCodeRepositoryFactory.providePumpCodeRepository(fuelModule,
                 PumpApiFactory.providePumpApi(fuelModule, component.apiFactory()),
                 PaymentApiFactory.providePaymentApi(fuelModule, component.apiFactory()), component.sharedPreferences());
         FuelStationsInteractor fuelStationsInteractor = new FuelStationsInteractor(fuelStationsRepository,

@@ -1,6 +1,6 @@
 package app.remote.api2;
 
-import app.velmetro.remote.WalletRemote;
+import app.velmetro.remote.FiatBenefitsRemote;
 
 import retrofit2.http.GET;
 
@@ -12,5 +12,5 @@ import kotlin.coroutines.Continuation;
 public interface WalletApi {
 
     @GET(value = "v1/wallet")
-    Object getWallet(Continuation<? super WalletRemote> continuation);
+    Object getWallet(Continuation<? super FiatBenefitsRemote> continuation);
 }

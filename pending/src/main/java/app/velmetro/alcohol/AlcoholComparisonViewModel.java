@@ -40,4 +40,40 @@ public final class AlcoholComparisonViewModel extends ViewModel {
         // LiveData.setValue must be called on the main thread.
         this.validity.setValue(valid);
     }
+
+    public final void updateEthanolPrice(String text) {
+        this.ethanol = parse(text);
+        updateValidity();
+    }
+
+    public final void updateGasolinePrice(String text) {
+        this.gasoline = parse(text);
+        updateValidity();
+    }
+
+    public final void updateCurrentPrice(String text) {
+        this.velmetroValue = parse(text);
+        updateValidity();
+    }
+
+    /**
+     * The way to the result with the three values, or null (nothing to compare) while a price is
+     * empty or zero.
+     */
+    public final AlcoholComparisonDirections tryCompareAlcoholOptions() {
+        updateValidity();
+        if (!Boolean.TRUE.equals(this.validity.getValue())) {
+            return null;
+        }
+        return new AlcoholComparisonDirections((float) this.ethanol, (float) this.gasoline, (float) this.velmetroValue);
+    }
+
+    // Typed prices use a comma or a dot; empty or unreadable text counts as 0.
+    private static double parse(String text) {
+        try {
+            return Double.parseDouble(text.trim().replace(',', '.'));
+        } catch (NumberFormatException e) {
+            return 0.0;
+        }
+    }
 }

@@ -1,5 +1,8 @@
 package app.velmetro.supply
 
+import app.fuel.history.CyreDexPageRemote
+import com.zaldetra.cart.user.fuel.FuelPreferences
+import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.*
 import kotlinx.coroutines.flow.Flow
 import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyArguments
 
@@ -8,37 +11,37 @@ import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyArguments
  * other member is a plain call.
  */
 interface SupplyVelmetroApi {
-    fun requestPumpCode(pumpCode: String): Flow<*>
+    fun requestPumpCode(pumpCode: String): Flow<List<Hose>>
     /**
      * May return null, so callers must handle the case where no arguments are available.
      */
     fun getSupplyArguments(): SupplyArguments?
     fun createReserve(
-        stationId: String,
-        latitude: Double,
-        longitude: Double,
-        timestamp: Long
-    ): Flow<*>
+        partnerId: String,
+        lat: Double,
+        lng: Double,
+        timeToReconnect: Long
+    ): Flow<ReservedPump>
 
-    fun loadHoses(reserveId: String): Flow<*>
+    fun loadHoses(reserveId: String): Flow<Co2Amount>
     fun selectStation(
-        latitude: Float?,
-        longitude: Float?,
-        stationId: String
-    ): Flow<*>
+        maxLitersAllowed: Float?,
+        complainPreAuth: Float?,
+        reserveId: String
+    ): Flow<ReservedPump>
 
-    suspend fun startFueling(hoseNumber: Int, quantity: Int): Unit
+    suspend fun startFueling(page: Int, pageSize: Int): CyreDexPageRemote
     fun confirmPumpCode(
         pumpCode: String,
-        code: String
-    ): Flow<*>
+        code: String?
+    ): Flow<PaymentData>
 
-    fun openFendaLio(reserveId: String): Flow<*>
-    fun openPumpQrCode(reserveId: String): Flow<*>
+    fun openFendaLio(reserveId: String): Flow<ReservedPump>
+    fun openPumpQrCode(reserveId: String): Flow<PaymentConclusion>
     fun isFuelingActive(): Boolean
     fun cancelFueling(): Unit
-    suspend fun awaitPaymentResult(): Unit
-    fun selectFuelType(reserveId: String): Flow<*>
+    fun awaitPaymentResult(): Flow<FuelPreferences>
+    fun selectFuelType(reserveId: String): Flow<Velmetro>
     fun setSupplyArguments(arguments: SupplyArguments): Unit
-    fun observeState(): Flow<*>
+    fun observeState(): Flow<FiatBenefits>
 }

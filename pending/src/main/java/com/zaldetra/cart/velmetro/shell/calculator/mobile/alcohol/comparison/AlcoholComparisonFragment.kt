@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import app.fuel.BackNavigationFragment
 import app.fuel.FuelComponent
 import com.zaldetra.cart.velmetro.shell.R
@@ -23,9 +24,11 @@ internal class AlcoholComparisonFragment : BackNavigationFragment(R.layout.fragm
     private val binding: FragmentAlcoholComparisonBinding
         get() = viewBinding
 
-    override val fuelStore: FuelShellInjector by lazy {
+    private val store: FuelShellInjector by lazy {
         provideStore()
     }
+
+    override fun getFuelStore(): FuelShellInjector = store
 
     @Inject
     lateinit var presenter: ViewModelFactory
@@ -73,7 +76,7 @@ internal class AlcoholComparisonFragment : BackNavigationFragment(R.layout.fragm
 
             closeButton.setOnClickListener { onBackNavigate() }
             actionButton.setOnClickListener {
-                viewModel.tryCompareAlcoholOptions()
+                viewModel.tryCompareAlcoholOptions()?.let { findNavController().navigate(it) }
             }
             // Observing with viewLifecycleOwner drops the observer when the view is destroyed; the
             // compare button stays disabled until isValid emits true.
