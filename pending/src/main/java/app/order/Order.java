@@ -25,9 +25,9 @@ import tq.n_2;
  * matters.
  */
 public final class Order {
-    public final ArrayList items;
+    public final ArrayList<OrderItem> items;
 
-    public Order(ArrayList items) {
+    public Order(ArrayList<OrderItem> items) {
         this.items = items;
     }
 
@@ -119,7 +119,7 @@ public final class Order {
                 }
                 // cartItem.externalCode is passed as is, and OrderItem rejects null, so a box
                 // without one makes fromCart throw.
-                orderItems.add(new OrderItem(id, cartItem.externalCode, cartItem.name, quantity, itemPrice, orderAttachments));
+                orderItems.add(new OrderItem(id, cartItem.skuId, cartItem.name, quantity, itemPrice, orderAttachments));
             }
             return new Order(orderItems);
         }

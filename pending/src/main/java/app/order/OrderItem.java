@@ -30,9 +30,9 @@ public final class OrderItem {
     /**
      * Holds OrderItemAttachment entries when built by fromCart.
      */
-    public final ArrayList attachments;
+    public final ArrayList<OrderItemAttachment> attachments;
 
-    public OrderItem(String id, String externalCode, String name, int qty, ProductPrice price, ArrayList attachments) {
+    public OrderItem(String id, String externalCode, String name, int qty, ProductPrice price, ArrayList<OrderItemAttachment> attachments) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(externalCode, "externalCode");
         Intrinsics.checkNotNullParameter(name, "name");

@@ -21,13 +21,13 @@ public final class OrderItemAttachment {
     /**
      * Holds SubItem entries when built by fromCart.
      */
-    public final ArrayList options;
+    public final ArrayList<SubItem> options;
 
     /**
      * externalCode is not checked here, but equals and hashCode use it directly; fromCart passes
      * an empty string instead of null.
      */
-    public OrderItemAttachment(String id, String externalCode, String title, String type, ArrayList options) {
+    public OrderItemAttachment(String id, String externalCode, String title, String type, ArrayList<SubItem> options) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(type, "type");

@@ -71,7 +71,7 @@ public final class OrderResponseRemote {
         CreditCardResume paymentResume = this.payment.toDomain();
         Restaurant restaurantModel = this.restaurant.toRestaurant();
         // Only these seven Restaurant fields reach the order resume.
-        RestaurantResume restaurantResume = new RestaurantResume(restaurantModel.id, restaurantModel.name, restaurantModel.imageUrl, restaurantModel.logoUrl, restaurantModel.brandType, restaurantModel.address, restaurantModel.businessHours);
+        RestaurantResume restaurantResume = new RestaurantResume(restaurantModel.id, restaurantModel.name, restaurantModel.imageUrl, restaurantModel.restaurantType, restaurantModel.preparationTime, restaurantModel.address, restaurantModel.workingHours);
         // Products keep their payload order. Capacity is only a sizing hint.
         ArrayList productResumes = new ArrayList<>(CollectionSize.sizeOrDefault(this.products));
         for (OrderProductResponseRemote product : this.products) {

@@ -2,9 +2,9 @@ package com.zaldetra.cart.shoppingcart
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import cartmodel.CartDiscount
-import cartmodel.CartItem
-import cartmodel.CartLine
+import app.cart.model.CartBoxDiscount as CartDiscount
+import app.cart.model.CartBoxItem as CartItem
+import app.cart.model.CartBoxLine as CartLine
 import app.cart.model.CartResume
 import util.centsToDouble
 import com.zaldetra.cart.purchase.voucher.domain.models.Voucher
@@ -30,7 +30,8 @@ class ShoppingCart {
     private val voucherState = MutableLiveData<Voucher?>()
     val voucher : LiveData<Voucher?> = voucherState
 
-    private var appliedVoucher : CartDiscount? = null
+    var appliedVoucher : CartDiscount? = null
+        private set
 
     class DifferentStoreException : RuntimeException()
 
@@ -132,7 +133,7 @@ class ShoppingCart {
 
     fun totalQuantity() = items.values.sumBy { it.quantity }
 
-    private fun totalPrice(): Double {
+    fun totalPrice(): Double {
 
         val sum = items.values.sumByDouble { it.total }
         // Net total is the items' sum minus the voucher's discountAmount converted with

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import polling.CheckinPollingResult
+import app.order.CheckoutResult as CheckinPollingResult
 import app.ui.SingleEventLiveData
 
 class OrderCheckinViewModel(
@@ -53,7 +53,7 @@ class OrderCheckinViewModel(
                     viewModelScope.launch {
                         mutableLoading.k(true)
                         orderInteractor.getOrder(
-                            restaurantId = restaurantId,
+                            storeId = restaurantId.orEmpty(),
                             orderId = it
                         )
                             .catch { ex ->
@@ -71,8 +71,8 @@ class OrderCheckinViewModel(
     fun openMap() {
         // Does nothing while no resume is held. Example: latitude 1.5, longitude 2.5 and address
         // "A" give "geo:1.5,2.5?q=1.5,2.5(A)".
-        val uri = orderResume.d()?.let { resume ->
-            val destination = resume.restaurant.address.location
+        val uri = orderResume.value?.let { resume ->
+            val destination = resume.restaurant.address.coordinates
             val destinyLat = destination.latitude
             val destinyLng = destination.longitude
             val fullAddress = resume.formatAddress()
@@ -88,7 +88,7 @@ class OrderCheckinViewModel(
 
     fun cancelOrder() {
         viewModelScope.launch {
-            orderResume.d()?.let { resume ->
+            orderResume.value?.let { resume ->
                 mutableEffects.k(ViewEffect.Cancelling)
 
                 orderInteractor.cancelOrder(resume.restaurant.id, resume.orderId)
@@ -107,7 +107,7 @@ class OrderCheckinViewModel(
     fun checkIn() {
         viewModelScope.launch {
             mutableLoading.k(true)
-            orderResume.d()?.let { resume ->
+            orderResume.value?.let { resume ->
 
                 orderInteractor.startPrepareOrder(resume.restaurant.id, resume.orderId)
                     .catch { error ->

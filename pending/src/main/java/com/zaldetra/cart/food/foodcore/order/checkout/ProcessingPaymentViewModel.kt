@@ -3,7 +3,9 @@ package com.zaldetra.cart.food.foodcore.order.checkout
 import app.analytics3.AnalyticsContract
 import android.content.SharedPreferences
 import androidx.lifecycle.B_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import app.cart.model.CartResume
 import androidx.lifecycle.viewModelScope
 import com.zaldetra.cart.food.foodcore.order.checkin.models.OrderResumeView
 import com.zaldetra.cart.food.foodcore.order.checkout.models.CheckoutPaymentInfo
@@ -49,14 +51,14 @@ class ProcessingPaymentViewModel(
     val paymentInfo: B_2<CheckoutPaymentInfo>
         get() = mutablePaymentInfo
 
-    val cartCheckoutInfo: B_2<ShoppingCart.CheckoutSummary> = shoppingCart.summary
+    val cartCheckoutInfo: LiveData<CartResume> = shoppingCart.summary
 
     fun loadCardInfo() {
         // The voucher is read once, before loading starts, so later voucher changes are not picked
         // up here.
-        val appliedVoucher = shoppingCart.getAppliedVoucher()?.voucher
+        val appliedVoucher = shoppingCart.appliedVoucher?.voucher
         viewModelScope.launch {
-            val items = shoppingCart.getCartItems().d()
+            val items = shoppingCart.cartItems.value
             // An empty or missing cart leaves the restaurant null, so the posted info falls back
             // to empty strings.
             val storeId = items?.firstOrNull()?.storeId
@@ -64,7 +66,7 @@ class ProcessingPaymentViewModel(
             var restaurantItemView: RestaurantItemView? = null
             if (storeId != null) {
                 restaurantItemView =
-                    RestaurantItemView.fromRestaurant(restaurantsRepository.findRestaurantById(storeId))
+                    RestaurantItemView.Factory.fromRestaurant(restaurantsRepository.findRestaurantById(storeId))
             }
 
             cartWalletRepository.getPendingPayments()
@@ -106,14 +108,14 @@ class ProcessingPaymentViewModel(
                     val isAllowed = location is LocationState.Located
                     // Any location state other than Located ends in Unauthorized.
                     if (isAllowed) {
-                        val items = shoppingCart.getCartItems().d()
+                        val items = shoppingCart.cartItems.value
                         if (items != null) {
                             // Every Located emission launches its own order creation.
                             viewModelScope.launch {
                                 // first() throws on an empty list, so the cart must hold at least
                                 // one item here. The store comes from the first item only.
                                 val storeId = items.first().storeId
-                                val appliedVoucher = shoppingCart.getAppliedVoucher()?.voucher
+                                val appliedVoucher = shoppingCart.appliedVoucher?.voucher
                                 Order.OrderFactory.fromCart(items)
                                     .let { order ->
                                         orderInteractor.createOrder(storeId, order)

@@ -1,6 +1,7 @@
 package com.zaldetra.cart.food.foodcore.order.data
 
 import app.order.CheckoutResult
+import com.zaldetra.cart.food.foodcore.order.domain.OrderInteractor
 import com.zaldetra.cart.food.foodcore.order.domain.models.OrderStatus
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
@@ -10,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class CheckinService(private val orderInteractor: OrderInteractor) {
     /**
@@ -19,10 +21,10 @@ class CheckinService(private val orderInteractor: OrderInteractor) {
     private var isActive: Boolean = true
 
     fun checkBringgId(
+        restaurantId: String,
         orderId: String,
-        surname: String,
-        startTime: LocalDateTime,
-        timeoutMin: Int,
+        statusLastUpdate: LocalDateTime,
+        expectedDeliveryTimeInMinutes: Int,
         callback: (CheckoutResult) -> Unit
     ) {
         // The callback runs on an IO thread.
@@ -30,7 +32,7 @@ class CheckinService(private val orderInteractor: OrderInteractor) {
             while (this@CheckinService.isActive) {
                 ur.a_2.a.a("Polling calling")
 
-                orderInteractor.observeOrder(orderId, surname)
+                orderInteractor.getOrder(restaurantId, orderId)
                     .catch {
                         ur.a_2.a.b(it)
                     }
@@ -38,7 +40,7 @@ class CheckinService(private val orderInteractor: OrderInteractor) {
                         if (it.status == OrderStatus.READY) {
                             callback(CheckoutResult.Success(it))
                             this@CheckinService.isActive = false
-                        } else if (startTime.plus(TimeUnit.MINUTES.toMinutes(timeoutMin.toLong()), ChronoUnit.MINUTES)
+                        } else if (statusLastUpdate.plus(TimeUnit.MINUTES.toMinutes(expectedDeliveryTimeInMinutes.toLong()), ChronoUnit.MINUTES)
                                 .isBefore(LocalDateTime.now()) &&
                             (
                                 it.status ==  OrderStatus.AUTHORIZED_PREPARATION ||

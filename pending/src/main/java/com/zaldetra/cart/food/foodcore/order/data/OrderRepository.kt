@@ -7,6 +7,8 @@ import restaurant.orders.RestaurantOrdersApi
 class OrderRepository(
     private val foodOrderAPI: RestaurantOrdersApi
 ) {
+    val api: RestaurantOrdersApi get() = foodOrderAPI
+
     suspend fun createOrder(orderId: String, request: OrderRequest) = foodOrderAPI.createOrder(orderId, request).toDomain()
 
     suspend fun getOrder(orderId: String, code: String) = foodOrderAPI.getOrder(orderId, code).toDomain()

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import app.order.Order
+import app.order.OrderResume
 import order.UuidGenerator
 import profiling2.ProfilingState
 import remote.OrderItemAttachmentRemote
@@ -33,7 +34,7 @@ class OrderInteractor(
             is ProfilingState.Pending,
             is ProfilingState.Loading,
             is ProfilingState.Unauthorized,
-            is ProfilingState.Failure ->
+            else ->
                 logService.logError(CreditCardDeviceAuthorizationErrorException(profilingDeviceState)).let { null }
         }
     }
@@ -42,13 +43,13 @@ class OrderInteractor(
      * The flow is cold, so each collection sends the cancel again. The emitted order is re-read
      * after the call, not taken from the cancel response.
      */
-    fun cancelOrder(storeId: String, orderId: String): Flow<Order> = flow {
+    fun cancelOrder(storeId: String, orderId: String): Flow<OrderResume> = flow {
         orderRepository.api.cancelOrder(storeId, orderId)
         emit(orderRepository.getOrder(storeId, orderId))
     }.flowOn(Dispatchers.IO)
 
     @Suppress("LongMethod")
-    fun createOrder(storeId: String, orderModel: Order): Flow<Order> = flow {
+    fun createOrder(storeId: String, orderModel: Order): Flow<OrderResume> = flow {
         // A null fingerprint does not stop the order; the request is still sent with null.
         val deviceFingerPrint = createDeviceFingerPrint()
 
@@ -72,7 +73,7 @@ class OrderInteractor(
             orderModel.items.map { item ->
                 OrderItemRemote(
                     item.id,
-                    item.externalCode,
+                    item.external_code,
                     item.name,
                     item.qty,
                     ProductPriceRemote(
@@ -83,7 +84,7 @@ class OrderInteractor(
                     item.attachments.map { attachment ->
                         OrderItemAttachmentRemote(
                             attachment.id,
-                            attachment.externalCode,
+                            attachment.external_code,
                             attachment.title,
                             attachment.type,
                             attachment.options.map { subItem ->
@@ -111,15 +112,15 @@ class OrderInteractor(
         emit(orderRepository.getOrder(storeId, responseOrder.orderId))
     }.flowOn(Dispatchers.IO)
 
-    fun getOrder(storeId: String, orderId: String): Flow<Order> = flow {
+    fun getOrder(storeId: String, orderId: String): Flow<OrderResume> = flow {
         emit(orderRepository.getOrder(storeId, orderId))
     }.flowOn(Dispatchers.IO)
 
     /**
      * The state change runs before the read, so the emitted order reflects it.
      */
-    fun startPrepareOrder(storeId: String, orderId: String): Flow<Order> = flow {
-        orderRepository.api.startPrepareOrder(storeId, orderId)
+    fun startPrepareOrder(storeId: String, orderId: String): Flow<OrderResume> = flow {
+        orderRepository.api.startOrder(storeId, orderId)
         emit(orderRepository.getOrder(storeId, orderId))
     }.flowOn(Dispatchers.IO)
 

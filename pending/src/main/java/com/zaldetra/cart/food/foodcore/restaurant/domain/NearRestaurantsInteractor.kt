@@ -1,10 +1,10 @@
 package com.zaldetra.cart.food.foodcore.restaurant.domain
 
 import app.cart.model.CartBoxItem
-import app.cart.model.ShoppingCart
 import com.zaldetra.cart.food.foodcore.restaurant.data.RestaurantsRepository
 import com.zaldetra.cart.food.foodcore.restaurant.domain.models.Restaurant
 import com.zaldetra.cart.location.models.DeviceLocation
+import com.zaldetra.cart.shoppingcart.ShoppingCart
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -17,8 +17,8 @@ class NearRestaurantsInteractor(
 
         return restaurantDataSource.findNearbyRestaurants(location).map {restaurants ->
         // The restaurant of the item already in the cart is marked as selectable.
-        val selectedRestaurant = restaurants.firstOrNull{ it.id == (shoppingCart.items.values.firstOrNull() as? CartBoxItem)?.storeId }
-        val selectableRestaurant = selectedRestaurant?.copy(isSelectable = true)
+        val selectedRestaurant = restaurants.firstOrNull{ it.id == (shoppingCart.cartItems.value?.firstOrNull() as? CartBoxItem)?.storeId }
+        val selectableRestaurant = selectedRestaurant?.run { Restaurant(id, name, externalId, restaurantType, imageUrl, address, workingHours, offersPickupService, distanceFromSearchPositionInKm, preparationTime, true) }
         selectableRestaurant?.let {
             // The list is rebuilt in the same order; only entries with the matched id are replaced
             // by the copy.

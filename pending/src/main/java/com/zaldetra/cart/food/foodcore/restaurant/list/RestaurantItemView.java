@@ -67,9 +67,9 @@ public final class RestaurantItemView {
 
             Intrinsics.checkNotNullParameter(restaurant, "restaurant");
             Address address = restaurant.address;
-            RestaurantItemAddress restaurantItemAddress = new RestaurantItemAddress(address.street, address.number, address.district, address.city, address.position);
-            BusinessHoursMap businessHoursMap = restaurant.businessHours;
-            String displayWorkingHours = businessHoursMap.displayWorkingHours();
+            RestaurantItemAddress restaurantItemAddress = new RestaurantItemAddress(address.street, address.streetNumber, address.neighborhood, address.city, address.coordinates);
+            BusinessHoursMap businessHoursMap = restaurant.workingHours;
+            String displayWorkingHours = businessHoursMap.getTodayHoursLabel();
             // Field 7 is Calendar.DAY_OF_WEEK, which runs 1..7 starting with Sunday. Subtracting 1
             // gives an index into WeekDay.values(), so WeekDay's declaration order must start on
             // Sunday to hit the right day.
@@ -95,7 +95,7 @@ public final class RestaurantItemView {
             String name = restaurant.name;
             String restaurantType = restaurant.restaurantType;
             String imageUrl = restaurant.imageUrl;
-            return new RestaurantItemView(id, name, restaurantType, imageUrl, restaurantItemAddress, displayWorkingHours, workingHours, restaurant.offersPickupService, restaurant.distanceInKm, restaurant.hasCartItems);
+            return new RestaurantItemView(id, name, restaurantType, imageUrl, restaurantItemAddress, displayWorkingHours, workingHours, restaurant.offersPickupService, restaurant.distanceFromSearchPositionInKm, restaurant.hasCartItem);
         }
     }
 

@@ -50,7 +50,7 @@ internal class RestaurantListViewModel(
                 featureFlagService.checkFlag(CartFlag.CART_ANDROID_VOICE_CHAT_ACTIVE, false, false)
         }
 
-        deviceLocationService.collectLocations(intervalSec = 30) {
+        deviceLocationService.collectLocations(30) {
             findNearbyRestaurants(it, refresh = false)
         }
 
@@ -100,7 +100,7 @@ internal class RestaurantListViewModel(
             }
             .collect { restaurantList ->
                 val restaurants = restaurantList
-                    .map { RestaurantItemView.fromRestaurant(it) }
+                    .map { RestaurantItemView.Factory.fromRestaurant(it) }
                     // When refreshing, only open restaurants are kept
                     .filter { refresh.not() || it.isOpen }
                     .sortedWith(
