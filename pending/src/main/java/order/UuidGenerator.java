@@ -2,7 +2,7 @@ package order;
 
 import Fq.i_2;
 
-import ids.IdGeneratorBase;
+import app.identity.IdGeneratorBase;
 
 import java.util.UUID;
 
@@ -14,7 +14,7 @@ public final class UuidGenerator extends IdGeneratorBase {
     }
 
     @Override
-    public final String nextId() {
+    public final String generateId() {
         // Every variant, including 0, returns a fresh random UUID string in the 36-character
         // hyphenated form.
         switch (this.variant) {

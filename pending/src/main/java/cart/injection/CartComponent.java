@@ -6,13 +6,13 @@ import app.di4.ViewModelFactory;
 
 import bindings.ViewBindings;
 
-import cache.CacheService;
+import app.device.provider.DeviceTypeProvider;
 
 import camera.CameraAnimator;
 
-import cancelingcar.CarOrderCancelingViewModel;
+import app.cart.CartViewModel;
 
-import canceling.OrderCancelingViewModel;
+import cart.order.ShoppingCartViewModel;
 import canceling.OrderCancelingViewModelFactory;
 
 import cartcar.CarCartViewModelFactory;
@@ -20,11 +20,9 @@ import cartcar.OrderApiFactory;
 
 import checkin.OrderCheckinViewModelFactory;
 
-import checkincar.CarCheckinViewModel;
 
-import checkinfactory.CarCheckinViewModelFactory;
 
-import checkout.CheckoutInteractorFactory;
+import app.wallet.inject.CartWalletRepositoryFactory;
 
 import foodapi.FoodApiFactory;
 
@@ -42,7 +40,7 @@ import mapdata.RestaurantMapViewModelFactory;
 import menudata.MenuRepositoryFactory;
 import menudata.OnboardingDataFactory;
 
-import menulist.MenuPageViewModel;
+import app.cart.ui.VenueViewModel;
 import menulist.MenuPageViewModelFactory;
 import menulist.RestaurantMenuViewModelFactory;
 
@@ -52,7 +50,7 @@ import com.zaldetra.cart.food.foodcore.host.OnboardingViewModel;
 
 import orders.OrderRepositoryFactory;
 
-import ordersuggestion.CarSuggestionViewModel;
+import app.cyredex.viewmodel.CyreDexViewModel;
 
 import app.checkout.factory.ProcessingPaymentViewModelFactory;
 
@@ -62,11 +60,11 @@ import providers.InstanceProvider;
 
 import restaurantdata.RestaurantsRepositoryFactory;
 
-import restaurantlist.RestaurantListViewModelFactory;
+import restaurant.list.RestaurantListViewModelProvider;
 
 import restaurantmap.RestaurantMapViewModel;
 
-import resume.ResumeViewModelFactory;
+import app.factory2.ProviderFactory;
 
 import suggestion.SuggestionViewModelFactory;
 
@@ -90,8 +88,8 @@ import com.zaldetra.cart.food.foodcore.cart.mobile.FoodCartFragment;
 import com.zaldetra.cart.food.foodcore.cart.mobile.FoodCartViewModel;
 import com.zaldetra.cart.food.foodcore.checkout.CheckoutAuthPaymentViewModel;
 import com.zaldetra.cart.food.foodcore.checkout.car.DalviLioAuthPaymentFragment;
-import com.zaldetra.cart.food.foodcore.host.FoodCoreHostViewModel;
 import com.zaldetra.cart.food.foodcore.host.FoodCoreNavHostFragment;
+import com.zaldetra.cart.food.foodcore.host.FoodCoreNavHostViewModel;
 import com.zaldetra.cart.food.foodcore.menu.details.mobile.MenuItemDetailsFragment;
 import com.zaldetra.cart.food.foodcore.menu.details.mobile.MenuItemDetailsViewModel;
 import com.zaldetra.cart.food.foodcore.menu.list.catalog.CarVenueCatalogViewModel;
@@ -145,12 +143,12 @@ public final class CartComponent implements FragmentVisitor {
     public final ShoppingCartProvider shoppingCartProvider;
     public final ViewBindingsFactory viewBindingsProvider;
     public final LogServiceProvider logServiceProvider;
-    public final RestaurantListViewModelFactory restaurantListViewModelProvider;
+    public final RestaurantListViewModelProvider restaurantListViewModelProvider;
     public final AccountServiceProvider accountServiceProvider;
     public final FoodCoreHostViewModelFactory hostViewModelProvider;
     public final OnboardingViewModelFactory onboardingViewModelProvider;
     public final SuggestionViewModelFactory suggestionViewModelProvider;
-    public final ResumeViewModelFactory resumeViewModelProvider;
+    public final ProviderFactory resumeViewModelProvider;
     public final PaymentAuthServiceProvider paymentAuthServiceProvider;
     public final CarCartViewModelFactory carCartViewModelProvider;
     public final MenuRepositoryFactory menuRepositoryProvider;
@@ -158,12 +156,12 @@ public final class CartComponent implements FragmentVisitor {
     public final CarVenueProductsViewModelFactory carVenueProductsViewModelProvider;
     public final CarVenueAttachmentViewModelFactory carVenueAttachmentViewModelProvider;
     public final OrderRepositoryFactory orderRepositoryProvider;
-    public final CheckoutInteractorFactory checkoutInteractorProvider;
+    public final CartWalletRepositoryFactory checkoutInteractorProvider;
     public final ProcessingPaymentViewModelFactory processingPaymentViewModelProvider;
     public final CarProcessingPaymentViewModelFactory carProcessingPaymentViewModelProvider;
     public final OrderCheckinViewModelFactory orderCheckinViewModelProvider;
     public final CarOrderCancelingViewModelFactory carOrderCancelingViewModelProvider;
-    public final CarCheckinViewModelFactory carCheckinViewModelProvider;
+    public final CarOrderCancelingViewModelFactory carCheckinViewModelProvider;
     public final OrderCancelingViewModelFactory orderCancelingViewModelProvider;
     public final RestaurantMenuViewModelFactory restaurantMenuViewModelProvider;
     public final MenuPageViewModelFactory menuPageViewModelProvider;
@@ -192,7 +190,7 @@ public final class CartComponent implements FragmentVisitor {
         logServiceProvider = new LogServiceProvider(appComponent);
         // The restaurant list view model takes the view bindings provider as well as location,
         // list data and log.
-        restaurantListViewModelProvider = new RestaurantListViewModelFactory(locationServiceProvider, restaurantListDataFactory, viewBindingsProvider, logServiceProvider);
+        restaurantListViewModelProvider = new RestaurantListViewModelProvider(locationServiceProvider, restaurantListDataFactory, viewBindingsProvider, logServiceProvider);
         accountServiceProvider = new AccountServiceProvider(appComponent);
         AccountDataFactory accountDataFactory = new AccountDataFactory(cameraAnimator, accountServiceProvider, 1);
         hostViewModelProvider = new FoodCoreHostViewModelFactory(8, accountDataFactory);
@@ -205,7 +203,7 @@ public final class CartComponent implements FragmentVisitor {
         // The same order service provider is shared by the suggestion and resume view models.
         OrderServiceProvider orderServiceProvider = new OrderServiceProvider(appComponent);
         suggestionViewModelProvider = new SuggestionViewModelFactory(suggestionSourceFactory, orderServiceProvider, 1);
-        resumeViewModelProvider = new ResumeViewModelFactory(shoppingCartProvider, orderServiceProvider, 0);
+        resumeViewModelProvider = new ProviderFactory(shoppingCartProvider, orderServiceProvider, 0);
         paymentAuthServiceProvider = new PaymentAuthServiceProvider(appComponent);
         // The car cart needs the payment auth provider and restaurants repository in addition to
         // the shopping cart.
@@ -232,7 +230,7 @@ public final class CartComponent implements FragmentVisitor {
         FeatureFlagsProvider featureFlagsProvider = new FeatureFlagsProvider(appComponent);
         // The checkout interactor is shared by the mobile processing payment and food cart view
         // models only.
-        checkoutInteractorProvider = new CheckoutInteractorFactory(walletServiceProvider, userServiceProvider, vehicleServiceProvider, paymentServiceProvider, logServiceProvider, featureFlagsProvider);
+        checkoutInteractorProvider = new CartWalletRepositoryFactory(walletServiceProvider, userServiceProvider, vehicleServiceProvider, paymentServiceProvider, logServiceProvider, featureFlagsProvider);
         // The mobile variant takes the checkout interactor, account and log providers beyond the
         // five that the car variant on the next line receives.
         processingPaymentViewModelProvider = new ProcessingPaymentViewModelFactory(orderRepositoryProvider, locationServiceProvider, paymentAuthServiceProvider, restaurantsRepositoryProvider, shoppingCartProvider, checkoutInteractorProvider, accountServiceProvider, logServiceProvider);
@@ -242,7 +240,7 @@ public final class CartComponent implements FragmentVisitor {
         MenuPageViewModelFactory orderCheckinSourceFactory = new MenuPageViewModelFactory(orderRepositoryProvider, 3);
         orderCheckinViewModelProvider = new OrderCheckinViewModelFactory(orderRepositoryProvider, orderCheckinSourceFactory, logServiceProvider, 0);
         carOrderCancelingViewModelProvider = new CarOrderCancelingViewModelFactory(shoppingCartProvider, 1);
-        carCheckinViewModelProvider = new CarCheckinViewModelFactory(shoppingCartProvider, 1);
+        carCheckinViewModelProvider = new CarOrderCancelingViewModelFactory(shoppingCartProvider, 1);
         orderCancelingViewModelProvider = new OrderCancelingViewModelFactory(shoppingCartProvider, 0);
         restaurantMenuViewModelProvider = new RestaurantMenuViewModelFactory(menuRepositoryProvider, viewBindingsProvider, shoppingCartProvider, 0);
         menuPageViewModelProvider = new MenuPageViewModelFactory(menuRepositoryProvider, 0);
@@ -314,7 +312,7 @@ public final class CartComponent implements FragmentVisitor {
     @Override
     public final void visitFragment(CarOrderFragment carOrderFragment) {
         carOrderFragment.mapViewModel = new BaseMapViewModel(this.parentComponent.getDeviceLocationService(), this.parentComponent.getLogService());
-        CacheService cacheService = this.parentComponent.getCacheService();
+        DeviceTypeProvider cacheService = this.parentComponent.getIdService();
         CameraAnimator.checkNotNull(cacheService);
         CartFlagsService service = new CartFlagsService();
         // This is a new RestaurantsRepository on every visit, built from
@@ -337,7 +335,7 @@ public final class CartComponent implements FragmentVisitor {
     public final void visitRestaurantMap(NewRestaurantMapFragment newRestaurantMapFragment) {
         newRestaurantMapFragment.mapViewModel = new BaseMapViewModel(this.parentComponent.getDeviceLocationService(), this.parentComponent.getLogService());
         newRestaurantMapFragment.logService = this.parentComponent.getLogService();
-        CacheService cacheService = this.parentComponent.getCacheService();
+        DeviceTypeProvider cacheService = this.parentComponent.getIdService();
         CameraAnimator.checkNotNull(cacheService);
         CartFlagsService service = new CartFlagsService();
         RestaurantsRepository repository = new RestaurantsRepository(FoodApiFactory.provideFoodApi(this.appModule, this.parentComponent.getHttpManager()));
@@ -387,7 +385,7 @@ public final class CartComponent implements FragmentVisitor {
     public final void visitDalviLioAuthPayment(DalviLioAuthPaymentFragment dalviLioAuthPaymentFragment) {
         dalviLioAuthPaymentFragment.analyticsService = this.parentComponent.getAnalyticsService();
         dalviLioAuthPaymentFragment.viewModel = new CheckoutAuthPaymentViewModel(
-                this.parentComponent.getPaymentAuthService(),
+                this.parentComponent.getCreditCardRepository(),
                 new RestaurantsRepository(FoodApiFactory.provideFoodApi(this.appModule, this.parentComponent.getHttpManager())),
                 this.parentComponent.getShoppingCart());
     }
@@ -429,9 +427,9 @@ public final class CartComponent implements FragmentVisitor {
         Map providers = (LinkedHashMap) builder.entries;
         providers.put(RestaurantMapViewModel.class, restaurantMapViewModelProvider);
         providers.put(RestaurantListViewModel.class, restaurantListViewModelProvider);
-        providers.put(FoodCoreHostViewModel.class, hostViewModelProvider);
+        providers.put(FoodCoreNavHostViewModel.class, hostViewModelProvider);
         providers.put(OnboardingViewModel.class, onboardingViewModelProvider);
-        providers.put(CarSuggestionViewModel.class, suggestionViewModelProvider);
+        providers.put(CyreDexViewModel.class, suggestionViewModelProvider);
         providers.put(ResumeViewModel.class, resumeViewModelProvider);
         providers.put(CarCartViewModel.class, carCartViewModelProvider);
         providers.put(CarVenueCatalogViewModel.class, carVenueCatalogViewModelProvider);
@@ -440,11 +438,11 @@ public final class CartComponent implements FragmentVisitor {
         providers.put(ProcessingPaymentViewModel.class, processingPaymentViewModelProvider);
         providers.put(CarProcessingPaymentViewModel.class, carProcessingPaymentViewModelProvider);
         providers.put(OrderCheckinViewModel.class, orderCheckinViewModelProvider);
-        providers.put(CarOrderCancelingViewModel.class, carOrderCancelingViewModelProvider);
-        providers.put(CarCheckinViewModel.class, carCheckinViewModelProvider);
-        providers.put(OrderCancelingViewModel.class, orderCancelingViewModelProvider);
+        providers.put(CartViewModel.class, carOrderCancelingViewModelProvider);
+        providers.put(CartViewModel.class, carCheckinViewModelProvider);
+        providers.put(ShoppingCartViewModel.class, orderCancelingViewModelProvider);
         providers.put(RestaurantMenuViewModel.class, restaurantMenuViewModelProvider);
-        providers.put(MenuPageViewModel.class, menuPageViewModelProvider);
+        providers.put(VenueViewModel.class, menuPageViewModelProvider);
         // MenuItemDetailsViewModel is served by the field of type MenuSourceFactory.
         providers.put(MenuItemDetailsViewModel.class, menuItemDetailsViewModelProvider);
         providers.put(FoodCartViewModel.class, foodCartViewModelProvider);
@@ -529,7 +527,7 @@ public final class CartComponent implements FragmentVisitor {
 
         @Override
         public final Object get() {
-            return this.component.getAccountService();
+            return this.component.getDefaultPreferences();
         }
     }
 
@@ -542,7 +540,7 @@ public final class CartComponent implements FragmentVisitor {
 
         @Override
         public final Object get() {
-            return this.component.getOrderService();
+            return this.component.getCartViewModel();
         }
     }
 
@@ -555,7 +553,7 @@ public final class CartComponent implements FragmentVisitor {
 
         @Override
         public final Object get() {
-            return this.component.getPaymentAuthService();
+            return this.component.getCreditCardRepository();
         }
     }
 
@@ -588,7 +586,7 @@ public final class CartComponent implements FragmentVisitor {
 
         @Override
         public final Object get() {
-            return this.component.getPaymentService();
+            return this.component.getDeviceAuthorizer();
         }
     }
 
@@ -601,7 +599,7 @@ public final class CartComponent implements FragmentVisitor {
 
         @Override
         public final Object get() {
-            return this.component.getWalletService();
+            return this.component.getCartRepository();
         }
     }
 
@@ -614,7 +612,7 @@ public final class CartComponent implements FragmentVisitor {
 
         @Override
         public final Object get() {
-            return this.component.getUserService();
+            return this.component.getSessionStore();
         }
     }
 
@@ -627,7 +625,7 @@ public final class CartComponent implements FragmentVisitor {
 
         @Override
         public final Object get() {
-            return this.component.getVehicleService();
+            return this.component.getCacheStore();
         }
     }
 
@@ -644,7 +642,7 @@ public final class CartComponent implements FragmentVisitor {
 
         @Override
         public final Object get() {
-            return this.component.getFeatureFlags();
+            return this.component.getGson();
         }
     }
 }

@@ -2,18 +2,12 @@ package restaurant.list;
 
 import app.analytics3.AnalyticsContract;
 
-import binding.ViewFinder;
-
 import com.zaldetra.cart.flags.CartFlagsService;
 import com.zaldetra.cart.food.foodcore.restaurant.domain.NearRestaurantsInteractor;
 import com.zaldetra.cart.food.foodcore.restaurant.list.RestaurantListViewModel;
 import com.zaldetra.cart.location.CartLocationProvider;
 
-import viewmodelfactory.ViewModelProviderFactory;
-
-import onboarding2.SwitchingProvider;
-
-import inject.InstanceProvider;
+import providers.InstanceProvider;
 
 /**
  * Creates a [RestaurantListViewModel] from its dependencies.
@@ -23,12 +17,12 @@ public final class RestaurantListViewModelProvider implements InstanceProvider {
      * The dependencies are resolved lazily in get(), never in the constructor.
      */
     public final InstanceProvider locationProvider;
-    public final ViewModelProviderFactory interactorProvider;
-    public final SwitchingProvider flagsProvider;
+    public final InstanceProvider interactorProvider;
+    public final InstanceProvider flagsProvider;
     public final InstanceProvider analyticsProvider;
 
-    public RestaurantListViewModelProvider(InstanceProvider locationProvider, ViewModelProviderFactory interactorProvider,
-            SwitchingProvider flagsProvider, InstanceProvider analyticsProvider) {
+    public RestaurantListViewModelProvider(InstanceProvider locationProvider, InstanceProvider interactorProvider,
+            InstanceProvider flagsProvider, InstanceProvider analyticsProvider) {
         this.locationProvider = locationProvider;
         this.interactorProvider = interactorProvider;
         this.flagsProvider = flagsProvider;
@@ -39,9 +33,7 @@ public final class RestaurantListViewModelProvider implements InstanceProvider {
     public final Object get() {
         CartLocationProvider location = (CartLocationProvider) locationProvider.get();
         NearRestaurantsInteractor interactor = (NearRestaurantsInteractor) interactorProvider.get();
-        // The flags service does not come from get(). It is built by a static factory from the
-        // provider's component, which must be a ViewFinder.
-        CartFlagsService service = SwitchingProvider.provideCartFlagsService((ViewFinder) flagsProvider.component);
+        CartFlagsService service = (CartFlagsService) flagsProvider.get();
         AnalyticsContract analytics = (AnalyticsContract) analyticsProvider.get();
         return new RestaurantListViewModel(location, interactor, service, analytics);
     }

@@ -1,6 +1,5 @@
 package app.checkout.factory;
 
-import app.fuel.ServiceProvider;
 
 import inject.Provider;
 
@@ -8,36 +7,34 @@ import android.content.SharedPreferences;
 
 import app.analytics3.AnalyticsContract;
 import app.payment.card.CreditCardRepository;
-import app.wallet.inject.CartWalletRepositoryFactory;
 import com.zaldetra.cart.food.foodcore.order.checkout.ProcessingPaymentViewModel;
 import com.zaldetra.cart.food.foodcore.order.domain.OrderInteractor;
 import com.zaldetra.cart.food.foodcore.restaurant.data.RestaurantsRepository;
 import com.zaldetra.cart.location.CartLocationProvider;
 import com.zaldetra.cart.shoppingcart.ShoppingCart;
 import com.zaldetra.cart.wallet.main.data.repository.CartWalletRepository;
-import data.providers.ProviderFactory;
 
 /**
  * Provider that builds a new ProcessingPaymentViewModel on every get() call. Each dependency is
  * taken from its own provider at that moment, so scoping is decided by those providers.
  */
 public final class ProcessingPaymentViewModelFactory implements Provider {
-    public final ServiceProvider orderProvider;
+    public final Provider orderProvider;
     public final Provider locationProvider;
     public final Provider sessionProvider;
-    public final ProviderFactory restaurantDataProvider;
+    public final Provider restaurantDataProvider;
     public final Provider cartProvider;
-    public final CartWalletRepositoryFactory walletRepositoryProvider;
+    public final Provider walletRepositoryProvider;
     public final Provider preferencesProvider;
     public final Provider configProvider;
 
     public ProcessingPaymentViewModelFactory(
-            ServiceProvider orderProvider,
+            Provider orderProvider,
             Provider locationProvider,
             Provider sessionProvider,
-            ProviderFactory restaurantDataProvider,
+            Provider restaurantDataProvider,
             Provider cartProvider,
-            CartWalletRepositoryFactory walletRepositoryProvider,
+            Provider walletRepositoryProvider,
             Provider preferencesProvider,
             Provider configProvider) {
         this.orderProvider = orderProvider;

@@ -7,10 +7,6 @@ import com.zaldetra.cart.food.foodcore.restaurant.data.RestaurantsRepository;
 import com.zaldetra.cart.shoppingcart.ShoppingCart;
 import com.zaldetra.cart.wallet.main.data.repository.CartWalletRepository;
 
-import data.providers.ProviderFactory;
-
-import app.wallet.inject.CartWalletRepositoryFactory;
-
 import app.payment.card.CreditCardRepository;
 
 import app.analytics3.AnalyticsContract;
@@ -21,16 +17,16 @@ import app.analytics3.AnalyticsContract;
 public final class FoodCartViewModelFactory implements Kp.b_2 {
     public final Kp.b_2 cartProvider;
     public final Kp.b_2 menuProvider;
-    public final ProviderFactory restaurantProvider;
+    public final Provider restaurantProvider;
     public final Kp.b_2 serviceProvider;
     public final Kp.b_2 preferencesProvider;
-    public final CartWalletRepositoryFactory walletRepositoryProvider;
+    public final Provider walletRepositoryProvider;
 
     /**
      * Argument order differs from field order: the fourth argument is the wallet repository
      * factory and the fifth feeds the analytics contract.
      */
-    public FoodCartViewModelFactory(Kp.b_2 cartProvider, Kp.b_2 menuProvider, ProviderFactory foodRestaurantProvider, CartWalletRepositoryFactory foodWalletRepository, Kp.b_2 analyticsServiceProvider, Kp.b_2 provider) {
+    public FoodCartViewModelFactory(Kp.b_2 cartProvider, Kp.b_2 menuProvider, Provider foodRestaurantProvider, Provider foodWalletRepository, Kp.b_2 analyticsServiceProvider, Kp.b_2 provider) {
         this.cartProvider = cartProvider;
         this.menuProvider = menuProvider;
         this.restaurantProvider = foodRestaurantProvider;

@@ -12,6 +12,7 @@ import com.zaldetra.cart.onboarding.OnboardingConfig
 import com.zaldetra.cart.onboarding.OnboardingFeature
 import com.zaldetra.cart.onboarding.ui.OnboardingActivity
 import app.di4.ViewModelFactory
+import app.fragment.LazyFragmentValue
 import fragment.childFragment
 import cart.injection.FragmentVisitor
 import javax.inject.Inject
@@ -46,7 +47,7 @@ class FoodCoreNavHostFragment : Fragment(2131558751), ViewModelOwner {
             refreshDestination()
         }
 
-    private val fragmentVisitor by lazy { FragmentVisitor() }
+    private val fragmentVisitor by lazy { LazyFragmentValue(2, this).invoke() as FragmentVisitor }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This runs before super.onCreate, so whatever it sets on this fragment is in place before
@@ -124,11 +125,11 @@ class FoodCoreNavHostFragment : Fragment(2131558751), ViewModelOwner {
         val onboardingRepository = viewModel.onboardingRepository
         // With a matching link and onboarding needed, Success is set first and then replaced by
         // Empty or Loading.
-        if (state == null || onboardingRepository.isOnboardingNeeded()) {
+        if (state == null || onboardingRepository.isChecked()) {
             mutableDestination.j(
                 if (pending) {
                     FoodCoreNavHostViewModel.Destination.Empty
-                } else if (onboardingRepository.isOnboardingNeeded()) {
+                } else if (onboardingRepository.isChecked()) {
                     FoodCoreNavHostViewModel.Destination.Loading
                 } else {
                     FoodCoreNavHostViewModel.Destination.Failure

@@ -3,7 +3,7 @@ package com.zaldetra.cart.food.foodcore.order.domain
 import app.analytics3.AnalyticsContract
 import com.zaldetra.cart.error.CreditCardDeviceAuthorizationErrorException
 import com.zaldetra.cart.food.foodcore.order.data.OrderRepository
-import device.DeviceAuthorizer
+import authorization.DeviceAuthorizer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -27,7 +27,7 @@ class OrderInteractor(
     // Returns null and logs the failure when the device could not be authorized.
     private suspend fun createDeviceFingerPrint(): String? {
         val accessToken = UuidGenerator(0)
-        val profilingDeviceState = paymentAuthorizationService(accessToken)
+        val profilingDeviceState = paymentAuthorizationService.authorize(accessToken)
         // Only Authorized yields a fingerprint; every other state is logged and becomes null.
         return when (profilingDeviceState) {
             is ProfilingState.Authorized -> profilingDeviceState.deviceFingerprint
