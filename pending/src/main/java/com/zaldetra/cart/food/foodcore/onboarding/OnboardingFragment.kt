@@ -11,6 +11,7 @@ import com.zaldetra.cart.food.foodcore.databinding.FoodOnboardingFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
 import app.di4.ViewModelFactory
 import injection.FragmentNavigation
+import injection.foodComponent
 import javax.inject.Inject
 import app.lifecycle.SharedViewModel
 import app.analytics7.AnalyticsTracker
@@ -41,7 +42,7 @@ class OnboardingFragment : Fragment(R.layout.food_onboarding_fragment) {
         super.onAttach(context)
         // Injection runs in onAttach so both lateinit fields are set before the view model or
         // onResume use them; reading either earlier throws.
-        FragmentNavigation.of(this).inject(this)
+        foodComponent(this).visitOnboarding(this)
     }
 
     override fun onResume() {

@@ -65,7 +65,7 @@ class CarCartFragment : Fragment(R.layout.car_cart_fragment), FragmentResultList
         super.onAttach(context)
         // Injection has to run here, before the view model factory and the analytics services are
         // first used in onResume and onViewCreated.
-        foodComponent().attach(this)
+        foodComponent(this).visitCarCart(this)
     }
 
     /**

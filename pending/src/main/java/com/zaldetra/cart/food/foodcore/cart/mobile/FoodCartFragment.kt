@@ -26,7 +26,7 @@ import app.analytics7.FirebaseEventParam
 import app.di4.ViewModelFactory
 import app.di.modules.AppHelpers
 import app.analytics7.AnalyticsTracker
-import navigation.FragmentNavigation
+import injection.foodComponent
 import ui.getFormattedString
 import util.formatCents
 import util.formatNumber
@@ -56,7 +56,7 @@ class FoodCartFragment : Fragment(R.layout.food_cart_fragment) {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Registers this fragment with the navigator on attach, before any view exists.
-        FragmentNavigation.findNavigator(this).attach(this)
+        foodComponent(this).visitFoodCart(this)
     }
 
     override fun onResume() {

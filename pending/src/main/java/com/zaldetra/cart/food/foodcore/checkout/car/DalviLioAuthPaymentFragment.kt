@@ -13,7 +13,7 @@ import com.zaldetra.cart.food.foodcore.databinding.DalviLioAuthorizePaymentFragm
 import com.zaldetra.cart.log.analytics.AnalyticsEvent
 import com.zaldetra.cart.purchase.voucher.domain.models.Voucher
 import com.zaldetra.cart.utils.viewBinding
-import app.dialog3.injector
+import injection.foodComponent
 import extensions.fragmentResultListener
 import extensions.lifecycleScope
 import format.formatCents
@@ -39,7 +39,7 @@ class DalviLioAuthPaymentFragment: Fragment(R.layout.car_checkout_payment) {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Fields must be injected before onViewCreated reads the view model and analytics service.
-        injector().inject(this)
+        foodComponent(this).visitDalviLioAuthPayment(this)
     }
 
 

@@ -12,7 +12,7 @@ import com.zaldetra.cart.food.foodcore.R
 import com.zaldetra.cart.food.foodcore.databinding.MenuitemDetailsFragmentBinding
 import com.zaldetra.cart.food.foodcore.menu.details.mobile.MenuItemDetailsViewModel.ViewEvent
 import com.zaldetra.cart.utils.viewBinding
-import app.dialog3.from
+import injection.foodComponent
 import formatting.formatNumber
 import app.di4.ViewModelFactory
 
@@ -33,7 +33,7 @@ class MenuItemDetailsFragment : Fragment(R.layout.menuitem_details_fragment) {
         super.onAttach(context)
         // Injection must happen here, before onViewCreated first reads viewModel, because the
         // viewModels factory lambda reads injector.
-        from(this).inject(this)
+        foodComponent(this).visitMenuItemDetails(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -17,7 +17,7 @@ import app.decoration.SpacingItemDecoration
 import app.di4.ViewModelFactory
 import javax.inject.Inject
 import menudetail.action.MenuDetailAction
-import navigation.FragmentNavigation
+import injection.foodComponent
 import app.toggle2.BooleanToggle
 import app.toggle2.ToggleListener
 
@@ -45,7 +45,7 @@ class CarVenueAttachmentFragment : Fragment(R.layout.car_venue_attachment_list_f
         super.onAttach(context)
         // Injection has to come first: the viewModels factory lambda reads the lateinit
         // viewModelFactory, and touching viewModel before this would throw.
-        FragmentNavigation.of(this).inject(this)
+        foodComponent(this).visitCarVenueAttachment(this)
         // On a first attach observer is still null, so this only re-checks a toggle kept by
         // onChanged from an earlier attach.
         observer?.setChecked(true)

@@ -15,6 +15,7 @@ import com.zaldetra.cart.food.foodcore.menu.list.product.interaction.VenueProduc
 import com.zaldetra.cart.food.foodcore.menu.list.product.model.ProductItemView
 import com.zaldetra.cart.utils.viewBinding
 import car.food.navigation.ViewModelOwner
+import injection.foodComponent
 import cart.injection.FragmentVisitor
 import javax.inject.Inject
 import lifecycle.lifecycleScope
@@ -34,7 +35,7 @@ internal class MenuPageFragment :
 
     // The component is obtained from the host, since it is what injects this fragment
     private val component: FragmentVisitor by lazy {
-        (requireActivity() as ViewModelOwner).getViewModel()
+        foodComponent(this)
     }
 
     override fun getViewModel(): FragmentVisitor = component

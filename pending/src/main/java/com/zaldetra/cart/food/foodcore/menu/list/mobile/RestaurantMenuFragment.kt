@@ -16,7 +16,7 @@ import app.cart.model.CartResume
 import com.zaldetra.cart.utils.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayoutMediator
-import app.dialog3.appComponent
+import injection.foodComponent
 import javax.inject.Inject
 import navigation.findParentNavController
 import app.tracing.PerformanceTracer
@@ -39,7 +39,7 @@ class RestaurantMenuFragment : Fragment(R.layout.restaurant_menu_fragment) {
         super.onAttach(context)
         // Injection has to finish here, before onViewCreated first reads viewModel, because the
         // viewModels delegate needs viewModelFactory to be set.
-        appComponent().inject(this)
+        foodComponent(this).visitRestaurantMenu(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import com.zaldetra.cart.food.foodcore.order.checkin.models.OrderResumeView
 import com.zaldetra.cart.utils.viewBinding
 import app.di4.ViewModelFactory
 import formatting.formatNumber
-import injection.FragmentNavigation
+import injection.foodComponent
 import javax.inject.Inject
 import ui.loadImage
 
@@ -34,7 +34,7 @@ class CarOrderCancelingFragment : Fragment(R.layout.car_order_canceling_fragment
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        FragmentNavigation.of(this).inject(this)
+        foodComponent(this).visitCarOrderCanceling(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

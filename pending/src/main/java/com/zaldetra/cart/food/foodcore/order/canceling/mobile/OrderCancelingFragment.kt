@@ -12,7 +12,7 @@ import com.zaldetra.cart.food.foodcore.R
 import com.zaldetra.cart.food.foodcore.databinding.OrderCancelingFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
 import formatting.formatNumber
-import injection.fragmentComponent
+import injection.foodComponent
 import javax.inject.Inject
 import cart.order.OrderCancelingFragmentArgs
 import cart.order.ShoppingCartViewModel
@@ -46,7 +46,7 @@ class OrderCancelingFragment : Fragment(R.layout.order_canceling_fragment) {
         super.onAttach(context)
         // Must run before viewModel is first read in onViewCreated, because its factory comes from
         // the lateinit injector.
-        fragmentComponent(this).inject(this)
+        foodComponent(this).visitOrderCanceling(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -17,7 +17,7 @@ import com.zaldetra.cart.food.foodcore.order.checkin.OrderCheckinViewModel
 import com.zaldetra.cart.food.foodcore.order.checkin.models.OrderResumeView
 import com.zaldetra.cart.utils.viewBinding
 import device.isAutomotive
-import injection.injector
+import injection.foodComponent
 import javax.inject.Inject
 import app.di4.ViewModelFactory
 
@@ -45,7 +45,7 @@ class CarCheckinFragment : Fragment(R.layout.car_checkin_fragment) {
         super.onAttach(context)
         // Must run before viewModel is first read, because the viewModels factory lambda reads the
         // lateinit dependency.
-        injector(this).inject(this)
+        foodComponent(this).visitCarCheckin(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

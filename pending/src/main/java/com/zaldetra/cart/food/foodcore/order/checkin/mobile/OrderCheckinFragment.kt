@@ -21,7 +21,7 @@ import com.zaldetra.cart.food.foodcore.databinding.OrderCheckinFragmentBinding
 import com.zaldetra.cart.food.foodcore.order.checkin.OrderCheckinViewModel
 import com.zaldetra.cart.utils.viewBinding
 import com.google.android.material.button.MaterialButton
-import core.FragmentNavigation
+import injection.foodComponent
 import app.di4.ViewModelFactory
 import javax.inject.Inject
 import app.ui.collapseBottomSheet
@@ -260,7 +260,7 @@ class OrderCheckinFragment : Fragment(R.layout.order_checkin_fragment) {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        FragmentNavigation.component(this).inject(this)
+        foodComponent(this).visitOrderCheckin(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -40,7 +40,7 @@ class CarProcessingPaymentFragment : Fragment(R.layout.car_processing_payment_fr
         super.onAttach(context)
         // Injection has to finish before onViewCreated, which is the first place viewModel is
         // touched.
-        foodComponent(this).inject(this)
+        foodComponent(this).visitCarProcessingPayment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -28,7 +28,7 @@ import extensions.loadImage
 import extensions.show
 import app.di4.ViewModelFactory
 import formatting.formatNumber
-import injection.FragmentNavigation
+import injection.foodComponent
 import javax.inject.Inject
 import payment.processing.ProcessingPaymentFragmentArgs
 import navigation.ProcessingPaymentFragmentDirections
@@ -51,7 +51,7 @@ class ProcessingPaymentFragment : Fragment(R.layout.processing_payment_fragment)
         super.onAttach(context)
         // Injection must happen here, before onViewCreated first touches viewModel, because the
         // viewModels delegate reads viewDependency lazily on first access.
-        FragmentNavigation.of(this).inject(this)
+        foodComponent(this).visitProcessingPayment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

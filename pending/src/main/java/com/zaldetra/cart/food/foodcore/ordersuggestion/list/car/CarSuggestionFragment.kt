@@ -9,7 +9,7 @@ import com.zaldetra.cart.components.auto.CarAlertFragment
 import com.zaldetra.cart.food.foodcore.R
 import com.zaldetra.cart.food.foodcore.databinding.CarSuggestionFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
-import app.dialog3.foodCoreComponent
+import injection.foodComponent
 import app.di4.ViewModelFactory
 import app.cyredex.viewmodel.CyreDexViewModel
 import navigation.carNavigator
@@ -27,7 +27,7 @@ class CarSuggestionFragment : Fragment(R.layout.car_suggestion_fragment), Toggle
         super.onAttach(context)
         // Must run before viewModel is first read, because the viewModels delegate builds the
         // model lazily from viewModelFactory.
-        foodCoreComponent(this).inject(this)
+        foodComponent(this).visitCarSuggestion(this)
     }
 
     override fun onChanged(observer: BooleanToggle) {

@@ -29,7 +29,7 @@ import com.zaldetra.cart.utils.AppBarStateChangeListener
 import com.zaldetra.cart.utils.ToolbarStateListener
 import com.zaldetra.cart.utils.viewBinding
 import com.google.android.material.snackbar.Snackbar
-import injection.navigatorFor
+import injection.foodComponent
 import intents.openUri
 import javax.inject.Inject
 import mappers.toRestaurantCategory
@@ -55,7 +55,7 @@ internal class RestaurantListFragment : Fragment(R.layout.restaurant_list_fragme
     super.onAttach(context)
     // Injection must finish here, before onViewCreated or onResume use viewModel and log, because
     // the viewModels factory reads the lateinit navigator on first access.
-    navigatorFor(this).injectInto(this)
+    foodComponent(this).visitRestaurantList(this)
   }
 
   override fun onResume() {

@@ -15,7 +15,7 @@ import com.zaldetra.cart.map.mobile.MobileBaseMapFragment
 import app.restaurant.navigation.RestaurantMenuNavigationArgs
 import app.analytics7.FirebaseEventParam
 import fragmentnav.findNavController
-import injection.FragmentNavigation
+import injection.foodComponent
 import javax.inject.Inject
 import car.food.navigation.RestaurantMenuLinks
 import app.analytics3.AnalyticsContract
@@ -76,7 +76,7 @@ class NewRestaurantMapFragment : MobileBaseMapFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        FragmentNavigation.get(this).registerMapFragment(this)
+        foodComponent(this).visitRestaurantMap(this)
     }
 
     /**

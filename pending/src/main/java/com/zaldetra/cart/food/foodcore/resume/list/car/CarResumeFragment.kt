@@ -10,7 +10,7 @@ import com.zaldetra.cart.food.foodcore.databinding.CarResumeFragmentBinding
 import com.zaldetra.cart.food.foodcore.resume.ResumeViewModel
 import com.zaldetra.cart.utils.viewBinding
 import app.decoration.SpacingItemDecoration
-import injection.FragmentNavigation
+import injection.foodComponent
 import javax.inject.Inject
 import app.analytics3.AnalyticsContract
 import app.order.adapter.OrderItemsAdapter
@@ -39,7 +39,7 @@ class CarResumeFragment : Fragment(R.layout.car_resume_fragment), ToggleListener
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        FragmentNavigation.get(this).registerCarFragment(this)
+        foodComponent(this).visitCarResume(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

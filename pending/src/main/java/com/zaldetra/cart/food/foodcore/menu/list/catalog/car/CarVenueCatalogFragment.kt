@@ -20,7 +20,7 @@ import com.zaldetra.cart.utils.viewBinding
 import app.decoration.SpacingItemDecoration
 import app.di4.ViewModelFactory
 import javax.inject.Inject
-import navigation.FragmentNavigation
+import injection.foodComponent
 import app.toggle2.BooleanToggle
 import app.toggle2.ToggleListener
 import app.tracing.PerformanceTracer
@@ -64,7 +64,7 @@ class CarVenueCatalogFragment : Fragment(R.layout.car_venue_catalog_fragment), T
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        FragmentNavigation.navigationFor(this).attach(this)
+        foodComponent(this).visitCarVenueCatalog(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

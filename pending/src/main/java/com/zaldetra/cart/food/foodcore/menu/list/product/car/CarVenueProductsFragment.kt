@@ -15,7 +15,7 @@ import com.zaldetra.cart.food.foodcore.menu.list.product.interaction.VenueProduc
 import com.zaldetra.cart.log.tracing.TracesEnum
 import com.zaldetra.cart.utils.viewBinding
 import app.decoration.SpacingItemDecoration
-import app.dialog3.FragmentNavigation
+import injection.foodComponent
 import logging.LogService
 import navigation.foodNavigator
 import app.toggle2.BooleanToggle
@@ -61,7 +61,7 @@ internal class CarVenueProductsFragment : Fragment(R.layout.car_venue_products_f
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injects the dependencies declared above
-        FragmentNavigation.from(this).register(this)
+        foodComponent(this).visitCarVenueProducts(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
