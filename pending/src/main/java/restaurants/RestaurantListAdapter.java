@@ -1,11 +1,9 @@
 package restaurants;
 
-import callbacks.IndexedCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambdas.IndexedFunction;
 
 import app.ui.ContextUtils;
 import app.ui.ViewExtensionsKt;
@@ -45,8 +43,8 @@ import com.google.android.material.chip.ChipGroup;
  */
 public final class RestaurantListAdapter extends ListAdapter<RestaurantItemView, RestaurantListAdapter.RestaurantViewHolder> {
     public static final DiffCallback diffCallback = new DiffCallback();
-    public Function1<? super RestaurantItemView, Unit> onRestaurantClick = new IndexedFunction(13);
-    public Function1<? super RestaurantItemView, Unit> onMenuClick = new IndexedCallback(3);
+    public Function1<? super RestaurantItemView, Unit> onRestaurantClick = item -> Unit.INSTANCE;
+    public Function1<? super RestaurantItemView, Unit> onMenuClick = item -> Unit.INSTANCE;
 
     public static final class DiffCallback extends DiffUtil.ItemCallback<RestaurantItemView> {
         @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
@@ -112,8 +110,8 @@ public final class RestaurantListAdapter extends ListAdapter<RestaurantItemView,
             // A no-op listener, not null, so the card still consumes clicks.
             materialCardView.setOnClickListener(new restaurants.EmptyClickListener());
         }
-        binding.name.setTextColor(textColor);
-        binding.address.setTextColor(textColor);
+        binding.restaurantName.setTextColor(textColor);
+        binding.restaurantAddress.setTextColor(textColor);
         binding.distanceText.setTextColor(distanceColor);
         TextView workingHours = binding.workingHours;
         workingHours.setTextColor(textColor);
@@ -186,8 +184,8 @@ public final class RestaurantListAdapter extends ListAdapter<RestaurantItemView,
             }
         }
         pickupBadge.setVisibility(pickupVisible != 0 ? 0 : 8);
-        binding.name.setText(restaurantItemView.name);
-        binding.address.setText(restaurantItemView.address.format());
+        binding.restaurantName.setText(restaurantItemView.name);
+        binding.restaurantAddress.setText(restaurantItemView.address.toDisplayString());
         workingHours.setText(restaurantItemView.displayWorkingHours);
         View cartItems = binding.cartItems;
         // GONE (8) rather than invisible, so rows without cart items take no space for the icon.

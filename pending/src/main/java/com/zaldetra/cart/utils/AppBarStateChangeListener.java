@@ -33,7 +33,7 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.f_2 {
         if (i10 == 0) {
             state = State.EXPANDED;
             if (this.state != state) {
-                ((ToolbarStateListener) this).listener.onStateChanged(appBarLayout, state);
+                ((ToolbarStateListener) this).listener.invoke(state);
             }
         } else if (Math.abs(i10) >= appBarLayout.getTotalScrollRange()) {
             // The sign is dropped. With a scroll range of 200, offsets of 200 or -200 and beyond
@@ -41,13 +41,13 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.f_2 {
             State state2 = this.state;
             state = State.COLLAPSED;
             if (state2 != state) {
-                ((ToolbarStateListener) this).listener.onStateChanged(appBarLayout, state);
+                ((ToolbarStateListener) this).listener.invoke(state);
             }
         } else {
             State state3 = this.state;
             state = State.IDLE;
             if (state3 != state) {
-                ((ToolbarStateListener) this).listener.onStateChanged(appBarLayout, state);
+                ((ToolbarStateListener) this).listener.invoke(state);
             }
         }
         // Stored after the callback, so repeated offsets in the same state are not reported again.

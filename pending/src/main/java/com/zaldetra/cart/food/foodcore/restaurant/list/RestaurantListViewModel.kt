@@ -39,6 +39,13 @@ internal class RestaurantListViewModel(
     private val mutableVoiceChatEnabled = SingleEventLiveData<Boolean>()
     val voiceChatEnabled = mutableVoiceChatEnabled
 
+    /**
+     * Shows the restaurants found whose name contains the query (all of them for an empty query).
+     */
+    fun search(query: String) {
+        mutableNearbyRestaurants.value = restaurants.value.orEmpty().filter { it.name.contains(query, ignoreCase = true) }
+    }
+
     fun refresh() {
         // postValue lets this be called from any thread. The view stays READ_ONLY until a search
         // ends or fails.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -32,7 +33,8 @@ import com.google.android.material.snackbar.Snackbar
 import injection.foodComponent
 import intents.openUri
 import javax.inject.Inject
-import mappers.toRestaurantCategory
+import restaurants.RestaurantListAdapter
+import tracking.restaurantOpenEvent
 
 internal class RestaurantListFragment : Fragment(R.layout.restaurant_list_fragment) {
 
@@ -111,10 +113,9 @@ internal class RestaurantListFragment : Fragment(R.layout.restaurant_list_fragme
         // Besides opening the map, a menu tap also navigates and logs exactly like a tap on the
         // item.
         onMenuClick = { restaurant ->
-          val location = restaurant.address.location
+          val location = restaurant.address.coordinates
           // Opens the restaurant's position in a maps app, labelled with its name
-          openUri(
-            requireContext(),
+          requireContext().openUri(
             Uri.parse(
               "geo:${location.latitude},${location.longitude}" +
                 "?q=${location.latitude},${location.longitude}(${restaurant.name})"
@@ -182,10 +183,9 @@ internal class RestaurantListFragment : Fragment(R.layout.restaurant_list_fragme
   /**
    * A recording result goes straight to the menu of the restaurant whose id it carries.
    */
-  private fun onAudioActivityResult(audioData: AudioData) {
-    findNavController().navigate(
-      MapDirections(RestaurantMenuLinks.buildRestaurantMenuUri(audioData.restaurantId), true, null)
-    )
+  private fun onAudioActivityResult(result: ActivityResult) {
+    val audioData = result.data?.getParcelableExtra<AudioData>("audio_data") ?: return
+    findNavController().navigate(RestaurantMenuLinks.buildRestaurantMenuUri(audioData.restaurantId))
   }
 
   /**
@@ -234,6 +234,6 @@ internal class RestaurantListFragment : Fragment(R.layout.restaurant_list_fragme
       )
     )
 
-    log.logRestaurantOpen(toRestaurantCategory(restaurant.restaurantType), emptyList())
+    restaurantOpenEvent(restaurant.restaurantType)?.let { log.logFirebase(it, emptyList()) }
   }
 }
