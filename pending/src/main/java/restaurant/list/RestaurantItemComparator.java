@@ -9,7 +9,7 @@ import java.util.Comparator;
 /**
  * Comparator for RestaurantItemView that puts open restaurants first and closed ones last.
  */
-public final class RestaurantItemComparator<T> implements Comparator {
+public final class RestaurantItemComparator implements Comparator<Object> {
     /**
      * Both arguments must be RestaurantItemView, or the cast throws ClassCastException.
      * Restaurants with the same open state get no further ordering.

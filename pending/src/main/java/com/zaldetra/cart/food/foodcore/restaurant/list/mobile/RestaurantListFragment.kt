@@ -101,8 +101,8 @@ internal class RestaurantListFragment : Fragment(R.layout.restaurant_list_fragme
       // query.
       searchEditText.doOnDebouncedTextChanged(
         lifecycleScope = lifecycleScope,
-        delayMillis = 500L,
-        onChanged = { viewModel.search(it) }
+        debounceDuration = 500L,
+        action = { viewModel.search(it) }
       )
     }
 
