@@ -1,17 +1,15 @@
 package creditcard;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.BuilderAppender;
 
-import app.callback.HashUtils;
 
-import hashing.IntHashCombiner;
 
 import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.RegisteredCreditCard;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Saved card as listed by the server, decoded by Gson. favorite is a primitive, so a missing key
@@ -48,29 +46,29 @@ public final class RegisteredCreditCardResponse {
             return false;
         }
         RegisteredCreditCardResponse registeredCreditCardResponse = (RegisteredCreditCardResponse) obj;
-        if (!Checks.areEqual(this.id, registeredCreditCardResponse.id)) {
+        if (!Intrinsics.areEqual(this.id, registeredCreditCardResponse.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.lastFourDigits, registeredCreditCardResponse.lastFourDigits)) {
+        if (!Intrinsics.areEqual(this.lastFourDigits, registeredCreditCardResponse.lastFourDigits)) {
             return false;
         }
-        if (!Checks.areEqual(this.cardBrand, registeredCreditCardResponse.cardBrand)) {
+        if (!Intrinsics.areEqual(this.cardBrand, registeredCreditCardResponse.cardBrand)) {
             return false;
         }
-        if (!Checks.areEqual(this.cardType, registeredCreditCardResponse.cardType)) {
+        if (!Intrinsics.areEqual(this.cardType, registeredCreditCardResponse.cardType)) {
             return false;
         }
         if (this.favorite != registeredCreditCardResponse.favorite) {
             return false;
         }
-        return Checks.areEqual(this.nickname, registeredCreditCardResponse.nickname);
+        return Intrinsics.areEqual(this.nickname, registeredCreditCardResponse.nickname);
     }
 
     @Override
     public final int hashCode() {
         // Fields fold in equals order, id first and times 31 at each step, with the nickname hash
         // added last.
-        return this.nickname.hashCode() + HashUtils.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.id.hashCode() * 31, 31, this.lastFourDigits), 31, this.cardBrand), 31, this.cardType), 31, this.favorite);
+        return this.nickname.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.id.hashCode() * 31, 31, this.lastFourDigits), 31, this.cardBrand), 31, this.cardType), 31, this.favorite);
     }
 
     @Override
@@ -82,8 +80,8 @@ public final class RegisteredCreditCardResponse {
         boolean favorite = this.favorite;
         String nickname = this.nickname;
         // Output lists the fields in equals order.
-        StringBuilder sb = IntHashCombiner.startBuilder("RegisterCreditCardResponse(id=", id, ", lastFourDigits=", lastFourDigits, ", cardBrand=");
-        BuilderAppender.appendFields(sb, cardBrand, ", cardType=", cardType, ", favorite=");
+        StringBuilder sb = NavArgsHelper.startBuilder("RegisterCreditCardResponse(id=", id, ", lastFourDigits=", lastFourDigits, ", cardBrand=");
+        NavArgsHelper.appendFields(sb, cardBrand, ", cardType=", cardType, ", favorite=");
         sb.append(favorite);
         sb.append(", nickname=");
         sb.append(nickname);

@@ -1,10 +1,8 @@
 package parking;
 
-import helpers.DoubleHashUtils;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.callback.HashUtils;
 
 import hashing.HashCombiner;
 
@@ -38,13 +36,13 @@ public final class ParkingItemView {
      */
     public ParkingItemView(String id, String sellerId, String name, MapItemAddress address, BaseMapIcons mapIcons, String displayWorkingHours, boolean isOpen, boolean offersPickupService, boolean isSelected, double distanceInKm, StoreTypeEnum storeType) {
         String label;
-        Checks.checkNotNullParameter(id, "id");
-        Checks.checkNotNullParameter(sellerId, "sellerId");
-        Checks.checkNotNullParameter(name, "name");
-        Checks.checkNotNullParameter(address, "address");
-        Checks.checkNotNullParameter(mapIcons, "mapIcons");
-        Checks.checkNotNullParameter(displayWorkingHours, "displayWorkingHours");
-        Checks.checkNotNullParameter(storeType, "storeType");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(sellerId, "sellerId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(mapIcons, "mapIcons");
+        Intrinsics.checkNotNullParameter(displayWorkingHours, "displayWorkingHours");
+        Intrinsics.checkNotNullParameter(storeType, "storeType");
         this.itemId = id;
         this.sellerId = sellerId;
         this.name = name;
@@ -83,22 +81,22 @@ public final class ParkingItemView {
             return false;
         }
         ParkingItemView parkingItemView = (ParkingItemView) obj;
-        if (!Checks.areEqual(this.itemId, parkingItemView.itemId)) {
+        if (!Intrinsics.areEqual(this.itemId, parkingItemView.itemId)) {
             return false;
         }
-        if (!Checks.areEqual(this.sellerId, parkingItemView.sellerId)) {
+        if (!Intrinsics.areEqual(this.sellerId, parkingItemView.sellerId)) {
             return false;
         }
-        if (!Checks.areEqual(this.name, parkingItemView.name)) {
+        if (!Intrinsics.areEqual(this.name, parkingItemView.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.address, parkingItemView.address)) {
+        if (!Intrinsics.areEqual(this.address, parkingItemView.address)) {
             return false;
         }
-        if (!Checks.areEqual(this.mapIcons, parkingItemView.mapIcons)) {
+        if (!Intrinsics.areEqual(this.mapIcons, parkingItemView.mapIcons)) {
             return false;
         }
-        if (!Checks.areEqual(this.workingHours, parkingItemView.workingHours)) {
+        if (!Intrinsics.areEqual(this.workingHours, parkingItemView.workingHours)) {
             return false;
         }
         if (this.isOpen != parkingItemView.isOpen) {
@@ -121,7 +119,7 @@ public final class ParkingItemView {
     public final int hashCode() {
         // Folds the fields in the order equals checks them, multiplying by 31 at each step, with
         // storeType added last.
-        return this.storeType.hashCode() + DoubleHashUtils.combine(this.distanceInKm, HashUtils.combine(HashUtils.combine(HashUtils.combine(HashCombiner.combine((this.mapIcons.hashCode() + ((this.address.hashCode() + HashCombiner.combine(HashCombiner.combine(this.itemId.hashCode() * 31, 31, this.sellerId), 31, this.name)) * 31)) * 31, 31, this.workingHours), 31, this.isOpen), 31, this.offersPickupService), 31, this.isSelected), 31);
+        return this.storeType.hashCode() + HashCombiner.combineHash(this.distanceInKm, HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((this.mapIcons.hashCode() + ((this.address.hashCode() + HashCombiner.combine(HashCombiner.combine(this.itemId.hashCode() * 31, 31, this.sellerId), 31, this.name)) * 31)) * 31, 31, this.workingHours), 31, this.isOpen), 31, this.offersPickupService), 31, this.isSelected), 31);
     }
 
     @Override

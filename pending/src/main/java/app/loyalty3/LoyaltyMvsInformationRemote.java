@@ -1,9 +1,9 @@
 package app.loyalty3;
 
-import text.BuilderFinisher;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.zaldetra.cart.loyalty.domain.model.LoyaltyMvsInformation;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Vehicle information with mvs, brand, model year and full description. Every key is optional.
@@ -51,7 +51,7 @@ public final class LoyaltyMvsInformationRemote {
             return false;
         }
         LoyaltyMvsInformationRemote loyaltyMvsInformationRemote = (LoyaltyMvsInformationRemote) obj;
-        return i_2.a(this.mvs, loyaltyMvsInformationRemote.mvs) && i_2.a(this.brand, loyaltyMvsInformationRemote.brand) && i_2.a(this.modelYear, loyaltyMvsInformationRemote.modelYear) && i_2.a(this.fullDescription, loyaltyMvsInformationRemote.fullDescription);
+        return Intrinsics.areEqual(this.mvs, loyaltyMvsInformationRemote.mvs) && Intrinsics.areEqual(this.brand, loyaltyMvsInformationRemote.brand) && Intrinsics.areEqual(this.modelYear, loyaltyMvsInformationRemote.modelYear) && Intrinsics.areEqual(this.fullDescription, loyaltyMvsInformationRemote.fullDescription);
     }
 
     /**
@@ -83,6 +83,6 @@ public final class LoyaltyMvsInformationRemote {
         sb.append(", brand=");
         sb.append(brand);
         sb.append(", modelYear=");
-        return BuilderFinisher.finish(sb, modelYear, ", fullDescription=", fullDescription, ")");
+        return NavArgsHelper.finish(sb, modelYear, ", fullDescription=", fullDescription, ")");
     }
 }

@@ -1,8 +1,8 @@
 package app.loyalty3;
 
-import format.StringFormatter;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Body for redeeming a coupon at a dealer. type is always "SELF".
@@ -18,7 +18,7 @@ public final class RedeemCouponRequest {
      * dealerCode is passed to i_2.f first.
      */
     public RedeemCouponRequest(String dealerCode) {
-        i_2.f(dealerCode, "dealerCode");
+        Intrinsics.checkNotNullParameter(dealerCode, "dealerCode");
         this.type = "SELF";
         this.dealerCode = dealerCode;
     }
@@ -30,7 +30,7 @@ public final class RedeemCouponRequest {
         if (!(obj instanceof RedeemCouponRequest)) {
             return false;
         }
-        return i_2.a(this.type, ((RedeemCouponRequest) obj).type) && i_2.a(this.dealerCode, ((RedeemCouponRequest) obj).dealerCode);
+        return Intrinsics.areEqual(this.type, ((RedeemCouponRequest) obj).type) && Intrinsics.areEqual(this.dealerCode, ((RedeemCouponRequest) obj).dealerCode);
     }
 
     public int hashCode() {
@@ -38,6 +38,6 @@ public final class RedeemCouponRequest {
     }
 
     public String toString() {
-        return StringFormatter.format("RedeemCouponRequest(type=", this.type, ", dealerCode=", this.dealerCode, ")");
+        return NavArgsHelper.format("RedeemCouponRequest(type=", this.type, ", dealerCode=", this.dealerCode, ")");
     }
 }

@@ -1,12 +1,12 @@
 package app.loyalty4;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
-import app.bootstrap.StringBuilderUtils;
 
 import android.os.Bundle;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Navigation directions whose only argument is dealerCode, passed under the key "dealerCode".
@@ -57,6 +57,6 @@ public final class LoyaltyOnboardingToHomeAction implements NavDirections {
 
    @Override
    public final String toString() {
-      return StringBuilderUtils.appendAndBuild(new StringBuilder("ActionLoyaltyOnboardingFragmentToLoyaltyHomeFragment(dealerCode="), this.dealerCode, ")");
+      return NavArgsHelper.appendAndBuild(new StringBuilder("ActionLoyaltyOnboardingFragmentToLoyaltyHomeFragment(dealerCode="), this.dealerCode, ")");
    }
 }

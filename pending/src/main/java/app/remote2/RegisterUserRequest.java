@@ -1,13 +1,12 @@
 package app.remote2;
 
-import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
 import hashing.HashCombiner;
-import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User registration body that includes a CPF. RegisterUserWithoutCpfRequest has the same shape
@@ -41,7 +40,7 @@ public final class RegisterUserRequest {
      * it "name=". active is not a parameter and is set to true for every instance built here.
      */
     public RegisterUserRequest(String name, String lastName, List emails, String phone, String cpf, String rg, String motherName, String birthday, String gender) {
-        Fq.i_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.firstName = name;
         this.lastName = lastName;
         // The caller's list is kept by reference, not copied, so changing it later alters this
@@ -65,31 +64,31 @@ public final class RegisterUserRequest {
             return false;
         }
         RegisterUserRequest other = (RegisterUserRequest)object;
-        if (!Fq.i_2.a(this.firstName, other.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, other.firstName)) {
             return false;
         }
-        if (!Fq.i_2.a(this.lastName, other.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, other.lastName)) {
             return false;
         }
-        if (!Fq.i_2.a(this.emails, other.emails)) {
+        if (!Intrinsics.areEqual(this.emails, other.emails)) {
             return false;
         }
-        if (!Fq.i_2.a(this.phone, other.phone)) {
+        if (!Intrinsics.areEqual(this.phone, other.phone)) {
             return false;
         }
-        if (!Fq.i_2.a(this.cpf, other.cpf)) {
+        if (!Intrinsics.areEqual(this.cpf, other.cpf)) {
             return false;
         }
-        if (!Fq.i_2.a(this.rg, other.rg)) {
+        if (!Intrinsics.areEqual(this.rg, other.rg)) {
             return false;
         }
-        if (!Fq.i_2.a(this.motherName, other.motherName)) {
+        if (!Intrinsics.areEqual(this.motherName, other.motherName)) {
             return false;
         }
-        if (!Fq.i_2.a(this.birthday, other.birthday)) {
+        if (!Intrinsics.areEqual(this.birthday, other.birthday)) {
             return false;
         }
-        if (!Fq.i_2.a(this.gender, other.gender)) {
+        if (!Intrinsics.areEqual(this.gender, other.gender)) {
             return false;
         }
         // Every field compared in equals also feeds hashCode, in the same order. Add any new field
@@ -100,7 +99,7 @@ public final class RegisterUserRequest {
     @Override
     public final int hashCode() {
         int result = HashCombiner.combine(this.firstName.hashCode() * 31, 31, this.lastName);
-        result = HashCombiner.combine(HashCombiner.combine(NavArgsHelper.combineHash(this.emails, result, 31), 31, this.phone), 31, this.cpf);
+        result = HashCombiner.combine(HashCombiner.combine(HashCombiner.combineHash(this.emails, result, 31), 31, this.phone), 31, this.cpf);
         String rg = this.rg;
         result = (result + (rg == null ? 0 : rg.hashCode())) * 31;
         String motherName = this.motherName;
@@ -126,13 +125,13 @@ public final class RegisterUserRequest {
         String birthday = this.birthday;
         String gender = this.gender;
         boolean active = this.active;
-        StringBuilder stringBuilder = IntHashCombiner.startBuilder("RegisterUserRequest(name=", firstName, ", lastName=", lastName, ", emails=");
+        StringBuilder stringBuilder = NavArgsHelper.startBuilder("RegisterUserRequest(name=", firstName, ", lastName=", lastName, ", emails=");
         stringBuilder.append(emails);
         stringBuilder.append(", phone=");
         stringBuilder.append(phone);
         stringBuilder.append(", cpf=");
-        BuilderAppender.appendFields(stringBuilder, cpf, ", rg=", rg, ", motherName=");
-        BuilderAppender.appendFields(stringBuilder, motherName, ", birthday=", birthday, ", gender=");
+        NavArgsHelper.appendFields(stringBuilder, cpf, ", rg=", rg, ", motherName=");
+        NavArgsHelper.appendFields(stringBuilder, motherName, ", birthday=", birthday, ", gender=");
         return stringBuilder.append(gender).append(", active=").append(active).append(")").toString();
     }
 }

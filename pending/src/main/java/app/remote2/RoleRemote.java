@@ -1,10 +1,11 @@
 package app.remote2;
 
-import app.callbacks.ConcatHelper;
 
 import com.google.gson.annotations.SerializedName;
 
 import user3.Role;
+import app.bootstrap.NavArgsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response item whose non-final role field is filled by Gson. toRole passes the raw value on, null
@@ -28,7 +29,7 @@ public final class RoleRemote {
             return false;
         }
         RoleRemote other = (RoleRemote)object;
-        return Fq.i_2.a(this.role, other.role);
+        return Intrinsics.areEqual(this.role, other.role);
     }
 
     @Override
@@ -38,6 +39,6 @@ public final class RoleRemote {
 
     @Override
     public final String toString() {
-        return ConcatHelper.concat("RoleRemote(role=", this.role, ")");
+        return NavArgsHelper.concat("RoleRemote(role=", this.role, ")");
     }
 }

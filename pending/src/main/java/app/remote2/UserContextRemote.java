@@ -1,11 +1,11 @@
 package app.remote2;
 
-import app.bootstrap.BuilderAppender;
-import text.BuilderFinisher;
-import app.callback.HashUtils;
 import app.home.data.UserContext;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
+import hashing.HashCombiner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response model that Gson fills field by field. The fields are non-final and there is no
@@ -68,28 +68,28 @@ public final class UserContextRemote {
         if (this.id != other.id) {
             return false;
         }
-        if (!Fq.i_2.a(this.event, other.event)) {
+        if (!Intrinsics.areEqual(this.event, other.event)) {
             return false;
         }
         if (this.userId != other.userId) {
             return false;
         }
-        if (!Fq.i_2.a(this.isActive, other.isActive)) {
+        if (!Intrinsics.areEqual(this.isActive, other.isActive)) {
             return false;
         }
-        if (!Fq.i_2.a(this.additionalInfoKey, other.additionalInfoKey)) {
+        if (!Intrinsics.areEqual(this.additionalInfoKey, other.additionalInfoKey)) {
             return false;
         }
-        if (!Fq.i_2.a(this.additionalInfoValue, other.additionalInfoValue)) {
+        if (!Intrinsics.areEqual(this.additionalInfoValue, other.additionalInfoValue)) {
             return false;
         }
-        if (!Fq.i_2.a(this.createdAt, other.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, other.createdAt)) {
             return false;
         }
-        if (!Fq.i_2.a(this.endedAt, other.endedAt)) {
+        if (!Intrinsics.areEqual(this.endedAt, other.endedAt)) {
             return false;
         }
-        return Fq.i_2.a(this.updatedAt, other.updatedAt);
+        return Intrinsics.areEqual(this.updatedAt, other.updatedAt);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class UserContextRemote {
         int result = Long.hashCode(this.id) * 31;
         String event = this.event;
         result = (result + (event == null ? 0 : event.hashCode())) * 31;
-        result = HashUtils.combineLong(this.userId, result, 31);
+        result = HashCombiner.combineHash(this.userId, result, 31);
         Boolean isActive = this.isActive;
         // Boolean.hashCode gives 1231 for true and 1237 for false, and null adds 0, so all three
         // states hash differently.
@@ -138,7 +138,7 @@ public final class UserContextRemote {
         stringBuilder.append(", additionalInfoKey=");
         stringBuilder.append(additionalInfoKey);
         stringBuilder.append(", additionalInfoValue=");
-        BuilderAppender.appendFields(stringBuilder, additionalInfoValue, ", createdAt=", createdAt, ", endedAt=");
-        return BuilderFinisher.finish(stringBuilder, endedAt, ", updatedAt=", updatedAt, ")");
+        NavArgsHelper.appendFields(stringBuilder, additionalInfoValue, ", createdAt=", createdAt, ", endedAt=");
+        return NavArgsHelper.finish(stringBuilder, endedAt, ", updatedAt=", updatedAt, ")");
     }
 }

@@ -1,11 +1,11 @@
 package app.remote3;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import format.StringFormatter;
 
 import com.zaldetra.cart.connectivity.model.Brand;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson model for a brand. Both fields stay null when the JSON omits them.
@@ -42,10 +42,10 @@ public final class BrandRemote {
         if (!(other instanceof BrandRemote that)) {
             return false;
         }
-        if (!i_2.a(id, that.id)) {
+        if (!Intrinsics.areEqual(id, that.id)) {
             return false;
         }
-        if (!i_2.a(name, that.name)) {
+        if (!Intrinsics.areEqual(name, that.name)) {
             return false;
         }
         return true;
@@ -78,7 +78,7 @@ public final class BrandRemote {
     public final String toString() {
         String text = id;
         String brandName = name;
-        text = StringFormatter.format("BrandRemote(id=", text, ", name=", brandName, ")");
+        text = NavArgsHelper.format("BrandRemote(id=", text, ", name=", brandName, ")");
         return text;
     }
 }

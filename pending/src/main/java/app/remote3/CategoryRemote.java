@@ -1,10 +1,8 @@
 package app.remote3;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
-import hashing.IntHashCombiner;
-import app.util.CollectionSize;
 
 import com.zaldetra.cart.connectivity.model.Category;
 import com.google.gson.annotations.SerializedName;
@@ -15,6 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Gson model for a category. Every field is null when the JSON omits it.
@@ -58,7 +57,7 @@ public final class CategoryRemote {
         List saved;
         if (itemList != null) {
             Iterable source = (Iterable)itemList;
-            Collection mapped = (Collection)(new ArrayList(CollectionSize.sizeOrDefault(source)));
+            Collection mapped = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
             Iterator iterator = source.iterator();
 
             while(iterator.hasNext()) {
@@ -68,7 +67,7 @@ public final class CategoryRemote {
             saved = (List)mapped;
         } else {
             // A missing items list becomes EmptyList.a, never null.
-            saved = EmptyList.a;
+            saved = EmptyList.INSTANCE;
         }
 
         String categoryIcon = icon;
@@ -87,19 +86,19 @@ public final class CategoryRemote {
         if (!(other instanceof CategoryRemote that)) {
             return false;
         }
-        if (!i_2.a(id, that.id)) {
+        if (!Intrinsics.areEqual(id, that.id)) {
             return false;
         }
-        if (!i_2.a(name, that.name)) {
+        if (!Intrinsics.areEqual(name, that.name)) {
             return false;
         }
-        if (!i_2.a(position, that.position)) {
+        if (!Intrinsics.areEqual(position, that.position)) {
             return false;
         }
-        if (!i_2.a(items, that.items)) {
+        if (!Intrinsics.areEqual(items, that.items)) {
             return false;
         }
-        if (!i_2.a(icon, that.icon)) {
+        if (!Intrinsics.areEqual(icon, that.icon)) {
             return false;
         }
         return true;
@@ -166,7 +165,7 @@ public final class CategoryRemote {
         String categoryIcon = icon;
         // toString prints the raw fields, nulls included, not the defaults that toCategory
         // applies.
-        StringBuilder builder = IntHashCombiner.startBuilder("CategoryRemote(id=", categoryId, ", name=", categoryName, ", position=");
+        StringBuilder builder = NavArgsHelper.startBuilder("CategoryRemote(id=", categoryId, ", name=", categoryName, ", position=");
         builder.append(categoryPosition);
         builder.append(", items=");
         builder.append(itemList);

@@ -1,11 +1,8 @@
 package app.remote3;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
-import hashing.IntHashCombiner;
-import app.util.CollectionSize;
 
 import com.zaldetra.cart.connectivity.model.Brand;
 import com.zaldetra.cart.connectivity.model.ProductService;
@@ -17,6 +14,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import hashing.HashCombiner;
 
 /**
  * Gson model for the top-level product service. The fields are final and are filled in by Gson
@@ -44,8 +43,8 @@ public final class ProductServiceRemote {
      * keep these values: categories is an empty list and every other field is null.
      */
     public ProductServiceRemote() {
-        EmptyList emptyCategories = EmptyList.a;
-        i_2.f(emptyCategories, "categories");
+        EmptyList emptyCategories = EmptyList.INSTANCE;
+        Intrinsics.checkNotNullParameter(emptyCategories, "categories");
         this.id = null;
         this.name = null;
         this.brand = null;
@@ -93,7 +92,7 @@ public final class ProductServiceRemote {
         // categories is iterated with no null check, so it must be non-null. Each element gets
         // toCategory called on it, so elements must be non-null too. Category order is kept.
         Iterable source = (Iterable)this.categories;
-        Collection mapped = (Collection)(new ArrayList(CollectionSize.sizeOrDefault(source)));
+        Collection mapped = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
         Iterator iterator = source.iterator();
 
         while(iterator.hasNext()) {
@@ -128,25 +127,25 @@ public final class ProductServiceRemote {
         if (!(other instanceof ProductServiceRemote that)) {
             return false;
         }
-        if (!i_2.a(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
-        if (!i_2.a(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!i_2.a(this.brand, that.brand)) {
+        if (!Intrinsics.areEqual(this.brand, that.brand)) {
             return false;
         }
-        if (!i_2.a(this.categories, that.categories)) {
+        if (!Intrinsics.areEqual(this.categories, that.categories)) {
             return false;
         }
-        if (!i_2.a(this.banner1, that.banner1)) {
+        if (!Intrinsics.areEqual(this.banner1, that.banner1)) {
             return false;
         }
-        if (!i_2.a(this.banner2, that.banner2)) {
+        if (!Intrinsics.areEqual(this.banner2, that.banner2)) {
             return false;
         }
-        if (!i_2.a(this.banner3, that.banner3)) {
+        if (!Intrinsics.areEqual(this.banner3, that.banner3)) {
             return false;
         }
         return true;
@@ -182,7 +181,7 @@ public final class ProductServiceRemote {
 
         // categories is folded into the hash through NavArgsHelper.combineHash, seeded with the
         // running value times 31. The banners then continue the same times-31 chain.
-        combined = NavArgsHelper.combineHash(this.categories, (result + combined) * 31, 31);
+        combined = HashCombiner.combineHash(this.categories, (result + combined) * 31, 31);
         String banner = this.banner1;
         int withBanner1;
         if (banner == null) {
@@ -221,12 +220,12 @@ public final class ProductServiceRemote {
         String firstBanner = this.banner1;
         String secondBanner = this.banner2;
         String thirdBanner = this.banner3;
-        StringBuilder builder = IntHashCombiner.startBuilder("ProductServiceRemote(id=", productId, ", name=", productName, ", brand=");
+        StringBuilder builder = NavArgsHelper.startBuilder("ProductServiceRemote(id=", productId, ", name=", productName, ", brand=");
         builder.append(brandRemote);
         builder.append(", categories=");
         builder.append(categoryList);
         builder.append(", banner1=");
-        BuilderAppender.appendFields(builder, firstBanner, ", banner2=", secondBanner, ", banner3=");
+        NavArgsHelper.appendFields(builder, firstBanner, ", banner2=", secondBanner, ", banner3=");
         return NavArgsHelper.appendAndBuild(builder, thirdBanner, ")");
     }
 }

@@ -1,8 +1,7 @@
 package app.state2;
 
-import format.StringFormatter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -46,7 +45,7 @@ public abstract class FlowState {
 
         @Override
         public String toString() {
-            return StringFormatter.appendAndClose(new StringBuilder("Loading(isLoading="), isLoading, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Loading(isLoading="), isLoading, ")");
         }
     }
 

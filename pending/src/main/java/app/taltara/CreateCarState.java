@@ -1,11 +1,9 @@
 package app.taltara;
 
-import format.StringFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
-import app.bootstrap.StringBuilderUtils;
 
 import cart.garage.RegisteredCarStatus;
 
@@ -36,7 +34,7 @@ public abstract class CreateCarState {
         }
 
         public String toString() {
-            return StringFormatter.appendAndClose(new StringBuilder("Loading(isLoading="), isLoading, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Loading(isLoading="), isLoading, ")");
         }
     }
 
@@ -45,7 +43,7 @@ public abstract class CreateCarState {
 
         public ExceptionState(Throwable th) {
             super();
-            Intrinsics.f(th, "error");
+            Intrinsics.checkNotNullParameter(th, "error");
             this.error = th;
         }
 
@@ -58,7 +56,7 @@ public abstract class CreateCarState {
                 return false;
             }
             ExceptionState exceptionState = (ExceptionState) obj;
-            return Intrinsics.a(this.error, exceptionState.error);
+            return Intrinsics.areEqual(this.error, exceptionState.error);
         }
 
         public int hashCode() {
@@ -68,7 +66,7 @@ public abstract class CreateCarState {
         }
 
         public String toString() {
-            return StringBuilderUtils.appendAndBuild(new StringBuilder("ErrorWhileCreatingCar(error="), this.error, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("ErrorWhileCreatingCar(error="), this.error, ")");
         }
     }
 
@@ -92,7 +90,7 @@ public abstract class CreateCarState {
                 return false;
             }
             ErrorMessageState errorMessageState = (ErrorMessageState) obj;
-            return Intrinsics.a(this.message, errorMessageState.message);
+            return Intrinsics.areEqual(this.message, errorMessageState.message);
         }
 
         public int hashCode() {
@@ -109,7 +107,7 @@ public abstract class CreateCarState {
 
         public CreatedCarState(RegisteredCarStatus registeredCarStatus) {
             super();
-            Intrinsics.f(registeredCarStatus, "registeredCarStatus");
+            Intrinsics.checkNotNullParameter(registeredCarStatus, "registeredCarStatus");
             this.status = registeredCarStatus;
         }
 
@@ -122,7 +120,7 @@ public abstract class CreateCarState {
                 return false;
             }
             CreatedCarState createdCarState = (CreatedCarState) obj;
-            return Intrinsics.a(this.status, createdCarState.status);
+            return Intrinsics.areEqual(this.status, createdCarState.status);
         }
 
         public int hashCode() {
@@ -140,7 +138,7 @@ public abstract class CreateCarState {
 
         public SuccessState(String str) {
             super();
-            Intrinsics.f(str, "vin");
+            Intrinsics.checkNotNullParameter(str, "vin");
             this.vin = str;
         }
 
@@ -153,7 +151,7 @@ public abstract class CreateCarState {
                 return false;
             }
             SuccessState successState = (SuccessState) obj;
-            return Intrinsics.a(this.vin, successState.vin);
+            return Intrinsics.areEqual(this.vin, successState.vin);
         }
 
         public int hashCode() {

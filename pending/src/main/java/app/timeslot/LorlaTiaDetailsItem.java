@@ -1,10 +1,10 @@
 package app.timeslot;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import hashing.IntHashCombiner;
 
 import app.bootstrap.NavArgsHelper;
+import hashing.HashCombiner;
 
 /**
  * icon is an int, so it compares by value and needs no null handling. text and type are
@@ -25,15 +25,15 @@ public final class LorlaTiaDetailsItem {
 		if (this == other) return true;
 		if (!(other instanceof LorlaTiaDetailsItem)) return false;
 		LorlaTiaDetailsItem other2 = (LorlaTiaDetailsItem) other;
-		if (!i_2.a(this.text, other2.text)) return false;
+		if (!Intrinsics.areEqual(this.text, other2.text)) return false;
 		if (this.icon != other2.icon) return false;
-		if (!i_2.a(this.type, other2.type)) return false;
+		if (!Intrinsics.areEqual(this.type, other2.type)) return false;
 		return true;
 	}
 
 	public final int hashCode() {
 		int result = this.text.hashCode() * 31;
-		result = IntHashCombiner.combine(this.icon, result, 31);
+		result = HashCombiner.combineHash(this.icon, result, 31);
 		return type.hashCode() + result;
 	}
 

@@ -1,6 +1,5 @@
 package app.util;
 
-import text.BuilderFinisher;
 
 import keyframes.ColorKeyframes;
 import keyframes.FloatKeyframes;
@@ -8,11 +7,11 @@ import keyframes.IntegerKeyframes;
 import keyframes.ShapeKeyframes;
 import keyframes.VectorKeyframes;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import points.Points;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import parsers.ColorValueFactory;
 import parsers.FloatValueFactory;
@@ -23,9 +22,8 @@ import parsers.VectorValueFactory;
 
 import scaling.ScaleUtils;
 
-import frames.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 
-import app.bootstrap.StringBuilderUtils;
 
 import collection.TypeMap;
 
@@ -42,7 +40,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
-import com.airbnb.lottie.parser.moshi.a_2;
 import com.zaldetra.cart.components.auto.CarPriceInputView;
 import com.zaldetra.cart.log.analytics.properties.ComponentType;
 import com.zaldetra.cart.log.analytics.properties.DeviceType;
@@ -72,15 +69,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicLong;
 
-import tasks.Continuation;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
-import arrays.ArrayUtils;
 
 import app.lorlatia.di.LorlaTiaComponentProvider;
 import app.lorlatia.di.LorlaTiaInjector;
 
-import composition.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
+import kotlin.collections.ArraysKt;
+import app.bootstrap.NavArgsHelper;
 
 public class CommonUtils2 implements Continuation, N_2 {
 
@@ -94,7 +92,7 @@ public class CommonUtils2 implements Continuation, N_2 {
     /**
      * Integer values are scaled by ScaleUtils.getScale(); float, shape and vector values use 1.0.
      */
-    public static IntegerKeyframes parseIntegerKeyframes(a_2 reader, LottieComposition composition) {
+    public static IntegerKeyframes parseIntegerKeyframes(JsonReader reader, LottieComposition composition) {
         return new IntegerKeyframes(1, KeyframeParser.parse(reader, composition, ScaleUtils.getScale(), IntegerValueFactory.INSTANCE, true));
     }
 
@@ -113,7 +111,7 @@ public class CommonUtils2 implements Continuation, N_2 {
             }
             remaining = current - count;
             if (remaining < 0L) {
-                ErrorReporter.onError(new IllegalStateException(BuilderFinisher.concat("More produced than requested: ", remaining)));
+                ErrorReporter.onError(new IllegalStateException(NavArgsHelper.concat("More produced than requested: ", remaining)));
                 remaining = 0L;
             }
         } while (!requested.compareAndSet(current, remaining));
@@ -122,20 +120,20 @@ public class CommonUtils2 implements Continuation, N_2 {
     public static final void logAddItemsClick(AnalyticsContract analyticsContract, DeviceType deviceType, String eventName) {
         Intrinsics.checkNotNull(deviceType, "deviceType");
         // Each FirebaseEventParam takes the value first and the key second.
-        analyticsContract.logEvent(eventName, ArrayUtils.asList(new FirebaseEventParam[]{new FirebaseEventParam(Slug.NAVIGATION.getSlug(), "slug"), new FirebaseEventParam(ComponentType.BUTTON.getValue(), "component_type"), new FirebaseEventParam(deviceType.getValue(), "device_type"), new FirebaseEventParam("Shopping Cart", "origin"), new FirebaseEventParam("Food", "merchant_type"), new FirebaseEventParam("Add Items", "description")}));
+        analyticsContract.logEvent(eventName, ArraysKt.asList(new FirebaseEventParam[]{new FirebaseEventParam(Slug.NAVIGATION.getSlug(), "slug"), new FirebaseEventParam(ComponentType.BUTTON.getValue(), "component_type"), new FirebaseEventParam(deviceType.getValue(), "device_type"), new FirebaseEventParam("Shopping Cart", "origin"), new FirebaseEventParam("Food", "merchant_type"), new FirebaseEventParam("Add Items", "description")}));
     }
 
     public static final void logRestaurantClick(AnalyticsContract analyticsContract, DeviceType deviceType, ComponentType componentType, String venue, String eventName) {
         Intrinsics.checkNotNull(deviceType, "deviceType");
         Intrinsics.checkNotNull(componentType, "componentType");
         Intrinsics.checkNotNull(venue, "venue");
-        analyticsContract.logEvent(eventName, ArrayUtils.asList(new FirebaseEventParam[]{new FirebaseEventParam(Slug.NAVIGATION.getSlug(), "slug"), new FirebaseEventParam(componentType.getValue(), "component_type"), new FirebaseEventParam(deviceType.getValue(), "device_type"), new FirebaseEventParam("Restaurant", "origin"), new FirebaseEventParam("Food", "merchant_type"), new FirebaseEventParam(venue, "merchant_name")}));
+        analyticsContract.logEvent(eventName, ArraysKt.asList(new FirebaseEventParam[]{new FirebaseEventParam(Slug.NAVIGATION.getSlug(), "slug"), new FirebaseEventParam(componentType.getValue(), "component_type"), new FirebaseEventParam(deviceType.getValue(), "device_type"), new FirebaseEventParam("Restaurant", "origin"), new FirebaseEventParam("Food", "merchant_type"), new FirebaseEventParam(venue, "merchant_name")}));
     }
 
     public static final void logFinishPurchaseClick(AnalyticsContract analyticsContract, DeviceType deviceType, String eventName) {
         Intrinsics.checkNotNull(analyticsContract, "<this>");
         Intrinsics.checkNotNull(deviceType, "deviceType");
-        analyticsContract.logEvent(eventName, ArrayUtils.asList(new FirebaseEventParam[]{new FirebaseEventParam(Slug.NAVIGATION.getSlug(), "slug"), new FirebaseEventParam(ComponentType.BUTTON.getValue(), "component_type"), new FirebaseEventParam(deviceType.getValue(), "device_type"), new FirebaseEventParam("Shopping Cart", "origin"), new FirebaseEventParam("Food", "merchant_type"), new FirebaseEventParam("Finish Purchase", "description")}));
+        analyticsContract.logEvent(eventName, ArraysKt.asList(new FirebaseEventParam[]{new FirebaseEventParam(Slug.NAVIGATION.getSlug(), "slug"), new FirebaseEventParam(ComponentType.BUTTON.getValue(), "component_type"), new FirebaseEventParam(deviceType.getValue(), "device_type"), new FirebaseEventParam("Shopping Cart", "origin"), new FirebaseEventParam("Food", "merchant_type"), new FirebaseEventParam("Finish Purchase", "description")}));
     }
 
     // Writes the low 32 bits of value into dest at offset, little-endian.
@@ -374,19 +372,19 @@ public class CommonUtils2 implements Continuation, N_2 {
             // Integer division truncates toward zero. Negatives therefore subtract half a unit and
             // positives add it, rounding half away from zero. Zero lands in the µs branch and
             // prints "0 µs".
-            args[0] = StringBuilderUtils.appendAndBuild(new StringBuilder(), (nanos - 500000000) / 1000000000, " s ");
+            args[0] = NavArgsHelper.appendAndBuild(new StringBuilder(), (nanos - 500000000) / 1000000000, " s ");
         } else if (nanos <= -999500) {
-            args[0] = StringBuilderUtils.appendAndBuild(new StringBuilder(), (nanos - 500000) / 1000000, " ms");
+            args[0] = NavArgsHelper.appendAndBuild(new StringBuilder(), (nanos - 500000) / 1000000, " ms");
         } else if (nanos <= 0) {
-            args[0] = StringBuilderUtils.appendAndBuild(new StringBuilder(), (nanos - 500) / 1000, " \u00b5s");
+            args[0] = NavArgsHelper.appendAndBuild(new StringBuilder(), (nanos - 500) / 1000, " \u00b5s");
         } else if (nanos < 999500) {
-            args[0] = StringBuilderUtils.appendAndBuild(new StringBuilder(), (nanos + 500) / 1000, " \u00b5s");
+            args[0] = NavArgsHelper.appendAndBuild(new StringBuilder(), (nanos + 500) / 1000, " \u00b5s");
         } else if (nanos < 999500000) {
-            args[0] = StringBuilderUtils.appendAndBuild(new StringBuilder(), (nanos + 500000) / 1000000, " ms");
+            args[0] = NavArgsHelper.appendAndBuild(new StringBuilder(), (nanos + 500000) / 1000000, " ms");
         } else {
             // " s " carries a trailing space so every unit is two characters wide; %6s
             // right-aligns the whole value.
-            args[0] = StringBuilderUtils.appendAndBuild(new StringBuilder(), (nanos + 500000000) / 1000000000, " s ");
+            args[0] = NavArgsHelper.appendAndBuild(new StringBuilder(), (nanos + 500000000) / 1000000000, " s ");
         }
         return String.format("%6s", Arrays.copyOf(args, 1));
     }
@@ -483,7 +481,7 @@ public class CommonUtils2 implements Continuation, N_2 {
 
     public static final void logBackClick(AnalyticsContract analyticsContract, DeviceType deviceType, String eventName) {
         Intrinsics.checkNotNull(deviceType, "deviceType");
-        analyticsContract.logEvent(eventName, ArrayUtils.asList(new FirebaseEventParam[]{new FirebaseEventParam(Slug.BACK.getSlug(), "slug"), new FirebaseEventParam(ComponentType.IMAGE.getValue(), "component_type"), new FirebaseEventParam(deviceType.getValue(), "device_type"), new FirebaseEventParam("Shopping Cart", "origin"), new FirebaseEventParam("Food", "merchant_type"), new FirebaseEventParam("Back Arrow", "description")}));
+        analyticsContract.logEvent(eventName, ArraysKt.asList(new FirebaseEventParam[]{new FirebaseEventParam(Slug.BACK.getSlug(), "slug"), new FirebaseEventParam(ComponentType.IMAGE.getValue(), "component_type"), new FirebaseEventParam(deviceType.getValue(), "device_type"), new FirebaseEventParam("Shopping Cart", "origin"), new FirebaseEventParam("Food", "merchant_type"), new FirebaseEventParam("Back Arrow", "description")}));
     }
 
     // True when the color's relative luminance (Y of CIE XYZ) is above 0.5.
@@ -552,7 +550,7 @@ public class CommonUtils2 implements Continuation, N_2 {
         return ((bytes[offset + 3] & 0xff) << 24 | low) & 0xffffffffL;
     }
 
-    public static FloatKeyframes parseFloatKeyframes(a_2 reader, LottieComposition composition) {
+    public static FloatKeyframes parseFloatKeyframes(JsonReader reader, LottieComposition composition) {
         return new FloatKeyframes(1, KeyframeParser.parse(reader, composition, 1.0f, FloatValueFactory.INSTANCE, false));
     }
 
@@ -560,7 +558,7 @@ public class CommonUtils2 implements Continuation, N_2 {
         return new ColorKeyframes(1, KeyframeParser.parse(jsonReader, composition, scaled ? ScaleUtils.getScale() : 1.0f, ColorValueFactory.INSTANCE, false));
     }
 
-    public static ShapeKeyframes parseShapeKeyframes(a_2 reader, LottieComposition composition, int count) {
+    public static ShapeKeyframes parseShapeKeyframes(JsonReader reader, LottieComposition composition, int count) {
         ShapeDataFactory shapeDataFactory = new ShapeDataFactory();
         shapeDataFactory.count = count;
         ArrayList keyframes = KeyframeParser.parse(reader, composition, 1.0f, shapeDataFactory, false);
@@ -600,7 +598,7 @@ public class CommonUtils2 implements Continuation, N_2 {
         return new ShapeKeyframes(1, keyframes);
     }
 
-    public static VectorKeyframes parseVectorKeyframes(a_2 reader, LottieComposition composition) {
+    public static VectorKeyframes parseVectorKeyframes(JsonReader reader, LottieComposition composition) {
         return new VectorKeyframes(1, KeyframeParser.parse(reader, composition, 1.0f, VectorValueFactory.INSTANCE, false));
     }
 

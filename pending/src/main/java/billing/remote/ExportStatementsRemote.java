@@ -1,12 +1,12 @@
 package billing.remote;
 
-import app.callbacks.ConcatHelper;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import dashboard.model.ExportStatements;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 public final class ExportStatementsRemote {
     @SerializedName("sentUserEmail")
@@ -24,7 +24,7 @@ public final class ExportStatementsRemote {
         if (!(obj instanceof ExportStatementsRemote)) {
             return false;
         }
-        return Checks.areEqual(this.userEmail, ((ExportStatementsRemote) obj).userEmail);
+        return Intrinsics.areEqual(this.userEmail, ((ExportStatementsRemote) obj).userEmail);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class ExportStatementsRemote {
 
     @Override
     public final String toString() {
-        return ConcatHelper.concat("ExportStatementsRemote(userEmail=", this.userEmail, ")");
+        return NavArgsHelper.concat("ExportStatementsRemote(userEmail=", this.userEmail, ")");
     }
 }

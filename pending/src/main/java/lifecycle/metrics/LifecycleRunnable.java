@@ -19,7 +19,7 @@ import analytics.MeasurementService;
 import results.ConnectionStatus;
 
 import tasks.ContinuationListener;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskExecutors;
 import tasks.WarningSecondaryAction;
 

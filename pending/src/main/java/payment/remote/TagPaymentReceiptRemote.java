@@ -1,11 +1,11 @@
 package payment.remote;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.callbacks.ConcatHelper;
 import app.payment.model.TagPaymentReceipt;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 public final class TagPaymentReceiptRemote {
     @SerializedName("email")
@@ -23,7 +23,7 @@ public final class TagPaymentReceiptRemote {
         if (!(o instanceof TagPaymentReceiptRemote)) return false;
         TagPaymentReceiptRemote that = (TagPaymentReceiptRemote) o;
 
-        if (!i_2.a(email, that.email)) return false;
+        if (!Intrinsics.areEqual(email, that.email)) return false;
 
         return true;
     }
@@ -34,6 +34,6 @@ public final class TagPaymentReceiptRemote {
     }
 
     public String toString() {
-        return ConcatHelper.concat("TagPaymentReceiptRemote(email=", this.email, ")");
+        return NavArgsHelper.concat("TagPaymentReceiptRemote(email=", this.email, ")");
     }
 }

@@ -1,16 +1,15 @@
 package ui.support;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
-import app.bootstrap.StringBuilderUtils;
-import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import hashing.HashCombiner;
 
 /**
  * Gson model of one page of results. JSON keys come from the annotations, so renaming a field does
@@ -33,7 +32,7 @@ public final class PagedListRemote<T> {
      * unchecked.
      */
     public PagedListRemote(int page, List<? extends T> data, int itemsPerPage, int totalOfItems, int totalOfPages) {
-        i_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.page = page;
         this.data = (List<T>) data;
         this.itemsPerPage = itemsPerPage;
@@ -46,7 +45,7 @@ public final class PagedListRemote<T> {
      * the JSON keep these values.
      */
     public PagedListRemote() {
-        this(0, EmptyList.a, 0, 0, 0);
+        this(0, EmptyList.INSTANCE, 0, 0, 0);
     }
 
     public final List<T> getData() {
@@ -82,7 +81,7 @@ public final class PagedListRemote<T> {
         if (this.page != pagedListRemote.page) {
             return false;
         }
-        if (!i_2.a(this.data, pagedListRemote.data)) {
+        if (!Intrinsics.areEqual(this.data, pagedListRemote.data)) {
             return false;
         }
         if (this.itemsPerPage != pagedListRemote.itemsPerPage) {
@@ -101,7 +100,7 @@ public final class PagedListRemote<T> {
     public final int hashCode() {
         // Folds page, data, itemsPerPage and totalOfItems with factor 31, then adds totalOfPages.
         // These are the same five fields equals compares.
-        return Integer.hashCode(this.totalOfPages) + IntHashCombiner.combine(this.totalOfItems, IntHashCombiner.combine(this.itemsPerPage, NavArgsHelper.combineHash(this.data, Integer.hashCode(this.page) * 31, 31), 31), 31);
+        return Integer.hashCode(this.totalOfPages) + HashCombiner.combineHash(this.totalOfItems, HashCombiner.combineHash(this.itemsPerPage, HashCombiner.combineHash(this.data, Integer.hashCode(this.page) * 31, 31), 31), 31);
     }
 
     @Override
@@ -115,6 +114,6 @@ public final class PagedListRemote<T> {
         sb.append(", totalOfItems=");
         sb.append(this.totalOfItems);
         sb.append(", totalOfPages=");
-        return StringBuilderUtils.appendAndBuild(sb, this.totalOfPages, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.totalOfPages, ")");
     }
 }

@@ -1,13 +1,13 @@
 package ui.support;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.callbacks.DoubleStringAppender;
 
 import com.google.android.material.textfield.TextInputEditText;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Applies the mask ###.###.###-## while typing. At most 11 characters are kept, and extra input is
@@ -25,20 +25,20 @@ public final class TaxIdMaskWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        i_2.f(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
     }
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        i_2.f(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        i_2.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
 
         String str = "";
-        String replaced = DoubleStringAppender.replaceRegex("[^A-Za-z0-9 ]", s.toString(), "");
+        String replaced = NavArgsHelper.replaceRegex("[^A-Za-z0-9 ]", s.toString(), "");
         // A change that inserts nothing, such as a deletion, is not reformatted, so separators can
         // be erased. It only records the text.
         if (count == 0) {

@@ -1,6 +1,6 @@
 package app.billing.listeners;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rxcallbacks.PairCallback;
 import rxcallbacks.ValueCallback;
@@ -15,7 +15,7 @@ import messaging.StoredRecord;
 
 import model.EventSink;
 
-import reactive.Maybe;
+import io.reactivex.Maybe;
 
 import android.text.Editable;
 
@@ -41,7 +41,6 @@ import predicates.ResultPredicate;
 
 import rxfunctions.FunctionSupport;
 
-import rxinternal.ObjectChecks;
 
 import rxmaybe.EmptyCheckSingle;
 import rxmaybe.FilteringMaybe;
@@ -57,10 +56,11 @@ import rxsingle.SuccessActionSingle;
 
 import java.util.Date;
 
-import tasks.Continuation;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import ui.binding2.SearchFormBinding;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * One object serves several callback interfaces. The types of p0 and p1 depend on which method is
@@ -146,7 +146,7 @@ public final class TaskCallback implements SwipeRefreshLayout.OnRefreshListener,
                     // A missing key falls back to a new record, and the null check guards against
                     // a null default.
                     StoredRecord record = table.getRecordOrDefault(eventSink.getKey(), contentStore.createRecord());
-                    ObjectChecks.requireNonNull(record, "The item is null");
+                    ObjectHelper.requireNonNull(record, "The item is null");
                     SingleItemObservable recordSource = new SingleItemObservable<>(record);
                     PairCallback recordCheck = new PairCallback(2, contentStore, eventSink);
                     FilteringObservable filtered = new FilteringObservable<>(recordSource, recordCheck);
@@ -169,7 +169,7 @@ public final class TaskCallback implements SwipeRefreshLayout.OnRefreshListener,
         ConfigFetchHandler handler = (ConfigFetchHandler) p0;
         Date date = (Date) p1;
         handler.getClass();
-        if (task.o()) {
+        if (task.isSuccessful()) {
             com.google.firebase.remoteconfig.internal.c_2 metadata = handler.g;
             synchronized (metadata.b) {
                 metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
@@ -198,7 +198,7 @@ public final class TaskCallback implements SwipeRefreshLayout.OnRefreshListener,
     public void onRefresh() {
         BillingListFragment.Companion companion = BillingListFragment.Companion;
         BillingListFragment fragment = (BillingListFragment) p0;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         SearchFormBinding this_with = (SearchFormBinding) p1;
         if (fragment.isRetryEnabled) {
             fragment.isListVisible = true;

@@ -1,12 +1,10 @@
 package app.cart.charging;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
-import app.callback.HashUtils;
 import app.ui.GeoUtilsKt;
 
 import com.zaldetra.cart.velmetro.sybevel.map.domain.ChargingStations;
@@ -47,7 +45,7 @@ public final class ChargingStationRemote {
     private Double distance;
 
     public final ChargingStations toChargingStations(DeviceLocation deviceLocation) {
-        i_2.f(deviceLocation, "deviceLocation");
+        Intrinsics.checkNotNullParameter(deviceLocation, "deviceLocation");
         // Parsing throws NumberFormatException for non-numeric text and NullPointerException when
         // lat or lng is absent. For example, "-23.5" becomes -23.5.
         double latitude = Double.parseDouble(lat);
@@ -76,8 +74,8 @@ public final class ChargingStationRemote {
         builder.append(", name=");
         builder.append(name);
         builder.append(", address=");
-        BuilderAppender.appendFields(builder, address, ", phone=", phone, ", businessHours=");
-        BuilderAppender.appendFields(builder, businessHours, ", lat=", lat, ", lng=");
+        NavArgsHelper.appendFields(builder, address, ", phone=", phone, ", businessHours=");
+        NavArgsHelper.appendFields(builder, businessHours, ", lat=", lat, ", lng=");
         return builder.append(lng).append(", distance=").append(distance).append(")").toString();
     }
 
@@ -86,7 +84,7 @@ public final class ChargingStationRemote {
         // stateName is dereferenced directly, so hashing an object whose JSON lacked stateName
         // throws NullPointerException. phone and distance are null-checked and add 0 when absent.
         int hash = stateName.hashCode() * 31;
-        int withAddress = HashCombiner.combine(HashCombiner.combine(HashUtils.combine(NavArgsHelper.combineHash(plugs, hash, 31), 31, isPrivate), 31, name), 31, address);
+        int withAddress = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combineHash(plugs, hash, 31), 31, isPrivate), 31, name), 31, address);
         String phone = this.phone;
         int withLng = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((withAddress + (phone == null ? 0 : phone.hashCode())) * 31, 31, businessHours), 31, lat), 31, lng);
         Double distance = this.distance;
@@ -102,35 +100,35 @@ public final class ChargingStationRemote {
             return false;
         }
         ChargingStationRemote remote = (ChargingStationRemote) other;
-        if (!i_2.a(stateName, remote.stateName)) {
+        if (!Intrinsics.areEqual(stateName, remote.stateName)) {
             return false;
         }
-        if (!i_2.a(plugs, remote.plugs)) {
+        if (!Intrinsics.areEqual(plugs, remote.plugs)) {
             return false;
         }
         if (isPrivate != remote.isPrivate) {
             return false;
         }
-        if (!i_2.a(name, remote.name)) {
+        if (!Intrinsics.areEqual(name, remote.name)) {
             return false;
         }
-        if (!i_2.a(address, remote.address)) {
+        if (!Intrinsics.areEqual(address, remote.address)) {
             return false;
         }
-        if (!i_2.a(phone, remote.phone)) {
+        if (!Intrinsics.areEqual(phone, remote.phone)) {
             return false;
         }
-        if (!i_2.a(businessHours, remote.businessHours)) {
+        if (!Intrinsics.areEqual(businessHours, remote.businessHours)) {
             return false;
         }
-        if (!i_2.a(lat, remote.lat)) {
+        if (!Intrinsics.areEqual(lat, remote.lat)) {
             return false;
         }
-        if (!i_2.a(lng, remote.lng)) {
+        if (!Intrinsics.areEqual(lng, remote.lng)) {
             return false;
         }
         // distance is compared as a boxed Double, so two nulls are equal here.
-        if (!i_2.a(distance, remote.distance)) {
+        if (!Intrinsics.areEqual(distance, remote.distance)) {
             return false;
         }
         return true;

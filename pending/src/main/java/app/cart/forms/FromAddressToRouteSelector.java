@@ -1,6 +1,6 @@
 package app.cart.forms;
 
-import K0.l_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -8,17 +8,16 @@ import android.os.Parcelable;
 import com.zaldetra.cart.R;
 import com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.models.AddressForm;
 
-import hashing.IntHashCombiner;
 
-import app.callback.HashUtils;
 
 import java.io.Serializable;
+import hashing.HashCombiner;
 
 /**
  * This action always sends fromDashboard as false and tagsLength as 0. Only alreadyUser and
  * addressForm vary.
  */
-public final class FromAddressToRouteSelector implements l_2 {
+public final class FromAddressToRouteSelector implements NavDirections {
     public final AddressForm addressForm;
     public final boolean alreadyUser;
 
@@ -28,7 +27,7 @@ public final class FromAddressToRouteSelector implements l_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("alreadyUser", this.alreadyUser);
         bundle.putBoolean("fromDashboard", false);
@@ -47,7 +46,7 @@ public final class FromAddressToRouteSelector implements l_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_addressFragment_to_route_selector;
     }
 
@@ -69,7 +68,7 @@ public final class FromAddressToRouteSelector implements l_2 {
     public final int hashCode() {
         // The constant false and 0 are mixed in as well, matching the fixed fields that toString
         // reports.
-        return this.addressForm.hashCode() + IntHashCombiner.combine(0, HashUtils.combine(Boolean.hashCode(this.alreadyUser) * 31, 31, false), 31);
+        return this.addressForm.hashCode() + HashCombiner.combineHash(0, HashCombiner.combine(Boolean.hashCode(this.alreadyUser) * 31, 31, false), 31);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.cart.mappings;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.os.Bundle;
 
@@ -24,11 +24,11 @@ import dordarel.DordaRelPaymentFailureFragmentArgs;
 
 import app.di4.ViewModelFactory;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
+import app.navigation.NavControllerFinder;
 
-import navigation.FragmentNavigation;
 
 /** Several fragment lambda bodies merged into one class; {@code type} selects which one runs. */
 public final class FragmentActionCallback implements Function0 {
@@ -111,7 +111,7 @@ public final class FragmentActionCallback implements Function0 {
                 Intrinsics.checkNotNullParameter(carAldavoGarageFragment, "this$0");
                 // The result of popBackStack is ignored, so nothing changes when the back stack
                 // has nothing to pop.
-                FragmentNavigation.findNavController(carAldavoGarageFragment).popBackStack();
+                NavControllerFinder.findNavController(carAldavoGarageFragment).popBackStack();
                 break;
             case 6:
                 CarVenueAttachmentFragment carVenueAttachmentFragment = (CarVenueAttachmentFragment) fragment;

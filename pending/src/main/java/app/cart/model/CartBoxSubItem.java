@@ -1,11 +1,9 @@
 package app.cart.model;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.bootstrap.StringBuilderUtils;
-import helpers.DoubleHashUtils;
 import hashing.HashCombiner;
-import hashing.IntHashCombiner;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * One option inside an attachment. Only units beyond defaultQty are charged.
@@ -20,8 +18,8 @@ public final class CartBoxSubItem {
     public final double value;
 
     public CartBoxSubItem(String id, String name, String externalCode, double value, int qty, int defaultQty) {
-        i_2.f(id, "id");
-        i_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.externalCode = externalCode;
@@ -38,9 +36,9 @@ public final class CartBoxSubItem {
      */
     public static CartBoxSubItem withQty(CartBoxSubItem item, int qty) {
         String id = item.id;
-        i_2.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         String name = item.name;
-        i_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return new CartBoxSubItem(id, name, item.externalCode, item.value, qty, item.defaultQty);
     }
 
@@ -63,14 +61,14 @@ public final class CartBoxSubItem {
             return false;
         }
         CartBoxSubItem cartBoxSubItem = (CartBoxSubItem) obj;
-        return i_2.a(this.id, cartBoxSubItem.id) && i_2.a(this.name, cartBoxSubItem.name) && i_2.a(this.externalCode, cartBoxSubItem.externalCode) && Double.compare(this.value, cartBoxSubItem.value) == 0 && this.qty == cartBoxSubItem.qty && this.defaultQty == cartBoxSubItem.defaultQty;
+        return Intrinsics.areEqual(this.id, cartBoxSubItem.id) && Intrinsics.areEqual(this.name, cartBoxSubItem.name) && Intrinsics.areEqual(this.externalCode, cartBoxSubItem.externalCode) && Double.compare(this.value, cartBoxSubItem.value) == 0 && this.qty == cartBoxSubItem.qty && this.defaultQty == cartBoxSubItem.defaultQty;
     }
 
     public int hashCode() {
         int iCombine = HashCombiner.combine(this.id.hashCode() * 31, 31, this.name);
         String externalCode = this.externalCode;
         int codeHash = (iCombine + (externalCode == null ? 0 : externalCode.hashCode())) * 31;
-        return Integer.hashCode(this.defaultQty) + IntHashCombiner.combine(this.qty, DoubleHashUtils.combine(this.value, codeHash, 31), 31);
+        return Integer.hashCode(this.defaultQty) + HashCombiner.combineHash(this.qty, HashCombiner.combineHash(this.value, codeHash, 31), 31);
     }
 
     public String toString() {
@@ -85,6 +83,6 @@ public final class CartBoxSubItem {
         sb.append(", qty=");
         sb.append(this.qty);
         sb.append(", defaultQty=");
-        return StringBuilderUtils.appendAndBuild(sb, this.defaultQty, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.defaultQty, ")");
     }
 }

@@ -1,7 +1,7 @@
 package app.checkout.factory;
 
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.content.SharedPreferences;
 

@@ -1,9 +1,9 @@
 package app.commonui.remote;
 
-import hashing.IntHashCombiner;
-import lang.Equality;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
 public final class ContentComponentLinkItem {
     @SerializedName("text")
@@ -38,9 +38,9 @@ public final class ContentComponentLinkItem {
             return false;
         }
         ContentComponentLinkItem item = (ContentComponentLinkItem) other;
-        return Equality.areEqual(this.text, item.text)
-            && Equality.areEqual(this.link, item.link)
-            && Equality.areEqual(this.useRegex, item.useRegex);
+        return Intrinsics.areEqual(this.text, item.text)
+            && Intrinsics.areEqual(this.link, item.link)
+            && Intrinsics.areEqual(this.useRegex, item.useRegex);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class ContentComponentLinkItem {
         String text = this.text;
         String link = this.link;
         Boolean useRegex = this.useRegex;
-        StringBuilder builder = IntHashCombiner.startBuilder("ContentComponentLinkItem(text=", text, ", link=", link, ", useRegex=");
+        StringBuilder builder = NavArgsHelper.startBuilder("ContentComponentLinkItem(text=", text, ", link=", link, ", useRegex=");
         builder.append(useRegex);
         builder.append(")");
         return builder.toString();

@@ -1,9 +1,9 @@
 package app.connectivity.remote;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.callbacks.ConcatHelper;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Holds a single "content" string with no toModel; callers read it through getContent.
@@ -21,7 +21,7 @@ public final class ConnectivityContentInfoRemote {
         if (this == other) return true;
         if (!(other instanceof ConnectivityContentInfoRemote)) return false;
         ConnectivityContentInfoRemote o = (ConnectivityContentInfoRemote) other;
-        if (!Checks.areEqual(content, o.content)) return false;
+        if (!Intrinsics.areEqual(content, o.content)) return false;
         return true;
     }
 
@@ -33,6 +33,6 @@ public final class ConnectivityContentInfoRemote {
 
     @Override
     public final String toString() {
-        return ConcatHelper.concat("ConnectivityContentInfoRemote(connectInfo=", content, ")");
+        return NavArgsHelper.concat("ConnectivityContentInfoRemote(connectInfo=", content, ")");
     }
 }

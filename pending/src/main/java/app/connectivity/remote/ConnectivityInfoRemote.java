@@ -1,6 +1,6 @@
 package app.connectivity.remote;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -13,8 +13,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import hashing.HashCombiner;
 
-import sizing.CollectionSize;
 
 public final class ConnectivityInfoRemote {
     @SerializedName("headerImage")
@@ -38,7 +39,7 @@ public final class ConnectivityInfoRemote {
 
         Iterable iterable = componentsRemoteList;
         // The list is sized up front to the number of components.
-        Collection arrayList = new ArrayList(CollectionSize.sizeOf(iterable));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             ((Collection) arrayList).add(((ComponentsRemote) iterator.next()).toModel());
@@ -56,9 +57,9 @@ public final class ConnectivityInfoRemote {
         if (this == other) return true;
         if (!(other instanceof ConnectivityInfoRemote)) return false;
         ConnectivityInfoRemote o = (ConnectivityInfoRemote) other;
-        if (!Checks.areEqual(headerImage, o.headerImage)) return false;
-        if (!Checks.areEqual(components, o.components)) return false;
-        if (!Checks.areEqual(actions, o.actions)) return false;
+        if (!Intrinsics.areEqual(headerImage, o.headerImage)) return false;
+        if (!Intrinsics.areEqual(components, o.components)) return false;
+        if (!Intrinsics.areEqual(actions, o.actions)) return false;
         return true;
     }
 
@@ -68,7 +69,7 @@ public final class ConnectivityInfoRemote {
         int iHashCode = (str == null ? 0 : str.hashCode()) * 31;
         List<ComponentsRemote> componentsRemoteList = components;
         // The actions hash is added last.
-        return actions.hashCode() + NavArgsHelper.combineHash(componentsRemoteList, iHashCode, 31);
+        return actions.hashCode() + HashCombiner.combineHash(componentsRemoteList, iHashCode, 31);
     }
 
     public final String toString() {

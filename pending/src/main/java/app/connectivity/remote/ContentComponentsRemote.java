@@ -1,8 +1,7 @@
 package app.connectivity.remote;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.callbacks.DoubleStringAppender;
 import com.zaldetra.cart.connectivity.model.ContentComponents;
 import com.zaldetra.cart.connectivity.model.ContentFeatures;
 import com.google.gson.annotations.SerializedName;
@@ -14,9 +13,9 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import sizing.CollectionSize;
 
-import hashing.IntHashCombiner;
+import kotlin.collections.CollectionsKt;
+import app.bootstrap.NavArgsHelper;
 
 public final class ContentComponentsRemote {
     @SerializedName("title")
@@ -40,11 +39,11 @@ public final class ContentComponentsRemote {
         if (str2 == null) str2 = "";
 
         List<ContentFeaturesRemote> list = features;
-        if (list == null) list = EmptyList.a;
+        if (list == null) list = EmptyList.INSTANCE;
 
         Iterable iterable = list;
         // Keeps the order of features from the JSON.
-        Collection arrayList = new ArrayList(CollectionSize.sizeOf(iterable));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             ((Collection) arrayList).add(((ContentFeaturesRemote) iterator.next()).toModel());
@@ -58,9 +57,9 @@ public final class ContentComponentsRemote {
         if (this == other) return true;
         if (!(other instanceof ContentComponentsRemote)) return false;
         ContentComponentsRemote o = (ContentComponentsRemote) other;
-        if (!Checks.areEqual(title, o.title)) return false;
-        if (!Checks.areEqual(text, o.text)) return false;
-        if (!Checks.areEqual(features, o.features)) return false;
+        if (!Intrinsics.areEqual(title, o.title)) return false;
+        if (!Intrinsics.areEqual(text, o.text)) return false;
+        if (!Intrinsics.areEqual(features, o.features)) return false;
         return true;
     }
 
@@ -85,8 +84,8 @@ public final class ContentComponentsRemote {
 
         List list = features;
 
-        return DoubleStringAppender.appendAndBuild(
-                IntHashCombiner.startBuilder("ContentComponentsRemote(title=", str, ", text=", str2, ", features="),
+        return NavArgsHelper.appendAndBuild(
+                NavArgsHelper.startBuilder("ContentComponentsRemote(title=", str, ", text=", str2, ", features="),
                 list, ")");
     }
 }

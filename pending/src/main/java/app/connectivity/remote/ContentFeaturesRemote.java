@@ -1,12 +1,12 @@
 package app.connectivity.remote;
 
-import format.StringFormatter;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.commonui.extensions.CartIcon;
 import com.zaldetra.cart.connectivity.model.ContentFeatures;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 public final class ContentFeaturesRemote {
     @SerializedName("title")
@@ -31,8 +31,8 @@ public final class ContentFeaturesRemote {
         if (this == other) return true;
         if (!(other instanceof ContentFeaturesRemote)) return false;
         ContentFeaturesRemote o = (ContentFeaturesRemote) other;
-        if (!Checks.areEqual(title, o.title)) return false;
-        if (!Checks.areEqual(icon, o.icon)) return false;
+        if (!Intrinsics.areEqual(title, o.title)) return false;
+        if (!Intrinsics.areEqual(icon, o.icon)) return false;
         return true;
     }
 
@@ -48,6 +48,6 @@ public final class ContentFeaturesRemote {
 
         String str2 = icon;
 
-        return StringFormatter.format("ContentFeaturesRemote(title=", str, ", icon=", str2, ")");
+        return NavArgsHelper.format("ContentFeaturesRemote(title=", str, ", icon=", str2, ")");
     }
 }

@@ -1,10 +1,10 @@
 package app.data.remote;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.callbacks.ConcatHelper;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson-mapped holder of the "content" string. Equality compares only that field, and getContent
@@ -21,7 +21,7 @@ public final class ContentInfoRemote {
         if (!(obj instanceof ContentInfoRemote)) {
             return false;
         }
-        if (!i_2.a(this.content, ((ContentInfoRemote) obj).content)) {
+        if (!Intrinsics.areEqual(this.content, ((ContentInfoRemote) obj).content)) {
             return false;
         }
         return true;
@@ -36,6 +36,6 @@ public final class ContentInfoRemote {
     }
 
     public String toString() {
-        return ConcatHelper.concat("ContentInfoRemote(connectInfo=", this.content, ")");
+        return NavArgsHelper.concat("ContentInfoRemote(connectInfo=", this.content, ")");
     }
 }

@@ -1,10 +1,10 @@
 package app.data.remote;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.callbacks.ConcatHelper;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson-mapped "cards" field, kept as a raw string rather than parsed items.
@@ -20,7 +20,7 @@ public final class DashboardCardRemote {
         if (!(obj instanceof DashboardCardRemote)) {
             return false;
         }
-        if (!i_2.a(this.cards, ((DashboardCardRemote) obj).cards)) {
+        if (!Intrinsics.areEqual(this.cards, ((DashboardCardRemote) obj).cards)) {
             return false;
         }
         return true;
@@ -40,6 +40,6 @@ public final class DashboardCardRemote {
     }
 
     public String toString() {
-        return ConcatHelper.concat("DashboardCardRemote(cards=", this.cards, ")");
+        return NavArgsHelper.concat("DashboardCardRemote(cards=", this.cards, ")");
     }
 }

@@ -1,15 +1,14 @@
 package app.dealer.remote;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.lorlatia.model.LorlaTiaCategory;
 import com.google.gson.annotations.SerializedName;
 
-import text.BuilderFinisher;
 
 import hashing.HashCombiner;
+import app.bootstrap.NavArgsHelper;
 
-import hashing.IntHashCombiner;
 
 /**
  * Gson model of a dealer category. All four fields come straight from the JSON keys of the same
@@ -46,16 +45,16 @@ public final class LorlaTiaCategoryRemote {
             return false;
         }
         LorlaTiaCategoryRemote lorlaTiaCategoryRemote = (LorlaTiaCategoryRemote) object;
-        if (!Checks.areEqual(this.code, lorlaTiaCategoryRemote.code)) {
+        if (!Intrinsics.areEqual(this.code, lorlaTiaCategoryRemote.code)) {
             return false;
         }
-        if (!Checks.areEqual(this.icon, lorlaTiaCategoryRemote.icon)) {
+        if (!Intrinsics.areEqual(this.icon, lorlaTiaCategoryRemote.icon)) {
             return false;
         }
-        if (!Checks.areEqual(this.id, lorlaTiaCategoryRemote.id)) {
+        if (!Intrinsics.areEqual(this.id, lorlaTiaCategoryRemote.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.name, lorlaTiaCategoryRemote.name)) {
+        if (!Intrinsics.areEqual(this.name, lorlaTiaCategoryRemote.name)) {
             return false;
         }
         return true;
@@ -70,7 +69,7 @@ public final class LorlaTiaCategoryRemote {
         String str2 = this.icon;
         String str3 = this.id;
         String str4 = this.name;
-        StringBuilder g = IntHashCombiner.startBuilder("LorlaTiaCategoryRemote(code=", str, ", icon=", str2, ", id=");
-        return BuilderFinisher.finish(g, str3, ", name=", str4, ")");
+        StringBuilder g = NavArgsHelper.startBuilder("LorlaTiaCategoryRemote(code=", str, ", icon=", str2, ", id=");
+        return NavArgsHelper.finish(g, str3, ", name=", str4, ")");
     }
 }

@@ -10,13 +10,11 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import app.bootstrap.BuilderAppender;
-import app.callbacks.ConcatHelper;
-import text.BuilderFinisher;
-import Fq.i_2;
-import hashing.IntHashCombiner;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
-import collectionutil.CollectionSize;
+import kotlin.collections.CollectionsKt;
+import app.bootstrap.NavArgsHelper;
+import kotlin.text.StringsKt;
 
 /**
  * Gson model for one dealer. toLorlaTia maps it into the domain model and fills most missing
@@ -75,7 +73,7 @@ public final class LorlaTiaRemote {
                 return false;
             }
             LorlaTiaCity lorlaTiaCity = (LorlaTiaCity) obj;
-            return i_2.a(this.cityName, lorlaTiaCity.cityName);
+            return Intrinsics.areEqual(this.cityName, lorlaTiaCity.cityName);
         }
 
         @Override
@@ -86,7 +84,7 @@ public final class LorlaTiaRemote {
 
         @Override
         public final String toString() {
-            return ConcatHelper.concat("LorlaTiaCityRemote(cityName=", this.cityName, ")");
+            return NavArgsHelper.concat("LorlaTiaCityRemote(cityName=", this.cityName, ")");
         }
     }
 
@@ -107,7 +105,7 @@ public final class LorlaTiaRemote {
                 return false;
             }
             LorlaTiaServiceCode lorlaTiaServiceCode = (LorlaTiaServiceCode) obj;
-            return i_2.a(this.code, lorlaTiaServiceCode.code);
+            return Intrinsics.areEqual(this.code, lorlaTiaServiceCode.code);
         }
 
         @Override
@@ -118,7 +116,7 @@ public final class LorlaTiaRemote {
 
         @Override
         public final String toString() {
-            return ConcatHelper.concat("LorlaTiaServiceCodeRemote(code=", this.code, ")");
+            return NavArgsHelper.concat("LorlaTiaServiceCodeRemote(code=", this.code, ")");
         }
     }
 
@@ -177,8 +175,8 @@ public final class LorlaTiaRemote {
         String str10 = this.street;
         List<LorlaTiaServiceCode> list2 = this.serviceCodes;
         // A null serviceCodes is treated as an empty list.
-        Iterable iterable = (Iterable) (list2 == null ? EmptyList.a : list2);
-        ArrayList arrayList = new ArrayList(CollectionSize.sizeOrDefault(iterable));
+        Iterable iterable = (Iterable) (list2 == null ? EmptyList.INSTANCE : list2);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (LorlaTiaServiceCode lorlaTiaServiceCode : (Iterable<LorlaTiaServiceCode>) iterable) {
             String code = lorlaTiaServiceCode.getCode();
             // Null codes become "" here, so the filter that follows only sees non-null strings.
@@ -187,7 +185,7 @@ public final class LorlaTiaRemote {
         // Only this filtered copy reaches LorlaTia; the unfiltered list is discarded.
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : arrayList) {
-            if (!kotlin.text.b_2.u((String) obj)) {
+            if (!StringsKt.isBlank((String) obj)) {
                 arrayList2.add(obj);
             }
         }
@@ -205,7 +203,7 @@ public final class LorlaTiaRemote {
             return false;
         }
         LorlaTiaRemote lorlaTiaRemote = (LorlaTiaRemote) obj;
-        return i_2.a(this.id, lorlaTiaRemote.id) && i_2.a(this.storeName, lorlaTiaRemote.storeName) && i_2.a(this.phone, lorlaTiaRemote.phone) && i_2.a(this.street, lorlaTiaRemote.street) && i_2.a(this.neighborhood, lorlaTiaRemote.neighborhood) && i_2.a(this.state, lorlaTiaRemote.state) && i_2.a(this.city, lorlaTiaRemote.city) && i_2.a(this.serviceCodes, lorlaTiaRemote.serviceCodes) && i_2.a(this.type, lorlaTiaRemote.type) && i_2.a(this.latitude, lorlaTiaRemote.latitude) && i_2.a(this.longitude, lorlaTiaRemote.longitude) && i_2.a(this.dealerCode, lorlaTiaRemote.dealerCode) && i_2.a(this.cnpj, lorlaTiaRemote.cnpj) && i_2.a(this.distance, lorlaTiaRemote.distance);
+        return Intrinsics.areEqual(this.id, lorlaTiaRemote.id) && Intrinsics.areEqual(this.storeName, lorlaTiaRemote.storeName) && Intrinsics.areEqual(this.phone, lorlaTiaRemote.phone) && Intrinsics.areEqual(this.street, lorlaTiaRemote.street) && Intrinsics.areEqual(this.neighborhood, lorlaTiaRemote.neighborhood) && Intrinsics.areEqual(this.state, lorlaTiaRemote.state) && Intrinsics.areEqual(this.city, lorlaTiaRemote.city) && Intrinsics.areEqual(this.serviceCodes, lorlaTiaRemote.serviceCodes) && Intrinsics.areEqual(this.type, lorlaTiaRemote.type) && Intrinsics.areEqual(this.latitude, lorlaTiaRemote.latitude) && Intrinsics.areEqual(this.longitude, lorlaTiaRemote.longitude) && Intrinsics.areEqual(this.dealerCode, lorlaTiaRemote.dealerCode) && Intrinsics.areEqual(this.cnpj, lorlaTiaRemote.cnpj) && Intrinsics.areEqual(this.distance, lorlaTiaRemote.distance);
     }
 
     /**
@@ -248,16 +246,16 @@ public final class LorlaTiaRemote {
         String str10 = this.dealerCode;
         String str11 = this.cnpj;
         String str12 = this.distance;
-        StringBuilder g = IntHashCombiner.startBuilder("LorlaTiaRemote(id=", str, ", storeName=", str2, ", phone=");
-        BuilderAppender.appendFields(g, str3, ", street=", str4, ", neighborhood=");
-        BuilderAppender.appendFields(g, str5, ", state=", str6, ", city=");
+        StringBuilder g = NavArgsHelper.startBuilder("LorlaTiaRemote(id=", str, ", storeName=", str2, ", phone=");
+        NavArgsHelper.appendFields(g, str3, ", street=", str4, ", neighborhood=");
+        NavArgsHelper.appendFields(g, str5, ", state=", str6, ", city=");
         g.append(lorlaTiaCity);
         g.append(", serviceCodes=");
         g.append(list);
         g.append(", type=");
-        BuilderAppender.appendFields(g, str7, ", latitude=", str8, ", longitude=");
+        NavArgsHelper.appendFields(g, str7, ", latitude=", str8, ", longitude=");
         // dealerCode is printed under the label merchantId, not under its JSON key.
-        BuilderAppender.appendFields(g, str9, ", merchantId=", str10, ", cnpj=");
-        return BuilderFinisher.finish(g, str11, ", distance=", str12, ")");
+        NavArgsHelper.appendFields(g, str9, ", merchantId=", str10, ", cnpj=");
+        return NavArgsHelper.finish(g, str11, ", distance=", str12, ")");
     }
 }

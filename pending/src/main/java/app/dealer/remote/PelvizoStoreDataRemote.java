@@ -1,12 +1,10 @@
 package app.dealer.remote;
 
-import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionAppender;
-import collections.CollectionSize;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -19,11 +17,11 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.text.StringsKt;
 
-import lists.FragmentNavigation;
 
 import store.PelvizoStoreData;
 
-import hashing.IntHashCombiner;
+import kotlin.collections.CollectionsKt;
+import hashing.HashCombiner;
 
 public final class PelvizoStoreDataRemote {
 
@@ -63,7 +61,7 @@ public final class PelvizoStoreDataRemote {
         String it3;
         String it5;
         // Only non-blank banners are kept.
-        ListBuilder finalBanners = FragmentNavigation.createListBuilder();
+        ListBuilder finalBanners = CollectionsKt.createListBuilder();
         // Each banner goes through the same steps: null becomes "", a whitespace-only value is
         // dropped, and anything else is added. The order banner1, banner2, banner3 is kept; for
         // example "a", "  ", null gives ["a"].
@@ -106,7 +104,7 @@ public final class PelvizoStoreDataRemote {
         if (str2 != null) {
             finalBanners.add(str2);
         }
-        ListBuilder detachBanners = FragmentNavigation.build(finalBanners);
+        ListBuilder detachBanners = CollectionsKt.build(finalBanners);
         // Flattens the items of all categories into one product list.
         Iterable categories2 = this.categories;
         Collection destination = new ArrayList();
@@ -122,7 +120,7 @@ public final class PelvizoStoreDataRemote {
         }
         Iterable destination2 = (List) destination;
         // Sized to the flattened count, since each item maps to exactly one domain item.
-        Collection destination3 = new ArrayList(CollectionSize.sizeOf(destination2));
+        Collection destination3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(destination2, 10));
         Iterator<PelvizoItemRemote> it8 = destination2.iterator();
         while (it8.hasNext()) {
             destination3.add(it8.next().toDomainItem());
@@ -138,25 +136,25 @@ public final class PelvizoStoreDataRemote {
             return false;
         }
         PelvizoStoreDataRemote pelvizoStoreDataRemote = (PelvizoStoreDataRemote) object;
-        if (!Checks.areEqual(this.id, pelvizoStoreDataRemote.id)) {
+        if (!Intrinsics.areEqual(this.id, pelvizoStoreDataRemote.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.name, pelvizoStoreDataRemote.name)) {
+        if (!Intrinsics.areEqual(this.name, pelvizoStoreDataRemote.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.brand, pelvizoStoreDataRemote.brand)) {
+        if (!Intrinsics.areEqual(this.brand, pelvizoStoreDataRemote.brand)) {
             return false;
         }
-        if (!Checks.areEqual(this.categories, pelvizoStoreDataRemote.categories)) {
+        if (!Intrinsics.areEqual(this.categories, pelvizoStoreDataRemote.categories)) {
             return false;
         }
-        if (!Checks.areEqual(this.banner1, pelvizoStoreDataRemote.banner1)) {
+        if (!Intrinsics.areEqual(this.banner1, pelvizoStoreDataRemote.banner1)) {
             return false;
         }
-        if (!Checks.areEqual(this.banner2, pelvizoStoreDataRemote.banner2)) {
+        if (!Intrinsics.areEqual(this.banner2, pelvizoStoreDataRemote.banner2)) {
             return false;
         }
-        if (!Checks.areEqual(this.banner3, pelvizoStoreDataRemote.banner3)) {
+        if (!Intrinsics.areEqual(this.banner3, pelvizoStoreDataRemote.banner3)) {
             return false;
         }
         return true;
@@ -169,7 +167,7 @@ public final class PelvizoStoreDataRemote {
         String str2 = this.name;
         int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
         PelvizoBrandRemote pelvizoBrandRemote = this.brand;
-        int b = NavArgsHelper.combineHash(this.categories, (hashCode2 + (pelvizoBrandRemote == null ? 0 : pelvizoBrandRemote.hashCode())) * 31, 31);
+        int b = HashCombiner.combineHash(this.categories, (hashCode2 + (pelvizoBrandRemote == null ? 0 : pelvizoBrandRemote.hashCode())) * 31, 31);
         String str3 = this.banner1;
         int hashCode3 = (b + (str3 == null ? 0 : str3.hashCode())) * 31;
         String str4 = this.banner2;
@@ -189,12 +187,12 @@ public final class PelvizoStoreDataRemote {
         String str3 = this.banner1;
         String str4 = this.banner2;
         String str5 = this.banner3;
-        StringBuilder g = IntHashCombiner.startBuilder("PelvizoStoreDataRemote(id=", str, ", name=", str2, ", brand=");
+        StringBuilder g = NavArgsHelper.startBuilder("PelvizoStoreDataRemote(id=", str, ", name=", str2, ", brand=");
         g.append(pelvizoBrandRemote);
         g.append(", categories=");
         g.append(list);
         g.append(", banner1=");
-        BuilderAppender.appendFields(g, str3, ", banner2=", str4, ", banner3=");
+        NavArgsHelper.appendFields(g, str3, ", banner2=", str4, ", banner3=");
         return NavArgsHelper.appendAndBuild(g, str5, ")");
     }
 }

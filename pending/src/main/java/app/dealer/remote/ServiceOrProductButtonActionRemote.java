@@ -3,8 +3,8 @@ package app.dealer.remote;
 import app.timeslot.ServiceOrProductButtonAction;
 import com.google.gson.annotations.SerializedName;
 
-import format.StringFormatter;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson model for a button's action, held as a type/value pair.
@@ -44,7 +44,7 @@ public final class ServiceOrProductButtonActionRemote {
             return false;
         }
         ServiceOrProductButtonActionRemote serviceOrProductButtonActionRemote = (ServiceOrProductButtonActionRemote) obj;
-        return i_2.a(this.type, serviceOrProductButtonActionRemote.type) && i_2.a(this.value, serviceOrProductButtonActionRemote.value);
+        return Intrinsics.areEqual(this.type, serviceOrProductButtonActionRemote.type) && Intrinsics.areEqual(this.value, serviceOrProductButtonActionRemote.value);
     }
 
     @Override
@@ -59,6 +59,6 @@ public final class ServiceOrProductButtonActionRemote {
     public final String toString() {
         String str = this.type;
         String str2 = this.value;
-        return StringFormatter.format("ServiceOrProductButtonActionRemote(type=", str, ", value=", str2, ")");
+        return NavArgsHelper.format("ServiceOrProductButtonActionRemote(type=", str, ", value=", str2, ")");
     }
 }

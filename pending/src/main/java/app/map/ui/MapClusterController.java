@@ -5,10 +5,10 @@ import app.ui.callbacks.ActionLambda;
 import app.ui.callbacks.ObjectSupplier2;
 import app.ui.BottomSheetAction2;
 
-import common.Preconditions;
+import com.google.common.base.Preconditions;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -36,22 +36,22 @@ import initializer.MapsInitializer2;
 import dynamic.CameraUpdate;
 import camera.CameraAnimator;
 
-import clustering.ClusterManager;
+import com.google.maps.android.clustering.ClusterManager;
 import clustering.MapCluster;
 
 import algorithms.ClusterAlgorithm;
 import rendering.ClusterRenderer;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import collections.CollectionSize;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Sets up clustering once the map is ready and turns cluster and marker taps into calls to the
@@ -136,7 +136,7 @@ public final class MapClusterController implements MapReadyCallback, ClusterMana
             Iterable<BaseClusterItem> iterable = items;
             // Only item ids are handed on, in the cluster's iteration order. The list is presized
             // from the collection size.
-            ArrayList arrayList = new ArrayList(CollectionSize.sizeOrDefault(iterable));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (BaseClusterItem baseClusterItem : iterable) {
                 arrayList.add(baseClusterItem.id);
             }

@@ -1,11 +1,10 @@
 package app.order.remote;
 
-import app.lang.ObjectChecks;
-import hashing.IntHashCombiner;
 import hashing.HashCombiner;
-import app.bootstrap.StringBuilderUtils;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Request-side sub-item. It writes quantity only under "qty", while the response class also reads
@@ -40,7 +39,7 @@ public final class SubItemRequestRemote {
             return false;
         }
         SubItemRequestRemote other = (SubItemRequestRemote) obj;
-        return ObjectChecks.areEqual(this.itemId, other.itemId) && ObjectChecks.areEqual(this.externalCode, other.externalCode) && ObjectChecks.areEqual(this.name, other.name) && ObjectChecks.areEqual(this.price, other.price) && this.quantity == other.quantity;
+        return Intrinsics.areEqual(this.itemId, other.itemId) && Intrinsics.areEqual(this.externalCode, other.externalCode) && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.price, other.price) && this.quantity == other.quantity;
     }
 
     @Override
@@ -56,7 +55,7 @@ public final class SubItemRequestRemote {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndBuild(IntHashCombiner.startBuilder("SubItemRequestRemote(id=", this.itemId, ", externalCode=", this.externalCode, ", name=").append(this.name)
+        return NavArgsHelper.appendAndBuild(NavArgsHelper.startBuilder("SubItemRequestRemote(id=", this.itemId, ", externalCode=", this.externalCode, ", name=").append(this.name)
                 .append(", price=").append(this.price).append(", qty="), this.quantity, ")");
     }
 }

@@ -1,17 +1,16 @@
 package app.payment.debits;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import K0.k_2;
 
-import app.callback.HashUtils;
 
-import hashing.IntHashCombiner;
 
 import com.zaldetra.cart.legal.aldavo.debits.domain.model.DebitType;
 import com.zaldetra.cart.legal.aldavo.debits.settled.domain.model.PaymentStatus;
 
 import java.time.LocalDateTime;
+import hashing.HashCombiner;
 
 /**
  * amount is a long here, unlike the double in RenneRen, so it is compared exactly and needs no
@@ -32,11 +31,11 @@ public final class RenneRenResume {
      * instance is hashed. The type value is not checked here.
      */
     public RenneRenResume(String id, String partnerId, long amount, DebitType type, String description, int year, PaymentStatus status, LocalDateTime paidAt) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(partnerId, "partnerId");
-        Intrinsics.f(description, "description");
-        Intrinsics.f(status, "status");
-        Intrinsics.f(paidAt, "paidAt");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(partnerId, "partnerId");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(paidAt, "paidAt");
         this.id = id;
         this.partnerId = partnerId;
         this.amount = amount;
@@ -90,7 +89,7 @@ public final class RenneRenResume {
     @Override
     public final int hashCode() {
         // The fields fold in equals order, and paidAt is added last without a 31 multiplier.
-        return this.paidAt.hashCode() + (this.status.hashCode() + IntHashCombiner.combine(this.year, k_2.c((HashUtils.combineLong(this.amount, k_2.c(this.id.hashCode() * 31, 31, this.partnerId),31)+ this.type.hashCode()) * 31, 31, this.description), 31)) * 31;
+        return this.paidAt.hashCode() + (this.status.hashCode() + HashCombiner.combineHash(this.year, k_2.c((HashCombiner.combineHash(this.amount, k_2.c(this.id.hashCode() * 31, 31, this.partnerId),31)+ this.type.hashCode()) * 31, 31, this.description), 31)) * 31;
     }
 
     @Override

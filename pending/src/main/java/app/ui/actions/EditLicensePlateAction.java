@@ -10,14 +10,14 @@ import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.tabs.tags.Tags
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.tabs.tags.model.TagItem;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import lambdas.Function0;
+import kotlin.jvm.functions.Function0;
 
 import dashboard.navigation.FromDashboardToLicensePlateEdit;
 
-import runtime.Intrinsics;
-import runtime.NavControllerFinder;
+import kotlin.jvm.internal.Intrinsics;
+import app.navigation.NavControllerFinder;
 
-import types.Unit;
+import kotlin.Unit;
 
 public final class EditLicensePlateAction implements Function0 {
 	public final TagsListFragment fragment;
@@ -50,8 +50,8 @@ public final class EditLicensePlateAction implements Function0 {
 		FromDashboardToLicensePlateEdit directions = new FromDashboardToLicensePlateEdit(plate);
 		// The nav controller is looked up from the list fragment, so navigation starts from the
 		// dashboard rather than from the sheet.
-		NavControllerFinder.find(fragment).navigate(directions);
-		bottomSheetDialog.T0();
+		NavControllerFinder.findNavController(fragment).navigate(directions);
+		bottomSheetDialog.dismiss();
 		return Unit.INSTANCE;
 	}
 }

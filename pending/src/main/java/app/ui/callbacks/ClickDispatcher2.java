@@ -73,7 +73,7 @@ import kotlin.reflect.KProperty;
 
 import app.analytics3.AnalyticsContract;
 import navdirections.ActionOnlyDirections;
-import navigation.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 import navigators.NavigatorUtils;
 import app.util2.UtilsKt;
 import app.payment.state.PaymentState;
@@ -83,6 +83,8 @@ import subscriptionnav.SubscriptionToProcessingPaymentAction;
 import suggestion.CarSuggestionViewModel;
 import ui.interactor.InteractorViewModel;
 import views.ChildViewIterator;
+import app.ui.fragment.FragmentExtensionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener class serves many buttons. The id picks the branch, and target must be the type
@@ -140,7 +142,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 } else {
                     Object firstChild = childIterator.next();
                     if (!childIterator.hasNext()) {
-                        iterable = FragmentNavigation.listOf(firstChild);
+                        iterable = CollectionsKt.listOf(firstChild);
                     } else {
                         ArrayList children = new ArrayList();
                         children.add(firstChild);
@@ -177,7 +179,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 6:
                 KProperty<Object>[] userDataTermsProperties = UserDataTermsBottomSheet.DELEGATED_PROPERTIES;
                 BottomSheetDialogFragment termsSheet = (UserDataTermsBottomSheet) clickTarget;
-                termsSheet.S0();
+                termsSheet.dismissAllowingStateLoss();
                 return;
             case 7:
                 GarageFragment.Companion garageCompanion = GarageFragment.Companion;
@@ -197,7 +199,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     if (garageContext == GarageContext.PELVIZO) {
                         viewModel.userRepository.setSelectedCar(selectedCar);
                     }
-                    viewModel.mutableState.j(new GarageState.NavigateToNextScreen(selectedCar));
+                    viewModel.mutableState.postValue(new GarageState.NavigateToNextScreen(selectedCar));
                     return;
                 }
                 return;
@@ -209,7 +211,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Uri uriFromParts = Uri.fromParts("package", ((LocationPermissionBottomSheet) clickTarget).requireActivity().getPackageName(), (String) null);
                 settingsIntent.setData(uriFromParts);
                 ((LocationPermissionBottomSheet) clickTarget).startActivity(settingsIntent);
-                ((LocationPermissionBottomSheet) clickTarget).S0();
+                ((LocationPermissionBottomSheet) clickTarget).dismissAllowingStateLoss();
                 return;
             case 9:
                 KProperty<Object>[] addressListProperties = UserAddressListFragment.DELEGATED_PROPERTIES;
@@ -277,7 +279,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 14:
                 ((ArticleWarningBottomSheet) clickTarget).onCancelAction.invoke();
-                ((ArticleWarningBottomSheet) clickTarget).S0();
+                ((ArticleWarningBottomSheet) clickTarget).dismissAllowingStateLoss();
                 return;
             case 15:
                 int walletStable = FiatWalletActivity.stable;
@@ -292,7 +294,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (paymentState == null) {
                     paymentState = new PaymentState.SuccessFetchingInstallments(authorizationViewModel.paymentManager.paymentView);
                 }
-                authorizationViewModel.mutableUiState.j(paymentState);
+                authorizationViewModel.mutableUiState.postValue(paymentState);
                 return;
             case 17:
                 AldavoDebitDetailsFragment debitDetailsFragment = (AldavoDebitDetailsFragment) clickTarget;
@@ -307,7 +309,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 LoginValidationFragment loginValidationFragment = (LoginValidationFragment) clickTarget;
                 // The keyboard is hidden before navigating up, so it does not stay open over the
                 // previous screen.
-                NavControllerFinder.hideKeyboard(loginValidationFragment);
+                FragmentExtensionsKt.hideKeyboard(loginValidationFragment);
                 NavControllerFinder.findNavController(loginValidationFragment).navigateUp();
                 return;
             case 20:

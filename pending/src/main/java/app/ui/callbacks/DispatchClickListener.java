@@ -21,7 +21,6 @@ import app.datetime.BusinessDays;
 import app.dealer.item.DealerOptionItem;
 import app.ui.menu.DialogActionHandler;
 import directions.NavigationAction;
-import fragments.FragmentNavigation;
 import app.ui.bottomsheet.CarRegistrationBottomSheet;
 import hours.HoursState;
 import logging.LogService;
@@ -68,6 +67,7 @@ import java.time.LocalDate;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import app.navigation.NavControllerFinder;
 
 /**
  * A single listener type serves many screens. kind picks the branch, and target must have the type
@@ -114,7 +114,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // If no NavController is found, the click does nothing.
                 NavController controller = NavigationUtils.findNavControllerOrNull(fragment);
                 if (controller != null) {
-                    controller.r();
+                    controller.popBackStack();
                 }
                 return;
             }
@@ -131,7 +131,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 5: {
                 SuccessPaymentFragment fragment = (SuccessPaymentFragment) this.target;
-                FragmentNavigation.findNavController(fragment).t(2131362121, false);
+                NavControllerFinder.findNavController(fragment).popBackStack(2131362121, false);
                 return;
             }
             case 6: {
@@ -145,7 +145,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 8: {
                 UserAddressOptionsFragment fragment = (UserAddressOptionsFragment) this.target;
-                FragmentNavigation.findNavController(fragment).s();
+                NavControllerFinder.findNavController(fragment).navigateUp();
                 return;
             }
             case 9: {
@@ -220,7 +220,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 16: {
                 PelvizoRegisteredCarsFragment fragment = (PelvizoRegisteredCarsFragment) this.target;
                 NavigationAction action = new NavigationAction(2131361907);
-                NavControllerExtensions.navigateSafely(FragmentNavigation.findNavController(fragment), action);
+                NavControllerExtensions.navigateSafely(NavControllerFinder.findNavController(fragment), action);
                 return;
             }
             case 17: {
@@ -230,7 +230,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 18: {
                 PrivacyPolicyBottomSheet sheet = (PrivacyPolicyBottomSheet) this.target;
-                sheet.S0();
+                sheet.dismissAllowingStateLoss();
                 return;
             }
             case 19: {
@@ -289,7 +289,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 // Navigation is logged before the navigation call runs.
                 LogServiceExtensions.logNavigation(logService, DeviceType.MOBILE, FoodCartFragmentBinding.class.getName());
-                FragmentNavigation.findNavController(fragment).r();
+                NavControllerFinder.findNavController(fragment).popBackStack();
                 return;
             }
             case 25: {
@@ -302,16 +302,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // editRequested is set before editEnabled is toggled.
                 fragment.editRequested = true;
                 LiveData editEnabled = fragment.getViewModel().editEnabled;
-                Boolean current = (Boolean) editEnabled.d();
+                Boolean current = (Boolean) editEnabled.getValue();
                 // The current value is flipped. A null value counts as not set and becomes false,
                 // not true.
-                editEnabled.j(current != null && !current.booleanValue());
+                editEnabled.postValue(current != null && !current.booleanValue());
                 return;
             }
             case 27: {
                 RouteSelectorFragment fragment = (RouteSelectorFragment) this.target;
                 NavigationAction action = new NavigationAction(2131363127);
-                FragmentNavigation.findNavController(fragment).o(action);
+                NavControllerFinder.findNavController(fragment).navigate(action);
                 return;
             }
             case 28: {

@@ -27,7 +27,6 @@ import app.garage.GarageState
 import app.legal.LegalState
 import app.login.ui.LoginEmailViewModel
 import app.login.form.LoginFormState
-import app.navigation.NavControllerFinder
 import onboarding4.OnboardingPagerAdapter
 import app.onboarding.state.OnboardingState
 import app.onboarding.steps.OnboardingStepFragment
@@ -90,6 +89,8 @@ import com.zaldetra.cart.wallet.addcard.addresslist.mobile.AddressListFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
+import androidx.navigation.fragment.findNavController
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * One callable serves many screens: kind picks the handler, then owner and param are cast to the
@@ -383,7 +384,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
 
     private fun handleAddressListFragment(owner: AddressListFragment, param: BottomSheetDialogFragment) {
         with(owner) {
-            param.T0()
+            param.dismiss()
 
             val address = selectedAddress
             // With a selected address the result is returned; with none the screen just goes back.
@@ -403,10 +404,10 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
 
     private fun handleFuelStationMapFragment(owner: FuelStationMapFragment, param: BottomSheetDialogFragment) {
         with(owner) {
-            param.T0()
+            param.dismiss()
 
             // The nav host fallback runs only when the first call returns false.
-            if (!NavControllerFinder.find(owner).r()) {
+            if (!owner.findNavController().popBackStack()) {
                 owner.navHostFragment()?.r()
             }
         }
@@ -474,12 +475,12 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
                     navArgs.lastCardNumber,
                     navArgs.installments,
                     navArgs.subscription
-                ).run { NavControllerFinder.find(owner).o(this) }
+                ).run { owner.findNavController().navigate(this) }
                 is UiState.Ready -> ProcessingPaymentReadyDirections(
                     navArgs.lastCardNumber,
                     navArgs.installments,
                     navArgs.subscription
-                ).run { NavControllerFinder.find(owner).o(this) }
+                ).run { owner.findNavController().navigate(this) }
             }
         }
     }
@@ -592,7 +593,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
             if ((statesIterator.value as ListIterator<*>).hasNext()) {
                 loadNextCarRegistration()
             } else {
-                param.T0()
+                param.dismiss()
             }
         }
     }
@@ -600,7 +601,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
     private fun handleAldavoLicensePlateFragment(owner: AldavoLicensePlateFragment, param: BottomSheetDialogFragment) {
         with(owner) {
             // The sheet call runs before onNextClicked.
-            param.T0()
+            param.dismiss()
             onNextClicked()
         }
     }
@@ -633,7 +634,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
                             val theme = requireContext().theme
                             // The color is resolved with the context's resources and theme, so it
                             // follows the current theme.
-                            descriptionTextColor = ColorStateList.valueOf(h0.f_2.b_2.a(resources, 2131100884, theme))
+                            descriptionTextColor = ColorStateList.valueOf(ResourcesCompat.getColor(resources, 2131100884, theme))
                         }
                     }
                 }
@@ -669,7 +670,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
         with(owner) {
             (viewModel.value as TalneVoCheckoutViewModel).confirm()
             // The checkout is confirmed before the sheet call runs.
-            param.S0()
+            param.dismissAllowingStateLoss()
         }
     }
 
@@ -678,7 +679,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
             // The destination gets both the tag and its license plate from the selected item.
             val directions = TagAvailableDirections(param.tag, param.licensePlate)
 
-            NavControllerFinder.find(this).o(directions)
+            findNavController().navigate(directions)
         }
     }
 }

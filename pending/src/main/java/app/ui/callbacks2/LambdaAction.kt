@@ -8,7 +8,7 @@ import actions.ActionDispatcher
 import app.cart.host.CartHostFragment
 import app.cart.providers.FragmentActionLambda
 import app.dialog.showDialog
-import app.dialog.showDialogWithNegativeClick
+import app.dialog.DialogExtensionsKt.showDialogWithNegativeClick
 import app.di.modules.CommonUtils2
 import app.garage.state.GarageState
 import app.garage.ui.CarUpdateDirections
@@ -27,12 +27,12 @@ import app.ui.showErrorAlertWithMessage
 import app.ui.callbacks.ArgumentValueSupplier
 import app.ui.fragment.hideKeyboard
 import app.ui.garage.CarAdapter
-import app.ui.hide
+import ui.hide
 import app.ui.listeners.ActionHandler
-import app.ui.show
+import ui.show
 import app.ui.dispatch.FragmentActionLambda as DispatchFragmentActionLambda
 import callbacks.StateFragmentAction
-import cart.chat.openChat
+import com.zaldetra.cart.chat.extension.openChat
 import com.zaldetra.cart.benefits.coupon.mobile.CouponInfoFragment
 import com.zaldetra.cart.components.CartWarning
 import com.zaldetra.cart.components.auto.CarAlertFragment
@@ -57,7 +57,7 @@ import com.zaldetra.cart.mobile.ui.faq.HelpCenterListFragment
 import com.zaldetra.cart.mobile.ui.profile.ProfileFragment
 import com.zaldetra.cart.toll.bravolio.signup.licensePlate.mobile.LicensePlateFragment
 import com.zaldetra.cart.wallet.addcard.creditcard.mobile.CreditCardFragment
-import com.google.android.material.bottomsheet.c_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import faq.FaqEvent
 import login2.EmailFormState
@@ -87,12 +87,12 @@ class LambdaAction(
         when (kind) {
 
             0 -> {
-                (input as c_2).T0()
+                (input as BottomSheetDialogFragment).dismiss()
                 (target as AldavoEditCarInfoFragment).navigateBack()
             }
 
             1 -> {
-                (input as c_2)
+                (input as BottomSheetDialogFragment)
                 (target as AldavoLicensePlateFragment).showInfoDialog()
             }
 
@@ -125,7 +125,7 @@ class LambdaAction(
             }
 
             4 -> {
-                (input as c_2).T0()
+                (input as BottomSheetDialogFragment).dismiss()
                 val fragment = target as RegisterCpfFragment
                 val navController = fragment.findNavController()
                 // If r() on this fragment's own controller returns false, r() is called on the
@@ -133,15 +133,15 @@ class LambdaAction(
                 // happens.
                 val didPop = navController.r()
                 if (!didPop) {
-                    fragment.findParentNavController()?.r()
+                    fragment.findParentNavController()?.popBackStack()
                 }
             }
 
             // Here the target itself is a function taking the dialog, and its result is discarded.
             5 -> {
-                val dialog = input as c_2
+                val dialog = input as BottomSheetDialogFragment
                 @Suppress("UNCHECKED_CAST")
-                val action = target as (c_2) -> Any?
+                val action = target as (BottomSheetDialogFragment) -> Any?
                 action(dialog)
             }
 
@@ -173,7 +173,7 @@ class LambdaAction(
             }
 
             8 -> {
-                (input as c_2)
+                (input as BottomSheetDialogFragment)
                 val fragment = target as LicensePlateFragment
                 // The keyboard is hidden before back is pressed. When the fragment has no
                 // activity, only the keyboard is hidden.
@@ -252,21 +252,21 @@ class LambdaAction(
             }
 
             12 -> {
-                (input as c_2)
+                (input as BottomSheetDialogFragment)
                 val fragment = target as FuelStationMapFragment
                 // T0 runs on the dialog before the activity, if it implements
                 // ConfirmationCallbacks, gets onDismiss; otherwise only T0 runs.
-                input.T0()
+                input.dismiss()
                 (fragment.activity as? ConfirmationCallbacks)?.onDismiss()
             }
 
             13 -> {
-                (input as c_2)
+                (input as BottomSheetDialogFragment)
                 val fragment = target as CouponInfoFragment
                 // The back stack is popped to that destination, keeping it, before T0 is called on
                 // the dialog.
                 fragment.findNavController().popBackStack(2131362121, false)
-                input.T0()
+                input.dismiss()
             }
 
             14 -> {
@@ -417,11 +417,11 @@ class LambdaAction(
             }
 
             17 -> {
-                (input as c_2)
+                (input as BottomSheetDialogFragment)
                 val fragment = target as CreditCardFragment
                 fragment.setResultAndFinish(null)
                 // The result is set before T0 is called on the dialog.
-                input.T0()
+                input.dismiss()
             }
 
             else -> {

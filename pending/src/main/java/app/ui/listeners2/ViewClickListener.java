@@ -11,13 +11,13 @@ import app.payment4.PaymentOption;
 
 import app.util2.UtilsKt;
 
-import navargs.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import support.NavControllerFinder;
+import app.navigation.NavControllerFinder;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import tag.navigation.FromTagActivationDetailsToProcessTagPayment;
 import tag.navigation.TagActivationDetailsFragmentArgs;
@@ -40,6 +40,7 @@ import com.zaldetra.cart.wallet.addcard.addressoptions.mobile.AddressOptionsFrag
 import com.zaldetra.cart.wallet.addcard.creditcard.mobile.CreditCardFragment;
 import com.zaldetra.cart.wallet.addcard.creditcard.mobile.steps.CreditCardStepFragment;
 import com.zaldetra.cart.wallet.addcard.creditcard.mobile.steps.CreditCardValidThruFragment;
+import app.ui.fragment.FragmentExtensionsKt;
 
 /**
  * Like FragmentClickListener, but the target is any Object, so it can also serve a view holder
@@ -82,7 +83,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(loginCodeFragment, "this$0");
                 // The keyboard is hidden before popping, while this fragment is still the current
                 // screen.
-                NavControllerFinder.hideKeyboard(loginCodeFragment);
+                FragmentExtensionsKt.hideKeyboard(loginCodeFragment);
                 NavControllerFinder.findNavController(loginCodeFragment).popBackStack();
                 return;
             case 3:

@@ -11,11 +11,12 @@ import com.zaldetra.cart.garage.register.RegisterNewVehicleFragment;
 import com.zaldetra.cart.loyalty.SubscribeForm;
 import com.zaldetra.cart.loyalty.subscribe.SubscribeFragment;
 
-import runtime.NavControllerFinder;
 
 import app.ui.binding.RegistrationFormBinding;
 
 import ui.layout.binding.RegisterVehicleBinding;
+import app.ui.fragment.FragmentExtensionsKt;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * TextWatcher for the VIN field (kind 0) or the loyalty subscribe CPF field (any other kind).
@@ -29,9 +30,9 @@ public final class FieldTextWatcher implements TextWatcher {
      */
     public final int kind;
     public final Fragment fragment;
-    public final g1.a_2 target;
+    public final ViewBinding target;
 
-    public FieldTextWatcher(final Fragment fragment, final g1.a_2 target, final int kind) {
+    public FieldTextWatcher(final Fragment fragment, final ViewBinding target, final int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.target = target;
@@ -83,7 +84,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 if (string.length() == 17) {
                     // This fires each time the length becomes exactly 17, so deleting a character
                     // and retyping it hides the keyboard and tracks again.
-                    NavControllerFinder.hideKeyboard(fragment);
+                    FragmentExtensionsKt.hideKeyboard(fragment);
                     CommonUtils2.trackGarageAddVehicle(fragment.getLogService(), "VEHICLE_VIN_FIELD");
                 }
                 break;

@@ -4,15 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
-import app.callback.HashUtils;
 
-import app.bootstrap.BuilderAppender;
 
-import text.BuilderFinisher;
 
-import hashing.IntHashCombiner;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * This request carries the BIN query and verify-card results together with cardToken and
@@ -68,19 +65,19 @@ public final class RegisterCreditCardRequest {
      * Intrinsics.f.
      */
     public RegisterCreditCardRequest(boolean foreignCard, String binQueryReturnCode, String binQueryReturnMessage, String brand, String cardBrand, int verifyCardStatus, String verifyCardReturnCode, String verifyCardReturnMessage, String cardBin, String cardLast4Digits, String cardToken, String cardType, String issuer, String issuerCode, boolean prepaid, int addressId, String nickname, String deviceFingerPrint) {
-        Intrinsics.f(binQueryReturnCode, "binQueryReturnCode");
-        Intrinsics.f(binQueryReturnMessage, "binQueryReturnMessage");
-        Intrinsics.f(brand, "brand");
-        Intrinsics.f(cardBrand, "cardBrand");
-        Intrinsics.f(verifyCardReturnCode, "verifyCardReturnCode");
-        Intrinsics.f(verifyCardReturnMessage, "verifyCardReturnMessage");
-        Intrinsics.f(cardBin, "cardBin");
-        Intrinsics.f(cardLast4Digits, "cardLast4Digits");
-        Intrinsics.f(cardToken, "cardToken");
-        Intrinsics.f(cardType, "cardType");
-        Intrinsics.f(issuer, "issuer");
-        Intrinsics.f(issuerCode, "issuerCode");
-        Intrinsics.f(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(binQueryReturnCode, "binQueryReturnCode");
+        Intrinsics.checkNotNullParameter(binQueryReturnMessage, "binQueryReturnMessage");
+        Intrinsics.checkNotNullParameter(brand, "brand");
+        Intrinsics.checkNotNullParameter(cardBrand, "cardBrand");
+        Intrinsics.checkNotNullParameter(verifyCardReturnCode, "verifyCardReturnCode");
+        Intrinsics.checkNotNullParameter(verifyCardReturnMessage, "verifyCardReturnMessage");
+        Intrinsics.checkNotNullParameter(cardBin, "cardBin");
+        Intrinsics.checkNotNullParameter(cardLast4Digits, "cardLast4Digits");
+        Intrinsics.checkNotNullParameter(cardToken, "cardToken");
+        Intrinsics.checkNotNullParameter(cardType, "cardType");
+        Intrinsics.checkNotNullParameter(issuer, "issuer");
+        Intrinsics.checkNotNullParameter(issuerCode, "issuerCode");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
         this.foreignCard = foreignCard;
         this.binQueryReturnCode = binQueryReturnCode;
         this.binQueryReturnMessage = binQueryReturnMessage;
@@ -114,28 +111,28 @@ public final class RegisterCreditCardRequest {
         if (this.foreignCard != registerCreditCardRequest.foreignCard) {
             return false;
         }
-        if (!Intrinsics.a(this.binQueryReturnCode, registerCreditCardRequest.binQueryReturnCode)) {
+        if (!Intrinsics.areEqual(this.binQueryReturnCode, registerCreditCardRequest.binQueryReturnCode)) {
             return false;
         }
-        if (!Intrinsics.a(this.binQueryReturnMessage, registerCreditCardRequest.binQueryReturnMessage)) {
+        if (!Intrinsics.areEqual(this.binQueryReturnMessage, registerCreditCardRequest.binQueryReturnMessage)) {
             return false;
         }
-        if (!Intrinsics.a(this.brand, registerCreditCardRequest.brand) || !Intrinsics.a(this.cardBrand, registerCreditCardRequest.cardBrand)) {
+        if (!Intrinsics.areEqual(this.brand, registerCreditCardRequest.brand) || !Intrinsics.areEqual(this.cardBrand, registerCreditCardRequest.cardBrand)) {
             return false;
         }
         if (this.verifyCardStatus != registerCreditCardRequest.verifyCardStatus) {
             return false;
         }
-        if (!Intrinsics.a(this.verifyCardReturnCode, registerCreditCardRequest.verifyCardReturnCode)) {
+        if (!Intrinsics.areEqual(this.verifyCardReturnCode, registerCreditCardRequest.verifyCardReturnCode)) {
             return false;
         }
-        if (!Intrinsics.a(this.verifyCardReturnMessage, registerCreditCardRequest.verifyCardReturnMessage) || !Intrinsics.a(this.cardBin, registerCreditCardRequest.cardBin) || !Intrinsics.a(this.cardLast4Digits, registerCreditCardRequest.cardLast4Digits) || !Intrinsics.a(this.cardToken, registerCreditCardRequest.cardToken) || !Intrinsics.a(this.cardType, registerCreditCardRequest.cardType)) {
+        if (!Intrinsics.areEqual(this.verifyCardReturnMessage, registerCreditCardRequest.verifyCardReturnMessage) || !Intrinsics.areEqual(this.cardBin, registerCreditCardRequest.cardBin) || !Intrinsics.areEqual(this.cardLast4Digits, registerCreditCardRequest.cardLast4Digits) || !Intrinsics.areEqual(this.cardToken, registerCreditCardRequest.cardToken) || !Intrinsics.areEqual(this.cardType, registerCreditCardRequest.cardType)) {
             return false;
         }
-        if (!Intrinsics.a(this.issuer, registerCreditCardRequest.issuer)) {
+        if (!Intrinsics.areEqual(this.issuer, registerCreditCardRequest.issuer)) {
             return false;
         }
-        if (Intrinsics.a(this.issuerCode, registerCreditCardRequest.issuerCode) && this.prepaid == registerCreditCardRequest.prepaid && this.addressId == registerCreditCardRequest.addressId && Intrinsics.a(this.nickname, registerCreditCardRequest.nickname) && Intrinsics.a(this.deviceFingerPrint, registerCreditCardRequest.deviceFingerPrint)) {
+        if (Intrinsics.areEqual(this.issuerCode, registerCreditCardRequest.issuerCode) && this.prepaid == registerCreditCardRequest.prepaid && this.addressId == registerCreditCardRequest.addressId && Intrinsics.areEqual(this.nickname, registerCreditCardRequest.nickname) && Intrinsics.areEqual(this.deviceFingerPrint, registerCreditCardRequest.deviceFingerPrint)) {
             return true;
         }
         return false;
@@ -146,9 +143,9 @@ public final class RegisterCreditCardRequest {
         // fields, middle continues through issuerCode, and prepaid, addressId, nickname and the
         // fingerprint follow.
         int head = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(Boolean.hashCode(this.foreignCard) * 31, 31, this.binQueryReturnCode), 31, this.binQueryReturnMessage), 31, this.brand), 31, this.cardBrand);
-        int middle = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(IntHashCombiner.combine(this.verifyCardStatus, head, 31), 31, this.verifyCardReturnCode), 31, this.verifyCardReturnMessage), 31, this.cardBin), 31, this.cardLast4Digits), 31, this.cardToken), 31, this.cardType), 31, this.issuer), 31, this.issuerCode);
-        int withPrepaid = HashUtils.combine(middle, 31, this.prepaid);
-        int tail = HashCombiner.combine(IntHashCombiner.combine(this.addressId, withPrepaid, 31), 31, this.nickname);
+        int middle = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combineHash(this.verifyCardStatus, head, 31), 31, this.verifyCardReturnCode), 31, this.verifyCardReturnMessage), 31, this.cardBin), 31, this.cardLast4Digits), 31, this.cardToken), 31, this.cardType), 31, this.issuer), 31, this.issuerCode);
+        int withPrepaid = HashCombiner.combine(middle, 31, this.prepaid);
+        int tail = HashCombiner.combine(HashCombiner.combineHash(this.addressId, withPrepaid, 31), 31, this.nickname);
         String fingerPrint = this.deviceFingerPrint;
         // deviceFingerPrint is the only field guarded against null in the hash, and a null adds 0.
         return tail + (fingerPrint == null ? 0 : fingerPrint.hashCode());
@@ -178,19 +175,19 @@ public final class RegisterCreditCardRequest {
         sb.append(", binQueryReturnCode=");
         sb.append(binQueryReturnCode);
         sb.append(", binQueryReturnMessage=");
-        BuilderAppender.appendFields(sb, binQueryReturnMessage, ", brand=", brand, ", cardBrand=");
+        NavArgsHelper.appendFields(sb, binQueryReturnMessage, ", brand=", brand, ", cardBrand=");
         sb.append(cardBrand);
         sb.append(", verifyCardStatus=");
         sb.append(verifyCardStatus);
         sb.append(", verifyCardReturnCode=");
-        BuilderAppender.appendFields(sb, verifyCardReturnCode, ", verifyCardReturnMessage=", verifyCardReturnMessage, ", cardBin=");
-        BuilderAppender.appendFields(sb, cardBin, ", cardLast4Digits=", cardLast4Digits, ", cardToken=");
-        BuilderAppender.appendFields(sb, cardToken, ", cardType=", cardType, ", issuer=");
-        BuilderAppender.appendFields(sb, issuer, ", issuerCode=", issuerCode, ", prepaid=");
+        NavArgsHelper.appendFields(sb, verifyCardReturnCode, ", verifyCardReturnMessage=", verifyCardReturnMessage, ", cardBin=");
+        NavArgsHelper.appendFields(sb, cardBin, ", cardLast4Digits=", cardLast4Digits, ", cardToken=");
+        NavArgsHelper.appendFields(sb, cardToken, ", cardType=", cardType, ", issuer=");
+        NavArgsHelper.appendFields(sb, issuer, ", issuerCode=", issuerCode, ", prepaid=");
         sb.append(prepaid);
         sb.append(", addressId=");
         sb.append(addressId);
         sb.append(", nickname=");
-        return BuilderFinisher.finish(sb, nickname, ", deviceFingerPrint=", deviceFingerPrint, ")");
+        return NavArgsHelper.finish(sb, nickname, ", deviceFingerPrint=", deviceFingerPrint, ")");
     }
 }

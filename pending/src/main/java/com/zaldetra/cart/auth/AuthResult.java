@@ -1,8 +1,8 @@
 package com.zaldetra.cart.auth;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import app.bootstrap.NavArgsHelper;
 
-import format.StringFormatter;
 
 /**
  * Closed set of authentication states; only Failure and Success carry data.
@@ -14,7 +14,7 @@ public abstract class AuthResult {
 
         public Failure(Exception exc) {
             this.error = exc;
-            i_2.f(exc, "error");
+            Intrinsics.checkNotNullParameter(exc, "error");
         }
 
         @Override
@@ -26,7 +26,7 @@ public abstract class AuthResult {
                 return false;
             }
             Failure failure = (Failure) obj;
-            if (!i_2.a(this.error, failure.error)) {
+            if (!Intrinsics.areEqual(this.error, failure.error)) {
                 return false;
             }
             return true;
@@ -59,7 +59,7 @@ public abstract class AuthResult {
 
         @Override
         public final String toString() {
-            return StringFormatter.appendAndClose(new StringBuilder("Success(isRecovery="), this.isRecovery, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Success(isRecovery="), this.isRecovery, ")");
         }
 
         @Override

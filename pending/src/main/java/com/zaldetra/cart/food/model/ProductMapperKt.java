@@ -1,15 +1,15 @@
 package com.zaldetra.cart.food.model;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.remote.AttachmentRemote;
 import app.remote.ProductRemote;
 import app.remote.SubProductRemote;
 
-import collections.CollectionSize;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 
 public final class ProductMapperKt {
     /**
@@ -17,7 +17,7 @@ public final class ProductMapperKt {
      * category is passed through to Product as given.
      */
     public static final Product toProduct(ProductRemote $this$toProduct, ProductCategory category) {
-        NullChecks.checkNotNullParameter($this$toProduct, "<this>");
+        Intrinsics.checkNotNullParameter($this$toProduct, "<this>");
         String productId = $this$toProduct.getId();
         String externalId = $this$toProduct.getExternalCode();
         String productName = $this$toProduct.getName();
@@ -40,7 +40,7 @@ public final class ProductMapperKt {
         }
 
         // Sized to the filtered group count, because only the known groups are mapped.
-        ArrayList attachments = new ArrayList<>(CollectionSize.sizeOf(knownGroups));
+        ArrayList attachments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(knownGroups, 10));
         for (AttachmentRemote group : knownGroups) {
             // Case-insensitive match of the group type against the known attachment types.
             String upperType = group.getType().toUpperCase(Locale.ROOT);
@@ -80,7 +80,7 @@ public final class ProductMapperKt {
             String title = group.getTitle();
             boolean selectable = group.isSelectable();
             Iterable<SubProductRemote> options = (Iterable) group.getOptions();
-            ArrayList subProducts = new ArrayList<>(CollectionSize.sizeOf(options));
+            ArrayList subProducts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
             for (SubProductRemote option : options) {
                 String optionImageUrl = option.getImageUrl();
                 if (optionImageUrl == null) {

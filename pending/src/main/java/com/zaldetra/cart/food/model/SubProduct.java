@@ -1,17 +1,15 @@
 package com.zaldetra.cart.food.model;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.callback.HashUtils;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.StringBuilderUtils;
 
-import hashing.IntHashCombiner;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * One selectable option inside a product attachment group. Only isSelected is mutable, yet it
@@ -42,12 +40,12 @@ public final class SubProduct implements Parcelable {
     }
 
     public SubProduct(String id, String externalCode, String name, String imageUrl, int min, int max, int quantity, Price price, AttachmentType attachmentType, int selectedQuantity, boolean isSelected, int defaultQuantity) {
-        NullChecks.checkNotNullParameter(id, "id");
-        NullChecks.checkNotNullParameter(externalCode, "externalCode");
-        NullChecks.checkNotNullParameter(name, "name");
-        NullChecks.checkNotNullParameter(imageUrl, "imageUrl");
-        NullChecks.checkNotNullParameter(price, "price");
-        NullChecks.checkNotNullParameter(attachmentType, "type");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(externalCode, "externalCode");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(attachmentType, "type");
         this.id = id;
         this.externalCode = externalCode;
         this.name = name;
@@ -75,13 +73,13 @@ public final class SubProduct implements Parcelable {
             return false;
         } else {
             SubProduct other2 = (SubProduct)other;
-            if (!NullChecks.areEqual(this.id, other2.id)) {
+            if (!Intrinsics.areEqual(this.id, other2.id)) {
                 return false;
-            } else if (!NullChecks.areEqual(this.externalCode, other2.externalCode)) {
+            } else if (!Intrinsics.areEqual(this.externalCode, other2.externalCode)) {
                 return false;
-            } else if (!NullChecks.areEqual(this.name, other2.name)) {
+            } else if (!Intrinsics.areEqual(this.name, other2.name)) {
                 return false;
-            } else if (!NullChecks.areEqual(this.imageUrl, other2.imageUrl)) {
+            } else if (!Intrinsics.areEqual(this.imageUrl, other2.imageUrl)) {
                 return false;
             } else if (this.min != other2.min) {
                 return false;
@@ -89,7 +87,7 @@ public final class SubProduct implements Parcelable {
                 return false;
             } else if (this.quantity != other2.quantity) {
                 return false;
-            } else if (!NullChecks.areEqual(this.price, other2.price)) {
+            } else if (!Intrinsics.areEqual(this.price, other2.price)) {
                 return false;
             } else if (this.attachmentType != other2.attachmentType) {
                 return false;
@@ -109,21 +107,21 @@ public final class SubProduct implements Parcelable {
         result = HashCombiner.combine(result * 31, 31, this.externalCode);
         result = HashCombiner.combine(result, 31, this.name);
         result = HashCombiner.combine(result, 31, this.imageUrl);
-        result = IntHashCombiner.combine(this.min, result, 31);
-        result = IntHashCombiner.combine(this.max, result, 31);
-        result = IntHashCombiner.combine(this.quantity, result, 31);
+        result = HashCombiner.combineHash(this.min, result, 31);
+        result = HashCombiner.combineHash(this.max, result, 31);
+        result = HashCombiner.combineHash(this.quantity, result, 31);
         // price and attachmentType are hashed directly, without null guards. The constructor's
         // null checks make that possible.
         result = (this.price.hashCode() + result) * 31;
         result = (this.attachmentType.hashCode() + result) * 31;
-        result = IntHashCombiner.combine(this.selectedQuantity, result, 31);
-        result = HashUtils.combine(result, 31, this.isSelected);
+        result = HashCombiner.combineHash(this.selectedQuantity, result, 31);
+        result = HashCombiner.combine(result, 31, this.isSelected);
         return Integer.hashCode(this.defaultQuantity) + result;
     }
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        NullChecks.checkNotNullParameter(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.id);
         dest.writeString(this.externalCode);
         dest.writeString(this.name);
@@ -147,13 +145,13 @@ public final class SubProduct implements Parcelable {
     public final String toString() {
         StringBuilder builder = (new StringBuilder("SubProduct(id=")).append(this.id).append(", externalCode=").append(this.externalCode).append(", name=").append(this.name).append(", imageUrl=").append(this.imageUrl).append(", min=").append(this.min).append(", max=").append(this.max).append(", qty=").append(this.quantity).append(", price=");
         builder = builder.append(this.price).append(", type=").append(this.attachmentType).append(", selectedQuantity=").append(this.selectedQuantity).append(", isSelected=").append(this.isSelected).append(", defaultQty=");
-        return StringBuilderUtils.appendAndBuild(builder, this.defaultQuantity, ")");
+        return NavArgsHelper.appendAndBuild(builder, this.defaultQuantity, ")");
     }
 
     public static final class SubProductCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            NullChecks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The reads mirror writeToParcel exactly, with the inline Price in the eighth slot.
             // This uses the full constructor, so isSelected is restored instead of being reset to
             // false.

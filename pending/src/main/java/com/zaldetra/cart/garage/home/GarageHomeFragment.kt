@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.o_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import ui.support.CartBrandFinder
 import app.ui.callbacks.ActionClickListener
 import app.ui.callbacks.ClickDispatcher2
@@ -23,12 +23,12 @@ import app.di.modules.AppHelpers
 import dotindicator.DotIndicatorDecoration
 import javax.inject.Inject
 import app.ui.callbacks2.FragmentClickListener
-import navigation.NavControllerFinder
 import app.garage.navigation.GarageHomeScrollListener
 import theme.resolveThemeColor
 import addcard.di.CommonUtils2
 import app.ui.closeBottomSheet
 import app.ui.expandBottomSheet
+import androidx.navigation.fragment.findNavController
 
 class GarageHomeFragment : Fragment(R.layout.fragment_garage_home) {
 
@@ -67,7 +67,7 @@ class GarageHomeFragment : Fragment(R.layout.fragment_garage_home) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         CommonUtils2.trackScreen(logService, "GARAGE_HOME")
-        val navController = NavControllerFinder.findNavController(this)
+        val navController = findNavController()
         // The last back stack entry; if the queue is empty, the deletion observer is never
         // attached.
         val navBackStackEntry = navController.backQueue.lastOrNull()
@@ -81,7 +81,7 @@ class GarageHomeFragment : Fragment(R.layout.fragment_garage_home) {
         binding.thirdButton.setOnClickListener(ActionClickListener(23, this))
         with(binding.recyclerView) {
             adapter = this@GarageHomeFragment.adapter
-            o_2().a(this)
+            LinearSnapHelper().attachToRecyclerView(this)
             g(EdgeSpacingDecoration())
             g(DotIndicatorDecoration(context.resources.getDimension(R.dimen.garage_campaign_carousel_spinner_spacing), context.resources.getDimension(R.dimen.garage_campaign_carousel_spinner_border_thickness), context.resources.getDimension(R.dimen.garage_campaign_carousel_spinner_radius), context.resources.getDimension(R.dimen.garage_campaign_carousel_spinner_vertical_offset), context.resolveThemeColor(R.attr.colorDotSelected), ContextColors.getColor(context, R.color.colorIndicatorBorder), context.resolveThemeColor(R.attr.colorDotSelected), false, false))
             h(GarageHomeScrollListener(this@GarageHomeFragment))

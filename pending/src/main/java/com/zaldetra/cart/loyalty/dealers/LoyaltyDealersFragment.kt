@@ -6,13 +6,13 @@ import loyalty.args.LoyaltyDealersFragmentArgs
 import loyalty.dealers.LoyaltyDealerEntry
 import loyalty.dealers.LoyaltyDealersLoadingEntry
 import app.ui.decor.TopSpacingDecoration
-import fragmentext.findParentNavController
-import fragmentext.showBottomSheetAlert
-import fragmentext.showErrorAlert
+import app.ui.findParentNavController
+import app.ui.showBottomSheetAlert
+import app.ui.showErrorAlert
 import fragmentext.showNetworkErrorAlert
 import injection.getLoyaltyInjector
-import navext.navigateIfDestinationExists
-import permissions.LocationPermissionUtils
+import navigation.navigateIfDestinationExists
+import permissions.requestLocationPermissionAndGPS
 import com.zaldetra.cart.components.CartWarning
 import com.zaldetra.cart.components.LocationDisabledBottomSheet
 import com.zaldetra.cart.loyalty.R
@@ -147,8 +147,7 @@ class LoyaltyDealersFragment : Fragment(R.layout.loyalty_dealers_fragment) {
                 is LoyaltyDealersViewModel.LoyaltyDealersState.EmptyState -> {
                     // An empty result asks for location permission and GPS; dealers are reloaded
                     // only once both are available, otherwise the matching bottom sheet is shown.
-                    LocationPermissionUtils.requestLocationPermissionAndGps(
-                        this,
+                    requestLocationPermissionAndGPS(
                         { handlePermissionDenied() },
                         { handleGpsDisabled() },
                         { viewModel.loadDealers() }

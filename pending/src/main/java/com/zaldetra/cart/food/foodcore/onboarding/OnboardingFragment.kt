@@ -10,7 +10,6 @@ import com.zaldetra.cart.food.foodcore.R
 import com.zaldetra.cart.food.foodcore.databinding.FoodOnboardingFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
 import app.di4.ViewModelFactory
-import injection.FragmentNavigation
 import injection.foodComponent
 import javax.inject.Inject
 import app.lifecycle.SharedViewModel
@@ -51,7 +50,7 @@ class OnboardingFragment : Fragment(R.layout.food_onboarding_fragment) {
         analyticsService.trackScreen(
             "OnboardingFragment",
             "Onboarding Food",
-            FragmentNavigation.listOf(FirebaseEventParam("TUTORIAL", "screen_type"))
+            listOf(FirebaseEventParam("TUTORIAL", "screen_type"))
         )
     }
 

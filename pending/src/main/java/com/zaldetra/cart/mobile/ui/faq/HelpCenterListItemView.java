@@ -1,12 +1,11 @@
 package com.zaldetra.cart.mobile.ui.faq;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 
-import app.callbacks.DoubleStringAppender;
 
 import java.io.Serializable;
 import java.util.List;
@@ -74,7 +73,7 @@ public abstract class HelpCenterListItemView implements Serializable {
             sb.append(", text=");
             sb.append(this.text);
             sb.append(", subOptions=");
-            return DoubleStringAppender.appendAndBuild(sb, this.subOptions, ")");
+            return NavArgsHelper.appendAndBuild(sb, this.subOptions, ")");
         }
 
         @Override

@@ -30,11 +30,11 @@ class CheckinService(private val orderInteractor: OrderInteractor) {
         // The callback runs on an IO thread.
         CoroutineScope(Dispatchers.IO).launch {
             while (this@CheckinService.isActive) {
-                ur.a_2.a.a("Polling calling")
+                Timber.d("Polling calling")
 
                 orderInteractor.getOrder(restaurantId, orderId)
                     .catch {
-                        ur.a_2.a.b(it)
+                        Timber.e(it)
                     }
                     .collect {
                         if (it.status == OrderStatus.READY) {

@@ -1,18 +1,18 @@
 package com.zaldetra.cart.mobile.ui.dashboard.mobile;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import permissions.LocationPermissionUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import events.LocationPermissionEvent;
 
 import callbacks.FragmentResultProvider;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Reacts to a location permission event by asking for location permission and GPS. A denial is
@@ -33,7 +33,7 @@ public final class DashboardPermissionObserver implements Function1 {
         KProperty[] kPropertyArr = DashboardFragment.propertyDelegates;
         DashboardFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        LocationPermissionUtils.requestLocationPermissionAndGps(this$0, new DashboardFragment$setupObservers$1$9$1(0, this$0, DashboardFragment.class, "handlePermissionDenied", "handlePermissionDenied()V", 0), new DashboardFragment$setupObservers$1$9$2(0, this$0, DashboardFragment.class, "handleGpsDisabled", "handleGpsDisabled()V", 0), new FragmentResultProvider(1));
+        LocationPermissionUtils.requestLocationPermissionAndGPS(this$0, new DashboardFragment$setupObservers$1$9$1(0, this$0, DashboardFragment.class, "handlePermissionDenied", "handlePermissionDenied()V", 0), new DashboardFragment$setupObservers$1$9$2(0, this$0, DashboardFragment.class, "handleGpsDisabled", "handleGpsDisabled()V", 0), new FragmentResultProvider(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,8 @@
 package com.zaldetra.cart.toll.bravolio.map.mobile;
 
-import app.callbacks.DoubleStringAppender;
 
-import common.NavControllerFinder;
-import common.Intrinsics;
+import app.navigation.NavControllerFinder;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.FragmentUtils;
 
@@ -21,6 +20,7 @@ import com.zaldetra.cart.location.models.DeviceLocation;
 import com.zaldetra.cart.map.domain.models.BaseItem;
 import com.zaldetra.cart.map.mobile.MobileBaseMapFragment;
 import com.zaldetra.cart.toll.bravolio.map.domain.models.ParkingInteractor;
+import app.bootstrap.NavArgsHelper;
 
 public final class MapFragment extends MobileBaseMapFragment {
     public ParkingInteractor parkingInteractor;
@@ -37,9 +37,9 @@ public final class MapFragment extends MobileBaseMapFragment {
         // geo:-23.5,-46.6?q=-23.5,-46.6(P1). The name is appended as given.
         StringBuilder sb = new StringBuilder("geo:");
         sb.append(latitude);
-        DoubleStringAppender.append(sb, ",", longitude, "?q=");
+        NavArgsHelper.append(sb, ",", longitude, "?q=");
         sb.append(latitude);
-        DoubleStringAppender.append(sb, ",", longitude, "(");
+        NavArgsHelper.append(sb, ",", longitude, "(");
         sb.append(name);
         sb.append(")");
         Uri uri = Uri.parse(sb.toString());
@@ -52,14 +52,14 @@ public final class MapFragment extends MobileBaseMapFragment {
     @Override
     public final void navigateBack() {
         NavController navControllerI = NavControllerFinder.findNavController(this);
-        if (navControllerI.s()) {
+        if (navControllerI.navigateUp()) {
             return;
         }
         // When the first call returns false, the parent nav controller is used if there is one.
         // Without one, nothing happens.
         NavController navControllerFindParentNavController = FragmentUtils.findParentNavController(this);
         if (navControllerFindParentNavController != null) {
-            navControllerFindParentNavController.r();
+            navControllerFindParentNavController.popBackStack();
         }
     }
 
@@ -98,7 +98,7 @@ public final class MapFragment extends MobileBaseMapFragment {
 
     @Override
     public final void navigateHome() {
-        NavControllerFinder.findNavController(this).n(2131363081, null, null);
+        NavControllerFinder.findNavController(this).navigate(2131363081, null, null);
     }
 
     @Override

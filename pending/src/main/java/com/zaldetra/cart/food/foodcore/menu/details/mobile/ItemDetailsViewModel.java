@@ -1,10 +1,8 @@
 package com.zaldetra.cart.food.foodcore.menu.details.mobile;
 
 import Fq.h;
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import helpers.DoubleHashUtils;
-import format.StringFormatter;
 
 import app.util2.UtilsKt;
 
@@ -16,6 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.zaldetra.cart.shoppingcart.ShoppingCart;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * State for the item-details screen. Each read-only LiveData field is the same object as its
@@ -55,7 +54,7 @@ public final class ItemDetailsViewModel extends ViewModel {
 
     // Price shown is (base price, or nothing for combos, plus the chosen sides) times the quantity.
     public final void updatePrice() {
-        MenuItemDetails details = mutableItemDetails.d();
+        MenuItemDetails details = mutableItemDetails.getValue();
         // Example: a price of 8.50 with 1.50 of sides and quantity 2 gives (8.50 + 1.50) * 2 =
         // 20.0. A combo with the same sides gives 1.50 * 2 = 3.0. The result is passed to
         // formatNumber with 2 and true.
@@ -63,7 +62,7 @@ public final class ItemDetailsViewModel extends ViewModel {
                 (h.x(details != null ? Double.valueOf(details.isCombo ? 0.0 : details.price) : null) + optionsTotal)
                         * quantity,
                 2, true);
-        mutablePriceText.k(priceLabel);
+        mutablePriceText.setValue(priceLabel);
     }
 
     /**
@@ -108,14 +107,14 @@ public final class ItemDetailsViewModel extends ViewModel {
                 int result = HashCombiner.combine(itemId.hashCode() * 31, 31, itemName);
                 // The cost is mixed in between name and venue, following the same field order that
                 // equals uses.
-                result = HashCombiner.combine(DoubleHashUtils.combine(itemCost, result, 31), 31,
+                result = HashCombiner.combine(HashCombiner.combineHash(itemCost, result, 31), 31,
                         venueName);
                 return Boolean.hashCode(isCreditCardRegistered) + result;
             }
 
             @Override
             public final String toString() {
-                return StringFormatter.appendAndClose(new StringBuilder("OnAddItemToCart(itemId=").append(itemId)
+                return NavArgsHelper.appendAndBuild(new StringBuilder("OnAddItemToCart(itemId=").append(itemId)
                         .append(", itemName=").append(itemName).append(", itemCost=").append(itemCost)
                         .append(", venueName=").append(venueName).append(", isCreditCardRegistered="),
                         isCreditCardRegistered, ")");
@@ -130,10 +129,10 @@ public final class ItemDetailsViewModel extends ViewModel {
                     return false;
                 }
                 ViewEvent.AddItemToCart event = (ViewEvent.AddItemToCart) o;
-                if (!i_2.a(itemId, event.itemId)) {
+                if (!Intrinsics.areEqual(itemId, event.itemId)) {
                     return false;
                 }
-                if (!i_2.a(itemName, event.itemName)) {
+                if (!Intrinsics.areEqual(itemName, event.itemName)) {
                     return false;
                 }
                 // Double.compare treats NaN as equal to itself and 0.0 as different from -0.0,
@@ -141,7 +140,7 @@ public final class ItemDetailsViewModel extends ViewModel {
                 if (Double.compare(itemCost, event.itemCost) != 0) {
                     return false;
                 }
-                if (!i_2.a(venueName, event.venueName)) {
+                if (!Intrinsics.areEqual(venueName, event.venueName)) {
                     return false;
                 }
                 return isCreditCardRegistered == event.isCreditCardRegistered;
@@ -166,7 +165,7 @@ public final class ItemDetailsViewModel extends ViewModel {
                     return false;
                 }
                 ViewEvent.OpenNewCart event = (ViewEvent.OpenNewCart) o;
-                if (!i_2.a(venueName, event.venueName)) {
+                if (!Intrinsics.areEqual(venueName, event.venueName)) {
                     return false;
                 }
                 return isCreditCardRegistered == event.isCreditCardRegistered;

@@ -1,14 +1,11 @@
 package com.zaldetra.cart.food.foodcore.order.checkin.models;
 
-import app.callbacks.ConcatHelper;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.BuilderAppender;
 
-import hashing.IntHashCombiner;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -17,6 +14,7 @@ import com.zaldetra.cart.food.foodcore.order.domain.models.ProductPrice;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Parcelable view of one ordered item. attachments must hold only SubItemResumeView objects,
@@ -40,11 +38,11 @@ public final class ItemResumeView implements Parcelable {
         if (object instanceof ItemResumeView) {
             ItemResumeView itemResumeView = (ItemResumeView)object;
             boolean areEqual2 = false;
-            if (i_2.a(this.id, itemResumeView.id)) {
+            if (Intrinsics.areEqual(this.id, itemResumeView.id)) {
                 areEqual2 = false;
-                if (i_2.a(this.name, itemResumeView.name)) {
+                if (Intrinsics.areEqual(this.name, itemResumeView.name)) {
                     areEqual2 = false;
-                    if (i_2.a(this.price, itemResumeView.price)) {
+                    if (Intrinsics.areEqual(this.price, itemResumeView.price)) {
                         areEqual2 = false;
                         if (this.quantity == itemResumeView.quantity) {
                             areEqual2 = false;
@@ -71,12 +69,12 @@ public final class ItemResumeView implements Parcelable {
     public final int hashCode() {
         int i1 = HashCombiner.combine(this.id.hashCode() * 31, 31, this.name);
         int i = this.price.hashCode();
-        return this.attachments.hashCode() + IntHashCombiner.combine(this.quantity, (i1 + i) * 31, 31);
+        return this.attachments.hashCode() + HashCombiner.combineHash(this.quantity, (i1 + i) * 31, 31);
     }
 
     @Override
     public final String toString() {
-        return BuilderAppender.appendAndBuild(new StringBuilder("ItemResumeView(id=").append(this.id).append(", name=").append(this.name).append(", price=")
+        return NavArgsHelper.appendAndBuild(new StringBuilder("ItemResumeView(id=").append(this.id).append(", name=").append(this.name).append(", price=")
                 .append(this.price).append(", quantity=").append(this.quantity).append(", attachments="), this.attachments, ")");
     }
 
@@ -86,7 +84,7 @@ public final class ItemResumeView implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        i_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(id);
         parcel.writeString(name);
         price.writeToParcel(parcel, flags);
@@ -104,9 +102,9 @@ public final class ItemResumeView implements Parcelable {
     }
 
     public ItemResumeView(int quantity, ProductPrice price, String id, String name, ArrayList attachments) {
-        i_2.f(id, "id");
-        i_2.f(name, "name");
-        i_2.f(price, "price");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(price, "price");
         this.id = id;
         this.name = name;
         this.price = price;
@@ -117,7 +115,7 @@ public final class ItemResumeView implements Parcelable {
     public static final class ItemResumeCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             String name = parcel.readString();
             // ProductPrice reads its own block, so it must stay between name and quantity to match
@@ -128,7 +126,7 @@ public final class ItemResumeView implements Parcelable {
             // The size comes from the parcel. Zero gives an empty list and the loop exits at once.
             ArrayList attachments = new ArrayList(size);
             // each step reads one attachment into the list and advances the index
-            for (int i = 0; i != size; i = ConcatHelper.readInto(SubItemResumeView.CREATOR, parcel, attachments, i, 1)) {
+            for (int i = 0; i != size; i = NavArgsHelper.readInto(SubItemResumeView.CREATOR, parcel, attachments, i, 1)) {
             }
             return new ItemResumeView(quantity, price, id, name, attachments);
         }

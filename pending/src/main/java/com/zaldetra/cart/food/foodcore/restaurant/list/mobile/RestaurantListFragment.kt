@@ -31,7 +31,7 @@ import com.zaldetra.cart.utils.ToolbarStateListener
 import com.zaldetra.cart.utils.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import injection.foodComponent
-import intents.openUri
+import app.ui.openUri
 import javax.inject.Inject
 import restaurants.RestaurantListAdapter
 import tracking.restaurantOpenEvent

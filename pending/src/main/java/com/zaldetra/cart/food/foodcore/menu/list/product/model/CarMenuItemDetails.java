@@ -1,16 +1,12 @@
 package com.zaldetra.cart.food.foodcore.menu.list.product.model;
 
-import app.callbacks.ConcatHelper;
 
-import helpers.DoubleHashUtils;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.callback.HashUtils;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.BuilderAppender;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -19,6 +15,7 @@ import com.zaldetra.cart.food.foodcore.menu.list.detail.model.Attachment;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Parcel layout, in order: id, externalId, name, description, price, imageUrl, isCombo as 1 or 0,
@@ -38,7 +35,7 @@ public final class CarMenuItemDetails implements Parcelable {
     public static final class CarMenuItemDetailsCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             String externalId = parcel.readString();
             String name = parcel.readString();
@@ -51,7 +48,7 @@ public final class CarMenuItemDetails implements Parcelable {
             // Attachments are written with Attachment.writeToParcel directly, without a class
             // name, so they must be read through Attachment.CREATOR, not readParcelable. Changing
             // one side without the other misaligns every later read.
-            for (int i = 0; i != readInt; i = ConcatHelper.readInto(Attachment.CREATOR, parcel, arrayList, i, 1)) {
+            for (int i = 0; i != readInt; i = NavArgsHelper.readInto(Attachment.CREATOR, parcel, arrayList, i, 1)) {
             }
             return new CarMenuItemDetails(id, externalId, name, description, readDouble, imageUrl, z, arrayList);
         }
@@ -67,10 +64,10 @@ public final class CarMenuItemDetails implements Parcelable {
      * null imageUrl to 0.
      */
     public CarMenuItemDetails(String id, String externalId, String name, String description, double price, String imageUrl, boolean isCombo, ArrayList attachments) {
-        i_2.f(id, "id");
-        i_2.f(externalId, "externalId");
-        i_2.f(name, "name");
-        i_2.f(description, "description");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(externalId, "externalId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.id = id;
         this.externalId = externalId;
         this.name = name;
@@ -95,20 +92,20 @@ public final class CarMenuItemDetails implements Parcelable {
             return false;
         }
         CarMenuItemDetails carMenuItemDetails = (CarMenuItemDetails) obj;
-        if (!i_2.a(this.id, carMenuItemDetails.id)) {
+        if (!Intrinsics.areEqual(this.id, carMenuItemDetails.id)) {
             return false;
         }
-        if (!i_2.a(this.externalId, carMenuItemDetails.externalId)) {
+        if (!Intrinsics.areEqual(this.externalId, carMenuItemDetails.externalId)) {
             return false;
         }
-        if (!i_2.a(this.name, carMenuItemDetails.name)) {
+        if (!Intrinsics.areEqual(this.name, carMenuItemDetails.name)) {
             return false;
         }
-        if (!i_2.a(this.description, carMenuItemDetails.description)) {
+        if (!Intrinsics.areEqual(this.description, carMenuItemDetails.description)) {
             return false;
         }
         // Double.compare treats two NaN prices as equal, and 0.0 and -0.0 as different.
-        return Double.compare(this.price, carMenuItemDetails.price) == 0 && i_2.a(this.imageUrl, carMenuItemDetails.imageUrl) && this.isCombo == carMenuItemDetails.isCombo && this.attachments.equals(carMenuItemDetails.attachments);
+        return Double.compare(this.price, carMenuItemDetails.price) == 0 && Intrinsics.areEqual(this.imageUrl, carMenuItemDetails.imageUrl) && this.isCombo == carMenuItemDetails.isCombo && this.attachments.equals(carMenuItemDetails.attachments);
     }
 
     @Override
@@ -116,19 +113,19 @@ public final class CarMenuItemDetails implements Parcelable {
         // Covers every field that equals compares, so equal details hash alike. The attachments
         // hash is added last rather than multiplied by 31.
         int hash = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.id.hashCode() * 31, 31, this.externalId), 31, this.name), 31, this.description);
-        int withPrice = DoubleHashUtils.combine(this.price, hash, 31);
+        int withPrice = HashCombiner.combineHash(this.price, hash, 31);
         String str = this.imageUrl;
-        return this.attachments.hashCode() + HashUtils.combine((withPrice + (str == null ? 0 : str.hashCode())) * 31, 31, this.isCombo);
+        return this.attachments.hashCode() + HashCombiner.combine((withPrice + (str == null ? 0 : str.hashCode())) * 31, 31, this.isCombo);
     }
 
     @Override
     public String toString() {
-        return BuilderAppender.appendAndBuild(new StringBuilder("CarMenuItemDetails(id=").append(this.id).append(", externalId=").append(this.externalId).append(", name=").append(this.name).append(", description=").append(this.description).append(", price=").append(this.price).append(", imageUrl=").append(this.imageUrl).append(", isCombo=").append(this.isCombo).append(", attachments="), this.attachments, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("CarMenuItemDetails(id=").append(this.id).append(", externalId=").append(this.externalId).append(", name=").append(this.name).append(", description=").append(this.description).append(", price=").append(this.price).append(", imageUrl=").append(this.imageUrl).append(", isCombo=").append(this.isCombo).append(", attachments="), this.attachments, ")");
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
 
         parcel.writeString(this.id);
         parcel.writeString(this.externalId);

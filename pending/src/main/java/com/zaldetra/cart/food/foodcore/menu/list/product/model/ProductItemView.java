@@ -1,20 +1,18 @@
 package com.zaldetra.cart.food.foodcore.menu.list.product.model;
 
-import helpers.DoubleHashUtils;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.callback.HashUtils;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.BuilderAppender;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Parcel layout, in order: id, externalId, venueId, venue, name, imageUrl, description, price,
@@ -41,7 +39,7 @@ public final class ProductItemView implements Parcelable {
     public static final class ProductItemViewCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             String externalId = parcel.readString();
             String venueId = parcel.readString();
@@ -75,13 +73,13 @@ public final class ProductItemView implements Parcelable {
      * from CarMenuItemDetails must reorder their arguments.
      */
     public ProductItemView(double price, String id, String externalId, String venueId, String venue, String name, String imageUrl, String description, ArrayList attachments, boolean isCombo) {
-        i_2.f(id, "id");
-        i_2.f(externalId, "externalId");
-        i_2.f(venueId, "venueId");
-        i_2.f(venue, "venue");
-        i_2.f(name, "name");
-        i_2.f(imageUrl, "imageUrl");
-        i_2.f(description, "description");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(externalId, "externalId");
+        Intrinsics.checkNotNullParameter(venueId, "venueId");
+        Intrinsics.checkNotNullParameter(venue, "venue");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.id = id;
         this.externalId = externalId;
         this.venueId = venueId;
@@ -108,25 +106,25 @@ public final class ProductItemView implements Parcelable {
             return false;
         }
         ProductItemView carMenuItemView = (ProductItemView) obj;
-        if (!i_2.a(this.id, carMenuItemView.id)) {
+        if (!Intrinsics.areEqual(this.id, carMenuItemView.id)) {
             return false;
         }
-        if (!i_2.a(this.externalId, carMenuItemView.externalId)) {
+        if (!Intrinsics.areEqual(this.externalId, carMenuItemView.externalId)) {
             return false;
         }
-        if (!i_2.a(this.venueId, carMenuItemView.venueId)) {
+        if (!Intrinsics.areEqual(this.venueId, carMenuItemView.venueId)) {
             return false;
         }
-        if (!i_2.a(this.venue, carMenuItemView.venue)) {
+        if (!Intrinsics.areEqual(this.venue, carMenuItemView.venue)) {
             return false;
         }
-        if (!i_2.a(this.name, carMenuItemView.name)) {
+        if (!Intrinsics.areEqual(this.name, carMenuItemView.name)) {
             return false;
         }
-        if (!i_2.a(this.imageUrl, carMenuItemView.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, carMenuItemView.imageUrl)) {
             return false;
         }
-        if (!i_2.a(this.description, carMenuItemView.description)) {
+        if (!Intrinsics.areEqual(this.description, carMenuItemView.description)) {
             return false;
         }
         // Double.compare treats two NaN prices as equal, and 0.0 and -0.0 as different.
@@ -138,17 +136,17 @@ public final class ProductItemView implements Parcelable {
         // Mixes every field that equals compares, so equal products hash alike. Any field added to
         // equals needs a place here too.
         int hash = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.id.hashCode() * 31, 31, this.externalId), 31, this.venueId), 31, this.venue), 31, this.name), 31, this.imageUrl), 31, this.description);
-        return this.attachments.hashCode() + HashUtils.combine(DoubleHashUtils.combine(this.price, hash, 31), 31, this.isCombo);
+        return this.attachments.hashCode() + HashCombiner.combine(HashCombiner.combineHash(this.price, hash, 31), 31, this.isCombo);
     }
 
     @Override
     public String toString() {
-        return BuilderAppender.appendAndBuild(new StringBuilder("ProductItemView(id=").append(this.id).append(", externalId=").append(this.externalId).append(", venueId=").append(this.venueId).append(", venue=").append(this.venue).append(", name=").append(this.name).append(", imageUrl=").append(this.imageUrl).append(", description=").append(this.description).append(", price=").append(this.price).append(", isCombo=").append(this.isCombo).append(", attachments="), this.attachments, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("ProductItemView(id=").append(this.id).append(", externalId=").append(this.externalId).append(", venueId=").append(this.venueId).append(", venue=").append(this.venue).append(", name=").append(this.name).append(", imageUrl=").append(this.imageUrl).append(", description=").append(this.description).append(", price=").append(this.price).append(", isCombo=").append(this.isCombo).append(", attachments="), this.attachments, ")");
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i_2.f(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
 
         parcel.writeString(this.id);
         parcel.writeString(this.externalId);
