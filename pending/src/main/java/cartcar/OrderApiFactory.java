@@ -1,7 +1,6 @@
 package cartcar;
 
 import app.cart.network.ApiServiceFactory;
-import camera.CameraAnimator;
 import providers.InstanceProvider;
 import restaurant.orders.RestaurantOrdersApi;
 
@@ -11,7 +10,7 @@ import restaurant.orders.RestaurantOrdersApi;
 public final class OrderApiFactory implements InstanceProvider {
     public final InstanceProvider httpManager;
 
-    public OrderApiFactory(CameraAnimator module, InstanceProvider httpManager, int kind) {
+    public OrderApiFactory(Object module, InstanceProvider httpManager, int kind) {
         this.httpManager = httpManager;
     }
 

@@ -2,22 +2,21 @@ package foodapi;
 
 import app.cart.network.ApiServiceFactory;
 import app.restaurants.remote.RestaurantApi;
-import camera.CameraAnimator;
 import providers.InstanceProvider;
 
 /**
  * The food component's RestaurantApi (https://food.service.example/).
  */
 public final class FoodApiFactory implements InstanceProvider {
-    public final CameraAnimator module;
+    public final Object module;
     public final InstanceProvider httpManager;
 
-    public FoodApiFactory(CameraAnimator module, InstanceProvider httpManager, int kind) {
+    public FoodApiFactory(Object module, InstanceProvider httpManager, int kind) {
         this.module = module;
         this.httpManager = httpManager;
     }
 
-    public static RestaurantApi provideFoodApi(CameraAnimator module, ApiServiceFactory httpManager) {
+    public static RestaurantApi provideFoodApi(Object module, ApiServiceFactory httpManager) {
         return (RestaurantApi) ApiServiceFactory.createService(httpManager, RestaurantApi.class, "https://food.service.example/", null, false, 28);
     }
 

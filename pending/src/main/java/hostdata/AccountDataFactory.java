@@ -1,7 +1,6 @@
 package hostdata;
 
 import android.content.SharedPreferences;
-import camera.CameraAnimator;
 import food.onboarding.FoodOnboardingStore;
 import providers.InstanceProvider;
 
@@ -11,7 +10,7 @@ import providers.InstanceProvider;
 public final class AccountDataFactory implements InstanceProvider {
     public final InstanceProvider preferences;
 
-    public AccountDataFactory(CameraAnimator module, InstanceProvider preferences, int kind) {
+    public AccountDataFactory(Object module, InstanceProvider preferences, int kind) {
         this.preferences = preferences;
     }
 

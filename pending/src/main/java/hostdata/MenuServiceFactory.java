@@ -2,13 +2,12 @@ package hostdata;
 
 import app.cart.network.ApiServiceFactory;
 import app.category.FoodService;
-import camera.CameraAnimator;
 import providers.InstanceProvider;
 
 public final class MenuServiceFactory implements InstanceProvider {
     public final InstanceProvider httpManager;
 
-    public MenuServiceFactory(CameraAnimator module, InstanceProvider httpManager, int kind) {
+    public MenuServiceFactory(Object module, InstanceProvider httpManager, int kind) {
         this.httpManager = httpManager;
     }
 

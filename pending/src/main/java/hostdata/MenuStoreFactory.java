@@ -2,13 +2,12 @@ package hostdata;
 
 import app.cart.network.ApiServiceFactory;
 import app.category.CategoryApi;
-import camera.CameraAnimator;
 import providers.InstanceProvider;
 
 public final class MenuStoreFactory implements InstanceProvider {
     public final InstanceProvider httpManager;
 
-    public MenuStoreFactory(CameraAnimator module, InstanceProvider httpManager, int kind) {
+    public MenuStoreFactory(Object module, InstanceProvider httpManager, int kind) {
         this.httpManager = httpManager;
     }
 

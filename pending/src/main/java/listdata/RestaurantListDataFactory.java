@@ -1,6 +1,5 @@
 package listdata;
 
-import camera.CameraAnimator;
 import com.zaldetra.cart.food.foodcore.restaurant.data.RestaurantsRepository;
 import com.zaldetra.cart.food.foodcore.restaurant.domain.NearRestaurantsInteractor;
 import com.zaldetra.cart.shoppingcart.ShoppingCart;
@@ -10,7 +9,7 @@ public final class RestaurantListDataFactory implements InstanceProvider {
     public final InstanceProvider restaurants;
     public final InstanceProvider cart;
 
-    public RestaurantListDataFactory(CameraAnimator module, InstanceProvider restaurants, InstanceProvider cart) {
+    public RestaurantListDataFactory(Object module, InstanceProvider restaurants, InstanceProvider cart) {
         this.restaurants = restaurants;
         this.cart = cart;
     }

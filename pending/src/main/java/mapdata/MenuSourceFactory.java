@@ -4,7 +4,6 @@ import app.category.CategoryApi;
 import app.category.CategoryApiWrapper;
 import app.category.FoodService;
 import app.payment.card.CreditCardRepository;
-import camera.CameraAnimator;
 import com.zaldetra.cart.food.foodcore.menu.details.mobile.MenuItemDetailsViewModel;
 import com.zaldetra.cart.shoppingcart.ShoppingCart;
 import providers.InstanceProvider;
@@ -18,7 +17,7 @@ public final class MenuSourceFactory implements InstanceProvider {
     public final InstanceProvider second;
     public final boolean details;
 
-    public MenuSourceFactory(CameraAnimator module, InstanceProvider service, InstanceProvider store, int kind) {
+    public MenuSourceFactory(Object module, InstanceProvider service, InstanceProvider store, int kind) {
         this.first = service;
         this.second = store;
         this.details = false;

@@ -1,14 +1,13 @@
 package menudata;
 
 import app.data2.RemoteSource;
-import camera.CameraAnimator;
 import com.zaldetra.cart.food.foodcore.menu.domain.VenueInteractorImpl;
 import providers.InstanceProvider;
 
 public final class MenuRepositoryFactory implements InstanceProvider {
     public final InstanceProvider source;
 
-    public MenuRepositoryFactory(CameraAnimator module, InstanceProvider source, int kind) {
+    public MenuRepositoryFactory(Object module, InstanceProvider source, int kind) {
         this.source = source;
     }
 

@@ -1,6 +1,5 @@
 package menudata;
 
-import camera.CameraAnimator;
 import providers.InstanceProvider;
 
 /**
@@ -9,7 +8,7 @@ import providers.InstanceProvider;
 public final class OnboardingDataFactory implements InstanceProvider {
     public final InstanceProvider store;
 
-    public OnboardingDataFactory(CameraAnimator module, InstanceProvider store, int kind) {
+    public OnboardingDataFactory(Object module, InstanceProvider store, int kind) {
         this.store = store;
     }
 

@@ -1,6 +1,5 @@
 package viewbinding;
 
-import bindings.ViewBindings;
 import com.zaldetra.cart.flags.CartFlagsService;
 import providers.InstanceProvider;
 
@@ -8,7 +7,7 @@ import providers.InstanceProvider;
  * The feature flags the food screens read (Remote Config).
  */
 public final class ViewBindingsFactory implements InstanceProvider {
-    public ViewBindingsFactory(int kind, ViewBindings module) {
+    public ViewBindingsFactory(int kind, Object module) {
     }
 
     @Override

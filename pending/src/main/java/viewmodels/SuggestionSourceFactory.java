@@ -1,6 +1,5 @@
 package viewmodels;
 
-import camera.CameraAnimator;
 import content.Content;
 import content.ContentHolder;
 import providers.InstanceProvider;
@@ -11,7 +10,7 @@ import providers.InstanceProvider;
 public final class SuggestionSourceFactory implements InstanceProvider {
     public final InstanceProvider content;
 
-    public SuggestionSourceFactory(CameraAnimator module, InstanceProvider content, int kind) {
+    public SuggestionSourceFactory(Object module, InstanceProvider content, int kind) {
         this.content = content;
     }
 

@@ -1,12 +1,16 @@
 package app.api2;
 
+import app.category.model.CouponCategory;
+
+import java.util.List;
+
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Both calls return a p_2 built from the string arguments given.
+ * A venue's menu: its categories (fetchToken) and one category's products (refreshToken).
  */
 public interface TokenService {
-    Flow fetchToken(String authorization, String sessionId);
+    Flow<List<CouponCategory>> fetchToken(String venueId, String venueName);
 
-    Flow refreshToken(String refreshToken, String grantType);
+    Flow<CouponCategory> refreshToken(String venueId, String categoryId);
 }

@@ -3,17 +3,19 @@ package com.zaldetra.cart.food.foodcore.menu.domain
 import app.api2.TokenService
 import app.category.model.CouponCategory
 import app.data2.RemoteSource
+import app.food.menu.MenuSectionRemote
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import logging.AppLogger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class VenueInteractorImpl(val repository: RemoteSource) : TokenService {
 
-    override fun findVenueCatalog(venueId: String, brandId: String): Flow<List<CouponCategory>> {
+    override fun fetchToken(venueId: String, brandId: String): Flow<List<CouponCategory>> {
         return flow {
             try {
                 // A null result throws inside the try, so it is wrapped like any other error.
-                val result = repository.fetchResult(venueId) ?: throw RestaurantNotFoundFailure()
+                val result = suspendCoroutineUninterceptedOrReturn<List<MenuSectionRemote>?> { repository.fetchResult(venueId, it) } ?: throw RestaurantNotFoundFailure()
                 emit(result.map { it.toDomain() })
             } catch (e: Throwable) {
                 AppLogger.logError(e)
@@ -24,10 +26,10 @@ class VenueInteractorImpl(val repository: RemoteSource) : TokenService {
         }
     }
 
-    override fun findCategoryItems(venueId: String, categoryId: String): Flow<CouponCategory> {
+    override fun refreshToken(venueId: String, categoryId: String): Flow<CouponCategory> {
         return flow {
             try {
-                val result = repository.fetchResultFor(venueId, categoryId) ?: throw RestaurantNotFoundFailure()
+                val result = suspendCoroutineUninterceptedOrReturn<MenuSectionRemote?> { repository.fetchResultFor(venueId, categoryId, it) } ?: throw RestaurantNotFoundFailure()
                 emit(result.toDomain())
             } catch (e: Throwable) {
                 AppLogger.logError(e)

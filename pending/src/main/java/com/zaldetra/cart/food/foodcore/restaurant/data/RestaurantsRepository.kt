@@ -3,6 +3,7 @@ package com.zaldetra.cart.food.foodcore.restaurant.data
 import app.restaurants.remote.RestaurantApi
 import com.zaldetra.cart.food.foodcore.restaurant.domain.models.Restaurant
 import com.zaldetra.cart.location.models.DeviceLocation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import restaurant.remote.RestaurantRemote
@@ -16,14 +17,14 @@ class RestaurantsRepository(private val restaurantService: RestaurantApi) {
     ): List<RestaurantRemote> {
         // The radius grows 10, 20, 30 only while the previous call returned nothing, so at most
         // three requests are made.
-        var availableRestaurants = restaurantService.getNearestRestaurants(latitude, longitude, 10.0)
+        var availableRestaurants = suspendCoroutineUninterceptedOrReturn<List<RestaurantRemote>> { restaurantService.getNearestRestaurants(latitude, longitude, 10.0, it) }
         if (availableRestaurants.isEmpty()) {
             availableRestaurants =
-                restaurantService.getNearestRestaurants(latitude, longitude, 20.0)
+                suspendCoroutineUninterceptedOrReturn { restaurantService.getNearestRestaurants(latitude, longitude, 20.0, it) }
         }
         if (availableRestaurants.isEmpty()) {
             availableRestaurants =
-                restaurantService.getNearestRestaurants(latitude, longitude, 30.0)
+                suspendCoroutineUninterceptedOrReturn { restaurantService.getNearestRestaurants(latitude, longitude, 30.0, it) }
         }
         // This can still be empty after the 30 radius; callers then get an empty list, not an
         // error.
@@ -43,6 +44,6 @@ class RestaurantsRepository(private val restaurantService: RestaurantApi) {
         }
 
     suspend fun findRestaurantById(id: String): Restaurant {
-        return restaurantService.getRestaurantById(id).toRestaurant()
+        return suspendCoroutineUninterceptedOrReturn<RestaurantRemote> { restaurantService.getRestaurantById(id, it) }.toRestaurant()
     }
 }

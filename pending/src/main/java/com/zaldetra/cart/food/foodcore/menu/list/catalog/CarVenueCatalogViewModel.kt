@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import mapping.toCatalogItems
+import menumapping.toCatalogItemViews as toCatalogItems
 
 class CarVenueCatalogViewModel(
     private val venueInteractor: TokenService
 ) : ViewModel() {
 
     // Store view state
-    private val mutableState = MutableStateFlow<CatalogState>(CatalogState.Unavailable)
+    private val mutableState = MutableStateFlow<CatalogState>(CatalogState.Unavailable.INSTANCE)
     /**
      * StateFlow keeps only the latest value and skips repeats of an equal one.
      */
@@ -40,7 +40,7 @@ class CarVenueCatalogViewModel(
      */
     fun findVenueCatalog(venueId: String, venueName: String) = viewModelScope.launch {
         // Step One: show loading item state while reaching for data
-        mutableState.value = CatalogState.Loading
+        mutableState.value = CatalogState.Loading.INSTANCE
 
         // Step two: using use case, execute the fetching
         venueInteractor.fetchToken(venueId, venueName)
@@ -61,7 +61,7 @@ class CarVenueCatalogViewModel(
         viewModelScope.launch {
             selectionEvents.emit(
                 CatalogNavigation.NavigateToProductItem(
-                    category = catalogItemView.categoryId
+                    catalogItemView.categoryId
                 )
             )
         }

@@ -11,14 +11,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import catalog.model.CatalogItemView
 import com.zaldetra.cart.food.foodcore.R
 import com.zaldetra.cart.food.foodcore.databinding.MenuPageFragmentBinding
-import com.zaldetra.cart.food.foodcore.menu.list.product.interaction.VenueProductViewState
+import app.catalog.state.CatalogState as VenueProductViewState
+import app.cart.ui.ProductAdapter as RestaurantMenuAdapter
+import app.cart.ui.VenueViewModel as VenueProductsViewModel
 import com.zaldetra.cart.food.foodcore.menu.list.product.model.ProductItemView
 import com.zaldetra.cart.utils.viewBinding
 import car.food.navigation.ViewModelOwner
 import injection.foodComponent
 import cart.injection.FragmentVisitor
 import javax.inject.Inject
-import lifecycle.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 import app.di4.ViewModelFactory
 import ui.hide
 import ui.show

@@ -13,6 +13,9 @@ import com.zaldetra.cart.food.foodcore.R
 import com.zaldetra.cart.food.foodcore.databinding.RestaurantMenuFragmentBinding
 import com.zaldetra.cart.log.tracing.TracesEnum
 import app.cart.model.CartResume
+import app.ui.callbacks.CallbackDispatcher
+import catalog.model.CatalogItemView
+import com.zaldetra.cart.food.foodcore.menu.list.product.model.ProductItemView
 import com.zaldetra.cart.utils.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayoutMediator
@@ -27,7 +30,7 @@ class RestaurantMenuFragment : Fragment(R.layout.restaurant_menu_fragment) {
 
     private val binding by viewBinding(RestaurantMenuFragmentBinding::bind)
     private val viewModel: RestaurantMenuViewModel by viewModels { viewModelFactory }
-    private val title: String by lazy { arguments?.getString("restaurantName").orEmpty() }
+    val title: String by lazy { arguments?.getString("restaurantName").orEmpty() }
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -46,7 +49,7 @@ class RestaurantMenuFragment : Fragment(R.layout.restaurant_menu_fragment) {
         super.onViewCreated(view, savedInstanceState)
         binding.backButton.setOnClickListener {findNavController().popBackStack() }
         binding.cartResumeView.setOnClickListener { it.findNavController().navigate(
-                FoodCoreGraphDirections.actionToShoppingCart()) }
+                R.id.action_to_shopping_cart) }
         binding.actionButton.setOnClickListener { findNavController().popBackStack() }
 
         viewModel.viewState.observe(viewLifecycleOwner, ::handleViewState)
@@ -90,10 +93,10 @@ class RestaurantMenuFragment : Fragment(R.layout.restaurant_menu_fragment) {
         }.let { resources.getString(it) }
         // If the view is already gone, the error is dropped and no snackbar is shown.
         view?.let {
-            Snackbar.make(it, errorString, Snackbar.LENGTH_LONG).i()
+            Snackbar.make(it, errorString, Snackbar.LENGTH_LONG).show()
         }
     }
-    private fun handleMenuChanges(restaurantMenu: List<RestaurantMenuDto>) {
+    private fun handleMenuChanges(restaurantMenu: List<CatalogItemView>) {
         // Every menu emission stops the trace, including later ones with no matching start.
         logService.stop()
         binding.run {
@@ -103,25 +106,22 @@ class RestaurantMenuFragment : Fragment(R.layout.restaurant_menu_fragment) {
             emptyLayout.isVisible = restaurantMenu.isEmpty()
             // Each emission builds a new adapter and a new tab mediator from the latest list.
             pager.adapter = MenuPagerAdapter(restaurantMenu, this@RestaurantMenuFragment).apply {
-                onProductClick = { entity: RestaurantMenuProductEntityDto ->
-                    val cartItem = entity.toCartItem()
-                    findNavController().navigate(
-                            RestaurantMenuGraphDirections.actionToAddToCart()
-                                    .setRestaurantCuisines(cartItem.toJson()))
+                onProductClick = { entity: ProductItemView ->
+                    CallbackDispatcher(2, this@RestaurantMenuFragment).invoke(entity)
                 }
             }
             // Keeps up to three pages on each side of the current one alive.
             pager.offscreenPageLimit = 3
             // Tab text uses the same list index as the pager page.
             TabLayoutMediator(tabLayout, pager) { tab, position ->
-                tab.text = restaurantMenu[position].type
-            }.a()
+                tab.text = restaurantMenu[position].categoryName
+            }.attach()
         }
     }
     private fun handleCartResumeChanges(cartResume: CartResume) {
         binding.cartResumeView.run {
-            total = cartResume.totalPrice
-            itemsCount = cartResume.numOfItems
+            setTotal(cartResume.totalPrice)
+            setItemsCount(cartResume.numOfItems)
             // The cart summary is hidden when the cart holds zero items.
             isVisible = cartResume.numOfItems > 0
         }

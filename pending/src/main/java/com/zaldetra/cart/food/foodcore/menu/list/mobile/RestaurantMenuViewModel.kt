@@ -7,11 +7,11 @@ import androidx.lifecycle.viewModelScope
 import catalog.model.CatalogItemView
 import com.zaldetra.cart.food.foodcore.menu.domain.VenueInteractorImpl
 import com.zaldetra.cart.shoppingcart.ShoppingCart
-import featureflags.FeatureFlagService
+import flags.CartFlagHandler as FeatureFlagService
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import menumapping.toCatalogItemViews
-import venue.VenueInteractor
+import app.api2.TokenService as VenueInteractor
 
 class RestaurantMenuViewModel(
     private val venueInteractor: VenueInteractor,
@@ -28,7 +28,7 @@ class RestaurantMenuViewModel(
     private val mutableRestaurantMenu = MutableLiveData<List<CatalogItemView>>()
     val restaurantMenu: LiveData<List<CatalogItemView>> = mutableRestaurantMenu
 
-    val cartState = shoppingCart.summary()
+    val cartState = shoppingCart.summary
 
     fun findRestaurantMenu(restaurantId: String, locale: String) {
         viewModelScope.launch {

@@ -2,7 +2,7 @@ package com.zaldetra.cart.food.foodcore.menu.list.mobile
 
 import androidx.lifecycle.viewModelScope
 import app.catalog.state.CatalogState
-import categoryview.toCategoryProductsView
+import app.venue.model.CategoryMapperKt.toCategoryProductsView
 import com.zaldetra.cart.food.foodcore.menu.domain.VenueInteractorImpl
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
@@ -12,7 +12,7 @@ import app.cart.ui.VenueViewModel
 fun VenueViewModel.findVenueCatalog(venueId: String, locale: String, catalogId: String) {
     viewModelScope.launch {
         // Cleared first so an earlier catalog is not shown while this venue loads.
-        mutableState.value = CatalogState.Empty
+        mutableState.value = CatalogState.Empty.INSTANCE
 
         // catch sits before map, so an exception from toCategoryProductsView does not become an
         // error state.
@@ -27,7 +27,7 @@ fun VenueViewModel.findVenueCatalog(venueId: String, locale: String, catalogId: 
                 mutableState.value = error
             }
             .map { restaurant ->
-                restaurant.toCategoryProductsView(venueId, catalogId)
+                toCategoryProductsView(restaurant, venueId, catalogId)
             }.collect { state ->
                 mutableState.value = CatalogState.CatalogLoaded(state)
             }
