@@ -334,14 +334,14 @@ public final class CartComponent implements FragmentVisitor {
      */
     @Override
     public final void visitRestaurantMap(NewRestaurantMapFragment newRestaurantMapFragment) {
-        newRestaurantMapFragment.mapViewModel = new BaseMapViewModel(this.parentComponent.getDeviceLocationService(), this.parentComponent.getLogService());
+        newRestaurantMapFragment.viewModel = new BaseMapViewModel(this.parentComponent.getDeviceLocationService(), this.parentComponent.getLogService());
         newRestaurantMapFragment.logService = this.parentComponent.getLogService();
         DeviceTypeProvider cacheService = this.parentComponent.getIdService();
         Preconditions.checkNotNullFromProvides(cacheService);
         CartFlagsService service = new CartFlagsService();
         RestaurantsRepository repository = new RestaurantsRepository(FoodApiFactory.provideFoodApi(this.appModule, this.parentComponent.getHttpManager()));
         newRestaurantMapFragment.restaurantsInteractor = new RestaurantsInteractor(cacheService, service, repository);
-        newRestaurantMapFragment.logger = this.parentComponent.getLogService();
+        newRestaurantMapFragment.log = this.parentComponent.getLogService();
     }
 
     @Override

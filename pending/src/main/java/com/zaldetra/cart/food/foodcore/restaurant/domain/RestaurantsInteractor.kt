@@ -29,38 +29,38 @@ class RestaurantsInteractor(private val deviceTypeProvider: DeviceTypeProvider,
      * Emits exactly one default FuelPreferences and completes; nothing here reads stored
      * preferences.
      */
-    override suspend fun getFuelPreferences(): Flow<FuelPreferences> {
+    override suspend fun getPreferences(): Flow<FuelPreferences> {
         return flow {
             emit(FuelPreferences())
         }
     }
 
-    override suspend fun getItems(deviceLocation: DeviceLocation, filter: String): Flow<List<BaseItem>> {
+    override suspend fun findItems(deviceLocation: DeviceLocation, filter: String): Flow<List<BaseItem>> {
         // Each list the repository emits is remapped as a whole. The final sort is stable, so open
         // and closed restaurants each keep the repository's order.
         return restaurantDataSource.findNearbyRestaurants(deviceLocation).map {
                 restaurants -> restaurants
             .map { restaurant ->
                 BaseItem(
-                        id = restaurant.id,
-                        brandId = restaurant.id,
-                        brand = restaurant.name,
-                        iconUrl = restaurant.imageUrl,
-                        position = restaurant.address.run {
+                        restaurant.id,
+                        restaurant.id,
+                        restaurant.name,
+                        restaurant.imageUrl,
+                        restaurant.address.run {
                             // Address fields are renamed on the way: zipCode becomes postalCode,
                             // state becomes region and city becomes municipality.
                             MapItemAddress(
-                                coordinates = coordinates,
-                                street = street,
-                                streetNumber = streetNumber,
-                                neighborhood = neighborhood,
-                                postalCode = zipCode,
-                                region = state,
-                                municipality = city,
+                                coordinates,
+                                street,
+                                streetNumber,
+                                neighborhood,
+                                zipCode,
+                                state,
+                                city,
                                 null
                             )
                         },
-                        icons = BaseMapIcons(
+                        BaseMapIcons(
                             R.drawable.ic_restaurant_blue,
                             R.drawable.ic_restaurant_red,
                             R.drawable.ic_restaurant_red,
@@ -68,13 +68,16 @@ class RestaurantsInteractor(private val deviceTypeProvider: DeviceTypeProvider,
                             R.drawable.ic_restaurant_red,
                             R.drawable.ic_restaurant_selected
                         ),
-                        saleHours = restaurant.workingHours.getTodayHoursLabel(),
-                        isOpen = restaurant.workingHours.isOpenNow(),
-                        isCarHopEnabled = restaurant.offersPickupService,
-                        distance = restaurant.distanceFromSearchPositionInKm,
-                        storeType = StoreTypeEnum.FOOD,
-                        paymentMethods = listOf(PaymentTypeEnum.CREDIT_CARD),
-                    type = restaurant.restaurantType
+                        restaurant.workingHours.getTodayHoursLabel(),
+                        restaurant.workingHours.isOpenNow(),
+                        restaurant.offersPickupService,
+                        restaurant.distanceFromSearchPositionInKm,
+                        null,
+                        StoreTypeEnum.FOOD,
+                        listOf(PaymentTypeEnum.CREDIT_CARD),
+                    restaurant.restaurantType,
+                    null, null, null, null,
+                    0xF1000
                 )
             }.sortedBy { !it.isOpen } // open restaurants first
         }

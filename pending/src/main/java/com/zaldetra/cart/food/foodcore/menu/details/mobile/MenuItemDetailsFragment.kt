@@ -54,7 +54,7 @@ class MenuItemDetailsFragment : Fragment(R.layout.menuitem_details_fragment) {
                 // This must follow the adapter assignment above, because the getter casts whatever
                 // adapter the list holds.
                 sideOptionsAdapter.onFormChanged = { onFormEdited(it) }
-                minusPlus.listener = { viewModel.quantity = it }
+                minusPlus.onValueChangedListener = { value, _ -> viewModel.quantity = value }
                 addToCart.setOnClickListener { addToShoppingCart(it) }
             }
 
@@ -62,7 +62,7 @@ class MenuItemDetailsFragment : Fragment(R.layout.menuitem_details_fragment) {
                 with(binding) {
                     itemName.text = it.name
                     itemDescription.text = it.description
-                    sideOptionsAdapter.submitList(it.sections)
+                    sideOptionsAdapter.submitList(it.sideOptions)
                 }
             }
             // onEvent ignores OpenNewCart, AddItemToCart, ShowError and FormValid.
@@ -99,7 +99,7 @@ class MenuItemDetailsFragment : Fragment(R.layout.menuitem_details_fragment) {
     }
 
     private fun goToCart() {
-        findNavController().navigate(MenuItemDetailsFragmentDirections.actionGlobalOpenCart())
+        findNavController().navigate(R.id.action_global_open_cart)
     }
 
     companion object {

@@ -38,13 +38,16 @@ class MenuItemDetailsViewModel : ViewModel() {
                 // 0 gives an empty array, and a negative quantity throws.
                 val items = Array(quantity) {
                     CartBoxItem(
-                        id = itemDetails.id,
-                        skuId = itemDetails.externalId,
-                        storeId = itemDetails.storeId,
-                        name = itemDetails.name,
-                        basePrice = itemDetails.price,
-                        isAvailable = itemDetails.isAvailable,
-                        subItems = sideSections
+                        itemDetails.id,
+                        itemDetails.externalId,
+                        itemDetails.storeId,
+                        itemDetails.name,
+                        itemDetails.description,
+                        itemDetails.imageUrl,
+                        itemDetails.price,
+                        itemDetails.isCombo,
+                        sideSections,
+                        1
                     )
                 }
 
@@ -68,7 +71,7 @@ class MenuItemDetailsViewModel : ViewModel() {
                 if (existingItem == null || existingItem.quantity + quantity < 99) {
                     // catch sits before collect, so a failing flow emits ShowError and each
                     // emitted value emits GoToCart.
-                    shoppingCart.addItems(*items) { flow ->
+                    shoppingCart.addItems(items) { flow ->
                         flow.catch { mutableEvents.value = ViewEvent.ShowError }
                             .collect { mutableEvents.value = ViewEvent.GoToCart }
                     }

@@ -35,6 +35,7 @@ class MenuSideOptionsListAdapter : ListAdapter<SideOption, RecyclerView.ViewHold
     }
 
     private val selectedOptions = FormState()
+    val form: FormState get() = selectedOptions
     var onFormChanged: (formData: FormState) -> Unit = {}
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -111,7 +112,7 @@ class MenuSideOptionsListAdapter : ListAdapter<SideOption, RecyclerView.ViewHold
     override fun getItemViewType(position: Int) = when (getItem(position)) {
         is SideOption.Header -> ViewType.HEADER.ordinal
         is SideOption.Radio -> ViewType.RADIO.ordinal
-        is SideOption.MultiValue -> ViewType.MULTIVALUE.ordinal
+        else -> ViewType.MULTIVALUE.ordinal
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -123,7 +124,7 @@ class MenuSideOptionsListAdapter : ListAdapter<SideOption, RecyclerView.ViewHold
                 // product_details_optional, and the mandatory label is hidden.
                 val label = if (header.isMandatory) header.title else root.context.getString(R.string.product_details_optional, header.title)
                 option.text = label
-                carLabelView.visibility = if (header.isMandatory) View.VISIBLE else View.GONE
+                label.visibility = if (header.isMandatory) View.VISIBLE else View.GONE
             }
             is RadioViewHolder -> holder.binding.apply {
                 val radioItem = (item as SideOption.Radio)
@@ -140,7 +141,7 @@ class MenuSideOptionsListAdapter : ListAdapter<SideOption, RecyclerView.ViewHold
             is MultiValueViewHolder -> holder.binding.apply {
                 val multiItem = (item as SideOption.MultiValue)
                 title.text = multiItem.name
-                subtitle.text = root.getFormattedString(R.string.cart_general_price, multiItem.price.amount.formatNumber(2, true))
+                subtitle.text = root.getFormattedString(R.string.cart_general_price, multiItem.price.value.formatNumber(2, true))
                 image.loadImage(multiItem.imageUrl, R.drawable.no_image, null)
                 // maxValue is set before the quantity is bound. The listener tied to this item is
                 // attached last.

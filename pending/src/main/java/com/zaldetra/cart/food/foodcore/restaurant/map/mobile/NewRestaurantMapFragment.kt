@@ -2,8 +2,9 @@ package com.zaldetra.cart.food.foodcore.restaurant.map.mobile
 
 import android.content.Context
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.core.os.bundleOf
 import androidx.annotation.StringRes
-import bundles.BundleBuilder
 import com.zaldetra.cart.audio.model.AudioData
 import com.zaldetra.cart.audio.ui.AudioRecorderActivity
 import com.zaldetra.cart.food.foodcore.R
@@ -14,7 +15,7 @@ import com.zaldetra.cart.map.domain.models.BaseItem
 import com.zaldetra.cart.map.mobile.MobileBaseMapFragment
 import app.restaurant.navigation.RestaurantMenuNavigationArgs
 import app.analytics7.FirebaseEventParam
-import fragmentnav.findNavController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import injection.foodComponent
 import javax.inject.Inject
 import car.food.navigation.RestaurantMenuLinks
@@ -32,19 +33,19 @@ class NewRestaurantMapFragment : MobileBaseMapFragment() {
     @Inject
     lateinit var log: AnalyticsContract
 
-    override fun shouldShowCarousel(): Boolean {
+    fun shouldShowCarousel(): Boolean {
         return true
     }
 
-    override fun onBackClicked() {
-        findParentNavController(this)?.popBackStack()
+    fun onBackClicked() {
+        findParentNavController()?.popBackStack()
     }
 
     /**
      * Opens the item's location through a geo URI and then also opens its menu, so one selection
      * does both.
      */
-    override fun onItemSelected(selectedItem: BaseItem) {
+    fun onItemSelected(selectedItem: BaseItem) {
         requireContext().openUri(selectedItem.toGeoUri())
         navigateToRestaurant(selectedValue = selectedItem)
     }
@@ -52,7 +53,7 @@ class NewRestaurantMapFragment : MobileBaseMapFragment() {
     /**
      * Highlighting has no effect on this screen; only selection and click navigate.
      */
-    override fun onItemHighlighted(selectedItem: BaseItem) {
+    fun onItemHighlighted(selectedItem: BaseItem) {
     }
 
     override fun onItemClicked(selectedItem: BaseItem) {
@@ -66,11 +67,11 @@ class NewRestaurantMapFragment : MobileBaseMapFragment() {
     private val audioLauncher =
         AudioRecorderActivity.registerLauncher(this, ::onAudioActivityResult)
 
-    override fun startAudioRecording() {
+    fun startAudioRecording() {
         AudioRecorderActivity.launch(requireActivity(), audioLauncher)
     }
 
-    override fun navigateToRestaurantList() {
+    fun navigateToRestaurantList() {
         findNavController(this).navigate(R.id.action_map_list, null, null)
     }
 
@@ -87,11 +88,19 @@ class NewRestaurantMapFragment : MobileBaseMapFragment() {
         super.onCreate(savedInstanceState)
 
         // Hands the injected interactor to the base map.
-        interactor = restaurantsInteractor
+        stationRepository = restaurantsInteractor
     }
 
     @StringRes
-    override fun getTitleResId() = R.string.restaurant_map_title
+    override fun getMessageResId() = R.string.restaurant_map_title
+
+    override fun onItemCallClicked(item: BaseItem) = onItemSelected(item)
+
+    override fun onItemNavigateClicked(item: BaseItem) = onItemSelected(item)
+
+    override fun onSearchClicked() = navigateToRestaurantList()
+
+    override fun onSearchReset() = Unit
 
     override fun onResume() {
         super.onResume()
@@ -107,7 +116,7 @@ class NewRestaurantMapFragment : MobileBaseMapFragment() {
 
     fun navigateToRestaurant(selectedValue: BaseItem) {
         // fromMap is always true from this screen; the menu destination receives these three keys.
-        val bundle = BundleBuilder.create(
+        val bundle = bundleOf(
             Pair("restaurantId", selectedValue.sellerId),
             Pair("restaurantName", selectedValue.name),
             Pair("fromMap", true)
@@ -115,17 +124,17 @@ class NewRestaurantMapFragment : MobileBaseMapFragment() {
         findNavController(this).navigate(R.id.restaurantMenuFragment, bundle, null)
 
         // Sent only after navigate returns; if navigation throws, neither event is logged.
-        log.logFirebase(restaurantOpenEvent(selectedValue.storePartner), listOf())
+        restaurantOpenEvent(selectedValue.storePartner)?.let { log.logFirebase(it, listOf()) }
         trackVenueSelected(log, DeviceType.MOBILE, ComponentType.CAROUSEL_ITEM, selectedValue.name, "NewRestaurantMapFragment")
     }
 
-    private fun onAudioActivityResult(audioData: AudioData) {
+    private fun onAudioActivityResult(result: ActivityResult) {
         // The recorder result's restaurant id feeds both the menu link and the direct argument.
-        val restaurantId = audioData.restaurantId
+        val restaurantId = result.data?.getParcelableExtra<AudioData>("audio_data")?.restaurantId ?: return
         val restaurantUri = RestaurantMenuLinks.buildRestaurantMenuUri(restaurantId)
         val restaurantMenuNavigationDirections = RestaurantMenuNavigationArgs(
-            appUri = restaurantUri,
-            restaurantId = restaurantId
+            restaurantUri,
+            restaurantId
         )
         findNavController(this).navigate(restaurantMenuNavigationDirections)
     }
