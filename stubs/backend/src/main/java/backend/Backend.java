@@ -123,6 +123,7 @@ public final class Backend implements AutoCloseable {
         AccountRoutes.add(this);
         FuelRoutes.add(this);
         VelmetroRoutes.add(this);
+        FoodRoutes.add(this);
         server.start();
     }
 

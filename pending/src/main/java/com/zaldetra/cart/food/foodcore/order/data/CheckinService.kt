@@ -1,6 +1,7 @@
 package com.zaldetra.cart.food.foodcore.order.data
 
 import app.order.CheckoutResult
+import com.zaldetra.cart.food.foodcore.order.domain.OrderInteractor
 import com.zaldetra.cart.food.foodcore.order.domain.models.OrderStatus
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
@@ -20,10 +21,10 @@ class CheckinService(private val orderInteractor: OrderInteractor) {
     private var isActive: Boolean = true
 
     fun checkBringgId(
+        restaurantId: String,
         orderId: String,
-        surname: String,
-        startTime: LocalDateTime,
-        timeoutMin: Int,
+        statusLastUpdate: LocalDateTime,
+        expectedDeliveryTimeInMinutes: Int,
         callback: (CheckoutResult) -> Unit
     ) {
         // The callback runs on an IO thread.
@@ -31,7 +32,7 @@ class CheckinService(private val orderInteractor: OrderInteractor) {
             while (this@CheckinService.isActive) {
                 Timber.d("Polling calling")
 
-                orderInteractor.observeOrder(orderId, surname)
+                orderInteractor.getOrder(restaurantId, orderId)
                     .catch {
                         Timber.e(it)
                     }
@@ -39,7 +40,7 @@ class CheckinService(private val orderInteractor: OrderInteractor) {
                         if (it.status == OrderStatus.READY) {
                             callback(CheckoutResult.Success(it))
                             this@CheckinService.isActive = false
-                        } else if (startTime.plus(TimeUnit.MINUTES.toMinutes(timeoutMin.toLong()), ChronoUnit.MINUTES)
+                        } else if (statusLastUpdate.plus(TimeUnit.MINUTES.toMinutes(expectedDeliveryTimeInMinutes.toLong()), ChronoUnit.MINUTES)
                                 .isBefore(LocalDateTime.now()) &&
                             (
                                 it.status ==  OrderStatus.AUTHORIZED_PREPARATION ||

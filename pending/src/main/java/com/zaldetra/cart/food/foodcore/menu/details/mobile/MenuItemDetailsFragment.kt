@@ -12,7 +12,7 @@ import com.zaldetra.cart.food.foodcore.R
 import com.zaldetra.cart.food.foodcore.databinding.MenuitemDetailsFragmentBinding
 import com.zaldetra.cart.food.foodcore.menu.details.mobile.MenuItemDetailsViewModel.ViewEvent
 import com.zaldetra.cart.utils.viewBinding
-import app.dialog3.from
+import injection.foodComponent
 import formatting.formatNumber
 import app.di4.ViewModelFactory
 
@@ -33,7 +33,7 @@ class MenuItemDetailsFragment : Fragment(R.layout.menuitem_details_fragment) {
         super.onAttach(context)
         // Injection must happen here, before onViewCreated first reads viewModel, because the
         // viewModels factory lambda reads injector.
-        from(this).inject(this)
+        foodComponent(this).visitMenuItemDetails(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -54,7 +54,7 @@ class MenuItemDetailsFragment : Fragment(R.layout.menuitem_details_fragment) {
                 // This must follow the adapter assignment above, because the getter casts whatever
                 // adapter the list holds.
                 sideOptionsAdapter.onFormChanged = { onFormEdited(it) }
-                minusPlus.listener = { viewModel.quantity = it }
+                minusPlus.onValueChangedListener = { value, _ -> viewModel.quantity = value }
                 addToCart.setOnClickListener { addToShoppingCart(it) }
             }
 
@@ -62,7 +62,7 @@ class MenuItemDetailsFragment : Fragment(R.layout.menuitem_details_fragment) {
                 with(binding) {
                     itemName.text = it.name
                     itemDescription.text = it.description
-                    sideOptionsAdapter.submitList(it.sections)
+                    sideOptionsAdapter.submitList(it.sideOptions)
                 }
             }
             // onEvent ignores OpenNewCart, AddItemToCart, ShowError and FormValid.
@@ -99,7 +99,7 @@ class MenuItemDetailsFragment : Fragment(R.layout.menuitem_details_fragment) {
     }
 
     private fun goToCart() {
-        findNavController().navigate(MenuItemDetailsFragmentDirections.actionGlobalOpenCart())
+        findNavController().navigate(R.id.action_global_open_cart)
     }
 
     companion object {
