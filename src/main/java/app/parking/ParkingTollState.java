@@ -1,0 +1,78 @@
+package app.parking;
+
+import app.callbacks.DoubleStringAppender;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import parking.ParkingItemView;
+
+import java.util.List;
+
+/**
+ * States of the parking toll screen. Loading, Empty, Error and Unavailable are singletons compared
+ * by identity, so always use their instance fields.
+ */
+public abstract class ParkingTollState {
+
+    public static final class Loading extends ParkingTollState {
+        public static final ParkingTollState.Loading instance = new ParkingTollState.Loading();
+    }
+
+    public static final class Empty extends ParkingTollState {
+        public static final ParkingTollState.Empty instance = new ParkingTollState.Empty();
+    }
+
+    public static final class Error extends ParkingTollState {
+        public static final ParkingTollState.Error instance = new ParkingTollState.Error();
+    }
+
+    /**
+     * The only state with data; equality depends on the list alone.
+     */
+    public static final class ParkingLotToll extends ParkingTollState {
+        public final List<ParkingItemView> parkingList;
+
+        /**
+         * A null list is rejected. An empty list is still accepted, separate from the Empty state.
+         */
+        public ParkingLotToll(List<ParkingItemView> parkingList) {
+            Intrinsics.checkNotNullParameter(parkingList, "parkingList");
+            this.parkingList = parkingList;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this != obj) {
+                if (!(obj instanceof ParkingTollState.ParkingLotToll)) {
+                    return false;
+                }
+                else {
+                    ParkingTollState.ParkingLotToll other = (ParkingTollState.ParkingLotToll) obj;
+                    if (!Intrinsics.areEqual(this.parkingList, other.parkingList)) {
+                        return false;
+                    } else {
+                        return true;
+                    }
+                }
+            }
+            return true;
+        }
+
+        /**
+         * Matches equals: two instances with equal lists give the same hash.
+         */
+        @Override
+        public final int hashCode() {
+            return this.parkingList.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return DoubleStringAppender.appendAndBuild(new StringBuilder("ParkingLotToll(parkingList="), this.parkingList, ")");
+        }
+    }
+
+    public static final class Unavailable extends ParkingTollState {
+        public static final ParkingTollState.Unavailable instance = new ParkingTollState.Unavailable();
+    }
+}

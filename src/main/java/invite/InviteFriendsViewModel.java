@@ -1,0 +1,26 @@
+package invite;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.invite2.InviteCodeCampaignFactory;
+import app.ui.SingleEventLiveData;
+import loyalty.state.LoyaltyListState;
+
+import androidx.lifecycle.ViewModel;
+
+public final class InviteFriendsViewModel extends ViewModel {
+    public final InviteCodeCampaignFactory repository;
+    public final SingleEventLiveData<LoyaltyListState> mutableUiState;
+    public final SingleEventLiveData uiState;
+
+    public InviteFriendsViewModel(InviteCodeCampaignFactory inviteFriendsRepository) {
+        super();
+        Intrinsics.checkNotNullParameter(inviteFriendsRepository, "inviteFriendsRepository");
+        this.repository = inviteFriendsRepository;
+        // One live data object backs both fields: mutableUiState keeps the element type, and
+        // uiState exposes the same object without it.
+        SingleEventLiveData<LoyaltyListState> singleEventLiveData = new SingleEventLiveData<>();
+        this.mutableUiState = singleEventLiveData;
+        this.uiState = singleEventLiveData;
+    }
+}

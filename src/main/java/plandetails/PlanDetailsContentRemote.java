@@ -1,0 +1,41 @@
+package plandetails;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.gson.annotations.SerializedName;
+
+import app.callbacks.ConcatHelper;
+
+/**
+ * Gson wrapper for the response of PlanDetailsApi.fetchPlanDetails.
+ */
+public final class PlanDetailsContentRemote {
+
+    @SerializedName("content")
+    private String content;
+
+    /**
+     * Null when the payload has no "content" field.
+     */
+    public final String getContent() {
+        return this.content;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        return (other instanceof PlanDetailsContentRemote) && Intrinsics.areEqual(this.content, ((PlanDetailsContentRemote) other).content);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.content.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ConcatHelper.concat("PlanDetailsContentRemote(connectInfo=", this.content, ")");
+    }
+}

@@ -1,0 +1,39 @@
+package quaderen.content;
+
+import app.callbacks.ConcatHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.gson.annotations.SerializedName;
+
+public final class QuadeRenContentInfoRemote {
+    /**
+     * Not final, so Gson can set it. When the JSON has no content key, it stays null.
+     */
+    @SerializedName("content")
+    private String content;
+
+    public final String getContent() {
+        return this.content;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof QuadeRenContentInfoRemote) && Intrinsics.areEqual(this.content, ((QuadeRenContentInfoRemote) obj).content);
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws NullPointerException when content is null, for example after parsing JSON without
+        // a content key.
+        return this.content.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ConcatHelper.concat("QuadeRenContentInfoRemote(connectInfo=", this.content, ")");
+    }
+}
