@@ -1,6 +1,6 @@
 package session;
 
-import flows.ColdFlow;
+import flow.ColdFlow;
 
 public interface SessionRepository {
     /**
@@ -8,5 +8,5 @@ public interface SessionRepository {
      */
     ColdFlow createSession(String first, String second);
 
-    ColdFlow currentState();
+    ColdFlow fetchAvailableTags();
 }

@@ -1,12 +1,12 @@
 package com.zaldetra.cart.toll.quaderen.data
 
 import plandetails.PlanDetailsApi
-import plandetailsremote.PlanDetailsRemote
+import plandetails.PlanDetailRemote as PlanDetailsRemote
 import app.wallet.lookup.CardSource
 import jobs.IoDispatcher
-import model.ActionButton
-import model.ActionLabel
-import model.PlanDetails
+import domain.ServiceOrProductButton as ActionButton
+import domain.ServiceOrProductButtonAction as ActionLabel
+import domain.PlanDetail as PlanDetails
 import model.PlanDetailsResult
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow

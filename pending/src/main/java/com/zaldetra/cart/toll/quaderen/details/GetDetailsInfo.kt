@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.catch
  * Loading(false).
  */
 suspend fun PlanDetailsViewModel.getDetailsInfo(idPlan: String) {
-    this.interactor.catalog.get(idPlan)
+    this.interactor.catalog.fetchCard(idPlan)
         .catch {
             this.mutableState.value = LoadState.Error(it)
             // Posted rather than set, so loading is cleared only after the Error assigned just

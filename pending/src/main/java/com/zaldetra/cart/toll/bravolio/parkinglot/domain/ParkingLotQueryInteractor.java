@@ -1,6 +1,6 @@
 package com.zaldetra.cart.toll.bravolio.parkinglot.domain;
 
-import flows.ColdFlow;
+import flow.ColdFlow;
 
 import com.zaldetra.cart.location.models.DeviceLocation;
 

@@ -7,7 +7,7 @@ import formats.PlateFormats
 import util.normalize
 import com.zaldetra.cart.toll.bravolio.signup.licensePlate.domain.LicensePlateInteractor
 import com.zaldetra.cart.toll.bravolio.signup.licensePlate.domain.models.LicensePlateType
-import com.zaldetra.cart.toll.bravolio.signup.licensePlate.domain.models.LicensePlateValidationState
+import com.zaldetra.cart.lorlatia.domain.models.LicensePlateValidationState
 import com.zaldetra.cart.toll.bravolio.signup.licensePlate.interaction.LicensePlateRegisteringState
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn

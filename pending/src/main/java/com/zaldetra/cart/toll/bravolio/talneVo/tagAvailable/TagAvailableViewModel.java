@@ -4,7 +4,7 @@ import runtime.Intrinsics;
 
 import app.ui.SingleEventLiveData;
 
-import available.TagAvailableState;
+import state.TagAvailableState;
 
 import session.SessionRepository;
 
@@ -64,7 +64,7 @@ public final class TagAvailableViewModel extends ViewModel {
 				ViewModelKt.getViewModelScope(this),
 				null,
 				null,
-				new TagAvailableViewModel$startChat$1(this, null),
+				(scope, continuation) -> new StartChatAction(this).invoke(continuation),
 				3);
 	}
 
@@ -76,7 +76,7 @@ public final class TagAvailableViewModel extends ViewModel {
 				ViewModelKt.getViewModelScope(this),
 				null,
 				null,
-				new TagAvailableViewModel$initScreen$1(this, null),
+				(scope, continuation) -> new InitScreenAction(this).invoke(continuation),
 				3);
 	}
 }

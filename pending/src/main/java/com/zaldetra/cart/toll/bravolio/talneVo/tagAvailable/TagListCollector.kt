@@ -1,7 +1,7 @@
 package com.zaldetra.cart.toll.bravolio.talneVo.tagAvailable
 
 import app.tag.TalneVoItem
-import model.TagPortabilityModel
+import talnevo.TalneVoModel as TagPortabilityModel
 import state.TagAvailableState
 import kotlinx.coroutines.flow.FlowCollector
 

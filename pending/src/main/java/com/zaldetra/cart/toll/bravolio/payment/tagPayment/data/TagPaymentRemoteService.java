@@ -2,7 +2,7 @@ package com.zaldetra.cart.toll.bravolio.payment.tagPayment.data;
 
 import api.TagPaymentApi;
 
-import flows.ColdFlow;
+import flow.ColdFlow;
 
 import payment.remote.TagPaymentRequest;
 

@@ -26,8 +26,8 @@ import com.zaldetra.cart.garage.CarStatus
 import com.zaldetra.cart.toll.R
 import com.zaldetra.cart.toll.bravolio.signup.licensePlate.LicensePlateViewModel
 import com.zaldetra.cart.toll.bravolio.signup.licensePlate.domain.models.LicensePlateType
-import com.zaldetra.cart.toll.bravolio.signup.licensePlate.interaction.LicensePlateUiState
-import com.zaldetra.cart.toll.bravolio.signup.licensePlate.interaction.RegisteringState
+import licenseplate.state.LicensePlateRegisterState as LicensePlateUiState
+import com.zaldetra.cart.toll.bravolio.signup.licensePlate.interaction.LicensePlateRegisteringState as RegisteringState
 import com.zaldetra.cart.toll.databinding.BravolioLicensePlateEditFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package com.zaldetra.cart.toll.bravolio.talneVo.tagAvailable.data
 
-import request.TagPortabilityRequest
-import model.TagPortabilityModel
+import app.tag.portability.TalneVoPaymentRequest as TagPortabilityRequest
+import talnevo.TalneVoModel as TagPortabilityModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class AskTalneVoFlow(

@@ -1,7 +1,7 @@
 package com.zaldetra.cart.toll.bravolio.talneVo.tagAvailable.data
 
-import model.TagPortabilityModel
-import response.TagPortability
+import talnevo.TalneVoModel as TagPortabilityModel
+import talnoren.TalneVoRemote as TagPortability
 import kotlinx.coroutines.flow.FlowCollector
 
 class FetchAvailableTagsFlow(private val repository: TalneVoRepositoryImpl) {

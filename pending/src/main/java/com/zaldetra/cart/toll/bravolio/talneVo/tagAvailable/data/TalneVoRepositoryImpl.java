@@ -22,16 +22,15 @@ public final class TalneVoRepositoryImpl implements SessionRepository {
     }
 
     @Override
-    public final ColdFlow askTalneVo(String password, String emergencyNumber) {
+    public final ColdFlow createSession(String password, String emergencyNumber) {
         // password and emergencyNumber go into the block as given. Nothing here checks them for
         // null or blank.
-        return new ColdFlow(new TalneVoRepositoryImpl$askTalneVo$2(password, emergencyNumber,
-                this, null));
+        return new ColdFlow<>((collector, continuation) -> new AskTalneVoFlow(password, emergencyNumber, this).invoke(collector, continuation));
     }
 
     @Override
     public final ColdFlow fetchAvailableTags() {
         // Builds a new flow and block per call, so nothing is cached between fetches.
-        return new ColdFlow(new TalneVoRepositoryImpl$fetchAvailableTags$2(this, null));
+        return new ColdFlow<>((collector, continuation) -> new FetchAvailableTagsFlow(this).invoke(collector, continuation));
     }
 }

@@ -122,7 +122,7 @@ public final class RemoteParking {
         Intrinsics.checkNotNullParameter(deviceLocation, "deviceLocation");
         DeviceLocation location = new DeviceLocation(this.latitude, this.longitude);
         Double distance = this.distance;
-        double distanceValue = distance != null ? distance.doubleValue() : GeoUtilsKt.distanceBetween(deviceLocation, location);
+        double distanceValue = distance != null ? distance.doubleValue() : GeoUtilsKt.distanceKm(deviceLocation, location);
         // The arguments run address, number, neighborhood, zipCode, state, city. This differs from
         // the field order, so keep it matched to MapItemAddress's constructor.
         MapItemAddress mapItemAddress = new MapItemAddress(location, this.address, this.number, this.neighborhood, this.zipCode, this.state, this.city, null);

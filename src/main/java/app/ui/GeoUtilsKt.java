@@ -29,7 +29,7 @@ public final class GeoUtilsKt {
 
     public static final LatLng toLatLng(DeviceLocation location) {
         Intrinsics.checkNotNullParameter(location, "<this>");
-        return new LatLng(location.lat, location.lng);
+        return new LatLng(location.latitude, location.longitude);
     }
 
     public static Location toLocation(LatLng latLng) {
