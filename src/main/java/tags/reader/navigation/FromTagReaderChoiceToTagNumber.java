@@ -1,8 +1,8 @@
 package tags.reader.navigation;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import nav.NavDirections;
+import androidx.navigation.NavDirections;
 
 import app.bootstrap.NavArgsHelper;
 

@@ -2,10 +2,10 @@ package portability;
 
 import java.util.List;
 
-import coroutines.Continuation;
-import http.HttpBody;
-import http.HttpGet;
-import http.HttpPost;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 import app.tag.portability.TalneVoPaymentRequest;
 import talnoren.TalneVoRemote;
 
@@ -15,7 +15,7 @@ import talnoren.TalneVoRemote;
  */
 public interface PortabilityApi {
 
-    @HttpGet(
+    @GET(
         value = "v1/portability"
     )
     Object getPortability(
@@ -25,11 +25,11 @@ public interface PortabilityApi {
     /**
      * Sends the request as the body and yields a single created portability record.
      */
-    @HttpPost(
+    @POST(
         value = "v1/portability"
     )
     Object createPortability(
-        @HttpBody TalneVoPaymentRequest request,
+        @Body TalneVoPaymentRequest request,
         Continuation<? super TalneVoRemote> continuation
     );
 }

@@ -12,7 +12,7 @@ import hashing.IntHashCombiner;
 
 import java.io.Serializable;
 
-import nav.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions to the route screen; the target always receives alreadyUser=true in addition to the

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.models.AddressForm
 import java.io.Serializable
-import K0.l_2
+import androidx.navigation.NavDirections
 
 data class FromAddressToDordaRelDetails(
     val form: AddressForm
-) : l_2 {
-    override fun b(): Int = R.id.fromAddressToDordaRelDetails
-    override fun a(): Bundle {
+) : NavDirections {
+    override val actionId: Int get() = R.id.fromAddressToDordaRelDetails
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The branch is picked from the declared type, so it is fixed at compile time. Parcelable
         // wins when both apply, and a type with neither makes every call throw.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.zaldetra.cart.R;
 
-import nav.NavDirections;
+import androidx.navigation.NavDirections;
 
 import format.StringFormatter;
 

@@ -9,13 +9,13 @@ import java.io.Serializable
 public data class FromAddressToCardInfo(
   public val addition: CreditCardAddition
 ) : NavDirections {
-  public override fun getActionId(): Int = com.zaldetra.cart.wallet.R.id.action_address_to_cardInfo
+  public override val actionId: Int get() = com.zaldetra.cart.wallet.R.id.action_address_to_cardInfo
 
   /**
    * Parcelable is checked first, so a type that implements both is stored as Parcelable.
    */
   @Suppress("CAST_NEVER_SUCCEEDS")
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // The key "addition" has to match the argument name the destination reads.
     if (Parcelable::class.java.isAssignableFrom(CreditCardAddition::class.java)) {

@@ -1,26 +1,25 @@
 package dashboard.navigation
 
-import K0.l_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.warning.setupmessage.BravolioWarningEnum
 import java.io.Serializable
 
-data class FromDashboardToWarning(
+data class ToBravoLioWarningFragment(
     val warningType: BravolioWarningEnum,
     val tagsLength: Int
-) : l_2 {
-    override fun b(): Int = R.id.fromDashboardToWarning
+) : NavDirections {
+    override val actionId: Int get() = R.id.toBravoLioWarningFragment
 
     /**
-     * The destination must read "tagsLength" as an int and "warningType" with the same mechanism
-     * chosen below.
+     * The keys "tagsLength" and "warningType" must match what the destination reads.
      */
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putInt("tagsLength", this.tagsLength)
-        // Parcelable wins when the enum type implements both. The class-level check means every
-        // value takes the same branch.
+        // Parcelable is preferred over Serializable. The branch depends only on the class, never
+        // on the value passed.
         if (Parcelable::class.java.isAssignableFrom(BravolioWarningEnum::class.java)) {
             result.putParcelable("warningType", this.warningType as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(BravolioWarningEnum::class.java)) {

@@ -2,7 +2,7 @@ package tags.delivery.navigation;
 
 import format.StringFormatter;
 
-import nav.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 

@@ -1,6 +1,6 @@
 package app.bravolio.navigation;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import app.bootstrap.StringBuilderUtils;
 

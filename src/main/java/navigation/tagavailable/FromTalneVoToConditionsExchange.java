@@ -6,9 +6,9 @@ import app.bootstrap.NavArgsHelper;
 
 import com.zaldetra.cart.R;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import nav.NavDirections;
+import androidx.navigation.NavDirections;
 
 public final class FromTalneVoToConditionsExchange implements NavDirections {
     public final String tag;

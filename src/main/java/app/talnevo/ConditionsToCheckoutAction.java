@@ -1,8 +1,8 @@
 package app.talnevo;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import K0.l_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -13,7 +13,7 @@ import app.bootstrap.NavArgsHelper;
 /**
  * Navigation action to the checkout screen, carrying a tag and a license plate.
  */
-public final class ConditionsToCheckoutAction implements l_2 {
+public final class ConditionsToCheckoutAction implements NavDirections {
     public final String tag;
     public final String licensePlate;
 
@@ -23,7 +23,7 @@ public final class ConditionsToCheckoutAction implements l_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("tag", tag);
         bundle.putString("licensePlate", licensePlate);
@@ -31,7 +31,7 @@ public final class ConditionsToCheckoutAction implements l_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_TalneVoConditionsExchange_to_TalneVoCheckout;
     }
 
@@ -42,8 +42,8 @@ public final class ConditionsToCheckoutAction implements l_2 {
         } else {
             if (obj instanceof ConditionsToCheckoutAction) {
                 ConditionsToCheckoutAction fromConditionsExchangeToCheckout = (ConditionsToCheckoutAction) obj;
-                if (i_2.a(this.tag, fromConditionsExchangeToCheckout.tag)) {
-                    if (i_2.a(this.licensePlate, fromConditionsExchangeToCheckout.licensePlate)) {
+                if (Intrinsics.areEqual(this.tag, fromConditionsExchangeToCheckout.tag)) {
+                    if (Intrinsics.areEqual(this.licensePlate, fromConditionsExchangeToCheckout.licensePlate)) {
                         return true;
                     }
                 }

@@ -1,8 +1,8 @@
 package invite;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import K0.l_2;
+import androidx.navigation.NavDirections;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -13,12 +13,12 @@ import com.zaldetra.cart.mobile.R;
 /**
  * Navigation action to the BravoLio screen. It carries one argument, the deepLink string.
  */
-public final class InviteFriendsToTorvoTraAction implements l_2 {
+public final class InviteFriendsToTorvoTraAction implements NavDirections {
 
     public final String deepLink;
 
     public InviteFriendsToTorvoTraAction(String deepLink) {
-        i_2.f(deepLink, "deepLink");
+        Intrinsics.checkNotNullParameter(deepLink, "deepLink");
         this.deepLink = deepLink;
     }
 
@@ -27,14 +27,14 @@ public final class InviteFriendsToTorvoTraAction implements l_2 {
      * what the destination receives.
      */
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("deepLink", this.deepLink);
         return bundle;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.fromInviteFriendsFragmentToTorvoTra;
     }
 
@@ -49,7 +49,7 @@ public final class InviteFriendsToTorvoTraAction implements l_2 {
         if (!(obj instanceof InviteFriendsToTorvoTraAction)) {
             return false;
         }
-        return i_2.a(this.deepLink, ((InviteFriendsToTorvoTraAction) obj).deepLink);
+        return Intrinsics.areEqual(this.deepLink, ((InviteFriendsToTorvoTraAction) obj).deepLink);
     }
 
     @Override

@@ -2,7 +2,7 @@ package talnoren;
 
 import format.StringFormatter;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -34,10 +34,10 @@ public final class TalneVoRemote {
         if (!(obj instanceof TalneVoRemote)) {
             return false;
         }
-        if (!i_2.a(plate, ((TalneVoRemote) obj).plate)) {
+        if (!Intrinsics.areEqual(plate, ((TalneVoRemote) obj).plate)) {
             return false;
         }
-        if (!i_2.a(tagNumber, ((TalneVoRemote) obj).tagNumber)) {
+        if (!Intrinsics.areEqual(tagNumber, ((TalneVoRemote) obj).tagNumber)) {
             return false;
         }
         return true;

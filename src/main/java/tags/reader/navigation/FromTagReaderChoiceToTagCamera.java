@@ -1,6 +1,6 @@
 package tags.reader.navigation;
 
-import nav.NavDirections;
+import androidx.navigation.NavDirections;
 
 import app.bootstrap.StringBuilderUtils;
 

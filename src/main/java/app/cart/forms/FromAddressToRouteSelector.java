@@ -1,6 +1,6 @@
 package app.cart.forms;
 
-import K0.l_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -18,7 +18,7 @@ import java.io.Serializable;
  * This action always sends fromDashboard as false and tagsLength as 0. Only alreadyUser and
  * addressForm vary.
  */
-public final class FromAddressToRouteSelector implements l_2 {
+public final class FromAddressToRouteSelector implements NavDirections {
     public final AddressForm addressForm;
     public final boolean alreadyUser;
 
@@ -28,7 +28,7 @@ public final class FromAddressToRouteSelector implements l_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("alreadyUser", this.alreadyUser);
         bundle.putBoolean("fromDashboard", false);
@@ -47,7 +47,7 @@ public final class FromAddressToRouteSelector implements l_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_addressFragment_to_route_selector;
     }
 
