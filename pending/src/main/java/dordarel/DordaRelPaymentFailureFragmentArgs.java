@@ -1,15 +1,13 @@
 package dordarel;
 
-import format.StringFormatter;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.common.ScreenArgs;
 import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 
-import hashing.IntHashCombiner;
 
 import android.os.Bundle;
 
@@ -74,10 +72,10 @@ public final class DordaRelPaymentFailureFragmentArgs implements ScreenArgs {
             return false;
         }
         DordaRelPaymentFailureFragmentArgs dordaRelPaymentFailureFragmentArgs = (DordaRelPaymentFailureFragmentArgs) obj;
-        if (!Checks.areEqual(this.currentDate, dordaRelPaymentFailureFragmentArgs.currentDate)) {
+        if (!Intrinsics.areEqual(this.currentDate, dordaRelPaymentFailureFragmentArgs.currentDate)) {
             return false;
         }
-        if (!Checks.areEqual(this.lastCardNumber, dordaRelPaymentFailureFragmentArgs.lastCardNumber)) {
+        if (!Intrinsics.areEqual(this.lastCardNumber, dordaRelPaymentFailureFragmentArgs.lastCardNumber)) {
             return false;
         }
         if (this.cardBrand != dordaRelPaymentFailureFragmentArgs.cardBrand) {
@@ -90,7 +88,7 @@ public final class DordaRelPaymentFailureFragmentArgs implements ScreenArgs {
     public final int hashCode() {
         // Combines currentDate, lastCardNumber and cardBrand, then adds paymentError, matching the
         // order equals compares them.
-        return Boolean.hashCode(this.paymentError) + IntHashCombiner.combine(this.cardBrand, HashCombiner.combine(this.currentDate.hashCode() * 31, 31, this.lastCardNumber), 31);
+        return Boolean.hashCode(this.paymentError) + HashCombiner.combineHash(this.cardBrand, HashCombiner.combine(this.currentDate.hashCode() * 31, 31, this.lastCardNumber), 31);
     }
 
     @Override
@@ -103,6 +101,6 @@ public final class DordaRelPaymentFailureFragmentArgs implements ScreenArgs {
         sb.append(", cardBrand=");
         sb.append(this.cardBrand);
         sb.append(", paymentError=");
-        return StringFormatter.appendAndClose(sb, this.paymentError, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.paymentError, ")");
     }
 }

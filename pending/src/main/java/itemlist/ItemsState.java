@@ -1,12 +1,12 @@
 package itemlist;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.callbacks.DoubleStringAppender;
 
 import com.zaldetra.cart.map.domain.models.BaseItem;
 
 import java.util.List;
+import app.bootstrap.NavArgsHelper;
 
 public abstract class ItemsState {
 
@@ -31,7 +31,7 @@ public abstract class ItemsState {
          * Items are compared by list equality. An empty list still gives Loaded, not Empty.
          */
         public Loaded(List<BaseItem> items) {
-            i_2.f(items, "items");
+            Intrinsics.checkNotNullParameter(items, "items");
             this.items = items;
         }
 
@@ -43,7 +43,7 @@ public abstract class ItemsState {
             if (!(obj instanceof Loaded)) {
                 return false;
             }
-            if (!i_2.a(items, ((Loaded) obj).items)) {
+            if (!Intrinsics.areEqual(items, ((Loaded) obj).items)) {
                 return false;
             }
             return true;
@@ -56,7 +56,7 @@ public abstract class ItemsState {
 
         @Override
         public final String toString() {
-            return DoubleStringAppender.appendAndBuild(new StringBuilder("Loaded(items="), items, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Loaded(items="), items, ")");
         }
     }
 }

@@ -1,13 +1,13 @@
 package plan2;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.bootstrap.BuilderAppender;
-import app.callback.HashUtils;
 
 import K0.k_2;
 
 import java.util.ArrayList;
+import app.bootstrap.NavArgsHelper;
+import hashing.HashCombiner;
 
 /**
  * Plan details for display. equals and hashCode dereference the first three strings, so those are
@@ -44,15 +44,15 @@ public final class PlanViewData {
                 && this.minimumBalance.equals(that.minimumBalance)
                 && this.minimumSignature.equals(that.minimumSignature)
                 && this.cancelPlanAvailable == that.cancelPlanAvailable
-                && i_2.a(this.exemptionEndDate, that.exemptionEndDate)
-                && i_2.a(this.placeSignatureInfoResourceList, that.placeSignatureInfoResourceList);
+                && Intrinsics.areEqual(this.exemptionEndDate, that.exemptionEndDate)
+                && Intrinsics.areEqual(this.placeSignatureInfoResourceList, that.placeSignatureInfoResourceList);
     }
 
     @Override // java.lang.Object
     public final int hashCode() {
         // Uses the 31-multiplier chain over fields in declaration order, with null endDate and
         // list adding 0. Example: combined 5 with both null gives 5 * 31 = 155.
-        int combined = HashUtils.combine(k_2.c(k_2.c(this.automaticCharge.hashCode() * 31, 31, this.minimumBalance), 31, this.minimumSignature), 31, this.cancelPlanAvailable);
+        int combined = HashCombiner.combine(k_2.c(k_2.c(this.automaticCharge.hashCode() * 31, 31, this.minimumBalance), 31, this.minimumSignature), 31, this.cancelPlanAvailable);
         String endDate = this.exemptionEndDate;
         int result = (combined + (endDate == null ? 0 : endDate.hashCode())) * 31;
         ArrayList list = this.placeSignatureInfoResourceList;
@@ -74,6 +74,6 @@ public final class PlanViewData {
         sb2.append(", exemptionEndDate=");
         sb2.append(this.exemptionEndDate);
         sb2.append(", placeSignatureInfoResourceList=");
-        return BuilderAppender.appendAndBuild(sb2, this.placeSignatureInfoResourceList, ")");
+        return NavArgsHelper.appendAndBuild(sb2, this.placeSignatureInfoResourceList, ")");
     }
 }

@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavDirections;
 
-import app.bootstrap.StringBuilderUtils;
 import hashing.HashCombiner;
 
 import android.os.Bundle;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Navigation action to the success screen. It carries currentDate, lastCardNumber and cardBrand.
@@ -82,6 +82,6 @@ public final class FromTalneVoPaymentToSuccessAction implements NavDirections {
         sb.append(", lastCardNumber=");
         sb.append(this.lastCardNumber);
         sb.append(", cardBrand=");
-        return StringBuilderUtils.appendAndBuild(sb, this.cardBrand, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.cardBrand, ")");
     }
 }

@@ -52,7 +52,7 @@ import config.ConfigProvider;
 import app.network.providers.FeatureServiceProvider;
 import guards.SizeChecks;
 import identity.ApplicationIdentity;
-import inject.Provider;
+import javax.inject.Provider;
 import inject.Providers;
 import maps.MapsInitializer2;
 import navigation.FragmentNavigation;

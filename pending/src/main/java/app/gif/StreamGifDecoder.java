@@ -9,7 +9,7 @@ import com.bumptech.glide.load.ImageHeaderParserUtils;
 
 import image.pipeline.Options;
 import image.pipeline.ResourceDecoder;
-import image.pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

@@ -1,14 +1,14 @@
 package app.timeslot;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.bootstrap.StringBuilderUtils;
 
-import app.callback.HashUtils;
 
 import K0.k_2;
 
 import com.zaldetra.cart.user.HourType;
+import app.bootstrap.NavArgsHelper;
+import hashing.HashCombiner;
 
 public final class HourUiModel {
 	public final HourType type;
@@ -22,8 +22,8 @@ public final class HourUiModel {
 	public final int timeSlotId;
 
 	public HourUiModel(HourType type, String text, int timeSlotId) {
-		i_2.f(type, "type");
-		i_2.f(text, "text");
+		Intrinsics.checkNotNullParameter(type, "type");
+		Intrinsics.checkNotNullParameter(text, "text");
 		this.type = type;
 		this.text = text;
 		this.isSelected = false;
@@ -35,7 +35,7 @@ public final class HourUiModel {
 		if (!(other instanceof HourUiModel)) return false;
 		HourUiModel other2 = (HourUiModel) other;
 		if (this.type != other2.type) return false;
-		if (!i_2.a(this.text, other2.text)) return false;
+		if (!Intrinsics.areEqual(this.text, other2.text)) return false;
 		if (this.isSelected != other2.isSelected) return false;
 		return this.timeSlotId == other2.timeSlotId;
 	}
@@ -43,7 +43,7 @@ public final class HourUiModel {
 	public final int hashCode() {
 		int result = (type.hashCode() * 31);
 		result = k_2.c(result, 31, text);
-		result = HashUtils.combine(result, 31, isSelected);
+		result = HashCombiner.combine(result, 31, isSelected);
 		return Integer.hashCode(timeSlotId) + result;
 	}
 
@@ -60,6 +60,6 @@ public final class HourUiModel {
 		sb.append(", isSelected=");
 		sb.append(isSelected);
 		sb.append(", timeSlotId=");
-		return StringBuilderUtils.appendAndBuild(sb, timeSlotId, ")");
+		return NavArgsHelper.appendAndBuild(sb, timeSlotId, ")");
 	}
 }

@@ -1,7 +1,7 @@
 package loyalty.home;
 
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 

@@ -1,10 +1,10 @@
 package menudetail.action;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.bootstrap.StringBuilderUtils;
 
 import com.zaldetra.cart.food.foodcore.menu.list.detail.model.Attachment;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Actions the menu detail screen can emit. The field-less actions are singletons with no equals
@@ -29,7 +29,7 @@ public abstract class MenuDetailAction {
             }
             AttachmentSelected attachmentSelected = (AttachmentSelected) obj;
 
-            if (!i_2.a(this.attachment, attachmentSelected.attachment)) {
+            if (!Intrinsics.areEqual(this.attachment, attachmentSelected.attachment)) {
                 return false;
             }
             return true;
@@ -83,7 +83,7 @@ public abstract class MenuDetailAction {
         }
 
         public String toString() {
-            return StringBuilderUtils.appendAndBuild(new StringBuilder("Step(stepIndicator="), this.stepIndicator, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("Step(stepIndicator="), this.stepIndicator, ")");
         }
 
         public Step(int stepIndicator) {

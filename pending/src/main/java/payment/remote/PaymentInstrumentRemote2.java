@@ -1,13 +1,12 @@
 package payment.remote;
 
-import hashing.IntHashCombiner;
-import text.BuilderFinisher;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.payment.model.PaymentInstrument;
 
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * No constructor is declared, so Gson fills every field and any absent key stays null.
@@ -35,10 +34,10 @@ public final class PaymentInstrumentRemote2 {
         if (!(o instanceof PaymentInstrumentRemote2)) return false;
         PaymentInstrumentRemote2 that = (PaymentInstrumentRemote2) o;
 
-        if (!i_2.a(callId, that.callId)) return false;
-        if (!i_2.a(cardBrand, that.cardBrand)) return false;
-        if (!i_2.a(cardType, that.cardType)) return false;
-        if (!i_2.a(lastFourDigits, that.lastFourDigits)) return false;
+        if (!Intrinsics.areEqual(callId, that.callId)) return false;
+        if (!Intrinsics.areEqual(cardBrand, that.cardBrand)) return false;
+        if (!Intrinsics.areEqual(cardType, that.cardType)) return false;
+        if (!Intrinsics.areEqual(lastFourDigits, that.lastFourDigits)) return false;
 
         return true;
     }
@@ -62,7 +61,7 @@ public final class PaymentInstrumentRemote2 {
         String cardBrand = this.cardBrand;
         String cardType = this.cardType;
         String lastFourDigits = this.lastFourDigits;
-        StringBuilder builder = IntHashCombiner.startBuilder("PaymentInstrumentRemote(callId=", callId, ", cardBrand=", cardBrand, ", cardType=");
-        return BuilderFinisher.finish(builder, cardType, ", lastFourDigits=", lastFourDigits, ")");
+        StringBuilder builder = NavArgsHelper.startBuilder("PaymentInstrumentRemote(callId=", callId, ", cardBrand=", cardBrand, ", cardType=");
+        return NavArgsHelper.finish(builder, cardType, ", lastFourDigits=", lastFourDigits, ")");
     }
 }

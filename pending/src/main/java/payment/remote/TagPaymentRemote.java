@@ -1,15 +1,14 @@
 package payment.remote;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
-import text.BuilderFinisher;
 
-import hashing.IntHashCombiner;
 
 import com.zaldetra.cart.toll.bravolio.payment.tagPayment.domain.TagPaymentStatus;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
 
 public final class TagPaymentRemote {
     /**
@@ -31,7 +30,7 @@ public final class TagPaymentRemote {
     public TagPaymentStatus toPaymentStatus() {
         // Anything not matching "ENABLED" becomes UNABLED; there is no third state for unknown
         // values.
-        return i_2.a(this.status, "ENABLED") ? TagPaymentStatus.ENABLED : TagPaymentStatus.UNABLED;
+        return Intrinsics.areEqual(this.status, "ENABLED") ? TagPaymentStatus.ENABLED : TagPaymentStatus.UNABLED;
     }
 
     public boolean equals(Object o) {
@@ -39,10 +38,10 @@ public final class TagPaymentRemote {
         if (!(o instanceof TagPaymentRemote)) return false;
         TagPaymentRemote that = (TagPaymentRemote) o;
 
-        if (!i_2.a(licensePlate, that.licensePlate)) return false;
-        if (!i_2.a(tagNumber, that.tagNumber)) return false;
-        if (!i_2.a(status, that.status)) return false;
-        if (!i_2.a(date, that.date)) return false;
+        if (!Intrinsics.areEqual(licensePlate, that.licensePlate)) return false;
+        if (!Intrinsics.areEqual(tagNumber, that.tagNumber)) return false;
+        if (!Intrinsics.areEqual(status, that.status)) return false;
+        if (!Intrinsics.areEqual(date, that.date)) return false;
 
         return true;
     }
@@ -58,7 +57,7 @@ public final class TagPaymentRemote {
         String tagNumber = this.tagNumber;
         String status = this.status;
         String date = this.date;
-        StringBuilder builder = IntHashCombiner.startBuilder("TagPaymentRemote(licensePlate=", licensePlate, ", tagNumber=", tagNumber, ", status=");
-        return BuilderFinisher.finish(builder, status, ", date=", date, ")");
+        StringBuilder builder = NavArgsHelper.startBuilder("TagPaymentRemote(licensePlate=", licensePlate, ", tagNumber=", tagNumber, ", status=");
+        return NavArgsHelper.finish(builder, status, ", date=", date, ")");
     }
 }

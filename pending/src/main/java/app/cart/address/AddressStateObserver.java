@@ -16,13 +16,13 @@ import callbacks.DialogActionHandler;
 
 import ui.binding2.UserAddressOptionsBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.NavControllerFinder;
 
 import app.ui.ViewExtensionsKt;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import androidx.lifecycle.Observer;
 
@@ -35,7 +35,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import addressoptions.AddressState;
 
-import base.Lazy;
+import kotlin.Lazy;
 
 /**
  * Maps each AddressState to the fragment's UI. Each state either shows the loading view, shows one
@@ -113,7 +113,7 @@ public final class AddressStateObserver implements Observer {
             }
             // Navigate leaves the loading view as it is. It only calls r on the controller found
             // for the fragment.
-            NavControllerFinder.findNavController(this$0).r();
+            NavControllerFinder.findNavController(this$0).popBackStack();
             return;
         }
         ViewExtensionsKt.hide(this$0.getBinding().loadingView);

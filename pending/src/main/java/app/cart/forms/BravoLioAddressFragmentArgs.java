@@ -1,10 +1,10 @@
 package app.cart.forms;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 
-import K0.e_2;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -12,15 +12,15 @@ import android.os.Parcelable;
 import com.zaldetra.cart.toll.bravolio.signup.signup.mobile.models.SignupForm;
 import com.zaldetra.cart.user.Address;
 
-import app.callback.HashUtils;
 
 import java.io.Serializable;
+import hashing.HashCombiner;
 
 /**
  * Only address may be absent. fromDordaRelFlow, signupData and alreadyUser must each be present
  * as keys.
  */
-public final class BravoLioAddressFragmentArgs implements e_2 {
+public final class BravoLioAddressFragmentArgs implements NavArgs {
     public final boolean alreadyUser;
     public final Address address;
     public final boolean fromDordaRelFlow;
@@ -82,7 +82,7 @@ public final class BravoLioAddressFragmentArgs implements e_2 {
         }
         BravoLioAddressFragmentArgs bravoLioAddressFragmentArgs = (BravoLioAddressFragmentArgs) obj;
         // Two args are equal only when all four fields match.
-        if (this.fromDordaRelFlow != bravoLioAddressFragmentArgs.fromDordaRelFlow || !i_2.a(this.signupData, bravoLioAddressFragmentArgs.signupData) || this.alreadyUser != bravoLioAddressFragmentArgs.alreadyUser || !i_2.a(this.address, bravoLioAddressFragmentArgs.address)) {
+        if (this.fromDordaRelFlow != bravoLioAddressFragmentArgs.fromDordaRelFlow || !Intrinsics.areEqual(this.signupData, bravoLioAddressFragmentArgs.signupData) || this.alreadyUser != bravoLioAddressFragmentArgs.alreadyUser || !Intrinsics.areEqual(this.address, bravoLioAddressFragmentArgs.address)) {
             return false;
         }
         return true;
@@ -95,7 +95,7 @@ public final class BravoLioAddressFragmentArgs implements e_2 {
         // starting value.
         int hashCode = Boolean.hashCode(this.fromDordaRelFlow) * 31;
         SignupForm signupData = this.signupData;
-        int combined = HashUtils.combine((hashCode + (signupData == null ? 0 : signupData.hashCode())) * 31, 31, this.alreadyUser);
+        int combined = HashCombiner.combine((hashCode + (signupData == null ? 0 : signupData.hashCode())) * 31, 31, this.alreadyUser);
         Address address = this.address;
         return combined + (address != null ? address.hashCode() : 0);
     }

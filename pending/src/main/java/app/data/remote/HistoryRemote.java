@@ -1,18 +1,17 @@
 package app.data.remote;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import K0.k_2;
 
-import app.bootstrap.BuilderAppender;
-import app.callback.HashUtils;
 import app.cart.history.HistoryItem;
-import hashing.IntHashCombiner;
 import app.ui.TextDateUtilsKt;
 
 import com.zaldetra.cart.mobile.data.remote.model.HistoryPartnerRemote;
 import com.zaldetra.cart.mobile.domain.model.HistoryPartner;
 import com.google.gson.annotations.SerializedName;
+import app.bootstrap.NavArgsHelper;
+import hashing.HashCombiner;
 
 public final class HistoryRemote {
     @SerializedName(value = "additionalInformation")
@@ -43,13 +42,13 @@ public final class HistoryRemote {
             return false;
         }
         HistoryRemote historyRemote = (HistoryRemote) obj;
-        if (!i_2.a(this.id, historyRemote.id)) {
+        if (!Intrinsics.areEqual(this.id, historyRemote.id)) {
             return false;
         }
-        if (!i_2.a(this.store, historyRemote.store)) {
+        if (!Intrinsics.areEqual(this.store, historyRemote.store)) {
             return false;
         }
-        if (!i_2.a(this.datetime, historyRemote.datetime)) {
+        if (!Intrinsics.areEqual(this.datetime, historyRemote.datetime)) {
             return false;
         }
         if (this.partner != historyRemote.partner) {
@@ -58,13 +57,13 @@ public final class HistoryRemote {
         if (this.value != historyRemote.value) {
             return false;
         }
-        if (!i_2.a(this.payment, historyRemote.payment)) {
+        if (!Intrinsics.areEqual(this.payment, historyRemote.payment)) {
             return false;
         }
-        if (!i_2.a(this.imageUrl, historyRemote.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, historyRemote.imageUrl)) {
             return false;
         }
-        if (!i_2.a(this.additionalInformation, historyRemote.additionalInformation)) {
+        if (!Intrinsics.areEqual(this.additionalInformation, historyRemote.additionalInformation)) {
             return false;
         }
         return true;
@@ -78,7 +77,7 @@ public final class HistoryRemote {
         int additionalInformationHash = 0;
         int datetimeHash = k_2.c((idHash + (store == null ? 0 : store.hashCode())) * 31, 31, this.datetime);
         HistoryPartnerRemote historyPartnerRemote = this.partner;
-        int valueHash = HashUtils.combineLong(this.value, (datetimeHash + (historyPartnerRemote == null ? 0 : historyPartnerRemote.hashCode())) * 31, 31);
+        int valueHash = HashCombiner.combineHash(this.value, (datetimeHash + (historyPartnerRemote == null ? 0 : historyPartnerRemote.hashCode())) * 31, 31);
         int paymentHash = (this.payment.hashCode() + valueHash) * 31;
         String imageUrl = this.imageUrl;
         int imageUrlHash = (paymentHash + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31;
@@ -98,7 +97,7 @@ public final class HistoryRemote {
         HistoryPaymentRemote historyPaymentRemote = this.payment;
         String imageUrl = this.imageUrl;
         String additionalInformation = this.additionalInformation;
-        StringBuilder builder = IntHashCombiner.startBuilder("HistoryRemote(id=", id, ", store=", store, ", dateTime=");
+        StringBuilder builder = NavArgsHelper.startBuilder("HistoryRemote(id=", id, ", store=", store, ", dateTime=");
         builder.append(datetime);
         builder.append(", partner=");
         builder.append(historyPartnerRemote);
@@ -106,7 +105,7 @@ public final class HistoryRemote {
         builder.append(value);
         builder.append(", payment=");
         builder.append(historyPaymentRemote);
-        BuilderAppender.appendPairs(builder, ", imageUrl=", imageUrl, ", additionalInformation=", additionalInformation);
+        NavArgsHelper.appendPairs(builder, ", imageUrl=", imageUrl, ", additionalInformation=", additionalInformation);
         builder.append(")");
         return builder.toString();
     }

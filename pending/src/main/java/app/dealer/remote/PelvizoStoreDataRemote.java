@@ -1,9 +1,8 @@
 package app.dealer.remote;
 
-import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionAppender;
 
@@ -21,8 +20,8 @@ import kotlin.text.StringsKt;
 
 import store.PelvizoStoreData;
 
-import hashing.IntHashCombiner;
 import kotlin.collections.CollectionsKt;
+import hashing.HashCombiner;
 
 public final class PelvizoStoreDataRemote {
 
@@ -137,25 +136,25 @@ public final class PelvizoStoreDataRemote {
             return false;
         }
         PelvizoStoreDataRemote pelvizoStoreDataRemote = (PelvizoStoreDataRemote) object;
-        if (!Checks.areEqual(this.id, pelvizoStoreDataRemote.id)) {
+        if (!Intrinsics.areEqual(this.id, pelvizoStoreDataRemote.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.name, pelvizoStoreDataRemote.name)) {
+        if (!Intrinsics.areEqual(this.name, pelvizoStoreDataRemote.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.brand, pelvizoStoreDataRemote.brand)) {
+        if (!Intrinsics.areEqual(this.brand, pelvizoStoreDataRemote.brand)) {
             return false;
         }
-        if (!Checks.areEqual(this.categories, pelvizoStoreDataRemote.categories)) {
+        if (!Intrinsics.areEqual(this.categories, pelvizoStoreDataRemote.categories)) {
             return false;
         }
-        if (!Checks.areEqual(this.banner1, pelvizoStoreDataRemote.banner1)) {
+        if (!Intrinsics.areEqual(this.banner1, pelvizoStoreDataRemote.banner1)) {
             return false;
         }
-        if (!Checks.areEqual(this.banner2, pelvizoStoreDataRemote.banner2)) {
+        if (!Intrinsics.areEqual(this.banner2, pelvizoStoreDataRemote.banner2)) {
             return false;
         }
-        if (!Checks.areEqual(this.banner3, pelvizoStoreDataRemote.banner3)) {
+        if (!Intrinsics.areEqual(this.banner3, pelvizoStoreDataRemote.banner3)) {
             return false;
         }
         return true;
@@ -168,7 +167,7 @@ public final class PelvizoStoreDataRemote {
         String str2 = this.name;
         int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
         PelvizoBrandRemote pelvizoBrandRemote = this.brand;
-        int b = NavArgsHelper.combineHash(this.categories, (hashCode2 + (pelvizoBrandRemote == null ? 0 : pelvizoBrandRemote.hashCode())) * 31, 31);
+        int b = HashCombiner.combineHash(this.categories, (hashCode2 + (pelvizoBrandRemote == null ? 0 : pelvizoBrandRemote.hashCode())) * 31, 31);
         String str3 = this.banner1;
         int hashCode3 = (b + (str3 == null ? 0 : str3.hashCode())) * 31;
         String str4 = this.banner2;
@@ -188,12 +187,12 @@ public final class PelvizoStoreDataRemote {
         String str3 = this.banner1;
         String str4 = this.banner2;
         String str5 = this.banner3;
-        StringBuilder g = IntHashCombiner.startBuilder("PelvizoStoreDataRemote(id=", str, ", name=", str2, ", brand=");
+        StringBuilder g = NavArgsHelper.startBuilder("PelvizoStoreDataRemote(id=", str, ", name=", str2, ", brand=");
         g.append(pelvizoBrandRemote);
         g.append(", categories=");
         g.append(list);
         g.append(", banner1=");
-        BuilderAppender.appendFields(g, str3, ", banner2=", str4, ", banner3=");
+        NavArgsHelper.appendFields(g, str3, ", banner2=", str4, ", banner3=");
         return NavArgsHelper.appendAndBuild(g, str5, ")");
     }
 }

@@ -13,10 +13,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import Fq.i_2;
-import hashing.IntHashCombiner;
-import app.bootstrap.BuilderAppender;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * One payload shape shared by every component kind. Each to* method reads only the fields its kind
@@ -49,7 +48,7 @@ public final class ServiceOrProductDetailsContentRemote {
             str = "";
         }
         List<DetailsItemRemote> list2 = this.items;
-        Iterable iterable = (Iterable) (list2 == null ? EmptyList.a : list2);
+        Iterable iterable = (Iterable) (list2 == null ? EmptyList.INSTANCE : list2);
         ArrayList<ServiceOrProductItemDetails> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
@@ -123,7 +122,7 @@ public final class ServiceOrProductDetailsContentRemote {
             return false;
         }
         ServiceOrProductDetailsContentRemote serviceOrProductDetailsContentRemote = (ServiceOrProductDetailsContentRemote) obj;
-        return i_2.a(this.bannerUrl, serviceOrProductDetailsContentRemote.bannerUrl) && i_2.a(this.title, serviceOrProductDetailsContentRemote.title) && i_2.a(this.text, serviceOrProductDetailsContentRemote.text) && i_2.a(this.firstLine, serviceOrProductDetailsContentRemote.firstLine) && i_2.a(this.secondLine, serviceOrProductDetailsContentRemote.secondLine) && i_2.a(this.items, serviceOrProductDetailsContentRemote.items);
+        return Intrinsics.areEqual(this.bannerUrl, serviceOrProductDetailsContentRemote.bannerUrl) && Intrinsics.areEqual(this.title, serviceOrProductDetailsContentRemote.title) && Intrinsics.areEqual(this.text, serviceOrProductDetailsContentRemote.text) && Intrinsics.areEqual(this.firstLine, serviceOrProductDetailsContentRemote.firstLine) && Intrinsics.areEqual(this.secondLine, serviceOrProductDetailsContentRemote.secondLine) && Intrinsics.areEqual(this.items, serviceOrProductDetailsContentRemote.items);
     }
 
     /**
@@ -158,8 +157,8 @@ public final class ServiceOrProductDetailsContentRemote {
         String str4 = this.firstLine;
         String str5 = this.secondLine;
         List<DetailsItemRemote> list = this.items;
-        StringBuilder g = IntHashCombiner.startBuilder("ServiceOrProductDetailsContentRemote(bannerUrl=", str, ", title=", str2, ", text=");
-        BuilderAppender.appendFields(g, str3, ", firstLine=", str4, ", secondLine=");
+        StringBuilder g = NavArgsHelper.startBuilder("ServiceOrProductDetailsContentRemote(bannerUrl=", str, ", title=", str2, ", text=");
+        NavArgsHelper.appendFields(g, str3, ", firstLine=", str4, ", secondLine=");
         g.append(str5);
         // The printed label matches the JSON key itemsList, not the field name items.
         g.append(", itemsList=");

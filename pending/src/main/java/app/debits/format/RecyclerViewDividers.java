@@ -1,11 +1,11 @@
 package app.debits.format;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.drawable.GradientDrawable;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.util2.UtilsKt;
 
@@ -18,17 +18,17 @@ public final class RecyclerViewDividers {
      * pixels.
      */
     public static final void addDivider(RecyclerView recyclerView, int i, int i2) {
-        j_2 decoration = new j_2(recyclerView.getContext());
+        DividerItemDecoration decoration = new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(i2);
         gradientDrawable.setSize(UtilsKt.dpToPx(1), i);
-        decoration.a = gradientDrawable;
-        recyclerView.g(decoration);
+        decoration.setDrawable(gradientDrawable);
+        recyclerView.addItemDecoration(decoration);
     }
 
     public static void addDividerToPagedList(PagedListView pagedListView, int i) {
         CarRecyclerView recyclerView = pagedListView.getRecyclerView();
-        Intrinsics.e(recyclerView, "getRecyclerView(...)");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "getRecyclerView(...)");
         // A color of 0 is fully transparent, so this divider only adds i pixels of empty space.
         addDivider(recyclerView, i, 0);
     }

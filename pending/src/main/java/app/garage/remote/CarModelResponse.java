@@ -1,8 +1,7 @@
 package app.garage.remote;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
-import hashing.IntHashCombiner;
 
 import com.zaldetra.cart.garage.CarModelVersion;
 import com.google.gson.annotations.SerializedName;
@@ -10,6 +9,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import app.bootstrap.NavArgsHelper;
 
 public final class CarModelResponse {
     @SerializedName("id")
@@ -50,7 +50,7 @@ public final class CarModelResponse {
             return false;
         }
         CarModelResponse carModelResponse = (CarModelResponse) obj;
-        return i_2.a(this.id, carModelResponse.id) && i_2.a(this.code, carModelResponse.code) && i_2.a(this.modelName, carModelResponse.modelName) && i_2.a(this.versions, carModelResponse.versions);
+        return Intrinsics.areEqual(this.id, carModelResponse.id) && Intrinsics.areEqual(this.code, carModelResponse.code) && Intrinsics.areEqual(this.modelName, carModelResponse.modelName) && Intrinsics.areEqual(this.versions, carModelResponse.versions);
     }
 
     public final int hashCode() {
@@ -64,7 +64,7 @@ public final class CarModelResponse {
         String code = this.code;
         String modelName = this.modelName;
         List<CarModelVersionResponse> list = this.versions;
-        return IntHashCombiner.startBuilder("CarModelResponse(id=", id, ", code=", code, ", modelName=").append(modelName)
+        return NavArgsHelper.startBuilder("CarModelResponse(id=", id, ", code=", code, ", modelName=").append(modelName)
                 .append(", versions=").append(list).append(")").toString();
     }
 }

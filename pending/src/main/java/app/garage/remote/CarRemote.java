@@ -1,11 +1,7 @@
 package app.garage.remote;
 
-import Fq.i_2;
-import app.bootstrap.BuilderAppender;
-import app.callbacks.DoubleStringAppender;
-import text.BuilderFinisher;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
-import hashing.IntHashCombiner;
 
 import com.zaldetra.cart.garage.Car;
 import com.zaldetra.cart.wallet.addcard.addresslist.domain.StatesEnum;
@@ -19,6 +15,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Gson model of a car from the garage API. Any field may be absent. toCar fills defaults when
@@ -86,12 +83,12 @@ public final class CarRemote {
             if (this == obj) return true;
             if (!(obj instanceof CarModelRemote)) return false;
             CarModelRemote that = (CarModelRemote) obj;
-            return i_2.a(this.id, that.id)
-                    && i_2.a(this.code, that.code)
-                    && i_2.a(this.shortName, that.shortName)
-                    && i_2.a(this.versionName, that.versionName)
-                    && i_2.a(this.gear, that.gear)
-                    && i_2.a(this.productModel, that.productModel);
+            return Intrinsics.areEqual(this.id, that.id)
+                    && Intrinsics.areEqual(this.code, that.code)
+                    && Intrinsics.areEqual(this.shortName, that.shortName)
+                    && Intrinsics.areEqual(this.versionName, that.versionName)
+                    && Intrinsics.areEqual(this.gear, that.gear)
+                    && Intrinsics.areEqual(this.productModel, that.productModel);
         }
 
         @Override
@@ -108,9 +105,9 @@ public final class CarRemote {
 
         @Override
         public String toString() {
-            StringBuilder sb = IntHashCombiner.startBuilder("CarModelRemote(id=", id, ", code=", code, ", shortName=");
-            BuilderAppender.appendFields(sb, shortName, ", versionName=", versionName, ", gear=");
-            return BuilderFinisher.finish(sb, gear, ", productModel=", productModel, ")");
+            StringBuilder sb = NavArgsHelper.startBuilder("CarModelRemote(id=", id, ", code=", code, ", shortName=");
+            NavArgsHelper.appendFields(sb, shortName, ", versionName=", versionName, ", gear=");
+            return NavArgsHelper.finish(sb, gear, ", productModel=", productModel, ")");
         }
     }
 
@@ -122,7 +119,7 @@ public final class CarRemote {
         String stateName = carRemote.state;
         // A non-null state that passes the check must exactly match a StatesEnum constant name, or
         // valueOf throws IllegalArgumentException out of toCar.
-        StatesEnum stateEnum = (stateName == null || StringsKt.u(stateName))
+        StatesEnum stateEnum = (stateName == null || StringsKt.isBlank(stateName))
                 ? StatesEnum.UNKNOWN
                 : StatesEnum.valueOf(carRemote.state);
         String id = carRemote.id;
@@ -226,19 +223,19 @@ public final class CarRemote {
         if (this == obj) return true;
         if (!(obj instanceof CarRemote)) return false;
         CarRemote that = (CarRemote) obj;
-        return i_2.a(this.id, that.id)
-                && i_2.a(this.plate, that.plate)
-                && i_2.a(this.state, that.state)
-                && i_2.a(this.renavam, that.renavam)
-                && i_2.a(this.name, that.name)
-                && i_2.a(this.nickname, that.nickname)
-                && i_2.a(this.createdAt, that.createdAt)
-                && i_2.a(this.brand, that.brand)
-                && i_2.a(this.modelYear, that.modelYear)
-                && i_2.a(this.model, that.model)
-                && i_2.a(this.mvs, that.mvs)
-                && i_2.a(this.chassis, that.chassis)
-                && i_2.a(this.images, that.images);
+        return Intrinsics.areEqual(this.id, that.id)
+                && Intrinsics.areEqual(this.plate, that.plate)
+                && Intrinsics.areEqual(this.state, that.state)
+                && Intrinsics.areEqual(this.renavam, that.renavam)
+                && Intrinsics.areEqual(this.name, that.name)
+                && Intrinsics.areEqual(this.nickname, that.nickname)
+                && Intrinsics.areEqual(this.createdAt, that.createdAt)
+                && Intrinsics.areEqual(this.brand, that.brand)
+                && Intrinsics.areEqual(this.modelYear, that.modelYear)
+                && Intrinsics.areEqual(this.model, that.model)
+                && Intrinsics.areEqual(this.mvs, that.mvs)
+                && Intrinsics.areEqual(this.chassis, that.chassis)
+                && Intrinsics.areEqual(this.images, that.images);
     }
 
     @Override
@@ -259,15 +256,15 @@ public final class CarRemote {
 
     @Override
     public final String toString() {
-        StringBuilder builder = IntHashCombiner.startBuilder("CarRemote(id=", id, ", plate=", plate, ", state=");
-        BuilderAppender.appendFields(builder, state, ", renavam=", renavam, ", name=");
-        BuilderAppender.appendFields(builder, name, ", nickname=", nickname, ", createdAt=");
-        BuilderAppender.appendFields(builder, createdAt, ", brand=", brand, ", modelYear=");
+        StringBuilder builder = NavArgsHelper.startBuilder("CarRemote(id=", id, ", plate=", plate, ", state=");
+        NavArgsHelper.appendFields(builder, state, ", renavam=", renavam, ", name=");
+        NavArgsHelper.appendFields(builder, name, ", nickname=", nickname, ", createdAt=");
+        NavArgsHelper.appendFields(builder, createdAt, ", brand=", brand, ", modelYear=");
         builder.append(modelYear);
         builder.append(", model=");
         builder.append(model);
         builder.append(", mvs=");
-        BuilderAppender.appendFields(builder, mvs, ", chassis=", chassis, ", images=");
-        return DoubleStringAppender.appendAndBuild(builder, images, ")");
+        NavArgsHelper.appendFields(builder, mvs, ", chassis=", chassis, ", images=");
+        return NavArgsHelper.appendAndBuild(builder, images, ")");
     }
 }

@@ -1,12 +1,11 @@
 package app.payment.args;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 
-import K0.e_2;
+import androidx.navigation.NavArgs;
 
-import hashing.IntHashCombiner;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -17,12 +16,13 @@ import androidx.annotation.Nullable;
 import com.zaldetra.cart.benefits.subscription.domain.Subscription;
 
 import java.io.Serializable;
+import hashing.HashCombiner;
 
 /**
  * Navigation arguments for the failure screen. All three values are required: fromBundle throws on
  * a missing key or a null value and never falls back to a default.
  */
-public final class FailurePaymentFragmentArgs implements e_2 {
+public final class FailurePaymentFragmentArgs implements NavArgs {
     public final int cardBrand;
 
     @NonNull
@@ -77,18 +77,18 @@ public final class FailurePaymentFragmentArgs implements e_2 {
             return true;
         if (!(other instanceof FailurePaymentFragmentArgs))
             return false;
-        if (!i_2.a(this.lastCardNumber, ((FailurePaymentFragmentArgs)other).lastCardNumber))
+        if (!Intrinsics.areEqual(this.lastCardNumber, ((FailurePaymentFragmentArgs)other).lastCardNumber))
             return false;
         if (this.cardBrand != ((FailurePaymentFragmentArgs)other).cardBrand)
             return false;
-        return i_2.a(this.subscription, ((FailurePaymentFragmentArgs)other).subscription);
+        return Intrinsics.areEqual(this.subscription, ((FailurePaymentFragmentArgs)other).subscription);
     }
 
     @Override
     public final int hashCode() {
         // Mixes all three fields, the same ones equals compares. Keep the two in step when fields
         // change.
-        return this.subscription.hashCode() + IntHashCombiner.combine(this.cardBrand, this.lastCardNumber.hashCode() * 31, 31);
+        return this.subscription.hashCode() + HashCombiner.combineHash(this.cardBrand, this.lastCardNumber.hashCode() * 31, 31);
     }
 
     @NonNull

@@ -1,15 +1,14 @@
 package app.payment.debits;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import K0.k_2;
 
-import helpers.DoubleHashUtils;
 
-import hashing.IntHashCombiner;
 
 import com.zaldetra.cart.legal.aldavo.debits.domain.model.DebitType;
 import com.zaldetra.cart.legal.aldavo.debits.settled.domain.model.PaymentStatus;
+import hashing.HashCombiner;
 
 public final class RenneRen {
     public final String id;
@@ -25,10 +24,10 @@ public final class RenneRen {
      * non-null type.
      */
     public RenneRen(String id, String partnerId, double amount, DebitType type, String description, int year, PaymentStatus status) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(partnerId, "partnerId");
-        Intrinsics.f(description, "description");
-        Intrinsics.f(status, "status");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(partnerId, "partnerId");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.id = id;
         this.partnerId = partnerId;
         this.amount = amount;
@@ -84,7 +83,7 @@ public final class RenneRen {
     public final int hashCode() {
         // The fields are folded in the same order as equals: id, partnerId, amount, type,
         // description, year and status. Reordering the fields changes every hash.
-        return IntHashCombiner.combine(this.year, k_2.c((DoubleHashUtils.combine(this.amount, k_2.c(this.id.hashCode() * 31, 31, this.partnerId), 31)+ this.type.hashCode()) * 31, 31, this.description), 31) + this.status.hashCode();
+        return HashCombiner.combineHash(this.year, k_2.c((HashCombiner.combineHash(this.amount, k_2.c(this.id.hashCode() * 31, 31, this.partnerId), 31)+ this.type.hashCode()) * 31, 31, this.description), 31) + this.status.hashCode();
     }
 
     @Override

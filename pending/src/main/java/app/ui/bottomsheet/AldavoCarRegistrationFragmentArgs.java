@@ -1,10 +1,9 @@
 package app.ui.bottomsheet;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import format.StringFormatter;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -84,7 +83,7 @@ public final class AldavoCarRegistrationFragmentArgs implements NavArgs {
         stringBuilder.append(", car=");
         stringBuilder.append(this.car);
         stringBuilder.append(", isFromDeeplink=");
-        return StringFormatter.appendAndClose(stringBuilder, this.isFromDeeplink, ")");
+        return NavArgsHelper.appendAndBuild(stringBuilder, this.isFromDeeplink, ")");
     }
 
     public AldavoCarRegistrationFragmentArgs(boolean isUpdateOperation, CarView car, boolean isFromDeeplink) {

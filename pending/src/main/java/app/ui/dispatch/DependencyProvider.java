@@ -3,7 +3,7 @@ package app.ui.dispatch;
 import android.content.Context;
 import android.location.LocationListener;
 
-import rq.a_2;
+import javax.inject.Provider;
 
 import app.di.modules.CartComponent;
 import app.di.modules.CommonUtils2;
@@ -14,7 +14,7 @@ import app.di.modules.ViewModelFactory2;
 import app.cart.network.ApiServiceFactory;
 import app.map.CameraAnimator;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.FragmentNavigation;
 
@@ -70,22 +70,22 @@ import dagger.internal.Preconditions;
  * pairing throws ClassCastException in get(), not at construction. Every get() builds a new
  * object.
  */
-public final class DependencyProvider implements Kp.b_2 {
+public final class DependencyProvider implements Provider {
     public final int index;
     public final Object source;
-    public final a_2 factory;
+    public final Provider factory;
 
     /**
      * Parameter order differs between the two constructors: index comes last here and first in the
      * other.
      */
-    public DependencyProvider(Object source, a_2 factory, int index) {
+    public DependencyProvider(Object source, Provider factory, int index) {
         this.index = index;
         this.source = source;
         this.factory = factory;
     }
 
-    public DependencyProvider(int i, Kp.b_2 provider, Object obj, a_2 aVar) {
+    public DependencyProvider(int i, Provider provider, Object obj, Provider aVar) {
         this.index = i;
         // The provider passed in is stored as source, and obj is not kept.
         this.source = provider;
@@ -106,7 +106,7 @@ public final class DependencyProvider implements Kp.b_2 {
                 return provideUserServiceApi((CommonUtils2) source, httpManager);
             case 2:
                 TokenService tokenService = (TokenService) ((CartServiceProvider) source).get();
-                ShoppingCart shoppingCart = (ShoppingCart) ((Kp.b_2) factory).get();
+                ShoppingCart shoppingCart = (ShoppingCart) ((Provider) factory).get();
                 return new CarVenueProductsViewModel(tokenService, shoppingCart);
             case 3:
                 FlagStore flagStore = (FlagStore) ((EventDispatcher) source).get();
@@ -119,12 +119,12 @@ public final class DependencyProvider implements Kp.b_2 {
             case 5:
                 // Dependencies are fetched in one order but passed to the view model constructor
                 // in the other: the user repository goes first.
-                AnalyticsContract analyticsContract = (AnalyticsContract) ((a_2) source).get();
+                AnalyticsContract analyticsContract = (AnalyticsContract) ((Provider) source).get();
                 UserRepository2 userRepository2 = (UserRepository2) factory.get();
                 return new CarUserInfoRegisterViewModel(userRepository2, analyticsContract);
             case 6:
                 MixpanelService mixpanelService = (MixpanelService) ((MixpanelProvider) this.source).get();
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) ((Kp.b_2) this.factory).get();
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) ((Provider) this.factory).get();
                 return new CompositeAnalyticsService(mixpanelService, analyticsTracker);
             case 7:
                 SchedulerRepository schedulerRepository = (SchedulerRepository) ((SchedulerRepositoryProvider) source).get();
@@ -143,8 +143,8 @@ public final class DependencyProvider implements Kp.b_2 {
                 // call.
                 Context applicationContext = (Context) ((ViewModelFactory2) source).source;
                 LocationListener locationListener = (LocationListener) factory.get();
-                i_2.f(applicationContext, "applicationContext");
-                i_2.f(locationListener, "locationListener");
+                Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullParameter(locationListener, "locationListener");
                 return new CartDeviceLocationService(applicationContext, locationListener);
             case 11:
                 ApiServiceFactory apiServiceFactory = (ApiServiceFactory) factory.get();
@@ -155,7 +155,7 @@ public final class DependencyProvider implements Kp.b_2 {
             // Also handles any index outside 0 to 12.
             default:
                 SupplyVelmetroApi supplyVelmetroApi = (SupplyVelmetroApi) ((PumpCodeRepositoryFactory) source).get();
-                AnalyticsContract f2 = (AnalyticsContract) ((Kp.b_2) factory).get();
+                AnalyticsContract f2 = (AnalyticsContract) ((Provider) factory).get();
                 return new SuccessFailViewModel(supplyVelmetroApi, f2);
         }
     }
@@ -165,7 +165,7 @@ public final class DependencyProvider implements Kp.b_2 {
      * is accepted but not read.
      */
     public static DealerRadiusApi providePointsOfInterestApi(CameraAnimator repositoryComponent, ApiServiceFactory httpManager) {
-        i_2.f(httpManager, "httpManager");
+        Intrinsics.checkNotNullParameter(httpManager, "httpManager");
         DealerRadiusApi api = (DealerRadiusApi) ApiServiceFactory.createService(httpManager, DealerRadiusApi.class, "https://poi-api.example/", null, false, 28);
         // The created service is passed to requireProvided before it is returned.
         Preconditions.checkNotNullFromProvides(api);
@@ -177,7 +177,7 @@ public final class DependencyProvider implements Kp.b_2 {
      * argument to createService.
      */
     public static UserServiceApi provideUserServiceApi(CommonUtils2 repositoryComponent, ApiServiceFactory httpManager) {
-        i_2.f(httpManager, "httpManager");
+        Intrinsics.checkNotNullParameter(httpManager, "httpManager");
         UserServiceApi api = (UserServiceApi) ApiServiceFactory.createService(httpManager, UserServiceApi.class, "https://accounts-api.example/", null, false, 24);
         Preconditions.checkNotNullFromProvides(api);
         return api;
@@ -188,7 +188,7 @@ public final class DependencyProvider implements Kp.b_2 {
      * other two APIs.
      */
     public static CartRepository providePaymentSecurityApi(FragmentNavigation repositoryComponent, ApiServiceFactory httpManager) {
-        i_2.f(httpManager, "httpManager");
+        Intrinsics.checkNotNullParameter(httpManager, "httpManager");
         CartRepository api = (CartRepository) ApiServiceFactory.createService(httpManager, CartRepository.class, "https://checkout-api.example/", null, false, 28);
         Preconditions.checkNotNullFromProvides(api);
         return api;

@@ -15,10 +15,10 @@ import com.zaldetra.cart.garage.Car;
 
 import listitems.BindingListItem;
 
-import runtime.NullChecks;
-import runtime.ViewLookup;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.BaseViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List row that shows a car's label and a checkbox bound to the car's selected flag.
@@ -29,7 +29,7 @@ public final class PendingCarItem extends BindingListItem {
 
     public PendingCarItem(Car car, CarChangeCallback callback) {
         super();
-        NullChecks.checkParameterNotNull(car, "car");
+        Intrinsics.checkNotNullParameter(car, "car");
         this.car = car;
         this.callback = callback;
     }
@@ -42,7 +42,7 @@ public final class PendingCarItem extends BindingListItem {
     @Override
     public final void bindView(BaseViewBinding binding) {
         PendingCarItemBinding itemBinding = (PendingCarItemBinding) binding;
-        NullChecks.checkParameterNotNull(itemBinding, "viewBinding");
+        Intrinsics.checkNotNullParameter(itemBinding, "viewBinding");
         Car current = car;
         String label = current.label;
         itemBinding.title.setText(label);
@@ -56,14 +56,14 @@ public final class PendingCarItem extends BindingListItem {
 
     @Override
     public final BaseViewBinding createBinding(View view) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int i = 2131362430;
         // Both child views must exist. If either is missing, the exception names the id of that
         // view.
-        CheckBox box = (CheckBox) ViewLookup.findChild(view, 2131362430);
+        CheckBox box = (CheckBox) ViewBindings.findChildViewById(view, 2131362430);
         if (box != null) {
             i = 2131363955;
-            TextView view1 = (TextView) ViewLookup.findChild(view, 2131363955);
+            TextView view1 = (TextView) ViewBindings.findChildViewById(view, 2131363955);
             if (view1 != null) {
                 // The root view is cast to LinearLayoutCompat, so a layout with any other root
                 // type throws a ClassCastException.

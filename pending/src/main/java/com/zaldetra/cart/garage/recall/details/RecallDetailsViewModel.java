@@ -6,9 +6,7 @@ import app.analytics3.AnalyticsContract;
 
 import binding.EntryBinding;
 
-import app.bootstrap.StringBuilderUtils;
 
-import app.callbacks.DoubleStringAppender;
 
 import app.lorlatia.flow.RecallDetailsEntryFactory;
 
@@ -18,12 +16,13 @@ import app.garage.service.GarageCarService;
 
 import kotlin.collections.EmptyList;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import java.util.List;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Screen model for recall details. Each mutable/read-only pair points at one object, so values set
@@ -100,12 +99,12 @@ public final class RecallDetailsViewModel extends ViewModel {
             public final Throwable error;
 
             public Error(Throwable error) {
-                i_2.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 this.error = error;
             }
 
             public final String toString() {
-                return StringBuilderUtils.appendAndBuild(new StringBuilder("Error(error="), this.error, ")");
+                return NavArgsHelper.appendAndBuild(new StringBuilder("Error(error="), this.error, ")");
             }
 
             /**
@@ -120,7 +119,7 @@ public final class RecallDetailsViewModel extends ViewModel {
                     return false;
                 }
                 Error error = (Error) other;
-                if (!i_2.a(this.error, error.error)) {
+                if (!Intrinsics.areEqual(this.error, error.error)) {
                     return false;
                 }
                 return true;
@@ -182,14 +181,14 @@ public final class RecallDetailsViewModel extends ViewModel {
             public final List<AdapterItem<? extends EntryBinding>> entries;
 
             public RecallEntries(List<? extends AdapterItem<? extends EntryBinding>> entries) {
-                i_2.f(entries, "entries");
+                Intrinsics.checkNotNullParameter(entries, "entries");
                 // The cast only narrows the wildcard type. The caller's list reference is stored
                 // as given, so later changes to that list show through this state.
                 this.entries = (List<AdapterItem<? extends EntryBinding>>) (List) entries;
             }
 
             public final String toString() {
-                return DoubleStringAppender.appendAndBuild(new StringBuilder("RecallEntries(entries="), this.entries, ")");
+                return NavArgsHelper.appendAndBuild(new StringBuilder("RecallEntries(entries="), this.entries, ")");
             }
 
             public final boolean equals(Object other) {
@@ -200,7 +199,7 @@ public final class RecallDetailsViewModel extends ViewModel {
                     return false;
                 }
                 RecallEntries recallEntries = (RecallEntries) other;
-                if (!i_2.a(this.entries, recallEntries.entries)) {
+                if (!Intrinsics.areEqual(this.entries, recallEntries.entries)) {
                     return false;
                 }
                 return true;
@@ -217,9 +216,9 @@ public final class RecallDetailsViewModel extends ViewModel {
     }
 
     public RecallDetailsViewModel(GarageCarService garageRepository, RecallDetailsEntryFactory recallDetailsEntryFactory, AnalyticsContract logService) {
-        i_2.f(garageRepository, "garageRepository");
-        i_2.f(recallDetailsEntryFactory, "recallDetailsEntryFactory");
-        i_2.f(logService, "logService");
+        Intrinsics.checkNotNullParameter(garageRepository, "garageRepository");
+        Intrinsics.checkNotNullParameter(recallDetailsEntryFactory, "recallDetailsEntryFactory");
+        Intrinsics.checkNotNullParameter(logService, "logService");
         this.garageRepository = garageRepository;
         this.recallDetailsEntryFactory = recallDetailsEntryFactory;
         this.logService = logService;

@@ -1,20 +1,19 @@
 package com.zaldetra.cart.food.foodcore.order.domain.models;
 
-import app.callbacks.ConcatHelper;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
 import strings.RetryCallback;
 
-import hashing.IntHashCombiner;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Parcelable summary of one ordered item: its quantity, price and attachment groups, plus a total
@@ -31,9 +30,9 @@ public final class ItemResume implements Parcelable {
     public final double total;
 
     public ItemResume(int quantity, ProductPrice price, String id, String name, ArrayList attachments) {
-        i_2.f(id, "id");
-        i_2.f(name, "name");
-        i_2.f(price, "price");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(price, "price");
         this.id = id;
         this.name = name;
         this.quantity = quantity;
@@ -90,7 +89,7 @@ public final class ItemResume implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        i_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.id);
         dest.writeString(this.name);
         dest.writeInt(this.quantity);
@@ -113,16 +112,16 @@ public final class ItemResume implements Parcelable {
             return false;
         }
         ItemResume itemResume = (ItemResume) other;
-        if (!i_2.a(this.id, itemResume.id)) {
+        if (!Intrinsics.areEqual(this.id, itemResume.id)) {
             return false;
         }
-        if (!i_2.a(this.name, itemResume.name)) {
+        if (!Intrinsics.areEqual(this.name, itemResume.name)) {
             return false;
         }
         if (this.quantity != itemResume.quantity) {
             return false;
         }
-        if (!i_2.a(this.price, itemResume.price)) {
+        if (!Intrinsics.areEqual(this.price, itemResume.price)) {
             return false;
         }
         // ArrayList.equals is order-sensitive, so the same attachments in a different order make
@@ -132,21 +131,21 @@ public final class ItemResume implements Parcelable {
 
     @Override
     public int hashCode() {
-        return this.attachments.hashCode() + ((this.price.hashCode() + IntHashCombiner.combine(this.quantity, HashCombiner.combine(this.id.hashCode() * 31, 31, this.name), 31)) * 31);
+        return this.attachments.hashCode() + ((this.price.hashCode() + HashCombiner.combineHash(this.quantity, HashCombiner.combine(this.id.hashCode() * 31, 31, this.name), 31)) * 31);
     }
 
     public static final class ItemResumeCreator implements Creator {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             String name = parcel.readString();
             int quantity = parcel.readInt();
             ProductPrice price = ProductPrice.CREATOR.createFromParcel(parcel);
             int attachmentCount = parcel.readInt();
             ArrayList arrayList = new ArrayList(attachmentCount);
-            for (int index = 0; index != attachmentCount; index = ConcatHelper.readInto(AttachmentResume.CREATOR, parcel, arrayList, index, 1)) {
+            for (int index = 0; index != attachmentCount; index = NavArgsHelper.readInto(AttachmentResume.CREATOR, parcel, arrayList, index, 1)) {
             }
             // total is neither parcelled nor compared in equals. It is rebuilt here from the same
             // price and attachments, so it comes back to the same value.

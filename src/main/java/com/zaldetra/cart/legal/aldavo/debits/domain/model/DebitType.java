@@ -1,0 +1,39 @@
+package com.zaldetra.cart.legal.aldavo.debits.domain.model;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * Debit categories, each with the identifier used remotely. The remote strings mix '_' and '-', so
+ * match on getRemote(), never on name().
+ */
+public enum DebitType {
+    Services("services"),
+    Ticket("ticket"),
+    RENAINFTicket("renainf_ticket"),
+    IPVA("ipva"),
+    Licensing("licensing"),
+    IPVAUnique("ipva-unique"),
+    IPVAInstallment("ipva-installment"),
+    Insurance("insurance"),
+    ExpiredInsurance("expired_insurance");
+
+    private final String remote;
+
+    /**
+     * Built once from values() in declaration order.
+     */
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries<DebitType> getEntries() {
+        return entries;
+    }
+
+    private DebitType(String remote) {
+        this.remote = remote;
+    }
+
+    public final String getRemote() {
+        return remote;
+    }
+}
