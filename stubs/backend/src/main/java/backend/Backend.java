@@ -124,6 +124,7 @@ public final class Backend implements AutoCloseable {
         FuelRoutes.add(this);
         VelmetroRoutes.add(this);
         FoodRoutes.add(this);
+        TollRoutes.add(this);
         server.start();
     }
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.SingleEventLiveData;
 
-import available.TagAvailableState;
+import state.TagAvailableState;
 
 import session.SessionRepository;
 
@@ -62,13 +62,13 @@ public final class TagAvailableViewModel extends ViewModel {
 	public final void startChat() {
 		// Each call hands a fresh block, holding this view model, to the view model's scope.
 		// Repeated calls do not reuse an earlier block.
-		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TagAvailableViewModel$startChat$1(this, null));
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StartChatAction(this).invoke(continuation));
 	}
 
 	/**
 	 * Initializes the screen.
 	 */
 	public final void initScreen() {
-		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TagAvailableViewModel$initScreen$1(this, null));
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new InitScreenAction(this).invoke(continuation));
 	}
 }
