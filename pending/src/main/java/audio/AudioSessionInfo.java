@@ -1,6 +1,6 @@
 package audio;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.TextDateUtilsKt;
 import com.zaldetra.cart.audio.model.AudioData;
 import com.zaldetra.cart.audio.model.AudioSessionStatus;

@@ -1,6 +1,6 @@
 package audio;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Collection;

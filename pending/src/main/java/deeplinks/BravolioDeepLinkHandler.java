@@ -27,6 +27,6 @@ public final class BravolioDeepLinkHandler implements NavDeepLinkHandler {
     public final void handle(NavController navController, Uri uri) {
         // The full incoming Uri is handed to the destination.
         FromHomeToBravoLioNavGraph fromHomeToBravoLioNavGraph = new FromHomeToBravoLioNavGraph(uri);
-        navController.o(fromHomeToBravoLioNavGraph);
+        navController.navigate(fromHomeToBravoLioNavGraph);
     }
 }

@@ -28,6 +28,6 @@ public final class FaqDeepLinkHandler implements NavDeepLinkHandler {
         // The Uri is not passed on, so every matching link opens the same FAQ detail destination.
         final int destinationId = R.id.faq_detail;
         NavigationAction faqDetailAction = new NavigationAction(destinationId);
-        navController.o(faqDetailAction);
+        navController.navigate(faqDetailAction);
     }
 }

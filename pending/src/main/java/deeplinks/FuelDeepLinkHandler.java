@@ -25,6 +25,6 @@ public final class FuelDeepLinkHandler implements NavDeepLinkHandler {
     public final void handle(NavController navController, Uri uri) {
         // The full incoming Uri is handed to the destination.
         FromHomeToFuelNavGraph fromHomeToFuelNavGraph = new FromHomeToFuelNavGraph(uri);
-        navController.o(fromHomeToFuelNavGraph);
+        navController.navigate(fromHomeToFuelNavGraph);
     }
 }

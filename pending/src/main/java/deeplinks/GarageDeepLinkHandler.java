@@ -25,6 +25,6 @@ public final class GarageDeepLinkHandler implements NavDeepLinkHandler {
     public final void handle(NavController navController, Uri uri) {
         // The full incoming Uri is handed to the destination.
         FromHomeToBaseGarageNavGraph fromHomeToBaseGarageNavGraph = new FromHomeToBaseGarageNavGraph(uri);
-        navController.o(fromHomeToBaseGarageNavGraph);
+        navController.navigate(fromHomeToBaseGarageNavGraph);
     }
 }

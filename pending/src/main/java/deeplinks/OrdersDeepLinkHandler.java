@@ -25,6 +25,6 @@ public final class OrdersDeepLinkHandler implements NavDeepLinkHandler {
     public final void handle(NavController navController, Uri uri) {
         // The full incoming Uri is handed to the destination.
         FromHomeToOrderingNavGraph fromHomeToOrderingNavGraph = new FromHomeToOrderingNavGraph(uri);
-        navController.o(fromHomeToOrderingNavGraph);
+        navController.navigate(fromHomeToOrderingNavGraph);
     }
 }

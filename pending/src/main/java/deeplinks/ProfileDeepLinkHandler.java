@@ -25,6 +25,6 @@ public final class ProfileDeepLinkHandler implements NavDeepLinkHandler {
     public final void handle(NavController navController, Uri uri) {
         // The full incoming Uri is handed to the destination.
         FromHomeToProfileNavGraph fromHomeToProfileNavGraph = new FromHomeToProfileNavGraph(uri);
-        navController.o(fromHomeToProfileNavGraph);
+        navController.navigate(fromHomeToProfileNavGraph);
     }
 }

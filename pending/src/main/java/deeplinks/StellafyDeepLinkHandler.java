@@ -27,6 +27,6 @@ public final class StellafyDeepLinkHandler implements NavDeepLinkHandler {
     public final void handle(NavController navController, Uri uri) {
         // The full incoming Uri is handed to the destination.
         FromHomeToBenefitsNavGraph fromHomeToBenefitsNavGraph = new FromHomeToBenefitsNavGraph(uri);
-        navController.o(fromHomeToBenefitsNavGraph);
+        navController.navigate(fromHomeToBenefitsNavGraph);
     }
 }

@@ -25,6 +25,6 @@ public final class WalletDeepLinkHandler implements NavDeepLinkHandler {
     public final void handle(NavController navController, Uri uri) {
         // The full incoming Uri is handed to the destination.
         ActionGlobalWalletNavGraph actionGlobalWalletNavGraph = new ActionGlobalWalletNavGraph(uri);
-        navController.o(actionGlobalWalletNavGraph);
+        navController.navigate(actionGlobalWalletNavGraph);
     }
 }

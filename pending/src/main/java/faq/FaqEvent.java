@@ -1,6 +1,6 @@
 package faq;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import user3.User;
 
@@ -26,7 +26,7 @@ public abstract class FaqEvent {
           User this_ = this.user;
           FaqEvent.SendToFaq user;
           user = (FaqEvent.SendToFaq)other;
-          if (i_2.a(this_, user.user) ^ true) {
+          if (Intrinsics.areEqual(this_, user.user) ^ true) {
             return false;
           }
         }

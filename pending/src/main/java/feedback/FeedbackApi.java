@@ -1,13 +1,13 @@
 package feedback;
 
-import sq.Unit;
+import kotlin.Unit;
 
-import tr.Body;
-import tr.GET;
-import tr.POST;
-import tr.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import wq.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each call suspends and delivers its result through the Continuation.

@@ -1,6 +1,6 @@
 package feedback;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,6 +1,6 @@
 package feedback;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.BuilderAppender;
 
@@ -14,7 +14,8 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import tq.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class FeedbackDataRemote {
 
@@ -68,7 +69,7 @@ public final class FeedbackDataRemote {
         }
         List<FeedbackArgumentsRemote> list = this.arguments;
         Iterable iterable = (Iterable) (list == null ? EmptyList.INSTANCE : list);
-        ArrayList items = new ArrayList(i_2.I(iterable));
+        ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (FeedbackArgumentsRemote argument : (Iterable<FeedbackArgumentsRemote>) iterable) {
             String argumentDescription = argument.getDescription();
             if (argumentDescription == null || (orEmpty = argumentDescription) == null) {
@@ -84,7 +85,7 @@ public final class FeedbackDataRemote {
         // the other two stay if their text passes.
         for (Object obj : items) {
             WalletCardItem walletCardItem = (WalletCardItem) obj;
-            if (!kotlin.text.b_2.u(walletCardItem.description) && walletCardItem.score >= 0) {
+            if (!StringsKt.isBlank(walletCardItem.description) && walletCardItem.score >= 0) {
                 validItems.add(obj);
             }
         }

@@ -1,6 +1,6 @@
 package feedback;
 
-import Fq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -26,8 +26,8 @@ public final class RequestFeedbackAnswer {
     private final String observation;
 
     public RequestFeedbackAnswer(List<WalletCardItem> arguments, FeedbackContext feedbackContext, String observation) {
-        Intrinsics.f(feedbackContext, "feedbackContext");
-        Intrinsics.f(observation, "observation");
+        Intrinsics.checkNotNullParameter(feedbackContext, "feedbackContext");
+        Intrinsics.checkNotNullParameter(observation, "observation");
         this.arguments = arguments;
         this.feedbackContext = feedbackContext;
         this.observation = observation;

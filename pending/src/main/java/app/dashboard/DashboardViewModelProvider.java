@@ -6,7 +6,7 @@ import app.di2.FeatureProviderFactory;
 
 import runtime.ViewBindings;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.zaldetra.cart.flags.CartFlagsService;
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.DashboardViewModel;

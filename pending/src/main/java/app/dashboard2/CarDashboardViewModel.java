@@ -1,9 +1,9 @@
 package app.dashboard2;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.P;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.domain.DashboardInteractor;
 
@@ -12,20 +12,20 @@ import dashboard.state.DashboardState;
 /**
  * View model for the car dashboard. It needs a non-null DashboardInteractor.
  */
-public final class CarDashboardViewModel extends P {
+public final class CarDashboardViewModel extends ViewModel {
 
     public final DashboardInteractor dashboardInteractor;
 
-    public final B_2<DashboardState>
+    public final MutableLiveData<DashboardState>
             dashboardState;
 
-    public final B_2<DashboardState> dashboardStateLiveData;
+    public final MutableLiveData<DashboardState> dashboardStateLiveData;
 
     public CarDashboardViewModel(DashboardInteractor dashboardInteractor) {
         super();
-        i_2.f(dashboardInteractor, "dashboardInteractor");
+        Intrinsics.checkNotNullParameter(dashboardInteractor, "dashboardInteractor");
         this.dashboardInteractor = dashboardInteractor;
-        this.dashboardState = new B_2<>();
+        this.dashboardState = new MutableLiveData<>();
         // Both fields point to one B_2 instance, so updates through either name are seen by both.
         this.dashboardStateLiveData = dashboardState;
     }

@@ -1,12 +1,12 @@
 package app.dashboard2;
 
-import Eq.a_2;
+import kotlin.jvm.functions.Function0;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Kp.b_2;
+import javax.inject.Provider;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
 import android.content.Context;
 import android.os.Parcelable;
@@ -43,18 +43,18 @@ import com.zaldetra.cart.toll.bravolio.main.home.dashboard.car.CarDashboardFragm
 import com.zaldetra.cart.toll.bravolio.payment.fail.mobile.BravoLioFailCardPaymentFragment;
 import com.zaldetra.cart.toll.bravolio.dordarel.details.mobile.DordaRelDetailsFragment;
 
-import sq.e_2;
+import kotlin.Unit;
 
-import tq.n_2;
 
 import app.connectivity.di.ConnectivityInjectorImpl;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves several fragments. The id picks the branch in c(). The fragment passed in must
  * be of the type that branch casts to, or c() throws ClassCastException.
  */
 public final class DashboardViewModelFactory
-        implements a_2 {
+        implements Function0 {
 
     // Selects which fragment lambda this instance runs
     public final int id;
@@ -71,69 +71,69 @@ public final class DashboardViewModelFactory
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (id) {
             case 0: {
-                f_2<Object>[] properties = CarDashboardFragment.delegatedProperties;
+                KProperty<Object>[] properties = CarDashboardFragment.delegatedProperties;
                 CarDashboardFragment this$0 = (CarDashboardFragment) fragment;
-                i_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Navigates back as a side effect and returns e_2.a rather than a computed value.
                 FragmentNavigation.from(this$0).navigateBack();
-                return e_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                f_2<Object>[] properties = DordaRelDetailsFragment.delegatedProperties;
+                KProperty<Object>[] properties = DordaRelDetailsFragment.delegatedProperties;
                 DordaRelDetailsFragment this$0 = (DordaRelDetailsFragment) fragment;
-                i_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ViewModelFactory viewModelFactory = this$0.viewModelFactory;
                 // Branches 1, 3, 4, 5 and 8 return the fragment's viewModelFactory field. If it is
                 // null, control never reaches the return, so the field must be set before c()
                 // runs.
                 if (viewModelFactory == null) {
-                    i_2.l("viewModelFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                     throw null;
                 }
                 return viewModelFactory;
             }
             case 2: {
-                f_2<Object>[] properties = PumpCodeCarFragment.delegatedProperties;
+                KProperty<Object>[] properties = PumpCodeCarFragment.delegatedProperties;
                 Fragment this$0 = (PumpCodeCarFragment) fragment;
-                i_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // requireArguments throws when the fragment has no arguments. The "baseItem" entry
                 // must be a BaseItem parcelable, or the cast fails.
                 Parcelable parcelable = this$0.requireArguments().getParcelable("baseItem");
-                i_2.c(parcelable);
+                Intrinsics.checkNotNull(parcelable);
                 return (BaseItem) parcelable;
             }
             case 3: {
-                f_2<Object>[] properties = AldavoGarageFragment.delegatedProperties;
+                KProperty<Object>[] properties = AldavoGarageFragment.delegatedProperties;
                 AldavoGarageFragment this$0 = (AldavoGarageFragment) fragment;
-                i_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ViewModelFactory viewModelFactory = this$0.viewModelFactory;
                 if (viewModelFactory == null) {
-                    i_2.l("viewModelFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                     throw null;
                 }
                 return viewModelFactory;
             }
             case 4: {
-                f_2<Object>[] properties = BravoLioFailCardPaymentFragment.delegatedProperties;
+                KProperty<Object>[] properties = BravoLioFailCardPaymentFragment.delegatedProperties;
                 BravoLioFailCardPaymentFragment this$0 = (BravoLioFailCardPaymentFragment) fragment;
-                i_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ViewModelFactory viewModelFactory = this$0.viewModelFactory;
                 if (viewModelFactory == null) {
-                    i_2.l("viewModelFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                     throw null;
                 }
                 return viewModelFactory;
             }
             case 5: {
-                f_2<Object>[] properties = CarVenueAttachmentFragment.delegatedProperties;
+                KProperty<Object>[] properties = CarVenueAttachmentFragment.delegatedProperties;
                 CarVenueAttachmentFragment this$0 = (CarVenueAttachmentFragment) fragment;
-                i_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ViewModelFactory viewModelFactory = this$0.viewModelFactory;
                 if (viewModelFactory == null) {
-                    i_2.l("viewModelFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                     throw null;
                 }
                 return viewModelFactory;
@@ -141,22 +141,22 @@ public final class DashboardViewModelFactory
             case 6: {
                 FendaLioCarDialog.Companion companion = FendaLioCarDialog.Companion;
                 FendaLioCarDialog this$0 = (FendaLioCarDialog) fragment;
-                i_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // baseItem.getValue() must hold a BaseItem. If n_2.S gives null, the branch
                 // returns true. A partners.type that names no PartnerType constant makes valueOf
                 // throw IllegalArgumentException.
-                Partners partners = n_2.S(((BaseItem) this$0.baseItem.getValue()).partners);
+                Partners partners = CollectionsKt.firstOrNull(((BaseItem) this$0.baseItem.getValue()).partners);
                 // True unless the first partner is Shell
                 return (partners != null ? PartnerType.valueOf(partners.type) : null) != PartnerType.SHELL;
             }
             case 7: {
-                f_2<Object>[] properties = SuccessFailFragment.delegatedProperties;
+                KProperty<Object>[] properties = SuccessFailFragment.delegatedProperties;
                 Fragment this$0 = (SuccessFailFragment) fragment;
-                i_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // requireContext throws when the fragment is not attached, so this branch and the
                 // default one must only run after attachment.
                 Context context = this$0.requireContext();
-                i_2.e(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 AppComponent component = ContextUtils.getCoreFeatureInjector(context);
                 // A new tracker, utils object and factory are built on every call. Nothing is
                 // cached between calls.
@@ -165,21 +165,21 @@ public final class DashboardViewModelFactory
                 return new ComponentViewModelFactory(tracker, commonUtils, component);
             }
             case 8: {
-                f_2<Object>[] properties = LoginEmailFragment.delegatedProperties;
+                KProperty<Object>[] properties = LoginEmailFragment.delegatedProperties;
                 LoginEmailFragment this$0 = (LoginEmailFragment) fragment;
-                i_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ViewModelFactory viewModelFactory = this$0.viewModelFactory;
                 if (viewModelFactory == null) {
-                    i_2.l("viewModelFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                     throw null;
                 }
                 return viewModelFactory;
             }
             default: {
                 Fragment this$0 = (ConnectivityNavHostFragment) fragment;
-                i_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Context context = this$0.requireContext();
-                i_2.e(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 AppComponent component = ContextUtils.getCoreFeatureInjector(context);
                 // Wires the connectivity injector's providers by hand
                 ConnectivityModule module = new ConnectivityModule();
@@ -201,7 +201,7 @@ public final class DashboardViewModelFactory
                 ConnectivityInjectorImpl.ComponentTrackerProvider trackerProvider = new ConnectivityInjectorImpl.ComponentTrackerProvider(component);
                 // The casts pick the (Object, b_2, int) constructor. componentProvider must stay a
                 // b_2 for this call to compile.
-                injector.trackerProvider = new TrackerFactory((Object) trackerProvider, (b_2) componentProvider, 9);
+                injector.trackerProvider = new TrackerFactory((Object) trackerProvider, (Provider) componentProvider, 9);
                 return injector;
             }
         }

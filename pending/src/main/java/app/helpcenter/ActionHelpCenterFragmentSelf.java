@@ -1,8 +1,8 @@
 package app.helpcenter;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import K0.l_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -15,7 +15,7 @@ import java.io.Serializable;
  * Writes a category and a flag under the same keys that HelpCenterListFragmentArgs.fromBundle
  * reads.
  */
-public final class ActionHelpCenterFragmentSelf implements l_2 {
+public final class ActionHelpCenterFragmentSelf implements NavDirections {
 	public final HelpCenterListItemView category;
 	public final boolean isFaqFromActivity;
 	public final int actionId;
@@ -28,7 +28,7 @@ public final class ActionHelpCenterFragmentSelf implements l_2 {
 	 * If the category type were neither Parcelable nor Serializable, the key would be left out and
 	 * the reader would get null.
 	 */
-	public final Bundle a() {
+	public final Bundle getArguments() {
 		Bundle result = new Bundle();
 		if (Parcelable.class.isAssignableFrom(HelpCenterListItemView.class)) {
 			result.putParcelable("category", (Parcelable) this.category);
@@ -43,7 +43,7 @@ public final class ActionHelpCenterFragmentSelf implements l_2 {
 	/**
 	 * actionId is fixed in the constructor, which is why equals and hashCode leave it out.
 	 */
-	public final int b() {
+	public final int getActionId() {
 		return actionId;
 	}
 
@@ -51,7 +51,7 @@ public final class ActionHelpCenterFragmentSelf implements l_2 {
 		if (this == other) return true;
 		if (!(other instanceof ActionHelpCenterFragmentSelf)) return false;
 		ActionHelpCenterFragmentSelf other2 = (ActionHelpCenterFragmentSelf) other;
-		if (!i_2.a(this.category, other2.category)) return false;
+		if (!Intrinsics.areEqual(this.category, other2.category)) return false;
 		return this.isFaqFromActivity == other2.isFaqFromActivity;
 	}
 

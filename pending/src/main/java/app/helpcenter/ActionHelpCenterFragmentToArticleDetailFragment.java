@@ -1,8 +1,8 @@
 package app.helpcenter;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import K0.l_2;
+import androidx.navigation.NavDirections;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -12,18 +12,18 @@ import android.os.Bundle;
  * Packs the article id and question into a bundle under "articleId" and "question". The receiving
  * side must read these exact keys.
  */
-public final class ActionHelpCenterFragmentToArticleDetailFragment implements l_2 {
+public final class ActionHelpCenterFragmentToArticleDetailFragment implements NavDirections {
 	public final String articleId;
 	public final String question;
 
 	public ActionHelpCenterFragmentToArticleDetailFragment(String articleId, String question) {
-		i_2.f(articleId, "articleId");
-		i_2.f(question, "question");
+		Intrinsics.checkNotNullParameter(articleId, "articleId");
+		Intrinsics.checkNotNullParameter(question, "question");
 		this.articleId = articleId;
 		this.question = question;
 	}
 
-	public final Bundle a() {
+	public final Bundle getArguments() {
 		Bundle result = new Bundle();
 		result.putString("articleId", this.articleId);
 		result.putString("question", this.question);
@@ -33,7 +33,7 @@ public final class ActionHelpCenterFragmentToArticleDetailFragment implements l_
 	/**
 	 * This action id is a constant and takes no part in equals or hashCode.
 	 */
-	public final int b() {
+	public final int getActionId() {
 		return 2131361890;
 	}
 
@@ -41,8 +41,8 @@ public final class ActionHelpCenterFragmentToArticleDetailFragment implements l_
 		if (this == other) return true;
 		if (!(other instanceof ActionHelpCenterFragmentToArticleDetailFragment)) return false;
 		ActionHelpCenterFragmentToArticleDetailFragment other2 = (ActionHelpCenterFragmentToArticleDetailFragment) other;
-		if (!i_2.a(this.articleId, other2.articleId)) return false;
-		if (!i_2.a(this.question, other2.question)) return false;
+		if (!Intrinsics.areEqual(this.articleId, other2.articleId)) return false;
+		if (!Intrinsics.areEqual(this.question, other2.question)) return false;
 		return true;
 	}
 

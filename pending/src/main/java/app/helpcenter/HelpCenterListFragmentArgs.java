@@ -1,8 +1,8 @@
 package app.helpcenter;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import K0.e_2;
+import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -17,7 +17,7 @@ import java.io.Serializable;
  * The keys "category" and "isFaqFromActivity" are also written by
  * ActionHelpCenterFragmentSelf.a(), so their spellings must stay in step on both sides.
  */
-public final class HelpCenterListFragmentArgs implements e_2 {
+public final class HelpCenterListFragmentArgs implements NavArgs {
 	public final HelpCenterListItemView category;
 	public final boolean isFaqFromActivity;
 
@@ -52,7 +52,7 @@ public final class HelpCenterListFragmentArgs implements e_2 {
 		if (this == other) return true;
 		if (!(other instanceof HelpCenterListFragmentArgs)) return false;
 		HelpCenterListFragmentArgs other2 = (HelpCenterListFragmentArgs) other;
-		if (!i_2.a(this.category, other2.category)) return false;
+		if (!Intrinsics.areEqual(this.category, other2.category)) return false;
 		return this.isFaqFromActivity == other2.isFaqFromActivity;
 	}
 

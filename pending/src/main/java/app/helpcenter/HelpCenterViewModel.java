@@ -10,8 +10,8 @@ import faq.FaqEvent;
 
 import android.content.Context;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.P;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.zaldetra.cart.mobile.ui.faq.HelpCenterListItemView;
 
@@ -21,12 +21,12 @@ import java.util.List;
  * items and navigation are the same objects as mutableItems and mutableNavigation, so a value set
  * on one is seen through the other.
  */
-public final class HelpCenterViewModel extends P {
+public final class HelpCenterViewModel extends ViewModel {
 	public final FaqRepositoryProvider repository;
 	public final Context context;
 	public final UserRepository2 appConfig;
-	public final B_2<List<HelpCenterListItemView>> mutableItems;
-	public final B_2<List<HelpCenterListItemView>> items;
+	public final MutableLiveData<List<HelpCenterListItemView>> mutableItems;
+	public final MutableLiveData<List<HelpCenterListItemView>> items;
 	public final SingleEventLiveData<FaqEvent> mutableNavigation;
 	public final SingleEventLiveData<FaqEvent> navigation;
 
@@ -37,7 +37,7 @@ public final class HelpCenterViewModel extends P {
 		this.repository = repository;
 		this.context = context;
 		this.appConfig = appConfig;
-		this.mutableItems = new B_2<>();
+		this.mutableItems = new MutableLiveData<>();
 		this.items = this.mutableItems;
 		this.mutableNavigation = new SingleEventLiveData<FaqEvent>();
 		this.navigation = this.mutableNavigation;

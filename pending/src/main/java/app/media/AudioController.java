@@ -1,6 +1,6 @@
 package app.media;
 
-import Sq.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 import com.zaldetra.cart.provider.device.model.CartDeviceType;
 
@@ -8,11 +8,11 @@ import com.zaldetra.cart.provider.device.model.CartDeviceType;
  * Sound playback contract; the c_2 results come from device types or file names.
  */
 public interface AudioController {
-    c_2 loadDeviceSound(CartDeviceType deviceType);
+    Flow loadDeviceSound(CartDeviceType deviceType);
 
     void stop();
 
-    c_2 loadSound(String fileName);
+    Flow loadSound(String fileName);
 
     void pause();
 

@@ -22,7 +22,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
         AudioRecorderImpl audioRecorderImpl = this.audioController;
-        Intrinsics.f(audioRecorderImpl, "this$0");
+        Intrinsics.checkNotNullParameter(audioRecorderImpl, "this$0");
         // Stops before clearing the field, while this listener still holds the player.
         this.player.stop();
         audioRecorderImpl.effectPlayer = null;

@@ -1,8 +1,8 @@
 package app.navigation2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import nav.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 

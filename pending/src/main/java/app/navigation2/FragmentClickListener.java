@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.NavControllerFinder;
 
 import actions.FragmentAction;
@@ -10,7 +10,7 @@ import navigation.FragmentNavigation;
 
 import warnings.CartWarnings;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.view.View;
 
@@ -55,6 +55,7 @@ import menuoptions.MenuOptionItem;
 import onboarding.BaseOnboardingFragment;
 
 import java.time.LocalDate;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Shared click listener; {@code which} selects the handler and {@code target} is the object it acts on.
@@ -160,13 +161,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                 final ProfileUpdateUserPhoneDisclaimerFragment disclaimerFragment = (ProfileUpdateUserPhoneDisclaimerFragment) this.target;
                 final KProperty<Object>[] kProperty33 = ProfileUpdateUserPhoneDisclaimerFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(disclaimerFragment, "this$0");
-                NavControllerFinder.findNavController(disclaimerFragment).r();
+                NavControllerFinder.findNavController(disclaimerFragment).popBackStack();
                 return;
             }
             case 7: {
-                final com.google.android.material.bottomsheet.c_2 bottomSheet = (ActionBottomSheet) this.target;
+                final BottomSheetDialogFragment bottomSheet = (ActionBottomSheet) this.target;
                 Intrinsics.checkNotNullParameter(bottomSheet, "this$0");
-                bottomSheet.S0();
+                bottomSheet.dismissAllowingStateLoss();
                 return;
             }
             case 8: {
@@ -197,7 +198,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 final TalneVoUnderstandingFragment portabilityFragment = (TalneVoUnderstandingFragment) this.target;
                 final KProperty<Object>[] kProperty35 = TalneVoUnderstandingFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(portabilityFragment, "this$0");
-                NavControllerFinder.findNavController(portabilityFragment).s();
+                NavControllerFinder.findNavController(portabilityFragment).navigateUp();
                 return;
             }
             case 11: {
@@ -220,7 +221,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 final ParkingLotListFragment parkingLotListFragment = (ParkingLotListFragment) this.target;
                 final KProperty<Object>[] kProperty36 = ParkingLotListFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(parkingLotListFragment, "this$0");
-                NavControllerFinder.findNavController(parkingLotListFragment).s();
+                NavControllerFinder.findNavController(parkingLotListFragment).navigateUp();
                 return;
             }
             case 14: {
@@ -258,7 +259,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 final ConnectivityDetailsFragment connectivityDetailsFragment = (ConnectivityDetailsFragment) this.target;
                 final KProperty<Object>[] kProperty39 = ConnectivityDetailsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(connectivityDetailsFragment, "this$0");
-                NavControllerFinder.findNavController(connectivityDetailsFragment).r();
+                NavControllerFinder.findNavController(connectivityDetailsFragment).popBackStack();
                 return;
             }
             case 18: {
@@ -272,7 +273,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 final CreditCardFragment fragment7 = (CreditCardFragment) this.target;
                 final KProperty<Object>[] kProperty40 = CreditCardFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment7, "this$0");
-                NavControllerFinder.findNavController(fragment7).r();
+                NavControllerFinder.findNavController(fragment7).popBackStack();
                 return;
             }
             default: {
@@ -283,7 +284,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // nothing.
                 final NavController navController = FragmentExtensionsKt.getNavController(dashboardFragment);
                 if (navController != null) {
-                    navController.r();
+                    navController.popBackStack();
                 }
             }
         }

@@ -1,6 +1,6 @@
 package cart.chat;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import chatclient.CartChat;
 

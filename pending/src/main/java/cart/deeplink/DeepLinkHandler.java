@@ -39,10 +39,10 @@ public final class DeepLinkHandler implements NavDeepLinkHandler {
             // The full uri goes into the destination graph, so its query and path still reach the
             // food or garage flow.
             case 0:
-                navController.o(new FromHomeToFoodNavGraph(uri));
+                navController.navigate(new FromHomeToFoodNavGraph(uri));
                 return;
             default:
-                navController.o(new FromHomeToAldavoNavGraph(uri));
+                navController.navigate(new FromHomeToAldavoNavGraph(uri));
                 return;
         }
     }

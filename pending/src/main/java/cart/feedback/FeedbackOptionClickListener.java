@@ -1,6 +1,6 @@
 package cart.feedback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.NavControllerFinder;
 
 import android.view.View;

@@ -1,8 +1,8 @@
 package cart.feedback;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.RadioButton;
@@ -17,7 +17,7 @@ import adapter.AdapterItem;
 
 import wallet.WalletCardItem;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * List row showing one wallet card option as a radio button.

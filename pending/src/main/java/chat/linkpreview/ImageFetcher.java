@@ -12,7 +12,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import rk.A_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * The types of source and value depend on the constructor used; each method casts them to what it
@@ -63,15 +64,15 @@ public final class ImageFetcher implements Fp.c_2, rk.i_2 {
      * from two tasks taken from the controller.
      */
     @Override
-    public rk.j_2 then(Object obj) {
-        A_2 task;
+    public Task then(Object obj) {
+        Task task;
         dm.b_2 settingsData = (dm.b_2) obj;
         if (settingsData == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
-            task = rk.m_2.e(null);
+            task = Tasks.forResult(null);
         } else {
             Wl.i_2 controller = (Wl.i_2) this.source;
-            task = rk.m_2.f((List) Arrays.asList(new rk.j_2[]{
+            task = Tasks.whenAll((List) Arrays.asList(new Task[]{
                     com.google.firebase.crashlytics.internal.common.a_2.b(controller.e),
                     controller.e.l.e((ExecutorService) this.value, null)}));
         }

@@ -19,14 +19,24 @@ import kotlin.KotlinNullPointerException;
 
 import retrofit2.HttpException;
 
-import z.A_2;
+import androidx.camera.core.Logger;
 import kotlin.collections.CollectionsKt;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
+import okhttp3.Request;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Invocation;
+import retrofit2.Response;
 
 /**
  * One callback type for several interfaces; each method casts the shared target field to the type
  * it expects, so a mismatched target throws ClassCastException.
  */
-public final class ResultCallback implements Fp.c_2, rk.c_2, rr.d_2, D.c_2 {
+public final class ResultCallback implements Fp.c_2, rk.c_2, Callback, D.c_2 {
     public Object target;
 
     public ResultCallback(Object o) {
@@ -34,7 +44,7 @@ public final class ResultCallback implements Fp.c_2, rk.c_2, rr.d_2, D.c_2 {
     }
 
     public void trackGasStationSelected(String partner) {
-        Fq.i_2.f(partner, "partner");
+        Intrinsics.checkNotNullParameter(partner, "partner");
         FirebaseEvents firebaseEvents = FirebaseEvents.FUEL_SELECTED_GASSTATION;
         List params = CollectionsKt.listOf(new FirebaseEventParam(partner, "Partner_name"));
         ((AnalyticsContract) this.target).logEvent(firebaseEvents, params);
@@ -46,36 +56,36 @@ public final class ResultCallback implements Fp.c_2, rk.c_2, rr.d_2, D.c_2 {
      * HttpException.
      */
     @Override
-    public final void b(rr.b_2 call, rr.s_2 response) {
-        Fq.i_2.g(call, "call");
-        boolean successful = response.a.b();
-        Pq.g_2 continuation = (Pq.g_2) this.target;
+    public final void onResponse(Call call, Response response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        boolean successful = response.isSuccessful();
+        CancellableContinuation continuation = (CancellableContinuation) this.target;
         if (successful) {
-            Object obj = response.b;
+            Object obj = response.body();
             if (obj == null) {
-                br.s_2 request = call.g();
+                Request request = call.request();
                 // Forces a NullPointerException if the call returned no request.
                 request.getClass();
-                Object invocation = rr.j_2.class.cast(request.e.get(rr.j_2.class));
+                Object invocation = request.tag(Invocation.class);
                 // Without the invocation tag the method cannot be named, so this throws instead of
                 // completing the continuation.
                 if (invocation == null) {
                     KotlinNullPointerException nullPointerException = new KotlinNullPointerException();
-                    Fq.i_2.j(nullPointerException, Fq.i_2.class.getName());
+                    Intrinsics.sanitizeStackTrace(nullPointerException, Intrinsics.class.getName());
                     throw nullPointerException;
                 }
-                Method method = ((rr.j_2) invocation).a;
-                Fq.i_2.b(method, "method");
+                Method method = ((Invocation) invocation).method();
+                Intrinsics.checkNotNullExpressionValue(method, "method");
                 Class declaringClass = method.getDeclaringClass();
-                Fq.i_2.b(declaringClass, "method.declaringClass");
+                Intrinsics.checkNotNullExpressionValue(declaringClass, "method.declaringClass");
                 String message = "Response from " + declaringClass.getName() + "." + method.getName()
                         + " was null but response body type was declared as non-null";
-                continuation.f(kotlin.b_2.a(new KotlinNullPointerException(message)));
+                continuation.resumeWith(ResultKt.createFailure(new KotlinNullPointerException(message)));
             } else {
-                continuation.f(obj);
+                continuation.resumeWith(obj);
             }
         } else {
-            continuation.f(kotlin.b_2.a(new HttpException(response)));
+            continuation.resumeWith(ResultKt.createFailure(new HttpException(response)));
         }
     }
 
@@ -152,9 +162,9 @@ public final class ResultCallback implements Fp.c_2, rk.c_2, rr.d_2, D.c_2 {
      * A transport failure completes the continuation with the wrapped throwable.
      */
     @Override
-    public final void e(rr.b_2 call, Throwable t) {
-        Fq.i_2.g(call, "call");
-        ((Pq.g_2) this.target).f(kotlin.b_2.a(t));
+    public final void onFailure(Call call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        ((CancellableContinuation) this.target).resumeWith(ResultKt.createFailure(t));
     }
 
     /**
@@ -162,7 +172,7 @@ public final class ResultCallback implements Fp.c_2, rk.c_2, rr.d_2, D.c_2 {
      */
     @Override
     public void h(Throwable th) {
-        A_2.c("ProcessingCaptureSession", "open session failed ", th);
+        Logger.e("ProcessingCaptureSession", "open session failed ", th);
         ProcessingCaptureSession processingCaptureSession = (ProcessingCaptureSession) this.target;
         processingCaptureSession.close();
     }
@@ -172,10 +182,10 @@ public final class ResultCallback implements Fp.c_2, rk.c_2, rr.d_2, D.c_2 {
      * reach the result.
      */
     @Override
-    public final Object then(rk.j_2 task) {
+    public final Object then(Task task) {
         ArrayList arrayList = new ArrayList();
         arrayList.addAll((List) this.target);
-        return rk.m_2.e(arrayList);
+        return Tasks.forResult(arrayList);
     }
 
     /**
@@ -188,7 +198,7 @@ public final class ResultCallback implements Fp.c_2, rk.c_2, rr.d_2, D.c_2 {
                 return;
             default:
                 TimeUnit unit = TimeUnit.MINUTES;
-                Fq.i_2.f(unit, "timeUnit");
+                Intrinsics.checkNotNullParameter(unit, "timeUnit");
                 fr.h redactedProvider = new fr.h(er.d_2.h, unit);
                 this.target = redactedProvider;
                 return;

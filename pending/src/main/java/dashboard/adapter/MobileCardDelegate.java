@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Fq.m_2;
 
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +23,7 @@ import app.ui.items.AdapterItem;
 import kotlin.Unit;
 
 import ui.binding3.CardImageTextAltBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A list item that shows a DashboardCard's image and title. Taps go through ClickHandler with this
@@ -64,10 +64,10 @@ public final class MobileCardDelegate extends AdapterItem {
         Intrinsics.checkNotNullParameter(view, "view");
         // i holds the id being looked up, so the exception names the first view that is missing.
         int i = 2131364258;
-        AppCompatImageView image = (AppCompatImageView) m_2.o(view, 2131364258);
+        AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131364258);
         if (image != null) {
             i = 2131364259;
-            TextView text = (TextView) m_2.o(view, 2131364259);
+            TextView text = (TextView) ViewBindings.findChildViewById(view, 2131364259);
             if (text != null) {
                 // The root must be a MaterialCardView, otherwise this throws ClassCastException.
                 return new CardImageTextAltBinding((MaterialCardView) view, image, text);

@@ -2,7 +2,7 @@ package push.request;
 
 import auth.token.TokenApplication;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 

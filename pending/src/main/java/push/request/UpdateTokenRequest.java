@@ -2,7 +2,7 @@ package push.request;
 
 import app.callbacks.ConcatHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -65,7 +65,7 @@ public final class CarOrderFragment extends CarBaseMapFragment implements AudioR
 
     @Override
     public final void onAttach(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Fills analyticsLog and restaurantsInteractor. This must run before onCreate, which reads
         // the interactor.
@@ -81,14 +81,14 @@ public final class CarOrderFragment extends CarBaseMapFragment implements AudioR
         if (restaurantsInteractor != null) {
             this.pendingState = restaurantsInteractor;
         } else {
-            Intrinsics.l("restaurantsInteractor");
+            Intrinsics.throwUninitializedPropertyAccessException("restaurantsInteractor");
             throw null;
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The audio-order flag is read once and then removed from the arguments. Arguments survive
         // view recreation, so without the removal every new view would reopen the item dialog.
         Bundle arguments = getArguments();
@@ -132,12 +132,12 @@ public final class CarOrderFragment extends CarBaseMapFragment implements AudioR
     public final void onPermissionDenied() {
         RestaurantNavigator navigator = CampaignTracker.getNavigator(this);
         String string = getString(R.string.permission_dialog_title);
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(R.string.permission_dialog_body);
-        Intrinsics.e(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         CarAlertFragment.Type type = CarAlertFragment.Type.WARNING;
         String string3 = getString(R.string.map_open_settings);
-        Intrinsics.e(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         RestaurantNavigator.DialogHelper.showAlert(navigator, string, string2, string3, null, new CallbackDispatcher(7, this), type, false, 424);
     }
 
@@ -149,13 +149,13 @@ public final class CarOrderFragment extends CarBaseMapFragment implements AudioR
         // the dialog has been requested.
         AnalyticsService analyticsService = this.analyticsLog;
         if (analyticsService == null) {
-            Intrinsics.l("log");
+            Intrinsics.throwUninitializedPropertyAccessException("log");
             throw null;
         }
         analyticsService.logFirebase(CommonUtils2.restaurantOpenEvent(baseItem.storePartner), EmptyList.INSTANCE);
         AnalyticsContract analyticsContract = this.analyticsLog;
         if (analyticsContract == null) {
-            Intrinsics.l("log");
+            Intrinsics.throwUninitializedPropertyAccessException("log");
             throw null;
         }
         DeviceType deviceType = DeviceType.AUTOMOTIVE;
@@ -170,11 +170,11 @@ public final class CarOrderFragment extends CarBaseMapFragment implements AudioR
     public final void onRecordingFailed() {
         RestaurantNavigator navigator = CampaignTracker.getNavigator(this);
         String string = getString(R.string.mic_dialog_title_simulator);
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(R.string.mic_dialog_body_simulator);
-        Intrinsics.e(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         String string3 = getString(R.string.map_ok);
-        Intrinsics.e(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         CarAlertFragment.Type type = CarAlertFragment.Type.WARNING;
         RestaurantNavigator.DialogHelper.showAlert(navigator, string, string2, string3, null, null, type, false, 440);
     }
@@ -196,11 +196,11 @@ public final class CarOrderFragment extends CarBaseMapFragment implements AudioR
     public final void onSendFailed() {
         RestaurantNavigator navigator = CampaignTracker.getNavigator(this);
         String string = getString(R.string.service_dialog_title);
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(R.string.service_dialog_body);
-        Intrinsics.e(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         String string3 = getString(R.string.map_ok);
-        Intrinsics.e(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         CarAlertFragment.Type type = CarAlertFragment.Type.WARNING;
         RestaurantNavigator.DialogHelper.showAlert(navigator, string, string2, string3, null, null, type, false, 440);
     }
@@ -211,18 +211,18 @@ public final class CarOrderFragment extends CarBaseMapFragment implements AudioR
      */
     public final void showInfoDialog() {
         Context requireContext = requireContext();
-        Intrinsics.e(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         int i = R.string.map_ask_for_location_permissions_instructions_phone;
         if (ContextUtils.isAutomotive(requireContext)) {
             i = R.string.map_ask_for_location_permissions_instructions_car;
         }
         RestaurantNavigator navigator = CampaignTracker.getNavigator(this);
         String string = getString(R.string.shell_show_pump_nudge_permission_denialtitle);
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(i);
-        Intrinsics.e(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         String string3 = getString(R.string.map_open_settings);
-        Intrinsics.e(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         CarAlertFragment.Type type = CarAlertFragment.Type.INFO;
         LazyProvider warnContributors = new LazyProvider(11, this);
         RestaurantNavigator.DialogHelper.showAlert(navigator, string, string2, string3, null, warnContributors, type, false, 424);
@@ -234,18 +234,18 @@ public final class CarOrderFragment extends CarBaseMapFragment implements AudioR
      */
     public final void showRetryDialog() {
         Context requireContext = requireContext();
-        Intrinsics.e(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         int i = R.string.gps_settings_instructions_phone;
         if (ContextUtils.isAutomotive(requireContext)) {
             i = R.string.gps_settings_instructions;
         }
         RestaurantNavigator navigator = CampaignTracker.getNavigator(this);
         String string = getString(R.string.gps_title);
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(i);
-        Intrinsics.e(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         String string3 = getString(R.string.gps_settings_cta);
-        Intrinsics.e(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         CarAlertFragment.Type type = CarAlertFragment.Type.INFO;
         FactoryDispatcher warnContributors = new FactoryDispatcher(3, this);
         RestaurantNavigator.DialogHelper.showAlert(navigator, string, string2, string3, null, warnContributors, type, false, 424);
@@ -269,20 +269,20 @@ public final class CarOrderFragment extends CarBaseMapFragment implements AudioR
     @Override
     public final String getTitleText() {
         String string = getString(R.string.car_main_search_restaurant);
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     @Override
     public final String getPrimaryButtonText() {
         String string = getString(R.string.shell_select);
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     @Override // com.zaldetra.cart.audio.ui.AudioRecorderCarDialog.AudioRecorderCallbacks
     public final void onAudioSent(AudioData audio) {
-        Intrinsics.f(audio, "data");
+        Intrinsics.checkNotNullParameter(audio, "data");
         // The restaurant id from the recording is used as the seller id, and mask 1 drops the
         // item.
         showItemDialog$default(this, null, audio.restaurantId, true, 1);

@@ -1,29 +1,30 @@
 package app.cart.host;
 
-import Eq.a_2;
+import kotlin.jvm.functions.Function0;
 
-import Eq.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
 import com.zaldetra.cart.components.auto.CarAlertFragment;
 import com.zaldetra.cart.velmetro.shell.fuel.payment.mobile.PaymentFragment;
 
-import sq.e_2;
+import kotlin.Unit;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Wraps a click callback for one of two receivers, picked by the constructor used; mode and target
  * type always match, since i casts the input and the target by mode.
  */
-public final class ActionClickListener implements l_2 {
+public final class ActionClickListener implements Function1 {
     // 0: primary alert button action, 1: payment method choice on a bottom sheet.
     public final int mode;
     public final boolean dismissOnClick;
     public final Object target;
 
-    public ActionClickListener(a_2 action, boolean dismissOnClick) {
+    public ActionClickListener(Function0 action, boolean dismissOnClick) {
         this.mode = 0;
         this.target = action;
         this.dismissOnClick = dismissOnClick;
@@ -34,36 +35,36 @@ public final class ActionClickListener implements l_2 {
      * fails the cast.
      */
     @Override
-    public final Object i(Object input) {
+    public final Object invoke(Object input) {
         boolean flag = this.dismissOnClick;
         Object receiver = this.target;
         switch (this.mode) {
             case 0:
                 CarAlertFragment carAlertFragment = (CarAlertFragment) input;
-                a_2 action = (a_2) receiver;
-                i_2.f(action, "$primaryButtonAction");
-                i_2.f(carAlertFragment, "it");
+                Function0 action = (Function0) receiver;
+                Intrinsics.checkNotNullParameter(action, "$primaryButtonAction");
+                Intrinsics.checkNotNullParameter(carAlertFragment, "it");
                 // The action runs before T0, and T0 runs only when the flag is set.
-                action.c();
+                action.invoke();
                 if (flag) {
-                    carAlertFragment.T0();
+                    carAlertFragment.dismiss();
                 }
-                return e_2.a;
+                return Unit.INSTANCE;
             default:
-                com.google.android.material.bottomsheet.c_2 sheet = (com.google.android.material.bottomsheet.c_2) input;
-                f_2<Object>[] kPropertyArr = PaymentFragment.bindingProperties;
+                BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) input;
+                KProperty<Object>[] kPropertyArr = PaymentFragment.bindingProperties;
                 PaymentFragment paymentFragment = (PaymentFragment) receiver;
-                i_2.f(paymentFragment, "this$0");
-                i_2.f(sheet, "it");
+                Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "it");
                 // In this mode, T0 on the sheet always runs first, and the flag then picks the
                 // payment method: true selects Pix, false the wallet.
-                sheet.T0();
+                sheet.dismiss();
                 if (flag) {
                     paymentFragment.selectPix();
                 } else {
                     paymentFragment.selectWallet();
                 }
-                return e_2.a;
+                return Unit.INSTANCE;
         }
     }
 

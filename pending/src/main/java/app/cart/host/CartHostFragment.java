@@ -18,7 +18,7 @@ import car.food.navigation.ViewModelOwner;
 
 import cart.injection.FragmentVisitor;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -40,6 +40,13 @@ import com.zaldetra.cart.food.foodcore.ordersuggestion.list.car.CarSuggestionFra
 import com.zaldetra.cart.food.foodcore.resume.list.car.CarResumeFragment;
 import com.zaldetra.cart.purchase.voucher.car.VoucherCarFragment;
 import com.zaldetra.cart.purchase.voucher.domain.models.FeatureVoucherType;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hosts the car ordering screens. Every navigation method puts its screen into the same container
@@ -47,7 +54,7 @@ import com.zaldetra.cart.purchase.voucher.domain.models.FeatureVoucherType;
  */
 public final class CartHostFragment extends Fragment implements RestaurantNavigator, ViewModelOwner, ToggleListener {
     public BooleanToggle parentObserver;
-    public final sq.c_2 presenter;
+    public final Lazy presenter;
     /**
      * One observer for the whole host, built once and handed to every child that can take it
      * before the child's transaction is committed.
@@ -56,7 +63,7 @@ public final class CartHostFragment extends Fragment implements RestaurantNaviga
 
     public CartHostFragment() {
         super(2131558488);
-        this.presenter = kotlin.a_2.a(new DeferredProvider(28, this));
+        this.presenter = LazyKt.lazy(new DeferredProvider(28, this));
     }
 
     // Hands the back-press observer to the child, or notifies the parent observer when the child cannot take it.
@@ -80,11 +87,11 @@ public final class CartHostFragment extends Fragment implements RestaurantNaviga
     public final void replaceFragment(Fragment fragment, String backStackName) {
         attachBackObserver(fragment);
         FragmentManager childFragmentManager = getChildFragmentManager();
-        i_2.e(childFragmentManager, "getChildFragmentManager(...)");
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-        transaction.f(2131362956, fragment, null);
-        transaction.d(backStackName);
-        transaction.i(false);
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.replace(2131362956, fragment, null);
+        transaction.addToBackStack(backStackName);
+        transaction.commit();
     }
 
     @Override
@@ -102,7 +109,7 @@ public final class CartHostFragment extends Fragment implements RestaurantNaviga
     @Override
     public final void openCart(String restaurantId, String restaurantName, boolean pushToBackStack, boolean isFromContextualCard, boolean isOrderSuggestionFlow, boolean isFromAudioOrder, boolean forcePush) {
         CarVenueCatalogFragment carVenueCatalogFragment = new CarVenueCatalogFragment();
-        Bundle args = m0.c_2.a(new Pair("restaurantId", restaurantId), new Pair("restaurant", restaurantName), new Pair("isFromContextualCard", Boolean.valueOf(isFromContextualCard)), new Pair("isOrderSuggestionFlow", Boolean.valueOf(isOrderSuggestionFlow)), new Pair("is_from_audio_order", Boolean.valueOf(isFromAudioOrder)));
+        Bundle args = BundleKt.bundleOf(new Pair("restaurantId", restaurantId), new Pair("restaurant", restaurantName), new Pair("isFromContextualCard", Boolean.valueOf(isFromContextualCard)), new Pair("isOrderSuggestionFlow", Boolean.valueOf(isOrderSuggestionFlow)), new Pair("is_from_audio_order", Boolean.valueOf(isFromAudioOrder)));
         carVenueCatalogFragment.setArguments(args);
         // Either flag gives a named entry. That entry is named after CarVenueProductsFragment, not
         // the catalog fragment, so lookups by name must use that name.
@@ -113,25 +120,25 @@ public final class CartHostFragment extends Fragment implements RestaurantNaviga
         // This path skips the named-entry step that replaceFragment takes.
         attachBackObserver(carVenueCatalogFragment);
         FragmentManager childFragmentManager = getChildFragmentManager();
-        i_2.e(childFragmentManager, "getChildFragmentManager(...)");
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-        transaction.f(2131362956, carVenueCatalogFragment, null);
-        transaction.i(false);
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.replace(2131362956, carVenueCatalogFragment, null);
+        transaction.commit();
     }
 
     @Override
     public final void openCheckout(String restaurantId, String restaurantName, String restaurantImageUrl) {
-        i_2.f(restaurantId, "restaurantId");
+        Intrinsics.checkNotNullParameter(restaurantId, "restaurantId");
         DalviLioAuthPaymentFragment dalviLioAuthPaymentFragment = new DalviLioAuthPaymentFragment();
-        dalviLioAuthPaymentFragment.setArguments(m0.c_2.a(new Pair("restaurantId", restaurantId), new Pair("restaurant", restaurantName), new Pair("restaurantImageUrl", restaurantImageUrl)));
+        dalviLioAuthPaymentFragment.setArguments(BundleKt.bundleOf(new Pair("restaurantId", restaurantId), new Pair("restaurant", restaurantName), new Pair("restaurantImageUrl", restaurantImageUrl)));
         replaceFragment(dalviLioAuthPaymentFragment, DalviLioAuthPaymentFragment.class.getName());
     }
 
     @Override
     public final void openDeepLink(String restaurantId, String restaurantName) {
-        i_2.f(restaurantId, "restaurantId");
+        Intrinsics.checkNotNullParameter(restaurantId, "restaurantId");
         CarResumeFragment carResumeFragment = new CarResumeFragment();
-        carResumeFragment.setArguments(m0.c_2.a(new Pair("restaurantId", restaurantId), new Pair("restaurant", restaurantName), new Pair("isOrderSuggestionFlow", Boolean.FALSE)));
+        carResumeFragment.setArguments(BundleKt.bundleOf(new Pair("restaurantId", restaurantId), new Pair("restaurant", restaurantName), new Pair("isOrderSuggestionFlow", Boolean.FALSE)));
         replaceFragment(carResumeFragment, CarResumeFragment.class.getName());
     }
 
@@ -154,13 +161,13 @@ public final class CartHostFragment extends Fragment implements RestaurantNaviga
     @Override
     public final void openMenuSection(String restaurantId, String restaurantName) {
         CarResumeFragment carResumeFragment = new CarResumeFragment();
-        carResumeFragment.setArguments(m0.c_2.a(new Pair("restaurantId", restaurantId), new Pair("restaurant", restaurantName), new Pair("isOrderSuggestionFlow", Boolean.TRUE)));
+        carResumeFragment.setArguments(BundleKt.bundleOf(new Pair("restaurantId", restaurantId), new Pair("restaurant", restaurantName), new Pair("isOrderSuggestionFlow", Boolean.TRUE)));
         attachBackObserver(carResumeFragment);
         FragmentManager childFragmentManager = getChildFragmentManager();
-        i_2.e(childFragmentManager, "getChildFragmentManager(...)");
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-        transaction.f(2131362956, carResumeFragment, null);
-        transaction.i(false);
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.replace(2131362956, carResumeFragment, null);
+        transaction.commit();
     }
 
     @Override
@@ -170,18 +177,18 @@ public final class CartHostFragment extends Fragment implements RestaurantNaviga
         pairs[1] = new Pair("restaurantId", restaurantId);
         pairs[2] = new Pair("restaurantImageUrl", restaurantImageUrl);
         pairs[3] = new Pair("navigateToPaymentProcess", Boolean.TRUE);
-        Bundle args = m0.c_2.a(pairs);
+        Bundle args = BundleKt.bundleOf(pairs);
         FragmentManager childFragmentManager = getChildFragmentManager();
-        i_2.e(childFragmentManager, "getChildFragmentManager(...)");
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
         // The fragment is created from its class here, so there is no instance to give the
         // observer beforehand. It is attached afterwards to whatever the lookup below finds.
-        transaction.g(2131362956, CarOrderFlowFragment.class, args);
-        transaction.i(false);
+        transaction.replace(2131362956, CarOrderFlowFragment.class, args);
+        transaction.commit();
         FragmentManager childFragmentManager2 = getChildFragmentManager();
-        i_2.e(childFragmentManager2, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
         // Looks up the fragment of the topmost back stack entry.
-        Fragment topFragment = childFragmentManager2.C(((FragmentManager.j_2) childFragmentManager2.d.get(childFragmentManager2.D() - 1)).a());
+        Fragment topFragment = childFragmentManager2.C(((FragmentManager.BackStackEntry) childFragmentManager2.d.get(childFragmentManager2.D() - 1)).a());
         // If the lookup finds nothing, no observer is attached.
         if (topFragment != null) {
             attachBackObserver(topFragment);
@@ -190,44 +197,44 @@ public final class CartHostFragment extends Fragment implements RestaurantNaviga
 
     @Override
     public final void openOrderSummary(String venueId, String venueName, String categoryId) {
-        i_2.f(venueId, "venueId");
-        i_2.f(venueName, "venueName");
-        i_2.f(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(venueId, "venueId");
+        Intrinsics.checkNotNullParameter(venueName, "venueName");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         CarVenueProductsFragment carVenueProductsFragment = new CarVenueProductsFragment();
-        carVenueProductsFragment.setArguments(m0.c_2.a(new Pair("restaurantId", venueId), new Pair("restaurant", venueName), new Pair("categoryId", categoryId)));
+        carVenueProductsFragment.setArguments(BundleKt.bundleOf(new Pair("restaurantId", venueId), new Pair("restaurant", venueName), new Pair("categoryId", categoryId)));
         replaceFragment(carVenueProductsFragment, CarVenueProductsFragment.class.getName());
     }
 
     @Override
     public final void openOrderTracking(String voucherId) {
         VoucherCarFragment voucherCarFragment = new VoucherCarFragment();
-        showFragment(voucherCarFragment, m0.c_2.a(new Pair("voucherIdArg", voucherId), new Pair("featureVoucherTypeArg", FeatureVoucherType.FOOD)));
+        showFragment(voucherCarFragment, BundleKt.bundleOf(new Pair("voucherIdArg", voucherId), new Pair("featureVoucherTypeArg", FeatureVoucherType.FOOD)));
     }
 
     @Override
     public final void openProductDetails(CarMenuItemDetails carMenuItemDetails, String venueId, String venueName) {
-        i_2.f(carMenuItemDetails, "carMenuItemDetails");
-        i_2.f(venueId, "venueId");
-        i_2.f(venueName, "venueName");
+        Intrinsics.checkNotNullParameter(carMenuItemDetails, "carMenuItemDetails");
+        Intrinsics.checkNotNullParameter(venueId, "venueId");
+        Intrinsics.checkNotNullParameter(venueName, "venueName");
         CarVenueAttachmentFragment carVenueAttachmentFragment = new CarVenueAttachmentFragment();
-        carVenueAttachmentFragment.setArguments(m0.c_2.a(new Pair("restaurantId", venueId), new Pair("restaurant", venueName), new Pair("carMenuItemDetails", carMenuItemDetails)));
+        carVenueAttachmentFragment.setArguments(BundleKt.bundleOf(new Pair("restaurantId", venueId), new Pair("restaurant", venueName), new Pair("carMenuItemDetails", carMenuItemDetails)));
         replaceFragment(carVenueAttachmentFragment, CarVenueAttachmentFragment.class.getName());
     }
 
     @Override
     public final void openRestaurant(String restaurantId, String restaurantName, boolean isFromContextualCard, boolean hasBackStack, boolean isFromAudioOrder) {
-        i_2.f(restaurantId, "restaurantId");
+        Intrinsics.checkNotNullParameter(restaurantId, "restaurantId");
         CarSuggestionFragment carSuggestionFragment = new CarSuggestionFragment();
-        carSuggestionFragment.setArguments(m0.c_2.a(new Pair("restaurantId", restaurantId), new Pair("restaurant", restaurantName), new Pair("hasBackStack", Boolean.valueOf(hasBackStack)), new Pair("isFromContextualCard", Boolean.valueOf(isFromContextualCard)), new Pair("is_from_audio_order", Boolean.valueOf(isFromAudioOrder))));
+        carSuggestionFragment.setArguments(BundleKt.bundleOf(new Pair("restaurantId", restaurantId), new Pair("restaurant", restaurantName), new Pair("hasBackStack", Boolean.valueOf(hasBackStack)), new Pair("isFromContextualCard", Boolean.valueOf(isFromContextualCard)), new Pair("is_from_audio_order", Boolean.valueOf(isFromAudioOrder))));
         replaceFragment(carSuggestionFragment, CarSuggestionFragment.class.getName());
     }
 
     @Override
     public final void openRestaurantMenu(String venueId, String venue, boolean isOrderSuggestionFlow, boolean isFromAudioOrder) {
-        i_2.f(venueId, "venueId");
-        i_2.f(venue, "venue");
+        Intrinsics.checkNotNullParameter(venueId, "venueId");
+        Intrinsics.checkNotNullParameter(venue, "venue");
         CarCartFragment carCartFragment = new CarCartFragment();
-        carCartFragment.setArguments(m0.c_2.a(new Pair("restaurantId", venueId), new Pair("restaurant", venue), new Pair("isOrderSuggestionFlow", Boolean.valueOf(isOrderSuggestionFlow)), new Pair("is_from_audio_order", Boolean.valueOf(isFromAudioOrder))));
+        carCartFragment.setArguments(BundleKt.bundleOf(new Pair("restaurantId", venueId), new Pair("restaurant", venue), new Pair("isOrderSuggestionFlow", Boolean.valueOf(isOrderSuggestionFlow)), new Pair("is_from_audio_order", Boolean.valueOf(isFromAudioOrder))));
         replaceFragment(carCartFragment, CarCartFragment.class.getName());
     }
 
@@ -246,11 +253,11 @@ public final class CartHostFragment extends Fragment implements RestaurantNaviga
     }
 
     @Override
-    public final void showAlertWithOptions(String title, String message, String primaryButtonText, String secondaryButtonText, Eq.a_2<sq.e_2> primaryButtonAction, Eq.a_2<sq.e_2> secondaryButtonAction, CarAlertFragment.Type type, boolean dismissOnPrimary, boolean dismissOnSecondary) {
-        i_2.f(secondaryButtonText, "secondaryButtonText");
-        i_2.f(primaryButtonAction, "primaryButtonAction");
-        i_2.f(secondaryButtonAction, "secondaryButtonAction");
-        i_2.f(type, "type");
+    public final void showAlertWithOptions(String title, String message, String primaryButtonText, String secondaryButtonText, Function0<Unit> primaryButtonAction, Function0<Unit> secondaryButtonAction, CarAlertFragment.Type type, boolean dismissOnPrimary, boolean dismissOnSecondary) {
+        Intrinsics.checkNotNullParameter(secondaryButtonText, "secondaryButtonText");
+        Intrinsics.checkNotNullParameter(primaryButtonAction, "primaryButtonAction");
+        Intrinsics.checkNotNullParameter(secondaryButtonAction, "secondaryButtonAction");
+        Intrinsics.checkNotNullParameter(type, "type");
         CarAlertFragment carAlertFragment = new CarAlertFragment();
         carAlertFragment.title = title;
         carAlertFragment.message = message;
@@ -264,7 +271,7 @@ public final class CartHostFragment extends Fragment implements RestaurantNaviga
 
     @Override
     public final void onAttach(Context context) {
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Called only to get the view model created at attach time; the result is discarded.
         getViewModel().getClass();
@@ -272,7 +279,7 @@ public final class CartHostFragment extends Fragment implements RestaurantNaviga
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Bundle arguments = getArguments();
         // Missing arguments count as not coming from a contextual card, so the host opens the
@@ -298,7 +305,7 @@ public final class CartHostFragment extends Fragment implements RestaurantNaviga
 
     @Override
     public final void onChanged(BooleanToggle toggle) {
-        i_2.f(toggle, "observer");
+        Intrinsics.checkNotNullParameter(toggle, "observer");
         // Stored for attachBackObserver, which falls back to it for children that are not
         // ToggleListeners. Until this runs it is null, and that fallback does nothing.
         this.parentObserver = toggle;
@@ -316,16 +323,16 @@ public final class CartHostFragment extends Fragment implements RestaurantNaviga
     }
 
     @Override
-    public final void showFragment(androidx.fragment.app.i_2 dialog, Bundle bundle) {
+    public final void showFragment(DialogFragment dialog, Bundle bundle) {
         // A null bundle leaves the dialog's existing arguments untouched.
         if (bundle != null) {
             dialog.setArguments(bundle);
         }
         FragmentManager childFragmentManager = getChildFragmentManager();
-        i_2.e(childFragmentManager, "getChildFragmentManager(...)");
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
         // Does not go through attachBackObserver and gives the dialog no named entry.
-        transaction.e(2131362956, dialog, null, 1);
-        transaction.i(false);
+        transaction.add(2131362956, dialog, null);
+        transaction.commit();
     }
 }

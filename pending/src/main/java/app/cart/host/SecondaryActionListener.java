@@ -1,38 +1,38 @@
 package app.cart.host;
 
-import Eq.a_2;
+import kotlin.jvm.functions.Function0;
 
-import Eq.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.components.auto.CarAlertFragment;
 
-import sq.e_2;
+import kotlin.Unit;
 
 /**
  * Secondary-button twin of mode 0 in ActionClickListener: the action always runs first, then T0 on
  * the alert only when dismissOnClick is set.
  */
-public final class SecondaryActionListener implements l_2 {
+public final class SecondaryActionListener implements Function1 {
     public final boolean dismissOnClick;
-    public final a_2 secondaryAction;
+    public final Function0 secondaryAction;
 
-    public SecondaryActionListener(a_2 secondaryAction, boolean dismissOnClick) {
+    public SecondaryActionListener(Function0 secondaryAction, boolean dismissOnClick) {
         this.secondaryAction = secondaryAction;
         this.dismissOnClick = dismissOnClick;
     }
 
     @Override
-    public final Object i(Object input) {
+    public final Object invoke(Object input) {
         CarAlertFragment alert = (CarAlertFragment) input;
-        a_2 action = this.secondaryAction;
-        i_2.f(action, "$secondaryButtonAction");
-        i_2.f(alert, "it");
-        action.c();
+        Function0 action = this.secondaryAction;
+        Intrinsics.checkNotNullParameter(action, "$secondaryButtonAction");
+        Intrinsics.checkNotNullParameter(alert, "it");
+        action.invoke();
         if (this.dismissOnClick) {
-            alert.T0();
+            alert.dismiss();
         }
-        return e_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentActivity;
 
 import actions.CloseFeedAction;
 
@@ -187,7 +187,7 @@ public final class ChatSession implements ChatLauncher, ActivityTracker.DestroyL
     }
 
     @Override
-    public final Promise startSession(o_2 fragmentManager) {
+    public final Promise startSession(FragmentActivity fragmentManager) {
         // Refuses to start while ChatService is still bound. ChatBindingStarter checks the flag
         // again at bind time.
         if (ChatServiceBinding.bound) {

@@ -9,7 +9,7 @@ import connection.ConnectionProvider;
 import encoding.CodeWriter;
 
 import jobs.Job;
-import jobs.Worker;
+import androidx.work.Worker;
 
 import matrix.BitGrid;
 
@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Map;
+import kotlin.LazyKt;
 
 /** Holds a single value that several small callbacks work on. */
 public final class ObjectHolder implements HeldAction, ServiceCall,
@@ -62,8 +63,8 @@ public final class ObjectHolder implements HeldAction, ServiceCall,
                 this.value = new LinkedHashSet();
                 return;
             case 9:
-                kotlin.a_2.a(new DefaultValueSupplier(7));
-                this.value = kotlin.a_2.a(new ServiceProviderFactory(8));
+                LazyKt.lazy(new DefaultValueSupplier(7));
+                this.value = LazyKt.lazy(new ServiceProviderFactory(8));
                 return;
             default:
                 this.value = new Ean13CodeWriter();

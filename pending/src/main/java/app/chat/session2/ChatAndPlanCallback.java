@@ -3,7 +3,7 @@ package app.chat.session2;
 import async.AsyncOperation;
 import async.Promise;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each result and its promise to the wrapped listener. For kind 0 these are cast to the

@@ -12,13 +12,13 @@ import chatui.ChatUiSession;
 
 import com.zaldetra.cart.toll.bravolio.main.home.plan.mobile.BravoLioPlanFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one of two callbacks, chosen by kind. Kind 0 starts a chat UI session on the activity in

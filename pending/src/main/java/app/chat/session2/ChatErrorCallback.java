@@ -4,7 +4,7 @@ import async.AsyncOperation;
 
 import com.zaldetra.cart.chat.extension.ChatOptionsStateHandler;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any error from the async operation sets the options state handler to false. The error itself is

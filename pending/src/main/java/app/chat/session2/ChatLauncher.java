@@ -24,7 +24,7 @@ import com.salesforce.android.chat.core.model.AvailabilityState;
 import com.salesforce.android.chat.core.model.ChatUserData;
 import com.salesforce.android.chat.ui.model.QueueStyle;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.regex.Pattern;
@@ -38,7 +38,7 @@ import network.AgentClient;
 
 import requests.AvailabilityRequest;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.NavControllerFinder;
 
 import validation.Arguments;

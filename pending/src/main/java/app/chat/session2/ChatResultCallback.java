@@ -5,7 +5,7 @@ import app.deeplink.actions.CallbackLambda;
 import async.AsyncOperation;
 import async.Promise;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each result and its promise to the wrapped callback. A null result fails the parameter

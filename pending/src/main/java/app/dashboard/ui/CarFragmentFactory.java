@@ -1,6 +1,6 @@
 package app.dashboard.ui;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
 import android.widget.ImageView;
 
@@ -15,13 +15,13 @@ import com.zaldetra.cart.lorlatia.pelvizo.PelvizoHomeFragment;
 import com.zaldetra.cart.toll.bravolio.signup.legacy.CreditCardPolicyBottomSheet;
 import com.zaldetra.cart.toll.bravolio.signup.signup.mobile.BravoLioSignupFragment;
 
-import Eq.a_2;
+import kotlin.jvm.functions.Function0;
 
 import adapters.ItemsAdapter;
 
 import app.lottie.playback.LottiePlaybackController;
 
-import sq.e_2;
+import kotlin.Unit;
 
 import ui.sheet.SheetFragment;
 
@@ -31,7 +31,7 @@ import ui.support.CartBrandFinder;
  * type picks what c() returns, and any value above 10 falls to default. Types 1, 2, 3, 8 and
  * default return e_2.a.
  */
-public final class CarFragmentFactory implements a_2 {
+public final class CarFragmentFactory implements Function0 {
     public final int type;
 
     public CarFragmentFactory(int i) {
@@ -39,28 +39,28 @@ public final class CarFragmentFactory implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Every branch that builds an object builds a new one per call, so no decoration, adapter
         // or sheet is shared.
         switch (this.type) {
             case 0:
-                f_2<Object>[] dashboardCarProperties = DashboardCarFragment.bindingProperties;
+                KProperty<Object>[] dashboardCarProperties = DashboardCarFragment.bindingProperties;
                 return new SpacingDecoration();
             case 1:
-                return e_2.a;
+                return Unit.INSTANCE;
             case 2:
                 int i = ScreenReceiver.defaultValue;
-                return e_2.a;
+                return Unit.INSTANCE;
             case 3:
-                return e_2.a;
+                return Unit.INSTANCE;
             case 4:
-                f_2<Object>[] pelvizoHomeProperties = PelvizoHomeFragment.bindingProperties;
+                KProperty<Object>[] pelvizoHomeProperties = PelvizoHomeFragment.bindingProperties;
                 return new ItemsAdapter();
             case 5:
-                f_2<Object>[] garageCarDetailsProperties = GarageCarDetailsFragment.delegatedProperties;
+                KProperty<Object>[] garageCarDetailsProperties = GarageCarDetailsFragment.delegatedProperties;
                 return new SheetFragment();
             case 6:
-                f_2<Object>[] profileProperties = ProfileFragment.bindingProperties;
+                KProperty<Object>[] profileProperties = ProfileFragment.bindingProperties;
                 // Peugeot and Ram brands align to the end, and every other brand centers. A null
                 // brand makes the enum switch throw.
                 Brand brand = CartBrandFinder.findCartBrand();
@@ -76,19 +76,19 @@ public final class CarFragmentFactory implements a_2 {
                 }
                 return scaleType;
             case 7:
-                f_2<Object>[] campaignDetailsProperties = CampaignDetailsFragment.delegatedProperties;
+                KProperty<Object>[] campaignDetailsProperties = CampaignDetailsFragment.delegatedProperties;
                 return new SheetFragment();
             case 8:
-                return e_2.a;
+                return Unit.INSTANCE;
             case 9:
-                f_2<Object>[] audioRecorderProperties = AudioRecorderCarDialog.bindingProperties;
+                KProperty<Object>[] audioRecorderProperties = AudioRecorderCarDialog.bindingProperties;
                 return new LottiePlaybackController();
             case 10:
-                f_2<Object>[] bravoLioSignupProperties = BravoLioSignupFragment.bindingProperties;
+                KProperty<Object>[] bravoLioSignupProperties = BravoLioSignupFragment.bindingProperties;
                 CreditCardPolicyBottomSheet.Companion.getClass();
                 return new CreditCardPolicyBottomSheet();
             default:
-                return e_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.dashboard.ui;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import maps.MapsInitializer2;
 
-import Eq.a_2;
+import kotlin.jvm.functions.Function0;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
 import app.dealer.DealerNavigator;
 
@@ -17,13 +17,13 @@ import com.zaldetra.cart.mobile.auto.container.HomeCarNavigator;
 import com.zaldetra.cart.mobile.auto.HomeCarActivity;
 import com.zaldetra.cart.mobile.ui.dashboard.car.DashboardCarFragment;
 
-import sq.e_2;
+import kotlin.Unit;
 
 /**
  * Handles the dashboard fuel action. The route depends on whether velmetro is available and
  * whether stations were already supplied.
  */
-public final class CarFuelAction implements a_2 {
+public final class CarFuelAction implements Function0 {
     public final DashboardCarFragment fragment;
     public final FuelStations fuelStations;
     public final String partnerType;
@@ -35,12 +35,12 @@ public final class CarFuelAction implements a_2 {
     }
 
     @Override
-    public final Object c() {
-        f_2<Object>[] dashboardCarProperties = DashboardCarFragment.bindingProperties;
+    public final Object invoke() {
+        KProperty<Object>[] dashboardCarProperties = DashboardCarFragment.bindingProperties;
         DashboardCarFragment dashboardCarFragment = this.fragment;
-        i_2.f(dashboardCarFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dashboardCarFragment, "this$0");
         String partnerType = this.partnerType;
-        i_2.f(partnerType, "$partnerType");
+        Intrinsics.checkNotNullParameter(partnerType, "$partnerType");
         // When velmetro is unavailable, only the wallet warning is shown. Otherwise the dashboard
         // is shown first and the fuel screen opens after it.
         if (dashboardCarFragment.getViewModel().velmetroAvailability.isAvailable()) {
@@ -58,7 +58,7 @@ public final class CarFuelAction implements a_2 {
                 if (navigator2 != null) {
                     VelmetroInitialScreen velmetroInitialScreen = dashboardCarFragment.getViewModel().velmetroInitialScreen;
                     HomeCarNavigator homeCarNavigator = (HomeCarNavigator) navigator2;
-                    i_2.f(velmetroInitialScreen, "velmetroInitialScreen");
+                    Intrinsics.checkNotNullParameter(velmetroInitialScreen, "velmetroInitialScreen");
                     HomeCarActivity homeCarActivity = homeCarNavigator.getHomeActivity();
                     // Maps are initialized against the host activity before the fragment is shown.
                     // Without an activity that step is skipped, but the fragment is still shown.
@@ -80,6 +80,6 @@ public final class CarFuelAction implements a_2 {
                 ((HomeCarNavigator) navigator4).showWalletWarning();
             }
         }
-        return e_2.a;
+        return Unit.INSTANCE;
     }
 }

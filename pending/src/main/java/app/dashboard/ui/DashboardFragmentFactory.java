@@ -1,6 +1,6 @@
 package app.dashboard.ui;
 
-import Lq.f_2;
+import kotlin.reflect.KProperty;
 
 import adapters.ItemsAdapter;
 
@@ -13,9 +13,9 @@ import com.zaldetra.cart.mobile.ui.migration.MigrationAppsDownloadFragment;
 import com.zaldetra.cart.mobile.ui.profile.campaigns.details.CampaignDetailsFragment;
 import com.zaldetra.cart.toll.bravolio.talneVo.payment.success.mobile.TalneVoSuccessPaymentFragment;
 
-import Eq.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sq.e_2;
+import kotlin.Unit;
 
 import talnevo.navigation.FromTalneVoPaymentSuccessToDashboard;
 
@@ -23,7 +23,7 @@ import talnevo.navigation.FromTalneVoPaymentSuccessToDashboard;
  * type picks what c() returns, and any value above 8 falls to default. Types 1, 3, 8 and default
  * return e_2.a.
  */
-public final class DashboardFragmentFactory implements a_2 {
+public final class DashboardFragmentFactory implements Function0 {
     public final int type;
 
     public DashboardFragmentFactory(int i) {
@@ -31,38 +31,38 @@ public final class DashboardFragmentFactory implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Type 1 is the secondary action that CarSchedulingNavigator.Defaults always passes.
         switch (this.type) {
             // Types 0, 2, 4, 6 and 7 each return a new ItemsAdapter per call.
             case 0:
-                f_2<Object>[] dashboardCarProperties = DashboardCarFragment.bindingProperties;
+                KProperty<Object>[] dashboardCarProperties = DashboardCarFragment.bindingProperties;
                 return new ItemsAdapter();
             case 1:
-                return e_2.a;
+                return Unit.INSTANCE;
             case 2:
-                f_2<Object>[] dashboardProperties = DashboardFragment.propertyDelegates;
+                KProperty<Object>[] dashboardProperties = DashboardFragment.propertyDelegates;
                 return new ItemsAdapter();
             case 3:
-                f_2<Object>[] inviteFriendsProperties = InviteFriendsFragment.delegatedProperties;
-                return e_2.a;
+                KProperty<Object>[] inviteFriendsProperties = InviteFriendsFragment.delegatedProperties;
+                return Unit.INSTANCE;
             case 4:
-                f_2<Object>[] migrationAppsProperties = MigrationAppsDownloadFragment.delegatedProperties;
+                KProperty<Object>[] migrationAppsProperties = MigrationAppsDownloadFragment.delegatedProperties;
                 return new ItemsAdapter();
             case 5:
-                f_2<Object>[] talneVoProperties = TalneVoSuccessPaymentFragment.delegatedProperties;
+                KProperty<Object>[] talneVoProperties = TalneVoSuccessPaymentFragment.delegatedProperties;
                 return new FromTalneVoPaymentSuccessToDashboard(false);
             case 6:
-                f_2<Object>[] recallListProperties = RecallListFragment.delegatedProperties;
+                KProperty<Object>[] recallListProperties = RecallListFragment.delegatedProperties;
                 return new ItemsAdapter();
             case 7:
-                f_2<Object>[] campaignDetailsProperties = CampaignDetailsFragment.delegatedProperties;
+                KProperty<Object>[] campaignDetailsProperties = CampaignDetailsFragment.delegatedProperties;
                 return new ItemsAdapter();
             case 8:
-                return e_2.a;
+                return Unit.INSTANCE;
             default:
                 FiatBenefitsBottomSheet.Companion companion = FiatBenefitsBottomSheet.Companion;
-                return e_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.dashboard.ui;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ContextUtils;
 
@@ -13,27 +13,27 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Puts 16 dp gaps between grid cells, with no gap above the first row or right of the last column.
  */
-public final class SpacingDecoration extends RecyclerView.l_2 {
+public final class SpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
-    public final void c(Rect outRect, View view, RecyclerView parent, RecyclerView.x_2 state) {
-        i_2.f(outRect, "outRect");
-        i_2.f(view, "view");
-        i_2.f(parent, "parent");
-        i_2.f(state, "state");
+    public final void c(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.c(outRect, view, parent, state);
-        int position = RecyclerView.J(view);
+        int position = ((RecyclerView) view.getParent()).getChildAdapterPosition(view);
         // With spanCount 2: position 0 gets right only, 1 gets nothing, 2 gets top and right, 3
         // gets top only. A span count of 0 makes the modulo throw.
         int spanCount = view.getResources().getInteger(2131427334);
         // Top spacing for every row after the first, right spacing for all but the last column.
         if (position > spanCount - 1) {
             Context context = parent.getContext();
-            i_2.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             outRect.top = ContextUtils.dpToPx(context, 16.0f);
         }
         if ((position + 1) % spanCount != 0) {
             Context context2 = parent.getContext();
-            i_2.e(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             outRect.right = ContextUtils.dpToPx(context2, 16.0f);
         }
     }

@@ -1,6 +1,6 @@
 package app.data.remote;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks.ConcatHelper;
 
@@ -21,7 +21,7 @@ public final class ContentInfoRemote {
         if (!(obj instanceof ContentInfoRemote)) {
             return false;
         }
-        if (!i_2.a(this.content, ((ContentInfoRemote) obj).content)) {
+        if (!Intrinsics.areEqual(this.content, ((ContentInfoRemote) obj).content)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.data.remote;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks.ConcatHelper;
 
@@ -20,7 +20,7 @@ public final class DashboardCardRemote {
         if (!(obj instanceof DashboardCardRemote)) {
             return false;
         }
-        if (!i_2.a(this.cards, ((DashboardCardRemote) obj).cards)) {
+        if (!Intrinsics.areEqual(this.cards, ((DashboardCardRemote) obj).cards)) {
             return false;
         }
         return true;

@@ -15,7 +15,8 @@ import java.util.Locale;
 
 import kotlin.collections.EmptyList;
 
-import tq.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-mapped dashboard card. Any field may be absent from the payload, and toDashboardCard
@@ -49,31 +50,31 @@ public final class DashboardCardRemoteItem {
             return false;
         }
         DashboardCardRemoteItem dashboardCardRemoteItem = (DashboardCardRemoteItem) obj;
-        if (!Fq.i_2.a(this.availability, dashboardCardRemoteItem.availability)) {
+        if (!Intrinsics.areEqual(this.availability, dashboardCardRemoteItem.availability)) {
             return false;
         }
-        if (!Fq.i_2.a(this.authoredImage, dashboardCardRemoteItem.authoredImage)) {
+        if (!Intrinsics.areEqual(this.authoredImage, dashboardCardRemoteItem.authoredImage)) {
             return false;
         }
-        if (!Fq.i_2.a(this.deeplink, dashboardCardRemoteItem.deeplink)) {
+        if (!Intrinsics.areEqual(this.deeplink, dashboardCardRemoteItem.deeplink)) {
             return false;
         }
-        if (!Fq.i_2.a(this.externalLink, dashboardCardRemoteItem.externalLink)) {
+        if (!Intrinsics.areEqual(this.externalLink, dashboardCardRemoteItem.externalLink)) {
             return false;
         }
-        if (!Fq.i_2.a(this.image, dashboardCardRemoteItem.image)) {
+        if (!Intrinsics.areEqual(this.image, dashboardCardRemoteItem.image)) {
             return false;
         }
-        if (!Fq.i_2.a(this.card, dashboardCardRemoteItem.card)) {
+        if (!Intrinsics.areEqual(this.card, dashboardCardRemoteItem.card)) {
             return false;
         }
-        if (!Fq.i_2.a(this.title, dashboardCardRemoteItem.title)) {
+        if (!Intrinsics.areEqual(this.title, dashboardCardRemoteItem.title)) {
             return false;
         }
-        if (!Fq.i_2.a(this.requiredContexts, dashboardCardRemoteItem.requiredContexts)) {
+        if (!Intrinsics.areEqual(this.requiredContexts, dashboardCardRemoteItem.requiredContexts)) {
             return false;
         }
-        if (!Fq.i_2.a(this.requiredFeatures, dashboardCardRemoteItem.requiredFeatures)) {
+        if (!Intrinsics.areEqual(this.requiredFeatures, dashboardCardRemoteItem.requiredFeatures)) {
             return false;
         }
         return true;
@@ -136,11 +137,11 @@ public final class DashboardCardRemoteItem {
             // A missing availability list gives an empty availability result.
             Iterable iterable = (Iterable) (availabilityValues == null ? EmptyList.INSTANCE : availabilityValues);
             DashboardCardAvailability.Companion companion = DashboardCardAvailability.Companion;
-            ArrayList arrayList = new ArrayList(i_2.I(iterable));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Object element : iterable) {
                 String value = (String) element;
                 companion.getClass();
-                Fq.i_2.f(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 DashboardCardAvailability[] values = DashboardCardAvailability.values();
                 int length = values.length;
                 int index = 0;
@@ -156,7 +157,7 @@ public final class DashboardCardRemoteItem {
                     // as the Turkish dotted i. This lets "mobile" become "MOBILE" and match the
                     // enum name.
                     String upperCase = value.toUpperCase(Locale.ROOT);
-                    Fq.i_2.e(upperCase, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                     if (upperCase.equals(availability.name())) {
                         break;
                     }
@@ -216,7 +217,7 @@ public final class DashboardCardRemoteItem {
                 // The incoming card name is lowercased and compared to each type's getCard, so
                 // "Fuel" matches a type whose card is "fuel".
                 String lowerCase = card.toLowerCase(Locale.ROOT);
-                Fq.i_2.e(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 if (lowerCase.equals(candidate.getCard())) {
                     dashboardCardType = candidate;
                     break;

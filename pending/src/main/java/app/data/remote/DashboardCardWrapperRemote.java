@@ -1,6 +1,6 @@
 package app.data.remote;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -21,7 +21,7 @@ public final class DashboardCardWrapperRemote {
         if (!(obj instanceof DashboardCardWrapperRemote)) {
             return false;
         }
-        if (!i_2.a(this.cards, ((DashboardCardWrapperRemote) obj).cards)) {
+        if (!Intrinsics.areEqual(this.cards, ((DashboardCardWrapperRemote) obj).cards)) {
             return false;
         }
         return true;

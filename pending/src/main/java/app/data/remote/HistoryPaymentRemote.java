@@ -1,6 +1,6 @@
 package app.data.remote;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 import app.cart.history.HistoryPayment;
@@ -27,10 +27,10 @@ public final class HistoryPaymentRemote {
         if (this.status != historyPaymentRemote.status) {
             return false;
         }
-        if (!i_2.a(this.lastFourDigits, historyPaymentRemote.lastFourDigits)) {
+        if (!Intrinsics.areEqual(this.lastFourDigits, historyPaymentRemote.lastFourDigits)) {
             return false;
         }
-        if (!i_2.a(this.cardBrand, historyPaymentRemote.cardBrand)) {
+        if (!Intrinsics.areEqual(this.cardBrand, historyPaymentRemote.cardBrand)) {
             return false;
         }
         return true;

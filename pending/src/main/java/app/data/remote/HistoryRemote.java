@@ -1,6 +1,6 @@
 package app.data.remote;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import K0.k_2;
 
@@ -43,13 +43,13 @@ public final class HistoryRemote {
             return false;
         }
         HistoryRemote historyRemote = (HistoryRemote) obj;
-        if (!i_2.a(this.id, historyRemote.id)) {
+        if (!Intrinsics.areEqual(this.id, historyRemote.id)) {
             return false;
         }
-        if (!i_2.a(this.store, historyRemote.store)) {
+        if (!Intrinsics.areEqual(this.store, historyRemote.store)) {
             return false;
         }
-        if (!i_2.a(this.datetime, historyRemote.datetime)) {
+        if (!Intrinsics.areEqual(this.datetime, historyRemote.datetime)) {
             return false;
         }
         if (this.partner != historyRemote.partner) {
@@ -58,13 +58,13 @@ public final class HistoryRemote {
         if (this.value != historyRemote.value) {
             return false;
         }
-        if (!i_2.a(this.payment, historyRemote.payment)) {
+        if (!Intrinsics.areEqual(this.payment, historyRemote.payment)) {
             return false;
         }
-        if (!i_2.a(this.imageUrl, historyRemote.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, historyRemote.imageUrl)) {
             return false;
         }
-        if (!i_2.a(this.additionalInformation, historyRemote.additionalInformation)) {
+        if (!Intrinsics.areEqual(this.additionalInformation, historyRemote.additionalInformation)) {
             return false;
         }
         return true;

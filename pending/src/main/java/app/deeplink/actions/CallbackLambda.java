@@ -7,11 +7,11 @@ import chatavailability.ChatAvailabilityClient;
 import com.zaldetra.cart.chat.extension.ChatOptionsStateHandler;
 import com.salesforce.android.chat.core.model.AvailabilityState;
 
-import corelib.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -31,11 +31,11 @@ import com.zaldetra.cart.lorlatia.model.SchedulingCarInfo;
 import com.zaldetra.cart.lorlatia.model.ServiceDetail;
 import com.zaldetra.cart.lorlatia.scheduling.schedulecalendar.car.CarSchedulingServiceFragment;
 
-import corelib.Lazy;
+import kotlin.Lazy;
 
 import geouri.CameraAnimator;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.Collection;

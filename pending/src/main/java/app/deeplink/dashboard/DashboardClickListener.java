@@ -6,6 +6,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zaldetra.cart.audio.ui.AudioRecorderActivity;
 import com.zaldetra.cart.mobile.ui.dashboard.mobile.DashboardFragment;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener class serves two clicks, chosen by the action value given at construction.
@@ -25,22 +28,22 @@ public final class DashboardClickListener implements View.OnClickListener {
         // branch.
         switch (this.action) {
             case 0:
-                Lq.f_2<Object>[] kPropertyArr = DashboardFragment.$$delegatedProperties;
+                KProperty<Object>[] kPropertyArr = DashboardFragment.$$delegatedProperties;
                 DashboardFragment dashboardFragment = this.fragment;
-                Fq.i_2.f(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 int i = AudioRecorderActivity.DEFAULT_CODE;
                 FragmentActivity requireActivity = dashboardFragment.requireActivity();
-                Fq.i_2.e(requireActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 // requireActivity throws IllegalStateException when the fragment is detached, so
                 // this click must arrive while the fragment is attached.
                 AudioRecorderActivity.ActivityLauncher.launch(requireActivity, dashboardFragment.audioRecorderLauncher);
                 return;
             default:
-                Lq.f_2<Object>[] kPropertyArr2 = DashboardFragment.$$delegatedProperties;
+                KProperty<Object>[] kPropertyArr2 = DashboardFragment.$$delegatedProperties;
                 DashboardFragment dashboardFragment2 = this.fragment;
-                Fq.i_2.f(dashboardFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment2, "this$0");
                 // navigate by the raw navigation action id
-                Fq.h.i(dashboardFragment2).o(new K0.a_2(2131363014));
+                NavHostFragment.findNavController(dashboardFragment2).navigate(new K0.a_2(2131363014));
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.deeplink.dashboard;
 
-import K0.l_2;
+import androidx.navigation.NavDirections;
 
 import format.StringFormatter;
 
@@ -10,7 +10,7 @@ import android.os.Bundle;
  * Directions that carry a single flag. The action id is fixed, so equality and hashCode depend
  * only on the flag.
  */
-public final class FromDashboardToAlcoholCalculator implements l_2 {
+public final class FromDashboardToAlcoholCalculator implements NavDirections {
     public final boolean isFromVelmetroFlow;
     public final int actionId;
 
@@ -22,7 +22,7 @@ public final class FromDashboardToAlcoholCalculator implements l_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return this.actionId;
     }
 
@@ -31,7 +31,7 @@ public final class FromDashboardToAlcoholCalculator implements l_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The flag is always written, so the bundle holds the key even when the value is false.
         bundle.putBoolean("is_from_velmetro_flow", this.isFromVelmetroFlow);

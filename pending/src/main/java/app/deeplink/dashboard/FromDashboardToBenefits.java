@@ -1,6 +1,6 @@
 package app.deeplink.dashboard;
 
-import K0.l_2;
+import androidx.navigation.NavDirections;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -9,12 +9,13 @@ import android.os.Parcelable;
 import com.zaldetra.cart.deeplink.DeeplinkNavigation$Stellafy$CouponData;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Directions to benefits carrying a deep link, coupon data and a notification URI. Any of the
  * three may be null.
  */
-public final class FromDashboardToBenefits implements l_2 {
+public final class FromDashboardToBenefits implements NavDirections {
     public final String deepLink;
     public final DeeplinkNavigation$Stellafy$CouponData couponData;
     public final Uri notificationUri;
@@ -26,7 +27,7 @@ public final class FromDashboardToBenefits implements l_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         // navigation action id
         return 2131363010;
     }
@@ -47,7 +48,7 @@ public final class FromDashboardToBenefits implements l_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Uri implements Parcelable, so this branch always runs, including when the URI is null.
         if (Parcelable.class.isAssignableFrom(Uri.class)) {
@@ -81,7 +82,7 @@ public final class FromDashboardToBenefits implements l_2 {
         }
         FromDashboardToBenefits fromDashboardToBenefits = (FromDashboardToBenefits) obj;
         // Compares the same three fields that hashCode uses, so equal objects keep equal hashes.
-        if (Fq.i_2.a(this.deepLink, fromDashboardToBenefits.deepLink) && Fq.i_2.a(this.couponData, fromDashboardToBenefits.couponData) && Fq.i_2.a(this.notificationUri, fromDashboardToBenefits.notificationUri)) {
+        if (Intrinsics.areEqual(this.deepLink, fromDashboardToBenefits.deepLink) && Intrinsics.areEqual(this.couponData, fromDashboardToBenefits.couponData) && Intrinsics.areEqual(this.notificationUri, fromDashboardToBenefits.notificationUri)) {
             return true;
         }
         return false;

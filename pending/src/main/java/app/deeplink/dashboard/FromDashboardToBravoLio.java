@@ -1,15 +1,16 @@
 package app.deeplink.dashboard;
 
-import K0.l_2;
+import androidx.navigation.NavDirections;
 
 import app.bootstrap.NavArgsHelper;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Directions that carry one deep link string.
  */
-public final class FromDashboardToBravoLio implements l_2 {
+public final class FromDashboardToBravoLio implements NavDirections {
     public final String deepLink;
 
     public FromDashboardToBravoLio(String deepLink) {
@@ -17,7 +18,7 @@ public final class FromDashboardToBravoLio implements l_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         // navigation action id
         return 2131363012;
     }
@@ -29,7 +30,7 @@ public final class FromDashboardToBravoLio implements l_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("deepLink", this.deepLink);
         return bundle;
@@ -46,7 +47,7 @@ public final class FromDashboardToBravoLio implements l_2 {
         if (!(obj instanceof FromDashboardToBravoLio)) {
             return false;
         }
-        if (!Fq.i_2.a(this.deepLink, ((FromDashboardToBravoLio) obj).deepLink)) {
+        if (!Intrinsics.areEqual(this.deepLink, ((FromDashboardToBravoLio) obj).deepLink)) {
             return false;
         }
         return true;

@@ -1,18 +1,19 @@
 package app.deeplink.dashboard;
 
-import K0.l_2;
+import androidx.navigation.NavDirections;
 
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Directions to fuel with an optional notification URI and deep link; the no-argument constructor
  * leaves both null.
  */
-public final class FromDashboardToFuel implements l_2 {
+public final class FromDashboardToFuel implements NavDirections {
     public final Uri notificationUri;
     public final String deepLink;
     public final int actionId;
@@ -25,7 +26,7 @@ public final class FromDashboardToFuel implements l_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return this.actionId;
     }
 
@@ -43,7 +44,7 @@ public final class FromDashboardToFuel implements l_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Uri implements Parcelable, so the Serializable branch is never reached.
         if (Parcelable.class.isAssignableFrom(Uri.class)) {
@@ -75,7 +76,7 @@ public final class FromDashboardToFuel implements l_2 {
             return false;
         }
         FromDashboardToFuel fromDashboardToFuel = (FromDashboardToFuel) obj;
-        if (!Fq.i_2.a(this.notificationUri, fromDashboardToFuel.notificationUri) || !Fq.i_2.a(this.deepLink, fromDashboardToFuel.deepLink)) {
+        if (!Intrinsics.areEqual(this.notificationUri, fromDashboardToFuel.notificationUri) || !Intrinsics.areEqual(this.deepLink, fromDashboardToFuel.deepLink)) {
             return false;
         }
         return true;

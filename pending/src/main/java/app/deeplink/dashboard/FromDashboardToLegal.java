@@ -1,17 +1,18 @@
 package app.deeplink.dashboard;
 
-import K0.l_2;
+import androidx.navigation.NavDirections;
 
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Directions to the legal screen with an optional notification URI and deep link, both nullable.
  */
-public final class FromDashboardToLegal implements l_2 {
+public final class FromDashboardToLegal implements NavDirections {
     public final Uri notificationUri;
     public final String deepLink;
     public final int actionId;
@@ -24,7 +25,7 @@ public final class FromDashboardToLegal implements l_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return this.actionId;
     }
 
@@ -42,7 +43,7 @@ public final class FromDashboardToLegal implements l_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Because Uri is Parcelable, the URI always goes in as a parcelable, including when it is
         // null.
@@ -75,7 +76,7 @@ public final class FromDashboardToLegal implements l_2 {
             return false;
         }
         FromDashboardToLegal fromDashboardToLegal = (FromDashboardToLegal) obj;
-        if (!Fq.i_2.a(this.notificationUri, fromDashboardToLegal.notificationUri) || !Fq.i_2.a(this.deepLink, fromDashboardToLegal.deepLink)) {
+        if (!Intrinsics.areEqual(this.notificationUri, fromDashboardToLegal.notificationUri) || !Intrinsics.areEqual(this.deepLink, fromDashboardToLegal.deepLink)) {
             return false;
         }
         return true;

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ContextUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item spacing for a three-column grid. Rows after the first get an 8dp top gap, and every item
@@ -15,25 +16,25 @@ import app.ui.ContextUtils;
 public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        Fq.i_2.f(rect, "outRect");
-        Fq.i_2.f(view, "view");
-        Fq.i_2.f(recyclerView, "parent");
-        Fq.i_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.getItemOffsets(rect, view, recyclerView, state);
-        int position = RecyclerView.J(view);
+        int position = ((RecyclerView) view.getParent()).getChildAdapterPosition(view);
         // With three columns, positions 0 to 2 form the first row and keep a zero top offset.
         if (position > 2) {
             Context context = recyclerView.getContext();
-            Fq.i_2.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             rect.top = ContextUtils.dpToPx(context, 8.0f);
         }
         // position % 1 is always 0, so every item gets 4dp left and right here.
         if (position % 1 == 0) {
             Context context2 = recyclerView.getContext();
-            Fq.i_2.e(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             rect.left = ContextUtils.dpToPx(context2, 4.0f);
             Context context3 = recyclerView.getContext();
-            Fq.i_2.e(context3, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
             rect.right = ContextUtils.dpToPx(context3, 4.0f);
         }
         // Column index within a row. Both branches below assign 4dp again. For example, position 4
@@ -41,12 +42,12 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         int i = position % 3;
         if (i == 0) {
             Context context4 = recyclerView.getContext();
-            Fq.i_2.e(context4, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
             rect.right = ContextUtils.dpToPx(context4, 4.0f);
         }
         if (i != 0) {
             Context context5 = recyclerView.getContext();
-            Fq.i_2.e(context5, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
             rect.left = ContextUtils.dpToPx(context5, 4.0f);
         }
     }

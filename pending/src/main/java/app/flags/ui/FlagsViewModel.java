@@ -1,6 +1,6 @@
 package app.flags.ui;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import flags.CartFlagHandler;
 import flags.FlagItem;

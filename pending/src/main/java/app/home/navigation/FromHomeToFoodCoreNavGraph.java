@@ -6,11 +6,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callback.HashUtils;
 
-import core.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 

@@ -4,9 +4,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.zaldetra.cart.notification.remote.manager.NotificationTokenManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewModel that only holds the notification token manager. It defines no behaviour of its own.

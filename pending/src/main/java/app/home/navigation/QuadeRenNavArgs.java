@@ -6,8 +6,8 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import core.NavDirections;
-import support.Intrinsics;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation directions to the toll graph carrying an optional notification Uri and deep link. The

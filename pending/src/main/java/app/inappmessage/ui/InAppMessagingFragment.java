@@ -4,9 +4,8 @@ import app.ui.callbacks.ClickDispatcher;
 
 import garage.ClickHandler;
 
-import Eq.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Fq.m_2;
 
 import app.ui.ViewExtensionsKt;
 
@@ -23,33 +22,35 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.zaldetra.cart.model.InAppMessagingData;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import sq.c_2;
-import sq.e_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import kotlin.a_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one in-app message image. The two action callbacks are public fields that stay null until
  * the caller sets them.
  */
-public final class InAppMessagingFragment extends i_2 {
+public final class InAppMessagingFragment extends DialogFragment {
     @NonNull
-    public final c_2 message$delegate;
-    public l_2<? super InAppMessagingData, e_2> onPrimaryAction;
+    public final Lazy message$delegate;
+    public Function1<? super InAppMessagingData, Unit> onPrimaryAction;
 
-    public l_2<? super InAppMessagingData, e_2> onSecondaryAction;
+    public Function1<? super InAppMessagingData, Unit> onSecondaryAction;
 
     public InAppMessagingFragment() {
         super(2131558493);
         // The message is resolved lazily through the delegate, so the fragment arguments are first
         // read when the image URL is needed.
-        this.message$delegate = a_2.a(new FragmentArgumentProvider(5, this));
+        this.message$delegate = LazyKt.lazy(new FragmentArgumentProvider(5, this));
     }
 
     @Override
@@ -61,19 +62,19 @@ public final class InAppMessagingFragment extends i_2 {
 
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        Fq.i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         int missingId;
         // Required child views are looked up one at a time. The first one missing has its ID
         // recorded and reported by resource name, so a layout change fails here, not on a later
         // click.
-        if ((MaterialCardView)m_2.o(view, 2131362328) != null) {
+        if ((MaterialCardView)ViewBindings.findChildViewById(view, 2131362328) != null) {
             // The root view itself is the FrameLayout, and it is passed to the binding in both
             // root positions.
             FrameLayout layout = (FrameLayout)view;
-            AppCompatImageView appCompatImageView = (AppCompatImageView)m_2.o(view, 2131363315);
+            AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(view, 2131363315);
             if (appCompatImageView != null) {
-                ShapeableImageView image = (ShapeableImageView)m_2.o(view, 2131363345);
+                ShapeableImageView image = (ShapeableImageView)ViewBindings.findChildViewById(view, 2131363345);
                 if (image != null) {
                     InAppMessagingBinding binding = new InAppMessagingBinding(layout, layout, appCompatImageView, image);
                     layout.setOnClickListener(new ClickDispatcher(8, this));

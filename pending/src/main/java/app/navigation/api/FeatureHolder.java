@@ -1,14 +1,13 @@
 package app.navigation.api;
 
-import Sq.c_2;
-import Sq.p_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Gives callers a primary and a secondary value from one holder.
  */
 public interface FeatureHolder {
 
-	public p_2 getPrimary();
+	public Flow getPrimary();
 
-	public c_2 getSecondary();
+	public Flow getSecondary();
 }

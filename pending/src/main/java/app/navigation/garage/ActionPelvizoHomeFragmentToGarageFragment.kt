@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zaldetra.cart.lorlatia.garage.GarageContext
 import java.io.Serializable
-import K0.l_2
+import androidx.navigation.NavDirections
 
 class ActionPelvizoHomeFragmentToGarageFragment(
     val garageContext: GarageContext
-) : l_2 {
+) : NavDirections {
     /**
      * This is always true rather than taken from the constructor, yet it is still written to the
      * bundle and counted in equality.
      */
     val garagePopAfterNavigate: Boolean = true
-    override fun b(): Int = R.id.action_pelvizoHomeFragment_to_garage_fragment
-    override fun a(): Bundle {
+    override val actionId: Int get() = R.id.action_pelvizoHomeFragment_to_garage_fragment
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(GarageContext::class.java)) {
             result.putParcelable("garage_context", this.garageContext as Parcelable)

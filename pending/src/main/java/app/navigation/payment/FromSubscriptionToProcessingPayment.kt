@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zaldetra.cart.benefits.subscription.domain.Subscription
 import java.io.Serializable
-import K0.l_2
+import androidx.navigation.NavDirections
 
 data class FromSubscriptionToProcessingPayment(
     val lastCardNumber: String,
     val cardBrand: Int,
     val subscription: Subscription
-) : l_2 {
-    override fun b(): Int = R.id.fromSubscriptionToProcessingPayment
-    override fun a(): Bundle {
+) : NavDirections {
+    override val actionId: Int get() = R.id.fromSubscriptionToProcessingPayment
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Keys match the property names. Card number and brand go in as a plain String and Int
         // before the subscription is added.

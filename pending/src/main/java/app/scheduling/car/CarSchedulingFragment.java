@@ -7,11 +7,11 @@ import app.ui.callbacks2.FragmentProviderDispatcher;
 
 import callbacks.ActionCallbackHandler;
 
-import Eq.a_2;
+import kotlin.jvm.functions.Function0;
 
 import permissions.BottomSheetAction;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -45,8 +45,12 @@ import java.util.ArrayList;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
-import sq.c_2;
-import sq.e_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Hosts the car scheduling flow. Every step is a child fragment placed into the same container
@@ -58,9 +62,9 @@ public final class CarSchedulingFragment extends Fragment implements CarScheduli
      */
     public final BooleanToggle backStackHandler = new BooleanToggle(new FragmentLambda(4, this));
 
-    public final c_2 flowTypeLazy = kotlin.a_2.a(new ProviderDispatcher(9, this));
+    public final Lazy flowTypeLazy = LazyKt.lazy(new ProviderDispatcher(9, this));
 
-    public final c_2 injectorLazy = kotlin.a_2.a(new FragmentProviderDispatcher(8, this));
+    public final Lazy injectorLazy = LazyKt.lazy(new FragmentProviderDispatcher(8, this));
     /**
      * Set by a parent through onChanged. It stays null until then, and replaceFragment skips it
      * while null.
@@ -72,13 +76,13 @@ public final class CarSchedulingFragment extends Fragment implements CarScheduli
     }
 
     @Override
-    public final void showCarAlert(String title, CharSequence message, String primaryButtonText, String secondaryButtonText, a_2<e_2> primaryButtonAction, a_2<e_2> secondaryButtonAction, CarAlertFragment.Type type) {
+    public final void showCarAlert(String title, CharSequence message, String primaryButtonText, String secondaryButtonText, Function0<Unit> primaryButtonAction, Function0<Unit> secondaryButtonAction, CarAlertFragment.Type type) {
         // title, message and primaryButtonText are not null-checked, so null values go straight to
         // the alert.
-        i_2.f(secondaryButtonText, "secondaryButtonText");
-        i_2.f(primaryButtonAction, "primaryButtonAction");
-        i_2.f(secondaryButtonAction, "secondaryButtonAction");
-        i_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(secondaryButtonText, "secondaryButtonText");
+        Intrinsics.checkNotNullParameter(primaryButtonAction, "primaryButtonAction");
+        Intrinsics.checkNotNullParameter(secondaryButtonAction, "secondaryButtonAction");
+        Intrinsics.checkNotNullParameter(type, "type");
         CarAlertFragment carAlertFragment = new CarAlertFragment();
         carAlertFragment.title = title;
         carAlertFragment.message = message;
@@ -87,42 +91,42 @@ public final class CarSchedulingFragment extends Fragment implements CarScheduli
         carAlertFragment.type = type;
         FragmentManager childFragmentManager = getChildFragmentManager();
         childFragmentManager.getClass();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
         // The alert uses the same container as the steps. Unlike replaceFragment, no tag is
         // recorded with d().
-        transaction.e(2131363678, carAlertFragment, (String) null, 1);
-        transaction.i(false);
+        transaction.add(2131363678, carAlertFragment, (String) null);
+        transaction.commit();
     }
 
     @Override
     public final void onChanged(BooleanToggle observer2) {
-        i_2.f(observer2, "observer");
+        Intrinsics.checkNotNullParameter(observer2, "observer");
         this.observer = observer2;
     }
 
     @Override
     public final void navigateToHourSelection(ArrayList timeSlots, DealerUiModel dealerUiModel) {
-        i_2.f(timeSlots, "timeSlots");
-        i_2.f(dealerUiModel, "dealerUiModel");
+        Intrinsics.checkNotNullParameter(timeSlots, "timeSlots");
+        Intrinsics.checkNotNullParameter(dealerUiModel, "dealerUiModel");
         // Each ScheduleHour becomes an HourUiModel in the same order, keeping type, text3 and
         // timeSlotId. The cast needs every element to be a ScheduleHour, or the loop throws
         // ClassCastException.
-        ArrayList arrayList = new ArrayList<>(tq.i_2.I(timeSlots));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(timeSlots, 10));
         for (ScheduleHour scheduleHour : (ArrayList<ScheduleHour>) timeSlots) {
             arrayList.add(new HourUiModel(scheduleHour.type, scheduleHour.text3, scheduleHour.timeSlotId));
         }
         Fragment carSchedulingHourFragment = new CarSchedulingHourFragment();
         // The hour, user data and summary steps all receive the dealer under the key
         // "scheduling_car_model".
-        carSchedulingHourFragment.setArguments(m0.c_2.a(new Pair<>("time_slots", arrayList), new Pair<>("scheduling_car_model", dealerUiModel)));
+        carSchedulingHourFragment.setArguments(BundleKt.bundleOf(new Pair<>("time_slots", arrayList), new Pair<>("scheduling_car_model", dealerUiModel)));
         replaceFragment(carSchedulingHourFragment, CarSchedulingHourFragment.class.getName());
     }
 
     @Override
     public final void navigateToUserData(DealerUiModel dealerUiModel) {
-        i_2.f(dealerUiModel, "dealerUiModel");
+        Intrinsics.checkNotNullParameter(dealerUiModel, "dealerUiModel");
         Fragment carSchedulingUserInfoFragment = new CarSchedulingUserInfoFragment();
-        carSchedulingUserInfoFragment.setArguments(m0.c_2.a(new Pair<>("scheduling_car_model", dealerUiModel)));
+        carSchedulingUserInfoFragment.setArguments(BundleKt.bundleOf(new Pair<>("scheduling_car_model", dealerUiModel)));
         replaceFragment(carSchedulingUserInfoFragment, CarSchedulingUserInfoFragment.class.getName());
     }
 
@@ -146,25 +150,25 @@ public final class CarSchedulingFragment extends Fragment implements CarScheduli
         }
         FragmentManager childFragmentManager = getChildFragmentManager();
         childFragmentManager.getClass();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
         // Every step is recorded with d() under its class name, so one step class always uses the
         // same tag.
-        transaction.f(2131363678, fragment, (String) null);
-        transaction.d(tag);
-        transaction.i(false);
+        transaction.replace(2131363678, fragment, (String) null);
+        transaction.addToBackStack(tag);
+        transaction.commit();
     }
 
     @Override
     public final void navigateToSummary(DealerUiModel dealerUiModel) {
-        i_2.f(dealerUiModel, "dealerUiModel");
+        Intrinsics.checkNotNullParameter(dealerUiModel, "dealerUiModel");
         Fragment carSchedulingSummaryFragment = new CarSchedulingSummaryFragment();
-        carSchedulingSummaryFragment.setArguments(m0.c_2.a(new Pair<>("scheduling_car_model", dealerUiModel)));
+        carSchedulingSummaryFragment.setArguments(BundleKt.bundleOf(new Pair<>("scheduling_car_model", dealerUiModel)));
         replaceFragment(carSchedulingSummaryFragment, CarSchedulingSummaryFragment.class.getName());
     }
 
     @Override
     public final void navigateToCarInformation(Car car) {
-        i_2.f(car, "car");
+        Intrinsics.checkNotNullParameter(car, "car");
         // The child receives the host's own arguments Bundle with "car" added. It therefore sees
         // everything the host was opened with, and the key also stays in that Bundle.
         Bundle arguments = getArguments();
@@ -205,7 +209,7 @@ public final class CarSchedulingFragment extends Fragment implements CarScheduli
 
     @Override
     public final void onAttach(Context context) {
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Calls injector() on attach so the injector is obtained before any view is created.
         injector().getClass();
@@ -213,7 +217,7 @@ public final class CarSchedulingFragment extends Fragment implements CarScheduli
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // MY_DEALER starts on the dealer map and SERVICE_SCHEDULING on the garage step. Both
         // receive this host's arguments unchanged. PELVIZO shows no initial step.

@@ -12,9 +12,9 @@ import com.zaldetra.cart.lorlatia.model.SchedulingCarInfo;
 
 import java.util.ArrayList;
 
-import Eq.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sq.e_2;
+import kotlin.Unit;
 
 /**
  * Navigation contract for the car scheduling steps, implemented by CarSchedulingFragment.
@@ -38,7 +38,7 @@ public interface CarSchedulingNavigator {
 
     void replaceFragment(Fragment fragment, String tag);
 
-    void showCarAlert(String title, CharSequence message, String primaryButtonText, String secondaryButtonText, a_2<e_2> primaryButtonAction, a_2<e_2> secondaryButtonAction, CarAlertFragment.Type type);
+    void showCarAlert(String title, CharSequence message, String primaryButtonText, String secondaryButtonText, Function0<Unit> primaryButtonAction, Function0<Unit> secondaryButtonAction, CarAlertFragment.Type type);
 
     public static final class Defaults {
         /**
@@ -46,7 +46,7 @@ public interface CarSchedulingNavigator {
          * ignored. With i = 16, the passed action is discarded. The secondary text is always empty
          * and the secondary action is always DashboardFragmentFactory(1).
          */
-        public static void showCarAlertDefaults(CarSchedulingNavigator carSchedulingNavigator, String title, CharSequence message, String primaryButtonText, a_2 primaryButtonAction, CarAlertFragment.Type type, int i) {
+        public static void showCarAlertDefaults(CarSchedulingNavigator carSchedulingNavigator, String title, CharSequence message, String primaryButtonText, Function0 primaryButtonAction, CarAlertFragment.Type type, int i) {
             if ((i & 16) != 0) {
                 primaryButtonAction = new CarFragmentFactory(1);
             }

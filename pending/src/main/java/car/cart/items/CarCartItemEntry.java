@@ -9,17 +9,17 @@ import app.ui.callbacks2.ClickDispatcher;
 
 import checkout.CartLine;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.AdapterItem;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Cart row showing one cart line. It shares its layout and CardBinding with

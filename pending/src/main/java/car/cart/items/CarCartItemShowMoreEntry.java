@@ -8,15 +8,15 @@ import app.selbetra.CardBinding;
 import app.ui.callbacks2.ViewClickListener;
 import app.ui2.ThemeResolverKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.AdapterItem;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Trailing row for showing more cart items. Its identity rests solely on the listener.

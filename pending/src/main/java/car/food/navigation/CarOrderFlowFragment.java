@@ -1,6 +1,6 @@
 package car.food.navigation;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cart.host.CartHostFragment;
 import app.cart.providers.FragmentSupplierLambda;
@@ -27,6 +27,13 @@ import com.zaldetra.cart.food.foodcore.order.checkout.car.CarProcessingPaymentFr
 import cart.injection.FragmentVisitor;
 
 import kotlin.Pair;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hosts the car order screens in fragment_container of its own child fragment manager. It turns
@@ -38,7 +45,7 @@ public final class CarOrderFlowFragment extends Fragment implements OrderNavigat
      * Given to child screens that are ToggleListeners, in place of the host's navigationObserver.
      */
     public final BooleanToggle defaultObserver = new BooleanToggle(new ActionDispatcher(11, this));
-    public final sq.c_2 viewModel = kotlin.a_2.a(new FragmentSupplierLambda(21, this));
+    public final Lazy viewModel = LazyKt.lazy(new FragmentSupplierLambda(21, this));
 
     public CarOrderFlowFragment() {
         super(2131558489);
@@ -65,10 +72,10 @@ public final class CarOrderFlowFragment extends Fragment implements OrderNavigat
             }
         }
         FragmentManager childFragmentManager = getChildFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-        transaction.f(R.id.fragment_container, fragment, null);
-        transaction.d(tag);
-        transaction.i(false);
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.replace(R.id.fragment_container, fragment, null);
+        transaction.addToBackStack(tag);
+        transaction.commit();
     }
 
     @Override
@@ -81,27 +88,27 @@ public final class CarOrderFlowFragment extends Fragment implements OrderNavigat
     }
 
     @Override
-    public final void showFragment(androidx.fragment.app.i_2 fragment, Bundle bundle) {
+    public final void showFragment(DialogFragment fragment, Bundle bundle) {
         // A null bundle leaves the fragment's existing arguments in place.
         if (bundle != null) {
             fragment.setArguments(bundle);
         }
         FragmentManager childFragmentManager = getChildFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
         // No tag and no toggle hand-off here, unlike replaceChildFragment.
-        transaction.e(R.id.fragment_container, fragment, null, 1);
-        transaction.i(false);
+        transaction.add(R.id.fragment_container, fragment, null);
+        transaction.commit();
     }
 
     @Override
-    public final void showAlert(String title, String message, String primaryButtonText, String secondaryButtonText, Eq.a_2<sq.e_2> primaryButtonAction, Eq.a_2<sq.e_2> secondaryButtonAction, CarAlertFragment.Type type, String errorCode) {
+    public final void showAlert(String title, String message, String primaryButtonText, String secondaryButtonText, Function0<Unit> primaryButtonAction, Function0<Unit> secondaryButtonAction, CarAlertFragment.Type type, String errorCode) {
         // Only these five arguments are checked. title, message and primaryButtonText are passed
         // on unchecked.
-        i_2.f(secondaryButtonText, "secondaryButtonText");
-        i_2.f(primaryButtonAction, "primaryButtonAction");
-        i_2.f(secondaryButtonAction, "secondaryButtonAction");
-        i_2.f(type, "type");
-        i_2.f(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(secondaryButtonText, "secondaryButtonText");
+        Intrinsics.checkNotNullParameter(primaryButtonAction, "primaryButtonAction");
+        Intrinsics.checkNotNullParameter(secondaryButtonAction, "secondaryButtonAction");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         CarAlertFragment carAlertFragment = new CarAlertFragment();
         carAlertFragment.title = title;
         carAlertFragment.message = message;
@@ -116,7 +123,7 @@ public final class CarOrderFlowFragment extends Fragment implements OrderNavigat
     @Override
     public final void onAttach(Context context) {
         CartHostFragment cartHostFragment;
-        i_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Initializes the lazy view model.
         getViewModel();
@@ -135,7 +142,7 @@ public final class CarOrderFlowFragment extends Fragment implements OrderNavigat
 
     @Override
     public final void onChanged(BooleanToggle observer) {
-        i_2.f(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // Stored so that later children that are not ToggleListeners can still have it set
         // checked.
         this.navigationObserver = observer;
@@ -144,12 +151,12 @@ public final class CarOrderFlowFragment extends Fragment implements OrderNavigat
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        i_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Bundle arguments = getArguments();
         // Only a Boolean TRUE under this key counts. A missing key or any other type reads as
         // false.
-        boolean isOrderNotification = arguments != null ? i_2.a(arguments.get("IS_ORDER_NOTIFICATION"), Boolean.TRUE) : false;
+        boolean isOrderNotification = arguments != null ? Intrinsics.areEqual(arguments.get("IS_ORDER_NOTIFICATION"), Boolean.TRUE) : false;
         if (isOrderNotification) {
             Bundle orderArguments = getArguments();
             if (orderArguments != null) {
@@ -165,14 +172,14 @@ public final class CarOrderFlowFragment extends Fragment implements OrderNavigat
                     Bundle notificationArguments = getArguments();
                     // Reads the same key that selected this branch, so fromNotification is true
                     // here.
-                    boolean fromNotification = notificationArguments != null ? i_2.a(notificationArguments.get("IS_ORDER_NOTIFICATION"), Boolean.TRUE) : false;
+                    boolean fromNotification = notificationArguments != null ? Intrinsics.areEqual(notificationArguments.get("IS_ORDER_NOTIFICATION"), Boolean.TRUE) : false;
                     CarCheckinFragment carCheckinFragment = new CarCheckinFragment();
                     Pair[] pairs = new Pair[3];
                     pairs[0] = new Pair("orderId", orderId);
                     // A missing restaurantId is sent as an empty string instead of being left out.
                     pairs[1] = new Pair("restaurantId", restaurantId != null ? restaurantId : "");
                     pairs[2] = new Pair("IS_ORDER_NOTIFICATION", Boolean.valueOf(fromNotification));
-                    carCheckinFragment.setArguments(m0.c_2.a(pairs));
+                    carCheckinFragment.setArguments(BundleKt.bundleOf(pairs));
                     replaceChildFragment(carCheckinFragment, CarCheckinFragment.class.getName());
                 }
             }
@@ -199,7 +206,7 @@ public final class CarOrderFlowFragment extends Fragment implements OrderNavigat
             }
             Fragment carProcessingPaymentFragment = new CarProcessingPaymentFragment();
             // Missing restaurant values are passed on as empty strings.
-            carProcessingPaymentFragment.setArguments(m0.c_2.a(new Pair("restaurant", restaurant), new Pair("restaurantImageUrl", restaurantImageUrl), new Pair("restaurantId", restaurantId)));
+            carProcessingPaymentFragment.setArguments(BundleKt.bundleOf(new Pair("restaurant", restaurant), new Pair("restaurantImageUrl", restaurantImageUrl), new Pair("restaurantId", restaurantId)));
             ToggleListener toggleListener;
             if (carProcessingPaymentFragment instanceof ToggleListener) {
                 toggleListener = (ToggleListener) carProcessingPaymentFragment;
@@ -216,9 +223,9 @@ public final class CarOrderFlowFragment extends Fragment implements OrderNavigat
             }
             // The payment screen is not added to the back stack.
             FragmentManager childFragmentManager = getChildFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-            transaction.f(R.id.fragment_container, carProcessingPaymentFragment, null);
-            transaction.i(false);
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.replace(R.id.fragment_container, carProcessingPaymentFragment, null);
+            transaction.commit();
             return;
         }
         Bundle restaurantArguments = getArguments();
@@ -267,15 +274,15 @@ public final class CarOrderFlowFragment extends Fragment implements OrderNavigat
         CarCheckinFragment carCheckinFragment = new CarCheckinFragment();
         // The order is passed whole under "order", whereas the notification path passes only ids.
         // orderResumeView is not checked here.
-        carCheckinFragment.setArguments(m0.c_2.a(new Pair("order", orderResumeView)));
+        carCheckinFragment.setArguments(BundleKt.bundleOf(new Pair("order", orderResumeView)));
         replaceChildFragment(carCheckinFragment, CarCheckinFragment.class.getName());
     }
 
     @Override
     public final void openOrderCanceling(OrderResumeView orderResumeView) {
-        i_2.f(orderResumeView, "orderResumeView");
+        Intrinsics.checkNotNullParameter(orderResumeView, "orderResumeView");
         CarOrderCancelingFragment carOrderCancelingFragment = new CarOrderCancelingFragment();
-        carOrderCancelingFragment.setArguments(m0.c_2.a(new Pair("order", orderResumeView)));
+        carOrderCancelingFragment.setArguments(BundleKt.bundleOf(new Pair("order", orderResumeView)));
         replaceChildFragment(carOrderCancelingFragment, CarOrderCancelingFragment.class.getName());
     }
 

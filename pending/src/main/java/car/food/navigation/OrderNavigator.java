@@ -2,7 +2,7 @@ package car.food.navigation;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.cart.providers.FragmentProvider;
 import app.ui.callbacks.InjectedValueProvider;
@@ -10,6 +10,8 @@ import callbacks.FragmentResultProvider;
 
 import com.zaldetra.cart.components.auto.CarAlertFragment;
 import com.zaldetra.cart.food.foodcore.order.checkin.models.OrderResumeView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Navigation inside one order flow. CarOrderFlowFragment implements it.
@@ -18,7 +20,7 @@ public interface OrderNavigator {
 
     public static final class OrderDialogHelper {
         // Fills in default arguments selected by the mask bits.
-        public static void showAlertWithDefaults(OrderNavigator orderNavigator, String title, String message, String primaryButtonText, String secondaryButtonText, Eq.a_2 primaryButtonAction, InjectedValueProvider secondaryButtonAction, CarAlertFragment.Type type, int mask) {
+        public static void showAlertWithDefaults(OrderNavigator orderNavigator, String title, String message, String primaryButtonText, String secondaryButtonText, Function0 primaryButtonAction, InjectedValueProvider secondaryButtonAction, CarAlertFragment.Type type, int mask) {
             if ((mask & 8) != 0) {
                 secondaryButtonText = "";
             }
@@ -26,7 +28,7 @@ public interface OrderNavigator {
         }
     }
 
-    void showAlert(String title, String message, String primaryButtonText, String secondaryButtonText, Eq.a_2<sq.e_2> primaryButtonAction, Eq.a_2<sq.e_2> secondaryButtonAction, CarAlertFragment.Type type, String errorCode);
+    void showAlert(String title, String message, String primaryButtonText, String secondaryButtonText, Function0<Unit> primaryButtonAction, Function0<Unit> secondaryButtonAction, CarAlertFragment.Type type, String errorCode);
 
     void goBack();
 
@@ -40,5 +42,5 @@ public interface OrderNavigator {
 
     void popParentBackStack();
 
-    void showFragment(i_2 fragment, Bundle bundle);
+    void showFragment(DialogFragment fragment, Bundle bundle);
 }

@@ -2,7 +2,7 @@ package car.food.navigation;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.ui.callbacks.ObjectSupplier1;
 
@@ -10,6 +10,8 @@ import com.zaldetra.cart.components.auto.CarAlertFragment;
 import com.zaldetra.cart.food.foodcore.menu.list.product.model.CarMenuItemDetails;
 
 import ui.screen.factory.RouteScreenFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Navigation operations for the car food screens, plus helpers that apply default arguments.
@@ -56,7 +58,7 @@ public interface RestaurantNavigator {
             restaurantNavigator.openCart(first, second, firstFlag, false, true, fourthFlag, false);
         }
 
-        public static void showAlertWithOptionsWithDefaults(RestaurantNavigator restaurantNavigator, String title, String message, String primaryButtonText, String secondaryButtonText, Eq.a_2 primaryButtonAction, CarAlertFragment.Type type, boolean firstFlag, int mask) {
+        public static void showAlertWithOptionsWithDefaults(RestaurantNavigator restaurantNavigator, String title, String message, String primaryButtonText, String secondaryButtonText, Function0 primaryButtonAction, CarAlertFragment.Type type, boolean firstFlag, int mask) {
             String buttonText;
             // Bit 8 empties secondaryButtonText, bit 16 replaces primaryButtonAction and bit 128
             // clears firstFlag. Example: mask 136 applies 128 and 8. The secondary action and
@@ -66,7 +68,7 @@ public interface RestaurantNavigator {
             } else {
                 buttonText = secondaryButtonText;
             }
-            Eq.a_2 buttonAction = primaryButtonAction;
+            Function0 buttonAction = primaryButtonAction;
             if ((mask & 16) != 0) {
                 buttonAction = new ObjectSupplier1(5);
             }
@@ -111,7 +113,7 @@ public interface RestaurantNavigator {
 
     void resetNavigation();
 
-    void showAlertWithOptions(String title, String message, String primaryButtonText, String secondaryButtonText, Eq.a_2<sq.e_2> primaryButtonAction, Eq.a_2<sq.e_2> secondaryButtonAction, CarAlertFragment.Type type, boolean firstFlag, boolean secondFlag);
+    void showAlertWithOptions(String title, String message, String primaryButtonText, String secondaryButtonText, Function0<Unit> primaryButtonAction, Function0<Unit> secondaryButtonAction, CarAlertFragment.Type type, boolean firstFlag, boolean secondFlag);
 
-    void showFragment(i_2 fragment, Bundle bundle);
+    void showFragment(DialogFragment fragment, Bundle bundle);
 }

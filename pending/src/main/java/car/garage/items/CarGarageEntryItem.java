@@ -1,9 +1,8 @@
 package car.garage.items;
 
-import Eq.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Fq.i_2;
-import Fq.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.AdapterItem;
 
@@ -22,7 +21,9 @@ import com.zaldetra.cart.R;
 import com.zaldetra.cart.garage.Car;
 import com.google.android.material.card.MaterialCardView;
 
-import sq.e_2;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter row for one garage car. It shows the plate text, and the whole card takes the click. T
@@ -31,9 +32,9 @@ import sq.e_2;
 public final class CarGarageEntryItem<T> extends AdapterItem {
     public final CarGarageEntryViewData viewData;
     public final Car car;
-    public final l_2<T, e_2> onItemClick;
+    public final Function1<T, Unit> onItemClick;
 
-    public CarGarageEntryItem(CarGarageEntryViewData viewData, Car car, l_2 onItemClick) {
+    public CarGarageEntryItem(CarGarageEntryViewData viewData, Car car, Function1 onItemClick) {
         this.viewData = viewData;
         this.car = car;
         this.onItemClick = onItemClick;
@@ -45,9 +46,9 @@ public final class CarGarageEntryItem<T> extends AdapterItem {
     }
 
     @Override
-    public void bindViewHolder(g1.a_2 binding) {
+    public void bindViewHolder(ViewBinding binding) {
         CarGarageEntryBinding carGarageEntryBinding = (CarGarageEntryBinding) binding;
-        i_2.f(carGarageEntryBinding, "binding");
+        Intrinsics.checkNotNullParameter(carGarageEntryBinding, "binding");
         // The listener is set again on every bind and receives this item, so a click refers to the
         // item bound last.
         carGarageEntryBinding.container.setOnClickListener(new ActionClickListener(11, this));
@@ -55,14 +56,14 @@ public final class CarGarageEntryItem<T> extends AdapterItem {
     }
 
     @Override
-    public g1.a_2 createViewHolder(View view) {
-        i_2.f(view, "view");
+    public ViewBinding createViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // i holds the ID being looked up, so the exception below names the view that was missing.
         int i = R.id.car_plate;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) m_2.o(view, R.id.car_plate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.car_plate);
         if (appCompatImageView != null) {
             i = R.id.text;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) m_2.o(view, R.id.text);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.text);
             if (appCompatTextView != null) {
                 // car_plate is only checked for presence. The binding keeps just the card and the
                 // text view.
@@ -79,7 +80,7 @@ public final class CarGarageEntryItem<T> extends AdapterItem {
         public final String plate;
 
         public CarGarageEntryViewData(String plate) {
-            i_2.f(plate, "plate");
+            Intrinsics.checkNotNullParameter(plate, "plate");
             this.plate = plate;
         }
 
@@ -87,7 +88,7 @@ public final class CarGarageEntryItem<T> extends AdapterItem {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof CarGarageEntryViewData) || !i_2.a(this.plate, ((CarGarageEntryViewData) obj).plate)) {
+            if (!(obj instanceof CarGarageEntryViewData) || !Intrinsics.areEqual(this.plate, ((CarGarageEntryViewData) obj).plate)) {
                 return false;
             }
             return true;

@@ -1,7 +1,6 @@
 package car.garage.items;
 
-import Fq.i_2;
-import Fq.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.AdapterItem;
 
@@ -14,6 +13,8 @@ import bindings.CarSimpleTextBinding;
 
 import com.zaldetra.cart.R;
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Card row with a start icon and a title.
@@ -31,9 +32,9 @@ public final class CarSimpleTextItem extends AdapterItem {
     }
 
     @Override
-    public void bindViewHolder(g1.a_2 binding) {
+    public void bindViewHolder(ViewBinding binding) {
         CarSimpleTextBinding carSimpleTextBinding = (CarSimpleTextBinding) binding;
-        i_2.f(carSimpleTextBinding, "binding");
+        Intrinsics.checkNotNullParameter(carSimpleTextBinding, "binding");
         // The only constructor sets visible to true, so the icon is shown for all view data built
         // through it.
         boolean visible = this.item.visible;
@@ -53,14 +54,14 @@ public final class CarSimpleTextItem extends AdapterItem {
     }
 
     @Override
-    public g1.a_2 createViewHolder(View view) {
-        i_2.f(view, "view");
+    public ViewBinding createViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // i holds the ID being looked up, so the exception below names the missing view.
         int i = R.id.item_image;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) m_2.o(view, R.id.item_image);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.item_image);
         if (appCompatImageView != null) {
             i = R.id.item_title;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) m_2.o(view, R.id.item_title);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.item_title);
             if (appCompatTextView != null) {
                 return new CarSimpleTextBinding((MaterialCardView) view, appCompatImageView, appCompatTextView);
             }

@@ -2,7 +2,7 @@ package com.zaldetra.cart.notifications;
 
 import messaging.NotificationParams;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.notification.CarNotificationParams;
 import app.notification.CartNotifier;

@@ -1,8 +1,8 @@
 package com.zaldetra.cart.update;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import java.util.Locale;
 
@@ -63,7 +63,7 @@ public enum ApplicationNameEnum {
                 // Both sides are upper-cased with Locale.ROOT, so matching does not change with
                 // the device language. A null name throws here.
                 if (Intrinsics.areEqual(applicationNameEnum.name(), name.toUpperCase(Locale.ROOT))
-                        || StringsKt.m(applicationNameEnum.getCardAppName().toUpperCase(Locale.ROOT),
+                        || StringsKt.contains(applicationNameEnum.getCardAppName().toUpperCase(Locale.ROOT),
                         name.toUpperCase(Locale.ROOT), false)) {
                     return applicationNameEnum;
                 }

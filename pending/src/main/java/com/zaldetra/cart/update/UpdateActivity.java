@@ -6,10 +6,9 @@ import app.ui.callbacks2.DialogCallbackLambda;
 
 import layouts.UpdateBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
-import runtime.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import backpress.BackPressedCallbacks;
 
@@ -30,7 +29,8 @@ import com.google.android.material.textview.MaterialTextView;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import core.Lazy;
+import kotlin.Lazy;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Activity responsible for displaying an update screen.

@@ -1,12 +1,12 @@
 package com.zaldetra.cart.audio.domain;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.AudioFocusAbandoner;
 import compat.AudioFocusRequestFactory;
 import compat.AudioFocusRequester;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
 import android.media.AudioAttributes;
@@ -32,10 +32,10 @@ import collections.CollectionSizes;
 import com.zaldetra.cart.audio.model.AudioRecorderException;
 import com.zaldetra.cart.provider.device.model.CartDeviceType;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import flow.ChannelFlow;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flow.ValueFlow;
 
 import java.io.File;
@@ -159,7 +159,7 @@ public final class AudioRecorderImpl implements AudioController {
         this.deviceType = cartDeviceType;
         // The producer runs on Dispatchers.IO through flowOn; the collector keeps its own context.
         return FlowKt.flowOn(new ChannelFlow(new AudioRecorderImpl$startRecording$2(this, null),
-                EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND), Dispatchers.IO);
+                EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND), Dispatchers.getIO());
     }
 
     /**

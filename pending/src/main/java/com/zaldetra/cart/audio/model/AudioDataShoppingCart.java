@@ -1,6 +1,6 @@
 package com.zaldetra.cart.audio.model;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;

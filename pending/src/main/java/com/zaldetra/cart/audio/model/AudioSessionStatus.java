@@ -1,6 +1,6 @@
 package com.zaldetra.cart.audio.model;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentActivity
 import app.audiochat.AudioChatApi
 import com.zaldetra.cart.R
 import com.zaldetra.cart.audio.data.AudioChatRepositoryImpl
@@ -43,7 +43,7 @@ class AudioRecorderActivity : g.c_2() {
                 handler,
             )
 
-        fun launch(activity: o_2, activityResultLauncher: ActivityResultLauncher<Intent>) {
+        fun launch(activity: FragmentActivity, activityResultLauncher: ActivityResultLauncher<Intent>) {
             // The outcome, RESULT_OK with audio data or RESULT_CANCELED, arrives in the handler
             // passed to registerLauncher.
             activityResultLauncher.launch(Intent(activity, AudioRecorderActivity::class.java))
@@ -341,7 +341,7 @@ class AudioRecorderActivity : g.c_2() {
     private fun handleGpsDisabled() {
         // Any earlier GPS sheet is acted on before a new one replaces the reference, so repeated
         // calls keep only one tracked instance.
-        locationDisabledBottomSheet?.S0()
+        locationDisabledBottomSheet?.dismissAllowingStateLoss()
         locationDisabledBottomSheet = LocationDisabledBottomSheet.newInstance({ finish() }).apply {
             b1(supportFragmentManager, "LocationDisabledBottomSheet")
         }

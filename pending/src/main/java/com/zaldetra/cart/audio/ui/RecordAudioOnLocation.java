@@ -1,20 +1,23 @@
 package com.zaldetra.cart.audio.ui;
 
-import Eq.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import com.zaldetra.cart.location.models.DeviceLocation;
 
-import sq.e_2;
+import kotlin.Unit;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs when a device location arrives and starts audio recording for that location in the view
  * model's scope.
  */
-public final class RecordAudioOnLocation implements l_2 {
+public final class RecordAudioOnLocation implements Function1 {
     public final AudioRecorderViewModel viewModel;
     public final boolean recordingEnabled;
 
@@ -24,14 +27,14 @@ public final class RecordAudioOnLocation implements l_2 {
     }
 
     @Override
-    public final Object i(Object object) {
+    public final Object invoke(Object object) {
         // Any argument that is not a DeviceLocation fails here with ClassCastException.
         DeviceLocation deviceLocation = (DeviceLocation) object;
         AudioRecorderViewModel audioRecorderViewModel = this.viewModel;
-        i_2.f(audioRecorderViewModel, "this$0");
-        i_2.f(deviceLocation, "deviceLocation");
-        e_2 unit = e_2.a;
-        kotlinx.coroutines.b_2.a(ViewModelKt.getViewModelScope(audioRecorderViewModel), null, null, new AudioRecorderViewModel$recordAudio$1(this.recordingEnabled, audioRecorderViewModel, deviceLocation, null), 3);
+        Intrinsics.checkNotNullParameter(audioRecorderViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(deviceLocation, "deviceLocation");
+        Unit unit = Unit.INSTANCE;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(audioRecorderViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioRecorderViewModel$recordAudio$1(this.recordingEnabled, audioRecorderViewModel, deviceLocation, null));
         // Returns as soon as the recording work is handed off; the recording itself is not
         // awaited.
         return unit;

@@ -6,9 +6,9 @@ import app.di.modules.CommonUtils2;
 
 import app.ui.listeners.ActionHandler;
 
-import Eq.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.FragmentUtils;
 
@@ -20,12 +20,15 @@ import androidx.fragment.app.Fragment;
 
 import com.zaldetra.cart.components.CartWarning;
 
-import sq.e_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reacts to a Boolean. True opens the chat, and false shows a yellow bottom-sheet warning instead.
  */
-public final class ChatOptionsStateHandler implements l_2 {
+public final class ChatOptionsStateHandler implements Function1 {
 
     public final Fragment fragment;
     public final CartChat cartChat;
@@ -38,28 +41,28 @@ public final class ChatOptionsStateHandler implements l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         Fragment fragment = this.fragment;
-        i_2.f(fragment, "$this_showChatOptions");
+        Intrinsics.checkNotNullParameter(fragment, "$this_showChatOptions");
         CartChat cartChat = this.cartChat;
-        i_2.f(cartChat, "$cartChat");
+        Intrinsics.checkNotNullParameter(cartChat, "$cartChat");
         User user = this.user;
-        i_2.f(user, "$user");
+        Intrinsics.checkNotNullParameter(user, "$user");
         if (booleanValue) {
             // Chat is launched only while the fragment is not being removed and still has a view.
             // Otherwise the true value is dropped silently. The launch runs in the scope returned
             // by CommonUtils2.getLifecycleScope.
             if (!fragment.isRemoving() && fragment.getView() != null) {
-                kotlinx.coroutines.b_2.a(CommonUtils2.getLifecycleScope(fragment), null, null, new FragmentExtensionsKt$openChat$1(fragment, cartChat, user, null), 3);
+                BuildersKt.launch(CommonUtils2.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentExtensionsKt$openChat$1(fragment, cartChat, user, null));
             }
         } else {
             String string = fragment.getString(2132019037);
-            i_2.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = fragment.getString(2132019518);
-            i_2.e(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             FragmentUtils.showBottomSheetAlert$default(fragment, string, string2, CartWarning.BarColor.YELLOW, 2131231287, fragment.getString(2132020069), fragment.getString(2132019517), new CallbackDispatcher3(13, fragment), new ActionHandler(4), null, null, null, null, false, null, 32512);
         }
-        return e_2.a;
+        return Unit.INSTANCE;
     }
 }

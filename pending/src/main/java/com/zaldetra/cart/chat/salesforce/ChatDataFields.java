@@ -1,6 +1,7 @@
 package com.zaldetra.cart.chat.salesforce;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each field pairs a display label with the transcript field code sent alongside it.
@@ -16,7 +17,7 @@ public enum ChatDataFields {
     /**
      * Built once from values(), so getEntries always returns the same list in declaration order.
      */
-    private static final yq.a_2 $ENTRIES = a_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String label;
     private final String transcriptCode;
 
@@ -25,7 +26,7 @@ public enum ChatDataFields {
         this.transcriptCode = transcriptCode;
     }
 
-    public static yq.a_2<ChatDataFields> getEntries() {
+    public static EnumEntries<ChatDataFields> getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.feedback.model;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.feedback.ui;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import android.view.View;
@@ -11,6 +11,8 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FeedbackActionClickListener implements View.OnClickListener {
     public final FeedbackActivity this$0;
@@ -22,7 +24,7 @@ public final class FeedbackActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         FeedbackActivity feedbackActivity = this.this$0;
-        Intrinsics.f(feedbackActivity, "this$0");
+        Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
         FeedbackContext feedbackContext = feedbackActivity.getFeedbackContext();
         FeedbackActivity activity = this.this$0;
         // Account deletion launches skipFeedback in the view model's scope; plan cancellation
@@ -31,8 +33,8 @@ public final class FeedbackActionClickListener implements View.OnClickListener {
             case ACCOUNT_DELETION:
                 FeedbackViewModel viewModel = activity.getViewModel();
                 FeedbackContext feedbackContext2 = activity.getFeedbackContext();
-                Intrinsics.f(feedbackContext2, "feedbackContext");
-                BuildersKt.a(ViewModelKt.getViewModelScope(viewModel), null, null, new FeedbackViewModel$skipFeedback$1(feedbackContext2, viewModel, null), 3);
+                Intrinsics.checkNotNullParameter(feedbackContext2, "feedbackContext");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackViewModel$skipFeedback$1(feedbackContext2, viewModel, null));
                 return;
             case BRAVOLIO_PLAN_CANCEL:
                 activity.setResult(0);

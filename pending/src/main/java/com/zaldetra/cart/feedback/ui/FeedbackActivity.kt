@@ -21,7 +21,6 @@ import app.ui.dispatch.ObjectSupplier
 import cart.feedback.FeedbackOptionClickListener
 import cart.feedback.RadioOptionItem
 import network.ServiceFactory
-import views.ViewLookup
 import app.cart.forms.TargetTextWatcher
 import androidx.lifecycle.Observer
 import com.zaldetra.cart.auth.LogoutReceiver
@@ -48,6 +47,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import dagger.internal.Preconditions
+import androidx.viewbinding.ViewBindings
 
 class FeedbackActivity : BaseActivity() {
     private lateinit var viewModel: FeedbackViewModel
@@ -73,60 +73,60 @@ class FeedbackActivity : BaseActivity() {
         val inflate: View = layoutInflater.inflate(R.layout.activity_feedback, null, false)
         // Id reported when a required view is missing
         var missingId = R.id.imageWarningLogo
-        val viewById = ViewLookup.findView(inflate, R.id.imageWarningLogo) as ImageView?
+        val viewById = ViewBindings.findChildViewById(inflate, R.id.imageWarningLogo) as ImageView?
         if (viewById != null) {
             missingId = R.id.labelMessage
-            val viewById2 = ViewLookup.findView(inflate, R.id.labelMessage) as TextView?
+            val viewById2 = ViewBindings.findChildViewById(inflate, R.id.labelMessage) as TextView?
             if (viewById2 != null) {
                 missingId = R.id.labelOptions
                 // labelOptions must be present for inflation to succeed, even though it is not
                 // passed to RedeemResource.
-                val viewById3 = ViewLookup.findView(inflate, R.id.labelOptions)
+                val viewById3 = ViewBindings.findChildViewById<View>(inflate, R.id.labelOptions)
                 if (viewById3 != null) {
                     missingId = R.id.optionReasonOne
-                    val viewById4 = ViewLookup.findView(inflate, R.id.optionReasonOne) as CheckBox?
+                    val viewById4 = ViewBindings.findChildViewById(inflate, R.id.optionReasonOne) as CheckBox?
                     if (viewById4 != null) {
                         missingId = R.id.optionReasonTwo
-                        val viewById5 = ViewLookup.findView(inflate, R.id.optionReasonTwo) as CheckBox?
+                        val viewById5 = ViewBindings.findChildViewById(inflate, R.id.optionReasonTwo) as CheckBox?
                         if (viewById5 != null) {
                             missingId = R.id.optionReasonThree
-                            val viewById6 = ViewLookup.findView(inflate, R.id.optionReasonThree) as CheckBox?
+                            val viewById6 = ViewBindings.findChildViewById(inflate, R.id.optionReasonThree) as CheckBox?
                             if (viewById6 != null) {
                                 missingId = R.id.optionReasonFour
-                                val viewById7 = ViewLookup.findView(inflate, R.id.optionReasonFour) as CheckBox?
+                                val viewById7 = ViewBindings.findChildViewById(inflate, R.id.optionReasonFour) as CheckBox?
                                 if (viewById7 != null) {
                                     missingId = R.id.optionReasonFive
-                                    val viewById8 = ViewLookup.findView(inflate, R.id.optionReasonFive) as CheckBox?
+                                    val viewById8 = ViewBindings.findChildViewById(inflate, R.id.optionReasonFive) as CheckBox?
                                     if (viewById8 != null) {
                                         missingId = R.id.partnerLogo
-                                        val viewById9 = ViewLookup.findView(inflate, R.id.partnerLogo) as AppCompatImageView?
+                                        val viewById9 = ViewBindings.findChildViewById(inflate, R.id.partnerLogo) as AppCompatImageView?
                                         if (viewById9 != null) {
                                             missingId = R.id.textOtherReason
-                                            val viewById10 = ViewLookup.findView(inflate, R.id.textOtherReason) as TextInputEditText?
+                                            val viewById10 = ViewBindings.findChildViewById(inflate, R.id.textOtherReason) as TextInputEditText?
                                             if (viewById10 != null) {
                                                 missingId = R.id.textOtherReasonLayout
-                                                val viewById11 = ViewLookup.findView(inflate, R.id.textOtherReasonLayout) as TextInputLayout?
+                                                val viewById11 = ViewBindings.findChildViewById(inflate, R.id.textOtherReasonLayout) as TextInputLayout?
                                                 if (viewById11 != null) {
                                                     missingId = R.id.thumbsDown
-                                                    val viewById12 = ViewLookup.findView(inflate, R.id.thumbsDown) as Button?
+                                                    val viewById12 = ViewBindings.findChildViewById(inflate, R.id.thumbsDown) as Button?
                                                     if (viewById12 != null) {
                                                         missingId = R.id.thumbsDownBackground
-                                                        val viewById13 = ViewLookup.findView(inflate, R.id.thumbsDownBackground) as FrameLayout?
+                                                        val viewById13 = ViewBindings.findChildViewById(inflate, R.id.thumbsDownBackground) as FrameLayout?
                                                         if (viewById13 != null) {
                                                             missingId = R.id.titleImageContainer
-                                                            val viewById14 = ViewLookup.findView(inflate, R.id.titleImageContainer) as LinearLayoutCompat?
+                                                            val viewById14 = ViewBindings.findChildViewById(inflate, R.id.titleImageContainer) as LinearLayoutCompat?
                                                             if (viewById14 != null) {
                                                                 missingId = R.id.titleImageSpace
-                                                                val viewById15 = ViewLookup.findView(inflate, R.id.titleImageSpace) as Space?
+                                                                val viewById15 = ViewBindings.findChildViewById(inflate, R.id.titleImageSpace) as Space?
                                                                 if (viewById15 != null) {
                                                                     missingId = R.id.alertWarningOptionsContainer
-                                                                    val viewById16 = ViewLookup.findView(inflate, R.id.alertWarningOptionsContainer) as RecyclerView?
+                                                                    val viewById16 = ViewBindings.findChildViewById(inflate, R.id.alertWarningOptionsContainer) as RecyclerView?
                                                                     if (viewById16 != null) {
                                                                         missingId = R.id.warningAction
-                                                                        val viewById17 = ViewLookup.findView(inflate, R.id.warningAction) as Button?
+                                                                        val viewById17 = ViewBindings.findChildViewById(inflate, R.id.warningAction) as Button?
                                                                         if (viewById17 != null) {
                                                                             missingId = R.id.warningTitle
-                                                                            val viewById18 = ViewLookup.findView(inflate, R.id.warningTitle) as TextView?
+                                                                            val viewById18 = ViewBindings.findChildViewById(inflate, R.id.warningTitle) as TextView?
                                                                             if (viewById18 != null) {
                                                                                 // The layout root must be a ConstraintLayout, or
                                                                                 // this cast throws ClassCastException.

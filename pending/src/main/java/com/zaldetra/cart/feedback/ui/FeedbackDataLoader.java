@@ -1,16 +1,18 @@
 package com.zaldetra.cart.feedback.ui;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import com.zaldetra.cart.feedback.model.FeedbackContext;
 
 import kotlinx.coroutines.BuildersKt;
 
-import base.Unit;
+import kotlin.Unit;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Deferred loader: each invoke launches a new getFeedbackData coroutine in the view model's scope,
@@ -28,8 +30,8 @@ public final class FeedbackDataLoader implements Function0 {
     @Override // functions.Function0
     public final Object invoke() {
         // Throws if the captured context is null, before any coroutine starts.
-        Intrinsics.f(this.$feedbackContext, "feedbackContext");
-        BuildersKt.a(ViewModelKt.getViewModelScope(this.$viewModel), null, null, new FeedbackViewModel$getFeedbackData$1(this.$feedbackContext, this.$viewModel, null), 3);
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(this.$feedbackContext, "feedbackContext");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.$viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackViewModel$getFeedbackData$1(this.$feedbackContext, this.$viewModel, null));
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package com.zaldetra.cart.feedback.ui;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import base.Unit;
+import kotlin.Unit;
 
 public final class FeedbackDialogCallback implements Function1 {
     public final Function0 $callback;
@@ -20,10 +20,10 @@ public final class FeedbackDialogCallback implements Function1 {
     public final Object invoke(Object o) {
         // Fails with ClassCastException if the argument is not a BottomSheetDialogFragment.
         BottomSheetDialogFragment dialogFragment = (BottomSheetDialogFragment) o;
-        Intrinsics.f(dialogFragment, "dialog");
+        Intrinsics.checkNotNullParameter(dialogFragment, "dialog");
         // The dialog's S0() runs before the wrapped callback; keep this order.
-        dialogFragment.S0();
+        dialogFragment.dismissAllowingStateLoss();
         this.$callback.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.i_2
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.analytics7.AnalyticsTracker
 import app.cart.actions.DriverDistractionState
@@ -90,7 +90,7 @@ class HomeAutomotiveActivity : AppCompatActivity(), InjectorComponent, Coroutine
      * The class name is used as both the tag and the back-stack name. removeAlertFragment depends
      * on this to find and pop the alert.
      */
-    fun addFragment(fragment: i_2) {
+    fun addFragment(fragment: DialogFragment) {
         val transaction = supportFragmentManager.beginTransaction()
         transaction.add(R.id.nav_host, fragment, fragment.javaClass.name)
         transaction.addToBackStack(fragment.javaClass.name)

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.mobile.host;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cart.actions.ActivityFragmentCallback;
 
@@ -21,7 +21,7 @@ import com.zaldetra.cart.mobile.R;
 
 import kotlin.LazyKt;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 public final class ProfileNavHostFragment extends Fragment {
     public final Lazy isTablet;

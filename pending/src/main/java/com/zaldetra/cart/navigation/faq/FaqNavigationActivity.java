@@ -13,15 +13,17 @@ import androidx.fragment.app.FragmentManager;
 import com.zaldetra.cart.R;
 import com.zaldetra.cart.mobile.ui.faq.HelpCenterListFragment;
 
-import kotlinjvm.Intrinsics;
-import kotlinlazy.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.LazyKt;
 
 public final class FaqNavigationActivity extends BaseActivity implements InjectorComponent {
 
     /**
      * The injector is created on the first getInjector call, not in onCreate.
      */
-    public final Lazy navigationHost = kotlin.a_2.a(new providers.FragmentArgumentProvider(4, this));
+    public final Lazy navigationHost = LazyKt.lazy(new providers.FragmentArgumentProvider(4, this));
     public static final int NO_FLAGS = 0;
 
     @Override
@@ -47,8 +49,8 @@ public final class FaqNavigationActivity extends BaseActivity implements Injecto
 
         // savedInstanceState is not checked, so a new HelpCenterListFragment is built and this
         // transaction runs on every onCreate, including recreation.
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.f(R.id.navigation_host_fragment, fragment, null);
-        transaction.i(false);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.navigation_host_fragment, fragment, null);
+        transaction.commit();
     }
 }

@@ -34,8 +34,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.DialogFragment;
 
 import com.zaldetra.cart.components.auto.CarAlertFragment;
 import com.zaldetra.cart.velmetro.shell.CarFuelFragment;
@@ -45,6 +45,9 @@ import com.zaldetra.cart.mobile.R;
 import com.zaldetra.cart.mobile.auto.HomeCarActivity;
 import com.zaldetra.cart.mobile.ui.dashboard.car.DashboardCarFragment;
 import com.zaldetra.cart.lorlatia.host.DealerFlowType;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows each screen in the host's R.id.fragment_container, keyed by the fragment's class name.
@@ -147,10 +150,10 @@ public final class HomeCarNavigator implements DealerNavigator {
         if (!singleInstance || !isVisible) {
             FragmentManager childFragmentManager = this.host.getChildFragmentManager();
             FragmentManager fragmentManager = childFragmentManager;
-            a_2 transaction = new a_2(fragmentManager);
-            transaction.f(com.zaldetra.cart.mobile.R.id.fragment_container, fragment, name);
-            transaction.d(name);
-            transaction.i(false);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(com.zaldetra.cart.mobile.R.id.fragment_container, fragment, name);
+            transaction.addToBackStack(name);
+            transaction.commit();
             return;
         }
         // For an already visible single instance, P() runs on the child manager before the same
@@ -158,10 +161,10 @@ public final class HomeCarNavigator implements DealerNavigator {
         this.host.getChildFragmentManager().P();
         FragmentManager childFragmentManager2 = this.host.getChildFragmentManager();
         FragmentManager fragmentManager2 = childFragmentManager2;
-        a_2 transaction2 = new a_2(fragmentManager2);
-        transaction2.f(com.zaldetra.cart.mobile.R.id.fragment_container, fragment, name);
-        transaction2.d(name);
-        transaction2.i(false);
+        FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
+        transaction2.replace(com.zaldetra.cart.mobile.R.id.fragment_container, fragment, name);
+        transaction2.addToBackStack(name);
+        transaction2.commit();
     }
 
     /**
@@ -178,15 +181,15 @@ public final class HomeCarNavigator implements DealerNavigator {
     /**
      * A null bundle leaves any arguments already on the fragment untouched.
      */
-    public final void addChildFragment(i_2 fragment, Bundle bundle) {
+    public final void addChildFragment(DialogFragment fragment, Bundle bundle) {
         if (bundle != null) {
             fragment.setArguments(bundle);
         }
         FragmentManager childFragmentManager = this.host.getChildFragmentManager();
         FragmentManager fragmentManager = childFragmentManager;
-        a_2 transaction = new a_2(fragmentManager);
-        transaction.e(com.zaldetra.cart.mobile.R.id.fragment_container, fragment, null, 1);
-        transaction.i(false);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(com.zaldetra.cart.mobile.R.id.fragment_container, fragment, null);
+        transaction.commit();
     }
 
     /**
@@ -222,7 +225,7 @@ public final class HomeCarNavigator implements DealerNavigator {
         final HomeCarNavHostViewModel homeCarNavHostViewModel = (HomeCarNavHostViewModel) this.host.viewModelLazy.getValue();
         // The logged car session update is started in the view model's scope before the dashboard
         // fragment is shown.
-        kotlinx.coroutines.b_2.a(CampaignTracker.coroutineScope(homeCarNavHostViewModel), null, null, new HomeCarNavHostViewModel$updateLoggedCarSession$1(homeCarNavHostViewModel, null), 3);
+        BuildersKt.launch(CampaignTracker.coroutineScope(homeCarNavHostViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeCarNavHostViewModel$updateLoggedCarSession$1(homeCarNavHostViewModel, null));
         showFragment$default(this, new DashboardCarFragment(), false, 6);
     }
 }

@@ -1,7 +1,6 @@
 package com.zaldetra.cart.mobile.ui.faq;
 
-import runtime.Intrinsics;
-import runtime.ViewLookup;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ContextUtils;
 
@@ -24,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows headers and options from items. items is filled elsewhere, and RecyclerView sees changes
@@ -127,20 +127,20 @@ public final class HelpCenterListAdapter extends RecyclerView.Adapter<RecyclerVi
             View inflate = inflater.inflate(2131558849, viewGroup, false);
             // The icon is checked only for presence and is not kept in the binding. A layout
             // without it still fails here.
-            ImageView iconView = (ImageView) ViewLookup.findChildViewById(inflate, 2131364031);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(inflate, 2131364031);
             // Fails at inflation time with the resource name instead of later with a bare null
             // reference.
             if (iconView == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131364031)));
             }
-            TextView titleView = (TextView) ViewLookup.findChildViewById(inflate, 2131364035);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(inflate, 2131364035);
             if (titleView == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131364035)));
             }
             return new OptionViewHolder(new FrameCardBinding((MaterialCardView) inflate, titleView, 1));
         }
         View inflate2 = inflater.inflate(2131558848, viewGroup, false);
-        TextView textView = (TextView) ViewLookup.findChildViewById(inflate2, 2131363254);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate2, 2131363254);
         if (textView != null) {
             return new HeaderViewHolder(new HeaderItemBinding((ConstraintLayout) inflate2, textView));
         }

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.mobile.ui.faq;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 

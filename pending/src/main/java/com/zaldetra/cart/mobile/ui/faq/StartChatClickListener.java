@@ -1,8 +1,8 @@
 package com.zaldetra.cart.mobile.ui.faq;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 
 import android.view.View;
@@ -11,6 +11,8 @@ import kotlinx.coroutines.BuildersKt;
 
 import app.helpcenter.HelpCenterViewModel;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each click launches a new startChat coroutine in the view model's scope, so repeated taps start
@@ -29,6 +31,6 @@ public final class StartChatClickListener implements View.OnClickListener {
         HelpCenterListFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         HelpCenterViewModel viewModel = this$0.getViewModel();
-        BuildersKt.a(ViewModelKt.getViewModelScope(viewModel), null, null, new HelpCenterViewModel$startChat$1(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HelpCenterViewModel$startChat$1(viewModel, null));
     }
 }

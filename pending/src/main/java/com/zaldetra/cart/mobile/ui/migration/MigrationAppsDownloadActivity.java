@@ -13,7 +13,8 @@ import android.os.Bundle;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 
-import sq.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Its layout id goes to the superclass constructor. The three delegates below are built per
@@ -21,9 +22,9 @@ import sq.Lazy;
  */
 public final class MigrationAppsDownloadActivity extends g.c_2 implements InjectorComponent {
     public static final int $stable = 0;
-    public final Lazy binding$delegate = kotlin.LazyKt.a(new FragmentProviderDispatcher(20, this));
-    public final Lazy navController$delegate = kotlin.LazyKt.a(new DispatchLambda(23, this));
-    public final Lazy presenter$delegate = kotlin.LazyKt.a(new SwitchSupplier(20, this));
+    public final Lazy binding$delegate = LazyKt.lazy(new FragmentProviderDispatcher(20, this));
+    public final Lazy navController$delegate = LazyKt.lazy(new DispatchLambda(23, this));
+    public final Lazy presenter$delegate = LazyKt.lazy(new SwitchSupplier(20, this));
 
     public MigrationAppsDownloadActivity() {
         super(2131558929);
@@ -39,10 +40,10 @@ public final class MigrationAppsDownloadActivity extends g.c_2 implements Inject
         super.onCreate(bundle);
         // Inflate the navigation graph, set its start destination and pass the intent extras as arguments.
         NavController navController = (NavController) this.navController$delegate.getValue();
-        NavGraph graph = navController.k().b(2131820557);
-        graph.s(2131363610);
+        NavGraph graph = navController.getNavInflater().b(2131820557);
+        graph.setStartDestination(2131363610);
         // getExtras() is null when the intent carries no extras, and that null is passed on as the
         // start arguments.
-        navController.z(graph, getIntent().getExtras());
+        navController.setGraph(graph, getIntent().getExtras());
     }
 }

@@ -2,8 +2,8 @@ package com.zaldetra.cart.mobile.ui.migration;
 
 import app.bootstrap.BuilderAppender;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.P;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.zaldetra.cart.mobile.data.repository.MigrationRepository;
 
@@ -17,19 +17,19 @@ import java.util.ArrayList;
  * Its UI state lives in mutableState. The state field points at the same object, so observers of
  * state see every value that mutableState receives.
  */
-public final class MigrationViewModel extends P {
+public final class MigrationViewModel extends ViewModel {
     public final AnalyticsContract logService;
     public final MigrationRepository migrationRepository;
     public final CartItemMapper commonUiDataToEntryFactory;
-    public final B_2<UiState> mutableState;
-    public final B_2 state;
+    public final MutableLiveData<UiState> mutableState;
+    public final MutableLiveData state;
 
     public MigrationViewModel(AnalyticsContract logService, MigrationRepository migrationRepository, CartItemMapper commonUiDataToEntryFactory) {
         super();
         this.logService = logService;
         this.migrationRepository = migrationRepository;
         this.commonUiDataToEntryFactory = commonUiDataToEntryFactory;
-        this.mutableState = new B_2<>();
+        this.mutableState = new MutableLiveData<>();
         this.state = this.mutableState;
     }
 

@@ -10,6 +10,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import timber.log.Timber
 
 class NotificationTokenManager(
             private val notificationTokenRepository: BillingSource,
@@ -28,7 +29,7 @@ class NotificationTokenManager(
     private suspend fun wrapperTokenSync(block: suspend () -> Flow<Any?>) {
         // The empty collect runs the flow only for its side effects, so results are dropped.
         block.invoke()
-            .catch { t -> ur.a_2.a.d(t) }
+            .catch { t -> Timber.e(t) }
             .collect()
     }
     internal suspend fun syncNotificationsConfigs(token: String, brandName: String) {

@@ -1,11 +1,13 @@
 package com.zaldetra.cart.notification.remote.manager;
 
-import kotlinx.coroutines.b_2;
 
 import logging.AppLogger;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class NotificationTokenSyncListener implements OnCompleteListener {
 
@@ -20,15 +22,14 @@ public final class NotificationTokenSyncListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         // On failure only a log line is written, and nothing is retried here.
-        if (!task.o()) {
+        if (!task.isSuccessful()) {
             AppLogger.instance.logFailure("Fetching FCM registration token failed");
         } else {
-            String token = (String) task.k();
+            String token = (String) task.getResult();
             // A successful task with a null token is dropped silently. Otherwise the sync runs on
             // the manager with the brand name.
             if (token != null) {
-                b_2.a(manager, null, null,
-                        new NotificationTokenManager$syncNotificationsConfigs$1$1$1(manager, token, brandName, null), 3);
+                BuildersKt.launch(manager, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationTokenManager$syncNotificationsConfigs$1$1$1(manager, token, brandName, null));
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.mobile.ui.dashboard.car;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.home.data.ContextualCard;
 

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.mobile.ui.dashboard.mobile;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 

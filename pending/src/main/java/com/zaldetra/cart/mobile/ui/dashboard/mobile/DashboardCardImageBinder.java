@@ -1,6 +1,6 @@
 package com.zaldetra.cart.mobile.ui.dashboard.mobile;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ViewExtensionsKt;
 

@@ -1,18 +1,18 @@
 package com.zaldetra.cart.mobile.ui.dashboard.mobile;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import permissions.LocationPermissionUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import events.LocationPermissionEvent;
 
 import callbacks.FragmentResultProvider;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Reacts to a location permission event by asking for location permission and GPS. A denial is

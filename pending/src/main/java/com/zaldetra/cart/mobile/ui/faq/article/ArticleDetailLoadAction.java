@@ -1,16 +1,18 @@
 package com.zaldetra.cart.mobile.ui.faq.article;
 
-import Eq.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ak.o_2;
 
 import app.faq.ui.ArticleDetailFragmentArgs;
 
-import kotlinx.coroutines.b_2;
 
-import sq.e_2;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class ArticleDetailLoadAction implements a_2 {
+public final class ArticleDetailLoadAction implements Function0 {
     public final ArticleDetailFragment fragment;
 
     public ArticleDetailLoadAction(ArticleDetailFragment articleDetailFragment) {
@@ -18,12 +20,12 @@ public final class ArticleDetailLoadAction implements a_2 {
     }
 
     @Override // Eq.a_2
-    public final Object c() {
+    public final Object invoke() {
         // The view model is looked up on each call rather than stored.
         ArticleDetailViewModel viewModel = this.fragment.getViewModel();
         // articleId comes from the navigation args, so repeated calls reload the same article.
         String articleId = ((ArticleDetailFragmentArgs) this.fragment.navArgs$delegate.getValue()).articleId;
-        b_2.a(o_2.p(viewModel), null, null, new ArticleDetailViewModel$getArticleDetail$1(viewModel, articleId, null), 3);
-        return e_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArticleDetailViewModel$getArticleDetail$1(viewModel, articleId, null));
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package com.zaldetra.cart.mobile.ui.faq.article;
 
-import ak.o_2;
 
 import android.view.View;
 
-import kotlinx.coroutines.b_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ArticleDetailStartChatClickListener implements View.OnClickListener {
     public final ArticleDetailFragment fragment;
@@ -18,6 +20,6 @@ public final class ArticleDetailStartChatClickListener implements View.OnClickLi
         // The view argument is ignored. The view model is fetched at click time, so each click
         // starts a new startChat block on it.
         ArticleDetailViewModel viewModel = this.fragment.getViewModel();
-        b_2.a(o_2.p(viewModel), null, null, new ArticleDetailViewModel$startChat$1(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArticleDetailViewModel$startChat$1(viewModel, null));
     }
 }

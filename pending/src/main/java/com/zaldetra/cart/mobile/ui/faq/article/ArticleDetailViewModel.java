@@ -2,10 +2,10 @@ package com.zaldetra.cart.mobile.ui.faq.article;
 
 import app.callbacks.DoubleStringAppender;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.P;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.di.providers.FaqRepositoryProvider;
 import app.livedata.SingleLiveEvent;
@@ -20,11 +20,11 @@ import user.UserRepository;
  * loading and events are the same objects as mutableLoading and mutableEvents. They are exposed
  * under separate names only, so a write through either name is visible through the other.
  */
-public final class ArticleDetailViewModel extends P {
+public final class ArticleDetailViewModel extends ViewModel {
     public final FaqRepositoryProvider chatRepository;
-    public final B_2<Boolean> mutableLoading;
+    public final MutableLiveData<Boolean> mutableLoading;
     // Read-only view of mutableLoading
-    public final B_2 loading;
+    public final MutableLiveData loading;
     public final SingleLiveEvent<ArticleDetailUiEvent> mutableEvents;
     // Read-only view of mutableEvents
     public final SingleLiveEvent events;
@@ -33,7 +33,7 @@ public final class ArticleDetailViewModel extends P {
     public ArticleDetailViewModel(FaqRepositoryProvider faqRepositoryProvider, UserRepository userRepository) {
         this.chatRepository = faqRepositoryProvider;
         this.userSession = userRepository;
-        this.mutableLoading = new B_2<>();
+        this.mutableLoading = new MutableLiveData<>();
         this.loading = this.mutableLoading;
         this.mutableEvents = new SingleLiveEvent<>();
         this.events = this.mutableEvents;
@@ -81,7 +81,7 @@ public final class ArticleDetailViewModel extends P {
                 if (this == obj) {
                     return true;
                 }
-                if (!(obj instanceof ShowArticleContent) || !i_2.a(this.articleContent, ((ShowArticleContent) obj).articleContent)) {
+                if (!(obj instanceof ShowArticleContent) || !Intrinsics.areEqual(this.articleContent, ((ShowArticleContent) obj).articleContent)) {
                     return false;
                 }
                 return true;
@@ -116,7 +116,7 @@ public final class ArticleDetailViewModel extends P {
                 if (this == obj) {
                     return true;
                 }
-                if (!(obj instanceof StartChat) || !i_2.a(this.user, ((StartChat) obj).user)) {
+                if (!(obj instanceof StartChat) || !Intrinsics.areEqual(this.user, ((StartChat) obj).user)) {
                     return false;
                 }
                 return true;

@@ -4,8 +4,7 @@ import app.ui.callbacks.DispatchClickListener;
 
 import app.ui.dispatch.ObjectSupplier;
 
-import runtime.Intrinsics;
-import runtime.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -24,9 +23,10 @@ import app.ui.ContextUtils;
 
 import ui.binding3.DualLayoutBinding;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The constructor inflates the layout and binds its child views. If any required view is missing,
