@@ -1,6 +1,6 @@
 package deeplink;
 
-import strings.StringMatching;
+import kotlin.text.StringsKt;
 
 import android.net.Uri;
 
@@ -17,7 +17,7 @@ public final class DashboardDeepLinkHandler implements FragmentDeepLinkHandler {
     public final boolean canHandle(String url) {
         // Accepts any URL with this scheme, so it also matches every more specific link for the
         // same scheme.
-        return StringMatching.startsWith(url, "cart://", false);
+        return StringsKt.startsWith(url, "cart://", false);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package deeplink;
 
-import strings.StringMatching;
+import kotlin.text.StringsKt;
 
 import android.net.Uri;
 
@@ -13,7 +13,7 @@ import bravolio.home.BravoLioHomeFragment;
 
 import kotlin.Pair;
 
-import bundles.BundleBuilder;
+import androidx.core.os.BundleKt;
 
 import fragments.FragmentNavigation;
 
@@ -22,7 +22,7 @@ public final class TollDeepLinkHandler implements FragmentDeepLinkHandler {
     public final boolean canHandle(String url) {
         // Matches only URLs starting with this prefix. This is narrower than the dashboard
         // handler's scheme-only check, so it must be tried before that one.
-        return StringMatching.startsWith(url, "cart://toll/bravolio", false);
+        return StringsKt.startsWith(url, "cart://toll/bravolio", false);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class TollDeepLinkHandler implements FragmentDeepLinkHandler {
         // The full incoming URI is handed over as a string under NOTIFICATION_URI_KEY in the
         // fragment's arguments.
         pairArr[0] = new Pair("NOTIFICATION_URI_KEY", uriString);
-        bravoLioHomeFragment.setArguments(BundleBuilder.bundleOf(pairArr));
+        bravoLioHomeFragment.setArguments(BundleKt.bundleOf(pairArr));
         FragmentNavigation.showFragment(fragmentManager, bravoLioHomeFragment, BravoLioHomeFragment.class.getName());
     }
 }

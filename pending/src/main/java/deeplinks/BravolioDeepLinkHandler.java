@@ -6,7 +6,7 @@ import androidx.navigation.NavController;
 
 import app.deeplink.NavDeepLinkHandler;
 
-import app.text.PrefixMatcher;
+import kotlin.text.StringsKt;
 
 import app.home.navigation.FromHomeToBravoLioNavGraph;
 
@@ -20,7 +20,7 @@ public final class BravolioDeepLinkHandler implements NavDeepLinkHandler {
         // This is a plain prefix, not a pattern. Any link starting with it, including deeper paths
         // or query strings, is claimed here.
         String regex = "cart://toll/bravolio";
-        return PrefixMatcher.hasPrefix(str, regex, false);
+        return StringsKt.startsWith(str, regex, false);
     }
 
     @Override // app.deeplink.NavDeepLinkHandler

@@ -6,9 +6,9 @@ import androidx.navigation.NavController;
 
 import app.deeplink.NavDeepLinkHandler;
 
-import app.text.PrefixMatcher;
+import kotlin.text.StringsKt;
 
-import app.navigation.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import com.zaldetra.cart.R;
 
@@ -20,14 +20,14 @@ public final class FaqDeepLinkHandler implements NavDeepLinkHandler {
     @Override // app.deeplink.NavDeepLinkHandler
     public final boolean canHandle(String str) {
         String regex = "cart://faq";
-        return PrefixMatcher.hasPrefix(str, regex, false);
+        return StringsKt.startsWith(str, regex, false);
     }
 
     @Override // app.deeplink.NavDeepLinkHandler
     public final void handle(NavController navController, Uri uri) {
         // The Uri is not passed on, so every matching link opens the same FAQ detail destination.
         final int destinationId = R.id.faq_detail;
-        NavigationAction faqDetailAction = new NavigationAction(destinationId);
+        ActionOnlyNavDirections faqDetailAction = new ActionOnlyNavDirections(destinationId);
         navController.navigate(faqDetailAction);
     }
 }

@@ -6,7 +6,7 @@ import androidx.navigation.NavController;
 
 import app.deeplink.NavDeepLinkHandler;
 
-import app.text.PrefixMatcher;
+import kotlin.text.StringsKt;
 
 import app.home.navigation.FromHomeToBaseGarageNavGraph;
 
@@ -18,7 +18,7 @@ public final class GarageDeepLinkHandler implements NavDeepLinkHandler {
     @Override // app.deeplink.NavDeepLinkHandler
     public final boolean canHandle(String str) {
         String regex = "cart://garage";
-        return PrefixMatcher.hasPrefix(str, regex, false);
+        return StringsKt.startsWith(str, regex, false);
     }
 
     @Override // app.deeplink.NavDeepLinkHandler

@@ -6,7 +6,7 @@ import androidx.navigation.NavController;
 
 import app.deeplink.NavDeepLinkHandler;
 
-import app.text.PrefixMatcher;
+import kotlin.text.StringsKt;
 
 import app.home.navigation.FromHomeToBenefitsNavGraph;
 
@@ -20,7 +20,7 @@ public final class StellafyDeepLinkHandler implements NavDeepLinkHandler {
         // This is a plain prefix, not a pattern. Any link starting with it, including longer paths
         // or query strings, is claimed here.
         String regex = "cart://benefits/stellafy";
-        return PrefixMatcher.hasPrefix(str, regex, false);
+        return StringsKt.startsWith(str, regex, false);
     }
 
     @Override // app.deeplink.NavDeepLinkHandler

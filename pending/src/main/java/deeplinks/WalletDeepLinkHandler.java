@@ -6,7 +6,7 @@ import androidx.navigation.NavController;
 
 import app.deeplink.NavDeepLinkHandler;
 
-import app.text.PrefixMatcher;
+import kotlin.text.StringsKt;
 
 import app.home.navigation.ActionGlobalWalletNavGraph;
 
@@ -18,7 +18,7 @@ public final class WalletDeepLinkHandler implements NavDeepLinkHandler {
     @Override // app.deeplink.NavDeepLinkHandler
     public final boolean canHandle(String str) {
         String regex = "cart://home/wallet";
-        return PrefixMatcher.hasPrefix(str, regex, false);
+        return StringsKt.startsWith(str, regex, false);
     }
 
     @Override // app.deeplink.NavDeepLinkHandler

@@ -9,7 +9,7 @@ import app.home.navigation.FromHomeToAldavoNavGraph;
 
 import app.deeplink.NavDeepLinkHandler;
 
-import strings.StringMatching;
+import kotlin.text.StringsKt;
 
 /**
  * Two link families are selected by kind. canHandle and handle switch on the same values, so a
@@ -27,9 +27,9 @@ public final class DeepLinkHandler implements NavDeepLinkHandler {
     public final boolean canHandle(String str) {
         switch (this.kind) {
             case 0:
-                return StringMatching.startsWith(str, "cart://food", false);
+                return StringsKt.startsWith(str, "cart://food", false);
             default:
-                return StringMatching.startsWith(str, "cart://legal/garage", false);
+                return StringsKt.startsWith(str, "cart://legal/garage", false);
         }
     }
 

@@ -14,7 +14,7 @@ import app.ui.callbacks2.CallbackDispatcher2;
 import app.util.CommonUtils2;
 import app.util2.UtilsKt;
 
-import bundleutils.BundleBuilder;
+import androidx.core.os.BundleKt;
 
 import com.zaldetra.cart.garage.Car;
 import com.zaldetra.cart.garage.GarageDealerMaintenance;
