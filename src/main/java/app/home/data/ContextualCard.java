@@ -1,6 +1,6 @@
 package app.home.data;
 
-import app.common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 

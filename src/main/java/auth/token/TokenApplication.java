@@ -1,6 +1,6 @@
 package auth.token;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -21,7 +21,7 @@ public final class TokenApplication {
             // This constructor always leaves id null, so instances built here differ only by name.
             this.id = null;
 
-            i_2.f(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
         }
 
@@ -35,11 +35,11 @@ public final class TokenApplication {
             TokenApplication that = (TokenApplication) other;
 
             java.lang.String otherId = that.id;
-            if (!i_2.a(this.id, otherId))
+            if (!Intrinsics.areEqual(this.id, otherId))
                 return false;
 
             java.lang.String otherName = that.name;
-            if (!i_2.a(this.name, otherName))
+            if (!Intrinsics.areEqual(this.name, otherName))
                 return false;
 
             return true;

@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ConstraintNavBinding implements a_2 {
+public final class ConstraintNavBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final BottomNavigationView bottomNav;
@@ -25,7 +25,7 @@ public final class ConstraintNavBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return root;
     }
 }

@@ -1,6 +1,6 @@
 package user3;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -27,7 +27,7 @@ public final class Role {
         }
         Role role = (Role) other;
 
-        if (!i_2.a(this.role, role.role)) {
+        if (!Intrinsics.areEqual(this.role, role.role)) {
             return false;
         }
         return true;

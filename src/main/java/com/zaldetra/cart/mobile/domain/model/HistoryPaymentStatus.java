@@ -2,7 +2,7 @@ package com.zaldetra.cart.mobile.domain.model;
 
 import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum HistoryPaymentStatus {
     IN_LOCO,

@@ -1,5 +1,8 @@
 package com.zaldetra.cart.user;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum CredentialBrand {
     CART,
     STELLANTIS,
@@ -8,10 +11,10 @@ public enum CredentialBrand {
     /**
      * Built once from values(), so it lists the constants in declaration order.
      */
-    private static final yq.a_2 entries = kotlin.enums.a_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final CredentialBrandCompanion Companion = new CredentialBrandCompanion();
 
-    public static yq.a_2<CredentialBrand> getEntries() {
+    public static EnumEntries<CredentialBrand> getEntries() {
         return entries;
     }
 

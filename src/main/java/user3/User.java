@@ -1,6 +1,6 @@
 package user3;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -69,10 +69,10 @@ public final class User {
             List<Role> roles,
             Boolean certified
     ) {
-        i_2.f(id, "id");
-        i_2.f(fullName, "fullName");
-        i_2.f(credentials, "credentials");
-        i_2.f(roles, "role");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(fullName, "fullName");
+        Intrinsics.checkNotNullParameter(credentials, "credentials");
+        Intrinsics.checkNotNullParameter(roles, "role");
         String str;
         this.id = id;
         this.fullName = fullName;
@@ -154,15 +154,15 @@ public final class User {
 
         user.getClass();
 
-        i_2.f(id, "id");
-        i_2.f(fullName2, "fullName");
-        i_2.f(firstName2, "firstName");
-        i_2.f(cpf2, "cpf");
-        i_2.f(phone2, "phone");
-        i_2.f(rg2, "rg");
-        i_2.f(motherName2, "motherName");
-        i_2.f(credentials, "credentials");
-        i_2.f(roles, "role");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(fullName2, "fullName");
+        Intrinsics.checkNotNullParameter(firstName2, "firstName");
+        Intrinsics.checkNotNullParameter(cpf2, "cpf");
+        Intrinsics.checkNotNullParameter(phone2, "phone");
+        Intrinsics.checkNotNullParameter(rg2, "rg");
+        Intrinsics.checkNotNullParameter(motherName2, "motherName");
+        Intrinsics.checkNotNullParameter(credentials, "credentials");
+        Intrinsics.checkNotNullParameter(roles, "role");
 
         return new User(id, fullName2, firstName2, lastName, cpf2, email, phone2, rg2, motherName2, genderType, birthday2, credentials, roles, certified);
     }
@@ -244,45 +244,45 @@ public final class User {
         }
         User user = (User) other;
 
-        if (!i_2.a(this.id, user.id)) {
+        if (!Intrinsics.areEqual(this.id, user.id)) {
             return false;
         }
-        if (!i_2.a(this.fullName, user.fullName)) {
+        if (!Intrinsics.areEqual(this.fullName, user.fullName)) {
             return false;
         }
-        if (!i_2.a(this.firstName, user.firstName)) {
+        if (!Intrinsics.areEqual(this.firstName, user.firstName)) {
             return false;
         }
-        if (!i_2.a(this.lastName, user.lastName)) {
+        if (!Intrinsics.areEqual(this.lastName, user.lastName)) {
             return false;
         }
-        if (!i_2.a(this.cpf, user.cpf)) {
+        if (!Intrinsics.areEqual(this.cpf, user.cpf)) {
             return false;
         }
-        if (!i_2.a(this.email, user.email)) {
+        if (!Intrinsics.areEqual(this.email, user.email)) {
             return false;
         }
-        if (!i_2.a(this.phone, user.phone)) {
+        if (!Intrinsics.areEqual(this.phone, user.phone)) {
             return false;
         }
-        if (!i_2.a(this.rg, user.rg)) {
+        if (!Intrinsics.areEqual(this.rg, user.rg)) {
             return false;
         }
-        if (!i_2.a(this.motherName, user.motherName)) {
+        if (!Intrinsics.areEqual(this.motherName, user.motherName)) {
             return false;
         }
         // gender is compared by identity, not equals.
         if (this.gender != user.gender) {
             return false;
         }
-        if (!i_2.a(this.birthday, user.birthday)) {
+        if (!Intrinsics.areEqual(this.birthday, user.birthday)) {
             return false;
         }
-        if (i_2.a(this.credentials, user.credentials)) {
-            if (!i_2.a(this.roles, user.roles)) {
+        if (Intrinsics.areEqual(this.credentials, user.credentials)) {
+            if (!Intrinsics.areEqual(this.roles, user.roles)) {
                 return false;
             }
-            if (!i_2.a(this.certified, user.certified)) {
+            if (!Intrinsics.areEqual(this.certified, user.certified)) {
                 return false;
             }
             return true;

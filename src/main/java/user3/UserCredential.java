@@ -1,6 +1,6 @@
 package user3;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.user.CredentialBrand;
 import com.zaldetra.cart.user.CredentialType;
@@ -17,9 +17,9 @@ public final class UserCredential {
     public final CredentialType type;
 
     public UserCredential(String id, CredentialType type, CredentialBrand brand) {
-        i_2.f(id, "id");
-        i_2.f(type, "type");
-        i_2.f(brand, "brand");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(brand, "brand");
 
         this.id = id;
         this.type = type;
@@ -38,7 +38,7 @@ public final class UserCredential {
 
         UserCredential userCredential = (UserCredential) other;
 
-        if (!i_2.a(this.id, userCredential.id)) {
+        if (!Intrinsics.areEqual(this.id, userCredential.id)) {
             return false;
         }
         // type and brand are compared by identity.

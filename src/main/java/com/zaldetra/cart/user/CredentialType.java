@@ -1,5 +1,8 @@
 package com.zaldetra.cart.user;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum CredentialType {
     ANDROID_AUTOMOTIVE,
     EMAIL,
@@ -9,10 +12,10 @@ public enum CredentialType {
     /**
      * Built once from values(). getEntries returns this same list in declaration order.
      */
-    private static final yq.a_2 entries = kotlin.enums.a_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final CredentialTypeCompanion Companion = new CredentialTypeCompanion();
 
-    public static yq.a_2<CredentialType> getEntries() {
+    public static EnumEntries<CredentialType> getEntries() {
         return entries;
     }
 

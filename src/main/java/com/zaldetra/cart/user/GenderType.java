@@ -1,8 +1,10 @@
 package com.zaldetra.cart.user;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum GenderType {
     /**
@@ -16,7 +18,7 @@ public enum GenderType {
     public static final GenderTypeCompanion Companion;
     private final long id;
 
-    private static final yq.a_2 entries = kotlin.enums.a_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static final class GenderTypeCompanion {
         // Case-insensitive lookup by constant name; null when nothing matches
@@ -25,19 +27,19 @@ public enum GenderType {
             // Locale.ROOT keeps lowercasing the same on every device locale; a Turkish locale, for
             // example, would turn "I" into a dotless i.
             String strLowerCase = (gender == null ? "" : gender).toLowerCase(Locale.ROOT);
-            i_2.e(strLowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(strLowerCase, "toLowerCase(...)");
             String strLowerCase2 = GenderType.OTHER.name().toLowerCase(Locale.ROOT);
-            i_2.e(strLowerCase2, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(strLowerCase2, "toLowerCase(...)");
             if (strLowerCase.equals(strLowerCase2)) {
                 return GenderType.OTHER;
             }
             String strLowerCase3 = GenderType.MALE.name().toLowerCase(Locale.ROOT);
-            i_2.e(strLowerCase3, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(strLowerCase3, "toLowerCase(...)");
             if (strLowerCase.equals(strLowerCase3)) {
                 return GenderType.MALE;
             }
             String strLowerCase4 = GenderType.FEMALE.name().toLowerCase(Locale.ROOT);
-            i_2.e(strLowerCase4, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(strLowerCase4, "toLowerCase(...)");
             if (strLowerCase.equals(strLowerCase4)) {
                 return GenderType.FEMALE;
             }
@@ -54,7 +56,7 @@ public enum GenderType {
         this.id = j;
     }
 
-    public static yq.a_2<GenderType> getEntries() {
+    public static EnumEntries<GenderType> getEntries() {
         return entries;
     }
 

@@ -1,6 +1,6 @@
 package ui.support;
 
-import Fq.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 import app.bootstrap.StringBuilderUtils;
@@ -33,7 +33,7 @@ public final class PagedListRemote<T> {
      * unchecked.
      */
     public PagedListRemote(int page, List<? extends T> data, int itemsPerPage, int totalOfItems, int totalOfPages) {
-        i_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.page = page;
         this.data = (List<T>) data;
         this.itemsPerPage = itemsPerPage;
@@ -46,7 +46,7 @@ public final class PagedListRemote<T> {
      * the JSON keep these values.
      */
     public PagedListRemote() {
-        this(0, EmptyList.a, 0, 0, 0);
+        this(0, EmptyList.INSTANCE, 0, 0, 0);
     }
 
     public final List<T> getData() {
@@ -82,7 +82,7 @@ public final class PagedListRemote<T> {
         if (this.page != pagedListRemote.page) {
             return false;
         }
-        if (!i_2.a(this.data, pagedListRemote.data)) {
+        if (!Intrinsics.areEqual(this.data, pagedListRemote.data)) {
             return false;
         }
         if (this.itemsPerPage != pagedListRemote.itemsPerPage) {
