@@ -1,6 +1,6 @@
 package com.zaldetra.cart.garage.domain.model;
 
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
@@ -13,9 +13,9 @@ public enum CarPlateValidationState {
     * Built once when the class loads, from values(), which lists the constants in declaration
     * order.
     */
-   private static final EnumEntryList ENTRIES = EnumEntriesKt.enumEntries(values());
+   private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static EnumEntryList<CarPlateValidationState> getEntries() {
+   public static EnumEntries<CarPlateValidationState> getEntries() {
       return ENTRIES;
    }
 }

@@ -68,6 +68,7 @@ public final class CarModelVersion extends DropdownItem {
      * All strings are required. The year is not checked, so any int is accepted.
      */
     public CarModelVersion(String modelId, String modelCode, String modelName, String name, String versionCode, int i, String gear) {
+        super(name, 0, UUID.randomUUID().hashCode());
         Intrinsics.checkNotNullParameter(modelId, "modelId");
         Intrinsics.checkNotNullParameter(modelCode, "modelCode");
         Intrinsics.checkNotNullParameter(modelName, "modelName");
@@ -76,7 +77,6 @@ public final class CarModelVersion extends DropdownItem {
         Intrinsics.checkNotNullParameter(gear, "gear");
         // Each instance gets a fresh random int. Two equal versions still receive different
         // dropdown ids, and re-creating a version changes its id.
-        super(name, 0, UUID.randomUUID().hashCode());
         this.modelId = modelId;
         this.modelCode = modelCode;
         this.modelName = modelName;

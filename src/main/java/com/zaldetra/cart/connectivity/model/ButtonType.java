@@ -20,7 +20,7 @@ public final class ButtonType implements Parcelable {
 
     @Override
     public int hashCode() {
-        return this.primaryButton.button.hashCode();
+        return this.primaryButton.title.hashCode();
     }
 
     @Override

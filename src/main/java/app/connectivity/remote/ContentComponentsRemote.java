@@ -49,7 +49,7 @@ public final class ContentComponentsRemote {
             ((Collection) arrayList).add(((ContentFeaturesRemote) iterator.next()).toModel());
         }
 
-        return new ContentComponents(str, str2, (List<ContentFeatures>) arrayList);
+        return new ContentComponents(str, str2, (ArrayList<ContentFeatures>) arrayList);
     }
 
     @Override

@@ -168,12 +168,12 @@ public final class Car implements Identifiable, Parcelable {
         // a missing number.
         this.isModelYearValid = (numParseOrNull != null ? numParseOrNull.intValue() : -1) != -1 && carModel != null && carModel.isValid;
         Object notes = null;
-        Object models = carRecallInfo != null ? carRecallInfo.recallModels : null;
+        Object models = carRecallInfo != null ? carRecallInfo.incompleteCampaigns : null;
         // A missing recall info, or a missing list inside it, becomes EmptyList, so recallModels
         // and recallNotes are never null.
         this.recallModels = models == null ? EmptyList.INSTANCE : models;
         if (carRecallInfo != null) {
-            notes = carRecallInfo.recallNotes;
+            notes = carRecallInfo.completedCampaigns;
         }
         this.recallNotes = notes == null ? EmptyList.INSTANCE : notes;
     }

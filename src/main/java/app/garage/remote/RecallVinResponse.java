@@ -1,6 +1,6 @@
 package app.garage.remote;
 
-import app.format.TextConcat;
+import app.bootstrap.NavArgsHelper;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -51,6 +51,6 @@ public final class RecallVinResponse {
     public final String toString() {
         String str = this.modelCode;
         String str2 = this.chassisNumber;
-        return TextConcat.concat("RecallVinResponse(modelCode=", str, ", chassisNumber=", str2, ")");
+        return NavArgsHelper.format("RecallVinResponse(modelCode=", str, ", chassisNumber=", str2, ")");
     }
 }

@@ -2,6 +2,7 @@ package app.garage.remote;
 
 import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
+import app.aem.DataProvider;
 
 import com.zaldetra.cart.garage.Car;
 import com.zaldetra.cart.wallet.addcard.addresslist.domain.StatesEnum;

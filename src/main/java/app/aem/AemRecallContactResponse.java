@@ -31,7 +31,7 @@ public final class AemRecallContactResponse {
         // A website without an http(s) scheme gets https:// in front
         if (str4 == null) {
             str = null;
-        } else if (new Regex("https://|http://").a(str4)) {
+        } else if (new Regex("https://|http://").containsMatchIn(str4)) {
             str = str4;
         } else {
             str = "https://" + str4;

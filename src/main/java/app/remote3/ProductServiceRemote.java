@@ -116,7 +116,7 @@ public final class ProductServiceRemote {
             thirdBanner = "";
         }
 
-        return new ProductService(productId, productName, productBrand, (List)source, firstBanner, secondBanner, thirdBanner);
+        return new ProductService(productId, productName, productBrand, (ArrayList)source, firstBanner, secondBanner, thirdBanner);
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class CarDetailsResponse {
                 filtered.add(element);
             }
         }
-        return new CarDetails(car, (List<CarDetailEntry>) filtered);
+        return new CarDetails(car, (ArrayList) filtered);
     }
 
     public final boolean equals(Object obj) {

@@ -77,14 +77,14 @@ public enum StatesEnum {
                 Intrinsics.checkNotNull(locale);
                 String lowerCase = stateName.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                String normalizedName = new Regex(" ").d(lowerCase, "");
+                String normalizedName = new Regex(" ").replace(lowerCase, "");
                 StatesEnum statesEnum = null;
                 // searched from the last entry, first by full state name, then by state code
                 StatesEnum[] values = StatesEnum.values();
                 for (int i = values.length - 1; i >= 0; i--) {
                     String candidateName = values[i].getStateName().toLowerCase(locale);
                     Intrinsics.checkNotNullExpressionValue(candidateName, "toLowerCase(...)");
-                    if (new Regex(" ").d(candidateName, "").equals(normalizedName)) {
+                    if (new Regex(" ").replace(candidateName, "").equals(normalizedName)) {
                         statesEnum = values[i];
                         break;
                     }
@@ -94,7 +94,7 @@ public enum StatesEnum {
                     for (int i = codeValues.length - 1; i >= 0; i--) {
                         String candidateCode = codeValues[i].name().toLowerCase(locale);
                         Intrinsics.checkNotNullExpressionValue(candidateCode, "toLowerCase(...)");
-                        if (new Regex(" ").d(candidateCode, "").equals(normalizedName)) {
+                        if (new Regex(" ").replace(candidateCode, "").equals(normalizedName)) {
                             statesEnum = codeValues[i];
                             break;
                         }

@@ -1,7 +1,7 @@
 package app.garage.remote;
 
-import app.collections.CollectionSizes;
-import app.strings.StringMatcher;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import app.ui.TextDateUtilsKt;
 
 import com.zaldetra.cart.garage.CarRecallCampaign;
@@ -41,7 +41,7 @@ public final class RecallResponse {
     public final CarRecallInfo toCarRecallInfo(boolean bc) {
         CarRecallStatus matchedStatus;
         List<RecallCampaignResponse> list = this.campaigns;
-        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (RecallCampaignResponse recallCampaignResponse : list) {
             String id = recallCampaignResponse.getId();
             if (id == null) {
@@ -71,7 +71,7 @@ public final class RecallResponse {
                 if (status == null) {
                     status = "";
                 }
-                if (StringMatcher.matches(carRecallStatus.name(), status, true)) {
+                if (StringsKt.equals(carRecallStatus.name(), status, true)) {
                     matchedStatus = carRecallStatus;
                     break;
                 }
@@ -82,7 +82,7 @@ public final class RecallResponse {
             }
             String dateFormat = recallCampaignResponse.getDateFormat();
             // A null createdAt gives a null date instead of being parsed.
-            arrayList.add(new CarRecallCampaign(id, description, type, matchedStatus, dateFormat == null ? null : TextDateUtilsKt.parseLocalDate(dateFormat, "yyyy-MM-dd")));
+            arrayList.add(new CarRecallCampaign(id, description, type, matchedStatus, dateFormat == null ? null : TextDateUtilsKt.parseDateOrNull(dateFormat, "yyyy-MM-dd")));
         }
         // An absent vin object gives "" for both modelCode and chassisNumber.
         RecallVinResponse recallVinResponse = this.vin;
