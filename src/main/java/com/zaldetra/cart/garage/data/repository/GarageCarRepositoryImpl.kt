@@ -1,6 +1,6 @@
 package com.zaldetra.cart.garage.data.repository
 
-import aem.CartApi
+import web.CartApi
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import cart.garage.CarApi
@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.toList
+import cart.garage.RegisteredCarStatus
 import app.analytics3.AnalyticsContract
-import mapper.DataProvider
+import app.aem.DataProvider
 import app.garage.service.GarageCarService
 
 /**
@@ -28,8 +28,8 @@ import app.garage.service.GarageCarService
 private const val RECALL_BANNER_ALREADY_SEEN = "recall_banner_already_seen_"
 
 class GarageCarRepositoryImpl(
-    private val aemApi: CartApi,
-    private val garageApi: CarApi,
+    val aemApi: CartApi,
+    val garageApi: CarApi,
     private val garageRecallApi: RecallApi,
     private val logService: AnalyticsContract,
     private val sharedPreferences: SharedPreferences,
@@ -37,37 +37,29 @@ class GarageCarRepositoryImpl(
 ) : GarageCarService {
 
     @OptIn(FlowPreview::class)
-    override fun findCars(): Flow<List<Car>> {
+    override fun loadCars(): Flow<List<Car>> {
         // Cars are emitted one by one so flatMapMerge can load recall info for several at once;
         // the list order may therefore differ from the order getCars returned.
         val findCarsFlow = flow {
-            val flavorName = findCartBrand().flavorName
-            garageApi.getCars(flavorName).forEach { emit(it) }
+            findCarsFlow(this@GarageCarRepositoryImpl)
         }.flatMapMerge { response ->
-            flow {
                 // Load recall info for the given car
-                emit(response.toCar(getCarRecallInfo(response.toCar())))
-            }
+                carWithRecallInfoFlow(response)
         }
         // Collects every car before emitting, so subscribers get one complete list; a getCars
         // failure reaches them as a flow error instead.
         return flow {
-            emit(findCarsFlow.toList())
+            findCarsListFlow(findCarsFlow)
         }.flowOn(Dispatchers.IO)
     }
 
     override fun deleteCar(car: Car) = flow {
-        val flavorName = findCartBrand().flavorName
-        emit(garageApi.deleteCar(flavorName, car.id))
+        deleteCarFlow(this@GarageCarRepositoryImpl, car)
     }.flowOn(Dispatchers.IO)
 
-    override fun findCarRecallCampaignDetails(campaign: CarRecallCampaign) =
+    override fun getRecallDetails(campaign: CarRecallCampaign) =
         flow {
-            val details = aemApi.getRecallCampaignDetails(
-                findCartBrand().flavorName,
-                campaign.id
-            )
-            emit(aemRecallCampaignResponseMapper.map(details))
+            findCarRecallCampaignDetailsFlow(this@GarageCarRepositoryImpl, campaign)
         }.flowOn(Dispatchers.IO)
 
     override fun setRecallBannerAlreadySeen(car: Car) {
@@ -76,48 +68,25 @@ class GarageCarRepositoryImpl(
         sharedPreferences.edit { putBoolean("${RECALL_BANNER_ALREADY_SEEN}${car.id}", true) }
     }
 
-    override fun findCarDetails(car: Car) = flow {
-        val flavorName = findCartBrand().flavorName
-
+    override fun getCarDetails(car: Car) = flow {
         // Get car details
-        garageApi.getCarDetails(flavorName, car.id, car.type).also {
-            emit(it.mapToCarStatus())
-        }
+        findCarDetailsFlow(this@GarageCarRepositoryImpl, car)
     }.flowOn(Dispatchers.IO)
 
-    override fun registerCarOnGarage(registration: CarRegistration): Flow<Car> = flow {
+    override fun registerCar(registration: CarRegistration): Flow<RegisteredCarStatus> = flow {
         // Registration request
-        val flavorName = findCartBrand().flavorName
-        val response = garageApi.registerCar(
-            flavorName,
-            registration.chassis,
-            registration.modelCode,
-            registration.plate
-        )
-
-        // Load recall info
-        val carRecallInfo = try {
-            getCarRecallInfo(response.toCar())
-        } catch (e: Exception) {
-            // Log error
-            logService.logError(e)
-            null
-        }
-
-        val car = response.toCar(carRecallInfo)
-        emit(car)
+        registerCarOnGarageFlow(this@GarageCarRepositoryImpl, registration)
     }.flowOn(Dispatchers.IO)
 
-    override fun fetchVinByPlate(plate: String) = flow {
-        val flavorName = findCartBrand().flavorName
-        emit(garageApi.fetchVinByPlate(flavorName, plate))
+    override fun loadRecallStatus(plate: String) = flow {
+        fetchVinByPlateFlow(this@GarageCarRepositoryImpl, plate)
     }
 
     /**
      * Four stages: fetch the recall, map it with the car's seen flag, fetch campaign titles,
      * merge. If any stage throws, it is logged and the whole result is null, never partial.
      */
-    private suspend fun getCarRecallInfo(car: Car): CarRecallInfo? {
+    suspend fun getCarRecallInfo(car: Car): CarRecallInfo? {
         // Load associated recall
         return try {
             garageRecallApi
@@ -164,7 +133,7 @@ class GarageCarRepositoryImpl(
                             campaign.id,
                             campaignDetails
                                 .firstOrNull { recall -> recall.campaignId == campaign.id }
-                                ?.pageTitle.orEmpty(),
+                                ?.description.orEmpty(),
                             campaign.type,
                             campaign.status,
                             campaign.createdAt

@@ -1,6 +1,7 @@
 package web
 
 import app.aem.AemConfigContentResponse
+import app.aem.AemRecallCampaignResponse
 import app.aem.AemRecallContactContentResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -16,4 +17,7 @@ interface CartApi {
 
     @GET("content/dam/cart/br/pt/{brand}/recall/contact/v1/jcr:content/data/master/content.infinity.json")
     suspend fun getAemRecallContact(@Path("brand") brand: String): AemRecallContactContentResponse
+
+    @GET("content/dam/cart/br/pt/{brand}/recall/campaign/{campaignId}/jcr:content.infinity.json")
+    suspend fun fetchRecallCampaign(@Path("brand") brandName: String, @Path("campaignId") campaignId: String): AemRecallCampaignResponse
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.flow
  */
 fun GarageCarRepositoryImpl.carWithRecallInfoFlow(car: Car): Flow<Car> = flow {
     val carRecallInfo = getCarRecallInfo(car)
-    emit(car.copy(carRecallInfo = carRecallInfo))
+    emit(Car.`copy$default`(car, false, null, "", carRecallInfo, 6272))
 }

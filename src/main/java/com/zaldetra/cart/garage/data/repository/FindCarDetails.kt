@@ -8,5 +8,5 @@ suspend fun FlowCollector<CarDetails>.findCarDetailsFlow(repository: GarageCarRe
     // Recall info is fetched first and merged into a copy of the car before mapping the details.
     val recallInfo = repository.getCarRecallInfo(car)
     val response = repository.garageApi.getCarDetails(car.id)
-    emit(response.toCarDetails(car.copy(carRecallInfo = recallInfo)))
+    emit(response.toCarDetails(Car.`copy$default`(car, false, null, "", recallInfo, 6272)))
 }

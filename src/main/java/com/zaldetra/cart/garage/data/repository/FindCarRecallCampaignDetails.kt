@@ -64,9 +64,9 @@ suspend fun FlowCollector<RecallCampaignDetails>.findCarRecallCampaignDetailsFlo
     )
     emit(
         RecallCampaignDetails(
-            id = campaignId,
-            brand = CartBrandFinder.findCartBrand(),
-            content = recallCampaign
+            campaignId,
+            CartBrandFinder.findCartBrand(),
+            recallCampaign
         )
     )
 }
