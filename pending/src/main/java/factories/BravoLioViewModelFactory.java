@@ -8,7 +8,7 @@ import onboarding2.SwitchingProvider;
 
 import shared.CommonModule;
 
-import inject.InstanceProvider;
+import providers.InstanceProvider;
 
 import loading.LoadingController;
 

@@ -1,6 +1,6 @@
 package garage;
 
-import app.di.InstanceProvider;
+import providers.InstanceProvider;
 
 import app.di.modules.AppHelpers;
 

@@ -1,6 +1,6 @@
 package onboarding2;
 
-import app.di.InstanceProvider;
+import providers.InstanceProvider;
 
 import app.di.modules.AppHelpers;
 import app.di.modules.CartComponent;

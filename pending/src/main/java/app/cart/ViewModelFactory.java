@@ -3,7 +3,7 @@ package app.cart;
 import android.content.SharedPreferences;
 
 import app.identity.ApplicationIdentity;
-import app.inject.InstanceProvider;
+import providers.InstanceProvider;
 
 import com.zaldetra.cart.shoppingcart.ShoppingCart;
 

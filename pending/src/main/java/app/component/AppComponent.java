@@ -22,7 +22,7 @@ import data.StoreHandle;
 import data.StoreWrapper;
 import data.SwitchingFactory;
 
-import app.dialog3.InstanceProvider;
+import providers.InstanceProvider;
 
 import fragment.FragmentUtils;
 

@@ -2,7 +2,7 @@ package app.component;
 
 import data.StateHolder;
 
-import app.dialog3.InstanceProvider;
+import providers.InstanceProvider;
 
 
 import viewmodel.GarageDeleteCarViewModel;

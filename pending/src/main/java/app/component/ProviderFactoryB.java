@@ -3,7 +3,7 @@ package app.component;
 import data.ActivityManagerHelper;
 import data.AppClient;
 
-import app.dialog3.InstanceProvider;
+import providers.InstanceProvider;
 import dagger.internal.Preconditions;
 
 

@@ -2,7 +2,7 @@ package app.component;
 
 import app.bootstrap.ContentStore;
 
-import app.dialog3.InstanceProvider;
+import providers.InstanceProvider;
 
 
 import values.ValueHolder;

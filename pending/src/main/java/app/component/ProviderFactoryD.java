@@ -4,7 +4,7 @@ import appcontext.ContextModule;
 
 import app.bootstrap.SourcePair;
 
-import app.dialog3.InstanceProvider;
+import providers.InstanceProvider;
 
 import java.util.concurrent.TimeUnit;
 

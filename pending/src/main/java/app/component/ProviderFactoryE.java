@@ -1,6 +1,6 @@
 package app.component;
 
-import app.dialog3.InstanceProvider;
+import providers.InstanceProvider;
 
 import history.HistoryCarClickListener;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package app.component;
 
 import data.StoreWrapper;
 
-import app.dialog3.InstanceProvider;
+import providers.InstanceProvider;
 import dagger.internal.Preconditions;
 
 

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.dialog3.InstanceProvider;
+import providers.InstanceProvider;
 import app.dialog3.ProviderFactory;
 import kotlin.jvm.internal.Intrinsics;
 import app.di.modules.FragmentInstanceFactory;

@@ -1,6 +1,6 @@
 package data.providers;
 
-import inject.InstanceProvider;
+import providers.InstanceProvider;
 
 import instances.ProvidedInstance;
 

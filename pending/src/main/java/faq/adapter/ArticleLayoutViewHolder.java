@@ -1,13 +1,13 @@
 package faq.adapter;
 
-import app.selbetra.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.zaldetra.cart.mobile.data.firebase.model.faq.ArticleContent;
 
 public final class ArticleLayoutViewHolder extends ArticleViewHolder<ArticleContent> {
-    public final LayoutBinding binding;
+    public final ViewBinding binding;
 
-    public ArticleLayoutViewHolder(LayoutBinding binding) {
+    public ArticleLayoutViewHolder(ViewBinding binding) {
         super(binding.frame);
         this.binding = binding;
     }

@@ -1,6 +1,6 @@
 package login.userinfo;
 
-import app.di.InstanceProvider;
+import providers.InstanceProvider;
 
 public final class UserInfoViewModelFactory implements InstanceProvider {
 

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zaldetra.cart.legal.aldavo.components.ThreeColsDoubleLineActionView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the root. layoutType 0 means a ConstraintLayout, and any other value means the custom
  * action view. getRoot casts to match.
  */
-public final class ActionSwitchBinding implements LayoutBinding {
+public final class ActionSwitchBinding implements ViewBinding {
     public final ViewGroup container;
     // Selects which layout this binding was built for, and so the root view's type.
     public final int layoutType;

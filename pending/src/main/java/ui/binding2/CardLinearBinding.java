@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Shared by layouts with a LinearLayout root (types 0 and 1) or a MaterialCardView root (any other
  * type).
  */
-public final class CardLinearBinding implements LayoutBinding {
+public final class CardLinearBinding implements ViewBinding {
     public final ViewGroup container;
     public final View contentView;
     public final Object extra;

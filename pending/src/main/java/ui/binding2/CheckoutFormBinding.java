@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root constraint layout with five text inputs, two buttons, an image and a frame layout. Fields
  * are named only by position.
  */
-public final class CheckoutFormBinding implements LayoutBinding {
+public final class CheckoutFormBinding implements ViewBinding {
     public final TextInputEditText firstInput;
     public final MaterialButton firstButton;
     public final TextInputEditText fourthInput;

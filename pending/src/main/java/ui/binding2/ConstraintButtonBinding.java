@@ -5,12 +5,12 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root constraint layout with one plain Button rather than a MaterialButton.
  */
-public final class ConstraintButtonBinding implements LayoutBinding {
+public final class ConstraintButtonBinding implements ViewBinding {
     public final Button actionButton;
     public final ConstraintLayout rootLayout;
 

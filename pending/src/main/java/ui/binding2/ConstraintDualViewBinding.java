@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is always the constraint layout. layoutType is kept, but every value makes getRoot
  * return the same view.
  */
-public final class ConstraintDualViewBinding implements LayoutBinding {
+public final class ConstraintDualViewBinding implements ViewBinding {
     public final int layoutType;
     public final ConstraintLayout rootLayout;
     public final View firstView;

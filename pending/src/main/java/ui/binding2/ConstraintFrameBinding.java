@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root constraint layout with one frame layout. getRoot returns the constraint layout.
  */
-public final class ConstraintFrameBinding implements LayoutBinding {
+public final class ConstraintFrameBinding implements ViewBinding {
     public final FrameLayout frameLayout;
     public final ConstraintLayout rootLayout;
 

@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a constraint layout holding an image view and a material button.
  */
-public final class ConstraintImageButtonBinding implements LayoutBinding {
+public final class ConstraintImageButtonBinding implements ViewBinding {
     public final MaterialButton button;
     public final AppCompatImageView imageView;
     public final ConstraintLayout rootLayout;

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root constraint layout with an image view and a nested binding. The nested panel holds a scroll
  * view with two buttons.
  */
-public final class ConstraintImagePanelBinding implements LayoutBinding {
+public final class ConstraintImagePanelBinding implements ViewBinding {
     public final ImageView imageView;
     public final NestedScrollButtonsBinding panel;
     public final ConstraintLayout rootLayout;

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is always the constraint layout. layoutType is kept, but both branches of getRoot
  * return the same view.
  */
-public final class ConstraintPanelBinding implements LayoutBinding {
+public final class ConstraintPanelBinding implements ViewBinding {
     public final int layoutType;
     public final ConstraintLayout rootLayout;
     public final View firstView;

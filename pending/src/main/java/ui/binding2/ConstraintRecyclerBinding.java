@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root constraint layout wrapping a single RecyclerView. getRoot returns the layout, not the list.
  */
-public final class ConstraintRecyclerBinding implements LayoutBinding {
+public final class ConstraintRecyclerBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     public final ConstraintLayout rootLayout;
 

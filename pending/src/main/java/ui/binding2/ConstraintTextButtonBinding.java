@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ConstraintTextButtonBinding implements LayoutBinding {
+public final class ConstraintTextButtonBinding implements ViewBinding {
     public final MaterialButton button;
     public final ConstraintLayout rootLayout;
     public final TextView textView;

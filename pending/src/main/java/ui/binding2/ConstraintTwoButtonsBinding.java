@@ -6,13 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root constraint layout with two material buttons. Both share a type, so swapped arguments still
  * compile.
  */
-public final class ConstraintTwoButtonsBinding implements LayoutBinding {
+public final class ConstraintTwoButtonsBinding implements ViewBinding {
     public final MaterialButton firstButton;
     public final MaterialButton secondButton;
     public final ConstraintLayout rootLayout;

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root constraint layout with a title and a subtitle. Both are TextViews, so swapped arguments
  * still compile.
  */
-public final class ConstraintTwoTextBinding implements LayoutBinding {
+public final class ConstraintTwoTextBinding implements ViewBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     public final ConstraintLayout rootLayout;

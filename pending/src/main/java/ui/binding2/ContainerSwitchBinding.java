@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ContainerSwitchBinding implements LayoutBinding {
+public final class ContainerSwitchBinding implements ViewBinding {
     public final ViewGroup container;
     public final View contentView;
     // Selects which layout this binding was built for, and so the root view's type.

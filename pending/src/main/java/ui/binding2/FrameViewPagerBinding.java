@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a frame layout and a view pager. The frame layout is the root that getRoot returns.
  */
-public final class FrameViewPagerBinding implements LayoutBinding {
+public final class FrameViewPagerBinding implements ViewBinding {
     public final FrameLayout frameLayout;
     public final ViewPager viewPager;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zaldetra.cart.food.foodcore.components.minusplus.MinusPlusCarView;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class shared by several item layouts. viewType records which layout the binding was built
  * for, and getRoot casts the container to match.
  */
-public final class ItemCardBinding implements LayoutBinding {
+public final class ItemCardBinding implements ViewBinding {
     public final ViewGroup container;
     public final View leadingView;
     public final TextView subtitleText;

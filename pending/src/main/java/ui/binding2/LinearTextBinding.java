@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root LinearLayoutCompat with two text views. Both share a type, so swapped constructor arguments
  * compile unnoticed.
  */
-public final class LinearTextBinding implements LayoutBinding {
+public final class LinearTextBinding implements ViewBinding {
     public final TextView firstText;
     public final LinearLayoutCompat rootLayout;
     public final TextView secondText;

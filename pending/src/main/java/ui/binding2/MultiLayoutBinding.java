@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared by three layouts. layoutType picks the root class, and each constructor either fixes it
  * or takes it, along with children typed for that layout.
  */
-public final class MultiLayoutBinding implements LayoutBinding {
+public final class MultiLayoutBinding implements ViewBinding {
     public final ViewGroup container;
     public final TextView firstText;
     public final View firstView;

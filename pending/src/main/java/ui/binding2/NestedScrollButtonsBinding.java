@@ -6,13 +6,13 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root is a NestedScrollView with two material buttons. It is also used as the nested panel of
  * ConstraintImagePanelBinding.
  */
-public final class NestedScrollButtonsBinding implements LayoutBinding {
+public final class NestedScrollButtonsBinding implements ViewBinding {
     public final MaterialButton firstButton;
     public final MaterialButton secondButton;
     public final NestedScrollView scrollView;

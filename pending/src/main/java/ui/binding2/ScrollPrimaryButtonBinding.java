@@ -5,12 +5,12 @@ import android.widget.ScrollView;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root ScrollView holding one material button. getRoot returns the scroll view.
  */
-public final class ScrollPrimaryButtonBinding implements LayoutBinding {
+public final class ScrollPrimaryButtonBinding implements ViewBinding {
     public final MaterialButton button;
     public final ScrollView scrollView;
 

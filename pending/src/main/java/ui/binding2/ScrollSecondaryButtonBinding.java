@@ -5,12 +5,12 @@ import android.widget.ScrollView;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as ScrollPrimaryButtonBinding: a root ScrollView with one material button.
  */
-public final class ScrollSecondaryButtonBinding implements LayoutBinding {
+public final class ScrollSecondaryButtonBinding implements ViewBinding {
     public final MaterialButton button;
     public final ScrollView scrollView;
 

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two layouts share this class. layoutType 0 has a ConstraintLayout root, and any other value a
  * ScrollView root. A mismatched container makes getRoot throw ClassCastException.
  */
-public final class ScrollSwitchBinding implements LayoutBinding {
+public final class ScrollSwitchBinding implements ViewBinding {
     public final ViewGroup container;
     public final TextView textView;
     // Selects which layout this binding was built for, and so the root view's type.

@@ -11,13 +11,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Form whose root is a SwipeRefreshLayout. It also keeps a second refresh layout, a scroll view
  * and a recycler view, next to the input, title, progress bar and submit button.
  */
-public final class SearchFormBinding implements LayoutBinding {
+public final class SearchFormBinding implements ViewBinding {
     public final TextInputEditText inputField;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared by two layouts. layoutType 0 means a ConstraintLayout root, and any other value means a
  * SwipeRefreshLayout root.
  */
-public final class SwipeRefreshBinding implements LayoutBinding {
+public final class SwipeRefreshBinding implements ViewBinding {
     public final ViewGroup container;
     public final View contentView;
     public final TextView messageText;

@@ -6,7 +6,7 @@ import app.ui.binding2.ProgressLayoutBinding;
 
 import android.view.View;
 
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import adapter.AdapterItem;
 
@@ -20,13 +20,13 @@ public final class LoadStateBindingItem extends AdapterItem {
     }
 
     @Override
-    public LayoutBinding createViewBinding(View view) {
+    public ViewBinding createViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         return ProgressLayoutBinding.bind(view);
     }
 
     @Override
-    public void bindView(LayoutBinding viewBinding) {
+    public void bindView(ViewBinding viewBinding) {
         // Always binds the loading look: progress bar visible, action button and title gone. No
         // retry is attached.
         ProgressLayoutBinding binding = (ProgressLayoutBinding)viewBinding;

@@ -3,7 +3,7 @@ package app.di.modules;
 import androidx.lifecycle.MutableLiveData;
 
 import benefitsapi.BenefitListApi;
-import binding.InstanceProvider;
+import providers.InstanceProvider;
 import com.zaldetra.cart.benefits.list.data.BenefitListRepository;
 import com.zaldetra.cart.login.data.LoginRepository;
 import com.zaldetra.cart.loyalty.data.BenefitRepositoryImpl;

@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import binding.InstanceProvider;
+import providers.InstanceProvider;
 import com.zaldetra.cart.login.data.LoginRepositoryImpl;
 import com.zaldetra.cart.toll.bravolio.payment.tagPayment.data.TagPaymentRepository;
 import components.DataSwitchingProvider;

@@ -3,7 +3,7 @@ package app.di.modules;
 import android.content.Context;
 
 import benefitsmodule.BenefitsSwitchingProvider;
-import binding.InstanceProvider;
+import providers.InstanceProvider;
 import com.zaldetra.cart.benefits.coupon.data.CouponRepository;
 import com.zaldetra.cart.flags.CartFlagsService;
 import com.zaldetra.cart.velmetro.sybevel.map.data.SybeVelMapRepository;

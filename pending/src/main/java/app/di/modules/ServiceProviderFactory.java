@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import binding.InstanceProvider;
+import providers.InstanceProvider;
 import com.zaldetra.cart.toll.bravolio.signup.tagNumber.domain.TagNumberInteractor;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.Gson;

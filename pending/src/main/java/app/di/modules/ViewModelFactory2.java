@@ -2,7 +2,7 @@ package app.di.modules;
 
 import android.content.Context;
 
-import binding.InstanceProvider;
+import providers.InstanceProvider;
 import com.zaldetra.cart.purchase.voucher.car.CarVoucherRepository;
 import com.zaldetra.cart.toll.bravolio.map.domain.models.ParkingInteractor;
 import com.zaldetra.cart.toll.bravolio.signup.tagNumber.TagNumberViewModel;

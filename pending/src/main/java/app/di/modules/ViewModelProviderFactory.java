@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import appconfig.AppConfig;
 import appmodule.AppModule;
-import binding.InstanceProvider;
+import providers.InstanceProvider;
 import campaign.CampaignRepository;
 import clock.TimeProvider;
 import com.zaldetra.cart.loyalty.subscribe.SubscribeViewModel;

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one card layout: an action button, two images, a content frame and two texts.
  */
-public final class CardLayoutBinding implements LayoutBinding {
+public final class CardLayoutBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final Button actionButton;
     public final ImageView firstImage;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.zaldetra.cart.commonui.html.HtmlTextView;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -17,7 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Holds the views of one detail screen: two buttons in a row, two images, three texts, an HTML
  * body text and a toolbar.
  */
-public final class DetailLayoutBinding implements LayoutBinding {
+public final class DetailLayoutBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final Button firstButton;
     public final AppCompatImageView firstImage;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.zaldetra.cart.components.CartToolbar;
 import com.google.android.material.textfield.TextInputEditText;
@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Holds the views of one inflated form layout: five text inputs, confirm and cancel buttons, a
  * progress container, a toolbar and title texts.
  */
-public final class FormLayoutBinding implements LayoutBinding {
+public final class FormLayoutBinding implements ViewBinding {
     public final NestedScrollView scrollRoot;
     public final Button confirmButton;
     public final Button cancelButton;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.zaldetra.cart.components.CartToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the views of one list screen: two buttons, a content frame, a recycler view, a toolbar and
  * two texts.
  */
-public final class ListLayoutBinding implements LayoutBinding {
+public final class ListLayoutBinding implements ViewBinding {
     public final NestedScrollView scrollRoot;
     public final MaterialButton firstButton;
     public final MaterialButton secondButton;

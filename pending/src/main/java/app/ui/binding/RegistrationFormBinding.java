@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.zaldetra.cart.commonui.html.HtmlTextView;
 import com.zaldetra.cart.components.CartToolbar;
@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the views of one registration form: four input layouts with their edit texts and labels, a
  * terms checkbox with HTML text, an error text, a progress container and a submit button.
  */
-public final class RegistrationFormBinding implements LayoutBinding {
+public final class RegistrationFormBinding implements ViewBinding {
     public final NestedScrollView scrollRoot;
     public final Button submitButton;
     public final TextInputLayout firstLayout;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A binding whose single text view is also its root.
  */
-public final class TextBinding implements LayoutBinding {
+public final class TextBinding implements ViewBinding {
     public final AppCompatTextView textView;
 
     public TextBinding(AppCompatTextView textView) {

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Group;
 import com.zaldetra.cart.legal.aldavo.components.CardActionItemView;
 import com.zaldetra.cart.legal.aldavo.components.TwoColsSingleLineActionView;
 
-import layouts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a detail form under a ScrollView root: six action views, two Groups, three text
  * views, a card action item and a submit button.
  */
-public final class AldavoDetailBinding implements LayoutBinding {
+public final class AldavoDetailBinding implements ViewBinding {
 
     public final ScrollView scrollView;
 

@@ -8,13 +8,13 @@ import com.zaldetra.cart.legal.aldavo.components.ThreeColsDoubleLineActionView;
 import com.zaldetra.cart.legal.aldavo.components.TwoColsSingleLineActionView;
 import com.google.android.material.button.MaterialButton;
 
-import layouts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a scrolling layout. getRoot always returns the ScrollView, and the three action
  * views and the confirm button are stored exactly as passed to the constructor.
  */
-public final class AldavoScrollBinding implements LayoutBinding {
+public final class AldavoScrollBinding implements ViewBinding {
 
     public final ScrollView scrollView;
 

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import layouts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a MaterialCardView holding a title and a subtitle TextView. getRoot returns
  * the card.
  */
-public final class CardTextBinding implements LayoutBinding {
+public final class CardTextBinding implements ViewBinding {
 
     public final MaterialCardView cardView;
 

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import layouts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of a LinearLayoutCompat row holding one CheckBox and one TextView. getRoot returns the
  * row layout.
  */
-public final class CheckboxRowBinding implements LayoutBinding {
+public final class CheckboxRowBinding implements ViewBinding {
 
     public final LinearLayoutCompat layout;
 

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import layouts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of a ConstraintLayout root with one TextView and one AppCompatImageView. getRoot returns
  * the root unchanged.
  */
-public final class ConstraintTextImageBinding implements LayoutBinding {
+public final class ConstraintTextImageBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import com.zaldetra.cart.legal.aldavo.components.DebitCardView;
 import com.google.android.material.card.MaterialCardView;
 
-import layouts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with no child views; only the root is kept.
  */
-public final class DebitCardHolderBinding implements LayoutBinding {
+public final class DebitCardHolderBinding implements ViewBinding {
 
     // Selects which layout this binding was created for.
     public final int kind;

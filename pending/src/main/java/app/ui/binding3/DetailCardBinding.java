@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import layouts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a ConstraintLayout that nests a AldavoDetailBinding next to its own title,
  * icon, image, divider and text views.
  */
-public final class DetailCardBinding implements LayoutBinding {
+public final class DetailCardBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import layouts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two containers, but getRoot only ever returns firstContainer, never secondContainer.
  */
-public final class DualContainerBinding implements LayoutBinding {
+public final class DualContainerBinding implements ViewBinding {
 
     // Selects which layout this binding was created for.
     public final int kind;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import layouts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is always typed ConstraintLayout, so both kind branches of getRoot return it unchanged.
  */
-public final class ImageTextPairBinding implements LayoutBinding {
+public final class ImageTextPairBinding implements ViewBinding {
 
     // Selects which layout this binding was created for.
     public final int kind;

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import layouts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is typed ConstraintLayout, so getRoot returns the same object for every kind, and kind
  * does not change the result.
  */
-public final class LayoutTextViewBinding implements LayoutBinding {
+public final class LayoutTextViewBinding implements ViewBinding {
 
     // Selects which layout this binding was created for.
     public final int kind;

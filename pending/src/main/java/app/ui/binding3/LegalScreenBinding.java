@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zaldetra.cart.legal.legalcore.components.LegalToolbar;
 
-import layouts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Screen binding rooted at rootLayout. It nests a AldavoScrollBinding, whose own root is a
  * ScrollView, next to the toolbar, title, icon, logo and divider views.
  */
-public final class LegalScreenBinding implements LayoutBinding {
+public final class LegalScreenBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.zaldetra.cart.components.onboarding.OnboardingLayout;
 
-import layouts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is the OnboardingLayout itself. No child views are kept.
  */
-public final class OnboardingBinding implements LayoutBinding {
+public final class OnboardingBinding implements ViewBinding {
 
     public final OnboardingLayout onboardingLayout;
 

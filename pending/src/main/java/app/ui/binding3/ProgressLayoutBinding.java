@@ -5,12 +5,12 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import layouts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of a ConstraintLayout root holding a single ProgressBar. getRoot returns the root.
  */
-public final class ProgressLayoutBinding implements LayoutBinding {
+public final class ProgressLayoutBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import layouts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of a ConstraintLayout root holding a single RecyclerView. getRoot returns the root, not
  * the list.
  */
-public final class RecyclerLayoutBinding implements LayoutBinding {
+public final class RecyclerLayoutBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import layouts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding rooted at a SwipeRefreshLayout with a RecyclerView and a TextView named emptyView.
  * getRoot returns the refresh layout.
  */
-public final class RefreshListBinding implements LayoutBinding {
+public final class RefreshListBinding implements ViewBinding {
 
     public final SwipeRefreshLayout refreshLayout;
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.zaldetra.cart.legal.aldavo.components.TwoColsSingleLineActionView;
 
-import layouts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is the single action view itself. It holds no other views.
  */
-public final class SingleActionBinding implements LayoutBinding {
+public final class SingleActionBinding implements ViewBinding {
 
     public final TwoColsSingleLineActionView actionView;
 

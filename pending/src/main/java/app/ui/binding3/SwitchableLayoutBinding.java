@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import layouts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for three root types: kinds 0 and 1 expect a ConstraintLayout, and any other kind
  * expects a LinearLayout.
  */
-public final class SwitchableLayoutBinding implements LayoutBinding {
+public final class SwitchableLayoutBinding implements ViewBinding {
 
     // Selects which layout this binding was created for.
     public final int kind;

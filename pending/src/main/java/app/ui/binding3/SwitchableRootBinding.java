@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import layouts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a ConstraintLayout or a MaterialCardView, depending on kind. The four
  * child views are typed only as View.
  */
-public final class SwitchableRootBinding implements LayoutBinding {
+public final class SwitchableRootBinding implements ViewBinding {
 
     // Selects which layout this binding was created for.
     public final int kind;

@@ -5,10 +5,10 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** LinearLayout with a single MaterialButton */
-public final class ButtonRowBinding implements LayoutBinding {
+public final class ButtonRowBinding implements ViewBinding {
 
     public final LinearLayout root;
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** MaterialCardView with a single MaterialTextView */
-public final class CardTextBinding implements LayoutBinding {
+public final class CardTextBinding implements ViewBinding {
 
     public final MaterialCardView card;
 

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** ConstraintLayout with ImageView, MaterialButton, Title and Subtitle TextView, and nested FrameLayout */
-public final class ContentLayoutBinding implements LayoutBinding {
+public final class ContentLayoutBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

@@ -5,10 +5,10 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** ConstraintLayout with a single Frame layout */
-public final class FrameLayoutBinding implements LayoutBinding {
+public final class FrameLayoutBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** ConstraintLayout with MaterialTextView and Linear group and RecyclerView */
-public final class ListLayoutBinding implements LayoutBinding {
+public final class ListLayoutBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

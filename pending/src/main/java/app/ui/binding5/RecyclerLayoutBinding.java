@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** ConstraintLayout with ImageView, RecyclerView, and two buttons */
-public final class RecyclerLayoutBinding implements LayoutBinding {
+public final class RecyclerLayoutBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** ScrollView with AppCompatImageView, MaterialButton section having title, subtitle, and action button */
-public final class ScrollViewBinding implements LayoutBinding {
+public final class ScrollViewBinding implements ViewBinding {
 
     public final ScrollView scrollView;
 

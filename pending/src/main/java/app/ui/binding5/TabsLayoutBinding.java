@@ -9,10 +9,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** FrameLayout with nested ViewPager2 and other content */
-public final class TabsLayoutBinding implements LayoutBinding {
+public final class TabsLayoutBinding implements ViewBinding {
 
     public final FrameLayout frameLayout;
 

@@ -6,10 +6,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import base.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** ConstraintLayout with a single TextView */
-public final class TextLayoutBinding implements LayoutBinding {
+public final class TextLayoutBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

@@ -1,6 +1,6 @@
 package app.velmetro.alcohol;
 
-import app.inject.InstanceProvider;
+import providers.InstanceProvider;
 
 public final class AlcoholComparisonViewModelProvider implements InstanceProvider {
 
