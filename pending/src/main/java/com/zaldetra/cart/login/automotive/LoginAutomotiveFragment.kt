@@ -11,7 +11,7 @@ import app.countdown.CodeResendViewModel
 import com.zaldetra.cart.code.CodeView
 import com.zaldetra.cart.login.R
 import com.zaldetra.cart.login.databinding.LoginAutomotiveFragmentBinding
-import com.zaldetra.cart.login.view.LoginDirection
+import com.zaldetra.cart.login.view.LoginEmailPasswordState as LoginDirection
 import com.zaldetra.cart.login.view.LoginViewModel
 import com.zaldetra.cart.mobile.auto.HomeAutomotiveActivity
 import com.zaldetra.cart.utils.viewBinding

@@ -29,8 +29,8 @@ import com.zaldetra.cart.components.CartWarning
 import com.zaldetra.cart.extensions.doOnDebouncedTextChanged
 import com.zaldetra.cart.login.R
 import com.zaldetra.cart.login.databinding.LoginCodeFragmentBinding
-import com.zaldetra.cart.login.view.LoginCommand
-import com.zaldetra.cart.login.view.LoginDirection
+import com.zaldetra.cart.login.view.LoginOutcome as LoginCommand
+import com.zaldetra.cart.login.view.LoginEmailPasswordState as LoginDirection
 import com.zaldetra.cart.login.view.LoginViewModel
 import com.zaldetra.cart.utils.viewBinding
 import javax.inject.Inject

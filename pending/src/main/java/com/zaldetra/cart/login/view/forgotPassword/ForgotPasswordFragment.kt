@@ -16,7 +16,7 @@ import cart.protocol.ErrorProtocol
 import com.zaldetra.cart.extensions.doOnDebouncedTextChanged
 import com.zaldetra.cart.login.R
 import com.zaldetra.cart.login.databinding.FragmentForgotPasswordBinding
-import com.zaldetra.cart.login.view.LoginDirection
+import com.zaldetra.cart.login.view.LoginEmailPasswordState as LoginDirection
 import com.zaldetra.cart.login.view.LoginViewModel
 import login.userinfo.UserInfoFormState
 import com.zaldetra.cart.mobile.HomeActivity

@@ -16,7 +16,7 @@ import app.chat.session2.ChatLauncher
 import com.zaldetra.cart.extensions.doOnDebouncedTextChanged
 import com.zaldetra.cart.login.R
 import com.zaldetra.cart.login.databinding.FragmentPasswordBinding
-import com.zaldetra.cart.login.view.LoginDirection
+import com.zaldetra.cart.login.view.LoginEmailPasswordState as LoginDirection
 import com.zaldetra.cart.login.view.LoginViewModel
 import com.zaldetra.cart.mobile.HomeActivity
 import com.zaldetra.cart.utils.viewBinding

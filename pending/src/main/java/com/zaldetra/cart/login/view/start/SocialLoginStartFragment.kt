@@ -26,7 +26,7 @@ import com.facebook.login.LoginResult
 import cart.protocol.LoginProtocol
 import com.zaldetra.cart.login.R
 import com.zaldetra.cart.login.databinding.FragmentSocialLoginStartBinding
-import com.zaldetra.cart.login.view.LoginDirection
+import com.zaldetra.cart.login.view.LoginEmailPasswordState as LoginDirection
 import com.zaldetra.cart.login.view.LoginViewModel
 import com.zaldetra.cart.mobile.HomeActivity
 import com.zaldetra.cart.utils.viewBinding

@@ -25,8 +25,8 @@ import com.zaldetra.cart.log.firebase.FirebaseEvents
 import com.zaldetra.cart.login.R
 import com.zaldetra.cart.login.databinding.LoginUserInfoFragmentBinding
 import com.zaldetra.cart.login.view.LoginActivity
-import com.zaldetra.cart.login.view.LoginCommand
-import com.zaldetra.cart.login.view.LoginDirection
+import com.zaldetra.cart.login.view.LoginOutcome as LoginCommand
+import com.zaldetra.cart.login.view.LoginEmailPasswordState as LoginDirection
 import com.zaldetra.cart.login.view.LoginViewModel
 import com.zaldetra.cart.utils.viewBinding
 import javax.inject.Inject

@@ -20,7 +20,7 @@ import com.zaldetra.cart.code.CounterView
 import com.zaldetra.cart.extensions.doOnDebouncedTextChanged
 import com.zaldetra.cart.login.R
 import com.zaldetra.cart.login.databinding.FragmentAuthenticationCodeBinding
-import com.zaldetra.cart.login.view.LoginDirection
+import com.zaldetra.cart.login.view.LoginEmailPasswordState as LoginDirection
 import com.zaldetra.cart.login.view.LoginViewModel
 import com.zaldetra.cart.mobile.HomeActivity
 import com.zaldetra.cart.utils.viewBinding
