@@ -24,7 +24,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import com.zaldetra.cart.code.CodeView
-import com.zaldetra.cart.code.CounterView
+import app.countdown.CounterState as CounterView
 import com.zaldetra.cart.components.CartWarning
 import com.zaldetra.cart.extensions.doOnDebouncedTextChanged
 import com.zaldetra.cart.login.R

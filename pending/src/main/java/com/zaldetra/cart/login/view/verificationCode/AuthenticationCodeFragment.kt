@@ -16,7 +16,7 @@ import app.ui.showErrorAlertWithMessage
 import app.util2.UtilsKt.formatDuration
 import authcode.AuthCodeFragmentArgs
 import authcode.AuthCodeViewModel
-import com.zaldetra.cart.code.CounterView
+import app.countdown.CounterState as CounterView
 import com.zaldetra.cart.extensions.doOnDebouncedTextChanged
 import com.zaldetra.cart.login.R
 import com.zaldetra.cart.login.databinding.FragmentAuthenticationCodeBinding

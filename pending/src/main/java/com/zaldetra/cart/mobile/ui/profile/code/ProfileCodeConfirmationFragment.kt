@@ -4,7 +4,7 @@ import app.analytics3.AnalyticsContract
 import app.countdown.CodeResendViewModel
 import com.zaldetra.cart.code.CodeView.EmailCodeView
 import com.zaldetra.cart.code.CodeView.PhoneCodeView
-import com.zaldetra.cart.code.CounterView
+import app.countdown.CounterState as CounterView
 import com.zaldetra.cart.extensions.doOnDebouncedTextChanged
 import com.zaldetra.cart.mobile.R
 import com.zaldetra.cart.mobile.databinding.ProfileCodeConfirmationFragmentBinding
