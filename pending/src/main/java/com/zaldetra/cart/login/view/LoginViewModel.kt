@@ -30,8 +30,8 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.ui.SingleEventLiveData
-import protocol.CartProtocol
-import protocol.CartProtocolError
+import cart.protocol.LoginProtocol as CartProtocol
+import cart.protocol.ErrorProtocol as CartProtocolError
 import user.User
 import user3.UserRepository2 as UserRepository
 class LoginViewModel (
@@ -134,7 +134,7 @@ class LoginViewModel (
     private suspend fun inputUserCredentialsJob(flag: Boolean) {
         authRepository.userRepository.registerUser(userCredentials)
             .catch { error ->
-                handleError(CartProtocol.Login, error)
+                handleError(CartProtocol.SignInEmail.INSTANCE, error)
             }
             .collect {
                 verifyLoginFlow(flag, false)
@@ -146,7 +146,7 @@ class LoginViewModel (
         storage.trackScreen(authMethod.name())
         val authResult = authRepository.loginAutomotive(authMethod)
             .catch { error ->
-                handleError(CartProtocol.Login, error)
+                handleError(CartProtocol.SignInEmail.INSTANCE, error)
             }
         authResult.collect { state ->
             onUserStatus(state)
@@ -164,7 +164,7 @@ class LoginViewModel (
 
         authRepository.userRepository.registerUserBrand()
             .catch { error ->
-                handleError(CartProtocol.BrandCreateUser, error)
+                handleError(CartProtocol.SignUp.INSTANCE, error)
             }
             .collect { }
 
@@ -215,7 +215,7 @@ class LoginViewModel (
         viewModelScope.launch {
             authRepository.userRepository.registerUser(userCredentials)
                 .catch { error ->
-                    handleError(CartProtocol.CreateUserBySocialLogin, error)
+                    handleError(CartProtocol.SignInSocial.INSTANCE, error)
                 }
                 .collect { }
         }
@@ -248,7 +248,7 @@ class LoginViewModel (
         val identifier = userIdentifier ?: return
         authRepository.forgotPassword(identifier)
             .catch { error ->
-                handleError(CartProtocol.ForgotPassword, error)
+                handleError(CartProtocol.ForgotPassword.INSTANCE, error)
             }
             .collect {
                 mutableEvent.value = LoginEmailPasswordState.Sending
@@ -260,7 +260,7 @@ class LoginViewModel (
             val identifier = userIdentifier ?: return@launch
             userDataSource.generateCode(identifier)
                 .catch { error ->
-                    handleError(CartProtocol.AutomotiveGenerateCode, error)
+                    handleError(CartProtocol.SignInEmail.INSTANCE, error)
                 }
                 .collect {
                     mutableLoading.postValue(false)
@@ -275,7 +275,7 @@ class LoginViewModel (
         viewModelScope.launch {
             authRepository.authService.getRecoveryEmails(fullPhone)
                 .catch { error ->
-                    handleError(CartProtocol.Login, error)
+                    handleError(CartProtocol.SignInEmail.INSTANCE, error)
                 }
                 .collect { emails ->
                     emailList = emails
@@ -310,7 +310,7 @@ class LoginViewModel (
         authRepository
             .login(authMethod)
             .catch { error ->
-                handleError(CartProtocol.Login, error)
+                handleError(CartProtocol.SignInEmail.INSTANCE, error)
             }
             .collect { state ->
                 onUserStatus(state)
@@ -422,7 +422,7 @@ class LoginViewModel (
         viewModelScope.launch {
             authRepository.userRepository.resendCode(loginUserLoginInfo)
                 .catch { error ->
-                    handleError(CartProtocol.ResendValidationError, error)
+                    handleError(CartProtocol.EmailChallenge.INSTANCE, error)
                 }
                 .collect { }
         }
@@ -476,7 +476,7 @@ class LoginViewModel (
         viewModelScope.launch {
             authRepository.userRepository.resendCode(loginUserLoginInfo)
                 .catch { error ->
-                    handleError(CartProtocol.ResendValidationError, error)
+                    handleError(CartProtocol.EmailChallenge.INSTANCE, error)
                 }
                 .collect { }
         }
@@ -486,7 +486,7 @@ class LoginViewModel (
         val email = recoveryEmails ?: return
         authRepository.authService.sendPhoneCredentialRequest(DeviceChangeRequest(email.id, formattedPhoneNumber))
             .catch { error ->
-                handleError(CartProtocol.Login, error)
+                handleError(CartProtocol.SignInEmail.INSTANCE, error)
             }
             .collect { }
     }
@@ -504,7 +504,7 @@ class LoginViewModel (
             val request = PhoneCredentialRequest(email.id, formattedPhoneNumber)
             authRepository.authService.sendDeviceChangeRequest(request)
                 .catch { error ->
-                    handleError(CartProtocol.Login, error)
+                    handleError(CartProtocol.SignInEmail.INSTANCE, error)
                 }
                 .collect { }
         }
@@ -522,7 +522,7 @@ class LoginViewModel (
 
     private suspend fun signInMobileJob(flag: Boolean) {
         authRepository.loginMobile()
-            .catch { error -> handleError(CartProtocol.LoginMobile, error) }
+            .catch { error -> handleError(CartProtocol.SignInEmail.INSTANCE, error) }
             .collect { state ->
                 onUserStatus(state)
             }
@@ -557,7 +557,7 @@ class LoginViewModel (
             authService.clearSession()
             authService.automotiveApi.signUp(method)
                 .catch { error ->
-                    handleError(CartProtocol.Login, error)
+                    handleError(CartProtocol.SignInEmail.INSTANCE, error)
                 }
                 .collect {
                     signInAuto()
@@ -576,7 +576,7 @@ class LoginViewModel (
                     mutableLoading.value = false
                 }
                 .catch { error ->
-                    handleError(CartProtocol.SignUp, error)
+                    handleError(CartProtocol.SignUp.INSTANCE, error)
                 }
                 .collect { }
         }
@@ -592,7 +592,7 @@ class LoginViewModel (
             authRepository.userRepository
                 .signSocialLogin(socialHeaderToken, issuer)
                 .catch { error ->
-                    handleError(CartProtocol.UpdateAccountSocialToken, error)
+                    handleError(CartProtocol.SignInSocial.INSTANCE, error)
                 }
                 .collect {
                     createUserBySocialLoginData()
@@ -610,7 +610,7 @@ class LoginViewModel (
         authRepository.validateSignUpCode(code, loginUserLoginInfo)
             .catch { error ->
                 mutableAccountState.postValue(
-                    ValidateCodeState.ErrorOnValidateCode(CartProtocolError(CartProtocol.Login, error))
+                    ValidateCodeState.ErrorOnValidateCode(CartProtocolError(CartProtocol.SignInEmail.INSTANCE, error))
                 )
             }
             .collect {
