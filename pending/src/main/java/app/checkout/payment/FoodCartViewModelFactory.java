@@ -7,10 +7,6 @@ import com.zaldetra.cart.food.foodcore.restaurant.data.RestaurantsRepository;
 import com.zaldetra.cart.shoppingcart.ShoppingCart;
 import com.zaldetra.cart.wallet.main.data.repository.CartWalletRepository;
 
-import data.providers.ProviderFactory;
-
-import app.wallet.inject.CartWalletRepositoryFactory;
-
 import app.payment.card.CreditCardRepository;
 
 import app.analytics3.AnalyticsContract;
@@ -22,16 +18,16 @@ import javax.inject.Provider;
 public final class FoodCartViewModelFactory implements Provider {
     public final Provider cartProvider;
     public final Provider menuProvider;
-    public final ProviderFactory restaurantProvider;
+    public final Provider restaurantProvider;
     public final Provider serviceProvider;
     public final Provider preferencesProvider;
-    public final CartWalletRepositoryFactory walletRepositoryProvider;
+    public final Provider walletRepositoryProvider;
 
     /**
      * Argument order differs from field order: the fourth argument is the wallet repository
      * factory and the fifth feeds the analytics contract.
      */
-    public FoodCartViewModelFactory(Provider cartProvider, Provider menuProvider, ProviderFactory foodRestaurantProvider, CartWalletRepositoryFactory foodWalletRepository, Provider analyticsServiceProvider, Provider provider) {
+    public FoodCartViewModelFactory(Provider cartProvider, Provider menuProvider, Provider foodRestaurantProvider, Provider foodWalletRepository, Provider analyticsServiceProvider, Provider provider) {
         this.cartProvider = cartProvider;
         this.menuProvider = menuProvider;
         this.restaurantProvider = foodRestaurantProvider;
