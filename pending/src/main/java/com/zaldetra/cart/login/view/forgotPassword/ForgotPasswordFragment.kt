@@ -11,12 +11,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
-import com.zaldetra.cart.code.CounterView
+import app.countdown.CounterState as CounterView
 import cart.protocol.ErrorProtocol
 import com.zaldetra.cart.extensions.doOnDebouncedTextChanged
 import com.zaldetra.cart.login.R
 import com.zaldetra.cart.login.databinding.FragmentForgotPasswordBinding
-import com.zaldetra.cart.login.view.LoginDirection
+import com.zaldetra.cart.login.view.LoginEmailPasswordState as LoginDirection
 import com.zaldetra.cart.login.view.LoginViewModel
 import login.userinfo.UserInfoFormState
 import com.zaldetra.cart.mobile.HomeActivity
