@@ -7,5 +7,5 @@ import profiling2.ProfilingState
 interface DeviceAuthorizer {
     suspend fun authorize(requestIdGenerator: IdGeneratorBase): ProfilingState
 
-    suspend fun authorize(requestIdGenerator: IdGeneratorBase, resultListener: (ProfilingState) -> Unit)
+    suspend fun authorize(requestIdGenerator: IdGeneratorBase, resultListener: (ProfilingState) -> Any?)
 }

@@ -19,9 +19,9 @@ import kotlin.ResultKt;
 public final class ProfilingEndNotifier implements TMXEndNotifier {
 
   public final ThreatMetrixProfiler profiler;
-  public final wq.b_2 continuation;
+  public final kotlin.coroutines.Continuation continuation;
 
-  public ProfilingEndNotifier(ThreatMetrixProfiler profiler, wq.b_2 continuation) {
+  public ProfilingEndNotifier(ThreatMetrixProfiler profiler, kotlin.coroutines.Continuation continuation) {
     this.profiler = profiler;
     this.continuation = continuation;
   }
@@ -33,10 +33,10 @@ public final class ProfilingEndNotifier implements TMXEndNotifier {
     TMXStatusCode statusCode = result.getStatus();
     // A null status maps to -1, which falls to default and throws NoWhenBranchMatchedException.
     // Any mapped value outside 1 to 27 throws the same way.
-    switch(statusCode == null ? -1 : ThreatMetrixProfiler.StatusCodeMap.$SwitchMap$com$threatmetrix$TrustDefender$TMXStatusCode[statusCode.ordinal()]) {
+    switch(statusCode == null ? -1 : statusCode == TMXStatusCode.THM_OK ? 1 : 2) {
       case 1:
         String sessionId = result.getSessionID();
-        continuation.f(sessionId);
+        continuation.resumeWith(sessionId);
         return;
       case 2:
       case 3:
@@ -48,7 +48,7 @@ public final class ProfilingEndNotifier implements TMXEndNotifier {
         // The raw status code is kept inside TmxStatusResult.Failure, so a caller can tell which
         // status ended profiling.
         TmxStatusResult.Failure failure = new TmxStatusResult.Failure(statusCode);
-        continuation.f(ResultKt.createFailure(new ProfilingException(failure)));
+        continuation.resumeWith(ResultKt.createFailure(new ProfilingException(failure)));
         return;
       case 8:
       case 9:
@@ -72,7 +72,7 @@ public final class ProfilingEndNotifier implements TMXEndNotifier {
       case 27:
         Intrinsics.checkNotNull(statusCode);
         TmxStatusResult.Failure failure2 = new TmxStatusResult.Failure(statusCode);
-        continuation.f(ResultKt.createFailure(new ProfilingException(failure2)));
+        continuation.resumeWith(ResultKt.createFailure(new ProfilingException(failure2)));
         return;
       default:
         throw new NoWhenBranchMatchedException();

@@ -16,7 +16,7 @@ import app.identity.IdGeneratorBase
 
 class ThreatMetrixProfiler {
     suspend fun profile(context: Context, transaction: IdGeneratorBase, merchantId: String) =
-        suspendCoroutine { continuation ->
+        suspendCoroutine<String> { continuation ->
 
             val sessionName = transaction.fingerprint()
             val digest = MessageDigest.getInstance("MD5")

@@ -15,11 +15,6 @@ abstract class CreditCardResult {
     object GenericError : CreditCardResult()
     object AddressRegistrationFailed : CreditCardResult()
     object CardAdded : CreditCardResult()
+    object Helper : CreditCardResult()
     class CardRegistered(val value: RegisteredCreditCard) : CreditCardResult()
-
-    abstract class Event : CreditCardResult() {
-        object Number { object Validated : Event() }
-        object ValidThru { object Validated : Event() }
-        object HolderName { object Validated : Event() }
-    }
 }

@@ -95,7 +95,7 @@ public final class AddCardComponent implements AddCreditCardInjector {
     @Override
     public final void inject(CreditCardFragment creditCardFragment) {
         AppComponent appComponent = this.component;
-        creditCardFragment.navigationHelper = viewModelMap();
+        creditCardFragment.viewModelFactory = viewModelMap();
         // Read from the component at every injection, not cached.
         creditCardFragment.analyticsTracker = appComponent.getLogService();
     }

@@ -8,5 +8,5 @@ public interface AddCreditCardInjectorProvider {
          * Returns an instance of AddCreditCardInjector to be used for dependency injection
          * in add credit card related fragments.
          */
-        AddCreditCardInjector addCreditCardInjector();
+        AddCreditCardInjector getInjector();
 }

@@ -4,7 +4,10 @@ import kotlinx.coroutines.flow.Flow;
 
 import app.cart.entries.CommonUiContent;
 
-import com.zaldetra.cart.wallet.main.data.models.BenefitsHistory;
+import app.signatures.SignatureState;
+import app.signatures.UserSignatures;
+import com.zaldetra.cart.wallet.main.data.models.FiatBenefitsBalance;
+import com.zaldetra.cart.wallet.main.data.models.FiatBenefitsHistory;
 import com.zaldetra.cart.wallet.main.data.models.Campaign;
 import com.zaldetra.cart.wallet.main.domain.models.UserCreditCard;
 
@@ -18,25 +21,25 @@ public interface CampaignRepository {
 
 	Flow<CommonUiContent> getCampaignDetail(Campaign campaign);
 
-	Flow getPaymentMethods();
+	Flow<UserSignatures> getPaymentMethods();
 
-	Flow getTransactions();
+	Flow<kotlin.Unit> getTransactions();
 
-	Flow getRewards();
+	Flow<Boolean> getRewards();
 
-	Flow updateCreditCard(UserCreditCard userCreditCard);
+	Flow<SignatureState> updateCreditCard(UserCreditCard userCreditCard);
 
-	Flow getInvoices();
+	Flow<FiatBenefitsBalance> getInvoices();
 
-	Flow getStatements();
+	Flow<List<UserCreditCard>> getStatements();
 
-	Flow getCampaignByCode(String str);
+	Flow<kotlin.Unit> getCampaignByCode(String str);
 	/**
 	 * Unlike the other methods, this one delivers its page of BenefitsHistory through continuation
 	 * instead of returning a c_2 value.
 	 */
-	Object fetchCampaignPage(int i, int i2, Continuation<? super PagedListRemote<BenefitsHistory>> continuation);
-	Flow getBalanceById(String str);
+	Object fetchCampaignPage(int i, int i2, Continuation<? super PagedListRemote<FiatBenefitsHistory>> continuation);
+	Flow<UserCreditCard> getBalanceById(String str);
 
-	Flow getPendingPayments();
+	Flow<UserCreditCard> getPendingPayments();
 }

@@ -22,7 +22,7 @@ public final class InsertCardTracker implements CardInsertListener {
     }
 
     @Override
-    public final void trackCardInsert(String cardBrand, AnalyticsEvent.InsertCard.CardInsertStatus cardInsertStatus) {
+    public final void logCardInsert(String cardBrand, AnalyticsEvent.InsertCard.CardInsertStatus cardInsertStatus) {
         Intrinsics.checkNotNullParameter(cardBrand, "cardBrand");
         Intrinsics.checkNotNullParameter(cardInsertStatus, "cardInsertStatus");
         // The first event field is a string resource read through the context on each call, so it

@@ -2,7 +2,7 @@ package app.wallet.actions;
 
 import app.signatures.SignatureState;
 
-import app.wallet.model.CreditCardModel;
+import com.zaldetra.cart.wallet.main.mobile.models.CreditCardModel;
 
 import com.zaldetra.cart.components.HostedFragmentBottomSheet;
 import com.zaldetra.cart.wallet.main.domain.models.UserCreditCard;
@@ -54,7 +54,7 @@ public final class CardStateHandler implements Function1 {
                 // This path does not confirm; it stores the card as pending and reports the
                 // selection through onStateChanged instead.
                 newWalletCardFragment.pendingCard = userCreditCard;
-                newWalletCardFragment.onStateChanged.handle(new CreditCardModel.CardSelected(userCreditCard));
+                newWalletCardFragment.getOnStateChanged().invoke(new CreditCardModel.CardSelected(userCreditCard));
             } else if (hasSignatures.hasCoupons) {
                 // Only the coupon case confirms with true.
                 newWalletCardFragment.getViewModel().confirmCard(userCreditCard, true);

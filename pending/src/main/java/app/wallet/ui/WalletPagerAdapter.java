@@ -2,7 +2,7 @@ package app.wallet.ui;
 
 import kotlin.jvm.functions.Function1;
 
-import cards.CreditCardModel;
+import com.zaldetra.cart.wallet.main.mobile.models.CreditCardModel;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -26,7 +26,7 @@ public final class WalletPagerAdapter extends FragmentStateAdapter {
     public final int count;
     public final Function1<CreditCardModel, Unit> onCardSelected;
 
-    public WalletPagerAdapter(WalletFragment walletfragment, int i, UserCreditCard userCreditCard, Function1 function1) {
+    public WalletPagerAdapter(WalletFragment walletfragment, int i, UserCreditCard userCreditCard, Function1<CreditCardModel, Unit> function1) {
         super(walletfragment);
         this.count = i;
         this.onCardSelected = function1;

@@ -3,7 +3,7 @@ package com.zaldetra.cart.purchase.payment
 import android.content.Context
 import ui.support.CartBrandFinder as CartBrand
 import com.zaldetra.cart.purchase.payment.data.model.ProfilingException
-import com.zaldetra.cart.purchase.payment.data.model.ProfilingResultWrapper
+import app.fraud.model.TmxStatusResult.Failure as ProfilingResultWrapper
 import authorization.DeviceAuthorizer
 import profiling.CybersourceWrapper
 import profiling.ThreatMetrixProfiler
@@ -40,7 +40,7 @@ class CyberSourceService(
    */
   override suspend fun authorize(
     transaction: IdGeneratorBase,
-    callback: (ProfilingState) -> Unit,
+    callback: (ProfilingState) -> Any?,
   ) {
     runCatching {
       val cartBrand = CartBrand.findCartBrand()

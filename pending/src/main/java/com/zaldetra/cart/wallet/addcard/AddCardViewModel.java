@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.SingleEventLiveData;
 
-import repository.UserRepository;
+import user3.UserRepository2;
 
 import androidx.lifecycle.ViewModel;
 
 public final class AddCardViewModel extends ViewModel {
     public final SingleEventLiveData<UiState> mutableState;
-    public final UserRepository userRepository;
+    public final UserRepository2 userRepository;
     public final SingleEventLiveData state;
 
     /**
@@ -27,7 +27,7 @@ public final class AddCardViewModel extends ViewModel {
         }
     }
 
-    public AddCardViewModel(UserRepository userRepository) {
+    public AddCardViewModel(UserRepository2 userRepository) {
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
         SingleEventLiveData<UiState> singleEventLiveData = new SingleEventLiveData<>();

@@ -20,6 +20,7 @@ import kotlin.LazyKt;
 
 public final class AddCreditCardActivity extends CompatActivity implements AddCreditCardInjectorProvider {
     public static final int DEFAULT_INDEX = 0;
+    public static final String NewCardResultKey = "keys.addCreditCard.newCard";
     public LogoutReceiver logoutReceiver;
     public final Lazy viewModelLazy = LazyKt.lazy(new ArgumentValueSupplier(19, this));
 

@@ -11,7 +11,7 @@ import com.zaldetra.cart.loyalty.SubscribeForm
 import app.di4.ViewModelFactory
 import app.fragment.FromNavHostToAddressListDirections
 import app.fragment.FromNavHostToRegisterUserInfoDirections
-import injection.fragmentComponent
+import injection.ComponentProvider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation.navigateIfDestinationExists
@@ -21,12 +21,12 @@ class AddCreditCardNavHostFragment : Fragment(R.layout.add_credit_card_nav_host_
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel: AddCreditCardNavHostViewModel by viewModels { viewModelFactory }
+    private val viewModel: AddCardViewModel by viewModels { viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject before super.onCreate so viewModelFactory is set before the viewModels delegate
         // can be read.
-        fragmentComponent(this).inject(this)
+        ComponentProvider.get(this).inject(this)
         super.onCreate(savedInstanceState)
         // After user info is registered successfully, the flow continues to the add-card screen.
         setFragmentResultListener("register_user_info_success", ::handleUserMailResult)
@@ -37,8 +37,8 @@ class AddCreditCardNavHostFragment : Fragment(R.layout.add_credit_card_nav_host_
 
         viewModel.state.observe(viewLifecycleOwner) { newState ->
             when (newState) {
-                AddCreditCardNavHostViewModel.NavHostDestination.Loaded -> findNavController().navigateIfDestinationExists(FromNavHostToRegisterUserInfoDirections(isCreditCardUser = true))
-                AddCreditCardNavHostViewModel.NavHostDestination.Empty -> navigateToAddCard()
+                AddCardViewModel.UiState.Loaded.INSTANCE -> findNavController().navigateIfDestinationExists(FromNavHostToRegisterUserInfoDirections(true))
+                AddCardViewModel.UiState.Empty.INSTANCE -> navigateToAddCard()
             }
         }
         // Runs on every view creation, so coming back to this fragment checks the account and
@@ -51,17 +51,17 @@ class AddCreditCardNavHostFragment : Fragment(R.layout.add_credit_card_nav_host_
     }
 
     private fun triggerNavigation() = viewModel.viewModelScope.launch {
-        val isLoaded = viewModel.repository.checkAccount()
+        val isLoaded = viewModel.userRepository.isUserIncomplete()
         // Only a loaded account with isFirstFlag false goes to user registration. Loaded with
         // isFirstFlag true, or not loaded, goes straight to add card.
         val newState = when (isLoaded) {
             true -> {
                 if (!isFirstFlag)
-                    AddCreditCardNavHostViewModel.NavHostDestination.Loaded
+                    AddCardViewModel.UiState.Loaded.INSTANCE
                 else
-                    AddCreditCardNavHostViewModel.NavHostDestination.Empty
+                    AddCardViewModel.UiState.Empty.INSTANCE
             }
-            else -> AddCreditCardNavHostViewModel.NavHostDestination.Empty
+            else -> AddCardViewModel.UiState.Empty.INSTANCE
         }
         viewModel.mutableState.postValue(newState)
     }

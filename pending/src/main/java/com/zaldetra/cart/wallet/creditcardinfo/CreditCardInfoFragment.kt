@@ -13,7 +13,7 @@ import com.zaldetra.cart.components.CartWarning
 import com.zaldetra.cart.utils.viewBinding
 import com.zaldetra.cart.wallet.addcard.creditcard.mobile.enums.CardBrands
 import com.zaldetra.cart.wallet.main.NewWalletCardViewModel
-import com.zaldetra.cart.wallet.main.domain.models.CreditCardSignatureState
+import app.signatures.SignatureState as CreditCardSignatureState
 import com.zaldetra.cart.wallet.main.domain.models.UserCreditCard
 import app.ui.coreFeatureInjector
 import ui.hide

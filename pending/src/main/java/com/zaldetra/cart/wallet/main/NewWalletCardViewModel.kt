@@ -11,7 +11,7 @@ import creditcard.CreditCard
 import com.zaldetra.cart.log.analytics.AnalyticsEvent
 import com.zaldetra.cart.purchase.creditcard.domain.CreditCardBrand
 import com.zaldetra.cart.wallet.main.domain.models.UserCreditCard
-import state.NewWalletCardState
+import com.zaldetra.cart.wallet.main.mobile.models.NewWalletCardState
 import logging.AppLogger
 import wallet.campaigns.CampaignRepository
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ class NewWalletCardViewModel(
                 }
                 .collect { cardsList ->
                     logService.track(
-                        AnalyticsEvent.ViewWalletPage(cardsList.size, cardsList.isNotEmpty())
+                        AnalyticsEvent.ViewWalletPage(cardsList.isNotEmpty(), cardsList.size)
                     )
                     publishCards(cardsList)
                 }
@@ -54,7 +54,7 @@ class NewWalletCardViewModel(
     fun getCreditCardSignaturesState(card: UserCreditCard) {
         // Idle is posted first so an earlier signature result for another card is replaced before
         // this fetch completes.
-        mutableSignaturesState.postValue(SignatureState.Idle)
+        mutableSignaturesState.postValue(SignatureState.Idle.INSTANCE)
         viewModelScope.launch {
             walletRepository.updateCreditCard(card)
                 .catch { error ->
@@ -124,7 +124,7 @@ class NewWalletCardViewModel(
             CreditCard(
                 name = card.cardId,
                 lastFourDigits = card.lastFourDigits,
-                brand = CreditCardBrand.fromName(card.cardBrand),
+                brand = CreditCardBrand.Companion.fromName(card.cardBrand),
                 availableTokens = card.availableTokens
             )
         )
@@ -172,7 +172,7 @@ class NewWalletCardViewModel(
                     CreditCard(
                         name = favoriteCard.cardId,
                         lastFourDigits = favoriteCard.lastFourDigits,
-                        brand = CreditCardBrand.fromName(favoriteCard.cardBrand),
+                        brand = CreditCardBrand.Companion.fromName(favoriteCard.cardBrand),
                         availableTokens = favoriteCard.availableTokens
                     )
                 )

@@ -1,8 +1,10 @@
 package com.zaldetra.cart.mobile.ui.wallet
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -12,10 +14,12 @@ import app.util2.requireHomeInjector
 import app.drarolia.DraroLiaState
 import app.wallet.ui.FromWalletArgs
 import app.wallet.ui.WalletPagerAdapter
+import app.wallet.ui.WalletViewModel
 import com.zaldetra.cart.mobile.R
 import ui.binding3.FragmentWalletBinding
 import com.zaldetra.cart.utils.viewBinding
 import com.zaldetra.cart.wallet.main.domain.models.UserCreditCard
+import com.zaldetra.cart.wallet.main.mobile.FiatWalletActivity
 import com.zaldetra.cart.wallet.main.mobile.models.WalletNavigateAction
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.launch
@@ -46,6 +50,7 @@ class WalletFragment : Fragment(R.layout.fragment_wallet) {
 
             when (item) {
                 is WalletNavigateAction.Navigate -> findNavController().navigate(FromWalletArgs(true))
+                else -> Unit
             }
         }
 
@@ -77,7 +82,7 @@ class WalletFragment : Fragment(R.layout.fragment_wallet) {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.viewModelScope.launch {
-            val user = viewModel.eventLogger.getUser()
+            val user = viewModel.eventLogger.getLoggedUser()
 
             // With no user or an empty CPF, nothing is loaded and DraroLia(true) is shown
             // instead.
@@ -96,6 +101,15 @@ class WalletFragment : Fragment(R.layout.fragment_wallet) {
         // Tied to the view lifecycle, so no callbacks arrive after the view is destroyed.
         viewModel.state.observe(viewLifecycleOwner) { state ->
             state.onComplete()
+        }
+    }
+
+    // The brand wallet card shows while it is available; a completed check opens the balance.
+    private fun DraroLiaState.onComplete() {
+        when (this) {
+            is DraroLiaState.DraroLia -> binding.cardView.isVisible = isDraroLiaAvailable
+            is DraroLiaState.Completed -> startActivity(Intent(requireContext(), FiatWalletActivity::class.java))
+            else -> Unit
         }
     }
 }

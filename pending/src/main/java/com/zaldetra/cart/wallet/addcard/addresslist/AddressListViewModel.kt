@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.navigation3.AddressListFragmentArgs
 import app.ui.SingleEventLiveData
-import user.UserRepository
+import user3.UserRepository2 as UserRepository
 
 /**
  * Holds the address screen state and runs the loyalty chain: subscribeLoyalty, then
@@ -28,11 +28,11 @@ class AddressListViewModel(private val userRepository: UserRepository) : ViewMod
         updateState(AddressState.Loading(true))
 
         viewModelScope.launch {
-            userRepository.getAddresses()
+            userRepository.getUserAddresses()
                     .catch { throwable ->
                         val newState = when(throwable) {
                             is CartNotFoundRequestError -> AddressState.Loading(false)
-                            else -> AddressState.Idle
+                            else -> AddressState.Idle.INSTANCE
                         }
 
                         setLoading(false)
@@ -48,14 +48,14 @@ class AddressListViewModel(private val userRepository: UserRepository) : ViewMod
         viewModelScope.launch {
             // Without loyalty form data in args, no request is made.
             val form = args?.loyaltyFormData ?: return@launch
-            userRepository.createLoyaltyUser(form)
+            userRepository.createLoyaltyUserData(form)
                     .catch {
                         setLoading(false)
 
                         // For "Peugeot Lions" a failed creation ends in Empty, the same state a
                         // successful one gives.
                         when (args?.loyaltyFormData?.loyaltyName) {
-                            "Peugeot Lions" -> updateState(AddressState.Empty)
+                            "Peugeot Lions" -> updateState(AddressState.Empty.INSTANCE)
                             else -> updateState(AddressState.ShowError(LoyaltyErrorTypeEnum.ERROR_CREATE_LOYALTY_USER))
                         }
                     }
@@ -82,7 +82,7 @@ class AddressListViewModel(private val userRepository: UserRepository) : ViewMod
 
         viewModelScope.launch {
             val form = args?.loyaltyFormData ?: return@launch
-            userRepository.subscribeLoyalty(form)
+            userRepository.updateUserData(form)
                     .catch {
                         setLoading(false)
                         updateState(AddressState.ShowError(LoyaltyErrorTypeEnum.ERROR_UPDATE_USER))
@@ -102,6 +102,10 @@ class AddressListViewModel(private val userRepository: UserRepository) : ViewMod
      * postValue may be called from any thread, but the value is applied later, after any
      * updateState made in the same main-thread pass.
      */
+    fun retry() = updateState(AddressState.Retry.INSTANCE)
+
+    fun dismiss() = updateState(AddressState.Cancelled.INSTANCE)
+
     fun setLoading(isLoading: Boolean) {
         stateLiveData.postValue(AddressState.Loading(isLoading))
     }

@@ -10,12 +10,12 @@ class CreateLoyaltyCollector<T>(private val model: AddressListViewModel) : FlowC
         when (model.args?.loyaltyFormData?.loyaltyName) {
             "Peugeot Lions" -> {
                 model.setLoading(false)
-                model.updateState(AddressState.Empty)
+                model.updateState(AddressState.Empty.INSTANCE)
             }
             "Ram Society" -> model.ownedChassis()
             else -> {
                 model.setLoading(false)
-                model.updateState(AddressState.Confirmed)
+                model.updateState(AddressState.Confirmed.INSTANCE)
             }
         }
     }

@@ -7,6 +7,6 @@ class OwnedChassisCollector<T>(private val model: AddressListViewModel) : FlowCo
     override suspend fun emit(value: T) {
         // Any emitted value marks the flow confirmed; its content is ignored.
         model.setLoading(false)
-        model.updateState(AddressState.Confirmed)
+        model.updateState(AddressState.Confirmed.INSTANCE)
     }
 }

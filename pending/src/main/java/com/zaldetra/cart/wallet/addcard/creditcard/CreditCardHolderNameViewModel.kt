@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import user.UserRepository
+import user3.UserRepository2 as UserRepository
 
 class CreditCardHolderNameViewModel(
     private val userRepository: UserRepository
@@ -16,7 +16,7 @@ class CreditCardHolderNameViewModel(
         // The user lookup starts again on each call, inside viewModelScope.
         viewModelScope.launch {
             // A missing user or a null full name becomes an empty string, never null.
-            val fullName = userRepository.getUser()?.fullName.orEmpty()
+            val fullName = userRepository.getLoggedUser()?.fullName.orEmpty()
             mutableHolderName.setValue(fullName)
         }
     }

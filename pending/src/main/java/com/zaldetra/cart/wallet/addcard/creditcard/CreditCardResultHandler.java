@@ -2,7 +2,7 @@ package com.zaldetra.cart.wallet.addcard.creditcard;
 
 import kotlin.jvm.functions.Function1;
 
-import Qd.ProfilingState;
+import profiling2.ProfilingState;
 
 
 import com.zaldetra.cart.error.CreditCardDeviceAuthorizationErrorException;
@@ -35,7 +35,7 @@ public final class CreditCardResultHandler implements Function1 {
         if (isAuthorized) {
             ProfilingState.Authorized authorized = (ProfilingState.Authorized) state;
             creditCardViewModel.registerCreditCard = RegisterCreditCard.copy(creditCardViewModel.registerCreditCard, null, 0, null, authorized.deviceFingerprint, null, null, null, null, null, null, 8323071);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(creditCardViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreditCardViewModel$getBraspagAccessToken$1(creditCardViewModel, this.retryOnError, this.showError, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(creditCardViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new GetBraspagAccessTokenAction(creditCardViewModel, this.retryOnError, this.showError).invoke(continuation));
         } else if ((state instanceof ProfilingState.Pending) || (state instanceof ProfilingState.Loading) || (state instanceof ProfilingState.Unauthorized) || (state instanceof ProfilingState.Failure)) {
             creditCardViewModel.handleError(new CreditCardDeviceAuthorizationErrorException(state), this.retryOnError, this.showError);
         } else {

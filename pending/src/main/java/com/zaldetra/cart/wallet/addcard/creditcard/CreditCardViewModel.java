@@ -2,11 +2,11 @@ package com.zaldetra.cart.wallet.addcard.creditcard;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import K4.SingleEventLiveData;
+import app.ui.SingleEventLiveData;
 
-import Nd.DeviceAuthorizer;
+import authorization.DeviceAuthorizer;
 
-import Sh.UserRepository;
+import user3.UserRepository2;
 
 
 import android.content.SharedPreferences;
@@ -35,7 +35,7 @@ import kotlin.Unit;
 import vi.AddCreditCardRepository;
 import vi.CieloRepository;
 
-import wi.CardInsertListener;
+import app.cardinsert.CardInsertListener;
 
 import yi.CreditCardResult;
 import androidx.lifecycle.ViewModelKt;
@@ -49,7 +49,7 @@ public final class CreditCardViewModel extends ViewModel {
     public final CieloRepository cieloRepository;
     public final DeviceAuthorizer paymentAuthorizationService;
     public final CardInsertListener walletLogService;
-    public final UserRepository userRepository;
+    public final UserRepository2 userRepository;
     public final SharedPreferences sharedPreferences;
     public final AnalyticsContract logService;
     public final SingleEventLiveData<CreditCardResult> resultLiveData;
@@ -58,7 +58,7 @@ public final class CreditCardViewModel extends ViewModel {
     public RegisterCreditCard registerCreditCard;
     public Address address;
 
-    public CreditCardViewModel(AddCreditCardRepository addCreditCardRepository, CieloRepository cieloRepository, DeviceAuthorizer deviceAuthorizer, CardInsertListener cardInsertListener, UserRepository userRepository, SharedPreferences sharedPreferences, AnalyticsContract analyticsContract) {
+    public CreditCardViewModel(AddCreditCardRepository addCreditCardRepository, CieloRepository cieloRepository, DeviceAuthorizer deviceAuthorizer, CardInsertListener cardInsertListener, UserRepository2 userRepository, SharedPreferences sharedPreferences, AnalyticsContract analyticsContract) {
         Intrinsics.checkNotNullParameter(addCreditCardRepository, "creditCardRepository");
         Intrinsics.checkNotNullParameter(cieloRepository, "cieloRepository");
         Intrinsics.checkNotNullParameter(deviceAuthorizer, "paymentAuthorizationService");
@@ -88,6 +88,10 @@ public final class CreditCardViewModel extends ViewModel {
 
     public final void postState(CreditCardResult state) {
         this.resultLiveData.postValue(state);
+    }
+
+    public final void postHelperEvent() {
+        postState(CreditCardResult.Helper.INSTANCE);
     }
 
     public final void handleError(Throwable error, boolean retryOnError, boolean showError) {
@@ -142,7 +146,7 @@ public final class CreditCardViewModel extends ViewModel {
             state = CreditCardResult.GenericError.INSTANCE;
         } else if (error instanceof CreditCardDeviceAuthorizationErrorException) {
             // Continue the card registration without a device fingerprint
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreditCardViewModel$getBraspagAccessToken$1(this, retryOnError, showError, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new GetBraspagAccessTokenAction(this, retryOnError, showError).invoke(continuation));
             analyticsTracker.logFailure(error);
             return;
         } else if (error instanceof CreditCardCieloResponseInvalidException) {
@@ -168,7 +172,7 @@ public final class CreditCardViewModel extends ViewModel {
             return;
         }
         this.address = toAddress(addressForm);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreditCardViewModel$registerAddress$1(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RegisterAddressAction(this).invoke(continuation));
         Unit unit = Unit.INSTANCE;
     }
 
@@ -177,6 +181,6 @@ public final class CreditCardViewModel extends ViewModel {
             return;
         }
         postState(CreditCardResult.Loading.INSTANCE);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreditCardViewModel$authorizeDevice$1(this, showError, retryOnError, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AuthorizeDeviceAction(this, showError, retryOnError).invoke(continuation));
     }
 }

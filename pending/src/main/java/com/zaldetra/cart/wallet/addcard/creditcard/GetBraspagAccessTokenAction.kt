@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.zaldetra.cart.log.analytics.AnalyticsEvent
 import com.zaldetra.cart.user.Address
 import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.RegisteredCreditCard
+import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.copy
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import yi.CreditCardResult as CreditCardUiState

@@ -25,6 +25,7 @@ import com.zaldetra.cart.wallet.main.NewWalletCardViewModel
 import com.zaldetra.cart.wallet.main.domain.models.UserCreditCard
 import com.zaldetra.cart.wallet.main.mobile.models.CreditCardModel
 import com.zaldetra.cart.wallet.main.mobile.models.NewWalletCardState
+import com.zaldetra.cart.wallet.addcard.AddCreditCardActivity as AddNewCardActivity
 import common.getCartModule
 import ui.hide
 import ui.show
@@ -49,7 +50,7 @@ class NewWalletCardFragment : Fragment(R.layout.fragment_new_wallet_card) {
 
     //region activityResultLauncher
     val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.data?.getBooleanExtra(AddNewCardActivity.Companion.NewCardResultKey, true) == false) {
+        if (result.data?.getBooleanExtra(AddNewCardActivity.NewCardResultKey, true) == false) {
             // An error occurred during add process. Don't do anything else.
             return@registerForActivityResult
         }
@@ -99,23 +100,23 @@ class NewWalletCardFragment : Fragment(R.layout.fragment_new_wallet_card) {
         when (state) {
 
             is NewWalletCardState.FetchError -> {
-                logService.logFailure(UnableToGetUserCreditCardsException)
+                logService.logFailure(UnableToGetUserCreditCardsException.instance)
                 showWarning(R.string.msg_wallet_fetch_error) { viewModel.loadWallet() }
             }
 
             is NewWalletCardState.DeleteError -> {
                 binding
-                logService.logFailure(UnableToDeleteCreditCardException)
+                logService.logFailure(UnableToDeleteCreditCardException.instance)
                 // Choosing the primary action retries the delete with the same card.
                 showWarning(R.string.msg_wallet_delete_error) {
-                    viewModel.removeCreditCard(state.card)
+                    viewModel.deleteCreditCard(state.card, state.card.isFavorite)
                 }
             }
 
             is NewWalletCardState.UpdateError -> {
-                logService.logFailure(UnableToUpdateCreditCardException)
+                logService.logFailure(UnableToUpdateCreditCardException.instance)
                 showWarning(R.string.msg_wallet_update_error) {
-                    viewModel.updateFavoriteCreditCard(state.card)
+                    viewModel.innerUpdateFavoriteCreditCard(state.card, false)
                 }
             }
             is NewWalletCardState.Empty -> {
@@ -151,7 +152,7 @@ class NewWalletCardFragment : Fragment(R.layout.fragment_new_wallet_card) {
         val sheet = HostedFragmentBottomSheet(requireActivity().supportFragmentManager, fragment, true).apply {
             setHeaderVisibility(false)
         }
-        (sheet.hostedFragment as CreditCardInfoFragment?)?.apply {
+        (sheet.hostFragment as CreditCardInfoFragment?)?.apply {
             onDeleteFinished = {
                 this@NewWalletCardFragment.viewModel.loadWallet()
             }
@@ -189,18 +190,19 @@ class NewWalletCardFragment : Fragment(R.layout.fragment_new_wallet_card) {
     ) {
         // The lazy delegate is local, so each call builds a new warning.
         val warning by lazy {
-            CartWarning().apply {
+            CartWarning.Builder().apply {
                 message = getString(messageResource)
                 // The warning cannot be dismissed except through its actions.
-                isCancelable = false
-            }
+                cancelable = false
+            }.build()
         }
 
         warning.setPrimaryAction(getString(R.string.ok)) {
             onPrimary()
         }
         // The secondary action runs nothing of its own.
-        warning.setSecondaryAction(getString(R.string.exit)) {
+        warning.secondaryButtonText = getString(R.string.exit)
+        warning.secondaryAction = {
         }
         warning.show(requireActivity().supportFragmentManager, null)
     }

@@ -19,7 +19,7 @@ import app.di4.ViewModelFactory
 import events.AddressEvent
 import javax.inject.Inject
 import app.navigation.NavControllerFinder
-import navigation.FragmentNavigation
+import injection.ComponentProvider
 import ui.hide
 import ui.show
 
@@ -48,7 +48,7 @@ class AddressFragment : Fragment(R.layout.wallet_address_fragment) {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        FragmentNavigation.from(this).inject(this)
+        ComponentProvider.get(this).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,7 +64,7 @@ class AddressFragment : Fragment(R.layout.wallet_address_fragment) {
                 etPostalCode.setText(postalCode)
                 // The address stores the state's initials, and the field shows the value
                 // StatesEnum maps them to.
-                etState.setText(StatesEnum.fromInitials(stateCode))
+                etState.setText(StatesEnum.Companion.fromInitials(stateCode))
                 etCity.setText(cityName)
                 etNeighborhood.setText(neighborhood)
                 etComplement.setText(complement)
@@ -179,7 +179,7 @@ class AddressFragment : Fragment(R.layout.wallet_address_fragment) {
                         stateName = etState.getTextOrEmpty(),
                         cityName = etCity.getTextOrEmpty(),
                         cityCode = if (this@AddressFragment::postalAddress.isInitialized) postalAddress.cityCode else address.cityCode,
-                        stateCode = StatesEnum.getStateCodeByName(etState.getTextOrEmpty())
+                        stateCode = StatesEnum.Companion.getStateCodeByName(etState.getTextOrEmpty())
                     )
                 )
             }
@@ -203,7 +203,7 @@ class AddressFragment : Fragment(R.layout.wallet_address_fragment) {
                 stateName = etState.getTextOrEmpty(),
                 cityName = etCity.getTextOrEmpty(),
                 cityCode = if (this@AddressFragment::postalAddress.isInitialized) postalAddress.cityCode else null,
-                stateCode = StatesEnum.getStateCodeByName(etState.getTextOrEmpty())
+                stateCode = StatesEnum.Companion.getStateCodeByName(etState.getTextOrEmpty())
             )
         }
     }

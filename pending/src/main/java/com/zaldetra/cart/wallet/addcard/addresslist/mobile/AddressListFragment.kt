@@ -18,7 +18,7 @@ import com.zaldetra.cart.user.Address
 import com.zaldetra.cart.utils.viewBinding
 import com.zaldetra.cart.wallet.addcard.addresslist.AddressListViewModel
 import app.di4.ViewModelFactory
-import injection.injector
+import injection.ComponentProvider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import address.list.AddressListAdapter
@@ -29,22 +29,22 @@ import app.navigation3.AddressListFragmentArgs
 
 class AddressListFragment : Fragment(R.layout.address_list_fragment), AddressListAdapter.AddressListListener {
 
-    private val binding: AddressListFragmentBinding by viewBinding(AddressListFragmentBinding::bind)
+    val binding: AddressListFragmentBinding by viewBinding(AddressListFragmentBinding::bind)
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel: AddressListViewModel by viewModels { viewModelFactory }
-    private val navArgs: AddressListFragmentArgs by navArgs()
+    val viewModel: AddressListViewModel by viewModels { viewModelFactory }
+    val navArgs: AddressListFragmentArgs by navArgs()
 
-    private var selectedItem: AddressListItem? = null
-    private var selectedAddress: Address? = null
+    var selectedItem: AddressListItem? = null
+    var selectedAddress: Address? = null
 
     /**
      * A null address finishes with RESULT_CANCELED. Otherwise the address always goes under the
      * same extra key, and loyalty flows add only a flag.
      */
-    private fun returnResult(addresses: Address? = null, isLoyalty: Boolean) {
+    fun returnResult(addresses: Address? = null, isLoyalty: Boolean) {
         requireActivity().apply {
             val intent = Intent()
             addresses?.run {
@@ -63,7 +63,7 @@ class AddressListFragment : Fragment(R.layout.address_list_fragment), AddressLis
     /**
      * Does nothing while the fragment has no activity, so no dialog is shown once it is detached.
      */
-    private fun showDeleteWarning(onClick: () -> Unit) {
+    fun showDeleteWarning(onClick: () -> Unit) {
         activity?.let {
             CartWarning.Builder().apply {
                 title = getString(R.string.address_delete)
@@ -80,10 +80,10 @@ class AddressListFragment : Fragment(R.layout.address_list_fragment), AddressLis
         }
     }
 
-    override fun onAddressSelected(item: AddressListItem) {
+    override fun onAddressEdit(item: AddressListItem) {
         // childCount counts the attached item views, so a list showing exactly one address gives
         // false.
-        val shouldShowIcon = binding.addressRecyclerView.childCount != 1
+        val shouldShowIcon = binding.addressRecycler.childCount != 1
         val selectedAddress = Address(
             id = item.addressId, street = item.street, number = item.number, complement = item.complement,
             neighborhood = item.neighborhood, postalCode = item.postalCode, stateName = item.stateName,
@@ -94,7 +94,7 @@ class AddressListFragment : Fragment(R.layout.address_list_fragment), AddressLis
         findNavController().navigate(action)
     }
 
-    override fun onAddressChecked(item: AddressListItem) {
+    override fun onAddressSelected(item: AddressListItem) {
         // Items are rebuilt from the view model on every check, so the previous selection flag
         // cannot linger.
         val items = viewModel.addresses.map { address ->
@@ -105,8 +105,8 @@ class AddressListFragment : Fragment(R.layout.address_list_fragment), AddressLis
             )
         }
         // Only the chosen address stays marked as selected.
-        items.forEach { it.isSelected = it.addressId == item.addressId }
-        viewModel.postState(AddressState.AddressesLoaded(items))
+        items.forEach { it.selected = it.addressId == item.addressId }
+        viewModel.updateState(AddressState.UpdateList(ArrayList(items)))
         selectedItem = item
         // Kept as an Address so confirm can return it without converting again.
         selectedAddress = Address(
@@ -121,24 +121,24 @@ class AddressListFragment : Fragment(R.layout.address_list_fragment), AddressLis
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Must run before viewModel is first read, because its lazy factory is viewModelFactory.
-        injector().inject(this)
+        ComponentProvider.get(this).inject(this)
     }
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so the list refreshes after returning from adding an address.
-        viewModel.loadAddresses()
+        viewModel.getAddresses()
         viewModel.viewModelScope.launch {
             viewModel.let {
-                it.navArgs = navArgs
-                with(it.stateData) {
+                it.args = navArgs
+                with(it.state) {
                     with(navArgs) {
                         // Loyalty cases are tested first, so shouldCreateAddress counts only
                         // outside loyalty. If no case matches, nothing is passed to k.
                         when {
-                            isLoyalty && loyaltyFormData != null -> k(AddressState.Done)
-                            isLoyalty && loyaltyFormData == null -> k(AddressState.Saved)
-                            shouldCreateAddress -> k(AddressState.Dismissed)
+                            isLoyalty && loyaltyFormData != null -> setValue(AddressState.Done.INSTANCE)
+                            isLoyalty && loyaltyFormData == null -> setValue(AddressState.Saved.INSTANCE)
+                            shouldCreateAddress -> setValue(AddressState.Dismissed.INSTANCE)
                         }
                     }
                 }
@@ -153,10 +153,10 @@ class AddressListFragment : Fragment(R.layout.address_list_fragment), AddressLis
             // handled.
             binding.confirmButton.isEnabled = false
             binding.nextButton.isEnabled = false
-            viewModel.postState(AddressState.AddressNewClick)
+            viewModel.updateState(AddressState.Retry.INSTANCE)
         }
 
-        binding.addAddressButton.setOnClickListener { viewModel.postState(AddressState.Loading) }
+        binding.addAddressButton.setOnClickListener { findNavController().navigate(ActionAddressListToAddAddress(null, true)) }
 
         binding.confirmButton.setOnClickListener {
             // With no checked address, selectedAddress is null and the activity finishes canceled.
@@ -167,7 +167,7 @@ class AddressListFragment : Fragment(R.layout.address_list_fragment), AddressLis
         binding.closeButton.setOnClickListener { viewModel.dismiss() }
 
         // Tied to the view lifecycle so the observer is dropped when the view is destroyed.
-        viewModel.state.observe(viewLifecycleOwner, AddressListObserver(this))
+        viewModel.state.observe(viewLifecycleOwner, AddressListObserver(this)::invoke)
         activity?.onBackPressedDispatcher?.addCallback { viewModel.dismiss() }
     }
 }

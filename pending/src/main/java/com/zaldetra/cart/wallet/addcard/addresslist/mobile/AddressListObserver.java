@@ -71,7 +71,7 @@ public final class AddressListObserver implements Function1 {
         } else if (addressState instanceof AddressState.Idle) {
             AddressListViewModel viewModel = addressListFragment.getViewModel();
             // The warning is given a reference to the view model's getAddresses as its action.
-            addressListFragment.showDeleteWarning(new AddressListFragment$setObservables$1$1(0, viewModel, AddressListViewModel.class, "getAddresses", "getAddresses()V", 0));
+            addressListFragment.showDeleteWarning(() -> { viewModel.getAddresses(); return Unit.INSTANCE; });
         } else if (addressState instanceof AddressState.SuccessFetchingAddressList) {
             List<Address> list = ((AddressState.SuccessFetchingAddressList) addressState).addressList;
             AddressListFragmentBinding binding = addressListFragment.getBinding();
@@ -79,7 +79,7 @@ public final class AddressListObserver implements Function1 {
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (Address address : list) {
                 // This call passes neighborhood before postalCode and stateName before stateCode.
-                arrayList.add(new AddressListItem(address.id, address.street, address.number, address.complement, address.neighborhood, address.postalCode, address.stateName, address.stateCode, address.city, address.cityCode));
+                arrayList.add(new AddressListItem(address.id, address.street, address.number, address.complement, address.neighborhood, address.postalCode, address.stateName, address.stateCode, address.cityName, address.cityCode));
             }
             RecyclerView recyclerView = binding.addressRecycler;
             recyclerView.getContext();
@@ -109,11 +109,11 @@ public final class AddressListObserver implements Function1 {
                     addressListAdapter.notifyDataSetChanged();
                 }
             } else if (addressState instanceof AddressState.Cancelled) {
-                Address address = addressListFragment.resultAddress;
+                Address address = addressListFragment.getSelectedAddress();
                 if (address != null) {
                     // Mask 2 leaves returnResult's boolean at its default, whereas Empty passes
                     // true explicitly.
-                    AddressListFragment.returnResult$default(addressListFragment, address, 2);
+                    addressListFragment.returnResult(address, false);
                 } else {
                     ComponentActivity activity = addressListFragment.getActivity();
                     if (activity != null) {
@@ -125,7 +125,7 @@ public final class AddressListObserver implements Function1 {
                 if (activity2 != null) {
                     Intent intent = activity2.getIntent();
                     if (intent != null) {
-                        AddressListItem addressListItem = addressListFragment.selectedAddress;
+                        AddressListItem addressListItem = addressListFragment.getSelectedItem();
                         // Retry requires selectedAddress to have been set earlier; otherwise this
                         // branch ends in a throw.
                         if (addressListItem == null) {
@@ -135,7 +135,7 @@ public final class AddressListObserver implements Function1 {
                         // Arguments follow AddressForm's constructor order, which differs from
                         // AddressListItem's order above; most are Strings, so a swap still
                         // compiles.
-                        AddressForm addressForm = new AddressForm(addressListItem.addressId, addressListItem.street, addressListItem.number, addressListItem.postalCode, addressListItem.stateCode, addressListItem.stateName, addressListItem.complement, addressListItem.city, addressListItem.cityCode, addressListItem.neighborhood);
+                        AddressForm addressForm = new AddressForm(addressListItem.addressId, addressListItem.street, addressListItem.number, addressListItem.postalCode, addressListItem.stateCode, addressListItem.stateName, addressListItem.complement, addressListItem.cityName, addressListItem.cityCode, addressListItem.neighborhood);
                         // Both extras default to false when the launching intent lacks them.
                         boolean asResult = intent.getBooleanExtra("keys.addCreditCard.asResult", false);
                         boolean isAldavo = intent.getBooleanExtra("keys.addCreditCard.isAldavo", false);
@@ -158,7 +158,7 @@ public final class AddressListObserver implements Function1 {
             } else if (addressState instanceof AddressState.Done) {
                 AddressListFragmentBinding binding4 = addressListFragment.getBinding();
                 TextView textView = binding4.loyaltyNameView;
-                SubscribeForm subscribeForm = addressListFragment.getNavArgs().subscribeForm;
+                SubscribeForm subscribeForm = addressListFragment.getNavArgs().loyaltyFormData;
                 // A null subscribeForm shows no loyalty name.
                 textView.setText(subscribeForm != null ? subscribeForm.loyaltyName : null);
                 binding4.confirmButton.setText(2132019267);
@@ -167,10 +167,10 @@ public final class AddressListObserver implements Function1 {
                 binding4.subtitleView.setVisibility(8);
                 binding4.addressHeaderView.setVisibility(8);
             } else if (addressState instanceof AddressState.Confirmed) {
-                SubscribeForm subscribeForm2 = addressListFragment.getNavArgs().subscribeForm;
+                SubscribeForm subscribeForm2 = addressListFragment.getNavArgs().loyaltyFormData;
                 String title = addressListFragment.getString(2132019270, subscribeForm2 != null ? subscribeForm2.loyaltyName : null);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                SubscribeForm subscribeForm3 = addressListFragment.getNavArgs().subscribeForm;
+                SubscribeForm subscribeForm3 = addressListFragment.getNavArgs().loyaltyFormData;
                 String loyaltyName = subscribeForm3 != null ? subscribeForm3.loyaltyName : null;
                 String subtitle;
                 // A switch on a null String throws, hence this check; names match exactly and
@@ -208,13 +208,13 @@ public final class AddressListObserver implements Function1 {
                     case ERROR_LOYALTY_CHASSIS:
                         {
                             AddressListViewModel viewModel3 = addressListFragment.getViewModel();
-                            addressListFragment.showDeleteWarning(new AddressListFragment$setupErrorFlowByErrorType$1(0, viewModel3, AddressListViewModel.class, "ownedChassis", "ownedChassis()V", 0));
+                            addressListFragment.showDeleteWarning(() -> { viewModel3.ownedChassis(); return Unit.INSTANCE; });
                             break;
                         }
                     case ERROR_CREATE_LOYALTY_USER:
                         {
                             AddressListViewModel viewModel4 = addressListFragment.getViewModel();
-                            addressListFragment.showDeleteWarning(new AddressListFragment$setupErrorFlowByErrorType$2(0, viewModel4, AddressListViewModel.class, "createLoyaltyUser", "createLoyaltyUser()V", 0));
+                            addressListFragment.showDeleteWarning(() -> { viewModel4.createLoyaltyUser(); return Unit.INSTANCE; });
                             break;
                         }
                     case ERROR_UPDATE_USER:
@@ -228,7 +228,7 @@ public final class AddressListObserver implements Function1 {
                 if (!(addressState instanceof AddressState.Empty)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                Address address2 = addressListFragment.resultAddress;
+                Address address2 = addressListFragment.getSelectedAddress();
                 if (address2 != null) {
                     // Empty returns the saved address with true; without one it falls back to back
                     // navigation, like Cancelled.

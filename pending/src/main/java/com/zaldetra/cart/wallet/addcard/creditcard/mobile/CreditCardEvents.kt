@@ -6,4 +6,3 @@ import yi.CreditCardResult
 typealias Loading = CreditCardResult.Loading
 typealias ShowSuccess = CreditCardResult.CardRegistered
 typealias ShowFailure = CreditCardResult.GenericError
-typealias Event = CreditCardResult.Event

@@ -7,7 +7,7 @@ import app.ui.binding4.WalletCreditCardFragmentBinding
 import ui.hide
 import ui.show
 import injection.ComponentProvider
-import navigation.NavigationHelper
+import app.analytics7.AnalyticsTracker
 import app.di4.ViewModelFactory
 import android.app.Activity
 import android.content.Context
@@ -36,7 +36,7 @@ internal class CreditCardFragment : Fragment(R.layout.wallet_credit_card_fragmen
    lateinit var viewModelFactory: ViewModelFactory
 
    @Inject
-   lateinit var navigationHelper: NavigationHelper
+   lateinit var analyticsTracker: AnalyticsTracker
 
    val binding: WalletCreditCardFragmentBinding by viewBinding(WalletCreditCardFragmentBinding::bind)
    private val navArgs: CreditCardFragmentArgs by navArgs()
@@ -100,11 +100,29 @@ internal class CreditCardFragment : Fragment(R.layout.wallet_credit_card_fragmen
             Intent().apply {
                // The card goes back as an extra only in the request flow and only when it is
                // non-null; otherwise the Intent is empty.
-               if (navArgs.addition.isRequest && result != null) {
+               if (navArgs.addition.asResult && result != null) {
                   putExtra("keys.addCreditCard.request", result)
                }
             })
          finish()
+      }
+   }
+
+   // Nickname, number, valid thru, CVV, holder name, then the card is sent.
+   fun navigateNext() {
+      with(binding.creditCardStepsViewPager) {
+         when (currentItem) {
+            0 -> showNumberStep()
+            4 -> showHolderNameStep()
+            2 -> submitCreditCard()
+            else -> currentItem += 1
+         }
+      }
+   }
+
+   fun navigateBack() {
+      with(binding.creditCardStepsViewPager) {
+         if (currentItem == 0) findNavController().navigateUp() else currentItem -= 1
       }
    }
 
@@ -140,7 +158,7 @@ internal class CreditCardFragment : Fragment(R.layout.wallet_credit_card_fragmen
    fun submitCreditCard() {
       hideKeyboard()
       viewModel.authorizeDevice(
-         navArgs.addition.isRequest,
+         navArgs.addition.asResult,
          navArgs.addition.isAldavo
       )
    }

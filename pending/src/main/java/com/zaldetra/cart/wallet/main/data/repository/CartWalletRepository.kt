@@ -5,7 +5,7 @@ import wallet.CartRepository
 import app.cart.entries.CommonUiContent
 import app.commonui.mapping.CommonUiResponseMapper
 import app.commonui.remote.CommonUiResponseRemote
-import device.DeviceAuthorizer
+import authorization.DeviceAuthorizer
 import app.signatures.SignatureState
 import app.signatures.UserSignatures
 import wallet.api.CacheStore
@@ -47,13 +47,10 @@ class CartWalletRepository(
                 state.deviceFingerprint
             }
 
-            is ProfilingState.Loading,
-            is ProfilingState.Pending,
-            is ProfilingState.Unauthorized,
-            is ProfilingState.Failure -> {
+            else -> {
                 logService.logError(
                     CreditCardDeviceAuthorizationErrorException(
-                        state = state,
+                        state,
                     )
                 )
                 null
@@ -93,7 +90,7 @@ class CartWalletRepository(
                 campaignDetail.content.orEmpty()
             )
             val model = gson.fromJson(modelJsonString, CommonUiResponseRemote::class.java)
-            val entryData = commonUiRemoteToEntryDataMapper.mapResponse(model, null)
+            val entryData = CommonUiResponseMapper.mapResponse(model, null)
 
             emit(entryData)
 
@@ -161,7 +158,7 @@ class CartWalletRepository(
             // load subscriptions.
             val isDisableCard = creditCard.isFavorite.not() && creditCard.cardId != favoriteCreditCard.cardId
             if (isDisableCard) {
-                emit(SignatureState.Empty)
+                emit(SignatureState.Empty.INSTANCE)
                 return@flow
             } else {
                 // The full card list is fetched only to count it. With 2 cards
@@ -232,11 +229,11 @@ class CartWalletRepository(
             )
 
             PagedListRemote(
-                page = campaignHistory.page,
-                data = campaignHistory.data.map { it.toFiatBenefitsHistory() },
-                itemsPerPage = campaignHistory.itemsPerPage,
-                totalOfItems = campaignHistory.totalOfItems,
-                totalOfPages = campaignHistory.totalOfPages
+                campaignHistory.page,
+                campaignHistory.data.map { it.toFiatBenefitsHistory() },
+                campaignHistory.itemsPerPage,
+                campaignHistory.totalOfItems,
+                campaignHistory.totalOfPages
             )
         }
     }
@@ -250,7 +247,7 @@ class CartWalletRepository(
             val favoriteCreditCard = walletApi.updateFavoriteCard(
                 id = id,
                 request = UpdateFavoriteCardRequest(
-                    fingerPrint = deviceFingerPrint.orEmpty()
+                    deviceFingerPrint.orEmpty()
                 )
             ).toDomain()
 

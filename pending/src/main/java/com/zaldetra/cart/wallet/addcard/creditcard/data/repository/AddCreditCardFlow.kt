@@ -39,7 +39,7 @@ internal fun AddCreditCardRepositoryImpl.addCreditCardFlow(
         }
     }
     if (response == null) {
-        throw CreditCardUnableToAddException
+        throw CreditCardUnableToAddException.instance
     } else {
         this.emit(response)
     }

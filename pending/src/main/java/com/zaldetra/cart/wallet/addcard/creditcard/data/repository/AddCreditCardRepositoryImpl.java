@@ -7,26 +7,26 @@ import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.RegisterCreditC
 
 import data.creditcard.remote.RegisterCreditCardRequest;
 
-import ui.AddCreditCardRemoteDataSource;
+import paymentapi.PaymentSecurityApi;
 
 import vi.AddCreditCardRepository;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 
 public final class AddCreditCardRepositoryImpl implements AddCreditCardRepository {
-    public final AddCreditCardRemoteDataSource remoteDataSource;
+    public final PaymentSecurityApi remoteDataSource;
 
-    public AddCreditCardRepositoryImpl(AddCreditCardRemoteDataSource addCreditCardRemoteDataSource) {
+    public AddCreditCardRepositoryImpl(PaymentSecurityApi addCreditCardRemoteDataSource) {
         this.remoteDataSource = addCreditCardRemoteDataSource;
     }
 
     @Override
     public final Flow addCreditCard(RegisterCreditCard creditCard, boolean retryOnError) {
-        return FlowKt.flowOn(FlowKt.flow(new AddCreditCardRepository$addCreditCard$2(this, new RegisterCreditCardRequest(creditCard.foreignCard, creditCard.binQueryReturnCode, creditCard.binQueryReturnMessage, creditCard.brand, creditCard.brand, creditCard.verifyCardStatus, creditCard.verifyCardReturnCode, creditCard.verifyCardReturnMessage, creditCard.cardBin, creditCard.cardLast4Digits, creditCard.cardToken, creditCard.cardType, creditCard.issuer, creditCard.issuerCode, creditCard.prepaid, creditCard.addressId, creditCard.nickname, creditCard.deviceFingerPrint), retryOnError, creditCard, null)), Dispatchers.getIO());
+        return FlowKt.flowOn(AddCreditCardFlowKt.addCreditCardFlow(this, new RegisterCreditCardRequest(creditCard.foreignCard, creditCard.binQueryReturnCode, creditCard.binQueryReturnMessage, creditCard.brand, creditCard.brand, creditCard.verifyCardStatus, creditCard.verifyCardReturnCode, creditCard.verifyCardReturnMessage, creditCard.cardBin, creditCard.cardLast4Digits, creditCard.cardToken, creditCard.cardType, creditCard.issuer, creditCard.issuerCode, creditCard.prepaid, creditCard.addressId, creditCard.nickname, creditCard.deviceFingerPrint), retryOnError, creditCard), Dispatchers.getIO());
     }
 
     @Override
     public final Flow getBraspagAccessToken() {
-        return FlowKt.flowOn(FlowKt.flow(new AddCreditCardRepository$getBraspagAccessToken$2(this, null)), Dispatchers.getIO());
+        return FlowKt.flowOn(BraspagAccessTokenFlowKt.getBraspagAccessTokenFlow(this), Dispatchers.getIO());
     }
 }

@@ -3,7 +3,7 @@ package com.zaldetra.cart.wallet.addcard.creditcard.data.repository
 import com.zaldetra.cart.error.CreditCardCieloResponseInvalidException
 import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.CieloCreditCard
 import kotlinx.coroutines.flow.flow
-import responses.CieloCardAndValidationData
+import creditcard.CieloCreditCardResponse as CieloCardAndValidationData
 
 /**
  * Every check runs before failing, so the exception lists every null or blank attribute at once,
@@ -24,7 +24,7 @@ internal fun CieloRepositoryImpl.sendCreditCardDataToCieloFlow(
     )
 
     // Names of the attributes left null or blank in the Cielo response
-    val invalidAttributes = mutableListOf<String>()
+    val invalidAttributes = arrayListOf<String>()
     if (responseFromCielo.binQueryReturnCode.isNullOrBlank()) {
         invalidAttributes.add("binQueryReturnCode")
     }

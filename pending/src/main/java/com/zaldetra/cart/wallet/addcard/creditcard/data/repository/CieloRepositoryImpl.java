@@ -5,21 +5,21 @@ import kotlinx.coroutines.flow.Flow;
 
 import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.CieloCreditCard;
 
-import ui.CieloRemoteDataSource;
+import paymentapi.CardTokenApi;
 
 import vi.CieloRepository;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 
 public final class CieloRepositoryImpl implements CieloRepository {
-    public final CieloRemoteDataSource cieloDataSource;
+    public final CardTokenApi cieloDataSource;
 
-    public CieloRepositoryImpl(CieloRemoteDataSource cieloRemoteDataSource) {
+    public CieloRepositoryImpl(CardTokenApi cieloRemoteDataSource) {
         this.cieloDataSource = cieloRemoteDataSource;
     }
 
     @Override
     public final Flow sendCardDataToCielo(CieloCreditCard creditCard) {
-        return FlowKt.flowOn(FlowKt.flow(new CieloRepositoryImpl$sendCreditCardDataToCielo$2(this, creditCard, null)), Dispatchers.getIO());
+        return FlowKt.flowOn(CieloCreditCardFlowKt.sendCreditCardDataToCieloFlow(this, creditCard), Dispatchers.getIO());
     }
 }

@@ -10,7 +10,7 @@ data class RegisterCreditCard(
     @JvmField val foreignCard: Boolean = false,
     @JvmField val binQueryReturnCode: String? = null,
     @JvmField val binQueryReturnMessage: String? = null,
-    @JvmField val brand: String? = null,
+    @JvmField val brand: String = "",
     @JvmField val verifyCardStatus: Int = 0,
     @JvmField val verifyCardReturnCode: String? = null,
     @JvmField val verifyCardReturnMessage: String? = null,
@@ -36,7 +36,7 @@ data class RegisterCreditCard(
         prepaid: Boolean, addressId: Int, nickname: String?, deviceFingerPrint: String?, cvv: String?, mask: Int,
     ) : this(
         foreignCard && mask and 1 == 0, binQueryReturnCode.unless(mask, 1), binQueryReturnMessage.unless(mask, 2),
-        brand.unless(mask, 3), if (mask and (1 shl 4) == 0) verifyCardStatus else 0,
+        brand.unless(mask, 3) ?: "", if (mask and (1 shl 4) == 0) verifyCardStatus else 0,
         verifyCardReturnCode.unless(mask, 5), verifyCardReturnMessage.unless(mask, 6), cardBin.unless(mask, 7),
         cardLast4Digits.unless(mask, 8), cardToken.unless(mask, 9), cardType.unless(mask, 10), issuer.unless(mask, 11),
         issuerCode.unless(mask, 12), prepaid && mask and (1 shl 13) == 0,
@@ -50,7 +50,7 @@ data class RegisterCreditCard(
         /** Java callers' copy: a field whose bit is set in the mask keeps the card's value. */
         @JvmStatic
         fun copy(
-            card: RegisterCreditCard, brand: String?, addressId: Int, nickname: String?, deviceFingerPrint: String?,
+            card: RegisterCreditCard, brand: String, addressId: Int, nickname: String?, deviceFingerPrint: String?,
             cvv: String?, cardBin: String?, cardLast4Digits: String?, cardToken: String?, cardType: String?,
             expirationMonth: String?, mask: Int,
         ): RegisterCreditCard {

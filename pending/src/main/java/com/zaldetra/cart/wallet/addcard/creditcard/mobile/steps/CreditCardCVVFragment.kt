@@ -6,6 +6,7 @@ import com.zaldetra.cart.auth.R
 import com.zaldetra.cart.auth.databinding.CardCvvFragmentBinding
 import com.zaldetra.cart.extensions.getTextOrEmpty
 import com.zaldetra.cart.utils.viewBinding
+import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.copy
 import ui.support.MaskWatcher
 
 /**

@@ -10,7 +10,7 @@ import com.zaldetra.cart.auth.R
 import com.zaldetra.cart.auth.databinding.CardHolderNameFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
 import com.zaldetra.cart.wallet.addcard.creditcard.CreditCardHolderNameViewModel
-import injection.FragmentNavigation
+import injection.ComponentProvider
 import javax.inject.Inject
 import listeners.HolderNameCheckedChangeListener
 import listeners.HolderNameTextWatcher
@@ -30,7 +30,7 @@ class CreditCardHolderNameFragment : CreditCardStepFragment(R.layout.card_holder
         super.onAttach(context)
         SavedStateViewModelFactory(requireActivity().application, this, null)
         // Injection runs in onAttach, before setupViews touches viewModel.
-        FragmentNavigation.from(this).inject(this)
+        ComponentProvider.get(this).inject(this)
     }
 
     override fun setupViews() {

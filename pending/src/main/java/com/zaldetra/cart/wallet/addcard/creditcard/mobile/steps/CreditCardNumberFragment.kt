@@ -9,6 +9,7 @@ import cardnumber.BrandResolver
 import com.zaldetra.cart.auth.R
 import com.zaldetra.cart.auth.databinding.CardNumberFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
+import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.copy
 import ui.hide
 import ui.show
 import java.util.Locale
@@ -46,7 +47,7 @@ class CreditCardNumberFragment : CreditCardStepFragment(R.layout.card_number_fra
                 creditCardFragment?.apply {
                     val cardBinding = binding
                     // Any edit to the number clears the stored "paymentRetryIntKey" preference.
-                    viewModel.preferences.edit().remove("paymentRetryIntKey").apply()
+                    viewModel.sharedPreferences.edit().remove("paymentRetryIntKey").apply()
                     if (cardBinding.tvCardNumber.isVisible.not()) {
                         cardBinding.tvCardNumber.show()
                     }

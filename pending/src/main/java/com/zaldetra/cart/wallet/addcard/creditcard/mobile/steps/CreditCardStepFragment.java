@@ -18,6 +18,8 @@ import common.FragmentCompanion;
  */
 public abstract class CreditCardStepFragment extends Fragment {
     public static final int INITIAL = 0;
+    public static final int VALID_THRU_STEP = 3;
+    public static final int SECURITY_CODE_STEP = 4;
     public CreditCardFragment creditCardFragment;
     public final int layoutRes;
 
@@ -44,6 +46,16 @@ public abstract class CreditCardStepFragment extends Fragment {
     }
 
     public abstract void setupViews();
+
+    /** Shows the add-card step at this page of the parent's pager. */
+    public final void toStep(int step) {
+        creditCardFragment.getBinding().creditCardStepsViewPager.setCurrentItem(step);
+    }
+
+    /** There is no card scanner here: typing the number stays the way in. */
+    public final void toScan() {
+        toStep(1);
+    }
 
     public static final class Companion extends FragmentCompanion {
     }
