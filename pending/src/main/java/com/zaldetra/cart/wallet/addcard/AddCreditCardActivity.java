@@ -8,7 +8,7 @@ import addcard.di.AddCreditCardInjectorProvider;
 import com.zaldetra.cart.R;
 import com.zaldetra.cart.auth.LogoutReceiver;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import androidx.navigation.Navigation;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class AddCreditCardActivity extends CompatActivity implements AddCreditCardInjectorProvider {
+public final class AddCreditCardActivity extends AppCompatActivity implements AddCreditCardInjectorProvider {
     public static final int DEFAULT_INDEX = 0;
     public static final String NewCardResultKey = "keys.addCreditCard.newCard";
     public LogoutReceiver logoutReceiver;

@@ -42,7 +42,7 @@ class CreditCardInfoFragment(val userCreditCard: UserCreditCard) : Fragment(R.la
 
         with(binding) {
             cardNumberText.text = String.format(getString(R.string.cart_last_four_digits), userCreditCard.lastFourDigits)
-            cardBrandIcon.setImageResource(CardBrands.resourceIdForBrand(userCreditCard.cardBrand))
+            cardBrandIcon.setImageResource(CardBrands.Companion.resourceIdForBrand(userCreditCard.cardBrand))
 
             val nickname = userCreditCard.nickname
             // If the nickname is empty, the nickname view keeps whatever the layout defines.
@@ -95,7 +95,7 @@ class CreditCardInfoFragment(val userCreditCard: UserCreditCard) : Fragment(R.la
                 showDeleteConfirmation(::getCreditCardSignatures)
                 false
             }
-            is CreditCardSignatureState.Empty -> false
+            else -> false
         }
         binding.textCreditCardDisclaimer.isVisible = shouldShowTerms
     }
@@ -122,17 +122,17 @@ class CreditCardInfoFragment(val userCreditCard: UserCreditCard) : Fragment(R.la
         })
     }
 
-    private fun handleUpdateFavoriteState(state: NewWalletCardViewModel.UpdateFavoriteState) {
+    private fun handleUpdateFavoriteState(state: NewWalletCardViewModel.FavoriteState) {
         when (state) {
-            is NewWalletCardViewModel.UpdateFavoriteState.Pending -> setLoadingVisible(true)
-            is NewWalletCardViewModel.UpdateFavoriteState.Succeeded -> {
+            is NewWalletCardViewModel.FavoriteState.Pending -> setLoadingVisible(true)
+            is NewWalletCardViewModel.FavoriteState.Succeeded -> {
                 setLoadingVisible(false)
                 onDeleteFinished()
                 // After a successful favorite update, the signatures are fetched again so the
                 // disclaimer reflects the new state.
                 viewModel.getCreditCardSignaturesState(userCreditCard)
             }
-            is NewWalletCardViewModel.UpdateFavoriteState.Failed -> {
+            is NewWalletCardViewModel.FavoriteState.Failed -> {
                 setLoadingVisible(false)
                 // If the favorite update fails, confirming the warning invokes onDeleteConfirmed.
                 showDeleteConfirmation {

@@ -13,7 +13,7 @@ internal class BalanceCollector(
     private val downstream: FlowCollector<FiatWalletViewModel.UiState>
 ) : FlowCollector<FiatBenefitsBalance> {
     override suspend fun emit(value: FiatBenefitsBalance) {
-        val balanceString = value.currentBalance.formatNumber(2, thousandsSeparator = true)
+        val balanceString = value.currentBalance.formatNumber(2, true)
         val remainingPercentage = value.remainingPercent
         val model = FiatWalletUiModel(balanceString, remainingPercentage)
         downstream.emit(FiatWalletViewModel.UiState.Success(model))

@@ -9,10 +9,10 @@ import com.zaldetra.cart.http.interceptor.requestHandler.errors.CartNotFoundRequ
  */
 internal suspend fun handleBalanceError(viewModel: FiatWalletViewModel, throwable: Throwable) {
     val result = when (throwable) {
-        is CartNotFoundRequestError -> FiatWalletViewModel.UiState.Error
-        is NoConnectivityException -> FiatWalletViewModel.UiState.Unavailable
-        else -> FiatWalletViewModel.UiState.Loading
+        is CartNotFoundRequestError -> FiatWalletViewModel.UiState.Error.INSTANCE
+        is NoConnectivityException -> FiatWalletViewModel.UiState.Unavailable.INSTANCE
+        else -> FiatWalletViewModel.UiState.Loading.INSTANCE
     }
     viewModel.mutableUiState.postValue(result)
-    viewModel.errorTracker.trackError(throwable)
+    viewModel.walletUseCase.logError(throwable)
 }

@@ -1,5 +1,7 @@
 package com.zaldetra.cart.wallet.main.mobile
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -18,7 +20,7 @@ import app.bottomsheet2.BottomSheetFragment
 import com.zaldetra.cart.components.CartWarning
 import com.zaldetra.cart.model.BottomSheetParams
 import com.zaldetra.cart.model.Brand
-import com.zaldetra.cart.wallet.main.mobile.FiatWalletViewModel.FiatWalletState
+import com.zaldetra.cart.wallet.main.mobile.FiatWalletViewModel.UiState as FiatWalletState
 import com.zaldetra.cart.wallet.main.mobile.fiatwallet.FiatWalletAdapter
 import common.getCoreFeatureInjector
 import common.showNoConnectionError
@@ -27,9 +29,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import loadstate.FiatWalletLoadStateFooterAdapter
-import models.FiatWalletUiModel
+import app.model.FiatWalletUiModel
 import app.navigation4.Navigator
-import navigation.Screen
 
 class FiatWalletActivity() : AppCompatActivity() {
 
@@ -99,7 +100,7 @@ class FiatWalletActivity() : AppCompatActivity() {
 
             // The footer's retry re-runs the failed page loads of the history adapter.
             val footerAdapter = FiatWalletLoadStateFooterAdapter { historyAdapter.retry() }
-            historyList.adapter = historyAdapter.g(footerAdapter)
+            historyList.adapter = historyAdapter.withLoadStateFooter(footerAdapter)
 
             historyAdapter.addLoadStateListener { loadStates ->
                 setProgressVisible(loadStates.refresh is LoadState.Loading)
@@ -120,7 +121,7 @@ class FiatWalletActivity() : AppCompatActivity() {
             }
 
             actionButton.setOnClickListener {
-                navigator.navigateTo(Screen.TransactionList)
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("cart://home/wallet?tab=history")))
             }
         }
 
@@ -143,9 +144,9 @@ class FiatWalletActivity() : AppCompatActivity() {
                 loadFiatWalletHistory(state.fiatWalletUiModel)
             }
             is FiatWalletState.Loading -> setProgressVisible(true)
-            is FiatWalletState.GenericError -> showWarning(this) { loadFiatWalletBalance() }
+            is FiatWalletState.Empty -> setProgressVisible(true)
             is FiatWalletState.Error -> showWarning(this) { loadFiatWalletBalance() }
-            is FiatWalletState.NoConnection -> handleNoConnectionError(::loadFiatWalletBalance)
+            is FiatWalletState.Unavailable -> handleNoConnectionError(::loadFiatWalletBalance)
         }
     }
 
@@ -159,7 +160,7 @@ class FiatWalletActivity() : AppCompatActivity() {
     }
 
     private fun loadFiatWalletBalance() {
-        viewModel.loadFiatWalletBalance()
+        lifecycleScope.launch { viewModel.loadFiatWalletBalance() }
     }
 
     private fun setProgressVisible(isVisible: Boolean) {
@@ -176,7 +177,7 @@ class FiatWalletActivity() : AppCompatActivity() {
     private fun loadFiatWalletHistory(fiatWalletUiModel: FiatWalletUiModel) {
         lifecycleScope.launch {
             viewModel
-                .loadHistory(fiatWalletUiModel)
+                .let { HistoryFlow(it.historyPagingData.flow, it, fiatWalletUiModel) }
                 .collectLatest { historyAdapter.submitData(it) }
         }
     }
@@ -198,12 +199,12 @@ class FiatWalletActivity() : AppCompatActivity() {
             title = activity.getString(R.string.fiatwallet_until_you_top_up_failed_title)
             message = activity.getString(R.string.fiatwallet_until_you_top_up_failed_description)
             iconRes = R.drawable.ic_exclamation_circle
-            barColor = CartWarning.BarColor.RED
+            setBarColor(CartWarning.BarColor.RED)
         }.build().apply {
             // The primary button runs the caller's retry action: a balance reload or a history
             // retry.
-            setPrimaryButton(activity.getString(R.string.create_historical_data_action_title)) { navigateAction() }
-            secondaryText = activity.getString(R.string.fiatwallet_until_you_top_up_failed_cta_dismiss)
+            setPrimaryAction(activity.getString(R.string.create_historical_data_action_title)) { navigateAction() }
+            secondaryButtonText = activity.getString(R.string.fiatwallet_until_you_top_up_failed_cta_dismiss)
             // Dismissing the warning closes the whole screen instead of leaving it without data.
             secondaryAction = { activity.finish() }
         }.show(activity.supportFragmentManager, null)

@@ -2,11 +2,11 @@ package com.zaldetra.cart.wallet.main.mobile;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pagingsetup.PagingSettings;
+import androidx.paging.PagingConfig;
 
 import app.analytics3.AnalyticsContract;
 
-import app.cart.providers.FragmentSupplierLambda;
+import com.zaldetra.cart.wallet.main.mobile.fiatwallet.FiatWalletInteractor;
 
 import app.ui.SingleEventLiveData;
 
@@ -15,7 +15,7 @@ import androidx.paging.Pager;
 
 import com.zaldetra.cart.wallet.main.data.models.FiatBenefitsHistory;
 
-import walletui.FiatWalletUiModel;
+import app.model.FiatWalletUiModel;
 
 import wallet.campaigns.CampaignRepository;
 
@@ -110,6 +110,6 @@ public final class FiatWalletViewModel extends ViewModel {
         this.uiState = mutableUiState;
         // Created once in the constructor, so every observer of this view model shares the same
         // history paging source.
-        this.historyPagingData = new Pager<>(new PagingSettings(), new FragmentSupplierLambda(11, this));
+        this.historyPagingData = new Pager<>(new PagingConfig(10), () -> new FiatWalletInteractor(walletUseCase, historyUseCase));
     }
 }

@@ -21,8 +21,8 @@ internal class HistoryCollector(
     override suspend fun emit(value: PagingData<FiatBenefitsHistory>) {
         // Maps each history entry to a list item and puts the balance summary on top
         val mapped = value
-            .map(viewModel::mapFiatBenefitsHistoryToHistoryItem)
-            .insertHeaderItem(TerminalSeparatorType.SOURCE_COMPLETE, FiatWalletItem.BalanceHeader(header))
+            .map { FiatWalletItem.History(it) as FiatWalletItem }
+            .insertHeaderItem(TerminalSeparatorType.SOURCE_COMPLETE, FiatWalletItem.Header(header))
         downstream.emit(mapped)
     }
 }

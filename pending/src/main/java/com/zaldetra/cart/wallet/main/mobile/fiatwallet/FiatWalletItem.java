@@ -2,7 +2,7 @@ package com.zaldetra.cart.wallet.main.mobile.fiatwallet;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import walletui.FiatWalletUiModel;
+import app.model.FiatWalletUiModel;
 
 import com.zaldetra.cart.wallet.main.data.models.FiatBenefitsHistory;
 
