@@ -122,6 +122,7 @@ public final class Backend implements AutoCloseable {
         HomeRoutes.add(this);
         AccountRoutes.add(this);
         FuelRoutes.add(this);
+        WalletRoutes.add(this);
         VelmetroRoutes.add(this);
         FoodRoutes.add(this);
         TollRoutes.add(this);
