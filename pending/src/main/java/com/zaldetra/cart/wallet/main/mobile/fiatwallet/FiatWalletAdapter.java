@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import app.selbetra.CardListItemBinding;
+import com.zaldetra.cart.databinding.FiatWalletHeaderBinding;
 
 import app.ui.DateFormatter;
 
@@ -101,8 +101,8 @@ public final class FiatWalletAdapter extends PagingDataAdapter<FiatWalletItem, R
         // itself.
         switch(viewType) {
             case 1: {
-                CardListItemBinding binding =
-                        CardListItemBinding.bind(inflater.inflate(2131558742, parent, false));
+                FiatWalletHeaderBinding binding =
+                        FiatWalletHeaderBinding.bind(inflater.inflate(2131558742, parent, false));
                 LinearLayoutCompat root = (LinearLayoutCompat) binding.root;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return new FiatWalletAdapter.HeaderViewHolder(root);
@@ -135,7 +135,7 @@ public final class FiatWalletAdapter extends PagingDataAdapter<FiatWalletItem, R
             // This cast holds because a HeaderViewHolder is only created for view type 1, and
             // getItemViewType returns 1 only for Header items.
             FiatWalletItem.Header header = (FiatWalletItem.Header)item;
-            CardListItemBinding binding = cartHolder.binding;
+            FiatWalletHeaderBinding binding = cartHolder.binding;
             ((AppCompatTextView) binding.balanceView).setText(StringsKt.replace(header.fiatWalletUiModel.balance, "R$", "", false));
             // The name is upper-cased with Locale.ROOT so the lookup does not depend on the device
             // language. fromName throws NoSuchElementException if the brand has no
@@ -190,12 +190,12 @@ public final class FiatWalletAdapter extends PagingDataAdapter<FiatWalletItem, R
      */
     public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 
-        public final CardListItemBinding binding;
+        public final FiatWalletHeaderBinding binding;
 
         public HeaderViewHolder(LinearLayoutCompat itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
-            this.binding = CardListItemBinding.bind(itemView);
+            this.binding = FiatWalletHeaderBinding.bind(itemView);
         }
     }
 }
