@@ -2,14 +2,14 @@ package app.velmetro.alcohol;
 
 import android.os.Bundle;
 
-import androidx.navigation.NavAction;
+import androidx.navigation.NavDirections;
 
 import com.zaldetra.cart.R;
 
 /**
  * Navigation action to the result screen carrying the three entered values as floats.
  */
-public final class AlcoholComparisonDirections implements NavAction {
+public final class AlcoholComparisonDirections implements NavDirections {
     public final float ethanol;
     public final float gasoline;
     public final float velmetroValue;

@@ -68,6 +68,25 @@ public final class AlcoholComparisonViewModel extends ViewModel {
         return new AlcoholComparisonDirections((float) this.ethanol, (float) this.gasoline, (float) this.velmetroValue);
     }
 
+    /**
+     * The car calculator's compare: the three typed values, and the result screen's arguments
+     * (ethanolPrice, gasolinePrice, fuelValue), or null while one is empty or zero.
+     */
+    public final android.os.Bundle compare(String ethanol, String gasoline, String fuelValue) {
+        this.ethanol = parse(ethanol);
+        this.gasoline = parse(gasoline);
+        this.velmetroValue = parse(fuelValue);
+        AlcoholComparisonDirections result = tryCompareAlcoholOptions();
+        if (result == null) {
+            return null;
+        }
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putFloat("ethanolPrice", result.ethanol);
+        bundle.putFloat("gasolinePrice", result.gasoline);
+        bundle.putFloat("fuelValue", result.velmetroValue);
+        return bundle;
+    }
+
     // Typed prices use a comma or a dot; empty or unreadable text counts as 0.
     private static double parse(String text) {
         try {

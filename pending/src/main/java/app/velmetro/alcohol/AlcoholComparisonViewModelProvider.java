@@ -1,8 +1,8 @@
 package app.velmetro.alcohol;
 
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class AlcoholComparisonViewModelProvider implements InstanceProvider {
+public final class AlcoholComparisonViewModelProvider implements Provider {
 
     /**
      * Holder idiom: the shared provider is created on first access to INSTANCE.

@@ -1,14 +1,14 @@
 package app.velmetro.alcohol;
 
-import app.functions.Callback;
-import app.results.NoResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import com.zaldetra.cart.velmetro.shell.calculator.mobile.alcohol.comparison.AlcoholComparisonFragment;
 
 /**
  * Pushes each edited velmetro amount into the view model and then revalidates.
  */
-public final class AlcoholInputListener implements Callback {
+public final class AlcoholInputListener implements Function1 {
     public final AlcoholComparisonFragment fragment;
 
     public AlcoholInputListener(AlcoholComparisonFragment fragment) {
@@ -26,6 +26,6 @@ public final class AlcoholInputListener implements Callback {
         // Validity is recomputed after every edit, so it always reflects the latest amount.
         viewModel.updateValidity();
 
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -191,6 +191,17 @@ public final class CarKeyboardView extends ConstraintLayout implements View.OnCl
     }
 
     /**
+     * The typed digits as a price with two decimals: "399" gives "3,99", "5" gives "0,05".
+     */
+    public final String formatText(String text) {
+        StringBuilder number = new StringBuilder(text.replaceAll("\\D", ""));
+        while (number.length() < 3) {
+            number.insert(0, '0');
+        }
+        return number.substring(0, number.length() - 2) + "," + number.substring(number.length() - 2);
+    }
+
+    /**
      * For example, "12345" gives "123", and any string shorter than two characters gives "".
      */
     public static String dropLastTwoChars(String textNumber) {

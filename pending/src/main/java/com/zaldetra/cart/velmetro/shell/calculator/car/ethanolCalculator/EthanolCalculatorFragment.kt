@@ -12,7 +12,10 @@ import com.zaldetra.cart.velmetro.shell.databinding.FragmentCarEthanolCalculator
 import com.zaldetra.cart.utils.viewBinding
 import extensions.onFocusChanged
 import app.fuel.FuelComponent
-import fuel.FuelMarketPlaceHolder
+import app.di.findFuelShellInjector
+import app.di2.FuelShellInjector
+import com.zaldetra.cart.velmetro.shell.calculator.car.result.EthanolCalculatorResultFragment
+import velmetro.flow.FlowNavigator
 import javax.inject.Inject
 import app.di4.ViewModelFactory
 
@@ -29,7 +32,7 @@ class EthanolCalculatorFragment : Fragment(R.layout.fragment_car_ethanol_calcula
      * The application must be a FuelMarketPlaceHolder, or the cast throws ClassCastException on
      * first use.
      */
-    override val fuelStore by lazy { (requireActivity().application as FuelMarketPlaceHolder).fuelStoreModule }
+    override fun getFuelStore(): FuelShellInjector = findFuelShellInjector(this)
 
     private var ethanolPriceText: String = ""
     private var gasolinePriceText: String = ""
@@ -47,9 +50,9 @@ class EthanolCalculatorFragment : Fragment(R.layout.fragment_car_ethanol_calcula
     override fun onResume() {
         super.onResume()
 
-        binding.ethanol.txtPlaceholder.setText(2132017258)
-        binding.gasoline.txtPlaceholder.setText(2132017258)
-        binding.fuelAmount.txtPlaceholder.setText(2132017259)
+        binding.ethanol.subtitleText.setText(2132017258)
+        binding.gasoline.subtitleText.setText(2132017258)
+        binding.fuelAmount.subtitleText.setText(2132017259)
 
         // Typed values restart empty on every resume, so Compare sends only digits entered since
         // then.
@@ -64,16 +67,16 @@ class EthanolCalculatorFragment : Fragment(R.layout.fragment_car_ethanol_calcula
         binding.keyboard.setMaxTextLength(50)
 
         val ethanol = binding.ethanol
-        ethanol.txtTitle.setText(2132017254)
+        ethanol.titleText.setText(2132017254)
         // keyboardVisible follows the latest focus change from any of the three fields.
         ethanol.edtPrice.onFocusChanged { hasFocus -> keyboardVisible = hasFocus }
 
         val gasoline = binding.gasoline
-        gasoline.txtTitle.setText(2132017256)
+        gasoline.titleText.setText(2132017256)
         gasoline.edtPrice.onFocusChanged { hasFocus -> keyboardVisible = hasFocus }
 
         val fuelAmount = binding.fuelAmount
-        fuelAmount.txtTitle.setText(2132017255)
+        fuelAmount.titleText.setText(2132017255)
         fuelAmount.edtPrice.onFocusChanged { hasFocus -> keyboardVisible = hasFocus }
 
         val views = binding
@@ -81,10 +84,11 @@ class EthanolCalculatorFragment : Fragment(R.layout.fragment_car_ethanol_calcula
         views.btnCompare.setOnClickListener {
             // Sends the raw accumulated strings, which may still be empty.
             viewModel.compare(ethanolPriceText, gasolinePriceText, fuelAmountText)
+                ?.let { (requireParentFragment() as FlowNavigator).showFragment(EthanolCalculatorResultFragment(), it, true) }
         }
         // Each key press is appended to the focused field's text. If no field has focus, the press
         // is dropped.
-        views.keyboard.setOnNumberListener { number ->
+        views.keyboard.setOnNumberListener { number, _ ->
             when {
                 views.ethanol.edtPrice.isFocused -> {
                     ethanolPriceText = formatValue(true, ethanolPriceText + number)

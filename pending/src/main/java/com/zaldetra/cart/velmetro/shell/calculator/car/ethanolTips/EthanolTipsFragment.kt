@@ -29,7 +29,7 @@ internal class EthanolTipsFragment : Fragment(R.layout.fragment_ethanol_tips) {
 
         // One theme-resolved colour is shared by all highlighted spans so they match the current
         // theme.
-        val colorHighlight = resolveThemeColor(requireContext(), R.attr.fcaColorHighlight)
+        val colorHighlight = requireContext().resolveThemeColor(R.attr.fcaColorHighlight)
 
         binding.textSummary.apply {
             // Append order is display order. Only the text inside color() is highlighted, so

@@ -1,6 +1,5 @@
 package com.zaldetra.cart.velmetro.shell.calculator.car.result
 
-import Fq.m_2
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -12,6 +11,9 @@ import com.zaldetra.cart.velmetro.shell.databinding.FragmentEthanolCalculatorRes
 import com.zaldetra.cart.utils.viewBinding
 import app.di2.FuelShellInjector
 import app.fuel.FuelComponent
+import app.di.findFuelShellInjector
+import com.zaldetra.cart.velmetro.shell.calculator.mobile.alcohol.result.CalculatorState
+import formatting.formatFloat
 import javax.inject.Inject
 import app.di4.ViewModelFactory
 
@@ -34,7 +36,7 @@ internal class EthanolCalculatorResultFragment : Fragment(R.layout.fragment_etha
     private val gasolinePrice by lazy { arguments?.get("gasolinePrice") as? Float }
     private val fuelValue by lazy { arguments?.get("fuelValue") as? Float }
 
-    override val fuelStore: FuelShellInjector by lazy { (requireActivity() as FuelComponent).fuelStore }
+    override fun getFuelStore(): FuelShellInjector = findFuelShellInjector(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,17 +51,17 @@ internal class EthanolCalculatorResultFragment : Fragment(R.layout.fragment_etha
         viewModel.apply {
             // Only arguments that are present overwrite view-model fields, so a missing one leaves
             // the view model's value unchanged.
-            this@EthanolCalculatorResultFragment.ethanolPrice?.let { this@apply.ethanolPrice = it }
-            this@EthanolCalculatorResultFragment.gasolinePrice?.let { this@apply.gasolinePrice = it }
-            this@EthanolCalculatorResultFragment.fuelValue?.let { this@apply.fuelValue = it }
+            this@EthanolCalculatorResultFragment.ethanolPrice?.let { this@apply.ethanolPrice = it.toDouble() }
+            this@EthanolCalculatorResultFragment.gasolinePrice?.let { this@apply.gasolinePrice = it.toDouble() }
+            this@EthanolCalculatorResultFragment.fuelValue?.let { this@apply.fuelValue = it.toDouble() }
         }
 
         binding.apply {
             // A null price leaves the text empty.
-            textEthanolPrice.text = ethanolPrice?.let { m_2.p(it) }
-            textGasolinePrice.text = gasolinePrice?.let { m_2.p(it) }
+            textEthanolPrice.text = ethanolPrice?.formatFloat()
+            textGasolinePrice.text = gasolinePrice?.formatFloat()
             // This is replaced by the state's alcoholCostPerLiter once a state is observed.
-            textFuelValue.text = fuelValue?.let { m_2.p(it) }
+            textFuelValue.text = fuelValue?.formatFloat()
 
             imageClose.setOnClickListener { findNavController().navigateUp() }
             buttonFinish.setOnClickListener {
@@ -84,16 +86,16 @@ internal class EthanolCalculatorResultFragment : Fragment(R.layout.fragment_etha
     /**
      * Finish is enabled only after a result is calculated.
      */
-    private fun onStateChanged(state: AlcoholResultState) {
+    private fun onStateChanged(state: CalculatorState) {
         when (state) {
-            is AlcoholResultState.ResultCalculated -> {
-                binding.textFuelValue.text = m_2.p(state.alcoholCostPerLiter)
+            is CalculatorState.EthanolState -> {
+                binding.textFuelValue.text = state.relation.toFloat().formatFloat()
                 binding.buttonFinish.isEnabled = true
             }
 
-            is AlcoholResultState.Initial -> {
-                binding.textFuelValue.text = m_2.p(state.alcoholCostPerLiter)
-                binding.buttonFinish.isEnabled = false
+            is CalculatorState.GasolineState -> {
+                binding.textFuelValue.text = state.relation.toFloat().formatFloat()
+                binding.buttonFinish.isEnabled = true
             }
         }
     }

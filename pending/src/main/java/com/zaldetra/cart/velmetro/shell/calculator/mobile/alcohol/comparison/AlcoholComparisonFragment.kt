@@ -33,7 +33,7 @@ internal class AlcoholComparisonFragment : BackNavigationFragment(R.layout.fragm
     @Inject
     lateinit var presenter: ViewModelFactory
 
-    private val viewModel: AlcoholComparisonViewModel by viewModels(
+    val viewModel: AlcoholComparisonViewModel by viewModels(
         factoryProducer = { presenter }
     )
 
@@ -80,7 +80,7 @@ internal class AlcoholComparisonFragment : BackNavigationFragment(R.layout.fragm
             }
             // Observing with viewLifecycleOwner drops the observer when the view is destroyed; the
             // compare button stays disabled until isValid emits true.
-            viewModel.isValid.observe(viewLifecycleOwner) { binding.actionButton.isEnabled = it }
+            viewModel.isValid.observe(viewLifecycleOwner) { binding.actionButton.isEnabled = it == true }
         }
 
         // OnBackPressedCallback

@@ -17,7 +17,9 @@ import androidx.navigation.fragment.navArgs
 import app.di4.ViewModelFactory
 import app.fuel.FuelComponent
 import theme.resolveThemeColor
-import app.util2.formatFloat
+import app.di.findFuelShellInjector
+import app.di2.FuelShellInjector
+import formatting.formatFloat
 import formatting.formatNumber
 import com.zaldetra.cart.velmetro.shell.R
 import com.zaldetra.cart.velmetro.shell.databinding.FragmentAlcoholResultBinding
@@ -26,7 +28,7 @@ import javax.inject.Inject
 
 class AlcoholResultFragment : Fragment(R.layout.fragment_alcohol_result), FuelComponent {
 
-    override val component by lazy { injector.alcoholResultComponentBuilder.build() }
+    override fun getFuelStore(): FuelShellInjector = findFuelShellInjector(this)
 
     @Inject
     lateinit var tracker: ViewModelFactory
@@ -40,16 +42,16 @@ class AlcoholResultFragment : Fragment(R.layout.fragment_alcohol_result), FuelCo
         super.onCreate(savedInstanceState)
         // Must run before the first access to viewModel in onViewCreated, since the viewModels
         // factory reads the injected tracker.
-        component.inject(this)
+        fuelStore.injectAlcoholResult(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Set input displays
-        viewModel.ethanolPrice = navArgs.ethanol
-        viewModel.gasolinePrice = navArgs.gasoline
-        viewModel.fuelValue = navArgs.velmetroValue
+        viewModel.ethanolPrice = navArgs.ethanol.toDouble()
+        viewModel.gasolinePrice = navArgs.gasoline.toDouble()
+        viewModel.fuelValue = navArgs.velmetroValue.toDouble()
 
         viewBinding.ethanolPrice.text = navArgs.ethanol.formatFloat()
         viewBinding.gasolinePrice.text = navArgs.gasoline.formatFloat()
@@ -87,30 +89,31 @@ class AlcoholResultFragment : Fragment(R.layout.fragment_alcohol_result), FuelCo
         viewModel
             .state
             .observe(viewLifecycleOwner) { state ->
+                val ethanolPays = state is CalculatorState.EthanolState
+                val relation = (state as? CalculatorState.EthanolState)?.relation ?: (state as CalculatorState.GasolineState).relation
                 viewBinding.resultText.text = buildHighlightedText(
                     R.string.alcohol_ethanol_ideal_result_text,
                     1,
                     1,
-                    state.ethanolIdeal,
+                    relation * 100,
                 )
                 viewBinding.fuelValueFinal.text = buildHighlightedText(
                     R.string.alcohol_ethanol_ideal_monetary_result_text,
                     1,
                     1,
-                    state.totalFuelValue,
+                    (state as? CalculatorState.EthanolState)?.ethanolTotalEconomy ?: 0.0,
                 )
 
                 viewBinding.rangeOfIdealEthanol.text = buildHighlightedText(
                     R.string.alcohol_ethanol_ideal_range_text,
                     0,
                     0,
-                    state.maxEthanolIdeal,
+                    0.7 * viewModel.gasolinePrice,
                 )
 
-                // Only a non-null warning replaces the text, so a null warning leaves the text
-                // from the layout or an earlier state.
-                state.warning?.let { viewBinding.infoText.text = getString(it) }
-                displayTotal(state.total)
+                // The advice follows the state: ethanol below the 0.7 ratio, else gasoline.
+                viewBinding.infoText.text = getString(if (ethanolPays) R.string.alcohol_result_ethanol else R.string.alcohol_result_gasoline)
+                displayTotal(relation)
             }
         // Runs after the observer is registered, so the state it produces reaches the views.
         viewModel.updateState()
@@ -130,7 +133,7 @@ class AlcoholResultFragment : Fragment(R.layout.fragment_alcohol_result), FuelCo
             // Both spans run to the end of the text. A start index above the text length makes
             // setSpan throw IndexOutOfBoundsException.
             setSpan(
-                ForegroundColorSpan(resolveThemeColor(requireContext(), 2130968983)),
+                ForegroundColorSpan(requireContext().resolveThemeColor(R.attr.mSuccessColor)),
                 colorSpanIndex,
                 length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,

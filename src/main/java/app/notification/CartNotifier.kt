@@ -78,11 +78,11 @@ internal class CartNotifier(applicationContext: Context) {
     }
 
     NotificationManagerCompat.from(context).notify(
-        notificationId++, notificationBuilder.build()
+        ++notificationId, notificationBuilder.build()
     )
   }
 
   companion object {
-    private var notificationId = 0
+    var notificationId = 0
   }
 }
