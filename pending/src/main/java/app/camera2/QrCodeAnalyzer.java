@@ -12,7 +12,7 @@ import app.bootstrap.CallbackBridge;
 import app.callbacks.CallbackAdapter;
 import app.fuel.ui.CallbackDispatcher;
 import app.tasks.TaskCompleteListener;
-import app.ui.CameraHelper;
+import app.ui.CameraHelperKt;
 
 import com.google.android.gms.tasks.Task;
 
@@ -29,7 +29,7 @@ public final class QrCodeAnalyzer implements ImageAnalysis.Analyzer {
         // A frame whose image is null is dropped, and no scan task is started for it.
         if (image != null) {
             InputImage inputImage = InputImage.fromMediaImage(image, imageProxy.getImageInfo().getRotationDegrees());
-            Task task = CameraHelper.createBarcodeScanner().e(inputImage);
+            Task task = CameraHelperKt.createBarcodeScanner().process(inputImage);
             // Results reach resultListener through callbacks built around this analyzer. Only the
             // last listener is given the frame.
             CallbackDispatcher successCallback = new CallbackDispatcher(8, this);
@@ -37,5 +37,10 @@ public final class QrCodeAnalyzer implements ImageAnalysis.Analyzer {
             task.addOnFailureListener(new CallbackAdapter(this));
             task.addOnCompleteListener(new TaskCompleteListener(10, imageProxy));
         }
+    }
+
+    /** Hands one scan's outcome to the listener. */
+    public final void emitResult(ScanResult result) {
+        this.resultListener.invoke(result);
     }
 }

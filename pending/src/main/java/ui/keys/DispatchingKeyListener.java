@@ -50,11 +50,9 @@ public final class DispatchingKeyListener implements View.OnKeyListener {
             default: {
                 final PumpCodeFragmentBinding binding = (PumpCodeFragmentBinding) owner;
 
-                KProperty<Object>[] propertyDelegates = PumpCodeFragment.propertyDelegates;
-
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
 
-                View errorText = binding.errorText;
+                View errorText = binding.warningText;
                 Intrinsics.checkNotNullExpressionValue(errorText, "errorText");
 
                 // 4 is View.INVISIBLE, so the error text keeps its space and the layout does not

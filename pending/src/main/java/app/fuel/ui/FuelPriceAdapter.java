@@ -2,7 +2,8 @@ package app.fuel.ui;
 
 import app.ui.callbacks.PairedClickListener;
 
-import dispatch.IndexedLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.binding2.FrameCardBinding;
 
@@ -22,9 +23,9 @@ import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.FuelsPrice;
 import java.util.Arrays;
 
 public final class FuelPriceAdapter extends ListAdapter<FuelsPrice, FuelPriceAdapter.PriceViewHolder> {
-  public final IndexedLambda callback;
+  public final Function1<? super Integer, Unit> callback;
 
-  public FuelPriceAdapter(IndexedLambda callback) {
+  public FuelPriceAdapter(Function1<? super Integer, Unit> callback) {
     super(new FuelPriceDiffCallback());
     this.callback = callback;
   }

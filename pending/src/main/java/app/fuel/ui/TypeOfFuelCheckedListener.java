@@ -5,7 +5,6 @@ import com.zaldetra.cart.velmetro.shell.fuel.typeoffuel.mobile.TypeOfFuelViewMod
 
 import android.widget.CompoundButton;
 
-import kotlin.reflect.KProperty;
 
 public final class TypeOfFuelCheckedListener implements CompoundButton.OnCheckedChangeListener {
   public final TypeOfFuelFragment fragment;
@@ -16,18 +15,17 @@ public final class TypeOfFuelCheckedListener implements CompoundButton.OnChecked
 
   @Override
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    KProperty<?>[] delegatedProperties = TypeOfFuelFragment.$$delegatedProperties;
     TypeOfFuelFragment fragment = this.fragment;
     TypeOfFuelViewModel viewModel = fragment.getViewModel();
     // Checking resets amount to its default and clears the message; unchecking leaves both as they
     // are.
     if (isChecked) {
-      viewModel.amount = viewModel.defaultAmount;
-      viewModel._message.setValue(null);
+      viewModel.setAmount(viewModel.getDefaultAmount());
+      viewModel.getMessage().setValue(null);
     }
 
-    viewModel._isCheckedState.setValue(isChecked);
+    viewModel.getFlag().setValue(isChecked);
     // Validation runs last, after amount, message and checked state are updated.
-    viewModel.validateDataToEnableButton();
+    viewModel.updateAuthorizeEnabled();
   }
 }

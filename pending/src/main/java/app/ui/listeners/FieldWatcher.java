@@ -62,8 +62,8 @@ public final class FieldWatcher implements TextWatcher {
                 return;
             default:
                 PumpCodeFragmentBinding pumpCodeFragmentBinding = (PumpCodeFragmentBinding) this.target;
-                View button = pumpCodeFragmentBinding.confirmButton;
-                CharSequence text = pumpCodeFragmentBinding.input.getText();
+                View button = pumpCodeFragmentBinding.beginButton;
+                CharSequence text = pumpCodeFragmentBinding.pumpCodeInputView.getText();
                 // No text gives a null length, which never equals a non-null extra, so the button
                 // stays disabled. With extra 6, "12345" disables it and "123456" enables it.
                 if (text == null) {

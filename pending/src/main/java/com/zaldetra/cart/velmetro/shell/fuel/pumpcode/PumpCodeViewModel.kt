@@ -16,13 +16,15 @@ import com.zaldetra.cart.location.CartLocationProvider
 import com.zaldetra.cart.map.domain.models.PartnerType
 import com.zaldetra.cart.map.domain.models.Partners
 import com.zaldetra.cart.user.fuel.FuelPreferences
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 
-internal class PumpCodeViewModel(
+class PumpCodeViewModel(
     private val repository: SupplyVelmetroApi,
     private val deviceLocationService: CartLocationProvider,
     private val logService: AnalyticsContract,
@@ -40,6 +42,8 @@ internal class PumpCodeViewModel(
     val loading: LiveData<Boolean> get() = mutableLoading
 
     var fuelPreferences = FuelPreferences()
+
+    fun setState(state: PumpCodeState) = updateState(state)
 
     private fun updateState(state: PumpCodeState) {
         // postValue works from any thread. Values posted before the main thread runs collapse to
@@ -64,11 +68,14 @@ internal class PumpCodeViewModel(
         viewModelScope.launch {
             // Every location the flow emits calls reserveFuelPump, so each emission makes its own
             // reservation.
-            deviceLocationService.collectLocations(30) { flow ->
+            val collector: suspend (Flow<LocationState>) -> Unit = { flow ->
                 flow.catch { handleError(it,"Error when try to get user location") }.collect { location ->
                     reserveFuelPump(partnerId, location, timeToReconnect)
                 }
             }
+            // The provider takes the suspending collector in its compiled (Java) form.
+            @Suppress("UNCHECKED_CAST")
+            deviceLocationService.collectLocations(30, collector as Function2<Flow<LocationState>, Continuation<Unit>, Any?>)
         }
     }
 
@@ -130,7 +137,7 @@ internal class PumpCodeViewModel(
     }
 
     private fun handleError(throwable: Throwable, operation: String) {
-        logService.log("Error: $operation, Cause: ${throwable.localizedMessage.orEmpty()}")
+        logService.trackScreen("Error: $operation, Cause: ${throwable.localizedMessage.orEmpty()}")
         when (throwable) {
             is CartInternalServerError -> {
                 // A missing status becomes the text "null".
@@ -150,7 +157,7 @@ internal class PumpCodeViewModel(
                 updateState(PumpCodeState.PumpReserveFail(errorCode, error, invalidLocation))
             }
             is NoConnectivityException -> updateState(
-                PumpCodeState.PumpReserveInProgress
+                PumpCodeState.PumpReserveInProgress.INSTANCE
             )
             else -> {
                 // errorCode is not reset here, so it keeps the code of an earlier detailed error,

@@ -8,7 +8,7 @@ import app.alert.DeferredCallback
 import app.analytics3.AnalyticsContract
 import app.velmetro.supply.SupplyVelmetroApi
 import app.ui.SingleEventLiveData
-import com.zaldetra.cart.velmetro.shell.domain.VelmetroPollerState
+import com.zaldetra.cart.velmetro.shell.domain.VelmetroState
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.FiatBenefits
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.Velmetro
 import com.zaldetra.cart.map.domain.models.BaseItem
@@ -28,8 +28,8 @@ class SupplyViewModel(
     private val velmetroPumpRepository: SupplyVelmetroApi
 ) : ViewModel() {
 
-    private val mutableState = MutableLiveData<SupplyResult>()
-    val state: LiveData<SupplyResult> = mutableState
+    private val mutableState = MutableLiveData<SupplyState>()
+    val state: LiveData<SupplyState> = mutableState
 
     private val mutableEvents = SingleEventLiveData<SupplyStep>()
     val events = mutableEvents
@@ -50,7 +50,7 @@ class SupplyViewModel(
     init {
         // Starts as pending, which is neither idle nor reset, so the first idle or reset update
         // after creation is published.
-        mutableState.value = SupplyResult.PendingResult
+        mutableState.value = SupplyState.PendingResult
     }
 
     fun clearSupply() {
@@ -61,7 +61,7 @@ class SupplyViewModel(
 
     fun getVelmetroStatus(supplyArguments: SupplyArguments) {
         // Going back to pending lets a later idle or reset update through the repeat filter below.
-        mutableState.value = SupplyResult.PendingResult
+        mutableState.value = SupplyState.PendingResult
         viewModelScope.launch {
             velmetroPumpRepository.setSupplyArguments(supplyArguments)
             velmetroPoller.observeShellFuelStations(supplyArguments.reserveId, DeferredCallback(7, this@SupplyViewModel))
@@ -69,9 +69,9 @@ class SupplyViewModel(
         }
     }
 
-    private fun handleSupplyState(velmetroState: VelmetroPollerState) {
+    private fun handleSupplyState(velmetroState: VelmetroState) {
         val currentState = when (velmetroState) {
-            is VelmetroPollerState.VelmetroInProgress -> {
+            is VelmetroState.VelmetroInProgress -> {
                 val velmetro = velmetroState.velmetro
                 this.velmetro = velmetro
                 // An update with no finish time or no volume leaves the published state unchanged,
@@ -80,22 +80,22 @@ class SupplyViewModel(
                 val volume = velmetro.volume ?: return
 
                 when {
-                    velmetro.isCanceled -> SupplyResult.IdleResult
-                    velmetro.isFinished -> SupplyResult.FinishedResult(volume)
-                    velmetro.unpaid -> SupplyResult.StoppedResult
+                    velmetro.isCanceled -> SupplyState.IdleResult
+                    velmetro.isFinished -> SupplyState.FinishedResult(volume)
+                    velmetro.unpaid -> SupplyState.StoppedResult
                     else -> null
                 }
             }
-            is VelmetroPollerState.VelmetroError ->
-                SupplyResult.FailedResult(velmetroState.error)
-            is VelmetroPollerState.VelmetroIdle ->
-                SupplyResult.ResetResult
+            is VelmetroState.VelmetroError ->
+                SupplyState.FailedResult(velmetroState.error)
+            is VelmetroState.VelmetroIdle ->
+                SupplyState.ResetResult
         }
 
         val oldState = mutableState.value
 
         // An idle or reset state is not replaced by another idle or reset state.
-        if (oldState !is SupplyResult.IdleResult && oldState !is SupplyResult.ResetResult || currentState !is SupplyResult.IdleResult && currentState !is SupplyResult.ResetResult) {
+        if (oldState !is SupplyState.IdleResult && oldState !is SupplyState.ResetResult || currentState !is SupplyState.IdleResult && currentState !is SupplyState.ResetResult) {
             // Null means an in-progress update that is neither canceled, finished nor unpaid, so
             // the current state stays.
             if (currentState != null) {

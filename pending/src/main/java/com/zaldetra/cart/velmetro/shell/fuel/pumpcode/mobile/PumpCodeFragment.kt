@@ -18,7 +18,7 @@ import com.zaldetra.cart.utils.viewBinding
 import events.FuelEventLogger
 import app.ui.fragment.hideKeyboard
 import images.loadImage
-import injection.FragmentUtils
+import app.di.findFuelShellInjector
 import javax.inject.Inject
 import ui.keys.DispatchingKeyListener
 import app.ui.listeners.FieldWatcher
@@ -27,17 +27,17 @@ import pump.navigation.ToPumpQrCodeAction
 import app.di4.ViewModelFactory
 
 class PumpCodeFragment : Fragment(R.layout.pump_code_fragment) {
-    private val viewModel: PumpCodeViewModel by viewModels { router }
-    private val binding by viewBinding(PumpCodeFragmentBinding::bind)
+    val viewModel: PumpCodeViewModel by viewModels { router }
+    val binding by viewBinding(PumpCodeFragmentBinding::bind)
 
     @Inject
     lateinit var router: ViewModelFactory
 
-    private val navArgs: PumpCodeFragmentArgs by navArgs()
+    val navArgs: PumpCodeFragmentArgs by navArgs()
 
     // Shown when the camera permission is not granted
     private val cartWarning by lazy {
-        CartWarning()
+        CartWarning.Builder().build()
     }
 
     @Inject
@@ -47,7 +47,7 @@ class PumpCodeFragment : Fragment(R.layout.pump_code_fragment) {
         super.onAttach(context)
         // Must run before the view model is first read in onViewCreated, because the viewModels
         // factory reads router lazily.
-        FragmentUtils.component(this).inject(this)
+        findFuelShellInjector(this).injectPumpCode(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -72,16 +72,18 @@ class PumpCodeFragment : Fragment(R.layout.pump_code_fragment) {
         val pumpStation = navArgs.selectedChargingStation
         // Only the first partner is used. The partner is null when the station lists none.
         val partner = pumpStation.partners.firstOrNull()
-        viewModel.selectedPartner = partner
+        viewModel.partner = partner
         val finalNumberOfDigits = partner?.pumpCodeLength
         binding.pumpCodeInputView.addTextChangedListener(
             FieldWatcher(
+                2,
                 binding,
                 finalNumberOfDigits
             )
         )
         binding.pumpCodeInputView.setOnKeyListener(
             DispatchingKeyListener(
+                1,
                 binding
             )
         )
@@ -110,14 +112,14 @@ class PumpCodeFragment : Fragment(R.layout.pump_code_fragment) {
             requestPermissions(arrayOf(Manifest.permission.CAMERA), CAMERA_REQUEST_CODE)
         }
 
-        viewModel.pumpCodeState.observe(
+        viewModel.state.observe(
             viewLifecycleOwner,
-            PumpCodeStateHandler(this@PumpCodeFragment)
+            PumpCodeStateHandler(this@PumpCodeFragment)::invoke
         )
-        viewModel.benefits.observe(viewLifecycleOwner) { benefits ->
+        viewModel.balance.observe(viewLifecycleOwner) { benefits ->
             val bannerData = BenefitsBannerFactory.createBenefitsBanner(
-                context = binding.root.context,
-                data = benefits
+                binding.root.context,
+                benefits
             )
             binding.bannerView.visibility = View.VISIBLE
             binding.bannerView.setupWithUiData(bannerData)
@@ -125,10 +127,10 @@ class PumpCodeFragment : Fragment(R.layout.pump_code_fragment) {
 
         viewModel.loading.observe(viewLifecycleOwner, this@PumpCodeFragment::handleLoading)
 
-        viewModel.loadData()
+        viewModel.loadBalance()
     }
 
-    private fun handleLoading(isLoading: Boolean) {
+    fun handleLoading(isLoading: Boolean) {
         binding.progressBarContainer.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 
@@ -138,7 +140,7 @@ class PumpCodeFragment : Fragment(R.layout.pump_code_fragment) {
 
         // Shows the progress bar at once, before the view model's loading state reports anything.
         handleLoading(true)
-        viewModel.submitPumpCode(
+        viewModel.startVelmetro(
             binding.pumpCodeInputView.text.toString(),
             navArgs.selectedChargingStation.id.toLong()
         )
@@ -153,7 +155,7 @@ class PumpCodeFragment : Fragment(R.layout.pump_code_fragment) {
             // An empty grantResults (an interrupted request) counts as a denial, so the warning
             // dialog is shown instead of opening the scanner.
             if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                cartWarning.showDialog(requireActivity().supportFragmentManager, null)
+                cartWarning.show(requireActivity().supportFragmentManager, null)
             } else {
                 ToPumpQrCodeAction(navArgs.selectedChargingStation).let {
                     findNavController().navigate(it)

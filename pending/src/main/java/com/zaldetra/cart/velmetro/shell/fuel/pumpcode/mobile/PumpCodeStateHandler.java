@@ -1,10 +1,10 @@
 package com.zaldetra.cart.velmetro.shell.fuel.pumpcode.mobile;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.KProperty;
 
 import android.widget.TextView;
 
@@ -41,7 +41,6 @@ public final class PumpCodeStateHandler implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         PumpCodeState p02 = (PumpCodeState) p0;
-        KProperty<Object>[] kPropertyArr = PumpCodeFragment.propertyDelegates;
         Intrinsics.checkNotNullParameter(p02, "state");
         PumpCodeFragment pumpCodeFragment = this.fragment;
         if (p02 instanceof PumpCodeState.PumpReserveSuccess) {
@@ -50,12 +49,12 @@ public final class PumpCodeStateHandler implements Function1 {
             // The navigation action takes an array, so the list is copied into one of the same
             // length. An empty hose list gives an empty array.
             Hose[] hoses = (Hose[]) pumpReserveSuccess.hoseList.toArray(new Hose[0]);
-            NavHostFragment.findNavController(pumpCodeFragment).navigate(new ToTypeOfFuelWithStationAction(pumpReserveSuccess.reserveId, hoses, pumpCodeFragment.getNavArgs().store));
+            NavHostFragment.findNavController(pumpCodeFragment).navigate(new ToTypeOfFuelWithStationAction(pumpReserveSuccess.reserveId, hoses, pumpCodeFragment.getNavArgs().selectedChargingStation));
         } else if (p02 instanceof PumpCodeState.PumpReserveAuthorizationSuccess) {
             pumpCodeFragment.handleLoading(false);
             // The store's name doubles as the station name. The 0.0 price is overridden anyway,
             // because mask 24 has the 8 bit set.
-            NavHostFragment.findNavController(pumpCodeFragment).navigate(new ToSupplyFragmentAction(new SupplyArguments(((PumpCodeState.PumpReserveAuthorizationSuccess) p02).reserveId, pumpCodeFragment.getNavArgs().store, pumpCodeFragment.getNavArgs().store.name, 0.0d, pumpCodeFragment.getViewModel().fuelPreferences, 24)));
+            NavHostFragment.findNavController(pumpCodeFragment).navigate(new ToSupplyFragmentAction(new SupplyArguments(((PumpCodeState.PumpReserveAuthorizationSuccess) p02).reserveId, pumpCodeFragment.getNavArgs().selectedChargingStation, pumpCodeFragment.getNavArgs().selectedChargingStation.name, 0.0d, pumpCodeFragment.getViewModel().fuelPreferences, 24)));
         } else {
             if (p02 instanceof PumpCodeState.PumpReserveFail) {
                 String errorMessage = ((PumpCodeState.PumpReserveFail) p02).errorMessage;
@@ -94,14 +93,14 @@ public final class PumpCodeStateHandler implements Function1 {
             } else if (p02 instanceof PumpCodeState.PumpReserveInProgress) {
                 // This callback is bound to onContinueButtonClicked, so confirming the dialog
                 // re-runs the continue action.
-                PumpCodeFragment$setObservables$1$2 pumpCodeFragment$setObservables$1$2 = new PumpCodeFragment$setObservables$1$2(0, pumpCodeFragment, PumpCodeFragment.class, "onContinueButtonClicked", "onContinueButtonClicked()V", 0);
+                Function0<Unit> pumpCodeFragment$setObservables$1$2 = () -> { pumpCodeFragment.submitPumpCode(); return Unit.INSTANCE; };
                 pumpCodeFragment.handleLoading(false);
                 FragmentUtils.showDialog(pumpCodeFragment, pumpCodeFragment$setObservables$1$2, null, 6);
             } else {
                 if (!(p02 instanceof PumpCodeState.PumpServerError)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                PumpCodeFragment$setObservables$1$3 pumpCodeFragment$setObservables$1$3 = new PumpCodeFragment$setObservables$1$3(0, pumpCodeFragment, PumpCodeFragment.class, "onContinueButtonClicked", "onContinueButtonClicked()V", 0);
+                Function0<Unit> pumpCodeFragment$setObservables$1$3 = () -> { pumpCodeFragment.submitPumpCode(); return Unit.INSTANCE; };
                 PumpCodeState.PumpServerError pumpServerError = (PumpCodeState.PumpServerError) p02;
                 pumpCodeFragment.handleLoading(false);
                 String errorCode = pumpServerError.errorCode;
@@ -120,7 +119,7 @@ public final class PumpCodeStateHandler implements Function1 {
                 } else {
                     message = null;
                 }
-                FragmentUtils.showErrorAlertWithMessage$default(pumpCodeFragment, message, null, pumpCodeFragment$setObservables$1$3, 2);
+                FragmentUtils.showErrorAlertWithMessage(pumpCodeFragment, message, null, pumpCodeFragment$setObservables$1$3, 2);
             }
         }
         return Unit.INSTANCE;

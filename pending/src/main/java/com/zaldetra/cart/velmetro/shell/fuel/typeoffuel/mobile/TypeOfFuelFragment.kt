@@ -20,6 +20,7 @@ import ui.support.CurrencyWatcher
 import app.di2.FuelShellInjector
 import app.di4.ViewModelFactory
 import app.fuel.FuelComponent
+import app.di.findFuelShellInjector
 import app.fuel.ui.FuelPriceAdapter
 import app.fuel.ui.TypeOfFuelCheckedListener
 import app.fuel.ui.TypeOfFuelFragmentArgs
@@ -34,7 +35,9 @@ class TypeOfFuelFragment : Fragment(R.layout.type_of_fuel_fragment), FuelCompone
     val viewBinding: TypeOfFuelFragmentBinding by viewBinding { TypeOfFuelFragmentBinding.bind(it) }
     val viewModel: TypeOfFuelViewModel by viewModels { dependencies }
     private val args: TypeOfFuelFragmentArgs by navArgs()
-    override val presenter: FuelShellInjector by lazy { FuelShellInjector.create(requireContext()) }
+    private val presenter: FuelShellInjector by lazy { findFuelShellInjector(this) }
+
+    override fun getFuelStore(): FuelShellInjector = presenter
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -78,25 +81,25 @@ class TypeOfFuelFragment : Fragment(R.layout.type_of_fuel_fragment), FuelCompone
                         // A null pair clears both amount and symbol in the view model.
                         viewModel.setAmount(null, null)
                     } else {
-                        viewModel.setAmount(pair.first, pair.second)
+                        viewModel.setAmount(pair, null)
                     }
                 }
             )
             pricesRecycler.adapter = FuelPriceAdapter {
                 // Preset prices use the same "R$" symbol as the pt-BR currency watcher, so both
                 // paths set the amount alike.
-                viewModel.setAmount(value = it.price, symbol = "R$")
+                viewModel.setAmount(value = it, symbol = "R$")
             }.apply {
                 submitList(listOf(FuelsPrice.P20, FuelsPrice.P50, FuelsPrice.P100, FuelsPrice.P150, FuelsPrice.P200).toList())
             }
             toggleSwitch.setOnCheckedChangeListener(TypeOfFuelCheckedListener(this@TypeOfFuelFragment))
             closeButton.setOnClickListener { findNavController().navigate(R.id.action_close_fuel) }
-            authorizeButton.setOnClickListener { viewModel.onAuthorize() }
+            authorizeButton.setOnClickListener { viewModel.authorize() }
         }
         viewModel.apply {
             // Set before getVelmetroStatus runs below.
             pendingReserveId = args.reserveId
-            hose.observe(viewLifecycleOwner) { it?.run { presenter.postSelectedHose(it) } }
+            hose.observe(viewLifecycleOwner) { it?.run { viewBinding.fuelTypeInput.setText(name) } }
             message.observe(viewLifecycleOwner) { it?.run { viewBinding.authorizeButton.text = it } }
             flag.observe(viewLifecycleOwner) { it?.run { viewBinding.toggleSwitch.isChecked = this } }
             authorizeEnabled.observe(viewLifecycleOwner) { viewBinding.authorizeButton.isEnabled = it }
@@ -117,11 +120,11 @@ class TypeOfFuelFragment : Fragment(R.layout.type_of_fuel_fragment), FuelCompone
     fun showFuelWarningDialog() {
         showBottomSheetAlert(
             title = getString(R.string.detail_home_unavailable_dialog_title),
-            msg = getString(R.string.detail_home_unavailable_dialog_subtitle),
+            message = getString(R.string.detail_home_unavailable_dialog_subtitle),
             barColor = CartWarning.BarColor.RED,
-            icon = R.drawable.ic_cart_error,
-            getString(R.string.detail_home_unavailable_dialog_button),
-            onClick = { findNavController().navigate(R.id.action_go_charging_home) }
+            iconRes = R.drawable.ic_cart_error,
+            primaryButtonText = getString(R.string.detail_home_unavailable_dialog_button),
+            primaryButtonAction = { findNavController().navigate(R.id.action_go_charging_home) }
         )
     }
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui.callbacks.ProviderDispatcher
-import com.zaldetra.cart.velmetro.shell.domain.VelmetroPollerState
+import com.zaldetra.cart.velmetro.shell.domain.VelmetroState
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.Hose
-import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyResult
+import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyState
 import com.zaldetra.cart.http.NoConnectivityException
 import com.zaldetra.cart.http.interceptor.requestHandler.errors.CartBadRequestError
 import com.zaldetra.cart.user.fuel.FuelPreferences
@@ -35,7 +35,7 @@ internal class TypeOfFuelViewModel constructor(
     /**
      * This parses to zero, so authorizing with it sends no amount.
      */
-    private val defaultAmount = "$currencySymbol 0.00"
+    val defaultAmount = "$currencySymbol 0.00"
     var amount: String = defaultAmount
     private val _message: SingleLiveEvent<String> = SingleLiveEvent()
     val message: SingleLiveEvent<String> = _message
@@ -46,7 +46,7 @@ internal class TypeOfFuelViewModel constructor(
     var initial = true
     private val _result = SingleEventLiveData<FuelTypeState>()
     val result: SingleEventLiveData<FuelTypeState> = _result
-    private val _supplyState = MutableLiveData<SupplyResult>()
+    private val _supplyState = MutableLiveData<SupplyState>()
     val supplyState = _supplyState
     var pendingReserveId = ""
     var preferences: FuelPreferences = FuelPreferences()
@@ -91,6 +91,16 @@ internal class TypeOfFuelViewModel constructor(
         }
     }
 
+    /** A typed amount ("R$ 12,34"), a preset price in reais (with its symbol) or none. */
+    fun setAmount(value: Any?, symbol: String?) {
+        amount = when (value) {
+            null -> defaultAmount
+            is Number -> String.format(locale, "%s %.2f", symbol ?: currencySymbol, value.toDouble())
+            else -> value.toString()
+        }
+        updateAuthorizeEnabled()
+    }
+
     /**
      * Authorizing needs a hose, plus either the flag set or an amount above zero.
      */
@@ -102,7 +112,7 @@ internal class TypeOfFuelViewModel constructor(
 
     fun getVelmetroStatus(reserveId: String) {
         // Pending is set synchronously before polling starts.
-        _supplyState.value = SupplyResult.PendingResult
+        _supplyState.value = SupplyState.PendingResult
 
         viewModelScope.launch {
             velmetroPoller.observeShellFuelStations(
@@ -113,10 +123,10 @@ internal class TypeOfFuelViewModel constructor(
         }
     }
 
-    private fun handleSupplyState(resultState: VelmetroPollerState) {
+    private fun handleSupplyState(resultState: VelmetroState) {
         val currentValue = _supplyState.value
         var newValue = when (resultState) {
-            is VelmetroPollerState.VelmetroInProgress -> {
+            is VelmetroState.VelmetroInProgress -> {
                 val currentState = resultState.velmetro
                 // Updates with no finished or volume value are dropped, leaving the current state
                 // unchanged.
@@ -125,19 +135,19 @@ internal class TypeOfFuelViewModel constructor(
                 // Cancellation is checked before finishing, so a canceled supply is reported as
                 // idle even when it is also finished.
                 when {
-                    currentState.isCanceled -> SupplyResult.IdleResult
-                    currentState.isFinished -> SupplyResult.FinishedResult(totalLiters)
-                    currentState.unpaid -> SupplyResult.StoppedResult
+                    currentState.isCanceled -> SupplyState.IdleResult
+                    currentState.isFinished -> SupplyState.FinishedResult(totalLiters)
+                    currentState.unpaid -> SupplyState.StoppedResult
                     else -> null
                 }
             }
-            is VelmetroPollerState.VelmetroError -> SupplyResult.FailedResult(resultState.error)
-            is VelmetroPollerState.VelmetroIdle -> SupplyResult.ResetResult
+            is VelmetroState.VelmetroError -> SupplyState.FailedResult(resultState.error)
+            is VelmetroState.VelmetroIdle -> SupplyState.ResetResult
         }
 
         // an idle or reset state is not replaced by another idle or reset state
-        if (currentValue is SupplyResult.IdleResult || currentValue is SupplyResult.ResetResult) {
-            if (newValue is SupplyResult.IdleResult || newValue is SupplyResult.ResetResult) {
+        if (currentValue is SupplyState.IdleResult || currentValue is SupplyState.ResetResult) {
+            if (newValue is SupplyState.IdleResult || newValue is SupplyState.ResetResult) {
                 newValue = null
             }
         }
