@@ -12,7 +12,7 @@ internal class FindDestinationCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val tutorialSeen = viewModel.interactor.storage.preferences.getBoolean("isTutorialSeen", false)
+        val tutorialSeen = viewModel.interactor.repository.preferences.getBoolean("isTutorialSeen", false)
         val mutableState = viewModel.mutableState
         // Until the stored tutorial flag is true, every destination, known or not, yields
         // DismissedState.

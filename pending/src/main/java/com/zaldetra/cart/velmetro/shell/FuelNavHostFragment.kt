@@ -11,13 +11,13 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavArgument
 import androidx.navigation.fragment.NavHostFragment
 import com.zaldetra.cart.velmetro.shell.databinding.FragmentFuelNavHostBinding
-import com.zaldetra.cart.velmetro.shell.fuel.map.domain.FuelStations
 import com.zaldetra.cart.utils.viewBinding
-import datamodule.FuelDataModule
 import deeplink.navigateToDeepLink
 import app.di4.ViewModelFactory
 import app.fuel.FuelComponent
-import fuelmodule.FuelShellModule
+import fuelmodule.CampaignTracker
+import shellmodule.FuelShellModule
+import android.net.Uri
 import app.di2.FuelShellComponent
 import app.di2.FuelShellInjector
 import javax.inject.Inject
@@ -37,22 +37,22 @@ class FuelNavHostFragment : Fragment(R.layout.fragment_fuel_nav_host), FuelCompo
     private val component: FuelShellInjector by lazy {
         requireContext().coreFeatureInjector.run {
             FuelShellComponent(
+                CampaignTracker(),
                 FuelShellModule(),
-                FuelDataModule(),
                 this
             )
         }
     }
     val navHost: NavHostFragment by navHostFragment(R.id.container_view)
-    private val fuelStations by lazy {
-        arguments?.getParcelable<FuelStations>("fuel_station")
+    val fuelStations = lazy {
+        arguments?.getParcelable<Uri>("fuel_station")
     }
 
     /**
      * Registered as a property initializer because result launchers must be registered before the
      * fragment reaches the created state.
      */
-    private val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         TutorialResultCallback(this)
     )
@@ -84,7 +84,8 @@ class FuelNavHostFragment : Fragment(R.layout.fragment_fuel_nav_host), FuelCompo
 
     }
 
-    private fun consume(state: VelmetroState) {
+    private fun consume(state: VelmetroViewModel.VelmetroUiState) {
+        VelmetroStateObserver(this).invoke(state)
     }
 
     fun setBindingVisible(visible: Boolean) {

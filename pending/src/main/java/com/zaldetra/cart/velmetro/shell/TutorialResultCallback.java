@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.NavControllerFinder;
 
-import kotlin.reflect.KProperty;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -13,7 +12,9 @@ import android.content.SharedPreferences;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class TutorialResultCallback implements ActivityResultCallback {
     public final FuelNavHostFragment fragment;
@@ -25,14 +26,13 @@ public final class TutorialResultCallback implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        KProperty[] properties = FuelNavHostFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         if (result.resultCode == -1) {
-            SharedPreferences.Editor edit = this.fragment.getViewModel().interactor.repository.sharedPreferences.edit();
+            SharedPreferences.Editor edit = this.fragment.getViewModel().interactor.repository.preferences.edit();
             edit.putBoolean("isTutorialSeen", true);
             edit.apply();
             VelmetroViewModel viewModel = this.fragment.getViewModel();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new VelmetroViewModel$isCpfRegistered$1(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IsCpfRegisteredCoroutine(viewModel));
             return;
         }
         // Tutorial was cancelled: leave the velmetro flow

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.KProperty;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -19,7 +18,9 @@ import com.zaldetra.cart.onboarding.ui.OnboardingActivity;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 
@@ -33,7 +34,6 @@ public final class VelmetroStateObserver implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         VelmetroUiState uiState = (VelmetroUiState) obj;
-        KProperty[] properties = FuelNavHostFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Intrinsics.checkNotNull(uiState);
         if (uiState instanceof VelmetroUiState.Loading) {
@@ -41,20 +41,20 @@ public final class VelmetroStateObserver implements Function1 {
         } else if (uiState instanceof VelmetroUiState.IdleState) {
             // Mask 6 leaves both the partner type and the last parameter at their defaults, so the
             // null passed here is not used.
-            FuelNavHostFragment.navigateToGraph$default(this.fragment, 2131364066, null, 6);
+            this.fragment.navigateToGraph(2131364066, null);
         } else if (uiState instanceof VelmetroUiState.WalletAvailable) {
             // Hides the loading view before the destination lookup starts.
             this.fragment.setBindingVisible(false);
             if (((VelmetroUiState.WalletAvailable) uiState).isWalletAvailable) {
                 VelmetroViewModel viewModel = this.fragment.getViewModel();
-                Uri value = (Uri) this.fragment.fuelStations.getValue();
+                Uri value = (Uri) this.fragment.getFuelStations().getValue();
                 // The path is null when there is no fuel-stations URI.
                 String path = value != null ? value.getPath() : null;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new VelmetroViewModel$findDestination$1(viewModel, path, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FindDestinationCoroutine(viewModel, path));
             } else {
                 VelmetroViewModel viewModel2 = this.fragment.getViewModel();
                 // Without a wallet, the lookup always uses "OTHER" instead of the URI path.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new VelmetroViewModel$findDestination$1(viewModel2, "OTHER", null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FindDestinationCoroutine(viewModel2, "OTHER"));
             }
         } else if (uiState instanceof VelmetroUiState.DismissedState) {
             Context context = this.fragment.getContext();
@@ -62,17 +62,17 @@ public final class VelmetroStateObserver implements Function1 {
             if (context != null) {
                 OnboardingConfig config = new OnboardingConfig(OnboardingFeature.VELMETRO);
                 Intent intent = OnboardingActivity.IntentFactory.createIntent(context, config, null);
-                this.fragment.activityLauncher.launch(intent);
+                this.fragment.getActivityLauncher().launch(intent);
             }
         } else if (uiState instanceof VelmetroUiState.FuelStationsList) {
             // Mask 4 defaults only the last parameter, so the state's partnerType is passed
             // through.
-            FuelNavHostFragment.navigateToGraph$default(this.fragment, 2131363195, ((VelmetroUiState.FuelStationsList) uiState).partnerType, 4);
+            this.fragment.navigateToGraph(2131363195, ((VelmetroUiState.FuelStationsList) uiState).partnerType);
         } else {
             if (!(uiState instanceof VelmetroUiState.FuelStationsMap)) {
                 throw new NoWhenBranchMatchedException();
             }
-            FuelNavHostFragment.navigateToGraph$default(this.fragment, 2131363197, ((VelmetroUiState.FuelStationsMap) uiState).partnerType, 4);
+            this.fragment.navigateToGraph(2131363197, ((VelmetroUiState.FuelStationsMap) uiState).partnerType);
         }
         return Unit.INSTANCE;
     }

@@ -8,6 +8,10 @@ import app.ui.SingleEventLiveData;
 import app.bootstrap.NavArgsHelper;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.data.RepositoryHolder;
 
@@ -38,6 +42,11 @@ public final class VelmetroViewModel extends ViewModel {
         // state and mutableState are the same object. Everything posted to mutableState is
         // observed through state.
         this.state = singleEventLiveData;
+    }
+
+    /** Loads the user: one without a CPF goes to its registration, any other to the wallet check. */
+    public final void isCpfRegistered() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IsCpfRegisteredCoroutine(this));
     }
 
     /**
