@@ -56,10 +56,13 @@ set -e
 # ResTable warnings from merging the two "android" packages are expected noise
 grep -vE 'entry count inconsistent|is beyond type entryCount|Entry identifier .* is larger than entry count|Package not found for resource #01' "$O/aapt.log" || true
 [ $rc -eq 0 ] || { echo "gen-r: aapt failed ($rc), see $O/aapt.log"; exit $rc; }
-if [ ${#NAV[@]} -gt 0 ]; then   # add R.navigation.<name> = R.xml.<name>
+if [ ${#NAV[@]} -gt 0 ]; then   # add R.navigation.<name> = R.xml.<name> (app R and the project's own R packages)
   RJ="$G/${APP_PKG//.//}/R.java"
   FIELDS=$(for n in "${NAV[@]}"; do sed -n "/public static final class xml {/,/^    }/p" "$RJ" | grep -E " int $n=" ; done)
   printf '%s\n' "    public static final class navigation {" "$FIELDS" "    }" "}" > "$O/nav.txt"
-  sed -i '$ d' "$RJ" && cat "$O/nav.txt" >> "$RJ"
+  for p in "$APP_PKG" $(cat "$B/build/aapt/r-packages.txt"); do
+    PJ="$G/${p//.//}/R.java"
+    [ -f "$PJ" ] && ! grep -q "class navigation {" "$PJ" && sed -i '$ d' "$PJ" && cat "$O/nav.txt" >> "$PJ"
+  done
 fi
 echo "gen-r: ${#S[@]} -S args/2, $(echo "$EXTRA" | tr ':' '\n' | wc -l) library R packages, $(find "$G" -name R.java | wc -l) R.java"

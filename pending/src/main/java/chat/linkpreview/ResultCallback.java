@@ -43,6 +43,11 @@ public final class ResultCallback implements Fp.c_2, rk.c_2, Callback, D.c_2 {
         this.target = o;
     }
 
+    /** The fuel stations list's "fuel-ups" button (FuelStationsListFragment). */
+    public void trackFuelSearchWithTicketList() {
+        ((AnalyticsContract) this.target).logFirebase(FirebaseEvents.FUEL_OPEN, CollectionsKt.emptyList());
+    }
+
     public void trackGasStationSelected(String partner) {
         Intrinsics.checkNotNullParameter(partner, "partner");
         FirebaseEvents firebaseEvents = FirebaseEvents.FUEL_SELECTED_GASSTATION;

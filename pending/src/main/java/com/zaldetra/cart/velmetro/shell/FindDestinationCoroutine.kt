@@ -40,7 +40,7 @@ internal class FindDestinationCoroutine(
                 mutableState.postValue(uiState)
             }
         } else {
-            mutableState.postValue(VelmetroUiState.DismissedState)
+            mutableState.postValue(VelmetroUiState.DismissedState.INSTANCE)
         }
     }
 }

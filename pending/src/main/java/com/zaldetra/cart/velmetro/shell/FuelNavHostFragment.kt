@@ -78,7 +78,7 @@ class FuelNavHostFragment : Fragment(R.layout.fragment_fuel_nav_host), FuelCompo
             navHost.navController.setGraph(graph, null)
             navHost.navController.navigate(uri)
         } else {
-            viewModel.state.observe(viewLifecycleOwner, ::consume)
+            viewModel.mutableState.observe(viewLifecycleOwner, ::consume)
             viewModel.isCpfRegistered()
         }
 

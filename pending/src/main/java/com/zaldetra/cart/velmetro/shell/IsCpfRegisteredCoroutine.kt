@@ -21,7 +21,7 @@ internal class IsCpfRegisteredCoroutine(
         if (user != null && user.cpf.length == 0) {
             val mutableState = viewModel.mutableState
             mutableState.postValue(VelmetroUiState.Loading(false))
-            mutableState.value = VelmetroUiState.IdleState
+            mutableState.value = VelmetroUiState.IdleState.INSTANCE
         } else {
             // Runs as its own job in viewModelScope rather than in the given scope.
             viewModel.viewModelScope.launch(block = VerifyUserBenefitsCoroutine(viewModel))
@@ -41,7 +41,7 @@ internal class VerifyUserBenefitsCoroutine(
                 mutableState.postValue(VelmetroUiState.WalletAvailable(false))
             }
             .collect { walletAvailable ->
-                viewModel.mutableState.postValue(VelmetroUiState.WalletAvailable(walletAvailable))
+                viewModel.mutableState.postValue(VelmetroUiState.WalletAvailable(walletAvailable as Boolean))
             }
     }
 }

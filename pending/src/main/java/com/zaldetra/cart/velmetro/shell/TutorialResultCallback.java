@@ -16,7 +16,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class TutorialResultCallback implements ActivityResultCallback {
+public final class TutorialResultCallback implements ActivityResultCallback<ActivityResult> {
     public final FuelNavHostFragment fragment;
 
     public TutorialResultCallback(FuelNavHostFragment fuelNavHostFragment) {
@@ -24,10 +24,9 @@ public final class TutorialResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        ActivityResult result = (ActivityResult) obj;
+    public final void onActivityResult(ActivityResult result) {
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-        if (result.resultCode == -1) {
+        if (result.getResultCode() == -1) {
             SharedPreferences.Editor edit = this.fragment.getViewModel().interactor.repository.preferences.edit();
             edit.putBoolean("isTutorialSeen", true);
             edit.apply();

@@ -7,6 +7,8 @@ import app.ui.SingleEventLiveData
 import com.zaldetra.cart.velmetro.shell.fuel.map.domain.FuelStationsInteractor
 import com.zaldetra.cart.location.CartLocationProvider
 import com.zaldetra.cart.map.domain.models.BaseItem
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -34,9 +36,9 @@ class FuelStationsListViewModel(
      */
     fun fetchItems(partnerType: String) {
         viewModelScope.launch {
-            deviceLocationService.collectLocations(30) {
+            val collector: suspend (Flow<LocationState>) -> Unit = {
                 // A failing location flow is shown as an empty list
-                this.catch { setState(FuelListState.Empty) }
+                it.catch { setState(FuelListState.Empty.instance) }
                     .collect { state ->
                         when (state) {
                             is LocationState.Located -> {
@@ -45,19 +47,32 @@ class FuelStationsListViewModel(
                                 // without cancelling earlier ones, so items holds whichever result
                                 // arrives last.
                                 viewModelScope.launch {
-                                    stationsInteractor.findItems(location, partnerType)
-                                        .catch { setState(FuelListState.Loading) }
-                                        .collect { items -> mutableItems.value = items }
+                                    stationsInteractor.getItems(location, partnerType)
+                                        .catch { setState(FuelListState.Loading.instance) }
+                                        .collect { items -> allItems = items; mutableItems.value = items }
                                 }
                             }
                             else -> {
                                 // Any non-Located state sets Empty but leaves items holding the
                                 // last list.
-                                setState(FuelListState.Empty)
+                                setState(FuelListState.Empty.instance)
                             }
                         }
                     }
             }
+            // The provider takes the suspending collector in its compiled (Java) form.
+            @Suppress("UNCHECKED_CAST")
+            deviceLocationService.collectLocations(30, collector as Function2<Flow<LocationState>, Continuation<Unit>, Any?>)
         }
     }
+
+    /** Keeps the stations whose name or address holds [text] (all of them for a blank text). */
+    fun filterItems(text: String) {
+        val all = allItems ?: mutableItems.value?.also { allItems = it } ?: return
+        mutableItems.value = if (text.isBlank()) all else all.filter {
+            it.name.contains(text, true) || it.address.street.orEmpty().contains(text, true) || it.address.city.orEmpty().contains(text, true)
+        }
+    }
+
+    private var allItems: List<BaseItem>? = null
 }

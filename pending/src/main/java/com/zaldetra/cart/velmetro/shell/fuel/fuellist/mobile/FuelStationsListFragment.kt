@@ -1,9 +1,10 @@
 package com.zaldetra.cart.velmetro.shell.fuel.fuellist.mobile
 
 import app.di4.ViewModelFactory
-import injection.getInjector
+import app.di.findFuelShellInjector
 import app.map.charging2.FuelStationsListFragmentArgs
-import app.map.charging2.FromFuelStationListToPumpCodeDirections
+import app.map.charging2.FromFuelStationListToPumpCode
+import com.zaldetra.cart.velmetro.shell.fuel.fuellist.FuelListState
 import chat.linkpreview.ResultCallback
 import ui.hide
 import app.ui.openUri
@@ -44,7 +45,7 @@ class FuelStationsListFragment : Fragment(R.layout.fuel_stations_list_fragment) 
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        getInjector().inject(this)
+        findFuelShellInjector(this).injectFuelStationsList(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(viewBinding) {
@@ -54,8 +55,8 @@ class FuelStationsListFragment : Fragment(R.layout.fuel_stations_list_fragment) 
         // filterItems call, not one per character.
         searchInput.doOnDebouncedTextChanged(
             lifecycleScope = lifecycleScope,
-            interval = 500,
-            onDebouncedTextChanged = { text, _, _, _ -> viewModel.filterItems(text) }
+            debounceDuration = 500,
+            action = { text -> viewModel.filterItems(text) }
         )
 
         backButton.setOnClickListener { findNavController().navigateUp() }
@@ -74,12 +75,12 @@ class FuelStationsListFragment : Fragment(R.layout.fuel_stations_list_fragment) 
                 onItemClick = { item ->
                     analytics.trackGasStationSelected(item.partnerTypeName)
 
-                    val directions = FromFuelStationListToPumpCodeDirections(selectedGasStation = item)
+                    val directions = FromFuelStationListToPumpCode(selectedChargingStation = item)
                     findNavController().navigate(directions)
                 }
                 onNavigateClick = { item ->
                     analytics.trackGasStationSelected(item.partnerTypeName)
-                    val directions = FromFuelStationListToPumpCodeDirections(selectedGasStation = item)
+                    val directions = FromFuelStationListToPumpCode(selectedChargingStation = item)
                     findNavController().navigate(directions)
                 }
                 onCallClick = { item ->
@@ -98,16 +99,17 @@ class FuelStationsListFragment : Fragment(R.layout.fuel_stations_list_fragment) 
             viewLifecycleOwner,
             {
                 return@observe when (it) {
-                    LoadingItemsListState -> {
+                    is FuelListState.Loading -> {
                         hide(emptyText)
                         hide(resultsLayout)
                         show(loadingLayout)
                     }
-                    ErrorItemsListState -> {
+                    is FuelListState.Empty -> {
                         hide(resultsLayout)
                         hide(loadingLayout)
                         show(emptyText)
                     }
+                    else -> Unit
                 }
             }
         )

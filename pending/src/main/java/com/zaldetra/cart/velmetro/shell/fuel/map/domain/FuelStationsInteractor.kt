@@ -6,6 +6,9 @@ import com.zaldetra.cart.velmetro.shell.fuel.map.data.FuelStationsRepository
 import com.zaldetra.cart.location.models.DeviceLocation
 import com.zaldetra.cart.map.domain.models.BaseItem
 import com.zaldetra.cart.map.domain.models.BaseMapIcons
+import com.zaldetra.cart.map.domain.models.BusinessHours
+import com.zaldetra.cart.map.domain.models.DealerTypeEnum
+import com.zaldetra.cart.map.domain.models.Partners
 import com.zaldetra.cart.map.domain.models.MapItemAddress
 import com.zaldetra.cart.map.domain.models.PaymentTypeEnum
 import com.zaldetra.cart.map.domain.models.StoreTypeEnum
@@ -30,36 +33,42 @@ class FuelStationsInteractor(
             when (serviceType) {
                 "OTHER" -> listOf()
                 else -> fuelStationsList.map {
+                    @Suppress("UNCHECKED_CAST")
+                    val partners = it.partners as List<Partners>
                     // Open and closed states share the same green icons, so only the open flag
                     // tells them apart.
                     BaseItem(
-                        id = it.stationId.toString(),
-                        merchantId = it.merchantId,
-                        name = it.storeName,
-                        logoUrl = it.partners.firstOrNull { !it.image.isNullOrBlank() }?.image ?: "",
-                        address = MapItemAddress(
-                            coordinates = it.coordinates,
-                            street = it.street,
-                            streetNumber = it.streetNumber,
-                            neighborhood = it.neighborhood,
-                            zipCode = it.zipCode,
-                            state = it.state,
-                            city = it.city
+                        it.stationId.toString(),
+                        it.merchantId,
+                        it.storeName,
+                        partners.firstOrNull { !it.image.isNullOrBlank() }?.image ?: "",
+                        MapItemAddress(
+                            it.coordinates,
+                            it.street,
+                            it.streetNumber,
+                            it.neighborhood,
+                            it.zipCode,
+                            it.state,
+                            it.city,
+                            "${it.street}, ${it.streetNumber} - ${it.neighborhood}, ${it.city}"
                         ),
-                        icons = BaseMapIcons(
-                            iconMapId = R.drawable.ic_map_marker_green,
-                            iconMapSelectedId = R.drawable.ic_map_marker_green_selected,
-                            iconListOpenId = R.drawable.ic_map_marker_green_selected,
-                            iconMapSelectedOpenId = R.drawable.ic_map_marker_selected_green_open,
-                            iconListClosedId = R.drawable.ic_map_marker_green_selected,
-                            iconMapSelectedClosedId = R.drawable.ic_map_marker_selected_green_open,
+                        BaseMapIcons(
+                            R.drawable.ic_map_marker_green,
+                            R.drawable.ic_map_marker_green_selected,
+                            R.drawable.ic_map_marker_green_selected,
+                            R.drawable.ic_map_marker_selected_green_open,
+                            R.drawable.ic_map_marker_green_selected,
+                            R.drawable.ic_map_marker_selected_green_open,
                         ),
-                        mapOpeningHoursText = it.workingHours.getTodayHoursLabel(),
-                        open = it.workingHours.isOpenNow(),
-                        isOpenNowText = false,
-                        distance = it.distanceInKm,
-                        storeType = StoreTypeEnum.VELMETRO,
-                        paymentTypeEnumList = it.paymentMethodTypes.flatMapIndexed { i, pm ->
+                        it.workingHours.getTodayHoursLabel(),
+                        it.workingHours.isOpenNow(),
+                        false,
+                        false,
+                        false,
+                        it.distanceInKm,
+                        "",
+                        StoreTypeEnum.VELMETRO,
+                        it.paymentMethodType.flatMapIndexed { i, pm ->
                             val types = mutableListOf<PaymentTypeEnum>()
                             // PIX must match exactly, while WALLET and FIAT_BENEFIT ignore case
                             // and both become WALLET. Unknown methods add nothing and repeats are
@@ -72,8 +81,11 @@ class FuelStationsInteractor(
                             }
                             types
                         },
-                        storeSupplierPartners = it.partners,
-                        itemBusinessHours = it.businessHours
+                        partners.firstOrNull()?.name ?: "",
+                        partners,
+                        @Suppress("UNCHECKED_CAST") (it.businessHours as List<BusinessHours>),
+                        emptyList(),
+                        DealerTypeEnum.UNKNOWN
                     )
                 }
             }
