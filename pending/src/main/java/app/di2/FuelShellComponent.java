@@ -20,6 +20,7 @@ import app.di4.ViewModelFactory;
 
 
 import app.chat.session2.ChatLauncher;
+import settings.MapSettings;
 
 import coreproviders.CoreSwitchProvider;
 
@@ -267,7 +268,7 @@ public final class FuelShellComponent implements FuelShellInjector {
         fuelStationMapFragment.logService = appComponent.getLogService();
         fuelStationMapFragment.fuelStationsInteractor = createFuelStationsInteractor();
         fuelStationMapFragment.analytics = new ResultCallback(appComponent.getLogService());
-        fuelStationMapFragment.mapSettings = new ChatLauncher();
+        fuelStationMapFragment.mapSettings = new MapSettings(fuelStationMapFragment);
         // The navigator passes through requireFromComponent before it is stored, the same step
         // injectRegisterCpf takes.
         Navigator locationProvider = appComponent.getNavigator();

@@ -47,7 +47,7 @@ class FuelStationsListViewModel(
                                 // without cancelling earlier ones, so items holds whichever result
                                 // arrives last.
                                 viewModelScope.launch {
-                                    stationsInteractor.getItems(location, partnerType)
+                                    stationsInteractor.findItems(location, partnerType)
                                         .catch { setState(FuelListState.Loading.instance) }
                                         .collect { items -> allItems = items; mutableItems.value = items }
                                 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.map
 
 class FuelStationsInteractor(
     private val fuelStationsRepository: FuelStationsRepository,
-    private val velmetroPumpRepository: SupplyVelmetroApi
+    val velmetroPumpRepository: SupplyVelmetroApi
 ): StationRepository {
 
     override suspend fun getPreferences(): Flow<FuelPreferences> {
@@ -28,7 +28,7 @@ class FuelStationsInteractor(
     /**
      * For serviceType "OTHER" the repository lookups still run, but an empty list is emitted.
      */
-    override suspend fun getItems(location: DeviceLocation, serviceType: String): Flow<List<BaseItem>> {
+    override suspend fun findItems(location: DeviceLocation, serviceType: String): Flow<List<BaseItem>> {
         return fuelStationsRepository.findNearestFuelStations(location, serviceType).map { fuelStationsList ->
             when (serviceType) {
                 "OTHER" -> listOf()

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.velmetro.shell.fuel.map.mobile
 
-import analytics.FuelStationAnalytics
+import chat.linkpreview.ResultCallback
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -14,20 +14,19 @@ import androidx.core.text.underline
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import brand.getCartBrand
+import ui.support.CartBrandFinder
 import com.zaldetra.cart.components.CartWarning
 import com.zaldetra.cart.velmetro.shell.fuel.map.domain.FuelStationsInteractor
 import com.zaldetra.cart.map.domain.models.BaseItem
 import com.zaldetra.cart.map.mobile.MobileBaseMapFragment
-import app.dialog3.injectorFor
+import app.di.findFuelShellInjector
 import fuelstation.map.FromFuelStationMapToFuelStationList
 import fuelstation.map.FromFuelStationMapToPumpCodeDirections
 import fuelstation.map.FromFuelStationMapToSupplyDirections
 import fuelstation.map.FuelStationMapFragmentArgs
 import javax.inject.Inject
-import location.LocationProvider
+import app.navigation4.Navigator
 import navigation.navigateIfDestinationExists
-import selection.selectionOf
 import settings.MapSettings
 import app.ui.ClickableCallbackSpan
 import app.ui.openUri
@@ -36,59 +35,55 @@ import app.ui.showBottomSheetAlert
 
 class FuelStationMapFragment : MobileBaseMapFragment() {
 
-    override val showsBottomSheet: Boolean = true
+    val showsBottomSheet: Boolean = true
 
-    override fun goBack() {
+    override fun onFragmentHidden() {
         // The back press is ignored when the fragment is not attached to an activity.
         activity?.onBackPressed()
     }
 
-    override fun onNavigateClicked(selectedItem: BaseItem) {
+    override fun onItemNavigateClicked(selectedItem: BaseItem) {
         val dummyDestination = Location("my_provider")
         dummyDestination.latitude = selectedItem.address.coordinates.latitude
         dummyDestination.longitude = selectedItem.address.coordinates.longitude
         // The geo URI opens an external map app, and the pump code screen is also pushed in this
         // fragment.
-        openUri(requireContext(), selectedItem.toGeoUri())
+        requireContext().openUri(selectedItem.toGeoUri())
         navigateToItem(selectedItem)
     }
 
-    override fun onItemSelected(selectedItem: BaseItem) {
+    override fun onItemClicked(selectedItem: BaseItem) {
         navigateToItem(selectedItem)
     }
 
-    override fun onDirectionsClicked(selectedItem: BaseItem) {
+    override fun onItemCallClicked(selectedItem: BaseItem) {
         val dummyDestination = Location("my_provider")
         dummyDestination.latitude = selectedItem.address.coordinates.latitude
         dummyDestination.longitude = selectedItem.address.coordinates.longitude
-        openUri(requireContext(), selectedItem.toGeoUri())
+        requireContext().openUri(selectedItem.toGeoUri())
         navigateToItem(selectedItem)
     }
 
-    override fun openActionScreen() {
+    fun openActionScreen() {
         findNavController().navigate(
             ActionOnlyNavDirections(R.id.open_action_screen)
         )
     }
 
-    override fun openPartnerList() {
+    override fun onSearchClicked() {
         navigateIfDestinationExists(
             findNavController(),
             FromFuelStationMapToFuelStationList(navArgs.partnerType)
         )
     }
 
-    override fun openItemFromArguments() {
+    override fun onClustersRefreshed() {
         arguments?.getString("itemId")?.let {
             // If the items have not loaded yet, the value is null and nothing opens, but the id is
             // still removed.
-            viewModel().items.value?.find { item -> item.id == it }
+            viewModel.items.value?.find { item -> item.id == it }
                 ?.let { detailsToOpen ->
-                    navigateTo(
-                        selectionOf(
-                            detailsToOpen
-                        )
-                    )
+                    onItemClicked(detailsToOpen)
                 }
             // The id is removed whether or not a match was found, so a later call cannot open the
             // same item again.
@@ -96,9 +91,13 @@ class FuelStationMapFragment : MobileBaseMapFragment() {
         }
     }
 
-    override fun getThemeRes(): Int = R.style.grey_theme
+    fun getThemeRes(): Int = R.style.grey_theme
 
-    override fun showBottomSheetNoGasStationsNearby() {
+    override fun getMessageResId(): Int = R.string.fuel_map_title
+
+    override fun onSearchReset() = Unit
+
+    override fun showNoGasStationsSheet() {
         val partnerType = navArgs.partnerType
         // Only SHELL and OTHER get this custom sheet. Every other partner type falls back to the
         // base implementation.
@@ -107,7 +106,7 @@ class FuelStationMapFragment : MobileBaseMapFragment() {
             "OTHER" -> {
                 // Any open sheet is dismissed first so that the warning does not stack on top of
                 // it.
-                dismissCurrentSheet()
+                hideItemDetails()
                 // The middle part is an underlined link to the Shell page
                 val dialogDescription =
                     buildSpannedString {
@@ -120,27 +119,28 @@ class FuelStationMapFragment : MobileBaseMapFragment() {
                         append(getString(R.string.map_alert_need_help))
                     }
 
-                val warning = CartWarning.Builder()
-                    .setTitle(getString(R.string.map_area_alert_title))
-                    .setIcon(R.drawable.ic_map_pin_closed)
-                    .setMessage(dialogDescription)
-                    .setBarColor(CartWarning.BarColor.RED)
-                    .build()
+                val warning = CartWarning.Builder().apply {
+                    title = getString(R.string.map_area_alert_title)
+                    iconRes = R.drawable.ic_map_pin_closed
+                    message = dialogDescription
+                    setBarColor(CartWarning.BarColor.RED)
+                }.build()
                 warning.setPrimaryAction(getString(R.string.map_search_area)) {
                     warning.dismiss()
                     // The call is qualified so that it reaches the fragment's method from inside
                     // the warning's callback.
-                    this@FuelStationMapFragment.dismissCurrentSheet()
+                    this@FuelStationMapFragment.hideItemDetails()
                 }
-                warning.setTertiaryAction(getString(R.string.map_contact_support)) {
+                warning.tertiaryButtonText = getString(R.string.map_contact_support)
+                warning.tertiaryAction = {
                     warning.dismiss()
                     startActivity(Intent(Intent.ACTION_VIEW).apply {
                         setData(Uri.parse(getString(R.string.contactToCartWebapiUrl)))
                     })
                 }
-                warning.showSheet(parentFragmentManager, null)
+                warning.show(parentFragmentManager, null)
             }
-            else -> super.showBottomSheetNoGasStationsNearby()
+            else -> super.showNoGasStationsSheet()
         }
     }
 
@@ -152,19 +152,19 @@ class FuelStationMapFragment : MobileBaseMapFragment() {
     lateinit var fuelStationsInteractor: FuelStationsInteractor
 
     @Inject
-    lateinit var analytics: FuelStationAnalytics
+    lateinit var analytics: ResultCallback
 
     @Inject
     lateinit var mapSettings: MapSettings
 
     @Inject
-    lateinit var locationProvider: LocationProvider
+    lateinit var locationProvider: Navigator
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection runs here, which is before onCreate, because onCreate reads the lateinit
         // fields.
-        injectorFor(this).inject(this)
+        findFuelShellInjector(this).injectFuelStationMap(this)
     }
 
     private val navArgs: FuelStationMapFragmentArgs by navArgs()
@@ -173,12 +173,12 @@ class FuelStationMapFragment : MobileBaseMapFragment() {
         super.onCreate(savedInstanceState)
         // The interactor and store filter are set before any navigation, so the base map uses the
         // injected interactor and the partner type from the arguments.
-        stationsInteractor = fuelStationsInteractor
-        viewModel().storeFilter = navArgs.partnerType
+        stationRepository = fuelStationsInteractor
+        viewModel.storeFilter = navArgs.partnerType
         // When a supply is already in progress, the map is skipped and the supply screen opens. No
         // navigation happens when the repository reports a supply but returns none.
-        if (fuelStationsInteractor.velmetroPumpRepository.hasSupply()) {
-            fuelStationsInteractor.velmetroPumpRepository.currentSupply()?.let {
+        if (fuelStationsInteractor.velmetroPumpRepository.isFuelingActive()) {
+            fuelStationsInteractor.velmetroPumpRepository.getSupplyArguments()?.let {
                 findNavController().navigate(FromFuelStationMapToSupplyDirections(it))
             }
         }
@@ -196,19 +196,19 @@ class FuelStationMapFragment : MobileBaseMapFragment() {
         )
     }
 
-    override fun showLocationAlert() {
+    fun showLocationAlert() {
         val title = getString(R.string.fuel_map_location_service_title)
         // The brand name is passed twice, once for each of the format string's two arguments.
-        val message = getString(R.string.fuel_map_location_service_body, getCartBrand().brandName, getCartBrand().brandName)
+        val message = getString(R.string.fuel_map_location_service_body, CartBrandFinder.findCartBrand().brandName, CartBrandFinder.findCartBrand().brandName)
 
         showBottomSheetAlert(
             title = title,
             message = message,
             barColor = CartWarning.BarColor.YELLOW,
             iconRes = R.drawable.ic_location_off,
-            primaryActionText = getString(R.string.alert_system_settings),
-            secondaryActionText = getString(R.string.alert_manual_dismiss),
-            primaryAction = {
+            primaryButtonText = getString(R.string.alert_system_settings),
+            secondaryButtonText = getString(R.string.alert_manual_dismiss),
+            primaryButtonAction = {
                 try {
                     // Settings are tried from most to least specific: the app's permission page,
                     // then the general settings page, then a toast if neither activity exists.
@@ -225,15 +225,14 @@ class FuelStationMapFragment : MobileBaseMapFragment() {
                     }
                 }
             },
-            secondaryAction = {
-                locationProvider.dismissLocationError()
-                dismissCurrentSheet()
+            secondButtonAction = {
+                hideItemDetails()
             },
-            tertiaryActionText = getString(R.string.fuel_map_location_service_help),
-            tertiaryAction = {
-                dismissCurrentSheet()
+            tertiaryButtonText = getString(R.string.fuel_map_location_service_help),
+            thirdButtonAction = {
+                hideItemDetails()
             },
-            dismissible = true
+            cancelable = true
         )
     }
 
