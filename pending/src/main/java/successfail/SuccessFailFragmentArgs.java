@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import bundles.BundleArgs;
+import app.bootstrap.NavArgsHelper;
 
 import hashing.HashCombiner;
 
@@ -39,7 +39,7 @@ public final class SuccessFailFragmentArgs implements NavArgs {
     }
 
     public static final SuccessFailFragmentArgs fromBundle(Bundle bundle) {
-        if (!BundleArgs.containsArgument(bundle, "bundle", SuccessFailFragmentArgs.class, "reserveId")) {
+        if (!NavArgsHelper.hasArgument(bundle, "bundle", SuccessFailFragmentArgs.class, "reserveId")) {
             throw new IllegalArgumentException("Required argument \"reserveId\" is missing and does not have an android:defaultValue");
         }
         String reserveId = bundle.getString("reserveId");

@@ -1,6 +1,6 @@
 package app.args;
 
-import K0.k_2;
+import hashing.HashCombiner;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -106,7 +106,7 @@ public final class ActionPixPaymentToResultFragment implements NavDirections {
     public final int hashCode() {
         int iC = HashCombiner.combine(HashCombiner.combine(this.reserveId.hashCode() * 31, 31, this.successPayment), 31, this.isNotFillTank);
         Velmetro velmetro = this.velmetro;
-        int iC2 = k_2.c((this.selectedChargingStation.hashCode() + iC) * 31, 31, this.fuelName) + (velmetro == null ? 0 : velmetro.hashCode());
+        int iC2 = HashCombiner.combine((this.selectedChargingStation.hashCode() + iC) * 31, 31, this.fuelName) + (velmetro == null ? 0 : velmetro.hashCode());
         // The constant true accounts for isPixPaymentType, which keeps the hash aligned with
         // getArguments and toString.
         return Boolean.hashCode(this.isWithoutBalance) + HashCombiner.combine(iC2 * 31, 31, true);

@@ -1,6 +1,6 @@
 package app.args;
 
-import K0.k_2;
+import hashing.HashCombiner;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -127,7 +127,7 @@ public final class PixPaymentFragmentArgs implements NavArgs {
     public final int hashCode() {
         int iC = HashCombiner.combine((this.paymentData.hashCode() + (this.reserveId.hashCode() * 31)) * 31, 31, this.isNotFillTank);
         Velmetro velmetro = this.velmetro;
-        return k_2.c((this.selectedChargingStation.hashCode() + iC) * 31, 31, this.fuelName) + (velmetro == null ? 0 : velmetro.hashCode());
+        return HashCombiner.combine((this.selectedChargingStation.hashCode() + iC) * 31, 31, this.fuelName) + (velmetro == null ? 0 : velmetro.hashCode());
     }
 
     public final String toString() {

@@ -1,7 +1,7 @@
 package app.fuel2;
 
 import app.dealer.remote.LorlaTiaRemote;
-import app.util.CommonUtils2;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.zaldetra.cart.velmetro.shell.fuel.map.domain.FuelStations;
 
@@ -22,9 +22,9 @@ public final class FuelStationComparator implements Comparator {
     public final int compare(Object o, Object o2) {
         switch (this.kind) {
             case 0:
-                return CommonUtils2.compareNullable(((FuelStations) o).distanceInKm, ((FuelStations) o2).distanceInKm);
+                return ComparisonsKt.compareValues(((FuelStations) o).distanceInKm, ((FuelStations) o2).distanceInKm);
             default:
-                return CommonUtils2.compareNullable(((LorlaTiaRemote) o).getDistance(), ((LorlaTiaRemote) o2).getDistance());
+                return ComparisonsKt.compareValues(((LorlaTiaRemote) o).getDistance(), ((LorlaTiaRemote) o2).getDistance());
         }
     }
 }

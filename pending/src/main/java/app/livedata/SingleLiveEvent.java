@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import app.logging.AppLog;
+import logging.AppLogger;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -27,7 +27,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
         // Only one wrapper can win the pending flag, so extra observers get nothing; this only
         // warns and still registers.
         if (hasActiveObservers()) {
-            AppLog.INSTANCE.warn(
+            AppLogger.warn(
                     "Multiple observers registered but only one will be notified of changes.");
         }
         // The caller's observer is wrapped, so observing twice creates two competing wrappers.

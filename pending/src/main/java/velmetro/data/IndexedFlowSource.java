@@ -1,10 +1,10 @@
 package velmetro.data;
 
-import flow.ColdFlow;
+import kotlinx.coroutines.flow.Flow;
 
 public interface IndexedFlowSource {
     /**
      * This returns a cold flow, so no work runs until the flow is collected.
      */
-    ColdFlow flowAt(int index);
+    Flow flowAt(int index);
 }

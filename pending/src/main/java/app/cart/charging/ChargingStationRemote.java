@@ -55,7 +55,7 @@ public final class ChargingStationRemote {
         DeviceLocation location = new DeviceLocation(latitude, longitude);
         // Falls back to the distance from the device when the server sent none.
         Double distance = this.distance;
-        double resolvedDistance = distance != null ? distance.doubleValue() : GeoUtilsKt.distanceBetween(deviceLocation, location);
+        double resolvedDistance = distance != null ? distance.doubleValue() : GeoUtilsKt.distanceKm(deviceLocation, location);
         String phone = this.phone;
         // ChargingStations never receives a null phone from here, while the other nullable fields
         // pass through unchanged.

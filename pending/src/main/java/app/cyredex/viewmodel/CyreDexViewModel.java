@@ -43,6 +43,6 @@ public final class CyreDexViewModel extends ViewModel {
       // The clicked item must not be null
       Intrinsics.checkNotNull(orderSuggestionView);
 
-    uiEvents.emit(ViewState.Empty.INSTANCE);
+    uiEvents.setValue(ViewState.Empty.instance);
   }
 }

@@ -33,7 +33,7 @@ public final class HoseAdapter extends ListAdapter<Hose, HoseAdapter.HoseViewHol
         public final InfoLayoutBinding binding;
 
         public HoseViewHolder(InfoLayoutBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -94,7 +94,7 @@ public final class HoseAdapter extends ListAdapter<Hose, HoseAdapter.HoseViewHol
         String lowercaseName = name.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowercaseName, "toLowerCase(...)");
         // Label of the default hose (string resource fuel_pumpcode_label_default_hose)
-        String string = holder.binding.root.getContext().getString(2132020238);
+        String string = holder.binding.getRoot().getContext().getString(2132020238);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String lowercase = string.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowercase, "toLowerCase(...)");

@@ -190,7 +190,7 @@ public final class FuelStationsRemote {
             WeekDay[] days = WeekDay.values();
             int dayOfWeek = hours.dayOfWeek;
             // Each entry is copied field by field into a new BusinessHours before it is stored.
-            hoursMap.put(days[dayOfWeek], new BusinessHours(dayOfWeek, hours.isOpen24hrs(), hours.openingTime, hours.closingTime));
+            hoursMap.put(days[dayOfWeek], new BusinessHours(dayOfWeek, hours.isOpen24Hours(), hours.openingTime, hours.closingTime));
         }
         // Arguments are positional and must follow the constructor order; the coordinate strings
         // come before the parsed location, and distance comes after it.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import K0.k_2;
+import hashing.HashCombiner;
 
 /**
  * hoseNumber and price are primitive floats and read 0.0f when absent; name may stay null.
@@ -42,7 +42,7 @@ public final class HoseRemote {
     }
 
     public final int hashCode() {
-        return Float.hashCode(this.price) + k_2.c(Float.hashCode(this.hoseNumber) * 31, 31, this.name);
+        return Float.hashCode(this.price) + HashCombiner.combine(Float.hashCode(this.hoseNumber) * 31, 31, this.name);
     }
 
     public final String toString() {

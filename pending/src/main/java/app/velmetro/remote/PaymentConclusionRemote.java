@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import K0.k_2;
+import hashing.HashCombiner;
 import hashing.HashCombiner;
 
 
@@ -59,7 +59,7 @@ public final class PaymentConclusionRemote {
         int hashCode2 = (hashCode + (bool2 == null ? 0 : bool2.hashCode())) * 31;
         String str = this.fuelName;
         int combined = HashCombiner.combine((hashCode2 + (str != null ? str.hashCode() : 0)) * 31, 31, this.paid);
-        int combined2 = k_2.c((Float.hashCode(this.price) + combined) * 31, 31, this.reserveId);
+        int combined2 = HashCombiner.combine((Float.hashCode(this.price) + combined) * 31, 31, this.reserveId);
         int hashCode3 = (Float.hashCode(this.total) + combined2) * 31;
         return Float.hashCode(this.volume) + hashCode3;
     }

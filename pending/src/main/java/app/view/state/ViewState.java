@@ -28,7 +28,7 @@ public abstract class ViewState {
         public final boolean equals(Object obj) {
             if (this == obj) return true;
             if (!(obj instanceof Loaded)) return false;
-            if (!Intrinsics.areEqual(null, null)) return false;
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) return false;
             return true;
         }
 

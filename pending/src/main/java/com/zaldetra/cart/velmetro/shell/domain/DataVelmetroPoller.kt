@@ -27,7 +27,7 @@ class DataVelmetroPoller(
     private var retryCount = 0
     private var firstAttempt = true
 
-    override fun getPayment(
+    override fun observeFuelStations(
         reserveId: String,
         keepPolling: () -> Boolean,
     ): Flow<PaymentResult> {
@@ -67,7 +67,7 @@ class DataVelmetroPoller(
         }.flowOn(dispatcher)
     }
 
-    override fun getVelmetro(
+    override fun observeShellFuelStations(
         reserveId: String,
         keepPolling: () -> Boolean,
     ): Flow<VelmetroState> {
@@ -75,12 +75,12 @@ class DataVelmetroPoller(
         firstAttempt = true
         logger.trackScreen("===============> DataVelmetroPoller - getVelmetro: START GET VELMETRO")
         retryCount = 0
-        return channelFlow {
+        return channelFlow<VelmetroState> {
             while (!isClosedForSend) {
                 if (keepPolling()) {
                     retryCount = 0
                     // Unlike getPayment, stopping here emits an idle state first.
-                    send(VelmetroState.VelmetroIdle)
+                    send(VelmetroState.VelmetroIdle.INSTANCE)
                     close()
                     return@channelFlow // immediately stop poller
                 }

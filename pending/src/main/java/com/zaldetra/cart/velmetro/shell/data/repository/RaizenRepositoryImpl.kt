@@ -13,7 +13,7 @@ class RaizenRepositoryImpl(
      * Fetching and mapping the receipt run on the IO dispatcher, so callers may suspend from any
      * thread.
      */
-    override suspend fun resendPaymentReceipt(receiptId: String): PaymentReceipt = withContext(Dispatchers.IO) {
+    override suspend fun fetchFuelStation(receiptId: String): PaymentReceipt = withContext(Dispatchers.IO) {
         remoteDataSource.fetchReceipt(receiptId).toDomain()
     }
 }

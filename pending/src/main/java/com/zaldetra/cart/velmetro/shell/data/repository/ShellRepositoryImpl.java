@@ -5,7 +5,6 @@ import app.velmetro.api.CyreDexApi;
 import velmetro.data.IndexedFlowSource;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 public final class ShellRepositoryImpl implements IndexedFlowSource {
     public final CyreDexApi api;
@@ -15,9 +14,8 @@ public final class ShellRepositoryImpl implements IndexedFlowSource {
     }
 
     @Override
-    public final Flow getHistoryDetail(final int flowIndex) {
-        // Each call returns a new p_2 wrapping a block bound to this repository and the given
-        // flowIndex.
-        return FlowKt.flow(new ShellRepositoryImpl$getHistoryDetail$2(this, flowIndex, null));
+    public final Flow flowAt(final int flowIndex) {
+        // Each call returns a new flow bound to this repository and the given flowIndex.
+        return ShellRepositoryImplHistoryDetailKt.historyDetailFlow(this, flowIndex);
     }
 }

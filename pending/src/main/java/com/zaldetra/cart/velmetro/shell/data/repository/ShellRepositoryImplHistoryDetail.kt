@@ -1,7 +1,9 @@
 package com.zaldetra.cart.velmetro.shell.data.repository
 
 import com.zaldetra.cart.velmetro.shell.domain.model.ShellHistory
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 internal suspend fun FlowCollector<ShellHistory>.emitHistoryDetail(
     historyId: ShellRepositoryImpl,
@@ -12,3 +14,7 @@ internal suspend fun FlowCollector<ShellHistory>.emitHistoryDetail(
     val modelToEmit = history.toDomain()
     emit(modelToEmit)
 }
+
+/** The history entry [historyId] as a cold flow (ShellRepositoryImpl.flowAt). */
+internal fun historyDetailFlow(repository: ShellRepositoryImpl, historyId: Int): Flow<ShellHistory> =
+    flow { emitHistoryDetail(repository, historyId) }

@@ -5,22 +5,22 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import app.analytics3.AnalyticsContract
-import app.cyredex.ui.CyreDexViewData
+import com.zaldetra.cart.velmetro.shell.fuel.history.model.CyreDex
 import app.velmetro.supply.SupplyVelmetroApi
 
 class FuellHistoryPagingSource(
     private val velmetroRepository: SupplyVelmetroApi,
     private val logService: AnalyticsContract
-) : PagingSource<Int, CyreDexViewData>() {
-    override fun getRefreshKey(state: PagingState<Int, CyreDexViewData>): Int? = null
+) : PagingSource<Int, CyreDex>() {
+    override fun getRefreshKey(state: PagingState<Int, CyreDex>): Int? = null
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CyreDexViewData> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CyreDex> {
         return try {
             // A missing key means the first or refreshed load, which always starts at page 0.
             val page = params.key ?: 0
             val result = velmetroRepository.startFueling(
                 page = page,
-                size = params.loadSize
+                pageSize = params.loadSize
             )
 
             // Paging stops once result.page + 1 exceeds totalPages, e.g. page 4 of totalPages 4

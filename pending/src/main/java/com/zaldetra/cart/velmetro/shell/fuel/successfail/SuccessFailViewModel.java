@@ -7,7 +7,7 @@ import app.analytics3.AnalyticsContract;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import repository.CartOrder;
+import app.velmetro.supply.SupplyVelmetroApi;
 import app.bootstrap.NavArgsHelper;
 
 
@@ -16,12 +16,12 @@ import app.bootstrap.NavArgsHelper;
  * through state.
  */
 public final class SuccessFailViewModel extends ViewModel {
-    public final CartOrder velmetroPumpRepository;
+    public final SupplyVelmetroApi velmetroPumpRepository;
     public final AnalyticsContract logService;
     public final MutableLiveData<SuccessFailState> mutableState;
     public final MutableLiveData state;
 
-    public SuccessFailViewModel(CartOrder velmetroPumpRepository, AnalyticsContract logService) {
+    public SuccessFailViewModel(SupplyVelmetroApi velmetroPumpRepository, AnalyticsContract logService) {
         Intrinsics.checkNotNullParameter(velmetroPumpRepository, "velmetroPumpRepository");
         Intrinsics.checkNotNullParameter(logService, "logService");
         this.velmetroPumpRepository = velmetroPumpRepository;

@@ -13,6 +13,7 @@ import app.analytics3.AnalyticsContract
 import app.cyredex.ui.CyreDexViewData
 import app.velmetro.supply.SupplyVelmetroApi
 import app.ui.SingleEventLiveData
+import com.zaldetra.cart.velmetro.shell.fuel.history.FuellHistoryPagingSource
 import com.zaldetra.cart.velmetro.shell.fuel.history.model.CyreDex
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -39,7 +40,7 @@ class HistoryViewModel(
      * Each new paging generation builds a fresh HistoryPagingSource around this view model.
      */
     val pager = Pager(PagingConfig(pageSize = 20)) {
-        HistoryPagingSource(this, velmetroPumpRepository)
+        FuellHistoryPagingSource(velmetroPumpRepository, logService)
     }
 
     fun loadInitialData() {
@@ -69,6 +70,6 @@ class HistoryViewModel(
             .cachedIn(viewModelScope)
 
     private fun toFuelEntry(cyreDex: CyreDex): CyreDexViewData =
-        CyreDexViewData.FuelEntry(cyreDex = cyreDex)
+        CyreDexViewData.FuelEntry(cyreDex)
 
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 
 
-import textutil.BuilderStrings;
+import app.bootstrap.NavArgsHelper;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -125,7 +125,7 @@ public final class CyreDex implements Parcelable {
         sb.append(", fuelType=");
         sb.append(this.fuelType);
         sb.append(", paymentMethodType=");
-        return BuilderStrings.appendAndBuild(sb, this.paymentMethodType, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.paymentMethodType, ")");
     }
 
     @Override // android.os.Parcelable

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.velmetro.shell.fuel.history.model;
 
-import entries.EntryList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
@@ -18,12 +18,12 @@ public enum FuelType {
 
     private static final String FUEL_TYPE_GASOLINE = "gasolina";
 
-    private static final EntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final class Companion {
     }
 
-    public static EntryList<FuelType> getEntries() {
+    public static EnumEntries<FuelType> getEntries() {
         return $ENTRIES;
     }
 }

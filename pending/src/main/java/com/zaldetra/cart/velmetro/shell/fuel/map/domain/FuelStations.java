@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
-import stringutil.ListAppender;
+import app.bootstrap.NavArgsHelper;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -234,7 +234,7 @@ public final class FuelStations implements Parcelable {
         sb.append(", businessHours=");
         sb.append(this.businessHours);
         sb.append(", paymentMethodType=");
-        return ListAppender.appendAndBuild(sb, this.paymentMethodType, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.paymentMethodType, ")");
     }
 
     @Override // android.os.Parcelable

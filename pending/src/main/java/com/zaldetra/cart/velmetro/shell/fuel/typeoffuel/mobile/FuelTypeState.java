@@ -77,8 +77,8 @@ public abstract class FuelTypeState {
         public final ReservedPump reservedPump;
 
         public Success(ReservedPump reservedPump, BigDecimal price) {
-            Intrinsics.checkNotNullParameter(reservedPump, "reservedPump");
             super();
+            Intrinsics.checkNotNullParameter(reservedPump, "reservedPump");
             this.reservedPump = reservedPump;
             this.price = price;
         }
