@@ -40,7 +40,7 @@ class PaymentViewModel(
             velmetroPumpRepository.observeState()
                 .catch { context ->
                     mutableLoading.value = false
-                    context.localizedMessage?.let { message -> logService.logMessage(message) }
+                    context.localizedMessage?.let { message -> logService.trackScreen(message) }
                     // On failure the balance falls back to 0.0, and the field and the LiveData
                     // stay in step.
                     mutableFiatBalance.value = 0.0.also { fiatBenefitsBalance = it }
@@ -60,10 +60,10 @@ class PaymentViewModel(
             val scopedProvider = ScopedProvider(0, this@PaymentViewModel)
             velmetroPoller.observeFuelStations(reserveId, scopedProvider)
                 .catch { context ->
-                    context.localizedMessage?.let { message -> logService.logMessage(message) }
+                    context.localizedMessage?.let { message -> logService.trackScreen(message) }
                     // A stream error resets the PIX flow to Started, the same as an explicit
                     // cancel.
-                    mutablePixPaymentState.value = PixPaymentState.PixPaymentStarted
+                    mutablePixPaymentState.value = PixPaymentState.PixPaymentStarted.INSTANCE
                 }
                 .collect { state ->
                     when (state) {
@@ -75,13 +75,13 @@ class PaymentViewModel(
                             pixEnabled = paymentConclusion.paid
                             if (paymentConclusion.paid) {
                                 mutablePixPaymentState.value = PixPaymentState.PixPaymentSuccess(
-                                    total = paymentConclusion.total,
-                                    price = paymentConclusion.price,
-                                    volumeFuel = paymentConclusion.volume,
-                                    fuelName = paymentConclusion.fuelName ?: ""
+                                    paymentConclusion.total,
+                                    paymentConclusion.price,
+                                    paymentConclusion.volume,
+                                    paymentConclusion.fuelName ?: ""
                                 )
                             } else if (paymentConclusion.canceled == true) {
-                                mutablePixPaymentState.value = PixPaymentState.PixPaymentStarted
+                                mutablePixPaymentState.value = PixPaymentState.PixPaymentStarted.INSTANCE
                             }
                         }
                         is PaymentResult.ErrorOnPayment -> {

@@ -26,10 +26,10 @@ class PixPaymentViewModel(
         viewModelScope.launch {
             // Polling goes on until the payment is concluded
             velmetroPoller.observeFuelStations(reserveId) { paymentConcluded }.catch {
-                it.localizedMessage?.let { errorReason -> logService.log(errorReason) }
+                it.localizedMessage?.let { errorReason -> logService.trackScreen(errorReason) }
                 // catch ends the flow, so after an error polling stops and the screen goes back to
                 // the started state. Errors without a message are not logged.
-                mutableState.value = PixPaymentState.PixPaymentStarted
+                mutableState.value = PixPaymentState.PixPaymentStarted.INSTANCE
             }.collect { result ->
                 when (result) {
                     is PaymentResult.PaymentSuccess -> {
@@ -42,7 +42,7 @@ class PixPaymentViewModel(
                                 result.paymentConclusion.fuelName.orEmpty(),
                             )
                         } else if (result.paymentConclusion.canceled == true) {
-                            mutableState.value = PixPaymentState.PixPaymentStarted
+                            mutableState.value = PixPaymentState.PixPaymentStarted.INSTANCE
                         }
                     }
 

@@ -110,7 +110,7 @@ class SupplyViewModel(
             // cancels the velmetro before posting Active.
             mutableEvents.postValue(SupplyStep.Done)
             velmetroPumpRepository.openFendaLio(reserveId).catch { error: Throwable ->
-                error.localizedMessage?.let { logService.logMessage(it) }
+                error.localizedMessage?.let { logService.trackScreen(it) }
                 mutableEvents.postValue(SupplyStep.Idle)
             }.collect {
                 velmetroPumpRepository.cancelFueling()

@@ -25,7 +25,8 @@ import app.fuel.FuelComponent
 import currency.formatCurrency
 import events.FuelEventLogger
 import ui.hide
-import extensions.loadImage
+import images.loadImage
+import app.di.findFuelShellInjector
 import app.ui.showBottomSheetAlert
 import app.ui.showDialog
 import app.di2.FuelShellInjector
@@ -38,7 +39,7 @@ import app.di4.ViewModelFactory
 class PaymentFragment : Fragment(R.layout.fragment_payment), FuelComponent {
 
     @Inject
-    lateinit var paymentStore: ViewModelFactory<PaymentViewModel>
+    lateinit var paymentStore: ViewModelFactory
 
     @Inject
     lateinit var analytics: FuelEventLogger
@@ -47,12 +48,12 @@ class PaymentFragment : Fragment(R.layout.fragment_payment), FuelComponent {
      * The parent fragment must implement FuelShellInjector, or the cast throws on first access in
      * onAttach.
      */
-    override val fuelStore: FuelShellInjector by lazy { requireParentFragment() as FuelShellInjector }
+    override fun getFuelStore(): FuelShellInjector = findFuelShellInjector(this)
 
     private val args: PaymentFragmentArgs by navArgs()
     private val binding by viewBinding(FragmentPaymentBinding::bind)
 
-    private val viewModel: PaymentViewModel by viewModels { paymentStore.create(this@PaymentFragment) }
+    private val viewModel: PaymentViewModel by viewModels { paymentStore }
     private val selectedPaymentTypes: ArrayList<PaymentTypeEnum> = arrayListOf()
     private var selectedPaymentType: PaymentTypeEnum? = null
 
@@ -67,7 +68,7 @@ class PaymentFragment : Fragment(R.layout.fragment_payment), FuelComponent {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.fetchFiatBenefitsBalance()
+        viewModel.getFiatBenefitsBalance()
         // The progress stays visible until the loading LiveData emits false.
         showProgress(true)
         setupPaymentTypes()
@@ -81,8 +82,8 @@ class PaymentFragment : Fragment(R.layout.fragment_payment), FuelComponent {
 
     private fun trackPaymentSelection(paymentType: String) {
         analytics.logFuelPayment(
-            fuelName = args.fuelName,
-            paymentName = paymentType
+            args.fuelName,
+            paymentType
         )
     }
 
@@ -180,7 +181,7 @@ class PaymentFragment : Fragment(R.layout.fragment_payment), FuelComponent {
         if (args.selectedChargingStation.paymentTypes.contains(PaymentTypeEnum.WALLET).not()) {
             trackPaymentSelection("PIX")
             viewModel.executeByPaymentMethod(args.reserveId, "PIX")
-            viewModel.fetchPayment(args.reserveId)
+            viewModel.getPayment(args.reserveId)
         }
     }
 
@@ -248,12 +249,12 @@ class PaymentFragment : Fragment(R.layout.fragment_payment), FuelComponent {
                 binding.tvFiatFuelCoupon.text = if (fiatBalance != null) {
                     // balanceAvailable is in cents, so it is divided by 100 before formatting;
                     // 12345 becomes 123.45. A null balance shows zero.
-                    fiatBalance.balanceAvailable.toDouble().div(100).formatCurrency()
+                    fiatBalance.formatCurrency()
                 } else "R$ 0,00"
 
                 // Every balance emission, null included, triggers fetchPayment, so the payment
                 // fetch waits on the benefits balance requested first in onViewCreated.
-                viewModel.fetchPayment(args.reserveId)
+                viewModel.getPayment(args.reserveId)
             }
 
             pixPaymentState.observe(viewLifecycleOwner, ::handlePixPaymentState)
@@ -285,7 +286,7 @@ class PaymentFragment : Fragment(R.layout.fragment_payment), FuelComponent {
                 // error sheet with return and exit actions.
                 when (pixPaymentState.error) {
                     is NoConnectivityException -> {
-                        showDialog(onConfirm = {
+                        showDialog(onConfirmClicked = {
                             requireActivity().finish()
                         })
                     }
@@ -337,16 +338,16 @@ class PaymentFragment : Fragment(R.layout.fragment_payment), FuelComponent {
             title = getString(R.string.payment_error_title),
             message = getString(R.string.payment_error_subtitle),
             barColor = CartWarning.BarColor.YELLOW,
-            imageId = R.drawable.img_ipiranga_station,
-            primaryActionText = getString(R.string.return_button),
-            secondaryActionText = getString(R.string.payment_error_button_secondary),
-            actionPrimaryClickListener = {
+            iconRes = R.drawable.img_ipiranga_station,
+            primaryButtonText = getString(R.string.return_button),
+            secondaryButtonText = getString(R.string.payment_error_button_secondary),
+            primaryButtonAction = {
                 findNavController().popBackStack()
             },
-            actionSecondaryClickListener = {
+            secondButtonAction = {
                 requireActivity().finish()
             },
-            errorCodes = if ((paymentError as CartDetailedHttpError).httpError != null) {
+            detail = if ((paymentError as CartDetailedHttpError).httpError != null) {
                 // The error code combines the upper-cased brand, the code for this screen origin
                 // and the HTTP status.
                 getString(
@@ -370,20 +371,20 @@ class PaymentFragment : Fragment(R.layout.fragment_payment), FuelComponent {
                 title = getString(R.string.payment_error_title),
                 message = getString(R.string.payment_error_subtitle),
                 barColor = CartWarning.BarColor.YELLOW,
-                imageId = R.drawable.img_ipiranga_station,
-                primaryActionText = getString(R.string.return_button),
-                secondaryActionText = getString(R.string.payment_error_button_secondary),
-                actionSecondaryClickListener = {
+                iconRes = R.drawable.img_ipiranga_station,
+                primaryButtonText = getString(R.string.return_button),
+                secondaryButtonText = getString(R.string.payment_error_button_secondary),
+                secondButtonAction = {
                     if (isFinish) {
                         // The secondary action closes the activity only when isFinish is true,
                         // while the primary action always pops back.
                         requireActivity().finish()
                     }
                 },
-                actionPrimaryClickListener = {
+                primaryButtonAction = {
                     findNavController().popBackStack()
                 },
-                errorCodes = if (httpException.httpError != null) {
+                detail = if (httpException.httpError != null) {
                     getString(
                         R.string.payment_error_code,
                         CartBrandFinder.findCartBrand().brandName.uppercase(),

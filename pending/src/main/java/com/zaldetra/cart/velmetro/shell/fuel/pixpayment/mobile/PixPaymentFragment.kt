@@ -15,7 +15,6 @@ import app.args.BackPressedCallback
 import app.args.PixPaymentFragmentArgs
 import args.PixPaymentFragmentDirections
 import ui.support.CartBrandFinder
-import com.zaldetra.cart.components.CartAlert
 import com.zaldetra.cart.components.CartWarning
 import com.zaldetra.cart.velmetro.shell.R
 import com.zaldetra.cart.velmetro.shell.databinding.FragmentPixPaymentBinding
@@ -24,9 +23,9 @@ import com.zaldetra.cart.velmetro.shell.fuel.pixpayment.PixPaymentViewModel
 import com.zaldetra.cart.http.NoConnectivityException
 import com.zaldetra.cart.http.interceptor.requestHandler.errors.CartDetailedHttpError
 import com.zaldetra.cart.utils.CodeInformationErrorEnum
-import com.zaldetra.cart.utils.FragmentResult
 import com.zaldetra.cart.utils.viewBinding
 import app.fuel.FuelComponent
+import app.di.findFuelShellInjector
 import formatting.dataFuelActivated
 import app.di2.FuelShellInjector
 import javax.inject.Inject
@@ -46,7 +45,7 @@ class PixPaymentFragment : Fragment(R.layout.fragment_pix_payment), FuelComponen
      * Resolved on first use. onAttach needs it before any view-model access, because the
      * viewModels factory below reads the injected field.
      */
-    private val componentLazy = lazy { provide() }
+    private val componentLazy = lazy { findFuelShellInjector(this) }
 
     private val viewModelLazy: PixPaymentViewModel by viewModels<PixPaymentViewModel> {
         injector
@@ -57,8 +56,7 @@ class PixPaymentFragment : Fragment(R.layout.fragment_pix_payment), FuelComponen
     private val navArgs: PixPaymentFragmentArgs
         get() = navArgsLazy.value
 
-    override val fuelStore: FuelShellInjector
-        get() = componentLazy.value
+    override fun getFuelStore(): FuelShellInjector = componentLazy.value
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -181,63 +179,35 @@ class PixPaymentFragment : Fragment(R.layout.fragment_pix_payment), FuelComponen
 
                 if (error is NoConnectivityException) {
                     this@PixPaymentFragment.showDialog(
-                        navigator = { fragment, action ->
-                            val direction =
-                                PixPaymentFragmentDirections.actionPixPaymentToDialogFragment(
-                                    texts = action
-                                )
-                            fragment.findNavController()
-                                .navigate(direction)
-                        }
+                        onConfirmClicked = { viewModelLazy.getPayment(navArgs.reserveId) }
                     )
-                    // Ends handling, so only the connectivity dialog is shown for this error.
                     return
                 }
 
                 if (error is CartDetailedHttpError) {
                     this@PixPaymentFragment.showBottomSheetAlert(
                         title = getString(R.string.pix_error_title),
-                        description = getString(R.string.pix_error_description),
-                        icon = R.drawable.ic_velmetro_warning,
+                        message = getString(R.string.pix_error_description),
+                        iconRes = R.drawable.ic_velmetro_warning,
                         barColor = CartWarning.BarColor.YELLOW,
                         primaryButtonText = getString(R.string.retries_primary_text),
                         secondaryButtonText = getString(R.string.retries_secondary_text),
-                        navigator = { fragment, action, type ->
-                            when (type) {
-                                CartAlert.BottomSheetType.PRIMARY -> {
-                                    // The primary button leaves the Pix screen instead of retrying
-                                    // in place.
-                                    fragment.findNavController().navigateUp()
-                                }
-
-                                // The secondary button runs the alert's own action.
-                                // onSecondaryBottomSheetListener below also posts the CIEE request
-                                // result to the parent.
-                                CartAlert.BottomSheetType.SECONDARY -> action.invoke()
-                            }
-                        },
-                        onSecondaryBottomSheetListener = {
-                            parentFragmentManager.setFragmentResult(
-                                FragmentResult.CIEERequestKey.key,
-                                FragmentResult.CIEERequestKey.bundleTrue
-                            )
-                        },
-                        ciee = if (error.httpError != null) {
-                            // Example: brand "x" and status 500 give "X", the code looked up for
-                            // this screen's TAG, and "500" as format arguments.
+                        primaryButtonAction = { findNavController().navigateUp() },
+                        secondButtonAction = { it.dismiss() },
+                        detail = if (error.httpError != null) {
                             getString(
                                 R.string.http_errors_pre_text,
                                 CartBrandFinder.findCartBrand()
                                     .brandName
                                     .uppercase(),
-                                CodeInformationErrorEnum.fromScreenOrigin(screenOrigin = TAG),
+                                CodeInformationErrorEnum.fromScreenOrigin(TAG),
                                 error.httpError?.status.toString()
                             )
                         } else {
                             null
                         }
                     )
-                )
+                }
             }
         }
     }

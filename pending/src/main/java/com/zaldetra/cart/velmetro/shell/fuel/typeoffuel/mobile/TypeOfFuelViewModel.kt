@@ -73,7 +73,7 @@ internal class TypeOfFuelViewModel constructor(
                     )
                 }.catch { error ->
                     error.localizedMessage?.let { message ->
-                        logService.logMessage(message)
+                        logService.trackScreen(message)
                     }
 
                     // A connectivity loss returns the screen to Idle instead of reporting a
