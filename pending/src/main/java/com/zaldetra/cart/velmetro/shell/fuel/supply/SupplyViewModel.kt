@@ -42,7 +42,7 @@ class SupplyViewModel(
         NumberFormat.getCurrencyInstance(Locale("pt", "BR")).currency?.symbol
     }
 
-    private var velmetro: Velmetro? = null
+    var velmetro: Velmetro? = null
 
     private val mutableBalanceLoading = MutableLiveData<Boolean>()
     val balanceLoading: LiveData<Boolean> = mutableBalanceLoading
@@ -108,13 +108,13 @@ class SupplyViewModel(
         viewModelScope.launch {
             // Done is posted before the request; a failure then posts Idle, and each emitted value
             // cancels the velmetro before posting Active.
-            mutableEvents.postValue(SupplyStep.Done)
+            mutableEvents.postValue(SupplyStep.Done.instance)
             velmetroPumpRepository.openFendaLio(reserveId).catch { error: Throwable ->
                 error.localizedMessage?.let { logService.trackScreen(it) }
-                mutableEvents.postValue(SupplyStep.Idle)
+                mutableEvents.postValue(SupplyStep.Idle.instance)
             }.collect {
                 velmetroPumpRepository.cancelFueling()
-                mutableEvents.postValue(SupplyStep.Active)
+                mutableEvents.postValue(SupplyStep.Active.instance)
             }
         }
     }
@@ -134,8 +134,7 @@ class SupplyViewModel(
         }
     }
 
-    companion object {
-        fun isPositiveAmount(amount: Double): Boolean {
+    fun isPositiveAmount(amount: Double): Boolean {
             // Going through the decimal string compares the printed value, so 0.1 stays exactly
             // 0.1; NaN or infinity make BigDecimal throw NumberFormatException.
             return BigDecimal(amount.toString()).compareTo(BigDecimal.ZERO) > 0
@@ -150,7 +149,7 @@ class SupplyViewModel(
         fun isShellPartner(baseItem: BaseItem): Boolean {
             // Only the first partner counts, and an empty list gives false; a type that is not a
             // PartnerType name makes valueOf throw.
-            return baseItem.partners.firstOrNull()?.let { PartnerType.valueOf(it.type) } == PartnerType.SHELL
+            return baseItem.partners.firstOrNull()?.let { PartnerType.valueOf(it.name) } == PartnerType.SHELL
         }
 
         fun isFuelPreferred(fuelType: String?, fuelPreference: FuelPreferences?): Boolean {
@@ -161,5 +160,4 @@ class SupplyViewModel(
             return isEthanol(fuelType) || type.lowercase(locale)
                 .contains("gasolina".lowercase(locale)) || fuelPreference?.isAlternativeFuel == true
         }
-    }
 }

@@ -13,7 +13,10 @@ import ui.support.CartBrandFinder
 import com.zaldetra.cart.components.CartWarning
 import com.zaldetra.cart.velmetro.shell.R
 import app.ui.binding2.FragmentSupplyBinding
-import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyCancelViewState
+import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyStep
+import app.cart.providers.SupplyFragmentArgs
+import app.args.BackPressedCallback
+import app.di.findFuelShellInjector
 import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyState
 import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyViewModel
 import com.zaldetra.cart.http.NoConnectivityException
@@ -24,7 +27,7 @@ import com.zaldetra.cart.utils.viewBinding
 import app.di4.ViewModelFactory
 import app.fuel.FuelComponent
 import ui.hide
-import ui.loadImage
+import images.loadImage
 import ui.show
 import app.ui.showBottomSheetAlert
 import app.ui.showDialog
@@ -45,10 +48,7 @@ class SupplyFragment : Fragment(R.layout.fragment_supply), FuelComponent {
     /**
      * Contenedor con todas las dependencias necesarias para el FuelComponent.
      */
-    override val component by lazy {
-        // Built lazily on first access, which is the inject call in onAttach.
-        FuelShellInjector.createSupplyComponent(this)
-    }
+    override fun getFuelStore(): FuelShellInjector = findFuelShellInjector(this)
 
     /**
      * Binding para la vista.
@@ -65,7 +65,7 @@ class SupplyFragment : Fragment(R.layout.fragment_supply), FuelComponent {
         // Injection has to happen here, before the first access to viewModel, because the
         // viewModels factory reads the lateinit dependencies; reading it earlier throws
         // UninitializedPropertyAccessException.
-        component.inject(this)
+        fuelStore.injectSupply(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,7 +73,7 @@ class SupplyFragment : Fragment(R.layout.fragment_supply), FuelComponent {
 
         // The callback is registered as enabled and tied to the view lifecycle, so it is removed
         // when the view is destroyed.
-        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, NoOpBackCallback(true))
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, BackPressedCallback(true))
         with(binding) {
             stationImage.loadImage(navArgs.supplyArguments.store.imageUrl, R.drawable.ic_background_placeholder_m, null)
             stationName.text = navArgs.supplyArguments.store.name
@@ -183,7 +183,7 @@ class SupplyFragment : Fragment(R.layout.fragment_supply), FuelComponent {
                             // The first action retries observing the velmetro status with the same
                             // arguments, and the second leaves the screen.
                             this@SupplyFragment.showDialog(
-                                { viewModel.observeVelmetroStatus(navArgs.supplyArguments) },
+                                { viewModel.getVelmetroStatus(navArgs.supplyArguments) },
                                 { findNavController().popBackStack() }
                             )
                         } else if (errorManager is CartDetailedHttpError) {
@@ -193,12 +193,12 @@ class SupplyFragment : Fragment(R.layout.fragment_supply), FuelComponent {
                                 title = getString(R.string.supply_http_error_title),
                                 message = getString(R.string.supply_error_message),
                                 barColor = CartWarning.BarColor.YELLOW,
-                                imageResId = R.drawable.ic_background_placeholder_m,
-                                actionTextButton = getString(R.string.supply_error_action),
-                                cancelTextButton = getString(R.string.button_cancel),
-                                actionClickListener = { findNavController().navigate(SupplyFragmentDirections.actionSupplyViewToFuelStationMapDestination("SHELL")) },
-                                cancelClickListener = { findNavController().popBackStack() },
-                                errorCode = errorManager.httpError?.run { getString(R.string.supply_idle_error_code, CartBrandFinder.findCartBrand().brandName.uppercase(), CodeInformationErrorEnum.fromScreenOrigin("SupplyFragment"), status.toString()) }
+                                iconRes = R.drawable.ic_background_placeholder_m,
+                                primaryButtonText = getString(R.string.supply_error_action),
+                                secondaryButtonText = getString(R.string.button_cancel),
+                                primaryButtonAction = { findNavController().navigate(SupplyFragmentDirections.actionSupplyViewToFuelStationMapDestination("SHELL")) },
+                                secondButtonAction = { findNavController().popBackStack() },
+                                detail = errorManager.httpError?.run { getString(R.string.supply_idle_error_code, CartBrandFinder.findCartBrand().brandName.uppercase(), CodeInformationErrorEnum.fromScreenOrigin("SupplyFragment"), status.toString()) }
                             )
                         }
                     }
@@ -207,15 +207,15 @@ class SupplyFragment : Fragment(R.layout.fragment_supply), FuelComponent {
 
             viewModel.events.observe(viewLifecycleOwner) { event ->
                 when (event) {
-                    is SupplyCancelViewState.Done -> {
+                    is SupplyStep.Done -> {
                     }
-                    is SupplyCancelViewState.Active -> {
+                    is SupplyStep.Active -> {
                         // An active cancel state sends the user to the station map with the
                         // "SHELL" argument.
                         findNavController().navigate(SupplyFragmentDirections.actionSupplyViewToFuelStationMapDestination("SHELL"))
                     }
 
-                    is SupplyCancelViewState.Idle -> {
+                    is SupplyStep.Idle -> {
                         // The alert offers cancelling this reserve and shows the fixed code "002".
                         val cancelAction: () -> Unit = { viewModel.cancelVelmetro(navArgs.supplyArguments.reserveId) }
                         this@SupplyFragment.showErrorAlertWithMessage(
@@ -225,7 +225,7 @@ class SupplyFragment : Fragment(R.layout.fragment_supply), FuelComponent {
                                 CodeInformationErrorEnum.fromScreenOrigin("SupplyFragment"),
                                 "002"
                             ),
-                            cancelAction = cancelAction
+                            onConfirmClicked = cancelAction
                         )
                     }
                 }
@@ -248,7 +248,7 @@ class SupplyFragment : Fragment(R.layout.fragment_supply), FuelComponent {
             // Both loads start only after all observers are registered, so their results reach the
             // views.
             viewModel.loadBalance()
-            viewModel.observeVelmetroStatus(navArgs.supplyArguments)
+            viewModel.getVelmetroStatus(navArgs.supplyArguments)
         }
     }
 
@@ -262,16 +262,16 @@ class SupplyFragment : Fragment(R.layout.fragment_supply), FuelComponent {
             title = getString(R.string.supply_error_title),
             message = getString(R.string.supply_no_preview_result_error),
             barColor = CartWarning.BarColor.RED,
-            imageResId = R.drawable.ic_close,
-            actionTextButton = getString(R.string.close_text_view),
-            actionClickListener = { findNavController().popBackStack() },
-            errorCode = getString(
+            iconRes = R.drawable.ic_close,
+            primaryButtonText = getString(R.string.close_text_view),
+            primaryButtonAction = { findNavController().popBackStack() },
+            detail = getString(
                 R.string.supply_idle_error_code,
                 CartBrandFinder.findCartBrand().brandName.uppercase(),
                 CodeInformationErrorEnum.fromScreenOrigin("SupplyFragment"),
                 "001",
             ),
-            dismissable = false
+            cancelable = false
         )
     }
 }
