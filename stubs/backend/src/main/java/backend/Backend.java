@@ -120,8 +120,11 @@ public final class Backend implements AutoCloseable {
         AuthRoutes.add(this);
         AemRoutes.add(this);
         HomeRoutes.add(this);
+        AccountRoutes.add(this);
         FuelRoutes.add(this);
         VelmetroRoutes.add(this);
+        FoodRoutes.add(this);
+        TollRoutes.add(this);
         server.start();
     }
 

@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.SingleEventLiveData;
 
-import available.TagAvailableState;
+import state.TagAvailableState;
 
 import session.SessionRepository;
 
 
 import user3.User;
-import user.UserRepository;
+import user3.UserRepository2;
 
 import androidx.lifecycle.ViewModel;
 
@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class TagAvailableViewModel extends ViewModel {
 
-	public final UserRepository userRepository;
+	public final UserRepository2 userRepository;
 	/**
 	 * Typed as SessionRepository, the interface that TalneVoRepositoryImpl implements. The
 	 * field name follows the constructor parameter, not the type.
@@ -40,7 +40,7 @@ public final class TagAvailableViewModel extends ViewModel {
 	 * @param userRepository Repository of the user.
 	 * @param talneVoRepository Repository for tag portability information.
 	 */
-	public TagAvailableViewModel(UserRepository userRepository,
+	public TagAvailableViewModel(UserRepository2 userRepository,
 								 SessionRepository talneVoRepository) {
 		Intrinsics.checkNotNullParameter(userRepository, "userRepository");
 		Intrinsics.checkNotNullParameter(talneVoRepository, "talneVoRepository");
@@ -62,13 +62,13 @@ public final class TagAvailableViewModel extends ViewModel {
 	public final void startChat() {
 		// Each call hands a fresh block, holding this view model, to the view model's scope.
 		// Repeated calls do not reuse an earlier block.
-		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TagAvailableViewModel$startChat$1(this, null));
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StartChatAction(this).invoke(continuation));
 	}
 
 	/**
 	 * Initializes the screen.
 	 */
 	public final void initScreen() {
-		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TagAvailableViewModel$initScreen$1(this, null));
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new InitScreenAction(this).invoke(continuation));
 	}
 }
