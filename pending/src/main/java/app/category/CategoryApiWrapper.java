@@ -3,6 +3,8 @@ package app.category;
 import app.data2.RemoteSource;
 import app.food.menu.MenuSectionRemote;
 
+import java.util.List;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -18,7 +20,7 @@ public final class CategoryApiWrapper implements RemoteSource {
     }
 
     @Override
-    public final Object fetchResult(String restaurantId, Continuation continuation) {
+    public final Object fetchResult(String restaurantId, Continuation<? super List<MenuSectionRemote>> continuation) {
         // The continuation is handed on unchanged, so the result is exactly the API's result.
         return this.api.getCategories(restaurantId, continuation);
     }

@@ -4,7 +4,6 @@ import app.api2.TokenService
 import app.category.model.CouponCategory
 import app.data2.RemoteSource
 import app.food.menu.MenuSectionRemote
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import logging.AppLogger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -15,7 +14,7 @@ class VenueInteractorImpl(val repository: RemoteSource) : TokenService {
         return flow {
             try {
                 // A null result throws inside the try, so it is wrapped like any other error.
-                val result = suspendCoroutineUninterceptedOrReturn<List<MenuSectionRemote>?> { repository.fetchResult(venueId, it) } ?: throw RestaurantNotFoundFailure()
+                val result = repository.fetchResult(venueId) ?: throw RestaurantNotFoundFailure()
                 emit(result.map { it.toDomain() })
             } catch (e: Throwable) {
                 AppLogger.logError(e)
@@ -29,7 +28,7 @@ class VenueInteractorImpl(val repository: RemoteSource) : TokenService {
     override fun refreshToken(venueId: String, categoryId: String): Flow<CouponCategory> {
         return flow {
             try {
-                val result = suspendCoroutineUninterceptedOrReturn<MenuSectionRemote?> { repository.fetchResultFor(venueId, categoryId, it) } ?: throw RestaurantNotFoundFailure()
+                val result = repository.fetchResultFor(venueId, categoryId) ?: throw RestaurantNotFoundFailure()
                 emit(result.toDomain())
             } catch (e: Throwable) {
                 AppLogger.logError(e)

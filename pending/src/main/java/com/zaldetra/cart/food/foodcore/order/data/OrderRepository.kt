@@ -4,7 +4,6 @@ import app.order.remote.Order
 import app.order.remote.OrderNotification
 import app.order.remote.OrderRequest
 import app.order.remote.OrderResponseRemote
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.flow
 import restaurant.orders.RestaurantOrdersApi
 
@@ -13,14 +12,14 @@ class OrderRepository(
 ) {
     val api: RestaurantOrdersApi get() = foodOrderAPI
 
-    suspend fun createOrder(orderId: String, request: OrderRequest) = suspendCoroutineUninterceptedOrReturn<Order> { foodOrderAPI.createOrder(orderId, request, it) }.toDomain()
+    suspend fun createOrder(orderId: String, request: OrderRequest) = foodOrderAPI.createOrder(orderId, request).toDomain()
 
-    suspend fun getOrder(orderId: String, code: String) = suspendCoroutineUninterceptedOrReturn<OrderResponseRemote> { foodOrderAPI.getOrder(orderId, code, it) }.toDomain()
+    suspend fun getOrder(orderId: String, code: String) = foodOrderAPI.getOrder(orderId, code).toDomain()
     /**
      * This is a cold flow: the notification request is sent on each collection, not when this is
      * called.
      */
     fun resendPaymentReceipt(orderId: String) = flow {
-        emit(suspendCoroutineUninterceptedOrReturn<OrderNotification> { foodOrderAPI.sendOrderNotification(orderId, it) }.toDomain())
+        emit(foodOrderAPI.sendOrderNotification(orderId).toDomain())
     }
 }

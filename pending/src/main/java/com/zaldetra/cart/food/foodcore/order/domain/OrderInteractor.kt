@@ -4,7 +4,6 @@ import app.analytics3.AnalyticsContract
 import com.zaldetra.cart.error.CreditCardDeviceAuthorizationErrorException
 import com.zaldetra.cart.food.foodcore.order.data.OrderRepository
 import authorization.DeviceAuthorizer
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -45,7 +44,7 @@ class OrderInteractor(
      * after the call, not taken from the cancel response.
      */
     fun cancelOrder(storeId: String, orderId: String): Flow<OrderResume> = flow {
-        suspendCoroutineUninterceptedOrReturn<Any?> { orderRepository.api.cancelOrder(storeId, orderId, it) }
+        orderRepository.api.cancelOrder(storeId, orderId)
         emit(orderRepository.getOrder(storeId, orderId))
     }.flowOn(Dispatchers.IO)
 
@@ -121,7 +120,7 @@ class OrderInteractor(
      * The state change runs before the read, so the emitted order reflects it.
      */
     fun startPrepareOrder(storeId: String, orderId: String): Flow<OrderResume> = flow {
-        suspendCoroutineUninterceptedOrReturn<Any?> { orderRepository.api.startOrder(storeId, orderId, it) }
+        orderRepository.api.startOrder(storeId, orderId)
         emit(orderRepository.getOrder(storeId, orderId))
     }.flowOn(Dispatchers.IO)
 

@@ -3,7 +3,6 @@ package com.zaldetra.cart.food.foodcore.restaurant.data
 import app.restaurants.remote.RestaurantApi
 import com.zaldetra.cart.food.foodcore.restaurant.domain.models.Restaurant
 import com.zaldetra.cart.location.models.DeviceLocation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import restaurant.remote.RestaurantRemote
@@ -17,14 +16,14 @@ class RestaurantsRepository(private val restaurantService: RestaurantApi) {
     ): List<RestaurantRemote> {
         // The radius grows 10, 20, 30 only while the previous call returned nothing, so at most
         // three requests are made.
-        var availableRestaurants = suspendCoroutineUninterceptedOrReturn<List<RestaurantRemote>> { restaurantService.getNearestRestaurants(latitude, longitude, 10.0, it) }
+        var availableRestaurants = restaurantService.getNearestRestaurants(latitude, longitude, 10.0)
         if (availableRestaurants.isEmpty()) {
             availableRestaurants =
-                suspendCoroutineUninterceptedOrReturn { restaurantService.getNearestRestaurants(latitude, longitude, 20.0, it) }
+                restaurantService.getNearestRestaurants(latitude, longitude, 20.0)
         }
         if (availableRestaurants.isEmpty()) {
             availableRestaurants =
-                suspendCoroutineUninterceptedOrReturn { restaurantService.getNearestRestaurants(latitude, longitude, 30.0, it) }
+                restaurantService.getNearestRestaurants(latitude, longitude, 30.0)
         }
         // This can still be empty after the 30 radius; callers then get an empty list, not an
         // error.
@@ -44,6 +43,6 @@ class RestaurantsRepository(private val restaurantService: RestaurantApi) {
         }
 
     suspend fun findRestaurantById(id: String): Restaurant {
-        return suspendCoroutineUninterceptedOrReturn<RestaurantRemote> { restaurantService.getRestaurantById(id, it) }.toRestaurant()
+        return restaurantService.getRestaurantById(id).toRestaurant()
     }
 }
