@@ -19,7 +19,7 @@ public final class MenuItemDetails implements Parcelable {
 
     public final double price;
     public final boolean isCombo;
-    public final ArrayList<SideOption> sideOptions;
+    public final ArrayList sideOptions;
     public final String id;
     public final String externalId;
     public final String imageUrl;
@@ -32,7 +32,7 @@ public final class MenuItemDetails implements Parcelable {
      * sideOptions is not checked here, but equals, hashCode and writeToParcel call methods on it,
      * so it must be non-null.
      */
-    public MenuItemDetails(double price, String id, String externalId, String storeId, String storeName, String name, String description, String imageUrl, ArrayList<SideOption> sideOptions, boolean isCombo) {
+    public MenuItemDetails(double price, String id, String externalId, String storeId, String storeName, String name, String description, String imageUrl, ArrayList sideOptions, boolean isCombo) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(externalId, "externalId");
         Intrinsics.checkNotNullParameter(storeId, "storeId");

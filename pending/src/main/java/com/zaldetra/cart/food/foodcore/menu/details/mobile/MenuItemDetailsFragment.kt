@@ -62,7 +62,7 @@ class MenuItemDetailsFragment : Fragment(R.layout.menuitem_details_fragment) {
                 with(binding) {
                     itemName.text = it.name
                     itemDescription.text = it.description
-                    sideOptionsAdapter.submitList(it.sideOptions)
+                    sideOptionsAdapter.submitList(it.sideOptions as List<SideOption>)
                 }
             }
             // onEvent ignores OpenNewCart, AddItemToCart, ShowError and FormValid.

@@ -3,7 +3,6 @@ package app.category.model;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import K0.k_2;
 
 
 import java.util.ArrayList;
@@ -58,7 +57,7 @@ public final class CouponCategory {
     @Override // java.lang.Object
     public final int hashCode() {
         // Hashes the same four fields that equals compares, so equal categories get equal hashes.
-        return this.products.hashCode() + HashCombiner.combine(k_2.c(this.categoryId.hashCode() * 31, 31, this.categoryName), 31, this.enabled);
+        return this.products.hashCode() + HashCombiner.combine(HashCombiner.combine(this.categoryId.hashCode() * 31, 31, this.categoryName), 31, this.enabled);
     }
 
     @Override // java.lang.Object
