@@ -73,7 +73,7 @@ public final class ShoppingCartResumeView extends ConstraintLayout implements Vi
      * Writes the count as plain decimal text, for example 3 becomes "3".
      */
     public final void setItemsCount(int i) {
-        this.binding.addAddress.setText(String.valueOf(i));
+        this.binding.label.setText(String.valueOf(i));
     }
 
     public final void setOnClickListener(Function1<? super View, Unit> function1) {
@@ -82,6 +82,6 @@ public final class ShoppingCartResumeView extends ConstraintLayout implements Vi
     }
 
     public final void setTotal(double d) {
-        ((TextView) this.binding.view).setText(UtilsKt.formatNumber(d, 2, true));
+        ((TextView) this.binding.option).setText(UtilsKt.formatNumber(d, 2, true));
     }
 }

@@ -31,9 +31,6 @@ class OrderInteractor(
         // Only Authorized yields a fingerprint; every other state is logged and becomes null.
         return when (profilingDeviceState) {
             is ProfilingState.Authorized -> profilingDeviceState.deviceFingerprint
-            is ProfilingState.Pending,
-            is ProfilingState.Loading,
-            is ProfilingState.Unauthorized,
             else ->
                 logService.logError(CreditCardDeviceAuthorizationErrorException(profilingDeviceState)).let { null }
         }
