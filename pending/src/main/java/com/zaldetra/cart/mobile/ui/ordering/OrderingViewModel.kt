@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zaldetra.cart.mobile.R
 import app.ui.DateFormatter
-import domain.OrderingStatus.CHECKED_IN
-import domain.OrderingStatus.CHECKED_OUT
-import domain.OrderingStatus.POLLING
-import domain.OrderingStatus.READY_FOR_TAKEOUT
+import com.zaldetra.cart.mobile.domain.model.OrderingStatus.CHECKED_IN
+import com.zaldetra.cart.mobile.domain.model.OrderingStatus.CHECKED_OUT
+import com.zaldetra.cart.mobile.domain.model.OrderingStatus.POLLING
+import com.zaldetra.cart.mobile.domain.model.OrderingStatus.READY_FOR_TAKEOUT
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import logging.FingerprintHolder
@@ -28,7 +28,7 @@ class OrderingViewModel(
             // postValue keeps only the latest pending value, so Loading can be skipped if a result
             // is posted before the main thread dispatches it.
             mutableState.postValue(OrderingState.Loading)
-            orderingInteractor.orderingsRepository.orderings()
+            orderingInteractor.orderingsRepository.findOrderings()
                 .catch {
                     FingerprintHolder.report(it)
                     // A failure is reported but shown as an empty Loaded list, which looks the
@@ -38,24 +38,24 @@ class OrderingViewModel(
                 .collect { domainOrderings ->
                     val orderingsList = domainOrderings.map { ordering ->
                         OrderingView(
-                            id = ordering.id,
-                            displayCode = ordering.displayCode,
-                            restaurant = ordering.restaurantName,
-                            storeName = ordering.storeName.label,
-                            storeId = ordering.storeId,
-                            storeImageUrl = ordering.storeImageUrl,
-                            date = DateFormatter.formatRelativeDate(ordering.purchaseDate),
-                            total = formatNumber(ordering.purchaseValue, decimalNumber = 2, true),
-                            cardNumber = "••••" + " " + ordering.creditCard.lastFourDigits,
-                            iconRes = ordering.creditCard.brand.resourceId,
-                            statusRes = when (ordering.status) {
+                            ordering.id,
+                            ordering.restaurantName,
+                            ordering.storeId,
+                            ordering.storeName.label,
+                            ordering.storeImageUrl,
+                            DateFormatter.formatRelativeDate(ordering.purchaseDate),
+                            formatNumber(ordering.purchaseValue, 2, true),
+                            "••••" + " " + ordering.creditCard.lastFourDigits,
+                            when (ordering.status) {
                                 // The when has no else branch, so every status must be mapped here
                                 // for this to compile.
                                 CHECKED_OUT -> R.string.status_closed
                                 // Both states share one in-processing label.
                                 CHECKED_IN, POLLING -> R.string.in_processing
                                 READY_FOR_TAKEOUT -> R.string.ready_for_takeout
-                            }
+                            },
+                            ordering.displayCode,
+                            ordering.creditCard.brand.resourceId
                         )
                     }
                     // Each flow emission replaces the whole list rather than appending to it.

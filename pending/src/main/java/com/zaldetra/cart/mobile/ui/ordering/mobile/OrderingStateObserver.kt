@@ -4,6 +4,7 @@ import android.view.View
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import app.list.CardListAdapter
 
 import com.zaldetra.cart.mobile.ui.ordering.OrderingViewModel.OrderingState
 
@@ -19,7 +20,7 @@ class OrderingStateObserver(
                 fragment.setLoading(false)
                 // The empty placeholder is shown only when the loaded list has no items.
                 fragment.binding.slLayout.visibility = if (orderings.isEmpty()) View.VISIBLE else View.GONE
-                val adapter = fragment.binding.orderingRecyclerView.adapter as OrderingsListAdapter
+                val adapter = fragment.binding.orderingRecyclerView.adapter as CardListAdapter
                 adapter.items = orderings
                 adapter.notifyDataSetChanged()
                 val size = orderings.size
