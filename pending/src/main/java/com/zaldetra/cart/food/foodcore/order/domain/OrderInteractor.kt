@@ -4,7 +4,6 @@ import app.analytics3.AnalyticsContract
 import com.zaldetra.cart.error.CreditCardDeviceAuthorizationErrorException
 import com.zaldetra.cart.food.foodcore.order.data.OrderRepository
 import authorization.DeviceAuthorizer
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -32,9 +31,6 @@ class OrderInteractor(
         // Only Authorized yields a fingerprint; every other state is logged and becomes null.
         return when (profilingDeviceState) {
             is ProfilingState.Authorized -> profilingDeviceState.deviceFingerprint
-            is ProfilingState.Pending,
-            is ProfilingState.Loading,
-            is ProfilingState.Unauthorized,
             else ->
                 logService.logError(CreditCardDeviceAuthorizationErrorException(profilingDeviceState)).let { null }
         }
@@ -45,7 +41,7 @@ class OrderInteractor(
      * after the call, not taken from the cancel response.
      */
     fun cancelOrder(storeId: String, orderId: String): Flow<OrderResume> = flow {
-        suspendCoroutineUninterceptedOrReturn<Any?> { orderRepository.api.cancelOrder(storeId, orderId, it) }
+        orderRepository.api.cancelOrder(storeId, orderId)
         emit(orderRepository.getOrder(storeId, orderId))
     }.flowOn(Dispatchers.IO)
 
@@ -121,7 +117,7 @@ class OrderInteractor(
      * The state change runs before the read, so the emitted order reflects it.
      */
     fun startPrepareOrder(storeId: String, orderId: String): Flow<OrderResume> = flow {
-        suspendCoroutineUninterceptedOrReturn<Any?> { orderRepository.api.startOrder(storeId, orderId, it) }
+        orderRepository.api.startOrder(storeId, orderId)
         emit(orderRepository.getOrder(storeId, orderId))
     }.flowOn(Dispatchers.IO)
 
