@@ -1,14 +1,16 @@
 package loading;
 
-import flow.ColdFlow;
+import app.user.User;
+import com.zaldetra.cart.toll.bravolio.main.container.model.UserRoute;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Gives two flows and a switch that turns the controller on or off.
  */
 public interface LoadingController {
-    ColdFlow getPrimaryFlow();
+    Flow<User> getUser();
 
     void setEnabled(boolean enabled);
 
-    ColdFlow getSecondaryFlow();
+    Flow<UserRoute> checkAlreadyUserRoute();
 }

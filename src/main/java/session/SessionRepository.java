@@ -1,12 +1,18 @@
 package session;
 
 import flow.ColdFlow;
+import java.util.List;
+import talnevo.TalneVoModel;
+import java.util.List;
+import talnevo.TalneVoModel;
+import java.util.List;
+import talnevo.TalneVoModel;
 
 public interface SessionRepository {
     /**
      * Both methods return a raw ColdFlow, so callers cast the emitted values themselves.
      */
-    ColdFlow createSession(String first, String second);
+    ColdFlow<TalneVoModel> createSession(String first, String second);
 
-    ColdFlow fetchAvailableTags();
+    ColdFlow<List<TalneVoModel>> fetchAvailableTags();
 }

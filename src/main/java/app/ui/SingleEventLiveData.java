@@ -1,7 +1,7 @@
 package app.ui;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 
@@ -20,7 +20,7 @@ import app.bootstrap.NavArgsHelper;
  * Each wrapper delivers a value at most once per setValue. Redeliveries, such as on lifecycle
  * restart, are dropped, and a newly added observer does not receive the current value.
  */
-public final class SingleEventLiveData<T> extends LiveData<T> {
+public final class SingleEventLiveData<T> extends MutableLiveData<T> {
     public final ConcurrentHashMap<LifecycleOwner, Set<ObserverWrapper<? super T>>> observersByOwner = new ConcurrentHashMap<>();
 
     /** Forwards a value only once after each {@link #setValue}. */

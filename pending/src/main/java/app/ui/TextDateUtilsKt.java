@@ -142,7 +142,7 @@ public final class TextDateUtilsKt {
      * bold.
      */
     public static final void setColoredTemplate(MaterialTextView materialTextView, String str, SpannableString spannableString, SpannableString spannableString2, int i) {
-        int color = f0.a_2.b_2.a(materialTextView.getContext(), i);
+        int color = androidx.core.content.ContextCompat.getColor(materialTextView.getContext(), i);
         spannableString.setSpan(new ForegroundColorSpan(color), 0, spannableString.length(), 33);
         String coloredText = spannableString.toString();
         Intrinsics.checkNotNullExpressionValue(coloredText, "toString(...)");

@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.catch
 suspend fun PlanDetailsViewModel.getDetailsInfo(idPlan: String) {
     this.interactor.catalog.fetchCard(idPlan)
         .catch {
-            this.mutableState.value = LoadState.Error(it)
+            this@getDetailsInfo.mutableState.value = LoadState.Error(it)
             // Posted rather than set, so loading is cleared only after the Error assigned just
             // above.
-            this.mutableState.postValue(LoadState.Loading(false))
+            this@getDetailsInfo.mutableState.postValue(LoadState.Loading(false))
         }
         .collect {
-            this.mutableState.value = LoadState.Success(data = it.data)
+            this.mutableState.value = LoadState.Success(it.data)
             this.mutableState.postValue(LoadState.Loading(false))
         }
 }

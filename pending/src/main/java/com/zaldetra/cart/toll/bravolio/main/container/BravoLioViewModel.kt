@@ -59,7 +59,7 @@ internal class BravoLioViewModel(
         mutableViewState.postValue(ViewState.READ_ONLY)
 
         viewModelScope.launch {
-            bravoLioUserRepository.getSecondaryFlow()
+            bravoLioUserRepository.checkAlreadyUserRoute()
                 .catch {
                     mutableError.postValue(Error.COMMUNICATION_ERROR)
                 }

@@ -15,7 +15,7 @@ class TagListCollector(private val viewModel: TagAvailableViewModel) : FlowColle
             val list = value.map {
                 // Blank plates are shown with a fallback label
                 val plate = if (it.plate.isBlank()) "Não identificada" else it.plate
-                TalneVoItem(plate = plate, it.tagNumber)
+                TalneVoItem(plate, it.tagNumber)
             }
             viewModel.mutableNavigation.value = TagAvailableState.Success(list)
         }

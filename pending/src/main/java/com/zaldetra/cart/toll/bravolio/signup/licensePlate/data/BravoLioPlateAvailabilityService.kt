@@ -4,7 +4,7 @@ import app.garage.remote.CarRegistrationRemote
 import cart.garage.CarApi
 import plate.LicensePlateChangeRequestBody
 import repository.ServiceRepository
-import plateapi.BravoLioPlateApi
+import plate.BravoLioPlateApi
 
 /**
  * Plate changes go through api, while availability lookups go through client's addCar, so every

@@ -1,7 +1,7 @@
 package com.zaldetra.cart.toll.bravolio.signup.tagNumber.data
 
 import app.auth.api.AuthApi
-import availability.TagAvailability
+import tag.domain.TagAvailability
 import plate.BravoLioPlateApi
 
 class BravoLioTagRemoteService(private val tagApi: BravoLioPlateApi) :

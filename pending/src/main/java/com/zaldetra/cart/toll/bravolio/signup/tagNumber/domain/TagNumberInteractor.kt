@@ -1,7 +1,7 @@
 package com.zaldetra.cart.toll.bravolio.signup.tagNumber.domain
 
 import app.auth.api.AuthApi
-import availability.TagAvailability
+import tag.domain.TagAvailability
 import com.zaldetra.cart.toll.bravolio.signup.tagNumber.domain.models.TagNumberValidationState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

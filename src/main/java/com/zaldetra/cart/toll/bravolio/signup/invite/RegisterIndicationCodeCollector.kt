@@ -12,6 +12,6 @@ class RegisterIndicationCodeCollector(
      * The value is ignored, so any emission, even null, sets Unauthorized.
      */
     override suspend fun emit(value: Any?) {
-        holder.mutableState.value = RegistrationState.Unauthorized
+        holder.mutableState.value = RegistrationState.Unauthorized.INSTANCE
     }
 }

@@ -1,8 +1,8 @@
 package repository
 
-import request.ServicesRequestPresentation
+import plate.LicensePlateChangeRequestBody as ServicesRequestPresentation
 
-import results.CallResult
+import retrofit2.Response as CallResult
 
 interface ServiceRepository {
 

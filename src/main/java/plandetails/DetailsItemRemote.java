@@ -33,7 +33,7 @@ public final class DetailsItemRemote {
         String titleOrEmpty = title == null ? "" : title;
         String details = this.details;
         // the icon name from the payload is resolved to a drawable resource, if it is known
-        CartIcon cartIcon = CartIcon.Lookup.fromName(CartIcon.Companion, this.icon);
+        CartIcon cartIcon = CartIcon.Companion.fromName(CartIcon.Companion, this.icon);
         return new DetailsItem(titleOrEmpty, details == null ? "" : details, cartIcon != null ? Integer.valueOf(cartIcon.getIconResId()) : null);
     }
 

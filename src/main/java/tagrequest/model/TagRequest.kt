@@ -1,0 +1,18 @@
+package tagrequest.model
+
+import java.time.LocalDateTime
+
+/** The user's physical tag orders (job 45), as GET /v1/tag-requests lists them. */
+data class TagRequest(val tagRequestList: List<TagRequestList>)
+
+/** One order: its items, subscription state, delivery status, tracking code and date. */
+data class TagRequestList(
+    val items: List<TagRequestItem>,
+    val stateSubscription: String,
+    val dordaRelStatus: String?,
+    val trackingCode: Int,
+    val registrationDate: LocalDateTime?
+)
+
+/** One ordered item: partner item id, quantity, unit value in cents, item name and plate. */
+data class TagRequestItem(val partnerRequestItemId: Int, val quantity: Int, val unitValue: Long, val item: String?, val plateNumber: String?)
