@@ -3,6 +3,12 @@
 // point, nearest first, each with its distance. PortabilityApi GET v1/portability -> [TalneVoRemote]:
 // the signed-in user's tags at other providers; POST v1/portability {plate, tag} -> TalneVoRemote:
 // the request stored for the user (400 when that tag is not one of the user's).
+// TagApi (job 47) on the user's rows of "tags" and "tagRequests": GET /v1/tags, GET /v1/dashboards
+// {balance, paymentStatus, tags}, GET /v1/tag-requests {tagRequestList}, POST /v1/tags/disable
+// {plate, serialNumber} -> the tag's status becomes DISABLED (404 when it is not the user's).
+// BravoLioPlateApi (job 44): GET v1/tags/availability?tag&plate -> {tag, plate, tagAvailable,
+// plateAvailable} (a tag is available when it is in stock and no one's; a plate when no tag of
+// the user's is on it); PUT v1/tags/plate {oldPlate, newPlate} moves the user's tag (404 if none).
 package backend;
 
 import com.google.gson.JsonObject;
@@ -23,6 +29,7 @@ final class TollRoutes {
                     .sorted(Comparator.comparingDouble(p -> p.get("distance").getAsDouble()))
                     .toList();
         });
+        addTags(b);
         b.authed("GET", "/*/v1/portability", r -> tagsOf(b, r.user));
         b.authed("POST", "/*/v1/portability", r -> {
             JsonObject req = r.body(JsonObject.class);
@@ -35,6 +42,59 @@ final class TollRoutes {
             b.db.insert("portabilityRequests", row);
             return found;
         });
+    }
+
+    static void addTags(Backend b) {
+        b.authed("GET", "/*/v1/tags", r -> tagRows(b, r.user));
+        b.authed("GET", "/*/v1/dashboards", r -> {
+            JsonObject out = new JsonObject();
+            List<JsonObject> tags = tagRows(b, r.user);
+            out.addProperty("balance", tags.stream().mapToLong(t -> t.has("balance") ? t.get("balance").getAsLong() : 0).sum());
+            out.addProperty("paymentStatus", tags.stream().anyMatch(t -> "BLOCKED".equals(t.get("status").getAsString())) ? "PENDING" : "OK");
+            out.add("tags", Backend.json(tags));
+            return out;
+        });
+        b.authed("GET", "/*/v1/tag-requests", r -> {
+            JsonObject out = new JsonObject();
+            out.add("tagRequestList", Backend.json(b.db.all("tagRequests").stream().filter(t -> isUsers(t, r.user)).toList()));
+            return out;
+        });
+        b.authed("POST", "/*/v1/tags/disable", r -> {
+            JsonObject req = r.body(JsonObject.class);
+            JsonObject tag = tagRows(b, r.user).stream()
+                    .filter(t -> t.get("serialNumber").getAsString().equals(req.get("serialNumber").getAsString()))
+                    .findFirst().orElseThrow(() -> new Backend.Fail(404, "no such tag"));
+            tag.addProperty("status", "DISABLED");
+            return new JsonObject();
+        });
+        b.authed("GET", "/*/v1/tags/availability", r -> {
+            String tag = r.query.getOrDefault("tag", ""), plate = r.query.getOrDefault("plate", "");
+            JsonObject stock = b.db.find("tagStock", "serialNumber", tag);
+            boolean taken = b.db.all("tags").stream().anyMatch(t -> t.get("serialNumber").getAsString().equals(tag));
+            JsonObject out = new JsonObject();
+            out.addProperty("tag", tag);
+            out.addProperty("plate", plate);
+            out.addProperty("tagAvailable", stock != null && !taken);
+            out.addProperty("plateAvailable", tagRows(b, r.user).stream().noneMatch(t -> t.get("plate").getAsString().equalsIgnoreCase(plate)));
+            return out;
+        });
+        b.authed("PUT", "/*/v1/tags/plate", r -> {
+            JsonObject req = r.body(JsonObject.class);
+            JsonObject tag = tagRows(b, r.user).stream()
+                    .filter(t -> t.get("plate").getAsString().equalsIgnoreCase(req.get("oldPlate").getAsString()))
+                    .findFirst().orElseThrow(() -> new Backend.Fail(404, "no tag on that plate"));
+            tag.addProperty("plate", req.get("newPlate").getAsString());
+            return new JsonObject();
+        });
+    }
+
+    static boolean isUsers(JsonObject row, JsonObject user) {
+        return row.get("email").getAsString().equals(user.get("email").getAsString());
+    }
+
+    /** The user's own tags (the stored rows: changes to them are kept). */
+    static List<JsonObject> tagRows(Backend b, JsonObject user) {
+        return b.db.all("tags").stream().filter(t -> isUsers(t, user)).toList();
     }
 
     /** The user's tags at other providers (rows of "portability" with the user's email). */
