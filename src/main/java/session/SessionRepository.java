@@ -3,10 +3,6 @@ package session;
 import flow.ColdFlow;
 import java.util.List;
 import talnevo.TalneVoModel;
-import java.util.List;
-import talnevo.TalneVoModel;
-import java.util.List;
-import talnevo.TalneVoModel;
 
 public interface SessionRepository {
     /**

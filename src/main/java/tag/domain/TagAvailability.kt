@@ -1,4 +1,4 @@
 package tag.domain
 
 /** Whether a typed tag number can be activated. */
-data class TagAvailability(val tagAvailable: Boolean)
+data class TagAvailability(val available: Boolean)

@@ -3,9 +3,9 @@ package talnevo.navigation;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavArgs;
-import K0.k_2;
+import hashing.HashCombiner;
 
-import Km.E_2;
+import app.bootstrap.NavArgsHelper;
 import Km.u_2;
 
 import android.os.Bundle;
@@ -42,7 +42,7 @@ public final class TalneVoSuccessPaymentFragmentArgs implements NavArgs {
     public static final TalneVoSuccessPaymentFragmentArgs fromBundle(final Bundle bundle) {
         // All three keys are required and none has a default. A missing key throws before anything
         // is read, and the message names that key.
-        if (!E_2.d(bundle, "bundle", TalneVoSuccessPaymentFragmentArgs.class, "currentDate")) {
+        if (!NavArgsHelper.hasArgument(bundle, "bundle", TalneVoSuccessPaymentFragmentArgs.class, "currentDate")) {
             throw new IllegalArgumentException("Required argument \"currentDate\" is missing and does not have an android:defaultValue");
         }
         // A key that is present but holds null still fails, so both strings end up non-null.
@@ -86,7 +86,7 @@ public final class TalneVoSuccessPaymentFragmentArgs implements NavArgs {
     public final int hashCode() {
         // Combines the same three fields that equals compares, so equal arguments produce equal
         // hashes.
-        int result = k_2.c(this.currentDate.hashCode() * 31, 31, lastCardNumber);
+        int result = HashCombiner.combine(this.currentDate.hashCode() * 31, 31, lastCardNumber);
         return Integer.hashCode(cardBrand) + result;
     }
 

@@ -2,7 +2,7 @@ package app.bravolio.failnav;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import K0.k_2;
+import hashing.HashCombiner;
 
 import androidx.navigation.NavDirections;
 
@@ -62,7 +62,7 @@ public final class FromFailCardPaymentToOrderDetailsAction implements NavDirecti
     @Override
     public final int hashCode() {
         // licensePlate.hashCode() is called directly, so licensePlate must be non-null.
-        return Integer.hashCode(this.tagsLength) + k_2.c(this.licensePlate.hashCode() * 31, 31, this.tagNumber);
+        return Integer.hashCode(this.tagsLength) + HashCombiner.combine(this.licensePlate.hashCode() * 31, 31, this.tagNumber);
     }
 
     @Override

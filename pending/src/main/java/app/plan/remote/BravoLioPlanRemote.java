@@ -1,6 +1,6 @@
 package app.plan.remote;
 
-import K0.k_2;
+import hashing.HashCombiner;
 
 import app.ui.TextDateUtilsKt;
 
@@ -115,9 +115,9 @@ public final class BravoLioPlanRemote {
      * contributes 0.
      */
     public final int hashCode() {
-        int hash = k_2.c(Boolean.hashCode(this.isDefault) * 31, 31, this.description);
+        int hash = HashCombiner.combine(Boolean.hashCode(this.isDefault) * 31, 31, this.description);
         String exemptionEndDateText = this.exemptionEndDate;
-        int hashWithName = k_2.c(HashCombiner.combineHash(this.monthlyPayment, HashCombiner.combineHash(this.minimumBalance, HashCombiner.combineHash(this.followingCharge, HashCombiner.combineHash(this.firstCharge, (hash + (exemptionEndDateText == null ? 0 : exemptionEndDateText.hashCode())) * 31, 31), 31), 31), 31), 31, this.name);
+        int hashWithName = HashCombiner.combine(HashCombiner.combineHash(this.monthlyPayment, HashCombiner.combineHash(this.minimumBalance, HashCombiner.combineHash(this.followingCharge, HashCombiner.combineHash(this.firstCharge, (hash + (exemptionEndDateText == null ? 0 : exemptionEndDateText.hashCode())) * 31, 31), 31), 31), 31), 31, this.name);
         List<PlateSignatureInfoRemote> list = this.plateSignatureInfoList;
         return hashWithName + (list != null ? list.hashCode() : 0);
     }

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.toll.bravolio.main.home.transactionhistory.model;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
@@ -11,9 +11,9 @@ public enum TransactionHistoryType {
     TYPE_ITEM,
     TYPE_DATE_TITLE;
 
-    private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList<TransactionHistoryType> getEntries() {
+    public static EnumEntries<TransactionHistoryType> getEntries() {
         return $ENTRIES;
     }
 }

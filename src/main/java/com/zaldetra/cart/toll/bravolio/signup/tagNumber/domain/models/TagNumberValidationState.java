@@ -1,6 +1,6 @@
 package com.zaldetra.cart.toll.bravolio.signup.tagNumber.domain.models;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
@@ -11,9 +11,9 @@ public enum TagNumberValidationState {
     /**
      * Built once from values(), so getEntries returns the same list on every call.
      */
-    private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList<TagNumberValidationState> getEntries() {
+    public static EnumEntries<TagNumberValidationState> getEntries() {
         return $ENTRIES;
     }
 }

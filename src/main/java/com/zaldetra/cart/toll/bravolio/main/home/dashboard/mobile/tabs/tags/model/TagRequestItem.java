@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.tag.info.ItemTypeProvider;
 
-import Km.E_2;
+import app.bootstrap.NavArgsHelper;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -54,7 +54,7 @@ public final class TagRequestItem implements Parcelable, ItemTypeProvider {
         StringBuilder sb = new StringBuilder("TagRequestItem(status=");
         sb.append(this.status);
         sb.append(", requestDate=");
-        return E_2.c(sb, this.requestDate, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.requestDate, ")");
     }
 
     @Override

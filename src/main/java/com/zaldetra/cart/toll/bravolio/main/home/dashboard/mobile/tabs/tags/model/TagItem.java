@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.tag.info.ItemTypeProvider;
 
-import K0.k_2;
+import hashing.HashCombiner;
 
-import Km.E_2;
+import app.bootstrap.NavArgsHelper;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -61,7 +61,7 @@ public final class TagItem implements Parcelable, ItemTypeProvider {
     public final int hashCode() {
         int plateHash = this.plate.hashCode() * 31;
         // A null status contributes 0 to the hash.
-        int combined = k_2.c((plateHash + (this.status == null ? 0 : this.status.hashCode())) * 31, 31, this.transactionDate);
+        int combined = HashCombiner.combine((plateHash + (this.status == null ? 0 : this.status.hashCode())) * 31, 31, this.transactionDate);
         return this.serialNumber.hashCode() + combined;
     }
 
@@ -74,7 +74,7 @@ public final class TagItem implements Parcelable, ItemTypeProvider {
         sb.append(", transactionDate=");
         sb.append(this.transactionDate);
         sb.append(", serialNumber=");
-        return E_2.c(sb, this.serialNumber, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.serialNumber, ")");
     }
 
     @Override

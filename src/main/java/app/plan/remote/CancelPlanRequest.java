@@ -1,6 +1,6 @@
 package app.plan.remote;
 
-import K0.k_2;
+import hashing.HashCombiner;
 
 
 import com.zaldetra.cart.toll.bravolio.main.home.plan.mobile.models.AccountType;
@@ -73,7 +73,7 @@ public final class CancelPlanRequest {
     }
 
     public final int hashCode() {
-        return this.accountType.hashCode() + k_2.c(k_2.c(this.account.hashCode() * 31, 31, this.agency), 31, this.bank);
+        return this.accountType.hashCode() + HashCombiner.combine(HashCombiner.combine(this.account.hashCode() * 31, 31, this.agency), 31, this.bank);
     }
 
     public final String toString() {

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.utils;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
@@ -11,9 +11,9 @@ public enum ValidBirthdayEnum {
     INVALID_18,
     INVALID_DATE;
 
-    private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList<ValidBirthdayEnum> getEntries() {
+    public static EnumEntries<ValidBirthdayEnum> getEntries() {
         return $ENTRIES;
     }
 }

@@ -3,7 +3,7 @@ package soltalio;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import K0.k_2;
+import hashing.HashCombiner;
 import androidx.navigation.NavDirections;
 
 import app.bootstrap.NavArgsHelper;
@@ -81,7 +81,7 @@ public final class FailPaymentArgs implements NavDirections {
     public final int hashCode() {
         // Order is licensePlate, tagNumber, tagsLength, firstCharge, currentDate, with errorCode
         // added last.
-        return this.errorCode.hashCode() + k_2.c(k_2.c(HashCombiner.combineHash(this.tagsLength, k_2.c(this.licensePlate.hashCode() * 31, 31, this.tagNumber), 31), 31, this.firstCharge), 31, this.currentDate);
+        return this.errorCode.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combineHash(this.tagsLength, HashCombiner.combine(this.licensePlate.hashCode() * 31, 31, this.tagNumber), 31), 31, this.firstCharge), 31, this.currentDate);
     }
 
     public final String toString() {

@@ -2,11 +2,11 @@ package app.bravolio.failnav;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Hp.a_2;
+import hashing.HashCombiner;
 
-import K0.k_2;
+import hashing.HashCombiner;
 
-import Km.E_2;
+import app.bootstrap.NavArgsHelper;
 
 import android.os.Bundle;
 import androidx.navigation.NavArgs;
@@ -44,7 +44,7 @@ public final class BravoLioFailPaymentFragmentArgs implements NavArgs {
      * one.
      */
     public static final BravoLioFailPaymentFragmentArgs fromBundle(Bundle bundle) {
-        if (!E_2.d(bundle, "bundle", BravoLioFailPaymentFragmentArgs.class, "licensePlate")) {
+        if (!NavArgsHelper.hasArgument(bundle, "bundle", BravoLioFailPaymentFragmentArgs.class, "licensePlate")) {
             throw new IllegalArgumentException("Required argument \"licensePlate\" is missing and does not have an android:defaultValue");
         }
         String licensePlate = bundle.getString("licensePlate");
@@ -109,7 +109,7 @@ public final class BravoLioFailPaymentFragmentArgs implements NavArgs {
     public final int hashCode() {
         // errorCode.hashCode() and licensePlate.hashCode() are called directly, so both must be
         // non-null. fromBundle guarantees this, but the public constructor does not check it.
-        return this.errorCode.hashCode() + k_2.c(k_2.c(a_2.a(this.tagsLength, k_2.c(this.licensePlate.hashCode() * 31, 31, this.tagNumber), 31), 31, this.firstCharge), 31, this.currentDate);
+        return this.errorCode.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combineHash(this.tagsLength, HashCombiner.combine(this.licensePlate.hashCode() * 31, 31, this.tagNumber), 31), 31, this.firstCharge), 31, this.currentDate);
     }
 
     @Override
@@ -125,6 +125,6 @@ public final class BravoLioFailPaymentFragmentArgs implements NavArgs {
         sb.append(", currentDate=");
         sb.append(this.currentDate);
         sb.append(", errorCode=");
-        return E_2.c(sb, this.errorCode, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.errorCode, ")");
     }
 }

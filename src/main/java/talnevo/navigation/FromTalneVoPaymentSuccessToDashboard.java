@@ -1,6 +1,6 @@
 package talnevo.navigation;
 
-import El.h;
+import app.bootstrap.NavArgsHelper;
 
 import androidx.navigation.NavDirections;
 
@@ -73,6 +73,6 @@ public final class FromTalneVoPaymentSuccessToDashboard implements NavDirections
     /** Retorna a representação em string da instância. */
     @Override
     public final String toString() {
-        return h.f(new StringBuilder("FromTalneVoPaymentSuccessToDashboard(openTagsTab="), openTagsTab, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("FromTalneVoPaymentSuccessToDashboard(openTagsTab="), openTagsTab, ")");
     }
 }

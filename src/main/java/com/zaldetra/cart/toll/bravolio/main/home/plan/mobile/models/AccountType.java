@@ -1,6 +1,6 @@
 package com.zaldetra.cart.toll.bravolio.main.home.plan.mobile.models;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
@@ -13,12 +13,12 @@ public enum AccountType {
     SAVING_ACCOUNT(2);
 
 
-    private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
 
     private final long id;
 
-    public static EnumEntryList<AccountType> getEntries() {
+    public static EnumEntries<AccountType> getEntries() {
         return $ENTRIES;
     }
 

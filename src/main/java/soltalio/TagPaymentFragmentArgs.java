@@ -3,7 +3,7 @@ package soltalio;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavArgs;
-import K0.k_2;
+import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -74,7 +74,7 @@ public final class TagPaymentFragmentArgs implements NavArgs {
 
     public final int hashCode() {
         // tagsLength is added after the two strings are combined.
-        return Integer.hashCode(this.tagsLength) + k_2.c(this.licensePlate.hashCode() * 31, 31, this.tagNumber);
+        return Integer.hashCode(this.tagsLength) + HashCombiner.combine(this.licensePlate.hashCode() * 31, 31, this.tagNumber);
     }
 
     public final String toString() {

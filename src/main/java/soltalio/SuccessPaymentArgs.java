@@ -2,7 +2,7 @@ package soltalio;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import K0.k_2;
+import hashing.HashCombiner;
 import androidx.navigation.NavDirections;
 
 
@@ -62,7 +62,7 @@ public final class SuccessPaymentArgs implements NavDirections {
 
     public final int hashCode() {
         // cardBrand is added after the two strings are combined.
-        return Integer.hashCode(this.cardBrand) + k_2.c(this.currentDate.hashCode() * 31, 31, this.lastCardNumber);
+        return Integer.hashCode(this.cardBrand) + HashCombiner.combine(this.currentDate.hashCode() * 31, 31, this.lastCardNumber);
     }
 
     public final String toString() {

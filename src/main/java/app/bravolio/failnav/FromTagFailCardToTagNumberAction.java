@@ -2,11 +2,11 @@ package app.bravolio.failnav;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Hp.a_2;
+import hashing.HashCombiner;
 
 import androidx.navigation.NavDirections;
 
-import Km.E_2;
+import app.bootstrap.NavArgsHelper;
 
 import android.os.Bundle;
 
@@ -58,7 +58,7 @@ public final class FromTagFailCardToTagNumberAction implements NavDirections {
 
     @Override
     public final int hashCode() {
-        int hash = a_2.a(this.tagsLength, this.licensePlate.hashCode() * 31, 31);
+        int hash = HashCombiner.combineHash(this.tagsLength, this.licensePlate.hashCode() * 31, 31);
         String str = this.tagNumber;
         return hash + (str == null ? 0 : str.hashCode());
     }
@@ -70,6 +70,6 @@ public final class FromTagFailCardToTagNumberAction implements NavDirections {
         sb.append(", tagsLength=");
         sb.append(this.tagsLength);
         sb.append(", tagNumber=");
-        return E_2.c(sb, this.tagNumber, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.tagNumber, ")");
     }
 }

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.toll.bravolio.signup.tagNumber.interaction;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
@@ -17,9 +17,9 @@ public enum TagNumberState {
     /**
      * Built once in declaration order; reordering the constants changes the order of getEntries.
      */
-    private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList<TagNumberState> getEntries() {
+    public static EnumEntries<TagNumberState> getEntries() {
         return $ENTRIES;
     }
 }

@@ -3,7 +3,7 @@ package plan2;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import K0.k_2;
+import hashing.HashCombiner;
 
 import java.util.ArrayList;
 import app.bootstrap.NavArgsHelper;
@@ -52,7 +52,7 @@ public final class PlanViewData {
     public final int hashCode() {
         // Uses the 31-multiplier chain over fields in declaration order, with null endDate and
         // list adding 0. Example: combined 5 with both null gives 5 * 31 = 155.
-        int combined = HashCombiner.combine(k_2.c(k_2.c(this.automaticCharge.hashCode() * 31, 31, this.minimumBalance), 31, this.minimumSignature), 31, this.cancelPlanAvailable);
+        int combined = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.automaticCharge.hashCode() * 31, 31, this.minimumBalance), 31, this.minimumSignature), 31, this.cancelPlanAvailable);
         String endDate = this.exemptionEndDate;
         int result = (combined + (endDate == null ? 0 : endDate.hashCode())) * 31;
         ArrayList list = this.placeSignatureInfoResourceList;
