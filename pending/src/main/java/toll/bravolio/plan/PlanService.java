@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.plan.remote.BravoLioPlanRemote;
 
-import network.ApiResponse;
+import retrofit2.Response;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ public interface PlanService {
      * no data.
      */
     @POST("v1/plans/cancel")
-    Object cancelPlan(@Query("account") String str, @Query("agency") String str2, @Query("bank") String str3, @Query("accountType") AccountType accountType, Continuation<? super ApiResponse<Unit>> continuation);
+    Object cancelPlan(@Query("account") String str, @Query("agency") String str2, @Query("bank") String str3, @Query("accountType") AccountType accountType, Continuation<? super Response<Unit>> continuation);
 
     /**
      * A suspending call that returns the full plan list.

@@ -22,13 +22,13 @@ class QuadeRenRepository(
     fun loadLandingPage(): Flow<CommonUiContent> = flow {
         val flavorName = CartBrandFinder.findCartBrand().flavorName
         val remoteContentResponse =
-            quadeRenLandingPageService.fetchLandingContent(urlParamValue = flavorName)
+            quadeRenLandingPageService.fetchLandingContent(flavorName)
         // Strip line breaks and backslashes before parsing the JSON content
         val content = remoteContentResponse?.content.orEmpty()
             .replace("\n", "").replace(oldValue = "\\", newValue = "")
         // There is no try/catch here, unlike the plan details repository. Malformed content
         // surfaces as an error to the collector.
         val commonUiRemote = gson.fromJson(content, CommonUiResponseRemote::class.java)
-        emit(commonUiDataMapper.mapResponse(commonUiRemote, null))
+        emit(CommonUiResponseMapper.mapResponse(commonUiRemote, null))
     }.flowOn(IoDispatcher.io)
 }

@@ -41,7 +41,6 @@ public final class QuadeRenLandingViewModel extends ViewModel {
 		Intrinsics.checkNotNullParameter(logService, "logService");
 		Intrinsics.checkNotNullParameter(repository, "repository");
 		Intrinsics.checkNotNullParameter(commonUiDataToEntryFactory, "commonUiDataToEntryFactory");
-		super();
 		this.logService = logService;
 		this.repository = repository;
 		this.commonUiDataToEntryFactory = commonUiDataToEntryFactory;

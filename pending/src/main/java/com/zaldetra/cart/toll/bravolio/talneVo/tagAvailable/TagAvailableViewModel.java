@@ -44,7 +44,6 @@ public final class TagAvailableViewModel extends ViewModel {
 								 SessionRepository talneVoRepository) {
 		Intrinsics.checkNotNullParameter(userRepository, "userRepository");
 		Intrinsics.checkNotNullParameter(talneVoRepository, "talneVoRepository");
-		super();
 		this.userRepository = userRepository;
 		this.talneVoRepository = talneVoRepository;
 		mutableUiState = new SingleEventLiveData<>();

@@ -31,7 +31,6 @@ public final class TalneVoUnderstandingViewModel extends ViewModel {
 		// The null check runs before any field is assigned, so a null repository fails
 		// construction at once.
 		Intrinsics.checkNotNullParameter(userRepository, "userRepository");
-		super();
 		this.userRepository = userRepository;
 		mutableUiState = new SingleEventLiveData<>();
 		// uiState is the same instance as mutableUiState, so values set on one are seen through

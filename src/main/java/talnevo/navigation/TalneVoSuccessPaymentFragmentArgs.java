@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs;
 import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
-import Km.u_2;
+import app.bootstrap.NavArgsHelper;
 
 import android.os.Bundle;
 
@@ -93,7 +93,7 @@ public final class TalneVoSuccessPaymentFragmentArgs implements NavArgs {
     /** Retorna a representação em string da instância com todos os campos formatados. */
     @Override
     public final String toString() {
-        return u_2.e(new StringBuilder("TalneVoSuccessPaymentFragmentArgs(currentDate=").append(currentDate)
+        return NavArgsHelper.appendAndBuild(new StringBuilder("TalneVoSuccessPaymentFragmentArgs(currentDate=").append(currentDate)
                 .append(", lastCardNumber=").append(lastCardNumber).append(", cardBrand="), cardBrand, ")");
     }
 }

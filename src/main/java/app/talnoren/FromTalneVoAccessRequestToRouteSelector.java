@@ -33,7 +33,7 @@ public final class FromTalneVoAccessRequestToRouteSelector implements NavDirecti
         if (Parcelable.class.isAssignableFrom(AddressForm.class)) {
             bundle.putParcelable("addressForm", (Parcelable)addressForm);
         } else if (Serializable.class.isAssignableFrom(AddressForm.class)) {
-            bundle.putSerializable("addressForm", (Serializable)addressForm);
+            bundle.putSerializable("addressForm", (Serializable) (Object) addressForm);
         }
         return bundle;
     }

@@ -8,13 +8,13 @@ import android.os.Bundle;
  * Navigation action to the dashboard. Its only argument is openTagsTab, which the no-argument
  * constructor sets to false.
  */
-public final class FromFailPaymentToDashboardAction implements NavDirections {
+public final class FromFailCardPaymentToDashboardAction implements NavDirections {
 
     public final boolean openTagsTab;
 
     public final int actionId;
 
-    public FromFailPaymentToDashboardAction() {
+    public FromFailCardPaymentToDashboardAction() {
         this(false);
     }
 
@@ -37,7 +37,7 @@ public final class FromFailPaymentToDashboardAction implements NavDirections {
         }
         // actionId is left out of equals and hashCode. Every instance gets the same constant, so
         // only openTagsTab tells instances apart.
-        return (other instanceof FromFailPaymentToDashboardAction) && this.openTagsTab == ((FromFailPaymentToDashboardAction) other).openTagsTab;
+        return (other instanceof FromFailCardPaymentToDashboardAction) && this.openTagsTab == ((FromFailCardPaymentToDashboardAction) other).openTagsTab;
     }
 
     @Override
@@ -47,11 +47,11 @@ public final class FromFailPaymentToDashboardAction implements NavDirections {
 
     @Override
     public final String toString() {
-        return El.h.f(new StringBuilder("FromFailPaymentToDashboard(openTagsTab="), this.openTagsTab, ")");
+        return app.bootstrap.NavArgsHelper.appendAndBuild(new StringBuilder("FromFailCardPaymentToDashboard(openTagsTab="), this.openTagsTab, ")");
     }
 
-    public FromFailPaymentToDashboardAction(boolean openTagsTab) {
+    public FromFailCardPaymentToDashboardAction(boolean openTagsTab) {
         this.openTagsTab = openTagsTab;
-        this.actionId = 2131363031;
+        this.actionId = 2131363029;
     }
 }

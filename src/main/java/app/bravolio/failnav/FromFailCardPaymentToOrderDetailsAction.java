@@ -6,7 +6,7 @@ import hashing.HashCombiner;
 
 import androidx.navigation.NavDirections;
 
-import Km.u_2;
+import app.bootstrap.NavArgsHelper;
 
 import android.os.Bundle;
 
@@ -72,6 +72,6 @@ public final class FromFailCardPaymentToOrderDetailsAction implements NavDirecti
         sb.append(", tagNumber=");
         sb.append(this.tagNumber);
         sb.append(", tagsLength=");
-        return u_2.e(sb, this.tagsLength, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.tagsLength, ")");
     }
 }
