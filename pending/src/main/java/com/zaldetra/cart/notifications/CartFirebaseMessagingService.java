@@ -1,7 +1,5 @@
 package com.zaldetra.cart.notifications;
 
-import messaging.NotificationParams;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import app.notification.CarNotificationParams;
@@ -10,7 +8,7 @@ import app.notification.MobileNotificationParams;
 
 import app.ui.PendingIntentUtilsKt;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -34,33 +32,20 @@ public final class CartFirebaseMessagingService extends FirebaseMessagingService
     public void onMessageReceived(RemoteMessage message) {
         Intrinsics.checkNotNullParameter(message, "message");
 
-        // The notification payload is parsed from the message bundle on first access
-        if (message.notification == null) {
-            Bundle bundle = message.bundle;
-            if (NotificationParams.isNotification(bundle)) {
-                message.notification = new RemoteMessage.Notification(new NotificationParams(bundle));
-            }
-        }
         // Title and body become empty strings further down when the message carries no
         // notification payload.
-        RemoteMessage.Notification notification = message.notification;
-        String title = notification != null ? notification.a : null;
-        if (notification == null) {
-            Bundle bundle = message.bundle;
-            if (NotificationParams.isNotification(bundle)) {
-                message.notification = new RemoteMessage.Notification(new NotificationParams(bundle));
-            }
-        }
-        RemoteMessage.Notification notification2 = message.notification;
-        String text = notification2 != null ? notification2.b : null;
+        RemoteMessage.Notification notification = message.getNotification();
+        String title = notification != null ? notification.getTitle() : null;
+        RemoteMessage.Notification notification2 = message.getNotification();
+        String text = notification2 != null ? notification2.getBody() : null;
         String defaultHome = "";
         Map<String, String> data = message.getData();
         Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
         Context context = this.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
-        // The cast assumes getData returns a CompactMap. A missing notification_uri becomes an
+        // The cast assumes getData returns a ArrayMap. A missing notification_uri becomes an
         // empty string, so both intents always carry a non-null extra.
-        String notificationUri = (String) ((CompactMap) data).getOrDefault("notification_uri", null);
+        String notificationUri = (String) ((ArrayMap) data).getOrDefault("notification_uri", null);
         if (notificationUri == null) {
             notificationUri = defaultHome;
         }
@@ -84,7 +69,7 @@ public final class CartFirebaseMessagingService extends FirebaseMessagingService
         Intrinsics.checkNotNullExpressionValue(data2, "getData(...)");
         Context context2 = this.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context2, "getApplicationContext(...)");
-        String notificationUri2 = (String) ((CompactMap) data2).getOrDefault("notification_uri", null);
+        String notificationUri2 = (String) ((ArrayMap) data2).getOrDefault("notification_uri", null);
         if (notificationUri2 == null) {
             notificationUri2 = defaultHome;
         }
@@ -92,7 +77,7 @@ public final class CartFirebaseMessagingService extends FirebaseMessagingService
         Pair[] pairs = new Pair[2];
         pairs[0] = new Pair("IS_CAR_FIREBASE_NOTIFICATION", Boolean.TRUE);
         pairs[1] = new Pair("CAR_NOTIFICATION_PATH", notificationUri2);
-        Intent intent3 = intent2.putExtras(os.BundleBuilder.bundleOf(pairs));
+        Intent intent3 = intent2.putExtras(androidx.core.os.BundleKt.bundleOf(pairs));
         // 536870912 is FLAG_ACTIVITY_SINGLE_TOP (0x20000000).
         Intent listParams = intent3.addFlags(536870912);
         Intrinsics.checkNotNullExpressionValue(listParams, "addFlags(...)");

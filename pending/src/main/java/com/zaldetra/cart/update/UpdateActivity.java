@@ -1,6 +1,6 @@
 package com.zaldetra.cart.update;
 
-import callbacks.ClickActions;
+import app.ui.callbacks.ClickDispatcher;
 
 import app.ui.callbacks2.DialogCallbackLambda;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import backpress.BackPressedCallbacks;
+import androidx.activity.OnBackPressedDispatcherKt;
 
 import base.BaseActivity;
 
@@ -84,10 +84,10 @@ public final class UpdateActivity extends BaseActivity {
 	@Override
 	public final void onAttachedToWindow() {
 		super.onAttachedToWindow();
-		((UpdateBinding) ((Lazy) this.binding).getValue()).updateButton.setOnClickListener(new ClickActions(23, this));
+		((UpdateBinding) ((Lazy) this.binding).getValue()).updateButton.setOnClickListener(new ClickDispatcher(23, this));
 		OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
 		Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
-		BackPressedCallbacks.addCallback(onBackPressedDispatcher, null, new DialogCallbackLambda(4), 3);
+		OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, null, true, new DialogCallbackLambda(4));
 	}
 
 	@Override

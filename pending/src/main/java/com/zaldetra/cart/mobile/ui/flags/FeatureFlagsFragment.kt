@@ -14,6 +14,9 @@ import app.ui.list.SpacingItemDecoration
 import injection.requireHomeInjector
 import javax.inject.Inject
 import app.di4.ViewModelFactory
+import app.flags.ui.FlagsAdapter
+import app.flags.ui.FlagsViewModel
+import app.flags.ui.loadFlags
 
 class FeatureFlagsFragment : Fragment(R.layout.feature_flags_fragment) {
     @Inject
@@ -21,13 +24,13 @@ class FeatureFlagsFragment : Fragment(R.layout.feature_flags_fragment) {
 
     private val binding by viewBinding(FeatureFlagsFragmentBinding::bind)
 
-    private val viewModel: FeatureFlagsViewModel by viewModels { factory }
+    val viewModel: FlagsViewModel by viewModels { factory }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Must run before viewModel is first read, because the viewModels delegate reads the
         // lateinit factory on first access and would throw if it were unset.
-        requireHomeInjector().inject(this)
+        requireHomeInjector().injectFeatureFlags(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,14 +1,11 @@
 package com.zaldetra.cart.mobile.ui.flags;
 
 import app.flags.ui.FlagsViewModel;
+import app.flags.ui.FlagsViewModelsKt;
 
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import androidx.lifecycle.ViewModelKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 public final class FeatureFlagsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final FeatureFlagsFragment fragment;
@@ -21,9 +18,9 @@ public final class FeatureFlagsRefreshListener implements SwipeRefreshLayout.OnR
     public final void onRefresh() {
         // The view model is resolved on every refresh through the fragment's delegate. This
         // listener never stores it.
-        FlagsViewModel viewModel = (FlagsViewModel) this.fragment.viewModel$delegate.getValue();
+        FlagsViewModel viewModel = this.fragment.getViewModel();
         // Each swipe starts a new loadFlags block. Nothing here checks for a load that is already
         // running.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeatureFlagsViewModel$loadFlags$1(viewModel, null));
+        FlagsViewModelsKt.loadFlags(viewModel);
     }
 }

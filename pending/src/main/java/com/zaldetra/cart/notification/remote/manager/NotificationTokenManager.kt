@@ -1,8 +1,8 @@
 package com.zaldetra.cart.notification.remote.manager
 
-import billing.api.BillingSource
 import com.google.firebase.messaging.FirebaseMessaging
-import app.garage.data.GarageDataSource
+import com.zaldetra.cart.notification.remote.manager.repositories.RemoteNotificationTokenRepository
+import com.zaldetra.cart.notification.remote.manager.verifier.RemoteSubscriptionIdVerifier
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,11 +10,12 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class NotificationTokenManager(
-            private val notificationTokenRepository: BillingSource,
-            private val subscriptionIdVerifier: GarageDataSource,
+            private val notificationTokenRepository: RemoteNotificationTokenRepository,
+            private val subscriptionIdVerifier: RemoteSubscriptionIdVerifier,
             private val firebaseMessaging: FirebaseMessaging
 ) : CoroutineScope {
 
@@ -35,15 +36,20 @@ class NotificationTokenManager(
     internal suspend fun syncNotificationsConfigs(token: String, brandName: String) {
         // When fetchRegistrations is false, the token goes with brandName; otherwise it goes with
         // the id from fetchCars.
-        if (!subscriptionIdVerifier.fetchRegistrations()) {
-            wrapperTokenSync { notificationTokenRepository.fetchExportStatements(token, brandName) }
+        if (!subscriptionIdVerifier.hasIdRegistered()) {
+            wrapperTokenSync { notificationTokenRepository.registerToken(token, brandName) }
         } else {
-            val subscriptionId = subscriptionIdVerifier.fetchCars()
-            wrapperTokenSync { notificationTokenRepository.fetchBillings(subscriptionId, token) }
+            val subscriptionId = subscriptionIdVerifier.subscriptionId()
+            wrapperTokenSync { notificationTokenRepository.updateToken(subscriptionId, token) }
         }
     }
 
+    // Runs the sync in this scope (called by NotificationTokenSyncListener once FCM has the token).
+    fun syncInBackground(token: String, brandName: String) {
+        launch { syncNotificationsConfigs(token, brandName) }
+    }
+
     fun subscribeToBrand(brandName: String) {
-        firebaseMessaging.token.c(NotificationTokenSyncListener(this, brandName))
+        firebaseMessaging.token.addOnCompleteListener(NotificationTokenSyncListener(this, brandName))
     }
 }

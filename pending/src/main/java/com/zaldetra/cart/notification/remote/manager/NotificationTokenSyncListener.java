@@ -5,9 +5,6 @@ import logging.AppLogger;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 public final class NotificationTokenSyncListener implements OnCompleteListener {
 
@@ -29,7 +26,7 @@ public final class NotificationTokenSyncListener implements OnCompleteListener {
             // A successful task with a null token is dropped silently. Otherwise the sync runs on
             // the manager with the brand name.
             if (token != null) {
-                BuildersKt.launch(manager, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationTokenManager$syncNotificationsConfigs$1$1$1(manager, token, brandName, null));
+                manager.syncInBackground(token, brandName);
             }
         }
     }

@@ -2,11 +2,9 @@ package com.zaldetra.cart.notification.remote.manager.repositories;
 
 import api.NotificationApi;
 
-import billing.api.BillingSource;
+import kotlinx.coroutines.flow.Flow;
 
-import flow.ColdFlow;
-
-public final class RemoteNotificationTokenRepository implements BillingSource {
+public final class RemoteNotificationTokenRepository {
 
     public final NotificationApi api;
 
@@ -14,17 +12,13 @@ public final class RemoteNotificationTokenRepository implements BillingSource {
         this.api = api;
     }
 
-    @Override
-    public final ColdFlow updateToken(String arg1, String arg2) {
+    public final Flow updateToken(String arg1, String arg2) {
         // updateToken hands its arguments to the block in reverse order (arg2, arg1), unlike
         // registerToken. Keep this order when renaming or reordering parameters.
-        RemoteNotificationTokenRepository$updateToken$2 block = new RemoteNotificationTokenRepository$updateToken$2(this, arg2, arg1, null);
-        return new ColdFlow(block);
+        return UpdateTokenFlowKt.updateTokenFlow(this, arg2, arg1);
     }
 
-    @Override
-    public final ColdFlow registerToken(String arg1, String arg2) {
-        RemoteNotificationTokenRepository$registerToken$2 block = new RemoteNotificationTokenRepository$registerToken$2(this, arg1, arg2, null);
-        return new ColdFlow(block);
+    public final Flow registerToken(String arg1, String arg2) {
+        return RegisterTokenFlowKt.registerTokenFlow(this, arg1, arg2);
     }
 }

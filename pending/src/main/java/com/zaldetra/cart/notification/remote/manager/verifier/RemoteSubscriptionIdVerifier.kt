@@ -1,22 +1,21 @@
 package com.zaldetra.cart.notification.remote.manager.verifier
 
 import api.NotificationApi
-import app.garage.data.GarageDataSource
 import logging.AppLogger
 import push.TokenRemote
 
-class RemoteSubscriptionIdVerifier(val api: NotificationApi) : GarageDataSource {
+class RemoteSubscriptionIdVerifier(val api: NotificationApi) {
 
     val subscriptions: ArrayList<TokenRemote> = ArrayList()
 
-    override suspend fun subscriptionId(): String {
+    suspend fun subscriptionId(): String {
         // Only hasIdRegistered fills this list, and a fetch below is not stored. A missing
         // subscription or null id yields an empty string.
         if (subscriptions.isNotEmpty()) return subscriptions.first().id ?: ""
         return safeRetrieveSubscriptions().firstOrNull()?.id ?: ""
     }
 
-    override suspend fun hasIdRegistered(): Boolean {
+    suspend fun hasIdRegistered(): Boolean {
         return try {
             val tokens = safeRetrieveSubscriptions()
             subscriptions.addAll(tokens)
