@@ -110,7 +110,7 @@ public final class FlagsAdapter extends ListAdapter<FlagItem, FlagsAdapter.FlagV
         public final ConstraintTwoTextsAltBinding binding;
 
         public FlagViewHolder(ConstraintTwoTextsAltBinding binding) {
-            super(binding.rootView);
+            super(binding.root);
 
             this.binding = binding;
         }

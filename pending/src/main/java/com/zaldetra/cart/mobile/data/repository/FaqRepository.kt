@@ -6,8 +6,8 @@ import com.zaldetra.cart.mobile.data.firebase.model.faq.Article
 import com.zaldetra.cart.mobile.data.firebase.model.faq.Category
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
-import faq.FaqResults.FaqArticleResult
-import faq.FaqResults.FaqCategoriesResult
+import app.di.providers.FaqRepositoryProvider.FaqArticleResult
+import app.di.providers.FaqRepositoryProvider.FaqCategoriesResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn

@@ -1,12 +1,16 @@
 package com.zaldetra.cart.mobile.ui.faq
 
+import androidx.lifecycle.viewModelScope
 import app.helpcenter.HelpCenterViewModel
+import kotlinx.coroutines.launch
 
 /**
  * Suspends while the categories flow is collected; every emission rebuilds the item list.
  */
-suspend fun HelpCenterViewModel.fetchCategories() {
-    repository.faqRepository.observeCategories().collect(
-        HelpCenterFetchCategoriesCollector(this)
-    )
+fun HelpCenterViewModel.fetchCategories() {
+    viewModelScope.launch {
+        repository.faqRepository.fetchCategories().collect(
+            HelpCenterFetchCategoriesCollector(this@fetchCategories)
+        )
+    }
 }

@@ -4,9 +4,10 @@ import app.helpcenter.ArticleOrderAscComparator
 import app.helpcenter.ArticleOrderComparator
 import app.helpcenter.HelpCenterViewModel
 import com.zaldetra.cart.mobile.R
-import data.FaqRepository.FaqCategoriesResult
-import data.FaqRepository.FaqCategoriesResult.CategoriesFailure
-import data.FaqRepository.FaqCategoriesResult.CategoriesSuccess
+import app.di.providers.FaqRepositoryProvider.FaqCategoriesResult
+import app.di.providers.FaqRepositoryProvider.FaqCategoriesResult.CategoriesFailure
+import app.di.providers.FaqRepositoryProvider.FaqCategoriesResult.CategoriesSuccess
+import com.zaldetra.cart.mobile.data.firebase.model.faq.Category
 import kotlinx.coroutines.flow.FlowCollector
 
 class HelpCenterFetchCategoriesCollector(
@@ -24,7 +25,7 @@ class HelpCenterFetchCategoriesCollector(
                     // An error leaves the list empty
                 }
                 is CategoriesSuccess -> {
-                    val categories = value.categories
+                    val categories = value.categories as List<Category>
                     // First we show all favourites
                     categories.filter { it.active == true && it.highlight == true }
                         .forEach { category ->
@@ -36,9 +37,9 @@ class HelpCenterFetchCategoriesCollector(
                                 ?.forEach { article ->
                                     add(
                                         HelpCenterListItemView.OptionItem(
-                                            id = article.id ?: "",
-                                            title = article.title ?: "",
-                                            children = null
+                                            article.id ?: "",
+                                            article.title ?: "",
+                                            null
                                         )
                                     )
                                 }
@@ -52,16 +53,16 @@ class HelpCenterFetchCategoriesCollector(
                         .forEach { category ->
                             add(
                                 HelpCenterListItemView.OptionItem(
-                                    id = category.id ?: "",
-                                    title = category.name ?: "",
-                                    children = category.articles?.sortedWith(ArticleOrderAscComparator())
+                                    category.id ?: "",
+                                    category.name ?: "",
+                                    category.articles?.sortedWith(ArticleOrderAscComparator())
                                         ?.map {
                                             // Nested articles use the ascending comparator, not
                                             // the one used for highlighted articles.
                                             HelpCenterListItemView.OptionItem(
-                                                id = it.id ?: "",
-                                                title = it.title ?: "",
-                                                children = null
+                                                it.id ?: "",
+                                                it.title ?: "",
+                                                null
                                             )
                                         }
                                 )

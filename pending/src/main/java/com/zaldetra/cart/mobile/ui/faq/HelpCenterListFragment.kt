@@ -18,7 +18,7 @@ import com.zaldetra.cart.mobile.R
 import com.zaldetra.cart.mobile.databinding.HelpCenterFragmentBinding
 import com.zaldetra.cart.mobile.ui.faq.article.component.ArticleWarningBottomSheet
 import com.zaldetra.cart.utils.viewBinding
-import app.dialog3.requireHomeInjector
+import injection.requireHomeInjector
 import app.helpcenter.ActionHelpCenterFragmentSelf
 import app.helpcenter.ActionHelpCenterFragmentToArticleDetailFragment
 import app.helpcenter.HelpCenterListFragmentArgs
@@ -46,7 +46,7 @@ internal class HelpCenterListFragment : Fragment(R.layout.help_center_fragment),
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Fields are injected here so they are set before onViewCreated reads them.
-        requireHomeInjector().inject(this)
+        requireHomeInjector().injectHelpCenterList(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
