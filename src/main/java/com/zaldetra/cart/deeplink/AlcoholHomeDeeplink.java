@@ -1,6 +1,6 @@
 package com.zaldetra.cart.deeplink;
 
-public final class AlcoholHomeDeeplink extends Deeplink {
+public final class AlcoholHomeDeeplink extends Deeplink implements DeeplinkNavigation.Velmetro.Alcohol, DeeplinkNavigation.CarFeature {
     /**
      * Shared instance listed in ALL_ROUTES; resolves "/alcohol/home" and "/deeplink/alcohol/home".
      */

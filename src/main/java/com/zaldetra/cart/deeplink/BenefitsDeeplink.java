@@ -1,6 +1,6 @@
 package com.zaldetra.cart.deeplink;
 
-public final class BenefitsDeeplink extends Deeplink {
+public final class BenefitsDeeplink extends Deeplink implements DeeplinkNavigation.Benefits.Home {
 
     /**
      * This shared instance is listed in Deeplink.ALL_ROUTES, which makes "/benefits" matchable.

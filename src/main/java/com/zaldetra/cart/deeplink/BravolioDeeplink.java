@@ -1,6 +1,6 @@
 package com.zaldetra.cart.deeplink;
 
-public final class BravolioDeeplink extends Deeplink {
+public final class BravolioDeeplink extends Deeplink implements DeeplinkNavigation.BravoLio.Home, DeeplinkNavigation.TollHome {
     /**
      * Shared instance listed in ALL_ROUTES; its subroutes are separate entries matched exactly.
      */

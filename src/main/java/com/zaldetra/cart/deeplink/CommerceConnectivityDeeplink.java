@@ -1,6 +1,6 @@
 package com.zaldetra.cart.deeplink;
 
-public final class CommerceConnectivityDeeplink extends Deeplink {
+public final class CommerceConnectivityDeeplink extends Deeplink implements DeeplinkNavigation.Connectivity {
     /**
      * Shared instance listed in ALL_ROUTES; resolved only by an exact path match.
      */

@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
  * Base for all routes. Each instance derives its plain, "/deeplink", and "cart:" forms from a
  * single route string.
  */
-public abstract class Deeplink {
+public abstract class Deeplink extends DeeplinkNavigation {
 
     /**
      * These are the only routes the parser can return. A new route type must be added here to be

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.deeplink;
 
-public final class ElectricChargeStationsDeeplink extends Deeplink {
+public final class ElectricChargeStationsDeeplink extends Deeplink implements DeeplinkNavigation.Velmetro.Electric, DeeplinkNavigation.ElectricCharge {
     /**
      * Shared instance listed in ALL_ROUTES. Matching is exact, so it does not collide with
      * "/fuel".

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.deeplink;
 
-public final class FoodDeeplink extends Deeplink {
+public final class FoodDeeplink extends Deeplink implements DeeplinkNavigation.FoodHome {
     /**
      * Shared instance listed in ALL_ROUTES; "/food/restaurants/list" resolves to its own entry.
      */

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.deeplink;
 
-public final class FuelDeeplink extends Deeplink {
+public final class FuelDeeplink extends Deeplink implements DeeplinkNavigation.Velmetro.Home, DeeplinkNavigation.VelmetroHome {
     /**
      * Shared instance listed in ALL_ROUTES; "/fuel/fuelStations" resolves to its own entry.
      */

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.deeplink;
 
-public final class FuelStationsDeeplink extends Deeplink {
+public final class FuelStationsDeeplink extends Deeplink implements DeeplinkNavigation.Velmetro.Station, DeeplinkNavigation.VelmetroStations {
     /**
      * When matched, the parser returns a PartnerType built from the partnerType query, not this
      * instance.

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.deeplink;
 
-public final class LegalDeeplink extends Deeplink {
+public final class LegalDeeplink extends Deeplink implements DeeplinkNavigation.Legal.Home, DeeplinkNavigation.LegalTerms {
 
     /**
      * Shared instance listed in ALL_ROUTES; "/legal" does not match "/legal/garage".

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.deeplink;
 
-public final class LegalGarageDeeplink extends Deeplink {
+public final class LegalGarageDeeplink extends Deeplink implements DeeplinkNavigation.Vehicle {
     /**
      * Shared instance listed in ALL_ROUTES. Matching is exact, so it does not collide with
      * "/legal".

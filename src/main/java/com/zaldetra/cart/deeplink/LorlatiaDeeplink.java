@@ -1,6 +1,6 @@
 package com.zaldetra.cart.deeplink;
 
-public final class LorlatiaDeeplink extends Deeplink {
+public final class LorlatiaDeeplink extends Deeplink implements DeeplinkNavigation.LorlaTia.Home, DeeplinkNavigation.LorlaTiaHome {
     /**
      * Shared instance listed in ALL_ROUTES. Its subroutes are separate entries matched exactly.
      */

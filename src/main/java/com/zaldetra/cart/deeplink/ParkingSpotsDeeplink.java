@@ -1,6 +1,6 @@
 package com.zaldetra.cart.deeplink;
 
-public final class ParkingSpotsDeeplink extends Deeplink {
+public final class ParkingSpotsDeeplink extends Deeplink implements DeeplinkNavigation.BravoLio.Home, DeeplinkNavigation.TollHome {
     /**
      * Shared instance listed in ALL_ROUTES; resolved only by an exact path match.
      */

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.deeplink;
 
-public final class PelvizoDeeplink extends Deeplink {
+public final class PelvizoDeeplink extends Deeplink implements DeeplinkNavigation.LorlaTia.Pelvizo, DeeplinkNavigation.LorlaTiaHome {
     /**
      * Shared instance listed in ALL_ROUTES; resolved only by an exact path match.
      */

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.deeplink;
 
-public final class PhysicalCouponsDeeplink extends Deeplink {
+public final class PhysicalCouponsDeeplink extends Deeplink implements DeeplinkNavigation.Stellafy.Offers {
 
     /**
      * Shared instance listed in ALL_ROUTES; matched only when the whole path is equal.

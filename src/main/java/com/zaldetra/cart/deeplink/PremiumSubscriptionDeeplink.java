@@ -1,6 +1,6 @@
 package com.zaldetra.cart.deeplink;
 
-public final class PremiumSubscriptionDeeplink extends Deeplink {
+public final class PremiumSubscriptionDeeplink extends Deeplink implements DeeplinkNavigation.Stellafy.Home {
 
     /**
      * Shared instance listed in ALL_ROUTES; matched only when the whole path is equal.

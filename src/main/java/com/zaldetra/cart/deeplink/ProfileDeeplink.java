@@ -1,6 +1,6 @@
 package com.zaldetra.cart.deeplink;
 
-public final class ProfileDeeplink extends Deeplink {
+public final class ProfileDeeplink extends Deeplink implements DeeplinkNavigation.Home.Profile {
     /**
      * Shared instance listed in ALL_ROUTES; resolved only by an exact path match.
      */

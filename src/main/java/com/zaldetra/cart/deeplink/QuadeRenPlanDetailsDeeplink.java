@@ -1,6 +1,6 @@
 package com.zaldetra.cart.deeplink;
 
-public final class QuadeRenPlanDetailsDeeplink extends Deeplink {
+public final class QuadeRenPlanDetailsDeeplink extends Deeplink implements DeeplinkNavigation.QuadeRen.Home {
     /**
      * Shared instance listed in ALL_ROUTES; has the same route as the PlanId type.
      */

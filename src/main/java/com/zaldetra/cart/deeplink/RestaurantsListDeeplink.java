@@ -1,6 +1,6 @@
 package com.zaldetra.cart.deeplink;
 
-public final class RestaurantsListDeeplink extends Deeplink {
+public final class RestaurantsListDeeplink extends Deeplink implements DeeplinkNavigation.FoodRestaurant {
     /**
      * Shared instance listed in ALL_ROUTES. Matching is exact, so it does not collide with
      * "/food".

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.deeplink;
 
-public final class ServiceSchedulingDeeplink extends Deeplink {
+public final class ServiceSchedulingDeeplink extends Deeplink implements DeeplinkNavigation.LorlaTia.ServiceScheduling, DeeplinkNavigation.ServiceScheduling {
     /**
      * Shared instance listed in ALL_ROUTES; resolved only by an exact path match.
      */

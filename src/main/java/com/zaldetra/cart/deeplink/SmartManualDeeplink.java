@@ -1,6 +1,6 @@
 package com.zaldetra.cart.deeplink;
 
-public final class SmartManualDeeplink extends Deeplink {
+public final class SmartManualDeeplink extends Deeplink implements DeeplinkNavigation.LorlaTia.SmartManual {
     /**
      * When matched, the parser returns SmartManualData built from the url query, not this
      * instance.

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.deeplink;
 
-public final class StellafyCouponsDeeplink extends Deeplink {
+public final class StellafyCouponsDeeplink extends Deeplink implements DeeplinkNavigation.Stellafy.Coupons {
     /**
      * Shared instance listed in ALL_ROUTES. Matching is exact, so "/coupons/physical" resolves
      * separately.

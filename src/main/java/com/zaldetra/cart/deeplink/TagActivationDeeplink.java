@@ -1,6 +1,6 @@
 package com.zaldetra.cart.deeplink;
 
-public final class TagActivationDeeplink extends Deeplink {
+public final class TagActivationDeeplink extends Deeplink implements DeeplinkNavigation.BravoLio.Activation, DeeplinkNavigation.TollActivation {
     /**
      * Shared instance listed in ALL_ROUTES; resolved only by an exact path match.
      */

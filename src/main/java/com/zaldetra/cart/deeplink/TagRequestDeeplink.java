@@ -1,6 +1,6 @@
 package com.zaldetra.cart.deeplink;
 
-public final class TagRequestDeeplink extends Deeplink {
+public final class TagRequestDeeplink extends Deeplink implements DeeplinkNavigation.BravoLio.Tags, DeeplinkNavigation.TollTags {
     /**
      * Shared instance listed in ALL_ROUTES; resolved only by an exact path match.
      */

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.deeplink;
 
-public final class WalletDeeplink extends Deeplink {
+public final class WalletDeeplink extends Deeplink implements DeeplinkNavigation.Home.Wallet {
     /**
      * When matched, the parser returns a WalletTab built from the tab query, not this instance.
      */

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.deeplink;
 
-public final class WhatsappDeeplink extends Deeplink {
+public final class WhatsappDeeplink extends Deeplink implements DeeplinkNavigation.Chat.Home {
 
     /**
      * Shared instance listed in ALL_ROUTES, so "/whatsapp" and "/deeplink/whatsapp" both resolve

@@ -14,7 +14,7 @@ import com.zaldetra.cart.benefits.R
 import com.zaldetra.cart.benefits.databinding.BenefitsNavHostFragmentBinding
 import com.zaldetra.cart.benefits.list.domain.models.Coupons
 import com.zaldetra.cart.benefits.subscription.domain.Subscription
-import com.zaldetra.cart.deeplink.DeeplinkNavigation.Stellafy.CouponData
+import com.zaldetra.cart.deeplink.`DeeplinkNavigation$Stellafy$CouponData` as CouponData
 import com.zaldetra.cart.log.firebase.FirebaseEvents
 import com.zaldetra.cart.utils.viewBinding
 import common.CommonUtils

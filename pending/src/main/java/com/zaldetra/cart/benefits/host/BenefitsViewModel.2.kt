@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zaldetra.cart.benefits.list.domain.BenefitsInteractor
 import com.zaldetra.cart.benefits.subscription.data.BenefitsSubscriptionDataSource
-import com.zaldetra.cart.deeplink.DeeplinkNavigation.Stellafy.CouponData
+import com.zaldetra.cart.deeplink.`DeeplinkNavigation$Stellafy$CouponData` as CouponData
 import com.zaldetra.cart.location.CartLocationProvider
 import com.zaldetra.cart.location.models.DeviceLocation
 import destination.BenefitsDestination

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zaldetra.cart.benefits.list.domain.BenefitsInteractor
-import com.zaldetra.cart.deeplink.DeeplinkNavigation.Stellafy.CouponData
+import com.zaldetra.cart.deeplink.`DeeplinkNavigation$Stellafy$CouponData` as CouponData
 import com.zaldetra.cart.location.models.DeviceLocation
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow

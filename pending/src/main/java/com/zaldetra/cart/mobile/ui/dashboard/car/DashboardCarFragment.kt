@@ -15,6 +15,7 @@ import com.zaldetra.cart.audio.model.AudioData
 import com.zaldetra.cart.audio.ui.AudioRecorderCarDialog
 import com.zaldetra.cart.components.auto.CarAlertFragment
 import com.zaldetra.cart.deeplink.DeeplinkNavigation
+import com.zaldetra.cart.deeplink.`DeeplinkNavigation$Velmetro$PartnerType`
 import com.zaldetra.cart.velmetro.shell.VelmetroInitialScreen
 import com.zaldetra.cart.legal.legalcore.CarLegalFragment
 import com.zaldetra.cart.log.firebase.FirebaseEvents
@@ -392,7 +393,7 @@ public class DashboardCarFragment() : Fragment(R.layout.home_car_fragment),
             }
             is DeeplinkNavigation.FoodHome, is DeeplinkNavigation.FoodRestaurant -> startVoiceOrder()
             is DeeplinkNavigation.VelmetroHome, is DeeplinkNavigation.VelmetroStations,
-            is DeeplinkNavigation.Velmetro.PartnerType -> {
+            is `DeeplinkNavigation$Velmetro$PartnerType` -> {
                 openVelmetroShell()
                 analytics.tracker.trackFirebase(FirebaseEvents.FUEL_OPEN, emptyList())
             }

@@ -23,6 +23,11 @@ import com.zaldetra.cart.audio.model.AudioData
 import com.zaldetra.cart.audio.ui.AudioRecorderActivity
 import com.zaldetra.cart.components.LocationDisabledBottomSheet
 import com.zaldetra.cart.deeplink.DeeplinkNavigation
+import com.zaldetra.cart.deeplink.`DeeplinkNavigation$Home$WalletTab`
+import com.zaldetra.cart.deeplink.`DeeplinkNavigation$LorlaTia$SmartManualData`
+import com.zaldetra.cart.deeplink.`DeeplinkNavigation$QuadeRen$PlanId`
+import com.zaldetra.cart.deeplink.`DeeplinkNavigation$Stellafy$CouponData`
+import com.zaldetra.cart.deeplink.`DeeplinkNavigation$Velmetro$PartnerType`
 import com.zaldetra.cart.flags.CartFlag
 import com.zaldetra.cart.flags.CartFlagsService
 import com.zaldetra.cart.velmetro.shell.VelmetroInitialScreen
@@ -343,15 +348,15 @@ class DashboardFragment : Fragment(R.layout.dcf_dashboard) {
                 findNavController().navigateIfDestinationExists(FuelDirections.fromDashboardToFuel(1, param))
             is DeeplinkNavigation.Velmetro.Station ->
                 findNavController().navigateIfDestinationExists(FuelDirections.fromDashboardToFuel(1, param))
-            is DeeplinkNavigation.Velmetro.PartnerType ->
-                findNavController().navigateIfDestinationExists(FuelDirections.fromDashboardToFuel(1, deeplinkNavigation.partnerType))
+            is `DeeplinkNavigation$Velmetro$PartnerType` ->
+                findNavController().navigateIfDestinationExists(FuelDirections.fromDashboardToFuel(1, deeplinkNavigation.partnerName))
             is DeeplinkNavigation.Home.Profile -> (activity as? HomeActivity)?.showScreen(HomePageScreen.PROFILE)
             is DeeplinkNavigation.Home.Wallet -> (activity as? HomeActivity)?.showScreen(HomePageScreen.WALLET)
-            is DeeplinkNavigation.Home.WalletTab -> {
+            is `DeeplinkNavigation$Home$WalletTab` -> {
                 (activity as? HomeActivity)?.showScreen(HomePageScreen.WALLET)
                 // The wallet screen is shown before the tab is navigated to. Reversing the order
                 // would navigate on the screen that is about to be replaced.
-                findNavController().navigate(deeplinkNavigation.tabId)
+                findNavController().navigate(deeplinkNavigation.uri)
             }
             is DeeplinkNavigation.LorlaTia.Home -> findNavController().navigateIfDestinationExists(
                 MainGraphDirections.actionGlobalLorlaTia(DealerFlowType.MY_DEALER, param)
@@ -363,7 +368,7 @@ class DashboardFragment : Fragment(R.layout.dcf_dashboard) {
                 MainGraphDirections.actionGlobalLorlaTia(DealerFlowType.SERVICE_SCHEDULING, param)
             )
             is DeeplinkNavigation.LorlaTia.SmartManual -> Unit
-            is DeeplinkNavigation.LorlaTia.SmartManualData -> {
+            is `DeeplinkNavigation$LorlaTia$SmartManualData` -> {
                 // The whole navigation object is passed to onboarding under "smart_manual_key".
                 // Any deep link it returns comes back through onboardingLauncher.
                 activity?.let {
@@ -385,13 +390,13 @@ class DashboardFragment : Fragment(R.layout.dcf_dashboard) {
             is DeeplinkNavigation.Stellafy.Coupons,
             is DeeplinkNavigation.Stellafy.Offers ->
                 findNavController().navigateIfDestinationExists(FromDashboardToBenefits(param ?: "", null, null))
-            is DeeplinkNavigation.Stellafy.CouponData ->
+            is `DeeplinkNavigation$Stellafy$CouponData` ->
                 findNavController().navigateIfDestinationExists(FromDashboardToBenefits(param ?: "", deeplinkNavigation, null))
             is DeeplinkNavigation.Connectivity ->
                 findNavController().navigateIfDestinationExists(MainGraphDirections.actionGlobalConnectivity(null, param))
             is DeeplinkNavigation.QuadeRen.Home ->
                 findNavController().navigateIfDestinationExists(ActionOnlyNavDirections(2131363022))
-            is DeeplinkNavigation.QuadeRen.PlanId ->
+            is `DeeplinkNavigation$QuadeRen$PlanId` ->
                 findNavController().navigateIfDestinationExists(ActionOnlyNavDirections(2131363022))
             is DeeplinkNavigation.Notifications ->
                 findNavController().navigateIfDestinationExists(MainGraphDirections.actionGlobalNotifications(null, param))
