@@ -114,6 +114,7 @@ public final class Backend implements AutoCloseable {
         AemRoutes.add(this);
         HomeRoutes.add(this);
         FuelRoutes.add(this);
+        ShellRoutes.add(this);
         server.start();
     }
 
