@@ -2,7 +2,7 @@ package audio;
 
 import app.audiochat.AudioChatDataRemote;
 import app.ui.TextDateUtilsKt;
-import app.util.CommonUtils2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ public final class SessionDateComparator<T> implements Comparator {
     public final int compare(Object first, Object second) {
         // Sessions are ordered by createdAt parsed with the same pattern, so the order is by
         // parsed time, not by string. How unparseable values rank is up to compareNullable.
-        return CommonUtils2.compareNullable(TextDateUtilsKt.parseDateTime(((AudioChatDataRemote) first).getCreatedAt(), "yyyy-MM-dd HH:mm:ss", true), TextDateUtilsKt.parseDateTime(((AudioChatDataRemote) second).getCreatedAt(), "yyyy-MM-dd HH:mm:ss", true));
+        return ComparisonsKt.compareValues(TextDateUtilsKt.parseDateTime(((AudioChatDataRemote) first).getCreatedAt(), "yyyy-MM-dd HH:mm:ss", true), TextDateUtilsKt.parseDateTime(((AudioChatDataRemote) second).getCreatedAt(), "yyyy-MM-dd HH:mm:ss", true));
     }
 }

@@ -2,7 +2,7 @@ package app.helpcenter;
 
 import com.zaldetra.cart.mobile.data.firebase.model.faq.SimplifiedArticle;
 
-import app.util.CommonUtils2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
  */
 public final class ArticleOrderAscComparator<T> implements Comparator {
 	public final int compare(Object t1, Object t2) {
-		return CommonUtils2.f(((SimplifiedArticle) t1).getOrder(), ((SimplifiedArticle) t2).getOrder());
+		return ComparisonsKt.compareValues(((SimplifiedArticle) t1).getOrder(), ((SimplifiedArticle) t2).getOrder());
 	}
 }

@@ -23,7 +23,7 @@ import java.io.File
 import androidx.lifecycle.viewModelScope
 
 @OptIn(ExperimentalCoroutinesApi::class)
-internal class AudioRecorderViewModel(
+class AudioRecorderViewModel(
     val audioPlayer: AudioController,
     val audioRepository: AudioChatRepositoryImpl,
     private val taskRunner: CartLocationProvider,

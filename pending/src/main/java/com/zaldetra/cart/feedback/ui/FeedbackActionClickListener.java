@@ -34,7 +34,7 @@ public final class FeedbackActionClickListener implements View.OnClickListener {
                 FeedbackViewModel viewModel = activity.getViewModel();
                 FeedbackContext feedbackContext2 = activity.getFeedbackContext();
                 Intrinsics.checkNotNullParameter(feedbackContext2, "feedbackContext");
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackViewModel$skipFeedback$1(feedbackContext2, viewModel, null));
+                viewModel.skipFeedback(feedbackContext2);
                 return;
             case BRAVOLIO_PLAN_CANCEL:
                 activity.setResult(0);

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import user3.UserRepository2
 
-internal class FeedbackViewModel(
+class FeedbackViewModel(
     private val repository: FeedbackRepositoryImpl,
     private val errorReporter: AnalyticsContract,
     private val configuration: UserRepository2

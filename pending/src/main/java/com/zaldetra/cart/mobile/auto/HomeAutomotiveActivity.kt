@@ -12,7 +12,7 @@ import app.di.modules.FragmentInjector
 import app.di.modules.InjectorComponent
 import app.toggle.BlockableFragment
 import app.toggle2.BooleanToggle
-import navigation.CarNotificationNavigator
+import notification.CarNotificationNavigator
 import deeplink.DashboardDeepLinkHandler
 import deeplink.TollDeepLinkHandler
 import javax.inject.Inject
@@ -54,8 +54,8 @@ class HomeAutomotiveActivity : AppCompatActivity(), InjectorComponent, Coroutine
         injector.injectHomeAutomotive(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home_auto)
-        carNotificationNavigator.deepLinkHandlers.add(TollDeepLinkHandler())
-        carNotificationNavigator.dashboardHandler = DashboardDeepLinkHandler()
+        carNotificationNavigator.handlers.add(TollDeepLinkHandler())
+        carNotificationNavigator.fallbackHandler = DashboardDeepLinkHandler()
 
         // Any exception from the update check is logged, and the normal nav host is shown anyway,
         // so a failed check never leaves the screen empty.

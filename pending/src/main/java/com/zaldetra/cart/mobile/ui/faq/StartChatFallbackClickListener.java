@@ -27,10 +27,9 @@ public final class StartChatFallbackClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View it) {
-        KProperty[] kPropertyArr = HelpCenterListFragment.bindingProperties;
         HelpCenterListFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         HelpCenterViewModel viewModel = this$0.getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HelpCenterViewModel$startChat$1(viewModel, null));
+        HelpCenterStartChatKt.startChat(viewModel);
     }
 }

@@ -29,7 +29,7 @@ public final class ArticleDetailBottomSheetCallback implements Function1 {
         ArticleDetailViewModel viewModel = this.fragment.getViewModel();
         // The chat block is handed off before dialog.T0() is called on the sheet, matching the
         // order used by the retry listener.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArticleDetailViewModel$startChat$1(viewModel, null));
+        viewModel.startChat();
         dialog.dismiss();
         return Unit.INSTANCE;
     }

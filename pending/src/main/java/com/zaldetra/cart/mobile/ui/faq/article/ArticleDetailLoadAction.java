@@ -24,8 +24,8 @@ public final class ArticleDetailLoadAction implements Function0 {
         // The view model is looked up on each call rather than stored.
         ArticleDetailViewModel viewModel = this.fragment.getViewModel();
         // articleId comes from the navigation args, so repeated calls reload the same article.
-        String articleId = ((ArticleDetailFragmentArgs) this.fragment.navArgs$delegate.getValue()).articleId;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArticleDetailViewModel$getArticleDetail$1(viewModel, articleId, null));
+        String articleId = this.fragment.getNavArgs().articleId;
+        viewModel.getArticleDetail(articleId);
         return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class ArticleDetailStartChatClickListener implements View.OnClickLi
         // The view argument is ignored. The view model is fetched at click time, so each click
         // starts a new startChat block on it.
         ArticleDetailViewModel viewModel = this.fragment.getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArticleDetailViewModel$startChat$1(viewModel, null));
+        viewModel.startChat();
     }
 }

@@ -24,6 +24,7 @@ class ArticleDetailViewModel(
     }
 
     private val mutableLoading = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> = mutableLoading
     private val mutableEvents = MutableLiveData<ArticleDetailUiEvent?>()
     val events = mutableEvents as LiveData<ArticleDetailUiEvent?>
 
@@ -35,7 +36,7 @@ class ArticleDetailViewModel(
 
             // Every emission is handled, so a repository that emits more than once updates the
             // screen more than once.
-            chatRepository.getArticle(articleId).collect { articleResult ->
+            chatRepository.faqRepository.fetchArticle(articleId).collect { articleResult ->
                 when (articleResult) {
                     is FaqRepositoryProvider.FaqArticleResult.ArticleSuccess -> {
                         // Content is shown in ArticleOrderComparator order. Null content posts no
