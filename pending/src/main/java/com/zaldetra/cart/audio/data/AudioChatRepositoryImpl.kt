@@ -3,7 +3,7 @@ package com.zaldetra.cart.audio.data
 import app.audiochat.AudioChatApi
 import app.audiochat.AudioDataShoppingCartRemote
 import app.audiochat.CreateAudioUserTokenRequest
-import datetime.parseDateTime
+import app.ui.TextDateUtilsKt.parseDateTime
 import audio.AudioSessionInfo
 import audio.SessionDateComparator
 import com.zaldetra.cart.audio.model.AudioData
@@ -29,7 +29,7 @@ class AudioChatRepositoryImpl(private  val api: AudioChatApi
      */
     fun createAudioUserToken(location: DeviceLocation): Flow<String> = flow {
         emit( api.createUser(CreateAudioUserTokenRequest(
-            location = location
+            location
         )))
     }.flowOn(Dispatchers.IO)
 
@@ -48,7 +48,7 @@ class AudioChatRepositoryImpl(private  val api: AudioChatApi
                         "FINAL" -> AudioSessionStatus.FINAL
                         else -> AudioSessionStatus.OTHER
                     }
-                    val updateTime = it.createdAt.parseDateTime("yyyy-MM-dd HH:mm:ss", true)
+                    val updateTime = parseDateTime(it.createdAt, "yyyy-MM-dd HH:mm:ss", true)
                     // A null, blank or literal "null" cart string counts as no cart. Malformed
                     // JSON also becomes null through runCatching, so the flow falls back to a
                     // status-based session instead of failing.
@@ -64,45 +64,45 @@ class AudioChatRepositoryImpl(private  val api: AudioChatApi
                     // restaurantId exist.
                     if (cart != null && !it.restaurantId.isNullOrBlank()) {
                         AudioSessionInfo.AudioDataSession(
-                            audioResponse = it.audioResponse,
-                            audioData = AudioData(
-                                status = status,
-                                restaurantId = it.restaurantId.orEmpty(),
-                                updateTime = updateTime,
-                                createdAt = it.createdAt,
-                                sessionId = it.sessionId,
-                                cart = cart.toDomain(),
+                            it.audioResponse,
+                            AudioData(
+                                status,
+                                it.restaurantId.orEmpty(),
+                                updateTime,
+                                it.createdAt,
+                                it.sessionId,
+                                cart.toDomain(),
                             )
                         )
                     } else {
                         // OTHER (any unrecognised status) is built as a waiting session.
                         when (status) {
                             AudioSessionStatus.PROCESSING -> AudioSessionInfo.ProcessingAudioSession(
-                                sessionId = it.sessionId,
-                                audioResponse = it.audioResponse,
-                                status = status,
-                                createdAt = it.createdAt
+                                it.sessionId,
+                                it.audioResponse,
+                                status,
+                                it.createdAt
                             )
 
                             AudioSessionStatus.WAITING -> AudioSessionInfo.WaitingAudioSession(
-                                sessionId = it.sessionId,
-                                audioResponse = it.audioResponse,
-                                status = status,
-                                createdAt = it.createdAt
+                                it.sessionId,
+                                it.audioResponse,
+                                status,
+                                it.createdAt
                             )
 
                             AudioSessionStatus.FINAL -> AudioSessionInfo.FinalAudioSession(
-                                sessionId = it.sessionId,
-                                audioResponse = it.audioResponse,
-                                status = status,
-                                createdAt = it.createdAt,
+                                it.sessionId,
+                                it.audioResponse,
+                                status,
+                                it.createdAt
                             )
 
                             else -> AudioSessionInfo.WaitingAudioSession(
-                                sessionId = it.sessionId,
-                                audioResponse = it.audioResponse,
-                                status = status,
-                                createdAt = it.createdAt
+                                it.sessionId,
+                                it.audioResponse,
+                                status,
+                                it.createdAt
                             )
                         }
                     }
@@ -130,7 +130,7 @@ class AudioChatRepositoryImpl(private  val api: AudioChatApi
         val requestBody: RequestBody = audioFile.asRequestBody(mediaTypeJson)
         val part = MultipartBody.Part.createFormData("file", audioFile.name, requestBody)
         // Unit is emitted only after this call returns. Failures propagate to the collector.
-        api.sendAudioMessage(file = part)
+        api.sendAudioMessage(part)
         emit(Unit)
     }.flowOn(Dispatchers.IO)
 

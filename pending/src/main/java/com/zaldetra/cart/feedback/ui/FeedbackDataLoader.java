@@ -31,7 +31,7 @@ public final class FeedbackDataLoader implements Function0 {
     public final Object invoke() {
         // Throws if the captured context is null, before any coroutine starts.
         Intrinsics.checkNotNullParameter(this.$feedbackContext, "feedbackContext");
-        this.\$viewModel.getFeedbackData(this.\$feedbackContext);
+        this.$viewModel.getFeedbackData(this.$feedbackContext);
         return Unit.INSTANCE;
     }
 }
