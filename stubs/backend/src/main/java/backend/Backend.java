@@ -126,6 +126,7 @@ public final class Backend implements AutoCloseable {
         VelmetroRoutes.add(this);
         FoodRoutes.add(this);
         TollRoutes.add(this);
+        ShellRoutes.add(this);
         server.start();
     }
 
