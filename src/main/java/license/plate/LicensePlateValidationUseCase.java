@@ -1,6 +1,6 @@
 package license.plate;
 
-import app.navigation.AlphaNumericStringNormalizer;
+import app.navigation.NavControllerFinder;
 import kotlin.jvm.internal.Intrinsics;
 import license.plate.domain.LicensePlateInteractor;
 
@@ -9,11 +9,11 @@ import license.plate.domain.LicensePlateInteractor;
  */
 public final class LicensePlateValidationUseCase {
     public final LicensePlateInteractor licensePlateValidator;
-    public final AlphaNumericStringNormalizer alphaNumericStringNormalizer;
+    public final NavControllerFinder alphaNumericStringNormalizer;
 
     public LicensePlateValidationUseCase(
         LicensePlateInteractor licensePlateValidator,
-        AlphaNumericStringNormalizer alphaNumericStringNormalizer
+        NavControllerFinder alphaNumericStringNormalizer
     ) {
         // A null argument throws here, so every constructed instance has both fields non-null.
         Intrinsics.checkNotNullParameter(licensePlateValidator, "licensePlateValidator");

@@ -2,7 +2,7 @@ package app.garage.register;
 
 import app.navigation.NavControllerFinder;
 
-import licenseplate.LicensePlateInteractor;
+import license.plate.domain.LicensePlateInteractor;
 
 import com.zaldetra.cart.lorlatia.domain.models.LicensePlateValidationState;
 

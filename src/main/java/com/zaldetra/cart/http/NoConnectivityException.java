@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringHelpers;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * An IOException that always carries the same fixed message.
@@ -64,6 +64,6 @@ public final class NoConnectivityException extends IOException {
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder("NoConnectivityException(message=");
-      return StringHelpers.appendAndBuild(builder, this.message, ")");
+      return NavArgsHelper.appendAndBuild(builder, this.message, ")");
    }
 }

@@ -1,6 +1,6 @@
 package license.plate;
 
-import app.navigation.AlphaNumericStringNormalizer;
+import app.navigation.NavControllerFinder;
 import dagger.internal.Factory;
 import license.plate.domain.DefaultLicensePlateValidator;
 
@@ -10,6 +10,6 @@ import license.plate.domain.DefaultLicensePlateValidator;
 public final class LicensePlateValidationUseCaseProvider implements Factory<LicensePlateValidationUseCase> {
     @Override
     public final LicensePlateValidationUseCase get() {
-        return new LicensePlateValidationUseCase(new DefaultLicensePlateValidator(), new AlphaNumericStringNormalizer());
+        return new LicensePlateValidationUseCase(new DefaultLicensePlateValidator(), new NavControllerFinder());
     }
 }
