@@ -22,7 +22,7 @@ class RegisterNewVehicleViewModel(private val carPlateInteractor: LicensePlateVa
     val state: LiveData<CreateCarState> = mutableState
 
     fun registerCarOnGarage(licensePlate: String, chassisCode: String) {
-        val carRegistration = CarRegistration(licensePlate, chassisCode = chassisCode)
+        val carRegistration = CarRegistration(licensePlate, null, null, null, null, chassisCode, 30)
         setLoading(true)
         viewModelScope.launch {
             // catch below handles failures from registerCar and this mapping only, not from
@@ -37,8 +37,8 @@ class RegisterNewVehicleViewModel(private val carPlateInteractor: LicensePlateVa
                                 // Only codes "1" and "0" map to specific states; a missing
                                 // httpError or any other code falls through to ExceptionState.
                                 when (ex.httpError?.errorCode) {
-                                    "1" -> CreateCarState.AlreadyExistsState
-                                    "0" -> CreateCarState.InvalidPlateState
+                                    "1" -> CreateCarState.ErrorCarAlreadyExist.INSTANCE
+                                    "0" -> CreateCarState.ErrorCarInvalidPlate.INSTANCE
                                     else -> {
                                         CreateCarState.ExceptionState(ex)
                                     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 
 internal suspend fun ConnectivityHomeViewModel.loadHome() {
-    mutableState.postValue(ConnectivityHomeState.Loading)
+    mutableState.postValue(ConnectivityHomeState.Loading.INSTANCE)
 
     // catch handles only upstream failures; a caught error ends the flow, so no Success follows
     // it.
@@ -16,7 +16,7 @@ internal suspend fun ConnectivityHomeViewModel.loadHome() {
 
             // A lost connection shows Offline; any other failure shows Error.
             val state = when (it) {
-                is NoConnectivityException -> ConnectivityHomeState.Offline
+                is NoConnectivityException -> ConnectivityHomeState.Offline.INSTANCE
                 else -> ConnectivityHomeState.Error(it)
             }
 

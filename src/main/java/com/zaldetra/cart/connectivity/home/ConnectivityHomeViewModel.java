@@ -3,7 +3,7 @@ package com.zaldetra.cart.connectivity.home;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics3.AnalyticsContract;
-import app.navigation.api.FeatureHolder;
+import com.zaldetra.cart.connectivity.domain.ConnectivityInteractor;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
@@ -17,7 +17,7 @@ import app.bootstrap.NavArgsHelper;
  */
 public final class ConnectivityHomeViewModel extends ViewModel {
     public final MutableLiveData state;
-    public final FeatureHolder connectivityInteractor;
+    public final ConnectivityInteractor connectivityInteractor;
     public final MutableLiveData<ConnectivityHomeState> mutableState;
     public final AnalyticsContract logService;
     /**
@@ -25,7 +25,7 @@ public final class ConnectivityHomeViewModel extends ViewModel {
      */
     public int retryCount;
 
-    public ConnectivityHomeViewModel(AnalyticsContract logService, FeatureHolder connectivityInteractor) {
+    public ConnectivityHomeViewModel(AnalyticsContract logService, ConnectivityInteractor connectivityInteractor) {
         super();
         Intrinsics.checkNotNullParameter(connectivityInteractor, "connectivityInteractor");
         Intrinsics.checkNotNullParameter(logService, "logService");

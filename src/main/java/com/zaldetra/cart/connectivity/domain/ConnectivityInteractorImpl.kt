@@ -5,11 +5,15 @@ import com.zaldetra.cart.connectivity.model.ConnectivityHomeUiModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import ui.support.CartBrandFinder
+import com.zaldetra.cart.connectivity.data.ConnectivityRepositoryImpl
 
 class ConnectivityInteractorImpl (
     private val productServicesService: StoresApi,
+    private val repository: ConnectivityRepositoryImpl,
 ) : ConnectivityInteractor {
-    override fun loadServicesData(): Flow<ConnectivityHomeUiModel> =
+    override val secondary get() = repository.getConnectivityInfo()
+
+    override fun getConnectivityHome(): Flow<ConnectivityHomeUiModel> =
         flow<ConnectivityHomeUiModel> {
             // The brand's flavor name selects which stores payload is fetched. An exception here
             // reaches the collector, and nothing is emitted.

@@ -8,7 +8,7 @@ import com.zaldetra.cart.connectivity.model.ButtonType
 import com.zaldetra.cart.connectivity.model.ContentFeatures
 import com.zaldetra.cart.connectivity.model.PrimaryButton
 import connectivity.ConnectivityInfoDetails
-import app.navigation.api.FeatureHolder
+import com.zaldetra.cart.connectivity.domain.ConnectivityInteractor
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -16,7 +16,7 @@ import app.load.state.LoadState
 
 class ConnectivityInfoViewModel @Inject constructor(
     private val logService: AnalyticsContract,
-    private val connectivityInfoInteractor: FeatureHolder
+    private val connectivityInfoInteractor: ConnectivityInteractor
 ) : ViewModel() {
 
     /**
@@ -63,7 +63,7 @@ class ConnectivityInfoViewModel @Inject constructor(
                         ?.features.orEmpty()
                     // These arguments are positional and must follow the constructor order of
                     // ConnectivityInfoDetails; swapping two String arguments would still compile.
-                    info = info.copy(
+                    info = ConnectivityInfoDetails(
                         connectivityInfoDetails.headerImage,
                         mediaTitle,
                         mediaDescription,

@@ -20,16 +20,16 @@ class DeleteCarAction(
             .onStart { viewModel.mutableLoading.value = true }
             .onCompletion { viewModel.mutableLoading.value = false }
             .catch { throwable ->
-                viewModel.logService.log(throwable)
+                viewModel.logService.logError(throwable)
                 viewModel.mutableResult.value = when (throwable) {
-                    is NoConnectivityException -> DeleteCarViewModel.DeleteCarResult.NoConnectionError
+                    is NoConnectivityException -> DeleteCarViewModel.DeleteCarResult.NoConnectionError.INSTANCE
                     else -> DeleteCarViewModel.DeleteCarResult.UnknownError(throwable)
                 }
             }
             .map {
                 // Every emitted value counts as success; a flow that emits nothing posts no
                 // result.
-                DeleteCarViewModel.DeleteCarResult.CarDeletedWithSuccess
+                DeleteCarViewModel.DeleteCarResult.CarDeletedWithSuccess.INSTANCE
             }
             .collect { result ->
                 viewModel.mutableResult.postValue(result)
