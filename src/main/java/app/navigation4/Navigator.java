@@ -1,6 +1,7 @@
 package app.navigation4;
 
 import android.content.Context;
+import android.content.Intent;
 
 public interface Navigator {
 
@@ -9,4 +10,7 @@ public interface Navigator {
     void openProfile(Context context);
 
     void openFaq(Context context);
+
+    /** The add-card screen started for its result: the card's billing address. */
+    Intent callForResult(Context context);
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow;
  * Coupon lookup and redemption calls, each returning its typed result wrapped in Sq.c_2.
  */
 public interface CouponBenefitService {
-    Flow<BenefitDetails> fetchBenefitDetails(String benefitId, boolean flag);
-    Flow<RedeemedCouponData> fetchRedeemedCoupon(String couponId);
+    Flow<BenefitDetails> getBenefitDetails(String benefitId, boolean flag);
+    Flow<RedeemedCouponData> redeemGiftOrEvent(String couponId);
     Flow<RedeemedCouponData> redeemCoupon(String couponId, String code);
 }

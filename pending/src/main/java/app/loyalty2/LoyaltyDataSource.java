@@ -2,14 +2,17 @@ package app.loyalty2;
 
 import app.loyalty3.SendLeadRequest;
 
-import app.filters.FilterModels.LoyaltyItemFilterData;
+import app.cart.entries.EntryData.LoyaltyItemFilterData;
 
 import loyalty.model.LoyaltyDealer;
+import loyalty.model.LoyaltyContentInfo;
 import loyalty.model.LoyaltyDealerState;
+import loyalty.model.LoyaltyHome;
 
 import kotlinx.coroutines.flow.Flow;
 
 import com.zaldetra.cart.location.models.DeviceLocation;
+import com.zaldetra.cart.loyalty.domain.model.CarData;
 import com.zaldetra.cart.loyalty.domain.model.LoyaltyRegisterStatus;
 import com.zaldetra.cart.user.Address;
 
@@ -23,26 +26,26 @@ import kotlin.Unit;
  * callers deal with two result shapes.
  */
 public interface LoyaltyDataSource {
-    Flow<LoyaltyDealerState> getLoyaltyTiers();
+    Flow<LoyaltyDealerState> getAssociatedDealer();
 
-    Flow getMemberStatus(String memberId);
+    Flow<LoyaltyContentInfo> getLoyaltyOnboardingText(String memberId);
 
-    Flow<List<LoyaltyDealer>> getLocationsByCode(String code);
+    Flow<List<LoyaltyDealer>> getDealersByCityId(String code);
 
-    Flow<List<LoyaltyDealer>> getNearbyLocations(DeviceLocation deviceLocation);
+    Flow<List<LoyaltyDealer>> getDealers(DeviceLocation deviceLocation);
 
-    Flow getPoints(String memberId);
+    Flow<Boolean> getIsValidChassis(String memberId);
 
-    Flow<LoyaltyRegisterStatus> getRegisterStatus();
+    Flow<LoyaltyRegisterStatus> getLoyaltyRegisterStatus();
 
-    Flow getRewardOffers(LoyaltyItemFilterData loyaltyItemFilterData);
+    Flow<LoyaltyHome> getLoyaltyHomeData(LoyaltyItemFilterData loyaltyItemFilterData);
 
-    Flow getVehicleDetails(String vehicleId);
+    Flow<CarData> getChassisVehicle(String vehicleId);
 
-    Flow getVehicleStatus(SendLeadRequest sendLeadRequest);
+    Flow<Unit> sendLead(SendLeadRequest sendLeadRequest);
 
     /**
      * Registration sends the user, the address and a reference string together in one call.
      */
-    Flow<Unit> submitRegistration(User user, Address address, String reference);
+    Flow<Unit> sendGiftOrEventLead(User user, Address address, String reference);
 }

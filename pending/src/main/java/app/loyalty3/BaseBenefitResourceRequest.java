@@ -2,7 +2,6 @@ package app.loyalty3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import K0.k_2;
 
 import com.zaldetra.cart.loyalty.domain.model.LoyaltyMvsInformation;
 import com.google.gson.annotations.SerializedName;
@@ -63,9 +62,9 @@ public final class BaseBenefitResourceRequest {
 
 	public final int hashCode() {
 		int result = mvsInformation.hashCode() * 31;
-		result = k_2.c(result, 31, expiryDate);
+		result = HashCombiner.combine(result, 31, expiryDate);
 		result = HashCombiner.combineHash(discount, result, 31);
-		result = k_2.c(result, 31, title);
+		result = HashCombiner.combine(result, 31, title);
 		result = usageType.hashCode() + result;
 		return result;
 	}

@@ -153,7 +153,7 @@ public final class BenefitDetailsRemote {
         }
 
         // Links without a scheme get https:// in front
-        String fullLink = !new Regex("https://|http://").a(link) ? "https://".concat(link) : link;
+        String fullLink = !new Regex("https://|http://").containsMatchIn(link) ? "https://".concat(link) : link;
 
         // A null redeem_code becomes "" and is then tested with b_2.u. Only when that test sets
         // the code to null is user_info.redeemed_value used, with "" as the last default.
@@ -211,7 +211,7 @@ public final class BenefitDetailsRemote {
         Iterable mvsItems = (Iterable) (mvsInformation == null ? EmptyList.INSTANCE : mvsInformation);
         ArrayList mvsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mvsItems, 10));
         for (LoyaltyMvsInformationRemote item : (Iterable<LoyaltyMvsInformationRemote>) mvsItems) {
-            mvsList.add(item.toMvsInformation());
+            mvsList.add(item.toDomain());
         }
         // Arguments follow the BenefitDetails constructor order, not field declaration order. The
         // code goes after the images and fullLink goes after the legal text.

@@ -23,7 +23,7 @@ public final class RedeemedCouponRemote {
     public final RedeemedCouponData toDomain() {
         BenefitDetailsRemote benefitDetailsRemote = this.baseBenefitResource;
         if (benefitDetailsRemote != null) {
-            BenefitDetails domain = benefitDetailsRemote.toDomain();
+            BenefitDetails domain = benefitDetailsRemote.toBenefitDetails();
             String redeemCode = this.redeemCode;
             if (redeemCode == null) {
                 redeemCode = domain.redeemCode;

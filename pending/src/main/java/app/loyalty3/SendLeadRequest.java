@@ -13,9 +13,9 @@ public final class SendLeadRequest {
     private final String dealerCode;
 
     @SerializedName("redeemResource")
-    private final RedeemResource redeemResource;
+    private final LeadRedeemResourceRequest redeemResource;
 
-    public SendLeadRequest(String dealerCode, RedeemResource redeemResource) {
+    public SendLeadRequest(String dealerCode, LeadRedeemResourceRequest redeemResource) {
         this.dealerCode = dealerCode;
         this.redeemResource = redeemResource;
     }

@@ -1,6 +1,5 @@
 package app.loyalty3;
 
-import app.bootstrap.BuilderAppender;
 import app.bootstrap.NavArgsHelper;
 import hashing.HashCombiner;
 

@@ -40,7 +40,7 @@ public final class BenefitsRemote {
                     couponType
             ));
         }
-        return new Benefits(id, name, (List) mappedCoupons);
+        return new Benefits(id, name, (ArrayList) mappedCoupons);
     }
 
     @Override

@@ -103,7 +103,7 @@ public final class CouponsRemote {
                 str,
                 workingDays,
                 branch,
-                (List) mappedOrganizations
+                (ArrayList<Organization>) mappedOrganizations
         );
     }
 

@@ -62,7 +62,7 @@ public final class LoyaltyDealerEntry extends AdapterItem {
     viewBinding.addressText.setText(data.addressSummary);
     // The checked state is set from data.selected on every bind, so a recycled view never keeps
     // the previous item's selection.
-    viewBinding.radioButton.setChecked(data.selected);
+    viewBinding.radioButton.setChecked(data.isSelected);
   }
 
   @Override

@@ -25,8 +25,7 @@ public final class LoyaltyHomeSpanSizeLookup extends GridLayoutManager.SpanSizeL
     // Benefit items take one span, every other item takes two.
     @Override
     public final int getSpanSize(int i) {
-        KProperty<Object>[] properties = LoyaltyHomeFragment.bindingProperties;
         // A null lookup result fails the instanceof test, so that position gets two spans.
-        return CollectionsKt.getOrNull(((CampaignsAdapter) this.fragment.adapter.getValue()).items, i) instanceof LoyaltyHomeBenefitItem ? 1 : 2;
+        return CollectionsKt.getOrNull(this.fragment.getAdapter().items, i) instanceof LoyaltyHomeBenefitItem ? 1 : 2;
     }
 }

@@ -37,7 +37,7 @@ public final class ToBenefitDetailsFragmentArgs implements NavDirections {
      * Bundle keys match the field names. dealerCode is written even when it is null.
      */
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("benefitId", this.benefitId);
         bundle.putBoolean("redeemed", this.redeemed);

@@ -10,7 +10,7 @@ import com.zaldetra.cart.loyalty.domain.model.RedeemedCouponData;
 import com.zaldetra.cart.user.Address;
 import com.zaldetra.cart.user.domain.TermsAndConditions;
 
-import filter.LoyaltyFilters;
+import app.cart.entries.EntryData;
 
 import loyalty.model.LoyaltyContentInfo;
 import loyalty.model.LoyaltyDealer;
@@ -41,25 +41,25 @@ public interface LoyaltyRepository {
      */
     Flow<Object> getLoyaltyByName(String loyaltyName);
 
-    Flow<List<LoyaltyDealer>> getLoyaltyHistory(String id);
+    Flow<List<LoyaltyDealer>> getDealersByCityId(String id);
 
-    Flow<LoyaltyHome> getLoyaltyInfo();
+    Flow<LoyaltyDealerState> getLoyaltyInfo();
 
     Flow<LoyaltyContentInfo> getLoyaltyMember(String loyaltyMember);
 
-    Flow<List<LoyaltyDealer>> getNearbyDealers(DeviceLocation deviceLocation);
+    Flow<List<LoyaltyDealer>> getDealers(DeviceLocation deviceLocation);
 
     Flow<RedeemedCouponData> getRedeemedCoupon(String id);
 
     Flow<LoyaltyRegisterStatus> getRegisterStatus();
 
-    Flow<LoyaltyDealerState> getVehicleStatus(LoyaltyFilters.LoyaltyItemFilterData loyaltyItemFilterData);
+    Flow<LoyaltyHome> getLoyaltyHome(EntryData.LoyaltyItemFilterData loyaltyItemFilterData);
 
     Flow<Boolean> isChassisValid(String chassis);
 
-    Flow<Unit> linkLoyaltyCard(String value);
+    Flow<Unit> setLoyaltyDealerId(String value);
 
-    Flow<Unit> loadLoyaltyAccount(SendLeadRequest sendLeadRequest);
+    Flow<Unit> sendLead(SendLeadRequest sendLeadRequest);
 
     Flow<Object> loadUserData();
 

@@ -12,7 +12,7 @@ import com.zaldetra.cart.loyalty.domain.model.RedeemedCouponData;
 import com.zaldetra.cart.user.Address;
 import com.zaldetra.cart.user.domain.TermsAndConditions;
 
-import filter.LoyaltyFilters;
+import app.cart.entries.EntryData;
 
 import loyalty.model.LoyaltyContentInfo;
 import loyalty.model.LoyaltyDealer;
@@ -56,7 +56,7 @@ public final class LoyaltyRepositoryImpl2 implements LoyaltyRepository {
      */
     @Override
     public final Flow<Unit> acceptTerms(TermsAndConditions termsAndConditions) {
-        return this.userRepository.acceptTerms(termsAndConditions);
+        return this.userRepository.acceptTermsAndConditions(termsAndConditions);
     }
 
     /**
@@ -72,78 +72,78 @@ public final class LoyaltyRepositoryImpl2 implements LoyaltyRepository {
      */
     @Override
     public final Flow<CarData> getCarData(String chassis) {
-        return this.loyaltyRepository.getCarData(chassis);
+        return this.loyaltyRepository.getChassisVehicle(chassis);
     }
 
     @Override
     public final Flow<Object> getLoyaltyByName(String loyaltyName) {
-        return this.userRepository.getLoyaltyByName(loyaltyName);
+        return (Flow) this.userRepository.getLoyaltyValidate(loyaltyName);
     }
 
     @Override
-    public final Flow<List<LoyaltyDealer>> getLoyaltyHistory(String id) {
-        return this.loyaltyRepository.getLoyaltyHistory(id);
+    public final Flow<List<LoyaltyDealer>> getDealersByCityId(String id) {
+        return this.loyaltyRepository.getDealersByCityId(id);
     }
 
     @Override
-    public final Flow<LoyaltyHome> getLoyaltyInfo() {
-        return this.loyaltyRepository.getLoyaltyInfo();
+    public final Flow<LoyaltyDealerState> getLoyaltyInfo() {
+        return this.loyaltyRepository.getAssociatedDealer();
     }
 
     @Override
     public final Flow<LoyaltyContentInfo> getLoyaltyMember(String loyaltyMember) {
-        return this.loyaltyRepository.getLoyaltyMember(loyaltyMember);
+        return this.loyaltyRepository.getLoyaltyOnboardingText(loyaltyMember);
     }
 
     @Override
-    public final Flow<List<LoyaltyDealer>> getNearbyDealers(DeviceLocation deviceLocation) {
-        return this.loyaltyRepository.getNearbyDealers(deviceLocation);
+    public final Flow<List<LoyaltyDealer>> getDealers(DeviceLocation deviceLocation) {
+        return this.loyaltyRepository.getDealers(deviceLocation);
     }
 
     @Override
     public final Flow<RedeemedCouponData> getRedeemedCoupon(String id) {
-        return this.benefitRepository.getRedeemedCoupon(id);
+        return this.benefitRepository.redeemGiftOrEvent(id);
     }
 
     @Override
     public final Flow<LoyaltyRegisterStatus> getRegisterStatus() {
-        return this.loyaltyRepository.getRegisterStatus();
+        return this.loyaltyRepository.getLoyaltyRegisterStatus();
     }
 
     @Override
-    public final Flow<LoyaltyDealerState> getVehicleStatus(LoyaltyFilters.LoyaltyItemFilterData loyaltyItemFilterData) {
-        return this.loyaltyRepository.getVehicleStatus(loyaltyItemFilterData);
+    public final Flow<LoyaltyHome> getLoyaltyHome(EntryData.LoyaltyItemFilterData loyaltyItemFilterData) {
+        return this.loyaltyRepository.getLoyaltyHomeData(loyaltyItemFilterData);
     }
 
     @Override
     public final Flow<Boolean> isChassisValid(String chassis) {
-        return this.loyaltyRepository.isChassisValid(chassis);
+        return this.loyaltyRepository.getIsValidChassis(chassis);
     }
 
     @Override
-    public final Flow<Unit> linkLoyaltyCard(String value) {
-        return this.userRepository.linkLoyaltyCard(value);
+    public final Flow<Unit> setLoyaltyDealerId(String value) {
+        return this.userRepository.updateLoyaltyContext(value);
     }
 
     @Override
-    public final Flow<Unit> loadLoyaltyAccount(SendLeadRequest sendLeadRequest) {
-        return this.loyaltyRepository.loadLoyaltyAccount(sendLeadRequest);
+    public final Flow<Unit> sendLead(SendLeadRequest sendLeadRequest) {
+        return this.loyaltyRepository.sendLead(sendLeadRequest);
     }
 
     @Override
     public final Flow<Object> loadUserData() {
-        return this.userRepository.loadUserData();
+        return (Flow) this.userRepository.getLoyaltyCategory();
     }
 
     @Override
     public final Flow<RedeemedCouponData> redeemCouponForDealer(String benefitId, String dealerCode) {
-        return this.benefitRepository.redeemCouponForDealer(benefitId, dealerCode);
+        return this.benefitRepository.redeemCoupon(benefitId, dealerCode);
     }
 
     @Override
     public final Flow<Unit> registerLoyalty(User user, Address address, String dealerCode) {
         // Registration goes to the loyalty data source, not to userRepository, even though it
         // takes a User.
-        return this.loyaltyRepository.registerLoyalty(user, address, dealerCode);
+        return this.loyaltyRepository.sendGiftOrEventLead(user, address, dealerCode);
     }
 }

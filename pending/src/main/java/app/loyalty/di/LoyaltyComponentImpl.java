@@ -1,40 +1,19 @@
 package app.loyalty.di;
 
-import app.di.modules.CoreProviderFactory;
-import app.di.modules.DataProviderFactory;
-import app.di.modules.ServiceFactory;
-import app.di.modules.ServiceProviderFactory;
-import app.di.modules.ViewModelFactory2;
-import app.di.modules.ViewModelProviderFactory;
-
-import app.cart.ui.CartServiceProviderFactory;
-
-import app.fuel.ui.FuelViewModelFactory;
-
-import app.di.ProviderFactory;
 import app.di4.AppComponent;
 import app.di4.ViewModelFactory;
 
-import addcard.di.CartServiceProvider;
-import addcard.di.MarketingServiceProvider;
-import addcard.di.ViewModelProvider;
-
-import common.FragmentUtils;
+import app.dialog3.LoyaltyComponent;
 
 import app.navigation.NavControllerFinder;
 
-import collections.MapBuilder;
+import multibindings.ProviderMapBuilder;
 
 import javax.inject.Provider;
 
-import util.CameraAnimator;
+import dagger.internal.Preconditions;
 
 import app.loyalty.BenefitDetailsViewModel;
-import app.loyalty.LoyaltyProviderFactory;
-
-import app.loyalty2.LoyaltyRepositoryProvider;
-
-import app.network.providers.FeatureServiceProvider;
 
 import app.navigation4.Navigator;
 
@@ -45,6 +24,7 @@ import com.zaldetra.cart.loyalty.home.LoyaltyHomeFragment;
 import com.zaldetra.cart.loyalty.home.LoyaltyHomeViewModel;
 import com.zaldetra.cart.loyalty.host.LoyaltyHostViewModel;
 import com.zaldetra.cart.loyalty.host.LoyaltyNavHostFragment;
+import com.zaldetra.cart.loyalty.host.LoyaltyNavHostViewModel;
 import com.zaldetra.cart.loyalty.onboarding.LoyaltyOnboardingFragment;
 import com.zaldetra.cart.loyalty.onboarding.LoyaltyOnboardingViewModel;
 import com.zaldetra.cart.loyalty.redeem.RedeemedGiftEventsFragment;
@@ -52,6 +32,7 @@ import com.zaldetra.cart.loyalty.redeem.RedeemedGiftEventsViewModel;
 import com.zaldetra.cart.loyalty.subscribe.SubscribeFragment;
 import com.zaldetra.cart.loyalty.subscribe.SubscribeViewModel;
 
+import loyalty.di.LoyaltyRepositoryProvider;
 import loyalty.host.LoyaltyHostProvider;
 
 import java.util.LinkedHashMap;
@@ -60,36 +41,36 @@ import java.util.Map;
 /**
  * Builds the loyalty view model providers and injects them into the loyalty fragments.
  */
-public final class LoyaltyComponentImpl implements LoyaltyFragmentInjector {
+public final class LoyaltyComponentImpl implements LoyaltyComponent {
     /**
      * Provides the LoyaltyOnboardingViewModel.
      */
-    public final CoreProviderFactory onboardingViewModelProvider;
+    public final Provider onboardingViewModelProvider;
 
     /**
      * Provides the LoyaltyHomeViewModel.
      */
-    public final FeatureServiceProvider homeViewModelProvider;
+    public final Provider homeViewModelProvider;
 
     /**
      * Provides the BenefitDetailsViewModel.
      */
-    public final LoyaltyProviderFactory benefitDetailsViewModelProvider;
+    public final Provider benefitDetailsViewModelProvider;
 
     /**
      * Provides the RedeemedGiftEventsViewModel.
      */
-    public final ViewModelProvider redeemedGiftEventsViewModelProvider;
+    public final Provider redeemedGiftEventsViewModelProvider;
 
     /**
      * Provides the LoyaltyDealersViewModel.
      */
-    public final FuelViewModelFactory dealersViewModelProvider;
+    public final Provider dealersViewModelProvider;
 
     /**
      * Provides the SubscribeViewModel.
      */
-    public final ViewModelProviderFactory subscribeViewModelProvider;
+    public final Provider subscribeViewModelProvider;
 
     /**
      * Represents AppComponent.
@@ -99,71 +80,22 @@ public final class LoyaltyComponentImpl implements LoyaltyFragmentInjector {
     /**
      * LoyaltyComponentImpl constructor.
      *
-     * @param loyaltyNavGraphModule Loyalty Nav Graph Module.
      * @param appComponent App Component.
      */
-    public LoyaltyComponentImpl(FragmentUtils loyaltyNavGraphModule,
-                                AppComponent appComponent) {
+    public LoyaltyComponentImpl(AppComponent appComponent) {
         // Kept because injectRedeemedGiftEventsFragment reads the navigator from it on every
         // injection, long after construction.
         this.appComponent = appComponent;
-
-        // One ApiProvider is shared by every service provider below, so they all reach the HTTP
-        // manager through the same AppComponent.
-        ApiProvider apiProvider = new ApiProvider(appComponent);
-        CartServiceProvider cartServiceProvider =
-                new CartServiceProvider(loyaltyNavGraphModule, apiProvider, 1);
-        ServiceProviderFactory providesLoyaltyServiceProvider =
-                new ServiceProviderFactory(loyaltyNavGraphModule, apiProvider, 3);
-        CartServiceProviderFactory providesCartServiceProvider =
-                new CartServiceProviderFactory(loyaltyNavGraphModule, apiProvider, 2);
-        DataProviderFactory providesCampaignServiceProvider = new DataProviderFactory(loyaltyNavGraphModule, apiProvider, 1);
-        ServiceFactory providesGamificationServiceProvider = new ServiceFactory(loyaltyNavGraphModule, apiProvider, 3);
-        // Both read from appComponent rather than apiProvider, and this same instance is passed
-        // again to vehicleViewModelProvider and the redeemed gift events provider.
-        RepositoryProvider providesGamificationRepositoryProvider = new RepositoryProvider(appComponent);
-        DataStoreProvider providesEventDataStoreProvider = new DataStoreProvider(appComponent);
-        MarketingServiceProvider marketingServiceProvider =
-                new MarketingServiceProvider(loyaltyNavGraphModule, apiProvider, 4);
-        ViewModelFactory2 loyaltyRepositoryProvider =
-                new ViewModelFactory2(loyaltyNavGraphModule, apiProvider, 2);
-        // Every provider built above is passed in here, so all of them must exist before this
-        // line, in the order the constructor takes them.
-        LoyaltyRepositoryProvider dispatchersProvider = new LoyaltyRepositoryProvider(cartServiceProvider,
-                providesLoyaltyServiceProvider,
-                providesCartServiceProvider,
-                providesCampaignServiceProvider,
-                providesGamificationServiceProvider,
-                providesGamificationRepositoryProvider,
-                providesEventDataStoreProvider,
-                marketingServiceProvider,
-                loyaltyRepositoryProvider);
-
-        // Used only as an input to vehicleViewModelProvider. LoyaltyHostViewModel is mapped to a
-        // separate singleton in createViewModelFactory.
-        CoreProviderFactory loyaltyHostViewModelProvider =
-                new CoreProviderFactory(cartServiceProvider, 2);
-        // All six view model providers below take this one instance, so it must be built before
-        // any of them and they share whatever it holds.
-        ProviderFactory vehicleViewModelProvider = new ProviderFactory(2,
-                dispatchersProvider,
-                loyaltyHostViewModelProvider,
-                providesGamificationRepositoryProvider);
-        this.onboardingViewModelProvider = new CoreProviderFactory(vehicleViewModelProvider, 5);
-        // Shared by the home and dealers providers only.
-        AnalyticsProvider analyticsProvider = new AnalyticsProvider(appComponent);
-        this.homeViewModelProvider = new FeatureServiceProvider(
-                analyticsProvider, vehicleViewModelProvider, 2);
-        this.benefitDetailsViewModelProvider = new LoyaltyProviderFactory(0, vehicleViewModelProvider);
-
-        this.redeemedGiftEventsViewModelProvider = new ViewModelProvider(
-                providesGamificationRepositoryProvider, vehicleViewModelProvider, 6);
-
-        // Reads the device location service. Only the dealers provider receives it.
-        ConfigProvider configProvider = new ConfigProvider(appComponent);
-        this.dealersViewModelProvider = new FuelViewModelFactory(analyticsProvider,
-                vehicleViewModelProvider, configProvider, 1);
-        this.subscribeViewModelProvider = new ViewModelProviderFactory(3, vehicleViewModelProvider);
+        // Every view model gets a repository of its own over the services of this component's
+        // HTTP client.
+        LoyaltyRepositoryProvider repository = new LoyaltyRepositoryProvider(appComponent);
+        this.onboardingViewModelProvider = () -> new LoyaltyOnboardingViewModel(repository.get());
+        this.homeViewModelProvider = () -> new LoyaltyHomeViewModel(repository.get(), appComponent.getLogService());
+        this.benefitDetailsViewModelProvider = () -> new BenefitDetailsViewModel(repository.get());
+        this.redeemedGiftEventsViewModelProvider = () -> new RedeemedGiftEventsViewModel(appComponent.userRepository(), repository.get());
+        // Reads the device location service. Only the dealers view model receives it.
+        this.dealersViewModelProvider = () -> new LoyaltyDealersViewModel(appComponent.getLogService(), repository.get(), appComponent.getDeviceLocationService());
+        this.subscribeViewModelProvider = () -> new SubscribeViewModel(repository.get());
     }
 
     @Override
@@ -185,12 +117,12 @@ public final class LoyaltyComponentImpl implements LoyaltyFragmentInjector {
 
     @Override
     public void injectDealersFragment(LoyaltyDealersFragment frag) {
-        frag.viewModelFactory = createViewModelFactory();
+        frag.factory = createViewModelFactory();
     }
 
     @Override
     public void injectHomeFragment(LoyaltyHomeFragment frag) {
-        frag.viewModelFactory = createViewModelFactory();
+        frag.tracker = createViewModelFactory();
         new NavControllerFinder();
     }
 
@@ -204,9 +136,9 @@ public final class LoyaltyComponentImpl implements LoyaltyFragmentInjector {
         frag.viewModelFactory = createViewModelFactory();
         // Read from appComponent on each call and attached before it is handed to the fragment, so
         // the fragment never receives an unattached navigator.
-        Navigator navigator = appComponent.getMdService();
-        CameraAnimator.attach(navigator);
-        frag.navigator = navigator;
+        Navigator navigator = appComponent.getNavigator();
+        Preconditions.checkNotNullFromComponent(navigator);
+        frag.injectedHelper = navigator;
     }
 
     /**
@@ -217,14 +149,15 @@ public final class LoyaltyComponentImpl implements LoyaltyFragmentInjector {
     public ViewModelFactory createViewModelFactory() {
         // 7 equals the number of entries put below. Keep it in step when a view model is added or
         // removed.
-        MapBuilder builder = new MapBuilder(7);
-        LoyaltyHostProvider hostProvider = LoyaltyHostProvider.InstanceHolder.INSTANCE;
+        ProviderMapBuilder builder = new ProviderMapBuilder(7);
+        LoyaltyHostProvider hostProvider = LoyaltyHostProvider.InstanceHolder.instance;
         // Entries go straight into the builder's backing LinkedHashMap, so insertion order is
         // kept. build() must come only after every put.
-        Map providers = (LinkedHashMap) builder.map;
+        Map providers = (LinkedHashMap) builder.entries;
         // The host view model uses a shared singleton provider rather than a field of this
         // component.
         providers.put(LoyaltyHostViewModel.class, hostProvider);
+        providers.put(LoyaltyNavHostViewModel.class, (Provider) LoyaltyNavHostViewModel::new);
         providers.put(LoyaltyOnboardingViewModel.class, onboardingViewModelProvider);
         providers.put(LoyaltyHomeViewModel.class, homeViewModelProvider);
         providers.put(BenefitDetailsViewModel.class, benefitDetailsViewModelProvider);
@@ -282,7 +215,7 @@ public final class LoyaltyComponentImpl implements LoyaltyFragmentInjector {
 
         @Override
         public Object get() {
-            return component.getCaService();
+            return component.getLogService();
         }
     }
 

@@ -61,4 +61,24 @@ public interface LoyaltyFragmentInjector {
      * attached before assignment.
      */
     void injectRedeemedGiftEventsFragment(RedeemedGiftEventsFragment fragment);
+
+    default void inject(LoyaltyHomeFragment frag) {
+        injectHomeFragment(frag);
+    }
+
+    default void inject(BenefitDetailsFragment frag) {
+        injectBenefitDetailsFragment(frag);
+    }
+
+    default void inject(SubscribeFragment frag) {
+        injectSubscribeFragment(frag);
+    }
+
+    default void inject(LoyaltyDealersFragment frag) {
+        injectDealersFragment(frag);
+    }
+
+    default void inject(RedeemedGiftEventsFragment frag) {
+        injectRedeemedGiftEventsFragment(frag);
+    }
 }

@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.builders.ListBuilder;
 import app.bootstrap.NavArgsHelper;
 
 /**
@@ -18,16 +17,16 @@ public final class LoyaltyHomeUiModel {
 
     public final CommonUiContent commonUiContent;
 
-    public final ListBuilder entries;
+    public final List entries;
 
     /**
      * Must not be null, because equals and hashCode call it directly.
      */
-    public final ArrayList nonGridPositions;
+    public final List nonGridPositions;
 
     public final List<Integer> positionsToIgnoreMargins;
 
-    public LoyaltyHomeUiModel(CommonUiContent commonUiContent, ListBuilder entries, ArrayList nonGridPositions, List positionsToIgnoreMargins) {
+    public LoyaltyHomeUiModel(CommonUiContent commonUiContent, List entries, List nonGridPositions, List positionsToIgnoreMargins) {
         Intrinsics.checkNotNullParameter(commonUiContent, "commonUiContent");
         Intrinsics.checkNotNullParameter(entries, "entries");
         Intrinsics.checkNotNullParameter(positionsToIgnoreMargins, "positionsToIgnoreMargins");

@@ -3,7 +3,7 @@ package app.loyalty.subscribe;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.ui.binding.RegistrationFormBinding;
+import com.zaldetra.cart.loyalty.databinding.FragmentSubscribeBinding;
 
 import com.zaldetra.cart.loyalty.SubscribeForm;
 import com.zaldetra.cart.loyalty.subscribe.SubscribeFragment;
@@ -15,9 +15,9 @@ import app.bootstrap.NavArgsHelper;
 public final class SubscribeFieldWatcher implements TextWatcher {
 
     public final SubscribeFragment fragment;
-    public final RegistrationFormBinding binding;
+    public final FragmentSubscribeBinding binding;
 
-    public SubscribeFieldWatcher(final SubscribeFragment fragment, final RegistrationFormBinding binding) {
+    public SubscribeFieldWatcher(final SubscribeFragment fragment, final FragmentSubscribeBinding binding) {
         this.fragment = fragment;
         this.binding = binding;
     }
@@ -32,7 +32,7 @@ public final class SubscribeFieldWatcher implements TextWatcher {
         // The form receives the digits-only value while the field keeps showing what was typed.
         // The phone error is cleared on every edit.
         fragment.form = SubscribeForm.copy(fragment.form, null, null, null, null, cleanedPhone, null, null, false, 239);
-        binding.phoneField.setError(null);
+        binding.firstLayout.setError(null);
     }
 
     @Override

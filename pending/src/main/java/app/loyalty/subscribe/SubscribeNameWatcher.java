@@ -3,7 +3,7 @@ package app.loyalty.subscribe;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.ui.binding.RegistrationFormBinding;
+import com.zaldetra.cart.loyalty.databinding.FragmentSubscribeBinding;
 
 import com.zaldetra.cart.loyalty.SubscribeForm;
 import com.zaldetra.cart.loyalty.subscribe.SubscribeFragment;
@@ -15,9 +15,9 @@ import app.bootstrap.NavArgsHelper;
 public final class SubscribeNameWatcher implements TextWatcher {
 
     public final SubscribeFragment fragment;
-    public final RegistrationFormBinding binding;
+    public final FragmentSubscribeBinding binding;
 
-    public SubscribeNameWatcher(final SubscribeFragment fragment, final RegistrationFormBinding binding) {
+    public SubscribeNameWatcher(final SubscribeFragment fragment, final FragmentSubscribeBinding binding) {
         this.fragment = fragment;
         this.binding = binding;
     }
@@ -31,7 +31,7 @@ public final class SubscribeNameWatcher implements TextWatcher {
         // The cleaned name goes only into the form; the field still shows the raw input. The
         // field's error is cleared on every edit.
         fragment.form = SubscribeForm.copy(fragment.form, null, cleanedName, null, null, null, null, null, false, 253);
-        binding.nameField.setError(null);
+        binding.thirdLayout.setError(null);
     }
 
     @Override

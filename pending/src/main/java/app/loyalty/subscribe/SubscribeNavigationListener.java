@@ -2,6 +2,8 @@ package app.loyalty.subscribe;
 
 import android.net.Uri;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import app.htmlview.HtmlTextViewLink;
 import app.htmlview.OnHtmlLinkClickListener;
 
@@ -23,14 +25,14 @@ public final class SubscribeNavigationListener
     }
 
     @Override
-    public void onTermsClicked(final HtmlTextViewLink htmlTextViewLink) {
+    public void onLinkClick(final HtmlTextViewLink htmlTextViewLink) {
         final SubscribeFragment f = fragment;
         // The terms URL depends on the brand resolved from the build's flavor name, not on
         // anything in the form.
         String termsAndConditions = LoyaltySubscribeEnum.Companion.fromBrand(CartBrandFinder.findCartBrand().getFlavorName()).getTermsAndConditions();
-        q.d_2.b_2 builder = new q.d_2.b_2();
-        builder.b(f.getResources().getColor(2131100883));
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(f.getResources().getColor(2131100883));
         // getContext() returns null if the fragment is detached by the time the link is clicked.
-        builder.a().a(f.getContext(), Uri.parse(termsAndConditions));
+        builder.build().launchUrl(f.getContext(), Uri.parse(termsAndConditions));
     }
 }

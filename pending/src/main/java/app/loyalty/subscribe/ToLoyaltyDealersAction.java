@@ -65,7 +65,7 @@ import java.io.Serializable;
  if (!this.cityCode.equals(other.cityCode)) {
  return false;
              }
- if (!Intrinsics.areEqual(null, null)) {
+ if (!Intrinsics.areEqual((Object) null, (Object) null)) {
  return false;
              }
  return true;

@@ -2,6 +2,7 @@ package com.zaldetra.cart.loyalty.benefitdetail
 
 import app.loyalty.BenefitDetailsViewModel
 import com.zaldetra.cart.loyalty.domain.model.BenefitDetails
+import com.zaldetra.cart.loyalty.domain.model.LoyaltyMvsInformation
 import com.zaldetra.cart.loyalty.domain.model.RedeemedCouponData
 import kotlinx.coroutines.flow.FlowCollector
 import loyalty.redemption.RedemptionState
@@ -14,14 +15,14 @@ internal class BenefitDetailsCollector(private val viewModel: BenefitDetailsView
         if (value.redeemed) {
             viewModel.redeemedCouponData = RedeemedCouponData(
                 redeemCode = value.redeemCode,
-                message = value.redeemMessage,
-                benefitTitle = value.title,
+                redeemMessage = value.redeemMessage,
+                title = value.title,
                 legalText = value.legalText,
                 redirectUrl = value.redirectUrl,
                 couponUsageType = value.couponUsageType,
-                couponExpiry = value.expiryDate,
-                coupon = value.discount,
-                mvsInformation = value.mvsInformation,
+                expiryDate = value.expiryDate,
+                discount = value.discount,
+                mvsInformation = value.mvsInformation as ArrayList<LoyaltyMvsInformation>?,
             )
         }
         // Set after benefitDetails, so anything reacting to Success (redeemCoupon included) reads

@@ -18,7 +18,9 @@ import app.loyalty.BenefitDetailsViewModel
 import loyaltydatabinding.FragmentBenefitDetailsBinding
 import app.ui.collapseBottomSheet
 import app.ui.findParentNavController
-import ui.showGenericError
+import app.ui.showErrorAlertWithMessage
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class BenefitDetailsFragment : Fragment(R.layout.fragment_benefit_details) {
 
@@ -45,7 +47,7 @@ class BenefitDetailsFragment : Fragment(R.layout.fragment_benefit_details) {
 
         // Details are requested again on each view creation, including when coming back to this
         // screen.
-        viewModel.getBenefitDetails(navArgs.benefitId, navArgs.redeemed)
+        viewModel.viewModelScope.launch { viewModel.getBenefitDetails(navArgs.benefitId, navArgs.redeemed) }
 
         binding.toolbar.setNavigationOnClickListener {
             navigateBack()
@@ -74,7 +76,7 @@ class BenefitDetailsFragment : Fragment(R.layout.fragment_benefit_details) {
     }
 
     private fun showGenericErrorDialog() {
-        showGenericError(::navigateBack)
+        showErrorAlertWithMessage(onCancelClicked = ::navigateBack)
     }
 
     private fun showBenefitDetails() {
@@ -85,7 +87,7 @@ class BenefitDetailsFragment : Fragment(R.layout.fragment_benefit_details) {
     }
 
     private fun redeemCoupon() {
-        viewModel.redeemCoupon(navArgs.benefitId)
+        viewModel.viewModelScope.launch { viewModel.redeemCoupon(navArgs.benefitId) }
     }
 
     companion object {

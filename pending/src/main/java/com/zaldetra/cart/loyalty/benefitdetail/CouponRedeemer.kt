@@ -45,6 +45,6 @@ private fun BenefitDetailsViewModel.redeemVoucher(benefitId: String, dealerState
                 RedemptionState.CouponRedeemed(it)
             }
         }
-        is LoyaltyDealerState.NoDealer -> flowOf(RedemptionState.ShouldSelectDealer(benefitDetails))
+        else -> flowOf(RedemptionState.ShouldSelectDealer(benefitDetails))
     }
 }

@@ -18,21 +18,21 @@ class BenefitRepositoryImpl(private val benefitService: BenefitsService) : Coupo
      * collection issues the redeem call again.
      */
     override fun redeemGiftOrEvent(couponId: String?): Flow<RedeemedCouponData> = flow {
-        val data = benefitService.redeemGiftOrEvent(
-            code = couponId,
-            redeemData = RedeemEventRequest(couponId)
+        val data = benefitService.redeemEvent(
+            couponId,
+            RedeemEventRequest(couponId)
         ).toDomain()
         emit(data)
-    }.flowOn(IoDispatcher.dispatcher)
+    }.flowOn(IoDispatcher.io)
 
     override fun redeemCoupon(benefitId: String, dealerCode: String): Flow<RedeemedCouponData> =
         flow {
             val data = benefitService.redeemCoupon(
-                code = benefitId,
-                redeemData = RedeemCouponRequest(dealerCode)
+                benefitId,
+                RedeemCouponRequest(dealerCode)
             ).toDomain()
             emit(data)
-        }.flowOn(IoDispatcher.dispatcher)
+        }.flowOn(IoDispatcher.io)
 
     override fun getBenefitDetails(
         benefitCode: String?,
@@ -41,11 +41,11 @@ class BenefitRepositoryImpl(private val benefitService: BenefitsService) : Coupo
         flow {
             val status = if (isRedeemed) "redeemed" else "available"
             val benefitDetails = benefitService.getBenefit(
-                benefitStatus = status,
-                code = benefitCode
+                status,
+                benefitCode
             )
             emit(benefitDetails.toBenefitDetails())
-        }.flowOn(IoDispatcher.dispatcher)
+        }.flowOn(IoDispatcher.io)
 
 
 }

@@ -3,7 +3,7 @@ package com.zaldetra.cart.loyalty.data
 import app.network.api.BenefitsService
 import app.network.api.DealerApi
 import app.network.api.LeadApi
-import api.LoyaltyApi
+import app.network.api.LoyaltyApi
 import app.network.api.OnboardingContentApi
 import app.network.api.OwnedVehicleApi
 import app.network.api.VehicleApi
@@ -14,7 +14,7 @@ import com.zaldetra.cart.loyalty.domain.model.LoyaltyRegisterStatus
 import com.zaldetra.cart.user.Address
 import com.google.gson.Gson
 import app.loyalty2.LoyaltyDataSource
-import entries.EntryFilter.LoyaltyItemFilterData
+import app.cart.entries.EntryData.LoyaltyItemFilterData
 import app.loyalty.home.LoyaltyHomeBenefitEntryData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -57,7 +57,7 @@ class LoyaltyRepositoryImpl(
      * on the collector's dispatcher.
      */
     override fun sendLead(request: SendLeadRequest): Flow<Unit> = flow {
-        loyaltyCartService.submitLead(request)
+        loyaltyCartService.sendLead(request)
         emit(Unit)
     }
 
@@ -92,22 +92,22 @@ class LoyaltyRepositoryImpl(
         emit(contentInfo)
     }
 
-    override fun getAssociatedDealer() = userRepository.getUserLoyaltyCategory().map { data ->
+    override fun getAssociatedDealer() = userRepository.getLoyaltyCategory().map { data ->
         val category = data.associatedDealer?.ifBlank { null }
         category?.let {
             LoyaltyDealerState.Dealer(category)
-        } ?: LoyaltyDealerState.NoDealer
+        } ?: LoyaltyDealerState.NoDealer.instance
     }.flowOn(Dispatchers.IO)
 
     override fun getDealers(deviceLocation: DeviceLocation) = flow {
         val brand = CartBrandFinder.findCartBrand().brandName
         // Only the first page is requested, so at most 10 dealers are returned.
         val response = dealerService.findDealersNearby(
-            brand = brand,
-            latitude = deviceLocation.latitude,
-            longitude = deviceLocation.longitude,
-            page = 1,
-            pageSize = 10,
+            brand,
+            deviceLocation.latitude,
+            deviceLocation.longitude,
+            1,
+            10,
         )
         emit(response.map { it.toDomain() })
     }.flowOn(Dispatchers.IO)
@@ -122,7 +122,7 @@ class LoyaltyRepositoryImpl(
 
     override fun getLoyaltyHomeData(filter: LoyaltyItemFilterData?): Flow<LoyaltyHome> = flow {
         val response = loyaltyCartService.getShowcase()
-        val commonUiData = commonUiRemoteToEntryDataMapper.mapResponse(response, filter)
+        val commonUiData = CommonUiResponseMapper.mapResponse(response, filter)
 
         // A null filter or a null or false redeemed flag both request "available" benefits.
         val benefitsStatus = if (filter?.redeemed == true) {
@@ -134,18 +134,18 @@ class LoyaltyRepositoryImpl(
         val benefits = response2.map { benefit ->
             val images = benefit.images.orEmpty()
             LoyaltyHomeBenefitEntryData(
-                benefitId = benefit.id,
-                imageUrl = images.find { it.type == "CARD" }?.url ?: images.firstOrNull()?.url.orEmpty(),
-                title = benefit.title.orEmpty(),
-                description = benefit.subtitle ?: benefit.description.orEmpty(),
-                redeemed = benefit.userInfo?.redeemed ?: false,
+                benefit.id,
+                images.find { it.type == "CARD" }?.url ?: images.firstOrNull()?.url.orEmpty(),
+                benefit.title.orEmpty(),
+                benefit.subtitle ?: benefit.description.orEmpty(),
+                benefit.userInfo?.redeemed ?: false,
             )
         }
 
         emit(
             LoyaltyHome(
-                commonUiContent = commonUiData,
-                benefits = benefits,
+                commonUiData,
+                ArrayList(benefits),
             ),
         )
     }
@@ -157,7 +157,7 @@ class LoyaltyRepositoryImpl(
 
     override fun getDealersByCityId(code: String?) = flow {
         val brand = CartBrandFinder.findCartBrand().brandName
-        val response = dealerService.findDealersByBrand(brand, cityCode = code, segment = "peugeot/BR")
+        val response = dealerService.findDealersByBrand(brand, code, "peugeot/BR")
         emit(response.map { it.toDomain() })
     }.flowOn(Dispatchers.IO)
 
@@ -165,7 +165,7 @@ class LoyaltyRepositoryImpl(
      * Unlike getAssociatedDealer, the dealer value is passed through unchanged, so a blank string
      * is not turned into null here.
      */
-    override fun getLoyaltyRegisterStatus(): Flow<LoyaltyRegisterStatus> = userRepository.getUserLoyaltyCategory().map {
+    override fun getLoyaltyRegisterStatus(): Flow<LoyaltyRegisterStatus> = userRepository.getLoyaltyCategory().map {
         LoyaltyRegisterStatus(it.associatedDealer)
     }.flowOn(Dispatchers.IO)
 
@@ -178,33 +178,33 @@ class LoyaltyRepositoryImpl(
         // collected, so a conversion error here is thrown to the caller directly instead of
         // through the flow.
         val userResource = UserResource(
-            id = user.id.toInt(),
-            fullName = user.fullName,
-            firstName = user.firstName,
-            lastName = user.lastName,
-            document = user.cpf,
-            rg = user.rg,
-            gender = user.gender?.name.orEmpty(),
-            phoneNumber = user.phone,
-            dateOfBirth = user.birthday.toString(),
-            contacts = listOf(Contact(phone = user.phone)),
-            emails = listOf(EmailRemote(email = user.email, emailOptInMarketing = user.email)),
+            user.id.toInt(),
+            user.fullName,
+            user.firstName,
+            user.lastName,
+            user.cpf,
+            user.rg,
+            user.gender?.name.orEmpty(),
+            user.phone,
+            user.birthday.toString(),
+            listOf(Contact(user.phone)),
+            listOf(EmailRemote(user.email, user.email)),
         )
         val addressResource = AddressResource(
-            addressId = address.id,
-            street = address.street,
-            number = address.number,
-            complementDetails = address.complement,
-            neighborhood = address.neighborhood,
-            zipcode = address.postalCode,
-            stateCode = address.stateCode,
-            stateDescription = address.stateName,
-            cityCode = address.cityCode.orEmpty(),
-            cityDescription = address.cityName,
+            address.id,
+            address.street,
+            address.number,
+            address.complement,
+            address.neighborhood,
+            address.postalCode,
+            address.stateCode,
+            address.stateName,
+            address.cityCode.orEmpty(),
+            address.cityName,
         )
         val dealerActivationRequest = DealerActivationRequest(userResource, addressResource)
         return flow {
-            loyaltyCartService.sendDealerActivation(dealerActivationRequest)
+            loyaltyCartService.submitDealerActivation(dealerActivationRequest)
             emit(Unit)
         }.flowOn(Dispatchers.IO)
     }

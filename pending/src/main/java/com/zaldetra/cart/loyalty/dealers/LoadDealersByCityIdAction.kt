@@ -1,7 +1,7 @@
 package com.zaldetra.cart.loyalty.dealers
 
-import androidx.paging.m_2
-import dealermodel.Dealer
+import kotlinx.coroutines.flow.onEach
+import loyalty.model.LoyaltyDealer as Dealer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.map
 suspend fun LoyaltyDealersViewModel.loadDealersByCityIdAction(cityId: String) {
     setLoading(true)
     val getDealersFlow: Flow<List<Dealer>> = loyaltyInteractor.getDealersByCityId(cityId)
-    val dealerListsFlow: Flow<List<Dealer>> = m_2(this::mapDealers, getDealersFlow)
+    val dealerListsFlow: Flow<List<Dealer>> = getDealersFlow.onEach(this::mapDealers)
     // catch only sees failures from fetching or mapping dealers, not from postValue during
     // collect.
     val flow = dealerListsFlow
-        .map { LoyaltyDealersViewModel.ViewState.DealersState(it) }
+        .map { LoyaltyDealersViewModel.ViewState.SuccessState(it) }
         .catch { this@loadDealersByCityIdAction.dealersErrorHandler(it) }
     // Every resulting view state is posted to the view model's LiveData
     flow.collect(dealersByCityLiveData::postValue)

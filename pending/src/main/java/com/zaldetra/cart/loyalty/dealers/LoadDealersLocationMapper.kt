@@ -1,6 +1,6 @@
 package com.zaldetra.cart.loyalty.dealers
 
-import androidx.paging.m_2
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import app.location.LocationState
@@ -15,10 +15,9 @@ internal class LoadDealersLocationMapper(private val model: LoyaltyDealersViewMo
      * dealers query, so loading is left unchanged here.
      */
     override suspend fun invoke(locationState: LocationState): Flow<LoyaltyDealersViewModel.ViewState> = when (locationState) {
-        is LocationState.Located -> LoadDealersMappedFlow(
-            m_2(
-                LoadDealersItemsMapper(model),
-                model.loyaltyInteractor.getDealersNear(locationState.location)
+        is LocationState.Located -> DealersByCityMappedFlow(
+            model.loyaltyInteractor.getDealers(locationState.location).onEach(
+                DealersByCityResultHandler(model)
             )
         )
 
@@ -40,7 +39,7 @@ internal class LoadDealersLocationMapper(private val model: LoyaltyDealersViewMo
             flowOf(LoyaltyDealersViewModel.ViewState.ErrorState(action))
         }
 
-        is LocationState.Searching -> {
+        else -> {
             model.setLoading(false)
             flowOf(LoyaltyDealersViewModel.ViewState.IdleState)
         }

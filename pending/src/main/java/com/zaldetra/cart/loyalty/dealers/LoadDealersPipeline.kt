@@ -1,7 +1,7 @@
 package com.zaldetra.cart.loyalty.dealers
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.a_2
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.catch
 import app.location.LocationState
 
@@ -13,7 +13,7 @@ internal class LoadDealersPipeline(private val model: LoyaltyDealersViewModel) :
      */
     override suspend fun invoke(locationUpdates: Flow<LocationState>) {
         // Maps location states to view states; failures are reported with a retry action
-        a_2.i(LoadDealersLocationMapper(model), locationUpdates)
+        locationUpdates.flatMapLatest(LoadDealersLocationMapper(model))
             .catch(LoadDealersErrorHandler(model))
             .collect(
                 DealersStateLiveDataCollector(model.mutableState)

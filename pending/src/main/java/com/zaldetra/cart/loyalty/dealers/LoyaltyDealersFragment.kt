@@ -1,7 +1,7 @@
 package com.zaldetra.cart.loyalty.dealers
 
 import adapters.CampaignsAdapter
-import loyaltynav.CouponRedeemedEntry
+import app.loyalty.ActionBenefitDetailsToRedeemedCouponAction as CouponRedeemedEntry
 import loyalty.args.LoyaltyDealersFragmentArgs
 import loyalty.dealers.LoyaltyDealerEntry
 import loyalty.dealers.LoyaltyDealersLoadingEntry
@@ -9,7 +9,7 @@ import app.ui.decor.TopSpacingDecoration
 import app.ui.findParentNavController
 import app.ui.showBottomSheetAlert
 import app.ui.showErrorAlert
-import fragmentext.showNetworkErrorAlert
+import app.ui.showDialog as showNetworkErrorAlert
 import injection.getLoyaltyInjector
 import navigation.navigateIfDestinationExists
 import permissions.requestLocationPermissionAndGPS
@@ -117,11 +117,11 @@ class LoyaltyDealersFragment : Fragment(R.layout.loyalty_dealers_fragment) {
                         // Shows the warning only when dealerSelectedState is true and no dealer in
                         // the current list is marked selected; otherwise the coupon is redeemed
                         // straight away.
-                        viewModel.dealerSelectedState.value == true && (viewModel.state.value as LoyaltyDealersViewModel.LoyaltyDealersState.SuccessState).data.any { it.isSelected }.not() -> {
+                        viewModel.dealerSelectedState.value == true && (viewModel.state.value as LoyaltyDealersViewModel.ViewState.SuccessState).data.any { it.isSelected }.not() -> {
                             showPreferredDealerSelectedSheet()
                         }
                         else -> {
-                            viewModel.useCoupon()
+                            viewModel.useCoupon(navArgs.benefitDetails)
                         }
                     }
                 }
@@ -140,11 +140,11 @@ class LoyaltyDealersFragment : Fragment(R.layout.loyalty_dealers_fragment) {
         // Bound to the view lifecycle so binding is only touched while the view exists.
         viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is LoyaltyDealersViewModel.LoyaltyDealersState.CouponRedeemedState -> {
+                is LoyaltyDealersViewModel.ViewState.CouponRedeemedState -> {
                     val navigationDirections = CouponRedeemedEntry(state.data, "")
                     findNavController().navigateIfDestinationExists(navigationDirections)
                 }
-                is LoyaltyDealersViewModel.LoyaltyDealersState.EmptyState -> {
+                is LoyaltyDealersViewModel.ViewState.EmptyState -> {
                     // An empty result asks for location permission and GPS; dealers are reloaded
                     // only once both are available, otherwise the matching bottom sheet is shown.
                     requestLocationPermissionAndGPS(
@@ -154,33 +154,33 @@ class LoyaltyDealersFragment : Fragment(R.layout.loyalty_dealers_fragment) {
                     )
                 }
 
-                is LoyaltyDealersViewModel.LoyaltyDealersState.IdleState ->
+                is LoyaltyDealersViewModel.ViewState.IdleState ->
                     handleGpsDisabled()
 
-                is LoyaltyDealersViewModel.LoyaltyDealersState.ErrorState -> {
+                is LoyaltyDealersViewModel.ViewState.ErrorState -> {
                     // Cancelling leaves the screen; retrying runs whatever action the error state
                     // carries.
-                    showErrorAlert(cancelAction = { navigateBack() }, retryAction = state.onRetry)
+                    showErrorAlert({ navigateBack() }, state.onRetry, this, null)
                 }
-                is LoyaltyDealersViewModel.LoyaltyDealersState.InitialState -> {
+                is LoyaltyDealersViewModel.ViewState.InitialState -> {
                     showBottomSheetAlert(
                         title = getString(R.string.loyalty_use_coupon),
-                        description = getString(R.string.loyalty_use_coupon_info),
+                        message = getString(R.string.loyalty_use_coupon_info),
                         barColor = CartWarning.BarColor.GREEN,
-                        imageRes = R.drawable.ic_coupon,
-                        firstButtonText = getString(R.string.loyalty_use_coupon_btn0),
-                        firstButtonClickListener = {
+                        iconRes = R.drawable.ic_coupon,
+                        primaryButtonText = getString(R.string.loyalty_use_coupon_btn0),
+                        primaryButtonAction = {
                             showDealerSelectionWarning()
                             viewModel.updateLoadingState(isLoading = false)
                         }
                     )
                 }
-                is LoyaltyDealersViewModel.LoyaltyDealersState.LoadingState -> {
+                is LoyaltyDealersViewModel.ViewState.LoadingState -> {
                     // contentFrame follows the loading flag here and is always hidden once data
                     // arrives.
                     binding.contentFrame.isVisible = state.isLoading
                 }
-                is LoyaltyDealersViewModel.LoyaltyDealersState.SuccessState -> {
+                is LoyaltyDealersViewModel.ViewState.SuccessState -> {
                     binding.contentFrame.isVisible = false
 
                     binding.run {
@@ -209,7 +209,7 @@ class LoyaltyDealersFragment : Fragment(R.layout.loyalty_dealers_fragment) {
                         )
                     }
                 }
-                is LoyaltyDealersViewModel.LoyaltyDealersState.NetworkErrorState -> {
+                is LoyaltyDealersViewModel.ViewState.NetworkErrorState -> {
                     showNetworkErrorAlert(state.onRetry, { navigateBack() })
                 }
             }
@@ -221,10 +221,10 @@ class LoyaltyDealersFragment : Fragment(R.layout.loyalty_dealers_fragment) {
         with(viewModel) {
             selectedDealer = dealer
             // Marks only the clicked dealer as selected
-            dealers = dealers.map { it.copy(isSelected = dealer.id == it.id) }
+            dealers = dealers.map { LoyaltyDealer(it.dealerId, it.dealerName, it.telephone, it.dealerAddress, dealer.dealerId == it.dealerId) }
             // Re-emitting SuccessState sends the updated selection back through the state
             // observer, which rebuilds the adapter list.
-            mutableState.value = LoyaltyDealersViewModel.LoyaltyDealersState.SuccessState(dealers)
+            mutableState.value = LoyaltyDealersViewModel.ViewState.SuccessState(dealers)
         }
     }
 
@@ -241,22 +241,23 @@ class LoyaltyDealersFragment : Fragment(R.layout.loyalty_dealers_fragment) {
     private fun showDealerSelectionWarning() {
         showBottomSheetAlert(
             title = getString(R.string.loyalty_use_coupon),
-            description = getString(R.string.loyalty_use_coupon_warning_description),
+            message = getString(R.string.loyalty_use_coupon_warning_description),
             barColor = CartWarning.BarColor.RED,
-            imageRes = R.drawable.ic_circle_warning_red,
-            firstButtonText = getString(R.string.action_ok)
+            iconRes = R.drawable.ic_circle_warning_red,
+            primaryButtonText = getString(R.string.action_ok),
+            primaryButtonAction = { it.dismiss() }
         )
     }
 
     private fun showPreferredDealerSelectedSheet() {
         showBottomSheetAlert(
             title = getString(R.string.loyalty_use_coupon),
-            description = getString(R.string.loyalty_warning_select_dealer),
+            message = getString(R.string.loyalty_warning_select_dealer),
             barColor = CartWarning.BarColor.RED,
-            imageRes = R.drawable.ic_warning_circle,
-            firstButtonText = getString(R.string.action_ok),
-            secondButtonText = getString(R.string.action_cancel),
-            firstButtonClickListener = {
+            iconRes = R.drawable.ic_warning_circle,
+            primaryButtonText = getString(R.string.action_ok),
+            secondaryButtonText = getString(R.string.action_cancel),
+            primaryButtonAction = {
                 viewModel.getLoyaltyDealers()
             }
         )

@@ -17,12 +17,12 @@ internal class LoyaltyDealersOnNextClick(
         // The catch follows onEach and map, so a failure inside onNextClickRedeemed also reaches
         // onNextClickFailed. It emits nothing, so no state is set on failure.
         viewModel.loyaltyInteractor
-            .redeemCoupon(couponId = details.id, dealerId = dealerId)
+            .redeemCouponForDealer(details.id, dealerId)
             .onEach { couponData ->
                 viewModel.onNextClickRedeemed(dealerId, couponData)
             }
             .map { couponData ->
-                LoyaltyDealersViewModel.ViewState.CouponRedeemed(couponData)
+                LoyaltyDealersViewModel.ViewState.CouponRedeemedState(couponData)
             }
             .catch { error ->
                 viewModel.onNextClickFailed(details, error)

@@ -8,7 +8,7 @@ internal class LoyaltyDealersUpdateLoyaltyContext(
 ) {
     suspend operator fun invoke() {
         viewModel.loyaltyInteractor
-            .updateContext(contextId)
+            .setLoyaltyDealerId(contextId)
             .catch { e ->
                 viewModel.run {
                     // Loading is cleared on both failure and emission.

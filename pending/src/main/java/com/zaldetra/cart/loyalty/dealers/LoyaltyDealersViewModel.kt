@@ -8,36 +8,47 @@ import androidx.lifecycle.viewModelScope
 import com.zaldetra.cart.http.NoConnectivityException
 import com.zaldetra.cart.location.CartLocationProvider
 import com.zaldetra.cart.loyalty.domain.model.RedeemedCouponData
+import com.zaldetra.cart.loyalty.domain.model.BenefitDetails
 import loyalty.model.LoyaltyDealer
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import loyalty.repository.LoyaltyRepository
 
 class LoyaltyDealersViewModel(
-    private val logService: AnalyticsContract,
-    private val loyaltyInteractor: LoyaltyRepository,
+    val logService: AnalyticsContract,
+    val loyaltyInteractor: LoyaltyRepository,
     private val deviceLocationService: CartLocationProvider,
 ) : ViewModel() {
 
-    private val mutableState = MutableLiveData<ViewState>()
+    val mutableState = MutableLiveData<ViewState>()
     val state: LiveData<ViewState> = mutableState
 
     var loyaltyContext: LoyaltyDealer? = null
     var dealers: List<LoyaltyDealer> = listOf()
 
+    /** The dealer the user picked in the list; the coupon is redeemed for it. */
+    var selectedDealer: LoyaltyDealer?
+        get() = loyaltyContext
+        set(value) { loyaltyContext = value }
+
+    /** True once the user's programme already has a preferred dealer. */
+    val dealerSelectedState = MutableLiveData(false)
+
+    /** Dealers loaded by city land in the same state as the nearby ones. */
+    val dealersByCityLiveData: MutableLiveData<ViewState> get() = mutableState
+
     sealed interface ViewState {
         object IdleState : ViewState
-        data class Loading(val isLoading: Boolean) : ViewState
-        data class Error(val onRetry: () -> Unit) : ViewState
-        data class NetworkError(val onRetry: () -> Unit) : ViewState
+        data class LoadingState(val isLoading: Boolean) : ViewState
+        data class ErrorState(val onRetry: () -> Unit) : ViewState
+        data class NetworkErrorState(val onRetry: () -> Unit) : ViewState
         object InitialState : ViewState
-        data class Success(val data: List<LoyaltyDealer>) : ViewState {
+        data class SuccessState(val data: List<LoyaltyDealer>) : ViewState {
             // True when at least one dealer in the list is selected
-            val hasSelectedDealer: Boolean = data.any { it.isSelected }
+            val hasPreferredDealer: Boolean = data.any { it.isSelected }
         }
-        data class CouponRedeemed(val data: RedeemedCouponData) : ViewState
+        data class CouponRedeemedState(val data: RedeemedCouponData) : ViewState
         object EmptyState : ViewState
     }
 
@@ -47,7 +58,10 @@ class LoyaltyDealersViewModel(
             loyaltyInteractor.getRegisterStatus().catch {
                 setLoading(false)
                 reportError(it, ::getPeugeotLoyaltyStatus)
-            }.collect { updateLoyaltyContext() }
+            }.collect {
+                dealerSelectedState.value = !it.associatedDealer.isNullOrEmpty()
+                updateLoyaltyContext()
+            }
         }
     }
 
@@ -56,18 +70,7 @@ class LoyaltyDealersViewModel(
             setLoading(true)
             // Each location delivered starts its own dealer request, so several can run at once
             // and whichever emits last sets the state.
-            deviceLocationService.collectLocations(30) { location ->
-                viewModelScope.launch {
-                    loyaltyInteractor.getDealers(location)
-                        .onEach { dealers = it }
-                        .map(ViewState::Success)
-                        .catch {
-                            setLoading(false)
-                            reportError(it, ::loadDealers)
-                        }
-                        .collect { mutableState.value = it }
-                }
-            }
+            deviceLocationService.collectLocations(30, LoadDealersPipeline(this@LoyaltyDealersViewModel))
         }
     }
 
@@ -75,23 +78,61 @@ class LoyaltyDealersViewModel(
      * Logs every failure, then picks NetworkError only for NoConnectivityException and Error for
      * anything else. onRetry re-runs the whole calling method, including its loading state.
      */
-    private fun reportError(e: Throwable, onRetry: () -> Unit) {
+    fun reportError(e: Throwable, onRetry: () -> Unit) {
         logService.logError(e)
         mutableState.value = when (e) {
-            is NoConnectivityException -> ViewState.NetworkError(onRetry)
-            else -> ViewState.Error(onRetry)
+            is NoConnectivityException -> ViewState.NetworkErrorState(onRetry)
+            else -> ViewState.ErrorState(onRetry)
         }
     }
 
-    private fun setLoading(isLoading: Boolean) {
-        mutableState.value = ViewState.Loading(isLoading)
+    fun setLoading(isLoading: Boolean) {
+        mutableState.value = ViewState.LoadingState(isLoading)
     }
 
-    private fun updateLoyaltyContext() {
+    fun updateLoadingState(isLoading: Boolean) = setLoading(isLoading)
+
+    /** Reloads the dealers around the user. */
+    fun getLoyaltyDealers() = loadDealers()
+
+    fun loadDealersByCityId(cityId: String) {
+        viewModelScope.launch { loadDealersByCityIdAction(cityId) }
+    }
+
+    fun mapDealers(list: List<LoyaltyDealer>) {
+        dealers = list
+    }
+
+    fun dealersErrorHandler(e: Throwable) {
+        setLoading(false)
+        reportError(e, DealersByCityRetryAction(this))
+    }
+
+    /** Redeems the coupon of [benefitDetails] for the selected dealer. */
+    fun useCoupon(benefitDetails: BenefitDetails?) {
+        benefitDetails?.let(::onNextClick)
+    }
+
+    fun onNextClick(benefitDetails: BenefitDetails) {
+        viewModelScope.launch { LoyaltyDealersOnNextClick(this@LoyaltyDealersViewModel, benefitDetails)() }
+    }
+
+    /** Tells the dealer about the redeemed coupon (a lead); a failure is only logged. */
+    suspend fun onNextClickRedeemed(dealerCode: String, couponData: RedeemedCouponData) {
+        setLoading(false)
+        onNextCouponRedeemAction(dealerCode, couponData).collect()
+    }
+
+    fun onNextClickFailed(benefitDetails: BenefitDetails, error: Throwable) {
+        setLoading(false)
+        reportError(error) { onNextClick(benefitDetails) }
+    }
+
+    fun updateLoyaltyContext() {
         // With no loyaltyContext, an empty id is still sent rather than the call being skipped.
         val selectedDealerId = loyaltyContext?.dealerId ?: ""
         viewModelScope.launch {
-            loyaltyInteractor.setLoyaltyDealerId(selectedDealerId)
+            LoyaltyDealersUpdateLoyaltyContext(this@LoyaltyDealersViewModel, selectedDealerId)()
         }
     }
 

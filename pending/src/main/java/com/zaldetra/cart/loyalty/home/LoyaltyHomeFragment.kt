@@ -25,7 +25,7 @@ import loyalty.home.LoyaltyHomeCallbacks
 import loyalty.home.LoyaltyHomeFragmentArgs
 import loyalty.LoyaltyHomeFragmentDirections
 import loyalty.home.LoyaltyHomeSpanSizeLookup
-import navigation.CommonUtils2
+import app.di.modules.CommonUtils2
 import app.ui.collapseBottomSheet
 import app.ui.findParentNavController
 import app.ui.showDialog
@@ -39,7 +39,7 @@ class LoyaltyHomeFragment : Fragment(R.layout.loyalty_home_fragment), LoyaltyHom
      * run inject.
      */
     private val viewModel: LoyaltyHomeViewModel by viewModels { tracker }
-    private val adapter by lazy { CampaignsAdapter() }
+    val adapter by lazy { CampaignsAdapter() }
     private val progressDialog by lazy { ProgressDialogFragment() }
     private val navArgs by navArgs<LoyaltyHomeFragmentArgs>()
     private val itemDecoration by lazy {
@@ -144,16 +144,16 @@ class LoyaltyHomeFragment : Fragment(R.layout.loyalty_home_fragment), LoyaltyHom
             is LoyaltyHomeViewState.Error -> {
                 if (!isLoadingState) {
                     showErrorAlertWithMessage(
-                        dismiss = { navigateBack() },
-                        retry = { loadData() },
+                        onCancelClicked = { navigateBack() },
+                        onConfirmClicked = { loadData() },
                     )
                 }
             }
             is LoyaltyHomeViewState.NetworkError -> {
                 if (!isLoadingState) {
                     showDialog(
-                        retry = { loadData() },
-                        close = { navigateBack() },
+                        onConfirmClicked = { loadData() },
+                        onCancelClicked = { navigateBack() },
                     )
                 }
             }

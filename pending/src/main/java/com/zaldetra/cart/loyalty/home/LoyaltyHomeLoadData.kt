@@ -2,25 +2,26 @@ package com.zaldetra.cart.loyalty.home
 
 import app.loyalty.home2.LoyaltyHomeUiModel
 import cart.ui.mapper.CartItemMapper
-import com.zaldetra.cart.commonui.entries.model.CommonUiEntryData
+import app.cart.entries.EntryData as CommonUiEntryData
 import com.zaldetra.cart.http.NoConnectivityException
+import app.loyalty.home.LoyaltyHomeBenefitEntryData
 import app.loyalty.home.LoyaltyHomeBenefitItem
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 
 internal suspend fun loadData(viewModel: LoyaltyHomeViewModel, filter: CommonUiEntryData.LoyaltyItemFilterData?, loyaltyHomeFragment: LoyaltyHomeFragment) {
     // Set before collection so progress shows while the request runs.
-    viewModel.mutableState.value = LoyaltyHomeViewModel.State.Loading
+    viewModel.mutableState.value = LoyaltyHomeViewModel.LoyaltyHomeViewState.Loading
 
     viewModel.interactor.getLoyaltyHome(filter)
         .catch { throwable ->
-            viewModel.logService.log(throwable)
+            viewModel.logService.logError(throwable)
 
             // After catch the flow completes without emitting, so this error state is never
             // replaced by Success.
             viewModel.mutableState.value = when (throwable) {
-                is NoConnectivityException -> LoyaltyHomeViewModel.State.NetworkError
-                else -> LoyaltyHomeViewModel.State.Error
+                is NoConnectivityException -> LoyaltyHomeViewModel.LoyaltyHomeViewState.NetworkError
+                else -> LoyaltyHomeViewModel.LoyaltyHomeViewState.Error
             }
         }
         .map { loyaltyHome ->
@@ -36,13 +37,15 @@ internal suspend fun loadData(viewModel: LoyaltyHomeViewModel, filter: CommonUiE
                         // the start of entries.
                         addAll(
                             CartItemMapper.mapItems(
-                                factory = viewModel.commonUiDataToEntryFactory,
-                                components = this@with,
-                                loyaltyCategoryClickListener = loyaltyHomeFragment::onLoyaltyCategoryClick,
+                                viewModel.commonUiDataToEntryFactory,
+                                this@with,
+                                null, null, null, null,
+                                loyaltyHomeFragment::showBenefitDetails,
+                                null, 94,
                             )
                         )
 
-                        addAll(loyaltyHome.benefits.map { LoyaltyHomeBenefitItem(it, loyaltyHomeFragment::onBenefitClick) })
+                        addAll(loyaltyHome.loyaltyBenefitsEntryData.map { LoyaltyHomeBenefitItem(it as LoyaltyHomeBenefitEntryData, loyaltyHomeFragment::showLoyaltyState) })
                     },
                     // Positions of every component except the loyalty items
                     gridUnsafeEntryPositions = mapIndexedNotNull { index, componentData ->
@@ -52,6 +55,6 @@ internal suspend fun loadData(viewModel: LoyaltyHomeViewModel, filter: CommonUiE
                 )
             }
         }
-        .map(LoyaltyHomeViewModel.State::Success)
+        .map(LoyaltyHomeViewModel.LoyaltyHomeViewState::Success)
         .collect(viewModel.mutableState::postValue)
 }

@@ -14,7 +14,7 @@ import app.ui.closeBottomSheet
 import app.ui.navHostFragment
 import app.di4.ViewModelFactory
 import javax.inject.Inject
-import navigation.safeSetUri
+import navigation.setUriSafely
 import notification.getNotificationUri
 
 class LoyaltyNavHostFragment : Fragment(R.layout.cart_loyalty_host_fragment), LoyaltyComponentProvider {
@@ -55,7 +55,7 @@ class LoyaltyNavHostFragment : Fragment(R.layout.cart_loyalty_host_fragment), Lo
             graph.setStartDestination(R.id.cart_loyaltyOnboardingFragment)
             navController.setGraph(graph, arguments)
             // This runs after setGraph so the URI resolves against the loaded graph.
-            navHost.navController.safeSetUri(getNotificationUri())
+            navHost.navController.setUriSafely(getNotificationUri())
         }
     }
 }

@@ -11,7 +11,9 @@ import com.zaldetra.cart.loyalty.databinding.FragmentLoyaltyOnboardingBinding
 import com.zaldetra.cart.loyalty.domain.model.LoyaltyFlow
 import com.zaldetra.cart.model.Brand
 import com.zaldetra.cart.utils.viewBinding
-import config.getCartBrand
+import ui.support.CartBrandFinder.findCartBrand as getCartBrand
+import androidx.navigation.fragment.findNavController
+import navigation.navigateIfDestinationExists
 import app.ui.collapseBottomSheet
 import app.di4.ViewModelFactory
 import injection.getLoyaltyInjector
@@ -47,6 +49,7 @@ class LoyaltyOnboardingFragment : Fragment(R.layout.fragment_loyalty_onboarding)
         // This is LiveData, so registering after the request still delivers the latest value once
         // the view is active.
         viewModel.state.observe(viewLifecycleOwner) { handleSteps(it) }
+        viewModel.navigation.observe(viewLifecycleOwner) { findNavController().navigateIfDestinationExists(it) }
         binding.secondImage.setOnClickListener { onContactClick() }
         // The action button calls onOfferDetailsClick whatever its label, including the subscribe
         // label in the up-sell and unsubscribed steps.

@@ -17,12 +17,12 @@ import com.zaldetra.cart.loyalty.domain.model.ErrorTypeEnum
 import com.zaldetra.cart.user.Address
 import com.zaldetra.cart.utils.viewBinding
 import com.google.android.material.snackbar.Snackbar
-import app.dialog3.injector
+import injection.getLoyaltyInjector as injector
 import app.di4.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import nav.args.RedeemedGiftEventsArgs
-import navhost.hostNavController
+import app.ui.findParentNavController as hostNavController
 import app.navigation4.Navigator
 
 class RedeemedGiftEventsFragment : Fragment(R.layout.fragment_gift_event_redeemed) {
@@ -102,7 +102,7 @@ class RedeemedGiftEventsFragment : Fragment(R.layout.fragment_gift_event_redeeme
     private suspend fun handleErrorType(errorType: ErrorTypeEnum) {
         when (errorType) {
             ErrorTypeEnum.REDEEM -> viewModel.redeemCoupon(
-                args.dealerCode
+                args.benefitId
             )
 
             ErrorTypeEnum.LEAD -> address?.let {

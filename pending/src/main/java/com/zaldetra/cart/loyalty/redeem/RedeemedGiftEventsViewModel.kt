@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import loyalty.repository.LoyaltyRepository
 import user3.User
-import user3.UserRepository
+import user3.UserRepository2 as UserRepository
 import viewstate.ViewState
 
 class RedeemedGiftEventsViewModel(
@@ -31,7 +31,7 @@ class RedeemedGiftEventsViewModel(
      */
     suspend fun getUserData() {
         setLoading(true)
-        runCatching { userRepository.getUser() }
+        runCatching { userRepository.getLoggedUser()!! }
             .onSuccess { user ->
                 setLoading(false)
                 validateForm(user)
@@ -45,12 +45,12 @@ class RedeemedGiftEventsViewModel(
             }
     }
 
-    fun sendLead(couponCode: String, address: Address, code: String){
+    fun sendLead(benefitId: String, address: Address?, dealerCode: String){
         viewModelScope.launch {
             setLoading(true)
             // Nothing is sent unless getUserData has already succeeded and cached a user.
             userData?.let {
-                loyaltyInteractor.registerLoyalty(it, address, code)
+                loyaltyInteractor.registerLoyalty(it, address, dealerCode)
                     .catch {
                         setLoading(false)
                         mutableUiState.value = ViewState.Error(ErrorTypeEnum.LEAD)
@@ -59,18 +59,34 @@ class RedeemedGiftEventsViewModel(
                         // each time in its own coroutine.
                         viewModelScope.launch {
                             setLoading(true)
-                            loyaltyInteractor.getRedeemedCoupon(couponCode)
+                            loyaltyInteractor.getRedeemedCoupon(benefitId)
                                 .catch {
                                     setLoading(false)
                                     mutableUiState.value = ViewState.Error(ErrorTypeEnum.REDEEM)
                                 }
                                 .collect {
                                     setLoading(false)
-                                    mutableUiState.value = ViewState.Idle
+                                    mutableUiState.value = ViewState.Idle.INSTANCE
                                 }
                         }
                     }
             }
+        }
+    }
+
+    /** Redeems the gift or event again, the retry after a failed redemption. */
+    fun redeemCoupon(benefitId: String) {
+        viewModelScope.launch {
+            setLoading(true)
+            loyaltyInteractor.getRedeemedCoupon(benefitId)
+                .catch {
+                    setLoading(false)
+                    mutableUiState.value = ViewState.Error(ErrorTypeEnum.REDEEM)
+                }
+                .collect {
+                    setLoading(false)
+                    mutableUiState.value = ViewState.Idle.INSTANCE
+                }
         }
     }
 

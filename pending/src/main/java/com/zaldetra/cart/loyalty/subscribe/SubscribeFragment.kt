@@ -19,8 +19,8 @@ import com.zaldetra.cart.loyalty.domain.model.LoyaltySubscribeEnum
 import com.zaldetra.cart.user.Address
 import com.zaldetra.cart.utils.viewBinding
 import com.google.android.material.textfield.TextInputLayout
-import common.getLoyaltyInjector
-import common.isValidCpf
+import injection.getLoyaltyInjector
+import addcard.di.CommonUtils2.isValidCpf
 import app.di4.ViewModelFactory
 import app.loyalty.subscribe.SubscribeFieldWatcher
 import app.loyalty.subscribe.SubscribeNameWatcher
@@ -29,45 +29,45 @@ import app.listener.ClickHandler
 import javax.inject.Inject
 import kotlin.text.Regex
 import app.ui.listeners.FieldWatcher
-import payment.navigation.CallbackDelegate
-import state.SubscribeState
+import androidx.activity.result.contract.ActivityResultContracts
+import app.state2.FlowState as SubscribeState
 import ui.support.DocumentMaskWatcher
 import ui.support.PhoneMaskWatcher
 import ui.support.PhoneValidator
 import ui.support.TaxIdMaskWatcher
 import ui.support.CartBrandFinder.findCartBrand
-import validation.weightedSum
+import app.di.modules.CommonUtils2.weightedSum
 import app.ui.text.FieldTextWatcher
 
 class SubscribeFragment : Fragment(R.layout.fragment_subscribe) {
 
-    private val viewModel: SubscribeViewModel by viewModels { viewModelFactory }
+    val viewModel: SubscribeViewModel by viewModels { viewModelFactory }
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    var ramVerificationEnabled = false
+    @JvmField var ramVerificationEnabled = false
 
-    private val binding: FragmentSubscribeBinding by viewBinding(FragmentSubscribeBinding::bind)
+    val binding: FragmentSubscribeBinding by viewBinding(FragmentSubscribeBinding::bind)
 
-    private val loyaltyType = findCartBrand().flavorName.let { brandName ->
+    @JvmField val loyaltyType = findCartBrand().flavorName.let { brandName ->
         LoyaltySubscribeEnum.fromBrand(brandName)
     }
-    var address: Address = Address()
+    @JvmField var address: Address = Address()
 
     /**
      * Empty values until the text watchers fill them in. Validation reads this form, not the input
      * views.
      */
-    var form: SubscribeForm = SubscribeForm("", "", "", null, "", "", "", false)
+    @JvmField var form: SubscribeForm = SubscribeForm("", "", "", null, "", "", "", false)
     /**
      * AndroidX requires result launchers to be registered before the fragment is created, and a
      * property initializer meets that.
      */
-    val activityLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
-            e.c_2(),
-            CallbackDelegate(this)
+            ActivityResultContracts.StartActivityForResult(),
+            SubscribeCardResultCallback(this)
         )
 
     override fun onAttach(context: Context) {
@@ -266,7 +266,7 @@ class SubscribeFragment : Fragment(R.layout.fragment_subscribe) {
                         verifyIsRamSociety(chassisValue, brandEnum)
                     } else {
                         setLoading(false)
-                        mutableState.value = SubscribeState.IdleState
+                        mutableState.value = SubscribeState.IdleState.instance
                     }
                 }
             }

@@ -5,7 +5,7 @@ import app.cart.providers.LambdaDispatcher;
 import app.di.modules.CommonUtils2;
 
 import app.loyalty.subscribe.ToLoyaltyDealersAction;
-import app.loyalty.subscribe.ToLoyaltyHomeAction;
+import nav.args.ToLoyaltyHomeAction;
 
 import app.state2.FlowState;
 
@@ -41,7 +41,6 @@ public final class SubscribeStateHandler implements Function1 {
     @Override
     public final Object invoke(Object o) {
         final FlowState flowState = (FlowState)o;
-        final KProperty<Object>[] propertyRefs = SubscribeFragment.propertyRefs;
         final SubscribeFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (flowState instanceof FlowState.LoadingState) {
@@ -55,7 +54,7 @@ public final class SubscribeStateHandler implements Function1 {
             final LoyaltySubscribeEnum loyaltyType = fragment.loyaltyType;
             // Mask 23 is 0b10111, bits 0, 1, 2 and 4, exactly the four null arguments, so those
             // take their defaults while the car description and loyalty fields are replaced.
-            fragment.form = SubscribeForm.copyWithDefaults(form, null, null, null, carModelDescription, null, loyaltyType.getLoyaltyName(), loyaltyType.getContext(), loyaltyType.isRamSociety(), 23);
+            fragment.form = SubscribeForm.copy(form, null, null, null, carModelDescription, null, loyaltyType.getLoyaltyName(), loyaltyType.getContext(), loyaltyType.isRamSociety(), 23);
             final Intent intent = new Intent(fragment.getActivity(), AddCreditCardActivity.class);
             intent.putExtra("keys.addCreditCard.asResult", true);
             intent.putExtra("keys.isFromProfileAccountScreen", true);
@@ -63,7 +62,7 @@ public final class SubscribeStateHandler implements Function1 {
             // fragment.form must already hold the copy made above; putting it in before that
             // reassignment would send the old form.
             intent.putExtra("keys.loyaltyData", fragment.form);
-            fragment.activityLauncher.a(intent);
+            fragment.activityLauncher.launch(intent);
         }
         else if (flowState instanceof FlowState.IdleState) {
             // IdleState and CompletedState both turn off RAM verification and show an inline
@@ -77,7 +76,10 @@ public final class SubscribeStateHandler implements Function1 {
         }
         else if (flowState instanceof FlowState.FailedState) {
             // Retry runs setupFlow again on this fragment.
-            final SubscribeFragment$setupObservers$1$1 retryAction = new SubscribeFragment$setupObservers$1$1(0, fragment, SubscribeFragment.class, "setupFlow", "setupFlow()V", 0);
+            final kotlin.jvm.functions.Function0<Unit> retryAction = () -> {
+                fragment.validateFields();
+                return Unit.INSTANCE;
+            };
             final FragmentActivity activity = fragment.getActivity();
             // Without an attached activity the failure shows nothing and no retry is offered.
             if (activity != null) {
@@ -99,7 +101,7 @@ public final class SubscribeStateHandler implements Function1 {
                 final LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(13, fragment);
                 warning.secondaryButtonText = doneText;
                 warning.secondaryAction = lambdaDispatcher;
-                warning.b1(activity.getSupportFragmentManager(), null);
+                warning.show(activity.getSupportFragmentManager(), null);
             }
         }
         else if (flowState instanceof FlowState.ErrorState) {
@@ -114,7 +116,7 @@ public final class SubscribeStateHandler implements Function1 {
             if (!(flowState instanceof FlowState.CancelledState)) {
                 throw new NoWhenBranchMatchedException();
             }
-            final ToLoyaltyHomeAction action = new ToLoyaltyHomeAction(0);
+            final ToLoyaltyHomeAction action = new ToLoyaltyHomeAction("");
             NavHostFragment.findNavController(fragment).navigate(action);
         }
         return Unit.INSTANCE;

@@ -20,7 +20,7 @@ import androidx.lifecycle.viewModelScope
 class SubscribeViewModel(
     private val loyaltyInteractor: LoyaltyRepository
 ) : ViewModel() {
-    private val mutableState = MutableLiveData<FlowState>()
+    val mutableState = MutableLiveData<FlowState>()
     private var chassis: String? = null
     val state: LiveData<FlowState> = mutableState
 
@@ -40,7 +40,7 @@ class SubscribeViewModel(
                 loyaltyInteractor.acceptTerms(acceptData)
                     .catch {
                         setLoading(isLoading = false)
-                        mutableState.value = (FlowState.FailedState)
+                        mutableState.value = (FlowState.FailedState.instance)
                     }
                     .collect(FlowCollector {
                         // A non-blank URL ends the flow; otherwise the rules are accepted next,
@@ -71,7 +71,7 @@ class SubscribeViewModel(
                     .catch {
                         setLoading(isLoading = false)
                         // A car data lookup failure returns to idle and skips chassis validation.
-                        mutableState.value = (FlowState.IdleState)
+                        mutableState.value = (FlowState.IdleState.instance)
                     }
                     .collect(FlowCollector {
                         // An empty carData list gives a null description, but the chassis is still
@@ -93,7 +93,7 @@ class SubscribeViewModel(
                 loyaltyInteractor.isChassisValid(chassisNumber)
                     .catch {
                         setLoading(isLoading = false)
-                        mutableState.value = (FlowState.IdleState)
+                        mutableState.value = (FlowState.IdleState.instance)
                     }
                     .collect(FlowCollector {
                         if (it) {
@@ -109,7 +109,7 @@ class SubscribeViewModel(
                             setLoading(isLoading = false)
                             // An invalid chassis ends the flow with CompletedState rather than
                             // FailedState.
-                            mutableState.value = (FlowState.CompletedState)
+                            mutableState.value = (FlowState.CompletedState.instance)
                         }
                     })
 

@@ -1,0 +1,18 @@
+package app.dialog3
+
+import androidx.fragment.app.Fragment
+import app.loyalty.di.LoyaltyComponentImpl
+import app.loyalty.di.LoyaltyFragmentInjector
+import app.ui.coreFeatureInjector
+import common.FragmentUtils
+
+/**
+ * Missing from the first commit; written from its caller (LoyaltyNavHostFragment): the loyalty
+ * feature graph, created by the nav host over the app's core component.
+ */
+interface LoyaltyComponent : LoyaltyFragmentInjector {
+    companion object {
+        fun create(fragment: Fragment): LoyaltyComponent =
+            LoyaltyComponentImpl(FragmentUtils(), fragment.requireContext().coreFeatureInjector)
+    }
+}

@@ -1,0 +1,35 @@
+package dialogs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+
+/**
+ * Missing from the first commit; written from its callers: a blocking progress dialog shown while
+ * a screen loads. Showing it twice or dismissing it when not shown does nothing.
+ */
+class ProgressDialogFragment : DialogFragment() {
+
+    init {
+        isCancelable = false
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ProgressBar(inflater.context)
+
+    override fun show(manager: FragmentManager, tag: String?) {
+        if (!isAdded && !manager.isStateSaved) {
+            super.show(manager, tag)
+        }
+    }
+
+    override fun dismiss() {
+        if (isAdded) {
+            dismissAllowingStateLoss()
+        }
+    }
+}
