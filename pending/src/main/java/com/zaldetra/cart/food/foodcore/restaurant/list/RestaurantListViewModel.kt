@@ -39,6 +39,13 @@ internal class RestaurantListViewModel(
     private val mutableVoiceChatEnabled = SingleEventLiveData<Boolean>()
     val voiceChatEnabled = mutableVoiceChatEnabled
 
+    /**
+     * Shows the restaurants found whose name contains the query (all of them for an empty query).
+     */
+    fun search(query: String) {
+        mutableNearbyRestaurants.value = restaurants.value.orEmpty().filter { it.name.contains(query, ignoreCase = true) }
+    }
+
     fun refresh() {
         // postValue lets this be called from any thread. The view stays READ_ONLY until a search
         // ends or fails.
@@ -50,7 +57,7 @@ internal class RestaurantListViewModel(
                 featureFlagService.checkFlag(CartFlag.CART_ANDROID_VOICE_CHAT_ACTIVE, false, false)
         }
 
-        deviceLocationService.collectLocations(intervalSec = 30) {
+        deviceLocationService.collectLocations(30) {
             findNearbyRestaurants(it, refresh = false)
         }
 
@@ -100,7 +107,7 @@ internal class RestaurantListViewModel(
             }
             .collect { restaurantList ->
                 val restaurants = restaurantList
-                    .map { RestaurantItemView.fromRestaurant(it) }
+                    .map { RestaurantItemView.Factory.fromRestaurant(it) }
                     // When refreshing, only open restaurants are kept
                     .filter { refresh.not() || it.isOpen }
                     .sortedWith(
