@@ -2,7 +2,6 @@ package navigation
 
 import android.net.Uri
 import androidx.navigation.NavController
-import androidx.navigation.NavDirections
 
 /** Missing from the first commit; written from its callers: follows a deep link when the graph has a destination for it. */
 fun NavController.setUriSafely(uri: Uri?) {
@@ -14,9 +13,3 @@ fun NavController.setUriSafely(uri: Uri?) {
     }
 }
 
-/** Missing from the first commit; written from its callers: navigates only when the current destination has the action. */
-fun NavController.navigateIfDestinationExists(directions: NavDirections) {
-    if (currentDestination?.getAction(directions.actionId) != null) {
-        navigate(directions)
-    }
-}
