@@ -76,10 +76,10 @@ public final class CheckoutPaymentInfo implements Parcelable {
         this.formattedTotalPrice = UtilsKt.formatNumber(totalPrice, 2, true);
         // The discount is shown as a negative amount, e.g. a voucher of 500 cents is formatted as
         // formatCents(-500). It is null when there is no voucher.
-        this.formattedDiscount = voucher != null ? UtilsKt.formatCents(voucher.amountInCents * (-1)) : null;
+        this.formattedDiscount = voucher != null ? UtilsKt.formatCents(voucher.discountAmount * (-1)) : null;
         // Adds the voucher back onto totalPrice. Without a voucher, 0.0 is added, so this string
         // has the same input as formattedTotalPrice.
-        this.formattedTotalBeforeDiscount = UtilsKt.formatNumber(totalPrice + (voucher != null ? UtilsKt.centsToDouble(voucher.amountInCents) : 0.0), 2, true);
+        this.formattedTotalBeforeDiscount = UtilsKt.formatNumber(totalPrice + (voucher != null ? UtilsKt.centsToDouble(voucher.discountAmount) : 0.0), 2, true);
     }
 
     public final int hashCode() {
