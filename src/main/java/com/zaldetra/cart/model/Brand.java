@@ -104,6 +104,11 @@ public enum Brand {
      */
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
+    /** The companion's brand name as Kotlin callers name it (Brand.currentBrandName()). */
+    public static String currentBrandName() {
+        return BrandCompanion.getCurrentBrandName();
+    }
+
     public static final BrandCompanion Companion = new BrandCompanion();
     public static final class BrandCompanion {
 

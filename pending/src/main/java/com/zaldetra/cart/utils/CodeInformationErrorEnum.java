@@ -58,6 +58,11 @@ public enum CodeInformationErrorEnum {
         this.screenOrigin = str;
     }
 
+    /** The companion's lookup as Kotlin callers name it (CodeInformationErrorEnum.fromScreenOrigin). */
+    public static CodeInformationErrorEnum fromScreenOrigin(String screenOrigin) {
+        return Companion.fromScreenOrigin(screenOrigin);
+    }
+
     public static EnumEntryList<CodeInformationErrorEnum> getEntries() {
         return $ENTRIES;
     }

@@ -8,7 +8,7 @@ import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.Velmetro;
  * The three states are idle (one shared instance), in progress with a velmetro, and error with an
  * exception.
  */
-public abstract class VelmetroState {
+public abstract sealed class VelmetroState permits VelmetroState.VelmetroIdle, VelmetroState.VelmetroInProgress, VelmetroState.VelmetroError {
     public static final class VelmetroIdle extends VelmetroState {
         /**
          * This is the only instance and has no equals override, so comparison is by identity.

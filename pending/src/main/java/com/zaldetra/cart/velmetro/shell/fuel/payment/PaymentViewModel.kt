@@ -58,7 +58,7 @@ class PaymentViewModel(
     fun getPayment(reserveId: String) {
         viewModelScope.launch {
             val scopedProvider = ScopedProvider(0, this@PaymentViewModel)
-            velmetroPoller.observeFuelStations(reserveId, scopedProvider)
+            velmetroPoller.observeFuelStations(reserveId, scopedProvider as () -> Boolean)
                 .catch { context ->
                     context.localizedMessage?.let { message -> logService.trackScreen(message) }
                     // A stream error resets the PIX flow to Started, the same as an explicit
@@ -123,7 +123,7 @@ class PaymentViewModel(
                 }
                 .map { paymentData ->
                     if (paymentMethod == "PIX") PaymentState.PaymentSuccess(paymentData)
-                    else PaymentState.PaymentIdle
+                    else PaymentState.PaymentIdle.INSTANCE
                 }
                 .collect { state ->
                     velmetroPumpRepository.cancelFueling()

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Turns each emitted reserved pump into an authorization-success state tagged with the reservation
  * id fixed at construction. Each emission replaces the previous state.
  */
-public final class PumpReserveAuthorizationCollector<T> implements FlowCollector<ReservedPump> {
+public final class PumpReserveAuthorizationCollector implements FlowCollector<ReservedPump> {
     public final PumpCodeViewModel viewModel;
     public final String reserveId;
 

@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Wraps each emitted hose list in a reserve-success state that carries the reservation id given at
  * construction.
  */
-public final class PumpReserveSuccessCollector<T> implements FlowCollector<List<Hose>> {
+public final class PumpReserveSuccessCollector implements FlowCollector<List<Hose>> {
     public final PumpCodeViewModel viewModel;
     public final String reserveId;
 

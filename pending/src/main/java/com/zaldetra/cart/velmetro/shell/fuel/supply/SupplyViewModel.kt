@@ -64,7 +64,7 @@ class SupplyViewModel(
         mutableState.value = SupplyState.PendingResult
         viewModelScope.launch {
             velmetroPumpRepository.setSupplyArguments(supplyArguments)
-            velmetroPoller.observeShellFuelStations(supplyArguments.reserveId, DeferredCallback(7, this@SupplyViewModel))
+            velmetroPoller.observeShellFuelStations(supplyArguments.reserveId, DeferredCallback(7, this@SupplyViewModel) as () -> Boolean)
                 .collect { handleSupplyState(it) }
         }
     }

@@ -323,7 +323,7 @@ class PaymentFragment : Fragment(R.layout.fragment_payment), FuelComponent {
     private fun showBrandName() {
         with(binding) {
             // The payment-type label and the wallet row share the same brand text.
-            val brandText = getString(R.string.info_pix_qr_code, Brand.currentBrandName)
+            val brandText = getString(R.string.info_pix_qr_code, Brand.currentBrandName())
             tvWalletPayment.text = brandText
             tvPaymentType.text = brandText
         }

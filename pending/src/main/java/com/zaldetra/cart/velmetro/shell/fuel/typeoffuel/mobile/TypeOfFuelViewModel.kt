@@ -16,7 +16,7 @@ import java.math.BigDecimal
 import java.text.NumberFormat
 import java.util.Locale
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
 import app.velmetro.supply.SupplyVelmetroApi
@@ -64,7 +64,7 @@ internal class TypeOfFuelViewModel constructor(
                     // so station selection still runs.
                     emit(preferences)
                 }
-                .mapLatest { preference ->
+                .flatMapLatest { preference ->
                     this@TypeOfFuelViewModel.preferences = preference
                     velmetroPumpRepository.selectStation(
                         _hose.value?.hoseNumber,
@@ -81,7 +81,7 @@ internal class TypeOfFuelViewModel constructor(
                     _result.postValue(
                         when (error) {
                             is CartBadRequestError -> FuelTypeState.Failure(error.httpError?.message)
-                            is NoConnectivityException -> FuelTypeState.Idle
+                            is NoConnectivityException -> FuelTypeState.Idle.INSTANCE
                             else -> FuelTypeState.Failure()
                         }
                     )
@@ -117,7 +117,7 @@ internal class TypeOfFuelViewModel constructor(
         viewModelScope.launch {
             velmetroPoller.observeShellFuelStations(
                 reserveId,
-                ProviderDispatcher(4, this@TypeOfFuelViewModel)
+                ProviderDispatcher(4, this@TypeOfFuelViewModel) as () -> Boolean
             )
                 .collect(::handleSupplyState)
         }
