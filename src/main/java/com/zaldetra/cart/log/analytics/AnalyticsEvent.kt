@@ -37,7 +37,7 @@ sealed class AnalyticsEvent {
         override val properties: List<EventProperty> =
             listOf(
                 EventProperty.Origin(origin),
-                EventProperty.Page(page = "Sign Up")
+                EventProperty.Page("Sign Up")
             )
     }
 
@@ -200,7 +200,7 @@ sealed class AnalyticsEvent {
                 EventProperty.TypeOfDelivery(typeOfDelivery),
                 EventProperty.VenueName(venueName),
                 EventProperty.EstimatedTotalAmount(estimatedTotalAmount),
-                EventProperty.Page(page = "Checkout")
+                EventProperty.Page("Checkout")
             )
     }
 
@@ -290,7 +290,7 @@ sealed class AnalyticsEvent {
         override val name = "View Page"
         override val properties: List<EventProperty> = listOf(
             EventProperty.AppVersion(),
-            EventProperty.Page(page = "Help Center Article"),
+            EventProperty.Page("Help Center Article"),
             EventProperty.ArticleName(articleName),
             EventProperty.ArticleCategory(articleCategory)
         )
@@ -310,7 +310,7 @@ sealed class AnalyticsEvent {
             listOf(
                 EventProperty.IsCreditCardRegistered(isCreditCardRegistered),
                 EventProperty.CardsAmount(cardsAmount),
-                EventProperty.Page(page = "Wallet")
+                EventProperty.Page("Wallet")
             )
     }
 
