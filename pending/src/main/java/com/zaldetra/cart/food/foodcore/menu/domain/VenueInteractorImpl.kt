@@ -3,13 +3,14 @@ package com.zaldetra.cart.food.foodcore.menu.domain
 import app.api2.TokenService
 import app.category.model.CouponCategory
 import app.data2.RemoteSource
+import app.food.menu.MenuSectionRemote
 import logging.AppLogger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class VenueInteractorImpl(val repository: RemoteSource) : TokenService {
 
-    override fun findVenueCatalog(venueId: String, brandId: String): Flow<List<CouponCategory>> {
+    override fun fetchToken(venueId: String, brandId: String): Flow<List<CouponCategory>> {
         return flow {
             try {
                 // A null result throws inside the try, so it is wrapped like any other error.
@@ -24,7 +25,7 @@ class VenueInteractorImpl(val repository: RemoteSource) : TokenService {
         }
     }
 
-    override fun findCategoryItems(venueId: String, categoryId: String): Flow<CouponCategory> {
+    override fun refreshToken(venueId: String, categoryId: String): Flow<CouponCategory> {
         return flow {
             try {
                 val result = repository.fetchResultFor(venueId, categoryId) ?: throw RestaurantNotFoundFailure()

@@ -3,12 +3,13 @@ package com.zaldetra.cart.food.foodcore.order.domain
 import app.analytics3.AnalyticsContract
 import com.zaldetra.cart.error.CreditCardDeviceAuthorizationErrorException
 import com.zaldetra.cart.food.foodcore.order.data.OrderRepository
-import device.DeviceAuthorizer
+import authorization.DeviceAuthorizer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import app.order.Order
+import app.order.OrderResume
 import order.UuidGenerator
 import profiling2.ProfilingState
 import remote.OrderItemAttachmentRemote
@@ -26,14 +27,11 @@ class OrderInteractor(
     // Returns null and logs the failure when the device could not be authorized.
     private suspend fun createDeviceFingerPrint(): String? {
         val accessToken = UuidGenerator(0)
-        val profilingDeviceState = paymentAuthorizationService(accessToken)
+        val profilingDeviceState = paymentAuthorizationService.authorize(accessToken)
         // Only Authorized yields a fingerprint; every other state is logged and becomes null.
         return when (profilingDeviceState) {
             is ProfilingState.Authorized -> profilingDeviceState.deviceFingerprint
-            is ProfilingState.Pending,
-            is ProfilingState.Loading,
-            is ProfilingState.Unauthorized,
-            is ProfilingState.Failure ->
+            else ->
                 logService.logError(CreditCardDeviceAuthorizationErrorException(profilingDeviceState)).let { null }
         }
     }
@@ -42,13 +40,13 @@ class OrderInteractor(
      * The flow is cold, so each collection sends the cancel again. The emitted order is re-read
      * after the call, not taken from the cancel response.
      */
-    fun cancelOrder(storeId: String, orderId: String): Flow<Order> = flow {
+    fun cancelOrder(storeId: String, orderId: String): Flow<OrderResume> = flow {
         orderRepository.api.cancelOrder(storeId, orderId)
         emit(orderRepository.getOrder(storeId, orderId))
     }.flowOn(Dispatchers.IO)
 
     @Suppress("LongMethod")
-    fun createOrder(storeId: String, orderModel: Order): Flow<Order> = flow {
+    fun createOrder(storeId: String, orderModel: Order): Flow<OrderResume> = flow {
         // A null fingerprint does not stop the order; the request is still sent with null.
         val deviceFingerPrint = createDeviceFingerPrint()
 
@@ -72,7 +70,7 @@ class OrderInteractor(
             orderModel.items.map { item ->
                 OrderItemRemote(
                     item.id,
-                    item.externalCode,
+                    item.external_code,
                     item.name,
                     item.qty,
                     ProductPriceRemote(
@@ -83,7 +81,7 @@ class OrderInteractor(
                     item.attachments.map { attachment ->
                         OrderItemAttachmentRemote(
                             attachment.id,
-                            attachment.externalCode,
+                            attachment.external_code,
                             attachment.title,
                             attachment.type,
                             attachment.options.map { subItem ->
@@ -111,15 +109,15 @@ class OrderInteractor(
         emit(orderRepository.getOrder(storeId, responseOrder.orderId))
     }.flowOn(Dispatchers.IO)
 
-    fun getOrder(storeId: String, orderId: String): Flow<Order> = flow {
+    fun getOrder(storeId: String, orderId: String): Flow<OrderResume> = flow {
         emit(orderRepository.getOrder(storeId, orderId))
     }.flowOn(Dispatchers.IO)
 
     /**
      * The state change runs before the read, so the emitted order reflects it.
      */
-    fun startPrepareOrder(storeId: String, orderId: String): Flow<Order> = flow {
-        orderRepository.api.startPrepareOrder(storeId, orderId)
+    fun startPrepareOrder(storeId: String, orderId: String): Flow<OrderResume> = flow {
+        orderRepository.api.startOrder(storeId, orderId)
         emit(orderRepository.getOrder(storeId, orderId))
     }.flowOn(Dispatchers.IO)
 
