@@ -111,6 +111,7 @@ public final class Backend implements AutoCloseable {
         server.createContext("/", this::serve);
         AdminRoutes.add(this);
         AuthRoutes.add(this);
+        GarageRoutes.add(this);
         AemRoutes.add(this);
         HomeRoutes.add(this);
         FuelRoutes.add(this);
