@@ -33,10 +33,17 @@ public final class Backend implements AutoCloseable {
     /** Thrown by a handler to answer with an error body shaped like the app's HttpErrorDetail. */
     public static final class Fail extends RuntimeException {
         final int status;
+        final String errorCode;
 
         public Fail(int status, String message) {
+            this(status, null, message);
+        }
+
+        /** With the app's own error code (HttpErrorDetail.errorCode, e.g. "FO-403"). */
+        public Fail(int status, String errorCode, String message) {
             super(message);
             this.status = status;
+            this.errorCode = errorCode;
         }
     }
 
@@ -114,7 +121,13 @@ public final class Backend implements AutoCloseable {
         GarageRoutes.add(this);
         AemRoutes.add(this);
         HomeRoutes.add(this);
+        AccountRoutes.add(this);
         FuelRoutes.add(this);
+        WalletRoutes.add(this);
+        VelmetroRoutes.add(this);
+        FoodRoutes.add(this);
+        TollRoutes.add(this);
+        ShellRoutes.add(this);
         server.start();
     }
 
@@ -155,9 +168,9 @@ public final class Backend implements AutoCloseable {
                 reply = dispatch(request);
             }
         } catch (Fail e) {
-            reply = error(e.status, e.getMessage(), exchange);
+            reply = error(e.status, e.errorCode, e.getMessage(), exchange);
         } catch (Exception e) {
-            reply = error(500, String.valueOf(e), exchange);
+            reply = error(500, null, String.valueOf(e), exchange);
         }
         byte[] bytes = new byte[0];
         if (reply.body() instanceof String text) {
@@ -208,9 +221,10 @@ public final class Backend implements AutoCloseable {
         return pattern.length == parts.length ? params : null;
     }
 
-    private static Reply error(int status, String message, HttpExchange exchange) {
+    private static Reply error(int status, String errorCode, String message, HttpExchange exchange) {
         JsonObject body = new JsonObject();
         body.addProperty("status", status);
+        if (errorCode != null) body.addProperty("errorCode", errorCode);
         body.addProperty("message", message);
         body.addProperty("timestamp", java.time.Instant.now().toString());
         body.addProperty("url", exchange.getRequestURI().toString());

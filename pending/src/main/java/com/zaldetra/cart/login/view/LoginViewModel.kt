@@ -20,7 +20,7 @@ import com.zaldetra.cart.log.analytics.AnalyticsEvent
 import com.zaldetra.cart.login.domain.LoginInteractor
 import com.zaldetra.cart.login.domain.models.InviteCampaign
 import com.zaldetra.cart.login.view.recovery.RecoveryState
-import device.DeviceChangeRequest
+import credentials.PhoneCredentialRequest
 import java.security.SecureRandom
 import java.time.LocalDateTime
 import kotlin.random.asKotlinRandom
@@ -30,11 +30,10 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.ui.SingleEventLiveData
-import protocol.CartProtocol
-import protocol.CartProtocolError
+import cart.protocol.LoginProtocol as CartProtocol
+import cart.protocol.ErrorProtocol as CartProtocolError
 import user.User
-import user.UserRepository
-
+import user3.UserRepository2 as UserRepository
 class LoginViewModel (
     private val authRepository: LoginInteractor,
     private val storage: AnalyticsContract,
@@ -135,7 +134,7 @@ class LoginViewModel (
     private suspend fun inputUserCredentialsJob(flag: Boolean) {
         authRepository.userRepository.registerUser(userCredentials)
             .catch { error ->
-                handleError(CartProtocol.Login, error)
+                handleError(CartProtocol.SignInEmail.INSTANCE, error)
             }
             .collect {
                 verifyLoginFlow(flag, false)
@@ -147,7 +146,7 @@ class LoginViewModel (
         storage.trackScreen(authMethod.name())
         val authResult = authRepository.loginAutomotive(authMethod)
             .catch { error ->
-                handleError(CartProtocol.Login, error)
+                handleError(CartProtocol.SignInEmail.INSTANCE, error)
             }
         authResult.collect { state ->
             onUserStatus(state)
@@ -165,7 +164,7 @@ class LoginViewModel (
 
         authRepository.userRepository.registerUserBrand()
             .catch { error ->
-                handleError(CartProtocol.BrandCreateUser, error)
+                handleError(CartProtocol.SignUp.INSTANCE, error)
             }
             .collect { }
 
@@ -216,7 +215,7 @@ class LoginViewModel (
         viewModelScope.launch {
             authRepository.userRepository.registerUser(userCredentials)
                 .catch { error ->
-                    handleError(CartProtocol.CreateUserBySocialLogin, error)
+                    handleError(CartProtocol.SignInSocial.INSTANCE, error)
                 }
                 .collect { }
         }
@@ -249,7 +248,7 @@ class LoginViewModel (
         val identifier = userIdentifier ?: return
         authRepository.forgotPassword(identifier)
             .catch { error ->
-                handleError(CartProtocol.ForgotPassword, error)
+                handleError(CartProtocol.ForgotPassword.INSTANCE, error)
             }
             .collect {
                 mutableEvent.value = LoginEmailPasswordState.Sending
@@ -261,7 +260,7 @@ class LoginViewModel (
             val identifier = userIdentifier ?: return@launch
             userDataSource.generateCode(identifier)
                 .catch { error ->
-                    handleError(CartProtocol.AutomotiveGenerateCode, error)
+                    handleError(CartProtocol.SignInEmail.INSTANCE, error)
                 }
                 .collect {
                     mutableLoading.postValue(false)
@@ -274,9 +273,9 @@ class LoginViewModel (
         Fq.h()
         val fullPhone = " " + "+55" + Fq.h.w(phoneNumber)
         viewModelScope.launch {
-            authRepository.authService.getRecoveryEmailsWithPhoneNumber(fullPhone)
+            authRepository.authService.getRecoveryEmails(fullPhone)
                 .catch { error ->
-                    handleError(CartProtocol.Login, error)
+                    handleError(CartProtocol.SignInEmail.INSTANCE, error)
                 }
                 .collect { emails ->
                     emailList = emails
@@ -311,7 +310,7 @@ class LoginViewModel (
         authRepository
             .login(authMethod)
             .catch { error ->
-                handleError(CartProtocol.Login, error)
+                handleError(CartProtocol.SignInEmail.INSTANCE, error)
             }
             .collect { state ->
                 onUserStatus(state)
@@ -423,7 +422,7 @@ class LoginViewModel (
         viewModelScope.launch {
             authRepository.userRepository.resendCode(loginUserLoginInfo)
                 .catch { error ->
-                    handleError(CartProtocol.ResendValidationError, error)
+                    handleError(CartProtocol.EmailChallenge.INSTANCE, error)
                 }
                 .collect { }
         }
@@ -477,7 +476,7 @@ class LoginViewModel (
         viewModelScope.launch {
             authRepository.userRepository.resendCode(loginUserLoginInfo)
                 .catch { error ->
-                    handleError(CartProtocol.ResendValidationError, error)
+                    handleError(CartProtocol.EmailChallenge.INSTANCE, error)
                 }
                 .collect { }
         }
@@ -485,9 +484,9 @@ class LoginViewModel (
 
     private suspend fun requestPhoneChangeChallengeCode() {
         val email = recoveryEmails ?: return
-        authRepository.authService.sendDeviceChangeRequest(DeviceChangeRequest(email.id, formattedPhoneNumber))
+        authRepository.authService.sendPhoneCredentialRequest(DeviceChangeRequest(email.id, formattedPhoneNumber))
             .catch { error ->
-                handleError(CartProtocol.Login, error)
+                handleError(CartProtocol.SignInEmail.INSTANCE, error)
             }
             .collect { }
     }
@@ -502,10 +501,10 @@ class LoginViewModel (
         recoveryEmails = email
 
         viewModelScope.launch {
-            val request = DeviceChangeRequest(email.id, formattedPhoneNumber)
+            val request = PhoneCredentialRequest(email.id, formattedPhoneNumber)
             authRepository.authService.sendDeviceChangeRequest(request)
                 .catch { error ->
-                    handleError(CartProtocol.Login, error)
+                    handleError(CartProtocol.SignInEmail.INSTANCE, error)
                 }
                 .collect { }
         }
@@ -523,7 +522,7 @@ class LoginViewModel (
 
     private suspend fun signInMobileJob(flag: Boolean) {
         authRepository.loginMobile()
-            .catch { error -> handleError(CartProtocol.LoginMobile, error) }
+            .catch { error -> handleError(CartProtocol.SignInEmail.INSTANCE, error) }
             .collect { state ->
                 onUserStatus(state)
             }
@@ -558,7 +557,7 @@ class LoginViewModel (
             authService.clearSession()
             authService.automotiveApi.signUp(method)
                 .catch { error ->
-                    handleError(CartProtocol.Login, error)
+                    handleError(CartProtocol.SignInEmail.INSTANCE, error)
                 }
                 .collect {
                     signInAuto()
@@ -577,7 +576,7 @@ class LoginViewModel (
                     mutableLoading.value = false
                 }
                 .catch { error ->
-                    handleError(CartProtocol.SignUp, error)
+                    handleError(CartProtocol.SignUp.INSTANCE, error)
                 }
                 .collect { }
         }
@@ -593,7 +592,7 @@ class LoginViewModel (
             authRepository.userRepository
                 .signSocialLogin(socialHeaderToken, issuer)
                 .catch { error ->
-                    handleError(CartProtocol.UpdateAccountSocialToken, error)
+                    handleError(CartProtocol.SignInSocial.INSTANCE, error)
                 }
                 .collect {
                     createUserBySocialLoginData()
@@ -611,7 +610,7 @@ class LoginViewModel (
         authRepository.validateSignUpCode(code, loginUserLoginInfo)
             .catch { error ->
                 mutableAccountState.postValue(
-                    ValidateCodeState.ErrorOnValidateCode(CartProtocolError(CartProtocol.Login, error))
+                    ValidateCodeState.ErrorOnValidateCode(CartProtocolError(CartProtocol.SignInEmail.INSTANCE, error))
                 )
             }
             .collect {

@@ -5,11 +5,8 @@ import logging.AppLogger;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
-public final class NotificationTokenSyncListener implements OnCompleteListener {
+public final class NotificationTokenSyncListener implements OnCompleteListener<String> {
 
     public final NotificationTokenManager manager;
     public final String brandName;
@@ -20,16 +17,16 @@ public final class NotificationTokenSyncListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<String> task) {
         // On failure only a log line is written, and nothing is retried here.
         if (!task.isSuccessful()) {
             AppLogger.instance.logFailure("Fetching FCM registration token failed");
         } else {
-            String token = (String) task.getResult();
+            String token = task.getResult();
             // A successful task with a null token is dropped silently. Otherwise the sync runs on
             // the manager with the brand name.
             if (token != null) {
-                BuildersKt.launch(manager, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationTokenManager$syncNotificationsConfigs$1$1$1(manager, token, brandName, null));
+                manager.syncInBackground(token, brandName);
             }
         }
     }

@@ -10,8 +10,7 @@ import app.di.providers.FaqRepositoryProvider
 import app.di.providers.FaqRepositoryProvider.FaqArticleResult
 import kotlinx.coroutines.launch
 import user3.User
-import user.UserRepository
-
+import user3.UserRepository2 as UserRepository
 class ArticleDetailViewModel(
     private val chatRepository: FaqRepositoryProvider,
     private val userSession: UserRepository,
@@ -24,6 +23,7 @@ class ArticleDetailViewModel(
     }
 
     private val mutableLoading = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> = mutableLoading
     private val mutableEvents = MutableLiveData<ArticleDetailUiEvent?>()
     val events = mutableEvents as LiveData<ArticleDetailUiEvent?>
 
@@ -35,7 +35,7 @@ class ArticleDetailViewModel(
 
             // Every emission is handled, so a repository that emits more than once updates the
             // screen more than once.
-            chatRepository.getArticle(articleId).collect { articleResult ->
+            chatRepository.faqRepository.fetchArticle(articleId).collect { articleResult ->
                 when (articleResult) {
                     is FaqRepositoryProvider.FaqArticleResult.ArticleSuccess -> {
                         // Content is shown in ArticleOrderComparator order. Null content posts no

@@ -1,15 +1,15 @@
 package com.zaldetra.cart.wallet.main.data.repository
 
 import app.analytics3.AnalyticsContract
-import cart.CartRepository
+import wallet.CartRepository
 import app.cart.entries.CommonUiContent
 import app.commonui.mapping.CommonUiResponseMapper
 import app.commonui.remote.CommonUiResponseRemote
-import device.DeviceAuthorizer
+import authorization.DeviceAuthorizer
 import app.signatures.SignatureState
 import app.signatures.UserSignatures
-import store.CacheStore
-import store.SessionStore
+import wallet.api.CacheStore
+import benefits.SessionStore
 import app.ui.TextDateUtilsKt.sanitizeJson
 import app.wallet.inject.IdGenerator
 import com.zaldetra.cart.error.CreditCardDeviceAuthorizationErrorException
@@ -47,13 +47,10 @@ class CartWalletRepository(
                 state.deviceFingerprint
             }
 
-            is ProfilingState.Loading,
-            is ProfilingState.Pending,
-            is ProfilingState.Unauthorized,
-            is ProfilingState.Failure -> {
+            else -> {
                 logService.logError(
                     CreditCardDeviceAuthorizationErrorException(
-                        state = state,
+                        state,
                     )
                 )
                 null
@@ -81,7 +78,7 @@ class CartWalletRepository(
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getCampaignDetails(
+    override fun getCampaignDetail(
         campaign: Campaign
     ): Flow<CommonUiContent> {
         return flow {
@@ -93,14 +90,14 @@ class CartWalletRepository(
                 campaignDetail.content.orEmpty()
             )
             val model = gson.fromJson(modelJsonString, CommonUiResponseRemote::class.java)
-            val entryData = commonUiRemoteToEntryDataMapper.mapResponse(model, null)
+            val entryData = CommonUiResponseMapper.mapResponse(model, null)
 
             emit(entryData)
 
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getUserSignatures(): Flow<UserSignatures> {
+    override fun getPaymentMethods(): Flow<UserSignatures> {
         return flow {
             val creditCards = walletApi.getCreditCards().map { it.toDomain() }
             // The default is the first card flagged favorite, else the first card. With no cards
@@ -122,7 +119,7 @@ class CartWalletRepository(
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun inactivateBenefitsSubscription(): Flow<Unit> {
+    override fun getTransactions(): Flow<Unit> {
         return flow {
 
             subscriptionsApi.inactivate()
@@ -133,7 +130,7 @@ class CartWalletRepository(
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun isFiatWalletAvailable(): Flow<Boolean> {
+    override fun getRewards(): Flow<Boolean> {
         return flow {
             try {
                 val fiatWalletBalance = fiatWalletApi.getFiatWalletBalance()
@@ -152,7 +149,7 @@ class CartWalletRepository(
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getCreditCardSignaturesState(creditCard: UserCreditCard): Flow<SignatureState> {
+    override fun updateCreditCard(creditCard: UserCreditCard): Flow<SignatureState> {
         return flow {
             val favoriteCreditCard = walletApi.getFavoriteCreditCard().toUserCreditCard()
 
@@ -161,7 +158,7 @@ class CartWalletRepository(
             // load subscriptions.
             val isDisableCard = creditCard.isFavorite.not() && creditCard.cardId != favoriteCreditCard.cardId
             if (isDisableCard) {
-                emit(SignatureState.Empty)
+                emit(SignatureState.Empty.INSTANCE)
                 return@flow
             } else {
                 // The full card list is fetched only to count it. With 2 cards
@@ -173,13 +170,13 @@ class CartWalletRepository(
                     .subscriptions
                 val signatureState = when {
                     cardSubscriptions.isEmpty() -> {
-                        SignatureState.HasNoSignatures(hasMultipleCreditCards = hasMultipleCreditCards)
+                        SignatureState.HasNoSignatures(hasMultipleCreditCards)
                     }
 
                     else -> {
                         SignatureState.HasSignatures(
-                            signatures = cardSubscriptions,
-                            hasMultipleCreditCards = hasMultipleCreditCards
+                            cardSubscriptions,
+                            hasMultipleCreditCards
                         )
                     }
                 }
@@ -188,7 +185,7 @@ class CartWalletRepository(
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getFiatWalletBalance(): Flow<FiatBenefitsBalance> {
+    override fun getInvoices(): Flow<FiatBenefitsBalance> {
         return flow {
             // Unlike isFiatWalletAvailable, a missing cart is not caught here and fails the flow.
             val fiatWalletBalance = fiatWalletApi.getFiatWalletBalance()
@@ -197,14 +194,14 @@ class CartWalletRepository(
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getCreditCardList(): Flow<List<UserCreditCard>> {
+    override fun getStatements(): Flow<List<UserCreditCard>> {
         return flow {
             val statements = walletApi.getCreditCards().map { it.toDomain() }
             emit(statements)
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun deactivateCard(
+    override fun getCampaignByCode(
         code: String
     ): Flow<Unit> {
         return flow {
@@ -218,7 +215,7 @@ class CartWalletRepository(
         }.flowOn(Dispatchers.IO)
     }
 
-    override suspend fun getFiatWalletHistory(
+    override suspend fun fetchCampaignPage(
         page: Int,
         itemsPerPage: Int
     ): PagedListRemote<FiatBenefitsHistory> {
@@ -232,16 +229,16 @@ class CartWalletRepository(
             )
 
             PagedListRemote(
-                page = campaignHistory.page,
-                data = campaignHistory.data.map { it.toFiatBenefitsHistory() },
-                itemsPerPage = campaignHistory.itemsPerPage,
-                totalOfItems = campaignHistory.totalOfItems,
-                totalOfPages = campaignHistory.totalOfPages
+                campaignHistory.page,
+                campaignHistory.data.map { it.toFiatBenefitsHistory() },
+                campaignHistory.itemsPerPage,
+                campaignHistory.totalOfItems,
+                campaignHistory.totalOfPages
             )
         }
     }
 
-    override fun updateFavoriteCreditCard(id: String): Flow<UserCreditCard> {
+    override fun getBalanceById(id: String): Flow<UserCreditCard> {
         return flow {
 
             // A failed device authorization does not stop the favorite update. The request is
@@ -250,7 +247,7 @@ class CartWalletRepository(
             val favoriteCreditCard = walletApi.updateFavoriteCard(
                 id = id,
                 request = UpdateFavoriteCardRequest(
-                    fingerPrint = deviceFingerPrint.orEmpty()
+                    deviceFingerPrint.orEmpty()
                 )
             ).toDomain()
 
@@ -259,7 +256,7 @@ class CartWalletRepository(
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getFavoriteCreditCard(): Flow<UserCreditCard> {
+    override fun getPendingPayments(): Flow<UserCreditCard> {
         return flow {
             emit(walletApi.getFavoriteCreditCard().toUserCreditCard())
         }.flowOn(Dispatchers.IO)

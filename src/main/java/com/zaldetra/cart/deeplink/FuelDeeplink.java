@@ -1,0 +1,11 @@
+package com.zaldetra.cart.deeplink;
+
+public final class FuelDeeplink extends Deeplink implements DeeplinkNavigation.Velmetro.Home, DeeplinkNavigation.VelmetroHome {
+    /**
+     * Shared instance listed in ALL_ROUTES; "/fuel/fuelStations" resolves to its own entry.
+     */
+    public static final FuelDeeplink instance = new FuelDeeplink("/fuel");
+    public FuelDeeplink(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,11 @@
+package com.zaldetra.cart.deeplink;
+
+public final class TagActivationDeeplink extends Deeplink implements DeeplinkNavigation.BravoLio.Activation, DeeplinkNavigation.TollActivation {
+    /**
+     * Shared instance listed in ALL_ROUTES; resolved only by an exact path match.
+     */
+    public static final TagActivationDeeplink instance = new TagActivationDeeplink("/toll/bravolio/tagActivation");
+    public TagActivationDeeplink(String str) {
+        super(str);
+    }
+}

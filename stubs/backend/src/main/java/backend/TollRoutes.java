@@ -1,0 +1,111 @@
+// Part of the back-end stand-in (see Backend): toll tag partners and portability (jobs 46, 48).
+// ParkingApi GET /v1/partners/closest -> [RemoteParking]: the parking lots within radius km of the
+// point, nearest first, each with its distance. PortabilityApi GET v1/portability -> [TalneVoRemote]:
+// the signed-in user's tags at other providers; POST v1/portability {plate, tag} -> TalneVoRemote:
+// the request stored for the user (400 when that tag is not one of the user's).
+// TagApi (job 47) on the user's rows of "tags" and "tagRequests": GET /v1/tags, GET /v1/dashboards
+// {balance, paymentStatus, tags}, GET /v1/tag-requests {tagRequestList}, POST /v1/tags/disable
+// {plate, serialNumber} -> the tag's status becomes DISABLED (404 when it is not the user's).
+// BravoLioPlateApi (job 44): GET v1/tags/availability?tag&plate -> {tag, plate, tagAvailable,
+// plateAvailable} (a tag is available when it is in stock and no one's; a plate when no tag of
+// the user's is on it); PUT v1/tags/plate {oldPlate, newPlate} moves the user's tag (404 if none).
+package backend;
+
+import com.google.gson.JsonObject;
+import java.util.Comparator;
+import java.util.List;
+
+final class TollRoutes {
+    static void add(Backend b) {
+        b.route("GET", "/*/v1/partners/closest", r -> {
+            double lat = r.number("latitude"), lon = r.number("longitude"), radius = r.number("radius");
+            return b.db.all("parkings").stream()
+                    .map(p -> {
+                        JsonObject row = p.deepCopy();
+                        row.addProperty("distance", FuelRoutes.km(lat, lon, p.get("latitude").getAsDouble(), p.get("longitude").getAsDouble()));
+                        return row;
+                    })
+                    .filter(p -> p.get("distance").getAsDouble() <= radius)
+                    .sorted(Comparator.comparingDouble(p -> p.get("distance").getAsDouble()))
+                    .toList();
+        });
+        addTags(b);
+        b.authed("GET", "/*/v1/portability", r -> tagsOf(b, r.user));
+        b.authed("POST", "/*/v1/portability", r -> {
+            JsonObject req = r.body(JsonObject.class);
+            String tag = req.has("tag") ? req.get("tag").getAsString() : "";
+            JsonObject found = tagsOf(b, r.user).stream()
+                    .filter(t -> t.get("tagNumber").getAsString().equals(tag)).findFirst()
+                    .orElseThrow(() -> new Backend.Fail(400, "tag " + tag + " is not the user's"));
+            JsonObject row = found.deepCopy();
+            row.addProperty("email", r.user.get("email").getAsString());
+            b.db.insert("portabilityRequests", row);
+            return found;
+        });
+    }
+
+    static void addTags(Backend b) {
+        b.authed("GET", "/*/v1/tags", r -> tagRows(b, r.user));
+        b.authed("GET", "/*/v1/dashboards", r -> {
+            JsonObject out = new JsonObject();
+            List<JsonObject> tags = tagRows(b, r.user);
+            out.addProperty("balance", tags.stream().mapToLong(t -> t.has("balance") ? t.get("balance").getAsLong() : 0).sum());
+            out.addProperty("paymentStatus", tags.stream().anyMatch(t -> "BLOCKED".equals(t.get("status").getAsString())) ? "PENDING" : "OK");
+            out.add("tags", Backend.json(tags));
+            return out;
+        });
+        b.authed("GET", "/*/v1/tag-requests", r -> {
+            JsonObject out = new JsonObject();
+            out.add("tagRequestList", Backend.json(b.db.all("tagRequests").stream().filter(t -> isUsers(t, r.user)).toList()));
+            return out;
+        });
+        b.authed("POST", "/*/v1/tags/disable", r -> {
+            JsonObject req = r.body(JsonObject.class);
+            JsonObject tag = tagRows(b, r.user).stream()
+                    .filter(t -> t.get("serialNumber").getAsString().equals(req.get("serialNumber").getAsString()))
+                    .findFirst().orElseThrow(() -> new Backend.Fail(404, "no such tag"));
+            tag.addProperty("status", "DISABLED");
+            return new JsonObject();
+        });
+        b.authed("GET", "/*/v1/tags/availability", r -> {
+            String tag = r.query.getOrDefault("tag", ""), plate = r.query.getOrDefault("plate", "");
+            JsonObject stock = b.db.find("tagStock", "serialNumber", tag);
+            boolean taken = b.db.all("tags").stream().anyMatch(t -> t.get("serialNumber").getAsString().equals(tag));
+            JsonObject out = new JsonObject();
+            out.addProperty("tag", tag);
+            out.addProperty("plate", plate);
+            out.addProperty("tagAvailable", stock != null && !taken);
+            out.addProperty("plateAvailable", tagRows(b, r.user).stream().noneMatch(t -> t.get("plate").getAsString().equalsIgnoreCase(plate)));
+            return out;
+        });
+        b.authed("PUT", "/*/v1/tags/plate", r -> {
+            JsonObject req = r.body(JsonObject.class);
+            JsonObject tag = tagRows(b, r.user).stream()
+                    .filter(t -> t.get("plate").getAsString().equalsIgnoreCase(req.get("oldPlate").getAsString()))
+                    .findFirst().orElseThrow(() -> new Backend.Fail(404, "no tag on that plate"));
+            tag.addProperty("plate", req.get("newPlate").getAsString());
+            return new JsonObject();
+        });
+    }
+
+    static boolean isUsers(JsonObject row, JsonObject user) {
+        return row.get("email").getAsString().equals(user.get("email").getAsString());
+    }
+
+    /** The user's own tags (the stored rows: changes to them are kept). */
+    static List<JsonObject> tagRows(Backend b, JsonObject user) {
+        return b.db.all("tags").stream().filter(t -> isUsers(t, user)).toList();
+    }
+
+    /** The user's tags at other providers (rows of "portability" with the user's email). */
+    static List<JsonObject> tagsOf(Backend b, JsonObject user) {
+        String email = user.get("email").getAsString();
+        return b.db.all("portability").stream().filter(t -> t.get("email").getAsString().equals(email))
+                .map(t -> {
+                    JsonObject out = new JsonObject();
+                    out.add("plate", t.get("plate"));
+                    out.add("tagNumber", t.get("tagNumber"));
+                    return out;
+                }).toList();
+    }
+}
