@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cart.databinding.ActionRowBinding;
 import app.cart.providers.ClickHandler;
-import app.items.AdapterItem;
+import adapter.AdapterItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

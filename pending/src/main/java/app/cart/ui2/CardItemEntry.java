@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBindings;
 import app.cart.databinding.CardItemBinding;
 import app.cart.entries.CommonUiEntryAction;
 import app.cart.entries.EntryData;
-import app.ui.FragmentFactory;
-import app.ui.adapter.AdapterItem;
+import androidx.viewbinding.ViewBinding;
+import adapter.AdapterItem;
 import app.ui.callbacks2.ViewClickListener;
 
 import com.google.android.material.card.MaterialCardView;
@@ -38,7 +38,7 @@ public final class CardItemEntry extends AdapterItem {
     public int getLayoutId(){return R.layout.card_item;}
 
     @Override
-    public void bind(FragmentFactory binding) {
+    public void bind(ViewBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
         CardItemBinding viewBinding = (CardItemBinding) binding;
         View root = viewBinding.root;
@@ -68,7 +68,7 @@ public final class CardItemEntry extends AdapterItem {
     }
 
     @Override
-    public FragmentFactory createBinding(View rootView) {
+    public ViewBinding createBinding(View rootView) {
         Intrinsics.checkNotNullParameter(rootView, "view");
         // i tracks the ID being looked up, so the exception names the first missing child.
         int i = R.id.image;

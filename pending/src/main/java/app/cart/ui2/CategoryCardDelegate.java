@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.cart.databinding.CategoryCardBinding;
 import app.cart.entries.EntryData;
-import app.items.AdapterItem;
+import adapter.AdapterItem;
 import app.ui.callbacks.ActionClickListener;
 
 import com.google.android.material.card.MaterialCardView;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.cart.databinding.CheckboxTextBinding;
 import app.cart.entries.EntryData;
 import app.htmlview.OnHtmlLinkClickListener;
-import app.items.AdapterItem;
+import adapter.AdapterItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

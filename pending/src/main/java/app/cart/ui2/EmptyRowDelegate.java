@@ -3,7 +3,7 @@ package app.cart.ui2;
 import android.view.View;
 
 import app.cart.databinding.EmptyRowBinding;
-import app.items.AdapterItem;
+import adapter.AdapterItem;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;

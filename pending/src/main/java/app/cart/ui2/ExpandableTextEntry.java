@@ -5,7 +5,7 @@ import android.view.View;
 import app.cart.databinding.ExpandableTextBinding;
 import app.cart.entries.EntryData;
 import app.htmlview.OnHtmlLinkClickListener;
-import app.items.AdapterItem;
+import adapter.AdapterItem;
 
 import com.zaldetra.cart.commonui.text.ExpandableTextView;
 

@@ -7,8 +7,8 @@ import com.zaldetra.cart.commonui.html.HtmlTextView;
 import app.cart.databinding.HtmlTextItemBinding;
 import app.cart.entries.EntryData;
 import app.htmlview.OnHtmlLinkClickListener;
-import app.ui.FragmentFactory;
-import app.ui.adapter.AdapterItem;
+import androidx.viewbinding.ViewBinding;
+import adapter.AdapterItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class HtmlTextItemEntry extends AdapterItem {
     public long getItemId() { return (long) data.htmlText.hashCode(); }
 
     @Override
-    public void bind(FragmentFactory binding){
+    public void bind(ViewBinding binding){
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
         HtmlTextItemBinding viewBinding = (HtmlTextItemBinding) binding;
         String htmlText = data.htmlText;
@@ -47,7 +47,7 @@ public final class HtmlTextItemEntry extends AdapterItem {
     }
 
     @Override
-    public FragmentFactory createBinding(View rootView) {
+    public ViewBinding createBinding(View rootView) {
         Intrinsics.checkNotNullParameter(rootView, "view");
         // The inflated root is the HTML view itself, used for both binding slots.
         HtmlTextView htmlTextView = (HtmlTextView) rootView;

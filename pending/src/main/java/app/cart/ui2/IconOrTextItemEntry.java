@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBindings;
 import app.cart.databinding.IconOrTextItemBinding;
 import app.cart.entries.EntryData;
 import app.cart.entries.StepState;
-import app.ui.FragmentFactory;
-import app.ui.adapter.AdapterItem;
+import androidx.viewbinding.ViewBinding;
+import adapter.AdapterItem;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class IconOrTextItemEntry extends AdapterItem {
     public int getLayoutId() {return R.layout.icon_or_text_item; }
 
     @Override
-    public void bind(FragmentFactory binding){
+    public void bind(ViewBinding binding){
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
         IconOrTextItemBinding viewBinding = (IconOrTextItemBinding) binding;
         EntryData.StepListEntryDataItem data = this.data;
@@ -58,7 +58,7 @@ public final class IconOrTextItemEntry extends AdapterItem {
     }
 
     @Override
-    public FragmentFactory createBinding(View rootView){
+    public ViewBinding createBinding(View rootView){
         Intrinsics.checkNotNullParameter(rootView, "view");
         // i tracks the ID being looked up, so the exception names the first missing child.
         int i = R.id.icon;

@@ -6,8 +6,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.cart.databinding.ImageBannerItemBinding;
 import app.cart.entries.EntryData;
-import app.ui.FragmentFactory;
-import app.ui.adapter.AdapterItem;
+import androidx.viewbinding.ViewBinding;
+import adapter.AdapterItem;
 import app.ui2.ViewUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class ImageBannerItemEntry extends AdapterItem {
     public int getLayoutId() { return R.layout.image_banner_item; }
 
     @Override
-    public void bind(FragmentFactory binding){
+    public void bind(ViewBinding binding){
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
         ImageBannerItemBinding viewBinding = (ImageBannerItemBinding) binding;
         ShapeableImageView shapeableImageView = viewBinding.imageBanner;
@@ -39,7 +39,7 @@ public final class ImageBannerItemEntry extends AdapterItem {
     }
 
     @Override
-    public FragmentFactory createBinding(View rootView){
+    public ViewBinding createBinding(View rootView){
         Intrinsics.checkNotNullParameter(rootView, "view");
         // The root view is the image view itself, used for both binding slots.
         ShapeableImageView shapeableImageView = (ShapeableImageView) rootView;

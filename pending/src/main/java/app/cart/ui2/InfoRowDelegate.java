@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cart.databinding.InfoRowBinding;
 import app.cart.entries.EntryData;
-import app.items.AdapterItem;
+import adapter.AdapterItem;
 import app.ui.callbacks.ClickDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;

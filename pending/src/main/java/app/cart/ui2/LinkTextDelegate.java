@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.cart.databinding.LinkTextBinding;
 import app.cart.entries.EntryData;
-import app.items.AdapterItem;
+import adapter.AdapterItem;
 import app.ui.callbacks.ScreenProvider;
 import app.ui2.ClickableLinkSpan;
 

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.cart.entries.EntryData
-import app.ui.adapter.AdapterItem
+import adapter.AdapterItem
 import app.ui.binding4.LinkTextItemBinding
 import app.ui2.ClickableLinkSpan
 import app.ui2.getDimensionOrZero

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.CampaignsAdapter;
+import adapters.CampaignsAdapter;
 import app.cart.databinding.NestedListBinding;
 import app.cart.entries.EntryData;
 import app.cart.providers.FragmentProvider;
-import app.items.AdapterItem;
+import adapter.AdapterItem;
 
 import java.util.ArrayList;
 

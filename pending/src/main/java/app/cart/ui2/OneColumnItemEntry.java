@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBindings;
 
 import app.cart.databinding.OneColumnItemBinding;
 import app.cart.entries.EntryData;
-import app.ui.FragmentFactory;
-import app.ui.adapter.AdapterItem;
+import androidx.viewbinding.ViewBinding;
+import adapter.AdapterItem;
 import app.ui.callbacks.ClickActionListener;
 import app.ui.callbacks2.ClickDispatcher;
 import app.ui2.ViewUtilsKt;
@@ -65,7 +65,7 @@ public final class OneColumnItemEntry extends AdapterItem {
     public int getLayoutId(){return R.layout.one_column_item;}
 
     @Override
-    public void bind(FragmentFactory binding){
+    public void bind(ViewBinding binding){
         OneColumnItemBinding viewBinding = (OneColumnItemBinding) binding;
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         EntryData.OneColumnDataItem data = this.data;
@@ -108,7 +108,7 @@ public final class OneColumnItemEntry extends AdapterItem {
     }
 
     @Override
-    public FragmentFactory createBinding(View rootView) {
+    public ViewBinding createBinding(View rootView) {
         Intrinsics.checkNotNullParameter(rootView, "view");
         // i always holds the ID being looked up, so the exception names the first child that is
         // absent.

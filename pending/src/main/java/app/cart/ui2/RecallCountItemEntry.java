@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
 
 import app.cart.databinding.RecallCountItemBinding;
-import app.ui.FragmentFactory;
-import app.ui.adapter.AdapterItem;
+import androidx.viewbinding.ViewBinding;
+import adapter.AdapterItem;
 import app.ui.dispatch.ClickHandler;
 import app.ui.dispatch.ClickListener;
 
@@ -63,7 +63,7 @@ public final class RecallCountItemEntry extends AdapterItem {
     public int getLayoutId(){return R.layout.recall_count_item;}
 
     @Override
-    public void bind(FragmentFactory binding){
+    public void bind(ViewBinding binding){
         RecallCountItemBinding viewBinding = (RecallCountItemBinding) binding;
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         AppCompatTextView appCompatTextView = viewBinding.count;
@@ -80,7 +80,7 @@ public final class RecallCountItemEntry extends AdapterItem {
     }
 
     @Override
-    public FragmentFactory createBinding(View rootView){
+    public ViewBinding createBinding(View rootView){
         Intrinsics.checkNotNullParameter(rootView, "view");
         // i tracks the ID being looked up, so the exception names the first missing child.
         int i = R.id.image;

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.Space
 import androidx.viewbinding.ViewBinding
 import app.cart.entries.SpacerData
-import app.ui.adapter.AdapterItem
+import adapter.AdapterItem
 import app.ui.binding4.SpacerItemBinding
 import app.ui2.isValidResId
 

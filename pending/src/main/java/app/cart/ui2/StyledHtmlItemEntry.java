@@ -8,8 +8,8 @@ import com.zaldetra.cart.commonui.html.HtmlTextView;
 import app.cart.databinding.StyledHtmlItemBinding;
 import app.cart.entries.EntryData;
 import app.htmlview.OnHtmlLinkClickListener;
-import app.ui.FragmentFactory;
-import app.ui.adapter.AdapterItem;
+import androidx.viewbinding.ViewBinding;
+import adapter.AdapterItem;
 import app.ui2.ThemeResolverKt;
 import app.aldavo.ui.ViewHolderWrapper;
 
@@ -38,7 +38,7 @@ public final class StyledHtmlItemEntry extends AdapterItem {
     public int getLayoutId() { return R.layout.styled_html_item; }
 
     @Override
-    public void bind(FragmentFactory binding){
+    public void bind(ViewBinding binding){
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
         StyledHtmlItemBinding viewBinding = (StyledHtmlItemBinding) binding;
         EntryData.SimpleTextEntryData unwrappedData = this.data;
@@ -64,7 +64,7 @@ public final class StyledHtmlItemEntry extends AdapterItem {
     }
 
     @Override
-    public FragmentFactory createBinding(View rootView) {
+    public ViewBinding createBinding(View rootView) {
         Intrinsics.checkNotNullParameter(rootView, "view");
         HtmlTextView root = (HtmlTextView) rootView;
         return new StyledHtmlItemBinding(root, root);

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.cart.databinding.StyledTextItemBinding;
 import app.cart.entries.EntryData;
-import app.ui.FragmentFactory;
-import app.ui.adapter.AdapterItem;
+import androidx.viewbinding.ViewBinding;
+import adapter.AdapterItem;
 import app.ui2.ThemeResolverKt;
 import app.aldavo.ui.ViewHolderWrapper;
 
@@ -36,7 +36,7 @@ public final class StyledTextItemEntry extends AdapterItem {
     public long getItemId() { return (long) data.title.hashCode(); }
 
     @Override
-    public void bind(FragmentFactory binding){
+    public void bind(ViewBinding binding){
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
         StyledTextItemBinding viewBinding = (StyledTextItemBinding) binding;
         EntryData.SimpleTitleEntryData unwrappedData = this.data;
@@ -58,7 +58,7 @@ public final class StyledTextItemEntry extends AdapterItem {
     }
 
     @Override
-    public FragmentFactory createBinding(View rootView){
+    public ViewBinding createBinding(View rootView){
         Intrinsics.checkNotNullParameter(rootView, "view");
         // The root is the text view itself, used for both binding slots.
         AppCompatTextView appCompatTextView = (AppCompatTextView) rootView;

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.cart.databinding.TitleSubtitleBinding;
 import app.cart.entries.EntryData;
-import app.items.AdapterItem;
+import adapter.AdapterItem;
 
 import com.google.android.material.card.MaterialCardView;
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.adapter.AdapterItem;
+import adapter.AdapterItem;
 import app.ralreto.ClickHandler;
 import app.ui.handlers.ClickListener;
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.adapter.AdapterItem;
+import adapter.AdapterItem;
 
 import com.google.android.material.card.MaterialCardView;
 

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import campaigns.CampaignsAdapter
+import adapters.CampaignsAdapter
 import com.zaldetra.cart.components.CartWarning
 import com.zaldetra.cart.connectivity.R
 import com.zaldetra.cart.connectivity.databinding.ConnectivityDetailsFragmentBinding

@@ -3,8 +3,8 @@ package com.zaldetra.cart.connectivity.home
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.ui.AdapterItem
-import app.ui.CampaignsAdapter
+import adapter.AdapterItem
+import adapters.CampaignsAdapter
 import benefits.ui.HeaderItemDelegate
 import benefits.ui.ServiceItemDelegate
 import com.zaldetra.cart.connectivity.R

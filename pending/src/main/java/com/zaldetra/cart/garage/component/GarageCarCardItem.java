@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.adapters.AdapterItem;
+import adapter.AdapterItem;
 import app.ui.callbacks2.ViewClickListener;
 
 import com.zaldetra.cart.commonui.banner.RecallInformationBannerView;

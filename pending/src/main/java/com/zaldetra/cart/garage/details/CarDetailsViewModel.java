@@ -19,7 +19,7 @@ import cardata.CarDetailsDataFactory;
 
 import factories.FragmentFactory;
 
-import adapteritems.AdapterItem;
+import adapter.AdapterItem;
 
 import listitems.DataItems;
 
@@ -152,13 +152,13 @@ public final class CarDetailsViewModel extends ViewModel {
     */
    public interface CarDetailsUiState {
       public final static class CarDetails implements CarDetailsUiState {
-         public final List<AdapterItem<? extends FragmentFactory>> entries;
+         public final List<AdapterItem> entries;
 
-         public CarDetails(List<? extends AdapterItem<? extends FragmentFactory>> entries) {
+         public CarDetails(List<? extends AdapterItem> entries) {
             Intrinsics.checkNotNullParameter(entries, "entries");
             // The cast does not copy the list. Changes the caller makes afterwards show up here
             // and also change equals and hashCode.
-            this.entries = (List<AdapterItem<? extends FragmentFactory>>) (List) entries;
+            this.entries = (List<AdapterItem>) (List) entries;
          }
 
          @Override

@@ -33,7 +33,7 @@ public final class RecallDetailsViewModel extends ViewModel {
     public final GarageCarService garageRepository;
     public final RecallDetailsEntryFactory recallDetailsEntryFactory;
     public final AnalyticsContract logService;
-    public List<? extends AdapterItem<? extends EntryBinding>> entries;
+    public List<? extends AdapterItem> entries;
     public final SingleEventLiveData<RecallDetailsAction> mutableEvents;
     public final SingleEventLiveData events;
     public final MutableLiveData<RecallDetailsState> mutableState;
@@ -178,13 +178,13 @@ public final class RecallDetailsViewModel extends ViewModel {
 
         public final class RecallEntries implements RecallDetailsState {
 
-            public final List<AdapterItem<? extends EntryBinding>> entries;
+            public final List<AdapterItem> entries;
 
-            public RecallEntries(List<? extends AdapterItem<? extends EntryBinding>> entries) {
+            public RecallEntries(List<? extends AdapterItem> entries) {
                 Intrinsics.checkNotNullParameter(entries, "entries");
                 // The cast only narrows the wildcard type. The caller's list reference is stored
                 // as given, so later changes to that list show through this state.
-                this.entries = (List<AdapterItem<? extends EntryBinding>>) (List) entries;
+                this.entries = (List<AdapterItem>) (List) entries;
             }
 
             public final String toString() {

@@ -1,0 +1,77 @@
+package adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import adapter.AdapterItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A RecyclerView adapter over AdapterItem rows: the row's layout is its view type, each row builds
+ * and fills its own view binding. setItems, submitList and submitItems replace the rows.
+ */
+public class CampaignsAdapter extends RecyclerView.Adapter<CampaignsAdapter.Holder> {
+    private final List<AdapterItem> items = new ArrayList<>();
+
+    public List<AdapterItem> getItems() {
+        return items;
+    }
+
+    public void setItems(List<? extends AdapterItem> rows) {
+        items.clear();
+        items.addAll(rows);
+        notifyDataSetChanged();
+    }
+
+    public void submitList(List<? extends AdapterItem> rows) {
+        setItems(rows);
+    }
+
+    public void submitItems(List<? extends AdapterItem> rows) {
+        setItems(rows);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return items.get(position).getLayout();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return items.get(position).getItemId();
+    }
+
+    @Override
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
+        for (AdapterItem item : items) {
+            if (item.getLayout() == viewType) return new Holder(item.initializeViewBinding(view));
+        }
+        throw new IllegalStateException("no row with layout " + viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(Holder holder, int position) {
+        items.get(position).bind(holder.binding);
+    }
+
+    public static final class Holder extends RecyclerView.ViewHolder {
+        public final ViewBinding binding;
+
+        public Holder(ViewBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}
