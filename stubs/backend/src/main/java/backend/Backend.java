@@ -118,6 +118,7 @@ public final class Backend implements AutoCloseable {
         server.createContext("/", this::serve);
         AdminRoutes.add(this);
         AuthRoutes.add(this);
+        GarageRoutes.add(this);
         AemRoutes.add(this);
         HomeRoutes.add(this);
         AccountRoutes.add(this);
