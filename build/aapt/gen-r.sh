@@ -60,6 +60,10 @@ if [ ${#NAV[@]} -gt 0 ]; then   # add R.navigation.<name> = R.xml.<name>
   RJ="$G/${APP_PKG//.//}/R.java"
   FIELDS=$(for n in "${NAV[@]}"; do sed -n "/public static final class xml {/,/^    }/p" "$RJ" | grep -E " int $n=" ; done)
   printf '%s\n' "    public static final class navigation {" "$FIELDS" "    }" "}" > "$O/nav.txt"
-  sed -i '$ d' "$RJ" && cat "$O/nav.txt" >> "$RJ"
+  # the app's R and the R of each project package the code names (they share the app's ids)
+  for p in "$APP_PKG" $(cat "$B/build/aapt/r-packages.txt"); do
+    RJ="$G/${p//.//}/R.java"
+    [ -f "$RJ" ] && ! grep -q "class navigation {" "$RJ" && sed -i '$ d' "$RJ" && cat "$O/nav.txt" >> "$RJ"
+  done
 fi
 echo "gen-r: ${#S[@]} -S args/2, $(echo "$EXTRA" | tr ':' '\n' | wc -l) library R packages, $(find "$G" -name R.java | wc -l) R.java"

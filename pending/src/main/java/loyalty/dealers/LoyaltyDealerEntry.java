@@ -54,7 +54,7 @@ public final class LoyaltyDealerEntry extends AdapterItem {
     // The card root and the radio button each get their own listener, so a tap on either one is
     // handled.
     ClickHandler onClickListener = new ClickHandler(9, this);
-    viewBinding.rootView.setOnClickListener(onClickListener);
+    viewBinding.root.setOnClickListener(onClickListener);
     ClickListener onClickListener2 = new ClickListener(8, this);
     viewBinding.radioButton.setOnClickListener(onClickListener2);
     String dealerName = data.dealerName;

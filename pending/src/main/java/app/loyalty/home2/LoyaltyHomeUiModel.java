@@ -22,7 +22,7 @@ public final class LoyaltyHomeUiModel {
     /**
      * Must not be null, because equals and hashCode call it directly.
      */
-    public final List nonGridPositions;
+    public final List<Integer> nonGridPositions;
 
     public final List<Integer> positionsToIgnoreMargins;
 

@@ -22,8 +22,8 @@ internal suspend fun BenefitDetailsViewModel.redeemCoupon(benefitId: String) {
         }
     } else {
         couponFlow = loyaltyInteractor.redeemCouponForDealer(
-            benefitId = benefitId,
-            dealerCode = "benefits.${CartBrandFinder.findCartBrand().flavorName}.com",
+            benefitId,
+            "benefits.${CartBrandFinder.findCartBrand().flavorName}.com",
         ).map {
             RedemptionState.CouponRedeemed(it)
         }
@@ -39,8 +39,8 @@ private fun BenefitDetailsViewModel.redeemVoucher(benefitId: String, dealerState
     return when (dealerState) {
         is LoyaltyDealerState.Dealer -> {
             loyaltyInteractor.redeemCouponForDealer(
-                benefitId = benefitId,
-                dealerCode = dealerState.dealerCode,
+                benefitId,
+                dealerState.dealerCode,
             ).map {
                 RedemptionState.CouponRedeemed(it)
             }

@@ -188,7 +188,7 @@ class LoyaltyDealersFragment : Fragment(R.layout.loyalty_dealers_fragment) {
                             buildList {
                                 // The leading entry is only shown outside the subscribe flow
                                 if (!navArgs.isLoyaltySubscribeFlow) {
-                                    add(LoyaltyDealersLoadingEntry)
+                                    add(LoyaltyDealersLoadingEntry.INSTANCE)
                                 }
                                 addAll(
                                     state.data.map {

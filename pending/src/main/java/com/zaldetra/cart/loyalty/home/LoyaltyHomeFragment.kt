@@ -25,7 +25,7 @@ import loyalty.home.LoyaltyHomeCallbacks
 import loyalty.home.LoyaltyHomeFragmentArgs
 import loyalty.LoyaltyHomeFragmentDirections
 import loyalty.home.LoyaltyHomeSpanSizeLookup
-import app.di.modules.CommonUtils2
+import navigation.navigateIfDestinationExists
 import app.ui.collapseBottomSheet
 import app.ui.findParentNavController
 import app.ui.showDialog
@@ -98,7 +98,7 @@ class LoyaltyHomeFragment : Fragment(R.layout.loyalty_home_fragment), LoyaltyHom
             dealerCode = navArgs.dealerCode,
             redeemed = data.redeemed
         ).also { args ->
-            CommonUtils2.navigateIfDestinationExists(findNavController(), args)
+            findNavController().navigateIfDestinationExists(args)
         }
     }
 

@@ -31,8 +31,8 @@ internal suspend fun loadData(viewModel: LoyaltyHomeViewModel, filter: CommonUiE
                 // entries 3 and 4 out.
                 val indices = indices
                 LoyaltyHomeUiModel(
-                    data = loyaltyHome.commonUiContent,
-                    entries = buildList {
+                    loyaltyHome.commonUiContent,
+                    buildList {
                         // Component entries go first, since both position lists below count from
                         // the start of entries.
                         addAll(
@@ -48,10 +48,10 @@ internal suspend fun loadData(viewModel: LoyaltyHomeViewModel, filter: CommonUiE
                         addAll(loyaltyHome.loyaltyBenefitsEntryData.map { LoyaltyHomeBenefitItem(it as LoyaltyHomeBenefitEntryData, loyaltyHomeFragment::showLoyaltyState) })
                     },
                     // Positions of every component except the loyalty items
-                    gridUnsafeEntryPositions = mapIndexedNotNull { index, componentData ->
+                    mapIndexedNotNull { index, componentData ->
                         if (componentData is CommonUiEntryData.LoyaltyItemsEntryData) null else index
                     },
-                    disabledEntryMarginPositions = indices.toList()
+                    indices.toList()
                 )
             }
         }

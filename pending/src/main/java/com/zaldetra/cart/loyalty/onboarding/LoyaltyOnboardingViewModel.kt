@@ -77,11 +77,11 @@ class LoyaltyOnboardingViewModel(private val loyaltyInteractor: LoyaltyRepositor
                     // A null dealer is stored as an empty string, so the state never carries a
                     // null dealer.
                     onboardingMessage = LoyaltyOnboarding(
-                        title = it.contentInfo.title,
-                        description = it.contentInfo.description,
-                        image = it.contentInfo.image,
-                        button = it.contentInfo.button,
-                        dealer = dealer ?: ""
+                        it.contentInfo.title,
+                        it.contentInfo.description,
+                        it.contentInfo.image,
+                        it.contentInfo.button,
+                        dealer ?: ""
                     )
                     mutableState.postValue(LoyaltyOnboardingState.Success(onboardingMessage))
                     setLoading(false)

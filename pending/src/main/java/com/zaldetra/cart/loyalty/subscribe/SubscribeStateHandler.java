@@ -31,7 +31,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import androidx.navigation.fragment.NavHostFragment;
 
-public final class SubscribeStateHandler implements Function1 {
+public final class SubscribeStateHandler implements Function1<FlowState, Unit> {
     public final SubscribeFragment fragment;
 
     public SubscribeStateHandler(final SubscribeFragment fragment) {
@@ -39,8 +39,7 @@ public final class SubscribeStateHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
-        final FlowState flowState = (FlowState)o;
+    public final Unit invoke(final FlowState flowState) {
         final SubscribeFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (flowState instanceof FlowState.LoadingState) {

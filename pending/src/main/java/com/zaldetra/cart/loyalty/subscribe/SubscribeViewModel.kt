@@ -76,7 +76,7 @@ class SubscribeViewModel(
                     .collect(FlowCollector {
                         // An empty carData list gives a null description, but the chassis is still
                         // validated.
-                        val cd01: ChassisModelData? = it.carData.firstOrNull()
+                        val cd01: ChassisModelData? = it.carData.firstOrNull() as ChassisModelData?
                         val cd:String? = if (cd01!=null) cd01.modelDescription else null
                         verifyIsChassisValid(chassisNumber, lse, cd)
                     })
