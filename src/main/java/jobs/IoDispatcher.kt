@@ -3,8 +3,10 @@ package jobs
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
-/** Missing from the first commit; written from its callers: the dispatcher repositories run their I/O on. */
+/** The dispatcher the repositories move blocking work to: Dispatchers.IO, under the names callers use. */
 object IoDispatcher {
     @JvmField
-    val io: CoroutineDispatcher = Dispatchers.IO
+    val IO: CoroutineDispatcher = Dispatchers.IO
+    val io: CoroutineDispatcher get() = IO
+    val dispatcher: CoroutineDispatcher get() = IO
 }

@@ -122,9 +122,11 @@ public final class Backend implements AutoCloseable {
         HomeRoutes.add(this);
         AccountRoutes.add(this);
         FuelRoutes.add(this);
+        WalletRoutes.add(this);
         VelmetroRoutes.add(this);
         FoodRoutes.add(this);
         TollRoutes.add(this);
+        ShellRoutes.add(this);
         server.start();
     }
 
