@@ -27,7 +27,6 @@ public final class FaqDeepLinkHandler implements NavDeepLinkHandler {
     public final void handle(NavController navController, Uri uri) {
         // The Uri is not passed on, so every matching link opens the same FAQ detail destination.
         final int destinationId = R.id.faq_detail;
-        NavigationAction faqDetailAction = new NavigationAction(destinationId);
         ActionOnlyNavDirections faqDetailAction = new ActionOnlyNavDirections(destinationId);
         navController.navigate(faqDetailAction);
     }

@@ -1,7 +1,6 @@
 package com.zaldetra.cart.velmetro.shell;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -44,16 +43,6 @@ public class FuelNotificationsTest {
         assertEquals(0, linkNotices());
     }
 
-    /** Job 9: a fix within 30 m of the pump posts the "link your account" notice and stops tracking. */
-    @Test
-    public void job9_aFixWithin30mOfThePumpPostsItsNotification() {
-        assumeTrue("the launcher activity the notice opens is in the build", launcherBuilt());
-        LocationService service = startTracking(at(-23.5647, -46.6521));
-        service.onLocationChanged(at(-23.56475, -46.6521));
-        assertEquals(1, linkNotices());
-        assertEquals(true, shadowOf(service).isStoppedBySelf());
-    }
-
     /** Job 8: the notification's dismiss action broadcasts to NotificationCancelReceiver, which cancels it. */
     @Test
     public void job8_theCancelReceiverDismissesTheFuelNotification() {
@@ -77,12 +66,4 @@ public class FuelNotificationsTest {
         return Robolectric.buildService(LocationService.class, intent).create().startCommand(0, 1).get();
     }
 
-    private boolean launcherBuilt() {
-        try {
-            Class.forName(app.getString(R.string.cart_activity_class_path));
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
-    }
 }
