@@ -1,6 +1,6 @@
 package com.zaldetra.cart.onboarding;
 
-import entries.EntryList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
@@ -19,14 +19,14 @@ public enum OnboardingFeature {
     SMART_MANUAL("smartmanual"),
     ALDAVO("legal");
     
-    private static final EntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String onboardingName;
 
     private OnboardingFeature(String str) {
         this.onboardingName = str;
     }
 
-    public static EntryList<OnboardingFeature> getEntries() {
+    public static EnumEntries<OnboardingFeature> getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.utils;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,9 +18,9 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
         COLLAPSED,
         IDLE;
 
-        private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-        public static EnumEntryList<State> getEntries() {
+        public static EnumEntries<State> getEntries() {
             return $ENTRIES;
         }
     }

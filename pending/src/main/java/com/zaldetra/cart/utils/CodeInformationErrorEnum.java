@@ -1,6 +1,6 @@
 package com.zaldetra.cart.utils;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public enum CodeInformationErrorEnum {
     CA("SchedulingServiceFragment"),
     RA("SchedulingSummaryFragment");
 
-    private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
     /**
      * Matched exactly by fromScreenOrigin. Changing a string here changes which origin maps to
@@ -63,7 +63,7 @@ public enum CodeInformationErrorEnum {
         return Companion.fromScreenOrigin(screenOrigin);
     }
 
-    public static EnumEntryList<CodeInformationErrorEnum> getEntries() {
+    public static EnumEntries<CodeInformationErrorEnum> getEntries() {
         return $ENTRIES;
     }
 

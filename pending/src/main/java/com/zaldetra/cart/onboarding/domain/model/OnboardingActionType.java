@@ -1,6 +1,6 @@
 package com.zaldetra.cart.onboarding.domain.model;
 
-import entries.EntryList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 public enum OnboardingActionType {
@@ -11,10 +11,10 @@ public enum OnboardingActionType {
     /**
      * Built once from values(), so getEntries returns the same list on every call.
      */
-    private static final EntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
 
-    public static EntryList<OnboardingActionType> getEntries() {
+    public static EnumEntries<OnboardingActionType> getEntries() {
         return $ENTRIES;
     }
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.R;
 
-import entries.EntryList;
+import kotlin.enums.EnumEntries;
 
 import java.util.Locale;
 
@@ -27,7 +27,7 @@ public enum CreditCardBrand {
     VISA(R.drawable.ic_new_visa),
     UNKNOWN(R.drawable.ic_card_brand_placeholder);
     
-    private static final EntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
     private final int resourceId;
 
@@ -81,7 +81,7 @@ public enum CreditCardBrand {
         this.resourceId = i;
     }
 
-    public static EntryList<CreditCardBrand> getEntries() {
+    public static EnumEntries<CreditCardBrand> getEntries() {
         return $ENTRIES;
     }
 

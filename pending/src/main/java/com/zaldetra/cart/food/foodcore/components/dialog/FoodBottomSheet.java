@@ -23,7 +23,7 @@ import clicks.ClickListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 
-import entries.EntryList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -46,9 +46,9 @@ public final class FoodBottomSheet extends BottomSheetDialog {
         WARNING,
         ERROR;
 
-        private static final EntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-        public static EntryList<Type> getEntries() {
+        public static EnumEntries<Type> getEntries() {
             return $ENTRIES;
         }
     }

@@ -27,7 +27,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import entries.EntryList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -46,9 +46,9 @@ public final class MinusPlusCarView extends ConstraintLayout {
         SHOW_DELETE,
         ONLY_PLUS;
 
-        private static final EntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-        public static EntryList<MinusStyle> getEntries() {
+        public static EnumEntries<MinusStyle> getEntries() {
             return $ENTRIES;
         }
     }

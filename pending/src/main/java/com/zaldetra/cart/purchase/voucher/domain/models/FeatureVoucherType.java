@@ -5,14 +5,14 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import entries.EntryList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 public enum FeatureVoucherType implements Parcelable {
     FOOD,
     VELMETRO;
     
-    private static final EntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Parcelable.Creator<FeatureVoucherType> CREATOR = new Creator();
 
     public static final class Creator implements Parcelable.Creator {
@@ -33,7 +33,7 @@ public enum FeatureVoucherType implements Parcelable {
         }
     }
 
-    public static EntryList<FeatureVoucherType> getEntries() {
+    public static EnumEntries<FeatureVoucherType> getEntries() {
         return $ENTRIES;
     }
 

@@ -10,7 +10,7 @@ import okhttp3.Response;
  */
 public final class UserAgentInterceptor implements Interceptor {
     @Override // br.o_2
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Request.Builder builder = chain.request().newBuilder();
         builder.removeHeader("user-agent");
         return chain.proceed(builder.build());

@@ -1,7 +1,5 @@
 package app.cart.http;
 
-import addcard.di.CommonUtils2;
-
 import android.os.Build;
 
 import app.analytics3.AnalyticsContract;
@@ -115,7 +113,7 @@ public final class CartInterceptor implements Interceptor {
             }
 
             // 2.3 ) Lê o erro do response e joga no tracer
-            String responseErrorMessage = CommonUtils2.readBodyAsString(response); // Lê o erro do read como string
+            String responseErrorMessage = response.peekBody(2000000L).string(); // Lê o erro do read como string
             Gson gson = new GsonBuilder().create();
 
             HttpErrorDetail responseError;

@@ -13,7 +13,7 @@ class ConnectivityInterceptor(private val networkStatus: ApiClientConfig) : Inte
     override fun intercept(chain: Interceptor.Chain): Response {
 
         val connectivityManager =
-            networkStatus.contextHolder.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            networkStatus.networkStatus.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
         // Null when there is no default network, and the request is then never sent.
         val activeNetwork = connectivityManager.activeNetwork

@@ -1,9 +1,8 @@
 package app.cart.network;
 
-import app.interceptor.AuthHeaderInterceptor;
-import app.ui.callbacks2.ProviderFactory;
-
-import com.zaldetra.cart.http.interceptor.TokenRefreshAuthenticator;
+import okhttp3.Authenticator;
+import okhttp3.Interceptor;
+import providers.InstanceProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,21 +10,21 @@ import kotlin.jvm.internal.Intrinsics;
  * HTTP client configuration.
  */
 public final class ApiClientConfig {
-    public final AuthHeaderInterceptor authInterceptor;
-    public final TokenRefreshAuthenticator authenticator;
+    public final Interceptor authInterceptor;
+    public final Authenticator authenticator;
     public final AppContextHolder networkStatus;
     /** Provides the cart interceptor. */
-    public final ProviderFactory logger;
+    public final InstanceProvider logger;
 
     /**
      * logger is not null-checked, unlike the other three. createService reads it only when bit 4
      * of defaults is set.
      */
     public ApiClientConfig(
-            TokenRefreshAuthenticator authenticator,
-            AuthHeaderInterceptor authInterceptor,
+            Authenticator authenticator,
+            Interceptor authInterceptor,
             AppContextHolder networkStatus,
-            ProviderFactory logger
+            InstanceProvider logger
     ) {
         Intrinsics.checkNotNullParameter(authenticator, "authenticator");
         Intrinsics.checkNotNullParameter(authInterceptor, "authInterceptor");
