@@ -6,7 +6,7 @@ import app.home.data.ContextualCard;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Km.t_2;
+import app.bootstrap.NavArgsHelper;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -124,7 +124,7 @@ public final class ContextualCardRemote {
         str4.append(", type=");
         str4.append(str);
         str4.append(", imageUrl=");
-        t_2.e(str4, str2, ", deepLink=", str3, ", priority=");
+        NavArgsHelper.appendFields(str4, str2, ", deepLink=", str3, ", priority=");
         str4.append(num);
         str4.append(")");
         return str4.toString();

@@ -1,6 +1,6 @@
 package app.remote2;
 
-import Km.E_2;
+import hashing.HashCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +66,7 @@ public final class HomeDataRemote {
      * Uses the same three fields as equals. A missing inAppMessaging contributes 0.
      */
     public int hashCode() {
-        return (this.inAppMessaging == null ? 0 : this.inAppMessaging.hashCode()) + E_2.b(this.userContext, this.cards.hashCode() * 31, 31);
+        return (this.inAppMessaging == null ? 0 : this.inAppMessaging.hashCode()) + HashCombiner.combineHash(this.userContext, this.cards.hashCode() * 31, 31);
     }
 
     public String toString() {

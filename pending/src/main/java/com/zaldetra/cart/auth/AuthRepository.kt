@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import logging.AppLogger
-import login.IdGeneratorBase
+import identity.IdGeneratorBase
 import credentials.AccountRecoveryUpdate
 import credentials.CredentialUpdateRequest
 import credentials.PhoneCredentialRequest

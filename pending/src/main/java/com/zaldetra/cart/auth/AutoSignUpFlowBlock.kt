@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import login.IdGeneratorBase
+import identity.IdGeneratorBase
 
 /**
  * Returns nothing: the outcome is stored in resultRef.element, which callers read after invoking

@@ -55,7 +55,7 @@ public final class ChallengeAuthHandler implements AuthenticationHandler {
         ChallengeContinuation challengeContinuation2 = userPoolAutoSignUp.challengeContinuation;
         ChallengeResultHandler challengeResultHandler = this.callback;
         // A challenge following one that carried "challengeAnswered" counts as answered
-        if (challengeContinuation2 == null || challengeContinuation2.b.c.get("challengeAnswered") == null) {
+        if (challengeContinuation2 == null || challengeContinuation2.getParameters().get("challengeAnswered") == null) {
             // A first challenge, or one whose predecessor lacks the marker, asks for an answer.
             z = true;
         } else {

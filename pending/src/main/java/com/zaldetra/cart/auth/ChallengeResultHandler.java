@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import mlkit.tasks.LoadingHost;
+import base.IdGeneratorBase;
 
 /**
  * Sends every authentication outcome through the dispatcher as one AuthResult, using the same
  * mapping as AuthResultReporter.
  */
-public final class ChallengeResultHandler extends LoadingHost {
+public final class ChallengeResultHandler extends IdGeneratorBase {
     public final Function1<AuthResult, Unit> dispatcher;
     public final AuthRepository repository;
 

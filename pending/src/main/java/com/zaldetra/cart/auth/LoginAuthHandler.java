@@ -54,7 +54,7 @@ public final class LoginAuthHandler implements AuthenticationHandler {
         ChallengeContinuation challengeContinuation2 = userPoolAutoSignUp.challengeContinuation;
         AuthResultReporter authResultReporter = this.callback;
         // A challenge following one that carried "challengeAnswered" counts as answered
-        if (challengeContinuation2 == null || challengeContinuation2.b.c.get("challengeAnswered") == null) {
+        if (challengeContinuation2 == null || challengeContinuation2.getParameters().get("challengeAnswered") == null) {
             // With no earlier continuation, or one without the key, the challenge is forwarded as
             // ChallengeRequired.
             z = true;

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ChallengeContinuation
-import idgen.IdGeneratorBase
+import identity.IdGeneratorBase
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 

@@ -423,7 +423,7 @@ class MarketplaceUserRepository(
                 }
             pendingDataList
         }.getOrElse { exception ->
-            sessionStore.logFailure(exception = exception)
+            sessionStore.logFailure(exception)
             // On any failure this reports no pending data, the same answer as a complete profile.
             // isUserIncomplete answers true on failure instead.
             emptyList()

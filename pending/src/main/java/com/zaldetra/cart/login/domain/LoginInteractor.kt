@@ -11,7 +11,7 @@ import com.zaldetra.cart.http.interceptor.requestHandler.errors.base.CartHttpErr
 import com.zaldetra.cart.login.data.UserRepository
 import identity.IdGeneratorBase
 import login.api.InviteCampaignSource
-import kotlinx.coroutines.flow.e
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.transform
 import logging.AppLogger
 import app.auth.model.AuthState
@@ -29,11 +29,11 @@ class LoginInteractor(
      * The value emitted by authenticate is not used; each emission only triggers a fresh status
      * check, and its result is what downstream collectors see.
      */
-    suspend fun login(idGenerator: IdGeneratorBase) = authRepository.authenticate(idGenerator).e().transform {
+    suspend fun login(idGenerator: IdGeneratorBase) = authRepository.authenticate(idGenerator).receiveAsFlow().transform {
         emit(prepareUserStatus())
     }
 
-    suspend fun loginAutomotive(idGenerator: IdGeneratorBase) = authRepository.authenticate(idGenerator).e().transform {
+    suspend fun loginAutomotive(idGenerator: IdGeneratorBase) = authRepository.authenticate(idGenerator).receiveAsFlow().transform {
         emit(prepareUserStatusAutomotive())
     }
 

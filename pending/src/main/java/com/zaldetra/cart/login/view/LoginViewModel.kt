@@ -4,10 +4,10 @@ import app.analytics3.AnalyticsContract
 import android.util.Base64
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import appinfo.ApplicationIdentity
+import identity.ApplicationIdentity
 import auth.AutomotiveAuthMethod
 import auth.EmailRecoveryAuthMethod
-import authmethod.AuthMethod
+import identity.IdGeneratorBase as AuthMethod
 import app.auth.model.AuthState
 import app.auth.model.Credentials
 import app.auth.model.Emails

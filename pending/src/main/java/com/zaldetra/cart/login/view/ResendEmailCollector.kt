@@ -1,9 +1,9 @@
 package com.zaldetra.cart.login.view
 
-import network.ApiResponse
+import retrofit2.Response
 
 internal class ResendEmailCollector (private val model: LoginViewModel){
-    suspend fun emit(validated: ApiResponse<*>) {
+    suspend fun emit(validated: Response<*>) {
         // Any successful response, whatever its content, sets the AccountLocked event.
         model.mutableEvent.k(LoginEmailPasswordState.AccountLocked)
     }

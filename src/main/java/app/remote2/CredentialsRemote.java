@@ -6,11 +6,11 @@ import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Hp.a_2;
+import app.bootstrap.NavArgsHelper;
 
-import K0.k_2;
+import hashing.HashCombiner;
 
-import Km.E_2;
+
 
 import java.util.Locale;
 
@@ -136,13 +136,13 @@ public final class CredentialsRemote {
 
     public int hashCode() {
         // Combines the same three fields that equals compares.
-        return k_2.c(this.credentialId.hashCode() * 31, 31, this.type) + this.brand.hashCode();
+        return HashCombiner.combine(this.credentialId.hashCode() * 31, 31, this.type) + this.brand.hashCode();
     }
 
     public String toString() {
         final String str = this.credentialId;
         final String str2 = this.type;
         // The output labels credentialId as id, its serialized name.
-        return E_2.c(a_2.g("CredentialsRemote(id=", str, ", type=", str2, ", brand="), this.brand, ")");
+        return NavArgsHelper.appendAndBuild(NavArgsHelper.startBuilder("CredentialsRemote(id=", str, ", type=", str2, ", brand="), this.brand, ")");
     }
 }

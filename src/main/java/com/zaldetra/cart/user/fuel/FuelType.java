@@ -1,6 +1,6 @@
 package com.zaldetra.cart.user.fuel;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
@@ -12,13 +12,13 @@ public enum FuelType {
     GAS,
     UNKNOWN;
 
-    private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
     }
 
-    public static EnumEntryList<FuelType> getEntries() {
+    public static EnumEntries<FuelType> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.user.domain;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
@@ -11,9 +11,9 @@ public enum UserPendingData {
     CPF,
     PHONE;
 
-    private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList<UserPendingData> getEntries() {
+    public static EnumEntries<UserPendingData> getEntries() {
         return $ENTRIES;
     }
 }

@@ -4,11 +4,11 @@ import com.zaldetra.cart.user.Address;
 import com.zaldetra.cart.wallet.addcard.addresslist.domain.StatesEnum;
 import com.google.gson.annotations.SerializedName;
 
-import Am.k_2;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Km.t_2;
+import app.bootstrap.NavArgsHelper;
 
 /**
  * Modelo de dados para endereço do usuário no domínio remoto.
@@ -249,10 +249,10 @@ public final class AddressesRemote {
         str10.append(", street=");
         str10.append(str);
         str10.append(", number=");
-        t_2.e(str10, str2, ", complement=", str3, ", neighborhood=");
-        t_2.e(str10, str4, ", postalCode=", str5, ", stateName=");
-        t_2.e(str10, str6, ", stateCode=", str7, ", cityName=");
-        return k_2.g(str10, str8, ", cityCode=", str9, ")");
+        NavArgsHelper.appendFields(str10, str2, ", complement=", str3, ", neighborhood=");
+        NavArgsHelper.appendFields(str10, str4, ", postalCode=", str5, ", stateName=");
+        NavArgsHelper.appendFields(str10, str6, ", stateCode=", str7, ", cityName=");
+        return NavArgsHelper.finish(str10, str8, ", cityCode=", str9, ")");
     }
 
     public static final class Companion {

@@ -1,12 +1,12 @@
 package app.remote2;
 
-import Hp.a_2;
+import app.bootstrap.NavArgsHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Km.t_2;
 
-import Am.k_2;
+
+
 
 import com.google.gson.annotations.SerializedName;
 
@@ -140,12 +140,12 @@ public final class InAppMessagingRemote {
         final String str5 = this.deepLink;
         final String str6 = this.externalUrl;
         // The output labels inAppMessageId as id, its serialized name.
-        final StringBuilder strG = a_2.g("InAppMessagingRemote(id=", str, ", campaignIdentifier=", str2, ", mobileImage=");
-        t_2.e(strG, str3, ", headUnitImage=", str4, ", isHeadUnit=");
+        final StringBuilder strG = NavArgsHelper.startBuilder("InAppMessagingRemote(id=", str, ", campaignIdentifier=", str2, ", mobileImage=");
+        NavArgsHelper.appendFields(strG, str3, ", headUnitImage=", str4, ", isHeadUnit=");
         strG.append(bool);
         strG.append(", contextId=");
         strG.append(num);
         strG.append(", deepLink=");
-        return k_2.g(strG, str5, ", externalUrl=", str6, ")");
+        return NavArgsHelper.finish(strG, str5, ", externalUrl=", str6, ")");
     }
 }

@@ -2,7 +2,8 @@ package app.remote2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Km.t_2;
+import app.bootstrap.NavArgsHelper;
+import hashing.HashCombiner;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -130,11 +131,11 @@ public final class AddressRequest {
         final Integer num = this.addressId;
         // Only the optional fields addressId, complement and cityCode get explicit null guards,
         // hashing to 0. The required fields are passed straight through.
-        final int iC = K0.k_2.c(K0.k_2.c((num == null ? 0 : num.hashCode()) * 31, 31, this.street), 31, this.number);
+        final int iC = HashCombiner.combine(HashCombiner.combine((num == null ? 0 : num.hashCode()) * 31, 31, this.street), 31, this.number);
         final String str = this.complement;
         // Folds the fields in declaration order with multiplier 31, covering the same ten fields
         // as equals.
-        return K0.k_2.c(K0.k_2.c(K0.k_2.c(K0.k_2.c(K0.k_2.c((iC + (str == null ? 0 : str.hashCode())) * 31, 31, this.neighborhood), 31, this.postalCode), 31, this.stateName), 31, this.stateCode), 31, this.cityName) + (this.cityCode != null ? this.cityCode.hashCode() : 0);
+        return HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((iC + (str == null ? 0 : str.hashCode())) * 31, 31, this.neighborhood), 31, this.postalCode), 31, this.stateName), 31, this.stateCode), 31, this.cityName) + (this.cityCode != null ? this.cityCode.hashCode() : 0);
     }
 
     /**
@@ -156,9 +157,9 @@ public final class AddressRequest {
         str10.append(", street=");
         str10.append(str);
         str10.append(", number=");
-        t_2.e(str10, str2, ", complement=", str3, ", neighborhood=");
-        t_2.e(str10, str4, ", postalCode=", str5, ", stateName=");
-        t_2.e(str10, str6, ", stateCode=", str7, ", cityName=");
-        return Am.k_2.g(str10, str8, ", cityCode=", str9, ")");
+        NavArgsHelper.appendFields(str10, str2, ", complement=", str3, ", neighborhood=");
+        NavArgsHelper.appendFields(str10, str4, ", postalCode=", str5, ", stateName=");
+        NavArgsHelper.appendFields(str10, str6, ", stateCode=", str7, ", cityName=");
+        return NavArgsHelper.finish(str10, str8, ", cityCode=", str9, ")");
     }
 }

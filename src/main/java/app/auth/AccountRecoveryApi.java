@@ -8,7 +8,7 @@ import credentials.RecoveryEmailRequest;
 
 import java.util.List;
 
-import rest.ApiResponse;
+import retrofit2.Response;
 
 import kotlin.Unit;
 
@@ -27,24 +27,24 @@ import kotlin.coroutines.Continuation;
 public interface AccountRecoveryApi {
 
     @POST("v3/account-recovery/email")
-    Object postRecoveryEmail(@Body RecoveryEmailRequest body, Continuation<? super ApiResponse<Unit>> continuation);
+    Object postRecoveryEmail(@Body RecoveryEmailRequest body, Continuation<? super Response<Unit>> continuation);
 
     @GET("v3/account-recovery/{phoneNumber}")
     Object getAccountRecoveryByPhone(@Path("phoneNumber")String phoneNumber, Continuation<? super List<AccountRecoveryResponse>> continuation);
 
     @PUT("v3/account-recovery")
-    Object updateAccountRecovery(@Body AccountRecoveryUpdate body, Continuation<? super ApiResponse<Unit>> continuation);
+    Object updateAccountRecovery(@Body AccountRecoveryUpdate body, Continuation<? super Response<Unit>> continuation);
 
     @POST("v3/account-recovery")
-    Object postAccountRecovery(@Body AccountRecoveryRequest body, Continuation<? super ApiResponse<Unit>> continuation);
+    Object postAccountRecovery(@Body AccountRecoveryRequest body, Continuation<? super Response<Unit>> continuation);
 
     /**
      * Unlike the other calls, this one targets the v3/mktp/credentials path, not
      * v3/account-recovery.
      */
     @PUT("v3/mktp/credentials/email/{userIdOrCredential}")
-    Object updateCredentialByEmail(@Path("userIdOrCredential")String userIdOrCredential, @Body CredentialUpdateRequest body, Continuation<? super ApiResponse<Unit>> continuation);
+    Object updateCredentialByEmail(@Path("userIdOrCredential")String userIdOrCredential, @Body CredentialUpdateRequest body, Continuation<? super Response<Unit>> continuation);
 
     @POST("v3/account-recovery/email/{userIdOrCredential}")
-    Object postRecoveryEmailByUser(@Path("userIdOrCredential")String userIdOrCredential, @Body RecoveryEmailRequest body, Continuation<? super ApiResponse<Unit>> continuation);
+    Object postRecoveryEmailByUser(@Path("userIdOrCredential")String userIdOrCredential, @Body RecoveryEmailRequest body, Continuation<? super Response<Unit>> continuation);
 }

@@ -2,7 +2,7 @@ package app.auth;
 
 import credentials.PhoneCredentialRequest;
 
-import rest.ApiResponse;
+import retrofit2.Response;
 
 import kotlin.Unit;
 
@@ -17,5 +17,5 @@ public interface PhoneCredentialApi {
      * Sent as an HTTP PUT; the result arrives through the continuation.
      */
     @PUT("v2/phone-credential")
-    Object postPhoneCredential(@Body PhoneCredentialRequest body, Continuation<? super ApiResponse<Unit>> continuation);
+    Object postPhoneCredential(@Body PhoneCredentialRequest body, Continuation<? super Response<Unit>> continuation);
 }

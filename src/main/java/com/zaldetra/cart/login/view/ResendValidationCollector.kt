@@ -1,12 +1,12 @@
 package com.zaldetra.cart.login.view
 
-import network.ApiResponse
+import retrofit2.Response
 
 /**
  * This object holds no state, and emit leaves the model untouched.
  */
 internal object ResendValidationCollector {
-    suspend fun emit(resendData: ApiResponse<*>) {
+    suspend fun emit(resendData: Response<*>) {
         // The response needs no handling.
     }
 }

@@ -1,6 +1,6 @@
 package app.remote2;
 
-import E.d_2;
+import app.bootstrap.NavArgsHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,6 +39,6 @@ public final class EmailRemote {
     }
 
     public String toString() {
-        return d_2.j("EmailRemote(email=", this.email, ")");
+        return NavArgsHelper.concat("EmailRemote(email=", this.email, ")");
     }
 }

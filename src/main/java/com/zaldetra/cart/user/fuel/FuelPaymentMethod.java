@@ -1,6 +1,6 @@
 package com.zaldetra.cart.user.fuel;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
 /**
@@ -13,13 +13,13 @@ public enum FuelPaymentMethod {
     WALLET,
     UNKNOWN;
 
-    private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
     }
 
-    public static EnumEntryList<FuelPaymentMethod> getEntries() {
+    public static EnumEntries<FuelPaymentMethod> getEntries() {
         return $ENTRIES;
     }
 }
