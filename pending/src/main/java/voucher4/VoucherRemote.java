@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
-import app.bootstrap.RetryCallback;
+import app.bootstrap.NavArgsHelper;
 
 
 import com.zaldetra.cart.purchase.voucher.domain.models.Voucher;
@@ -99,7 +99,7 @@ public final class VoucherRemote {
         sb.append(", discountAmount=");
         sb.append(j);
         // The expiration field is labelled expirationDate here, not by its JSON name expiration.
-        RetryCallback.appendFields(sb, ", discountAmountType=", str2, ", expirationDate=", str3);
+        NavArgsHelper.appendPairs(sb, ", discountAmountType=", str2, ", expirationDate=", str3);
         sb.append(", id=");
         sb.append(str4);
         sb.append(", minimalAmountRequired=");

@@ -22,4 +22,9 @@ public final class CartBrandFinder {
         }
         throw new NoSuchElementException("Array contains no element matching the predicate.");
     }
+
+    /** The brand this build runs as (the one findCartBrand finds). */
+    public static Brand getCurrentBrand() {
+        return findCartBrand();
+    }
 }

@@ -3,7 +3,6 @@ package app.payment.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import K0.k_2;
 import androidx.navigation.NavDirections;
 
 
@@ -107,7 +106,7 @@ public final class ActionPaymentFragmentToSuccessFailFragment implements NavDire
     @Override
     public final int hashCode() {
         // Hashes the same eight fields that equals compares, with a null velmetro contributing 0.
-        int c = k_2.c((this.selectedChargingStation.hashCode() + HashCombiner.combine(HashCombiner.combine(this.reserveId.hashCode() * 31, 31, this.successPayment), 31, this.isNotFillTank)) * 31, 31, this.fuelName);
+        int c = HashCombiner.combine((this.selectedChargingStation.hashCode() + HashCombiner.combine(HashCombiner.combine(this.reserveId.hashCode() * 31, 31, this.successPayment), 31, this.isNotFillTank)) * 31, 31, this.fuelName);
         Velmetro velmetro = this.velmetro;
         return Boolean.hashCode(this.isWithoutBalance) + HashCombiner.combine((c + (velmetro == null ? 0 : velmetro.hashCode())) * 31, 31, this.isPixPaymentType);
     }

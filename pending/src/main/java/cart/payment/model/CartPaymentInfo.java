@@ -1,7 +1,6 @@
 package cart.payment.model;
 
 
-import K0.k_2;
 
 import app.ui.DateFormatter;
 
@@ -95,8 +94,8 @@ public final class CartPaymentInfo {
     @Override
     public final int hashCode() {
         // Hashes the same fields as equals, in the same order, so equal objects give equal hashes.
-        int h1 = k_2.c(k_2.c(this.restaurantId.hashCode() * 31, 31, this.restaurantName), 31, this.restaurantImageUrl);
-        int h2 = k_2.c((this.cardBrand.hashCode() + h1) * 31, 31, this.lastFourDigits);
+        int h1 = HashCombiner.combine(HashCombiner.combine(this.restaurantId.hashCode() * 31, 31, this.restaurantName), 31, this.restaurantImageUrl);
+        int h2 = HashCombiner.combine((this.cardBrand.hashCode() + h1) * 31, 31, this.lastFourDigits);
         int h3 = (this.createdAt.hashCode() + h2) * 31;
         int h4 = HashCombiner.combineHash(this.totalPrice, h3, 31);
         Voucher voucher = this.voucher;

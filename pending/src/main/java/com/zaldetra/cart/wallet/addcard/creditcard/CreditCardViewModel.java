@@ -83,7 +83,7 @@ public final class CreditCardViewModel extends ViewModel {
 
     public static final Address toAddress(AddressForm form) {
         Integer addressId = form.id;
-        return new Address(addressId != null ? addressId.intValue() : 0, form.zipCode, form.street, form.city, form.nickname, form.number, form.neighborhood, form.complement, form.state, form.country);
+        return new Address(addressId != null ? addressId.intValue() : 0, form.street, form.number, form.complement, form.neighborhood, form.postalCode, form.stateName, form.stateCode, form.city, form.cityCode);
     }
 
     public final void postState(CreditCardResult state) {
