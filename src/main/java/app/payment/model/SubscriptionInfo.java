@@ -1,10 +1,10 @@
 package app.payment.model;
 
+import hashing.HashCombiner;
+import app.bootstrap.NavArgsHelper;
 import kotlin.jvm.internal.Intrinsics;
 
-import K0.k_2;
 
-import Km.E_2;
 
 public final class SubscriptionInfo {
     public final String name;
@@ -53,7 +53,7 @@ public final class SubscriptionInfo {
      */
     @Override
     public final int hashCode() {
-        final int combined = k_2.c(this.name.hashCode() * 31, 31, this.title);
+        final int combined = HashCombiner.combine(this.name.hashCode() * 31, 31, this.title);
         return this.partner.hashCode() + combined;
     }
 
@@ -65,6 +65,6 @@ public final class SubscriptionInfo {
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", partner=");
-        return E_2.c(sb, this.partner, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.partner, ")");
     }
 }

@@ -1,8 +1,8 @@
 package app.payment.model;
 
+import app.bootstrap.NavArgsHelper;
 import kotlin.jvm.internal.Intrinsics;
 
-import Km.E_2;
 
 /**
  * Value type whose four fields may each be null; equality and hash cover all of them.
@@ -96,6 +96,6 @@ public final class PaymentInstrument {
         sb.append(", cardType=");
         sb.append(this.cardType);
         sb.append(", lastFourDigits=");
-        return E_2.c(sb, this.lastFourDigits, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.lastFourDigits, ")");
     }
 }

@@ -1,11 +1,10 @@
 package wallet.models;
 
+import hashing.HashCombiner;
+import app.bootstrap.NavArgsHelper;
 import kotlin.jvm.internal.Intrinsics;
 
-import K0.k_2;
 
-import Km.E_2;
-import Km.t_2;
 
 import com.zaldetra.cart.wallet.main.data.models.CreditCardTokenType;
 import com.zaldetra.cart.wallet.main.domain.models.UserCreditCard;
@@ -13,7 +12,6 @@ import com.google.gson.annotations.SerializedName;
 
 import data.creditcard.remote.AddressRemote;
 
-import G2.b_2;
 
 import java.util.ArrayList;
 
@@ -88,19 +86,19 @@ public final class FavoriteCreditCardResponse {
         sb.append(", id=");
         sb.append(cardId);
         sb.append(", lastFourDigits=");
-        t_2.e(sb, lastFourDigits, ", cardBrand=", cardBrand, ", cardType=");
+        NavArgsHelper.appendFields(sb, lastFourDigits, ", cardBrand=", cardBrand, ", cardType=");
         sb.append(cardType);
         sb.append(", favorite=");
         sb.append(favorite);
         sb.append(", nickname=");
-        t_2.e(sb, nickname, ", cardTokenAldavo=", cardTokenAldavo, ", cardToken=");
-        return E_2.c(sb, cardToken, ")");
+        NavArgsHelper.appendFields(sb, nickname, ", cardTokenAldavo=", cardTokenAldavo, ", cardToken=");
+        return NavArgsHelper.appendAndBuild(sb, cardToken, ")");
     }
 
     public final int hashCode() {
         // address must be non-null here because its hashCode is called directly. The nullable
         // strings below each add 0 for null before the next multiply by 31.
-        int hash = b_2.c(k_2.c(k_2.c(k_2.c(k_2.c(this.address.hashCode() * 31, 31, this.cardId), 31, this.lastFourDigits), 31, this.cardBrand), 31, this.cardType), 31, this.favorite);
+        int hash = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.address.hashCode() * 31, 31, this.cardId), 31, this.lastFourDigits), 31, this.cardBrand), 31, this.cardType), 31, this.favorite);
         String nickname = this.nickname;
         int tokenHash = 0;
         int hashCode = (hash + (nickname == null ? 0 : nickname.hashCode())) * 31;

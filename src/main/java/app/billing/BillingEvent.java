@@ -1,10 +1,9 @@
 package app.billing;
 
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
-import G2.b_2;
 
-import K0.k_2;
 
 import java.time.LocalDateTime;
 
@@ -44,7 +43,7 @@ public final class BillingEvent {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.isCredit) + b_2.f(this.amount, (this.eventDate.hashCode() + k_2.c(this.eventType.hashCode() * 31, 31, this.description)) * 31, 31);
+        return Boolean.hashCode(this.isCredit) + HashCombiner.combineHash(this.amount, (this.eventDate.hashCode() + HashCombiner.combine(this.eventType.hashCode() * 31, 31, this.description)) * 31, 31);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package wallet.models;
 
+import app.bootstrap.NavArgsHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldetra.cart.wallet.main.data.models.Campaign;
 import com.google.gson.annotations.SerializedName;
 
-import Hp.a_2;
 import kotlin.text.StringsKt;
 
 /**
@@ -64,7 +64,7 @@ public final class CampaignResponse {
         String landingPageLink = this.landingPageLink;
         Boolean active = this.active;
         // The link is labelled by its JSON key, not by the field name.
-        StringBuilder builder = a_2.g("CampaignResponse(title=", title, ", imageUrl=", imageUrl, ", aemLandingPageLink=");
+        StringBuilder builder = NavArgsHelper.startBuilder("CampaignResponse(title=", title, ", imageUrl=", imageUrl, ", aemLandingPageLink=");
         builder.append(landingPageLink);
         builder.append(", active=");
         builder.append(active);

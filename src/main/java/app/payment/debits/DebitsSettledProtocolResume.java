@@ -1,8 +1,8 @@
 package app.payment.debits;
 
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
-import K0.k_2;
 
 import payment.debits.InstallmentResume;
 
@@ -70,7 +70,7 @@ public final class DebitsSettledProtocolResume {
         // The nesting order is paymentId, protocol, installmentPlan, creditCard, debits, then
         // paidAt. Each earlier term is multiplied by 31 once more than the next, and the order
         // matches equals.
-        return this.paidAt.hashCode() + (this.debits.hashCode() + (this.creditCard.hashCode() + (this.installmentPlan.hashCode() + k_2.c(this.paymentId.hashCode() * 31, 31, this.protocol)) * 31) * 31) * 31;
+        return this.paidAt.hashCode() + (this.debits.hashCode() + (this.creditCard.hashCode() + (this.installmentPlan.hashCode() + HashCombiner.combine(this.paymentId.hashCode() * 31, 31, this.protocol)) * 31) * 31) * 31;
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.payment.model;
 
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
-import K0.k_2;
 
 import java.time.LocalDateTime;
 
@@ -83,9 +83,9 @@ public final class SubscriptionPayment {
     @Override
     public final int hashCode() {
         final int n = this.userIdentifier.hashCode() * 31;
-        final int n2 = k_2.c(k_2.c(G2.b_2.f(this.amount, n, 31), 31, this.merchantOrderId), 31, this.paymentId);
+        final int n2 = HashCombiner.combine(HashCombiner.combine(HashCombiner.combineHash(this.amount, n, 31), 31, this.merchantOrderId), 31, this.paymentId);
         final int n3 = (this.paymentDate.hashCode() + n2) * 31;
-        final int n4 = k_2.c((this.paymentInstrument.hashCode() + n3) * 31, 31, this.status);
+        final int n4 = HashCombiner.combine((this.paymentInstrument.hashCode() + n3) * 31, 31, this.status);
         return this.subscriptionInfo.hashCode() + n4;
     }
 

@@ -1,8 +1,8 @@
 package app.payment.model;
 
+import app.bootstrap.NavArgsHelper;
 import kotlin.jvm.internal.Intrinsics;
 
-import Km.E_2;
 
 /**
  * Identity rests on email alone, and hashCode calls email.hashCode() directly, so email must be
@@ -39,6 +39,6 @@ public final class TagPaymentReceipt {
     public final String toString() {
         final StringBuilder sb = new StringBuilder();
         sb.append("TagPaymentReceipt(email=");
-        return E_2.c(sb, this.email, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.email, ")");
     }
 }

@@ -1,9 +1,9 @@
 package billing2;
 
 
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
-import K0.k_2;
 import app.bootstrap.NavArgsHelper;
 
 /**
@@ -78,7 +78,7 @@ public final class BillingItem {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31. Reordering the calls changes
         // every hash, and the flag is added at the end.
-        int c = k_2.c(k_2.c(k_2.c(this.title.hashCode() * 31, 31, this.subtitle), 31, this.date), 31, this.value);
+        int c = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.title.hashCode() * 31, 31, this.subtitle), 31, this.date), 31, this.value);
         return Boolean.hashCode(this.subtraction) + c;
     }
 

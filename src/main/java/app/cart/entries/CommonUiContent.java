@@ -1,6 +1,6 @@
 package app.cart.entries;
 
-import bootstrap.RetryCallback;
+import app.bootstrap.NavArgsHelper;
 
 import java.util.ArrayList;
 
@@ -44,6 +44,6 @@ public final class CommonUiContent {
 
     @Override
     public final String toString() {
-        return RetryCallback.appendAndBuild(new StringBuilder("CommonUiContent(screenHeaderTitle=").append(screenHeaderTitle).append(", components="), components, ")");
+        return NavArgsHelper.appendAndBuild(new StringBuilder("CommonUiContent(screenHeaderTitle=").append(screenHeaderTitle).append(", components="), components, ")");
     }
 }

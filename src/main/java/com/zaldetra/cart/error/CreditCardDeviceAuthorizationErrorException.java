@@ -1,6 +1,6 @@
 package com.zaldetra.cart.error;
 
-import app.di.modules.CommonUtils2;
+import profiling.ProfilingFailures;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +45,7 @@ public final class CreditCardDeviceAuthorizationErrorException extends CartExcep
 
                 ProfilingException profilingResult = ((ProfilingState.Unauthorized) result).profilingException;
 
-                String failureDescription = CommonUtils2.describeProfilingFailure(profilingResult);
+                String failureDescription = ProfilingFailures.describeProfilingFailure(profilingResult);
                 message = "Credit Card Device Authorization Error - Device FingerPrint Unauthorized - " + failureDescription;
 
             }
@@ -57,7 +57,7 @@ public final class CreditCardDeviceAuthorizationErrorException extends CartExcep
             if (throwable instanceof  ProfilingException) {
 
                 ProfilingException profilingResult = (ProfilingException) throwable;
-                String failureDescription = CommonUtils2.describeProfilingFailure(profilingResult);
+                String failureDescription = ProfilingFailures.describeProfilingFailure(profilingResult);
                 message = "Credit Card Device Authorization Error - Device FingerPrint Failure - " + failureDescription;
 
             } else {
