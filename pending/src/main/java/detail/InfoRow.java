@@ -1,6 +1,6 @@
 package detail;
 
-import K0.k_2;
+import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -179,7 +179,7 @@ public abstract class InfoRow {
         @Override
         public final int hashCode() {
             // Fields enter the hash in the order equals checks them, with the flag added last.
-            int hash = k_2.c(Integer.hashCode(2132020509) * 31, 31, this.value);
+            int hash = HashCombiner.combine(Integer.hashCode(2132020509) * 31, 31, this.value);
             int withColor = (this.color.hashCode() + hash) * 31;
             return Boolean.hashCode(this.shouldShowExpirationDisclaimer) + withColor;
         }

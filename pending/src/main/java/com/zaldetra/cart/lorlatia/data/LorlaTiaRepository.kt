@@ -5,6 +5,7 @@ import app.timeslot.LorlaTiaDetails
 import app.timeslot.LorlaTiaDetailsButton
 import com.zaldetra.cart.location.models.DeviceLocation
 import kotlinx.coroutines.flow.flow
+import util.roundToIntSafe
 
 class LorlaTiaRepository(
     private val myDealersService: DealerRadiusApi
@@ -48,17 +49,29 @@ class LorlaTiaRepository(
 
             emit(
                 LorlaTiaDetails(
-                    headerTitle = title,
-                    richText = richText,
-                    simpleText = simpleText,
-                    primaryActionButton = primaryButton,
-                    secondaryActionButton = secondaryButton,
-                    sections = dealerData
+                    title,
+                    richText,
+                    simpleText,
+                    primaryButton,
+                    secondaryButton,
+                    dealerData
                 )
             )
         }
     }
 
+    /**
+     * Results are sorted by ascending distance, so the nearest dealer comes first.
+     */
     private suspend fun findNearestDealersByRadius(location: DeviceLocation, radius: Double) =
-        myDealersService.getNearestDealers(location, radius)
+        myDealersService.findByRadius(
+            location.latitude,
+            location.longitude,
+            radius.roundToIntSafe(),
+            "cart",
+            Int.MAX_VALUE,
+            Int.MIN_VALUE,
+            0
+        ).map { it.toLorlaTia() }
+            .sortedBy { it.distanceInKm }
 }

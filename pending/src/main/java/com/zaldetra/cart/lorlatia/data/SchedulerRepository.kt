@@ -27,7 +27,7 @@ class SchedulerRepository(
     fun scheduleService(data: AppointmentRemote) = flow {
         val scheduleRequest =
             fastService
-                .scheduleAppointment(data)
+                .createAppointment(data)
 
         emit(scheduleRequest)
     }
