@@ -2,7 +2,7 @@ package store;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import bootstrap.RetryCallback;
+import app.bootstrap.NavArgsHelper;
 
 import java.util.ArrayList;
 
@@ -52,6 +52,6 @@ public final class PelvizoStoreData {
         StringBuilder sb = new StringBuilder("PelvizoStoreData(bannerImageUrls=");
         sb.append(this.bannerImageUrls);
         sb.append(", products=");
-        return RetryCallback.appendAndBuild(sb, this.products, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.products, ")");
     }
 }

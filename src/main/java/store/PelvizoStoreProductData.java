@@ -2,7 +2,7 @@ package store;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import K0.k_2;
+import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
 import kotlin.text.StringsKt;
@@ -74,7 +74,7 @@ public final class PelvizoStoreProductData {
     public final int hashCode() {
         // Starts with 31 * id hash, folds in the middle fields in order through k_2.c, then adds
         // the price hash unmultiplied.
-        return this.price.hashCode() + k_2.c(k_2.c(k_2.c(k_2.c(k_2.c(this.id.hashCode() * 31, 31, this.itemDescriptionId), 31, this.name), 31, this.imageUrl), 31, this.installments), 31, this.installmentsPrice);
+        return this.price.hashCode() + HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.id.hashCode() * 31, 31, this.itemDescriptionId), 31, this.name), 31, this.imageUrl), 31, this.installments), 31, this.installmentsPrice);
     }
 
     @Override

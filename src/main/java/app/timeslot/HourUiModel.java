@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 
-import K0.k_2;
 
 import com.zaldetra.cart.user.HourType;
 import app.bootstrap.NavArgsHelper;
@@ -42,7 +41,7 @@ public final class HourUiModel {
 
 	public final int hashCode() {
 		int result = (type.hashCode() * 31);
-		result = k_2.c(result, 31, text);
+		result = HashCombiner.combine(result, 31, text);
 		result = HashCombiner.combine(result, 31, isSelected);
 		return Integer.hashCode(timeSlotId) + result;
 	}

@@ -2,7 +2,7 @@ package app.timeslot;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import K0.k_2;
+import hashing.HashCombiner;
 
 import java.util.List;
 import kotlin.text.StringsKt;
@@ -57,7 +57,7 @@ public final class LorlaTiaDetails {
 	 * Same field order as equals, with description left out here too.
 	 */
 	public final int hashCode() {
-		int result = (k_2.c(k_2.c(title.hashCode() * 31, 31, richText), 31, simpleText));
+		int result = (HashCombiner.combine(HashCombiner.combine(title.hashCode() * 31, 31, richText), 31, simpleText));
 		result = ((primaryButton.hashCode() + result) * 31);
 		result = ((secondaryButton.hashCode() + result) * 31);
 		return items.hashCode() + result;

@@ -2,7 +2,7 @@ package app.timeslot;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import K0.k_2;
+import hashing.HashCombiner;
 
 import com.zaldetra.cart.location.models.DeviceLocation;
 import kotlin.text.StringsKt;
@@ -43,7 +43,7 @@ public final class LorlaTiaDetailsButton {
 
 	public final int hashCode() {
 		int result = title.hashCode() * 31;
-		result = k_2.c(result, 31, deeplink);
+		result = HashCombiner.combine(result, 31, deeplink);
 		return location.hashCode() + result;
 	}
 

@@ -2,7 +2,7 @@ package app.timeslot;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import K0.k_2;
+import hashing.HashCombiner;
 
 public final class ServiceOrProductItemDetails {
 	public final String title;
@@ -34,7 +34,7 @@ public final class ServiceOrProductItemDetails {
 	 */
 	public final int hashCode() {
 		int result = this.title.hashCode() * 31;
-		result = k_2.c(result, 31, description);
+		result = HashCombiner.combine(result, 31, description);
 		Integer iconResId = this.iconResId;
 		return result + (iconResId == null ? 0 : iconResId.hashCode());
 	}

@@ -24,7 +24,7 @@ import app.timeslot.ServiceOrProductItemDetails;
          String title = value == null ? "" : value;
          value = this.details;
          String details = value == null ? "" : value;
-         CartIcon cartIcon = CartIcon.IconCompanion.fromName(CartIcon.Companion, this.icon);
+         CartIcon cartIcon = CartIcon.Companion.fromName(CartIcon.Companion, this.icon);
          // The resource id is boxed so that "no icon" can be passed on as null.
          Integer iconResId = cartIcon != null ? Integer.valueOf(cartIcon.getIconResId()) : null;
          return new ServiceOrProductItemDetails(title, details, iconResId);

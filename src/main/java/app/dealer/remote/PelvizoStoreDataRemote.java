@@ -61,7 +61,7 @@ public final class PelvizoStoreDataRemote {
         String it3;
         String it5;
         // Only non-blank banners are kept.
-        ListBuilder finalBanners = CollectionsKt.createListBuilder();
+        ListBuilder finalBanners = (ListBuilder) CollectionsKt.createListBuilder();
         // Each banner goes through the same steps: null becomes "", a whitespace-only value is
         // dropped, and anything else is added. The order banner1, banner2, banner3 is kept; for
         // example "a", "  ", null gives ["a"].
@@ -104,7 +104,7 @@ public final class PelvizoStoreDataRemote {
         if (str2 != null) {
             finalBanners.add(str2);
         }
-        ListBuilder detachBanners = CollectionsKt.build(finalBanners);
+        ListBuilder detachBanners = (ListBuilder) CollectionsKt.build(finalBanners);
         // Flattens the items of all categories into one product list.
         Iterable categories2 = this.categories;
         Collection destination = new ArrayList();
@@ -125,7 +125,7 @@ public final class PelvizoStoreDataRemote {
         while (it8.hasNext()) {
             destination3.add(it8.next().toDomainItem());
         }
-        return new PelvizoStoreData(detachBanners, (List) destination3);
+        return new PelvizoStoreData(detachBanners, (ArrayList) destination3);
     }
 
     public boolean equals(Object object) {

@@ -8,23 +8,24 @@ import cart.garage.MaintenanceApi
 import cart.garage.RecallApi
 import cart.garage.VehicleModelApi
 import util.roundToIntSafe
+import app.garage.remote.CarRemote
 
 /**
  * Fetches the owned cars and the after-sale dealers near a location.
  */
 class SchedulingOnlineRepository(
-    private val dealerSchedulerApi: DealerApi,
-    private val garageApi: CarApi,
-    private val garageDealerApi: MaintenanceApi,
-    private val garageMvsApi: VehicleModelApi,
-    private val garageRecallApi: RecallApi
+    internal val dealerSchedulerApi: DealerApi,
+    internal val garageApi: CarApi,
+    internal val garageDealerApi: MaintenanceApi,
+    internal val garageMvsApi: VehicleModelApi,
+    internal val garageRecallApi: RecallApi
 ) {
 
     /**
      * Nothing is cached; every call requests the car list again.
      */
     suspend fun fetchCars() =
-        garageApi.getCars().map { it.toCar() }
+        garageApi.getCars().map { CarRemote.toCar(it) }
 
     /**
      * Unlike the garage repository, failures are not wrapped in a Result and propagate to the

@@ -2,13 +2,12 @@ package com.zaldetra.cart.lorlatia.domain;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.garage.register.PlateResolver;
 import app.lorlatia.data.PelvizoApi;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowKt;
 
-public final class ConnectivityInteractorImpl implements PlateResolver {
+public final class ConnectivityInteractorImpl {
 
     public final PelvizoApi productServicesService;
 
@@ -18,8 +17,7 @@ public final class ConnectivityInteractorImpl implements PlateResolver {
         this.productServicesService = productServicesService;
     }
 
-    @Override
     public final Flow getOfferInfo(String offerDisplayId, String perfectRegistrationLicenseNumber) {
-        return FlowKt.flow(new ConnectivityInteractorImpl$getOfferInfo$1(this, offerDisplayId, perfectRegistrationLicenseNumber, null));
+        return GetOfferInfoKt.getOfferInfo(this, offerDisplayId, perfectRegistrationLicenseNumber);
     }
 }

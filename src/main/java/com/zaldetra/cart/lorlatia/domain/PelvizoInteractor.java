@@ -22,6 +22,6 @@ public final class PelvizoInteractor {
      * given.
      */
     public final Flow fetchProducts(Car car) {
-        return FlowKt.flow(new PelvizoInteractor$fetchProducts$1(this, car, null));
+        return FetchProductsKt.fetchProducts(this, car);
     }
 }

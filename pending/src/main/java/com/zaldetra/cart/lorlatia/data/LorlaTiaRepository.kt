@@ -43,7 +43,8 @@ class LorlaTiaRepository(
             val title = firstOrNull()?.title ?: ""
             val richText = firstOrNull()?.richText ?: ""
             val simpleText = firstOrNull()?.simpleText ?: ""
-            val dealerData = firstOrNull()?.detailItems ?: emptyList()
+            @Suppress("UNCHECKED_CAST")
+            val dealerData = firstOrNull()?.detailItems as List<app.timeslot.LorlaTiaDetailsItem>? ?: emptyList()
             val primaryButton = firstOrNull()?.primaryAction ?: buttonEmpty
             val secondaryButton = firstOrNull()?.secondaryAction ?: buttonEmpty
 
