@@ -118,6 +118,7 @@ public final class Backend implements AutoCloseable {
         server.createContext("/", this::serve);
         AdminRoutes.add(this);
         AuthRoutes.add(this);
+        DealerRoutes.add(this); // before GarageRoutes: its /*/v2/stores/{brand} would answer the Pelvizo host's stores
         GarageRoutes.add(this);
         AemRoutes.add(this);
         HomeRoutes.add(this);
