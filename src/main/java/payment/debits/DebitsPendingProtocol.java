@@ -11,10 +11,10 @@ public final class DebitsPendingProtocol {
     public final String protocol;
 
     /**
-     * Declared as Object, but the only constructor takes a List of DebitPending, so it always
-     * holds that list. Equality is therefore list equality, which is order-sensitive.
+     * The only constructor takes a List of DebitPending, so it always holds that list. Equality is
+     * therefore list equality, which is order-sensitive.
      */
-    public final Object debits;
+    public final List<payment.debits.DebitPending> debits;
 
     public DebitsPendingProtocol(String protocol, List<payment.debits.DebitPending> debits) {
         Intrinsics.checkNotNullParameter(protocol, "protocol");

@@ -129,6 +129,7 @@ public final class Backend implements AutoCloseable {
         FoodRoutes.add(this);
         TollRoutes.add(this);
         ShellRoutes.add(this);
+        LegalRoutes.add(this);
         server.start();
     }
 

@@ -29,6 +29,6 @@ public final class FindCarsClickListener implements View.OnClickListener {
         PelvizoRegisteredCarsFragment pelvizoRegisteredCarsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(pelvizoRegisteredCarsFragment, "this$0");
         PelvizoRegisteredCarsViewModel pelvizoRegisteredCarsViewModel = (PelvizoRegisteredCarsViewModel) pelvizoRegisteredCarsFragment.viewModel.getValue();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(pelvizoRegisteredCarsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PelvizoRegisteredCarsViewModel$findCarsByPlatesAndRegister$1(pelvizoRegisteredCarsViewModel, null));
+        pelvizoRegisteredCarsViewModel.findCarsByPlatesAndRegister();
     }
 }

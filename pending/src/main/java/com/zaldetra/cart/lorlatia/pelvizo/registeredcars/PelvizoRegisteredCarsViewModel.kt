@@ -8,9 +8,13 @@ import com.zaldetra.cart.garage.CarRegistration
 import app.ui.SingleEventLiveData
 import app.garage.register.RegisterCarUseCase
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import logging.AppLogger
 
 class PelvizoRegisteredCarsViewModel(
     private val garageInteractor: RegisterCarUseCase
@@ -92,5 +96,53 @@ class PelvizoRegisteredCarsViewModel(
             }
         }
         return selectedPendingCarsId
+    }
+    /** The looked-up cars whose info was not found, left for the user to register. */
+    private val carsToRegister: ArrayList<CarRegistration> = arrayListOf()
+
+    /**
+     * Looks up the registrations of the checked pending cars, creates them and keeps
+     * track of the ones whose info was not found.
+     */
+    fun findCarsByPlatesAndRegister() = viewModelScope.launch {
+        carsToRegister.clear()
+        mutableLoading.value = true
+        val carLookupFlows = mutableListOf<Flow<CarLookupResult>>()
+        // Only cars with a non-blank plate are looked up, because the plate is what the not-found
+        // fallback is built from.
+        filterPendingCars().filter { !it.plate.isNullOrBlank() }.forEach { car ->
+            val carLookupFlow = garageInteractor.garageRepository.getCarRegistrations(car)
+                .flatMapLatest { createCar(it) }
+                .catch {
+                    AppLogger.logError(it)
+                    // A failed lookup is turned into a not-found result keyed by the plate, so one
+                    // car's error does not fail the combined flow for the others.
+                    val carRegistration = CarRegistration(licensePlate = car.plate)
+                    emit(CarLookupResult.CarInfoNotFound(carRegistration))
+                }
+            carLookupFlows.add(carLookupFlow)
+        }
+
+        // combine emits nothing until every lookup flow has emitted once, then re-emits the latest
+        // result of each car whenever any of them emits again.
+        combine(carLookupFlows) { it }
+            .catch {
+                AppLogger.logError(it)
+                mutableLoading.value = false
+            }
+            .map {
+                // Cars whose info was found are already registered; only the not-found ones remain
+                // for the user to register.
+                val carsNotFound = it.filterIsInstance<CarLookupResult.CarInfoNotFound>()
+                carsToRegister.addAll(carsNotFound.map { carInfo -> carInfo.car })
+                // An empty list means every looked-up car was registered.
+                if (carsToRegister.isNotEmpty())
+                    RegisteredCarsState.CarsRemainingToRegister(ArrayList(carsToRegister)) else
+                    RegisteredCarsState.EmptyState
+            }
+            .collect {
+                mutableLoading.value = false
+                mutableState.value = it
+            }
     }
 }

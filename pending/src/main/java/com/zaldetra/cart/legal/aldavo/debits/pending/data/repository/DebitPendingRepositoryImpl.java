@@ -5,6 +5,10 @@ import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.CreditCard;
 import device.DeviceTypeService;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowKt;
 import payment.InstallmentPlan;
 import payment.InstallmentsRequest;
@@ -26,7 +30,8 @@ public final class DebitPendingRepositoryImpl implements DebitPendingRepository 
 
     @Override
     public final Flow findProtocol(String id) {
-        DebitPendingRepositoryImpl$findProtocol$2 block = new DebitPendingRepositoryImpl$findProtocol$2(this, id, null);
+        ProtocolFlow body = new ProtocolFlow(this, id);
+        Function2<FlowCollector, Continuation<? super Unit>, Object> block = body::invoke;
         // flowOn moves only the flow's block to the IO dispatcher; the collector keeps its own
         // context. The same applies to the other two methods.
         return FlowKt.flowOn(FlowKt.flow(block), Dispatchers.getIO());
@@ -37,15 +42,15 @@ public final class DebitPendingRepositoryImpl implements DebitPendingRepository 
             CreditCard card, String payerDocument) {
         // All five arguments are captured unchanged by the block, which runs only when the flow is
         // collected.
-        DebitPendingRepositoryImpl$performDebitsPayment$2 block = new DebitPendingRepositoryImpl$performDebitsPayment$2(this,
-                protocol, paymentOption, installmentPlan, card, payerDocument, null);
+        DebitsPaymentFlow body = new DebitsPaymentFlow(this, paymentOption.vehicleId, paymentOption.debits, installmentPlan.installment, card, payerDocument);
+        Function2<FlowCollector, Continuation<? super Unit>, Object> block = body::invoke;
         return FlowKt.flowOn(FlowKt.flow(block), Dispatchers.getIO());
     }
 
     @Override
     public final Flow findInstallmentsPlans(InstallmentsRequest request) {
-        DebitPendingRepositoryImpl$findInstallmentsPlans$2 block = new DebitPendingRepositoryImpl$findInstallmentsPlans$2(this,
-                request, null);
+        InstallmentsPlansFlow body = new InstallmentsPlansFlow(this, request.protocol);
+        Function2<FlowCollector, Continuation<? super Unit>, Object> block = body::invoke;
         return FlowKt.flowOn(FlowKt.flow(block), Dispatchers.getIO());
     }
 }
