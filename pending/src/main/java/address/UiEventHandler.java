@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.navigation.NavControllerFinder;
 
-import nav.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import app.ui.FragmentUtils;
 import app.ui.ViewExtensionsKt;
@@ -112,7 +112,7 @@ public final class UiEventHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(loginCodeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(alertBottomSheet2, "dialog");
                 NavController navControllerFindNavController = NavControllerFinder.findNavController(loginCodeFragment);
-                NavigationAction navigationAction = new NavigationAction(2131363066);
+                ActionOnlyNavDirections navigationAction = new ActionOnlyNavDirections(2131363066);
                 CommonUtils.navigateIfDestinationExists(navControllerFindNavController, navigationAction);
                 alertBottomSheet2.dismiss();
                 return unit;

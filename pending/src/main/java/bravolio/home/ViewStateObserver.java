@@ -4,7 +4,7 @@ import app.di.modules.CommonUtils2;
 import app.login.account.FromLoginAccountPickToLoginEmail;
 import app.login.account.LoginAccountPickFragmentArgs;
 import app.navigation.NavControllerFinder;
-import app.ui.callbacks.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import ui.binding2.ConstraintFrameBinding;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -68,7 +68,7 @@ public final class ViewStateObserver implements Observer {
                 LoginAccountPickFragment accountPickFragment = (LoginAccountPickFragment) this.fragment;
                 if (loginEmailPasswordState instanceof LoginEmailPasswordState.Unlocked) {
                     // Unlocked is matched by type first, before the singleton comparisons below.
-                    CommonUtils2.navigateIfDestinationExists(NavControllerFinder.findNavController(accountPickFragment), new NavigationAction(2131363062));
+                    CommonUtils2.navigateIfDestinationExists(NavControllerFinder.findNavController(accountPickFragment), new ActionOnlyNavDirections(2131363062));
                     return;
                 }
                 // These states need no navigation on this screen. They are listed one by one so

@@ -2,7 +2,7 @@ package app.login.invite;
 
 import app.navigation.NavControllerFinder;
 
-import directions.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import app.ui.WarningButtonAction;
 
@@ -31,7 +31,7 @@ public final class InviteUserStateObserver implements Observer {
         // Compared with equals against the singleton, so only SubmitInvite navigates. Every other
         // InviteAction falls through to the error dialog.
         if (inviteAction.equals(LoginInviteFormViewModel.InviteAction.SubmitInvite.INSTANCE)) {
-            NavControllerFinder.findNavController(fragment).navigate(new NavigationAction(2131363070));
+            NavControllerFinder.findNavController(fragment).navigate(new ActionOnlyNavDirections(2131363070));
             return;
         }
         CartWarning.Builder builder = new CartWarning.Builder();

@@ -11,14 +11,14 @@ import com.zaldetra.cart.commonui.car.CarKeyboardView;
 import com.zaldetra.cart.components.PinInputView;
 import com.google.android.material.button.MaterialButton;
 
-import bindingapi.FragmentFactory;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a PIN entry screen on a ConstraintLayout root. It holds the car keyboard, the PIN
  * input, title, subtitle and error texts, a confirm button, logo, help and close icons, and a
  * frame container.
  */
-public final class PinEntryBinding implements FragmentFactory {
+public final class PinEntryBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ImageView logoView;
     public final CarKeyboardView keyboardView;

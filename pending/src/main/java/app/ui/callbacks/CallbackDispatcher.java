@@ -38,7 +38,7 @@ import billing.BillingAdapter;
 import camera.CameraAnimator;
 import carmap.CarMapController;
 import dashboard.list.DashboardAdapter;
-import directions.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import map.MapHandle;
 import mapsearch.FragmentNavigation;
 import app.navigation.NavControllerFinder;
@@ -334,7 +334,7 @@ public final class CallbackDispatcher implements Function1 {
                 LoginValidationFragment loginValidationFragment = (LoginValidationFragment) this.target;
                 Intrinsics.checkNotNullParameter(loginValidationFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheet6, "dialog");
-                NavControllerFinder.findNavController(loginValidationFragment).navigate(new NavigationAction(R.id.homeFragment));
+                NavControllerFinder.findNavController(loginValidationFragment).navigate(new ActionOnlyNavDirections(R.id.homeFragment));
                 bottomSheet6.dismiss();
                 return Unit.INSTANCE;
             case 10:

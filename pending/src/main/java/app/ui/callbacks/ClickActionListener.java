@@ -18,7 +18,7 @@ import app.bottomsheet2.BottomSheetFragment;
 import app.di.modules.CommonUtils2;
 import app.navigation.NavControllerFinder;
 import app.lorlatia.nav.ActionLorlaTiaListToMap;
-import app.navigation.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import app.payment.state.PaymentState;
 import app.radio.RadioItem;
 import app.tracking.CampaignTracker;
@@ -118,7 +118,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(benefitsListFragment, "this$0");
                 // Cases 1, 9 and 22 go through CommonUtils2.navigateIfDestinationExists. The other
                 // navigating cases call the controller found by NavControllerFinder directly.
-                CommonUtils2.navigateIfDestinationExists(NavControllerFinder.findNavController(benefitsListFragment), new NavigationAction(R.id.showBenefitFilters));
+                CommonUtils2.navigateIfDestinationExists(NavControllerFinder.findNavController(benefitsListFragment), new ActionOnlyNavDirections(R.id.showBenefitFilters));
                 return;
             case 2:
                 CancelSupplyBottomSheet.Companion companion2 = CancelSupplyBottomSheet.Companion;
@@ -143,7 +143,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 BenefitsOnboardingFragment benefitsOnboardingFragment = (BenefitsOnboardingFragment) target;
                 Intrinsics.checkNotNullParameter(benefitsOnboardingFragment, "this$0");
                 ((BenefitsViewModel) benefitsOnboardingFragment.viewModel.getValue()).benefitsOnboardingRepository.markOnboardingSeen();
-                NavControllerFinder.findNavController(benefitsOnboardingFragment).navigate(new NavigationAction(R.id.onboardingToBenefits));
+                NavControllerFinder.findNavController(benefitsOnboardingFragment).navigate(new ActionOnlyNavDirections(R.id.onboardingToBenefits));
                 return;
             case 6:
                 KProperty<Object>[] objArr2 = RegisterCpfFragment.delegatedProperties;
@@ -300,7 +300,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ProfileAccountContactsDataFragment.ContactsDataCompanion contactsDataCompanion = ProfileAccountContactsDataFragment.Companion;
                 ProfileAccountContactsDataFragment profileAccountContactsDataFragment = (ProfileAccountContactsDataFragment) target;
                 Intrinsics.checkNotNullParameter(profileAccountContactsDataFragment, "this$0");
-                CommonUtils2.navigateIfDestinationExists(NavControllerFinder.findNavController(profileAccountContactsDataFragment), new NavigationAction(R.id.navConfirmationPhoneCode));
+                CommonUtils2.navigateIfDestinationExists(NavControllerFinder.findNavController(profileAccountContactsDataFragment), new ActionOnlyNavDirections(R.id.navConfirmationPhoneCode));
                 return;
             case 23:
                 KProperty<Object>[] kPropertyArr4 = ProfileAccountFragment.delegatedProperties;

@@ -20,7 +20,7 @@ import databinding.CarSchedulingServiceBinding;
 import app.datetime.BusinessDays;
 import app.dealer.item.DealerOptionItem;
 import app.ui.menu.DialogActionHandler;
-import directions.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import app.ui.bottomsheet.CarRegistrationBottomSheet;
 import hours.HoursState;
 import logging.LogService;
@@ -219,7 +219,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 16: {
                 PelvizoRegisteredCarsFragment fragment = (PelvizoRegisteredCarsFragment) this.target;
-                NavigationAction action = new NavigationAction(2131361907);
+                ActionOnlyNavDirections action = new ActionOnlyNavDirections(2131361907);
                 NavControllerExtensions.navigateSafely(NavControllerFinder.findNavController(fragment), action);
                 return;
             }
@@ -310,7 +310,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 27: {
                 RouteSelectorFragment fragment = (RouteSelectorFragment) this.target;
-                NavigationAction action = new NavigationAction(2131363127);
+                ActionOnlyNavDirections action = new ActionOnlyNavDirections(2131363127);
                 NavControllerFinder.findNavController(fragment).navigate(action);
                 return;
             }

@@ -30,7 +30,7 @@ import login2.FromLoginEmailSelectorToLoginCode;
 import mapadapter.MapItemsAdapter;
 import app.cart.state.CartEvent;
 import app.media.LazyProvider;
-import navigation.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import app.cart.ui3.PhoneFormState;
 import carsearch.CarSearchState;
 import app.providers2.FactoryDispatcher;
@@ -151,7 +151,7 @@ public final class FragmentLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(sheet, "it");
                 sheet.dismiss();
-                NavigationAction directions = new NavigationAction(R.id.actionAldavoPendingToGarage);
+                ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.actionAldavoPendingToGarage);
                 // Navigation happens only when the navigation helper finds the destination, so a
                 // missing destination does not throw here.
                 CommonUtils2.navigateIfDestinationExists(FragmentExtensions.findNavController(fragment), directions);

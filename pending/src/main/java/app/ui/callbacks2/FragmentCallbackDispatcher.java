@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import app.ui.callbacks.DeferredProvider;
 import app.ui.callbacks.DispatchClickListener;
 import app.navigation.FragmentNavigation;
-import app.navigation.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import app.car.CarNavigator;
 import app.ui.ViewExtensionsKt;
 import app.ui.binding2.FragmentAlcoholResultBinding;
@@ -462,7 +462,7 @@ public final class FragmentCallbackDispatcher implements Function1 {
                 ProfileAccountContactsDataFragment.Companion companion = ProfileAccountContactsDataFragment.Companion;
                 ProfileAccountContactsDataFragment profileAccountContactsDataFragment = (ProfileAccountContactsDataFragment) this.target;
                 Intrinsics.checkNotNullParameter(profileAccountContactsDataFragment, "this$0");
-                NavigationAction navigationAction = new NavigationAction(2131363104);
+                ActionOnlyNavDirections navigationAction = new ActionOnlyNavDirections(2131363104);
                 FragmentKt.findNavController(profileAccountContactsDataFragment).navigate(navigationAction);
                 return Unit.INSTANCE;
             case 17:
@@ -510,7 +510,7 @@ public final class FragmentCallbackDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(mobileCpfSheet, "it");
                 // The sheet is closed before navigating, mirroring the other confirm sheets.
                 mobileCpfSheet.dismiss();
-                NavigationAction registerAction = new NavigationAction(2131363115);
+                ActionOnlyNavDirections registerAction = new ActionOnlyNavDirections(2131363115);
                 FragmentKt.findNavController(mobileRegisterCpfFragment).navigate(registerAction);
                 return Unit.INSTANCE;
             case 21:

@@ -22,7 +22,7 @@ import app.listeners.TagsAdapter;
 import app.logging.LogServiceExtensions;
 import app.maps.MapsInitializer2;
 import app.navigation.NavControllerFinder;
-import app.navigation.actions.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import app.services.LogService;
 import app.ui.callbacks.InjectedValueProvider;
 import app.aldavo.AldavoPaymentBottomSheet;
@@ -360,7 +360,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 KProperty[] kPropertyArr10 = LoginOnCarTipsFragment.$$delegatedProperties;
                 LoginOnCarTipsFragment loginOnCarTipsFragment = (LoginOnCarTipsFragment) this.target;
                 Intrinsics.checkNotNullParameter(loginOnCarTipsFragment, "this$0");
-                NavControllerFinder.findNavController(loginOnCarTipsFragment).navigate(new NavigationAction(2131363074));
+                NavControllerFinder.findNavController(loginOnCarTipsFragment).navigate(new ActionOnlyNavDirections(2131363074));
                 return;
             case 28:
                 KProperty[] kPropertyArr11 = GarageHomeFragment.delegatedProperties;
@@ -375,7 +375,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // The user action is tracked before navigating, so it is recorded whether or not
                 // the navigation goes ahead.
                 LogServiceExtensions.trackUserAction(logService, "ADD_VEHICLE_BUTTON", "GARAGE_HOME");
-                NavigationAction navAction = new NavigationAction(2131361887);
+                ActionOnlyNavDirections navAction = new ActionOnlyNavDirections(2131361887);
                 CommonUtils2.navigateIfDestinationExists(NavControllerFinder.findNavController(garageHomeFragment), navAction);
                 return;
             default:

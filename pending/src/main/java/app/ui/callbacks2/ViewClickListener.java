@@ -25,7 +25,7 @@ import car.cart.items.CarCartItemShowMoreEntry;
 import carnav.FragmentNavigation;
 import kotlin.jvm.functions.Function1;
 import app.navigation.NavControllerFinder;
-import navigation.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import onboarding5.OnboardingFragment2;
 import kotlin.reflect.KProperty;
 import kotlin.Unit;
@@ -240,7 +240,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     CommonUtils2.navigateIfDestinationExists(NavControllerFinder.findNavController(this$018), directions);
                     return;
                 }
-                NavigationAction directions2 = new NavigationAction(2131364647);
+                ActionOnlyNavDirections directions2 = new ActionOnlyNavDirections(2131364647);
                 CommonUtils2.navigateIfDestinationExists(NavControllerFinder.findNavController(this$018), directions2);
                 return;
             }

@@ -71,7 +71,7 @@ import bundles.BundleBuilder;
 import common.CommonUtils;
 import app.analytics3.AnalyticsContract;
 import app.analytics4.AnalyticsService;
-import actions.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import loyalty.dealers.LoyaltyDealerEntry;
 import app.talnevo.ConditionsExchangeArgs;
 import app.talnevo.ConditionsToCheckoutAction;
@@ -417,7 +417,7 @@ public final class ClickHandler implements View.OnClickListener {
     /** 19: ProfileAccountContactsDataFragment */
     private static void handleProfileAccountContacts(final Object target) {
         final ProfileAccountContactsDataFragment fragment = (ProfileAccountContactsDataFragment) target;
-        final NavigationAction action = new NavigationAction(2131363102);
+        final ActionOnlyNavDirections action = new ActionOnlyNavDirections(2131363102);
         NavControllerFinder.findNavController(fragment).navigate(action);
     }
 
@@ -471,7 +471,7 @@ public final class ClickHandler implements View.OnClickListener {
     /** 26: RegisterCpfFragment */
     private static void handleRegisterCpf(final Object target) {
         final RegisterCpfFragment fragment = (RegisterCpfFragment) target;
-        final NavigationAction action = new NavigationAction(2131363116);
+        final ActionOnlyNavDirections action = new ActionOnlyNavDirections(2131363116);
         NavigationUtils.navigateIfDestinationExists(NavControllerFinder.findNavController(fragment), action);
     }
 

@@ -22,7 +22,7 @@ import kotlin.reflect.KProperty;
 
 import tracking.CampaignTracker;
 
-import navigation.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import kotlin.Unit;
 
@@ -174,7 +174,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 KProperty<Object>[] kPropertyArr8 = LoginInviteFragment.delegatedProperties;
                 LoginInviteFragment loginInviteFragment = (LoginInviteFragment) fragment2;
                 Intrinsics.checkNotNullParameter(loginInviteFragment, "this$0");
-                CommonUtils.navigateIfDestinationExists(NavControllerFinder.findNavController(loginInviteFragment), new NavigationAction(2131361892));
+                CommonUtils.navigateIfDestinationExists(NavControllerFinder.findNavController(loginInviteFragment), new ActionOnlyNavDirections(2131361892));
                 return;
             case 8:
                 KProperty<Object>[] kPropertyArr9 = PumpCodeFragment.propertyDelegates;

@@ -22,7 +22,7 @@ import kotlin.reflect.KProperty;
 import tag.navigation.FromTagActivationDetailsToProcessTagPayment;
 import tag.navigation.TagActivationDetailsFragmentArgs;
 
-import navigation.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import onboarding.OnboardingStepFragment;
 
@@ -130,7 +130,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 KProperty<Object>[] kPropertyArr8 = DashboardFragment.propertyDelegates;
                 DashboardFragment dashboardFragment = (DashboardFragment) obj;
                 Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
-                CommonUtils.navigateIfDestinationExists(NavControllerFinder.findNavController(dashboardFragment), new NavigationAction(2131363021));
+                CommonUtils.navigateIfDestinationExists(NavControllerFinder.findNavController(dashboardFragment), new ActionOnlyNavDirections(2131363021));
                 return;
             default:
                 CreditCardValidThruFragment.ExpiryValidator expiryValidator = CreditCardValidThruFragment.validator;

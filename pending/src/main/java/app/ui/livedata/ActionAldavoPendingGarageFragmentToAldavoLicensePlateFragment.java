@@ -11,13 +11,13 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.NavigationAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the license plate screen. The bundle keys must match the names the
  * destination reads.
  */
-public final class ActionAldavoPendingGarageFragmentToAldavoLicensePlateFragment implements NavigationAction {
+public final class ActionAldavoPendingGarageFragmentToAldavoLicensePlateFragment implements NavDirections {
     public final boolean isUpdateOperation;
     public final CarView car;
     public final boolean isFromDeeplink;
@@ -31,7 +31,7 @@ public final class ActionAldavoPendingGarageFragmentToAldavoLicensePlateFragment
     }
 
     @Override
-    public final Bundle arguments() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isUpdateOperation", isUpdateOperation);
         // The car is stored as Parcelable if CarView implements it, otherwise as Serializable. If
@@ -48,7 +48,7 @@ public final class ActionAldavoPendingGarageFragmentToAldavoLicensePlateFragment
     }
 
     @Override
-    public final int actionId() {
+    public final int getActionId() {
         return actionId;
     }
 

@@ -9,13 +9,13 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.NavigationAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the register car screen. It carries an optional set of pending cars under
  * the key "pendingCars".
  */
-public final class ActionAldavoPendingGarageFragmentToAldavoRegisterCarFragment implements NavigationAction {
+public final class ActionAldavoPendingGarageFragmentToAldavoRegisterCarFragment implements NavDirections {
     public final PendingRegisterCars pendingCars;
     public final int actionId;
 
@@ -24,7 +24,7 @@ public final class ActionAldavoPendingGarageFragmentToAldavoRegisterCarFragment 
     }
 
     @Override
-    public final Bundle arguments() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Same rule as the other action: Parcelable first, then Serializable, and no entry if
         // PendingRegisterCars is neither.
@@ -39,7 +39,7 @@ public final class ActionAldavoPendingGarageFragmentToAldavoRegisterCarFragment 
     }
 
     @Override
-    public final int actionId() {
+    public final int getActionId() {
         return actionId;
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.NavControllerFinder;
 
-import navactions.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import injection.FragmentNavigation;
 
@@ -42,7 +42,7 @@ public final class ElectricChargeMapFragment extends MobileBaseMapFragment {
 
     @Override
     public void openFilters() {
-        NavigationAction action = new NavigationAction(R.id.actionElectricChargeFilterFragment);
+        ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.actionElectricChargeFilterFragment);
         NavControllerFinder.findNavController(this).navigate(action);
     }
 

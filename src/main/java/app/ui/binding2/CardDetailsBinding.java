@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import bindingapi.FragmentFactory;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a details card: a title, amount, icon, label and footer under a MaterialCardView
  * root.
  */
-public final class CardDetailsBinding implements FragmentFactory {
+public final class CardDetailsBinding implements ViewBinding {
     public final MaterialCardView rootCard;
     public final TextView titleView;
     public final AppCompatTextView amountView;

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingapi.FragmentFactory;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is a ConstraintLayout wrapping a single RecyclerView.
  */
-public final class RecyclerLayoutBinding implements FragmentFactory {
+public final class RecyclerLayoutBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final RecyclerView recyclerView;
 

@@ -5,12 +5,12 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingapi.FragmentFactory;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout root with a primary and a secondary button.
  */
-public final class DualButtonBinding implements FragmentFactory {
+public final class DualButtonBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final Button primaryButton;
     public final Button secondaryButton;

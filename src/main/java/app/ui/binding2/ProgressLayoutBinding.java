@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import bindingapi.FragmentFactory;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout with a title, a progress bar and an action button.
  */
-public final class ProgressLayoutBinding implements FragmentFactory {
+public final class ProgressLayoutBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final TextView titleView;
     public final ProgressBar progressBar;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingapi.FragmentFactory;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout root holding one button and one text view.
  */
-public final class ButtonLabelBinding implements FragmentFactory {
+public final class ButtonLabelBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final Button button;
     public final TextView textView;

@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import bindingapi.FragmentFactory;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a stats card with four text views. layoutVariant decides which concrete type the
  * shared root field is cast to in getRoot().
  */
-public final class CardStatsBinding implements FragmentFactory {
+public final class CardStatsBinding implements ViewBinding {
     // Selects which root layout type this binding wraps.
     public final int layoutVariant;
     public final ViewGroup rootCard;

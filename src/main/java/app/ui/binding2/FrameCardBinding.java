@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import bindingapi.FragmentFactory;
+import androidx.viewbinding.ViewBinding;
 
-public final class FrameCardBinding implements FragmentFactory {
+public final class FrameCardBinding implements ViewBinding {
     // Selects which root view type this binding wraps.
     public final int layoutVariant;
     public final FrameLayout container;

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingapi.FragmentFactory;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout with a separator and two text views.
  */
-public final class InfoLayoutBinding implements FragmentFactory {
+public final class InfoLayoutBinding implements ViewBinding {
     // Selects which layout this binding was created for.
     public final int layoutVariant;
     public final ConstraintLayout layout;

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingapi.FragmentFactory;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout root wrapping a FrameLayout container.
  */
-public final class FrameContainerBinding implements FragmentFactory {
+public final class FrameContainerBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final FrameLayout containerView;
 

@@ -5,12 +5,12 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingapi.FragmentFactory;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout root containing a single button.
  */
-public final class SingleButtonBinding implements FragmentFactory {
+public final class SingleButtonBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final Button button;
 

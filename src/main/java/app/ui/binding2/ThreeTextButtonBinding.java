@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import bindingapi.FragmentFactory;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout root with a button and three MaterialTextViews: title, subtitle
  * and detail.
  */
-public final class ThreeTextButtonBinding implements FragmentFactory {
+public final class ThreeTextButtonBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final Button button;
     public final MaterialTextView titleView;

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import bindingapi.FragmentFactory;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActionCardBinding implements FragmentFactory {
+public final class ActionCardBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final MaterialButton actionButton;
     public final TextView titleView;

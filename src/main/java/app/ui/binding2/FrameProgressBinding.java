@@ -7,10 +7,10 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingapi.FragmentFactory;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-public final class FrameProgressBinding implements FragmentFactory {
+public final class FrameProgressBinding implements ViewBinding {
     // Selects which root view type this binding wraps.
     public final int layoutVariant;
     public final ViewGroup rootView;

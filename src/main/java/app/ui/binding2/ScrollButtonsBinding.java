@@ -6,13 +6,13 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.button.MaterialButton;
 
-import bindingapi.FragmentFactory;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a NestedScrollView holding two buttons. The scroll view itself is the root returned
  * by getRoot().
  */
-public final class ScrollButtonsBinding implements FragmentFactory {
+public final class ScrollButtonsBinding implements ViewBinding {
     public final NestedScrollView scrollView;
     public final MaterialButton primaryButton;
     public final MaterialButton secondaryButton;

@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.apps.auto.sdk.ui.PagedListView;
 
-import bindingapi.FragmentFactory;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout holding an image and a PagedListView.
  */
-public final class PagedListBinding implements FragmentFactory {
+public final class PagedListBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ImageView imageView;
     public final PagedListView pagedList;
