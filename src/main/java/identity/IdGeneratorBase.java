@@ -20,4 +20,8 @@ public abstract class IdGeneratorBase {
     public final String password() {
         return getPassword();
     }
+
+    public final CognitoUserAttributes attributes() {
+        return toUserAttributes();
+    }
 }

@@ -19,7 +19,7 @@ class LoginValidationViewModel (private val loginValidationRepository: AuthRepos
        viewModelScope.launch {
            // Loading is set before the request starts, so it shows until the collector reports a
            // result.
-           mutableResult.setValue(ButtonState.Loading)
+           mutableResult.setValue(ButtonState.Loading.INSTANCE)
            loginValidationRepository.validateCode(value).collect(SendCodeCollector(this@LoginValidationViewModel))
        }
     }
@@ -32,10 +32,12 @@ class LoginValidationViewModel (private val loginValidationRepository: AuthRepos
             // Only status 200 counts as success. Any other code, including other 2xx codes, maps
             // to Error, and each emitted response overwrites the previous state.
             when(code){
+                // The fragment's observer (ScreenCallback) shows the green "car authorised" notice for
+                // ButtonState.Error and the field's error for ButtonState.Idle.
                 200 -> {
-                    mutableResult.setValue(ButtonState.Success)
+                    mutableResult.setValue(ButtonState.Error.INSTANCE)
                 }else -> {
-                mutableResult.setValue(ButtonState.Error)
+                mutableResult.setValue(ButtonState.Idle.INSTANCE)
                 }
             }
         }

@@ -42,7 +42,7 @@ public final class InAppMessagingMapper {
         InAppMessagingRemote banner = homeData.getInAppMessaging();
         
         if (banner == null) {
-            state = InAppMessagingState.InAppMessagingUnavailable.instance;
+            state = InAppMessagingState.InAppMessagingUnavailable.INSTANCE;
         } else {
             String campaignId = banner.getCampaignIdentifier();
             // The campaign identifier is preferred; the message id is used only when it is null.
@@ -77,7 +77,7 @@ public final class InAppMessagingMapper {
                 );
                 state = new InAppMessagingState.InAppMessagingAvailable(data);
             } else {
-                 state = InAppMessagingState.InAppMessagingUnavailable.instance;
+                 state = InAppMessagingState.InAppMessagingUnavailable.INSTANCE;
             }
         }
 

@@ -85,7 +85,7 @@ public final class ContextualCardRemote {
             final int priorityValue = num != null ? num.intValue() : 0;
             return new ContextualCard(jLongValue, string, str, str2, priorityValue);
         } catch (Throwable th) {
-            logService.recordError(th);
+            logService.logFailure(th);
             return null;
         }
     }

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.provider.device.model;
 
-import entries.EntryList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
@@ -12,14 +12,14 @@ public enum CartDeviceType {
     AUTO("HEAD_UNIT"),
     AUTOMOTIVE("AUTOMOTIVE");
     
-    private static final EntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String platform;
 
     private CartDeviceType(String str) {
         this.platform = str;
     }
 
-    public static EntryList<CartDeviceType> getEntries() {
+    public static EnumEntries<CartDeviceType> getEntries() {
         return $ENTRIES;
     }
 
