@@ -31,14 +31,14 @@ public final class UserLoginInfo {
         StringsKt.isBlank(str);
         StringsKt.isBlank(str2);
         if (!StringsKt.isBlank(str3)) {
-            p0.c_2.a.matcher(str3).matches();
+            android.util.Patterns.EMAIL_ADDRESS.matcher(str3).matches();
         }
         // password must be non-null, since its length is read before any other check.
         int length = str4.length();
         // The character check runs for 8 to 16 characters inclusive or for a blank password;
         // lengths 7 and 17 skip it.
         if (8 <= length && length < 17 || StringsKt.isBlank(str4)) {
-            new Regex("[<>+|/?*]").a(str4);
+            new Regex("[<>+|/?*]").containsMatchIn(str4);
         }
         // confirmPass is compared with password only when it is not blank.
         if (!StringsKt.isBlank(str5)) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 
 class UserPoolAutoSignUp(val userPool: CognitoUserPool) {
 
-  var challengeContinuation: ChallengeContinuation? = null
+  @JvmField var challengeContinuation: ChallengeContinuation? = null
 
   suspend fun autoSignUpFlow(idGenerator: IdGeneratorBase): Flow<CredentialsResult> {
     // Empty flow until the sign-up work below replaces it

@@ -67,15 +67,15 @@ class UserRepository(
 
     fun forgotPassword(userForgotPassword: UserLoginInfo): Flow<Response<Unit>> {
         // Client id for the cart brand in production, resolved before the flow is built
-        val clientId = ForgotPasswordRequest.clientIds["cart"]?.get("production")
+        val clientId = (ForgotPasswordRequest.originUrls as Map<*, Map<*, String>>)["cart"]?.get("production")
             ?: throw IllegalArgumentException("Unsupported brand/environment combination: cart/production")
         // The lookup above throws to the caller of forgotPassword itself, so a missing client id
         // never reaches collectors as a flow error.
         val request = ForgotPasswordRequest(
-            email = userForgotPassword.email,
-            clientId = clientId,
-            referringCode = userForgotPassword.referringCode,
-            password = userForgotPassword.password
+            userForgotPassword.email,
+            clientId,
+            userForgotPassword.codeForgotPassword,
+            userForgotPassword.password
         )
         return flow {
             emit(userService.requestPasswordReset(request))
@@ -105,9 +105,9 @@ class UserRepository(
     suspend fun registerUser(user: User) =
         userService.updateMarketplaceUser(
             UserRequest(
-                email = user.email,
-                phone = user.phone,
-                deviceId = applicationIdentity.deviceId()
+                user.email,
+                user.phone,
+                applicationIdentity.deviceId()
             )
         ).toDomain()
 
@@ -116,10 +116,10 @@ class UserRepository(
 
     fun registerUserNewLogin(loginUser: UserNewLogin): Flow<Response<Unit>> {
         val request = UserRequestNewLogin(
-            firstName = loginUser.firstName,
-            lastName = loginUser.lastName,
-            fullName = loginUser.fullName,
-            email = loginUser.email
+            loginUser.firstName,
+            loginUser.lastName,
+            loginUser.fullName,
+            loginUser.email
         )
         return flow {
             emit(userService.updateMarketplaceUserV3(request))
@@ -128,11 +128,11 @@ class UserRepository(
 
     fun resendCodeValidation(loginUser: UserLoginInfo): Flow<Response<Unit>> {
         // Client id for the cart brand in production, resolved before the flow is built
-        val clientId = ResendUserCodeRequest.clientIds["cart"]?.get("production")
+        val clientId = (ResendUserCodeRequest.originUrls as Map<*, Map<*, String>>)["cart"]?.get("production")
             ?: throw IllegalArgumentException("Unsupported brand/environment combination: cart/production")
         val request = ResendUserCodeRequest(
-            email = loginUser.email,
-            clientId = clientId
+            loginUser.email,
+            clientId
         )
         return flow {
             emit(userService.resendPasswordEmail(request))
@@ -141,11 +141,11 @@ class UserRepository(
 
     fun resetEmail(loginUser: UserLoginInfo): Flow<Response<Unit>> {
         // Client id for the cart brand in production, resolved before the flow is built
-        val clientId = ResetEmailRequest.clientIds["cart"]?.get("production")
+        val clientId = (ResetEmailRequest.originUrls as Map<*, Map<*, String>>)["cart"]?.get("production")
             ?: throw IllegalArgumentException("Unsupported brand/environment combination: cart/production")
         val request = ResetEmailRequest(
-            email = loginUser.email,
-            clientId = clientId
+            loginUser.email,
+            clientId
         )
         return flow {
             emit(userService.resetPassword(request))
@@ -154,13 +154,13 @@ class UserRepository(
 
     fun signUpMobile(loginUser: UserLoginInfo): Flow<Response<Unit>> {
         // Client id for the cart brand in production, resolved before the flow is built
-        val clientId = UserCodeRequest.clientIds["cart"]?.get("production")
+        val clientId = (UserCodeRequest.originUrls as Map<*, Map<*, String>>)["cart"]?.get("production")
             ?: throw IllegalArgumentException("Unsupported brand/environment combination: cart/production")
         val request = UserCodeRequest(
-            email = loginUser.email,
-            name = loginUser.name,
-            password = loginUser.password,
-            clientId = clientId
+            loginUser.email,
+            loginUser.name,
+            loginUser.password,
+            clientId
         )
         return flow {
             emit(userService.signupWithPassword(request))
@@ -173,9 +173,9 @@ class UserRepository(
      */
     fun updatePassword(userForgotPassword: UserLoginInfo): Flow<Response<Unit>> {
         val request = UpdatePasswordRequest(
-            email = userForgotPassword.email,
-            referringCode = userForgotPassword.referringCode,
-            password = userForgotPassword.password
+            userForgotPassword.email,
+            userForgotPassword.codeForgotPassword,
+            userForgotPassword.password
         )
         return flow {
             emit(userService.requestPasswordResetByUser(request))
@@ -184,8 +184,8 @@ class UserRepository(
 
     fun validateCode(loginUser: UserLoginInfo, code: String): Flow<Response<Unit>> {
         val request = CodeValidationRequest(
-            email = loginUser.email,
-            code = code
+            loginUser.email,
+            code
         )
         return flow {
             emit(userService.confirmPassword(request))

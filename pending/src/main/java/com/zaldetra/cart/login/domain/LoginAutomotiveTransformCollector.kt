@@ -24,7 +24,7 @@ class LoginAutomotiveTransformCollector(
             }
 
             else -> {
-                AuthState.SignedOut
+                AuthState.SignedOut.INSTANCE
             }
         }
         collector.emit(authState)

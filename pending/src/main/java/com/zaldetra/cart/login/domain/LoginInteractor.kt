@@ -51,30 +51,30 @@ class LoginInteractor(
             AuthState.Authenticated(userResponse)
         } catch (error: CartHttpError) {
             when (error) {
-                is CartNotFoundRequestError -> AuthState.Saved
+                is CartNotFoundRequestError -> AuthState.Saved.INSTANCE
                 is CartBadRequestError -> {
                     return if (isAutomotive) {
                         logService.logFailure(
-                            exception = AccountRecoveryFailureException(
+                            AccountRecoveryFailureException(
                                 "Account recovery failure.",
                                 error.httpError
                             )
                         )
-                        AuthState.Idle
+                        AuthState.Idle.INSTANCE
                     } else {
-                        AuthState.CodeSent
+                        AuthState.CodeSent.INSTANCE
                     }
                 }
                 is CartUnauthorizedRequestError -> {
                     // A null httpError or error code falls to the else branch and becomes Failure.
                     when (error.httpError?.errorCode) {
-                        "USER_IS_NO_BETA_TESTER" -> AuthState.Submitted
+                        "USER_IS_NO_BETA_TESTER" -> AuthState.Submitted.INSTANCE
                         "DEVICE_ID_MISSMATCH" -> {
                             return if (isAutomotive) {
-                                logService.logFailure(DeviceIdMismatchCodeException)
-                                AuthState.Idle
+                                logService.logFailure(DeviceIdMismatchCodeException.INSTANCE)
+                                AuthState.Idle.INSTANCE
                             } else {
-                                AuthState.CodeSent
+                                AuthState.CodeSent.INSTANCE
                             }
                         }
                         else -> AuthState.Failure(error)
@@ -94,7 +94,7 @@ class LoginInteractor(
 
             // The automotive path only refreshes the token and reports Loading without fetching
             // user info.
-            AuthState.Loading
+            AuthState.Loading.INSTANCE
         } catch (error: Exception) {
             AppLogger.d(error)
             AuthState.Failure(error)
@@ -110,13 +110,13 @@ class LoginInteractor(
             // the flow continues as if the account already exists.
             if (error is CartGenericHttpError && error.httpStatusCode == 409) {
                 logService.logFailure(
-                    exception = ErrorWhileCreateNewAccountException(error)
+                    ErrorWhileCreateNewAccountException(error)
                 )
-                return AuthState.Updated
+                return AuthState.Updated.INSTANCE
             }
             AppLogger.d(error)
             logService.logFailure(
-                exception = ErrorWhileCreateNewAccountException(error)
+                ErrorWhileCreateNewAccountException(error)
             )
             AuthState.Failure(error)
         }
@@ -136,10 +136,10 @@ class LoginInteractor(
     suspend fun verifyAccountFoundBySocialUser(): AuthState {
         return try {
             userRepository.checkUserInfoByFacebook()
-            AuthState.Reset
+            AuthState.Reset.INSTANCE
         } catch (error: Exception) {
             when (error) {
-                is CartNotFoundRequestError -> AuthState.Cancelled
+                is CartNotFoundRequestError -> AuthState.Cancelled.INSTANCE
                 else -> {
                     AppLogger.d(error)
                     logService.logFailure(error)
@@ -153,14 +153,14 @@ class LoginInteractor(
     private fun toLoginStatus(status: EmailStatus) = when {
         // Branches are checked in order and the first match wins. A CONFIRMED status with any
         // other legacy value, or NOT_FOUND without NEW_LOGIN, ends in Dismissed.
-        status.status == "CONFIRMED" && status.legacy == "NOT_FOUND" -> AuthState.Skipped
-        status.status == "CONFIRMED" && status.legacy == "MERGED" -> AuthState.Skipped
-        status.status == "CONFIRMED" && status.legacy == "NEEDS_MERGE" -> AuthState.Deleted
-        status.status == "CONFIRMED" && status.legacy == "NEW_LOGIN" -> AuthState.Skipped
-        status.status == "UNCONFIRMED" -> AuthState.Completed
-        status.status == "RESET_REQUIRED" -> AuthState.Created
-        status.status == "NOT_FOUND" && status.legacy == "NEW_LOGIN" -> AuthState.Retrying
-        status.status == "FORCE_CHANGE_PASSWORD" -> AuthState.Empty
-        else -> AuthState.Dismissed
+        status.status == "CONFIRMED" && status.legacy == "NOT_FOUND" -> AuthState.Skipped.INSTANCE
+        status.status == "CONFIRMED" && status.legacy == "MERGED" -> AuthState.Skipped.INSTANCE
+        status.status == "CONFIRMED" && status.legacy == "NEEDS_MERGE" -> AuthState.Deleted.INSTANCE
+        status.status == "CONFIRMED" && status.legacy == "NEW_LOGIN" -> AuthState.Skipped.INSTANCE
+        status.status == "UNCONFIRMED" -> AuthState.Completed.INSTANCE
+        status.status == "RESET_REQUIRED" -> AuthState.Created.INSTANCE
+        status.status == "NOT_FOUND" && status.legacy == "NEW_LOGIN" -> AuthState.Retrying.INSTANCE
+        status.status == "FORCE_CHANGE_PASSWORD" -> AuthState.Empty.INSTANCE
+        else -> AuthState.Dismissed.INSTANCE
     }
 }

@@ -24,19 +24,19 @@ class LoginTransformCollector(
             }
 
             is AuthResult.ChallengeRequired -> {
-                AuthState.Expired
+                AuthState.Expired.INSTANCE
             }
 
             is AuthResult.Idle -> {
-                AuthState.CodeVerified
+                AuthState.CodeVerified.INSTANCE
             }
 
             is AuthResult.Verified -> {
-                AuthState.Unknown
+                AuthState.Unknown.INSTANCE
             }
 
             else -> {
-                AuthState.SignedOut
+                AuthState.SignedOut.INSTANCE
             }
         }
         // A slow downstream collector delays handling of the next upstream result.

@@ -9,7 +9,7 @@ import com.zaldetra.cart.extensions.doOnDebouncedTextChanged
 import com.zaldetra.cart.mobile.R
 import com.zaldetra.cart.mobile.databinding.ProfileCodeConfirmationFragmentBinding
 import com.zaldetra.cart.mobile.ui.profile.account.ProfileAccountTab
-import com.zaldetra.cart.mobile.ui.profile.code.ProfileCodeConfirmationViewModel.CodeConfirmationViewState
+import com.zaldetra.cart.mobile.ui.profile.code.ProfileCodeConfirmationViewModel.ProfileCodeConfirmationState as CodeConfirmationViewState
 import com.zaldetra.cart.utils.viewBinding
 import common.formatDuration
 import common.requireHomeInjector
