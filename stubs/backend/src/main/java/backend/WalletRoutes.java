@@ -8,6 +8,10 @@
 // Brand wallet (job 25): GET /v1/wallet/balance, /v1/wallet/history?page=&itemsPerPage=,
 // /v1/wallet/campaigns. Collections: creditCards, cardTokens, gatewayTokens, subscriptions,
 // fiatWallets, fiatHistory, campaigns, addresses, postalCodes.
+// Vouchers (the voucher screens of job 40): PUT /v1/vouchers {code, context} adds a voucher code
+// to the user's held vouchers (unknown code 404, expired or another context 400); GET
+// /v1/vouchers?context= lists the held, unexpired vouchers of that context. Collections: vouchers,
+// heldVouchers.
 // Card checks follow the billing rule: the gateway declines every card until a test approves
 // payments (Db.paymentsApproved), and always declines a number failing the Luhn check or a past
 // expiry.
@@ -193,6 +197,33 @@ final class WalletRoutes {
             return out;
         });
         b.authed("GET", "/*/v1/wallet/campaigns", r -> db.all("campaigns"));
+
+        b.authed("PUT", "/*/v1/vouchers", r -> {
+            JsonObject in = r.body(JsonObject.class);
+            String code = text(in, "code").trim();
+            JsonObject voucher = db.all("vouchers").stream().filter(v -> text(v, "code").equalsIgnoreCase(code)).findFirst()
+                    .orElseThrow(() -> new Backend.Fail(404, "VO-404", "unknown voucher code"));
+            if (expired(voucher)) throw new Backend.Fail(400, "VO-410", "expired voucher");
+            if (!text(voucher, "context").equals(text(in, "context"))) throw new Backend.Fail(400, "VO-409", "voucher not valid here");
+            long userId = r.user.get("id").getAsLong();
+            boolean held = db.all("heldVouchers").stream()
+                    .anyMatch(h -> h.get("userId").getAsLong() == userId && text(h, "voucherId").equals(text(voucher, "id")));
+            if (!held) {
+                JsonObject row = new JsonObject();
+                row.addProperty("userId", userId);
+                row.addProperty("voucherId", text(voucher, "id"));
+                db.all("heldVouchers").add(row);
+            }
+            return voucherRemote(voucher);
+        });
+        b.authed("GET", "/*/v1/vouchers", r -> {
+            long userId = r.user.get("id").getAsLong();
+            String context = r.query("context");
+            return db.all("heldVouchers").stream().filter(h -> h.get("userId").getAsLong() == userId)
+                    .map(h -> db.find("vouchers", "id", text(h, "voucherId")))
+                    .filter(v -> v != null && !expired(v) && (context == null || text(v, "context").equals(context)))
+                    .map(WalletRoutes::voucherRemote).toList();
+        });
     }
 
     static List<JsonObject> cardsOf(Db db, Backend.Request r) {
@@ -230,6 +261,17 @@ final class WalletRoutes {
     static JsonObject addressRemote(JsonObject address) {
         JsonObject out = address.deepCopy();
         out.remove("userId");
+        return out;
+    }
+
+    static boolean expired(JsonObject voucher) {
+        return java.time.LocalDateTime.parse(text(voucher, "expiration")).isBefore(java.time.LocalDateTime.now());
+    }
+
+    static JsonObject voucherRemote(JsonObject voucher) {
+        JsonObject out = voucher.deepCopy();
+        out.remove("context");
+        out.addProperty("voucherResourceStatus", "ACTIVE");
         return out;
     }
 
