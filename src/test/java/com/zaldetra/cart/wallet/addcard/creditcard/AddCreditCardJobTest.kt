@@ -71,7 +71,11 @@ class AddCreditCardJobTest {
             AddCreditCardRepositoryImpl(api(PaymentSecurityApi::class.java, "https://mkt-prod-payment-security.commercial.backend.example/")),
             CieloRepositoryImpl(api(CardTokenApi::class.java, "https://transaction.pagador.com.br/")),
             CyberSourceService(app, CybersourceWrapper(api(profiling.CyberSourceService::class.java, "https://card-checks.example/")), ThreatMetrixProfiler()),
-            CardInsertListener { _, status -> inserts += status },
+            object : CardInsertListener {
+                override fun logCardInsert(cardBrand: String, cardInsertStatus: AnalyticsEvent.InsertCard.CardInsertStatus) {
+                    inserts += cardInsertStatus
+                }
+            },
             none<UserRepository2>(),
             app.getSharedPreferences("wallet", 0),
             none<AnalyticsContract>(),

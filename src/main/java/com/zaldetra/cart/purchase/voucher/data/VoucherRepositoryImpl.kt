@@ -3,12 +3,24 @@ package com.zaldetra.cart.purchase.voucher.data
 import com.zaldetra.cart.purchase.voucher.domain.models.FeatureVoucherType
 import com.zaldetra.cart.purchase.voucher.domain.models.Voucher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import voucher.VoucherApi
 import voucher4.AddVoucherRequest
 import voucher4.VoucherRemote
+import voucher2.VoucherRepository
 
-class VoucherRepositoryImpl(private val api: VoucherApi)  {
+class VoucherRepositoryImpl(private val api: VoucherApi) : VoucherRepository {
+
+    // VoucherRepository's entries (merged from the decompiled VoucherRepositoryImpl.java): each
+    // builds a cold flow around the suspend call below.
+    override fun applyVoucher(featureVoucherType: FeatureVoucherType, voucher: String): Flow<Voucher> =
+        flow { emitAll(addVoucher(featureVoucherType, voucher)) }
+
+    override fun fetchVoucherByCode(code: String): Flow<Voucher> = flow { emitAll(selectVoucher(code)) }
+
+    override fun fetchVouchersByType(featureVoucherType: FeatureVoucherType): Flow<List<Voucher>> =
+        flow { emitAll(getVouchersByFeature(featureVoucherType)) }
 
     private val voucherCache: HashMap<String, VoucherRemote> = HashMap(5)
 
