@@ -2,7 +2,7 @@ package payment2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.cart.remote.UserPaymentApi;
+import paymentapi.UserPaymentApi;
 
 import payment.UserPaymentDataSource;
 

@@ -50,13 +50,13 @@ data class RegisterCreditCard(
         /** Java callers' copy: a field whose bit is set in the mask keeps the card's value. */
         @JvmStatic
         fun copy(
-            card: RegisterCreditCard, brand: String, addressId: Int, nickname: String?, deviceFingerPrint: String?,
+            card: RegisterCreditCard, brand: String?, addressId: Int, nickname: String?, deviceFingerPrint: String?,
             cvv: String?, cardBin: String?, cardLast4Digits: String?, cardToken: String?, cardType: String?,
             expirationMonth: String?, mask: Int,
         ): RegisterCreditCard {
             fun <T> pick(bit: Int, given: T, own: T) = if (mask and (1 shl bit) == 0) given else own
             return card.copy(
-                brand = pick(3, brand, card.brand), addressId = pick(14, addressId, card.addressId),
+                brand = pick(3, brand, card.brand) ?: "", addressId = pick(14, addressId, card.addressId),
                 nickname = pick(15, nickname, card.nickname),
                 deviceFingerPrint = pick(16, deviceFingerPrint, card.deviceFingerPrint), cvv = pick(17, cvv, card.cvv),
                 cardBin = pick(7, cardBin, card.cardBin), cardLast4Digits = pick(8, cardLast4Digits, card.cardLast4Digits),
