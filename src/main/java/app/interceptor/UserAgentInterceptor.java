@@ -1,0 +1,18 @@
+package app.interceptor;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+
+/**
+ * Forwards each request after one builder call on its user-agent header entry.
+ */
+public final class UserAgentInterceptor implements Interceptor {
+    @Override // br.o_2
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Request.Builder builder = chain.request().newBuilder();
+        builder.removeHeader("user-agent");
+        return chain.proceed(builder.build());
+    }
+}

@@ -1,0 +1,25 @@
+package com.zaldetra.cart.user.fuel;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/**
+ * FuelPreferences parcels these by name(), so renaming a constant breaks valueOf when a parcel is
+ * read back.
+ */
+public enum FuelPaymentMethod {
+    FIAT_BENEFIT,
+    PIX,
+    WALLET,
+    UNKNOWN;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
+
+    public static EnumEntries<FuelPaymentMethod> getEntries() {
+        return $ENTRIES;
+    }
+}
