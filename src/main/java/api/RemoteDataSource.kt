@@ -1,16 +1,17 @@
 package api
 
 import app.plan.remote.CancelPlanRequest
+import plan.model.BravoLioPlan
+import plan.model.CancelPlan
 import retrofit2.Response
-import java.io.Serializable
 
 /**
- * Cached read, fetch with a CancelPlanRequest, and cache clearing.
+ * The toll plans: the plan list, a cancel request, and whether the plan may be taken as cancelled.
  */
 interface RemoteDataSource {
 
-    suspend fun getCachedResult(): Serializable
+    suspend fun fetchPlans(): List<BravoLioPlan>
     suspend fun fetchResult(request: CancelPlanRequest): Response<Unit>
 
-    suspend fun clearCache()
+    suspend fun checkCancelPlanStatus(): CancelPlan
 }

@@ -1,8 +1,10 @@
 package app.auth.api
 
+import tag.domain.TagAvailability
+
 interface AuthApi {
     /**
-     * The result is untyped and nullable, so callers check both before using it.
+     * Whether a toll tag (username) can be activated on a plate (password).
      */
-    suspend fun authenticate(username: String, password: String): Any?
+    suspend fun authenticate(username: String?, password: String?): TagAvailability
 }

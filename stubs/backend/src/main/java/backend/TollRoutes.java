@@ -9,6 +9,12 @@
 // BravoLioPlateApi (job 44): GET v1/tags/availability?tag&plate -> {tag, plate, tagAvailable,
 // plateAvailable} (a tag is available when it is in stock and no one's; a plate when no tag of
 // the user's is on it); PUT v1/tags/plate {oldPlate, newPlate} moves the user's tag (404 if none).
+// TollService (job 47): GET v1/statements?page[&query] -> {totalPages, content} (the user's rows of
+// "statements", newest first, 10 a page, those whose description or kind holds the query);
+// POST v1/statements/export?userId&email -> {sentUserEmail} (recorded in "statementExports").
+// PlanService (jobs 44, 47): GET v1/plans (seed "plans"); POST v1/plans/cancel?account&agency&bank&
+// accountType -> the cancellation is stored and every tag of the user becomes CANCELED (400 without
+// a bank account).
 package backend;
 
 import com.google.gson.JsonObject;
@@ -30,6 +36,7 @@ final class TollRoutes {
                     .toList();
         });
         addTags(b);
+        addStatementsAndPlans(b);
         b.authed("GET", "/*/v1/portability", r -> tagsOf(b, r.user));
         b.authed("POST", "/*/v1/portability", r -> {
             JsonObject req = r.body(JsonObject.class);
@@ -84,6 +91,47 @@ final class TollRoutes {
                     .filter(t -> t.get("plate").getAsString().equalsIgnoreCase(req.get("oldPlate").getAsString()))
                     .findFirst().orElseThrow(() -> new Backend.Fail(404, "no tag on that plate"));
             tag.addProperty("plate", req.get("newPlate").getAsString());
+            return new JsonObject();
+        });
+    }
+
+    static final int STATEMENTS_PAGE = 10;
+
+    static void addStatementsAndPlans(Backend b) {
+        b.authed("GET", "/*/v1/statements", r -> {
+            int page = Integer.parseInt(r.query.getOrDefault("page", "0"));
+            String query = r.query.getOrDefault("query", "").toLowerCase();
+            List<JsonObject> rows = b.db.all("statements").stream()
+                    .filter(s -> isUsers(s, r.user))
+                    .filter(s -> query.isEmpty() || s.get("description").getAsString().toLowerCase().contains(query)
+                            || s.get("eventType").getAsString().toLowerCase().contains(query))
+                    .sorted(Comparator.comparing((JsonObject s) -> s.get("eventDate").getAsString()).reversed())
+                    .toList();
+            JsonObject out = new JsonObject();
+            out.addProperty("totalPages", (rows.size() + STATEMENTS_PAGE - 1) / STATEMENTS_PAGE);
+            out.add("content", Backend.json(rows.stream().skip((long) page * STATEMENTS_PAGE).limit(STATEMENTS_PAGE).toList()));
+            return out;
+        });
+        b.authed("POST", "/*/v1/statements/export", r -> {
+            String email = r.query.getOrDefault("email", "");
+            if (email.isBlank()) throw new Backend.Fail(400, "no email");
+            JsonObject row = new JsonObject();
+            row.addProperty("email", r.user.get("email").getAsString());
+            row.addProperty("sentTo", email);
+            b.db.insert("statementExports", row);
+            JsonObject out = new JsonObject();
+            out.addProperty("sentUserEmail", email);
+            return out;
+        });
+        b.authed("GET", "/*/v1/plans", r -> b.db.all("plans"));
+        b.authed("POST", "/*/v1/plans/cancel", r -> {
+            String account = r.query.getOrDefault("account", ""), agency = r.query.getOrDefault("agency", "");
+            if (account.isBlank() || agency.isBlank()) throw new Backend.Fail(400, "a refund account is needed");
+            JsonObject row = new JsonObject();
+            row.addProperty("email", r.user.get("email").getAsString());
+            for (String k : new String[] {"account", "agency", "bank", "accountType"}) row.addProperty(k, r.query.getOrDefault(k, ""));
+            b.db.insert("planCancellations", row);
+            tagRows(b, r.user).forEach(t -> t.addProperty("status", "CANCELED"));
             return new JsonObject();
         });
     }

@@ -1,6 +1,31 @@
 package com.zaldetra.cart.toll
 
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.plan.remote.CancelPlanRequest
+import app.tags.network.TagApi
+import app.tags.network.TollService
 import backend.Backend
+import cart.tolldashboard.DashboardEvent
+import com.zaldetra.cart.flags.CartFlagsService
+import com.zaldetra.cart.http.paginator.RequestPaginator
+import com.zaldetra.cart.toll.bravolio.main.home.dashboard.DashboardViewModel
+import com.zaldetra.cart.toll.bravolio.main.home.dashboard.data.BillingRepositoryImpl
+import com.zaldetra.cart.toll.bravolio.main.home.dashboard.data.DashboardRepositoryImpl
+import com.zaldetra.cart.toll.bravolio.main.home.dashboard.domain.DashboardInteractor
+import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.tabs.tags.model.TagItem
+import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.tabs.tags.model.TagRequestItem
+import com.zaldetra.cart.toll.bravolio.main.home.plan.mobile.models.AccountType
+import com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.data.BravoLioPlansRemoteService
+import com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.domain.BravoLioPlansInteractor
+import java.lang.reflect.Proxy
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
+import plan.model.CancelResult
+import prefs.PreferencesStore
+import toll.bravolio.plan.PlanService
+import user3.UserRepository2
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
@@ -24,7 +49,10 @@ import plandetails.PlanDetailsApi
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** The toll data layer against the back-end stand-in: parking partners (job 48), partner plan details (job 49). */
+/**
+ * The toll part against the back-end stand-in: the dashboard (job 47), parking partners (job 48),
+ * partner plan details (job 49).
+ */
 @RunWith(RobolectricTestRunner::class)
 class TollDataTest {
     private val backend = Backend.start(0)
@@ -32,15 +60,75 @@ class TollDataTest {
     @After
     fun stop() = backend.close()
 
+    /** Ana's access token, as the app sends it once she is signed in. */
+    private val token: String by lazy { backend.db.issueAccess(backend.db.find("users", "email", "ana@example.com")) }
+
     /** The app's hosts, sent to the stand-in as its ApiServiceFactory does (https://HOST/PATH -> /HOST/PATH). */
-    private fun <T> api(base: String, type: Class<T>): T {
+    private fun <T> api(base: String, type: Class<T>, signedIn: Boolean = false): T {
         val client = OkHttpClient.Builder().addInterceptor { chain ->
             val url = chain.request().url
             val query = url.encodedQuery?.let { "?$it" } ?: ""
-            chain.proceed(chain.request().newBuilder().url("${backend.url()}/${url.host}${url.encodedPath}$query").build())
+            val request = chain.request().newBuilder().url("${backend.url()}/${url.host}${url.encodedPath}$query")
+            if (signedIn) request.header("Authorization", token)
+            chain.proceed(request.build())
         }.build()
         return Retrofit.Builder().baseUrl(base).client(client).addConverterFactory(GsonConverterFactory.create())
             .build().create(type)
+    }
+
+    /** Runs the main looper (where the view models' coroutines resume) until [done] holds or 5 s pass. */
+    private fun awaitMain(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun dashboardViewModel(): DashboardViewModel {
+        val tagApi = api("https://tag-account.example/", TagApi::class.java, signedIn = true)
+        val statements = BillingRepositoryImpl(api("https://highway-fees.example/", TollService::class.java, signedIn = true), RequestPaginator())
+        val plans = BravoLioPlansInteractor(BravoLioPlansRemoteService(api("https://tag-account.example/", PlanService::class.java, signedIn = true), tagApi))
+        val users = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserRepository2::class.java)) { _, _, _ -> null } as UserRepository2
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        return DashboardViewModel(DashboardInteractor(DashboardRepositoryImpl(tagApi), statements), CartFlagsService(), plans, users,
+            PreferencesStore(context.getSharedPreferences("onboarding_sem_parar", Context.MODE_PRIVATE)))
+    }
+
+    @Test
+    fun job47_dashboardListsTheUsersTagsAndOrdersStatementsAndDisablesATag() {
+        val viewModel = dashboardViewModel()
+        viewModel.getDashboard(true)
+        awaitMain { viewModel.uiStateView.value is DashboardEvent.DashboardFetched }
+        val fetched = viewModel.uiStateView.value as DashboardEvent.DashboardFetched
+        // the balance of Ana's tags, her two tags and, after them, her delivered tag order
+        val rows = fetched.dashboard.tags
+        assertEquals("R\$ 45,20", fetched.dashboard.balance.replace('\u00a0', ' '))
+        assertEquals(listOf("ABC1D23", "XYZ9K88"), rows.filterIsInstance<TagItem>().map { it.plate })
+        assertEquals("DELIVERED", rows.filterIsInstance<TagRequestItem>().single().status)
+
+        viewModel.getStatements(true)
+        awaitMain { viewModel.statementsView.value != null }
+        val page = viewModel.statementsView.value!!.second
+        assertEquals(listOf("Rodovia dos Bandeirantes km 39", "Estacionamento Paulista", "Recarga automatica", "Rodovia Anhanguera km 26"), page.map { it.subtitle })
+        assertEquals(listOf(true, true, false, true), page.map { it.subtraction })
+
+        viewModel.disableTag(rows.filterIsInstance<TagItem>().first())
+        awaitMain { backend.db.find("tags", "serialNumber", "0011223344")!!.get("status").asString == "DISABLED" }
+        assertEquals("DISABLED", backend.db.find("tags", "serialNumber", "0011223344")!!.get("status").asString)
+    }
+
+    @Test
+    fun job47_planCancellationNeedsARefundAccountAndEndsWithNoActiveTag() = runBlocking {
+        val tagApi = api("https://tag-account.example/", TagApi::class.java, signedIn = true)
+        val plans = BravoLioPlansInteractor(BravoLioPlansRemoteService(api("https://tag-account.example/", PlanService::class.java, signedIn = true), tagApi))
+        assertEquals(1490L, plans.getDefaultPlan().first().monthlyPayment)
+        // an enabled tag: the plan is not cancelled yet
+        assertEquals(CancelResult.Idle.INSTANCE, plans.checkCancelPlanStatus().first())
+        assertTrue(runCatching { plans.cancelPlan(CancelPlanRequest("", "", "001", AccountType.CHECKING_ACCOUNT)).first() }.isFailure)
+        val cancelled = plans.cancelPlan(CancelPlanRequest("12345-6", "0001", "001", AccountType.CHECKING_ACCOUNT)).first()
+        assertFalse(cancelled.hasActiveTags)
+        assertTrue(plans.checkCancelPlanStatus().first() is CancelResult.PlanCanceled)
     }
 
     @Test

@@ -2,7 +2,7 @@ package talnevo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import creditcard.CreditCard;
+import cart.payment.creditcard.CreditCard2;
 
 import com.zaldetra.cart.toll.bravolio.talneVo.checkout.interaction.TalneVoCheckoutError;
 
@@ -22,10 +22,10 @@ public abstract class TalneVoState {
     }
 
     public static final class NordeNixFetched extends TalneVoState {
-        public final CreditCard creditCard;
+        public final CreditCard2 creditCard;
         public final NordeNixView nordeNixView;
 
-        public NordeNixFetched(NordeNixView nordeNixView, CreditCard creditCard) {
+        public NordeNixFetched(NordeNixView nordeNixView, CreditCard2 creditCard) {
             super();
             Intrinsics.checkNotNullParameter(nordeNixView, "nordeNixView");
             this.nordeNixView = nordeNixView;
@@ -49,7 +49,7 @@ public abstract class TalneVoState {
         @Override // java.lang.Object
         public final int hashCode() {
             int hashCode = this.nordeNixView.hashCode() * 31;
-            CreditCard card = this.creditCard;
+            CreditCard2 card = this.creditCard;
             return hashCode + (card == null ? 0 : card.hashCode());
         }
 

@@ -22,12 +22,12 @@ class BravoLioPlansInteractor(private val service: RemoteDataSource) {
         try {
             val getCartResponse = service.checkCancelPlanStatus()
             // Active tags mean the plan is not yet canceled, so Idle is emitted.
-            if (getCartResponse.hasActiveTags) emit(CancelResult.Idle) else emit(CancelResult.PlanCanceled(getCartResponse.protocol))
+            if (getCartResponse.hasActiveTags) emit(CancelResult.Idle.INSTANCE) else emit(CancelResult.PlanCanceled(getCartResponse.protocol))
         }
         catch (throwable: Throwable) {
             if (throwable is CartNotFoundRequestError) {
                 // A missing cart is reported as Idle
-                emit(CancelResult.Idle)
+                emit(CancelResult.Idle.INSTANCE)
             } else {
                 throw throwable
             }

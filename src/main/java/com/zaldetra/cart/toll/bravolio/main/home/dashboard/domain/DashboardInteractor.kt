@@ -8,9 +8,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 class DashboardInteractor(
-    private val dashboardRepository: HomeFlowSource,
-    private val autoRepository: DashboardRepository
+    val dashboardRepository: HomeFlowSource,
+    val statementsRepository: DashboardRepository
 ) {
+    private val autoRepository get() = statementsRepository
+
     fun getDashboard(): Flow<Dashboard> = flow {
         val dash = dashboardRepository.loadInitial()
         // A failure here leaves statements null instead of failing the whole dashboard.

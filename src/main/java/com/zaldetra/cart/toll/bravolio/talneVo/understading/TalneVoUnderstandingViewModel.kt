@@ -31,7 +31,7 @@ internal class TalneVoUnderstandingViewModel(private val userRepository: UserRep
         viewModelScope.launch {
             // A null user leaves the state unchanged, so no observer fires and the scene stays
             // put.
-            userRepository.getUser()?.let {
+            userRepository.getLoggedUser()?.let {
                 // Runs in viewModelScope on the main thread, so setting value directly is allowed
                 // here.
                 mutableUiState.value = it

@@ -28,7 +28,7 @@ class TalneVoCheckoutViewModel(
     fun initScreen() {
         // Initial is set before the fetch starts, so a previous result or error is replaced while
         // loading.
-        mutableState.value = TalneVoState.Initial
+        mutableState.value = TalneVoState.Initial.instance
         viewModelScope.launch {
             talneVoPlanRepository.nordeNix()
                 .catch { throwable ->
@@ -58,15 +58,15 @@ class TalneVoCheckoutViewModel(
                         ?.let { DateFormatter.formatDateOnly(it) }.orEmpty()
 
                     val nordeNixView = NordeNixView(
-                        isDefault = nordeNix.isDefault,
-                        description = nordeNix.description,
-                        exemptionEndDate = nordeNix.exemptionEndDate,
-                        creditUntil = exemptionEndDate,
-                        followingCharge = followingCharge,
-                        firstCharge = firstCharge,
-                        minimumBalance = minimumBalance,
-                        monthlyPayment = monthlyPayment,
-                        name = nordeNix.name,
+                        nordeNix.isDefault,
+                        nordeNix.description,
+                        nordeNix.exemptionEndDate,
+                        exemptionEndDate,
+                        firstCharge,
+                        followingCharge,
+                        minimumBalance,
+                        monthlyPayment,
+                        nordeNix.name,
                     )
 
                     // Runs once per emitted plan. It sits in collect, outside catch, so a failure

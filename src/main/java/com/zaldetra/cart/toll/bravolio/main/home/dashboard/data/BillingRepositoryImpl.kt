@@ -16,7 +16,7 @@ class BillingRepositoryImpl(
         emit(api.requestExportStatements(user.id, user.email).toDomain())
     }
 
-    override suspend fun retrieveStatements(enabled: Boolean): Any {
+    override suspend fun retrieveStatements(enabled: Boolean): List<BillingEvent> {
         if (enabled) {
             // Reset first so the page read below starts from 0.
             paginator.reset("retrieve")

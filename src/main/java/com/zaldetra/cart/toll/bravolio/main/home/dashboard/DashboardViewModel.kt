@@ -16,7 +16,7 @@ import com.zaldetra.cart.http.interceptor.requestHandler.errors.base.CartHttpErr
 import com.zaldetra.cart.http.paginator.NoMoreContentToLoadError
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.domain.DashboardInteractor
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.tabs.tags.model.TagItem
-import com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.domain.TagActivationDetailsInteractor
+import com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.domain.BravoLioPlansInteractor
 import cart.tolldashboard.DashboardEvent
 import cart.tolldashboard.DashboardItem
 import app.tag.info.TagInfoItem
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 class DashboardViewModel(
     private val dashboardInteractor: DashboardInteractor,
     private val featureFlagService: CartFlagHandler,
-    private val torvoTraPlansInteractor: TagActivationDetailsInteractor,
+    private val torvoTraPlansInteractor: BravoLioPlansInteractor,
     private val userRepository: UserRepository2,
     private val onboardingPreferences: PreferencesStore,
 ) : ViewModel() {
@@ -71,7 +71,7 @@ class DashboardViewModel(
     }
 
     fun disableTag(tag: TagItem) {
-        _uiState.value = DashboardEvent.ExportStatements
+        _uiState.value = DashboardEvent.ExportStatements.INSTANCE
         viewModelScope.launch {
             // The plate is normalized before it is sent, and the serial number is passed as it is.
             dashboardInteractor.dashboardRepository.disableTag(TagDisableRequest(tag.plate.normalizePlate(), tag.serialNumber))
@@ -86,22 +86,22 @@ class DashboardViewModel(
     }
 
     fun getDashboard(openTagsTab: Boolean) {
-        _uiState.value = DashboardEvent.ExportStatements
+        _uiState.value = DashboardEvent.ExportStatements.INSTANCE
         viewModelScope.launch {
             dashboardInteractor.getDashboard()
                 .catch {
-                    _uiState.value = DashboardEvent.Refresh
+                    _uiState.value = DashboardEvent.Refresh.INSTANCE
                 }.map { it.mapDashboard() }
                 .collect { defaultPlan(it, openTagsTab) }
         }
     }
 
     private fun defaultPlan(item: DashboardItem, openTagsTab: Boolean) {
-        _uiState.value = DashboardEvent.ExportStatements
+        _uiState.value = DashboardEvent.ExportStatements.INSTANCE
         viewModelScope.launch {
             torvoTraPlansInteractor.getDefaultPlan()
                 .catch {
-                    _uiState.value = DashboardEvent.Refresh
+                    _uiState.value = DashboardEvent.Refresh.INSTANCE
                 }.collect { default ->
                     val exemptionEndDate = default.exemptionEndDate
                     // When the dashboard has no tagRequest, the tag list is left untouched, but
@@ -124,9 +124,9 @@ class DashboardViewModel(
                             // item but hides it.
                             val tagInfoItem =
                                 TagInfoItem(
-                                    transactionDate = tagData?.transactionDate,
-                                    exemptionExpirationDate = exemptionEndDate,
-                                    showTagInfoItem = item.hasSingleEnabledTag() && exemptionEndDate != null && exemptionEndDate > LocalDateTime.now()
+                                    tagData?.transactionDate,
+                                    exemptionEndDate,
+                                    item.hasSingleEnabledTag() && exemptionEndDate != null && exemptionEndDate > LocalDateTime.now()
                                 )
 
                             // The info item goes in only when the default plan has an exemption
@@ -159,7 +159,7 @@ class DashboardViewModel(
                         when (it) {
                             is CartHttpError,
                             is NoConnectivityException -> _uiState.value =
-                                DashboardEvent.Logout
+                                DashboardEvent.Logout.INSTANCE
                             else -> _endOfList.value = true
                         }
                     }
@@ -169,27 +169,27 @@ class DashboardViewModel(
     }
 
     fun requestExportStatements() {
-        _uiState.value = DashboardEvent.ExportStatements
+        _uiState.value = DashboardEvent.ExportStatements.INSTANCE
         viewModelScope.launch {
-            userRepository.getUser()?.let {
+            userRepository.getLoggedUser()?.let {
                 dashboardInteractor.statementsRepository.exportStatements(it)
                     .catch { error ->
                         _uiState.value =
                             when (error) {
-                                is CartBadRequestError -> DashboardEvent.Dismiss
+                                is CartBadRequestError -> DashboardEvent.Dismiss.INSTANCE
                                 is CartHttpException -> if (error.errorResponse != null && error.errorResponse.status == 400
                                 ) {
-                                    DashboardEvent.Dismiss
+                                    DashboardEvent.Dismiss.INSTANCE
                                 } else {
-                                    DashboardEvent.Retry
+                                    DashboardEvent.Retry.INSTANCE
                                 }
-                                else -> DashboardEvent.Retry
+                                else -> DashboardEvent.Retry.INSTANCE
                             }
                     }.collect {
                         _uiState.value = DashboardEvent.ExportedStatementsWithSuccess(it.userEmail)
                     }
             } ?: apply {
-                _uiState.value = DashboardEvent.Retry
+                _uiState.value = DashboardEvent.Retry.INSTANCE
             }
         }
     }
@@ -213,7 +213,7 @@ class DashboardViewModel(
                         when (it) {
                             is NoMoreContentToLoadError -> _endOfList.value = true
                             is CartHttpError,
-                            is NoConnectivityException -> _uiState.value = DashboardEvent.EnableTag
+                            is NoConnectivityException -> _uiState.value = DashboardEvent.EnableTag.INSTANCE
                             else -> _errorMessageRes.value =
                                 2132017989
                         }
@@ -224,18 +224,19 @@ class DashboardViewModel(
     }
 
     fun updateDashboard() {
-        _uiState.value = DashboardEvent.ExportStatements
+        _uiState.value = DashboardEvent.ExportStatements.INSTANCE
         viewModelScope.launch {
             dashboardInteractor.getDashboard()
                 .catch {
-                    _uiState.value = DashboardEvent.Refresh
+                    _uiState.value = DashboardEvent.Refresh.INSTANCE
                 }.map { it.mapDashboard() }
                 .collect {
                     // A null tagRequest adds nothing; otherwise requests follow the tags, and the
                     // same mutated list is posted to dashboardItemsView.
-                    it.tags.addAll(it.tagRequest ?: mutableListOf())
+                    it.tags.addAll(it.tagRequest ?: mutableListOf<Any>())
                     _uiState.value = DashboardEvent.UpdateDashboard(it)
-                    _dashboardItems.value = it.tags
+                    @Suppress("UNCHECKED_CAST")
+                    _dashboardItems.value = it.tags as MutableList<ItemTypeProvider>
                 }
         }
     }

@@ -4,7 +4,7 @@ class StartChatAction(private val viewModel: TagAvailableViewModel) {
 
     suspend operator fun invoke() {
         // A null user leaves mutableUiState unchanged; nothing is emitted.
-        viewModel.userRepository.getUser()?.let { user ->
+        viewModel.userRepository.getLoggedUser()?.let { user ->
             viewModel.mutableUiState.value = user
         }
     }

@@ -60,7 +60,7 @@ public final class BravoLioPlanRemote {
         String exemptionEndDateText = this.exemptionEndDate;
         LocalDateTime exemptionEndDate = exemptionEndDateText != null ? TextDateUtilsKt.parseIsoDateTime(exemptionEndDateText, false) : null;
         List<PlateSignatureInfoRemote> plateSignatureInfoList = this.plateSignatureInfoList;
-        List plateSignatures = null;
+        ArrayList plateSignatures = null;
         if (plateSignatureInfoList != null) {
             Iterable iterable = plateSignatureInfoList;
             // Produces one converted entry per source entry, in source order. An empty source list

@@ -4,7 +4,7 @@ import paging.RequestContainer
 
 class RequestPaginator {
 
-  private val progress = hashMapOf<String, RequestContainer>()
+  val progress = hashMapOf<String, RequestContainer>()
 
   suspend operator fun <T> invoke(
     key: String,
@@ -14,7 +14,7 @@ class RequestPaginator {
       val container = progress[key]!!
       // A total of -1 means the page count is not known yet
       if (container.currentPage >= container.totalPages && container.totalPages != -1) {
-        throw NoMoreContentToLoadError
+        throw NoMoreContentToLoadError.INSTANCE
       }
     }
 
