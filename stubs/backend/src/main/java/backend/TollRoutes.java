@@ -1,7 +1,7 @@
 // Part of the back-end stand-in (see Backend): toll tag partners and portability (jobs 46, 48).
 // ParkingApi GET /v1/partners/closest -> [RemoteParking]: the parking lots within radius km of the
 // point, nearest first, each with its distance. PortabilityApi GET v1/portability -> [TalneVoRemote]:
-// the signed-in user's tags at other providers; POST v1/portability {plate, tag} -> TalneVoRemote:
+// the signed-in user's tags at other providers; POST v1/portability {plate, tagNumber} -> TalneVoRemote:
 // the request stored for the user (400 when that tag is not one of the user's).
 // TagApi (job 47) on the user's rows of "tags" and "tagRequests": GET /v1/tags, GET /v1/dashboards
 // {balance, paymentStatus, tags}, GET /v1/tag-requests {tagRequestList}, POST /v1/tags/disable
@@ -40,7 +40,7 @@ final class TollRoutes {
         b.authed("GET", "/*/v1/portability", r -> tagsOf(b, r.user));
         b.authed("POST", "/*/v1/portability", r -> {
             JsonObject req = r.body(JsonObject.class);
-            String tag = req.has("tag") ? req.get("tag").getAsString() : "";
+            String tag = req.has("tagNumber") ? req.get("tagNumber").getAsString() : req.has("tag") ? req.get("tag").getAsString() : "";
             JsonObject found = tagsOf(b, r.user).stream()
                     .filter(t -> t.get("tagNumber").getAsString().equals(tag)).findFirst()
                     .orElseThrow(() -> new Backend.Fail(400, "tag " + tag + " is not the user's"));

@@ -19,7 +19,15 @@ import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.tabs.tags.mode
 import com.zaldetra.cart.toll.bravolio.main.home.plan.mobile.models.AccountType
 import com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.data.BravoLioPlansRemoteService
 import com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.domain.BravoLioPlansInteractor
+import app.payment.card.CreditCardRepository
+import com.zaldetra.cart.toll.bravolio.talneVo.checkout.TalneVoCheckoutViewModel
+import com.zaldetra.cart.toll.bravolio.talneVo.checkout.data.TalneVoPlanRepositoryImpl
+import com.zaldetra.cart.toll.bravolio.talneVo.tagAvailable.TagAvailableViewModel
+import com.zaldetra.cart.toll.bravolio.talneVo.tagAvailable.data.TalneVoRepositoryImpl
 import java.lang.reflect.Proxy
+import portability.PortabilityApi
+import state.TagAvailableState
+import talnevo.TalneVoState
 import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
 import plan.model.CancelResult
@@ -89,7 +97,7 @@ class TollDataTest {
         val tagApi = api("https://tag-account.example/", TagApi::class.java, signedIn = true)
         val statements = BillingRepositoryImpl(api("https://highway-fees.example/", TollService::class.java, signedIn = true), RequestPaginator())
         val plans = BravoLioPlansInteractor(BravoLioPlansRemoteService(api("https://tag-account.example/", PlanService::class.java, signedIn = true), tagApi))
-        val users = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserRepository2::class.java)) { _, _, _ -> null } as UserRepository2
+        val users = unused<UserRepository2>()
         val context = ApplicationProvider.getApplicationContext<Context>()
         return DashboardViewModel(DashboardInteractor(DashboardRepositoryImpl(tagApi), statements), CartFlagsService(), plans, users,
             PreferencesStore(context.getSharedPreferences("onboarding_sem_parar", Context.MODE_PRIVATE)))
@@ -129,6 +137,34 @@ class TollDataTest {
         val cancelled = plans.cancelPlan(CancelPlanRequest("12345-6", "0001", "001", AccountType.CHECKING_ACCOUNT)).first()
         assertFalse(cancelled.hasActiveTags)
         assertTrue(plans.checkCancelPlanStatus().first() is CancelResult.PlanCanceled)
+    }
+
+    /** A collaborator the path under test does not reach (it answers null to everything). */
+    private inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+
+    @Test
+    fun job46_portabilityListsTheUsersOtherTagsOffersThePlanAndStoresTheRequest() {
+        val portability = TalneVoRepositoryImpl(api("https://tag-account.example/", PortabilityApi::class.java, signedIn = true))
+        val tags = TagAvailableViewModel(unused<UserRepository2>(), portability)
+        tags.initScreen()
+        awaitMain { tags.navigation.value is TagAvailableState.Success }
+        // a tag with no plate at the other provider is shown as "Não identificada"
+        assertEquals(listOf("ABC1D23" to "0012345678", "Não identificada" to "0087654321"),
+            (tags.navigation.value as TagAvailableState.Success).tags.map { it.plate to it.tagNumber })
+
+        val checkout = TalneVoCheckoutViewModel(TalneVoPlanRepositoryImpl(api("https://tag-account.example/", PlanService::class.java, signedIn = true)), unused<CreditCardRepository>())
+        checkout.initScreen()
+        awaitMain { checkout.state.value is TalneVoState.NordeNixFetched }
+        val plan = (checkout.state.value as TalneVoState.NordeNixFetched).nordeNixView
+        assertEquals("Plano Essencial", plan.name)
+        assertEquals(listOf("0,00", "14,90", "50,00", "14,90"), listOf(plan.firstCharge, plan.followingCharge, plan.minimumBalance, plan.monthlyPayment))
+        assertEquals("31/03/2027", plan.creditUntil)
+
+        runBlocking { portability.createSession("ABC1D23", "0012345678").first() }
+        assertEquals("0012345678", backend.db.all("portabilityRequests").single().get("tagNumber").asString)
+        // a tag that is not one of the user's is refused
+        assertTrue(runCatching { runBlocking { portability.createSession("ZZZ0Z00", "0099999999").first() } }.isFailure)
     }
 
     @Test
