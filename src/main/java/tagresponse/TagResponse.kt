@@ -1,4 +1,4 @@
 package tagresponse
 
-/** The answer to a physical tag order (POST v1/tag-requests): the new request's id. */
-data class TagResponse(val requestId: String)
+/** The back end's answer to a tag order (POST v1/tag-requests): the order's number. */
+data class TagResponse(val requestId: Int)

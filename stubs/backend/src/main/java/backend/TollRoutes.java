@@ -12,6 +12,11 @@
 // TollService (job 47): GET v1/statements?page[&query] -> {totalPages, content} (the user's rows of
 // "statements", newest first, 10 a page, those whose description or kind holds the query);
 // POST v1/statements/export?userId&email -> {sentUserEmail} (recorded in "statementExports").
+// TagRequestApi (job 45): POST v1/tag-requests {address_id, deliveryAddress, quantity,
+// deviceFingerPrint} -> {requestId}: the order is charged to the user's card, so it follows the
+// billing rule (declined, 400 with error code "1", until a test approves payments); an order
+// without an address id or with no tag is refused (400, code "3"); an accepted order is stored in
+// "tagRequests" as REQUESTED, with its delivery address.
 // PlanService (jobs 44, 47): GET v1/plans (seed "plans"); POST v1/plans/cancel?account&agency&bank&
 // accountType -> the cancellation is stored and every tag of the user becomes CANCELED (400 without
 // a bank account).
@@ -121,6 +126,31 @@ final class TollRoutes {
             b.db.insert("statementExports", row);
             JsonObject out = new JsonObject();
             out.addProperty("sentUserEmail", email);
+            return out;
+        });
+        b.authed("POST", "/*/v1/tag-requests", r -> {
+            JsonObject req = r.body(JsonObject.class);
+            int quantity = req.has("quantity") ? req.get("quantity").getAsInt() : 0;
+            if (!req.has("address_id") || req.get("address_id").isJsonNull() || quantity < 1)
+                throw new Backend.Fail(400, "3", "an order needs a delivery address and at least one tag");
+            if (!b.db.paymentsApproved) throw new Backend.Fail(400, "1", "payment declined");
+            JsonObject item = new JsonObject();
+            item.addProperty("item", "TAG");
+            item.addProperty("partnerRequestItemId", 1);
+            item.addProperty("quantity", quantity);
+            item.addProperty("unitValue", 3000);
+            JsonObject row = new JsonObject();
+            row.addProperty("email", r.user.get("email").getAsString());
+            row.add("items", Backend.json(List.of(item)));
+            row.addProperty("registrationDate", java.time.LocalDateTime.now().withNano(0).toString());
+            row.addProperty("stateSubscription", "PENDING");
+            row.addProperty("dordaRelStatus", "REQUESTED");
+            row.addProperty("trackingCode", 100000 + b.db.all("tagRequests").size());
+            row.add("deliveryAddress", req.get("deliveryAddress"));
+            row.add("addressId", req.get("address_id"));
+            b.db.insert("tagRequests", row);
+            JsonObject out = new JsonObject();
+            out.addProperty("requestId", row.get("trackingCode").getAsInt());
             return out;
         });
         b.authed("GET", "/*/v1/plans", r -> b.db.all("plans"));

@@ -24,7 +24,17 @@ import com.zaldetra.cart.toll.bravolio.talneVo.checkout.TalneVoCheckoutViewModel
 import com.zaldetra.cart.toll.bravolio.talneVo.checkout.data.TalneVoPlanRepositoryImpl
 import com.zaldetra.cart.toll.bravolio.talneVo.tagAvailable.TagAvailableViewModel
 import com.zaldetra.cart.toll.bravolio.talneVo.tagAvailable.data.TalneVoRepositoryImpl
+import com.zaldetra.cart.toll.bravolio.signup.tagNumber.TagNumberViewModel
+import com.zaldetra.cart.toll.bravolio.signup.tagNumber.data.BravoLioTagRemoteService
+import com.zaldetra.cart.toll.bravolio.signup.tagNumber.domain.TagNumberInteractor
+import com.zaldetra.cart.toll.bravolio.signup.tagNumber.interaction.TagNumberState
+import app.tags.api.TagRequestApi
+import com.zaldetra.cart.toll.bravolio.dordarel.payment.processing.data.DordaRelRepositoryImpl
 import java.lang.reflect.Proxy
+import registration.RegistrationService
+import tag.delivery.DordaRel
+import user.address.UserAddress
+import plate.BravoLioPlateApi
 import portability.PortabilityApi
 import state.TagAvailableState
 import talnevo.TalneVoState
@@ -142,6 +152,52 @@ class TollDataTest {
     /** A collaborator the path under test does not reach (it answers null to everything). */
     private inline fun <reified T> unused(): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+
+    @Test
+    fun job44_tagNumberIsCheckedAgainstTheStockAndThePlanOffered() = runBlocking {
+        val viewModel = TagNumberViewModel(TagNumberInteractor(BravoLioTagRemoteService(api("https://tag-account.example/", BravoLioPlateApi::class.java, signedIn = true))))
+        viewModel.validateTagNumber("")
+        assertEquals(TagNumberState.INVALID_TAG_NUMBER, viewModel.state.value)
+        viewModel.validateTagNumber("0099887766")
+        assertEquals(TagNumberState.VALID_TAG_NUMBER, viewModel.state.value)
+        // in stock and no one's: the tag can be activated
+        viewModel.checkTagAvailability("0099887766", "QWE4R56")
+        awaitMain { viewModel.state.value == TagNumberState.TO_PROCESS_TAG }
+        assertEquals(TagNumberState.TO_PROCESS_TAG, viewModel.state.value)
+        // already on Ana's car, or not a tag of the stock
+        for (taken in listOf("0011223344", "1234567890")) {
+            viewModel.checkTagAvailability(taken, "QWE4R56")
+            awaitMain { viewModel.state.value == TagNumberState.UNAVAILABLE_TAG }
+            assertEquals(TagNumberState.UNAVAILABLE_TAG, viewModel.state.value)
+        }
+        // the plan the activation offers is the back end's default one
+        val plans = BravoLioPlansInteractor(BravoLioPlansRemoteService(api("https://tag-account.example/", PlanService::class.java, signedIn = true),
+            api("https://tag-account.example/", TagApi::class.java, signedIn = true)))
+        val plan = plans.getDefaultPlan().first()
+        assertTrue(plan.isDefault)
+        assertEquals(listOf(0L, 1490L, 5000L), listOf(plan.firstCharge, plan.monthlyPayment, plan.minimumBalance))
+        assertEquals("ABC1D23", plan.placeSignatureInfoResourceList.single().plate)
+    }
+
+    @Test
+    fun job45_tagOrderRegistersTheNewAddressAndIsChargedPerTheBillingRule() = runBlocking {
+        val repository = DordaRelRepositoryImpl(api("https://tag-account.example/", TagRequestApi::class.java, signedIn = true),
+            api("https://accounts.example/", RegistrationService::class.java, signedIn = true))
+        val address = UserAddress(null, "São Paulo", "", "Bela Vista", "1000", "01310100", "SP", "Avenida Paulista", "3550308")
+        val orders = backend.db.all("tagRequests").size
+        // the card is declined until payments are approved: no order
+        assertTrue(runCatching { repository.requestTag(DordaRel(address), "device-1").first() }.isFailure)
+        assertEquals(orders, backend.db.all("tagRequests").size)
+
+        backend.db.paymentsApproved = true
+        val requestId = repository.requestTag(DordaRel(address), "device-1").first()
+        val order = backend.db.all("tagRequests").last()
+        assertEquals(requestId, order.get("trackingCode").asInt)
+        assertEquals("REQUESTED", order.get("dordaRelStatus").asString)
+        // the address had no id: it was registered for Ana first, and the order carries its id
+        val registered = backend.db.all("addresses").last { it.get("street")?.asString == "Avenida Paulista" }
+        assertEquals(registered.get("id").asString, order.get("addressId").asString)
+    }
 
     @Test
     fun job46_portabilityListsTheUsersOtherTagsOffersThePlanAndStoresTheRequest() {

@@ -25,7 +25,7 @@ class DordaRelRepositoryImpl(
       val (addressId: Int, address: UserAddress) = if (userAddressId == null) {
          val addr = dordaRel.deliveryAddress.toAddressInfo()
          val newAddress = gateway.registerAddress(addr)
-         Pair(newAddress.addressId, dordaRel.deliveryAddress.withAddressId(newAddress.addressId))
+         Pair(newAddress.addressId, UserAddress.withAddressId(dordaRel.deliveryAddress, newAddress.addressId))
       } else {
          Pair(userAddressId, dordaRel.deliveryAddress)
       }
@@ -34,11 +34,11 @@ class DordaRelRepositoryImpl(
       // only when the flow is collected, and it emits one request id.
       return flow {
          service.submitTagRequest(
-            body = DordaRelRequest(
-               addressId = addressId,
-               address = address,
-               quantity = dordaRel.quantity,
-               deviceFingerPrint = deviceFingerPrint
+            DordaRelRequest(
+               addressId,
+               address,
+               dordaRel.quantity,
+               deviceFingerPrint
             )
          ).run { emit(requestId) }
       }
