@@ -1,7 +1,7 @@
 // Part of the back-end stand-in (see Backend): toll tag partners and portability (jobs 46, 48).
 // ParkingApi GET /v1/partners/closest -> [RemoteParking]: the parking lots within radius km of the
 // point, nearest first, each with its distance. PortabilityApi GET v1/portability -> [TalneVoRemote]:
-// the signed-in user's tags at other providers; POST v1/portability {plate, tag} -> TalneVoRemote:
+// the signed-in user's tags at other providers; POST v1/portability {plate, tagNumber} -> TalneVoRemote:
 // the request stored for the user (400 when that tag is not one of the user's).
 // TagApi (job 47) on the user's rows of "tags" and "tagRequests": GET /v1/tags, GET /v1/dashboards
 // {balance, paymentStatus, tags}, GET /v1/tag-requests {tagRequestList}, POST /v1/tags/disable
@@ -9,6 +9,17 @@
 // BravoLioPlateApi (job 44): GET v1/tags/availability?tag&plate -> {tag, plate, tagAvailable,
 // plateAvailable} (a tag is available when it is in stock and no one's; a plate when no tag of
 // the user's is on it); PUT v1/tags/plate {oldPlate, newPlate} moves the user's tag (404 if none).
+// TollService (job 47): GET v1/statements?page[&query] -> {totalPages, content} (the user's rows of
+// "statements", newest first, 10 a page, those whose description or kind holds the query);
+// POST v1/statements/export?userId&email -> {sentUserEmail} (recorded in "statementExports").
+// TagRequestApi (job 45): POST v1/tag-requests {address_id, deliveryAddress, quantity,
+// deviceFingerPrint} -> {requestId}: the order is charged to the user's card, so it follows the
+// billing rule (declined, 400 with error code "1", until a test approves payments); an order
+// without an address id or with no tag is refused (400, code "3"); an accepted order is stored in
+// "tagRequests" as REQUESTED, with its delivery address.
+// PlanService (jobs 44, 47): GET v1/plans (seed "plans"); POST v1/plans/cancel?account&agency&bank&
+// accountType -> the cancellation is stored and every tag of the user becomes CANCELED (400 without
+// a bank account).
 package backend;
 
 import com.google.gson.JsonObject;
@@ -30,10 +41,11 @@ final class TollRoutes {
                     .toList();
         });
         addTags(b);
+        addStatementsAndPlans(b);
         b.authed("GET", "/*/v1/portability", r -> tagsOf(b, r.user));
         b.authed("POST", "/*/v1/portability", r -> {
             JsonObject req = r.body(JsonObject.class);
-            String tag = req.has("tag") ? req.get("tag").getAsString() : "";
+            String tag = req.has("tagNumber") ? req.get("tagNumber").getAsString() : req.has("tag") ? req.get("tag").getAsString() : "";
             JsonObject found = tagsOf(b, r.user).stream()
                     .filter(t -> t.get("tagNumber").getAsString().equals(tag)).findFirst()
                     .orElseThrow(() -> new Backend.Fail(400, "tag " + tag + " is not the user's"));
@@ -84,6 +96,72 @@ final class TollRoutes {
                     .filter(t -> t.get("plate").getAsString().equalsIgnoreCase(req.get("oldPlate").getAsString()))
                     .findFirst().orElseThrow(() -> new Backend.Fail(404, "no tag on that plate"));
             tag.addProperty("plate", req.get("newPlate").getAsString());
+            return new JsonObject();
+        });
+    }
+
+    static final int STATEMENTS_PAGE = 10;
+
+    static void addStatementsAndPlans(Backend b) {
+        b.authed("GET", "/*/v1/statements", r -> {
+            int page = Integer.parseInt(r.query.getOrDefault("page", "0"));
+            String query = r.query.getOrDefault("query", "").toLowerCase();
+            List<JsonObject> rows = b.db.all("statements").stream()
+                    .filter(s -> isUsers(s, r.user))
+                    .filter(s -> query.isEmpty() || s.get("description").getAsString().toLowerCase().contains(query)
+                            || s.get("eventType").getAsString().toLowerCase().contains(query))
+                    .sorted(Comparator.comparing((JsonObject s) -> s.get("eventDate").getAsString()).reversed())
+                    .toList();
+            JsonObject out = new JsonObject();
+            out.addProperty("totalPages", (rows.size() + STATEMENTS_PAGE - 1) / STATEMENTS_PAGE);
+            out.add("content", Backend.json(rows.stream().skip((long) page * STATEMENTS_PAGE).limit(STATEMENTS_PAGE).toList()));
+            return out;
+        });
+        b.authed("POST", "/*/v1/statements/export", r -> {
+            String email = r.query.getOrDefault("email", "");
+            if (email.isBlank()) throw new Backend.Fail(400, "no email");
+            JsonObject row = new JsonObject();
+            row.addProperty("email", r.user.get("email").getAsString());
+            row.addProperty("sentTo", email);
+            b.db.insert("statementExports", row);
+            JsonObject out = new JsonObject();
+            out.addProperty("sentUserEmail", email);
+            return out;
+        });
+        b.authed("POST", "/*/v1/tag-requests", r -> {
+            JsonObject req = r.body(JsonObject.class);
+            int quantity = req.has("quantity") ? req.get("quantity").getAsInt() : 0;
+            if (!req.has("address_id") || req.get("address_id").isJsonNull() || quantity < 1)
+                throw new Backend.Fail(400, "3", "an order needs a delivery address and at least one tag");
+            if (!b.db.paymentsApproved) throw new Backend.Fail(400, "1", "payment declined");
+            JsonObject item = new JsonObject();
+            item.addProperty("item", "TAG");
+            item.addProperty("partnerRequestItemId", 1);
+            item.addProperty("quantity", quantity);
+            item.addProperty("unitValue", 3000);
+            JsonObject row = new JsonObject();
+            row.addProperty("email", r.user.get("email").getAsString());
+            row.add("items", Backend.json(List.of(item)));
+            row.addProperty("registrationDate", java.time.LocalDateTime.now().withNano(0).toString());
+            row.addProperty("stateSubscription", "PENDING");
+            row.addProperty("dordaRelStatus", "REQUESTED");
+            row.addProperty("trackingCode", 100000 + b.db.all("tagRequests").size());
+            row.add("deliveryAddress", req.get("deliveryAddress"));
+            row.add("addressId", req.get("address_id"));
+            b.db.insert("tagRequests", row);
+            JsonObject out = new JsonObject();
+            out.addProperty("requestId", row.get("trackingCode").getAsInt());
+            return out;
+        });
+        b.authed("GET", "/*/v1/plans", r -> b.db.all("plans"));
+        b.authed("POST", "/*/v1/plans/cancel", r -> {
+            String account = r.query.getOrDefault("account", ""), agency = r.query.getOrDefault("agency", "");
+            if (account.isBlank() || agency.isBlank()) throw new Backend.Fail(400, "a refund account is needed");
+            JsonObject row = new JsonObject();
+            row.addProperty("email", r.user.get("email").getAsString());
+            for (String k : new String[] {"account", "agency", "bank", "accountType"}) row.addProperty(k, r.query.getOrDefault(k, ""));
+            b.db.insert("planCancellations", row);
+            tagRows(b, r.user).forEach(t -> t.addProperty("status", "CANCELED"));
             return new JsonObject();
         });
     }
