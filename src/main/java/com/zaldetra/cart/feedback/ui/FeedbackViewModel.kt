@@ -12,8 +12,8 @@ import com.zaldetra.cart.feedback.model.FeedbackContext.BRAVOLIO_PLAN_CANCEL
 import com.zaldetra.cart.http.NoConnectivityException
 import feedback.RequestFeedbackAnswer
 import feedbackmapping.selectedAnswers
-import feedbackmodel.FeedbackData
-import feedbackmodel.WalletCardItem
+import feedback.domain.FeedbackData
+import feedback.domain.WalletCardItem
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flowOf
@@ -65,9 +65,9 @@ class FeedbackViewModel(
             // Requires setValidatedFeedback to have stored a valid item first. Otherwise
             // requireNotNull throws here, outside the flow, so catch below does not handle it.
             val request = RequestFeedbackAnswer(
-                answer = selectedAnswers(requireNotNull(validatedFeedback)),
-                product = feedbackContext,
-                comment = feedbackText
+                selectedAnswers(requireNotNull(validatedFeedback)),
+                feedbackContext,
+                feedbackText
             )
             setLoading(true)
             repository.submitFeedbackAnswer(request)
@@ -139,7 +139,7 @@ class FeedbackViewModel(
      * without the throwable; anything else keeps it in Error.
      */
     private fun Throwable.handleError(onTryAgain: () -> Unit){
-        errorReporter.reportError(this)
+        errorReporter.logError(this)
         setLoading(false)
         _uiState.value = when(this){
             is NoConnectivityException -> UiState.NetworkError(onTryAgain)

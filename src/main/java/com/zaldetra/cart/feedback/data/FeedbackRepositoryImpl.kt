@@ -3,13 +3,13 @@ package com.zaldetra.cart.feedback.data
 import com.zaldetra.cart.feedback.model.FeedbackContext
 import feedback.FeedbackApi
 import feedback.RequestFeedbackAnswer
-import feedbackmodel.FeedbackData
+import feedback.domain.FeedbackData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-internal class FeedbackRepositoryImpl(
+class FeedbackRepositoryImpl(
     private val api: FeedbackApi
 ) {
 
