@@ -10,7 +10,7 @@ import java.util.Comparator;
  * Orders by getOrder through CommonUtils2.f. Any element that is not a SimplifiedArticle throws
  * ClassCastException.
  */
-public final class ArticleOrderAscComparator<T> implements Comparator {
+public final class ArticleOrderAscComparator implements Comparator<Object> {
 	public final int compare(Object t1, Object t2) {
 		return ComparisonsKt.compareValues(((SimplifiedArticle) t1).getOrder(), ((SimplifiedArticle) t2).getOrder());
 	}

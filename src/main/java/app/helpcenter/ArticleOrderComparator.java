@@ -9,7 +9,7 @@ import java.util.Comparator;
 /**
  * Same comparison as ArticleOrderAscComparator, so the two give identical order.
  */
-public final class ArticleOrderComparator<T> implements Comparator {
+public final class ArticleOrderComparator implements Comparator<Object> {
 	public final int compare(Object t1, Object t2) {
 		return ComparisonsKt.compareValues(((SimplifiedArticle) t1).getOrder(), ((SimplifiedArticle) t2).getOrder());
 	}

@@ -6,7 +6,7 @@ import com.zaldetra.cart.mobile.data.firebase.model.faq.ArticleContent;
 
 import java.util.Comparator;
 
-public final class ArticleOrderComparator<T> implements Comparator {
+public final class ArticleOrderComparator implements Comparator<Object> {
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
         // compareValues ranks a null order before any non-null one; equal orders return 0, so a

@@ -64,7 +64,7 @@ class ArticleDetailViewModel(
         viewModelScope.launch {
             // No event is sent when there is no user. The value is set directly because this runs
             // on the main dispatcher.
-            userSession.getUser()?.let {
+            userSession.getLoggedUser()?.let {
                 mutableEvents.value = ArticleDetailUiEvent.StartChat(it)
             }
         }

@@ -52,7 +52,7 @@ class FaqRepository(
         } else {
             val categories = categoriesResult.toObjects(Category::class.java)
             emit(
-                FaqCategoriesResult.CategoriesSuccess(categories)
+                FaqCategoriesResult.CategoriesSuccess(ArrayList(categories))
             )
         }
     }.flowOn(Dispatchers.IO)
