@@ -1,6 +1,6 @@
 package app.home.navigation;
 
-import strings.BuilderCloser;
+import app.bootstrap.NavArgsHelper;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -112,7 +112,7 @@ public final class FromHomeToFoodCoreNavGraph implements NavDirections {
 
     @Override
     public final String toString() {
-        return BuilderCloser.appendClosing(new StringBuilder("FromHomeToFoodCoreNavGraph(notificationUri=")
+        return NavArgsHelper.appendAndBuild(new StringBuilder("FromHomeToFoodCoreNavGraph(notificationUri=")
                 .append(this.notificationUri)
                 .append(", shouldRedirectToRestaurant=").append(this.shouldRedirectToRestaurant)
                 .append(", restaurantId=").append(this.restaurantId)
