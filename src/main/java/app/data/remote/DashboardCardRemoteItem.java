@@ -232,7 +232,7 @@ public final class DashboardCardRemoteItem {
             // title falls back to "" like the other strings.
             return new DashboardCard(arrayList, authoredImage, deeplink, externalLink, image, requiredContexts, requiredFeatures, type, title == null ? "" : title);
         } catch (Throwable throwable) {
-            analyticsContract.recordError(throwable);
+            analyticsContract.logError(throwable);
             return null;
         }
     }
