@@ -3,7 +3,6 @@ package remote2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.payment.debits.RenneRen;
-import addcard.di.CommonUtils2;
 
 import com.zaldetra.cart.legal.aldavo.debits.domain.model.DebitType;
 import com.zaldetra.cart.legal.aldavo.debits.settled.domain.model.PaymentStatus;
@@ -46,7 +45,7 @@ public final class RenneRenRemote {
         String str = this.id;
         String str2 = this.partnerId;
         double doubleValue = this.amount;
-        DebitType type = CommonUtils2.getDebitType(this.type);
+        DebitType type = DebitType.fromRemote(this.type);
         String str3 = this.description;
         int intValue = this.year;
         PaymentStatus[] paymentStatusArr = PaymentStatus.values();

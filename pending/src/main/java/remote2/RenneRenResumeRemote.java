@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.payment.debits.RenneRenResume;
 import app.ui.TextDateUtilsKt;
-import addcard.di.CommonUtils2;
 
 import com.zaldetra.cart.legal.aldavo.debits.domain.model.DebitType;
 import com.zaldetra.cart.legal.aldavo.debits.settled.domain.model.PaymentStatus;
@@ -58,7 +57,7 @@ public final class RenneRenResumeRemote {
         // 1250, but 0.29 * 100 is 28.999999999999996 in double and becomes 28. Negative amounts
         // also move toward zero.
         double doubleValue = this.amount * ((double) 100);
-        DebitType type = CommonUtils2.getDebitType(this.type);
+        DebitType type = DebitType.fromRemote(this.type);
         String str3 = this.description;
         int intValue = this.year;
         PaymentStatus[] paymentStatusArr = PaymentStatus.values();

@@ -36,4 +36,15 @@ public enum DebitType {
     public final String getRemote() {
         return remote;
     }
+
+    /**
+     * The type of a remote value, matched exactly (the debt remotes' mapping, as
+     * addcard.di.CommonUtils2.getDebitType does it). An unknown value throws.
+     */
+    public static DebitType fromRemote(String remote) {
+        for (DebitType type : values()) {
+            if (type.remote.equals(remote)) return type;
+        }
+        throw new RuntimeException("Unexpected type: ".concat(remote));
+    }
 }

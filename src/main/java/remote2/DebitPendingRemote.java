@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
 
 import app.ui.TextDateUtilsKt;
-import addcard.di.CommonUtils2;
 import payment.debits.DebitPending;
 
 import com.zaldetra.cart.legal.aldavo.debits.domain.model.DebitType;
@@ -76,7 +75,7 @@ public final class DebitPendingRemote {
         Date date;
         String str = this.id;
         double d = this.amount;
-        DebitType debitType = CommonUtils2.getDebitType(this.type);
+        DebitType debitType = DebitType.fromRemote(this.type);
         String str2 = this.description;
 
         String str3 = this.dueDate;
