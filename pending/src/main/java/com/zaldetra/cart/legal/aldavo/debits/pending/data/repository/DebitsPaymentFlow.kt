@@ -5,6 +5,7 @@ import data.creditcard.remote.AddCreditCardRequest
 import data.creditcard.remote.AddressRemote
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.FlowCollector
+import payment.debits.DebitPending
 import payment.debits.DebitsPaymentResult
 import payment.debits.DebitsToPayProtocol
 import payment.debits.Installment
@@ -23,8 +24,8 @@ class DebitsPaymentFlow(
 
     suspend operator fun invoke(collector: FlowCollector<DebitsPaymentResult>) {
 
-        val debitList = debits.debits
-            .map {
+        val debitList = debits.debits.filterIsInstance<DebitPending>()
+            .mapTo(ArrayList()) {
                 // Due dates are sent as ISO instants in UTC, and a missing date stays null. A year
                 // of 0 is sent as null rather than 0.
                 DebitPendingRemote(

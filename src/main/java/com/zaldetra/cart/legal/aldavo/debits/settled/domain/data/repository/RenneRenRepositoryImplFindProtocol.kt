@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
  */
 fun RenneRenRepositoryImpl.findProtocol(lookupKey: String) = flow {
     emit(
-        api.getCarPayments(lookupKey)
+        fineApi.getCarPayments(lookupKey)
             .map { it.toDomain() }
     )
 }

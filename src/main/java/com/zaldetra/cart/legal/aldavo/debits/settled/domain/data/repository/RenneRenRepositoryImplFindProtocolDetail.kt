@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.flow
  * receives any failure.
  */
 fun RenneRenRepositoryImpl.findProtocolDetail(lookupKey: String) = flow {
-    emit(api.getPaymentById(lookupKey).toDomain())
+    emit(fineApi.getPaymentById(lookupKey).toDomain())
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.flow
  * surface in the collector.
  */
 fun RenneRenRepositoryImpl.resendReceipt(lookupKey: String) = flow {
-    emit(api.resendReceipt(lookupKey).toDomain())
+    emit(fineApi.resendReceipt(lookupKey).toDomain())
 }

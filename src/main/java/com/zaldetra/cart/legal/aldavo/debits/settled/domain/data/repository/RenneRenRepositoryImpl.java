@@ -25,19 +25,16 @@ public final class RenneRenRepositoryImpl implements DebitSettledRepository {
 
     @Override
     public final Flow fetchPrimary(String query) {
-        RenneRenRepositoryImpl$findProtocol$2 block = new RenneRenRepositoryImpl$findProtocol$2(this, query, null);
-        return FlowKt.flowOn(FlowKt.flow(block), Dispatchers.getIO());
+        return FlowKt.flowOn(RenneRenRepositoryImplFindProtocolKt.findProtocol(this, query), Dispatchers.getIO());
     }
 
     @Override
     public final Flow fetchSecondary(String query) {
-        RenneRenRepositoryImpl$findProtocolDetail$2 block = new RenneRenRepositoryImpl$findProtocolDetail$2(this, query, null);
-        return FlowKt.flowOn(FlowKt.flow(block), Dispatchers.getIO());
+        return FlowKt.flowOn(RenneRenRepositoryImplFindProtocolDetailKt.findProtocolDetail(this, query), Dispatchers.getIO());
     }
 
     @Override
     public final Flow fetchByName(String query) {
-        RenneRenRepositoryImpl$resendReceipt$2 block = new RenneRenRepositoryImpl$resendReceipt$2(this, query, null);
-        return FlowKt.flowOn(FlowKt.flow(block), Dispatchers.getIO());
+        return FlowKt.flowOn(RenneRenRepositoryImplResendReceiptKt.resendReceipt(this, query), Dispatchers.getIO());
     }
 }

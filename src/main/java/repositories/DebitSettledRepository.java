@@ -1,0 +1,12 @@
+package repositories;
+
+import kotlinx.coroutines.flow.Flow;
+
+/** Settled vehicle debts: a car's payments, one payment's details, and its receipt resent. */
+public interface DebitSettledRepository {
+    Flow fetchPrimary(String query);
+
+    Flow fetchSecondary(String query);
+
+    Flow fetchByName(String query);
+}
