@@ -20,7 +20,7 @@ class InstallmentsPlansFlow(
     suspend operator fun invoke(collector: FlowCollector<InstallmentsPlans>) {
         collector.emit(
             repository.fineApi.createInstallmentPlan(
-                InstallmentsPlansRequest(request.protocol, request.debits.map { it.id })
+                InstallmentsPlansRequest(request.protocol, request.debits.mapTo(ArrayList()) { it.id })
             ).toDomain()
         )
     }
