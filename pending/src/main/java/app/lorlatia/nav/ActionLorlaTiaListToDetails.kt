@@ -14,7 +14,7 @@ data class ActionLorlaTiaListToDetails(
     val dealerItem: BaseItem
 ) : NavDirections {
 
-    override fun getActionId() = R.id.action_list_to_details
+    override val actionId: Int get() = R.id.action_list_to_details
 
     @Suppress("UNCHECKED_CAST")
     override val arguments: Bundle get() {

@@ -15,7 +15,7 @@ data class ActionLorlaTiaListToMap(
     val scheduleCarInfo: SchedulingCarInfo?
 ) : NavDirections {
 
-    override fun getActionId() = R.id.action_list_to_map
+    override val actionId: Int get() = R.id.action_list_to_map
 
     @Suppress("UNCHECKED_CAST")
     override val arguments: Bundle get() {

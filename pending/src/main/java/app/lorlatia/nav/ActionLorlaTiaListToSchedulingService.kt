@@ -13,7 +13,7 @@ data class ActionLorlaTiaListToSchedulingService(
     val dealerUiModel: DealerUiModel
 ) : NavDirections {
 
-    override fun getActionId() = R.id.action_list_to_scheduling_service
+    override val actionId: Int get() = R.id.action_list_to_scheduling_service
 
     @Suppress("UNCHECKED_CAST")
     override val arguments: Bundle get() {

@@ -13,7 +13,7 @@ data class ActionLorlaTiaMapToDetails(
     val dealerItem: BaseItem
 ) : NavDirections {
 
-    override fun getActionId() = R.id.action_map_to_details
+    override val actionId: Int get() = R.id.action_map_to_details
 
     @Suppress("UNCHECKED_CAST")
     override val arguments: Bundle get() {

@@ -15,7 +15,7 @@ data class ActionLorlaTiaMapToList(
     val scheduleCarInfo: SchedulingCarInfo?
 ) : NavDirections {
 
-    override fun getActionId() = R.id.action_map_to_list
+    override val actionId: Int get() = R.id.action_map_to_list
 
     @Suppress("UNCHECKED_CAST")
     override val arguments: Bundle get() {

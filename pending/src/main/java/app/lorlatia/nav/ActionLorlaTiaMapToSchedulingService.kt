@@ -13,7 +13,7 @@ data class ActionLorlaTiaMapToSchedulingService(
     val dealerUiModel: DealerUiModel
 ) : NavDirections {
 
-    override fun getActionId() = R.id.action_map_to_scheduling_service
+    override val actionId: Int get() = R.id.action_map_to_scheduling_service
 
     @Suppress("UNCHECKED_CAST")
     override val arguments: Bundle get() {

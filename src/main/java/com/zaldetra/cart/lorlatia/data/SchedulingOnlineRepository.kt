@@ -14,11 +14,11 @@ import app.garage.remote.CarRemote
  * Fetches the owned cars and the after-sale dealers near a location.
  */
 class SchedulingOnlineRepository(
-    internal val dealerSchedulerApi: DealerApi,
-    internal val garageApi: CarApi,
-    internal val garageDealerApi: MaintenanceApi,
-    internal val garageMvsApi: VehicleModelApi,
-    internal val garageRecallApi: RecallApi
+    val dealerSchedulerApi: DealerApi,
+    val garageApi: CarApi,
+    val garageDealerApi: MaintenanceApi,
+    val garageMvsApi: VehicleModelApi,
+    val garageRecallApi: RecallApi
 ) {
 
     /**

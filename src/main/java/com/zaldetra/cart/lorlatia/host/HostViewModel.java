@@ -2,7 +2,7 @@ package com.zaldetra.cart.lorlatia.host;
 
 import user3.UserRepository2;
 import app.garage.register.FlagStore;
-import app.text.StringAppender;
+import app.bootstrap.NavArgsHelper;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -67,7 +67,7 @@ public final class HostViewModel extends ViewModel {
             }
 
             public final String toString() {
-                return StringAppender.appendAndClose(new StringBuilder("SchedulingGarageExternal(url="), this.url, ")");
+                return NavArgsHelper.appendAndBuild(new StringBuilder("SchedulingGarageExternal(url="), this.url, ")");
             }
         }
 
