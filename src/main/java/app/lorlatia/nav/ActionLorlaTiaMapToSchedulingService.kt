@@ -7,19 +7,18 @@ import com.zaldetra.cart.lorlatia.model.DealerUiModel
 import java.io.Serializable
 
 /**
- * Passes the selected dealer from the list screen to the scheduling-service screen.
+ * Passes the selected dealer from the map screen to the scheduling-service screen.
  */
-data class ActionLorlaTiaListToSchedulingService(
+data class ActionLorlaTiaMapToSchedulingService(
     val dealerUiModel: DealerUiModel
 ) : NavDirections {
 
-    override fun getActionId() = R.id.action_list_to_scheduling_service
+    override val actionId: Int get() = R.id.action_map_to_scheduling_service
 
     @Suppress("UNCHECKED_CAST")
     override val arguments: Bundle get() {
         val result = Bundle()
-        // The key here is "dealerUiModel" in camel case, unlike the snake-case keys of the other
-        // actions. The receiving destination must read that exact key.
+        // The key "dealerUiModel" must match exactly what the receiving destination reads.
         if (Parcelable::class.java.isAssignableFrom(DealerUiModel::class.java)) {
             result.putParcelable("dealerUiModel", dealerUiModel as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(DealerUiModel::class.java)) {
@@ -32,5 +31,5 @@ data class ActionLorlaTiaListToSchedulingService(
     }
 
     override fun toString(): String =
-        "ActionLorlaTiaListFragmentToSchedulingServiceFragment(dealerUiModel=$dealerUiModel)"
+        "ActionLorlaTiaMapFragmentToSchedulingServiceFragment(dealerUiModel=$dealerUiModel)"
 }

@@ -7,18 +7,19 @@ import com.zaldetra.cart.lorlatia.model.DealerUiModel
 import java.io.Serializable
 
 /**
- * Passes the selected dealer from the map screen to the scheduling-service screen.
+ * Passes the selected dealer from the list screen to the scheduling-service screen.
  */
-data class ActionLorlaTiaMapToSchedulingService(
+data class ActionLorlaTiaListToSchedulingService(
     val dealerUiModel: DealerUiModel
 ) : NavDirections {
 
-    override fun getActionId() = R.id.action_map_to_scheduling_service
+    override val actionId: Int get() = R.id.action_list_to_scheduling_service
 
     @Suppress("UNCHECKED_CAST")
     override val arguments: Bundle get() {
         val result = Bundle()
-        // The key "dealerUiModel" must match exactly what the receiving destination reads.
+        // The key here is "dealerUiModel" in camel case, unlike the snake-case keys of the other
+        // actions. The receiving destination must read that exact key.
         if (Parcelable::class.java.isAssignableFrom(DealerUiModel::class.java)) {
             result.putParcelable("dealerUiModel", dealerUiModel as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(DealerUiModel::class.java)) {
@@ -31,5 +32,5 @@ data class ActionLorlaTiaMapToSchedulingService(
     }
 
     override fun toString(): String =
-        "ActionLorlaTiaMapFragmentToSchedulingServiceFragment(dealerUiModel=$dealerUiModel)"
+        "ActionLorlaTiaListFragmentToSchedulingServiceFragment(dealerUiModel=$dealerUiModel)"
 }
