@@ -18,3 +18,9 @@ fun Long.formatCents(): String = (this / 100.0).formatNumber(2, true)
 
 @JvmName("formatCentsOf")
 fun formatCents(cents: Long): String = cents.formatCents()
+
+/** 123456 cents gives 1234.56. */
+fun Long.centsToDouble(): Double = this / 100.0
+
+@JvmName("centsToDoubleOf")
+fun centsToDouble(cents: Long): Double = cents.centsToDouble()

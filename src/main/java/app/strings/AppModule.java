@@ -16,4 +16,14 @@ public final class AppModule {
     public final CreditCardResume toDomain() {
         return new CreditCardResume(this.cardBrand, this.lastFourDigits);
     }
+
+    /** a + b + c (the date and time of an order's summary). */
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** A builder holding a + b, for the caller to go on appending. */
+    public static StringBuilder builderOf(String a, String b) {
+        return new StringBuilder().append(a).append(b);
+    }
 }

@@ -7,7 +7,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.ObjectAppender;
 import app.bootstrap.NavArgsHelper;
 
 /**
@@ -45,7 +44,7 @@ public abstract class CatalogState {
 
         @Override
         public final String toString() {
-            return ObjectAppender.appendAndClose(new StringBuilder("CatalogLoaded(items="), this.items, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("CatalogLoaded(items="), this.items, ")");
         }
     }
 

@@ -126,6 +126,7 @@ public final class Backend implements AutoCloseable {
         WalletRoutes.add(this);
         VelmetroRoutes.add(this);
         FoodRoutes.add(this);
+        LoyaltyRoutes.add(this);
         TollRoutes.add(this);
         ShellRoutes.add(this);
         server.start();

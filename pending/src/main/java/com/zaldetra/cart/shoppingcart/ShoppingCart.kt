@@ -6,7 +6,7 @@ import app.cart.model.CartBoxDiscount as CartDiscount
 import app.cart.model.CartBoxItem as CartItem
 import app.cart.model.CartBoxLine as CartLine
 import app.cart.model.CartResume
-import app.util2.UtilsKt.centsToDouble
+import formatting.centsToDouble
 import com.zaldetra.cart.purchase.voucher.domain.models.Voucher
 import com.zaldetra.cart.shoppingcart.errors.VoucherInvalidTotalPriceError
 import kotlinx.coroutines.flow.Flow

@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntriesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringMatcher;
+import app.text.TextMatching;
 
 public enum AttachmentType {
     CHOICE,
@@ -36,7 +36,7 @@ public enum AttachmentType {
                     return false;
                 }
                 // Case-insensitive match against the constant's name.
-                if (StringMatcher.matches(types[i].name(), type, true)) {
+                if (TextMatching.sameText(types[i].name(), type, true)) {
                     return true;
                 }
                 i++;

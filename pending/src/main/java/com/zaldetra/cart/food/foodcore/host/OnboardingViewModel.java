@@ -16,8 +16,8 @@ public final class OnboardingViewModel extends ViewModel {
     public final MutableLiveData state;
 
     public OnboardingViewModel(Toggleable onboardingRepository) {
-        Intrinsics.checkNotNullParameter(onboardingRepository, "onboardingRepository");
         super();
+        Intrinsics.checkNotNullParameter(onboardingRepository, "onboardingRepository");
         this.repository = onboardingRepository;
         // mutableState and state refer to this one instance, so a value put into one is seen
         // through the other.

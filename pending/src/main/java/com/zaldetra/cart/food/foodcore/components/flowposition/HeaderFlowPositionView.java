@@ -27,9 +27,9 @@ public final class HeaderFlowPositionView extends ConstraintLayout {
     public AttributeSet attrs;
 
     public HeaderFlowPositionView(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
 
         super(context, attributeSet, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.attrs = attributeSet;
 
         LayoutInflater inflater = ContextUtils.getLayoutInflater(context);

@@ -22,8 +22,8 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class SuggestionRouteView extends ConstraintLayout {
     public SuggestionRouteView(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated with attachToRoot false and then added by hand, so the inflated root becomes
         // this view's only child.
         View view = ContextUtils.getLayoutInflater(context).inflate(2131559109, this, false);

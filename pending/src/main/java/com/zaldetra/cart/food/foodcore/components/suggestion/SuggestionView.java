@@ -30,8 +30,8 @@ public final class SuggestionView extends ConstraintLayout {
      * before the binding is set.
      */
     public SuggestionView(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
         View view = ContextUtils.getLayoutInflater(context).inflate(2131559110, this, false);
         this.addView(view);
         Object found = ViewBindings.findChildViewById(view, 2131364407);

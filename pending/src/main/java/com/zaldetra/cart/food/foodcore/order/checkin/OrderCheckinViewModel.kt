@@ -139,7 +139,7 @@ class OrderCheckinViewModel(
         // A missing resume, restaurant or working hours counts as closed.
         val isOpen = mutableOrderResume.getValue()?.restaurant?.workingHours?.isOpenNow ?: false
         if (isOpen) {
-            mutableNavigation.k(NavigationEvent.Proceed)
+            mutableNavigation.setValue(NavigationEvent.Proceed)
         } else {
             mutableEffects.setValue(ViewEffect.BusinessHoursClosed)
         }

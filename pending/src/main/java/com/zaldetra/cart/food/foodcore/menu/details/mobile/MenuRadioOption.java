@@ -16,8 +16,8 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
  */
 public final class MenuRadioOption extends MaterialRadioButton {
     public MenuRadioOption(Context context, AttributeSet attrs) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
 
         int padding = (int)this.getResources().getDimension(2131166294);
 

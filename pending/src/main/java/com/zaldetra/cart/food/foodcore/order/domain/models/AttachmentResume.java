@@ -5,14 +5,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
-import strings.RetryCallback;
+import app.bootstrap.NavArgsHelper;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import app.bootstrap.NavArgsHelper;
 
 /**
  * Parcelable group of SubItemResume options under one id and name, as used inside an ItemResume.
@@ -39,7 +38,7 @@ public final class AttachmentResume implements Parcelable {
         builder.append(", name=");
         builder.append(this.name);
         builder.append(", options=");
-        return RetryCallback.d(builder, this.options, ")");
+        return NavArgsHelper.appendAndBuild(builder, this.options, ")");
     }
 
     @Override

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
-import strings.RetryCallback;
+import app.bootstrap.NavArgsHelper;
 
 
 import android.os.Parcel;
@@ -13,7 +13,6 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import app.bootstrap.NavArgsHelper;
 
 /**
  * Parcelable summary of one ordered item: its quantity, price and attachment groups, plus a total
@@ -79,7 +78,7 @@ public final class ItemResume implements Parcelable {
         builder.append(", price=");
         builder.append(this.price);
         builder.append(", attachments=");
-        return RetryCallback.d(builder, this.attachments, ")");
+        return NavArgsHelper.appendAndBuild(builder, this.attachments, ")");
     }
 
     @Override

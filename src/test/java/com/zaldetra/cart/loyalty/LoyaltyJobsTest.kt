@@ -1,0 +1,78 @@
+package com.zaldetra.cart.loyalty
+
+import app.network.api.BenefitsService
+import backend.Backend
+import com.google.gson.GsonBuilder
+import com.zaldetra.cart.loyalty.data.BenefitRepositoryImpl
+import com.zaldetra.cart.loyalty.domain.model.CouponUsageType
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Job 55 (loyalty: benefits, coupons and gifts redeemed) on the back-end stand-in, through the
+ * part's BenefitRepositoryImpl as its DI component joins it: Retrofit on BenefitsService's own base
+ * URL, lenient Gson and the back-end redirect as ApiServiceFactory does.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoyaltyJobsTest {
+    private lateinit var backend: Backend
+    private lateinit var token: String
+
+    @Before
+    fun start() {
+        backend = Backend.start(0)
+        token = backend.db.issueAccess(backend.db.find("users", "email", "ana@example.com"))
+    }
+
+    @After
+    fun stop() = backend.close()
+
+    private fun <T> api(type: Class<T>, baseUrl: String): T = Retrofit.Builder().baseUrl(baseUrl)
+        .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
+        .client(OkHttpClient.Builder().addInterceptor { chain ->
+            val url = chain.request().url
+            chain.proceed(chain.request().newBuilder().header("Authorization", token)
+                .url(backend.url().toHttpUrl().newBuilder().encodedPath("/" + url.host + url.encodedPath).encodedQuery(url.encodedQuery).build())
+                .build())
+        }.build())
+        .build().create(type)
+
+    private val service by lazy { api(BenefitsService::class.java, "https://benefits-service.k8s.backend.example/") }
+
+    /** Job 55: a coupon redeemed at a participating dealer gets its code and moves to the redeemed list. */
+    @Test
+    fun job55_couponRedeemedAtDealerIsListed() = runBlocking {
+        val repository = BenefitRepositoryImpl(service)
+        assertEquals(listOf("b-1"), service.getBenefits("available", "COUPON").map { it.id })
+        val redeemed = repository.redeemCoupon("b-1", "D-100").first()
+        assertEquals("B-1-00001", redeemed.redeemCode)
+        assertEquals(CouponUsageType.VOUCHER_INTERNAL, redeemed.couponUsageType)
+        assertEquals(listOf("b-1"), service.getBenefits("redeemed", null).map { it.id })
+        val details = repository.getBenefitDetails("b-1", true).first()
+        assertTrue(details.redeemed)
+        assertEquals("B-1-00001", details.redeemCode)
+    }
+
+    /** Job 55: a gift is redeemed once; a second redeem and a coupon without a dealer are refused. */
+    @Test
+    fun job55_giftOnceAndCouponNeedsDealer() = runBlocking {
+        val repository = BenefitRepositoryImpl(service)
+        assertEquals(CouponUsageType.VOUCHER_EXTERNAL, repository.redeemGiftOrEvent("b-2").first().couponUsageType)
+        assertEquals(409, runCatching { repository.redeemGiftOrEvent("b-2").first() }.exceptionOrNull().let { (it as HttpException).code() })
+        assertEquals(400, runCatching { repository.redeemCoupon("b-1", "NOPE").first() }.exceptionOrNull().let { (it as HttpException).code() })
+        assertFalse(repository.getBenefitDetails("b-1", false).first().redeemed)
+    }
+}

@@ -1,0 +1,155 @@
+// Part of the back-end stand-in (see Backend): loyalty benefits, coupons and dealers (jobs 55, 56).
+// BenefitsService: GET v1/benefits-user/{available|redeemed}[?benefit_type=] (the active benefits the
+// user has not redeemed / the ones redeemed), GET v1/benefits-user/{action}/{benefitId} (details, with the
+// user's redeem code once redeemed), POST v1/benefits-user/{benefitId}/redeem (a coupon needs a
+// participating dealer's code, a gift or event its hash; each benefit once per user: the redemption
+// is stored and returned with its code). BenefitsApi: POST v1/benefits-event/use-coupon (a coupon
+// used is stored) and GET v1/history/usages-in-month (the user's uses this month). DealerApi: GET
+// dealerws/v2/dealer/findDealersBy (a brand's dealers in a city) and GET dealerws/dealer (a brand's
+// dealers within radius km, nearest first, the radius doubled until minDealers are found).
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.time.LocalDate;
+import java.util.Comparator;
+import java.util.List;
+
+final class LoyaltyRoutes {
+    static void add(Backend b) {
+        b.authed("GET", "/*/v1/benefits-user/{action}", r -> {
+            boolean redeemed = redeemedAction(r.param("action"));
+            String type = r.query.get("benefit_type");
+            return b.db.all("benefits").stream()
+                    .filter(row -> type == null || type.isEmpty() || type.equalsIgnoreCase(row.get("benefit_type").getAsString()))
+                    .filter(row -> redeemed ? redemption(b, r.user, row) != null : row.get("active").getAsBoolean() && redemption(b, r.user, row) == null)
+                    .map(row -> item(b, r.user, row))
+                    .toList();
+        });
+        b.authed("GET", "/*/v1/benefits-user/{action}/{benefitId}", r -> {
+            JsonObject benefit = benefit(b, r.param("benefitId"));
+            JsonObject redemption = redemption(b, r.user, benefit);
+            if (redeemedAction(r.param("action")) && redemption == null) throw new Backend.Fail(404, "benefit not redeemed");
+            return details(b, r.user, benefit);
+        });
+        b.authed("POST", "/*/v1/benefits-user/{benefitId}/redeem", r -> {
+            JsonObject benefit = benefit(b, r.param("benefitId"));
+            if (!benefit.get("active").getAsBoolean()) throw new Backend.Fail(409, "benefit no longer active");
+            if (redemption(b, r.user, benefit) != null) throw new Backend.Fail(409, "benefit already redeemed");
+            JsonObject request = r.body(JsonObject.class);
+            JsonObject row = new JsonObject();
+            if ("COUPON".equalsIgnoreCase(benefit.get("benefit_type").getAsString())) {
+                String dealerCode = text(request, "dealer_code");
+                if (dealerCode == null || b.db.find("dealers", "dealerCode", dealerCode) == null) throw new Backend.Fail(400, "a coupon is redeemed at a participating dealer");
+                row.addProperty("dealerCode", dealerCode);
+            } else if (text(request, "hash") == null) {
+                throw new Backend.Fail(400, "missing hash");
+            }
+            row.addProperty("userId", r.user.get("id").getAsString());
+            row.addProperty("benefitId", benefit.get("id").getAsString());
+            row.addProperty("redeemedOn", LocalDate.now().toString());
+            b.db.insert("redemptions", row);
+            row.addProperty("redeemCode", benefit.get("id").getAsString().toUpperCase() + "-" + String.format("%05d", row.get("id").getAsLong()));
+            JsonObject out = new JsonObject();
+            out.add("baseBenefitResource", details(b, r.user, benefit));
+            out.add("redeemCode", row.get("redeemCode"));
+            return out;
+        });
+        b.authed("POST", "/*/v1/benefits-event/use-coupon", r -> {
+            JsonObject request = r.body(JsonObject.class);
+            if (text(request, "coupon_id") == null) throw new Backend.Fail(400, "missing coupon_id");
+            request.addProperty("userId", r.user.get("id").getAsString());
+            request.addProperty("usedOn", LocalDate.now().toString());
+            b.db.insert("couponUses", request);
+            return null;
+        });
+        b.authed("GET", "/*/v1/history/usages-in-month", r -> {
+            String month = LocalDate.now().toString().substring(0, 7);
+            JsonObject out = new JsonObject();
+            out.addProperty("usages", b.db.all("couponUses").stream()
+                    .filter(u -> u.get("userId").getAsString().equals(r.user.get("id").getAsString()))
+                    .filter(u -> u.get("usedOn").getAsString().startsWith(month))
+                    .count());
+            return out;
+        });
+        b.authed("GET", "/*/dealerws/v2/dealer/findDealersBy", r -> {
+            String brand = r.query("brandName"), city = r.query("cityId");
+            return b.db.all("dealers").stream()
+                    .filter(d -> d.get("brand").getAsString().equalsIgnoreCase(brand))
+                    .filter(d -> d.getAsJsonObject("city").get("id").getAsString().equals(city))
+                    .map(LoyaltyRoutes::dealer)
+                    .toList();
+        });
+        b.authed("GET", "/*/dealerws/dealer", r -> {
+            String brand = r.query("brandName");
+            double lat = r.number("latitude"), lon = r.number("longitude");
+            int min = (int) r.number("minDealers");
+            List<JsonObject> byDistance = b.db.all("dealers").stream()
+                    .filter(d -> d.get("brand").getAsString().equalsIgnoreCase(brand))
+                    .sorted(Comparator.comparingDouble(d -> FuelRoutes.km(lat, lon, d.get("latitude").getAsDouble(), d.get("longitude").getAsDouble())))
+                    .toList();
+            double radius = Math.max(1, r.number("radius"));
+            while (true) {
+                double within = radius;
+                List<JsonObject> found = byDistance.stream()
+                        .filter(d -> FuelRoutes.km(lat, lon, d.get("latitude").getAsDouble(), d.get("longitude").getAsDouble()) <= within)
+                        .toList();
+                if (found.size() >= Math.min(min, byDistance.size())) return found.stream().map(LoyaltyRoutes::dealer).toList();
+                radius *= 2;
+            }
+        });
+    }
+
+    static boolean redeemedAction(String action) {
+        if ("redeemed".equals(action)) return true;
+        if ("available".equals(action)) return false;
+        throw new Backend.Fail(404, "no benefits list " + action);
+    }
+
+    static JsonObject benefit(Backend b, String id) {
+        JsonObject benefit = b.db.find("benefits", "id", id);
+        if (benefit == null) throw new Backend.Fail(404, "no benefit " + id);
+        return benefit;
+    }
+
+    static JsonObject redemption(Backend b, JsonObject user, JsonObject benefit) {
+        for (JsonObject row : b.db.all("redemptions")) {
+            if (row.get("userId").getAsString().equals(user.get("id").getAsString())
+                    && row.get("benefitId").getAsString().equals(benefit.get("id").getAsString())) return row;
+        }
+        return null;
+    }
+
+    /** LoyaltyBenefitItemRemote: the list row with the user's redeemed flag. */
+    static JsonObject item(Backend b, JsonObject user, JsonObject benefit) {
+        JsonObject out = new JsonObject();
+        for (String field : new String[] {"id", "title", "subtitle", "description", "benefit_type", "active", "images"}) {
+            if (benefit.has(field)) out.add(field, benefit.get(field));
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("redeemed", redemption(b, user, benefit) != null);
+        out.add("user_info", info);
+        return out;
+    }
+
+    /** BenefitDetailsRemote: the stored benefit, the user's redeemed flag and redeem code. */
+    static JsonObject details(Backend b, JsonObject user, JsonObject benefit) {
+        JsonObject out = benefit.deepCopy();
+        JsonObject redemption = redemption(b, user, benefit);
+        JsonObject info = new JsonObject();
+        info.addProperty("redeemed", redemption != null);
+        out.add("user_info", info);
+        if (redemption != null && redemption.has("redeemCode")) out.add("redeem_code", redemption.get("redeemCode"));
+        return out;
+    }
+
+    static JsonObject dealer(JsonObject row) {
+        JsonObject out = row.deepCopy();
+        out.remove("brand");
+        return out;
+    }
+
+    static String text(JsonObject o, String field) {
+        return o.has(field) && !o.get(field).isJsonNull() && !o.get(field).getAsString().isBlank() ? o.get(field).getAsString() : null;
+    }
+}
