@@ -3,13 +3,12 @@
 // user has not redeemed / the ones redeemed), GET v1/benefits-user/{action}/{benefitId} (details, with the
 // user's redeem code once redeemed), POST v1/benefits-user/{benefitId}/redeem (a coupon needs a
 // participating dealer's code, a gift or event its hash; each benefit once per user: the redemption
-// is stored and returned with its code). BenefitsApi: POST v1/benefits-event/use-coupon (a coupon
-// used is stored) and GET v1/history/usages-in-month (the user's uses this month). DealerApi: GET
+// is stored and returned with its code). BenefitsApi/CouponsApi: POST v1/benefits-event/use-coupon (a
+// coupon used is stored and its number returned) and GET v1/history/usages-in-month (the user's uses this month). DealerApi: GET
 // dealerws/v2/dealer/findDealersBy (a brand's dealers in a city) and GET dealerws/dealer (a brand's
 // dealers within radius km, nearest first, the radius doubled until minDealers are found).
 package backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.util.Comparator;
@@ -61,7 +60,13 @@ final class LoyaltyRoutes {
             request.addProperty("userId", r.user.get("id").getAsString());
             request.addProperty("usedOn", LocalDate.now().toString());
             b.db.insert("couponUses", request);
-            return null;
+            JsonObject out = new JsonObject();
+            out.addProperty("couponNumber", text(request, "coupon_id").toUpperCase() + "-" + String.format("%06d", request.get("id").getAsLong()));
+            out.add("email", r.user.get("email"));
+            if (r.user.has("cpf")) out.add("cpf", r.user.get("cpf"));
+            out.addProperty("activationUrl", "");
+            if (request.has("coupon_redeem_template")) out.add("redeemTemplate", request.get("coupon_redeem_template"));
+            return out;
         });
         b.authed("GET", "/*/v1/history/usages-in-month", r -> {
             String month = LocalDate.now().toString().substring(0, 7);
