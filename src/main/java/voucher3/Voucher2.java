@@ -1,8 +1,8 @@
 package voucher3;
 
 /**
- * The voucher a selection holds: a voucher read from the back end
- * ({@link com.zaldetra.cart.purchase.voucher.domain.models.Voucher}) or none ({@link DefaultVoucher}).
+ * A voucher choice: a held voucher (purchase.voucher.domain.models.Voucher) or no voucher
+ * (DefaultVoucher). Callers tell them apart with instanceof.
  */
 public abstract class Voucher2 {
 }

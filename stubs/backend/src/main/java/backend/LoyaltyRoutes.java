@@ -39,7 +39,7 @@ final class LoyaltyRoutes {
             JsonObject row = new JsonObject();
             if ("COUPON".equalsIgnoreCase(benefit.get("benefit_type").getAsString())) {
                 String dealerCode = text(request, "dealer_code");
-                if (dealerCode == null || b.db.find("dealers", "dealerCode", dealerCode) == null) throw new Backend.Fail(400, "a coupon is redeemed at a participating dealer");
+                if (dealerCode == null || b.db.find("loyaltyDealers", "dealerCode", dealerCode) == null) throw new Backend.Fail(400, "a coupon is redeemed at a participating dealer");
                 row.addProperty("dealerCode", dealerCode);
             } else if (text(request, "hash") == null) {
                 throw new Backend.Fail(400, "missing hash");
@@ -79,7 +79,7 @@ final class LoyaltyRoutes {
         });
         b.authed("GET", "/*/dealerws/v2/dealer/findDealersBy", r -> {
             String brand = r.query("brandName"), city = r.query("cityId");
-            return b.db.all("dealers").stream()
+            return b.db.all("loyaltyDealers").stream()
                     .filter(d -> d.get("brand").getAsString().equalsIgnoreCase(brand))
                     .filter(d -> d.getAsJsonObject("city").get("id").getAsString().equals(city))
                     .map(LoyaltyRoutes::dealer)
@@ -89,7 +89,7 @@ final class LoyaltyRoutes {
             String brand = r.query("brandName");
             double lat = r.number("latitude"), lon = r.number("longitude");
             int min = (int) r.number("minDealers");
-            List<JsonObject> byDistance = b.db.all("dealers").stream()
+            List<JsonObject> byDistance = b.db.all("loyaltyDealers").stream()
                     .filter(d -> d.get("brand").getAsString().equalsIgnoreCase(brand))
                     .sorted(Comparator.comparingDouble(d -> FuelRoutes.km(lat, lon, d.get("latitude").getAsDouble(), d.get("longitude").getAsDouble())))
                     .toList();
