@@ -36,6 +36,10 @@ public final class AttachmentRemote {
     public final List<app.remote.SubProductRemote> getGroups() {
         return this.groups;
     }
+    /** The group's options (the "options" list, as ProductMapperKt reads it). */
+    public final List<app.remote.SubProductRemote> getOptions() {
+        return this.groups;
+    }
     public final String getId() {
         return this.id;
     }

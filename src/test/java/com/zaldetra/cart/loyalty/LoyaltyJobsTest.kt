@@ -1,8 +1,12 @@
 package com.zaldetra.cart.loyalty
 
+import api.CouponsApi
+import app.coupon.remote.CouponActivationRequest
 import app.network.api.BenefitsService
 import backend.Backend
 import com.google.gson.GsonBuilder
+import com.zaldetra.cart.benefits.coupon.RedeemTemplateEnum
+import com.zaldetra.cart.benefits.coupon.data.CouponInfoRepository
 import com.zaldetra.cart.loyalty.data.BenefitRepositoryImpl
 import com.zaldetra.cart.loyalty.domain.model.CouponUsageType
 import kotlinx.coroutines.flow.first
@@ -22,8 +26,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Job 55 (loyalty: benefits, coupons and gifts redeemed) on the back-end stand-in, through the
- * part's BenefitRepositoryImpl as its DI component joins it: Retrofit on BenefitsService's own base
+ * Jobs 55 (loyalty: benefits, coupons and gifts redeemed) and 56 (a partner coupon used and its QR)
+ * on the back-end stand-in, through the part's BenefitRepositoryImpl and CouponInfoRepository as
+ * their DI components join them: Retrofit on BenefitsService's own base
  * URL, lenient Gson and the back-end redirect as ApiServiceFactory does.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,5 +79,18 @@ class LoyaltyJobsTest {
         assertEquals(409, runCatching { repository.redeemGiftOrEvent("b-2").first() }.exceptionOrNull().let { (it as HttpException).code() })
         assertEquals(400, runCatching { repository.redeemCoupon("b-1", "NOPE").first() }.exceptionOrNull().let { (it as HttpException).code() })
         assertFalse(repository.getBenefitDetails("b-1", false).first().redeemed)
+    }
+
+    /** Job 56: a coupon used gives the number its QR code shows and counts in the month's uses. */
+    @Test
+    fun job56_couponUsedShowsItsQrNumber() = runBlocking {
+        val coupons = CouponInfoRepository(api(CouponsApi::class.java, "https://mkt-prod-benefits.backend.example/"))
+        assertEquals(0, coupons.getUsageHistory().first())
+        val activation = coupons.activateCoupon(CouponActivationRequest("cp-7", "20% off pizza", "Once a day", "Any large pizza",
+            "qrcode", "org-1", "Pizzaria Pinheiros", "cat-food", "Food", "R. dos Pinheiros, 10")).first()
+        assertEquals("CP-7-000001", activation.couponNumber)
+        assertEquals(RedeemTemplateEnum.QRCODE, activation.redeemTemplate)
+        assertEquals("ana@example.com", activation.email)
+        assertEquals(1, coupons.getUsageHistory().first())
     }
 }

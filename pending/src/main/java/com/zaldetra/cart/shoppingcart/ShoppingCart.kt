@@ -164,7 +164,7 @@ class ShoppingCart {
         } else {
             // Rejection leaves the applied voucher and all state untouched.
             values(flow {
-                throw VoucherInvalidTotalPriceError
+                throw VoucherInvalidTotalPriceError.INSTANCE
             })
 
 
