@@ -48,7 +48,7 @@ class ProfileCodeConfirmationViewModel(
         // before the request starts.
         authRepository.confirmUpdateEmailCodeChallenge(user.loginId, codeView.value, code)
             .catch { handleError(codeView.value, it) }
-            .onStart { mutableState.k(ProfileCodeConfirmationState.Loading) }
+            .onStart { mutableState.setValue(ProfileCodeConfirmationState.Loading) }
             .map { ProfileCodeConfirmationState.Success }
             .collect(ProfileCodeCollector(this))
     }
@@ -71,7 +71,7 @@ class ProfileCodeConfirmationViewModel(
      * becomes conflictedEmail.
      */
     private fun handleError(userEmail: String, error: Throwable) {
-        mutableState.k(
+        mutableState.setValue(
             when (error) {
                 is CartNotFoundRequestError -> ProfileCodeConfirmationState.CartNotFound
                 is NoConnectivityException -> ProfileCodeConfirmationState.NoConnectivity
@@ -82,7 +82,7 @@ class ProfileCodeConfirmationViewModel(
                     val otherError =
                         error.httpError?.errors?.firstOrNull()?.takeIf { it.field == "phone" } ?: return@takeIf true
 
-                    mutableState.k(
+                    mutableState.setValue(
                         ProfileCodeConfirmationState.ConfirmCodeConflictEmail(
                             conflictedEmail = userEmail,
                             message = otherError.message
