@@ -23,7 +23,8 @@ class ProfileCodeConfirmationViewModel(
     private val authRepository: AuthRepository
 ) : ViewModel() {
 
-    private val mutableState = SingleEventLiveData<ProfileCodeConfirmationState>()
+    @JvmField
+    val mutableState = SingleEventLiveData<ProfileCodeConfirmationState>()
     val state: SingleEventLiveData<ProfileCodeConfirmationState> = mutableState
 
     private val mutableLoading = MutableLiveData<Boolean>()
@@ -50,7 +51,7 @@ class ProfileCodeConfirmationViewModel(
             .catch { handleError(codeView.value, it) }
             .onStart { mutableState.setValue(ProfileCodeConfirmationState.Loading) }
             .map { ProfileCodeConfirmationState.Success }
-            .collect(ProfileCodeCollector(this))
+            .collect(ProfileCodeCollector<Any>(this))
     }
 
     internal suspend fun respondToCodeChallenge(codeView: CodeView, code: String) {
@@ -124,5 +125,5 @@ class ProfileCodeConfirmationViewModel(
         }
     }
 
-    private fun setLoading(isLoading: Boolean) = mutableLoading.setValue(isLoading)
+    fun setLoading(isLoading: Boolean) = mutableLoading.setValue(isLoading)
 }
