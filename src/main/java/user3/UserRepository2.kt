@@ -20,6 +20,8 @@ interface UserRepository2 {
     fun markSessionStart()
     fun resetSessionTime()
     suspend fun getLoggedUser(): User?
+    /** The signed-in user (the profile screens' name for getLoggedUser). */
+    suspend fun getUser(): User? = getLoggedUser()
     suspend fun getLoggedUserFromRemote(): User?
     suspend fun isUserLoggedIn(): Boolean
     suspend fun isUserIncomplete(): Boolean

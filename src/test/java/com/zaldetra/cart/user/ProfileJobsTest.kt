@@ -1,6 +1,17 @@
 package com.zaldetra.cart.user
 
+import android.os.Looper
+import app.auth.AccountRecoveryApi
+import app.auth.PhoneCredentialApi
 import app.loyalty2.OwnedItemsApi
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool
+import com.zaldetra.cart.auth.AuthRepository
+import com.zaldetra.cart.auth.UserPoolAutoSignUp
+import com.zaldetra.cart.code.CodeView
+import com.zaldetra.cart.mobile.ui.profile.code.ProfileCodeConfirmationViewModel
+import com.zaldetra.cart.mobile.ui.profile.code.ProfileCodeConfirmationViewModel.ProfileCodeConfirmationState
+import identity.ApplicationIdentity
+import org.robolectric.Shadows.shadowOf
 import com.google.gson.Gson
 import com.zaldetra.cart.AccountBackend
 import inappmessaging.InAppMessagingMapper
@@ -62,5 +73,29 @@ class ProfileJobsTest {
 
         assertTrue(refused is HttpException && refused.code() == 400)
         assertEquals("52998224725", net.backend.db.find("users", "email", "ana@example.com")["cpf"].asString)
+    }
+
+    @Test
+    fun job26_anEmailChangeIsConfirmedWithTheCodeSentToTheNewAddress() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val auth = AuthRepository(
+            UserPoolAutoSignUp(CognitoUserPool(app, "us-east-1_pool", "client", null)),
+            net.api(AccountRecoveryApi::class.java, "https://user-service.k8s.platform.example/"),
+            net.api(PhoneCredentialApi::class.java, "https://user-service.k8s.platform.example/"),
+            ApplicationIdentity(app.getSharedPreferences("device", 0)),
+        )
+        val viewModel = ProfileCodeConfirmationViewModel(repository(), net.logService, auth)
+        val newEmail = CodeView.EmailCodeView("ana.souza@example.com")
+
+        viewModel.requestNewEmailChallengeCode(newEmail)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (net.backend.db.all("codes").none { it["email"].asString == newEmail.value } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        viewModel.respondToCodeChallenge(newEmail, net.mailedCode(newEmail.value, "email-change"))
+
+        assertEquals(ProfileCodeConfirmationState.Success, viewModel.state.value)
+        assertEquals("ana.souza@example.com", repository().getLoggedUserFromRemote()!!.email)
     }
 }

@@ -8,6 +8,8 @@ import com.zaldetra.cart.flags.CartFlag
 import flags.CartFlagHandler
 import kotlinx.coroutines.launch
 import app.di.providers.UserRepositoryProvider
+import app.profile.account.ProfileUser
+import app.profile.account.ProfileView
 
 class ProfileViewModel(
     val profileInteractor: UserRepositoryProvider,
@@ -41,7 +43,7 @@ class ProfileViewModel(
     private suspend fun loadUserInfo(): ProfileUser {
         val user = profileInteractor.userRepository.getUser()
         // A missing user yields an empty name rather than null.
-        return ProfileUser(fullName = user?.fullName.orEmpty())
+        return ProfileUser(user?.fullName.orEmpty())
     }
 
     // Removes the invite friends option when its feature flag is off.

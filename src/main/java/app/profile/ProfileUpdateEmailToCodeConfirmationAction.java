@@ -52,7 +52,7 @@ public final class ProfileUpdateEmailToCodeConfirmationAction implements NavDire
     }
 
     public int hashCode() {
-        return this.codeView.email.hashCode();
+        return this.codeView.value.hashCode();
     }
 
     public String toString() {

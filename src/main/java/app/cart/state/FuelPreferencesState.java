@@ -38,7 +38,6 @@ public abstract class FuelPreferencesState {
         public SuccessFetchFuelPreferences(FuelPreferences fuelPreferences) {
             Intrinsics.checkNotNull(fuelPreferences, "fuelPreferences");
             boolean isWalletPayment = fuelPreferences.isWalletPayment;
-            super();
             this.shouldShowEthanolCard = isWalletPayment || fuelPreferences.isAlternativeFuel;
             this.ethanolCardTextResId = isWalletPayment ?
                     2132017352 : 2132017351;

@@ -50,7 +50,7 @@ public final class FromLoginPhoneToLoginCodeDirections implements NavDirections 
 
     @Override
     public int hashCode() {
-        return this.codeView.phoneNumber.hashCode();
+        return this.codeView.value.hashCode();
     }
 
     @Override
