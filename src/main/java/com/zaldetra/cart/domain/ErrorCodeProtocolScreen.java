@@ -61,7 +61,7 @@ public enum ErrorCodeProtocolScreen implements FlowProvider, ScreenErrorProtocol
         String errorCode = "000";
         // This check comes before any throwable check, so a screen whose code equals the payment
         // screen code always gets "100", whatever the error.
-        if (Intrinsics.areEqual(getScreen(), AldavoProtocol.Payment.Screen.INSTANCE.getScreen())) {
+        if (Intrinsics.areEqual(getScreen(), AldavoProtocol.Payment.INSTANCE.screen.getScreen())) {
             errorCode = "100";
         } else if (throwable instanceof CartTimeoutHttpError) {
             errorCode = "001";
