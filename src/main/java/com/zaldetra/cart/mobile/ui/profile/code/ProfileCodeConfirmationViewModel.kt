@@ -54,7 +54,7 @@ class ProfileCodeConfirmationViewModel(
             .collect(ProfileCodeCollector<Any>(this))
     }
 
-    internal suspend fun respondToCodeChallenge(codeView: CodeView, code: String) {
+    suspend fun respondToCodeChallenge(codeView: CodeView, code: String) {
         setLoading(true)
         val user = userRepository.getLoggedUser()
         when {
