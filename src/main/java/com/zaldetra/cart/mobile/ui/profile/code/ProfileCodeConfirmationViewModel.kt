@@ -23,7 +23,8 @@ class ProfileCodeConfirmationViewModel(
     private val authRepository: AuthRepository
 ) : ViewModel() {
 
-    private val mutableState = SingleEventLiveData<ProfileCodeConfirmationState>()
+    @JvmField
+    val mutableState = SingleEventLiveData<ProfileCodeConfirmationState>()
     val state: SingleEventLiveData<ProfileCodeConfirmationState> = mutableState
 
     private val mutableLoading = MutableLiveData<Boolean>()
@@ -48,12 +49,12 @@ class ProfileCodeConfirmationViewModel(
         // before the request starts.
         authRepository.confirmUpdateEmailCodeChallenge(user.loginId, codeView.value, code)
             .catch { handleError(codeView.value, it) }
-            .onStart { mutableState.k(ProfileCodeConfirmationState.Loading) }
+            .onStart { mutableState.setValue(ProfileCodeConfirmationState.Loading) }
             .map { ProfileCodeConfirmationState.Success }
-            .collect(ProfileCodeCollector(this))
+            .collect(ProfileCodeCollector<Any>(this))
     }
 
-    internal suspend fun respondToCodeChallenge(codeView: CodeView, code: String) {
+    suspend fun respondToCodeChallenge(codeView: CodeView, code: String) {
         setLoading(true)
         val user = userRepository.getLoggedUser()
         when {
@@ -71,7 +72,7 @@ class ProfileCodeConfirmationViewModel(
      * becomes conflictedEmail.
      */
     private fun handleError(userEmail: String, error: Throwable) {
-        mutableState.k(
+        mutableState.setValue(
             when (error) {
                 is CartNotFoundRequestError -> ProfileCodeConfirmationState.CartNotFound
                 is NoConnectivityException -> ProfileCodeConfirmationState.NoConnectivity
@@ -82,7 +83,7 @@ class ProfileCodeConfirmationViewModel(
                     val otherError =
                         error.httpError?.errors?.firstOrNull()?.takeIf { it.field == "phone" } ?: return@takeIf true
 
-                    mutableState.k(
+                    mutableState.setValue(
                         ProfileCodeConfirmationState.ConfirmCodeConflictEmail(
                             conflictedEmail = userEmail,
                             message = otherError.message
@@ -124,5 +125,5 @@ class ProfileCodeConfirmationViewModel(
         }
     }
 
-    private fun setLoading(isLoading: Boolean) = mutableLoading.setValue(isLoading)
+    fun setLoading(isLoading: Boolean) = mutableLoading.setValue(isLoading)
 }
