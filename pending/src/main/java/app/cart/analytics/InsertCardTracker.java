@@ -29,6 +29,6 @@ public final class InsertCardTracker implements CardInsertListener {
         // follows the current locale.
         String string = this.context.getString(2132019658);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        this.tracker.trackEvent(new AnalyticsEvent.InsertCard(string, cardBrand, cardInsertStatus));
+        this.tracker.track(new AnalyticsEvent.InsertCard(string, cardBrand, cardInsertStatus));
     }
 }

@@ -1,13 +1,14 @@
 package com.zaldetra.cart.purchase.voucher.data
 
+import app.cart.network.ApiServiceFactory
 import backend.Backend
-import com.google.gson.GsonBuilder
+import com.zaldetra.cart.http.interceptor.requestHandler.errors.CartBadRequestError
+import com.zaldetra.cart.http.interceptor.requestHandler.errors.CartNotFoundRequestError
+import com.zaldetra.cart.wallet.WalletServices
 import com.zaldetra.cart.purchase.voucher.domain.models.FeatureVoucherType
 import com.zaldetra.cart.purchase.voucher.domain.models.Voucher
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -15,9 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.HttpException
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import voucher.VoucherApi
 import voucher2.VoucherRepository
 
@@ -29,34 +27,28 @@ import voucher2.VoucherRepository
 @RunWith(RobolectricTestRunner::class)
 class VoucherJobTest {
     private lateinit var backend: Backend
-    private lateinit var token: String
+    private lateinit var services: ApiServiceFactory
 
     @Before
     fun start() {
         backend = Backend.start(0)
-        token = backend.db.issueAccess(backend.db.find("users", "email", "ana@example.com"))
+        services = WalletServices.start(backend)
     }
 
     @After
-    fun stop() = backend.close()
+    fun stop() = WalletServices.stop(backend)
 
-    private fun repository(): VoucherRepository = VoucherRepositoryImpl(Retrofit.Builder().baseUrl("https://mkt-prod-voucher.commercial.example/")
-        .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            val url = chain.request().url
-            chain.proceed(chain.request().newBuilder().header("Authorization", token)
-                .url(backend.url().toHttpUrl().newBuilder().encodedPath("/" + url.host + url.encodedPath).encodedQuery(url.encodedQuery).build())
-                .build())
-        }.build())
-        .build().create(VoucherApi::class.java))
+    /** As ApiClientProvider builds it: VoucherApi on the voucher back end. */
+    private fun repository(): VoucherRepository =
+        VoucherRepositoryImpl(WalletServices.service(services, VoucherApi::class.java, "https://mkt-prod-voucher.commercial.example/"))
 
-    private fun refused(code: String): Int = runBlocking {
+    private fun refused(code: String): Throwable = runBlocking {
         try {
             repository().applyVoucher(FeatureVoucherType.FOOD, code).first()
             fail("$code was accepted")
-            0
-        } catch (e: HttpException) {
-            e.code()
+            throw AssertionError()
+        } catch (e: Exception) {
+            e
         }
     }
 
@@ -73,7 +65,9 @@ class VoucherJobTest {
         assertEquals(listOf("BEMVINDO10"), held.map { it.voucherCode })
         assertEquals(added, repository.fetchVoucherByCode(added.voucherId).first())
 
-        assertEquals(404, refused("NOSUCHCODE"))
-        assertEquals(400, refused("NATAL2024"))
+        // The voucher screen tells these apart by the cart interceptor's errors.
+        assertEquals(CartNotFoundRequestError::class.java, refused("NOSUCHCODE").javaClass)
+        assertEquals(CartBadRequestError::class.java, refused("NATAL2024").javaClass)
+        assertEquals(CartBadRequestError::class.java, refused("POSTO5").javaClass)
     }
 }
