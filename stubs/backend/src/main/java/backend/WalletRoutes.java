@@ -33,8 +33,10 @@ final class WalletRoutes {
             JsonObject card = cardsOf(db, r).stream().filter(c -> c.get("favorite").getAsBoolean()).findFirst()
                     .orElseThrow(() -> new Backend.Fail(404, "no default card"));
             JsonObject out = cardRemote(card);
-            out.addProperty("cardToken", text(card, "cardToken"));
-            out.addProperty("cardTokenAldavo", text(card, "cardTokenAldavo"));
+            // A token the card lacks is left out: the app reads a present token as that gateway's.
+            for (String token : new String[] {"cardToken", "cardTokenAldavo"}) {
+                if (!text(card, token).isEmpty()) out.addProperty(token, text(card, token));
+            }
             return out;
         });
         b.authed("PUT", "/*/v1/wallet/credit-cards/{id}/favorite", r -> {
