@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.zaldetra.cart.model.Brand
 import com.google.android.material.chip.ChipGroup
-import app.ui.getLayoutInflater
+import android.view.LayoutInflater
 
 /**
  * Only PIX and WALLET set an icon and a description; the other entries leave both null, so callers
@@ -29,7 +29,7 @@ enum class PaymentTypeEnum(
     ): TextView {
         // With attachToRoot false, the chip is not added to parent, which only supplies layout
         // params; the caller adds it.
-        val view = context.getLayoutInflater().inflate(
+        val view = LayoutInflater.from(context).inflate(
             R.layout.promo_code_chip_view,
             parent,
             false

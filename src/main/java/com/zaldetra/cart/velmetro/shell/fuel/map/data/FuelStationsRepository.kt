@@ -15,17 +15,17 @@ class FuelStationsRepository(private val fuelStationsApi: FuelStationsApi) {
      */
     private suspend fun findNearestFuelStationsByDistance(location: DeviceLocation, distance: Double = 10.0, serviceType: String): List<FuelStations> {
         val response = fuelStationsApi.fetchNearestStations(
-            page = 0,
-            size = Integer.MAX_VALUE,
-            geolocationLatitude = location.latitude,
-            geolocationLongitude = location.longitude,
-            radius = distance,
-            serviceType = serviceType
+            Integer.MAX_VALUE,
+            0,
+            location.latitude,
+            location.longitude,
+            distance,
+            serviceType
         )
 
         return response.data
                 .map { it.toFuelStations() }
-                .sortedWith(FuelStationComparator())
+                .sortedWith(FuelStationComparator(0))
     }
 
     /**

@@ -26,7 +26,7 @@ class ElectricStationViewModel(
 
     fun fetchItems() {
         deviceLocationService.collectLocations(30) { locations ->
-            locations.catch { setState(StationListState.ResetState)  }.collect { location ->
+            locations.catch { setState(StationListState.ResetState.INSTANCE)  }.collect { location ->
                 if (location is LocationState.Located) {
                     // Each Located fix starts its own search, and earlier searches keep running,
                     // so items gets results from each of them. viewModelScope runs on the main
@@ -34,12 +34,12 @@ class ElectricStationViewModel(
                     viewModelScope.launch {
                         // A failed search sets EmptyState and leaves items unchanged. A failed
                         // location flow or a non-Located fix sets ResetState instead.
-                        stationsInteractor.findItems(location.location,"SHELL").catch { setState(StationListState.EmptyState)}
+                        stationsInteractor.findItems(location.location,"SHELL").catch { setState(StationListState.EmptyState.INSTANCE)}
                             .collect {
                                 mutableItems.value = it
                             }
                     }
-                } else setState(StationListState.ResetState)
+                } else setState(StationListState.ResetState.INSTANCE)
             }
         }
     }
