@@ -2,7 +2,6 @@ package com.zaldetra.cart.toll
 
 import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import app.plan.remote.CancelPlanRequest
 import app.tags.network.TagApi
 import app.tags.network.TollService
@@ -30,7 +29,13 @@ import com.zaldetra.cart.toll.bravolio.signup.tagNumber.domain.TagNumberInteract
 import com.zaldetra.cart.toll.bravolio.signup.tagNumber.interaction.TagNumberState
 import app.tags.api.TagRequestApi
 import com.zaldetra.cart.toll.bravolio.dordarel.payment.processing.data.DordaRelRepositoryImpl
+import address.api.CepApi
+import com.zaldetra.cart.address.data.AddressRepository
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.zaldetra.cart.toll.bravolio.main.home.plan.BravoLioPlanViewModel
 import java.lang.reflect.Proxy
+import plan.PlanUpdate
 import registration.RegistrationService
 import tag.delivery.DordaRel
 import user.address.UserAddress
@@ -38,7 +43,7 @@ import plate.BravoLioPlateApi
 import portability.PortabilityApi
 import state.TagAvailableState
 import talnevo.TalneVoState
-import org.junit.Assert.assertFalse
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import plan.model.CancelResult
 import prefs.PreferencesStore
@@ -68,8 +73,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The toll part against the back-end stand-in: the dashboard (job 47), parking partners (job 48),
- * partner plan details (job 49).
+ * The toll part's view models and repositories against the back-end stand-in: tag activation (job 44),
+ * tag delivery (45), portability (46), the dashboard and plan (47), parking partners (48) and partner
+ * plan details (49).
  */
 @RunWith(RobolectricTestRunner::class)
 class TollDataTest {
@@ -108,7 +114,11 @@ class TollDataTest {
         val statements = BillingRepositoryImpl(api("https://highway-fees.example/", TollService::class.java, signedIn = true), RequestPaginator())
         val plans = BravoLioPlansInteractor(BravoLioPlansRemoteService(api("https://tag-account.example/", PlanService::class.java, signedIn = true), tagApi))
         val users = unused<UserRepository2>()
-        val context = ApplicationProvider.getApplicationContext<Context>()
+        val context: Context = RuntimeEnvironment.getApplication()
+        // the portability flag is read from Remote Config (its stand-in) when the view model starts
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test").setProjectId("cart").build())
+        }
         return DashboardViewModel(DashboardInteractor(DashboardRepositoryImpl(tagApi), statements), CartFlagsService(), plans, users,
             PreferencesStore(context.getSharedPreferences("onboarding_sem_parar", Context.MODE_PRIVATE)))
     }
@@ -137,16 +147,26 @@ class TollDataTest {
     }
 
     @Test
-    fun job47_planCancellationNeedsARefundAccountAndEndsWithNoActiveTag() = runBlocking {
+    fun job47_planIsShownAndCancellingItNeedsARefundAccount() {
         val tagApi = api("https://tag-account.example/", TagApi::class.java, signedIn = true)
         val plans = BravoLioPlansInteractor(BravoLioPlansRemoteService(api("https://tag-account.example/", PlanService::class.java, signedIn = true), tagApi))
-        assertEquals(1490L, plans.getDefaultPlan().first().monthlyPayment)
-        // an enabled tag: the plan is not cancelled yet
-        assertEquals(CancelResult.Idle.INSTANCE, plans.checkCancelPlanStatus().first())
-        assertTrue(runCatching { plans.cancelPlan(CancelPlanRequest("", "", "001", AccountType.CHECKING_ACCOUNT)).first() }.isFailure)
-        val cancelled = plans.cancelPlan(CancelPlanRequest("12345-6", "0001", "001", AccountType.CHECKING_ACCOUNT)).first()
-        assertFalse(cancelled.hasActiveTags)
-        assertTrue(plans.checkCancelPlanStatus().first() is CancelResult.PlanCanceled)
+        val viewModel = BravoLioPlanViewModel(plans, unused<UserRepository2>())
+        viewModel.fetchDefaultPlan()
+        awaitMain { viewModel.cancelState.value is PlanUpdate.Success }
+        val plan = (viewModel.cancelState.value as PlanUpdate.Success).plan
+        // an enabled tag: the plan may be cancelled; amounts in reais, the exemption as a date
+        assertTrue(plan.cancelPlanAvailable)
+        assertEquals("31/03/2027", plan.exemptionEndDate)
+        assertEquals("R\$ 50,00", plan.minimumBalance.replace('\u00a0', ' '))
+
+        // without a refund account the back end refuses: the tags stay enabled
+        runBlocking { plans.cancelPlan(CancelPlanRequest("", "", "001", AccountType.CHECKING_ACCOUNT)).first() }
+        assertEquals(CancelResult.Idle.INSTANCE, runBlocking { plans.checkCancelPlanStatus().first() })
+        viewModel.cancelPlan(CancelPlanRequest("12345-6", "0001", "001", AccountType.CHECKING_ACCOUNT))
+        awaitMain { viewModel.cancelState.value is PlanUpdate.SuccessOnCancel }
+        assertTrue(viewModel.cancelState.value is PlanUpdate.SuccessOnCancel)
+        assertTrue(backend.db.all("tags").filter { it.get("email").asString == "ana@example.com" }.all { it.get("status").asString == "CANCELED" })
+        assertTrue(runBlocking { plans.checkCancelPlanStatus().first() } is CancelResult.PlanCanceled)
     }
 
     /** A collaborator the path under test does not reach (it answers null to everything). */
@@ -170,6 +190,9 @@ class TollDataTest {
             awaitMain { viewModel.state.value == TagNumberState.UNAVAILABLE_TAG }
             assertEquals(TagNumberState.UNAVAILABLE_TAG, viewModel.state.value)
         }
+        // the address step fills the form from the CEP
+        val place = AddressRepository(api("https://location-service.k8s.platform.example/", CepApi::class.java)).getAddressByPostalCode("01310100").first()
+        assertEquals(listOf("Avenida Paulista", "Bela Vista", "SP"), listOf(place.address, place.neighborhood, place.stateCode))
         // the plan the activation offers is the back end's default one
         val plans = BravoLioPlansInteractor(BravoLioPlansRemoteService(api("https://tag-account.example/", PlanService::class.java, signedIn = true),
             api("https://tag-account.example/", TagApi::class.java, signedIn = true)))

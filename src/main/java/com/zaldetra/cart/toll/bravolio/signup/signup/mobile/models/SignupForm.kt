@@ -1,6 +1,7 @@
 package com.zaldetra.cart.toll.bravolio.signup.signup.mobile.models
 
-import java.io.Serializable
+import android.os.Parcel
+import android.os.Parcelable
 
 /**
  * The toll sign-up form (job 44): name, CPF, RG, birthday, gender, mother's name and the terms.
@@ -15,8 +16,27 @@ data class SignupForm(
     val gender: String,
     val mothername: String,
     val acceptedTerms: Boolean
-) : Serializable {
+) : Parcelable {
     /** Every field filled in and the terms accepted (the screen's submit button). */
     val isValid: Boolean
         get() = acceptedTerms && listOf(firstName, cpf, rg, birthday, gender, mothername).none { it.isBlank() }
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        listOf(firstName, lastName, cpf, rg, birthday, gender, mothername).forEach(parcel::writeString)
+        parcel.writeInt(if (acceptedTerms) 1 else 0)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<SignupForm> {
+            override fun createFromParcel(parcel: Parcel): SignupForm {
+                val text = List(7) { parcel.readString().orEmpty() }
+                return SignupForm(text[0], text[1], text[2], text[3], text[4], text[5], text[6], parcel.readInt() == 1)
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<SignupForm>(size)
+        }
+    }
 }

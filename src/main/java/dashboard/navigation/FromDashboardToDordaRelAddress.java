@@ -57,7 +57,7 @@ public final class FromDashboardToDordaRelAddress implements NavDirections {
         FromDashboardToDordaRelAddress fromDashboardToDordaRelAddress = (FromDashboardToDordaRelAddress) obj;
         fromDashboardToDordaRelAddress.getClass();
         // No state is held, so this null comparison always passes and all instances are equal.
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
         }
         return true;

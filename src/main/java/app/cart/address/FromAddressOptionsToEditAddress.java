@@ -72,7 +72,7 @@ public final class FromAddressOptionsToEditAddress implements NavDirections {
         }
         // The fixed signupData compares equal to itself, so equality depends only on
         // fromDordaRelFlow and address. The address must be non-null.
-        return Intrinsics.areEqual(null, null) && this.address.equals(fromAddressOptionsToEditAddress.address);
+        return Intrinsics.areEqual((Object) null, null) && this.address.equals(fromAddressOptionsToEditAddress.address);
     }
 
     @Override // java.lang.Object

@@ -8,7 +8,7 @@ import app.plan.remote.CancelPlanRequest
 import app.ui.formatWithPattern
 import formatting.formatCents
 import com.zaldetra.cart.toll.bravolio.main.home.plan.mobile.models.AccountType
-import com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.domain.TagActivationDetailsInteractor
+import com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.domain.BravoLioPlansInteractor
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.zip
@@ -19,7 +19,7 @@ import plan2.PlanViewData
 import user3.User
 import user3.UserRepository2 as UserRepository
 class BravoLioPlanViewModel(
-    private val interactor: TagActivationDetailsInteractor,
+    private val interactor: BravoLioPlansInteractor,
     private val userRepository: UserRepository
 ) : ViewModel() {
 
@@ -42,11 +42,11 @@ class BravoLioPlanViewModel(
             return
         }
 
-        mutableCancelState.postValue(PlanUpdate.Pending)
+        mutableCancelState.postValue(PlanUpdate.Pending.INSTANCE)
         viewModelScope.launch {
             interactor.cancelPlan(cancelPlanRequest)
                 .catch {
-                    mutableCancelState.postValue(PlanUpdate.Dismissed)
+                    mutableCancelState.postValue(PlanUpdate.Dismissed.INSTANCE)
                 }
                 .map {
                     PlanUpdate.SuccessOnCancel(it.protocol)
@@ -60,11 +60,11 @@ class BravoLioPlanViewModel(
     fun fetchDefaultPlan() {
         // Cancel and fetch share cancelState, so the latest call's Pending or result replaces the
         // other's.
-        mutableCancelState.postValue(PlanUpdate.Pending)
+        mutableCancelState.postValue(PlanUpdate.Pending.INSTANCE)
         viewModelScope.launch {
 
             val readPlansFlow = interactor.getDefaultPlan()
-                .catch { mutableCancelState.postValue(PlanUpdate.Cleared) }
+                .catch { mutableCancelState.postValue(PlanUpdate.Cleared.INSTANCE) }
 
             val checkPlanCancellationFlow = interactor.checkCancelPlanStatus()
 
@@ -72,11 +72,11 @@ class BravoLioPlanViewModel(
                 .zip(checkPlanCancellationFlow) { plan, status ->
 
                     val canCancelPlan = when (status) {
-                        CancelResult.CancellationStatusNotRetrieved -> {
+                        CancelResult.Idle.INSTANCE -> {
                             true
                         }
 
-                        is CancelResult.CancellationStatusRetrieved -> {
+                        else -> {
                             false
                         }
                     }
@@ -87,15 +87,15 @@ class BravoLioPlanViewModel(
                     // A missing exemption date stays null instead of becoming a formatted string.
                     val formattedDate = plan.exemptionEndDate?.formatWithPattern("dd/MM/yyyy")
                     return@zip PlanViewData(
-                        automaticCharge = formattedAutomaticCharge,
-                        minimumBalance = formattedMinimumBalance,
-                        minimumSignature = formattedMinimumSignature,
-                        canCancelPlan = canCancelPlan,
-                        exemptionEndDate = formattedDate,
-                        placeSignatureInfoRes = plan.placeSignatureInfoResourceList
+                        formattedAutomaticCharge,
+                        formattedMinimumBalance,
+                        formattedMinimumSignature,
+                        canCancelPlan,
+                        formattedDate,
+                        plan.placeSignatureInfoResourceList
                     )
                 }.collect {
-                    mutableCancelState.postValue(PlanUpdate.SuccessWithPlan(it))
+                    mutableCancelState.postValue(PlanUpdate.Success(it))
                 }
 
         }
@@ -103,7 +103,7 @@ class BravoLioPlanViewModel(
 
     fun fetchUserCpf() {
         viewModelScope.launch {
-            val user = userRepository.getUser()
+            val user = userRepository.getLoggedUser()
             mutablePlanState.postValue(user)
         }
     }
