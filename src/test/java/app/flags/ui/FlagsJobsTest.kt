@@ -65,4 +65,16 @@ class FlagsJobsTest {
         assertFalse(service.hasMandatoryUpdate("3.10.0"))
         assertFalse(service.hasMandatoryUpdate("4.0.0"))
     }
+
+    @Test
+    fun eachHeadUnitReadsItsOwnKeyAndAFlagWithoutOneReadsItsName() = runBlocking {
+        remote("CART_ANDROID_FOOD_HEADUNIT_ACTIVE" to "false", "CART_ALCOHOL_ACTIVE" to "false")
+        assertTrue(service.checkFlag(CartFlag.CART_FOOD_ACTIVE, false, false))
+        assertFalse(service.checkFlag(CartFlag.CART_FOOD_ACTIVE, true, false))
+        assertFalse(service.checkFlag(CartFlag.CART_FOOD_ACTIVE, true, true)) // Android Auto wins over Automotive
+        assertTrue(service.checkFlag(CartFlag.CART_FOOD_ACTIVE, false, true))
+        // the ethanol calculator has no Automotive key: Automotive reads CART_ALCOHOL_ACTIVE itself
+        assertTrue(service.checkFlag(CartFlag.CART_ALCOHOL_ACTIVE, false, false))
+        assertFalse(service.checkFlag(CartFlag.CART_ALCOHOL_ACTIVE, false, true))
+    }
 }

@@ -9,6 +9,7 @@ import app.cart.network.ApiClientConfig
 import app.cart.network.ApiServiceFactory
 import app.cart.network.AppContextHolder
 import backend.Backend
+import com.google.gson.JsonParser
 import com.zaldetra.cart.feedback.data.FeedbackRepositoryImpl
 import com.zaldetra.cart.feedback.model.FeedbackContext
 import feedback.FeedbackApi
@@ -116,5 +117,22 @@ class FeedbackJobTest {
         // skipping the account-deletion survey goes on to the deletion page
         vm.skipFeedback(FeedbackContext.ACCOUNT_DELETION)
         await { vm.uiState.value as? FeedbackViewModel.UiState.NavigateToDeleteUrl }
+    }
+
+    @Test
+    fun unusableArgumentsAreDroppedAndASurveyWithoutTitleIsAnError() {
+        val survey = backend.db.find("feedbacks", "context", "ACCOUNT_DELETION")
+        survey.getAsJsonArray("arguments").add(JsonParser.parseString("""{"description": " ", "score": 5}"""))
+        survey.getAsJsonArray("arguments").add(JsonParser.parseString("""{"description": "Sem nota"}"""))
+        val vm = viewModel()
+        vm.getFeedbackData(FeedbackContext.ACCOUNT_DELETION)
+        val shown = await { (vm.uiState.value as? FeedbackViewModel.UiState.OnNewFeedbackData)?.feedbackData }
+        assertEquals(listOf(1, 2, 3, 4), shown.arguments.map { it.score })
+
+        survey.remove("title")
+        vm.getFeedbackData(FeedbackContext.ACCOUNT_DELETION)
+        val error = await { vm.uiState.value as? FeedbackViewModel.UiState.Error }
+        assertTrue(error.error is IllegalArgumentException)
+        assertEquals(false, vm.loading.value)
     }
 }
