@@ -12,6 +12,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,13 @@ class FlagsJobsTest {
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test").setProjectId("cart").build())
         }
         service.reset()
+    }
+
+    /** Other tests in this JVM share the Remote Config singleton: leave it on its defaults. */
+    @After
+    fun tearDown() {
+        remote()
+        FirebaseRemoteConfig.getInstance().activate()
     }
 
     /** What a developer sets on the device; read on the next fetch. */
