@@ -12,6 +12,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,13 @@ class FlagsJobsTest {
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("test").setProjectId("cart").build())
         }
         service.reset()
+    }
+
+    /** Other tests in this JVM share the Remote Config singleton: leave it on its defaults. */
+    @After
+    fun tearDown() {
+        remote()
+        FirebaseRemoteConfig.getInstance().activate()
     }
 
     /** What a developer sets on the device; read on the next fetch. */
@@ -64,5 +72,17 @@ class FlagsJobsTest {
         assertTrue(service.hasMandatoryUpdate("3.9.9"))
         assertFalse(service.hasMandatoryUpdate("3.10.0"))
         assertFalse(service.hasMandatoryUpdate("4.0.0"))
+    }
+
+    @Test
+    fun eachHeadUnitReadsItsOwnKeyAndAFlagWithoutOneReadsItsName() = runBlocking {
+        remote("CART_ANDROID_FOOD_HEADUNIT_ACTIVE" to "false", "CART_ALCOHOL_ACTIVE" to "false")
+        assertTrue(service.checkFlag(CartFlag.CART_FOOD_ACTIVE, false, false))
+        assertFalse(service.checkFlag(CartFlag.CART_FOOD_ACTIVE, true, false))
+        assertFalse(service.checkFlag(CartFlag.CART_FOOD_ACTIVE, true, true)) // Android Auto wins over Automotive
+        assertTrue(service.checkFlag(CartFlag.CART_FOOD_ACTIVE, false, true))
+        // the ethanol calculator has no Automotive key: Automotive reads CART_ALCOHOL_ACTIVE itself
+        assertTrue(service.checkFlag(CartFlag.CART_ALCOHOL_ACTIVE, false, false))
+        assertFalse(service.checkFlag(CartFlag.CART_ALCOHOL_ACTIVE, false, true))
     }
 }
