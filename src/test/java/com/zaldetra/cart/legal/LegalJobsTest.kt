@@ -1,0 +1,111 @@
+package com.zaldetra.cart.legal
+
+import api.FineApi
+import app.cart.network.ApiClientConfig
+import app.cart.network.ApiServiceFactory
+import app.cart.network.AppContextHolder
+import app.payment.debits.DebitsSettledProtocol
+import app.payment.debits.DebitsSettledReceipt
+import backend.Backend
+import com.zaldetra.cart.legal.aldavo.debits.settled.domain.data.repository.RenneRenRepositoryImpl
+import payment.api.ServiceApi
+import com.zaldetra.cart.legal.aldavo.debits.pending.data.repository.DebitPendingRepositoryImpl
+import com.zaldetra.cart.legal.aldavo.debits.pending.domain.model.DebitsPaymentStatus
+import com.zaldetra.cart.wallet.addcard.address.mobile.models.AddressForm
+import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.CreditCard
+import device.DeviceTypeService
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.Authenticator
+import okhttp3.Interceptor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import payment.InstallmentPlan
+import payment.PaymentOption
+import payment.debits.DebitPending
+import payment.debits.DebitsPaymentResult
+import payment.debits.DebitsPendingProtocol
+import payment.debits.DebitsToPayProtocol
+import payment.debits.Installment
+import payment.debits.InstallmentsPlans
+import retrofit2.HttpException
+
+/**
+ * Job 51 (vehicle debts) on the back-end stand-in, through the part's debt repository (as the debt
+ * view models reach it, a CardRequestFactory) with FineApi made by the app's ApiServiceFactory.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LegalJobsTest {
+    private lateinit var backend: Backend
+    private lateinit var debts: DebitPendingRepositoryImpl
+    private lateinit var serviceApi: ServiceApi
+
+    @Before
+    fun start() {
+        backend = Backend.start(0)
+        System.setProperty("cart.backend", backend.url())
+        val factory = ApiServiceFactory(ApiClientConfig(Authenticator.NONE, Interceptor { it.proceed(it.request()) },
+            AppContextHolder(RuntimeEnvironment.getApplication()), null))
+        val fineApi = ApiServiceFactory.createService(factory, FineApi::class.java, "https://mkt-prod-fine.example/", null, false, 8) as FineApi
+        debts = DebitPendingRepositoryImpl(fineApi, object : DeviceTypeService {})
+        serviceApi = ApiServiceFactory.createService(factory, ServiceApi::class.java, "https://mkt-prod-fine.example/", null, false, 8) as ServiceApi
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("cart.backend")
+        backend.close()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Flow<*>.one(): T = runBlocking { first() as T }
+
+    private fun pay(protocol: DebitsPendingProtocol, picked: List<DebitPending>, plan: Installment): DebitsPaymentResult {
+        val address = AddressForm(1, "Avenida Paulista", "1000", "01310100", "SP", "São Paulo", "", "São Paulo", "3550308", "Bela Vista")
+        val card = CreditCard("VISA", "CREDIT", "4111111111111111", "12/30", "Ana Souza", false, "Cartão", "fp", "123", address)
+        return debts.performDebitsPayment(protocol.protocol, PaymentOption("RTA1B23", DebitsToPayProtocol(protocol.protocol, ArrayList(picked))),
+            InstallmentPlan(plan), card, "12345678909").one()
+    }
+
+    @Test
+    fun job51_pendingDebtsAPlanAndAPaymentDeclinedUntilApprovedThenSettled() {
+        // By RENAVAM as by plate; a malformed one is refused
+        val protocol = debts.createRequest("01234567890").one<DebitsPendingProtocol>()
+        assertEquals(listOf("deb-1", "deb-2", "deb-3", "deb-4"), protocol.debits.map { it.id })
+        val refused = runCatching { debts.createRequest("12-34").one<DebitsPendingProtocol>() }.exceptionOrNull()
+        assertEquals(400, (refused as HttpException).code())
+
+        // The licensing depends on the fine: alone it is refused, with it priced in 1..12 instalments
+        val licensing = protocol.debits.filter { it.id == "deb-3" }
+        assertTrue(runCatching { debts.createRequestFromModel(DebitsPendingProtocol(protocol.protocol, licensing)).one<InstallmentsPlans>() }.isFailure)
+        val picked = protocol.debits.filter { it.id == "deb-3" || it.id == "deb-4" }
+        val plans = debts.createRequestFromModel(DebitsPendingProtocol(protocol.protocol, picked)).one<InstallmentsPlans>()
+            .installments.map { it as Installment }
+        assertEquals(12, plans.size)
+        assertEquals(355.65, plans[0].total, 0.001)
+        assertTrue(plans[2].total > plans[0].total)
+
+        // Billing rule: declined until payments are approved
+        val declined = pay(protocol, picked, plans[2])
+        assertFalse(declined.success)
+        assertEquals(DebitsPaymentStatus.Fail, declined.status)
+        backend.db.paymentsApproved = true
+        val paid = pay(protocol, picked, plans[2])
+        assertTrue(paid.success)
+        assertEquals(DebitsPaymentStatus.Success, paid.status)
+        assertEquals(listOf("deb-1", "deb-2"), debts.createRequest("RTA-1B23").one<DebitsPendingProtocol>().debits.map { it.id })
+
+        // Settled: the earlier payment and this one, each with its debts; a receipt is resent
+        val settled = RenneRenRepositoryImpl(serviceApi).fetchPrimary("RTA1B23").one<List<DebitsSettledProtocol>>()
+        assertEquals(listOf(1, 2), settled.map { it.debits.size })
+        assertEquals("ana@example.com", RenneRenRepositoryImpl(serviceApi).fetchByName("pay-2").one<DebitsSettledReceipt>().email)
+    }
+}
