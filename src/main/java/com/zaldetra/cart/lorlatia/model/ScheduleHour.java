@@ -21,9 +21,7 @@ public final class ScheduleHour extends DropdownItem implements Serializable {
     public final int timeSlotId;
 
     public ScheduleHour(HourType type, String text, int timeSlotId) {
-        // Checked before the super call because type.getId() runs inside it. A null type then
-        // fails with the parameter name instead of a bare NullPointerException.
-        Intrinsics.checkNotNullParameter(type, "type");
+        // type.getId() runs inside the super call, so a null type fails there.
         super(text, timeSlotId, type.getId());
         this.type = type;
         this.text = text;

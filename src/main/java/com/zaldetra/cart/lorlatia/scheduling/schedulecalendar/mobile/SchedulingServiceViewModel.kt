@@ -71,7 +71,7 @@ class SchedulingServiceViewModel internal constructor(
         val hours = ArrayList<ScheduleHour>()
         for (hour in startHour until 18) {
             val time = "${hour.toString().padStart(2, '0')}:00"
-            hours.add(ScheduleHour(hourType = HourType.fromTime(time), time = time, slotId = 0))
+            hours.add(ScheduleHour(HourType.HourTypeCompanion.fromTime(time), time, 0))
         }
         return hours
     }
@@ -90,7 +90,7 @@ class SchedulingServiceViewModel internal constructor(
             if (startHour < 8) startHour = 8
         }
 
-        mutableUiState.value = HoursState.Success(buildHourSlots(startHour).toMutableList())
+        mutableUiState.value = HoursState.Success(buildHourSlots(startHour).toCollection(ArrayList()))
     }
 
     fun loadScheduleOptions(calendar: GregorianCalendar) {
@@ -113,20 +113,20 @@ class SchedulingServiceViewModel internal constructor(
             setLoading(true)
             viewModelScope.launch {
                 schedulerRepository.getTimeSlots(
-                    fromMilis = calendar.timeInMillis,
-                    toMilis = endDate.timeInMillis,
-                    dealerId = dealer?.dealerCode ?: ""
+                    calendar.timeInMillis,
+                    endDate.timeInMillis,
+                    dealer?.dealerCode ?: ""
                 )
                     .catch {
                         setLoading(false)
                         mutableUiState.value = HoursState.Error(
-                            message = it.message,
-                            throwable = it
+                            it.message,
+                            it
                         )
                     }
                     .collect { slots ->
                         setLoading(false)
-                        availableSlots = slots.timeSlots
+                        availableSlots = slots.timeSlots.filterIsInstance<TimeSlot>()
                         emitHourOptions(DealerTypeEnum.FAST, calendar)
                     }
             }
@@ -180,13 +180,13 @@ class SchedulingServiceViewModel internal constructor(
                 }
                 .map { slot ->
                     ScheduleHour(
-                        hourType = HourType.fromTime(TimeFormatter.formatTime(slot)),
-                        time = TimeFormatter.formatTime(slot),
-                        slotId = slot.slotId
+                        HourType.HourTypeCompanion.fromTime(TimeFormatter.formatTime(slot)),
+                        TimeFormatter.formatTime(slot),
+                        slot.slotId
                     )
                 }
 
-            mutableUiState.value = HoursState.Success(hours.toMutableList())
+            mutableUiState.value = HoursState.Success(hours.toCollection(ArrayList()))
         } else {
             // Conventional logic as fallback or for conventional dealers
             val now = Calendar.getInstance()
@@ -199,7 +199,7 @@ class SchedulingServiceViewModel internal constructor(
                 if (startHour < 8) startHour = 8
             }
 
-            mutableUiState.value = HoursState.Success(buildHourSlots(startHour).toMutableList())
+            mutableUiState.value = HoursState.Success(buildHourSlots(startHour).toCollection(ArrayList()))
         }
     }
 }
