@@ -12,6 +12,16 @@ import app.lorlatia.data.PelvizoApi
 import app.lorlatia.data.PelvizoRepository
 import app.timeslot.ServiceOrProductDetails
 import app.timeslot.TimeSlot
+import com.zaldetra.cart.lorlatia.model.DealerUiModel
+import com.zaldetra.cart.lorlatia.model.ScheduleHour
+import com.zaldetra.cart.lorlatia.scheduling.schedulecalendar.mobile.SchedulingServiceViewModel
+import com.zaldetra.cart.map.domain.models.DealerTypeEnum
+import hours.HoursState
+import org.junit.Assert.assertFalse
+import userdata.UserRepository
+import java.text.SimpleDateFormat
+import java.util.GregorianCalendar
+import java.util.TimeZone
 import android.os.Looper
 import app.analytics3.AnalyticsContract
 import com.zaldetra.cart.lorlatia.filter.LorlaTiaFilterViewModel
@@ -64,6 +74,8 @@ class DealerJobsTest {
 
     @Before
     fun start() {
+        // The dealers' hours are São Paulo's; the app formats slot times in the device's zone
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Sao_Paulo"))
         backend = Backend.start(0)
         System.setProperty("cart.backend", backend.url())
         factory = ApiServiceFactory(ApiClientConfig(Authenticator.NONE, Interceptor { it.proceed(it.request()) },
@@ -72,6 +84,7 @@ class DealerJobsTest {
 
     @After
     fun stop() {
+        TimeZone.setDefault(null)
         System.clearProperty("cart.backend")
         backend.close()
     }
@@ -125,6 +138,23 @@ class DealerJobsTest {
         assertEquals(409, scheduler.scheduleService(booking).one<Response<*>>().code())
         val after = scheduler.getTimeSlots(start, end, "CART-SP-01").first().timeSlots.map { it as TimeSlot }
         assertTrue(after.single { it.time == slot.time }.available.not())
+
+        // The calendar of a fast-booking dealer offers that day's free slots only
+        val car = Car("c1", "RTA1B23", StatesEnum.SP, "01234567890", "", "Cart Argo Drive", Date(), false, CarStatus.SUCCESS, "", "2022", null,
+            "ARGO-DRIVE-22", "9BWZZZ377VT004251", emptyList(), null)
+        val calendar = GregorianCalendar(TimeZone.getTimeZone(zone)).apply { timeInMillis = start }
+        val viewModel = SchedulingServiceViewModel(object : UserRepository {
+            override suspend fun getHours(): List<*> = emptyList<Any>()
+        }, scheduler)
+        viewModel.dealer = DealerUiModel(0, calendar, "", DealerTypeEnum.FAST, "CART-SP-01", car, "20000", "São Paulo", "ARGO-DRIVE-22",
+            "Cart Paulista", "1133334444", emptyList(), "Revisão", false)
+        val states = mutableListOf<HoursState>()
+        viewModel.uiState.observeForever { states += it }
+        viewModel.loadScheduleOptions(calendar)
+        settle { states.any { it is HoursState.Success } }
+        val hours = (states.filterIsInstance<HoursState.Success>().single().hours as List<*>).map { (it as ScheduleHour).text }
+        assertEquals(9, hours.size)
+        assertFalse(SimpleDateFormat("HH:mm").format(Date(slot.time)) in hours)
     }
 
     @Test
