@@ -5,5 +5,10 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Declares no members; all behaviour comes from AppBarLayout.Behavior.a_2.
  */
-public final class ScrollingHeaderBehavior extends AppBarLayout.Behavior.a_2 {
+public final class ScrollingHeaderBehavior extends AppBarLayout.Behavior.DragCallback {
+    /** The header is not dragged by touches on itself; it only follows the list's scroll. */
+    @Override
+    public boolean canDrag(AppBarLayout appBarLayout) {
+        return false;
+    }
 }

@@ -39,7 +39,7 @@ public final class CarSelection {
     public String toString() {
         switch (this.kind) {
             case 1: {
-                return "ExistenceFilter{count=" + this.position + ", unchangedNames=" + ((com.google.firestore.v1.c_2) this.payload) + "}";
+                return "ExistenceFilter{count=" + this.position + ", unchangedNames=" + this.payload + "}";
             }
             default: {
                 // Kind 0 has no custom text and falls back to Object's identity form.
@@ -48,7 +48,7 @@ public final class CarSelection {
         }
     }
 
-    public CarSelection(int count, com.google.firestore.v1.c_2 unchangedNames) {
+    public CarSelection(int count, Object unchangedNames) {
         this.kind = 1;
         this.position = count;
         this.payload = unchangedNames;

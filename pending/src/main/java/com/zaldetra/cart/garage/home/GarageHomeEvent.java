@@ -32,7 +32,7 @@ public interface GarageHomeEvent {
             Iterator<Car> iterator = iterable.iterator();
 
             while(iterator.hasNext()) {
-               CarRecallInfo recallInfo = iterator.next().recallInfo;
+               CarRecallInfo recallInfo = iterator.next().carRecallInfo;
                if (recallInfo != null && recallInfo.hasIncompleteCampaigns) {
                   found = true;
                   // Stops at the first car with incomplete campaigns.

@@ -8,7 +8,7 @@ import jobs.IoDispatcher;
 
 import kotlinx.coroutines.flow.Flow;
 import flows.IndexedFlow;
-import flows.StateFlows;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 
 import androidx.lifecycle.MutableLiveData;
@@ -23,7 +23,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 
 import user3.User;
@@ -49,7 +49,7 @@ public final class GarageHomeViewModel extends ViewModel {
    public final MutableLiveData navigation;
    public final SingleEventLiveData<GarageHomeEvent> mutableEvents;
    public final SingleEventLiveData events;
-   public final StateFlowImpl selectedPosition;
+   public final MutableStateFlow<Integer> selectedPosition;
    public List<Car> cars;
    public int selectedIndex;
 
@@ -66,7 +66,7 @@ public final class GarageHomeViewModel extends ViewModel {
       this.mutableEvents = new SingleEventLiveData<>();
       this.events = this.mutableEvents;
       // -1 marks no selection, both in the flow and in selectedIndex.
-      this.selectedPosition = StateFlows.create(-1);
+      this.selectedPosition = StateFlowKt.MutableStateFlow(-1);
       // Empty until a fetch sets the list.
       this.cars = EmptyList.INSTANCE;
       this.selectedIndex = -1;
