@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
 import hashing.HashCombiner;
-import app.ui.callbacks.DialogResultHandler;
 
 
 import java.util.ArrayList;
@@ -95,7 +94,7 @@ public final class CartBoxItem extends CartBoxLine {
      */
     public final int getUniqueKey() {
         StringBuilder sb = new StringBuilder();
-        sb.append(CollectionsKt.joinToString(this.subItems, ", ", "", "", -1, "...", new DialogResultHandler(5)));
+        sb.append(CollectionsKt.joinToString(this.subItems, ", ", "", "", -1, "...", it -> String.valueOf(it.hashCode())));
         sb.append(this.id);
         // This is a String hash, so two different lines can share a key.
         return sb.toString().hashCode();

@@ -3,7 +3,6 @@ package app.cart.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;
-import app.ui.listeners.ActionHandler;
 
 
 import java.util.HashMap;
@@ -64,7 +63,7 @@ public final class CartItemAttachment {
                 linkedHashMap.put(entry.getKey(), entry.getValue());
             }
         }
-        String selected = CollectionsKt.joinToString(linkedHashMap.keySet(), ", ", "", "", -1, "...", new ActionHandler(11));
+        String selected = CollectionsKt.joinToString(linkedHashMap.keySet(), ", ", "", "", -1, "...", it -> ((CartBoxSubItem) it).name + ((CartBoxSubItem) it).id);
         // The parts are joined without separators. Id "ab" with name "c" and id "a" with name "bc"
         // give the same text and so the same hash.
         return (this.id + this.name + this.quantity + selected).hashCode();

@@ -1,6 +1,7 @@
 package app.order.remote;
 
 import app.order.CreditCardResume;
+import app.strings.AppModule;
 import app.order.OrderResume;
 import app.ui.TextDateUtilsKt;
 
