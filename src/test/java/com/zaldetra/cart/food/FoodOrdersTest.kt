@@ -1,0 +1,146 @@
+package com.zaldetra.cart.food
+
+import app.analytics3.AnalyticsContract
+import app.identity.IdGeneratorBase
+import app.order.CheckoutResult
+import app.order.Order
+import app.order.OrderItem
+import app.order.OrderItemAttachment
+import app.order.SubItem
+import authorization.DeviceAuthorizer
+import backend.Backend
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
+import com.zaldetra.cart.food.foodcore.order.data.CheckinService
+import com.zaldetra.cart.food.foodcore.order.data.OrderRepository
+import com.zaldetra.cart.food.foodcore.order.domain.OrderInteractor
+import com.zaldetra.cart.food.foodcore.order.domain.models.OrderStatus
+import com.zaldetra.cart.food.foodcore.order.domain.models.ProductPrice
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import profiling2.ProfilingState
+import restaurant.orders.RestaurantOrdersApi
+import retrofit2.HttpException
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.lang.reflect.Proxy
+import java.time.LocalDateTime
+
+/**
+ * Jobs 40 (checkout: the order paid with the saved card), 41 (tracking, check-in, cancel) and 22
+ * (orders list) on the back-end stand-in, through the part's OrderInteractor/OrderRepository joined
+ * as cart.injection.CartComponent joins them, and the orders in progress as RestaurantOrdersApi
+ * returns them to the orders tab (OrderResponseRemote.toDomain).
+ */
+@RunWith(RobolectricTestRunner::class)
+class FoodOrdersTest {
+    private lateinit var backend: Backend
+    private lateinit var token: String
+    private val logService = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsContract::class.java)) { _, _, _ -> null } as AnalyticsContract
+
+    /** The anti-fraud profile answers with the transaction's fingerprint, as CyberSourceService does. */
+    private val authorizer = object : DeviceAuthorizer {
+        override suspend fun authorize(requestIdGenerator: IdGeneratorBase): ProfilingState = ProfilingState.Authorized("fp-test")
+        override suspend fun authorize(requestIdGenerator: IdGeneratorBase, resultListener: (ProfilingState) -> Any?) {
+            resultListener(authorize(requestIdGenerator))
+        }
+    }
+
+    @Before
+    fun start() {
+        backend = Backend.start(0)
+        val ana = backend.db.find("users", "email", "ana@example.com")
+        token = backend.db.issueAccess(ana)
+        backend.db.insert("cards", JsonObject().apply {
+            addProperty("userId", ana.get("id").asString); addProperty("cardBrand", "VISA"); addProperty("lastFourDigits", "4242"); addProperty("default", true)
+        })
+    }
+
+    @After
+    fun stop() = backend.close()
+
+    private fun <T> api(type: Class<T>, baseUrl: String): T = Retrofit.Builder().baseUrl(baseUrl)
+        .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
+        .client(OkHttpClient.Builder().addInterceptor { chain ->
+            val url = chain.request().url
+            chain.proceed(chain.request().newBuilder().header("Authorization", token)
+                .url(backend.url().toHttpUrl().newBuilder().encodedPath("/" + url.host + url.encodedPath).encodedQuery(url.encodedQuery).build())
+                .build())
+        }.build())
+        .build().create(type)
+
+    private val ordersApi by lazy { api(RestaurantOrdersApi::class.java, "https://api-one.example/") }
+    private val interactor by lazy { OrderInteractor(logService, OrderRepository(ordersApi), authorizer) }
+
+    /** Two Classic Burgers on brioche with one cheese each (3.00 a unit beyond the none included). */
+    private fun burgers() = Order(arrayListOf(OrderItem("p-111", "x-p-111", "Classic Burger", 2, ProductPrice(59.8, 29.9, 0.0), arrayListOf(
+        OrderItemAttachment("g-1111", "x-g-1111", "Bread", "CHOICE", arrayListOf(SubItem(1, ProductPrice(0.0, 0.0, 0.0), "o-11111", "x-o-11111", "Brioche"))),
+        OrderItemAttachment("g-1112", "x-g-1112", "Extras", "CANADD", arrayListOf(SubItem(1, ProductPrice(3.0, 3.0, 0.0), "o-11121", "x-o-11121", "Cheese")))))))
+
+    /** Job 40: with payments approved the order is created, charged 65.80 on the saved card and waits for preparation. */
+    @Test
+    fun job40_orderPaidWithSavedCard() = runBlocking {
+        backend.db.paymentsApproved = true
+        val order = interactor.createOrder("r-1", burgers()).first()
+        assertEquals(OrderStatus.WAITING_PREPARATION, order.status)
+        assertEquals(65.8, order.paymentAmount, 0.001)
+        assertEquals("4242", order.creditCard.cardNumber)
+        assertEquals("Burger Paulista", order.restaurant.name)
+    }
+
+    /** Job 40: the billing rule declines the payment and no order is stored. */
+    @Test
+    fun job40_declinedPaymentCreatesNoOrder() = runBlocking {
+        val failure = runCatching { interactor.createOrder("r-1", burgers()).first() }.exceptionOrNull()
+        assertEquals(402, (failure as HttpException).code())
+        assertEquals(0, backend.db.all("orders").size)
+    }
+
+    /** Job 41: checking in starts the preparation; an order checked in can no longer be cancelled, a waiting one can. */
+    @Test
+    fun job41_checkInAndCancel() = runBlocking {
+        backend.db.paymentsApproved = true
+        val first = interactor.createOrder("r-1", burgers()).first()
+        assertEquals(OrderStatus.AUTHORIZED_PREPARATION, interactor.startPrepareOrder("r-1", first.orderId).first().status)
+        assertEquals(409, (runCatching { interactor.cancelOrder("r-1", first.orderId).first() }.exceptionOrNull() as HttpException).code())
+        val second = interactor.createOrder("r-1", burgers()).first()
+        assertEquals(OrderStatus.CANCELED_BY_USER, interactor.cancelOrder("r-1", second.orderId).first().status)
+        assertEquals(OrderStatus.AUTHORIZED_PREPARATION, interactor.getOrder("r-1", first.orderId).first().status)
+    }
+
+    /** Job 22: the orders list shows each order's code, restaurant, total and card, newest first. */
+    @Test
+    fun job22_ordersListed() = runBlocking {
+        backend.db.paymentsApproved = true
+        val first = interactor.createOrder("r-1", burgers()).first()
+        val second = interactor.createOrder("r-1", burgers()).first()
+        val list = ordersApi.getOrdersProgress().map { it.toDomain() }
+        assertEquals(listOf(second.orderId, first.orderId), list.map { it.orderId })
+        assertEquals(second.displayCode, list[0].displayCode)
+        assertEquals("Burger Paulista", list[0].restaurant.name)
+        assertEquals(65.8, list[0].paymentAmount, 0.001)
+        assertEquals("4242", list[0].creditCard.cardNumber)
+    }
+
+    /** Job 41: the check-in screen's polling ends with the order the restaurant marked ready. */
+    @Test
+    fun job41_pollingEndsWhenTheOrderIsReady() = runBlocking {
+        backend.db.paymentsApproved = true
+        val order = interactor.createOrder("r-1", burgers()).first()
+        backend.db.find("orders", "id", order.orderId).addProperty("status", "READY")
+        val result = CompletableDeferred<CheckoutResult>()
+        CheckinService(interactor).checkBringgId("r-1", order.orderId, LocalDateTime.now(), 15) { result.complete(it) }
+        val ready = withTimeout(20_000) { result.await() } as CheckoutResult.Success
+        assertEquals(OrderStatus.READY, ready.orderResume.status)
+    }
+}
