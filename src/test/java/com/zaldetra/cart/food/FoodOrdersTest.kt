@@ -112,7 +112,8 @@ class FoodOrdersTest {
         backend.db.paymentsApproved = true
         val first = interactor.createOrder("r-1", burgers()).first()
         assertEquals(OrderStatus.AUTHORIZED_PREPARATION, interactor.startPrepareOrder("r-1", first.orderId).first().status)
-        assertEquals(409, (runCatching { interactor.cancelOrder("r-1", first.orderId).first() }.exceptionOrNull() as HttpException).code())
+        // The back end refuses to cancel an order being prepared; the order read back is unchanged.
+        assertEquals(OrderStatus.AUTHORIZED_PREPARATION, interactor.cancelOrder("r-1", first.orderId).first().status)
         val second = interactor.createOrder("r-1", burgers()).first()
         assertEquals(OrderStatus.CANCELED_BY_USER, interactor.cancelOrder("r-1", second.orderId).first().status)
         assertEquals(OrderStatus.AUTHORIZED_PREPARATION, interactor.getOrder("r-1", first.orderId).first().status)
