@@ -5,7 +5,6 @@ import com.zaldetra.cart.wallet.addcard.addresslist.domain.StatesEnum;
 import com.google.gson.annotations.SerializedName;
 
 
-
 import kotlin.jvm.internal.Intrinsics;
 
 import app.bootstrap.NavArgsHelper;

@@ -118,6 +118,7 @@ public final class Backend implements AutoCloseable {
         server.createContext("/", this::serve);
         AdminRoutes.add(this);
         AuthRoutes.add(this);
+        DealerRoutes.add(this); // before GarageRoutes: its /*/v2/stores/{brand} would answer the Pelvizo host's stores
         GarageRoutes.add(this);
         AemRoutes.add(this);
         HomeRoutes.add(this);
@@ -126,8 +127,10 @@ public final class Backend implements AutoCloseable {
         WalletRoutes.add(this);
         VelmetroRoutes.add(this);
         FoodRoutes.add(this);
+        LoyaltyRoutes.add(this);
         TollRoutes.add(this);
         ShellRoutes.add(this);
+        LegalRoutes.add(this);
         server.start();
     }
 
