@@ -17,3 +17,8 @@ fun Context.resolveAttributeResourceId(@AttrRes attrResId: Int): Int {
 @ColorInt
 fun Context.resolveThemeColor(@AttrRes attrResId: Int): Int =
     ContextCompat.getColor(this, resolveAttributeResourceId(attrResId))
+
+/** resolveThemeColor for callers that pass the context as an argument. */
+@JvmName("resolveThemeColorOf")
+@ColorInt
+fun resolveThemeColor(context: Context, @AttrRes attrResId: Int): Int = context.resolveThemeColor(attrResId)

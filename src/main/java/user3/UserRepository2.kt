@@ -21,6 +21,13 @@ interface UserRepository2 {
     fun resetSessionTime()
     suspend fun getLoggedUser(): User?
     suspend fun getLoggedUserFromRemote(): User?
+
+    /** The signed-in user, as most callers name getLoggedUser. */
+    suspend fun getUser(): User? = getLoggedUser()
+
+    /** The signed-in user as the back end has it now (getLoggedUserFromRemote). */
+    suspend fun fetchUser(): User? = getLoggedUserFromRemote()
+
     suspend fun isUserLoggedIn(): Boolean
     suspend fun isUserIncomplete(): Boolean
     suspend fun getUserPendingData(): List<UserPendingData>

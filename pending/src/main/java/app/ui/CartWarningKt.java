@@ -2,8 +2,6 @@ package app.ui;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.ui.callbacks.ObjectSupplier1;
-
 import com.zaldetra.cart.components.CartWarning;
 
 import kotlin.Unit;
@@ -49,7 +47,7 @@ public final class CartWarningKt {
         // Setting bit 2 discards the caller's onCancelClicked: i = 2 or 3 replaces it, while i = 1
         // keeps it. Protocol is always empty here.
         if ((i & 2) != 0) {
-            onCancelClicked = new ObjectSupplier1(3);
+            onCancelClicked = () -> Unit.INSTANCE;
         }
         showCartWarning(activity, primaryAction, onCancelClicked, "");
     }

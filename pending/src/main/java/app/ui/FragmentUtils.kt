@@ -127,7 +127,7 @@ fun Fragment.showBottomSheetAlert(
     val cartWarning = CartWarning.Builder().apply {
         this.title = title
         this.message = message
-        this.barColor = barColor
+        setBarColor(barColor)
         this.iconRes = iconRes
         this.detail = detail ?: ""
         this.linkText = helpCenterText
@@ -186,7 +186,7 @@ fun AppCompatActivity.showAlert(
     val cartWarning = CartWarning.Builder().apply {
         this.title = title
         this.message = description
-        this.barColor = barColor
+        setBarColor(barColor)
         this.iconRes = iconRes
     }.build()
 

@@ -81,4 +81,9 @@ public final class ApiServiceFactory {
         // A new OkHttpClient and Retrofit are built on every call; nothing is cached.
         return retrofitBuilder.client(clientBuilder.build()).build().create(apiClass);
     }
+
+    /** The name Java callers use for createService with its defaults mask (Kotlin's default-arguments form). */
+    public static Object createService$default(ApiServiceFactory apiServiceFactory, Class apiClass, String baseUrl, CartDeviceType deviceType, boolean serializeNulls, int defaults) {
+        return createService(apiServiceFactory, apiClass, baseUrl, deviceType, serializeNulls, defaults);
+    }
 }

@@ -35,27 +35,27 @@ class CartWarning(
     BottomSheetDialogFragment() {
     private val binding by viewBinding(CartWarningBinder)
 
-    private var primaryAction: (BottomSheetDialogFragment) -> Unit = {}
-    var secondaryAction: (BottomSheetDialogFragment) -> Unit = {}
-    var tertiaryAction: (BottomSheetDialogFragment) -> Unit = {}
-    var linkListener: ((BottomSheetDialogFragment) -> Unit)? = null
-    var onDismissListener: () -> Unit = {}
+    private var primaryAction: (CartWarning) -> Unit = {}
+    @JvmField var secondaryAction: (CartWarning) -> Unit = {}
+    @JvmField var tertiaryAction: (CartWarning) -> Unit = {}
+    @JvmField var linkListener: ((CartWarning) -> Unit)? = null
+    @JvmField var onDismissListener: () -> Unit = {}
 
     private var primaryButtonText: String? = null
-    var secondaryButtonText: String? = null
-    var tertiaryButtonText: String? = null
+    @JvmField var secondaryButtonText: String? = null
+    @JvmField var tertiaryButtonText: String? = null
 
     override fun getTheme(): Int = R.style.ThemeOverlay_FcaDesignSystem_CartWarningBottomSheet
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val configurator = BottomSheetDialogConfigurator(requireContext())
-        Y0(cancelable)
+        isCancelable = cancelable
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
             configurator.configure(this)
         }
     }
 
-    fun setPrimaryAction(text: String, action: (BottomSheetDialogFragment) -> Unit) {
+    fun setPrimaryAction(text: String, action: (CartWarning) -> Unit) {
         this.primaryButtonText = text
         this.primaryAction = action
     }
@@ -150,17 +150,17 @@ class CartWarning(
      * empty. The bar is green and the sheet is cancelable.
      */
     class Builder {
-		var title: String = ""
-		var message: CharSequence? = ""
-		var htmlMessage: String? = ""
-		var iconRes: Int = R.drawable.cart_ic_icon_not_found
-		var detail: String = ""
-		var cancelable: Boolean = true
+		@JvmField var title: String = ""
+		@JvmField var message: CharSequence? = ""
+		@JvmField var htmlMessage: String? = ""
+		@JvmField var iconRes: Int = R.drawable.cart_ic_icon_not_found
+		@JvmField var detail: String = ""
+		@JvmField var cancelable: Boolean = true
 		/**
 		 * Changed only through setBarColor.
 		 */
 		private var barColor: BarColor = BarColor.GREEN
-		var linkText: String = ""
+		@JvmField var linkText: String = ""
 
 		fun setBarColor(newBarColor: BarColor) {
 			barColor = newBarColor
