@@ -6,6 +6,7 @@ import com.zaldetra.cart.components.CartWarning;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class CartWarningKt {
     /**
@@ -28,16 +29,16 @@ public final class CartWarningKt {
             String string3 = activity.getString(2132020232);
             // The primary button calls T0 before its callback, while the cancel handlers in both
             // branches run the callback first.
-            build.setPrimaryAction(string3, new BottomSheetAction(0, primaryAction));
+            build.setPrimaryAction(string3, sheet -> { sheet.dismiss(); primaryAction.invoke(); return Unit.INSTANCE; });
             String string4 = activity.getString(2132019566);
 
-            CarAlertAction cancelAction = new CarAlertAction(0, onCancelClicked);
+            Function1<CartWarning, Unit> cancelAction = sheet -> { onCancelClicked.invoke(); sheet.dismiss(); return Unit.INSTANCE; };
             build.secondaryButtonText = string4;
             build.secondaryAction = cancelAction;
         } else {
             String string3 = activity.getString(2132019566);
 
-            build.setPrimaryAction(string3, new DialogActionHandler(0, onCancelClicked));
+            build.setPrimaryAction(string3, sheet -> { onCancelClicked.invoke(); sheet.dismiss(); return Unit.INSTANCE; });
         }
         build.show(activity.getSupportFragmentManager(),null);
     }
