@@ -9,6 +9,7 @@ import com.zaldetra.cart.location.CartLocationProvider
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.Continuation
 
 /**
  * Missing from the first commit; written from its callers: LocationWorkerFactory creates it with
@@ -25,7 +26,8 @@ class LocationWorker(
     override suspend fun doWork(): Result {
         val sample = CompletableDeferred<LocationState>()
         val collector: suspend Flow<LocationState>.() -> Unit = { sample.complete(first()) }
-        locationProvider.collectLocations(TIMEOUT, collector)
+        @Suppress("UNCHECKED_CAST")
+        locationProvider.collectLocations(TIMEOUT, collector as (Flow<LocationState>, Continuation<Unit>) -> Any?)
         val state = sample.await()
         analytics.trackAction("LocationWorker: $state")
         return if (state is LocationState.Located) Result.success() else Result.retry()
