@@ -20,10 +20,9 @@ interface UserRepository2 {
     fun markSessionStart()
     fun resetSessionTime()
     suspend fun getLoggedUser(): User?
-    suspend fun getLoggedUserFromRemote(): User?
-
-    /** The signed-in user, as most callers name getLoggedUser. */
+    /** The signed-in user (the profile screens' name for getLoggedUser). */
     suspend fun getUser(): User? = getLoggedUser()
+    suspend fun getLoggedUserFromRemote(): User?
 
     /** The signed-in user as the back end has it now (getLoggedUserFromRemote). */
     suspend fun fetchUser(): User? = getLoggedUserFromRemote()

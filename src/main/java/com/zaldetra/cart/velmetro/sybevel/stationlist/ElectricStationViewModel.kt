@@ -1,0 +1,46 @@
+package com.zaldetra.cart.velmetro.sybevel.stationlist
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.location.LocationState
+import app.ui.SingleEventLiveData
+import com.zaldetra.cart.velmetro.sybevel.map.domain.ElectricChargeStationsInteractor
+import com.zaldetra.cart.location.CartLocationProvider
+import com.zaldetra.cart.map.domain.models.BaseItem
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.catch
+
+class ElectricStationViewModel(
+    private val deviceLocationService: CartLocationProvider,
+    private val stationsInteractor: ElectricChargeStationsInteractor
+) : ViewModel() {
+    private val mutableState = SingleEventLiveData<StationListState>()
+    val state: SingleEventLiveData<StationListState> = mutableState
+
+    private val mutableItems = SingleEventLiveData<List<BaseItem>>()
+    val items: SingleEventLiveData<List<BaseItem>> = mutableItems
+
+    fun setState(state: StationListState){
+        mutableState.value = state
+    }
+
+    fun fetchItems() {
+        deviceLocationService.collectLocations(30) { locations ->
+            locations.catch { setState(StationListState.ResetState.INSTANCE)  }.collect { location ->
+                if (location is LocationState.Located) {
+                    // Each Located fix starts its own search, and earlier searches keep running,
+                    // so items gets results from each of them. viewModelScope runs on the main
+                    // dispatcher, so setting value here happens on the main thread.
+                    viewModelScope.launch {
+                        // A failed search sets EmptyState and leaves items unchanged. A failed
+                        // location flow or a non-Located fix sets ResetState instead.
+                        stationsInteractor.findItems(location.location,"SHELL").catch { setState(StationListState.EmptyState.INSTANCE)}
+                            .collect {
+                                mutableItems.value = it
+                            }
+                    }
+                } else setState(StationListState.ResetState.INSTANCE)
+            }
+        }
+    }
+}
