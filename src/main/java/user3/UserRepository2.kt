@@ -23,6 +23,10 @@ interface UserRepository2 {
     /** The signed-in user (the profile screens' name for getLoggedUser). */
     suspend fun getUser(): User? = getLoggedUser()
     suspend fun getLoggedUserFromRemote(): User?
+
+    /** The signed-in user as the back end has it now (getLoggedUserFromRemote). */
+    suspend fun fetchUser(): User? = getLoggedUserFromRemote()
+
     suspend fun isUserLoggedIn(): Boolean
     suspend fun isUserIncomplete(): Boolean
     suspend fun getUserPendingData(): List<UserPendingData>
