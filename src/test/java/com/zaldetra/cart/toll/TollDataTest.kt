@@ -2,7 +2,7 @@ package com.zaldetra.cart.toll
 
 import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.plan.remote.CancelPlanRequest
 import app.tags.network.TagApi
 import app.tags.network.TollService
@@ -108,7 +108,7 @@ class TollDataTest {
         val statements = BillingRepositoryImpl(api("https://highway-fees.example/", TollService::class.java, signedIn = true), RequestPaginator())
         val plans = BravoLioPlansInteractor(BravoLioPlansRemoteService(api("https://tag-account.example/", PlanService::class.java, signedIn = true), tagApi))
         val users = unused<UserRepository2>()
-        val context = ApplicationProvider.getApplicationContext<Context>()
+        val context: Context = RuntimeEnvironment.getApplication()
         return DashboardViewModel(DashboardInteractor(DashboardRepositoryImpl(tagApi), statements), CartFlagsService(), plans, users,
             PreferencesStore(context.getSharedPreferences("onboarding_sem_parar", Context.MODE_PRIVATE)))
     }
