@@ -46,7 +46,7 @@ public final class AudioDataShoppingCartRemote {
       domainProducts.add(ToProductMapping.toProduct(product,category));
     }
 
-    return new AudioDataShoppingCart(amount, (List)domainProducts);
+    return new AudioDataShoppingCart(amount, (ArrayList)domainProducts);
   }
 
   @Override

@@ -41,7 +41,7 @@ class AudioChatRepositoryImpl(private  val api: AudioChatApi
             // Poll until at least one valid session has been received
             while (true) {
                 // Sorting happens before mapping, and the later filter keeps this order.
-                audioSessions = api.receiveMessage(sessionId, userId).data.sortedWith(SessionDateComparator()).map {
+                audioSessions = api.receiveMessage(sessionId, userId).data.sortedWith(SessionDateComparator<Any>()).map {
                     val status = when (it.sessionStatus.uppercase(Locale.ROOT)) {
                         "PROCESSING" -> AudioSessionStatus.PROCESSING
                         "WAITING" -> AudioSessionStatus.WAITING
