@@ -5,6 +5,6 @@ import com.zaldetra.cart.provider.device.model.CartDeviceType;
 /**
  * Supplies a CartDeviceType to callers without tying them to where it comes from.
  */
-public interface DeviceTypeProvider {
+public interface DeviceTypeProvider extends device.DeviceTypeService {
     CartDeviceType getDeviceType();
 }

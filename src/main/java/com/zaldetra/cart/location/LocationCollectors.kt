@@ -7,9 +7,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 
 /**
- * A suspending collector of location states as CartLocationProvider.collectLocations takes it (the
- * Java form of `suspend (Flow<LocationState>) -> Unit`): Kotlin callers wrap their lambda in it.
+ * [CartLocationProvider.collectLocations] with the collector as the Kotlin callers write it, a
+ * suspending lambda over the location flow; the Java interface takes its compiled form.
  */
 @Suppress("UNCHECKED_CAST")
-fun locationCollector(block: suspend (Flow<LocationState>) -> Unit): Function2<Flow<LocationState>, Continuation<Unit>, Any?> =
-    block as Function2<Flow<LocationState>, Continuation<Unit>, Any?>
+fun CartLocationProvider.collectLocations(intervalSec: Int, collector: suspend (Flow<LocationState>) -> Unit) =
+    collectLocations(intervalSec, collector as Function2<Flow<LocationState>, Continuation<Unit>, Any?>)

@@ -7,9 +7,8 @@ import app.analytics3.AnalyticsContract
 import app.location.LocationState
 import com.zaldetra.cart.location.CartLocationProvider
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.flow.Flow
+import com.zaldetra.cart.location.collectLocations
 import kotlinx.coroutines.flow.first
-import kotlin.coroutines.Continuation
 
 /**
  * Missing from the first commit; written from its callers: LocationWorkerFactory creates it with
@@ -25,9 +24,7 @@ class LocationWorker(
 
     override suspend fun doWork(): Result {
         val sample = CompletableDeferred<LocationState>()
-        val collector: suspend Flow<LocationState>.() -> Unit = { sample.complete(first()) }
-        @Suppress("UNCHECKED_CAST")
-        locationProvider.collectLocations(TIMEOUT, collector as (Flow<LocationState>, Continuation<Unit>) -> Any?)
+        locationProvider.collectLocations(TIMEOUT) { sample.complete(it.first()) }
         val state = sample.await()
         analytics.trackAction("LocationWorker: $state")
         return if (state is LocationState.Located) Result.success() else Result.retry()

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.loyalty.dealers
 
-import com.zaldetra.cart.location.locationCollector
+import com.zaldetra.cart.location.collectLocations
 import app.analytics3.AnalyticsContract
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -71,7 +71,7 @@ class LoyaltyDealersViewModel(
             setLoading(true)
             // Each location delivered starts its own dealer request, so several can run at once
             // and whichever emits last sets the state.
-            deviceLocationService.collectLocations(30, locationCollector(LoadDealersPipeline(this@LoyaltyDealersViewModel)))
+            deviceLocationService.collectLocations(30, LoadDealersPipeline(this@LoyaltyDealersViewModel))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zaldetra.cart.velmetro.sybevel.stationlist
 
+import com.zaldetra.cart.location.collectLocations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.location.LocationState

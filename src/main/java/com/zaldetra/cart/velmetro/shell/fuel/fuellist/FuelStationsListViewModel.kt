@@ -1,5 +1,6 @@
 package com.zaldetra.cart.velmetro.shell.fuel.fuellist
 
+import com.zaldetra.cart.location.collectLocations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.location.LocationState
@@ -7,8 +8,6 @@ import app.ui.SingleEventLiveData
 import com.zaldetra.cart.velmetro.shell.fuel.map.domain.FuelStationsInteractor
 import com.zaldetra.cart.location.CartLocationProvider
 import com.zaldetra.cart.map.domain.models.BaseItem
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -36,7 +35,7 @@ class FuelStationsListViewModel(
      */
     fun fetchItems(partnerType: String) {
         viewModelScope.launch {
-            val collector: suspend (Flow<LocationState>) -> Unit = {
+            deviceLocationService.collectLocations(30) {
                 // A failing location flow is shown as an empty list
                 it.catch { setState(FuelListState.Empty.instance) }
                     .collect { state ->
@@ -60,9 +59,6 @@ class FuelStationsListViewModel(
                         }
                     }
             }
-            // The provider takes the suspending collector in its compiled (Java) form.
-            @Suppress("UNCHECKED_CAST")
-            deviceLocationService.collectLocations(30, collector as Function2<Flow<LocationState>, Continuation<Unit>, Any?>)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zaldetra.cart.velmetro.shell.fuel.pumpcode
 
+import com.zaldetra.cart.location.collectLocations
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -16,9 +17,7 @@ import com.zaldetra.cart.location.CartLocationProvider
 import com.zaldetra.cart.map.domain.models.PartnerType
 import com.zaldetra.cart.map.domain.models.Partners
 import com.zaldetra.cart.user.fuel.FuelPreferences
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onCompletion
@@ -68,14 +67,11 @@ class PumpCodeViewModel(
         viewModelScope.launch {
             // Every location the flow emits calls reserveFuelPump, so each emission makes its own
             // reservation.
-            val collector: suspend (Flow<LocationState>) -> Unit = { flow ->
+            deviceLocationService.collectLocations(30) { flow ->
                 flow.catch { handleError(it,"Error when try to get user location") }.collect { location ->
                     reserveFuelPump(partnerId, location, timeToReconnect)
                 }
             }
-            // The provider takes the suspending collector in its compiled (Java) form.
-            @Suppress("UNCHECKED_CAST")
-            deviceLocationService.collectLocations(30, collector as Function2<Flow<LocationState>, Continuation<Unit>, Any?>)
         }
     }
 

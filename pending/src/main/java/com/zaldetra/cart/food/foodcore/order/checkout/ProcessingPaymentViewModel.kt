@@ -1,6 +1,6 @@
 package com.zaldetra.cart.food.foodcore.order.checkout
 
-import com.zaldetra.cart.location.locationCollector
+import com.zaldetra.cart.location.collectLocations
 import app.analytics3.AnalyticsContract
 import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
@@ -102,7 +102,7 @@ class ProcessingPaymentViewModel(
 
         // Show processing payment state
         mutableState.setValue(ViewState.ProcessingPayment())
-        locationService.collectLocations(30, locationCollector { locationFlow ->
+        locationService.collectLocations(30) { locationFlow ->
             locationFlow
                 .catch { mutableState.setValue(ViewState.Unauthorized()) }
                 .collect { location ->
@@ -145,7 +145,7 @@ class ProcessingPaymentViewModel(
                         )
                     }
                 }
-        })
+        }
     }
 
     private fun postPaymentInfo(

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.food.foodcore.restaurant.list
 
-import com.zaldetra.cart.location.locationCollector
+import com.zaldetra.cart.location.collectLocations
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -58,9 +58,9 @@ internal class RestaurantListViewModel(
                 featureFlagService.checkFlag(CartFlag.CART_ANDROID_VOICE_CHAT_ACTIVE, false, false)
         }
 
-        deviceLocationService.collectLocations(30, locationCollector {
+        deviceLocationService.collectLocations(intervalSec = 30) {
             findNearbyRestaurants(it, refresh = false)
-        })
+        }
 
     }
 
