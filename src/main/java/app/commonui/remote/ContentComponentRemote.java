@@ -112,6 +112,45 @@ public final class ContentComponentRemote {
         return this.variant;
     }
 
+    // The names CommonUiResponseMapper reads these fields by (the FAQ's subtitle and caption are
+    // fields of their own).
+    @SerializedName("subtitle")
+    private String subtitle;
+    @SerializedName("caption")
+    private String caption;
+
+    public final String getImageUrl() {
+        return this.bannerUrl;
+    }
+
+    public final List<ContentComponentDetailsListItemRemote> getItems() {
+        return this.itemsList;
+    }
+
+    public final String getLabel() {
+        return this.urlText;
+    }
+
+    public final String getCategory() {
+        return this.attributeName;
+    }
+
+    public final String getCategoryValue() {
+        return this.valueText;
+    }
+
+    public final List<ContentComponentLoyaltyFilterItemRemote> getLoyaltyItems() {
+        return this.filters;
+    }
+
+    public final String getSubtitle() {
+        return this.subtitle;
+    }
+
+    public final String getCaption() {
+        return this.caption;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -15,8 +15,6 @@ import app.commonui.remote.ContentComponentLoyaltyFilterItemRemote;
 import app.commonui.remote.ContentComponentRemote;
 import app.commonui.remote.ContentComponentStepItemRemote;
 
-import app.text.StringMatching;
-import app.text.StringNumbers;
 
 import app.ui.FragmentUtils;
 
@@ -275,7 +273,7 @@ public final class CommonUiResponseMapper {
                             ContentComponentLinkItem contentComponentLinkItem = (ContentComponentLinkItem) linkIterator.next();
                             String link = contentComponentLinkItem.getLink();
                             EntryData.LinkMatcher linkMatcher;
-                            if (link != null && StringMatching.startsWith(link, "cart://", false)) {
+                            if (link != null && StringsKt.startsWith(link, "cart://", false)) {
                                 String pattern = contentComponentLinkItem.getText();
                                 Regex regex = new Regex(pattern == null ? "" : pattern);
                                 linkMatcher = new EntryData.LinkMatcher.DeepLink(regex, contentComponentLinkItem.getLink());
@@ -434,14 +432,14 @@ public final class CommonUiResponseMapper {
                         // Any text that parses as an int gives a NumberedStep that keeps the
                         // original string. "final", matched case-sensitively, gives a FinalStep.
                         // Anything else, including null, gives EmptyStep.
-                        if ((step != null ? StringNumbers.toIntOrNull(step) : null) != null) {
+                        if ((step != null ? StringsKt.toIntOrNull(step) : null) != null) {
                             stepState = new StepState.NumberedStep(step);
                         } else {
                             Integer finalIconRes = Intrinsics.areEqual(step, "final") ? Integer.valueOf(2131231302) : null;
                             if (finalIconRes != null) {
                                 stepState = new StepState.FinalStep(finalIconRes.intValue());
                             } else {
-                                stepState = StepState.EmptyStep.INSTANCE;
+                                stepState = StepState.EmptyStep.empty;
                             }
                         }
                         String description = contentComponentStepItemRemote.getDescription();

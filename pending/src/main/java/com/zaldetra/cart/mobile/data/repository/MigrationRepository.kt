@@ -4,7 +4,7 @@ import app.cart.entries.CommonUiContent
 import app.cart.remote.BrandMigrationApi
 import app.commonui.mapping.CommonUiResponseMapper
 import app.commonui.remote.CommonUiResponseRemote
-import remotefile.RemoteFile
+import app.data.remote.ContentInfoRemote
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -22,13 +22,13 @@ class MigrationRepository(
      */
     fun loadMigrationApps(): Flow<CommonUiContent> {
         return flow {
-            val rawResponse: RemoteFile? = migrationApi.fetchBrandContent()
+            val rawResponse: ContentInfoRemote? = migrationApi.fetchBrandContent()
             // The body arrives as an escaped JSON string; strip newlines and backslashes before parsing
-            val content = rawResponse?.bodyString.orEmpty().replace("\n", "").replace("\\", "")
+            val content = rawResponse?.content.orEmpty().replace("\n", "").replace("\\", "")
             // A null response becomes an empty string, and Gson returns null for empty input, so
             // the `!!` throws to the collector instead of emitting.
             val commonUiRemoteObject = gson.fromJson(content, CommonUiResponseRemote::class.java)!!
-            val data = commonUiDataMapper.toData(commonUiRemoteObject, null)
+            val data = CommonUiResponseMapper.mapResponse(commonUiRemoteObject, null)
             emit(data)
         }.flowOn(Dispatchers.IO)
     }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.TextPaint;
 import android.text.TextUtils;
@@ -13,6 +14,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -21,7 +25,6 @@ import app.common.DefaultSuccessCallback;
 import app.core.DefaultLoadErrorCallback;
 import app.shared.DefaultLoadSuccessCallback;
 import app.ui.callbacks.DefaultStartCallback;
-import app.ui.callbacks.ProviderDispatcher;
 import app.ui2.ThemeResolverKt;
 import app.util.SuccessCompleteCallback;
 import kotlin.Unit;
@@ -39,7 +42,7 @@ public final class ViewExtensionsKt {
      */
     public static final void setClickableText(TextView textView, String str, SpannableString spannableString, Function0<Unit> action) {
         Context context = textView.getContext();
-        int linkColor = ThemeResolverKt.getThemeResolver(context, 2130968983);
+        int linkColor = ThemeResolverKt.resolveThemeColor(context, R.attr.cartColorPrimary);
         ClickableSpan callback = new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
@@ -69,12 +72,12 @@ public final class ViewExtensionsKt {
     public static void fadeIn(View view) {
         // Mode 0 of the listener sets the view VISIBLE when the 250 ms animation starts, so a
         // hidden view can fade in.
-        view.animate().alpha(1.0F).setDuration(250L).setListener(new FadeInAnimatorListener(0, view)).start();
+        FadesKt.fadeIn(view);
     }
 
     public static void fadeOut(ViewGroup group) {
         // Mode 0 of the listener sets the group GONE when the 250 ms fade ends.
-        group.animate().alpha(0.0F).setDuration(250L).setListener(new FadeOutAnimatorListener(0, group)).start();
+        FadesKt.fadeOut(group);
     }
 
     public static final String getString(View view, int resId, Object... formatArgs) {
@@ -93,8 +96,8 @@ public final class ViewExtensionsKt {
             imageView.setImageResource(placeholderResource);
         } else {
             // When num is null, placeholderResource is used for both drawable options.
-            com.bumptech.glide.i_2 request = (com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.b_2.c(imageView.getContext()).k(imageUrl).l(placeholderResource)).f(num != null ? num.intValue() : placeholderResource);
-            request.A(imageView);
+            RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(imageUrl).placeholder(placeholderResource).error(num != null ? num.intValue() : placeholderResource);
+            request.into(imageView);
         }
     }
 
@@ -113,8 +116,8 @@ public final class ViewExtensionsKt {
         if (str == null || StringsKt.isBlank(str)) {
             onError.invoke();
         } else {
-            com.bumptech.glide.i_2 request = com.bumptech.glide.b_2.c(imageView.getContext()).k(str).C(new ImageRequestListener(onError, onComplete, onSuccess, imageView));
-            request.A(imageView);
+            RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(str).listener(new ImageRequestListener(onError, onComplete, onSuccess, imageView));
+            request.into(imageView);
         }
     }
 
@@ -122,7 +125,7 @@ public final class ViewExtensionsKt {
      * Bits 4, 8 and 16 of i2 replace the start, success and error callbacks with defaults.
      * Rejected URLs are dropped first. For ["", "a"] only "a" remains.
      */
-    public static void getValueOrDefault(AppCompatImageView appCompatImageView, List urls, int i, ProviderDispatcher onStart, Function1 onSuccess, Function0 onError, Function0 onComplete, int i2) {
+    public static void getValueOrDefault(AppCompatImageView appCompatImageView, List urls, int i, Function0 onStart, Function1 onSuccess, Function0 onError, Function0 onComplete, int i2) {
         Function0 startCallback = onStart;
         if ((i2 & 4) != 0) {
             startCallback = new DefaultStartCallback(3);
@@ -159,5 +162,35 @@ public final class ViewExtensionsKt {
     public static final void show(View view) {
         // 0 is View.VISIBLE.
         view.setVisibility(0);
+    }
+
+    // The names the callers use for the helpers above.
+
+    public static final String getFormattedString(View view, int resId, Object... formatArgs) {
+        return getString(view, resId, formatArgs);
+    }
+
+    public static final void loadImage(ImageView imageView, String imageUrl, int placeholderResource, Integer errorResource) {
+        setImageDrawable(imageView, imageUrl, placeholderResource, errorResource);
+    }
+
+    public static void loadImage(ImageView imageView, String url, Function1 onSuccess, Function0 onError, int mask) {
+        getValue(imageView, url, onSuccess, onError, mask);
+    }
+
+    public static void loadImageWithCallbacks(ImageView imageView, String url, Function1 onSuccess, Function0 onError, int mask) {
+        getValue(imageView, url, onSuccess, onError, mask);
+    }
+
+    public static void loadImages(AppCompatImageView imageView, List urls, int placeholderRes, Function0 onStart, Function1 onSuccess, Function0 onError, Function0 onComplete, int mask) {
+        getValueOrDefault(imageView, urls, placeholderRes, onStart, onSuccess, onError, onComplete, mask);
+    }
+
+    public static void loadFirstValidImage(AppCompatImageView imageView, List urls, int placeholderRes, Function0 onStart, Function1 onSuccess, Function0 onError, Function0 onComplete, int mask) {
+        getValueOrDefault(imageView, urls, placeholderRes, onStart, onSuccess, onError, onComplete, mask);
+    }
+
+    public static final void disable(View view) {
+        view.setEnabled(false);
     }
 }

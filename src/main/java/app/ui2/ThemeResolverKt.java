@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.content.ContextHelpers.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class ThemeResolverKt {
      */
     public static final int resolveThemeColor(Context context, int attrResId) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        return ContextColors.getColor(context, resolveAttributeResourceId(context, attrResId));
+        return ContextCompat.getColor(context, resolveAttributeResourceId(context, attrResId));
     }
 
     /**
