@@ -25,7 +25,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The colour is resolved once, from this TextView's theme. A span reused on a differently
         // themed view keeps the first colour.
-        this.linkColor = ThemeResolverKt.resolveThemeColor(context, 2130968983);
+        this.linkColor = ThemeResolverKt.resolveThemeColor(context, com.zaldetra.cart.R.attr.cartColorPrimary);
     }
 
     @Override
