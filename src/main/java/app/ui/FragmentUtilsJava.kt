@@ -47,3 +47,6 @@ fun Fragment.navigateBack() {
 fun Fragment.openLegalPage() {
     openUrlInCustomTab(CartBrandFinder.findCartBrand().termsOfUseUrl)
 }
+
+/** A plain text (no format arguments) as the common UI's text holder. */
+fun wrapText(text: CharSequence): app.aldavo.ui.ViewHolderWrapper = app.aldavo.ui.ViewHolderWrapper(arrayOf(), text)

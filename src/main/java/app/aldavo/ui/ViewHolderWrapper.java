@@ -17,11 +17,8 @@ import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
-import com.salesforce.android.chat.core.model.ChatSessionState;
-import com.salesforce.android.chat.ui.internal.model.minimize.MinimizedViewStateHandler;
-import com.salesforce.android.chat.ui.model.QueueStyle;
 
-import com.zaldetra.cart.legal.aldavo.debits.BaseDebitViewModel;
+import androidx.lifecycle.ViewModel;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -35,7 +32,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 
 import resources.ResourceIds;
 
-import rr.f_2;
+import retrofit2.Converter;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Lazy;
 import okhttp3.ResponseBody;
@@ -45,7 +42,7 @@ import okhttp3.ResponseBody;
  * args, kind 4 a ViewPager with a reused Rect, kind 6 a Gson and TypeAdapter pair, and kind 0 a
  * view model.
  */
-public final class ViewHolderWrapper implements Lazy, OnApplyWindowInsetsListener, vp.a_2, f_2 {
+public final class ViewHolderWrapper implements Lazy, OnApplyWindowInsetsListener, Converter<ResponseBody, Object> {
     public final int kind;
     public Object first;
     public Object second;
@@ -69,9 +66,9 @@ public final class ViewHolderWrapper implements Lazy, OnApplyWindowInsetsListene
     }
 
     @Override
-    public Object a(Object obj) throws IOException {
-        ResponseBody responseBody = (ResponseBody) obj;
-        Reader reader = responseBody.a();
+    public Object convert(ResponseBody obj) throws IOException {
+        ResponseBody responseBody = obj;
+        Reader reader = responseBody.charStream();
         JsonReader newJsonReader = ((Gson) this.first).newJsonReader(reader);
         Object read;
         try {
@@ -143,83 +140,15 @@ public final class ViewHolderWrapper implements Lazy, OnApplyWindowInsetsListene
     public Object getValue() {
         JobRegistry jobRegistry = (JobRegistry) this.second;
         if (jobRegistry == null) {
-            jobRegistry = new JobRegistry(ViewModelKt.getViewModelScope((BaseDebitViewModel) this.first));
+            jobRegistry = new JobRegistry(ViewModelKt.getViewModelScope((ViewModel) this.first));
             this.second = jobRegistry;
         }
         return jobRegistry;
     }
 
     @Override
-    public boolean b() {
+    public boolean isInitialized() {
         throw null;
-    }
-
-    @Override
-    public void g(Object obj) {
-        Activity activity = (Activity) obj;
-        MinimizedViewStateHandler minimizedViewStateHandler = ((pp.f_2) this.second).a;
-        minimizedViewStateHandler.getClass();
-        ViewGroup container = (ViewGroup) this.first;
-        Intrinsics.checkNotNullParameter(container, "container");
-        Intrinsics.checkNotNullParameter(activity, "context");
-        ChatSessionState state = minimizedViewStateHandler.g;
-        int viewType = 2;
-        switch (state) {
-            case Verification:
-            case Initializing:
-            case Connecting:
-                break;
-            case InQueue:
-                if (minimizedViewStateHandler.a.c == QueueStyle.None) {
-                    break;
-                }
-                viewType = 3;
-                break;
-            case Ready:
-            case Connected:
-                viewType = 4;
-                break;
-            case Ending:
-            case Disconnected:
-                viewType = 5;
-                break;
-            default:
-                viewType = -1;
-                break;
-        }
-        int previousType = minimizedViewStateHandler.h;
-        Ro.c_2 presenterCache = minimizedViewStateHandler.c;
-        // Only a changed type passes the old type to presenterCache.a and calls m() on the earlier
-        // view. That view is held weakly and may already be gone.
-        if (previousType != viewType) {
-            presenterCache.a(previousType);
-            Lo.c_2 previousView = (Lo.c_2) minimizedViewStateHandler.i.get();
-            if (previousView != null) {
-                previousView.m();
-            }
-        }
-        Ro.a_2 presenter = presenterCache.b(viewType);
-        Uo.d_2 binderFactory = minimizedViewStateHandler.d;
-        Uo.c_2 binder = (Uo.c_2) binderFactory.b.d(viewType, null);
-        if (binder == null) {
-            throw new IllegalStateException("Unknown ViewBinder Type for Presenter: "
-                    .concat(presenter.getClass().getSimpleName()));
-        }
-        binder.d(presenter);
-        if (binder instanceof Uo.a_2) {
-            ((Uo.a_2) binder).b(binderFactory.a);
-        }
-        Lo.c_2 minimizedView = (Lo.c_2) binder.a();
-        minimizedView.h(activity.getLayoutInflater(), container);
-        // The type and view are recorded only after inflation succeeds, and the view is kept
-        // weakly.
-        minimizedViewStateHandler.h = viewType;
-        minimizedViewStateHandler.i = new WeakReference<>(minimizedView);
-        int j = minimizedViewStateHandler.j;
-        Ko.c_2 minimizeParent = minimizedViewStateHandler.i();
-        if (minimizeParent != null) {
-            minimizeParent.x(j);
-        }
     }
 
     @Override
@@ -253,7 +182,7 @@ public final class ViewHolderWrapper implements Lazy, OnApplyWindowInsetsListene
         this.first = new Rect();
     }
 
-    public ViewHolderWrapper(BaseDebitViewModel viewModel) {
+    public ViewHolderWrapper(ViewModel viewModel) {
         this.kind = 0;
         this.first = viewModel;
     }

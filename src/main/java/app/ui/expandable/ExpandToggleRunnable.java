@@ -51,7 +51,7 @@ public final class ExpandToggleRunnable implements Runnable {
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden toggle takes no layout space.
         appCompatTextView.setVisibility(z ? 0 : 8);
         if (z) {
-            ExpandableTextView.ExpandableData data = view.data;
+            ExpandableTextView.ExpandableTextData data = view.data;
             if (data.isCollapsed) {
                 htmlTextView.setMaxLines(data.maxCollapsedLines);
                 ViewHolderWrapper viewHolderWrapper = view.data.expandButtonText;

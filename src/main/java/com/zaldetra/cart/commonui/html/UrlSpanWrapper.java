@@ -1,6 +1,6 @@
 package com.zaldetra.cart.commonui.html;
 
-import app.ui.callbacks2.CallbackDispatcher;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,11 +13,11 @@ import android.view.View;
  * It also decides the underline.
  */
 public final class UrlSpanWrapper extends URLSpan {
-    public final CallbackDispatcher clickHandler;
+    public final Function1 clickHandler;
     public final boolean removeUnderline;
     public final URLSpan wrappedSpan;
 
-    public UrlSpanWrapper(URLSpan src, boolean removeUnderline, CallbackDispatcher callbackDispatcher) {
+    public UrlSpanWrapper(URLSpan src, boolean removeUnderline, Function1 callbackDispatcher) {
         super(src.getURL());
         Intrinsics.checkNotNullParameter(src, "src");
         this.wrappedSpan = src;
@@ -32,7 +32,7 @@ public final class UrlSpanWrapper extends URLSpan {
         // click.
         widget.cancelPendingInputEvents();
         URLSpan uRLSpan = this.wrappedSpan;
-        CallbackDispatcher callbackDispatcher = this.clickHandler;
+        Function1 callbackDispatcher = this.clickHandler;
         if (callbackDispatcher != null) {
             callbackDispatcher.invoke(uRLSpan);
         } else {

@@ -1,10 +1,9 @@
 package com.zaldetra.cart.commonui.html;
 
-import app.ui.callbacks2.CallbackDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import addcard.di.CommonUtils2;
+import com.zaldetra.cart.commonui.html.HtmlSpanned;
 
 import app.htmlview.OnHtmlLinkClickListener;
 
@@ -41,7 +40,7 @@ public final class HtmlTextView extends MaterialTextView {
         Intrinsics.checkNotNullExpressionValue(typedArrayObtainStyledAttributes, "obtainStyledAttributes(...)");
         String string = typedArrayObtainStyledAttributes.getString(i);
         // A missing string leaves the text null instead of parsing it.
-        CharSequence htmlSpanned = string != null ? CommonUtils2.toHtmlSpanned(string) : null;
+        CharSequence htmlSpanned = string != null ? HtmlSpanned.toHtmlSpanned(string) : null;
         setText(htmlSpanned);
         setRemoveLinkUnderline(typedArrayObtainStyledAttributes.getBoolean(1, true));
         updateLinkSpans();
@@ -73,7 +72,7 @@ public final class HtmlTextView extends MaterialTextView {
             // A transparent highlight, so a pressed link gets no background colour.
             setHighlightColor(0);
             for (URLSpan uRLSpan : uRLSpanArr) {
-                UrlSpanWrapper urlSpanWrapper = new UrlSpanWrapper(uRLSpan, this.removeLinkUnderline, new CallbackDispatcher(20, this));
+                UrlSpanWrapper urlSpanWrapper = new UrlSpanWrapper(uRLSpan, this.removeLinkUnderline, new HtmlLinkClickCallback(this));
                 if (spannableStringBuilder != null) {
                     spannableStringBuilder.removeSpan(uRLSpan);
                     // Bounds come from the original text because the span was just removed from
@@ -98,7 +97,7 @@ public final class HtmlTextView extends MaterialTextView {
     public final void setHtmlText(CharSequence text) {
         Intrinsics.checkNotNullParameter(text, "text");
         // Only the string form is parsed, so spans already on the argument are dropped.
-        CharSequence htmlSpanned = CommonUtils2.toHtmlSpanned(text.toString());
+        CharSequence htmlSpanned = HtmlSpanned.toHtmlSpanned(text.toString());
         setText(htmlSpanned);
         updateLinkSpans();
     }

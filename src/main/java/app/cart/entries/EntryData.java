@@ -1040,9 +1040,9 @@ public abstract class EntryData {
 
     public static final class ExpandableTextEntryData extends EntryData {
         @NotNull
-        public final ExpandableTextView.ExpandableData expandableTextData;
+        public final ExpandableTextView.ExpandableTextData expandableTextData;
 
-        public ExpandableTextEntryData(@NotNull final ExpandableTextView.ExpandableData expandableTextData) {
+        public ExpandableTextEntryData(@NotNull final ExpandableTextView.ExpandableTextData expandableTextData) {
             super();
 
             this.expandableTextData = expandableTextData;
@@ -1250,7 +1250,7 @@ public abstract class EntryData {
             } else {
                 // areEqual(null, null) is always true, so comparing two distinct instances of this
                 // class throws NullPointerException instead of returning false.
-                if (Intrinsics.areEqual(null, null)) {
+                if (Intrinsics.areEqual((Object) null, (Object) null)) {
                     throw null;
                 }
                 return false;

@@ -1,10 +1,9 @@
 package com.zaldetra.cart.commonui.text;
 
-import app.ui.callbacks2.ActionClickListener;
 
-import addcard.di.CommonUtils2;
+import com.zaldetra.cart.commonui.html.HtmlSpanned;
 
-import utils.FragmentUtils;
+import app.ui.FragmentUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -86,7 +85,7 @@ public final class ExpandableTextView extends LinearLayoutCompat {
                 CharSequence string2 = string;
                 if (string == null) {
                     String string3 = typedArrayObtainStyledAttributes.getString(6);
-                    SpannedString htmlSpanned = string3 != null ? CommonUtils2.toHtmlSpanned(string3) : null;
+                    SpannedString htmlSpanned = string3 != null ? HtmlSpanned.toHtmlSpanned(string3) : null;
                     string2 = htmlSpanned != null ? htmlSpanned : this.fallbackText;
                 }
                 // Button labels fall back to string resources when their attributes are absent.
@@ -104,7 +103,7 @@ public final class ExpandableTextView extends LinearLayoutCompat {
                 // -1 when no text appearance is given.
                 int resourceId = typedArrayObtainStyledAttributes.getResourceId(4, -1);
                 this.data = new ExpandableTextData(new ViewHolderWrapper(new Object[0], string2), FragmentUtils.wrapText(string4), FragmentUtils.wrapText(string5), resourceId, isCollapsed, maxCollapsedLines);
-                appCompatTextView.setOnClickListener(new ActionClickListener(25, this));
+                appCompatTextView.setOnClickListener(new ExpandToggleClickListener(this));
                 // Applies the initial state, which also parses the text as HTML.
                 setData(this.data);
                 // 1 is VERTICAL.
