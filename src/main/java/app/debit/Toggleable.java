@@ -6,4 +6,6 @@ package app.debit;
 public interface Toggleable {
     boolean isEnabled();
 
+    boolean isSelected();
+
 }

@@ -187,6 +187,12 @@ public final class DebitPendingView implements Parcelable, DebitItem, Toggleable
         return this.isSelected;
     }
 
+    /** A required debit must be paid together with the others. */
+    @Override
+    public final boolean isMandatory() {
+        return this.isRequired;
+    }
+
     @Override
     public final String toString() {
         StringBuilder str = new StringBuilder("DebitPendingView(id=");

@@ -57,7 +57,7 @@ public final class DialogCallbackLambda implements Function1 {
             // Any other kind expects a DebitPendingView and returns its debitId instead of Unit,
             // so callers using this kind must not expect Unit.
             default:
-                return ((DebitPendingView) it).debitId;
+                return ((DebitPendingView) it).id;
         }
     }
 }
