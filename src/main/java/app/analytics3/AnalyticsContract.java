@@ -9,4 +9,10 @@ import app.tracing.PerformanceTracer;
  * Combines the AnalyticsService, AnalyticsTracker and PerformanceTracer interfaces.
  */
 public interface AnalyticsContract extends AnalyticsService, AnalyticsTracker, PerformanceTracer {
+
+    /** The name most callers log a caught exception by: reported as an error. */
+    default void logException(Throwable th) {
+        logError(th);
+    }
+
 }

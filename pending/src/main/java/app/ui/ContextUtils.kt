@@ -24,7 +24,7 @@ import app.di4.AppComponent
 import theme.resolveThemeColor
 import formatting.formatNumber
 import com.zaldetra.cart.error.UnableToRedirectToPlayStoreException
-import com.zaldetra.cart.injection.CoreInjector
+import app.di4.ComponentFactory as CoreInjector
 import com.zaldetra.cart.provider.device.model.CartDeviceType
 import com.google.android.material.snackbar.Snackbar
 import kotlin.math.roundToInt
@@ -41,6 +41,7 @@ fun Context.getCoreInjector(): AppComponent {
     return (applicationContext as CoreInjector)
         .createSecondaryComponent()
 }
+
 fun Context.isAutomotive(): Boolean {
     return coreFeatureInjector.idService.getDeviceType() == CartDeviceType.AUTOMOTIVE
 }
@@ -63,7 +64,7 @@ fun Context.openPlayStore(view: View?, applicationId: String) {
     } catch (e: Exception) {
         applicationContext.apply {
             getCoreInjector().logService.logException(
-                UnableToRedirectToPlayStoreException
+                UnableToRedirectToPlayStoreException.instance
             )
         }
         view?.apply {

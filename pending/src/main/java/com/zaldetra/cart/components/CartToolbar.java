@@ -43,7 +43,7 @@ public final class CartToolbar extends MaterialToolbar {
         int dimensionPixelSize2 = typedArrayObtainStyledAttributes.getDimensionPixelSize(1, -1);
         Integer numValueOf2 = dimensionPixelSize2 == -1 ? null : Integer.valueOf(dimensionPixelSize2);
         MaterialTextView materialTextView = new MaterialTextView(context, null);
-        Toolbar.LayoutParams layoutParams = new Toolbar.LayoutParams();
+        Toolbar.LayoutParams layoutParams = new Toolbar.LayoutParams(-2, -2);
         // Gravity goes on the layout params to place the view in the toolbar, and on the text to
         // place the text within the view.
         layoutParams.gravity = i;
