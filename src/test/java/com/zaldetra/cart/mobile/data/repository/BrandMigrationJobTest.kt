@@ -1,11 +1,14 @@
 package com.zaldetra.cart.mobile.data.repository
 
+import app.analytics3.AnalyticsContract
 import app.cart.entries.EntryData
+import app.cart.http.CartInterceptor
 import app.cart.network.ApiClientConfig
 import app.cart.network.ApiServiceFactory
 import app.cart.network.AppContextHolder
 import app.cart.remote.BrandMigrationApi
 import app.commonui.mapping.CommonUiResponseMapper
+import app.toggle2.AppFlags
 import backend.Backend
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.first
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import providers.InstanceProvider
+import java.lang.reflect.Proxy
 
 /**
  * Job 19 (brand migration): MigrationRepository loads the brand's migration landing page (AEM JSON
@@ -41,12 +45,14 @@ class BrandMigrationJobTest {
         backend.close()
     }
 
+    private val logService = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsContract::class.java)) { _, _, _ -> null } as AnalyticsContract
+
     private fun migrationApi(): BrandMigrationApi {
         val config = ApiClientConfig(
             Authenticator.NONE,
             Interceptor { it.proceed(it.request()) },
             AppContextHolder(RuntimeEnvironment.getApplication()),
-            InstanceProvider<Any> { Interceptor { it.proceed(it.request()) } },
+            InstanceProvider<Any> { CartInterceptor(logService, AppFlags.instance) },
         )
         return ApiServiceFactory.createService(ApiServiceFactory(config), BrandMigrationApi::class.java, "https://www.storefront.example/", null, false, 28) as BrandMigrationApi
     }

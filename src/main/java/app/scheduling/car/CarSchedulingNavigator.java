@@ -1,7 +1,5 @@
 package app.scheduling.car;
 
-import app.dashboard.ui.CarFragmentFactory;
-import app.dashboard.ui.DashboardFragmentFactory;
 
 import androidx.fragment.app.Fragment;
 
@@ -48,9 +46,9 @@ public interface CarSchedulingNavigator {
          */
         public static void showCarAlertDefaults(CarSchedulingNavigator carSchedulingNavigator, String title, CharSequence message, String primaryButtonText, Function0 primaryButtonAction, CarAlertFragment.Type type, int i) {
             if ((i & 16) != 0) {
-                primaryButtonAction = new CarFragmentFactory(1);
+                primaryButtonAction = () -> Unit.INSTANCE;
             }
-            carSchedulingNavigator.showCarAlert(title, message, primaryButtonText, "", primaryButtonAction, new DashboardFragmentFactory(1), type);
+            carSchedulingNavigator.showCarAlert(title, message, primaryButtonText, "", primaryButtonAction, () -> Unit.INSTANCE, type);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class ConstantKey {
 		}
 
 		// No instance state is compared, so any two ConstantKey objects get the same result.
-		if (Intrinsics.areEqual(null, null)) {
+		if (Intrinsics.areEqual((Object) null, (Object) null)) {
 			return true;
 		}
 

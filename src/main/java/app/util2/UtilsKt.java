@@ -1,50 +1,31 @@
 package app.util2;
 
-import app.di.modules.FragmentInjector;
-import app.di.modules.InjectorComponent;
 
 
-import executors.CheckoutListener;
-import executors.DefaultHolder;
 import executors.HandlerExecutor;
 import executors.HandlerExecutorHolder;
-import executors.HistoryCarClickListener;
 
 import com.google.common.base.Preconditions;
 
 import kotlin.jvm.internal.Intrinsics;
 
 
-import image.pipeline.Options;
-import image.pipeline.StrategyResourceEncoder;
 
-import app.engine.Resource;
 
-import barcode.EncoderContext;
-import barcode.MessageEncoder;
 
-import encodation.ModeLookahead;
 
-import mapdelegates.BitmapDescriptorDelegate;
 
-import mapmodel.BitmapDescriptor;
 
 import app.scheduling.car.CarSchedulingNavigator;
 
-import app.connectivity.di.ConnectivityFragmentInjector;
-import app.connectivity.di.ConnectivityInjectorProvider;
 
 import strings.Strings;
 
-import cipher.Tables;
 
-import com.bumptech.glide.util.ByteBufferUtil;
 
-import app.gif.DrawableWrapper;
 
-import collections.Collection;
+import java.util.Collection;
 
-import lifecycle.Releasable;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -65,8 +46,6 @@ import android.util.TypedValue;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.load.EncodeStrategy;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.io.File;
 import java.io.IOException;
@@ -82,8 +61,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 import app.bootstrap.NavArgsHelper;
 
-public class UtilsKt implements MessageEncoder, StrategyResourceEncoder, Releasable {
-    public static BitmapDescriptorDelegate bitmapFactory;
+public class UtilsKt {
     public static UtilsKt instance;
 
     public static void requireNotNull(Object obj, String str) {
@@ -235,39 +213,6 @@ public class UtilsKt implements MessageEncoder, StrategyResourceEncoder, Releasa
         return (-(value & 1)) ^ (value >>> 1);
     }
 
-    // Runs 16 Feistel rounds over a block of four chars using the reversed key schedule.
-    public static void processBlock(char[] block, int[] subkeys) {
-        // block needs at least 4 chars and subkeys at least 18 ints. Each char holds 16 bits of a
-        // 32-bit half.
-        int left = (block[0] << 16) + block[1];
-        int right = (block[2] << 16) + block[3];
-        reverseInPlace(subkeys);
-        int round = 0;
-        while (round < 16) {
-            int mixed = left ^ subkeys[round];
-            int[][] sBoxes = Tables.instance.sBoxes;
-            left = right ^ (sBoxes[0][mixed >>> 24] + sBoxes[1][mixed >>> 16 & 0xff] ^ sBoxes[2][mixed >>> 8 & 0xff]) + sBoxes[3][mixed & 0xff];
-            round++;
-            right = mixed;
-        }
-        int outRight = left ^ subkeys[16];
-        int outLeft = subkeys[17] ^ right;
-        block[0] = (char) (outLeft >>> 16);
-        block[1] = (char) outLeft;
-        block[2] = (char) (outRight >>> 16);
-        block[3] = (char) outRight;
-        // The second reversal puts subkeys back in the caller's order.
-        reverseInPlace(subkeys);
-    }
-
-    public static void reverseInPlace(int[] array) {
-        for (int i = 0; i < array.length / 2; i++) {
-            int swap = array[i];
-            array[i] = array[array.length - i - 1];
-            array[array.length - i - 1] = swap;
-        }
-    }
-
     /**
      * Unequal lengths return false before any element is compared. Elements are compared with
      * null-tolerant equality.
@@ -320,21 +265,6 @@ public class UtilsKt implements MessageEncoder, StrategyResourceEncoder, Releasa
     }
 
     /**
-     * Double-checked creation of the shared holder. Later calls return the same instance.
-     */
-    public static DefaultHolder getDefaultHolder() {
-        if (DefaultHolder.instance != null) {
-            return DefaultHolder.instance;
-        }
-        synchronized (DefaultHolder.class) {
-            if (DefaultHolder.instance == null) {
-                DefaultHolder.instance = new DefaultHolder();
-            }
-            return DefaultHolder.instance;
-        }
-    }
-
-    /**
      * Pads only 0 to 9, so negative values come back without a leading zero.
      */
     public static final String padTwoDigits(long value) {
@@ -369,20 +299,6 @@ public class UtilsKt implements MessageEncoder, StrategyResourceEncoder, Releasa
         String format = numberFormat.format(bigDecimal);
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
-    }
-
-    /**
-     * bitmapFactory must be assigned before the first call, or the precondition check fails.
-     * RemoteException is rethrown unchecked.
-     */
-    public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
-        try {
-            BitmapDescriptorDelegate bitmapDescriptorDelegate = bitmapFactory;
-            Preconditions.checkNotNull(bitmapDescriptorDelegate, "IBitmapDescriptorFactory is not initialized");
-            return new BitmapDescriptor(bitmapDescriptorDelegate.createBitmapDescriptor(bitmap));
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
     }
 
     /**
@@ -428,35 +344,6 @@ public class UtilsKt implements MessageEncoder, StrategyResourceEncoder, Releasa
     }
 
     /**
-     * Lookup order is the grandparent fragment's injector when non-null, then the parent
-     * fragment's.
-     */
-    public static final ConnectivityFragmentInjector requireConnectivityInjector(Fragment fragment) {
-        ConnectivityInjectorProvider grandParent = null;
-        Fragment parentOfFragment = fragment.getParentFragment();
-        Fragment grandParentFragment = parentOfFragment != null ? parentOfFragment.getParentFragment() : null;
-        if (grandParentFragment instanceof ConnectivityInjectorProvider) {
-            grandParent = (ConnectivityInjectorProvider) grandParentFragment;
-        }
-        if (grandParent != null) {
-            ConnectivityFragmentInjector connectivityInjector = grandParent.getConnectivityInjector();
-            if (connectivityInjector != null) {
-                return connectivityInjector;
-            }
-        }
-        Fragment parentFragment = fragment.getParentFragment();
-        ConnectivityInjectorProvider parent = null;
-        if (parentFragment instanceof ConnectivityInjectorProvider) {
-            parent = (ConnectivityInjectorProvider) parentFragment;
-        }
-        if (parent != null) {
-            return parent.getConnectivityInjector();
-        }
-        // sneakyThrow never returns. The throw keyword only satisfies the compiler's flow checks.
-        throw sneakyThrow(new Throwable("Context is not a ConnectivityInjector"));
-    }
-
-    /**
      * Currency uses the pt-BR locale, while plain numbers use the device default, so separators
      * can differ between the two. Only the minimum fraction digits are set. A minimum above the
      * format's maximum raises the maximum to match.
@@ -484,69 +371,6 @@ public class UtilsKt implements MessageEncoder, StrategyResourceEncoder, Releasa
     }
 
     /**
-     * Lookup order is parent fragment, then activity, then context. The first two are skipped when
-     * their injector is null.
-     */
-    public static final FragmentInjector requireHomeInjector(Fragment fragment) {
-        Intrinsics.checkNotNullParameter(fragment, "<this>");
-        Fragment parentFragment = fragment.getParentFragment();
-        InjectorComponent parentComponent = null;
-        if (parentFragment instanceof InjectorComponent) {
-            parentComponent = (InjectorComponent) parentFragment;
-        }
-        if (parentComponent != null) {
-            FragmentInjector injector = parentComponent.getInjector();
-            if (injector != null) {
-                return injector;
-            }
-        }
-        FragmentActivity activity = fragment.getActivity();
-        InjectorComponent activityComponent = null;
-        if (activity instanceof InjectorComponent) {
-            activityComponent = (InjectorComponent) activity;
-        }
-        if (activityComponent != null) {
-            return activityComponent.getInjector();
-        }
-        Context context = fragment.getContext();
-        InjectorComponent contextComponent = null;
-        if (context instanceof InjectorComponent) {
-            contextComponent = (InjectorComponent) context;
-        }
-        if (contextComponent != null) {
-            FragmentInjector injector2 = contextComponent.getInjector();
-            if (injector2 != null) {
-                return injector2;
-            }
-        }
-        throw sneakyThrow(new Throwable("Context is not home injector"));
-    }
-
-    public static HistoryCarClickListener getHistoryCarClickListener() {
-        if (HistoryCarClickListener.instance != null) {
-            return HistoryCarClickListener.instance;
-        }
-        synchronized (HistoryCarClickListener.class) {
-            if (HistoryCarClickListener.instance == null) {
-                HistoryCarClickListener.instance = new HistoryCarClickListener();
-            }
-            return HistoryCarClickListener.instance;
-        }
-    }
-
-    public static CheckoutListener getCheckoutListener() {
-        if (CheckoutListener.instance != null) {
-            return CheckoutListener.instance;
-        }
-        synchronized (CheckoutListener.class) {
-            if (CheckoutListener.instance == null) {
-                CheckoutListener.instance = new CheckoutListener();
-            }
-            return CheckoutListener.instance;
-        }
-    }
-
-    /**
      * Creates the dispatcher once, around a Handler bound to the main looper.
      */
     public static HandlerExecutor getMainThreadDispatcher() {
@@ -559,89 +383,6 @@ public class UtilsKt implements MessageEncoder, StrategyResourceEncoder, Releasa
             }
             return HandlerExecutorHolder.instance;
         }
-    }
-
-    /**
-     * Writes the run with a leading length field, then scrambles every codeword by its position.
-     */
-    @Override
-    public void encodeMessage(EncoderContext context) {
-        StringBuilder buffer = new StringBuilder();
-        int index = 0;
-        // the first character is reserved for the length field
-        buffer.append('\0');
-        while (context.hasMoreCharacters()) {
-            buffer.append(context.currentChar());
-            int position = ++context.position;
-            // Stays in this loop only while the lookahead still returns mode 5. Otherwise
-            // newEncoding is set to 0 and the run ends.
-            if (ModeLookahead.nextMode(context.message, position, 5) != 5) {
-                context.newEncoding = 0;
-                break;
-            }
-        }
-        int dataCount = buffer.length() - 1;
-        StringBuilder codewords = context.codewords;
-        // The +1 counts the one-character length field already in the buffer.
-        int currentSize = codewords.length() + dataCount + 1;
-        context.updateSymbolInfo(currentSize);
-        boolean mustPad = context.symbolInfo.dataCapacity - currentSize > 0;
-        // The length field is filled in only when more input follows or the symbol needs padding.
-        // Otherwise the leading '\0' is written as is.
-        if (context.hasMoreCharacters() || mustPad) {
-            if (dataCount <= 249) {
-                buffer.setCharAt(0, (char) dataCount);
-            } else {
-                if (dataCount > 1555) {
-                    throw new IllegalStateException(NavArgsHelper.append(dataCount, "Message length not in valid ranges: "));
-                }
-                // Two-character length form, e.g. 300 gives 300/250+249 = 250 and then 300%250 =
-                // 50. At the 1555 limit the first character reaches 255.
-                buffer.setCharAt(0, (char) (dataCount / 250 + 249));
-                buffer.insert(1, (char) (dataCount % 250));
-            }
-        }
-        int length = buffer.length();
-        for (; index < length; index++) {
-            char charAt = buffer.charAt(index);
-            // randomize each codeword by its position in the output
-            int randomized = (codewords.length() + 1) * 149 % 255 + 1 + charAt;
-            if (randomized > 255) {
-                randomized -= 256;
-            }
-            context.writeCodeword((char) randomized);
-        }
-    }
-
-    @Override
-    public void reset() {
-    }
-
-    @Override
-    public EncodeStrategy getEncodeStrategy(Options options) {
-        return EncodeStrategy.SOURCE;
-    }
-
-    /**
-     * Writes a read-only view so the frame reader's buffer position is not moved. An IOException
-     * returns false and logs only when WARN is loggable.
-     */
-    @Override
-    public boolean encode(Object data, File file, Options options) {
-        DrawableWrapper drawableWrapper = (DrawableWrapper) ((Resource) data).get();
-        try {
-            ByteBufferUtil.write(drawableWrapper.gif.frameReader.bufferHolder.data.asReadOnlyBuffer(), file);
-            return true;
-        } catch (IOException exception) {
-            if (Log.isLoggable("GifEncoder", 5)) {
-                Log.w("GifEncoder", "Failed to encode GIF drawable data", exception);
-            }
-            return false;
-        }
-    }
-
-    @Override
-    public void release() {
     }
 
     /**
@@ -666,5 +407,20 @@ public class UtilsKt implements MessageEncoder, StrategyResourceEncoder, Releasa
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // The names other callers use for the helpers above.
+
+    public static <T> T requireNonNull(T obj, String message) {
+        requireNotNull(obj, message);
+        return obj;
+    }
+
+    public static String formattedNumber(double value, int fractionDigits, boolean currency) {
+        return formatNumber(value, fractionDigits, currency);
+    }
+
+    public static androidx.navigation.NavController navController(Fragment fragment) {
+        return androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
     }
 }

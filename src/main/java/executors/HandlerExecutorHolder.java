@@ -1,0 +1,9 @@
+package executors;
+
+/** The one main-thread executor UtilsKt.getMainThreadDispatcher creates lazily. */
+public final class HandlerExecutorHolder {
+    public static volatile HandlerExecutor instance;
+
+    private HandlerExecutorHolder() {
+    }
+}
