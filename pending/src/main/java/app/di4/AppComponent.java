@@ -22,14 +22,17 @@ import com.google.gson.Gson;
 
 import app.core.ViewModelFactoryHolder;
 
-import storage.CacheStore;
-import storage.SessionStore;
+import wallet.api.CacheStore;
+import benefits.SessionStore;
 
-import cart.CartRepository;
+import wallet.CartRepository;
 
 import authorization.DeviceAuthorizer;
 
-import address.AddressApi;
+import com.zaldetra.cart.address.data.AddressRepository;
+import com.zaldetra.cart.notification.remote.manager.repositories.RemoteNotificationTokenRepository;
+import com.zaldetra.cart.notification.remote.manager.verifier.RemoteSubscriptionIdVerifier;
+import user3.UserRepository2;
 
 import web.CartApi;
 
@@ -43,8 +46,6 @@ import app.device.provider.DeviceTypeProvider;
 import app.toggle2.AppFlags;
 import app.media.AudioController;
 import app.navigation4.Navigator;
-import app.garage.data.GarageDataSource;
-import billing.api.BillingSource;
 import profile.UserDataSource;
 import wallet.campaigns.CampaignRepository;
 
@@ -54,7 +55,7 @@ import wallet.campaigns.CampaignRepository;
  * fields of the listed screens.
  */
 public interface AppComponent {
-    AddressApi getAddressApi();
+    AddressRepository getAddressApi();
 
     FirebaseMessaging getFirebaseMessaging();
 
@@ -90,7 +91,7 @@ public interface AppComponent {
      */
     SharedPreferences getDefaultPreferences();
 
-    GarageDataSource getGarageDataSource();
+    RemoteSubscriptionIdVerifier getGarageDataSource();
 
     AnalyticsService getAnalyticsService();
 
@@ -114,7 +115,7 @@ public interface AppComponent {
 
     DeviceAuthorizer getDeviceAuthorizer();
 
-    BillingSource getBillingSource();
+    RemoteNotificationTokenRepository getBillingSource();
 
     AppFlags getAppFlags();
 
@@ -145,4 +146,41 @@ public interface AppComponent {
     CognitoUserPool getUserPool();
 
     SharedPreferences getAppPreferences();
+
+    // The names ScopedComponent implements and the feature graphs call (beside the ones above).
+    void injectFiatWallet(FiatWalletActivity activity);
+
+    void injectMobileMap(MobileBaseMapFragment fragment);
+
+    void injectNewWalletCard(NewWalletCardFragment fragment);
+
+    void injectRegisterUserInfo(RegisterUserInfoFragment fragment);
+
+    void injectVoucher(VoucherFragment fragment);
+
+    void injectOnboarding(OnboardingActivity activity);
+
+    void injectItemSearch(BaseItemSearchFragment fragment);
+
+    void injectVoucherCar(VoucherCarFragment fragment);
+
+    void injectCreditCardInfo(CreditCardInfoFragment fragment);
+
+    void injectCarMap(CarBaseMapFragment fragment);
+
+    ViewModelFactoryHolder getLocalStorage();
+
+    SharedPreferences getSharedPreferences();
+
+    CreditCardRepository getWalletManager();
+
+    UserRepository2 getNotificationRepository();
+
+    InviteCodeCampaignFactory getInviteRepository();
+
+    DeviceTypeProvider getDeviceTypeProvider();
+
+    AppFlags getAppInfo();
+
+    AuthRepository getAuthService();
 }

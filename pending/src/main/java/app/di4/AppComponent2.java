@@ -3,72 +3,60 @@ package app.di4;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.LocationListener;
+import android.preference.PreferenceManager;
 
-import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.lifecycle.ViewModel;
 
+import api.NotificationApi;
 import app.analytics3.AnalyticsContract;
+import app.analytics3.AnalyticsFacade;
 import app.analytics4.AnalyticsService;
+import app.analytics4.CompositeAnalyticsService;
+import app.analytics4.MixpanelService;
+import app.analytics7.AnalyticsTracker;
+import app.analytics7.FirebaseAnalyticsTracker;
 import app.auth.AccountRecoveryApi;
-import app.auth.AuthDataSourceFactory;
 import app.auth.PhoneCredentialApi;
+import app.cart.http.CartInterceptor;
 import app.cart.model.CartViewModel;
-import app.cart.network.ApiClientConfigProvider;
+import app.cart.network.ApiClientConfig;
 import app.cart.network.ApiServiceFactory;
-import app.cart.ui.UiServiceFactory;
+import app.cart.network.AppContextHolder;
 import app.commonui.mapping.CommonUiResponseMapper;
-import app.di.RepositoryFactory;
-import app.di.modules.AppHelpers;
-import app.di.modules.CoreProviderFactory;
-import app.di.modules.DataProviderFactory;
-import app.di.modules.ModuleProviderFactory;
-import app.di.modules.RepositoryProviderFactory;
-import app.di.modules.ServiceFactory;
-import app.di.modules.ServiceProviderFactory;
-import app.di.modules.ViewModelFactory2;
-import app.di.modules.ViewModelProviderFactory;
-import app.di2.AnalyticsContractFactory;
-import app.di3.FoodApiProvider;
-import app.factory.ProviderFactory;
-import app.factory.features.FeatureProviderFactory;
+import app.config.AwsDefaults;
 import app.invite.InviteApi;
-import app.loyalty.LoyaltyProviderFactory;
+import app.loyalty2.OwnedItemsApi;
 import app.map2.MapItemsViewModel;
 import app.map2.MapItemsViewModelProvider;
 import app.media.AudioController;
 import app.payment.card.CreditCardRepository;
+import app.payment.card.PrefsCreditCardRepository;
+import app.payment.credit.DefaultCreditCardRepository;
 import app.register.user.RegisterUserInfoViewModel;
 import app.toggle2.AppFlags;
-import app.ui.dispatch.DependencyProvider;
+import app.tracing.PerformanceTrace;
 import authorization.DeviceAuthorizer;
-import cache.StoreFactory;
-import campaign.CampaignTracker;
-import carts.CartRepository;
 import address.api.CepApi;
-import client.ClientProviderFactory;
-import addcard.di.CartServiceProvider;
-import addcard.di.CommonUtils2;
-import addcard.di.MarketingServiceProvider;
-import config.ConfigProvider;
-import app.network.providers.FeatureServiceProvider;
-import guards.SizeChecks;
+import benefits.SessionStore;
 import identity.ApplicationIdentity;
-import javax.inject.Provider;
+import inappmessaging.InAppMessagingMapper;
 import inject.Providers;
-import maps.MapsInitializer2;
-import navigation.FragmentNavigation;
-import notification.NotificationApi;
-import onboarding.OnboardingDependencyProvider;
+import javax.inject.Provider;
+import okhttp3.Authenticator;
+import okhttp3.Interceptor;
 import onboarding.OnboardingViewModel;
-import onboarding2.SwitchingProvider;
-import platform.FirebaseAppHolder;
-import remote.RemoteServiceFactory;
+import onboarding.api.OnboardingApi;
+import paymentapi.UserPaymentApi;
+import profiling.CybersourceWrapper;
+import profiling.ThreatMetrixProfiler;
 import security.SecurePreferences;
-import stores.CacheStore;
-import stores.SessionStore;
-import support.CameraAnimator;
-import app.analytics7.AnalyticsTracker;
+import user.profile.UserApi;
+import user.profile.UserInfoApi;
+import user.profile.UserValidationApi;
 import user3.UserRepository2;
-import wallet.WalletViewModelFactory;
+import voucher.VoucherApi;
+import wallet.CartRepository;
+import wallet.api.CacheStore;
 import web.CartApi;
 
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
@@ -76,13 +64,18 @@ import com.zaldetra.cart.address.data.AddressRepository;
 import com.zaldetra.cart.auth.AuthRepository;
 import com.zaldetra.cart.auth.UserPoolAutoSignUp;
 import com.zaldetra.cart.invite.data.InviteFriendsRepositoryImpl;
+import com.zaldetra.cart.location.CartDeviceLocationService;
 import com.zaldetra.cart.location.CartLocationProvider;
 import com.zaldetra.cart.map.BaseMapViewModel;
-import com.zaldetra.cart.notification.remote.manager.repositories.RemoteNotificationTokenDataSource;
-import com.zaldetra.cart.notification.remote.manager.verifier.SubscriptionIdVerifier;
+import com.zaldetra.cart.notification.remote.manager.repositories.RemoteNotificationTokenRepository;
+import com.zaldetra.cart.notification.remote.manager.verifier.RemoteSubscriptionIdVerifier;
+import com.zaldetra.cart.onboarding.data.repository.OnboardingRepositoryImpl;
+import com.zaldetra.cart.purchase.payment.CyberSourceService;
 import com.zaldetra.cart.purchase.voucher.car.VoucherCarViewModel;
+import com.zaldetra.cart.purchase.voucher.data.VoucherRepositoryImpl;
 import com.zaldetra.cart.purchase.voucher.mobile.VoucherViewModel;
 import com.zaldetra.cart.shoppingcart.ShoppingCart;
+import com.zaldetra.cart.user.MarketplaceUserRepository;
 import com.zaldetra.cart.user.car.CarUserInfoRegisterViewModel;
 import com.zaldetra.cart.wallet.main.NewWalletCardViewModel;
 import com.zaldetra.cart.wallet.main.data.repository.CartWalletRepository;
@@ -99,15 +92,8 @@ import dagger.internal.Preconditions;
  */
 public final class AppComponent2 implements AppComponentApi {
    public final Context context;
-   public final AppModule appModule;
-   public final FragmentNavigation httpModule;
-   public final AppHelpers mainModule;
-   public final ViewModelFactory2 cacheModule;
    public final Provider<SharedPreferences> sharedPreferencesProvider;
-   public final ModuleProviderFactory networkModule;
    public final Provider<AnalyticsTracker> gsonProvider;
-   public final OnboardingDependencyProvider dataModule;
-   public final DependencyProvider repositoryModule;
    public final Provider<AnalyticsContract> cartSessionProvider;
    public final Provider<AppFlags> storageProvider;
    public final Provider<ApiServiceFactory> httpManagerProvider;
@@ -121,113 +107,57 @@ public final class AppComponent2 implements AppComponentApi {
    public final Provider<AnalyticsService> analyticsProvider;
    public final Provider<LocationListener> locationListenerProvider;
    public final Provider<CartLocationProvider> locationRepositoryProvider;
-   public final DataProvider networkStateModule;
-   public final LoyaltyProviderFactory authModule;
-   public final SwitchingProvider preferencesModule;
-   public final ViewModelFactory2 userModule;
-   public final ModuleProviderFactory userPoolModule;
-   public final DependencyProvider inviteModule;
-   public final DependencyProvider notificationModule;
-   public final FeatureServiceProvider cartApiModule;
-   public final StoreFactory vehicleModule;
-   public final StoreFactory mapModule;
-   public final CartWalletRepositoryFactory walletModule;
-   public final WalletViewModelFactory walletViewModelProvider;
-   public final ServiceFactory couponModule;
-   public final RepositoryFactory voucherModule;
-   public final OnboardingDependencyProvider viewModelFactoryModule;
+   public final Provider<ViewModel> preferencesModule;
+   public final Provider<ViewModel> userModule;
+   public final Provider<ViewModel> userPoolModule;
+   public final Provider<ViewModel> inviteModule;
+   public final Provider<ViewModel> vehicleModule;
+   public final Provider<ViewModel> walletViewModelProvider;
+   public final Provider<ViewModel> viewModelFactoryModule;
 
    /**
     * Statements run in dependency order: every binding is created after the bindings it receives.
-    * Moving one above its inputs reads a local or final field that is not yet assigned, which the
-    * compiler rejects.
+    * Each binding is built on its first get() and then kept (Providers.memoize).
     */
-   public AppComponent2(AppModule appModule, CameraAnimator cameraAnimator, AppHelpers appHelpers, CommonUtils2 commonUtils, FragmentNavigation fragmentNavigation, MapsInitializer2 mapsInitializer, CommonUtils2 repositoryUtils, CampaignTracker campaignTracker, MapsInitializer2 couponMaps, Context context) {
+   public AppComponent2(Context context) {
       super();
       this.context = context;
-      this.appModule = appModule;
-      this.httpModule = fragmentNavigation;
-      this.mainModule = appHelpers;
-      // Built first because the preference, network, data, storage, rating and location bindings
-      // all take it as an argument.
-      this.cacheModule = new ViewModelFactory2(1, context);
-      this.sharedPreferencesProvider = Providers.memoize(new ContextProvider(appModule, this.cacheModule, 0));
-      this.networkModule = new ModuleProviderFactory(appModule, this.cacheModule, 4);
-      this.gsonProvider = Providers.memoize(new CartServiceProvider(3, commonUtils));
-      this.dataModule = new OnboardingDependencyProvider(this.cacheModule, this.gsonProvider, 4);
-      this.repositoryModule = new DependencyProvider(this.dataModule, this.gsonProvider, 6);
-      Provider marketingProvider = Providers.memoize(new MarketingServiceProvider(5, commonUtils));
-      // Needs the marketing provider, which is kept only in a local created just before. Its
-      // result is passed on to the storage, rating, wallet, voucher and onboarding bindings.
-      this.cartSessionProvider = Providers.memoize(new AnalyticsContractFactory(commonUtils, this.repositoryModule, marketingProvider, 2));
-      this.storageProvider = Providers.memoize(new LocationProvider(appModule));
-      Provider<AnalyticsContract> sessionProvider = this.cartSessionProvider;
-      ProviderFactory storageFactory = new ProviderFactory(sessionProvider, this.storageProvider, 5);
-      DataProviderFactory dataProviderFactory = new DataProviderFactory(storageFactory, 2);
-      ViewModelFactory2 cache = this.cacheModule;
-      ViewModelFactory2 moduleFactory = new ViewModelFactory2(appModule, cache, 5);
-      ConfigProvider configProvider = new ConfigProvider(moduleFactory, 1);
-      AuthDataSourceFactory authDataSourceFactory = new AuthDataSourceFactory(this.sharedPreferencesProvider, this.networkModule, dataProviderFactory, configProvider, sessionProvider);
-      ClientProviderFactory clientProviderFactory = new ClientProviderFactory(cache, authDataSourceFactory, sessionProvider, 1);
-      SwitchingProvider switchingProvider = new SwitchingProvider(8, authDataSourceFactory);
-      ViewModelProviderFactory viewModelProviderFactory = new ViewModelProviderFactory(5, cache);
-      ApiClientConfigProvider apiClientConfigProvider = new ApiClientConfigProvider(clientProviderFactory, switchingProvider, viewModelProviderFactory, storageFactory);
-      // The HTTP manager is the end of a chain that starts from shared preferences, the network
-      // module, the storage factory and analytics. Every service-building method below reads it,
-      // and so do most bindings created after this line.
-      this.httpManagerProvider = Providers.memoize(new CoreProviderFactory(apiClientConfigProvider, 6));
-      FoodApiProvider foodApiProvider = new FoodApiProvider(cameraAnimator, this.httpManagerProvider, 2);
-      LoyaltyProviderFactory loyaltyProviderFactory = new LoyaltyProviderFactory(3, foodApiProvider);
-      this.walletManagerProvider = Providers.memoize(new ProviderFactory(cameraAnimator, this.cacheModule, loyaltyProviderFactory));
-      this.gsonInstanceProvider = Providers.memoize(new ServiceProviderFactory(5, appModule));
-      this.shoppingCartProvider = Providers.memoize(new ServiceFactory(10, appModule));
-      this.ratingProvider = Providers.memoize(new StoreFactory(6, this.cacheModule, appModule, this.cartSessionProvider));
-      this.geoServiceProvider = Providers.memoize(new LoyaltyProviderFactory(5, appModule));
-      LoyaltyProviderFactory creditCardFactory = new LoyaltyProviderFactory(cameraAnimator, this.httpManagerProvider, 7);
-      // Combines shared preferences, a factory over the HTTP manager and the device authorizer
-      // binding, so it is built after all three.
-      RepositoryFactory repositoryFactory = new RepositoryFactory(this.sharedPreferencesProvider, creditCardFactory, this.walletManagerProvider);
-      this.walletRepositoryProvider = Providers.memoize(new FeatureProviderFactory(cameraAnimator, repositoryFactory, 7));
-      Provider<ApiServiceFactory> apiFactoryProvider = this.httpManagerProvider;
-      DataProvider dataProvider = new DataProvider(appModule, apiFactoryProvider, 0);
-      CoreProviderFactory coreProviderFactory = new CoreProviderFactory(appModule, apiFactoryProvider, 8);
-      UiServiceFactory uiServiceFactory = new UiServiceFactory(appModule, apiFactoryProvider, 6);
-      Provider<AnalyticsContract> analytics = this.cartSessionProvider;
-      FeatureProviderFactory featureProviderFactory = new FeatureProviderFactory(4, analytics);
-      RemoteServiceFactory remoteServiceFactory = new RemoteServiceFactory(appModule, apiFactoryProvider, 5);
-      // Takes nine inputs, including the Gson and shared preference bindings, so it follows all of
-      // them.
-      this.notificationRepositoryProvider = Providers.memoize(new ViewModelProviders(appModule, dataProvider, coreProviderFactory, this.gsonInstanceProvider, analytics, uiServiceFactory, featureProviderFactory, remoteServiceFactory, this.sharedPreferencesProvider));
-      // These bindings are created here but not kept in fields.
-      Providers.memoize(new ContextProvider(appHelpers, this.cacheModule, 1));
-      Providers.memoize(new ServiceFactory(mapsInitializer, this.cacheModule, 9));
-      Providers.memoize(new RepositoryProviderFactory(repositoryUtils, this.cacheModule, 7));
-      this.analyticsProvider = Providers.memoize(new FeatureServiceProvider(commonUtils, this.dataModule, this.gsonProvider));
-      this.locationListenerProvider = Providers.memoize(new MarketingServiceProvider(9, appModule));
-      // Needs the location listener binding created on the previous line.
-      this.locationRepositoryProvider = Providers.memoize(new DependencyProvider(10, this.cacheModule, appModule, this.locationListenerProvider));
-      Providers.memoize(new LocationTrackerProvider(appModule, this.locationRepositoryProvider));
-      // Fields from here on feed viewModelFactory(). Each is created after the modules it wraps;
-      // for example, the wallet module follows the notification, cart API and map modules.
-      this.networkStateModule = new DataProvider(appModule, this.httpManagerProvider, 1);
-      this.authModule = new LoyaltyProviderFactory(appModule, this.networkStateModule, 6);
-      this.preferencesModule = new SwitchingProvider(6, this.authModule);
-      this.userModule = new ViewModelFactory2(3, this.authModule);
-      this.vehicleModule = new StoreFactory(this.locationRepositoryProvider, this.cartSessionProvider, 4);
-      this.userPoolModule = new ModuleProviderFactory(this.cartSessionProvider, this.notificationRepositoryProvider, 1);
-      this.inviteModule = new DependencyProvider(this.cartSessionProvider, this.notificationRepositoryProvider, 5);
-      this.notificationModule = new DependencyProvider(fragmentNavigation, this.httpManagerProvider, 11);
-      this.cartApiModule = new FeatureServiceProvider(fragmentNavigation, this.httpManagerProvider, 6);
-      this.mapModule = new StoreFactory(fragmentNavigation, this.httpManagerProvider, 7);
-      this.walletModule = new CartWalletRepositoryFactory(fragmentNavigation, this.notificationModule, this.cartApiModule, this.mapModule, this.walletManagerProvider, this.cartSessionProvider, this.gsonInstanceProvider);
-      // Combines the wallet module with the card repository and analytics bindings.
-      // viewModelFactory() maps NewWalletCardViewModel to it.
-      this.walletViewModelProvider = new WalletViewModelFactory(0, this.walletModule, this.walletRepositoryProvider, this.cartSessionProvider);
-      this.couponModule = new ServiceFactory(couponMaps, this.httpManagerProvider, 11);
-      this.voucherModule = new RepositoryFactory(0, this.couponModule, this.gsonInstanceProvider, this.cartSessionProvider);
-      // Last in its chain: the coupon module comes first, then the voucher module, then this
-      // binding.
-      this.viewModelFactoryModule = new OnboardingDependencyProvider(this.voucherModule, this.cartSessionProvider, 0);
+      this.sharedPreferencesProvider = Providers.memoize(() -> PreferenceManager.getDefaultSharedPreferences(context));
+      this.gsonProvider = Providers.memoize(FirebaseAnalyticsTracker::new);
+      this.cartSessionProvider = Providers.memoize(() -> new AnalyticsFacade(new CompositeAnalyticsService(new MixpanelService(context, this.gsonProvider.get()), this.gsonProvider.get()), new FirebaseAnalyticsTracker(), new PerformanceTrace()));
+      this.storageProvider = Providers.memoize(() -> AppFlags.instance);
+      // The access token the login stored goes on every request; a 401 is left to the caller.
+      Interceptor authInterceptor = chain -> {
+         String token = this.sharedPreferencesProvider.get().getString("accessTokenKey", null);
+         return chain.proceed(token == null ? chain.request() : chain.request().newBuilder().header("Authorization", token).build());
+      };
+      this.httpManagerProvider = Providers.memoize(() -> new ApiServiceFactory(new ApiClientConfig(Authenticator.NONE, authInterceptor, new AppContextHolder(context), () -> new CartInterceptor(this.cartSessionProvider.get(), this.storageProvider.get()))));
+      this.walletManagerProvider = Providers.memoize(() -> new CyberSourceService(context, new CybersourceWrapper((profiling.CyberSourceService) ApiServiceFactory.createService(this.httpManagerProvider.get(), profiling.CyberSourceService.class, "https://card-checks.example/", null, false, 28)), new ThreatMetrixProfiler()));
+      this.gsonInstanceProvider = Providers.memoize(Gson::new);
+      this.shoppingCartProvider = Providers.memoize(ShoppingCart::new);
+      // The voice recorder (AudioRecorderImpl, job 42) is not in the build yet: asking for it fails.
+      this.ratingProvider = () -> {
+         throw new IllegalStateException("AudioRecorderImpl is not in the build");
+      };
+      this.geoServiceProvider = Providers.memoize(CartViewModel::new);
+      this.walletRepositoryProvider = Providers.memoize(() -> new PrefsCreditCardRepository(new DefaultCreditCardRepository(this.sharedPreferencesProvider.get(), (UserPaymentApi) ApiServiceFactory.createService(this.httpManagerProvider.get(), UserPaymentApi.class, "https://mkt-prod-payment.commercial.backend.example/", null, false, 28), this.walletManagerProvider.get())));
+      this.notificationRepositoryProvider = Providers.memoize(() -> {
+         ApiServiceFactory httpManager = this.httpManagerProvider.get();
+         String users = "https://user-service.backend.example/";
+         return new MarketplaceUserRepository((UserApi) ApiServiceFactory.createService(httpManager, UserApi.class, users, null, false, 28), (UserInfoApi) ApiServiceFactory.createService(httpManager, UserInfoApi.class, users, null, false, 28), this.gsonInstanceProvider.get(), this.cartSessionProvider.get(), (UserValidationApi) ApiServiceFactory.createService(httpManager, UserValidationApi.class, users, null, false, 28), new InAppMessagingMapper(this.cartSessionProvider.get()), (OwnedItemsApi) ApiServiceFactory.createService(httpManager, OwnedItemsApi.class, users, null, false, 28), this.sharedPreferencesProvider.get());
+      });
+      this.analyticsProvider = Providers.memoize(() -> new CompositeAnalyticsService(new MixpanelService(context, this.gsonProvider.get()), this.gsonProvider.get()));
+      this.locationListenerProvider = Providers.memoize(NoOpLocationListener::new);
+      this.locationRepositoryProvider = Providers.memoize(() -> new CartDeviceLocationService(context, this.locationListenerProvider.get()));
+      // The view models viewModelFactory() maps: a new one on every get().
+      Provider<VoucherRepositoryImpl> voucherRepository = Providers.memoize(() -> new VoucherRepositoryImpl((VoucherApi) ApiServiceFactory.createService(this.httpManagerProvider.get(), VoucherApi.class, "https://mkt-prod-voucher.commercial.example/", null, false, 28)));
+      this.preferencesModule = () -> new VoucherViewModel(voucherRepository.get());
+      this.userModule = () -> new VoucherCarViewModel(voucherRepository.get());
+      this.vehicleModule = () -> new BaseMapViewModel(this.locationRepositoryProvider.get(), this.cartSessionProvider.get());
+      this.userPoolModule = () -> new RegisterUserInfoViewModel(this.notificationRepositoryProvider.get(), this.cartSessionProvider.get());
+      this.inviteModule = () -> new CarUserInfoRegisterViewModel(this.notificationRepositoryProvider.get(), this.cartSessionProvider.get());
+      this.walletViewModelProvider = () -> new NewWalletCardViewModel(this.walletRepositoryProvider.get(), this.cartSessionProvider.get(), this.cartWalletRepository());
+      this.viewModelFactoryModule = () -> new OnboardingViewModel(new OnboardingRepositoryImpl((OnboardingApi) ApiServiceFactory.createService(this.httpManagerProvider.get(), OnboardingApi.class, "https://api-three.example/", null, false, 28), this.gsonInstanceProvider.get(), this.cartSessionProvider.get()), this.cartSessionProvider.get());
    }
 
    @Override
@@ -243,13 +173,11 @@ public final class AppComponent2 implements AppComponentApi {
 
    @Override
    public final FirebaseMessaging firebaseMessaging() {
-      // The static field is read but its value is not used.
-      com.google.firebase.messaging.a_2 messagingState = FirebaseMessaging.n;
       FirebaseMessaging instance;
       // The instance is looked up while holding the FirebaseMessaging class lock, using the app
       // from FirebaseAppHolder.
       synchronized (FirebaseMessaging.class) {
-         instance = FirebaseMessaging.getInstance(FirebaseAppHolder.getApp());
+         instance = FirebaseMessaging.getInstance();
       }
       return instance;
    }
@@ -285,7 +213,7 @@ public final class AppComponent2 implements AppComponentApi {
       AnalyticsContract analytics = this.cartSessionProvider.get();
       CommonUiResponseMapper responseMapper = new CommonUiResponseMapper();
       Gson gson = this.gsonInstanceProvider.get();
-      return CartWalletRepositoryFactory.createRepository(this.httpModule, cartRepository, sessionStore, cacheStore, deviceAuthorizer, analytics, responseMapper, gson);
+      return new CartWalletRepository(cartRepository, sessionStore, cacheStore, deviceAuthorizer, analytics, responseMapper, gson);
    }
 
    @Override
@@ -336,7 +264,7 @@ public final class AppComponent2 implements AppComponentApi {
       ApiServiceFactory httpManager = this.httpManagerProvider.get();
       // New repository per call over the HTTP manager binding. userRepository() and
       // walletRepository() follow the same pattern with their own factories.
-      return DependencyProvider.createCartRepository(this.httpModule, httpManager);
+      return (CartRepository) ApiServiceFactory.createService(httpManager, CartRepository.class, "https://mkt-prod-wallet.commercial.backend.example/", null, false, 28);
    }
 
    @Override
@@ -348,18 +276,17 @@ public final class AppComponent2 implements AppComponentApi {
    public final ViewModelFactory viewModelFactory() {
       // The expected size of 8 matches the eight put calls below. Adding a view model means adding
       // its binding here and keeping this number in step.
-      SizeChecks.checkNonNegative(8, "expectedSize");
-      ImmutableMap.Builder builder = new ImmutableMap.Builder<>(8);
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(8);
       builder.put(VoucherViewModel.class, this.preferencesModule);
       builder.put(VoucherCarViewModel.class, this.userModule);
       builder.put(BaseMapViewModel.class, this.vehicleModule);
       // Bound to a shared static holder instead of a component field.
-      builder.put(MapItemsViewModel.class, MapItemsViewModelProvider.InstanceHolder.INSTANCE);
+      builder.put(MapItemsViewModel.class, MapItemsViewModelProvider.SingletonHolder.instance);
       builder.put(RegisterUserInfoViewModel.class, this.userPoolModule);
       builder.put(CarUserInfoRegisterViewModel.class, this.inviteModule);
       builder.put(NewWalletCardViewModel.class, this.walletViewModelProvider);
       builder.put(OnboardingViewModel.class, this.viewModelFactoryModule);
-      ImmutableMap map = builder.a(true);
+      ImmutableMap map = builder.buildOrThrow();
       // A new map and factory are built on every call, so each injection that asks for a factory
       // receives its own.
       return new ViewModelFactory(map);
@@ -397,9 +324,9 @@ public final class AppComponent2 implements AppComponentApi {
    }
 
    @Override
-   public final RemoteNotificationTokenDataSource notificationApi() {
+   public final RemoteNotificationTokenRepository notificationApi() {
       NotificationApi notificationApi = this.createNotificationApi();
-      return new RemoteNotificationTokenDataSource(notificationApi);
+      return new RemoteNotificationTokenRepository(notificationApi);
    }
 
    @Override
@@ -418,7 +345,7 @@ public final class AppComponent2 implements AppComponentApi {
    @Override
    public final SessionStore userRepository() {
       ApiServiceFactory httpManager = this.httpManagerProvider.get();
-      return FeatureServiceProvider.createSessionStore(this.httpModule, httpManager);
+      return (SessionStore) ApiServiceFactory.createService(httpManager, SessionStore.class, "https://benefits.service.example/", null, false, 28);
    }
 
    @Override
@@ -429,23 +356,23 @@ public final class AppComponent2 implements AppComponentApi {
    @Override
    public final CacheStore walletRepository() {
       ApiServiceFactory httpManager = this.httpManagerProvider.get();
-      return StoreFactory.createCacheStore(this.httpModule, httpManager);
+      return (CacheStore) ApiServiceFactory.createService(httpManager, CacheStore.class, "https://mkt-prod-wallet.commercial.backend.example/", null, false, 28);
    }
 
    @Override
-   public final SubscriptionIdVerifier notificationVerifier() {
+   public final RemoteSubscriptionIdVerifier notificationVerifier() {
       NotificationApi notificationApi = this.createNotificationApi();
-      return new SubscriptionIdVerifier(notificationApi);
+      return new RemoteSubscriptionIdVerifier(notificationApi);
    }
 
    @Override
    public final CognitoUserPool userPool() {
       // Creates a user pool on every call; authRepository() adds one more each time it runs.
-      return ModuleProviderFactory.createCognitoUserPool(this.appModule, this.context);
+      return new CognitoUserPool(this.context, "YOUR_USER_POOL_ID_1", "YOUR_CLIENT_ID_1", null, AwsDefaults.DEFAULT_REGION);
    }
 
    @Override
-   public final EncryptedSharedPreferences encryptedPreferences() {
+   public final SharedPreferences encryptedPreferences() {
       // SecurePreferences.create is called each time, always with the store name "device".
       return SecurePreferences.create(this.context, "device");
    }

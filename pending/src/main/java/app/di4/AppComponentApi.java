@@ -3,7 +3,6 @@ package app.di4;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.security.crypto.EncryptedSharedPreferences;
 
 import app.analytics3.AnalyticsContract;
 import app.analytics4.AnalyticsService;
@@ -13,9 +12,9 @@ import app.media.AudioController;
 import app.payment.card.CreditCardRepository;
 import app.toggle2.AppFlags;
 import authorization.DeviceAuthorizer;
-import carts.CartRepository;
-import stores.CacheStore;
-import stores.SessionStore;
+import wallet.CartRepository;
+import wallet.api.CacheStore;
+import benefits.SessionStore;
 import user3.UserRepository2;
 import web.CartApi;
 
@@ -24,8 +23,8 @@ import com.zaldetra.cart.address.data.AddressRepository;
 import com.zaldetra.cart.auth.AuthRepository;
 import com.zaldetra.cart.invite.data.InviteFriendsRepositoryImpl;
 import com.zaldetra.cart.location.CartLocationProvider;
-import com.zaldetra.cart.notification.remote.manager.repositories.RemoteNotificationTokenDataSource;
-import com.zaldetra.cart.notification.remote.manager.verifier.SubscriptionIdVerifier;
+import com.zaldetra.cart.notification.remote.manager.repositories.RemoteNotificationTokenRepository;
+import com.zaldetra.cart.notification.remote.manager.verifier.RemoteSubscriptionIdVerifier;
 import com.zaldetra.cart.shoppingcart.ShoppingCart;
 import com.zaldetra.cart.wallet.main.data.repository.CartWalletRepository;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -81,7 +80,7 @@ public interface AppComponentApi {
 
    Gson gson();
 
-   RemoteNotificationTokenDataSource notificationApi();
+   RemoteNotificationTokenRepository notificationApi();
 
    CartApi cartApi();
 
@@ -93,9 +92,9 @@ public interface AppComponentApi {
 
    CacheStore walletRepository();
 
-   SubscriptionIdVerifier notificationVerifier();
+   RemoteSubscriptionIdVerifier notificationVerifier();
 
    CognitoUserPool userPool();
 
-   EncryptedSharedPreferences encryptedPreferences();
+   SharedPreferences encryptedPreferences();
 }

@@ -3,7 +3,7 @@ package app.di4;
 import app.analytics3.AnalyticsContract;
 import app.auth.AuthService;
 import app.cart.http.CartInterceptor;
-import app.settings.SettingsHelper;
+import profile.UserSessionHolder;
 
 import com.zaldetra.cart.MarketplaceApp;
 import com.zaldetra.cart.aem.data.AemRepository;
@@ -21,7 +21,7 @@ import identity.ApplicationIdentity;
 public final class AppInjectorImpl implements AppInjector {
     public final AppComponent component;
 
-    public AppInjectorImpl(Fq.m_2 owner, AppComponent appComponent) {
+    public AppInjectorImpl(Object owner, AppComponent appComponent) {
         this.component = appComponent;
     }
 
@@ -30,7 +30,7 @@ public final class AppInjectorImpl implements AppInjector {
         new CartFlagsService();
         splashScreen.getClass();
         AppComponent component = this.component;
-        splashScreen.viewModel = new SplashViewModel(new SettingsHelper(8, component.getUserDataSource()), new CartFlagsService(), component.getLogService(), new CredentialsRepository(component.getDefaultPreferences(), component.getUserPool(), new AuthService(new CartInterceptor(component.getLogService(), component.getAppFlags())), new ApplicationIdentity(component.getAppPreferences()), component.getLogService()), new AemRepository(component.getCartApi(), component.getGson()));
+        splashScreen.viewModel = new SplashViewModel(new UserSessionHolder(8, component.getUserDataSource()), new CartFlagsService(), component.getLogService(), new CredentialsRepository(component.getDefaultPreferences(), component.getUserPool(), new AuthService(new CartInterceptor(component.getLogService(), component.getAppFlags())), new ApplicationIdentity(component.getAppPreferences()), component.getLogService()), new AemRepository(component.getCartApi(), component.getGson()));
     }
 
     @Override // app.di4.AppInjector

@@ -3,24 +3,25 @@ package app.di4;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import addresses.AddressApi;
 import app.analytics3.AnalyticsContract;
 import app.analytics4.AnalyticsService;
 import app.cart.model.CartViewModel;
 import app.cart.network.ApiServiceFactory;
 import app.core.ViewModelFactoryHolder;
 import app.device.provider.DeviceTypeProvider;
-import app.garage.data.GarageDataSource;
 import app.invite2.InviteCodeCampaignFactory;
 import app.media.AudioController;
 import app.navigation4.Navigator;
 import app.payment.card.CreditCardRepository;
 import app.toggle2.AppFlags;
 import authorization.DeviceAuthorizer;
-import billing.api.BillingSource;
-import carts.CartRepository;
-import stores.CacheStore;
-import stores.SessionStore;
+import wallet.CartRepository;
+import wallet.api.CacheStore;
+import benefits.SessionStore;
+import com.zaldetra.cart.address.data.AddressRepository;
+import com.zaldetra.cart.notification.remote.manager.repositories.RemoteNotificationTokenRepository;
+import com.zaldetra.cart.notification.remote.manager.verifier.RemoteSubscriptionIdVerifier;
+import profile.UserDataSource;
 import user3.UserRepository2;
 import wallet.campaigns.CampaignRepository;
 import web.CartApi;
@@ -85,7 +86,7 @@ public final class ScopedComponent implements AppComponent {
    }
 
    @Override
-   public final AddressApi getAddressApi() {
+   public final AddressRepository getAddressApi() {
       // This getter, like the other direct returns below, skips checkNotNull and hands on whatever
       // the parent returns.
       return this.parent.addressRepository();
@@ -104,7 +105,7 @@ public final class ScopedComponent implements AppComponent {
       CartWalletRepository repository = component.cartWalletRepository();
       // A new view model per injection. The navigator is the single one passed to the constructor,
       // shared by every activity this component injects.
-      activity.viewModel = new FiatWalletViewModel(analytics, repository);
+      activity.viewModel = new FiatWalletViewModel(repository, analytics);
       activity.navigator = this.viewModelProvider;
    }
 
@@ -205,13 +206,13 @@ public final class ScopedComponent implements AppComponent {
    }
 
    @Override
-   public final CampaignRepository getAnalyticsService() {
+   public final CampaignRepository getCampaignRepository() {
       // Returns the parent's wallet repository, typed here as CampaignRepository.
       return this.parent.cartWalletRepository();
    }
 
    @Override
-   public final AnalyticsService getAnalyticsTracker() {
+   public final AnalyticsService getAnalyticsService() {
       AnalyticsService analyticsService = this.parent.analyticsTracker();
       Preconditions.checkNotNullFromProvides(analyticsService);
       return analyticsService;
@@ -303,7 +304,7 @@ public final class ScopedComponent implements AppComponent {
    }
 
    @Override
-   public final BillingSource getBillingSource() {
+   public final RemoteNotificationTokenRepository getBillingSource() {
       return this.parent.notificationApi();
    }
 
@@ -337,7 +338,7 @@ public final class ScopedComponent implements AppComponent {
    }
 
    @Override
-   public final GarageDataSource getGarageDataSource() {
+   public final RemoteSubscriptionIdVerifier getGarageDataSource() {
       return this.parent.notificationVerifier();
    }
 
@@ -349,5 +350,98 @@ public final class ScopedComponent implements AppComponent {
    @Override
    public final SharedPreferences getAppPreferences() {
       return this.parent.encryptedPreferences();
+   }
+
+   @Override
+   public final void inject(FiatWalletActivity activity) {
+      this.injectFiatWallet(activity);
+   }
+
+   @Override
+   public final void inject(MobileBaseMapFragment fragment) {
+      this.injectMobileMap(fragment);
+   }
+
+   @Override
+   public final void inject(NewWalletCardFragment fragment) {
+      this.injectNewWalletCard(fragment);
+   }
+
+   @Override
+   public final void inject(RegisterUserInfoFragment fragment) {
+      this.injectRegisterUserInfo(fragment);
+   }
+
+   @Override
+   public final void inject(VoucherFragment fragment) {
+      this.injectVoucher(fragment);
+   }
+
+   @Override
+   public final void inject(OnboardingActivity activity) {
+      this.injectOnboarding(activity);
+   }
+
+   @Override
+   public final void inject(BaseItemSearchFragment fragment) {
+      this.injectItemSearch(fragment);
+   }
+
+   @Override
+   public final void inject(VoucherCarFragment fragment) {
+      this.injectVoucherCar(fragment);
+   }
+
+   @Override
+   public final void inject(CreditCardInfoFragment fragment) {
+      this.injectCreditCardInfo(fragment);
+   }
+
+   @Override
+   public final void inject(CarBaseMapFragment fragment) {
+      this.injectCarMap(fragment);
+   }
+
+   @Override
+   public final ViewModelFactoryHolder getViewModelFactoryHolder() {
+      return this.getLocalStorage();
+   }
+
+   @Override
+   public final SharedPreferences getDefaultPreferences() {
+      return this.getSharedPreferences();
+   }
+
+   @Override
+   public final CreditCardRepository getCreditCardRepository() {
+      return this.getWalletManager();
+   }
+
+   /**
+    * The launcher's view of the session, over the parent's user repository.
+    */
+   @Override
+   public final UserDataSource getUserDataSource() {
+      return new UserDataSource(this.getNotificationRepository());
+   }
+
+   @Override
+   public final AppFlags getAppFlags() {
+      return this.getAppInfo();
+   }
+
+   @Override
+   public final AuthRepository getAuthRepository() {
+      return this.getAuthService();
+   }
+
+   @Override
+   public final InviteCodeCampaignFactory getInviteCodeCampaignFactory() {
+      return this.getInviteRepository();
+   }
+
+   @Override
+   public final DeviceTypeProvider getIdService() {
+      return this.getDeviceTypeProvider();
    }
 }

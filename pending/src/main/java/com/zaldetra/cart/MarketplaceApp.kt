@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import androidx.work.Configuration
-import app.analytics4.AnalyticsService
+import app.analytics3.AnalyticsContract
 import app.di4.AppComponent
 import app.di4.AppConfig
 import app.di4.AppInjector
@@ -15,7 +15,7 @@ import com.amazonaws.util.json.JsonUtils
 import com.google.android.gms.maps.MapsInitializer
 import javax.inject.Inject
 import jobs.DependencyInjector
-import services.providers.ServiceProviderFactory
+import app.navigation4.Navigator
 import timber.log.Timber
 
 class MarketplaceApp : Application(), ComponentFactory, Configuration.Provider {
@@ -34,7 +34,7 @@ class MarketplaceApp : Application(), ComponentFactory, Configuration.Provider {
      * Each lazy value calls byService on first access only and then reuses the result.
      */
     val crashReporter by lazy {
-        byService<ServiceProviderFactory>()
+        byService<Navigator>()
     }
     val dependencyInjector by lazy {
         byService<AppInjector>()
@@ -52,7 +52,7 @@ class MarketplaceApp : Application(), ComponentFactory, Configuration.Provider {
     }
 
     val analyticsService by lazy {
-        byService<AnalyticsService>()
+        byService<AnalyticsContract>()
     }
     val crashReportingService by lazy {
         byService<RecorderService>()

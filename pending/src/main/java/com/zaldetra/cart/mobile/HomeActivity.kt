@@ -21,7 +21,7 @@ import com.zaldetra.cart.model.Brand
 import compat.CompatConfig
 import ui.support.CartBrandFinder
 import ui.support.ConfirmationCallbacks
-import core.RetryCallback
+import ui.support.RetryCallback
 import databinding.HomeActivityNavBinding
 import ui.binding3.ConstraintNavBinding
 import deeplinks.BravolioDeepLinkHandler

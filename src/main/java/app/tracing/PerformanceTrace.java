@@ -2,11 +2,7 @@ package app.tracing;
 
 import com.zaldetra.cart.log.tracing.TracesEnum;
 import com.google.firebase.perf.FirebasePerformance;
-import com.google.firebase.perf.application.AppStateMonitor;
 import com.google.firebase.perf.metrics.Trace;
-import com.google.firebase.perf.session.gauges.GaugeManager;
-import com.google.firebase.perf.transport.TransportManager;
-import com.google.firebase.perf.util.Clock;
 
 public final class PerformanceTrace implements PerformanceTracer {
 
@@ -22,13 +18,7 @@ public final class PerformanceTrace implements PerformanceTracer {
         FirebasePerformance.getInstance();
         String name = traceName.name();
         // Each call replaces the held trace without stopping the previous one.
-        trace = new Trace(
-                name,
-                TransportManager.getInstance(),
-                new Clock(),
-                AppStateMonitor.getInstance(),
-                GaugeManager.getInstance()
-        );
+        trace = FirebasePerformance.getInstance().newTrace(name);
     }
 
     @Override

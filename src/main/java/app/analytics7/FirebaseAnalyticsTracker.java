@@ -165,7 +165,7 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker {
     }
 
     @Override
-    public final void trackEvent(String event, ArrayList list) {
+    public final void trackPurchase(String event, ArrayList list) {
         Intrinsics.checkNotNullParameter(event, "event");
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalyticsProvider.getAnalytics();
         this.firebaseAnalytics = firebaseAnalytics;
@@ -331,6 +331,12 @@ public final class FirebaseAnalyticsTracker implements AnalyticsTracker {
             }
         }
         firebaseAnalytics2.logEvent("fill_form", bundle);
+    }
+
+    /** A filter event with a second name: only the first name and the params are sent. */
+    @Override
+    public final void trackEvent(String s, String s1, List list) {
+        trackFilter(s, list);
     }
 
     @Override

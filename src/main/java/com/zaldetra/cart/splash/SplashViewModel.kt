@@ -5,8 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics3.AnalyticsContract
 import app.analytics7.FirebaseEventParam
-import app.navigation.FragmentNavigation
-import app.settings.SettingsHelper
+import profile.UserSessionHolder
 import app.ui.SingleEventLiveData
 import com.zaldetra.cart.aem.data.AemRepository
 import com.zaldetra.cart.auth.data.CredentialsRepository
@@ -19,7 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class SplashViewModel(
-    private val deepLinkHandler: SettingsHelper,
+    private val deepLinkHandler: UserSessionHolder,
     private val cartFlags: CartFlagsService,
     private val logger: AnalyticsContract,
     private val authStorage: CredentialsRepository,
@@ -61,8 +60,8 @@ class SplashViewModel(
                     findLoggedUser()
                 }
             } catch (exception: Exception) {
-                logger.logException(exception)
-                logger.recordError(UnableToCheckUpdateException.instance)
+                logger.logError(exception)
+                logger.logFailure(UnableToCheckUpdateException.instance)
                 mutableDestination.setValue(SplashDestination.SOCIAL_LOGIN)
             }
         }
@@ -71,10 +70,10 @@ class SplashViewModel(
     private suspend fun setupAemConfiguration() {
         val aemConfig = aemRepository.getAemConfiguration()
             .catch {
-                logger.logException(it)
+                logger.logError(it)
             }
             .first()
-        logger.log("Aem configs: $aemConfig")
+        logger.trackScreen("Aem configs: $aemConfig")
     }
 
     private suspend fun findLoggedUser() {
@@ -100,10 +99,10 @@ class SplashViewModel(
         mutableDestination.setValue(dest)
 
         // The screen is tracked only on the path without stored credentials.
-        logger.trackScreen(
+        logger.trackSelect(
             "SplashScreen",
             "SplashScreen",
-            FragmentNavigation.paramsOf(FirebaseEventParam(isLogged.toString(), "is_logged"))
+            listOf(FirebaseEventParam(isLogged.toString(), "is_logged"))
         )
     }
 

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.core.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,8 +20,7 @@ public final class FirebaseAnalyticsProvider {
             synchronized (lock) {
                 if (instance == null) {
                     FirebaseApp firebaseApp = FirebaseApp.getInstance();
-                    firebaseApp.ensureInitialized();
-                    instance = FirebaseAnalytics.getInstance(firebaseApp.applicationContext);
+                    instance = FirebaseAnalytics.getInstance(firebaseApp.getApplicationContext());
                 }
             }
         }

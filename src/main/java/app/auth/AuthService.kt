@@ -17,7 +17,7 @@ import kotlin.coroutines.suspendCoroutine
  */
 class AuthService(private val requestHandlerInterceptor: CartInterceptor) {
 
-    private val client = lazy {
+    val client = lazy {
         requestHandlerInterceptor.newClient().newBuilder().addInterceptor(ApiServiceFactory.BACKEND).build()
     }
 

@@ -9,7 +9,6 @@ import identity.ApplicationIdentity
 import kotlin.coroutines.suspendCoroutine
 import app.analytics3.AnalyticsContract
 import app.auth.AuthService
-import app.facebook.AuthRefreshHandler
 import tokens.TokenCallback
 
 class CredentialsRepository(
@@ -26,7 +25,7 @@ class CredentialsRepository(
   suspend fun refreshAccessToken() {
     // Token taken from the current Cognito user's session
     val refreshToken = suspendCoroutine<String> {
-      userPool.a().k(AuthRefreshHandler(it, this))
+      userPool.currentUser.getSessionInBackground(SessionRefreshHandler(it, this))
     }
 
     val deviceUid =  applicationIdentity.deviceId()
@@ -40,7 +39,7 @@ class CredentialsRepository(
       val request = Request.Builder().url(url).get().addHeader("Authorization", refreshToken).build()
       val responseTokenCalback = ResponseCallback(8, it)
 
-      FirebasePerfOkHttpClient.enqueue(authService.client.value.a(request), responseTokenCalback)
+      FirebasePerfOkHttpClient.enqueue(authService.client.value.newCall(request), responseTokenCalback)
     }
 
     saveAccessToken(accessToken)
@@ -48,14 +47,14 @@ class CredentialsRepository(
 
   suspend fun refreshNewAccessToken() {
     // With no stored token, authenticate is skipped and null is saved, which removes the key.
-    val authTokens = sharedPreferences.getString("accessTokenKey", null)?.let { it1 -> authService.authenticate(it1) }
+    val authTokens = sharedPreferences.getString("accessTokenKey", null)?.let { it1 -> authService.authenticate(it1).getOrThrow() }
 
     saveAccessToken(authTokens)
   }
 
   suspend fun refreshNewToken() {
     // The result is stored under accessTokenKey; credentialsKey itself is left unchanged.
-    val refreshToken = sharedPreferences.getString("credentialsKey", null)?.let { it1 -> authService.authenticate(it1) }
+    val refreshToken = sharedPreferences.getString("credentialsKey", null)?.let { it1 -> authService.authenticate(it1).getOrThrow() }
 
     saveAccessToken(refreshToken)
   }
@@ -68,7 +67,7 @@ class CredentialsRepository(
       val request = Request.Builder().url(url).get().addHeader("Authorization", credentials).build()
       val responseTokenCalback = TokenCallback(it)
 
-      FirebasePerfOkHttpClient.enqueue(authService.client.value.a(request), responseTokenCalback)
+      FirebasePerfOkHttpClient.enqueue(authService.client.value.newCall(request), responseTokenCalback)
     }
 
     saveAccessToken(accessToken)

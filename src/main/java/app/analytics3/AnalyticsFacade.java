@@ -135,7 +135,7 @@ public final class AnalyticsFacade implements AnalyticsContract {
     }
 
     @Override
-    public void trackFilterEvent(String s, String s1, List list) {
+    public void trackEvent(String s, String s1, List list) {
         // s1 is dropped; only s and list reach trackFilter. Unlike trackFilter, no Intrinsics.f
         // call is made on the arguments.
         firebaseTracker.trackFilter(s, list);

@@ -12,8 +12,8 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import app.location.LocationState
-import permissions.isFineLocationGranted
-import permissions.isGpsEnabled
+import app.ui.isGpsEnabled
+import kotlin.coroutines.Continuation
 import java.util.concurrent.TimeUnit
 
 internal class CartDeviceLocationService(
@@ -65,13 +65,14 @@ internal class CartDeviceLocationService(
 
     override fun collectLocations(
         timeout: Int,
-        block: suspend Flow<LocationState>.() -> Unit,
+        block: Function2<Flow<out LocationState>, Continuation<Unit>, Any?>,
     ) {
+        @Suppress("UNCHECKED_CAST") val block = block as suspend Flow<LocationState>.() -> Unit
         // Missing preconditions are reported right away instead of querying the location service
         val state = when {
             // GPS is checked first, so with GPS off and permission missing the state is Searching.
-            !context.isGpsEnabled() -> LocationState.Searching
-            !context.isFineLocationGranted() -> LocationState.Disabled
+            !context.isGpsEnabled() -> LocationState.Searching.INSTANCE
+            !context.isFineLocationGranted() -> LocationState.Disabled.INSTANCE
             else -> null
         }
         if (state != null) {
