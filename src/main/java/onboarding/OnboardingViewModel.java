@@ -12,6 +12,8 @@ import com.zaldetra.cart.onboarding.data.repository.OnboardingRepositoryImpl;
 
 import state.UiState;
 
+import com.zaldetra.cart.onboarding.ui.OnboardingLaunchers;
+
 /**
  * state is the same object as mutableState.
  */
@@ -32,5 +34,19 @@ public final class OnboardingViewModel extends ViewModel {
         this.logService = logService;
         this.mutableState = new MutableLiveData<>();
         this.state = mutableState;
+    }
+
+    /**
+     * Loads the slide of config's feature into state (loading, then the content or the error). The
+     * config is kept for the error message.
+     */
+    public final void getOnboardingData(OnboardingConfig config) {
+        Intrinsics.checkNotNullParameter(config, "config");
+        this.config = config;
+        OnboardingLaunchers.launchOnboardingData(this, config);
+    }
+
+    public final OnboardingConfig getOnboardingConfig() {
+        return this.config;
     }
 }

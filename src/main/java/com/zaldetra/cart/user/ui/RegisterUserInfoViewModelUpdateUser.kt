@@ -7,11 +7,12 @@ import kotlinx.coroutines.flow.collect
 import logging.AppLogger
 import app.home.data.RegisterUserInfo
 import app.register.user.RegisterUserInfoViewModel
+import user3.copy
 
 suspend fun RegisterUserInfoViewModel.updateUser(userInfo: RegisterUserInfo) {
     // Loading is emitted before the stored user is read, so a missing user goes straight from
     // Loading to Failure.
-    mutableUserEvent.value = UserState.Loading
+    mutableUserEvent.value = RegisterUserState.Loading
 
     // Only name and CPF change; every other field keeps its stored value.
     val user = userRepository.getUser()?.copy(
@@ -20,25 +21,25 @@ suspend fun RegisterUserInfoViewModel.updateUser(userInfo: RegisterUserInfo) {
     )
 
     if (user == null) {
-        logService.logFailure(ErrorWhileCompleteUserInfoWhenNotAvailable)
-        mutableUserEvent.value = UserState.Failure(ErrorWhileCompleteUserInfoWhenNotAvailable)
+        logService.logFailure(ErrorWhileCompleteUserInfoWhenNotAvailable.INSTANCE)
+        mutableUserEvent.value = RegisterUserState.Failure(ErrorWhileCompleteUserInfoWhenNotAvailable.INSTANCE)
         return
     }
 
     userRepository.updateUser(user)
         .catch { error ->
             // A conflict (HTTP 409) is logged but not reported to the UI as a failure
-            if (error is CartGenericHttpError && error.code == 409 || error is CartConflictRequestError) {
+            if (error is CartGenericHttpError && error.statusCode == 409 || error is CartConflictRequestError) {
                 logService.logFailure(ErrorWhileCompleteUserInfoException(error))
-                mutableUserEvent.value = UserState.Idle
+                mutableUserEvent.value = RegisterUserState.Idle
             } else {
                 AppLogger.d(error)
                 logService.logFailure(ErrorWhileCompleteUserInfoException(error))
-                mutableUserEvent.value = UserState.Failure(error)
+                mutableUserEvent.value = RegisterUserState.Failure(error)
             }
         }
         .collect {
             // Success is signalled as Empty, once per value the update flow emits.
-            mutableUserEvent.value = UserState.Empty
+            mutableUserEvent.value = RegisterUserState.Empty
         }
 }

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import common.sanitizeJson
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import logging.LogService
+import app.analytics3.AnalyticsContract as LogService
 import cart.onboarding.OnboardingData
 import onboarding.api.OnboardingApi
 import onboarding.remote.OnboardingDataRemote
@@ -28,7 +28,7 @@ class OnboardingRepositoryImpl(
         val domainOnboardingData = try {
             gson.fromJson(normalizedJson, OnboardingDataRemote::class.java).toDomain()
         } catch (ex: Exception) {
-            logService.logException(ex)
+            logService.logError(ex)
             null
         }
         emit(domainOnboardingData)

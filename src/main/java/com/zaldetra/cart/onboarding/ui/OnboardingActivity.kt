@@ -15,6 +15,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import base.BaseActivity
 import com.zaldetra.cart.onboarding.OnboardingConfig
+import com.zaldetra.cart.onboarding.OnboardingFeature
+import cart.onboarding.OnboardingData
+import images.loadImage
+import state.UiState
+import android.view.View
 import com.zaldetra.cart.onboarding.R
 import com.google.android.material.card.MaterialCardView
 import app.ui.coreFeatureInjector
@@ -108,7 +113,7 @@ internal class OnboardingActivity :
     private val config: OnboardingConfig by lazy {
         val serializableConfig = intent.getSerializableExtra("onboarding_config")
         serializableConfig as? OnboardingConfig
-            ?: OnboardingConfig("", "")
+            ?: OnboardingConfig(OnboardingFeature.entries.first())
     }
 
     private val viewModel by viewModels<OnboardingViewModel> { viewModelFactory }
@@ -131,9 +136,32 @@ internal class OnboardingActivity :
 
         viewModel.getOnboardingData(config)
 
-        viewModel.state.observe(this@OnboardingActivity, ::renderState)
+        viewModel.state.observe(this@OnboardingActivity) { render(it) }
         binding.closeButton.setOnClickListener { onBackPressed() }
     }
+
+    /** The view model's state: the slide once loaded, or an action its buttons lead to. */
+    private fun render(state: Any?) {
+        when (state) {
+            is UiState.SuccessState -> showSlide(state.data)
+            // Without its intro the feature still opens.
+            is UiState.ErrorState -> finishWithResult()
+            is OnboardingAction -> renderState(state)
+        }
+    }
+
+    /** Title, text, image and the button of [data]; the button runs the action the content gives it. */
+    private fun showSlide(data: OnboardingData) {
+        binding.id0ba0.text = data.title
+        binding.id0b74.text = data.description
+        binding.id0609.loadImage(data.image.ifBlank { null }, R.drawable.ic_close)
+        binding.onboardingPrimaryButton.text = data.button.title
+        binding.onboardingPrimaryButton.setOnClickListener { renderState(data.button.action) }
+        binding.onboardingSecondaryButton.visibility = View.GONE
+    }
+
+    /** The action of a button or an alert (the click dispatchers of the slide call this one). */
+    fun handleEffect(effect: OnboardingAction) = renderState(effect)
 
     fun renderState(effect: OnboardingAction) {
         when (effect) {
@@ -145,7 +173,7 @@ internal class OnboardingActivity :
                     iconResId = effect.style.iconResId,
                     okText = getString(R.string.commerce_try_link_dialog_ok),
                     cancelText = getString(R.string.commerce_try_link_dialog_cancel),
-                    okAction = { effect.actionListener() },
+                    okAction = { renderState(effect.action) },
                     cancelAction = { setResult(CANCELED_RESULT_CODE) }
                 )
             }

@@ -2,6 +2,7 @@ package com.zaldetra.cart.onboarding.ui
 
 import com.zaldetra.cart.onboarding.OnboardingConfig
 import state.UiState
+import onboarding.OnboardingViewModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -19,7 +20,7 @@ suspend fun OnboardingViewModel.loadOnboardingData(config: OnboardingConfig) {
         .catch {
             // The catch comes after onCompletion, so on failure the loading-false state is set
             // first and this error state replaces it.
-            logService.log(it)
+            logService.logError(it)
             mutableState.value = UiState.ErrorState(it)
         }
         .collect { data ->
@@ -27,7 +28,7 @@ suspend fun OnboardingViewModel.loadOnboardingData(config: OnboardingConfig) {
                 ?.let { UiState.SuccessState(it) }
                 ?: IllegalArgumentException(
                     "Invalid onboarding data for OnboardingConfig: $onboardingConfig"
-                ).also { logService.log(it) }
+                ).also { logService.logError(it) }
                     .let { UiState.ErrorState(it) }
             // postValue applies the state on a later main-thread pass, so it lands after
             // onCompletion's loading-false update rather than being overwritten.

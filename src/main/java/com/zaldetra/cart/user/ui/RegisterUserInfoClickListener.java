@@ -33,20 +33,19 @@ public final class RegisterUserInfoClickListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        KProperty<Object>[] kPropertyArr = RegisterUserInfoFragment.$$delegatedProperties;
         RegisterUserInfoFragment registerUserInfoFragment = this.fragment;
         Intrinsics.checkNotNullParameter(registerUserInfoFragment, "this$0");
-        RegisterUserInfoViewModel viewModel = (RegisterUserInfoViewModel) registerUserInfoFragment.viewModel$delegate.getValue();
+        RegisterUserInfoViewModel viewModel = registerUserInfoFragment.getViewModel();
         FragmentRegisterUserInfoBinding binding = registerUserInfoFragment.getBinding();
         // If getText() returns null, String.valueOf yields the text "null", not an empty string.
-        RegisterUserInfo userInfo = new RegisterUserInfo(String.valueOf(binding.primaryInput.getText()), String.valueOf(binding.secondaryInput.getText()));
+        RegisterUserInfo userInfo = new RegisterUserInfo(String.valueOf(binding.cpfEt.getText()), String.valueOf(binding.firstNameEt.getText()));
         FirebaseEvents events = FirebaseEvents.LEGAL_DID_FINISH_USER_DATA_UPDATE;
         EmptyList emptyList = EmptyList.INSTANCE;
         // The event is logged before the update starts, so it is recorded even if the update later
         // fails.
-        viewModel.analytics.logEvent(events, emptyList);
+        viewModel.logService.logFirebase(events, emptyList);
         // The update runs through RegisterUserInfoViewModel$updateUser$1. Nothing here blocks
         // further clicks while it is pending.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterUserInfoViewModel$updateUser$1(viewModel, userInfo, null));
+        RegisterUserInfoLaunchers.launchUpdateUser(viewModel, userInfo);
     }
 }

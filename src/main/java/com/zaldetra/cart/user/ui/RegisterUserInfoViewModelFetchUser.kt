@@ -5,5 +5,5 @@ import app.register.user.RegisterUserInfoViewModel
 suspend fun RegisterUserInfoViewModel.fetchUser() {
     // With no stored user the state is left untouched.
     val user = userRepository.getUser() ?: return
-    mutableUserEvent.value = UserState.LoggedUser(user)
+    mutableUserEvent.value = RegisterUserState.LoggedUser(user)
 }

@@ -1,6 +1,9 @@
 package com.zaldetra.cart.user.ui
 
 import app.analytics3.AnalyticsContract
+import app.register.user.RegisterUserInfoFormState
+import app.register.user.RegisterUserInfoViewModel
+import kotlinx.coroutines.launch
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -32,9 +35,9 @@ class RegisterUserInfoFragment :
     @Inject
     lateinit var analytics: AnalyticsContract
 
-    private val binding by viewBinding(FragmentRegisterUserInfoBinding::bind)
+    val binding by viewBinding(FragmentRegisterUserInfoBinding::bind)
 
-    private val viewModel: RegisterUserInfoViewModel by viewModels { viewModelFactory }
+    val viewModel: RegisterUserInfoViewModel by viewModels { viewModelFactory }
 
     /**
      * Evaluated once on first access and cached for this fragment instance, so later argument
@@ -64,11 +67,11 @@ class RegisterUserInfoFragment :
             RegisterUserInfoClickListener(this)
         )
 
-        viewModel.formState.observe(viewLifecycleOwner, ::handleFormState)
+        viewModel.formState.observe(viewLifecycleOwner) { handleFormState(it as RegisterUserInfoFormState) }
 
-        viewModel.userEvent.observe(viewLifecycleOwner, ::onMessageChange)
+        viewModel.userEvent.observe(viewLifecycleOwner) { onMessageChange(it as RegisterUserState) }
 
-        viewModel.fetchUser()
+        lifecycleScope.launch { viewModel.fetchUser() }
 
         // Publishes a failure result on every view creation, so a listener reads false unless the
         // Empty state later overwrites it with true under the same key.
@@ -189,9 +192,9 @@ class RegisterUserInfoFragment :
         // pass. The formState observer then applies these to the views.
         viewModel.mutableFormState.value =
             RegisterUserInfoFormState(
-                hasFirstNameError = fullNameIsValid.not(),
-                hasCpfError = cpfIsValid.not(),
-                isDataValid = cpfIsValid && fullNameIsValid
+                fullNameIsValid.not(),
+                cpfIsValid.not(),
+                cpfIsValid && fullNameIsValid
             )
     }
 

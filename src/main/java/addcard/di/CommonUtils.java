@@ -1,0 +1,38 @@
+package addcard.di;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The CPF check the sign-up, profile and toll forms call (WALLET's CommonUtils2, still pending, holds the
+ * same rule among many other helpers): eleven digits, not all equal, both check digits right.
+ */
+public final class CommonUtils {
+    private CommonUtils() {
+    }
+
+    public static boolean isValidCpf(String cpf) {
+        Intrinsics.checkNotNullParameter(cpf, "cpf");
+        StringBuilder digits = new StringBuilder();
+        for (int i = 0; i < cpf.length(); i++) {
+            char c = cpf.charAt(i);
+            if (Character.isDigit(c)) {
+                digits.append(c);
+            } else if (Character.isLetter(c)) {
+                return false;
+            }
+        }
+        if (digits.length() != 11 || digits.chars().distinct().count() == 1) {
+            return false;
+        }
+        return checkDigit(digits, 9) == digits.charAt(9) - '0' && checkDigit(digits, 10) == digits.charAt(10) - '0';
+    }
+
+    private static int checkDigit(CharSequence digits, int count) {
+        int sum = 0;
+        for (int i = 0; i < count; i++) {
+            sum += (digits.charAt(i) - '0') * (count + 1 - i);
+        }
+        int check = 11 - sum % 11;
+        return check > 9 ? 0 : check;
+    }
+}
