@@ -13,6 +13,7 @@ import com.zaldetra.cart.user.Address
 import com.zaldetra.cart.user.domain.TermsAndConditions
 import com.zaldetra.cart.user.domain.UserPendingData
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 /** The user repository: the members com.zaldetra.cart.user.MarketplaceUserRepository implements. */
 interface UserRepository2 {
@@ -62,4 +63,12 @@ interface UserRepository2 {
     fun hasSelectedCar(): Boolean
     fun setDeepLink(deepLink: Deeplink)
     fun consumeDeepLink(): Deeplink?
+
+    /** The car screens' names: the values typed for the pending data so far, and one more of them. */
+    fun getPendingDataValues(): LinkedHashMap<UserPendingData, String?> = getPendingDataMap()
+    fun setPendingDataValue(pendingData: UserPendingData, value: String?) = putPendingData(pendingData, value)
+
+    /** The car screens' phone and CPF saves (updatePhoneNumber, updateUserCpf): the saved user, once stored. */
+    fun registerPhone(phoneNumber: String): Flow<User> = updatePhoneNumber(phoneNumber).filterNotNull()
+    fun registerCpf(form: UserCpf): Flow<User> = updateUserCpf(form).filterNotNull()
 }

@@ -1,5 +1,7 @@
 package com.zaldetra.cart.user.car
 
+import com.zaldetra.cart.user.car.CarUserInfoRegisterViewModel.CarUserInfoRegisterUiState
+
 import kotlinx.coroutines.flow.FlowCollector
 import user3.User
 
@@ -10,6 +12,6 @@ class RegisterUserCpfCollector(private val viewModel: CarUserInfoRegisterViewMod
      * Any emitted User sets Dismissed; the value itself is never read.
      */
     override suspend fun emit(value: User) {
-        viewModel.mutableUiState.value = CarUserInfoRegisterUiState.Dismissed
+        viewModel.mutableUiState.value = CarUserInfoRegisterUiState.Dismissed.INSTANCE
     }
 }

@@ -112,6 +112,13 @@ public final class CarUserInfoRegisterViewModel extends ViewModel {
         }
     }
 
+    /**
+     * Fetches the user's missing data and shows the first item (LoadUserPendingData).
+     */
+    public final void loadUserPendingData() {
+        CarUserInfoLaunchers.launchLoadUserPendingData(this);
+    }
+
     public final void publishUiConfig(CarUserInfoRegisterUiConfig uiConfig) {
         this.uiConfig = uiConfig;
         // Prefills from any value stored earlier for currentPendingData. A missing value is sent
@@ -150,10 +157,10 @@ public final class CarUserInfoRegisterViewModel extends ViewModel {
         if (isEdit) {
             switch (uiConfig) {
                 case PHONE:
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarUserInfoRegisterViewModel$registerUserPhone$1(this, input, null));
+                    CarUserInfoLaunchers.launchRegisterUserPhone(this, input);
                     return;
                 case CPF:
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarUserInfoRegisterViewModel$registerUserCpf$1(this, input, null));
+                    CarUserInfoLaunchers.launchRegisterUserCpf(this, input);
                     return;
                 default:
                     throw new NoWhenBranchMatchedException();
