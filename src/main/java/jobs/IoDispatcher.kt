@@ -8,5 +8,6 @@ object IoDispatcher {
     @JvmField
     val IO: CoroutineDispatcher = Dispatchers.IO
     val io: CoroutineDispatcher get() = IO
-    val dispatcher: CoroutineDispatcher get() = IO
+    @JvmField
+    val dispatcher: CoroutineDispatcher = IO
 }

@@ -13,4 +13,13 @@ public interface InviteCodeCampaignFactory {
     Flow flowWithCode(InviteCodeCampaign inviteCodeCampaign, String str);
 
     Flow sendInviteEmailFlow(InviteCodeCampaign inviteCodeCampaign);
+
+    /** The user's own code and how many used it in the campaign (an InvitationCode). */
+    Flow getUserInvitationCode(InviteCodeCampaign campaign);
+
+    /** Registers a friend's code for the campaign; an unknown or own code fails the flow. */
+    Flow registerInvitationCode(InviteCodeCampaign campaign, String code);
+
+    /** The code the user registered for the campaign (a RegisteredInvitationCode). */
+    Flow getRegisteredInvitationCode(InviteCodeCampaign campaign);
 }

@@ -1,4 +1,4 @@
-// Part of the back-end stand-in (see Backend): accounts (jobs 12-17, 26, 27): the e-mail check of
+// Part of the back-end stand-in (see Backend): accounts (jobs 12-17, 26, 27, 29): the e-mail check of
 // MarketplaceAuthApi, sign-up with password and its e-mail code, password reset, the marketplace
 // user of UserAccountApi/UserApi/UserValidationApi, account recovery by phone (AccountRecoveryApi,
 // PhoneCredentialApi) and the car login code. Codes sent "by e-mail" are rows of the collection
@@ -205,6 +205,68 @@ final class AccountRoutes {
             row.addProperty("userId", r.user.get("id").getAsString());
             return new JsonObject();
         });
+
+        // Invite friends (job 29) and invite-code sign-up (job 16): each user's own code, given on
+        // first request; a code registered once per campaign by someone else counts for its owner.
+        b.authed("GET", "/*/v1/invite/code", r -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("code", inviteCode(db, r.user));
+            return out;
+        });
+        b.authed("GET", "/*/v1/invite/counter/{campaign}", r -> {
+            String code = inviteCode(db, r.user);
+            long count = db.all("inviteRegistrations").stream()
+                    .filter(row -> code.equals(text(row, "code", null)) && r.param("campaign").equals(text(row, "campaign", null)))
+                    .count();
+            JsonObject out = new JsonObject();
+            out.addProperty("count", count);
+            return out;
+        });
+        b.authed("POST", "/*/v1/invite/register", r -> {
+            JsonObject in = obj(r);
+            String campaign = need(in, "campaign");
+            String code = need(in, "inviteCode").trim().toUpperCase(java.util.Locale.ROOT);
+            JsonObject owner = db.find("users", "inviteCode", code);
+            if (owner == null) throw new Backend.Fail(404, "unknown invite code");
+            String userId = r.user.get("id").getAsString();
+            if (owner.get("id").getAsString().equals(userId)) throw new Backend.Fail(422, "own invite code");
+            if (registeredInvite(db, userId, campaign) != null) throw new Backend.Fail(409, "already registered for " + campaign);
+            JsonObject row = new JsonObject();
+            row.addProperty("campaign", campaign);
+            row.addProperty("code", code);
+            row.addProperty("userId", userId);
+            row.addProperty("deviceId", text(in, "deviceId", ""));
+            db.insert("inviteRegistrations", row);
+            return new JsonObject();
+        });
+        b.authed("GET", "/*/v1/invite/register/{campaign}", r -> {
+            JsonObject row = registeredInvite(db, r.user.get("id").getAsString(), r.param("campaign"));
+            if (row == null) throw new Backend.Fail(404, "no invite code registered");
+            JsonObject out = new JsonObject();
+            out.addProperty("code", text(row, "code", ""));
+            return out;
+        });
+    }
+
+    /** The user's invite code: kept on the user, made on first use (letters of the name and digits). */
+    static String inviteCode(Db db, JsonObject user) {
+        synchronized (db) {
+            if (!user.has("inviteCode")) {
+                String name = text(user, "firstName", "CART").replaceAll("[^A-Za-z]", "").toUpperCase(java.util.Locale.ROOT);
+                String code;
+                do {
+                    code = (name + "XXXX").substring(0, 4) + String.format("%04d", RANDOM.nextInt(10000));
+                } while (db.find("users", "inviteCode", code) != null);
+                user.addProperty("inviteCode", code);
+            }
+            return user.get("inviteCode").getAsString();
+        }
+    }
+
+    static JsonObject registeredInvite(Db db, String userId, String campaign) {
+        return db.all("inviteRegistrations").stream()
+                .filter(row -> userId.equals(text(row, "userId", null)) && campaign.equals(text(row, "campaign", null)))
+                .findFirst().orElse(null);
     }
 
     static JsonObject obj(Backend.Request r) {

@@ -4,7 +4,7 @@ import app.invite.InviteApi
 import invitation.RegisterInviteCodeRequest
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<Any?>.emitRegisterInvitationCode(
+internal suspend fun FlowCollector<Any?>.emitRegisterInvitationCode(
   api: InviteApi,
   request: RegisterInviteCodeRequest
 ) {

@@ -5,7 +5,7 @@ import app.invitation.model.RegisteredInvitationCode
 import com.zaldetra.cart.invite.InviteCodeCampaign
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<RegisteredInvitationCode>.emitRegisteredInvitationCode(
+internal suspend fun FlowCollector<RegisteredInvitationCode>.emitRegisteredInvitationCode(
   api: InviteApi,
   campaign: InviteCodeCampaign
 ) {

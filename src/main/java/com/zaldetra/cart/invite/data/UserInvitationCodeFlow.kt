@@ -5,7 +5,7 @@ import app.invitation.model.InvitationCode
 import com.zaldetra.cart.invite.InviteCodeCampaign
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<InvitationCode>.emitUserInvitationCode(
+internal suspend fun FlowCollector<InvitationCode>.emitUserInvitationCode(
   api: InviteApi,
   campaign: InviteCodeCampaign
 ) {

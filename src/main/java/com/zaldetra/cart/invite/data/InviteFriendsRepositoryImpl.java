@@ -27,7 +27,7 @@ public final class InviteFriendsRepositoryImpl implements InviteCodeCampaignFact
     public final Flow getUserInvitationCode(InviteCodeCampaign campaign) {
         // Only this flow is moved to the IO dispatcher. The other two run in the collector's
         // context.
-        return FlowKt.flowOn(FlowKt.flow(new InviteFriendsRepositoryImpl$getUserInvitationCode$2(this, campaign, null)), IoDispatcher.dispatcher);
+        return FlowKt.flowOn(InviteFlows.userInvitationCodeFlow(this.remoteDataSource, campaign), IoDispatcher.dispatcher);
     }
 
     @Override
@@ -35,11 +35,27 @@ public final class InviteFriendsRepositoryImpl implements InviteCodeCampaignFact
         // The request is built when this method is called, not when the flow is collected. The
         // device id is read at that moment. Renaming an enum constant changes the campaign value
         // that is sent.
-        return FlowKt.flow(new InviteFriendsRepositoryImpl$registerInvitationCode$2(this, new RegisterInviteCodeRequest(campaign.name(), applicationIdentity.getDeviceId(), code), null));
+        return InviteFlows.registerInvitationCodeFlow(this.remoteDataSource, new RegisterInviteCodeRequest(campaign.name(), applicationIdentity.getDeviceId(), code));
     }
 
     @Override
     public final Flow getRegisteredInvitationCode(InviteCodeCampaign campaign) {
-        return FlowKt.flow(new InviteFriendsRepositoryImpl$getRegisteredInvitationCode$2(this, campaign, null));
+        return InviteFlows.registeredInvitationCodeFlow(this.remoteDataSource, campaign);
+    }
+
+    // The factory's first names for the same three flows.
+    @Override
+    public final Flow flow(InviteCodeCampaign campaign) {
+        return getUserInvitationCode(campaign);
+    }
+
+    @Override
+    public final Flow flowWithCode(InviteCodeCampaign campaign, String code) {
+        return registerInvitationCode(campaign, code);
+    }
+
+    @Override
+    public final Flow sendInviteEmailFlow(InviteCodeCampaign campaign) {
+        return getRegisteredInvitationCode(campaign);
     }
 }
