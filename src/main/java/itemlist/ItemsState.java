@@ -10,11 +10,21 @@ import app.bootstrap.NavArgsHelper;
 
 public abstract class ItemsState {
 
+    /** The items this state shows: null while idle, empty for Empty. */
+    public List<BaseItem> getData() {
+        return null;
+    }
+
     /**
      * There is no equals override, so Empty compares by identity. Use the shared EMPTY instance.
      */
     public static final class Empty extends ItemsState {
         public static final Empty EMPTY = new Empty();
+
+        @Override
+        public List<BaseItem> getData() {
+            return java.util.Collections.emptyList();
+        }
     }
 
     /**
@@ -33,6 +43,11 @@ public abstract class ItemsState {
         public Loaded(List<BaseItem> items) {
             Intrinsics.checkNotNullParameter(items, "items");
             this.items = items;
+        }
+
+        @Override
+        public List<BaseItem> getData() {
+            return items;
         }
 
         @Override

@@ -69,7 +69,7 @@ class BaseItemSearchFragment:Fragment(2131558906) {
         }
         with(binding) {
             // Search input is debounced by 500 ms before the query is applied
-            searchBox.doOnDebouncedTextChanged(lifecycleScope, 500L, inputChanged = ::onTextChanged)
+            searchBox.doOnDebouncedTextChanged(lifecycleScope, 500L, ::onTextChanged)
 
             closeButton.setOnClickListener { findNavController().navigateUp() }
         }
@@ -84,14 +84,21 @@ class BaseItemSearchFragment:Fragment(2131558906) {
         // Only a non-null, empty list shows the fallback; a null state or null data hides it.
         binding.fallbackGroup.isVisible = itemsState?.data?.isEmpty() == true
 
-        (binding.searchRv.adapter as? MapItemAdapter)?.items =
-            (itemsState as? ItemsState.Loaded)?.data ?: emptyList()
+        (binding.searchRv.adapter as? MapItemAdapter)?.apply { items.clear(); items.addAll(
+            (itemsState as? ItemsState.Loaded)?.data ?: emptyList<BaseItem>()); notifyDataSetChanged() }
     }
     private fun onTextChanged(query: String) {
         viewModel.updateCurrentFilterName(query)
         viewModel.updateFilteredItems()
     }
 
-    companion object
+    companion object {
+        fun newInstance(items: List<BaseItem>, mapFragment: MobileBaseMapFragment, messageResId: Int) =
+            BaseItemSearchFragment().also {
+                it.items = items
+                it.mapFragment = mapFragment
+                it.messageResId = messageResId
+            }
+    }
 
 }

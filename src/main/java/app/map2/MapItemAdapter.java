@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.ViewExtensionsKt;
+import ui.ViewsKt;
 
-import app.listeners.ActionClickListener;
+import images.ImagesKt;
 
-import callbacks.DialogActionHandler;
+
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +38,7 @@ import kotlin.text.StringsKt;
  */
 public final class MapItemAdapter extends RecyclerView.Adapter {
 
-    public Function1<? super BaseItem, Unit> onItemClick = new DialogActionHandler(6);
+    public Function1<? super BaseItem, Unit> onItemClick = item -> Unit.INSTANCE;
 
     public final ArrayList items = new ArrayList<>();
 
@@ -96,14 +96,14 @@ public final class MapItemAdapter extends RecyclerView.Adapter {
         BaseItem baseItem = (BaseItem) this.items.get(position);
         Intrinsics.checkNotNullParameter(baseItem, "item");
         MultiLayoutBinding b = itemViewHolder.binding;
-        Object obj = b.root;
+        Object obj = b.container;
         final MapItemAdapter mapItemAdapter = MapItemAdapter.this;
-        ((ConstraintLayout) obj).setOnClickListener(new ActionClickListener(mapItemAdapter, baseItem, 2));
-        ImageView imageView = b.image;
+        ((ConstraintLayout) obj).setOnClickListener(v -> mapItemAdapter.onItemClick.invoke(baseItem));
+        ImageView imageView = b.imageView;
         String imageUrl = baseItem.imageUrl;
-        int iconResId = baseItem.mapIcons.iconResId;
-        ViewExtensionsKt.loadImage(imageView, imageUrl, iconResId, null);
-        ((MaterialTextView) b.title).setText(baseItem.name);
+        int iconResId = baseItem.mapIcons.mapIcon;
+        ImagesKt.loadImage(imageView, imageUrl, iconResId, null);
+        ((MaterialTextView) b.firstText).setText(baseItem.name);
         MapItemAddress mapItemAddress = baseItem.address;
         String addressText;
         // When the street number check passes, street and number go into a string resource as two
@@ -113,22 +113,22 @@ public final class MapItemAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             addressText = String.format(string, Arrays.copyOf(new Object[]{mapItemAddress.street, mapItemAddress.streetNumber}, 2));
         } else {
-            addressText = mapItemAddress.fullAddress();
+            addressText = mapItemAddress.getFullAddress();
         }
-        ((MaterialTextView) b.subtitle).setText(addressText);
+        ((MaterialTextView) b.firstView).setText(addressText);
         String workingHours = baseItem.displayWorkingHours;
         int length = workingHours.length();
-        TextView hoursView = (MaterialTextView) b.detail;
+        TextView hoursView = (MaterialTextView) b.secondView;
         // Both branches are needed because rows are recycled. A detail view hidden for an item
         // with no hours must be shown again for the next item that has them.
         if (length == 0) {
-            ViewExtensionsKt.hide(hoursView);
+            ViewsKt.hide(hoursView);
         } else {
-            ViewExtensionsKt.show(hoursView);
+            ViewsKt.show(hoursView);
         }
         hoursView.setText(workingHours);
         // 0 = VISIBLE, 8 = GONE
-        ((MaterialTextView) b.badge).setVisibility((!baseItem.offersPickupService || !baseItem.isOpen) ? 8 : 0);
+        ((MaterialTextView) b.thirdView).setVisibility((!baseItem.offersPickupService || !baseItem.isOpen) ? 8 : 0);
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {

@@ -52,7 +52,7 @@ public enum StorePartner {
             Intrinsics.checkNotNullParameter(storePartner, "storePartner");
             // Only the query is stripped, so "Mc Donald's" becomes "McDonalds". storePartner and
             // the aliases are compared as given.
-            String sanitizedQuery = sanitizerRegexPattern.d(searchQuery, "");
+            String sanitizedQuery = sanitizerRegexPattern.replace(searchQuery, "");
             if (StringsKt.contains(storePartner, sanitizedQuery, true)) {
                 return true;
             }
