@@ -46,6 +46,10 @@ final class FoodRoutes {
             if (Math.abs(total - request.get("total").getAsDouble()) > 0.005) throw new Backend.Fail(400, "total does not match the items");
             JsonObject card = defaultCard(b, r.user);
             if (card == null) throw new Backend.Fail(402, "no saved card");
+            // Card payments are anti-fraud checked: a payment without the device's profile is refused.
+            JsonElement fingerprint = request.get("deviceFingerprint");
+            if (fingerprint == null || fingerprint.isJsonNull() || fingerprint.getAsString().isBlank())
+                throw new Backend.Fail(402, "payment refused by the fraud check: no device profile");
             if (!b.db.paymentsApproved) throw new Backend.Fail(402, "payment declined");
             String now = LocalDateTime.now().withNano(0).toString();
             JsonObject order = new JsonObject();

@@ -1,7 +1,12 @@
 package com.zaldetra.cart.food
 
 import app.analytics3.AnalyticsContract
-import app.identity.IdGeneratorBase
+import androidx.test.core.app.ApplicationProvider
+import com.threatmetrix.TrustDefender.TMXProfiling
+import com.threatmetrix.TrustDefender.TMXStatusCode
+import com.zaldetra.cart.purchase.payment.CyberSourceService
+import profiling.CybersourceWrapper
+import profiling.ThreatMetrixProfiler
 import app.order.CheckoutResult
 import app.order.Order
 import app.order.OrderItem
@@ -28,7 +33,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import profiling2.ProfilingState
 import restaurant.orders.RestaurantOrdersApi
 import retrofit2.HttpException
 import retrofit2.Retrofit
@@ -48,17 +52,16 @@ class FoodOrdersTest {
     private lateinit var token: String
     private val logService = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsContract::class.java)) { _, _, _ -> null } as AnalyticsContract
 
-    /** The anti-fraud profile answers with the transaction's fingerprint, as CyberSourceService does. */
-    private val authorizer = object : DeviceAuthorizer {
-        override suspend fun authorize(requestIdGenerator: IdGeneratorBase): ProfilingState = ProfilingState.Authorized("fp-test")
-        override suspend fun authorize(requestIdGenerator: IdGeneratorBase, resultListener: (ProfilingState) -> Any?) {
-            resultListener(authorize(requestIdGenerator))
-        }
+    /** The app's anti-fraud profiling (CyberSourceService over the ThreatMetrix stand-in, which a test tells how to answer). */
+    private val authorizer: DeviceAuthorizer by lazy {
+        CyberSourceService(ApplicationProvider.getApplicationContext(),
+            CybersourceWrapper(api(profiling.CyberSourceService::class.java, "https://card-checks.example/")), ThreatMetrixProfiler())
     }
 
     @Before
     fun start() {
         backend = Backend.start(0)
+        TMXProfiling.getInstance().answerWith(TMXStatusCode.THM_OK)
         val ana = backend.db.find("users", "email", "ana@example.com")
         token = backend.db.issueAccess(ana)
         backend.db.insert("cards", JsonObject().apply {
@@ -101,6 +104,16 @@ class FoodOrdersTest {
     /** Job 40: the billing rule declines the payment and no order is stored. */
     @Test
     fun job40_declinedPaymentCreatesNoOrder() = runBlocking {
+        val failure = runCatching { interactor.createOrder("r-1", burgers()).first() }.exceptionOrNull()
+        assertEquals(402, (failure as HttpException).code())
+        assertEquals(0, backend.db.all("orders").size)
+    }
+
+    /** Job 40: when the device cannot be profiled the fraud check refuses the card payment, even one the bank would approve. */
+    @Test
+    fun job40_unprofiledDeviceIsRefused() = runBlocking {
+        backend.db.paymentsApproved = true
+        TMXProfiling.getInstance().answerWith(TMXStatusCode.THM_Connection_Error)
         val failure = runCatching { interactor.createOrder("r-1", burgers()).first() }.exceptionOrNull()
         assertEquals(402, (failure as HttpException).code())
         assertEquals(0, backend.db.all("orders").size)
