@@ -7,4 +7,8 @@ object FingerprintHolder {
 
     @JvmField
     val appLogger = logging.AppLogger
+
+    /** Reports a failure the caller recovers from (logged as an error). */
+    @JvmStatic
+    fun report(throwable: Throwable?) = logging.AppLogger.e(throwable)
 }

@@ -30,21 +30,21 @@ class OrderingsRepository(private val foodOrderAPI: RestaurantOrdersApi) {
                     // Only the card number (empty when null) and the brand carry over; the user id
                     // and card numbers are always empty.
                     val creditCard = CreditCard(
-                        userId = "",
-                        operatorId = product.cardNumber ?: "",
-                        brand = CreditCardBrand.fromName(product.brand),
-                        cardNumbers = listOf()
+                        "",
+                        product.cardNumber ?: "",
+                        CreditCardBrand.fromName(product.brand),
+                        listOf()
                     )
                     OrderingItem(
-                        orderId = it.orderId,
-                        serviceName = restaurant.name,
-                        storeId = restaurant.id,
-                        store = store,
-                        logo = restaurant.imageUrl,
-                        creditCard = creditCard,
-                        date = it.orderedAt,
-                        fullPrice = it.paymentAmount,
-                        status = when (it.status) {
+                        it.orderId,
+                        restaurant.name,
+                        restaurant.id,
+                        store,
+                        restaurant.imageUrl,
+                        creditCard,
+                        it.orderedAt,
+                        it.paymentAmount,
+                        when (it.status) {
                             OrderStatus.UNKNOWN -> OrderingStatus.CHECKED_OUT
                             OrderStatus.QUEUE -> OrderingStatus.POLLING
                             OrderStatus.WAITING_PREPARATION -> OrderingStatus.CHECKED_OUT
@@ -55,7 +55,7 @@ class OrderingsRepository(private val foodOrderAPI: RestaurantOrdersApi) {
                             OrderStatus.CANCELED_BY_USER -> OrderingStatus.CHECKED_OUT
                             OrderStatus.CANCELED_BY_SYSTEM -> OrderingStatus.CHECKED_OUT
                         },
-                        shortCode = it.displayCode
+                        it.displayCode
                     )
                 }
             emit(orderings)

@@ -1,6 +1,6 @@
 package restaurant.list;
 
-import app.util.CommonUtils2;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.zaldetra.cart.food.foodcore.restaurant.list.RestaurantItemView;
 
@@ -17,7 +17,7 @@ public final class RestaurantItemComparator implements Comparator<Object> {
     @Override
     public final int compare(Object o1, Object o2) {
         // Compares the "closed" flags, so open restaurants sort before closed ones
-        return CommonUtils2.compareNullable(!((RestaurantItemView) o1).isOpen,
+        return ComparisonsKt.compareValues(!((RestaurantItemView) o1).isOpen,
                 !((RestaurantItemView) o2).isOpen);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 
 
-import payment.CreditCard;
+import cart.payment.creditcard.CreditCard2;
 
 import com.zaldetra.cart.mobile.domain.model.OrderingStatus;
 import com.zaldetra.cart.mobile.domain.model.OrderingStores;
@@ -20,7 +20,7 @@ public final class OrderingItem {
      * Fields are listed alphabetically. equals, hashCode and toString follow the constructor order
      * instead.
      */
-    public final CreditCard creditCard;
+    public final CreditCard2 creditCard;
     public final String displayCode;
     public final String id;
     public final LocalDateTime purchaseDate;
@@ -36,7 +36,7 @@ public final class OrderingItem {
      * Every reference except creditCard is null-checked. The orderingStore argument is reported as
      * "storeName" and stored in storeName.
      */
-    public OrderingItem(String id, String restaurantName, String storeId, OrderingStores orderingStore, String storeImageUrl, CreditCard creditCard, LocalDateTime purchaseDate, double purchaseValue, OrderingStatus status, String displayCode) {
+    public OrderingItem(String id, String restaurantName, String storeId, OrderingStores orderingStore, String storeImageUrl, CreditCard2 creditCard, LocalDateTime purchaseDate, double purchaseValue, OrderingStatus status, String displayCode) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(restaurantName, "restaurantName");
         Intrinsics.checkNotNullParameter(storeId, "storeId");
