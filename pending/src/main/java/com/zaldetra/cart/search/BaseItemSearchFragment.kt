@@ -31,7 +31,7 @@ class BaseItemSearchFragment:Fragment(2131558906) {
     private val viewModel: MapItemsViewModel by viewModels { viewModelFactory }
 
     var mapFragment: MobileBaseMapFragment? = null
-    var resultProvider : () -> Unit = {}
+    var resultProvider : (Int) -> Unit = {}
     /**
      * Read only in onViewCreated, so it must be assigned before the view is created; later changes
      * are not shown.
@@ -60,9 +60,9 @@ class BaseItemSearchFragment:Fragment(2131558906) {
             searchRv.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = MapItemAdapter().apply {
-                    // The clicked item is not passed on; resultProvider takes no arguments.
+                    // resultProvider gets the clicked item's position in items.
                     onItemClick = {
-                        resultProvider.invoke()
+                        resultProvider.invoke(items.indexOf(it))
                     }
                 }
             }

@@ -126,9 +126,9 @@ abstract class MobileBaseMapFragment : Fragment(R.layout.mobile_map_fragment) {
         val manager = requireActivity().supportFragmentManager
         val itemSearchFragment = BaseItemSearchFragment.newInstance(itemList, this, getMessageResId())
         val bottomSheet = HostedFragmentBottomSheet(
-            fragmentManager = manager,
-            fragmentToHost = itemSearchFragment,
-            shouldLandscape = true
+            manager,
+            itemSearchFragment,
+            expanded = true
         )
         bottomSheet.setHeaderVisibility(false)
         // The cast holds because the hosted fragment is the BaseItemSearchFragment passed in
@@ -217,13 +217,13 @@ abstract class MobileBaseMapFragment : Fragment(R.layout.mobile_map_fragment) {
             for (i in stations) {
                 clusterManager.addItem(
                     BaseClusterItem(
-                        id = i.id,
-                        iconRes = i.mapIcons,
-                        position = i.address.location.toLatLng(),
-                        title = i.name,
-                        snippet = i.name,
-                        isOpen = i.isOpen,
-                        selected = i.isSelected
+                        i.id,
+                        i.mapIcons,
+                        i.address.coordinates.toLatLng(),
+                        i.name,
+                        i.name,
+                        i.isOpen,
+                        i.isSelected
                     )
                 )
             }
@@ -285,7 +285,7 @@ abstract class MobileBaseMapFragment : Fragment(R.layout.mobile_map_fragment) {
                 onClustersRefreshed()
             }
             onClusterItemsSelected = {
-                submitList(it)
+                submitList(viewModel.itemsWithIds(it))
             }
             onMarkerIdSelected = { id ->
                 viewModel.clusterItemClicked(id, this@MobileBaseMapFragment)
@@ -343,15 +343,15 @@ abstract class MobileBaseMapFragment : Fragment(R.layout.mobile_map_fragment) {
             onSearchCleared()
         }
 
-        viewModel.event.observe(viewLifecycleOwner, FunctionObserver { nearByStation: BaseItem ->
+        viewModel.selectedItem.observe(viewLifecycleOwner, FunctionObserver { nearByStation: BaseItem ->
             onItemClicked(nearByStation)
         })
 
         viewModel.items.observe(viewLifecycleOwner, FunctionObserver { stationEntities: List<BaseItem> ->
-            submitList(stationEntities)
+            updateEmptyState(stationEntities)
         })
 
-        viewModel.doneSignal.observe(viewLifecycleOwner, FunctionObserver(::updateEmptyState))
+        viewModel.doneSignal.observe(viewLifecycleOwner, FunctionObserver { _: Unit -> updateEmptyState(emptyList()) })
 
         viewModel.nearbyItems.observe(viewLifecycleOwner, FunctionObserver(::submitList))
 

@@ -60,7 +60,7 @@ public final class RestaurantClusterRenderer extends DefaultClusterRenderer<Base
         Collection<BaseClusterItem> items = cluster.getItems();
         // The limit -1 joins every id. Example: ids "a" and "b" in a cluster of size 2 give
         // "a_b2", with no separator before the size.
-        return CollectionsKt.joinToString(items, "_", "", "", -1, "...", item -> item.objectId) + cluster.getSize();
+        return CollectionsKt.joinToString(items, "_", "", "", -1, "...", item -> item.id) + cluster.getSize();
     }
 
     @Override
@@ -148,10 +148,10 @@ public final class RestaurantClusterRenderer extends DefaultClusterRenderer<Base
                 // On both icon and text, activated mirrors open and selected mirrors
                 // item.selected.
                 markerIcon.setActivated(open);
-                markerIcon.setSelected(item.selected);
+                markerIcon.setSelected(item.isSelected);
                 markerText.setActivated(open);
-                markerText.setSelected(item.selected);
-                markerIcon.setImageBitmap(BitmapUtils.drawableToBitmap(context, item.icons.resId));
+                markerText.setSelected(item.isSelected);
+                markerIcon.setImageBitmap(BitmapUtils.drawableToBitmap(context, item.icons.openIconOnMap));
                 return root;
             }
         }
@@ -165,7 +165,7 @@ public final class RestaurantClusterRenderer extends DefaultClusterRenderer<Base
      */
     public final BitmapDescriptor createClusterIcon(Cluster<BaseClusterItem> cluster) {
         Collection<BaseClusterItem> items = cluster.getItems();
-        int resId = CollectionsKt.first(items).icons.resId;
+        int resId = CollectionsKt.first(items).icons.openIconOnMap;
         Context context = this.context;
         Bitmap bitmapPin = BitmapUtils.drawableToBitmap(context, resId);
         String key = clusterKey(cluster);

@@ -1,6 +1,6 @@
 package app.map.cluster;
 
-import clustering.MapClusterItem;
+import com.google.maps.android.clustering.ClusterItem;
 
 import com.zaldetra.cart.map.domain.models.BaseMapIcons;
 import com.google.android.gms.maps.model.LatLng;
@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * Immutable; position, title and snippet are also exposed through the MapClusterItem getters.
  */
-public final class BaseClusterItem implements MapClusterItem {
+public final class BaseClusterItem implements ClusterItem {
 
     public final String id;
     public final BaseMapIcons icons;

@@ -10,6 +10,8 @@ import com.zaldetra.cart.map.domain.models.StoreTypeEnum
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import androidx.fragment.app.Fragment
+import com.zaldetra.cart.location.collectLocations
 import app.ui.SingleEventLiveData
 import app.location.LocationState
 import app.repository.StationRepository
@@ -27,7 +29,7 @@ class BaseMapViewModel(
     private val mutableEvent = SingleEventLiveData<CartEvent>()
     val event: SingleEventLiveData<CartEvent> = mutableEvent
 
-    private val mutableItems = SingleEventLiveData<List<BaseItem>>()
+    val mutableItems = SingleEventLiveData<List<BaseItem>>()
     val items: SingleEventLiveData<List<BaseItem>> = mutableItems
 
     private val mutableDoneSignal = SingleEventLiveData<Unit>()
@@ -50,12 +52,12 @@ class BaseMapViewModel(
 
     fun getFuelingPreferences(interactor: StationRepository) {
         viewModelScope.launch {
-            mutableFuelingState.postValue(FuelPreferencesState.FetchFailure)
+            mutableFuelingState.postValue(FuelPreferencesState.FetchFailure.INSTANCE)
             interactor
                 .getPreferences()
                 .catch {
-                    logService.logException(it)
-                    mutableFuelingState.postValue(FuelPreferencesState.Fetching)
+                    logService.logFailure(it)
+                    mutableFuelingState.postValue(FuelPreferencesState.Fetching.INSTANCE)
                 }
                 .map { preferences -> FuelPreferencesState.SuccessFetchFuelPreferences(preferences) }
                 .collect { result ->
@@ -65,7 +67,7 @@ class BaseMapViewModel(
     }
 
     fun getItemsList(interactor: StationRepository) {
-        postEvent(CartEvent.Cleared)
+        postEvent(CartEvent.Cleared.INSTANCE)
         viewModelScope.launch {
             // Runs alongside the location updates below; neither waits for the other.
             val state = interactor.isAvailable()
@@ -75,12 +77,12 @@ class BaseMapViewModel(
 
         // Each Located fix launches its own search in viewModelScope, so searches stop when the
         // ViewModel is cleared, not when a newer fix arrives.
-        deviceLocationService.collectLocations(smallestDisplacement = 30) { it ->
+        deviceLocationService.collectLocations(30) { it ->
             it.catch { exception ->
                 mutableDeviceLocation.value = null
                 // The location is cleared before Dismissed so observers never keep a stale
                 // position.
-                postEvent(CartEvent.Dismissed)
+                postEvent(CartEvent.Dismissed.INSTANCE)
             }.collect { deviceLocation ->
                 if (deviceLocation is LocationState.Located) {
                     val deviceLocation = deviceLocation.location
@@ -90,8 +92,9 @@ class BaseMapViewModel(
                         interactor
                             .findItems(deviceLocation, storeFilter)
                             .catch { exception ->
-                                logService.logException(exception)
-                                postEvent(CartEvent.Refresh)
+                                logService.logFailure(exception)
+                                mutableErrorEvent.postValue(Unit)
+                                postEvent(CartEvent.Refresh.INSTANCE)
                             }
                             .collect { items ->
                                 if (storeFilter == "SHELL") {
@@ -106,14 +109,14 @@ class BaseMapViewModel(
                             }
                     }
                 } else {
-                    postEvent(CartEvent.Dismissed)
+                    postEvent(CartEvent.Dismissed.INSTANCE)
                 }
             }
         }
     }
 
     fun selectItem(itemId: String) {
-        val markers = mutableListOf<BaseItem>()
+        val markers = ArrayList<BaseItem>()
         // Flags are changed on the published items in place. With no match nothing is selected,
         // and with no items an empty list is posted.
         mutableItems.value?.forEach {
@@ -130,4 +133,41 @@ class BaseMapViewModel(
         }
         postEvent(CartEvent.UpdateItemList(markers))
     }
+
+    /** The item picked on the map (a marker tap), for the screen to show its details. */
+    val selectedItem = SingleEventLiveData<BaseItem>()
+
+    private val mutableErrorEvent = SingleEventLiveData<Unit>()
+
+    /** Posted when the items could not be loaded. */
+    val errorEvent: SingleEventLiveData<Unit> = mutableErrorEvent
+
+    /** The published items with the given ids, in the order of the ids; unknown ids are skipped. */
+    fun itemsWithIds(ids: List<String>): List<BaseItem> {
+        val items = mutableItems.value.orEmpty()
+        return ids.mapNotNull { id -> items.firstOrNull { it.id == id } }
+    }
+
+    /**
+     * A marker was tapped on [fragment]'s map: the item becomes the selected one and is posted to
+     * [selectedItem]. An id not among the published items changes nothing.
+     */
+    fun clusterItemClicked(itemId: String, fragment: Fragment) {
+        val item = mutableItems.value?.firstOrNull { it.id == itemId } ?: return
+        selectItem(itemId)
+        selectedItem.value = item
+    }
+
+    /** Clears the selection on the published items and publishes them again. */
+    fun resetItems() {
+        val items = mutableItems.value ?: return
+        items.forEach { it.isSelected = false }
+        mutableItems.value = items
+    }
+
+    /** Loads the fuel preferences into [fuelingState]. */
+    fun loadFuelPreferences(interactor: StationRepository) = getFuelingPreferences(interactor)
+
+    /** Loads the fuel preferences again, e.g. after another station was shown. */
+    fun refreshFuelPreferences(interactor: StationRepository) = getFuelingPreferences(interactor)
 }
