@@ -2,15 +2,15 @@ package app.map.items;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.adapter.AdapterItem;
+import adapter.AdapterItem;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.map.clicks.MapItemClickListener;
 
 import app.ui.ViewExtensionsKt;
 import app.ui.binding4.MapItemBinding;
-import app.ui.callbacks2.CallbackDispatcher3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -35,7 +35,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class MapItem extends AdapterItem {
     public final BaseItem item;
-    public final CallbackDispatcher3 clickListener;
+    public final Function1<? super BaseItem, Unit> clickListener;
     /**
      * Read by HeaderClickListener and assigned once in the static initializer.
      */
@@ -45,7 +45,7 @@ public final class MapItem extends AdapterItem {
         DEFAULT_VALUE = 0;
     }
 
-    public MapItem(BaseItem item, CallbackDispatcher3 clickListener) {
+    public MapItem(BaseItem item, Function1<? super BaseItem, Unit> clickListener) {
         Intrinsics.checkNotNullParameter(item, "item");
         this.item = item;
         // Not null-checked, unlike item.
@@ -96,7 +96,7 @@ public final class MapItem extends AdapterItem {
             }
         } else {
             binding.root.setOnClickListener((View.OnClickListener) (
-                new MapItemClickListener(1, MapItem.this)
+                view -> clickListener.invoke(item)
             ));
             drawableResourceId = mapIcons.openAutoIcon;
         }

@@ -20,7 +20,7 @@ import com.zaldetra.cart.map.domain.models.BaseItem
 import com.zaldetra.cart.map.domain.models.PartnerType
 import com.zaldetra.cart.map.domain.models.PaymentTypeEnum
 import com.zaldetra.cart.map.domain.models.StoreTypeEnum
-import com.zaldetra.cart.map.models.LoadFuelPreferencesState
+import app.cart.state.FuelPreferencesState as LoadFuelPreferencesState
 import com.zaldetra.cart.model.Brand
 import com.zaldetra.cart.utils.viewBinding
 import com.google.android.gms.maps.MapView
@@ -32,7 +32,7 @@ import maps.animateTo
 import maps.moveTo
 import app.map3.MapClusterController
 import mapsupport.MapHeaderItem
-import mapsupport.MapReadyCallback
+import app.map3.MapReadyCallback
 import app.repository.StationRepository
 import ui.appComponent
 import app.ui.dpToPx
@@ -40,9 +40,9 @@ import app.ui.fadeIn
 import app.ui.fadeOut
 import ui.hide
 import app.ui.isAutomotive
-import ui.loadImage
+import images.loadImage
 import ui.show
-import ui.toLatLng
+import app.ui.toLatLng
 import javax.inject.Inject
 
 /**
@@ -130,11 +130,11 @@ abstract class CarBaseMapFragment : Fragment(R.layout.map_fragment) {
     } else {
       viewBinding.apply {
         val layoutParams = detailsLayout.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.F = 0.0f
-        layoutParams.topMargin = requireContext().dpToPx(80.0f)
+        layoutParams.verticalBias = 0.0f
+        layoutParams.topMargin = dpToPx(requireContext(), 80.0f)
         // Assigning layoutParams back is what applies the new margin.
         detailsLayout.layoutParams = layoutParams
-        val padding = requireContext().dpToPx(24.0f)
+        val padding = dpToPx(requireContext(), 24.0f)
         detailsLayout.setPadding(padding, 0, padding, padding)
       }
     }
@@ -148,7 +148,7 @@ abstract class CarBaseMapFragment : Fragment(R.layout.map_fragment) {
     }
 
     viewBinding.stationsPager.run {
-      c()
+      setMaxItems(com.google.android.apps.auto.sdk.ui.PagedListView.ItemCap.UNLIMITED)
       setDayNightStyle(2)
       setAdapter(listAdapter)
     }
@@ -375,13 +375,13 @@ abstract class CarBaseMapFragment : Fragment(R.layout.map_fragment) {
       for (item in items) {
         clusterManager.addItem(
           BaseClusterItem(
-            id = item.id,
-            icons = item.icons,
-            coordinates = item.address.coordinates.toLatLng(),
-            markerTitle = item.name,
-            markerSnippet = item.name,
-            isOpen = item.isOpen,
-            isSelected = item.isSelected,
+            item.id,
+            item.icons,
+            item.address.coordinates.toLatLng(),
+            item.name,
+            item.name,
+            item.isOpen,
+            item.isSelected,
           )
         )
       }

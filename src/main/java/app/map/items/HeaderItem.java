@@ -10,11 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.ui.binding4.HeaderBinding;
-import app.ui.dispatch.ClickListener;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.adapter.AdapterItem;
+import adapter.AdapterItem;
 
 import kotlin.Unit;
 import androidx.viewbinding.ViewBindings;
@@ -45,7 +44,7 @@ public final class HeaderItem extends AdapterItem {
         HeaderBinding binding = (HeaderBinding) viewBinding;
 
         binding.title.setText(titleRes);
-        binding.root.setOnClickListener(new ClickListener(23, this));
+        binding.root.setOnClickListener(view -> onHeaderClick.invoke());
     }
 
     @Override
