@@ -1,5 +1,10 @@
 package com.zaldetra.cart.velmetro
 
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationListener
+import android.location.LocationManager
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.paging.PagingSource
@@ -9,13 +14,13 @@ import app.cart.network.ApiClientConfig
 import app.cart.network.ApiServiceFactory
 import app.cart.network.AppContextHolder
 import app.fuel2.FuelStationsApi
-import app.location.LocationState
 import app.remote.api2.VelmetroApi
 import app.remote.api2.WalletApi
 import app.toggle2.AppFlags
 import app.velmetro.api.CyreDexApi
 import backend.Backend
 import chargestation.api.ChargeStationApi
+import com.zaldetra.cart.location.CartDeviceLocationService
 import com.zaldetra.cart.location.CartLocationProvider
 import com.zaldetra.cart.location.models.DeviceLocation
 import com.zaldetra.cart.velmetro.shell.data.repository.ShellRepositoryImpl
@@ -31,11 +36,8 @@ import com.zaldetra.cart.velmetro.sybevel.map.data.ElectricChargeStationsReposit
 import com.zaldetra.cart.velmetro.sybevel.map.domain.ElectricChargeStationsInteractor
 import com.zaldetra.cart.velmetro.sybevel.stationlist.ElectricStationViewModel
 import java.lang.reflect.Proxy
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator
 import okhttp3.Interceptor
@@ -55,7 +57,7 @@ import com.zaldetra.cart.http.interceptor.requestHandler.errors.CartBadRequestEr
  * Jobs 34 (fuel stations), 35 (pay at the pump), 36 (fuel history) and 38 (EV chargers) on the back-end stand-in,
  * through the part's view models, interactors and repositories as FuelShellComponent and
  * SybeVelComponent join them, on the app's ApiServiceFactory pointed at the stand-in with
- * cart.backend. The device location is a fixed point.
+ * cart.backend. The device is at a fixed point of Robolectric's location manager, read by CartDeviceLocationService.
  */
 @RunWith(RobolectricTestRunner::class)
 class FuelJobsTest {
@@ -90,17 +92,21 @@ class FuelJobsTest {
     private fun pumpRepository() = VelmetroPumpRepositoryImpl(api(VelmetroApi::class.java, "https://fuel-api.example/"),
         api(WalletApi::class.java, "https://fuel-api.example/"), RuntimeEnvironment.getApplication().getSharedPreferences("velmetro", 0))
 
-    /** The device at one point: every collection gets that fix. */
-    private fun locatedAt(latitude: Double, longitude: Double) = object : CartLocationProvider {
-        override fun collectLocations(id: Int, collector: Function2<in Flow<out LocationState>, in Continuation<in Unit>, out Any?>) {
-            runBlocking {
-                suspendCoroutineUninterceptedOrReturn<Unit> { done ->
-                    collector.invoke(flowOf(LocationState.Located(DeviceLocation(latitude, longitude))), done)
-                }
-            }
-        }
-
-        override fun setUpdateInterval(interval: Long) = Unit
+    /**
+     * The device at one point, as the app's CartDeviceLocationService finds it: GPS on, the fine
+     * location permission granted and the platform's location manager (Robolectric's) at that fix.
+     */
+    private fun locatedAt(latitude: Double, longitude: Double): CartLocationProvider {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).also {
+            it.latitude = latitude
+            it.longitude = longitude
+            it.time = System.currentTimeMillis()
+        })
+        return CartDeviceLocationService(app, LocationListener { })
     }
 
     private fun <T> awaitValue(data: LiveData<T>): T {

@@ -12,8 +12,9 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import app.location.LocationState
-import permissions.isFineLocationGranted
-import permissions.isGpsEnabled
+import app.ui.isFineLocationGranted
+import app.ui.isGpsEnabled
+import kotlin.coroutines.Continuation
 import java.util.concurrent.TimeUnit
 
 internal class CartDeviceLocationService(
@@ -63,15 +64,21 @@ internal class CartDeviceLocationService(
         }
     }
 
-    override fun collectLocations(
+    /** CartLocationProvider's collectLocations: the Java interface takes the collector's compiled form. */
+    @Suppress("UNCHECKED_CAST")
+    override fun collectLocations(id: Int, collector: Function2<in Flow<out LocationState>, in Continuation<in Unit>, out Any?>) =
+        collectLocations(id, collector as suspend Flow<LocationState>.() -> Unit)
+
+    @JvmName("collectLocationFlow")
+    fun collectLocations(
         timeout: Int,
         block: suspend Flow<LocationState>.() -> Unit,
     ) {
         // Missing preconditions are reported right away instead of querying the location service
         val state = when {
             // GPS is checked first, so with GPS off and permission missing the state is Searching.
-            !context.isGpsEnabled() -> LocationState.Searching
-            !context.isFineLocationGranted() -> LocationState.Disabled
+            !context.isGpsEnabled() -> LocationState.Searching.INSTANCE
+            !context.isFineLocationGranted() -> LocationState.Disabled.INSTANCE
             else -> null
         }
         if (state != null) {
