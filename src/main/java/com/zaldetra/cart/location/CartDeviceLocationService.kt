@@ -12,6 +12,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import app.location.LocationState
+import app.ui.isFineLocationGranted
 import app.ui.isGpsEnabled
 import kotlin.coroutines.Continuation
 import java.util.concurrent.TimeUnit

@@ -1,14 +1,11 @@
 package com.zaldetra.cart.location
 
-import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
-import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Looper
-import androidx.core.content.ContextCompat
 import app.location.LocationState
 import com.zaldetra.cart.location.models.DeviceLocation
 import java.util.concurrent.TimeUnit
@@ -77,6 +74,3 @@ class InternalDeviceLocationService(private val provider: Resource) {
 
 /** A single state as the flow the collectors read. */
 fun emitAsFlow(state: LocationState): Flow<LocationState> = flowOf(state)
-
-internal fun Context.isFineLocationGranted(): Boolean =
-    ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
