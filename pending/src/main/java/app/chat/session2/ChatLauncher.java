@@ -11,7 +11,7 @@ import async.Promise;
 import availability.AvailabilityChecker;
 import availability.AvailabilityResponseHandler;
 
-import cartchat.CartChat;
+import chat.CartChat;
 
 import chatui.ChatUiClientFactory;
 import chatui.ChatUiOptions;

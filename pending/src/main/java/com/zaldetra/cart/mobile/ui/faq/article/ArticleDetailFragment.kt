@@ -12,11 +12,15 @@ import app.analytics4.AnalyticsService
 import app.chat.session2.ChatLauncher
 import app.faq.ui.ArticleContentAdapter
 import app.faq.ui.ArticleDetailFragmentArgs
-import app.util2.requireHomeInjector
+import injection.requireHomeInjector
 import com.zaldetra.cart.flags.CartFlag
 import com.zaldetra.cart.flags.CartFlagsService
 import com.zaldetra.cart.log.analytics.AnalyticsEvent
 import com.zaldetra.cart.mobile.R
+import com.zaldetra.cart.chat.extension.openChat
+import com.zaldetra.cart.mobile.ui.faq.article.ArticleDetailViewModel.ArticleDetailUiEvent
+import com.zaldetra.cart.mobile.ui.faq.article.component.ArticleWarningBottomSheet
+import com.zaldetra.cart.mobile.ui.faq.article.component.PositiveFeedBackBottomSheet
 import com.zaldetra.cart.utils.viewBinding
 import kotlinx.coroutines.launch
 import ui.binding3.FragmentArticleDetailBinding
@@ -80,5 +84,32 @@ class ArticleDetailFragment : Fragment(R.layout.fragment_article_detail) {
         // Requested after the observers are registered, so the loading and error states it
         // triggers are delivered.
         viewModel.getArticleDetail(navArgs.articleId)
+    }
+
+    private fun showLoading(loading: Boolean) {
+        binding.progressBar.isVisible = loading
+    }
+
+    /**
+     * The article's content fills the list; a user to chat as opens the chat; an article that can't
+     * be loaded offers the chat, or a retry when the sheet is dismissed.
+     */
+    private fun showError(event: ArticleDetailUiEvent?) {
+        when (event) {
+            is ArticleDetailUiEvent.ShowArticleContent -> articleAdapter.submitList(event.articleContent)
+            is ArticleDetailUiEvent.StartChat -> openChat(navigator, event.user)
+            is ArticleDetailUiEvent.ArticleDetailLoading -> ArticleWarningBottomSheet(
+                viewModel::startChat,
+                { ArticleDetailLoadAction(this).invoke() }
+            ).show(parentFragmentManager, "ArticleWarningBottomSheet")
+            null -> Unit
+        }
+    }
+
+    /** The "it helped" answer: both answers are spent and the thank-you sheet shows. */
+    private fun sendFeedback(answer: String) {
+        binding.actionOneView.isEnabled = false
+        binding.actionTwoView.isEnabled = false
+        PositiveFeedBackBottomSheet().show(parentFragmentManager, answer)
     }
 }

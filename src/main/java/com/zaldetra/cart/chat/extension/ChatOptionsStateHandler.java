@@ -1,10 +1,7 @@
 package com.zaldetra.cart.chat.extension;
 
-import app.ui.callbacks2.CallbackDispatcher3;
 
-import app.di.modules.CommonUtils2;
 
-import app.ui.listeners.ActionHandler;
 
 import kotlin.jvm.functions.Function1;
 
@@ -54,14 +51,14 @@ public final class ChatOptionsStateHandler implements Function1 {
             // Otherwise the true value is dropped silently. The launch runs in the scope returned
             // by CommonUtils2.getLifecycleScope.
             if (!fragment.isRemoving() && fragment.getView() != null) {
-                BuildersKt.launch(CommonUtils2.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FragmentExtensionsKt$openChat$1(fragment, cartChat, user, null));
+                FragmentExtensionsKt.openChat(fragment, cartChat, user);
             }
         } else {
             String string = fragment.getString(2132019037);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = fragment.getString(2132019518);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            FragmentUtils.showBottomSheetAlert$default(fragment, string, string2, CartWarning.BarColor.YELLOW, 2131231287, fragment.getString(2132020069), fragment.getString(2132019517), new CallbackDispatcher3(13, fragment), new ActionHandler(4), null, null, null, null, false, null, 32512);
+            FragmentUtils.showBottomSheetAlert(fragment, string, string2, CartWarning.BarColor.YELLOW, 2131231287, fragment.getString(2132020069), fragment.getString(2132019517), sheet -> { sheet.dismiss(); return Unit.INSTANCE; }, sheet -> { sheet.dismiss(); return Unit.INSTANCE; }, null, null, null, null, false, null, 32512);
         }
         return Unit.INSTANCE;
     }

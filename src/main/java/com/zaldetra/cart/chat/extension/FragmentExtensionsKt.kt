@@ -1,3 +1,5 @@
+@file:JvmName("FragmentExtensionsKt")
+
 package com.zaldetra.cart.chat.extension
 
 import androidx.fragment.app.Fragment

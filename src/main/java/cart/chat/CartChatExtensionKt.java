@@ -2,7 +2,7 @@ package cart.chat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import chatclient.CartChat;
+import chat.CartChat;
 
 import user3.User;
 
