@@ -44,4 +44,12 @@ public final class NavControllerFinder {
     public static String normalize(String text) {
         return text.replaceAll("[^A-Za-z0-9]", "").toUpperCase(Locale.ROOT);
     }
+
+    /** A CPF as people write it (123.456.789-01); anything that isn't eleven digits is left as given. */
+    public static String format(String cpf) {
+        if (cpf == null) return null;
+        String digits = cpf.replaceAll("\\D", "");
+        if (digits.length() != 11) return cpf;
+        return digits.substring(0, 3) + "." + digits.substring(3, 6) + "." + digits.substring(6, 9) + "-" + digits.substring(9);
+    }
 }

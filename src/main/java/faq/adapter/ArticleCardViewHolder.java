@@ -1,15 +1,15 @@
 package faq.adapter;
 
-import app.ui.binding3.HeaderBinding;
+import ui.binding3.SwitchableRootBinding;
 
 import android.widget.FrameLayout;
 
 import com.zaldetra.cart.mobile.data.firebase.model.faq.ArticleContent;
 
 public final class ArticleCardViewHolder extends ArticleViewHolder<ArticleContent> {
-    public final HeaderBinding binding;
+    public final SwitchableRootBinding binding;
 
-    public ArticleCardViewHolder(HeaderBinding binding) {
+    public ArticleCardViewHolder(SwitchableRootBinding binding) {
         // The container is cast to FrameLayout and becomes the row's item view, so it must be one.
         super((FrameLayout) binding.container);
         this.binding = binding;

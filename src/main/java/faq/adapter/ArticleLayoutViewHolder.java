@@ -1,13 +1,13 @@
 package faq.adapter;
 
-import androidx.viewbinding.ViewBinding;
+import app.selbetra.FrameCardBinding;
 
 import com.zaldetra.cart.mobile.data.firebase.model.faq.ArticleContent;
 
 public final class ArticleLayoutViewHolder extends ArticleViewHolder<ArticleContent> {
-    public final ViewBinding binding;
+    public final FrameCardBinding binding;
 
-    public ArticleLayoutViewHolder(ViewBinding binding) {
+    public ArticleLayoutViewHolder(FrameCardBinding binding) {
         super(binding.frame);
         this.binding = binding;
     }

@@ -1,6 +1,6 @@
 package faq.adapter;
 
-import app.ui.binding2.TextBinding;
+import app.ui.binding2.FrameProgressBinding;
 
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -8,9 +8,9 @@ import android.widget.TextView;
 import com.zaldetra.cart.mobile.data.firebase.model.faq.ArticleContent;
 
 public final class ArticleTextViewHolder extends ArticleViewHolder<ArticleContent> {
-    public final TextBinding binding;
+    public final FrameProgressBinding binding;
 
-    public ArticleTextViewHolder(TextBinding binding) {
+    public ArticleTextViewHolder(FrameProgressBinding binding) {
         // The binding's root is cast to FrameLayout, so a layout with any other root type fails
         // here with ClassCastException.
         super((FrameLayout) binding.rootView);
