@@ -7,6 +7,12 @@ package jobs;
  * ViewModelFactoryHolder build.)
  */
 public final class DependencyInjector {
+
+    /** The toll component of the host a toll screen runs in (DordaRelPaymentFailureFragment). */
+    public static app.packageinfo.FragmentInjector from(androidx.fragment.app.Fragment fragment) {
+        return app.packageinfo.FragmentInjector.from(fragment);
+    }
+
     public static String privacyPolicyUrl;
     public static String termsOfUseUrl;
     public static String deleteAccountUrl;

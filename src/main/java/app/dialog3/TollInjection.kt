@@ -1,0 +1,15 @@
+@file:JvmName("TollInjection")
+
+package app.dialog3
+
+import androidx.fragment.app.Fragment
+import app.packageinfo.FragmentInjector
+
+/*
+ * Missing from the first commit; written from the toll screens that call them: the toll component
+ * of the host the screen runs in (see app.packageinfo.FragmentInjector).
+ */
+
+fun component(fragment: Fragment): FragmentInjector = FragmentInjector.from(fragment)
+
+fun Fragment.appComponent(): FragmentInjector = FragmentInjector.from(this)

@@ -1,0 +1,119 @@
+package app.packageinfo;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+/**
+ * Missing from the first commit (CORE names it; TOLL wrote it for its screens): how a toll screen
+ * reaches the toll component. The finders walk up from the fragment to the nearest host that hands
+ * out a component through {@code getInjector()} (app.di3.InjectorProvider: BravoLioNavHostFragment,
+ * BravoLioHomeFragment), then the activity and the application. {@link #inject} hands the screen
+ * to the component's method that takes that screen's type (app.di3.FragmentInjector has one
+ * method per toll screen, each with its own name).
+ *
+ * The component is reached by its methods' parameter types rather than through the interface, so
+ * a screen builds without the component and the other screens it names.
+ */
+public final class FragmentInjector {
+
+    private final Object component;
+
+    public FragmentInjector(Object component) {
+        this.component = component;
+    }
+
+    public Object getComponent() {
+        return component;
+    }
+
+    public static Object findComponent(Fragment fragment) {
+        for (Fragment f = fragment.getParentFragment(); f != null; f = f.getParentFragment()) {
+            Object injector = injectorOf(f);
+            if (injector != null) {
+                return injector;
+            }
+        }
+        Activity activity = fragment.getActivity();
+        Object injector = activity == null ? null : injectorOf(activity);
+        if (injector == null && activity != null) {
+            injector = injectorOf(activity.getApplication());
+        }
+        if (injector == null) {
+            throw new IllegalStateException(fragment + " is not hosted by a toll injector provider");
+        }
+        return injector;
+    }
+
+    private static Object injectorOf(Object host) {
+        try {
+            Method getter = host.getClass().getMethod("getInjector");
+            return getter.invoke(host);
+        } catch (NoSuchMethodException e) {
+            return null;
+        } catch (IllegalAccessException | InvocationTargetException e) {
+            throw new IllegalStateException("the injector of " + host + " failed", e);
+        }
+    }
+
+    public static FragmentInjector from(Fragment fragment) {
+        return new FragmentInjector(findComponent(fragment));
+    }
+
+    public static FragmentInjector get(Fragment fragment) {
+        return from(fragment);
+    }
+
+    public static FragmentInjector of(Fragment fragment) {
+        return from(fragment);
+    }
+
+    public static FragmentInjector component(Fragment fragment) {
+        return from(fragment);
+    }
+
+    public static FragmentInjector getComponent(Fragment fragment) {
+        return from(fragment);
+    }
+
+    public static FragmentInjector injectorFor(Fragment fragment) {
+        return from(fragment);
+    }
+
+    public static FragmentInjector findInjector(Fragment fragment) {
+        return from(fragment);
+    }
+
+    /** Screens without injected members (the toll warning screen): nothing to hand out. */
+    public static void inject(Object fragment) {
+    }
+
+    /** Hands the screen to the component's method for the most specific type the screen is. */
+    public void inject(Fragment fragment) {
+        Method best = null;
+        for (Method m : component.getClass().getMethods()) {
+            Class<?>[] p = m.getParameterTypes();
+            if (m.getName().startsWith("inject") && p.length == 1 && p[0].isInstance(fragment)
+                    && (best == null || best.getParameterTypes()[0].isAssignableFrom(p[0]))) {
+                best = m;
+            }
+        }
+        if (best == null) {
+            throw new IllegalStateException(component + " has no inject method for " + fragment.getClass().getName());
+        }
+        try {
+            best.invoke(component, fragment);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            throw new IllegalStateException(cause);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.fragment
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+
+/*
+ * Missing from the first commit; written from the toll screens that call them.
+ */
+
+/** Opens the soft keyboard for this (focused) view. */
+fun View.showKeyboard() {
+    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}
+
+/** A screen title: announced as a heading and read first. */
+fun View.setupAccessibility() {
+    ViewCompat.setAccessibilityHeading(this, true)
+    isFocusable = true
+}
+
+/**
+ * The controller of the graph the feature host sits in (two fragment levels up: the feature's
+ * NavHostFragment, then its host fragment), or this screen's own when it is not nested.
+ */
+fun Fragment.getNavController(): NavController =
+    parentFragment?.parentFragment?.findNavController() ?: findNavController()
+
+/** Upper-case letters and digits only (plates), on top of the field's own filters. */
+fun android.widget.TextView.addAllCapsAndAlphanumericFilters() {
+    views.addAllCapsAndAlphanumericFiltersTo(this)
+}

@@ -1,0 +1,28 @@
+package extensions
+
+import android.content.Context
+import android.text.SpannableString
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+import androidx.core.view.ViewCompat
+
+/*
+ * Missing from the first commit; written from the toll screens that call them.
+ */
+
+/** TalkBack announces the view as a heading. */
+fun View.markAsHeading() {
+    ViewCompat.setAccessibilityHeading(this, true)
+}
+
+/** Opens the soft keyboard for this (focused) view. */
+fun View.showKeyboard() {
+    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}
+
+/** [text] followed by [link]; tapping the link runs [action]. */
+fun TextView.bindTextWithDeferredAction(text: String, link: SpannableString, action: () -> Unit) {
+    spans.bindLink(this, text, link, action)
+}
