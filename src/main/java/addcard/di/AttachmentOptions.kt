@@ -12,9 +12,3 @@ fun SubProduct.toAttachmentOption(isSelected: Boolean): AttachmentOption = Attac
     if (isSelected) selectedQuantity else defaultQuantity, attachmentType, defaultQuantity, false
 )
 
-/** The same mapping for the callers that name it through CommonUtils. */
-object CommonUtils {
-    @JvmStatic
-    fun toAttachmentOption(subProduct: SubProduct, isSelected: Boolean): AttachmentOption =
-        subProduct.toAttachmentOption(isSelected)
-}

@@ -1,9 +1,12 @@
 package addcard.di;
 
+import com.zaldetra.cart.food.model.AttachmentOption;
+import com.zaldetra.cart.food.model.SubProduct;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The CPF check the sign-up, profile and toll forms call (WALLET's CommonUtils2, still pending, holds the
+ * The menu option mapping the food item screens call, and the CPF check the sign-up, profile and toll forms call (WALLET's CommonUtils2, still pending, holds the
  * same rule among many other helpers): eleven digits, not all equal, both check digits right.
  */
 public final class CommonUtils {
@@ -25,6 +28,11 @@ public final class CommonUtils {
             return false;
         }
         return checkDigit(digits, 9) == digits.charAt(9) - '0' && checkDigit(digits, 10) == digits.charAt(10) - '0';
+    }
+
+    /** A menu option as the option a user picks (see AttachmentOptionsKt.toAttachmentOption). */
+    public static AttachmentOption toAttachmentOption(SubProduct subProduct, boolean isSelected) {
+        return AttachmentOptionsKt.toAttachmentOption(subProduct, isSelected);
     }
 
     private static int checkDigit(CharSequence digits, int count) {

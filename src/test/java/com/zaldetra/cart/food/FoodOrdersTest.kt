@@ -1,7 +1,6 @@
 package com.zaldetra.cart.food
 
 import app.analytics3.AnalyticsContract
-import androidx.test.core.app.ApplicationProvider
 import com.threatmetrix.TrustDefender.TMXProfiling
 import com.threatmetrix.TrustDefender.TMXStatusCode
 import com.zaldetra.cart.purchase.payment.CyberSourceService
@@ -33,6 +32,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import restaurant.orders.RestaurantOrdersApi
 import retrofit2.HttpException
 import retrofit2.Retrofit
@@ -54,7 +54,7 @@ class FoodOrdersTest {
 
     /** The app's anti-fraud profiling (CyberSourceService over the ThreatMetrix stand-in, which a test tells how to answer). */
     private val authorizer: DeviceAuthorizer by lazy {
-        CyberSourceService(ApplicationProvider.getApplicationContext(),
+        CyberSourceService(RuntimeEnvironment.getApplication(),
             CybersourceWrapper(api(profiling.CyberSourceService::class.java, "https://card-checks.example/")), ThreatMetrixProfiler())
     }
 
