@@ -109,6 +109,11 @@ public enum Brand {
         return BrandCompanion.getCurrentBrandName();
     }
 
+    /** The same name for Kotlin callers that write Brand.getCurrentBrandName(). */
+    public static String getCurrentBrandName() {
+        return BrandCompanion.getCurrentBrandName();
+    }
+
     public static final BrandCompanion Companion = new BrandCompanion();
     public static final class BrandCompanion {
 

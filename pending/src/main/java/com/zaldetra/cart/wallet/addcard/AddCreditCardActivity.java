@@ -44,14 +44,14 @@ public final class AddCreditCardActivity extends AppCompatActivity implements Ad
         // destination as its arguments.
         NavController navController = Navigation.findNavController(this, R.id.fragment_container);
         // 2131820544 is the navigation graph resource
-        navController.setGraph(navController.getNavInflater().b(2131820544), getIntent().getExtras());
+        navController.setGraph(navController.getNavInflater().inflate(2131820544), getIntent().getExtras());
     }
 
     public void onDestroy() {
         LogoutReceiver receiver = this.logoutReceiver;
         // Null when onResume never ran, so there is nothing to unregister.
         if (receiver != null) {
-            J0.a_2.a(getApplicationContext()).d(receiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(receiver);
         }
         super.onDestroy();
     }
@@ -62,7 +62,7 @@ public final class AddCreditCardActivity extends AppCompatActivity implements Ad
         LogoutReceiver receiver = new LogoutReceiver();
         // Each resume registers a new "cart_logout" receiver and keeps it in logoutReceiver, which
         // onDestroy unregisters.
-        J0.a_2.a(getApplicationContext()).b(receiver, intentFilter);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(receiver, intentFilter);
         this.logoutReceiver = receiver;
     }
 }

@@ -2,7 +2,7 @@ package com.zaldetra.cart.wallet.creditcardinfo;
 
 import android.view.View;
 
-import app.ui.callbacks.ActionLambda;
+import kotlin.jvm.functions.Function1;
 import callbacks.DeleteCardWarningCallback;
 
 import com.zaldetra.cart.components.CartWarning;
@@ -28,12 +28,12 @@ public final class CreditCardInfoClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         CreditCardInfoFragment fragment = this.fragment;
         NewWalletCardViewModel viewModel = fragment.viewModel;
-        SignatureState signatureState = (SignatureState) viewModel.signaturesState.d();
+        SignatureState signatureState = viewModel.getSignaturesState().getValue();
         // With no signature state, the click does nothing and the loading indicator is left as it
         // is.
         if (signatureState != null) {
             fragment.setLoadingVisible(false);
-            UserCreditCard userCreditCard = fragment.userCreditCard;
+            UserCreditCard userCreditCard = fragment.getUserCreditCard();
             // dialog texts: title, description, primary button text
             Triple<String, String, String> dialogTexts;
             // The Empty state and any state with more than one card use the generic delete texts.
@@ -56,9 +56,8 @@ public final class CreditCardInfoClickListener implements View.OnClickListener {
                 if (!(signatureState instanceof SignatureState.HasSignatures)) {
                     if (signatureState instanceof SignatureState.ErrorFetchingSignatures) {
                         // signatures could not be loaded: offer to fetch them again
-                        fragment.showDeleteConfirmation(new CreditCardInfoFragment$showDeleteCardBottomSheet$1(0,
-                                fragment, CreditCardInfoFragment.class, "getCreditCardSignatures",
-                                "getCreditCardSignatures()V", 0));
+                        fragment.showDeleteConfirmation(() -> {
+                                fragment.getCreditCardSignatures(); return kotlin.Unit.INSTANCE; });
                     }
                     return;
                 }
@@ -89,14 +88,14 @@ public final class CreditCardInfoClickListener implements View.OnClickListener {
             CartWarning.Builder builder = new CartWarning.Builder();
             String title = dialogTexts.getFirst();
             builder.title = title;
-            builder.description = description;
-            builder.icon = 2131231287;
+            builder.message = description;
+            builder.iconRes = 2131231287;
             builder.setBarColor(CartWarning.BarColor.YELLOW);
             CartWarning cartWarning = builder.build();
             // The callback receives the same signature state that chose the texts.
             cartWarning.setPrimaryAction(primaryText, new DeleteCardWarningCallback(3, fragment, signatureState));
             String string = fragment.getString(2132020359);
-            ActionLambda secondaryAction = new ActionLambda(2);
+            Function1<CartWarning, kotlin.Unit> secondaryAction = sheet -> { sheet.dismiss(); return kotlin.Unit.INSTANCE; };
             cartWarning.secondaryButtonText = string;
             cartWarning.secondaryAction = secondaryAction;
             cartWarning.show(fragment.requireActivity().getSupportFragmentManager(), null);

@@ -100,7 +100,7 @@ class CreditCardInfoFragment(val userCreditCard: UserCreditCard) : Fragment(R.la
         binding.textCreditCardDisclaimer.isVisible = shouldShowTerms
     }
 
-    private fun getCreditCardSignatures() {
+    fun getCreditCardSignatures() {
         viewModel.getCreditCardSignaturesState(userCreditCard)
     }
 
@@ -142,7 +142,7 @@ class CreditCardInfoFragment(val userCreditCard: UserCreditCard) : Fragment(R.la
         }
     }
 
-    private fun setLoadingVisible(shouldShow: Boolean) {
+    fun setLoadingVisible(shouldShow: Boolean) {
         binding.loadingContainer.isVisible = shouldShow
     }
 
@@ -160,7 +160,7 @@ class CreditCardInfoFragment(val userCreditCard: UserCreditCard) : Fragment(R.la
         }
     }
 
-    private fun showDeleteConfirmation(dismissListener: () -> Unit) {
+    fun showDeleteConfirmation(dismissListener: () -> Unit) {
         val cartWarning = CartWarning.Builder().apply {
             title = getString(R.string.wallet_card_warning_title)
             message = getString(R.string.wallet_card_warning_description)
