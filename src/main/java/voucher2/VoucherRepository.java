@@ -3,14 +3,17 @@ package voucher2;
 import kotlinx.coroutines.flow.Flow;
 
 import com.zaldetra.cart.purchase.voucher.domain.models.FeatureVoucherType;
+import com.zaldetra.cart.purchase.voucher.domain.models.Voucher;
+
+import java.util.List;
 
 /**
  * Voucher lookups and application, each keyed by FeatureVoucherType or code.
  */
 public interface VoucherRepository {
-    Flow applyVoucher(FeatureVoucherType featureVoucherType, String voucher);
+    Flow<Voucher> applyVoucher(FeatureVoucherType featureVoucherType, String voucher);
 
-    Flow fetchVoucherByCode(String code);
+    Flow<Voucher> fetchVoucherByCode(String code);
 
-    Flow fetchVouchersByType(FeatureVoucherType featureVoucherType);
+    Flow<List<Voucher>> fetchVouchersByType(FeatureVoucherType featureVoucherType);
 }

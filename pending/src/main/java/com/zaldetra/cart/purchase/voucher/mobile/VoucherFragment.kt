@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.zaldetra.cart.auth.R
 import com.zaldetra.cart.auth.databinding.FragmentVoucherBinding
 import com.zaldetra.cart.purchase.voucher.domain.models.FeatureVoucherType
-import com.zaldetra.cart.purchase.voucher.domain.models.Voucher
+import voucher.item.VoucherItem as Voucher
 import com.zaldetra.cart.utils.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import injection.Injector
@@ -38,7 +38,7 @@ internal class VoucherFragment : DialogFragment(R.layout.fragment_voucher) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Z0(R.style.AppTheme)
+        setStyle(STYLE_NORMAL, R.style.AppTheme)
     }
 
     override fun onResume() {

@@ -1,7 +1,7 @@
 package voucher.selection;
 
 
-import vouchers.Voucher;
+import voucher.item.VoucherItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,6 +22,16 @@ public abstract class VoucherSelectionState {
 
     public static final class Idle extends VoucherSelectionState {
         public static final Idle INSTANCE = new Idle();
+    }
+
+    /** A row of the list was chosen: [item] is its voucher id, still to be resolved. */
+    public static final class Success extends VoucherSelectionState {
+        public final String item;
+
+        public Success(String item) {
+            Intrinsics.checkNotNullParameter(item, "item");
+            this.item = item;
+        }
     }
 
     public static final class Loading extends VoucherSelectionState {
@@ -63,13 +73,13 @@ public abstract class VoucherSelectionState {
     }
 
     public static final class Vouchers extends VoucherSelectionState {
-        public final List<Voucher> vouchers;
+        public final List<VoucherItem> vouchers;
 
         /**
          * The list is kept by reference. Later changes by the caller alter this state's contents,
          * equality and hash.
          */
-        public Vouchers(List<Voucher> list) {
+        public Vouchers(List<VoucherItem> list) {
             Intrinsics.checkNotNullParameter(list, "vouchers");
             this.vouchers = list;
         }

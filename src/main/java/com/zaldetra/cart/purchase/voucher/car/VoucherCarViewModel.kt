@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.SingleEventLiveData
 import com.zaldetra.cart.purchase.voucher.domain.models.FeatureVoucherType
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import voucher.item.VoucherItem
 import voucher.selection.VoucherSelectionState
@@ -25,19 +26,19 @@ class VoucherCarViewModel(private val voucherRepository: VoucherRepository) : Vi
     suspend fun selectVoucher(voucherId: String) {
         // An empty id is the "no voucher" entry added in getVouchers, so it maps to DefaultVoucher
         // without asking the repository.
-        if (voucherId.isEmpty()) setState(VoucherSelectionState.VoucherSelected(DefaultVoucher))
-        else voucherRepository.selectVoucher(voucherId).catch {
+        if (voucherId.isEmpty()) setState(VoucherSelectionState.VoucherSelected(DefaultVoucher.INSTANCE))
+        else voucherRepository.fetchVoucherByCode(voucherId).catch {
             // Any error from the repository, including an id it cannot resolve, ends as Failed.
-            setState(VoucherSelectionState.Failed)
+            setState(VoucherSelectionState.Failed.INSTANCE)
         }.collect(VoucherStateCollector(this))
     }
 
     fun getVouchers(featureType: FeatureVoucherType) {
         viewModelScope.launch {
-            voucherRepository.getVouchersByFeature(featureType)
+            voucherRepository.fetchVouchersByType(featureType).map { it.map(VoucherItem::from) }
                 .catch {
                     // A failed fetch sets Idle instead of a voucher list.
-                    setState(VoucherSelectionState.Idle)
+                    setState(VoucherSelectionState.Idle.INSTANCE)
                 }
                 .collect {
                     val itens = it.toMutableList()

@@ -4,18 +4,17 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.voucher.mobile.VoucherLoadCollector
-import app.voucher.mobile.VoucherUseCollector
 import com.zaldetra.cart.http.interceptor.requestHandler.errors.CartBadRequestError
 import com.zaldetra.cart.http.interceptor.requestHandler.errors.CartNotFoundRequestError
 import com.zaldetra.cart.purchase.voucher.domain.models.FeatureVoucherType
 import app.ui.SingleEventLiveData
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.voucher.selection.VoucherSelectionState
 import voucher2.VoucherRepository
 import voucher3.DefaultVoucher
-import voucherlist.VoucherItem
+import voucher.item.VoucherItem
 
 class VoucherViewModel(
     private val voucherRepository: VoucherRepository
@@ -46,12 +45,12 @@ class VoucherViewModel(
         mutableLoading.value = true
         voucherRepository.applyVoucher(featureVoucherType, code).catch {
             if (it is CartNotFoundRequestError || it is CartBadRequestError) {
-                postAction(VoucherSelectionState.VoucherSelectionLoading)
+                postAction(VoucherSelectionState.VoucherSelectionLoading.INSTANCE)
             } else {
-                postAction(VoucherSelectionState.VoucherSelectionCleared)
+                postAction(VoucherSelectionState.VoucherSelectionCleared.INSTANCE)
             }
             mutableLoading.value = false
-        }.collect(VoucherUseCollector(this, featureVoucherType))
+        }.collect { selectedVoucherId = it.voucherId; loadVouchers(featureVoucherType) }
     }
 
     fun postAction(state: VoucherSelectionState) {
@@ -64,7 +63,7 @@ class VoucherViewModel(
     fun loadVouchers(featureVoucherType: FeatureVoucherType) {
         mutableLoading.value = true
         viewModelScope.launch {
-            voucherRepository.fetchVouchersByType(featureVoucherType).catch {
+            voucherRepository.fetchVouchersByType(featureVoucherType).map { it.map(VoucherItem::from) }.catch {
                 // On failure the list is replaced with an empty one rather than keeping the
                 // earlier result.
                 mutableVouchers.value = emptyList()
@@ -95,13 +94,13 @@ class VoucherViewModel(
      */
     suspend fun selectVoucher(code: String) {
         if (code.isEmpty()) {
-            postAction(VoucherSelectionState.VoucherSelected(DefaultVoucher))
+            postAction(VoucherSelectionState.VoucherSelected(DefaultVoucher.INSTANCE))
         } else {
             mutableLoading.value = true
             voucherRepository.fetchVoucherByCode(code).catch {
-                postAction(VoucherSelectionState.VoucherSelectionEmpty)
+                postAction(VoucherSelectionState.VoucherSelectionEmpty.INSTANCE)
                 mutableLoading.value = false
-            }.collect(VoucherLoadCollector(this))
+            }.collect { postAction(VoucherSelectionState.VoucherSelected(it)); mutableLoading.value = false }
         }
     }
 
