@@ -31,7 +31,7 @@ class BaseItemSearchFragment:Fragment(2131558906) {
     private val viewModel: MapItemsViewModel by viewModels { viewModelFactory }
 
     var mapFragment: MobileBaseMapFragment? = null
-    var resultProvider : () -> Unit = {}
+    var resultProvider : (Int) -> Unit = {}
     /**
      * Read only in onViewCreated, so it must be assigned before the view is created; later changes
      * are not shown.
@@ -60,16 +60,16 @@ class BaseItemSearchFragment:Fragment(2131558906) {
             searchRv.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = MapItemAdapter().apply {
-                    // The clicked item is not passed on; resultProvider takes no arguments.
+                    // resultProvider gets the clicked item's position in items.
                     onItemClick = {
-                        resultProvider.invoke()
+                        resultProvider.invoke(items.indexOf(it))
                     }
                 }
             }
         }
         with(binding) {
             // Search input is debounced by 500 ms before the query is applied
-            searchBox.doOnDebouncedTextChanged(lifecycleScope, 500L, inputChanged = ::onTextChanged)
+            searchBox.doOnDebouncedTextChanged(lifecycleScope, 500L, ::onTextChanged)
 
             closeButton.setOnClickListener { findNavController().navigateUp() }
         }
@@ -84,14 +84,21 @@ class BaseItemSearchFragment:Fragment(2131558906) {
         // Only a non-null, empty list shows the fallback; a null state or null data hides it.
         binding.fallbackGroup.isVisible = itemsState?.data?.isEmpty() == true
 
-        (binding.searchRv.adapter as? MapItemAdapter)?.items =
-            (itemsState as? ItemsState.Loaded)?.data ?: emptyList()
+        (binding.searchRv.adapter as? MapItemAdapter)?.apply { items.clear(); items.addAll(
+            (itemsState as? ItemsState.Loaded)?.data ?: emptyList<BaseItem>()); notifyDataSetChanged() }
     }
     private fun onTextChanged(query: String) {
         viewModel.updateCurrentFilterName(query)
         viewModel.updateFilteredItems()
     }
 
-    companion object
+    companion object {
+        fun newInstance(items: List<BaseItem>, mapFragment: MobileBaseMapFragment, messageResId: Int) =
+            BaseItemSearchFragment().also {
+                it.items = items
+                it.mapFragment = mapFragment
+                it.messageResId = messageResId
+            }
+    }
 
 }
