@@ -12,7 +12,7 @@ import app.ui2.ThemeResolverKt;
 
 import databinding.RestaurantItemBinding;
 
-import app.fuel.hose.HoseClickListener;
+
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -102,7 +102,7 @@ public final class RestaurantListAdapter extends ListAdapter<RestaurantItemView,
             // A listener is installed on every bind because holders are recycled. The closed
             // branch installs a no-op listener instead of leaving the old one, so a recycled row
             // cannot keep an open restaurant's click handler.
-            materialCardView.setOnClickListener(new app.ui.listeners.ClickHandler(5, this, restaurantItemView));
+            materialCardView.setOnClickListener(v -> onRestaurantClick.invoke(restaurantItemView));
         } else {
             // Closed restaurants are greyed out and ignore clicks
             textColor = ContextCompat.getColor(context, R.color.greyed_out);
@@ -190,7 +190,7 @@ public final class RestaurantListAdapter extends ListAdapter<RestaurantItemView,
         View cartItems = binding.cartItems;
         // GONE (8) rather than invisible, so rows without cart items take no space for the icon.
         cartItems.setVisibility(restaurantItemView.hasCartItems ? visibility : 8);
-        binding.selectButton.setOnClickListener(new HoseClickListener(this, restaurantItemView, 1));
+        binding.selectButton.setOnClickListener(v -> onMenuClick.invoke(restaurantItemView));
         View containerPaymentMethods = binding.containerPaymentMethods;
         // The payment container is always visible, regardless of the restaurant's state.
         containerPaymentMethods.setVisibility(visibility);

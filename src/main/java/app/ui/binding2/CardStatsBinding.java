@@ -23,6 +23,11 @@ public final class CardStatsBinding implements ViewBinding {
     public final View subtitleView;
     public final View valueView;
     public final View footerView;
+    // The same four children under the names the food step header (HeaderFlowPositionView) uses.
+    public final View firstStep;
+    public final View secondStep;
+    public final View thirdStep;
+    public final View fourthStep;
 
     public CardStatsBinding(
             ViewGroup rootCard,
@@ -37,6 +42,10 @@ public final class CardStatsBinding implements ViewBinding {
         this.subtitleView = subtitleView;
         this.valueView = valueView;
         this.footerView = footerView;
+        this.firstStep = titleView;
+        this.secondStep = subtitleView;
+        this.thirdStep = valueView;
+        this.fourthStep = footerView;
     }
 
     @Override

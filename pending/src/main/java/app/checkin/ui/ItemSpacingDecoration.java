@@ -50,7 +50,7 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
 
     // Draws a divider line below each child
     @Override
-    public void d(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(c, "c");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");

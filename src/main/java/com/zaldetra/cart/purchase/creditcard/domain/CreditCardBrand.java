@@ -81,6 +81,11 @@ public enum CreditCardBrand {
         this.resourceId = i;
     }
 
+    /** Companion.fromName for the callers that name it on the enum (Kotlin's CreditCardBrand.fromName). */
+    public static CreditCardBrand fromName(String name) {
+        return Companion.fromName(name);
+    }
+
     public static EnumEntries<CreditCardBrand> getEntries() {
         return $ENTRIES;
     }

@@ -13,7 +13,7 @@ import car.cart.items.CarCartItemShowMoreEntry
 import app.analytics3.AnalyticsContract
 import app.ui.navigateBack
 import app.analytics4.AnalyticsService
-import state.CartUiState
+import cartstate.CartUiState
 import util.CommonUtils
 import android.content.Context
 import android.os.Bundle

@@ -175,7 +175,7 @@ class DalviLioAuthPaymentFragment: Fragment(R.layout.car_checkout_payment) {
             binding.mapActionLayout.visibility = View.INVISIBLE
             val cardView = binding.cardContainer
             val layoutParams = cardView.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.F = 0.0f
+            layoutParams.horizontalBias = 0.0f
             // Assigning layoutParams back to the view requests a new layout; changing the object
             // in place alone does not.
             layoutParams.let { cardView.layoutParams = it }

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.food.foodcore.components.checkinstatus;
 
-import app.ui.callbacks.ObjectSupplier2;
+
 
 import ui.binding2.MultiLayoutBinding;
 
@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.ui.ContextUtils;
 
-import app.listener.ClickHandler;
+
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -73,7 +73,7 @@ public final class CarCheckinStatusView extends RelativeLayout {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
         this.attrs = attrs;
-        this.onActionListener = new ObjectSupplier2(8);
+        this.onActionListener = () -> Unit.INSTANCE;
         View inflate = ContextUtils.getLayoutInflater(context).inflate(2131558485, this, false);
         addView(inflate);
         // i holds the id of the child view being looked up, reported if it is missing
@@ -123,7 +123,7 @@ public final class CarCheckinStatusView extends RelativeLayout {
             case 0:
                 View rootView = getRootView();
                 ((MaterialButton) this.binding.thirdView).setEnabled(true);
-                ((MaterialButton) this.binding.thirdView).setOnClickListener(new ClickHandler(13, this));
+                ((MaterialButton) this.binding.thirdView).setOnClickListener(v -> onActionListener.invoke());
                 String string = rootView.getContext().getString(2132019607);
                 this.binding.firstText.setText(string);
                 TextView textView = (TextView) this.binding.secondView;

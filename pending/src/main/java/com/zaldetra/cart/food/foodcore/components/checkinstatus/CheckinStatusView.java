@@ -1,10 +1,10 @@
 package com.zaldetra.cart.food.foodcore.components.checkinstatus;
 
-import app.ui.callbacks.ClickActionListener;
 
-import app.cart.providers.FragmentProvider;
 
-import app.ui.callbacks2.ClickDispatcher;
+
+
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.ui.ContextUtils;
 
-import callbacks.FragmentResultProvider;
+
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -68,8 +68,8 @@ public final class CheckinStatusView extends RelativeLayout {
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
         this.attrs = attrs;
-        this.onCheckinClickListener = new FragmentProvider(9);
-        this.onCancelClickListener = new FragmentResultProvider(10);
+        this.onCheckinClickListener = () -> Unit.INSTANCE;
+        this.onCancelClickListener = () -> Unit.INSTANCE;
         View inflate = ContextUtils.getLayoutInflater(context).inflate(2131558589, this, false);
         addView(inflate);
         // i holds the id of the child view being looked up, reported if it is missing
@@ -132,8 +132,8 @@ public final class CheckinStatusView extends RelativeLayout {
                 this.binding.checkinButton.setEnabled(true);
                 // Listeners are attached only in this state; because setOnClickListener replaces
                 // the previous listener, calling this again does not stack handlers.
-                this.binding.checkinButton.setOnClickListener(new ClickActionListener(29, this));
-                this.binding.cancelOrderButton.setOnClickListener(new ClickDispatcher(27, this));
+                this.binding.checkinButton.setOnClickListener(v -> onCheckinClickListener.invoke());
+                this.binding.cancelOrderButton.setOnClickListener(v -> onCancelClickListener.invoke());
                 String string = rootView.getContext().getString(2132019607);
                 this.binding.titleText.setText(string);
                 TextView textView = this.binding.orderInfoText;

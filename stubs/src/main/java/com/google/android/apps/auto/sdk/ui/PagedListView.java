@@ -60,6 +60,10 @@ public class PagedListView extends FrameLayout {
         return recyclerView.getAdapter();
     }
 
+    public void addItemDecoration(RecyclerView.ItemDecoration decoration) {
+        recyclerView.addItemDecoration(decoration);
+    }
+
     public CarRecyclerView getRecyclerView() {
         return recyclerView;
     }

@@ -9,6 +9,6 @@ import menudetail.action.MenuDetailAction
 internal class AddProductCollector<T>(private val viewModel: CarVenueAttachmentViewModel): FlowCollector<T> {
 
     override suspend fun emit(value: T) {
-        viewModel._actions.value = MenuDetailAction.Dismiss
+        viewModel._actions.value = MenuDetailAction.Dismiss.INSTANCE
     }
 }

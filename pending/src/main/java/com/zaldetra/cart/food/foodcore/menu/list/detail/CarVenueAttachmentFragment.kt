@@ -61,7 +61,7 @@ class CarVenueAttachmentFragment : Fragment(R.layout.car_venue_attachment_list_f
                 ::onOptionAmountChanged,
                 ::onNextOptionClicked,
             )
-            b(SpacingItemDecoration())
+            addItemDecoration(SpacingItemDecoration())
             setDayNightStyle(2)
         }
 

@@ -107,30 +107,30 @@ class CarVenueAttachmentViewModel(
         selectedProduct.attachments.forEach {
             attachments.add(
                 CartItemAttachment(
-                    id = it.id, name = it.name,
-                    isMultipleValue = it.hasIngredients, externalCode = it.externalCode,
-                    customization = it.options.map { attachmentOption ->
-                        CartBoxSubItem.of(
+                    it.id, it.name,
+                    it.hasIngredients, it.externalCode,
+                    it.options.map { attachmentOption ->
+                        CartBoxSubItem.withQty(
                             attachmentOption.toOptionData(),
                             attachmentOption.quantity
                         ) to (attachmentOption.quantity > 0 || attachmentOption.defaultQuantity > 0)
-                    }.toMap(HashMap<CartBoxSubItem, Boolean>()),
-                    type = it.type.name
+                    }.toMap(HashMap<CartBoxSubItem, Boolean>()), 1,
+                    it.type.name
                 )
             )
         }
 
         // The cart item is built once from the snapshot taken in item.
         val selectedProduct = CartBoxItem(
-            id = item.id,
-            skuId = item.skuId,
-            storeId = item.storeId,
-            name = item.name,
-            description = item.description,
-            imageUrl = item.imageUrl,
-            price = item.price,
-            isCombo = item.isCombo,
-            subItems = attachments
+            item.id,
+            item.skuId,
+            item.storeId,
+            item.name,
+            item.description,
+            item.imageUrl,
+            item.price,
+            item.isCombo,
+            attachments, 1
         )
 
         // OpenNewCart is tracked only for the first item of an empty cart.
@@ -138,14 +138,14 @@ class CarVenueAttachmentViewModel(
             val hasDefaultCard = service.hasDefaultCard()
             analytics.track(AnalyticsEvent.OpenNewCart(source, category = "Food", channel = "Automotive", source = source, hasDefaultCard = hasDefaultCard))
         }
-        val cartItemPrice = selectedProduct.totalCost()
+        val cartItemPrice = selectedProduct.getTotal()
         val hasDefaultCard = service.hasDefaultCard()
         analytics.track(AnalyticsEvent.AddItemToCart(productValue = cartItemPrice, currency = source, category = "Food", productName = selectedProduct.name, productId = selectedProduct.id, channel = "Automotive", source = source, hasDefaultCard = hasDefaultCard))
         // Each emitted result dismisses the screen. An error in the flow sets ClearSelection
         // instead.
-        cart.addItems(selectedProduct) { results ->
+        cart.addItems(arrayOf(selectedProduct)) { results ->
             results.catch {
-                _actions.value = MenuDetailAction.ClearSelection
+                _actions.value = MenuDetailAction.ClearSelection.INSTANCE
             }.collect(AddProductCollector(this))
         }
     }

@@ -7,7 +7,7 @@ import app.api2.TokenService
 import app.cart.model.CartBoxItem
 import app.catalog.state.CatalogState
 import app.catalog.state.NavigationEvent
-import app.venue.model.ItemOrderComparator
+
 import app.venue.model.toCategoryProductsView
 import com.zaldetra.cart.food.foodcore.menu.domain.VenueInteractorImpl
 import com.zaldetra.cart.food.foodcore.menu.list.detail.model.Attachment
@@ -27,7 +27,7 @@ class CarVenueProductsViewModel(
     private val venueInteractor: TokenService,
     private val cart: ShoppingCart
 ) : ViewModel() {
-    private val mutableState = MutableStateFlow<CatalogState>(CatalogState.Loading)
+    private val mutableState = MutableStateFlow<CatalogState>(CatalogState.Loading.INSTANCE)
     val state: StateFlow<CatalogState> = mutableState
     /**
      * With replay 0 and no buffer, an event emitted while nothing collects is dropped, not held
@@ -42,7 +42,7 @@ class CarVenueProductsViewModel(
      */
     fun findVenueCatalog(venueId: String, venueName: String, categoryId: String) = viewModelScope.launch {
         // Clears any catalog or error from an earlier call before the request runs.
-        mutableState.value = CatalogState.Empty
+        mutableState.value = CatalogState.Empty.INSTANCE
 
         venueInteractor.refreshToken(venueId, categoryId)
             .catch {
@@ -62,7 +62,7 @@ class CarVenueProductsViewModel(
             // Attachments are put in ItemOrderComparator order before the details screen gets
             // them.
             val attachments = catalogItemView.attachments
-                .sortedWith(ItemOrderComparator())
+                .sortedWith(compareBy { !(it as ProductAttachment).isMultipleValueSelection })
                 .map { attachment ->
                     when (attachment) {
                         is ProductAttachment.SubProductList ->
@@ -112,7 +112,7 @@ class CarVenueProductsViewModel(
                     mutableState.value = CatalogState.GenericError()
                 }.collect {
                     // Back is emitted once for every value the cart flow emits.
-                    mutableEvents.emit(NavigationEvent.Back)
+                    mutableEvents.emit(NavigationEvent.Back.INSTANCE)
                 }
             }
         }

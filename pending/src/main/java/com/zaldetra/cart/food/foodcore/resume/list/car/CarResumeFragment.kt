@@ -49,7 +49,7 @@ class CarResumeFragment : Fragment(R.layout.car_resume_fragment), ToggleListener
             // Starts empty; items arrive through the resumeItems observer.
             adapter = OrderItemsAdapter(ArrayList())
             setDayNightStyle(2)
-            b(SpacingItemDecoration())
+            addItemDecoration(SpacingItemDecoration())
             isScrollbarFadingEnabled = false
             isVerticalScrollBarEnabled = true
         }

@@ -84,7 +84,7 @@ class CarVenueCatalogFragment : Fragment(R.layout.car_venue_catalog_fragment), T
                 }
             })
             c()
-            b(SpacingItemDecoration())
+            addItemDecoration(SpacingItemDecoration())
             setDayNightStyle(2)
         }
 

@@ -78,7 +78,7 @@ internal class CarVenueProductsFragment : Fragment(R.layout.car_venue_products_f
         binding.productList.run {
             adapter = CarVenueProductAdapter(ArrayList(), { viewModel.onProductClick(it) })
             c()
-            b(SpacingItemDecoration())
+            addItemDecoration(SpacingItemDecoration())
             setDayNightStyle(2)
         }
         binding.closeImageView.setOnClickListener{ showProductList() }

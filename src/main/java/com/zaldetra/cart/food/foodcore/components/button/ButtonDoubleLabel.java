@@ -1,6 +1,6 @@
 package com.zaldetra.cart.food.foodcore.components.button;
 
-import actions.DefaultViewAction;
+
 
 import app.selbetra.StatusBinding;
 
@@ -29,7 +29,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class ButtonDoubleLabel extends ConstraintLayout implements View.OnClickListener {
     public final StatusBinding binding;
-    public Function1<? super View, Unit> clickHandler = new DefaultViewAction(9);
+    public Function1<? super View, Unit> clickHandler = view -> Unit.INSTANCE;
     public static final int defaultStyle = 0;
 
     public ButtonDoubleLabel(Context context, AttributeSet attrs) {
@@ -81,13 +81,13 @@ public final class ButtonDoubleLabel extends ConstraintLayout implements View.On
     }
 
     public final TextView getLeftLabelTextView() {
-        TextView textView = this.binding.leftLabelTextView;
+        TextView textView = this.binding.status;
         Intrinsics.checkNotNullExpressionValue(textView, "leftLabelTextView");
         return textView;
     }
 
     public final TextView getRightLabelTextView() {
-        TextView textView = this.binding.rightLabelTextView;
+        TextView textView = this.binding.action;
         Intrinsics.checkNotNullExpressionValue(textView, "rightLabelTextView");
         return textView;
     }
@@ -100,8 +100,8 @@ public final class ButtonDoubleLabel extends ConstraintLayout implements View.On
 
     @Override
     public void setEnabled(boolean isEnabled) {
-        this.binding.rightLabelTextView.setEnabled(isEnabled);
-        this.binding.leftLabelTextView.setEnabled(isEnabled);
+        this.binding.action.setEnabled(isEnabled);
+        this.binding.status.setEnabled(isEnabled);
         ((ConstraintLayout) this.binding.content).setEnabled(isEnabled);
         super.setEnabled(isEnabled);
     }

@@ -16,8 +16,8 @@ class CarCheckInHelpFragment : DialogFragment(2131558483) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Z0(2132083612)
-        Y0(true)
+        setStyle(STYLE_NORMAL, 2132083612)
+        isCancelable = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -27,7 +27,7 @@ class CarCartViewModel(
     /**
      * Starts as Loading so observers have a state before any result arrives.
      */
-    private val mutableUiState: SingleEventLiveData<CartUiState> = SingleEventLiveData<CartUiState>().apply {
+    val mutableUiState: SingleEventLiveData<CartUiState> = SingleEventLiveData<CartUiState>().apply {
         value = CartUiState.Loading
     }
     val uiState: SingleEventLiveData<CartUiState> = mutableUiState

@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 
-import app.cart.address.BottomSheetDismissAction;
-import dialogs.ClickHandler;
+
+
 import app.selbetra.ButtonRowBinding;
 import app.ui.callbacks.DialogCallback;
-import clicks.ClickListener;
+
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
@@ -58,12 +58,12 @@ public final class FoodBottomSheet extends BottomSheetDialog {
 
         // Reads the single theme attribute in the array at index 0, falling back to false when the
         // theme does not define it.
-        this.F = getContext().getTheme().obtainStyledAttributes(new int[]{2130969182}).getBoolean(0, false);
+        boolean edgeToEdge = getContext().getTheme().obtainStyledAttributes(new int[]{com.google.android.material.R.attr.enableEdgeToEdge}).getBoolean(0, false);
 
         // Both click listeners get defaults, so a click before setOkButton or setCancelButton
         // still has a non-null handler.
         onOkClickListener = new DialogCallback(12);
-        onCancelClickListener = new BottomSheetDismissAction(2);
+        onCancelClickListener = sheet -> Unit.INSTANCE;
     }
 
     /**
@@ -73,7 +73,7 @@ public final class FoodBottomSheet extends BottomSheetDialog {
     public final void setCancelButton(String string, Function1 function1) {
         ButtonRowBinding binding = this.binding;
         if (binding != null) {
-            binding.cancelButton.setText(string);
+            binding.secondButton.setText(string);
             onCancelClickListener = function1;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -88,7 +88,7 @@ public final class FoodBottomSheet extends BottomSheetDialog {
     public final void setOkButton(String string, Function1 function1) {
         ButtonRowBinding binding = this.binding;
         if (binding != null) {
-            binding.okButton.setText(string);
+            binding.firstButton.setText(string);
             onOkClickListener = function1;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -139,8 +139,8 @@ public final class FoodBottomSheet extends BottomSheetDialog {
                                 // The layout root must be a LinearLayout, or this cast throws
                                 // ClassCastException.
                                 this.binding = new ButtonRowBinding((LinearLayout) inflatedView, detailTextView, titleTextView, iconImageView, backgroundView, okButton, cancelButton);
-                                okButton.setOnClickListener(new ClickHandler(1, this));
-                                cancelButton.setOnClickListener(new ClickListener(0, this));
+                                okButton.setOnClickListener(v -> onOkClickListener.invoke(this));
+                                cancelButton.setOnClickListener(v -> onCancelClickListener.invoke(this));
 
                                 // An empty title or details string leaves whatever text the layout
                                 // already defines.

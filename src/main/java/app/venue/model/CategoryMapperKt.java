@@ -29,7 +29,7 @@ public final class CategoryMapperKt {
             Product product = iterator.next();
             Intrinsics.checkNotNullParameter(product, "<this>");
             // venueName is stored only on the items; the returned view keeps just venueId.
-            arrayList.add(new ProductItemView(product.price.amount, product.id, product.externalId, venueId, venueName, product.name, product.imageUrl, product.description, product.attachments, product.isCombo));
+            arrayList.add(new ProductItemView(product.price.value, product.id, product.externalId, venueId, venueName, product.name, product.imageUrl, product.description, product.attachments, product.isCombo));
         }
         return new CategoryProductsView(venueId, category.categoryId, category.categoryName, arrayList);
     }

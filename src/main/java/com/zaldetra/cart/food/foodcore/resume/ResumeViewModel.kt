@@ -31,12 +31,12 @@ class ResumeViewModel(private val shoppingCart: ShoppingCart,
     val shoppingCartFlow = shoppingCart.cartItems
         .asFlow()
         .map { items -> items.map { it.toProductItem() } }
-        .catch { state.value = ViewLoading }
+        .catch { state.value = ViewLoading.INSTANCE }
 
-    val orderResumeFlow = orderResume.items
+    val orderResumeFlow = orderResume.itemsLiveData
         .asFlow()
         .map { items -> items.map { it.toProductItem() } }
-        .catch { state.value = ViewLoading }
+        .catch { state.value = ViewLoading.INSTANCE }
 
     /**
      * A null description is passed to ProductItem as an empty string.
@@ -54,16 +54,16 @@ class ResumeViewModel(private val shoppingCart: ShoppingCart,
         if (listItems.filterIsInstance<CartListItem.Product>().isNotEmpty())
             state.value = ViewLoaded(listItems)
         else
-            state.value = ViewInitial
+            state.value = ViewInitial.INSTANCE
     }
 
     fun addToShoppingCart() {
         // With no order resume items yet, nothing is added and the state stays as it is.
-        orderResume.items.value?.toTypedArray()?.let { products ->
+        orderResume.itemsLiveData.value?.toTypedArray()?.let { products ->
             viewModelScope.launch {
-                shoppingCart.addItems(*products) { flow ->
-                    flow.catch { state.value = ViewEmpty }
-                        .collect { state.value = ViewError }
+                shoppingCart.addItems(products) { flow ->
+                    flow.catch { state.value = ViewEmpty.INSTANCE }
+                        .collect { state.value = ViewError.INSTANCE }
                 }
             }
         }

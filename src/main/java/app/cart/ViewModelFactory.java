@@ -2,7 +2,7 @@ package app.cart;
 
 import android.content.SharedPreferences;
 
-import app.identity.ApplicationIdentity;
+import identity.ApplicationIdentity;
 import providers.InstanceProvider;
 
 import com.zaldetra.cart.shoppingcart.ShoppingCart;
