@@ -28,6 +28,12 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import app.di.providers.OrderingsRepositoryProvider
+import com.zaldetra.cart.mobile.data.repository.OrderingsRepository
+import com.zaldetra.cart.mobile.ui.ordering.OrderingViewModel
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -132,18 +138,26 @@ class FoodOrdersTest {
         assertEquals(OrderStatus.AUTHORIZED_PREPARATION, interactor.getOrder("r-1", first.orderId).first().status)
     }
 
-    /** Job 22: the orders list shows each order's code, restaurant, total and card, newest first. */
+    /** Job 22: the orders tab's view model lists each order with its code, restaurant, date, total and card, newest first. */
     @Test
-    fun job22_ordersListed() = runBlocking {
+    fun job22_ordersListed() {
         backend.db.paymentsApproved = true
-        val first = interactor.createOrder("r-1", burgers()).first()
-        val second = interactor.createOrder("r-1", burgers()).first()
-        val list = ordersApi.getOrdersProgress().map { it.toDomain() }
-        assertEquals(listOf(second.orderId, first.orderId), list.map { it.orderId })
+        val first = runBlocking { interactor.createOrder("r-1", burgers()).first() }
+        val second = runBlocking { interactor.createOrder("r-1", burgers()).first() }
+        val viewModel = OrderingViewModel(OrderingsRepositoryProvider(OrderingsRepository(ordersApi)))
+        viewModel.findOrderings()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (viewModel.state.value !is OrderingViewModel.OrderingState.Loaded && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val list = (viewModel.state.value as OrderingViewModel.OrderingState.Loaded).orderings
+        assertEquals(listOf(second.orderId, first.orderId), list.map { it.orderingId })
         assertEquals(second.displayCode, list[0].displayCode)
-        assertEquals("Burger Paulista", list[0].restaurant.name)
-        assertEquals(65.8, list[0].paymentAmount, 0.001)
-        assertEquals("4242", list[0].creditCard.cardNumber)
+        assertEquals("Burger Paulista", list[0].restaurantName)
+        assertEquals("65,80", list[0].price.substringAfter("R$").trim())
+        assertEquals("\u2022\u2022\u2022\u2022 4242", list[0].creditCardNumber)
+        assertTrue(list[0].date.startsWith("Hoje"))
     }
 
     /** Job 41: the check-in screen's polling ends with the order the restaurant marked ready. */

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cart.model.CartBoxItem
+import app.cart.model.CartItemAttachment
 import com.zaldetra.cart.shoppingcart.ShoppingCart
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -33,7 +34,7 @@ class MenuItemDetailsViewModel : ViewModel() {
             // Nothing happens if no item details were set.
             mutableItemDetails.value?.let { itemDetails ->
                 // One shared list of side sections for every copy of the item
-                val sideSections = form.buildSideSections().toMutableList()
+                val sideSections = form.buildSideSections().filterIsInstance<CartItemAttachment>().toMutableList()
                 // One CartBoxItem per unit, so a quantity of 3 gives three entries. A quantity of
                 // 0 gives an empty array, and a negative quantity throws.
                 val items = Array(quantity) {

@@ -130,17 +130,17 @@ class CarVenueAttachmentViewModel(
             item.imageUrl,
             item.price,
             item.isCombo,
-            attachments, 1
+            attachments as List<CartItemAttachment>, 1
         )
 
         // OpenNewCart is tracked only for the first item of an empty cart.
         if (cart.totalQuantity() == 0) {
             val hasDefaultCard = service.hasDefaultCard()
-            analytics.track(AnalyticsEvent.OpenNewCart(source, category = "Food", channel = "Automotive", source = source, hasDefaultCard = hasDefaultCard))
+            analytics.track(AnalyticsEvent.OpenNewCart(source, merchantType = "Food", deviceType = "Automotive", venueName = source, isCreditCardRegistered = hasDefaultCard))
         }
         val cartItemPrice = selectedProduct.getTotal()
         val hasDefaultCard = service.hasDefaultCard()
-        analytics.track(AnalyticsEvent.AddItemToCart(productValue = cartItemPrice, currency = source, category = "Food", productName = selectedProduct.name, productId = selectedProduct.id, channel = "Automotive", source = source, hasDefaultCard = hasDefaultCard))
+        analytics.track(AnalyticsEvent.AddItemToCart(itemCost = cartItemPrice, merchantName = source, merchantType = "Food", itemName = selectedProduct.name, itemId = selectedProduct.id, deviceType = "Automotive", venueName = source, isCreditCardRegistered = hasDefaultCard))
         // Each emitted result dismisses the screen. An error in the flow sets ClearSelection
         // instead.
         cart.addItems(arrayOf(selectedProduct)) { results ->

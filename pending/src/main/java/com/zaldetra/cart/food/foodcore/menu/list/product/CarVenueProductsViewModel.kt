@@ -63,10 +63,11 @@ class CarVenueProductsViewModel(
             // them.
             val attachments = catalogItemView.attachments
                 .sortedWith(compareBy { !(it as ProductAttachment).isMultipleValueSelection })
-                .map { attachment ->
+                .mapNotNull { attachment ->
                     when (attachment) {
                         is ProductAttachment.SubProductList ->
                             Attachment(attachment.id, attachment.externalCode, attachment.name, attachment.subProducts.map { CommonUtils.toAttachmentOption(it,false) }, attachment.type, attachment.isMultipleValueSelection)
+                        else -> null
                     }
                 }
 
@@ -78,7 +79,7 @@ class CarVenueProductsViewModel(
                 catalogItemView.price,
                 catalogItemView.imageUrl,
                 catalogItemView.isCombo,
-                attachments
+                ArrayList(attachments)
             )
 
             // Any attachment means the user must make choices first, so the item is not added to
@@ -103,7 +104,7 @@ class CarVenueProductsViewModel(
                         catalogItemView.description,
                         catalogItemView.imageUrl,
                         catalogItemView.price,
-                        catalogItemView.isCombo
+                        catalogItemView.isCombo, emptyList(), 1
                     )
                 )
             ) { flow ->

@@ -65,7 +65,7 @@ public final class CarProcessingPaymentViewModel extends ViewModel {
         this.paymentInfo = this.mutablePaymentInfo;
         // Keeps the object shoppingCart.summary held at construction; if the cart later assigns a
         // new one, this field still points at the old one.
-        this.summary = shoppingCart.summary;
+        this.summary = shoppingCart.getSummary();
     }
 
     /**
@@ -157,7 +157,7 @@ public final class CarProcessingPaymentViewModel extends ViewModel {
                     return false;
                 }
                 // retry is always null
-                if (!Intrinsics.areEqual(null, null)) {
+                if (!Intrinsics.areEqual((Object) null, (Object) null)) {
                     return false;
                 }
                 return true;

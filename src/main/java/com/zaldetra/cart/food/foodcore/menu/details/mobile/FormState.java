@@ -2,7 +2,7 @@ package com.zaldetra.cart.food.foodcore.menu.details.mobile;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import addcard.di.CommonUtils2;
+import addcard.di.CommonUtils;
 
 import app.cart.model.CartBoxSubItem;
 import app.cart.model.CartItemAttachment;
@@ -90,7 +90,7 @@ public final class FormState extends HashMap<String, SideOption> {
 
                 // Every radio option is added with quantity 1. Only the option at chosenIndex is
                 // flagged selected, and a null chosenIndex leaves none selected.
-                CartBoxSubItem subItem = CartBoxSubItem.withQty(CommonUtils2.toAttachmentOption((SubProduct) option, false).getOption(), 1);
+                CartBoxSubItem subItem = CartBoxSubItem.withQty(CommonUtils.toAttachmentOption((SubProduct) option, false).toOptionData(), 1);
                 Integer chosenIndex = radio.chosenIndex;
                 if (chosenIndex != null && index == chosenIndex) {
                     selected = true;
@@ -178,7 +178,7 @@ public final class FormState extends HashMap<String, SideOption> {
                 );
                 // The item quantity is the current qty, which can be 0 for an option kept only by
                 // its default.
-                CartBoxSubItem subItem = CartBoxSubItem.withQty(CommonUtils2.toAttachmentOption(subProduct, false).getOption(), multiValue.qty);
+                CartBoxSubItem subItem = CartBoxSubItem.withQty(CommonUtils.toAttachmentOption(subProduct, false).toOptionData(), multiValue.qty);
 
                 // The flag is read from the built sub-item, not from multiValue.
                 mapOptions.put(subItem, subItem.qty > 0 || subItem.defaultQty > 0);
