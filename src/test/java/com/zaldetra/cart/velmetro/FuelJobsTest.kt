@@ -20,7 +20,9 @@ import app.toggle2.AppFlags
 import app.velmetro.api.CyreDexApi
 import backend.Backend
 import chargestation.api.ChargeStationApi
+import androidx.fragment.app.Fragment
 import com.zaldetra.cart.location.CartDeviceLocationService
+import com.zaldetra.cart.map.BaseMapViewModel
 import com.zaldetra.cart.location.CartLocationProvider
 import com.zaldetra.cart.location.models.DeviceLocation
 import com.zaldetra.cart.velmetro.shell.data.repository.ShellRepositoryImpl
@@ -130,6 +132,26 @@ class FuelJobsTest {
         // The list's search keeps the stations whose name or address holds the text
         list.filterItems("paulista")
         assertEquals(listOf("Posto Paulista"), list.items.value!!.map { it.name })
+        assertTrue(errors.isEmpty())
+    }
+
+    @Test
+    fun job34_theMapShowsThePartnerStationsAndMarksTheTappedOne() {
+        val interactor = FuelStationsInteractor(FuelStationsRepository(api(FuelStationsApi::class.java, "https://fuel-api.example/")), pumpRepository())
+        // The fuel map's view model, as FuelShellComponent builds it for FuelStationMapFragment
+        val map = BaseMapViewModel(locatedAt(-23.5663, -46.6800), logService)
+        map.storeFilter = "SHELL"
+        map.getItemsList(interactor)
+        val stations = awaitValue(map.items)
+        assertEquals(listOf("Posto Pinheiros", "Posto Paulista"), stations.map { it.name })
+        // A marker tap selects that station alone and hands it to the screen; a cluster's list follows its ids
+        map.clusterItemClicked(stations[1].id, Fragment())
+        assertEquals("Posto Paulista", map.selectedItem.value!!.name)
+        assertEquals(listOf(false, true), map.items.value!!.map { it.isSelected })
+        assertEquals(listOf("Posto Paulista"), map.itemsWithIds(listOf(stations[1].id, "unknown")).map { it.name })
+        // Back clears the selection
+        map.resetItems()
+        assertEquals(listOf(false, false), map.items.value!!.map { it.isSelected })
         assertTrue(errors.isEmpty())
     }
 
