@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * One row of a CampaignsAdapter list: its layout, the view binding built over the inflated layout,
  * and how the row fills that binding. Rows name these steps differently (getLayout, getLayoutId or
- * getLayoutRes; initializeViewBinding, createViewBinding, createBinding or createViewHolder); each
+ * getLayoutRes; initializeViewBinding, createViewBinding, createBinding or createViewHolder; bind or bindView); each
  * name falls through to the next, so a row overrides one of each.
  */
 public abstract class AdapterItem {
@@ -42,6 +42,10 @@ public abstract class AdapterItem {
     }
 
     public void bind(ViewBinding binding) {
+        bindView(binding);
+    }
+
+    public void bindView(ViewBinding binding) {
     }
 
     public long getItemId() {

@@ -9,7 +9,6 @@ import androidx.paging.LoadStateAdapter;
 
 import app.ui.binding2.ProgressLayoutBinding;
 
-import app.ui.dispatch.ClickListener;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -114,7 +113,7 @@ public final class CyreDexLoadStateAdapter extends LoadStateAdapter {
             this.binding = bind;
             // The action button's listener is given retry once, at holder creation, not on each
             // bind.
-            this.binding.actionButton.setOnClickListener( new ClickListener(21,retry));
+            this.binding.actionButton.setOnClickListener( view -> retry.invoke());
         }
     }
 }

@@ -4,7 +4,6 @@ import app.analytics3.AnalyticsContract
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.ui.callbacks.ProviderDispatcher
 import com.zaldetra.cart.velmetro.shell.domain.VelmetroState
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.Hose
 import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyState
@@ -117,7 +116,7 @@ internal class TypeOfFuelViewModel constructor(
         viewModelScope.launch {
             velmetroPoller.observeShellFuelStations(
                 reserveId,
-                ProviderDispatcher(4, this@TypeOfFuelViewModel) as () -> Boolean
+                { _supplyState.value.let { it is SupplyState.FinishedResult || it is SupplyState.IdleResult || it is SupplyState.FailedResult || it is SupplyState.ResetResult } }
             )
                 .collect(::handleSupplyState)
         }

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import com.zaldetra.cart.map.domain.models.PaymentTypeEnum;
 
 
-import app.util2.UtilsKt;
+import formatting.FloatsKt;
 import hashing.HashCombiner;
 
 /**
@@ -60,7 +60,7 @@ public final class PaymentSuccessData implements Parcelable {
         String formattedVolume;
         // A null volume leaves volumeText as an empty string rather than null.
         if (volume != null) {
-            formattedVolume = UtilsKt.formatFloat(volume, 0, 1);
+            formattedVolume = FloatsKt.formatFloatOf(volume, 2, false);
         } else {
             formattedVolume = null;
         }

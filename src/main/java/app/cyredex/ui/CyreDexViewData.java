@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.DateFormatter;
 
-import app.util2.UtilsKt;
+import formatting.NumbersKt;
 
 import com.zaldetra.cart.velmetro.shell.fuel.history.model.CyreDex;
 import com.zaldetra.cart.velmetro.shell.fuel.history.model.FuelType;
@@ -116,7 +116,7 @@ public abstract  class CyreDexViewData {
             String locationName = history.storeName;
             int iconResId = history.iconResId;
             // The total is formatted with formatNumber(total, 2, true).
-            String totalFormatted = UtilsKt.formatNumber(history.total, 2, true);
+            String totalFormatted = NumbersKt.formatNumberOf(history.total, 2, true);
             String dateTimeFormatted = DateFormatter.formatRelativeDate(history.dateTime);
             long co2Economy = history.co2Economy;
             String fuelName = history.fuelName;

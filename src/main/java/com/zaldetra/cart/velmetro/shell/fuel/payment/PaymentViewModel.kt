@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zaldetra.cart.velmetro.shell.fuel.pixpayment.PixPaymentState
 import com.zaldetra.cart.http.interceptor.requestHandler.errors.CartDetailedHttpError
-import events.ScopedProvider
 import velmetro.data.VelmetroRepository
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
@@ -57,7 +56,7 @@ class PaymentViewModel(
 
     fun getPayment(reserveId: String) {
         viewModelScope.launch {
-            val scopedProvider = ScopedProvider(0, this@PaymentViewModel)
+            val scopedProvider = { pixEnabled || mutablePixPaymentState.value is PixPaymentState.PixPaymentStarted }
             velmetroPoller.observeFuelStations(reserveId, scopedProvider as () -> Boolean)
                 .catch { context ->
                     context.localizedMessage?.let { message -> logService.trackScreen(message) }

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.alert.DeferredCallback
 import app.analytics3.AnalyticsContract
 import app.velmetro.supply.SupplyVelmetroApi
 import app.ui.SingleEventLiveData
@@ -64,7 +63,7 @@ class SupplyViewModel(
         mutableState.value = SupplyState.PendingResult
         viewModelScope.launch {
             velmetroPumpRepository.setSupplyArguments(supplyArguments)
-            velmetroPoller.observeShellFuelStations(supplyArguments.reserveId, DeferredCallback(7, this@SupplyViewModel) as () -> Boolean)
+            velmetroPoller.observeShellFuelStations(supplyArguments.reserveId, { mutableState.value.let { it is SupplyState.FinishedResult || it is SupplyState.IdleResult || it is SupplyState.FailedResult || it is SupplyState.ResetResult } })
                 .collect { handleSupplyState(it) }
         }
     }

@@ -1,6 +1,5 @@
 package app.fuel.ui;
 
-import app.ui.callbacks.PairedClickListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -58,7 +57,7 @@ public final class FuelPriceAdapter extends ListAdapter<FuelsPrice, FuelPriceAda
     titleView.setText(text);
     // Set on every bind because holders are recycled, so the listener always carries the item now
     // shown.
-    holder.itemView.setOnClickListener(new PairedClickListener(1, this, fuelsPrice));
+    holder.itemView.setOnClickListener(view -> callback.invoke(fuelsPrice.getPrice()));
   }
 
   public final class PriceViewHolder extends RecyclerView.ViewHolder {
