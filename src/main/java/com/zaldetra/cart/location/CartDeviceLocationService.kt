@@ -64,16 +64,11 @@ internal class CartDeviceLocationService(
         }
     }
 
-    /** CartLocationProvider's collectLocations: the Java interface takes the collector's compiled form. */
-    @Suppress("UNCHECKED_CAST")
-    override fun collectLocations(id: Int, collector: Function2<in Flow<out LocationState>, in Continuation<in Unit>, out Any?>) =
-        collectLocations(id, collector as suspend Flow<LocationState>.() -> Unit)
-
-    @JvmName("collectLocationFlow")
-    fun collectLocations(
+    override fun collectLocations(
         timeout: Int,
-        block: suspend Flow<LocationState>.() -> Unit,
+        block: Function2<Flow<out LocationState>, Continuation<Unit>, Any?>,
     ) {
+        @Suppress("UNCHECKED_CAST") val block = block as suspend Flow<LocationState>.() -> Unit
         // Missing preconditions are reported right away instead of querying the location service
         val state = when {
             // GPS is checked first, so with GPS off and permission missing the state is Searching.

@@ -1,6 +1,7 @@
 package com.zaldetra.cart.location
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
@@ -10,62 +11,66 @@ import com.zaldetra.cart.location.models.DeviceLocation
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
-// The device location behind CartDeviceLocationService: a source of fixes (the platform's
-// LocationManager, or a fallback that knows none) and the wait for one with a time limit.
-
-/** Where the device's position comes from. */
-internal interface Resource {
-    /** The device's position now, or the state that says why there is none. */
-    suspend fun currentLocation(): LocationState
+/** Where CartDeviceLocationService's fixes come from. */
+interface Resource {
+    /** The device's position within [timeoutMillis], or null when none came. */
+    suspend fun locate(timeoutMillis: Long): DeviceLocation?
 }
 
-/** The source used when GPS or the location permission was off: it never knows a position. */
-internal object DummyLocationSource : Resource {
-    override suspend fun currentLocation(): LocationState = LocationState.Unknown.INSTANCE
+/** The source kept when GPS or fine location was off on first use: it never has a fix. */
+object DummyLocationSource : Resource {
+    override suspend fun locate(timeoutMillis: Long): DeviceLocation? = null
 }
 
 /**
- * Fixes from [locationSource]'s GPS provider: the last known one when there is one, else the next
- * update (asked for every [requestInterval] ms until it arrives). Without a location manager the
- * [fallbackLocationSource] answers.
+ * Fixes from Android's LocationManager: the last known GPS (else network) position when there is
+ * one, otherwise the first GPS update, asked for every [requestInterval] ms on the main looper.
+ * Without a location manager the [fallbackLocationSource] answers.
  */
-internal class FLocationProvider(
+class FLocationProvider(
     private val requestInterval: Long,
     private val scope: CoroutineScope,
     private val locationSource: LocationManager?,
     private val fallbackLocationSource: Resource,
 ) : Resource {
-
     @SuppressLint("MissingPermission")
-    override suspend fun currentLocation(): LocationState {
-        val manager = locationSource ?: return fallbackLocationSource.currentLocation()
-        manager.getLastKnownLocation(LocationManager.GPS_PROVIDER)?.let { return it.toState() }
-        return suspendCancellableCoroutine { continuation ->
-            val listener = object : LocationListener {
-                override fun onLocationChanged(location: Location) {
-                    manager.removeUpdates(this)
-                    if (continuation.isActive) continuation.resume(location.toState())
+    override suspend fun locate(timeoutMillis: Long): DeviceLocation? {
+        val manager = locationSource ?: return fallbackLocationSource.locate(timeoutMillis)
+        val last = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+            ?: manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
+        if (last != null) return last.toDeviceLocation()
+        return withContext(scope.coroutineContext + Dispatchers.Main) {
+            withTimeoutOrNull(timeoutMillis) {
+                suspendCancellableCoroutine { continuation ->
+                    val listener = object : LocationListener {
+                        override fun onLocationChanged(location: Location) {
+                            manager.removeUpdates(this)
+                            if (continuation.isActive) continuation.resume(location.toDeviceLocation())
+                        }
+                    }
+                    manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, requestInterval, 0f, listener, Looper.getMainLooper())
+                    continuation.invokeOnCancellation { manager.removeUpdates(listener) }
                 }
             }
-            continuation.invokeOnCancellation { manager.removeUpdates(listener) }
-            manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, requestInterval, 0f, listener, Looper.getMainLooper())
         }
     }
 
-    private fun Location.toState(): LocationState = LocationState.Located(DeviceLocation(latitude, longitude))
+    private fun Location.toDeviceLocation() = DeviceLocation(latitude, longitude)
 }
 
-/** One position from [resource], waited for at most `timeout` seconds (then [LocationState.Failed]). */
-internal class InternalDeviceLocationService(private val resource: Resource) {
-    suspend fun getLocationWithTimeout(timeout: Int): LocationState =
-        withTimeoutOrNull(TimeUnit.SECONDS.toMillis(timeout.toLong())) { resource.currentLocation() }
+/** One location sample: Located with the fix, or Failed when none came within the timeout. */
+class InternalDeviceLocationService(private val provider: Resource) {
+    suspend fun getLocationWithTimeout(timeoutSec: Int): LocationState =
+        provider.locate(TimeUnit.SECONDS.toMillis(timeoutSec.toLong()))?.let { LocationState.Located(it) }
             ?: LocationState.Failed.INSTANCE
 }
 
-/** A flow of the one [state]. */
-internal fun emitAsFlow(state: LocationState): Flow<LocationState> = flowOf(state)
+/** A single state as the flow the collectors read. */
+fun emitAsFlow(state: LocationState): Flow<LocationState> = flowOf(state)
