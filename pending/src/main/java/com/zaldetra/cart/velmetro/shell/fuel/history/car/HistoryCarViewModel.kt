@@ -53,7 +53,7 @@ class HistoryCarViewModel(
 
             } catch (exception: Exception) {
                 mutableState.value = HistoryState.Error(exception)
-                logService.logFailure(observableError = exception)
+                logService.logFailure(exception)
             }
         }
     }
@@ -72,8 +72,8 @@ class HistoryCarViewModel(
             remote: CyreDexPageRemote
         ): Pair<CyreDexViewData.Co2DisclaimerEntry, List<PaymentMethodItem>> {
             val co2Disclaimer = CyreDexViewData.Co2DisclaimerEntry(
-                totalCo2Economy = remote.totalCo2Economy,
-                totalCo2Excess = remote.totalCo2Excess
+                remote.totalCo2Economy,
+                remote.totalCo2Excess
             )
 
             val viewItems = remote.data.map {
