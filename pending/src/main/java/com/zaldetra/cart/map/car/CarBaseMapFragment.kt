@@ -34,7 +34,7 @@ import app.map3.MapClusterController
 import mapsupport.MapHeaderItem
 import app.map3.MapReadyCallback
 import app.repository.StationRepository
-import ui.appComponent
+import app.ui.coreFeatureInjector
 import app.ui.dpToPx
 import app.ui.fadeIn
 import app.ui.fadeOut
@@ -104,7 +104,7 @@ abstract class CarBaseMapFragment : Fragment(R.layout.map_fragment) {
   override fun onAttach(context: Context) {
     super.onAttach(context)
     // Injection must run before onViewCreated, which reads viewModel.
-    requireContext().appComponent().inject(this)
+    requireContext().coreFeatureInjector.inject(this)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

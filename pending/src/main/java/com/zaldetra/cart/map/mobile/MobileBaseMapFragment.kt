@@ -14,7 +14,7 @@ import app.map.cluster.BaseClusterItem
 import app.map.ui.FunctionObserver
 import app.map.ui.MapClusterController
 import app.repository.StationRepository
-import app.ui.getCoreFeatureInjector
+import app.ui.coreFeatureInjector
 import app.ui.toLatLng
 import com.zaldetra.cart.auth.R
 import com.zaldetra.cart.auth.databinding.MobileMapFragmentBinding
@@ -191,7 +191,7 @@ abstract class MobileBaseMapFragment : Fragment(R.layout.mobile_map_fragment) {
         super.onAttach(context)
         // Injection runs in onAttach, so logService and stationRepository are set before
         // onViewCreated reads them.
-        requireContext().getCoreFeatureInjector().inject(this)
+        requireContext().coreFeatureInjector.inject(this)
     }
 
     abstract fun onSearchReset()

@@ -1,9 +1,5 @@
 package com.zaldetra.cart.velmetro.shell;
 
-import app.ui.callbacks.ObjectSupplier2;
-
-import app.cart.providers.BottomSheetProvider;
-
 import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.Fragment;
@@ -41,10 +37,10 @@ public interface VelmetroNavigator {
                 negativeText = "";
             }
             if ((defaultsMask & 16) != 0) {
-                onPositive = new ObjectSupplier2(2);
+                onPositive = () -> Unit.INSTANCE;
             }
             if ((defaultsMask & 32) != 0) {
-                onNegative = new BottomSheetProvider(2);
+                onNegative = () -> Unit.INSTANCE;
             }
             if ((defaultsMask & 64) != 0) {
                 type = CarAlertFragment.Type.INFO;

@@ -11,7 +11,7 @@ internal class GetCardEthanolInfoBlock(private val hasCardInfo: Boolean, val vie
     operator fun invoke() {
         // Without card info nothing is loaded and the state becomes Dismissed.
         if (!hasCardInfo) {
-            viewModel.mutableState.postValue(SuccessFailState.Dismissed)
+            viewModel.mutableState.postValue(SuccessFailState.Dismissed.instance)
             return
         }
 
@@ -24,11 +24,11 @@ internal class GetCardEthanolInfoBlock(private val hasCardInfo: Boolean, val vie
                 viewModel.viewModelScope.launch {
                     viewModel.velmetroPumpRepository.loadHoses(pumpCode)
                         .catch {
-                            it.localizedMessage?.let(viewModel.logService::log)
+                            it.localizedMessage?.let(viewModel.logService::trackScreen)
                             viewModel.logService.logError(it)
                             // A failed hose load posts Loading, not an error state.
                             viewModel.mutableState.postValue(
-                                SuccessFailState.Loading
+                                SuccessFailState.Loading.instance
                             )
                         }
                         .map {
@@ -44,9 +44,9 @@ internal class GetCardEthanolInfoBlock(private val hasCardInfo: Boolean, val vie
                         }
                 }
             }
-            type.trim().contains("gasolina") -> viewModel.mutableState.postValue(SuccessFailState.Retry)
+            type.trim().contains("gasolina") -> viewModel.mutableState.postValue(SuccessFailState.Retry.instance)
             else -> {
-                viewModel.mutableState.postValue(SuccessFailState.Loading)
+                viewModel.mutableState.postValue(SuccessFailState.Loading.instance)
             }
         }
     }
