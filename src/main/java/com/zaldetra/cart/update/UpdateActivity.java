@@ -1,8 +1,6 @@
 package com.zaldetra.cart.update;
 
-import app.ui.callbacks.ClickDispatcher;
-
-import app.ui.callbacks2.DialogCallbackLambda;
+import ui.support.CartBrandFinder;
 
 import layouts.UpdateBinding;
 
@@ -84,10 +82,10 @@ public final class UpdateActivity extends BaseActivity {
 	@Override
 	public final void onAttachedToWindow() {
 		super.onAttachedToWindow();
-		((UpdateBinding) ((Lazy) this.binding).getValue()).updateButton.setOnClickListener(new ClickDispatcher(23, this));
+		((UpdateBinding) ((Lazy) this.binding).getValue()).updateButton.setOnClickListener(view -> openStore());
 		OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
 		Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
-		OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, null, true, new DialogCallbackLambda(4));
+		OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, null, true, callback -> kotlin.Unit.INSTANCE);
 	}
 
 	@Override
@@ -96,5 +94,20 @@ public final class UpdateActivity extends BaseActivity {
 		// The first read of the binding happens here, which is when the layout is inflated and
 		// checked for its required views.
 		setContentView(((UpdateBinding) ((Lazy) this.binding).getValue()).layout);
+	}
+
+	/**
+	 * The store page of the current brand's app: the Play Store app when there is one, else its web
+	 * page.
+	 */
+	private void openStore() {
+		String brandName = CartBrandFinder.getCurrentBrand().getBrandName().toUpperCase(java.util.Locale.ROOT);
+		String applicationId = ApplicationNameEnum.ApplicationLookup.findByName(brandName).getApplicationId();
+		android.content.Intent market = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + applicationId));
+		try {
+			startActivity(market);
+		} catch (android.content.ActivityNotFoundException e) {
+			startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + applicationId)));
+		}
 	}
 }
