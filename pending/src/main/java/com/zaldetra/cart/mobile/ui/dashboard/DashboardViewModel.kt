@@ -20,6 +20,7 @@ import com.zaldetra.cart.mobile.domain.interactor.UserCreditCardInteractor
 import com.zaldetra.cart.mobile.ui.dashboard.car.LogoutAutomotiveInteractor
 import com.zaldetra.cart.mobile.ui.dashboard.mobile.DashboardCard
 import com.zaldetra.cart.model.InAppMessagingData
+import com.zaldetra.cart.user.domain.InAppMessaging
 import com.zaldetra.cart.provider.device.model.CartDeviceType
 import com.zaldetra.cart.purchase.creditcard.domain.CreditCardBrand
 import creditcard.CreditCard
@@ -76,11 +77,11 @@ class DashboardViewModel(
     private val _viewState = MutableLiveData<ViewState>()
     val viewState: LiveData<ViewState> get() = _viewState
 
-    private val _inAppMessage = SingleEventLiveData<InAppMessagingState>()
-    val inAppMessage: SingleEventLiveData<InAppMessagingState> get() = _inAppMessage
+    private val _inAppMessage = SingleEventLiveData<InAppMessaging>()
+    val inAppMessage: SingleEventLiveData<InAppMessaging> get() = _inAppMessage
 
-    private val _error = MutableLiveData<Errors?>()
-    val error: LiveData<Errors?> get() = _error
+    private val _error = MutableLiveData<Errors>()
+    val error: LiveData<Errors> get() = _error
 
     /**
      * True until the first load reports six or fewer services.
@@ -128,7 +129,7 @@ class DashboardViewModel(
         viewModelScope.launch {
             // A missing user falls back to a default User, so the name is still posted and
             // tracking still runs.
-            val user = userRepository.getUser() ?: User()
+            val user = userRepository.getUser() ?: User("", "", "", "", "", "", "", "", "", null, null, emptyList(), emptyList(), false)
             // Only the first character is titlecased with the device locale, so "ana" becomes
             // "Ana".
             val firstName = user.firstName.replaceFirstChar {
@@ -139,8 +140,8 @@ class DashboardViewModel(
             val lastName = user.firstName.drop(1).uppercase(Locale.getDefault())
             _userName.postValue(
                 UserView(
-                    firstName = firstName,
-                    lastName = lastName
+                    firstName,
+                    lastName
                 )
             )
             analyticsTracker.trackAction(user.id)
@@ -172,7 +173,7 @@ class DashboardViewModel(
 
     fun loadFuelFlowConfiguration() {
         viewModelScope.launch {
-            fuelStationsInteractor.velmetroPumpRepository.getPreferences()
+            fuelStationsInteractor.getPreferences()
                 .catch { error -> analyticsTracker.logFailure(error) }
                 .map { preferencesState ->
                     when {
@@ -253,21 +254,21 @@ class DashboardViewModel(
         viewModelScope.launch {
             // Each emitted card is saved as the default, so the last emission wins. Errors are
             // logged and not rethrown.
-            creditCardInteractor.walletRepository.getUserCreditCards()
+            creditCardInteractor.walletRepository.getStatements()
                 .catch { throwable ->
                     val error = UserCreditCardInteractor.GetUserCreditCardFailure(throwable)
                     AppLogger.log("Error:  ${error.message}")
                 }
-                .collect { userCreditCard ->
+                .collect { userCreditCards -> userCreditCards.filter { it.isFavorite }.forEach { userCreditCard ->
                     creditCardRepository.saveDefaultCard(
                         CreditCard(
-                            token = userCreditCard.token,
+                            name = userCreditCard.cardId,
                             lastFourDigits = userCreditCard.lastFourDigits,
-                            brand = CreditCardBrand.fromName(userCreditCard.brandName),
-                            corporateCard = userCreditCard.corporateCard
+                            brand = CreditCardBrand.Companion.fromName(userCreditCard.cardBrand),
+                            availableTokens = userCreditCard.availableTokens
                         )
                     )
-                }
+                } }
 
             // collect suspends until the card flow finishes or fails, so this reads the saved
             // default after all emitted cards are stored. On failure it may be a card saved
@@ -275,8 +276,8 @@ class DashboardViewModel(
             creditCardRepository.getDefaultCard()?.let { defaultCard ->
                 _creditCardInfo.postValue(
                     UserCreditCardView(
-                        maskedCardNumber = defaultCard.lastFourDigits,
-                        brand = defaultCard.brand
+                        defaultCard.lastFourDigits,
+                        defaultCard.brand
                     )
                 )
             } ?: run {
@@ -291,8 +292,8 @@ class DashboardViewModel(
             // Loading is set at once and later replaced by the result or by NoContextualCard on
             // failure.
             _viewState.value = ViewState.Loading
-            val userType = homeInteractor.deviceTypeProvider.getDeviceType().platform
-            homeInteractor.configRepository.getHomeUiData(userType)
+            val userType = deviceTypeProvider.getDeviceType().platform
+            userRepository.getHomeData(userType)
                 .catch { throwable ->
                     analyticsTracker.logError(throwable)
                     _viewState.value = ViewState.NoContextualCard
@@ -303,7 +304,7 @@ class DashboardViewModel(
                     val inAppMessaging = data.inAppMessaging
                     // Posted even when no message is available, so observers also receive the
                     // unavailable state.
-                    _inAppMessage.postValue(inAppMessaging)
+                    _inAppMessage.postValue(InAppMessaging.of(inAppMessaging))
                     if (inAppMessaging is InAppMessagingState.InAppMessagingAvailable) {
                         analyticsTracker.trackFirebase(
                             FirebaseEvents.IN_APP_APPEARED,
@@ -354,6 +355,29 @@ class DashboardViewModel(
                     _hasMoreServices.postValue(allServices.size > 6)
                 }
         }
+    }
+
+    /** The signed-in user's name as the dashboard greets them. */
+    val userName: LiveData<UserView> get() = userView
+
+    /** The screen fuel opens on from the dashboard (loadFuelFlowConfiguration's answer). */
+    val velmetroInitialScreen: VelmetroInitialScreen get() = initialScreen
+
+    fun loadUserName() = getUserName()
+
+    fun loadAvailableServices() = getAvailableServices()
+
+    /** The "more services" toggle: every service, or back to the first six. */
+    fun toggleVisibleServices(unit: Unit) {
+        _voiceChatEnabled.value = voiceChatEnabled.value == false
+        _visibleServices.value = getVisibleServices
+    }
+
+    fun onInAppMessageClicked(inAppMessagingData: InAppMessagingData) = onInAppMessage(inAppMessagingData)
+
+    /** A closed message is not shown again until the home data brings one. */
+    fun onInAppMessageClosed(inAppMessagingData: InAppMessagingData) {
+        analyticsTracker.trackAction(inAppMessagingData.analyticsId)
     }
 
     enum class Errors {

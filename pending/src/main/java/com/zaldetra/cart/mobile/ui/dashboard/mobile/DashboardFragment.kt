@@ -1,6 +1,6 @@
 package com.zaldetra.cart.mobile.ui.dashboard.mobile
 
-import adapter.CampaignsAdapter
+import adapters.CampaignsAdapter
 import app.analytics3.AnalyticsContract
 import android.app.Activity
 import android.content.Context
@@ -85,7 +85,7 @@ class DashboardFragment : Fragment(R.layout.dcf_dashboard) {
      * onViewCreated. Registering after the fragment is created throws.
      */
     private val audioRecorderLauncher: ActivityResultLauncher<Intent> =
-        AudioRecorderActivity.ActivityLauncher.registerLauncher(this, ::onAudioActivityResult)
+        AudioRecorderActivity.registerLauncher(this) { it.data?.getParcelableExtra<AudioData>("audio_data")?.let(::onAudioActivityResult) }
 
     /**
      * A pending deep link is followed only when onboarding ends with RESULT_OK and carries a
@@ -93,7 +93,7 @@ class DashboardFragment : Fragment(R.layout.dcf_dashboard) {
      */
     private val onboardingLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
-            val link = it.data?.getParcelableExtra<ContextualCard>(OnboardingActivity.PENDING_DEEPLINK_KEY)
+            val link = it.data?.extras?.get(PENDING_DEEPLINK_KEY) as? ContextualCard
             link?.let { clickedNewsCard ->
                 handleLink(clickedNewsCard)
                 return@registerForActivityResult
@@ -120,13 +120,13 @@ class DashboardFragment : Fragment(R.layout.dcf_dashboard) {
         // Failures are swallowed, for example when no app can open the URL. A bad link then does
         // nothing instead of crashing the screen.
         runCatching {
-            activity?.openUrl(uri.toString())
+            activity?.let { openUrl(it, uri.toString()) }
         }
     }
 
     private fun onAudioActivityResult(data: AudioData) {
         findNavController().navigate(
-            MainGraphDirections.actionGlobalChat(RestaurantMenuLinks.create(data.path), true, data.path, true)
+            MainGraphDirections.actionGlobalChat(RestaurantMenuLinks.buildRestaurantMenuUri(data.restaurantId).toString(), true, data.sessionId, true)
         )
     }
 
@@ -372,7 +372,7 @@ class DashboardFragment : Fragment(R.layout.dcf_dashboard) {
                 // The whole navigation object is passed to onboarding under "smart_manual_key".
                 // Any deep link it returns comes back through onboardingLauncher.
                 activity?.let {
-                    val intent = OnboardingActivity.IntentBuilder.newIntent(
+                    val intent = OnboardingActivity.createIntent(
                         it,
                         OnboardingConfig(OnboardingFeature.SMART_MANUAL),
                         bundleOf("smart_manual_key" to deeplinkNavigation)
