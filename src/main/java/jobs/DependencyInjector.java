@@ -8,8 +8,35 @@ package jobs;
  */
 public final class DependencyInjector {
 
-    /** The toll component of the host a toll screen runs in (DordaRelPaymentFailureFragment). */
+    /**
+     * The component of the feature host a screen runs in (toll, debts and benefits screens call
+     * it by these names); see app.packageinfo.FragmentInjector.
+     */
     public static app.packageinfo.FragmentInjector from(androidx.fragment.app.Fragment fragment) {
+        return app.packageinfo.FragmentInjector.from(fragment);
+    }
+
+    public static app.packageinfo.FragmentInjector get(androidx.fragment.app.Fragment fragment) {
+        return app.packageinfo.FragmentInjector.from(fragment);
+    }
+
+    public static app.packageinfo.FragmentInjector of(androidx.fragment.app.Fragment fragment) {
+        return app.packageinfo.FragmentInjector.from(fragment);
+    }
+
+    public static app.packageinfo.FragmentInjector component(androidx.fragment.app.Fragment fragment) {
+        return app.packageinfo.FragmentInjector.from(fragment);
+    }
+
+    public static app.packageinfo.FragmentInjector componentFor(androidx.fragment.app.Fragment fragment) {
+        return app.packageinfo.FragmentInjector.from(fragment);
+    }
+
+    public static app.packageinfo.FragmentInjector getComponent(androidx.fragment.app.Fragment fragment) {
+        return app.packageinfo.FragmentInjector.from(fragment);
+    }
+
+    public static app.packageinfo.FragmentInjector injectorFor(androidx.fragment.app.Fragment fragment) {
         return app.packageinfo.FragmentInjector.from(fragment);
     }
 

@@ -23,4 +23,19 @@ public final class AppHelpers {
     public static void setFragmentResult(Bundle result, Fragment fragment, String requestKey) {
         FragmentKt.setFragmentResult(fragment, requestKey, result);
     }
+
+    /** The garage screen's component: the one of the feature host it runs in (see app.packageinfo.FragmentInjector). */
+    public static app.packageinfo.FragmentInjector component(Fragment fragment) {
+        return app.packageinfo.FragmentInjector.from(fragment);
+    }
+
+    /** The garage screen's component: the one of the feature host it runs in (see app.packageinfo.FragmentInjector). */
+    public static app.packageinfo.FragmentInjector findGarageComponent(Fragment fragment) {
+        return app.packageinfo.FragmentInjector.from(fragment);
+    }
+
+    /** The garage screen's component: the one of the feature host it runs in (see app.packageinfo.FragmentInjector). */
+    public static app.packageinfo.FragmentInjector findGarageInjector(Fragment fragment) {
+        return app.packageinfo.FragmentInjector.from(fragment);
+    }
 }

@@ -24,6 +24,9 @@ public final class RouteSelectorFragmentArgs implements NavArgs {
     public final AddressForm addressForm;
     public final boolean fromDashboard;
     public final int tagsLength;
+    /** Optional (false when absent): whether the user has a car in the garage, and pays automatically. */
+    public boolean hasCar;
+    public boolean hasAutomaticPayment;
 
     public RouteSelectorFragmentArgs(boolean alreadyUser, boolean fromDashboard, int tagsLength, AddressForm addressForm) {
         this.alreadyUser = alreadyUser;
@@ -58,7 +61,10 @@ public final class RouteSelectorFragmentArgs implements NavArgs {
         } else {
             addressForm = null;
         }
-        return new RouteSelectorFragmentArgs(alreadyUser, fromDashboard, tagsLength, addressForm);
+        RouteSelectorFragmentArgs args = new RouteSelectorFragmentArgs(alreadyUser, fromDashboard, tagsLength, addressForm);
+        args.hasCar = bundle.getBoolean("hasCar", false);
+        args.hasAutomaticPayment = bundle.getBoolean("hasAutomaticPayment", false);
+        return args;
     }
 
     @Override

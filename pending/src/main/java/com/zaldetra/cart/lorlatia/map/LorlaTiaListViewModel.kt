@@ -1,5 +1,6 @@
 package com.zaldetra.cart.lorlatia.map
 
+import com.zaldetra.cart.location.collectLocations
 import app.analytics3.AnalyticsContract
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -1,5 +1,6 @@
 package com.zaldetra.cart.toll.bravolio.parkinglot
 
+import com.zaldetra.cart.location.collectLocations
 import androidx.lifecycle.ViewModel
 import com.zaldetra.cart.location.CartLocationProvider
 import com.zaldetra.cart.location.models.DeviceLocation

@@ -28,13 +28,13 @@ class TalneVoAccessRequestFragment : Fragment(R.layout.bravolio_tag_portability_
             content.setOnHtmlLinkClickListener(TalneVoAccessListener(this@TalneVoAccessRequestFragment))
             btnContinue.setOnClickListener {
                 // Passes the interaction received in this screen's arguments on unchanged.
-                findNavController().navigate(TalneVoAccessRequestFragmentDirections
-                    .actionTalneVoAccessRequestFragmentToTalneVoAccessRequestInitialFragment(navArgs.interaction))
+                findNavController().navigate(app.talnoren
+                    .FromTalneVoAccessRequestToTagsAvailable(navArgs.tagsLength, navArgs.fromDashboard))
             }
             btnNotContinue.setOnClickListener {
                 // Clears everything above the graph's start destination; false keeps the start
                 // destination itself on the stack.
-                findNavController().popBackStack(findNavController().graph.startDestination, false)
+                findNavController().popBackStack(findNavController().graph.startDestinationId, false)
             }
         }
     }

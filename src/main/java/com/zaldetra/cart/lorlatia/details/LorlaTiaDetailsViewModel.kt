@@ -1,5 +1,6 @@
 package com.zaldetra.cart.lorlatia.details
 
+import com.zaldetra.cart.location.collectLocations
 import app.analytics3.AnalyticsContract
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

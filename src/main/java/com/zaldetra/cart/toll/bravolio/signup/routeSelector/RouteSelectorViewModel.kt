@@ -24,17 +24,17 @@ class RouteSelectorViewModel(
 		viewModelScope.launch {
 			val portabilityFeatureFlag =
 				featureFlagService.checkFlag(
-					featureFlagName = CartFlag.CART_BRAVOLIO_PORTABILITY_ENABLED,
-					userSegmentation = false,
-					withTimeout = false
+					CartFlag.CART_BRAVOLIO_PORTABILITY_ENABLED,
+					false,
+					false
 				)
 
 			if (portabilityFeatureFlag) {
 				// viewModelScope runs on the main dispatcher, so assigning value directly is
 				// allowed here.
-				portabilityResult.value = ResultState.Success
+				portabilityResult.value = ResultState.ResultStateSuccess.INSTANCE
 			} else {
-				portabilityResult.value = ResultState.Failure
+				portabilityResult.value = ResultState.ResultStateFailure.INSTANCE
 			}
 		}
 	}

@@ -1,0 +1,12 @@
+@file:JvmName("GarageInjection")
+
+package extensions
+
+import androidx.fragment.app.Fragment
+import app.packageinfo.FragmentInjector
+
+/** Missing from the first commit; a garage screen's component (see app.packageinfo.FragmentInjector). */
+fun Fragment.findGarageInjector(): FragmentInjector = FragmentInjector.from(this)
+
+@JvmName("findGarageInjectorOf")
+fun findGarageInjector(fragment: Fragment): FragmentInjector = FragmentInjector.from(fragment)
