@@ -4,7 +4,7 @@ import databinding.ItemPaymentMethodBinding;
 
 import app.cyredex.ui.CyreDexViewData;
 
-import recycler.AdapterItem;
+import adapter.AdapterItem;
 
 import app.ui2.ThemeResolverKt;
 
@@ -58,11 +58,11 @@ public final class PaymentMethodItem extends AdapterItem {
             // The wallet text takes only fuelName and uses its own theme color attribute.
             fuelTypeCO2.setText(ViewExtensionsKt.getFormattedString(root, 2132019011, data.fuelName));
             Context context = fuelTypeCO2.getContext();
-            fuelTypeCO2.setTextColor(ThemeResolverKt.resolveThemeColor(context, 2130968983));
+            fuelTypeCO2.setTextColor(ThemeResolverKt.resolveThemeColor(context, R.attr.mSuccessColor));
         } else {
             // The color is set before branching, so both non-wallet outcomes share it.
             Context context2 = binding.fuelTypeCO2.getContext();
-            binding.fuelTypeCO2.setTextColor(ThemeResolverKt.resolveThemeColor(context2, 2130968997));
+            binding.fuelTypeCO2.setTextColor(ThemeResolverKt.resolveThemeColor(context2, R.attr.colorTextPrimary));
             // Locale.ROOT keeps the match independent of the device locale. On this path fuelName
             // must be non-null.
             String strLowerCase = data.fuelName.toLowerCase(Locale.ROOT);
