@@ -8,33 +8,33 @@ import com.zaldetra.cart.map.domain.models.PartnerType
 // A map item as the car map's details panel reads it.
 
 /** Distance in km; 0.0 when unknown. */
-internal val BaseItem.distance: Double
+val BaseItem.distance: Double
     get() = distanceInKm
 
-internal val BaseItem.formattedDistance: String
+val BaseItem.formattedDistance: String
     get() = distanceLabel
 
-internal val BaseItem.iconUrl: String
+val BaseItem.iconUrl: String
     get() = imageUrl
 
-internal val BaseItem.icons: BaseMapIcons
+val BaseItem.icons: BaseMapIcons
     get() = mapIcons
 
-internal fun BaseItem.hasPartner(partnerType: PartnerType): Boolean = hasPartnerType(partnerType)
+fun BaseItem.hasPartner(partnerType: PartnerType): Boolean = hasPartnerType(partnerType)
 
 /** The opening hours text, shown as the item's status. */
-internal val BaseItem.statusLabel: String
+val BaseItem.statusLabel: String
     get() = displayWorkingHours
 
-internal val BaseItem.showStatus: Boolean
+val BaseItem.showStatus: Boolean
     get() = displayWorkingHours.isNotBlank()
 
 /** The store's partner (brand) name, under the item's name. */
-internal val BaseItem.subtitle: String
+val BaseItem.subtitle: String
     get() = storePartner
 
-internal fun MapItemAddress.fullAddress(): String = fullAddress
+fun MapItemAddress.fullAddress(): String = fullAddress
 
 /** The icon of an open store on the car display. */
-internal val BaseMapIcons.defaultIcon: Int
+val BaseMapIcons.defaultIcon: Int
     get() = openAutoIcon
