@@ -8,9 +8,9 @@ import android.media.Image;
 
 import androidx.camera.core.ImageAnalysis;
 
-import app.bootstrap.CallbackBridge;
-import app.callbacks.CallbackAdapter;
-import app.fuel.ui.CallbackDispatcher;
+import com.google.mlkit.vision.barcode.common.Barcode;
+
+import java.util.List;
 import app.tasks.TaskCompleteListener;
 import app.ui.CameraHelperKt;
 
@@ -29,12 +29,16 @@ public final class QrCodeAnalyzer implements ImageAnalysis.Analyzer {
         // A frame whose image is null is dropped, and no scan task is started for it.
         if (image != null) {
             InputImage inputImage = InputImage.fromMediaImage(image, imageProxy.getImageInfo().getRotationDegrees());
-            Task task = CameraHelperKt.createBarcodeScanner().process(inputImage);
+            Task<List<Barcode>> task = CameraHelperKt.createBarcodeScanner().process(inputImage);
             // Results reach resultListener through callbacks built around this analyzer. Only the
             // last listener is given the frame.
-            CallbackDispatcher successCallback = new CallbackDispatcher(8, this);
-            task.addOnSuccessListener(new CallbackBridge(successCallback));
-            task.addOnFailureListener(new CallbackAdapter(this));
+            // Codes without a raw value are skipped; each remaining code sends its own result.
+            task.addOnSuccessListener(codes -> {
+                for (Barcode code : codes) {
+                    if (code.getRawValue() != null) emitResult(new ScanResult.Success(code.getRawValue()));
+                }
+            });
+            task.addOnFailureListener(e -> emitResult(new ScanResult.Failure(e)));
             task.addOnCompleteListener(new TaskCompleteListener(10, imageProxy));
         }
     }
