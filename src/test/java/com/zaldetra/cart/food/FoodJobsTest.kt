@@ -1,6 +1,21 @@
 package com.zaldetra.cart.food
 
+import android.os.Looper
+import app.catalog.state.CatalogState
+import app.catalog.state.NavigationEvent
+import app.category.CategoryApi
+import app.category.CategoryApiWrapper
+import app.category.FoodService
 import app.restaurants.remote.RestaurantApi
+import com.zaldetra.cart.food.foodcore.menu.domain.VenueInteractorImpl
+import com.zaldetra.cart.food.foodcore.menu.list.product.CarVenueProductsViewModel
+import com.zaldetra.cart.food.foodcore.menu.list.product.model.ProductItemView
+import com.zaldetra.cart.shoppingcart.ShoppingCart
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.robolectric.Shadows.shadowOf
 import backend.Backend
 import com.google.gson.GsonBuilder
 import com.zaldetra.cart.food.foodcore.restaurant.data.RestaurantsRepository
@@ -64,5 +79,53 @@ class FoodJobsTest {
     fun job39_radiusWidensUpTo30Km() = runBlocking {
         assertEquals(listOf("r-4"), restaurants().findNearbyRestaurants(DeviceLocation(-23.80, -46.40)).first().map { it.id })
         assertTrue(restaurants().findNearbyRestaurants(DeviceLocation(-22.0, -43.0)).first().isEmpty())
+    }
+
+    /**
+     * Job 43: in the car a category's products come from the back end; a product without options goes
+     * straight into the cart at that restaurant, one with options opens its attachments first.
+     */
+    @Test
+    fun job43_carCatalogBuildsTheCart() {
+        val menu = VenueInteractorImpl(CategoryApiWrapper(api(FoodService::class.java, "https://meals.example/"),
+            api(CategoryApi::class.java, "https://meals.example/")))
+        val cart = ShoppingCart()
+        val viewModel = CarVenueProductsViewModel(menu, cart)
+        val events = mutableListOf<NavigationEvent>()
+        val scope = CoroutineScope(Dispatchers.Main)
+        scope.launch { viewModel.events.collect { events.add(it) } }
+
+        fun products(categoryId: String): List<ProductItemView> {
+            viewModel.findVenueCatalog("r-1", "Burger Paulista", categoryId)
+            settle { viewModel.state.value is CatalogState.CatalogLoaded }
+            return (viewModel.state.value as CatalogState.CatalogLoaded).items.items
+        }
+
+        val soda = products("c-12").first { it.name == "Soda" }
+        viewModel.onItemChosen(soda)
+        settle { cart.totalQuantity() == 1 }
+        assertEquals("r-1", cart.cartItems.value!!.single().storeId)
+        assertEquals(6.0, cart.totalPrice(), 0.001)
+        settle { events.isNotEmpty() }
+        assertEquals(NavigationEvent.Back.INSTANCE, events.last())
+
+        val burger = products("c-11").first { it.name == "Classic Burger" }
+        viewModel.onItemChosen(burger)
+        settle { events.last() is NavigationEvent.NavigateToAttachment }
+        val attachment = events.last() as NavigationEvent.NavigateToAttachment
+        assertEquals("r-1", attachment.venueId)
+        assertTrue(attachment.itemDetail.attachments.isNotEmpty())
+        assertEquals(1, cart.totalQuantity())
+        scope.cancel()
+    }
+
+    /** Runs the main looper until [done] holds (the view models post on the main thread, the calls run on IO). */
+    private fun settle(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(done())
     }
 }
