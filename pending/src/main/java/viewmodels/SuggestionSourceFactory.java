@@ -1,6 +1,6 @@
 package viewmodels;
 
-import content.Content;
+import contentmodel.Content;
 import content.ContentHolder;
 import providers.InstanceProvider;
 

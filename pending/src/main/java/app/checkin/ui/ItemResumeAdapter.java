@@ -73,13 +73,13 @@ public final class ItemResumeAdapter extends ListAdapter<ItemResumeView, ItemRes
         // Total is the item price plus each attachment price times the item quantity. For example,
         // price 20.00, quantity 2 and attachments of 1.50 and 3.00 give 20.00 + (1.50 + 3.00) × 2
         // = 29.00.
-        double dAmount = item.price.amount;
+        double dAmount = item.price.total;
         ArrayList<SubItemResumeView> list = item.attachments;
         Iterator<SubItemResumeView> it = list.iterator();
         double d = 0.0d;
         // Sub item prices are counted once per unit of the parent item
         while (it.hasNext()) {
-            d += it.next().price.amount * quantity;
+            d += it.next().price.total * quantity;
         }
         // The total is formatted with 2 decimal places.
         String strFormatNumber = UtilsKt.formatNumber(dAmount + d, 2, true);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.selbetra.ConstraintTextBinding;
-import app.ui.listeners.ActionHandler;
+
 import app.util2.UtilsKt;
 
 import kotlin.Unit;
@@ -53,7 +53,7 @@ public final class ShoppingCartResumeView extends ConstraintLayout implements Vi
                         // forwards to.
                         setOnClickListener(this);
                         // Default handler, used until setOnClickListener(Function1) replaces it.
-                        this.clickListener = new ActionHandler(8);
+                        this.clickListener = view -> Unit.INSTANCE;
                         return;
                     }
                 }

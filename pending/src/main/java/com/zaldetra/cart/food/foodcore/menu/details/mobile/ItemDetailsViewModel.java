@@ -1,6 +1,6 @@
 package com.zaldetra.cart.food.foodcore.menu.details.mobile;
 
-import Fq.h;
+import app.navigation.NavControllerFinder;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -59,7 +59,7 @@ public final class ItemDetailsViewModel extends ViewModel {
         // 20.0. A combo with the same sides gives 1.50 * 2 = 3.0. The result is passed to
         // formatNumber with 2 and true.
         String priceLabel = UtilsKt.formatNumber(
-                (h.x(details != null ? Double.valueOf(details.isCombo ? 0.0 : details.price) : null) + optionsTotal)
+                (NavControllerFinder.orZero(details != null ? Double.valueOf(details.isCombo ? 0.0 : details.price) : null) + optionsTotal)
                         * quantity,
                 2, true);
         mutablePriceText.setValue(priceLabel);
