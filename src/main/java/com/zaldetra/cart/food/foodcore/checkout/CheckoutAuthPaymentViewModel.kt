@@ -30,7 +30,7 @@ class CheckoutAuthPaymentViewModel(
     private val cart: ShoppingCart,
 ) : ViewModel() {
 
-    private val mutableState: MutableStateFlow<PurchaseState> = MutableStateFlow(ResetState)
+    private val mutableState: MutableStateFlow<PurchaseState> = MutableStateFlow(ResetState.INSTANCE)
 
     /**
      * The State of the PurchaseState
@@ -53,9 +53,9 @@ class CheckoutAuthPaymentViewModel(
             // An open restaurant moves the state to LoadingState; a closed one moves it to
             // ClosedState.
             mutableState.value = if (item.isOpen) {
-                LoadingState
+                LoadingState.INSTANCE
             } else {
-                ClosedState
+                ClosedState.INSTANCE
             }
         }
     }
@@ -64,7 +64,7 @@ class CheckoutAuthPaymentViewModel(
         viewModelScope.launch {
             // The cart is cleared before EmptyState is published.
             cart.clear()
-            mutableState.value = EmptyState
+            mutableState.value = EmptyState.INSTANCE
         }
     }
 
@@ -72,16 +72,16 @@ class CheckoutAuthPaymentViewModel(
      * Applies the voucher to the cart and publishes the result to the state
      */
     suspend fun addVoucher(voucher: Voucher?) {
-        cart.applyVoucher(voucher) {
-            catch {
+        cart.applyVoucher(voucher ?: return) { flow ->
+            flow.catch {
                 AppLogger.log("Minimum order value for voucher not reached")
-            }.collect(AddVoucherCollector(this@CheckoutAuthPaymentViewModel))
+            }.collect { AddVoucherCollector(this@CheckoutAuthPaymentViewModel).emit(it as Voucher?) }
         }
     }
 
     suspend fun removeVoucher() {
-        cart.removeVoucher {
-            collect(RemoveVoucherCollector(this@CheckoutAuthPaymentViewModel))
+        cart.removeVoucher { flow ->
+            flow.collect { RemoveVoucherCollector(this@CheckoutAuthPaymentViewModel).emit(it as Boolean) }
         }
     }
 
