@@ -1,15 +1,15 @@
 package image.pipeline;
 
-import collection.HashCachingArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
 public final class Options implements Key {
-  public final HashCachingArrayMap<Option<?>, Object> values = new HashCachingArrayMap<>();
+  public final CachedHashCodeArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
   @Override
-  public final void updateDigest(MessageDigest messageDigest) {
-    for (int i = 0; i < values.size; i++) {
+  public final void updateDiskCacheKey(MessageDigest messageDigest) {
+    for (int i = 0; i < values.size(); i++) {
       Option key = values.keyAt(i);
       Object value = values.valueAt(i);
       Option.CacheKeyUpdater updater = key.updater;
