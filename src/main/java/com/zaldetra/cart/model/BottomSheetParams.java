@@ -27,6 +27,11 @@ public final class BottomSheetParams implements Parcelable {
         this.isVinModal = isVinModal;
     }
 
+    /** A plain info sheet (FiatWalletActivity): no complement, not the VIN modal. */
+    public BottomSheetParams(String title, String description) {
+        this(title, description, null, false);
+    }
+
     // Default-arguments constructor: bit 4 defaults complement to null, bit 8 defaults isVinModal to false.
     public BottomSheetParams(String title, String description, String complement, boolean isVinModal, int defaultsMask) {
         // For example, a mask of 12 (4 | 8) gives a null complement and false isVinModal, while a

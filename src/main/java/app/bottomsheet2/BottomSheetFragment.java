@@ -1,10 +1,8 @@
 package app.bottomsheet2;
 
-import app.ui.callbacks.FragmentActionLambda;
 
 import app.ui.binding4.BottomSheetBinding;
 
-import app.navigation2.FragmentClickListener;
 
 import kotlin.Lazy;
 
@@ -43,7 +41,7 @@ public final class BottomSheetFragment extends BottomSheetDialogFragment {
      * Resolved on the first getValue() and reused after that, so every read in onViewCreated sees
      * the same params object.
      */
-    public final Lazy params$delegate = LazyKt.lazy(new FragmentActionLambda(25, this));
+    public final Lazy params$delegate = LazyKt.lazy(() -> requireArguments().getParcelable("params"));
 
     // Style resource used for the bottom sheet dialog.
     @Override
@@ -159,13 +157,13 @@ public final class BottomSheetFragment extends BottomSheetDialogFragment {
         ConstraintLayout bottomSheetTriggerButton = binding.layout;
         // The layout is visible only when vinModal is true. Otherwise it is GONE and takes no
         // space.
-        bottomSheetTriggerButton.setVisibility(((BottomSheetParams) params$delegate.getValue()).vinModal ? View.VISIBLE : View.GONE);
+        bottomSheetTriggerButton.setVisibility(((BottomSheetParams) params$delegate.getValue()).isVinModal ? View.VISIBLE : View.GONE);
         TextView bottomSheetTitle = binding.title;
         bottomSheetTitle.setText(((BottomSheetParams) params$delegate.getValue()).title);
         HtmlTextView bottomSheetDescription = binding.description;
         bottomSheetDescription.setHtmlText(((BottomSheetParams) params$delegate.getValue()).description);
         BottomSheetBinding binding2 = this.binding;
 
-        binding2.button.setOnClickListener(new FragmentClickListener(7, this));
+        binding2.button.setOnClickListener(v -> dismissAllowingStateLoss());
     }
 }

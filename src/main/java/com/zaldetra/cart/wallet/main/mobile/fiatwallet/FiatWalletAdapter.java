@@ -11,9 +11,8 @@ import app.ui.DateFormatter;
 
 import historylist.HistoryListItemBinding;
 
-import app.ui.callbacks.ActionClickListener;
 
-import app.util2.UtilsKt;
+import formatting.NumbersKt;
 
 import kotlin.Unit;
 
@@ -136,7 +135,7 @@ public final class FiatWalletAdapter extends PagingDataAdapter<FiatWalletItem, R
             // getItemViewType returns 1 only for Header items.
             FiatWalletItem.Header header = (FiatWalletItem.Header)item;
             FiatWalletHeaderBinding binding = cartHolder.binding;
-            ((AppCompatTextView) binding.balanceView).setText(StringsKt.replace(header.fiatWalletUiModel.balance, "R$", "", false));
+            ((AppCompatTextView) binding.balanceView).setText(StringsKt.replace(header.fiatWalletUiModel.getBalance(), "R$", "", false));
             // The name is upper-cased with Locale.ROOT so the lookup does not depend on the device
             // language. fromName throws NoSuchElementException if the brand has no
             // WalletBrandsEnum constant, which would fail this bind.
@@ -149,7 +148,7 @@ public final class FiatWalletAdapter extends PagingDataAdapter<FiatWalletItem, R
             Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             ((AppCompatImageView) binding.brandIconView).setImageResource(WalletBrandsEnum.Companion.fromName(upperCase).getIcon());
             AppCompatImageView infoIcon = (AppCompatImageView) binding.infoIconView;
-            infoIcon.setOnClickListener(new ActionClickListener(15, this));
+            infoIcon.setOnClickListener(v -> onItemClick.invoke());
             upperCase = CartBrandFinder.findCartBrand().name()
                     .toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
@@ -165,7 +164,7 @@ public final class FiatWalletAdapter extends PagingDataAdapter<FiatWalletItem, R
             binding.descriptionView.setText(history.fiatBenefitsHistory.description);
             String text = DateFormatter.formatRelativeDate(history.fiatBenefitsHistory.createdAt);
             binding.dateView.setText(text);
-            text = UtilsKt.formatNumber(history.fiatBenefitsHistory.value, 2, true);
+            text = NumbersKt.formatNumberOf(history.fiatBenefitsHistory.value, 2, true);
             binding.valueView.setText(text);
             return;
         }
