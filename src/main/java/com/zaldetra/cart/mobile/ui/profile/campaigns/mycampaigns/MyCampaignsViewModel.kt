@@ -43,7 +43,7 @@ class MyCampaignsViewModel(
                         // onCompletion sits before catch, so it runs on success and failure alike
                         // and always clears loading. catch only handles errors thrown by
                         // getCampaigns, not by map or collect.
-                        campaignInteractor.campaignRepository.campaignDataSource.getCampaigns()
+                        campaignInteractor.campaignRepository.walletRepository.getCampaigns()
                             .onCompletion { mutableLoading.postValue(false) }
                             .catch { ex ->
                                     logService.logError(ex)
