@@ -1,6 +1,5 @@
 package dashboard.adapter;
 
-import app.cart.providers.FragmentClickListener;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,7 +17,7 @@ import com.zaldetra.cart.mobile.ui.dashboard.mobile.DashboardCardImageBinder;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.ui.items.AdapterItem;
+import adapter.AdapterItem;
 
 import kotlin.Unit;
 
@@ -49,7 +48,7 @@ public final class MobileCardDelegateAlt extends AdapterItem {
     public final void bind(ViewBinding viewBinding) {
         CardImageTextBinding binding = (CardImageTextBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
-        FragmentClickListener clickListener = new FragmentClickListener(3, this);
+        View.OnClickListener clickListener = view -> this.onClick.invoke(this.card);
         // A new listener is set on every bind. It replaces the previous one, so a recycled view
         // reports the item bound last.
         binding.rootView.setOnClickListener(clickListener);

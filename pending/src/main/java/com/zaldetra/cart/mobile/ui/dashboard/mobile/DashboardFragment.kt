@@ -350,10 +350,10 @@ class DashboardFragment : Fragment(R.layout.dcf_dashboard) {
                 findNavController().navigateIfDestinationExists(FuelDirections.fromDashboardToFuel(1, param))
             is `DeeplinkNavigation$Velmetro$PartnerType` ->
                 findNavController().navigateIfDestinationExists(FuelDirections.fromDashboardToFuel(1, deeplinkNavigation.partnerName))
-            is DeeplinkNavigation.Home.Profile -> (activity as? HomeActivity)?.showScreen(HomePageScreen.PROFILE)
-            is DeeplinkNavigation.Home.Wallet -> (activity as? HomeActivity)?.showScreen(HomePageScreen.WALLET)
+            is DeeplinkNavigation.Home.Profile -> (activity as? HomeActivity)?.navigateTo(HomePageScreen.PROFILE)
+            is DeeplinkNavigation.Home.Wallet -> (activity as? HomeActivity)?.navigateTo(HomePageScreen.WALLET)
             is `DeeplinkNavigation$Home$WalletTab` -> {
-                (activity as? HomeActivity)?.showScreen(HomePageScreen.WALLET)
+                (activity as? HomeActivity)?.navigateTo(HomePageScreen.WALLET)
                 // The wallet screen is shown before the tab is navigated to. Reversing the order
                 // would navigate on the screen that is about to be replaced.
                 findNavController().navigate(deeplinkNavigation.uri)
