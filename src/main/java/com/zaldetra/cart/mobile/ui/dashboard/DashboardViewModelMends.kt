@@ -6,12 +6,12 @@ import com.zaldetra.cart.deeplink.Deeplink
 import com.zaldetra.cart.model.InAppMessagingData
 
 /** The route a link opens (the first of the parser's routes that matches it), or null. */
-internal fun List<Deeplink>.parseDeeplink(uri: Uri): Deeplink? = Deeplink.DeeplinkParser.parse(uri)
+fun List<Deeplink>.parseDeeplink(uri: Uri): Deeplink? = Deeplink.DeeplinkParser.parse(uri)
 
 /** The preferences behind the contextual card store. */
-internal val PreferencesHolder.sharedPreferences get() = preferences
+val PreferencesHolder.sharedPreferences get() = preferences
 
 /** An in-app message's link into the app, its external link and the former as a Uri. */
-internal val InAppMessagingData.deeplink: String get() = deepLink ?: ""
-internal val InAppMessagingData.linkUri get() = externalUri
-internal val InAppMessagingData.deeplinkUri get() = deepLinkUri
+val InAppMessagingData.deeplink: String get() = deepLink ?: ""
+val InAppMessagingData.linkUri get() = externalUri
+val InAppMessagingData.deeplinkUri get() = deepLinkUri

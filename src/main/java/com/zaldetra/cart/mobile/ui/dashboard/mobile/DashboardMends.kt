@@ -8,18 +8,18 @@ import com.zaldetra.cart.log.analytics.properties.Slug
 import com.zaldetra.cart.model.InAppMessagingData
 
 /** The extra under which onboarding hands back a news card to follow (a ContextualCard). */
-internal const val PENDING_DEEPLINK_KEY = "pending_deeplink"
+const val PENDING_DEEPLINK_KEY = "pending_deeplink"
 
 /** A news card's in-app link, under the dashboard's name for it. */
-internal val ContextualCard.deeplink: String get() = deepLink
+val ContextualCard.deeplink: String get() = deepLink
 
 /** Whether an in-app message may be shown (its data's isDisplayable). */
-internal val InAppMessagingData.shouldShow: Boolean get() = isDisplayable
+val InAppMessagingData.shouldShow: Boolean get() = isDisplayable
 
 /** The home chat banner's button tapped. */
-internal fun AnalyticsContract.trackChatButtonClicked() =
+fun AnalyticsContract.trackChatButtonClicked() =
     track(AnalyticsEvent.Click(Slug.NAVIGATION, ComponentType.BUTTON, origin = "Home", description = "Chat"))
 
 /** The home's voice order (record) button tapped. */
-internal fun AnalyticsContract.trackRecordButtonClicked() =
+fun AnalyticsContract.trackRecordButtonClicked() =
     track(AnalyticsEvent.Click(Slug.NAVIGATION, ComponentType.BUTTON, origin = "Home", description = "Voice order"))

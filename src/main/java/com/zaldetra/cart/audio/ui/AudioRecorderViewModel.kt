@@ -11,6 +11,9 @@ import com.zaldetra.cart.audio.data.AudioChatRepositoryImpl
 import com.zaldetra.cart.audio.model.AudioData
 import com.zaldetra.cart.location.CartLocationProvider
 import com.zaldetra.cart.shoppingcart.ShoppingCart
+import app.cart.model.CartBoxItem
+import com.zaldetra.cart.food.model.Product
+import com.zaldetra.cart.location.collectLocations
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -59,7 +62,7 @@ class AudioRecorderViewModel(
             is AudioSessionInfo.AudioDataSession ->
                 playAudioFromUrl(status, true).flatMapLatest { findMessages(status.sessionId) }
 
-            is AudioSessionInfo.ProcessingAudioSession, is AudioSessionInfo.WaitingAudioSession, is AudioSessionInfo.FinalAudioSession ->
+            else ->
                 playAudioFromUrl(status, recording)
         }
     }
@@ -70,14 +73,23 @@ class AudioRecorderViewModel(
         }
 
     private suspend fun findMessages(sessionId: String): Flow<RecorderState> =
-        audioRepository.findMessageReceived(sessionId, messageId).flatMapLatest { handleAudioChatData(it, false) }
+        audioRepository.findMessageReceived(sessionId, messageId).flatMapLatest { sessions -> handleAudioChatData(sessions.last(), false) }
 
     private suspend fun sendChatRecordedAudio(audioFile: File) =
-        audioRepository.sendRecordedAudio(audioFile).map { createShoppingCart(it) }
+        audioRepository.sendRecordedAudio(audioFile).flatMapLatest { audioRepository.findMessageReceived(null, null) }.map { sessions ->
+            // The newest session answers the recording: a cart to build, or what the assistant says.
+            sessions.last().let { if (it is AudioSessionInfo.AudioDataSession) createShoppingCart(it.audioData) else handleAudioChatData(it, true) }
+        }
 
     private suspend fun createShoppingCart(data: AudioData): Flow<RecorderState> =
         flow {
-            shoppingCart.create(data) { cartFlow ->
+            // The order's products replace the cart: one line per product, at its price and quantity.
+            val items = data.shoppingCart.products.filterIsInstance<Product>().map { product ->
+                CartBoxItem(product.id, product.externalId ?: product.id, data.restaurantId, product.name, product.description,
+                    product.imageUrl, product.price?.value ?: 0.0, product.isCombo, emptyList(), maxOf(product.selectedQuantity, 1))
+            }.toTypedArray()
+            shoppingCart.clear()
+            shoppingCart.addItems(items) { cartFlow ->
                 cartFlow.catch { handleError(it) }.collect {
                     emit(RecorderState.SentAudioWithSuccess(data))
                 }
@@ -101,7 +113,7 @@ class AudioRecorderViewModel(
         audioPlayer.stop()
         // Pending polls and uploads are cancelled before the idle state is posted.
         cancelActiveJobs()
-        mutableChatState.value = RecordingState.RecordingIdle
+        mutableChatState.value = RecordingState.RecordingIdle.INSTANCE
     }
 
     fun checkForNewMessages(state: AudioSessionInfo) {
@@ -113,7 +125,7 @@ class AudioRecorderViewModel(
     }
 
     internal fun handleError(throwable: Throwable) {
-        errorReporter.reportError(throwable)
+        errorReporter.logError(throwable)
         mutableViewState.value = RecorderState.Error
     }
 
