@@ -1,6 +1,15 @@
 package com.zaldetra.cart.audio.data
 
+import android.os.Looper
+import app.analytics3.AnalyticsContract
 import app.audiochat.AudioChatApi
+import app.device.provider.DeviceTypeProvider
+import app.media.AudioController
+import com.zaldetra.cart.audio.ui.AudioRecorderViewModel
+import com.zaldetra.cart.location.CartLocationProvider
+import com.zaldetra.cart.shoppingcart.ShoppingCart
+import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
 import app.cart.network.ApiClientConfig
 import app.cart.network.ApiServiceFactory
 import app.cart.network.AppContextHolder
@@ -83,4 +92,25 @@ class VoiceOrderJobTest {
         assertTrue(sessions[0] is AudioSessionInfo.WaitingAudioSession)
     }
 
+
+    /** Job 42 through the screen's view model: the answer's order replaces the cart. */
+    @Test
+    fun theRecorderViewModelSendsTheRecordingAndBuildsTheCartFromTheAnswer() {
+        fun <T> none(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
+        val cart = ShoppingCart()
+        val vm = AudioRecorderViewModel(none(AudioController::class.java), repository(), none(CartLocationProvider::class.java),
+            none(AnalyticsContract::class.java), none(DeviceTypeProvider::class.java), cart)
+        vm.sendRecordedAudio(recording(2048))
+        var state = vm.viewState.value
+        var polls = 0
+        while (state !is AudioRecorderViewModel.RecorderState.SentAudioWithSuccess && state != AudioRecorderViewModel.RecorderState.Error && polls++ < 400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(25)
+            state = vm.viewState.value
+        }
+        val sent = state as AudioRecorderViewModel.RecorderState.SentAudioWithSuccess
+        val ordered = sent.data.shoppingCart.products.map { (it as Product).name }
+        assertEquals(ordered, cart.cartItems.value!!.map { it.name })
+        assertEquals(sent.data.restaurantId, cart.cartItems.value!!.first().storeId)
+    }
 }
