@@ -116,4 +116,21 @@ public final class FragmentInjector {
             throw new IllegalStateException(cause);
         }
     }
+
+    /*
+     * Screens that call their component's method by its own name (loyalty onboarding, the benefits
+     * payment results): the same hand-over as inject.
+     */
+
+    public void injectOnboardingFragment(Fragment fragment) {
+        inject(fragment);
+    }
+
+    public void injectProcessingPaymentFragment(Fragment fragment) {
+        inject(fragment);
+    }
+
+    public void injectFailurePaymentFragment(Fragment fragment) {
+        inject(fragment);
+    }
 }

@@ -18,7 +18,7 @@ public final class TalneVoAccessListener implements OnHtmlLinkClickListener {
     }
 
     @Override
-    public void onResult(HtmlTextViewLink result) {
+    public void onLinkClick(HtmlTextViewLink result) {
         FragmentUtils.navigateBack(this.fragment);
     }
 }
