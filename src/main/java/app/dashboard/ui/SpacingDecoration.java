@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class SpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
-    public final void c(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        super.c(outRect, view, parent, state);
+        super.getItemOffsets(outRect, view, parent, state);
         int position = ((RecyclerView) view.getParent()).getChildAdapterPosition(view);
         // With spanCount 2: position 0 gets right only, 1 gets nothing, 2 gets top and right, 3
         // gets top only. A span count of 0 makes the modulo throw.

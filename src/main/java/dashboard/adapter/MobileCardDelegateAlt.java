@@ -51,7 +51,7 @@ public final class MobileCardDelegateAlt extends AdapterItem {
         View.OnClickListener clickListener = view -> this.onClick.invoke(this.card);
         // A new listener is set on every bind. It replaces the previous one, so a recycled view
         // reports the item bound last.
-        binding.rootView.setOnClickListener(clickListener);
+        binding.card.setOnClickListener(clickListener);
         AppCompatImageView image = binding.image;
         DashboardCard card = this.card;
         DashboardCardImageBinder.bindImage(card, image);
