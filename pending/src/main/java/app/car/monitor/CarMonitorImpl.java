@@ -34,12 +34,12 @@ public final class CarMonitorImpl implements CarMonitor {
         AppLogger.INSTANCE.logInfo("Subscribing to car driving events");
         // A second subscribe replaces the earlier listener without notice, and unsubscribe clears
         // whichever one is set.
-        this.listenerHolder.listener = carMovementListener;
+        this.listenerHolder.modelState = carMovementListener;
     }
 
     @Override // app.car.monitor.CarMonitor
     public void unsubscribe() {
         AppLogger.INSTANCE.logInfo("Unubscribing from car driving events");
-        this.listenerHolder.listener = null;
+        this.listenerHolder.modelState = null;
     }
 }
