@@ -22,6 +22,8 @@ class AddressListViewModel(private val userRepository: UserRepository) : ViewMod
     val state: SingleEventLiveData<AddressState> = stateLiveData
 
     var args: AddressListFragmentArgs? = null
+    // Kotlin callers read it as addresses; Java sees getAddressList(), since getAddresses() is the fetch below.
+    @get:JvmName("getAddressList")
     var addresses: List<Address> = listOf()
 
     fun getAddresses() {

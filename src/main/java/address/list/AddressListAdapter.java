@@ -1,7 +1,5 @@
 package address.list;
 
-import onboarding.ClickDispatcher;
-import onboarding.SimpleClickDispatcher;
 
 
 import android.text.Html;
@@ -83,8 +81,8 @@ public final class AddressListAdapter extends RecyclerView.Adapter {
         // parsed with flag 0.
         Spanned spanned = Html.fromHtml(addressListItem.complement.length() == 0 ? String.format(addressViewHolder.itemView.getContext().getString(R.string.addresses_pairing_no_complement), Arrays.copyOf(new Object[]{addressListItem.street, addressListItem.number, addressListItem.neighborhood, addressListItem.cityName, addressListItem.stateName, addressListItem.postalCode}, 6)) : String.format(addressViewHolder.itemView.getContext().getString(R.string.addresses_pairing_complete), Arrays.copyOf(new Object[]{addressListItem.street, addressListItem.number, addressListItem.complement, addressListItem.neighborhood, addressListItem.cityName, addressListItem.stateName, addressListItem.postalCode}, 7)), 0);
         ((MaterialRadioButton) constraintTextBinding.label).setText(spanned);
-        ((MaterialRadioButton) constraintTextBinding.label).setOnClickListener(new ClickDispatcher(4, this, addressListItem));
-        ((ImageView) constraintTextBinding.divider).setOnClickListener(new SimpleClickDispatcher(1, this, addressListItem));
+        ((MaterialRadioButton) constraintTextBinding.label).setOnClickListener(v -> this.listener.onAddressSelected(addressListItem));
+        ((ImageView) constraintTextBinding.option).setOnClickListener(v -> this.listener.onAddressEdit(addressListItem));
     }
 
     @Override

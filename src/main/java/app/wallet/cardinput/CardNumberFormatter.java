@@ -1,8 +1,8 @@
 package app.wallet.cardinput;
 
-import app.ranges.IndexRange;
+import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.ActivityManagerHelper;
+import cardnumber.BrandResolver;
 
 import android.text.Editable;
 import android.text.InputFilter;
@@ -25,12 +25,12 @@ public final class CardNumberFormatter implements TextWatcher {
         // The replace below fires afterTextChanged again. The text then equals formattedText,
         // which ends the recursion.
         if (!Intrinsics.areEqual(editable.toString(), formattedText)) {
-            String digits = NON_DIGITS.d(editable.toString(), "");
-            String cardBrand = ActivityManagerHelper.getCardBrand(digits);
+            String digits = NON_DIGITS.replace(editable.toString(), "");
+            String cardBrand = BrandResolver.INSTANCE.resolve(digits);
             if (digits.length() == 15 && Intrinsics.areEqual(cardBrand, CardBrands.AMEX.getCardBrandName())) {
                 // Inclusive ranges 0–3, 4–9 and 10–14 give 4-6-5 groups, e.g. 371234567890123
                 // becomes "3712 345678 90123".
-                formattedText = StringsKt.slice(digits, new IndexRange(0, 3, 1)) + " " + StringsKt.slice(digits, new IndexRange(4, 9, 1)) + " " + StringsKt.slice(digits, new IndexRange(10, 14, 1));
+                formattedText = StringsKt.slice(digits, new IntRange(0, 3)) + " " + StringsKt.slice(digits, new IntRange(4, 9)) + " " + StringsKt.slice(digits, new IntRange(10, 14));
             } else if (digits.length() <= 16) {
                 formattedText = CollectionsKt.joinToString(StringsKt.chunked(digits, 4), " ", "", "", -1, "...", null);
             }

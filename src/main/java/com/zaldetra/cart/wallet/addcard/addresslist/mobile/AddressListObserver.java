@@ -1,7 +1,5 @@
 package com.zaldetra.cart.wallet.addcard.addresslist.mobile;
 
-import app.ui.callbacks.FragmentActionHandler;
-import app.ui.callbacks.ProviderSwitch;
 
 import kotlin.jvm.functions.Function1;
 
@@ -62,7 +60,6 @@ public final class AddressListObserver implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         AddressState addressState = (AddressState) obj;
-        KProperty<Object>[] delegatedProperties = AddressListFragment.delegatedProperties;
         AddressListFragment addressListFragment = this.fragment;
         Intrinsics.checkNotNullParameter(addressListFragment, "this$0");
         if (addressState instanceof AddressState.Loading) {
@@ -83,7 +80,7 @@ public final class AddressListObserver implements Function1 {
             }
             RecyclerView recyclerView = binding.addressRecycler;
             recyclerView.getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             // A fresh adapter is set on every successful fetch; UpdateList relies on this adapter
             // being present.
             recyclerView.setAdapter(new AddressListAdapter(new ArrayList<>(arrayList), addressListFragment));
@@ -101,7 +98,7 @@ public final class AddressListObserver implements Function1 {
                 }
                 if (addressListAdapter != null) {
                     ArrayList newItems = new ArrayList<>(updatedList);
-                    ArrayList items = addressListAdapter.items;
+                    ArrayList items = addressListAdapter.addresses;
                     // Items are replaced in place and the whole list is redrawn, since no per-item
                     // diff is computed.
                     items.clear();
@@ -200,7 +197,7 @@ public final class AddressListObserver implements Function1 {
                 } else {
                     subtitle = "";
                 }
-                FragmentUtils.showBottomSheetAlert(addressListFragment, title, subtitle, CartWarning.BarColor.GREEN, 2131231302, addressListFragment.getString(2132019268), null, new FragmentActionHandler(21, addressListFragment), null, null, null, null, null, false, null, 32672);
+                FragmentUtils.showBottomSheetAlert(addressListFragment, title, subtitle, CartWarning.BarColor.GREEN, 2131231302, addressListFragment.getString(2132019268), null, AddressListActions.confirmLoyalty(addressListFragment), null, null, null, null, null, false, null, 32672);
             } else if (addressState instanceof AddressState.ShowError) {
                 LoyaltyErrorTypeEnum errorType = ((AddressState.ShowError) addressState).errorType;
                 // Each error type gets its own retry action; an enum value without a case throws.
@@ -218,7 +215,7 @@ public final class AddressListObserver implements Function1 {
                             break;
                         }
                     case ERROR_UPDATE_USER:
-                        addressListFragment.showDeleteWarning(new ProviderSwitch(27, addressListFragment));
+                        addressListFragment.showDeleteWarning(AddressListActions.retryUpdateUser(addressListFragment));
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
