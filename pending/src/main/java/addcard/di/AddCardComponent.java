@@ -1,16 +1,15 @@
 package addcard.di;
 
-import addcard.viewmodel.CreditCardViewModelProvider;
-import app.cart.ui.AddressViewModelFactory;
-import app.di.ProviderFactory;
-import app.di.modules.RepositoryProviderFactory;
-import app.di.modules.ServiceProviderFactory;
-import app.di.modules.ViewModelFactory2;
-import app.di.modules.ViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import app.cart.analytics.InsertCardTracker;
+import app.cart.network.ApiServiceFactory;
 import app.di4.AppComponent;
 import app.di4.ViewModelFactory;
-import app.prefs.factory.ServiceFactory;
-import collections.ListUtils;
+import Fq.ItalianPhoneNumberNormalizer;
+import com.zaldetra.cart.wallet.addcard.creditcard.data.repository.AddCreditCardRepositoryImpl;
+import com.zaldetra.cart.wallet.addcard.creditcard.data.repository.CieloRepositoryImpl;
+import paymentapi.CardTokenApi;
+import paymentapi.PaymentSecurityApi;
 import com.zaldetra.cart.wallet.addcard.AddCardViewModel;
 import com.zaldetra.cart.wallet.addcard.AddCreditCardNavHostFragment;
 import com.zaldetra.cart.wallet.addcard.address.AddressViewModel;
@@ -23,8 +22,15 @@ import com.zaldetra.cart.wallet.addcard.creditcard.CreditCardHolderNameViewModel
 import com.zaldetra.cart.wallet.addcard.creditcard.CreditCardViewModel;
 import com.zaldetra.cart.wallet.addcard.creditcard.mobile.CreditCardFragment;
 import com.zaldetra.cart.wallet.addcard.creditcard.mobile.steps.CreditCardHolderNameFragment;
+import android.content.Context;
+import android.content.SharedPreferences;
+import app.analytics3.AnalyticsContract;
+import authorization.DeviceAuthorizer;
+import com.zaldetra.cart.address.data.AddressRepository;
 import com.google.common.collect.ImmutableMap;
+import normalization.NormalizerHolder;
 import normalization.NormalizerProvider;
+import user3.UserRepository2;
 import javax.inject.Provider;
 
 /**
@@ -35,47 +41,40 @@ public final class AddCardComponent implements AddCreditCardInjector {
      * Kept so inject(CreditCardFragment) can read the log service when it runs.
      */
     public final AppComponent component;
-    public final ProviderFactory addCardProvider;
-    public final AddressViewModelFactory addressProvider;
-    public final CreditCardViewModelProvider creditCardProvider;
-    public final ViewModelFactory2 holderNameProvider;
-    public final ViewModelProviderFactory addressListProvider;
-    public final ServiceFactory addressOptionsProvider;
+    // Each get() builds a new view model from the component's bindings (read at get(), not here).
+    public final Provider<ViewModel> addCardProvider;
+    public final Provider<ViewModel> addressProvider;
+    public final Provider<ViewModel> creditCardProvider;
+    public final Provider<ViewModel> holderNameProvider;
+    public final Provider<ViewModel> addressListProvider;
+    public final Provider<ViewModel> addressOptionsProvider;
 
     /**
      * The nested wrappers below call the component's getters only inside get(). Building them here
      * fetches nothing from appComponent.
      */
-    public AddCardComponent(CommonUtils2 commonComponent, AppComponent appComponent) {
+    public AddCardComponent(AppComponent appComponent) {
         this.component = appComponent;
-        // A single ShServiceProvider is shared by six consumers here. It holds nothing but
-        // appComponent, so sharing carries no state.
+        // Wired directly (as AppComponent2 is) instead of through the R8-merged provider switches.
         ShServiceProvider shServiceProvider = new ShServiceProvider(appComponent);
-        this.addCardProvider = new ProviderFactory(2, shServiceProvider);
         VoucherServiceProvider voucherServiceProvider = new VoucherServiceProvider(appComponent);
         NormalizerProvider normalizerProvider = new NormalizerProvider();
-        this.addressProvider = new AddressViewModelFactory(voucherServiceProvider, normalizerProvider, shServiceProvider, 2);
         HttpManagerProvider httpManagerProvider = new HttpManagerProvider(appComponent);
-        // httpManagerProvider feeds both this factory and repositoryProviderFactory below.
-        ServiceProviderFactory serviceProviderFactory = new ServiceProviderFactory(commonComponent, httpManagerProvider, 1);
-        // Id 0 selects the branch that casts delegate to ServiceProviderFactory, the type passed
-        // here. commonComponent is dropped by this constructor.
-        MarketingServiceProvider marketingService = new MarketingServiceProvider(commonComponent, serviceProviderFactory, 0);
-        RepositoryProviderFactory repositoryProviderFactory = new RepositoryProviderFactory(commonComponent, httpManagerProvider, 2);
-        // Id 0 selects the branch casting to RepositoryProviderFactory, matching this argument.
-        // Changing either one alone fails only at the first get().
-        CartServiceProvider cartService = new CartServiceProvider(commonComponent, repositoryProviderFactory, 0);
         NdServiceProvider ndServiceProvider = new NdServiceProvider(appComponent);
         ContextProvider contextProvider = new ContextProvider(appComponent);
         LogServiceProvider logServiceProvider = new LogServiceProvider(appComponent);
-        // This constructor fixes id 0, which builds an InsertCardTracker from contextProvider and
-        // logServiceProvider.
-        ViewModelProvider context = new ViewModelProvider(commonComponent, contextProvider, logServiceProvider);
         SharedPreferencesProvider shared = new SharedPreferencesProvider(appComponent);
-        this.creditCardProvider = new CreditCardViewModelProvider(marketingService, cartService, ndServiceProvider, context, shServiceProvider, shared, logServiceProvider);
-        this.holderNameProvider = new ViewModelFactory2(6, shServiceProvider);
-        this.addressListProvider = new ViewModelProviderFactory(7, shServiceProvider);
-        this.addressOptionsProvider = new ServiceFactory(shServiceProvider, 2);
+        this.addCardProvider = () -> new AddCardViewModel((UserRepository2) shServiceProvider.get());
+        this.addressProvider = () -> new AddressViewModel((AddressRepository) voucherServiceProvider.get(), (NormalizerHolder) normalizerProvider.get(), new ItalianPhoneNumberNormalizer(), (UserRepository2) shServiceProvider.get());
+        this.creditCardProvider = () -> {
+            ApiServiceFactory httpManager = (ApiServiceFactory) httpManagerProvider.get();
+            PaymentSecurityApi paymentSecurityApi = (PaymentSecurityApi) ApiServiceFactory.createService(httpManager, PaymentSecurityApi.class, "https://mkt-prod-payment-security.commercial.backend.example/", null, false, 28);
+            CardTokenApi cardTokenApi = (CardTokenApi) ApiServiceFactory.createService(httpManager, CardTokenApi.class, "https://transaction.pagador.com.br", null, false, 28);
+            return new CreditCardViewModel(new AddCreditCardRepositoryImpl(paymentSecurityApi), new CieloRepositoryImpl(cardTokenApi), (DeviceAuthorizer) ndServiceProvider.get(), new InsertCardTracker((Context) contextProvider.get(), (AnalyticsContract) logServiceProvider.get()), (UserRepository2) shServiceProvider.get(), (SharedPreferences) shared.get(), (AnalyticsContract) logServiceProvider.get());
+        };
+        this.holderNameProvider = () -> new CreditCardHolderNameViewModel((UserRepository2) shServiceProvider.get());
+        this.addressListProvider = () -> new AddressListViewModel((UserRepository2) shServiceProvider.get());
+        this.addressOptionsProvider = () -> new AddressOptionsViewModel((UserRepository2) shServiceProvider.get());
     }
 
     @Override
@@ -89,7 +88,7 @@ public final class AddCardComponent implements AddCreditCardInjector {
     public final void inject(AddCreditCardNavHostFragment addCreditCardNavHostFragment) {
         // Receives the same view model factory as the other fragments, whatever the field is
         // called.
-        addCreditCardNavHostFragment.walletRouter = viewModelMap();
+        addCreditCardNavHostFragment.viewModelFactory = viewModelMap();
     }
 
     @Override
@@ -112,14 +111,13 @@ public final class AddCardComponent implements AddCreditCardInjector {
 
     @Override
     public final void inject(AddressOptionsFragment addressOptionsFragment) {
-        addressOptionsFragment.bindingHolder = viewModelMap();
+        addressOptionsFragment.viewModelFactory = viewModelMap();
     }
 
     public final ViewModelFactory viewModelMap() {
         // The 6 here and in the builder below must stay equal to the number of put calls. Adding a
         // view model means raising both.
-        ListUtils.checkNonNegative(6, "expectedSize");
-        ImmutableMap.Builder builder = new ImmutableMap.Builder<>(6);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(6);
         // Keys are view model classes. Each class may appear only once, and each maps to the
         // provider that builds it.
         builder.put(AddCardViewModel.class, this.addCardProvider);
@@ -128,7 +126,7 @@ public final class AddCardComponent implements AddCreditCardInjector {
         builder.put(CreditCardHolderNameViewModel.class, this.holderNameProvider);
         builder.put(AddressListViewModel.class, this.addressListProvider);
         builder.put(AddressOptionsViewModel.class, this.addressOptionsProvider);
-        ImmutableMap map = builder.a(true);
+        ImmutableMap map = builder.buildOrThrow();
         return new ViewModelFactory(map);
     }
 
@@ -145,7 +143,7 @@ public final class AddCardComponent implements AddCreditCardInjector {
 
         @Override
         public final Object get() {
-            return this.appComponent.getShService();
+            return this.appComponent.getNotificationRepository();
         }
     }
 
@@ -158,7 +156,7 @@ public final class AddCardComponent implements AddCreditCardInjector {
 
         @Override
         public final Object get() {
-            return this.appComponent.getVoucherService();
+            return this.appComponent.getAddressApi();
         }
     }
 
@@ -184,7 +182,7 @@ public final class AddCardComponent implements AddCreditCardInjector {
 
         @Override
         public final Object get() {
-            return this.appComponent.getNdService();
+            return this.appComponent.getDeviceAuthorizer();
         }
     }
 

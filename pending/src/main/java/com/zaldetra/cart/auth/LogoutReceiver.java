@@ -1,8 +1,7 @@
 package com.zaldetra.cart.auth;
 
-import jobs.ApplicationScope;
 
-import support.SecurePreferences;
+import security.SecurePreferences;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -37,7 +36,7 @@ public final class LogoutReceiver extends BroadcastReceiver {
     public UserRepository2 cartStore;
     public AnalyticsService analyticsService;
     public FirebaseMessaging messaging;
-    public EncryptedSharedPreferences sharedPreferences;
+    public SharedPreferences sharedPreferences;
     public ShoppingCart shoppingCart;
 
     static {
@@ -61,14 +60,14 @@ public final class LogoutReceiver extends BroadcastReceiver {
                 this.messaging = coreFeatureInjector.getFirebaseMessaging();
                 this.analyticsService = coreFeatureInjector.getAnalyticsService();
                 this.shoppingCart = coreFeatureInjector.getShoppingCart();
-                this.cartStore = coreFeatureInjector.getUserRepository();
-                BuildersKt.launch(ApplicationScope.instance, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutLocalBroadcastReceiver$clearLoggedUserData$1(this, null));
+                this.cartStore = coreFeatureInjector.getNotificationRepository();
+                LogoutCleanup.clearLoggedUserData(this.authController, this.messaging, this.shoppingCart, this.cartStore);
                 try {
-                    EncryptedSharedPreferences encryptedSharedPreferences = this.sharedPreferences;
+                    SharedPreferences encryptedSharedPreferences = this.sharedPreferences;
                     if (encryptedSharedPreferences != null) {
                         // commit() writes synchronously, so the clear is finished before the
                         // activity is restarted.
-                        EncryptedSharedPreferences.Editor editor = (EncryptedSharedPreferences.Editor) encryptedSharedPreferences.edit();
+                        SharedPreferences.Editor editor = encryptedSharedPreferences.edit();
                         editor.clear();
                         editor.commit();
                     } else {
@@ -87,7 +86,7 @@ public final class LogoutReceiver extends BroadcastReceiver {
                 }
                 AnalyticsService analyticsService2 = this.analyticsService;
                 if (analyticsService2 != null) {
-                    analyticsService2.onLogout();
+                    analyticsService2.reset();
                     String stringExtra = null;
                     if (intent != null) {
                         stringExtra = intent.getStringExtra("open_url_after_logout");
@@ -161,7 +160,7 @@ public final class LogoutReceiver extends BroadcastReceiver {
             Intent intent = new Intent("cart_logout");
             intent.putExtra("should_skip_home_screen", z);
             intent.putExtra("open_url_after_logout", str);
-            J0.a_2.a(context.getApplicationContext()).c(intent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context.getApplicationContext()).sendBroadcast(intent);
         }
     }
 }

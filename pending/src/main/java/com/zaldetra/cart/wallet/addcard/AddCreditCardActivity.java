@@ -1,7 +1,6 @@
 package com.zaldetra.cart.wallet.addcard;
 
 import addcard.di.AddCardComponent;
-import addcard.di.CommonUtils2;
 import app.ui.ContextUtils;
 
 import addcard.di.AddCreditCardInjector;
@@ -24,7 +23,7 @@ public final class AddCreditCardActivity extends AppCompatActivity implements Ad
     public static final int DEFAULT_INDEX = 0;
     public static final String NewCardResultKey = "keys.addCreditCard.newCard";
     public LogoutReceiver logoutReceiver;
-    public final Lazy viewModelLazy = LazyKt.lazy(() -> new AddCardComponent(new CommonUtils2(), ContextUtils.getCoreInjector(this)));
+    public final Lazy viewModelLazy = LazyKt.lazy(() -> new AddCardComponent(ContextUtils.getCoreInjector(this)));
 
     public AddCreditCardActivity() {
         // layout resource of the activity

@@ -1,0 +1,25 @@
+@file:JvmName("LogoutCleanup")
+
+package com.zaldetra.cart.auth
+
+import com.google.firebase.messaging.FirebaseMessaging
+import com.zaldetra.cart.shoppingcart.ShoppingCart
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import user3.UserRepository2
+
+/*
+ * Not in the first commit under this name: LogoutReceiver launched the coroutine of
+ * LogoutLocalBroadcastReceiver.clearLoggedUserData (its compiled lambda class). The same steps, in
+ * order, in one detached coroutine, on the fields the receiver has just filled (passed in): sign out, drop the
+ * push token, empty the cart, clear the user's session.
+ */
+@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+fun clearLoggedUserData(auth: AuthRepository?, messaging: FirebaseMessaging?, cart: ShoppingCart?, users: UserRepository2?) {
+    GlobalScope.launch {
+        auth?.signOut()
+        messaging?.deleteToken()
+        cart?.clear()
+        users?.clearSession()
+    }
+}
