@@ -145,7 +145,7 @@ public final class ScopedComponent implements AppComponent {
       fragment.viewModelFactory = component.viewModelFactory();
       AnalyticsContract analytics = component.sessionStore();
       Preconditions.checkNotNullFromProvides(analytics);
-      fragment.injectedDependency = analytics;
+      fragment.analytics = analytics;
    }
 
    @Override

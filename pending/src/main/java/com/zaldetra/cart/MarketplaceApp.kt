@@ -17,6 +17,13 @@ import javax.inject.Inject
 import jobs.DependencyInjector
 import app.navigation4.Navigator
 import timber.log.Timber
+import app.core.DefaultHandler
+import app.device.CartDeviceTypes
+import app.di4.AppComponent2
+import app.di4.AppComponentApi
+import app.di4.AppInjectorImpl
+import app.di4.ScopedComponent
+import app.navigation4.ActivityNavigator
 
 class MarketplaceApp : Application(), ComponentFactory, Configuration.Provider {
 
@@ -92,6 +99,29 @@ class MarketplaceApp : Application(), ComponentFactory, Configuration.Provider {
 
     companion object {
         const val UNSET = 0
+    }
+
+    /**
+     * The process's root graph, built on first use for this application and published as
+     * DependencyInjector.appInjector (with the view-model factory holder as checkoutInjector).
+     */
+    private val rootComponent: AppComponentApi by lazy {
+        DependencyInjector.checkoutInjector = DefaultHandler()
+        AppComponent2(applicationContext).also { DependencyInjector.appInjector = it }
+    }
+
+    /** The app's service locator: a new T over the root graph on every call. */
+    private inline fun <reified T : Any> byService(): T = T::class.java.cast(createService(T::class.java))
+
+    fun createService(type: Class<*>): Any = when (type) {
+        AppInjector::class.java -> AppInjectorImpl(this, createService(AppComponent::class.java) as AppComponent)
+        // The phone's component; the car screens build theirs with CartDeviceTypes.autoType.
+        AppComponent::class.java -> ScopedComponent(rootComponent, CartDeviceTypes.mobileType, DependencyInjector.checkoutInjector, createService(Navigator::class.java) as Navigator)
+        Navigator::class.java -> ActivityNavigator()
+        // The app-wide log service; its start/stop bracket each activity (its performance trace).
+        AnalyticsContract::class.java -> rootComponent.sessionStore()
+        RecorderService::class.java -> RecorderService()
+        else -> throw IllegalArgumentException("No service of type ${type.name}")
     }
 
     /**

@@ -41,6 +41,7 @@ public class StartApp {
             if (!user.isEmpty()) StartTest.signIn(user);
             String link = System.getProperty("cart.link", "");
             Intent launch = link.isEmpty() ? new Intent(Intent.ACTION_MAIN) : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+            StartTest.online();
             Activity screen = Robolectric.buildActivity(SplashScreen.class, launch).setup().get();
             for (int i = 0; i < 100; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

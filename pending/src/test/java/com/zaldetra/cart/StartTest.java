@@ -43,13 +43,28 @@ public class StartTest {
         backend.close();
     }
 
+    /** The device is online (the launcher checks for an internet connection first). */
+    static void online() {
+        android.net.ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(internet).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+    }
+
     /** Runs the launcher as Android does and returns the activity it starts next. */
     static Intent launch(Intent intent) {
+        online();
         Robolectric.buildActivity(SplashScreen.class, intent).setup();
         for (int i = 0; i < 100 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         }
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) {
+            // what the app reported on the way (its log tree sends errors to the crash reports)
+            throw new AssertionError("the launcher started nothing; reported: " + com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().exceptions);
+        }
+        return next;
     }
 
     static void signIn() {
@@ -58,8 +73,12 @@ public class StartTest {
 
     /** Stores a signed-in user's credentials as the login does (credentialsKey). */
     static void signIn(String emailPassword) {
-        String basic = android.util.Base64.encodeToString(emailPassword.getBytes(), android.util.Base64.NO_WRAP);
-        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("credentialsKey", basic).commit();
+        String basic = "Basic " + android.util.Base64.encodeToString(emailPassword.getBytes(), android.util.Base64.NO_WRAP);
+        prefs().edit().putString("credentialsKey", basic).commit();
+    }
+
+    static android.content.SharedPreferences prefs() {
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
     // job 1: the process starts: MarketplaceApp from the manifest injects its WorkManager factory
@@ -79,6 +98,11 @@ public class StartTest {
         Intent home = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("cart://fuel")));
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra("isJustLogin", false));
+        // the link is kept for home to follow, and the stored credentials were traded for an
+        // access token at the back end
+        MarketplaceApp app = (MarketplaceApp) RuntimeEnvironment.getApplication();
+        assertEquals(com.zaldetra.cart.deeplink.FuelDeeplink.instance, app.getCartComponent().notificationRepository().consumeDeepLink());
+        assertTrue(prefs().getString("accessTokenKey", ""), prefs().getString("accessTokenKey", "").startsWith("Bearer "));
     }
 
     // job 6: the dashboard schedules LocationWorker, created by the app's LocationWorkerFactory

@@ -14,7 +14,7 @@ import com.zaldetra.cart.error.UnableToCheckUpdateException
 import com.zaldetra.cart.flags.CartFlag
 import com.zaldetra.cart.flags.CartFlagsService
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
 class SplashViewModel(
@@ -72,7 +72,7 @@ class SplashViewModel(
             .catch {
                 logger.logError(it)
             }
-            .first()
+            .firstOrNull()
         logger.trackScreen("Aem configs: $aemConfig")
     }
 
