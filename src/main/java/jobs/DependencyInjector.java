@@ -10,6 +10,39 @@ import app.di4.AppComponentApi;
  * graph and the view-model factory holder, set by byService when it builds them.
  */
 public final class DependencyInjector {
+
+    /**
+     * The component of the feature host a screen runs in (toll, debts and benefits screens call
+     * it by these names); see app.packageinfo.FragmentInjector.
+     */
+    public static app.packageinfo.FragmentInjector from(androidx.fragment.app.Fragment fragment) {
+        return app.packageinfo.FragmentInjector.from(fragment);
+    }
+
+    public static app.packageinfo.FragmentInjector get(androidx.fragment.app.Fragment fragment) {
+        return app.packageinfo.FragmentInjector.from(fragment);
+    }
+
+    public static app.packageinfo.FragmentInjector of(androidx.fragment.app.Fragment fragment) {
+        return app.packageinfo.FragmentInjector.from(fragment);
+    }
+
+    public static app.packageinfo.FragmentInjector component(androidx.fragment.app.Fragment fragment) {
+        return app.packageinfo.FragmentInjector.from(fragment);
+    }
+
+    public static app.packageinfo.FragmentInjector componentFor(androidx.fragment.app.Fragment fragment) {
+        return app.packageinfo.FragmentInjector.from(fragment);
+    }
+
+    public static app.packageinfo.FragmentInjector getComponent(androidx.fragment.app.Fragment fragment) {
+        return app.packageinfo.FragmentInjector.from(fragment);
+    }
+
+    public static app.packageinfo.FragmentInjector injectorFor(androidx.fragment.app.Fragment fragment) {
+        return app.packageinfo.FragmentInjector.from(fragment);
+    }
+
     public static String privacyPolicyUrl;
     public static String termsOfUseUrl;
     public static String deleteAccountUrl;

@@ -1,0 +1,104 @@
+package com.zaldetra.cart.food.foodcore.resume
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import app.cart.model.CartBoxItem
+import app.cart.model.CartViewModel
+import cartlist.CartListItem
+import cartlist.CartListItem.Header
+import cartlist.CartListItem.Product
+import cartlist.ProductItem
+import com.zaldetra.cart.shoppingcart.ShoppingCart
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import app.viewstate.ViewState
+import app.viewstate.ViewState.ViewEmpty
+import app.viewstate.ViewState.ViewError
+import app.viewstate.ViewState.ViewInitial
+import app.viewstate.ViewState.ViewLoaded
+import app.viewstate.ViewState.ViewLoading
+import androidx.lifecycle.viewModelScope
+
+class ResumeViewModel(private val shoppingCart: ShoppingCart,
+                      private val orderResume: CartViewModel
+) : ViewModel() {
+    private val state = MutableLiveData<ViewState>()
+    val viewState: LiveData<ViewState> = state
+
+    val shoppingCartFlow = shoppingCart.cartItems
+        .asFlow()
+        .map { items -> items.map { it.toProductItem() } }
+        .catch { state.value = ViewLoading.INSTANCE }
+
+    val orderResumeFlow = orderResume.itemsLiveData
+        .asFlow()
+        .map { items -> items.map { it.toProductItem() } }
+        .catch { state.value = ViewLoading.INSTANCE }
+
+    /**
+     * A null description is passed to ProductItem as an empty string.
+     */
+    private fun CartBoxItem.toProductItem() = ProductItem(
+            item = this,
+            uniqueKey = getUniqueKey(),
+            imageUrl = imageUrl,
+            description = description ?: ""
+    )
+
+    private fun updateViewState(listItems: List<CartListItem>) {
+        // Only Product rows count, so the Header that initView prepends is not enough for
+        // ViewLoaded; a list holding only that Header yields ViewInitial.
+        if (listItems.filterIsInstance<CartListItem.Product>().isNotEmpty())
+            state.value = ViewLoaded(listItems)
+        else
+            state.value = ViewInitial.INSTANCE
+    }
+
+    fun addToShoppingCart() {
+        // With no order resume items yet, nothing is added and the state stays as it is.
+        orderResume.itemsLiveData.value?.toTypedArray()?.let { products ->
+            viewModelScope.launch {
+                shoppingCart.addItems(products) { flow ->
+                    flow.catch { state.value = ViewEmpty.INSTANCE }
+                        .collect { state.value = ViewError.INSTANCE }
+                }
+            }
+        }
+    }
+
+    fun initView(showAll: Boolean) {
+        viewModelScope.launch {
+            if (showAll) {
+                // The order resume list gets a leading Header; the shopping cart list has none.
+                orderResumeFlow
+                    .map { listOf(Header) + it.map { cartListItem -> Product(cartListItem) } }
+                    .collect { updateViewState(it) }
+            } else {
+                shoppingCartFlow
+                    .map { it.map { cartListItem -> Product(cartListItem) } }
+                    .collect { updateViewState(it) }
+            }
+        }
+    }
+
+    fun decrementItem(itemPos: Int, isOrderResumeActive: Boolean) {
+        if (isOrderResumeActive) {
+            val listSelected = orderResume.selections
+            val item = listSelected[itemPos]
+            if (item is CartBoxItem) {
+                // Pre-decrement, so an item at quantity 1 reaches 0 here and is removed.
+                // Selections that are not a CartBoxItem are left untouched.
+                if (--item.quantity == 0) {
+                    listSelected.remove(itemPos)
+                }
+            }
+            // Totals are recomputed on every call, even when no quantity changed.
+            orderResume.updateTotals()
+        } else {
+            shoppingCart.decrementQuantity(itemPos)
+        }
+    }
+}
