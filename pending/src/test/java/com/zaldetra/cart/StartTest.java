@@ -43,8 +43,14 @@ public class StartTest {
         backend.close();
     }
 
-    /** The device is online (the launcher checks for an internet connection first). */
+    /**
+     * The device is online (the launcher checks for an internet connection first), with the
+     * default FirebaseApp the merged manifest's FirebaseInitProvider starts on a device.
+     */
     static void online() {
+        if (com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        }
         android.net.ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
         android.net.NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -96,7 +102,7 @@ public class StartTest {
         assertTrue(next, next.equals(LoginActivity.class.getName()) || next.equals(SocialLoginActivity.class.getName()));
         signIn();
         Intent home = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("cart://fuel")));
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("reported: " + com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().exceptions, HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra("isJustLogin", false));
         // the link is kept for home to follow, and the stored credentials were traded for an
         // access token at the back end
