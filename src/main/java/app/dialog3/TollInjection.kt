@@ -2,7 +2,10 @@
 
 package app.dialog3
 
+import android.content.Context
 import androidx.fragment.app.Fragment
+import app.di4.AppComponent
+import app.ui.coreFeatureInjector
 import app.packageinfo.FragmentInjector
 
 /*
@@ -13,3 +16,7 @@ import app.packageinfo.FragmentInjector
 fun component(fragment: Fragment): FragmentInjector = FragmentInjector.from(fragment)
 
 fun Fragment.appComponent(): FragmentInjector = FragmentInjector.from(this)
+
+/** The app's root graph, for a screen that injects itself through it (ContextUtils' coreFeatureInjector). */
+val Context.appComponent: AppComponent
+    get() = coreFeatureInjector

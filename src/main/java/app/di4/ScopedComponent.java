@@ -121,7 +121,7 @@ public final class ScopedComponent implements AppComponent {
       // model's only if the parent returns a shared instance.
       AnalyticsContract fragmentAnalytics = component.sessionStore();
       Preconditions.checkNotNullFromProvides(fragmentAnalytics);
-      fragment.analytics = fragmentAnalytics;
+      fragment.logService = fragmentAnalytics;
    }
 
    @Override
