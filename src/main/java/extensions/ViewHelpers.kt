@@ -16,11 +16,6 @@ fun View.markAsHeading() {
     ViewCompat.setAccessibilityHeading(this, true)
 }
 
-/** Opens the soft keyboard for this (focused) view. */
-fun View.showKeyboard() {
-    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
-}
 
 /** [text] followed by [link]; tapping the link runs [action]. */
 fun TextView.bindTextWithDeferredAction(text: String, link: SpannableString, action: () -> Unit) {

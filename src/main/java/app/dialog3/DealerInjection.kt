@@ -12,6 +12,4 @@ import app.packageinfo.FragmentInjector
 
 fun Fragment.requireConnectivityInjector(): FragmentInjector = FragmentInjector.from(this)
 
-fun Fragment.requireDealerInjector(): FragmentInjector = FragmentInjector.from(this)
-
 fun Fragment.lorlaTiaComponent(): FragmentInjector = FragmentInjector.from(this)

@@ -1,8 +1,6 @@
 package app.ui.fragment
 
-import android.content.Context
 import android.view.View
-import android.view.inputmethod.InputMethodManager
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -11,12 +9,6 @@ import androidx.navigation.fragment.findNavController
 /*
  * Missing from the first commit; written from the toll screens that call them.
  */
-
-/** Opens the soft keyboard for this (focused) view. */
-fun View.showKeyboard() {
-    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
-}
 
 /** A screen title: announced as a heading and read first. */
 fun View.setupAccessibility() {
@@ -30,8 +22,3 @@ fun View.setupAccessibility() {
  */
 fun Fragment.getNavController(): NavController =
     parentFragment?.parentFragment?.findNavController() ?: findNavController()
-
-/** Upper-case letters and digits only (plates), on top of the field's own filters. */
-fun android.widget.TextView.addAllCapsAndAlphanumericFilters() {
-    views.addAllCapsAndAlphanumericFiltersTo(this)
-}

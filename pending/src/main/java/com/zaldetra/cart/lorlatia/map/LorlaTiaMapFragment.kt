@@ -10,7 +10,7 @@ import com.zaldetra.cart.lorlatia.domain.LorlaTiaMapInteractor
 import com.zaldetra.cart.lorlatia.host.DealerFlowType
 import com.zaldetra.cart.lorlatia.model.DealerUiModel
 import com.zaldetra.cart.lorlatia.model.ServiceDetail
-import app.dialog3.requireDealerInjector
+import injection.requireDealerInjector
 import app.di.modules.AppHelpers
 import helpers.CommonUtils2
 import java.util.Calendar

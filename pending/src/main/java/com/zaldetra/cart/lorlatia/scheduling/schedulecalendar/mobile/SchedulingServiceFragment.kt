@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.calendar.CalendarFragment
 import app.di4.ViewModelFactory
-import app.injection.requireDealerInjector
+import injection.requireDealerInjector
 import app.nav.scheduling.SchedulingServiceFragmentArgs
 import com.zaldetra.cart.components.dropdown.DropdownBottomSheet
 import com.zaldetra.cart.components.dropdown.DropdownItem

@@ -30,7 +30,7 @@ import app.di4.ViewModelFactory
 import helpers.applyErrorState
 import helpers.viewLifecycleScope
 import injection.requireHomeInjector
-import input.addAllCapsAndAlphanumericFilters
+import views.addAllCapsAndAlphanumericFilters
 import ui.support.MaskWatcher
 import app.chat.session2.ChatLauncher
 import app.notification.CartNotifier

@@ -16,10 +16,10 @@ import app.di4.ViewModelFactory
 import app.packageinfo.FragmentInjector
 import app.zalrelor.licenseplate.LicensePlateEditFragmentArgs
 import app.ui.showBottomSheetAlert
-import app.ui.fragment.addAllCapsAndAlphanumericFilters
+import views.addAllCapsAndAlphanumericFilters
 import app.ui.fragment.hideKeyboard
 import app.ui.fragment.setupAccessibility
-import app.ui.fragment.showKeyboard
+import ui.showKeyboard
 import com.zaldetra.cart.components.CartWarning
 import com.zaldetra.cart.extensions.getTextOrEmpty
 import com.zaldetra.cart.garage.CarStatus

@@ -26,10 +26,10 @@ import com.zaldetra.cart.utils.viewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.di4.ViewModelFactory
 import injection.component
-import inputs.addAllCapsAndAlphanumericFilters
+import views.addAllCapsAndAlphanumericFilters
 import inputs.applyTextStyle
 import javax.inject.Inject
-import links.setLinkText
+import spans.setLinkText
 import logging.LogService
 import ui.support.MaskWatcher
 import ui.support.TaxIdMaskWatcher

@@ -12,7 +12,7 @@ import com.zaldetra.cart.toll.R
 import com.zaldetra.cart.toll.bravolio.signup.tagNumber.TagNumberViewModel
 import com.zaldetra.cart.toll.databinding.BravolioTagNumberFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
-import extensions.showKeyboard
+import ui.showKeyboard
 import app.packageinfo.FragmentInjector
 import javax.inject.Inject
 import app.ui.listeners.TagNumberFragmentArgs
