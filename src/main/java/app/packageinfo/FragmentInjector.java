@@ -43,7 +43,7 @@ public final class FragmentInjector {
             injector = injectorOf(activity.getApplication());
         }
         if (injector == null) {
-            throw new IllegalStateException(fragment + " is not hosted by a toll injector provider");
+            throw new IllegalStateException(fragment + " is not hosted by an injector provider");
         }
         return injector;
     }
