@@ -1,0 +1,15 @@
+package support;
+
+import network.ApiFactory;
+
+/**
+ * Missing from the first commit; written from app.di.modules.CartComponent, which takes it: the help-center bindings (accepted, never read).
+ * It holds no state. The factories of the home graph call its provide methods.
+ */
+public final class SupportModule {
+
+    /** The Retrofit service api on baseUrl, made by the home graph's ApiFactory. */
+    public <T> T provideApi(ApiFactory apiFactory, Class<T> api, String baseUrl) {
+        return apiFactory.create(api, baseUrl);
+    }
+}
