@@ -6,26 +6,22 @@ import com.zaldetra.cart.provider.device.model.CartDeviceType;
 
 /**
  * Missing from the first commit; written from app.di.modules.CartComponent and the home graph's
- * factories: the Retrofit service maker the home graph's modules build their APIs with. It is the
- * root graph's ApiServiceFactory (same interceptors, same back-end setting) under the name the home
- * graph uses.
+ * factories: the Retrofit service maker the home graph's modules build their APIs with. The root
+ * graph's ApiServiceFactory (same interceptors, same back-end setting) is the one implementation, so
+ * a provider of the home graph may hand either name on.
  */
-public final class ApiFactory {
-    public final ApiServiceFactory services;
-
-    public ApiFactory(ApiServiceFactory services) {
-        this.services = services;
-    }
+public interface ApiFactory {
 
     /** A service on baseUrl with the cart interceptor, no device type and no nulls (defaults 28). */
     @SuppressWarnings("unchecked")
-    public <T> T create(Class<T> api, String baseUrl) {
-        return (T) ApiServiceFactory.createService(services, api, baseUrl, null, false, 28);
+    default <T> T create(Class<T> api, String baseUrl) {
+        return (T) ApiServiceFactory.createService((ApiServiceFactory) this, api, baseUrl, null, false, 28);
     }
 
-    /** The static form CartComponent calls, with the same defaults mask as ApiServiceFactory's. */
-    public static Object create(ApiFactory apiFactory, Class api, String baseUrl, CartDeviceType deviceType,
+    /** The static form CartComponent calls, with ApiServiceFactory's defaults mask. */
+    static Object create(ApiFactory apiFactory, Class api, String baseUrl, CartDeviceType deviceType,
             boolean serializeNulls, int defaults) {
-        return ApiServiceFactory.createService(apiFactory.services, api, baseUrl, deviceType, serializeNulls, defaults);
+        return ApiServiceFactory.createService((ApiServiceFactory) apiFactory, api, baseUrl, deviceType, serializeNulls,
+                defaults);
     }
 }

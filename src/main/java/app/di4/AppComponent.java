@@ -183,4 +183,66 @@ public interface AppComponent {
     AppFlags getAppInfo();
 
     AuthRepository getAuthService();
+
+    // The home graph's names (app.di.modules.CartComponent's providers call these): each is one of
+    // the getters above under the name the home graph gives it, typed as its consumers take it.
+
+    default RemoteSubscriptionIdVerifier notificationManager() { return getGarageDataSource(); }
+
+    default RemoteNotificationTokenRepository tokenRepository() { return getBillingSource(); }
+
+    default FirebaseMessaging firebaseMessaging() { return getFirebaseMessaging(); }
+
+    /** The card service the screens pay with. */
+    default CreditCardRepository sessionManager() { return getCreditCardRepository(); }
+
+    /** The signed-in user's repository. */
+    default UserRepository2 dispatchers() { return getNotificationRepository(); }
+
+    /** The wallet (balance and cards) repository. */
+    default CampaignRepository userManager() { return getCampaignRepository(); }
+
+    default ApiServiceFactory apiFactory() { return getHttpManager(); }
+
+    default AnalyticsContract analytics() { return getLogService(); }
+
+    default Gson gson() { return getGson(); }
+
+    default AuthRepository authRepository() { return getAuthRepository(); }
+
+    default InviteCodeCampaignFactory campaignRepository() { return getInviteCodeCampaignFactory(); }
+
+    /** The device type (mobile, car, automotive) the home cards depend on. */
+    default DeviceTypeProvider accountRepository() { return getDeviceTypeProvider(); }
+
+    default Context context() { return getContext(); }
+
+    default CartLocationProvider locationProvider() { return getDeviceLocationService(); }
+
+    default ShoppingCart shoppingCart() { return getShoppingCart(); }
+
+    default SharedPreferences sharedPreferences() { return getSharedPreferences(); }
+
+    /** The food order being followed (resume and order status screens). */
+    default CartViewModel orderTracker() { return getCartViewModel(); }
+
+    /** The plain analytics service (invite, wallet, menu detail). */
+    default AnalyticsService appConfig() { return getAnalyticsService(); }
+
+    /** The payment authorization the food and toll checkouts go through. */
+    default DeviceAuthorizer paymentRepository() { return getDeviceAuthorizer(); }
+
+    /** The wallet API of the checkout repository. */
+    default CartRepository restaurantRepository() { return getCartRepository(); }
+
+    /** The subscriptions API of the checkout repository. */
+    default SessionStore menuRepository() { return getSessionStore(); }
+
+    /** The fiat wallet API of the checkout repository. */
+    default CacheStore orderRepository() { return getCacheStore(); }
+
+    default AddressRepository addressRepository() { return getAddressApi(); }
+
+    /** The feature flags the car connection reads. */
+    default AppFlags carConnection() { return getAppFlags(); }
 }

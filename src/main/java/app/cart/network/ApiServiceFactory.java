@@ -19,7 +19,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class ApiServiceFactory {
+public final class ApiServiceFactory implements network.ApiFactory {
     public final ApiClientConfig httpClient;
 
     /**

@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import account.AccountRepository;
+import app.device.provider.DeviceTypeProvider;
 import accountfactories.AccountFactories;
 import addressfactories.AddressFactories;
 import alcoholresult.AlcoholResultViewModelFactory;
@@ -13,7 +13,7 @@ import app.payment.card.CreditCardRepository;
 import carmanager.CarManager;
 import carsession.CarStatus;
 import app.cart.remote.CardsApi;
-import cartapi.DashboardApi;
+import repository.factory.UserPaymentRepository;
 import app.chat.session2.ChatLauncher;
 import checkin.CheckinFactories;
 import checkout.CheckoutFactory;
@@ -21,20 +21,20 @@ import checkoutcar.CheckoutCarViewModelFactory;
 import checks.CollectionChecks;
 import codefactories.CodeFactories;
 import factories.BravoLioViewModelFactory;
-import config.AppConfig;
+import app.analytics3.AnalyticsContract;
 import app.di4.AppComponent;
 import app.di4.ViewModelFactory;
 import app.countdown.CodeResendViewModel;
-import dispatch.DispatcherProvider;
-import drawer.DrawerHost;
+import user3.UserRepository2;
+import notification.CarNotificationNavigator;
 import featureflags.FeatureFlagsViewModel;
 import foodapi.FoodApi;
 import foodcar.FoodCarViewModel;
 import app.checkout.payment.FoodCartViewModelFactory;
-import foodhome.FoodHomeViewModel;
+import restaurantmap.RestaurantMapViewModel;
 import foodmodule.FoodModule;
 import app.fuel2.FuelStationsApi;
-import fuelcar.FuelCarViewModel;
+import ui.interactor.InteractorViewModel;
 import cyredex.CyreDexViewModelFactory;
 import fuelhome.FuelHomeViewModel;
 import fuelmap.FuelFactories;
@@ -42,9 +42,9 @@ import app.fuel.FuelMapViewModel;
 import app.fuel.FuelMapViewModelFactory;
 import fuelmodule.FuelModule;
 import fuelpayfactories.FuelPaymentFactories;
-import fuelprefs.FuelPreferences;
+import app.prefs.factory.PreferencesHolder;
 import fuelprefs.FuelPreferencesFactories;
-import fuelsettings.FuelSettingsRepository;
+import app.data.RepositoryHolder;
 import fuelstations.FuelStationFactories;
 import fuelstations.FuelStationsFactory;
 import app.di2.PumpCodeRepositoryFactory;
@@ -53,20 +53,20 @@ import historyapi.HistoryApiFactory;
 import historyapi.PumpCodeViewModelFactory;
 import historymodule.WalletHistoryModule;
 import homefactories.HomeFactories;
-import homeui.MainViewModel;
+import app.creditcard2.CreditCardViewModel;
 import invite.InviteViewModel;
 import linkfactories.LinkFactories;
 import listfactories.ListFactories;
 import app.login.validation.LoginValidationViewModel;
-import maps.MapUiSettings;
-import menu.MenuCarViewModel;
+import analytics.MapUiSettings;
+import app.cart.ui.VenueViewModel;
 import menu.MenuFactories;
 import menu.RestaurantMenuFactory;
 import menudetail.MenuDetailFactories;
 import network.ApiFactory;
 import notificationfactories.NotificationsFactory;
-import notifications.NotificationsViewModel;
-import ordercar.OrderCarViewModel;
+import app.home.navigation.NotificationTokenViewModel;
+import cart.order.ShoppingCartViewModel;
 import orderdetails.OrderDetailsViewModel;
 import orderdetails.OrderDetailsViewModelFactory;
 import orderfactories.OrderFactories;
@@ -88,7 +88,6 @@ import pumpapi.PumpApiFactory;
 import register.RegisterViewModel;
 import restaurantlist.RestaurantListViewModelFactory;
 import resume.ResumeFactories;
-import session.SessionManager;
 import signup.SignupViewModelFactory;
 import signupflow.SignupFlowViewModel;
 import singlefactories.SingleFactories;
@@ -109,13 +108,13 @@ import tollhome.TollHomeViewModel;
 import tollpayment.TollPaymentViewModel;
 import tollprofile.TollProfileViewModel;
 import tollsettings.TollSettingsViewModel;
-import tollstatement.StatementViewModel;
+import app.dashboard2.CarDashboardViewModel;
 import tripfactories.TripFactories;
 import uifactories.UiFactories;
 import app.di.providers.FaqRepositoryProvider;
 import app.di.providers.OrderingsRepositoryProvider;
 import usecases.WalletHistoryDetailUseCaseFactory;
-import users.UserManager;
+import wallet.campaigns.CampaignRepository;
 import app.wallet.history.WalletHistoryDetailViewModelFactory;
 import walletfactories.WalletFactories;
 import walletui.WalletViewModel;
@@ -128,15 +127,15 @@ import com.zaldetra.cart.deeplink.DeeplinkHolder;
 import com.zaldetra.cart.flags.CartFlagsService;
 import com.zaldetra.cart.food.foodcore.cart.car.FoodCartCarViewModel;
 import com.zaldetra.cart.food.foodcore.cart.mobile.FoodCartViewModel;
-import com.zaldetra.cart.food.foodcore.host.FoodHostViewModel;
-import com.zaldetra.cart.food.foodcore.menu.details.mobile.MenuDetailsViewModel;
+import com.zaldetra.cart.food.foodcore.host.FoodCoreNavHostViewModel;
+import com.zaldetra.cart.food.foodcore.menu.details.mobile.ItemDetailsViewModel;
 import com.zaldetra.cart.food.foodcore.menu.list.catalog.CarVenueCatalogViewModel;
-import com.zaldetra.cart.food.foodcore.menu.list.detail.MenuDetailViewModel;
+import com.zaldetra.cart.food.foodcore.menu.list.detail.CarVenueAttachmentViewModel;
 import com.zaldetra.cart.food.foodcore.menu.list.mobile.RestaurantMenuViewModel;
 import com.zaldetra.cart.food.foodcore.menu.list.product.CarVenueProductsViewModel;
 import com.zaldetra.cart.food.foodcore.order.checkin.OrderCheckinViewModel;
 import com.zaldetra.cart.food.foodcore.order.checkout.ProcessingPaymentViewModel;
-import com.zaldetra.cart.food.foodcore.order.checkout.car.CheckoutCarViewModel;
+import com.zaldetra.cart.food.foodcore.order.checkout.car.CarProcessingPaymentViewModel;
 import com.zaldetra.cart.food.foodcore.restaurant.list.RestaurantListViewModel;
 import com.zaldetra.cart.food.foodcore.resume.ResumeViewModel;
 import com.zaldetra.cart.velmetro.shell.VelmetroViewModel;
@@ -775,40 +774,40 @@ public final class CartComponent implements FragmentInjector {
      */
     public final DashboardViewModel dashboardViewModel() {
         AppComponent component = appComponent;
-        DispatcherProvider dispatchers = component.dispatchers();
-        SessionManager sessionManager = component.sessionManager();
+        UserRepository2 dispatchers = component.dispatchers();
+        CreditCardRepository sessionManager = component.sessionManager();
         com.zaldetra.cart.location.CartLocationProvider locationProvider = component.locationProvider();
-        UserManager userManager = component.userManager();
+        CampaignRepository userManager = component.userManager();
         ApiFactory apiFactory = component.apiFactory();
         // The card chain is rebuilt here through the static provide method, not through
         // mainViewModelProvider's card providers.
         CardsApi cardsApi = CardFactories.provideCardsApi(mobileModule, apiFactory);
-        CreditCardRepository creditCardRepository = new CreditCardRepository(cardsApi);
+        UserPaymentRepository creditCardRepository = new UserPaymentRepository(cardsApi);
         UserCreditCardInteractor interactor = new UserCreditCardInteractor(userManager, creditCardRepository);
         Object companion = DashboardInteractor.Companion;
         // The dashboard API is created directly from the ApiFactory. It is checked through
         // FoodModule.checkApi before DashboardRepository receives it.
-        DashboardApi dashboardApi = (DashboardApi) ApiFactory.create(component.apiFactory(), DashboardApi.class,
+        CardsApi dashboardApi = (CardsApi) ApiFactory.create(component.apiFactory(), CardsApi.class,
                 "https://api.example/", null, false, 28);
         FoodModule.checkApi(dashboardApi);
         Gson gson = component.gson();
-        AnalyticsService analyticsService = component.analytics();
+        AnalyticsContract analyticsService = component.analytics();
         DashboardRepository dashboardRepository = new DashboardRepository(dashboardApi, gson, analyticsService);
-        DispatcherProvider repositoryDispatchers = component.dispatchers();
+        UserRepository2 repositoryDispatchers = component.dispatchers();
         // The account repository is fetched and checked separately for the interactor here and
         // again below for the view model itself. Each appComponent call is checked on its own.
-        AccountRepository accountRepository = component.accountRepository();
+        DeviceTypeProvider accountRepository = component.accountRepository();
         FoodModule.checkProvided(accountRepository);
         DashboardInteractor dashboardInteractor = new DashboardInteractor(dashboardRepository, repositoryDispatchers,
                 accountRepository);
         CartFlagsService service = new CartFlagsService();
-        AccountRepository flagsAccountRepository = component.accountRepository();
+        DeviceTypeProvider flagsAccountRepository = component.accountRepository();
         FoodModule.checkProvided(flagsAccountRepository);
-        AnalyticsService dashboardAnalytics = component.analytics();
+        AnalyticsContract dashboardAnalytics = component.analytics();
         AuthRepository authRepository = component.authRepository();
         SharedPreferences preferences = component.sharedPreferences();
         FirebaseMessaging messaging = component.firebaseMessaging();
-        AppConfig appConfig = component.appConfig();
+        AnalyticsService appConfig = component.appConfig();
         ShoppingCart cart = component.shoppingCart();
         Context context = component.context();
         // The logout interactor needs auth, preferences, messaging, config, the cart and the
@@ -826,12 +825,12 @@ public final class CartComponent implements FragmentInjector {
                 PaymentApiFactory.providePaymentApi(fuelModule, component.apiFactory()), component.sharedPreferences());
         FuelStationsInteractor fuelStationsInteractor = new FuelStationsInteractor(fuelStationsRepository,
                 pumpRepository);
-        UserManager fuelUserManager = component.userManager();
+        CampaignRepository fuelUserManager = component.userManager();
         SharedPreferences fuelSharedPreferences = component.sharedPreferences();
         // FuelPreferences and FuelSettingsRepository are created here over the same app
         // SharedPreferences that fuelPreferencesProvider reads.
-        FuelPreferences fuelPreferences = new FuelPreferences(fuelSharedPreferences);
-        FuelSettingsRepository fuelSettingsRepository = new FuelSettingsRepository(fuelPreferences);
+        PreferencesHolder fuelPreferences = new PreferencesHolder(fuelSharedPreferences);
+        RepositoryHolder fuelSettingsRepository = new RepositoryHolder(fuelPreferences);
         return new DashboardViewModel(dispatchers, sessionManager, locationProvider, interactor, dashboardInteractor,
                 service, flagsAccountRepository, dashboardAnalytics, logoutInteractor, fuelStationsInteractor,
                 fuelUserManager, fuelSettingsRepository);
@@ -846,8 +845,8 @@ public final class CartComponent implements FragmentInjector {
         // binding means updating both occurrences together.
         CollectionChecks.checkNonnegative(82, "expectedSize");
         ImmutableMap.Builder builder = new ImmutableMap.Builder<>(82);
-        builder.put(NotificationsViewModel.class, notificationsViewModelProvider);
-        builder.put(MainViewModel.class, mainViewModelProvider);
+        builder.put(NotificationTokenViewModel.class, notificationsViewModelProvider);
+        builder.put(CreditCardViewModel.class, mainViewModelProvider);
         builder.put(MigrationViewModel.class, migrationViewModelProvider);
         builder.put(OrderingViewModel.class, orderingViewModelProvider);
         builder.put(ProfileViewModel.class, profileViewModelProvider);
@@ -864,30 +863,30 @@ public final class CartComponent implements FragmentInjector {
         builder.put(WalletHistoryViewModel.class, walletHistoryViewModelProvider);
         builder.put(WalletHistoryDetailViewModel.class, walletHistoryDetailViewModelProvider);
         builder.put(FeatureFlagsViewModel.class, featureFlagsViewModelProvider);
-        builder.put(FoodHomeViewModel.class, foodHomeViewModelProvider);
+        builder.put(RestaurantMapViewModel.class, foodHomeViewModelProvider);
         builder.put(RestaurantListViewModel.class, restaurantListViewModelProvider);
-        builder.put(FoodHostViewModel.class, foodHostViewModelProvider);
+        builder.put(FoodCoreNavHostViewModel.class, foodHostViewModelProvider);
         builder.put(FoodCarViewModel.class, foodCarViewModelProvider);
         builder.put(OrderStatusViewModel.class, orderStatusViewModelProvider);
         builder.put(ResumeViewModel.class, resumeViewModelProvider);
         builder.put(FoodCartCarViewModel.class, foodCartCarViewModelProvider);
         builder.put(CarVenueCatalogViewModel.class, carVenueCatalogViewModelProvider);
         builder.put(CarVenueProductsViewModel.class, carVenueProductsViewModelProvider);
-        builder.put(MenuDetailViewModel.class, menuDetailViewModelProvider);
+        builder.put(CarVenueAttachmentViewModel.class, menuDetailViewModelProvider);
         builder.put(ProcessingPaymentViewModel.class, processingPaymentViewModelProvider);
-        builder.put(CheckoutCarViewModel.class, checkoutCarViewModelProvider);
+        builder.put(CarProcessingPaymentViewModel.class, checkoutCarViewModelProvider);
         builder.put(OrderCheckinViewModel.class, orderCheckinViewModelProvider);
         builder.put(OrderHistoryViewModel.class, orderHistoryViewModelProvider);
-        builder.put(OrderCarViewModel.class, orderCarViewModelProvider);
+        builder.put(ShoppingCartViewModel.class, orderCarViewModelProvider);
         builder.put(OrderDetailsViewModel.class, orderDetailsViewModelProvider);
         builder.put(RestaurantMenuViewModel.class, restaurantMenuViewModelProvider);
-        builder.put(MenuCarViewModel.class, menuCarViewModelProvider);
-        builder.put(MenuDetailsViewModel.class, menuDetailsViewModelProvider);
+        builder.put(VenueViewModel.class, menuCarViewModelProvider);
+        builder.put(ItemDetailsViewModel.class, menuDetailsViewModelProvider);
         builder.put(FoodCartViewModel.class, foodCartViewModelProvider);
         builder.put(FuelHomeViewModel.class, fuelHomeViewModelProvider);
         builder.put(FuelMapViewModel.class, fuelMapViewModelProvider);
         builder.put(VelmetroViewModel.class, velmetroViewModelProvider);
-        builder.put(FuelCarViewModel.class, fuelCarViewModelProvider);
+        builder.put(InteractorViewModel.class, fuelCarViewModelProvider);
         builder.put(FuelStationsListViewModel.class, fuelStationsListViewModelProvider);
         builder.put(PumpCodeViewModel.class, pumpCodeViewModelProvider);
         builder.put(TypeOfFuelViewModel.class, typeOfFuelViewModelProvider);
@@ -920,7 +919,7 @@ public final class CartComponent implements FragmentInjector {
         builder.put(TollProfileViewModel.class, tollProfileViewModelProvider);
         builder.put(DordaRelDetailsViewModel.class, dordaRelDetailsViewModelProvider);
         builder.put(TollPaymentViewModel.class, tollPaymentViewModelProvider);
-        builder.put(StatementViewModel.class, statementViewModelProvider);
+        builder.put(CarDashboardViewModel.class, statementViewModelProvider);
         builder.put(PlanViewModel.class, planViewModelProvider);
         builder.put(DordaRelPaymentViewModel.class, dordaRelPaymentViewModelProvider);
         builder.put(TollSettingsViewModel.class, tollSettingsViewModelProvider);
@@ -1050,7 +1049,7 @@ public final class CartComponent implements FragmentInjector {
 
     @Override
     public final void injectHomeCar(HomeCarActivity activity) {
-        activity.carNotificationNavigator = new DrawerHost(7);
+        activity.carNotificationNavigator = new CarNotificationNavigator();
         activity.cartCarManager = carManagerProvider.get();
         activity.featureFlagsService = new CartFlagsService();
         activity.logService = appComponent.analytics();
@@ -1091,7 +1090,7 @@ public final class CartComponent implements FragmentInjector {
 
     @Override
     public final void injectHomeAutomotive(HomeAutomotiveActivity activity) {
-        activity.carNotificationNavigator = new DrawerHost(7);
+        activity.carNotificationNavigator = new CarNotificationNavigator();
         activity.featureFlagsService = new CartFlagsService();
         activity.logService = appComponent.analytics();
     }
@@ -1280,7 +1279,7 @@ public final class CartComponent implements FragmentInjector {
         public final Object get() {
             // dashboardViewModel() repeats this same check inline when it fetches the account
             // repository directly.
-            AccountRepository accountRepository = appComponent.accountRepository();
+            DeviceTypeProvider accountRepository = appComponent.accountRepository();
             FoodModule.checkProvided(accountRepository);
             return accountRepository;
         }

@@ -1,0 +1,23 @@
+package app.di.modules;
+
+import app.car.monitor.CarConnectionCallback;
+import javax.inject.Provider;
+import providers.Provided;
+
+/**
+ * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
+ * R8-merged provider of the home graph. The car link: the car connection callback over the car state (its event sink) and the feature flags.
+ */
+public final class CarLinkFactory implements Provider {
+    public final Provider[] dependencies;
+
+    public CarLinkFactory(Object module, Provider carState, Provider carConnection) {
+        this.dependencies = new Provider[] {carState, carConnection};
+    }
+
+    @Override
+    public final Object get() {
+        Provider[] d = this.dependencies;
+        return new CarConnectionCallback(Provided.of(d[0]), Provided.of(d[1]));
+    }
+}

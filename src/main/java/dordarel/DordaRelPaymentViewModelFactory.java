@@ -1,0 +1,23 @@
+package dordarel;
+
+import com.zaldetra.cart.toll.bravolio.dordarel.payment.processing.DordaRelPaymentViewModel;
+import javax.inject.Provider;
+import providers.Provided;
+
+/**
+ * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
+ * R8-merged provider of the home graph. The DordaRel payment processing view model.
+ */
+public final class DordaRelPaymentViewModelFactory implements Provider {
+    public final Provider[] dependencies;
+
+    public DordaRelPaymentViewModelFactory(Provider cards, Provider dordaRelRepository, Provider paymentAuthorization, Provider analytics) {
+        this.dependencies = new Provider[] {cards, dordaRelRepository, paymentAuthorization, analytics};
+    }
+
+    @Override
+    public final Object get() {
+        Provider[] d = this.dependencies;
+        return new DordaRelPaymentViewModel(Provided.of(d[0]), Provided.of(d[1]), Provided.of(d[2]), Provided.of(d[3]));
+    }
+}
