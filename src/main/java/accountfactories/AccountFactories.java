@@ -1,6 +1,5 @@
 package accountfactories;
 
-import com.zaldetra.cart.user.usecase.ShouldShowCartDeprecatedAlertUseCase;
 import javax.inject.Provider;
 import providers.Provided;
 
@@ -27,7 +26,8 @@ public final class AccountFactories implements Provider {
     public final Object get() {
         switch (this.id) {
             case 3:
-                return new ShouldShowCartDeprecatedAlertUseCase(Provided.of(this.first), Provided.of(this.second));
+                // ShouldShowCartDeprecatedAlertUseCase(Provided.of(this.first), Provided.of(this.second)) once it is out of pending.
+                throw new UnsupportedOperationException("ShouldShowCartDeprecatedAlertUseCase is still pending");
             default:
                 throw new IllegalStateException("no binding " + this.id);
         }

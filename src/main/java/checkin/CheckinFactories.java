@@ -1,7 +1,6 @@
 package checkin;
 
 import com.zaldetra.cart.food.foodcore.order.checkin.OrderCheckinViewModel;
-import com.zaldetra.cart.toll.bravolio.payment.tagPayment.TagPaymentViewModel;
 import com.zaldetra.cart.velmetro.shell.fuel.pixpayment.PixPaymentViewModel;
 import javax.inject.Provider;
 import providers.Provided;
@@ -41,7 +40,8 @@ public final class CheckinFactories implements Provider {
             case 1:
                 return new PixPaymentViewModel(Provided.of(this.first), Provided.of(this.third), Provided.of(this.second));
             case 2:
-                return new TagPaymentViewModel(Provided.of(this.first), Provided.of(this.second), Provided.of(this.third));
+                // TagPaymentViewModel(Provided.of(this.first), Provided.of(this.second), Provided.of(this.third)) once it is out of pending.
+                throw new UnsupportedOperationException("TagPaymentViewModel is still pending");
             default:
                 throw new IllegalStateException("no binding " + this.id);
         }

@@ -1,6 +1,5 @@
 package checkoutcar;
 
-import com.zaldetra.cart.food.foodcore.order.checkout.car.CarProcessingPaymentViewModel;
 import javax.inject.Provider;
 import providers.Provided;
 
@@ -17,7 +16,7 @@ public final class CheckoutCarViewModelFactory implements Provider {
 
     @Override
     public final Object get() {
-        Provider[] d = this.dependencies;
-        return new CarProcessingPaymentViewModel(Provided.of(d[0]), Provided.of(d[1]), Provided.of(d[2]), Provided.of(d[3]), Provided.of(d[4]));
+        // CarProcessingPaymentViewModel(Provided.of(d[0]), Provided.of(d[1]), Provided.of(d[2]), Provided.of(d[3]), Provided.of(d[4])) once it is out of pending.
+        throw new UnsupportedOperationException("CarProcessingPaymentViewModel is still pending");
     }
 }

@@ -1,7 +1,6 @@
 package codefactories;
 
 import com.zaldetra.cart.mobile.ui.profile.code.ProfileCodeConfirmationViewModel;
-import com.zaldetra.cart.toll.bravolio.dordarel.details.DordaRelDetailsViewModel;
 import javax.inject.Provider;
 import providers.Provided;
 
@@ -30,7 +29,8 @@ public final class CodeFactories implements Provider {
             case 0:
                 return new ProfileCodeConfirmationViewModel(Provided.of(this.third), Provided.of(this.first), Provided.of(this.second));
             case 2:
-                return new DordaRelDetailsViewModel(Provided.of(this.first), Provided.of(this.second), Provided.of(this.third));
+                // DordaRelDetailsViewModel(Provided.of(this.first), Provided.of(this.second), Provided.of(this.third)) once it is out of pending.
+                throw new UnsupportedOperationException("DordaRelDetailsViewModel is still pending");
             default:
                 throw new IllegalStateException("no binding " + this.id);
         }

@@ -1,6 +1,5 @@
 package dordarel;
 
-import com.zaldetra.cart.toll.bravolio.dordarel.payment.processing.DordaRelPaymentViewModel;
 import javax.inject.Provider;
 import providers.Provided;
 
@@ -17,7 +16,7 @@ public final class DordaRelPaymentViewModelFactory implements Provider {
 
     @Override
     public final Object get() {
-        Provider[] d = this.dependencies;
-        return new DordaRelPaymentViewModel(Provided.of(d[0]), Provided.of(d[1]), Provided.of(d[2]), Provided.of(d[3]));
+        // DordaRelPaymentViewModel(Provided.of(d[0]), Provided.of(d[1]), Provided.of(d[2]), Provided.of(d[3])) once it is out of pending.
+        throw new UnsupportedOperationException("DordaRelPaymentViewModel is still pending");
     }
 }

@@ -4,7 +4,6 @@ import app.cart.network.ApiServiceFactory;
 import app.category.CategoryApiWrapper;
 import app.fuel2.FuelStationsApi;
 import com.zaldetra.cart.food.foodcore.menu.details.mobile.ItemDetailsViewModel;
-import com.zaldetra.cart.toll.bravolio.signup.licensePlate.data.BravoLioPlateAvailabilityService;
 import javax.inject.Provider;
 import providers.Provided;
 
@@ -57,7 +56,8 @@ public final class FuelStationsFactory implements Provider {
             case 1:
                 return new ItemDetailsViewModel(Provided.of(this.first), Provided.of(this.second));
             case 3:
-                return new BravoLioPlateAvailabilityService(Provided.of(this.first), Provided.of(this.second));
+                // BravoLioPlateAvailabilityService(Provided.of(this.first), Provided.of(this.second)) once it is out of pending.
+                throw new UnsupportedOperationException("BravoLioPlateAvailabilityService is still pending");
             case 4:
                 return new CategoryApiWrapper(Provided.of(this.first), Provided.of(this.second));
             default:

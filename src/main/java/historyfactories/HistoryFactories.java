@@ -1,8 +1,5 @@
 package historyfactories;
 
-import app.cart.network.ApiServiceFactory;
-import app.cart.remote.HistoryApi;
-import com.zaldetra.cart.toll.bravolio.payment.tagPayment.data.TagPaymentRemoteService;
 import javax.inject.Provider;
 import providers.Provided;
 
@@ -29,10 +26,11 @@ public final class HistoryFactories implements Provider {
     public final Object get() {
         switch (this.id) {
             case 0:
-                return ApiServiceFactory.createService((ApiServiceFactory) this.first.get(), HistoryApi.class,
-                        "https://mkt-prod-wallet.commercial.backend.example/", null, false, 28);
+                // HistoryApi (app.cart.remote) on https://mkt-prod-wallet.commercial.backend.example/ once it is out of pending (its HistoryRemote waits).
+                throw new UnsupportedOperationException("HistoryApi is still pending");
             case 3:
-                return new TagPaymentRemoteService(Provided.of(this.first));
+                // TagPaymentRemoteService(Provided.of(this.first)) once it is out of pending.
+                throw new UnsupportedOperationException("TagPaymentRemoteService is still pending");
             default:
                 throw new IllegalStateException("no binding " + this.id);
         }

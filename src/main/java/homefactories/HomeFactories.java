@@ -1,7 +1,6 @@
 package homefactories;
 
 import app.creditcard2.CreditCardViewModel;
-import com.zaldetra.cart.mobile.ui.profile.account.ProfileAccountContactsDataViewModel;
 import javax.inject.Provider;
 import providers.Provided;
 
@@ -28,7 +27,8 @@ public final class HomeFactories implements Provider {
     public final Object get() {
         switch (this.id) {
             case 3:
-                return new ProfileAccountContactsDataViewModel(Provided.of(this.second), Provided.of(this.third), Provided.of(this.first));
+                // ProfileAccountContactsDataViewModel(Provided.of(this.second), Provided.of(this.third), Provided.of(this.first)) once it is out of pending.
+                throw new UnsupportedOperationException("ProfileAccountContactsDataViewModel is still pending");
             case 4:
                 return new CreditCardViewModel(Provided.of(this.first), Provided.of(this.second), Provided.of(this.third));
             default:

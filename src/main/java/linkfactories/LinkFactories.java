@@ -3,7 +3,6 @@ package linkfactories;
 import app.commonui.mapping.CommonUiResponseMapper;
 import com.zaldetra.cart.mobile.data.repository.MigrationRepository;
 import com.zaldetra.cart.mobile.ui.profile.ProfileViewModel;
-import com.zaldetra.cart.toll.bravolio.talneVo.payment.talneVoPayment.TalneVoPaymentViewModel;
 import javax.inject.Provider;
 import providers.Provided;
 
@@ -34,7 +33,8 @@ public final class LinkFactories implements Provider {
             case 2:
                 return new ProfileViewModel(Provided.of(this.first), Provided.of(this.second));
             case 3:
-                return new TalneVoPaymentViewModel(Provided.of(this.first), Provided.of(this.second));
+                // TalneVoPaymentViewModel(Provided.of(this.first), Provided.of(this.second)) once it is out of pending.
+                throw new UnsupportedOperationException("TalneVoPaymentViewModel is still pending");
             case 5:
                 throw new UnsupportedOperationException("the toll home view model is not in the tree yet");
             case 8:

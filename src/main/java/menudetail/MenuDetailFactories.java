@@ -1,7 +1,6 @@
 package menudetail;
 
 import com.zaldetra.cart.food.foodcore.menu.list.detail.CarVenueAttachmentViewModel;
-import com.zaldetra.cart.toll.bravolio.signup.userAddress.data.UserAddressRepositoryImpl;
 import javax.inject.Provider;
 import providers.Provided;
 
@@ -36,7 +35,8 @@ public final class MenuDetailFactories implements Provider {
     public final Object get() {
         switch (this.id) {
             case 0:
-                return new UserAddressRepositoryImpl(Provided.of(this.first), Provided.of(this.second), Provided.of(this.third));
+                // UserAddressRepositoryImpl(Provided.of(this.first), Provided.of(this.second), Provided.of(this.third)) once it is out of pending.
+                throw new UnsupportedOperationException("UserAddressRepositoryImpl is still pending");
             case 3:
                 return new CarVenueAttachmentViewModel(Provided.of(this.first), Provided.of(this.second), Provided.of(this.third));
             default:

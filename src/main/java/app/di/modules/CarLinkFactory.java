@@ -1,6 +1,5 @@
 package app.di.modules;
 
-import app.car.monitor.CarConnectionCallback;
 import javax.inject.Provider;
 import providers.Provided;
 
@@ -17,7 +16,7 @@ public final class CarLinkFactory implements Provider {
 
     @Override
     public final Object get() {
-        Provider[] d = this.dependencies;
-        return new CarConnectionCallback(Provided.of(d[0]), Provided.of(d[1]));
+        // CarConnectionCallback(Provided.of(d[0]), Provided.of(d[1])) once it is out of pending.
+        throw new UnsupportedOperationException("CarConnectionCallback is still pending");
     }
 }
