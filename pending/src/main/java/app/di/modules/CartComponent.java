@@ -3,15 +3,15 @@ package app.di.modules;
 import app.device.provider.DeviceTypeProvider;
 import accountfactories.AccountFactories;
 import addressfactories.AddressFactories;
-import alcoholresult.AlcoholResultViewModelFactory;
+import alcohol.result.AlcoholResultFragmentProvider;
 import app.analytics4.AnalyticsService;
-import calculator.CalculatorViewModel;
-import calculator.CalculatorViewModelFactory;
+import app.velmetro.alcohol.AlcoholComparisonViewModel;
+import app.velmetro.alcohol.AlcoholComparisonViewModelProvider;
 import chat.linkpreview.ResultCallback;
 import cardfactories.CardFactories;
 import app.payment.card.CreditCardRepository;
-import carmanager.CarManager;
-import carsession.CarStatus;
+import app.car.monitor.CarMonitor;
+import app.presenter.ModelHolder;
 import app.cart.remote.CardsApi;
 import repository.factory.UserPaymentRepository;
 import app.chat.session2.ChatLauncher;
@@ -27,8 +27,8 @@ import app.di4.ViewModelFactory;
 import app.countdown.CodeResendViewModel;
 import user3.UserRepository2;
 import notification.CarNotificationNavigator;
-import featureflags.FeatureFlagsViewModel;
-import foodapi.FoodApi;
+import app.flags.ui.FlagsViewModel;
+import restaurant.orders.RestaurantOrdersApi;
 import foodcar.FoodCarViewModel;
 import app.checkout.payment.FoodCartViewModelFactory;
 import restaurantmap.RestaurantMapViewModel;
@@ -36,7 +36,6 @@ import foodmodule.FoodModule;
 import app.fuel2.FuelStationsApi;
 import ui.interactor.InteractorViewModel;
 import cyredex.CyreDexViewModelFactory;
-import fuelhome.FuelHomeViewModel;
 import fuelmap.FuelFactories;
 import app.fuel.FuelMapViewModel;
 import app.fuel.FuelMapViewModelFactory;
@@ -54,7 +53,7 @@ import historyapi.PumpCodeViewModelFactory;
 import historymodule.WalletHistoryModule;
 import homefactories.HomeFactories;
 import app.creditcard2.CreditCardViewModel;
-import invite.InviteViewModel;
+import invite.InviteFriendsViewModel;
 import linkfactories.LinkFactories;
 import listfactories.ListFactories;
 import app.login.validation.LoginValidationViewModel;
@@ -117,7 +116,7 @@ import usecases.WalletHistoryDetailUseCaseFactory;
 import wallet.campaigns.CampaignRepository;
 import app.wallet.history.WalletHistoryDetailViewModelFactory;
 import walletfactories.WalletFactories;
-import walletui.WalletViewModel;
+import app.wallet.ui.WalletViewModel;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -415,8 +414,8 @@ public final class CartComponent implements FragmentInjector {
     public final OrderingFactories parkingLotListViewModelProvider;
     public final FuelStationFactories routeSelectorViewModelProvider;
     public final StateFactories tollCampaignsViewModelProvider;
-    public final Provider<CarStatus> carStatusProvider;
-    public final Provider<CarManager> carManagerProvider;
+    public final Provider<ModelHolder> carStatusProvider;
+    public final Provider<CarMonitor> carManagerProvider;
 
     /**
      * supportModule and accountModule are accepted but never read in this body. profileModule and
@@ -844,7 +843,7 @@ public final class CartComponent implements FragmentInjector {
         // 82 is the number of put calls below and sizes the builder up front. Adding or removing a
         // binding means updating both occurrences together.
         CollectionChecks.checkNonnegative(82, "expectedSize");
-        ImmutableMap.Builder builder = new ImmutableMap.Builder<>(82);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(82);
         builder.put(NotificationTokenViewModel.class, notificationsViewModelProvider);
         builder.put(CreditCardViewModel.class, mainViewModelProvider);
         builder.put(MigrationViewModel.class, migrationViewModelProvider);
@@ -856,13 +855,13 @@ public final class CartComponent implements FragmentInjector {
         builder.put(ProfileUpdateViewModel.class, profileUpdateViewModelProvider);
         builder.put(ProfileCodeConfirmationViewModel.class, profileCodeConfirmationViewModelProvider);
         builder.put(RegisterViewModel.class, registerViewModelProvider);
-        builder.put(InviteViewModel.class, inviteViewModelProvider);
+        builder.put(InviteFriendsViewModel.class, inviteViewModelProvider);
         builder.put(LoginValidationViewModel.class, loginValidationViewModelProvider);
         builder.put(MyCampaignsViewModel.class, myCampaignsViewModelProvider);
         builder.put(CampaignDetailsViewModel.class, campaignDetailsViewModelProvider);
         builder.put(WalletHistoryViewModel.class, walletHistoryViewModelProvider);
         builder.put(WalletHistoryDetailViewModel.class, walletHistoryDetailViewModelProvider);
-        builder.put(FeatureFlagsViewModel.class, featureFlagsViewModelProvider);
+        builder.put(FlagsViewModel.class, featureFlagsViewModelProvider);
         builder.put(RestaurantMapViewModel.class, foodHomeViewModelProvider);
         builder.put(RestaurantListViewModel.class, restaurantListViewModelProvider);
         builder.put(FoodCoreNavHostViewModel.class, foodHostViewModelProvider);
@@ -883,7 +882,7 @@ public final class CartComponent implements FragmentInjector {
         builder.put(VenueViewModel.class, menuCarViewModelProvider);
         builder.put(ItemDetailsViewModel.class, menuDetailsViewModelProvider);
         builder.put(FoodCartViewModel.class, foodCartViewModelProvider);
-        builder.put(FuelHomeViewModel.class, fuelHomeViewModelProvider);
+        builder.put(app.wallet.fuel.WalletViewModel.class, fuelHomeViewModelProvider);
         builder.put(FuelMapViewModel.class, fuelMapViewModelProvider);
         builder.put(VelmetroViewModel.class, velmetroViewModelProvider);
         builder.put(InteractorViewModel.class, fuelCarViewModelProvider);
@@ -896,8 +895,8 @@ public final class CartComponent implements FragmentInjector {
         builder.put(SuccessFailViewModel.class, successFailViewModelProvider);
         // These two entries use the factories' static INSTANCE holders. They take no dependency
         // from this component.
-        builder.put(CalculatorViewModel.class, CalculatorViewModelFactory.InstanceHolder.INSTANCE);
-        builder.put(AlcoholResultViewModel.class, AlcoholResultViewModelFactory.InstanceHolder.INSTANCE);
+        builder.put(AlcoholComparisonViewModel.class, AlcoholComparisonViewModelProvider.Holder.INSTANCE);
+        builder.put(AlcoholResultViewModel.class, AlcoholResultFragmentProvider.InstanceHolder.INSTANCE);
         builder.put(HistoryViewModel.class, historyViewModelProvider);
         builder.put(HistoryCarViewModel.class, historyCarViewModelProvider);
         builder.put(BravoLioViewModel.class, bravoLioViewModelProvider);
@@ -934,7 +933,7 @@ public final class CartComponent implements FragmentInjector {
         builder.put(RouteSelectorViewModel.class, routeSelectorViewModelProvider);
         builder.put(TollCampaignsViewModel.class, tollCampaignsViewModelProvider);
         // Fails on duplicate keys.
-        ImmutableMap map = builder.build(true);
+        ImmutableMap map = builder.buildOrThrow();
         // Every inject method below that needs view models calls viewModelFactory() itself. Each
         // injection therefore gets its own factory object.
         return new ViewModelFactory(map);
@@ -946,8 +945,8 @@ public final class CartComponent implements FragmentInjector {
         fragment.viewModel = new HelpCenterViewModel(
                 new FaqRepositoryProvider(new FaqRepository(FirebaseFirestore.getInstance())), component.context(),
                 component.dispatchers());
-        fragment.analytics = component.analytics();
-        fragment.navigator = new ChatLauncher();
+        fragment.logService = component.analytics();
+        fragment.chatHelper = new ChatLauncher();
         // A new CartFlagsService is created for each injection. Fragments do not share one
         // instance through this component.
         fragment.featureFlagsService = new CartFlagsService();
@@ -1018,7 +1017,7 @@ public final class CartComponent implements FragmentInjector {
     @Override
     public final void injectOrdering(OrderingFragment fragment) {
         ApiFactory apiFactory = appComponent.apiFactory();
-        FoodApi foodApi = OrderingApiFactories.provideFoodApi(foodModule, apiFactory);
+        RestaurantOrdersApi foodApi = OrderingApiFactories.provideFoodApi(foodModule, apiFactory);
         OrderingsRepository repository = new OrderingsRepository(foodApi);
         OrderingsRepositoryProvider useCase = new OrderingsRepositoryProvider(repository);
         fragment.viewModel = new OrderingViewModel(useCase);
@@ -1072,7 +1071,7 @@ public final class CartComponent implements FragmentInjector {
                 new FaqRepositoryProvider(new FaqRepository(FirebaseFirestore.getInstance())),
                 component.dispatchers());
         fragment.navigator = new ChatLauncher();
-        fragment.logServiceProvider = component.analytics();
+        fragment.logService = component.analytics();
         fragment.featureFlagsService = new CartFlagsService();
     }
 

@@ -1,4 +1,4 @@
-package historyfactories;
+package app.di.modules;
 
 import javax.inject.Provider;
 import providers.Provided;

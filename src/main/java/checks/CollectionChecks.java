@@ -1,0 +1,18 @@
+package checks;
+
+/**
+ * Missing from the first commit; written from app.di.modules.CartComponent, which checks a map's
+ * expected size before sizing its builder with it (Guava's CollectPreconditions).
+ */
+public final class CollectionChecks {
+
+    private CollectionChecks() {
+    }
+
+    public static int checkNonnegative(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
+}
