@@ -1,5 +1,6 @@
 package paymentmethods;
 
+import addcard.di.BenefitsApiProvider;
 import app.cart.network.ApiServiceFactory;
 import app.remote.api2.WalletApi;
 import com.zaldetra.cart.toll.bravolio.main.home.plan.BravoLioPlanViewModel;
@@ -15,7 +16,7 @@ import providers.Provided;
  * 4 the BravoLio plan (first: the tag use case, second: the user repository),
  * 7 the user's card interactor (first: the wallet repository, second: the card repository).
  */
-public final class PaymentApiFactory implements Provider {
+public final class PaymentApiFactory implements BenefitsApiProvider {
     public final int id;
     public final Object first;
     public final Provider second;

@@ -2,6 +2,7 @@ package pumpapi;
 
 import app.cart.network.ApiServiceFactory;
 import app.remote.api2.VelmetroApi;
+import cart.lorlatia.VelmetroPumpApiProvider;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Home graph (app.di.modules.CartComponent), binding 1: the fuel module's pump API (VelmetroApi);
  * the provider yields the ApiServiceFactory.
  */
-public final class PumpApiFactory implements Provider {
+public final class PumpApiFactory implements VelmetroPumpApiProvider {
     public final int id;
     public final Object module;
     public final Provider apiFactory;

@@ -1,12 +1,7 @@
 package app.wallet.history;
 
-import app.di.modules.ViewModelFactory;
-import app.di.modules.ViewModelFactory2;
-import app.di.modules.ViewModelProviderFactory;
 
-import addcard.di.MarketingServiceProvider;
 
-import app.di.providers.InteractorProvider;
 import app.di.providers.SettledDebitsRepositoryProvider;
 import app.di.providers.ShellRepositoryProvider;
 import app.di.providers.TagPaymentServiceProvider;
@@ -23,19 +18,19 @@ import javax.inject.Provider;
  */
 public final class WalletHistoryDetailViewModelFactory implements Provider {
     
-    public final InteractorProvider interactorProvider;
-    public final ViewModelFactory detailStateProvider;
-    public final MarketingServiceProvider itemProvider;
-    public final ViewModelProviderFactory fuelStateProvider;
-    public final ViewModelFactory2 searchProvider;
+    public final Provider interactorProvider;
+    public final Provider detailStateProvider;
+    public final Provider itemProvider;
+    public final Provider fuelStateProvider;
+    public final Provider searchProvider;
 
 
     public WalletHistoryDetailViewModelFactory(
-            InteractorProvider interactorProvider,
-            ViewModelFactory detailStateProvider,
-            MarketingServiceProvider itemProvider,
-            ViewModelProviderFactory fuelStateProvider,
-            ViewModelFactory2 searchProvider) {
+            Provider interactorProvider,
+            Provider detailStateProvider,
+            Provider itemProvider,
+            Provider fuelStateProvider,
+            Provider searchProvider) {
         this.interactorProvider = interactorProvider;
         this.detailStateProvider = detailStateProvider;
         this.itemProvider = itemProvider;
