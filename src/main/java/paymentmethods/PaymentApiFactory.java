@@ -3,6 +3,7 @@ package paymentmethods;
 import addcard.di.BenefitsApiProvider;
 import app.cart.network.ApiServiceFactory;
 import app.remote.api2.WalletApi;
+import com.zaldetra.cart.mobile.domain.interactor.UserCreditCardInteractor;
 import com.zaldetra.cart.toll.bravolio.main.home.plan.BravoLioPlanViewModel;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -48,8 +49,7 @@ public final class PaymentApiFactory implements BenefitsApiProvider {
             case 4:
                 return new BravoLioPlanViewModel(Provided.of(this.first), Provided.of(this.second));
             case 7:
-                return Provided.construct("com.zaldetra.cart.mobile.domain.interactor.UserCreditCardInteractor",
-                        ((Provider) this.first).get(), this.second.get());
+                return new UserCreditCardInteractor(Provided.of(this.first), Provided.of(this.second));
             default:
                 throw new IllegalStateException("no binding " + this.id);
         }

@@ -4,6 +4,7 @@ import app.di.providers.UserRepositoryProvider;
 import com.zaldetra.cart.toll.bravolio.signup.tagNumber.domain.TagNumberInteractor;
 import javax.inject.Provider;
 import providers.Provided;
+import repository.factory.UserPaymentRepository;
 
 /**
  * R8-merged provider of the home graph (CartComponent); id picks the binding:
@@ -32,7 +33,7 @@ public final class NavigationFactories implements Provider {
     public final Object get() {
         switch (this.id) {
             case 0:
-                return Provided.construct("repository.factory.UserPaymentRepository", ((Provider) this.dependency).get());
+                return new UserPaymentRepository(Provided.of(this.dependency));
             case 4:
                 return new TagNumberInteractor(Provided.of(this.dependency));
             case 7:
