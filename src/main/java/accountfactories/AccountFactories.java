@@ -26,8 +26,7 @@ public final class AccountFactories implements Provider {
     public final Object get() {
         switch (this.id) {
             case 3:
-                // ShouldShowCartDeprecatedAlertUseCase(Provided.of(this.first), Provided.of(this.second)) once it is out of pending.
-                throw new UnsupportedOperationException("ShouldShowCartDeprecatedAlertUseCase is still pending");
+                return Provided.construct("com.zaldetra.cart.user.usecase.ShouldShowCartDeprecatedAlertUseCase", this.first.get(), this.second.get());
             default:
                 throw new IllegalStateException("no binding " + this.id);
         }

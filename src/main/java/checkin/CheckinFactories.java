@@ -40,8 +40,7 @@ public final class CheckinFactories implements Provider {
             case 1:
                 return new PixPaymentViewModel(Provided.of(this.first), Provided.of(this.third), Provided.of(this.second));
             case 2:
-                // TagPaymentViewModel(Provided.of(this.first), Provided.of(this.second), Provided.of(this.third)) once it is out of pending.
-                throw new UnsupportedOperationException("TagPaymentViewModel is still pending");
+                return Provided.construct("com.zaldetra.cart.toll.bravolio.payment.tagPayment.TagPaymentViewModel", this.first.get(), this.second.get(), this.third.get());
             default:
                 throw new IllegalStateException("no binding " + this.id);
         }

@@ -16,7 +16,6 @@ public final class CheckoutCarViewModelFactory implements Provider {
 
     @Override
     public final Object get() {
-        // CarProcessingPaymentViewModel(Provided.of(d[0]), Provided.of(d[1]), Provided.of(d[2]), Provided.of(d[3]), Provided.of(d[4])) once it is out of pending.
-        throw new UnsupportedOperationException("CarProcessingPaymentViewModel is still pending");
+        return Provided.construct("com.zaldetra.cart.food.foodcore.order.checkout.car.CarProcessingPaymentViewModel", this.dependencies[0].get(), this.dependencies[1].get(), this.dependencies[2].get(), this.dependencies[3].get(), this.dependencies[4].get());
     }
 }

@@ -29,8 +29,7 @@ public final class CodeFactories implements Provider {
             case 0:
                 return new ProfileCodeConfirmationViewModel(Provided.of(this.third), Provided.of(this.first), Provided.of(this.second));
             case 2:
-                // DordaRelDetailsViewModel(Provided.of(this.first), Provided.of(this.second), Provided.of(this.third)) once it is out of pending.
-                throw new UnsupportedOperationException("DordaRelDetailsViewModel is still pending");
+                return Provided.construct("com.zaldetra.cart.toll.bravolio.dordarel.details.DordaRelDetailsViewModel", this.first.get(), this.second.get(), this.third.get());
             default:
                 throw new IllegalStateException("no binding " + this.id);
         }

@@ -16,7 +16,6 @@ public final class DordaRelPaymentViewModelFactory implements Provider {
 
     @Override
     public final Object get() {
-        // DordaRelPaymentViewModel(Provided.of(d[0]), Provided.of(d[1]), Provided.of(d[2]), Provided.of(d[3])) once it is out of pending.
-        throw new UnsupportedOperationException("DordaRelPaymentViewModel is still pending");
+        return Provided.construct("com.zaldetra.cart.toll.bravolio.dordarel.payment.processing.DordaRelPaymentViewModel", this.dependencies[0].get(), this.dependencies[1].get(), this.dependencies[2].get(), this.dependencies[3].get());
     }
 }

@@ -1,7 +1,7 @@
 package fuelprefs;
 
 import app.prefs.factory.PreferencesHolder;
-import cart.order.ShoppingCartViewModel;
+import app.cart.CartViewModel;
 import com.zaldetra.cart.wallet.addcard.addressoptions.AddressOptionsViewModel;
 import javax.inject.Provider;
 import providers.Provided;
@@ -31,7 +31,7 @@ public final class FuelPreferencesFactories implements Provider {
             case 0:
                 return new PreferencesHolder(Provided.of(this.first));
             case 1:
-                return new ShoppingCartViewModel(Provided.of(this.first));
+                return new CartViewModel(Provided.of(this.first));
             case 2:
                 return new AddressOptionsViewModel(Provided.of(this.first));
             default:

@@ -56,8 +56,7 @@ public final class FuelStationsFactory implements Provider {
             case 1:
                 return new ItemDetailsViewModel(Provided.of(this.first), Provided.of(this.second));
             case 3:
-                // BravoLioPlateAvailabilityService(Provided.of(this.first), Provided.of(this.second)) once it is out of pending.
-                throw new UnsupportedOperationException("BravoLioPlateAvailabilityService is still pending");
+                return Provided.construct("com.zaldetra.cart.toll.bravolio.signup.licensePlate.data.BravoLioPlateAvailabilityService", this.first.get(), this.second.get());
             case 4:
                 return new CategoryApiWrapper(Provided.of(this.first), Provided.of(this.second));
             default:

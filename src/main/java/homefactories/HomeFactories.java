@@ -27,8 +27,7 @@ public final class HomeFactories implements Provider {
     public final Object get() {
         switch (this.id) {
             case 3:
-                // ProfileAccountContactsDataViewModel(Provided.of(this.second), Provided.of(this.third), Provided.of(this.first)) once it is out of pending.
-                throw new UnsupportedOperationException("ProfileAccountContactsDataViewModel is still pending");
+                return Provided.construct("com.zaldetra.cart.mobile.ui.profile.account.ProfileAccountContactsDataViewModel", this.second.get(), this.third.get(), this.first.get());
             case 4:
                 return new CreditCardViewModel(Provided.of(this.first), Provided.of(this.second), Provided.of(this.third));
             default:

@@ -33,8 +33,7 @@ public final class LinkFactories implements Provider {
             case 2:
                 return new ProfileViewModel(Provided.of(this.first), Provided.of(this.second));
             case 3:
-                // TalneVoPaymentViewModel(Provided.of(this.first), Provided.of(this.second)) once it is out of pending.
-                throw new UnsupportedOperationException("TalneVoPaymentViewModel is still pending");
+                return Provided.construct("com.zaldetra.cart.toll.bravolio.talneVo.payment.talneVoPayment.TalneVoPaymentViewModel", this.first.get(), this.second.get());
             case 5:
                 throw new UnsupportedOperationException("the toll home view model is not in the tree yet");
             case 8:

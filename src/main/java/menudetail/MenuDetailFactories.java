@@ -35,8 +35,7 @@ public final class MenuDetailFactories implements Provider {
     public final Object get() {
         switch (this.id) {
             case 0:
-                // UserAddressRepositoryImpl(Provided.of(this.first), Provided.of(this.second), Provided.of(this.third)) once it is out of pending.
-                throw new UnsupportedOperationException("UserAddressRepositoryImpl is still pending");
+                return Provided.construct("com.zaldetra.cart.toll.bravolio.signup.userAddress.data.UserAddressRepositoryImpl", this.first.get(), this.second.get(), this.third.get());
             case 3:
                 return new CarVenueAttachmentViewModel(Provided.of(this.first), Provided.of(this.second), Provided.of(this.third));
             default:

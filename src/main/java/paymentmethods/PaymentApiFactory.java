@@ -15,7 +15,7 @@ import providers.Provided;
  * 4 the BravoLio plan (first: the tag use case, second: the user repository),
  * 7 the user's card interactor (first: the wallet repository, second: the card repository).
  */
-public final class PaymentApiFactory implements Provider {
+public final class PaymentApiFactory implements addcard.di.BenefitsApiProvider {
     public final int id;
     public final Object first;
     public final Provider second;

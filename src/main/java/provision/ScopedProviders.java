@@ -13,7 +13,7 @@ public final class ScopedProviders {
     private ScopedProviders() {
     }
 
-    public static <T> Provider<T> cache(Provider<? extends T> provider) {
+    public static <T> Provider<T> cache(Provider<T> provider) {
         return DoubleCheck.provider(provider);
     }
 }

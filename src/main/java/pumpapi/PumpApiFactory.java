@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Home graph (app.di.modules.CartComponent), binding 1: the fuel module's pump API (VelmetroApi);
  * the provider yields the ApiServiceFactory.
  */
-public final class PumpApiFactory implements Provider {
+public final class PumpApiFactory implements cart.lorlatia.VelmetroPumpApiProvider {
     public final int id;
     public final Object module;
     public final Provider apiFactory;

@@ -16,7 +16,6 @@ public final class CarLinkFactory implements Provider {
 
     @Override
     public final Object get() {
-        // CarConnectionCallback(Provided.of(d[0]), Provided.of(d[1])) once it is out of pending.
-        throw new UnsupportedOperationException("CarConnectionCallback is still pending");
+        return Provided.construct("app.car.monitor.CarConnectionCallback", this.dependencies[0].get(), this.dependencies[1].get());
     }
 }

@@ -1,5 +1,6 @@
 package app.di.modules;
 
+import app.cart.network.ApiServiceFactory;
 import javax.inject.Provider;
 import providers.Provided;
 
@@ -25,12 +26,20 @@ public final class HistoryFactories implements Provider {
     @Override
     public final Object get() {
         switch (this.id) {
-            case 0:
-                // HistoryApi (app.cart.remote) on https://mkt-prod-wallet.commercial.backend.example/ once it is out of pending (its HistoryRemote waits).
-                throw new UnsupportedOperationException("HistoryApi is still pending");
+            case 0: {
+                // The wallet module's HistoryApi (app.cart.remote), still in pending with its
+                // HistoryRemote: looked up by name, like the pending bindings of Provided.construct.
+                Class<?> historyApi;
+                try {
+                    historyApi = Class.forName("app.cart.remote.HistoryApi");
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException("app.cart.remote.HistoryApi is not in the build yet", e);
+                }
+                return ApiServiceFactory.createService((ApiServiceFactory) this.first.get(), historyApi,
+                        "https://mkt-prod-wallet.commercial.backend.example/", null, false, 28);
+            }
             case 3:
-                // TagPaymentRemoteService(Provided.of(this.first)) once it is out of pending.
-                throw new UnsupportedOperationException("TagPaymentRemoteService is still pending");
+                return Provided.construct("com.zaldetra.cart.toll.bravolio.payment.tagPayment.data.TagPaymentRemoteService", this.first.get());
             default:
                 throw new IllegalStateException("no binding " + this.id);
         }
