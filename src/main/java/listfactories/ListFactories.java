@@ -30,6 +30,8 @@ public final class ListFactories implements Provider {
     public final Object get() {
         switch (this.id) {
             case 1:
+                // The tree's interactor takes the plate availability service only; the license
+                // plate source (first) is not read.
                 return new LicensePlateInteractor(Provided.of(this.second));
             case 3:
                 return new FuelStationsListViewModel(Provided.of(this.first), Provided.of(this.second));

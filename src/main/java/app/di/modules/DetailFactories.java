@@ -2,6 +2,7 @@ package app.di.modules;
 
 import app.login.validation.LoginValidationViewModel;
 import app.presenter.ModelHolder;
+import com.zaldetra.cart.velmetro.shell.data.repository.RaizenRepositoryImpl;
 import com.zaldetra.cart.food.foodcore.host.FoodCoreNavHostViewModel;
 import com.zaldetra.cart.toll.bravolio.map.data.BravoLioParkingRepositoryImpl;
 import com.zaldetra.cart.toll.bravolio.talneVo.checkout.data.TalneVoPlanRepositoryImpl;
@@ -11,7 +12,7 @@ import ui.interactor.InteractorViewModel;
 
 /**
  * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
- * R8-merged provider of the home graph. 0 the car module's car status (the listener holder the car state and car manager share), 1 the wallet detail repository (not in the tree yet), 2 the fuel car view model over the fuel settings, 5 the login validation view model, 6 the TalneVo plan repository over the plan API, 7 the BravoLio parking repository over the parking API, 8 the food host view model over the food preferences.
+ * R8-merged provider of the home graph. 0 the car module's car status (the listener holder the car state and car manager share), 1 the wallet detail (fuel receipts) repository over the fuel receipt API, 2 the fuel car view model over the fuel settings, 5 the login validation view model, 6 the TalneVo plan repository over the plan API, 7 the BravoLio parking repository over the parking API, 8 the food host view model over the food preferences.
  */
 public final class DetailFactories implements Provider {
     public final int id;
@@ -42,7 +43,7 @@ public final class DetailFactories implements Provider {
             case 0:
                 return new ModelHolder();
             case 1:
-                throw new UnsupportedOperationException("the wallet receipt detail repository is not in the tree yet");
+                return new RaizenRepositoryImpl(Provided.of(this.first));
             case 2:
                 return new InteractorViewModel(Provided.of(this.first));
             case 5:

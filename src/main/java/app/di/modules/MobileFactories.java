@@ -12,7 +12,7 @@ import toll.bravolio.plan.PlanService;
 
 /**
  * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
- * R8-merged provider of the home graph. 0 the login validation repository over the automotive API, 4 the orderings view model, 5 the parking lot query interactor (not in the tree yet), 6 the toll module's plan API, 9 the toll statement (car dashboard) view model, 10 the orderings repository over the orders API, 11 the orderings use case.
+ * R8-merged provider of the home graph. 0 the login validation repository over the automotive API, 4 the orderings view model, 5 the parking lot query interactor over the route repository (still in pending: built by name), 6 the toll module's plan API, 9 the toll statement (car dashboard) view model, 10 the orderings repository over the orders API, 11 the orderings use case.
  */
 public final class MobileFactories implements Provider {
     public final int id;
@@ -45,7 +45,8 @@ public final class MobileFactories implements Provider {
             case 4:
                 return new OrderingViewModel(Provided.of(this.first));
             case 5:
-                throw new UnsupportedOperationException("the route use case is not in the tree yet");
+                return Provided.construct("com.zaldetra.cart.toll.bravolio.parkinglot.domain.ParkingLotQueryInteractor",
+                        this.first.get());
             case 6:
                 return ApiServiceFactory.createService((ApiServiceFactory) this.first.get(), PlanService.class,
                         "https://tag-account.example/", null, false, 28);
