@@ -5,8 +5,8 @@ import providers.Provided;
 
 /**
  * R8-merged provider of the home graph (CartComponent); id picks the binding:
- * 0 the car manager (cached by the caller): the car monitor over the car session's event holder and
- *   the car status connection,
+ * 0 the car manager (cached by the caller): the car monitor over the car status (its listener
+ *   holder) and the car session (its connection manager),
  * 3 the toll address repository over SharedPreferences and the address API,
  * 5 the wallet history item parser over the context and Gson.
  */
@@ -34,7 +34,10 @@ public final class ServiceFactories implements Provider {
     public final Object get() {
         switch (this.id) {
             case 0:
-                return Provided.construct("app.car.monitor.CarMonitorImpl", this.first.get(), this.second.get());
+                // CarMonitorImpl(listenerHolder, connectionManager): the car status (second) is the
+                // ModelHolder the car state's DriveEventSource also wraps; the car session (first) is
+                // the connection manager.
+                return Provided.construct("app.car.monitor.CarMonitorImpl", this.second.get(), this.first.get());
             case 3:
                 // The toll signup repository (a StateSource over the address API and the app
                 // SharedPreferences) is not in the tree yet.
