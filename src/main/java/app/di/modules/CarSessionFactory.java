@@ -1,10 +1,11 @@
 package app.di.modules;
 
 import javax.inject.Provider;
+import providers.Provided;
 
 /**
  * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
- * R8-merged provider of the home graph. The car session (the car connection manager over the car link): the manager class is not in the tree yet.
+ * R8-merged provider of the home graph. The car session (the car connection manager over the car link): the manager class is not in the tree yet, so it is built by name (Provided.construct).
  */
 public final class CarSessionFactory implements Provider {
     public final Object module;
@@ -17,6 +18,7 @@ public final class CarSessionFactory implements Provider {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("the car connection manager is not in the tree yet");
+        return Provided.construct("com.zaldetra.cart.mobile.auto.carmanager.connection.CartCarConnectionManager",
+                this.carLink.get());
     }
 }
