@@ -5,7 +5,8 @@ import providers.Provided;
 
 /**
  * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
- * R8-merged provider of the home graph. 3 is the cart-deprecation check over the device type (accountRepository) and the user repository (dispatchers).
+ * R8-merged provider of the home graph. 3 is the cart-deprecation check over the device type
+ * (accountRepository) and the user repository (dispatchers).
  */
 public final class AccountFactories implements Provider {
     public final int id;

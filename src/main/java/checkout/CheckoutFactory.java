@@ -7,7 +7,8 @@ import providers.Provided;
 
 /**
  * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
- * R8-merged provider of the home graph. The checkout wallet repository (wallet, subscriptions and fiat wallet APIs, payment authorization, analytics, Gson).
+ * R8-merged provider of the home graph. The checkout wallet repository (wallet, subscriptions and
+ * fiat wallet APIs, payment authorization, analytics, Gson).
  */
 public final class CheckoutFactory implements Provider {
     public final Provider[] dependencies;

@@ -7,7 +7,8 @@ import providers.Provided;
 
 /**
  * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
- * R8-merged provider of the home graph. 1 the mobile fuel history view model, 0 the car one, both over the pump repository and analytics.
+ * R8-merged provider of the home graph. 1 the mobile fuel history view model, 0 the car one, both
+ * over the pump repository and analytics.
  */
 public final class CyreDexViewModelFactory implements Provider {
     public final int id;

@@ -9,7 +9,9 @@ import providers.Provided;
 
 /**
  * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
- * R8-merged provider of the home graph. the three-provider forms: the food order interactor (analytics, order repository, payment authorization) and, with the supply use case first, the fuel supply view model; 0 the Velmetro view model.
+ * R8-merged provider of the home graph. the three-provider forms: the food order interactor
+ * (analytics, order repository, payment authorization) and, with the supply use case first, the
+ * fuel supply view model; 0 the Velmetro view model.
  */
 public final class FuelFactories implements Provider {
     public final int id;

@@ -7,7 +7,8 @@ import providers.Provided;
 
 /**
  * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
- * R8-merged provider of the home graph. 0 the type-of-fuel view model, 2 the profile delete-account view model.
+ * R8-merged provider of the home graph. 0 the type-of-fuel view model, 2 the profile delete-account
+ * view model.
  */
 public final class FuelPaymentFactories implements Provider {
     public final int id;

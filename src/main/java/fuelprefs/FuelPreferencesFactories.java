@@ -8,7 +8,8 @@ import providers.Provided;
 
 /**
  * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
- * R8-merged provider of the home graph. 0 the fuel preferences over SharedPreferences, 1 the car order (cart) view model, 2 the address options view model.
+ * R8-merged provider of the home graph. 0 the fuel preferences over SharedPreferences, 1 the car
+ * order (cart) view model, 2 the address options view model.
  */
 public final class FuelPreferencesFactories implements Provider {
     public final int id;

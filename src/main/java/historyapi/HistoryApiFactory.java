@@ -5,7 +5,8 @@ import providers.Provided;
 
 /**
  * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
- * R8-merged provider of the home graph. 0 the wallet statement repository (wallet history module, api factory, device type): not in the tree yet.
+ * R8-merged provider of the home graph. 0 the wallet statement repository (wallet history module,
+ * api factory, device type): not in the tree yet.
  */
 public final class HistoryApiFactory implements Provider {
     public final int id;

@@ -8,7 +8,9 @@ import providers.Provided;
 
 /**
  * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
- * R8-merged provider of the home graph. 1 the toll payment view model (not in the tree yet), 2 the profile view model, 3 the TalneVo payment view model, 5 the toll home view model (not in the tree yet), 8 the migration repository over the migration API and Gson.
+ * R8-merged provider of the home graph. 1 the toll payment view model (not in the tree yet), 2 the
+ * profile view model, 3 the TalneVo payment view model, 5 the toll home view model (not in the tree
+ * yet), 8 the migration repository over the migration API and Gson.
  */
 public final class LinkFactories implements Provider {
     public final int id;

@@ -6,7 +6,9 @@ import providers.Provided;
 
 /**
  * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
- * R8-merged provider of the home graph. 3 the car venue attachment (menu detail) view model, and the module form the toll user address repository (user service, registration API, BravoLio user repository).
+ * R8-merged provider of the home graph. 3 the car venue attachment (menu detail) view model, and
+ * the module form the toll user address repository (user service, registration API, BravoLio user
+ * repository).
  */
 public final class MenuDetailFactories implements Provider {
     public final int id;

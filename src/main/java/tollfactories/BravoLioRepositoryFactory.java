@@ -6,7 +6,8 @@ import providers.Provided;
 
 /**
  * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
- * R8-merged provider of the home graph. The BravoLio user repository over SharedPreferences, the BravoLio API, the tag API and the performance tracer (analytics).
+ * R8-merged provider of the home graph. The BravoLio user repository over SharedPreferences, the
+ * BravoLio API, the tag API and the performance tracer (analytics).
  */
 public final class BravoLioRepositoryFactory implements Provider {
     public final Provider[] dependencies;

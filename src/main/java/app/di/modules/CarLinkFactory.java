@@ -5,7 +5,8 @@ import providers.Provided;
 
 /**
  * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
- * R8-merged provider of the home graph. The car link: the car connection callback over the car state (its event sink) and the feature flags.
+ * R8-merged provider of the home graph. The car link: the car connection callback over the car
+ * state (its event sink) and the feature flags.
  */
 public final class CarLinkFactory implements Provider {
     public final Provider[] dependencies;

@@ -12,7 +12,11 @@ import ui.interactor.InteractorViewModel;
 
 /**
  * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
- * R8-merged provider of the home graph. 0 the car module's car status (the listener holder the car state and car manager share), 1 the wallet detail (fuel receipts) repository over the fuel receipt API, 2 the fuel car view model over the fuel settings, 5 the login validation view model, 6 the TalneVo plan repository over the plan API, 7 the BravoLio parking repository over the parking API, 8 the food host view model over the food preferences.
+ * R8-merged provider of the home graph. 0 the car module's car status (the listener holder the car
+ * state and car manager share), 1 the wallet detail (fuel receipts) repository over the fuel
+ * receipt API, 2 the fuel car view model over the fuel settings, 5 the login validation view model,
+ * 6 the TalneVo plan repository over the plan API, 7 the BravoLio parking repository over the
+ * parking API, 8 the food host view model over the food preferences.
  */
 public final class DetailFactories implements Provider {
     public final int id;

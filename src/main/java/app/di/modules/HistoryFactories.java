@@ -6,7 +6,8 @@ import providers.Provided;
 
 /**
  * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
- * R8-merged provider of the home graph. 0 the wallet module's HistoryApi, 3 the toll tag payment service over the tag payment API.
+ * R8-merged provider of the home graph. 0 the wallet module's HistoryApi, 3 the toll tag payment
+ * service over the tag payment API.
  */
 public final class HistoryFactories implements Provider {
     public final int id;
