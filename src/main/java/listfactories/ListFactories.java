@@ -9,7 +9,8 @@ import providers.Provided;
 
 /**
  * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
- * R8-merged provider of the home graph. 1 the license plate interactor over the plate availability service, 3 the fuel stations list view model, 5 the food module's RestaurantApi.
+ * R8-merged provider of the home graph. 1 the license plate interactor over the plate availability
+ * service, 3 the fuel stations list view model, 5 the food module's RestaurantApi.
  */
 public final class ListFactories implements Provider {
     public final int id;
@@ -30,6 +31,8 @@ public final class ListFactories implements Provider {
     public final Object get() {
         switch (this.id) {
             case 1:
+                // The tree's interactor takes the plate availability service only; the license
+                // plate source (first) is not read.
                 return new LicensePlateInteractor(Provided.of(this.second));
             case 3:
                 return new FuelStationsListViewModel(Provided.of(this.first), Provided.of(this.second));
