@@ -9,6 +9,8 @@ import app.cart.network.AppContextHolder
 import app.di.providers.OrderingsRepositoryProvider
 import app.order.Order
 import app.order.OrderItem
+import app.order.OrderItemAttachment
+import app.order.SubItem
 import app.toggle2.AppFlags
 import backend.Backend
 import com.google.gson.JsonObject
@@ -87,7 +89,8 @@ class HomeGraphOrdersTest {
             ApiServiceFactory.createService(apiFactory, profiling.CyberSourceService::class.java, "https://card-checks.example/", null, false, 28)
                 as profiling.CyberSourceService), ThreatMetrixProfiler())
         val interactor = OrderInteractor(logService, orderRepository as com.zaldetra.cart.food.foodcore.order.data.OrderRepository, authorizer)
-        val burger = Order(arrayListOf(OrderItem("p-111", "x-p-111", "Classic Burger", 1, ProductPrice(29.9, 29.9, 0.0), arrayListOf())))
+        val burger = Order(arrayListOf(OrderItem("p-111", "x-p-111", "Classic Burger", 1, ProductPrice(29.9, 29.9, 0.0), arrayListOf(
+            OrderItemAttachment("g-1111", "x-g-1111", "Bread", "CHOICE", arrayListOf(SubItem(1, ProductPrice(0.0, 0.0, 0.0), "o-11111", "x-o-11111", "Brioche")))))))
         val placed = runBlocking { interactor.createOrder("r-1", burger).first() }
 
         val viewModel = OrderingViewModel(OrderingsRepositoryProvider(OrderingsRepository(
