@@ -33,6 +33,8 @@ import com.zaldetra.cart.address.data.AddressRepository;
 import com.zaldetra.cart.notification.remote.manager.repositories.RemoteNotificationTokenRepository;
 import com.zaldetra.cart.notification.remote.manager.verifier.RemoteSubscriptionIdVerifier;
 import user3.UserRepository2;
+import user.SecureUserRepository;
+import user.UserRepositoryAdapter;
 
 import web.CartApi;
 
@@ -196,8 +198,8 @@ public interface AppComponent {
     /** The card service the screens pay with. */
     default CreditCardRepository sessionManager() { return getCreditCardRepository(); }
 
-    /** The signed-in user's repository. */
-    default UserRepository2 dispatchers() { return getNotificationRepository(); }
+    /** The signed-in user's repository, as the home dashboard takes it. */
+    default SecureUserRepository dispatchers() { return UserRepositoryAdapter.of(getNotificationRepository()); }
 
     /** The wallet (balance and cards) repository. */
     default CampaignRepository userManager() { return getCampaignRepository(); }

@@ -25,7 +25,7 @@ import app.analytics3.AnalyticsContract;
 import app.di4.AppComponent;
 import app.di4.ViewModelFactory;
 import app.countdown.CodeResendViewModel;
-import user3.UserRepository2;
+import user.SecureUserRepository;
 import notification.CarNotificationNavigator;
 import app.flags.ui.FlagsViewModel;
 import restaurant.orders.RestaurantOrdersApi;
@@ -770,7 +770,7 @@ public final class CartComponent implements FragmentInjector {
      */
     public final DashboardViewModel dashboardViewModel() {
         AppComponent component = appComponent;
-        UserRepository2 dispatchers = component.dispatchers();
+        SecureUserRepository dispatchers = component.dispatchers();
         CreditCardRepository sessionManager = component.sessionManager();
         com.zaldetra.cart.location.CartLocationProvider locationProvider = component.locationProvider();
         CampaignRepository userManager = component.userManager();
@@ -789,7 +789,7 @@ public final class CartComponent implements FragmentInjector {
         Gson gson = component.gson();
         AnalyticsContract analyticsService = component.analytics();
         DashboardRepository dashboardRepository = new DashboardRepository(dashboardApi, gson, analyticsService);
-        UserRepository2 repositoryDispatchers = component.dispatchers();
+        SecureUserRepository repositoryDispatchers = component.dispatchers();
         // The account repository is fetched and checked separately for the interactor here and
         // again below for the view model itself. Each appComponent call is checked on its own.
         DeviceTypeProvider accountRepository = component.accountRepository();
@@ -961,9 +961,9 @@ public final class CartComponent implements FragmentInjector {
 
     @Override
     public final void injectCampaignDetails(CampaignDetailsFragment fragment) {
-        fragment.analytics = viewModelFactory();
+        fragment.viewModelFactory = viewModelFactory();
         // The deep link holder is created per injection, using the app dispatchers.
-        fragment.deepLinkUseCase = new DeeplinkHolder(appComponent.dispatchers());
+        fragment.setupDeepLinkUseCase = new DeeplinkHolder(appComponent.dispatchers());
     }
 
     @Override
@@ -1032,14 +1032,14 @@ public final class CartComponent implements FragmentInjector {
 
     @Override
     public final void injectProfileAccount(ProfileAccountFragment fragment) {
-        fragment.profileHolder = viewModelFactory();
+        fragment.viewModelFactory = viewModelFactory();
     }
 
     @Override
     public final void injectProfileCodeConfirmation(ProfileCodeConfirmationFragment fragment) {
-        fragment.analytics = viewModelFactory();
+        fragment.viewModelFactory = viewModelFactory();
         fragment.preferences = new ChatLauncher();
-        fragment.featureFlags = appComponent.analytics();
+        fragment.analytics = appComponent.analytics();
         fragment.codeViewModel = new CodeResendViewModel();
     }
 
@@ -1053,7 +1053,7 @@ public final class CartComponent implements FragmentInjector {
 
     @Override
     public final void injectProfileUpdateUserEmail(ProfileUpdateUserEmailFragment fragment) {
-        fragment.navigator = viewModelFactory();
+        fragment.viewModelFactory = viewModelFactory();
     }
 
     @Override
@@ -1108,8 +1108,8 @@ public final class CartComponent implements FragmentInjector {
 
     @Override
     public final void injectRegisterCpf(RegisterCpfFragment fragment) {
-        fragment.tracker = new ChatLauncher();
-        fragment.config = viewModelFactory();
+        fragment.navigation = new ChatLauncher();
+        fragment.factory = viewModelFactory();
     }
 
     /**
