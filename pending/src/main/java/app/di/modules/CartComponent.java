@@ -780,7 +780,6 @@ public final class CartComponent implements FragmentInjector {
         CardsApi cardsApi = CardFactories.provideCardsApi(mobileModule, apiFactory);
         UserPaymentRepository creditCardRepository = new UserPaymentRepository(cardsApi);
         UserCreditCardInteractor interactor = new UserCreditCardInteractor(userManager, creditCardRepository);
-        Object companion = DashboardInteractor.Companion;
         // The dashboard API is created directly from the ApiFactory. It is checked through
         // FoodModule.checkApi before DashboardRepository receives it.
         CardsApi dashboardApi = (CardsApi) ApiFactory.create(component.apiFactory(), CardsApi.class,
