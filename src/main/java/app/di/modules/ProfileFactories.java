@@ -6,6 +6,7 @@ import app.di.providers.TagPaymentServiceProvider;
 import com.zaldetra.cart.food.foodcore.host.OnboardingViewModel;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import toll.signup.TagNumberViewModel2;
 import kotlin.jvm.internal.Intrinsics;
 import providers.Provided;
 
@@ -51,8 +52,8 @@ public final class ProfileFactories implements Provider {
             case 6:
                 return null;
             case 8:
-                // The signup flow's tag number validator is not in the tree yet.
-                throw new UnsupportedOperationException("toll signup flow view model not available");
+                // The signup flow's tag number view model over the tag number use case.
+                return new TagNumberViewModel2(Provided.of(this.dependency));
             case 10:
                 return new TagPaymentServiceProvider(Provided.of(this.dependency));
             default:

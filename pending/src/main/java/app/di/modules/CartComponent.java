@@ -88,7 +88,7 @@ import register.RegisterViewModel;
 import restaurantlist.RestaurantListViewModelFactory;
 import resume.ResumeFactories;
 import signup.SignupViewModelFactory;
-import signupflow.SignupFlowViewModel;
+import toll.signup.TagNumberViewModel2;
 import singlefactories.SingleFactories;
 import support.SupportModule;
 import dordarel.DordaRelPaymentViewModelFactory;
@@ -902,7 +902,7 @@ public final class CartComponent implements FragmentInjector {
         builder.put(TagActivationDetailsViewModel.class, tagActivationDetailsViewModelProvider);
         builder.put(TagPaymentViewModel.class, tagPaymentViewModelProvider);
         builder.put(SignupViewModel.class, signupViewModelProvider);
-        builder.put(SignupFlowViewModel.class, signupFlowViewModelProvider);
+        builder.put(TagNumberViewModel2.class, signupFlowViewModelProvider);
         builder.put(TagNumberViewModel.class, tagNumberViewModelProvider);
         // This key is the toll DashboardViewModel, written out in full. The imported
         // DashboardViewModel is the mobile one, which is not in this map and comes from
