@@ -25,7 +25,7 @@ import app.analytics3.AnalyticsContract;
 import app.di4.AppComponent;
 import app.di4.ViewModelFactory;
 import app.countdown.CodeResendViewModel;
-import user3.UserRepository2;
+import user.SecureUserRepository;
 import notification.CarNotificationNavigator;
 import app.flags.ui.FlagsViewModel;
 import restaurant.orders.RestaurantOrdersApi;
@@ -88,7 +88,7 @@ import register.RegisterViewModel;
 import restaurantlist.RestaurantListViewModelFactory;
 import resume.ResumeFactories;
 import signup.SignupViewModelFactory;
-import signupflow.SignupFlowViewModel;
+import toll.signup.TagNumberViewModel2;
 import singlefactories.SingleFactories;
 import support.SupportModule;
 import dordarel.DordaRelPaymentViewModelFactory;
@@ -770,7 +770,7 @@ public final class CartComponent implements FragmentInjector {
      */
     public final DashboardViewModel dashboardViewModel() {
         AppComponent component = appComponent;
-        UserRepository2 dispatchers = component.dispatchers();
+        SecureUserRepository dispatchers = component.dispatchers();
         CreditCardRepository sessionManager = component.sessionManager();
         com.zaldetra.cart.location.CartLocationProvider locationProvider = component.locationProvider();
         CampaignRepository userManager = component.userManager();
@@ -780,7 +780,6 @@ public final class CartComponent implements FragmentInjector {
         CardsApi cardsApi = CardFactories.provideCardsApi(mobileModule, apiFactory);
         UserPaymentRepository creditCardRepository = new UserPaymentRepository(cardsApi);
         UserCreditCardInteractor interactor = new UserCreditCardInteractor(userManager, creditCardRepository);
-        Object companion = DashboardInteractor.Companion;
         // The dashboard API is created directly from the ApiFactory. It is checked through
         // FoodModule.checkApi before DashboardRepository receives it.
         CardsApi dashboardApi = (CardsApi) ApiFactory.create(component.apiFactory(), CardsApi.class,
@@ -789,7 +788,7 @@ public final class CartComponent implements FragmentInjector {
         Gson gson = component.gson();
         AnalyticsContract analyticsService = component.analytics();
         DashboardRepository dashboardRepository = new DashboardRepository(dashboardApi, gson, analyticsService);
-        UserRepository2 repositoryDispatchers = component.dispatchers();
+        SecureUserRepository repositoryDispatchers = component.dispatchers();
         // The account repository is fetched and checked separately for the interactor here and
         // again below for the view model itself. Each appComponent call is checked on its own.
         DeviceTypeProvider accountRepository = component.accountRepository();
@@ -903,7 +902,7 @@ public final class CartComponent implements FragmentInjector {
         builder.put(TagActivationDetailsViewModel.class, tagActivationDetailsViewModelProvider);
         builder.put(TagPaymentViewModel.class, tagPaymentViewModelProvider);
         builder.put(SignupViewModel.class, signupViewModelProvider);
-        builder.put(SignupFlowViewModel.class, signupFlowViewModelProvider);
+        builder.put(TagNumberViewModel2.class, signupFlowViewModelProvider);
         builder.put(TagNumberViewModel.class, tagNumberViewModelProvider);
         // This key is the toll DashboardViewModel, written out in full. The imported
         // DashboardViewModel is the mobile one, which is not in this map and comes from
@@ -961,9 +960,9 @@ public final class CartComponent implements FragmentInjector {
 
     @Override
     public final void injectCampaignDetails(CampaignDetailsFragment fragment) {
-        fragment.analytics = viewModelFactory();
+        fragment.viewModelFactory = viewModelFactory();
         // The deep link holder is created per injection, using the app dispatchers.
-        fragment.deepLinkUseCase = new DeeplinkHolder(appComponent.dispatchers());
+        fragment.setupDeepLinkUseCase = new DeeplinkHolder(appComponent.dispatchers());
     }
 
     @Override
@@ -1032,14 +1031,14 @@ public final class CartComponent implements FragmentInjector {
 
     @Override
     public final void injectProfileAccount(ProfileAccountFragment fragment) {
-        fragment.profileHolder = viewModelFactory();
+        fragment.viewModelFactory = viewModelFactory();
     }
 
     @Override
     public final void injectProfileCodeConfirmation(ProfileCodeConfirmationFragment fragment) {
-        fragment.analytics = viewModelFactory();
+        fragment.viewModelFactory = viewModelFactory();
         fragment.preferences = new ChatLauncher();
-        fragment.featureFlags = appComponent.analytics();
+        fragment.analytics = appComponent.analytics();
         fragment.codeViewModel = new CodeResendViewModel();
     }
 
@@ -1053,7 +1052,7 @@ public final class CartComponent implements FragmentInjector {
 
     @Override
     public final void injectProfileUpdateUserEmail(ProfileUpdateUserEmailFragment fragment) {
-        fragment.navigator = viewModelFactory();
+        fragment.viewModelFactory = viewModelFactory();
     }
 
     @Override
@@ -1108,8 +1107,8 @@ public final class CartComponent implements FragmentInjector {
 
     @Override
     public final void injectRegisterCpf(RegisterCpfFragment fragment) {
-        fragment.tracker = new ChatLauncher();
-        fragment.config = viewModelFactory();
+        fragment.navigation = new ChatLauncher();
+        fragment.factory = viewModelFactory();
     }
 
     /**
