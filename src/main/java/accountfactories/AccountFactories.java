@@ -1,5 +1,6 @@
 package accountfactories;
 
+import com.zaldetra.cart.user.usecase.ShouldShowCartDeprecatedAlertUseCase;
 import javax.inject.Provider;
 import providers.Provided;
 
@@ -27,7 +28,7 @@ public final class AccountFactories implements Provider {
     public final Object get() {
         switch (this.id) {
             case 3:
-                return Provided.construct("com.zaldetra.cart.user.usecase.ShouldShowCartDeprecatedAlertUseCase", this.first.get(), this.second.get());
+                return new ShouldShowCartDeprecatedAlertUseCase(Provided.of(this.first), Provided.of(this.second));
             default:
                 throw new IllegalStateException("no binding " + this.id);
         }

@@ -1,5 +1,6 @@
 package checkin;
 
+import com.zaldetra.cart.toll.bravolio.payment.tagPayment.TagPaymentViewModel;
 import com.zaldetra.cart.food.foodcore.order.checkin.OrderCheckinViewModel;
 import com.zaldetra.cart.velmetro.shell.fuel.pixpayment.PixPaymentViewModel;
 import javax.inject.Provider;
@@ -41,7 +42,7 @@ public final class CheckinFactories implements Provider {
             case 1:
                 return new PixPaymentViewModel(Provided.of(this.first), Provided.of(this.third), Provided.of(this.second));
             case 2:
-                return Provided.construct("com.zaldetra.cart.toll.bravolio.payment.tagPayment.TagPaymentViewModel", this.first.get(), this.second.get(), this.third.get());
+                return new TagPaymentViewModel(Provided.of(this.first), Provided.of(this.second), Provided.of(this.third));
             default:
                 throw new IllegalStateException("no binding " + this.id);
         }

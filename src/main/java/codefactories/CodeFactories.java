@@ -1,6 +1,7 @@
 package codefactories;
 
 import com.zaldetra.cart.mobile.ui.profile.code.ProfileCodeConfirmationViewModel;
+import com.zaldetra.cart.toll.bravolio.dordarel.details.DordaRelDetailsViewModel;
 import javax.inject.Provider;
 import providers.Provided;
 
@@ -30,7 +31,7 @@ public final class CodeFactories implements Provider {
             case 0:
                 return new ProfileCodeConfirmationViewModel(Provided.of(this.third), Provided.of(this.first), Provided.of(this.second));
             case 2:
-                return Provided.construct("com.zaldetra.cart.toll.bravolio.dordarel.details.DordaRelDetailsViewModel", this.first.get(), this.second.get(), this.third.get());
+                return new DordaRelDetailsViewModel(Provided.of(this.first), Provided.of(this.second), Provided.of(this.third));
             default:
                 throw new IllegalStateException("no binding " + this.id);
         }

@@ -1,5 +1,6 @@
 package factories;
 
+import com.zaldetra.cart.toll.bravolio.main.container.BravoLioViewModel;
 import javax.inject.Provider;
 import providers.Provided;
 
@@ -7,8 +8,7 @@ import providers.Provided;
  * Missing from the first commit; written from app.di.modules.CartComponent, its only user: the
  * BravoLio container view model over the BravoLio user repository, the feature flags (the profile
  * repository binding), the onboarding use case (the toll session) and the cart-deprecation check
- * (the account interactor). The view model is still in pending, so it is built by name
- * (Provided.construct) until its screen is in the build.
+ * (the account interactor).
  */
 public final class BravoLioViewModelFactory implements Provider {
     public final Provider bravoLioRepository;
@@ -26,8 +26,7 @@ public final class BravoLioViewModelFactory implements Provider {
 
     @Override
     public final Object get() {
-        return Provided.construct("com.zaldetra.cart.toll.bravolio.main.container.BravoLioViewModel",
-                this.bravoLioRepository.get(), this.featureFlags.get(), this.tollSession.get(),
-                this.accountInteractor.get());
+        return new BravoLioViewModel(Provided.of(this.bravoLioRepository), Provided.of(this.featureFlags),
+                Provided.of(this.tollSession), Provided.of(this.accountInteractor));
     }
 }

@@ -1,5 +1,6 @@
 package pairfactories;
 
+import com.zaldetra.cart.toll.bravolio.newonboarding.NewOnboardingViewModel;
 import app.wallet.fuel.WalletViewModel;
 import com.zaldetra.cart.food.foodcore.restaurant.domain.NearRestaurantsInteractor;
 import javax.inject.Provider;
@@ -56,8 +57,7 @@ public final class PairFactories implements Provider {
                 return Provided.construct("com.zaldetra.cart.mobile.ui.profile.campaigns.details.CampaignDetailsViewModel",
                         ((Provider) this.input).get(), Provided.construct("cart.ui.mapper.CartItemMapper"), this.provider.get());
             case 5:
-                return Provided.construct("com.zaldetra.cart.toll.bravolio.newonboarding.NewOnboardingViewModel",
-                        ((Provider) this.input).get(), this.provider.get());
+                return new NewOnboardingViewModel(Provided.of(this.input), Provided.of(this.provider));
             case 7:
                 return new NearRestaurantsInteractor(Provided.of(this.input), Provided.of(this.provider));
             case 8:

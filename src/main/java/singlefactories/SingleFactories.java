@@ -5,6 +5,8 @@ import com.zaldetra.cart.http.paginator.RequestPaginator;
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.data.BillingRepositoryImpl;
 import invite.InviteFriendsViewModel;
 import javax.inject.Provider;
+import onboarding.NewOnboardingUseCase;
+import onboarding3.OnboardingPreferences;
 import providers.Provided;
 
 /**
@@ -45,9 +47,9 @@ public final class SingleFactories implements Provider {
             case 5:
                 return new InviteFriendsViewModel(Provided.of(this.dependency));
             case 9:
-                // The toll session (what the BravoLio container, toll home and onboarding read) is
-                // not in the tree yet.
-                throw new UnsupportedOperationException("toll session not available");
+                // The toll session (what the BravoLio container, toll home and onboarding read)
+                // keeps its state in the toll preferences' shared preferences.
+                return new NewOnboardingUseCase(((OnboardingPreferences) Provided.of(this.dependency)).sharedPrefs);
             case 10:
                 return new BillingRepositoryImpl(Provided.of(this.dependency), new RequestPaginator());
             case 11:

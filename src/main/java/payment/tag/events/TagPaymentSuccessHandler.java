@@ -34,7 +34,7 @@ public final class TagPaymentSuccessHandler<T> implements FlowCollector {
     @Override
     public final Object emit(Object paymentState, Continuation continuation) {
         PaymentState paymentState2 = (PaymentState) paymentState;
-        AnalyticsTracker analyticsTracker = this.viewModel.logService;
+        AnalyticsTracker analyticsTracker = this.viewModel.getLogService();
         // Each FirebaseEventParam takes the value first and the key second. For example, "Toll" is
         // stored under merchant_type.
         FirebaseEventParam[] params = new FirebaseEventParam[]{new FirebaseEventParam(Slug.SUBMIT_SUCCESS.getSlug(), "slug"), new FirebaseEventParam(ComponentType.BUTTON.getValue(), "component_type"), new FirebaseEventParam(DeviceType.MOBILE.getValue(), "device_type"), new FirebaseEventParam("Tag Activation Request Success", "origin"), new FirebaseEventParam("Toll", "merchant_type"), new FirebaseEventParam("Tag Activation Request Success", "description")};
@@ -43,8 +43,8 @@ public final class TagPaymentSuccessHandler<T> implements FlowCollector {
         Intrinsics.checkNotNullParameter(DeviceType.MOBILE, "deviceType");
         // The filter event is tagged with the view model's simple class name.
         analyticsTracker.trackFilter(simpleName, ArraysKt.asList(params));
-        AnalyticsTracker analyticsTracker2 = this.viewModel.logService;
-        analyticsTracker2.trackEvent(FirebaseEvents.USER_DID_ACTIVE_BRAVOLIO_TAG, EmptyList.INSTANCE);
+        AnalyticsTracker analyticsTracker2 = this.viewModel.getLogService();
+        analyticsTracker2.trackFirebase(FirebaseEvents.USER_DID_ACTIVE_BRAVOLIO_TAG, EmptyList.INSTANCE);
         // The state is posted only after both tracking calls return. An exception from tracking
         // stops it being posted.
         this.viewModel.postState(paymentState2);

@@ -29,18 +29,18 @@ class DordaRelDetailsViewModel(private val creditCardService: CreditCardReposito
             )
         } else {
             // No default card yields Dismissed rather than no event.
-            mutableEvents.value = PaymentEvent.Dismissed
+            mutableEvents.value = PaymentEvent.Dismissed.instance
         }
     }
 
     fun screenStarted(form: AddressForm) {
         // Retried is posted before the flow is collected, so it always precedes ScreenOpened or
         // Cancelled.
-        mutableEvents.value = PaymentEvent.Retried
+        mutableEvents.value = PaymentEvent.Retried.instance
         viewModelScope.launch {
             // An upstream error ends collection and is reported as Cancelled.
-            bravoLioUserRepository.userPrimaryFlow().catch {
-                mutableEvents.value = PaymentEvent.Cancelled
+            bravoLioUserRepository.getUser().catch {
+                mutableEvents.value = PaymentEvent.Cancelled.instance
             }.collect(UserAddressCollector(form, this@DordaRelDetailsViewModel))
         }
     }

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.toll.bravolio.dordarel.details
 
-import delivery.DataPresentation
+import presentation.DataPresentation
 import app.payment3.PaymentEvent
 import delivery.UserInfo
 import app.user.User

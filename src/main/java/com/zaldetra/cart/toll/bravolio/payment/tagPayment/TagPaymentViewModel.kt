@@ -43,9 +43,9 @@ class TagPaymentViewModel(
                     }
                     is CartNotFoundRequestError -> {
                         // Not found maps to CardRemovedState, not an error state.
-                        postState(PaymentState.CardRemovedState)
+                        postState(PaymentState.CardRemovedState.INSTANCE)
                     }
-                    else -> postState(PaymentState.ReadyState)
+                    else -> postState(PaymentState.ReadyState.INSTANCE)
                 }
             }
             .map {
@@ -54,10 +54,10 @@ class TagPaymentViewModel(
                 when(it){
                     // enabled is read when the status arrives, not when enableTag is called.
                     TagPaymentStatus.ENABLED -> PaymentState.TagPaymentEnabledState(enabled)
-                    TagPaymentStatus.UNABLED -> PaymentState.ReadyState
+                    TagPaymentStatus.UNABLED -> PaymentState.ReadyState.INSTANCE
                 }
             }
-            .collect(TagPaymentSuccessHandler(this))
+            .collect(TagPaymentSuccessHandler<PaymentState>(this))
 
 
     }

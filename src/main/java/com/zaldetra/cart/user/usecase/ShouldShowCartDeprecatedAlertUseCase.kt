@@ -6,7 +6,7 @@ import app.device.provider.DeviceTypeProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import repository.UserRepository
+import user3.UserRepository2 as UserRepository
 
 class ShouldShowCartDeprecatedAlertUseCase(
     private val provideCartDeviceTypeService: DeviceTypeProvider,
