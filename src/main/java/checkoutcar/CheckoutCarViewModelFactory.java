@@ -1,11 +1,14 @@
 package checkoutcar;
 
+import com.zaldetra.cart.food.foodcore.order.checkout.car.CarProcessingPaymentViewModel;
 import javax.inject.Provider;
 import providers.Provided;
 
 /**
  * Missing from the first commit; written from app.di.modules.CartComponent, its only user: an
- * R8-merged provider of the home graph. The car checkout (car processing payment) view model.
+ * R8-merged provider of the home graph. The car checkout (car processing payment) view model over
+ * the order interactor, the location provider, the default-card repository and the cart; the
+ * restaurants binding the graph also hands over is not one the view model takes.
  */
 public final class CheckoutCarViewModelFactory implements Provider {
     public final Provider[] dependencies;
@@ -16,6 +19,7 @@ public final class CheckoutCarViewModelFactory implements Provider {
 
     @Override
     public final Object get() {
-        return Provided.construct("com.zaldetra.cart.food.foodcore.order.checkout.car.CarProcessingPaymentViewModel", this.dependencies[0].get(), this.dependencies[1].get(), this.dependencies[2].get(), this.dependencies[3].get(), this.dependencies[4].get());
+        return new CarProcessingPaymentViewModel(Provided.of(this.dependencies[0]), Provided.of(this.dependencies[1]),
+                Provided.of(this.dependencies[2]), Provided.of(this.dependencies[4]));
     }
 }

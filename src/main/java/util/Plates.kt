@@ -5,3 +5,7 @@ fun String.normalizePlate(): String = uppercase().filter { it.isLetterOrDigit() 
 
 /** Same as [normalizePlate]. */
 fun String.normalize(): String = normalizePlate()
+
+/** [normalize] of a plate that may be missing: a missing plate gives "". */
+@JvmName("normalizeOrEmpty")
+fun String?.normalize(): String = orEmpty().normalizePlate()

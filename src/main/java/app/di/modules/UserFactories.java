@@ -1,5 +1,6 @@
 package app.di.modules;
 
+import com.zaldetra.cart.toll.bravolio.signup.licensePlate.LicensePlateViewModel;
 import app.cart.network.ApiServiceFactory;
 import app.cart.remote.BrandMigrationApi;
 import app.di.providers.CampaignRepositoryProvider;
@@ -49,8 +50,7 @@ public final class UserFactories implements Provider {
                 return api;
             }
             case 4:
-                return Provided.construct("com.zaldetra.cart.toll.bravolio.signup.licensePlate.LicensePlateViewModel",
-                        this.provider.get());
+                return new LicensePlateViewModel(Provided.of(this.provider));
             case 7:
                 return new ContentHolder(Provided.of(this.provider));
             case 10:

@@ -80,10 +80,10 @@ class CarProcessingPaymentViewModel(
         creditCardService.getCreditCard()?.let { card ->
             val total = shoppingCart.totalPrice()
             mutableCheckoutInfo.value = DalviLioPaymentInfo(
-                brand = card.brand,
-                lastFourDigits = card.lastFourDigits,
-                restaurantName = restaurantName,
-                total = total
+                card.brand,
+                card.lastFourDigits,
+                restaurantName,
+                total
             )
         }
 
