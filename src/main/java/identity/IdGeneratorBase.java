@@ -24,4 +24,9 @@ public abstract class IdGeneratorBase {
     public final CognitoUserAttributes attributes() {
         return toUserAttributes();
     }
+
+    /** The name the sign-in is known by (the phone number, e-mail or automotive user name). */
+    public final String name() {
+        return getUsername();
+    }
 }

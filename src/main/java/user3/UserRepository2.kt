@@ -69,6 +69,8 @@ interface UserRepository2 {
     fun setPendingDataValue(pendingData: UserPendingData, value: String?) = putPendingData(pendingData, value)
 
     /** The car screens' phone and CPF saves (updatePhoneNumber, updateUserCpf): the saved user, once stored. */
+    fun generateCode(userBirthDate: String): Flow<String> = generateAutomotiveCode(userBirthDate)
+    fun saveUser(user: User) = user.storeUserData()
     fun registerPhone(phoneNumber: String): Flow<User> = updatePhoneNumber(phoneNumber).filterNotNull()
     fun registerCpf(form: UserCpf): Flow<User> = updateUserCpf(form).filterNotNull()
 }

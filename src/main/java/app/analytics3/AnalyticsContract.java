@@ -15,4 +15,9 @@ public interface AnalyticsContract extends AnalyticsService, AnalyticsTracker, P
         logError(th);
     }
 
+    /** A completed sign-in of this user. */
+    default void trackLogin(String userId) {
+        trackEvent("login", userId, java.util.Collections.emptyList());
+    }
+
 }

@@ -176,4 +176,9 @@ class AuthRepository(
         }
     }
 
+
+    /** The automotive sign-up (UserPoolAutoSignUp.signUp). */
+    val automotiveApi: AutomotiveSignUpApi get() = AutomotiveSignUpApi(userPool)
+
+    fun clearSession() = signOut()
 }

@@ -80,4 +80,9 @@ class CredentialsRepository(
       commit()
     }
   }
+
+  /** Keeps the Basic header of the e-mail/password sign-in; refreshNewToken trades it for a token. */
+  fun saveCredentials(credentials: String) {
+    sharedPreferences.edit().putString("credentialsKey", credentials).commit()
+  }
 }

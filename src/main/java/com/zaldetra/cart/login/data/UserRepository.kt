@@ -191,4 +191,13 @@ class UserRepository(
             emit(userService.confirmPassword(request))
         }.flowOn(Dispatchers.IO)
     }
+
+    /** Names the login view model calls these by. */
+    fun registerUser(userCredentials: UserCredentials) = inputUserCredentials(userCredentials)
+
+    fun registerNewLogin(loginUser: UserNewLogin) = registerUserNewLogin(loginUser)
+
+    fun resendCode(loginUser: UserLoginInfo) = resendCodeValidation(loginUser)
+
+    fun signUp(loginUser: UserLoginInfo) = signUpMobile(loginUser)
 }

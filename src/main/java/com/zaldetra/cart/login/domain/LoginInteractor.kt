@@ -17,11 +17,16 @@ import logging.AppLogger
 import app.auth.model.AuthState
 import app.auth.model.EmailStatus
 import app.auth.model.User
+import app.auth.model.UserLoginInfo
+import com.zaldetra.cart.login.domain.models.InviteCampaign
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.Flow
+import java.time.LocalDate
 
 class LoginInteractor(
     private val authRepository: AuthRepository,
     private val credentialsRepository: CredentialsRepository,
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     private val logService: AnalyticsContract,
     private val inviteCampaignRepository: InviteCampaignSource,
 ) {
@@ -163,4 +168,32 @@ class LoginInteractor(
         status.status == "FORCE_CHANGE_PASSWORD" -> AuthState.Empty.INSTANCE
         else -> AuthState.Dismissed.INSTANCE
     }
+
+    /** The stored credentials (the Basic header the e-mail/password sign-in sends). */
+    val credentialsStore: CredentialsRepository get() = credentialsRepository
+
+    /** The Cognito and account-recovery calls. */
+    val authService: AuthRepository get() = authRepository
+
+    /** Asks the back end to send the password-reset e-mail to this address. */
+    fun forgotPassword(email: String) = userRepository.resetEmail(UserLoginInfo("", "", email, "", "", ""))
+
+    /** Signs in with the stored Basic credentials, then reports the account's status. */
+    fun loginMobile(): Flow<AuthState> = flow {
+        credentialsRepository.refreshNewToken()
+        emit(prepareUserStatus())
+    }
+
+    /** Trades a Google/Facebook token for the app's access token. */
+    fun signSocialLogin(socialToken: String, issuer: String): Flow<Unit> = flow {
+        val provider = if (issuer == "accounts.google.com") "GOOGLE" else "FACEBOOK"
+        credentialsRepository.refreshTokenToSocialUser(socialToken, provider)
+        emit(Unit)
+    }
+
+    suspend fun registerInviteCampaign(campaign: InviteCampaign) {
+        inviteCampaignRepository.observeInviteCampaign(campaign, LocalDate.now().toString()).collect { }
+    }
+
+    fun validateSignUpCode(code: String, loginInfo: UserLoginInfo) = userRepository.validateCode(loginInfo, code)
 }

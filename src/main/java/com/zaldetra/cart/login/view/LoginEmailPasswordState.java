@@ -122,4 +122,17 @@ public abstract class LoginEmailPasswordState {
     public static final class Verified extends LoginEmailPasswordState {
         public static final Verified INSTANCE = new Verified();
     }
+
+    public static final class Sending extends LoginEmailPasswordState {
+        public static final Sending INSTANCE = new Sending();
+    }
+
+    public static final class None extends LoginEmailPasswordState {
+        public static final None INSTANCE = new None();
+    }
+
+    /** The account pick's way back: the session ended, so the code is scanned again. */
+    public static final class OnBiometricLogout extends LoginEmailPasswordState {
+        public static final OnBiometricLogout INSTANCE = new OnBiometricLogout();
+    }
 }

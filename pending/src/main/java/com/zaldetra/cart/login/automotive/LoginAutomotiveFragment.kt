@@ -15,7 +15,7 @@ import com.zaldetra.cart.login.view.LoginEmailPasswordState as LoginDirection
 import com.zaldetra.cart.login.view.LoginViewModel
 import com.zaldetra.cart.mobile.auto.HomeAutomotiveActivity
 import com.zaldetra.cart.utils.viewBinding
-import app.dialog3.CommonUtils
+import injection.getLoginInjector
 import app.ui.dispatch.ActionDispatcher
 import timeformat.formatDuration
 import app.di4.ViewModelFactory
@@ -29,7 +29,7 @@ class LoginAutomotiveFragment : Fragment(R.layout.login_automotive_fragment) {
         super.onAttach(context)
         // Injection must run here, before any access to the view models below, because their lazy
         // factories read the lateinit binding and would throw if it is still unset.
-        CommonUtils.getLoginInjector(this).inject(this)
+        getLoginInjector().inject(this)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

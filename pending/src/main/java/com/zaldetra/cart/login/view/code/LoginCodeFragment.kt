@@ -4,7 +4,7 @@ import app.analytics3.AnalyticsContract
 import app.chat.session2.ChatLauncher
 import app.countdown.CodeResendViewModel
 import app.di4.ViewModelFactory
-import app.di.getLoginInjector
+import injection.getLoginInjector
 import app.logging.Logger
 import app.login.LoginCodeFocusListener
 import app.login.LoginCodeFragmentArgs

@@ -24,7 +24,7 @@ import com.zaldetra.cart.utils.viewBinding
 import app.di4.ViewModelFactory
 import formatting.formatDuration
 import app.ui.fragment.hideKeyboard
-import injection.CommonUtils2
+import injection.getLoginInjector
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -55,7 +55,7 @@ class ForgotPasswordFragment : Fragment(R.layout.fragment_forgot_password) {
         super.onAttach(context)
         // Must run before the view models are first read in onViewCreated, since their factory is
         // the injected field.
-        CommonUtils2.getLoginInjector(this).inject(this)
+        getLoginInjector().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ import com.zaldetra.cart.login.view.LoginEmailPasswordState as LoginDirection
 import com.zaldetra.cart.login.view.LoginViewModel
 import com.zaldetra.cart.mobile.HomeActivity
 import com.zaldetra.cart.utils.viewBinding
-import injection.InjectorUtils
+import injection.getLoginInjector
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation.navigateIfDestinationExists
@@ -54,7 +54,7 @@ class PasswordFragment : Fragment(R.layout.fragment_password) {
         super.onAttach(context)
         // Injecting here fills the lateinit factory before any lazy view model delegate is first
         // read in onCreate or onViewCreated.
-        InjectorUtils.getLoginInjector(this).inject(this)
+        getLoginInjector().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import androidx.navigation.navGraphViewModels
 import app.analytics.AnalyticsLogger
 import app.di4.ViewModelFactory
 import app.ui.showBottomSheetAlert
-import addcard.di.CommonUtils2
+import injection.getLoginInjector
 import cart.protocol.LoginProtocol
 import com.zaldetra.cart.auth.domain.models.AccountRecoveryEmails
 import com.zaldetra.cart.components.CartWarning
@@ -52,7 +52,7 @@ class LoginEmailSelectorFragment : Fragment(R.layout.login_email_selector_fragme
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injects `log` and `dependency` in onAttach, which runs before onViewCreated uses them.
-        CommonUtils2.getLoginInjector(this).inject(this)
+        getLoginInjector().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

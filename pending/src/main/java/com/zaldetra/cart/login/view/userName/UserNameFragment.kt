@@ -18,7 +18,7 @@ import com.zaldetra.cart.login.view.LoginViewModel
 import login.userinfo.UserInfoFormState
 import com.zaldetra.cart.utils.viewBinding
 import app.di4.ViewModelFactory
-import injector.getLoginInjector
+import injection.getLoginInjector
 import username.BackPressedCallback
 import username.ClickListener
 import username.EventViewModel

@@ -15,7 +15,7 @@ import app.analytics4.AnalyticsService
 import app.auth.model.UserInfo
 import app.chat.session2.ChatLauncher
 import app.di4.ViewModelFactory
-import app.di.modules.LoginInjection
+import injection.getLoginInjector
 import app.ui.showBottomSheetAlert
 import cart.protocol.LoginProtocol
 import com.zaldetra.cart.components.CartWarning
@@ -59,7 +59,7 @@ class LoginUserInfoFragment : Fragment(R.layout.login_user_info_fragment) {
         super.onAttach(context)
         // Injection must finish before the view models are first read in onViewCreated, since both
         // lazily pull viewModelFactory.
-        LoginInjection.getLoginInjector(this).inject(this)
+        getLoginInjector().inject(this)
     }
 
     /**

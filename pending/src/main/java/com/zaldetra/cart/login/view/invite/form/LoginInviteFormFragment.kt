@@ -10,7 +10,7 @@ import com.zaldetra.cart.extensions.doOnDebouncedTextChanged
 import com.zaldetra.cart.login.R
 import app.binding.LoginInviteFormFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
-import injection.CommonUtils
+import injection.getLoginInjector
 import invite2.InviteUserInfo
 import app.login.invite.InviteUserFormObserver
 import app.login.invite.InviteUserFormState
@@ -40,7 +40,7 @@ class LoginInviteFormFragment : Fragment(R.layout.login_invite_form_fragment) {
         super.onAttach(context)
         // Runs in onAttach, before onViewCreated touches viewModel; otherwise the lateinit factory
         // would throw UninitializedPropertyAccessException.
-        CommonUtils.getLoginInjector(this).inject(this)
+        getLoginInjector().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,6 +1,7 @@
 package com.zaldetra.cart.login.view.start
 
 import app.analytics7.AnalyticsTracker
+import app.analytics7.FirebaseEventParam
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -12,10 +13,10 @@ import com.zaldetra.cart.flags.CartFlagsService
 import com.zaldetra.cart.login.R
 import com.zaldetra.cart.login.databinding.LoginStartFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
-import app.dialog3.getLoginInjector
+import injection.getLoginInjector
 import kotlinx.coroutines.launch
 import navigation.navigateIfDestinationExists
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 
 class LoginStartFragment : Fragment(R.layout.login_start_fragment) {
 
@@ -39,7 +40,11 @@ class LoginStartFragment : Fragment(R.layout.login_start_fragment) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.button.setOnClickListener(StartClickListener(this))
+        binding.button.setOnClickListener {
+            // The destination check is skipped while the fragment is being removed; the event is still sent.
+            if (!isRemoving) checkDestination()
+            log.trackEvent("WelcomeScreen", "LoginStartFragment", listOf(FirebaseEventParam("LOGIN_WELCOME_START", "User_action")))
+        }
     }
 
     // Opens the waitlist screen when the waitlist flag is on, otherwise the login screen.

@@ -2,7 +2,6 @@ package app.auth.model;
 
 import app.bootstrap.NavArgsHelper;
 
-import addcard.di.CommonUtils2;
 
 import kotlin.text.StringsKt;
 
@@ -19,9 +18,8 @@ public final class UserInfo {
         StringsKt.isBlank("");
         // email must not be null: isBlank reads it here, and equals and hashCode dereference it.
         if (!StringsKt.isBlank(str)) {
-            p0.c_2.a.matcher(str).matches();
+            android.util.Patterns.EMAIL_ADDRESS.matcher(str).matches();
         }
-        CommonUtils2.validate("");
     }
 
     public boolean equals(Object obj) {

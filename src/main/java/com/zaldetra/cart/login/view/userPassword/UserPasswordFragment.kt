@@ -1,6 +1,6 @@
 package com.zaldetra.cart.login.view.userPassword
 
-import addcard.di.getLoginInjector
+import injection.getLoginInjector
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -165,9 +165,8 @@ class UserPasswordFragment : Fragment(R.layout.fragment_user_password) {
     private fun handleError(error: ErrorProtocol) {
         // The alert's positive action calls signUpMobile again.
         showErrorAlertWithMessage(
-            this,
             error.describe(),
-            positiveAction = loginViewModel::signUpMobile
+            onConfirmClicked = loginViewModel::signUpMobile
         )
     }
 

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.login.view.accountPick
 
-import adapter.AccountAdapter
+import app.di4.ViewModelFactory as AccountAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -15,6 +15,8 @@ import com.zaldetra.cart.login.view.LoginViewModel
 import com.zaldetra.cart.utils.viewBinding
 import injection.getLoginInjector
 import javax.inject.Inject
+import com.zaldetra.cart.login.view.LoginEmailPasswordState as Event
+import com.zaldetra.cart.login.view.LoginEmailPasswordState as AuthEventState
 
 class LoginAccountPickFragment : Fragment(R.layout.login_account_pick_fragment) {
 
@@ -47,7 +49,7 @@ class LoginAccountPickFragment : Fragment(R.layout.login_account_pick_fragment) 
             secondButton.setOnClickListener {
                 viewModel.isFinishAccountPickMode = true
                 findNavController().navigate(
-                    LoginAccountPickFragmentDirections.actionToLoginAccountPickProfilesDestination(navArgs.info)
+                    LoginAccountPickFragmentDirections.actionToLoginAccountPickProfilesDestination(navArgs.phoneNumber)
                 )
             }
         }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import app.ui.SingleEventLiveData
 import cart.protocol.LoginProtocol as CartProtocol
 import cart.protocol.ErrorProtocol as CartProtocolError
-import user.User
+import user3.User
 import user3.UserRepository2 as UserRepository
 class LoginViewModel (
     private val authRepository: LoginInteractor,
@@ -90,28 +90,28 @@ class LoginViewModel (
     }
 
     private var userCredentials = UserCredentials(
-        name = " ",
-        emails = listOf(),
-        credentials = listOf())
+        " ",
+        listOf(),
+        listOf())
 
     private var socialProvider = " "
 
     private var newLoginUser = UserNewLogin(
-        name = " ",
-        lastName = " ",
-        fullName = " ",
-        email = " ")
+        " ",
+        " ",
+        " ",
+        " ")
 
     private val mutableSuccess: SingleEventLiveData<Boolean> = SingleEventLiveData()
     val success: SingleEventLiveData<Boolean> = mutableSuccess
 
-    private var loginUserLoginInfo = UserLoginInfo(
-        name = " ",
-        lastName = " ",
-        userName = " ",
-        email = " ",
-        phoneNumber = " ",
-        password = " ")
+    var loginUserLoginInfo = UserLoginInfo(
+        " ",
+        " ",
+        " ",
+        " ",
+        " ",
+        " ")
 
     private fun handleError(protocol: CartProtocol, error: Throwable) {
         val protocolError = CartProtocolError(protocol, error)
@@ -122,9 +122,9 @@ class LoginViewModel (
         val loginInfo = loginUserLoginInfo
         val email = Emails().apply { this.email = loginInfo.email }
         userCredentials = UserCredentials(
-            name = "${loginInfo.name} ${loginInfo.lastName}",
-            emails = listOf(email),
-            credentials = listOf(Credentials("email".uppercase()))
+            "${loginInfo.name} ${loginInfo.lastName}",
+            listOf(email),
+            listOf(Credentials("email".uppercase()))
         )
         viewModelScope.launch {
             inputUserCredentialsJob(flag)
@@ -176,7 +176,7 @@ class LoginViewModel (
                 registerUserNewLogin()
             }
             else -> {
-                mutableEvent.value = LoginEmailPasswordState.Locked
+                mutableEvent.value = LoginEmailPasswordState.Locked.INSTANCE
             }
         }
     }
@@ -198,7 +198,7 @@ class LoginViewModel (
 
         val authMethodName = authMethod.name()
 
-        val user = authmodel.User(null, "", "", userInfo.email, authMethodName, "")
+        val user = app.auth.model.User(null, "", "", userInfo.email, authMethodName, "")
         val authResult = authRepository.registerUser(user)
         onUserStatus(authResult)
     }
@@ -208,9 +208,9 @@ class LoginViewModel (
         val loginInfo = loginUserLoginInfo
         val email = Emails().apply { this.email = loginInfo.email }
         userCredentials = UserCredentials(
-            name = "${loginInfo.name} ${loginInfo.lastName}",
-            emails = listOf(email),
-            credentials = listOf(Credentials(socialProvider))
+            "${loginInfo.name} ${loginInfo.lastName}",
+            listOf(email),
+            listOf(Credentials(socialProvider))
         )
         viewModelScope.launch {
             authRepository.userRepository.registerUser(userCredentials)
@@ -251,7 +251,7 @@ class LoginViewModel (
                 handleError(CartProtocol.ForgotPassword.INSTANCE, error)
             }
             .collect {
-                mutableEvent.value = LoginEmailPasswordState.Sending
+                mutableEvent.value = LoginEmailPasswordState.Sending.INSTANCE
             }
     }
 
@@ -270,8 +270,8 @@ class LoginViewModel (
 
     fun getEmailList(phoneNumber: String) {
 
-        Fq.h()
-        val fullPhone = " " + "+55" + Fq.h.w(phoneNumber)
+
+        val fullPhone = " " + "+55" + phoneNumber.filter { it.isDigit() }
         viewModelScope.launch {
             authRepository.authService.getRecoveryEmails(fullPhone)
                 .catch { error ->
@@ -298,7 +298,7 @@ class LoginViewModel (
             storage.setAlias(id)
             storage.identify(id)
             storage.trackLogin(id)
-            mutableEvent.value = LoginEmailPasswordState.Dismissed
+            mutableEvent.value = LoginEmailPasswordState.Dismissed.INSTANCE
         }
     }
 
@@ -331,10 +331,10 @@ class LoginViewModel (
                     analytics.identify(id)
                     analytics.trackLogin(id)
                 }
-                eventData.value = LoginEmailPasswordState.Dismissed
+                eventData.value = LoginEmailPasswordState.Dismissed.INSTANCE
             }
             is AuthState.Completed -> {
-                eventData.value = LoginEmailPasswordState.EmailUnverified
+                eventData.value = LoginEmailPasswordState.EmailUnverified.INSTANCE
             }
             is AuthState.Registered -> {
                 state.user.id?.let { id ->
@@ -347,51 +347,51 @@ class LoginViewModel (
                 analytics.track(AnalyticsEvent.Signup(now))
 
                 registerInviteCampaign()
-                eventData.value = LoginEmailPasswordState.Dismissed
+                eventData.value = LoginEmailPasswordState.Dismissed.INSTANCE
             }
             is AuthState.Skipped -> {
-                eventData.value = LoginEmailPasswordState.InvalidCredentials
+                eventData.value = LoginEmailPasswordState.InvalidCredentials.INSTANCE
             }
             is AuthState.Saved -> {
-                eventData.value = LoginEmailPasswordState.Initial
+                eventData.value = LoginEmailPasswordState.Initial.INSTANCE
             }
             is AuthState.Dismissed -> {
-                eventData.value = LoginEmailPasswordState.TooManyAttempts
+                eventData.value = LoginEmailPasswordState.TooManyAttempts.INSTANCE
             }
             is AuthState.Deleted -> {
-                eventData.value = LoginEmailPasswordState.NoNetwork
+                eventData.value = LoginEmailPasswordState.NoNetwork.INSTANCE
             }
             is AuthState.Reset -> {
-                eventData.value = LoginEmailPasswordState.PasswordExpired
+                eventData.value = LoginEmailPasswordState.PasswordExpired.INSTANCE
             }
             is AuthState.Retrying -> {
-                eventData.value = LoginEmailPasswordState.EmailChangeRequired
+                eventData.value = LoginEmailPasswordState.EmailChangeRequired.INSTANCE
             }
             is AuthState.SignedOut -> {
-                codeState.value = LoginOutcome.Loading
+                codeState.value = LoginOutcome.Loading.INSTANCE
             }
             is AuthState.Idle -> {
-                codeState.value = LoginOutcome.Idle
+                codeState.value = LoginOutcome.Idle.INSTANCE
             }
             is AuthState.Expired -> {
-                eventData.value = LoginEmailPasswordState.Timeout
+                eventData.value = LoginEmailPasswordState.Timeout.INSTANCE
             }
             is AuthState.Cancelled -> {
-                eventData.value = LoginEmailPasswordState.MfaRequired
+                eventData.value = LoginEmailPasswordState.MfaRequired.INSTANCE
             }
             is AuthState.Unknown -> {
-                codeState.value = LoginOutcome.Cancelled
+                codeState.value = LoginOutcome.Cancelled.INSTANCE
             }
             is AuthState.Updated -> {
-                codeState.value = LoginOutcome.Success
+                codeState.value = LoginOutcome.Success.INSTANCE
             }
             is AuthState.Empty -> {
                 scope.launch {
                     resetEmail()
                 }
             }
-            is AuthState.Email -> {
-                eventData.value = LoginEmailPasswordState.Verified
+            is AuthState.CodeSent -> {
+                eventData.value = LoginEmailPasswordState.Verified.INSTANCE
             }
             is AuthState.Created -> {
                 scope.launch {
@@ -399,10 +399,10 @@ class LoginViewModel (
                 }
             }
             is AuthState.CodeVerified -> {
-                eventData.value = LoginEmailPasswordState.Timeout
+                eventData.value = LoginEmailPasswordState.Timeout.INSTANCE
             }
             is AuthState.Submitted -> {
-                codeState.value = LoginOutcome.Empty
+                codeState.value = LoginOutcome.Empty.INSTANCE
             }
             is AuthState.Failure -> {
                 codeState.value = LoginOutcome.Failure(state.error)
@@ -454,7 +454,7 @@ class LoginViewModel (
                 .registerNewLogin(newLoginUser)
                 .collect {
                     mutableLoading.value = false
-                    mutableEvent.value = LoginEmailPasswordState.Dismissed
+                    mutableEvent.value = LoginEmailPasswordState.Dismissed.INSTANCE
                 }
         }
     }
@@ -484,7 +484,7 @@ class LoginViewModel (
 
     private suspend fun requestPhoneChangeChallengeCode() {
         val email = recoveryEmails ?: return
-        authRepository.authService.sendPhoneCredentialRequest(DeviceChangeRequest(email.id, formattedPhoneNumber))
+        authRepository.authService.sendDeviceChangeRequest(PhoneCredentialRequest(email.id, formattedPhoneNumber))
             .catch { error ->
                 handleError(CartProtocol.SignInEmail.INSTANCE, error)
             }
@@ -493,8 +493,8 @@ class LoginViewModel (
 
     fun sendPhoneChangeChallenge(email: AccountRecoveryEmails, phoneNumber: String) {
 
-        Fq.h()
-        val fullPhone = " " + "+55" + Fq.h.w(phoneNumber)
+
+        val fullPhone = " " + "+55" + phoneNumber.filter { it.isDigit() }
 
         formattedPhoneNumber = fullPhone
         authMethod = EmailRecoveryAuthMethod(fullPhone)
@@ -570,7 +570,7 @@ class LoginViewModel (
         viewModelScope.launch {
             authRepository.userRepository.signUp(loginUserLoginInfo)
                 .onStart {
-                    mutableEvent.value = LoginEmailPasswordState.None
+                    mutableEvent.value = LoginEmailPasswordState.None.INSTANCE
                 }
                 .onCompletion {
                     mutableLoading.value = false
@@ -589,7 +589,7 @@ class LoginViewModel (
         } else "FACEBOOK"
 
         viewModelScope.launch {
-            authRepository.userRepository
+            authRepository
                 .signSocialLogin(socialHeaderToken, issuer)
                 .catch { error ->
                     handleError(CartProtocol.SignInSocial.INSTANCE, error)
@@ -617,4 +617,9 @@ class LoginViewModel (
                 changeAuthorizationHeader(flag)
             }
     }
+
+    // Members the login screens use that the class above lacks.
+
+    /** Set by the account pick: true once the user chose to finish with the picked account. */
+    var isFinishAccountPickMode = false
 }
