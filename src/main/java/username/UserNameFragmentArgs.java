@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import app.bootstrap.NavArgsHelper;
 
-import shared.NavigationArgs;
+import androidx.navigation.NavArgs;
 
-public final class UserNameFragmentArgs implements NavigationArgs {
+public final class UserNameFragmentArgs implements NavArgs {
     public final boolean isCartUser;
     public final boolean isJustLogin;
 

@@ -7,10 +7,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
-import app.ui.callbacks2.CallbackDispatcher3
-import app.ui.callbacks2.LambdaAction
-import app.ui.callbacks2.ViewClickListener
+import androidx.navigation.navGraphViewModels
+import androidx.activity.addCallback
+import androidx.navigation.fragment.findNavController
 import com.zaldetra.cart.extensions.doOnDebouncedTextChanged
 import com.zaldetra.cart.login.R
 import app.binding.FragmentUserNameBinding
@@ -19,8 +18,6 @@ import login.userinfo.UserInfoFormState
 import com.zaldetra.cart.utils.viewBinding
 import app.di4.ViewModelFactory
 import injection.getLoginInjector
-import username.BackPressedCallback
-import username.ClickListener
 import username.EventViewModel
 import username.UserNameFragmentArgs
 
@@ -53,18 +50,18 @@ class UserNameFragment : Fragment(R.layout.fragment_user_name) {
         super.onCreate(savedInstanceState)
         // Bound to this fragment's lifecycle, so the callback is removed when the fragment is
         // destroyed.
-        activity?.onBackPressedDispatcher?.addCallback(this, BackPressedCallback(this, 0))
+        activity?.onBackPressedDispatcher?.addCallback(this) { findNavController().navigateUp(); isEnabled = false }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            backImage.setOnClickListener(ViewClickListener(3, this@UserNameFragment))
+            backImage.setOnClickListener { findNavController().popBackStack() }
 
-            nameInput.doOnDebouncedTextChanged(lifecycleScope, 500L, CallbackDispatcher3(3, this@UserNameFragment))
-            lastNameInput.doOnDebouncedTextChanged(lifecycleScope, 500L, LambdaAction(2, this@UserNameFragment))
-            continueButton.setOnClickListener(ClickListener(0, this@UserNameFragment, this))
+            nameInput.doOnDebouncedTextChanged(lifecycleScope, 500L) { validateForm() }
+            lastNameInput.doOnDebouncedTextChanged(lifecycleScope, 500L) { validateForm() }
+            continueButton.setOnClickListener { onContinue() }
         }
 
         // The view lifecycle owner drops this observer when the view is destroyed, so a recreated
@@ -95,5 +92,21 @@ class UserNameFragment : Fragment(R.layout.fragment_user_name) {
                 isDataValid = !hasNameError && !hasLastNameError
             )
         }
+    }
+
+    // Keeps both names, without spaces, in the login info and goes on to the password with this
+    // screen's flags.
+    private fun onContinue() {
+        val info = loginViewModel.loginUserLoginInfo
+        loginViewModel.loginUserLoginInfo = app.auth.model.UserLoginInfo(
+            binding.nameInput.text.toString().replace(" ", ""),
+            binding.lastNameInput.text.toString().replace(" ", ""),
+            info.email, info.password, info.confirmPass, info.codeForgotPassword
+        )
+        val bundle = Bundle().apply {
+            putBoolean("isCartUser", args.isCartUser)
+            putBoolean("isJustLogin", args.isJustLogin)
+        }
+        findNavController().navigate(R.id.action_user_name_to_user_password, bundle)
     }
 }
