@@ -20,4 +20,19 @@ public interface AnalyticsContract extends AnalyticsService, AnalyticsTracker, P
         trackEvent("login", userId, java.util.Collections.emptyList());
     }
 
+    /** A screen shown (the login screens' name, class and parameters). */
+    default void screen(String screenName, String screenClass, java.util.List<app.analytics7.FirebaseEventParam> params) {
+        trackScreen(screenName);
+    }
+
+    /** A screen shown, as the login screens name it. */
+    default void trackScreen(String screenName, String screenClass, java.util.List<app.analytics7.FirebaseEventParam> params) {
+        screen(screenName, screenClass, params);
+    }
+
+    /** An event on a screen (its name, class and parameters). */
+    default void logEvent(String screenName, String screenClass, java.util.List<app.analytics7.FirebaseEventParam> params) {
+        trackEvent(screenName, screenClass, params);
+    }
+
 }

@@ -10,6 +10,7 @@ import com.zaldetra.cart.http.interceptor.requestHandler.errors.base.CartHttpErr
 import identity.ApplicationIdentity
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -181,4 +182,15 @@ class AuthRepository(
     val automotiveApi: AutomotiveSignUpApi get() = AutomotiveSignUpApi(userPool)
 
     fun clearSession() = signOut()
+
+    /**
+     * Answers the open Cognito challenge of the sign-in with the code the user typed; the outcome
+     * comes through the sign-in's channel (authenticate). Without an open challenge nothing is sent.
+     */
+    suspend fun answerChallenge(code: String) = withContext(Dispatchers.IO) {
+        userPool.challengeContinuation?.let {
+            it.setChallengeResponse("ANSWER", code)
+            it.continueTask()
+        }
+    }
 }

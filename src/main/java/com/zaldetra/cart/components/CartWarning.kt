@@ -187,4 +187,10 @@ class CartWarning(
 		PRIMARY
 	}
 
+
+	/** The second button's text and what a tap on it does (set before the sheet is shown). */
+	fun setSecondaryAction(text: String, action: (CartWarning) -> Unit) {
+		this.secondaryButtonText = text
+		this.secondaryAction = action
+	}
 }

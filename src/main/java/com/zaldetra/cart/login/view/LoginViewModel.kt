@@ -622,4 +622,10 @@ class LoginViewModel (
 
     /** Set by the account pick: true once the user chose to finish with the picked account. */
     var isFinishAccountPickMode = false
+
+    /** The code typed on the code screen, as the answer to the sign-in's challenge. */
+    suspend fun submitCode(code: String) {
+        mutableViewState.value = ViewState.READ_ONLY
+        authRepository.authService.answerChallenge(code)
+    }
 }

@@ -157,23 +157,23 @@ class LoginCodeFragment : Fragment(R.layout.login_code_fragment) {
     private fun onMessageChange(command: LoginCommand) {
         with(binding) {
             when (command) {
-                LoginCommand.Cancelled -> {
+                LoginCommand.Cancelled.INSTANCE -> {
                     codeLayout.error = resources.getString(R.string.loginCode_codeNotFound)
                 }
                 // Shows the wrong-code sheet with an empty message. Its OK action only dismisses
                 // the sheet.
-                LoginCommand.Loading ->  {
+                LoginCommand.Loading.INSTANCE ->  {
                     this@LoginCodeFragment.showBottomSheetAlert(
                         title = resources.getString(R.string.loginCode_wrongCode),
                         message = "",
                         barColor = CartWarning.BarColor.RED,
-                        imageDrawable = com.zaldetra.cart.R.drawable.ic_warning_circle,
-                        primaryAction = resources.getString(com.zaldetra.cart.R.string.ok),
-                        primaryActionListener = {
+                        iconRes = com.zaldetra.cart.R.drawable.ic_warning_circle,
+                        primaryButtonText = resources.getString(com.zaldetra.cart.R.string.ok),
+                        primaryButtonAction = {
                         }
                     )
                 }
-                LoginCommand.Idle -> {
+                LoginCommand.Idle.INSTANCE -> {
                     resources.getString(R.string.loginWarning_passwordError).also { message ->
                         (activity)?.let {
                             CartWarning.Builder().apply {
@@ -182,13 +182,13 @@ class LoginCodeFragment : Fragment(R.layout.login_code_fragment) {
                                 setBarColor(CartWarning.BarColor.RED)
                                 iconRes = R.drawable.ic_warning_circle
                             }.build().apply {
-                                setPrimaryAction(action = getString(R.string.ok)) {
+                                setPrimaryAction(getString(R.string.ok)) {
                                 }
                             }.show(it.supportFragmentManager, null)
                         }
                     }
                 }
-                LoginCommand.Empty -> {
+                LoginCommand.Empty.INSTANCE -> {
                     activity?.let {
                         CartWarning.Builder().apply {
                             title = getString(R.string.hmmq)
@@ -198,10 +198,10 @@ class LoginCodeFragment : Fragment(R.layout.login_code_fragment) {
                         }.build().apply {
                             // The primary action opens the chat flow. Cancel only dismisses the
                             // warning.
-                            setPrimaryAction(action = getString(R.string.sendTranslate)) {
-                                flowController.startChatFlow()
+                            setPrimaryAction(getString(R.string.sendTranslate)) {
+                                flowController.startChatAndOpenActivity(this@LoginCodeFragment)
                             }
-                            setSecondaryAction(action = getString(R.string.cancel)) {
+                            setSecondaryAction(getString(R.string.cancel)) {
                             }
                         }.show(it.supportFragmentManager, null)
                     }
@@ -220,7 +220,7 @@ class LoginCodeFragment : Fragment(R.layout.login_code_fragment) {
         with(binding) {
             // The comparison is done on formatted text, so this only matches when formatDuration
             // gives the same string for the counter's zero as for Duration.ZERO.
-            if (state.canReset && state.remainingSeconds == formatDuration(Duration.ZERO)) {
+            if (state.canReset && state.remainingSeconds == formatDuration(Duration.ZERO.inWholeMilliseconds)) {
                 resendButton.visibility = View.VISIBLE
                 counterText.visibility = View.GONE
             } else {
