@@ -34,3 +34,12 @@ private fun loginInjectorOf(host: Any): Any? {
         throw e.cause ?: e
     }
 }
+
+/** The login component as LoginPhoneFragment reaches it: the screen's injection and its phone form's view model. */
+class LoginScreenComponent(private val fragment: Fragment) {
+    val phoneViewModel: app.cart.ui3.PhoneViewModel get() = app.cart.ui3.PhoneViewModel()
+
+    fun inject(screen: Fragment) = fragment.getLoginInjector().inject(screen)
+}
+
+fun Fragment.loginComponent(): LoginScreenComponent = LoginScreenComponent(this)

@@ -628,4 +628,11 @@ class LoginViewModel (
         mutableViewState.value = ViewState.READ_ONLY
         authRepository.authService.answerChallenge(code)
     }
+
+    /** The phone form's number: the phone sign-in starts, and the code sent to it is asked for next. */
+    fun verifyPhoneNumber(fullPhone: String) {
+        userIdentifier = fullPhone
+        mutableEvent.value = PhoneNumberNotFoundEvent()
+        login(auth.PhoneAuthMethod(fullPhone))
+    }
 }

@@ -13,6 +13,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 
+// Built by LoginPhoneFragment's viewBinding delegate.
 internal object LoginPhoneBinder {
 
         /**

@@ -11,20 +11,19 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
-import auth.AuthService
+import app.di4.ViewModelFactory as AuthService
 import app.chat.session2.ChatLauncher
 import com.zaldetra.cart.extensions.doOnDebouncedTextChanged
 import com.zaldetra.cart.login.R
 import com.zaldetra.cart.login.view.LoginViewModel
 import com.zaldetra.cart.login.view.PhoneNumberNotFoundEvent
 import com.zaldetra.cart.login.view.PhoneNumberVerifiedEvent
-import com.zaldetra.cart.login.view.ValidateCodeState
+import com.zaldetra.cart.login.view.LoginOutcome as ValidateCodeState
 import com.zaldetra.cart.utils.viewBinding
 import injection.loginComponent
 import javax.inject.Inject
-import logging.Logger
+import app.analytics3.AnalyticsContract as Logger
 import ui.support.PhoneMaskWatcher
-import app.cart.ui3.FragmentStateHandler
 import app.cart.ui3.PhoneFocusListener
 import phone.PhoneFormState
 import app.cart.ui3.PhoneViewModel
@@ -77,7 +76,7 @@ class LoginPhoneFragment : Fragment(R.layout.login_phone_fragment) {
         super.onViewCreated(view, savedInstanceState)
         binding.imageView.setOnClickListener {
             context?.run {
-                navigator.startChat(this)
+                navigator.startChatAndOpenActivity(this@LoginPhoneFragment)
             }
         }
         binding.text.addTextChangedListener(PhoneMaskWatcher(binding.text))
@@ -97,7 +96,7 @@ class LoginPhoneFragment : Fragment(R.layout.login_phone_fragment) {
         }
         // Observers use viewLifecycleOwner, so they are removed with the view and not stacked when
         // the view is recreated.
-        loginViewModel.viewState.observe(viewLifecycleOwner, FragmentStateHandler(this))
+        loginViewModel.viewState.observe(viewLifecycleOwner) { binding.button.isEnabled = it == LoginViewModel.ViewState.WRITE; binding.text.isEnabled = binding.button.isEnabled }
         phoneViewModel.formState.observe(viewLifecycleOwner, { formState ->
             when (formState) {
                 is PhoneFormState.Validated -> {
