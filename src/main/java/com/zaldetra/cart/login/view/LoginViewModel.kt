@@ -635,4 +635,11 @@ class LoginViewModel (
         mutableEvent.value = PhoneNumberNotFoundEvent()
         login(auth.PhoneAuthMethod(fullPhone))
     }
+
+    /**
+     * The password screen's continue: the Basic header of the typed e-mail and password is stored,
+     * the user's credentials registered, and the login ends in Locked (on to home) or, on the
+     * password flow, in the new-login registration (Dismissed).
+     */
+    fun loginWithPassword(isPasswordFlow: Boolean) = changeAuthorizationHeader(isPasswordFlow)
 }

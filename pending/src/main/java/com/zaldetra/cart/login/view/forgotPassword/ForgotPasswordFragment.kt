@@ -1,5 +1,6 @@
 package com.zaldetra.cart.login.view.forgotPassword
 
+import app.auth.model.copy
 import app.ui.showErrorAlertWithMessage
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,6 @@
 package com.zaldetra.cart.login.view.password
 
+import app.auth.model.copy
 import app.ui.showErrorAlertWithMessage
 import android.content.Context
 import android.content.Intent
@@ -10,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import app.ui.login.FragmentBackCallback
 import app.chat.session2.ChatLauncher
 import com.zaldetra.cart.extensions.doOnDebouncedTextChanged
@@ -73,7 +74,7 @@ class PasswordFragment : Fragment(R.layout.fragment_password) {
             findNavController().popBackStack()
         }
         binding.button.setOnClickListener { onButtonContinueClick() }
-        binding.title.setOnClickListener { coordinator.launch(requireActivity()) }
+        binding.title.setOnClickListener { coordinator.startChatAndOpenActivity(this) }
         binding.subtitle.setOnClickListener { loginViewModel.forgotPassword(true) }
         formViewModel.formState.observe(viewLifecycleOwner){
             binding.button.isEnabled = it.isDataValid
