@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import app.analytics4.AnalyticsService
 import app.di4.ViewModelFactory
 import app.state.InviteCodeState
-import app.util.requireHomeInjector
+import injection.requireHomeInjector
 import invite.InviteFriendsViewModel
 import com.zaldetra.cart.invite.InviteCodeCampaign
 import com.zaldetra.cart.mobile.R

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.bootstrap.CompositeCallback
 import app.di4.ViewModelFactory
-import app.util2.requireHomeInjector
+import injection.requireHomeInjector
 import com.zaldetra.cart.mobile.R
 import com.zaldetra.cart.mobile.databinding.ProfileAccountFragmentBinding
 import user3.User

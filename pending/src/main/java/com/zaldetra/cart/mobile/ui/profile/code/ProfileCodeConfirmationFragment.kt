@@ -12,7 +12,7 @@ import com.zaldetra.cart.mobile.ui.profile.account.ProfileAccountTab
 import com.zaldetra.cart.mobile.ui.profile.code.ProfileCodeConfirmationViewModel.ProfileCodeConfirmationState as CodeConfirmationViewState
 import com.zaldetra.cart.utils.viewBinding
 import common.formatDuration
-import common.requireHomeInjector
+import injection.requireHomeInjector
 import dialogs.showConfirmWarningDefaults
 import dialogs.showPositiveWarningDefault
 import javax.inject.Inject

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import app.di4.ViewModelFactory
 import app.profile.CodeChallengeResultListener
 import app.profile.ProfileUpdateEmailToCodeConfirmationAction
-import app.util2.requireHomeInjector
+import injection.requireHomeInjector
 import app.warning.showConfirmWarningDefaults
 import app.warning.showPositiveWarningDefault
 import com.zaldetra.cart.code.CodeView

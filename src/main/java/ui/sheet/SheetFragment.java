@@ -21,17 +21,22 @@ public class SheetFragment extends BaseSheetFragment {
 		if (shown) {
 			FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
 			Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
-			b1(parentFragmentManager, fragment.getClass().getName());
+			show(parentFragmentManager, fragment.getClass().getName());
 			return;
 		}
-		S0();
+		dismiss();
+	}
+
+	/** Hides the sheet; nothing happens while it is not shown. */
+	public final void dismissSheet() {
+		dismiss();
 	}
 	
 	// androidx.fragment.app.DialogFragment, androidx.fragment.app.Fragment
 	@Override
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		Z0(2132083617);
-		Y0(false);
+		setStyle(STYLE_NORMAL, 2132083617);
+		setCancelable(false);
 	}
 }

@@ -3,9 +3,7 @@ package app.profile.account;
 import kotlin.jvm.functions.Function1;
 
 
-import app.cart.ui.ClickListener;
 
-import app.cart.ui.ResultHandler;
 
 import ui.binding2.CardLinearBinding;
 
@@ -45,7 +43,7 @@ public final class ProfileOptionsAdapter extends ListAdapter<ProfileOptionView, 
         }
     };
 
-    public Function1<? super ProfileOptionView, Unit> onItemClickListener = new ResultHandler(6);
+    public Function1<? super ProfileOptionView, Unit> onItemClickListener = option -> Unit.INSTANCE;
 
     public ProfileOptionsAdapter() {
         super(diffCallback);
@@ -83,7 +81,7 @@ public final class ProfileOptionsAdapter extends ListAdapter<ProfileOptionView, 
         var binding = holder.binding;
         ((TextView) binding.contentView).setText(item.getLabel());
         ((ImageView) binding.extra).setImageResource(item.getIcon());
-        ((MaterialCardView) binding.container).setOnClickListener(new ClickListener(3, ProfileOptionsAdapter.this, item));
+        ((MaterialCardView) binding.container).setOnClickListener(v -> onItemClickListener.invoke(item));
     }
 
     public final class ProfileOptionViewHolder extends RecyclerView.ViewHolder {

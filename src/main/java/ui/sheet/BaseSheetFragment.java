@@ -8,21 +8,21 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class BaseSheetFragment extends DialogFragment {
 	// androidx.fragment.app.DialogFragment
 	@Override
-	public final void S0() {
+	public final void dismiss() {
 		if (!isAdded()) {
 			return;
 		}
-		T0();
+		dismissAllowingStateLoss();
 	}
 	
 	// androidx.fragment.app.DialogFragment
 	@Override
-	public final void b1(FragmentManager fragmentManager, String str) {
+	public final void show(FragmentManager fragmentManager, String str) {
 		Intrinsics.checkNotNullParameter(fragmentManager, "manager");
-		if (fragmentManager.I || fragmentManager.M() || isAdded()) {
+		if (fragmentManager.isDestroyed() || fragmentManager.isStateSaved() || isAdded()) {
 			return;
 		}
-		super.b1(fragmentManager, str);
+		super.show(fragmentManager, str);
 	}
 	
 	public BaseSheetFragment(int layoutId) {

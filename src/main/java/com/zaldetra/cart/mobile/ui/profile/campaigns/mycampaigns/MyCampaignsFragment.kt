@@ -1,6 +1,6 @@
 package com.zaldetra.cart.mobile.ui.profile.campaigns.mycampaigns
 
-import adapter.CampaignsAdapter
+import adapters.CampaignsAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -62,8 +62,8 @@ internal class MyCampaignsFragment : Fragment(R.layout.my_campaigns_fragment) {
         }
         viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is MyCampaignsViewModel.MyCampaignsViewState.Loaded -> {
-                    val items = state.campaigns.map { campaign ->
+                is MyCampaignsViewModel.UiState.Campaigns -> {
+                    val items = state.data.map { campaign ->
                         CampaignItem(campaign) {
                             findNavController().navigateIfDestinationExists(
                                 OpenCampaignAction(it)
@@ -77,7 +77,7 @@ internal class MyCampaignsFragment : Fragment(R.layout.my_campaigns_fragment) {
                     campaignsAdapter.submitList(items)
                 }
 
-                is MyCampaignsViewModel.MyCampaignsViewState.NoConnectivity -> {
+                is MyCampaignsViewModel.UiState.NoConnectivity -> {
                     // Retry reloads the campaigns. Closing leaves the screen.
                     showConfirmWarningDefaults(
                         onPositiveContinue = {
@@ -89,7 +89,7 @@ internal class MyCampaignsFragment : Fragment(R.layout.my_campaigns_fragment) {
                     )
                 }
 
-                is MyCampaignsViewModel.MyCampaignsViewState.Error -> {
+                is MyCampaignsViewModel.UiState.UnknownError -> {
                     showPositiveWarning(
                         {
                             viewModel.loadCampaigns()

@@ -13,8 +13,9 @@ import com.zaldetra.cart.mobile.databinding.ProfileFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
 import app.ui.list.SpacingItemDecoration
 import app.di4.ViewModelFactory
+import app.profile.account.ProfileOptionsAdapter
 import javax.inject.Inject
-import util.requireHomeInjector
+import injection.requireHomeInjector
 
 class ProfileFragment : Fragment(R.layout.profile_fragment) {
 
@@ -57,7 +58,7 @@ class ProfileFragment : Fragment(R.layout.profile_fragment) {
     }
 
     private fun onOptionClicked(option: ProfileOptionView) {
-        if (option == ProfileOptionView.Legal) {
+        if (option == ProfileOptionView.TermsAndConditions) {
             val action =
                 ProfileFragmentDirections.actionProfileFragmentToWebViewFragment(
                     getString(R.string.terms_and_conditions_title),
