@@ -132,28 +132,28 @@ class ProfileDeleteAccountFragment : Fragment(R.layout.profile_delete_account_fr
         viewModel.loadUserData()
     }
 
-    private fun onDeleteAccountStateChanged(state: ProfileDeleteAccountViewModel.DeleteAccountState) {
+    private fun onDeleteAccountStateChanged(state: ProfileDeleteAccountViewModel.UiState) {
         when (state) {
-            is ProfileDeleteAccountViewModel.DeleteAccountState.Loading -> {
+            is ProfileDeleteAccountViewModel.UiState.Loading -> {
                 with(binding) {
                     sheet.setSheetShown(this@ProfileDeleteAccountFragment, state.isLoading)
                 }
             }
-            is ProfileDeleteAccountViewModel.DeleteAccountState.AccountSignaturesData -> {
+            is ProfileDeleteAccountViewModel.UiState.AccountSignaturesData -> {
                 // While the account has any signature, the loading container stays visible and
                 // confirmation is disabled.
                 binding.loadingContainer.isVisible = state.hasAnySignature
                 binding.confirmButton.isEnabled = !state.hasAnySignature
             }
-            is ProfileDeleteAccountViewModel.DeleteAccountState.Idle -> {}
-            is ProfileDeleteAccountViewModel.DeleteAccountState.Failure -> {
+            is ProfileDeleteAccountViewModel.UiState.Idle -> {}
+            is ProfileDeleteAccountViewModel.UiState.Failure -> {
                 showPositiveWarningDefault(state.onTryAgain, this, "")
             }
-            is ProfileDeleteAccountViewModel.DeleteAccountState.InvalidUserInfo -> {
+            is ProfileDeleteAccountViewModel.UiState.InvalidUserInfo -> {
                 // Retrying here reloads the user data.
                 showPositiveWarningDefault(viewModel::loadUserData, this, "")
             }
-            is ProfileDeleteAccountViewModel.DeleteAccountState.NetworkError -> {
+            is ProfileDeleteAccountViewModel.UiState.NetworkError -> {
                 showConfirmWarningDefaults(
                     onPositiveClick = state.onTryAgain,
                 )
