@@ -13,8 +13,8 @@ import com.zaldetra.cart.mobile.ui.profile.code.ProfileCodeConfirmationViewModel
 import com.zaldetra.cart.utils.viewBinding
 import common.formatDuration
 import injection.requireHomeInjector
-import dialogs.showConfirmWarningDefaults
-import dialogs.showPositiveWarningDefault
+import warning.showConfirmWarningDefaults
+import warning.showPositiveWarningDefault
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.factory.FromCodeConfirmationToProfileAccounts

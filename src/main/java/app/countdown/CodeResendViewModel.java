@@ -3,7 +3,6 @@ package app.countdown;
 import androidx.lifecycle.ViewModel;
 
 import app.ui.SingleEventLiveData;
-import app.ui.dispatch.FragmentActionLambda;
 import app.util2.UtilsKt;
 
 import com.zaldetra.cart.code.CodeView;
@@ -25,7 +24,7 @@ public final class CodeResendViewModel extends ViewModel {
         counter = _counterState;
         // Built on the first getValue() call, so startCountdown and resetCountdown drive one
         // shared timer instance.
-        timer = LazyKt.lazy(new FragmentActionLambda(17, this));
+        timer = LazyKt.lazy(() -> new ResendCountdown(this, resendDelayMillis));
     }
     
     /**
