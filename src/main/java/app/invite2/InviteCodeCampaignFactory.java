@@ -1,6 +1,7 @@
 package app.invite2;
 
 import kotlinx.coroutines.flow.Flow;
+import app.invitation.model.InvitationCode;
 
 import com.zaldetra.cart.invite.InviteCodeCampaign;
 
@@ -22,4 +23,10 @@ public interface InviteCodeCampaignFactory {
 
     /** The code the user registered for the campaign (a RegisteredInvitationCode). */
     Flow getRegisteredInvitationCode(InviteCodeCampaign campaign);
+
+    /** The user's own code for the campaign, typed: getUserInvitationCode's InvitationCode. */
+    @SuppressWarnings("unchecked")
+    default Flow<InvitationCode> getInvitationCode(InviteCodeCampaign campaign) {
+        return (Flow<InvitationCode>) getUserInvitationCode(campaign);
+    }
 }

@@ -16,6 +16,12 @@ public abstract class LoyaltyListState {
 
     public static final class LoadingState extends LoyaltyListState {
         public static final LoadingState instance = new LoadingState();
+        public static final LoadingState INSTANCE = instance;
+    }
+
+    /** The invite code could not be fetched. */
+    public static final class ErrorState extends LoyaltyListState {
+        public static final ErrorState INSTANCE = new ErrorState();
     }
 
     public static final class SuccessState extends LoyaltyListState {
@@ -23,10 +29,13 @@ public abstract class LoyaltyListState {
          * A non-null InvitationCode; equality and hash follow it alone.
          */
         public final InvitationCode entries;
+        /** The same code under the name the invite screen reads. */
+        public final InvitationCode invitationCode;
 
         public SuccessState(InvitationCode invitationCode) {
             Intrinsics.checkNotNullParameter(invitationCode, "entries");
             this.entries = invitationCode;
+            this.invitationCode = invitationCode;
         }
 
         @Override

@@ -41,7 +41,6 @@ public final class InviteCodeCopyListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        KProperty<Object>[] delegatedProperties = InviteFriendsFragment.delegatedProperties;
         AppCompatTextView appCompatTextView = this.button;
         InviteFriendsFragment inviteFriendsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(inviteFriendsFragment, "this$0");

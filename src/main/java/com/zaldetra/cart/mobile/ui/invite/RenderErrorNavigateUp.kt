@@ -4,17 +4,15 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.ui.findParentNavController
-import app.ui.FragmentUtils
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 class RenderErrorNavigateUp(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>?,
     name: String,
     signature: String,
     flags: Int
-) : () -> Unit, FunctionReferenceImpl(arity, receiver, owner, name, signature, flags) {
+) : () -> Unit {
 
     override fun invoke() {
         // The receiver must be an InviteFriendsFragment, or this cast throws ClassCastException.

@@ -30,12 +30,12 @@ class InviteFriendsFragment : Fragment(R.layout.invite_friends_fragment) {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel: InviteFriendsViewModel by viewModels { viewModelFactory }
+    val viewModel: InviteFriendsViewModel by viewModels { viewModelFactory }
 
     @Inject
     lateinit var analytics: AnalyticsService
 
-    private val binding: InviteFriendsFragmentBinding by viewBinding(InviteFriendsFragmentBinding::bind)
+    val binding: InviteFriendsFragmentBinding by viewBinding(InviteFriendsFragmentBinding::bind)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -50,7 +50,7 @@ class InviteFriendsFragment : Fragment(R.layout.invite_friends_fragment) {
         val inviteStateHandler = InviteStateHandler(this)
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // handler never reaches a destroyed binding.
-        viewModel.uiState.observe(viewLifecycleOwner, inviteStateHandler)
+        viewModel.uiState.observe(viewLifecycleOwner) { inviteStateHandler.invoke(it) }
 
         with(binding) {
             btClose.setOnClickListener { findNavController().navigateUp() }

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import app.dashboard.ui.DashboardFragmentFactory;
 
 import com.zaldetra.cart.components.CartWarning;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -36,13 +35,13 @@ public final class InviteRetryDialogListener implements Function1 {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         // onDismiss is replaced first, so the handleBackNavigation callback set by
         // InviteStateHandler is no longer the one attached when the dialog is handled next.
-        this.warning.onDismiss = new DashboardFragmentFactory(3);
+        this.warning.onDismissListener = () -> Unit.INSTANCE;
         dialog.dismiss();
-        InviteFriendsViewModel viewModel = (InviteFriendsViewModel) this.fragment.viewModel$delegate.getValue();
+        InviteFriendsViewModel viewModel = this.fragment.getViewModel();
         // LoadingState is passed to uiState before the reload starts, so the loading branch can
         // run ahead of the result.
         viewModel.uiState.setValue(LoyaltyListState.LoadingState.INSTANCE);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InviteFriendsViewModel$loadInvitationCode$1(viewModel, null));
+        InviteFriendsSupportKt.loadInvitationCode(viewModel);
         return Unit.INSTANCE;
     }
 }

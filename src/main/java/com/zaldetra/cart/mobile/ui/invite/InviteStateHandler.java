@@ -4,10 +4,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.cart.address.BottomSheetCallbackAction;
 import app.invitation.model.InvitationCode;
 import app.ui.ViewExtensionsKt;
-import app.ui.listeners.ClickHandler;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -47,8 +45,7 @@ public final class InviteStateHandler implements Function1 {
             // Listeners are replaced on every success state, so the code they carry is always the
             // latest one.
             appCompatTextView.setOnClickListener(new InviteCodeCopyListener(appCompatTextView, this.fragment, invitationCode));
-            ClickHandler clickHandler = new ClickHandler(2, this.fragment, invitationCode);
-            binding.shareButton.setOnClickListener(clickHandler);
+            binding.shareButton.setOnClickListener(new InviteShareListener(this.fragment, invitationCode, this.fragment.analytics));
         } else if (Intrinsics.areEqual(loyaltyListState, LoyaltyListState.LoadingState.INSTANCE)) {
             ViewExtensionsKt.show(this.fragment.getBinding().loadingView);
         } else if (Intrinsics.areEqual(loyaltyListState, LoyaltyListState.ErrorState.INSTANCE)) {
@@ -63,22 +60,21 @@ public final class InviteStateHandler implements Function1 {
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             builder.message = string2;
             builder.setBarColor(CartWarning.BarColor.RED);
-            builder.isCancelable = true;
+            builder.cancelable = true;
             CartWarning create = builder.build();
             String string3 = this.fragment.getString(2132018146);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             create.setPrimaryAction(string3, new InviteRetryDialogListener(create, this.fragment));
             String string4 = this.fragment.getString(2132018013);
             Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-            BottomSheetCallbackAction secondaryAction = new BottomSheetCallbackAction(3);
-            create.secondaryActionText = string4;
-            create.secondaryAction = secondaryAction;
+            create.secondaryButtonText = string4;
+            create.secondaryAction = warning -> { warning.dismiss(); return Unit.INSTANCE; };
             // Dismissing this warning runs the fragment's handleBackNavigation unless the retry
             // listener swaps onDismiss first.
-            create.onDismiss = new InviteFriendsFragment$renderErrorOnGetInvitationCode$1$3(0, this.fragment, InviteFriendsFragment.class,
+            create.onDismissListener = new RenderErrorNavigateUp(0, this.fragment, InviteFriendsFragment.class,
                     "handleBackNavigation", "handleBackNavigation()V", 0);
             // The warning is shown on the activity's fragment manager, not the fragment's own.
-            create.b1(this.fragment.requireActivity().getSupportFragmentManager(), null);
+            create.show(this.fragment.requireActivity().getSupportFragmentManager(), null);
         } else {
             throw new NoWhenBranchMatchedException();
         }
