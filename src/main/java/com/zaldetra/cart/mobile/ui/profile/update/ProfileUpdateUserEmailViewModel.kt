@@ -18,9 +18,9 @@ fun ProfileUpdateUserEmailViewModel.requestConfirmationCode(email: String) {
     viewModelScope.launch {
         mutableLoading.value = true
         userRepository.getLoggedUser()?.let {
-            authRepository.requestUpdateEmail(it.loginId, email)
+            authRepository.requestUpdateUserEmail(it.loginId, email)
                 .catch { error ->
-                    log.exception(error)
+                    log.logException(error)
                     mutableLoading.value = false
                     // A lost connection returns the screen to Idle rather than Failure; any other
                     // error becomes Failure.

@@ -13,8 +13,8 @@ import app.di4.ViewModelFactory
 import app.profile.CodeChallengeResultListener
 import app.profile.ProfileUpdateEmailToCodeConfirmationAction
 import injection.requireHomeInjector
-import app.warning.showConfirmWarningDefaults
-import app.warning.showPositiveWarningDefault
+import warning.showConfirmWarningDefaults
+import warning.showPositiveWarningDefault
 import com.zaldetra.cart.code.CodeView
 import com.zaldetra.cart.mobile.R
 import com.zaldetra.cart.mobile.databinding.ProfileUpdateUserEmailFragmentBinding
@@ -29,11 +29,11 @@ class ProfileUpdateUserEmailFragment : Fragment(R.layout.profile_update_user_ema
     lateinit var viewModelFactory: ViewModelFactory
 
     // When set, the next form-validity update is skipped instead of toggling the action button
-    private var suppressTextWatch = false
+    var suppressTextWatch = false
 
-    private val binding by viewBinding(ProfileUpdateUserEmailFragmentBinding::bind)
+    val binding by viewBinding(ProfileUpdateUserEmailFragmentBinding::bind)
 
-    private val viewModel : ProfileUpdateUserEmailViewModel by viewModels<ProfileUpdateUserEmailViewModel> { viewModelFactory }
+    val viewModel : ProfileUpdateUserEmailViewModel by viewModels<ProfileUpdateUserEmailViewModel> { viewModelFactory }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -91,7 +91,7 @@ class ProfileUpdateUserEmailFragment : Fragment(R.layout.profile_update_user_ema
                 is ProfileUpdateUserViewState.RequestUpdateEmailSuccess -> {
                     // The confirmation screen gets the email from the success state, not from the
                     // field.
-                    val codeView = CodeView.EmailCodeView(email = updateEmailState.email)
+                    val codeView = CodeView.EmailCodeView(updateEmailState.email)
                     val action = ProfileUpdateEmailToCodeConfirmationAction(codeView)
                     findNavController().navigate(action)
                 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import com.zaldetra.cart.mobile.ui.profile.code.ProfileCodeConfirmationFragment
 import com.zaldetra.cart.mobile.ui.profile.update.ProfileUpdateUserEmailFragment
-import com.zaldetra.cart.mobile.ui.profile.update.ProfileUpdateViewModel
 import ui.support.PhoneValidator
 
 class CodeChallengeResultListener(
@@ -31,7 +30,7 @@ class CodeChallengeResultListener(
                 "code_challenge_confirmation_message_error"
             )
 
-            (fragment.viewModel.value as ProfileUpdateViewModel).email =
+            fragment.viewModel.email =
                 bundle.getString(
                     "code_challenge_conflicted_email",
                     ""
@@ -56,12 +55,12 @@ class CodeChallengeResultListener(
                     }
                 } else null
 
-                it.emailLayout.also { layout ->
+                it.emailInputLayout.also { layout ->
                     layout.errorIconDrawable = erroDrawable
                     layout.error = finalErrorMessage
                 }
                 // Nothing here enables the button again after an error.
-                it.submitButton.isEnabled = false
+                it.actionButton.isEnabled = false
             }
         }
     }
