@@ -1,6 +1,15 @@
 package com.zaldetra.cart.mobile.ui.profile.campaigns
 
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.recyclerview.widget.RecyclerView
+import app.di4.ViewModelFactory
+import com.zaldetra.cart.R
+import com.zaldetra.cart.mobile.ui.profile.campaigns.mycampaigns.MyCampaignsFragment
+import javax.inject.Provider
+import org.robolectric.Robolectric
 import app.commonui.mapping.CommonUiResponseMapper
 import app.di.providers.CampaignRepositoryProvider
 import authorization.DeviceAuthorizer
@@ -70,9 +79,40 @@ class MyCampaignsJobTest {
     }
 
     @Test
+    fun job28_theCampaignScreenListsTheUsersCampaign() {
+        net.backend.db.put("campaigns", JsonArray().apply { add(net.backend.db.all("campaigns").first()) })
+        val controller = Robolectric.buildActivity(CampaignHost::class.java)
+        controller.get().setTheme(R.style.Theme_Cart)
+        controller.get().injector = CampaignScreenInjector(ViewModelFactory(mapOf(MyCampaignsViewModel::class.java to Provider<ViewModel> { viewModel() })))
+        val activity = controller.setup().get()
+        val fragment = MyCampaignsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val until = System.currentTimeMillis() + 10_000
+        while (list.adapter?.itemCount == 0 && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.emptyText).visibility)
+    }
+
+    @Test
     fun job28_noCampaignsIsAnEmptyListNotAnError() {
         net.backend.db.put("campaigns", JsonArray())
         val state = viewModel().loaded() as UiState.Campaigns
         assertTrue(state.isEmptyData)
     }
+}
+
+/** Hands the campaign screen its factory the way HomeActivity's component does (found through getInjector()). */
+class CampaignScreenInjector(private val factory: ViewModelFactory) {
+    fun injectMyCampaigns(fragment: MyCampaignsFragment) {
+        fragment.viewModelFactory = factory
+    }
+}
+
+class CampaignHost : FragmentActivity() {
+    lateinit var injector: CampaignScreenInjector
 }
