@@ -99,6 +99,19 @@ public abstract class ValidationState {
         }
     }
 
+    /** The CPF is already linked to other accounts; message lists them. */
+    public static final class NotValidCpf extends ValidationState {
+        public final String message;
+
+        public NotValidCpf(String message) {
+            this.message = message;
+        }
+
+        public final String getMessage() {
+            return message;
+        }
+    }
+
     public static final class Loading extends ValidationState {
         public final boolean isLoading;
 

@@ -107,12 +107,12 @@ class MyCampaignsJobTest {
 }
 
 /** Hands the campaign screen its factory the way HomeActivity's component does (found through getInjector()). */
-class CampaignScreenInjector(private val factory: ViewModelFactory) {
+internal class CampaignScreenInjector(private val factory: ViewModelFactory) {
     fun injectMyCampaigns(fragment: MyCampaignsFragment) {
         fragment.viewModelFactory = factory
     }
 }
 
 class CampaignHost : FragmentActivity() {
-    lateinit var injector: CampaignScreenInjector
+    lateinit var injector: Any
 }

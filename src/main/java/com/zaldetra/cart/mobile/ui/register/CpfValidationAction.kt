@@ -16,10 +16,10 @@ internal class CpfValidationAction(
         viewModel.postState(true)
         // Keep only letters, digits and spaces, dropping the input mask
         val sanitizeTaxId = Regex("[^A-Za-z0-9 ]").replace(cpf, "")
-        viewModel.userRepository.findLinkedCpfs(sanitizeTaxId)
+        viewModel.userRepository.getCpfLinkedSituation(sanitizeTaxId)
             .catch {
                 viewModel.postState(false)
-                viewModel.mutableState.value = ValidationState.Error
+                viewModel.mutableState.value = ValidationState.Error.INSTANCE
             }.collect { cpfs ->
                 val sanitizeTaxId = Regex("[^A-Za-z0-9 ]").replace(cpf, "")
                 // Registration starts only when no CPFs are linked to this tax ID.
@@ -30,12 +30,12 @@ internal class CpfValidationAction(
                     viewModel.viewModelScope.launch {
                         viewModel.postState(true)
                         val sanitizeTaxId = Regex("[^A-Za-z0-9 ]").replace(sanitizeTaxId, "")
-                        viewModel.userRepository.register(sanitizeTaxId).catch {
+                        viewModel.userRepository.updateUserCpf(sanitizeTaxId).catch {
                             viewModel.postState(false)
-                            viewModel.mutableState.value = ValidationState.Error
+                            viewModel.mutableState.value = ValidationState.Error.INSTANCE
                         }.collect {
                             viewModel.postState(false)
-                            viewModel.mutableState.value = ValidationState.Success
+                            viewModel.mutableState.value = ValidationState.Success.INSTANCE
                         }
 
                     }
