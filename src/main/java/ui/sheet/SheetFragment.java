@@ -26,6 +26,11 @@ public class SheetFragment extends BaseSheetFragment {
 		}
 		dismiss();
 	}
+
+	/** Hides the sheet; nothing happens while it is not shown. */
+	public final void dismissSheet() {
+		dismiss();
+	}
 	
 	// androidx.fragment.app.DialogFragment, androidx.fragment.app.Fragment
 	@Override

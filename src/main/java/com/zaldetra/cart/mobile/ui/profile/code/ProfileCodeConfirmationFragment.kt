@@ -12,9 +12,9 @@ import com.zaldetra.cart.mobile.ui.profile.account.ProfileAccountTab
 import com.zaldetra.cart.mobile.ui.profile.code.ProfileCodeConfirmationViewModel.ProfileCodeConfirmationState as CodeConfirmationViewState
 import com.zaldetra.cart.utils.viewBinding
 import common.formatDuration
-import common.requireHomeInjector
-import dialogs.showConfirmWarningDefaults
-import dialogs.showPositiveWarningDefault
+import injection.requireHomeInjector
+import warning.showConfirmWarningDefaults
+import warning.showPositiveWarningDefault
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.factory.FromCodeConfirmationToProfileAccounts
