@@ -1,14 +1,13 @@
 package app.list;
 
 import app.ui.ViewExtensionsKt;
-import app.ui.binding4.ItemSummaryBinding;
-import app.ui.callbacks2.FragmentCallbackDispatcher;
+import kotlin.jvm.functions.Function1;
 import app.ui.list.ItemViewHolder;
 import app.ui.list.ViewHolderAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import garage.ClickHandler;
+import android.view.View;
 
 import ordering.OrderingView;
 
@@ -32,14 +31,14 @@ import kotlin.collections.EmptyList;
  */
 public final class CardListAdapter extends ViewHolderAdapter {
 
-   public final FragmentCallbackDispatcher navigator;
+   public final Function1 navigator;
    /**
     * Held as Object and cast to List on each use. It starts empty, so the count is 0 until items
     * are assigned.
     */
    public Object items;
 
-   public CardListAdapter(FragmentCallbackDispatcher navigator) {
+   public CardListAdapter(Function1 navigator) {
       this.navigator = navigator;
       this.items = EmptyList.INSTANCE;
    }
@@ -50,11 +49,11 @@ public final class CardListAdapter extends ViewHolderAdapter {
    }
 
    @Override
-   public final void onBindViewHolder(RecyclerView.ViewHolder var1, int var2) {
+   public final void onBindViewHolder(ItemViewHolder var1, int var2) {
       ItemViewHolder var4 = (ItemViewHolder)var1;
       Intrinsics.checkNotNullParameter(var4, "holder");
       // The binding is looked up again from the recycled item view on every bind.
-      ItemSummaryBinding var7 = ItemSummaryBinding.bind(var4.itemView);
+      OrderingCardBinding var7 = OrderingCardBinding.bind(var4.itemView);
       OrderingView var8 = (OrderingView)((List)this.items).get(var2);
       ViewExtensionsKt.loadImage((ImageView)var7.storeImage, var8.storeImageUrl, 2131230968, null);
       var7.nameText.setText(var8.restaurantName);
@@ -63,7 +62,7 @@ public final class CardListAdapter extends ViewHolderAdapter {
       var3.setText(var5);
       var7.dateText.setText(var8.date);
       // A new listener replaces whatever a previous bind set on this card.
-      ClickHandler var9 = new ClickHandler(3, this, var8);
+      View.OnClickListener var9 = v -> this.navigator.invoke(var8);
       ((MaterialCardView)var7.cardView).setOnClickListener(var9);
       MaterialTextView var6 = var7.codeText;
       String var10;
@@ -88,9 +87,9 @@ public final class CardListAdapter extends ViewHolderAdapter {
    }
 
    @Override
-   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup var1, int var2) {
+   public final ItemViewHolder onCreateViewHolder(ViewGroup var1, int var2) {
       Intrinsics.checkNotNullParameter(var1, "parent");
       // attachToRoot is false because RecyclerView attaches the view itself.
-      return new ItemViewHolder(ItemSummaryBinding.bind(LayoutInflater.from(var1.getContext()).inflate(2131559007, var1, false)).getRoot());
+      return new ItemViewHolder(OrderingCardBinding.bind(LayoutInflater.from(var1.getContext()).inflate(2131559007, var1, false)).getRoot());
    }
 }

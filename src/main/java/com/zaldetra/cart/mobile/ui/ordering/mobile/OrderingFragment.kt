@@ -19,7 +19,6 @@ import app.ui.list.SpacingItemDecoration
 import injection.requireHomeInjector
 import app.list.CardListAdapter
 import app.list.ScrollingHeaderBehavior
-import app.ui.callbacks2.FragmentCallbackDispatcher
 
 class OrderingFragment : Fragment(R.layout.ordering_fragment) {
 
@@ -47,7 +46,7 @@ class OrderingFragment : Fragment(R.layout.ordering_fragment) {
             }
             layoutManager = lm
             addItemDecoration(SpacingItemDecoration())
-            adapter = CardListAdapter(FragmentCallbackDispatcher(15, this@OrderingFragment))
+            adapter = CardListAdapter(OrderingCardClick(this@OrderingFragment))
             // The observer casts the adapter and layout manager set above, so it is registered
             // after them. viewLifecycleOwner stops updates once the view is gone.
             viewModel.state.observe(viewLifecycleOwner, OrderingStateObserver(this@OrderingFragment))

@@ -8,8 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 
-import app.ui.callbacks.ClickDispatcher2
-import app.ui.callbacks.ScreenProvider
 import callbacks.SecondaryButtonAction
 import com.zaldetra.cart.mobile.R
 import ui.binding3.LoginValidationFragmentBinding
@@ -17,7 +15,6 @@ import com.zaldetra.cart.utils.viewBinding
 import app.di4.ViewModelFactory
 import injection.requireHomeInjector
 import kotlin.jvm.internal.FunctionAdapter
-import app.ui.callbacks2.LoginTextWatcher
 
 class LoginValidationFragment : Fragment(R.layout.login_validation_fragment) {
 
@@ -33,13 +30,10 @@ class LoginValidationFragment : Fragment(R.layout.login_validation_fragment) {
 
         with(binding) {
             toolbar.setNavigationOnClickListener(
-                ClickDispatcher2(
-                    19,
-                    this@LoginValidationFragment
-                )
+                LoginValidationBackClick(this@LoginValidationFragment)
             )
 
-            pinInput.addTextChangedListener(LoginTextWatcher(this@LoginValidationFragment, 2))
+            pinInput.addTextChangedListener(LoginValidationCodeWatcher(this@LoginValidationFragment))
             button.setOnClickListener(LoginValidationSendCodeListener(this@LoginValidationFragment, this))
         }
 
@@ -55,8 +49,8 @@ class LoginValidationFragment : Fragment(R.layout.login_validation_fragment) {
 
     lateinit var factory: ViewModelFactory
 
-    private val viewModel: LoginValidationViewModel by viewModels(
-        factoryProducer = ScreenProvider(16, this)
+    val viewModel: LoginValidationViewModel by viewModels(
+        factoryProducer = { factory }
     )
 
     /**
