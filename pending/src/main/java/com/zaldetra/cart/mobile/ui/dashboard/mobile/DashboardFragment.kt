@@ -20,7 +20,6 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import dashboard.adapter.MobileCardDelegateAlt
 import com.zaldetra.cart.audio.model.AudioData
-import com.zaldetra.cart.audio.ui.AudioRecorderActivity
 import com.zaldetra.cart.components.LocationDisabledBottomSheet
 import com.zaldetra.cart.deeplink.DeeplinkNavigation
 import com.zaldetra.cart.deeplink.`DeeplinkNavigation$Home$WalletTab`
@@ -85,7 +84,7 @@ class DashboardFragment : Fragment(R.layout.dcf_dashboard) {
      * onViewCreated. Registering after the fragment is created throws.
      */
     private val audioRecorderLauncher: ActivityResultLauncher<Intent> =
-        AudioRecorderActivity.registerLauncher(this) { it.data?.getParcelableExtra<AudioData>("audio_data")?.let(::onAudioActivityResult) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { it.data?.getParcelableExtra<AudioData>("audio_data")?.let(::onAudioActivityResult) }
 
     /**
      * A pending deep link is followed only when onboarding ends with RESULT_OK and carries a
@@ -104,7 +103,7 @@ class DashboardFragment : Fragment(R.layout.dcf_dashboard) {
     private var currentBottomSheet: BottomSheetDialogFragment? = null
 
     @Inject
-    lateinit var dashboardHelper: AnalyticsContract
+    lateinit var logService: AnalyticsContract
 
     private fun handleLink(clickedNewsCard: ContextualCard) {
         // The "http" prefix also matches "https". Every other scheme is handed to the view model
@@ -200,13 +199,13 @@ class DashboardFragment : Fragment(R.layout.dcf_dashboard) {
             requireActivity().onBackPressedDispatcher.addCallback(this@DashboardFragment) {
             }
             chatBanner.chatButton.setOnClickListener {
-                dashboardHelper.trackChatButtonClicked()
+                logService.trackChatButtonClicked()
             }
             toggleServicesButton.setOnClickListener {
                 viewModel.toggleVisibleServices(Unit)
             }
             recordButton.setOnClickListener {
-                dashboardHelper.trackRecordButtonClicked()
+                logService.trackRecordButtonClicked()
             }
             actionButton.setOnClickListener {
             }

@@ -2,9 +2,7 @@ package permissions
 
 import android.Manifest
 import androidx.fragment.app.Fragment
-import app.ui.callbacks.ProviderDispatcher
 import app.ui.callbacks2.DelegatingProvider
-import app.ui.callbacks2.FragmentProviderDispatcher
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class PermissionSheetCallback(
@@ -23,10 +21,10 @@ class PermissionSheetCallback(
             false,
             101,
             PermissionResultHandlerWithSettings(
-                onPermissionGranted = LocationPermissionAction2(fragment, onGranted, onDenied),
-                onAllPermissionsDenied = DelegatingProvider(1, onRationale),
-                onShowRequestPermissionsRationale = ProviderDispatcher(onRationale),
-                onShouldShowRequestPermissionsRationale = FragmentProviderDispatcher(onRationale)
+                LocationPermissionAction2(fragment, onGranted, onDenied),
+                DelegatingProvider(1, onRationale),
+                onRationale,
+                onRationale
             ),
             Manifest.permission.ACCESS_FINE_LOCATION
         )

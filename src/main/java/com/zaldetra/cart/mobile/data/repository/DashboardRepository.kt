@@ -1,5 +1,6 @@
 package com.zaldetra.cart.mobile.data.repository
 
+import app.analytics3.AnalyticsContract
 import app.cart.remote.CardsApi
 import app.data.remote.DashboardCardWrapperRemote
 import app.ui.TextDateUtilsKt.sanitizeJson
@@ -14,16 +15,16 @@ import kotlinx.coroutines.flow.flow
 class DashboardRepository(
     private val api: CardsApi,
     private val gson: Gson,
-    private val localStore: LocalStore
+    private val localStore: AnalyticsContract
 ) {
 
     /**
      * Loads the Dashboard cards from the [CardsApi] and converts them to [DashboardCard]
      */
-    fun loadDashboardCards(cardId: CardId) = flow {
+    fun loadDashboardCards(cardId: String) = flow {
 
         // get and parse the response
-        val response = api.fetchCards(cardId.id)
+        val response = api.fetchCards(cardId)
         // A missing response or missing cards field still goes through sanitizeJson and parsing,
         // so this path always ends in a list and never in null.
         val legacyCards = sanitizeJson(response?.cards.orEmpty()).let {
@@ -34,7 +35,7 @@ class DashboardRepository(
             } catch (e: Throwable) {
                 // Any parse or conversion failure is reported and turns into an empty list. Errors
                 // from fetchCards itself are not caught here.
-                localStore.report(e)
+                localStore.logError(e)
                 listOf()
             }
         }

@@ -10,7 +10,6 @@ import com.zaldetra.cart.auth.R
 import app.ui.binding4.GpsPermissionBottomSheetBinding
 import com.zaldetra.cart.utils.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.cart.providers.BottomSheetProvider
 
 /**
  * Bottom sheet to request the user for location permission.
@@ -28,22 +27,16 @@ class LocationPermissionBottomSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.closeButton.setOnClickListener {
-            // Stores this sheet in the state holder before it is dismissed, on both the close and
-            // the settings path.
-            stateHolder.state = this
             dismiss()
         }
 
         binding.settingsButton.setOnClickListener {
-            stateHolder.state = this
             // Opens the system location settings screen instead of showing a runtime permission
             // prompt.
             requireContext().startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             dismiss()
         }
     }
-
-    private val stateHolder = BottomSheetProvider(1)
 
     private val binding by viewBinding(GpsPermissionBottomSheetBinding::bind)
 

@@ -6,6 +6,7 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.LocationManager
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.ui.isGpsEnabled
 import com.zaldetra.cart.components.CartWarning
@@ -14,13 +15,13 @@ import timber.log.Timber
 fun Fragment.isFineLocationGranted() = requireContext().isFineLocationGranted()
 
 fun Context.isFineLocationGranted(): Boolean =
-    f0.a_2.a(
+    ContextCompat.checkSelfPermission(
         this,
         Manifest.permission.ACCESS_FINE_LOCATION
     ) == PackageManager.PERMISSION_GRANTED
 
 fun Context.isRecordAudioGranted() =
-    f0.a_2.a(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
+    ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
 
 fun Fragment.isRecordAudioGranted() = requireContext().isRecordAudioGranted()
 
@@ -61,6 +62,6 @@ fun Fragment.requestLocationPermissionAndGPS(
                 this@requestLocationPermissionAndGPS.getString(R.string.enable_location_btn),
                 PermissionSheetCallback(this@requestLocationPermissionAndGPS, onGranted, onDenied, onRationale)
             )
-        }.b1(parentFragmentManager, null)
+        }.show(parentFragmentManager, null)
     }
 }
