@@ -29,7 +29,7 @@ import deeplinks.FaqDeepLinkHandler
 import deeplinks.FuelDeepLinkHandler
 import deeplinks.GarageDeepLinkHandler
 import deeplinks.OrdersDeepLinkHandler
-import deeplinks.PartnerDeepLinkHandler
+import deeplinks.StellafyDeepLinkHandler as PartnerDeepLinkHandler
 import deeplinks.ProfileDeepLinkHandler
 import deeplinks.WalletDeepLinkHandler
 import app.dialog3.CommonUtils
@@ -42,7 +42,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
-import links.VariantDeepLinkHandler
+import cart.deeplink.DeepLinkHandler as VariantDeepLinkHandler
 import app.analytics7.AnalyticsTracker
 import navactions.NavigationAction
 import notifications.NotificationNavigator
@@ -207,8 +207,8 @@ class HomeActivity : AppCompatActivity(), InjectorComponent, ConfirmationCallbac
 
         CompatConfig.apply()
 
-        logService.trackFirebase(event = FirebaseEvents.OPEN_HOME,
-            parameters = listOf(FirebaseEventParam("OPEN_HOME", "screen_view")))
+        logService.trackFirebase(FirebaseEvents.OPEN_HOME,
+            listOf(FirebaseEventParam("OPEN_HOME", "screen_view")))
     }
 
     override fun onDestroy() {
@@ -219,9 +219,9 @@ class HomeActivity : AppCompatActivity(), InjectorComponent, ConfirmationCallbac
     }
     override fun onResume() {
         super.onResume()
-        logService.trackSelect(param = "OPEN_HOME",
-            screenName = "HomeActivity",
-            parameters = listOf(FirebaseEventParam("OPEN_HOME", "screen_view")))
+        logService.trackSelect("OPEN_HOME",
+            "HomeActivity",
+            listOf(FirebaseEventParam("OPEN_HOME", "screen_view")))
     }
 
     /**

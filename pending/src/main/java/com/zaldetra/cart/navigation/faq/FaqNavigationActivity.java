@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.zaldetra.cart.R;
+import com.zaldetra.cart.mobile.PulseHelper;
 import com.zaldetra.cart.mobile.ui.faq.HelpCenterListFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +24,7 @@ public final class FaqNavigationActivity extends BaseActivity implements Injecto
     /**
      * The injector is created on the first getInjector call, not in onCreate.
      */
-    public final Lazy navigationHost = LazyKt.lazy(new providers.FragmentArgumentProvider(4, this));
+    public final Lazy navigationHost = LazyKt.lazy(() -> PulseHelper.activityComponentBuilder().activity(this).build());
     public static final int NO_FLAGS = 0;
 
     @Override
