@@ -1,9 +1,17 @@
 package repository.factory;
 
+import app.cart.remote.CardsApi;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Missing from the first commit (ACCOUNT's package; written here for the home dashboard): the user's
- * payment data source the dashboard's UserCreditCardInteractor holds beside the wallet repository.
- * No caller reads anything from it yet, so it declares no members.
+ * The user's payment cards as the home dashboard reads them (UserCreditCardInteractor), over the
+ * content service's CardsApi.
  */
-public interface UserPaymentRepository {
+public final class UserPaymentRepository {
+    public final CardsApi cardsApi;
+
+    public UserPaymentRepository(CardsApi cardsApi) {
+        Intrinsics.checkNotNullParameter(cardsApi, "cardsApi");
+        this.cardsApi = cardsApi;
+    }
 }
