@@ -15,7 +15,7 @@ import com.zaldetra.cart.mobile.ui.dashboard.car.CarCardState;
 import com.zaldetra.cart.mobile.ui.dashboard.car.DashboardCarFragment;
 import com.zaldetra.cart.mobile.ui.dashboard.car.components.CarInfoCard;
 
-import app.ui.items.AdapterItem;
+import adapter.AdapterItem;
 
 import ui.binding3.CarInfoCardsBinding;
 

@@ -1,6 +1,7 @@
 package app.cart.actions;
 
-import app.ui.callbacks.FragmentActionHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -17,9 +18,9 @@ public final class CarMenuAdapter extends MenuAdapter {
     public final HomeCarActivity activity;
     public final ArrayList<MenuItem> menuItems;
 
-    public final FragmentActionHandler listener;
+    public final Function1<Integer, Unit> listener;
 
-    public CarMenuAdapter(HomeCarActivity activity, FragmentActionHandler listener) {
+    public CarMenuAdapter(HomeCarActivity activity, Function1<Integer, Unit> listener) {
         this.activity = activity;
         this.listener = listener;
         this.menuItems = new ArrayList();
@@ -32,29 +33,9 @@ public final class CarMenuAdapter extends MenuAdapter {
 
     /** Builds a menu item with the given title and validates it like the SDK's builder does. */
     public static MenuItem createMenuItem(CarMenuAdapter adapter, int customString) {
-        MenuItem item = new MenuItem();
-
         String title = adapter.activity.getString(customString);
-        item.d = title;
-        // An empty title only logs a warning. The item is still returned.
-        if (TextUtils.isEmpty(item.d)) {
-            Log.w("CSL.MenuItem", "MenuItem title should be non-empty");
-        }
-        int type = item.b;
-        if (type != 1 && item.F) {
-            throw new IllegalArgumentException("MenuItem is not a checkbox type but is checked");
-        }
-        if (type != 3 && item.G != null) {
-            throw new IllegalArgumentException("The menu is not a special view, but has remote views");
-        }
-        if ((item.z != null ? 1 : 0) + (item.f != 0 ? 1 : 0) + (item.A != null ? 1 : 0) > 1) {
-            throw new IllegalArgumentException("Cannot set multiple icon types.");
-        }
-        if (item.B != 0 && type != 0) {
-            throw new IllegalArgumentException("Cannot set right icon on non ITEM types.");
-        }
-
-        return item;
+        // An empty title only logs a warning (in the builder). The item is still returned.
+        return new MenuItem.Builder().setTitle(title).build();
     }
 
     @Override

@@ -35,6 +35,20 @@ class AudioRecorderCarDialog : DialogFragment() {
     lateinit var contract: AudioRecorderCallbacks
     private lateinit var logService: AnalyticsContract
 
+    /** The host's callbacks, under the name the car activity sets them by. */
+    var callbacks: AudioRecorderCallbacks
+        get() = contract
+        set(value) {
+            contract = value
+        }
+
+    /** The host's callbacks, under the name the car dashboard sets them by. */
+    var listener: AudioRecorderCallbacks
+        get() = contract
+        set(value) {
+            contract = value
+        }
+
     override fun onAttach(context: Context) {
         val components = context.getCoreInjector()
         val audioController = components.getAudioPlayer()
@@ -153,7 +167,7 @@ class AudioRecorderCarDialog : DialogFragment() {
                 dismiss()
             }
 
-            !isGpsEnabled(requireContext()) -> {
+            !requireContext().isGpsEnabled() -> {
                 contract.onLocationDisabled()
                 dismiss()
             }
@@ -183,5 +197,15 @@ class AudioRecorderCarDialog : DialogFragment() {
         fun onSendFailed()
         fun onRecordingFailed()
         fun onAudioSent(audioData: AudioData)
+    }
+
+    /**
+     * The car dashboard's callbacks: a missing microphone permission is reported as a failed send
+     * for want of permission.
+     */
+    interface RecordingCarDialogCallbacks : AudioRecorderCallbacks {
+        fun onSendFailedPermission()
+
+        override fun onPermissionDenied() = onSendFailedPermission()
     }
 }

@@ -110,7 +110,7 @@ class HomeAutomotiveActivity : AppCompatActivity(), InjectorComponent, Coroutine
      */
     private fun toggleDriveDistractionAlert(isDistracted: Boolean) {
         val fragment = createAlertFragment()
-        if (isDistracted && blockableState.isChecked) {
+        if (isDistracted && blockableState.checked) {
             addFragment(fragment)
         } else {
             removeAlertFragment(fragment)
@@ -155,7 +155,7 @@ class HomeAutomotiveActivity : AppCompatActivity(), InjectorComponent, Coroutine
             if (blockableFragment != null) {
                 blockableFragment.setBlockableToggle(activity.blockableState)
             } else {
-                activity.blockableState.onChanged(true)
+                activity.blockableState.setChecked(true)
             }
             // commitAllowingStateLoss keeps this from throwing when the coroutine finishes after
             // the activity state has been saved.

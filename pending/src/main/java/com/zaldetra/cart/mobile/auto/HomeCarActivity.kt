@@ -76,7 +76,7 @@ class HomeCarActivity : BaseCarActivity(), CarComponentOwner, CoroutineScope,
      */
     private fun toggleDriveDistractionAlert(isDistracted: Boolean) {
         CarScopes.scopeOf(this).launch {
-            val isVoiceChatActive = featureFlagsService.isEnabled(
+            val isVoiceChatActive = featureFlagsService.checkFlag(
                 CartFlag.CART_ANDROID_VOICE_CHAT_ACTIVE,
                 DeviceInfo.component(this@HomeCarActivity).deviceTypeProvider().deviceType() == CartDeviceType.AUTO,
                 DeviceInfo.isInternal(this@HomeCarActivity)
@@ -92,7 +92,7 @@ class HomeCarActivity : BaseCarActivity(), CarComponentOwner, CoroutineScope,
 
     private fun toggleBlockable(isBlockable: Boolean) {
         CarScopes.scopeOf(this).launch {
-            val isVoiceChatActive = featureFlagsService.isEnabled(
+            val isVoiceChatActive = featureFlagsService.checkFlag(
                 CartFlag.CART_ANDROID_VOICE_CHAT_ACTIVE,
                 DeviceInfo.component(this@HomeCarActivity).deviceTypeProvider().deviceType() == CartDeviceType.AUTO,
                 DeviceInfo.isInternal(this@HomeCarActivity)
@@ -168,7 +168,7 @@ class HomeCarActivity : BaseCarActivity(), CarComponentOwner, CoroutineScope,
             true
         )
 
-        cartCarManager.init(applicationContext)
+        cartCarManager.connect(applicationContext)
 
         // Install the root menu adapter and register the menu callbacks with the car service
         val menuAdapter = CarMenuAdapter(this) {
@@ -225,7 +225,7 @@ class HomeCarActivity : BaseCarActivity(), CarComponentOwner, CoroutineScope,
             try {
                 // Either answer or a failure ends with one screen shown. An exception is logged
                 // and falls back to the nav host, so the content area is never left empty.
-                when (featureFlagsService.isUpdateRequired("3.07.0")) {
+                when (featureFlagsService.hasMandatoryUpdate("3.07.0")) {
                     true -> showFragment(CarUpdateFragment())
                     else -> showNavHostFragment(
                         navHostFragment,
@@ -233,7 +233,7 @@ class HomeCarActivity : BaseCarActivity(), CarComponentOwner, CoroutineScope,
                     )
                 }
             } catch (e: Exception) {
-                logService.logError(UnableToCheckUpdateException)
+                logService.logError(UnableToCheckUpdateException.instance)
                 showNavHostFragment(navHostFragment, HomeCarNavHostFragment::class.java.name)
             }
         }
@@ -291,7 +291,7 @@ class HomeCarActivity : BaseCarActivity(), CarComponentOwner, CoroutineScope,
 
     override fun onDestroy() {
         // The monitor is released before the base teardown runs.
-        cartCarManager.release()
+        cartCarManager.disconnect()
 
         super.onDestroy()
     }
@@ -312,12 +312,12 @@ class HomeCarActivity : BaseCarActivity(), CarComponentOwner, CoroutineScope,
     override fun onPause() {
         super.onPause()
         // Distraction updates are received only between onResume and onPause.
-        cartCarManager.unregister()
+        cartCarManager.unsubscribe()
     }
 
     override fun onResume() {
         super.onResume()
-        cartCarManager.register(driverDistractionListener)
+        cartCarManager.subscribe(driverDistractionListener)
     }
 
     override fun onPermissionDenied() {

@@ -18,19 +18,20 @@ import app.dealer.DealerNavigator
 import car.food.navigation.CarOrderFlowFragment
 import app.toggle2.BooleanToggle
 import app.toggle2.ToggleListener
+import navigation.NavigationCallback
 
 class HomeCarNavHostFragment : Fragment(R.layout.main_fragment), ToggleListener {
 
-    private lateinit var navigator: HomeCarNavigator
+    lateinit var navigator: HomeCarNavigator
 
     @Inject
     lateinit var factory: ViewModelFactory
 
-    private val viewModelLazy: CreditCardViewModel by viewModels { factory }
+    val viewModelLazy: CreditCardViewModel by viewModels { factory }
 
     private var observer : BooleanToggle? = null
 
-    private var initialScreen: VelmetroInitialScreen = VelmetroInitialScreen.FUEL_MAP
+    var initialScreen: VelmetroInitialScreen = VelmetroInitialScreen.FUEL_MAP
 
     override fun onChanged(observer: BooleanToggle) {
         this.observer = observer
@@ -76,9 +77,9 @@ class HomeCarNavHostFragment : Fragment(R.layout.main_fragment), ToggleListener 
             activity?.let { MixPanelAnalytics.trackNotificationSelected(it) }
             // The notification extras are handed to the order flow unchanged as its arguments.
             val fragment = CarOrderFlowFragment().apply { arguments = fragmentArguments }
-            navigator.showFragment(fragment, addToBackstack = true)
+            navigator.replaceFragment(fragment)
         } else if ((extras?.extras?.get("IS_FUEL_STATION_NOTIFICATION") ?: false) == true) {
-            getNavigator().openVelmetroScreen(initialScreen)
+            getNavigator().openVelmetroScreen(initialScreen, "SHELL")
         } else if (extras?.extras?.getBoolean("IS_CAR_FIREBASE_NOTIFICATION", false) == true) {
             activity
         } else {
@@ -89,5 +90,17 @@ class HomeCarNavHostFragment : Fragment(R.layout.main_fragment), ToggleListener 
     fun getNavigator(): DealerNavigator = navigator
 
     private fun handleNavHostState(navHostState: HomeCarNavHostState) {
+    }
+
+    /**
+     * The back-press callback the navigator hands to each screen it shows (HomeCarNavigator reads
+     * it); none is set unless the host's owner installs one.
+     */
+    @JvmField
+    var navigationCallback: NavigationCallback? = null
+
+    /** Goes back one screen in the car's screen container, if there is one to go back to. */
+    fun navigateUp() {
+        if (childFragmentManager.backStackEntryCount > 0) childFragmentManager.popBackStack()
     }
 }

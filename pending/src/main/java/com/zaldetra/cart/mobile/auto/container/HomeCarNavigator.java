@@ -1,8 +1,6 @@
 package com.zaldetra.cart.mobile.auto.container;
 
-import app.alert.DeferredCallback;
-
-import analytics.CampaignTracker;
+import carnavigation.CarNavigator;
 
 import app.cart.host.CartHostFragment;
 
@@ -22,8 +20,6 @@ import app.scheduling.car.CarSchedulingFragment;
 
 import app.ui.CarAlertSecondaryAction;
 import app.ui.ContextUtils;
-
-import viewmodel.HomeCarNavHostViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,14 +41,11 @@ import com.zaldetra.cart.mobile.R;
 import com.zaldetra.cart.mobile.auto.HomeCarActivity;
 import com.zaldetra.cart.mobile.ui.dashboard.car.DashboardCarFragment;
 import com.zaldetra.cart.lorlatia.host.DealerFlowType;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows each screen in the host's R.id.fragment_container, keyed by the fragment's class name.
  */
-public final class HomeCarNavigator implements DealerNavigator {
+public final class HomeCarNavigator implements CarNavigator {
     public final HomeCarNavHostFragment host;
 
     public HomeCarNavigator(HomeCarNavHostFragment homeCarNavHostFragment) {
@@ -108,7 +101,7 @@ public final class HomeCarNavigator implements DealerNavigator {
         if (homeActivity != null) {
             MapsInitializer2.initialize(homeActivity);
         }
-        showFragment$default(this, CarFuelFragment.Factory.create$default(velmetroInitialScreen, null, partnerType, 2), false, 6);
+        showFragment$default(this, CarFuelFragment.Factory.INSTANCE.create(velmetroInitialScreen, null, partnerType), false, 6);
     }
 
     @Override
@@ -116,11 +109,11 @@ public final class HomeCarNavigator implements DealerNavigator {
         // The alert is added through addChildFragment with no arguments Bundle, unlike the screens
         // placed by showFragment.
         CarAlertFragment carAlertFragment = new CarAlertFragment();
-        carAlertFragment.title = title;
-        carAlertFragment.message = message;
+        carAlertFragment.setTitle(title);
+        carAlertFragment.setMessage(message);
         carAlertFragment.setPrimaryButton(primaryActionText, new PrimaryActionListener(1, primaryButtonAction));
         carAlertFragment.setSecondaryButton(secondaryButtonText, new CarAlertSecondaryAction(2, secondaryButtonAction));
-        carAlertFragment.type = type;
+        carAlertFragment.setType(type);
         addChildFragment(carAlertFragment, null);
     }
 
@@ -141,7 +134,7 @@ public final class HomeCarNavigator implements DealerNavigator {
         // The class name is the single key for the lookup and both transaction calls, so there is
         // one key per fragment class.
         String name = fragment.getClass().getName();
-        Fragment existingFragment = this.host.getChildFragmentManager().C(name);
+        Fragment existingFragment = this.host.getChildFragmentManager().findFragmentByTag(name);
         // Counts as visible only if a fragment is found and currently visible; a null lookup means
         // not visible.
         boolean isVisible = (existingFragment == null || !existingFragment.isVisible()) ? false : true;
@@ -158,7 +151,7 @@ public final class HomeCarNavigator implements DealerNavigator {
         }
         // For an already visible single instance, P() runs on the child manager before the same
         // transaction as the other branch.
-        this.host.getChildFragmentManager().P();
+        this.host.getChildFragmentManager().popBackStack();
         FragmentManager childFragmentManager2 = this.host.getChildFragmentManager();
         FragmentManager fragmentManager2 = childFragmentManager2;
         FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
@@ -208,7 +201,7 @@ public final class HomeCarNavigator implements DealerNavigator {
         if (homeActivity != null) {
             MapsInitializer2.initialize(homeActivity);
         }
-        DealerNavigator.DefaultImpls.showCarAlert$default(this, this.host.getString(R.string.car_alert_wallet_warning_title), this.host.getString(R.string.car_alert_wallet_warning_message), this.host.getString(R.string.car_alert_wallet_warning_action), null, new DeferredCallback(2, this), CarAlertFragment.Type.WARNING, 40);
+        DealerNavigator.Defaults.showCarAlert(this, this.host.getString(R.string.car_alert_wallet_warning_title), this.host.getString(R.string.car_alert_wallet_warning_message), this.host.getString(R.string.car_alert_wallet_warning_action), null, () -> { host.navigateUp(); return Unit.INSTANCE; }, CarAlertFragment.Type.WARNING, 40);
         // Off automotive, the phone HomeActivity is also launched and asked to open the wallet
         // menu.
         if (!ContextUtils.isAutomotive(this.host.requireContext())) {
@@ -222,10 +215,27 @@ public final class HomeCarNavigator implements DealerNavigator {
     }
 
     public final void showDashboard() {
-        final HomeCarNavHostViewModel homeCarNavHostViewModel = (HomeCarNavHostViewModel) this.host.viewModelLazy.getValue();
         // The logged car session update is started in the view model's scope before the dashboard
         // fragment is shown.
-        BuildersKt.launch(CampaignTracker.coroutineScope(homeCarNavHostViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeCarNavHostViewModel$updateLoggedCarSession$1(homeCarNavHostViewModel, null));
+        HomeCarNavHostViewModelKt.updateLoggedCarSession(this.host.getViewModelLazy());
         showFragment$default(this, new DashboardCarFragment(), false, 6);
+    }
+
+    @Override
+    public final void replaceFragment(Fragment fragment) {
+        showFragment$default(this, fragment, false, 6);
+    }
+
+    /**
+     * The fuel screen the dashboard last asked for (the host keeps it), for a fuel flow opened
+     * without one.
+     */
+    @Override
+    public final VelmetroInitialScreen defaultVelmetroScreen() {
+        return this.host.getInitialScreen();
+    }
+
+    public final HomeCarActivity findHomeCarActivity() {
+        return getHomeActivity();
     }
 }

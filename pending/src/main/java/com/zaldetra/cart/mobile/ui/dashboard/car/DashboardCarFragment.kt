@@ -174,7 +174,7 @@ public class DashboardCarFragment() : Fragment(R.layout.home_car_fragment),
         viewModel.loadServices()
         if (!isFineLocationGranted()) {
             showPermissionRequiredAlert()
-        } else if (!requireContext().isGpsEnabled) {
+        } else if (!requireContext().isGpsEnabled()) {
             showGPSDisabledAlert()
         }
     }
@@ -219,7 +219,7 @@ public class DashboardCarFragment() : Fragment(R.layout.home_car_fragment),
         with(binding) {
                 // The voice button is made visible only on automotive devices, but its click
                 // listener is set in every case.
-                if (requireContext().isAutomotive) {
+                if (requireContext().isAutomotive()) {
                         btnVoice.visibility = View.VISIBLE
                 }
                 btnVoice.setOnClickListener { showInMovementFoodDialog() }
@@ -270,7 +270,7 @@ public class DashboardCarFragment() : Fragment(R.layout.home_car_fragment),
         when {
             !this@DashboardCarFragment.isFineLocationGranted() ->
                 showPermissionRequiredAlert()
-            !requireContext().isGpsEnabled -> {
+            !requireContext().isGpsEnabled() -> {
                 showGPSDisabledAlert()
             }
             else -> {
@@ -302,26 +302,26 @@ public class DashboardCarFragment() : Fragment(R.layout.home_car_fragment),
         // A non-blank deeplink wins and is handled in the app. Only when it is blank is the card
         // url opened externally.
         val action = if (!card.deeplink.isBlank()) {
-            DashboardCard.Action.Internal(Uri.parse(card.deeplink))
+            DashboardCard.CardLink.Internal(Uri.parse(card.deeplink))
         } else {
-            DashboardCard.Action.External(Uri.parse(card.url))
+            DashboardCard.CardLink.External(Uri.parse(card.externalLink))
         }
         when (action) {
-            is DashboardCard.Action.Internal -> viewModel.openDeeplink(action.uri)
-            is DashboardCard.Action.External -> context?.openUri(action.uri)
+            is DashboardCard.CardLink.Internal -> viewModel.openDeeplink(action.deeplink)
+            is DashboardCard.CardLink.External -> context?.openUri(action.deeplink)
         }
     }
 
     private fun updateContextualCard(newState: DashboardViewModel.ContextualCardViewState) {
         val newModel = when (newState) {
-            is DashboardViewModel.ContextualCardViewState.NoContextualCard -> CarCardState.NoCard
-            is DashboardViewModel.ContextualCardViewState.Loading -> CarCardState.Loading
+            is DashboardViewModel.ContextualCardViewState.NoContextualCard -> CarCardState.NoCard.INSTANCE
+            is DashboardViewModel.ContextualCardViewState.Loading -> CarCardState.Loading.INSTANCE
             is DashboardViewModel.ContextualCardViewState.ContextualCardAvailable -> CarCardState.InfoContextualCard(newState.data)
         }
 
         // postValue hands the state over to the main thread later, so the entry may still show the
         // old state while the removal below runs.
-        infoCardEntry.state.postValue(newModel)
+        infoCardEntry.stateLiveData.postValue(newModel)
         when (newModel) {
             is CarCardState.NoCard -> {
                 try {
@@ -335,7 +335,7 @@ public class DashboardCarFragment() : Fragment(R.layout.home_car_fragment),
                 }
             }
             is CarCardState.InfoContextualCard -> {}
-            CarCardState.Loading -> {}
+            is CarCardState.Loading -> {}
         }
     }
 
@@ -364,7 +364,7 @@ public class DashboardCarFragment() : Fragment(R.layout.home_car_fragment),
                 // hides the keyboard before replacing the fragment.
                 if (!isFineLocationGranted()) {
                     showPermissionRequiredAlert()
-                } else if (!requireContext().isGpsEnabled) {
+                } else if (!requireContext().isGpsEnabled()) {
                     showGPSDisabledAlert()
                 } else {
                     navigator?.let {
@@ -435,7 +435,7 @@ public class DashboardCarFragment() : Fragment(R.layout.home_car_fragment),
      * again.
      */
     private fun showGPSDisabledAlert() {
-        val descriptionForAlert = if (requireContext().isAutomotive) 2132018964 else 2132018965
+        val descriptionForAlert = if (requireContext().isAutomotive()) 2132018964 else 2132018965
         navigator?.showCarAlert(getString(2132018969),
         getString(descriptionForAlert),
         getString(2132020249),
@@ -451,7 +451,7 @@ public class DashboardCarFragment() : Fragment(R.layout.home_car_fragment),
      * While permission is still missing, this alert comes back.
      */
     private fun showPermissionRequiredAlert() {
-        val description = if (requireContext().isAutomotive) 2132018970 else 2132018971
+        val description = if (requireContext().isAutomotive()) 2132018970 else 2132018971
         navigator?.showCarAlert(getString(2132018975), getString(description), getString(2132019590), null,
                 onPrimary = { openVelmetroShell() }, type = CarAlertFragment.Type.INFO)
     }

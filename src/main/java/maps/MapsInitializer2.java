@@ -1,0 +1,18 @@
+package maps;
+
+import android.content.Context;
+
+import com.google.android.gms.maps.MapsInitializer;
+
+/**
+ * Missing from the first commit (HomeCarNavigator and LambdaAction call it before a car screen
+ * with a map is shown): readies the Maps SDK for the context, as MapsInitializer.initialize does.
+ */
+public final class MapsInitializer2 {
+    private MapsInitializer2() {
+    }
+
+    public static void initialize(Context context) {
+        MapsInitializer.initialize(context);
+    }
+}
