@@ -79,7 +79,7 @@ class HomeAutomotiveActivity : AppCompatActivity(), InjectorComponent, Coroutine
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let {
             navHostFragment.handleIntent(it)

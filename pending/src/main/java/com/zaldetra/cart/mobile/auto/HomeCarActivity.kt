@@ -296,7 +296,7 @@ class HomeCarActivity : BaseCarActivity(), CarComponentOwner, CoroutineScope,
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // New intents are dropped while a pump info dialog is open two levels down.
         if (supportFragmentManager.fragments.lastOrNull()

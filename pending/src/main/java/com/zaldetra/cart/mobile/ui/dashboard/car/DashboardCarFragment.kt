@@ -238,9 +238,7 @@ public class DashboardCarFragment() : Fragment(R.layout.home_car_fragment),
             loadFuelFlowConfiguration()
             loadUserName()
             // When no card is stored, the state becomes null.
-            creditCardInfoState.value = creditCardRepository.getCard()?.let { card ->
-                UserCreditCardView(card.lastFourDigits, card.brand)
-            }
+            updateCreditCardInformation()
         }
 
         // This is null until onChanged has delivered a toggle.
@@ -312,11 +310,11 @@ public class DashboardCarFragment() : Fragment(R.layout.home_car_fragment),
         }
     }
 
-    private fun updateContextualCard(newState: DashboardViewModel.ContextualCardViewState) {
+    private fun updateContextualCard(newState: DashboardViewModel.ViewState) {
         val newModel = when (newState) {
-            is DashboardViewModel.ContextualCardViewState.NoContextualCard -> CarCardState.NoCard.INSTANCE
-            is DashboardViewModel.ContextualCardViewState.Loading -> CarCardState.Loading.INSTANCE
-            is DashboardViewModel.ContextualCardViewState.ContextualCardAvailable -> CarCardState.InfoContextualCard(newState.data)
+            is DashboardViewModel.ViewState.NoContextualCard -> CarCardState.NoCard.INSTANCE
+            is DashboardViewModel.ViewState.Loading -> CarCardState.Loading.INSTANCE
+            is DashboardViewModel.ViewState.ContextualCardAvailable -> CarCardState.InfoContextualCard(newState.contextualCard)
         }
 
         // postValue hands the state over to the main thread later, so the entry may still show the
@@ -466,7 +464,7 @@ public class DashboardCarFragment() : Fragment(R.layout.home_car_fragment),
             arguments = bundleOf(
                     "in_app_messaging_data" to value
             )
-            message = viewModel::onInAppMessageClicked
+            onPrimaryAction = viewModel::onInAppMessageClicked
             onSecondaryAction = viewModel::onInAppMessageClosed
         }, null)
     }
