@@ -5,5 +5,10 @@ package carcore
  * injection graph for itself and its screens.
  */
 interface CarComponentOwner {
-    fun carComponent(): CarComponent
+    fun carComponent(): ScreenInjectorHolder
+}
+
+/** Holds the screen injector (the activity component) a car host's screens are injected from. */
+interface ScreenInjectorHolder {
+    val injector: Any
 }

@@ -3,8 +3,6 @@ package carnavigation
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.dealer.DealerNavigator
-import app.map.electric.ElectricChargeMapFragment2
-import bravolio.home.BravoLioHomeFragment
 import com.zaldetra.cart.components.auto.CarAlertFragment
 import com.zaldetra.cart.lorlatia.host.DealerFlowType
 import com.zaldetra.cart.velmetro.shell.VelmetroInitialScreen
@@ -13,8 +11,8 @@ import com.zaldetra.cart.velmetro.shell.VelmetroInitialScreen
  * Missing from the first commit (DashboardCarFragment navigates through it): the car's screen
  * navigator as the car dashboard uses it, on top of the DealerNavigator calls every car flow has.
  * The car's nav host (HomeCarNavHostFragment's HomeCarNavigator) implements it: it places a screen
- * in the car's screen container (replaceFragment), and the rest is built from that and from the
- * DealerNavigator calls.
+ * in the car's screen container (replaceFragment) and opens the toll and electric charge screens;
+ * the rest is built from those and from the DealerNavigator calls.
  */
 interface CarNavigator : DealerNavigator {
 
@@ -32,10 +30,10 @@ interface CarNavigator : DealerNavigator {
         openVelmetroScreen(initialScreen ?: defaultVelmetroScreen(), partnerType)
 
     /** The toll home on the car (the toll tag screens). */
-    fun navigateToToll() = replaceFragment(BravoLioHomeFragment())
+    fun navigateToToll()
 
     /** The map of electric charge stations on the car. */
-    fun navigateToElectricCharge() = replaceFragment(ElectricChargeMapFragment2())
+    fun navigateToElectricCharge()
 
     /** The dealer flow of that type (my dealer, service scheduling), with no arguments. */
     fun navigateToDealer(dealerFlowType: DealerFlowType) = openDealerFlow(dealerFlowType, null, false)

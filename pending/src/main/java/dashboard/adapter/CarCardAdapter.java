@@ -49,7 +49,7 @@ public final class CarCardAdapter extends AdapterItem {
         if (layoutParamsAsStaggeredGridParams != null) {
             // Full span makes the card take a whole row of the staggered grid. Other layout
             // managers are left alone.
-            layoutParamsAsStaggeredGridParams.mFullSpan = true;
+            layoutParamsAsStaggeredGridParams.setFullSpan(true);
         }
         LiveData liveData = stateLiveData;
         // Every bind adds a new observer with a new StateHandler. It lasts until the owner is

@@ -12,6 +12,7 @@ import app.fragment.host.ContainerFragment;
 import bravolio.home.PrimaryActionListener;
 
 import maps.MapsInitializer2;
+import app.map.electric.ElectricChargeMapFragment2;
 
 import navigation.NavigationCallback;
 import navigation.NavigationCallbackAware;
@@ -233,6 +234,17 @@ public final class HomeCarNavigator implements CarNavigator {
     @Override
     public final VelmetroInitialScreen defaultVelmetroScreen() {
         return this.host.getInitialScreen();
+    }
+
+    /** The toll home on the car: the toll tag screens (the same screen the toll links open). */
+    @Override
+    public final void navigateToToll() {
+        replaceFragment(new BravoLioHomeFragment());
+    }
+
+    @Override
+    public final void navigateToElectricCharge() {
+        replaceFragment(new ElectricChargeMapFragment2());
     }
 
     public final HomeCarActivity findHomeCarActivity() {

@@ -1,8 +1,6 @@
 package app.inappmessage.ui;
 
-import app.ui.callbacks.ClickDispatcher;
 
-import garage.ClickHandler;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,9 +9,7 @@ import app.ui.ViewExtensionsKt;
 
 import app.ui.binding4.InAppMessagingBinding;
 
-import app.navigation.FragmentArgumentProvider;
 
-import app.ui.callbacks2.FragmentClickListener;
 
 import android.os.Bundle;
 import android.view.View;
@@ -50,14 +46,14 @@ public final class InAppMessagingFragment extends DialogFragment {
         super(2131558493);
         // The message is resolved lazily through the delegate, so the fragment arguments are first
         // read when the image URL is needed.
-        this.message$delegate = LazyKt.lazy(new FragmentArgumentProvider(5, this));
+        this.message$delegate = LazyKt.lazy(() -> (InAppMessagingData) requireArguments().getParcelable("in_app_messaging_data"));
     }
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Z0(2132083612);
-        Y0(true);
+        setStyle(STYLE_NO_TITLE, 2132083612);
+        setCancelable(true);
     }
 
     @Override
@@ -77,9 +73,9 @@ public final class InAppMessagingFragment extends DialogFragment {
                 ShapeableImageView image = (ShapeableImageView)ViewBindings.findChildViewById(view, 2131363345);
                 if (image != null) {
                     InAppMessagingBinding binding = new InAppMessagingBinding(layout, layout, appCompatImageView, image);
-                    layout.setOnClickListener(new ClickDispatcher(8, this));
-                    image.setOnClickListener(new ClickHandler(1, binding, this));
-                    appCompatImageView.setOnClickListener(new FragmentClickListener(11, this));
+                    layout.setOnClickListener(v -> close());
+                    image.setOnClickListener(v -> open());
+                    appCompatImageView.setOnClickListener(v -> close());
                     // This first access to the message resolves it from the arguments.
                     ViewExtensionsKt.loadImage(image, ((InAppMessagingData)this.message$delegate.getValue()).imageUrl, 2131231495, null);
                     return;
@@ -93,5 +89,22 @@ public final class InAppMessagingFragment extends DialogFragment {
         }
         String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /** A tap on the message: it closes, and the primary action gets the message. */
+    private void open() {
+        InAppMessagingData data = (InAppMessagingData) this.message$delegate.getValue();
+        dismiss();
+        if (onPrimaryAction != null) {
+            onPrimaryAction.invoke(data);
+        }
+    }
+
+    /** A tap outside the message or on its close icon: the secondary action gets it, then it closes. */
+    private void close() {
+        if (onSecondaryAction != null) {
+            onSecondaryAction.invoke((InAppMessagingData) this.message$delegate.getValue());
+        }
+        dismiss();
     }
 }

@@ -4,8 +4,6 @@ import kotlin.jvm.functions.Function0;
 
 import android.os.Bundle;
 
-import app.ui.DefaultValueSupplier;
-import app.ui.FragmentValueSupplier;
 
 import com.zaldetra.cart.components.auto.CarAlertFragment;
 import com.zaldetra.cart.velmetro.shell.VelmetroInitialScreen;
@@ -39,15 +37,15 @@ public interface DealerNavigator {
 
         public static void showCarAlert(DealerNavigator dealerNavigator, String title, String message, String buttonText, String secondaryButtonText, Function0 onPrimaryAction, CarAlertFragment.Type type, int mask) {
             // Bit 3 (8) clears secondaryButtonText, and bit 4 (0x10) swaps in a default primary
-            // action. The secondary action is always a new FragmentValueSupplier, whatever the
+            // action. The secondary action is always one that does nothing, whatever the
             // mask.
             if ((mask & 8) != 0) {
                 secondaryButtonText = "";
             }
             if ((mask & 0x10) != 0) {
-                onPrimaryAction = new DefaultValueSupplier(5);
+                onPrimaryAction = () -> Unit.INSTANCE;
             }
-            dealerNavigator.showCarAlert(title, message, buttonText, secondaryButtonText, onPrimaryAction, new FragmentValueSupplier(6), type);
+            dealerNavigator.showCarAlert(title, message, buttonText, secondaryButtonText, onPrimaryAction, () -> Unit.INSTANCE, type);
         }
     }
 

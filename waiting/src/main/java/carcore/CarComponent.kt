@@ -11,7 +11,7 @@ import com.zaldetra.cart.mobile.auto.HomeCarActivity
  * ApplicationActivity), kept by the car activity so that its screens (HomeCarNavHostFragment,
  * DashboardCarFragment) are injected from it too.
  */
-class CarComponent private constructor(val injector: FragmentInjector) {
+class CarComponent private constructor(override val injector: FragmentInjector) : ScreenInjectorHolder {
 
     fun inject(activity: HomeCarActivity) = injector.injectHomeCar(activity)
 
