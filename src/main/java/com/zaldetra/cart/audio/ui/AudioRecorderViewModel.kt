@@ -54,6 +54,16 @@ class AudioRecorderViewModel(
     private val activeJobs = mutableListOf<Job>()
     private var draftText: String = ""
 
+    /** The last recording's file; the car recorder clears it before a new recording. */
+    var currentAudio: File? = null
+
+    /** The conversation's draft text, under the name the car recorder clears it by. */
+    var currentText: String
+        get() = draftText
+        set(value) {
+            draftText = value
+        }
+
     private suspend fun handleAudioChatData(status: AudioSessionInfo, recording: Boolean): Flow<RecorderState> {
         // The session's dateTime becomes the cursor that findMessages passes to the repository, so
         // each poll asks only for messages after the last one handled.

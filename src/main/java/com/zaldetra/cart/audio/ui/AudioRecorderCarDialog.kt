@@ -10,10 +10,10 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import app.audiochat.AudioChatApi
-import app.ui.FragmentUtils
+import app.ui.dismissDialog
 import com.zaldetra.cart.audio.data.AudioChatRepositoryImpl
 import com.zaldetra.cart.audio.model.AudioData
-import com.zaldetra.cart.audio.model.AudioRecorderState
+import audio.RecordingState as AudioRecorderState
 import com.zaldetra.cart.auth.databinding.CartRecordingAudioCarDialogBinding
 import com.zaldetra.cart.utils.viewBinding
 import app.ui.getCoreInjector
@@ -51,7 +51,7 @@ class AudioRecorderCarDialog : DialogFragment() {
 
     override fun onAttach(context: Context) {
         val components = context.getCoreInjector()
-        val audioController = components.getAudioPlayer()
+        val audioController = components.getAudioController()
         val chatApi = components.getHttpManager().createService(
             AudioChatApi::class.java,
             "https://audio-chat.example/"
@@ -106,13 +106,13 @@ class AudioRecorderCarDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The button only dismisses. Stopping the recording is left to the reset in onStop.
-        binding.recordButton.setOnClickListener { FragmentUtils.dismissDialog(parentFragmentManager, AudioRecorderCarDialog::class.java.simpleName) }
+        binding.recordButton.setOnClickListener { dismissDialog(parentFragmentManager, AudioRecorderCarDialog::class.java.simpleName) }
 
         viewModel.chatState.observe(viewLifecycleOwner, Observer { recordingState ->
             when (recordingState) {
                 is AudioRecorderState.RecordingNotStarted -> binding.progressBar.isVisible = true
                 is AudioRecorderState.RecordingCancelled -> {}
-                is AudioRecorderState.RecordingInProgress<*> -> {
+                is AudioRecorderState.RecordingInProgress -> {
                     stateRenderer.updatePlayback(binding.lottieView, recordingState)
                 }
 
@@ -134,24 +134,24 @@ class AudioRecorderCarDialog : DialogFragment() {
 
         viewModel.viewState.observe(viewLifecycleOwner, Observer { viewState ->
             when (viewState) {
-                is AudioRecorderViewModel.SendAudioRecordState.Idle -> {
+                is AudioRecorderViewModel.RecorderState.Idle -> {
                     viewModel.reset()
                     dismiss()
                 }
 
-                is AudioRecorderViewModel.SendAudioRecordState.Error -> {
+                is AudioRecorderViewModel.RecorderState.Error -> {
                     binding.progressBar.isVisible = false
                     contract.onSendFailed()
                     dismiss()
                 }
 
-                is AudioRecorderViewModel.SendAudioRecordState.Recording -> binding.recordingIndicator.isVisible = true
-                is AudioRecorderViewModel.SendAudioRecordState.Completed -> binding.recordingIndicator.isVisible = false
-                is AudioRecorderViewModel.SendAudioRecordState.Reset -> logService.log("============> IN CHAT CONVERSATION")
-                is AudioRecorderViewModel.SendAudioRecordState.Processing -> viewModel.checkForNewMessages(state = viewState.audioChatState)
-                is AudioRecorderViewModel.SendAudioRecordState.SentAudioWithSuccess -> {
+                is AudioRecorderViewModel.RecorderState.Recording -> binding.recordingIndicator.isVisible = true
+                is AudioRecorderViewModel.RecorderState.Completed -> binding.recordingIndicator.isVisible = false
+                is AudioRecorderViewModel.RecorderState.Reset -> logService.log("============> IN CHAT CONVERSATION")
+                is AudioRecorderViewModel.RecorderState.Processing -> viewModel.checkForNewMessages(state = viewState.audioChatState)
+                is AudioRecorderViewModel.RecorderState.SentAudioWithSuccess -> {
                     dismiss()
-                    contract.onAudioSent(viewState.audioData)
+                    contract.onAudioSent(viewState.data)
                 }
             }
         })
