@@ -86,6 +86,11 @@ public enum CreditCardBrand {
         return Companion.fromName(name);
     }
 
+    /** Companion.getResourceIdByName for the callers that name it on the enum (Kotlin's CreditCardBrand.getResourceIdByName). */
+    public static int getResourceIdByName(String brandName) {
+        return Companion.getResourceIdByName(brandName);
+    }
+
     public static EnumEntries<CreditCardBrand> getEntries() {
         return $ENTRIES;
     }

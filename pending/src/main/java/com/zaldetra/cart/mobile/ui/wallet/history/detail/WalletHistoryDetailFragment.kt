@@ -41,7 +41,7 @@ class WalletHistoryDetailFragment : Fragment(R.layout.fragment_wallet_history_de
         super.onAttach(context)
         // This has to run before the first viewModel access in onViewCreated, or reporter is still
         // uninitialised.
-        requireHomeInjector.inject(this)
+        requireHomeInjector().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,11 +2,10 @@ package history.adapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.cart.providers.CartActionLambda;
+import kotlin.jvm.functions.Function1;
 import app.list2.ItemViewHolder;
 import app.ui.ContextUtils;
 import app.ui.ViewExtensionsKt;
-import app.ui.callbacks.PairedClickListener;
 
 import android.content.Context;
 import android.view.View;
@@ -33,9 +32,9 @@ import androidx.viewbinding.ViewBindings;
  * the holder's ItemBinding.
  */
 public final class HistoryAdapter extends PagingDataAdapter<HistoryView, ItemViewHolder> {
-    public final CartActionLambda listener;
+    public final Function1<? super HistoryView, kotlin.Unit> listener;
 
-    public HistoryAdapter(CartActionLambda listener) {
+    public HistoryAdapter(Function1<? super HistoryView, kotlin.Unit> listener) {
         // Rows are matched by id and redrawn when any other field differs. DiffCallback below
         // holds both rules.
         super(DiffCallback.INSTANCE);
@@ -71,7 +70,7 @@ public final class HistoryAdapter extends PagingDataAdapter<HistoryView, ItemVie
             viewHolder.binding.canceledLabel.setVisibility(item2.isCanceled ? 0 : 8);
             // A new listener is set on every bind and captures this holder and item. A recycled
             // card therefore never reports the row it showed before.
-            viewHolder.binding.card.setOnClickListener(new PairedClickListener(6, viewHolder, item2));
+            viewHolder.binding.card.setOnClickListener(v -> viewHolder.onItemClick.invoke(item2));
         }
     }
 

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
-import hashing.LongHashUtils;
 
 
 import com.zaldetra.cart.mobile.domain.model.HistoryPartner;
@@ -60,7 +59,7 @@ public final class HistoryItem {
         // additionalInformation adds 0. Any field added to equals needs a matching step here.
         int hashCode = this.id.hashCode() * 31;
         String store = this.store;
-        int combined = LongHashUtils.combine(this.value, (this.partner.hashCode() + ((this.dateTime.hashCode() + ((hashCode + (store == null ? 0 : store.hashCode())) * 31)) * 31)) * 31, 31);
+        int combined = HashCombiner.combineHash(this.value, (this.partner.hashCode() + ((this.dateTime.hashCode() + ((hashCode + (store == null ? 0 : store.hashCode())) * 31)) * 31)) * 31, 31);
         String additionalInformation = this.additionalInformation;
         return HashCombiner.combine((combined + this.payment.hashCode()) * 31, 31, this.imageUrl) + (additionalInformation != null ? additionalInformation.hashCode() : 0);
     }

@@ -14,7 +14,7 @@ import com.zaldetra.cart.mobile.R
 import com.zaldetra.cart.mobile.databinding.FragmentWalletHistoryBinding
 import com.zaldetra.cart.utils.viewBinding
 import app.di4.ViewModelFactory
-import extensions.requireHomeInjector
+import injection.requireHomeInjector
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -8,9 +8,9 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.notification.getDeepLink
-import app.notification.getNotificationUri
-import app.util2.requireHomeInjector
+import notification.getDeepLink
+import notification.getNotificationUri
+import injection.requireHomeInjector
 import app.drarolia.DraroLiaState
 import app.wallet.ui.FromWalletArgs
 import app.wallet.ui.WalletPagerAdapter

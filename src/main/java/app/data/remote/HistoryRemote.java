@@ -2,7 +2,6 @@ package app.data.remote;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import K0.k_2;
 
 import app.cart.history.HistoryItem;
 import app.ui.TextDateUtilsKt;
@@ -75,7 +74,7 @@ public final class HistoryRemote {
         int idHash = this.id.hashCode() * 31;
         String store = this.store;
         int additionalInformationHash = 0;
-        int datetimeHash = k_2.c((idHash + (store == null ? 0 : store.hashCode())) * 31, 31, this.datetime);
+        int datetimeHash = HashCombiner.combine((idHash + (store == null ? 0 : store.hashCode())) * 31, 31, this.datetime);
         HistoryPartnerRemote historyPartnerRemote = this.partner;
         int valueHash = HashCombiner.combineHash(this.value, (datetimeHash + (historyPartnerRemote == null ? 0 : historyPartnerRemote.hashCode())) * 31, 31);
         int paymentHash = (this.payment.hashCode() + valueHash) * 31;

@@ -16,6 +16,6 @@ class HistoryRepository(private val historyApi : HistoryApi) {
      * here.
      */
     suspend fun getHistory(itemsPerPage: Int, pageNumber: Int): PagedListRemote<HistoryRemote> = withContext(Dispatchers.IO) {
-      return@withContext  historyApi.fetchHistory(page = pageNumber, size = itemsPerPage)
+      return@withContext  historyApi.fetchHistory(pageNumber, itemsPerPage)
     }
 }

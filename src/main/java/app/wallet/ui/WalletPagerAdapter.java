@@ -34,8 +34,8 @@ public final class WalletPagerAdapter extends FragmentStateAdapter {
         NewWalletCardFragment cardFragment = new NewWalletCardFragment();
         // The card fragment gets the pending card and the same callback as onCardSelected before
         // the pager shows it.
-        cardFragment.pendingCard = userCreditCard;
-        cardFragment.onStateChanged = function1;
+        cardFragment.setPendingCard(userCreditCard);
+        cardFragment.setOnStateChanged(function1);
         arrayList.add(cardFragment);
         arrayList.add(new WalletHistoryFragment());
         this.fragments = arrayList;

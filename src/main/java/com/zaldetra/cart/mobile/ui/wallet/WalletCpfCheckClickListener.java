@@ -26,14 +26,13 @@ public final class WalletCpfCheckClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        KProperty<Object>[] properties = WalletFragment.delegates;
         WalletFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         WalletViewModel walletViewModel = this$0.viewModel;
         // A click before viewModel is set raises UninitializedPropertyAccessException naming the
         // field.
         if (walletViewModel != null) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(walletViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WalletViewModel$isCpfRegistered$1(walletViewModel, null));
+            WalletViewModelIsCpfRegisteredKt.isCpfRegistered(walletViewModel);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             // Never reached, since the call above always throws.
