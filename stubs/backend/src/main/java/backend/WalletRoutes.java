@@ -200,6 +200,41 @@ final class WalletRoutes {
         });
         b.authed("GET", "/*/v1/wallet/campaigns", r -> db.all("campaigns"));
 
+        // Purchase history (job 23, HistoryApi): GET /v2/history?page=&pageSize= pages (from 0) the
+        // user's purchases, newest first, gathered from what the other parts store: finished fuelings
+        // (SHELL; a card payment is PAID, any other method was paid at the pump: IN_LOCO) and food
+        // orders (FOOD; a cancelled one CANCELED, its items as additionalInformation). Values in cents.
+        b.authed("GET", "/*/v2/history", r -> {
+            int page = Math.max(0, (int) r.number("page"));
+            int size = Math.max(1, (int) r.number("pageSize"));
+            String userId = r.user.get("id").getAsString();
+            List<JsonObject> rows = new java.util.ArrayList<>();
+            for (JsonObject f : db.all("fuelings")) {
+                if (!f.get("userId").getAsString().equals(userId) || !"FINISHED".equals(text(f, "status"))) continue;
+                JsonObject station = db.find("stations", "id", f.get("stationId").getAsLong());
+                boolean card = "CREDIT_CARD".equals(text(f, "paymentMethodType"));
+                rows.add(historyRow("fuel-" + text(f, "id"), station == null ? null : text(station, "storeName"),
+                        text(f, "finishedAt"), "SHELL", Math.round(f.get("total").getAsDouble() * 100),
+                        card ? "PAID" : "IN_LOCO", card ? defaultCardOf(db, userId) : null, null));
+            }
+            for (JsonObject o : db.all("orders")) {
+                if (!o.get("userId").getAsString().equals(userId)) continue;
+                JsonObject restaurant = db.find("restaurants", "id", text(o, "restaurantId"));
+                rows.add(historyRow(text(o, "id"), restaurant == null ? null : text(restaurant, "name"), text(o, "orderedAt"),
+                        "FOOD", Math.round(o.get("paymentAmount").getAsDouble() * 100),
+                        text(o, "status").startsWith("CANCELED") ? "CANCELED" : "PAID", o.getAsJsonObject("payment"),
+                        o.get("products").toString()));
+            }
+            rows.sort(Comparator.comparing((JsonObject h) -> java.time.LocalDateTime.parse(text(h, "datetime"))).reversed());
+            JsonObject out = new JsonObject();
+            out.add("data", Backend.json(rows.subList(Math.min(rows.size(), page * size), Math.min(rows.size(), (page + 1) * size))));
+            out.addProperty("currentPage", page);
+            out.addProperty("sizePerPage", size);
+            out.addProperty("totalElements", rows.size());
+            out.addProperty("totalPages", (rows.size() + size - 1) / size);
+            return out;
+        });
+
         b.authed("PUT", "/*/v1/vouchers", r -> {
             JsonObject in = r.body(JsonObject.class);
             String code = text(in, "code").trim();
@@ -309,5 +344,31 @@ final class WalletRoutes {
                     java.net.URLDecoder.decode(pair.substring(eq + 1), java.nio.charset.StandardCharsets.UTF_8));
         }
         return out;
+    }
+    /** One v2/history entry (HistoryRemote); datetime local ISO, a trailing Z dropped. */
+    private static JsonObject historyRow(String id, String store, String datetime, String partner, long cents,
+            String status, JsonObject card, String additionalInformation) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", id);
+        row.addProperty("store", store);
+        row.addProperty("datetime", datetime.endsWith("Z") ? datetime.substring(0, datetime.length() - 1) : datetime);
+        row.addProperty("partner", partner);
+        row.addProperty("value", cents);
+        JsonObject payment = new JsonObject();
+        payment.addProperty("status", status);
+        if (card != null) {
+            payment.add("cardBrand", card.get("cardBrand"));
+            payment.add("lastFourDigits", card.get("lastFourDigits"));
+        }
+        row.add("payment", payment);
+        if (additionalInformation != null) row.addProperty("additionalInformation", additionalInformation);
+        return row;
+    }
+
+    /** The user's default saved card (creditCards), or null. */
+    private static JsonObject defaultCardOf(Db db, String userId) {
+        return db.all("creditCards").stream()
+                .filter(c -> c.get("userId").getAsString().equals(userId) && c.get("favorite").getAsBoolean())
+                .findFirst().orElse(null);
     }
 }
