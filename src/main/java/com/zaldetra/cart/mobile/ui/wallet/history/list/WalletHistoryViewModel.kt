@@ -12,6 +12,7 @@ import com.zaldetra.cart.mobile.data.repository.HistoryRepository
 import com.zaldetra.cart.mobile.domain.model.HistoryPartner
 import com.zaldetra.cart.mobile.domain.model.HistoryPaymentStatus
 import com.zaldetra.cart.purchase.creditcard.domain.CreditCardBrand
+import com.zaldetra.cart.mobile.ui.wallet.history.views.HistoryView
 import formatting.formatCents
 import formatting.formatWithPattern
 import kotlinx.coroutines.flow.Flow
