@@ -1,12 +1,14 @@
 package com.zaldetra.cart.mobile.ui.wallet.history.list
 
 import android.os.Looper
+import android.view.ContextThemeWrapper
 import android.widget.FrameLayout
 import androidx.lifecycle.viewModelScope
 import app.cart.network.ApiServiceFactory
 import app.cart.remote.HistoryApi
 import backend.Backend
 import com.google.gson.JsonParser
+import com.zaldetra.cart.mobile.R
 import com.zaldetra.cart.mobile.data.repository.HistoryRepository
 import com.zaldetra.cart.mobile.domain.model.HistoryPartner
 import com.zaldetra.cart.wallet.WalletServices
@@ -70,8 +72,8 @@ class WalletHistoryJobTest {
         assertTrue(card.isPaid)
         assertEquals("1111", card.lastFourDigits)
 
-        // The tab's row shows the entry.
-        val parent = FrameLayout(RuntimeEnvironment.getApplication())
+        // The tab's row (inflated under the app's theme, as in the activity) shows the entry.
+        val parent = FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Cart))
         val holder = adapter.onCreateViewHolder(parent, 0)
         adapter.onBindViewHolder(holder, 2)
         assertEquals("Posto Paulista", holder.binding.storeNameText.text.toString())

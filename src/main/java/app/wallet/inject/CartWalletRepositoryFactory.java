@@ -4,10 +4,10 @@ import javax.inject.Provider;
 
 import app.analytics3.AnalyticsContract;
 import app.commonui.mapping.CommonUiResponseMapper;
-import app.device.DeviceAuthorizer;
-import app.session.CacheStore;
-import app.session.SessionStore;
-import app.wallet.remote.CartRepository;
+import authorization.DeviceAuthorizer;
+import wallet.api.CacheStore;
+import benefits.SessionStore;
+import wallet.CartRepository;
 
 import com.zaldetra.cart.wallet.main.data.repository.CartWalletRepository;
 import com.google.gson.Gson;

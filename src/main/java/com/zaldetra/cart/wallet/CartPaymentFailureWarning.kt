@@ -25,8 +25,8 @@ class CartPaymentFailureWarning : BottomSheetDialogFragment() {
         dialog.setOnShowListener {
             dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
-        dialog.behavior.c0 = false
-        Y0(true)
+        dialog.behavior.isDraggable = false
+        isCancelable = true
         return dialog
     }
 
