@@ -13,6 +13,6 @@ public final class DebitPendingComparatorAdapter implements Comparator {
     public final int compare(Object t, Object t2) {
         // l returns a boxed Integer; a result that is not a Number would throw ClassCastException
         // here.
-        return ((Number) this.comparator.l(t, t2)).intValue();
+        return ((Number) this.comparator.invoke(t, t2)).intValue();
     }
 }

@@ -13,6 +13,6 @@ public final class InstallmentComparatorAdapter implements Comparator {
     public final int compare(Object t, Object t2) {
         // Unboxes the Integer from l so that InstallmentComparator can be used with Java sorting
         // APIs.
-        return ((Number) this.comparator.l(t, t2)).intValue();
+        return ((Number) this.comparator.invoke(t, t2)).intValue();
     }
 }
