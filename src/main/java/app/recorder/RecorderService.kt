@@ -1,13 +1,12 @@
 package app.recorder
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.zaldetra.cart.flags.CartFlagsService
 
 /**
- * The crash-report session of the process (MarketplaceApp's crashReportingService). reset() on
- * start drops the user id an earlier session left.
+ * The service MarketplaceApp holds as crashReportingService and resets in onCreate: the decompiled
+ * graph builds that lazy value with AppInjector.getFlagsService() (app.ui.callbacks.ProviderSwitch
+ * case 15), so it is the app's flags service; its reset() applies Remote Config's fetch interval
+ * and loads the bundled defaults (remote_config_defaults.xml) that the launcher's update and login
+ * checks read.
  */
-class RecorderService(private val crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()) {
-    fun reset() {
-        crashlytics.setUserId("")
-    }
-}
+typealias RecorderService = CartFlagsService

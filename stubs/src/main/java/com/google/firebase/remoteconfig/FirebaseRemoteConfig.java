@@ -40,8 +40,28 @@ public class FirebaseRemoteConfig {
     }
 
     public static synchronized FirebaseRemoteConfig getInstance() {
-        if (instance == null) instance = new FirebaseRemoteConfig(FirebaseApp.getInstance().getApplicationContext());
+        if (instance == null) instance = new FirebaseRemoteConfig(defaultApp().getApplicationContext());
         return instance;
+    }
+
+    /**
+     * The default FirebaseApp. On a device the manifest's FirebaseInitProvider starts it before
+     * Application.onCreate; Robolectric installs no content providers, so where it is missing it is
+     * started here the same way (FirebaseApp.initializeApp over the process's application).
+     */
+    static FirebaseApp defaultApp() {
+        try {
+            return FirebaseApp.getInstance();
+        } catch (IllegalStateException notStarted) {
+            try {
+                Context application = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+                FirebaseApp started = application == null ? null : FirebaseApp.initializeApp(application);
+                if (started != null) return started;
+            } catch (ReflectiveOperationException ignored) {
+                // no process application to start it over
+            }
+            throw notStarted;
+        }
     }
 
     public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
