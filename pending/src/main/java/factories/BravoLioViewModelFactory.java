@@ -1,12 +1,6 @@
 package factories;
 
-import onboarding.DependencyProvider;
-
-import app.di3.MultiProvider;
-
-import onboarding2.SwitchingProvider;
-
-import shared.CommonModule;
+import javax.inject.Provider;
 
 import providers.InstanceProvider;
 
@@ -19,12 +13,12 @@ import com.zaldetra.cart.toll.bravolio.main.container.BravoLioViewModel;
 import com.zaldetra.cart.user.usecase.ShouldShowCartDeprecatedAlertUseCase;
 
 public final class BravoLioViewModelFactory implements InstanceProvider {
-    public final MultiProvider repositoryProvider;
-    public final SwitchingProvider serviceProvider;
-    public final SwitchingProvider gatewayProvider;
-    public final DependencyProvider userUseCaseProvider;
+    public final Provider repositoryProvider;
+    public final Provider serviceProvider;
+    public final Provider gatewayProvider;
+    public final Provider userUseCaseProvider;
 
-    public BravoLioViewModelFactory(MultiProvider repositoryProvider, SwitchingProvider serviceProvider, SwitchingProvider gatewayProvider, DependencyProvider userUseCaseProvider) {
+    public BravoLioViewModelFactory(Provider repositoryProvider, Provider serviceProvider, Provider gatewayProvider, Provider userUseCaseProvider) {
         this.repositoryProvider = repositoryProvider;
         this.serviceProvider = serviceProvider;
         this.gatewayProvider = gatewayProvider;
@@ -36,9 +30,8 @@ public final class BravoLioViewModelFactory implements InstanceProvider {
         // The providers are used by the type they actually supply. repositoryProvider gives the
         // loading controller and gatewayProvider gives the onboarding use case.
         LoadingController loadingController = (LoadingController) this.repositoryProvider.get();
-        // The flags service is built from the dependencies held by serviceProvider rather than
-        // through its get().
-        CartFlagsService cartFlagsService = SwitchingProvider.createCartFlagsService((CommonModule) this.serviceProvider.dependencies);
+        // serviceProvider gives the flags service (the home and toll graphs both build it there).
+        CartFlagsService cartFlagsService = (CartFlagsService) this.serviceProvider.get();
         NewOnboardingUseCase newOnboardingUseCase = (NewOnboardingUseCase) this.gatewayProvider.get();
         // Every call returns a new view model, and the arguments follow the constructor's
         // parameter order.
