@@ -84,7 +84,7 @@ import profilemodule.ProfileModule;
 import javax.inject.Provider;
 import provision.ScopedProviders;
 import pumpapi.PumpApiFactory;
-import register.RegisterViewModel;
+import com.zaldetra.cart.mobile.ui.register.RegisterCpfViewModel;
 import restaurantlist.RestaurantListViewModelFactory;
 import resume.ResumeFactories;
 import signup.SignupViewModelFactory;
@@ -850,7 +850,7 @@ public final class CartComponent implements FragmentInjector {
         builder.put(ProfileAccountContactsDataViewModel.class, profileAccountContactsDataViewModelProvider);
         builder.put(ProfileUpdateViewModel.class, profileUpdateViewModelProvider);
         builder.put(ProfileCodeConfirmationViewModel.class, profileCodeConfirmationViewModelProvider);
-        builder.put(RegisterViewModel.class, registerViewModelProvider);
+        builder.put(RegisterCpfViewModel.class, registerViewModelProvider);
         builder.put(InviteFriendsViewModel.class, inviteViewModelProvider);
         builder.put(LoginValidationViewModel.class, loginValidationViewModelProvider);
         builder.put(MyCampaignsViewModel.class, myCampaignsViewModelProvider);
@@ -1037,7 +1037,7 @@ public final class CartComponent implements FragmentInjector {
     @Override
     public final void injectProfileCodeConfirmation(ProfileCodeConfirmationFragment fragment) {
         fragment.viewModelFactory = viewModelFactory();
-        fragment.preferences = new ChatLauncher();
+        fragment.preferences = new storage.Preferences() { };
         fragment.analytics = appComponent.analytics();
         fragment.codeViewModel = new CodeResendViewModel();
     }
@@ -1107,7 +1107,7 @@ public final class CartComponent implements FragmentInjector {
 
     @Override
     public final void injectRegisterCpf(RegisterCpfFragment fragment) {
-        fragment.navigation = new ChatLauncher();
+        fragment.navigation = () -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
         fragment.factory = viewModelFactory();
     }
 
