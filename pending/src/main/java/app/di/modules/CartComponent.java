@@ -7,7 +7,7 @@ import alcohol.result.AlcoholResultFragmentProvider;
 import app.analytics4.AnalyticsService;
 import app.velmetro.alcohol.AlcoholComparisonViewModel;
 import app.velmetro.alcohol.AlcoholComparisonViewModelProvider;
-import chat.linkpreview.ResultCallback;
+import notifications.NotificationNavigator;
 import cardfactories.CardFactories;
 import app.payment.card.CreditCardRepository;
 import app.car.monitor.CarMonitor;
@@ -1000,7 +1000,7 @@ public final class CartComponent implements FragmentInjector {
 
     @Override
     public final void injectHome(HomeActivity activity) {
-        activity.notificationNavigator = new ResultCallback(5);
+        activity.notificationNavigator = new NotificationNavigator();
         activity.appSettings = viewModelFactory();
         activity.logService = appComponent.analytics();
     }
