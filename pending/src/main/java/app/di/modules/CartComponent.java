@@ -102,7 +102,6 @@ import tollfactories.TollStateFactory;
 import tollfactories.TollStoreFactories;
 import tollfactories.UserAddressRepositoryFactory;
 import dashboard.DashboardViewModel2;
-import tollhome.TollHomeViewModel;
 import tollpayment.TollPaymentViewModel;
 import app.dashboard2.CarDashboardViewModel;
 import tripfactories.TripFactories;
@@ -896,7 +895,7 @@ public final class CartComponent implements FragmentInjector {
         builder.put(HistoryViewModel.class, historyViewModelProvider);
         builder.put(HistoryCarViewModel.class, historyCarViewModelProvider);
         builder.put(BravoLioViewModel.class, bravoLioViewModelProvider);
-        builder.put(TollHomeViewModel.class, tollHomeViewModelProvider);
+        builder.put(onboarding4.OnboardingViewModel.class, tollHomeViewModelProvider);
         builder.put(NewOnboardingViewModel.class, newOnboardingViewModelProvider);
         builder.put(LicensePlateViewModel.class, licensePlateViewModelProvider);
         builder.put(TagActivationDetailsViewModel.class, tagActivationDetailsViewModelProvider);

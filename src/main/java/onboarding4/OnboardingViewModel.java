@@ -10,7 +10,7 @@ import com.zaldetra.cart.log.analytics.AnalyticsEvent;
 import com.zaldetra.cart.log.analytics.properties.ComponentType;
 import com.zaldetra.cart.log.analytics.properties.DeviceType;
 import com.zaldetra.cart.log.analytics.properties.Slug;
-import domain.NewOnboardingUseCase;
+import onboarding.NewOnboardingUseCase;
 import ui.listeners.Variants;
 
 /**
@@ -44,8 +44,8 @@ public final class OnboardingViewModel extends ViewModel {
         DeviceType typeMobile = DeviceType.MOBILE;
         AnalyticsEvent.Click backClickEvent = new AnalyticsEvent.Click(
                 obj, imageView, typeMobile,
-                "Toll Onboarding", null, "Voltar para tela anterior", null, 208
+                "Toll Onboarding", null, "Voltar para tela anterior", null, java.util.Collections.emptyList()
         );
-        this.logService.trackEvent(backClickEvent);
+        this.logService.track(backClickEvent);
     }
 }

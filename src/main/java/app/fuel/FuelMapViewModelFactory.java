@@ -2,10 +2,6 @@ package app.fuel;
 
 import javax.inject.Provider;
 
-import app.cart.ui.ServiceProviderFactory;
-
-import app.di2.FeatureProviderFactory;
-
 import com.zaldetra.cart.velmetro.shell.fuel.map.domain.FuelStationsInteractor;
 
 import com.zaldetra.cart.location.CartLocationProvider;
@@ -20,11 +16,11 @@ public final class FuelMapViewModelFactory implements Provider {
     /**
      * Fields are named for the dependency they yield, not for their own type.
      */
-    public final ServiceProviderFactory fuelInteractor;
-    public final FeatureProviderFactory nearestFuelStationInteractor;
+    public final Provider fuelInteractor;
+    public final Provider nearestFuelStationInteractor;
     public final Provider userRepository;
 
-    public FuelMapViewModelFactory(Provider userRepository, Provider deviceLocationService, FeatureProviderFactory nearestFuelStationInteractor, ServiceProviderFactory fuelInteractor) {
+    public FuelMapViewModelFactory(Provider userRepository, Provider deviceLocationService, Provider nearestFuelStationInteractor, Provider fuelInteractor) {
         this.userRepository = userRepository;
         this.deviceLocationService = deviceLocationService;
         this.nearestFuelStationInteractor = nearestFuelStationInteractor;
