@@ -1,5 +1,6 @@
 package paymentmethods;
 
+import com.zaldetra.cart.toll.bravolio.signup.addresslist.UserAddressListViewModel;
 import addcard.di.BenefitsApiProvider;
 import app.cart.network.ApiServiceFactory;
 import app.remote.api2.WalletApi;
@@ -44,8 +45,7 @@ public final class PaymentApiFactory implements BenefitsApiProvider {
             case 1:
                 return providePaymentApi(this.first, this.second.get());
             case 3:
-                return Provided.construct("com.zaldetra.cart.toll.bravolio.signup.addresslist.UserAddressListViewModel",
-                        ((Provider) this.first).get(), this.second.get());
+                return new UserAddressListViewModel(Provided.of(this.first), Provided.of(this.second));
             case 4:
                 return new BravoLioPlanViewModel(Provided.of(this.first), Provided.of(this.second));
             case 7:

@@ -10,7 +10,7 @@ import com.zaldetra.cart.toll.bravolio.signup.userAddress.domain.UserAddressInte
 import com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.models.AddressForm
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import repository.UserRepository
+import user3.UserRepository2 as UserRepository
 
 class UserAddressListViewModel (
     private val userRepository: UserRepository,
