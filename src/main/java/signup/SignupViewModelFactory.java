@@ -1,5 +1,6 @@
 package signup;
 
+import com.zaldetra.cart.toll.bravolio.signup.signup.SignupViewModel;
 import javax.inject.Provider;
 import providers.Provided;
 
@@ -23,7 +24,7 @@ public final class SignupViewModelFactory implements Provider {
 
     @Override
     public final Object get() {
-        return Provided.construct("com.zaldetra.cart.toll.bravolio.signup.signup.SignupViewModel", this.signupRepository.get(),
-                this.creditCards.get(), this.userRepository.get(), this.analytics.get());
+        return new SignupViewModel(Provided.of(this.signupRepository), Provided.of(this.creditCards),
+                Provided.of(this.userRepository), Provided.of(this.analytics));
     }
 }

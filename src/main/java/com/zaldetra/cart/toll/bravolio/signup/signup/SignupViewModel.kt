@@ -12,12 +12,14 @@ import com.zaldetra.cart.user.ui.ErrorWhileCompleteUserInfoException
 import com.zaldetra.cart.user.ui.ErrorWhileCompleteUserInfoWhenNotAvailable
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.AppLogger as Logger
 import app.payment.card.CreditCardRepository
+import app.signup.SignupFormInput
 import signup.SignupState
 import source.StateSource
 import app.ui.SingleEventLiveData
 import user3.UserRepository2 as UserRepository
+import user3.copy
 import validation.BirthdayValidator
 import validation.CpfValidator
 import validation.FieldValidator
@@ -48,12 +50,12 @@ class SignupViewModel(
     fun finishUserRegister(form: SignupForm) {
         // Idle is set synchronously, before the coroutine starts, so observers see a reset before
         // any result.
-        uiState.value = SignupState.Idle
+        uiState.value = SignupState.Idle.INSTANCE
 
         viewModelScope.launch {
             // A user who is already complete is dismissed without any update call.
             if (!userRepository.isUserIncomplete()) {
-                uiState.value = SignupState.Dismissed
+                uiState.value = SignupState.Dismissed.INSTANCE
             } else {
                 // Only firstName and cpf are taken from the form; every other field keeps the
                 // stored user's value.
@@ -79,11 +81,11 @@ class SignupViewModel(
                             uiState.value = SignupState.UIError(error)
                         }.collect {
                             // Each value the update flow emits sets Dismissed again.
-                            uiState.value = SignupState.Dismissed
+                            uiState.value = SignupState.Dismissed.INSTANCE
                         }
                 } ?: run {
 
-                    logService.logException(ErrorWhileCompleteUserInfoWhenNotAvailable)
+                    logService.logException(ErrorWhileCompleteUserInfoWhenNotAvailable.INSTANCE)
                     uiState.value = SignupState.UIError(SignupUIErrorState.GENERIC)
                 }
             }
@@ -121,7 +123,7 @@ class SignupViewModel(
     }
 
     fun getUserInfo() {
-        uiState.value = SignupState.Idle
+        uiState.value = SignupState.Idle.INSTANCE
         viewModelScope.launch {
             signupRepository
                 .getSource()
@@ -135,7 +137,7 @@ class SignupViewModel(
                         else -> SignupState.UIError(SignupUIErrorState.GENERIC)
                     }
                 }.collect {
-                    uiState.value = SignupState.UserInfoFetched(it)
+                    uiState.value = SignupState.UserInfoFetched(it as SignupFormInput)
                 }
         }
     }

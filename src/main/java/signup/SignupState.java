@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 
-import signupdata.SignupFormInput;
+import app.signup.SignupFormInput;
 
 import com.zaldetra.cart.toll.bravolio.signup.signup.interaction.SignupUIErrorState;
 import com.zaldetra.cart.toll.bravolio.signup.signup.mobile.models.SignupForm;
