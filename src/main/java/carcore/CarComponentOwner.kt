@@ -1,0 +1,14 @@
+package carcore
+
+/**
+ * Missing from the first commit (HomeCarActivity names it): a car host that keeps the car's
+ * injection graph for itself and its screens.
+ */
+interface CarComponentOwner {
+    fun carComponent(): ScreenInjectorHolder
+}
+
+/** Holds the screen injector (the activity component) a car host's screens are injected from. */
+interface ScreenInjectorHolder {
+    val injector: Any
+}
