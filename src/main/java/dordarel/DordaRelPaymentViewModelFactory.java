@@ -1,5 +1,6 @@
 package dordarel;
 
+import com.zaldetra.cart.toll.bravolio.dordarel.payment.processing.DordaRelPaymentViewModel;
 import javax.inject.Provider;
 import providers.Provided;
 
@@ -16,6 +17,7 @@ public final class DordaRelPaymentViewModelFactory implements Provider {
 
     @Override
     public final Object get() {
-        return Provided.construct("com.zaldetra.cart.toll.bravolio.dordarel.payment.processing.DordaRelPaymentViewModel", this.dependencies[0].get(), this.dependencies[1].get(), this.dependencies[2].get(), this.dependencies[3].get());
+        return new DordaRelPaymentViewModel(Provided.of(this.dependencies[0]), Provided.of(this.dependencies[1]),
+                Provided.of(this.dependencies[2]), Provided.of(this.dependencies[3]));
     }
 }

@@ -13,6 +13,11 @@ public final class UuidGenerator extends IdGeneratorBase {
         this.variant = variant;
     }
 
+    /** The default variant (0), for callers that name none (the DordaRel payment's device check). */
+    public UuidGenerator() {
+        this(0);
+    }
+
     @Override
     public final String generateId() {
         // Every variant, including 0, returns a fresh random UUID string in the 36-character

@@ -12,10 +12,10 @@ import tag.delivery.DordaRel
 import kotlinx.coroutines.flow.catch
 import app.ui.SingleEventLiveData
 import order.UuidGenerator
-import paymentauthorization.DeviceAuthorizer
-import paymentstate.PaymentViewState
+import authorization.DeviceAuthorizer
+import state.PaymentViewState
 import profiling2.ProfilingState
-import dordarel.DordaRelRepository
+import repository.DordaRelRepository
 
 class DordaRelPaymentViewModel(
         private val creditCardService: CreditCardRepository,

@@ -1,0 +1,33 @@
+package state
+
+/**
+ * Missing from the first commit (one class under several package names: state, paymentstate,
+ * app.dordarel.state); written from the DordaRel tag purchase: its screen (DordaRelPaymentFragment:
+ * the card shown, or none; the order placed; an error) and its view model (the card refusals the
+ * back end answers with codes 1 to 3, and any other failure).
+ */
+sealed class PaymentViewState {
+    /** The card the purchase is charged to, with the purchase date. */
+    data class Loaded(val date: String, val brandResourceId: Int, val lastFourDigits: String) : PaymentViewState()
+
+    /** No saved card data; the purchase still goes ahead. */
+    object Empty : PaymentViewState()
+
+    /** The tag order was placed; [amount] is what the order returned. */
+    data class Success(val amount: Int) : PaymentViewState()
+
+    /** The purchase failed. */
+    object Error : PaymentViewState()
+
+    /** The card was declined (back end code 1). */
+    object Declined : PaymentViewState()
+
+    /** The card is blocked (back end code 2). */
+    object Blocked : PaymentViewState()
+
+    /** The payment may be tried again (back end code 3). */
+    object Retry : PaymentViewState()
+
+    /** Any other failure. */
+    object GenericError : PaymentViewState()
+}
