@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
 class ShoppingCart {
 
 
-    private val items = linkedMapOf<Int, CartLine>()
+    internal val items = linkedMapOf<Int, CartLine>()
 
     private val priceWarningState = MutableLiveData<Boolean>()
     val priceWarning : LiveData<Boolean> = priceWarningState

@@ -12,6 +12,7 @@ import app.cart.model.CartBoxItem
 import com.zaldetra.cart.food.foodcore.restaurant.data.RestaurantsRepository
 import com.zaldetra.cart.food.foodcore.restaurant.list.RestaurantItemView
 import com.zaldetra.cart.log.analytics.AnalyticsEvent
+import com.zaldetra.cart.log.analytics.properties.DeviceType
 import com.zaldetra.cart.purchase.creditcard.domain.CreditCardBrand
 import com.zaldetra.cart.purchase.voucher.domain.models.Voucher
 import com.zaldetra.cart.shoppingcart.ShoppingCart
@@ -85,10 +86,10 @@ internal class FoodCartViewModel(
                     restaurantId = storeId
 
                     val restaurantDetails = restaurantRepository.findRestaurantById(
-                        restaurantId = restaurantId,
+                        id = restaurantId,
                     )
 
-                    restaurant = RestaurantItemView.factory.fromRestaurant(restaurantDetails)
+                    restaurant = RestaurantItemView.Factory.fromRestaurant(restaurantDetails)
                     restaurantName = restaurant.name ?: ""
                 }
             }
@@ -114,13 +115,13 @@ internal class FoodCartViewModel(
                     )
 
                     val cardPaymentInfo = CartPaymentInfo(
-                        restaurantId = restaurantId,
-                        restaurantName = restaurantName,
-                        restaurantImageUrl = restaurant.imageUrl,
-                        creditCardBrand = CreditCardBrand.fromName(card.cardBrand),
-                        lastFourDigits = card.lastFourDigits,
-                        totalAmount = shoppingCart.totalPrice(),
-                        appliedVoucher = selectedVoucher
+                        restaurantId,
+                        restaurantName,
+                        restaurant.imageUrl,
+                        CreditCardBrand.fromName(card.cardBrand),
+                        card.lastFourDigits,
+                        shoppingCart.totalPrice(),
+                        selectedVoucher
                     )
 
                     // postValue coalesces, so if cards arrive faster than the main thread
@@ -129,14 +130,14 @@ internal class FoodCartViewModel(
 
                     analyticsService.track(
                         AnalyticsEvent.ViewCheckoutPage(
-                            restaurantType = restaurant.restaurantType,
-                            restaurantID = context.getString(2132019390),
-                            cuisineType = context.getString(R.string.empty),
-                            brandName = context.getString(R.string.application_name),
-                            paymentMethod = card.cardBrand,
-                            paymentType = context.getString(R.string.analytics_payment_type),
-                            restaurantName = restaurantName,
-                            ticketValue = shoppingCart.totalPrice()
+                            merchantName = context.getString(R.string.application_name),
+                            merchantType = restaurant.restaurantType ?: "",
+                            deviceType = DeviceType.MOBILE.value,
+                            paymentMethod = context.getString(R.string.analytics_payment_type),
+                            cardIssuer = card.cardBrand,
+                            typeOfDelivery = context.getString(R.string.empty),
+                            venueName = restaurantName,
+                            estimatedTotalAmount = shoppingCart.totalPrice()
                         )
                     )
                 }
@@ -152,7 +153,7 @@ internal class FoodCartViewModel(
                 it.catch {
                     _voucherEvents.postValue(VoucherEvent.MinimumAmountRequired(voucher.minimalAmountRequired))
                 }.collect {
-                    _voucherEvents.postValue(VoucherEvent.VoucherAdded(it))
+                    _voucherEvents.postValue(VoucherEvent.VoucherAdded(it as Voucher))
                     // Recorded only after a successful emission, so a failed apply leaves the
                     // previous voucher in place.
                     appliedVoucher = voucher

@@ -1,0 +1,16 @@
+package card
+
+import cart.payment.creditcard.CreditCard2
+import com.zaldetra.cart.purchase.creditcard.domain.CreditCardBrand
+import com.zaldetra.cart.wallet.main.data.models.CreditCardTokenType
+
+/**
+ * Missing from the first commit; written from the food cart (FoodCartViewModel), which saves the
+ * card of a pending payment as the wallet's default card (CreditCard2) by field name.
+ */
+fun CreditCard(
+    id: String,
+    lastFourDigits: String,
+    cardBrand: CreditCardBrand,
+    availableTokenTypes: List<CreditCardTokenType>,
+): CreditCard2 = CreditCard2(id, lastFourDigits, cardBrand, availableTokenTypes)
