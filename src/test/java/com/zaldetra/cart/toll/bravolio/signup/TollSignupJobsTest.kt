@@ -1,0 +1,73 @@
+package com.zaldetra.cart.toll.bravolio.signup
+
+import android.content.Context
+import android.os.Looper
+import com.zaldetra.cart.flags.CartFlag
+import com.zaldetra.cart.toll.bravolio.newonboarding.NewOnboardingViewModel
+import com.zaldetra.cart.toll.bravolio.signup.licensePlate.LicensePlateViewModel
+import com.zaldetra.cart.toll.bravolio.signup.licensePlate.domain.LicensePlateInteractor
+import com.zaldetra.cart.toll.bravolio.signup.licensePlate.domain.models.LicensePlateType
+import flags.CartFlagHandler
+import flags.FlagItem
+import onboarding.NewOnboardingUseCase
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import plate.LicensePlateChangeRequestBody
+import repository.ServiceRepository
+import retrofit2.Response
+
+/** Job 44 (toll tag sign-up): the plate step's plate rules and the new onboarding shown once. */
+@RunWith(RobolectricTestRunner::class)
+class TollSignupJobsTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun job44_plateStepTellsOldMercosulAndInvalidPlatesApart() {
+        val noBackEnd = object : ServiceRepository {
+            override suspend fun lookup(searchQuery: String): Any? = error("not called")
+            override suspend fun execute(servicesRequestPresentation: LicensePlateChangeRequestBody): Response<Unit> =
+                error("not called")
+        }
+        val viewModel = LicensePlateViewModel(LicensePlateInteractor(noBackEnd))
+
+        viewModel.classifyPlate("abc-1234")
+        assertEquals(LicensePlateType.DEFAULT, viewModel.plateType.value)
+        viewModel.classifyPlate("ABC1D23")
+        assertEquals(LicensePlateType.MERCOSUL, viewModel.plateType.value)
+        viewModel.classifyPlate("ABC12345")
+        assertEquals(LicensePlateType.INVALID, viewModel.plateType.value)
+        viewModel.classifyPlate(null)
+        assertEquals(LicensePlateType.INVALID, viewModel.plateType.value)
+    }
+
+    @Test
+    fun job44_newOnboardingIsShownUntilTheUserGoesOn() {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("toll", Context.MODE_PRIVATE)
+        val inviteOn = object : CartFlagHandler {
+            override suspend fun loadFlags(): List<FlagItem> = emptyList()
+            override suspend fun checkFlag(flag: CartFlag, isDebug: Boolean, isRelease: Boolean) =
+                flag == CartFlag.INVITE_FRIENDS_ACTIVE_BRAVOLIO
+            override fun reset() {}
+        }
+        val viewModel = NewOnboardingViewModel(NewOnboardingUseCase(prefs), inviteOn)
+
+        viewModel.isNeededShowOnboard()
+        idle()
+        assertEquals(NewOnboardingViewModel.NavigationEvent.NextEvent, viewModel.navigation.value)
+
+        viewModel.checkNextScreen()
+        idle()
+        assertEquals(NewOnboardingViewModel.ScreenState.LoadingState, viewModel.screenState.value)
+
+        // Seen is kept in the toll preferences: a new screen (new view model) goes straight back.
+        val again = NewOnboardingViewModel(NewOnboardingUseCase(prefs), inviteOn)
+        again.isNeededShowOnboard()
+        idle()
+        assertEquals(NewOnboardingViewModel.NavigationEvent.BackEvent, again.navigation.value)
+    }
+}
