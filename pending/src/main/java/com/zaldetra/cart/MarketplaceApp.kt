@@ -120,7 +120,7 @@ class MarketplaceApp : Application(), ComponentFactory, Configuration.Provider {
         Navigator::class.java -> ActivityNavigator()
         // The app-wide log service; its start/stop bracket each activity (its performance trace).
         AnalyticsContract::class.java -> rootComponent.sessionStore()
-        RecorderService::class.java -> RecorderService()
+        RecorderService::class.java -> dependencyInjector.flagsService
         else -> throw IllegalArgumentException("No service of type ${type.name}")
     }
 

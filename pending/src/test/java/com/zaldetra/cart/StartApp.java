@@ -45,6 +45,7 @@ public class StartApp {
             Activity screen = Robolectric.buildActivity(SplashScreen.class, launch).setup().get();
             for (int i = 0; i < 100; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
                 Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 if (next != null) {
                     screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();

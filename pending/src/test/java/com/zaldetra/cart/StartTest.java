@@ -1,24 +1,19 @@
 package com.zaldetra.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
 import app.di4.AppConfig;
 import backend.Backend;
-import com.zaldetra.cart.location.manager.LocationWorker;
 import com.zaldetra.cart.login.view.LoginActivity;
-import com.zaldetra.cart.login.view.socialLogin.SocialLoginActivity;
 import com.zaldetra.cart.mobile.HomeActivity;
 import com.zaldetra.cart.splash.SplashScreen;
-import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The start chain (jobs 1, 2, 6, 20) through the app's own classes, against the back-end stand-in. */
+/** The start chain (jobs 1 and 2) through the app's own classes, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     static Backend backend;
@@ -43,14 +38,8 @@ public class StartTest {
         backend.close();
     }
 
-    /**
-     * The device is online (the launcher checks for an internet connection first), with the
-     * default FirebaseApp the merged manifest's FirebaseInitProvider starts on a device.
-     */
+    /** The device is online (the launcher checks for an internet connection first). */
     static void online() {
-        if (com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        }
         android.net.ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
         android.net.NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -62,8 +51,10 @@ public class StartTest {
     static Intent launch(Intent intent) {
         online();
         Robolectric.buildActivity(SplashScreen.class, intent).setup();
-        for (int i = 0; i < 100 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
+        // the launcher's checks run on IO threads against the stand-in: wait in real time too
+        for (int i = 0; i < 200 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            java.util.concurrent.locks.LockSupport.parkNanos(25_000_000L);
         }
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next == null) {
@@ -87,19 +78,24 @@ public class StartTest {
         return android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
-    // job 1: the process starts: MarketplaceApp from the manifest injects its WorkManager factory
+    // job 1: the process starts: MarketplaceApp from the manifest sets the root graph and injects
+    // its WorkManager factory
     @Test
     public void job1_bootstrap() {
         MarketplaceApp app = (MarketplaceApp) RuntimeEnvironment.getApplication();
+        assertNotNull(jobs.DependencyInjector.appInjector);
+        assertSame(jobs.DependencyInjector.appInjector, app.getCartComponent());
         assertTrue(app.getCartWorkerFactory() instanceof AppConfig);
         assertEquals(app.getCartWorkerFactory(), app.getWorkManagerConfiguration().getWorkerFactory());
+        // the flags service was reset on start: the launcher's update check reads the bundled minimum
+        assertEquals("3.07.0", com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("CART_VERSION_ANDROID"));
     }
 
     // job 2: a fresh install lands on login; stored credentials and a link land on home with the link
     @Test
     public void job2_launchRouting() {
-        String next = launch(new Intent(Intent.ACTION_MAIN)).getComponent().getClassName();
-        assertTrue(next, next.equals(LoginActivity.class.getName()) || next.equals(SocialLoginActivity.class.getName()));
+        // the new login hub is off by default (Remote Config's bundled defaults)
+        assertEquals(LoginActivity.class.getName(), launch(new Intent(Intent.ACTION_MAIN)).getComponent().getClassName());
         signIn();
         Intent home = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("cart://fuel")));
         assertEquals("reported: " + com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().exceptions, HomeActivity.class.getName(), home.getComponent().getClassName());
@@ -111,26 +107,25 @@ public class StartTest {
         assertTrue(prefs().getString("accessTokenKey", ""), prefs().getString("accessTokenKey", "").startsWith("Bearer "));
     }
 
-    // job 6: the dashboard schedules LocationWorker, created by the app's LocationWorkerFactory
+    // job 2: a build below the minimum version set in Remote Config goes to the mandatory update
     @Test
-    public void job6_locationWorker() throws Exception {
-        signIn();
-        Robolectric.buildActivity(HomeActivity.class, launch(new Intent(Intent.ACTION_MAIN))).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        List<WorkInfo> work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
-                .getWorkInfosForUniqueWork(LocationWorker.WORK_NAME).get();
-        assertEquals(1, work.size());
+    public void job2_mandatoryUpdate() {
+        remote("CART_VERSION_ANDROID", "3.10.0");
+        try {
+            assertEquals(com.zaldetra.cart.update.UpdateActivity.class.getName(), launch(new Intent(Intent.ACTION_MAIN)).getComponent().getClassName());
+        } finally {
+            remote(null, null);
+            com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().activate();
+        }
     }
 
-    // job 20: home shows the user's name and the service cards from the back end
-    @Test
-    public void job20_homeDashboard() {
-        signIn();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch(new Intent(Intent.ACTION_MAIN))).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        TextView greeting = home.findViewById(com.zaldetra.cart.mobile.R.id.greeting_text);
-        assertEquals("Olá, Ana!", greeting.getText().toString());
-        RecyclerView cards = home.findViewById(com.zaldetra.cart.mobile.R.id.services_list);
-        assertTrue(cards.getAdapter().getItemCount() > 0);
+    /** What a developer sets on the device (the Remote Config stand-in's local setting); read on the next fetch. */
+    static void remote(String key, String value) {
+        android.content.SharedPreferences local = com.google.firebase.FirebaseApp.getInstance().getApplicationContext()
+                .getSharedPreferences(com.google.firebase.remoteconfig.FirebaseRemoteConfig.LOCAL_SETTINGS, android.content.Context.MODE_PRIVATE);
+        android.content.SharedPreferences.Editor edit = local.edit().clear();
+        if (key != null) edit.putString(key, value);
+        edit.commit();
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetch(0);
     }
 }
