@@ -1,42 +1,26 @@
 package app.login.di;
 
-import app.ui.callbacks2.ProviderFactory;
 
-import app.di.modules.CoreProviderFactory;
-import app.di.modules.DataProviderFactory;
-import app.di.modules.RepositoryProviderFactory;
-import app.di.modules.ServiceProviderFactory;
 
-import addcard.di.CartServiceProvider;
-import app.auth.AuthDataSourceFactory;
 import app.chat.session2.ChatLauncher;
 import app.countdown.CodeResendViewModel;
 import app.di4.AppComponent;
 import app.di4.ViewModelFactory;
-import app.loyalty.LoyaltyProviderFactory;
-import app.prefs.PreferencesProviderFactory;
-import addcard.di.MarketingServiceProvider;
-import app.settings.ServiceProvider;
-import app.util.CommonUtils2;
 import authcode.AuthCodeViewModel;
 import authcode.AuthCodeViewModelFactory;
 import bindings.ViewBindings;
-import cart.lorlatia.DependencyProvider;
 import app.ui.login.CodeViewModel;
 import code.CodeViewModelFactory;
 import login2.EmailFormViewModel;
 import login2.EmailFormViewModelFactory;
 import username.EventViewModel;
 import username.EventViewModelFactory;
-import login.LoginViewModelFactory;
 import app.login.ui.LoginEmailViewModel;
 import app.login.ui.LoginEmailViewModelFactory;
-import onboarding2.SwitchingProvider;
 import app.password.args.PasswordViewModel;
 import app.password.args.PasswordViewModelFactory;
 import app.cart.ui3.PhoneViewModel;
 import app.cart.ui3.PhoneViewModelProvider;
-import services.CompositeServiceFactory;
 import login.userinfo.UserInfoViewModel;
 import login.userinfo.UserInfoViewModelFactory;
 import userpassword.UserPasswordViewModel;
@@ -77,9 +61,9 @@ public final class LoginComponentImpl implements LoginInjector {
      * rather than held here.
      */
     public final AppComponent component;
-    public final LoginViewModelProvider loginViewModelProvider;
-    public final LoyaltyProviderFactory inviteFormProvider;
-    public final RepositoryProviderFactory startProvider;
+    public final Provider loginViewModelProvider;
+    public final Provider inviteFormProvider;
+    public final Provider startProvider;
 
     /**
      * Returns a new ViewModelFactory on every call, so each fragment gets its own map. The
@@ -89,7 +73,7 @@ public final class LoginComponentImpl implements LoginInjector {
      * not limit the map.
      */
     public ViewModelFactory createViewModelMap() {
-        ImmutableMap java8build = ImmutableMap.builderWithExpectedSize(12).put(LoginViewModel.class, loginViewModelProvider).put(UserInfoViewModel.class, UserInfoViewModelFactory.SingletonHolder.INSTANCE).put(EmailFormViewModel.class, EmailFormViewModelFactory.InstanceHolder.INSTANCE).put(PhoneViewModel.class, PhoneViewModelProvider.InstanceHolder.INSTANCE).put(LoginInviteFormViewModel.class, inviteFormProvider).put(SocialLoginStartViewModel.class, startProvider).put(LoginEmailViewModel.class, LoginEmailViewModelFactory.SingletonHolder.INSTANCE).put(EventViewModel.class, EventViewModelFactory.Holder.INSTANCE).put(UserPasswordViewModel.class, UserPasswordViewModelFactory.InstanceHolder.INSTANCE).put(AuthCodeViewModel.class, AuthCodeViewModelFactory.SingletonHolder.INSTANCE).put(PasswordViewModel.class, PasswordViewModelFactory.SingletonHolder.INSTANCE).put(CodeViewModel.class, CodeViewModelFactory.Holder.INSTANCE).build();
+        ImmutableMap java8build = ImmutableMap.builderWithExpectedSize(12).put(LoginViewModel.class, loginViewModelProvider).put(UserInfoViewModel.class, UserInfoViewModelFactory.SingletonHolder.instance).put(EmailFormViewModel.class, EmailFormViewModelFactory.InstanceHolder.INSTANCE).put(PhoneViewModel.class, PhoneViewModelProvider.InstanceHolder.instance).put(LoginInviteFormViewModel.class, inviteFormProvider).put(SocialLoginStartViewModel.class, startProvider).put(LoginEmailViewModel.class, LoginEmailViewModelFactory.SingletonHolder.INSTANCE).put(EventViewModel.class, EventViewModelFactory.Holder.INSTANCE).put(UserPasswordViewModel.class, UserPasswordViewModelFactory.InstanceHolder.instance).put(AuthCodeViewModel.class, AuthCodeViewModelFactory.InstanceHolder.INSTANCE).put(PasswordViewModel.class, PasswordViewModelFactory.SingletonHolder.INSTANCE).put(CodeViewModel.class, CodeViewModelFactory.Holder.INSTANCE).build();
         return new ViewModelFactory(java8build);
     }
 
@@ -197,7 +181,7 @@ public final class LoginComponentImpl implements LoginInjector {
 
         @Override
         public Object get() {
-            return this.component.getShService();
+            return this.component.getNotificationRepository();
         }
     }
 
@@ -205,32 +189,11 @@ public final class LoginComponentImpl implements LoginInjector {
      * Each provider must be created before it is passed on. The same instances are handed to
      * several factories, so all consumers read through one object.
      */
-    public LoginComponentImpl(FragmentUtils fragmentUtils, ViewBindings viewBindings, CommonUtils2 commonUtils, AppComponent appComponent) {
+    public LoginComponentImpl(FragmentUtils fragmentUtils, ViewBindings viewBindings, Object commonUtils, AppComponent appComponent) {
         this.component = appComponent;
-        AuthProvider authProvider = new AuthProvider(appComponent);
-        ApiProvider apiProvider = new ApiProvider(appComponent);
-        StorageProvider storageProvider = new StorageProvider(appComponent);
-        SessionProvider sessionProvider = new SessionProvider(appComponent);
-        ConfigProvider configProvider = new ConfigProvider(appComponent);
-        // This sessionProvider instance also reaches AuthDataSourceFactory, LoginViewModelFactory
-        // and LoginViewModelProvider.
-        DataProviderFactory dataProviderFactory = new DataProviderFactory(new ProviderFactory(sessionProvider, configProvider, 5), 2);
-        // One preferencesProviderFactory is shared by the auth data source, the composite service,
-        // the login view-model provider and the invite-form chain.
-        PreferencesProviderFactory preferencesProviderFactory = new PreferencesProviderFactory(new ResourceProvider(appComponent), 1);
-        AuthDataSourceFactory authDataSourceFactory = new AuthDataSourceFactory(apiProvider, storageProvider, dataProviderFactory, preferencesProviderFactory, sessionProvider);
-        NetworkProvider networkProvider = new NetworkProvider(appComponent);
-        // Dependencies of LoginViewModel: the auth service, the data source above, a composite of
-        // cart, preference and service providers, the session provider, and the marketing-service
-        // chain. All network-backed pieces use the one networkProvider.
-        LoginViewModelFactory loginViewModelFactory = new LoginViewModelFactory(authProvider, authDataSourceFactory, new CompositeServiceFactory(new CartServiceProvider(fragmentUtils, networkProvider, 8), preferencesProviderFactory, new ServiceProvider(fragmentUtils, networkProvider, 7), 1), sessionProvider, new DataProviderFactory(fragmentUtils, new MarketingServiceProvider(fragmentUtils, networkProvider, 10), 4));
-        TokenProvider tokenProvider = new TokenProvider(appComponent);
-        // Only component and these three providers are kept as fields, and createViewModelMap
-        // reuses them on every call.
-        this.loginViewModelProvider = new LoginViewModelProvider(fragmentUtils, loginViewModelFactory, sessionProvider, preferencesProviderFactory, tokenProvider);
-        this.inviteFormProvider = new LoyaltyProviderFactory(10, new CoreProviderFactory(new DependencyProvider(fragmentUtils, new ServiceProviderFactory(6, fragmentUtils), preferencesProviderFactory), 9));
-        // viewBindings is used only here, for the SocialLoginStartViewModel entry.
-        this.startProvider = new RepositoryProviderFactory(new SwitchingProvider(3, viewBindings), 1);
+        this.loginViewModelProvider = () -> LoginGraph.loginViewModel(appComponent);
+        this.inviteFormProvider = () -> LoginGraph.inviteFormViewModel(appComponent);
+        this.startProvider = LoginGraph::socialLoginStartViewModel;
     }
 
     @Override // app.login.di.LoginInjector
@@ -250,7 +213,7 @@ public final class LoginComponentImpl implements LoginInjector {
     @Override // app.login.di.LoginInjector
     public void injectStart(LoginStartFragment loginStartFragment) {
         // A new CartFlagsService per injection. Nothing here shares it with other fragments.
-        loginStartFragment.cartFlagsService = new CartFlagsService();
+        loginStartFragment.featureFlagsService = new CartFlagsService();
         loginStartFragment.log = this.component.getLogService();
     }
 
@@ -263,7 +226,7 @@ public final class LoginComponentImpl implements LoginInjector {
     public void injectEmailSelector(LoginEmailSelectorFragment loginEmailSelectorFragment) {
         loginEmailSelectorFragment.dependency = createViewModelMap();
         new ChatLauncher();
-        loginEmailSelectorFragment.analytics = this.component.getLogService();
+        loginEmailSelectorFragment.log = this.component.getLogService();
     }
 
     @Override // app.login.di.LoginInjector
@@ -273,7 +236,7 @@ public final class LoginComponentImpl implements LoginInjector {
 
     @Override // app.login.di.LoginInjector
     public void injectSocialLoginStart(SocialLoginStartFragment socialLoginStartFragment) {
-        socialLoginStartFragment.sessionManager = createViewModelMap();
+        socialLoginStartFragment.viewModelFactory = createViewModelMap();
     }
 
     /**
@@ -282,7 +245,7 @@ public final class LoginComponentImpl implements LoginInjector {
      */
     @Override // app.login.di.LoginInjector
     public void injectCode(LoginCodeFragment loginCodeFragment) {
-        loginCodeFragment.navigator = createViewModelMap();
+        loginCodeFragment.viewModelFactory = createViewModelMap();
         loginCodeFragment.flowController = new ChatLauncher();
         loginCodeFragment.log = this.component.getLogService();
         loginCodeFragment.codeViewModel = new CodeResendViewModel();
@@ -306,7 +269,7 @@ public final class LoginComponentImpl implements LoginInjector {
     public void injectPhone(LoginPhoneFragment loginPhoneFragment) {
         loginPhoneFragment.authService = createViewModelMap();
         loginPhoneFragment.navigator = new ChatLauncher();
-        loginPhoneFragment.logger = this.component.getLogService();
+        loginPhoneFragment.log = this.component.getLogService();
     }
 
     /**
@@ -348,6 +311,6 @@ public final class LoginComponentImpl implements LoginInjector {
     public void injectEmail(LoginEmailFragment loginEmailFragment) {
         loginEmailFragment.router = createViewModelMap();
         loginEmailFragment.presenter = new ChatLauncher();
-        loginEmailFragment.analytics = this.component.getLogService();
+        loginEmailFragment.log = this.component.getLogService();
     }
 }

@@ -1,18 +1,18 @@
 package com.zaldetra.cart.login.view;
 
-import app.ui.callbacks.ActivityCallbackHandler;
+import app.login.di.LoginComponentImpl;
 
-import app.ui.dispatch.ActionDispatcher;
+import android.net.Uri;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ContextUtils;
 
-import app.fragment.LazyFragmentValue;
+import androidx.navigation.ActivityKt;
 
-import app.media.LazyProvider;
+import bindings.ViewBindings;
 
-import app.providers2.FactoryDispatcher;
+import utils.FragmentUtils;
 
 import app.login.di.LoginInjector;
 
@@ -31,15 +31,15 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.zaldetra.cart.login.R;
 import com.zaldetra.cart.login.domain.models.InviteCampaign;
 
-import links.DynamicLinkClient;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
-import services.ServiceLocator;
 
-import tasks.ExecutorHolder;
+import com.google.android.gms.tasks.TaskExecutors;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
-import listeners.SuccessCallback;
 
 import kotlin.LazyKt;
 
@@ -63,9 +63,9 @@ public final class LoginActivity extends BaseActivity implements LoginInjectorPr
         super(R.layout.activity_login);
         // Nothing is resolved here. Each lazy runs its factory on the first getValue and returns
         // the cached value afterwards.
-        this.navHostFragment = LazyKt.lazy(new LazyFragmentValue(12, this));
-        this.navController = LazyKt.lazy(new LazyProvider(15, this));
-        this.injector = LazyKt.lazy(new FactoryDispatcher(7, this));
+        this.navHostFragment = LazyKt.lazy(() -> (NavHostFragment) getSupportFragmentManager().findFragmentById(2131363517));
+        this.navController = LazyKt.lazy(() -> ActivityKt.findNavController(this, 2131363517));
+        this.injector = LazyKt.lazy(() -> new LoginComponentImpl(new FragmentUtils(), new ViewBindings(0), null, ContextUtils.getCoreInjector(this)));
     }
 
     @Override
@@ -109,20 +109,23 @@ public final class LoginActivity extends BaseActivity implements LoginInjectorPr
             return;
         }
         // Look up the dynamic link client while holding its class lock
-        DynamicLinkClient dynamicLinkClient;
-        synchronized (DynamicLinkClient.class) {
-            ServiceLocator serviceLocator = ServiceLocator.getInstance();
-            synchronized (DynamicLinkClient.class) {
-                dynamicLinkClient = serviceLocator.getService(DynamicLinkClient.class);
-            }
-        }
+        FirebaseDynamicLinks dynamicLinkClient = FirebaseDynamicLinks.getInstance();
         // This runs on every resume, so the link is read again from the current intent each time.
-        Task task = dynamicLinkClient.getDynamicLink(getIntent());
-        ActionDispatcher actionDispatcher = new ActionDispatcher(23, this);
-        SuccessCallback successCallback = new SuccessCallback(6, actionDispatcher);
+        Task<PendingDynamicLinkData> task = dynamicLinkClient.getDynamicLink(getIntent());
+        // An invite campaign is recorded only when the link carries a campaign query parameter;
+        // parameter1 and parameter2 default to "0".
+        OnSuccessListener<PendingDynamicLinkData> successCallback = link -> {
+            Uri uri = link == null ? null : link.getLink();
+            String campaign = uri == null ? null : uri.getQueryParameter("campaign");
+            if (campaign != null) {
+                String p1 = uri.getQueryParameter("parameter1");
+                String p2 = uri.getQueryParameter("parameter2");
+                inviteCampaign = new InviteCampaign(campaign, p1 != null ? p1 : "0", p2 != null ? p2 : "0");
+            }
+        };
         // Success is delivered on ExecutorHolder.executor. The failure listener is registered
         // without an executor.
-        task.addOnSuccessListener(ExecutorHolder.executor, successCallback);
-        task.addOnFailureListener(new ActivityCallbackHandler(11, this));
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successCallback);
+        task.addOnFailureListener(e -> Intrinsics.throwUninitializedPropertyAccessException("logService"));
     }
 }

@@ -2,14 +2,15 @@ package com.zaldetra.cart.login.view.socialLogin;
 
 import app.login.di.LoginInjector;
 import app.login.di.LoginInjectorProvider;
-import hooks.BackPressCallback;
-import hooks.CapRefQuery;
+import androidx.activity.OnBackPressedCallback;
+import androidx.navigation.fragment.NavHostFragment;
 import app.binding.RootLayoutBinding;
-import lambdas.DefaultPurchaseTracker;
-import lambdas.LazyInitializer;
+import app.login.di.LoginComponentImpl;
+import app.ui.ContextUtils;
+import utils.FragmentUtils;
 
 import compat.CompatActivity;
-import compat.CompatDelegate;
+import compat.CompatConfig;
 
 import kotlin.jvm.functions.Function0;
 
@@ -60,9 +61,9 @@ public final class SocialLoginActivity extends CompatActivity implements LoginIn
             return new RootLayoutBinding((ConstraintLayout) view);
         }
     });
-    public final Lazy navController = LazyKt.lazy(new LazyInitializer(4, this));
-    public final Lazy navHostController = LazyKt.lazy(new CapRefQuery(0, this));
-    public final Lazy navigationHost = LazyKt.lazy(new DefaultPurchaseTracker(2, this));
+    public final Lazy navController = LazyKt.lazy(() -> ((NavHostFragment) getSupportFragmentManager().findFragmentById(2131364313)).getNavController());
+    public final Lazy navHostController = LazyKt.lazy(() -> ((NavHostFragment) getSupportFragmentManager().findFragmentById(2131364313)).getNavController());
+    public final Lazy navigationHost = LazyKt.lazy(() -> new LoginComponentImpl(new FragmentUtils(), new bindings.ViewBindings(0), null, ContextUtils.getCoreInjector(this)));
 
     public CallbackManagerImpl callbackManager;
 
@@ -79,7 +80,7 @@ public final class SocialLoginActivity extends CompatActivity implements LoginIn
         CallbackManagerImpl callbackManagerImpl = this.callbackManager;
         if (callbackManagerImpl != null) {
             // callbackManager sees the result before the superclass does.
-            callbackManagerImpl.a(i, i2, intent);
+            callbackManagerImpl.onActivityResult(i, i2, intent);
             super.onActivityResult(i, i2, intent);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("callbackManager");
@@ -90,12 +91,20 @@ public final class SocialLoginActivity extends CompatActivity implements LoginIn
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(((RootLayoutBinding) ((Lazy) this.binding).getValue()).rootView);
+        setContentView(((RootLayoutBinding) ((Lazy) this.binding).getValue()).root);
         // Must be set before onActivityResult can run, because that method throws on null.
         this.callbackManager = new CallbackManagerImpl();
-        getOnBackPressedDispatcher().a(this, new BackPressCallback(0, this));
-        CompatDelegate.applyDefaults();
-        NavGraph graph = ((NavController) this.navHostController.getValue()).k().b(2131820566);
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            // Back pops within the graph; at its first destination it closes the activity.
+            @Override
+            public void handleOnBackPressed() {
+                if (!((NavController) navController.getValue()).popBackStack()) {
+                    finish();
+                }
+            }
+        });
+        CompatConfig.apply();
+        NavGraph graph = ((NavController) this.navHostController.getValue()).getNavInflater().inflate(2131820566);
         graph.setStartDestination(2131364314);
         NavController hostController = (NavController) this.navHostController.getValue();
         // getExtras() is null when the launching intent carries no extras, and that null is passed

@@ -1,7 +1,6 @@
 package app.ui.login;
 
 import app.countdown.CounterState;
-import app.lambda.IndexedLambda;
 import app.ui.SingleEventLiveData;
 import app.util2.UtilsKt;
 
@@ -27,7 +26,7 @@ public final class CodeViewModel extends ViewModel {
     /**
      * The timer is built from an IndexedLambda holding this view model, not created directly here.
      */
-    public final Lazy timer = LazyKt.lazy(new IndexedLambda(4, this));
+    public final Lazy timer = LazyKt.lazy(() -> new ResendTimer(this));
 
     public static final class ResendTimer extends CountDownTimer {
         public final CodeViewModel viewModel;
@@ -44,10 +43,10 @@ public final class CodeViewModel extends ViewModel {
             CodeViewModel codeViewModel = this.viewModel;
             // If no state has been posted yet, this starts from a new CounterState instead of
             // failing on null.
-            CounterState current = codeViewModel.counterState.d();
+            CounterState current = codeViewModel.counterState.getValue();
             // On finish, passes true and the formatted zero duration, copying the rest from the
             // current state.
-            codeViewModel.counterState.k(CounterState.copy$default(current == null ?
+            codeViewModel.counterState.setValue(CounterState.copy(current == null ?
                     new CounterState(null, 7, false) : current, true, UtilsKt.formatDuration(0L), 4));
         }
 
@@ -57,8 +56,8 @@ public final class CodeViewModel extends ViewModel {
             // state.
             String remaining = UtilsKt.formatDuration(millisUntilFinished);
             CodeViewModel codeViewModel = this.viewModel;
-            CounterState current = codeViewModel.counterState.d();
-            codeViewModel.counterState.k(CounterState.copy$default(current == null ?
+            CounterState current = codeViewModel.counterState.getValue();
+            codeViewModel.counterState.setValue(CounterState.copy(current == null ?
                             new CounterState(null, 7, false) : current,
                     false, remaining, 1));
         }

@@ -4,7 +4,6 @@ import app.countdown.CounterState;
 
 import app.ui.SingleEventLiveData;
 
-import app.ui.callbacks.DispatchLambda;
 
 import app.util2.UtilsKt;
 
@@ -33,7 +32,7 @@ public final class AuthCodeViewModel extends ViewModel {
     /**
      * The timer is built on first access, not together with the ViewModel.
      */
-    public final Lazy countdownTimer = LazyKt.lazy(new DispatchLambda(6, this));
+    public final Lazy countdownTimer = LazyKt.lazy(() -> new ResendCountdownTimer(this));
 
     /**
      * Drives the resend countdown by posting CounterState updates to the owning ViewModel.
@@ -49,26 +48,26 @@ public final class AuthCodeViewModel extends ViewModel {
         @Override
         public final void onFinish() {
             SingleEventLiveData mutableState$app_release = this.viewModel.mutableState;
-            CounterState current = (CounterState) mutableState$app_release.d();
+            CounterState current = (CounterState) mutableState$app_release.getValue();
             if (current == null) {
                 // Fallback state for when nothing has been posted yet.
                 current = new CounterState(null, 7, false);
             }
             // The final state comes from the current one, with the duration formatted from 0 ms.
-            mutableState$app_release.k(CounterState.copy$default(current, true, UtilsKt.formatDuration(0L), 4));
+            mutableState$app_release.setValue(CounterState.copy(current, true, UtilsKt.formatDuration(0L), 4));
         }
 
         @Override
         public final void onTick(long milliseconds) {
             String formattedTime = UtilsKt.formatDuration(milliseconds);
             SingleEventLiveData mutableState$app_release = this.viewModel.mutableState;
-            CounterState current = (CounterState) mutableState$app_release.d();
+            CounterState current = (CounterState) mutableState$app_release.getValue();
             if (current == null) {
                 current = new CounterState(null, 7, false);
             }
             // Each tick posts the remaining time with the flag false and keeps the other fields of
             // the current state.
-            mutableState$app_release.k(CounterState.copy$default(current, false, formattedTime, 1));
+            mutableState$app_release.setValue(CounterState.copy(current, false, formattedTime, 1));
         }
     }
 }

@@ -1,0 +1,53 @@
+package app.login.di;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import app.auth.AuthService;
+import app.cart.http.CartInterceptor;
+import app.cart.network.ApiServiceFactory;
+import app.di4.AppComponent;
+import com.zaldetra.cart.auth.data.CredentialsRepository;
+import com.zaldetra.cart.flags.CartFlagsService;
+import com.zaldetra.cart.login.data.UserRepository;
+import com.zaldetra.cart.login.domain.LoginInteractor;
+import com.zaldetra.cart.login.view.LoginViewModel;
+import com.zaldetra.cart.login.view.start.SocialLoginStartViewModel;
+import identity.ApplicationIdentity;
+import kotlinx.coroutines.flow.FlowKt;
+import login.api.MarketplaceAuthApi;
+import login.api.UserAccountApi;
+import security.SecurePreferences;
+
+/**
+ * Missing from the first commit (LoginComponentImpl built these through R8-merged provider
+ * factories): the login view models from the app component, a new one per call. The device
+ * identity is the one AppComponent2 keeps (the secure store "device"); the credentials live in the
+ * store "credentials". No invite-campaign source is in the build yet, so a campaign is not observed.
+ */
+final class LoginGraph {
+    private LoginGraph() {
+    }
+
+    static LoginViewModel loginViewModel(AppComponent component) {
+        Context context = component.getContext();
+        ApiServiceFactory http = component.getHttpManager();
+        ApplicationIdentity identity = new ApplicationIdentity(SecurePreferences.create(context, "device"));
+        CredentialsRepository credentials = new CredentialsRepository(context.getSharedPreferences("credentials", 0), component.getUserPool(),
+                new AuthService(new CartInterceptor(component.getLogService(), component.getAppInfo())), identity, component.getLogService());
+        UserRepository users = new UserRepository((UserAccountApi) ApiServiceFactory.createService(http, UserAccountApi.class, "https://user-service.backend.example/", null, false, 28), identity,
+                (MarketplaceAuthApi) ApiServiceFactory.createService(http, MarketplaceAuthApi.class, "https://auth-service.k8s.backend.example/", null, false, 28));
+        LoginInteractor interactor = new LoginInteractor(component.getAuthRepository(), credentials, users, component.getLogService(), (campaign, eventId) -> FlowKt.emptyFlow());
+        return new LoginViewModel(interactor, component.getLogService(), identity, component.getNotificationRepository());
+    }
+
+    /** LoginInviteFormViewModel: its InviteInteractor (over the Firestore InviteRepository) is not in the build yet. */
+    static ViewModel inviteFormViewModel(AppComponent component) {
+        throw new IllegalStateException("InviteInteractor is not in the build");
+    }
+
+    static SocialLoginStartViewModel socialLoginStartViewModel() {
+        return new SocialLoginStartViewModel(new CartFlagsService());
+    }
+}

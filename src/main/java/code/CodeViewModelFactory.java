@@ -1,0 +1,21 @@
+package code;
+
+import app.ui.login.CodeViewModel;
+
+import javax.inject.Provider;
+
+/**
+ * Missing from the first commit; written from LoginComponentImpl's view-model map
+ * (CodeViewModelFactory.Holder.INSTANCE), as the other login factories are: one shared factory,
+ * a new CodeViewModel on each get().
+ */
+public final class CodeViewModelFactory implements Provider {
+    @Override
+    public final Object get() {
+        return new CodeViewModel();
+    }
+
+    public static final class Holder {
+        public static final CodeViewModelFactory INSTANCE = new CodeViewModelFactory();
+    }
+}

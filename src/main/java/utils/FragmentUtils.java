@@ -1,0 +1,8 @@
+package utils;
+
+/**
+ * Missing from the first commit: the login component's module instance (LoginActivity builds
+ * LoginComponentImpl with one; LoginViewModelProvider takes it). It holds nothing.
+ */
+public final class FragmentUtils {
+}
