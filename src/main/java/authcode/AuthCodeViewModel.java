@@ -27,12 +27,12 @@ public final class AuthCodeViewModel extends ViewModel {
     /**
      * Read-only aliases that point at the same objects as the mutable fields.
      */
-    public final SingleEventLiveData state = mutableState;
-    public final SingleEventLiveData resendEnabled = mutableResendEnabled;
+    public final SingleEventLiveData<CounterState> state = mutableState;
+    public final SingleEventLiveData<Boolean> resendEnabled = mutableResendEnabled;
     /**
      * The timer is built on first access, not together with the ViewModel.
      */
-    public final Lazy countdownTimer = LazyKt.lazy(() -> new ResendCountdownTimer(this));
+    public final Lazy<ResendCountdownTimer> countdownTimer = LazyKt.lazy(() -> new ResendCountdownTimer(this));
 
     /**
      * Drives the resend countdown by posting CounterState updates to the owning ViewModel.

@@ -19,14 +19,14 @@ import kotlin.Lazy;
  * very same objects as counterState and formState.
  */
 public final class CodeViewModel extends ViewModel {
-    public final SingleEventLiveData emailResult;
+    public final SingleEventLiveData<UserInfoFormState> emailResult;
     public final SingleEventLiveData<UserInfoFormState> formState = new SingleEventLiveData<>();
     public final SingleEventLiveData<CounterState> counterState = new SingleEventLiveData<>();
-    public final SingleEventLiveData uiState;
+    public final SingleEventLiveData<CounterState> uiState;
     /**
      * The timer is built from an IndexedLambda holding this view model, not created directly here.
      */
-    public final Lazy timer = LazyKt.lazy(() -> new ResendTimer(this));
+    public final Lazy<ResendTimer> timer = LazyKt.lazy(() -> new ResendTimer(this));
 
     public static final class ResendTimer extends CountDownTimer {
         public final CodeViewModel viewModel;

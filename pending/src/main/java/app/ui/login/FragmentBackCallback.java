@@ -22,6 +22,11 @@ public final class FragmentBackCallback extends OnBackPressedCallback {
         this.fragment = fragment;
     }
 
+    /** ForgotPasswordFragment's handler (index 0). */
+    public FragmentBackCallback(Fragment fragment) {
+        this(fragment, 0);
+    }
+
     public void handleOnBackPressed() {
         switch (this.index) {
             case 0:

@@ -16,8 +16,7 @@ import com.zaldetra.cart.login.view.LoginViewModel
 import com.zaldetra.cart.mobile.auto.HomeAutomotiveActivity
 import com.zaldetra.cart.utils.viewBinding
 import injection.getLoginInjector
-import app.ui.dispatch.ActionDispatcher
-import timeformat.formatDuration
+import common.formatDuration
 import app.di4.ViewModelFactory
 
 class LoginAutomotiveFragment : Fragment(R.layout.login_automotive_fragment) {
@@ -37,7 +36,7 @@ class LoginAutomotiveFragment : Fragment(R.layout.login_automotive_fragment) {
         // Observers tied to the view lifecycle are dropped when the view is destroyed, so a
         // recreated view does not stack duplicates.
         val lifecycleOwner = viewLifecycleOwner
-        val dispatcher = ActionDispatcher(this)
+        val dispatcher = Observer<String?> { viewBinding.textCode.text = it }
         loginViewModel.title.observe(lifecycleOwner, dispatcher)
         counterViewModel.counter.observe(lifecycleOwner, Observer {
             viewBinding.label.text = it.remainingSeconds

@@ -23,7 +23,7 @@ import login.userinfo.UserInfoFormState
 import com.zaldetra.cart.mobile.HomeActivity
 import com.zaldetra.cart.utils.viewBinding
 import app.di4.ViewModelFactory
-import formatting.formatDuration
+import common.formatDuration
 import app.ui.fragment.hideKeyboard
 import injection.getLoginInjector
 import java.util.concurrent.TimeUnit

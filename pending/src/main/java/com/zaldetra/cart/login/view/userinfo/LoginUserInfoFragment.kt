@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import app.analytics7.FirebaseEventParam
 import app.analytics3.AnalyticsContract
 import app.analytics4.AnalyticsService
@@ -142,7 +142,7 @@ class LoginUserInfoFragment : Fragment(R.layout.login_user_info_fragment) {
 
     private fun onMessageChange(loginSuccess: LoginCommand) {
         when (loginSuccess) {
-            LoginCommand.Success -> {
+            is LoginCommand.Success -> {
                 log.trackFirebaseEvent(FirebaseEvents.SIGNUP_ERRO, listOf(FirebaseEventParam("SIGNUP_ERRO", "User_action")))
                 showError(
                     title = getString(R.string.login_signup_pass_invalid_title),
@@ -159,10 +159,10 @@ class LoginUserInfoFragment : Fragment(R.layout.login_user_info_fragment) {
                 )
             }
             // These states leave the screen unchanged.
-            LoginCommand.Idle,
-            LoginCommand.Loading,
-            LoginCommand.Empty,
-            LoginCommand.Cancelled -> Unit // no-op
+            is LoginCommand.Idle,
+            is LoginCommand.Loading,
+            is LoginCommand.Empty,
+            is LoginCommand.Cancelled -> Unit // no-op
         }
     }
 
@@ -179,7 +179,7 @@ class LoginUserInfoFragment : Fragment(R.layout.login_user_info_fragment) {
     }
 
     private fun showError(title: String, message: String, throwable: Throwable) {
-        val originalRequest = LoginProtocol.SignInEmail
+        val originalRequest = LoginProtocol.SignInEmail.INSTANCE
         val errorMessage = originalRequest.resolveMessage(throwable)
         showBottomSheetAlert(title, message, CartWarning.BarColor.RED,
                                            R.drawable.pubkit_icon_small_close, getString(R.string.general_button_retry),

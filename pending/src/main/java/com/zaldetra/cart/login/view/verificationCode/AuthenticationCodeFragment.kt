@@ -76,7 +76,7 @@ class AuthenticationCodeFragment : Fragment(R.layout.fragment_authentication_cod
 
     private fun navigateOnCLickBack() {
         val directions = AuthenticationCodeFragmentDirections.actionCodeVerificationToEmail(
-            email = navArgs.email,
+            email = arguments?.getString("email"),
             isCartUser = navArgs.isCartUser,
             isPasswordFlow = navArgs.isPasswordFlow,
             isJustLogin = navArgs.isJustLogin
@@ -174,12 +174,12 @@ class AuthenticationCodeFragment : Fragment(R.layout.fragment_authentication_cod
         }
 
         loginViewModel.accountState.observe(viewLifecycleOwner) {
-            if(it is LoginViewModel.AuthenticationCodeViewState.ErrorOnValidateCode) {
+            if(it is LoginViewModel.ValidateCodeState.ErrorOnValidateCode) {
                 showErrorAlertWithMessage(
                     it.message.message(),
                     retry = { validateCode() })
             }
-            else if (it is LoginViewModel.AuthenticationCodeViewState.InvalidCodeOrExpired) {
+            else if (it is LoginViewModel.ValidateCodeState.InvalidCodeOrExpired) {
                 binding.inputLayout.error = getString(R.string.invalid_code_body)
             }
         }
@@ -193,8 +193,8 @@ class AuthenticationCodeFragment : Fragment(R.layout.fragment_authentication_cod
         }
         // Restart the countdown at one minute
         val counterState = CounterView(
-            value = formatDuration(60000L),
-            remainingSeconds = 1, canReset = true
+            formatDuration(60000L),
+            1, true
 
         )
         // Setting the state before start makes the observer disable resend at once, because the
