@@ -2,14 +2,11 @@ package app.alert;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.zaldetra.cart.components.auto.CarAlertFragment;
 
-import app.ui.CarAlertAction;
-import app.ui.DialogActionHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -57,15 +54,15 @@ public abstract class BaseCarAlertFragment extends Fragment implements CarAlertD
         // With more than one child back stack entry the child manager handles this; otherwise the
         // parent manager does.
         if (getChildFragmentManager().getBackStackEntryCount() > 1) {
-            getChildFragmentManager().P();
+            getChildFragmentManager().popBackStack();
         } else {
-            getParentFragmentManager().P();
+            getParentFragmentManager().popBackStack();
         }
     }
 
     @Override // app.alert.CarAlertDisplayer
     public void navigateBack() {
-        getParentFragmentManager().P();
+        getParentFragmentManager().popBackStack();
     }
 
     @Override // app.alert.CarAlertDisplayer
@@ -77,8 +74,8 @@ public abstract class BaseCarAlertFragment extends Fragment implements CarAlertD
         CarAlertFragment carAlertFragment = new CarAlertFragment();
         carAlertFragment.title = str;
         carAlertFragment.message = str2;
-        carAlertFragment.setPrimaryButton(str3, new CarAlertAction(1, function0));
-        carAlertFragment.setSecondaryButton(str4, new DialogActionHandler(3, function02));
+        carAlertFragment.setPrimaryButton(str3, it -> function0.invoke());
+        carAlertFragment.setSecondaryButton(str4, it -> function02.invoke());
         carAlertFragment.type = type;
         showFragment(carAlertFragment, null);
     }
@@ -90,11 +87,10 @@ public abstract class BaseCarAlertFragment extends Fragment implements CarAlertD
         }
         FragmentManager childFragmentManager = getChildFragmentManager();
         childFragmentManager.getClass();
-        BackStackRecord backStackRecord = new BackStackRecord(childFragmentManager);
-        backStackRecord.doAddOp(getLayoutId(), fragment, null, 1);
+        androidx.fragment.app.FragmentTransaction backStackRecord = childFragmentManager.beginTransaction().add(getLayoutId(), fragment, null);
         // The commit does not allow state loss, so calling this after state is saved throws
         // IllegalStateException.
-        backStackRecord.commitInternal(false);
+        backStackRecord.commit();
     }
 
     @Override // app.alert.CarAlertDisplayer

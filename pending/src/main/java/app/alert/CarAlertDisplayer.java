@@ -1,6 +1,5 @@
 package app.alert;
 
-import ui.screen.factory.RouteScreenFactory;
 import legal.AldavoFlowView;
 
 import com.zaldetra.cart.components.auto.CarAlertFragment;
@@ -32,7 +31,7 @@ public interface CarAlertDisplayer {
          * Passes an empty secondary text and a RouteScreenFactory as the secondary action.
          */
         public static void showDefaultAlert(AldavoFlowView aldavoFlowView, String str, String str2, String str3, Function0 function0, CarAlertFragment.Type type) {
-            RouteScreenFactory routeScreenFactory = new RouteScreenFactory(9);
+            Function0<Unit> routeScreenFactory = () -> Unit.INSTANCE;
             aldavoFlowView.showAlertDialog(str, str2, str3, "", function0, routeScreenFactory, type);
         }
     }

@@ -21,6 +21,10 @@ public final class LegalContentBinding implements ViewBinding {
         this.progressBar = legalContentLoadingProgressBar;
     }
 
+    public static LegalContentBinding bind(View view) {
+        return new LegalContentBinding((ConstraintLayout) view, view.findViewById(com.zaldetra.cart.legal.legalcore.R.id.progress_bar));
+    }
+
     @Override
     public final View getRoot() {
         return this.root;

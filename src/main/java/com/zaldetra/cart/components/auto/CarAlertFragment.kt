@@ -27,15 +27,15 @@ class CarAlertFragment : DialogFragment() {
     @Suppress("FunctionMaxLength")
     var primaryAction: (alert: CarAlertFragment) -> Unit = { it.dismiss() }
 
-    var title: String? = null
-    var message: CharSequence? = null
+    @JvmField var title: String? = null
+    @JvmField var message: CharSequence? = null
     var primaryButtonText: String? = null
     /**
      * Checked with isInitialized, so leaving it unset hides the button instead of throwing.
      */
     lateinit var secondaryButtonText: String
     lateinit var errorCodeText: String
-    var type: Type = Type.INFO
+    @JvmField var type: Type = Type.INFO
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -29,8 +29,8 @@ internal class CarLegalFragment : BaseCarAlertFragment(R.layout.legal_content), 
 
     override fun getLegalComponent(): LegalComponent = component
 
-    override val getLayoutId: Int
-        get() = R.id.main_container
+    override fun getLayoutId(): Int =
+        R.id.main_container
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -44,7 +44,7 @@ internal class CarLegalFragment : BaseCarAlertFragment(R.layout.legal_content), 
         // The observer is attached before Close is posted, so it receives Close before any
         // destination that findDestination later posts.
         viewModel.state.observe(viewLifecycleOwner, handleNavigation())
-        viewModel.mutableState.value = NavigationEvent.Close
+        viewModel.mutableState.value = NavigationEvent.Close.INSTANCE
         viewModel.findDestination()
     }
 }

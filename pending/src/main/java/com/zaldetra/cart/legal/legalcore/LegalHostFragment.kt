@@ -42,7 +42,7 @@ internal class LegalHostFragment : Fragment(R.layout.legal_frame), LegalComponen
         viewModel.state.observe(viewLifecycleOwner, handleNavigation())
         // Close is posted first, so the observer starts from a known state before the asynchronous
         // lookup posts its result.
-        viewModel.mutableState.value = NavigationEvent.Close
+        viewModel.mutableState.value = NavigationEvent.Close.INSTANCE
         viewModel.findDestination()
     }
 

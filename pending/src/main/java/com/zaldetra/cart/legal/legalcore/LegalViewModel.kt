@@ -1,5 +1,6 @@
 package com.zaldetra.cart.legal.legalcore
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.alert.LegalNavigationViewModel
 import app.legal.navigation.LegalNavigationView
@@ -8,6 +9,7 @@ import app.navigation6.LegalNavigation
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import kotlin.reflect.KClass
 
 /**
  * Collection runs in viewModelScope and is cancelled when the ViewModel is cleared. Any failure,
@@ -18,7 +20,7 @@ fun LegalNavigationViewModel.findDestination() {
         // catch only covers errors thrown upstream by navigationFlow. Errors raised while handling
         // an emitted destination are caught inside emit.
         legalNavigationRepository.navigationFlow()
-            .catch { mutableState.value = NavigationEvent.Back }
+            .catch { mutableState.value = NavigationEvent.Back.INSTANCE }
             .collect(NavigationCollector(this@findDestination))
     }
 }
@@ -34,12 +36,12 @@ private class NavigationCollector(
                 // Both classes are needed to build a LegalNavigationView. A destination missing
                 // either one is treated as a failure and mapped to Back.
                 if (destClazz != null && destCarClazz != null) {
-                    mutableState.value = NavigationEvent.NavigateTo(LegalNavigationView(destClazz, destCarClazz))
+                    mutableState.value = NavigationEvent.NavigateTo(LegalNavigationView(destClazz as KClass<out Fragment>, destCarClazz as KClass<out Fragment>))
                 } else {
                     throw IllegalStateException("Illegal state of \"${LegalNavigation::class.simpleName}\"")
                 }
             } catch (e: Exception) {
-                mutableState.value = NavigationEvent.Back
+                mutableState.value = NavigationEvent.Back.INSTANCE
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.legal.aldavo.debits.interaction;
 
-import app.di.modules.CommonUtils2;
+import dates.DateUtils;
 
 
 import hashing.HashCombiner;
@@ -209,7 +209,7 @@ public final class DebitDetailsView implements Parcelable {
                 Date dueDate = view != null ? view.dueDate : null;
                 // A timestamp of 0 counts as no due date, the same as null.
                 if (dueDate != null && dueDate.getTime() != 0L) {
-                    if (CommonUtils2.isToday(dueDate)) {
+                    if (DateUtils.isToday(dueDate)) {
                         return context.getString(2132020516);
                     }
 
@@ -238,7 +238,7 @@ public final class DebitDetailsView implements Parcelable {
             } else if (view.dueDate == null || view.dueDate.getTime() == 0L) {
                 colorIndex = 2;
             } else {
-                colorIndex = CommonUtils2.isToday(view.dueDate) ? 1 : 0;
+                colorIndex = DateUtils.isToday(view.dueDate) ? 1 : 0;
             }
 
             return DebitCardView.DebitCardColors.getColors(context, colorIndex);

@@ -63,7 +63,7 @@ public final class CarView implements Parcelable, DiffItem {
     }
 
     @Override
-    public final boolean isSameId(Object obj) {
+    public final boolean isSameItem(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "other");
         // The cast has no type check, so other must be a CarView or this throws
         // ClassCastException.
