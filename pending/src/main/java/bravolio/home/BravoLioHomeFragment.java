@@ -1,14 +1,17 @@
 package bravolio.home;
 
-import app.cart.providers.LambdaDispatcher;
 import app.di3.FragmentInjector;
 import app.di3.InjectorProvider;
 import app.parking.map.ParkingMapFragment;
 import app.toggle2.BooleanToggle;
 import app.toggle2.ToggleListener;
 import app.ui.CarAlertSecondaryAction;
-import app.ui.callbacks.ProviderSwitch;
-import app.util.BundleBuilder;
+import app.di.modules.AppHelpers;
+import app.di3.BravoLioComponent;
+import app.ui.ContextUtils;
+import app.util.CommonUtils2;
+import base.ComponentModule;
+import androidx.core.os.BundleKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -44,10 +47,10 @@ public final class BravoLioHomeFragment extends Fragment implements BravoLioHome
         super(2131558528);
         // The injector is created lazily, so getInjector can run in onCreate before
         // super.onCreate.
-        viewModel$delegate = LazyKt.lazy(new ProviderSwitch(26, this));
+        viewModel$delegate = LazyKt.lazy(() -> new BravoLioComponent(new AppHelpers(), new ComponentModule(9), new CommonUtils2(0), ContextUtils.getCoreInjector(requireContext())));
 
         // This single toggle is handed to every child page that implements ToggleListener.
-        backStackCallback = new BooleanToggle(new LambdaDispatcher(17, this));
+        backStackCallback = new BooleanToggle(checked -> { if (this.observer != null) this.observer.setChecked(checked); return Unit.INSTANCE; });
     }
 
     @Override
@@ -121,7 +124,7 @@ public final class BravoLioHomeFragment extends Fragment implements BravoLioHome
     public void openDashboard(CarTagInfo tagItem) {
         Fragment fragment = new CarDashboardFragment();
         // The tag travels to the dashboard under the key "tagItem".
-        fragment.setArguments(BundleBuilder.bundleOf(new Pair<>("tagItem", tagItem)));
+        fragment.setArguments(BundleKt.bundleOf(new Pair<>("tagItem", tagItem)));
         showChildFragment(fragment, CarDashboardFragment.class.getName());
     }
 

@@ -1,6 +1,5 @@
 package bravolio.home;
 
-import app.ui.callbacks.ObjectSupplier0;
 
 import com.zaldetra.cart.components.auto.CarAlertFragment;
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.car.models.CarTagInfo;
@@ -35,7 +34,7 @@ public interface BravoLioHomeNavigator {
          * is an ObjectSupplier0 built with 11.
          */
         public static void showSimpleAlert(BravoLioHomeNavigator bravoLioHomeNavigator, String alertTitle, String message, String primaryButtonText, Function0 primaryButtonAction, CarAlertFragment.Type alertType) {
-            bravoLioHomeNavigator.showAlert(alertTitle, message, primaryButtonText, "", primaryButtonAction, new ObjectSupplier0(11), alertType);
+            bravoLioHomeNavigator.showAlert(alertTitle, message, primaryButtonText, "", primaryButtonAction, (Function0<Unit>) () -> Unit.INSTANCE, alertType);
         }
 
     }

@@ -24,7 +24,7 @@ import com.zaldetra.cart.lorlatia.scheduling.schedulingsummary.SchedulingSummary
 import com.zaldetra.cart.lorlatia.scheduling.schedulingsummary.car.CarSchedulingSummaryFragment;
 import com.zaldetra.cart.lorlatia.scheduling.services.SchedulingCarServicesFragment;
 import com.zaldetra.cart.lorlatia.scheduling.services.car.CarSchedulingCarServicesFragment;
-import com.zaldetra.cart.lorlatia.scheduling.userdata.car.CarSchedulingUserInfoFragment;
+import com.zaldetra.cart.lorlatia.scheduling.userdata.car.CarSchedulingUserInfoRegisterFragment;
 
 import app.deeplink.actions.CarDealerMapFragment;
 
@@ -56,7 +56,7 @@ public interface LorlaTiaInjector {
     /**
      * Named injectCarUserData rather than after its parameter type, CarSchedulingUserInfoFragment.
      */
-    void injectCarUserData(CarSchedulingUserInfoFragment carSchedulingUserInfoFragment);
+    void injectCarUserData(CarSchedulingUserInfoRegisterFragment carSchedulingUserInfoFragment);
 
     void injectGarageFragment(GarageFragment garageFragment);
 

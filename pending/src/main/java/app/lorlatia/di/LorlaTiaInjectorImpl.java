@@ -53,7 +53,7 @@ import com.zaldetra.cart.lorlatia.scheduling.schedulingsummary.car.CarScheduling
 import com.zaldetra.cart.lorlatia.scheduling.services.SchedulingCarServicesFragment;
 import com.zaldetra.cart.lorlatia.scheduling.services.SchedulingCarServicesViewModel;
 import com.zaldetra.cart.lorlatia.scheduling.services.car.CarSchedulingCarServicesFragment;
-import com.zaldetra.cart.lorlatia.scheduling.userdata.car.CarSchedulingUserInfoFragment;
+import com.zaldetra.cart.lorlatia.scheduling.userdata.car.CarSchedulingUserInfoRegisterFragment;
 import com.zaldetra.cart.user.car.CarUserInfoRegisterViewModel;
 
 import app.deeplink.actions.CarDealerMapFragment;
@@ -295,7 +295,7 @@ public final class LorlaTiaInjectorImpl implements LorlaTiaInjector {
     }
 
     @Override // app.lorlatia.di.LorlaTiaInjector
-    public final void injectCarUserData(CarSchedulingUserInfoFragment fragment) {
+    public final void injectCarUserData(CarSchedulingUserInfoRegisterFragment fragment) {
         fragment.viewModelFactory = createViewModelFactory();
     }
 

@@ -1,9 +1,8 @@
 package app.scheduling.car;
 
-import app.ui.callbacks.FragmentLambda;
-import app.ui.callbacks.ProviderDispatcher;
-
-import app.ui.callbacks2.FragmentProviderDispatcher;
+import animation.CameraAnimator;
+import app.lorlatia.di.LorlaTiaInjectorImpl;
+import app.ui.ContextUtils;
 
 import callbacks.ActionCallbackHandler;
 
@@ -38,7 +37,7 @@ import com.zaldetra.cart.lorlatia.scheduling.carinfo.car.CarSchedulingCarInforma
 import com.zaldetra.cart.lorlatia.scheduling.schedulecalendar.car.CarSchedulingHourFragment;
 import com.zaldetra.cart.lorlatia.scheduling.schedulingsummary.car.CarSchedulingSummaryFragment;
 import com.zaldetra.cart.lorlatia.scheduling.services.car.CarSchedulingCarServicesFragment;
-import com.zaldetra.cart.lorlatia.scheduling.userdata.car.CarSchedulingUserInfoFragment;
+import com.zaldetra.cart.lorlatia.scheduling.userdata.car.CarSchedulingUserInfoRegisterFragment;
 
 import java.util.ArrayList;
 
@@ -60,11 +59,11 @@ public final class CarSchedulingFragment extends Fragment implements CarScheduli
     /**
      * Handed to each step that implements ToggleListener, so steps can act on this host's toggle.
      */
-    public final BooleanToggle backStackHandler = new BooleanToggle(new FragmentLambda(4, this));
+    public final BooleanToggle backStackHandler = new BooleanToggle(checked -> { if (this.observer != null) this.observer.setChecked(checked); return Unit.INSTANCE; });
 
-    public final Lazy flowTypeLazy = LazyKt.lazy(new ProviderDispatcher(9, this));
+    public final Lazy flowTypeLazy = LazyKt.lazy(() -> (DealerFlowType) requireArguments().getSerializable("dealer_flow_type"));
 
-    public final Lazy injectorLazy = LazyKt.lazy(new FragmentProviderDispatcher(8, this));
+    public final Lazy injectorLazy = LazyKt.lazy(() -> new LorlaTiaInjectorImpl(new CameraAnimator(22), ContextUtils.getCoreInjector(requireContext())));
     /**
      * Set by a parent through onChanged. It stays null until then, and replaceFragment skips it
      * while null.
@@ -113,7 +112,7 @@ public final class CarSchedulingFragment extends Fragment implements CarScheduli
         // ClassCastException.
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(timeSlots, 10));
         for (ScheduleHour scheduleHour : (ArrayList<ScheduleHour>) timeSlots) {
-            arrayList.add(new HourUiModel(scheduleHour.type, scheduleHour.text3, scheduleHour.timeSlotId));
+            arrayList.add(new HourUiModel(scheduleHour.type, scheduleHour.text, scheduleHour.timeSlotId));
         }
         Fragment carSchedulingHourFragment = new CarSchedulingHourFragment();
         // The hour, user data and summary steps all receive the dealer under the key
@@ -125,9 +124,9 @@ public final class CarSchedulingFragment extends Fragment implements CarScheduli
     @Override
     public final void navigateToUserData(DealerUiModel dealerUiModel) {
         Intrinsics.checkNotNullParameter(dealerUiModel, "dealerUiModel");
-        Fragment carSchedulingUserInfoFragment = new CarSchedulingUserInfoFragment();
+        Fragment carSchedulingUserInfoFragment = new CarSchedulingUserInfoRegisterFragment();
         carSchedulingUserInfoFragment.setArguments(BundleKt.bundleOf(new Pair<>("scheduling_car_model", dealerUiModel)));
-        replaceFragment(carSchedulingUserInfoFragment, CarSchedulingUserInfoFragment.class.getName());
+        replaceFragment(carSchedulingUserInfoFragment, CarSchedulingUserInfoRegisterFragment.class.getName());
     }
 
     @Override
@@ -243,7 +242,7 @@ public final class CarSchedulingFragment extends Fragment implements CarScheduli
     @Override
     public final void onBackPressed() {
         // When the child manager's S(-1, 0) returns false, back is passed on to popBackStack.
-        if (!getChildFragmentManager().S(-1, 0)) {
+        if (!getChildFragmentManager().popBackStackImmediate()) {
             popBackStack();
         }
     }
@@ -256,6 +255,6 @@ public final class CarSchedulingFragment extends Fragment implements CarScheduli
     @Override
     public final void popBackStack() {
         // Acts on the parent's FragmentManager, not the child one that holds the steps.
-        getParentFragmentManager().P();
+        getParentFragmentManager().popBackStack();
     }
 }
