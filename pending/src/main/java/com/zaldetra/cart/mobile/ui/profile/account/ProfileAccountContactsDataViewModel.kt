@@ -2,25 +2,32 @@ package com.zaldetra.cart.mobile.ui.profile.account
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.analytics3.AnalyticsContract as LogService
+import app.di.providers.UserRepositoryProvider as ProfileInteractor
 import com.zaldetra.cart.user.ui.ErrorWhileCompleteUserInfoException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import logging.AppLogger
+import app.ui.SingleEventLiveData
+import profile.account.ui.PhoneFormState
 import user3.User
+import user3.UserRepository2 as UserInfoRepository
+import user3.copy
 
 /**
  * Handles user information
  */
 class ProfileAccountContactsDataViewModel @Inject constructor(
-    private val profileInteractor: ProfileInteractor,
     private val userRepository: UserInfoRepository,
-    private val logService: LogService
-) : BaseNavigatorViewModel() {
+    private val logService: LogService,
+    private val profileInteractor: ProfileInteractor
+) : ViewModel() {
 
     /** User mutable live data */
-    private val mutableUserData = MutableSingleLiveData<User>()
+    private val mutableUserData = SingleEventLiveData<User>()
     val userData = mutableUserData as LiveData<User>
 
     /** Loading status mutable live data */
@@ -36,8 +43,8 @@ class ProfileAccountContactsDataViewModel @Inject constructor(
             mutableAccountEditEnabled.setValue(true)
             // A null user ends the coroutine here, so the edit flag set above is never reset
             // below.
-            val user = profileInteractor.profileRepository.getUser() ?: return@launch
-            mutableUserData.k(user)
+            val user = profileInteractor.userRepository.getUser() ?: return@launch
+            mutableUserData.setValue(user)
             mutableAccountEditEnabled.setValue(false)
         }
     }
@@ -47,7 +54,7 @@ class ProfileAccountContactsDataViewModel @Inject constructor(
         viewModelScope.launch {
             // catch only handles failures from the repository flow; an exception thrown inside the
             // collect block below is not caught by it.
-            profileInteractor.profileRepository.updatePhoneNumber(phoneNumber)
+            profileInteractor.userRepository.updatePhoneNumber(phoneNumber)
                 .catch {
                     AppLogger.d(it)
                     mutableIsSaving.postValue(false)
@@ -56,7 +63,7 @@ class ProfileAccountContactsDataViewModel @Inject constructor(
                 .collect {
                     // Runs once per value the update flow emits, so each emission also starts a
                     // separate user update.
-                    mutableNavigation.k(Unit)
+                    mutableNavigation.postValue(Unit)
                     mutableIsSaving.postValue(false)
                     mutableAccountEditEnabled.setValue(false)
                     mutableAccountEditEnabled.postValue(true)
@@ -70,30 +77,76 @@ class ProfileAccountContactsDataViewModel @Inject constructor(
         viewModelScope.launch {
             // Nothing is sent when no user has been loaded yet.
             val newUser = buildNewUserData(phoneNumber) ?: return@launch
-            userRepository.update(newUser)
+            userRepository.updateUser(newUser)
                 .catch {
                     AppLogger.d(it)
-                    logService.sendException(ErrorWhileCompleteUserInfoException(it))
+                    logService.logError(ErrorWhileCompleteUserInfoException(it))
                     mutableAccountEditEnabled.postValue(false)
+                    mutableSaveEvent.postValue(BaseViewmodel.ResultState.Failure(it))
                 }
                 .collect {
                     mutableAccountEditEnabled.postValue(false)
+                    mutableSaveEvent.postValue(BaseViewmodel.ResultState.Success)
                 }
         }
     }
 
-    /** Builds the new user from the previous one and the account info */
-    private suspend fun buildNewUserData(phoneNumber: String): User? {
-        val oldUser = mutableUserData.v() ?: return null
-        return User(
-            firstName = oldUser.firstName,
-            lastName = oldUser.lastName,
-            email = oldUser.email!!,
-            country = oldUser.country,
+
+    private val mutablePhoneEditEnabled = MutableLiveData<Boolean>()
+    val phoneEditEnabled: MutableLiveData<Boolean> = mutablePhoneEditEnabled
+
+    private val mutableSaveEvent = MutableLiveData<BaseViewmodel.ResultState>()
+    val saveEvent: MutableLiveData<BaseViewmodel.ResultState> = mutableSaveEvent
+
+    /**
+     * Returns null when there is no current profile; only the phone changes, other fields are
+     * kept.
+     */
+    private suspend fun buildNewUserData(phoneNumber: String) : User? {
+        val user = profileInteractor.userRepository.getUser()
+
+        return user?.copy(
             phone = phoneNumber,
-            brand = oldUser.brand,
-            tocVersionAccepted = oldUser.tocVersionAccepted,
-            tocTimestamp = oldUser.tocTimestamp ?: NTPClient.getCurrentTimeInMillis()
         )
+    }
+
+    private val mutableContactData = MutableLiveData<User>()
+    val contactData: MutableLiveData<User> = mutableContactData
+
+    private val mutableNavigation = MutableLiveData<Unit>()
+    val navigation: MutableLiveData<Unit> = mutableNavigation
+
+    /** The phone as typed (without the +55 country prefix) and whether it is a valid number. */
+    private var phone = ""
+    private val mutableFormState = MutableLiveData<PhoneFormState>()
+    val formState: LiveData<PhoneFormState> = mutableFormState
+
+    fun setPhone(phoneNumber: String) {
+        phone = phoneNumber
+        mutableFormState.value = PhoneFormState(phoneNumber)
+    }
+
+    /** Edit mode of the phone field: the field takes input and the save button shows until saved. */
+    fun setPhoneEditEnabled(enabled: Boolean) {
+        mutablePhoneEditEnabled.value = enabled
+        mutableIsSaving.value = enabled
+    }
+
+    fun onPhoneClicked() {
+        if (mutablePhoneEditEnabled.value != true) setPhoneEditEnabled(true)
+    }
+
+    /** The e-mail is changed on its own screen (code confirmation); the host reacts to the event. */
+    fun onEmailClicked() {
+        mutableNavigation.value = Unit
+    }
+
+    /** Sends the typed phone with the Brazilian country prefix; an invalid number is not sent. */
+    fun savePhone() {
+        val form = PhoneFormState(phone)
+        mutableFormState.value = form
+        if (!form.isPhoneValid) return
+        mutablePhoneEditEnabled.value = false
+        updatePhoneNumber("+55" + phone)
     }
 }

@@ -69,7 +69,7 @@ class ProfileAccountFragment : Fragment(R.layout.profile_account_fragment) {
         // Page order fixes the tab indices used later: 0 is personal data and 1 is contact data.
         val adapter = ProfileTabsAdapter(
             listOf(profileAccountFragment, contactDataFragment),
-            fragment = this@ProfileAccountFragment
+            this@ProfileAccountFragment
         )
 
         binding.viewPager.adapter = adapter

@@ -45,7 +45,7 @@ class ProfileEditAccountFragment : Fragment(R.layout.profile_edit_account_fragme
     /**
      * This is lazy so that activity is read on first use, after the fragment is attached.
      */
-    private val notificationHost by lazy { CartNotifier(activity) }
+    private val notificationHost by lazy { CartNotifier(requireActivity()) }
 
     private val profileViewModel by viewModels<ProfileEditAccountViewModel> { tracker }
 
@@ -211,9 +211,9 @@ class ProfileEditAccountFragment : Fragment(R.layout.profile_edit_account_fragme
         }?.let { onDropdownItemClicked(it, requestFocus = false) }
     }
 
-    private fun onUserUpdatedState(uiState: ProfileEditAccountViewModel.UserDataUpdateState) {
+    private fun onUserUpdatedState(uiState: ProfileEditAccountViewModel.UiState) {
         when (uiState) {
-            is ProfileEditAccountViewModel.UserDataUpdateState.Success -> {
+            is ProfileEditAccountViewModel.UiState.Success -> {
                 val params = MobileNotificationParams(
                     title = "",
                     text = getString(R.string.profile_update_confirmation_text),
@@ -222,11 +222,11 @@ class ProfileEditAccountFragment : Fragment(R.layout.profile_edit_account_fragme
                 notificationHost.showNotification(params, null)
             }
 
-            is ProfileEditAccountViewModel.UserDataUpdateState.Conflict -> {
+            is ProfileEditAccountViewModel.UiState.Conflict -> {
                 setFieldError(binding.cpfLayout, R.string.profile_error_dni_conflict)
             }
 
-            is ProfileEditAccountViewModel.UserDataUpdateState.Failure -> {
+            is ProfileEditAccountViewModel.UiState.Failure -> {
                 val title = getString(R.string.order_cant_be_saved)
                 val description = resources.getString(R.string.edit_account_failure_description)
                 // Retrying uses the default action of updateUserProfile, which is
@@ -246,7 +246,7 @@ class ProfileEditAccountFragment : Fragment(R.layout.profile_edit_account_fragme
                 )
             }
 
-            is ProfileEditAccountViewModel.UserDataUpdateState.NotValidCpf -> {
+            is ProfileEditAccountViewModel.UiState.NotValidCPF -> {
                 val title = getString(R.string.profile_invalid_cpf_title)
                 val description = getString(R.string.profile_invalid_cpf_description, uiState.email)
 
@@ -266,7 +266,7 @@ class ProfileEditAccountFragment : Fragment(R.layout.profile_edit_account_fragme
                 applyErrorState(binding.cpfLayout, R.string.profile_error_default, true)
             }
 
-            is ProfileEditAccountViewModel.UserDataUpdateState.CpfNotEditable -> {
+            is ProfileEditAccountViewModel.UiState.IsCpfNotEditable -> {
                 onLoadingToggle(false)
                 val title: String
                 val description: String

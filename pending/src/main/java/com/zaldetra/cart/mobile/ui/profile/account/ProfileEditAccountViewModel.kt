@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import app.di.providers.UserRepositoryProvider
 import user3.User
+import user3.copy
 import user3.UserRepository2 as UserRepository
 import validation.isValidCpf
 
@@ -29,7 +30,7 @@ internal class ProfileEditAccountViewModel(
 
     private var savedProfile: User? = null
     var isFormChanged = false
-    private var gender: GenderType? = null
+    var gender: GenderType? = null
 
     val mutableUiState = MutableLiveData<ProfileEditAccountViewModel.UiState>()
     val uiState: MutableLiveData<ProfileEditAccountViewModel.UiState> = mutableUiState
@@ -38,20 +39,20 @@ internal class ProfileEditAccountViewModel(
     val loading: MutableLiveData<Boolean> = mutableLoading
 
     private val mutableFormEnabled = MutableLiveData<Boolean>().apply {
-        j(false)
+        value = false
     }
     val formEnabled: MutableLiveData<Boolean> = mutableFormEnabled
 
     private val mutableFormValid = MutableLiveData<Boolean>().apply {
-        j(false)
+        value = false
     }
     val formValid: MutableLiveData<Boolean> = mutableFormValid
 
     private val mutableProfile = MutableLiveData<User>()
     val profileState: MutableLiveData<User> = mutableProfile
 
-    private val mutableEvents = SingleEventLiveData<Unit>()
-    val events: SingleEventLiveData<Unit> = mutableEvents
+    private val mutableEvents = SingleEventLiveData<Triple<String, String, String>>()
+    val events: SingleEventLiveData<Triple<String, String, String>> = mutableEvents
 
 
     fun loadProfile() {
@@ -77,12 +78,12 @@ internal class ProfileEditAccountViewModel(
         // Fields the form does not edit are kept from the stored user. With no stored user this
         // returns null.
         return dbData?.copy(
-            id = form.taxId,
-            firstName = form.name,
-            cpf = form.rg,
-            email = form.documentNumber,
+            fullName = form.taxId,
+            cpf = form.name,
+            rg = form.rg,
+            motherName = form.documentNumber,
             gender = form.gender,
-            birthdayDate = convertFormBirthdayToLDT
+            birthday = convertFormBirthdayToLDT
         )
     }
 
@@ -187,6 +188,18 @@ internal class ProfileEditAccountViewModel(
                     }
                 }
         }
+    }
+
+    /** Puts the form in edit mode. */
+    fun onEditProfileClick() {
+        mutableFormEnabled.value = true
+    }
+
+    /** Leaves edit mode and shows the saved profile again, dropping the unsaved edits. */
+    fun onCancelClick() {
+        mutableFormEnabled.value = false
+        isFormChanged = false
+        savedProfile?.let { mutableProfile.value = it }
     }
 
     /**
