@@ -8,4 +8,6 @@ public final class LegalStyleableIds {
             2130968648, 2130968649};
     public static final int[] getBoltSize = {};
     public static final int[] getCardMode = {};
+    public static final int[] DEBIT_CARD_VIEW = com.zaldetra.cart.R.styleable.DebitCardView;
+    public static final int[] STATUS_MARK_VIEW = com.zaldetra.cart.R.styleable.StatusMarkView;
 }

@@ -39,7 +39,7 @@ public final class LegalContentLoadingProgressBar extends FrameLayout {
         progressBar.setAlpha(1f);
         progressBar.setIndeterminate(true);
         // Tint taken from a color attribute of the current theme
-        progressBar.setIndeterminateTintList(ColorStateList.valueOf(ThemeResolverKt.resolveThemeColor(getContext(), 2130968918)));
+        progressBar.setIndeterminateTintList(ColorStateList.valueOf(ThemeResolverKt.resolveThemeColor(getContext(), com.zaldetra.cart.R.attr.cartColorPrimary)));
         addView(progressBar);
     }
 

@@ -88,9 +88,9 @@ public final class StatusMarkView extends ConstraintLayout {
 
         LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 
-        layoutParams.t = LayoutParams.PARENT_ID;
-        layoutParams.i = LayoutParams.PARENT_ID;
-        layoutParams.l = LayoutParams.PARENT_ID;
+        layoutParams.startToStart = LayoutParams.PARENT_ID;
+        layoutParams.topToTop = LayoutParams.PARENT_ID;
+        layoutParams.bottomToBottom = LayoutParams.PARENT_ID;
         textView2.setLayoutParams(layoutParams);
 
         textView2.setLines(1);

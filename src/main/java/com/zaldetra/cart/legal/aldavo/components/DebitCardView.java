@@ -42,10 +42,10 @@ public final class DebitCardView extends ConstraintLayout {
 
     public static final class DebitCardColors {
         // Colour list for the given mode, falling back to a plain colour when the list is missing
-        public static ColorStateList resolve(Context context, int mode) {
+        public static ColorStateList getColors(Context context, int mode) {
             // Negative or too-large modes fall back to mode 0's colours. Every mode other than 0,
             // 1 and 2 uses the default list.
-            if (mode < 0 || mode > modeValues.size()) {
+            if (mode < 0 || mode > MODES.size()) {
                 mode = 0;
             }
             ColorStateList list;
@@ -90,9 +90,9 @@ public final class DebitCardView extends ConstraintLayout {
     public static final int paymentInformationId = generateViewId();
     public static final int detailsIndicatorId = generateViewId();
     /**
-     * setMode and DebitCardColors.resolve check incoming modes against the size of this list.
+     * setMode and DebitCardColors.getColors check incoming modes against the size of this list.
      */
-    public static final List<Integer> modeValues = CollectionsKt.listOf(new Integer[]{0, 1, 2, 3, 4, 5, 6});
+    public static final List<Integer> MODES = CollectionsKt.listOf(new Integer[]{0, 1, 2, 3, 4, 5, 6});
 
     public final MaterialCheckBox checkBox;
     public final MaterialTextView amountView;
@@ -114,7 +114,7 @@ public final class DebitCardView extends ConstraintLayout {
         super(context, attributeSet);
         // This first pass reads only what the child views need while they are built. A value of -1
         // means no text appearance or no start margin was given.
-        TypedArray ta = context.getTheme().obtainStyledAttributes(attributeSet, LegalStyleableIds.DEBIT_CARD_VIEW, 2130969129, 0);
+        TypedArray ta = context.getTheme().obtainStyledAttributes(attributeSet, LegalStyleableIds.DEBIT_CARD_VIEW, com.zaldetra.cart.R.attr.debitCardViewStyle, 0);
         int amountAppearance = ta.getResourceId(18, -1);
         int detailTextAppearance = ta.getResourceId(4, -1);
         Drawable bg = ta.getDrawable(1);
@@ -137,7 +137,7 @@ public final class DebitCardView extends ConstraintLayout {
         checkBox.setLayoutParams(lp);
         // Zero padding keeps the check box flush with the parent's top and start.
         checkBox.setPadding(0, 0, 0, 0);
-        CompoundButtonCompat.setButtonTintList(checkBox, ColorStateList.valueOf(ThemeResolverKt.resolveThemeColor(getContext(), 2130968918)));
+        CompoundButtonCompat.setButtonTintList(checkBox, ColorStateList.valueOf(ThemeResolverKt.resolveThemeColor(getContext(), com.zaldetra.cart.R.attr.cartColorPrimary)));
 
         amountView = new MaterialTextView(getContext());
         amountView.setId(amountId);
@@ -179,7 +179,7 @@ public final class DebitCardView extends ConstraintLayout {
 
         // No layout params are set here. setMode at the end of the constructor always runs
         // applyLayout, which supplies them.
-        paymentInformationView = new StatusMarkView(getContext(), attributeSet, 2130969129);
+        paymentInformationView = new StatusMarkView(getContext(), attributeSet, com.zaldetra.cart.R.attr.debitCardViewStyle);
         paymentInformationView.setId(paymentInformationId);
 
         detailsIndicator = new AppCompatImageView(getContext());
@@ -206,7 +206,7 @@ public final class DebitCardView extends ConstraintLayout {
 
         // This second pass reads state values. They are applied through setters only after all
         // children exist, because the setters touch the child views.
-        TypedArray ta1 = getContext().getTheme().obtainStyledAttributes(attributeSet, LegalStyleableIds.DEBIT_CARD_VIEW, 2130969129, 0);
+        TypedArray ta1 = getContext().getTheme().obtainStyledAttributes(attributeSet, LegalStyleableIds.DEBIT_CARD_VIEW, com.zaldetra.cart.R.attr.debitCardViewStyle, 0);
         boolean enabled = ta1.getBoolean(0, true);
         boolean checked = ta1.getBoolean(2, false);
         Float total = ta1.getFloat(17, 0F);
@@ -460,7 +460,7 @@ public final class DebitCardView extends ConstraintLayout {
     public void setMode(int mode) {
         // This is the same clamp as DebitCardColors.resolve. Out-of-range modes become 0 before
         // the relayout.
-        if (mode < 0 || mode > modeValues.size()) {
+        if (mode < 0 || mode > MODES.size()) {
             mode = 0;
         }
         paymentInformationView.setMode(mode);
