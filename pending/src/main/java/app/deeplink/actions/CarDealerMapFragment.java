@@ -8,9 +8,6 @@ import app.analytics3.AnalyticsContract;
 import app.carmenu.CarMenuHost;
 import app.di.modules.AppHelpers;
 import app.scheduling.car.CarSchedulingNavigator;
-import app.ui.callbacks.DispatchLambda;
-import app.ui.callbacks.SwitchSupplier;
-import app.ui.callbacks2.CallbackDispatcher2;
 import app.util.CommonUtils2;
 import app.util2.UtilsKt;
 
@@ -67,9 +64,9 @@ public final class CarDealerMapFragment extends CarBaseMapFragment {
 
     public CarDealerMapFragment() {
         // Each lazy is computed on first getValue() and then cached for this fragment instance.
-        this.dealerFlowType = LazyKt.lazy(new DispatchLambda(12, this));
-        this.schedulingCarInfo = LazyKt.lazy(new SwitchSupplier(9, this));
-        this.filterEnabled = LazyKt.lazy(new CallbackDispatcher2(6, this));
+        this.dealerFlowType = LazyKt.lazy(() -> (DealerFlowType) requireArguments().getSerializable("dealer_flow_type"));
+        this.schedulingCarInfo = LazyKt.lazy(() -> getArguments() == null ? null : (SchedulingCarInfo) getArguments().getParcelable("scheduling_car_info"));
+        this.filterEnabled = LazyKt.lazy(() -> getDealerFlowType() == DealerFlowType.MY_DEALER);
     }
 
     @Override
