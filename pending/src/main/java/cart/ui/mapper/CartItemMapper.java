@@ -1,6 +1,6 @@
 package cart.ui.mapper;
 
-import app.adapter.AdapterItem;
+import adapter.AdapterItem;
 import app.cart.entries.EntryData;
 import app.cart.entries.SpacerData;
 import app.cart.ui.ResultHandler;

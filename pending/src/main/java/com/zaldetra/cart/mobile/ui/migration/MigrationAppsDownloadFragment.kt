@@ -7,10 +7,10 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
-import campaigns.CampaignsAdapter
+import adapters.CampaignsAdapter
 import com.zaldetra.cart.mobile.R
 import ui.binding3.FragmentMigrationAppsDownloadBinding
-import com.zaldetra.cart.mobile.ui.migration.MigrationAppsDownloadViewModel.MigrationAppsLpViewState
+import com.zaldetra.cart.mobile.ui.migration.MigrationViewModel.UiState as MigrationAppsLpViewState
 import com.zaldetra.cart.update.ApplicationNameEnum
 import com.zaldetra.cart.utils.viewBinding
 import app.di4.ViewModelFactory
@@ -82,11 +82,11 @@ class MigrationAppsDownloadFragment : Fragment(R.layout.fragment_migration_apps_
                 //already handled
             }
 
-            is MigrationAppsLpViewState.Error -> {
+            is MigrationAppsLpViewState.Loading -> {
                 showError()
             }
 
-            is MigrationAppsLpViewState.NetworkError -> {
+            is MigrationAppsLpViewState.Error -> {
                 showNetworkError()
             }
         }
@@ -113,7 +113,7 @@ class MigrationAppsDownloadFragment : Fragment(R.layout.fragment_migration_apps_
         // The app name is uppercased before the enum lookup.
         requireContext().openPlayStore(
             binding.root,
-            ApplicationNameEnum.findByName(appName.uppercase()).applicationId
+            ApplicationNameEnum.ApplicationLookup.findByName(appName.uppercase()).applicationId
         )
     }
 

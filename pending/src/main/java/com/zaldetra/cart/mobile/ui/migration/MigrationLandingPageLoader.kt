@@ -13,28 +13,28 @@ class MigrationLandingPageLoader(
     suspend fun load() {
         // Reset to Empty before collecting, so a repeated load does not keep showing the previous
         // content.
-        viewModel.mutableState.value = MigrationViewModel.UiState.Empty
+        viewModel.mutableState.value = MigrationViewModel.UiState.Empty.instance
         viewModel.migrationRepository
             .commonUiContent()
             .catch {
                 // Every upstream failure is logged, whatever state is set next.
                 viewModel.logService.logError(it)
                 viewModel.mutableState.value = if (it is NoConnectivityException) {
-                    MigrationViewModel.UiState.Error
+                    MigrationViewModel.UiState.Error.instance
                 } else {
-                    MigrationViewModel.UiState.Loading
+                    MigrationViewModel.UiState.Loading.instance
                 }
             }
             .map {
                 // Each emission becomes a new Success state that replaces the whole screen, never
                 // merged with earlier items.
                 MigrationViewModel.UiState.Success(
-                    title = it.screenHeaderTitle,
-                    items = CartItemMapper.mapItems(
+                    it.screenHeaderTitle,
+                    CartItemMapper.mapItems(
                         viewModel.commonUiDataToEntryFactory,
                         it.items,
-                        onNavigate = onNavigate,
-                        onDone = onDone
+                        null, onNavigate,
+                        onDone, null, null, null, 2 or 16 or 32 or 64
                     )
                 )
             }
