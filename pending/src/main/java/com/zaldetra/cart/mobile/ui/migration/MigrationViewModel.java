@@ -22,7 +22,7 @@ public final class MigrationViewModel extends ViewModel {
     public final MigrationRepository migrationRepository;
     public final CartItemMapper commonUiDataToEntryFactory;
     public final MutableLiveData<UiState> mutableState;
-    public final MutableLiveData state;
+    public final MutableLiveData<UiState> state;
 
     public MigrationViewModel(AnalyticsContract logService, MigrationRepository migrationRepository, CartItemMapper commonUiDataToEntryFactory) {
         super();
