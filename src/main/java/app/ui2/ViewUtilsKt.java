@@ -66,7 +66,7 @@ public final class ViewUtilsKt {
             return;
         }
         // The same resource i is passed to both chained options.
-        RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext()).load(str).l(i)).f(i);
+        RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext()).load(str).placeholder(i)).error(i);
         request.into(imageView);
     }
 }
