@@ -40,12 +40,6 @@ fun Fragment.paywallHelper(reload: () -> Unit): Runnable = Runnable { if (isAdde
 fun GenderDropdownItem(id: Long, text: String): GenderDropdownItem =
     GenderDropdownItem(GenderType.values().first { it.id == id }, text)
 
-/** Saves the profile of a user whose CPF is not certified yet: the CPF is sent too. */
-fun UserRepository2.saveUser(user: User): Flow<User?> = updateUser(user)
-
-/** Saves the profile of a certified user: the certified CPF is kept, not sent. */
-fun UserRepository2.saveCertifiedUser(user: User): Flow<User?> = updateWithoutCpfUser(user)
-
 /** The e-mails of the other accounts [cpf] is linked to; empty when it is free. */
 fun UserRepository2.checkCpfLinked(cpf: String): Flow<List<String>> = getCpfLinkedSituation(cpf)
 
@@ -54,3 +48,7 @@ fun ChatLauncher.redirectToFailAuthChat(context: Context) = openZendesk(context)
 
 /** The app's help center (FAQ). */
 fun ChatLauncher.launchMobileHelp(context: Context) = openZendesk(context)
+
+/** The HTTP status the back end answered with. */
+val com.zaldetra.cart.http.interceptor.requestHandler.errors.base.CartGenericHttpError.httpStatusCode: Int
+    get() = statusCode

@@ -116,8 +116,8 @@ internal class ProfileEditAccountViewModel(
                 // read above. Before that load finishes, the uncertified save is used.
                 val isCertifiedUser = savedProfile?.certified == true
                 val userUpdateRequest = if (!isCertifiedUser) {
-                    userRepository.saveUser(userData)
-                } else userRepository.saveCertifiedUser(userData)
+                    userRepository.updateUser(userData)
+                } else userRepository.updateWithoutCpfUser(userData)
 
                 // On failure the form and loading state are restored so the user can retry. On
                 // success the form stays disabled.
@@ -147,9 +147,9 @@ internal class ProfileEditAccountViewModel(
                     )
                 }
             } ?: run {
-                logService.logError(ErrorWhileCompleteUserInfoWhenNotAvailable)
+                logService.logError(ErrorWhileCompleteUserInfoWhenNotAvailable.INSTANCE)
                 mutableUiState.setValue(
-                    ProfileEditAccountViewModel.UiState.Failure(ErrorWhileCompleteUserInfoWhenNotAvailable)
+                    ProfileEditAccountViewModel.UiState.Failure(ErrorWhileCompleteUserInfoWhenNotAvailable.INSTANCE)
                 )
             }
         }

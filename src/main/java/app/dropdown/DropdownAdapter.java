@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.selbetra.RadioOptionBinding;
-import app.map.items.ActionClickListener;
 
 import com.zaldetra.cart.components.dropdown.DropdownBottomSheet;
 import com.zaldetra.cart.components.dropdown.DropdownItem;
@@ -56,7 +55,7 @@ public final class DropdownAdapter extends RecyclerView.Adapter {
         // would otherwise keep the checked state of the item it showed before.
         materialRadioButton.setChecked(l != null && item.id == l.longValue());
         // Replaced on each bind so a reused row reports the item now bound to it.
-        viewHolder.itemView.setOnClickListener(new ActionClickListener(2, dropdownAdapter, item));
+        viewHolder.itemView.setOnClickListener(v -> { dropdownAdapter.bottomSheet.setSelectedItem(item); dropdownAdapter.bottomSheet.getOnItemSelected().invoke(item); dropdownAdapter.bottomSheet.dismissAllowingStateLoss(); });
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -83,7 +82,7 @@ public final class DropdownAdapter extends RecyclerView.Adapter {
         public final RadioOptionBinding binding;
 
         public DropdownViewHolder(RadioOptionBinding radioOptionBinding) {
-            super(radioOptionBinding.rootView);
+            super(radioOptionBinding.root);
             this.binding = radioOptionBinding;
         }
     }
