@@ -16,8 +16,8 @@ public final class ProfileTabsAdapter extends FragmentStateAdapter {
     public final List<? extends Fragment> fragments;
 
     public ProfileTabsAdapter(List<? extends Fragment> list, ProfileAccountFragment profileAccountFragment) {
-        Intrinsics.checkNotNullParameter(list, "list");
         super(profileAccountFragment);
+        Intrinsics.checkNotNullParameter(list, "list");
         this.fragments = list;
     }
 
