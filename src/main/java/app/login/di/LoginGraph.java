@@ -2,8 +2,6 @@ package app.login.di;
 
 import android.content.Context;
 
-import androidx.lifecycle.ViewModel;
-
 import app.auth.AuthService;
 import app.cart.http.CartInterceptor;
 import app.cart.network.ApiServiceFactory;
@@ -13,6 +11,11 @@ import com.zaldetra.cart.flags.CartFlagsService;
 import com.zaldetra.cart.login.data.UserRepository;
 import com.zaldetra.cart.login.domain.LoginInteractor;
 import com.zaldetra.cart.login.view.LoginViewModel;
+import com.zaldetra.cart.login.view.invite.form.InviteInteractor;
+import com.zaldetra.cart.login.view.invite.form.LoginInviteFormViewModel;
+import com.zaldetra.cart.login.data.InviteRepository;
+import com.google.firebase.firestore.FirebaseFirestore;
+import login.InviteLoginHolder;
 import com.zaldetra.cart.login.view.start.SocialLoginStartViewModel;
 import identity.ApplicationIdentity;
 import kotlinx.coroutines.flow.FlowKt;
@@ -42,9 +45,10 @@ final class LoginGraph {
         return new LoginViewModel(interactor, component.getLogService(), identity, component.getNotificationRepository());
     }
 
-    /** LoginInviteFormViewModel: its InviteInteractor (over the Firestore InviteRepository) is not in the build yet. */
-    static ViewModel inviteFormViewModel(AppComponent component) {
-        throw new IllegalStateException("InviteInteractor is not in the build");
+    /** The waiting-list form: the invite is a document of the Firestore wait list under the device's id. */
+    static LoginInviteFormViewModel inviteFormViewModel(AppComponent component) {
+        ApplicationIdentity identity = new ApplicationIdentity(SecurePreferences.create(component.getContext(), "device"));
+        return new LoginInviteFormViewModel(new InviteInteractor(new InviteLoginHolder(new InviteRepository(FirebaseFirestore.getInstance(), identity))));
     }
 
     static SocialLoginStartViewModel socialLoginStartViewModel() {

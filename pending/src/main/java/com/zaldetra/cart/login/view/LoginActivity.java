@@ -108,7 +108,7 @@ public final class LoginActivity extends BaseActivity implements LoginInjectorPr
         if (ContextUtils.isAutomotive(applicationContext)) {
             return;
         }
-        // Look up the dynamic link client while holding its class lock
+        // The Dynamic Links client of the default Firebase app
         FirebaseDynamicLinks dynamicLinkClient = FirebaseDynamicLinks.getInstance();
         // This runs on every resume, so the link is read again from the current intent each time.
         Task<PendingDynamicLinkData> task = dynamicLinkClient.getDynamicLink(getIntent());
@@ -123,7 +123,7 @@ public final class LoginActivity extends BaseActivity implements LoginInjectorPr
                 inviteCampaign = new InviteCampaign(campaign, p1 != null ? p1 : "0", p2 != null ? p2 : "0");
             }
         };
-        // Success is delivered on ExecutorHolder.executor. The failure listener is registered
+        // Success is delivered on the main thread. The failure listener is registered
         // without an executor.
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successCallback);
         task.addOnFailureListener(e -> Intrinsics.throwUninitializedPropertyAccessException("logService"));

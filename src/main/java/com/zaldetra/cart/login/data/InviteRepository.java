@@ -13,7 +13,8 @@ import identity.ApplicationIdentity;
 
 import invite2.InviteUserInfo;
 
-import kotlinx.coroutines.flow.FlowKt__ErrorsKt$catch$$inlined$unsafeFlow$1;
+import login.InviteLoginHolder;
+
 
 public final class InviteRepository {
     public final FirebaseFirestore firestore;
@@ -25,13 +26,9 @@ public final class InviteRepository {
     }
 
     public final Flow registerUser(InviteUserInfo inviteUserInfo) {
-        // The null fills the block's continuation slot.
-        InviteRepository$registerUser$2 block = new InviteRepository$registerUser$2(inviteUserInfo, this, null);
-        Flow coldFlow = FlowKt.flow(block);
-        // Arity 3 matches catch's handler: collector, throwable, continuation.
-        InviteRepository$registerUser$3 fn = new InviteRepository$registerUser$3(3, null);
+        Flow coldFlow = FlowKt.flow((collector, continuation) -> RegisterUserKt.registerUser(collector, inviteUserInfo, this, continuation));
         // The catch sits upstream of flowOn, so both the block and the error handler run on
         // IoDispatcher.IO. Errors raised by the block go to the handler.
-        return FlowKt.flowOn(new FlowKt__ErrorsKt$catch$$inlined$unsafeFlow$1(coldFlow, fn), IoDispatcher.IO);
+        return FlowKt.flowOn(LoginInviteFlowsKt.catchAs(coldFlow, InviteLoginHolder.InviteResult.Failure::new), IoDispatcher.IO);
     }
 }

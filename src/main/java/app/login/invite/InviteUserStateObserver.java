@@ -4,7 +4,7 @@ import app.navigation.NavControllerFinder;
 
 import androidx.navigation.ActionOnlyNavDirections;
 
-import app.ui.WarningButtonAction;
+import kotlin.Unit;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -40,14 +40,14 @@ public final class InviteUserStateObserver implements Observer {
         String string2 = fragment.getString(2132019149);
         builder.message = string2;
         builder.setBarColor(CartWarning.BarColor.RED);
-        builder.icon = 2131231393;
+        builder.iconRes = 2131231393;
         CartWarning dialog = builder.build();
         String string3 = fragment.getString(2132017724);
         // No secondary action is set, so this dialog has a single button.
-        dialog.setPrimaryAction(string3, new WarningButtonAction(9));
+        dialog.setPrimaryAction(string3, warning -> { warning.dismiss(); return Unit.INSTANCE; });
         // Uses the activity's fragment manager. requireActivity throws IllegalStateException if
         // the fragment is not attached.
         FragmentManager parentFragmentManager = fragment.requireActivity().getSupportFragmentManager();
-        dialog.b1(parentFragmentManager, null);
+        dialog.show(parentFragmentManager, null);
     }
 }

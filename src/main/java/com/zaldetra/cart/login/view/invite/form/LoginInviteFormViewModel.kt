@@ -34,7 +34,7 @@ class LoginInviteFormViewModel @Inject constructor(private val inviteInteractor:
                 .collect {
                     // Only Idle maps to SubmitInvite; every other result becomes
                     // DismissInviteError.
-                    if (it == InviteResult.Idle)
+                    if (it == InviteResult.Idle.INSTANCE)
                         mutableActions.value = InviteAction.SubmitInvite
                     else {
                         mutableActions.value = InviteAction.DismissInviteError

@@ -23,5 +23,5 @@ internal suspend fun FlowCollector<InviteLoginHolder.InviteResult>.registerUser(
     // await() suspends until the Firestore add finishes and rethrows its failure, so Idle is
     // emitted only after a successful write.
     task.await()
-    this.emit(InviteLoginHolder.InviteResult.Idle)
+    this.emit(InviteLoginHolder.InviteResult.Idle.INSTANCE)
 }

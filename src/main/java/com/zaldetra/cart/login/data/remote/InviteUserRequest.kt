@@ -1,6 +1,5 @@
 package com.zaldetra.cart.login.data.remote
 
-import com.google.firebase.firestore.m_2
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.Date
@@ -8,7 +7,6 @@ import java.util.Date
 /**
  * createdAt defaults to when the object is built, not when it is sent.
  */
-@m_2
 data class InviteUserRequest(
     @SerializedName("deviceId")
     val deviceId: String,

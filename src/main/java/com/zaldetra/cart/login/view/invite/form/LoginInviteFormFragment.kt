@@ -28,7 +28,7 @@ class LoginInviteFormFragment : Fragment(R.layout.login_invite_form_fragment) {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val binding by viewBinding(LoginInviteFormFragmentBinding::bind)
+    val binding by viewBinding(LoginInviteFormFragmentBinding::bind)
 
     /**
      * viewModels is lazy and reads viewModelFactory on first access, so injection must run before

@@ -2,6 +2,8 @@ package login;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.bootstrap.NavArgsHelper;
+import invite2.InviteUserInfo;
+import kotlinx.coroutines.flow.Flow;
 
 
 /**
@@ -14,6 +16,11 @@ public final class InviteLoginHolder {
         super();
         Intrinsics.checkNotNullParameter(inviteRepository, "inviteRepository");
         this.inviteRepository = inviteRepository;
+    }
+
+    /** The waiting-list sign-up: Idle once the form is stored, Failure with the error otherwise. */
+    public final Flow<InviteResult> registerUserInvite(final InviteUserInfo inviteUserInfo) {
+        return this.inviteRepository.registerUser(inviteUserInfo);
     }
 
     /**
