@@ -44,8 +44,8 @@ class FendaLioCarDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Z0(R.style.AppTheme_Pending_Dialog)
-        Y0(false)
+        setStyle(STYLE_NORMAL, R.style.AppTheme_Pending_Dialog)
+        isCancelable = false
     }
 
     override fun onCreateView(
