@@ -256,7 +256,7 @@ abstract class CarBaseMapFragment : Fragment(R.layout.map_fragment) {
     }
   }
 
-  abstract fun onRefresh()
+  open fun onRefresh() {}
 
   fun showItemDetails(item: BaseItem) {
     val details = viewBinding.selectedFuel

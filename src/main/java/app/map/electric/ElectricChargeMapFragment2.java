@@ -1,6 +1,6 @@
 package app.map.electric;
 
-import maps.MapsInitializer2;
+import app.ui.ContextUtils;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -61,7 +61,7 @@ public final class ElectricChargeMapFragment2 extends CarBaseMapFragment {
         if (electricChargeStationsInteractor != null) {
             // Fails fast if injection did not supply the interactor, so the map never starts
             // without a station source.
-            this.pendingState = electricChargeStationsInteractor;
+            setPendingState(electricChargeStationsInteractor);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("electricChargeStationsInteractor");
             throw null;
@@ -86,7 +86,7 @@ public final class ElectricChargeMapFragment2 extends CarBaseMapFragment {
     @Override
     public final void onPrimaryActionClick(BaseItem baseItem) {
         CarMenuNavigator carMenuNavigator;
-        DeviceLocation addressData = baseItem.addressData.location;
+        DeviceLocation addressData = baseItem.location;
         double lat = addressData.latitude;
         String name = baseItem.name;
         Intrinsics.checkNotNullParameter(name, "name");
@@ -112,7 +112,7 @@ public final class ElectricChargeMapFragment2 extends CarBaseMapFragment {
             carMenuNavigator = null;
         }
         if (carMenuNavigator != null) {
-            MapsInitializer2.openUri(carMenuNavigator, uri);
+            ContextUtils.openUri(context, uri);
         }
     }
 

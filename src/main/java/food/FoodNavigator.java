@@ -1,0 +1,9 @@
+package food;
+
+/**
+ * Missing from the first commit; written from its caller (ElectricChargeMapFragment2): a parent
+ * screen that takes the map's header click back one step.
+ */
+public interface FoodNavigator {
+    void navigateBack();
+}
