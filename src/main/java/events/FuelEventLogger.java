@@ -25,10 +25,10 @@ public final class FuelEventLogger {
      */
     public void logFuelSynchronized(String str) {
         Intrinsics.checkNotNullParameter(str, "partner");
-        this.logService.logEvent(FirebaseEvents.FUEL_SYNCHRONIZED, M2.b_2.v(new FirebaseEventParam(str, "Partner_name")));
+        this.logService.trackFirebase(FirebaseEvents.FUEL_SYNCHRONIZED, kotlin.collections.CollectionsKt.listOf(new FirebaseEventParam(str, "Partner_name")));
     }
 
     public void logFuelPayment(String str, String str2) {
-        this.logService.logEvent(FirebaseEvents.FUEL_PAYMENT, ArraysKt.asList(new FirebaseEventParam[]{new FirebaseEventParam(str, "Fuel_type"), new FirebaseEventParam(str2, "Payment_type")}));
+        this.logService.trackFirebase(FirebaseEvents.FUEL_PAYMENT, ArraysKt.asList(new FirebaseEventParam[]{new FirebaseEventParam(str, "Fuel_type"), new FirebaseEventParam(str2, "Payment_type")}));
     }
 }
