@@ -4,6 +4,7 @@ import com.zaldetra.cart.flags.CartFlagsService;
 import com.zaldetra.cart.http.paginator.RequestPaginator;
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.data.BillingRepositoryImpl;
 import invite.InviteFriendsViewModel;
+import com.zaldetra.cart.mobile.ui.wallet.history.list.WalletHistoryViewModel;
 import javax.inject.Provider;
 import onboarding.NewOnboardingUseCase;
 import onboarding3.OnboardingPreferences;
@@ -53,8 +54,7 @@ public final class SingleFactories implements Provider {
             case 10:
                 return new BillingRepositoryImpl(Provided.of(this.dependency), new RequestPaginator());
             case 11:
-                return Provided.construct("com.zaldetra.cart.mobile.ui.wallet.history.list.WalletHistoryViewModel",
-                        ((Provider) this.dependency).get());
+                return new WalletHistoryViewModel(Provided.of(this.dependency));
             default:
                 throw new IllegalStateException("no binding " + this.id);
         }

@@ -7,6 +7,7 @@ import app.di.providers.CampaignRepositoryProvider;
 import com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.domain.BravoLioPlansInteractor;
 import content.ContentHolder;
 import dagger.internal.Preconditions;
+import com.zaldetra.cart.mobile.data.repository.HistoryRepository;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import providers.Provided;
@@ -56,7 +57,7 @@ public final class UserFactories implements Provider {
             case 10:
                 return new BravoLioPlansInteractor(Provided.of(this.provider));
             case 11:
-                return Provided.construct("com.zaldetra.cart.mobile.data.repository.HistoryRepository", this.provider.get());
+                return new HistoryRepository(Provided.of(this.provider));
             case 13:
                 return new CampaignRepositoryProvider(Provided.of(this.provider));
             default:
