@@ -1,6 +1,7 @@
 package homefactories;
 
 import app.creditcard2.CreditCardViewModel;
+import com.zaldetra.cart.mobile.ui.profile.account.ProfileAccountContactsDataViewModel;
 import javax.inject.Provider;
 import providers.Provided;
 
@@ -28,7 +29,7 @@ public final class HomeFactories implements Provider {
     public final Object get() {
         switch (this.id) {
             case 3:
-                return Provided.construct("com.zaldetra.cart.mobile.ui.profile.account.ProfileAccountContactsDataViewModel", this.second.get(), this.third.get(), this.first.get());
+                return new ProfileAccountContactsDataViewModel(Provided.of(this.second), Provided.of(this.third), Provided.of(this.first));
             case 4:
                 return new CreditCardViewModel(Provided.of(this.first), Provided.of(this.second), Provided.of(this.third));
             default:

@@ -1,6 +1,7 @@
 package payfactories;
 
 import com.zaldetra.cart.velmetro.shell.fuel.payment.PaymentViewModel;
+import com.zaldetra.cart.mobile.ui.profile.account.ProfileEditAccountViewModel;
 import javax.inject.Provider;
 import providers.Provided;
 
@@ -27,8 +28,7 @@ public final class PaymentFactories implements Provider {
     public final Object get() {
         switch (this.id) {
             case 1:
-                return Provided.construct("com.zaldetra.cart.mobile.ui.profile.account.ProfileEditAccountViewModel",
-                        this.third.get(), this.first.get(), this.second.get());
+                return new ProfileEditAccountViewModel(Provided.of(this.third), Provided.of(this.first), Provided.of(this.second));
             case 2:
                 return new PaymentViewModel(Provided.of(this.first), Provided.of(this.third), Provided.of(this.second));
             default:
