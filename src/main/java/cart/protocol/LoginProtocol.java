@@ -162,4 +162,20 @@ public abstract class LoginProtocol extends ErrorCodeProtocol {
             return "ForgotPassword";
         }
     }
+
+    /** The social sign-in's messages, as the social start screen asks for them. */
+    public static final class Social {
+        private Social() {
+        }
+
+        public static final class SignInSocial {
+            private SignInSocial() {
+            }
+
+            /** The message of a Google or Facebook sign-in failure, on the LoginSignInSocial screen. */
+            public static String errorProtocol(Throwable cause) {
+                return LoginProtocol.SignInSocial.INSTANCE.resolveMessage(cause);
+            }
+        }
+    }
 }

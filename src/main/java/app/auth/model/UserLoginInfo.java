@@ -46,6 +46,11 @@ public final class UserLoginInfo {
         }
     }
 
+    /** A copy with a new name, last name and e-mail (what a social provider gives); the rest kept. */
+    public UserLoginInfo copy(String name, String lastName, String email) {
+        return new UserLoginInfo(name, lastName, email, password, confirmPass, codeForgotPassword);
+    }
+
     // Each bit of the mask keeps the current value of the matching field instead of the argument.
     public static UserLoginInfo copy(UserLoginInfo userLoginInfo, String str, String str2, String str3, String str4, String str5, String str6, int i) {
         // Example: mask 5 sets bits 1 and 4, keeping name and email and taking the other four from

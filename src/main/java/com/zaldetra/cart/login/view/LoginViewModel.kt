@@ -642,4 +642,80 @@ class LoginViewModel (
      * password flow, in the new-login registration (Dismissed).
      */
     fun loginWithPassword(isPasswordFlow: Boolean) = changeAuthorizationHeader(isPasswordFlow)
+
+    // The social sign-in (SocialLoginStartFragment).
+
+    private val mutableProgressVisibility: SingleEventLiveData<Boolean> = SingleEventLiveData()
+
+    /** True while a social sign-in or its account creation runs. */
+    val progressVisibility: SingleEventLiveData<Boolean> = mutableProgressVisibility
+
+    /**
+     * The login's next step, as [event]: PasswordExpired once the social account is known (on to
+     * home), MfaRequired when the token is valid but no account exists yet ([startMultiFactorAuth]).
+     */
+    val emailPasswordState: SingleEventLiveData<LoginEmailPasswordState> get() = event
+
+    /** The name and e-mail the social provider gave (the screen copies them in). */
+    var userLoginInfo: UserLoginInfo
+        get() = loginUserLoginInfo
+        set(value) { loginUserLoginInfo = value }
+
+    /**
+     * Trades the provider's token ([issuer] accounts.google.com or graph.facebook.com) for the app's
+     * session, then asks whether the account exists: a known account ends in PasswordExpired (Reset),
+     * an unknown one in MfaRequired (Cancelled).
+     */
+    suspend fun socialLogin(token: String, issuer: String) {
+        socialProvider = if (issuer == "accounts.google.com") "GOOGLE" else "FACEBOOK"
+        mutableProgressVisibility.value = true
+        authRepository.signSocialLogin(token, issuer)
+            .catch { error ->
+                mutableProgressVisibility.value = false
+                handleError(CartProtocol.SignInSocial.INSTANCE, error)
+            }
+            .collect {
+                onSocialStatus(authRepository.verifyAccountFoundBySocialUser())
+            }
+    }
+
+    // A failed account check ends the spinner with the error instead of a code-screen outcome.
+    private fun onSocialStatus(state: AuthState) {
+        if (state is AuthState.Failure) {
+            mutableProgressVisibility.value = false
+            handleError(CartProtocol.SignInSocial.INSTANCE, state.error)
+        } else {
+            onUserStatus(state)
+        }
+    }
+
+    /**
+     * A valid social token without an account: the account is created from the provider's name and
+     * e-mail ([userLoginInfo]) and checked again, so a created account goes on to home; one still
+     * not found is an error rather than another round.
+     */
+    suspend fun startMultiFactorAuth() {
+        val loginInfo = loginUserLoginInfo
+        val email = Emails().apply { this.email = loginInfo.email }
+        userCredentials = UserCredentials(
+            "${loginInfo.name} ${loginInfo.lastName}",
+            listOf(email),
+            listOf(Credentials(socialProvider))
+        )
+        mutableProgressVisibility.value = true
+        authRepository.userRepository.registerUser(userCredentials)
+            .catch { error ->
+                mutableProgressVisibility.value = false
+                handleError(CartProtocol.SignInSocial.INSTANCE, error)
+            }
+            .collect {
+                val state = authRepository.verifyAccountFoundBySocialUser()
+                if (state is AuthState.Cancelled) {
+                    mutableProgressVisibility.value = false
+                    handleError(CartProtocol.SignInSocial.INSTANCE, IllegalStateException("The new social account was not found"))
+                } else {
+                    onSocialStatus(state)
+                }
+            }
+    }
 }

@@ -215,7 +215,7 @@ internal class SocialLoginStartFragment: Fragment(R.layout.button_grid) {
             val termsOfUseUrl = CartBrandFinder.findCartBrand().termsOfUseUrl ?: getString(R.string.policy_terms_of_use_url)
             val builder =  CustomTabsIntent.Builder()
             builder.setToolbarColor(resources.getColor(R.color.ui_primary_color))
-            builder.build().launchUrl(context, Uri.parse(termsOfUseUrl))
+            builder.build().launchUrl(requireContext(), Uri.parse(termsOfUseUrl))
         }
 
         // With INCLUSIVE_EXCLUSIVE, the text appended afterwards at the end stays outside the
