@@ -67,6 +67,20 @@ class SocialLoginHubTest {
         assertEquals(false, socialLoginShown())
     }
 
+    private fun hubContent(): Content? = runBlocking {
+        val viewModel = SocialLoginStartViewModel(flags)
+        viewModel.load()
+        viewModel.content.value
+    }
+
+    @Test
+    fun job12_theHubTextsFollowTheNewLoginHubFlag() {
+        remote("CART_NEW_LOGIN_HUB" to "true")
+        assertEquals(Content("Continuar com Google", "Usar e-mail e senha"), hubContent())
+        remote("CART_NEW_LOGIN_HUB" to "false")
+        assertEquals(Content("Entrar com Google", "Entrar com e-mail"), hubContent())
+    }
+
     @Test
     fun job12_theEmailPathTellsAKnownAccountFromANewOne() = runBlocking {
         val repository = UserRepository(
