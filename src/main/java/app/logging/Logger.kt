@@ -1,9 +1,9 @@
 package app.logging
 
-import logging.AppLogger
+import timber.log.Timber
 
 /** Missing from the first commit; written from its caller (LoginCodeFragment): an unexpected state logged as an error. */
 object Logger {
     @JvmStatic
-    fun error(message: String) = AppLogger.warn(message)
+    fun error(message: String) = Timber.e(message)
 }
