@@ -15,7 +15,7 @@ import kotlin.coroutines.suspendCoroutine
 /**
  * The HTTP client is built on the first authenticate call and then reused for later calls.
  */
-class AuthService(private val requestHandlerInterceptor: CartInterceptor) {
+class AuthService(val requestHandlerInterceptor: CartInterceptor) {
 
     val client = lazy {
         requestHandlerInterceptor.newClient().newBuilder().addInterceptor(ApiServiceFactory.BACKEND).build()

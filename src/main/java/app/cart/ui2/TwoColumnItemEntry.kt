@@ -13,7 +13,7 @@ import app.cart.entries.EntryData
  * (Named by cart.ui.mapper.CartItemMapper; GARAGE's list has it as missing, written here from that call.)
  */
 class TwoColumnItemEntry(
-    private val data: EntryData.TwoColumnDataItem,
+    val data: EntryData.TwoColumnDataItem,
     private val onIconClick: (EntryData.TwoColumnDataItem) -> Unit
 ) : AdapterItem() {
 

@@ -120,7 +120,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 CancelSupplyBottomSheet cancelSupplyBottomSheet = (CancelSupplyBottomSheet) obj;
-                cancelSupplyBottomSheet.onConfirm.invoke();
+                cancelSupplyBottomSheet.getOnConfirm().invoke();
                 return;
             case 2:
                 BenefitsLoadMoreEntry benefitsLoadMoreEntry = (BenefitsLoadMoreEntry) obj;

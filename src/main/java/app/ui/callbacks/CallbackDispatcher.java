@@ -437,12 +437,12 @@ public final class CallbackDispatcher implements Function1 {
                     DealerUiModel dealerUiModel2 = (DealerUiModel) carSchedulingHourFragment.dealerModel.getValue();
                     // Both branches write a copy of the dealer into the view model, and the copy
                     // is null when dealerModel has no value.
-                    viewModel.dealer = dealerUiModel2 != null ? DealerUiModel.copyWith(dealerUiModel2, hourUiModel.timeSlotId, null, hourUiModel.text, 16378) : null;
+                    viewModel.setDealer(dealerUiModel2 != null ? DealerUiModel.copyWith(dealerUiModel2, hourUiModel.timeSlotId, null, hourUiModel.text, 16378) : null);
                     carSchedulingHourFragment.getBinding73().confirmButton.setEnabled(false);
                 } else {
                     SchedulingServiceViewModel viewModel2 = carSchedulingHourFragment.getViewModel();
                     DealerUiModel dealerUiModel3 = (DealerUiModel) carSchedulingHourFragment.dealerModel.getValue();
-                    viewModel2.dealer = dealerUiModel3 != null ? DealerUiModel.copyWith(dealerUiModel3, hourUiModel.timeSlotId, null, hourUiModel.text, 16378) : null;
+                    viewModel2.setDealer(dealerUiModel3 != null ? DealerUiModel.copyWith(dealerUiModel3, hourUiModel.timeSlotId, null, hourUiModel.text, 16378) : null);
                     // The previous slot is unflagged before the new one is flagged, so two slots
                     // never show as selected.
                     HourUiModel hourUiModel2 = carSchedulingHourFragment.slot;
@@ -463,13 +463,13 @@ public final class CallbackDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(baseItem, "it");
                 // This happens before the map update and also runs when there is no map fragment.
                 NavControllerFinder.handleFragment(baseItemSearchFragment);
-                baseItemSearchFragment.resultProvider.c();
-                MobileBaseMapFragment mobileBaseMapFragment = baseItemSearchFragment.mapFragment;
+                baseItemSearchFragment.getResultProvider().c();
+                MobileBaseMapFragment mobileBaseMapFragment = baseItemSearchFragment.getMapFragment();
                 if (mobileBaseMapFragment != null) {
                     // Without a map fragment, the selection only does the steps above. When the
                     // fragment exists, a missing baseMapManager or map throws instead of being
                     // skipped.
-                    MapClusterController clusterController = mobileBaseMapFragment.baseMapManager;
+                    MapClusterController clusterController = mobileBaseMapFragment.getBaseMapManager();
                     if (clusterController == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("baseMapManager");
                         throw null;
@@ -482,7 +482,7 @@ public final class CallbackDispatcher implements Function1 {
                     }
                     // The camera moves to the item's coordinates at the fragment's current zoom
                     // level before the item is marked as selected.
-                    CameraAnimator.moveCamera(mapHandle, latLng, mobileBaseMapFragment.zoomLevel);
+                    CameraAnimator.moveCamera(mapHandle, latLng, mobileBaseMapFragment.getZoomLevel());
                     mobileBaseMapFragment.selectItem(FragmentNavigation.toSelection(baseItem));
                 }
                 return Unit.INSTANCE;
@@ -498,7 +498,7 @@ public final class CallbackDispatcher implements Function1 {
                 // getViewLifecycleOwner throws when the fragment has no view. The observer is
                 // attached only while a view exists and the fragment is not being removed.
                 if (carBaseMapFragment.getView() != null && !carBaseMapFragment.isRemoving()) {
-                    carBaseMapFragment.getViewModel().deviceLocation.e(carBaseMapFragment.getViewLifecycleOwner(), carBaseMapFragment.locationObserver);
+                    carBaseMapFragment.getViewModel().getDeviceLocation().e(carBaseMapFragment.getViewLifecycleOwner(), carBaseMapFragment.getLocationObserver());
                 }
                 return Unit.INSTANCE;
             case 18:

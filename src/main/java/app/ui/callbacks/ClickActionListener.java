@@ -124,7 +124,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 CancelSupplyBottomSheet.Companion companion2 = CancelSupplyBottomSheet.Companion;
                 CancelSupplyBottomSheet cancelSupplyBottomSheet = (CancelSupplyBottomSheet) target;
                 Intrinsics.checkNotNullParameter(cancelSupplyBottomSheet, "this$0");
-                cancelSupplyBottomSheet.onCancel.invoke();
+                cancelSupplyBottomSheet.getOnCancel().invoke();
                 return;
             case 3:
                 BenefitCouponEntry benefitCouponEntry = (BenefitCouponEntry) target;
@@ -265,7 +265,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 HostedFragmentBottomSheet bottomSheet = new HostedFragmentBottomSheet(manager, fragment, true, false, 8);
                 // The dismiss callback is attached before show(), so it is already in place for
                 // any dismissal.
-                bottomSheet.dismissCallback = new InjectedValueProvider(23, talneVoCheckoutFragment);
+                bottomSheet.setDismissCallback(new InjectedValueProvider(23, talneVoCheckoutFragment));
                 bottomSheet.setHeaderVisibility(true);
                 String string = talneVoCheckoutFragment.getString(R.string.payment);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -283,7 +283,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 20:
                 TwoColumnItemEntry twoColumnItemEntry = (TwoColumnItemEntry) target;
                 Intrinsics.checkNotNullParameter(twoColumnItemEntry, "this$0");
-                twoColumnItemEntry.onClick.invoke(twoColumnItemEntry.data);
+                twoColumnItemEntry.onClick.invoke(twoColumnItemEntry.getData());
                 return;
             case 21:
                 OneColumnItemEntry oneColumnItemEntry = (OneColumnItemEntry) target;
@@ -310,14 +310,14 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The confirmation alert appears only when the form has changed and formEnabled is
                 // exactly TRUE. A null value from formEnabled counts as disabled, so the user
                 // leaves without a prompt.
-                if (profileEditAccountViewModel.isFormChanged && Intrinsics.areEqual(profileEditAccountViewModel.formEnabled.getValue(), Boolean.TRUE)) {
+                if (profileEditAccountViewModel.isFormChanged() && Intrinsics.areEqual(profileEditAccountViewModel.getFormEnabled().getValue(), Boolean.TRUE)) {
                     String string5 = profileAccountFragment.getString(R.string.profile_account_alert_title);
                     Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     String string6 = profileAccountFragment.getString(R.string.profile_account_alert_message);
                     Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                     FragmentUtils.showBottomSheetAlert(profileAccountFragment, string5, string6, CartWarning.BarColor.YELLOW, R.drawable.ic_alert, profileAccountFragment.getString(R.string.profile_account_alert_cancel_button), profileAccountFragment.getString(R.string.profile_account_alert_confirm_button), new CartActionLambda(9, profileAccountFragment), new FragmentCallback(13, profileAccountFragment), null, null, null, null, false, null, 32512);
                     return;
-                } else if (profileAccountFragment.defaultTabUsed) {
+                } else if (profileAccountFragment.getDefaultTabUsed()) {
                     profileAccountFragment.requireActivity().finish();
                     return;
                 } else {

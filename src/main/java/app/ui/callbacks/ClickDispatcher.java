@@ -115,7 +115,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // that fragment and not to the activity.
                     final HostedFragmentBottomSheet sheet2 = new HostedFragmentBottomSheet(childFragmentManager, sheet, true, false, 8);
                     sheet2.setHeaderVisibility(false);
-                    final Fragment hostFragment = sheet2.hostFragment;
+                    final Fragment hostFragment = sheet2.getHostFragment();
                     // Callbacks are attached only when the host fragment exists. show() still runs
                     // either way.
                     if (hostFragment != null) {
@@ -189,15 +189,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Unlike case 0, this sheet is hosted in the activity's support fragment manager.
                 final HostedFragmentBottomSheet sheet3 = new HostedFragmentBottomSheet(supportFragmentManager3, bottomFragment, false, false, defaultsMask);
                 sheet3.setHeaderVisibility(false);
-                final Fragment hostFragment2 = sheet3.hostFragment;
+                final Fragment hostFragment2 = sheet3.getHostFragment();
                 // The three actions are attached only when the host fragment exists. show() still
                 // runs otherwise.
                 if (hostFragment2 != null) {
                     RouteSelectorBottomSheet selectorSheet2 = (RouteSelectorBottomSheet) hostFragment2;
-                    selectorSheet2.onSecondAction = new DeferredAction(0, tagsListFragment, sheet3);
-                    selectorSheet2.onFirstAction = new DordaRelAction(tagsListFragment, sheet3);
+                    selectorSheet2.setOnSecondAction(new DeferredAction(0, tagsListFragment, sheet3));
+                    selectorSheet2.setOnFirstAction(new DordaRelAction(tagsListFragment, sheet3));
                     CallbackDispatcher2 callbackDispatcher2 = new CallbackDispatcher2(4, sheet3);
-                    selectorSheet2.onThirdAction = callbackDispatcher2;
+                    selectorSheet2.setOnThirdAction(callbackDispatcher2);
                 }
                 sheet3.show();
                 return;

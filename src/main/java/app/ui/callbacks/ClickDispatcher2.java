@@ -116,7 +116,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 2:
                 RouteSelectorBottomSheet.Companion routeSelectorCompanion = RouteSelectorBottomSheet.Companion;
-                ((RouteSelectorBottomSheet) clickTarget).onThirdAction.invoke();
+                ((RouteSelectorBottomSheet) clickTarget).getOnThirdAction().invoke();
                 return;
             case 3:
                 BenefitsFilterCategoryEntry categoryEntry = (BenefitsFilterCategoryEntry) clickTarget;
@@ -278,7 +278,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 NavControllerFinder.findNavController(tutorialFragment).navigate(2131363090, null, null);
                 return;
             case 14:
-                ((ArticleWarningBottomSheet) clickTarget).onCancelAction.invoke();
+                ((ArticleWarningBottomSheet) clickTarget).getOnCancelAction().invoke();
                 ((ArticleWarningBottomSheet) clickTarget).dismissAllowingStateLoss();
                 return;
             case 15:

@@ -26,7 +26,6 @@ import okhttp3.OkHttpClient;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.FragmentNavigation;
 import permissions.LocationPermissionUtils;
-import time.DurationUtils;
 import tracking.CampaignTracker;
 
 import com.zaldetra.cart.benefits.list.mobile.BenefitsFragment;
@@ -291,17 +290,17 @@ public final class FragmentActionLambda implements Function0 {
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
                 // Connect, read and write each time out after 20 seconds.
-                builder.connectTimeout = DurationUtils.toDuration(20L, unit);
-                builder.readTimeout = DurationUtils.toDuration(20L, unit);
-                builder.writeTimeout = DurationUtils.toDuration(20L, unit);
+                builder.connectTimeout(20L, unit);
+                builder.readTimeout(20L, unit);
+                builder.writeTimeout(20L, unit);
                 HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
                 // The logging interceptor is added with its default level.
-                builder.interceptors.add(logging);
+                builder.addInterceptor(logging);
 
                 // The auth service's request handler interceptor is attached to every client built
                 // here. Each call builds a new client.
-                builder.setRequestHandlerInterceptor(authService.requestHandlerInterceptor);
-                return new OkHttpClient(builder);
+                builder.addInterceptor(authService.getRequestHandlerInterceptor());
+                return builder.build();
             }
             case 25: {
                 BottomSheetFragment bottomSheetFragment = (BottomSheetFragment) self;

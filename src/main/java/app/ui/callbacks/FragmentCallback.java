@@ -110,7 +110,7 @@ public final class FragmentCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(state, "$state");
                 Intrinsics.checkNotNullParameter(sheet, "it");
                 // The signature state listener is told first, and T0 on the sheet runs after it.
-                creditCardFragment.signatureStateListener.invoke(state);
+                creditCardFragment.getSignatureStateListener().invoke(state);
                 sheet.dismiss();
                 return unit;
             default:

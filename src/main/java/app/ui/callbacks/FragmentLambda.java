@@ -511,7 +511,7 @@ public final class FragmentLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(id, "ids");
                 BaseMapViewModel viewModel = fragment.getViewModel();
-                List<BaseItem> list = viewModel.mutableItems.getValue();
+                List<BaseItem> list = viewModel.getMutableItems().getValue();
                 // A null item list means no selection is posted. A non-null list with no item
                 // whose id matches throws NoSuchElementException instead of returning.
                 if (list != null) {

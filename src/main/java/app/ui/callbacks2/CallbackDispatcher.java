@@ -594,7 +594,7 @@ public final class CallbackDispatcher implements Function1 {
                 // wins. For example, items [A id "1", B id "2", C id "1"] with cluster ids ["1",
                 // "2"] give [C, B].
                 for (String id2 : (Iterable<String>) iterable) {
-                    List<BaseItem> currentItems = viewModel2.mutableItems.getValue();
+                    List<BaseItem> currentItems = viewModel2.getMutableItems().getValue();
                     BaseItem item = null;
                     if (currentItems != null) {
                         // Last item whose id matches the cluster id
@@ -623,7 +623,7 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 // Publishing happens only after every id has matched, so observers see either the
                 // complete new list or the previous one.
-                viewModel2.mutableNearbyItems.k(arrayList);
+                viewModel2.getMutableNearbyItems().k(arrayList);
                 return Unit.INSTANCE;
             case 24:
                 BottomSheetDialogFragment bottomSheetDialog7 = (BottomSheetDialogFragment) argument;

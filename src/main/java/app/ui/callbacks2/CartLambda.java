@@ -147,12 +147,12 @@ public final class CartLambda implements Function1 {
                         // For example, a current amount worth 10 and a tap of 5 give 15, which is
                         // then formatted as currency in the model's locale. The sum is kept in
                         // BigDecimal, so repeated taps add no floating-point drift.
-                        BigDecimal decimal = model.parseAmount(model.amount).add(new BigDecimal(intValue));
+                        BigDecimal decimal = model.parseAmount(model.getAmount()).add(new BigDecimal(intValue));
                         Intrinsics.checkNotNullExpressionValue(decimal, "add(...)");
                         // The formatted text is written back into model.amount before it is
                         // posted. The next tap therefore parses and adds onto this new total, not
                         // the old one.
-                        String s = model.amount = NumberFormat.getCurrencyInstance(model.locale).format(decimal);
+                        String s = NumberFormat.getCurrencyInstance(model.getLocale()).format(decimal); model.setAmount(s);
                         model.mutableMessage.j(s);
                         model.updateAuthorizeEnabled();
                     }

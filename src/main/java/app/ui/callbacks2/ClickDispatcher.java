@@ -363,7 +363,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Forwards the newWallet result flag to the add-card screen. Missing arguments or
                 // a missing key both give false.
                 addCardIntent.putExtra("keys.addCreditCard.asResult", walletArguments != null ? walletArguments.getBoolean("keys.newWallet.asResult") : false);
-                newWalletCardFragment.activityResultLauncher.a(addCardIntent);
+                newWalletCardFragment.getActivityResultLauncher().a(addCardIntent);
                 return;
             case 11:
                 OrderCancelingFragment orderCancelingFragment = (OrderCancelingFragment) obj;

@@ -212,7 +212,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                UserCreditCard userCreditCard = creditCardInfoFragment.userCreditCard;
+                UserCreditCard userCreditCard = creditCardInfoFragment.getUserCreditCard();
                 Intrinsics.checkNotNullParameter(userCreditCard, "userCreditCard");
                 // The card is updated before the screen closes, and false is always passed for
                 // this path.

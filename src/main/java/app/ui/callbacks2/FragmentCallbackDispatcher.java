@@ -476,7 +476,7 @@ public final class FragmentCallbackDispatcher implements Function1 {
                 profileEditAccountFragment.getBinding().editAccountEmailLayout.setError(null);
                 // When saving is not available, the screen is told the flag is false instead of
                 // saving. A null form is skipped without any notice.
-                if (profileEditAccountFragment.saveDataAvailable) {
+                if (profileEditAccountFragment.getSaveDataAvailable()) {
                     if (profileEditAccountFragment.getFormData() != null) {
                         ProfileAccountFormData formData = profileEditAccountFragment.getFormData();
                         if (formData != null) {
@@ -765,7 +765,7 @@ public final class FragmentCallbackDispatcher implements Function1 {
                     LorlaTiaDetailsViewModel lorlaTiaDetailsViewModel = carLorlaTiaDetailsFragment.getViewModel();
                     LifecycleOwner viewLifecycleOwner = carLorlaTiaDetailsFragment.getViewLifecycleOwner();
                     Observer observer = carLorlaTiaDetailsFragment.locationObserver;
-                    lorlaTiaDetailsViewModel.location.observe(viewLifecycleOwner, observer);
+                    lorlaTiaDetailsViewModel.getLocation().observe(viewLifecycleOwner, observer);
                 }
                 return Unit.INSTANCE;
             default:

@@ -113,7 +113,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 RouteSelectorBottomSheet routeSelectorBottomSheet = (RouteSelectorBottomSheet) this.target;
                 Intrinsics.checkNotNullParameter(routeSelectorBottomSheet, "this$0");
                 // Unlike branch 19, this branch does not dismiss the sheet itself.
-                routeSelectorBottomSheet.onSecondAction.invoke();
+                routeSelectorBottomSheet.getOnSecondAction().invoke();
                 return;
             case 3:
                 KProperty[] kPropertyArr2 = FuelAmountCarFragment.$$delegatedProperties;
@@ -264,7 +264,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 HostedFragmentBottomSheet build = new HostedFragmentBottomSheet(benefitsMySubscriptionFragment.getChildFragmentManager(), new NewWalletCardFragment(), true, false, 8);
                 // The dismiss callback and the title argument are both set before show(), so the
                 // sheet has them from its first display.
-                build.dismissCallback = new FragmentProviderDispatcher(10, benefitsMySubscriptionFragment);
+                build.setDismissCallback(new FragmentProviderDispatcher(10, benefitsMySubscriptionFragment));
                 build.setHeaderVisibility(true);
                 String string = benefitsMySubscriptionFragment.getString(2132020342);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -278,7 +278,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 Object companion6 = HostedFragmentBottomSheet.Companion;
                 HostedFragmentBottomSheet build2 = new HostedFragmentBottomSheet(subscriptionFragment.getChildFragmentManager(), new NewWalletCardFragment(), true, false, 8);
-                build2.dismissCallback = new InjectedValueProvider(14, subscriptionFragment);
+                build2.setDismissCallback(new InjectedValueProvider(14, subscriptionFragment));
                 build2.setHeaderVisibility(true);
                 String string2 = subscriptionFragment.getString(2132020342);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
@@ -302,7 +302,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(articleWarningBottomSheet, "this$0");
                 // The primary action runs before dismiss, so it still runs while the sheet is
                 // showing.
-                articleWarningBottomSheet.onPrimaryAction.invoke();
+                articleWarningBottomSheet.getOnPrimaryAction().invoke();
                 articleWarningBottomSheet.dismiss();
                 return;
             case 20:
@@ -329,7 +329,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 UnderstandEthanolRelationBottomSheet.Companion companion4 = UnderstandEthanolRelationBottomSheet.Companion;
                 UnderstandEthanolRelationBottomSheet understandEthanolRelationBottomSheet = (UnderstandEthanolRelationBottomSheet) this.target;
                 Intrinsics.checkNotNullParameter(understandEthanolRelationBottomSheet, "this$0");
-                understandEthanolRelationBottomSheet.onCloseListener.invoke();
+                understandEthanolRelationBottomSheet.getOnCloseListener().invoke();
                 return;
             case 24:
                 CarAldavoPaymentProcessingFragment carAldavoPaymentProcessingFragment = (CarAldavoPaymentProcessingFragment) this.target;

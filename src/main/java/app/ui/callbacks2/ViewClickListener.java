@@ -110,7 +110,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 1: {
                 EditPlateSelectorBottomSheet.Companion companion = EditPlateSelectorBottomSheet.Companion;
                 EditPlateSelectorBottomSheet this$02 = (EditPlateSelectorBottomSheet) staticProp;
-                this$02.onPrimaryClick.invoke();
+                this$02.getOnPrimaryClick().invoke();
                 return;
             }
             case 2: {
@@ -232,7 +232,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Only the MAIN flow carries source into the action, with a null source becoming
                 // the empty string. Every other flow uses the fixed navigation action below.
                 if (this$018.flow == LoyaltyFlow.MAIN) {
-                    String dealerCode1 = this$018.source;
+                    String dealerCode1 = this$018.getSource();
                     if (dealerCode1 == null) {
                         dealerCode1 = dealerCode;
                     }
@@ -310,7 +310,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 24: {
                 BaseItemSearchFragment.Companion this$026 = BaseItemSearchFragment.Companion;
                 BaseItemSearchFragment this$027 = (BaseItemSearchFragment) staticProp;
-                this$027.resultProvider.invoke();
+                this$027.getResultProvider().invoke();
                 return;
             }
             case 25: {
@@ -335,7 +335,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 KProperty<Object>[] ks16 = MobileBaseMapFragment.propertyDelegates;
                 MobileBaseMapFragment this$030 = (MobileBaseMapFragment) staticProp;
                 BaseMapViewModel viewModel4 = this$030.getViewModel();
-                List<BaseItem> currentItems = viewModel4.mutableItems.current();
+                List<BaseItem> currentItems = viewModel4.getMutableItems().current();
                 // A null item list becomes an empty list, so ToSearchScreen never carries null.
                 if (currentItems == null) {
                     currentItems = EmptyList.INSTANCE;
@@ -355,7 +355,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 KProperty<Object>[] ks18 = AddressListFragment.delegatedProperties;
                 AddressListFragment this$032 = (AddressListFragment) staticProp;
                 AddressListViewModel viewModel5 = this$032.getViewModel();
-                AddressListItem item2 = this$032.selectedItem;
+                AddressListItem item2 = this$032.getSelectedItem();
                 viewModel5.selectAddress(item2);
                 return;
             }

@@ -255,7 +255,7 @@ public final class ClickHandler implements View.OnClickListener {
     /** 1: EditPlateSelectorBottomSheet */
     private static void handleEditPlateSelector(final Object target) {
         final EditPlateSelectorBottomSheet sheet = (EditPlateSelectorBottomSheet) target;
-        sheet.onSecondaryClick.invoke();
+        sheet.getOnSecondaryClick().invoke();
     }
 
     /** 2: TypeOfFuelCarFragment */

@@ -136,7 +136,7 @@ public final class ClickListener implements View.OnClickListener {
                 // The fuel types are copied into a new ArrayList because
                 // Bundle.putParcelableArrayList accepts only an ArrayList.
                 ArrayList asListView = new ArrayList();
-                Collection asListView2 = (Collection) CommonUtils2.asListView(((TypeOfFuelFragmentArgs) typeOfFuelFragment.navArgs.getValue()).fuelTypes);
+                Collection asListView2 = (Collection) CommonUtils2.asListView(((TypeOfFuelFragmentArgs) typeOfFuelFragment.navArgs.getValue()).getFuelTypes());
                 asListView.addAll(asListView2);
                 Unit unit = Unit.INSTANCE;
                 companion2.getClass();
@@ -147,7 +147,7 @@ public final class ClickListener implements View.OnClickListener {
                 // after its state is saved throws IllegalStateException.
                 listTypeOfFuelBottomSheet.setArguments(bundle);
                 HostedFragmentBottomSheet hostedFragmentBottomSheet = new HostedFragmentBottomSheet(supportFragmentManager, listTypeOfFuelBottomSheet, false, false, 12);
-                Fragment fragment = hostedFragmentBottomSheet.hostFragment;
+                Fragment fragment = hostedFragmentBottomSheet.getHostFragment();
                 // The selection callback is wired only when the host exposes a fragment. Otherwise
                 // the sheet still opens, but with no onTypeSelected handler.
                 if (fragment != null) {

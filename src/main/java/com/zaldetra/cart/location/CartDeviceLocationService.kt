@@ -18,8 +18,8 @@ import kotlin.coroutines.Continuation
 import java.util.concurrent.TimeUnit
 
 internal class CartDeviceLocationService(
-    private val context: Context,
-    private val locationListener: LocationListener,
+    val context: Context,
+    val locationListener: LocationListener,
 ) : CartLocationProvider, CartLocationProvider.LocationObserver, CoroutineScope by MainScope() {
 
 

@@ -35,7 +35,7 @@ class BaseMapViewModel(
     private val mutableDoneSignal = SingleEventLiveData<Unit>()
     val doneSignal: SingleEventLiveData<Unit> = mutableDoneSignal
 
-    private val mutableNearbyItems = SingleEventLiveData<List<BaseItem>>()
+    val mutableNearbyItems = SingleEventLiveData<List<BaseItem>>()
     val nearbyItems: SingleEventLiveData<List<BaseItem>> = mutableNearbyItems
 
     private val mutableFuelingState = SingleEventLiveData<FuelPreferencesState>()

@@ -21,7 +21,7 @@ class GarageNavHostFragment : Fragment(R.layout.garage_nav_host), GarageInjector
 
     private val navController by lazy { navHostFragment.navController }
 
-    private val navHostFragment: NavHostFragment by fragment(R.id.garage_nav_host_fragment)
+    val navHostFragment: NavHostFragment by fragment(R.id.garage_nav_host_fragment)
 
     private val component by lazy { garageInjectorProvider().garageInjector }
 

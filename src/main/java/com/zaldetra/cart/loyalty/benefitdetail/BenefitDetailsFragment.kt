@@ -69,7 +69,7 @@ class BenefitDetailsFragment : Fragment(R.layout.fragment_benefit_details) {
     }
 
     // Falls back to the parent navigation graph when this one cannot navigate up.
-    private fun navigateBack() {
+    fun navigateBack() {
         if (!findNavController().navigateUp()) {
             findParentNavController()?.navigateUp()
         }

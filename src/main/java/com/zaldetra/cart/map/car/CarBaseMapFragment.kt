@@ -67,7 +67,7 @@ abstract class CarBaseMapFragment : Fragment(R.layout.map_fragment) {
 
   val defaultZoom = 15f
 
-  private val viewBinding by viewBinding(MapFragmentBinding::bind)
+  val viewBinding by viewBinding(MapFragmentBinding::bind)
 
   private val listAdapter by lazy { MapItemsAdapter() }
 

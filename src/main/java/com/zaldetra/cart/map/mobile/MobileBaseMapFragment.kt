@@ -238,11 +238,11 @@ abstract class MobileBaseMapFragment : Fragment(R.layout.mobile_map_fragment) {
         binding.closeIcon.isVisible = enabled && shouldShowClose()
     }
 
-    private val zoomLevel = 15.0f
+    val zoomLevel = 15.0f
 
     protected val binding by viewBinding(MobileMapFragmentBinding::bind)
 
-    protected lateinit var baseMapManager: MapClusterController
+    lateinit var baseMapManager: MapClusterController
 
     protected lateinit var clusterManager: ClusterManager<BaseClusterItem>
 

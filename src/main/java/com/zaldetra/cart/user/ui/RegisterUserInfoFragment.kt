@@ -180,7 +180,7 @@ class RegisterUserInfoFragment :
         }
     }
 
-    private fun updateFormState() {
+    fun updateFormState() {
         val cpf = binding.cpfEt.text.toString()
         val fullname = binding.firstNameEt.text.toString()
 

@@ -24,10 +24,10 @@ class BenefitsListFragment : Fragment(2131558457) {
      * The factory runs on first access, so helper need only be injected before viewModel is first
      * read.
      */
-    private val viewModel: BenefitsListViewModel by viewModels { helper }
+    val viewModel: BenefitsListViewModel by viewModels { helper }
     private val deferredHandler by lazy { Handler(Looper.getMainLooper()) }
     lateinit var dependency: AnalyticsContract
-    private val viewBinding: BenefitsListFragmentBinding by viewBinding(BenefitsListViewBinder)
+    val viewBinding: BenefitsListFragmentBinding by viewBinding(BenefitsListViewBinder)
     lateinit var currentPageCouponType: CouponType
     lateinit var helper: ViewModelFactory
 

@@ -39,7 +39,7 @@ class LoginPhoneFragment : Fragment(R.layout.login_phone_fragment) {
     @Inject
     lateinit var log: Logger
 
-    private val binding by viewBinding(LoginPhoneBinder::invoke)
+    val binding by viewBinding(LoginPhoneBinder::invoke)
 
     /**
      * Scoped to the login_fragment back stack entry, so other screens in that graph share this

@@ -53,7 +53,7 @@ class LoginUserInfoFragment : Fragment(R.layout.login_user_info_fragment) {
      * in that graph; userInfoViewModel below lives only as long as this fragment.
      */
     private val loginViewModel: LoginViewModel by navGraphViewModels(R.id.nav_graph) { viewModelFactory }
-    private val userInfoViewModel: UserInfoViewModel by viewModels { viewModelFactory }
+    val userInfoViewModel: UserInfoViewModel by viewModels { viewModelFactory }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

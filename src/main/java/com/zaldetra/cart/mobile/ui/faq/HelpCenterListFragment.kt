@@ -103,7 +103,7 @@ internal class HelpCenterListFragment : Fragment(R.layout.help_center_fragment),
     /**
      * The progress bar replaces the pull indicator and the list stays hidden until showItems runs.
      */
-    private fun reloadCategories() = with(binding) {
+    fun reloadCategories() = with(binding) {
         swipeRefresh.isRefreshing = false
         progressBar.visibility = View.VISIBLE
         swipeRefresh.visibility = View.GONE

@@ -92,6 +92,6 @@ class VoucherCarFragment : DialogFragment() {
         }
     }
 
-    private val binding by viewBinding(VoucherCarFragmentBinding::bind)
+    val binding by viewBinding(VoucherCarFragmentBinding::bind)
 
 }

@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 internal class VoucherFragment : DialogFragment(R.layout.fragment_voucher) {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val viewModel: VoucherViewModel by viewModels { viewModelFactory }
-    private val binding: FragmentVoucherBinding by viewBinding(FragmentVoucherBinding::bind)
+    val viewModel: VoucherViewModel by viewModels { viewModelFactory }
+    val binding: FragmentVoucherBinding by viewBinding(FragmentVoucherBinding::bind)
     private val voucherId: String? by lazy { arguments?.getString("voucherIdArg") }
     private val featureVoucherType: FeatureVoucherType? by lazy { arguments?.getSerializable("featureVoucherTypeArg") as FeatureVoucherType? }
 

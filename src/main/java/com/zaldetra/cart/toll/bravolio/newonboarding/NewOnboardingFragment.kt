@@ -24,7 +24,7 @@ class NewOnboardingFragment : Fragment(R.layout.bravolio_new_onboarding_fragment
 
     @Inject
     lateinit var navigator: ViewModelFactory
-    private val binding by viewBinding(BravolioNewOnboardingFragmentBinding::bind)
+    val binding by viewBinding(BravolioNewOnboardingFragmentBinding::bind)
 
     private val viewModel: NewOnboardingViewModel by viewModels { navigator }
 

@@ -39,7 +39,7 @@ class CarCartFragment : Fragment(R.layout.car_cart_fragment), FragmentResultList
      * The factory is read only on first access to viewModel, so it depends on settings having been
      * injected in onAttach.
      */
-    private val viewModel: CarCartViewModel by viewModels { settings.create(restaurantId) }
+    val viewModel: CarCartViewModel by viewModels { settings.create(restaurantId) }
 
     @Inject lateinit var settings: ViewModelFactory
     @Inject lateinit var navigationHelper: AnalyticsService
@@ -49,11 +49,11 @@ class CarCartFragment : Fragment(R.layout.car_cart_fragment), FragmentResultList
         CampaignsAdapter()
     }
 
-    private val restaurantId by lazy {
+    val restaurantId by lazy {
         arguments?.getString(FragmentArgumentProvider.ID_KEY).orEmpty()
     }
 
-    private val restaurantName by lazy {
+    val restaurantName by lazy {
         arguments?.getString(FragmentArgumentProvider.NAME_KEY)
     }
 
@@ -84,7 +84,7 @@ class CarCartFragment : Fragment(R.layout.car_cart_fragment), FragmentResultList
         )
     }
 
-    private fun navigateToNextScreen() {
+    fun navigateToNextScreen() {
         CommonUtils.trackBackArrowClick(logService, DeviceType.AUTOMOTIVE, CarCartFragment::class.java.simpleName)
         if (isFromAudioOrder) {
             // isFromAudioOrder is already cached by lazy, so this instance keeps taking this

@@ -95,7 +95,7 @@ class LoginInviteFormFragment : Fragment(R.layout.login_invite_form_fragment) {
      * Writes straight into the ViewModel's mutableResult; InviteUserFormObserver renders that
      * state.
      */
-    private fun validateForm() {
+    fun validateForm() {
         val name = readFormInput()
         // A field only counts as an error once something has been typed into it
         val isNameValid = name.name.isNotEmpty()

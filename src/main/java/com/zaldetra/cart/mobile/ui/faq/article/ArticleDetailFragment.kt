@@ -33,7 +33,7 @@ class ArticleDetailFragment : Fragment(R.layout.fragment_article_detail) {
     lateinit var logService: AnalyticsService
     lateinit var featureFlagsService: CartFlagsService
     val navArgs: ArticleDetailFragmentArgs by navArgs()
-    private lateinit var articleAdapter: ArticleContentAdapter
+    lateinit var articleAdapter: ArticleContentAdapter
 
     /**
      * Injection runs here so the lateinit fields are set before onViewCreated reads them.

@@ -28,7 +28,7 @@ class ProfileAccountContactsDataFragment : Fragment(R.layout.profile_account_con
 
     private val binding by viewBinding(ProfileAccountContactsDataFragmentBinding::bind)
 
-    private val viewModel: ProfileAccountContactsDataViewModel by viewModels { analytics }
+    val viewModel: ProfileAccountContactsDataViewModel by viewModels { analytics }
 
     /**
      * The default does nothing, so the isSaving observer can call it before a host assigns a
@@ -126,6 +126,6 @@ class ProfileAccountContactsDataFragment : Fragment(R.layout.profile_account_con
     private fun handleSaveEvent(result: BaseViewmodel.ResultState) {
     }
 
-    private val lazyHelper by lazy { paywallHelper { lifecycleScope.launch { viewModel.loadProfile() } } }
+    val lazyHelper by lazy { paywallHelper { lifecycleScope.launch { viewModel.loadProfile() } } }
 
 }

@@ -34,7 +34,7 @@ class ProfileAccountFragment : Fragment(R.layout.profile_account_fragment) {
 
     private val args by navArgs<ProfileAccountFragmentArgs>()
 
-    private var defaultTabUsed = false
+    var defaultTabUsed = false
 
     /**
      * Injection must finish here, before viewModel is first read in onViewCreated, because the

@@ -41,7 +41,7 @@ class ProfileEditAccountFragment : Fragment(R.layout.profile_edit_account_fragme
 
     lateinit var tracker: ViewModelFactory
     lateinit var navigator: ChatLauncher
-    private val binding by viewBinding(ProfileEditAccountFragmentBinding::bind)
+    val binding by viewBinding(ProfileEditAccountFragmentBinding::bind)
     /**
      * This is lazy so that activity is read on first use, after the fragment is attached.
      */
@@ -78,7 +78,7 @@ class ProfileEditAccountFragment : Fragment(R.layout.profile_edit_account_fragme
      * Returns null once the view is gone, so debounced text callbacks and sheet callbacks that
      * fire after the view is destroyed do nothing instead of touching the binding.
      */
-    private val formData: ProfileEditAccountForm?
+    val formData: ProfileEditAccountForm?
         get() = view?.let {
             with(binding) {
                 val taxId = nameInput.text?.toString().orEmpty()
@@ -375,7 +375,7 @@ class ProfileEditAccountFragment : Fragment(R.layout.profile_edit_account_fragme
     /**
      * The cached value decides in updateUserProfile whether a save goes ahead.
      */
-    private fun onSaveDataAvailableChanged(isValid: Boolean) = with(binding) {
+    fun onSaveDataAvailableChanged(isValid: Boolean) = with(binding) {
         saveDataAvailable = isValid
         // Errors are shown only when the form is invalid and both userLoaded and formInitialized
         // are true.
@@ -393,7 +393,7 @@ class ProfileEditAccountFragment : Fragment(R.layout.profile_edit_account_fragme
     }
 
 
-    private fun setFieldError(layout: TextInputLayout, @StringRes errorMsgRes: Int?) {
+    fun setFieldError(layout: TextInputLayout, @StringRes errorMsgRes: Int?) {
         // A null message clears the icon and the text and turns off the error state. A non-null
         // message sets all three.
         val (errorDrawable, enableError, errorText) = if (errorMsgRes != null) {

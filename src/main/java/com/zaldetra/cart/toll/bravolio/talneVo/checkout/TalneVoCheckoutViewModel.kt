@@ -20,7 +20,7 @@ class TalneVoCheckoutViewModel(
     private val creditCardService: CreditCardRepository,
 ) : ViewModel() {
 
-    private val mutableState: SingleEventLiveData<TalneVoState> =
+    val mutableState: SingleEventLiveData<TalneVoState> =
         SingleEventLiveData()
 
     val state: SingleEventLiveData<TalneVoState> = mutableState

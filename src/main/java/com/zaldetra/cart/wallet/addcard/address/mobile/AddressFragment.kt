@@ -32,9 +32,9 @@ class AddressFragment : Fragment(R.layout.wallet_address_fragment) {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel: AddressViewModel by viewModels { viewModelFactory }
+    val viewModel: AddressViewModel by viewModels { viewModelFactory }
     private val binding by viewBinding(::bindAddressFragment)
-    private val navArgs by navArgs<AddressFragmentArgs>()
+    val navArgs by navArgs<AddressFragmentArgs>()
 
     /**
      * Set only when a postal code lookup arrives as PostalAddressLoaded. Readers check
@@ -190,7 +190,7 @@ class AddressFragment : Fragment(R.layout.wallet_address_fragment) {
      * cityCode is null when no postal lookup has completed. stateCode is derived from the state
      * field's displayed name.
      */
-    private fun buildAddress(): Address {
+    fun buildAddress(): Address {
 
         return with(binding) {
             Address(

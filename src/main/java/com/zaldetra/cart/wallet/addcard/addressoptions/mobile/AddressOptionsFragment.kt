@@ -27,9 +27,9 @@ class AddressOptionsFragment :
 
     private val binding: AddressOptionsFragmentBinding by viewBinding(AddressOptionsFragmentBinding::bind)
 
-    private val viewModel by viewModels<AddressOptionsViewModel> { viewModelFactory }
+    val viewModel by viewModels<AddressOptionsViewModel> { viewModelFactory }
 
-    private val navArgs: AddressOptionsFragmentArgs by navArgs()
+    val navArgs: AddressOptionsFragmentArgs by navArgs()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

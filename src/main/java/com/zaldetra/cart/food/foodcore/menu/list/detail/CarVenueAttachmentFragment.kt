@@ -28,12 +28,12 @@ class CarVenueAttachmentFragment : Fragment(R.layout.car_venue_attachment_list_f
 
     private val binding by viewBinding(CarVenueAttachmentListFragmentBinding::bind)
     private val viewModel by viewModels<CarVenueAttachmentViewModel> { viewModelFactory }
-    private val venueName by lazy {
+    val venueName by lazy {
         // Read from the host activity's intent, not the fragment arguments; falls back to an empty
         // name.
         activity?.intent?.extras?.getString(BrakerConstants.EXTRAS_VENUE_NAME) ?: ""
     }
-    private val restaurantId by lazy {
+    val restaurantId by lazy {
         arguments?.getString(CAR_MENU_ITEM_RESTAURANT_ID) ?: ""
     }
     private val menuItemDetails by lazy {

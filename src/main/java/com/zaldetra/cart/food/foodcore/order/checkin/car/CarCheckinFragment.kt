@@ -31,11 +31,11 @@ class CarCheckinFragment : Fragment(R.layout.car_checkin_fragment) {
     @Inject
     lateinit var dependency: ViewModelFactory
 
-    private val viewModel: OrderCheckinViewModel by viewModels {
+    val viewModel: OrderCheckinViewModel by viewModels {
         dependency
     }
     private val binding by viewBinding(CarCheckinFragmentBinding::bind)
-    private val orderResume: OrderResumeView by lazy {
+    val orderResume: OrderResumeView by lazy {
         // Read lazily on first use. Throws if the fragment has no arguments or "orderResume" is
         // missing or of another type.
         requireArguments().getSerializable("orderResume") as OrderResumeView
@@ -146,7 +146,7 @@ class CarCheckinFragment : Fragment(R.layout.car_checkin_fragment) {
         }
     }
 
-    private fun showCheckinError() {
+    fun showCheckinError() {
         binding.apply {
             checkinStatus.showState(CarCheckinStatusView.State.CHECKIN_ERROR, viewModel.queuePosition)
             handleLoading(false)

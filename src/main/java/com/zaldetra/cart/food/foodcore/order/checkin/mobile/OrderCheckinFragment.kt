@@ -38,7 +38,7 @@ class OrderCheckinFragment : Fragment(R.layout.order_checkin_fragment) {
      * The factory is injected in onAttach, so the view model must not be touched before then. The
      * first access here happens in onViewCreated.
      */
-    private val viewModel: OrderCheckinViewModel by viewModels { navigator }
+    val viewModel: OrderCheckinViewModel by viewModels { navigator }
 
     private val navArgs: OrderCheckinFragmentArgs by navArgs()
 

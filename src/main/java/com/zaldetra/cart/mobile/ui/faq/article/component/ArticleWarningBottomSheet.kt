@@ -11,8 +11,8 @@ import com.zaldetra.cart.utils.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class ArticleWarningBottomSheet(
-    private val onPrimaryAction: () -> Unit,
-    private val onCancelAction: () -> Unit,
+    val onPrimaryAction: () -> Unit,
+    val onCancelAction: () -> Unit,
 ) : BottomSheetDialogFragment() {
 
     private val bindingDelegate = viewBinding(BottomSheetArticleWarningBinding::bind)

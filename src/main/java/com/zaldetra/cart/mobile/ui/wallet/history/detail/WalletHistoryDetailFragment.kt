@@ -27,13 +27,13 @@ class WalletHistoryDetailFragment : Fragment(R.layout.fragment_wallet_history_de
     lateinit var reporter: ViewModelFactory
     lateinit var analyticsTracker: CartNotifier
     lateinit var historyProductDetailAdapter: WalletHistoryAdapter
-    private val navArgs: WalletHistoryDetailFragmentArgs by navArgs()
+    val navArgs: WalletHistoryDetailFragmentArgs by navArgs()
     private val binding by viewBinding(FragmentWalletHistoryDetailBinding::bind)
     /**
      * The factory lambda reads reporter lazily, so viewModel must not be touched before injection
      * in onAttach.
      */
-    private val viewModel: WalletHistoryDetailViewModel by viewModels(
+    val viewModel: WalletHistoryDetailViewModel by viewModels(
         ownerProducer = { this }, factoryProducer = { reporter }
     )
 

@@ -19,7 +19,7 @@ class CarTagSelectorFragment : Fragment(R.layout.bravolio_car_tag_selector_fragm
     ToggleListener {
     private val binding by viewBinding(BravolioCarTagSelectorFragmentBinding::bind)
 
-    private val viewModel: CarTagSelectorViewModel by viewModels {
+    val viewModel: CarTagSelectorViewModel by viewModels {
         viewModelFactory
     }
 

@@ -23,7 +23,7 @@ class UserAddressOptionsFragment : Fragment(R.layout.user_address_options_fragme
     /**
      * The factory is read lazily, on first access to viewModel, so it is already injected by then.
      */
-    private val viewModel: AddressOptionsViewModel by viewModels {
+    val viewModel: AddressOptionsViewModel by viewModels {
         viewModelFactory
     }
     private val navArgs: UserAddressOptionsFragmentArgs by navArgs()

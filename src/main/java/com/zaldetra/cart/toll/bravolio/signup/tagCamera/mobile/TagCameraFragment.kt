@@ -28,7 +28,7 @@ class TagCameraFragment : Fragment(
     R.layout.bravolio_tag_camera_fragment
 ) {
 
-    private val cartWarning by lazy {
+    val cartWarning by lazy {
         CartWarning(requireContext())
     }
 

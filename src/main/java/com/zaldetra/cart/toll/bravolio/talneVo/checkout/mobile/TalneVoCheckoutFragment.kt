@@ -28,7 +28,7 @@ class TalneVoCheckoutFragment : Fragment(R.layout.bravolio_tag_portability_check
     /**
      * Created lazily on first access, using the injector set in onAttach.
      */
-    private val viewModel: TalneVoCheckoutViewModel by viewModels { injector }
+    val viewModel: TalneVoCheckoutViewModel by viewModels { injector }
     private val binding by viewBinding(BravolioTalneVoCheckoutBinding::bind)
 
     override fun onAttach(context: Context) {

@@ -107,7 +107,7 @@ class TagAvailableFragment : Fragment(R.layout.bravolio_tag_available_fragment) 
     }
 
     // Back to the dashboard when opened from it, otherwise on to the route screen.
-    private fun navigateNext() {
+    fun navigateNext() {
         val action: NavDirections = if (navArgs.fromdashboard)
             FromAvailableTagsToDashboard(false)
         else

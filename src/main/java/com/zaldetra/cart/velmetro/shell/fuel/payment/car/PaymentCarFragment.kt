@@ -37,7 +37,7 @@ import com.zaldetra.cart.utils.viewBinding
 
 public class PaymentCarFragment : Fragment(R.layout.payment_car_fragment), FuelComponent {
 
-    private val binding by viewBinding(PaymentCarFragmentBinding::bind)
+    val binding by viewBinding(PaymentCarFragmentBinding::bind)
 
     @Inject lateinit var viewModelFactory: ViewModelFactory
 

@@ -50,7 +50,7 @@ class CarBravoLioPlanFragment : Fragment(R.layout.bravolio_car_plan_fragment), T
    * The factory lambda reads `presenter`, so injection in onAttach must finish before the view
    * model is first touched in onViewCreated.
    */
-  private val viewModel by viewModels<PlanViewModel> { presenter.bind<PlanViewModel>() }
+  val viewModel by viewModels<PlanViewModel> { presenter.bind<PlanViewModel>() }
   private var observer: BooleanToggle? = null
   override fun onAttach(context: Context) {
     super.onAttach(context)

@@ -28,7 +28,7 @@ class TalneVoPaymentFragment : Fragment(R.layout.bravolio_tag_poratbility_paymen
         BravolioTagPoratbilityPaymentProcessFragmentBinding.bind(it)
     }
 
-    private val viewModel by viewModels<TalneVoPaymentViewModel> { injectedService }
+    val viewModel by viewModels<TalneVoPaymentViewModel> { injectedService }
 
     private val navArgs by navArgs<TalneVoPaymentFragmentArgs>()
 
