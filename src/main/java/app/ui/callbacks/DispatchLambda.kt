@@ -41,7 +41,7 @@ import com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.BravoLioAddress
 import com.zaldetra.cart.toll.bravolio.talneVo.payment.talneVoPayment.mobile.TalneVoPaymentFragment
 import com.zaldetra.cart.wallet.main.mobile.FiatWalletActivity
 import garage.injection.GarageComponent
-import modules.GarageModule
+import modules.ApiModule
 import permissions.isRecordAudioGranted
 import snackbar.ImageSnackbar
 
@@ -74,8 +74,8 @@ class DispatchLambda(
                 (target as BenefitsFragment).refreshCategoryItem()
                 Unit
             }
-            1 -> (target as AldavoEditCarInfoFragment).viewModelFactory
-            2 -> (target as FuelAmountCarFragment).viewModelFactory
+            1 -> (target as AldavoEditCarInfoFragment).notifier
+            2 -> (target as FuelAmountCarFragment).factory
             3 -> (target as UserNameFragment).viewModelFactory
             4 -> {
                 val fragment = target as TagReaderChoiceFragment
@@ -90,7 +90,7 @@ class DispatchLambda(
             // instead of null.
             5 -> (target as CarCategoriesFilterFragment).arguments?.getStringArray("service_code")
                 ?: emptyArray<String>()
-            6 -> (target as AuthCodeViewModel).ResendCountdownTimer()
+            6 -> AuthCodeViewModel.ResendCountdownTimer(target as AuthCodeViewModel)
             7 -> (target as TagPaymentFragment).viewModelFactory
             8 -> (target as ElectricStationListFragment).viewModelFactory
             9 -> (target as RegisterCpfFragment).viewModelFactory
@@ -104,7 +104,7 @@ class DispatchLambda(
                 Unit
             }
 
-            11 -> (target as UserAddressListFragment).viewModelFactory
+            11 -> (target as UserAddressListFragment).userRepository
             12 -> {
                 val fragment = target as CarDealerMapFragment
                 // On API 33 and later the typed getSerializable overload is used. Older platforms
@@ -117,13 +117,13 @@ class DispatchLambda(
                 }
             }
 
-            13 -> (target as BravoLioAddressFragment).viewModelProvider
+            13 -> (target as BravoLioAddressFragment).viewModelFactory
             14 -> {
                 (target as BenefitsMySubscriptionFragment).activity?.onBackPressed()
                 Unit
             }
             15 -> {
-                (target as FiatWalletActivity).loadBalance()
+                (target as FiatWalletActivity).loadFiatWalletBalance()
                 Unit
             }
             16 -> (target as CarAldavoPaymentProcessingFragment).viewModelFactory
@@ -135,7 +135,7 @@ class DispatchLambda(
                 val fragment = target as OrderCheckinFragment
                 val dialog =
                     FoodBottomSheet(fragment.requireContext(), fragment.lifecycle)
-                dialog.configure(
+                dialog.setContent(
                     fragment.getString(2132019592),
                     fragment.getString(2132019550),
                     FoodBottomSheet.Type.ERROR,
@@ -144,7 +144,7 @@ class DispatchLambda(
                 // The sheet cannot be dismissed by cancelling, so the user has to leave through
                 // the primary button, which is handled by LambdaAction 7.
                 dialog.setCancelable(false)
-                dialog.setPrimaryButton(
+                dialog.setOkButton(
                     fragment.getString(2132019564),
                     LambdaAction(7, fragment),
                 )
@@ -161,12 +161,12 @@ class DispatchLambda(
                 Unit
             }
 
-            23 -> (target as MigrationAppsDownloadActivity).binding.value.navController
+            23 -> (target as MigrationAppsDownloadActivity).navController
             24 -> {
                 val fragment = target as GarageNavHostFragment
                 val coreFeatureInjector = fragment.requireContext().coreFeatureInjector
                 // Each call builds a new GarageComponent; no instance is cached here.
-                GarageComponent(GarageModule(), coreFeatureInjector)
+                GarageComponent(ApiModule(), coreFeatureInjector)
             }
 
             // This wraps the location state value at the moment of the call, not the live state.
@@ -189,7 +189,7 @@ class DispatchLambda(
                 Unit
             }
 
-            else -> (target as TalneVoPaymentFragment).viewModelFactory
+            else -> (target as TalneVoPaymentFragment).injectedService
         }
     }
 }

@@ -1,19 +1,24 @@
 package app.ui.callbacks
 
 import android.os.Build
-import app.base.BaseModule
-import app.campaign.di.CampaignComponentImpl
-import app.campaign.di.CampaignDataModule
-import app.campaign.di.CampaignModule
-import app.campaign.di.MapperModule
-import app.common.CommonModule
-import app.compat.ArgumentsCompat
-import app.core.CoreModule
+import app.di.modules.AppHelpers
+import app.di.modules.CarModule
+import app.di.modules.CartComponent
+import app.di.modules.MobileModule
+import app.di.modules.ServicesModule
+import onboarding.ExtrasReader
+import app.util.CommonUtils2
+import base.ComponentModule
+import bindings.ViewBindings
+import foodmodule.FoodModule
+import fuelmodule.FuelModule
+import historymodule.WalletHistoryModule
+import profilemodule.ProfileModule
+import support.SupportModule
+import utils.FragmentUtils as LoginFragmentUtils
 import app.login.di.LoginComponentImpl
 import app.loyalty.di.LoyaltyComponentImpl
 import app.scheduling.car.CarSchedulingFragment
-import app.settings.SettingsHelper
-import app.shared.SharedModule
 import app.di3.BravoLioComponent
 import app.ui.BottomSheetUtils
 import app.ui.coreFeatureInjector
@@ -74,12 +79,12 @@ class ProviderDispatcher(private val kind: Int, private val target: Any?) : Func
      */
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> (target as BenefitsListFragment).viewModelFactory
-            1 -> (target as AldavoRegisterCarFragment).viewModelFactory
+            0 -> (target as BenefitsListFragment).helper
+            1 -> (target as AldavoRegisterCarFragment).injectedFactory
             2 -> {
                 val activity = target as SocialLoginActivity
                 // Each call builds a new component; nothing is cached between invocations.
-                LoginComponentImpl(CommonModule(), BaseModule(0), CoreModule(9), activity.coreFeatureInjector)
+                LoginComponentImpl(LoginFragmentUtils(), ViewBindings(0), CommonUtils2(9), activity.coreFeatureInjector)
             }
             3 -> {
                 val fragment = target as FuelAmountCarFragment
@@ -103,7 +108,7 @@ class ProviderDispatcher(private val kind: Int, private val target: Any?) : Func
                 sheet.dismissAllowingStateLoss()
                 Unit
             }
-            7 -> (target as AuthenticationCodeFragment).viewModelFactory
+            7 -> (target as AuthenticationCodeFragment).settings
             8 -> {
                 (target as Function0<*>).invoke()
                 // Returns Unit, not the wrapped function's result, so callers of kind 8 never see
@@ -115,7 +120,7 @@ class ProviderDispatcher(private val kind: Int, private val target: Any?) : Func
                 if (Build.VERSION.SDK_INT >= 33) {
                     // Both branches fail on missing data. From API level 33 a null bundle or null
                     // result hits !!, and below it a null cast to DealerFlowType throws.
-                    fragment.arguments?.let { ArgumentsCompat.getDealerFlowType(it) }!!
+                    fragment.arguments?.let { ExtrasReader.getDealerFlowType(it) }!!
                 } else {
                     fragment.arguments?.getSerializable("dealer_flow_type") as DealerFlowType
                 }
@@ -124,7 +129,7 @@ class ProviderDispatcher(private val kind: Int, private val target: Any?) : Func
             // all.
             10 -> (target as CarFuelFragment).requireArguments().getParcelable<FuelStations>("fuel_station")
             11 -> {
-                (target as LorlaTiaListFragment).viewModel.refresh()
+                (target as LorlaTiaListFragment).viewModel.findNearbyDealers()
                 Unit
             }
             12 -> {
@@ -132,11 +137,11 @@ class ProviderDispatcher(private val kind: Int, private val target: Any?) : Func
                 val model = fragment.viewModel
                 // The event is logged before going back, and it is still logged when the fragment
                 // has no activity and no back press happens.
-                model.analytics.logEvent(FirebaseEvents.BENEFITS_GAVE_UP_SUBSCRIBE, emptyList())
+                model.logService.logEvent(FirebaseEvents.BENEFITS_GAVE_UP_SUBSCRIBE, emptyList())
                 fragment.activity?.onBackPressed()
                 Unit
             }
-            13 -> (target as AlcoholComparisonFragment).viewModelFactory
+            13 -> (target as AlcoholComparisonFragment).presenter
             14 -> {
                 val fragment = target as CarAldavoPaymentAuthorizationFragment
                 val aldavo = FragmentUtils.appComponent(fragment).aldavoComponent()
@@ -154,16 +159,16 @@ class ProviderDispatcher(private val kind: Int, private val target: Any?) : Func
             18 -> {
                 val fragment = target as LoyaltyNavHostFragment
                 val context = fragment.requireContext()
-                LoyaltyComponentImpl(CommonModule(), context.coreFeatureInjector)
+                LoyaltyComponentImpl(context.coreFeatureInjector)
             }
-            19 -> (target as GarageNavHostFragment).viewModelFactory
+            19 -> (target as GarageNavHostFragment).injector
             20 -> (target as ProfileAccountFragment).viewModelFactory
             21 -> (target as VoucherFragment).viewModelFactory
             22 -> {
                 val activity = target as CampaignActivity
-                CampaignComponentImpl(
-                    CampaignModule(), CoreModule(9), BaseModule(0), BaseModule(0), MapperModule(),
-                    CampaignDataModule(), SharedModule(17), SettingsHelper(), CommonModule(), MapperModule(),
+                CartComponent(
+                    MobileModule(), SupportModule(), ProfileModule(), ProfileModule(), ServicesModule(),
+                    CarModule(), FoodModule(), FuelModule(), WalletHistoryModule(), ServicesModule(),
                     activity.coreFeatureInjector
                 )
             }
@@ -179,7 +184,7 @@ class ProviderDispatcher(private val kind: Int, private val target: Any?) : Func
             26 -> {
                 // The lookup goes through viewModel, so this kind needs the fragment's view model
                 // to be available when invoked.
-                val mapState = (target as MobileBaseMapFragment).viewModel.mapState
+                val mapState = (target as MobileBaseMapFragment).viewModel.mutableItems
                 // Re-emits the current value so observers run again
                 mapState.value = mapState.value
                 Unit
@@ -187,7 +192,7 @@ class ProviderDispatcher(private val kind: Int, private val target: Any?) : Func
             27 -> {
                 val fragment = target as BravoLioNavHostFragment
                 val context = fragment.requireContext()
-                BravoLioComponent(MapperModule(), CoreModule(9), BaseModule(0), context.coreFeatureInjector)
+                BravoLioComponent(AppHelpers(), ComponentModule(9), CommonUtils2(0), context.coreFeatureInjector)
             }
             // A missing title gives an empty string rather than null.
             28 -> (target as ListBottomSheet).requireArguments().getString("title") ?: ""

@@ -6,10 +6,20 @@ import android.os.Build
 import android.os.Parcelable
 import android.view.View
 import android.widget.ImageView
-import app.di.modules.BaseModule
+import app.di.modules.AppHelpers
+import app.di.modules.CarModule
 import app.di.modules.CartComponent
-import app.di.modules.CoreModule
-import app.di.modules.NavigationModule
+import app.di.modules.MobileModule
+import app.di.modules.ServicesModule
+import app.util.CommonUtils2
+import base.ComponentModule
+import foodmodule.FoodModule
+import fuelmodule.CampaignTracker
+import fuelmodule.FuelModule
+import historymodule.WalletHistoryModule
+import profilemodule.ProfileModule
+import shellmodule.FuelShellModule
+import support.SupportModule
 import app.di2.FuelShellComponent
 import app.di3.BravoLioComponent
 import app.di4.AppInjector
@@ -45,11 +55,7 @@ import com.zaldetra.cart.toll.bravolio.onboarding.OnboardingFragment
 import com.zaldetra.cart.toll.bravolio.signup.signup.mobile.BravoLioSignupFragment
 import com.zaldetra.cart.wallet.addcard.addresslist.AddressListViewModel
 import com.zaldetra.cart.wallet.addcard.addresslist.mobile.AddressListFragment
-import config.ConfigModule
 import bravolio.home.BravoLioHomeFragment
-import data.DataModule
-import extra.ExtraModule
-import features.FeatureModule
 import navigation.NavigationExtensions
 import onboarding.ExtrasReader
 import text.TextResolver
@@ -73,10 +79,10 @@ class ProviderSwitch(private val kind: Int, private val target: Any) : Function0
             ?: CouponType.COUPON_ONLINE
         3 -> (target as AldavoRegisterCarInfoFragment).viewModelFactory
         4 -> {
-            NavigationModule.requireShellNavigator(target as FuelAmountCarFragment).navigateBack()
+            app.di.modules.CommonUtils2.requireShellNavigator(target as FuelAmountCarFragment).goBack()
             Unit
         }
-        5 -> (target as TypeOfFuelCarFragment).viewModelFactory
+        5 -> (target as TypeOfFuelCarFragment).factory
         // A missing "restaurant" argument becomes an empty string, never null.
         6 -> (target as CarVenueProductsFragment).arguments?.getString("restaurant") ?: ""
         7 -> (target as LoginUserInfoFragment).viewModelFactory
@@ -90,8 +96,8 @@ class ProviderSwitch(private val kind: Int, private val target: Any) : Function0
                 (target as LorlaTiaNavHostFragment).arguments?.getSerializable("dealer_flow_type") as DealerFlowType
             }
         9 -> (target as ProcessingPaymentFragment).viewModelFactory
-        10 -> (target as SubscriptionFragment).viewModelFactory
-        11 -> (target as EthanolCalculatorResultFragment).viewModelFactory
+        10 -> (target as SubscriptionFragment).callbacks
+        11 -> (target as EthanolCalculatorResultFragment).presenter
         12 -> {
             NavigationExtensions.aldavoNavigator(target as CarAldavoPaymentAuthorizationFragment).goBack()
             Unit
@@ -114,14 +120,14 @@ class ProviderSwitch(private val kind: Int, private val target: Any) : Function0
         17 -> NavigationExtensions.aldavoNavigator(target as CarAldavoDebitDetailsFragment).hostFragment()
             ?: throw IllegalStateException()
         18 -> (target as AldavoPaymentProcessingFragment).viewModelFactory
-        19 -> (target as ProfileAccountContactsDataFragment).viewModelFactory
+        19 -> (target as ProfileAccountContactsDataFragment).analytics
         20 -> (target as TextResolver).context.getString(R.string.error_message)
         21 -> (target as ImageView).setVisibility(View.GONE)
         22 -> {
             (target as AldavoDebitPendingFragment).viewModel.loadDebits(true)
             Unit
         }
-        23 -> (target as OnboardingFragment).viewModelFactory
+        23 -> (target as OnboardingFragment).dependency
         24 -> (target as SplashScreen).finish()
         25 -> {
             val fragment = target as BravoLioSignupFragment
@@ -134,7 +140,7 @@ class ProviderSwitch(private val kind: Int, private val target: Any) : Function0
             val component = ((target as BravoLioHomeFragment).requireContext()).coreFeatureInjector
             // Each call builds a new component, and nothing here caches it, so repeated calls give
             // separate instances.
-            BravoLioComponent(CoreModule(), ConfigModule(9), Fq.m_2(0), component)
+            BravoLioComponent(AppHelpers(), ComponentModule(9), CommonUtils2(0), component)
         }
         27 -> {
             val fragment = target as AddressListFragment
@@ -146,14 +152,14 @@ class ProviderSwitch(private val kind: Int, private val target: Any) : Function0
             val component = (target as HomeCarActivity).coreFeatureInjector
             // As above, every call creates a fresh CartComponent from the activity's component.
             CartComponent(
-                NavigationModule(), ConfigModule(9), Fq.m_2(0), Fq.m_2(0), CoreModule(),
-                BaseModule(), ExtraModule(17), FeatureModule(), DataModule(), CoreModule(), component
+                MobileModule(), SupportModule(), ProfileModule(), ProfileModule(), ServicesModule(),
+                CarModule(), FoodModule(), FuelModule(), WalletHistoryModule(), ServicesModule(), component
             )
         }
         else -> {
             // This requires an attached fragment for the same reason as the BravoLio branch.
             val component = ((target as PixPaymentCarFragment).requireContext()).coreFeatureInjector
-            FuelShellComponent(FeatureModule(), ConfigModule(9), component)
+            FuelShellComponent(CampaignTracker(), FuelShellModule(), component)
         }
     }
 }

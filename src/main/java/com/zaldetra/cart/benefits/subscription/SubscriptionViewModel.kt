@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class SubscriptionViewModel(
     private val creditCardService: CreditCardRepository,
     private val subscriptionRepository: SubscriptionRepository,
-    private val logService: AnalyticsContract
+    val logService: AnalyticsContract
 ) :
     ViewModel() {
 

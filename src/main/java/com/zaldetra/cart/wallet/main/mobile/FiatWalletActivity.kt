@@ -159,7 +159,7 @@ class FiatWalletActivity() : AppCompatActivity() {
         finish()
     }
 
-    private fun loadFiatWalletBalance() {
+    fun loadFiatWalletBalance() {
         lifecycleScope.launch { viewModel.loadFiatWalletBalance() }
     }
 
