@@ -39,8 +39,7 @@ import app.ui.getCoreInjector
 import app.ui.SingleEventLiveData
 import app.creditcard.viewmodel2.CreditCardViewModel
 import addcard.di.AddCardComponent
-import addcard.di.CommonUtils2
-import app.ui.fragment.FragmentExtensionsKt
+import app.ui.fragment.navController
 import app.notification.FragmentUrisKt
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.NavHostFragment
@@ -67,7 +66,7 @@ class ArgumentValueSupplier(val selector: Int, val target: Any) : () -> Any? {
             1 -> {
                 val thisRef = target as SupplyFragment
                 val navController = NavHostFragment.findNavController(thisRef)
-                navController.r()
+                navController.popBackStack()
                 return Unit
             }
             2 -> {
@@ -77,7 +76,7 @@ class ArgumentValueSupplier(val selector: Int, val target: Any) : () -> Any? {
             }
             3 -> {
                 val thisRef = target as CarFuelFragment
-                val factory = thisRef.viewModelFactory
+                val factory = thisRef.presenter
                 return factory
             }
             4 -> {
@@ -122,7 +121,7 @@ class ArgumentValueSupplier(val selector: Int, val target: Any) : () -> Any? {
             }
             7 -> {
                 val thisRef = target as CarCheckinFragment
-                val viewModel = thisRef.getViewModel()
+                val viewModel = thisRef.viewModel
                 viewModel.onAction()
                 return Unit
             }
@@ -134,36 +133,36 @@ class ArgumentValueSupplier(val selector: Int, val target: Any) : () -> Any? {
             9 -> {
                 val thisRef = target as OrderCheckinFragment
                 val context = thisRef.requireContext()
-                val lifecycle = thisRef.getLifecycle()
+                val lifecycle = thisRef.lifecycle
                 val foodBottomSheet = FoodBottomSheet(context, lifecycle)
                 val titleRes = 2132017451
                 val title = thisRef.getString(titleRes)
                 val messageRes = 2132017450
                 val message = thisRef.getString(messageRes)
                 val type = FoodBottomSheet.Type.WARNING
-                foodBottomSheet.configure(title, message, type, false)
+                foodBottomSheet.setContent(title, message, type, false)
                 val secondaryLabelRes = 2132020430
                 val secondaryLabel = thisRef.getString(secondaryLabelRes)
                 // The secondary button re-enters ActionDispatcher with selector 10 on this same
                 // fragment.
                 val secondaryAction = ActionDispatcher(10, thisRef)
-                foodBottomSheet.setSecondaryButton(secondaryLabel, secondaryAction)
+                foodBottomSheet.setCancelButton(secondaryLabel, secondaryAction)
                 val primaryLabelRes = 2132019547
                 val primaryLabel = thisRef.getString(primaryLabelRes)
                 val dismissListener = DismissListener(4)
-                foodBottomSheet.setPrimaryButton(primaryLabel, dismissListener)
+                foodBottomSheet.setOkButton(primaryLabel, dismissListener)
                 // Buttons are set before show() so the sheet appears already wired.
                 foodBottomSheet.show()
                 return Unit
             }
             10 -> {
                 val thisRef = target as TalneVoCheckoutFragment
-                val factory = thisRef.viewModelFactory
+                val factory = thisRef.injector
                 return factory
             }
             11 -> {
-                val thisRef = target as BaseDebitViewModel
-                val subscription = thisRef.getMutableState()
+                val thisRef = target as BaseDebitViewModel<*, *, *>
+                val subscription = thisRef.mutableState as SingleEventLiveData<Any?>
                 val loadingState = thisRef.getLoadingState()
                 // Pushes the loading state into the mutable state so observers see it before any
                 // result arrives.
@@ -205,7 +204,7 @@ class ArgumentValueSupplier(val selector: Int, val target: Any) : () -> Any? {
                 val loadingState = thisRef.getLoadingState()
                 // The cast lets the loading state be set on the state holder through the
                 // SingleEventLiveData API.
-                val subscription = thisRef.getMutableState() as SingleEventLiveData<Any?>
+                val subscription = thisRef.mutableState as SingleEventLiveData<Any?>
                 subscription.setValue(loadingState)
                 return Unit
             }
@@ -218,18 +217,17 @@ class ArgumentValueSupplier(val selector: Int, val target: Any) : () -> Any? {
             19 -> {
                 val thisRef = target as AddCreditCardActivity
                 val coreInjector = thisRef.getCoreInjector()
-                val module = CommonUtils2()
                 // A new AddCardComponent is built on every call, using this activity's core
                 // injector.
-                val addCardComponent = AddCardComponent(module, coreInjector)
+                val addCardComponent = AddCardComponent(coreInjector)
                 return addCardComponent
             }
             20 -> {
                 val thisRef = target as BravoLioSignupFragment
-                val navController = FragmentExtensionsKt.getNavController(thisRef)
+                val navController = thisRef.navController
                 // When no nav controller is found, the call does nothing and still returns Unit.
                 if (navController != null) {
-                    navController.r()
+                    navController.popBackStack()
                 }
                 return Unit
             }
@@ -257,22 +255,22 @@ class ArgumentValueSupplier(val selector: Int, val target: Any) : () -> Any? {
             }
             23 -> {
                 val thisRef = target as HomeActivity
-                val factory = thisRef.viewModelFactory
+                val factory = thisRef.appSettings
                 return factory
             }
             24 -> {
                 val thisRef = target as CarResumeFragment
-                val viewModel = thisRef.getViewModel()
+                val viewModel = thisRef.viewModel
                 // The presenter reloads first, then the view model itself. Both are reached
                 // through the fragment's current view model.
                 viewModel.getPresenter().reload()
-                val sameViewModel = thisRef.getViewModel()
+                val sameViewModel = thisRef.viewModel
                 sameViewModel.reload()
                 return Unit
             }
             25 -> {
                 val thisRef = target as DordaRelDetailsFragment
-                val viewModel = thisRef.getViewModel()
+                val viewModel = thisRef.viewModel
                 viewModel.load()
                 return Unit
             }
@@ -288,10 +286,9 @@ class ArgumentValueSupplier(val selector: Int, val target: Any) : () -> Any? {
             }
             28 -> {
                 val thisRef = target as BravoLioFailCardPaymentFragment
-                val viewModelLazy = thisRef.getViewModelLazy()
                 // Reading value creates the view model on first access. It must be a
                 // CreditCardViewModel, or the cast throws.
-                val viewModel = viewModelLazy.value
+                val viewModel = thisRef.viewModel
                 val creditCardViewModel = viewModel as CreditCardViewModel
                 creditCardViewModel.loadCard()
                 return Unit

@@ -5,37 +5,37 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import app.alert.BottomSheetAction
-import app.attachment.AttachmentEvent
+import app.ui.BottomSheetAction
+import menudetail.action.MenuDetailAction as AttachmentEvent
 import app.attachment.items.AttachmentItem
 import ui.state.UiState
 import app.benefits.directions.ProcessingPaymentIdleDirections
 import app.benefits.directions.ProcessingPaymentReadyDirections
 import app.car.CarFragments
-import app.click.ViewClickListener
-import app.common.FragmentCallback
+import app.ui.callbacks2.ViewClickListener
 import app.common.actions.SimpleAction
 import app.connection.NoConnectionDialog
 import app.connection.retry.RetryAction
-import app.dashboard.CarDashboardState
+import dashboard.state.DashboardState as CarDashboardState
 import app.dashboard.actions.CarDashboardCallbacks
 import app.dialogs.ErrorDialogs
 import app.ext.FragmentExtensions
 import app.format.CardFormatter
 import app.velmetro.VelmetroFlow
-import app.garage.GarageState
+import app.debits.model.DebitState as GarageState
 import app.legal.LegalState
 import app.login.ui.LoginEmailViewModel
 import app.login.form.LoginFormState
 import onboarding4.OnboardingPagerAdapter
 import app.onboarding.state.OnboardingState
-import app.onboarding.steps.OnboardingStepFragment
+import onboardingsteps.OnboardingStepFragment
 import app.portability.directions.TagAvailableDirections
 import app.portability.model.AvailableTag
 import app.register.RegisterCpfBinding
 import app.tags.CarTagSelectorViewModel
 import app.tags.model.SelectableTag
-import app.ui.navHostFragment
+import app.ui.findParentNavController
+import androidx.core.util.PatternsCompat
 import app.ui.showDialog
 import app.ui.fadeIn
 import app.ui.fadeOut
@@ -210,15 +210,15 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
             "".isBlank()
             // Blank input is rejected first. matches() needs the whole address to fit the pattern,
             // not just a part of it.
-            val isEmailValid = !email.isBlank() && p0.c_2.a.matcher(email).matches()
+            val isEmailValid = !email.isBlank() && PatternsCompat.EMAIL_ADDRESS.matcher(email).matches()
             if ("".isBlank()) {
-                Regex("[<>+|/?*]").a("")
+                Regex("[<>+|/?*]").containsMatchIn("")
             }
             "".isBlank()
 
             // The first argument is always the negation of isEmailValid.
             val state = LoginFormState(!isEmailValid, isEmailValid = isEmailValid)
-            loginViewModel.formState.k(state)
+            loginViewModel.formState.value = state
         }
     }
 
@@ -408,7 +408,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
 
             // The nav host fallback runs only when the first call returns false.
             if (!owner.findNavController().popBackStack()) {
-                owner.navHostFragment()?.r()
+                owner.findParentNavController()?.popBackStack()
             }
         }
     }
@@ -440,11 +440,11 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
                     val message = resources.getString(2132019126)
                     // view is null when the fragment has no view, so the message is silently
                     // skipped then.
-                    view?.let { Snackbar.make(it, message, Snackbar.LENGTH_LONG).i() }
+                    view?.let { Snackbar.make(it, message, Snackbar.LENGTH_LONG).show() }
                 }
                 is FuelListState.Loading -> {
                     val message = resources.getString(2132019532)
-                    view?.let { Snackbar.make(it, message, Snackbar.LENGTH_LONG).i() }
+                    view?.let { Snackbar.make(it, message, Snackbar.LENGTH_LONG).show() }
                 }
                 is FuelListState.UpdateItemList -> updateItems(param.itemList as List<*>)
             }
@@ -455,14 +455,14 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
         with(owner) {
             // The coupon type is stored on the fragment first, and then the same value is pushed
             // to the view model.
-            currentPageCouponType = CouponPagerAdapter.getCouponType(param.d)
+            currentPageCouponType = CouponPagerAdapter.getCouponType(param.position)
             val couponType = currentPageCouponType
             viewModel.run {
                 // Every tab change clears selections and resets the count to 0, so nothing carries
                 // over between coupon types.
                 clearSelections()
-                mutableCouponType.k(couponType)
-                mutableCount.k(0)
+                mutableCouponType.value = couponType
+                mutableCount.value = 0
             }
         }
     }
@@ -532,7 +532,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
     }
 
     private fun handleBottomSheetAction(owner: BottomSheetAction, param: BottomSheetDialogFragment) {
-        owner.handle(param)
+        owner.invoke(param)
     }
 
     private fun handleListTypeOfFuelBottomSheet(owner: ListTypeOfFuelBottomSheet, param: Hose) {
@@ -560,28 +560,28 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
     private fun handleAldavoGarageFragment(owner: AldavoGarageFragment, param: GarageState) {
         with(owner) {
             when (param) {
-                is GarageState.Loading -> binding.progressView.fadeIn()
-                is GarageState.SuccessSelectingDebit -> navigateBack(param)
+                is GarageState.Loading -> binding.loadingProgressBar.fadeIn()
+                is GarageState.SuccessSelectingDebit -> updateCartSummary(param)
                 is GarageState.ErrorFetchingDebitsNoConnection -> {
-                    binding.progressView.fadeOut()
+                    binding.loadingProgressBar.fadeOut()
                     // The retry action is bound to this fragment, so a retry runs against the same
                     // screen.
                     NoConnectionDialog.show(this, RetryAction(16, this))
                 }
                 is GarageState.ErrorFetchingDebits -> {
-                    binding.progressView.fadeOut()
+                    binding.loadingProgressBar.fadeOut()
                     // The empty string is passed as the last argument of the error dialog.
                     ErrorDialogs.show(FragmentCallback(this, 3), SimpleAction(1), this, "")
                 }
-                is GarageState.Paying -> binding.progressView.fadeOut()
+                is GarageState.Paying -> binding.loadingProgressBar.fadeOut()
                 is GarageState.SuccessFetchingDebits -> {
-                    binding.progressView.fadeOut()
+                    binding.loadingProgressBar.fadeOut()
                     // A successful fetch leaves the screen as if a debit had been selected,
                     // passing the fetched debits inside SuccessSelectingDebit.
-                    navigateBack(GarageState.SuccessSelectingDebit(param.debits))
+                    updateCartSummary(GarageState.SuccessSelectingDebit(param.debits))
                 }
-                is GarageState.Empty, is GarageState.Cancelled -> binding.progressView.fadeOut()
-                else -> binding.progressView.fadeOut()
+                is GarageState.Empty, is GarageState.Cancelled -> binding.loadingProgressBar.fadeOut()
+                else -> binding.loadingProgressBar.fadeOut()
             }
         }
     }

@@ -39,10 +39,10 @@ import com.zaldetra.cart.toll.bravolio.talneVo.payment.success.mobile.TalneVoSuc
 import com.zaldetra.cart.toll.quaderen.details.PlanDetailsFragment
 import com.zaldetra.cart.user.car.CarUserInfoRegisterFragment
 import com.google.android.material.imageview.ShapeableImageView
-import deeplink.DeepLinks
+import app.notification.FragmentUrisKt
 import app.device.CartDeviceTypes
 import app.di4.ScopedComponent
-import intents.IntentExtras
+import onboarding.ExtrasReader
 import app.lorlatia.di.LorlaTiaInjectorImpl
 import navigation.FragmentNavigation
 import talnevo.TalneVoState
@@ -63,13 +63,13 @@ class InjectedValueProvider(
    */
   override fun invoke(): Any? =
     when (id) {
-      0 -> (receiver as BenefitsFilterBottomSheet).viewModelFactory
+      0 -> (receiver as BenefitsFilterBottomSheet).factory
       1 -> (receiver as BenefitsFragment).viewModelFactory
-      2 -> (receiver as SupplyFragment).viewModelFactory
+      2 -> (receiver as SupplyFragment).dependencies
       // The !! turns a missing argument into a NullPointerException instead of returning null.
       3 -> (receiver as FuelAmountCarFragment).requireArguments().getParcelable<Hose>("hose_key")!!
       4 -> (receiver as TypeOfFuelCarFragment).requireArguments().getParcelable<BaseItem>("baseItem")!!
-      5 -> (receiver as AldavoPendingCarsRegisterFragment).viewModelFactory
+      5 -> (receiver as AldavoPendingCarsRegisterFragment).tracker
       6 -> (receiver as UserPasswordFragment).viewModelFactory
       7 -> {
         val activity = receiver as OnboardingActivity
@@ -77,22 +77,22 @@ class InjectedValueProvider(
         // On API 33 and later the config is read through IntentExtras. Older versions read the
         // "onboarding_config" serializable extra directly. A missing extra throws on either path.
         if (Build.VERSION.SDK_INT >= 33) {
-          IntentExtras.getOnboardingConfig(localIntent)!! as OnboardingConfig
+          ExtrasReader.getOnboardingConfig(localIntent)!! as OnboardingConfig
         } else {
           localIntent.getSerializableExtra("onboarding_config") as OnboardingConfig
         }
       }
-      8 -> (receiver as CarVenueProductsFragment).viewModelFactory
-      9 -> DeepLinks.getDeepLink(receiver as LorlaTiaNavHostFragment)
+      8 -> (receiver as CarVenueProductsFragment).navigator
+      9 -> FragmentUrisKt.getDeepLink(receiver as LorlaTiaNavHostFragment)
       10 -> (receiver as OnboardingFragment).viewModelFactory
-      11 -> DeepLinks.getDeepLink(receiver as FuelNavHostFragment)
+      11 -> FragmentUrisKt.getDeepLink(receiver as FuelNavHostFragment)
       12 -> {
         (receiver as ShapeableImageView).visibility = View.GONE
         Unit
       }
       13 -> (receiver as PlanDetailsFragment).viewModelFactory
       14 -> {
-        (receiver as SubscriptionFragment).viewModel.retry()
+        (receiver as SubscriptionFragment).viewModel.loadPremiumSubscriptionInfo()
         Unit
       }
       15 -> {
@@ -103,7 +103,7 @@ class InjectedValueProvider(
         FragmentNavigation.paymentNavigator(receiver as CarAldavoPaymentAuthorizationFragment).close()
         Unit
       }
-      17 -> (receiver as AlcoholResultFragment).viewModelFactory
+      17 -> (receiver as AlcoholResultFragment).tracker
       18 -> {
         (receiver as CarCheckinFragment).viewModel.onBackClicked()
         Unit
@@ -143,7 +143,7 @@ class InjectedValueProvider(
         viewModel.mutableState.publish(newState)
         Unit
       }
-      24 -> (receiver as PelvizoRegisterCarFragment).viewModelFactory
+      24 -> (receiver as PelvizoRegisterCarFragment).factory
       25 -> (receiver as CarUserInfoRegisterFragment).viewModelFactory
       26 -> (receiver as LoyaltyOnboardingFragment).viewModelFactory
       27 -> {

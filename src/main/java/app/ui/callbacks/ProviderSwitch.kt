@@ -124,7 +124,7 @@ class ProviderSwitch(private val kind: Int, private val target: Any) : Function0
         20 -> (target as TextResolver).context.getString(R.string.error_message)
         21 -> (target as ImageView).setVisibility(View.GONE)
         22 -> {
-            (target as AldavoDebitPendingFragment).viewModel.loadDebits(true)
+            (target as AldavoDebitPendingFragment).viewModel.refreshDebits(true)
             Unit
         }
         23 -> (target as OnboardingFragment).dependency

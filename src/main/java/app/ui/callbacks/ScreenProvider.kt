@@ -6,15 +6,15 @@ import android.os.Parcelable
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import app.benefits.di.BenefitsInjectorImpl
-import app.calculator.CalculatorModule
 import app.cart.ui2.LinkTextDelegate
 import app.compat.safeGetParcelable
-import app.core.findNavController
+import androidx.navigation.fragment.findNavController
 import app.di2.FuelShellComponent
-import app.fuel.FuelShellModule
-import app.modules.BenefitsBaseModule
+import app.maps.MapsInitializer2
+import fuelmodule.CampaignTracker
+import shellmodule.FuelShellModule
 import app.navigation.requireShellNavigator
-import app.ui.getCoreFeatureInjector
+import common.getCoreFeatureInjector
 import app.ui.showBottomSheetAlert
 import com.zaldetra.cart.R
 import com.zaldetra.cart.benefits.list.mobile.BenefitsFilterBottomSheet
@@ -73,13 +73,13 @@ class ScreenProvider(
             0 -> {
                 val appContext = (target as BenefitsFilterBottomSheet).requireContext()
                 val coreFeatureInjector = appContext.getCoreFeatureInjector()
-                BenefitsInjectorImpl(BenefitsBaseModule(22), coreFeatureInjector)
+                BenefitsInjectorImpl(MapsInitializer2(22), coreFeatureInjector)
             }
 
             1 -> {
                 val appContext = (target as BenefitsFragment).requireContext()
                 val coreFeatureInjector = appContext.getCoreFeatureInjector()
-                BenefitsInjectorImpl(BenefitsBaseModule(22), coreFeatureInjector)
+                BenefitsInjectorImpl(MapsInitializer2(22), coreFeatureInjector)
             }
 
             // Side-effect branches end in Unit so that every branch yields a value for the Any?
@@ -98,7 +98,7 @@ class ScreenProvider(
                 // The non-null cast throws if the nav host isn't attached yet, so call this only
                 // after the activity layout is set.
                 val fragment = (target as SocialLoginActivity).supportFragmentManager.findFragmentById(
-                    R.id.nav_host_social_fragment
+                    R.id.social_login_nav_host
                 ) as NavHostFragment
 
                 fragment
@@ -124,7 +124,7 @@ class ScreenProvider(
                 val appContext = (target as EthanolCalculatorResultFragment).requireContext()
                 val coreFeatureInjector = appContext.getCoreFeatureInjector()
 
-                FuelShellComponent(FuelShellModule(), CalculatorModule(9), coreFeatureInjector)
+                FuelShellComponent(CampaignTracker(), FuelShellModule(), coreFeatureInjector)
             }
 
             10 -> {
@@ -133,7 +133,7 @@ class ScreenProvider(
             }
 
             11 -> {
-                (target as FiatWalletActivity).loadBalance()
+                (target as FiatWalletActivity).loadFiatWalletBalance()
                 Unit
             }
 
@@ -146,23 +146,23 @@ class ScreenProvider(
                 val fragment = target as OrderCheckinFragment
                 fragment.showBottomSheetAlert(
                     title = fragment.getString(R.string.food_checkin_alert_title),
-                    description = fragment.getString(R.string.food_checkin_alert_description),
+                    message = fragment.getString(R.string.food_checkin_alert_description),
                     barColor = CartWarning.BarColor.GREEN,
-                    drawableResId = 2131231302,
+                    iconRes = 2131231302,
                     primaryButtonText = fragment.getString(R.string.root_ok),
-                    callback = ActionCallback(7)
+                    primaryButtonAction = ActionCallback(7)
                 )
                 Unit
             }
 
-            14 -> (target as AldavoDebitDetailsFragment).viewModelFactory
+            14 -> (target as AldavoDebitDetailsFragment).injectedDependency
 
             15 -> {
                 (target as ProcessingPaymentFragment).viewModel.onOrderError()
                 Unit
             }
 
-            16 -> (target as LoginValidationFragment).viewModelFactory
+            16 -> (target as LoginValidationFragment).factory
 
             17 -> (target as LicensePlateEditFragment).viewModelFactory
 

@@ -10,14 +10,16 @@ import app.deeplink.actions.BundleExtras
 import app.deeplink.actions.CarDealerMapFragment
 import app.lorlatia.di.LorlaTiaInjectorImpl
 import app.ui.coreFeatureInjector
-import campaigns.CampaignTracker
-import fragments.FragmentUtils
 import garage2.GarageActionFunction
-import migration.MigrationActivityModule
-import migration.MigrationComponentImpl
-import migration.MigrationDataModule
-import migration.MigrationModule
-import providers.IndexedProvider
+import app.di.modules.CarModule
+import app.di.modules.CartComponent
+import app.di.modules.MobileModule
+import app.di.modules.ServicesModule
+import foodmodule.FoodModule
+import fuelmodule.FuelModule
+import historymodule.WalletHistoryModule
+import profilemodule.ProfileModule
+import support.SupportModule
 import wallet.SubscribeFormExtras
 import com.zaldetra.cart.components.CartWarning
 import com.zaldetra.cart.location.CartDeviceLocationService
@@ -62,7 +64,7 @@ class SwitchSupplier(val kind: Int, val target: Any) : Function0<Any?> {
                 // Same red warning as branch 12, so keep the two in step.
                 builder.title = fragment.getString(2132017961)
                 builder.message = fragment.getString(2132017962)
-                builder.barColor(CartWarning.BarColor.RED)
+                builder.setBarColor(CartWarning.BarColor.RED)
                 builder.build()
             }
             8 -> {
@@ -88,9 +90,9 @@ class SwitchSupplier(val kind: Int, val target: Any) : Function0<Any?> {
                 val builder = CartWarning.Builder()
                 builder.title = fragment.getString(2132017231)
                 builder.message = fragment.getString(2132017230)
-                builder.barColor(CartWarning.BarColor.GREEN)
+                builder.setBarColor(CartWarning.BarColor.GREEN)
                 // Only this warning sets an icon and the green bar.
-                builder.icon = 2131231320
+                builder.iconRes = 2131231320
                 builder.build()
             }
             12 -> {
@@ -98,27 +100,27 @@ class SwitchSupplier(val kind: Int, val target: Any) : Function0<Any?> {
                 val builder = CartWarning.Builder()
                 builder.title = fragment.getString(2132017961)
                 builder.message = fragment.getString(2132017962)
-                builder.barColor(CartWarning.BarColor.RED)
+                builder.setBarColor(CartWarning.BarColor.RED)
                 builder.build()
             }
-            13 -> (target as com.zaldetra.cart.lorlatia.pelvizo.PelvizoHomeFragment).viewModelFactory
+            13 -> (target as com.zaldetra.cart.lorlatia.pelvizo.PelvizoHomeFragment).dependency
             14 -> (target as com.zaldetra.cart.toll.quaderen.host.QuadeRenNavHostFragment).viewModelFactory
             15 -> (target as com.zaldetra.cart.legal.aldavo.payment.cart.AldavoShoppingCartFragment).viewModelFactory
-            16 -> (target as com.zaldetra.cart.toll.bravolio.main.home.plan.mobile.BravoLioCancelPlanFragment).viewModelFactory
+            16 -> (target as com.zaldetra.cart.toll.bravolio.main.home.plan.mobile.BravoLioCancelPlanFragment).settings
             17 -> (target as com.zaldetra.cart.toll.bravolio.main.home.tagSelector.CarTagSelectorFragment).viewModelFactory
             // Missing arguments and a missing key both give false.
             18 -> (target as com.zaldetra.cart.food.foodcore.cart.car.CarCartFragment).arguments?.getBoolean("is_from_audio_order", false) ?: false
-            19 -> (target as com.zaldetra.cart.toll.bravolio.signup.licensePlate.mobile.LicensePlateFragment).viewModelFactory
+            19 -> (target as com.zaldetra.cart.toll.bravolio.signup.licensePlate.mobile.LicensePlateFragment).androidInjector
             20 -> {
                 val activity = target as MigrationAppsDownloadActivity
                 val component = activity.coreFeatureInjector
                 // Arguments are positional, so their order must match the constructor.
-                MigrationComponentImpl(
-                    MigrationModule(), IndexedProvider(9), Fq.m_2(0), Fq.m_2(0), MigrationDataModule(),
-                    MigrationActivityModule(), CameraAnimator(17), CampaignTracker(), FragmentUtils(), MigrationDataModule(), component
+                CartComponent(
+                    MobileModule(), SupportModule(), ProfileModule(), ProfileModule(), ServicesModule(),
+                    CarModule(), FoodModule(), FuelModule(), WalletHistoryModule(), ServicesModule(), component
                 )
             }
-            21 -> (target as com.zaldetra.cart.mobile.ui.profile.ProfileFragment).viewModelFactory
+            21 -> (target as com.zaldetra.cart.mobile.ui.profile.ProfileFragment).dependency
             // The cast is to a non-null type, so a null system service throws here instead of
             // returning null.
             22 -> (target as CartDeviceLocationService).context.getSystemService(Context.LOCATION_SERVICE) as LocationManager

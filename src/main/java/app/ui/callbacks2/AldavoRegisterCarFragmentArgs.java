@@ -48,8 +48,8 @@ public final class AldavoRegisterCarFragmentArgs implements NavArgs {
     @Override
     public final int hashCode() {
         PendingRegisterCars pendingCars = this.pendingCars;
-        // A null pendingCars hashes to 0; otherwise the hash is that of its cars field.
-        return pendingCars == null ? 0 : pendingCars.cars.hashCode();
+        // A null pendingCars hashes to 0; otherwise the hash is that of its pendingPlates field.
+        return pendingCars == null ? 0 : pendingCars.pendingPlates.hashCode();
     }
 
     @Override

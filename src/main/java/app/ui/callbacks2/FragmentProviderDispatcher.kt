@@ -34,16 +34,16 @@ import api.ApiClient
 import api.ApiDescriptor
 import app.dialog3.AppInjector
 import app.dialog3.SharedPreferencesProvider
-import velmetro.VelmetroInjector
+import app.di2.FuelShellComponent
+import shellmodule.FuelShellModule
 import app.di.modules.AppHelpers
 import app.ui.getCoreInjector
 import locationclient.LocationProviderClient
 import maps.MapsInitializer2
-import modules.IndexedModule
-import app.lorlatia.di.LorlaTiaInjector
+import app.lorlatia.di.LorlaTiaInjectorImpl
 import navigation.FragmentNavigation
 import app.scheduling.car.CarSchedulingFragment
-import tracking.CampaignTracker
+import fuelmodule.CampaignTracker
 import utils.CommonUtils2
 
 /** Lazily supplies the value for the fragment, view, app or service selected by [kind]. */
@@ -64,19 +64,19 @@ class FragmentProviderDispatcher(@JvmField val kind: Int, @JvmField val target: 
             0 -> return (target as AldavoLicensePlateFragment).viewModelFactory
             // A null pendingCars or pendingPlates gives an iterator over an empty list instead of
             // null.
-            1 -> return (((target as AldavoRegisterCarFragment).navArgsDelegate.value as AldavoRegisterCarFragmentArgs).pendingCars?.pendingPlates ?: emptyList()).listIterator()
+            1 -> return (((target as AldavoRegisterCarFragment).args).pendingCars?.pendingPlates ?: emptyList()).listIterator()
             2 -> {
                 val coreInjector = (target as FuelAmountCarFragment).requireContext().getCoreInjector()
                 // A new injector is built on each invocation; nothing here keeps it.
-                return VelmetroInjector(CampaignTracker(), IndexedModule(9), coreInjector)
+                return FuelShellComponent(CampaignTracker(), FuelShellModule(), coreInjector)
             }
             3 -> return (target as TagNumberFragment).viewModelFactory
-            4 -> return (target as CarCategoriesFilterFragment).viewModelFactory
+            4 -> return (target as CarCategoriesFilterFragment).eventTracker
             5 -> {
                 (target as CreditCardInfoFragment).viewModel.deleteCreditCard((target as CreditCardInfoFragment).userCreditCard, false)
                 return Unit
             }
-            6 -> return (target as GarageFragment).viewModelFactory
+            6 -> return (target as GarageFragment).carService
             // The secondary constructor always picks kind 7, so target is a function here; its
             // result is dropped.
             7 -> {
@@ -86,11 +86,11 @@ class FragmentProviderDispatcher(@JvmField val kind: Int, @JvmField val target: 
             8 -> {
                 val coreInjector = (target as CarSchedulingFragment).requireContext().getCoreInjector()
                 // Kind 21 builds the same injector for a different fragment type.
-                return LorlaTiaInjector(CameraAnimator(22), coreInjector)
+                return LorlaTiaInjectorImpl(CameraAnimator(22), coreInjector)
             }
             9 -> return (target as UserAddressOptionsFragment).viewModelFactory
             10 -> {
-                (target as BenefitsMySubscriptionFragment).getViewModel().refresh()
+                (target as BenefitsMySubscriptionFragment).viewModel.loadPremiumSubscriptionInfo()
                 return Unit
             }
             11 -> return (target as TutorialFragment).viewModelFactory
@@ -102,12 +102,12 @@ class FragmentProviderDispatcher(@JvmField val kind: Int, @JvmField val target: 
                 return Unit
             }
             14 -> return (target as CarAldavoPaymentProcessingFragment).viewModelFactory
-            15 -> return (target as CarCheckinFragment).viewModelFactory
+            15 -> return (target as CarCheckinFragment).dependency
             16 -> {
                 val applicationContext = (target as MarketplaceApp).applicationContext
                 return AppInjector(SharedPreferencesProvider(), CameraAnimator(18), AppHelpers(), CommonUtils2(), FragmentNavigation(), MapsInitializer2(18), CommonUtils2(), CampaignTracker(), MapsInitializer2(19), applicationContext)
             }
-            17 -> return (target as OrderCheckinFragment).viewModelFactory
+            17 -> return (target as OrderCheckinFragment).navigator
             // A missing arguments bundle or key gives an empty string, while kind 24 returns null
             // in that case.
             18 -> return (target as CarCartFragment).arguments?.getString("restaurantId") ?: ""
@@ -116,16 +116,16 @@ class FragmentProviderDispatcher(@JvmField val kind: Int, @JvmField val target: 
             20 -> return (target as MigrationAppsDownloadActivity).supportFragmentManager.findFragmentById(2131362969) as NavHostFragment
             21 -> {
                 val coreInjector = (target as CarSchedulingGarageFragment).requireContext().getCoreInjector()
-                return LorlaTiaInjector(CameraAnimator(22), coreInjector)
+                return LorlaTiaInjectorImpl(CameraAnimator(22), coreInjector)
             }
-            22 -> return (target as GarageNavHostFragment).navHostFragment.value.navController
+            22 -> return (target as GarageNavHostFragment).navHostFragment.navController
             23 -> return LocationProviderClient((target as CartDeviceLocationService).context, null, LocationProviderClient.API, ApiDescriptor.Options.NONE, ApiClient.ClientSettings.DEFAULT)
             24 -> return (target as VoucherFragment).arguments?.getString("voucherIdArg")
             25 -> return (target as CarSuggestionFragment).viewModelFactory
             26 -> return (target as BaseItemSearchFragment).viewModelFactory
-            27 -> return (target as AldavoDebitPendingFragment).viewModelFactory
+            27 -> return (target as AldavoDebitPendingFragment).appComponent
             28 -> {
-                (target as CarAldavoDebitPendingFragment).viewModel.refresh(true)
+                (target as CarAldavoDebitPendingFragment).viewModel.refreshDebits(true)
                 return Unit
             }
             else -> return (target as ProfileUpdateUserEmailFragment).viewModelFactory

@@ -38,7 +38,7 @@ class AldavoGarageFragment : Fragment(R.layout.aldavo_garage_fragment) {
      */
     lateinit var carPlateListSnapHelper: PagerSnapHelper
 
-    private val binding by viewBinding(AldavoGarageFragmentBinding::bind)
+    val binding by viewBinding(AldavoGarageFragmentBinding::bind)
     val viewModel: AldavoGarageViewModel by viewModels { viewModelFactory }
 
     // debit pending viewModel, shared through the navigation graph

@@ -67,7 +67,7 @@ class AldavoRegisterCarFragment : Fragment(R.layout.aldavo_register_car_fragment
     }
     private var carRegistration: CarRegistration? = null
 
-    private val args: AldavoRegisterCarFragmentArgs by navArgs()
+    val args: AldavoRegisterCarFragmentArgs by navArgs()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -34,7 +34,7 @@ internal class DordaRelDetailsFragment : Fragment(R.layout.tag_delivery_details_
     /**
      * The lambda reads factory only when viewModel is first used, not when the fragment is built.
      */
-    private val viewModel by viewModels<DordaRelDetailsViewModel> { factory }
+    val viewModel by viewModels<DordaRelDetailsViewModel> { factory }
 
     private val navArgs: DordaRelDetailsFragmentArgs by navArgs()
 

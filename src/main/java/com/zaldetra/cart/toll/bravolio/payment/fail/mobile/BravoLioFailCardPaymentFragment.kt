@@ -26,7 +26,7 @@ class BravoLioFailCardPaymentFragment : Fragment(R.layout.bravolio_fail_card_pay
 
     private val binding by viewBinding(BravolioFailCardPaymentFragmentBinding::bind)
 
-    private val viewModel by viewModels<CreditCardViewModel> { viewModelFactory }
+    val viewModel by viewModels<CreditCardViewModel> { viewModelFactory }
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
