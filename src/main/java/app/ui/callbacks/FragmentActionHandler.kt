@@ -59,6 +59,7 @@ import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.Hose
 import com.zaldetra.cart.velmetro.shell.fuel.typeoffuel.mobile.TypeOfFuelFragment
 import com.zaldetra.cart.velmetro.shell.fuel.typeoffuel.mobile.listtypeoffuels.ListTypeOfFuelBottomSheet
 import com.zaldetra.cart.http.NoConnectivityException
+import com.zaldetra.cart.map.domain.models.BaseItem
 import com.zaldetra.cart.legal.legalcore.CarLegalFragment
 import com.zaldetra.cart.legal.legalcore.components.LegalContentLoadingProgressBar
 import com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate.AldavoEditCarInfoFragment
@@ -117,7 +118,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
             4 -> handleTypeOfFuelFragment(owner as TypeOfFuelFragment, param as String)
             5 -> handleListTypeOfFuelBottomSheet(owner as ListTypeOfFuelBottomSheet, param as Hose)
             6 -> handleProcessingPaymentFragment(owner as ProcessingPaymentFragment, param as UiState)
-            7 -> handleElectricStationListFragment(owner as ElectricStationListFragment, param as List<Any>)
+            7 -> handleElectricStationListFragment(owner as ElectricStationListFragment, param as List<BaseItem>)
             8 -> handleDashboardFragment(owner as DashboardFragment, param as Boolean)
             9 -> handleBottomSheetAction(owner as BottomSheetAction, param as BottomSheetDialogFragment)
             10 -> handleFeedbackActivity(owner as FeedbackActivity, param as BottomSheetDialogFragment)
@@ -419,7 +420,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
         }
     }
 
-    private fun handleElectricStationListFragment(owner: ElectricStationListFragment, param: List<Any>) {
+    private fun handleElectricStationListFragment(owner: ElectricStationListFragment, param: List<BaseItem>) {
         with(owner) {
             updateStationList(param)
         }
@@ -446,7 +447,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
                     val message = resources.getString(2132019532)
                     view?.let { Snackbar.make(it, message, Snackbar.LENGTH_LONG).show() }
                 }
-                is FuelListState.UpdateItemList -> updateItems(param.itemList as List<*>)
+                is FuelListState.UpdateItemList -> showItems(param.itemList as List<BaseItem>)
             }
         }
     }

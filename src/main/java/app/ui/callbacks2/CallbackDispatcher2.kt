@@ -5,15 +5,14 @@ import app.checkin.ui.ItemSpacingDecoration
 import app.deeplink.actions.CarDealerMapFragment
 import app.di2.FuelShellComponent
 import app.di4.AppInjectorImpl
-import app.notification.getDeepLink
+import app.notification.FragmentUrisKt
 import app.settings.AldavoComponent
 import app.settings.AldavoFragmentInjector
 import app.ui.coreFeatureInjector
 import app.ui.FragmentUtils
-import app.ui.callbacks.CallbackDispatcher
 import theme.resolveThemeColor
 import app.util.ComponentLookup
-import app.util2.requireParentNavigator
+import app.util2.UtilsKt
 import bottomsheet.PrivacyPolicyBottomSheet
 import com.zaldetra.cart.MarketplaceApp
 import com.zaldetra.cart.components.CartWarning
@@ -45,7 +44,8 @@ import com.zaldetra.cart.toll.bravolio.signup.licensePlateDetail.LicensePlateDet
 import com.zaldetra.cart.toll.quaderen.host.QuadeRenNavHostFragment
 import common.InjectorModule
 import garage2.GarageActionFunction
-import tracking.CampaignTracker
+import fuelmodule.CampaignTracker
+import shellmodule.FuelShellModule
 import androidx.navigation.fragment.findNavController
 
 /**
@@ -73,7 +73,7 @@ class CallbackDispatcher2(
                 (target as () -> Any?).invoke()
                 Unit
             }
-            1 -> (target as MenuPageFragment).viewModelFactory
+            1 -> (target as MenuPageFragment).injected
             2 -> (target as SocialLoginStartFragment).viewModelFactory
             // Behaves the same as kind 0: runs the function and returns Unit.
             3 -> {
@@ -84,16 +84,16 @@ class CallbackDispatcher2(
                 (target as HostedFragmentBottomSheet).dismiss()
                 Unit
             }
-            5 -> (target as FuelNavHostFragment).viewModelFactory
+            5 -> (target as FuelNavHostFragment).presenter
             // Returns a Boolean, true only for the MY_DEALER flow.
-            6 -> (target as CarDealerMapFragment).dealerFlowType == DealerFlowType.MY_DEALER
+            6 -> (target as CarDealerMapFragment).dealerFlowType.value == DealerFlowType.MY_DEALER
             7 -> {
-                (target as HelpCenterListFragment).findNavController().navigateBack()
+                (target as HelpCenterListFragment).findNavController().navigateUp()
                 Unit
             }
             // Throws IllegalStateException when the sheet has no parent fragment.
             8 -> (target as InstallmentListBottomSheet).requireParentFragment()
-            9 -> (target as QuadeRenNavHostFragment).getDeepLink()
+            9 -> FragmentUrisKt.getDeepLink(target as QuadeRenNavHostFragment)
             10 -> {
                 val fragment = target as AldavoShoppingCartFragment
                 // Throws ClassCastException if the stored component is not a AldavoComponent.
@@ -126,20 +126,15 @@ class CallbackDispatcher2(
             17 -> (target as SchedulingCarInformationFragment).viewModelFactory
             18 -> {
                 val service = target as CartDeviceLocationService
-                InternalDeviceLocationService(
-                    service.context,
-                    service.locationProvider,
-                    service.locationManager,
-                    service.locationListener,
-                )
+                InternalDeviceLocationService(service.locationProviderLazy.value)
             }
-            19 -> (target as ProfileEditAccountFragment).viewModelFactory
+            19 -> (target as ProfileEditAccountFragment).tracker
             20 -> (target as CarSchedulingCarInformationFragment).viewModelFactory
             21 -> {
                 (target as DalviLioAuthPaymentFragment).viewModel.onConfirm()
                 Unit
             }
-            22 -> (target as RecallListFragment).viewModelFactory
+            22 -> (target as RecallListFragment).factory
             23 -> {
                 (target as GarageActionFunction).invoke()
                 Unit
@@ -149,14 +144,14 @@ class CallbackDispatcher2(
                 // requireContext throws if the fragment is not attached, so this must run while it
                 // is.
                 val component = fragment.requireContext().coreFeatureInjector
-                FuelShellComponent(CampaignTracker(), CallbackDispatcher(9), component)
+                FuelShellComponent(CampaignTracker(), FuelShellModule(), component)
             }
             // requireArguments throws if no arguments were set, while a missing "fuel_station"
             // entry yields null.
             25 -> (target as FuelStationCarMapFragment).requireArguments().getParcelable<FuelStations>("fuel_station")
-            26 -> (target as RegisterCpfFragment).viewModelFactory
+            26 -> (target as RegisterCpfFragment).factory
             27 -> {
-                (target as CarSchedulingSummaryFragment).requireParentNavigator().back()
+                UtilsKt.requireParentNavigator(target as CarSchedulingSummaryFragment).back()
                 Unit
             }
             28 -> {
@@ -170,8 +165,8 @@ class CallbackDispatcher2(
                 val builder = CartWarning.Builder()
                 builder.title = fragment.getString(2132020250)
                 builder.message = fragment.getString(2132018944)
-                builder.barColor(CartWarning.BarColor.RED)
-                builder.icon = 2131231393
+                builder.setBarColor(CartWarning.BarColor.RED)
+                builder.iconRes = 2131231393
                 builder.build()
             }
         }

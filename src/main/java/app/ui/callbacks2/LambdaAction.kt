@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.navigation.fragment.findNavController
-import actions.ActionDispatcher
+import app.ui.dispatch.ActionDispatcher
 import app.cart.host.CartHostFragment
 import app.cart.providers.FragmentActionLambda
-import app.dialog.showDialog
+import app.dialog.DialogExtensionsKt.showDialog
 import app.dialog.DialogExtensionsKt.showDialogWithNegativeClick
 import app.di.modules.CommonUtils2
 import app.garage.state.GarageState
@@ -62,7 +62,7 @@ import com.google.android.material.snackbar.Snackbar
 import faq.FaqEvent
 import login2.EmailFormState
 import maps.MapsInitializer2
-import navigation.NavigationAction
+import navactions.NavigationAction
 import providers.FragmentArgumentProvider as ProviderFragmentArgumentProvider
 import runnables.FragmentRunnable
 import tracking.CampaignTracker
@@ -107,19 +107,19 @@ class LambdaAction(
                 val state = input as StationListState
                 val fragment = target as ElectricStationListFragment
                 when (state) {
-                    is StationListState.Failure -> {
+                    is StationListState.EmptyState -> {
                         // Failure and Unavailable show different messages; only Loaded changes the
                         // list.
                         val msg = fragment.resources.getString(2132019126)
                         // No Snackbar is shown while the fragment has no view.
                         fragment.view?.let { Snackbar.make(it, msg, Snackbar.LENGTH_LONG).show() }
                     }
-                    is StationListState.Unavailable -> {
+                    is StationListState.ResetState -> {
                         val msg = fragment.resources.getString(2132019532)
                         fragment.view?.let { Snackbar.make(it, msg, Snackbar.LENGTH_LONG).show() }
                     }
-                    is StationListState.Loaded -> {
-                        fragment.updateStationList(state.itemList)
+                    is StationListState.UpdateItemList -> {
+                        fragment.updateStationList(state.itemList as List<com.zaldetra.cart.map.domain.models.BaseItem>)
                     }
                 }
             }
@@ -131,7 +131,7 @@ class LambdaAction(
                 // If r() on this fragment's own controller returns false, r() is called on the
                 // parent controller instead. With no parent controller found, nothing further
                 // happens.
-                val didPop = navController.r()
+                val didPop = navController.popBackStack()
                 if (!didPop) {
                     fragment.findParentNavController()?.popBackStack()
                 }
@@ -184,13 +184,13 @@ class LambdaAction(
             9 -> {
                 val view = input as ProfileView
                 val fragment = target as ProfileFragment
-                val b = fragment.getBinding()
+                val b = fragment.binding
                 b.idText.text = fragment.getString(2132018437, view.user.id)
                 b.versionText.text = fragment.getString(2132017311, view.appVersion)
                 val scaleType = fragment.getLazyAdapter().value
                 // The lazy value must be an ImageView.ScaleType or this cast throws.
                 b.profileImage.scaleType = scaleType as ImageView.ScaleType
-                val adapter = fragment.getBinding().optionsList.adapter as ProfileOptionsAdapter
+                val adapter = fragment.binding.optionsList.adapter as ProfileOptionsAdapter
                 adapter.submitList(view.options)
             }
 
@@ -199,11 +199,11 @@ class LambdaAction(
                 val fragment = target as RedeemedGiftEventsFragment
                 when (state) {
                     is ViewState.Loading -> {
-                        fragment.getBinding().progress.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+                        fragment.binding.progress.visibility = if (state.isLoading) View.VISIBLE else View.GONE
                     }
                     is ViewState.ComponentVisibility -> {
                         val isComplete = state.isUserDataCompleted
-                        val binding = fragment.getBinding()
+                        val binding = fragment.binding
                         // The warning and the confirm button are driven by the same flag, so the
                         // button is enabled exactly when the warning is hidden.
                         binding.incompleteDataWarning.visibility = if (!isComplete) View.VISIBLE else View.GONE
@@ -217,7 +217,7 @@ class LambdaAction(
                     }
                     is ViewState.Success -> {
                         val data = state.userData
-                        val binding = fragment.getBinding()
+                        val binding = fragment.binding
                         // When userData is null, every field is set from null rather than skipped.
                         binding.cpfText.setText(data?.cpf)
                         binding.emailText.setText(data?.email)
@@ -274,7 +274,7 @@ class LambdaAction(
                 // is evaluated against the layout mode at call time.
                 val index = input as Int
                 val fragment = target as CarResumeFragment
-                fragment.getViewModel().selectItem(index, fragment.isCompact())
+                fragment.viewModel.selectItem(index, fragment.isCompact)
             }
 
             15 -> {
@@ -315,14 +315,14 @@ class LambdaAction(
                 val fragment = target as AldavoGarageFragment
                 when (state) {
                     is GarageState.DismissedState ->
-                        show(fragment.getBinding().progress)
+                        show(fragment.binding.progress)
                     is GarageState.ErrorFetchingCarsState,
                     is GarageState.ErrorUpdatingCarState,
                     is GarageState.ErrorExcludingCarState -> {
                         // Only ErrorFetchingCarsState carries a protocol message, so update and
                         // exclusion errors show the dialog with an empty message.
                         val message = if (state is GarageState.ErrorFetchingCarsState) state.errorProtocol.message() else ""
-                        hide(fragment.getBinding().progress)
+                        hide(fragment.binding.progress)
                         showDialog(
                             SheetAction(1, fragment, state),
                             ArgumentValueSupplier(26, fragment),
@@ -335,7 +335,7 @@ class LambdaAction(
                         // Same rule as the other error group: only the fetching state supplies a
                         // message, and the others pass an empty string.
                         val message = if (state is GarageState.ErrorFetchingCarsNoConnectivityState) state.errorProtocol.message() else ""
-                        hide(fragment.getBinding().progress)
+                        hide(fragment.binding.progress)
                         showDialogWithNegativeClick(
                             FragmentActionLambda(1, state, fragment),
                             StateFragmentAction(3, state, fragment),
@@ -343,7 +343,7 @@ class LambdaAction(
                         )
                     }
                     is GarageState.SuccessFetchingCarsState -> {
-                        val b = fragment.getBinding()
+                        val b = fragment.binding
                         hide(b.progress)
                         b.carsContent.setVisibility(View.VISIBLE)
                         b.emptyView.setVisibility(View.GONE)
@@ -362,7 +362,7 @@ class LambdaAction(
                         recycler.post(FragmentRunnable(fragment, b, state, 3))
                     }
                     is GarageState.RetryState -> {
-                        val binding = fragment.getBinding()
+                        val binding = fragment.binding
                         hide(binding.progress)
                         // Every lazily created item is reset before the adapter is dropped. The
                         // empty view replaces the list until the next successful fetch.
@@ -380,7 +380,7 @@ class LambdaAction(
                         val bottomSheet = AldavoGarageBottomSheet(factory, argumentProvider)
                         val args = Bundle().apply { putParcelable("car.view", car) }
                         bottomSheet.setArguments(args)
-                        bottomSheet.b1(fragment.getParentFragmentManager(), "b")
+                        bottomSheet.show(fragment.getParentFragmentManager(), "b")
                     }
                     is GarageState.CarExclusionRequiredState -> {
                         val car = state.car
@@ -395,18 +395,18 @@ class LambdaAction(
                         val secondText = fragment.getString(2132020553)
                         alert.secondaryText = secondText
                         alert.secondaryAction = ActionHandler(15)
-                        alert.b1(fragment.getParentFragmentManager(), null)
+                        alert.show(fragment.getParentFragmentManager(), null)
                     }
                     is GarageState.CarShowingRequiredState ->
                         fragment.getLazyInit().value.forEach { it.selectCar(state.car) }
                     is GarageState.SuccessExcludingCarState ->
-                        fragment.getViewModel().refreshCars()
+                        fragment.viewModel.refreshCars()
                     is GarageState.IdleState -> {
-                        fragment.getBinding().progress.setVisibility(View.GONE)
+                        fragment.binding.progress.setVisibility(View.GONE)
                         fragment.findNavController().navigate(LicensePlateArgs(false, null, false))
                     }
                     is GarageState.LoadingState -> {
-                        fragment.getBinding().progress.setVisibility(View.GONE)
+                        fragment.binding.progress.setVisibility(View.GONE)
                         val action = NavigationAction(2131363167)
                         CommonUtils2.navigateIfDestinationExists(fragment.findNavController(), action)
                     }
@@ -427,7 +427,7 @@ class LambdaAction(
             else -> {
                 val state = input as EmailFormState
                 val fragment = target as LoginEmailFragment
-                val binding = fragment.getBinding()
+                val binding = fragment.binding
                 binding.continueButton.isEnabled = !state.isInvalid
                 // A null message removes any error shown earlier, and the continue button is
                 // enabled exactly when there is no error.

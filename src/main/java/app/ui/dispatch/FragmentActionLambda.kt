@@ -39,7 +39,7 @@ import com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.BravoLioAddress
 import com.zaldetra.cart.toll.bravolio.dordarel.payment.processing.mobile.DordaRelPaymentFragment
 import com.zaldetra.cart.wallet.main.mobile.NewWalletCardFragment
 import app.countdown.CodeResendViewModel
-import inappmessaging.InAppMessagingFragment
+import app.inappmessage.ui.InAppMessagingFragment
 import inappmessaging.ParcelableBundleCompat
 import legal.di.LegalComponentImpl
 import app.notification.CartNotifier
@@ -77,7 +77,7 @@ class FragmentActionLambda(
             }
             2 -> {
                 val fragment = target as DordaRelPaymentFragment
-                return fragment.viewModelFactory
+                return fragment.loadingState
             }
             3 -> {
                 val fragment = target as CarVenueProductsFragment
@@ -137,7 +137,7 @@ class FragmentActionLambda(
                 builder.title = fragment.getString(R.string.success)
                 builder.message = fragment.getString(R.string.feedback_success)
                 builder.setBarColor(CartWarning.BarColor.RED)
-                builder.icon = R.drawable.ic_ok_circle
+                builder.iconRes = R.drawable.ic_ok_circle
                 return builder.build()
             }
             11 -> {
@@ -173,11 +173,11 @@ class FragmentActionLambda(
             }
             17 -> {
                 val viewModel = target as CodeResendViewModel
-                return app.countdown.ResendCountdown(viewModel.resendDelayMillis)
+                return app.countdown.ResendCountdown(viewModel, viewModel.resendDelayMillis)
             }
             18 -> {
                 val fragment = target as CarProcessingPaymentFragment
-                return fragment.viewModelFactory
+                return fragment.paymentService
             }
             19 -> {
                 val fragment = target as CarAldavoDebitDetailsFragment
@@ -190,11 +190,11 @@ class FragmentActionLambda(
             }
             21 -> {
                 val fragment = target as CarSchedulingHourFragment
-                return fragment.viewModelFactory
+                return fragment.dependencyFactory
             }
             22 -> {
                 val model = target as HistoryViewModel
-                return FuellHistoryPagingSource(model.repository, model.logService)
+                return FuellHistoryPagingSource(model.velmetroPumpRepository, model.logService)
             }
             23 -> {
                 val fragment = target as AldavoDebitPendingFragment

@@ -31,7 +31,7 @@ internal class CartDeviceLocationService(
      * The location source is picked once, on first use. If GPS or fine location is off then, the
      * fallback stays in use even after both are turned on.
      */
-    private val locationProviderLazy: Lazy<Resource> = lazy {
+    val locationProviderLazy: Lazy<Resource> = lazy {
         FLocationProvider(
             requestInterval = TimeUnit.SECONDS.toMillis(1),
             scope = this@CartDeviceLocationService,

@@ -1,0 +1,19 @@
+package inappmessaging;
+
+import android.os.Bundle;
+
+import com.zaldetra.cart.model.InAppMessagingData;
+
+/**
+ * Missing from the first commit; written from its caller (the dispatch FragmentActionLambda 5, the
+ * in-app messaging dialog): the typed read of the message the dialog is opened with. The
+ * class-typed overload needs Android API level 33 or higher.
+ */
+public final class ParcelableBundleCompat {
+    /**
+     * Returns null when the key is absent or holds another type.
+     */
+    public static Object getParcelableData(Bundle bundle) {
+        return bundle.getParcelable("in_app_messaging_data", InAppMessagingData.class);
+    }
+}
