@@ -19,7 +19,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * One class serves several callbacks, and the id fixed at construction picks the branch. Ids below
@@ -47,7 +46,6 @@ public final class ActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 View view = (View) obj;
-                KProperty<Object>[] properties = RestaurantMenuFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(view, "button");
                 // A new directions object, built with false, is created on every call and not
                 // cached.
@@ -68,7 +66,6 @@ public final class ActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 BottomSheetDialogFragment sheet2 = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] properties2 = CartPaymentFailureWarning.delegatedProperties;
                 Intrinsics.checkNotNullParameter(sheet2, "it");
                 return Unit.INSTANCE;
             case 6:
@@ -85,7 +82,6 @@ public final class ActionLambda implements Function1 {
                 return debitPendingView.dependsOn;
             case 9:
                 BottomSheetDialogFragment sheet3 = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] properties3 = LoginUserEmailFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(sheet3, "dialog");
                 // Only this branch calls S0. Case 2 and default call T0, so ids 2 and 9 and the
                 // default branch are not interchangeable.
@@ -93,7 +89,6 @@ public final class ActionLambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 BottomSheetDialogFragment sheet4 = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] properties4 = TagCameraFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(sheet4, "dialog");
                 sheet4.dismiss();
                 return Unit.INSTANCE;

@@ -82,7 +82,6 @@ import java.util.zip.GZIPOutputStream;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import functional.Consumer;
 import onboarding.state.OnboardingPreferences;
@@ -189,7 +188,6 @@ ImageAnalysis.Analyzer {
         DeeplinkNavigation$LorlaTia$SmartManualData smartManualData = null;
         switch (this.kind) {
             case 2:
-                KProperty<Object>[] kProperties = DashboardFragment.propertyDelegates;
                 DashboardFragment this$0 = (DashboardFragment) this.owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null data intent means there is no smart manual data, and nothing opens.
@@ -225,7 +223,6 @@ ImageAnalysis.Analyzer {
                 }
                 return;
             case 4:
-                KProperty<Object>[] quadeRenProperties = QuadeRenNavHostFragment.delegatedProperties;
                 QuadeRenNavHostFragment quadeRenFragment = (QuadeRenNavHostFragment) this.owner;
                 Intrinsics.checkNotNullParameter(quadeRenFragment, "this$0");
                 int resultCode = result.a;
@@ -250,7 +247,6 @@ ImageAnalysis.Analyzer {
                 QuadeRenNavHostFragment.navigateToGraph(quadeRenFragment);
                 return;
             default:
-                KProperty<Object>[] aldavoProperties = AldavoHostFragment.bindingDelegates;
                 AldavoHostFragment aldavoFragment = (AldavoHostFragment) this.owner;
                 Intrinsics.checkNotNullParameter(aldavoFragment, "this$0");
                 // Only RESULT_OK completes onboarding. Any other code goes to the nav controller
@@ -380,7 +376,6 @@ ImageAnalysis.Analyzer {
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
-        KProperty<Object>[] kProperties = BenefitsListFragment.delegatedProperties;
         Fragment this$0 = (BenefitsListFragment) this.owner;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Positions map to coupon types through CouponPagerAdapter. Only the physical and online

@@ -59,7 +59,6 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import com.zaldetra.cart.R;
 import com.zaldetra.cart.benefits.coupon.mobile.CouponInfoFragment;
@@ -164,7 +163,6 @@ public final class CallbackDispatcher implements Function1 {
         switch (this.id) {
             case 0:
                 BottomSheetDialogFragment bottomSheet = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] kPropertyArr = BenefitsListFragment.delegatedProperties;
                 BenefitsListFragment benefitsListFragment = (BenefitsListFragment) this.target;
                 Intrinsics.checkNotNullParameter(benefitsListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
@@ -177,7 +175,6 @@ public final class CallbackDispatcher implements Function1 {
             case 1:
                 // Only navigates forward. The sheet itself is not closed in this branch.
                 BottomSheetDialogFragment bottomSheet2 = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] kPropertyArr2 = AldavoRegisterCarInfoFragment.delegatedProperties;
                 AldavoRegisterCarInfoFragment aldavoRegisterCarInfoFragment = (AldavoRegisterCarInfoFragment) this.target;
                 Intrinsics.checkNotNullParameter(aldavoRegisterCarInfoFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheet2, "it");
@@ -188,7 +185,6 @@ public final class CallbackDispatcher implements Function1 {
                 // screen. Missing arguments or a missing restaurantId give an empty restaurant id
                 // rather than a failure.
                 ProductItemView productItemView = (ProductItemView) obj;
-                KProperty<Object>[] kPropertyArr3 = RestaurantMenuFragment.properties;
                 RestaurantMenuFragment restaurantMenuFragment = (RestaurantMenuFragment) this.target;
                 Intrinsics.checkNotNullParameter(restaurantMenuFragment, "this$0");
                 Intrinsics.checkNotNullParameter(productItemView, "it");
@@ -252,7 +248,6 @@ public final class CallbackDispatcher implements Function1 {
                 // A true value means the action must be blocked. The button and the view model
                 // flag are both set to the negation so they stay in step.
                 Boolean bool = (Boolean) obj;
-                KProperty<Object>[] kPropertyArr4 = TypeOfFuelFragment.delegatedProperties;
                 TypeOfFuelFragment typeOfFuelFragment = (TypeOfFuelFragment) this.target;
                 Intrinsics.checkNotNullParameter(typeOfFuelFragment, "this$0");
                 typeOfFuelFragment.getViewBinding6().actionButton.setEnabled(!bool.booleanValue());
@@ -260,7 +255,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 BottomSheetDialogFragment bottomSheet3 = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] kPropertyArr5 = LorlaTiaFilterFragment.bindingProperties;
                 LorlaTiaFilterFragment lorlaTiaFilterFragment = (LorlaTiaFilterFragment) this.target;
                 Intrinsics.checkNotNullParameter(lorlaTiaFilterFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheet3, "dialog");
@@ -297,7 +291,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 7:
                 BottomSheetDialogFragment bottomSheet5 = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] kPropertyArr6 = UserAddressOptionsFragment.delegatedProperties;
                 UserAddressOptionsFragment userAddressOptionsFragment = (UserAddressOptionsFragment) this.target;
                 Intrinsics.checkNotNullParameter(userAddressOptionsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheet5, "dialog");
@@ -306,7 +299,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 8:
                 PurchaseState purchaseState = (PurchaseState) obj;
-                KProperty<Object>[] kPropertyArr7 = BenefitsMySubscriptionFragment.propertyDelegates;
                 BenefitsMySubscriptionFragment benefitsMySubscriptionFragment = (BenefitsMySubscriptionFragment) this.target;
                 Intrinsics.checkNotNullParameter(benefitsMySubscriptionFragment, "this$0");
                 Intrinsics.checkNotNullParameter(purchaseState, "it");
@@ -330,7 +322,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 9:
                 BottomSheetDialogFragment bottomSheet6 = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] kPropertyArr8 = LoginValidationFragment.delegatedProperties;
                 LoginValidationFragment loginValidationFragment = (LoginValidationFragment) this.target;
                 Intrinsics.checkNotNullParameter(loginValidationFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheet6, "dialog");
@@ -339,7 +330,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 10:
                 TransactionHistoryState transactionHistoryState = (TransactionHistoryState) obj;
-                KProperty<Object>[] kPropertyArr9 = BravoLioTransactionHistory.delegatedProperties;
                 BravoLioTransactionHistory bravoLioTransactionHistory = (BravoLioTransactionHistory) this.target;
                 Intrinsics.checkNotNullParameter(bravoLioTransactionHistory, "this$0");
                 // Each branch hides the placeholder first, then shows only the view for its state.
@@ -371,7 +361,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 11:
                 FoodBottomSheet foodBottomSheet = (FoodBottomSheet) obj;
-                KProperty<Object>[] kPropertyArr13 = FoodCartFragment.delegatedProperties;
                 FoodCartFragment foodCartFragment = (FoodCartFragment) this.target;
                 Intrinsics.checkNotNullParameter(foodCartFragment, "this$0");
                 Intrinsics.checkNotNullParameter(foodBottomSheet, "dialog");
@@ -395,7 +384,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 13:
                 String str2 = (String) obj;
-                KProperty<Object>[] kPropertyArr14 = RegisterUserInfoFragment.propertyReferences;
                 RegisterUserInfoFragment registerUserInfoFragment = (RegisterUserInfoFragment) this.target;
                 Intrinsics.checkNotNullParameter(registerUserInfoFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str2, "it");
@@ -404,7 +392,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 14:
                 BottomSheetDialogFragment bottomSheet7 = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] kPropertyArr15 = RedeemedCouponFragment.delegatedProperties;
                 RedeemedCouponFragment redeemedCouponFragment = (RedeemedCouponFragment) this.target;
                 Intrinsics.checkNotNullParameter(redeemedCouponFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheet7, "it");
@@ -423,7 +410,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 15:
                 HourUiModel hourUiModel = (HourUiModel) obj;
-                KProperty<Object>[] kPropertyArr16 = CarSchedulingHourFragment.delegatedProperties;
                 CarSchedulingHourFragment carSchedulingHourFragment = (CarSchedulingHourFragment) this.target;
                 Intrinsics.checkNotNullParameter(carSchedulingHourFragment, "this$0");
                 Intrinsics.checkNotNullParameter(hourUiModel, "selected");
@@ -488,7 +474,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 17:
                 CarMapController carMapController = (CarMapController) obj;
-                KProperty<Object>[] kPropertyArr17 = CarBaseMapFragment.delegatedProperties;
                 CarBaseMapFragment carBaseMapFragment = (CarBaseMapFragment) this.target;
                 Intrinsics.checkNotNullParameter(carBaseMapFragment, "this$0");
                 Intrinsics.checkNotNullParameter(carMapController, "it");
@@ -503,7 +488,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 18:
                 ScheduleState scheduleState = (ScheduleState) obj;
-                KProperty<Object>[] kPropertyArr18 = CarSchedulingSummaryFragment.delegatedProperties;
                 CarSchedulingSummaryFragment carSchedulingSummaryFragment = (CarSchedulingSummaryFragment) this.target;
                 Intrinsics.checkNotNullParameter(carSchedulingSummaryFragment, "this$0");
                 if (scheduleState instanceof ScheduleState.Loading) {
@@ -613,7 +597,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 19:
                 BottomSheetDialogFragment bottomSheet8 = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] kPropertyArr19 = AddressListFragment.delegatedProperties;
                 AddressListFragment addressListFragment = (AddressListFragment) this.target;
                 Intrinsics.checkNotNullParameter(addressListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheet8, "dialog");
@@ -691,7 +674,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 22:
                 BottomSheetDialogFragment bottomSheet10 = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] kPropertyArr20 = AddressOptionsFragment.bindingProperties;
                 AddressOptionsFragment addressOptionsFragment = (AddressOptionsFragment) this.target;
                 Intrinsics.checkNotNullParameter(addressOptionsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheet10, "dialog");
@@ -700,7 +682,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 23:
                 CouponState couponState = (CouponState) obj;
-                KProperty<Object>[] kPropertyArr21 = CouponInfoFragment.propertyDelegates;
                 CouponInfoFragment couponInfoFragment = (CouponInfoFragment) this.target;
                 Intrinsics.checkNotNullParameter(couponInfoFragment, "this$0");
                 Intrinsics.checkNotNullParameter(couponState, "it");
@@ -767,7 +748,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 24:
                 ParkingTollState parkingTollState = (ParkingTollState) obj;
-                KProperty<Object>[] kPropertyArr22 = ParkingLotListFragment.bindingProperties;
                 ParkingLotListFragment parkingLotListFragment = (ParkingLotListFragment) this.target;
                 Intrinsics.checkNotNullParameter(parkingLotListFragment, "this$0");
                 // Idle, Closed and Dismissed all show the same loading view. Only Refreshing hides
@@ -809,7 +789,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 25:
                 BottomSheetDialogFragment bottomSheet11 = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] kPropertyArr23 = LoginCodeFragment.delegatedProperties;
                 LoginCodeFragment loginCodeFragment = (LoginCodeFragment) this.target;
                 Intrinsics.checkNotNullParameter(loginCodeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheet11, "dialog");
@@ -818,7 +797,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 26:
                 LoginEmailPasswordState loginEmailPasswordState = (LoginEmailPasswordState) obj;
-                KProperty<Object>[] kPropertyArr24 = LoginPhoneFragment.bindingProperties;
                 LoginPhoneFragment loginPhoneFragment = (LoginPhoneFragment) this.target;
                 Intrinsics.checkNotNullParameter(loginPhoneFragment, "this$0");
                 // Only Timeout acts. It sends the phone input text to the code screen, and every
@@ -833,7 +811,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 27:
                 BottomSheetDialogFragment bottomSheet12 = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] kPropertyArr25 = CreditCardFragment.delegatedProperties;
                 CreditCardFragment creditCardFragment = (CreditCardFragment) this.target;
                 Intrinsics.checkNotNullParameter(creditCardFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheet12, "it");
@@ -843,7 +820,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 28:
                 LoginOutcome loginOutcome = (LoginOutcome) obj;
-                KProperty<Object>[] kPropertyArr26 = LoginEmailSelectorFragment.bindingProperties;
                 LoginEmailSelectorFragment loginEmailSelectorFragment = (LoginEmailSelectorFragment) this.target;
                 Intrinsics.checkNotNullParameter(loginEmailSelectorFragment, "this$0");
                 Intrinsics.checkNotNull(loginOutcome);
@@ -854,7 +830,6 @@ public final class CallbackDispatcher implements Function1 {
                 // The pair holds a reset flag first and the new statements second. Nothing happens
                 // when the dashboard has no billing fragment yet.
                 Pair pair = (Pair) obj;
-                KProperty<Object>[] kPropertyArr27 = DashboardFragment.propertyDelegates;
                 DashboardFragment dashboardFragment = (DashboardFragment) this.target;
                 Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 Intrinsics.checkNotNullParameter(pair, "it");

@@ -71,7 +71,6 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
@@ -113,7 +112,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 benefitsFilterBottomSheet.onClearFilters.invoke();
                 return;
             case 1:
-                KProperty<Object>[] kPropertyArr = BenefitsListFragment.delegatedProperties;
                 BenefitsListFragment benefitsListFragment = (BenefitsListFragment) target;
                 Intrinsics.checkNotNullParameter(benefitsListFragment, "this$0");
                 // Cases 1, 9 and 22 go through CommonUtils2.navigateIfDestinationExists. The other
@@ -134,7 +132,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 benefitCouponEntry.onToggleCoupon.invoke(benefitCouponEntry.coupon);
                 return;
             case 4:
-                KProperty<Object>[] objArr = UserPasswordFragment.delegatedProperties;
                 UserPasswordFragment userPasswordFragment = (UserPasswordFragment) target;
                 Intrinsics.checkNotNullParameter(userPasswordFragment, "this$0");
                 NavControllerFinder.findNavController(userPasswordFragment).popBackStack();
@@ -146,7 +143,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 NavControllerFinder.findNavController(benefitsOnboardingFragment).navigate(new ActionOnlyNavDirections(R.id.onboardingToBenefits));
                 return;
             case 6:
-                KProperty<Object>[] objArr2 = RegisterCpfFragment.delegatedProperties;
                 RegisterCpfFragment registerCpfFragment = (RegisterCpfFragment) target;
                 Intrinsics.checkNotNullParameter(registerCpfFragment, "this$0");
                 ChatLauncher cartChat = registerCpfFragment.cartChat;
@@ -161,7 +157,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 CartChatExtensionKt.openChat(registerCpfFragment, cartChat, new User("", "", "", "", "", "", "", "", "", null, null, EmptyList.INSTANCE, EmptyList.INSTANCE, Boolean.FALSE));
                 return;
             case 7:
-                KProperty<Object>[] obj5 = CarInMovementForFoodDialog.bindingProperties;
                 CarInMovementForFoodDialog carInMovementForFoodDialog = (CarInMovementForFoodDialog) target;
                 Intrinsics.checkNotNullParameter(carInMovementForFoodDialog, "this$0");
                 // The content factory runs while the dialog is still in place. U0(false, false) on
@@ -170,13 +165,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 carInMovementForFoodDialog.U0(false, false);
                 return;
             case 8:
-                KProperty<Object>[] kPropertyArr2 = BenefitDetailsFragment.DELEGATED_PROPERTIES;
                 BenefitDetailsFragment benefitDetailsFragment = (BenefitDetailsFragment) target;
                 Intrinsics.checkNotNullParameter(benefitDetailsFragment, "this$0");
                 benefitDetailsFragment.navigateBack();
                 return;
             case 9:
-                KProperty<Object>[] kPropertyArr3 = LorlaTiaListFragment.properties;
                 LorlaTiaListFragment lorlaTiaListFragment = (LorlaTiaListFragment) target;
                 Intrinsics.checkNotNullParameter(lorlaTiaListFragment, "this$0");
                 // Both map arguments are read from this fragment's nav args, so the map opens with
@@ -191,13 +184,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 aldavoPaymentAuthorizationFragment.getViewModel().mutableUiState.postValue(new PaymentState.CreditCardRegistrationRequired(false));
                 return;
             case 11:
-                KProperty<Object>[] objArr3 = PelvizoHomeFragment.bindingProperties;
                 PelvizoHomeFragment pelvizoHomeFragment = (PelvizoHomeFragment) target;
                 Intrinsics.checkNotNullParameter(pelvizoHomeFragment, "this$0");
                 pelvizoHomeFragment.navigateBack();
                 return;
             case 12:
-                KProperty<Object>[] objArr4 = AlcoholComparisonFragment.propertyReferences;
                 AlcoholComparisonFragment alcoholComparisonFragment = (AlcoholComparisonFragment) target;
                 Intrinsics.checkNotNullParameter(alcoholComparisonFragment, "this$0");
                 ComponentActivity activity = alcoholComparisonFragment.getActivity();
@@ -221,7 +212,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 offerItem.onClick.invoke(offerItem.data);
                 return;
             case 14:
-                KProperty<Object>[] objArr5 = NewWalletCardFragment.propertyDelegates;
                 NewWalletCardFragment newWalletCardFragment = (NewWalletCardFragment) target;
                 Intrinsics.checkNotNullParameter(newWalletCardFragment, "this$0");
                 VoucherFragment.Factory factory = VoucherFragment.Companion;
@@ -243,7 +233,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 aldavoShoppingCartFragment.getViewModel().onActionClicked();
                 return;
             case 17:
-                KProperty<Object>[] objArr6 = InviteFriendsFragment.delegatedProperties;
                 InviteFriendsFragment inviteFriendsFragment = (InviteFriendsFragment) target;
                 Intrinsics.checkNotNullParameter(inviteFriendsFragment, "this$0");
                 String deepLink = InvitationCodeDeeplink.instance.deepLink;
@@ -253,7 +242,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 NavControllerFinder.findNavController(inviteFriendsFragment).navigate(new InviteFriendsToTorvoTraAction(deepLink));
                 return;
             case 18:
-                KProperty<Object>[] objArr7 = TalneVoCheckoutFragment.bindingProperties;
                 TalneVoCheckoutFragment talneVoCheckoutFragment = (TalneVoCheckoutFragment) target;
                 Intrinsics.checkNotNullParameter(talneVoCheckoutFragment, "this$0");
                 Object companion4 = HostedFragmentBottomSheet.Companion;
@@ -275,7 +263,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 bottomSheet.show();
                 return;
             case 19:
-                KProperty<Object>[] objArr8 = BravoLioPlanDetailsFragment.bindingProperties;
                 BravoLioPlanDetailsFragment bravoLioPlanDetailsFragment = (BravoLioPlanDetailsFragment) target;
                 Intrinsics.checkNotNullParameter(bravoLioPlanDetailsFragment, "this$0");
                 NavControllerFinder.findNavController(bravoLioPlanDetailsFragment).popBackStack();
@@ -303,7 +290,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 CommonUtils2.navigateIfDestinationExists(NavControllerFinder.findNavController(profileAccountContactsDataFragment), new ActionOnlyNavDirections(R.id.navConfirmationPhoneCode));
                 return;
             case 23:
-                KProperty<Object>[] kPropertyArr4 = ProfileAccountFragment.delegatedProperties;
                 ProfileAccountFragment profileAccountFragment = (ProfileAccountFragment) target;
                 Intrinsics.checkNotNullParameter(profileAccountFragment, "this$0");
                 ProfileEditAccountViewModel profileEditAccountViewModel = (ProfileEditAccountViewModel) profileAccountFragment.viewModel.getValue();
@@ -325,7 +311,6 @@ public final class ClickActionListener implements View.OnClickListener {
                     return;
                 }
             case 24:
-                KProperty<Object>[] kPropertyArr5 = DalviLioAuthPaymentFragment.bindingProperties;
                 DalviLioAuthPaymentFragment dalviLioAuthPaymentFragment = (DalviLioAuthPaymentFragment) target;
                 Intrinsics.checkNotNullParameter(dalviLioAuthPaymentFragment, "this$0");
                 // This case only records tracking. It neither navigates nor changes any state.
@@ -337,7 +322,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 ((RadioButton) radioItem.view).performClick();
                 return;
             case 26:
-                KProperty<Object>[] objArr9 = SubscribeFragment.propertyRefs;
                 SubscribeFragment subscribeFragment = (SubscribeFragment) target;
                 Intrinsics.checkNotNullParameter(subscribeFragment, "this$0");
                 String string3 = subscribeFragment.getString(R.string.shell_loyalty_subscribe_bottom_sheet_title);
@@ -366,7 +350,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 bottomSheetFragment.b1(subscribeFragment.getParentFragmentManager(), bottomSheetFragment.getTag());
                 return;
             case 27:
-                KProperty<Object>[] objArr11 = ProfileCodeConfirmationFragment.propertyReferences;
                 ProfileCodeConfirmationFragment profileCodeConfirmationFragment = (ProfileCodeConfirmationFragment) target;
                 Intrinsics.checkNotNullParameter(profileCodeConfirmationFragment, "this$0");
                 CodeResendViewModel codeResendViewModel = profileCodeConfirmationFragment.codeViewModel;
@@ -380,7 +363,6 @@ public final class ClickActionListener implements View.OnClickListener {
                     throw null;
                 }
             case 28:
-                KProperty<Object>[] kPropertyArr6 = PaymentFailureBottomSheet.bindingPropertyRefs;
                 BottomSheetDialogFragment paymentFailureSheet = (PaymentFailureBottomSheet) target;
                 Intrinsics.checkNotNullParameter(paymentFailureSheet, "this$0");
                 paymentFailureSheet.dismiss();

@@ -69,7 +69,6 @@ import java.util.Locale;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import app.analytics3.AnalyticsContract;
 import navdirections.ActionOnlyDirections;
@@ -111,7 +110,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((BenefitsFilterBottomSheet) clickTarget).onCancelled.invoke();
                 return;
             case 1:
-                KProperty<Object>[] editCarInfoProperties = AldavoEditCarInfoFragment.DELEGATED_PROPERTIES;
                 ((AldavoEditCarInfoFragment) clickTarget).navigateBack();
                 return;
             case 2:
@@ -123,7 +121,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 categoryEntry.onToggleCategory.invoke(categoryEntry.category);
                 return;
             case 4:
-                KProperty<Object>[] fuelAmountProperties = FuelAmountCarFragment.DELEGATED_PROPERTIES;
                 FuelAmountCarFragment fuelAmountFragment = (FuelAmountCarFragment) clickTarget;
                 // The loading state is set before the refresh starts, so it shows while the view
                 // model reloads.
@@ -131,7 +128,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 fuelAmountFragment.getViewModel().refresh();
                 return;
             case 5:
-                KProperty<Object>[] categoriesFilterProperties = CarCategoriesFilterFragment.DELEGATED_PROPERTIES;
                 CarCategoriesFilterFragment categoriesFilter = (CarCategoriesFilterFragment) clickTarget;
                 ChipGroup chipCategories = categoriesFilter.getBinding().chipCategories;
                 ChildViewIterator childIterator = new ChildViewIterator(chipCategories);
@@ -177,7 +173,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 categoriesFilter.navigateBack();
                 return;
             case 6:
-                KProperty<Object>[] userDataTermsProperties = UserDataTermsBottomSheet.DELEGATED_PROPERTIES;
                 BottomSheetDialogFragment termsSheet = (UserDataTermsBottomSheet) clickTarget;
                 termsSheet.dismissAllowingStateLoss();
                 return;
@@ -214,11 +209,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((LocationPermissionBottomSheet) clickTarget).dismissAllowingStateLoss();
                 return;
             case 9:
-                KProperty<Object>[] addressListProperties = UserAddressListFragment.DELEGATED_PROPERTIES;
                 ((UserAddressListFragment) clickTarget).navigateToSignup(false);
                 return;
             case 10:
-                KProperty<Object>[] ethanolCalculatorProperties = EthanolCalculatorFragment.DELEGATED_PROPERTIES;
                 EthanolCalculatorFragment ethanolCalculator = (EthanolCalculatorFragment) clickTarget;
                 FlowNavigator ethanolNavigator = NavigatorUtils.requireEthanolNavigator(ethanolCalculator);
                 EthanolCalculatorResultFragment.Companion resultCompanion = EthanolCalculatorResultFragment.Companion;
@@ -243,7 +236,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 FlowNavigator.DefaultImpls.showFragment(ethanolNavigator, ethanolCalculatorResultFragment, 6);
                 return;
             case 11:
-                KProperty<Object>[] dashboardProperties = DashboardFragment.DELEGATED_PROPERTIES;
                 DashboardBinding dashboardBinding = ((DashboardFragment) clickTarget).getBinding();
                 View ivBanner = dashboardBinding.ivBanner;
                 // 8 is View.GONE, so the banner and its close button also stop taking layout
@@ -253,7 +245,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ivClose.setVisibility(8);
                 return;
             case 12:
-                KProperty<Object>[] subscriptionProperties = SubscriptionFragment.DELEGATED_PROPERTIES;
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) clickTarget;
                 String lastCardNumber = subscriptionFragment.errorMessage;
                 int retryCount = subscriptionFragment.retryCount;
@@ -268,7 +259,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 NavControllerFinder.findNavController(subscriptionFragment).navigate(actionSubscriptionFragmentToProcessingPaymentFragment);
                 return;
             case 13:
-                KProperty<Object>[] tutorialProperties = TutorialFragment.DELEGATED_PROPERTIES;
                 TutorialFragment tutorialFragment = (TutorialFragment) clickTarget;
                 SharedPreferences.Editor editorEdit = ((InteractorViewModel) tutorialFragment.viewModel.getValue()).interactor.repository.preferences.edit();
                 // The flag is written before navigating. apply() updates the in-memory preferences
@@ -305,7 +295,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((CalendarFragment) clickTarget).goToPreviousMonth();
                 return;
             case 19:
-                KProperty<Object>[] loginValidationProperties = LoginValidationFragment.DELEGATED_PROPERTIES;
                 LoginValidationFragment loginValidationFragment = (LoginValidationFragment) clickTarget;
                 // The keyboard is hidden before navigating up, so it does not stay open over the
                 // previous screen.
@@ -313,12 +302,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 NavControllerFinder.findNavController(loginValidationFragment).navigateUp();
                 return;
             case 20:
-                KProperty<Object>[] transactionHistoryProperties = BravoLioTransactionHistory.DELEGATED_PROPERTIES;
                 // Back navigation goes through the fragment's navigator, not the NavController.
                 FragmentNavigation.findNavigator((BravoLioTransactionHistory) clickTarget).navigateBack();
                 return;
             case 21:
-                KProperty<Object>[] garageHomeProperties = GarageHomeFragment.DELEGATED_PROPERTIES;
                 AnalyticsContract analyticsContract = ((GarageHomeFragment) clickTarget).logService;
                 // logService must be initialized. If it is not, the click throws before any
                 // tracking or navigation.
@@ -336,11 +323,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((AldavoPaymentProcessingFragment) clickTarget).getProcessingViewModel().retryPayment();
                 return;
             case 23:
-                KProperty<Object>[] carInformationProperties = SchedulingCarInformationFragment.DELEGATED_PROPERTIES;
                 ((SchedulingCarInformationFragment) clickTarget).getViewModel().onContinueClicked();
                 return;
             case 24:
-                KProperty<Object>[] redeemedCouponProperties = RedeemedCouponFragment.DELEGATED_PROPERTIES;
                 RedeemedCouponFragment redeemedCouponFragment = (RedeemedCouponFragment) clickTarget;
                 String couponCode = redeemedCouponFragment.getArgs().couponCode;
                 // With no coupon code in the arguments the click does nothing.
@@ -351,7 +336,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 return;
             case 25:
-                KProperty<Object>[] schedulingServiceProperties = CarSchedulingServiceFragment.DELEGATED_PROPERTIES;
                 CarSchedulingServiceFragment schedulingServiceFragment = (CarSchedulingServiceFragment) clickTarget;
                 DealerUiModel dealer = schedulingServiceFragment.getViewModel().selectedDealer;
                 // With no dealer selected the click does nothing.
@@ -362,7 +346,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 26:
                 RegisterNewVehicleFragment registerVehicleFragment = (RegisterNewVehicleFragment) clickTarget;
-                KProperty<Object>[] registerVehicleProperties = RegisterNewVehicleFragment.DELEGATED_PROPERTIES;
                 // The help tap is tracked before the sheet is built.
                 AnalyticsUtils.trackUserAction(registerVehicleFragment.getLogService(), "VIN_HELP_BUTTON", "GARAGE_ADD_VEHICLE");
                 String vinHelpTitle = registerVehicleFragment.getString(R.string.register_your_vehicle_placeholder_modal_view_text);
@@ -378,7 +361,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 bottomSheetFragment.show(registerVehicleFragment.getParentFragmentManager(), bottomSheetFragment.getTag());
                 return;
             case 27:
-                KProperty<Object>[] subscribeProperties = SubscribeFragment.DELEGATED_PROPERTIES;
                 SubscribeFragment subscribeFragment = (SubscribeFragment) clickTarget;
                 String loyaltyTitle = subscribeFragment.getString(R.string.subscribe_to_aldavo_loyalty_description_title);
                 // The brand name fills the description here and the complement below. Both lookups
@@ -395,7 +377,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 loyaltySheet.show(subscribeFragment.getParentFragmentManager(), loyaltySheet.getTag());
                 return;
             case 28:
-                KProperty<Object>[] carSuggestionProperties = CarSuggestionFragment.DELEGATED_PROPERTIES;
                 ((CarSuggestionViewModel) ((CarSuggestionFragment) clickTarget).viewModel.getValue()).onItemClick(2);
                 AnalyticsContract suggestionLogService = ((CarSuggestionFragment) clickTarget).logService;
                 if (suggestionLogService != null) {
@@ -406,7 +387,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     throw null;
                 }
             default:
-                KProperty<Object>[] deleteAccountProperties = ProfileDeleteAccountFragment.DELEGATED_PROPERTIES;
                 ((ProfileDeleteAccountFragment) clickTarget).confirmDeletion();
                 return;
         }

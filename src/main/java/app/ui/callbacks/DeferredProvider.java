@@ -61,7 +61,6 @@ import com.zaldetra.cart.wallet.addcard.address.mobile.AddressFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Shared zero-argument callback; {@code kind} selects which screen's action runs on {@code target}.
@@ -109,7 +108,6 @@ public final class DeferredProvider implements Function0 {
                 return parentFragment;
             }
             case 1: {
-                KProperty<Object>[] delegatedProperties = ConnectivityInfoFragment.delegatedProperties;
                 ConnectivityInfoFragment fragment = (ConnectivityInfoFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewModelFactory viewModelFactory = fragment.viewModelFactory;
@@ -122,7 +120,6 @@ public final class DeferredProvider implements Function0 {
                 return viewModelFactory;
             }
             case 2: {
-                KProperty<Object>[] delegatedProperties = FuelAmountCarFragment.delegatedProperties;
                 FuelAmountCarFragment fragment = (FuelAmountCarFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Loading is marked before the reload is requested, so the loading state is
@@ -132,7 +129,6 @@ public final class DeferredProvider implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                KProperty<Object>[] delegatedProperties = TypeOfFuelCarFragment.delegatedProperties;
                 Fragment fragment = (TypeOfFuelCarFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireContext throws IllegalStateException if the fragment is not attached, so
@@ -159,7 +155,6 @@ public final class DeferredProvider implements Function0 {
                 return viewModelFactory;
             }
             case 5: {
-                KProperty<Object>[] delegatedProperties = CarVenueProductsFragment.delegatedProperties;
                 Fragment fragment = (CarVenueProductsFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BaseBundle arguments = fragment.getArguments();
@@ -177,7 +172,6 @@ public final class DeferredProvider implements Function0 {
                 return ((NavHostFragment) fragment.navHost.getValue()).getNavController();
             }
             case 7: {
-                KProperty<Object>[] delegatedProperties = OnboardingFragment.delegatedProperties;
                 Fragment fragment = (OnboardingFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BaseBundle arguments = fragment.getArguments();
@@ -186,13 +180,11 @@ public final class DeferredProvider implements Function0 {
                 return arguments != null ? arguments.getBoolean("should_redirect_to_restaurant") : fallback;
             }
             case 8: {
-                KProperty<Object>[] bindingProperties = HelpCenterListFragment.bindingProperties;
                 HelpCenterListFragment fragment = (HelpCenterListFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 return new HelpCenterListAdapter(fragment);
             }
             case 9: {
-                KProperty<Object>[] propertyDelegates = CarBravoLioPlanFragment.propertyDelegates;
                 CarBravoLioPlanFragment fragment = (CarBravoLioPlanFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Goes back through this fragment's navigator instead of finishing the screen
@@ -207,7 +199,6 @@ public final class DeferredProvider implements Function0 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                KProperty<Object>[] propertyDelegates = ServiceOrProductDetailsFragment.propertyDelegates;
                 ServiceOrProductDetailsFragment fragment = (ServiceOrProductDetailsFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewModelFactory viewModelFactory = fragment.viewModelFactory;
@@ -233,7 +224,6 @@ public final class DeferredProvider implements Function0 {
                 return arguments != null ? arguments.getBoolean("is_renavam", false) : fallback;
             }
             case 14: {
-                KProperty<Object>[] properties = PelvizoRegisterCarFragment.properties;
                 PelvizoRegisterCarFragment fragment = (PelvizoRegisterCarFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // navArgs.getValue() must return PelvizoRegisterCarFragmentArgs, or the cast fails.
@@ -250,7 +240,6 @@ public final class DeferredProvider implements Function0 {
                 return viewModelFactory;
             }
             case 16: {
-                KProperty<Object>[] delegatedProperties = LoyaltyOnboardingFragment.delegatedProperties;
                 LoyaltyOnboardingFragment fragment = (LoyaltyOnboardingFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentUtils.expandBottomSheet(fragment);
@@ -267,7 +256,6 @@ public final class DeferredProvider implements Function0 {
                 return paint;
             }
             case 18: {
-                KProperty<Object>[] propertyReferences = RedeemedGiftEventsFragment.propertyReferences;
                 RedeemedGiftEventsFragment fragment = (RedeemedGiftEventsFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewModelFactory viewModelFactory = fragment.viewModelFactory;
@@ -293,7 +281,6 @@ public final class DeferredProvider implements Function0 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                KProperty<Object>[] properties = CarSchedulingServiceFragment.delegatedProperties;
                 Fragment fragment = (CarSchedulingServiceFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
@@ -305,7 +292,6 @@ public final class DeferredProvider implements Function0 {
                 return new LorlaTiaInjectorImpl(new CameraAnimator(22), appComponent);
             }
             case 22: {
-                KProperty<Object>[] delegatedProperties = RegisterNewVehicleFragment.delegatedProperties;
                 RegisterNewVehicleFragment fragment = (RegisterNewVehicleFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewModelFactory viewModelFactory = fragment.viewModelFactory;
@@ -316,7 +302,6 @@ public final class DeferredProvider implements Function0 {
                 return viewModelFactory;
             }
             case 23: {
-                KProperty<Object>[] delegatedProperties = HistoryFragment.delegatedProperties;
                 Fragment fragment = (HistoryFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
@@ -327,7 +312,6 @@ public final class DeferredProvider implements Function0 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                KProperty<Object>[] bindingProperties = AldavoDebitPendingFragment.bindingProperties;
                 AldavoDebitPendingFragment fragment = (AldavoDebitPendingFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // 4 is View.INVISIBLE, so the content keeps its layout space while the progress
@@ -346,7 +330,6 @@ public final class DeferredProvider implements Function0 {
                 return stringExtra != null ? Uri.parse(stringExtra) : result;
             }
             case 26: {
-                KProperty<Object>[] delegatedProperties = AddressFragment.delegatedProperties;
                 Fragment fragment = (AddressFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A new warning is built on each call. Title and message are read from resources
@@ -363,7 +346,6 @@ public final class DeferredProvider implements Function0 {
                 return builder.build();
             }
             case 27: {
-                KProperty<Object>[] delegates = UserDetailBottomSheet.delegates;
                 BottomSheetDialogFragment sheet = (UserDetailBottomSheet) receiver;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 // The privacy policy is opened before S0 is called on the sheet.

@@ -11,7 +11,6 @@ import app.cart.model.CartItemAttachment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
@@ -49,19 +48,16 @@ public final class DialogResultHandler implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 BottomSheetDialogFragment bottomSheetDialog2 = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] tagNumberProperties = TagNumberFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog2, "it");
                 bottomSheetDialog2.dismiss();
                 return Unit.INSTANCE;
             case 3:
                 BottomSheetDialogFragment bottomSheetDialog3 = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] kPropertyArr = BravoLioCancelPlanFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog3, "dialog");
                 bottomSheetDialog3.dismiss();
                 return Unit.INSTANCE;
             case 4:
                 FoodBottomSheet bottomSheetDialog4 = (FoodBottomSheet) obj;
-                KProperty<Object>[] orderCheckinProperties = OrderCheckinFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog4, "it");
                 bottomSheetDialog4.dismiss();
                 return Unit.INSTANCE;

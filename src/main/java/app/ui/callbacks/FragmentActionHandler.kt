@@ -32,7 +32,6 @@ import onboardingsteps.OnboardingStepFragment
 import app.portability.directions.TagAvailableDirections
 import app.portability.model.AvailableTag
 import app.register.RegisterCpfBinding
-import app.tags.CarTagSelectorViewModel
 import app.tags.model.SelectableTag
 import app.ui.findParentNavController
 import androidx.core.util.PatternsCompat
@@ -68,7 +67,6 @@ import com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate.AldavoRegiste
 import com.zaldetra.cart.legal.aldavo.garage.AldavoGarageFragment
 import com.zaldetra.cart.legal.aldavo.payment.auto.processing.CarAldavoPaymentProcessingFragment
 import com.zaldetra.cart.legal.aldavo.payment.interaction.PaymentCheckoutView
-import com.zaldetra.cart.legal.aldavo.payment.processing.AldavoPaymentProcessingViewModel
 import com.zaldetra.cart.login.view.email.LoginUserEmailFragment
 import com.zaldetra.cart.mobile.auto.HomeCarActivity
 import com.zaldetra.cart.mobile.auto.MenuItem
@@ -83,7 +81,6 @@ import com.zaldetra.cart.toll.bravolio.onboarding.OnboardingFragment
 import com.zaldetra.cart.toll.bravolio.onboarding.steps.mobile.OnboardingFirstFragment
 import com.zaldetra.cart.toll.bravolio.onboarding.steps.mobile.OnboardingSecondFragment
 import com.zaldetra.cart.toll.bravolio.onboarding.steps.mobile.OnboardingThirdFragment
-import com.zaldetra.cart.toll.bravolio.talneVo.checkout.TalneVoCheckoutViewModel
 import com.zaldetra.cart.toll.bravolio.talneVo.checkout.mobile.TalneVoCheckoutFragment
 import com.zaldetra.cart.toll.bravolio.talneVo.tagAvailable.mobile.TagAvailableFragment
 import com.zaldetra.cart.wallet.addcard.addresslist.mobile.AddressListFragment
@@ -335,13 +332,13 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
     private fun handlePaymentFragment(owner: PaymentFragment, param: PaymentState) {
         with(owner) {
             // Loading is turned off before branching, so every state starts with it hidden.
-            showLoading(false)
+            showProgress(false)
 
             when (param) {
                 is PaymentState.PaymentSuccess -> {
                     val paymentData = param.paymentData
 
-                    showLoading(false)
+                    showProgress(false)
 
                     viewBinding.pumpCodeText.text = paymentData.code
                     viewBinding.apply {
@@ -364,9 +361,9 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
                     if (param.error is NoConnectivityException) {
                         // Only a NoConnectivityException gets the retry dialog, which carries the
                         // Pix flag; every other error goes to the HTTP error path.
-                        showDialog(BooleanFragmentAction(param.isPixPayment, this, 1))
+                        showDialog(BooleanFragmentAction(param.isPixPayment, this, 1) as () -> Unit)
                     } else {
-                        showHttpError(param.error, param.isPixPayment)
+                        showHttpErrorBottomSheet(param.error, param.isPixPayment)
                     }
                 }
                 is PaymentState.InsufficientFiatBalance -> {
@@ -591,7 +588,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
         with(owner) {
             // While more registrations remain, the next one is loaded and the sheet is left alone;
             // the sheet call runs only once the iterator is exhausted.
-            if ((statesIterator.value as ListIterator<*>).hasNext()) {
+            if (statesIterator.hasNext()) {
                 loadNextCarRegistration()
             } else {
                 param.dismiss()
@@ -650,7 +647,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
                     // Views are set up before checkout starts for the submitted payment.
                     setupViews()
 
-                    (processingViewModel.value as AldavoPaymentProcessingViewModel).startCheckout(
+                    processingViewModel.startCheckout(
                         PaymentCheckoutView(param.payment)
                     )
                 }
@@ -661,7 +658,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
 
     private fun handleCarTagSelectorFragment(owner: CarTagSelectorFragment, param: SelectableTag) {
         with(owner) {
-            val paymentVM = viewModel.value as CarTagSelectorViewModel
+            val paymentVM = viewModel
             // The tag is selected with false as the second argument.
             paymentVM.selectTag(param, false)
         }
@@ -669,7 +666,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
 
     private fun handleTalneVoCheckoutFragment(owner: TalneVoCheckoutFragment, param: BottomSheetDialogFragment) {
         with(owner) {
-            (viewModel.value as TalneVoCheckoutViewModel).confirm()
+            viewModel.confirm()
             // The checkout is confirmed before the sheet call runs.
             param.dismissAllowingStateLoss()
         }

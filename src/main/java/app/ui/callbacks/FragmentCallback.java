@@ -25,7 +25,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import kotlin.collections.ArraysKt;
 
 /**
@@ -56,7 +55,6 @@ public final class FragmentCallback implements Function1 {
         switch (this.kind) {
             case 0:
                 List list = (List) obj;
-                KProperty<Object>[] kProperties = BenefitsListFragment.delegatedProperties;
                 BenefitsListFragment benefitsListFragment = (BenefitsListFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(benefitsListFragment, "this$0");
                 // Kind 0: extra is the hosting bottom sheet and obj is the chosen category list.
@@ -89,7 +87,6 @@ public final class FragmentCallback implements Function1 {
                 return unit;
             case 2:
                 Hose hoseObj = (Hose) obj;
-                KProperty<Object>[] fuelProperties = TypeOfFuelFragment.delegatedProperties;
                 TypeOfFuelFragment typeOfFuelFragment = (TypeOfFuelFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(typeOfFuelFragment, "this$0");
                 BottomSheetDialogFragment fuelBottomSheet = (HostedFragmentBottomSheet) extra;
@@ -117,7 +114,6 @@ public final class FragmentCallback implements Function1 {
                 // obj is a position in the card list held in extra. For example, 2 selects the
                 // third card, and a position outside the list throws IndexOutOfBoundsException.
                 int intValue = ((Integer) obj).intValue();
-                KProperty<Object>[] dashboardProperties = DashboardFragment.propertyDelegates;
                 DashboardFragment dashboardFragment = (DashboardFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 AnalyticsTracker logService = dashboardFragment.logService;

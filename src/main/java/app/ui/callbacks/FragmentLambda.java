@@ -34,7 +34,6 @@ import androidx.navigation.ActionOnlyNavDirections;
 import app.cart.ui3.PhoneFormState;
 import carsearch.CarSearchState;
 import app.providers2.FactoryDispatcher;
-import kotlin.reflect.KProperty;
 import callbacks.FragmentResultProvider;
 import app.scheduling.car.CarSchedulingFragment;
 import nordenix.NordeNixView;
@@ -128,7 +127,6 @@ public final class FragmentLambda implements Function1 {
         switch (this.caseIndex) {
             case 0: {
                 BottomSheetDialogFragment bottomSheet = (BottomSheetDialogFragment) value;
-                KProperty<Object>[] properties = BenefitsListFragment.delegatedProperties;
                 BenefitsListFragment fragment = (BenefitsListFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
@@ -138,7 +136,6 @@ public final class FragmentLambda implements Function1 {
             }
             case 1: {
                 String modelName = (String) value;
-                KProperty<Object>[] properties = TypeOfFuelFragment.delegatedProperties;
                 TypeOfFuelFragment fragment = (TypeOfFuelFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getBinding().fuelTypeText.setText(modelName);
@@ -146,7 +143,6 @@ public final class FragmentLambda implements Function1 {
             }
             case 2: {
                 BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) value;
-                KProperty<Object>[] properties = AldavoPendingCarsRegisterFragment.propertyReferences;
                 AldavoPendingCarsRegisterFragment fragment = (AldavoPendingCarsRegisterFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(sheet, "it");
@@ -159,7 +155,6 @@ public final class FragmentLambda implements Function1 {
             }
             case 3: {
                 String text = (String) value;
-                KProperty<Object>[] properties = RegisterCpfFragment.delegatedProperties;
                 RegisterCpfBinding binding = (RegisterCpfBinding) receiver;
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 Intrinsics.checkNotNullParameter(text, "it");
@@ -198,7 +193,6 @@ public final class FragmentLambda implements Function1 {
             }
             case 7: {
                 CarItem entry = (CarItem) value;
-                KProperty<Object>[] properties = PelvizoRegisteredCarsFragment.bindingProperties;
                 PelvizoRegisteredCarsFragment fragment = (PelvizoRegisteredCarsFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(entry, "entry");
@@ -236,7 +230,6 @@ public final class FragmentLambda implements Function1 {
             }
             case 8: {
                 BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) value;
-                KProperty<Object>[] properties = BravoLioCancelPlanFragment.delegatedProperties;
                 BravoLioCancelPlanFragment fragment = (BravoLioCancelPlanFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
@@ -257,7 +250,6 @@ public final class FragmentLambda implements Function1 {
             }
             case 9: {
                 BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) value;
-                KProperty<Object>[] properties = OrderCheckinFragment.bindingProperties;
                 OrderCheckinFragment fragment = (OrderCheckinFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(sheet, "it");
@@ -266,7 +258,6 @@ public final class FragmentLambda implements Function1 {
             }
             case 10: {
                 TalneVoState state = (TalneVoState) value;
-                KProperty<Object>[] properties = TalneVoCheckoutFragment.bindingProperties;
                 TalneVoCheckoutFragment fragment = (TalneVoCheckoutFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(state, "it");
@@ -410,7 +401,6 @@ public final class FragmentLambda implements Function1 {
             }
             case 11: {
                 BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) value;
-                KProperty<Object>[] properties = RegisterNewPlateFragment.bindingProperties;
                 RegisterNewPlateFragment fragment = (RegisterNewPlateFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(sheet, "it");
@@ -483,7 +473,6 @@ public final class FragmentLambda implements Function1 {
             }
             case 13: {
                 String text = (String) value;
-                KProperty<Object>[] properties = RegisterUserInfoFragment.propertyReferences;
                 RegisterUserInfoFragment fragment = (RegisterUserInfoFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(text, "it");
@@ -493,7 +482,6 @@ public final class FragmentLambda implements Function1 {
             }
             case 14: {
                 List items = (List) value;
-                KProperty<Object>[] properties = CarBaseMapFragment.delegatedProperties;
                 CarBaseMapFragment fragment = (CarBaseMapFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNull(items);
@@ -506,7 +494,6 @@ public final class FragmentLambda implements Function1 {
             }
             case 15: {
                 String id = (String) value;
-                KProperty<Object>[] properties = MobileBaseMapFragment.propertyDelegates;
                 MobileBaseMapFragment fragment = (MobileBaseMapFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(id, "ids");
@@ -529,7 +516,6 @@ public final class FragmentLambda implements Function1 {
             }
             case 16: {
                 BottomSheetDialogFragment bottomSheet = (BottomSheetDialogFragment) value;
-                KProperty<Object>[] properties = TagAvailableFragment.delegatedProperties;
                 TagAvailableFragment fragment = (TagAvailableFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
@@ -540,7 +526,6 @@ public final class FragmentLambda implements Function1 {
             }
             case 17: {
                 String text = (String) value;
-                KProperty<Object>[] properties = ParkingLotListFragment.bindingProperties;
                 ParkingLotListFragment fragment = (ParkingLotListFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(text, "it");
@@ -549,7 +534,6 @@ public final class FragmentLambda implements Function1 {
             }
             case 18: {
                 BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) value;
-                KProperty<Object>[] properties = LoginCodeFragment.delegatedProperties;
                 LoginCodeFragment fragment = (LoginCodeFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
@@ -560,7 +544,6 @@ public final class FragmentLambda implements Function1 {
             }
             case 19: {
                 OnBackPressedCallback addCallback = (OnBackPressedCallback) value;
-                KProperty<Object>[] properties = AldavoGarageFragment.properties;
                 AldavoGarageFragment fragment = (AldavoGarageFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
@@ -579,7 +562,6 @@ public final class FragmentLambda implements Function1 {
             }
             case 21: {
                 PhoneFormState state = (PhoneFormState) value;
-                KProperty<Object>[] properties = LoginPhoneFragment.bindingProperties;
                 LoginPhoneFragment fragment = (LoginPhoneFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNull(state);
@@ -598,7 +580,6 @@ public final class FragmentLambda implements Function1 {
             }
             case 22: {
                 BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) value;
-                KProperty<Object>[] properties = CreditCardFragment.delegatedProperties;
                 CreditCardFragment fragment = (CreditCardFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(sheet, "it");
@@ -609,7 +590,6 @@ public final class FragmentLambda implements Function1 {
             }
             case 23: {
                 LoginViewState event = (LoginViewState) value;
-                KProperty<Object>[] properties = LoginEmailSelectorFragment.bindingProperties;
                 LoginEmailSelectorFragment fragment = (LoginEmailSelectorFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNull(event);
@@ -627,7 +607,6 @@ public final class FragmentLambda implements Function1 {
             }
             default: {
                 DashboardEvent event = (DashboardEvent) value;
-                KProperty<Object>[] properties = DashboardFragment.propertyDelegates;
                 DashboardFragment fragment = (DashboardFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNull(event);

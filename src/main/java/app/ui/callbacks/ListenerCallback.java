@@ -11,7 +11,6 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * No-argument callback. Kind 0 treats owner as the benefits list fragment and extra as its bottom
@@ -38,7 +37,6 @@ public final class ListenerCallback implements Function0 {
         Object extra = this.extra;
         switch (this.kind) {
             case 0:
-                KProperty<Object>[] kProperties = BenefitsListFragment.delegatedProperties;
                 BenefitsListFragment this$0 = (BenefitsListFragment) owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 BottomSheetDialogFragment bottomSheet = (HostedFragmentBottomSheet) extra;

@@ -18,7 +18,6 @@ import ui.sheet.SheetFragment;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 /**
  * Each instance is fixed to one branch of c() by the id it was built with. Ids 5, 7 and 11, and
@@ -47,18 +46,14 @@ public final class ObjectSupplier0 implements Function0 {
                 EditPlateSelectorBottomSheet.Companion companion2 = EditPlateSelectorBottomSheet.Companion;
                 return Unit.INSTANCE;
             case 2:
-                KProperty<Object>[] properties = AldavoPendingCarsRegisterFragment.delegatedProperties;
                 return new CampaignsAdapter();
             case 3:
-                KProperty<Object>[] properties2 = UserPasswordFragment.delegatedProperties;
                 return new SheetFragment();
             case 4:
-                KProperty<Object>[] properties3 = PlanDetailsFragment.delegatedProperties;
                 return new CampaignsAdapter();
             case 5:
                 return Unit.INSTANCE;
             case 6:
-                KProperty<Object>[] properties4 = SubscriptionFragment.delegatedProperties;
                 return new CampaignsAdapter();
             case 7:
                 return Unit.INSTANCE;
@@ -67,10 +62,8 @@ public final class ObjectSupplier0 implements Function0 {
                 // position relies on that order.
                 return CollectionsKt.listOf(new Fragment[]{new AldavoDebitPendingFragment(), new AldavoRenneRenFragment()});
             case 9:
-                KProperty<Object>[] properties5 = LoyaltyHomeFragment.delegatedProperties;
                 return new SheetFragment();
             case 10:
-                KProperty<Object>[] properties6 = CartRecordingAudioBottomSheet.delegatedProperties;
                 return Unit.INSTANCE;
             case 11:
                 return Unit.INSTANCE;

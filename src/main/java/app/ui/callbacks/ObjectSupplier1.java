@@ -12,7 +12,6 @@ import app.campaigns.CampaignsAdapter;
 import app.cyredex.ui.LoadStateBindingItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 /**
  * Only ids 1, 6 and 7 build an object. Ids 0, 2, 3, 4, 5 and 8, and any id outside 0..8, return
@@ -53,7 +52,6 @@ public final class ObjectSupplier1 implements Function0 {
                 HistoryCarFragment.Companion companion4 = HistoryCarFragment.Companion;
                 return new LoadStateBindingItem();
             case 7:
-                KProperty<Object>[] properties = ProfileUpdateUserPhoneDisclaimerFragment.delegatedProperties;
                 return new CampaignsAdapter();
             case 8:
                 int stable = MinusPlusCarView.$stable;

@@ -13,7 +13,6 @@ import app.ui.handlers.PagedListViewListener;
 import ui.sheet.SheetFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 /**
  * Only ids 1, 4, 6 and 7 build an object. Ids 0, 2, 3, 5, 8 and 9, and any id outside 0..9, return
@@ -39,7 +38,6 @@ public final class ObjectSupplier2 implements Function0 {
                 BenefitsFilterBottomSheet.Companion companion = BenefitsFilterBottomSheet.Companion;
                 return Unit.INSTANCE;
             case 1:
-                KProperty<Object>[] properties = TypeOfFuelCarFragment.delegatedProperties;
                 // Case 1 returns a PagedListViewListener, not the adapter that cases 4 and 6
                 // return.
                 return new PagedListViewListener();
@@ -48,15 +46,12 @@ public final class ObjectSupplier2 implements Function0 {
             case 3:
                 return Unit.INSTANCE;
             case 4:
-                KProperty<Object>[] properties2 = QuadeRenLandingPageFragment.delegatedProperties;
                 return new CampaignsAdapter();
             case 5:
                 return Unit.INSTANCE;
             case 6:
-                KProperty<Object>[] properties3 = GarageHomeFragment.delegatedProperties;
                 return new CampaignsAdapter();
             case 7:
-                KProperty<Object>[] properties4 = ProfileDeleteAccountFragment.delegatedProperties;
                 return new SheetFragment();
             case 8:
                 int stable = CarCheckinStatusView.$stable;

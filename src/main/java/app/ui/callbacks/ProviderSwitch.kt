@@ -21,6 +21,7 @@ import profilemodule.ProfileModule
 import shellmodule.FuelShellModule
 import support.SupportModule
 import app.di2.FuelShellComponent
+import app.navigation.requireShellNavigator
 import app.di3.BravoLioComponent
 import app.di4.AppInjector
 import app.ui.coreFeatureInjector
@@ -79,7 +80,7 @@ class ProviderSwitch(private val kind: Int, private val target: Any) : Function0
             ?: CouponType.COUPON_ONLINE
         3 -> (target as AldavoRegisterCarInfoFragment).viewModelFactory
         4 -> {
-            app.di.modules.CommonUtils2.requireShellNavigator(target as FuelAmountCarFragment).goBack()
+            (target as FuelAmountCarFragment).requireShellNavigator().goBack()
             Unit
         }
         5 -> (target as TypeOfFuelCarFragment).factory

@@ -7,7 +7,6 @@ import app.navigation.NavControllerFinder;
 import com.zaldetra.cart.benefits.list.mobile.BenefitsListFragment;
 import com.zaldetra.cart.benefits.subscription.domain.Subscription;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Click handler that opens the subscription screen from the benefits list, passing the clicked
@@ -35,7 +34,6 @@ public final class SubscriptionClickListener implements View.OnClickListener {
         // kind never changes the outcome.
         switch (this.kind) {
             case 0:
-                KProperty<Object>[] kProperties = BenefitsListFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(subscription, "$subscription");
                 BenefitsListToSubscription navDirections = new BenefitsListToSubscription(subscription);
@@ -44,7 +42,6 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 CommonUtils2.navigateIfDestinationExists(NavControllerFinder.findNavController(fragment), navDirections);
                 return;
             default:
-                KProperty<Object>[] kProperties1 = BenefitsListFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(subscription, "$subscription");
                 BenefitsListToSubscription navDirections1 = new BenefitsListToSubscription(subscription);

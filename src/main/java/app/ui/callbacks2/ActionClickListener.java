@@ -97,7 +97,6 @@ public final class ActionClickListener implements View.OnClickListener {
         Object obj = this.receiver;
         switch (this.actionId) {
             case 0:
-                KProperty<Object>[] kPropertyArr = AldavoRegisterCarFragment.$$delegatedProperties;
                 AldavoRegisterCarFragment aldavoRegisterCarFragment = (AldavoRegisterCarFragment) obj;
                 Intrinsics.checkNotNullParameter(aldavoRegisterCarFragment, "this$0");
                 // A detached fragment has no activity; the click is then ignored without showing
@@ -114,7 +113,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                KProperty<Object>[] kPropertyArr2 = AldavoRegisterCarInfoFragment.$$delegatedProperties;
                 AldavoRegisterCarInfoFragment aldavoRegisterCarInfoFragment = (AldavoRegisterCarInfoFragment) obj;
                 Intrinsics.checkNotNullParameter(aldavoRegisterCarInfoFragment, "this$0");
                 // Unlike branch 0, requireActivity throws IllegalStateException if the fragment is
@@ -122,13 +120,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 CarRegistrationBottomSheet.Factory.newInstance(2132020611, 2132020609, 2132020610, true).b1(aldavoRegisterCarInfoFragment.requireActivity().getSupportFragmentManager(), "c");
                 return;
             case 2:
-                KProperty<Object>[] kPropertyArr3 = TagReaderChoiceFragment.bindingProperties;
                 TagReaderChoiceFragment tagReaderChoiceFragment = (TagReaderChoiceFragment) obj;
                 Intrinsics.checkNotNullParameter(tagReaderChoiceFragment, "this$0");
                 NavControllerFinder.findNavController(tagReaderChoiceFragment).popBackStack();
                 return;
             case 3:
-                KProperty<Object>[] kPropertyArr4 = ElectricStationDetails.properties;
                 ElectricStationDetails electricStationDetails = (ElectricStationDetails) obj;
                 Intrinsics.checkNotNullParameter(electricStationDetails, "this$0");
                 new NavControllerFinder();
@@ -156,7 +152,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                KProperty<Object>[] kPropertyArr5 = CarVenueProductsFragment.$$delegatedProperties;
                 CarVenueProductsFragment carVenueProductsFragment = (CarVenueProductsFragment) obj;
                 Intrinsics.checkNotNullParameter(carVenueProductsFragment, "this$0");
                 BaseBundle arguments = carVenueProductsFragment.getArguments();
@@ -180,7 +175,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 6:
-                KProperty<Object>[] kPropertyArr6 = LorlaTiaListFragment.$$delegatedProperties;
                 LorlaTiaListFragment lorlaTiaListFragment = (LorlaTiaListFragment) obj;
                 Intrinsics.checkNotNullParameter(lorlaTiaListFragment, "this$0");
                 // toArray(new String[0]) allocates an array of the collection's exact size. An
@@ -209,7 +203,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 deviceAuthDialog.e1();
                 return;
             case 9:
-                KProperty<Object>[] kPropertyArr8 = OrderCancelingFragment.$$delegatedProperties;
                 OrderCancelingFragment orderCancelingFragment = (OrderCancelingFragment) obj;
                 Intrinsics.checkNotNullParameter(orderCancelingFragment, "this$0");
                 orderCancelingFragment.startTargetActivity();
@@ -226,7 +219,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 carGarageEntryItem.onItemClick.invoke(carGarageEntryItem.car);
                 return;
             case 12:
-                KProperty<Object>[] kPropertyArr9 = TalneVoCheckoutFragment.bindingProperties;
                 TalneVoCheckoutFragment talneVoCheckoutFragment = (TalneVoCheckoutFragment) obj;
                 Intrinsics.checkNotNullParameter(talneVoCheckoutFragment, "this$0");
                 B1.h navArgsLazy = talneVoCheckoutFragment.navArgsDelegate;
@@ -235,19 +227,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 NavControllerFinder.findNavController(talneVoCheckoutFragment).navigate(new TalneVoCheckoutDirections(((FeatureState) navArgsLazy.getValue()).name, ((FeatureState) navArgsLazy.getValue()).value));
                 return;
             case 13:
-                KProperty<Object>[] kPropertyArr10 = TalneVoConditionsExchange.properties;
                 TalneVoConditionsExchange talneVoConditionsExchange = (TalneVoConditionsExchange) obj;
                 Intrinsics.checkNotNullParameter(talneVoConditionsExchange, "this$0");
                 NavControllerFinder.findNavController(talneVoConditionsExchange).navigateUp();
                 return;
             case 14:
-                KProperty<Object>[] kPropertyArr11 = TalneVoRequestFailureBottomSheet.properties;
                 TalneVoRequestFailureBottomSheet talneVoRequestFailureBottomSheet = (TalneVoRequestFailureBottomSheet) obj;
                 Intrinsics.checkNotNullParameter(talneVoRequestFailureBottomSheet, "this$0");
                 talneVoRequestFailureBottomSheet.dismiss();
                 return;
             case 15:
-                KProperty<Object>[] kPropertyArr12 = LoyaltyOnboardingFragment.$$delegatedProperties;
                 LoyaltyOnboardingFragment loyaltyOnboardingFragment = (LoyaltyOnboardingFragment) obj;
                 Intrinsics.checkNotNullParameter(loyaltyOnboardingFragment, "this$0");
                 // The parent navigation controller is tried only when r() on the fragment's own
@@ -263,7 +252,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 FragmentUtils.expandBottomSheet(loyaltyOnboardingFragment);
                 return;
             case 16:
-                KProperty<Object>[] kPropertyArr13 = TalneVoSuccessPaymentFragment.properties;
                 TalneVoSuccessPaymentFragment talneVoSuccessPaymentFragment = (TalneVoSuccessPaymentFragment) obj;
                 Intrinsics.checkNotNullParameter(talneVoSuccessPaymentFragment, "this$0");
                 // The value from lazyHelper is used as the navigation target and must be of type
@@ -280,7 +268,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 quickLinksDelegate.onLinkClick.invoke(((EntryData.CardsListEntryDataItem) ((List) quickLinksDelegate.items).get(1)).title);
                 return;
             case 18:
-                KProperty<Object>[] kPropertyArr14 = CarSchedulingCarInformationFragment.delegates;
                 CarSchedulingCarInformationFragment carSchedulingCarInformationFragment = (CarSchedulingCarInformationFragment) obj;
                 Intrinsics.checkNotNullParameter(carSchedulingCarInformationFragment, "this$0");
                 ((SchedulingCarInfoViewModel) carSchedulingCarInformationFragment.viewModel.getValue()).submit();
@@ -292,19 +279,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 voucherFragment.U0(false, false);
                 return;
             case 20:
-                KProperty<Object>[] kPropertyArr15 = DalviLioAuthPaymentFragment.bindingProperties;
                 DalviLioAuthPaymentFragment dalviLioAuthPaymentFragment = (DalviLioAuthPaymentFragment) obj;
                 Intrinsics.checkNotNullParameter(dalviLioAuthPaymentFragment, "this$0");
                 dalviLioAuthPaymentFragment.getViewModel().confirm();
                 return;
             case 21:
-                KProperty<Object>[] kPropertyArr16 = CarSchedulingHourFragment.$$delegatedProperties;
                 CarSchedulingHourFragment carSchedulingHourFragment = (CarSchedulingHourFragment) obj;
                 Intrinsics.checkNotNullParameter(carSchedulingHourFragment, "this$0");
                 carSchedulingHourFragment.getViewModel().loadAvailableSlots();
                 return;
             case 22:
-                KProperty<Object>[] kPropertyArr17 = ProfileCodeConfirmationFragment.$$delegatedProperties;
                 ProfileCodeConfirmationFragment profileCodeConfirmationFragment = (ProfileCodeConfirmationFragment) obj;
                 Intrinsics.checkNotNullParameter(profileCodeConfirmationFragment, "this$0");
                 // The keyboard is hidden before navigating, while this fragment is still the
@@ -317,7 +301,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((CheckinStatusListener) obj).onStatusClick();
                 return;
             case 24:
-                KProperty<Object>[] kPropertyArr18 = ProfileUpdateUserEmailFragment.$$delegatedProperties;
                 ProfileUpdateUserEmailFragment profileUpdateUserEmailFragment = (ProfileUpdateUserEmailFragment) obj;
                 Intrinsics.checkNotNullParameter(profileUpdateUserEmailFragment, "this$0");
                 NavControllerFinder.findNavController(profileUpdateUserEmailFragment).popBackStack();
@@ -329,7 +312,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 expandableTextView.setCollapsed(!expandableTextView.data.expanded);
                 return;
             case 26:
-                KProperty<Object>[] kPropertyArr19 = AddressFragment.$$delegatedProperties;
                 AddressFragment addressFragment = (AddressFragment) obj;
                 Intrinsics.checkNotNullParameter(addressFragment, "this$0");
                 // Hidden in both edit and non-edit modes, before either exit path.
@@ -354,7 +336,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 cartWarning.tertiaryAction.invoke(cartWarning);
                 return;
             case 28:
-                KProperty<Object>[] kPropertyArr20 = MobileBaseMapFragment.propertyDelegates;
                 MobileBaseMapFragment mobileBaseMapFragment = (MobileBaseMapFragment) obj;
                 Intrinsics.checkNotNullParameter(mobileBaseMapFragment, "this$0");
                 mobileBaseMapFragment.refreshMap();

@@ -100,7 +100,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.os.BundleKt;
 import kotlin.collections.CollectionsKt;
@@ -134,7 +133,6 @@ public final class CallbackDispatcher implements Function1 {
             case 0:
                 BottomSheetDialogFragment bottomSheetDialog = (BottomSheetDialogFragment) argument;
                 AldavoRegisterCarInfoFragment this$0 = (AldavoRegisterCarInfoFragment) receiver;
-                KProperty[] kPropertyArr = AldavoRegisterCarInfoFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "it");
                 // The dialog is only null-checked. Moving on is left entirely to the fragment.
@@ -143,7 +141,6 @@ public final class CallbackDispatcher implements Function1 {
             case 1:
                 Hose hose = (Hose) argument;
                 TypeOfFuelFragment this$02 = (TypeOfFuelFragment) receiver;
-                KProperty[] kPropertyArr2 = TypeOfFuelFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The hose is not null-checked, so a null hose throws when its name is read.
                 this$02.getViewBinding().hoseName.setText(hose.name);
@@ -164,7 +161,6 @@ public final class CallbackDispatcher implements Function1 {
             case 3:
                 BottomSheetDialogFragment bottomSheetDialog3 = (BottomSheetDialogFragment) argument;
                 RegisterCpfFragment this$04 = (RegisterCpfFragment) receiver;
-                KProperty[] kPropertyArr3 = RegisterCpfFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog3, "it");
                 bottomSheetDialog3.dismiss();
@@ -381,7 +377,6 @@ public final class CallbackDispatcher implements Function1 {
             case 9:
                 Boolean canUseWithoutAlcohol = (Boolean) argument;
                 AlcoholComparisonFragment this$07 = (AlcoholComparisonFragment) receiver;
-                KProperty[] kPropertyArr5 = AlcoholComparisonFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
                 // Unboxing a null flag throws NullPointerException. Otherwise the confirm button
                 // simply follows the flag.
@@ -390,7 +385,6 @@ public final class CallbackDispatcher implements Function1 {
             case 10:
                 Car car = (Car) argument;
                 PelvizoRegisteredCarsFragment this$08 = (PelvizoRegisteredCarsFragment) receiver;
-                KProperty[] kPropertyArr6 = PelvizoRegisteredCarsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$08, "this$0");
                 Intrinsics.checkNotNullParameter(car, "it");
                 // The Car argument is only null-checked. The button state comes from the view
@@ -402,7 +396,6 @@ public final class CallbackDispatcher implements Function1 {
             case 11:
                 Boolean canUseWithoutAlcohol2 = (Boolean) argument;
                 BravoLioCancelPlanFragment this$09 = (BravoLioCancelPlanFragment) receiver;
-                KProperty[] kPropertyArr7 = BravoLioCancelPlanFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$09, "this$0");
                 // The cancel button follows the flag directly. A null flag throws on unboxing.
                 this$09.getBinding().cancelButton.setEnabled(canUseWithoutAlcohol2.booleanValue());
@@ -410,7 +403,6 @@ public final class CallbackDispatcher implements Function1 {
             case 12:
                 VoucherSelectionState voucherState = (VoucherSelectionState) argument;
                 VoucherCarFragment this$010 = (VoucherCarFragment) receiver;
-                KProperty[] kPropertyArr8 = VoucherCarFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$010, "this$0");
                 // Idle shows the content container but leaves vouchersList as the previous state
                 // set it.
@@ -452,7 +444,6 @@ public final class CallbackDispatcher implements Function1 {
             case 13:
                 BottomSheetDialogFragment bottomSheet = (BottomSheetDialogFragment) argument;
                 TalneVoCheckoutFragment this$011 = (TalneVoCheckoutFragment) receiver;
-                KProperty[] kPropertyArr9 = TalneVoCheckoutFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$011, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
                 // Navigation happens before S0 is called on the sheet.
@@ -462,7 +453,6 @@ public final class CallbackDispatcher implements Function1 {
             case 14:
                 Restaurant restaurant2 = (Restaurant) argument;
                 CarCartFragment this$012 = (CarCartFragment) receiver;
-                KProperty[] kPropertyArr10 = CarCartFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$012, "this$0");
                 this$012.getBinding().restaurantNameText.setText(restaurant2.name);
                 ViewExtensionsKt.loadImage(this$012.getBinding().restaurantImage, restaurant2.imageUrl, 2131231208, null);
@@ -470,7 +460,6 @@ public final class CallbackDispatcher implements Function1 {
             case 15:
                 BottomSheetDialogFragment bottomSheetDialog4 = (BottomSheetDialogFragment) argument;
                 RegisterNewPlateFragment this$013 = (RegisterNewPlateFragment) receiver;
-                KProperty[] kPropertyArr11 = RegisterNewPlateFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$013, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog4, "it");
                 // The fragment's own controller is tried first. Only when it reports false does
@@ -485,7 +474,6 @@ public final class CallbackDispatcher implements Function1 {
             case 16:
                 BottomSheetDialogFragment it2 = (BottomSheetDialogFragment) argument;
                 RedeemedGiftEventsFragment this$014 = (RedeemedGiftEventsFragment) receiver;
-                KProperty[] kPropertyArr12 = RedeemedGiftEventsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$014, "this$0");
                 Intrinsics.checkNotNullParameter(it2, "dialog");
                 it2.dismiss();
@@ -554,7 +542,6 @@ public final class CallbackDispatcher implements Function1 {
             case 21:
                 BottomSheetDialogFragment bottomSheetDialog6 = (BottomSheetDialogFragment) argument;
                 ProfileUpdateUserPhoneDisclaimerFragment this$019 = (ProfileUpdateUserPhoneDisclaimerFragment) receiver;
-                KProperty[] kPropertyArr13 = ProfileUpdateUserPhoneDisclaimerFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$019, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog6, "dialog");
                 // S0 is called on the dialog before logout starts. The context comes from
@@ -568,7 +555,6 @@ public final class CallbackDispatcher implements Function1 {
             case 22:
                 List placeItems = (List) argument;
                 CarBaseMapFragment this$020 = (CarBaseMapFragment) receiver;
-                KProperty[] kPropertyArr14 = CarBaseMapFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$020, "this$0");
                 Intrinsics.checkNotNull(placeItems);
                 // The list is built and submitted first. The clusters are rendered from the same
@@ -583,7 +569,6 @@ public final class CallbackDispatcher implements Function1 {
             case 23:
                 List clusterIds = (List) argument;
                 MobileBaseMapFragment this$021 = (MobileBaseMapFragment) receiver;
-                KProperty[] kPropertyArr15 = MobileBaseMapFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$021, "this$0");
                 Intrinsics.checkNotNullParameter(clusterIds, "clusterIds");
                 final BaseMapViewModel viewModel2 = this$021.getViewModel();
@@ -628,7 +613,6 @@ public final class CallbackDispatcher implements Function1 {
             case 24:
                 BottomSheetDialogFragment bottomSheetDialog7 = (BottomSheetDialogFragment) argument;
                 TagAvailableFragment this$022 = (TagAvailableFragment) receiver;
-                KProperty[] kPropertyArr16 = TagAvailableFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$022, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog7, "bottomSheet");
                 // The view model is told about the confirmation before S0 is called on the sheet.
@@ -638,7 +622,6 @@ public final class CallbackDispatcher implements Function1 {
             case 25:
                 BottomSheetDialogFragment bottomSheetDialog8 = (BottomSheetDialogFragment) argument;
                 WalletHistoryDetailFragment this$023 = (WalletHistoryDetailFragment) receiver;
-                KProperty[] kPropertyArr17 = WalletHistoryDetailFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$023, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog8, "dialog");
                 // The controller call comes before T0 on the dialog, and its boolean result is
@@ -649,7 +632,6 @@ public final class CallbackDispatcher implements Function1 {
             case 26:
                 OnBackPressedCallback $this$addCallback = (OnBackPressedCallback) argument;
                 AddressListFragment this$024 = (AddressListFragment) receiver;
-                KProperty[] kPropertyArr18 = AddressListFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$024, "this$0");
                 Intrinsics.checkNotNullParameter($this$addCallback, "$this$addCallback");
                 // The back press is consumed by this callback, which returns the result with
@@ -659,7 +641,6 @@ public final class CallbackDispatcher implements Function1 {
             case 27:
                 BottomSheetDialogFragment bottomSheetDialog9 = (BottomSheetDialogFragment) argument;
                 PaymentFragment this$025 = (PaymentFragment) receiver;
-                KProperty[] kPropertyArr19 = PaymentFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$025, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog9, "it");
                 // The loading state is started before navigation, and the dialog itself is not
@@ -671,7 +652,6 @@ public final class CallbackDispatcher implements Function1 {
             case 28:
                 BottomSheetDialogFragment bottomSheetDialog10 = (BottomSheetDialogFragment) argument;
                 CouponInfoFragment this$026 = (CouponInfoFragment) receiver;
-                KProperty[] kPropertyArr20 = CouponInfoFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(this$026, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog10, "it");
                 // Pops back to the given destination with inclusive false, so that destination

@@ -151,7 +151,7 @@ class CallbackDispatcher2(
             25 -> (target as FuelStationCarMapFragment).requireArguments().getParcelable<FuelStations>("fuel_station")
             26 -> (target as RegisterCpfFragment).factory
             27 -> {
-                UtilsKt.requireParentNavigator(target as CarSchedulingSummaryFragment).back()
+                UtilsKt.requireParentNavigator(target as CarSchedulingSummaryFragment).onBackPressed()
                 Unit
             }
             28 -> {

@@ -95,7 +95,6 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -125,7 +124,6 @@ public final class CartLambda implements Function1 {
             case 0:
                 {
                     BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) arg;
-                    KProperty<Object>[] properties = AldavoRegisterCarFragment.delegatedProperties;
                     AldavoRegisterCarFragment fragment = (AldavoRegisterCarFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(sheet, "it");
@@ -137,7 +135,6 @@ public final class CartLambda implements Function1 {
                 {
                     // Unboxing the Integer throws NullPointerException if the argument is null.
                     int intValue = (Integer) arg;
-                    KProperty<Object>[] properties = TypeOfFuelFragment.delegatedProperties;
                     TypeOfFuelFragment fragment = (TypeOfFuelFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Taps are ignored and the amount stays unchanged unless the view model's
@@ -210,7 +207,6 @@ public final class CartLambda implements Function1 {
             case 3:
                 {
                     WalletUiState state = (WalletUiState) arg;
-                    KProperty<Object>[] properties = RegisterCpfFragment.delegatedProperties;
                     RegisterCpfFragment fragment = (RegisterCpfFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The Loading state only toggles the progress bar. Every other state opens a
@@ -291,7 +287,6 @@ public final class CartLambda implements Function1 {
             case 4:
                 {
                     Boolean flag = (Boolean) arg;
-                    KProperty<Object>[] properties = DashboardCarFragment.bindingProperties;
                     DashboardCarFragment fragment = (DashboardCarFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     View iconMic = fragment.getBinding().iconMic;
@@ -302,7 +297,6 @@ public final class CartLambda implements Function1 {
             case 5:
                 {
                     List list = (List) arg;
-                    KProperty<Object>[] properties = DashboardFragment.propertyDelegates;
                     DashboardFragment fragment = (DashboardFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     FcaInformativeCarousel carousel = fragment.getBinding().carousel;
@@ -337,7 +331,6 @@ public final class CartLambda implements Function1 {
             case 7:
                 {
                     AppCompatDialog sheet = (FoodBottomSheet) arg;
-                    KProperty<Object>[] properties = OrderCheckinFragment.bindingProperties;
                     OrderCheckinFragment fragment = (OrderCheckinFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(sheet, "it");
@@ -349,7 +342,6 @@ public final class CartLambda implements Function1 {
             case 8:
                 {
                     BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) arg;
-                    KProperty<Object>[] properties = PelvizoRegisterCarFragment.properties;
                     PelvizoRegisterCarFragment fragment = (PelvizoRegisterCarFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(sheet, "it");
@@ -363,7 +355,6 @@ public final class CartLambda implements Function1 {
                     // Unboxing throws NullPointerException on a null argument. The value is passed
                     // on to the cart unchanged.
                     int intValue = (Integer) arg;
-                    KProperty<Object>[] properties = FoodCartFragment.delegatedProperties;
                     FoodCartFragment fragment = (FoodCartFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ShoppingCart.incrementQuantity(fragment.getViewModel().cart, intValue);
@@ -372,7 +363,6 @@ public final class CartLambda implements Function1 {
             case 10:
                 {
                     List list = (List) arg;
-                    KProperty<Object>[] properties = FuelStationsListFragment.delegatedProperties;
                     FuelStationsListFragment fragment = (FuelStationsListFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Intrinsics.checkNotNull throws NullPointerException on a null emission, so
@@ -402,7 +392,6 @@ public final class CartLambda implements Function1 {
             case 12:
                 {
                     BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) arg;
-                    KProperty<Object>[] properties = RegisterNewVehicleFragment.delegatedProperties;
                     RegisterNewVehicleFragment fragment = (RegisterNewVehicleFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(sheet, "it");
@@ -415,7 +404,6 @@ public final class CartLambda implements Function1 {
             case 13:
                 {
                     BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) arg;
-                    KProperty<Object>[] properties = com.zaldetra.cart.mobile.ui.register.RegisterCpfFragment.delegatedProperties;
                     Fragment fragment = (com.zaldetra.cart.mobile.ui.register.RegisterCpfFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(sheet, "it");
@@ -431,7 +419,6 @@ public final class CartLambda implements Function1 {
             case 14:
                 {
                     BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) arg;
-                    KProperty<Object>[] properties = AddressFragment.delegatedProperties;
                     AddressFragment fragment = (AddressFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(sheet, "dialog");
@@ -468,7 +455,6 @@ public final class CartLambda implements Function1 {
             case 16:
                 {
                     User user = (User) arg;
-                    KProperty<Object>[] properties = TagAvailableFragment.delegatedProperties;
                     TagAvailableFragment fragment = (TagAvailableFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(user, "it");
@@ -486,7 +472,6 @@ public final class CartLambda implements Function1 {
             case 17:
                 {
                     Boolean flag = (Boolean) arg;
-                    KProperty<Object>[] properties = WalletHistoryDetailFragment.delegatedProperties;
                     WalletHistoryDetailFragment fragment = (WalletHistoryDetailFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // A null flag throws NullPointerException rather than being read as false.
@@ -498,7 +483,6 @@ public final class CartLambda implements Function1 {
             case 18:
                 {
                     Double amount = (Double) arg;
-                    KProperty<Object>[] properties = PaymentFragment.bindingProperties;
                     PaymentFragment fragment = (PaymentFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     TextView totalView = fragment.getBinding().totalAmountView;
@@ -515,7 +499,6 @@ public final class CartLambda implements Function1 {
             case 19:
                 {
                     DebitsState state = (DebitsState) arg;
-                    KProperty<Object>[] properties = AldavoGarageFragment.properties;
                     AldavoGarageFragment fragment = (AldavoGarageFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     GarageBinding binding = fragment.getBinding();
@@ -535,7 +518,6 @@ public final class CartLambda implements Function1 {
             case 20:
                 {
                     BenefitsNavState state = (BenefitsNavState) arg;
-                    KProperty<Object>[] properties = BenefitsNavHostFragment.PROPERTIES;
                     BenefitsNavHostFragment fragment = (BenefitsNavHostFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(state, "state");
@@ -591,7 +573,6 @@ public final class CartLambda implements Function1 {
             case 21:
                 {
                     CatalogItemView item = (CatalogItemView) arg;
-                    KProperty<Object>[] properties = CarVenueCatalogFragment.propertyReferences;
                     CarVenueCatalogFragment fragment = (CarVenueCatalogFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(item, "it");
@@ -621,7 +602,6 @@ public final class CartLambda implements Function1 {
             case 23:
                 {
                     BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) arg;
-                    KProperty<Object>[] properties = CreditCardFragment.delegatedProperties;
                     CreditCardFragment fragment = (CreditCardFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(sheet, "it");
@@ -646,7 +626,6 @@ public final class CartLambda implements Function1 {
             default:
                 {
                     LoginOutcome outcome = (LoginOutcome) arg;
-                    KProperty<Object>[] properties = LoginEmailFragment.propertyDelegates;
                     Fragment fragment = (LoginEmailFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNull(outcome);

@@ -84,7 +84,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Dispatches view clicks to the handler selected by {@code action}, applied to {@code target}.
@@ -116,13 +115,11 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (i) {
             case 0:
                 AldavoRegisterCarFragment aldavoRegisterCarFragment = (AldavoRegisterCarFragment) obj;
-                KProperty[] registerCarProperties = AldavoRegisterCarFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(aldavoRegisterCarFragment, "this$0");
                 NavHostFragment.findNavController(aldavoRegisterCarFragment).popBackStack();
                 return;
             case 1:
                 SocialLoginStartFragment socialLoginStartFragment = (SocialLoginStartFragment) obj;
-                KProperty[] socialLoginProperties = SocialLoginStartFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(socialLoginStartFragment, "this$0");
                 // The loading view is shown before any check below, including those that throw.
                 socialLoginStartFragment.getBinding().loadingView.setVisibility(0);
@@ -263,14 +260,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 throw new FacebookException(message);
             case 2:
                 TagNumberFragment tagNumberFragment = (TagNumberFragment) obj;
-                KProperty[] tagNumberProperties = TagNumberFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(tagNumberFragment, "this$0");
                 FragmentExtensionsKt.hideKeyboard(tagNumberFragment);
                 NavHostFragment.findNavController(tagNumberFragment).popBackStack();
                 return;
             case 3:
                 ElectricStationDetails electricStationDetails = (ElectricStationDetails) obj;
-                KProperty[] stationDetailsProperties = ElectricStationDetails.properties;
                 Intrinsics.checkNotNullParameter(electricStationDetails, "this$0");
                 B1.h navArgs = electricStationDetails.navArgs;
                 // navArgs is read again for each coordinate; all three reads refer to the same
@@ -309,13 +304,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 5:
                 BenefitDetailsFragment benefitDetailsFragment = (BenefitDetailsFragment) obj;
-                KProperty[] benefitDetailsProperties = BenefitDetailsFragment.DELEGATED_PROPERTIES;
                 Intrinsics.checkNotNullParameter(benefitDetailsFragment, "this$0");
                 benefitDetailsFragment.navigateBack();
                 return;
             case 6:
                 LorlaTiaListFragment lorlaTiaListFragment = (LorlaTiaListFragment) obj;
-                KProperty[] dealerListProperties = LorlaTiaListFragment.properties;
                 Intrinsics.checkNotNullParameter(lorlaTiaListFragment, "this$0");
                 ActionLorlaTiaListToMap actionToMap = new ActionLorlaTiaListToMap(lorlaTiaListFragment.getNavArgs().flowType, lorlaTiaListFragment.getNavArgs().carInfo);
                 NavigationHelper.navigate(NavHostFragment.findNavController(lorlaTiaListFragment), actionToMap);
@@ -334,7 +327,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 8:
                 PelvizoHomeFragment pelvizoHomeFragment = (PelvizoHomeFragment) obj;
-                KProperty[] pelvizoProperties = PelvizoHomeFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(pelvizoHomeFragment, "this$0");
                 String string = pelvizoHomeFragment.getString(2132019426);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -348,7 +340,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 9:
                 AlcoholComparisonFragment alcoholComparisonFragment = (AlcoholComparisonFragment) obj;
-                KProperty[] alcoholProperties = AlcoholComparisonFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(alcoholComparisonFragment, "this$0");
                 // The view model's prices and ratio are narrowed to float for the directions, so
                 // values needing double precision are rounded.
@@ -356,7 +347,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 10:
                 NewWalletCardFragment newWalletCardFragment = (NewWalletCardFragment) obj;
-                KProperty[] walletProperties = NewWalletCardFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(newWalletCardFragment, "this$0");
                 Intent addCardIntent = new Intent(newWalletCardFragment.requireActivity(), AddCreditCardActivity.class);
                 Bundle walletArguments = newWalletCardFragment.getArguments();
@@ -367,7 +357,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 11:
                 OrderCancelingFragment orderCancelingFragment = (OrderCancelingFragment) obj;
-                KProperty[] cancelingProperties = OrderCancelingFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(orderCancelingFragment, "this$0");
                 orderCancelingFragment.startTargetActivity();
                 return;
@@ -378,13 +367,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 13:
                 OrderCheckinFragment orderCheckinFragment = (OrderCheckinFragment) obj;
-                KProperty[] checkinProperties = OrderCheckinFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(orderCheckinFragment, "this$0");
                 orderCheckinFragment.getViewModel().checkIn();
                 return;
             case 14:
                 TalneVoCheckoutFragment talneVoCheckoutFragment = (TalneVoCheckoutFragment) obj;
-                KProperty[] portabilityProperties = TalneVoCheckoutFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(talneVoCheckoutFragment, "this$0");
                 NavHostFragment.findNavController(talneVoCheckoutFragment).navigate(new K0.a_2(2131363153));
                 return;
@@ -395,7 +382,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 16:
                 BravoLioPlanDetailsFragment bravoLioPlanDetailsFragment = (BravoLioPlanDetailsFragment) obj;
-                KProperty[] planDetailsProperties = BravoLioPlanDetailsFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(bravoLioPlanDetailsFragment, "this$0");
                 NavHostFragment.findNavController(bravoLioPlanDetailsFragment).popBackStack();
                 return;
@@ -418,26 +404,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 19:
                 SchedulingCarInformationFragment schedulingCarInformationFragment = (SchedulingCarInformationFragment) obj;
-                KProperty[] carInfoProperties = SchedulingCarInformationFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(schedulingCarInformationFragment, "this$0");
                 SchedulingCarInfoViewModel carInfoViewModel = schedulingCarInformationFragment.getViewModel();
                 carInfoViewModel.stateLiveData.postValue(new SchedulingCarInfoViewModel.ViewState.ShowCarsModelsDialog(carInfoViewModel.carModelVersions));
                 return;
             case 20:
                 CarSchedulingCarInformationFragment carSchedulingCarInformationFragment = (CarSchedulingCarInformationFragment) obj;
-                KProperty[] carSchedulingProperties = CarSchedulingCarInformationFragment.delegates;
                 Intrinsics.checkNotNullParameter(carSchedulingCarInformationFragment, "this$0");
                 UtilsKt.requireParentNavigator(carSchedulingCarInformationFragment).navigateBack();
                 return;
             case 21:
                 RegisterUserInfoFragment registerUserInfoFragment = (RegisterUserInfoFragment) obj;
-                KProperty[] registerUserProperties = RegisterUserInfoFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(registerUserInfoFragment, "this$0");
                 NavHostFragment.findNavController(registerUserInfoFragment).popBackStack();
                 return;
             case 22:
                 DalviLioAuthPaymentFragment dalviLioAuthPaymentFragment = (DalviLioAuthPaymentFragment) obj;
-                KProperty[] checkoutProperties = DalviLioAuthPaymentFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(dalviLioAuthPaymentFragment, "this$0");
                 Bundle arguments = dalviLioAuthPaymentFragment.getArguments();
                 // Missing arguments and a missing restaurantId both lead to authorize being called
@@ -449,19 +431,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 23:
                 CarSchedulingHourFragment carSchedulingHourFragment = (CarSchedulingHourFragment) obj;
-                KProperty[] hourProperties = CarSchedulingHourFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(carSchedulingHourFragment, "this$0");
                 carSchedulingHourFragment.getParentFragmentManager().P();
                 return;
             case 24:
                 SubscribeFragment subscribeFragment = (SubscribeFragment) obj;
-                KProperty[] subscribeProperties = SubscribeFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter(subscribeFragment, "this$0");
                 subscribeFragment.validateFields();
                 return;
             case 25:
                 ProfileCodeConfirmationFragment profileCodeConfirmationFragment = (ProfileCodeConfirmationFragment) obj;
-                KProperty[] codeConfirmationProperties = ProfileCodeConfirmationFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(profileCodeConfirmationFragment, "this$0");
                 ChatLauncher chatLauncher = profileCodeConfirmationFragment.cartChat;
                 // A null cartChat never opens the chat; the branch ends with a throw.
@@ -492,7 +471,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 28:
                 CarBaseMapFragment carBaseMapFragment = (CarBaseMapFragment) obj;
-                KProperty[] mapProperties = CarBaseMapFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(carBaseMapFragment, "this$0");
                 carBaseMapFragment.onStoreSelected();
                 return;

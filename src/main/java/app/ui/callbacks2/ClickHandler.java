@@ -91,7 +91,6 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Click listener shared by several screens; {@code classId} selects the action run on {@code target}.
@@ -119,7 +118,6 @@ public final class ClickHandler implements View.OnClickListener {
         // to the default branch, which casts the target to RecallItemEntry.
         switch (this.classId) {
             case 0:
-                KProperty<Object>[] kPropertyArr = AldavoEditCarInfoFragment.delegatedProperties;
                 Fragment aldavoEditCarInfoFragment = (AldavoEditCarInfoFragment) obj;
                 Intrinsics.checkNotNullParameter(aldavoEditCarInfoFragment, "this$0");
                 // The sheet goes to the activity's fragment manager, not the fragment's, under tag
@@ -135,13 +133,11 @@ public final class ClickHandler implements View.OnClickListener {
                 routeSelectorBottomSheet.listener.onDismiss();
                 return;
             case 2:
-                KProperty<Object>[] kPropertyArr2 = RestaurantMenuFragment.properties;
                 RestaurantMenuFragment restaurantMenuFragment = (RestaurantMenuFragment) obj;
                 Intrinsics.checkNotNullParameter(restaurantMenuFragment, "this$0");
                 restaurantMenuFragment.loadRestaurantMenu();
                 return;
             case 3:
-                KProperty<Object>[] kPropertyArr3 = TypeOfFuelFragment.delegatedProperties;
                 TypeOfFuelFragment typeOfFuelFragment = (TypeOfFuelFragment) obj;
                 Intrinsics.checkNotNullParameter(typeOfFuelFragment, "this$0");
                 // 0 is View.VISIBLE. The view model is told only after the container is made
@@ -150,7 +146,6 @@ public final class ClickHandler implements View.OnClickListener {
                 typeOfFuelFragment.getViewModel().onWarningShown();
                 return;
             case 4:
-                KProperty<Object>[] kPropertyArr4 = LorlaTiaFilterFragment.bindingProperties;
                 LorlaTiaFilterFragment lorlaTiaFilterFragment = (LorlaTiaFilterFragment) obj;
                 Intrinsics.checkNotNullParameter(lorlaTiaFilterFragment, "this$0");
                 ChipGroup chipGroup = lorlaTiaFilterFragment.getBinding().chipGroup;
@@ -233,13 +228,11 @@ public final class ClickHandler implements View.OnClickListener {
                 inAppMessageDialog.dismissAllowingStateLoss();
                 return;
             case 7:
-                KProperty<Object>[] kPropertyArr7 = AuthenticationCodeFragment.delegatedProperties;
                 AuthenticationCodeFragment authenticationCodeFragment = (AuthenticationCodeFragment) obj;
                 Intrinsics.checkNotNullParameter(authenticationCodeFragment, "this$0");
                 NavHostFragment.findNavController(authenticationCodeFragment).popBackStack();
                 return;
             case 8:
-                KProperty<Object>[] kPropertyArr8 = DashboardCarFragment.bindingProperties;
                 DashboardCarFragment dashboardCarFragment = (DashboardCarFragment) obj;
                 Intrinsics.checkNotNullParameter(dashboardCarFragment, "this$0");
                 DealerNavigator navigator = dashboardCarFragment.getNavigator();
@@ -299,7 +292,6 @@ public final class ClickHandler implements View.OnClickListener {
                 dealerOptionItem.onOptionClick.i(dealerOptionItem.option);
                 return;
             case 12:
-                KProperty<Object>[] kPropertyArr12 = DashboardFragment.delegatedProperties;
                 DashboardFragment dashboardFragment = (DashboardFragment) obj;
                 Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 DashboardViewModel dashboardViewModel = dashboardFragment.getViewModel();
@@ -325,7 +317,6 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 14:
-                KProperty<Object>[] kPropertyArr14 = BenefitsMySubscriptionFragment.propertyDelegates;
                 Fragment benefitsMySubscriptionFragment = (BenefitsMySubscriptionFragment) obj;
                 Intrinsics.checkNotNullParameter(benefitsMySubscriptionFragment, "this$0");
                 String benefitsTitle = benefitsMySubscriptionFragment.getString(2132017393);
@@ -340,7 +331,6 @@ public final class ClickHandler implements View.OnClickListener {
                         new BottomSheetCallbackAction(1), null, null, null, null, false, null, 32512);
                 return;
             case 15:
-                KProperty<Object>[] kPropertyArr15 = BravoLioIndicationCodeFragment.delegatedProperties;
                 BravoLioIndicationCodeFragment bravoLioIndicationCodeFragment = (BravoLioIndicationCodeFragment) obj;
                 Intrinsics.checkNotNullParameter(bravoLioIndicationCodeFragment, "this$0");
                 bravoLioIndicationCodeFragment.submit();
@@ -354,7 +344,6 @@ public final class ClickHandler implements View.OnClickListener {
                 installmentViewHolder.onItemClick.invoke(position);
                 return;
             case 17:
-                KProperty<Object>[] kPropertyArr17 = TalneVoAccessRequestFragment.delegatedProperties;
                 TalneVoAccessRequestFragment talneVoFragment = (TalneVoAccessRequestFragment) obj;
                 Intrinsics.checkNotNullParameter(talneVoFragment, "this$0");
                 // A true fromDashboard returns to the dashboard. Otherwise the route selector
@@ -384,7 +373,6 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 19:
-                KProperty<Object>[] kPropertyArr19 = LoyaltyDealersFragment.bindingProperties;
                 LoyaltyDealersFragment loyaltyDealersFragment = (LoyaltyDealersFragment) obj;
                 Intrinsics.checkNotNullParameter(loyaltyDealersFragment, "this$0");
                 loyaltyDealersFragment.navigateBack();
@@ -402,26 +390,22 @@ public final class ClickHandler implements View.OnClickListener {
                 M2.b_2.t(carAldavoPaymentProcessingFragment).a();
                 return;
             case 22:
-                KProperty<Object>[] kPropertyArr22 = GarageDeleteCarFragment.delegatedProperties;
                 GarageDeleteCarFragment garageDeleteCarFragment = (GarageDeleteCarFragment) obj;
                 Intrinsics.checkNotNullParameter(garageDeleteCarFragment, "this$0");
                 garageDeleteCarFragment.deleteCar();
                 return;
             case 23:
-                KProperty<Object>[] kPropertyArr23 = LoginOnCarTipsFragment.delegatedProperties;
                 LoginOnCarTipsFragment loginOnCarTipsFragment = (LoginOnCarTipsFragment) obj;
                 Intrinsics.checkNotNullParameter(loginOnCarTipsFragment, "this$0");
                 NavHostFragment.findNavController(loginOnCarTipsFragment).popBackStack();
                 return;
             case 24:
-                KProperty<Object>[] kPropertyArr24 = ProcessingPaymentFragment.delegatedProperties;
                 Fragment processingPaymentFragment = (ProcessingPaymentFragment) obj;
                 Intrinsics.checkNotNullParameter(processingPaymentFragment, "this$0");
                 // The failure sheet goes to the activity's fragment manager with an empty tag.
                 new PaymentFailureBottomSheet().b1(processingPaymentFragment.requireActivity().getSupportFragmentManager(), "");
                 return;
             case 25:
-                KProperty<Object>[] kPropertyArr25 = LicensePlateEditFragment.delegatedProperties;
                 LicensePlateEditFragment licensePlateEditFragment = (LicensePlateEditFragment) obj;
                 Intrinsics.checkNotNullParameter(licensePlateEditFragment, "this$0");
                 // String.valueOf on a null text gives the four-letter string "null", not an empty
@@ -470,7 +454,6 @@ public final class ClickHandler implements View.OnClickListener {
                 NavHostFragment.findNavController(aldavoPaymentProcessingFragment).navigate(legalAction);
                 return;
             case 27:
-                KProperty<Object>[] kPropertyArr27 = FoodCartFragment.delegatedProperties;
                 Fragment foodCartFragment = (FoodCartFragment) obj;
                 Intrinsics.checkNotNullParameter(foodCartFragment, "this$0");
                 Object companion27 = HostedFragmentBottomSheet.companion;
@@ -491,7 +474,6 @@ public final class ClickHandler implements View.OnClickListener {
                 hostedFragmentBottomSheet.show();
                 return;
             case 28:
-                KProperty<Object>[] kPropertyArr28 = RedeemedGiftEventsFragment.delegatedProperties;
                 RedeemedGiftEventsFragment redeemedGiftEventsFragment = (RedeemedGiftEventsFragment) obj;
                 Intrinsics.checkNotNullParameter(redeemedGiftEventsFragment, "this$0");
                 // getActivity() returns null when the fragment is not attached, and building the

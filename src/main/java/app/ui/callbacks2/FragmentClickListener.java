@@ -68,7 +68,6 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -98,7 +97,6 @@ public final class FragmentClickListener implements View.OnClickListener {
         // click rather than being ignored.
         switch (this.index) {
             case 0:
-                KProperty[] kPropertyArr = AldavoEditCarInfoFragment.$$delegatedProperties;
                 AldavoEditCarInfoFragment aldavoEditCarInfoFragment = (AldavoEditCarInfoFragment) this.target;
                 Intrinsics.checkNotNullParameter(aldavoEditCarInfoFragment, "this$0");
                 aldavoEditCarInfoFragment.getViewModel().submit();
@@ -116,13 +114,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                 routeSelectorBottomSheet.getOnSecondAction().invoke();
                 return;
             case 3:
-                KProperty[] kPropertyArr2 = FuelAmountCarFragment.$$delegatedProperties;
                 FuelAmountCarFragment fuelAmountCarFragment = (FuelAmountCarFragment) this.target;
                 Intrinsics.checkNotNullParameter(fuelAmountCarFragment, "this$0");
                 CommonUtils2.requireShellNavigator(fuelAmountCarFragment).navigateBack();
                 return;
             case 4:
-                KProperty[] kPropertyArr12 = LorlaTiaFilterFragment.bindingProperties;
                 LorlaTiaFilterFragment lorlaTiaFilterFragment = (LorlaTiaFilterFragment) this.target;
                 Intrinsics.checkNotNullParameter(lorlaTiaFilterFragment, "this$0");
                 // The empty id list is posted under "my_dealer_filter_should_checkd_ids" before
@@ -132,7 +128,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 NavControllerFinder.findNavController(lorlaTiaFilterFragment).navigateUp();
                 return;
             case 5:
-                KProperty[] kPropertyArr3 = CarCategoriesFilterFragment.$$delegatedProperties;
                 CarCategoriesFilterFragment carCategoriesFilterFragment = (CarCategoriesFilterFragment) this.target;
                 Intrinsics.checkNotNullParameter(carCategoriesFilterFragment, "this$0");
                 carCategoriesFilterFragment.navigateBack();
@@ -143,7 +138,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 cancellableRequest.cancel();
                 return;
             case 7:
-                KProperty[] kPropertyArr4 = LoginUserInfoFragment.$$delegatedProperties;
                 LoginUserInfoFragment loginUserInfoFragment = (LoginUserInfoFragment) this.target;
                 Intrinsics.checkNotNullParameter(loginUserInfoFragment, "this$0");
                 // The help event is logged first, so it is recorded even when cartChat turns out
@@ -180,7 +174,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 10:
-                KProperty[] kPropertyArr5 = AuthenticationCodeFragment.$$delegatedProperties;
                 AuthenticationCodeFragment authenticationCodeFragment = (AuthenticationCodeFragment) this.target;
                 Intrinsics.checkNotNullParameter(authenticationCodeFragment, "this$0");
                 authenticationCodeFragment.submitCode();
@@ -200,7 +193,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 12:
-                KProperty[] kPropertyArr6 = LoginWelcomeFragment.DELEGATED_PROPERTIES;
                 LoginWelcomeFragment loginWelcomeFragment = (LoginWelcomeFragment) this.target;
                 Intrinsics.checkNotNullParameter(loginWelcomeFragment, "this$0");
                 FragmentActivity activity = loginWelcomeFragment.getActivity();
@@ -221,7 +213,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 tagRequestViewHolder.listener.onClick();
                 return;
             case 14:
-                KProperty[] kPropertyArr13 = UserAddressListFragment.propertyDelegates;
                 UserAddressListFragment userAddressListFragment = (UserAddressListFragment) this.target;
                 Intrinsics.checkNotNullParameter(userAddressListFragment, "this$0");
                 AddressForm addressForm = null;
@@ -249,13 +240,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
                 return;
             case 15:
-                KProperty[] kPropertyArr7 = EthanolCalculatorFragment.$$delegatedProperties;
                 EthanolCalculatorFragment ethanolCalculatorFragment = (EthanolCalculatorFragment) this.target;
                 Intrinsics.checkNotNullParameter(ethanolCalculatorFragment, "this$0");
                 EthanolNavigatorExtensions.requireEthanolNavigator(ethanolCalculatorFragment).navigateBack();
                 return;
             case 16:
-                KProperty[] kPropertyArr14 = BenefitsMySubscriptionFragment.propertyDelegates;
                 BenefitsMySubscriptionFragment benefitsMySubscriptionFragment = (BenefitsMySubscriptionFragment) this.target;
                 Intrinsics.checkNotNullParameter(benefitsMySubscriptionFragment, "this$0");
                 Object companion5 = HostedFragmentBottomSheet.Companion;
@@ -273,7 +262,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 build.show();
                 return;
             case 17:
-                KProperty[] kPropertyArr15 = SubscriptionFragment.propertyRefs;
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) this.target;
                 Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 Object companion6 = HostedFragmentBottomSheet.Companion;
@@ -286,7 +274,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 build2.show();
                 return;
             case 18:
-                KProperty[] kPropertyArr8 = BravoLioIndicationCodeFragment.delegatedProperties;
                 BravoLioIndicationCodeFragment bravoLioIndicationCodeFragment = (BravoLioIndicationCodeFragment) this.target;
                 Intrinsics.checkNotNullParameter(bravoLioIndicationCodeFragment, "this$0");
                 FragmentActivity activity2 = bravoLioIndicationCodeFragment.getActivity();
@@ -311,7 +298,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 carInstallmentListDialogFragment.U0(false, false);
                 return;
             case 21:
-                KProperty[] kPropertyArr16 = LoyaltyDealersFragment.bindingProperties;
                 LoyaltyDealersFragment loyaltyDealersFragment = (LoyaltyDealersFragment) this.target;
                 Intrinsics.checkNotNullParameter(loyaltyDealersFragment, "this$0");
                 loyaltyDealersFragment.navigateBack();
@@ -337,7 +323,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ((AldavoPaymentAuthorizationViewModel) carAldavoPaymentProcessingFragment.authorizationViewModel.getValue()).submit();
                 return;
             case 25:
-                KProperty[] kPropertyArr9 = CarCheckinFragment.delegatedProperties;
                 CarCheckinFragment carCheckinFragment = (CarCheckinFragment) this.target;
                 Intrinsics.checkNotNullParameter(carCheckinFragment, "this$0");
                 Bundle arguments = carCheckinFragment.getArguments();
@@ -351,19 +336,16 @@ public final class FragmentClickListener implements View.OnClickListener {
                     return;
                 }
             case 26:
-                KProperty[] kPropertyArr17 = GarageDeleteCarFragment.propertyRefs;
                 GarageDeleteCarFragment garageDeleteCarFragment = (GarageDeleteCarFragment) this.target;
                 Intrinsics.checkNotNullParameter(garageDeleteCarFragment, "this$0");
                 garageDeleteCarFragment.onDeleteClicked();
                 return;
             case 27:
-                KProperty[] kPropertyArr10 = LoginOnCarTipsFragment.$$delegatedProperties;
                 LoginOnCarTipsFragment loginOnCarTipsFragment = (LoginOnCarTipsFragment) this.target;
                 Intrinsics.checkNotNullParameter(loginOnCarTipsFragment, "this$0");
                 NavControllerFinder.findNavController(loginOnCarTipsFragment).navigate(new ActionOnlyNavDirections(2131363074));
                 return;
             case 28:
-                KProperty[] kPropertyArr11 = GarageHomeFragment.delegatedProperties;
                 GarageHomeFragment garageHomeFragment = (GarageHomeFragment) this.target;
                 Intrinsics.checkNotNullParameter(garageHomeFragment, "this$0");
                 LogService logService = garageHomeFragment.logService;

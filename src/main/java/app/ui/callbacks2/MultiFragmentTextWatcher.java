@@ -14,7 +14,6 @@ import com.zaldetra.cart.toll.bravolio.main.home.plan.mobile.BravoLioCancelPlanF
 import com.zaldetra.cart.toll.bravolio.signup.signup.mobile.BravoLioSignupFragment;
 import com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.BravoLioAddressFragment;
 
-import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
 /**
@@ -89,11 +88,9 @@ public final class MultiFragmentTextWatcher implements TextWatcher {
                 aldavoEditCarInfoFragment.showFieldError(binding.licensePlateLayout, valueOf2);
                 return;
             case 1:
-                KProperty[] kPropertyArr = BravoLioAddressFragment.$$delegatedProperties;
                 ((BravoLioAddressFragment) this.fragment).validateInput();
                 return;
             case 2:
-                KProperty[] kPropertyArr2 = BravoLioCancelPlanFragment.$$delegatedProperties;
                 BravoLioCancelPlanFragment bravoLioCancelPlanFragment = (BravoLioCancelPlanFragment) this.fragment;
                 // The whole form is collected and pushed on every keystroke, not just the field
                 // that changed.
@@ -103,7 +100,6 @@ public final class MultiFragmentTextWatcher implements TextWatcher {
                 PelvizoRegisterCarFragment.syncFormToViewModel((PelvizoRegisterCarFragment) this.fragment);
                 return;
             default:
-                KProperty[] kPropertyArr3 = BravoLioSignupFragment.bindingProperties;
                 BravoLioSignupFragment bravoLioSignupFragment = (BravoLioSignupFragment) this.fragment;
                 // The signup form is rebuilt and submitted on every keystroke.
                 bravoLioSignupFragment.getViewModel().submit(bravoLioSignupFragment.buildSignupForm(null));

@@ -20,7 +20,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import profile.account.ui.ProfileAccountFormData;
-import kotlin.reflect.KProperty;
 import ui.binding3.ProfileEditAccountFragmentBinding;
 import kotlin.text.StringsKt;
 
@@ -52,7 +51,6 @@ public final class SheetActionHandler implements Function1 {
         switch (this.id) {
             case 0:
                 BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] kPropertyArr = AldavoEditCarInfoFragment.delegatedProperties;
                 AldavoEditCarInfoFragment aldavoEditCarInfoFragment = (AldavoEditCarInfoFragment) target;
                 // These checks throw NullPointerException before any side effect if the fragment,
                 // the status or the dialog is null.
@@ -76,7 +74,6 @@ public final class SheetActionHandler implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 BottomSheetDialogFragment it2 = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] kPropertyArr2 = LicensePlateEditFragment.delegatedProperties;
                 LicensePlateEditFragment licensePlateEditFragment = (LicensePlateEditFragment) target;
                 Intrinsics.checkNotNullParameter(licensePlateEditFragment, "this$0");
                 String licensePlate = (String) argument;
@@ -131,7 +128,6 @@ public final class SheetActionHandler implements Function1 {
                 // Unlike case 0, this body never calls T0() on the sheet. It also navigates back
                 // whether or not an activity was attached.
                 BottomSheetDialogFragment it5 = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] kPropertyArr3 = RegisterNewVehicleFragment.delegatedProperties;
                 RegisterNewVehicleFragment registerNewVehicleFragment = (RegisterNewVehicleFragment) target;
                 Intrinsics.checkNotNullParameter(registerNewVehicleFragment, "this$0");
                 RegisteredCarStatus registeredCarStatus2 = (RegisteredCarStatus) argument;

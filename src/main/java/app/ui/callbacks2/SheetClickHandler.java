@@ -33,7 +33,6 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
-import kotlin.reflect.KProperty;
 import app.registration2.RegistrationState;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -63,7 +62,6 @@ public final class SheetClickHandler implements Function1 {
         switch (this.id) {
             case 0:
                 BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] kPropertyArr = AldavoEditCarInfoFragment.delegatedProperties;
                 AldavoEditCarInfoFragment aldavoEditCarInfoFragment = (AldavoEditCarInfoFragment) fragment;
                 Intrinsics.checkNotNullParameter(aldavoEditCarInfoFragment, "this$0");
                 RegisteredCarStatus registeredCarStatus = (RegisteredCarStatus) argument;
@@ -119,7 +117,6 @@ public final class SheetClickHandler implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 RegistrationState state2 = (RegistrationState) obj;
-                KProperty<Object>[] kPropertyArr2 = BravoLioIndicationCodeFragment.delegatedProperties;
                 BravoLioIndicationCodeFragment indicationCodeFragment = (BravoLioIndicationCodeFragment) fragment;
                 Intrinsics.checkNotNullParameter(indicationCodeFragment, "this$0");
                 InviteFriendsViewModel inviteFriendsViewModel = (InviteFriendsViewModel) argument;
@@ -188,7 +185,6 @@ public final class SheetClickHandler implements Function1 {
                 return Unit.INSTANCE;
             default:
                 BottomSheetDialogFragment it4 = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] kPropertyArr3 = ServiceOrProductDetailsFragment.delegatedProperties;
                 ServiceOrProductDetailsFragment detailsFragment = (ServiceOrProductDetailsFragment) fragment;
                 Intrinsics.checkNotNullParameter(detailsFragment, "this$0");
                 Uri uri = (Uri) argument;

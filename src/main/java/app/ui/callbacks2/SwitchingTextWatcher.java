@@ -7,7 +7,6 @@ import android.util.Patterns;
 import app.carstate.RegisterCarState;
 import app.ui.binding3.AldavoCarBinding;
 import chat.ChatInput;
-import kotlin.reflect.KProperty;
 import textwatch.TextChangeHandler;
 
 import com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate.AldavoRegisterCarFragment;
@@ -61,13 +60,11 @@ public class SwitchingTextWatcher implements TextWatcher {
                 return;
             }
             case 2: {
-                KProperty<Object>[] ks = SchedulingCarInformationFragment.propertyDelegates;
                 SchedulingCarInformationFragment this$02 = (SchedulingCarInformationFragment) staticProp;
                 this$02.submitTextInputs();
                 return;
             }
             case 3: {
-                KProperty<Object>[] ks2 = ProfileUpdateUserEmailFragment.delegates;
                 ProfileUpdateUserEmailFragment this$03 = (ProfileUpdateUserEmailFragment) staticProp;
                 TextInputLayout textInputLayout = this$03.getBinding().emailInputLayout;
                 // The icon and the message are cleared on every edit, so an earlier error does not

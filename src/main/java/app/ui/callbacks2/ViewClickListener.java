@@ -27,7 +27,6 @@ import kotlin.jvm.functions.Function1;
 import app.navigation.NavControllerFinder;
 import androidx.navigation.ActionOnlyNavDirections;
 import onboarding5.OnboardingFragment2;
-import kotlin.reflect.KProperty;
 import kotlin.Unit;
 import tags.reader.navigation.FromTagReaderChoiceToTagNumber;
 import tags.reader.navigation.TagReaderChoiceFragmentArgs;
@@ -95,7 +94,6 @@ public final class ViewClickListener implements View.OnClickListener {
         Object staticProp = this.target;
         switch (kind) {
             case 0: {
-                KProperty<Object>[] ks = AldavoRegisterCarFragment.delegatedProperties;
                 AldavoRegisterCarFragment this$0 = (AldavoRegisterCarFragment) staticProp;
                 AldavoRegisterCarInfoViewModel viewModel = this$0.getViewModel();
                 CarRegistration carRegistration = this$0.carRegistration;
@@ -119,14 +117,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                KProperty<Object>[] ks2 = UserNameFragment.delegatedProperties;
                 UserNameFragment this$04 = (UserNameFragment) staticProp;
                 NavController navController = NavControllerFinder.findNavController(this$04);
                 navController.popBackStack();
                 return;
             }
             case 4: {
-                KProperty<Object>[] ks3 = TagReaderChoiceFragment.bindingProperties;
                 TagReaderChoiceFragment this$05 = (TagReaderChoiceFragment) staticProp;
                 // navArgs is read twice; both reads feed one direction, built from licensePlate,
                 // tagsLength and a null third argument.
@@ -139,14 +135,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                KProperty<Object>[] ks4 = ElectricStationDetails.properties;
                 ElectricStationDetails this$06 = (ElectricStationDetails) staticProp;
                 NavController navController3 = NavControllerFinder.findNavController(this$06);
                 navController3.popBackStack();
                 return;
             }
             case 6: {
-                KProperty<Object>[] ks5 = CarVenueProductsFragment.delegatedProperties;
                 CarVenueProductsFragment this$07 = (CarVenueProductsFragment) staticProp;
                 CarVenueProductsViewModel viewModel2 = (CarVenueProductsViewModel) this$07.viewModel.getValue();
                 String venueId = (String) this$07.venueId.getValue();
@@ -167,7 +161,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                KProperty<Object>[] ks6 = CarBravoLioPlanFragment.propertyDelegates;
                 CarBravoLioPlanFragment this$010 = (CarBravoLioPlanFragment) staticProp;
                 FragmentNavigation.navigatorOf(this$010).navigateBack();
                 return;
@@ -187,19 +180,16 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                KProperty<Object>[] ks7 = CarTagSelectorFragment.delegatedProperties;
                 CarTagSelectorFragment this$013 = (CarTagSelectorFragment) staticProp;
                 FragmentNavigation.navigatorOf(this$013).close();
                 return;
             }
             case 13: {
-                KProperty<Object>[] ks8 = CarCartFragment.bindingProperties;
                 CarCartFragment this$014 = (CarCartFragment) staticProp;
                 this$014.navigateToNextScreen();
                 return;
             }
             case 14: {
-                KProperty<Object>[] ks9 = PelvizoRegisterCarFragment.properties;
                 PelvizoRegisterCarFragment this$015 = (PelvizoRegisterCarFragment) staticProp;
                 // The privacy bottom sheet is shown only while the fragment has an activity and
                 // that activity's fragment manager is non-null; otherwise the click is silently
@@ -227,7 +217,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             }
             case 17: {
-                KProperty<Object>[] ks10 = LoyaltyOnboardingFragment.delegatedProperties;
                 LoyaltyOnboardingFragment this$018 = (LoyaltyOnboardingFragment) staticProp;
                 // Only the MAIN flow carries source into the action, with a null source becoming
                 // the empty string. Every other flow uses the fixed navigation action below.
@@ -245,7 +234,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             }
             case 18: {
-                KProperty<Object>[] ks11 = TalneVoSuccessPaymentFragment.delegatedProperties;
                 TalneVoSuccessPaymentFragment this$019 = (TalneVoSuccessPaymentFragment) staticProp;
                 InjectedValueProvider provider = new InjectedValueProvider(27, this$019);
                 TagUsageInfoBottomSheet sheet = new TagUsageInfoBottomSheet(provider);
@@ -276,7 +264,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             }
             case 21: {
-                KProperty<Object>[] ks12 = FuelStationsListFragment.delegatedProperties;
                 FuelStationsListFragment this$022 = (FuelStationsListFragment) staticProp;
                 NavController navController6 = NavControllerFinder.findNavController(this$022);
                 // When the call on this fragment's own controller returns false, the same call is
@@ -298,7 +285,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             }
             case 23: {
-                KProperty<Object>[] ks13 = SchedulingGarageFragment.properties;
                 SchedulingGarageFragment this$025 = (SchedulingGarageFragment) staticProp;
                 // Only the parent controller is used here; with none, the click is a no-op.
                 NavController navController8 = FragmentUtils.findParentNavController(this$025);
@@ -314,14 +300,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             }
             case 25: {
-                KProperty<Object>[] ks14 = ProfileUpdateUserEmailFragment.delegates;
                 ProfileUpdateUserEmailFragment this$028 = (ProfileUpdateUserEmailFragment) staticProp;
                 NavController navController9 = NavControllerFinder.findNavController(this$028);
                 navController9.popBackStack();
                 return;
             }
             case 26: {
-                KProperty<Object>[] ks15 = AddressFragment.delegatedProperties;
                 AddressFragment this$029 = (AddressFragment) staticProp;
                 // If no installed app handles this URI, startActivity throws
                 // ActivityNotFoundException, which is not caught here.
@@ -332,7 +316,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             }
             case 27: {
-                KProperty<Object>[] ks16 = MobileBaseMapFragment.propertyDelegates;
                 MobileBaseMapFragment this$030 = (MobileBaseMapFragment) staticProp;
                 BaseMapViewModel viewModel4 = this$030.getViewModel();
                 List<BaseItem> currentItems = viewModel4.getMutableItems().current();
@@ -344,7 +327,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             }
             case 28: {
-                KProperty<Object>[] ks17 = OnboardingFirstFragment.delegatedProperties;
                 OnboardingFragment2 this$031 = (OnboardingFirstFragment) staticProp;
                 this$031.getOnboardingActions().proceed();
                 return;
@@ -352,7 +334,6 @@ public final class ViewClickListener implements View.OnClickListener {
             // Every kind above 28, and any negative kind, lands here and must be paired with an
             // AddressListFragment.
             default: {
-                KProperty<Object>[] ks18 = AddressListFragment.delegatedProperties;
                 AddressListFragment this$032 = (AddressListFragment) staticProp;
                 AddressListViewModel viewModel5 = this$032.getViewModel();
                 AddressListItem item2 = this$032.getSelectedItem();

@@ -82,7 +82,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 /**
  * Single click listener shared by many screens. index selects the behaviour and target is cast to
@@ -110,7 +109,6 @@ public final class ClickListener implements View.OnClickListener {
         // to the default branch, which casts target to WalletHistoryDetailFragment.
         switch (this.index) {
             case 0:
-                KProperty<Object>[] kPropertyArr = ConnectivityInfoFragment.delegatedProperties;
                 ConnectivityInfoFragment connectivityInfoFragment = (ConnectivityInfoFragment) obj;
                 Intrinsics.checkNotNullParameter(connectivityInfoFragment, "this$0");
                 // This destination goes through navigateIfDestinationExists, while cases 18 and 22
@@ -125,7 +123,6 @@ public final class ClickListener implements View.OnClickListener {
                 menuPageFragment.loadCatalog();
                 return;
             case 2:
-                KProperty<Object>[] kPropertyArr2 = TypeOfFuelFragment.delegatedProperties;
                 TypeOfFuelFragment typeOfFuelFragment = (TypeOfFuelFragment) obj;
                 Intrinsics.checkNotNullParameter(typeOfFuelFragment, "this$0");
                 // requireActivity throws IllegalStateException when the fragment is not attached.
@@ -157,7 +154,6 @@ public final class ClickListener implements View.OnClickListener {
                     // This cast assumes the hosted fragment is the ListTypeOfFuelBottomSheet built
                     // above.
                     ListTypeOfFuelBottomSheet listTypeOfFuelBottomSheet2 = (ListTypeOfFuelBottomSheet) callbackType;
-                    KProperty<Object>[] kPropertyArr3 = TypeOfFuelFragment.delegatedProperties;
                     listTypeOfFuelBottomSheet2.onTypeSelected = new FragmentCallback(2, typeOfFuelFragment, hostedFragmentBottomSheet);
                     Unit unit3 = Unit.INSTANCE;
                 }
@@ -166,19 +162,16 @@ public final class ClickListener implements View.OnClickListener {
                 hostedFragmentBottomSheet.show();
                 return;
             case 3:
-                KProperty<Object>[] kPropertyArr4 = FailurePaymentFragment.delegates;
                 FailurePaymentFragment failurePaymentFragment = (FailurePaymentFragment) obj;
                 Intrinsics.checkNotNullParameter(failurePaymentFragment, "this$0");
                 NavHostFragment.findNavController(failurePaymentFragment).popBackStack((int) R.id.PaymentFragment, false);
                 return;
             case 4:
-                KProperty<Object>[] kPropertyArr5 = BravolioWarningFragment.delegatedProperties;
                 BravolioWarningFragment bravolioWarningFragment = (BravolioWarningFragment) obj;
                 Intrinsics.checkNotNullParameter(bravolioWarningFragment, "this$0");
                 NavHostFragment.findNavController(bravolioWarningFragment).popBackStack();
                 return;
             case 5:
-                KProperty<Object>[] kPropertyArr6 = BravoLioAddressFragment.propertyReferences;
                 BravoLioAddressFragment bravoLioAddressFragment = (BravoLioAddressFragment) obj;
                 Intrinsics.checkNotNullParameter(bravoLioAddressFragment, "this$0");
                 // The URI comes from a string resource. startActivity throws
@@ -194,7 +187,6 @@ public final class ClickListener implements View.OnClickListener {
                 NavigatorExtensions.requireEthanolNavigator(ethanolCalculatorResultFragment).navigate();
                 return;
             case 7:
-                KProperty<Object>[] kPropertyArr7 = ServiceOrProductDetailsFragment.propertyDelegates;
                 ServiceOrProductDetailsFragment serviceOrProductDetailsFragment = (ServiceOrProductDetailsFragment) obj;
                 Intrinsics.checkNotNullParameter(serviceOrProductDetailsFragment, "this$0");
                 // The parent nav controller, when there is one, gets the same call only if the
@@ -217,7 +209,6 @@ public final class ClickListener implements View.OnClickListener {
                 loyaltyDealerEntry.onItemClick.invoke(loyaltyDealerEntry.data);
                 return;
             case 9:
-                KProperty<Object>[] kPropertyArr8 = BravoLioPlanFragment.delegatedProperties;
                 BravoLioPlanFragment bravoLioPlanFragment = (BravoLioPlanFragment) obj;
                 Intrinsics.checkNotNullParameter(bravoLioPlanFragment, "this$0");
                 ((BravoLioPlanViewModel) bravoLioPlanFragment.viewModel.getValue()).onButtonClick();
@@ -241,7 +232,6 @@ public final class ClickListener implements View.OnClickListener {
                 debitCardViewHolder.onCardClick.i(adapterPosition);
                 return;
             case 12:
-                KProperty<Object>[] kPropertyArr9 = MigrationAppsDownloadFragment.delegatedProperties;
                 MigrationAppsDownloadFragment migrationAppsDownloadFragment = (MigrationAppsDownloadFragment) obj;
                 Intrinsics.checkNotNullParameter(migrationAppsDownloadFragment, "this$0");
                 // getActivity is null once the fragment is detached, and the click then does
@@ -253,7 +243,6 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 return;
             case 13:
-                KProperty<Object>[] kPropertyArr10 = TalneVoFailureFragment.delegatedProperties;
                 TalneVoFailureFragment talneVoFailureFragment = (TalneVoFailureFragment) obj;
                 Intrinsics.checkNotNullParameter(talneVoFailureFragment, "this$0");
                 FromTalneVoFailureToDashboard fromTalneVoFailureToDashboard = new FromTalneVoFailureToDashboard(false);
@@ -274,7 +263,6 @@ public final class ClickListener implements View.OnClickListener {
                 recallCountItemEntry.onClick.invoke();
                 return;
             case 16:
-                KProperty<Object>[] kPropertyArr11 = FoodCartFragment.delegatedProperties;
                 FoodCartFragment foodCartFragment = (FoodCartFragment) obj;
                 Intrinsics.checkNotNullParameter(foodCartFragment, "this$0");
                 Context requireContext2 = foodCartFragment.requireContext();
@@ -316,14 +304,12 @@ public final class ClickListener implements View.OnClickListener {
                 NavHostFragment.findNavController(profileEditAccountFragment).navigate(navigationAction2);
                 return;
             case 19:
-                KProperty<Object>[] kPropertyArr12 = SchedulingGarageFragment.properties;
                 SchedulingGarageFragment schedulingGarageFragment = (SchedulingGarageFragment) obj;
                 Intrinsics.checkNotNullParameter(schedulingGarageFragment, "this$0");
                 // Both arguments fall back to their defaults (mask 3)
                 SchedulingGarageFragment.navigateToCar$default(schedulingGarageFragment, null, false, 3);
                 return;
             case 20:
-                KProperty<Object>[] kPropertyArr13 = CampaignDetailsFragment.delegatedProperties;
                 CampaignDetailsFragment campaignDetailsFragment = (CampaignDetailsFragment) obj;
                 Intrinsics.checkNotNullParameter(campaignDetailsFragment, "this$0");
                 NavHostFragment.findNavController(campaignDetailsFragment).popBackStack();
@@ -335,7 +321,6 @@ public final class ClickListener implements View.OnClickListener {
                 function0.invoke();
                 return;
             case 22:
-                KProperty<Object>[] kPropertyArr14 = NewOnboardingFragment.delegatedProperties;
                 NewOnboardingFragment newOnboardingFragment = (NewOnboardingFragment) obj;
                 Intrinsics.checkNotNullParameter(newOnboardingFragment, "this$0");
                 K0.a_2 navigationAction3 = new K0.a_2((int) R.id.bravoLioWalletLstFragment);
@@ -347,7 +332,6 @@ public final class ClickListener implements View.OnClickListener {
                 headerItem.onHeaderClick.invoke();
                 return;
             case 24:
-                KProperty<Object>[] kPropertyArr15 = RegisterCpfFragment.delegatedProperties;
                 RegisterCpfFragment registerCpfFragment = (RegisterCpfFragment) obj;
                 Intrinsics.checkNotNullParameter(registerCpfFragment, "this$0");
                 ChatLauncher chatLauncher = registerCpfFragment.cartChat;
@@ -364,7 +348,6 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("cartChat");
                 throw null;
             case 25:
-                KProperty<Object>[] kPropertyArr16 = BravoLioSignupFragment.bindingProperties;
                 BravoLioSignupFragment bravoLioSignupFragment = (BravoLioSignupFragment) obj;
                 Intrinsics.checkNotNullParameter(bravoLioSignupFragment, "this$0");
                 ComponentActivity activity2 = bravoLioSignupFragment.getActivity();
@@ -384,13 +367,11 @@ public final class ClickListener implements View.OnClickListener {
                 minusPlusCarView.changeValue(1);
                 return;
             case 27:
-                KProperty<Object>[] kPropertyArr17 = MobileBaseMapFragment.propertyDelegates;
                 MobileBaseMapFragment mobileBaseMapFragment = (MobileBaseMapFragment) obj;
                 Intrinsics.checkNotNullParameter(mobileBaseMapFragment, "this$0");
                 mobileBaseMapFragment.onMapButtonClick();
                 return;
             case 28:
-                KProperty<Object>[] kPropertyArr18 = TagAvailableFragment.delegatedProperties;
                 TagAvailableFragment tagAvailableFragment = (TagAvailableFragment) obj;
                 Intrinsics.checkNotNullParameter(tagAvailableFragment, "this$0");
                 // A new holder is built on every click. All three getValue reads below go through
@@ -410,7 +391,6 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             default:
                 // Also reached for every index not listed above.
-                KProperty<Object>[] kPropertyArr19 = WalletHistoryDetailFragment.delegatedProperties;
                 WalletHistoryDetailFragment walletHistoryDetailFragment = (WalletHistoryDetailFragment) obj;
                 Intrinsics.checkNotNullParameter(walletHistoryDetailFragment, "this$0");
                 NavHostFragment.findNavController(walletHistoryDetailFragment).popBackStack();

@@ -1,6 +1,6 @@
 package app.ui.dispatch
 
-import actions.IndexedLambda
+import app.util.CommonUtils2
 import android.os.Build
 import android.os.Parcelable
 import android.view.View
@@ -125,7 +125,7 @@ class FragmentActionLambda(
             }
             8 -> {
                 val fragment = target as LorlaTiaMapFragment
-                return fragment.navArgs.flowType == DealerFlowType.MY_DEALER
+                return fragment.navArgs.dealerFlowType == DealerFlowType.MY_DEALER
             }
             9 -> {
                 val fragment = target as EthanolCalculatorFragment
@@ -152,7 +152,7 @@ class FragmentActionLambda(
             }
             13 -> {
                 val fragment = target as NewWalletCardFragment
-                fragment.viewModel.refresh()
+                fragment.viewModel.loadWallet()
                 return Unit
             }
             14 -> {
@@ -225,7 +225,7 @@ class FragmentActionLambda(
                 val fragment = target as CarLegalFragment
                 val context = fragment.requireContext()
                 val coreInjector = context.getCoreInjector()
-                return LegalComponentImpl(IndexedLambda(23), coreInjector)
+                return LegalComponentImpl(CommonUtils2(23), coreInjector)
             }
             27 -> {
                 val adapter = target as OrderItemsAdapter
@@ -234,7 +234,7 @@ class FragmentActionLambda(
             }
             28 -> {
                 val fragment = target as CarResumeFragment
-                return fragment.viewModelFactory
+                return fragment.presenter
             }
 
             else -> {

@@ -16,7 +16,6 @@ import com.zaldetra.cart.mobile.ui.dashboard.car.components.CarInfoCard;
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.bottomSheet.RouteSelectorBottomSheet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 /**
  * Index-keyed supplier. Cases 0, 4, 5, 7 and 8 build a new object on every call. Every other
@@ -33,7 +32,6 @@ public final class ObjectSupplier implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                KProperty<Object>[] kPropertyArr = ConnectivityInfoFragment.delegatedProperties;
                 // Cases 0 and 4 both produce a CampaignsAdapter. Each call returns its own
                 // adapter, so none is shared between screens.
                 return new CampaignsAdapter();
@@ -49,7 +47,6 @@ public final class ObjectSupplier implements Function0 {
                 int i2 = FeedbackActivity.defaultValue;
                 return new CampaignsAdapter();
             case 5:
-                KProperty<Object>[] kPropertyArr2 = LoyaltyHomeFragment.bindingProperties;
                 return new GridSpacingDecoration(2, 26, Integer.valueOf(2131166293), null);
             case 6:
                 return Unit.INSTANCE;
@@ -57,7 +54,6 @@ public final class ObjectSupplier implements Function0 {
                 HistoryCarFragment.Companion companion2 = HistoryCarFragment.companion;
                 return new PagedListViewListener();
             case 8:
-                KProperty<Object>[] kPropertyArr3 = CartRecordingAudioBottomSheet.delegates;
                 return new LottiePlaybackController();
             case 9:
                 int defaultValue = MinusPlusCarView.DEFAULT_VALUE;

@@ -33,7 +33,7 @@ class RedeemedGiftEventsFragment : Fragment(R.layout.fragment_gift_event_redeeme
     @Inject
     lateinit var injectedHelper: Navigator
 
-    private val binding by viewBinding(FragmentGiftEventRedeemedBinding::bind)
+    val binding by viewBinding(FragmentGiftEventRedeemedBinding::bind)
 
     private val viewModel: RedeemedGiftEventsViewModel by viewModels { viewModelFactory }
 

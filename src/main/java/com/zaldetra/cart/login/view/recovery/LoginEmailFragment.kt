@@ -37,7 +37,7 @@ class LoginEmailFragment : Fragment(R.layout.login_email_fragment) {
 
     private val navArgsLazy: NavArgsLazy<LoginEmailFragmentArgs> = navArgs()
 
-    private val binding by viewBinding(LoginEmailFragmentBinding::bind)
+    val binding by viewBinding(LoginEmailFragmentBinding::bind)
 
     // Scoped to the login navigation graph so it is shared with the other login screens
     private val loginViewModel: LoginViewModel by navGraphViewModels(R.id.rm_login_nav) {

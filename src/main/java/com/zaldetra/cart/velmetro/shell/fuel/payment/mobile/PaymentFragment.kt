@@ -360,7 +360,7 @@ class PaymentFragment : Fragment(R.layout.fragment_payment), FuelComponent {
         )
     }
 
-    private fun showHttpErrorBottomSheet(
+    fun showHttpErrorBottomSheet(
         httpException: Throwable?,
         isFinish: Boolean
     ) {
@@ -396,7 +396,7 @@ class PaymentFragment : Fragment(R.layout.fragment_payment), FuelComponent {
         }
     }
 
-    private fun showProgress(isVisible: Boolean) {
+    fun showProgress(isVisible: Boolean) {
         binding.progressBarHolder.isVisible = isVisible
     }
 }
