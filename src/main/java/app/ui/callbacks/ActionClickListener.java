@@ -153,7 +153,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 InAppMessagingFragment inAppMessagingFragment = (InAppMessagingFragment) obj;
                 // U0 runs before the callback, which receives whatever message holds at the moment
                 // of the click.
-                inAppMessagingFragment.U0(false, false);
+                inAppMessagingFragment.dismiss();
                 inAppMessagingFragment.onDialogClicked.invoke((InAppMessagingData) inAppMessagingFragment.message.getValue());
                 return;
             case 7:
@@ -164,7 +164,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 8:
                 CarInMovementForFoodDialog carInMovementForFoodDialog = (CarInMovementForFoodDialog) obj;
-                carInMovementForFoodDialog.U0(false, false);
+                carInMovementForFoodDialog.dismiss();
                 return;
             case 9:
                 UserAddressListFragment userAddressListFragment = (UserAddressListFragment) obj;
@@ -231,7 +231,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 18:
                 VoucherCarFragment voucherCarFragment = (VoucherCarFragment) obj;
-                voucherCarFragment.U0(false, false);
+                voucherCarFragment.dismiss();
                 return;
             case 19:
                 TalneVoCheckoutFragment talneVoCheckoutFragment = (TalneVoCheckoutFragment) obj;
@@ -297,7 +297,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 bottomSheetFragment.setArguments(bundle);
                 // This is shown on the parent fragment manager, not on this fragment's child
                 // manager.
-                bottomSheetFragment.b1(subscribeFragment.getParentFragmentManager(), bottomSheetFragment.getTag());
+                bottomSheetFragment.show(subscribeFragment.getParentFragmentManager(), bottomSheetFragment.getTag());
                 return;
             case 27:
                 CarSuggestionFragment carSuggestionFragment = (CarSuggestionFragment) obj;

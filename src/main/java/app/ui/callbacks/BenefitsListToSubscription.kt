@@ -15,7 +15,7 @@ class BenefitsListToSubscription(
 ) : NavDirections {
   override val actionId: Int get() = R.id.fromBenefitsListToSubscriptionFragment
 
-  override fun toBundle(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Decided by the declared class: Parcelable first, then Serializable. Otherwise building the
     // bundle throws.

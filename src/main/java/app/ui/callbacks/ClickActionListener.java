@@ -162,7 +162,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The content factory runs while the dialog is still in place. U0(false, false) on
                 // the dialog comes after it.
                 carInMovementForFoodDialog.contentFactory.invoke();
-                carInMovementForFoodDialog.U0(false, false);
+                carInMovementForFoodDialog.dismiss();
                 return;
             case 8:
                 BenefitDetailsFragment benefitDetailsFragment = (BenefitDetailsFragment) target;
@@ -218,7 +218,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 factory.getClass();
                 // The FOOD voucher sheet is shown on the parent fragment manager, next to this
                 // fragment rather than inside its child manager.
-                VoucherFragment.Factory.newInstance(FeatureVoucherType.FOOD, null).b1(newWalletCardFragment.getParentFragmentManager(), null);
+                VoucherFragment.Factory.newInstance(FeatureVoucherType.FOOD, null).show(newWalletCardFragment.getParentFragmentManager(), null);
                 return;
             case 15:
                 // Here target is the retry function itself, not a screen. The name "$retry" only
@@ -347,7 +347,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 bottomSheetFragment.setArguments(bundle);
                 // A fragment that has just been created has no tag yet, so this call passes null
                 // as the tag.
-                bottomSheetFragment.b1(subscribeFragment.getParentFragmentManager(), bottomSheetFragment.getTag());
+                bottomSheetFragment.show(subscribeFragment.getParentFragmentManager(), bottomSheetFragment.getTag());
                 return;
             case 27:
                 ProfileCodeConfirmationFragment profileCodeConfirmationFragment = (ProfileCodeConfirmationFragment) target;

@@ -131,7 +131,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AldavoLicensePlateFragment aldavoLicensePlateFragment = (AldavoLicensePlateFragment) obj;
                 // Shown through the activity's fragment manager under tag "c". requireActivity
                 // throws IllegalStateException if the fragment is not attached.
-                CarRegistrationBottomSheet.Factory.newDefaultInstance().b1(aldavoLicensePlateFragment.requireActivity().getSupportFragmentManager(), "c");
+                CarRegistrationBottomSheet.Factory.newDefaultInstance().show(aldavoLicensePlateFragment.requireActivity().getSupportFragmentManager(), "c");
                 return;
             case 2:
                 TypeOfFuelFragment typeOfFuelFragment = (TypeOfFuelFragment) obj;
@@ -168,7 +168,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Function1 onCloseDialogClicked = inAppMessagingFragment.onCloseDialogClicked;
                 // The close callback gets the message value as read at click time, before U0 runs.
                 onCloseDialogClicked.invoke((InAppMessagingData) inAppMessagingFragment.message.getValue());
-                inAppMessagingFragment.U0(false, false);
+                inAppMessagingFragment.dismiss();
                 return;
             case 9:
                 TagsListFragment tagsListFragment = (TagsListFragment) obj;

@@ -121,7 +121,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 3: {
                 AldavoPendingCarsRegisterFragment fragment = (AldavoPendingCarsRegisterFragment) this.target;
                 CarRegistrationBottomSheet.Companion.newInstance()
-                        .b1(fragment.requireActivity().getSupportFragmentManager(), "c");
+                        .show(fragment.requireActivity().getSupportFragmentManager(), "c");
                 return;
             }
             case 4: {
@@ -176,7 +176,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // label without an action.
                 warning.secondaryButtonText = secondaryText;
                 warning.secondaryButtonListener = callback;
-                warning.b1(fragment.requireActivity().getSupportFragmentManager(), null);
+                warning.show(fragment.requireActivity().getSupportFragmentManager(), null);
                 return;
             }
             case 11: {
@@ -264,7 +264,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 22: {
                 RegisterNewPlateFragment fragment = (RegisterNewPlateFragment) this.target;
                 PrivacyPolicyBottomSheet.Companion.newInstance(2132019123, null, null, false)
-                        .b1(fragment.requireActivity().getSupportFragmentManager(), "c");
+                        .show(fragment.requireActivity().getSupportFragmentManager(), "c");
                 return;
             }
             case 23: {

@@ -23,7 +23,7 @@ import app.ext.FragmentExtensions
 import app.format.CardFormatter
 import app.velmetro.VelmetroFlow
 import app.debits.model.DebitState as GarageState
-import app.legal.LegalState
+import app.legal.navigation.NavigationEvent as LegalState
 import app.login.ui.LoginEmailViewModel
 import app.login.form.LoginFormState
 import onboarding4.OnboardingPagerAdapter
@@ -224,7 +224,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
         with(owner) {
             when (param) {
                 is CarDashboardState.Idle -> {
-                    viewBinding.apply {
+                    binding.apply {
                         loadingView.visibility = View.VISIBLE
                         contentView.visibility = View.GONE
                         tagCard.isClickable = false
@@ -232,7 +232,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
                 }
                 is CarDashboardState.Loading -> {
                     logService.stop()
-                    viewBinding.apply {
+                    binding.apply {
                         loadingView.visibility = View.GONE
                         contentView.visibility = View.VISIBLE
                         tagCard.isClickable = true
@@ -252,8 +252,8 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
                     logService.stop()
 
                     val dashboard = param.dashboard
-                    val binding = viewBinding
-                    viewBinding.apply {
+                    val binding = binding
+                    binding.apply {
                         loadingView.visibility = View.GONE
                         contentView.visibility = View.VISIBLE
                         tagCard.isClickable = true
@@ -340,8 +340,8 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
 
                     showProgress(false)
 
-                    viewBinding.pumpCodeText.text = paymentData.code
-                    viewBinding.apply {
+                    binding.pumpCodeText.text = paymentData.code
+                    binding.apply {
                         pumpCodeText.fadeIn()
                         loadingView.fadeOut()
                         codeLabel.fadeIn()
@@ -413,7 +413,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
 
     private fun handleDashboardFragment(owner: DashboardFragment, param: Boolean) {
         with(owner) {
-            viewBinding.iconMic.visibility = View.GONE
+            binding.iconMic.visibility = View.GONE
         }
     }
 
@@ -486,20 +486,20 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
     private fun handleCarLegalFragment(owner: CarLegalFragment, param: LegalState) {
         with(owner) {
             when (param) {
-                is LegalState.Close -> viewBinding.loadingView.fadeIn()
+                is LegalState.Close -> binding.progressBar.fadeIn()
                 is LegalState.Back -> {
-                    viewBinding.loadingView.fadeOut()
+                    binding.progressBar.fadeOut()
                     navigateBack()
                 }
                 is LegalState.NavigateTo -> {
-                    viewBinding.loadingView.fadeOut()
-                    param.navigationView.fragmentClass.also {
+                    binding.progressBar.fadeOut()
+                    param.navigationView.destCarClazz.also {
                         // The target class is placed in the child container, and a back stack
                         // entry named after the class lets back return to the previous content.
-                        androidx.fragment.app.BackStackRecord(childFragmentManager).apply {
-                            g(2131363465, it.java, null)
+                        childFragmentManager.beginTransaction().apply {
+                            replace(2131363465, it.java, null)
                             addToBackStack(it.java.name)
-                            i(false)
+                            commit()
                         }
                     }
                 }

@@ -92,7 +92,7 @@ public final class PairedClickListener implements View.OnClickListener {
                 BravoLioSignupFragment signupFragment = (BravoLioSignupFragment) value;
                 // The sheet is seeded with the gender input's current text and shown through the
                 // activity's fragment manager under tag "ModalBottomSheet".
-                new GenderBottomSheet(String.valueOf(signupBinding.genderInput.getText()), signupFragment.getViewModel()).b1(signupFragment.requireActivity().getSupportFragmentManager(), "ModalBottomSheet");
+                new GenderBottomSheet(String.valueOf(signupBinding.genderInput.getText()), signupFragment.getViewModel()).show(signupFragment.requireActivity().getSupportFragmentManager(), "ModalBottomSheet");
                 return;
             case 6:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) parent;

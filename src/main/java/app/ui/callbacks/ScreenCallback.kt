@@ -1,6 +1,7 @@
 package app.ui.callbacks
 
 import android.view.animation.LinearInterpolator
+import androidx.core.util.PatternsCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.findNavController
@@ -191,7 +192,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                             setPrimaryAction(fragment.getString(2132018948), DialogActionCallback(0, fragment))
                             secondaryActionText = fragment.getString(2132018947)
                             secondaryAction = DialogButtonCallback(0, fragment)
-                            b1(fragment.parentFragmentManager, null)
+                            show(fragment.parentFragmentManager, null)
                         }
                     }
                 }
@@ -213,16 +214,16 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                 val fragment = captured as LoginUserInfoFragment
                 // The string template turns a null text into the four letters "null". That value
                 // is not blank, so it reaches the matcher.
-                val data = "${fragment.viewBinding.inputField.text}"
-                val viewModel = fragment.userInfoViewModel.value
+                val data = "${fragment.binding.inputField.text}"
+                val viewModel = fragment.userInfoViewModel
                 "".isBlank()
                 "".isBlank()
                 // Blank input fails before the matcher runs. Otherwise the whole string must match
                 // the pattern, not just part of it.
-                val isValid = !data.isBlank() && p0.c_2.a.matcher(data).matches()
+                val isValid = !data.isBlank() && PatternsCompat.EMAIL_ADDRESS.matcher(data).matches()
                 validateInput("")
                 // hasEmailError is always the inverse of isDataValid.
-                viewModel.formState.k(UserInfoFormState(hasEmailError = !isValid, isDataValid = isValid))
+                viewModel.formState.setValue(UserInfoFormState(hasEmailError = !isValid, isDataValid = isValid))
             }
 
             4 -> {
@@ -237,7 +238,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                 val it = arg as Boolean
                 val fragment = captured as EthanolCalculatorFragment
                 // The button's enabled state always mirrors the incoming boolean.
-                fragment.viewBinding.calculateButton.isEnabled = it
+                fragment.binding.calculateButton.isEnabled = it
             }
 
             6 -> {
@@ -266,7 +267,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                 val it = arg as BottomSheetDialogFragment
                 val fragment = captured as UserAddressOptionsFragment
                 // The id comes from the bound address view.
-                fragment.viewModel.value.deleteAddress(fragment.viewBinding.address.id)
+                fragment.viewModel.deleteAddress(fragment.binding.address.id)
                 it.dismiss();
             }
 
@@ -281,7 +282,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                     is ArticleDetailViewModel.ArticleDetailUiEvent.ArticleDetailLoading -> ArticleWarningBottomSheet(
                         primaryButtonAction = ArticleDetailLoadAction(fragment),
                         secondaryButtonAction = FragmentCallback(10, fragment)
-                    ).b1(fragment.parentFragmentManager, "ArticleWarningBottomSheet")
+                    ).show(fragment.parentFragmentManager, "ArticleWarningBottomSheet")
 
                     is ArticleDetailViewModel.ArticleDetailUiEvent.StartChat -> openChat(
                         fragment,
@@ -295,9 +296,9 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                 val state = arg as PlanUpdate
                 val fragment = captured as BravoLioCancelPlanFragment
                 when (state) {
-                    is PlanUpdate.Pending -> fragment.viewBinding.loadingView.show()
+                    is PlanUpdate.Pending -> fragment.binding.loadingView.show()
                     is PlanUpdate.Cleared, is PlanUpdate.Dismissed -> {
-                        fragment.viewBinding.loadingView.hide()
+                        fragment.binding.loadingView.hide()
                         CartWarning.Builder().apply {
                             title = fragment.getString(2132020250)
                             message = fragment.getString(2132018944)
@@ -310,12 +311,12 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                             )
                             secondaryActionText = fragment.getString(2132018013)
                             secondaryAction = SimpleCallback(3)
-                            b1(fragment.requireActivity().supportFragmentManager, null)
+                            show(fragment.requireActivity().supportFragmentManager, null)
                         }
                     }
 
                     is PlanUpdate.SuccessOnCancel -> {
-                        fragment.viewBinding.loadingView.hide()
+                        fragment.binding.loadingView.hide()
                         CartWarning.Builder().apply {
                             title = fragment.getString(2132018159)
                             message = fragment.getString(2132018158)
@@ -329,7 +330,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                                 fragment.getString(2132018157),
                                 DialogActionCallback(8, fragment)
                             )
-                            b1(fragment.requireActivity().supportFragmentManager, null)
+                            show(fragment.requireActivity().supportFragmentManager, null)
                         }
                     }
 
@@ -353,7 +354,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                     is CartUiState.Navigate -> fragment.navigateToNextScreen()
                     is CartUiState.Buy -> {
                         val buyInfo = cartUiState.buyInfo
-                        val restaurantName = fragment.restaurantName.value
+                        val restaurantName = fragment.restaurantName
                         val deviceType = DeviceType.AUTOMOTIVE
                         // The class simple name serves as the page name for both the event and the
                         // screen view below.
@@ -381,7 +382,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                         // The checkout always receives a name and image URL. A missing restaurant
                         // name or image falls back to "".
                         cartNavigator(fragment).navigateToCheckout(
-                            id = fragment.restaurantId.value,
+                            id = fragment.restaurantId,
                             name = restaurantName ?: "",
                             imageUrl = fragment.viewModel.restaurant.value?.imageUrl ?: ""
                         )
@@ -394,7 +395,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                 val fragment = captured as LoginValidationFragment
                 when (it) {
                     is ButtonState.Loading -> {
-                        with(fragment.viewBinding) {
+                        with(fragment.binding) {
                             fragment.hideKeyboard()
                             // Loading clears any previous error while input is locked. Idle
                             // unlocks the input and then sets the error text.
@@ -407,17 +408,17 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
 
                     is ButtonState.Idle -> {
                         fragment.hideKeyboard()
-                        with(fragment.viewBinding) {
+                        with(fragment.binding) {
                             inputField.isEnabled = true
                             confirmButton.isEnabled = true
                             progressBar.hide()
                         }
-                        fragment.viewBinding.inputLayout.error =
+                        fragment.binding.inputLayout.error =
                             fragment.resources.getString(2132019160)
                     }
 
                     is ButtonState.Error -> {
-                        with(fragment.viewBinding) {
+                        with(fragment.binding) {
                             inputField.isEnabled = true
                             confirmButton.isEnabled = true
                             progressBar.hide()
@@ -429,14 +430,14 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                             iconRes = 2131231285
                         }.build().apply {
                             setPrimaryAction(fragment.getString(2132017724), DialogButtonCallback(9, fragment))
-                            b1(fragment.requireActivity().supportFragmentManager, null)
+                            show(fragment.requireActivity().supportFragmentManager, null)
                         }
                     }
 
                     is ButtonState.CanPress -> {
                         // CanPress updates only the button. Input and progress bar keep their
                         // state.
-                        fragment.viewBinding.confirmButton.isEnabled = it.enabled
+                        fragment.binding.confirmButton.isEnabled = it.enabled
                     }
                 }
             }
@@ -444,7 +445,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
             15 -> {
                 val price = arg as Double
                 val fragment = captured as FoodCartFragment
-                fragment.viewBinding.totalPriceText.text = price.formatNumber(2, true)
+                fragment.binding.totalPriceText.text = price.formatNumber(2, true)
             }
 
             16 -> {
@@ -454,7 +455,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                     title = "",
                     message = message,
                     iconRes = 2131231396
-                ).also { fragment.lazyHelper.value.showNotification(it, null) }
+                ).also { fragment.lazyHelper.showNotification(it, null) }
             }
 
             17 -> {
@@ -484,8 +485,8 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                             // The 250 ms linear setup on mapRootView is made before the header,
                             // footer and title changes below.
                             TransitionManager.beginDelayedTransition(mapRootView, AutoTransition().apply {
-                                d = LinearInterpolator()
-                                c = 250L
+                                interpolator = LinearInterpolator()
+                                duration = 250L
                             })
                             headerView.fadeOut()
                             footerView.fadeIn()
@@ -529,20 +530,20 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
             20 -> {
                 val query = arg as String
                 val fragment = captured as RestaurantListFragment
-                val viewModel = fragment.viewModel.value
+                val viewModel = fragment.viewModel
                 val filteredRestaurants = viewModel.filteredRestaurants
                 // A query of one or two characters empties the list. An empty query falls through
                 // to the filter, and since every string contains "", it shows all restaurants. For
                 // example, "pi" gives an empty list, "" gives every restaurant, and "piz" gives
                 // only the matches.
                 if (query.length < 3 && query.length != 0) {
-                    filteredRestaurants.k(emptyList<Any>())
+                    filteredRestaurants.setValue(emptyList())
                 } else {
                     val restaurants = viewModel.restaurants.value
                     // While restaurants is still null, filteredRestaurants is left untouched, so
                     // it keeps whatever it held before.
                     if (restaurants != null) {
-                        filteredRestaurants.k(restaurants.filter { item ->
+                        filteredRestaurants.setValue(restaurants.filter { item ->
                             item.name.contains(query, true) ||
                                 item.category.displayName().contains(query, true) ||
                                 StorePartner.matchesQuery(query, item.partner)
@@ -554,7 +555,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
             21 -> {
                 val it = arg as BottomSheetDialogFragment
                 val fragment = captured as WalletHistoryDetailFragment
-                fragment.viewModel.confirmAction(fragment.navArgs.value.historyView)
+                fragment.viewModel.confirmAction(fragment.navArgs.historyView)
                 it.dismiss();
             }
 
@@ -572,16 +573,16 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                 val fragment = captured as LegalHostFragment
                 when (event) {
                     is NavigationEvent.Close ->
-                        (fragment.viewBinding.frameLayout as LegalContentLoadingProgressBar).show()
+                        (fragment.binding.frameLayout as LegalContentLoadingProgressBar).show()
 
                     is NavigationEvent.Back -> {
-                        (fragment.viewBinding.frameLayout as LegalContentLoadingProgressBar).hide()
+                        (fragment.binding.frameLayout as LegalContentLoadingProgressBar).hide()
                         // The progress bar is hidden before r() is called.
                         fragment.findNavController().popBackStack()
                     }
 
                     is NavigationEvent.NavigateTo -> {
-                        (fragment.viewBinding.frameLayout as LegalContentLoadingProgressBar).hide()
+                        (fragment.binding.frameLayout as LegalContentLoadingProgressBar).hide()
                         val fragmentClass = event.navigationView.fragmentClass
                         val navController = fragment.navHostFragment.value.navController
                         val graph = navController.navInflater.inflate(2131820558)
@@ -605,7 +606,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
             24 -> {
                 val it = arg as BottomSheetDialogFragment
                 val fragment = captured as AddressOptionsFragment
-                (fragment.viewModel.value as AddressOptionsViewModel).deleteAddress(fragment.navArgs.value.address.id)
+                fragment.viewModel.deleteAddress(fragment.navArgs.address.id)
                 it.dismiss()
             }
 
@@ -652,7 +653,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                 val fragment = captured as DordaRelPaymentFailureFragment
                 when (state) {
                     is CreditCardState.NoCard -> {
-                        with(fragment.viewBinding) {
+                        with(fragment.binding) {
                             // With no card, the number shows "---" and the brand icon is hidden.
                             cardNumberText.text = "---"
                             cardBrandImage.hide()
@@ -660,7 +661,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                     }
 
                     is CreditCardState.CardLoaded -> {
-                        with(fragment.viewBinding) {
+                        with(fragment.binding) {
                             // The comparison relies on the text set below ending with the last
                             // digits. It runs before that assignment, so it always sees the
                             // previously shown card.
@@ -687,7 +688,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
 
                     is CreditCardState.Completed -> fragment.showPaymentFailure()
                     is CreditCardState.Started -> {
-                        with(fragment.viewBinding) {
+                        with(fragment.binding) {
                             // Started changes nothing unless the navigation arguments mark the
                             // payment as pending.
                             if (fragment.navArgs.value.isPending) {

@@ -106,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     if (supportFragmentManager != null) {
                         // string resource ids for the bottom sheet texts
-                        CarRegistrationBottomSheet.Factory.newInstance(2132020611, 2132020609, 2132020610, true).b1(supportFragmentManager, "c");
+                        CarRegistrationBottomSheet.Factory.newInstance(2132020611, 2132020609, 2132020610, true).show(supportFragmentManager, "c");
                         return;
                     }
                     return;
@@ -117,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(aldavoRegisterCarInfoFragment, "this$0");
                 // Unlike branch 0, requireActivity throws IllegalStateException if the fragment is
                 // not attached instead of skipping the click.
-                CarRegistrationBottomSheet.Factory.newInstance(2132020611, 2132020609, 2132020610, true).b1(aldavoRegisterCarInfoFragment.requireActivity().getSupportFragmentManager(), "c");
+                CarRegistrationBottomSheet.Factory.newInstance(2132020611, 2132020609, 2132020610, true).show(aldavoRegisterCarInfoFragment.requireActivity().getSupportFragmentManager(), "c");
                 return;
             case 2:
                 TagReaderChoiceFragment tagReaderChoiceFragment = (TagReaderChoiceFragment) obj;
@@ -276,7 +276,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 VoucherFragment.Factory factory = VoucherFragment.FACTORY;
                 VoucherFragment voucherFragment = (VoucherFragment) obj;
                 Intrinsics.checkNotNullParameter(voucherFragment, "this$0");
-                voucherFragment.U0(false, false);
+                voucherFragment.dismiss();
                 return;
             case 20:
                 DalviLioAuthPaymentFragment dalviLioAuthPaymentFragment = (DalviLioAuthPaymentFragment) obj;

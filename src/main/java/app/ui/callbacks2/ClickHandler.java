@@ -123,7 +123,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The sheet goes to the activity's fragment manager, not the fragment's, under tag
                 // "c".
                 CarRegistrationBottomSheet.Factory.getInstance(2132020611, 2132020609, 2132020610, true)
-                        .b1(aldavoEditCarInfoFragment.requireActivity().getSupportFragmentManager(), "c");
+                        .show(aldavoEditCarInfoFragment.requireActivity().getSupportFragmentManager(), "c");
                 return;
             case 1:
                 RouteSelectorBottomSheet.Companion companion = RouteSelectorBottomSheet.companion;
@@ -403,7 +403,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Fragment processingPaymentFragment = (ProcessingPaymentFragment) obj;
                 Intrinsics.checkNotNullParameter(processingPaymentFragment, "this$0");
                 // The failure sheet goes to the activity's fragment manager with an empty tag.
-                new PaymentFailureBottomSheet().b1(processingPaymentFragment.requireActivity().getSupportFragmentManager(), "");
+                new PaymentFailureBottomSheet().show(processingPaymentFragment.requireActivity().getSupportFragmentManager(), "");
                 return;
             case 25:
                 LicensePlateEditFragment licensePlateEditFragment = (LicensePlateEditFragment) obj;
@@ -444,7 +444,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ActionHandler actionHandler = new ActionHandler(7);
                 cartWarning.negativeButtonText = negativeText;
                 cartWarning.negativeButtonAction = actionHandler;
-                cartWarning.b1(licensePlateEditFragment.requireActivity().getSupportFragmentManager(), null);
+                cartWarning.show(licensePlateEditFragment.requireActivity().getSupportFragmentManager(), null);
                 return;
             case 26:
                 AldavoPaymentProcessingFragment aldavoPaymentProcessingFragment = (AldavoPaymentProcessingFragment) obj;

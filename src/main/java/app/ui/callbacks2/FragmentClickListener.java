@@ -186,7 +186,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // callback throws before U0 is reached.
                 if (function12 != null) {
                     function12.invoke((InAppMessagingData) inAppMessagingFragment.message.getValue());
-                    inAppMessagingFragment.U0(false, false);
+                    inAppMessagingFragment.dismiss();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("onCloseDialogClicked");
@@ -295,7 +295,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 20:
                 CarInstallmentListDialogFragment carInstallmentListDialogFragment = (CarInstallmentListDialogFragment) this.target;
                 Intrinsics.checkNotNullParameter(carInstallmentListDialogFragment, "this$0");
-                carInstallmentListDialogFragment.U0(false, false);
+                carInstallmentListDialogFragment.dismiss();
                 return;
             case 21:
                 LoyaltyDealersFragment loyaltyDealersFragment = (LoyaltyDealersFragment) this.target;

@@ -29,7 +29,7 @@ public final class FragmentResultHandler implements OnHtmlLinkClickListener {
                 // is ignored.
                 if (link.href.equals("#understand")) {
                     CarRegistrationBottomSheet.Companion.newInstance()
-                            .b1(fragment.requireActivity().getSupportFragmentManager(), "c");
+                            .show(fragment.requireActivity().getSupportFragmentManager(), "c");
                 }
                 return;
             case 1:

@@ -201,7 +201,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     boolean hasFragmentManager = fragmentManager != null;
                     if (hasFragmentManager) {
                         PrivacyPolicyBottomSheet.Factory.newInstance(2132019939, 2132019937, 2132019938, true)
-                                .b1(fragmentManager, "c");
+                                .show(fragmentManager, "c");
                     }
                 }
                 return;
@@ -243,7 +243,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 FragmentManager manager = data7.getSupportFragmentManager();
                 // Anything that looks up this sheet by tag must use the same string.
                 String tag = "TagUseBottomSheet";
-                sheet.b1(manager, tag);
+                sheet.show(manager, tag);
                 return;
             }
             case 19: {

@@ -47,7 +47,7 @@ class LoginUserInfoFragment : Fragment(R.layout.login_user_info_fragment) {
     @Inject
     lateinit var log: AnalyticsContract
 
-    private val binding: LoginUserInfoFragmentBinding by viewBinding(LoginUserInfoFragmentBinding::bind)
+    val binding: LoginUserInfoFragmentBinding by viewBinding(LoginUserInfoFragmentBinding::bind)
     /**
      * Scoped to the nav_graph back stack entry, so this instance is shared with other destinations
      * in that graph; userInfoViewModel below lives only as long as this fragment.

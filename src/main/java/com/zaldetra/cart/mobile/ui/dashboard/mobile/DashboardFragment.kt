@@ -73,7 +73,7 @@ class DashboardFragment : Fragment(R.layout.dcf_dashboard) {
     @Inject
     lateinit var featureFlagsService: CartFlagsService
 
-    private val binding: FragmentDashboardBinding by viewBinding {
+    val binding: FragmentDashboardBinding by viewBinding {
         FragmentDashboardBinding.bind(it)
     }
 

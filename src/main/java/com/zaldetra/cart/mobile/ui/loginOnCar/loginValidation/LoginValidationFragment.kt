@@ -23,7 +23,7 @@ class LoginValidationFragment : Fragment(R.layout.login_validation_fragment) {
         // lateinit factory before this throws.
         requireHomeInjector().inject(this)
     }
-    private val binding by viewBinding(LoginValidationFragmentBinding::bind)
+    val binding by viewBinding(LoginValidationFragmentBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) { super.onViewCreated(view, savedInstanceState)
 

@@ -18,7 +18,7 @@ import app.cart.address.UserAddressOptionsFragmentArgs
 import app.di4.ViewModelFactory
 
 class UserAddressOptionsFragment : Fragment(R.layout.user_address_options_fragment) {
-    private val binding by viewBinding(UserAddressOptionsFragmentBinding::bind)
+    val binding by viewBinding(UserAddressOptionsFragmentBinding::bind)
 
     /**
      * The factory is read lazily, on first access to viewModel, so it is already injected by then.

@@ -51,7 +51,7 @@ class PaymentFragment : Fragment(R.layout.fragment_payment), FuelComponent {
     override fun getFuelStore(): FuelShellInjector = findFuelShellInjector(this)
 
     private val args: PaymentFragmentArgs by navArgs()
-    private val binding by viewBinding(FragmentPaymentBinding::bind)
+    val binding by viewBinding(FragmentPaymentBinding::bind)
 
     val viewModel: PaymentViewModel by viewModels { paymentStore }
     private val selectedPaymentTypes: ArrayList<PaymentTypeEnum> = arrayListOf()

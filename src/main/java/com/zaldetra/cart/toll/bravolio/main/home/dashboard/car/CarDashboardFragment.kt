@@ -32,7 +32,7 @@ class CarDashboardFragment : Fragment(R.layout.bravolio_car_dashboard_fragment),
     @Inject
     lateinit var logService: PerformanceTracer
 
-    private val binding by viewBinding(BravolioCarDashboardFragmentBinding::bind)
+    val binding by viewBinding(BravolioCarDashboardFragmentBinding::bind)
     private val viewModel: CarDashboardViewModel by viewModels { dashboardService }
     private var observer: BooleanToggle? = null
 

@@ -26,7 +26,7 @@ import tracking.Tracker
 class BravoLioCancelPlanFragment : Fragment(R.layout.bravolio_cancel_plan_fragment) {
 
     private val viewModel: BravoLioPlanViewModel by viewModels { settings }
-    private val binding by viewBinding(BravolioCancelPlanFragmentBinding::bind)
+    val binding by viewBinding(BravolioCancelPlanFragmentBinding::bind)
 
     @Inject
     lateinit var tracker: Tracker
