@@ -185,7 +185,7 @@ class ActionDispatcher(val kind: Int, val target: Any) :
           target as EthanolCalculatorResultFragment
           when (p1) {
             is CalculatorResultState.EthanolState -> {
-              val binding = target.requireBinding()
+              val binding = target.binding
               binding.titleText.text =
                 target.context?.let {
                   SpanBuilder.build(it, 2132017282, 0, 0, null, 52)
@@ -208,11 +208,11 @@ class ActionDispatcher(val kind: Int, val target: Any) :
                 )
               // String.format uses the default locale, so 3.456 becomes "3.46", or "3,46" where
               // the comma is the decimal separator.
-              target.requireBinding().resultText.text =
+              target.binding.resultText.text =
                 String.format("%.2f", p1.value)
             }
             is CalculatorResultState.GasolineState -> {
-              val binding = target.requireBinding()
+              val binding = target.binding
               binding.titleText.text =
                 target.context?.let {
                   SpanBuilder.build(it, 2132017284, 0, 0, p1.percentage, 20)
@@ -227,7 +227,7 @@ class ActionDispatcher(val kind: Int, val target: Any) :
                 target.getString(
                   2132017285
                 )
-              target.requireBinding().resultText.text =
+              target.binding.resultText.text =
                 String.format("%.2f", p1.value)
             }
             else -> {}
@@ -244,7 +244,7 @@ class ActionDispatcher(val kind: Int, val target: Any) :
         run {
           p1 as OrderResumeView
           target as CarCheckinFragment
-          val bind = target.requireBinding()
+          val bind = target.binding
           ImageLoader.loadWithPlaceholder(bind.restaurantLogo, p1.restaurant.imageUrl, 2131230968, null)
           bind.restaurantName.text = p1.restaurant.name
           // The date and time of the order are joined as "<date> | <time>".
@@ -262,10 +262,10 @@ class ActionDispatcher(val kind: Int, val target: Any) :
           // being ignored.
           when {
             state is OrderState.CheckInAvailable -> {
-              val b = target.requireBinding()
+              val b = target.binding
               b.checkinStatus.setState(
                 CarCheckinStatusView.State.CHECK_IN_AVAILABLE,
-                target.checkinViewModel().remainingCheckinTime(),
+                target.viewModel.remainingCheckinTime(),
               )
               target.setLoading(false)
               b.checkinButton.visibility = 0
@@ -288,7 +288,7 @@ class ActionDispatcher(val kind: Int, val target: Any) :
               target.showOrderTracking()
             }
             state is OrderState.ReadyForTakeout -> {
-              val b = target.requireBinding()
+              val b = target.binding
               b.checkinStatus.setState(
                 CarCheckinStatusView.State.READY_FOR_TAKEOUT,
                 0,
@@ -312,7 +312,7 @@ class ActionDispatcher(val kind: Int, val target: Any) :
             else -> throw NoWhenBranchMatchedException()
           }
           // The order number is refreshed on every emission, after the state-specific handling.
-          target.requireBinding().orderNumberText.text =
+          target.binding.orderNumberText.text =
             target.getString(
               2132017561,
               p1.orderNumber,
@@ -326,15 +326,15 @@ class ActionDispatcher(val kind: Int, val target: Any) :
           p1 as List<Nothing>
           target as FeatureFlagsFragment
           // The refresh spinner is stopped before the new list is submitted.
-          target.requireBinding().swipeRefresh.isRefreshing = false
-          (target.requireBinding().recyclerFlags.adapter as FeatureFlagsAdapter).submitList(p1)
+          target.binding.swipeRefresh.isRefreshing = false
+          (target.binding.recyclerFlags.adapter as FeatureFlagsAdapter).submitList(p1)
         }
       9 ->
         run {
           p1 as BottomSheetDialogFragment
           target as BravoLioCancelPlanFragment
           p1.dismiss()
-          val p = target.planViewModel()
+          val p = target.viewModel
           val cpf = target.cancelData()
           // A BankAccount is built only when the cancel data is complete. isComplete() must also
           // guarantee a non-null accountType, or the !! throws NullPointerException.
@@ -358,8 +358,8 @@ class ActionDispatcher(val kind: Int, val target: Any) :
           target as OrderCheckinFragment
           p1.dismiss()
           // The confirmation flag is set before checkIn() so the call already sees it as true.
-          target.checkinViewModel().checkinConfirmed = true
-          target.checkinViewModel().checkIn()
+          target.viewModel.checkinConfirmed = true
+          target.viewModel.checkIn()
         }
       11 ->
         run {
@@ -380,11 +380,11 @@ class ActionDispatcher(val kind: Int, val target: Any) :
         run {
           p1 as FoodBottomSheet
           target as FoodCartFragment
-          val vm = target.viewModel()
+          val vm = target.viewModel
           // The cart is cleared before the back navigation is emitted, and the sheet is dismissed
           // last.
           vm.cartRepository.clearCart()
-          vm.navigationEvents.k(FoodCartViewModel.NavigationEvent.NavigateBack)
+          vm.navigationEvents.setValue(FoodCartViewModel.NavigationEvent.NavigateBack)
           p1.dismiss()
         }
       14 ->
@@ -394,7 +394,7 @@ class ActionDispatcher(val kind: Int, val target: Any) :
           // 15.0.
           target as FoodCartViewModel
           (target.cartTotal as MutableLiveData<Double?>).setValue(
-            (target.cartItems.d() as List<CartItem>?)?.let {
+            (target.cartItems.value as List<CartItem>?)?.let {
               it.sumOf { cartItem ->
                 cartItem.getTotal()
               }
@@ -407,12 +407,12 @@ class ActionDispatcher(val kind: Int, val target: Any) :
           target as CarSchedulingServiceFragment
           when (p1) {
             is SchedulingState.Loading -> {
-              target.requireBinding().loadingView.visibility = if (p1.isLoading) 0 else 8
+              target.binding.loadingView.visibility = if (p1.isLoading) 0 else 8
             }
             is SchedulingState.Success ->
               target.showSchedule(p1)
             is SchedulingState.Error -> {
-              target.requireBinding().loadingView.visibility = 8
+              target.binding.loadingView.visibility = 8
             }
           }
         }
@@ -423,12 +423,12 @@ class ActionDispatcher(val kind: Int, val target: Any) :
           (target.viewModel.value as TalneVoPaymentViewModel).trackPaymentClick()
           (target.viewModel.value as TalneVoPaymentViewModel)
             .pay(
-              target.paymentArgs().licensePlate.replace(
+              target.navArgs.licensePlate.replace(
                 "-",
                 "",
                 false,
               ),
-              target.paymentArgs().paymentData,
+              target.navArgs.paymentData,
             )
           p1.dismissAllowingStateLoss()
         }
@@ -474,7 +474,7 @@ class ActionDispatcher(val kind: Int, val target: Any) :
           target as MobileBaseMapFragment
           when (p1) {
             is MapState.Refresh -> {
-              target.requireBinding().refreshButton.visibility = 0
+              target.binding.refreshButton.visibility = 0
             }
             is MapState.Cleared -> {
               target.clearMap()

@@ -240,7 +240,7 @@ abstract class MobileBaseMapFragment : Fragment(R.layout.mobile_map_fragment) {
 
     val zoomLevel = 15.0f
 
-    protected val binding by viewBinding(MobileMapFragmentBinding::bind)
+    val binding by viewBinding(MobileMapFragmentBinding::bind)
 
     lateinit var baseMapManager: MapClusterController
 

@@ -22,7 +22,7 @@ class FeatureFlagsFragment : Fragment(R.layout.feature_flags_fragment) {
     @Inject
     lateinit var factory: ViewModelFactory
 
-    private val binding by viewBinding(FeatureFlagsFragmentBinding::bind)
+    val binding by viewBinding(FeatureFlagsFragmentBinding::bind)
 
     val viewModel: FlagsViewModel by viewModels { factory }
 

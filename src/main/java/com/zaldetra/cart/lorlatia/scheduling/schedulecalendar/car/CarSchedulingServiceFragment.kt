@@ -29,7 +29,7 @@ class CarSchedulingServiceFragment: Fragment(R.layout.fragment_car_scheduling_se
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val binding by viewBinding(FragmentCarSchedulingServiceBinding::bind)
+    val binding by viewBinding(FragmentCarSchedulingServiceBinding::bind)
     private val viewModel: SchedulingServiceViewModel by viewModels { viewModelFactory }
 
     private var isFast = false

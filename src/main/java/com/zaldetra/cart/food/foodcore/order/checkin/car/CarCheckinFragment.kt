@@ -34,7 +34,7 @@ class CarCheckinFragment : Fragment(R.layout.car_checkin_fragment) {
     val viewModel: OrderCheckinViewModel by viewModels {
         dependency
     }
-    private val binding by viewBinding(CarCheckinFragmentBinding::bind)
+    val binding by viewBinding(CarCheckinFragmentBinding::bind)
     val orderResume: OrderResumeView by lazy {
         // Read lazily on first use. Throws if the fragment has no arguments or "orderResume" is
         // missing or of another type.

@@ -25,7 +25,7 @@ import tracking.Tracker
 
 class BravoLioCancelPlanFragment : Fragment(R.layout.bravolio_cancel_plan_fragment) {
 
-    private val viewModel: BravoLioPlanViewModel by viewModels { settings }
+    val viewModel: BravoLioPlanViewModel by viewModels { settings }
     val binding by viewBinding(BravolioCancelPlanFragmentBinding::bind)
 
     @Inject

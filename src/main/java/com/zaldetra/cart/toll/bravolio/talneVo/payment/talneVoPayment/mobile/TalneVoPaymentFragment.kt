@@ -30,7 +30,7 @@ class TalneVoPaymentFragment : Fragment(R.layout.bravolio_tag_poratbility_paymen
 
     val viewModel by viewModels<TalneVoPaymentViewModel> { injectedService }
 
-    private val navArgs by navArgs<TalneVoPaymentFragmentArgs>()
+    val navArgs by navArgs<TalneVoPaymentFragmentArgs>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
