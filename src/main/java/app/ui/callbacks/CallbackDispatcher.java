@@ -835,8 +835,8 @@ public final class CallbackDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(pair, "it");
                 BillingListFragment billingListFragment = dashboardFragment.billingFragment;
                 if (billingListFragment != null) {
-                    boolean booleanValue = ((Boolean) pair.a).booleanValue();
-                    List list2 = (List) pair.b;
+                    boolean booleanValue = ((Boolean) pair.getFirst()).booleanValue();
+                    List list2 = (List) pair.getSecond();
                     Intrinsics.checkNotNullParameter(list2, "newStatements");
                     SearchFormBinding binding82 = billingListFragment.getBinding82();
                     Collection collection = billingListFragment.statements;
@@ -886,10 +886,9 @@ public final class CallbackDispatcher implements Function1 {
                         // count of 4.
                         listAdapter2.notifyItemRangeInserted(listAdapter2.items.size() - newItems.size(), newItems.size());
                     } else {
-                        binding82.recyclerView.getContext();
                         // With no adapter yet, the first batch creates one, and the reset flag has
                         // no effect.
-                        binding82.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        binding82.recyclerView.setLayoutManager(new LinearLayoutManager(binding82.recyclerView.getContext()));
                         binding82.recyclerView.setAdapter(new BillingAdapter((java.util.ArrayList) CollectionsKt.toMutableList(list2)));
                         billingListFragment.isListVisible = true;
                         Unit unit3 = Unit.INSTANCE;

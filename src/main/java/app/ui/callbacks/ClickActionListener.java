@@ -250,7 +250,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 FragmentManager manager = talneVoCheckoutFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(manager, "getChildFragmentManager(...)");
                 NewWalletCardFragment fragment = new NewWalletCardFragment();
-                HostedFragmentBottomSheet bottomSheet = new HostedFragmentBottomSheet(manager, fragment, true, false, 8);
+                HostedFragmentBottomSheet bottomSheet = new HostedFragmentBottomSheet(manager, fragment, true, false);
                 // The dismiss callback is attached before show(), so it is already in place for
                 // any dismissal.
                 bottomSheet.setDismissCallback(new InjectedValueProvider(23, talneVoCheckoutFragment));

@@ -113,7 +113,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     sheet.setArguments(BundleKt.bundleOf(new Pair("categories", categories)));
                     // Uses the list fragment's child fragment manager, so the sheet belongs to
                     // that fragment and not to the activity.
-                    final HostedFragmentBottomSheet sheet2 = new HostedFragmentBottomSheet(childFragmentManager, sheet, true, false, 8);
+                    final HostedFragmentBottomSheet sheet2 = new HostedFragmentBottomSheet(childFragmentManager, sheet, true, false);
                     sheet2.setHeaderVisibility(false);
                     final Fragment hostFragment = sheet2.getHostFragment();
                     // Callbacks are attached only when the host fragment exists. show() still runs
@@ -185,9 +185,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 bottomFragment.setArguments(BundleKt.bundleOf(new Pair("hasTagRequest", Boolean.valueOf(!arrayList.isEmpty()))));
                 bottomFragment.setArguments(BundleKt.bundleOf(new Pair("portabilityFlag", Boolean.FALSE)));
-                int defaultsMask = 12;
                 // Unlike case 0, this sheet is hosted in the activity's support fragment manager.
-                final HostedFragmentBottomSheet sheet3 = new HostedFragmentBottomSheet(supportFragmentManager3, bottomFragment, false, false, defaultsMask);
+                final HostedFragmentBottomSheet sheet3 = new HostedFragmentBottomSheet(supportFragmentManager3, bottomFragment, false, false);
                 sheet3.setHeaderVisibility(false);
                 final Fragment hostFragment2 = sheet3.getHostFragment();
                 // The three actions are attached only when the host fragment exists. show() still

@@ -25,11 +25,11 @@ import navigation.FragmentNavigation;
 import app.checkout.payment.CartItemDecoration;
 import pelvizo.registration.PelvizoRegisterCarFragmentArgs;
 import app.ui2.ThemeResolverKt;
-import tracking.CampaignTracker;
+import fuelmodule.CampaignTracker;
 import app.ui.ContextUtils;
 import app.ui.FragmentUtils;
 import app.ui.ViewExtensionsKt;
-import app.util.CommonUtils2;
+import shellmodule.FuelShellModule;
 import com.zaldetra.cart.MarketplaceApp;
 import com.zaldetra.cart.benefits.list.mobile.BenefitsFragment;
 import com.zaldetra.cart.components.CartWarning;
@@ -141,7 +141,7 @@ public final class DeferredProvider implements Function0 {
                 appComponent.getClass();
                 // A new component is built on every call, the same way as in the default branch.
                 // Nothing here caches it.
-                return new FuelShellComponent(new CampaignTracker(), new CommonUtils2(9), appComponent);
+                return new FuelShellComponent(new CampaignTracker(), new FuelShellModule(), appComponent);
             }
             case 4: {
                 int canceledResultCode = OnboardingActivity.CANCELED_RESULT_CODE;
@@ -374,7 +374,7 @@ public final class DeferredProvider implements Function0 {
                 appComponent.getClass();
                 // This builds the same component as case 3 but for PaymentCarFragment. The two
                 // branches are separate, so a change to one is not applied to the other.
-                return new FuelShellComponent(new CampaignTracker(), new CommonUtils2(9), appComponent);
+                return new FuelShellComponent(new CampaignTracker(), new FuelShellModule(), appComponent);
             }
         }
     }

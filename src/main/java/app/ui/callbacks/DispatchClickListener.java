@@ -194,8 +194,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 FragmentManager supportFragmentManager = fragment.requireActivity().getSupportFragmentManager();
                 UnderstandEthanolRelationBottomSheet sheet = new UnderstandEthanolRelationBottomSheet();
                 HostedFragmentBottomSheet hostedSheet = new HostedFragmentBottomSheet(supportFragmentManager,
-                        sheet, false, true, 4);
-                Fragment hostedFragment = hostedSheet.hostedFragment;
+                        sheet, false, true);
+                Fragment hostedFragment = hostedSheet.getHostFragment();
                 // The hosted fragment can be null. In that case the sheet is shown without a
                 // confirm action.
                 if (hostedFragment != null) {

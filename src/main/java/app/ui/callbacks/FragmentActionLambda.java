@@ -19,14 +19,14 @@ import app.ui.ContextUtils;
 import app.ui.FragmentUtils;
 import app.ui.SingleEventLiveData;
 import app.ui.fragment.FragmentExtensionsKt;
-import app.util.CommonUtils2;
+import shellmodule.FuelShellModule;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import okhttp3.OkHttpClient;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.FragmentNavigation;
 import permissions.LocationPermissionUtils;
-import tracking.CampaignTracker;
+import fuelmodule.CampaignTracker;
 
 import com.zaldetra.cart.benefits.list.mobile.BenefitsFragment;
 import com.zaldetra.cart.benefits.subscription.domain.Subscription;
@@ -150,13 +150,13 @@ public final class FragmentActionLambda implements Function0 {
                 AppComponent app = ContextUtils.getCoreFeatureInjector(context);
                 // Cases 8 and 9 build identical components from different host fragments. A new
                 // instance is created per call.
-                return new FuelShellComponent(new CampaignTracker(), new CommonUtils2(9), app);
+                return new FuelShellComponent(new CampaignTracker(), new FuelShellModule(), app);
             }
             case 9: {
                 EthanolCalculatorFragment calculatorFragment = (EthanolCalculatorFragment) self;
                 Context context = calculatorFragment.requireContext();
                 AppComponent app = ContextUtils.getCoreFeatureInjector(context);
-                return new FuelShellComponent(new CampaignTracker(), new CommonUtils2(9), app);
+                return new FuelShellComponent(new CampaignTracker(), new FuelShellModule(), app);
             }
             case 10: {
                 UserAddressOptionsFragment optionsFragment = (UserAddressOptionsFragment) self;

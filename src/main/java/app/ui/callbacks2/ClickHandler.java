@@ -463,7 +463,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The wallet card screen is hosted in this fragment's child fragment manager, so
                 // it is tied to the cart fragment, not to the activity.
                 HostedFragmentBottomSheet hostedFragmentBottomSheet = new HostedFragmentBottomSheet(childFragmentManager,
-                        newWalletCardFragment, true, false, 8);
+                        newWalletCardFragment, true, false);
                 // The dismiss callback and the title argument are both set before show(), so both
                 // are in place when the sheet first appears.
                 hostedFragmentBottomSheet.bottomSheetDismissCallback = new FragmentArgumentProvider(21, foodCartFragment);

@@ -250,7 +250,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Object companion5 = HostedFragmentBottomSheet.Companion;
                 // Branches 16 and 17 build the same sheet and differ only in the dismiss callback
                 // object. Keep them in step when one changes.
-                HostedFragmentBottomSheet build = new HostedFragmentBottomSheet(benefitsMySubscriptionFragment.getChildFragmentManager(), new NewWalletCardFragment(), true, false, 8);
+                HostedFragmentBottomSheet build = new HostedFragmentBottomSheet(benefitsMySubscriptionFragment.getChildFragmentManager(), new NewWalletCardFragment(), true, false);
                 // The dismiss callback and the title argument are both set before show(), so the
                 // sheet has them from its first display.
                 build.setDismissCallback(new FragmentProviderDispatcher(10, benefitsMySubscriptionFragment));
@@ -265,7 +265,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) this.target;
                 Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 Object companion6 = HostedFragmentBottomSheet.Companion;
-                HostedFragmentBottomSheet build2 = new HostedFragmentBottomSheet(subscriptionFragment.getChildFragmentManager(), new NewWalletCardFragment(), true, false, 8);
+                HostedFragmentBottomSheet build2 = new HostedFragmentBottomSheet(subscriptionFragment.getChildFragmentManager(), new NewWalletCardFragment(), true, false);
                 build2.setDismissCallback(new InjectedValueProvider(14, subscriptionFragment));
                 build2.setHeaderVisibility(true);
                 String string2 = subscriptionFragment.getString(2132020342);

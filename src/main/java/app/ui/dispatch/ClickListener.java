@@ -143,7 +143,7 @@ public final class ClickListener implements View.OnClickListener {
                 // Arguments must be set before the fragment is handed to a manager. Setting them
                 // after its state is saved throws IllegalStateException.
                 listTypeOfFuelBottomSheet.setArguments(bundle);
-                HostedFragmentBottomSheet hostedFragmentBottomSheet = new HostedFragmentBottomSheet(supportFragmentManager, listTypeOfFuelBottomSheet, false, false, 12);
+                HostedFragmentBottomSheet hostedFragmentBottomSheet = new HostedFragmentBottomSheet(supportFragmentManager, listTypeOfFuelBottomSheet, false, false);
                 Fragment fragment = hostedFragmentBottomSheet.getHostFragment();
                 // The selection callback is wired only when the host exposes a fragment. Otherwise
                 // the sheet still opens, but with no onTypeSelected handler.
