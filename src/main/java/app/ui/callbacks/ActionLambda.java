@@ -41,7 +41,6 @@ public final class ActionLambda implements Function1 {
         switch (this.id) {
             case 0:
                 List list = (List) obj;
-                BenefitsFilterBottomSheet.Companion companion = BenefitsFilterBottomSheet.Companion;
                 Intrinsics.checkNotNullParameter(list, "it");
                 return Unit.INSTANCE;
             case 1:

@@ -161,7 +161,6 @@ ImageAnalysis.Analyzer {
     public void onFailure(Exception e) {
         switch (this.kind) {
             case 11:
-                int stable = LoginActivity.$stable;
                 Intrinsics.checkNotNullParameter((LoginActivity) this.owner, "this$0");
                 // logService is never set on this path, so it always fails here
                 Intrinsics.throwUninitializedPropertyAccessException("logService");

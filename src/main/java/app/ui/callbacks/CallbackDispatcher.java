@@ -443,7 +443,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 16:
                 BaseItem baseItem = (BaseItem) obj;
-                BaseItemSearchFragment.Companion companion = BaseItemSearchFragment.Companion;
                 BaseItemSearchFragment baseItemSearchFragment = (BaseItemSearchFragment) this.target;
                 Intrinsics.checkNotNullParameter(baseItemSearchFragment, "this$0");
                 Intrinsics.checkNotNullParameter(baseItem, "it");

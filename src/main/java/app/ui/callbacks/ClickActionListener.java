@@ -104,7 +104,6 @@ public final class ClickActionListener implements View.OnClickListener {
         Object target = this.target;
         switch (actionId) {
             case 0:
-                BenefitsFilterBottomSheet.Companion companion = BenefitsFilterBottomSheet.Companion;
                 BenefitsFilterBottomSheet benefitsFilterBottomSheet = (BenefitsFilterBottomSheet) target;
                 // A null target throws NullPointerException here, under the given name, before any
                 // action runs. Every case repeats this check.
@@ -119,7 +118,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 CommonUtils2.navigateIfDestinationExists(NavControllerFinder.findNavController(benefitsListFragment), new ActionOnlyNavDirections(R.id.showBenefitFilters));
                 return;
             case 2:
-                CancelSupplyBottomSheet.Companion companion2 = CancelSupplyBottomSheet.Companion;
                 CancelSupplyBottomSheet cancelSupplyBottomSheet = (CancelSupplyBottomSheet) target;
                 Intrinsics.checkNotNullParameter(cancelSupplyBottomSheet, "this$0");
                 cancelSupplyBottomSheet.getOnCancel().invoke();
@@ -284,7 +282,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 function1.invoke(oneColumnItemEntry.data);
                 return;
             case 22:
-                ProfileAccountContactsDataFragment.ContactsDataCompanion contactsDataCompanion = ProfileAccountContactsDataFragment.Companion;
                 ProfileAccountContactsDataFragment profileAccountContactsDataFragment = (ProfileAccountContactsDataFragment) target;
                 Intrinsics.checkNotNullParameter(profileAccountContactsDataFragment, "this$0");
                 CommonUtils2.navigateIfDestinationExists(NavControllerFinder.findNavController(profileAccountContactsDataFragment), new ActionOnlyNavDirections(R.id.navConfirmationPhoneCode));

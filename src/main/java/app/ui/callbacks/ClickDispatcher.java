@@ -131,7 +131,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AldavoLicensePlateFragment aldavoLicensePlateFragment = (AldavoLicensePlateFragment) obj;
                 // Shown through the activity's fragment manager under tag "c". requireActivity
                 // throws IllegalStateException if the fragment is not attached.
-                CarRegistrationBottomSheet.Factory.newDefaultInstance().show(aldavoLicensePlateFragment.requireActivity().getSupportFragmentManager(), "c");
+                CarRegistrationBottomSheet.Companion.createDefault().show(aldavoLicensePlateFragment.requireActivity().getSupportFragmentManager(), "c");
                 return;
             case 2:
                 TypeOfFuelFragment typeOfFuelFragment = (TypeOfFuelFragment) obj;

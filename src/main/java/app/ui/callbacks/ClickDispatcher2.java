@@ -106,14 +106,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         Object clickTarget = this.target;
         switch (this.id) {
             case 0:
-                BenefitsFilterBottomSheet.Companion companion = BenefitsFilterBottomSheet.Companion;
                 ((BenefitsFilterBottomSheet) clickTarget).onCancelled.invoke();
                 return;
             case 1:
                 ((AldavoEditCarInfoFragment) clickTarget).navigateBack();
                 return;
             case 2:
-                RouteSelectorBottomSheet.Companion routeSelectorCompanion = RouteSelectorBottomSheet.Companion;
                 ((RouteSelectorBottomSheet) clickTarget).getOnThirdAction().invoke();
                 return;
             case 3:
@@ -177,7 +175,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 termsSheet.dismissAllowingStateLoss();
                 return;
             case 7:
-                GarageFragment.Companion garageCompanion = GarageFragment.Companion;
                 GarageViewModel viewModel = ((GarageFragment) clickTarget).getViewModel();
                 Car selectedCar = viewModel.selectedCar;
                 // With no car selected the click does nothing.
@@ -199,7 +196,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 return;
             case 8:
-                LocationPermissionBottomSheet.Companion locationCompanion = LocationPermissionBottomSheet.Companion;
                 // The "package:<name>" URI opens this app's detail page in system settings, where
                 // location permission can be granted by hand.
                 Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -214,7 +210,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 10:
                 EthanolCalculatorFragment ethanolCalculator = (EthanolCalculatorFragment) clickTarget;
                 FlowNavigator ethanolNavigator = NavigatorUtils.requireEthanolNavigator(ethanolCalculator);
-                EthanolCalculatorResultFragment.Companion resultCompanion = EthanolCalculatorResultFragment.Companion;
                 // Float.parseFloat throws NumberFormatException on empty or non-numeric text and
                 // NullPointerException on null, so all three fields must hold numbers before this
                 // click.

@@ -98,7 +98,6 @@ public final class DeferredProvider implements Function0 {
         Object receiver = target;
         switch (kind) {
             case 0: {
-                BenefitsFragment.Companion companion = BenefitsFragment.Companion;
                 Fragment fragment = (BenefitsFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Throws IllegalStateException when the fragment is not hosted inside a parent
@@ -266,7 +265,6 @@ public final class DeferredProvider implements Function0 {
                 return viewModelFactory;
             }
             case 19: {
-                HistoryCarFragment.Companion companion = HistoryCarFragment.companion;
                 HistoryCarFragment fragment = (HistoryCarFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewModelFactory viewModelFactory = fragment.viewModelFactory;
@@ -365,7 +363,6 @@ public final class DeferredProvider implements Function0 {
                 return new CartComponent(new Fq.m_2(0), new CameraAnimator(17), appComponent);
             }
             default: {
-                PaymentCarFragment.Companion companion = PaymentCarFragment.companion;
                 Fragment fragment = (PaymentCarFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();

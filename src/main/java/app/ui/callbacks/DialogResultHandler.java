@@ -36,7 +36,6 @@ public final class DialogResultHandler implements Function1 {
         switch (kind) {
             case 0:
                 BottomSheetDialogFragment bottomSheet = (BottomSheetDialogFragment) obj;
-                BenefitsFragment.Companion companion = BenefitsFragment.Companion;
                 Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
                 // Only kind 0 calls S0; kinds 1 to 3 call T0.
                 bottomSheet.dismissAllowingStateLoss();

@@ -120,7 +120,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 3: {
                 AldavoPendingCarsRegisterFragment fragment = (AldavoPendingCarsRegisterFragment) this.target;
-                CarRegistrationBottomSheet.Companion.newInstance()
+                CarRegistrationBottomSheet.Companion.createDefault()
                         .show(fragment.requireActivity().getSupportFragmentManager(), "c");
                 return;
             }

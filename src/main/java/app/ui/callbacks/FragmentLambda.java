@@ -175,7 +175,6 @@ public final class FragmentLambda implements Function1 {
             }
             case 5: {
                 Boolean isVisible = (Boolean) value;
-                TagsListFragment.Companion companion = TagsListFragment.companion;
                 Intrinsics.checkNotNullParameter((TagsListFragment) receiver, "this$0");
                 // Beyond the null checks this branch has no effect.
                 Intrinsics.checkNotNull(isVisible);

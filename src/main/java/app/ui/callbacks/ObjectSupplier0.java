@@ -13,7 +13,7 @@ import com.zaldetra.cart.loyalty.home.LoyaltyHomeFragment;
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.bottomSheet.EditPlateSelectorBottomSheet;
 import com.zaldetra.cart.toll.quaderen.details.PlanDetailsFragment;
 
-import app.campaigns.CampaignsAdapter;
+import adapters.CampaignsAdapter;
 import ui.sheet.SheetFragment;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -40,10 +40,8 @@ public final class ObjectSupplier0 implements Function0 {
         // an instance.
         switch (this.id) {
             case 0:
-                BenefitsFilterBottomSheet.Companion companion = BenefitsFilterBottomSheet.Companion;
                 return new CampaignsAdapter();
             case 1:
-                EditPlateSelectorBottomSheet.Companion companion2 = EditPlateSelectorBottomSheet.Companion;
                 return Unit.INSTANCE;
             case 2:
                 return new CampaignsAdapter();

@@ -8,7 +8,7 @@ import com.zaldetra.cart.velmetro.shell.fuel.history.car.HistoryCarFragment;
 import com.zaldetra.cart.mobile.ui.profile.update.ProfileUpdateUserPhoneDisclaimerFragment;
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.bottomSheet.RouteSelectorBottomSheet;
 
-import app.campaigns.CampaignsAdapter;
+import adapters.CampaignsAdapter;
 import app.cyredex.ui.LoadStateBindingItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,13 +34,10 @@ public final class ObjectSupplier1 implements Function0 {
         // earlier one. Case 6 differs from 1 and 7 in the type it returns.
         switch (this.id) {
             case 0:
-                BenefitsFilterBottomSheet.Companion companion = BenefitsFilterBottomSheet.Companion;
                 return Unit.INSTANCE;
             case 1:
-                BenefitsFragment.Companion companion2 = BenefitsFragment.Companion;
                 return new CampaignsAdapter();
             case 2:
-                RouteSelectorBottomSheet.Companion companion3 = RouteSelectorBottomSheet.Companion;
                 return Unit.INSTANCE;
             case 3:
                 return Unit.INSTANCE;
@@ -49,15 +46,12 @@ public final class ObjectSupplier1 implements Function0 {
             case 5:
                 return Unit.INSTANCE;
             case 6:
-                HistoryCarFragment.Companion companion4 = HistoryCarFragment.Companion;
                 return new LoadStateBindingItem();
             case 7:
                 return new CampaignsAdapter();
             case 8:
-                int stable = MinusPlusCarView.$stable;
                 return Unit.INSTANCE;
             default:
-                DropdownBottomSheet.Companion companion5 = DropdownBottomSheet.Companion;
                 return Unit.INSTANCE;
         }
     }

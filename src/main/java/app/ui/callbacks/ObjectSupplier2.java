@@ -8,7 +8,7 @@ import com.zaldetra.cart.garage.home.GarageHomeFragment;
 import com.zaldetra.cart.mobile.ui.profile.delete.ProfileDeleteAccountFragment;
 import com.zaldetra.cart.toll.quaderen.landingpage.QuadeRenLandingPageFragment;
 
-import app.campaigns.CampaignsAdapter;
+import adapters.CampaignsAdapter;
 import app.ui.handlers.PagedListViewListener;
 import ui.sheet.SheetFragment;
 import kotlin.Unit;
@@ -35,7 +35,6 @@ public final class ObjectSupplier2 implements Function0 {
         // id never share an object.
         switch (this.id) {
             case 0:
-                BenefitsFilterBottomSheet.Companion companion = BenefitsFilterBottomSheet.Companion;
                 return Unit.INSTANCE;
             case 1:
                 // Case 1 returns a PagedListViewListener, not the adapter that cases 4 and 6
@@ -54,12 +53,10 @@ public final class ObjectSupplier2 implements Function0 {
             case 7:
                 return new SheetFragment();
             case 8:
-                int stable = CarCheckinStatusView.$stable;
                 return Unit.INSTANCE;
             case 9:
                 return Unit.INSTANCE;
             default:
-                TipsPixBottomSheet.Companion companion2 = TipsPixBottomSheet.Companion;
                 return Unit.INSTANCE;
         }
     }

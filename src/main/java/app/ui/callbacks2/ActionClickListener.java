@@ -106,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     if (supportFragmentManager != null) {
                         // string resource ids for the bottom sheet texts
-                        CarRegistrationBottomSheet.Factory.newInstance(2132020611, 2132020609, 2132020610, true).show(supportFragmentManager, "c");
+                        CarRegistrationBottomSheet.Companion.create(2132020611, 2132020609, 2132020610, true).show(supportFragmentManager, "c");
                         return;
                     }
                     return;
@@ -117,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(aldavoRegisterCarInfoFragment, "this$0");
                 // Unlike branch 0, requireActivity throws IllegalStateException if the fragment is
                 // not attached instead of skipping the click.
-                CarRegistrationBottomSheet.Factory.newInstance(2132020611, 2132020609, 2132020610, true).show(aldavoRegisterCarInfoFragment.requireActivity().getSupportFragmentManager(), "c");
+                CarRegistrationBottomSheet.Companion.create(2132020611, 2132020609, 2132020610, true).show(aldavoRegisterCarInfoFragment.requireActivity().getSupportFragmentManager(), "c");
                 return;
             case 2:
                 TagReaderChoiceFragment tagReaderChoiceFragment = (TagReaderChoiceFragment) obj;
@@ -139,7 +139,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 electricStationDetails.startActivity(data);
                 return;
             case 4:
-                BillingListFragment.Companion companion = BillingListFragment.Companion;
                 BillingListFragment billingListFragment = (BillingListFragment) obj;
                 Intrinsics.checkNotNullParameter(billingListFragment, "this$0");
                 // Runs before the view-model check, so the loading state is shown even when
@@ -341,7 +340,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 mobileBaseMapFragment.refreshMap();
                 return;
             default:
-                BenefitsFiatInfoCarDialog.Companion companion2 = BenefitsFiatInfoCarDialog.Companion;
                 BenefitsFiatInfoCarDialog benefitsFiatInfoCarDialog = (BenefitsFiatInfoCarDialog) obj;
                 Intrinsics.checkNotNullParameter(benefitsFiatInfoCarDialog, "this$0");
                 benefitsFiatInfoCarDialog.dismiss();

@@ -170,7 +170,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 List list2 = (List) argument;
-                TagsListFragment.Companion companion = TagsListFragment.Companion;
                 TagsListFragment this$05 = (TagsListFragment) receiver;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 // A null list throws NullPointerException here, before any view is touched.
@@ -483,7 +482,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 17:
                 BottomSheetDialogFragment bottomSheetDialog5 = (BottomSheetDialogFragment) argument;
-                ProfileEditAccountFragment.Companion companion2 = ProfileEditAccountFragment.Companion;
                 ProfileEditAccountFragment this$015 = (ProfileEditAccountFragment) receiver;
                 Intrinsics.checkNotNullParameter(this$015, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog5, "it");
@@ -500,7 +498,6 @@ public final class CallbackDispatcher implements Function1 {
                 throw null;
             case 18:
                 Boolean isLoading = (Boolean) argument;
-                VoucherFragment.Companion companion3 = VoucherFragment.Companion;
                 VoucherFragment this$016 = (VoucherFragment) receiver;
                 Intrinsics.checkNotNullParameter(this$016, "this$0");
                 Intrinsics.checkNotNull(isLoading);

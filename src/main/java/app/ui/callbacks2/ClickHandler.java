@@ -122,7 +122,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(aldavoEditCarInfoFragment, "this$0");
                 // The sheet goes to the activity's fragment manager, not the fragment's, under tag
                 // "c".
-                CarRegistrationBottomSheet.Factory.getInstance(2132020611, 2132020609, 2132020610, true)
+                CarRegistrationBottomSheet.Companion.create(2132020611, 2132020609, 2132020610, true)
                         .show(aldavoEditCarInfoFragment.requireActivity().getSupportFragmentManager(), "c");
                 return;
             case 1:
@@ -250,7 +250,6 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 9:
-                TagsListFragment.Companion companion9 = TagsListFragment.companion;
                 TagsListFragment tagsListFragment = (TagsListFragment) obj;
                 Intrinsics.checkNotNullParameter(tagsListFragment, "this$0");
                 K0.a_2 navAction = new K0.a_2(2131363019);
@@ -305,7 +304,6 @@ public final class ClickHandler implements View.OnClickListener {
                 dashboardViewModel.uiState.setValue(dashboardViewModel.currentState());
                 return;
             case 13:
-                EthanolTipsFragment.Companion companion13 = EthanolTipsFragment.companion;
                 EthanolTipsFragment ethanolTipsFragment = (EthanolTipsFragment) obj;
                 Intrinsics.checkNotNullParameter(ethanolTipsFragment, "this$0");
                 // The delegate value is unboxed. A null value here throws NullPointerException
@@ -378,7 +376,6 @@ public final class ClickHandler implements View.OnClickListener {
                 loyaltyDealersFragment.navigateBack();
                 return;
             case 20:
-                CreditCardPolicyBottomSheet.Companion companion20 = CreditCardPolicyBottomSheet.Companion;
                 CreditCardPolicyBottomSheet creditCardPolicyBottomSheet = (CreditCardPolicyBottomSheet) obj;
                 Intrinsics.checkNotNullParameter(creditCardPolicyBottomSheet, "this$0");
                 // The sheet passes itself to the accept callback.

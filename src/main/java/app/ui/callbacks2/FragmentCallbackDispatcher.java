@@ -459,7 +459,6 @@ public final class FragmentCallbackDispatcher implements Function1 {
             case 16:
                 // The event carries no data. Every emission triggers the same navigation.
                 Unit contactsEvent = (Unit) p0;
-                ProfileAccountContactsDataFragment.Companion companion = ProfileAccountContactsDataFragment.Companion;
                 ProfileAccountContactsDataFragment profileAccountContactsDataFragment = (ProfileAccountContactsDataFragment) this.target;
                 Intrinsics.checkNotNullParameter(profileAccountContactsDataFragment, "this$0");
                 ActionOnlyNavDirections navigationAction = new ActionOnlyNavDirections(2131363104);
@@ -467,7 +466,6 @@ public final class FragmentCallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 17:
                 BottomSheetDialogFragment editAccountSheet = (BottomSheetDialogFragment) p0;
-                ProfileEditAccountFragment.Companion companion2 = ProfileEditAccountFragment.Companion;
                 ProfileEditAccountFragment profileEditAccountFragment = (ProfileEditAccountFragment) this.target;
                 Intrinsics.checkNotNullParameter(editAccountSheet, "it");
                 editAccountSheet.dismiss();

@@ -107,7 +107,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 aldavoLicensePlateFragment.onNextClicked();
                 return;
             case 2:
-                RouteSelectorBottomSheet.Companion companion = RouteSelectorBottomSheet.companion;
                 RouteSelectorBottomSheet routeSelectorBottomSheet = (RouteSelectorBottomSheet) this.target;
                 Intrinsics.checkNotNullParameter(routeSelectorBottomSheet, "this$0");
                 // Unlike branch 19, this branch does not dismiss the sheet itself.
@@ -154,7 +153,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 8:
-                GarageFragment.Companion companion2 = GarageFragment.Companion;
                 GarageFragment garageFragment = (GarageFragment) this.target;
                 Intrinsics.checkNotNullParameter(garageFragment, "this$0");
                 garageFragment.navigateBack();
@@ -303,7 +301,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 loyaltyDealersFragment.navigateBack();
                 return;
             case 22:
-                CreditCardPolicyBottomSheet.Companion companion3 = CreditCardPolicyBottomSheet.Companion;
                 CreditCardPolicyBottomSheet creditCardPolicyBottomSheet = (CreditCardPolicyBottomSheet) this.target;
                 Intrinsics.checkNotNullParameter(creditCardPolicyBottomSheet, "this$0");
                 // navigatedBack is set before onClose runs, so anything onClose triggers already
@@ -312,7 +309,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 creditCardPolicyBottomSheet.onClose.invoke();
                 return;
             case 23:
-                UnderstandEthanolRelationBottomSheet.Companion companion4 = UnderstandEthanolRelationBottomSheet.Companion;
                 UnderstandEthanolRelationBottomSheet understandEthanolRelationBottomSheet = (UnderstandEthanolRelationBottomSheet) this.target;
                 Intrinsics.checkNotNullParameter(understandEthanolRelationBottomSheet, "this$0");
                 understandEthanolRelationBottomSheet.getOnCloseListener().invoke();

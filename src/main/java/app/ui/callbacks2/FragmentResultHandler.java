@@ -27,8 +27,8 @@ public final class FragmentResultHandler implements OnHtmlLinkClickListener {
             case 0:
                 // Only the exact href "#understand" opens the registration sheet. Every other link
                 // is ignored.
-                if (link.href.equals("#understand")) {
-                    CarRegistrationBottomSheet.Companion.newInstance()
+                if (link.url.equals("#understand")) {
+                    CarRegistrationBottomSheet.Companion.createDefault()
                             .show(fragment.requireActivity().getSupportFragmentManager(), "c");
                 }
                 return;
@@ -40,7 +40,7 @@ public final class FragmentResultHandler implements OnHtmlLinkClickListener {
             default:
                 {
                     CarRegistrationBottomSheet sheet = (CarRegistrationBottomSheet) fragment;
-                    if (link.href.equals("#privacy-policy")) {
+                    if (link.url.equals("#privacy-policy")) {
                         FragmentUtils.openLegalPage(sheet);
                         sheet.dismissAllowingStateLoss();
                     }

@@ -94,7 +94,6 @@ public final class SheetActionHandler implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 String newText = (String) obj;
-                ProfileEditAccountFragment.Companion companion = ProfileEditAccountFragment.Companion;
                 ProfileEditAccountFragment profileEditAccountFragment = (ProfileEditAccountFragment) target;
                 Intrinsics.checkNotNullParameter(profileEditAccountFragment, "this$0");
                 ProfileEditAccountFragmentBinding binding = (ProfileEditAccountFragmentBinding) argument;
@@ -104,7 +103,6 @@ public final class SheetActionHandler implements Function1 {
                 // the field error is left as it was.
                 if (formData != null) {
                     profileEditAccountFragment.getViewModel().onFormChanged(formData);
-                    ProfileEditAccountFragment.Companion companion2 = ProfileEditAccountFragment.Companion;
                     TextInputLayout textInputLayout = binding.nameInputLayout;
                     String name = formData.name;
                     // The error is set only when both isValidCpf(name) and b_2.u(name) are false.

@@ -92,7 +92,6 @@ public final class SheetClickHandler implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 BottomSheetDialogFragment it3 = (BottomSheetDialogFragment) obj;
-                TagsListFragment.Companion companion = TagsListFragment.Companion;
                 TagsListFragment tagsListFragment = (TagsListFragment) fragment;
                 Intrinsics.checkNotNullParameter(tagsListFragment, "this$0");
                 TagItem tagItem = (TagItem) argument;

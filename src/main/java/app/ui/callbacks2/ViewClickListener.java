@@ -106,7 +106,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                EditPlateSelectorBottomSheet.Companion companion = EditPlateSelectorBottomSheet.Companion;
                 EditPlateSelectorBottomSheet this$02 = (EditPlateSelectorBottomSheet) staticProp;
                 this$02.getOnPrimaryClick().invoke();
                 return;

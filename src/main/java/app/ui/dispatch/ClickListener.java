@@ -117,7 +117,6 @@ public final class ClickListener implements View.OnClickListener {
                 CommonUtils2.navigateIfDestinationExists(NavHostFragment.findNavController(connectivityInfoFragment), navigationAction);
                 return;
             case 1:
-                MenuPageFragment.Companion companion = MenuPageFragment.Companion;
                 MenuPageFragment menuPageFragment = (MenuPageFragment) obj;
                 Intrinsics.checkNotNullParameter(menuPageFragment, "this$0");
                 menuPageFragment.loadCatalog();
@@ -181,7 +180,6 @@ public final class ClickListener implements View.OnClickListener {
                 bravoLioAddressFragment.startActivity(data);
                 return;
             case 6:
-                EthanolCalculatorResultFragment.Companion companion3 = EthanolCalculatorResultFragment.Companion;
                 EthanolCalculatorResultFragment ethanolCalculatorResultFragment = (EthanolCalculatorResultFragment) obj;
                 Intrinsics.checkNotNullParameter(ethanolCalculatorResultFragment, "this$0");
                 NavigatorExtensions.requireEthanolNavigator(ethanolCalculatorResultFragment).navigate();
@@ -287,7 +285,6 @@ public final class ClickListener implements View.OnClickListener {
                 foodBottomSheet.show();
                 return;
             case 17:
-                ProfileAccountContactsDataFragment.ContactsDataCompanion contactsDataCompanion = ProfileAccountContactsDataFragment.Companion;
                 ProfileAccountContactsDataFragment profileAccountContactsDataFragment = (ProfileAccountContactsDataFragment) obj;
                 Intrinsics.checkNotNullParameter(profileAccountContactsDataFragment, "this$0");
                 LiveData liveData = profileAccountContactsDataFragment.getViewModel().isToggled;
@@ -297,7 +294,6 @@ public final class ClickListener implements View.OnClickListener {
                 liveData.postValue(bool != null ? Boolean.valueOf(!bool.booleanValue()) : callbackType);
                 return;
             case 18:
-                ProfileEditAccountFragment.Companion companion4 = ProfileEditAccountFragment.Companion;
                 ProfileEditAccountFragment profileEditAccountFragment = (ProfileEditAccountFragment) obj;
                 Intrinsics.checkNotNullParameter(profileEditAccountFragment, "this$0");
                 K0.a_2 navigationAction2 = new K0.a_2((int) R.id.editAccountDataFragment);

@@ -1,6 +1,6 @@
 package app.ui.dispatch;
 
-import app.adapters.CampaignsAdapter;
+import adapters.CampaignsAdapter;
 
 import app.ui.handlers.PagedListViewListener;
 import app.lottie.playback.LottiePlaybackController;
@@ -38,7 +38,6 @@ public final class ObjectSupplier implements Function0 {
             case 1:
                 return Unit.INSTANCE;
             case 2:
-                RouteSelectorBottomSheet.Companion companion = RouteSelectorBottomSheet.Companion;
                 return Unit.INSTANCE;
             case 3:
                 int i = CarInfoCard.NONE;
@@ -51,7 +50,6 @@ public final class ObjectSupplier implements Function0 {
             case 6:
                 return Unit.INSTANCE;
             case 7:
-                HistoryCarFragment.Companion companion2 = HistoryCarFragment.companion;
                 return new PagedListViewListener();
             case 8:
                 return new LottiePlaybackController();
