@@ -400,8 +400,8 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                             // Loading clears any previous error while input is locked. Idle
                             // unlocks the input and then sets the error text.
                             inputLayout.error = ""
-                            inputField.isEnabled = false
-                            confirmButton.isEnabled = false
+                            pinInput.isEnabled = false
+                            button.isEnabled = false
                             progressBar.show()
                         }
                     }
@@ -409,8 +409,8 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                     is ButtonState.Idle -> {
                         fragment.hideKeyboard()
                         with(fragment.binding) {
-                            inputField.isEnabled = true
-                            confirmButton.isEnabled = true
+                            pinInput.isEnabled = true
+                            button.isEnabled = true
                             progressBar.hide()
                         }
                         fragment.binding.inputLayout.error =
@@ -419,8 +419,8 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
 
                     is ButtonState.Error -> {
                         with(fragment.binding) {
-                            inputField.isEnabled = true
-                            confirmButton.isEnabled = true
+                            pinInput.isEnabled = true
+                            button.isEnabled = true
                             progressBar.hide()
                         }
                         CartWarning.Builder().apply {
@@ -437,7 +437,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                     is ButtonState.CanPress -> {
                         // CanPress updates only the button. Input and progress bar keep their
                         // state.
-                        fragment.binding.confirmButton.isEnabled = it.enabled
+                        fragment.binding.button.isEnabled = it.enabled
                     }
                 }
             }
@@ -445,7 +445,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
             15 -> {
                 val price = arg as Double
                 val fragment = captured as FoodCartFragment
-                fragment.binding.totalPriceText.text = price.formatNumber(2, true)
+                fragment.binding.totalAmount.text = price.formatNumber(2, true)
             }
 
             16 -> {

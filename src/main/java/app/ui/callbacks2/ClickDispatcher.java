@@ -479,7 +479,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 CartWarning cartWarning = (CartWarning) obj;
                 Intrinsics.checkNotNullParameter(cartWarning, "this$0");
-                cartWarning.secondaryAction.i(cartWarning);
+                cartWarning.secondaryAction.invoke(cartWarning);
                 return;
         }
     }

@@ -227,7 +227,7 @@ public final class ClickListener implements View.OnClickListener {
                 // layout is pending or after removal it is RecyclerView.NO_POSITION (-1), and that
                 // value is passed on as is.
                 Integer adapterPosition = debitCardViewHolder.getAdapterPosition();
-                debitCardViewHolder.onCardClick.i(adapterPosition);
+                debitCardViewHolder.onCardClick.invoke(adapterPosition);
                 return;
             case 12:
                 MigrationAppsDownloadFragment migrationAppsDownloadFragment = (MigrationAppsDownloadFragment) obj;
