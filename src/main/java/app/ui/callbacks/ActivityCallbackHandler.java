@@ -190,7 +190,7 @@ ImageAnalysis.Analyzer {
                 DashboardFragment this$0 = (DashboardFragment) this.owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null data intent means there is no smart manual data, and nothing opens.
-                Intent intent = result.b;
+                Intent intent = result.getData();
                 if (intent != null) {
                     // From API 33 the extra is read through DeeplinkArgs; older releases use the
                     // string-keyed getParcelableExtra. Either way, a data intent without the extra
@@ -224,7 +224,7 @@ ImageAnalysis.Analyzer {
             case 4:
                 QuadeRenNavHostFragment quadeRenFragment = (QuadeRenNavHostFragment) this.owner;
                 Intrinsics.checkNotNullParameter(quadeRenFragment, "this$0");
-                int resultCode = result.a;
+                int resultCode = result.getResultCode();
                 // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED; any other code is ignored.
                 if (resultCode != -1) {
                     // On cancel, the parent controller's r() runs only when r() on the fragment's
@@ -251,7 +251,7 @@ ImageAnalysis.Analyzer {
                 // Only RESULT_OK completes onboarding. Any other code goes to the nav controller
                 // of the parent fragment's parent, and nothing happens if there is no parent
                 // fragment.
-                if (result.a == -1) {
+                if (result.getResultCode() == -1) {
                     AldavoViewModel aldavoViewModel = aldavoFragment.viewModel;
                     if (aldavoViewModel != null) {
                         aldavoViewModel.onboardingRepository.completeOnboarding();

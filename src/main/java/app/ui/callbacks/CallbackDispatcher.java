@@ -482,7 +482,7 @@ public final class CallbackDispatcher implements Function1 {
                 // getViewLifecycleOwner throws when the fragment has no view. The observer is
                 // attached only while a view exists and the fragment is not being removed.
                 if (carBaseMapFragment.getView() != null && !carBaseMapFragment.isRemoving()) {
-                    carBaseMapFragment.getViewModel().getDeviceLocation().e(carBaseMapFragment.getViewLifecycleOwner(), carBaseMapFragment.getLocationObserver());
+                    carBaseMapFragment.getViewModel().getDeviceLocation().observe(carBaseMapFragment.getViewLifecycleOwner(), carBaseMapFragment.getLocationObserver());
                 }
                 return Unit.INSTANCE;
             case 18:

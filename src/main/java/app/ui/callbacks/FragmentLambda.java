@@ -237,13 +237,12 @@ public final class FragmentLambda implements Function1 {
                 // Without an attached activity no feedback screen is launched. The dialog call
                 // above still runs.
                 if (activity != null) {
-                    int stability = FeedbackActivity.stability;
                     FeedbackContext feedbackContext = FeedbackContext.BRAVOLIO_PLAN_CANCEL;
                     Intrinsics.checkNotNullParameter(feedbackContext, "feedbackContext");
                     Intent intent = new Intent(activity, FeedbackActivity.class);
                     // The feedback context travels as an Intent extra under "feedback_context".
                     intent.putExtra("feedback_context", feedbackContext);
-                    fragment.resultLauncher.a(intent);
+                    fragment.getResultLauncher().launch(intent);
                 }
                 return Unit.INSTANCE;
             }

@@ -605,7 +605,7 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 // Publishing happens only after every id has matched, so observers see either the
                 // complete new list or the previous one.
-                viewModel2.getMutableNearbyItems().k(arrayList);
+                viewModel2.getMutableNearbyItems().setValue(arrayList);
                 return Unit.INSTANCE;
             case 24:
                 BottomSheetDialogFragment bottomSheetDialog7 = (BottomSheetDialogFragment) argument;

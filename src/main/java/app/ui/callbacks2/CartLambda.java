@@ -531,7 +531,7 @@ public final class CartLambda implements Function1 {
                             int canceledResultCode = OnboardingActivity.CANCELED_RESULT_CODE;
                             Intent intent = OnboardingActivity.IntentFactory.createIntent(context,
                                     new OnboardingConfig(OnboardingFeature.LE_COUPON), null);
-                            fragment.activityLauncher.a(intent);
+                            fragment.getActivityLauncher().launch(intent);
                         }
                         result = Unit.INSTANCE;
                     } else {

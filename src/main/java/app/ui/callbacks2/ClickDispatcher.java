@@ -353,7 +353,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Forwards the newWallet result flag to the add-card screen. Missing arguments or
                 // a missing key both give false.
                 addCardIntent.putExtra("keys.addCreditCard.asResult", walletArguments != null ? walletArguments.getBoolean("keys.newWallet.asResult") : false);
-                newWalletCardFragment.getActivityResultLauncher().a(addCardIntent);
+                newWalletCardFragment.getActivityResultLauncher().launch(addCardIntent);
                 return;
             case 11:
                 OrderCancelingFragment orderCancelingFragment = (OrderCancelingFragment) obj;

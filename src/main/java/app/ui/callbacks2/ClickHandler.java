@@ -379,7 +379,7 @@ public final class ClickHandler implements View.OnClickListener {
                 CreditCardPolicyBottomSheet creditCardPolicyBottomSheet = (CreditCardPolicyBottomSheet) obj;
                 Intrinsics.checkNotNullParameter(creditCardPolicyBottomSheet, "this$0");
                 // The sheet passes itself to the accept callback.
-                creditCardPolicyBottomSheet.onAccept.i(creditCardPolicyBottomSheet);
+                creditCardPolicyBottomSheet.onAccept.invoke(creditCardPolicyBottomSheet);
                 return;
             case 21:
                 CarAldavoPaymentProcessingFragment carAldavoPaymentProcessingFragment = (CarAldavoPaymentProcessingFragment) obj;

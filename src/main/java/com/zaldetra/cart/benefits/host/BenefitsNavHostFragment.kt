@@ -148,6 +148,6 @@ class BenefitsNavHostFragment : Fragment(R.layout.benefits_nav_host_fragment), B
     /**
      * Launcher for activities started for a result.
      */
-    private val activityLauncher: ActivityResultLauncher<Intent> =
+    val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 }

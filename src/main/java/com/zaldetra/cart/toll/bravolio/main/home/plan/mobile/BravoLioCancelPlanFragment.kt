@@ -39,7 +39,7 @@ class BravoLioCancelPlanFragment : Fragment(R.layout.bravolio_cancel_plan_fragme
     val navArgs by navArgs<ConectCarCancelPlanFragmentArgs>()
 
     // Launcher for activities started from this screen
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // An activity result leads back only when this screen was opened from the wallet;
         // otherwise the screen stays open.
         when (navArgs.isFromWallet) {
