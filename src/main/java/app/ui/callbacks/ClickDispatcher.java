@@ -104,7 +104,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (classId) {
             case 0:
                 BenefitsListFragment benefitsListFragment = (BenefitsListFragment) obj;
-                List categories = benefitsListFragment.getViewModel().categories.d();
+                List categories = benefitsListFragment.getViewModel().categories.getValue();
                 // The filter sheet opens only when the categories value is non-null. Otherwise the
                 // click does nothing.
                 if (categories != null) {

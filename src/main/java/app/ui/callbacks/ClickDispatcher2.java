@@ -228,7 +228,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Pair pricePair = new Pair("price_value_key", Float.valueOf(maxPrice));
                 ethanolCalculatorResultFragment.setArguments(BundleUtils.bundleOf(pair, gasolinePair, pricePair));
                 // 6 is the default-arguments mask: the remaining parameters keep their defaults
-                FlowNavigator.DefaultImpls.showFragment(ethanolNavigator, ethanolCalculatorResultFragment, 6);
+                FlowNavigator.FlowNavigatorDefaults.showFragment(ethanolNavigator, ethanolCalculatorResultFragment, 6);
                 return;
             case 11:
                 DashboardBinding dashboardBinding = ((DashboardFragment) clickTarget).getBinding();

@@ -384,7 +384,7 @@ public final class CartLambda implements Function1 {
                     // the adapter is built. Each emission installs a new adapter, which drops the
                     // previous selection listener.
                     binding.applyButton.setEnabled(true);
-                    fragment.getViewModel().enabled.k(Boolean.TRUE);
+                    fragment.getViewModel().enabled.setValue(Boolean.TRUE);
                     VoucherAdapter adapter = new VoucherAdapter(list, new com.zaldetra.cart.purchase.voucher.mobile.VoucherSelectionListener(fragment, binding));
                     binding.recyclerView.setAdapter(adapter);
                     return Unit.INSTANCE;

@@ -245,7 +245,7 @@ public final class ClickHandler implements View.OnClickListener {
                     String string3 = dashboardCarFragment.getString(2132019239);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     CarAlertFragment.Type alertType = CarAlertFragment.Type.WARNING;
-                    DealerNavigator.DefaultImpls.showCarAlert$default(navigator, string, "", string2, string3,
+                    DealerNavigator.Defaults.showCarAlert(navigator, string, "", string2, string3,
                             new ScreenProvider(7, dashboardCarFragment), alertType, 32);
                 }
                 return;
@@ -288,14 +288,14 @@ public final class ClickHandler implements View.OnClickListener {
                 DealerOptionItem dealerOptionItem = (DealerOptionItem) obj;
                 Intrinsics.checkNotNullParameter(dealerOptionItem, "this$0");
                 // The option held by this item is passed as is.
-                dealerOptionItem.onOptionClick.i(dealerOptionItem.option);
+                dealerOptionItem.onOptionClick.invoke(dealerOptionItem.option);
                 return;
             case 12:
                 DashboardFragment dashboardFragment = (DashboardFragment) obj;
                 Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 DashboardViewModel dashboardViewModel = dashboardFragment.getViewModel();
                 LiveData toggleInput = dashboardViewModel.toggleInput;
-                Boolean currentToggle = (Boolean) dashboardViewModel.toggleState.d();
+                Boolean currentToggle = (Boolean) dashboardViewModel.toggleState.getValue();
                 // The stored toggle is flipped: true becomes false and false becomes true. With no
                 // stored value, null goes in instead.
                 toggleInput.postValue(currentToggle != null ? Boolean.valueOf(!currentToggle.booleanValue()) : noValue);
@@ -453,7 +453,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 27:
                 Fragment foodCartFragment = (FoodCartFragment) obj;
                 Intrinsics.checkNotNullParameter(foodCartFragment, "this$0");
-                Object companion27 = HostedFragmentBottomSheet.companion;
                 FragmentManager childFragmentManager = foodCartFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 NewWalletCardFragment newWalletCardFragment = new NewWalletCardFragment();
