@@ -165,7 +165,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 CartWarning.Builder builder = new CartWarning.Builder();
                 builder.title = fragment.getString(2132017328);
                 builder.message = fragment.getString(2132017329);
-                builder.barColor(CartWarning.BarColor.GREEN);
+                builder.setBarColor(CartWarning.BarColor.GREEN);
                 builder.iconRes = 2131231285;
                 CartWarning warning = builder.build();
                 String primaryText = fragment.getString(2132019564);

@@ -1,5 +1,7 @@
 package app.ui.callbacks2;
 
+import androidx.navigation.ActionOnlyNavDirections;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -346,7 +348,7 @@ public final class CartLambda implements Function1 {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(sheet, "it");
                     sheet.dismiss();
-                    K0.a_2 action = new K0.a_2(2131361903);
+                    ActionOnlyNavDirections action = new ActionOnlyNavDirections(2131361903);
                     NavigationUtils.navigateIfDestinationExists(NavHostFragment.findNavController(fragment), action);
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,7 @@
 package app.ui.callbacks2;
 
+import androidx.navigation.ActionOnlyNavDirections;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -373,7 +375,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 14:
                 TalneVoCheckoutFragment talneVoCheckoutFragment = (TalneVoCheckoutFragment) obj;
                 Intrinsics.checkNotNullParameter(talneVoCheckoutFragment, "this$0");
-                NavHostFragment.findNavController(talneVoCheckoutFragment).navigate(new K0.a_2(2131363153));
+                NavHostFragment.findNavController(talneVoCheckoutFragment).navigate(new ActionOnlyNavDirections(2131363153));
                 return;
             case 15:
                 CarCartItemEntry carCartItemEntry = (CarCartItemEntry) obj;

@@ -1,5 +1,7 @@
 package app.ui.callbacks2;
 
+import androidx.navigation.ActionOnlyNavDirections;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -252,7 +254,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 9:
                 TagsListFragment tagsListFragment = (TagsListFragment) obj;
                 Intrinsics.checkNotNullParameter(tagsListFragment, "this$0");
-                K0.a_2 navAction = new K0.a_2(2131363019);
+                ActionOnlyNavDirections navAction = new ActionOnlyNavDirections(2131363019);
                 NavHostFragment.findNavController(tagsListFragment).navigate(navAction);
                 return;
             case 10:
@@ -447,7 +449,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AldavoPaymentProcessingFragment aldavoPaymentProcessingFragment = (AldavoPaymentProcessingFragment) obj;
                 Intrinsics.checkNotNullParameter(aldavoPaymentProcessingFragment, "this$0");
                 ((AldavoDebitPendingViewModel) aldavoPaymentProcessingFragment.debitViewModel$delegate.getValue()).reset$aldavo_release();
-                K0.a_2 legalAction = new K0.a_2(2131361950);
+                ActionOnlyNavDirections legalAction = new ActionOnlyNavDirections(2131361950);
                 NavHostFragment.findNavController(aldavoPaymentProcessingFragment).navigate(legalAction);
                 return;
             case 27:

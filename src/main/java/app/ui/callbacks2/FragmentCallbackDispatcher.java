@@ -671,7 +671,7 @@ public final class FragmentCallbackDispatcher implements Function1 {
                     String warningMessage = dordaRelDetailsFragment.getString(2132018944);
                     Intrinsics.checkNotNullExpressionValue(warningMessage, "getString(...)");
                     builder.message = warningMessage;
-                    builder.barColor(CartWarning.BarColor.RED);
+                    builder.setBarColor(CartWarning.BarColor.RED);
                     CartWarning build = builder.build();
                     String primaryActionText = dordaRelDetailsFragment.getString(2132018146);
                     Intrinsics.checkNotNullExpressionValue(primaryActionText, "getString(...)");

@@ -1,5 +1,7 @@
 package app.ui.dispatch;
 
+import androidx.navigation.ActionOnlyNavDirections;
+
 import app.ui.callbacks.FragmentCallback;
 import app.ui.actions.FragmentActionCallback;
 
@@ -113,7 +115,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(connectivityInfoFragment, "this$0");
                 // This destination goes through navigateIfDestinationExists, while cases 18 and 22
                 // pass their actions straight to the controller.
-                K0.a_2 navigationAction = new K0.a_2((int) R.id.plansListFragment);
+                ActionOnlyNavDirections navigationAction = new ActionOnlyNavDirections((int) R.id.plansListFragment);
                 CommonUtils2.navigateIfDestinationExists(NavHostFragment.findNavController(connectivityInfoFragment), navigationAction);
                 return;
             case 1:
@@ -273,15 +275,15 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = foodCartFragment.getString(2132018502);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                foodBottomSheet.configure(string, string2, FoodBottomSheet.Type.WARNING, false);
+                foodBottomSheet.setContent(string, string2, FoodBottomSheet.Type.WARNING, false);
                 String string3 = foodCartFragment.getString(2132017843);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 // The secondary button's handler holds no reference to the fragment. Only the
                 // primary button's dispatcher (index 13) acts on foodCartFragment.
-                foodBottomSheet.setSecondaryButton(string3, new ActionHandler(4));
+                foodBottomSheet.setCancelButton(string3, new ActionHandler(4));
                 String string4 = foodCartFragment.getString(2132017844);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                foodBottomSheet.setPrimaryButton(string4, new ActionDispatcher(13, foodCartFragment));
+                foodBottomSheet.setOkButton(string4, new ActionDispatcher(13, foodCartFragment));
                 foodBottomSheet.show();
                 return;
             case 17:
@@ -296,7 +298,7 @@ public final class ClickListener implements View.OnClickListener {
             case 18:
                 ProfileEditAccountFragment profileEditAccountFragment = (ProfileEditAccountFragment) obj;
                 Intrinsics.checkNotNullParameter(profileEditAccountFragment, "this$0");
-                K0.a_2 navigationAction2 = new K0.a_2((int) R.id.editAccountDataFragment);
+                ActionOnlyNavDirections navigationAction2 = new ActionOnlyNavDirections((int) R.id.editAccountDataFragment);
                 NavHostFragment.findNavController(profileEditAccountFragment).navigate(navigationAction2);
                 return;
             case 19:
@@ -319,7 +321,7 @@ public final class ClickListener implements View.OnClickListener {
             case 22:
                 NewOnboardingFragment newOnboardingFragment = (NewOnboardingFragment) obj;
                 Intrinsics.checkNotNullParameter(newOnboardingFragment, "this$0");
-                K0.a_2 navigationAction3 = new K0.a_2((int) R.id.bravoLioWalletLstFragment);
+                ActionOnlyNavDirections navigationAction3 = new ActionOnlyNavDirections((int) R.id.bravoLioWalletLstFragment);
                 NavHostFragment.findNavController(newOnboardingFragment).navigate(navigationAction3);
                 return;
             case 23:
