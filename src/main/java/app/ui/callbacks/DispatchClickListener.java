@@ -169,13 +169,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 builder.iconRes = 2131231285;
                 CartWarning warning = builder.build();
                 String primaryText = fragment.getString(2132019564);
-                warning.setPrimaryButton(primaryText, new DialogActionHandler(1));
+                warning.setPrimaryAction(primaryText, new DialogActionHandler(1));
                 String secondaryText = fragment.getString(2132017327);
                 ArticleDetailBottomSheetCallback callback = new ArticleDetailBottomSheetCallback(fragment);
                 // The secondary text and its listener are set together, so the button never has a
                 // label without an action.
                 warning.secondaryButtonText = secondaryText;
-                warning.secondaryButtonListener = callback;
+                warning.secondaryAction = callback;
                 warning.show(fragment.requireActivity().getSupportFragmentManager(), null);
                 return;
             }

@@ -190,7 +190,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                             setBarColor(CartWarning.BarColor.RED)
                         }.build().apply {
                             setPrimaryAction(fragment.getString(2132018948), DialogActionCallback(0, fragment))
-                            secondaryActionText = fragment.getString(2132018947)
+                            secondaryButtonText = fragment.getString(2132018947)
                             secondaryAction = DialogButtonCallback(0, fragment)
                             show(fragment.parentFragmentManager, null)
                         }
@@ -309,7 +309,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                                 fragment.getString(2132018146),
                                 WarningAction(9, fragment)
                             )
-                            secondaryActionText = fragment.getString(2132018013)
+                            secondaryButtonText = fragment.getString(2132018013)
                             secondaryAction = SimpleCallback(3)
                             show(fragment.requireActivity().supportFragmentManager, null)
                         }

@@ -437,12 +437,12 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(positiveText, "getString(...)");
                 // The confirm callback gets the plate text read at click time. Edits made while
                 // the warning is open do not change it.
-                cartWarning.setPositiveButton(positiveText, new ButtonCallback(1, licensePlateEditFragment, licensePlate));
+                cartWarning.setPrimaryAction(positiveText, new ButtonCallback(1, licensePlateEditFragment, licensePlate));
                 String negativeText = licensePlateEditFragment.getString(2132018066);
                 Intrinsics.checkNotNullExpressionValue(negativeText, "getString(...)");
                 ActionHandler actionHandler = new ActionHandler(7);
-                cartWarning.negativeButtonText = negativeText;
-                cartWarning.negativeButtonAction = actionHandler;
+                cartWarning.secondaryButtonText = negativeText;
+                cartWarning.secondaryAction = actionHandler;
                 cartWarning.show(licensePlateEditFragment.requireActivity().getSupportFragmentManager(), null);
                 return;
             case 26:

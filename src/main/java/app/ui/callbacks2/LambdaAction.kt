@@ -393,7 +393,7 @@ class LambdaAction(
                         alert.setPrimaryAction(fragment.getString(2132020554),
                             CallbackDispatcher3(28, fragment))
                         val secondText = fragment.getString(2132020553)
-                        alert.secondaryText = secondText
+                        alert.secondaryButtonText = secondText
                         alert.secondaryAction = ActionHandler(15)
                         alert.show(fragment.getParentFragmentManager(), null)
                     }

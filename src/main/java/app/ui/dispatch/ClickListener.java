@@ -383,9 +383,9 @@ public final class ClickListener implements View.OnClickListener {
                 String string6 = tagAvailableFragment.getString(2132018254);
                 Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                 BottomSheetCallbackAction bottomSheetCallbackAction = new BottomSheetCallbackAction(6);
-                secondaryWarning.secondaryText = string6;
+                secondaryWarning.secondaryButtonText = string6;
                 secondaryWarning.secondaryAction = bottomSheetCallbackAction;
-                ((CartWarning) lazyWarning.getValue()).showWarning(tagAvailableFragment.requireActivity().getSupportFragmentManager(), null);
+                ((CartWarning) lazyWarning.getValue()).show(tagAvailableFragment.requireActivity().getSupportFragmentManager(), null);
                 return;
             default:
                 // Also reached for every index not listed above.
