@@ -49,7 +49,7 @@ class FoodCartFragment : Fragment(R.layout.food_cart_fragment) {
      * The factory is injected into a lateinit field, so injection must happen before the first
      * access in onViewCreated, or it throws.
      */
-    val viewModel: FoodCartViewModel by viewModels { viewModelFactory }
+    internal val viewModel: FoodCartViewModel by viewModels { viewModelFactory }
 
     val binding by viewBinding(FoodCartFragmentBinding::bind)
 

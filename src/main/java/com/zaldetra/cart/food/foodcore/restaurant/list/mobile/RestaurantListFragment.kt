@@ -46,7 +46,7 @@ internal class RestaurantListFragment : Fragment(R.layout.restaurant_list_fragme
   @Inject
   lateinit var navigator: ViewModelFactory
 
-  val viewModel: RestaurantListViewModel by viewModels { navigator }
+  internal val viewModel: RestaurantListViewModel by viewModels { navigator }
 
   /**
    * Initialised as a property, so the launcher exists before any lifecycle callback runs.

@@ -50,7 +50,7 @@ class CarAldavoPaymentProcessingFragment : LegalFragment(R.layout.car_legal_alda
      */
     private val paymentView: PaymentView? by lazy { activity as? PaymentView }
     private val authorizationViewModel by viewModels<AldavoPaymentAuthorizationViewModel> { fragmentFactoryLambda() }
-    val processingViewModel by viewModels<AldavoPaymentProcessingViewModel> { fragmentFactoryLambda() }
+    internal val processingViewModel by viewModels<AldavoPaymentProcessingViewModel> { fragmentFactoryLambda() }
 
     override fun viewBindingInternal() {
         with(viewBinding) {
