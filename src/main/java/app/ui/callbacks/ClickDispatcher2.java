@@ -267,7 +267,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((ArticleWarningBottomSheet) clickTarget).dismissAllowingStateLoss();
                 return;
             case 15:
-                int walletStable = FiatWalletActivity.stable;
                 ((FiatWalletActivity) clickTarget).finish();
                 return;
             case 16:

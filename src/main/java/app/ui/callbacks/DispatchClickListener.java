@@ -204,7 +204,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // hosted sheet.
                     ethanolSheet.onConfirm = new BottomSheetDismissAction(hostedSheet, 1);
                 }
-                hostedSheet.showSheet();
+                hostedSheet.show();
                 return;
             }
             case 14: {
@@ -271,8 +271,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 OrderingFragment fragment = (OrderingFragment) this.target;
                 // With more than 1 per D() the click is handled inside the child fragment manager.
                 // With 1 or less it goes to the activity's back handling.
-                if (fragment.getChildFragmentManager().D() > 1) {
-                    fragment.getChildFragmentManager().P();
+                if (fragment.getChildFragmentManager().getBackStackEntryCount() > 1) {
+                    fragment.getChildFragmentManager().popBackStack();
                 } else {
                     fragment.requireActivity().onBackPressed();
                 }

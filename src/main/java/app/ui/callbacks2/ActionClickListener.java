@@ -296,7 +296,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 NavControllerFinder.findNavController(profileCodeConfirmationFragment).popBackStack();
                 return;
             case 23:
-                int stable = CheckinStatusView.stable;
                 ((CheckinStatusListener) obj).onStatusClick();
                 return;
             case 24:
@@ -305,7 +304,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 NavControllerFinder.findNavController(profileUpdateUserEmailFragment).popBackStack();
                 return;
             case 25:
-                int textViewStable = ExpandableTextView.stable;
                 ExpandableTextView expandableTextView = (ExpandableTextView) obj;
                 Intrinsics.checkNotNullParameter(expandableTextView, "this$0");
                 expandableTextView.setCollapsed(!expandableTextView.data.expanded);
