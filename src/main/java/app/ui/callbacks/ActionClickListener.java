@@ -219,7 +219,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 InviteFriendsFragment inviteFriendsFragment = (InviteFriendsFragment) obj;
                 NavController navController;
                 // With an empty back stack here, navigation is handled by the parent's controller.
-                if (inviteFriendsFragment.getParentFragmentManager().D() == 0) {
+                if (inviteFriendsFragment.getParentFragmentManager().getBackStackEntryCount() == 0) {
                     navController = FragmentUtils.findParentNavController(inviteFriendsFragment);
                 } else {
                     navController = NavControllerFinder.findNavController(inviteFriendsFragment);

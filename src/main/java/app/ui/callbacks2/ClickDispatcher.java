@@ -434,7 +434,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 23:
                 CarSchedulingHourFragment carSchedulingHourFragment = (CarSchedulingHourFragment) obj;
                 Intrinsics.checkNotNullParameter(carSchedulingHourFragment, "this$0");
-                carSchedulingHourFragment.getParentFragmentManager().P();
+                carSchedulingHourFragment.getParentFragmentManager().popBackStack();
                 return;
             case 24:
                 SubscribeFragment subscribeFragment = (SubscribeFragment) obj;
