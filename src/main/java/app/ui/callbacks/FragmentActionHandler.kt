@@ -38,7 +38,7 @@ import androidx.core.util.PatternsCompat
 import app.ui.showDialog
 import app.ui.fadeIn
 import app.ui.fadeOut
-import app.aldavo.AldavoPaymentState
+import app.payment.state.PaymentState as AldavoPaymentState
 import com.zaldetra.cart.benefits.list.mobile.BenefitsListFragment
 import com.zaldetra.cart.benefits.payment.mobile.ProcessingPaymentFragment
 import com.zaldetra.cart.components.auto.CarAlertFragment
@@ -606,7 +606,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
 
     private fun handleCarAldavoPaymentProcessingFragment(owner: CarAldavoPaymentProcessingFragment, param: AldavoPaymentState) {
         when (param) {
-            is AldavoPaymentState.Processing ->
+            is AldavoPaymentState.Loading ->
                 owner.view?.findViewById<LegalContentLoadingProgressBar>(owner.progressBarId)?.fadeIn()
             is AldavoPaymentState.Cancelled -> owner.setupViews()
             is AldavoPaymentState.SuccessStartingPaymentManagement -> {
