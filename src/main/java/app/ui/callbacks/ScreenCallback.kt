@@ -280,8 +280,8 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                     )
 
                     is ArticleDetailViewModel.ArticleDetailUiEvent.ArticleDetailLoading -> ArticleWarningBottomSheet(
-                        primaryButtonAction = ArticleDetailLoadAction(fragment),
-                        secondaryButtonAction = FragmentCallback(10, fragment)
+                        onPrimaryAction = ArticleDetailLoadAction(fragment),
+                        onCancelAction = FragmentCallback(10, fragment)
                     ).show(fragment.parentFragmentManager, "ArticleWarningBottomSheet")
 
                     is ArticleDetailViewModel.ArticleDetailUiEvent.StartChat -> openChat(
