@@ -89,7 +89,7 @@ public class SwitchingTextWatcher implements TextWatcher {
                 boolean matched = matcher.matches()
                         && (StringsKt.isBlank(profileUpdateViewModel.email)
                         || !email.equalsIgnoreCase(profileUpdateViewModel.email));
-                profileUpdateViewModel.mutableSuccess.post(Boolean.valueOf(matched));
+                profileUpdateViewModel.mutableSuccess.postValue(Boolean.valueOf(matched));
                 return;
             }
             case 4: {
