@@ -7,6 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.dispatch.ActionDispatcher
 import app.cart.host.CartHostFragment
 import app.cart.providers.FragmentActionLambda
+import app.dealer.DealerNavigator
 import app.dialog.DialogExtensionsKt.showDialog
 import app.dialog.DialogExtensionsKt.showDialogWithNegativeClick
 import app.di.modules.CommonUtils2
@@ -98,7 +99,7 @@ class LambdaAction(
 
             2 -> {
                 (input as String)
-                (target as UserNameFragment).onNameSubmitted()
+                (target as UserNameFragment).validateForm()
             }
 
             // Nothing happens here except what the matched state class selects; each state is
@@ -185,12 +186,12 @@ class LambdaAction(
                 val view = input as ProfileView
                 val fragment = target as ProfileFragment
                 val b = fragment.binding
-                b.idText.text = fragment.getString(2132018437, view.user.id)
+                b.idText.text = fragment.getString(2132018437, view.user.name)
                 b.versionText.text = fragment.getString(2132017311, view.appVersion)
-                val scaleType = fragment.getLazyAdapter().value
+                val scaleType = fragment.profileImageScaleType.value
                 // The lazy value must be an ImageView.ScaleType or this cast throws.
                 b.profileImage.scaleType = scaleType as ImageView.ScaleType
-                val adapter = fragment.binding.optionsList.adapter as ProfileOptionsAdapter
+                val adapter = fragment.binding.recyclerView.adapter as ProfileOptionsAdapter
                 adapter.submitList(view.options)
             }
 
@@ -282,7 +283,7 @@ class LambdaAction(
                 val state = input as HomeCarNavHostState?
                 val fragment = target as HomeCarNavHostFragment
                 when (state) {
-                    HomeCarNavHostState.WARNING -> {
+                    HomeCarNavHostState.LOGIN_WARNING -> {
                         val navigator = fragment.getNavigator() as HomeCarNavigator
                         // Maps are initialized only when homeActivity is non-null, and always
                         // before the alert is shown.
@@ -291,20 +292,21 @@ class LambdaAction(
                         val message = host.getString(2132019234)
                         val description = host.getString(2132019233)
                         val confirm = host.getString(2132017303)
-                        navigator.showCarAlert(message, description, confirm, null,
+                        DealerNavigator.Defaults.showCarAlert(navigator, message, description, confirm, null,
                             DispatchFragmentActionLambda(29, navigator),
                             CarAlertFragment.Type.WARNING, 40)
                     }
                     HomeCarNavHostState.DASHBOARD -> {
                         (fragment.getNavigator() as HomeCarNavigator).showDashboard()
                     }
-                    HomeCarNavHostState.HOME -> {
-                        (fragment.getNavigator() as HomeCarNavigator).showHome()
+                    HomeCarNavHostState.IS_RUNNING -> {
+                        // goBack shows the car home container (ContainerFragment).
+                        (fragment.getNavigator() as HomeCarNavigator).goBack()
                     }
                     else -> {
                         // Only fall back to the home screen when nothing is shown yet
                         if (fragment.childFragmentManager.fragments.isEmpty()) {
-                            (fragment.getNavigator() as HomeCarNavigator).showHome()
+                            (fragment.getNavigator() as HomeCarNavigator).goBack()
                         }
                     }
                 }
@@ -428,13 +430,13 @@ class LambdaAction(
                 val state = input as EmailFormState
                 val fragment = target as LoginEmailFragment
                 val binding = fragment.binding
-                binding.continueButton.isEnabled = !state.isInvalid
+                binding.btnContinue.isEnabled = !state.isInvalid
                 // A null message removes any error shown earlier, and the continue button is
                 // enabled exactly when there is no error.
                 val errorMessage = if (state.isInvalid)
                     fragment.resources.getString(2132018477)
                 else null
-                binding.emailInput.error = errorMessage
+                binding.ilEmail.error = errorMessage
             }
         }
         // Every branch ends here, so the result is always Unit.

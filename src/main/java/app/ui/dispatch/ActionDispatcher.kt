@@ -49,7 +49,7 @@ import com.zaldetra.cart.wallet.main.mobile.FiatWalletActivity
 import com.google.android.material.snackbar.Snackbar
 import content.ui.ContentEntry
 import connectivitystate.ConnectivityInfoState
-import deeplinks.PendingLink
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import formatting.NumberFormatter
 import imagetags.ImageTagger
 import logging.Logger
@@ -443,7 +443,7 @@ class ActionDispatcher(val kind: Int, val target: Any) :
         run {
           p1 as String
           target as ProfileCodeConfirmationFragment
-          target.validateCode()
+          target.onCodeInputChanged()
         }
       19 ->
         run {
@@ -466,7 +466,7 @@ class ActionDispatcher(val kind: Int, val target: Any) :
           p1 as String?
           target as LoginAutomotiveFragment
           // A null code leaves the text view empty.
-          target.binding.textCode.text = p1
+          target.viewBinding.textCode.text = p1
         }
       21 ->
         run {
@@ -513,12 +513,9 @@ class ActionDispatcher(val kind: Int, val target: Any) :
         }
       23 ->
         run {
-          p1 as PendingLink?
+          p1 as PendingDynamicLinkData?
           target as LoginActivity
-          val uriAppLinkPath =
-            p1?.linkData?.b?.let {
-              Uri.parse(it)
-            }
+          val uriAppLinkPath = p1?.link
           if (uriAppLinkPath != null) {
             val campaign =
               uriAppLinkPath.getQueryParameter("campaign")
@@ -604,7 +601,7 @@ class ActionDispatcher(val kind: Int, val target: Any) :
           p1 as BottomSheetDialogFragment
           target as CreditCardFragment
           // The pending card is cleared before T0() is called.
-          target.setPendingCard(null)
+          target.setResultAndFinish(null)
           p1.dismiss()
         }
     }

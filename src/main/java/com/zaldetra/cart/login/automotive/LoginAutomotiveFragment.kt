@@ -20,7 +20,7 @@ import common.formatDuration
 import app.di4.ViewModelFactory
 
 class LoginAutomotiveFragment : Fragment(R.layout.login_automotive_fragment) {
-    private val viewBinding: LoginAutomotiveFragmentBinding by viewBinding(LoginAutomotiveFragmentBinding::bind)
+    val viewBinding: LoginAutomotiveFragmentBinding by viewBinding(LoginAutomotiveFragmentBinding::bind)
     lateinit var binding: ViewModelFactory
     private val loginViewModel: LoginViewModel by viewModels { binding }
     private val counterViewModel: CodeResendViewModel by viewModels { binding }

@@ -78,7 +78,7 @@ class UserNameFragment : Fragment(R.layout.fragment_user_name) {
     }
 
     // Both fields are required; the form is valid only when neither is blank.
-    private fun validateForm() {
+    fun validateForm() {
         binding.apply {
             val name = nameInput.text.toString()
             val lastName = lastNameInput.text.toString()

@@ -3,6 +3,7 @@ package com.zaldetra.cart.mobile.ui.profile
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -30,6 +31,9 @@ class ProfileFragment : Fragment(R.layout.profile_fragment) {
      * launchSingleTop keeps repeated Legal taps from stacking a second web view when one is
      * already on top.
      */
+    /** Read by the merged dispatcher when it shows the profile header. */
+    val profileImageScaleType: Lazy<ImageView.ScaleType> = lazy { ImageView.ScaleType.CENTER_CROP }
+
     private val legalNavOptions by lazy { navOptions { launchSingleTop = true } }
 
     override fun onAttach(context: Context) {
