@@ -21,11 +21,11 @@ import app.dashboard.actions.CarDashboardCallbacks
 import app.dialogs.ErrorDialogs
 import app.ext.FragmentExtensions
 import app.format.CardFormatter
-import app.velmetro.VelmetroFlow
+import app.dealer.DealerNavigator
 import app.debits.model.DebitState as GarageState
 import app.legal.navigation.NavigationEvent as LegalState
 import app.login.ui.LoginEmailViewModel
-import app.login.form.LoginFormState
+import login.userinfo.UserInfoFormState
 import onboarding4.OnboardingPagerAdapter
 import app.onboarding.state.OnboardingState
 import onboardingsteps.OnboardingStepFragment
@@ -215,8 +215,8 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
             "".isBlank()
 
             // The first argument is always the negation of isEmailValid.
-            val state = LoginFormState(!isEmailValid, isEmailValid = isEmailValid)
-            loginViewModel.formState.value = state
+            val state = UserInfoFormState(hasEmailError = !isEmailValid, isDataValid = isEmailValid)
+            loginViewModel.events.value = state
         }
     }
 
@@ -317,13 +317,13 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
             when (selectedMenuItem) {
                 MenuItem.DASHBOARD -> navHostFragment.checkUserRequirements()
                 // VELMETRO and VELMETRO_LIST start the same flow with the same arguments.
-                MenuItem.VELMETRO -> VelmetroFlow.start(
-                    navHostFragment.viewModel,
-                    navHostFragment.hostActivity
+                MenuItem.VELMETRO -> DealerNavigator.Defaults.openVelmetroScreen(
+                    navHostFragment.getNavigator(),
+                    navHostFragment.initialScreen
                 )
-                MenuItem.VELMETRO_LIST -> VelmetroFlow.start(
-                    navHostFragment.viewModel,
-                    navHostFragment.hostActivity
+                MenuItem.VELMETRO_LIST -> DealerNavigator.Defaults.openVelmetroScreen(
+                    navHostFragment.getNavigator(),
+                    navHostFragment.initialScreen
                 )
             }
         }
@@ -376,7 +376,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
     private fun handleWalletHistoryDetailFragment(owner: WalletHistoryDetailFragment, param: Boolean) {
         with(owner) {
             // True shows the progress holder; false uses GONE, so it also takes no layout space.
-            binding.progressBarHolder.visibility = if (param) View.VISIBLE else View.GONE
+            binding.historyProgressWalletDetail.visibility = if (param) View.VISIBLE else View.GONE
         }
     }
 
@@ -413,7 +413,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
 
     private fun handleDashboardFragment(owner: DashboardFragment, param: Boolean) {
         with(owner) {
-            binding.iconMic.visibility = View.GONE
+            binding.recordButton.visibility = View.GONE
         }
     }
 

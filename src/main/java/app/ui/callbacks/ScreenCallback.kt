@@ -10,6 +10,7 @@ import app.cart.history.ButtonState
 import app.cart.state.CartEvent
 import formatting.formatNumber
 import app.legal.navigation.NavigationEvent
+import app.notification.CartNotifier
 import app.notification.MobileNotificationParams
 import app.order.adapter.OrderItemsAdapter
 import app.subscription.state.SubscriptionState
@@ -79,7 +80,6 @@ import tagpayment.CreditCardState
 import tracking.trackScreenView
 import user3.User
 import login.userinfo.UserInfoFormState
-import validation.validateInput
 import warning.WarningAction
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
@@ -214,14 +214,17 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                 val fragment = captured as LoginUserInfoFragment
                 // The string template turns a null text into the four letters "null". That value
                 // is not blank, so it reaches the matcher.
-                val data = "${fragment.binding.inputField.text}"
+                val data = "${fragment.binding.email.text}"
                 val viewModel = fragment.userInfoViewModel
                 "".isBlank()
                 "".isBlank()
                 // Blank input fails before the matcher runs. Otherwise the whole string must match
                 // the pattern, not just part of it.
                 val isValid = !data.isBlank() && PatternsCompat.EMAIL_ADDRESS.matcher(data).matches()
-                validateInput("")
+                // The name fields are empty on this form, so their pattern check runs on "".
+                if ("".isBlank()) {
+                    Regex("[<>+|/?*]").containsMatchIn("")
+                }
                 // hasEmailError is always the inverse of isDataValid.
                 viewModel.formState.setValue(UserInfoFormState(hasEmailError = !isValid, isDataValid = isValid))
             }
@@ -451,11 +454,8 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
             16 -> {
                 val fragment = captured as ProfileAccountContactsDataFragment
                 val message = fragment.getString(2132019819)
-                MobileNotificationParams(
-                    title = "",
-                    message = message,
-                    iconRes = 2131231396
-                ).also { fragment.lazyHelper.showNotification(it, null) }
+                MobileNotificationParams("", message, 2131231396, null)
+                    .also { (fragment.notifier.value as CartNotifier).showNotification(it, null) }
             }
 
             17 -> {
@@ -555,7 +555,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
             21 -> {
                 val it = arg as BottomSheetDialogFragment
                 val fragment = captured as WalletHistoryDetailFragment
-                fragment.viewModel.confirmAction(fragment.navArgs.historyView)
+                fragment.viewModel.loadHistoryDetail(fragment.navArgs.historyView)
                 it.dismiss();
             }
 
@@ -627,7 +627,8 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
             27 -> {
                 val it = arg as BottomSheetDialogFragment
                 val fragment = captured as LoginUserEmailFragment
-                fragment.openCartChat(
+                fragment.openChat(
+                    fragment.cartChat,
                     User(
                         "",
                         "",

@@ -8,9 +8,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
+import androidx.fragment.app.viewModels
 import app.chat.session2.ChatLauncher
 import app.di4.ViewModelFactory
 import app.login.ui.FromLoginUserEmailToPasswordArgs
+import app.login.ui.LoginEmailViewModel
 import app.ui.showErrorAlertWithMessage
 import binding.LoginUserEmailBinding
 import com.zaldetra.cart.login.R
@@ -39,6 +41,9 @@ class LoginUserEmailFragment : Fragment(R.layout.login_user_email_fragment) {
     val binding by viewBinding(LoginUserEmailBinding::bind)
 
     private val loginViewModel by navGraphViewModels<LoginViewModel>(R.id.auth_navigation) { factory }
+
+    /** The e-mail form's state holder; the merged dispatcher posts each validated input to it. */
+    val formViewModel = viewModels<LoginEmailViewModel> { factory }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -28,7 +28,7 @@ class WalletHistoryDetailFragment : Fragment(R.layout.fragment_wallet_history_de
     lateinit var analyticsTracker: CartNotifier
     lateinit var historyProductDetailAdapter: WalletHistoryAdapter
     val navArgs: WalletHistoryDetailFragmentArgs by navArgs()
-    private val binding by viewBinding(FragmentWalletHistoryDetailBinding::bind)
+    val binding by viewBinding(FragmentWalletHistoryDetailBinding::bind)
     /**
      * The factory lambda reads reporter lazily, so viewModel must not be touched before injection
      * in onAttach.
