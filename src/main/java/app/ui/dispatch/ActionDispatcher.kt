@@ -1,11 +1,10 @@
 package app.ui.dispatch
 
-import adapters.CampaignsAdapter
 import android.net.Uri
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.MutableLiveData
 import banking.BankAccount
-import bundles.Bundles
+import androidx.core.os.bundleOf
 import cartmodels.CartItem
 import app.chat.session2.ChatLauncher
 import chatmodels.ChatUserData
@@ -47,18 +46,17 @@ import com.zaldetra.cart.toll.bravolio.talneVo.payment.talneVoPayment.mobile.Tal
 import com.zaldetra.cart.wallet.addcard.creditcard.mobile.CreditCardFragment
 import com.zaldetra.cart.wallet.main.mobile.FiatWalletActivity
 import com.google.android.material.snackbar.Snackbar
-import content.ui.ContentEntry
-import connectivitystate.ConnectivityInfoState
+import app.load.state.LoadState
+import com.bumptech.glide.Glide
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import formatting.NumberFormatter
-import imagetags.ImageTagger
 import logging.Logger
 import mapmarkers.MarkerMapper
 import mapstate.MapState
-import navdirections.ActionDirections
-import navigation.FragmentNavigation
+import navactions.NavigationAction
+import androidx.navigation.fragment.findNavController
 import resultrelay.ResultRelay
-import results.FragmentResults
+import androidx.fragment.app.setFragmentResult
 import scananalysis.TagCodeAnalyzer
 import scanning.ScannedCode
 import scheduling.SchedulingState
@@ -86,39 +84,29 @@ class ActionDispatcher(val kind: Int, val target: Any) :
     when (kind) {
       0 ->
         run {
-          p1 as ConnectivityInfoState
+          p1 as LoadState
           target as ConnectivityInfoFragment
           when (p1) {
-            is ConnectivityInfoState.LoadingState -> target.setProgressVisible(p1.isLoading)
-            is ConnectivityInfoState.SuccessState -> {
+            is LoadState.LoadingState -> target.setProgressVisible(p1.isLoading)
+            is LoadState.SuccessState -> {
               val d = p1.data
               val bind = target.binding
               target.setProgressVisible(false)
-              ImageLoader.load(
-                bind.imageHeader,
-                d.headerImage,
-                null,
-                null,
-                14,
-              )
+              Glide.with(bind.headerImage).load(d.headerImage).into(bind.headerImage)
               // The image load runs even with a null URL, but tagging happens only when a URL
               // exists.
               val h = d.headerImage
-              if (h != null) ImageTagger.tagWithUrl(bind.imageHeader, h)
-              bind.textTitle.setText(d.title)
-              bind.textDescription.setText(d.description)
-              bind.textDescriptionTwo.setText(d.descriptionTwo)
-              bind.buttonAction.setText(
-                d.buttonActions.primary.label
+              if (h != null) bind.headerImage.tag = h
+              bind.title.setText(d.title)
+              bind.description.setText(d.description)
+              bind.descriptionTwo.setText(d.descriptionTwo)
+              bind.primaryButton.setText(
+                d.buttonActions.primaryButton.title
               )
-              // The same CampaignsAdapter is read twice from viewModelFactory. Both reads must
+              // The same adapter is read twice from the fragment's lazy. Both reads must
               // return one instance for the items to reach the attached list.
-              bind.recyclerFeatures.adapter = (target.viewModelFactory.value as CampaignsAdapter)
-              val listItem =
-                d.contentFeatures.map {
-                  ContentEntry(it)
-                }
-              (target.viewModelFactory.value as CampaignsAdapter).setItems(listItem)
+              bind.recyclerView.adapter = target.featureAdapter
+              target.featureAdapter.submitList(d.contentFeatures)
             }
             else -> {}
           }
@@ -127,7 +115,7 @@ class ActionDispatcher(val kind: Int, val target: Any) :
         run {
           p1 as BottomSheetDialogFragment
           target as SupplyFragment
-          FragmentNavigation.controllerOf(target).navigateUp()
+          target.findNavController().navigateUp()
         }
       2 ->
         run {
@@ -170,14 +158,13 @@ class ActionDispatcher(val kind: Int, val target: Any) :
           target as BravoLioAddressFragment
           // The result is posted under "cancel_register_address" with canceled_add_address = true
           // before leaving, so the listener learns the address step was abandoned.
-          FragmentResults.send(
-            Bundles.of(
+          target.setFragmentResult(
+            "cancel_register_address",
+            bundleOf(
               "canceled_add_address" to true
             ),
-            target,
-            "cancel_register_address",
           )
-          FragmentNavigation.controllerOf(target).navigateUp()
+          target.findNavController().navigateUp()
         }
       5 ->
         run {
@@ -455,9 +442,9 @@ class ActionDispatcher(val kind: Int, val target: Any) :
               target.binding.loadingView.visibility = 0
             }
             p1 == NewOnboardingEvents.NavigationEvent.CloseEvent ->
-              FragmentNavigation.controllerOf(target).navigate(ActionDirections(2131363088))
+              target.findNavController().navigate(NavigationAction(2131363088))
             p1 == NewOnboardingEvents.NavigationEvent.NextEvent ->
-              FragmentNavigation.controllerOf(target).navigate(ActionDirections(2131363086))
+              target.findNavController().navigate(NavigationAction(2131363086))
             else -> throw NoWhenBranchMatchedException()
           }
         }
@@ -547,7 +534,7 @@ class ActionDispatcher(val kind: Int, val target: Any) :
               // The scanned QR value is passed on as ccid, together with the operator and brand
               // from this screen's arguments.
               val args = p1.qrCode
-              FragmentNavigation.controllerOf(target).navigate(
+              target.findNavController().navigate(
                 TagDetailsDirections(
                   operator =
                     (target.args.value as TagCameraArgs)

@@ -85,7 +85,7 @@ class ConnectivityInfoFragment : Fragment(R.layout.connectivity_lp_fragment) {
         }
     }
 
-    private val featureAdapter: ConnectivityFeatureAdapter by lazy {
+    val featureAdapter: ConnectivityFeatureAdapter by lazy {
         ConnectivityFeatureAdapter { }
     }
 }
