@@ -35,7 +35,7 @@ import com.zaldetra.cart.mobile.ui.flags.FeatureFlagsFragment
 import com.zaldetra.cart.mobile.ui.profile.code.ProfileCodeConfirmationFragment
 import com.zaldetra.cart.lorlatia.scheduling.schedulecalendar.car.CarSchedulingServiceFragment
 import com.zaldetra.cart.toll.bravolio.main.home.plan.mobile.BravoLioCancelPlanFragment
-import com.zaldetra.cart.toll.bravolio.newonboarding.NewOnboardingEvents
+import com.zaldetra.cart.toll.bravolio.newonboarding.NewOnboardingViewModel
 import com.zaldetra.cart.toll.bravolio.newonboarding.NewOnboardingFragment
 import com.zaldetra.cart.toll.bravolio.signup.tagCamera.mobile.TagCameraFragment
 import com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.BravoLioAddressFragment
@@ -423,8 +423,8 @@ class ActionDispatcher(val kind: Int, val target: Any) :
         run {
           p1 as Int
           target as FcaInformativeCarousel
-          // With no page listener set, page changes are ignored.
-          target.onPageChanged?.invoke(p1)
+          // With no image click listener set, the click is ignored.
+          target.onImageClickListener?.invoke(p1)
         }
       18 ->
         run {
@@ -434,16 +434,16 @@ class ActionDispatcher(val kind: Int, val target: Any) :
         }
       19 ->
         run {
-          p1 as NewOnboardingEvents.NavigationEvent
+          p1 as NewOnboardingViewModel.NavigationEvent
           target as NewOnboardingFragment
           when {
             // Back only shows the loading view; it does not navigate here.
-            p1 == NewOnboardingEvents.NavigationEvent.BackEvent -> {
+            p1 == NewOnboardingViewModel.NavigationEvent.BackEvent -> {
               target.binding.loadingView.visibility = 0
             }
-            p1 == NewOnboardingEvents.NavigationEvent.CloseEvent ->
+            p1 == NewOnboardingViewModel.NavigationEvent.CloseEvent ->
               target.findNavController().navigate(NavigationAction(2131363088))
-            p1 == NewOnboardingEvents.NavigationEvent.NextEvent ->
+            p1 == NewOnboardingViewModel.NavigationEvent.NextEvent ->
               target.findNavController().navigate(NavigationAction(2131363086))
             else -> throw NoWhenBranchMatchedException()
           }

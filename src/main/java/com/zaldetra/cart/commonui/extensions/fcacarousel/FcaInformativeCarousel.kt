@@ -23,7 +23,7 @@ class FcaInformativeCarousel(context: Context, attrs: AttributeSet?) : FrameLayo
     private val viewPager: ViewPager
     private val indicatorLayout: LinearLayout
 
-    private var onImageClickListener: ((Int) -> Unit)? = null
+    var onImageClickListener: ((Int) -> Unit)? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.fca_informative_carousel_layout, this, true)
