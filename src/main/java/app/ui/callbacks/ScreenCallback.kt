@@ -206,7 +206,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
             2 -> {
                 val it = arg as BottomSheetDialogFragment
                 val fragment = captured as CarCategoriesFilterFragment
-                fragment.navigateBack()
+                fragment.onSecondaryErrorButtonClick()
                 it.dismiss();
             }
 

@@ -55,7 +55,7 @@ import mapmarkers.MarkerMapper
 import mapstate.MapState
 import navactions.NavigationAction
 import androidx.navigation.fragment.findNavController
-import resultrelay.ResultRelay
+import car.food.navigation.CarOrderFlowFragment
 import androidx.fragment.app.setFragmentResult
 import scananalysis.TagCodeAnalyzer
 import scanning.ScannedCode
@@ -351,9 +351,9 @@ class ActionDispatcher(val kind: Int, val target: Any) :
       11 ->
         run {
           p1 as Boolean
-          target as ResultRelay
-          // With no callback registered, the result is dropped.
-          target.callback?.onResult(p1)
+          target as CarOrderFlowFragment
+          // With no navigation observer registered, the result is dropped.
+          target.navigationObserver?.setChecked(p1)
         }
       12 ->
         run {
@@ -370,8 +370,8 @@ class ActionDispatcher(val kind: Int, val target: Any) :
           val vm = target.viewModel
           // The cart is cleared before the back navigation is emitted, and the sheet is dismissed
           // last.
-          vm.cartRepository.clearCart()
-          vm.navigationEvents.setValue(FoodCartViewModel.NavigationEvent.NavigateBack)
+          vm.shoppingCart.clear()
+          vm.navigation.setValue(FoodCartViewModel.NavigationEvent.NavigateBack)
           p1.dismiss()
         }
       14 ->

@@ -34,7 +34,7 @@ class CarCategoriesFilterFragment() : Fragment(R.layout.fragment_car_categories_
         arguments?.getStringArray("SELECTED_VALUES") ?: emptyArray()
     }
 
-    private fun onSecondaryErrorButtonClick() = parentFragmentManager.popBackStack()
+    fun onSecondaryErrorButtonClick() = parentFragmentManager.popBackStack()
 
     private fun setProgressVisible(isVisible: Boolean) {
         binding.content.frameLayout.setVisibility(if (isVisible) View.VISIBLE else View.GONE)

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import cart.payment.model.CartPaymentInfo
 
 internal class FoodCartViewModel(
-    private val shoppingCart: ShoppingCart,
+    val shoppingCart: ShoppingCart,
     private val creditCardService: CreditCardRepository,
     private val restaurantRepository: RestaurantsRepository,
     private val cartWalletRepository: CartWalletRepository,
