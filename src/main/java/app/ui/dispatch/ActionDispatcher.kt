@@ -59,7 +59,7 @@ import car.food.navigation.CarOrderFlowFragment
 import androidx.fragment.app.setFragmentResult
 import scananalysis.TagCodeAnalyzer
 import scanning.ScannedCode
-import scheduling.SchedulingState
+import hours.HoursState
 import tagcamera.TagCameraEvent
 import tagcamera.TagCameraState
 import tagnav.TagCameraArgs
@@ -390,17 +390,18 @@ class ActionDispatcher(val kind: Int, val target: Any) :
         }
       15 ->
         run {
-          p1 as SchedulingState
+          p1 as HoursState
           target as CarSchedulingServiceFragment
           when (p1) {
-            is SchedulingState.Loading -> {
+            is HoursState.Loading -> {
               target.binding.loadingView.visibility = if (p1.isLoading) 0 else 8
             }
-            is SchedulingState.Success ->
-              target.showSchedule(p1)
-            is SchedulingState.Error -> {
+            is HoursState.Success ->
+              target.updateHours(p1)
+            is HoursState.Error -> {
               target.binding.loadingView.visibility = 8
             }
+            else -> {}
           }
         }
       16 ->

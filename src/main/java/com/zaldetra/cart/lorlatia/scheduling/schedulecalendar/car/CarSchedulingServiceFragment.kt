@@ -148,7 +148,7 @@ class CarSchedulingServiceFragment: Fragment(R.layout.fragment_car_scheduling_se
         binding.title.text = selectedDate.dayOfMonth.toString()
     }
 
-    private fun updateHours(it: HoursState.Success) {
+    fun updateHours(it: HoursState.Success) {
         with(binding) {
             hoursSuccess = it
             hourList.clear()
