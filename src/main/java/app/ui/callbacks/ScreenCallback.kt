@@ -287,9 +287,8 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                         onCancelAction = FragmentCallback(10, fragment)
                     ).show(fragment.parentFragmentManager, "ArticleWarningBottomSheet")
 
-                    is ArticleDetailViewModel.ArticleDetailUiEvent.StartChat -> openChat(
-                        fragment,
-                        fragment.cartChat,
+                    is ArticleDetailViewModel.ArticleDetailUiEvent.StartChat -> fragment.openChat(
+                        fragment.navigator,
                         event.user
                     )
                 }

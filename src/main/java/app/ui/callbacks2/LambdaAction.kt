@@ -154,11 +154,11 @@ class LambdaAction(
                         val user = event.user
                         // A known user is passed through to openChat unchanged.
                         if (user != null) {
-                            openChat(fragment, fragment.cartChat, user)
+                            fragment.openChat(fragment.chatHelper, user)
                         } else {
                             // No user known: open the chat with an empty one
                             val defaultUser = User("", "", "", "", "", "", "", "", "", null, null, emptyList(), emptyList(), false)
-                            openChat(fragment, fragment.cartChat, defaultUser)
+                            fragment.openChat(fragment.chatHelper, defaultUser)
                         }
                     }
                     else -> {}

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import banking.BankAccount
 import androidx.core.os.bundleOf
 import cartmodels.CartItem
-import app.chat.session2.ChatLauncher
-import chatmodels.ChatUserData
+import user3.User
+import com.zaldetra.cart.chat.extension.openChat
 import app.ui.callbacks.ClickDispatcher
 import com.zaldetra.cart.commonui.extensions.fcacarousel.FcaInformativeCarousel
 import com.zaldetra.cart.connectivity.lp.ConnectivityInfoFragment
@@ -128,29 +128,25 @@ class ActionDispatcher(val kind: Int, val target: Any) :
           p1 as BottomSheetDialogFragment
           target as RegisterCpfFragment
           p1.dismiss()
-          val md = target.cartChat
+          val md = target.resourceProvider
           val base =
-            ChatUserData(
-              identifier = "",
-              link = "",
-              message = "",
-              title = "",
-              qr = "",
-              code = "",
-              lowerLabel = "",
-              upperLabel =
-                "",
-              planLabel = "",
-              userBean = null,
-              accessToken = null,
-              carBeans =
-                emptyList(),
-              zeloPlanBoughtList =
-                emptyList(),
-              isEligibleToPurchase =
-                false,
+            User(
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              null,
+              null,
+              emptyList(),
+              emptyList(),
+              false,
             )
-          ChatLauncher.open(target, md, base)
+          target.openChat(md, base)
         }
       4 ->
         run {
