@@ -269,8 +269,8 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
             9 -> {
                 val it = arg as BottomSheetDialogFragment
                 val fragment = captured as UserAddressOptionsFragment
-                // The id comes from the bound address view.
-                fragment.viewModel.deleteAddress(fragment.binding.address.id)
+                // The id comes from the address the screen shows.
+                fragment.viewModel.deleteAddress(fragment.navArgs.address.id)
                 it.dismiss();
             }
 

@@ -26,7 +26,7 @@ class UserAddressOptionsFragment : Fragment(R.layout.user_address_options_fragme
     val viewModel: AddressOptionsViewModel by viewModels {
         viewModelFactory
     }
-    private val navArgs: UserAddressOptionsFragmentArgs by navArgs()
+    val navArgs: UserAddressOptionsFragmentArgs by navArgs()
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
