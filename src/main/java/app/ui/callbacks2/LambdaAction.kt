@@ -200,7 +200,7 @@ class LambdaAction(
                 val fragment = target as RedeemedGiftEventsFragment
                 when (state) {
                     is ViewState.Loading -> {
-                        fragment.binding.progress.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+                        fragment.binding.loadingLayout.visibility = if (state.isLoading) View.VISIBLE else View.GONE
                     }
                     is ViewState.ComponentVisibility -> {
                         val isComplete = state.isUserDataCompleted
@@ -213,7 +213,7 @@ class LambdaAction(
                     is ViewState.Error -> {
                         val errorType = state.errorType
                         showErrorAlertWithMessage(
-                            fragment, null, FragmentArgumentProvider(22, fragment), ErrorHandler(fragment, errorType), 1
+                            fragment, null, FragmentArgumentProvider(22, fragment) as () -> Unit, ErrorHandler(fragment, errorType) as () -> Unit, 1
                         )
                     }
                     is ViewState.Success -> {
