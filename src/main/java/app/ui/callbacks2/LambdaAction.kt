@@ -241,7 +241,7 @@ class LambdaAction(
                         showBottomSheetAlert(
                             fragment, title, message, CartWarning.BarColor.GREEN,
                             2131231302, fragment.getString(2132017367), null,
-                            ConfirmResultLambda(16, fragment), null, null, null, null, null, false, null, 32672
+                            CallbackDispatcher(16, fragment) as (CartWarning) -> Unit, null, null, null, null, null, false, null, 32672
                         )
                     }
                 }
