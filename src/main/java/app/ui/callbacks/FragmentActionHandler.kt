@@ -31,7 +31,7 @@ import app.onboarding.state.OnboardingState
 import onboardingsteps.OnboardingStepFragment
 import app.portability.directions.TagAvailableDirections
 import app.portability.model.AvailableTag
-import app.register.RegisterCpfBinding
+import com.zaldetra.cart.velmetro.shell.databinding.FragmentRegisterCpfBinding as RegisterCpfBinding
 import app.tags.model.SelectableTag
 import app.ui.findParentNavController
 import androidx.core.util.PatternsCompat
@@ -396,7 +396,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
 
     private fun handleRegisterCpfBinding(owner: RegisterCpfBinding, param: String) {
         with(owner) {
-            cpfInputLayout.error = null
+            cpfLayout.error = null
         }
     }
 

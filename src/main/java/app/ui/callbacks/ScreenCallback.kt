@@ -241,7 +241,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                 val it = arg as Boolean
                 val fragment = captured as EthanolCalculatorFragment
                 // The button's enabled state always mirrors the incoming boolean.
-                fragment.binding.calculateButton.isEnabled = it
+                fragment.binding.btnCompare.isEnabled = it
             }
 
             6 -> {
