@@ -15,7 +15,7 @@ import app.notification.MobileNotificationParams
 import app.order.adapter.OrderItemsAdapter
 import app.subscription.state.SubscriptionState
 import app.ui.TabSelectedListener
-import app.ui.binding4.VoucherBinding
+import com.zaldetra.cart.auth.databinding.FragmentVoucherBinding as VoucherBinding
 import app.ui.fadeIn
 import app.ui.fadeOut
 import app.ui.findParentNavController
@@ -462,8 +462,8 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                 val binding = captured as VoucherBinding
                 with(binding) {
                     // Input and submit are re-enabled before T0 is called on the dialog.
-                    voucherInput.isEnabled = true
-                    submitButton.isEnabled = true
+                    addVoucherText.isEnabled = true
+                    addVoucherButton.isEnabled = true
                     it.dismiss();
                 }
             }
