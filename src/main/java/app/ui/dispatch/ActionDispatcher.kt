@@ -30,7 +30,7 @@ import com.zaldetra.cart.login.domain.models.InviteCampaign
 import com.zaldetra.cart.login.view.LoginActivity
 import com.zaldetra.cart.login.view.invite.form.LoginInviteFormFragment
 import com.zaldetra.cart.map.mobile.MobileBaseMapFragment
-import com.zaldetra.cart.mobile.ui.flags.FeatureFlagsAdapter
+import app.flags.ui.FlagsAdapter
 import com.zaldetra.cart.mobile.ui.flags.FeatureFlagsFragment
 import com.zaldetra.cart.mobile.ui.profile.code.ProfileCodeConfirmationFragment
 import com.zaldetra.cart.lorlatia.scheduling.schedulecalendar.car.CarSchedulingServiceFragment
@@ -309,8 +309,8 @@ class ActionDispatcher(val kind: Int, val target: Any) :
           p1 as List<Nothing>
           target as FeatureFlagsFragment
           // The refresh spinner is stopped before the new list is submitted.
-          target.binding.swipeRefresh.isRefreshing = false
-          (target.binding.recyclerFlags.adapter as FeatureFlagsAdapter).submitList(p1)
+          target.binding.outerRefreshLayout.isRefreshing = false
+          (target.binding.list.adapter as FlagsAdapter).submitList(p1)
         }
       9 ->
         run {
