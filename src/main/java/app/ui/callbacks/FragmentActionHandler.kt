@@ -174,11 +174,11 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
                         if (attachment.type == AttachmentType.CANADD ||
                             attachment.type == AttachmentType.COMPONENT
                         ) add(index = 0, element = AttachmentItem.Idle)
-                    }.run { (binding.attachmentList.adapter as CarVenueAttachmentAdapter).submitList(this) }
+                    }.run { (binding.rvAttachments.adapter as CarVenueAttachmentAdapter).submitList(this) }
 
                     // Reached only if the mapping did not throw, so an option with an unknown type
                     // leaves the loading view showing.
-                    binding.loadingView.fadeOut()
+                    binding.progressBar.fadeOut()
                 }
             }
             is AttachmentEvent.Confirm -> FragmentExtensions.dealerNavigator(owner).close()
