@@ -31,7 +31,7 @@ import app.onboarding.state.OnboardingState
 import onboardingsteps.OnboardingStepFragment
 import app.portability.directions.TagAvailableDirections
 import app.portability.model.AvailableTag
-import com.zaldetra.cart.velmetro.shell.databinding.FragmentRegisterCpfBinding as RegisterCpfBinding
+import ui.binding3.FragmentRegisterCpfBinding as RegisterCpfBinding
 import app.tags.model.SelectableTag
 import app.ui.findParentNavController
 import androidx.core.util.PatternsCompat
