@@ -82,7 +82,6 @@ import java.util.zip.GZIPOutputStream;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import functional.Consumer;
 import onboarding.state.OnboardingPreferences;
@@ -162,7 +161,6 @@ ImageAnalysis.Analyzer {
     public void onFailure(Exception e) {
         switch (this.kind) {
             case 11:
-                int stable = LoginActivity.$stable;
                 Intrinsics.checkNotNullParameter((LoginActivity) this.owner, "this$0");
                 // logService is never set on this path, so it always fails here
                 Intrinsics.throwUninitializedPropertyAccessException("logService");
@@ -189,11 +187,10 @@ ImageAnalysis.Analyzer {
         DeeplinkNavigation$LorlaTia$SmartManualData smartManualData = null;
         switch (this.kind) {
             case 2:
-                KProperty<Object>[] kProperties = DashboardFragment.propertyDelegates;
                 DashboardFragment this$0 = (DashboardFragment) this.owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null data intent means there is no smart manual data, and nothing opens.
-                Intent intent = result.b;
+                Intent intent = result.getData();
                 if (intent != null) {
                     // From API 33 the extra is read through DeeplinkArgs; older releases use the
                     // string-keyed getParcelableExtra. Either way, a data intent without the extra
@@ -225,10 +222,9 @@ ImageAnalysis.Analyzer {
                 }
                 return;
             case 4:
-                KProperty<Object>[] quadeRenProperties = QuadeRenNavHostFragment.delegatedProperties;
                 QuadeRenNavHostFragment quadeRenFragment = (QuadeRenNavHostFragment) this.owner;
                 Intrinsics.checkNotNullParameter(quadeRenFragment, "this$0");
-                int resultCode = result.a;
+                int resultCode = result.getResultCode();
                 // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED; any other code is ignored.
                 if (resultCode != -1) {
                     // On cancel, the parent controller's r() runs only when r() on the fragment's
@@ -250,13 +246,12 @@ ImageAnalysis.Analyzer {
                 QuadeRenNavHostFragment.navigateToGraph(quadeRenFragment);
                 return;
             default:
-                KProperty<Object>[] aldavoProperties = AldavoHostFragment.bindingDelegates;
                 AldavoHostFragment aldavoFragment = (AldavoHostFragment) this.owner;
                 Intrinsics.checkNotNullParameter(aldavoFragment, "this$0");
                 // Only RESULT_OK completes onboarding. Any other code goes to the nav controller
                 // of the parent fragment's parent, and nothing happens if there is no parent
                 // fragment.
-                if (result.a == -1) {
+                if (result.getResultCode() == -1) {
                     AldavoViewModel aldavoViewModel = aldavoFragment.viewModel;
                     if (aldavoViewModel != null) {
                         aldavoViewModel.onboardingRepository.completeOnboarding();
@@ -380,7 +375,6 @@ ImageAnalysis.Analyzer {
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
-        KProperty<Object>[] kProperties = BenefitsListFragment.delegatedProperties;
         Fragment this$0 = (BenefitsListFragment) this.owner;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Positions map to coupon types through CouponPagerAdapter. Only the physical and online

@@ -59,7 +59,6 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import com.zaldetra.cart.R;
 import com.zaldetra.cart.benefits.coupon.mobile.CouponInfoFragment;
@@ -164,7 +163,6 @@ public final class CallbackDispatcher implements Function1 {
         switch (this.id) {
             case 0:
                 BottomSheetDialogFragment bottomSheet = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] kPropertyArr = BenefitsListFragment.delegatedProperties;
                 BenefitsListFragment benefitsListFragment = (BenefitsListFragment) this.target;
                 Intrinsics.checkNotNullParameter(benefitsListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
@@ -177,7 +175,6 @@ public final class CallbackDispatcher implements Function1 {
             case 1:
                 // Only navigates forward. The sheet itself is not closed in this branch.
                 BottomSheetDialogFragment bottomSheet2 = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] kPropertyArr2 = AldavoRegisterCarInfoFragment.delegatedProperties;
                 AldavoRegisterCarInfoFragment aldavoRegisterCarInfoFragment = (AldavoRegisterCarInfoFragment) this.target;
                 Intrinsics.checkNotNullParameter(aldavoRegisterCarInfoFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheet2, "it");
@@ -188,7 +185,6 @@ public final class CallbackDispatcher implements Function1 {
                 // screen. Missing arguments or a missing restaurantId give an empty restaurant id
                 // rather than a failure.
                 ProductItemView productItemView = (ProductItemView) obj;
-                KProperty<Object>[] kPropertyArr3 = RestaurantMenuFragment.properties;
                 RestaurantMenuFragment restaurantMenuFragment = (RestaurantMenuFragment) this.target;
                 Intrinsics.checkNotNullParameter(restaurantMenuFragment, "this$0");
                 Intrinsics.checkNotNullParameter(productItemView, "it");
@@ -252,7 +248,6 @@ public final class CallbackDispatcher implements Function1 {
                 // A true value means the action must be blocked. The button and the view model
                 // flag are both set to the negation so they stay in step.
                 Boolean bool = (Boolean) obj;
-                KProperty<Object>[] kPropertyArr4 = TypeOfFuelFragment.delegatedProperties;
                 TypeOfFuelFragment typeOfFuelFragment = (TypeOfFuelFragment) this.target;
                 Intrinsics.checkNotNullParameter(typeOfFuelFragment, "this$0");
                 typeOfFuelFragment.getViewBinding6().actionButton.setEnabled(!bool.booleanValue());
@@ -260,7 +255,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 BottomSheetDialogFragment bottomSheet3 = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] kPropertyArr5 = LorlaTiaFilterFragment.bindingProperties;
                 LorlaTiaFilterFragment lorlaTiaFilterFragment = (LorlaTiaFilterFragment) this.target;
                 Intrinsics.checkNotNullParameter(lorlaTiaFilterFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheet3, "dialog");
@@ -297,7 +291,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 7:
                 BottomSheetDialogFragment bottomSheet5 = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] kPropertyArr6 = UserAddressOptionsFragment.delegatedProperties;
                 UserAddressOptionsFragment userAddressOptionsFragment = (UserAddressOptionsFragment) this.target;
                 Intrinsics.checkNotNullParameter(userAddressOptionsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheet5, "dialog");
@@ -306,7 +299,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 8:
                 PurchaseState purchaseState = (PurchaseState) obj;
-                KProperty<Object>[] kPropertyArr7 = BenefitsMySubscriptionFragment.propertyDelegates;
                 BenefitsMySubscriptionFragment benefitsMySubscriptionFragment = (BenefitsMySubscriptionFragment) this.target;
                 Intrinsics.checkNotNullParameter(benefitsMySubscriptionFragment, "this$0");
                 Intrinsics.checkNotNullParameter(purchaseState, "it");
@@ -330,7 +322,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 9:
                 BottomSheetDialogFragment bottomSheet6 = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] kPropertyArr8 = LoginValidationFragment.delegatedProperties;
                 LoginValidationFragment loginValidationFragment = (LoginValidationFragment) this.target;
                 Intrinsics.checkNotNullParameter(loginValidationFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheet6, "dialog");
@@ -339,7 +330,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 10:
                 TransactionHistoryState transactionHistoryState = (TransactionHistoryState) obj;
-                KProperty<Object>[] kPropertyArr9 = BravoLioTransactionHistory.delegatedProperties;
                 BravoLioTransactionHistory bravoLioTransactionHistory = (BravoLioTransactionHistory) this.target;
                 Intrinsics.checkNotNullParameter(bravoLioTransactionHistory, "this$0");
                 // Each branch hides the placeholder first, then shows only the view for its state.
@@ -371,7 +361,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 11:
                 FoodBottomSheet foodBottomSheet = (FoodBottomSheet) obj;
-                KProperty<Object>[] kPropertyArr13 = FoodCartFragment.delegatedProperties;
                 FoodCartFragment foodCartFragment = (FoodCartFragment) this.target;
                 Intrinsics.checkNotNullParameter(foodCartFragment, "this$0");
                 Intrinsics.checkNotNullParameter(foodBottomSheet, "dialog");
@@ -395,7 +384,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 13:
                 String str2 = (String) obj;
-                KProperty<Object>[] kPropertyArr14 = RegisterUserInfoFragment.propertyReferences;
                 RegisterUserInfoFragment registerUserInfoFragment = (RegisterUserInfoFragment) this.target;
                 Intrinsics.checkNotNullParameter(registerUserInfoFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str2, "it");
@@ -404,7 +392,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 14:
                 BottomSheetDialogFragment bottomSheet7 = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] kPropertyArr15 = RedeemedCouponFragment.delegatedProperties;
                 RedeemedCouponFragment redeemedCouponFragment = (RedeemedCouponFragment) this.target;
                 Intrinsics.checkNotNullParameter(redeemedCouponFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheet7, "it");
@@ -423,7 +410,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 15:
                 HourUiModel hourUiModel = (HourUiModel) obj;
-                KProperty<Object>[] kPropertyArr16 = CarSchedulingHourFragment.delegatedProperties;
                 CarSchedulingHourFragment carSchedulingHourFragment = (CarSchedulingHourFragment) this.target;
                 Intrinsics.checkNotNullParameter(carSchedulingHourFragment, "this$0");
                 Intrinsics.checkNotNullParameter(hourUiModel, "selected");
@@ -437,12 +423,12 @@ public final class CallbackDispatcher implements Function1 {
                     DealerUiModel dealerUiModel2 = (DealerUiModel) carSchedulingHourFragment.dealerModel.getValue();
                     // Both branches write a copy of the dealer into the view model, and the copy
                     // is null when dealerModel has no value.
-                    viewModel.dealer = dealerUiModel2 != null ? DealerUiModel.copyWith(dealerUiModel2, hourUiModel.timeSlotId, null, hourUiModel.text, 16378) : null;
+                    viewModel.setDealer(dealerUiModel2 != null ? DealerUiModel.copyWith(dealerUiModel2, hourUiModel.timeSlotId, null, hourUiModel.text, 16378) : null);
                     carSchedulingHourFragment.getBinding73().confirmButton.setEnabled(false);
                 } else {
                     SchedulingServiceViewModel viewModel2 = carSchedulingHourFragment.getViewModel();
                     DealerUiModel dealerUiModel3 = (DealerUiModel) carSchedulingHourFragment.dealerModel.getValue();
-                    viewModel2.dealer = dealerUiModel3 != null ? DealerUiModel.copyWith(dealerUiModel3, hourUiModel.timeSlotId, null, hourUiModel.text, 16378) : null;
+                    viewModel2.setDealer(dealerUiModel3 != null ? DealerUiModel.copyWith(dealerUiModel3, hourUiModel.timeSlotId, null, hourUiModel.text, 16378) : null);
                     // The previous slot is unflagged before the new one is flagged, so two slots
                     // never show as selected.
                     HourUiModel hourUiModel2 = carSchedulingHourFragment.slot;
@@ -457,19 +443,18 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 16:
                 BaseItem baseItem = (BaseItem) obj;
-                BaseItemSearchFragment.Companion companion = BaseItemSearchFragment.Companion;
                 BaseItemSearchFragment baseItemSearchFragment = (BaseItemSearchFragment) this.target;
                 Intrinsics.checkNotNullParameter(baseItemSearchFragment, "this$0");
                 Intrinsics.checkNotNullParameter(baseItem, "it");
                 // This happens before the map update and also runs when there is no map fragment.
                 NavControllerFinder.handleFragment(baseItemSearchFragment);
-                baseItemSearchFragment.resultProvider.c();
-                MobileBaseMapFragment mobileBaseMapFragment = baseItemSearchFragment.mapFragment;
+                baseItemSearchFragment.getResultProvider().c();
+                MobileBaseMapFragment mobileBaseMapFragment = baseItemSearchFragment.getMapFragment();
                 if (mobileBaseMapFragment != null) {
                     // Without a map fragment, the selection only does the steps above. When the
                     // fragment exists, a missing baseMapManager or map throws instead of being
                     // skipped.
-                    MapClusterController clusterController = mobileBaseMapFragment.baseMapManager;
+                    MapClusterController clusterController = mobileBaseMapFragment.getBaseMapManager();
                     if (clusterController == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("baseMapManager");
                         throw null;
@@ -482,13 +467,12 @@ public final class CallbackDispatcher implements Function1 {
                     }
                     // The camera moves to the item's coordinates at the fragment's current zoom
                     // level before the item is marked as selected.
-                    CameraAnimator.moveCamera(mapHandle, latLng, mobileBaseMapFragment.zoomLevel);
+                    CameraAnimator.moveCamera(mapHandle, latLng, mobileBaseMapFragment.getZoomLevel());
                     mobileBaseMapFragment.selectItem(FragmentNavigation.toSelection(baseItem));
                 }
                 return Unit.INSTANCE;
             case 17:
                 CarMapController carMapController = (CarMapController) obj;
-                KProperty<Object>[] kPropertyArr17 = CarBaseMapFragment.delegatedProperties;
                 CarBaseMapFragment carBaseMapFragment = (CarBaseMapFragment) this.target;
                 Intrinsics.checkNotNullParameter(carBaseMapFragment, "this$0");
                 Intrinsics.checkNotNullParameter(carMapController, "it");
@@ -498,12 +482,11 @@ public final class CallbackDispatcher implements Function1 {
                 // getViewLifecycleOwner throws when the fragment has no view. The observer is
                 // attached only while a view exists and the fragment is not being removed.
                 if (carBaseMapFragment.getView() != null && !carBaseMapFragment.isRemoving()) {
-                    carBaseMapFragment.getViewModel().deviceLocation.e(carBaseMapFragment.getViewLifecycleOwner(), carBaseMapFragment.locationObserver);
+                    carBaseMapFragment.getViewModel().getDeviceLocation().observe(carBaseMapFragment.getViewLifecycleOwner(), carBaseMapFragment.getLocationObserver());
                 }
                 return Unit.INSTANCE;
             case 18:
                 ScheduleState scheduleState = (ScheduleState) obj;
-                KProperty<Object>[] kPropertyArr18 = CarSchedulingSummaryFragment.delegatedProperties;
                 CarSchedulingSummaryFragment carSchedulingSummaryFragment = (CarSchedulingSummaryFragment) this.target;
                 Intrinsics.checkNotNullParameter(carSchedulingSummaryFragment, "this$0");
                 if (scheduleState instanceof ScheduleState.Loading) {
@@ -613,7 +596,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 19:
                 BottomSheetDialogFragment bottomSheet8 = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] kPropertyArr19 = AddressListFragment.delegatedProperties;
                 AddressListFragment addressListFragment = (AddressListFragment) this.target;
                 Intrinsics.checkNotNullParameter(addressListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheet8, "dialog");
@@ -691,7 +673,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 22:
                 BottomSheetDialogFragment bottomSheet10 = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] kPropertyArr20 = AddressOptionsFragment.bindingProperties;
                 AddressOptionsFragment addressOptionsFragment = (AddressOptionsFragment) this.target;
                 Intrinsics.checkNotNullParameter(addressOptionsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheet10, "dialog");
@@ -700,7 +681,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 23:
                 CouponState couponState = (CouponState) obj;
-                KProperty<Object>[] kPropertyArr21 = CouponInfoFragment.propertyDelegates;
                 CouponInfoFragment couponInfoFragment = (CouponInfoFragment) this.target;
                 Intrinsics.checkNotNullParameter(couponInfoFragment, "this$0");
                 Intrinsics.checkNotNullParameter(couponState, "it");
@@ -767,7 +747,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 24:
                 ParkingTollState parkingTollState = (ParkingTollState) obj;
-                KProperty<Object>[] kPropertyArr22 = ParkingLotListFragment.bindingProperties;
                 ParkingLotListFragment parkingLotListFragment = (ParkingLotListFragment) this.target;
                 Intrinsics.checkNotNullParameter(parkingLotListFragment, "this$0");
                 // Idle, Closed and Dismissed all show the same loading view. Only Refreshing hides
@@ -809,7 +788,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 25:
                 BottomSheetDialogFragment bottomSheet11 = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] kPropertyArr23 = LoginCodeFragment.delegatedProperties;
                 LoginCodeFragment loginCodeFragment = (LoginCodeFragment) this.target;
                 Intrinsics.checkNotNullParameter(loginCodeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheet11, "dialog");
@@ -818,7 +796,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 26:
                 LoginEmailPasswordState loginEmailPasswordState = (LoginEmailPasswordState) obj;
-                KProperty<Object>[] kPropertyArr24 = LoginPhoneFragment.bindingProperties;
                 LoginPhoneFragment loginPhoneFragment = (LoginPhoneFragment) this.target;
                 Intrinsics.checkNotNullParameter(loginPhoneFragment, "this$0");
                 // Only Timeout acts. It sends the phone input text to the code screen, and every
@@ -833,7 +810,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 27:
                 BottomSheetDialogFragment bottomSheet12 = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] kPropertyArr25 = CreditCardFragment.delegatedProperties;
                 CreditCardFragment creditCardFragment = (CreditCardFragment) this.target;
                 Intrinsics.checkNotNullParameter(creditCardFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheet12, "it");
@@ -843,7 +819,6 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 28:
                 LoginOutcome loginOutcome = (LoginOutcome) obj;
-                KProperty<Object>[] kPropertyArr26 = LoginEmailSelectorFragment.bindingProperties;
                 LoginEmailSelectorFragment loginEmailSelectorFragment = (LoginEmailSelectorFragment) this.target;
                 Intrinsics.checkNotNullParameter(loginEmailSelectorFragment, "this$0");
                 Intrinsics.checkNotNull(loginOutcome);
@@ -854,14 +829,13 @@ public final class CallbackDispatcher implements Function1 {
                 // The pair holds a reset flag first and the new statements second. Nothing happens
                 // when the dashboard has no billing fragment yet.
                 Pair pair = (Pair) obj;
-                KProperty<Object>[] kPropertyArr27 = DashboardFragment.propertyDelegates;
                 DashboardFragment dashboardFragment = (DashboardFragment) this.target;
                 Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 Intrinsics.checkNotNullParameter(pair, "it");
                 BillingListFragment billingListFragment = dashboardFragment.billingFragment;
                 if (billingListFragment != null) {
-                    boolean booleanValue = ((Boolean) pair.a).booleanValue();
-                    List list2 = (List) pair.b;
+                    boolean booleanValue = ((Boolean) pair.getFirst()).booleanValue();
+                    List list2 = (List) pair.getSecond();
                     Intrinsics.checkNotNullParameter(list2, "newStatements");
                     SearchFormBinding binding82 = billingListFragment.getBinding82();
                     Collection collection = billingListFragment.statements;
@@ -911,10 +885,9 @@ public final class CallbackDispatcher implements Function1 {
                         // count of 4.
                         listAdapter2.notifyItemRangeInserted(listAdapter2.items.size() - newItems.size(), newItems.size());
                     } else {
-                        binding82.recyclerView.getContext();
                         // With no adapter yet, the first batch creates one, and the reset flag has
                         // no effect.
-                        binding82.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        binding82.recyclerView.setLayoutManager(new LinearLayoutManager(binding82.recyclerView.getContext()));
                         binding82.recyclerView.setAdapter(new BillingAdapter((java.util.ArrayList) CollectionsKt.toMutableList(list2)));
                         billingListFragment.isListVisible = true;
                         Unit unit3 = Unit.INSTANCE;

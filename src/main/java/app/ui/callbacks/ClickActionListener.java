@@ -71,7 +71,6 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
@@ -105,7 +104,6 @@ public final class ClickActionListener implements View.OnClickListener {
         Object target = this.target;
         switch (actionId) {
             case 0:
-                BenefitsFilterBottomSheet.Companion companion = BenefitsFilterBottomSheet.Companion;
                 BenefitsFilterBottomSheet benefitsFilterBottomSheet = (BenefitsFilterBottomSheet) target;
                 // A null target throws NullPointerException here, under the given name, before any
                 // action runs. Every case repeats this check.
@@ -113,7 +111,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 benefitsFilterBottomSheet.onClearFilters.invoke();
                 return;
             case 1:
-                KProperty<Object>[] kPropertyArr = BenefitsListFragment.delegatedProperties;
                 BenefitsListFragment benefitsListFragment = (BenefitsListFragment) target;
                 Intrinsics.checkNotNullParameter(benefitsListFragment, "this$0");
                 // Cases 1, 9 and 22 go through CommonUtils2.navigateIfDestinationExists. The other
@@ -121,10 +118,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 CommonUtils2.navigateIfDestinationExists(NavControllerFinder.findNavController(benefitsListFragment), new ActionOnlyNavDirections(R.id.showBenefitFilters));
                 return;
             case 2:
-                CancelSupplyBottomSheet.Companion companion2 = CancelSupplyBottomSheet.Companion;
                 CancelSupplyBottomSheet cancelSupplyBottomSheet = (CancelSupplyBottomSheet) target;
                 Intrinsics.checkNotNullParameter(cancelSupplyBottomSheet, "this$0");
-                cancelSupplyBottomSheet.onCancel.invoke();
+                cancelSupplyBottomSheet.getOnCancel().invoke();
                 return;
             case 3:
                 BenefitCouponEntry benefitCouponEntry = (BenefitCouponEntry) target;
@@ -134,7 +130,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 benefitCouponEntry.onToggleCoupon.invoke(benefitCouponEntry.coupon);
                 return;
             case 4:
-                KProperty<Object>[] objArr = UserPasswordFragment.delegatedProperties;
                 UserPasswordFragment userPasswordFragment = (UserPasswordFragment) target;
                 Intrinsics.checkNotNullParameter(userPasswordFragment, "this$0");
                 NavControllerFinder.findNavController(userPasswordFragment).popBackStack();
@@ -146,7 +141,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 NavControllerFinder.findNavController(benefitsOnboardingFragment).navigate(new ActionOnlyNavDirections(R.id.onboardingToBenefits));
                 return;
             case 6:
-                KProperty<Object>[] objArr2 = RegisterCpfFragment.delegatedProperties;
                 RegisterCpfFragment registerCpfFragment = (RegisterCpfFragment) target;
                 Intrinsics.checkNotNullParameter(registerCpfFragment, "this$0");
                 ChatLauncher cartChat = registerCpfFragment.cartChat;
@@ -161,22 +155,19 @@ public final class ClickActionListener implements View.OnClickListener {
                 CartChatExtensionKt.openChat(registerCpfFragment, cartChat, new User("", "", "", "", "", "", "", "", "", null, null, EmptyList.INSTANCE, EmptyList.INSTANCE, Boolean.FALSE));
                 return;
             case 7:
-                KProperty<Object>[] obj5 = CarInMovementForFoodDialog.bindingProperties;
                 CarInMovementForFoodDialog carInMovementForFoodDialog = (CarInMovementForFoodDialog) target;
                 Intrinsics.checkNotNullParameter(carInMovementForFoodDialog, "this$0");
                 // The content factory runs while the dialog is still in place. U0(false, false) on
                 // the dialog comes after it.
                 carInMovementForFoodDialog.contentFactory.invoke();
-                carInMovementForFoodDialog.U0(false, false);
+                carInMovementForFoodDialog.dismiss();
                 return;
             case 8:
-                KProperty<Object>[] kPropertyArr2 = BenefitDetailsFragment.DELEGATED_PROPERTIES;
                 BenefitDetailsFragment benefitDetailsFragment = (BenefitDetailsFragment) target;
                 Intrinsics.checkNotNullParameter(benefitDetailsFragment, "this$0");
                 benefitDetailsFragment.navigateBack();
                 return;
             case 9:
-                KProperty<Object>[] kPropertyArr3 = LorlaTiaListFragment.properties;
                 LorlaTiaListFragment lorlaTiaListFragment = (LorlaTiaListFragment) target;
                 Intrinsics.checkNotNullParameter(lorlaTiaListFragment, "this$0");
                 // Both map arguments are read from this fragment's nav args, so the map opens with
@@ -191,13 +182,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 aldavoPaymentAuthorizationFragment.getViewModel().mutableUiState.postValue(new PaymentState.CreditCardRegistrationRequired(false));
                 return;
             case 11:
-                KProperty<Object>[] objArr3 = PelvizoHomeFragment.bindingProperties;
                 PelvizoHomeFragment pelvizoHomeFragment = (PelvizoHomeFragment) target;
                 Intrinsics.checkNotNullParameter(pelvizoHomeFragment, "this$0");
                 pelvizoHomeFragment.navigateBack();
                 return;
             case 12:
-                KProperty<Object>[] objArr4 = AlcoholComparisonFragment.propertyReferences;
                 AlcoholComparisonFragment alcoholComparisonFragment = (AlcoholComparisonFragment) target;
                 Intrinsics.checkNotNullParameter(alcoholComparisonFragment, "this$0");
                 ComponentActivity activity = alcoholComparisonFragment.getActivity();
@@ -221,14 +210,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 offerItem.onClick.invoke(offerItem.data);
                 return;
             case 14:
-                KProperty<Object>[] objArr5 = NewWalletCardFragment.propertyDelegates;
                 NewWalletCardFragment newWalletCardFragment = (NewWalletCardFragment) target;
                 Intrinsics.checkNotNullParameter(newWalletCardFragment, "this$0");
                 VoucherFragment.Factory factory = VoucherFragment.Companion;
                 factory.getClass();
                 // The FOOD voucher sheet is shown on the parent fragment manager, next to this
                 // fragment rather than inside its child manager.
-                VoucherFragment.Factory.newInstance(FeatureVoucherType.FOOD, null).b1(newWalletCardFragment.getParentFragmentManager(), null);
+                VoucherFragment.Factory.newInstance(FeatureVoucherType.FOOD, null).show(newWalletCardFragment.getParentFragmentManager(), null);
                 return;
             case 15:
                 // Here target is the retry function itself, not a screen. The name "$retry" only
@@ -243,7 +231,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 aldavoShoppingCartFragment.getViewModel().onActionClicked();
                 return;
             case 17:
-                KProperty<Object>[] objArr6 = InviteFriendsFragment.delegatedProperties;
                 InviteFriendsFragment inviteFriendsFragment = (InviteFriendsFragment) target;
                 Intrinsics.checkNotNullParameter(inviteFriendsFragment, "this$0");
                 String deepLink = InvitationCodeDeeplink.instance.deepLink;
@@ -253,7 +240,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 NavControllerFinder.findNavController(inviteFriendsFragment).navigate(new InviteFriendsToTorvoTraAction(deepLink));
                 return;
             case 18:
-                KProperty<Object>[] objArr7 = TalneVoCheckoutFragment.bindingProperties;
                 TalneVoCheckoutFragment talneVoCheckoutFragment = (TalneVoCheckoutFragment) target;
                 Intrinsics.checkNotNullParameter(talneVoCheckoutFragment, "this$0");
                 Object companion4 = HostedFragmentBottomSheet.Companion;
@@ -262,10 +248,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 FragmentManager manager = talneVoCheckoutFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(manager, "getChildFragmentManager(...)");
                 NewWalletCardFragment fragment = new NewWalletCardFragment();
-                HostedFragmentBottomSheet bottomSheet = new HostedFragmentBottomSheet(manager, fragment, true, false, 8);
+                HostedFragmentBottomSheet bottomSheet = new HostedFragmentBottomSheet(manager, fragment, true, false);
                 // The dismiss callback is attached before show(), so it is already in place for
                 // any dismissal.
-                bottomSheet.dismissCallback = new InjectedValueProvider(23, talneVoCheckoutFragment);
+                bottomSheet.setDismissCallback(new InjectedValueProvider(23, talneVoCheckoutFragment));
                 bottomSheet.setHeaderVisibility(true);
                 String string = talneVoCheckoutFragment.getString(R.string.payment);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -275,7 +261,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 bottomSheet.show();
                 return;
             case 19:
-                KProperty<Object>[] objArr8 = BravoLioPlanDetailsFragment.bindingProperties;
                 BravoLioPlanDetailsFragment bravoLioPlanDetailsFragment = (BravoLioPlanDetailsFragment) target;
                 Intrinsics.checkNotNullParameter(bravoLioPlanDetailsFragment, "this$0");
                 NavControllerFinder.findNavController(bravoLioPlanDetailsFragment).popBackStack();
@@ -283,7 +268,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 20:
                 TwoColumnItemEntry twoColumnItemEntry = (TwoColumnItemEntry) target;
                 Intrinsics.checkNotNullParameter(twoColumnItemEntry, "this$0");
-                twoColumnItemEntry.onClick.invoke(twoColumnItemEntry.data);
+                twoColumnItemEntry.onClick.invoke(twoColumnItemEntry.getData());
                 return;
             case 21:
                 OneColumnItemEntry oneColumnItemEntry = (OneColumnItemEntry) target;
@@ -297,27 +282,25 @@ public final class ClickActionListener implements View.OnClickListener {
                 function1.invoke(oneColumnItemEntry.data);
                 return;
             case 22:
-                ProfileAccountContactsDataFragment.ContactsDataCompanion contactsDataCompanion = ProfileAccountContactsDataFragment.Companion;
                 ProfileAccountContactsDataFragment profileAccountContactsDataFragment = (ProfileAccountContactsDataFragment) target;
                 Intrinsics.checkNotNullParameter(profileAccountContactsDataFragment, "this$0");
                 CommonUtils2.navigateIfDestinationExists(NavControllerFinder.findNavController(profileAccountContactsDataFragment), new ActionOnlyNavDirections(R.id.navConfirmationPhoneCode));
                 return;
             case 23:
-                KProperty<Object>[] kPropertyArr4 = ProfileAccountFragment.delegatedProperties;
                 ProfileAccountFragment profileAccountFragment = (ProfileAccountFragment) target;
                 Intrinsics.checkNotNullParameter(profileAccountFragment, "this$0");
                 ProfileEditAccountViewModel profileEditAccountViewModel = (ProfileEditAccountViewModel) profileAccountFragment.viewModel.getValue();
                 // The confirmation alert appears only when the form has changed and formEnabled is
                 // exactly TRUE. A null value from formEnabled counts as disabled, so the user
                 // leaves without a prompt.
-                if (profileEditAccountViewModel.isFormChanged && Intrinsics.areEqual(profileEditAccountViewModel.formEnabled.getValue(), Boolean.TRUE)) {
+                if (profileEditAccountViewModel.isFormChanged() && Intrinsics.areEqual(profileEditAccountViewModel.getFormEnabled().getValue(), Boolean.TRUE)) {
                     String string5 = profileAccountFragment.getString(R.string.profile_account_alert_title);
                     Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     String string6 = profileAccountFragment.getString(R.string.profile_account_alert_message);
                     Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                     FragmentUtils.showBottomSheetAlert(profileAccountFragment, string5, string6, CartWarning.BarColor.YELLOW, R.drawable.ic_alert, profileAccountFragment.getString(R.string.profile_account_alert_cancel_button), profileAccountFragment.getString(R.string.profile_account_alert_confirm_button), new CartActionLambda(9, profileAccountFragment), new FragmentCallback(13, profileAccountFragment), null, null, null, null, false, null, 32512);
                     return;
-                } else if (profileAccountFragment.defaultTabUsed) {
+                } else if (profileAccountFragment.getDefaultTabUsed()) {
                     profileAccountFragment.requireActivity().finish();
                     return;
                 } else {
@@ -325,7 +308,6 @@ public final class ClickActionListener implements View.OnClickListener {
                     return;
                 }
             case 24:
-                KProperty<Object>[] kPropertyArr5 = DalviLioAuthPaymentFragment.bindingProperties;
                 DalviLioAuthPaymentFragment dalviLioAuthPaymentFragment = (DalviLioAuthPaymentFragment) target;
                 Intrinsics.checkNotNullParameter(dalviLioAuthPaymentFragment, "this$0");
                 // This case only records tracking. It neither navigates nor changes any state.
@@ -337,7 +319,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 ((RadioButton) radioItem.view).performClick();
                 return;
             case 26:
-                KProperty<Object>[] objArr9 = SubscribeFragment.propertyRefs;
                 SubscribeFragment subscribeFragment = (SubscribeFragment) target;
                 Intrinsics.checkNotNullParameter(subscribeFragment, "this$0");
                 String string3 = subscribeFragment.getString(R.string.shell_loyalty_subscribe_bottom_sheet_title);
@@ -363,10 +344,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 bottomSheetFragment.setArguments(bundle);
                 // A fragment that has just been created has no tag yet, so this call passes null
                 // as the tag.
-                bottomSheetFragment.b1(subscribeFragment.getParentFragmentManager(), bottomSheetFragment.getTag());
+                bottomSheetFragment.show(subscribeFragment.getParentFragmentManager(), bottomSheetFragment.getTag());
                 return;
             case 27:
-                KProperty<Object>[] objArr11 = ProfileCodeConfirmationFragment.propertyReferences;
                 ProfileCodeConfirmationFragment profileCodeConfirmationFragment = (ProfileCodeConfirmationFragment) target;
                 Intrinsics.checkNotNullParameter(profileCodeConfirmationFragment, "this$0");
                 CodeResendViewModel codeResendViewModel = profileCodeConfirmationFragment.codeViewModel;
@@ -380,7 +360,6 @@ public final class ClickActionListener implements View.OnClickListener {
                     throw null;
                 }
             case 28:
-                KProperty<Object>[] kPropertyArr6 = PaymentFailureBottomSheet.bindingPropertyRefs;
                 BottomSheetDialogFragment paymentFailureSheet = (PaymentFailureBottomSheet) target;
                 Intrinsics.checkNotNullParameter(paymentFailureSheet, "this$0");
                 paymentFailureSheet.dismiss();

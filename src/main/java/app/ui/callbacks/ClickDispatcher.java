@@ -104,7 +104,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (classId) {
             case 0:
                 BenefitsListFragment benefitsListFragment = (BenefitsListFragment) obj;
-                List categories = benefitsListFragment.getViewModel().categories.d();
+                List categories = benefitsListFragment.getViewModel().categories.getValue();
                 // The filter sheet opens only when the categories value is non-null. Otherwise the
                 // click does nothing.
                 if (categories != null) {
@@ -113,9 +113,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     sheet.setArguments(BundleKt.bundleOf(new Pair("categories", categories)));
                     // Uses the list fragment's child fragment manager, so the sheet belongs to
                     // that fragment and not to the activity.
-                    final HostedFragmentBottomSheet sheet2 = new HostedFragmentBottomSheet(childFragmentManager, sheet, true, false, 8);
+                    final HostedFragmentBottomSheet sheet2 = new HostedFragmentBottomSheet(childFragmentManager, sheet, true, false);
                     sheet2.setHeaderVisibility(false);
-                    final Fragment hostFragment = sheet2.hostFragment;
+                    final Fragment hostFragment = sheet2.getHostFragment();
                     // Callbacks are attached only when the host fragment exists. show() still runs
                     // either way.
                     if (hostFragment != null) {
@@ -131,7 +131,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AldavoLicensePlateFragment aldavoLicensePlateFragment = (AldavoLicensePlateFragment) obj;
                 // Shown through the activity's fragment manager under tag "c". requireActivity
                 // throws IllegalStateException if the fragment is not attached.
-                CarRegistrationBottomSheet.Factory.newDefaultInstance().b1(aldavoLicensePlateFragment.requireActivity().getSupportFragmentManager(), "c");
+                CarRegistrationBottomSheet.Companion.createDefault().show(aldavoLicensePlateFragment.requireActivity().getSupportFragmentManager(), "c");
                 return;
             case 2:
                 TypeOfFuelFragment typeOfFuelFragment = (TypeOfFuelFragment) obj;
@@ -168,7 +168,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Function1 onCloseDialogClicked = inAppMessagingFragment.onCloseDialogClicked;
                 // The close callback gets the message value as read at click time, before U0 runs.
                 onCloseDialogClicked.invoke((InAppMessagingData) inAppMessagingFragment.message.getValue());
-                inAppMessagingFragment.U0(false, false);
+                inAppMessagingFragment.dismiss();
                 return;
             case 9:
                 TagsListFragment tagsListFragment = (TagsListFragment) obj;
@@ -185,19 +185,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 bottomFragment.setArguments(BundleKt.bundleOf(new Pair("hasTagRequest", Boolean.valueOf(!arrayList.isEmpty()))));
                 bottomFragment.setArguments(BundleKt.bundleOf(new Pair("portabilityFlag", Boolean.FALSE)));
-                int defaultsMask = 12;
                 // Unlike case 0, this sheet is hosted in the activity's support fragment manager.
-                final HostedFragmentBottomSheet sheet3 = new HostedFragmentBottomSheet(supportFragmentManager3, bottomFragment, false, false, defaultsMask);
+                final HostedFragmentBottomSheet sheet3 = new HostedFragmentBottomSheet(supportFragmentManager3, bottomFragment, false, false);
                 sheet3.setHeaderVisibility(false);
-                final Fragment hostFragment2 = sheet3.hostFragment;
+                final Fragment hostFragment2 = sheet3.getHostFragment();
                 // The three actions are attached only when the host fragment exists. show() still
                 // runs otherwise.
                 if (hostFragment2 != null) {
                     RouteSelectorBottomSheet selectorSheet2 = (RouteSelectorBottomSheet) hostFragment2;
-                    selectorSheet2.onSecondAction = new DeferredAction(0, tagsListFragment, sheet3);
-                    selectorSheet2.onFirstAction = new DordaRelAction(tagsListFragment, sheet3);
+                    selectorSheet2.setOnSecondAction(new DeferredAction(0, tagsListFragment, sheet3));
+                    selectorSheet2.setOnFirstAction(new DordaRelAction(tagsListFragment, sheet3));
                     CallbackDispatcher2 callbackDispatcher2 = new CallbackDispatcher2(4, sheet3);
-                    selectorSheet2.onThirdAction = callbackDispatcher2;
+                    selectorSheet2.setOnThirdAction(callbackDispatcher2);
                 }
                 sheet3.show();
                 return;

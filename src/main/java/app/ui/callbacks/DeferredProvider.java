@@ -25,11 +25,11 @@ import navigation.FragmentNavigation;
 import app.checkout.payment.CartItemDecoration;
 import pelvizo.registration.PelvizoRegisterCarFragmentArgs;
 import app.ui2.ThemeResolverKt;
-import tracking.CampaignTracker;
+import fuelmodule.CampaignTracker;
 import app.ui.ContextUtils;
 import app.ui.FragmentUtils;
 import app.ui.ViewExtensionsKt;
-import app.util.CommonUtils2;
+import shellmodule.FuelShellModule;
 import com.zaldetra.cart.MarketplaceApp;
 import com.zaldetra.cart.benefits.list.mobile.BenefitsFragment;
 import com.zaldetra.cart.components.CartWarning;
@@ -61,7 +61,6 @@ import com.zaldetra.cart.wallet.addcard.address.mobile.AddressFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Shared zero-argument callback; {@code kind} selects which screen's action runs on {@code target}.
@@ -99,7 +98,6 @@ public final class DeferredProvider implements Function0 {
         Object receiver = target;
         switch (kind) {
             case 0: {
-                BenefitsFragment.Companion companion = BenefitsFragment.Companion;
                 Fragment fragment = (BenefitsFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Throws IllegalStateException when the fragment is not hosted inside a parent
@@ -109,7 +107,6 @@ public final class DeferredProvider implements Function0 {
                 return parentFragment;
             }
             case 1: {
-                KProperty<Object>[] delegatedProperties = ConnectivityInfoFragment.delegatedProperties;
                 ConnectivityInfoFragment fragment = (ConnectivityInfoFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewModelFactory viewModelFactory = fragment.viewModelFactory;
@@ -122,7 +119,6 @@ public final class DeferredProvider implements Function0 {
                 return viewModelFactory;
             }
             case 2: {
-                KProperty<Object>[] delegatedProperties = FuelAmountCarFragment.delegatedProperties;
                 FuelAmountCarFragment fragment = (FuelAmountCarFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Loading is marked before the reload is requested, so the loading state is
@@ -132,7 +128,6 @@ public final class DeferredProvider implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                KProperty<Object>[] delegatedProperties = TypeOfFuelCarFragment.delegatedProperties;
                 Fragment fragment = (TypeOfFuelCarFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireContext throws IllegalStateException if the fragment is not attached, so
@@ -145,7 +140,7 @@ public final class DeferredProvider implements Function0 {
                 appComponent.getClass();
                 // A new component is built on every call, the same way as in the default branch.
                 // Nothing here caches it.
-                return new FuelShellComponent(new CampaignTracker(), new CommonUtils2(9), appComponent);
+                return new FuelShellComponent(new CampaignTracker(), new FuelShellModule(), appComponent);
             }
             case 4: {
                 int canceledResultCode = OnboardingActivity.CANCELED_RESULT_CODE;
@@ -159,7 +154,6 @@ public final class DeferredProvider implements Function0 {
                 return viewModelFactory;
             }
             case 5: {
-                KProperty<Object>[] delegatedProperties = CarVenueProductsFragment.delegatedProperties;
                 Fragment fragment = (CarVenueProductsFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BaseBundle arguments = fragment.getArguments();
@@ -177,7 +171,6 @@ public final class DeferredProvider implements Function0 {
                 return ((NavHostFragment) fragment.navHost.getValue()).getNavController();
             }
             case 7: {
-                KProperty<Object>[] delegatedProperties = OnboardingFragment.delegatedProperties;
                 Fragment fragment = (OnboardingFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BaseBundle arguments = fragment.getArguments();
@@ -186,13 +179,11 @@ public final class DeferredProvider implements Function0 {
                 return arguments != null ? arguments.getBoolean("should_redirect_to_restaurant") : fallback;
             }
             case 8: {
-                KProperty<Object>[] bindingProperties = HelpCenterListFragment.bindingProperties;
                 HelpCenterListFragment fragment = (HelpCenterListFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 return new HelpCenterListAdapter(fragment);
             }
             case 9: {
-                KProperty<Object>[] propertyDelegates = CarBravoLioPlanFragment.propertyDelegates;
                 CarBravoLioPlanFragment fragment = (CarBravoLioPlanFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Goes back through this fragment's navigator instead of finishing the screen
@@ -207,7 +198,6 @@ public final class DeferredProvider implements Function0 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                KProperty<Object>[] propertyDelegates = ServiceOrProductDetailsFragment.propertyDelegates;
                 ServiceOrProductDetailsFragment fragment = (ServiceOrProductDetailsFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewModelFactory viewModelFactory = fragment.viewModelFactory;
@@ -233,7 +223,6 @@ public final class DeferredProvider implements Function0 {
                 return arguments != null ? arguments.getBoolean("is_renavam", false) : fallback;
             }
             case 14: {
-                KProperty<Object>[] properties = PelvizoRegisterCarFragment.properties;
                 PelvizoRegisterCarFragment fragment = (PelvizoRegisterCarFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // navArgs.getValue() must return PelvizoRegisterCarFragmentArgs, or the cast fails.
@@ -250,7 +239,6 @@ public final class DeferredProvider implements Function0 {
                 return viewModelFactory;
             }
             case 16: {
-                KProperty<Object>[] delegatedProperties = LoyaltyOnboardingFragment.delegatedProperties;
                 LoyaltyOnboardingFragment fragment = (LoyaltyOnboardingFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentUtils.expandBottomSheet(fragment);
@@ -267,7 +255,6 @@ public final class DeferredProvider implements Function0 {
                 return paint;
             }
             case 18: {
-                KProperty<Object>[] propertyReferences = RedeemedGiftEventsFragment.propertyReferences;
                 RedeemedGiftEventsFragment fragment = (RedeemedGiftEventsFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewModelFactory viewModelFactory = fragment.viewModelFactory;
@@ -278,7 +265,6 @@ public final class DeferredProvider implements Function0 {
                 return viewModelFactory;
             }
             case 19: {
-                HistoryCarFragment.Companion companion = HistoryCarFragment.companion;
                 HistoryCarFragment fragment = (HistoryCarFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewModelFactory viewModelFactory = fragment.viewModelFactory;
@@ -293,7 +279,6 @@ public final class DeferredProvider implements Function0 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                KProperty<Object>[] properties = CarSchedulingServiceFragment.delegatedProperties;
                 Fragment fragment = (CarSchedulingServiceFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
@@ -305,7 +290,6 @@ public final class DeferredProvider implements Function0 {
                 return new LorlaTiaInjectorImpl(new CameraAnimator(22), appComponent);
             }
             case 22: {
-                KProperty<Object>[] delegatedProperties = RegisterNewVehicleFragment.delegatedProperties;
                 RegisterNewVehicleFragment fragment = (RegisterNewVehicleFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewModelFactory viewModelFactory = fragment.viewModelFactory;
@@ -316,7 +300,6 @@ public final class DeferredProvider implements Function0 {
                 return viewModelFactory;
             }
             case 23: {
-                KProperty<Object>[] delegatedProperties = HistoryFragment.delegatedProperties;
                 Fragment fragment = (HistoryFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
@@ -327,7 +310,6 @@ public final class DeferredProvider implements Function0 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                KProperty<Object>[] bindingProperties = AldavoDebitPendingFragment.bindingProperties;
                 AldavoDebitPendingFragment fragment = (AldavoDebitPendingFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // 4 is View.INVISIBLE, so the content keeps its layout space while the progress
@@ -346,7 +328,6 @@ public final class DeferredProvider implements Function0 {
                 return stringExtra != null ? Uri.parse(stringExtra) : result;
             }
             case 26: {
-                KProperty<Object>[] delegatedProperties = AddressFragment.delegatedProperties;
                 Fragment fragment = (AddressFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A new warning is built on each call. Title and message are read from resources
@@ -363,7 +344,6 @@ public final class DeferredProvider implements Function0 {
                 return builder.build();
             }
             case 27: {
-                KProperty<Object>[] delegates = UserDetailBottomSheet.delegates;
                 BottomSheetDialogFragment sheet = (UserDetailBottomSheet) receiver;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 // The privacy policy is opened before S0 is called on the sheet.
@@ -383,7 +363,6 @@ public final class DeferredProvider implements Function0 {
                 return new CartComponent(new Fq.m_2(0), new CameraAnimator(17), appComponent);
             }
             default: {
-                PaymentCarFragment.Companion companion = PaymentCarFragment.companion;
                 Fragment fragment = (PaymentCarFragment) receiver;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
@@ -392,7 +371,7 @@ public final class DeferredProvider implements Function0 {
                 appComponent.getClass();
                 // This builds the same component as case 3 but for PaymentCarFragment. The two
                 // branches are separate, so a change to one is not applied to the other.
-                return new FuelShellComponent(new CampaignTracker(), new CommonUtils2(9), appComponent);
+                return new FuelShellComponent(new CampaignTracker(), new FuelShellModule(), appComponent);
             }
         }
     }

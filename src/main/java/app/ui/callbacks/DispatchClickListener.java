@@ -120,8 +120,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 3: {
                 AldavoPendingCarsRegisterFragment fragment = (AldavoPendingCarsRegisterFragment) this.target;
-                CarRegistrationBottomSheet.Companion.newInstance()
-                        .b1(fragment.requireActivity().getSupportFragmentManager(), "c");
+                CarRegistrationBottomSheet.Companion.createDefault()
+                        .show(fragment.requireActivity().getSupportFragmentManager(), "c");
                 return;
             }
             case 4: {
@@ -165,18 +165,18 @@ public final class DispatchClickListener implements View.OnClickListener {
                 CartWarning.Builder builder = new CartWarning.Builder();
                 builder.title = fragment.getString(2132017328);
                 builder.message = fragment.getString(2132017329);
-                builder.barColor(CartWarning.BarColor.GREEN);
+                builder.setBarColor(CartWarning.BarColor.GREEN);
                 builder.iconRes = 2131231285;
                 CartWarning warning = builder.build();
                 String primaryText = fragment.getString(2132019564);
-                warning.setPrimaryButton(primaryText, new DialogActionHandler(1));
+                warning.setPrimaryAction(primaryText, new DialogActionHandler(1));
                 String secondaryText = fragment.getString(2132017327);
                 ArticleDetailBottomSheetCallback callback = new ArticleDetailBottomSheetCallback(fragment);
                 // The secondary text and its listener are set together, so the button never has a
                 // label without an action.
                 warning.secondaryButtonText = secondaryText;
-                warning.secondaryButtonListener = callback;
-                warning.b1(fragment.requireActivity().getSupportFragmentManager(), null);
+                warning.secondaryAction = callback;
+                warning.show(fragment.requireActivity().getSupportFragmentManager(), null);
                 return;
             }
             case 11: {
@@ -194,8 +194,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 FragmentManager supportFragmentManager = fragment.requireActivity().getSupportFragmentManager();
                 UnderstandEthanolRelationBottomSheet sheet = new UnderstandEthanolRelationBottomSheet();
                 HostedFragmentBottomSheet hostedSheet = new HostedFragmentBottomSheet(supportFragmentManager,
-                        sheet, false, true, 4);
-                Fragment hostedFragment = hostedSheet.hostedFragment;
+                        sheet, false, true);
+                Fragment hostedFragment = hostedSheet.getHostFragment();
                 // The hosted fragment can be null. In that case the sheet is shown without a
                 // confirm action.
                 if (hostedFragment != null) {
@@ -204,7 +204,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // hosted sheet.
                     ethanolSheet.onConfirm = new BottomSheetDismissAction(hostedSheet, 1);
                 }
-                hostedSheet.showSheet();
+                hostedSheet.show();
                 return;
             }
             case 14: {
@@ -264,15 +264,15 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 22: {
                 RegisterNewPlateFragment fragment = (RegisterNewPlateFragment) this.target;
                 PrivacyPolicyBottomSheet.Companion.newInstance(2132019123, null, null, false)
-                        .b1(fragment.requireActivity().getSupportFragmentManager(), "c");
+                        .show(fragment.requireActivity().getSupportFragmentManager(), "c");
                 return;
             }
             case 23: {
                 OrderingFragment fragment = (OrderingFragment) this.target;
                 // With more than 1 per D() the click is handled inside the child fragment manager.
                 // With 1 or less it goes to the activity's back handling.
-                if (fragment.getChildFragmentManager().D() > 1) {
-                    fragment.getChildFragmentManager().P();
+                if (fragment.getChildFragmentManager().getBackStackEntryCount() > 1) {
+                    fragment.getChildFragmentManager().popBackStack();
                 } else {
                     fragment.requireActivity().onBackPressed();
                 }

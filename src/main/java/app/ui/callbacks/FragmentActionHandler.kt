@@ -5,41 +5,40 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import app.alert.BottomSheetAction
-import app.attachment.AttachmentEvent
+import app.ui.BottomSheetAction
+import menudetail.action.MenuDetailAction as AttachmentEvent
 import app.attachment.items.AttachmentItem
 import ui.state.UiState
 import app.benefits.directions.ProcessingPaymentIdleDirections
 import app.benefits.directions.ProcessingPaymentReadyDirections
 import app.car.CarFragments
-import app.click.ViewClickListener
-import app.common.FragmentCallback
+import app.ui.callbacks2.ViewClickListener
 import app.common.actions.SimpleAction
 import app.connection.NoConnectionDialog
 import app.connection.retry.RetryAction
-import app.dashboard.CarDashboardState
+import dashboard.state.DashboardState as CarDashboardState
 import app.dashboard.actions.CarDashboardCallbacks
 import app.dialogs.ErrorDialogs
 import app.ext.FragmentExtensions
 import app.format.CardFormatter
-import app.velmetro.VelmetroFlow
-import app.garage.GarageState
-import app.legal.LegalState
+import app.dealer.DealerNavigator
+import app.debits.model.DebitState as GarageState
+import app.legal.navigation.NavigationEvent as LegalState
 import app.login.ui.LoginEmailViewModel
-import app.login.form.LoginFormState
+import login.userinfo.UserInfoFormState
 import onboarding4.OnboardingPagerAdapter
 import app.onboarding.state.OnboardingState
-import app.onboarding.steps.OnboardingStepFragment
+import onboardingsteps.OnboardingStepFragment
 import app.portability.directions.TagAvailableDirections
 import app.portability.model.AvailableTag
-import app.register.RegisterCpfBinding
-import app.tags.CarTagSelectorViewModel
+import ui.binding3.FragmentRegisterCpfBinding as RegisterCpfBinding
 import app.tags.model.SelectableTag
-import app.ui.navHostFragment
+import app.ui.findParentNavController
+import androidx.core.util.PatternsCompat
 import app.ui.showDialog
 import app.ui.fadeIn
 import app.ui.fadeOut
-import app.aldavo.AldavoPaymentState
+import app.payment.state.PaymentState as AldavoPaymentState
 import com.zaldetra.cart.benefits.list.mobile.BenefitsListFragment
 import com.zaldetra.cart.benefits.payment.mobile.ProcessingPaymentFragment
 import com.zaldetra.cart.components.auto.CarAlertFragment
@@ -59,6 +58,7 @@ import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.Hose
 import com.zaldetra.cart.velmetro.shell.fuel.typeoffuel.mobile.TypeOfFuelFragment
 import com.zaldetra.cart.velmetro.shell.fuel.typeoffuel.mobile.listtypeoffuels.ListTypeOfFuelBottomSheet
 import com.zaldetra.cart.http.NoConnectivityException
+import com.zaldetra.cart.map.domain.models.BaseItem
 import com.zaldetra.cart.legal.legalcore.CarLegalFragment
 import com.zaldetra.cart.legal.legalcore.components.LegalContentLoadingProgressBar
 import com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate.AldavoEditCarInfoFragment
@@ -67,7 +67,6 @@ import com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate.AldavoRegiste
 import com.zaldetra.cart.legal.aldavo.garage.AldavoGarageFragment
 import com.zaldetra.cart.legal.aldavo.payment.auto.processing.CarAldavoPaymentProcessingFragment
 import com.zaldetra.cart.legal.aldavo.payment.interaction.PaymentCheckoutView
-import com.zaldetra.cart.legal.aldavo.payment.processing.AldavoPaymentProcessingViewModel
 import com.zaldetra.cart.login.view.email.LoginUserEmailFragment
 import com.zaldetra.cart.mobile.auto.HomeCarActivity
 import com.zaldetra.cart.mobile.auto.MenuItem
@@ -82,7 +81,6 @@ import com.zaldetra.cart.toll.bravolio.onboarding.OnboardingFragment
 import com.zaldetra.cart.toll.bravolio.onboarding.steps.mobile.OnboardingFirstFragment
 import com.zaldetra.cart.toll.bravolio.onboarding.steps.mobile.OnboardingSecondFragment
 import com.zaldetra.cart.toll.bravolio.onboarding.steps.mobile.OnboardingThirdFragment
-import com.zaldetra.cart.toll.bravolio.talneVo.checkout.TalneVoCheckoutViewModel
 import com.zaldetra.cart.toll.bravolio.talneVo.checkout.mobile.TalneVoCheckoutFragment
 import com.zaldetra.cart.toll.bravolio.talneVo.tagAvailable.mobile.TagAvailableFragment
 import com.zaldetra.cart.wallet.addcard.addresslist.mobile.AddressListFragment
@@ -117,7 +115,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
             4 -> handleTypeOfFuelFragment(owner as TypeOfFuelFragment, param as String)
             5 -> handleListTypeOfFuelBottomSheet(owner as ListTypeOfFuelBottomSheet, param as Hose)
             6 -> handleProcessingPaymentFragment(owner as ProcessingPaymentFragment, param as UiState)
-            7 -> handleElectricStationListFragment(owner as ElectricStationListFragment, param as List<Any>)
+            7 -> handleElectricStationListFragment(owner as ElectricStationListFragment, param as List<BaseItem>)
             8 -> handleDashboardFragment(owner as DashboardFragment, param as Boolean)
             9 -> handleBottomSheetAction(owner as BottomSheetAction, param as BottomSheetDialogFragment)
             10 -> handleFeedbackActivity(owner as FeedbackActivity, param as BottomSheetDialogFragment)
@@ -176,11 +174,11 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
                         if (attachment.type == AttachmentType.CANADD ||
                             attachment.type == AttachmentType.COMPONENT
                         ) add(index = 0, element = AttachmentItem.Idle)
-                    }.run { (binding.attachmentList.adapter as CarVenueAttachmentAdapter).submitList(this) }
+                    }.run { (binding.rvAttachments.adapter as CarVenueAttachmentAdapter).submitList(this) }
 
                     // Reached only if the mapping did not throw, so an option with an unknown type
                     // leaves the loading view showing.
-                    binding.loadingView.fadeOut()
+                    binding.progressBar.fadeOut()
                 }
             }
             is AttachmentEvent.Confirm -> FragmentExtensions.dealerNavigator(owner).close()
@@ -210,15 +208,15 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
             "".isBlank()
             // Blank input is rejected first. matches() needs the whole address to fit the pattern,
             // not just a part of it.
-            val isEmailValid = !email.isBlank() && p0.c_2.a.matcher(email).matches()
+            val isEmailValid = !email.isBlank() && PatternsCompat.EMAIL_ADDRESS.matcher(email).matches()
             if ("".isBlank()) {
-                Regex("[<>+|/?*]").a("")
+                Regex("[<>+|/?*]").containsMatchIn("")
             }
             "".isBlank()
 
             // The first argument is always the negation of isEmailValid.
-            val state = LoginFormState(!isEmailValid, isEmailValid = isEmailValid)
-            loginViewModel.formState.k(state)
+            val state = UserInfoFormState(hasEmailError = !isEmailValid, isDataValid = isEmailValid)
+            loginViewModel.events.value = state
         }
     }
 
@@ -226,7 +224,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
         with(owner) {
             when (param) {
                 is CarDashboardState.Idle -> {
-                    viewBinding.apply {
+                    binding.apply {
                         loadingView.visibility = View.VISIBLE
                         contentView.visibility = View.GONE
                         tagCard.isClickable = false
@@ -234,7 +232,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
                 }
                 is CarDashboardState.Loading -> {
                     logService.stop()
-                    viewBinding.apply {
+                    binding.apply {
                         loadingView.visibility = View.GONE
                         contentView.visibility = View.VISIBLE
                         tagCard.isClickable = true
@@ -254,8 +252,8 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
                     logService.stop()
 
                     val dashboard = param.dashboard
-                    val binding = viewBinding
-                    viewBinding.apply {
+                    val binding = binding
+                    binding.apply {
                         loadingView.visibility = View.GONE
                         contentView.visibility = View.VISIBLE
                         tagCard.isClickable = true
@@ -319,13 +317,13 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
             when (selectedMenuItem) {
                 MenuItem.DASHBOARD -> navHostFragment.checkUserRequirements()
                 // VELMETRO and VELMETRO_LIST start the same flow with the same arguments.
-                MenuItem.VELMETRO -> VelmetroFlow.start(
-                    navHostFragment.viewModel,
-                    navHostFragment.hostActivity
+                MenuItem.VELMETRO -> DealerNavigator.Defaults.openVelmetroScreen(
+                    navHostFragment.getNavigator(),
+                    navHostFragment.initialScreen
                 )
-                MenuItem.VELMETRO_LIST -> VelmetroFlow.start(
-                    navHostFragment.viewModel,
-                    navHostFragment.hostActivity
+                MenuItem.VELMETRO_LIST -> DealerNavigator.Defaults.openVelmetroScreen(
+                    navHostFragment.getNavigator(),
+                    navHostFragment.initialScreen
                 )
             }
         }
@@ -334,16 +332,16 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
     private fun handlePaymentFragment(owner: PaymentFragment, param: PaymentState) {
         with(owner) {
             // Loading is turned off before branching, so every state starts with it hidden.
-            showLoading(false)
+            showProgress(false)
 
             when (param) {
                 is PaymentState.PaymentSuccess -> {
                     val paymentData = param.paymentData
 
-                    showLoading(false)
+                    showProgress(false)
 
-                    viewBinding.pumpCodeText.text = paymentData.code
-                    viewBinding.apply {
+                    binding.pumpCodeText.text = paymentData.code
+                    binding.apply {
                         pumpCodeText.fadeIn()
                         loadingView.fadeOut()
                         codeLabel.fadeIn()
@@ -363,9 +361,9 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
                     if (param.error is NoConnectivityException) {
                         // Only a NoConnectivityException gets the retry dialog, which carries the
                         // Pix flag; every other error goes to the HTTP error path.
-                        showDialog(BooleanFragmentAction(param.isPixPayment, this, 1))
+                        showDialog(BooleanFragmentAction(param.isPixPayment, this, 1) as () -> Unit)
                     } else {
-                        showHttpError(param.error, param.isPixPayment)
+                        showHttpErrorBottomSheet(param.error, param.isPixPayment)
                     }
                 }
                 is PaymentState.InsufficientFiatBalance -> {
@@ -378,7 +376,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
     private fun handleWalletHistoryDetailFragment(owner: WalletHistoryDetailFragment, param: Boolean) {
         with(owner) {
             // True shows the progress holder; false uses GONE, so it also takes no layout space.
-            binding.progressBarHolder.visibility = if (param) View.VISIBLE else View.GONE
+            binding.historyProgressWalletDetail.visibility = if (param) View.VISIBLE else View.GONE
         }
     }
 
@@ -398,7 +396,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
 
     private fun handleRegisterCpfBinding(owner: RegisterCpfBinding, param: String) {
         with(owner) {
-            cpfInputLayout.error = null
+            cpfLayout.error = null
         }
     }
 
@@ -408,18 +406,18 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
 
             // The nav host fallback runs only when the first call returns false.
             if (!owner.findNavController().popBackStack()) {
-                owner.navHostFragment()?.r()
+                owner.findParentNavController()?.popBackStack()
             }
         }
     }
 
     private fun handleDashboardFragment(owner: DashboardFragment, param: Boolean) {
         with(owner) {
-            viewBinding.iconMic.visibility = View.GONE
+            binding.recordButton.visibility = View.GONE
         }
     }
 
-    private fun handleElectricStationListFragment(owner: ElectricStationListFragment, param: List<Any>) {
+    private fun handleElectricStationListFragment(owner: ElectricStationListFragment, param: List<BaseItem>) {
         with(owner) {
             updateStationList(param)
         }
@@ -440,13 +438,13 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
                     val message = resources.getString(2132019126)
                     // view is null when the fragment has no view, so the message is silently
                     // skipped then.
-                    view?.let { Snackbar.make(it, message, Snackbar.LENGTH_LONG).i() }
+                    view?.let { Snackbar.make(it, message, Snackbar.LENGTH_LONG).show() }
                 }
                 is FuelListState.Loading -> {
                     val message = resources.getString(2132019532)
-                    view?.let { Snackbar.make(it, message, Snackbar.LENGTH_LONG).i() }
+                    view?.let { Snackbar.make(it, message, Snackbar.LENGTH_LONG).show() }
                 }
-                is FuelListState.UpdateItemList -> updateItems(param.itemList as List<*>)
+                is FuelListState.UpdateItemList -> showItems(param.itemList as List<BaseItem>)
             }
         }
     }
@@ -455,14 +453,14 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
         with(owner) {
             // The coupon type is stored on the fragment first, and then the same value is pushed
             // to the view model.
-            currentPageCouponType = CouponPagerAdapter.getCouponType(param.d)
+            currentPageCouponType = CouponPagerAdapter.getCouponType(param.position)
             val couponType = currentPageCouponType
             viewModel.run {
                 // Every tab change clears selections and resets the count to 0, so nothing carries
                 // over between coupon types.
                 clearSelections()
-                mutableCouponType.k(couponType)
-                mutableCount.k(0)
+                mutableCouponType.value = couponType
+                mutableCount.value = 0
             }
         }
     }
@@ -488,20 +486,20 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
     private fun handleCarLegalFragment(owner: CarLegalFragment, param: LegalState) {
         with(owner) {
             when (param) {
-                is LegalState.Close -> viewBinding.loadingView.fadeIn()
+                is LegalState.Close -> binding.progressBar.fadeIn()
                 is LegalState.Back -> {
-                    viewBinding.loadingView.fadeOut()
+                    binding.progressBar.fadeOut()
                     navigateBack()
                 }
                 is LegalState.NavigateTo -> {
-                    viewBinding.loadingView.fadeOut()
-                    param.navigationView.fragmentClass.also {
+                    binding.progressBar.fadeOut()
+                    param.navigationView.destCarClazz.also {
                         // The target class is placed in the child container, and a back stack
                         // entry named after the class lets back return to the previous content.
-                        androidx.fragment.app.BackStackRecord(childFragmentManager).apply {
-                            g(2131363465, it.java, null)
+                        childFragmentManager.beginTransaction().apply {
+                            replace(2131363465, it.java, null)
                             addToBackStack(it.java.name)
-                            i(false)
+                            commit()
                         }
                     }
                 }
@@ -532,7 +530,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
     }
 
     private fun handleBottomSheetAction(owner: BottomSheetAction, param: BottomSheetDialogFragment) {
-        owner.handle(param)
+        owner.invoke(param)
     }
 
     private fun handleListTypeOfFuelBottomSheet(owner: ListTypeOfFuelBottomSheet, param: Hose) {
@@ -560,28 +558,28 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
     private fun handleAldavoGarageFragment(owner: AldavoGarageFragment, param: GarageState) {
         with(owner) {
             when (param) {
-                is GarageState.Loading -> binding.progressView.fadeIn()
-                is GarageState.SuccessSelectingDebit -> navigateBack(param)
+                is GarageState.Loading -> binding.loadingProgressBar.fadeIn()
+                is GarageState.SuccessSelectingDebit -> updateCartSummary(param)
                 is GarageState.ErrorFetchingDebitsNoConnection -> {
-                    binding.progressView.fadeOut()
+                    binding.loadingProgressBar.fadeOut()
                     // The retry action is bound to this fragment, so a retry runs against the same
                     // screen.
                     NoConnectionDialog.show(this, RetryAction(16, this))
                 }
                 is GarageState.ErrorFetchingDebits -> {
-                    binding.progressView.fadeOut()
+                    binding.loadingProgressBar.fadeOut()
                     // The empty string is passed as the last argument of the error dialog.
                     ErrorDialogs.show(FragmentCallback(this, 3), SimpleAction(1), this, "")
                 }
-                is GarageState.Paying -> binding.progressView.fadeOut()
+                is GarageState.Paying -> binding.loadingProgressBar.fadeOut()
                 is GarageState.SuccessFetchingDebits -> {
-                    binding.progressView.fadeOut()
+                    binding.loadingProgressBar.fadeOut()
                     // A successful fetch leaves the screen as if a debit had been selected,
                     // passing the fetched debits inside SuccessSelectingDebit.
-                    navigateBack(GarageState.SuccessSelectingDebit(param.debits))
+                    updateCartSummary(GarageState.SuccessSelectingDebit(param.debits))
                 }
-                is GarageState.Empty, is GarageState.Cancelled -> binding.progressView.fadeOut()
-                else -> binding.progressView.fadeOut()
+                is GarageState.Empty, is GarageState.Cancelled -> binding.loadingProgressBar.fadeOut()
+                else -> binding.loadingProgressBar.fadeOut()
             }
         }
     }
@@ -590,7 +588,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
         with(owner) {
             // While more registrations remain, the next one is loaded and the sheet is left alone;
             // the sheet call runs only once the iterator is exhausted.
-            if ((statesIterator.value as ListIterator<*>).hasNext()) {
+            if (statesIterator.hasNext()) {
                 loadNextCarRegistration()
             } else {
                 param.dismiss()
@@ -608,7 +606,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
 
     private fun handleCarAldavoPaymentProcessingFragment(owner: CarAldavoPaymentProcessingFragment, param: AldavoPaymentState) {
         when (param) {
-            is AldavoPaymentState.Processing ->
+            is AldavoPaymentState.Loading ->
                 owner.view?.findViewById<LegalContentLoadingProgressBar>(owner.progressBarId)?.fadeIn()
             is AldavoPaymentState.Cancelled -> owner.setupViews()
             is AldavoPaymentState.SuccessStartingPaymentManagement -> {
@@ -649,7 +647,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
                     // Views are set up before checkout starts for the submitted payment.
                     setupViews()
 
-                    (processingViewModel.value as AldavoPaymentProcessingViewModel).startCheckout(
+                    processingViewModel.startCheckout(
                         PaymentCheckoutView(param.payment)
                     )
                 }
@@ -660,7 +658,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
 
     private fun handleCarTagSelectorFragment(owner: CarTagSelectorFragment, param: SelectableTag) {
         with(owner) {
-            val paymentVM = viewModel.value as CarTagSelectorViewModel
+            val paymentVM = viewModel
             // The tag is selected with false as the second argument.
             paymentVM.selectTag(param, false)
         }
@@ -668,7 +666,7 @@ class FragmentActionHandler(val kind: Int, val owner: Any?) : (Any?) -> Unit {
 
     private fun handleTalneVoCheckoutFragment(owner: TalneVoCheckoutFragment, param: BottomSheetDialogFragment) {
         with(owner) {
-            (viewModel.value as TalneVoCheckoutViewModel).confirm()
+            viewModel.confirm()
             // The checkout is confirmed before the sheet call runs.
             param.dismissAllowingStateLoss()
         }

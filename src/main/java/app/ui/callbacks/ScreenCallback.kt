@@ -1,6 +1,7 @@
 package app.ui.callbacks
 
 import android.view.animation.LinearInterpolator
+import androidx.core.util.PatternsCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.findNavController
@@ -9,11 +10,12 @@ import app.cart.history.ButtonState
 import app.cart.state.CartEvent
 import formatting.formatNumber
 import app.legal.navigation.NavigationEvent
+import app.notification.CartNotifier
 import app.notification.MobileNotificationParams
 import app.order.adapter.OrderItemsAdapter
 import app.subscription.state.SubscriptionState
 import app.ui.TabSelectedListener
-import app.ui.binding4.VoucherBinding
+import com.zaldetra.cart.auth.databinding.FragmentVoucherBinding as VoucherBinding
 import app.ui.fadeIn
 import app.ui.fadeOut
 import app.ui.findParentNavController
@@ -78,7 +80,6 @@ import tagpayment.CreditCardState
 import tracking.trackScreenView
 import user3.User
 import login.userinfo.UserInfoFormState
-import validation.validateInput
 import warning.WarningAction
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
@@ -189,9 +190,9 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                             setBarColor(CartWarning.BarColor.RED)
                         }.build().apply {
                             setPrimaryAction(fragment.getString(2132018948), DialogActionCallback(0, fragment))
-                            secondaryActionText = fragment.getString(2132018947)
+                            secondaryButtonText = fragment.getString(2132018947)
                             secondaryAction = DialogButtonCallback(0, fragment)
-                            b1(fragment.parentFragmentManager, null)
+                            show(fragment.parentFragmentManager, null)
                         }
                     }
                 }
@@ -205,7 +206,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
             2 -> {
                 val it = arg as BottomSheetDialogFragment
                 val fragment = captured as CarCategoriesFilterFragment
-                fragment.navigateBack()
+                fragment.onSecondaryErrorButtonClick()
                 it.dismiss();
             }
 
@@ -213,16 +214,19 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                 val fragment = captured as LoginUserInfoFragment
                 // The string template turns a null text into the four letters "null". That value
                 // is not blank, so it reaches the matcher.
-                val data = "${fragment.viewBinding.inputField.text}"
-                val viewModel = fragment.userInfoViewModel.value
+                val data = "${fragment.binding.email.text}"
+                val viewModel = fragment.userInfoViewModel
                 "".isBlank()
                 "".isBlank()
                 // Blank input fails before the matcher runs. Otherwise the whole string must match
                 // the pattern, not just part of it.
-                val isValid = !data.isBlank() && p0.c_2.a.matcher(data).matches()
-                validateInput("")
+                val isValid = !data.isBlank() && PatternsCompat.EMAIL_ADDRESS.matcher(data).matches()
+                // The name fields are empty on this form, so their pattern check runs on "".
+                if ("".isBlank()) {
+                    Regex("[<>+|/?*]").containsMatchIn("")
+                }
                 // hasEmailError is always the inverse of isDataValid.
-                viewModel.formState.k(UserInfoFormState(hasEmailError = !isValid, isDataValid = isValid))
+                viewModel.formState.setValue(UserInfoFormState(hasEmailError = !isValid, isDataValid = isValid))
             }
 
             4 -> {
@@ -237,7 +241,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                 val it = arg as Boolean
                 val fragment = captured as EthanolCalculatorFragment
                 // The button's enabled state always mirrors the incoming boolean.
-                fragment.viewBinding.calculateButton.isEnabled = it
+                fragment.binding.btnCompare.isEnabled = it
             }
 
             6 -> {
@@ -265,8 +269,8 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
             9 -> {
                 val it = arg as BottomSheetDialogFragment
                 val fragment = captured as UserAddressOptionsFragment
-                // The id comes from the bound address view.
-                fragment.viewModel.value.deleteAddress(fragment.viewBinding.address.id)
+                // The id comes from the address the screen shows.
+                fragment.viewModel.deleteAddress(fragment.navArgs.address.id)
                 it.dismiss();
             }
 
@@ -279,13 +283,12 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                     )
 
                     is ArticleDetailViewModel.ArticleDetailUiEvent.ArticleDetailLoading -> ArticleWarningBottomSheet(
-                        primaryButtonAction = ArticleDetailLoadAction(fragment),
-                        secondaryButtonAction = FragmentCallback(10, fragment)
-                    ).b1(fragment.parentFragmentManager, "ArticleWarningBottomSheet")
+                        onPrimaryAction = ArticleDetailLoadAction(fragment),
+                        onCancelAction = FragmentCallback(10, fragment)
+                    ).show(fragment.parentFragmentManager, "ArticleWarningBottomSheet")
 
-                    is ArticleDetailViewModel.ArticleDetailUiEvent.StartChat -> openChat(
-                        fragment,
-                        fragment.cartChat,
+                    is ArticleDetailViewModel.ArticleDetailUiEvent.StartChat -> fragment.openChat(
+                        fragment.navigator,
                         event.user
                     )
                 }
@@ -295,9 +298,9 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                 val state = arg as PlanUpdate
                 val fragment = captured as BravoLioCancelPlanFragment
                 when (state) {
-                    is PlanUpdate.Pending -> fragment.viewBinding.loadingView.show()
+                    is PlanUpdate.Pending -> fragment.binding.loadingView.show()
                     is PlanUpdate.Cleared, is PlanUpdate.Dismissed -> {
-                        fragment.viewBinding.loadingView.hide()
+                        fragment.binding.loadingView.hide()
                         CartWarning.Builder().apply {
                             title = fragment.getString(2132020250)
                             message = fragment.getString(2132018944)
@@ -308,14 +311,14 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                                 fragment.getString(2132018146),
                                 WarningAction(9, fragment)
                             )
-                            secondaryActionText = fragment.getString(2132018013)
+                            secondaryButtonText = fragment.getString(2132018013)
                             secondaryAction = SimpleCallback(3)
-                            b1(fragment.requireActivity().supportFragmentManager, null)
+                            show(fragment.requireActivity().supportFragmentManager, null)
                         }
                     }
 
                     is PlanUpdate.SuccessOnCancel -> {
-                        fragment.viewBinding.loadingView.hide()
+                        fragment.binding.loadingView.hide()
                         CartWarning.Builder().apply {
                             title = fragment.getString(2132018159)
                             message = fragment.getString(2132018158)
@@ -329,7 +332,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                                 fragment.getString(2132018157),
                                 DialogActionCallback(8, fragment)
                             )
-                            b1(fragment.requireActivity().supportFragmentManager, null)
+                            show(fragment.requireActivity().supportFragmentManager, null)
                         }
                     }
 
@@ -353,7 +356,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                     is CartUiState.Navigate -> fragment.navigateToNextScreen()
                     is CartUiState.Buy -> {
                         val buyInfo = cartUiState.buyInfo
-                        val restaurantName = fragment.restaurantName.value
+                        val restaurantName = fragment.restaurantName
                         val deviceType = DeviceType.AUTOMOTIVE
                         // The class simple name serves as the page name for both the event and the
                         // screen view below.
@@ -381,7 +384,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                         // The checkout always receives a name and image URL. A missing restaurant
                         // name or image falls back to "".
                         cartNavigator(fragment).navigateToCheckout(
-                            id = fragment.restaurantId.value,
+                            id = fragment.restaurantId,
                             name = restaurantName ?: "",
                             imageUrl = fragment.viewModel.restaurant.value?.imageUrl ?: ""
                         )
@@ -394,32 +397,32 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                 val fragment = captured as LoginValidationFragment
                 when (it) {
                     is ButtonState.Loading -> {
-                        with(fragment.viewBinding) {
+                        with(fragment.binding) {
                             fragment.hideKeyboard()
                             // Loading clears any previous error while input is locked. Idle
                             // unlocks the input and then sets the error text.
                             inputLayout.error = ""
-                            inputField.isEnabled = false
-                            confirmButton.isEnabled = false
+                            pinInput.isEnabled = false
+                            button.isEnabled = false
                             progressBar.show()
                         }
                     }
 
                     is ButtonState.Idle -> {
                         fragment.hideKeyboard()
-                        with(fragment.viewBinding) {
-                            inputField.isEnabled = true
-                            confirmButton.isEnabled = true
+                        with(fragment.binding) {
+                            pinInput.isEnabled = true
+                            button.isEnabled = true
                             progressBar.hide()
                         }
-                        fragment.viewBinding.inputLayout.error =
+                        fragment.binding.inputLayout.error =
                             fragment.resources.getString(2132019160)
                     }
 
                     is ButtonState.Error -> {
-                        with(fragment.viewBinding) {
-                            inputField.isEnabled = true
-                            confirmButton.isEnabled = true
+                        with(fragment.binding) {
+                            pinInput.isEnabled = true
+                            button.isEnabled = true
                             progressBar.hide()
                         }
                         CartWarning.Builder().apply {
@@ -429,14 +432,14 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                             iconRes = 2131231285
                         }.build().apply {
                             setPrimaryAction(fragment.getString(2132017724), DialogButtonCallback(9, fragment))
-                            b1(fragment.requireActivity().supportFragmentManager, null)
+                            show(fragment.requireActivity().supportFragmentManager, null)
                         }
                     }
 
                     is ButtonState.CanPress -> {
                         // CanPress updates only the button. Input and progress bar keep their
                         // state.
-                        fragment.viewBinding.confirmButton.isEnabled = it.enabled
+                        fragment.binding.button.isEnabled = it.enabled
                     }
                 }
             }
@@ -444,17 +447,14 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
             15 -> {
                 val price = arg as Double
                 val fragment = captured as FoodCartFragment
-                fragment.viewBinding.totalPriceText.text = price.formatNumber(2, true)
+                fragment.binding.totalAmount.text = price.formatNumber(2, true)
             }
 
             16 -> {
                 val fragment = captured as ProfileAccountContactsDataFragment
                 val message = fragment.getString(2132019819)
-                MobileNotificationParams(
-                    title = "",
-                    message = message,
-                    iconRes = 2131231396
-                ).also { fragment.lazyHelper.value.showNotification(it, null) }
+                MobileNotificationParams("", message, 2131231396, null)
+                    .also { (fragment.notifier.value as CartNotifier).showNotification(it, null) }
             }
 
             17 -> {
@@ -462,8 +462,8 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                 val binding = captured as VoucherBinding
                 with(binding) {
                     // Input and submit are re-enabled before T0 is called on the dialog.
-                    voucherInput.isEnabled = true
-                    submitButton.isEnabled = true
+                    addVoucherText.isEnabled = true
+                    addVoucherButton.isEnabled = true
                     it.dismiss();
                 }
             }
@@ -484,8 +484,8 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                             // The 250 ms linear setup on mapRootView is made before the header,
                             // footer and title changes below.
                             TransitionManager.beginDelayedTransition(mapRootView, AutoTransition().apply {
-                                d = LinearInterpolator()
-                                c = 250L
+                                interpolator = LinearInterpolator()
+                                duration = 250L
                             })
                             headerView.fadeOut()
                             footerView.fadeIn()
@@ -529,20 +529,20 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
             20 -> {
                 val query = arg as String
                 val fragment = captured as RestaurantListFragment
-                val viewModel = fragment.viewModel.value
+                val viewModel = fragment.viewModel
                 val filteredRestaurants = viewModel.filteredRestaurants
                 // A query of one or two characters empties the list. An empty query falls through
                 // to the filter, and since every string contains "", it shows all restaurants. For
                 // example, "pi" gives an empty list, "" gives every restaurant, and "piz" gives
                 // only the matches.
                 if (query.length < 3 && query.length != 0) {
-                    filteredRestaurants.k(emptyList<Any>())
+                    filteredRestaurants.setValue(emptyList())
                 } else {
                     val restaurants = viewModel.restaurants.value
                     // While restaurants is still null, filteredRestaurants is left untouched, so
                     // it keeps whatever it held before.
                     if (restaurants != null) {
-                        filteredRestaurants.k(restaurants.filter { item ->
+                        filteredRestaurants.setValue(restaurants.filter { item ->
                             item.name.contains(query, true) ||
                                 item.category.displayName().contains(query, true) ||
                                 StorePartner.matchesQuery(query, item.partner)
@@ -554,7 +554,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
             21 -> {
                 val it = arg as BottomSheetDialogFragment
                 val fragment = captured as WalletHistoryDetailFragment
-                fragment.viewModel.confirmAction(fragment.navArgs.value.historyView)
+                fragment.viewModel.loadHistoryDetail(fragment.navArgs.historyView)
                 it.dismiss();
             }
 
@@ -572,16 +572,16 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                 val fragment = captured as LegalHostFragment
                 when (event) {
                     is NavigationEvent.Close ->
-                        (fragment.viewBinding.frameLayout as LegalContentLoadingProgressBar).show()
+                        (fragment.binding.frameLayout as LegalContentLoadingProgressBar).show()
 
                     is NavigationEvent.Back -> {
-                        (fragment.viewBinding.frameLayout as LegalContentLoadingProgressBar).hide()
+                        (fragment.binding.frameLayout as LegalContentLoadingProgressBar).hide()
                         // The progress bar is hidden before r() is called.
                         fragment.findNavController().popBackStack()
                     }
 
                     is NavigationEvent.NavigateTo -> {
-                        (fragment.viewBinding.frameLayout as LegalContentLoadingProgressBar).hide()
+                        (fragment.binding.frameLayout as LegalContentLoadingProgressBar).hide()
                         val fragmentClass = event.navigationView.fragmentClass
                         val navController = fragment.navHostFragment.value.navController
                         val graph = navController.navInflater.inflate(2131820558)
@@ -605,7 +605,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
             24 -> {
                 val it = arg as BottomSheetDialogFragment
                 val fragment = captured as AddressOptionsFragment
-                (fragment.viewModel.value as AddressOptionsViewModel).deleteAddress(fragment.navArgs.value.address.id)
+                fragment.viewModel.deleteAddress(fragment.navArgs.address.id)
                 it.dismiss()
             }
 
@@ -626,7 +626,8 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
             27 -> {
                 val it = arg as BottomSheetDialogFragment
                 val fragment = captured as LoginUserEmailFragment
-                fragment.openCartChat(
+                fragment.openChat(
+                    fragment.cartChat,
                     User(
                         "",
                         "",
@@ -652,7 +653,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                 val fragment = captured as DordaRelPaymentFailureFragment
                 when (state) {
                     is CreditCardState.NoCard -> {
-                        with(fragment.viewBinding) {
+                        with(fragment.binding) {
                             // With no card, the number shows "---" and the brand icon is hidden.
                             cardNumberText.text = "---"
                             cardBrandImage.hide()
@@ -660,7 +661,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
                     }
 
                     is CreditCardState.CardLoaded -> {
-                        with(fragment.viewBinding) {
+                        with(fragment.binding) {
                             // The comparison relies on the text set below ending with the last
                             // digits. It runs before that assignment, so it always sees the
                             // previously shown card.
@@ -687,7 +688,7 @@ class ScreenCallback<T : Any?>(val kind: Int, val target: Any?) : Function1<T, U
 
                     is CreditCardState.Completed -> fragment.showPaymentFailure()
                     is CreditCardState.Started -> {
-                        with(fragment.viewBinding) {
+                        with(fragment.binding) {
                             // Started changes nothing unless the navigation arguments mark the
                             // payment as pending.
                             if (fragment.navArgs.value.isPending) {

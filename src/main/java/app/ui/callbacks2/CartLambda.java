@@ -1,5 +1,7 @@
 package app.ui.callbacks2;
 
+import androidx.navigation.ActionOnlyNavDirections;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -95,7 +97,6 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -125,7 +126,6 @@ public final class CartLambda implements Function1 {
             case 0:
                 {
                     BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) arg;
-                    KProperty<Object>[] properties = AldavoRegisterCarFragment.delegatedProperties;
                     AldavoRegisterCarFragment fragment = (AldavoRegisterCarFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(sheet, "it");
@@ -137,7 +137,6 @@ public final class CartLambda implements Function1 {
                 {
                     // Unboxing the Integer throws NullPointerException if the argument is null.
                     int intValue = (Integer) arg;
-                    KProperty<Object>[] properties = TypeOfFuelFragment.delegatedProperties;
                     TypeOfFuelFragment fragment = (TypeOfFuelFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Taps are ignored and the amount stays unchanged unless the view model's
@@ -147,12 +146,12 @@ public final class CartLambda implements Function1 {
                         // For example, a current amount worth 10 and a tap of 5 give 15, which is
                         // then formatted as currency in the model's locale. The sum is kept in
                         // BigDecimal, so repeated taps add no floating-point drift.
-                        BigDecimal decimal = model.parseAmount(model.amount).add(new BigDecimal(intValue));
+                        BigDecimal decimal = model.parseAmount(model.getAmount()).add(new BigDecimal(intValue));
                         Intrinsics.checkNotNullExpressionValue(decimal, "add(...)");
                         // The formatted text is written back into model.amount before it is
                         // posted. The next tap therefore parses and adds onto this new total, not
                         // the old one.
-                        String s = model.amount = NumberFormat.getCurrencyInstance(model.locale).format(decimal);
+                        String s = NumberFormat.getCurrencyInstance(model.getLocale()).format(decimal); model.setAmount(s);
                         model.mutableMessage.j(s);
                         model.updateAuthorizeEnabled();
                     }
@@ -210,7 +209,6 @@ public final class CartLambda implements Function1 {
             case 3:
                 {
                     WalletUiState state = (WalletUiState) arg;
-                    KProperty<Object>[] properties = RegisterCpfFragment.delegatedProperties;
                     RegisterCpfFragment fragment = (RegisterCpfFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The Loading state only toggles the progress bar. Every other state opens a
@@ -291,7 +289,6 @@ public final class CartLambda implements Function1 {
             case 4:
                 {
                     Boolean flag = (Boolean) arg;
-                    KProperty<Object>[] properties = DashboardCarFragment.bindingProperties;
                     DashboardCarFragment fragment = (DashboardCarFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     View iconMic = fragment.getBinding().iconMic;
@@ -302,7 +299,6 @@ public final class CartLambda implements Function1 {
             case 5:
                 {
                     List list = (List) arg;
-                    KProperty<Object>[] properties = DashboardFragment.propertyDelegates;
                     DashboardFragment fragment = (DashboardFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     FcaInformativeCarousel carousel = fragment.getBinding().carousel;
@@ -337,7 +333,6 @@ public final class CartLambda implements Function1 {
             case 7:
                 {
                     AppCompatDialog sheet = (FoodBottomSheet) arg;
-                    KProperty<Object>[] properties = OrderCheckinFragment.bindingProperties;
                     OrderCheckinFragment fragment = (OrderCheckinFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(sheet, "it");
@@ -349,12 +344,11 @@ public final class CartLambda implements Function1 {
             case 8:
                 {
                     BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) arg;
-                    KProperty<Object>[] properties = PelvizoRegisterCarFragment.properties;
                     PelvizoRegisterCarFragment fragment = (PelvizoRegisterCarFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(sheet, "it");
                     sheet.dismiss();
-                    K0.a_2 action = new K0.a_2(2131361903);
+                    ActionOnlyNavDirections action = new ActionOnlyNavDirections(2131361903);
                     NavigationUtils.navigateIfDestinationExists(NavHostFragment.findNavController(fragment), action);
                     return Unit.INSTANCE;
                 }
@@ -363,7 +357,6 @@ public final class CartLambda implements Function1 {
                     // Unboxing throws NullPointerException on a null argument. The value is passed
                     // on to the cart unchanged.
                     int intValue = (Integer) arg;
-                    KProperty<Object>[] properties = FoodCartFragment.delegatedProperties;
                     FoodCartFragment fragment = (FoodCartFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ShoppingCart.incrementQuantity(fragment.getViewModel().cart, intValue);
@@ -372,7 +365,6 @@ public final class CartLambda implements Function1 {
             case 10:
                 {
                     List list = (List) arg;
-                    KProperty<Object>[] properties = FuelStationsListFragment.delegatedProperties;
                     FuelStationsListFragment fragment = (FuelStationsListFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Intrinsics.checkNotNull throws NullPointerException on a null emission, so
@@ -394,7 +386,7 @@ public final class CartLambda implements Function1 {
                     // the adapter is built. Each emission installs a new adapter, which drops the
                     // previous selection listener.
                     binding.applyButton.setEnabled(true);
-                    fragment.getViewModel().enabled.k(Boolean.TRUE);
+                    fragment.getViewModel().enabled.setValue(Boolean.TRUE);
                     VoucherAdapter adapter = new VoucherAdapter(list, new com.zaldetra.cart.purchase.voucher.mobile.VoucherSelectionListener(fragment, binding));
                     binding.recyclerView.setAdapter(adapter);
                     return Unit.INSTANCE;
@@ -402,7 +394,6 @@ public final class CartLambda implements Function1 {
             case 12:
                 {
                     BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) arg;
-                    KProperty<Object>[] properties = RegisterNewVehicleFragment.delegatedProperties;
                     RegisterNewVehicleFragment fragment = (RegisterNewVehicleFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(sheet, "it");
@@ -415,7 +406,6 @@ public final class CartLambda implements Function1 {
             case 13:
                 {
                     BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) arg;
-                    KProperty<Object>[] properties = com.zaldetra.cart.mobile.ui.register.RegisterCpfFragment.delegatedProperties;
                     Fragment fragment = (com.zaldetra.cart.mobile.ui.register.RegisterCpfFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(sheet, "it");
@@ -431,7 +421,6 @@ public final class CartLambda implements Function1 {
             case 14:
                 {
                     BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) arg;
-                    KProperty<Object>[] properties = AddressFragment.delegatedProperties;
                     AddressFragment fragment = (AddressFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(sheet, "dialog");
@@ -468,7 +457,6 @@ public final class CartLambda implements Function1 {
             case 16:
                 {
                     User user = (User) arg;
-                    KProperty<Object>[] properties = TagAvailableFragment.delegatedProperties;
                     TagAvailableFragment fragment = (TagAvailableFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(user, "it");
@@ -486,7 +474,6 @@ public final class CartLambda implements Function1 {
             case 17:
                 {
                     Boolean flag = (Boolean) arg;
-                    KProperty<Object>[] properties = WalletHistoryDetailFragment.delegatedProperties;
                     WalletHistoryDetailFragment fragment = (WalletHistoryDetailFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // A null flag throws NullPointerException rather than being read as false.
@@ -498,7 +485,6 @@ public final class CartLambda implements Function1 {
             case 18:
                 {
                     Double amount = (Double) arg;
-                    KProperty<Object>[] properties = PaymentFragment.bindingProperties;
                     PaymentFragment fragment = (PaymentFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     TextView totalView = fragment.getBinding().totalAmountView;
@@ -515,7 +501,6 @@ public final class CartLambda implements Function1 {
             case 19:
                 {
                     DebitsState state = (DebitsState) arg;
-                    KProperty<Object>[] properties = AldavoGarageFragment.properties;
                     AldavoGarageFragment fragment = (AldavoGarageFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     GarageBinding binding = fragment.getBinding();
@@ -535,7 +520,6 @@ public final class CartLambda implements Function1 {
             case 20:
                 {
                     BenefitsNavState state = (BenefitsNavState) arg;
-                    KProperty<Object>[] properties = BenefitsNavHostFragment.PROPERTIES;
                     BenefitsNavHostFragment fragment = (BenefitsNavHostFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(state, "state");
@@ -549,7 +533,7 @@ public final class CartLambda implements Function1 {
                             int canceledResultCode = OnboardingActivity.CANCELED_RESULT_CODE;
                             Intent intent = OnboardingActivity.IntentFactory.createIntent(context,
                                     new OnboardingConfig(OnboardingFeature.LE_COUPON), null);
-                            fragment.activityLauncher.a(intent);
+                            fragment.getActivityLauncher().launch(intent);
                         }
                         result = Unit.INSTANCE;
                     } else {
@@ -591,7 +575,6 @@ public final class CartLambda implements Function1 {
             case 21:
                 {
                     CatalogItemView item = (CatalogItemView) arg;
-                    KProperty<Object>[] properties = CarVenueCatalogFragment.propertyReferences;
                     CarVenueCatalogFragment fragment = (CarVenueCatalogFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(item, "it");
@@ -621,7 +604,6 @@ public final class CartLambda implements Function1 {
             case 23:
                 {
                     BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) arg;
-                    KProperty<Object>[] properties = CreditCardFragment.delegatedProperties;
                     CreditCardFragment fragment = (CreditCardFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(sheet, "it");
@@ -646,7 +628,6 @@ public final class CartLambda implements Function1 {
             default:
                 {
                     LoginOutcome outcome = (LoginOutcome) arg;
-                    KProperty<Object>[] properties = LoginEmailFragment.propertyDelegates;
                     Fragment fragment = (LoginEmailFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNull(outcome);

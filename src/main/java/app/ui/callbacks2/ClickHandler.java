@@ -1,5 +1,7 @@
 package app.ui.callbacks2;
 
+import androidx.navigation.ActionOnlyNavDirections;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -91,7 +93,6 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Click listener shared by several screens; {@code classId} selects the action run on {@code target}.
@@ -119,13 +120,12 @@ public final class ClickHandler implements View.OnClickListener {
         // to the default branch, which casts the target to RecallItemEntry.
         switch (this.classId) {
             case 0:
-                KProperty<Object>[] kPropertyArr = AldavoEditCarInfoFragment.delegatedProperties;
                 Fragment aldavoEditCarInfoFragment = (AldavoEditCarInfoFragment) obj;
                 Intrinsics.checkNotNullParameter(aldavoEditCarInfoFragment, "this$0");
                 // The sheet goes to the activity's fragment manager, not the fragment's, under tag
                 // "c".
-                CarRegistrationBottomSheet.Factory.getInstance(2132020611, 2132020609, 2132020610, true)
-                        .b1(aldavoEditCarInfoFragment.requireActivity().getSupportFragmentManager(), "c");
+                CarRegistrationBottomSheet.Companion.create(2132020611, 2132020609, 2132020610, true)
+                        .show(aldavoEditCarInfoFragment.requireActivity().getSupportFragmentManager(), "c");
                 return;
             case 1:
                 RouteSelectorBottomSheet.Companion companion = RouteSelectorBottomSheet.companion;
@@ -135,13 +135,11 @@ public final class ClickHandler implements View.OnClickListener {
                 routeSelectorBottomSheet.listener.onDismiss();
                 return;
             case 2:
-                KProperty<Object>[] kPropertyArr2 = RestaurantMenuFragment.properties;
                 RestaurantMenuFragment restaurantMenuFragment = (RestaurantMenuFragment) obj;
                 Intrinsics.checkNotNullParameter(restaurantMenuFragment, "this$0");
                 restaurantMenuFragment.loadRestaurantMenu();
                 return;
             case 3:
-                KProperty<Object>[] kPropertyArr3 = TypeOfFuelFragment.delegatedProperties;
                 TypeOfFuelFragment typeOfFuelFragment = (TypeOfFuelFragment) obj;
                 Intrinsics.checkNotNullParameter(typeOfFuelFragment, "this$0");
                 // 0 is View.VISIBLE. The view model is told only after the container is made
@@ -150,7 +148,6 @@ public final class ClickHandler implements View.OnClickListener {
                 typeOfFuelFragment.getViewModel().onWarningShown();
                 return;
             case 4:
-                KProperty<Object>[] kPropertyArr4 = LorlaTiaFilterFragment.bindingProperties;
                 LorlaTiaFilterFragment lorlaTiaFilterFragment = (LorlaTiaFilterFragment) obj;
                 Intrinsics.checkNotNullParameter(lorlaTiaFilterFragment, "this$0");
                 ChipGroup chipGroup = lorlaTiaFilterFragment.getBinding().chipGroup;
@@ -212,7 +209,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                UserCreditCard userCreditCard = creditCardInfoFragment.userCreditCard;
+                UserCreditCard userCreditCard = creditCardInfoFragment.getUserCreditCard();
                 Intrinsics.checkNotNullParameter(userCreditCard, "userCreditCard");
                 // The card is updated before the screen closes, and false is always passed for
                 // this path.
@@ -233,13 +230,11 @@ public final class ClickHandler implements View.OnClickListener {
                 inAppMessageDialog.dismissAllowingStateLoss();
                 return;
             case 7:
-                KProperty<Object>[] kPropertyArr7 = AuthenticationCodeFragment.delegatedProperties;
                 AuthenticationCodeFragment authenticationCodeFragment = (AuthenticationCodeFragment) obj;
                 Intrinsics.checkNotNullParameter(authenticationCodeFragment, "this$0");
                 NavHostFragment.findNavController(authenticationCodeFragment).popBackStack();
                 return;
             case 8:
-                KProperty<Object>[] kPropertyArr8 = DashboardCarFragment.bindingProperties;
                 DashboardCarFragment dashboardCarFragment = (DashboardCarFragment) obj;
                 Intrinsics.checkNotNullParameter(dashboardCarFragment, "this$0");
                 DealerNavigator navigator = dashboardCarFragment.getNavigator();
@@ -252,15 +247,14 @@ public final class ClickHandler implements View.OnClickListener {
                     String string3 = dashboardCarFragment.getString(2132019239);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     CarAlertFragment.Type alertType = CarAlertFragment.Type.WARNING;
-                    DealerNavigator.DefaultImpls.showCarAlert$default(navigator, string, "", string2, string3,
+                    DealerNavigator.Defaults.showCarAlert(navigator, string, "", string2, string3,
                             new ScreenProvider(7, dashboardCarFragment), alertType, 32);
                 }
                 return;
             case 9:
-                TagsListFragment.Companion companion9 = TagsListFragment.companion;
                 TagsListFragment tagsListFragment = (TagsListFragment) obj;
                 Intrinsics.checkNotNullParameter(tagsListFragment, "this$0");
-                K0.a_2 navAction = new K0.a_2(2131363019);
+                ActionOnlyNavDirections navAction = new ActionOnlyNavDirections(2131363019);
                 NavHostFragment.findNavController(tagsListFragment).navigate(navAction);
                 return;
             case 10:
@@ -296,15 +290,14 @@ public final class ClickHandler implements View.OnClickListener {
                 DealerOptionItem dealerOptionItem = (DealerOptionItem) obj;
                 Intrinsics.checkNotNullParameter(dealerOptionItem, "this$0");
                 // The option held by this item is passed as is.
-                dealerOptionItem.onOptionClick.i(dealerOptionItem.option);
+                dealerOptionItem.onOptionClick.invoke(dealerOptionItem.option);
                 return;
             case 12:
-                KProperty<Object>[] kPropertyArr12 = DashboardFragment.delegatedProperties;
                 DashboardFragment dashboardFragment = (DashboardFragment) obj;
                 Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 DashboardViewModel dashboardViewModel = dashboardFragment.getViewModel();
                 LiveData toggleInput = dashboardViewModel.toggleInput;
-                Boolean currentToggle = (Boolean) dashboardViewModel.toggleState.d();
+                Boolean currentToggle = (Boolean) dashboardViewModel.toggleState.getValue();
                 // The stored toggle is flipped: true becomes false and false becomes true. With no
                 // stored value, null goes in instead.
                 toggleInput.postValue(currentToggle != null ? Boolean.valueOf(!currentToggle.booleanValue()) : noValue);
@@ -313,7 +306,6 @@ public final class ClickHandler implements View.OnClickListener {
                 dashboardViewModel.uiState.setValue(dashboardViewModel.currentState());
                 return;
             case 13:
-                EthanolTipsFragment.Companion companion13 = EthanolTipsFragment.companion;
                 EthanolTipsFragment ethanolTipsFragment = (EthanolTipsFragment) obj;
                 Intrinsics.checkNotNullParameter(ethanolTipsFragment, "this$0");
                 // The delegate value is unboxed. A null value here throws NullPointerException
@@ -325,7 +317,6 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 14:
-                KProperty<Object>[] kPropertyArr14 = BenefitsMySubscriptionFragment.propertyDelegates;
                 Fragment benefitsMySubscriptionFragment = (BenefitsMySubscriptionFragment) obj;
                 Intrinsics.checkNotNullParameter(benefitsMySubscriptionFragment, "this$0");
                 String benefitsTitle = benefitsMySubscriptionFragment.getString(2132017393);
@@ -340,7 +331,6 @@ public final class ClickHandler implements View.OnClickListener {
                         new BottomSheetCallbackAction(1), null, null, null, null, false, null, 32512);
                 return;
             case 15:
-                KProperty<Object>[] kPropertyArr15 = BravoLioIndicationCodeFragment.delegatedProperties;
                 BravoLioIndicationCodeFragment bravoLioIndicationCodeFragment = (BravoLioIndicationCodeFragment) obj;
                 Intrinsics.checkNotNullParameter(bravoLioIndicationCodeFragment, "this$0");
                 bravoLioIndicationCodeFragment.submit();
@@ -354,7 +344,6 @@ public final class ClickHandler implements View.OnClickListener {
                 installmentViewHolder.onItemClick.invoke(position);
                 return;
             case 17:
-                KProperty<Object>[] kPropertyArr17 = TalneVoAccessRequestFragment.delegatedProperties;
                 TalneVoAccessRequestFragment talneVoFragment = (TalneVoAccessRequestFragment) obj;
                 Intrinsics.checkNotNullParameter(talneVoFragment, "this$0");
                 // A true fromDashboard returns to the dashboard. Otherwise the route selector
@@ -365,7 +354,6 @@ public final class ClickHandler implements View.OnClickListener {
                 NavHostFragment.findNavController(talneVoFragment).navigate(directions);
                 return;
             case 18:
-                int stable = FeedbackActivity.stable;
                 FeedbackActivity feedbackActivity = (FeedbackActivity) obj;
                 Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 FeedbackContext feedbackContext = feedbackActivity.getFeedbackContext();
@@ -384,17 +372,15 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 19:
-                KProperty<Object>[] kPropertyArr19 = LoyaltyDealersFragment.bindingProperties;
                 LoyaltyDealersFragment loyaltyDealersFragment = (LoyaltyDealersFragment) obj;
                 Intrinsics.checkNotNullParameter(loyaltyDealersFragment, "this$0");
                 loyaltyDealersFragment.navigateBack();
                 return;
             case 20:
-                CreditCardPolicyBottomSheet.Companion companion20 = CreditCardPolicyBottomSheet.Companion;
                 CreditCardPolicyBottomSheet creditCardPolicyBottomSheet = (CreditCardPolicyBottomSheet) obj;
                 Intrinsics.checkNotNullParameter(creditCardPolicyBottomSheet, "this$0");
                 // The sheet passes itself to the accept callback.
-                creditCardPolicyBottomSheet.onAccept.i(creditCardPolicyBottomSheet);
+                creditCardPolicyBottomSheet.onAccept.invoke(creditCardPolicyBottomSheet);
                 return;
             case 21:
                 CarAldavoPaymentProcessingFragment carAldavoPaymentProcessingFragment = (CarAldavoPaymentProcessingFragment) obj;
@@ -402,26 +388,22 @@ public final class ClickHandler implements View.OnClickListener {
                 M2.b_2.t(carAldavoPaymentProcessingFragment).a();
                 return;
             case 22:
-                KProperty<Object>[] kPropertyArr22 = GarageDeleteCarFragment.delegatedProperties;
                 GarageDeleteCarFragment garageDeleteCarFragment = (GarageDeleteCarFragment) obj;
                 Intrinsics.checkNotNullParameter(garageDeleteCarFragment, "this$0");
                 garageDeleteCarFragment.deleteCar();
                 return;
             case 23:
-                KProperty<Object>[] kPropertyArr23 = LoginOnCarTipsFragment.delegatedProperties;
                 LoginOnCarTipsFragment loginOnCarTipsFragment = (LoginOnCarTipsFragment) obj;
                 Intrinsics.checkNotNullParameter(loginOnCarTipsFragment, "this$0");
                 NavHostFragment.findNavController(loginOnCarTipsFragment).popBackStack();
                 return;
             case 24:
-                KProperty<Object>[] kPropertyArr24 = ProcessingPaymentFragment.delegatedProperties;
                 Fragment processingPaymentFragment = (ProcessingPaymentFragment) obj;
                 Intrinsics.checkNotNullParameter(processingPaymentFragment, "this$0");
                 // The failure sheet goes to the activity's fragment manager with an empty tag.
-                new PaymentFailureBottomSheet().b1(processingPaymentFragment.requireActivity().getSupportFragmentManager(), "");
+                new PaymentFailureBottomSheet().show(processingPaymentFragment.requireActivity().getSupportFragmentManager(), "");
                 return;
             case 25:
-                KProperty<Object>[] kPropertyArr25 = LicensePlateEditFragment.delegatedProperties;
                 LicensePlateEditFragment licensePlateEditFragment = (LicensePlateEditFragment) obj;
                 Intrinsics.checkNotNullParameter(licensePlateEditFragment, "this$0");
                 // String.valueOf on a null text gives the four-letter string "null", not an empty
@@ -454,33 +436,31 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(positiveText, "getString(...)");
                 // The confirm callback gets the plate text read at click time. Edits made while
                 // the warning is open do not change it.
-                cartWarning.setPositiveButton(positiveText, new ButtonCallback(1, licensePlateEditFragment, licensePlate));
+                cartWarning.setPrimaryAction(positiveText, new ButtonCallback(1, licensePlateEditFragment, licensePlate));
                 String negativeText = licensePlateEditFragment.getString(2132018066);
                 Intrinsics.checkNotNullExpressionValue(negativeText, "getString(...)");
                 ActionHandler actionHandler = new ActionHandler(7);
-                cartWarning.negativeButtonText = negativeText;
-                cartWarning.negativeButtonAction = actionHandler;
-                cartWarning.b1(licensePlateEditFragment.requireActivity().getSupportFragmentManager(), null);
+                cartWarning.secondaryButtonText = negativeText;
+                cartWarning.secondaryAction = actionHandler;
+                cartWarning.show(licensePlateEditFragment.requireActivity().getSupportFragmentManager(), null);
                 return;
             case 26:
                 AldavoPaymentProcessingFragment aldavoPaymentProcessingFragment = (AldavoPaymentProcessingFragment) obj;
                 Intrinsics.checkNotNullParameter(aldavoPaymentProcessingFragment, "this$0");
                 ((AldavoDebitPendingViewModel) aldavoPaymentProcessingFragment.debitViewModel$delegate.getValue()).reset$aldavo_release();
-                K0.a_2 legalAction = new K0.a_2(2131361950);
+                ActionOnlyNavDirections legalAction = new ActionOnlyNavDirections(2131361950);
                 NavHostFragment.findNavController(aldavoPaymentProcessingFragment).navigate(legalAction);
                 return;
             case 27:
-                KProperty<Object>[] kPropertyArr27 = FoodCartFragment.delegatedProperties;
                 Fragment foodCartFragment = (FoodCartFragment) obj;
                 Intrinsics.checkNotNullParameter(foodCartFragment, "this$0");
-                Object companion27 = HostedFragmentBottomSheet.companion;
                 FragmentManager childFragmentManager = foodCartFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 NewWalletCardFragment newWalletCardFragment = new NewWalletCardFragment();
                 // The wallet card screen is hosted in this fragment's child fragment manager, so
                 // it is tied to the cart fragment, not to the activity.
                 HostedFragmentBottomSheet hostedFragmentBottomSheet = new HostedFragmentBottomSheet(childFragmentManager,
-                        newWalletCardFragment, true, false, 8);
+                        newWalletCardFragment, true, false);
                 // The dismiss callback and the title argument are both set before show(), so both
                 // are in place when the sheet first appears.
                 hostedFragmentBottomSheet.bottomSheetDismissCallback = new FragmentArgumentProvider(21, foodCartFragment);
@@ -491,7 +471,6 @@ public final class ClickHandler implements View.OnClickListener {
                 hostedFragmentBottomSheet.show();
                 return;
             case 28:
-                KProperty<Object>[] kPropertyArr28 = RedeemedGiftEventsFragment.delegatedProperties;
                 RedeemedGiftEventsFragment redeemedGiftEventsFragment = (RedeemedGiftEventsFragment) obj;
                 Intrinsics.checkNotNullParameter(redeemedGiftEventsFragment, "this$0");
                 // getActivity() returns null when the fragment is not attached, and building the

@@ -459,7 +459,6 @@ public final class FragmentCallbackDispatcher implements Function1 {
             case 16:
                 // The event carries no data. Every emission triggers the same navigation.
                 Unit contactsEvent = (Unit) p0;
-                ProfileAccountContactsDataFragment.Companion companion = ProfileAccountContactsDataFragment.Companion;
                 ProfileAccountContactsDataFragment profileAccountContactsDataFragment = (ProfileAccountContactsDataFragment) this.target;
                 Intrinsics.checkNotNullParameter(profileAccountContactsDataFragment, "this$0");
                 ActionOnlyNavDirections navigationAction = new ActionOnlyNavDirections(2131363104);
@@ -467,7 +466,6 @@ public final class FragmentCallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 17:
                 BottomSheetDialogFragment editAccountSheet = (BottomSheetDialogFragment) p0;
-                ProfileEditAccountFragment.Companion companion2 = ProfileEditAccountFragment.Companion;
                 ProfileEditAccountFragment profileEditAccountFragment = (ProfileEditAccountFragment) this.target;
                 Intrinsics.checkNotNullParameter(editAccountSheet, "it");
                 editAccountSheet.dismiss();
@@ -476,7 +474,7 @@ public final class FragmentCallbackDispatcher implements Function1 {
                 profileEditAccountFragment.getBinding().editAccountEmailLayout.setError(null);
                 // When saving is not available, the screen is told the flag is false instead of
                 // saving. A null form is skipped without any notice.
-                if (profileEditAccountFragment.saveDataAvailable) {
+                if (profileEditAccountFragment.getSaveDataAvailable()) {
                     if (profileEditAccountFragment.getFormData() != null) {
                         ProfileAccountFormData formData = profileEditAccountFragment.getFormData();
                         if (formData != null) {
@@ -673,7 +671,7 @@ public final class FragmentCallbackDispatcher implements Function1 {
                     String warningMessage = dordaRelDetailsFragment.getString(2132018944);
                     Intrinsics.checkNotNullExpressionValue(warningMessage, "getString(...)");
                     builder.message = warningMessage;
-                    builder.barColor(CartWarning.BarColor.RED);
+                    builder.setBarColor(CartWarning.BarColor.RED);
                     CartWarning build = builder.build();
                     String primaryActionText = dordaRelDetailsFragment.getString(2132018146);
                     Intrinsics.checkNotNullExpressionValue(primaryActionText, "getString(...)");
@@ -765,7 +763,7 @@ public final class FragmentCallbackDispatcher implements Function1 {
                     LorlaTiaDetailsViewModel lorlaTiaDetailsViewModel = carLorlaTiaDetailsFragment.getViewModel();
                     LifecycleOwner viewLifecycleOwner = carLorlaTiaDetailsFragment.getViewLifecycleOwner();
                     Observer observer = carLorlaTiaDetailsFragment.locationObserver;
-                    lorlaTiaDetailsViewModel.location.observe(viewLifecycleOwner, observer);
+                    lorlaTiaDetailsViewModel.getLocation().observe(viewLifecycleOwner, observer);
                 }
                 return Unit.INSTANCE;
             default:

@@ -68,7 +68,6 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -98,7 +97,6 @@ public final class FragmentClickListener implements View.OnClickListener {
         // click rather than being ignored.
         switch (this.index) {
             case 0:
-                KProperty[] kPropertyArr = AldavoEditCarInfoFragment.$$delegatedProperties;
                 AldavoEditCarInfoFragment aldavoEditCarInfoFragment = (AldavoEditCarInfoFragment) this.target;
                 Intrinsics.checkNotNullParameter(aldavoEditCarInfoFragment, "this$0");
                 aldavoEditCarInfoFragment.getViewModel().submit();
@@ -109,20 +107,17 @@ public final class FragmentClickListener implements View.OnClickListener {
                 aldavoLicensePlateFragment.onNextClicked();
                 return;
             case 2:
-                RouteSelectorBottomSheet.Companion companion = RouteSelectorBottomSheet.companion;
                 RouteSelectorBottomSheet routeSelectorBottomSheet = (RouteSelectorBottomSheet) this.target;
                 Intrinsics.checkNotNullParameter(routeSelectorBottomSheet, "this$0");
                 // Unlike branch 19, this branch does not dismiss the sheet itself.
-                routeSelectorBottomSheet.onSecondAction.invoke();
+                routeSelectorBottomSheet.getOnSecondAction().invoke();
                 return;
             case 3:
-                KProperty[] kPropertyArr2 = FuelAmountCarFragment.$$delegatedProperties;
                 FuelAmountCarFragment fuelAmountCarFragment = (FuelAmountCarFragment) this.target;
                 Intrinsics.checkNotNullParameter(fuelAmountCarFragment, "this$0");
                 CommonUtils2.requireShellNavigator(fuelAmountCarFragment).navigateBack();
                 return;
             case 4:
-                KProperty[] kPropertyArr12 = LorlaTiaFilterFragment.bindingProperties;
                 LorlaTiaFilterFragment lorlaTiaFilterFragment = (LorlaTiaFilterFragment) this.target;
                 Intrinsics.checkNotNullParameter(lorlaTiaFilterFragment, "this$0");
                 // The empty id list is posted under "my_dealer_filter_should_checkd_ids" before
@@ -132,7 +127,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 NavControllerFinder.findNavController(lorlaTiaFilterFragment).navigateUp();
                 return;
             case 5:
-                KProperty[] kPropertyArr3 = CarCategoriesFilterFragment.$$delegatedProperties;
                 CarCategoriesFilterFragment carCategoriesFilterFragment = (CarCategoriesFilterFragment) this.target;
                 Intrinsics.checkNotNullParameter(carCategoriesFilterFragment, "this$0");
                 carCategoriesFilterFragment.navigateBack();
@@ -143,7 +137,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 cancellableRequest.cancel();
                 return;
             case 7:
-                KProperty[] kPropertyArr4 = LoginUserInfoFragment.$$delegatedProperties;
                 LoginUserInfoFragment loginUserInfoFragment = (LoginUserInfoFragment) this.target;
                 Intrinsics.checkNotNullParameter(loginUserInfoFragment, "this$0");
                 // The help event is logged first, so it is recorded even when cartChat turns out
@@ -160,7 +153,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 8:
-                GarageFragment.Companion companion2 = GarageFragment.Companion;
                 GarageFragment garageFragment = (GarageFragment) this.target;
                 Intrinsics.checkNotNullParameter(garageFragment, "this$0");
                 garageFragment.navigateBack();
@@ -180,7 +172,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 10:
-                KProperty[] kPropertyArr5 = AuthenticationCodeFragment.$$delegatedProperties;
                 AuthenticationCodeFragment authenticationCodeFragment = (AuthenticationCodeFragment) this.target;
                 Intrinsics.checkNotNullParameter(authenticationCodeFragment, "this$0");
                 authenticationCodeFragment.submitCode();
@@ -193,14 +184,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // callback throws before U0 is reached.
                 if (function12 != null) {
                     function12.invoke((InAppMessagingData) inAppMessagingFragment.message.getValue());
-                    inAppMessagingFragment.U0(false, false);
+                    inAppMessagingFragment.dismiss();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("onCloseDialogClicked");
                     throw null;
                 }
             case 12:
-                KProperty[] kPropertyArr6 = LoginWelcomeFragment.DELEGATED_PROPERTIES;
                 LoginWelcomeFragment loginWelcomeFragment = (LoginWelcomeFragment) this.target;
                 Intrinsics.checkNotNullParameter(loginWelcomeFragment, "this$0");
                 FragmentActivity activity = loginWelcomeFragment.getActivity();
@@ -221,7 +211,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 tagRequestViewHolder.listener.onClick();
                 return;
             case 14:
-                KProperty[] kPropertyArr13 = UserAddressListFragment.propertyDelegates;
                 UserAddressListFragment userAddressListFragment = (UserAddressListFragment) this.target;
                 Intrinsics.checkNotNullParameter(userAddressListFragment, "this$0");
                 AddressForm addressForm = null;
@@ -249,22 +238,20 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
                 return;
             case 15:
-                KProperty[] kPropertyArr7 = EthanolCalculatorFragment.$$delegatedProperties;
                 EthanolCalculatorFragment ethanolCalculatorFragment = (EthanolCalculatorFragment) this.target;
                 Intrinsics.checkNotNullParameter(ethanolCalculatorFragment, "this$0");
                 EthanolNavigatorExtensions.requireEthanolNavigator(ethanolCalculatorFragment).navigateBack();
                 return;
             case 16:
-                KProperty[] kPropertyArr14 = BenefitsMySubscriptionFragment.propertyDelegates;
                 BenefitsMySubscriptionFragment benefitsMySubscriptionFragment = (BenefitsMySubscriptionFragment) this.target;
                 Intrinsics.checkNotNullParameter(benefitsMySubscriptionFragment, "this$0");
                 Object companion5 = HostedFragmentBottomSheet.Companion;
                 // Branches 16 and 17 build the same sheet and differ only in the dismiss callback
                 // object. Keep them in step when one changes.
-                HostedFragmentBottomSheet build = new HostedFragmentBottomSheet(benefitsMySubscriptionFragment.getChildFragmentManager(), new NewWalletCardFragment(), true, false, 8);
+                HostedFragmentBottomSheet build = new HostedFragmentBottomSheet(benefitsMySubscriptionFragment.getChildFragmentManager(), new NewWalletCardFragment(), true, false);
                 // The dismiss callback and the title argument are both set before show(), so the
                 // sheet has them from its first display.
-                build.dismissCallback = new FragmentProviderDispatcher(10, benefitsMySubscriptionFragment);
+                build.setDismissCallback(new FragmentProviderDispatcher(10, benefitsMySubscriptionFragment));
                 build.setHeaderVisibility(true);
                 String string = benefitsMySubscriptionFragment.getString(2132020342);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -273,12 +260,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                 build.show();
                 return;
             case 17:
-                KProperty[] kPropertyArr15 = SubscriptionFragment.propertyRefs;
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) this.target;
                 Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 Object companion6 = HostedFragmentBottomSheet.Companion;
-                HostedFragmentBottomSheet build2 = new HostedFragmentBottomSheet(subscriptionFragment.getChildFragmentManager(), new NewWalletCardFragment(), true, false, 8);
-                build2.dismissCallback = new InjectedValueProvider(14, subscriptionFragment);
+                HostedFragmentBottomSheet build2 = new HostedFragmentBottomSheet(subscriptionFragment.getChildFragmentManager(), new NewWalletCardFragment(), true, false);
+                build2.setDismissCallback(new InjectedValueProvider(14, subscriptionFragment));
                 build2.setHeaderVisibility(true);
                 String string2 = subscriptionFragment.getString(2132020342);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
@@ -286,7 +272,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 build2.show();
                 return;
             case 18:
-                KProperty[] kPropertyArr8 = BravoLioIndicationCodeFragment.delegatedProperties;
                 BravoLioIndicationCodeFragment bravoLioIndicationCodeFragment = (BravoLioIndicationCodeFragment) this.target;
                 Intrinsics.checkNotNullParameter(bravoLioIndicationCodeFragment, "this$0");
                 FragmentActivity activity2 = bravoLioIndicationCodeFragment.getActivity();
@@ -302,22 +287,20 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(articleWarningBottomSheet, "this$0");
                 // The primary action runs before dismiss, so it still runs while the sheet is
                 // showing.
-                articleWarningBottomSheet.onPrimaryAction.invoke();
+                articleWarningBottomSheet.getOnPrimaryAction().invoke();
                 articleWarningBottomSheet.dismiss();
                 return;
             case 20:
                 CarInstallmentListDialogFragment carInstallmentListDialogFragment = (CarInstallmentListDialogFragment) this.target;
                 Intrinsics.checkNotNullParameter(carInstallmentListDialogFragment, "this$0");
-                carInstallmentListDialogFragment.U0(false, false);
+                carInstallmentListDialogFragment.dismiss();
                 return;
             case 21:
-                KProperty[] kPropertyArr16 = LoyaltyDealersFragment.bindingProperties;
                 LoyaltyDealersFragment loyaltyDealersFragment = (LoyaltyDealersFragment) this.target;
                 Intrinsics.checkNotNullParameter(loyaltyDealersFragment, "this$0");
                 loyaltyDealersFragment.navigateBack();
                 return;
             case 22:
-                CreditCardPolicyBottomSheet.Companion companion3 = CreditCardPolicyBottomSheet.Companion;
                 CreditCardPolicyBottomSheet creditCardPolicyBottomSheet = (CreditCardPolicyBottomSheet) this.target;
                 Intrinsics.checkNotNullParameter(creditCardPolicyBottomSheet, "this$0");
                 // navigatedBack is set before onClose runs, so anything onClose triggers already
@@ -326,10 +309,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                 creditCardPolicyBottomSheet.onClose.invoke();
                 return;
             case 23:
-                UnderstandEthanolRelationBottomSheet.Companion companion4 = UnderstandEthanolRelationBottomSheet.Companion;
                 UnderstandEthanolRelationBottomSheet understandEthanolRelationBottomSheet = (UnderstandEthanolRelationBottomSheet) this.target;
                 Intrinsics.checkNotNullParameter(understandEthanolRelationBottomSheet, "this$0");
-                understandEthanolRelationBottomSheet.onCloseListener.invoke();
+                understandEthanolRelationBottomSheet.getOnCloseListener().invoke();
                 return;
             case 24:
                 CarAldavoPaymentProcessingFragment carAldavoPaymentProcessingFragment = (CarAldavoPaymentProcessingFragment) this.target;
@@ -337,7 +319,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ((AldavoPaymentAuthorizationViewModel) carAldavoPaymentProcessingFragment.authorizationViewModel.getValue()).submit();
                 return;
             case 25:
-                KProperty[] kPropertyArr9 = CarCheckinFragment.delegatedProperties;
                 CarCheckinFragment carCheckinFragment = (CarCheckinFragment) this.target;
                 Intrinsics.checkNotNullParameter(carCheckinFragment, "this$0");
                 Bundle arguments = carCheckinFragment.getArguments();
@@ -351,19 +332,16 @@ public final class FragmentClickListener implements View.OnClickListener {
                     return;
                 }
             case 26:
-                KProperty[] kPropertyArr17 = GarageDeleteCarFragment.propertyRefs;
                 GarageDeleteCarFragment garageDeleteCarFragment = (GarageDeleteCarFragment) this.target;
                 Intrinsics.checkNotNullParameter(garageDeleteCarFragment, "this$0");
                 garageDeleteCarFragment.onDeleteClicked();
                 return;
             case 27:
-                KProperty[] kPropertyArr10 = LoginOnCarTipsFragment.$$delegatedProperties;
                 LoginOnCarTipsFragment loginOnCarTipsFragment = (LoginOnCarTipsFragment) this.target;
                 Intrinsics.checkNotNullParameter(loginOnCarTipsFragment, "this$0");
                 NavControllerFinder.findNavController(loginOnCarTipsFragment).navigate(new ActionOnlyNavDirections(2131363074));
                 return;
             case 28:
-                KProperty[] kPropertyArr11 = GarageHomeFragment.delegatedProperties;
                 GarageHomeFragment garageHomeFragment = (GarageHomeFragment) this.target;
                 Intrinsics.checkNotNullParameter(garageHomeFragment, "this$0");
                 LogService logService = garageHomeFragment.logService;

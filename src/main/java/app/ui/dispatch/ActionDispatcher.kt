@@ -1,14 +1,13 @@
 package app.ui.dispatch
 
-import adapters.CampaignsAdapter
 import android.net.Uri
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.MutableLiveData
 import banking.BankAccount
-import bundles.Bundles
+import androidx.core.os.bundleOf
 import cartmodels.CartItem
-import app.chat.session2.ChatLauncher
-import chatmodels.ChatUserData
+import user3.User
+import com.zaldetra.cart.chat.extension.openChat
 import app.ui.callbacks.ClickDispatcher
 import com.zaldetra.cart.commonui.extensions.fcacarousel.FcaInformativeCarousel
 import com.zaldetra.cart.connectivity.lp.ConnectivityInfoFragment
@@ -31,12 +30,12 @@ import com.zaldetra.cart.login.domain.models.InviteCampaign
 import com.zaldetra.cart.login.view.LoginActivity
 import com.zaldetra.cart.login.view.invite.form.LoginInviteFormFragment
 import com.zaldetra.cart.map.mobile.MobileBaseMapFragment
-import com.zaldetra.cart.mobile.ui.flags.FeatureFlagsAdapter
+import app.flags.ui.FlagsAdapter
 import com.zaldetra.cart.mobile.ui.flags.FeatureFlagsFragment
 import com.zaldetra.cart.mobile.ui.profile.code.ProfileCodeConfirmationFragment
 import com.zaldetra.cart.lorlatia.scheduling.schedulecalendar.car.CarSchedulingServiceFragment
 import com.zaldetra.cart.toll.bravolio.main.home.plan.mobile.BravoLioCancelPlanFragment
-import com.zaldetra.cart.toll.bravolio.newonboarding.NewOnboardingEvents
+import com.zaldetra.cart.toll.bravolio.newonboarding.NewOnboardingViewModel
 import com.zaldetra.cart.toll.bravolio.newonboarding.NewOnboardingFragment
 import com.zaldetra.cart.toll.bravolio.signup.tagCamera.mobile.TagCameraFragment
 import com.zaldetra.cart.toll.bravolio.signup.userAddress.mobile.BravoLioAddressFragment
@@ -47,21 +46,20 @@ import com.zaldetra.cart.toll.bravolio.talneVo.payment.talneVoPayment.mobile.Tal
 import com.zaldetra.cart.wallet.addcard.creditcard.mobile.CreditCardFragment
 import com.zaldetra.cart.wallet.main.mobile.FiatWalletActivity
 import com.google.android.material.snackbar.Snackbar
-import content.ui.ContentEntry
-import connectivitystate.ConnectivityInfoState
-import deeplinks.PendingLink
+import app.load.state.LoadState
+import com.bumptech.glide.Glide
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import formatting.NumberFormatter
-import imagetags.ImageTagger
 import logging.Logger
 import mapmarkers.MarkerMapper
 import mapstate.MapState
-import navdirections.ActionDirections
-import navigation.FragmentNavigation
-import resultrelay.ResultRelay
-import results.FragmentResults
+import navactions.NavigationAction
+import androidx.navigation.fragment.findNavController
+import car.food.navigation.CarOrderFlowFragment
+import androidx.fragment.app.setFragmentResult
 import scananalysis.TagCodeAnalyzer
 import scanning.ScannedCode
-import scheduling.SchedulingState
+import hours.HoursState
 import tagcamera.TagCameraEvent
 import tagcamera.TagCameraState
 import tagnav.TagCameraArgs
@@ -86,39 +84,29 @@ class ActionDispatcher(val kind: Int, val target: Any) :
     when (kind) {
       0 ->
         run {
-          p1 as ConnectivityInfoState
+          p1 as LoadState
           target as ConnectivityInfoFragment
           when (p1) {
-            is ConnectivityInfoState.LoadingState -> target.setProgressVisible(p1.isLoading)
-            is ConnectivityInfoState.SuccessState -> {
+            is LoadState.LoadingState -> target.setProgressVisible(p1.isLoading)
+            is LoadState.SuccessState -> {
               val d = p1.data
               val bind = target.binding
               target.setProgressVisible(false)
-              ImageLoader.load(
-                bind.imageHeader,
-                d.headerImage,
-                null,
-                null,
-                14,
-              )
+              Glide.with(bind.headerImage).load(d.headerImage).into(bind.headerImage)
               // The image load runs even with a null URL, but tagging happens only when a URL
               // exists.
               val h = d.headerImage
-              if (h != null) ImageTagger.tagWithUrl(bind.imageHeader, h)
-              bind.textTitle.setText(d.title)
-              bind.textDescription.setText(d.description)
-              bind.textDescriptionTwo.setText(d.descriptionTwo)
-              bind.buttonAction.setText(
-                d.buttonActions.primary.label
+              if (h != null) bind.headerImage.tag = h
+              bind.title.setText(d.title)
+              bind.description.setText(d.description)
+              bind.descriptionTwo.setText(d.descriptionTwo)
+              bind.primaryButton.setText(
+                d.buttonActions.primaryButton.title
               )
-              // The same CampaignsAdapter is read twice from viewModelFactory. Both reads must
+              // The same adapter is read twice from the fragment's lazy. Both reads must
               // return one instance for the items to reach the attached list.
-              bind.recyclerFeatures.adapter = (target.viewModelFactory.value as CampaignsAdapter)
-              val listItem =
-                d.contentFeatures.map {
-                  ContentEntry(it)
-                }
-              (target.viewModelFactory.value as CampaignsAdapter).setItems(listItem)
+              bind.recyclerView.adapter = target.featureAdapter
+              target.featureAdapter.submitList(d.contentFeatures)
             }
             else -> {}
           }
@@ -127,7 +115,7 @@ class ActionDispatcher(val kind: Int, val target: Any) :
         run {
           p1 as BottomSheetDialogFragment
           target as SupplyFragment
-          FragmentNavigation.controllerOf(target).navigateUp()
+          target.findNavController().navigateUp()
         }
       2 ->
         run {
@@ -140,29 +128,25 @@ class ActionDispatcher(val kind: Int, val target: Any) :
           p1 as BottomSheetDialogFragment
           target as RegisterCpfFragment
           p1.dismiss()
-          val md = target.cartChat
+          val md = target.resourceProvider
           val base =
-            ChatUserData(
-              identifier = "",
-              link = "",
-              message = "",
-              title = "",
-              qr = "",
-              code = "",
-              lowerLabel = "",
-              upperLabel =
-                "",
-              planLabel = "",
-              userBean = null,
-              accessToken = null,
-              carBeans =
-                emptyList(),
-              zeloPlanBoughtList =
-                emptyList(),
-              isEligibleToPurchase =
-                false,
+            User(
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              "",
+              null,
+              null,
+              emptyList(),
+              emptyList(),
+              false,
             )
-          ChatLauncher.open(target, md, base)
+          target.openChat(md, base)
         }
       4 ->
         run {
@@ -170,14 +154,13 @@ class ActionDispatcher(val kind: Int, val target: Any) :
           target as BravoLioAddressFragment
           // The result is posted under "cancel_register_address" with canceled_add_address = true
           // before leaving, so the listener learns the address step was abandoned.
-          FragmentResults.send(
-            Bundles.of(
+          target.setFragmentResult(
+            "cancel_register_address",
+            bundleOf(
               "canceled_add_address" to true
             ),
-            target,
-            "cancel_register_address",
           )
-          FragmentNavigation.controllerOf(target).navigateUp()
+          target.findNavController().navigateUp()
         }
       5 ->
         run {
@@ -185,7 +168,7 @@ class ActionDispatcher(val kind: Int, val target: Any) :
           target as EthanolCalculatorResultFragment
           when (p1) {
             is CalculatorResultState.EthanolState -> {
-              val binding = target.requireBinding()
+              val binding = target.binding
               binding.titleText.text =
                 target.context?.let {
                   SpanBuilder.build(it, 2132017282, 0, 0, null, 52)
@@ -208,11 +191,11 @@ class ActionDispatcher(val kind: Int, val target: Any) :
                 )
               // String.format uses the default locale, so 3.456 becomes "3.46", or "3,46" where
               // the comma is the decimal separator.
-              target.requireBinding().resultText.text =
+              target.binding.resultText.text =
                 String.format("%.2f", p1.value)
             }
             is CalculatorResultState.GasolineState -> {
-              val binding = target.requireBinding()
+              val binding = target.binding
               binding.titleText.text =
                 target.context?.let {
                   SpanBuilder.build(it, 2132017284, 0, 0, p1.percentage, 20)
@@ -227,7 +210,7 @@ class ActionDispatcher(val kind: Int, val target: Any) :
                 target.getString(
                   2132017285
                 )
-              target.requireBinding().resultText.text =
+              target.binding.resultText.text =
                 String.format("%.2f", p1.value)
             }
             else -> {}
@@ -244,7 +227,7 @@ class ActionDispatcher(val kind: Int, val target: Any) :
         run {
           p1 as OrderResumeView
           target as CarCheckinFragment
-          val bind = target.requireBinding()
+          val bind = target.binding
           ImageLoader.loadWithPlaceholder(bind.restaurantLogo, p1.restaurant.imageUrl, 2131230968, null)
           bind.restaurantName.text = p1.restaurant.name
           // The date and time of the order are joined as "<date> | <time>".
@@ -262,10 +245,10 @@ class ActionDispatcher(val kind: Int, val target: Any) :
           // being ignored.
           when {
             state is OrderState.CheckInAvailable -> {
-              val b = target.requireBinding()
+              val b = target.binding
               b.checkinStatus.setState(
                 CarCheckinStatusView.State.CHECK_IN_AVAILABLE,
-                target.checkinViewModel().remainingCheckinTime(),
+                target.viewModel.remainingCheckinTime(),
               )
               target.setLoading(false)
               b.checkinButton.visibility = 0
@@ -288,7 +271,7 @@ class ActionDispatcher(val kind: Int, val target: Any) :
               target.showOrderTracking()
             }
             state is OrderState.ReadyForTakeout -> {
-              val b = target.requireBinding()
+              val b = target.binding
               b.checkinStatus.setState(
                 CarCheckinStatusView.State.READY_FOR_TAKEOUT,
                 0,
@@ -312,7 +295,7 @@ class ActionDispatcher(val kind: Int, val target: Any) :
             else -> throw NoWhenBranchMatchedException()
           }
           // The order number is refreshed on every emission, after the state-specific handling.
-          target.requireBinding().orderNumberText.text =
+          target.binding.orderNumberText.text =
             target.getString(
               2132017561,
               p1.orderNumber,
@@ -326,15 +309,15 @@ class ActionDispatcher(val kind: Int, val target: Any) :
           p1 as List<Nothing>
           target as FeatureFlagsFragment
           // The refresh spinner is stopped before the new list is submitted.
-          target.requireBinding().swipeRefresh.isRefreshing = false
-          (target.requireBinding().recyclerFlags.adapter as FeatureFlagsAdapter).submitList(p1)
+          target.binding.outerRefreshLayout.isRefreshing = false
+          (target.binding.list.adapter as FlagsAdapter).submitList(p1)
         }
       9 ->
         run {
           p1 as BottomSheetDialogFragment
           target as BravoLioCancelPlanFragment
           p1.dismiss()
-          val p = target.planViewModel()
+          val p = target.viewModel
           val cpf = target.cancelData()
           // A BankAccount is built only when the cancel data is complete. isComplete() must also
           // guarantee a non-null accountType, or the !! throws NullPointerException.
@@ -358,15 +341,15 @@ class ActionDispatcher(val kind: Int, val target: Any) :
           target as OrderCheckinFragment
           p1.dismiss()
           // The confirmation flag is set before checkIn() so the call already sees it as true.
-          target.checkinViewModel().checkinConfirmed = true
-          target.checkinViewModel().checkIn()
+          target.viewModel.checkinConfirmed = true
+          target.viewModel.checkIn()
         }
       11 ->
         run {
           p1 as Boolean
-          target as ResultRelay
-          // With no callback registered, the result is dropped.
-          target.callback?.onResult(p1)
+          target as CarOrderFlowFragment
+          // With no navigation observer registered, the result is dropped.
+          target.navigationObserver?.setChecked(p1)
         }
       12 ->
         run {
@@ -380,11 +363,11 @@ class ActionDispatcher(val kind: Int, val target: Any) :
         run {
           p1 as FoodBottomSheet
           target as FoodCartFragment
-          val vm = target.viewModel()
+          val vm = target.viewModel
           // The cart is cleared before the back navigation is emitted, and the sheet is dismissed
           // last.
-          vm.cartRepository.clearCart()
-          vm.navigationEvents.k(FoodCartViewModel.NavigationEvent.NavigateBack)
+          vm.shoppingCart.clear()
+          vm.navigation.setValue(FoodCartViewModel.NavigationEvent.NavigateBack)
           p1.dismiss()
         }
       14 ->
@@ -394,7 +377,7 @@ class ActionDispatcher(val kind: Int, val target: Any) :
           // 15.0.
           target as FoodCartViewModel
           (target.cartTotal as MutableLiveData<Double?>).setValue(
-            (target.cartItems.d() as List<CartItem>?)?.let {
+            (target.cartItems.value as List<CartItem>?)?.let {
               it.sumOf { cartItem ->
                 cartItem.getTotal()
               }
@@ -403,17 +386,18 @@ class ActionDispatcher(val kind: Int, val target: Any) :
         }
       15 ->
         run {
-          p1 as SchedulingState
+          p1 as HoursState
           target as CarSchedulingServiceFragment
           when (p1) {
-            is SchedulingState.Loading -> {
-              target.requireBinding().loadingView.visibility = if (p1.isLoading) 0 else 8
+            is HoursState.Loading -> {
+              target.binding.loadingView.visibility = if (p1.isLoading) 0 else 8
             }
-            is SchedulingState.Success ->
-              target.showSchedule(p1)
-            is SchedulingState.Error -> {
-              target.requireBinding().loadingView.visibility = 8
+            is HoursState.Success ->
+              target.updateHours(p1)
+            is HoursState.Error -> {
+              target.binding.loadingView.visibility = 8
             }
+            else -> {}
           }
         }
       16 ->
@@ -423,12 +407,12 @@ class ActionDispatcher(val kind: Int, val target: Any) :
           (target.viewModel.value as TalneVoPaymentViewModel).trackPaymentClick()
           (target.viewModel.value as TalneVoPaymentViewModel)
             .pay(
-              target.paymentArgs().licensePlate.replace(
+              target.navArgs.licensePlate.replace(
                 "-",
                 "",
                 false,
               ),
-              target.paymentArgs().paymentData,
+              target.navArgs.paymentData,
             )
           p1.dismissAllowingStateLoss()
         }
@@ -436,28 +420,28 @@ class ActionDispatcher(val kind: Int, val target: Any) :
         run {
           p1 as Int
           target as FcaInformativeCarousel
-          // With no page listener set, page changes are ignored.
-          target.onPageChanged?.invoke(p1)
+          // With no image click listener set, the click is ignored.
+          target.onImageClickListener?.invoke(p1)
         }
       18 ->
         run {
           p1 as String
           target as ProfileCodeConfirmationFragment
-          target.validateCode()
+          target.onCodeInputChanged()
         }
       19 ->
         run {
-          p1 as NewOnboardingEvents.NavigationEvent
+          p1 as NewOnboardingViewModel.NavigationEvent
           target as NewOnboardingFragment
           when {
             // Back only shows the loading view; it does not navigate here.
-            p1 == NewOnboardingEvents.NavigationEvent.BackEvent -> {
+            p1 == NewOnboardingViewModel.NavigationEvent.BackEvent -> {
               target.binding.loadingView.visibility = 0
             }
-            p1 == NewOnboardingEvents.NavigationEvent.CloseEvent ->
-              FragmentNavigation.controllerOf(target).navigate(ActionDirections(2131363088))
-            p1 == NewOnboardingEvents.NavigationEvent.NextEvent ->
-              FragmentNavigation.controllerOf(target).navigate(ActionDirections(2131363086))
+            p1 == NewOnboardingViewModel.NavigationEvent.CloseEvent ->
+              target.findNavController().navigate(NavigationAction(2131363088))
+            p1 == NewOnboardingViewModel.NavigationEvent.NextEvent ->
+              target.findNavController().navigate(NavigationAction(2131363086))
             else -> throw NoWhenBranchMatchedException()
           }
         }
@@ -466,7 +450,7 @@ class ActionDispatcher(val kind: Int, val target: Any) :
           p1 as String?
           target as LoginAutomotiveFragment
           // A null code leaves the text view empty.
-          target.binding.textCode.text = p1
+          target.viewBinding.textCode.text = p1
         }
       21 ->
         run {
@@ -474,7 +458,7 @@ class ActionDispatcher(val kind: Int, val target: Any) :
           target as MobileBaseMapFragment
           when (p1) {
             is MapState.Refresh -> {
-              target.requireBinding().refreshButton.visibility = 0
+              target.binding.refreshButton.visibility = 0
             }
             is MapState.Cleared -> {
               target.clearMap()
@@ -513,12 +497,9 @@ class ActionDispatcher(val kind: Int, val target: Any) :
         }
       23 ->
         run {
-          p1 as PendingLink?
+          p1 as PendingDynamicLinkData?
           target as LoginActivity
-          val uriAppLinkPath =
-            p1?.linkData?.b?.let {
-              Uri.parse(it)
-            }
+          val uriAppLinkPath = p1?.link
           if (uriAppLinkPath != null) {
             val campaign =
               uriAppLinkPath.getQueryParameter("campaign")
@@ -550,7 +531,7 @@ class ActionDispatcher(val kind: Int, val target: Any) :
               // The scanned QR value is passed on as ccid, together with the operator and brand
               // from this screen's arguments.
               val args = p1.qrCode
-              FragmentNavigation.controllerOf(target).navigate(
+              target.findNavController().navigate(
                 TagDetailsDirections(
                   operator =
                     (target.args.value as TagCameraArgs)
@@ -604,7 +585,7 @@ class ActionDispatcher(val kind: Int, val target: Any) :
           p1 as BottomSheetDialogFragment
           target as CreditCardFragment
           // The pending card is cleared before T0() is called.
-          target.setPendingCard(null)
+          target.setResultAndFinish(null)
           p1.dismiss()
         }
     }

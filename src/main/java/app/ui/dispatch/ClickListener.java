@@ -1,5 +1,7 @@
 package app.ui.dispatch;
 
+import androidx.navigation.ActionOnlyNavDirections;
+
 import app.ui.callbacks.FragmentCallback;
 import app.ui.actions.FragmentActionCallback;
 
@@ -82,7 +84,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 /**
  * Single click listener shared by many screens. index selects the behaviour and target is cast to
@@ -110,22 +111,19 @@ public final class ClickListener implements View.OnClickListener {
         // to the default branch, which casts target to WalletHistoryDetailFragment.
         switch (this.index) {
             case 0:
-                KProperty<Object>[] kPropertyArr = ConnectivityInfoFragment.delegatedProperties;
                 ConnectivityInfoFragment connectivityInfoFragment = (ConnectivityInfoFragment) obj;
                 Intrinsics.checkNotNullParameter(connectivityInfoFragment, "this$0");
                 // This destination goes through navigateIfDestinationExists, while cases 18 and 22
                 // pass their actions straight to the controller.
-                K0.a_2 navigationAction = new K0.a_2((int) R.id.plansListFragment);
+                ActionOnlyNavDirections navigationAction = new ActionOnlyNavDirections((int) R.id.plansListFragment);
                 CommonUtils2.navigateIfDestinationExists(NavHostFragment.findNavController(connectivityInfoFragment), navigationAction);
                 return;
             case 1:
-                MenuPageFragment.Companion companion = MenuPageFragment.Companion;
                 MenuPageFragment menuPageFragment = (MenuPageFragment) obj;
                 Intrinsics.checkNotNullParameter(menuPageFragment, "this$0");
                 menuPageFragment.loadCatalog();
                 return;
             case 2:
-                KProperty<Object>[] kPropertyArr2 = TypeOfFuelFragment.delegatedProperties;
                 TypeOfFuelFragment typeOfFuelFragment = (TypeOfFuelFragment) obj;
                 Intrinsics.checkNotNullParameter(typeOfFuelFragment, "this$0");
                 // requireActivity throws IllegalStateException when the fragment is not attached.
@@ -136,7 +134,7 @@ public final class ClickListener implements View.OnClickListener {
                 // The fuel types are copied into a new ArrayList because
                 // Bundle.putParcelableArrayList accepts only an ArrayList.
                 ArrayList asListView = new ArrayList();
-                Collection asListView2 = (Collection) CommonUtils2.asListView(((TypeOfFuelFragmentArgs) typeOfFuelFragment.navArgs.getValue()).fuelTypes);
+                Collection asListView2 = (Collection) CommonUtils2.asListView(((TypeOfFuelFragmentArgs) typeOfFuelFragment.navArgs.getValue()).getFuelTypes());
                 asListView.addAll(asListView2);
                 Unit unit = Unit.INSTANCE;
                 companion2.getClass();
@@ -146,8 +144,8 @@ public final class ClickListener implements View.OnClickListener {
                 // Arguments must be set before the fragment is handed to a manager. Setting them
                 // after its state is saved throws IllegalStateException.
                 listTypeOfFuelBottomSheet.setArguments(bundle);
-                HostedFragmentBottomSheet hostedFragmentBottomSheet = new HostedFragmentBottomSheet(supportFragmentManager, listTypeOfFuelBottomSheet, false, false, 12);
-                Fragment fragment = hostedFragmentBottomSheet.hostFragment;
+                HostedFragmentBottomSheet hostedFragmentBottomSheet = new HostedFragmentBottomSheet(supportFragmentManager, listTypeOfFuelBottomSheet, false, false);
+                Fragment fragment = hostedFragmentBottomSheet.getHostFragment();
                 // The selection callback is wired only when the host exposes a fragment. Otherwise
                 // the sheet still opens, but with no onTypeSelected handler.
                 if (fragment != null) {
@@ -157,7 +155,6 @@ public final class ClickListener implements View.OnClickListener {
                     // This cast assumes the hosted fragment is the ListTypeOfFuelBottomSheet built
                     // above.
                     ListTypeOfFuelBottomSheet listTypeOfFuelBottomSheet2 = (ListTypeOfFuelBottomSheet) callbackType;
-                    KProperty<Object>[] kPropertyArr3 = TypeOfFuelFragment.delegatedProperties;
                     listTypeOfFuelBottomSheet2.onTypeSelected = new FragmentCallback(2, typeOfFuelFragment, hostedFragmentBottomSheet);
                     Unit unit3 = Unit.INSTANCE;
                 }
@@ -166,19 +163,16 @@ public final class ClickListener implements View.OnClickListener {
                 hostedFragmentBottomSheet.show();
                 return;
             case 3:
-                KProperty<Object>[] kPropertyArr4 = FailurePaymentFragment.delegates;
                 FailurePaymentFragment failurePaymentFragment = (FailurePaymentFragment) obj;
                 Intrinsics.checkNotNullParameter(failurePaymentFragment, "this$0");
                 NavHostFragment.findNavController(failurePaymentFragment).popBackStack((int) R.id.PaymentFragment, false);
                 return;
             case 4:
-                KProperty<Object>[] kPropertyArr5 = BravolioWarningFragment.delegatedProperties;
                 BravolioWarningFragment bravolioWarningFragment = (BravolioWarningFragment) obj;
                 Intrinsics.checkNotNullParameter(bravolioWarningFragment, "this$0");
                 NavHostFragment.findNavController(bravolioWarningFragment).popBackStack();
                 return;
             case 5:
-                KProperty<Object>[] kPropertyArr6 = BravoLioAddressFragment.propertyReferences;
                 BravoLioAddressFragment bravoLioAddressFragment = (BravoLioAddressFragment) obj;
                 Intrinsics.checkNotNullParameter(bravoLioAddressFragment, "this$0");
                 // The URI comes from a string resource. startActivity throws
@@ -188,13 +182,11 @@ public final class ClickListener implements View.OnClickListener {
                 bravoLioAddressFragment.startActivity(data);
                 return;
             case 6:
-                EthanolCalculatorResultFragment.Companion companion3 = EthanolCalculatorResultFragment.Companion;
                 EthanolCalculatorResultFragment ethanolCalculatorResultFragment = (EthanolCalculatorResultFragment) obj;
                 Intrinsics.checkNotNullParameter(ethanolCalculatorResultFragment, "this$0");
                 NavigatorExtensions.requireEthanolNavigator(ethanolCalculatorResultFragment).navigate();
                 return;
             case 7:
-                KProperty<Object>[] kPropertyArr7 = ServiceOrProductDetailsFragment.propertyDelegates;
                 ServiceOrProductDetailsFragment serviceOrProductDetailsFragment = (ServiceOrProductDetailsFragment) obj;
                 Intrinsics.checkNotNullParameter(serviceOrProductDetailsFragment, "this$0");
                 // The parent nav controller, when there is one, gets the same call only if the
@@ -217,7 +209,6 @@ public final class ClickListener implements View.OnClickListener {
                 loyaltyDealerEntry.onItemClick.invoke(loyaltyDealerEntry.data);
                 return;
             case 9:
-                KProperty<Object>[] kPropertyArr8 = BravoLioPlanFragment.delegatedProperties;
                 BravoLioPlanFragment bravoLioPlanFragment = (BravoLioPlanFragment) obj;
                 Intrinsics.checkNotNullParameter(bravoLioPlanFragment, "this$0");
                 ((BravoLioPlanViewModel) bravoLioPlanFragment.viewModel.getValue()).onButtonClick();
@@ -238,10 +229,9 @@ public final class ClickListener implements View.OnClickListener {
                 // layout is pending or after removal it is RecyclerView.NO_POSITION (-1), and that
                 // value is passed on as is.
                 Integer adapterPosition = debitCardViewHolder.getAdapterPosition();
-                debitCardViewHolder.onCardClick.i(adapterPosition);
+                debitCardViewHolder.onCardClick.invoke(adapterPosition);
                 return;
             case 12:
-                KProperty<Object>[] kPropertyArr9 = MigrationAppsDownloadFragment.delegatedProperties;
                 MigrationAppsDownloadFragment migrationAppsDownloadFragment = (MigrationAppsDownloadFragment) obj;
                 Intrinsics.checkNotNullParameter(migrationAppsDownloadFragment, "this$0");
                 // getActivity is null once the fragment is detached, and the click then does
@@ -253,7 +243,6 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 return;
             case 13:
-                KProperty<Object>[] kPropertyArr10 = TalneVoFailureFragment.delegatedProperties;
                 TalneVoFailureFragment talneVoFailureFragment = (TalneVoFailureFragment) obj;
                 Intrinsics.checkNotNullParameter(talneVoFailureFragment, "this$0");
                 FromTalneVoFailureToDashboard fromTalneVoFailureToDashboard = new FromTalneVoFailureToDashboard(false);
@@ -274,7 +263,6 @@ public final class ClickListener implements View.OnClickListener {
                 recallCountItemEntry.onClick.invoke();
                 return;
             case 16:
-                KProperty<Object>[] kPropertyArr11 = FoodCartFragment.delegatedProperties;
                 FoodCartFragment foodCartFragment = (FoodCartFragment) obj;
                 Intrinsics.checkNotNullParameter(foodCartFragment, "this$0");
                 Context requireContext2 = foodCartFragment.requireContext();
@@ -287,19 +275,18 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = foodCartFragment.getString(2132018502);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                foodBottomSheet.configure(string, string2, FoodBottomSheet.Type.WARNING, false);
+                foodBottomSheet.setContent(string, string2, FoodBottomSheet.Type.WARNING, false);
                 String string3 = foodCartFragment.getString(2132017843);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 // The secondary button's handler holds no reference to the fragment. Only the
                 // primary button's dispatcher (index 13) acts on foodCartFragment.
-                foodBottomSheet.setSecondaryButton(string3, new ActionHandler(4));
+                foodBottomSheet.setCancelButton(string3, new ActionHandler(4));
                 String string4 = foodCartFragment.getString(2132017844);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                foodBottomSheet.setPrimaryButton(string4, new ActionDispatcher(13, foodCartFragment));
+                foodBottomSheet.setOkButton(string4, new ActionDispatcher(13, foodCartFragment));
                 foodBottomSheet.show();
                 return;
             case 17:
-                ProfileAccountContactsDataFragment.ContactsDataCompanion contactsDataCompanion = ProfileAccountContactsDataFragment.Companion;
                 ProfileAccountContactsDataFragment profileAccountContactsDataFragment = (ProfileAccountContactsDataFragment) obj;
                 Intrinsics.checkNotNullParameter(profileAccountContactsDataFragment, "this$0");
                 LiveData liveData = profileAccountContactsDataFragment.getViewModel().isToggled;
@@ -309,21 +296,18 @@ public final class ClickListener implements View.OnClickListener {
                 liveData.postValue(bool != null ? Boolean.valueOf(!bool.booleanValue()) : callbackType);
                 return;
             case 18:
-                ProfileEditAccountFragment.Companion companion4 = ProfileEditAccountFragment.Companion;
                 ProfileEditAccountFragment profileEditAccountFragment = (ProfileEditAccountFragment) obj;
                 Intrinsics.checkNotNullParameter(profileEditAccountFragment, "this$0");
-                K0.a_2 navigationAction2 = new K0.a_2((int) R.id.editAccountDataFragment);
+                ActionOnlyNavDirections navigationAction2 = new ActionOnlyNavDirections((int) R.id.editAccountDataFragment);
                 NavHostFragment.findNavController(profileEditAccountFragment).navigate(navigationAction2);
                 return;
             case 19:
-                KProperty<Object>[] kPropertyArr12 = SchedulingGarageFragment.properties;
                 SchedulingGarageFragment schedulingGarageFragment = (SchedulingGarageFragment) obj;
                 Intrinsics.checkNotNullParameter(schedulingGarageFragment, "this$0");
                 // Both arguments fall back to their defaults (mask 3)
                 SchedulingGarageFragment.navigateToCar$default(schedulingGarageFragment, null, false, 3);
                 return;
             case 20:
-                KProperty<Object>[] kPropertyArr13 = CampaignDetailsFragment.delegatedProperties;
                 CampaignDetailsFragment campaignDetailsFragment = (CampaignDetailsFragment) obj;
                 Intrinsics.checkNotNullParameter(campaignDetailsFragment, "this$0");
                 NavHostFragment.findNavController(campaignDetailsFragment).popBackStack();
@@ -335,10 +319,9 @@ public final class ClickListener implements View.OnClickListener {
                 function0.invoke();
                 return;
             case 22:
-                KProperty<Object>[] kPropertyArr14 = NewOnboardingFragment.delegatedProperties;
                 NewOnboardingFragment newOnboardingFragment = (NewOnboardingFragment) obj;
                 Intrinsics.checkNotNullParameter(newOnboardingFragment, "this$0");
-                K0.a_2 navigationAction3 = new K0.a_2((int) R.id.bravoLioWalletLstFragment);
+                ActionOnlyNavDirections navigationAction3 = new ActionOnlyNavDirections((int) R.id.bravoLioWalletLstFragment);
                 NavHostFragment.findNavController(newOnboardingFragment).navigate(navigationAction3);
                 return;
             case 23:
@@ -347,7 +330,6 @@ public final class ClickListener implements View.OnClickListener {
                 headerItem.onHeaderClick.invoke();
                 return;
             case 24:
-                KProperty<Object>[] kPropertyArr15 = RegisterCpfFragment.delegatedProperties;
                 RegisterCpfFragment registerCpfFragment = (RegisterCpfFragment) obj;
                 Intrinsics.checkNotNullParameter(registerCpfFragment, "this$0");
                 ChatLauncher chatLauncher = registerCpfFragment.cartChat;
@@ -364,7 +346,6 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("cartChat");
                 throw null;
             case 25:
-                KProperty<Object>[] kPropertyArr16 = BravoLioSignupFragment.bindingProperties;
                 BravoLioSignupFragment bravoLioSignupFragment = (BravoLioSignupFragment) obj;
                 Intrinsics.checkNotNullParameter(bravoLioSignupFragment, "this$0");
                 ComponentActivity activity2 = bravoLioSignupFragment.getActivity();
@@ -384,13 +365,11 @@ public final class ClickListener implements View.OnClickListener {
                 minusPlusCarView.changeValue(1);
                 return;
             case 27:
-                KProperty<Object>[] kPropertyArr17 = MobileBaseMapFragment.propertyDelegates;
                 MobileBaseMapFragment mobileBaseMapFragment = (MobileBaseMapFragment) obj;
                 Intrinsics.checkNotNullParameter(mobileBaseMapFragment, "this$0");
                 mobileBaseMapFragment.onMapButtonClick();
                 return;
             case 28:
-                KProperty<Object>[] kPropertyArr18 = TagAvailableFragment.delegatedProperties;
                 TagAvailableFragment tagAvailableFragment = (TagAvailableFragment) obj;
                 Intrinsics.checkNotNullParameter(tagAvailableFragment, "this$0");
                 // A new holder is built on every click. All three getValue reads below go through
@@ -404,13 +383,12 @@ public final class ClickListener implements View.OnClickListener {
                 String string6 = tagAvailableFragment.getString(2132018254);
                 Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                 BottomSheetCallbackAction bottomSheetCallbackAction = new BottomSheetCallbackAction(6);
-                secondaryWarning.secondaryText = string6;
+                secondaryWarning.secondaryButtonText = string6;
                 secondaryWarning.secondaryAction = bottomSheetCallbackAction;
-                ((CartWarning) lazyWarning.getValue()).showWarning(tagAvailableFragment.requireActivity().getSupportFragmentManager(), null);
+                ((CartWarning) lazyWarning.getValue()).show(tagAvailableFragment.requireActivity().getSupportFragmentManager(), null);
                 return;
             default:
                 // Also reached for every index not listed above.
-                KProperty<Object>[] kPropertyArr19 = WalletHistoryDetailFragment.delegatedProperties;
                 WalletHistoryDetailFragment walletHistoryDetailFragment = (WalletHistoryDetailFragment) obj;
                 Intrinsics.checkNotNullParameter(walletHistoryDetailFragment, "this$0");
                 NavHostFragment.findNavController(walletHistoryDetailFragment).popBackStack();

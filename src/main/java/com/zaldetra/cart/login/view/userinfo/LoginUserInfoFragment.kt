@@ -47,13 +47,13 @@ class LoginUserInfoFragment : Fragment(R.layout.login_user_info_fragment) {
     @Inject
     lateinit var log: AnalyticsContract
 
-    private val binding: LoginUserInfoFragmentBinding by viewBinding(LoginUserInfoFragmentBinding::bind)
+    val binding: LoginUserInfoFragmentBinding by viewBinding(LoginUserInfoFragmentBinding::bind)
     /**
      * Scoped to the nav_graph back stack entry, so this instance is shared with other destinations
      * in that graph; userInfoViewModel below lives only as long as this fragment.
      */
     private val loginViewModel: LoginViewModel by navGraphViewModels(R.id.nav_graph) { viewModelFactory }
-    private val userInfoViewModel: UserInfoViewModel by viewModels { viewModelFactory }
+    val userInfoViewModel: UserInfoViewModel by viewModels { viewModelFactory }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

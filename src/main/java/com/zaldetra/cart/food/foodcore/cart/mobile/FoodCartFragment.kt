@@ -49,9 +49,9 @@ class FoodCartFragment : Fragment(R.layout.food_cart_fragment) {
      * The factory is injected into a lateinit field, so injection must happen before the first
      * access in onViewCreated, or it throws.
      */
-    private val viewModel: FoodCartViewModel by viewModels { viewModelFactory }
+    internal val viewModel: FoodCartViewModel by viewModels { viewModelFactory }
 
-    private val binding by viewBinding(FoodCartFragmentBinding::bind)
+    val binding by viewBinding(FoodCartFragmentBinding::bind)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

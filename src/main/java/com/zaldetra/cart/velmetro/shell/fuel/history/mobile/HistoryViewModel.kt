@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class HistoryViewModel(
-    private val velmetroPumpRepository: SupplyVelmetroApi,
-    private val logService:AnalyticsContract
+    val velmetroPumpRepository: SupplyVelmetroApi,
+    val logService:AnalyticsContract
 ) : ViewModel() {
 
     private val _error = MutableLiveData<Exception>()
