@@ -1,26 +1,35 @@
 package ui.binding2;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zaldetra.cart.legal.aldavo.components.ThreeColsDoubleLineActionView;
 
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The partner-plan host's binding (layout action_switch), made by QuadeRenHostBinder after it has
- * checked the navHostContainer frame: only the root constraint layout and a spare flag are kept.
+ * Holds only the root. layoutType 0 means a ConstraintLayout, and any other value means the custom
+ * action view. getRoot casts to match.
  */
 public final class ActionSwitchBinding implements ViewBinding {
-    public final ConstraintLayout rootLayout;
-    public final int flags;
+    public final ViewGroup container;
+    // Selects which layout this binding was built for, and so the root view's type.
+    public final int layoutType;
 
-    public ActionSwitchBinding(ConstraintLayout rootLayout, int flags) {
-        this.rootLayout = rootLayout;
-        this.flags = flags;
+    public ActionSwitchBinding(ViewGroup container, int layoutType) {
+        this.layoutType = layoutType;
+        this.container = container;
     }
 
     @Override
     public final View getRoot() {
-        return rootLayout;
+        switch (layoutType) {
+            case 0:
+                return (ConstraintLayout) container;
+            default:
+                return (ThreeColsDoubleLineActionView) container;
+        }
     }
 }

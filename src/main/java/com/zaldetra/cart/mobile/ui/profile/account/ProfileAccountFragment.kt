@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.bootstrap.CompositeCallback
+import app.bootstrap.ProfileAccountTabStrategy
 import app.di4.ViewModelFactory
 import injection.requireHomeInjector
 import com.zaldetra.cart.mobile.R
@@ -76,7 +76,7 @@ class ProfileAccountFragment : Fragment(R.layout.profile_account_fragment) {
 
         val tabs = TabLayoutMediator(
             binding.tabLayout, binding.viewPager,
-            CompositeCallback(this@ProfileAccountFragment, adapter)
+            ProfileAccountTabStrategy(this@ProfileAccountFragment, adapter)
         )
 
         // Attach before selecting a tab so the tabs exist when the index is applied.

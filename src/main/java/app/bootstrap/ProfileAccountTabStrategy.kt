@@ -10,7 +10,7 @@ import com.zaldetra.cart.mobile.R
  * Missing from the first commit; written from ProfileAccountFragment: names the tabs of the profile
  * account pager, in page order (0 personal data, 1 contact data).
  */
-class CompositeCallback(
+class ProfileAccountTabStrategy(
     private val fragment: Fragment,
     private val adapter: FragmentStateAdapter
 ) : TabLayoutMediator.TabConfigurationStrategy {
