@@ -377,7 +377,7 @@ public final class CartActionLambda implements Function1 {
                 cpfBottomSheet.dismiss();
                 TextInputLayout cpfLayout = cpfBinding.cpfLayout;
                 Intrinsics.checkNotNullExpressionValue(cpfLayout, "cpfLayout");
-                AppHelpers.applyErrorState(cpfLayout, 2132019894, false);
+                AppHelpers.setFieldMessage(cpfLayout, 2132019894, false);
                 return Unit.INSTANCE;
             case 15:
                 String signupText = (String) p0;

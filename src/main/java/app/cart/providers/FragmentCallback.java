@@ -347,7 +347,7 @@ public final class FragmentCallback implements Function1 {
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "cpfLayout");
         // The false flag is passed to the helper for this CPF field together with the resource id.
         // The field is left to the helper to restyle.
-        AppHelpers.applyErrorState(textInputLayout, 2132019894, false);
+        AppHelpers.setFieldMessage(textInputLayout, 2132019894, false);
     }
 
     private final void onSubscriptionDialogConfirmed(BottomSheetDialogFragment dialog) {

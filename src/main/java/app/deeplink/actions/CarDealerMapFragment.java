@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.analytics3.AnalyticsContract;
 import app.carmenu.CarMenuHost;
-import app.di.modules.AppHelpers;
+import app.di.modules.FragmentHelpers;
 import app.scheduling.car.CarSchedulingNavigator;
 import app.util.CommonUtils2;
 import app.util2.UtilsKt;
@@ -128,7 +128,7 @@ public final class CarDealerMapFragment extends CarBaseMapFragment {
         super.onCreate(bundle);
         // Filter results come back under "my_dealer_filter_result". CallbackLambda branch 0 writes
         // them into the interactor's typeFilters.
-        AppHelpers.setFragmentResultListener(this, "my_dealer_filter_result", new CallbackLambda(0, this));
+        FragmentHelpers.setFragmentResultListener(this, "my_dealer_filter_result", new CallbackLambda(0, this));
         LorlaTiaMapInteractor lorlaTiaMapInteractor = getLorlaTiaMapInteractor();
         // The flow type and service code must be set before the interactor is handed over as
         // pendingState below.

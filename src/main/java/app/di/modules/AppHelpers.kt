@@ -1,9 +1,17 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE")
 
 package app.di.modules
 
-import E2.G_2
-import E2.L_2
+import com.facebook.internal.Utility
+import com.facebook.GraphRequest.Callback as L_2
+import com.facebook.ProfileManager
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer
+import androidx.core.content.ContextCompat
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.ThreadLocalEventLoop
+import kotlinx.coroutines.YieldContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.internal.DispatchedContinuation
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -22,11 +30,12 @@ import com.facebook.Profile
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.tabs.tags.model.TagItem
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.tabs.tags.model.TagRequestItem
 import com.google.android.material.textfield.TextInputLayout
-import currency.CurrencyFormatter
+import formatting.formatCents
+import dashboard.model.Tag
 import dashboard.model.Dashboard
 import app.ui.DateFormatter
-import garage.GarageComponent
 import garage.injection.GarageInjector
+import garage.injection.GarageInjectorProvider
 import java.io.File
 import java.io.FileNotFoundException
 import kotlin.coroutines.Continuation
@@ -36,7 +45,6 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import app.ui2.ErrorIconTinter
-import mappers.EntryMapper
 import org.json.JSONObject
 import cart.tolldashboard.DashboardItem
 import results.ResultState
@@ -47,9 +55,9 @@ import com.google.android.gms.tasks.Task
 import okhttp3.Authenticator
 import okhttp3.Route
 
-open class AppHelpers : rk.c_2<Any?, Any?>, Authenticator, G_2.a_2, ym.d_2 {
+open class AppHelpers : com.google.android.gms.tasks.Continuation<Any?, Any?>, Authenticator, Utility.GraphMeRequestWithCacheCallback, HeartBeatConsumer {
 
-    override fun a(json: JSONObject?) {
+    override fun onSuccess(json: JSONObject?) {
         val id: String? = json?.optString("id")
         // The warning is logged and no profile is stored when the response is null.
         if (json == null || id == null) {
@@ -69,12 +77,12 @@ open class AppHelpers : rk.c_2<Any?, Any?>, Authenticator, G_2.a_2, ym.d_2 {
             if (link != null) Uri.parse(link) else null,
             if (picture != null) Uri.parse(picture) else null
         )
-        p2.n_2.d.a().a(profile, true)
+        ProfileManager.getInstance().setCurrentProfile(profile)
     }
 
     override fun authenticate(route: Route?, response: Response): Request? = null
 
-    override fun c(error: FacebookException?) {
+    override fun onFailure(error: FacebookException?) {
         Log.e("Profile", "Got unexpected exception: $error")
     }
 
@@ -88,7 +96,7 @@ open class AppHelpers : rk.c_2<Any?, Any?>, Authenticator, G_2.a_2, ym.d_2 {
     override fun then(task: Task<Any?>): Any? {
         // A failed task is only logged, and null is returned whether it failed or not.
         if (!task.isSuccessful()) {
-            Log.e("FirebaseCrashlytics", "Error fetching settings.", task.j())
+            Log.e("FirebaseCrashlytics", "Error fetching settings.", task.exception)
         }
         return null
     }
@@ -134,10 +142,10 @@ open class AppHelpers : rk.c_2<Any?, Any?>, Authenticator, G_2.a_2, ym.d_2 {
         fun WorkSpec.toWorkId(): WorkGenerationalId = WorkGenerationalId(id, generation)
 
         @JvmStatic
-        fun requireGarageComponent(fragment: Fragment): GarageComponent =
-            (fragment.parentFragment?.parentFragment as? GarageInjector)?.getGarageComponent()
-                ?: (fragment.parentFragment as? GarageInjector
-                    ?: throw Throwable("Context is not a GarageInjector")).getGarageComponent()
+        fun requireGarageComponent(fragment: Fragment): GarageInjector =
+            (fragment.parentFragment?.parentFragment as? GarageInjectorProvider)?.getGarageInjector()
+                ?: (fragment.parentFragment as? GarageInjectorProvider
+                    ?: throw Throwable("Context is not a GarageInjector")).getGarageInjector()
 
         @JvmStatic
         fun getRelativeImageRotation(destRotationDegrees: Int, sourceRotationDegrees: Int, isOppositeFacing: Boolean): Int {
@@ -166,11 +174,11 @@ open class AppHelpers : rk.c_2<Any?, Any?>, Authenticator, G_2.a_2, ym.d_2 {
         @Throws(FileNotFoundException::class)
         fun newUploadStagingResourceRequest(token: AccessToken?, uri: Uri, callback: L_2?): GraphRequest {
             val path = uri.path
-            val utility = G_2.a
+            val utility = Utility
             if ("file".equals(uri.scheme, ignoreCase = true) && path != null) {
                 // Throws FileNotFoundException when the file cannot be opened for reading.
                 val descriptor = ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY)
-                val resource = GraphRequest.ParcelableResourceWithMimeType(descriptor)
+                val resource = GraphRequest.ParcelableResourceWithMimeType(descriptor, "image/png")
                 val bundle = Bundle(1)
                 bundle.putParcelable("file", resource)
                 return GraphRequest(token, "me/staging_resources", bundle, HttpMethod.POST, callback)
@@ -180,7 +188,7 @@ open class AppHelpers : rk.c_2<Any?, Any?>, Authenticator, G_2.a_2, ym.d_2 {
             if (!"content".equals(uri.scheme, ignoreCase = true)) {
                 throw FacebookException("The image Uri must be either a file:// or content:// Uri")
             }
-            val resource = GraphRequest.ParcelableResourceWithMimeType(uri)
+            val resource = GraphRequest.ParcelableResourceWithMimeType(uri, "image/png")
             val bundle = Bundle(1)
             bundle.putParcelable("file", resource)
             return GraphRequest(token, "me/staging_resources", bundle, HttpMethod.POST, callback)
@@ -191,7 +199,7 @@ open class AppHelpers : rk.c_2<Any?, Any?>, Authenticator, G_2.a_2, ym.d_2 {
 
         @JvmStatic
         fun stateToResult(state: Any?): Result<Any?> =
-            if (state is Pq.o_2) Result.failure(state.a) else Result.success(state)
+            if (state is CompletedExceptionally) Result.failure(state.cause) else Result.success(state)
 
         @JvmStatic
         fun roundToInt(value: Double): Int {
@@ -211,36 +219,25 @@ open class AppHelpers : rk.c_2<Any?, Any?>, Authenticator, G_2.a_2, ym.d_2 {
         @JvmStatic
         fun sendFragmentResult(bundle: Bundle, fragment: Fragment, requestKey: String) {
             val fragmentManager = fragment.parentFragmentManager
-            val listener = fragmentManager.l[requestKey]
-            if (listener != null) {
-                // Deliver right away only while the listener's lifecycle is at least started
-                if (listener.a.b().isAtLeast(Lifecycle.State.STARTED)) {
-                    listener.p(requestKey, bundle)
-                } else {
-                    fragmentManager.k.put(requestKey, bundle)
-                }
-            } else {
-                fragmentManager.k.put(requestKey, bundle)
-            }
-            if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
-                Log.v("FragmentManager", "Setting fragment result with key $requestKey and result $bundle")
-            }
+            // Delivered right away while the listener's lifecycle is at least started, else kept
+            // for it (FragmentManager.setFragmentResult, which also logs at VERBOSE).
+            fragmentManager.setFragmentResult(requestKey, bundle)
         }
 
         @JvmStatic
         fun Fragment.observeFragmentResult(requestKey: String, listener: (String, Bundle) -> Unit) {
-            parentFragmentManager.c0(requestKey, this) { key, result -> listener(key, result) }
+            parentFragmentManager.setFragmentResultListener(requestKey, this) { key, result -> listener(key, result) }
         }
 
         @JvmStatic
         fun setFieldMessage(layout: TextInputLayout, messageRes: Int?, positive: Boolean) {
-            val positiveColor = f0.a_2.b_2.a(layout.context, 2131101354)
-            val negativeColor = f0.a_2.b_2.a(layout.context, 2131099901)
+            val positiveColor = ContextCompat.getColor(layout.context, 2131101354)
+            val negativeColor = ContextCompat.getColor(layout.context, 2131099901)
             // A null messageRes clears the message and icon and turns the error state off.
             val (icon, enabled, message) = if (messageRes != null) {
                 val text = layout.context.getString(messageRes)
                 var drawable: Drawable? = null
-                val loaded = f0.a_2.a_3.b(layout.context, 2131231287)
+                val loaded = ContextCompat.getDrawable(layout.context, 2131231287)
                 if (loaded != null) {
                     loaded.setTint(if (positive) positiveColor else negativeColor)
                     drawable = loaded
@@ -276,16 +273,17 @@ open class AppHelpers : rk.c_2<Any?, Any?>, Authenticator, G_2.a_2, ym.d_2 {
         fun toDashboardItem(dashboard: Dashboard): DashboardItem {
             val balance = dashboard.balance
             // A missing balance is shown as a fixed placeholder, not formatted as zero.
-            val formattedBalance = if (balance != null) CurrencyFormatter.formatCurrency(balance) else "R$ -"
-            val name = dashboard.name ?: ""
+            val formattedBalance = if (balance != null) formatCents(balance) else "R$ -"
+            val name = dashboard.paymentStatus ?: ""
             val tags = ArrayList(dashboard.tags.map { tag ->
-                TagItem(tag.id, tag.label, DateFormatter.format(tag.date, "dd/MM/yyyy"), tag.description)
+                tag as Tag
+                TagItem(tag.plate, tag.status, DateFormatter.formatWithPattern(tag.transactionDate, "dd/MM/yyyy"), tag.serialNumber)
             })
             // Entries and tag requests stay null when absent, while tags are always a list.
-            val entries = dashboard.entries?.let { EntryMapper.toItems(it) }
-            val requests = dashboard.tagRequests?.let { tagRequests ->
+            val entries = dashboard.statements?.let { ArrayList(it) }
+            val requests = dashboard.tagRequest?.let { tagRequests ->
                 ArrayList(tagRequests.map { request ->
-                    TagRequestItem(request.code, DateFormatter.format(request.date, "dd/MM/yyyy"))
+                    TagRequestItem(request.label, request.requestDate?.let { DateFormatter.formatWithPattern(it, "dd/MM/yyyy") }.orEmpty())
                 })
             }
             return DashboardItem(formattedBalance, name, tags, entries, requests)
@@ -295,58 +293,57 @@ open class AppHelpers : rk.c_2<Any?, Any?>, Authenticator, G_2.a_2, ym.d_2 {
         fun resumeOnEventLoop(cont: ContinuationImpl): Any {
             val context = cont.context
             // A cancelled context throws here, before anything is dispatched.
-            JobHelpers.throwIfCancelled(context)
+            context.ensureActive()
             // A continuation that does not intercept to a dispatched task is not suspended at all;
             // the call returns Unit straight away.
-            val dispatched = intercepted(cont) as? Uq.h<*> ?: return Unit
+            val dispatched = intercepted(cont as Continuation<Any?>) as? DispatchedContinuation<*> ?: return Unit
             val result: Any
-            val dispatcher = dispatched.d
+            val dispatcher = dispatched.dispatcher
             // When the dispatcher asks to dispatch, the continuation is handed over and the caller
             // suspends.
-            if (dispatcher.y0(context)) {
-                dispatched.f = Unit
-                dispatched.c = 1
-                dispatcher.t(context, dispatched)
+            if (dispatcher.isDispatchNeeded(context)) {
+                dispatched._state = Unit
+                dispatched.resumeMode = 1
+                dispatcher.dispatch(context, dispatched)
                 result = COROUTINE_SUSPENDED
             } else {
                 // Dispatch with a marker that reports whether the dispatcher ran it unconfined
-                val yieldContext = kotlinx.coroutines.i_2()
+                val yieldContext = YieldContext()
                 val markedContext = context + yieldContext
-                dispatched.f = Unit
-                dispatched.c = 1
-                dispatcher.t(markedContext, dispatched)
+                dispatched._state = Unit
+                dispatched.resumeMode = 1
+                dispatcher.dispatch(markedContext, dispatched)
                 // The marker was set, so the dispatcher did not take the task and the shared event
                 // loop decides instead.
-                if (yieldContext.b) {
-                    val eventLoop = Pq.n0_2.a()
-                    val queue = eventLoop.e
+                if (yieldContext.dispatcherWasUnconfined) {
+                    val eventLoop = ThreadLocalEventLoop.eventLoop
                     // With no event loop queue, or an empty one, there is nothing to give way to,
                     // so the call returns Unit without suspending.
-                    if (queue != null && !queue.isEmpty()) {
-                        if (eventLoop.H0()) {
-                            dispatched.f = Unit
-                            dispatched.c = 1
-                            eventLoop.C0(dispatched)
+                    if (!eventLoop.isUnconfinedQueueEmpty) {
+                        if (eventLoop.isUnconfinedLoopActive) {
+                            dispatched._state = Unit
+                            dispatched.resumeMode = 1
+                            eventLoop.dispatchUnconfined(dispatched)
                             result = COROUTINE_SUSPENDED
                         } else {
                             // E0(true) is paired with A0(true) on both exits, including the one
                             // that rethrows a fatal error.
-                            eventLoop.E0(true)
+                            eventLoop.incrementUseCount(true)
                             try {
                                 dispatched.run()
                                 // The empty body is intended: the loop keeps calling P0 until it
                                 // returns false.
-                                while (eventLoop.P0()) {
+                                while (eventLoop.processUnconfinedEvent()) {
                                 }
                             } catch (e: Throwable) {
                                 try {
-                                    dispatched.i(e, null)
+                                    dispatched.handleFatalException(e)
                                 } catch (fatal: Throwable) {
-                                    eventLoop.A0(true)
+                                    eventLoop.decrementUseCount(true)
                                     throw fatal
                                 }
                             }
-                            eventLoop.A0(true)
+                            eventLoop.decrementUseCount(true)
                             result = Unit
                         }
                     } else {

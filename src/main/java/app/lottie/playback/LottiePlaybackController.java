@@ -21,7 +21,7 @@ public final class LottiePlaybackController {
         try {
             // Calls made while an animation is running are ignored.
             if (!view.isAnimating()) {
-                if (!state.hasPositiveMax && playingForward) {
+                if (!state.isAudible && playingForward) {
                     // Negative speed plays this range backwards at half speed, from frame 8 to
                     // frame 2.
                     view.setMinAndMaxFrame(2, 8);
@@ -30,7 +30,7 @@ public final class LottiePlaybackController {
                     playingForward = false;
                     return;
                 }
-                if (state.hasZeroBound) {
+                if (state.hasMeasuredAmplitude) {
                     return;
                 }
                 Pair amplitudeRange = state.amplitudeRange;
@@ -41,7 +41,7 @@ public final class LottiePlaybackController {
                 view.setSpeed(0.5f);
                 // Without a positive max, only the start frame is set and the previous end frame
                 // stays.
-                if (state.hasPositiveMax) {
+                if (state.isAudible) {
                     view.setMinAndMaxFrame(min, max);
                 } else {
                     view.setMinFrame(min);

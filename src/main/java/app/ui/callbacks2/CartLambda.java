@@ -242,7 +242,7 @@ public final class CartLambda implements Function1 {
                         fragment.getBinding().progressBar.setVisibility(8);
                         if (isWalletAvailable) {
                             RegisterCpfBinding binding = fragment.getBinding();
-                            AppHelpers.applyErrorState(binding.cpfInputLayout, null, false);
+                            AppHelpers.setFieldMessage(binding.cpfInputLayout, null, false);
                             binding.progressBar.setVisibility(8);
                             String title = fragment.getString(2132019912);
                             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");

@@ -13,7 +13,7 @@ import app.address.AddressListState;
 import app.analytics7.FirebaseEventParam;
 import app.bundle.BundleBuilder;
 import app.chat.session2.ChatLauncher;
-import app.di.modules.AppHelpers;
+import app.di.modules.FragmentHelpers;
 import app.di.modules.CommonUtils2;
 import app.velmetro.EthanolNavigatorExtensions;
 import app.inapp.dialog.InAppMessagingDialog;
@@ -128,7 +128,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // The empty id list is posted under "my_dealer_filter_should_checkd_ids" before
                 // navigating up, so the previous screen sees the result when it resumes. The
                 // receiver must read the same keys, spelling included.
-                AppHelpers.setFragmentResult(BundleBuilder.build((Pair<String, ? extends Object>[]) new Pair[]{new Pair("my_dealer_filter_should_checkd_ids", EmptyList.INSTANCE)}), lorlaTiaFilterFragment, "my_dealer_filter_result");
+                FragmentHelpers.setFragmentResult(BundleBuilder.build((Pair<String, ? extends Object>[]) new Pair[]{new Pair("my_dealer_filter_should_checkd_ids", EmptyList.INSTANCE)}), lorlaTiaFilterFragment, "my_dealer_filter_result");
                 NavControllerFinder.findNavController(lorlaTiaFilterFragment).navigateUp();
                 return;
             case 5:

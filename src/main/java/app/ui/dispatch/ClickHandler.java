@@ -1,6 +1,6 @@
 package app.ui.dispatch;
 
-import app.di.modules.AppHelpers;
+import app.di.modules.FragmentHelpers;
 import extensions.NavigationUtils;
 
 import args.LazyArgs;
@@ -320,7 +320,7 @@ public final class ClickHandler implements View.OnClickListener {
         pairs[0] = new Pair<>("canceled_add_address", canceled);
         // The result is posted before popping so that it is already in place when the previous
         // screen resumes.
-        AppHelpers.setFragmentResult(BundleBuilder.bundleOf(pairs), fragment, "cancel_register_address");
+        FragmentHelpers.setFragmentResult(BundleBuilder.bundleOf(pairs), fragment, "cancel_register_address");
         NavControllerFinder.findNavController(fragment).popBackStack();
     }
 

@@ -7,6 +7,9 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -14,13 +17,13 @@ import androidx.fragment.app.FragmentActivity
 import app.audiochat.AudioChatApi
 import com.zaldetra.cart.R
 import com.zaldetra.cart.audio.data.AudioChatRepositoryImpl
-import com.zaldetra.cart.audio.model.AudioRecorderState
-import com.zaldetra.cart.audio.ui.AudioRecorderViewModel.SendAudioRecordState
+import audio.RecordingState as AudioRecorderState
+import com.zaldetra.cart.audio.ui.AudioRecorderViewModel.RecorderState as SendAudioRecordState
 import com.zaldetra.cart.components.CartWarning
 import com.zaldetra.cart.components.LocationDisabledBottomSheet
 import databinding.ActivityAudioRecorderBinding
 import kotlin.LazyThreadSafetyMode
-import app.cart.network.ApiServiceFactory
+import network.createService
 import permissions.LocationPermissionAction
 import permissions.isFineLocationGranted
 import permissions.isRecordAudioGranted
@@ -28,9 +31,9 @@ import permissions.RecordAudioPermissionAction
 import app.ui.coreFeatureInjector
 import app.ui.openAppSettings
 import app.ui.isGpsEnabled
-import utils.showAlertFromResources
+import app.ui.showAlertFromResources
 
-class AudioRecorderActivity : g.c_2() {
+class AudioRecorderActivity : AppCompatActivity() {
 
     companion object {
         /**
@@ -39,7 +42,7 @@ class AudioRecorderActivity : g.c_2() {
          */
         fun registerLauncher(fragment: Fragment, handler: (ActivityResult) -> Unit): ActivityResultLauncher<Intent> =
             fragment.registerForActivityResult(
-                e.c_2(),
+                ActivityResultContracts.StartActivityForResult(),
                 handler,
             )
 
@@ -69,27 +72,26 @@ class AudioRecorderActivity : g.c_2() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         val injector = this.coreFeatureInjector
-        val audioController = injector.audioController()
-        val apiService = ApiServiceFactory.createService(
-            injector.httpClient(),
+        val audioController = injector.audioController
+        val apiService = injector.httpManager.createService(
             AudioChatApi::class.java,
             "https://audio-service.example/",
         )
         val repository = AudioChatRepositoryImpl(apiService)
         val locationProvider = injector.locationProvider()
-        val viewModelLogService = injector.logService()
-        val deviceTypeProvider = injector.deviceTypeProvider()
+        val viewModelLogService = injector.logService
+        val deviceTypeProvider = injector.idService
         val carCart = injector.shoppingCart()
 
         viewModel = AudioRecorderViewModel(
-            audioController = audioController,
-            audioChatRepository = repository,
-            locationProvider = locationProvider,
-            logService = viewModelLogService,
-            deviceTypeProvider = deviceTypeProvider,
-            carCart = carCart,
+            audioController,
+            repository,
+            locationProvider,
+            viewModelLogService,
+            deviceTypeProvider,
+            carCart,
         )
-        logService = injector.logService()
+        logService = injector.logService
 
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -98,7 +100,7 @@ class AudioRecorderActivity : g.c_2() {
             chatState.observe(this@AudioRecorderActivity) { event ->
                 handleAudioRecordState(event)
             }
-            sendAudioRecordState.observe(this@AudioRecorderActivity) { event ->
+            viewState.observe(this@AudioRecorderActivity) { event ->
                 handleSendAudioRecord(event)
             }
         }
@@ -121,7 +123,7 @@ class AudioRecorderActivity : g.c_2() {
      * Leaving the foreground always cancels an in-flight recording; it is not resumed later.
      */
     override fun onStop() {
-        viewModel.cancelRecordAudio()
+        viewModel.reset()
         super.onStop()
     }
 
@@ -135,14 +137,14 @@ class AudioRecorderActivity : g.c_2() {
                         // Any dismissal of the sheet cancels the recording unless the callback is
                         // replaced first.
                         dismissCallback = {
-                            viewModel.cancelRecordAudio()
+                            viewModel.reset()
                         }
                     }
                 }
                 // Skipped while the sheet is already visible, so a repeated event does not add a
                 // second copy.
                 if (recordingAudioBottomSheet?.isVisible == false) {
-                    recordingAudioBottomSheet?.b1(supportFragmentManager, null)
+                    recordingAudioBottomSheet?.show(supportFragmentManager, null)
                 }
             }
 
@@ -168,10 +170,10 @@ class AudioRecorderActivity : g.c_2() {
                 // sheet on this error path; the alert's close then finishes the screen.
                 recordingAudioBottomSheet?.run {
                     dismissCallback = {}
-                    S0()
+                    dismiss()
                 }
-                this@AudioRecorderActivity.showAlertFromResources(titleRes = R.string.cart_audio__recorder_error_title, messageRes = R.string.cart_audio__recorder_error_message,
-                    onCloseForm = {
+                this@AudioRecorderActivity.showAlertFromResources(R.string.cart_audio__recorder_error_title, R.string.cart_audio__recorder_error_message,
+                    {
                         finish()
                     })
             }
@@ -188,7 +190,7 @@ class AudioRecorderActivity : g.c_2() {
     private fun handleSendAudioRecord(event: SendAudioRecordState) {
         when (event) {
             is SendAudioRecordState.Idle -> {
-                viewModel.cancelRecordAudio()
+                viewModel.reset()
                 setResult(RESULT_CANCELED)
                 finish()
             }
@@ -204,7 +206,7 @@ class AudioRecorderActivity : g.c_2() {
             is SendAudioRecordState.SentAudioWithSuccess -> {
                 // The caller reads the sent audio from the "audio_data" extra, so the key must
                 // match on both sides.
-                val audioData = event.audioData
+                val audioData = event.data
                 val resultIntent = Intent().apply {
                     putExtra("audio_data", audioData)
                 }
@@ -221,11 +223,11 @@ class AudioRecorderActivity : g.c_2() {
                 // the sheet is handled and the alert is shown.
                 recordingAudioBottomSheet?.run {
                     dismissCallback = {}
-                    S0()
+                    dismiss()
                 }
-                this@AudioRecorderActivity.showAlertFromResources(titleRes = R.string.cart_audio__audio_send_error_title,
-                    messageRes = R.string.cart_audio__audio_send_error_message,
-                    onCloseForm = {
+                this@AudioRecorderActivity.showAlertFromResources(R.string.cart_audio__audio_send_error_title,
+                    R.string.cart_audio__audio_send_error_message,
+                    {
                         finish()
                     })
             }
@@ -273,44 +275,46 @@ class AudioRecorderActivity : g.c_2() {
                     }.build().apply {
                         setPrimaryAction(
                             getString(R.string.cart_audio__permission_allow_button),
-                            RecordAudioPermissionAction(
-                                activity = this@AudioRecorderActivity,
-                                startOnPermissionGranted = false,
-                                onRetryRecording = retryRecording,
-                                onCancelRecording = onCancel,
-                                onCloseFullscreen = onCloseFullscreen,
-                                onCloseBottomSheet = onCloseBottomSheet,
-                            ),
+                            { sheet ->
+                                RecordAudioPermissionAction(
+                                    this@AudioRecorderActivity,
+                                    false,
+                                    retryRecording,
+                                    onCancel,
+                                    onCloseFullscreen,
+                                    onCloseBottomSheet,
+                                ).invoke(sheet)
+                            },
                         )
                         secondaryButtonText = getString(R.string.cart_audio__permission_deny_button)
                         // Denying the microphone ends the screen as cancelled.
                         secondaryAction = { onCancel() }
                     }
-                    bottomSheet.b1(supportFragmentManager, null)
+                    bottomSheet.show(supportFragmentManager, null)
                 }
             }
 
             // Recording starts only when fine location is granted and GPS is on. Any earlier
             // recording, playback and job are cleared before the new one begins.
-            isFineLocationGranted() && isGpsEnabled(this) -> {
+            isFineLocationGranted() && isGpsEnabled() -> {
                 // Clear the previous recording before starting a new one
-                viewModel.recordedAudio = null
-                viewModel.recordedAudioPath = ""
+                viewModel.currentAudio = null
+                viewModel.currentText = ""
                 viewModel.audioPlayer.stop()
                 viewModel.cancelActiveJobs()
-                viewModel.startRecording(isOpenedFromSalesConnect = true)
+                viewModel.startRecording(true)
             }
 
             else -> {
                 // Reaching this branch with location granted means GPS was off at the check above.
                 // Without the grant, the user is asked for location first.
-                val isLocationGranted = f0.a_2.a(
+                val isLocationGranted = ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_FINE_LOCATION,
                 ) == PackageManager.PERMISSION_GRANTED
 
                 if (isLocationGranted) {
-                    if (isGpsEnabled(this)) {
+                    if (isGpsEnabled()) {
                         retryRecording()
                     } else {
                         handleGpsDisabled()
@@ -324,15 +328,17 @@ class AudioRecorderActivity : g.c_2() {
                     }.build().apply {
                         setPrimaryAction(
                             getString(R.string.cart_audio__permission_location_allow_button),
-                            LocationPermissionAction(
-                                activity = this@AudioRecorderActivity,
-                                onRetryRecording = retryRecording,
-                                onLocationDisabled = { handleGpsDisabled() },
-                                onPermissionDenied = onCloseBottomSheet,
-                            ),
+                            { sheet ->
+                                LocationPermissionAction(
+                                    this@AudioRecorderActivity,
+                                    retryRecording,
+                                    { handleGpsDisabled() },
+                                    onCloseBottomSheet,
+                                ).invoke(sheet)
+                            },
                         )
                     }
-                    bottomSheet.b1(supportFragmentManager, null)
+                    bottomSheet.show(supportFragmentManager, null)
                 }
             }
         }
@@ -343,7 +349,7 @@ class AudioRecorderActivity : g.c_2() {
         // calls keep only one tracked instance.
         locationDisabledBottomSheet?.dismissAllowingStateLoss()
         locationDisabledBottomSheet = LocationDisabledBottomSheet.newInstance({ finish() }).apply {
-            b1(supportFragmentManager, "LocationDisabledBottomSheet")
+            show(supportFragmentManager, "LocationDisabledBottomSheet")
         }
     }
 }

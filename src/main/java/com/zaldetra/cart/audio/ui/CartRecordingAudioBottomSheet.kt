@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.bottomsheet2.BottomSheetDialogConfigurator
+import app.lottie.playback.LottiePlaybackController
 import app.ui.dispatch.ObjectSupplier
 import com.zaldetra.cart.auth.R
 import com.zaldetra.cart.auth.databinding.CartRecordingAudioBottomSheetBinding
@@ -35,7 +36,7 @@ class CartRecordingAudioBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val configurator = BottomSheetDialogConfigurator(
-            requireContext(), isEdgeToEdgeEnabled = true
+            requireContext(), true
         )
         // The cast holds because BottomSheetDialogFragment creates a BottomSheetDialog.
         val dialog = super.onCreateDialog(
@@ -52,6 +53,14 @@ class CartRecordingAudioBottomSheet : BottomSheetDialogFragment() {
     var dismissCallback: () -> Unit = {}
 
     private val lazyValue = lazy(ObjectSupplier(8))
+
+    /** Draws the microphone level on [lottieAnimation]'s animation; one per sheet. */
+    val lottiePlaybackController: LottiePlaybackController
+        get() = lazyValue.value as LottiePlaybackController
+
+    /** The sheet's views; the host animates its animation view. */
+    val lottieAnimation: CartRecordingAudioBottomSheetBinding
+        get() = binding
 
     override fun onDismiss(dialog: DialogInterface) {
         // The callback runs before the base dismissal handling.

@@ -19,7 +19,7 @@ import user3.User
 import com.zaldetra.cart.utils.viewBinding
 import compat.ColorSupport.ContextColors
 import app.ui.decor.EdgeSpacingDecoration
-import app.di.modules.AppHelpers
+import app.di.modules.FragmentHelpers
 import dotindicator.DotIndicatorDecoration
 import javax.inject.Inject
 import app.ui.callbacks2.FragmentClickListener
@@ -49,7 +49,7 @@ class GarageHomeFragment : Fragment(R.layout.fragment_garage_home) {
         super.onAttach(context)
         // Must run before onCreate and onViewCreated, which read the lateinit logService and
         // viewModel; reading them earlier throws.
-        AppHelpers.component(this).inject(this)
+        FragmentHelpers.component(this).inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -97,7 +97,7 @@ public final class PlateTextWatcher implements TextWatcher {
          boolean valid = result instanceof CarValidationResult.ValidResult || StringsKt.isBlank(fragment.plate);
          // A non-valid result shows the plate error text. A valid result passes null.
          Integer errorText = valid ? null : Integer.valueOf(2132017203);
-         AppHelpers.applyErrorState(binding.plateLayout, errorText, false);
+         AppHelpers.setFieldMessage(binding.plateLayout, errorText, false);
          if (valid && !StringsKt.isBlank(fragment.plate)) {
             CommonExtensions.hideKeyboard(fragment);
             CommonUtils2.trackField(fragment.getLogService(), "VEHICLE_PLATE_FIELD");

@@ -11,7 +11,7 @@ import com.zaldetra.cart.lorlatia.host.DealerFlowType
 import com.zaldetra.cart.lorlatia.model.DealerUiModel
 import com.zaldetra.cart.lorlatia.model.ServiceDetail
 import injection.requireDealerInjector
-import app.di.modules.AppHelpers
+import app.di.modules.FragmentHelpers
 import helpers.CommonUtils2
 import java.util.Calendar
 import app.lorlatia.nav.ActionLorlaTiaMapFragmentToLorlaTiaFilterFragment
@@ -125,7 +125,7 @@ class LorlaTiaMapFragment : MobileBaseMapFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppHelpers.setFragmentResultListener(this, "my_dealer_filter_result", LorlaTiaMapResultHandler(this))
+        FragmentHelpers.setFragmentResultListener(this, "my_dealer_filter_result", LorlaTiaMapResultHandler(this))
 
         // The interactor is configured from the nav args before the base fragment receives it as
         // mapInteractor.

@@ -16,7 +16,7 @@ import com.zaldetra.cart.garage.R
 import com.zaldetra.cart.garage.databinding.FragmentRecallListBinding
 import com.zaldetra.cart.garage.recall.list.RecallListViewModel.RecallListState
 import com.zaldetra.cart.utils.viewBinding
-import app.di.modules.AppHelpers
+import app.di.modules.FragmentHelpers
 import navigation.navigateIfDestinationExists
 import app.di4.ViewModelFactory
 import dialog.LoadingDialog
@@ -49,7 +49,7 @@ class RecallListFragment : Fragment(R.layout.fragment_recall_list) {
      * runs ahead of everything else.
      */
     override fun onAttach(context: Context) {
-        AppHelpers.findGarageInjector(this).inject(this)
+        FragmentHelpers.findGarageInjector(this).inject(this)
         super.onAttach(context)
     }
 

@@ -24,7 +24,7 @@ import com.zaldetra.cart.purchase.voucher.mobile.VoucherFragment
 import com.zaldetra.cart.utils.viewBinding
 import app.analytics7.FirebaseEventParam
 import app.di4.ViewModelFactory
-import app.di.modules.AppHelpers
+import app.di.modules.FragmentHelpers
 import app.analytics7.AnalyticsTracker
 import injection.foodComponent
 import ui.getFormattedString
@@ -112,7 +112,7 @@ class FoodCartFragment : Fragment(R.layout.food_cart_fragment) {
 
         // The voucher picker must post its result under this same key, or the cart never receives
         // it.
-        AppHelpers.setFragmentResultListener(this, "voucherRequestKey", FoodCartVoucherResultListener(this))
+        FragmentHelpers.setFragmentResultListener(this, "voucherRequestKey", FoodCartVoucherResultListener(this))
 
         viewModel.cartSummary.observe(viewLifecycleOwner) {
             with(binding) {

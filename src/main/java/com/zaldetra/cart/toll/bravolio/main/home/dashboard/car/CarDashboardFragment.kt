@@ -113,7 +113,7 @@ class CarDashboardFragment : Fragment(R.layout.bravolio_car_dashboard_fragment),
         viewModel.viewModelScope.launch {
             viewModel.dashboardRepository.getDashboardAuto()
                 .catch {  viewModel.dashboardState.value = DashboardState.Loading }
-                .map { AppHelpers.mapDashboard(it) }
+                .map { AppHelpers.toDashboardItem(it) }
                 .collect { viewModel.dashboardState.value = DashboardState.DashboardFetched(it) }
         }
 

@@ -18,7 +18,7 @@ import com.zaldetra.cart.toll.bravolio.main.home.plan.mobile.models.AccountType
 import com.zaldetra.cart.toll.databinding.BravolioCancelPlanFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
 import app.di4.ViewModelFactory
-import app.di.modules.AppHelpers
+import app.di.modules.FragmentHelpers
 import app.packageinfo.FragmentInjector
 import javax.inject.Inject
 import tracking.Tracker
@@ -104,7 +104,7 @@ class BravoLioCancelPlanFragment : Fragment(R.layout.bravolio_cancel_plan_fragme
             // A fragment result is posted under "is_from_wallet" only for wallet callers, but
             // navigateUp always runs.
             if (fragment.navArgs.isFromWallet) {
-                AppHelpers.setFragmentResult(
+                FragmentHelpers.setFragmentResult(
                     bundle = buildBundle("cancel_plan_with_sucess" to false),
                     fragment = fragment,
                     requestKey = "is_from_wallet"

@@ -9,10 +9,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A module object the hand-wired components take (it holds no state), and the fragment-result
- * helpers the screens call through it.
+ * The fragment-result helpers and the garage screens' component lookup the screens call. (Written
+ * as app.di.modules.AppHelpers before the first commit's AppHelpers.kt entered the build; renamed so
+ * the two don't collide.)
  */
-public final class AppHelpers {
+public final class FragmentHelpers {
 
     /** Listens on the fragment's parent manager for results sent under requestKey. */
     public static void setFragmentResultListener(Fragment fragment, String requestKey, Function2<? super String, ? super Bundle, Unit> listener) {
