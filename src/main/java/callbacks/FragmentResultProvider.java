@@ -18,7 +18,7 @@ import com.zaldetra.cart.toll.bravolio.signup.legacy.CreditCardPolicyBottomSheet
 
 import ui.sheet.SheetFragment;
 
-import app.ui.callbacks.CampaignsAdapter;
+import adapters.CampaignsAdapter;
 
 /**
  * One Function0 serving several lambdas, with actionKind choosing the result. Each invoke either

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import camera.CameraAnimator;
+import animation.CameraAnimator;
 
 import campaigns.CampaignTracker;
 

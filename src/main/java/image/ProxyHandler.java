@@ -1,8 +1,8 @@
 package image;
 
 import analytics.AnalyticsLogger;
-import analytics.AnalyticsService;
-import analytics.AnalyticsTracker;
+import app.analytics4.AnalyticsService;
+import app.analytics7.AnalyticsTracker;
 import analytics.EventListener;
 import analytics.EventLogTask;
 

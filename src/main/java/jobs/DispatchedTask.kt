@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package jobs
 
-import dispatch.isCancellableMode
+import kotlinx.coroutines.isCancellableMode
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.handleCoroutineException
 
 import java.util.concurrent.CancellationException
 
@@ -14,7 +18,7 @@ import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
 import kotlinx.coroutines.updateUndispatchedCompletion
 
-import tasks.Task
+import kotlinx.coroutines.scheduling.Task
 
 abstract class DispatchedTask<in T>(
     @JvmField public var resumeMode: Int

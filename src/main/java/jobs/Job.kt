@@ -3,6 +3,9 @@ package jobs
 import java.util.concurrent.CancellationException
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ChildHandle
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.JobSupport
 
 interface Job : CoroutineContext.Element {
 

@@ -30,7 +30,7 @@ import toll.quaderen.injection.FragmentInjectorImpl;
 import semparardi.QuadeRenRepositoryProvider;
 import cart.ui.mapper.CartItemMapper;
 import user3.UserRepository2;
-import api.CartApi;
+import web.CartApi;
 
 // Shared dependency provider; kind selects which object get() builds.
 public final class DependencyProvider implements Provider {

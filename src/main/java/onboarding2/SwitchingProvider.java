@@ -22,7 +22,7 @@ import data.providers.ProviderFactory;
 
 import app.payment.card.CreditCardRepository;
 
-import app.camera.CameraAnimator;
+import animation.CameraAnimator;
 
 import app.flags.FlagsRepository;
 

@@ -11,7 +11,7 @@ import app.loyalty.LoyaltyProviderFactory;
 
 import cart.garage.MaintenanceApi;
 
-import camera.CameraAnimator;
+import animation.CameraAnimator;
 
 import app.cart.model.CartViewModel;
 import app.cart.network.ApiServiceFactory;

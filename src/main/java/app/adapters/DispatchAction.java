@@ -13,7 +13,7 @@ import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.DashboardFragm
 
 import cart.tolldashboard.DashboardEvent;
 
-import s6.ProductItem;
+import cartlist.ProductItem;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s6.ProductItem;
+import cartlist.ProductItem;
 
 import kotlin.Unit;
 

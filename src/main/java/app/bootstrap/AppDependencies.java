@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 import analytics.AnalyticsClient;
 import app.annotation.ParamMethodFieldMarkerB;
-import model.EventSink;
+import app.presenter.EventSink;
 import state.StateLogger;
 import streams.Feed;
 

@@ -21,7 +21,7 @@ import app.ui.callbacks2.ProviderFactory;
 import app.modules.ConnectivityModule;
 import app.modules.ModuleFactory;
 import app.modules.ModuleProvider;
-import app.modules.RepositoryFactory;
+import repository.factory.RepositoryFactory;
 import app.navigation.FragmentNavigation;
 import app.state.StateFactory;
 import app.tracking.CampaignTracker;

@@ -22,7 +22,7 @@ import app.garage.service.GarageCarService;
 import app.garage.service.GarageCarServiceProvider;
 import app.analytics3.AnalyticsContract;
 import app.payment.card.CreditCardRepository;
-import app.restaurant.RestaurantsInteractor;
+import com.zaldetra.cart.food.foodcore.restaurant.domain.RestaurantsInteractor;
 import app.restaurant.di.RestaurantRepositoryProvider;
 import app.subscription.SubscriptionPlanRepository;
 import app.toll.dashboard.DashboardDataSource;

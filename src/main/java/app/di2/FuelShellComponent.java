@@ -26,9 +26,9 @@ import coreproviders.CoreSwitchProvider;
 
 import dependencies.DependencyProvider;
 
-import app.dialog3.ComponentProvider;
+import injection.ComponentProvider;
 
-import dimap.ProviderMapBuilder;
+import multibindings.ProviderMapBuilder;
 
 import factory.FeatureProviderFactory;
 

@@ -5,7 +5,7 @@ import app.garage.register.LicensePlateChecker;
 
 import app.toggle2.AppFlags;
 
-import validation.DefaultLicensePlateValidator;
+import license.plate.domain.DefaultLicensePlateValidator;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

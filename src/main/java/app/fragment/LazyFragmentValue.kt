@@ -63,7 +63,7 @@ class LazyFragmentValue(
             }
 
             1 -> {
-                (fragment as CarSchedulingSummaryFragment).viewModelFactory
+                (fragment as CarSchedulingSummaryFragment).navigator
             }
 
             2 -> {
@@ -106,7 +106,7 @@ class LazyFragmentValue(
             }
 
             9 -> {
-                (fragment as WalletHistoryFragment).viewModelFactory
+                (fragment as WalletHistoryFragment).injectedComponent
             }
 
             // A missing reserve id gives an empty string.
@@ -115,7 +115,7 @@ class LazyFragmentValue(
             }
 
             11 -> {
-                (fragment as PixPaymentFragment).viewModelFactory
+                (fragment as PixPaymentFragment).injector
             }
 
             // The non-null cast throws if no fragment with this id is attached yet.
@@ -128,7 +128,7 @@ class LazyFragmentValue(
             }
 
             14 -> {
-                (fragment as CarDashboardFragment).viewModelFactory
+                (fragment as CarDashboardFragment).dashboardService
             }
 
             15 -> {

@@ -69,7 +69,7 @@ class LazyProvider(
             }
             2 -> {
                 val fragment = owner as NewOnboardingFragment
-                fragment.viewModelFactory
+                fragment.navigator
             }
             3 -> {
                 FragmentNavigation.controller(owner as CarAldavoDebitPendingFragment).done()
@@ -125,7 +125,7 @@ class LazyProvider(
             }
             9 -> {
                 val fragment = owner as CarSchedulingCarServicesFragment
-                fragment.viewModelFactory
+                fragment.injectedDependency
             }
             10 -> {
                 val fragment = owner as PaymentCarFragment
@@ -155,7 +155,7 @@ class LazyProvider(
             }
             12 -> {
                 val fragment = owner as PaymentFragment
-                fragment.viewModelFactory
+                fragment.paymentStore
             }
             13 -> {
                 val fragment = owner as AldavoRenneRenFragment
@@ -217,7 +217,7 @@ class LazyProvider(
             }
             21 -> {
                 val fragment = owner as LoginEmailSelectorFragment
-                fragment.viewModelFactory
+                fragment.dependency
             }
             else -> {
                 // Fallback for every unlisted kind: clears the dashboard loading state.

@@ -83,7 +83,7 @@ class FragmentArgumentProvider(
             }
 
             4 -> {
-                (owner as AuthenticationCodeFragment).viewModelFactory
+                (owner as AuthenticationCodeFragment).settings
             }
 
             5 -> {
@@ -121,7 +121,7 @@ class FragmentArgumentProvider(
             }
 
             9 -> {
-                (owner as AldavoPaymentAuthorizationFragment).viewModelFactory
+                (owner as AldavoPaymentAuthorizationFragment).factory
             }
 
             10 -> {
@@ -139,7 +139,7 @@ class FragmentArgumentProvider(
             }
 
             12 -> {
-                (owner as LoyaltyDealersFragment).viewModelFactory
+                (owner as LoyaltyDealersFragment).factory
             }
 
             13 -> {
@@ -167,7 +167,7 @@ class FragmentArgumentProvider(
             }
 
             18 -> {
-                (owner as CarCartFragment).viewModelFactory
+                (owner as CarCartFragment).settings
             }
 
             19 -> {

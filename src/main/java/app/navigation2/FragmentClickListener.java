@@ -3,7 +3,7 @@ package app.navigation2;
 import kotlin.jvm.internal.Intrinsics;
 import app.navigation.NavControllerFinder;
 
-import actions.FragmentAction;
+import app.wallet.actions.FragmentAction;
 import actions.IndexedAction;
 
 import navigation.FragmentNavigation;
@@ -22,7 +22,7 @@ import app.cart.mappings.FragmentActionCallback;
 import app.datetime.BusinessDays;
 import app.ui.fragment.FragmentExtensionsKt;
 import logging.LogService;
-import selection.SelectableItem;
+import garage.dealer.items.SelectableItem;
 import sheets.ActionBottomSheet;
 import suggestions.CarSuggestionViewModel;
 import tracking.SuggestionEvents;

@@ -23,11 +23,11 @@ import permissions.LocationPermissionUtils;
 
 import kotlin.reflect.KProperty;
 
-import app.camera.CameraAnimator;
+import animation.CameraAnimator;
 
 import kotlin.Unit;
 
-import app.maps.MapsInitializer2;
+import maps.MapsInitializer2;
 
 import app.car.order.CarOrderFragment;
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.adapters.CampaignsAdapter;
+import adapters.CampaignsAdapter;
 
 import com.zaldetra.cart.connectivity.home.ConnectivityHomePageFragment;
 import com.zaldetra.cart.food.foodcore.components.minusplus.MinusPlusView;

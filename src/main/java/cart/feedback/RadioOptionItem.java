@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.RadioButton;
 
-import app.ui.binding4.RadioOptionBinding;
+import app.selbetra.RadioOptionBinding;
 
 import app.ui.callbacks.ActionClickListener;
 
@@ -15,7 +15,7 @@ import binding.FragmentFactory;
 
 import adapter.AdapterItem;
 
-import wallet.WalletCardItem;
+import feedback.domain.WalletCardItem;
 
 import kotlin.Unit;
 

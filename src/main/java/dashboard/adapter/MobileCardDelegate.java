@@ -18,7 +18,7 @@ import com.zaldetra.cart.mobile.ui.dashboard.mobile.DashboardCardImageBinder;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.ui.items.AdapterItem;
+import adapter.AdapterItem;
 
 import kotlin.Unit;
 

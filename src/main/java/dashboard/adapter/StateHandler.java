@@ -4,7 +4,7 @@ import app.ui.ViewExtensionsKt;
 
 import app.home.data.ContextualCard;
 
-import app.ui.binding2.RetryCallback;
+import ui.support.RetryCallback;
 
 import app.ui.callbacks.ArgumentValueSupplier;
 import app.ui.callbacks.PairedClickListener;

@@ -36,7 +36,7 @@ import com.zaldetra.cart.wallet.addcard.AddCardViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import validation.DefaultLicensePlateValidator;
+import license.plate.domain.DefaultLicensePlateValidator;
 
 import payment.api.ServiceApi;
 

@@ -1,6 +1,6 @@
 package services.providers;
 
-import campaigns.CampaignsAdapter;
+import adapters.CampaignsAdapter;
 
 import common.ServiceLocator;
 

@@ -123,7 +123,7 @@ import itemlist.ItemsState;
 
 import user3.User;
 
-import resume.CartListItem;
+import cartlist.CartListItem;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;

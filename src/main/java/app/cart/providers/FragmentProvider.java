@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.reflect.KProperty;
 
-import campaigns.CampaignsAdapter;
+import adapters.CampaignsAdapter;
 
 import ui.sheet.SheetFragment;
 

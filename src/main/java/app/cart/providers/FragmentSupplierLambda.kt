@@ -4,8 +4,12 @@ import android.os.Build
 import android.os.Parcelable
 import app.ui.coreFeatureInjector
 import app.device.CartDeviceTypes
-import app.di.modules.CameraAnimator
-import app.di.modules.CampaignTracker
+import animation.CameraAnimator
+import fuelmodule.CampaignTracker
+import shellmodule.FuelShellModule
+import bindings.ViewBindings
+import androidx.navigation.fragment.findNavController
+import app.di4.ScopedComponent
 import app.util.CommonUtils2
 import app.di2.FuelShellComponent
 import bottomsheet.PrivacyPolicyBottomSheet
@@ -46,17 +50,14 @@ import com.zaldetra.cart.wallet.main.mobile.fiatwallet.FiatWalletInteractor
 import app.di.modules.CoreProviderFactory
 import legal.LegalProviderFactory
 import location.request.LocationRequester
-import maps.MapsInitializer2
-import navigation.FragmentNavigation
-import provider.ProviderFactory
-import providers.ScopedProvider
+import events.ScopedProvider
 import app.di.modules.ServiceProviderFactory
 import providers.UseCaseProviderFactory
 import app.di.modules.RepositoryProviderFactory
 import quaderen.QuadeRenModule
 import toll.quaderen.injection.FragmentInjectorImpl
 import toll.quaderen.injection.QuadeRenProviderFactory
-import viewmodel.ViewModelProviderFactory
+import app.di.modules.ViewModelProviderFactory
 
 /** Shared lambda for several fragments; [kind] selects which body runs on [target]. */
 class FragmentSupplierLambda(val kind: Int, val target: Any) : kotlin.jvm.functions.Function0<Any?> {
@@ -66,14 +67,14 @@ class FragmentSupplierLambda(val kind: Int, val target: Any) : kotlin.jvm.functi
             0 -> {
                 val b0 = b as SupplyFragment
                 val coreFeatureInjector = b0.requireContext().coreFeatureInjector
-                FuelShellComponent(CampaignTracker(), CommonUtils2(9), coreFeatureInjector)
+                FuelShellComponent(CampaignTracker(), FuelShellModule(), coreFeatureInjector)
             }
             1 -> {
                 val b0 = b as MenuPageFragment
                 val coreFeatureInjector = b0.requireContext().coreFeatureInjector
-                CartComponent(Fq.m_2(0), CameraAnimator(17), coreFeatureInjector)
+                CartComponent(ViewBindings(0), CameraAnimator(17), coreFeatureInjector)
             }
-            2 -> (b as TypeOfFuelFragment).viewModelFactory
+            2 -> (b as TypeOfFuelFragment).dependencies
             3 -> {
                 val onTryAgain = b as kotlin.jvm.functions.Function0<Unit>
                 onTryAgain.invoke()
@@ -85,24 +86,24 @@ class FragmentSupplierLambda(val kind: Int, val target: Any) : kotlin.jvm.functi
             7 -> {
                 val b0 = b as FuelNavHostFragment
                 val coreFeatureInjector = b0.requireContext().coreFeatureInjector
-                FuelShellComponent(CampaignTracker(), CommonUtils2(9), coreFeatureInjector)
+                FuelShellComponent(CampaignTracker(), FuelShellModule(), coreFeatureInjector)
             }
-            8 -> (b as LorlaTiaListFragment).viewModelFactory
+            8 -> (b as LorlaTiaListFragment).androidInjector
             9 -> {
                 val b0 = b as InstallmentListBottomSheet
-                b0.getArguments()?.getParcelableArray("installments")?.map { it as InstallmentView } ?: emptyList()
+                b0.getArguments()?.getParcelableArray("installments")?.map { it as InstallmentView } ?: emptyList<InstallmentView>()
             }
-            10 -> (b as CarBravoLioPlanFragment).viewModelFactory
+            10 -> (b as CarBravoLioPlanFragment).presenter
             11 -> {
                 val b0 = b as FiatWalletViewModel
                 FiatWalletInteractor(b0.walletUseCase, b0.historyUseCase)
             }
             12 -> {
                 val b0 = b as NewWalletCardFragment
-                b0.viewModel.updateState(false)
+                b0.viewModel.innerGetCreditCardList(false)
                 Unit
             }
-            13 -> (b as OrderCancelingFragment).viewModelFactory
+            13 -> (b as OrderCancelingFragment).injector
             14 -> {
                 val b0 = b as CarAldavoPaymentAuthorizationFragment
                 b0.viewModel.onConfirmClicked()
@@ -129,37 +130,37 @@ class FragmentSupplierLambda(val kind: Int, val target: Any) : kotlin.jvm.functi
             16 -> {
                 val b0 = b as AlcoholResultFragment
                 val coreFeatureInjector = b0.requireContext().coreFeatureInjector
-                FuelShellComponent(CampaignTracker(), CommonUtils2(9), coreFeatureInjector)
+                FuelShellComponent(CampaignTracker(), FuelShellModule(), coreFeatureInjector)
             }
             17 -> {
                 val b0 = b as CarCheckinFragment
-                MapsInitializer2.navigatorFor(b0).navigateUp()
+                b0.findNavController().navigateUp()
                 Unit
             }
-            18 -> (b as FeatureFlagsFragment).viewModelFactory
+            18 -> (b as FeatureFlagsFragment).factory
             19 -> (b as BravoLioPlanFragment).getArguments()?.getBoolean("is_from_wallet", false) ?: false
             20 -> {
                 val b0 = b as MarketplaceApp
-                ProviderFactory(
-                    b0.cartComponent.value,
+                ScopedComponent(
+                    b0.cartComponent,
                     CartDeviceTypes.mobileType,
-                    b0.checkoutComponent.value,
-                    b0.crashReporter.value
+                    b0.checkoutComponent,
+                    b0.crashReporter
                 )
             }
             21 -> {
                 val b0 = b as CarOrderFlowFragment
                 val coreFeatureInjector = b0.requireContext().coreFeatureInjector
-                CartComponent(Fq.m_2(0), CameraAnimator(17), coreFeatureInjector)
+                CartComponent(ViewBindings(0), CameraAnimator(17), coreFeatureInjector)
             }
             22 -> (b as PrivacyPolicyBottomSheet).getArguments()?.getInt("subtitle", -1) ?: -1
             23 -> {
                 val b0 = b as CarTagSelectorFragment
-                FragmentNavigation.navigatorFor(b0).popBackStack()
+                b0.findNavController().popBackStack()
                 Unit
             }
-            24 -> (b as LoyaltyHomeFragment).viewModelFactory
-            25 -> (b as ProcessingPaymentFragment).viewModelFactory
+            24 -> (b as LoyaltyHomeFragment).tracker
+            25 -> (b as ProcessingPaymentFragment).viewDependency
             26 -> {
                 val b0 = b as LocationRequester
                 Yj.g_2(b0.context, null, Yj.f_2.k, yj.a_2.d_2.x, yj.c_2.a_2.c)

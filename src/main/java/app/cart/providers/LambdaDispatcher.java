@@ -3,7 +3,7 @@ package app.cart.providers;
 import app.ui.callbacks.ScreenCallback;
 import app.ui.callbacks.FragmentLambda;
 import app.ui.callbacks.SwitchSupplier;
-import app.ui.callbacks.ObjectSupplier;
+import app.ui.dispatch.ObjectSupplier;
 
 import app.ui.callbacks2.CallbackDispatcher;
 import app.ui.callbacks2.FragmentCallbackDispatcher;
@@ -49,7 +49,7 @@ import app.selbetra.CarSuggestionBinding;
 import app.view.state.ViewState;
 import app.supply.FragmentSupplier;
 import recycler.ItemListAdapter;
-import app.tagavailable.state.TagAvailableState;
+import state.TagAvailableState;
 import app.tagcamera.TagCameraViewModel;
 import app.qr.state.QrResult;
 import app.qr.state.ReadQrState;

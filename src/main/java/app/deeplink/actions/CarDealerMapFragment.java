@@ -30,7 +30,7 @@ import com.zaldetra.cart.lorlatia.scheduling.schedulecalendar.car.CarSchedulingS
 
 import kotlin.Lazy;
 
-import geouri.CameraAnimator;
+import animation.CameraAnimator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
 
-import maplauncher.MapsInitializer2;
+import maps.MapsInitializer2;
 import kotlin.collections.CollectionsKt;
 
 /**

@@ -55,6 +55,8 @@ import com.google.android.gms.tasks.Task
 import okhttp3.Authenticator
 import okhttp3.Route
 
+// (R8 had also merged in grpc-okhttp's write-buffer allocator, which no library here serves and
+// nothing in the app calls; it was dropped.)
 open class AppHelpers : com.google.android.gms.tasks.Continuation<Any?, Any?>, Authenticator, Utility.GraphMeRequestWithCacheCallback, HeartBeatConsumer {
 
     override fun onSuccess(json: JSONObject?) {
@@ -84,13 +86,6 @@ open class AppHelpers : com.google.android.gms.tasks.Continuation<Any?, Any?>, A
 
     override fun onFailure(error: FacebookException?) {
         Log.e("Profile", "Got unexpected exception: $error")
-    }
-
-    fun createWithCapacity(capacity: Int): Op.h {
-        // Capacity is kept between 4 KiB and 1 MiB
-        val size = Math.min(1048576, Math.max(4096, capacity))
-        // For example, 100 becomes 4096 and 2,000,000 becomes 1048576.
-        return Op.h(or.d_2(), size)
     }
 
     override fun then(task: Task<Any?>): Any? {

@@ -33,7 +33,7 @@ import orderingapi.OrderingsApi;
 import parking.ParkingSwitchingProvider;
 import parkingdata.ParkingRemoteSource;
 import parkinglot.ParkingLotRepository;
-import parkingrepo.ParkingRepository;
+import parking.repository.ParkingRepository;
 import paymentapi.CardTokenApi;
 import provision.ProvisionChecks;
 import tollapi.TollApi;

@@ -3,7 +3,7 @@ package app.di.modules;
 import kotlin.jvm.internal.Intrinsics;
 import providers.InstanceProvider;
 import inject.DependencyProvider;
-import benefits.api.BenefitsApi;
+import app.benefits.network.BenefitsApi;
 
 import android.content.Context;
 

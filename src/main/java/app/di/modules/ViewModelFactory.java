@@ -4,7 +4,7 @@ import app.ui.callbacks2.ProviderFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 import providers.InstanceProvider;
-import camera.CameraAnimator;
+import animation.CameraAnimator;
 import inject.DependencyProvider;
 import app.connectivity.di.ConnectivityInjectorImpl;
 

@@ -14,7 +14,7 @@ import dealerapi.DealerProductsRepository;
 import fuelapi.FuelApi;
 import kotlin.jvm.internal.Intrinsics;
 import loyaltyapi.GarageApi;
-import loyaltycomponent.LoyaltyComponent;
+import app.dialog3.LoyaltyComponent;
 import mobilemodule.MobileSwitchingProvider;
 import app.cart.network.ApiServiceFactory;
 import notificationmodule.NotificationSwitchingProvider;
@@ -23,7 +23,7 @@ import parkingmap.ParkingMapRepository;
 import provision.ProvisionChecks;
 import storage.PreferenceFactory;
 import usecase.NotificationUseCase;
-import voucherapi.VoucherApi;
+import voucher.VoucherApi;
 import wallet.WalletInteractor;
 
 public final class ViewModelFactory2 implements InstanceProvider {

@@ -3,10 +3,10 @@ package app.di.modules;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import appconfig.AppConfig;
+import app.di4.AppConfig;
 import appmodule.AppModule;
 import providers.InstanceProvider;
-import campaign.CampaignRepository;
+import wallet.campaigns.CampaignRepository;
 import clock.TimeProvider;
 import com.zaldetra.cart.loyalty.subscribe.SubscribeViewModel;
 import com.zaldetra.cart.toll.bravolio.signup.tagNumber.domain.TagNumberInteractor;

@@ -19,7 +19,7 @@ import app.velmetro.api.CyreDexApi;
 import app.lorlatia.data.DealerRadiusApi;
 import app.payment.card.PrefsCreditCardRepository;
 import app.payment.credit.DefaultCreditCardRepository;
-import app.ui.camera.CameraAnimator;
+import animation.CameraAnimator;
 import app.ui.callbacks2.ProviderFactory;
 import app.ui.dispatch.DependencyProvider;
 import app.ui.history.HistoryCarClickListener;

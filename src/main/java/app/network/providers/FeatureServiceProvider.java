@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.NavControllerFinder;
 
-import app.dialog3.ComponentProvider;
+import injection.ComponentProvider;
 
 import inject.DependencySource;
 
@@ -19,7 +19,7 @@ import app.analytics4.CompositeAnalyticsService;
 
 import benefitsmodule.FragmentNavigation;
 
-import camera.CameraAnimator;
+import animation.CameraAnimator;
 
 import benefits.SessionStore;
 
@@ -44,7 +44,7 @@ import app.analytics3.AnalyticsContract;
 
 import app.loyalty.di.LoyaltyComponentImpl;
 
-import loyaltydi.LoyaltyProviderFactory;
+import app.loyalty.LoyaltyProviderFactory;
 
 import loyalty.repository.LoyaltyRepository;
 

@@ -26,7 +26,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 
 import kotlin.Unit;
 
-import onboarding.OnboardingStepFragment;
+import onboardingsteps.OnboardingStepFragment;
 
 import android.os.BaseBundle;
 import android.view.View;

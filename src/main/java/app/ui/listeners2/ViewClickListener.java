@@ -24,7 +24,7 @@ import tag.navigation.TagActivationDetailsFragmentArgs;
 
 import androidx.navigation.ActionOnlyNavDirections;
 
-import onboarding.OnboardingStepFragment;
+import onboardingsteps.OnboardingStepFragment;
 
 import android.view.View;
 

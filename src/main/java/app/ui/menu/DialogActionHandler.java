@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.cart.entries.EntryData;
 import app.timeslot.LorlaTiaDetailsItem;
-import app.debit.CreditCardModel;
+import com.zaldetra.cart.wallet.main.mobile.models.CreditCardModel;
 
 import kotlin.Unit;
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.adapter.AdapterItem;
+import adapter.AdapterItem;
 import app.ui.binding2.HoseViewItemBinding;
 import app.ui.holder.FragmentFactory;
 
