@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import app.loyalty.di.LoyaltyComponentImpl
 import app.loyalty.di.LoyaltyFragmentInjector
 import app.ui.coreFeatureInjector
-import common.FragmentUtils
 
 /**
  * Missing from the first commit; written from its caller (LoyaltyNavHostFragment): the loyalty
@@ -13,6 +12,6 @@ import common.FragmentUtils
 interface LoyaltyComponent : LoyaltyFragmentInjector {
     companion object {
         fun create(fragment: Fragment): LoyaltyComponent =
-            LoyaltyComponentImpl(FragmentUtils(), fragment.requireContext().coreFeatureInjector)
+            LoyaltyComponentImpl(fragment.requireContext().coreFeatureInjector)
     }
 }

@@ -38,7 +38,7 @@ import ui.binding2.ScrollSwitchBinding
  * onBindViewHolder throw.
  */
 class TagsAdapter(
-    private val items: ArrayList<Any>,
+    val items: ArrayList<Any>,
     private val fragment: TagsListFragment,
     private val context: Context
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -22,7 +22,7 @@ class FragmentActionLambda(val kind: Int, val first: Any, val second: Any) : kot
             0 -> {
                 val b0 = b as SupplyFragment
                 val bottomSheet = second as HostedFragmentBottomSheet
-                b0.viewModel.confirmSupply(b0.navArgs.station.id)
+                b0.viewModel.cancelVelmetro(b0.navArgs.supplyArguments.reserveId)
                 bottomSheet.dismiss()
                 Unit
             }

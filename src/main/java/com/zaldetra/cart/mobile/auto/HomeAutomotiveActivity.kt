@@ -35,8 +35,7 @@ class HomeAutomotiveActivity : AppCompatActivity(), InjectorComponent, Coroutine
     private val component: FragmentInjector by lazy {
         ApplicationActivity.injector.fragment(this)
     }
-    override val injector: FragmentInjector
-        get() = component
+    override fun getInjector(): FragmentInjector = component
 
     @Inject
     lateinit var featureFlagsService: CartFlagsService
