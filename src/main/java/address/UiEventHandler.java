@@ -27,7 +27,6 @@ import androidx.navigation.ActionOnlyNavDirections;
 import app.ui.FragmentUtils;
 import app.ui.ViewExtensionsKt;
 
-import kotlin.reflect.KProperty;
 
 import android.os.Bundle;
 import android.view.View;
@@ -96,7 +95,6 @@ public final class UiEventHandler implements Function1 {
         switch (this.classId) {
             case 0:
                 BottomSheetDialogFragment alertBottomSheet = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] kPropertyArr = DordaRelDetailsFragment.propertyRefs;
                 DordaRelDetailsFragment dordaRelDetailsFragment = (DordaRelDetailsFragment) this.target;
                 Intrinsics.checkNotNullParameter(dordaRelDetailsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(alertBottomSheet, "dialog");
@@ -107,7 +105,6 @@ public final class UiEventHandler implements Function1 {
                 return unit;
             case 1:
                 BottomSheetDialogFragment alertBottomSheet2 = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] kPropertyArr2 = LoginCodeFragment.delegatedProperties;
                 LoginCodeFragment loginCodeFragment = (LoginCodeFragment) this.target;
                 Intrinsics.checkNotNullParameter(loginCodeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(alertBottomSheet2, "dialog");
@@ -117,7 +114,6 @@ public final class UiEventHandler implements Function1 {
                 alertBottomSheet2.dismiss();
                 return unit;
             case 2:
-                KProperty<Object>[] kPropertyArr3 = AldavoGarageFragment.properties;
                 AldavoGarageFragment aldavoGarageFragment = (AldavoGarageFragment) this.target;
                 Intrinsics.checkNotNullParameter(aldavoGarageFragment, "this$0");
                 Intrinsics.checkNotNullParameter((View) obj, "it");
@@ -125,7 +121,6 @@ public final class UiEventHandler implements Function1 {
                 return unit;
             case 3:
                 BottomSheetDialogFragment alertBottomSheet3 = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] kPropertyArr4 = LoginUserEmailFragment.bindingProperties;
                 LoginUserEmailFragment loginUserEmailFragment = (LoginUserEmailFragment) this.target;
                 Intrinsics.checkNotNullParameter(loginUserEmailFragment, "this$0");
                 Intrinsics.checkNotNullParameter(alertBottomSheet3, "dialog");
@@ -151,7 +146,6 @@ public final class UiEventHandler implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
                 CarView carView = (CarView) item;
                 GarageCarPresenter garageCarPresenter = carAdapter.presenter;
-                KProperty<Object>[] kPropertyArr5 = AldavoGarageFragment.properties;
                 // The presenter's owner is cast to the garage fragment, so this adapter only works
                 // when that fragment owns the presenter.
                 AldavoGarageFragment aldavoGarageFragment2 = (AldavoGarageFragment) garageCarPresenter.owner;
@@ -169,7 +163,6 @@ public final class UiEventHandler implements Function1 {
                 return unit;
             case 5:
                 CreditCardEvent creditCardEvent = (CreditCardEvent) obj;
-                KProperty<Object>[] kPropertyArr6 = CreditCardFragment.delegatedProperties;
                 CreditCardFragment creditCardFragment = (CreditCardFragment) this.target;
                 Intrinsics.checkNotNullParameter(creditCardFragment, "this$0");
                 // Dispatches on the event type. The last else throws NoWhenBranchMatchedException,
@@ -326,7 +319,6 @@ public final class UiEventHandler implements Function1 {
                 return unit;
             default:
                 LoginViewModel.ViewState viewState = (LoginViewModel.ViewState) obj;
-                KProperty<Object>[] kPropertyArr7 = LoginEmailSelectorFragment.bindingProperties;
                 LoginEmailSelectorFragment loginEmailSelectorFragment = (LoginEmailSelectorFragment) this.target;
                 Intrinsics.checkNotNullParameter(loginEmailSelectorFragment, "this$0");
                 // viewState must not be null. READ_ONLY shows the email container and WRITE hides

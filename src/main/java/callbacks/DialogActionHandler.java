@@ -3,7 +3,6 @@ package callbacks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import android.graphics.drawable.Drawable;
 
@@ -49,7 +48,6 @@ public final class DialogActionHandler implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 BottomSheetDialogFragment bottomSheetDialog = (BottomSheetDialogFragment) arg0;
-                KProperty<Object>[] kPropertyArr = UserAddressOptionsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "dialog");
                 // Cases 2, 4, 8, 9 and the default all call T0() on the dialog after the null
                 // check and return Unit.
@@ -59,13 +57,11 @@ public final class DialogActionHandler implements Function1 {
                 // Unlike the other sheet cases, this one calls dismiss() on the FoodBottomSheet
                 // through its m_2 type.
                 AppCompatDialog bottomSheetDialog2 = (FoodBottomSheet) arg0;
-                KProperty<Object>[] kPropertyArr2 = OrderCheckinFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog2, "it");
                 bottomSheetDialog2.dismiss();
                 return Unit.INSTANCE;
             case 4:
                 BottomSheetDialogFragment bottomSheetDialog3 = (BottomSheetDialogFragment) arg0;
-                KProperty<Object>[] kPropertyArr3 = LicensePlateFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog3, "it");
                 bottomSheetDialog3.dismiss();
                 return Unit.INSTANCE;
@@ -83,25 +79,21 @@ public final class DialogActionHandler implements Function1 {
                 return debitPendingView.distinct;
             case 8:
                 BottomSheetDialogFragment bottomSheetDialog4 = (BottomSheetDialogFragment) arg0;
-                KProperty<Object>[] kPropertyArr4 = AddressOptionsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog4, "dialog");
                 bottomSheetDialog4.dismiss();
                 return Unit.INSTANCE;
             case 9:
                 BottomSheetDialogFragment bottomSheetDialog5 = (BottomSheetDialogFragment) arg0;
-                KProperty<Object>[] kPropertyArr5 = LoginInviteFormFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog5, "dialog");
                 bottomSheetDialog5.dismiss();
                 return Unit.INSTANCE;
             case 10:
                 LorlaTiaDetailsItem lorlaTiaDetailsItem = (LorlaTiaDetailsItem) arg0;
-                KProperty<Object>[] kPropertyArr6 = CarLorlaTiaDetailsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(lorlaTiaDetailsItem, "it");
                 return lorlaTiaDetailsItem.text;
             // Handles index 11 and any other value not listed above.
             default:
                 BottomSheetDialogFragment bottomSheetDialog6 = (BottomSheetDialogFragment) arg0;
-                KProperty<Object>[] kPropertyArr7 = LoginPhoneFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog6, "it");
                 bottomSheetDialog6.dismiss();
                 return Unit.INSTANCE;

@@ -2,7 +2,6 @@ package callbacks;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 import app.ui.handlers.PagedListViewListener;
 
@@ -40,10 +39,8 @@ public final class FragmentResultProvider implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             case 1:
-                KProperty<Object>[] kPropertyArr = DashboardFragment.delegatedProperties;
                 return Unit.INSTANCE;
             case 2:
-                KProperty<Object>[] kPropertyArr2 = LoyaltyDealersFragment.delegatedProperties;
                 return new CampaignsAdapter();
             case 3:
                 CreditCardPolicyBottomSheet.Companion companion = CreditCardPolicyBottomSheet.Companion;
@@ -51,30 +48,24 @@ public final class FragmentResultProvider implements Function0 {
             case 4:
                 return Unit.INSTANCE;
             case 5:
-                KProperty<Object>[] kPropertyArr3 = GarageDeleteCarFragment.delegatedProperties;
                 return new SheetFragment();
             case 6:
-                KProperty<Object>[] kPropertyArr4 = CarCartFragment.delegatedProperties;
                 return new CampaignsAdapter();
             case 7:
-                KProperty<Object>[] kPropertyArr5 = CarSchedulingGarageFragment.delegatedProperties;
                 return new PagedListViewListener();
             case 8:
                 return new CampaignsAdapter();
             case 9:
-                KProperty<Object>[] kPropertyArr6 = MyCampaignsFragment.delegatedProperties;
                 return new SheetFragment();
             case 10:
                 int i = CheckinStatusView.$stable;
                 return Unit.INSTANCE;
             case 11:
-                KProperty<Object>[] kPropertyArr7 = LorlaTiaDetailsFragment.delegatedProperties;
                 return new CampaignsAdapter();
             case 12:
                 return Unit.INSTANCE;
             // Handles index 13 and any other value not listed above.
             default:
-                KProperty<Object>[] kPropertyArr8 = com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.DashboardFragment.delegatedProperties;
                 return Unit.INSTANCE;
         }
     }

@@ -44,7 +44,6 @@ import app.ui.ContextUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import legal.di.LegalComponentImpl;
 
@@ -121,7 +120,6 @@ public final class ScopedProvider implements Function0 {
             // Loads the payment named by the navigation argument paymentId. The lazy view model is
             // created on first access.
             case 4:
-                KProperty<Object>[] kPropertyArr = PixPaymentFragment.delegatedProperties;
                 PixPaymentFragment pixPaymentFragment = (PixPaymentFragment) obj;
                 Intrinsics.checkNotNullParameter(pixPaymentFragment, "this$0");
                 ((PixPaymentViewModel) pixPaymentFragment.viewModelLazy.getValue()).getPayment(pixPaymentFragment.getNavArgs().paymentId);
@@ -146,7 +144,6 @@ public final class ScopedProvider implements Function0 {
             // Builds the red fee warning from string resources; getString also needs the fragment
             // attached.
             case 7:
-                KProperty<Object>[] kPropertyArr2 = AddressOptionsFragment.bindingProperties;
                 AddressOptionsFragment addressOptionsFragment = (AddressOptionsFragment) obj;
                 Intrinsics.checkNotNullParameter(addressOptionsFragment, "this$0");
                 CartWarning.Builder builder = new CartWarning.Builder();
@@ -162,7 +159,6 @@ public final class ScopedProvider implements Function0 {
             // Cases 8, 9 and 17 only forward to the view model (retry, reload, refresh) and return
             // Unit.
             case 8:
-                KProperty<Object>[] kPropertyArr3 = TagActivationDetailsFragment.properties;
                 TagActivationDetailsFragment tagActivationDetailsFragment = (TagActivationDetailsFragment) obj;
                 Intrinsics.checkNotNullParameter(tagActivationDetailsFragment, "this$0");
                 tagActivationDetailsFragment.getViewModel().retry();
@@ -175,7 +171,6 @@ public final class ScopedProvider implements Function0 {
             // Cases 10, 11, 13, 14 and 15 follow case 1: each returns an injected field or throws
             // if it is still null.
             case 10:
-                KProperty<Object>[] kPropertyArr4 = LoginInviteFormFragment.delegatedProperties;
                 LoginInviteFormFragment loginInviteFormFragment = (LoginInviteFormFragment) obj;
                 Intrinsics.checkNotNullParameter(loginInviteFormFragment, "this$0");
                 ViewModelFactory viewModelFactory2 = loginInviteFormFragment.viewModelFactory;
@@ -185,7 +180,6 @@ public final class ScopedProvider implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             case 11:
-                KProperty<Object>[] kPropertyArr5 = PumpCodeFragment.propertyDelegates;
                 PumpCodeFragment pumpCodeFragment = (PumpCodeFragment) obj;
                 Intrinsics.checkNotNullParameter(pumpCodeFragment, "this$0");
                 ViewModelFactory viewModelFactory3 = pumpCodeFragment.router;
@@ -196,7 +190,6 @@ public final class ScopedProvider implements Function0 {
                 throw null;
             // Replays the stored scan result if one exists; with none stored, nothing happens.
             case 12:
-                KProperty<Object>[] kPropertyArr6 = PumpQrCodeFragment.propertyRefs;
                 PumpQrCodeFragment pumpQrCodeFragment = (PumpQrCodeFragment) obj;
                 Intrinsics.checkNotNullParameter(pumpQrCodeFragment, "this$0");
                 ScanResult scanResult = pumpQrCodeFragment.qrReadingState;
@@ -205,7 +198,6 @@ public final class ScopedProvider implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 13:
-                KProperty<Object>[] kPropertyArr7 = PasswordFragment.propertyReferences;
                 PasswordFragment passwordFragment = (PasswordFragment) obj;
                 Intrinsics.checkNotNullParameter(passwordFragment, "this$0");
                 ViewModelFactory viewModelFactory4 = passwordFragment.viewModelFactory;
@@ -215,7 +207,6 @@ public final class ScopedProvider implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             case 14:
-                KProperty<Object>[] kPropertyArr8 = ConnectivityHomeFragment.delegatedProperties;
                 ConnectivityHomeFragment connectivityHomeFragment = (ConnectivityHomeFragment) obj;
                 Intrinsics.checkNotNullParameter(connectivityHomeFragment, "this$0");
                 ViewModelFactory viewModelFactory5 = connectivityHomeFragment.dependency;
@@ -240,7 +231,6 @@ public final class ScopedProvider implements Function0 {
                 aldavoCarRegistrationFragment.getNavigator().finish();
                 return Unit.INSTANCE;
             case 17:
-                KProperty<Object>[] kPropertyArr9 = DashboardFragment.propertyDelegates;
                 DashboardFragment dashboardFragment = (DashboardFragment) obj;
                 Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 dashboardFragment.getViewModel().refresh();

@@ -22,7 +22,6 @@ import gender.GenderAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.KProperty;
 
 
 import signup.SignupState;
@@ -64,7 +63,6 @@ public final class ClickHandler implements View.OnClickListener {
 				break;
 			case 2:
 				DashboardFragment dashboardFragment = (DashboardFragment) this.owner;
-				KProperty<Object>[] delegatedProperties = DashboardFragment.propertyDelegates;
 				Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
 				AnalyticsTracker analyticsTracker = dashboardFragment.logService;
 				// logService is set late. A click before it is set throws before any event is

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.KProperty;
 
 import app.garage.state.GarageState;
 
@@ -49,7 +48,6 @@ public final class DispatchAction implements Function0 {
                 cartItemHolder.actionsBinder.invoke(num);
                 return Unit.INSTANCE;
             case 1:
-                KProperty<Object>[] kPropertyArr = AldavoGarageFragment.properties;
                 GarageState garageState = (GarageState) target;
                 Intrinsics.checkNotNullParameter(garageState, "$state");
                 AldavoGarageFragment aldavoGarageFragment = (AldavoGarageFragment) payload;
@@ -70,7 +68,6 @@ public final class DispatchAction implements Function0 {
             // Every kind other than 0 or 1 lands here, so the payload must be a DisableTagError,
             // or the cast throws.
             default:
-                KProperty<Object>[] kPropertyArr2 = DashboardFragment.propertyDelegates;
                 DashboardFragment dashboardFragment = (DashboardFragment) target;
                 Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 DashboardEvent dashboardEvent = (DashboardEvent) payload;

@@ -14,7 +14,6 @@ import dordarel.FromDordaRelFailureToDashboard;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.KProperty;
 
 import android.view.View;
 
@@ -60,7 +59,6 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 CartPaymentFailureWarning warning = (CartPaymentFailureWarning) target;
-                KProperty<Object>[] warningProperties = CartPaymentFailureWarning.bindingPropertyRefs;
                 Intrinsics.checkNotNullParameter(warning, "this$0");
                 warning.onTertiaryAction.i(warning);
                 return;
@@ -70,7 +68,6 @@ public final class ClickHandler implements View.OnClickListener {
                 sheet.secondaryClickListener.i(sheet);
                 return;
             case 2:
-                KProperty<Object>[] schedulingProperties = CarSchedulingSummaryFragment.delegatedProperties;
                 Fragment schedulingFragment = (CarSchedulingSummaryFragment) target;
                 Intrinsics.checkNotNullParameter(schedulingFragment, "this$0");
                 // The alert texts are resolved at click time from the fragment's resources.
@@ -94,7 +91,6 @@ public final class ClickHandler implements View.OnClickListener {
                 minusPlusView.changeValue(1);
                 return;
             case 4:
-                KProperty<Object>[] portabilityProperties = TalneVoUnderstandingFragment.delegatedProperties;
                 TalneVoUnderstandingFragment portabilityFragment = (TalneVoUnderstandingFragment) target;
                 Intrinsics.checkNotNullParameter(portabilityFragment, "this$0");
                 ((TalneVoUnderstandingViewModel) portabilityFragment.viewModel.getValue()).startChat();
@@ -115,26 +111,22 @@ public final class ClickHandler implements View.OnClickListener {
                 holder.clickListener.invoke(Integer.valueOf(holder.getAdapterPosition()));
                 return;
             case 7:
-                KProperty<Object>[] deliveryProperties = DordaRelPaymentFailureFragment.delegatedProperties;
                 DordaRelPaymentFailureFragment deliveryFragment = (DordaRelPaymentFailureFragment) target;
                 Intrinsics.checkNotNullParameter(deliveryFragment, "this$0");
                 // Cases 7 and 9 both navigate to the dashboard with an action built from false.
                 NavHostFragment.findNavController(deliveryFragment).navigate(new FromDordaRelFailureToDashboard(false));
                 return;
             case 8:
-                KProperty<Object>[] dealerProperties = LorlaTiaDetailsFragment.bindingProperties;
                 LorlaTiaDetailsFragment dealerFragment = (LorlaTiaDetailsFragment) target;
                 Intrinsics.checkNotNullParameter(dealerFragment, "this$0");
                 NavHostFragment.findNavController(dealerFragment).popBackStack();
                 return;
             case 9:
-                KProperty<Object>[] failProperties = BravoLioFailPaymentFragment.delegates;
                 BravoLioFailPaymentFragment failFragment = (BravoLioFailPaymentFragment) target;
                 Intrinsics.checkNotNullParameter(failFragment, "this$0");
                 NavHostFragment.findNavController(failFragment).navigate(new FromFailPaymentToDashboardAction(false));
                 return;
             default:
-                KProperty<Object>[] cvvProperties = CreditCardCVVFragment.delegatedProperties;
                 CreditCardCVVFragment cvvFragment = (CreditCardCVVFragment) target;
                 Intrinsics.checkNotNullParameter(cvvFragment, "this$0");
                 CreditCardFragment creditCardFragment = cvvFragment.creditCardFragment;

@@ -10,6 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui2.DrawableRequestListener;
 
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.PagerAdapter;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -27,7 +30,7 @@ import ui.screen.factory.RouteScreenFactory;
 /**
  * Endless banner pager that maps every page onto the URL list by modulo.
  */
-public final class BannerPagerAdapter extends h1.a_2 {
+public final class BannerPagerAdapter extends PagerAdapter {
     public final List<String> urls;
     public final Function1<Integer, Unit> onItemClick;
 
@@ -36,20 +39,20 @@ public final class BannerPagerAdapter extends h1.a_2 {
         this.onItemClick = (Function1<Integer, Unit>) function1;
     }
 
-    @Override // h1.a_2
-    public final void a(ViewPager viewPager, int i, Object obj) {
+    @Override
+    public final void destroyItem(ViewGroup viewPager, int i, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "object");
         viewPager.removeView((View) obj);
     }
 
-    @Override // h1.a_2
-    public final int c() {
+    @Override
+    public final int getCount() {
         // This page count lets the user swipe practically forever. Pages repeat the URLs in order.
         return Integer.MAX_VALUE;
     }
 
-    @Override // h1.a_2
-    public final Object e(ViewPager viewPager, int i) {
+    @Override
+    public final Object instantiateItem(ViewGroup viewPager, int i) {
         List<String> list = this.urls;
         // Wraps the page onto the list, e.g. page 7 with 3 URLs gives index 1. An empty list makes
         // this throw ArithmeticException.
@@ -65,7 +68,7 @@ public final class BannerPagerAdapter extends h1.a_2 {
         // still added.
         if (str != null) {
             if (!StringsKt.isBlank(str)) {
-                Glide.c(imageView.getContext()).k(str).C(new DrawableRequestListener(providerSwitch, routeScreenFactory, fragmentActionHandler, imageView)).A(imageView);
+                Glide.with(imageView.getContext()).load(str).listener(new DrawableRequestListener(providerSwitch, routeScreenFactory, fragmentActionHandler, imageView)).into(imageView);
             }
         }
         // -1 is MATCH_PARENT for both width and height.
@@ -73,8 +76,8 @@ public final class BannerPagerAdapter extends h1.a_2 {
         return imageView;
     }
 
-    @Override // h1.a_2
-    public final boolean f(View view, Object obj) {
+    @Override
+    public final boolean isViewFromObject(View view, Object obj) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(obj, "object");
         // The page object is the ImageView itself, so view and key are the same instance.

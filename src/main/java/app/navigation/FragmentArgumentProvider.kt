@@ -1,14 +1,15 @@
 package app.navigation
 
 import android.os.Build
-import app.camera.CameraAnimator
-import app.campaign.CampaignTracker
+import animation.CameraAnimator
+import fuelmodule.CampaignTracker
+import shellmodule.FuelShellModule
+import app.di4.ViewModelFactory
 import app.di2.FuelShellComponent
 import app.inappmessage.ui.InAppMessagingFragment
 import app.lorlatia.di.LorlaTiaInjectorImpl
-import app.notification.getDeepLink
+import notification.getDeepLink
 import app.ui.coreFeatureInjector
-import app.util.CommonUtils2
 import com.zaldetra.cart.benefits.subscription.mobile.BenefitsMySubscriptionFragment
 import com.zaldetra.cart.food.foodcore.cart.car.CarCartFragment
 import com.zaldetra.cart.food.foodcore.cart.mobile.FoodCartFragment
@@ -56,7 +57,7 @@ class FragmentArgumentProvider(
         // expects a BravoLioNavHostFragment.
         return when (caseId) {
             0 -> {
-                (owner as SocialLoginActivity).navController.value.navController
+                (owner as SocialLoginActivity).navController.value
             }
 
             // Missing arguments or a missing "restaurantName" both yield an empty string rather
@@ -73,7 +74,7 @@ class FragmentArgumentProvider(
                 // different owners.
                 FuelShellComponent(
                     CampaignTracker(),
-                    CommonUtils2(9),
+                    FuelShellModule(),
                     it.coreFeatureInjector
                 )
             }
@@ -111,7 +112,7 @@ class FragmentArgumentProvider(
             // The action cases run their side effect on every invoke and return Unit, so the value
             // itself carries nothing.
             7 -> {
-                val viewModel = (owner as LorlaTiaListFragment).getViewModel()
+                val viewModel = (owner as LorlaTiaListFragment).viewModel
                 viewModel.loadDealers()
                 Unit
             }
@@ -125,7 +126,7 @@ class FragmentArgumentProvider(
             }
 
             10 -> {
-                (owner as BravoLioIndicationCodeFragment).onContinue()
+                (owner as BravoLioIndicationCodeFragment).navigateToNextScreen()
                 Unit
             }
 
@@ -133,7 +134,7 @@ class FragmentArgumentProvider(
                 val it = (owner as AlcoholComparisonFragment).requireContext()
                 FuelShellComponent(
                     CampaignTracker(),
-                    CommonUtils2(9),
+                    FuelShellModule(),
                     it.coreFeatureInjector
                 )
             }
@@ -143,7 +144,7 @@ class FragmentArgumentProvider(
             }
 
             13 -> {
-                val viewModel = (owner as CarCheckinFragment).getViewModel()
+                val viewModel = (owner as CarCheckinFragment).viewModel
                 viewModel.checkIn()
                 Unit
             }
@@ -172,7 +173,7 @@ class FragmentArgumentProvider(
 
             19 -> {
                 val it = owner as LoyaltyNavHostFragment
-                it.navHost.value.navController
+                it.navHost.navController
             }
 
             20 -> {
@@ -182,7 +183,7 @@ class FragmentArgumentProvider(
             21 -> {
                 val it = owner as FoodCartFragment
                 // requireContext requires the fragment to be attached when this runs.
-                it.getViewModel().loadCardInfo(it.requireContext())
+                it.viewModel.loadCardInfo(it.requireContext())
                 Unit
             }
 
@@ -205,11 +206,11 @@ class FragmentArgumentProvider(
             }
 
             25 -> {
-                (owner as CarAldavoDebitPendingFragment).viewModelFactory
+                (owner as CarAldavoDebitPendingFragment).injector.viewModelFactory()
             }
 
             26 -> {
-                (owner as SchedulingSummaryFragment).viewModelFactory
+                ViewModelFactory(owner as SchedulingSummaryFragment)
             }
 
             27 -> {

@@ -2,7 +2,6 @@ package app.ralreto;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.KProperty;
 
 import app.holders.CartActionListener;
 import app.holders.ItemHolder;
@@ -61,7 +60,6 @@ public final class ClickHandler implements View.OnClickListener {
                     locationDisabledBottomSheet.onCancelListener.c();
                     locationDisabledBottomSheet.dismissAllowingStateLoss();
                 } else if (i == 3) {
-                    KProperty<Object>[] kPropertyArr4 = CarAlertFragment.delegatedProperties;
                     // onButtonClick receives the fragment itself, and U0(false, false) follows
                     // only after the callback returns.
                     Intrinsics.checkNotNullParameter((CarAlertFragment) obj, "this$0");
@@ -73,7 +71,6 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter((NoGasStationsNearbyBottomSheet) obj, "this$0");
                     ((NoGasStationsNearbyBottomSheet) obj).onSecondaryButtonClick.c();
                 } else if (i == 5) {
-                    KProperty<Object>[] kPropertyArr = CarSchedulingCarServicesFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter((CarSchedulingCarServicesFragment) obj, "this$0");
                     ((SchedulingCarServicesViewModel) ((CarSchedulingCarServicesFragment) obj).viewModel.getValue()).navigateToDealersMap();
                 } else if (i == 6) {
@@ -87,7 +84,6 @@ public final class ClickHandler implements View.OnClickListener {
                         cartActionListener.onClick();
                     }
                 } else if (i == 8) {
-                    KProperty<Object>[] kPropertyArr2 = CouponInfoFragment.propertyDelegates;
                     Intrinsics.checkNotNullParameter((CouponInfoFragment) obj, "this$0");
                     // Nothing happens when s() returns true. Otherwise r() is called on the parent
                     // nav controller, and the click is ignored if there is none.
@@ -105,11 +101,9 @@ public final class ClickHandler implements View.OnClickListener {
                     ((ActionBottomSheet) obj).onAction.c();
                     ((ActionBottomSheet) obj).dismissAllowingStateLoss();
                 } else if (i == 10) {
-                    KProperty<Object>[] kPropertyArr5 = DordaRelPaymentFailureFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter((DordaRelPaymentFailureFragment) obj, "this$0");
                     ((DordaRelPaymentFailureFragment) obj).onButtonClick();
                 } else {
-                    KProperty<Object>[] kPropertyArr6 = CreditCardHolderNameFragment.delegatedProperties;
                     // The holder name step is used through its CreditCardStepFragment base. The
                     // shared creditCardFragment advances a step, and nothing happens when it is
                     // null.
@@ -125,7 +119,6 @@ public final class ClickHandler implements View.OnClickListener {
                 ((CartWarning) obj).primaryAction.i((CartWarning) obj);
             }
         } else {
-            KProperty<Object>[] kPropertyArr3 = SchedulingSummaryFragment.delegatedProperties;
             Intrinsics.checkNotNullParameter((SchedulingSummaryFragment) obj, "this$0");
             Navigator navigator = ((SchedulingSummaryFragment) obj).navigation;
             if (navigator != null) {

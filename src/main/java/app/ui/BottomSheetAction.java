@@ -5,7 +5,6 @@ import com.zaldetra.cart.loyalty.subscribe.SubscribeFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
@@ -27,7 +26,6 @@ public final class BottomSheetAction implements Function1 {
             }
             default:{
                 BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
-                KProperty[] properties = SubscribeFragment.propertyRefs;
                 $onTryAgainClick.invoke();
                 dialog.dismiss();
                 return Unit.INSTANCE;

@@ -17,7 +17,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * One Function1 serves several callers, and kind picks the branch. Any kind outside 0 to 10,
@@ -41,7 +40,6 @@ public final /* synthetic */ class BottomSheetAction2 implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 BottomSheetDialogFragment addressSheet = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] addressProperties = BravoLioAddressFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(addressSheet, "it");
                 // Only kinds 1, 2, 3, 10 and the default call T0 on the sheet. Kinds 0, 5, 6, 7
                 // and 9 only check the argument and return Unit.
@@ -49,13 +47,11 @@ public final /* synthetic */ class BottomSheetAction2 implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] walletProperties = NewWalletCardFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return Unit.INSTANCE;
             case 3:
                 BottomSheetDialogFragment plateSheet = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] plateProperties = LicensePlateEditFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(plateSheet, "it");
                 plateSheet.dismiss();
                 return Unit.INSTANCE;
@@ -71,7 +67,6 @@ public final /* synthetic */ class BottomSheetAction2 implements Function1 {
                 return Unit.INSTANCE;
             case 6:
                 BottomSheetDialogFragment warningSheet = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] warningProperties = CartPaymentFailureWarning.bindingPropertyRefs;
                 Intrinsics.checkNotNullParameter(warningSheet, "it");
                 return Unit.INSTANCE;
             case 7:
@@ -90,7 +85,6 @@ public final /* synthetic */ class BottomSheetAction2 implements Function1 {
                 return Unit.INSTANCE;
             case 10:
                 BottomSheetDialogFragment couponDialog = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] couponProperties = CouponInfoFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(couponDialog, "it");
                 couponDialog.dismiss();
                 return Unit.INSTANCE;
@@ -98,7 +92,6 @@ public final /* synthetic */ class BottomSheetAction2 implements Function1 {
             // this meaning in mind.
             default:
                 BottomSheetDialogFragment dashboardDialog = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] dashboardProperties = DashboardFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(dashboardDialog, "d");
                 dashboardDialog.dismiss();
                 return Unit.INSTANCE;

@@ -6,7 +6,6 @@ import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.DashboardFragm
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
@@ -41,7 +40,6 @@ public final class CarAlertAction implements Function1 {
             }
             default: {
                 BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
-                KProperty[] properties = DashboardFragment.propertyDelegates;
                 dialog.dismiss();
                 $onTryAgainClick.invoke();
                 return Unit.INSTANCE;

@@ -6,7 +6,6 @@ import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.DashboardFragm
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
@@ -53,7 +52,6 @@ public final class DialogActionHandler implements Function1 {
             }
             default: {
                 BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) obj;
-                KProperty[] properties = DashboardFragment.propertyDelegates;
                 dialog.dismiss();
                 $onCancelClicked.invoke();
                 return Unit.INSTANCE;

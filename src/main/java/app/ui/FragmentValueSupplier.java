@@ -11,7 +11,6 @@ import com.zaldetra.cart.lorlatia.pelvizo.registeredcars.PelvizoRegisteredCarsFr
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 import ui.sheet.SheetFragment;
 import ui.support.CartBrandFinder;
 
@@ -32,15 +31,12 @@ public final /* synthetic */ class FragmentValueSupplier implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             case 1:
-                KProperty<Object>[] pelvizoProperties = PelvizoRegisteredCarsFragment.bindingProperties;
                 return new CampaignsAdapter();
             case 2:
-                KProperty<Object>[] garageProperties = GarageDeleteCarFragment.propertyRefs;
                 // The brand is looked up again on every invoke. Nothing is cached here.
                 String brandName = CartBrandFinder.findCartBrand().getBrandName();
                 return brandName;
             case 3:
-                KProperty<Object>[] campaignsProperties = MyCampaignsFragment.propertyDelegates;
                 return new CampaignsAdapter();
             case 4:
                 int defaultValue = MinusPlusView.DEFAULT_VALUE;
@@ -50,7 +46,6 @@ public final /* synthetic */ class FragmentValueSupplier implements Function0 {
             case 6:
                 return Unit.INSTANCE;
             case 7:
-                KProperty<Object>[] passwordProperties = PasswordFragment.propertyReferences;
                 return new SheetFragment();
             // This branch covers kind 8 and every other unlisted value, including negatives.
             default:

@@ -3,7 +3,6 @@ package app.ui3;
 import kotlin.jvm.internal.Intrinsics;
 import app.navigation.NavControllerFinder;
 
-import kotlin.reflect.KProperty;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -84,7 +83,6 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                KProperty<Object>[] lVarArr = CarSchedulingCarServicesFragment.delegatedProperties;
                 CarSchedulingCarServicesFragment fragment = ((CarSchedulingCarServicesFragment) target);
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Goes back through the parent navigator, not this fragment's own nav controller.
@@ -99,14 +97,12 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                KProperty<Object>[] property = ForgotPasswordFragment.delegatedProperties;
                 ForgotPasswordFragment fragment = (ForgotPasswordFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.onBackClick();
                 return;
             }
             case 8: {
-                KProperty<Object>[] property0 = DordaRelPaymentFailureFragment.delegatedProperties;
                 DordaRelPaymentFailureFragment fragment = ((DordaRelPaymentFailureFragment) target);
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // count a retry only when the previous attempt failed on payment
@@ -122,7 +118,6 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                KProperty<Object>[] property1 = LoginInviteFormFragment.delegatedProperties;
                 LoginInviteFormFragment loginInviteFormFragment = (LoginInviteFormFragment) target;
                 Intrinsics.checkNotNullParameter(loginInviteFormFragment, "this$0");
                 // Pops only the top destination.
@@ -130,7 +125,6 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                KProperty<Object>[] property2 = BravoLioFailPaymentFragment.delegates;
                 BravoLioFailPaymentFragment bravoLioFailPaymentFragment = (BravoLioFailPaymentFragment) target;
                 Intrinsics.checkNotNullParameter(bravoLioFailPaymentFragment, "this$0");
                 // The inclusive flag also removes tollFragment itself, so the user lands on

@@ -29,7 +29,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
 import ui.binding3.CarInfoCardsBinding;
@@ -121,7 +120,6 @@ public final class StateHandler implements Function1 {
             }
             default: {
                 SuccessFailState state = (SuccessFailState) obj;
-                KProperty<Object>[] properties = SuccessFailFragment.delegatedProperties;
                 SuccessFailFragment fragment = (SuccessFailFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 RetryCallback retryCallback = (RetryCallback) binding;

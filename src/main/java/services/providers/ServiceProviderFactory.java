@@ -60,7 +60,6 @@ public final class ServiceProviderFactory implements Function0 {
             case 6:
                 return unit;
             case 7:
-                KProperty<Object>[] delegatedProperties2 = CarSchedulingCarServicesFragment.delegatedProperties;
                 return new PagedListViewListener();
             default:
                 return IoDispatcher.INSTANCE;

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.KProperty;
 
 import com.zaldetra.cart.components.auto.CarAlertFragment;
 import com.zaldetra.cart.velmetro.shell.fuel.payment.mobile.PaymentFragment;
@@ -52,7 +51,6 @@ public final class ActionClickListener implements Function1 {
                 return Unit.INSTANCE;
             default:
                 BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) input;
-                KProperty<Object>[] kPropertyArr = PaymentFragment.bindingProperties;
                 PaymentFragment paymentFragment = (PaymentFragment) receiver;
                 Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
                 Intrinsics.checkNotNullParameter(sheet, "it");

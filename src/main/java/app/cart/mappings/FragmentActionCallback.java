@@ -2,7 +2,6 @@ package app.cart.mappings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.KProperty;
 
 import android.os.Bundle;
 
@@ -56,7 +55,6 @@ public final class FragmentActionCallback implements Function0 {
         Fragment fragment = this.owner;
         switch (this.type) {
             case 0:
-                KProperty<Object>[] kPropertyArr = WalletHistoryFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter((WalletHistoryFragment) fragment, "this$0");
                 ((WalletHistoryFragment) fragment).historyAdapter.retry();
                 return Unit.INSTANCE;
@@ -82,7 +80,6 @@ public final class FragmentActionCallback implements Function0 {
                 return legalViewModelFactory;
             case 3:
                 DordaRelPaymentFailureFragment dordaRelPaymentFailureFragment = (DordaRelPaymentFailureFragment) fragment;
-                KProperty<Object>[] kPropertyArr3 = DordaRelPaymentFailureFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(dordaRelPaymentFailureFragment, "this$0");
                 // The args flag picks the sheet. Both sheets go on the activity's fragment manager
                 // with an empty tag. requireActivity throws if the fragment is detached.
@@ -98,7 +95,6 @@ public final class FragmentActionCallback implements Function0 {
                 break;
             case 4:
                 ConnectivityDetailsFragment connectivityDetailsFragment = (ConnectivityDetailsFragment) fragment;
-                KProperty<Object>[] kPropertyArr4 = ConnectivityDetailsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(connectivityDetailsFragment, "this$0");
                 ViewModelFactory connectivityViewModelFactory = connectivityDetailsFragment.viewModelFactory;
                 if (connectivityViewModelFactory == null) {
@@ -115,7 +111,6 @@ public final class FragmentActionCallback implements Function0 {
                 break;
             case 6:
                 CarVenueAttachmentFragment carVenueAttachmentFragment = (CarVenueAttachmentFragment) fragment;
-                KProperty<Object>[] kPropertyArr6 = CarVenueAttachmentFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(carVenueAttachmentFragment, "this$0");
                 Bundle arguments = carVenueAttachmentFragment.getArguments();
                 if (arguments != null) {

@@ -129,7 +129,6 @@ public final class CartActionLambda implements Function1 {
         switch (this.type) {
             case 0:
                 Boolean isLoading = (Boolean) p0;
-                KProperty[] supplyProperties = SupplyFragment.delegatedProperties;
                 SupplyFragment supplyFragment = (SupplyFragment) target;
                 // The check throws when the fragment reference is null.
                 Intrinsics.checkNotNullParameter(supplyFragment, "this$0");
@@ -141,7 +140,6 @@ public final class CartActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 BottomSheetDialogFragment bottomSheet = (BottomSheetDialogFragment) p0;
-                KProperty[] carInfoProperties = AldavoRegisterCarInfoFragment.delegatedProperties;
                 AldavoRegisterCarInfoFragment carInfoFragment = (AldavoRegisterCarInfoFragment) target;
                 Intrinsics.checkNotNullParameter(carInfoFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheet, "it");
@@ -149,7 +147,6 @@ public final class CartActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 FuelTypeState state = (FuelTypeState) p0;
-                KProperty[] fuelProperties = TypeOfFuelFragment.delegatedProperties;
                 TypeOfFuelFragment typeOfFuelFragment = (TypeOfFuelFragment) target;
                 Intrinsics.checkNotNullParameter(typeOfFuelFragment, "this$0");
                 Intrinsics.checkNotNullParameter(state, "state");
@@ -179,7 +176,6 @@ public final class CartActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 String it = (String) p0;
-                KProperty[] userPasswordProperties = UserPasswordFragment.delegatedProperties;
                 UserPasswordFragment userPasswordFragment = (UserPasswordFragment) target;
                 Intrinsics.checkNotNullParameter(userPasswordFragment, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -189,7 +185,6 @@ public final class CartActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 Drawable drawable = (Drawable) p0;
-                KProperty[] dashboardProperties = DashboardFragment.propertyDelegates;
                 DashboardBinding dashboardBinding = (DashboardBinding) target;
                 Intrinsics.checkNotNullParameter(dashboardBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(drawable, "it");
@@ -223,7 +218,6 @@ public final class CartActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 7:
                 final TagSelectionState tagState = (TagSelectionState) p0;
-                KProperty[] tagSelectorProperties = CarTagSelectorFragment.delegatedProperties;
                 CarTagSelectorFragment tagSelectorFragment = (CarTagSelectorFragment) target;
                 Intrinsics.checkNotNullParameter(tagSelectorFragment, "this$0");
                 if (tagState instanceof TagSelectionState.TagsRecovered) {
@@ -314,7 +308,6 @@ public final class CartActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 9:
                 BottomSheetDialogFragment accountBottomSheet = (BottomSheetDialogFragment) p0;
-                KProperty[] accountProperties = ProfileAccountFragment.delegatedProperties;
                 ProfileAccountFragment accountFragment = (ProfileAccountFragment) target;
                 Intrinsics.checkNotNullParameter(accountFragment, "this$0");
                 Intrinsics.checkNotNullParameter(accountBottomSheet, "it");
@@ -335,7 +328,6 @@ public final class CartActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 11:
                 BottomSheetDialogFragment vehicleBottomSheet = (BottomSheetDialogFragment) p0;
-                KProperty[] vehicleProperties = RegisterNewVehicleFragment.delegatedProperties;
                 RegisterNewVehicleFragment registerVehicleFragment = (RegisterNewVehicleFragment) target;
                 Intrinsics.checkNotNullParameter(registerVehicleFragment, "this$0");
                 Intrinsics.checkNotNullParameter(vehicleBottomSheet, "it");
@@ -343,7 +335,6 @@ public final class CartActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 12:
                 Boolean loading = (Boolean) p0;
-                KProperty[] historyProperties = HistoryFragment.delegatedProperties;
                 HistoryFragment historyFragment = (HistoryFragment) target;
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 KProperty kProperty = HistoryFragment.delegatedProperties[0];
@@ -358,7 +349,6 @@ public final class CartActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 13:
                 BottomSheetDialogFragment summaryBottomSheet = (BottomSheetDialogFragment) p0;
-                KProperty[] summaryProperties = SchedulingSummaryFragment.delegatedProperties;
                 SchedulingSummaryFragment summaryFragment = (SchedulingSummaryFragment) target;
                 Intrinsics.checkNotNullParameter(summaryFragment, "this$0");
                 Intrinsics.checkNotNullParameter(summaryBottomSheet, "it");
@@ -369,7 +359,6 @@ public final class CartActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 14:
                 BottomSheetDialogFragment cpfBottomSheet = (BottomSheetDialogFragment) p0;
-                KProperty[] cpfProperties = RegisterCpfFragment.delegatedProperties;
                 FragmentRegisterCpfBinding cpfBinding = (FragmentRegisterCpfBinding) target;
                 Intrinsics.checkNotNullParameter(cpfBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(cpfBottomSheet, "it");
@@ -381,7 +370,6 @@ public final class CartActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 15:
                 String signupText = (String) p0;
-                KProperty[] signupProperties = BravoLioSignupFragment.delegatedProperties;
                 BravoLioSignupFragment signupFragment = (BravoLioSignupFragment) target;
                 Intrinsics.checkNotNullParameter(signupFragment, "this$0");
                 Intrinsics.checkNotNullParameter(signupText, "it");
@@ -391,7 +379,6 @@ public final class CartActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 16:
                 BaseItem clickedMarker = (BaseItem) p0;
-                KProperty[] mapProperties = MobileBaseMapFragment.propertyDelegates;
                 MobileBaseMapFragment mapFragment = (MobileBaseMapFragment) target;
                 Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 Intrinsics.checkNotNullParameter(clickedMarker, "it");
@@ -399,7 +386,6 @@ public final class CartActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 17:
                 HistoryView historyView = (HistoryView) p0;
-                KProperty[] walletProperties = WalletHistoryFragment.delegatedProperties;
                 WalletHistoryFragment walletFragment = (WalletHistoryFragment) target;
                 Intrinsics.checkNotNullParameter(walletFragment, "this$0");
                 Intrinsics.checkNotNullParameter(historyView, "historyView");
@@ -408,7 +394,6 @@ public final class CartActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 18:
                 BottomSheetDialogFragment pixBottomSheet = (BottomSheetDialogFragment) p0;
-                KProperty[] pixProperties = PixPaymentFragment.delegatedProperties;
                 PixPaymentFragment pixFragment = (PixPaymentFragment) target;
                 Intrinsics.checkNotNullParameter(pixFragment, "this$0");
                 Intrinsics.checkNotNullParameter(pixBottomSheet, "it");
@@ -419,7 +404,6 @@ public final class CartActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 19:
                 LoginOutcome loginOutcome = (LoginOutcome) p0;
-                KProperty[] loginEmailProperties = LoginUserEmailFragment.delegatedProperties;
                 LoginUserEmailFragment loginUserEmailFragment = (LoginUserEmailFragment) target;
                 Intrinsics.checkNotNullParameter(loginUserEmailFragment, "this$0");
                 // A null outcome throws NullPointerException here, before the loading view is
@@ -443,7 +427,6 @@ public final class CartActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 20:
                 String forgotText = (String) p0;
-                KProperty[] forgotProperties = ForgotPasswordFragment.delegatedProperties;
                 ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) target;
                 Intrinsics.checkNotNullParameter(forgotPasswordFragment, "this$0");
                 Intrinsics.checkNotNullParameter(forgotText, "it");
@@ -453,7 +436,6 @@ public final class CartActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 21:
                 String inviteText = (String) p0;
-                KProperty[] inviteProperties = LoginInviteFormFragment.delegatedProperties;
                 LoginInviteFormFragment inviteFormFragment = (LoginInviteFormFragment) target;
                 Intrinsics.checkNotNullParameter(inviteFormFragment, "this$0");
                 Intrinsics.checkNotNullParameter(inviteText, "it");
@@ -463,7 +445,6 @@ public final class CartActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 22:
                 String passwordText = (String) p0;
-                KProperty[] passwordProperties = PasswordFragment.propertyReferences;
                 PasswordFragment passwordFragment = (PasswordFragment) target;
                 Intrinsics.checkNotNullParameter(passwordFragment, "this$0");
                 Intrinsics.checkNotNullParameter(passwordText, "it");
@@ -488,7 +469,6 @@ public final class CartActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 23:
                 BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) p0;
-                KProperty[] creditCardProperties = CreditCardFragment.delegatedProperties;
                 CreditCardFragment creditCardFragment = (CreditCardFragment) target;
                 Intrinsics.checkNotNullParameter(creditCardFragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
@@ -505,7 +485,6 @@ public final class CartActionLambda implements Function1 {
                 return Unit.INSTANCE;
             case 24:
                 String email = (String) p0;
-                KProperty[] recoveryProperties = LoginEmailFragment.propertyDelegates;
                 LoginEmailFragment loginEmailFragment = (LoginEmailFragment) target;
                 Intrinsics.checkNotNullParameter(loginEmailFragment, "this$0");
                 Intrinsics.checkNotNullParameter(email, "it");
@@ -515,7 +494,6 @@ public final class CartActionLambda implements Function1 {
                 // In this branch p0 must be an Integer string resource id. Any other object throws
                 // ClassCastException.
                 int messageId = ((Integer) p0).intValue();
-                KProperty[] bravoLioDashboardProperties = com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.DashboardFragment.propertyDelegates;
                 com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.DashboardFragment bravoLioDashboardFragment = (com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.DashboardFragment) target;
                 Intrinsics.checkNotNullParameter(bravoLioDashboardFragment, "this$0");
                 BillingListFragment billingListFragment = bravoLioDashboardFragment.billingFragment;

@@ -130,7 +130,6 @@ public final class ClickHandler implements View.OnClickListener {
   public void onClick(View view) {
     switch (this.action) {
       case 0:
-        KProperty<Object>[] supplyProperties = SupplyFragment.delegatedProperties;
         SupplyFragment supplyFragment = (SupplyFragment)this.target;
         // A null target passes the cast above, so this check is the first place a missing target
         // fails, before any screen work starts.
@@ -147,7 +146,6 @@ public final class ClickHandler implements View.OnClickListener {
         // sheet appears.
         if (hostFragment != null) {
           CancelSupplyBottomSheet hostedCancelSheet = (CancelSupplyBottomSheet)hostFragment;
-          KProperty<Object>[] hostedSupplyProperties = SupplyFragment.delegatedProperties;
           hostedCancelSheet.setOnConfirm(new ScreenProvider(2, hostedFragmentBottomSheet));
           // Cancel gets both the supply fragment and the sheet wrapper. Confirm only gets the
           // wrapper.
@@ -157,14 +155,12 @@ public final class ClickHandler implements View.OnClickListener {
         hostedFragmentBottomSheet.show();
         return;
       case 1:
-        KProperty<Object>[] loginProperties = SocialLoginStartFragment.delegatedProperties;
 
         SocialLoginStartFragment loginFragment = (SocialLoginStartFragment)this.target;
         Intrinsics.checkNotNullParameter(loginFragment, "this$0");
         NavControllerFinder.findNavController(loginFragment).navigate(2131363132, null, null);
         return;
       case 2:
-        KProperty<Object>[] successProperties = DordaRelPaymentSuccessFragment.propertyDelegates;
         DordaRelPaymentSuccessFragment successFragment = (DordaRelPaymentSuccessFragment)this.target;
         Intrinsics.checkNotNullParameter(successFragment, "this$0");
         AnalyticsTracker analyticsTracker = successFragment.getLogService();
@@ -193,7 +189,6 @@ public final class ClickHandler implements View.OnClickListener {
         NavControllerFinder.findNavController(successFragment).navigate(fromSuccessPaymentToDashboard);
         return;
       case 3:
-        KProperty<Object>[] dashboardProperties = DashboardCarFragment.delegatedProperties;
 
         DashboardCarFragment dashboardFragment = (DashboardCarFragment)this.target;
         Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
@@ -213,7 +208,6 @@ public final class ClickHandler implements View.OnClickListener {
         cardDelegate.getOnClick().invoke(cardDelegate.getCard());
         return;
       case 5:
-        KProperty<Object>[] warningProperties = BravolioWarningFragment.delegatedProperties;
         final BravolioWarningFragment warningFragment = (BravolioWarningFragment)this.target;
         Intrinsics.checkNotNullParameter(warningFragment, "this$0");
         KProperty<Object> bindingProperty = BravolioWarningFragment.delegatedProperties[0];
@@ -231,7 +225,6 @@ public final class ClickHandler implements View.OnClickListener {
         }
         return;
       case 6:
-        KProperty<Object>[] addressOptionsProperties = UserAddressOptionsFragment.delegatedProperties;
         final UserAddressOptionsFragment addressOptionsFragment = (UserAddressOptionsFragment)this.target;
         Intrinsics.checkNotNullParameter(addressOptionsFragment, "this$0");
         AddressOptionsViewModel addressOptionsViewModel = (AddressOptionsViewModel)addressOptionsFragment.getViewModel$delegate().getValue();
@@ -244,7 +237,6 @@ public final class ClickHandler implements View.OnClickListener {
         }
         return;
       case 7:
-        KProperty<Object>[] addressProperties = BravoLioAddressFragment.propertyReferences;
         final BravoLioAddressFragment addressFragment = (BravoLioAddressFragment)this.target;
         Intrinsics.checkNotNullParameter(addressFragment, "this$0");
 
@@ -312,13 +304,11 @@ public final class ClickHandler implements View.OnClickListener {
         CommonUtils2.requireEthanolNavigator(ethanolResultFragment).showDialog(dialogParameters);
         return;
       case 9:
-        KProperty<Object>[] articleProperties = ArticleDetailFragment.delegatedProperties;
         ArticleDetailFragment articleFragment = (ArticleDetailFragment)this.target;
         Intrinsics.checkNotNullParameter(articleFragment, "this$0");
         NavControllerFinder.findNavController(articleFragment).popBackStack();
         return;
       case 10:
-        KProperty<Object>[] onboardingProperties = AlcoholOnboardingFragment.propertyReferences;
 
         AlcoholOnboardingFragment onboardingFragment = (AlcoholOnboardingFragment)this.target;
         Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
@@ -329,7 +319,6 @@ public final class ClickHandler implements View.OnClickListener {
         }
         return;
       case 11:
-        KProperty<Object>[] alcoholResultProperties = AlcoholResultFragment.viewBindingDelegates;
         AlcoholResultFragment alcoholResultFragment = (AlcoholResultFragment)this.target;
         Intrinsics.checkNotNullParameter(alcoholResultFragment, "this$0");
         ComponentActivity resultActivity = alcoholResultFragment.getActivity();
@@ -339,7 +328,6 @@ public final class ClickHandler implements View.OnClickListener {
         }
         return;
       case 12:
-        KProperty<Object>[] checkinProperties = CarCheckinFragment.delegatedProperties;
         CarCheckinFragment checkinFragment = (CarCheckinFragment)this.target;
         Intrinsics.checkNotNullParameter(checkinFragment, "this$0");
 
@@ -366,7 +354,6 @@ public final class ClickHandler implements View.OnClickListener {
             144);
         return;
       case 13:
-        KProperty<Object>[] pelvizoProperties = PelvizoRegisteredCarsFragment.bindingProperties;
 
         PelvizoRegisteredCarsFragment pelvizoFragment = (PelvizoRegisteredCarsFragment)this.target;
         Intrinsics.checkNotNullParameter(pelvizoFragment, "this$0");
@@ -377,26 +364,22 @@ public final class ClickHandler implements View.OnClickListener {
         }
         return;
       case 14:
-        KProperty<Object>[] planProperties = BravoLioPlanFragment.delegatedProperties;
         BravoLioPlanFragment planFragment = (BravoLioPlanFragment)this.target;
         Intrinsics.checkNotNullParameter(planFragment, "this$0");
         planFragment.navigateToNext();
         return;
       case 15:
-        KProperty<Object>[] orderCheckinProperties = OrderCheckinFragment.bindingProperties;
         OrderCheckinFragment orderCheckinFragment = (OrderCheckinFragment)this.target;
         Intrinsics.checkNotNullParameter(orderCheckinFragment, "this$0");
         orderCheckinFragment.getViewModel().retry();
         return;
       case 16:
-        KProperty<Object>[] processingProperties = ProcessingPaymentFragment.delegatedProperties;
 
         ProcessingPaymentFragment processingFragment = (ProcessingPaymentFragment)this.target;
         Intrinsics.checkNotNullParameter(processingFragment, "this$0");
         processingFragment.openAddCardSheet();
         return;
       case 17:
-        KProperty<Object>[] licensePlateProperties = LicensePlateFragment.delegatedProperties;
         LicensePlateFragment licensePlateFragment = (LicensePlateFragment)this.target;
         Intrinsics.checkNotNullParameter(licensePlateFragment, "this$0");
         // The keyboard is hidden first, while the fragment is still shown, and only then is the
@@ -408,7 +391,6 @@ public final class ClickHandler implements View.OnClickListener {
         }
         return;
       case 18:
-        KProperty<Object>[] userInfoProperties = CarUserInfoRegisterFragment.propertyReferences;
         CarUserInfoRegisterFragment userInfoFragment = (CarUserInfoRegisterFragment)this.target;
         Intrinsics.checkNotNullParameter(userInfoFragment, "this$0");
         userInfoFragment.handleBackPressed();
@@ -429,7 +411,6 @@ public final class ClickHandler implements View.OnClickListener {
         }
         return;
       case 20:
-        KProperty<Object>[] portabilityProperties = TalneVoFailureFragment.delegatedProperties;
         TalneVoFailureFragment portabilityFragment = (TalneVoFailureFragment)this.target;
         Intrinsics.checkNotNullParameter(portabilityFragment, "this$0");
         TalneVoRequestFailureBottomSheet failureBottomSheet = new TalneVoRequestFailureBottomSheet();
@@ -452,7 +433,6 @@ public final class ClickHandler implements View.OnClickListener {
         }
         return;
       case 23:
-        KProperty<Object>[] cartProperties = FoodCartFragment.delegatedProperties;
         FoodCartFragment cartFragment = (FoodCartFragment)this.target;
         Intrinsics.checkNotNullParameter(cartFragment, "this$0");
 
@@ -530,7 +510,6 @@ public final class ClickHandler implements View.OnClickListener {
         CommonUtils2.trackFinishPurchaseClick(analytics, cartDeviceType, FoodCartViewModel.class.getName());
         return;
       case 24:
-        KProperty<Object>[] routeProperties = RouteSelectorFragment.delegatedProperties;
         RouteSelectorFragment routeFragment = (RouteSelectorFragment)this.target;
         Intrinsics.checkNotNullParameter(routeFragment, "this$0");
         ComponentActivity activity = routeFragment.getActivity();
@@ -544,13 +523,11 @@ public final class ClickHandler implements View.OnClickListener {
         }
         return;
       case 25:
-        KProperty<Object>[] recallProperties = RecallListFragment.delegatedProperties;
         RecallListFragment recallFragment = (RecallListFragment)this.target;
         Intrinsics.checkNotNullParameter(recallFragment, "this$0");
         NavControllerFinder.findNavController(recallFragment).popBackStack();
         return;
       case 26:
-        KProperty<Object>[] schedulingProperties = SchedulingServiceFragment.bindingProperties;
         SchedulingServiceFragment schedulingFragment = (SchedulingServiceFragment)this.target;
         Intrinsics.checkNotNullParameter(schedulingFragment, "this$0");
         // The fragment's own controller is tried first. Only when its result is false is the
@@ -576,7 +553,6 @@ public final class ClickHandler implements View.OnClickListener {
       default:
         // Catches every action value not listed above, so the target must then be the recall
         // bottom sheet.
-        KProperty<Object>[] recallSheetProperties = SchedulingCarServiceRecallBottomSheet.delegatedProperties;
 
         SchedulingCarServiceRecallBottomSheet recallSheet = (SchedulingCarServiceRecallBottomSheet)this.target;
         Intrinsics.checkNotNullParameter(recallSheet, "this$0");

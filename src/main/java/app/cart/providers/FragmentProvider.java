@@ -2,7 +2,6 @@ package app.cart.providers;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.reflect.KProperty;
 
 import adapters.CampaignsAdapter;
 
@@ -41,7 +40,6 @@ public final class FragmentProvider implements Function0 {
             case 1:
                 return Unit.INSTANCE;
             case 2:
-                KProperty<Object>[] carInMovementProperties = CarInMovementForFoodDialog.$$delegatedProperties;
                 return Unit.INSTANCE;
             case 3:
                 return Unit.INSTANCE;
@@ -51,14 +49,12 @@ public final class FragmentProvider implements Function0 {
             case 5:
                 return Unit.INSTANCE;
             case 6:
-                KProperty<Object>[] loginTipsProperties = LoginOnCarTipsFragment.$$delegatedProperties;
                 // Cases 6, 7 and 14 return a new CampaignsAdapter on each call, so two callers
                 // never share an adapter.
                 return new CampaignsAdapter();
             case 7:
                 return new CampaignsAdapter();
             case 8:
-                KProperty<Object>[] recallDetailsProperties = RecallDetailsFragment.$$delegatedProperties;
                 // Each call creates a new SheetFragment, so callers never get the same instance
                 // back twice.
                 return new SheetFragment();
@@ -76,7 +72,6 @@ public final class FragmentProvider implements Function0 {
             case 13:
                 return Unit.INSTANCE;
             case 14:
-                KProperty<Object>[] connectivityDetailsProperties = ConnectivityDetailsFragment.$$delegatedProperties;
                 return new CampaignsAdapter();
             // Unknown ids do not fail here but silently return e_2.a, so a wrong id goes
             // unnoticed.

@@ -13,7 +13,6 @@ import com.zaldetra.cart.login.view.email.LoginUserEmailFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import kotlin.Unit;
 import app.qr.state.QrResult;
 
@@ -48,30 +47,25 @@ public final class ActionHandler implements Function1 {
                 // Kinds 2 and 4 receive a FoodBottomSheet and dismiss it, while kinds 1, 3 and 8
                 // receive a c_2 instead.
                 FoodBottomSheet foodBottomSheet = (FoodBottomSheet) value;
-                KProperty<Object>[] checkinProperties = OrderCheckinFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(foodBottomSheet, "it");
                 foodBottomSheet.dismiss();
                 return Unit.INSTANCE;
             case 3:
                 BottomSheetDialogFragment checkinDialog = (BottomSheetDialogFragment) value;
-                KProperty<Object>[] checkinProperties2 = OrderCheckinFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(checkinDialog, "it");
                 checkinDialog.dismiss();
                 return Unit.INSTANCE;
             case 4:
                 FoodBottomSheet foodBottomSheet2 = (FoodBottomSheet) value;
-                KProperty<Object>[] cartProperties = FoodCartFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(foodBottomSheet2, "dialog");
                 foodBottomSheet2.dismiss();
                 return Unit.INSTANCE;
             case 5:
                 O0.c_2 historyItem = (O0.c_2) value;
-                KProperty<Object>[] historyProperties = HistoryFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(historyItem, "it");
                 return Unit.INSTANCE;
             case 6:
                 CarAlertFragment carAlertFragment = (CarAlertFragment) value;
-                KProperty<Object>[] carAlertProperties = CarAlertFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(carAlertFragment, "it");
                 return Unit.INSTANCE;
             case 7:
@@ -82,7 +76,6 @@ public final class ActionHandler implements Function1 {
                 return subItemResume.quantity + "x " + subItemResume.name;
             case 8:
                 BottomSheetDialogFragment loginDialog = (BottomSheetDialogFragment) value;
-                KProperty<Object>[] loginProperties = LoginUserEmailFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(loginDialog, "dialog");
                 loginDialog.dismissAllowingStateLoss();
                 return Unit.INSTANCE;

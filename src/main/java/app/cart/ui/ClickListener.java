@@ -20,7 +20,6 @@ import com.zaldetra.cart.toll.bravolio.signup.licensePlate.mobile.LicensePlateFr
 import com.zaldetra.cart.wallet.main.domain.models.UserCreditCard;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 // Click handlers for several screens; kind selects the body.
 public final class ClickListener implements View.OnClickListener {
@@ -62,7 +61,6 @@ public final class ClickListener implements View.OnClickListener {
             case 2:
                 // Here owner is the binding and payload the fragment, the reverse of the adapter
                 // and item pairing the other kinds use.
-                KProperty<Object>[] kPropertyArr = LicensePlateFragment.delegatedProperties;
                 LicensePlateBinding binding = (LicensePlateBinding) owner;
                 Fragment fragment = (LicensePlateFragment) payload;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -17,7 +17,6 @@ import com.zaldetra.cart.toll.bravolio.signup.licensePlate.mobile.LicensePlateEd
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
 // Several small callbacks merged into one class; kind selects the body.
@@ -43,7 +42,6 @@ public final class ResultHandler implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 BottomSheetDialogFragment userInfoDialog = (BottomSheetDialogFragment) value;
-                KProperty<Object>[] userInfoProperties = LoginUserInfoFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(userInfoDialog, "it");
                 userInfoDialog.dismiss();
                 return Unit.INSTANCE;
@@ -57,7 +55,6 @@ public final class ResultHandler implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 BottomSheetDialogFragment licensePlateDialog = (BottomSheetDialogFragment) value;
-                KProperty<Object>[] licensePlateProperties = LicensePlateEditFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(licensePlateDialog, "it");
                 licensePlateDialog.dismiss();
                 return Unit.INSTANCE;
@@ -87,7 +84,6 @@ public final class ResultHandler implements Function1 {
             // Any kind above 10 or below 0 falls here and needs a c_2 value.
             default:
                 BottomSheetDialogFragment emailDialog = (BottomSheetDialogFragment) value;
-                KProperty<Object>[] emailSelectorProperties = LoginEmailSelectorFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(emailDialog, "it");
                 emailDialog.dismiss();
                 return Unit.INSTANCE;

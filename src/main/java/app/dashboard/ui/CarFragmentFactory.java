@@ -1,6 +1,5 @@
 package app.dashboard.ui;
 
-import kotlin.reflect.KProperty;
 
 import android.widget.ImageView;
 
@@ -44,7 +43,6 @@ public final class CarFragmentFactory implements Function0 {
         // or sheet is shared.
         switch (this.type) {
             case 0:
-                KProperty<Object>[] dashboardCarProperties = DashboardCarFragment.bindingProperties;
                 return new SpacingDecoration();
             case 1:
                 return Unit.INSTANCE;
@@ -54,13 +52,10 @@ public final class CarFragmentFactory implements Function0 {
             case 3:
                 return Unit.INSTANCE;
             case 4:
-                KProperty<Object>[] pelvizoHomeProperties = PelvizoHomeFragment.bindingProperties;
                 return new ItemsAdapter();
             case 5:
-                KProperty<Object>[] garageCarDetailsProperties = GarageCarDetailsFragment.delegatedProperties;
                 return new SheetFragment();
             case 6:
-                KProperty<Object>[] profileProperties = ProfileFragment.bindingProperties;
                 // Peugeot and Ram brands align to the end, and every other brand centers. A null
                 // brand makes the enum switch throw.
                 Brand brand = CartBrandFinder.findCartBrand();
@@ -76,15 +71,12 @@ public final class CarFragmentFactory implements Function0 {
                 }
                 return scaleType;
             case 7:
-                KProperty<Object>[] campaignDetailsProperties = CampaignDetailsFragment.delegatedProperties;
                 return new SheetFragment();
             case 8:
                 return Unit.INSTANCE;
             case 9:
-                KProperty<Object>[] audioRecorderProperties = AudioRecorderCarDialog.bindingProperties;
                 return new LottiePlaybackController();
             case 10:
-                KProperty<Object>[] bravoLioSignupProperties = BravoLioSignupFragment.bindingProperties;
                 CreditCardPolicyBottomSheet.Companion.getClass();
                 return new CreditCardPolicyBottomSheet();
             default:

@@ -1,6 +1,5 @@
 package app.dashboard.ui;
 
-import kotlin.reflect.KProperty;
 
 import adapters.ItemsAdapter;
 
@@ -36,27 +35,20 @@ public final class DashboardFragmentFactory implements Function0 {
         switch (this.type) {
             // Types 0, 2, 4, 6 and 7 each return a new ItemsAdapter per call.
             case 0:
-                KProperty<Object>[] dashboardCarProperties = DashboardCarFragment.bindingProperties;
                 return new ItemsAdapter();
             case 1:
                 return Unit.INSTANCE;
             case 2:
-                KProperty<Object>[] dashboardProperties = DashboardFragment.propertyDelegates;
                 return new ItemsAdapter();
             case 3:
-                KProperty<Object>[] inviteFriendsProperties = InviteFriendsFragment.delegatedProperties;
                 return Unit.INSTANCE;
             case 4:
-                KProperty<Object>[] migrationAppsProperties = MigrationAppsDownloadFragment.delegatedProperties;
                 return new ItemsAdapter();
             case 5:
-                KProperty<Object>[] talneVoProperties = TalneVoSuccessPaymentFragment.delegatedProperties;
                 return new FromTalneVoPaymentSuccessToDashboard(false);
             case 6:
-                KProperty<Object>[] recallListProperties = RecallListFragment.delegatedProperties;
                 return new ItemsAdapter();
             case 7:
-                KProperty<Object>[] campaignDetailsProperties = CampaignDetailsFragment.delegatedProperties;
                 return new ItemsAdapter();
             case 8:
                 return Unit.INSTANCE;

@@ -2,7 +2,6 @@ package app.map.ui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import androidx.fragment.app.Fragment;
 import app.garage.state.GarageState;
 import com.zaldetra.cart.components.HostedFragmentBottomSheet;
@@ -35,7 +34,6 @@ public final class SheetAction implements Function0 {
         // 0: map bottom sheet closed, otherwise: retry after a garage error
         switch (this.type) {
             case 0:
-                KProperty<Object>[] properties = MobileBaseMapFragment.$$delegatedProperties;
                 BottomSheetDialogFragment bottomSheet = (HostedFragmentBottomSheet) obj2;
                 Intrinsics.checkNotNullParameter(bottomSheet, "$bottomSheet");
                 MobileBaseMapFragment mobileBaseMapFragment = (MobileBaseMapFragment) obj;
@@ -49,7 +47,6 @@ public final class SheetAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                KProperty<Object>[] garageProperties = AldavoGarageFragment.$$delegatedProperties;
                 GarageState garageState = (GarageState) obj2;
                 Intrinsics.checkNotNullParameter(garageState, "$state");
                 AldavoGarageFragment aldavoGarageFragment = (AldavoGarageFragment) obj;

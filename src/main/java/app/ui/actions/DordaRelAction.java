@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function0;
 
 import dashboard.navigation.ToBravoLioWarningFragment;
 
-import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.navigation.NavControllerFinder;
@@ -60,7 +59,6 @@ public final class DordaRelAction implements Function0 {
 				bottomSheetDialog.dismiss();
 				break;
 			default:
-				KProperty<Object>[] kPropertyArr = DordaRelDetailsFragment.delegatedProperties;
 				Intrinsics.checkNotNullParameter(bottomSheetDialog, "$walletBottomSheet");
 				DordaRelDetailsFragment fragment2 = (DordaRelDetailsFragment) fragment;
 				Intrinsics.checkNotNullParameter(fragment2, "this$0");

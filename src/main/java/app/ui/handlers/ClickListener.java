@@ -2,7 +2,6 @@ package app.ui.handlers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.KProperty;
 
 import android.view.View;
 
@@ -56,7 +55,6 @@ public final class ClickListener implements View.OnClickListener {
         // default, which needs a CreditCardHolderNameFragment.
         switch (this.type) {
             case 0:
-                KProperty<Object>[] kPropertyArr = CarAlertFragment.delegatedProperties;
                 CarAlertFragment carAlertFragment = (CarAlertFragment) obj;
                 Intrinsics.checkNotNullParameter(carAlertFragment, "this$0");
                 // secondaryAction receives the fragment before U0(false, false) is called, so it
@@ -65,7 +63,6 @@ public final class ClickListener implements View.OnClickListener {
                 carAlertFragment.U0(false, false);
                 return;
             case 1:
-                KProperty<Object>[] kPropertyArr2 = MobileBaseMapFragment.propertyDelegates;
                 MobileBaseMapFragment mobileBaseMapFragment = (MobileBaseMapFragment) obj;
                 Intrinsics.checkNotNullParameter(mobileBaseMapFragment, "this$0");
                 mobileBaseMapFragment.onMapButtonClicked();
@@ -76,7 +73,6 @@ public final class ClickListener implements View.OnClickListener {
                 dealerMaintenanceItem.onSelect.invoke(dealerMaintenanceItem.data);
                 return;
             case 3:
-                KProperty<Object>[] kPropertyArr3 = AddressListFragment.delegatedProperties;
                 AddressListFragment addressListFragment = (AddressListFragment) obj;
                 Intrinsics.checkNotNullParameter(addressListFragment, "this$0");
                 AddressListViewModel viewModel = addressListFragment.getViewModel();
@@ -99,31 +95,26 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                KProperty<Object>[] kPropertyArr4 = CouponInfoFragment.propertyDelegates;
                 CouponInfoFragment couponInfoFragment = (CouponInfoFragment) obj;
                 Intrinsics.checkNotNullParameter(couponInfoFragment, "this$0");
                 couponInfoFragment.showCouponDetails();
                 return;
             case 6:
-                KProperty<Object>[] kPropertyArr5 = CarDashboardFragment.delegatedProperties;
                 CarDashboardFragment carDashboardFragment = (CarDashboardFragment) obj;
                 Intrinsics.checkNotNullParameter(carDashboardFragment, "this$0");
                 M2.b_2.s(carDashboardFragment).r0();
                 return;
             case 7:
-                KProperty<Object>[] kPropertyArr6 = DordaRelDetailsFragment.propertyRefs;
                 DordaRelDetailsFragment dordaRelDetailsFragment = (DordaRelDetailsFragment) obj;
                 Intrinsics.checkNotNullParameter(dordaRelDetailsFragment, "this$0");
                 NavHostFragment.findNavController(dordaRelDetailsFragment).navigateUp();
                 return;
             case 8:
-                KProperty<Object>[] kPropertyArr7 = DordaRelPaymentFailureFragment.delegatedProperties;
                 DordaRelPaymentFailureFragment dordaRelPaymentFailureFragment = (DordaRelPaymentFailureFragment) obj;
                 Intrinsics.checkNotNullParameter(dordaRelPaymentFailureFragment, "this$0");
                 dordaRelPaymentFailureFragment.onButtonClicked();
                 return;
             case 9:
-                KProperty<Object>[] kPropertyArr8 = PumpCodeFragment.propertyDelegates;
                 PumpCodeFragment pumpCodeFragment = (PumpCodeFragment) obj;
                 Intrinsics.checkNotNullParameter(pumpCodeFragment, "this$0");
                 // The baseItem this fragment was opened with is passed on unchanged to the pump
@@ -132,7 +123,6 @@ public final class ClickListener implements View.OnClickListener {
                 NavHostFragment.findNavController(pumpCodeFragment).navigate(new ToFendaLioAction(baseItem));
                 return;
             case 10:
-                KProperty<Object>[] kPropertyArr9 = LoginPhoneFragment.bindingProperties;
                 LoginPhoneFragment loginPhoneFragment = (LoginPhoneFragment) obj;
                 Intrinsics.checkNotNullParameter(loginPhoneFragment, "this$0");
                 NavHostFragment.findNavController(loginPhoneFragment).popBackStack();
@@ -144,7 +134,6 @@ public final class ClickListener implements View.OnClickListener {
                 supplyCarFragment.navigateBackToPumpCode();
                 return;
             default:
-                KProperty<Object>[] kPropertyArr10 = CreditCardHolderNameFragment.delegatedProperties;
                 // The target is cast to CreditCardHolderNameFragment but used through its
                 // CreditCardStepFragment type to reach creditCardFragment.
                 CreditCardStepFragment creditCardStepFragment = (CreditCardHolderNameFragment) obj;

@@ -18,7 +18,6 @@ import com.zaldetra.cart.toll.bravolio.signup.tagNumber.mobile.TagNumberFragment
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /** Text watcher shared by several forms; {@code kind} selects which form reacts to the change. */
 public final class FieldWatcher implements TextWatcher {
@@ -45,7 +44,6 @@ public final class FieldWatcher implements TextWatcher {
                 TagNumberFragmentBinding binding = (TagNumberFragmentBinding) this.extra;
                 TagNumberFragment fragment = (TagNumberFragment) this.target;
                 // Validates the text read from the binding's input, not the editable passed in.
-                KProperty<Object>[] kPropertyArr = TagNumberFragment.bindingProperties;
                 ((TagNumberViewModel) fragment.viewModel.getValue()).validateTagNumber(String.valueOf(binding.tagNumberInput.getText()));
                 return;
             case 1:

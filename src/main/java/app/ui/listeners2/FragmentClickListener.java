@@ -18,7 +18,6 @@ import app.navigation.NavControllerFinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.KProperty;
 
 import tracking.CampaignTracker;
 
@@ -74,7 +73,6 @@ public final class FragmentClickListener implements View.OnClickListener {
         // clickType selects which fragment's click handler runs
         switch (clickType) {
             case 0:
-                KProperty<Object>[] kPropertyArr = OnboardingFirstFragment.delegatedProperties;
                 OnboardingStepFragment onboardingFirstFragment = (OnboardingFirstFragment) fragment2;
                 Intrinsics.checkNotNullParameter(onboardingFirstFragment, "this$0");
                 // Passes true to goToNextStep, the same as OnboardingSecondFragment's handler in
@@ -82,7 +80,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 onboardingFirstFragment.getOnboardingActions().goToNextStep(true);
                 return;
             case 1:
-                KProperty<Object>[] kPropertyArr2 = AddressListFragment.delegatedProperties;
                 AddressListFragment addressListFragment = (AddressListFragment) fragment2;
                 Intrinsics.checkNotNullParameter(addressListFragment, "this$0");
                 // A remembered selection is applied again; with none, the click acts as back. If
@@ -99,7 +96,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                KProperty<Object>[] kPropertyArr3 = PaymentFragment.bindingProperties;
                 PaymentFragment paymentFragment = (PaymentFragment) fragment2;
                 Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
                 Object companion = HostedFragmentBottomSheet.Companion;
@@ -121,7 +117,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 hostedFragmentBottomSheet.show();
                 return;
             case 3:
-                KProperty<Object>[] kPropertyArr4 = CarDashboardFragment.delegatedProperties;
                 CarDashboardFragment carDashboardFragment = (CarDashboardFragment) fragment2;
                 Intrinsics.checkNotNullParameter(carDashboardFragment, "this$0");
                 FragmentViewBinding binding = carDashboardFragment.getBinding();
@@ -135,20 +130,17 @@ public final class FragmentClickListener implements View.OnClickListener {
                 binding.expandIcon.setImageResource(2131231469);
                 return;
             case 4:
-                KProperty<Object>[] kPropertyArr5 = DordaRelDetailsFragment.propertyRefs;
                 DordaRelDetailsFragment dordaRelDetailsFragment = (DordaRelDetailsFragment) fragment2;
                 Intrinsics.checkNotNullParameter(dordaRelDetailsFragment, "this$0");
                 FromDordaRelDetailsToAddress fromDordaRelDetailsToAddress = new FromDordaRelDetailsToAddress(0);
                 NavControllerFinder.findNavController(dordaRelDetailsFragment).navigate(fromDordaRelDetailsToAddress);
                 return;
             case 5:
-                KProperty<Object>[] kPropertyArr6 = PumpCodeCarFragment.delegatedProperties;
                 PumpCodeCarFragment pumpCodeCarFragment = (PumpCodeCarFragment) fragment2;
                 Intrinsics.checkNotNullParameter(pumpCodeCarFragment, "this$0");
                 pumpCodeCarFragment.popBackStack();
                 return;
             case 6:
-                KProperty<Object>[] kPropertyArr7 = CarVenueCatalogFragment.propertyReferences;
                 CarVenueCatalogFragment carVenueCatalogFragment = (CarVenueCatalogFragment) fragment2;
                 Intrinsics.checkNotNullParameter(carVenueCatalogFragment, "this$0");
                 // Missing arguments read as false for both flags, which leads to a plain back.
@@ -171,26 +163,22 @@ public final class FragmentClickListener implements View.OnClickListener {
                     return;
                 }
             case 7:
-                KProperty<Object>[] kPropertyArr8 = LoginInviteFragment.delegatedProperties;
                 LoginInviteFragment loginInviteFragment = (LoginInviteFragment) fragment2;
                 Intrinsics.checkNotNullParameter(loginInviteFragment, "this$0");
                 CommonUtils.navigateIfDestinationExists(NavControllerFinder.findNavController(loginInviteFragment), new ActionOnlyNavDirections(2131361892));
                 return;
             case 8:
-                KProperty<Object>[] kPropertyArr9 = PumpCodeFragment.propertyDelegates;
                 PumpCodeFragment pumpCodeFragment = (PumpCodeFragment) fragment2;
                 Intrinsics.checkNotNullParameter(pumpCodeFragment, "this$0");
                 NavControllerFinder.findNavController(pumpCodeFragment).popBackStack();
                 return;
             case 9:
-                KProperty<Object>[] kPropertyArr10 = BravoLioFailCardPaymentFragment.delegatedProperties;
                 BravoLioFailCardPaymentFragment bravoLioFailCardPaymentFragment = (BravoLioFailCardPaymentFragment) fragment2;
                 Intrinsics.checkNotNullParameter(bravoLioFailCardPaymentFragment, "this$0");
                 FromFailCardPaymentToDashboardAction fromFailCardPaymentToDashboardAction = new FromFailCardPaymentToDashboardAction(false);
                 NavControllerFinder.findNavController(bravoLioFailCardPaymentFragment).navigate(fromFailCardPaymentToDashboardAction);
                 return;
             case 10:
-                KProperty<Object>[] kPropertyArr11 = PasswordFragment.propertyReferences;
                 PasswordFragment passwordFragment = (PasswordFragment) fragment2;
                 Intrinsics.checkNotNullParameter(passwordFragment, "this$0");
                 // cartChat must be set before any click. If it was never set, this throws an
@@ -204,7 +192,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                KProperty<Object>[] kPropertyArr12 = CreditCardNumberFragment.delegatedProperties;
                 CreditCardStepFragment creditCardNumberFragment = (CreditCardNumberFragment) fragment2;
                 Intrinsics.checkNotNullParameter(creditCardNumberFragment, "this$0");
                 // With no parent CreditCardFragment set, the click does nothing.

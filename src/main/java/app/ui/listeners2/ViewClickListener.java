@@ -17,7 +17,6 @@ import app.navigation.NavControllerFinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.KProperty;
 
 import tag.navigation.FromTagActivationDetailsToProcessTagPayment;
 import tag.navigation.TagActivationDetailsFragmentArgs;
@@ -63,13 +62,11 @@ public final class ViewClickListener implements View.OnClickListener {
         // clickType selects which target's click handler runs
         switch (clickType) {
             case 0:
-                KProperty<Object>[] kPropertyArr = OnboardingSecondFragment.delegatedProperties;
                 OnboardingStepFragment onboardingSecondFragment = (OnboardingSecondFragment) obj;
                 Intrinsics.checkNotNullParameter(onboardingSecondFragment, "this$0");
                 onboardingSecondFragment.getOnboardingActions().goToNextStep(true);
                 return;
             case 1:
-                KProperty<Object>[] kPropertyArr2 = AddressOptionsFragment.bindingProperties;
                 AddressOptionsFragment addressOptionsFragment = (AddressOptionsFragment) obj;
                 Intrinsics.checkNotNullParameter(addressOptionsFragment, "this$0");
                 // The address comes from this fragment's nav args and is handed unchanged to the
@@ -78,7 +75,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 NavControllerFinder.findNavController(addressOptionsFragment).navigate(fromAddressListToEditAddress);
                 return;
             case 2:
-                KProperty<Object>[] kPropertyArr3 = LoginCodeFragment.delegatedProperties;
                 LoginCodeFragment loginCodeFragment = (LoginCodeFragment) obj;
                 Intrinsics.checkNotNullParameter(loginCodeFragment, "this$0");
                 // The keyboard is hidden before popping, while this fragment is still the current
@@ -87,7 +83,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 NavControllerFinder.findNavController(loginCodeFragment).popBackStack();
                 return;
             case 3:
-                KProperty<Object>[] kPropertyArr4 = TagActivationDetailsFragment.properties;
                 TagActivationDetailsFragment tagActivationDetailsFragment = (TagActivationDetailsFragment) obj;
                 Intrinsics.checkNotNullParameter(tagActivationDetailsFragment, "this$0");
                 TagActivationDetailsViewModel viewModel = tagActivationDetailsFragment.getViewModel();
@@ -109,25 +104,21 @@ public final class ViewClickListener implements View.OnClickListener {
                 carViewHolder.listener.invoke(Integer.valueOf(carViewHolder.getAdapterPosition()));
                 return;
             case 5:
-                KProperty<Object>[] kPropertyArr5 = PumpQrCodeFragment.propertyRefs;
                 PumpQrCodeFragment pumpQrCodeFragment = (PumpQrCodeFragment) obj;
                 Intrinsics.checkNotNullParameter(pumpQrCodeFragment, "this$0");
                 NavControllerFinder.findNavController(pumpQrCodeFragment).navigate(2131363113, null, null);
                 return;
             case 6:
-                KProperty<Object>[] kPropertyArr6 = CarLorlaTiaDetailsFragment.propertyReferences;
                 CarLorlaTiaDetailsFragment carLorlaTiaDetailsFragment = (CarLorlaTiaDetailsFragment) obj;
                 Intrinsics.checkNotNullParameter(carLorlaTiaDetailsFragment, "this$0");
                 carLorlaTiaDetailsFragment.getParentFragmentManager().P();
                 return;
             case 7:
-                KProperty<Object>[] kPropertyArr7 = ConnectivityHomeFragment.delegatedProperties;
                 ConnectivityHomeFragment connectivityHomeFragment = (ConnectivityHomeFragment) obj;
                 Intrinsics.checkNotNullParameter(connectivityHomeFragment, "this$0");
                 connectivityHomeFragment.navigateBack();
                 return;
             case 8:
-                KProperty<Object>[] kPropertyArr8 = DashboardFragment.propertyDelegates;
                 DashboardFragment dashboardFragment = (DashboardFragment) obj;
                 Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 CommonUtils.navigateIfDestinationExists(NavControllerFinder.findNavController(dashboardFragment), new ActionOnlyNavDirections(2131363021));

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.KProperty;
 
 import android.view.View;
 
@@ -58,7 +57,6 @@ public final class DialogActionHandler implements Function1 {
                 return Unit.INSTANCE;
             case 1: {
                 BottomSheetDialogFragment bottomSheetDialogFragment = (BottomSheetDialogFragment) p1;
-                KProperty<Object>[] kPropertyArr = ArticleDetailFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(bottomSheetDialogFragment, "it");
                 // Cases 1, 5 and 6 act the same on their argument; they differ only in which
                 // fragment class they reference.
@@ -67,7 +65,6 @@ public final class DialogActionHandler implements Function1 {
             }
             case 2: {
                 CreditCardModel creditCardModel = (CreditCardModel) p1;
-                KProperty<Object>[] kPropertyArr2 = NewWalletCardFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(creditCardModel, "it");
                 return Unit.INSTANCE;
             }
@@ -79,7 +76,6 @@ public final class DialogActionHandler implements Function1 {
             }
             case 4: {
                 OnBackPressedCallback onBackPressedCallback = (OnBackPressedCallback) p1;
-                KProperty<Object>[] kPropertyArr3 = OrderCheckinFragment.bindingProperties;
                 // The reported name is the receiver form used for a lambda passed to addCallback.
                 // The body does nothing beyond the check.
                 Intrinsics.checkNotNullParameter(onBackPressedCallback, "$this$addCallback");
@@ -87,14 +83,12 @@ public final class DialogActionHandler implements Function1 {
             }
             case 5: {
                 BottomSheetDialogFragment bottomSheetDialogFragment2 = (BottomSheetDialogFragment) p1;
-                KProperty<Object>[] kPropertyArr4 = LicensePlateEditFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(bottomSheetDialogFragment2, "it");
                 bottomSheetDialogFragment2.dismiss();
                 return Unit.INSTANCE;
             }
             case 6: {
                 BottomSheetDialogFragment bottomSheetDialogFragment3 = (BottomSheetDialogFragment) p1;
-                KProperty<Object>[] kPropertyArr5 = LicensePlateFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(bottomSheetDialogFragment3, "it");
                 bottomSheetDialogFragment3.dismiss();
                 return Unit.INSTANCE;
@@ -138,7 +132,6 @@ public final class DialogActionHandler implements Function1 {
             }
             default: {
                 LorlaTiaDetailsItem lorlaTiaDetailsItem = (LorlaTiaDetailsItem) p1;
-                KProperty<Object>[] kPropertyArr7 = CarLorlaTiaDetailsFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(lorlaTiaDetailsItem, "it");
                 // The default branch maps the item to its text, so with an unlisted id this
                 // handler acts as a mapping function rather than an action.

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.KProperty;
 
 import android.graphics.drawable.Drawable;
 
@@ -57,14 +56,12 @@ public final  class SheetActionHandler implements Function1 {
                 return Unit.INSTANCE;
             case 2: {
                 BottomSheetDialogFragment bottomSheetDialogFragment = (BottomSheetDialogFragment) p1;
-                KProperty<Object>[] kPropertyArr = LicensePlateEditFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(bottomSheetDialogFragment, "it");
                 bottomSheetDialogFragment.dismiss();
                 return Unit.INSTANCE;
             }
             case 3: {
                 BottomSheetDialogFragment bottomSheetDialogFragment2 = (BottomSheetDialogFragment) p1;
-                KProperty<Object>[] kPropertyArr2 = LicensePlateFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(bottomSheetDialogFragment2, "it");
                 bottomSheetDialogFragment2.dismiss();
                 return Unit.INSTANCE;
@@ -89,7 +86,6 @@ public final  class SheetActionHandler implements Function1 {
                 return Unit.INSTANCE;
             case 8: {
                 BottomSheetDialogFragment bottomSheetDialogFragment4 = (BottomSheetDialogFragment) p1;
-                KProperty<Object>[] kPropertyArr3 = BravoLioSignupFragment.bindingProperties;
                 // Here the null check reports the argument as dialog rather than it.
                 Intrinsics.checkNotNullParameter(bottomSheetDialogFragment4, "dialog");
                 bottomSheetDialogFragment4.dismiss();
@@ -101,7 +97,6 @@ public final  class SheetActionHandler implements Function1 {
                 return ((BaseClusterItem) p1).snippet;
             case 10: {
                 WalletHistoryItem walletHistoryItem = (WalletHistoryItem) p1;
-                KProperty<Object>[] kPropertyArr4 = WalletHistoryFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(walletHistoryItem, "it");
                 return Unit.INSTANCE;
             }
@@ -113,7 +108,6 @@ public final  class SheetActionHandler implements Function1 {
                 return Unit.INSTANCE;
             default: {
                 LorlaTiaDetailsItem lorlaTiaDetailsItem = (LorlaTiaDetailsItem) p1;
-                KProperty<Object>[] kPropertyArr5 = CarLorlaTiaDetailsFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(lorlaTiaDetailsItem, "it");
                 // Unlisted ids map the item to its text.
                 return lorlaTiaDetailsItem.text;

@@ -9,7 +9,6 @@ import app.ui.handlers.PagedListViewListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 // One no-argument function per index.
 public final class RouteScreenFactory implements Function0 {
@@ -40,12 +39,10 @@ public final class RouteScreenFactory implements Function0 {
             case 5:
                 // The static read forces the named class to be loaded and initialised, and the
                 // value read is never used.
-                KProperty<Object>[] kPropertyArr = CarSchedulingHourFragment.$$delegatedProperties;
                 return new PagedListViewListener();
             case 6:
                 return Unit.INSTANCE;
             case 7:
-                KProperty<Object>[] kPropertyArr2 = CarBaseMapFragment.$$delegatedProperties;
                 return new PagedListViewListener();
             case 8:
                 // The value read here is discarded, so this case returns Unit just like the

@@ -42,7 +42,7 @@ class LorlaTiaListFragment :
      * Created lazily on first access with the injected factory, so onAttach has already filled
      * androidInjector by then.
      */
-    private val viewModel: LorlaTiaListViewModel by viewModels { androidInjector }
+    val viewModel: LorlaTiaListViewModel by viewModels { androidInjector }
 
     @Inject
     lateinit var androidInjector: ViewModelFactory

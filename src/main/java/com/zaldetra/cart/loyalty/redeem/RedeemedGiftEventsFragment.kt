@@ -141,7 +141,7 @@ class RedeemedGiftEventsFragment : Fragment(R.layout.fragment_gift_event_redeeme
     }
 
     // Falls back to the host's navigation when this graph has nothing to pop.
-    private fun navigateBack() {
+    fun navigateBack() {
         if (!findNavController().popBackStack()) {
             hostNavController()?.popBackStack()
         }

@@ -49,7 +49,7 @@ class FoodCartFragment : Fragment(R.layout.food_cart_fragment) {
      * The factory is injected into a lateinit field, so injection must happen before the first
      * access in onViewCreated, or it throws.
      */
-    private val viewModel: FoodCartViewModel by viewModels { viewModelFactory }
+    val viewModel: FoodCartViewModel by viewModels { viewModelFactory }
 
     private val binding by viewBinding(FoodCartFragmentBinding::bind)
 

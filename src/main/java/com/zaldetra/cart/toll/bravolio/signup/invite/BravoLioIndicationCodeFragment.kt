@@ -102,7 +102,7 @@ class BravoLioIndicationCodeFragment : Fragment(R.layout.bravolio_indication_cod
             .show(requireActivity().supportFragmentManager, null)
     }
 
-    private fun navigateToNextScreen() {
+    fun navigateToNextScreen() {
         resetButtons()
         // Navigates by destination id rather than an action, carrying no arguments.
         findNavController().navigate(ActionOnlyNavDirections(R.id.addCRVFragment))

@@ -31,7 +31,7 @@ class CarCheckinFragment : Fragment(R.layout.car_checkin_fragment) {
     @Inject
     lateinit var dependency: ViewModelFactory
 
-    private val viewModel: OrderCheckinViewModel by viewModels {
+    val viewModel: OrderCheckinViewModel by viewModels {
         dependency
     }
     private val binding by viewBinding(CarCheckinFragmentBinding::bind)
