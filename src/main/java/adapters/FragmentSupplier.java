@@ -58,7 +58,7 @@ import app.compat.BundleApi33;
 import app.fragments.FragmentUtils;
 import kotlin.jvm.functions.Function0;
 import app.navigation.FragmentNavigation;
-import app.camera.CameraAnimator;
+import animation.CameraAnimator;
 
 import java.io.Serializable;
 

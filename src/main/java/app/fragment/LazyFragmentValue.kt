@@ -2,7 +2,7 @@ package app.fragment
 
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.bottomsheet.CarRegistrationBottomSheet
-import camera.CameraAnimator
+import animation.CameraAnimator
 import com.zaldetra.cart.components.HostedFragmentBottomSheet
 import com.zaldetra.cart.components.bottomsheet.ListBottomSheet
 import com.zaldetra.cart.food.foodcore.host.FoodCoreNavHostFragment

@@ -39,7 +39,6 @@ import com.zaldetra.cart.toll.bravolio.talneVo.tagAvailable.mobile.TagAvailableF
 import com.zaldetra.cart.wallet.addcard.AddCreditCardNavHostFragment
 import com.zaldetra.cart.wallet.addcard.address.mobile.AddressFragment
 import renneren.RenneRenViewModel
-import extras.ConnectivityExtras
 import jobs.DependencyInjector
 import nav.FragmentNavigation
 import permissions.isFineLocationGranted
@@ -194,7 +193,7 @@ class LazyProvider(
                 val parcelable: Parcelable?
                 if (Build.VERSION.SDK_INT >= 33) {
                     val arguments = fragment.arguments
-                    parcelable = if (arguments != null) ConnectivityExtras.getCategory(arguments) as Parcelable? else null
+                    parcelable = if (arguments != null) BundleExtras.getConnectivityServicesUiModel(arguments) as Parcelable? else null
                 } else {
                     val arguments = fragment.arguments
                     parcelable = if (arguments != null) arguments.getParcelable("connectivity_services_ui_model") else null

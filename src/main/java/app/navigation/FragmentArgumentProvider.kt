@@ -4,7 +4,7 @@ import android.os.Build
 import animation.CameraAnimator
 import fuelmodule.CampaignTracker
 import shellmodule.FuelShellModule
-import app.di4.ViewModelFactory
+
 import app.di2.FuelShellComponent
 import app.inappmessage.ui.InAppMessagingFragment
 import app.lorlatia.di.LorlaTiaInjectorImpl
@@ -113,7 +113,7 @@ class FragmentArgumentProvider(
             // itself carries nothing.
             7 -> {
                 val viewModel = (owner as LorlaTiaListFragment).viewModel
-                viewModel.loadDealers()
+                viewModel.findNearbyDealers()
                 Unit
             }
 
@@ -206,11 +206,11 @@ class FragmentArgumentProvider(
             }
 
             25 -> {
-                (owner as CarAldavoDebitPendingFragment).injector.viewModelFactory()
+                (owner as CarAldavoDebitPendingFragment).viewModelFactory
             }
 
             26 -> {
-                ViewModelFactory(owner as SchedulingSummaryFragment)
+                (owner as SchedulingSummaryFragment).viewModelFactory
             }
 
             27 -> {

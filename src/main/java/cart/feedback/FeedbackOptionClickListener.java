@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 
 import com.zaldetra.cart.feedback.ui.FeedbackActivity;
 
-import app.ui.binding4.RedeemResource;
+import databinding.RedeemResource;
 
 
 import java.util.ArrayList;
@@ -35,7 +35,6 @@ public final class FeedbackOptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int defaultValue = FeedbackActivity.defaultValue;
         FeedbackActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         CheckBox checkBox = this.checkBox;
@@ -55,7 +54,7 @@ public final class FeedbackOptionClickListener implements View.OnClickListener {
         int retainedCheckBoxId = checkBox.getId();
 
         RedeemResource binding = activity.getBinding();
-        Iterable checkBoxes = (Iterable) ArraysKt.toList(new CheckBox[]{binding.firstOptionCheckBox, binding.secondOptionCheckBox, binding.thirdOptionCheckBox, binding.fourthOptionCheckBox, binding.fifthOptionCheckBox});
+        Iterable checkBoxes = (Iterable) ArraysKt.toList(new CheckBox[]{binding.optionReasonOne, binding.optionReasonTwo, binding.optionReasonThree, binding.optionReasonFour, binding.optionReasonFive});
         ArrayList otherCheckBoxes = new ArrayList();
 
         for (Object element : checkBoxes) {
@@ -73,7 +72,7 @@ public final class FeedbackOptionClickListener implements View.OnClickListener {
             other.setChecked(false);
         }
         // The free-text answer is cleared on every option click.
-        activity.getBinding().feedbackText.setText("");
+        activity.getBinding().textOtherReason.setText("");
         // This is read after the toggle and the forced check above, so updateItems gets the box's
         // current state.
         boolean isChecked = checkBox.isChecked();

@@ -8,7 +8,7 @@ import bindings.ViewBindings;
 
 import app.device.provider.DeviceTypeProvider;
 
-import camera.CameraAnimator;
+import animation.CameraAnimator;
 
 import app.cart.CartViewModel;
 

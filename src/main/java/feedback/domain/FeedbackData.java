@@ -21,6 +21,26 @@ public final class FeedbackData {
         this.title = title;
     }
 
+    /** The text under the title (FeedbackActivity's message): the survey's description. */
+    public String getMessage() {
+        return description;
+    }
+
+    /** The survey carries extra information beside its title, shown in the title block. */
+    public boolean getShowTitleImage() {
+        return additionalInformation != null && !additionalInformation.isEmpty();
+    }
+
+    /** Some arguments belong to no reason (score 0): the screen lists them at once. */
+    public boolean getShowDefaultArguments() {
+        for (WalletCardItem argument : arguments) {
+            if (argument.score == 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

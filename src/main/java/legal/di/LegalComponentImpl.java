@@ -31,7 +31,7 @@ import com.zaldetra.cart.legal.legalcore.LegalHostFragment;
 
 import javax.inject.Provider;
 
-import checks.CameraAnimator;
+import animation.CameraAnimator;
 
 import user3.UserRepository2;
 

@@ -1,6 +1,8 @@
 package app.deeplink.actions;
 
 import android.os.Bundle;
+
+import com.zaldetra.cart.lorlatia.model.DealerUiModel;
 import android.window.OnBackInvokedDispatcher;
 
 import backhandling.BackInvokedCallback;
@@ -23,6 +25,11 @@ public final class BundleExtras {
     public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, BackInvokedCallback backInvokedCallback) {
         // 1000000 is the overlay priority
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, backInvokedCallback);
+    }
+
+    /** The dealer of a car scheduling summary (LazyProvider); null when absent. */
+    public static Object getDealerUiModel(Bundle bundle) {
+        return bundle.getParcelable("scheduling_car_model", DealerUiModel.class);
     }
 
     public static Object getConnectivityServicesUiModel(Bundle bundle) {

@@ -2,7 +2,7 @@ package app.garage.register;
 
 import common.ViewBindings;
 
-import renavam.CameraAnimator;
+import animation.CameraAnimator;
 
 /**
  * Holds renavamValidator and numericNormalizer, both set once at construction.

@@ -4,7 +4,7 @@ import common.ViewBindings;
 
 import javax.inject.Provider;
 
-import renavam.CameraAnimator;
+import animation.CameraAnimator;
 
 public final class VehicleRegistrationCheckerProvider implements Provider {
     @Override

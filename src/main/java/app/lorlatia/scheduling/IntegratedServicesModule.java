@@ -10,7 +10,7 @@ import app.common.ViewBindings;
 
 import javax.inject.Provider;
 
-import app.camera.CameraAnimator;
+import animation.CameraAnimator;
 
 import androidx.fragment.app.Fragment;
 

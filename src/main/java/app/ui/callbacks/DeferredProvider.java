@@ -13,7 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import bottomsheet.PrivacyPolicyBottomSheet;
-import camera.CameraAnimator;
+import animation.CameraAnimator;
 import app.cart.ui2.LinkClickAction;
 import app.di4.AppComponent;
 import app.di4.ViewModelFactory;

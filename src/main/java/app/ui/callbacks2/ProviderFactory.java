@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
 import providers.InstanceProvider;
-import camera.CameraAnimator;
+import animation.CameraAnimator;
 
 import app.analytics2.AnalyticsListener;
 import app.analytics3.AnalyticsContract;

@@ -12,7 +12,7 @@ import app.di.modules.ServiceFactory;
 import app.di.modules.RepositoryProviderFactory;
 import app.di.modules.ViewModelFactory2;
 import app.cart.network.ApiServiceFactory;
-import app.map.CameraAnimator;
+import animation.CameraAnimator;
 
 import kotlin.jvm.internal.Intrinsics;
 

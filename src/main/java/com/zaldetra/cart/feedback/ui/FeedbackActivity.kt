@@ -1,26 +1,22 @@
 package com.zaldetra.cart.feedback.ui
 
 import app.ui.callbacks.ClickDispatcher
-import actions.DismissAction
-import actions.WarningSecondaryAction
-import adapters.ItemsAdapter
+import adapters.CampaignsAdapter
 import feedback.FeedbackApi
 import base.BaseActivity
 import ui.support.CartBrandFinder
 import app.ui.callbacks2.ClickHandler
-import clicks.WarningButtonAction
 import app.ui.CartWarningKt
-import common.DataProvider
+import app.ui.coreFeatureInjector
 import app.ui.showAlert
-import common.WarningDismissAction
 import databinding.RedeemResource
 import app.ui.decor.HorizontalDividerDecoration
-import feedbackmodel.FeedbackArgumentsData
+import feedback.domain.WalletCardItem
 import app.ui.dispatch.FragmentActionLambda
 import app.ui.dispatch.ObjectSupplier
 import cart.feedback.FeedbackOptionClickListener
 import cart.feedback.RadioOptionItem
-import network.ServiceFactory
+import app.cart.network.ApiServiceFactory
 import app.cart.forms.TargetTextWatcher
 import androidx.lifecycle.Observer
 import com.zaldetra.cart.auth.LogoutReceiver
@@ -50,22 +46,23 @@ import dagger.internal.Preconditions
 import androidx.viewbinding.ViewBindings
 
 class FeedbackActivity : BaseActivity() {
-    private lateinit var viewModel: FeedbackViewModel
+    lateinit var viewModel: FeedbackViewModel
 
     /**
      * This lazy is not synchronized. Every access shown comes from lifecycle callbacks, click or
      * text listeners, or LiveData observers, all of which run on the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { inflateBinding() }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { inflateBinding() }
 
     // Initializers come from shared lambda classes selected by index
     @Suppress("UNCHECKED_CAST")
-    private val adapter by lazy(ObjectSupplier(4) as () -> ItemsAdapter)
+    private val adapter by lazy(ObjectSupplier(4) as () -> CampaignsAdapter)
 
     @Suppress("UNCHECKED_CAST")
-    private val feedbackContext by lazy(FragmentActionLambda(14, this) as () -> FeedbackContext)
+    val feedbackContext by lazy(FragmentActionLambda(14, this) as () -> FeedbackContext)
 
-    private var isActive: Boolean = true
+    @JvmField
+    var isActive: Boolean = true
 
     private fun inflateBinding(): RedeemResource {
         // The layout is inflated without a parent and not attached; it is attached later through
@@ -155,12 +152,12 @@ class FeedbackActivity : BaseActivity() {
     }
 
     override fun onCreate(bundle: Bundle?) {
-        val fromContext = DataProvider.from(this)
-        val obj = ServiceFactory.create(fromContext.httpClient(), FeedbackApi::class.java, "https://api.example/", null, false, 28) as FeedbackApi
+        val fromContext = this.coreFeatureInjector
+        val obj = ApiServiceFactory.createService(fromContext.httpManager, FeedbackApi::class.java, "https://api.example/", null, false, 28) as FeedbackApi
         Preconditions.checkNotNullFromProvides(obj)
         val repository = FeedbackRepositoryImpl(obj)
-        val appComponent = fromContext.appComponent()
-        val userSession = fromContext.userSession()
+        val appComponent = fromContext.logService
+        val userSession = fromContext.notificationRepository
 
         // viewModel is lateinit. It is assigned here, before any listener or observer below can
         // read it.
@@ -201,7 +198,7 @@ class FeedbackActivity : BaseActivity() {
         // These casts are unchecked at compile time. A null or differently typed emission throws
         // inside the observer instead of being ignored.
         viewModel.loading.observe(this, FunctionObserver { p0 -> toggleLoading(p0 as Boolean) })
-        viewModel.uiState.observe(this, FunctionObserver { p0 -> handleFeedbackState(p0 as FeedbackViewModel.FeedbackState) })
+        viewModel.uiState.observe(this, FunctionObserver { p0 -> handleFeedbackState(p0 as FeedbackViewModel.UiState) })
         viewModel.skipEnabled.observe(this, FunctionObserver { p0 -> handleOtherReasonSelected(p0 as Boolean) })
         viewModel.submitEnabled.observe(this, FunctionObserver { p0 -> handleIsFormValid(p0 as Boolean) })
         // feedbackContext is created lazily on this first read, after all observers are attached,
@@ -214,9 +211,9 @@ class FeedbackActivity : BaseActivity() {
         binding.thumbsDownBackground.visibility = if (booleanValue) 0 else View.GONE
     }
 
-    private fun handleFeedbackState(state: FeedbackViewModel.FeedbackState) {
+    private fun handleFeedbackState(state: FeedbackViewModel.UiState) {
         when (state) {
-            is FeedbackViewModel.FeedbackState.OnNewFeedbackData -> {
+            is FeedbackViewModel.UiState.OnNewFeedbackData -> {
                 val feedbackData = state.feedbackData
                 binding.warningTitle.text = feedbackData.title
                 binding.labelMessage.text = feedbackData.message
@@ -230,20 +227,21 @@ class FeedbackActivity : BaseActivity() {
                 }
             }
 
-            is FeedbackViewModel.FeedbackState.JustFeedbackSubmitted -> {
+            is FeedbackViewModel.UiState.JustFeedbackSubmitted -> {
                 // -1 is Activity.RESULT_OK, so the caller sees success only after a submission.
                 setResult(-1)
                 finish()
             }
 
-            is FeedbackViewModel.FeedbackState.FeedbackSkipped -> {
+            is FeedbackViewModel.UiState.FeedbackSkipped -> {
                 // 0 is Activity.RESULT_CANCELED, returned when feedback is skipped.
                 setResult(0)
                 finish()
             }
 
-            is FeedbackViewModel.FeedbackState.ErrorState -> {
-                val navigateToDeleteUrl = DismissAction(5)
+            is FeedbackViewModel.UiState.Error -> {
+                // Closing the error only dismisses it.
+                val navigateToDeleteUrl: () -> Unit = {}
                 val builder: CartWarning.Builder = CartWarning.Builder()
                 builder.title = getString(R.string.default_error_title)
                 builder.message = getString(R.string.common_error_message)
@@ -256,18 +254,18 @@ class FeedbackActivity : BaseActivity() {
                 if (onTryAgain != null) {
                     buildTemplate.setPrimaryAction(getString(R.string.retry)) { onTryAgain() }
                     buildTemplate.secondaryButtonText = getString(R.string.common_close_label)
-                    buildTemplate.secondaryAction = WarningButtonAction(6, navigateToDeleteUrl)
+                    buildTemplate.secondaryAction = { warning -> warning.dismiss(); navigateToDeleteUrl() }
                 } else {
-                    buildTemplate.setPrimaryAction(getString(R.string.back), WarningDismissAction(0, navigateToDeleteUrl))
+                    buildTemplate.setPrimaryAction(getString(R.string.back)) { warning -> warning.dismiss(); navigateToDeleteUrl() }
                 }
                 buildTemplate.show(supportFragmentManager, null)
             }
 
-            is FeedbackViewModel.FeedbackState.NetworkError -> {
+            is FeedbackViewModel.UiState.NetworkError -> {
                 CartWarningKt.showCartWarningDefault(this, state.onTryAgain, null, 6)
             }
 
-            is FeedbackViewModel.FeedbackState.NavigateToDeleteUrl -> {
+            is FeedbackViewModel.UiState.NavigateToDeleteUrl -> {
                 // Yes opens the delete-account flow through navigateToDeleteUrl; No goes to
                 // WarningSecondaryAction bound to this activity.
                 showAlert(
@@ -277,9 +275,9 @@ class FeedbackActivity : BaseActivity() {
                     R.drawable.ic_question,
                     getString(R.string.yes),
                     getString(R.string.no),
-                    { navigateToDeleteUrl() },
-                    WarningSecondaryAction(10, this),
-                    256
+                    { _: CartWarning -> navigateToDeleteUrl() },
+                    // No leaves the screen.
+                    { _: CartWarning -> finish() }
                 )
             }
         }
@@ -289,7 +287,7 @@ class FeedbackActivity : BaseActivity() {
         // The brand's own URL takes precedence; the string resource is used only when it is null.
         val deleteAccountURL = CartBrandFinder.findCartBrand().deleteAccountURL ?: getString(R.string.deleteAccountURL)
         val g = LogoutReceiver.defaultFlags
-        LogoutReceiver.LogoutBroadcaster.start(this, false, deleteAccountURL, 2)
+        LogoutReceiver.LogoutBroadcaster.`sendLogoutBroadcast$default`(this, false, deleteAccountURL, 2)
     }
 
     private fun handleOtherReasonSelected(booleanValue: Boolean) {
@@ -305,11 +303,11 @@ class FeedbackActivity : BaseActivity() {
         this.binding.thumbsDown.isEnabled = booleanValue
     }
 
-    private fun onArgumentToggle(item: FeedbackArgumentsData) {
+    private fun onArgumentToggle(item: WalletCardItem) {
         // The view model records the choice before the list is rebuilt, so the rebuilt items can
         // mark it selected.
         viewModel.setValidatedFeedback(item)
-        updateItems(item.reasonId, true)
+        updateItems(item.score, true)
     }
 
     /**
@@ -317,24 +315,24 @@ class FeedbackActivity : BaseActivity() {
      * uiState is not OnNewFeedbackData, it returns early and leaves the views and adapter
      * untouched. When show is false, it clears pendingRequestId and submits an empty list.
      */
-    private fun updateItems(reasonId: Int, show: Boolean) {
+    fun updateItems(reasonId: Int, show: Boolean) {
         val booleanValue: Boolean
         val items: List<RadioOptionItem>
         if (show) {
             viewModel.pendingRequestId = reasonId
-            val state = viewModel.uiState.value as? FeedbackViewModel.FeedbackState.OnNewFeedbackData ?: return
+            val state = viewModel.uiState.value as? FeedbackViewModel.UiState.OnNewFeedbackData ?: return
             // Only arguments for the current reason are listed. For example, arguments with
             // reasonIds 1, 1, 2 and reasonId 1 give two items.
-            items = state.feedbackData.arguments.filter { it.reasonId == reasonId }.map { argument ->
+            items = state.feedbackData.arguments.filter { it.score == reasonId }.map { argument ->
                 val model = this.viewModel
                 val validated = model.validatedFeedback
-                val label = argument.label
-                val argumentReasonId = argument.reasonId
+                val label = argument.description
+                val argumentReasonId = argument.score
                 // A null skipEnabled does not count as false, so no argument shows as selected
                 // until skipEnabled has been set to false. The item must also match the validated
                 // feedback on both reasonId and label.
-                val selected = validated != null && argumentReasonId == validated.reasonId && label == validated.label && model.skipEnabled.value == false
-                val data = FeedbackArgumentsData(label, argumentReasonId, selected)
+                val selected = validated != null && argumentReasonId == validated.score && label == validated.description && model.skipEnabled.value == false
+                val data = WalletCardItem(label, argumentReasonId, selected)
                 val isSkipEnabled = viewModel.skipEnabled.value == true
                 // Every item receives the same skipEnabled flag and routes toggles back to
                 // onArgumentToggle.
@@ -347,7 +345,7 @@ class FeedbackActivity : BaseActivity() {
             booleanValue = false
         }
         this.binding.textOtherReasonLayout.visibility = if (booleanValue) View.VISIBLE else View.GONE
-        this.adapter.submit(items)
+        this.adapter.submitList(items)
         // The other-reason field is enabled only while no listed option is checked. With the empty
         // list used when hiding, none() is true, so the field ends up enabled but GONE.
         this.binding.textOtherReasonLayout.isEnabled = items.none { it.checked }

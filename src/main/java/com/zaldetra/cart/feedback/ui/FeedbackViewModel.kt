@@ -53,7 +53,7 @@ class FeedbackViewModel(
 
     var pendingRequestId: Int? = null
 
-    private var validatedFeedback: WalletCardItem? = null
+    internal var validatedFeedback: WalletCardItem? = null
 
     var feedbackText = ""
         set(value) {

@@ -35,7 +35,7 @@ class CarAldavoDebitPendingFragment : LegalFragment(R.layout.aldavo_car_fragment
     lateinit var trackingHelper: TrackingHelper
     lateinit var viewBinding: ZapayCarFragmentDebitPendingBinding
 
-    val injector: AldavoFragmentInjector by lazy { fragmentInjector<AldavoFragmentInjector>() }
+    private val injector: AldavoFragmentInjector by lazy { fragmentInjector<AldavoFragmentInjector>() }
 
     private val carView: CarView? by lazy { screen<CarView>() }
 
