@@ -10,7 +10,6 @@ import app.di.providers.CampaignRepositoryProvider;
 import app.cart.network.ApiServiceFactory;
 import app.connectivity.ui.ConnectivityViewModel;
 import app.connectivity.di.ConnectivityInjectorImpl;
-import app.datamodule.DataModule_ProvideWeatherRepositoryFactory;
 import app.di.modules.CartComponent;
 import app.di.modules.CoreProviderFactory;
 import app.di.modules.DataModule_ProvideSubscriptionPlanRepositoryFactory;
@@ -109,7 +108,7 @@ public final class FeatureProviderFactory implements Provider {
                 AnalyticsContract campaignsAnalyticsContract = ((CartComponent.FirebaseProvider) this.primary).appComponent.analyticsContract();
                 return new MyCampaignsViewModel(campaignRepositoryProvider, campaignsAnalyticsContract);
             case 6:
-                FuelStationsRepository fuelStationsRepository = (FuelStationsRepository) ((DataModule_ProvideWeatherRepositoryFactory) this.primary).get();
+                FuelStationsRepository fuelStationsRepository = (FuelStationsRepository) this.primary.get();
                 // Like case 0, this expects the pump code repository factory in secondary, and
                 // each call gets a separately built repository.
                 SupplyVelmetroApi supplyVelmetroApi2 = (SupplyVelmetroApi) ((PumpCodeRepositoryFactory) this.secondary).get();

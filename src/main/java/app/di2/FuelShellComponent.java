@@ -1,10 +1,8 @@
 package app.di2;
 
-import wrappers.WrappingProvider;
 
-import typeoffuelproviders.TypeOfFuelViewModelProvider;
 
-import fuelmodule.CampaignTracker;
+import app.tracking.CampaignTracker;
 
 import shellmodule.FuelShellModule;
 
@@ -16,21 +14,30 @@ import alcohol.result.AlcoholResultFragmentProvider;
 import chat.linkpreview.ResultCallback;
 
 import app.di4.AppComponent;
+import addcard.di.MarketingServiceProvider;
+import app.di.modules.DetailFactories;
+import app.fuel.ServiceProvider;
+import app.prefs.factory.ServiceFactory;
+import app.ui.dispatch.DependencyProvider;
+import checkin.CheckinFactories;
+import fuelpayfactories.FuelPaymentFactories;
+import menu.MenuFactories;
+import pairfactories.PairFactories;
+import payfactories.PaymentFactories;
 import app.di4.ViewModelFactory;
 
 
 import app.chat.session2.ChatLauncher;
 import settings.MapSettings;
 
-import coreproviders.CoreSwitchProvider;
 
-import dependencies.DependencyProvider;
+import pumpapi.PumpApiFactory;
+import paymentmethods.PaymentApiFactory;
 
-import injection.ComponentProvider;
+import javax.inject.Provider;
 
 import multibindings.ProviderMapBuilder;
 
-import factory.FeatureProviderFactory;
 
 import events.FuelEventLogger;
 
@@ -38,7 +45,6 @@ import app.fuel2.FuelStationsApi;
 
 import app.fuel.FuelMapViewModel;
 import app.fuel.FuelMapViewModelFactory;
-import fuelviewmodels.VelmetroViewModelProvider;
 
 import adapters.HistoryViewModelProvider;
 
@@ -46,30 +52,22 @@ import ui.interactor.InteractorViewModel;
 
 import app.cart.network.ApiServiceFactory;
 
-import paymentproviders.PaymentViewModelProvider;
 
-import pixproviders.PixViewModelProvider;
 
-import preferenceproviders.PreferenceBackedProvider;
 
 import app.network.providers.FeatureServiceProvider;
 
-import pumpproviders.PumpViewModelProvider;
 
 import app.camera2.QrCodeAnalyzer;
 
 import app.ui.menu.SheetActionHandler;
 
-import successproviders.SuccessFailViewModelProvider;
 
 import app.navigation4.Navigator;
 
-import utilmodules.FiatWalletProviderFactory;
-import utilmodules.IndexedProvider;
 
 import app.wallet.fuel.WalletViewModel;
 
-import walletproviders.WalletViewModelProvider;
 
 import com.zaldetra.cart.velmetro.shell.FuelNavHostFragment;
 import com.zaldetra.cart.velmetro.shell.VelmetroViewModel;
@@ -125,17 +123,17 @@ import dagger.internal.Preconditions;
 public final class FuelShellComponent implements FuelShellInjector {
     public final AppComponent appComponent;
     public final CampaignTracker networkModule;
-    public final WalletViewModelProvider mainViewModelFactory;
+    public final PairFactories mainViewModelFactory;
     public final FuelMapViewModelFactory mapViewModelProvider;
-    public final VelmetroViewModelProvider listViewModelProvider;
-    public final CoreSwitchProvider calculatorViewModelProvider;
+    public final ServiceProvider listViewModelProvider;
+    public final DetailFactories calculatorViewModelProvider;
     public final FeatureServiceProvider fuelListViewModelProvider;
-    public final PumpViewModelProvider pumpCodeViewModelProvider;
-    public final TypeOfFuelViewModelProvider typeOfFuelViewModelProvider;
-    public final VelmetroViewModelProvider supplyViewModelProvider;
-    public final PaymentViewModelProvider paymentViewModelProvider;
-    public final PixViewModelProvider pixPaymentViewModelProvider;
-    public final SuccessFailViewModelProvider successFailViewModelProvider;
+    public final app.settings.ServiceProvider pumpCodeViewModelProvider;
+    public final FuelPaymentFactories typeOfFuelViewModelProvider;
+    public final ServiceProvider supplyViewModelProvider;
+    public final PaymentFactories paymentViewModelProvider;
+    public final CheckinFactories pixPaymentViewModelProvider;
+    public final DependencyProvider successFailViewModelProvider;
     public final HistoryViewModelProvider historyViewModelProvider;
     public final HistoryViewModelProvider historyCarViewModelProvider;
 
@@ -151,42 +149,42 @@ public final class FuelShellComponent implements FuelShellInjector {
         // not while this constructor runs.
         ContextProvider contextProvider = new ContextProvider(appComponent);
         AnalyticsServiceProvider analyticsServiceProvider = new AnalyticsServiceProvider(appComponent);
-        this.mainViewModelFactory = new WalletViewModelProvider(contextProvider, analyticsServiceProvider);
+        this.mainViewModelFactory = new PairFactories(contextProvider, analyticsServiceProvider);
         DeviceLocationServiceProvider locationProvider = new DeviceLocationServiceProvider(appComponent);
         HttpManagerProvider httpManagerProvider = new HttpManagerProvider(appComponent);
         // Station chain: HTTP manager, then the station API provider, then the stations repository
         // provider. Every one of them pulls from httpManagerProvider at get time.
-        FuelApiProviderFactory fuelStationApiProvider = new FuelApiProviderFactory(networkModule, httpManagerProvider, 0);
-        FeatureProviderFactory fuelStationsRepositoryProvider = new FeatureProviderFactory(6, fuelStationApiProvider);
-        DependencyProvider dependencyProvider = new DependencyProvider(networkModule, httpManagerProvider, 1);
-        FiatWalletProviderFactory fiatWalletProvider = new FiatWalletProviderFactory(networkModule, httpManagerProvider, 1);
+        ServiceProviderFactory fuelStationApiProvider = new ServiceProviderFactory(networkModule, httpManagerProvider, 0);
+        app.factory.features.FeatureProviderFactory fuelStationsRepositoryProvider = new app.factory.features.FeatureProviderFactory(6, fuelStationApiProvider);
+        PumpApiFactory dependencyProvider = new PumpApiFactory(networkModule, httpManagerProvider, 1);
+        PaymentApiFactory fiatWalletProvider = new PaymentApiFactory(networkModule, httpManagerProvider, 1);
         SharedPreferencesProvider sharedPreferencesProvider = new SharedPreferencesProvider(appComponent);
         // The pump-code repository combines two more network providers with shared preferences.
         PumpCodeRepositoryFactory pumpCodeRepositoryProvider = new PumpCodeRepositoryFactory(networkModule, dependencyProvider, fiatWalletProvider, sharedPreferencesProvider);
         // This interactor provider feeds both the map view model and the stations list view model.
-        FuelProviderFactory fuelStationsInteractorProvider = new FuelProviderFactory(fuelStationsRepositoryProvider, pumpCodeRepositoryProvider, 6);
+        FeatureProviderFactory fuelStationsInteractorProvider = new FeatureProviderFactory(fuelStationsRepositoryProvider, pumpCodeRepositoryProvider, 6);
         // One preference provider backs three consumers through two different wrappers: the map
         // model, the velmetro list model and the calculator provider.
-        PreferenceBackedProvider preferenceProvider = new PreferenceBackedProvider(sharedPreferencesProvider, 0);
-        WrappingProvider wrappedPreferenceProvider = new WrappingProvider(preferenceProvider, 1);
+        ServiceFactory preferenceProvider = new ServiceFactory(sharedPreferencesProvider, 0);
+        MenuFactories wrappedPreferenceProvider = new MenuFactories(preferenceProvider, 1);
         this.mapViewModelProvider = new FuelMapViewModelFactory(contextProvider, locationProvider, fuelStationsInteractorProvider, wrappedPreferenceProvider);
-        IndexedProvider indexedPreferenceProvider = new IndexedProvider(2, preferenceProvider);
-        this.listViewModelProvider = new VelmetroViewModelProvider(indexedPreferenceProvider, analyticsServiceProvider, contextProvider, 0);
-        this.calculatorViewModelProvider = new CoreSwitchProvider(2, indexedPreferenceProvider);
+        MarketingServiceProvider indexedPreferenceProvider = new MarketingServiceProvider(2, preferenceProvider);
+        this.listViewModelProvider = new ServiceProvider(indexedPreferenceProvider, analyticsServiceProvider, contextProvider, 0);
+        this.calculatorViewModelProvider = new DetailFactories(2, indexedPreferenceProvider);
         // Id 3 makes FeatureServiceProvider.get build FuelStationsListViewModel. It casts the
         // first argument as a location provider and the second as FuelProviderFactory, so keep the
         // id and argument order together.
         this.fuelListViewModelProvider = new FeatureServiceProvider(locationProvider, fuelStationsInteractorProvider, 3);
         LogServiceProvider logServiceProvider = new LogServiceProvider(appComponent);
-        this.pumpCodeViewModelProvider = new PumpViewModelProvider(pumpCodeRepositoryProvider, locationProvider, logServiceProvider, 2);
+        this.pumpCodeViewModelProvider = new app.settings.ServiceProvider(pumpCodeRepositoryProvider, locationProvider, logServiceProvider, 2);
         // This is a second FuelProviderFactory, separate from fuelStationsInteractorProvider
         // above. It is shared by the type-of-fuel, supply, payment and Pix providers.
-        FuelProviderFactory fuelProviderFactory = new FuelProviderFactory(networkModule, pumpCodeRepositoryProvider, logServiceProvider, 0);
-        this.typeOfFuelViewModelProvider = new TypeOfFuelViewModelProvider(pumpCodeRepositoryProvider, logServiceProvider, fuelProviderFactory, 0);
-        this.supplyViewModelProvider = new VelmetroViewModelProvider(fuelProviderFactory, pumpCodeRepositoryProvider, logServiceProvider);
-        this.paymentViewModelProvider = new PaymentViewModelProvider(fuelProviderFactory, pumpCodeRepositoryProvider, logServiceProvider, 2);
-        this.pixPaymentViewModelProvider = new PixViewModelProvider(fuelProviderFactory, pumpCodeRepositoryProvider, logServiceProvider, 1);
-        this.successFailViewModelProvider = new SuccessFailViewModelProvider(pumpCodeRepositoryProvider, logServiceProvider, 13);
+        FeatureProviderFactory fuelProviderFactory = new FeatureProviderFactory(networkModule, pumpCodeRepositoryProvider, logServiceProvider, 0);
+        this.typeOfFuelViewModelProvider = new FuelPaymentFactories(pumpCodeRepositoryProvider, logServiceProvider, fuelProviderFactory, 0);
+        this.supplyViewModelProvider = new ServiceProvider(fuelProviderFactory, pumpCodeRepositoryProvider, logServiceProvider);
+        this.paymentViewModelProvider = new PaymentFactories(fuelProviderFactory, pumpCodeRepositoryProvider, logServiceProvider, 2);
+        this.pixPaymentViewModelProvider = new CheckinFactories(fuelProviderFactory, pumpCodeRepositoryProvider, logServiceProvider, 1);
+        this.successFailViewModelProvider = new DependencyProvider(pumpCodeRepositoryProvider, logServiceProvider, 13);
         // The two history providers take the same sources and differ only in the trailing index.
         this.historyViewModelProvider = new HistoryViewModelProvider(pumpCodeRepositoryProvider, logServiceProvider, 1);
         this.historyCarViewModelProvider = new HistoryViewModelProvider(pumpCodeRepositoryProvider, logServiceProvider, 0);
@@ -206,13 +204,13 @@ public final class FuelShellComponent implements FuelShellInjector {
         AppComponent appComponent = this.appComponent;
         ApiServiceFactory httpManager = appComponent.getHttpManager();
         CampaignTracker module = this.networkModule;
-        FuelStationsApi fuelStationApi = FuelApiProviderFactory.provideFuelStationApi(module, httpManager);
+        FuelStationsApi fuelStationApi = ServiceProviderFactory.provideFuelStationApi(module, httpManager);
         FuelStationsRepository fuelStationsRepository = new FuelStationsRepository(fuelStationApi);
         // getHttpManager is called once per API here, so each API receives whatever the app
         // component returns at that moment.
         VelmetroPumpRepositoryImpl pumpCodeRepository = PumpCodeRepositoryFactory.providePumpCodeRepository(module,
-                DependencyProvider.createFuelStationApi(module, appComponent.getHttpManager()),
-                FiatWalletProviderFactory.provideFiatWallet(module, appComponent.getHttpManager()),
+                PumpApiFactory.providePumpApi(module, appComponent.getHttpManager()),
+                PaymentApiFactory.providePaymentApi(module, appComponent.getHttpManager()),
                 appComponent.getSharedPreferences());
         return new FuelStationsInteractor(fuelStationsRepository, pumpCodeRepository);
     }
@@ -226,24 +224,24 @@ public final class FuelShellComponent implements FuelShellInjector {
         // 15 equals the number of entries put below. Keep it in step when adding or removing a
         // binding.
         ProviderMapBuilder binder = new ProviderMapBuilder(15);
-        WalletViewModelProvider walletViewModel = this.mainViewModelFactory;
-        binder.map.put(WalletViewModel.class, walletViewModel);
-        binder.map.put(FuelMapViewModel.class, this.mapViewModelProvider);
-        binder.map.put(VelmetroViewModel.class, this.listViewModelProvider);
-        binder.map.put(InteractorViewModel.class, this.calculatorViewModelProvider);
-        binder.map.put(FuelStationsListViewModel.class, this.fuelListViewModelProvider);
-        binder.map.put(PumpCodeViewModel.class, this.pumpCodeViewModelProvider);
-        binder.map.put(TypeOfFuelViewModel.class, this.typeOfFuelViewModelProvider);
-        binder.map.put(SupplyViewModel.class, this.supplyViewModelProvider);
-        binder.map.put(PaymentViewModel.class, this.paymentViewModelProvider);
-        binder.map.put(PixPaymentViewModel.class, this.pixPaymentViewModelProvider);
-        binder.map.put(SuccessFailViewModel.class, this.successFailViewModelProvider);
+        PairFactories walletViewModel = this.mainViewModelFactory;
+        binder.entries.put(WalletViewModel.class, walletViewModel);
+        binder.entries.put(FuelMapViewModel.class, this.mapViewModelProvider);
+        binder.entries.put(VelmetroViewModel.class, this.listViewModelProvider);
+        binder.entries.put(InteractorViewModel.class, this.calculatorViewModelProvider);
+        binder.entries.put(FuelStationsListViewModel.class, this.fuelListViewModelProvider);
+        binder.entries.put(PumpCodeViewModel.class, this.pumpCodeViewModelProvider);
+        binder.entries.put(TypeOfFuelViewModel.class, this.typeOfFuelViewModelProvider);
+        binder.entries.put(SupplyViewModel.class, this.supplyViewModelProvider);
+        binder.entries.put(PaymentViewModel.class, this.paymentViewModelProvider);
+        binder.entries.put(PixPaymentViewModel.class, this.pixPaymentViewModelProvider);
+        binder.entries.put(SuccessFailViewModel.class, this.successFailViewModelProvider);
         // The alcohol screens use shared holder instances rather than providers owned by this
         // component.
-        binder.map.put(AlcoholComparisonViewModel.class, AlcoholComparisonViewModelProvider.Holder.INSTANCE);
-        binder.map.put(AlcoholResultViewModel.class, AlcoholResultFragmentProvider.InstanceHolder.INSTANCE);
-        binder.map.put(HistoryViewModel.class, this.historyViewModelProvider);
-        binder.map.put(HistoryCarViewModel.class, this.historyCarViewModelProvider);
+        binder.entries.put(AlcoholComparisonViewModel.class, AlcoholComparisonViewModelProvider.Holder.INSTANCE);
+        binder.entries.put(AlcoholResultViewModel.class, AlcoholResultFragmentProvider.InstanceHolder.INSTANCE);
+        binder.entries.put(HistoryViewModel.class, this.historyViewModelProvider);
+        binder.entries.put(HistoryCarViewModel.class, this.historyCarViewModelProvider);
         Map map = binder.build();
         return new ViewModelFactory(map);
     }
@@ -424,7 +422,7 @@ public final class FuelShellComponent implements FuelShellInjector {
     /**
      * Each get returns the app component's context at call time.
      */
-    public static final class ContextProvider implements ComponentProvider {
+    public static final class ContextProvider implements Provider {
         public final AppComponent appComponent;
 
         public ContextProvider(AppComponent appComponent) {
@@ -433,14 +431,16 @@ public final class FuelShellComponent implements FuelShellInjector {
 
         @Override
         public final Object get() {
-            return this.appComponent.getContext();
+            // Every consumer (the wallet, velmetro and fuel map view models) takes the user
+            // repository from this provider.
+            return this.appComponent.getNotificationRepository();
         }
     }
 
     /**
      * Each get returns the app component's analytics service at call time.
      */
-    public static final class AnalyticsServiceProvider implements ComponentProvider {
+    public static final class AnalyticsServiceProvider implements Provider {
         public final AppComponent appComponent;
 
         public AnalyticsServiceProvider(AppComponent appComponent) {
@@ -449,7 +449,9 @@ public final class FuelShellComponent implements FuelShellInjector {
 
         @Override
         public final Object get() {
-            return this.appComponent.getAnalyticsService();
+            // Every consumer (the wallet and velmetro view models) takes the wallet's campaign
+            // repository from this provider.
+            return this.appComponent.getCampaignRepository();
         }
     }
 
@@ -457,7 +459,7 @@ public final class FuelShellComponent implements FuelShellInjector {
      * Also passed to FeatureServiceProvider with id 3, where it is read as the list view model's
      * location source.
      */
-    public static final class DeviceLocationServiceProvider implements ComponentProvider {
+    public static final class DeviceLocationServiceProvider implements Provider {
         public final AppComponent appComponent;
 
         public DeviceLocationServiceProvider(AppComponent appComponent) {
@@ -473,7 +475,7 @@ public final class FuelShellComponent implements FuelShellInjector {
     /**
      * Every network provider built in the constructor reads its HTTP manager through this wrapper.
      */
-    public static final class HttpManagerProvider implements ComponentProvider {
+    public static final class HttpManagerProvider implements Provider {
         public final AppComponent appComponent;
 
         public HttpManagerProvider(AppComponent appComponent) {
@@ -489,7 +491,7 @@ public final class FuelShellComponent implements FuelShellInjector {
     /**
      * Feeds both the pump-code repository and the preference-backed providers.
      */
-    public static final class SharedPreferencesProvider implements ComponentProvider {
+    public static final class SharedPreferencesProvider implements Provider {
         public final AppComponent appComponent;
 
         public SharedPreferencesProvider(AppComponent appComponent) {
@@ -506,7 +508,7 @@ public final class FuelShellComponent implements FuelShellInjector {
      * Shared by the pump-code, type-of-fuel, supply, payment, Pix, success/fail and history
      * providers.
      */
-    public static final class LogServiceProvider implements ComponentProvider {
+    public static final class LogServiceProvider implements Provider {
         public final AppComponent appComponent;
 
         public LogServiceProvider(AppComponent appComponent) {

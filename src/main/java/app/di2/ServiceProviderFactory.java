@@ -9,7 +9,6 @@ import app.analytics4.CompositeAnalyticsService;
 import app.cart.analytics2.CartAnalyticsTracker;
 import app.analytics7.FirebaseAnalyticsTracker;
 import app.cart.network.ApiServiceFactory;
-import app.datamodule.DataModule_ProvideWeatherRepositoryFactory;
 import app.deps.DependencyProvider;
 import app.device.provider.DeviceTypeProvider;
 import app.di3.FoodApiProvider;
@@ -116,7 +115,7 @@ public final class ServiceProviderFactory implements Provider {
             // Any index other than 0 to 6, negative ones included, lands here and builds the
             // dealer map interactor.
             default:
-                LorlaTiaRepository lorlaTiaRepository = (LorlaTiaRepository) ((DataModule_ProvideWeatherRepositoryFactory) this.primary).get();
+                LorlaTiaRepository lorlaTiaRepository = (LorlaTiaRepository) ((Provider) this.primary).get();
                 SchedulingOnlineRepository schedulingOnlineRepository = (SchedulingOnlineRepository) ((LorlaTiaRepositoryFactory) this.secondary).get();
                 return new LorlaTiaMapInteractor(lorlaTiaRepository, schedulingOnlineRepository);
         }

@@ -296,7 +296,7 @@ public final class BravoLioComponent implements FragmentInjector {
     FeatureServiceProvider tollApiProvider = new FeatureServiceProvider(moduleProviderFactory, provider, 1);
     this.licensePlateProvider = new CoreProviderFactory(tollApiProvider, 4);
     this.userModule = new RepositoryProviderFactory(appHelpers, configProvider, 6);
-    dispatch.DependencyProvider dependency = new dispatch.DependencyProvider(9, userModule, appHelpers, dataProvider);
+    app.ui.dispatch.DependencyProvider dependency = new app.ui.dispatch.DependencyProvider(9, userModule, appHelpers, dataProvider);
     // tagActivationProvider is shared by tagActivationDetailsProvider, dashboardViewModelHolder,
     // nordeNixViewModelProvider and nordeNixFragmentProvider.
     this.tagActivationProvider = new CoreProviderFactory(dependency, 10);
@@ -597,10 +597,10 @@ public final class BravoLioComponent implements FragmentInjector {
    * CarDashboardViewModel by dordaRelProvider. There are 29 registrations.
    */
   public final ViewModelFactory getViewModelFactory() {
-    H1.c_2 mapBuilder = new H1.c_2(29);
+    multibindings.ProviderMapBuilder mapBuilder = new multibindings.ProviderMapBuilder(29);
     BravoLioViewModelFactory bravoLioViewModelFactory = viewModelFactory;
     // Each view model class is mapped to the provider that creates it.
-    Map contributions = (LinkedHashMap) mapBuilder.a;
+    Map contributions = (LinkedHashMap) mapBuilder.entries;
     // The cast above throws ClassCastException unless the builder's map is a LinkedHashMap. Keys
     // compare by Class identity, so classes sharing a simple name in different packages (the two
     // OnboardingViewModel and two CreditCardViewModel entries) stay separate and must be written
@@ -634,7 +634,7 @@ public final class BravoLioComponent implements FragmentInjector {
     contributions.put(ParkingLotListViewModel.class, parkingLotViewModelFactory);
     contributions.put(RouteSelectorViewModel.class, routeSelectorViewModelProvider);
     contributions.put(InviteFriendsViewModel.class, clientViewModelProvider);
-    Map map = mapBuilder.d();
+    Map map = mapBuilder.build();
     return new ViewModelFactory(map);
   }
 

@@ -247,4 +247,18 @@ public interface AppComponent {
 
     /** The feature flags the car connection reads. */
     default AppFlags carConnection() { return getAppFlags(); }
+
+    // Under the names the garage, dealer and home graphs' providers call them by.
+    default AnalyticsContract analyticsContract() { return getLogService(); }
+
+    default ApiServiceFactory apiServiceFactory() { return getHttpManager(); }
+
+    default ApiServiceFactory httpManager() { return getHttpManager(); }
+
+    /** The HTTP factory the dealer graph builds its vehicle API with. */
+    default ApiServiceFactory getEndpoint() { return getHttpManager(); }
+
+    default Context applicationContext() { return getContext(); }
+
+    default UserRepository2 userRepository() { return getNotificationRepository(); }
 }

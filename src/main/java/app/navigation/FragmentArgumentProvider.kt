@@ -2,7 +2,7 @@ package app.navigation
 
 import android.os.Build
 import animation.CameraAnimator
-import fuelmodule.CampaignTracker
+import app.tracking.CampaignTracker
 import shellmodule.FuelShellModule
 
 import app.di2.FuelShellComponent

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.ui.coreFeatureInjector
 import app.device.CartDeviceTypes
 import animation.CameraAnimator
-import fuelmodule.CampaignTracker
+import app.tracking.CampaignTracker
 import shellmodule.FuelShellModule
 import bindings.ViewBindings
 import androidx.navigation.fragment.findNavController

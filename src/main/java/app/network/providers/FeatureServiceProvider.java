@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.NavControllerFinder;
 
-import injection.ComponentProvider;
+import javax.inject.Provider;
 
 import inject.DependencySource;
 
@@ -73,7 +73,7 @@ import dagger.internal.Preconditions;
  * One provider class serves several unrelated bindings, told apart only by providerId. The fields
  * are final, so the id and both sources are fixed for the provider's lifetime.
  */
-public final class FeatureServiceProvider implements ComponentProvider {
+public final class FeatureServiceProvider implements Provider {
     public final int providerId;
     public final Object dependency;
     public final DependencySource dependencyProvider;
@@ -146,10 +146,10 @@ public final class FeatureServiceProvider implements ComponentProvider {
                 NavControllerFinder navControllerFinder2 = new NavControllerFinder();
                 return new LoyaltyHomeViewModel(analyticsContract, loyaltyRepository, cartItemMapper, navControllerFinder2);
             case 3:
-                // Case 3: dependency only needs to be a ComponentProvider that yields a
+                // Case 3: dependency only needs to be a Provider that yields a
                 // CartLocationProvider. FuelShellComponent passes its location-service wrapper
                 // here.
-                CartLocationProvider locationProvider = (CartLocationProvider) ((ComponentProvider) this.dependency).get();
+                CartLocationProvider locationProvider = (CartLocationProvider) ((Provider) this.dependency).get();
                 FuelStationsInteractor fuelStationsInteractor = (FuelStationsInteractor) ((FuelProviderFactory) this.dependencyProvider).get();
                 return new FuelStationsListViewModel(locationProvider, fuelStationsInteractor);
             case 4:
@@ -162,7 +162,7 @@ public final class FeatureServiceProvider implements ComponentProvider {
             case 5:
                 // The HTTP manager is fetched from dependencyProvider on every get, then handed to
                 // the static factory.
-                ApiServiceFactory foodHttpManager = (ApiServiceFactory) ((ComponentProvider) this.dependencyProvider).get();
+                ApiServiceFactory foodHttpManager = (ApiServiceFactory) ((Provider) this.dependencyProvider).get();
                 return createFoodApi((CameraAnimator) this.dependency, foodHttpManager);
             case 6:
                 ApiServiceFactory benefitsHttpManager = (ApiServiceFactory) this.dependencyProvider.get();

@@ -55,13 +55,13 @@ public final class FragmentInjectorImpl implements FragmentInjector {
 	 * presized for the three view-model entries below.
 	 */
 	public final ViewModelFactory buildComponent() {
-		H1.c_2 mapBuilder = new H1.c_2(3);
+		multibindings.ProviderMapBuilder mapBuilder = new multibindings.ProviderMapBuilder(3);
 		LoyaltyProviderFactory loyaltyProviderFactory = walletService;
-		LinkedHashMap map = (LinkedHashMap) mapBuilder.a;
+		LinkedHashMap map = (LinkedHashMap) mapBuilder.entries;
 		map.put(QuadeRenHostViewModel.class, loyaltyProviderFactory);
 		map.put(PlanDetailsViewModel.class, cardService);
 		map.put(QuadeRenLandingViewModel.class, landingPageService);
-		return new ViewModelFactory(mapBuilder.d());
+		return new ViewModelFactory(mapBuilder.build());
 	}
 
 	/**
