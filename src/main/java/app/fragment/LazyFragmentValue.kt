@@ -28,6 +28,7 @@ import com.zaldetra.cart.wallet.addcard.addresslist.mobile.AddressListFragment
 import com.zaldetra.cart.wallet.addcard.addressoptions.mobile.AddressOptionsFragment
 import dependencies.Dependencies
 import cart.injection.CartComponent
+import bindings.ViewBindings
 import app.di.modules.CommonUtils2
 import navigation.FragmentNavigation
 import app.car.order.CarOrderFragment
@@ -70,7 +71,7 @@ class LazyFragmentValue(
                 val context = (fragment as FoodCoreNavHostFragment).requireContext()
                 val coreFeatureInjector = context.coreFeatureInjector
                 // A new component is built on every call, and nothing is cached here.
-                CartComponent(Fq.m_2(0), CameraAnimator(17), coreFeatureInjector)
+                CartComponent(ViewBindings(0), CameraAnimator(17), coreFeatureInjector)
             }
 
             3 -> {
@@ -136,7 +137,7 @@ class LazyFragmentValue(
             }
 
             16 -> {
-                ((fragment as AldavoGarageFragment).debitPendingViewModel.value as AldavoDebitPendingViewModel).loadPaymentAuthorization()
+                (fragment as AldavoGarageFragment).debitPendingViewModel.loadPaymentAuthorization()
                 Unit
             }
 

@@ -26,6 +26,11 @@ public final class FragmentInjector {
         this.component = component;
     }
 
+    /** The Aldavo graph's app module instance (AldavoComponent's first argument): no component. */
+    public FragmentInjector() {
+        this(null);
+    }
+
     public Object getComponent() {
         return component;
     }

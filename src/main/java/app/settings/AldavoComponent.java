@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.packageinfo.FragmentInjector;
-import marketing.FragmentUtils;
+import utils.FragmentUtils;
 import legal.di.LegalComponent;
 import onboarding2.OnboardingViewModel;
 import onboarding2.SwitchingProvider;

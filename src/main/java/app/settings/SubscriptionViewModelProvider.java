@@ -3,7 +3,7 @@ package app.settings;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
-import marketing.FragmentUtils;
+import utils.FragmentUtils;
 import app.cart.network.ApiServiceFactory;
 import app.device.provider.DeviceTypeProvider;
 import payment.api.ServiceApi;
