@@ -36,7 +36,7 @@ import parking.ParkingComponent;
 import parking.search.ParkingApi;
 import productsapi.CatalogApi;
 import productsmodule.ProductsComponent;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 import state.StateHolder;
 import statemodule.StateModuleProvider;
 import switching.SharedSwitchingProvider;
@@ -79,7 +79,7 @@ public final class CoreProviderFactory implements InstanceProvider {
                             false, 28);
                     // The created service is checked before it is returned, so every consumer gets
                     // the same check.
-                    ProvisionChecks.checkProvided(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     return api;
                 }
             case 1:
@@ -100,7 +100,7 @@ public final class CoreProviderFactory implements InstanceProvider {
                 {
                     ParkingApi api = (ParkingApi) ApiServiceFactory.createService(((ParkingComponent.NetworkScope) provider).component.httpManager(), ParkingApi.class, "https://www.app.example/",
                             null, false, 28);
-                    ProvisionChecks.checkProvided(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     return api;
                 }
             case 4:
@@ -132,7 +132,7 @@ public final class CoreProviderFactory implements InstanceProvider {
                     Intrinsics.checkNotNullParameter(httpManager, "httpManager");
                     UserContextApi api = (UserContextApi) ApiServiceFactory.createService(httpManager, UserContextApi.class,
                             "https://mkt-prod-user-context.commercial.backend.example/", null, false, 28);
-                    ProvisionChecks.checkProvided(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     return api;
                 }
             case 9:
@@ -154,7 +154,7 @@ public final class CoreProviderFactory implements InstanceProvider {
                 {
                     CatalogApi api = (CatalogApi) ApiServiceFactory.createService(((ProductsComponent.NetworkScope) provider).component.httpManager(), CatalogApi.class, "https://www.app.example/",
                             null, false, 28);
-                    ProvisionChecks.checkProvided(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     return api;
                 }
             case 13:

@@ -14,7 +14,7 @@ import app.network.api.LoyaltyApi;
 import app.dialog3.LoyaltyComponent;
 import app.cart.remote.HistoryApi;
 import app.cart.network.ApiServiceFactory;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 import tagpaymentapi.TagPaymentApi;
 import vehicle.VehicleRepository;
 import vehicleapi.VehicleApi;
@@ -43,14 +43,14 @@ public final class DataProviderFactory implements InstanceProvider {
                     // DataProviderFactory, so that instance must be built with index 0.
                     HistoryApi api = (HistoryApi) ApiServiceFactory.createService(((CartComponent.AppScope) provider).component.httpManager(), HistoryApi.class,
                             "https://mkt-prod-history.commercial.backend.example/", null, false, 28);
-                    ProvisionChecks.checkProvided(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     return api;
                 }
             case 1:
                 {
                     LoyaltyApi api = (LoyaltyApi) ApiServiceFactory.createService(((LoyaltyComponent.NetworkScope) provider).component.httpManager(), LoyaltyApi.class,
                             "https://mkt-prod-loyalty.commercial.backend.example", null, false, 28);
-                    ProvisionChecks.checkProvided(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     return api;
                 }
             case 2:

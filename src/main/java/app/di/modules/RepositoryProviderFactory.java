@@ -35,7 +35,7 @@ import parkingdata.ParkingRemoteSource;
 import parkinglot.ParkingLotRepository;
 import parking.repository.ParkingRepository;
 import paymentapi.CardTokenApi;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 import tollapi.TollApi;
 import usecase.OrderingsUseCase;
 
@@ -72,7 +72,7 @@ public final class RepositoryProviderFactory implements InstanceProvider {
                 {
                     CardTokenApi api = (CardTokenApi) ApiServiceFactory.createService(((FeatureComponent.PaymentScope) provider).component.httpManager(), CardTokenApi.class,
                             "https://transaction.pagador.com.br", null, false, 28);
-                    ProvisionChecks.checkProvided(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     return api;
                 }
             case 3:
@@ -101,7 +101,7 @@ public final class RepositoryProviderFactory implements InstanceProvider {
                     Intrinsics.checkNotNullParameter(httpManager, "httpManager");
                     TollApi api = (TollApi) ApiServiceFactory.createService(httpManager, TollApi.class,
                             "https://mkt-prod-toll.commercial.backend.example/", null, false, 28);
-                    ProvisionChecks.checkProvided(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     return api;
                 }
             case 7:
@@ -137,7 +137,7 @@ public final class RepositoryProviderFactory implements InstanceProvider {
                 {
                     DealerProductsApi api = (DealerProductsApi) ApiServiceFactory.createService(((DealerComponent.NetworkScope) provider).component.httpManager(), DealerProductsApi.class,
                             "https://mkt-prod-products-services.commercial.backend.example", null, false, 28);
-                    ProvisionChecks.checkProvided(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     return api;
                 }
             // Covers index 13 and every other unmatched value.

@@ -21,7 +21,7 @@ import app.cart.network.ApiServiceFactory;
 import parkingdomain.ParkingUseCase;
 import parking.repository.ParkingRepository;
 import paymentapi.PaymentSecurityApi;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 import switching.SharedSwitchingProvider;
 import tagnumberapi.TagNumberApi;
 import usecase.WalletUseCase;
@@ -53,7 +53,7 @@ public final class ServiceProviderFactory implements InstanceProvider {
                 {
                     PaymentSecurityApi api = (PaymentSecurityApi) ApiServiceFactory.createService(((FeatureComponent.PaymentScope) provider).component.httpManager(), PaymentSecurityApi.class,
                             "https://mkt-prod-payment-security.commercial.backend.example/", null, false, 28);
-                    ProvisionChecks.checkProvided(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     return api;
                 }
             case 2:
@@ -67,7 +67,7 @@ public final class ServiceProviderFactory implements InstanceProvider {
                 {
                     DealerApi api = (DealerApi) ApiServiceFactory.createService(((LoyaltyComponent.NetworkScope) provider).component.httpManager(), DealerApi.class,
                             "https://dealer-service.k8s.backend.example/", null, false, 28);
-                    ProvisionChecks.checkProvided(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     return api;
                 }
             case 4:
@@ -102,7 +102,7 @@ public final class ServiceProviderFactory implements InstanceProvider {
                 {
                     DealerSchedulerApi api = (DealerSchedulerApi) ApiServiceFactory.createService(((DealerComponent.NetworkScope) provider).component.httpManager(), DealerSchedulerApi.class,
                             "https://dealerscheduler-service.k8s.backend.example/", null, false, 28);
-                    ProvisionChecks.checkProvided(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     return api;
                 }
         }

@@ -20,7 +20,7 @@ import app.cart.network.ApiServiceFactory;
 import notificationmodule.NotificationSwitchingProvider;
 import notifications.NotificationRepository;
 import parkingmap.ParkingMapRepository;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 import storage.PreferenceFactory;
 import usecase.NotificationUseCase;
 import voucher.VoucherApi;
@@ -47,7 +47,7 @@ public final class ViewModelFactory2 implements InstanceProvider {
                 {
                     FuelApi api = (FuelApi) ApiServiceFactory.createService(((CartComponent.AppScope) this.provider).component.httpManager(), FuelApi.class,
                             "https://mkt-prod-fuel.commercial.backend.example/", null, false, 28);
-                    ProvisionChecks.checkProvided(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     return api;
                 }
             case 1:
@@ -58,7 +58,7 @@ public final class ViewModelFactory2 implements InstanceProvider {
                 {
                     GarageApi api = (GarageApi) ApiServiceFactory.createService(((LoyaltyComponent.NetworkScope) this.provider).component.httpManager(), GarageApi.class,
                             "https://garage-service.k8s.backend.example/", null, false, 28);
-                    ProvisionChecks.checkProvided(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     return api;
                 }
             case 3:

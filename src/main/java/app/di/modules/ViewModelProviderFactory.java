@@ -27,7 +27,7 @@ import prefs.PreferencesStorage;
 import prefsmodule.PreferencesModule;
 import productsapi.ProductsServicesApi;
 import productsmodule.ProductsComponent;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 import tagsignup.TagNumberValidator;
 import tracking.EventTracker;
 import usecase.CampaignUseCase;
@@ -56,7 +56,7 @@ public final class ViewModelProviderFactory implements InstanceProvider {
                     // built in these factories.
                     UserServiceApi api = (UserServiceApi) ApiServiceFactory.createService(((CartComponent.AppScope) this.provider).component.httpManager(), UserServiceApi.class,
                             "https://user-service.k8s.backend.example/", null, false, 24);
-                    ProvisionChecks.checkProvided(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     return api;
                 }
             case 1:
@@ -79,7 +79,7 @@ public final class ViewModelProviderFactory implements InstanceProvider {
                     // The config is read straight from the module field, so a module built without
                     // one fails here with the given message instead of injecting null.
                     AppConfig config = (AppConfig) ((AppModule) this.provider).config;
-                    ProvisionChecks.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
+                    Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
                     return config;
                 }
             case 5:
@@ -91,7 +91,7 @@ public final class ViewModelProviderFactory implements InstanceProvider {
                 }
             case 6:
                 {
-                    ((ProvisionChecks) this.provider).getClass();
+                    this.provider.getClass();
                     return new TimeProvider();
                 }
             case 7:
@@ -112,7 +112,7 @@ public final class ViewModelProviderFactory implements InstanceProvider {
                     // httpManager.
                     ProductsServicesApi api = (ProductsServicesApi) ApiServiceFactory.createService(((ProductsComponent.NetworkScope) this.provider).component.httpManager(), ProductsServicesApi.class,
                             "https://mkt-prod-products-services.commercial.backend.example", null, false, 28);
-                    ProvisionChecks.checkProvided(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     return api;
                 }
             case 10:
@@ -124,7 +124,7 @@ public final class ViewModelProviderFactory implements InstanceProvider {
                 {
                     LeadApi api = (LeadApi) ApiServiceFactory.createService(((DealerComponent.NetworkScope) this.provider).component.httpManager(), LeadApi.class,
                             "https://lead.backend.example/", null, false, 28);
-                    ProvisionChecks.checkProvided(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     return api;
                 }
             // Covers index 12 and every other unmatched value.

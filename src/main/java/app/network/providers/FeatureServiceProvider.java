@@ -6,18 +6,14 @@ import app.navigation.NavControllerFinder;
 
 import javax.inject.Provider;
 
-import inject.DependencySource;
 
 import app.di.modules.CoreProviderFactory;
 
-import utilmodules.CommonUtils2;
 
-import analyticsproviders.AnalyticsProviderFactory;
 
 import analyticsservice.AnalyticsDispatcher;
 import app.analytics4.CompositeAnalyticsService;
 
-import benefitsmodule.FragmentNavigation;
 
 import animation.CameraAnimator;
 
@@ -29,16 +25,12 @@ import chargestation.api.ChargeStationApi;
 
 import app.sybevel.di.SybeVelComponent;
 
-import factory.FeatureProviderFactory;
 
 import licenseplate.LicensePlateRepository;
 
-import bravolio.TollProviderFactory;
 
 import repository.ServiceRepository;
 
-import fuelshell.FuelApiProviderFactory;
-import fuelshell.FuelProviderFactory;
 
 import app.analytics3.AnalyticsContract;
 
@@ -76,9 +68,9 @@ import dagger.internal.Preconditions;
 public final class FeatureServiceProvider implements Provider {
     public final int providerId;
     public final Object dependency;
-    public final DependencySource dependencyProvider;
+    public final Provider dependencyProvider;
 
-    public FeatureServiceProvider(Object dependency, DependencySource dependencyProvider, int id) {
+    public FeatureServiceProvider(Object dependency, Provider dependencyProvider, int id) {
         this.providerId = id;
         this.dependency = dependency;
         this.dependencyProvider = dependencyProvider;
@@ -88,7 +80,7 @@ public final class FeatureServiceProvider implements Provider {
      * Static, so get's default branch and other callers can build the API without an instance. A
      * null httpManager throws before any service is created.
      */
-    public static ChargeStationApi createFuelStationApi(CommonUtils2 module, ApiServiceFactory httpManager) {
+    public static ChargeStationApi createFuelStationApi(Object module, ApiServiceFactory httpManager) {
         Intrinsics.checkNotNullParameter(httpManager, "httpManager");
         ChargeStationApi chargeStationApi = (ChargeStationApi) ApiServiceFactory.createService$default(httpManager,
                 ChargeStationApi.class, "https://fuelstation.service.example", null, false, 28);
@@ -110,7 +102,7 @@ public final class FeatureServiceProvider implements Provider {
     /**
      * Same pattern, for the benefits API. httpManager must be non-null.
      */
-    public static SessionStore createBenefitsApi(FragmentNavigation module, ApiServiceFactory httpManager) {
+    public static SessionStore createBenefitsApi(Object module, ApiServiceFactory httpManager) {
         Intrinsics.checkNotNullParameter(httpManager, "httpManager");
         SessionStore sessionStore = (SessionStore) ApiServiceFactory.createService$default(httpManager,
                 SessionStore.class, "https://benefits.service.example", null, false, 28);
@@ -129,18 +121,18 @@ public final class FeatureServiceProvider implements Provider {
                 // Case 0: the location service comes from the app component reached through
                 // dependency. The interactor comes from dependencyProvider.
                 CartLocationProvider cartLocationProvider = ((SybeVelComponent.LocationProvider) this.dependency).appComponent.getDeviceLocationService();
-                ElectricChargeStationsInteractor electricChargeStationsInteractor = (ElectricChargeStationsInteractor) ((FeatureProviderFactory) this.dependencyProvider).get();
+                ElectricChargeStationsInteractor electricChargeStationsInteractor = (ElectricChargeStationsInteractor) this.dependencyProvider.get();
                 return new ElectricStationViewModel(cartLocationProvider, electricChargeStationsInteractor);
             case 1:
                 // Case 1: a new NavControllerFinder is created for every interactor built.
-                LicensePlateRepository licensePlateRepository = (LicensePlateRepository) ((TollProviderFactory) this.dependency).get();
+                LicensePlateRepository licensePlateRepository = (LicensePlateRepository) ((Provider) this.dependency).get();
                 NavControllerFinder navControllerFinder = new NavControllerFinder();
-                ServiceRepository serviceRepository = (ServiceRepository) ((FuelApiProviderFactory) this.dependencyProvider).get();
+                ServiceRepository serviceRepository = (ServiceRepository) this.dependencyProvider.get();
                 return new LicensePlateInteractor(licensePlateRepository, navControllerFinder, serviceRepository);
             case 2:
                 // Case 2: a new mapper and NavControllerFinder are created for every view model.
                 // The log service comes from the app component.
-                AnalyticsContract analyticsContract = ((LoyaltyComponentImpl.AnalyticsProvider) this.dependency).appComponent.getLogService();
+                AnalyticsContract analyticsContract = ((LoyaltyComponentImpl.AnalyticsProvider) this.dependency).component.getLogService();
                 LoyaltyRepository loyaltyRepository = (LoyaltyRepository) ((LoyaltyProviderFactory) this.dependencyProvider).get();
                 CartItemMapper cartItemMapper = new CartItemMapper();
                 NavControllerFinder navControllerFinder2 = new NavControllerFinder();
@@ -150,10 +142,10 @@ public final class FeatureServiceProvider implements Provider {
                 // CartLocationProvider. FuelShellComponent passes its location-service wrapper
                 // here.
                 CartLocationProvider locationProvider = (CartLocationProvider) ((Provider) this.dependency).get();
-                FuelStationsInteractor fuelStationsInteractor = (FuelStationsInteractor) ((FuelProviderFactory) this.dependencyProvider).get();
+                FuelStationsInteractor fuelStationsInteractor = (FuelStationsInteractor) this.dependencyProvider.get();
                 return new FuelStationsListViewModel(locationProvider, fuelStationsInteractor);
             case 4:
-                AnalyticsDispatcher analyticsDispatcher = (AnalyticsDispatcher) ((AnalyticsProviderFactory) this.dependency).get();
+                AnalyticsDispatcher analyticsDispatcher = (AnalyticsDispatcher) ((Provider) this.dependency).get();
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.dependencyProvider.get();
                 // Throws, naming "firebaseLogService", if the tracker provider returned null. That
                 // happens before the composite service is constructed.
@@ -162,11 +154,11 @@ public final class FeatureServiceProvider implements Provider {
             case 5:
                 // The HTTP manager is fetched from dependencyProvider on every get, then handed to
                 // the static factory.
-                ApiServiceFactory foodHttpManager = (ApiServiceFactory) ((Provider) this.dependencyProvider).get();
+                ApiServiceFactory foodHttpManager = (ApiServiceFactory) this.dependencyProvider.get();
                 return createFoodApi((CameraAnimator) this.dependency, foodHttpManager);
             case 6:
                 ApiServiceFactory benefitsHttpManager = (ApiServiceFactory) this.dependencyProvider.get();
-                return createBenefitsApi((FragmentNavigation) this.dependency, benefitsHttpManager);
+                return createBenefitsApi(this.dependency, benefitsHttpManager);
             case 7:
                 ConnectedServicesApi connectedServicesApi = (ConnectedServicesApi) ((CoreProviderFactory) this.dependency).get();
                 Gson gson = ((ConnectivityInjectorImpl.GsonProvider) this.dependencyProvider).appComponent.getGson();
@@ -175,7 +167,7 @@ public final class FeatureServiceProvider implements Provider {
                 // The default branch reaches the HTTP manager through the app component held by
                 // dependencyProvider.
                 ApiServiceFactory fuelStationHttpManager = ((SybeVelComponent.RepositoryProvider) this.dependencyProvider).appComponent.getHttpManager();
-                return createFuelStationApi((CommonUtils2) this.dependency, fuelStationHttpManager);
+                return createFuelStationApi(this.dependency, fuelStationHttpManager);
         }
     }
 
@@ -183,7 +175,7 @@ public final class FeatureServiceProvider implements Provider {
      * This overload always uses id 4, so get builds the composite analytics service from
      * dependency and dependencyProvider.
      */
-    public FeatureServiceProvider(CommonUtils2 module, AnalyticsProviderFactory dependency, DependencySource dependencyProvider) {
+    public FeatureServiceProvider(Object module, Provider dependency, Provider dependencyProvider) {
         this.providerId = 4;
         this.dependency = dependency;
         this.dependencyProvider = dependencyProvider;
