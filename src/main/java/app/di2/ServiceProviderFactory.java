@@ -94,8 +94,8 @@ public final class ServiceProviderFactory implements Provider {
                 Intrinsics.checkNotNullParameter(performanceTracer, "traceService");
                 return new AnalyticsFacade(compositeAnalyticsService, firebaseAnalyticsTracker, performanceTracer);
             case 3:
-                BravoLioPlateApi bravoLioPlateApi = (BravoLioPlateApi) ((TollApiProvider) this.primary).get();
-                CarApi carApi = (CarApi) ((GarageApiProvider) this.secondary).get();
+                BravoLioPlateApi bravoLioPlateApi = (BravoLioPlateApi) ((Provider) this.primary).get();
+                CarApi carApi = (CarApi) this.secondary.get();
                 return new BravoLioPlateAvailabilityService(bravoLioPlateApi, carApi);
             case 4:
                 FoodService foodService = (FoodService) ((ServiceApiProvider) this.primary).get();

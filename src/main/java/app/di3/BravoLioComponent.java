@@ -6,14 +6,12 @@ import addcard.di.ViewModelProvider;
 import base.ComponentModule;
 import app.dashboard2.CarDashboardViewModel;
 import app.chat.session2.ChatLauncher;
-import core.ModuleProviderFactory;
 import app.dashboard.DashboardViewModelProvider;
 import delivery.TagDeliveryViewModelKey;
 import app.device.provider.DeviceTypeProvider;
 import app.di4.AppComponent;
 import app.di4.ViewModelFactory;
 import factories.BravoLioViewModelFactory;
-import features.CombinedProviderFactory;
 import app.di2.FeatureProviderFactory;
 import garage.DealerDependencyProvider;
 import app.toll.invite.InviteFriendsViewModel;
@@ -287,13 +285,14 @@ public final class BravoLioComponent implements FragmentInjector {
     this.viewModelFactory = new BravoLioViewModelFactory(cartRepository, tokenProvider, okRepository, validator);
     this.paymentViewModelProvider = new injection.ProviderFactory(okRepository, storageProvider, 5);
     this.newOnboardingProvider = new viewmodelfactory.ViewModelProviderFactory(okRepository, tokenProvider, 5);
-    ModuleProviderFactory moduleProviderFactory = new ModuleProviderFactory(4, appHelpers);
-    // This must exist before CombinedProviderFactory below and dashboardProvider, which both
+    // This must exist before the plate service provider below and dashboardProvider, which both
     // receive this same instance.
     this.tagRepository = new TalneVoUnderstandingProvider(appHelpers, configProvider);
     TollApiProvider licensePlateRepository = new TollApiProvider(appHelpers, configProvider, 2);
-    CombinedProviderFactory provider = new CombinedProviderFactory(appHelpers, tagRepository, licensePlateRepository, 3);
-    FeatureServiceProvider tollApiProvider = new FeatureServiceProvider(moduleProviderFactory, provider, 1);
+    // The plate availability service over the plate API (tagRepository) and the car API.
+    app.di2.ServiceProviderFactory provider = new app.di2.ServiceProviderFactory(appHelpers, tagRepository, licensePlateRepository, 3);
+    // The license plate interactor takes only that service.
+    FeatureServiceProvider tollApiProvider = new FeatureServiceProvider(appHelpers, provider, 1);
     this.licensePlateProvider = new CoreProviderFactory(tollApiProvider, 4);
     this.userModule = new RepositoryProviderFactory(appHelpers, configProvider, 6);
     app.ui.dispatch.DependencyProvider dependency = new app.ui.dispatch.DependencyProvider(9, userModule, appHelpers, dataProvider);

@@ -26,7 +26,6 @@ import chargestation.api.ChargeStationApi;
 import app.sybevel.di.SybeVelComponent;
 
 
-import licenseplate.LicensePlateRepository;
 
 
 import repository.ServiceRepository;
@@ -124,11 +123,10 @@ public final class FeatureServiceProvider implements Provider {
                 ElectricChargeStationsInteractor electricChargeStationsInteractor = (ElectricChargeStationsInteractor) this.dependencyProvider.get();
                 return new ElectricStationViewModel(cartLocationProvider, electricChargeStationsInteractor);
             case 1:
-                // Case 1: a new NavControllerFinder is created for every interactor built.
-                LicensePlateRepository licensePlateRepository = (LicensePlateRepository) ((Provider) this.dependency).get();
-                NavControllerFinder navControllerFinder = new NavControllerFinder();
+                // Case 1: the license plate interactor over the plate service (its only
+                // dependency).
                 ServiceRepository serviceRepository = (ServiceRepository) this.dependencyProvider.get();
-                return new LicensePlateInteractor(licensePlateRepository, navControllerFinder, serviceRepository);
+                return new LicensePlateInteractor(serviceRepository);
             case 2:
                 // Case 2: a new mapper and NavControllerFinder are created for every view model.
                 // The log service comes from the app component.
