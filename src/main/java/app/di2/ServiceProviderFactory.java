@@ -12,7 +12,6 @@ import app.cart.network.ApiServiceFactory;
 import app.deps.DependencyProvider;
 import app.device.provider.DeviceTypeProvider;
 import app.di3.FoodApiProvider;
-import app.di3.GarageApiProvider;
 import app.di3.ServiceApiProvider;
 import app.di3.TollApiProvider;
 import app.category.CategoryApi;
