@@ -387,7 +387,7 @@ public final class BravoLioComponent implements FragmentInjector {
     licensePlateEditFragment.viewModelFactory = getViewModelFactory();
     // caService and logService are fetched from appComponent each time a fragment is injected.
     // This component does not cache them.
-    licensePlateEditFragment.caService = appComponent.getCaService();
+    licensePlateEditFragment.analyticsService = appComponent.getAnalyticsService();
   }
 
   @Override
@@ -458,7 +458,7 @@ public final class BravoLioComponent implements FragmentInjector {
   public final void injectBravoLioPlan(BravoLioPlanFragment planFragment) {
     planFragment.viewModelFactory = getViewModelFactory();
     new ChatLauncher();
-    planFragment.caService = appComponent.getCaService();
+    planFragment.presenterFactory = appComponent.getAnalyticsService();
   }
 
   @Override
@@ -489,7 +489,7 @@ public final class BravoLioComponent implements FragmentInjector {
   @Override
   public final void injectIndicationCode(BravoLioIndicationCodeFragment indicationCodeFragment) {
     indicationCodeFragment.viewModelFactory = getViewModelFactory();
-    indicationCodeFragment.caService = appComponent.getCaService();
+    indicationCodeFragment.analytics = appComponent.getAnalyticsService();
   }
 
   @Override
@@ -514,8 +514,8 @@ public final class BravoLioComponent implements FragmentInjector {
 
   @Override
   public final void injectCancelPlan(BravoLioCancelPlanFragment cancelPlanFragment) {
-    cancelPlanFragment.viewModelFactory = getViewModelFactory();
-    cancelPlanFragment.caService = appComponent.getCaService();
+    cancelPlanFragment.settings = getViewModelFactory();
+    cancelPlanFragment.caService = appComponent.getAnalyticsService();
   }
 
   @Override
@@ -720,7 +720,9 @@ public final class BravoLioComponent implements FragmentInjector {
 
     @Override
     public final Object get() {
-      return this.component.getFeatureSettings();
+      // Its consumers (the deprecated-alert use case, the address and dashboard view models)
+      // take the user repository from it.
+      return this.component.getNotificationRepository();
     }
   }
 
@@ -736,7 +738,9 @@ public final class BravoLioComponent implements FragmentInjector {
 
     @Override
     public final Object get() {
-      return this.component.getVehiclesManager();
+      // Its consumers (tag activation, payment and checkout view models) take the card
+      // repository from it.
+      return this.component.getCreditCardRepository();
     }
   }
 
@@ -769,7 +773,8 @@ public final class BravoLioComponent implements FragmentInjector {
 
     @Override
     public final Object get() {
-      return this.component.getDeviceManager();
+      // DordaRelPaymentViewModel takes the payment authorizer from it.
+      return this.component.getDeviceAuthorizer();
     }
   }
 
@@ -802,7 +807,8 @@ public final class BravoLioComponent implements FragmentInjector {
 
     @Override
     public final Object get() {
-      return this.component.getInviteFriendsClient();
+      // InviteFriendsViewModel (HandlerFactory 2) takes the invite campaign factory from it.
+      return this.component.getInviteCodeCampaignFactory();
     }
   }
 }
