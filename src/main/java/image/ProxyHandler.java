@@ -108,7 +108,7 @@ public final class ProxyHandler implements Transform, ViewBounds, TaskContinuati
 			case 7:
 				return new ContextComponent(((AppModule) ((InstanceBinding) target).instance).context);
 			default:
-				return ((DependencyProvider) target).get();
+				return ((javax.inject.Provider) target).get();
 		}
 	}
 

@@ -11,7 +11,6 @@ import app.analytics4.MixpanelService;
 import app.analytics7.AnalyticsTracker;
 import app.cart.network.ApiServiceFactory;
 import app.device.provider.DeviceTypeProvider;
-import app.dialog3.ProviderFactory;
 import modules.ContextModule;
 import app.lorlatia.data.VehicleApi;
 import app.lorlatia.di.LorlaTiaInjectorImpl;
@@ -27,7 +26,6 @@ import com.google.gson.Gson;
 
 import garage.injection.GarageComponent;
 import toll.quaderen.injection.FragmentInjectorImpl;
-import semparardi.QuadeRenRepositoryProvider;
 import cart.ui.mapper.CartItemMapper;
 import user3.UserRepository2;
 import web.CartApi;
@@ -59,13 +57,13 @@ public final class DependencyProvider implements Provider {
         switch (kind) {
             case 0: {
                 // Every get() builds a new object; nothing is cached.
-                OnboardingRepositoryImpl repository = (OnboardingRepositoryImpl) ((ProviderFactory) primary).get();
+                OnboardingRepositoryImpl repository = (OnboardingRepositoryImpl) ((javax.inject.Provider) primary).get();
                 AnalyticsContract logService = (AnalyticsContract) secondary.get();
                 return new OnboardingViewModel(repository, logService);
             }
             case 1: {
                 AnalyticsContract logService2 = ((FragmentInjectorImpl.FourthProvider) primary).appComponent.getLogService();
-                QuadeRenRepository quadeRenRepository = (QuadeRenRepository) ((QuadeRenRepositoryProvider) secondary).get();
+                QuadeRenRepository quadeRenRepository = (QuadeRenRepository) ((javax.inject.Provider) secondary).get();
                 // The mapper is created here on each call rather than injected.
                 CartItemMapper cartItemMapper = new CartItemMapper();
                 return new QuadeRenLandingViewModel(logService2, quadeRenRepository, cartItemMapper);
@@ -77,14 +75,14 @@ public final class DependencyProvider implements Provider {
             }
             case 3: {
                 DeviceTypeProvider deviceTypeProvider = (DeviceTypeProvider) primary.get();
-                UserRepository2 userRepository = (UserRepository2) ((Provider) secondary).get();
+                UserRepository2 userRepository = (UserRepository2) ((javax.inject.Provider) secondary).get();
                 return new ShouldShowCartDeprecatedAlertUseCase(deviceTypeProvider, userRepository);
             }
             case 4: {
                 // The context is read directly from the module's source field, not through a get()
                 // call.
                 Context context = (Context) ((ContextModule) primary).source;
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) ((Provider) secondary).get();
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) ((javax.inject.Provider) secondary).get();
                 return new MixpanelService(context, analyticsTracker);
             }
             default: {

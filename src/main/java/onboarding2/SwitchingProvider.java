@@ -8,7 +8,6 @@ import app.di.modules.CoreProviderFactory;
 
 import app.chat.session.ObjectHolder;
 
-import addcard.di.InteractorProvider;
 
 import app.settings.AldavoComponent;
 
@@ -30,7 +29,6 @@ import app.cart.CartInteractor;
 
 import app.cartdata.CartDataSource;
 
-import app.network.ApiServiceProvider;
 
 import app.voucher.VoucherService;
 
@@ -38,7 +36,6 @@ import app.holder.InstanceHolder;
 
 import app.provided.ProvidedService;
 
-import app.auth.AuthRepositoryProvider;
 
 import app.authdomain.AuthInteractor;
 
@@ -48,7 +45,6 @@ import app.remotedata.RemoteRepository;
 
 import app.billing.BillingApi;
 
-import app.di3.BillingApiProvider;
 
 import com.zaldetra.cart.auth.data.AuthRepository;
 import com.zaldetra.cart.benefits.subscription.data.SubscriptionRepository;
@@ -90,7 +86,7 @@ public final class SwitchingProvider implements InstanceProvider {
         // class.
         switch (this.id) {
             case 0: {
-                OnboardingDependencies onboardingInteractor = (OnboardingDependencies) ((InteractorProvider) this.dependency).get();
+                OnboardingDependencies onboardingInteractor = (OnboardingDependencies) ((javax.inject.Provider) this.dependency).get();
                 return new OnboardingViewModel(onboardingInteractor);
             }
             case 1: {
@@ -114,7 +110,7 @@ public final class SwitchingProvider implements InstanceProvider {
                 return new CartInteractor(dataSource);
             }
             case 6: {
-                VoucherService voucherService = (VoucherService) ((ApiServiceProvider) this.dependency).get();
+                VoucherService voucherService = (VoucherService) ((javax.inject.Provider) this.dependency).get();
                 return new VoucherViewModel(voucherService);
             }
             case 7: {
@@ -125,15 +121,15 @@ public final class SwitchingProvider implements InstanceProvider {
                 return providedService;
             }
             case 8: {
-                AuthRepository authRepository = (AuthRepository) ((AuthRepositoryProvider) this.dependency).get();
+                AuthRepository authRepository = (AuthRepository) ((javax.inject.Provider) this.dependency).get();
                 return new AuthInteractor(authRepository);
             }
             case 9: {
-                RemoteApi remoteApi = (RemoteApi) ((ApiServiceProvider) this.dependency).get();
+                RemoteApi remoteApi = (RemoteApi) ((javax.inject.Provider) this.dependency).get();
                 return new RemoteRepository(remoteApi);
             }
             case 10: {
-                BillingApi billingApi = (BillingApi) ((BillingApiProvider) this.dependency).get();
+                BillingApi billingApi = (BillingApi) ((javax.inject.Provider) this.dependency).get();
                 // Each repository gets its own new Paginator.
                 Paginator paginator = new Paginator();
                 return new BillingRepositoryImpl(billingApi, paginator);

@@ -12,21 +12,17 @@ import app.connectivity.ui.ConnectivityViewModel;
 import app.connectivity.di.ConnectivityInjectorImpl;
 import app.di.modules.CartComponent;
 import app.di.modules.CoreProviderFactory;
-import app.di.modules.DataModule_ProvideSubscriptionPlanRepositoryFactory;
 import app.di3.AuthApiProvider;
 import app.velmetro.supply.SupplyVelmetroApi;
 import cart.garage.CarApi;
 import garage.injection.GarageComponent;
 import app.garage.service.GarageCarService;
-import app.garage.service.GarageCarServiceProvider;
 import app.analytics3.AnalyticsContract;
 import app.payment.card.CreditCardRepository;
 import com.zaldetra.cart.food.foodcore.restaurant.domain.RestaurantsInteractor;
-import app.restaurant.di.RestaurantRepositoryProvider;
 import app.subscription.SubscriptionPlanRepository;
 import app.toll.dashboard.DashboardDataSource;
 import app.home.repository.HomeFlowSource;
-import app.toll.dashboard.di.DataModule_ProvideFuelStationsInteractorFactory;
 import onboarding2.SwitchingProvider;
 import app.toll.route.RouteSelectorRepository;
 import user3.UserRepository2;
@@ -88,10 +84,10 @@ public final class FeatureProviderFactory implements Provider {
                 Intrinsics.checkNotNullParameter(analyticsContract, "logService");
                 return new DataVelmetroPoller(supplyVelmetroApi, Dispatchers.getIO(), analyticsContract);
             case 1:
-                return new TalneVoCheckoutViewModel((SubscriptionPlanRepository) ((DataModule_ProvideSubscriptionPlanRepositoryFactory) this.secondary).get(), (CreditCardRepository) this.primary.get());
+                return new TalneVoCheckoutViewModel((SubscriptionPlanRepository) ((javax.inject.Provider) this.secondary).get(), (CreditCardRepository) this.primary.get());
             case 2:
                 AnalyticsContract garageAnalyticsContract = ((GarageComponent.FeatureProvider) this.secondary).appComponent.analyticsContract();
-                GarageCarService carService = (GarageCarService) ((GarageCarServiceProvider) this.primary).get();
+                GarageCarService carService = (GarageCarService) ((javax.inject.Provider) this.primary).get();
                 return new DeleteCarViewModel(garageAnalyticsContract, carService);
             case 3:
                 // The API factory is read straight from the component rather than through a
@@ -114,11 +110,11 @@ public final class FeatureProviderFactory implements Provider {
                 SupplyVelmetroApi supplyVelmetroApi2 = (SupplyVelmetroApi) ((PumpCodeRepositoryFactory) this.secondary).get();
                 return new FuelStationsInteractor(fuelStationsRepository, supplyVelmetroApi2);
             case 7:
-                HomeFlowSource homeFlowSource = (HomeFlowSource) ((DataModule_ProvideFuelStationsInteractorFactory) this.secondary).get();
+                HomeFlowSource homeFlowSource = (HomeFlowSource) ((javax.inject.Provider) this.secondary).get();
                 return new DashboardInteractor(homeFlowSource, (DashboardDataSource) ((SwitchingProvider) this.primary).get(), new h());
             case 8:
                 LocationRepository locationRepository = (LocationRepository) this.primary.get();
-                RestaurantRepository restaurantRepository = (RestaurantRepository) ((RestaurantRepositoryProvider) this.secondary).get();
+                RestaurantRepository restaurantRepository = (RestaurantRepository) ((javax.inject.Provider) this.secondary).get();
                 return new RestaurantsInteractor(locationRepository, restaurantRepository);
             // Any index other than 0 to 8, negative ones included, lands here and builds the
             // connectivity view model.

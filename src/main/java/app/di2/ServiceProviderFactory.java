@@ -9,7 +9,6 @@ import app.analytics4.CompositeAnalyticsService;
 import app.cart.analytics2.CartAnalyticsTracker;
 import app.analytics7.FirebaseAnalyticsTracker;
 import app.cart.network.ApiServiceFactory;
-import app.deps.DependencyProvider;
 import app.device.provider.DeviceTypeProvider;
 import app.di3.FoodApiProvider;
 import app.di3.ServiceApiProvider;
@@ -87,13 +86,13 @@ public final class ServiceProviderFactory implements Provider {
                 DebitSelectionManager debitSelectionManager = new DebitSelectionManager();
                 return new AldavoDebitPendingViewModel(cardRequestFactory, deviceTypeProvider, debitSelectionManager);
             case 2:
-                CompositeAnalyticsService compositeAnalyticsService = (CompositeAnalyticsService) ((DependencyProvider) this.primary).get();
+                CompositeAnalyticsService compositeAnalyticsService = (CompositeAnalyticsService) ((javax.inject.Provider) this.primary).get();
                 FirebaseAnalyticsTracker firebaseAnalyticsTracker = new FirebaseAnalyticsTracker();
                 PerformanceTracer performanceTracer = (PerformanceTracer) this.secondary.get();
                 Intrinsics.checkNotNullParameter(performanceTracer, "traceService");
                 return new AnalyticsFacade(compositeAnalyticsService, firebaseAnalyticsTracker, performanceTracer);
             case 3:
-                BravoLioPlateApi bravoLioPlateApi = (BravoLioPlateApi) ((Provider) this.primary).get();
+                BravoLioPlateApi bravoLioPlateApi = (BravoLioPlateApi) ((javax.inject.Provider) this.primary).get();
                 CarApi carApi = (CarApi) this.secondary.get();
                 return new BravoLioPlateAvailabilityService(bravoLioPlateApi, carApi);
             case 4:
@@ -105,7 +104,7 @@ public final class ServiceProviderFactory implements Provider {
                 // reverse of most branches. The two-provider constructor below fills the fields in
                 // exactly that order.
                 ShoppingCart shoppingCart = (ShoppingCart) this.secondary.get();
-                CreditCardRepository creditCardRepository = (CreditCardRepository) ((Provider) this.primary).get();
+                CreditCardRepository creditCardRepository = (CreditCardRepository) ((javax.inject.Provider) this.primary).get();
                 return new ItemDetailsViewModel(shoppingCart, creditCardRepository);
             case 6:
                 Context context = ((AldavoComponent.ContextProvider) this.primary).appModule.context();
@@ -114,7 +113,7 @@ public final class ServiceProviderFactory implements Provider {
             // Any index other than 0 to 6, negative ones included, lands here and builds the
             // dealer map interactor.
             default:
-                LorlaTiaRepository lorlaTiaRepository = (LorlaTiaRepository) ((Provider) this.primary).get();
+                LorlaTiaRepository lorlaTiaRepository = (LorlaTiaRepository) ((javax.inject.Provider) this.primary).get();
                 SchedulingOnlineRepository schedulingOnlineRepository = (SchedulingOnlineRepository) ((LorlaTiaRepositoryFactory) this.secondary).get();
                 return new LorlaTiaMapInteractor(lorlaTiaRepository, schedulingOnlineRepository);
         }

@@ -100,7 +100,7 @@ public final class ProviderFactory implements InstanceProvider {
                 checkNotNull = new DefaultLicensePlateValidator();
                 break;
             case 5:
-                Object obj4 = ((HttpClientProvider) this.dependency).get();
+                Object obj4 = ((javax.inject.Provider) this.dependency).get();
                 ApiServiceFactory apiServiceFactory2 = (ApiServiceFactory) obj4;
                 Intrinsics.checkNotNullParameter(apiServiceFactory2, "httpManager");
                 // 28: bit mask of the arguments left at their defaults

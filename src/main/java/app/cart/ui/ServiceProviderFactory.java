@@ -17,7 +17,6 @@ import app.loyalty.di.LoyaltyComponentImpl;
 import app.navigation5.AldavoHostFactory;
 import app.network.api.LoyaltyApi;
 import app.prefs.factory.ServiceFactory;
-import app.wallet.WalletViewModelFactory;
 import app.di3.TollApiProvider;
 import app.tags.network.TagApi;
 import app.login.di.LoginComponentImpl;
@@ -119,7 +118,7 @@ public final class ServiceProviderFactory implements Provider {
             }
 
             case 7: {
-                Object obj8 = ((WalletViewModelFactory) source).get();
+                Object obj8 = ((javax.inject.Provider) source).get();
                 NotificationTokenManager notificationTokenManager = (NotificationTokenManager) obj8;
                 return new NotificationTokenViewModel(notificationTokenManager);
             }

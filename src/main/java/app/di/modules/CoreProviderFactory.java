@@ -13,7 +13,6 @@ import com.zaldetra.cart.lorlatia.domain.LorlaTiaInteractor;
 import com.zaldetra.cart.toll.bravolio.signup.licensePlate.LicensePlateViewModel;
 import com.zaldetra.cart.toll.bravolio.signup.licensePlate.domain.LicensePlateInteractor;
 import com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.domain.TagActivationDetailsInteractor;
-import components.ApiSwitchingProvider;
 import dealerapi.DealerProductsApi;
 import featuremodule.FeatureSwitchingProvider;
 import inject.InstanceSource;
@@ -21,25 +20,19 @@ import kotlin.jvm.internal.Intrinsics;
 import localdata.LocalDataSource;
 import localrepo.LocalRepository;
 import logindomain.LoginUseCase;
-import loginmodule.LoginSwitchingProvider;
 import loyaltyapi.BenefitApi;
 import loyaltydomain.LoyaltyInteractor;
-import loyaltymodule.LoyaltySwitchingProvider;
 import web.CartApi;
 import app.cart.remote.HistoryApi;
 import mobiledomain.AccountRepository;
-import mobilemodule.MobileSwitchingProvider;
 import app.cart.network.ApiServiceFactory;
 import network.HttpConfig;
-import network.HttpConfigProvider;
 import parking.ParkingComponent;
 import parking.search.ParkingApi;
 import productsapi.CatalogApi;
 import productsmodule.ProductsComponent;
 import dagger.internal.Preconditions;
 import state.StateHolder;
-import statemodule.StateModuleProvider;
-import switching.SharedSwitchingProvider;
 import tagactivation.TagActivationRepository;
 import usecase.AccountUseCase;
 import usercontext.UserContextApi;
@@ -84,7 +77,7 @@ public final class CoreProviderFactory implements InstanceProvider {
                 }
             case 1:
                 {
-                    ((StateModuleProvider) provider).get();
+                    ((javax.inject.Provider) provider).get();
                     StateHolder stateHolder = new StateHolder();
                     // This instance is not stored, so removing it changes only whatever its
                     // constructor does.
@@ -93,7 +86,7 @@ public final class CoreProviderFactory implements InstanceProvider {
                 }
             case 2:
                 {
-                    BenefitApi api = (BenefitApi) ((ApiSwitchingProvider) provider).get();
+                    BenefitApi api = (BenefitApi) ((javax.inject.Provider) provider).get();
                     return new BenefitRepositoryImpl(api);
                 }
             case 3:
@@ -111,12 +104,12 @@ public final class CoreProviderFactory implements InstanceProvider {
                 }
             case 5:
                 {
-                    LoyaltyInteractor interactor = (LoyaltyInteractor) ((LoyaltySwitchingProvider) provider).get();
+                    LoyaltyInteractor interactor = (LoyaltyInteractor) ((javax.inject.Provider) provider).get();
                     return new LoyaltyOnboardingViewModel(interactor);
                 }
             case 6:
                 {
-                    HttpConfig config = (HttpConfig) ((HttpConfigProvider) provider).get();
+                    HttpConfig config = (HttpConfig) ((javax.inject.Provider) provider).get();
                     return new ApiServiceFactory(config);
                 }
             case 7:
@@ -137,12 +130,12 @@ public final class CoreProviderFactory implements InstanceProvider {
                 }
             case 9:
                 {
-                    LoginRepository repository = (LoginRepository) ((LoginSwitchingProvider) provider).get();
+                    LoginRepository repository = (LoginRepository) ((javax.inject.Provider) provider).get();
                     return new LoginUseCase(repository);
                 }
             case 10:
                 {
-                    TagActivationRepository repository = (TagActivationRepository) ((SharedSwitchingProvider) provider).get();
+                    TagActivationRepository repository = (TagActivationRepository) ((javax.inject.Provider) provider).get();
                     return new TagActivationDetailsInteractor(repository);
                 }
             case 11:
@@ -159,12 +152,12 @@ public final class CoreProviderFactory implements InstanceProvider {
                 }
             case 13:
                 {
-                    AccountRepository repository = (AccountRepository) ((MobileSwitchingProvider) provider).get();
+                    AccountRepository repository = (AccountRepository) ((javax.inject.Provider) provider).get();
                     return new AccountUseCase(repository);
                 }
             case 14:
                 {
-                    BenefitListApi api = (BenefitListApi) ((SupportProviderFactory) provider).get();
+                    BenefitListApi api = (BenefitListApi) ((javax.inject.Provider) provider).get();
                     return new BenefitListRepository(api);
                 }
             // Covers index 15 and every other unmatched value.

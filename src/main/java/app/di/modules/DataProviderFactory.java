@@ -6,7 +6,6 @@ import com.zaldetra.cart.toll.bravolio.payment.tagPayment.data.TagPaymentReposit
 import components.DataSwitchingProvider;
 import content.ContentSource;
 import contentrepo.ContentRepository;
-import corebindings.CoreSwitchingProvider;
 import dealerapi.DealerRepository;
 import dealerdomain.DealerUseCase;
 import loginapi.LoginApi;
@@ -18,7 +17,6 @@ import dagger.internal.Preconditions;
 import tagpaymentapi.TagPaymentApi;
 import vehicle.VehicleRepository;
 import vehicleapi.VehicleApi;
-import vehiclemodule.VehicleSwitchingProvider;
 
 /**
  * Indexes 0 to 5 have their own branches and everything else falls to the default. The provider's
@@ -55,30 +53,30 @@ public final class DataProviderFactory implements InstanceProvider {
                 }
             case 2:
                 {
-                    ContentSource source = (ContentSource) ((CoreSwitchingProvider) provider).get();
+                    ContentSource source = (ContentSource) ((javax.inject.Provider) provider).get();
                     return new ContentRepository(source);
                 }
             case 3:
                 {
-                    TagPaymentApi api = (TagPaymentApi) ((DataSwitchingProvider) provider).get();
+                    TagPaymentApi api = (TagPaymentApi) ((javax.inject.Provider) provider).get();
                     return new TagPaymentRepository(api);
                 }
             case 4:
                 {
                     // Cases 3 and 4 both cast to DataSwitchingProvider, so which API arrives
                     // depends on that provider's own index.
-                    LoginApi api = (LoginApi) ((DataSwitchingProvider) provider).get();
+                    LoginApi api = (LoginApi) ((javax.inject.Provider) provider).get();
                     return new LoginRepositoryImpl(api);
                 }
             case 5:
                 {
-                    VehicleApi api = (VehicleApi) ((VehicleSwitchingProvider) provider).get();
+                    VehicleApi api = (VehicleApi) ((javax.inject.Provider) provider).get();
                     return new VehicleRepository(api);
                 }
             default:
                 {
                     // Covers index 6 and every other unmatched value.
-                    DealerRepository repository = (DealerRepository) ((SupportProviderFactory) provider).get();
+                    DealerRepository repository = (DealerRepository) ((javax.inject.Provider) provider).get();
                     return new DealerUseCase(repository);
                 }
         }

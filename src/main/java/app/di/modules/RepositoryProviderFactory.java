@@ -2,7 +2,6 @@ package app.di.modules;
 
 import android.content.Context;
 
-import benefitsmodule.BenefitsSwitchingProvider;
 import providers.InstanceProvider;
 import com.zaldetra.cart.benefits.coupon.data.CouponRepository;
 import com.zaldetra.cart.flags.CartFlagsService;
@@ -13,9 +12,7 @@ import com.zaldetra.cart.mobile.data.repository.UserRepository;
 import com.zaldetra.cart.mobile.ui.ordering.OrderingViewModel;
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.domain.DashboardInteractor;
 import com.zaldetra.cart.toll.bravolio.parkinglot.domain.ParkingLotInteractor;
-import components.ApiSwitchingProvider;
 import components.FeatureComponent;
-import corebindings.CoreSwitchingProvider;
 import couponapi.CouponApi;
 import dashboard.DashboardUseCase;
 import dashboardmodule.DashboardSwitchingProvider;
@@ -23,14 +20,12 @@ import dealerapi.DealerProductsApi;
 import dealermodule.DealerComponent;
 import deviceinfo.DeviceInfo;
 import sybevel.SybeVelApi;
-import featuremodule.FeatureSwitchingProvider;
 import flagsmodule.FlagsProvider;
 import kotlinsupport.Holder;
 import kotlin.jvm.internal.Intrinsics;
 import mobileapi.UserServiceApi;
 import app.cart.network.ApiServiceFactory;
 import orderingapi.OrderingsApi;
-import parking.ParkingSwitchingProvider;
 import parkingdata.ParkingRemoteSource;
 import parkinglot.ParkingLotRepository;
 import parking.repository.ParkingRepository;
@@ -77,7 +72,7 @@ public final class RepositoryProviderFactory implements InstanceProvider {
                 }
             case 3:
                 {
-                    ParkingRemoteSource source = (ParkingRemoteSource) ((ParkingSwitchingProvider) provider).get();
+                    ParkingRemoteSource source = (ParkingRemoteSource) ((javax.inject.Provider) provider).get();
                     return new ParkingRepository(source);
                 }
             case 4:
@@ -90,7 +85,7 @@ public final class RepositoryProviderFactory implements InstanceProvider {
                 }
             case 5:
                 {
-                    ParkingLotRepository repository = (ParkingLotRepository) ((ApiSwitchingProvider) provider).get();
+                    ParkingLotRepository repository = (ParkingLotRepository) ((javax.inject.Provider) provider).get();
                     return new ParkingLotInteractor(repository);
                 }
             case 6:
@@ -114,7 +109,7 @@ public final class RepositoryProviderFactory implements InstanceProvider {
                 }
             case 8:
                 {
-                    CouponApi api = (CouponApi) ((BenefitsSwitchingProvider) provider).get();
+                    CouponApi api = (CouponApi) ((javax.inject.Provider) provider).get();
                     return new CouponRepository(api);
                 }
             case 9:
@@ -125,7 +120,7 @@ public final class RepositoryProviderFactory implements InstanceProvider {
                 }
             case 10:
                 {
-                    OrderingsApi api = (OrderingsApi) ((CoreSwitchingProvider) provider).get();
+                    OrderingsApi api = (OrderingsApi) ((javax.inject.Provider) provider).get();
                     return new OrderingsRepository(api);
                 }
             case 11:
@@ -143,7 +138,7 @@ public final class RepositoryProviderFactory implements InstanceProvider {
             // Covers index 13 and every other unmatched value.
             default:
                 {
-                    SybeVelApi api = (SybeVelApi) ((FeatureSwitchingProvider) provider).get();
+                    SybeVelApi api = (SybeVelApi) ((javax.inject.Provider) provider).get();
                     return new SybeVelMapRepository(api);
                 }
         }

@@ -95,7 +95,7 @@ public final class ServiceFactory implements InstanceProvider {
                 ((AppModule) this.source).getClass();
                 return new ShoppingCart();
             case 11:
-                ApiServiceFactory httpManager = (ApiServiceFactory) ((DependencyProvider) this.source).get();
+                ApiServiceFactory httpManager = (ApiServiceFactory) ((javax.inject.Provider) this.source).get();
                 // Checked before createService, so a null manager fails with the "httpManager"
                 // name.
                 Intrinsics.checkNotNullParameter(httpManager, "httpManager");

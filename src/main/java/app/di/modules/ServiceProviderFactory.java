@@ -5,7 +5,6 @@ import com.zaldetra.cart.toll.bravolio.signup.tagNumber.domain.TagNumberInteract
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import components.DataSwitchingProvider;
 import components.FeatureComponent;
 import dealerapi.DealerSchedulerApi;
 import dealermodule.DealerComponent;
@@ -22,7 +21,6 @@ import parkingdomain.ParkingUseCase;
 import parking.repository.ParkingRepository;
 import paymentapi.PaymentSecurityApi;
 import dagger.internal.Preconditions;
-import switching.SharedSwitchingProvider;
 import tagnumberapi.TagNumberApi;
 import usecase.WalletUseCase;
 import wallet.WalletInteractor;
@@ -46,7 +44,7 @@ public final class ServiceProviderFactory implements InstanceProvider {
         switch (caseIndex) {
             case 0:
                 {
-                    ServicesApi api = (ServicesApi) ((SharedSwitchingProvider) provider).get();
+                    ServicesApi api = (ServicesApi) ((javax.inject.Provider) provider).get();
                     return new ServicesRepository(api);
                 }
             case 1:
@@ -75,7 +73,7 @@ public final class ServiceProviderFactory implements InstanceProvider {
                     // A new Holder is made on every call, so each TagNumberInteractor gets its own
                     // and none is shared between them.
                     Holder holder = new Holder();
-                    TagNumberApi api = (TagNumberApi) ((DataSwitchingProvider) provider).get();
+                    TagNumberApi api = (TagNumberApi) ((javax.inject.Provider) provider).get();
                     return new TagNumberInteractor(holder, api);
                 }
             case 5:

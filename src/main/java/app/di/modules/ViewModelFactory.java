@@ -74,13 +74,13 @@ public final class ViewModelFactory implements InstanceProvider {
         switch (this.type) {
             case 0:
                 // Both dependencies are fetched before either is null-checked.
-                ModelHolder carEventsHandler = (ModelHolder) ((DependencyProvider) this.source).get();
+                ModelHolder carEventsHandler = (ModelHolder) ((javax.inject.Provider) this.source).get();
                 CarManagerConnection carConnectionManager = (CarManagerConnection) ((InstanceProvider) this.dependencyProvider).get();
                 Intrinsics.checkNotNullParameter(carEventsHandler, "carEventsHandler");
                 Intrinsics.checkNotNullParameter(carConnectionManager, "carConnectionManager");
                 return new CarMonitorImpl(carEventsHandler, carConnectionManager);
             case 1:
-                AnalyticsContract analyticsListener = (AnalyticsContract) ((DependencyProvider) this.source).get();
+                AnalyticsContract analyticsListener = (AnalyticsContract) ((javax.inject.Provider) this.source).get();
                 UserRepository2 userRepository2 = (UserRepository2) this.dependencyProvider.get();
                 return new RegisterUserInfoViewModel( userRepository2, analyticsListener);
             case 2:

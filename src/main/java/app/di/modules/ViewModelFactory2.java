@@ -15,9 +15,7 @@ import fuelapi.FuelApi;
 import kotlin.jvm.internal.Intrinsics;
 import loyaltyapi.GarageApi;
 import app.dialog3.LoyaltyComponent;
-import mobilemodule.MobileSwitchingProvider;
 import app.cart.network.ApiServiceFactory;
-import notificationmodule.NotificationSwitchingProvider;
 import notifications.NotificationRepository;
 import parkingmap.ParkingMapRepository;
 import dagger.internal.Preconditions;
@@ -63,12 +61,12 @@ public final class ViewModelFactory2 implements InstanceProvider {
                 }
             case 3:
                 {
-                    VoucherApi api = (VoucherApi) ((MobileSwitchingProvider) this.provider).get();
+                    VoucherApi api = (VoucherApi) ((javax.inject.Provider) this.provider).get();
                     return new CarVoucherRepository(api);
                 }
             case 4:
                 {
-                    ParkingMapRepository repository = (ParkingMapRepository) ((SupportProviderFactory) this.provider).get();
+                    ParkingMapRepository repository = (ParkingMapRepository) ((javax.inject.Provider) this.provider).get();
                     return new ParkingInteractor(repository);
                 }
             case 5:
@@ -93,7 +91,7 @@ public final class ViewModelFactory2 implements InstanceProvider {
                 }
             case 8:
                 {
-                    NotificationRepository repository = (NotificationRepository) ((NotificationSwitchingProvider) this.provider).get();
+                    NotificationRepository repository = (NotificationRepository) ((javax.inject.Provider) this.provider).get();
                     return new NotificationUseCase(repository);
                 }
             default:

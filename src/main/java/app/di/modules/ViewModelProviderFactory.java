@@ -11,15 +11,12 @@ import clock.TimeProvider;
 import com.zaldetra.cart.loyalty.subscribe.SubscribeViewModel;
 import com.zaldetra.cart.toll.bravolio.signup.tagNumber.domain.TagNumberInteractor;
 import com.zaldetra.cart.wallet.addcard.addresslist.AddressListViewModel;
-import components.DataSwitchingProvider;
 import components.FeatureComponent;
 import app.network.api.LeadApi;
 import dealerdata.ScheduleRepository;
 import dealerdomain.ScheduleUseCase;
 import dealermodule.DealerComponent;
-import dealersupport.DealerSwitchingProvider;
 import loyaltydomain.LoyaltyInteractor;
-import loyaltymodule.LoyaltySwitchingProvider;
 import mobileapi.UserServiceApi;
 import app.cart.network.ApiServiceFactory;
 import network.ConnectivityChecker;
@@ -66,12 +63,12 @@ public final class ViewModelProviderFactory implements InstanceProvider {
                 }
             case 2:
                 {
-                    ((DataSwitchingProvider) this.provider).get();
+                    ((javax.inject.Provider) this.provider).get();
                     return new EventTracker();
                 }
             case 3:
                 {
-                    LoyaltyInteractor interactor = (LoyaltyInteractor) ((LoyaltySwitchingProvider) this.provider).get();
+                    LoyaltyInteractor interactor = (LoyaltyInteractor) ((javax.inject.Provider) this.provider).get();
                     return new SubscribeViewModel(interactor);
                 }
             case 4:
@@ -130,7 +127,7 @@ public final class ViewModelProviderFactory implements InstanceProvider {
             // Covers index 12 and every other unmatched value.
             default:
                 {
-                    ScheduleRepository repository = (ScheduleRepository) ((DealerSwitchingProvider) this.provider).get();
+                    ScheduleRepository repository = (ScheduleRepository) ((javax.inject.Provider) this.provider).get();
                     return new ScheduleUseCase(repository);
                 }
         }

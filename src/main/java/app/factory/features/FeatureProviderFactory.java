@@ -4,7 +4,6 @@ import addcard.di.CartServiceProvider;
 import addcard.di.MarketingServiceProvider;
 
 import app.analytics3.AnalyticsContract;
-import app.analytics3.ContractProvider;
 import app.api2.TokenService;
 import app.auth.AuthRepository;
 import app.auth.AuthSession;
@@ -78,7 +77,7 @@ public final class FeatureProviderFactory implements Provider {
                 return new OrderRepository(restaurantOrdersApi);
 
             case 4:
-                Object obj3 = ((ContractProvider) source).get();
+                Object obj3 = ((javax.inject.Provider) source).get();
                 AnalyticsContract analyticsContract = (AnalyticsContract) obj3;
                 return new InAppMessagingMapper(analyticsContract);
 

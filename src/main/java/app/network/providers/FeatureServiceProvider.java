@@ -139,11 +139,11 @@ public final class FeatureServiceProvider implements Provider {
                 // Case 3: dependency only needs to be a Provider that yields a
                 // CartLocationProvider. FuelShellComponent passes its location-service wrapper
                 // here.
-                CartLocationProvider locationProvider = (CartLocationProvider) ((Provider) this.dependency).get();
+                CartLocationProvider locationProvider = (CartLocationProvider) ((javax.inject.Provider) this.dependency).get();
                 FuelStationsInteractor fuelStationsInteractor = (FuelStationsInteractor) this.dependencyProvider.get();
                 return new FuelStationsListViewModel(locationProvider, fuelStationsInteractor);
             case 4:
-                AnalyticsDispatcher analyticsDispatcher = (AnalyticsDispatcher) ((Provider) this.dependency).get();
+                AnalyticsDispatcher analyticsDispatcher = (AnalyticsDispatcher) ((javax.inject.Provider) this.dependency).get();
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.dependencyProvider.get();
                 // Throws, naming "firebaseLogService", if the tracker provider returned null. That
                 // happens before the composite service is constructed.
