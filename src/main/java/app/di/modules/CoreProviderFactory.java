@@ -1,5 +1,7 @@
 package app.di.modules;
 
+import javax.inject.Provider;
+
 import androidx.lifecycle.MutableLiveData;
 
 import benefitsapi.BenefitListApi;
@@ -15,7 +17,6 @@ import com.zaldetra.cart.toll.bravolio.signup.licensePlate.domain.LicensePlateIn
 import com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.domain.TagActivationDetailsInteractor;
 import dealerapi.DealerProductsApi;
 import featuremodule.FeatureSwitchingProvider;
-import inject.InstanceSource;
 import kotlin.jvm.internal.Intrinsics;
 import localdata.LocalDataSource;
 import localrepo.LocalRepository;
@@ -51,9 +52,9 @@ public final class CoreProviderFactory implements InstanceProvider {
      * Each branch casts this to a different concrete type, so a provider that does not match
      * caseIndex fails with ClassCastException when get() runs, not at construction.
      */
-    public final InstanceSource provider;
+    public final Provider provider;
 
-    public CoreProviderFactory(InstanceProvider provider, int caseIndex) {
+    public CoreProviderFactory(Provider provider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.provider = provider;
     }
@@ -173,7 +174,7 @@ public final class CoreProviderFactory implements InstanceProvider {
      * The owner argument is ignored. This constructor differs from the other only in argument
      * order.
      */
-    public CoreProviderFactory(Object owner, InstanceSource provider, int caseIndex) {
+    public CoreProviderFactory(Object owner, Provider provider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.provider = provider;
     }
