@@ -19,7 +19,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import cart.onboarding.OnboardingAction;
 
-import kotlin.reflect.KProperty;
 
 import kotlin.Unit;
 
@@ -62,7 +61,6 @@ public final class ActionListenerDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                KProperty<Object>[] properties = PelvizoRegisterCarFragment.properties;
                 PelvizoRegisterCarFragment fragment = (PelvizoRegisterCarFragment) o;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 RegisteredCarStatus registeredCarStatus = (RegisteredCarStatus) p;
@@ -80,7 +78,6 @@ public final class ActionListenerDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                KProperty<Object>[] properties = LicensePlateFragment.delegatedProperties;
                 LicensePlateFragment fragment = (LicensePlateFragment) o;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String plate = (String) p;

@@ -33,7 +33,6 @@ import cart.onboarding.OnboardingData;
 import payment.cart.ui.CartItemViewHolder;
 import parking.ParkingItemView;
 import accountrecovery.ui.AccountRecoveryAdapter;
-import kotlin.reflect.KProperty;
 
 import user3.User;
 
@@ -78,7 +77,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 PlanDetailsFragment fragment = (PlanDetailsFragment) p;
-                KProperty<Object>[] properties = PlanDetailsFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String url = (String) o;
                 Uri uri = null;
@@ -137,7 +135,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 3: {
-                KProperty<Object>[] properties = CarBaseMapFragment.delegatedProperties;
                 CarMapBinding binding = (CarMapBinding) o;
                 CarBaseMapFragment fragment = (CarBaseMapFragment) p;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -155,7 +152,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 5: {
                 LoginUserEmailFragment fragment = (LoginUserEmailFragment) p;
-                KProperty<Object>[] properties = LoginUserEmailFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((LoginUserEmailBinding) o).container.setVisibility(0);
                 EmptyList emptyList = EmptyList.INSTANCE;

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Provider;
 
-import kotlin.reflect.KProperty;
 
 import android.content.Context;
 import android.os.Parcelable;
@@ -74,7 +73,6 @@ public final class DashboardViewModelFactory
     public final Object invoke() {
         switch (id) {
             case 0: {
-                KProperty<Object>[] properties = CarDashboardFragment.delegatedProperties;
                 CarDashboardFragment this$0 = (CarDashboardFragment) fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Navigates back as a side effect and returns e_2.a rather than a computed value.
@@ -82,7 +80,6 @@ public final class DashboardViewModelFactory
                 return Unit.INSTANCE;
             }
             case 1: {
-                KProperty<Object>[] properties = DordaRelDetailsFragment.delegatedProperties;
                 DordaRelDetailsFragment this$0 = (DordaRelDetailsFragment) fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ViewModelFactory viewModelFactory = this$0.viewModelFactory;
@@ -96,7 +93,6 @@ public final class DashboardViewModelFactory
                 return viewModelFactory;
             }
             case 2: {
-                KProperty<Object>[] properties = PumpCodeCarFragment.delegatedProperties;
                 Fragment this$0 = (PumpCodeCarFragment) fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // requireArguments throws when the fragment has no arguments. The "baseItem" entry
@@ -106,7 +102,6 @@ public final class DashboardViewModelFactory
                 return (BaseItem) parcelable;
             }
             case 3: {
-                KProperty<Object>[] properties = AldavoGarageFragment.delegatedProperties;
                 AldavoGarageFragment this$0 = (AldavoGarageFragment) fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ViewModelFactory viewModelFactory = this$0.viewModelFactory;
@@ -117,7 +112,6 @@ public final class DashboardViewModelFactory
                 return viewModelFactory;
             }
             case 4: {
-                KProperty<Object>[] properties = BravoLioFailCardPaymentFragment.delegatedProperties;
                 BravoLioFailCardPaymentFragment this$0 = (BravoLioFailCardPaymentFragment) fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ViewModelFactory viewModelFactory = this$0.viewModelFactory;
@@ -128,7 +122,6 @@ public final class DashboardViewModelFactory
                 return viewModelFactory;
             }
             case 5: {
-                KProperty<Object>[] properties = CarVenueAttachmentFragment.delegatedProperties;
                 CarVenueAttachmentFragment this$0 = (CarVenueAttachmentFragment) fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ViewModelFactory viewModelFactory = this$0.viewModelFactory;
@@ -150,7 +143,6 @@ public final class DashboardViewModelFactory
                 return (partners != null ? PartnerType.valueOf(partners.type) : null) != PartnerType.SHELL;
             }
             case 7: {
-                KProperty<Object>[] properties = SuccessFailFragment.delegatedProperties;
                 Fragment this$0 = (SuccessFailFragment) fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // requireContext throws when the fragment is not attached, so this branch and the
@@ -165,7 +157,6 @@ public final class DashboardViewModelFactory
                 return new ComponentViewModelFactory(tracker, commonUtils, component);
             }
             case 8: {
-                KProperty<Object>[] properties = LoginEmailFragment.delegatedProperties;
                 LoginEmailFragment this$0 = (LoginEmailFragment) fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ViewModelFactory viewModelFactory = this$0.viewModelFactory;

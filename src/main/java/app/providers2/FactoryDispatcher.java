@@ -21,7 +21,6 @@ import cart.injection.CartComponent;
 
 import permissions.LocationPermissionUtils;
 
-import kotlin.reflect.KProperty;
 
 import animation.CameraAnimator;
 
@@ -166,7 +165,6 @@ public final class FactoryDispatcher implements Function0 {
                 return new LoginComponentImpl(new app.common.FragmentUtils(), new ViewBindings(0), new CommonUtils2(9), component);
             }
             case 8: {
-                KProperty<Object>[] bindingProperties = AddressOptionsFragment.bindingProperties;
                 Fragment fragment = (AddressOptionsFragment) instance;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Title and message are resolved from string resources on each call, so the
@@ -183,7 +181,6 @@ public final class FactoryDispatcher implements Function0 {
                 return builder.build();
             }
             case 9: {
-                KProperty<Object>[] propertyReferences = LoginAccountPickFragment.propertyReferences;
                 LoginAccountPickFragment fragment = (LoginAccountPickFragment) instance;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewModelFactory viewModelFactory = fragment.viewModelFactory;
@@ -198,7 +195,6 @@ public final class FactoryDispatcher implements Function0 {
             case 10:
                 return AldavoGarageBottomSheet.createThemedContext((AldavoGarageBottomSheet) instance);
             case 11: {
-                KProperty<Object>[] properties = AldavoGarageFragment.properties;
                 AldavoGarageFragment fragment = (AldavoGarageFragment) instance;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AldavoGarageViewModel model = fragment.getViewModel();
@@ -211,7 +207,6 @@ public final class FactoryDispatcher implements Function0 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                KProperty<Object>[] properties = BenefitsNavHostFragment.PROPERTIES;
                 Fragment fragment = (BenefitsNavHostFragment) instance;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
@@ -221,7 +216,6 @@ public final class FactoryDispatcher implements Function0 {
                 return new BenefitsInjectorImpl(new MapsInitializer2(22), component);
             }
             case 13: {
-                KProperty<Object>[] propertyReferences = DordaRelPaymentFailureFragment.propertyReferences;
                 DordaRelPaymentFailureFragment fragment = (DordaRelPaymentFailureFragment) instance;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Each call starts a new retry, and the result is only Unit.
@@ -229,7 +223,6 @@ public final class FactoryDispatcher implements Function0 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                KProperty<Object>[] propertyReferences = CarVenueCatalogFragment.propertyReferences;
                 CarVenueCatalogFragment fragment = (CarVenueCatalogFragment) instance;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Same guard as case 9: an unset factory throws instead of returning null.
@@ -249,7 +242,6 @@ public final class FactoryDispatcher implements Function0 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                KProperty<Object>[] propertyReferences = CarLorlaTiaDetailsFragment.propertyReferences;
                 CarLorlaTiaDetailsFragment fragment = (CarLorlaTiaDetailsFragment) instance;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewModelFactory viewModelFactory = fragment.viewModelFactory;
@@ -285,7 +277,6 @@ public final class FactoryDispatcher implements Function0 {
                 return arguments != null ? arguments.getBoolean("is_renavam", false) : false;
             }
             case 19: {
-                KProperty<Object>[] propertyDelegates = DashboardFragment.propertyDelegates;
                 DashboardFragment fragment = (DashboardFragment) instance;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavController controller = FragmentExtensionsKt.getNavController(fragment);

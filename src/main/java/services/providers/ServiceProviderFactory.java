@@ -20,7 +20,6 @@ import jobs.IoDispatcher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 /**
  * The result depends only on kind. Kinds 0, 1, 5 and 6 return Unit, and 2, 3, 4 and 7 return a
@@ -52,7 +51,6 @@ public final class ServiceProviderFactory implements Function0 {
                 // Cases 3, 4 and 7 create a new object each time invoke runs.
                 return new ActivityNavigator();
             case 4:
-                KProperty<Object>[] delegatedProperties = GarageCarDetailsFragment.delegatedProperties;
                 return new CampaignsAdapter();
             case 5:
                 int defaultValue2 = MinusPlusView.DEFAULT_VALUE;

@@ -250,7 +250,6 @@ public final class FragmentCallback implements Function1 {
     }
 
     private final void onSupplyDialogConfirmed(BottomSheetDialogFragment dialog) {
-        KProperty<Object>[] kPropertyArr = SupplyFragment.delegatedProperties;
         // The target must be a SupplyFragment. Supply starts for the fuel station carried in its
         // nav args.
         SupplyFragment supplyFragment = (SupplyFragment) this.target;
@@ -270,7 +269,6 @@ public final class FragmentCallback implements Function1 {
     }
 
     private final void onTypeOfFuelDialogAction(BottomSheetDialogFragment dialog) {
-        KProperty<Object>[] kPropertyArr = TypeOfFuelFragment.delegatedProperties;
         TypeOfFuelFragment typeOfFuelFragment = (TypeOfFuelFragment) this.target;
         Intrinsics.checkNotNullParameter(typeOfFuelFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "dialog");
@@ -286,7 +284,6 @@ public final class FragmentCallback implements Function1 {
      * The car argument is not read. The submit button follows the confirmation checkbox alone.
      */
     private final void onPendingCarChecked(Car car) {
-        KProperty<Object>[] kPropertyArr = AldavoPendingCarsRegisterFragment.propertyReferences;
         AldavoPendingCarsRegisterFragment aldavoPendingCarsRegisterFragment = (AldavoPendingCarsRegisterFragment) this.target;
         Intrinsics.checkNotNullParameter(aldavoPendingCarsRegisterFragment, "this$0");
         Intrinsics.checkNotNullParameter(car, "it");
@@ -294,7 +291,6 @@ public final class FragmentCallback implements Function1 {
     }
 
     private final void onUserPasswordChanged(String str) {
-        KProperty<Object>[] kPropertyArr = UserPasswordFragment.delegatedProperties;
         UserPasswordFragment userPasswordFragment = (UserPasswordFragment) this.target;
         Intrinsics.checkNotNullParameter(userPasswordFragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "it");
@@ -336,7 +332,6 @@ public final class FragmentCallback implements Function1 {
     }
 
     private final void onCpfDialogDismissed(BottomSheetDialogFragment dialog) {
-        KProperty<Object>[] kPropertyArr = RegisterCpfFragment.delegatedProperties;
         RegisterCpfBinding registerCpfBinding = (RegisterCpfBinding) this.target;
         // The target for this kind is a layout binding, not a fragment, so the cast and name check
         // refer to the binding.
@@ -351,7 +346,6 @@ public final class FragmentCallback implements Function1 {
     }
 
     private final void onSubscriptionDialogConfirmed(BottomSheetDialogFragment dialog) {
-        KProperty<Object>[] kPropertyArr = BenefitsMySubscriptionFragment.propertyDelegates;
         BenefitsMySubscriptionFragment benefitsMySubscriptionFragment = (BenefitsMySubscriptionFragment) this.target;
         Intrinsics.checkNotNullParameter(benefitsMySubscriptionFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "dialog");
@@ -361,7 +355,6 @@ public final class FragmentCallback implements Function1 {
     }
 
     private final void onAlcoholComparisonBack(OnBackPressedCallback callback) {
-        KProperty<Object>[] kPropertyArr = AlcoholComparisonFragment.propertyReferences;
         AlcoholComparisonFragment alcoholComparisonFragment = (AlcoholComparisonFragment) this.target;
         Intrinsics.checkNotNullParameter(alcoholComparisonFragment, "this$0");
         // The callback argument is the one registered through addCallback. It is removed after
@@ -376,7 +369,6 @@ public final class FragmentCallback implements Function1 {
     }
 
     private final void onCheckinViewEffect(OrderCheckinViewModel.ViewEffect viewEffect) {
-        KProperty<Object>[] kPropertyArr = CarCheckinFragment.delegatedProperties;
         CarCheckinFragment carCheckinFragment = (CarCheckinFragment) this.target;
         Intrinsics.checkNotNullParameter(carCheckinFragment, "this$0");
         // The effect must not be null. Each subtype below is handled, and an unknown subtype
@@ -459,7 +451,6 @@ public final class FragmentCallback implements Function1 {
     }
 
     private final void filterFuelStations(String str) {
-        KProperty<Object>[] kPropertyArr = FuelStationsListFragment.delegatedProperties;
         FuelStationsListFragment fuelStationsListFragment = (FuelStationsListFragment) this.target;
         Intrinsics.checkNotNullParameter(fuelStationsListFragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "it");
@@ -515,7 +506,6 @@ public final class FragmentCallback implements Function1 {
     }
 
     private final void onProfileAccountDialogAction(BottomSheetDialogFragment dialog) {
-        KProperty<Object>[] kPropertyArr = ProfileAccountFragment.delegatedProperties;
         ProfileAccountFragment profileAccountFragment = (ProfileAccountFragment) this.target;
         Intrinsics.checkNotNullParameter(profileAccountFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "it");
@@ -530,7 +520,6 @@ public final class FragmentCallback implements Function1 {
     }
 
     private final void onRegisterUserInfoDialogAction(BottomSheetDialogFragment dialog) {
-        KProperty<Object>[] kPropertyArr = RegisterUserInfoFragment.delegatedProperties;
         RegisterUserInfoFragment registerUserInfoFragment = (RegisterUserInfoFragment) this.target;
         Intrinsics.checkNotNullParameter(registerUserInfoFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "it");
@@ -540,7 +529,6 @@ public final class FragmentCallback implements Function1 {
     }
 
     private final void onTagPaymentState(TagPaymentState state) {
-        KProperty<Object>[] kPropertyArr = TalneVoPaymentFragment.delegatedProperties;
         TalneVoPaymentFragment paymentFragment = (TalneVoPaymentFragment) this.target;
         Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
         // The state must not be null. Any state outside the six listed types throws
@@ -662,7 +650,6 @@ public final class FragmentCallback implements Function1 {
     }
 
     private final void onOnboardingEvent(OnboardingViewModel.NavigationEvent event) {
-        KProperty<Object>[] kPropertyArr = NewOnboardingFragment.delegatedProperties;
         NewOnboardingFragment newOnboardingFragment = (NewOnboardingFragment) this.target;
         Intrinsics.checkNotNullParameter(newOnboardingFragment, "this$0");
         // Only the two singleton events are expected. Each navigates to its own fixed destination
@@ -680,7 +667,6 @@ public final class FragmentCallback implements Function1 {
     }
 
     private final void onSchedulingSummaryDialogAction(BottomSheetDialogFragment dialog) {
-        KProperty<Object>[] kPropertyArr = SchedulingSummaryFragment.delegatedProperties;
         SchedulingSummaryFragment schedulingSummaryFragment = (SchedulingSummaryFragment) this.target;
         Intrinsics.checkNotNullParameter(schedulingSummaryFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "it");
@@ -690,7 +676,6 @@ public final class FragmentCallback implements Function1 {
     }
 
     private final void onRegisterCpfDialogAction(BottomSheetDialogFragment dialog) {
-        KProperty<Object>[] kPropertyArr = com.zaldetra.cart.mobile.ui.register.RegisterCpfFragment.delegatedProperties;
         com.zaldetra.cart.mobile.ui.register.RegisterCpfFragment registerCpfFragment = (com.zaldetra.cart.mobile.ui.register.RegisterCpfFragment) this.target;
         Intrinsics.checkNotNullParameter(registerCpfFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "it");
@@ -710,7 +695,6 @@ public final class FragmentCallback implements Function1 {
     }
 
     private final void onMapItemClicked(BaseItem item) {
-        KProperty<Object>[] kPropertyArr = MobileBaseMapFragment.delegatedProperties;
         MobileBaseMapFragment mobileBaseMapFragment = (MobileBaseMapFragment) this.target;
         Intrinsics.checkNotNullParameter(mobileBaseMapFragment, "this$0");
         Intrinsics.checkNotNullParameter(item, "it");
@@ -719,7 +703,6 @@ public final class FragmentCallback implements Function1 {
     }
 
     private final void onWalletState(DraroLiaState state) {
-        KProperty<Object>[] kPropertyArr = WalletFragment.delegatedProperties;
         WalletFragment walletFragment = (WalletFragment) this.target;
         Intrinsics.checkNotNullParameter(walletFragment, "this$0");
         // Visibility uses 0 for VISIBLE and 8 for GONE on the content view.
@@ -778,7 +761,6 @@ public final class FragmentCallback implements Function1 {
     }
 
     private final void onTagAvailableDialogAction(BottomSheetDialogFragment dialog) {
-        KProperty<Object>[] kPropertyArr = TagAvailableFragment.delegatedProperties;
         TagAvailableFragment tagAvailableFragment = (TagAvailableFragment) this.target;
         Intrinsics.checkNotNullParameter(tagAvailableFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "it");
@@ -788,7 +770,6 @@ public final class FragmentCallback implements Function1 {
     }
 
     private final void onPixPaymentDialogAction(BottomSheetDialogFragment dialog) {
-        KProperty<Object>[] kPropertyArr = PixPaymentFragment.delegatedProperties;
         PixPaymentFragment pixPaymentFragment = (PixPaymentFragment) this.target;
         Intrinsics.checkNotNullParameter(pixPaymentFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "it");
@@ -802,7 +783,6 @@ public final class FragmentCallback implements Function1 {
     }
 
     private final void onResumeViewState(ViewState viewState) {
-        KProperty<Object>[] kPropertyArr = CarResumeFragment.delegatedProperties;
         CarResumeFragment carResumeFragment = (CarResumeFragment) this.target;
         Intrinsics.checkNotNullParameter(carResumeFragment, "this$0");
         // Idle is deliberately a no-op. Every other unknown state throws
@@ -882,7 +862,6 @@ public final class FragmentCallback implements Function1 {
     }
 
     private final void onForgotPasswordChanged(String str) {
-        KProperty<Object>[] kPropertyArr = ForgotPasswordFragment.delegatedProperties;
         ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) this.target;
         Intrinsics.checkNotNullParameter(forgotPasswordFragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "it");
@@ -891,7 +870,6 @@ public final class FragmentCallback implements Function1 {
     }
 
     private final void onInviteFormChanged(String str) {
-        KProperty<Object>[] kPropertyArr = LoginInviteFormFragment.delegatedProperties;
         LoginInviteFormFragment loginInviteFormFragment = (LoginInviteFormFragment) this.target;
         Intrinsics.checkNotNullParameter(loginInviteFormFragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "it");
@@ -901,7 +879,6 @@ public final class FragmentCallback implements Function1 {
     }
 
     private final void onPhoneChanged(String str) {
-        KProperty<Object>[] kPropertyArr = LoginPhoneFragment.bindingProperties;
         LoginPhoneFragment loginPhoneFragment = (LoginPhoneFragment) this.target;
         Intrinsics.checkNotNullParameter(loginPhoneFragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "it");
@@ -913,7 +890,6 @@ public final class FragmentCallback implements Function1 {
     }
 
     private final void onCreditCardDialogAction(BottomSheetDialogFragment dialog) {
-        KProperty<Object>[] kPropertyArr = CreditCardFragment.delegatedProperties;
         CreditCardFragment creditCardFragment = (CreditCardFragment) this.target;
         Intrinsics.checkNotNullParameter(creditCardFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "dialog");

@@ -125,7 +125,6 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.fragment.NavHostFragment;
@@ -170,7 +169,6 @@ public final class LambdaDispatcher implements Function1 {
                 case 0:
                     {
                         BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) value;
-                        KProperty<Object>[] delegates = SupplyFragment.delegatedProperties;
                         Fragment fragment = (SupplyFragment) receiver;
                         // checkNotNullParameter throws a NullPointerException naming the parameter
                         // when the value is null. The same rule holds in every case that calls it.
@@ -199,7 +197,6 @@ public final class LambdaDispatcher implements Function1 {
                         // The Boolean is unboxed when passed to setEnabled. A null value would
                         // throw a NullPointerException there.
                         Boolean enabled = (Boolean) value;
-                        KProperty<Object>[] delegates = FuelAmountCarFragment.delegatedProperties;
                         FuelAmountCarFragment fragment = (FuelAmountCarFragment) receiver;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
                         fragment.getBinding().continueButton.setEnabled(enabled);
@@ -208,7 +205,6 @@ public final class LambdaDispatcher implements Function1 {
                 case 3:
                     {
                         BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) value;
-                        KProperty<Object>[] delegates = RegisterCpfFragment.delegatedProperties;
                         RegisterCpfFragment fragment = (RegisterCpfFragment) receiver;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
                         Intrinsics.checkNotNullParameter(dialog, "it");
@@ -231,7 +227,6 @@ public final class LambdaDispatcher implements Function1 {
                 case 4:
                     {
                         ContextualCard card = (ContextualCard) value;
-                        KProperty<Object>[] delegates = DashboardFragment.propertyDelegates;
                         DashboardFragment fragment = (DashboardFragment) receiver;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
                         DashboardBinding binding = fragment.getBinding();
@@ -284,7 +279,6 @@ public final class LambdaDispatcher implements Function1 {
                 case 6:
                     {
                         PlanUpdate update = (PlanUpdate) value;
-                        KProperty<Object>[] delegates = BravoLioPlanFragment.delegatedProperties;
                         BravoLioPlanFragment fragment = (BravoLioPlanFragment) receiver;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
                         // Pending shows only the loading view, and Cleared shows only the error
@@ -404,7 +398,6 @@ public final class LambdaDispatcher implements Function1 {
                 case 7:
                     {
                         FoodBottomSheet sheet = (FoodBottomSheet) value;
-                        KProperty<Object>[] delegates = OrderCheckinFragment.delegatedProperties;
                         OrderCheckinFragment fragment = (OrderCheckinFragment) receiver;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
                         Intrinsics.checkNotNullParameter(sheet, "it");
@@ -416,7 +409,6 @@ public final class LambdaDispatcher implements Function1 {
                 case 8:
                     {
                         BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) value;
-                        KProperty<Object>[] propertyRefs = GarageDeleteCarFragment.propertyRefs;
                         GarageDeleteCarFragment fragment = (GarageDeleteCarFragment) receiver;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
                         Intrinsics.checkNotNullParameter(dialog, "it");
@@ -578,7 +570,6 @@ public final class LambdaDispatcher implements Function1 {
                         // Unboxing a null Integer throws a NullPointerException before the page
                         // index reaches the tab controller.
                         int intValue = (Integer) value;
-                        KProperty<Object>[] delegates = FoodCartFragment.delegatedProperties;
                         FoodCartFragment fragment = (FoodCartFragment) receiver;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
                         fragment.getViewModel().tabController.onPageSelected(intValue);
@@ -614,7 +605,6 @@ public final class LambdaDispatcher implements Function1 {
                 case 13:
                     {
                         BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) value;
-                        KProperty<Object>[] delegates = SubscribeFragment.propertyRefs;
                         SubscribeFragment fragment = (SubscribeFragment) receiver;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
                         Intrinsics.checkNotNullParameter(dialog, "dialog");
@@ -633,7 +623,6 @@ public final class LambdaDispatcher implements Function1 {
                 case 14:
                     {
                         ViewState state = (ViewState) value;
-                        KProperty<Object>[] delegates = CarSuggestionFragment.propertyDelegates;
                         CarSuggestionFragment fragment = (CarSuggestionFragment) receiver;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
                         if (state instanceof ViewState.Initial) {
@@ -696,7 +685,6 @@ public final class LambdaDispatcher implements Function1 {
                 case 16:
                     {
                         BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) value;
-                        KProperty<Object>[] delegates = com.zaldetra.cart.mobile.ui.register.RegisterCpfFragment.delegatedProperties;
                         com.zaldetra.cart.mobile.ui.register.RegisterCpfFragment fragment = (com.zaldetra.cart.mobile.ui.register.RegisterCpfFragment) receiver;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
                         Intrinsics.checkNotNullParameter(dialog, "it");
@@ -726,7 +714,6 @@ public final class LambdaDispatcher implements Function1 {
                 case 18:
                     {
                         TagAvailableState state = (TagAvailableState) value;
-                        KProperty<Object>[] delegates = TagAvailableFragment.delegatedProperties;
                         TagAvailableFragment fragment = (TagAvailableFragment) receiver;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
                         Intrinsics.checkNotNullParameter(state, "it");
@@ -834,7 +821,6 @@ public final class LambdaDispatcher implements Function1 {
                 case 19:
                     {
                         WalletHistoryDetailViewModel.UiEvent event = (WalletHistoryDetailViewModel.UiEvent) value;
-                        KProperty<Object>[] propertyDelegates = WalletHistoryDetailFragment.delegatedProperties;
                         WalletHistoryDetailFragment fragment = (WalletHistoryDetailFragment) receiver;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
                         // Unlike the other cases, a null event fails through checkNotNull rather
@@ -916,7 +902,6 @@ public final class LambdaDispatcher implements Function1 {
                 case 20:
                     {
                         User user = (User) value;
-                        KProperty<Object>[] propertyReferences = TalneVoUnderstandingFragment.propertyReferences;
                         TalneVoUnderstandingFragment fragment = (TalneVoUnderstandingFragment) receiver;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
                         Intrinsics.checkNotNullParameter(user, "it");
@@ -931,7 +916,6 @@ public final class LambdaDispatcher implements Function1 {
                 case 21:
                     {
                         BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) value;
-                        KProperty<Object>[] propertyDelegates = CouponInfoFragment.propertyDelegates;
                         CouponInfoFragment fragment = (CouponInfoFragment) receiver;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
                         Intrinsics.checkNotNullParameter(dialog, "it");
@@ -944,7 +928,6 @@ public final class LambdaDispatcher implements Function1 {
                 case 22:
                     {
                         QrResult readingState = (QrResult) value;
-                        KProperty<Object>[] delegatedProperties = TagCameraFragment.delegatedProperties;
                         TagCameraFragment fragment = (TagCameraFragment) receiver;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
                         Intrinsics.checkNotNullParameter(readingState, "readingState");
@@ -977,7 +960,6 @@ public final class LambdaDispatcher implements Function1 {
                 case 23:
                     {
                         BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) value;
-                        KProperty<Object>[] delegates = CreditCardFragment.delegatedProperties;
                         CreditCardFragment fragment = (CreditCardFragment) receiver;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
                         Intrinsics.checkNotNullParameter(dialog, "it");

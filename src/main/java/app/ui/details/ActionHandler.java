@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.KProperty;
 
 import android.net.Uri;
 
@@ -54,7 +53,6 @@ public final class ActionHandler implements Function1 {
                 Uri uri = (Uri) obj;
                 BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) arg;
 
-                KProperty<Object>[] delegatedProperties = PlanDetailsFragment.$$delegatedProperties;
                 PlanDetailsFragment planFragment = (PlanDetailsFragment) fragment;
 
                 Intrinsics.checkNotNullParameter(planFragment, "this$0");

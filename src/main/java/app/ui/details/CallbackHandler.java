@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.KProperty;
 
 import app.timeslot.LorlaTiaDetailsItem;
 
@@ -38,7 +37,6 @@ public final class CallbackHandler implements Function1 {
             case 0: {
                 BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) arg;
 
-                KProperty<Object>[] delegatedProperties = PlanDetailsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(sheet, "it");
 
                 sheet.dismiss();
@@ -73,7 +71,6 @@ public final class CallbackHandler implements Function1 {
             case 5: {
                 FoodBottomSheet dialog = (FoodBottomSheet) arg;
 
-                KProperty<Object>[] delegatedProperties = MenuItemDetailsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
 
                 // A FoodBottomSheet is closed with dismiss(), unlike the other sheet kinds, which
@@ -84,7 +81,6 @@ public final class CallbackHandler implements Function1 {
             case 6: {
                 BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) arg;
 
-                KProperty<Object>[] delegatedProperties = CouponInfoFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(sheet, "it");
 
                 sheet.dismiss();
@@ -93,7 +89,6 @@ public final class CallbackHandler implements Function1 {
             case 7: {
                 LorlaTiaDetailsItem item = (LorlaTiaDetailsItem) arg;
 
-                KProperty<Object>[] delegatedProperties = CarLorlaTiaDetailsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(item, "it");
 
                 // Callers using kind 7 get the item's text back.
@@ -111,7 +106,6 @@ public final class CallbackHandler implements Function1 {
             default: {
                 BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) arg;
 
-                KProperty<Object>[] delegatedProperties = LoginEmailFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(sheet, "it");
 
                 sheet.dismiss();

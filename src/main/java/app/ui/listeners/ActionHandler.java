@@ -29,7 +29,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /** Single-argument callbacks shared by several screens; {@code kind} selects which one runs. */
 public final class ActionHandler implements Function1 {
@@ -55,7 +54,6 @@ public final class ActionHandler implements Function1 {
         switch (this.kind) {
             case 0: {
                 BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) input;
-                KProperty<Object>[] properties = TagNumberFragment.bindingProperties;
                 // The cast lets null through, so this check is where a null sheet fails.
                 Intrinsics.checkNotNullParameter(sheet, "it");
                 sheet.dismiss();
@@ -64,7 +62,6 @@ public final class ActionHandler implements Function1 {
             }
             case 1: {
                 BottomSheetDialogFragment dialog = (BottomSheetDialogFragment) input;
-                KProperty<Object>[] properties = TagReaderChoiceFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 result = Unit.INSTANCE;
@@ -80,7 +77,6 @@ public final class ActionHandler implements Function1 {
             }
             case 3: {
                 BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) input;
-                KProperty<Object>[] properties = PelvizoHomeFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(sheet, "it");
                 sheet.dismiss();
                 result = Unit.INSTANCE;
@@ -104,14 +100,12 @@ public final class ActionHandler implements Function1 {
             // the null check, this branch returns Unit without acting on the callback.
             case 6: {
                 OnBackPressedCallback addCallback = (OnBackPressedCallback) input;
-                KProperty<Object>[] properties = ProcessingPaymentFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 result = Unit.INSTANCE;
                 return result;
             }
             case 7: {
                 BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) input;
-                KProperty<Object>[] properties = LicensePlateEditFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(sheet, "it");
                 sheet.dismiss();
                 result = Unit.INSTANCE;
@@ -158,7 +152,6 @@ public final class ActionHandler implements Function1 {
             }
             case 14: {
                 BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) input;
-                KProperty<Object>[] properties = CouponInfoFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(sheet, "it");
                 sheet.dismiss();
                 result = Unit.INSTANCE;
@@ -166,7 +159,6 @@ public final class ActionHandler implements Function1 {
             }
             case 15: {
                 BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) input;
-                KProperty<Object>[] properties = AldavoGarageFragment.properties;
                 Intrinsics.checkNotNullParameter(sheet, "it");
                 sheet.dismiss();
                 result = Unit.INSTANCE;
@@ -174,7 +166,6 @@ public final class ActionHandler implements Function1 {
             }
             case 16: {
                 LorlaTiaDetailsItem item = (LorlaTiaDetailsItem) input;
-                KProperty<Object>[] properties = CarLorlaTiaDetailsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(item, "it");
                 return item.value;
             }
@@ -182,7 +173,6 @@ public final class ActionHandler implements Function1 {
             // BottomSheetDialogFragment.
             default: {
                 BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) input;
-                KProperty<Object>[] properties = LoginEmailSelectorFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(sheet, "it");
                 sheet.dismiss();
                 result = Unit.INSTANCE;
