@@ -1,13 +1,14 @@
 package app.settings;
 
 import providers.InstanceProvider;
-import app.dialog3.ProviderFactory;
+import provision.ScopedProviders;
+import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
-import app.di.modules.FragmentInstanceFactory;
+import app.di.modules.ViewModelFactory;
+import alert.AlertDisplay;
 import app.di.modules.HandlerFactory;
 import alert.AlertDialogs;
 import app.lorlatia.scheduling.IntegratedServicesModule;
-import app.settings.AldavoInjector;
 
 import androidx.fragment.app.Fragment;
 
@@ -20,9 +21,9 @@ import com.zaldetra.cart.legal.aldavo.payment.cart.AldavoShoppingCartFragment;
  * Fills the fields of four Aldavo fragments. Each injection gets a fresh view model factory from
  * component and AlertDialogs from the provider built in the constructor.
  */
-public final class AldavoFragmentInjector implements AldavoInjector {
+public final class AldavoFragmentInjector implements app.legal.aldavo.AldavoFragmentInjector {
     public final AldavoComponent component;
-    public final InstanceProvider<AlertDialogs> instanceProvider;
+    public final Provider<AlertDialogs> instanceProvider;
 
     public AldavoFragmentInjector(AldavoComponent component, Fragment fragment) {
         this.component = component;
@@ -30,7 +31,10 @@ public final class AldavoFragmentInjector implements AldavoInjector {
         Intrinsics.checkNotNull(fragment, "instance cannot be null");
         // The AlertDialogs chain is built once from the fragment given here, not from the instance
         // later passed to the inject methods.
-        this.instanceProvider = ProviderFactory.create(new HandlerFactory(ProviderFactory.create(new IntegratedServicesModule(new FragmentInstanceFactory(1, fragment), component.serviceProvider, 1)), 3));
+        // The fragment instance is handed to the alert display through the holder's source (as
+        // IntegratedServicesModule 1 reads it); display and dialogs are each built once.
+        Provider<AlertDisplay> alertDisplay = ScopedProviders.cache(new IntegratedServicesModule(new ViewModelFactory(fragment, null, 1), component.serviceProvider, 1));
+        this.instanceProvider = ScopedProviders.cache(new HandlerFactory((InstanceProvider) alertDisplay::get, 3));
     }
 
     @Override
