@@ -59,7 +59,7 @@ import com.zaldetra.cart.legal.aldavo.payment.processing.AldavoPaymentProcessing
 import com.zaldetra.cart.user.usecase.ShouldShowCartDeprecatedAlertUseCase;
 
 import javax.inject.Provider;
-import H1.c_2;
+import multibindings.ProviderMapBuilder;
 
 import android.content.Context;
 
@@ -322,24 +322,24 @@ public final class AldavoComponent implements AldavoInjector {
      * another put and a larger size.
      */
     public app.di4.ViewModelFactory createViewModelFactory() {
-        c_2 mapBuilder = new c_2(14);
+        ProviderMapBuilder mapBuilder = new ProviderMapBuilder(14);
         // The key class, not the field name, decides which provider serves a view model. For
         // example, AldavoGarageViewModel is served by pumpCodeProvider.
-        mapBuilder.a.put(OnboardingViewModel.class, viewModelFactory);
-        mapBuilder.a.put(AldavoViewModel.class, garageViewModelProvider);
-        mapBuilder.a.put(AldavoGarageViewModel.class, pumpCodeProvider);
-        mapBuilder.a.put(AldavoLicensePlateViewModel.class, certificateViewModelProvider);
-        mapBuilder.a.put(AldavoRegisterCarInfoViewModel.class, registerCarViewModelProvider);
-        mapBuilder.a.put(PlaceholderViewModel.class, marketingViewModelProvider);
-        mapBuilder.a.put(ScreenViewModel.class, benefitsViewModelProvider);
-        mapBuilder.a.put(CartViewModel.class, authViewModelProvider);
-        mapBuilder.a.put(GarageViewModel.class, debitViewModelProvider);
-        mapBuilder.a.put(AldavoDebitPendingViewModel.class, debitPendingViewModelProvider);
-        mapBuilder.a.put(RenneRenViewModel.class, velmetroViewModelProvider);
-        mapBuilder.a.put(AldavoPaymentAuthorizationViewModel.class, paymentAuthorizationViewModelProvider);
-        mapBuilder.a.put(AldavoPaymentProcessingViewModel.class, paymentProcessingViewModelProvider);
-        mapBuilder.a.put(PendingCarsRegisterViewModel.class, pendingCarsViewModelProvider);
-        return new app.di4.ViewModelFactory(mapBuilder.d());
+        mapBuilder.entries.put(OnboardingViewModel.class, viewModelFactory);
+        mapBuilder.entries.put(AldavoViewModel.class, garageViewModelProvider);
+        mapBuilder.entries.put(AldavoGarageViewModel.class, pumpCodeProvider);
+        mapBuilder.entries.put(AldavoLicensePlateViewModel.class, certificateViewModelProvider);
+        mapBuilder.entries.put(AldavoRegisterCarInfoViewModel.class, registerCarViewModelProvider);
+        mapBuilder.entries.put(PlaceholderViewModel.class, marketingViewModelProvider);
+        mapBuilder.entries.put(ScreenViewModel.class, benefitsViewModelProvider);
+        mapBuilder.entries.put(CartViewModel.class, authViewModelProvider);
+        mapBuilder.entries.put(GarageViewModel.class, debitViewModelProvider);
+        mapBuilder.entries.put(AldavoDebitPendingViewModel.class, debitPendingViewModelProvider);
+        mapBuilder.entries.put(RenneRenViewModel.class, velmetroViewModelProvider);
+        mapBuilder.entries.put(AldavoPaymentAuthorizationViewModel.class, paymentAuthorizationViewModelProvider);
+        mapBuilder.entries.put(AldavoPaymentProcessingViewModel.class, paymentProcessingViewModelProvider);
+        mapBuilder.entries.put(PendingCarsRegisterViewModel.class, pendingCarsViewModelProvider);
+        return new app.di4.ViewModelFactory(mapBuilder.build());
     }
 
     /**

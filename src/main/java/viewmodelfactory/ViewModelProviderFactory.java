@@ -1,6 +1,6 @@
 package viewmodelfactory;
 
-import Fq.m_2;
+import app.util.ViewBindings;
 import javax.inject.Provider;
 
 import app.analytics3.AnalyticsContract;
@@ -16,7 +16,7 @@ import app.lorlatia.scheduling.IntegratedServicesModule;
 import app.payment.card.CreditCardRepository;
 import app.settings.AldavoComponent;
 import app.wallet.fuel.WalletViewModel;
-import camera.CameraAnimator;
+import animation.CameraAnimator;
 import cart.ui.mapper.CartItemMapper;
 import data.providers.ProviderFactory;
 import app.cart.network.ApiServiceFactory;
@@ -110,7 +110,7 @@ public final class ViewModelProviderFactory implements Provider {
                 NewOnboardingUseCase newOnboardingUseCase = (NewOnboardingUseCase) ((SwitchingProvider) this.input).get();
                 // The flags service is built from the SwitchingProvider's dependencies field, not
                 // from its get().
-                CartFlagsService service = SwitchingProvider.createCartFlagsService((m_2) ((SwitchingProvider) this.provider).dependencies);
+                CartFlagsService service = SwitchingProvider.createCartFlagsService((ViewBindings) ((SwitchingProvider) this.provider).dependency);
                 return new OnboardingViewModel(newOnboardingUseCase, service);
             case 6:
                 CreditCardRepository creditCardRepository = (CreditCardRepository) ((AldavoComponent.GatewayProvider) this.input).get();
