@@ -49,7 +49,6 @@ import com.zaldetra.cart.wallet.main.mobile.NewWalletCardFragment
 import com.zaldetra.cart.wallet.main.mobile.fiatwallet.FiatWalletInteractor
 import app.di.modules.CoreProviderFactory
 import legal.LegalProviderFactory
-import location.request.LocationRequester
 import events.ScopedProvider
 import app.di.modules.ServiceProviderFactory
 import providers.UseCaseProviderFactory
@@ -59,7 +58,11 @@ import toll.quaderen.injection.FragmentInjectorImpl
 import toll.quaderen.injection.QuadeRenProviderFactory
 import app.di.modules.ViewModelProviderFactory
 
-/** Shared lambda for several fragments; [kind] selects which body runs on [target]. */
+/**
+ * Shared lambda for several fragments; [kind] selects which body runs on [target]. (Kind 26, Play
+ * services' location client that R8 had merged in for LocationRequester, which never reads it, was
+ * dropped: that library is not in the build.)
+ */
 class FragmentSupplierLambda(val kind: Int, val target: Any) : kotlin.jvm.functions.Function0<Any?> {
     override fun invoke(): Any {
         val b = target
@@ -161,10 +164,6 @@ class FragmentSupplierLambda(val kind: Int, val target: Any) : kotlin.jvm.functi
             }
             24 -> (b as LoyaltyHomeFragment).tracker
             25 -> (b as ProcessingPaymentFragment).viewDependency
-            26 -> {
-                val b0 = b as LocationRequester
-                Yj.g_2(b0.context, null, Yj.f_2.k, yj.a_2.d_2.x, yj.c_2.a_2.c)
-            }
             27 -> {
                 val b0 = b as ProfileEditAccountFragment
                 listOf(
