@@ -62,8 +62,9 @@ class LazyProvider(
             }
             1 -> {
                 val fragment = owner as AldavoDebitPendingFragment
-                val components = DependencyInjector.from(fragment).components()
-                val injector = AldavoFragmentInjector(components.aldavo as AldavoComponent, fragment)
+                // The Aldavo component of the legal host the screen sits in (its getInjector()).
+                val components = DependencyInjector.from(fragment)
+                val injector = AldavoFragmentInjector(components.component as AldavoComponent, fragment)
                 injector
             }
             2 -> {
