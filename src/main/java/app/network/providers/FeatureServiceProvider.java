@@ -11,7 +11,7 @@ import app.di.modules.CoreProviderFactory;
 
 
 
-import analyticsservice.AnalyticsDispatcher;
+import app.analytics4.MixpanelService;
 import app.analytics4.CompositeAnalyticsService;
 
 
@@ -143,7 +143,7 @@ public final class FeatureServiceProvider implements Provider {
                 FuelStationsInteractor fuelStationsInteractor = (FuelStationsInteractor) this.dependencyProvider.get();
                 return new FuelStationsListViewModel(locationProvider, fuelStationsInteractor);
             case 4:
-                AnalyticsDispatcher analyticsDispatcher = (AnalyticsDispatcher) ((javax.inject.Provider) this.dependency).get();
+                MixpanelService analyticsDispatcher = (MixpanelService) ((javax.inject.Provider) this.dependency).get();
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.dependencyProvider.get();
                 // Throws, naming "firebaseLogService", if the tracker provider returned null. That
                 // happens before the composite service is constructed.
