@@ -1,5 +1,7 @@
 package onboarding2;
 
+import javax.inject.Provider;
+
 import providers.InstanceProvider;
 
 import app.di.modules.AppHelpers;
@@ -145,7 +147,7 @@ public final class SwitchingProvider implements InstanceProvider {
     /**
      * Stores only id and dependency, like the two-argument constructor. appHelpers is not kept.
      */
-    public SwitchingProvider(AppHelpers appHelpers, InstanceProvider dependency, int id) {
+    public SwitchingProvider(AppHelpers appHelpers, Provider dependency, int id) {
         this.id = id;
         this.dependency = dependency;
     }

@@ -1,5 +1,7 @@
 package app.di.modules;
 
+import javax.inject.Provider;
+
 import providers.InstanceProvider;
 import com.zaldetra.cart.login.data.LoginRepositoryImpl;
 import com.zaldetra.cart.toll.bravolio.payment.tagPayment.data.TagPaymentRepository;
@@ -24,7 +26,7 @@ import vehicleapi.VehicleApi;
  */
 public final class DataProviderFactory implements InstanceProvider {
     public final int caseIndex;
-    public final InstanceProvider provider;
+    public final Provider provider;
 
     public DataProviderFactory(InstanceProvider provider, int caseIndex) {
         this.caseIndex = caseIndex;
@@ -85,7 +87,7 @@ public final class DataProviderFactory implements InstanceProvider {
     /**
      * The owner argument is ignored, and only argument order differs from the other constructor.
      */
-    public DataProviderFactory(Object owner, InstanceProvider provider, int caseIndex) {
+    public DataProviderFactory(Object owner, Provider provider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.provider = provider;
     }

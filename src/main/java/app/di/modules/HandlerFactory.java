@@ -1,5 +1,7 @@
 package app.di.modules;
 
+import javax.inject.Provider;
+
 import kotlin.jvm.internal.Intrinsics;
 import providers.InstanceProvider;
 
@@ -21,11 +23,11 @@ import com.zaldetra.cart.shoppingcart.ShoppingCart;
  */
 public final class HandlerFactory implements InstanceProvider {
     public final int type;
-    public final InstanceProvider provider;
+    public final Provider provider;
     /**
      * Always type 0: the provider must yield a ModelHolder.
      */
-    public HandlerFactory(CampaignMapper module, InstanceProvider carEventsManagerProvider) {
+    public HandlerFactory(CampaignMapper module, Provider carEventsManagerProvider) {
         this.type = 0;
         this.provider = carEventsManagerProvider;
     }

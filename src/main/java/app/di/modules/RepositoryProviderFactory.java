@@ -1,5 +1,7 @@
 package app.di.modules;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import providers.InstanceProvider;
@@ -40,7 +42,7 @@ public final class RepositoryProviderFactory implements InstanceProvider {
      * For cases 4 and 11 this is another RepositoryProviderFactory, so the expected index of that
      * inner instance matters.
      */
-    public final InstanceProvider provider;
+    public final Provider provider;
 
     public RepositoryProviderFactory(InstanceProvider provider, int caseIndex) {
         this.caseIndex = caseIndex;
@@ -147,7 +149,7 @@ public final class RepositoryProviderFactory implements InstanceProvider {
     /**
      * The owner argument is ignored, and only argument order differs from the other constructor.
      */
-    public RepositoryProviderFactory(Object owner, InstanceProvider provider, int caseIndex) {
+    public RepositoryProviderFactory(Object owner, Provider provider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.provider = provider;
     }

@@ -1,5 +1,7 @@
 package app.di.modules;
 
+import javax.inject.Provider;
+
 import providers.InstanceProvider;
 import com.zaldetra.cart.toll.bravolio.signup.tagNumber.domain.TagNumberInteractor;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -109,7 +111,7 @@ public final class ServiceProviderFactory implements InstanceProvider {
     /**
      * The owner argument is ignored, and only argument order differs from the other constructor.
      */
-    public ServiceProviderFactory(Object owner, InstanceProvider provider, int caseIndex) {
+    public ServiceProviderFactory(Object owner, Provider provider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.provider = provider;
     }

@@ -1,5 +1,7 @@
 package app.di.modules;
 
+import javax.inject.Provider;
+
 import app.ui.callbacks2.ProviderFactory;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +56,7 @@ public final class ViewModelFactory implements InstanceProvider {
     }
 
     // The third argument is not stored.
-    public ViewModelFactory(int type, InstanceProvider provider,Object source,DependencyProvider dependencyProvider) {
+    public ViewModelFactory(int type, Provider provider,Object source,DependencyProvider dependencyProvider) {
         this.type = type;
         this.source = dependencyProvider;
         this.dependencyProvider = provider;

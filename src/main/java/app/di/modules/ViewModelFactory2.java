@@ -1,5 +1,7 @@
 package app.di.modules;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import providers.InstanceProvider;
@@ -108,7 +110,7 @@ public final class ViewModelFactory2 implements InstanceProvider {
     /**
      * The owner argument is ignored, and only argument order differs from the other constructor.
      */
-    public ViewModelFactory2(Object owner, InstanceProvider provider, int caseIndex) {
+    public ViewModelFactory2(Object owner, Provider provider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.provider = provider;
     }
