@@ -21,7 +21,7 @@ import app.di.modules.CoreProviderFactory;
 import app.di.modules.DataProviderFactory;
 import app.di.modules.HandlerFactory;
 import app.di.modules.RepositoryProviderFactory;
-import modules.ServiceFactory;
+import app.di.modules.ServiceFactory;
 import app.di.modules.ViewModelFactory2;
 import app.network.providers.FeatureServiceProvider;
 import app.parking.map.ParkingMapFragment;
@@ -145,15 +145,15 @@ public final class BravoLioComponent implements FragmentInjector {
 
   public final FoodApiProvider mapRepository;
 
-  public final modules.ViewModelFactory parkingProvider;
+  public final app.di.modules.ViewModelFactory parkingProvider;
 
   public final SignupViewModelProvider signupViewModelProvider;
 
   public final MarketingServiceProvider dashboardProvider;
 
-  public final modules.ServiceProviderFactory dashboardModule;
+  public final app.di.modules.ServiceProviderFactory dashboardModule;
 
-  public final modules.ViewModelProviderFactory tagNumberProvider;
+  public final app.di.modules.ViewModelProviderFactory tagNumberProvider;
 
   public final ViewModelFactory2 tagNumberViewModelProvider;
 
@@ -307,11 +307,11 @@ public final class BravoLioComponent implements FragmentInjector {
     this.tagPaymentModule = new DataProviderFactory(appHelpers, tagPaymentProvider, 3);
     this.tagPaymentViewModelProvider = new TagPaymentViewModelProvider(networkProvider, tagPaymentModule, storageProvider);
     this.mapRepository = new FoodApiProvider(appHelpers, configProvider, 0);
-    this.parkingProvider = new modules.ViewModelFactory(3, sessionProvider, appHelpers, mapRepository);
+    this.parkingProvider = new app.di.modules.ViewModelFactory(3, sessionProvider, appHelpers, mapRepository);
     this.signupViewModelProvider = new SignupViewModelProvider(parkingProvider, networkProvider, accountProvider, storageProvider);
     this.dashboardProvider = new MarketingServiceProvider(appHelpers, tagRepository, 7);
-    this.dashboardModule = new modules.ServiceProviderFactory(appHelpers, dashboardProvider, 4);
-    this.tagNumberProvider = new modules.ViewModelProviderFactory(8, dashboardModule);
+    this.dashboardModule = new app.di.modules.ServiceProviderFactory(appHelpers, dashboardProvider, 4);
+    this.tagNumberProvider = new app.di.modules.ViewModelProviderFactory(8, dashboardModule);
     this.tagNumberViewModelProvider = new ViewModelFactory2(9, dashboardModule);
     this.nordeNixProvider = new ui.ServiceProviderFactory(appHelpers, dataProvider, 4);
     this.planRepository = new AuthApiProvider(appHelpers, configProvider, 1);

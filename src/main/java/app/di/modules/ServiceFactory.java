@@ -2,7 +2,6 @@ package app.di.modules;
 
 import kotlin.jvm.internal.Intrinsics;
 import providers.InstanceProvider;
-import inject.DependencyProvider;
 import app.benefits.network.BenefitsApi;
 
 import android.content.Context;
@@ -53,7 +52,7 @@ public final class ServiceFactory implements InstanceProvider {
     /**
      * Keeps only modelHolder, as the source, together with type.
      */
-    public ServiceFactory(Object module, DependencyProvider modelHolder, int type) {
+    public ServiceFactory(Object module, Object modelHolder, int type) {
         this.type = type;
         this.source = modelHolder;
     }

@@ -7,7 +7,6 @@ import app.ui.callbacks2.ProviderFactory;
 import kotlin.jvm.internal.Intrinsics;
 import providers.InstanceProvider;
 import animation.CameraAnimator;
-import inject.DependencyProvider;
 import app.connectivity.di.ConnectivityInjectorImpl;
 
 import android.content.Context;
@@ -45,18 +44,18 @@ public final class ViewModelFactory implements InstanceProvider {
 
     public final Object source;
 
-    public final DependencyProvider dependencyProvider;
+    public final Provider dependencyProvider;
 
     public final int type;
 
-    public ViewModelFactory(Object source,DependencyProvider dependencyProvider,int type){
+    public ViewModelFactory(Object source,Provider dependencyProvider,int type){
         this.type = type;
         this.source = source;
         this.dependencyProvider = dependencyProvider;
     }
 
     // The third argument is not stored.
-    public ViewModelFactory(int type, Provider provider,Object source,DependencyProvider dependencyProvider) {
+    public ViewModelFactory(int type, Provider provider,Object source,Object dependencyProvider) {
         this.type = type;
         this.source = dependencyProvider;
         this.dependencyProvider = provider;
