@@ -157,7 +157,7 @@ public final class BravoLioComponent implements FragmentInjector {
 
   public final ViewModelFactory2 tagNumberViewModelProvider;
 
-  public final ui.ServiceProviderFactory nordeNixProvider;
+  public final app.cart.ui.ServiceProviderFactory nordeNixProvider;
 
   public final AuthApiProvider planRepository;
 
@@ -195,7 +195,7 @@ public final class BravoLioComponent implements FragmentInjector {
 
   public final ServiceApiProvider dordaRelRepository;
 
-  public final deliverypayment.ProviderFactory dordaRelPaymentRepository;
+  public final provider.ProviderFactory dordaRelPaymentRepository;
 
   public final TagRepositoryProvider dordaRelPaymentHolder;
 
@@ -205,15 +205,15 @@ public final class BravoLioComponent implements FragmentInjector {
 
   public final ViewModelProvider userAddressListProvider;
 
-  public final prefs.ServiceFactory addressOptionsViewModelProvider;
+  public final app.prefs.factory.ServiceFactory addressOptionsViewModelProvider;
 
   public final CartServiceProvider tagTypeProvider;
 
   public final TollApiProvider talneVoRepository;
 
-  public final ui.ServiceProviderFactory talneVoProvider;
+  public final app.cart.ui.ServiceProviderFactory talneVoProvider;
 
-  public final callbacks.ProviderFactory tagAvailableProvider;
+  public final app.ui.callbacks2.ProviderFactory tagAvailableProvider;
 
   public final ServiceFactory talneVoCheckoutProvider;
 
@@ -313,7 +313,7 @@ public final class BravoLioComponent implements FragmentInjector {
     this.dashboardModule = new app.di.modules.ServiceProviderFactory(appHelpers, dashboardProvider, 4);
     this.tagNumberProvider = new app.di.modules.ViewModelProviderFactory(8, dashboardModule);
     this.tagNumberViewModelProvider = new ViewModelFactory2(9, dashboardModule);
-    this.nordeNixProvider = new ui.ServiceProviderFactory(appHelpers, dataProvider, 4);
+    this.nordeNixProvider = new app.cart.ui.ServiceProviderFactory(appHelpers, dataProvider, 4);
     this.planRepository = new AuthApiProvider(appHelpers, configProvider, 1);
     this.planProvider = new SwitchingProvider(appHelpers, planRepository, 10);
     this.dashboardViewModelProvider = new FeatureProviderFactory(appHelpers, nordeNixProvider, planProvider, 7);
@@ -335,16 +335,16 @@ public final class BravoLioComponent implements FragmentInjector {
     this.dordaRelProvider = new RepositoryProviderFactory(dashboardViewModelProvider, 9);
     this.nordeNixFragmentProvider = new MarketingServiceProvider(3, tagActivationProvider);
     this.dordaRelRepository = new ServiceApiProvider(appHelpers, configProvider, 0);
-    this.dordaRelPaymentRepository = new deliverypayment.ProviderFactory(appHelpers, dordaRelRepository, mapRepository);
+    this.dordaRelPaymentRepository = new provider.ProviderFactory(appHelpers, dordaRelRepository, mapRepository);
     this.dordaRelPaymentHolder = new TagRepositoryProvider(appComponentParam);
     this.dordaRelPaymentViewModelProvider = new DordaRelPaymentViewModelFactory(networkProvider, dordaRelPaymentRepository, dordaRelPaymentHolder, storageProvider);
     this.dordaRelCheckoutProvider = new checkout.ProviderFactory(networkProvider, sessionProvider, 1);
     this.userAddressListProvider = new ViewModelProvider(accountProvider, userAddressProvider, 3);
-    this.addressOptionsViewModelProvider = new prefs.ServiceFactory(accountProvider, 2);
+    this.addressOptionsViewModelProvider = new app.prefs.factory.ServiceFactory(accountProvider, 2);
     this.tagTypeProvider = new CartServiceProvider(2, dashboardViewModelProvider);
     this.talneVoRepository = new TollApiProvider(appHelpers, configProvider, 1);
-    this.talneVoProvider = new ui.ServiceProviderFactory(appHelpers, talneVoRepository, 5);
-    this.tagAvailableProvider = new callbacks.ProviderFactory(accountProvider, talneVoProvider, 4);
+    this.talneVoProvider = new app.cart.ui.ServiceProviderFactory(appHelpers, talneVoRepository, 5);
+    this.tagAvailableProvider = new app.ui.callbacks2.ProviderFactory(accountProvider, talneVoProvider, 4);
     this.talneVoCheckoutProvider = new ServiceFactory(appHelpers, userModule, 6);
     // The casts to Object and Kp.b_2 are widening and change nothing at run time. They only affect
     // which FeatureProviderFactory constructor the compiler selects, and dropping them can pick

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import addcard.di.CartServiceProvider;
 
-import app.analytics3.ContractProvider;
+
 import app.api2.TokenService;
 import app.benefits.di.BenefitsInjectorImpl;
 import app.cart.network.ApiServiceFactory;
@@ -46,7 +46,7 @@ import dagger.internal.Preconditions;
  */
 public final class ServiceProviderFactory implements Provider {
     public final int kind;
-    public final ContractProvider source;
+    public final Provider source;
 
     public ServiceProviderFactory(Provider source, int kind) {
         this.kind = kind;
@@ -154,7 +154,7 @@ public final class ServiceProviderFactory implements Provider {
     /**
      * owner is accepted but never stored; only source and kind are kept.
      */
-    public ServiceProviderFactory(Object owner, ContractProvider source, int kind) {
+    public ServiceProviderFactory(Object owner, Provider source, int kind) {
         this.kind = kind;
         this.source = source;
     }
