@@ -27,12 +27,12 @@ import app.network.providers.FeatureServiceProvider;
 import app.parking.map.ParkingMapFragment;
 import app.renavam.RenavamModuleProvider;
 import app.lorlatia.scheduling.IntegratedServicesModule;
-import signup.SignupViewModelProvider;
+import signup.SignupViewModelFactory;
 import toll.signup.TagNumberViewModel2;
 import onboarding2.SwitchingProvider;
 import tagcamera.TagCameraHolder;
 import dordarel.DordaRelPaymentViewModelFactory;
-import tagpayment.TagPaymentViewModelProvider;
+import checkin.CheckinFactories;
 import dashboard.DashboardViewModel2;
 import ui.AnalyzerConfig;
 import app.util.CommonUtils2;
@@ -141,13 +141,13 @@ public final class BravoLioComponent implements FragmentInjector {
 
   public final DataProviderFactory tagPaymentModule;
 
-  public final TagPaymentViewModelProvider tagPaymentViewModelProvider;
+  public final CheckinFactories tagPaymentViewModelProvider;
 
   public final FoodApiProvider mapRepository;
 
   public final app.di.modules.ViewModelFactory parkingProvider;
 
-  public final SignupViewModelProvider signupViewModelProvider;
+  public final SignupViewModelFactory signupViewModelProvider;
 
   public final MarketingServiceProvider dashboardProvider;
 
@@ -185,7 +185,7 @@ public final class BravoLioComponent implements FragmentInjector {
 
   public final HandlerFactory addressOptionsProvider;
 
-  public final factory.ProviderFactory dordaRelDetailsProvider;
+  public final codefactories.CodeFactories dordaRelDetailsProvider;
 
   public final injection.ProviderFactory dordaRelViewModelProvider;
 
@@ -201,7 +201,7 @@ public final class BravoLioComponent implements FragmentInjector {
 
   public final DordaRelPaymentViewModelFactory dordaRelPaymentViewModelProvider;
 
-  public final checkout.ProviderFactory dordaRelCheckoutProvider;
+  public final app.factory2.ProviderFactory dordaRelCheckoutProvider;
 
   public final ViewModelProvider userAddressListProvider;
 
@@ -305,10 +305,10 @@ public final class BravoLioComponent implements FragmentInjector {
     this.tagActivationDetailsProvider = new viewmodelfactory.ViewModelProviderFactory(tagActivationProvider, networkProvider, 8);
     this.tagPaymentProvider = new MarketingServiceProvider(appHelpers, configProvider, 6);
     this.tagPaymentModule = new DataProviderFactory(appHelpers, tagPaymentProvider, 3);
-    this.tagPaymentViewModelProvider = new TagPaymentViewModelProvider(networkProvider, tagPaymentModule, storageProvider);
+    this.tagPaymentViewModelProvider = new CheckinFactories(networkProvider, tagPaymentModule, storageProvider);
     this.mapRepository = new FoodApiProvider(appHelpers, configProvider, 0);
     this.parkingProvider = new app.di.modules.ViewModelFactory(3, sessionProvider, appHelpers, mapRepository);
-    this.signupViewModelProvider = new SignupViewModelProvider(parkingProvider, networkProvider, accountProvider, storageProvider);
+    this.signupViewModelProvider = new SignupViewModelFactory(parkingProvider, networkProvider, accountProvider, storageProvider);
     this.dashboardProvider = new MarketingServiceProvider(appHelpers, tagRepository, 7);
     this.dashboardModule = new app.di.modules.ServiceProviderFactory(appHelpers, dashboardProvider, 4);
     this.tagNumberProvider = new app.di.modules.ViewModelProviderFactory(8, dashboardModule);
@@ -330,7 +330,7 @@ public final class BravoLioComponent implements FragmentInjector {
     this.userAddressProvider = new UserAddressProvider(appHelpers, historyRepository, historyClientProvider, contextHolder);
     this.userAddressViewModelProvider = new viewmodelfactory.ViewModelProviderFactory(userAddressProvider, accountProvider, 0);
     this.addressOptionsProvider = new HandlerFactory(networkProvider, 4);
-    this.dordaRelDetailsProvider = new factory.ProviderFactory(networkProvider, cartRepository, sessionProvider, 2);
+    this.dordaRelDetailsProvider = new codefactories.CodeFactories(networkProvider, cartRepository, sessionProvider, 2);
     this.dordaRelViewModelProvider = new injection.ProviderFactory(nordeNixProvider, cartRepository, 1);
     this.dordaRelProvider = new RepositoryProviderFactory(dashboardViewModelProvider, 9);
     this.nordeNixFragmentProvider = new MarketingServiceProvider(3, tagActivationProvider);
@@ -338,7 +338,7 @@ public final class BravoLioComponent implements FragmentInjector {
     this.dordaRelPaymentRepository = new provider.ProviderFactory(appHelpers, dordaRelRepository, mapRepository);
     this.dordaRelPaymentHolder = new TagRepositoryProvider(appComponentParam);
     this.dordaRelPaymentViewModelProvider = new DordaRelPaymentViewModelFactory(networkProvider, dordaRelPaymentRepository, dordaRelPaymentHolder, storageProvider);
-    this.dordaRelCheckoutProvider = new checkout.ProviderFactory(networkProvider, sessionProvider, 1);
+    this.dordaRelCheckoutProvider = new app.factory2.ProviderFactory(networkProvider, sessionProvider, 1);
     this.userAddressListProvider = new ViewModelProvider(accountProvider, userAddressProvider, 3);
     this.addressOptionsViewModelProvider = new app.prefs.factory.ServiceFactory(accountProvider, 2);
     this.tagTypeProvider = new CartServiceProvider(2, dashboardViewModelProvider);
@@ -616,13 +616,13 @@ public final class BravoLioComponent implements FragmentInjector {
     contributions.put(DashboardViewModel.class, dashboardViewModelHolder);
     contributions.put(BravoLioPlanViewModel.class, nordeNixViewModelProvider);
     contributions.put(UserAddressViewModel.class, userAddressViewModelProvider);
-    contributions.put(creditcard.CreditCardViewModel.class, addressOptionsProvider);
+    contributions.put(app.creditcard.viewmodel2.CreditCardViewModel.class, addressOptionsProvider);
     contributions.put(DordaRelDetailsViewModel.class, dordaRelDetailsProvider);
     contributions.put(TagDeliveryViewModelKey.class, dordaRelViewModelProvider);
     contributions.put(CarDashboardViewModel.class, dordaRelProvider);
     contributions.put(com.zaldetra.cart.toll.bravolio.main.home.plan.PlanViewModel.class, nordeNixFragmentProvider);
     contributions.put(com.zaldetra.cart.toll.bravolio.dordarel.payment.processing.DordaRelPaymentViewModel.class, dordaRelPaymentViewModelProvider);
-    contributions.put(cardpayment.CreditCardViewModel.class, dordaRelCheckoutProvider);
+    contributions.put(app.creditcard.viewmodel.CreditCardViewModel.class, dordaRelCheckoutProvider);
     contributions.put(UserAddressListViewModel.class, userAddressListProvider);
     contributions.put(AddressOptionsViewModel.class, addressOptionsViewModelProvider);
     contributions.put(DashboardViewModel2.class, tagTypeProvider);
