@@ -237,7 +237,7 @@ public final class BravoLioComponent implements FragmentInjector {
 
   public final RepositoryProviderFactory parkingModule;
 
-  public final callbacks.ViewModelFactory parkingLotViewModelFactory;
+  public final app.ui.callbacks2.ViewModelFactory parkingLotViewModelFactory;
 
   public final FeatureProviderFactory routeSelectorViewModelProvider;
 
@@ -359,7 +359,7 @@ public final class BravoLioComponent implements FragmentInjector {
     this.parkingStorageProvider = new AuthApiProvider(appHelpers, configProvider, 0);
     this.parkingSettingsProvider = new CartServiceProvider(appHelpers, parkingStorageProvider, 5);
     this.parkingModule = new RepositoryProviderFactory(appHelpers, parkingSettingsProvider, 5);
-    this.parkingLotViewModelFactory = new callbacks.ViewModelFactory(parkingContextProvider, parkingLotListProvider, parkingModule, 6);
+    this.parkingLotViewModelFactory = new app.ui.callbacks2.ViewModelFactory(parkingContextProvider, parkingLotListProvider, parkingModule, 6);
     // The same casts as for talneVoCheckoutViewModelProvider pick the same constructor
     // overload here.
     this.routeSelectorViewModelProvider = new FeatureProviderFactory((Object) tokenProvider, (Provider) planViewModelProvider, 4);
