@@ -36,18 +36,18 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public DividerItemDecoration(Context context) {
         TypedArray attributes =
                 ThemeEnforcement.obtainStyledAttributes(
-                        context, null, R.styleable.DividerItemDecoration, R.attr.dividerStyle, R.style.Widget_MaterialComponents_DividerStyle);
+                        context, null, com.google.android.material.R.styleable.MaterialDivider, com.google.android.material.R.attr.materialDividerStyle, com.google.android.material.R.style.Widget_MaterialComponents_MaterialDivider);
 
-        // Indexes into R.styleable.DividerItemDecoration: 0 color, 1 end inset, 2 start inset, 3
-        // thickness, 4 show-last flag.
-        this.color = MaterialResources.getColorStateList(context, attributes, 0)
+        // Material's R.styleable.MaterialDivider: color, end inset, start inset,
+        // thickness, show-last flag.
+        this.color = MaterialResources.getColorStateList(context, attributes, com.google.android.material.R.styleable.MaterialDivider_dividerColor)
                 .getDefaultColor();
         this.dividerSize =
                 attributes.getDimensionPixelSize(
-                        3, context.getResources().getDimensionPixelSize(R.dimen.cart_divider));
-        this.insetStart = attributes.getDimensionPixelOffset(2, 0);
-        this.insetEnd = attributes.getDimensionPixelOffset(1, 0);
-        this.showLastDivider = attributes.getBoolean(4, true);
+                        com.google.android.material.R.styleable.MaterialDivider_dividerThickness, context.getResources().getDimensionPixelSize(com.google.android.material.R.dimen.material_divider_thickness));
+        this.insetStart = attributes.getDimensionPixelOffset(com.google.android.material.R.styleable.MaterialDivider_dividerInsetStart, 0);
+        this.insetEnd = attributes.getDimensionPixelOffset(com.google.android.material.R.styleable.MaterialDivider_dividerInsetEnd, 0);
+        this.showLastDivider = attributes.getBoolean(com.google.android.material.R.styleable.MaterialDivider_lastItemDecorated, true);
 
         // Every value is read before recycling, since a recycled TypedArray must not be read
         // again.
