@@ -22,7 +22,7 @@ import com.zaldetra.cart.food.foodcore.menu.list.product.model.ProductItemView;
 import com.google.android.material.card.MaterialCardView;
 
 import kotlin.Unit;
-import ui.binding2.ProductItemBinding;
+import bindings.ProductItemBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
