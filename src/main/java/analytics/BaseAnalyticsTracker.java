@@ -103,8 +103,9 @@ public abstract class BaseAnalyticsTracker {
         String lazyValue = (String)this.lazyText.getValue();
         Intrinsics.checkNotNullExpressionValue(lazyValue, "getValue(...)");
         String screenName = this.getScreenName();
-        // 164 marks the constructor arguments left at their default
-        AnalyticsEvent.Click event = new AnalyticsEvent.Click(slug, component, null, origin, lazyValue, null, screenName, 164);
+        // The arguments left at their defaults are passed as those defaults (no device type,
+        // description or custom properties).
+        AnalyticsEvent.Click event = new AnalyticsEvent.Click(slug, component, null, origin, lazyValue, null, screenName, kotlin.collections.CollectionsKt.emptyList());
         this.analyticsService.track(event);
     }
 }

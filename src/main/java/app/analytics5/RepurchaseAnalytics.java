@@ -19,7 +19,7 @@ public final class RepurchaseAnalytics {
                 "Food",
                 "Suggested Item",
                 null,
-                192
+                kotlin.collections.CollectionsKt.emptyList()
         ));
     }
 }

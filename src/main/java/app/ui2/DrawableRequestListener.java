@@ -1,8 +1,7 @@
 package app.ui2;
 
-import app.listener.LoadListener;
-
-import app.target.LoadTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +18,7 @@ import com.bumptech.glide.load.engine.GlideException;
  * Both outcomes end with onComplete, so it runs once per finished load, after the outcome-specific
  * callback.
  */
-public final class DrawableRequestListener implements LoadListener<Drawable> {
+public final class DrawableRequestListener implements RequestListener<Drawable> {
     public final Function0<Unit> onFailure;
     public final Function0<Unit> onComplete;
     public final Function1<Drawable, Unit> onDrawableReady;
@@ -32,20 +31,22 @@ public final class DrawableRequestListener implements LoadListener<Drawable> {
         this.imageView = imageView;
     }
 
-    @Override // app.listener.LoadListener
-    public void onLoadFailed(GlideException e, LoadTarget target) {
+    @Override
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         Intrinsics.checkNotNullParameter(target, "target");
         this.onFailure.invoke();
         this.onComplete.invoke();
+        return false;
     }
 
-    @Override // app.listener.LoadListener
-    public void onResourceReady(Object obj, Object obj2, DataSource dataSource) {
-        Drawable drawable = (Drawable) obj;
+    @Override
+    public boolean onResourceReady(Drawable obj, Object obj2, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        Drawable drawable = obj;
         Intrinsics.checkNotNullParameter(obj2, "model");
         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.imageView.setImageDrawable(drawable);
         this.onDrawableReady.invoke(drawable);
         this.onComplete.invoke();
+        return false;
     }
 }

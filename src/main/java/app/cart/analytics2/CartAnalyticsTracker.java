@@ -126,7 +126,7 @@ public final class CartAnalyticsTracker extends BaseAnalyticsTracker implements 
 				titleRes = R.string.cart_merchandising_removing_activity_title;
 				break;
 		}
-		BaseAnalyticsTracker.trackPageView$default(this, getLocalizedString(titleRes), ScreenType.MERCHANT_SIGNUP, status, null, 8);
+		BaseAnalyticsTracker.trackPageView(this, getLocalizedString(titleRes), ScreenType.MERCHANT_SIGNUP, status, null, 8);
 	}
 
 	@Override

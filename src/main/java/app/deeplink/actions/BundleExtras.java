@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.zaldetra.cart.lorlatia.model.DealerUiModel;
 import android.window.OnBackInvokedDispatcher;
 
-import backhandling.BackInvokedCallback;
+import android.window.OnBackInvokedCallback;
 
 import com.zaldetra.cart.connectivity.model.Category;
 import com.zaldetra.cart.lorlatia.model.SchedulingCarInfo;
@@ -22,7 +22,7 @@ public final class BundleExtras {
         return bundle.getParcelable("scheduling_car_info", SchedulingCarInfo.class);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, BackInvokedCallback backInvokedCallback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback backInvokedCallback) {
         // 1000000 is the overlay priority
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, backInvokedCallback);
     }

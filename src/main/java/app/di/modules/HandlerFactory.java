@@ -27,7 +27,7 @@ public final class HandlerFactory implements InstanceProvider {
     /**
      * Always type 0: the provider must yield a ModelHolder.
      */
-    public HandlerFactory(CampaignMapper module, Provider carEventsManagerProvider) {
+    public HandlerFactory(Object module, Provider carEventsManagerProvider) {
         this.type = 0;
         this.provider = carEventsManagerProvider;
     }
