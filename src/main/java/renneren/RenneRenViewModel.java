@@ -36,7 +36,7 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
 
-import logging.Logger;
+import logging.AppLogger;
 
 import kotlin.coroutines.Continuation;
 import kotlin.collections.CollectionsKt;
@@ -173,7 +173,7 @@ public final class RenneRenViewModel extends BaseDebitViewModel {
         final DebitsState state = error instanceof NoConnectivityException
                 ? new DebitsState.ErrorFetchingDebitsNoConnection(errorProtocol)
                 : new DebitsState.ErrorFetchingDebits(errorProtocol);
-        Logger.DEFAULT.logError(error);
+        AppLogger.logError(error);
         this.mutableState.postState(state);
     }
 

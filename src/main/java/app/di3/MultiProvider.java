@@ -79,7 +79,7 @@ public final class MultiProvider implements Provider {
                 // back to their concrete types and their component is read directly, so any other
                 // b_2 in those slots throws ClassCastException. A new repository is built on every
                 // call.
-                return new GarageCmdRepositoryImpl((CarApi) carApi.get(), (VehicleApi) vehicleApi.get(), ((LorlaTiaInjectorImpl.PreferencesProvider) preferences2).component.getPreferences(), ((LorlaTiaInjectorImpl.HostProvider) userRepository).component.getUserRepository());
+                return new GarageCmdRepositoryImpl((CarApi) carApi.get(), (VehicleApi) vehicleApi.get(), ((LorlaTiaInjectorImpl.PreferencesProvider) preferences2).appComponent.getSharedPreferences(), ((LorlaTiaInjectorImpl.HostProvider) userRepository).appComponent.userRepository());
         }
     }
 }

@@ -42,7 +42,7 @@ public final class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
             spacing = new Pair(dimensionPixelSize, dimensionPixelSize);
         }
 
-        outRect.left = ((Number) spacing.first).intValue();
-        outRect.right = ((Number) spacing.second).intValue();
+        outRect.left = ((Number) spacing.getFirst()).intValue();
+        outRect.right = ((Number) spacing.getSecond()).intValue();
     }
 }
