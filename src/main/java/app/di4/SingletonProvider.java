@@ -2,6 +2,7 @@ package app.di4;
 
 
 import app.garage.register.LicensePlateChecker;
+import app.navigation.NavControllerFinder;
 
 import app.toggle2.AppFlags;
 
@@ -20,7 +21,7 @@ public final class SingletonProvider implements Provider {
         this.caseIndex = 1;
     }
 
-    public SingletonProvider(AppModule appModule) {
+    public SingletonProvider(Object appModule) {
         this.caseIndex = 0;
     }
 
@@ -28,11 +29,11 @@ public final class SingletonProvider implements Provider {
     public final Object get() {
         switch (this.caseIndex) {
             case 0:
-                AppFlags appFlags = AppFlags.INSTANCE;
+                AppFlags appFlags = AppFlags.instance;
                 Preconditions.checkNotNullFromProvides(appFlags);
                 return appFlags;
             default:
-                return new LicensePlateChecker(new DefaultLicensePlateValidator(), new Fq.h());
+                return new LicensePlateChecker(new DefaultLicensePlateValidator(), new NavControllerFinder());
         }
     }
 }
