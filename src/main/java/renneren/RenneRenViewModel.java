@@ -174,7 +174,7 @@ public final class RenneRenViewModel extends BaseDebitViewModel {
                 ? new DebitsState.ErrorFetchingDebitsNoConnection(errorProtocol)
                 : new DebitsState.ErrorFetchingDebits(errorProtocol);
         AppLogger.logError(error);
-        this.mutableState.postState(state);
+        this.mutableState.postValue(state);
     }
 
     @Override
@@ -224,7 +224,7 @@ public final class RenneRenViewModel extends BaseDebitViewModel {
         final DebitsState state = views.isEmpty()
                 ? DebitsState.NoDebits.INSTANCE
                 : new DebitsState.SuccessFetchingDebits(views);
-        this.mutableState.setState(state);
+        this.mutableState.setValue(state);
     }
 
     @Override
