@@ -29,8 +29,8 @@ import com.zaldetra.cart.wallet.addcard.addressoptions.mobile.AddressOptionsFrag
 import dependencies.Dependencies
 import cart.injection.CartComponent
 import bindings.ViewBindings
-import app.di.modules.CommonUtils2
-import navigation.FragmentNavigation
+import legal.AldavoFlowView
+import app.navigation.requireShellNavigator
 import app.car.order.CarOrderFragment
 import app.packageinfo.FragmentInjector
 import permissions.isRecordAudioGranted
@@ -142,14 +142,12 @@ class LazyFragmentValue(
             }
 
             17 -> {
-                FragmentNavigation
-                    .navigatorOf(fragment as CarAldavoGarageFragment)
-                    .navigateBack()
+                ((fragment as CarAldavoGarageFragment).parentFragment as AldavoFlowView).navigateBack()
                 Unit
             }
 
             18 -> {
-                (fragment as LorlaTiaDetailsFragment).viewModelFactory
+                (fragment as LorlaTiaDetailsFragment).analyticsTracker
             }
 
             19 -> {
@@ -173,7 +171,7 @@ class LazyFragmentValue(
             }
 
             else -> {
-                CommonUtils2.requireShellNavigator(fragment as SupplyCarFragment).navigateBack()
+                (fragment as SupplyCarFragment).requireShellNavigator().goBack()
                 Unit
             }
         }

@@ -40,7 +40,7 @@ import com.zaldetra.cart.wallet.addcard.AddCreditCardNavHostFragment
 import com.zaldetra.cart.wallet.addcard.address.mobile.AddressFragment
 import renneren.RenneRenViewModel
 import jobs.DependencyInjector
-import nav.FragmentNavigation
+import legal.AldavoFlowView
 import permissions.isFineLocationGranted
 
 /** Lazy initializers and callbacks shared by several screens, selected by [kind]. */
@@ -72,7 +72,7 @@ class LazyProvider(
                 fragment.navigator
             }
             3 -> {
-                FragmentNavigation.controller(owner as CarAldavoDebitPendingFragment).done()
+                ((owner as CarAldavoDebitPendingFragment).parentFragment as AldavoFlowView).navigateBack()
                 Unit
             }
             4 -> {
@@ -159,7 +159,7 @@ class LazyProvider(
             }
             13 -> {
                 val fragment = owner as AldavoRenneRenFragment
-                (fragment.viewModelDelegate.value as RenneRenViewModel).refresh(true)
+                fragment.viewModel.refreshDebits(true)
                 Unit
             }
             14 -> {

@@ -210,7 +210,7 @@ class FragmentArgumentProvider(
             }
 
             26 -> {
-                (owner as SchedulingSummaryFragment).viewModelFactory
+                (owner as SchedulingSummaryFragment).tracker
             }
 
             27 -> {

@@ -47,7 +47,7 @@ class DeferredAction(
             1 -> {
                 val adapter = first as CartAdapter
                 val cartBox = second as CartBoxItem
-                adapter.listener.onCartBoxSelected(cartBox.id)
+                adapter.onDelete.invoke(cartBox.uniqueKey)
             }
             else -> {
                 val callback = first as (String?, Boolean?, Boolean?) -> Unit

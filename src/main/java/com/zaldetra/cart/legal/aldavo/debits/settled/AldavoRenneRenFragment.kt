@@ -22,7 +22,7 @@ class AldavoRenneRenFragment : Fragment(R.layout.swipe_refresh) {
      * Scoped to the parent fragment, so this fragment shares the parent's view model instance and
      * state.
      */
-    private val viewModel: RenneRenViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val viewModel: RenneRenViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     private fun hideList() {
         viewBinding.contentView.visibility = View.INVISIBLE
