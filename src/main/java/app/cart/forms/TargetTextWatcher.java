@@ -44,7 +44,7 @@ public final class TargetTextWatcher implements TextWatcher {
                 WalletCardItem walletCardItem = null;
                 // feedbackText is stored on every edit, whether or not the feedback validates.
                 feedbackViewModel.feedbackText = text;
-                Integer selectedFeedback = feedbackViewModel.selectedFeedback;
+                Integer selectedFeedback = feedbackViewModel.pendingRequestId;
                 // A validated item exists only when b_2.u(text) is false and an option is
                 // selected. Otherwise null is passed, which clears the validated feedback.
                 if (!StringsKt.isBlank(text) && selectedFeedback != null) {

@@ -245,7 +245,6 @@ public final class FragmentLambda implements Function1 {
                 // Without an attached activity no feedback screen is launched. The dialog call
                 // above still runs.
                 if (activity != null) {
-                    int stability = FeedbackActivity.stability;
                     FeedbackContext feedbackContext = FeedbackContext.BRAVOLIO_PLAN_CANCEL;
                     Intrinsics.checkNotNullParameter(feedbackContext, "feedbackContext");
                     Intent intent = new Intent(activity, FeedbackActivity.class);

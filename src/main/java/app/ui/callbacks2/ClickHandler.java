@@ -365,7 +365,6 @@ public final class ClickHandler implements View.OnClickListener {
                 NavHostFragment.findNavController(talneVoFragment).navigate(directions);
                 return;
             case 18:
-                int stable = FeedbackActivity.stable;
                 FeedbackActivity feedbackActivity = (FeedbackActivity) obj;
                 Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 FeedbackContext feedbackContext = feedbackActivity.getFeedbackContext();

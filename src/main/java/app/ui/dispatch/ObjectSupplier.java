@@ -46,7 +46,6 @@ public final class ObjectSupplier implements Function0 {
                 int i = CarInfoCard.NONE;
                 return Unit.INSTANCE;
             case 4:
-                int i2 = FeedbackActivity.defaultValue;
                 return new CampaignsAdapter();
             case 5:
                 KProperty<Object>[] kPropertyArr2 = LoyaltyHomeFragment.bindingProperties;
