@@ -43,8 +43,8 @@ public final class TargetTextWatcher implements TextWatcher {
                 String text = String.valueOf(editable);
                 WalletCardItem walletCardItem = null;
                 // feedbackText is stored on every edit, whether or not the feedback validates.
-                feedbackViewModel.feedbackText = text;
-                Integer selectedFeedback = feedbackViewModel.pendingRequestId;
+                feedbackViewModel.setFeedbackText(text);
+                Integer selectedFeedback = feedbackViewModel.getPendingRequestId();
                 // A validated item exists only when b_2.u(text) is false and an option is
                 // selected. Otherwise null is passed, which clears the validated feedback.
                 if (!StringsKt.isBlank(text) && selectedFeedback != null) {
@@ -53,11 +53,11 @@ public final class TargetTextWatcher implements TextWatcher {
                 feedbackViewModel.setValidatedFeedback(walletCardItem);
                 // skipEnabledMutable is written only in these two cases. Any other combination of
                 // state and text leaves it as it was.
-                if (Intrinsics.areEqual(feedbackViewModel.skipEnabled.getValue(), Boolean.TRUE) && StringsKt.isBlank(text)) {
-                    feedbackViewModel.skipEnabledMutable.j(Boolean.FALSE);
+                if (Intrinsics.areEqual(feedbackViewModel.getSkipEnabled().getValue(), Boolean.TRUE) && StringsKt.isBlank(text)) {
+                    feedbackViewModel.get_skipEnabled().setValue(Boolean.FALSE);
                     return;
-                } else if (Intrinsics.areEqual(feedbackViewModel.skipEnabled.getValue(), Boolean.FALSE) && !StringsKt.isBlank(text)) {
-                    feedbackViewModel.skipEnabledMutable.j(Boolean.TRUE);
+                } else if (Intrinsics.areEqual(feedbackViewModel.getSkipEnabled().getValue(), Boolean.FALSE) && !StringsKt.isBlank(text)) {
+                    feedbackViewModel.get_skipEnabled().setValue(Boolean.TRUE);
                     return;
                 } else {
                     return;

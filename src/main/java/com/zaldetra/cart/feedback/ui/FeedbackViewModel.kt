@@ -45,7 +45,7 @@ class FeedbackViewModel(
     private val _uiState: MutableLiveData<UiState> = MutableLiveData()
     val uiState: LiveData<UiState> = _uiState
 
-    private val _skipEnabled = MutableLiveData(false)
+    val _skipEnabled = MutableLiveData(false)
     val skipEnabled: LiveData<Boolean> = _skipEnabled
 
     private val _submitEnabled = MutableLiveData(false)
