@@ -11,7 +11,6 @@ import app.velmetro.alcohol.AlcoholComparisonViewModelProvider;
 
 import alcohol.result.AlcoholResultFragmentProvider;
 
-import chat.linkpreview.ResultCallback;
 
 import app.di4.AppComponent;
 import addcard.di.MarketingServiceProvider;
@@ -193,7 +192,7 @@ public final class FuelShellComponent implements FuelShellInjector {
     @Override
     public final void injectFuelStationsList(FuelStationsListFragment fuelStationsListFragment) {
         fuelStationsListFragment.viewModelFactory = createViewModelFactory();
-        fuelStationsListFragment.resultCallback = new ResultCallback(appComponent.getLogService());
+        fuelStationsListFragment.analytics = appComponent.getLogService();
     }
 
     /**
@@ -265,7 +264,7 @@ public final class FuelShellComponent implements FuelShellInjector {
                 appComponent.getLogService());
         fuelStationMapFragment.logService = appComponent.getLogService();
         fuelStationMapFragment.fuelStationsInteractor = createFuelStationsInteractor();
-        fuelStationMapFragment.analytics = new ResultCallback(appComponent.getLogService());
+        fuelStationMapFragment.analytics = appComponent.getLogService();
         fuelStationMapFragment.mapSettings = new MapSettings(fuelStationMapFragment);
         // The navigator passes through requireFromComponent before it is stored, the same step
         // injectRegisterCpf takes.
@@ -411,7 +410,7 @@ public final class FuelShellComponent implements FuelShellInjector {
                 appComponent.getDeviceLocationService(),
                 appComponent.getLogService());
         fuelStationCarMapFragment.fuelStationsInteractor = createFuelStationsInteractor();
-        fuelStationCarMapFragment.analytics = new ResultCallback(appComponent.getLogService());
+        fuelStationCarMapFragment.analytics = appComponent.getLogService();
     }
 
     @Override

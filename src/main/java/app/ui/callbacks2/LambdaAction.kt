@@ -9,7 +9,7 @@ import app.cart.host.CartHostFragment
 import app.cart.providers.FragmentActionLambda
 import app.dialog.showDialog
 import app.dialog.DialogExtensionsKt.showDialogWithNegativeClick
-import app.di.modules.CommonUtils2
+import navigation.navigateIfDestinationExists
 import app.garage.state.GarageState
 import app.garage.ui.CarUpdateDirections
 import app.garage.ui.LicensePlateArgs
@@ -408,7 +408,7 @@ class LambdaAction(
                     is GarageState.LoadingState -> {
                         fragment.getBinding().progress.setVisibility(View.GONE)
                         val action = NavigationAction(2131363167)
-                        CommonUtils2.navigateIfDestinationExists(fragment.findNavController(), action)
+                        navigateIfDestinationExists(fragment.findNavController(), action)
                     }
                     is GarageState.ClearedState ->
                         fragment.findNavController().navigate(RegisterUserInfoArgs(true))

@@ -5,7 +5,9 @@ import app.di.findFuelShellInjector
 import app.map.charging2.FuelStationsListFragmentArgs
 import app.map.charging2.FromFuelStationListToPumpCode
 import com.zaldetra.cart.velmetro.shell.fuel.fuellist.FuelListState
-import chat.linkpreview.ResultCallback
+import app.analytics3.AnalyticsContract
+import app.analytics3.trackFuelSearchWithTicketList
+import app.analytics3.trackGasStationSelected
 import ui.hide
 import app.ui.openUri
 import ui.show
@@ -31,7 +33,7 @@ import javax.inject.Inject
 class FuelStationsListFragment : Fragment(R.layout.fuel_stations_list_fragment) {
 
     @Inject lateinit var viewModelFactory: ViewModelFactory
-    @Inject lateinit var analytics: ResultCallback
+    @Inject lateinit var analytics: AnalyticsContract
 
     private val viewBinding: FuelStationsListFragmentBinding by viewBinding(FuelStationsListFragmentBinding::bind)
 

@@ -1,6 +1,7 @@
 package com.zaldetra.cart.velmetro.shell.fuel.map.mobile
 
-import chat.linkpreview.ResultCallback
+import app.analytics3.AnalyticsContract
+import app.analytics3.trackGasStationSelected
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -152,7 +153,7 @@ class FuelStationMapFragment : MobileBaseMapFragment() {
     lateinit var fuelStationsInteractor: FuelStationsInteractor
 
     @Inject
-    lateinit var analytics: ResultCallback
+    lateinit var analytics: AnalyticsContract
 
     @Inject
     lateinit var mapSettings: MapSettings
