@@ -1,11 +1,7 @@
 package providers;
 
-import app.di.modules.CampaignMapper;
 import app.di.modules.CartComponent;
-import app.di.modules.AppHelpers;
-import app.di.modules.CommonUtils2;
 
-import shared.CommonModule;
 
 import app.ui.ContextUtils;
 
@@ -13,11 +9,9 @@ import reflection.DelegatedProperty;
 
 import navigation.FragmentNavigation;
 
-import animation.CameraAnimator;
 
-import tracking.CampaignTracker;
+import app.tracking.CampaignTracker;
 
-import fragments.FragmentUtils;
 
 import app.di4.AppComponent;
 import app.di4.ViewModelFactory;
@@ -141,7 +135,8 @@ public final class FragmentArgumentProvider implements Producer {
                 // CartComponent; nothing is cached.
                 AppComponent appComponent = ContextUtils.getCoreFeatureInjector(activity);
                 Objects.requireNonNull(appComponent);
-                return new CartComponent(new CommonUtils2(), new app.util.CommonUtils2(9), new CommonModule(0), new CommonModule(0), new AppHelpers(), new CampaignMapper(), new CameraAnimator(17), new CampaignTracker(), new FragmentUtils(), new AppHelpers(), appComponent);
+                return new CartComponent(new app.di.modules.MobileModule(), new support.SupportModule(), new profilemodule.ProfileModule(), new profilemodule.ProfileModule(), new app.di.modules.ServicesModule(), new app.di.modules.CarModule(),
+                        new foodmodule.FoodModule(), new fuelmodule.FuelModule(), new historymodule.WalletHistoryModule(), new app.di.modules.ServicesModule(), appComponent);
             }
             case 5: {
                 DelegatedProperty<Object>[] delegatedProperties = AldavoGarageFragment.$$delegatedProperties;
@@ -206,7 +201,7 @@ public final class FragmentArgumentProvider implements Producer {
                 Context requireContext = fragment.requireContext();
                 AppComponent appComponent = ContextUtils.getCoreFeatureInjector(requireContext);
                 Objects.requireNonNull(appComponent);
-                return new FuelShellComponent(new CampaignTracker(), new app.util.CommonUtils2(9), appComponent);
+                return new FuelShellComponent(new CampaignTracker(), new shellmodule.FuelShellModule(), appComponent);
             }
             case 11: {
                 AldavoCarRegistrationFragment fragment = (AldavoCarRegistrationFragment) host;
