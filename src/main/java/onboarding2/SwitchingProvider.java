@@ -13,7 +13,7 @@ import app.chat.session.ObjectHolder;
 
 import app.settings.AldavoComponent;
 
-import app.util.ViewBindings;
+import bindings.ViewBindings;
 
 import app.onboarding.OnboardingDependencies;
 

@@ -35,7 +35,7 @@ import dordarel.DordaRelPaymentViewModelFactory;
 import checkin.CheckinFactories;
 import dashboard.DashboardViewModel2;
 import ui.AnalyzerConfig;
-import app.util.CommonUtils2;
+import bindings.ViewBindings;
 
 import com.zaldetra.cart.map.BaseMapViewModel;
 import com.zaldetra.cart.toll.bravolio.main.BravoLioNavHostFragment;
@@ -251,7 +251,7 @@ public final class BravoLioComponent implements FragmentInjector {
    * one it depends on stops compilation rather than passing null at run time.
    */
   public BravoLioComponent(AppHelpers appHelpers, ComponentModule componentModule,
-      CommonUtils2 commonUtils2, AppComponent appComponentParam) {
+      ViewBindings commonUtils2, AppComponent appComponentParam) {
     // These are kept for after construction. The inject methods read services from appComponent,
     // and the map fragments pass mapModule to IntegratedServicesModule.provideBravoLioApi.
     this.appComponent = appComponentParam;
