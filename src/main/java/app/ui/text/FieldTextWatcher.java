@@ -85,7 +85,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     // This fires each time the length becomes exactly 17, so deleting a character
                     // and retyping it hides the keyboard and tracks again.
                     FragmentExtensionsKt.hideKeyboard(fragment);
-                    CommonUtils2.trackGarageAddVehicle(fragment.getLogService(), "VEHICLE_VIN_FIELD");
+                    CommonUtils2.trackAddVehicleAction(fragment.getLogService(), "VEHICLE_VIN_FIELD");
                 }
                 break;
             }
