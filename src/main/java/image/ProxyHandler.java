@@ -1,8 +1,8 @@
 package image;
 
 import analytics.AnalyticsLogger;
-import analytics.AnalyticsService;
-import analytics.AnalyticsTracker;
+import app.analytics4.AnalyticsService;
+import app.analytics7.AnalyticsTracker;
 import analytics.EventListener;
 import analytics.EventLogTask;
 
@@ -108,7 +108,7 @@ public final class ProxyHandler implements Transform, ViewBounds, TaskContinuati
 			case 7:
 				return new ContextComponent(((AppModule) ((InstanceBinding) target).instance).context);
 			default:
-				return ((DependencyProvider) target).get();
+				return ((javax.inject.Provider) target).get();
 		}
 	}
 

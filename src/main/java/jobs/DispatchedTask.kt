@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package jobs
 
-import dispatch.isCancellableMode
+import kotlinx.coroutines.isCancellableMode
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.handleCoroutineException
 
 import java.util.concurrent.CancellationException
 
@@ -14,7 +19,7 @@ import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
 import kotlinx.coroutines.updateUndispatchedCompletion
 
-import tasks.Task
+import kotlinx.coroutines.scheduling.Task
 
 abstract class DispatchedTask<in T>(
     @JvmField public var resumeMode: Int

@@ -1,8 +1,14 @@
+@file:Suppress("DEPRECATION_ERROR")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package jobs
 
 import java.util.concurrent.CancellationException
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ChildHandle
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.JobSupport
 
 interface Job : CoroutineContext.Element {
 

@@ -1,5 +1,7 @@
 package onboarding2;
 
+import javax.inject.Provider;
+
 import providers.InstanceProvider;
 
 import app.di.modules.AppHelpers;
@@ -8,11 +10,10 @@ import app.di.modules.CoreProviderFactory;
 
 import app.chat.session.ObjectHolder;
 
-import addcard.di.InteractorProvider;
 
 import app.settings.AldavoComponent;
 
-import app.util.ViewBindings;
+import bindings.ViewBindings;
 
 import app.onboarding.OnboardingDependencies;
 
@@ -22,7 +23,7 @@ import data.providers.ProviderFactory;
 
 import app.payment.card.CreditCardRepository;
 
-import app.camera.CameraAnimator;
+import animation.CameraAnimator;
 
 import app.flags.FlagsRepository;
 
@@ -30,7 +31,6 @@ import app.cart.CartInteractor;
 
 import app.cartdata.CartDataSource;
 
-import app.network.ApiServiceProvider;
 
 import app.voucher.VoucherService;
 
@@ -38,7 +38,6 @@ import app.holder.InstanceHolder;
 
 import app.provided.ProvidedService;
 
-import app.auth.AuthRepositoryProvider;
 
 import app.authdomain.AuthInteractor;
 
@@ -48,7 +47,6 @@ import app.remotedata.RemoteRepository;
 
 import app.billing.BillingApi;
 
-import app.di3.BillingApiProvider;
 
 import com.zaldetra.cart.auth.data.AuthRepository;
 import com.zaldetra.cart.benefits.subscription.data.SubscriptionRepository;
@@ -90,7 +88,7 @@ public final class SwitchingProvider implements InstanceProvider {
         // class.
         switch (this.id) {
             case 0: {
-                OnboardingDependencies onboardingInteractor = (OnboardingDependencies) ((InteractorProvider) this.dependency).get();
+                OnboardingDependencies onboardingInteractor = (OnboardingDependencies) ((javax.inject.Provider) this.dependency).get();
                 return new OnboardingViewModel(onboardingInteractor);
             }
             case 1: {
@@ -114,7 +112,7 @@ public final class SwitchingProvider implements InstanceProvider {
                 return new CartInteractor(dataSource);
             }
             case 6: {
-                VoucherService voucherService = (VoucherService) ((ApiServiceProvider) this.dependency).get();
+                VoucherService voucherService = (VoucherService) ((javax.inject.Provider) this.dependency).get();
                 return new VoucherViewModel(voucherService);
             }
             case 7: {
@@ -125,15 +123,15 @@ public final class SwitchingProvider implements InstanceProvider {
                 return providedService;
             }
             case 8: {
-                AuthRepository authRepository = (AuthRepository) ((AuthRepositoryProvider) this.dependency).get();
+                AuthRepository authRepository = (AuthRepository) ((javax.inject.Provider) this.dependency).get();
                 return new AuthInteractor(authRepository);
             }
             case 9: {
-                RemoteApi remoteApi = (RemoteApi) ((ApiServiceProvider) this.dependency).get();
+                RemoteApi remoteApi = (RemoteApi) ((javax.inject.Provider) this.dependency).get();
                 return new RemoteRepository(remoteApi);
             }
             case 10: {
-                BillingApi billingApi = (BillingApi) ((BillingApiProvider) this.dependency).get();
+                BillingApi billingApi = (BillingApi) ((javax.inject.Provider) this.dependency).get();
                 // Each repository gets its own new Paginator.
                 Paginator paginator = new Paginator();
                 return new BillingRepositoryImpl(billingApi, paginator);
@@ -149,7 +147,7 @@ public final class SwitchingProvider implements InstanceProvider {
     /**
      * Stores only id and dependency, like the two-argument constructor. appHelpers is not kept.
      */
-    public SwitchingProvider(AppHelpers appHelpers, InstanceProvider dependency, int id) {
+    public SwitchingProvider(AppHelpers appHelpers, Provider dependency, int id) {
         this.id = id;
         this.dependency = dependency;
     }

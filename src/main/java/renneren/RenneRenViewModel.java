@@ -36,7 +36,7 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
 
-import logging.Logger;
+import logging.AppLogger;
 
 import kotlin.coroutines.Continuation;
 import kotlin.collections.CollectionsKt;
@@ -173,8 +173,8 @@ public final class RenneRenViewModel extends BaseDebitViewModel {
         final DebitsState state = error instanceof NoConnectivityException
                 ? new DebitsState.ErrorFetchingDebitsNoConnection(errorProtocol)
                 : new DebitsState.ErrorFetchingDebits(errorProtocol);
-        Logger.DEFAULT.logError(error);
-        this.mutableState.postState(state);
+        AppLogger.logError(error);
+        this.mutableState.postValue(state);
     }
 
     @Override
@@ -224,7 +224,7 @@ public final class RenneRenViewModel extends BaseDebitViewModel {
         final DebitsState state = views.isEmpty()
                 ? DebitsState.NoDebits.INSTANCE
                 : new DebitsState.SuccessFetchingDebits(views);
-        this.mutableState.setState(state);
+        this.mutableState.setValue(state);
     }
 
     @Override

@@ -6,14 +6,12 @@ import addcard.di.ViewModelProvider;
 import base.ComponentModule;
 import app.dashboard2.CarDashboardViewModel;
 import app.chat.session2.ChatLauncher;
-import core.ModuleProviderFactory;
 import app.dashboard.DashboardViewModelProvider;
 import delivery.TagDeliveryViewModelKey;
 import app.device.provider.DeviceTypeProvider;
 import app.di4.AppComponent;
 import app.di4.ViewModelFactory;
 import factories.BravoLioViewModelFactory;
-import features.CombinedProviderFactory;
 import app.di2.FeatureProviderFactory;
 import garage.DealerDependencyProvider;
 import app.toll.invite.InviteFriendsViewModel;
@@ -23,21 +21,21 @@ import app.di.modules.CoreProviderFactory;
 import app.di.modules.DataProviderFactory;
 import app.di.modules.HandlerFactory;
 import app.di.modules.RepositoryProviderFactory;
-import modules.ServiceFactory;
+import app.di.modules.ServiceFactory;
 import app.di.modules.ViewModelFactory2;
 import app.network.providers.FeatureServiceProvider;
 import app.parking.map.ParkingMapFragment;
 import app.renavam.RenavamModuleProvider;
 import app.lorlatia.scheduling.IntegratedServicesModule;
-import signup.SignupViewModelProvider;
+import signup.SignupViewModelFactory;
 import toll.signup.TagNumberViewModel2;
 import onboarding2.SwitchingProvider;
 import tagcamera.TagCameraHolder;
 import dordarel.DordaRelPaymentViewModelFactory;
-import tagpayment.TagPaymentViewModelProvider;
+import checkin.CheckinFactories;
 import dashboard.DashboardViewModel2;
 import ui.AnalyzerConfig;
-import app.util.CommonUtils2;
+import bindings.ViewBindings;
 
 import com.zaldetra.cart.map.BaseMapViewModel;
 import com.zaldetra.cart.toll.bravolio.main.BravoLioNavHostFragment;
@@ -143,23 +141,23 @@ public final class BravoLioComponent implements FragmentInjector {
 
   public final DataProviderFactory tagPaymentModule;
 
-  public final TagPaymentViewModelProvider tagPaymentViewModelProvider;
+  public final CheckinFactories tagPaymentViewModelProvider;
 
   public final FoodApiProvider mapRepository;
 
-  public final modules.ViewModelFactory parkingProvider;
+  public final app.di.modules.ViewModelFactory parkingProvider;
 
-  public final SignupViewModelProvider signupViewModelProvider;
+  public final SignupViewModelFactory signupViewModelProvider;
 
   public final MarketingServiceProvider dashboardProvider;
 
-  public final modules.ServiceProviderFactory dashboardModule;
+  public final app.di.modules.ServiceProviderFactory dashboardModule;
 
-  public final modules.ViewModelProviderFactory tagNumberProvider;
+  public final app.di.modules.ViewModelProviderFactory tagNumberProvider;
 
   public final ViewModelFactory2 tagNumberViewModelProvider;
 
-  public final ui.ServiceProviderFactory nordeNixProvider;
+  public final app.cart.ui.ServiceProviderFactory nordeNixProvider;
 
   public final AuthApiProvider planRepository;
 
@@ -187,7 +185,7 @@ public final class BravoLioComponent implements FragmentInjector {
 
   public final HandlerFactory addressOptionsProvider;
 
-  public final factory.ProviderFactory dordaRelDetailsProvider;
+  public final codefactories.CodeFactories dordaRelDetailsProvider;
 
   public final injection.ProviderFactory dordaRelViewModelProvider;
 
@@ -197,25 +195,25 @@ public final class BravoLioComponent implements FragmentInjector {
 
   public final ServiceApiProvider dordaRelRepository;
 
-  public final deliverypayment.ProviderFactory dordaRelPaymentRepository;
+  public final provider.ProviderFactory dordaRelPaymentRepository;
 
   public final TagRepositoryProvider dordaRelPaymentHolder;
 
   public final DordaRelPaymentViewModelFactory dordaRelPaymentViewModelProvider;
 
-  public final checkout.ProviderFactory dordaRelCheckoutProvider;
+  public final app.factory2.ProviderFactory dordaRelCheckoutProvider;
 
   public final ViewModelProvider userAddressListProvider;
 
-  public final prefs.ServiceFactory addressOptionsViewModelProvider;
+  public final app.prefs.factory.ServiceFactory addressOptionsViewModelProvider;
 
   public final CartServiceProvider tagTypeProvider;
 
   public final TollApiProvider talneVoRepository;
 
-  public final ui.ServiceProviderFactory talneVoProvider;
+  public final app.cart.ui.ServiceProviderFactory talneVoProvider;
 
-  public final callbacks.ProviderFactory tagAvailableProvider;
+  public final app.ui.callbacks2.ProviderFactory tagAvailableProvider;
 
   public final ServiceFactory talneVoCheckoutProvider;
 
@@ -239,7 +237,7 @@ public final class BravoLioComponent implements FragmentInjector {
 
   public final RepositoryProviderFactory parkingModule;
 
-  public final callbacks.ViewModelFactory parkingLotViewModelFactory;
+  public final app.ui.callbacks2.ViewModelFactory parkingLotViewModelFactory;
 
   public final FeatureProviderFactory routeSelectorViewModelProvider;
 
@@ -253,7 +251,7 @@ public final class BravoLioComponent implements FragmentInjector {
    * one it depends on stops compilation rather than passing null at run time.
    */
   public BravoLioComponent(AppHelpers appHelpers, ComponentModule componentModule,
-      CommonUtils2 commonUtils2, AppComponent appComponentParam) {
+      ViewBindings commonUtils2, AppComponent appComponentParam) {
     // These are kept for after construction. The inject methods read services from appComponent,
     // and the map fragments pass mapModule to IntegratedServicesModule.provideBravoLioApi.
     this.appComponent = appComponentParam;
@@ -287,16 +285,17 @@ public final class BravoLioComponent implements FragmentInjector {
     this.viewModelFactory = new BravoLioViewModelFactory(cartRepository, tokenProvider, okRepository, validator);
     this.paymentViewModelProvider = new injection.ProviderFactory(okRepository, storageProvider, 5);
     this.newOnboardingProvider = new viewmodelfactory.ViewModelProviderFactory(okRepository, tokenProvider, 5);
-    ModuleProviderFactory moduleProviderFactory = new ModuleProviderFactory(4, appHelpers);
-    // This must exist before CombinedProviderFactory below and dashboardProvider, which both
+    // This must exist before the plate service provider below and dashboardProvider, which both
     // receive this same instance.
     this.tagRepository = new TalneVoUnderstandingProvider(appHelpers, configProvider);
     TollApiProvider licensePlateRepository = new TollApiProvider(appHelpers, configProvider, 2);
-    CombinedProviderFactory provider = new CombinedProviderFactory(appHelpers, tagRepository, licensePlateRepository, 3);
-    FeatureServiceProvider tollApiProvider = new FeatureServiceProvider(moduleProviderFactory, provider, 1);
+    // The plate availability service over the plate API (tagRepository) and the car API.
+    app.di2.ServiceProviderFactory provider = new app.di2.ServiceProviderFactory(appHelpers, tagRepository, licensePlateRepository, 3);
+    // The license plate interactor takes only that service.
+    FeatureServiceProvider tollApiProvider = new FeatureServiceProvider(appHelpers, provider, 1);
     this.licensePlateProvider = new CoreProviderFactory(tollApiProvider, 4);
     this.userModule = new RepositoryProviderFactory(appHelpers, configProvider, 6);
-    dispatch.DependencyProvider dependency = new dispatch.DependencyProvider(9, userModule, appHelpers, dataProvider);
+    app.ui.dispatch.DependencyProvider dependency = new app.ui.dispatch.DependencyProvider(9, userModule, appHelpers, dataProvider);
     // tagActivationProvider is shared by tagActivationDetailsProvider, dashboardViewModelHolder,
     // nordeNixViewModelProvider and nordeNixFragmentProvider.
     this.tagActivationProvider = new CoreProviderFactory(dependency, 10);
@@ -306,15 +305,15 @@ public final class BravoLioComponent implements FragmentInjector {
     this.tagActivationDetailsProvider = new viewmodelfactory.ViewModelProviderFactory(tagActivationProvider, networkProvider, 8);
     this.tagPaymentProvider = new MarketingServiceProvider(appHelpers, configProvider, 6);
     this.tagPaymentModule = new DataProviderFactory(appHelpers, tagPaymentProvider, 3);
-    this.tagPaymentViewModelProvider = new TagPaymentViewModelProvider(networkProvider, tagPaymentModule, storageProvider);
+    this.tagPaymentViewModelProvider = new CheckinFactories(networkProvider, tagPaymentModule, storageProvider);
     this.mapRepository = new FoodApiProvider(appHelpers, configProvider, 0);
-    this.parkingProvider = new modules.ViewModelFactory(3, sessionProvider, appHelpers, mapRepository);
-    this.signupViewModelProvider = new SignupViewModelProvider(parkingProvider, networkProvider, accountProvider, storageProvider);
+    this.parkingProvider = new app.di.modules.ViewModelFactory(3, sessionProvider, appHelpers, mapRepository);
+    this.signupViewModelProvider = new SignupViewModelFactory(parkingProvider, networkProvider, accountProvider, storageProvider);
     this.dashboardProvider = new MarketingServiceProvider(appHelpers, tagRepository, 7);
-    this.dashboardModule = new modules.ServiceProviderFactory(appHelpers, dashboardProvider, 4);
-    this.tagNumberProvider = new modules.ViewModelProviderFactory(8, dashboardModule);
+    this.dashboardModule = new app.di.modules.ServiceProviderFactory(appHelpers, dashboardProvider, 4);
+    this.tagNumberProvider = new app.di.modules.ViewModelProviderFactory(8, dashboardModule);
     this.tagNumberViewModelProvider = new ViewModelFactory2(9, dashboardModule);
-    this.nordeNixProvider = new ui.ServiceProviderFactory(appHelpers, dataProvider, 4);
+    this.nordeNixProvider = new app.cart.ui.ServiceProviderFactory(appHelpers, dataProvider, 4);
     this.planRepository = new AuthApiProvider(appHelpers, configProvider, 1);
     this.planProvider = new SwitchingProvider(appHelpers, planRepository, 10);
     this.dashboardViewModelProvider = new FeatureProviderFactory(appHelpers, nordeNixProvider, planProvider, 7);
@@ -331,21 +330,21 @@ public final class BravoLioComponent implements FragmentInjector {
     this.userAddressProvider = new UserAddressProvider(appHelpers, historyRepository, historyClientProvider, contextHolder);
     this.userAddressViewModelProvider = new viewmodelfactory.ViewModelProviderFactory(userAddressProvider, accountProvider, 0);
     this.addressOptionsProvider = new HandlerFactory(networkProvider, 4);
-    this.dordaRelDetailsProvider = new factory.ProviderFactory(networkProvider, cartRepository, sessionProvider, 2);
+    this.dordaRelDetailsProvider = new codefactories.CodeFactories(networkProvider, cartRepository, sessionProvider, 2);
     this.dordaRelViewModelProvider = new injection.ProviderFactory(nordeNixProvider, cartRepository, 1);
     this.dordaRelProvider = new RepositoryProviderFactory(dashboardViewModelProvider, 9);
     this.nordeNixFragmentProvider = new MarketingServiceProvider(3, tagActivationProvider);
     this.dordaRelRepository = new ServiceApiProvider(appHelpers, configProvider, 0);
-    this.dordaRelPaymentRepository = new deliverypayment.ProviderFactory(appHelpers, dordaRelRepository, mapRepository);
+    this.dordaRelPaymentRepository = new provider.ProviderFactory(appHelpers, dordaRelRepository, mapRepository);
     this.dordaRelPaymentHolder = new TagRepositoryProvider(appComponentParam);
     this.dordaRelPaymentViewModelProvider = new DordaRelPaymentViewModelFactory(networkProvider, dordaRelPaymentRepository, dordaRelPaymentHolder, storageProvider);
-    this.dordaRelCheckoutProvider = new checkout.ProviderFactory(networkProvider, sessionProvider, 1);
+    this.dordaRelCheckoutProvider = new app.factory2.ProviderFactory(networkProvider, sessionProvider, 1);
     this.userAddressListProvider = new ViewModelProvider(accountProvider, userAddressProvider, 3);
-    this.addressOptionsViewModelProvider = new prefs.ServiceFactory(accountProvider, 2);
+    this.addressOptionsViewModelProvider = new app.prefs.factory.ServiceFactory(accountProvider, 2);
     this.tagTypeProvider = new CartServiceProvider(2, dashboardViewModelProvider);
     this.talneVoRepository = new TollApiProvider(appHelpers, configProvider, 1);
-    this.talneVoProvider = new ui.ServiceProviderFactory(appHelpers, talneVoRepository, 5);
-    this.tagAvailableProvider = new callbacks.ProviderFactory(accountProvider, talneVoProvider, 4);
+    this.talneVoProvider = new app.cart.ui.ServiceProviderFactory(appHelpers, talneVoRepository, 5);
+    this.tagAvailableProvider = new app.ui.callbacks2.ProviderFactory(accountProvider, talneVoProvider, 4);
     this.talneVoCheckoutProvider = new ServiceFactory(appHelpers, userModule, 6);
     // The casts to Object and Kp.b_2 are widening and change nothing at run time. They only affect
     // which FeatureProviderFactory constructor the compiler selects, and dropping them can pick
@@ -360,7 +359,7 @@ public final class BravoLioComponent implements FragmentInjector {
     this.parkingStorageProvider = new AuthApiProvider(appHelpers, configProvider, 0);
     this.parkingSettingsProvider = new CartServiceProvider(appHelpers, parkingStorageProvider, 5);
     this.parkingModule = new RepositoryProviderFactory(appHelpers, parkingSettingsProvider, 5);
-    this.parkingLotViewModelFactory = new callbacks.ViewModelFactory(parkingContextProvider, parkingLotListProvider, parkingModule, 6);
+    this.parkingLotViewModelFactory = new app.ui.callbacks2.ViewModelFactory(parkingContextProvider, parkingLotListProvider, parkingModule, 6);
     // The same casts as for talneVoCheckoutViewModelProvider pick the same constructor
     // overload here.
     this.routeSelectorViewModelProvider = new FeatureProviderFactory((Object) tokenProvider, (Provider) planViewModelProvider, 4);
@@ -388,7 +387,7 @@ public final class BravoLioComponent implements FragmentInjector {
     licensePlateEditFragment.viewModelFactory = getViewModelFactory();
     // caService and logService are fetched from appComponent each time a fragment is injected.
     // This component does not cache them.
-    licensePlateEditFragment.caService = appComponent.getCaService();
+    licensePlateEditFragment.analyticsService = appComponent.getAnalyticsService();
   }
 
   @Override
@@ -459,7 +458,7 @@ public final class BravoLioComponent implements FragmentInjector {
   public final void injectBravoLioPlan(BravoLioPlanFragment planFragment) {
     planFragment.viewModelFactory = getViewModelFactory();
     new ChatLauncher();
-    planFragment.caService = appComponent.getCaService();
+    planFragment.presenterFactory = appComponent.getAnalyticsService();
   }
 
   @Override
@@ -490,7 +489,7 @@ public final class BravoLioComponent implements FragmentInjector {
   @Override
   public final void injectIndicationCode(BravoLioIndicationCodeFragment indicationCodeFragment) {
     indicationCodeFragment.viewModelFactory = getViewModelFactory();
-    indicationCodeFragment.caService = appComponent.getCaService();
+    indicationCodeFragment.analytics = appComponent.getAnalyticsService();
   }
 
   @Override
@@ -515,8 +514,8 @@ public final class BravoLioComponent implements FragmentInjector {
 
   @Override
   public final void injectCancelPlan(BravoLioCancelPlanFragment cancelPlanFragment) {
-    cancelPlanFragment.viewModelFactory = getViewModelFactory();
-    cancelPlanFragment.caService = appComponent.getCaService();
+    cancelPlanFragment.settings = getViewModelFactory();
+    cancelPlanFragment.caService = appComponent.getAnalyticsService();
   }
 
   @Override
@@ -597,10 +596,10 @@ public final class BravoLioComponent implements FragmentInjector {
    * CarDashboardViewModel by dordaRelProvider. There are 29 registrations.
    */
   public final ViewModelFactory getViewModelFactory() {
-    H1.c_2 mapBuilder = new H1.c_2(29);
+    multibindings.ProviderMapBuilder mapBuilder = new multibindings.ProviderMapBuilder(29);
     BravoLioViewModelFactory bravoLioViewModelFactory = viewModelFactory;
     // Each view model class is mapped to the provider that creates it.
-    Map contributions = (LinkedHashMap) mapBuilder.a;
+    Map contributions = (LinkedHashMap) mapBuilder.entries;
     // The cast above throws ClassCastException unless the builder's map is a LinkedHashMap. Keys
     // compare by Class identity, so classes sharing a simple name in different packages (the two
     // OnboardingViewModel and two CreditCardViewModel entries) stay separate and must be written
@@ -617,13 +616,13 @@ public final class BravoLioComponent implements FragmentInjector {
     contributions.put(DashboardViewModel.class, dashboardViewModelHolder);
     contributions.put(BravoLioPlanViewModel.class, nordeNixViewModelProvider);
     contributions.put(UserAddressViewModel.class, userAddressViewModelProvider);
-    contributions.put(creditcard.CreditCardViewModel.class, addressOptionsProvider);
+    contributions.put(app.creditcard.viewmodel2.CreditCardViewModel.class, addressOptionsProvider);
     contributions.put(DordaRelDetailsViewModel.class, dordaRelDetailsProvider);
     contributions.put(TagDeliveryViewModelKey.class, dordaRelViewModelProvider);
     contributions.put(CarDashboardViewModel.class, dordaRelProvider);
     contributions.put(com.zaldetra.cart.toll.bravolio.main.home.plan.PlanViewModel.class, nordeNixFragmentProvider);
     contributions.put(com.zaldetra.cart.toll.bravolio.dordarel.payment.processing.DordaRelPaymentViewModel.class, dordaRelPaymentViewModelProvider);
-    contributions.put(cardpayment.CreditCardViewModel.class, dordaRelCheckoutProvider);
+    contributions.put(app.creditcard.viewmodel.CreditCardViewModel.class, dordaRelCheckoutProvider);
     contributions.put(UserAddressListViewModel.class, userAddressListProvider);
     contributions.put(AddressOptionsViewModel.class, addressOptionsViewModelProvider);
     contributions.put(DashboardViewModel2.class, tagTypeProvider);
@@ -634,7 +633,7 @@ public final class BravoLioComponent implements FragmentInjector {
     contributions.put(ParkingLotListViewModel.class, parkingLotViewModelFactory);
     contributions.put(RouteSelectorViewModel.class, routeSelectorViewModelProvider);
     contributions.put(InviteFriendsViewModel.class, clientViewModelProvider);
-    Map map = mapBuilder.d();
+    Map map = mapBuilder.build();
     return new ViewModelFactory(map);
   }
 
@@ -721,7 +720,9 @@ public final class BravoLioComponent implements FragmentInjector {
 
     @Override
     public final Object get() {
-      return this.component.getFeatureSettings();
+      // Its consumers (the deprecated-alert use case, the address and dashboard view models)
+      // take the user repository from it.
+      return this.component.getNotificationRepository();
     }
   }
 
@@ -737,7 +738,9 @@ public final class BravoLioComponent implements FragmentInjector {
 
     @Override
     public final Object get() {
-      return this.component.getVehiclesManager();
+      // Its consumers (tag activation, payment and checkout view models) take the card
+      // repository from it.
+      return this.component.getCreditCardRepository();
     }
   }
 
@@ -770,7 +773,8 @@ public final class BravoLioComponent implements FragmentInjector {
 
     @Override
     public final Object get() {
-      return this.component.getDeviceManager();
+      // DordaRelPaymentViewModel takes the payment authorizer from it.
+      return this.component.getDeviceAuthorizer();
     }
   }
 
@@ -803,7 +807,8 @@ public final class BravoLioComponent implements FragmentInjector {
 
     @Override
     public final Object get() {
-      return this.component.getInviteFriendsClient();
+      // InviteFriendsViewModel (HandlerFactory 2) takes the invite campaign factory from it.
+      return this.component.getInviteCodeCampaignFactory();
     }
   }
 }

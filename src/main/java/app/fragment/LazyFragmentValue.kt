@@ -2,7 +2,7 @@ package app.fragment
 
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.bottomsheet.CarRegistrationBottomSheet
-import camera.CameraAnimator
+import animation.CameraAnimator
 import com.zaldetra.cart.components.HostedFragmentBottomSheet
 import com.zaldetra.cart.components.bottomsheet.ListBottomSheet
 import com.zaldetra.cart.food.foodcore.host.FoodCoreNavHostFragment
@@ -28,8 +28,9 @@ import com.zaldetra.cart.wallet.addcard.addresslist.mobile.AddressListFragment
 import com.zaldetra.cart.wallet.addcard.addressoptions.mobile.AddressOptionsFragment
 import dependencies.Dependencies
 import cart.injection.CartComponent
-import app.di.modules.CommonUtils2
-import navigation.FragmentNavigation
+import bindings.ViewBindings
+import legal.AldavoFlowView
+import app.navigation.requireShellNavigator
 import app.car.order.CarOrderFragment
 import app.packageinfo.FragmentInjector
 import permissions.isRecordAudioGranted
@@ -63,14 +64,14 @@ class LazyFragmentValue(
             }
 
             1 -> {
-                (fragment as CarSchedulingSummaryFragment).viewModelFactory
+                (fragment as CarSchedulingSummaryFragment).navigator
             }
 
             2 -> {
                 val context = (fragment as FoodCoreNavHostFragment).requireContext()
                 val coreFeatureInjector = context.coreFeatureInjector
                 // A new component is built on every call, and nothing is cached here.
-                CartComponent(Fq.m_2(0), CameraAnimator(17), coreFeatureInjector)
+                CartComponent(ViewBindings(0), CameraAnimator(17), coreFeatureInjector)
             }
 
             3 -> {
@@ -106,7 +107,7 @@ class LazyFragmentValue(
             }
 
             9 -> {
-                (fragment as WalletHistoryFragment).viewModelFactory
+                (fragment as WalletHistoryFragment).injectedComponent
             }
 
             // A missing reserve id gives an empty string.
@@ -115,7 +116,7 @@ class LazyFragmentValue(
             }
 
             11 -> {
-                (fragment as PixPaymentFragment).viewModelFactory
+                (fragment as PixPaymentFragment).injector
             }
 
             // The non-null cast throws if no fragment with this id is attached yet.
@@ -128,7 +129,7 @@ class LazyFragmentValue(
             }
 
             14 -> {
-                (fragment as CarDashboardFragment).viewModelFactory
+                (fragment as CarDashboardFragment).dashboardService
             }
 
             15 -> {
@@ -136,19 +137,17 @@ class LazyFragmentValue(
             }
 
             16 -> {
-                ((fragment as AldavoGarageFragment).debitPendingViewModel.value as AldavoDebitPendingViewModel).loadPaymentAuthorization()
+                (fragment as AldavoGarageFragment).debitPendingViewModel.loadPaymentAuthorization()
                 Unit
             }
 
             17 -> {
-                FragmentNavigation
-                    .navigatorOf(fragment as CarAldavoGarageFragment)
-                    .navigateBack()
+                ((fragment as CarAldavoGarageFragment).parentFragment as AldavoFlowView).navigateBack()
                 Unit
             }
 
             18 -> {
-                (fragment as LorlaTiaDetailsFragment).viewModelFactory
+                (fragment as LorlaTiaDetailsFragment).analyticsTracker
             }
 
             19 -> {
@@ -172,7 +171,7 @@ class LazyFragmentValue(
             }
 
             else -> {
-                CommonUtils2.requireShellNavigator(fragment as SupplyCarFragment).navigateBack()
+                (fragment as SupplyCarFragment).requireShellNavigator().goBack()
                 Unit
             }
         }

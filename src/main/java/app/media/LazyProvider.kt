@@ -39,9 +39,8 @@ import com.zaldetra.cart.toll.bravolio.talneVo.tagAvailable.mobile.TagAvailableF
 import com.zaldetra.cart.wallet.addcard.AddCreditCardNavHostFragment
 import com.zaldetra.cart.wallet.addcard.address.mobile.AddressFragment
 import renneren.RenneRenViewModel
-import extras.ConnectivityExtras
 import jobs.DependencyInjector
-import nav.FragmentNavigation
+import legal.AldavoFlowView
 import permissions.isFineLocationGranted
 
 /** Lazy initializers and callbacks shared by several screens, selected by [kind]. */
@@ -63,16 +62,17 @@ class LazyProvider(
             }
             1 -> {
                 val fragment = owner as AldavoDebitPendingFragment
-                val components = DependencyInjector.from(fragment).components()
-                val injector = AldavoFragmentInjector(components.aldavo as AldavoComponent, fragment)
+                // The Aldavo component of the legal host the screen sits in (its getInjector()).
+                val components = DependencyInjector.from(fragment)
+                val injector = AldavoFragmentInjector(components.component as AldavoComponent, fragment)
                 injector
             }
             2 -> {
                 val fragment = owner as NewOnboardingFragment
-                fragment.viewModelFactory
+                fragment.navigator
             }
             3 -> {
-                FragmentNavigation.controller(owner as CarAldavoDebitPendingFragment).done()
+                ((owner as CarAldavoDebitPendingFragment).parentFragment as AldavoFlowView).navigateBack()
                 Unit
             }
             4 -> {
@@ -125,7 +125,7 @@ class LazyProvider(
             }
             9 -> {
                 val fragment = owner as CarSchedulingCarServicesFragment
-                fragment.viewModelFactory
+                fragment.injectedDependency
             }
             10 -> {
                 val fragment = owner as PaymentCarFragment
@@ -155,11 +155,11 @@ class LazyProvider(
             }
             12 -> {
                 val fragment = owner as PaymentFragment
-                fragment.viewModelFactory
+                fragment.paymentStore
             }
             13 -> {
                 val fragment = owner as AldavoRenneRenFragment
-                (fragment.viewModelDelegate.value as RenneRenViewModel).refresh(true)
+                fragment.viewModel.refreshDebits(true)
                 Unit
             }
             14 -> {
@@ -194,7 +194,7 @@ class LazyProvider(
                 val parcelable: Parcelable?
                 if (Build.VERSION.SDK_INT >= 33) {
                     val arguments = fragment.arguments
-                    parcelable = if (arguments != null) ConnectivityExtras.getCategory(arguments) as Parcelable? else null
+                    parcelable = if (arguments != null) BundleExtras.getConnectivityServicesUiModel(arguments) as Parcelable? else null
                 } else {
                     val arguments = fragment.arguments
                     parcelable = if (arguments != null) arguments.getParcelable("connectivity_services_ui_model") else null
@@ -217,7 +217,7 @@ class LazyProvider(
             }
             21 -> {
                 val fragment = owner as LoginEmailSelectorFragment
-                fragment.viewModelFactory
+                fragment.dependency
             }
             else -> {
                 // Fallback for every unlisted kind: clears the dashboard loading state.

@@ -1,14 +1,15 @@
 package app.navigation
 
 import android.os.Build
-import app.camera.CameraAnimator
-import app.campaign.CampaignTracker
+import animation.CameraAnimator
+import app.tracking.CampaignTracker
+import shellmodule.FuelShellModule
+
 import app.di2.FuelShellComponent
 import app.inappmessage.ui.InAppMessagingFragment
 import app.lorlatia.di.LorlaTiaInjectorImpl
-import app.notification.getDeepLink
+import notification.getDeepLink
 import app.ui.coreFeatureInjector
-import app.util.CommonUtils2
 import com.zaldetra.cart.benefits.subscription.mobile.BenefitsMySubscriptionFragment
 import com.zaldetra.cart.food.foodcore.cart.car.CarCartFragment
 import com.zaldetra.cart.food.foodcore.cart.mobile.FoodCartFragment
@@ -56,7 +57,7 @@ class FragmentArgumentProvider(
         // expects a BravoLioNavHostFragment.
         return when (caseId) {
             0 -> {
-                (owner as SocialLoginActivity).navController.value.navController
+                (owner as SocialLoginActivity).navController.value
             }
 
             // Missing arguments or a missing "restaurantName" both yield an empty string rather
@@ -73,7 +74,7 @@ class FragmentArgumentProvider(
                 // different owners.
                 FuelShellComponent(
                     CampaignTracker(),
-                    CommonUtils2(9),
+                    FuelShellModule(),
                     it.coreFeatureInjector
                 )
             }
@@ -83,7 +84,7 @@ class FragmentArgumentProvider(
             }
 
             4 -> {
-                (owner as AuthenticationCodeFragment).viewModelFactory
+                (owner as AuthenticationCodeFragment).settings
             }
 
             5 -> {
@@ -111,8 +112,8 @@ class FragmentArgumentProvider(
             // The action cases run their side effect on every invoke and return Unit, so the value
             // itself carries nothing.
             7 -> {
-                val viewModel = (owner as LorlaTiaListFragment).getViewModel()
-                viewModel.loadDealers()
+                val viewModel = (owner as LorlaTiaListFragment).viewModel
+                viewModel.findNearbyDealers()
                 Unit
             }
 
@@ -121,11 +122,11 @@ class FragmentArgumentProvider(
             }
 
             9 -> {
-                (owner as AldavoPaymentAuthorizationFragment).viewModelFactory
+                (owner as AldavoPaymentAuthorizationFragment).factory
             }
 
             10 -> {
-                (owner as BravoLioIndicationCodeFragment).onContinue()
+                (owner as BravoLioIndicationCodeFragment).navigateToNextScreen()
                 Unit
             }
 
@@ -133,17 +134,17 @@ class FragmentArgumentProvider(
                 val it = (owner as AlcoholComparisonFragment).requireContext()
                 FuelShellComponent(
                     CampaignTracker(),
-                    CommonUtils2(9),
+                    FuelShellModule(),
                     it.coreFeatureInjector
                 )
             }
 
             12 -> {
-                (owner as LoyaltyDealersFragment).viewModelFactory
+                (owner as LoyaltyDealersFragment).factory
             }
 
             13 -> {
-                val viewModel = (owner as CarCheckinFragment).getViewModel()
+                val viewModel = (owner as CarCheckinFragment).viewModel
                 viewModel.checkIn()
                 Unit
             }
@@ -167,12 +168,12 @@ class FragmentArgumentProvider(
             }
 
             18 -> {
-                (owner as CarCartFragment).viewModelFactory
+                (owner as CarCartFragment).settings
             }
 
             19 -> {
                 val it = owner as LoyaltyNavHostFragment
-                it.navHost.value.navController
+                it.navHost.navController
             }
 
             20 -> {
@@ -182,7 +183,7 @@ class FragmentArgumentProvider(
             21 -> {
                 val it = owner as FoodCartFragment
                 // requireContext requires the fragment to be attached when this runs.
-                it.getViewModel().loadCardInfo(it.requireContext())
+                it.viewModel.loadCardInfo(it.requireContext())
                 Unit
             }
 
@@ -209,7 +210,7 @@ class FragmentArgumentProvider(
             }
 
             26 -> {
-                (owner as SchedulingSummaryFragment).viewModelFactory
+                (owner as SchedulingSummaryFragment).tracker
             }
 
             27 -> {

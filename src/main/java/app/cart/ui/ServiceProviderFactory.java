@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import addcard.di.CartServiceProvider;
 
-import app.analytics3.ContractProvider;
+
 import app.api2.TokenService;
 import app.benefits.di.BenefitsInjectorImpl;
 import app.cart.network.ApiServiceFactory;
@@ -17,7 +17,6 @@ import app.loyalty.di.LoyaltyComponentImpl;
 import app.navigation5.AldavoHostFactory;
 import app.network.api.LoyaltyApi;
 import app.prefs.factory.ServiceFactory;
-import app.wallet.WalletViewModelFactory;
 import app.di3.TollApiProvider;
 import app.tags.network.TagApi;
 import app.login.di.LoginComponentImpl;
@@ -47,7 +46,7 @@ import dagger.internal.Preconditions;
  */
 public final class ServiceProviderFactory implements Provider {
     public final int kind;
-    public final ContractProvider source;
+    public final Provider source;
 
     public ServiceProviderFactory(Provider source, int kind) {
         this.kind = kind;
@@ -119,7 +118,7 @@ public final class ServiceProviderFactory implements Provider {
             }
 
             case 7: {
-                Object obj8 = ((WalletViewModelFactory) source).get();
+                Object obj8 = ((javax.inject.Provider) source).get();
                 NotificationTokenManager notificationTokenManager = (NotificationTokenManager) obj8;
                 return new NotificationTokenViewModel(notificationTokenManager);
             }
@@ -155,7 +154,7 @@ public final class ServiceProviderFactory implements Provider {
     /**
      * owner is accepted but never stored; only source and kind are kept.
      */
-    public ServiceProviderFactory(Object owner, ContractProvider source, int kind) {
+    public ServiceProviderFactory(Object owner, Provider source, int kind) {
         this.kind = kind;
         this.source = source;
     }

@@ -1,5 +1,7 @@
 package app.di.modules;
 
+import javax.inject.Provider;
+
 import androidx.lifecycle.MutableLiveData;
 
 import benefitsapi.BenefitListApi;
@@ -13,33 +15,25 @@ import com.zaldetra.cart.lorlatia.domain.LorlaTiaInteractor;
 import com.zaldetra.cart.toll.bravolio.signup.licensePlate.LicensePlateViewModel;
 import com.zaldetra.cart.toll.bravolio.signup.licensePlate.domain.LicensePlateInteractor;
 import com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.domain.TagActivationDetailsInteractor;
-import components.ApiSwitchingProvider;
 import dealerapi.DealerProductsApi;
 import featuremodule.FeatureSwitchingProvider;
-import inject.InstanceSource;
 import kotlin.jvm.internal.Intrinsics;
 import localdata.LocalDataSource;
 import localrepo.LocalRepository;
 import logindomain.LoginUseCase;
-import loginmodule.LoginSwitchingProvider;
 import loyaltyapi.BenefitApi;
 import loyaltydomain.LoyaltyInteractor;
-import loyaltymodule.LoyaltySwitchingProvider;
-import mobileapi.CartApi;
+import web.CartApi;
 import app.cart.remote.HistoryApi;
 import mobiledomain.AccountRepository;
-import mobilemodule.MobileSwitchingProvider;
 import app.cart.network.ApiServiceFactory;
 import network.HttpConfig;
-import network.HttpConfigProvider;
 import parking.ParkingComponent;
-import parkingapi.ParkingApi;
+import parking.search.ParkingApi;
 import productsapi.CatalogApi;
 import productsmodule.ProductsComponent;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 import state.StateHolder;
-import statemodule.StateModuleProvider;
-import switching.SharedSwitchingProvider;
 import tagactivation.TagActivationRepository;
 import usecase.AccountUseCase;
 import usercontext.UserContextApi;
@@ -58,9 +52,9 @@ public final class CoreProviderFactory implements InstanceProvider {
      * Each branch casts this to a different concrete type, so a provider that does not match
      * caseIndex fails with ClassCastException when get() runs, not at construction.
      */
-    public final InstanceSource provider;
+    public final Provider provider;
 
-    public CoreProviderFactory(InstanceProvider provider, int caseIndex) {
+    public CoreProviderFactory(Provider provider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.provider = provider;
     }
@@ -79,12 +73,12 @@ public final class CoreProviderFactory implements InstanceProvider {
                             false, 28);
                     // The created service is checked before it is returned, so every consumer gets
                     // the same check.
-                    ProvisionChecks.checkProvided(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     return api;
                 }
             case 1:
                 {
-                    ((StateModuleProvider) provider).get();
+                    ((javax.inject.Provider) provider).get();
                     StateHolder stateHolder = new StateHolder();
                     // This instance is not stored, so removing it changes only whatever its
                     // constructor does.
@@ -93,14 +87,14 @@ public final class CoreProviderFactory implements InstanceProvider {
                 }
             case 2:
                 {
-                    BenefitApi api = (BenefitApi) ((ApiSwitchingProvider) provider).get();
+                    BenefitApi api = (BenefitApi) ((javax.inject.Provider) provider).get();
                     return new BenefitRepositoryImpl(api);
                 }
             case 3:
                 {
                     ParkingApi api = (ParkingApi) ApiServiceFactory.createService(((ParkingComponent.NetworkScope) provider).component.httpManager(), ParkingApi.class, "https://www.app.example/",
                             null, false, 28);
-                    ProvisionChecks.checkProvided(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     return api;
                 }
             case 4:
@@ -111,12 +105,12 @@ public final class CoreProviderFactory implements InstanceProvider {
                 }
             case 5:
                 {
-                    LoyaltyInteractor interactor = (LoyaltyInteractor) ((LoyaltySwitchingProvider) provider).get();
+                    LoyaltyInteractor interactor = (LoyaltyInteractor) ((javax.inject.Provider) provider).get();
                     return new LoyaltyOnboardingViewModel(interactor);
                 }
             case 6:
                 {
-                    HttpConfig config = (HttpConfig) ((HttpConfigProvider) provider).get();
+                    HttpConfig config = (HttpConfig) ((javax.inject.Provider) provider).get();
                     return new ApiServiceFactory(config);
                 }
             case 7:
@@ -132,17 +126,17 @@ public final class CoreProviderFactory implements InstanceProvider {
                     Intrinsics.checkNotNullParameter(httpManager, "httpManager");
                     UserContextApi api = (UserContextApi) ApiServiceFactory.createService(httpManager, UserContextApi.class,
                             "https://mkt-prod-user-context.commercial.backend.example/", null, false, 28);
-                    ProvisionChecks.checkProvided(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     return api;
                 }
             case 9:
                 {
-                    LoginRepository repository = (LoginRepository) ((LoginSwitchingProvider) provider).get();
+                    LoginRepository repository = (LoginRepository) ((javax.inject.Provider) provider).get();
                     return new LoginUseCase(repository);
                 }
             case 10:
                 {
-                    TagActivationRepository repository = (TagActivationRepository) ((SharedSwitchingProvider) provider).get();
+                    TagActivationRepository repository = (TagActivationRepository) ((javax.inject.Provider) provider).get();
                     return new TagActivationDetailsInteractor(repository);
                 }
             case 11:
@@ -154,17 +148,17 @@ public final class CoreProviderFactory implements InstanceProvider {
                 {
                     CatalogApi api = (CatalogApi) ApiServiceFactory.createService(((ProductsComponent.NetworkScope) provider).component.httpManager(), CatalogApi.class, "https://www.app.example/",
                             null, false, 28);
-                    ProvisionChecks.checkProvided(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     return api;
                 }
             case 13:
                 {
-                    AccountRepository repository = (AccountRepository) ((MobileSwitchingProvider) provider).get();
+                    AccountRepository repository = (AccountRepository) ((javax.inject.Provider) provider).get();
                     return new AccountUseCase(repository);
                 }
             case 14:
                 {
-                    BenefitListApi api = (BenefitListApi) ((SupportProviderFactory) provider).get();
+                    BenefitListApi api = (BenefitListApi) ((javax.inject.Provider) provider).get();
                     return new BenefitListRepository(api);
                 }
             // Covers index 15 and every other unmatched value.
@@ -180,7 +174,7 @@ public final class CoreProviderFactory implements InstanceProvider {
      * The owner argument is ignored. This constructor differs from the other only in argument
      * order.
      */
-    public CoreProviderFactory(Object owner, InstanceSource provider, int caseIndex) {
+    public CoreProviderFactory(Object owner, Provider provider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.provider = provider;
     }

@@ -1,8 +1,9 @@
 package app.di.modules;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
-import benefitsmodule.BenefitsSwitchingProvider;
 import providers.InstanceProvider;
 import com.zaldetra.cart.benefits.coupon.data.CouponRepository;
 import com.zaldetra.cart.flags.CartFlagsService;
@@ -13,9 +14,7 @@ import com.zaldetra.cart.mobile.data.repository.UserRepository;
 import com.zaldetra.cart.mobile.ui.ordering.OrderingViewModel;
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.domain.DashboardInteractor;
 import com.zaldetra.cart.toll.bravolio.parkinglot.domain.ParkingLotInteractor;
-import components.ApiSwitchingProvider;
 import components.FeatureComponent;
-import corebindings.CoreSwitchingProvider;
 import couponapi.CouponApi;
 import dashboard.DashboardUseCase;
 import dashboardmodule.DashboardSwitchingProvider;
@@ -23,19 +22,17 @@ import dealerapi.DealerProductsApi;
 import dealermodule.DealerComponent;
 import deviceinfo.DeviceInfo;
 import sybevel.SybeVelApi;
-import featuremodule.FeatureSwitchingProvider;
 import flagsmodule.FlagsProvider;
 import kotlinsupport.Holder;
 import kotlin.jvm.internal.Intrinsics;
 import mobileapi.UserServiceApi;
 import app.cart.network.ApiServiceFactory;
 import orderingapi.OrderingsApi;
-import parking.ParkingSwitchingProvider;
 import parkingdata.ParkingRemoteSource;
 import parkinglot.ParkingLotRepository;
-import parkingrepo.ParkingRepository;
+import parking.repository.ParkingRepository;
 import paymentapi.CardTokenApi;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 import tollapi.TollApi;
 import usecase.OrderingsUseCase;
 
@@ -45,7 +42,7 @@ public final class RepositoryProviderFactory implements InstanceProvider {
      * For cases 4 and 11 this is another RepositoryProviderFactory, so the expected index of that
      * inner instance matters.
      */
-    public final InstanceProvider provider;
+    public final Provider provider;
 
     public RepositoryProviderFactory(InstanceProvider provider, int caseIndex) {
         this.caseIndex = caseIndex;
@@ -72,12 +69,12 @@ public final class RepositoryProviderFactory implements InstanceProvider {
                 {
                     CardTokenApi api = (CardTokenApi) ApiServiceFactory.createService(((FeatureComponent.PaymentScope) provider).component.httpManager(), CardTokenApi.class,
                             "https://transaction.pagador.com.br", null, false, 28);
-                    ProvisionChecks.checkProvided(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     return api;
                 }
             case 3:
                 {
-                    ParkingRemoteSource source = (ParkingRemoteSource) ((ParkingSwitchingProvider) provider).get();
+                    ParkingRemoteSource source = (ParkingRemoteSource) ((javax.inject.Provider) provider).get();
                     return new ParkingRepository(source);
                 }
             case 4:
@@ -90,7 +87,7 @@ public final class RepositoryProviderFactory implements InstanceProvider {
                 }
             case 5:
                 {
-                    ParkingLotRepository repository = (ParkingLotRepository) ((ApiSwitchingProvider) provider).get();
+                    ParkingLotRepository repository = (ParkingLotRepository) ((javax.inject.Provider) provider).get();
                     return new ParkingLotInteractor(repository);
                 }
             case 6:
@@ -101,7 +98,7 @@ public final class RepositoryProviderFactory implements InstanceProvider {
                     Intrinsics.checkNotNullParameter(httpManager, "httpManager");
                     TollApi api = (TollApi) ApiServiceFactory.createService(httpManager, TollApi.class,
                             "https://mkt-prod-toll.commercial.backend.example/", null, false, 28);
-                    ProvisionChecks.checkProvided(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     return api;
                 }
             case 7:
@@ -114,7 +111,7 @@ public final class RepositoryProviderFactory implements InstanceProvider {
                 }
             case 8:
                 {
-                    CouponApi api = (CouponApi) ((BenefitsSwitchingProvider) provider).get();
+                    CouponApi api = (CouponApi) ((javax.inject.Provider) provider).get();
                     return new CouponRepository(api);
                 }
             case 9:
@@ -125,7 +122,7 @@ public final class RepositoryProviderFactory implements InstanceProvider {
                 }
             case 10:
                 {
-                    OrderingsApi api = (OrderingsApi) ((CoreSwitchingProvider) provider).get();
+                    OrderingsApi api = (OrderingsApi) ((javax.inject.Provider) provider).get();
                     return new OrderingsRepository(api);
                 }
             case 11:
@@ -137,13 +134,13 @@ public final class RepositoryProviderFactory implements InstanceProvider {
                 {
                     DealerProductsApi api = (DealerProductsApi) ApiServiceFactory.createService(((DealerComponent.NetworkScope) provider).component.httpManager(), DealerProductsApi.class,
                             "https://mkt-prod-products-services.commercial.backend.example", null, false, 28);
-                    ProvisionChecks.checkProvided(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     return api;
                 }
             // Covers index 13 and every other unmatched value.
             default:
                 {
-                    SybeVelApi api = (SybeVelApi) ((FeatureSwitchingProvider) provider).get();
+                    SybeVelApi api = (SybeVelApi) ((javax.inject.Provider) provider).get();
                     return new SybeVelMapRepository(api);
                 }
         }
@@ -152,7 +149,7 @@ public final class RepositoryProviderFactory implements InstanceProvider {
     /**
      * The owner argument is ignored, and only argument order differs from the other constructor.
      */
-    public RepositoryProviderFactory(Object owner, InstanceProvider provider, int caseIndex) {
+    public RepositoryProviderFactory(Object owner, Provider provider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.provider = provider;
     }

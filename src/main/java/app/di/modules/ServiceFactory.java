@@ -2,8 +2,7 @@ package app.di.modules;
 
 import kotlin.jvm.internal.Intrinsics;
 import providers.InstanceProvider;
-import inject.DependencyProvider;
-import benefits.api.BenefitsApi;
+import app.benefits.network.BenefitsApi;
 
 import android.content.Context;
 
@@ -53,7 +52,7 @@ public final class ServiceFactory implements InstanceProvider {
     /**
      * Keeps only modelHolder, as the source, together with type.
      */
-    public ServiceFactory(Object module, DependencyProvider modelHolder, int type) {
+    public ServiceFactory(Object module, Object modelHolder, int type) {
         this.type = type;
         this.source = modelHolder;
     }
@@ -95,7 +94,7 @@ public final class ServiceFactory implements InstanceProvider {
                 ((AppModule) this.source).getClass();
                 return new ShoppingCart();
             case 11:
-                ApiServiceFactory httpManager = (ApiServiceFactory) ((DependencyProvider) this.source).get();
+                ApiServiceFactory httpManager = (ApiServiceFactory) ((javax.inject.Provider) this.source).get();
                 // Checked before createService, so a null manager fails with the "httpManager"
                 // name.
                 Intrinsics.checkNotNullParameter(httpManager, "httpManager");

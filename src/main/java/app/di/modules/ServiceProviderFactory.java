@@ -1,11 +1,12 @@
 package app.di.modules;
 
+import javax.inject.Provider;
+
 import providers.InstanceProvider;
 import com.zaldetra.cart.toll.bravolio.signup.tagNumber.domain.TagNumberInteractor;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import components.DataSwitchingProvider;
 import components.FeatureComponent;
 import dealerapi.DealerSchedulerApi;
 import dealermodule.DealerComponent;
@@ -14,15 +15,14 @@ import jsonmodule.JsonModule;
 import kotlinsupport.Holder;
 import kotlin.jvm.internal.Intrinsics;
 import app.network.api.DealerApi;
-import loyaltycomponent.LoyaltyComponent;
+import app.dialog3.LoyaltyComponent;
 import mobileapi.ServicesApi;
 import mobiledomain.ServicesRepository;
 import app.cart.network.ApiServiceFactory;
 import parkingdomain.ParkingUseCase;
-import parkingrepo.ParkingRepository;
+import parking.repository.ParkingRepository;
 import paymentapi.PaymentSecurityApi;
-import provision.ProvisionChecks;
-import switching.SharedSwitchingProvider;
+import dagger.internal.Preconditions;
 import tagnumberapi.TagNumberApi;
 import usecase.WalletUseCase;
 import wallet.WalletInteractor;
@@ -46,14 +46,14 @@ public final class ServiceProviderFactory implements InstanceProvider {
         switch (caseIndex) {
             case 0:
                 {
-                    ServicesApi api = (ServicesApi) ((SharedSwitchingProvider) provider).get();
+                    ServicesApi api = (ServicesApi) ((javax.inject.Provider) provider).get();
                     return new ServicesRepository(api);
                 }
             case 1:
                 {
                     PaymentSecurityApi api = (PaymentSecurityApi) ApiServiceFactory.createService(((FeatureComponent.PaymentScope) provider).component.httpManager(), PaymentSecurityApi.class,
                             "https://mkt-prod-payment-security.commercial.backend.example/", null, false, 28);
-                    ProvisionChecks.checkProvided(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     return api;
                 }
             case 2:
@@ -67,7 +67,7 @@ public final class ServiceProviderFactory implements InstanceProvider {
                 {
                     DealerApi api = (DealerApi) ApiServiceFactory.createService(((LoyaltyComponent.NetworkScope) provider).component.httpManager(), DealerApi.class,
                             "https://dealer-service.k8s.backend.example/", null, false, 28);
-                    ProvisionChecks.checkProvided(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     return api;
                 }
             case 4:
@@ -75,7 +75,7 @@ public final class ServiceProviderFactory implements InstanceProvider {
                     // A new Holder is made on every call, so each TagNumberInteractor gets its own
                     // and none is shared between them.
                     Holder holder = new Holder();
-                    TagNumberApi api = (TagNumberApi) ((DataSwitchingProvider) provider).get();
+                    TagNumberApi api = (TagNumberApi) ((javax.inject.Provider) provider).get();
                     return new TagNumberInteractor(holder, api);
                 }
             case 5:
@@ -102,7 +102,7 @@ public final class ServiceProviderFactory implements InstanceProvider {
                 {
                     DealerSchedulerApi api = (DealerSchedulerApi) ApiServiceFactory.createService(((DealerComponent.NetworkScope) provider).component.httpManager(), DealerSchedulerApi.class,
                             "https://dealerscheduler-service.k8s.backend.example/", null, false, 28);
-                    ProvisionChecks.checkProvided(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     return api;
                 }
         }
@@ -111,7 +111,7 @@ public final class ServiceProviderFactory implements InstanceProvider {
     /**
      * The owner argument is ignored, and only argument order differs from the other constructor.
      */
-    public ServiceProviderFactory(Object owner, InstanceProvider provider, int caseIndex) {
+    public ServiceProviderFactory(Object owner, Provider provider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.provider = provider;
     }

@@ -1,11 +1,12 @@
 package app.di.modules;
 
+import javax.inject.Provider;
+
 import app.ui.callbacks2.ProviderFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 import providers.InstanceProvider;
-import camera.CameraAnimator;
-import inject.DependencyProvider;
+import animation.CameraAnimator;
 import app.connectivity.di.ConnectivityInjectorImpl;
 
 import android.content.Context;
@@ -43,18 +44,18 @@ public final class ViewModelFactory implements InstanceProvider {
 
     public final Object source;
 
-    public final DependencyProvider dependencyProvider;
+    public final Provider dependencyProvider;
 
     public final int type;
 
-    public ViewModelFactory(Object source,DependencyProvider dependencyProvider,int type){
+    public ViewModelFactory(Object source,Provider dependencyProvider,int type){
         this.type = type;
         this.source = source;
         this.dependencyProvider = dependencyProvider;
     }
 
     // The third argument is not stored.
-    public ViewModelFactory(int type, InstanceProvider provider,Object source,DependencyProvider dependencyProvider) {
+    public ViewModelFactory(int type, Provider provider,Object source,Object dependencyProvider) {
         this.type = type;
         this.source = dependencyProvider;
         this.dependencyProvider = provider;
@@ -74,13 +75,13 @@ public final class ViewModelFactory implements InstanceProvider {
         switch (this.type) {
             case 0:
                 // Both dependencies are fetched before either is null-checked.
-                ModelHolder carEventsHandler = (ModelHolder) ((DependencyProvider) this.source).get();
+                ModelHolder carEventsHandler = (ModelHolder) ((javax.inject.Provider) this.source).get();
                 CarManagerConnection carConnectionManager = (CarManagerConnection) ((InstanceProvider) this.dependencyProvider).get();
                 Intrinsics.checkNotNullParameter(carEventsHandler, "carEventsHandler");
                 Intrinsics.checkNotNullParameter(carConnectionManager, "carConnectionManager");
                 return new CarMonitorImpl(carEventsHandler, carConnectionManager);
             case 1:
-                AnalyticsContract analyticsListener = (AnalyticsContract) ((DependencyProvider) this.source).get();
+                AnalyticsContract analyticsListener = (AnalyticsContract) ((javax.inject.Provider) this.source).get();
                 UserRepository2 userRepository2 = (UserRepository2) this.dependencyProvider.get();
                 return new RegisterUserInfoViewModel( userRepository2, analyticsListener);
             case 2:

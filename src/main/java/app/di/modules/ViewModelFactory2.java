@@ -1,5 +1,7 @@
 package app.di.modules;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import providers.InstanceProvider;
@@ -14,16 +16,14 @@ import dealerapi.DealerProductsRepository;
 import fuelapi.FuelApi;
 import kotlin.jvm.internal.Intrinsics;
 import loyaltyapi.GarageApi;
-import loyaltycomponent.LoyaltyComponent;
-import mobilemodule.MobileSwitchingProvider;
+import app.dialog3.LoyaltyComponent;
 import app.cart.network.ApiServiceFactory;
-import notificationmodule.NotificationSwitchingProvider;
 import notifications.NotificationRepository;
 import parkingmap.ParkingMapRepository;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 import storage.PreferenceFactory;
 import usecase.NotificationUseCase;
-import voucherapi.VoucherApi;
+import voucher.VoucherApi;
 import wallet.WalletInteractor;
 
 public final class ViewModelFactory2 implements InstanceProvider {
@@ -47,7 +47,7 @@ public final class ViewModelFactory2 implements InstanceProvider {
                 {
                     FuelApi api = (FuelApi) ApiServiceFactory.createService(((CartComponent.AppScope) this.provider).component.httpManager(), FuelApi.class,
                             "https://mkt-prod-fuel.commercial.backend.example/", null, false, 28);
-                    ProvisionChecks.checkProvided(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     return api;
                 }
             case 1:
@@ -58,17 +58,17 @@ public final class ViewModelFactory2 implements InstanceProvider {
                 {
                     GarageApi api = (GarageApi) ApiServiceFactory.createService(((LoyaltyComponent.NetworkScope) this.provider).component.httpManager(), GarageApi.class,
                             "https://garage-service.k8s.backend.example/", null, false, 28);
-                    ProvisionChecks.checkProvided(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     return api;
                 }
             case 3:
                 {
-                    VoucherApi api = (VoucherApi) ((MobileSwitchingProvider) this.provider).get();
+                    VoucherApi api = (VoucherApi) ((javax.inject.Provider) this.provider).get();
                     return new CarVoucherRepository(api);
                 }
             case 4:
                 {
-                    ParkingMapRepository repository = (ParkingMapRepository) ((SupportProviderFactory) this.provider).get();
+                    ParkingMapRepository repository = (ParkingMapRepository) ((javax.inject.Provider) this.provider).get();
                     return new ParkingInteractor(repository);
                 }
             case 5:
@@ -93,7 +93,7 @@ public final class ViewModelFactory2 implements InstanceProvider {
                 }
             case 8:
                 {
-                    NotificationRepository repository = (NotificationRepository) ((NotificationSwitchingProvider) this.provider).get();
+                    NotificationRepository repository = (NotificationRepository) ((javax.inject.Provider) this.provider).get();
                     return new NotificationUseCase(repository);
                 }
             default:
@@ -110,7 +110,7 @@ public final class ViewModelFactory2 implements InstanceProvider {
     /**
      * The owner argument is ignored, and only argument order differs from the other constructor.
      */
-    public ViewModelFactory2(Object owner, InstanceProvider provider, int caseIndex) {
+    public ViewModelFactory2(Object owner, Provider provider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.provider = provider;
     }

@@ -1,25 +1,24 @@
 package app.di.modules;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import appconfig.AppConfig;
+import app.di4.AppConfig;
 import appmodule.AppModule;
 import providers.InstanceProvider;
-import campaign.CampaignRepository;
+import wallet.campaigns.CampaignRepository;
 import clock.TimeProvider;
 import com.zaldetra.cart.loyalty.subscribe.SubscribeViewModel;
 import com.zaldetra.cart.toll.bravolio.signup.tagNumber.domain.TagNumberInteractor;
 import com.zaldetra.cart.wallet.addcard.addresslist.AddressListViewModel;
-import components.DataSwitchingProvider;
 import components.FeatureComponent;
 import app.network.api.LeadApi;
 import dealerdata.ScheduleRepository;
 import dealerdomain.ScheduleUseCase;
 import dealermodule.DealerComponent;
-import dealersupport.DealerSwitchingProvider;
 import loyaltydomain.LoyaltyInteractor;
-import loyaltymodule.LoyaltySwitchingProvider;
 import mobileapi.UserServiceApi;
 import app.cart.network.ApiServiceFactory;
 import network.ConnectivityChecker;
@@ -27,7 +26,7 @@ import prefs.PreferencesStorage;
 import prefsmodule.PreferencesModule;
 import productsapi.ProductsServicesApi;
 import productsmodule.ProductsComponent;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 import tagsignup.TagNumberValidator;
 import tracking.EventTracker;
 import usecase.CampaignUseCase;
@@ -56,7 +55,7 @@ public final class ViewModelProviderFactory implements InstanceProvider {
                     // built in these factories.
                     UserServiceApi api = (UserServiceApi) ApiServiceFactory.createService(((CartComponent.AppScope) this.provider).component.httpManager(), UserServiceApi.class,
                             "https://user-service.k8s.backend.example/", null, false, 24);
-                    ProvisionChecks.checkProvided(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     return api;
                 }
             case 1:
@@ -66,12 +65,12 @@ public final class ViewModelProviderFactory implements InstanceProvider {
                 }
             case 2:
                 {
-                    ((DataSwitchingProvider) this.provider).get();
+                    ((javax.inject.Provider) this.provider).get();
                     return new EventTracker();
                 }
             case 3:
                 {
-                    LoyaltyInteractor interactor = (LoyaltyInteractor) ((LoyaltySwitchingProvider) this.provider).get();
+                    LoyaltyInteractor interactor = (LoyaltyInteractor) ((javax.inject.Provider) this.provider).get();
                     return new SubscribeViewModel(interactor);
                 }
             case 4:
@@ -79,7 +78,7 @@ public final class ViewModelProviderFactory implements InstanceProvider {
                     // The config is read straight from the module field, so a module built without
                     // one fails here with the given message instead of injecting null.
                     AppConfig config = (AppConfig) ((AppModule) this.provider).config;
-                    ProvisionChecks.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
+                    Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
                     return config;
                 }
             case 5:
@@ -91,7 +90,7 @@ public final class ViewModelProviderFactory implements InstanceProvider {
                 }
             case 6:
                 {
-                    ((ProvisionChecks) this.provider).getClass();
+                    this.provider.getClass();
                     return new TimeProvider();
                 }
             case 7:
@@ -112,7 +111,7 @@ public final class ViewModelProviderFactory implements InstanceProvider {
                     // httpManager.
                     ProductsServicesApi api = (ProductsServicesApi) ApiServiceFactory.createService(((ProductsComponent.NetworkScope) this.provider).component.httpManager(), ProductsServicesApi.class,
                             "https://mkt-prod-products-services.commercial.backend.example", null, false, 28);
-                    ProvisionChecks.checkProvided(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     return api;
                 }
             case 10:
@@ -124,13 +123,13 @@ public final class ViewModelProviderFactory implements InstanceProvider {
                 {
                     LeadApi api = (LeadApi) ApiServiceFactory.createService(((DealerComponent.NetworkScope) this.provider).component.httpManager(), LeadApi.class,
                             "https://lead.backend.example/", null, false, 28);
-                    ProvisionChecks.checkProvided(api);
+                    Preconditions.checkNotNullFromProvides(api);
                     return api;
                 }
             // Covers index 12 and every other unmatched value.
             default:
                 {
-                    ScheduleRepository repository = (ScheduleRepository) ((DealerSwitchingProvider) this.provider).get();
+                    ScheduleRepository repository = (ScheduleRepository) ((javax.inject.Provider) this.provider).get();
                     return new ScheduleUseCase(repository);
                 }
         }
@@ -139,7 +138,7 @@ public final class ViewModelProviderFactory implements InstanceProvider {
     /**
      * The owner argument is ignored, and only argument order differs from the other constructor.
      */
-    public ViewModelProviderFactory(Object owner, InstanceProvider provider, int caseIndex) {
+    public ViewModelProviderFactory(Object owner, Provider provider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.provider = provider;
     }

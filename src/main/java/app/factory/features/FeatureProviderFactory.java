@@ -4,7 +4,6 @@ import addcard.di.CartServiceProvider;
 import addcard.di.MarketingServiceProvider;
 
 import app.analytics3.AnalyticsContract;
-import app.analytics3.ContractProvider;
 import app.api2.TokenService;
 import app.auth.AuthRepository;
 import app.auth.AuthSession;
@@ -19,7 +18,7 @@ import app.velmetro.api.CyreDexApi;
 import app.lorlatia.data.DealerRadiusApi;
 import app.payment.card.PrefsCreditCardRepository;
 import app.payment.credit.DefaultCreditCardRepository;
-import app.ui.camera.CameraAnimator;
+import animation.CameraAnimator;
 import app.ui.callbacks2.ProviderFactory;
 import app.ui.dispatch.DependencyProvider;
 import app.ui.history.HistoryCarClickListener;
@@ -78,7 +77,7 @@ public final class FeatureProviderFactory implements Provider {
                 return new OrderRepository(restaurantOrdersApi);
 
             case 4:
-                Object obj3 = ((ContractProvider) source).get();
+                Object obj3 = ((javax.inject.Provider) source).get();
                 AnalyticsContract analyticsContract = (AnalyticsContract) obj3;
                 return new InAppMessagingMapper(analyticsContract);
 

@@ -10,7 +10,7 @@ import app.cart.providers.FragmentActionLambda
 import app.dealer.DealerNavigator
 import app.dialog.DialogExtensionsKt.showDialog
 import app.dialog.DialogExtensionsKt.showDialogWithNegativeClick
-import app.di.modules.CommonUtils2
+import navigation.navigateIfDestinationExists
 import app.garage.state.GarageState
 import app.garage.ui.CarUpdateDirections
 import app.garage.ui.LicensePlateArgs
@@ -410,7 +410,7 @@ class LambdaAction(
                     is GarageState.LoadingState -> {
                         fragment.binding.progress.setVisibility(View.GONE)
                         val action = NavigationAction(2131363167)
-                        CommonUtils2.navigateIfDestinationExists(fragment.findNavController(), action)
+                        navigateIfDestinationExists(fragment.findNavController(), action)
                     }
                     is GarageState.ClearedState ->
                         fragment.findNavController().navigate(RegisterUserInfoArgs(true))

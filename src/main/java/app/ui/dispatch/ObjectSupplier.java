@@ -43,7 +43,6 @@ public final class ObjectSupplier implements Function0 {
                 int i = CarInfoCard.NONE;
                 return Unit.INSTANCE;
             case 4:
-                int i2 = FeedbackActivity.defaultValue;
                 return new CampaignsAdapter();
             case 5:
                 return new GridSpacingDecoration(2, 26, Integer.valueOf(2131166293), null);
