@@ -34,7 +34,7 @@ public final class LorlaTiaMapResultHandler
     if (filters == null) {
       filters = (List)EmptyList.INSTANCE;
     }
-    localObject.getDealerInteractor().typeFilters = filters == null ? (List)EmptyList.INSTANCE : filters;
+    localObject.getLorlaTiaInteractor().setTypeFilters(filters == null ? (List)EmptyList.INSTANCE : filters);
     return Unit.INSTANCE;
   }
 }

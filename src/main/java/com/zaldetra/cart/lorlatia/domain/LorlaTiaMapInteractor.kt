@@ -31,7 +31,7 @@ class LorlaTiaMapInteractor(private val lorlaTiaRepository: LorlaTiaRepository, 
     /**
      * Collectors get a flow that completes without emitting any value.
      */
-    override suspend fun getFuelPreferences(): Flow<FuelPreferences> = flow { }
+    override suspend fun getPreferences(): Flow<FuelPreferences> = flow { }
 
     override suspend fun findItems(location: DeviceLocation, query: String): Flow<List<BaseItem>> =
         when (dealerFlowType) {
@@ -40,15 +40,17 @@ class LorlaTiaMapInteractor(private val lorlaTiaRepository: LorlaTiaRepository, 
             DealerFlowType.MY_DEALER -> lorlaTiaRepository.fetchNearestDealersByRadius(location)
                 .map { dealerList ->
                     dealerList.map { dealer ->
+                        // MapItemAddress(coordinates, street, streetNumber, neighborhood, zipCode,
+                        // state, city, fullAddress)
                         val address = MapItemAddress(
-                            coordinates = dealer.coordinates,
-                            street = dealer.street,
-                            streetNumber = dealer.streetNumber,
-                            neighborhood = dealer.neighborhood,
-                            zipCode = dealer.zipCode,
-                            state = dealer.state,
-                            city = dealer.city,
-                            locality = null
+                            dealer.coordinates,
+                            dealer.street,
+                            dealer.streetNumber,
+                            dealer.neighborhood,
+                            dealer.zipCode,
+                            dealer.state,
+                            dealer.city,
+                            null
                         )
                         val baseMapIcons = BaseMapIcons(
                             2131231370,
@@ -63,20 +65,31 @@ class LorlaTiaMapInteractor(private val lorlaTiaRepository: LorlaTiaRepository, 
                         val storeType = StoreTypeEnum.values().first {
                             it.name.equals(dealer.type, ignoreCase = true) || it.type.equals(dealer.type, ignoreCase = true)
                         }
+                        // BaseItem(id, sellerId, name, imageUrl, address, mapIcons, displayWorkingHours,
+                        // isOpen, offersPickupService, distanceInKm, phone, storeType, paymentTypes,
+                        // storePartner, partners, businessHours, serviceCodes, dealerType, defaultsMask):
+                        // the mask defaults paymentTypes, storePartner, partners, businessHours and
+                        // dealerType.
                         BaseItem(
-                            id = dealer.id,
-                            code = dealer.merchantId,
-                            brand = dealer.storeName,
-                            company = "",
-                            address = address,
-                            mapIcons = baseMapIcons,
-                            recommendedIcon = "",
-                            isActive = true,
-                            isHighVoltage = false,
-                            distance = dealer.distanceInKm,
-                            phone = dealer.phone,
-                            storeType = storeType,
-                            serviceCodes = dealer.serviceCodes
+                            dealer.id,
+                            dealer.merchantId,
+                            dealer.storeName,
+                            "",
+                            address,
+                            baseMapIcons,
+                            "",
+                            true,
+                            false,
+                            dealer.distanceInKm,
+                            dealer.phone,
+                            storeType,
+                            null,
+                            null,
+                            null,
+                            null,
+                            dealer.serviceCodes,
+                            null,
+                            0xBC000
                         )
                     }
                         .filter { baseItem ->
@@ -89,8 +102,8 @@ class LorlaTiaMapInteractor(private val lorlaTiaRepository: LorlaTiaRepository, 
                 val dealers = runCatching {
                     schedulingOnlineRepository.fetchAfterSaleDealers(
                         location = location,
-                        serviceId = serviceCode,
-                        dist = 10.0
+                        businessName = serviceCode,
+                        radius = 10.0
                     )
                 }
                     .getOrElse {
@@ -99,59 +112,67 @@ class LorlaTiaMapInteractor(private val lorlaTiaRepository: LorlaTiaRepository, 
                         runCatching {
                             schedulingOnlineRepository.fetchAfterSaleDealers(
                                 location = location,
-                                serviceId = serviceCode,
-                                dist = 20.0,
+                                businessName = serviceCode,
+                                radius = 20.0,
                             )
                         }.getOrElse {
                             // This last attempt is not wrapped, so its exception reaches the
                             // collector.
                             schedulingOnlineRepository.fetchAfterSaleDealers(
                                 location = location,
-                                serviceId = serviceCode,
-                                dist = 30.0,
+                                businessName = serviceCode,
+                                radius = 30.0,
                             )
                         }
                     }
                 emit(
                     dealers.map { dealer ->
                         val address = MapItemAddress(
-                            coordinates = DeviceLocation(
-                                latitude = dealer.latitude,
-                                longitude = dealer.longitude,
+                            DeviceLocation(
+                                dealer.latitude,
+                                dealer.longitude,
                             ),
-                            street = dealer.address,
-                            streetNumber = "",
-                            neighborhood = dealer.neighborhood,
-                            zipCode = "",
-                            state = dealer.state,
-                            city = dealer.city.name,
-                            locality = null,
+                            dealer.address,
+                            "",
+                            dealer.neighborhood,
+                            "",
+                            dealer.state,
+                            dealer.city.cityName,
+                            null,
                         )
                         // These are the same six icon resources as in the MY_DEALER branch.
                         val baseMapIcons = BaseMapIcons(
-                            pinDefaultWithPrice = 2131231370,
-                            pinSelectedWithPrice = 2131231434,
-                            pinDefaultWithoutPrice = 2131231138,
-                            defaultListIcon = 2131231138,
-                            pinDefaultWithoutPriceAdjusted = 2131231436,
-                            defaultListIconAdjusted = 2131231435
+                            2131231370,
+                            2131231434,
+                            2131231138,
+                            2131231138,
+                            2131231436,
+                            2131231435
                         )
                         // dealer.type is uppercased and compared with the exact enum names. A null
                         // or unmatched type becomes DealerTypeEnum.UNKNOWN instead of throwing.
+                        // The mask defaults paymentTypes, storePartner, partners, businessHours and
+                        // serviceCodes.
                         BaseItem(
-                            id = dealer.id,
-                            code = dealer.dealerCode,
-                            brand = dealer.fantasyName,
-                            company = "",
-                            address = address,
-                            mapIcons = baseMapIcons,
-                            recommendedIcon = "",
-                            isActive = true,
-                            isHighVoltage = false,
-                            distance = dealer.distance,
-                            phone = "",
-                            storeType = StoreTypeEnum.DEALER_SCHEDULER,
-                            dealerType = DealerTypeEnum.values().find { it.name == dealer.type?.uppercase() } ?: DealerTypeEnum.UNKNOWN
+                            dealer.id,
+                            dealer.dealerCode,
+                            dealer.fantasyName,
+                            "",
+                            address,
+                            baseMapIcons,
+                            "",
+                            true,
+                            false,
+                            dealer.distance.toDouble(),
+                            "",
+                            StoreTypeEnum.DEALER_SCHEDULER,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            DealerTypeEnum.values().find { it.name == dealer.type?.uppercase() } ?: DealerTypeEnum.UNKNOWN,
+                            0x7C000
                         )
                     }
                 )

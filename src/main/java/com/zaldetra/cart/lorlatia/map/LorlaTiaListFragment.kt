@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import adapters.EntryAdapter
+import adapters.CampaignsAdapter as EntryAdapter
 import com.zaldetra.cart.components.CartWarning
 import com.zaldetra.cart.extensions.doOnDebouncedTextChanged
 import com.zaldetra.cart.http.NoConnectivityException
@@ -17,7 +17,10 @@ import com.zaldetra.cart.map.domain.models.BaseItem
 import com.zaldetra.cart.lorlatia.R
 import com.zaldetra.cart.lorlatia.databinding.LorlaTiaListFragmentBinding
 import com.zaldetra.cart.lorlatia.host.DealerFlowType
-import com.zaldetra.cart.lorlatia.map.LorlaTiaListViewModel.DealerListViewState
+import com.zaldetra.cart.lorlatia.map.LorlaTiaListViewModel.ViewState as DealerListViewState
+import app.lorlatia.nav.ActionLorlaTiaListToDetails
+import app.lorlatia.nav.ActionLorlaTiaListToSchedulingService
+import app.lorlatia.nav.LorlaTiaListFragmentArgs
 import com.zaldetra.cart.lorlatia.model.DealerUiModel
 import com.zaldetra.cart.lorlatia.model.ServiceDetail
 import com.zaldetra.cart.utils.viewBinding
@@ -104,7 +107,7 @@ class LorlaTiaListFragment :
 
         // filterDealer runs only after typing pauses for 500 ms, so each keystroke does not
         // trigger a filter.
-        binding.searchInput.doOnDebouncedTextChanged(lifecycleScope, 500L, viewModel::filterDealer)
+        doOnDebouncedTextChanged(binding.searchInput, lifecycleScope, 500L, viewModel::filterDealer)
 
         binding.recyclerView.apply {
             adapter = customAdapter
@@ -114,13 +117,12 @@ class LorlaTiaListFragment :
 
         viewModel.state.observe(viewLifecycleOwner) { viewState ->
             when (viewState) {
-                is DealerListViewState.SuccessState -> {
+                is DealerListViewState.Success -> {
                     // Map domain models to UI models
                     val uiItems = viewState.items.map { item ->
-                        DealerOptionItem(
-                            item = item,
-                            dealerFlowType = args.dealerFlowType,
-                            onMapActionClick = { dealer ->
+                        // DealerOptionItem(item, dealerFlowType, onSelect, onInfo): the card's main
+                        // action, then its map action.
+                        val onMapActionClick = { dealer: BaseItem ->
                                 when (args.dealerFlowType) {
                                     DealerFlowType.PELVIZO -> {
 
@@ -137,23 +139,23 @@ class LorlaTiaListFragment :
                                         navigateToScheduling(dealer)
                                     }
                                 }
-                            },
-                            onActionClick = { dealer ->
+                            }
+                        val onActionClick = { dealer: BaseItem ->
                                 when (args.dealerFlowType) {
                                     DealerFlowType.PELVIZO -> {
 
                                     }
                                     DealerFlowType.MY_DEALER -> {
                                         findNavController().navigateIfDestinationExists(
-                                            LorlaTiaListFragmentDirections.actionLorlaTiaListToDetails(dealer),
+                                            ActionLorlaTiaListToDetails(dealer),
                                         )
                                     }
                                     DealerFlowType.SERVICE_SCHEDULING -> {
                                         navigateToScheduling(dealer)
                                     }
                                 }
-                            },
-                        )
+                            }
+                        DealerOptionItem(item, args.dealerFlowType, onActionClick, onMapActionClick)
                     }
                     // Submitted before the visibility update, because updateListVisibility decides
                     // between list and empty text from the adapter's items.
@@ -165,7 +167,7 @@ class LorlaTiaListFragment :
                     updateListVisibility(true)
                 }
 
-                is DealerListViewState.ErrorState -> {
+                is DealerListViewState.Error -> {
                     updateListVisibility(false)
                     if (viewState.error is NoConnectivityException) {
                         showDialog({
@@ -225,10 +227,11 @@ class LorlaTiaListFragment :
                 dealer.name + " - " + dealer.address.getFullAddress(),
                 dealer.phone,
                 listOf(
+                    // ServiceDetail(id, opCode, selected)
                     ServiceDetail(
-                        id = args.scheduleCarInfo?.selectedService?.id.toString(),
-                        code = args.scheduleCarInfo?.selectedService?.code ?: "",
-                        withSubscription = true,
+                        args.scheduleCarInfo?.selectedService?.id.toString(),
+                        args.scheduleCarInfo?.selectedService?.code ?: "",
+                        true,
                     ),
                 ),
                 args.scheduleCarInfo?.selectedService?.name ?: "",
@@ -236,7 +239,7 @@ class LorlaTiaListFragment :
             )
         }?.let { model ->
             findNavController().navigateIfDestinationExists(
-                LorlaTiaListFragmentDirections.actionLorlaTiaListToSchedulingService(model),
+                ActionLorlaTiaListToSchedulingService(model),
             )
         }
     }

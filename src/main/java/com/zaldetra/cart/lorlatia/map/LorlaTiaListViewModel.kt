@@ -25,6 +25,9 @@ class LorlaTiaListViewModel(
     private val lorlaTiaMapInteractor: LorlaTiaMapInteractor
 ) : ViewModel() {
 
+    /** The dealer search the list screen sets up (flow type and service code) before searching. */
+    val interactor: LorlaTiaMapInteractor get() = lorlaTiaMapInteractor
+
     sealed class ViewState {
         object LoadingState : ViewState()
         object NoLocationState : ViewState()
@@ -40,6 +43,22 @@ class LorlaTiaListViewModel(
      * The current state of the ui.
      */
     val state: LiveData<ViewState> = mutableState
+
+    /** Publishes a state the screen decides on (loading before a retry, no location on cancel). */
+    fun setState(state: ViewState) {
+        mutableState.value = state
+    }
+
+    /**
+     * Shows the fetched dealers whose name or address contains the typed text, ignoring case; blank
+     * text shows them all.
+     */
+    fun filterDealer(query: String) {
+        val filtered = if (query.isBlank()) items else items.filter {
+            it.name.contains(query, ignoreCase = true) || it.address.getFullAddress().contains(query, ignoreCase = true)
+        }
+        mutableState.value = ViewState.Success(filtered)
+    }
 
     /**
      * Fixes the current location, then fetches the list of nearby dealers.

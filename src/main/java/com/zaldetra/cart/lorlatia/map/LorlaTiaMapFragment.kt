@@ -11,8 +11,8 @@ import com.zaldetra.cart.lorlatia.host.DealerFlowType
 import com.zaldetra.cart.lorlatia.model.DealerUiModel
 import com.zaldetra.cart.lorlatia.model.ServiceDetail
 import injection.requireDealerInjector
-import app.di.modules.AppHelpers
-import helpers.CommonUtils2
+import app.di.modules.CommonUtils2
+import androidx.fragment.app.setFragmentResultListener
 import java.util.Calendar
 import app.lorlatia.nav.ActionLorlaTiaMapFragmentToLorlaTiaFilterFragment
 import app.lorlatia.nav.ActionLorlaTiaMapToDetails
@@ -34,17 +34,17 @@ class LorlaTiaMapFragment : MobileBaseMapFragment() {
      */
     lateinit var lorlaTiaInteractor: LorlaTiaMapInteractor
 
-    override val titleRes = R.string.screen_map
-    override val actionLabelRes = R.string.btn_see_list
-    override val showValueInMarker = false
+    val titleRes = R.string.screen_map
+    val actionLabelRes = R.string.btn_see_list
+    val showValueInMarker = false
 
     val navArgs by navArgs<LorlaTiaMapFragmentArgs>()
 
-    override val filterEnabled: Boolean by lazy {
+    val filterEnabled: Boolean by lazy {
         CartConfiguration.getDealerAppInterface().isLorlaTiaFilterFragmentAvailable
     }
 
-    override fun navigateBack() {
+    fun navigateBack() {
         when (navArgs.dealerFlowType) {
             DealerFlowType.SERVICE_SCHEDULING -> findNavController().navigateUp()
             // In MY_DEALER flow the parent controller goes up. If there is no parent controller,
@@ -54,13 +54,13 @@ class LorlaTiaMapFragment : MobileBaseMapFragment() {
         }
     }
 
-    override fun onItemActionClicked(selectedItem: BaseItem) {
+    fun onItemActionClicked(selectedItem: BaseItem) {
         when (navArgs.dealerFlowType) {
             DealerFlowType.SERVICE_SCHEDULING -> {
                 openScheduling(selectedItem)
             }
             DealerFlowType.MY_DEALER -> {
-                requireContext().openUri(selectedItem.navigationUri())
+                requireContext().openUri(selectedItem.toGeoUri())
             }
             DealerFlowType.PELVIZO -> {
                 // PELVIZO has no item action.
@@ -69,12 +69,12 @@ class LorlaTiaMapFragment : MobileBaseMapFragment() {
         }
     }
 
-    override fun onItemDetailsClicked(selectedItem: BaseItem) {
+    fun onItemDetailsClicked(selectedItem: BaseItem) {
         val action = ActionLorlaTiaMapToDetails(selectedItem)
         CommonUtils2.navigateIfDestinationExists(findNavController(), action)
     }
 
-    override fun onInfoCardClicked(selectedItem: BaseItem) {
+    fun onInfoCardClicked(selectedItem: BaseItem) {
         when (navArgs.dealerFlowType) {
             DealerFlowType.SERVICE_SCHEDULING -> {
                 // Start scheduling flow
@@ -91,9 +91,9 @@ class LorlaTiaMapFragment : MobileBaseMapFragment() {
         }
     }
 
-    override fun onFilterClicked() {
+    fun onFilterClicked() {
         val action = ActionLorlaTiaMapFragmentToLorlaTiaFilterFragment(
-            typeFilters = lorlaTiaInteractor.typeFilters.toTypedArray()
+            lorlaTiaInteractor.typeFilters.toTypedArray()
         )
         CommonUtils2.navigateIfDestinationExists(findNavController(), action)
     }
@@ -102,11 +102,11 @@ class LorlaTiaMapFragment : MobileBaseMapFragment() {
      * The given list is not passed on. The list screen receives only the flow type and scheduling
      * info.
      */
-    override fun onItemListClicked(itemList: List<BaseItem>) {
+    fun onItemListClicked(itemList: List<BaseItem>) {
         showList()
     }
 
-    override fun showList() {
+    fun showList() {
         val action = ActionLorlaTiaMapToList(
             dealerFlowType = navArgs.dealerFlowType,
             scheduleCarInfo = navArgs.scheduleCarInfo
@@ -114,18 +114,18 @@ class LorlaTiaMapFragment : MobileBaseMapFragment() {
         CommonUtils2.navigateIfDestinationExists(findNavController(), action)
     }
 
-    override fun menuTitleRes() = R.string.menu_lorlatia_map
+    fun menuTitleRes() = R.string.menu_lorlatia_map
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection must happen before onCreate, which reads the lateinit lorlaTiaInteractor and
         // would throw if it were unset.
-        requireDealerInjector().inject(fragment = this)
+        requireDealerInjector().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppHelpers.setFragmentResultListener(this, "my_dealer_filter_result", LorlaTiaMapResultHandler(this))
+        setFragmentResultListener("my_dealer_filter_result", LorlaTiaMapResultHandler(this)::invoke)
 
         // The interactor is configured from the nav args before the base fragment receives it as
         // mapInteractor.
@@ -133,7 +133,7 @@ class LorlaTiaMapFragment : MobileBaseMapFragment() {
         // Without scheduling info or a selected service, the service code is an empty string.
         lorlaTiaInteractor.serviceCode = navArgs.scheduleCarInfo?.selectedService?.code ?: ""
 
-        mapInteractor = lorlaTiaInteractor
+        stationRepository = lorlaTiaInteractor
     }
 
     fun openScheduling(item: BaseItem) {
@@ -143,37 +143,59 @@ class LorlaTiaMapFragment : MobileBaseMapFragment() {
             // Without scheduling info or a car, the scheduling screen is not opened.
             val car = schedulingData.car ?: return
 
+            // DealerUiModel(timeSlot, date, hour, dealerType, dealerCode, vehicle, km, city, mvsCode,
+            // dealerDetails, dealerPhone, drs, serviceName, recall)
             val dealerUiModel = DealerUiModel(
                 0,
                 Calendar.getInstance(),
                 "",
-                type = item.type,
-                id = item.id,
-                car = car,
-                km = schedulingData.km.toLong().toString(),
-                city = item.address.city,
-                zipCode = schedulingData.mvs ?: "",
-                address = "${item.name} - ${item.address.fullAddress}",
-                phone = item.phone,
-                serviceDetailList = listOf(
+                item.dealerType,
+                item.id,
+                car,
+                schedulingData.km.toLong().toString(),
+                item.address.city,
+                schedulingData.mvs ?: "",
+                "${item.name} - ${item.address.fullAddress}",
+                item.phone,
+                listOf(
                     ServiceDetail(
-                        id = "${schedulingData.selectedService?.id}",
-                        code = schedulingData.selectedService?.code ?: "",
-                        toSchedule = true,
+                        "${schedulingData.selectedService?.id}",
+                        schedulingData.selectedService?.code ?: "",
+                        true,
                     )
                 ),
-                marqueName = schedulingData.selectedService?.name ?: "",
-                isModelTS = false
+                schedulingData.selectedService?.name ?: "",
+                false
             )
 
             val action =
-                ActionLorlaTiaMapToSchedulingService(dealerUiModel = dealerUiModel)
+                ActionLorlaTiaMapToSchedulingService(dealerUiModel)
 
             // This uses navigate directly rather than navigateIfDestinationExists, so an action
             // unknown to the current destination throws.
             findNavController().navigate(action)
         }
     }
+
+    // The base map screen's hooks: its title and action button, the filter icon, the selected
+    // item's card and buttons, and the close icon.
+    override fun getMessageResId(): Int = titleRes
+
+    override fun getButtonTextResId(): Int = actionLabelRes
+
+    override fun shouldShowFilter(): Boolean = filterEnabled
+
+    override fun onItemClicked(item: BaseItem) = onInfoCardClicked(item)
+
+    override fun onItemNavigateClicked(item: BaseItem) = onItemActionClicked(item)
+
+    override fun onItemCallClicked(item: BaseItem) = onItemDetailsClicked(item)
+
+    override fun onSearchClicked() = showList()
+
+    override fun onSearchReset() = Unit
+
+    override fun onFragmentHidden() = navigateBack()
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -23,9 +23,9 @@ import app.di4.ViewModelFactory
 import cart.garage.RegisteredCarStatus
 import injection.requireDealerInjector
 import javax.inject.Inject
-import plate.LicensePlateValidation
+import carsearch.CarSearchState
 import pelvizo.registration.PelvizoRegisterCarFragmentArgs
-import renavam.RenavamValidation
+import store.StoreState
 import app.ui.findParentNavController
 import app.ui.showBottomSheetAlert
 import app.ui.showDialog
@@ -39,7 +39,7 @@ class PelvizoRegisterCarFragment : Fragment(R.layout.pelvizo_register_car_fragme
     @Inject
     lateinit var factory: ViewModelFactory
     private val navArgs by navArgs<PelvizoRegisterCarFragmentArgs>()
-    val viewModel: RegisterCarInfoViewModel by viewModels { factory }
+    val viewModel: RegisterCarViewModel by viewModels { factory }
     val binding by viewBinding(PelvizoRegisterCarFragmentBinding::bind)
 
     /**
@@ -47,7 +47,7 @@ class PelvizoRegisterCarFragment : Fragment(R.layout.pelvizo_register_car_fragme
      * null, which leaves the fields empty.
      */
     private val carRegistration = lazy {
-        navArgs.carRegistration
+        navArgs.registration
     }
 
     override fun onAttach(context: Context) {
@@ -67,13 +67,17 @@ class PelvizoRegisterCarFragment : Fragment(R.layout.pelvizo_register_car_fragme
         binding.helpIcon.setOnClickListener {
             this@PelvizoRegisterCarFragment.showBottomSheetAlert(
                 title = getString(R.string.pelvizo_register_car_license_plate_and_renavan_modal_title),
-                description = StringBuilder()
+                message = StringBuilder()
                     .appendLine(getString(R.string.pelvizo_register_car_license_plate_and_renavan_modal_paragraph_1))
                     .appendLine()
                     .appendLine(getString(R.string.pelvizo_register_car_license_plate_and_renavan_modal_paragraph_2))
                     .appendLine()
                     .appendLine(getString(R.string.pelvizo_register_car_license_plate_and_renavan_modal_paragraph_3))
-                    .toString()
+                    .toString(),
+                barColor = CartWarning.BarColor.PRIMARY,
+                iconRes = 0,
+                primaryButtonText = getString(R.string.cart_btn_ok_understood),
+                primaryButtonAction = { it.dismissAllowingStateLoss() }
             )
         }
 
@@ -95,12 +99,12 @@ class PelvizoRegisterCarFragment : Fragment(R.layout.pelvizo_register_car_fragme
         // Observed with viewLifecycleOwner so the handlers stop once the view is destroyed.
         viewModel.createCarResult.observe(viewLifecycleOwner) { result ->
             when (result) {
-                is RegisterCarInfoViewModel.RegisterCarInfoState.CreatedCarWithSuccess -> handleCarStatus(result.registeredCarStatus)
-                is RegisterCarInfoViewModel.RegisterCarInfoState.CreateCarError -> handleCreateCarError(result.error)
-                is RegisterCarInfoViewModel.RegisterCarInfoState.Empty -> handleFetchStatesError()
-                is RegisterCarInfoViewModel.RegisterCarInfoState.FetchStatesSuccess -> handleFetchStatesSuccess()
-                is RegisterCarInfoViewModel.RegisterCarInfoState.Idle -> showCarAlreadyExistError()
-                is RegisterCarInfoViewModel.RegisterCarInfoState.Loading -> showCarInvalidPlateError()
+                is RegisterCarViewModel.CreateCarResult.CreatedCarWithSuccess -> handleCarStatus(result.registeredCarStatus)
+                is RegisterCarViewModel.CreateCarResult.CreateCarError -> handleCreateCarError(result.error)
+                is RegisterCarViewModel.CreateCarResult.Empty -> handleFetchStatesError()
+                is RegisterCarViewModel.CreateCarResult.FetchStatesSuccess -> handleFetchStatesSuccess()
+                is RegisterCarViewModel.CreateCarResult.Idle -> showCarAlreadyExistError()
+                is RegisterCarViewModel.CreateCarResult.Loading -> showCarInvalidPlateError()
             }
         }
 
@@ -129,13 +133,14 @@ class PelvizoRegisterCarFragment : Fragment(R.layout.pelvizo_register_car_fragme
 
         with(viewModel) {
             typedLicensePlate = licensePlate
-            renavam = renavamText
+            // The view model keeps the typed RENAVAM in licensePlate, which validateRenavam reads.
+            licensePlate = renavamText
             // A blank field means no selection, which keeps the form unsubmittable.
-            selectedState = if (stateText.isNotBlank()) StatesEnum.findByName(stateText) else null
+            selectedState = if (stateText.isNotBlank()) StatesEnum.Companion.findByName(stateText) else null
 
             // True only when plate and RENAVAM both report Valid and a state is selected.
-            mutableFinished.value = validateLicensePlate() is LicensePlateValidation.Valid &&
-                validateRenavam() is RenavamValidation.Valid &&
+            mutableFinished.value = validateLicensePlate() is CarSearchState.Dismissed &&
+                validateRenavam() is StoreState.EmptyState &&
                 selectedState != null
         }
     }
@@ -187,11 +192,11 @@ class PelvizoRegisterCarFragment : Fragment(R.layout.pelvizo_register_car_fragme
             CarStatus.SUCCESS -> {
                 this@PelvizoRegisterCarFragment.showBottomSheetAlert(
                     title = getString(R.string.phygital_garage_registration_add_car_success_title),
-                    description = getString(R.string.phygital_garage_registration_add_car_success_message),
+                    message = getString(R.string.phygital_garage_registration_add_car_success_message),
                     barColor = CartWarning.BarColor.GREEN,
-                    image = R.drawable.ic_phygital_garage_success,
-                    confirmText = getString(R.string.phygital_garage_registration_add_car_success_action),
-                    confirmCallback = {
+                    iconRes = R.drawable.ic_phygital_garage_success,
+                    primaryButtonText = getString(R.string.phygital_garage_registration_add_car_success_action),
+                    primaryButtonAction = {
                         it.dismissAllowingStateLoss()
                         findNavController().popBackStack(R.id.myGarageFragment, false)
                     }
@@ -203,15 +208,15 @@ class PelvizoRegisterCarFragment : Fragment(R.layout.pelvizo_register_car_fragme
 
                 this@PelvizoRegisterCarFragment.showBottomSheetAlert(
                     title = getString(R.string.phygital_garage_registration_diverging_brand_title),
-                    description = status.buildFullStatusMessage(requireContext()),
+                    message = status.buildFullStatusMessage(requireContext()),
                     barColor = CartWarning.BarColor.YELLOW,
-                    image = icon,
-                    confirmText = getString(R.string.phygital_garage_registration_diverging_brand_action),
-                    cancelText = getString(R.string.phygital_garage_registration_diverging_brand_cancel),
-                    confirmCallback = {
+                    iconRes = icon,
+                    primaryButtonText = getString(R.string.phygital_garage_registration_diverging_brand_action),
+                    secondaryButtonText = getString(R.string.phygital_garage_registration_diverging_brand_cancel),
+                    primaryButtonAction = {
                         popBackStackIfNeeded()
                     },
-                    cancelCallback = {
+                    secondButtonAction = {
                         requireActivity().onBackPressed()
                     }
                 )
@@ -221,15 +226,15 @@ class PelvizoRegisterCarFragment : Fragment(R.layout.pelvizo_register_car_fragme
 
                 this@PelvizoRegisterCarFragment.showBottomSheetAlert(
                     title = getString(R.string.phygital_garage_registration_invalid_brand_title),
-                    description = status.buildStatusMessage(requireContext()),
+                    message = status.buildStatusMessage(requireContext()),
                     barColor = CartWarning.BarColor.RED,
-                    image = R.drawable.ic_phygital_garage_warning,
-                    confirmText = getString(R.string.phygital_garage_registration_invalid_brand_action),
-                    cancelText = getString(R.string.phygital_garage_registration_invalid_brand_cancel),
-                    confirmCallback = {
+                    iconRes = R.drawable.ic_phygital_garage_warning,
+                    primaryButtonText = getString(R.string.phygital_garage_registration_invalid_brand_action),
+                    secondaryButtonText = getString(R.string.phygital_garage_registration_invalid_brand_cancel),
+                    primaryButtonAction = {
                         it.dismissAllowingStateLoss()
                     },
-                    cancelCallback = {
+                    secondButtonAction = {
                         findNavController().popBackStack(R.id.myGarageFragment, false)
                     }
                 )
@@ -264,9 +269,10 @@ class PelvizoRegisterCarFragment : Fragment(R.layout.pelvizo_register_car_fragme
             val registration = CarRegistration(
                 typedLicensePlate,
                 selectedState ?: throw IllegalArgumentException("Required value was null."),
-                renavam,
+                licensePlate,
                 "apelido",
-                carId
+                carId,
+                ""
             )
 
             viewModel.createCar(registration)
@@ -281,11 +287,11 @@ class PelvizoRegisterCarFragment : Fragment(R.layout.pelvizo_register_car_fragme
     private fun showCarAlreadyExistError() {
         showBottomSheetAlert(
             title = getString(R.string.dashboard_attention_item_title),
-            description = getString(R.string.electric_car_error),
+            message = getString(R.string.electric_car_error),
             barColor = CartWarning.BarColor.RED,
-            image = R.drawable.ic_phygital_garage_warning,
-            confirmText = getString(R.string.alert_error_action),
-            confirmCallback = { alert ->
+            iconRes = R.drawable.ic_phygital_garage_warning,
+            primaryButtonText = getString(R.string.alert_error_action),
+            primaryButtonAction = { alert: CartWarning ->
                 alert.dismissAllowingStateLoss()
             }
         )
@@ -294,11 +300,11 @@ class PelvizoRegisterCarFragment : Fragment(R.layout.pelvizo_register_car_fragme
     private fun showCarInvalidPlateError() {
         showBottomSheetAlert(
             title = getString(R.string.dashboard_attention_item_title),
-            description = getString(R.string.electric_car_loading_error),
+            message = getString(R.string.electric_car_loading_error),
             barColor = CartWarning.BarColor.RED,
-            image = R.drawable.ic_phygital_garage_warning,
-            confirmText = getString(R.string.alert_error_action),
-            confirmCallback = { alert ->
+            iconRes = R.drawable.ic_phygital_garage_warning,
+            primaryButtonText = getString(R.string.alert_error_action),
+            primaryButtonAction = { alert: CartWarning ->
                 alert.dismissAllowingStateLoss()
             }
         )
@@ -313,7 +319,7 @@ class PelvizoRegisterCarFragment : Fragment(R.layout.pelvizo_register_car_fragme
             showDialog() { retry() }
         } else {
             showErrorAlertWithMessage(
-                confirmCallback = { retry() }
+                onConfirmClicked = { retry() }
             )
         }
     }

@@ -3,7 +3,7 @@ package com.zaldetra.cart.lorlatia.pelvizo.registernewcar;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import app.di.modules.CommonUtils;
+import app.di.modules.CommonUtils2;
 
 import app.garage.register.LicensePlateChecker;
 import app.garage.register.RegisterCarUseCase;
@@ -41,7 +41,7 @@ public final class RegisterCarViewModel extends ViewModel {
     public final RegisterCarUseCase garageInteractor;
     public final LicensePlateChecker licensePlateInteractor;
     public final VehicleRegistrationChecker renavamInteractor;
-    public final CommonUtils stateRepository;
+    public final CommonUtils2 stateRepository;
     public final UserRepository2 userRepository;
 
     /**
@@ -195,7 +195,7 @@ public final class RegisterCarViewModel extends ViewModel {
         }
     }
 
-    public RegisterCarViewModel(RegisterCarUseCase registerCarUseCase, LicensePlateChecker licensePlateChecker, VehicleRegistrationChecker vehicleRegistrationChecker, CommonUtils commonUtils, UserRepository2 userRepository) {
+    public RegisterCarViewModel(RegisterCarUseCase registerCarUseCase, LicensePlateChecker licensePlateChecker, VehicleRegistrationChecker vehicleRegistrationChecker, CommonUtils2 commonUtils, UserRepository2 userRepository) {
         Intrinsics.checkNotNullParameter(registerCarUseCase, "garageInteractor");
         Intrinsics.checkNotNullParameter(licensePlateChecker, "licensePlateInteractor");
         Intrinsics.checkNotNullParameter(vehicleRegistrationChecker, "renavamInteractor");

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zaldetra.cart.lorlatia.scheduling.schedulingsummary
 
 import androidx.lifecycle.MutableLiveData
@@ -11,12 +13,14 @@ import com.zaldetra.cart.user.domain.UserPendingData
 import java.util.Calendar
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.AppLogger as Logger
 import app.dealer.remote.AppointmentRemote
 import app.dealer.remote.LeadRemote
 import app.dealer.remote.ServiceDetailsRemote
 import app.schedule.ScheduleState
 import user3.User
+import user3.copy
+import kotlin.collections.EmptyList
 import user3.UserRepository2 as UserRepository
 class SchedulingSummaryViewModel(
     private val userRepository: UserRepository,
@@ -63,20 +67,20 @@ class SchedulingSummaryViewModel(
         if (userProfile?.phone.isNullOrEmpty()) {
             val pendingData = UserPendingData.PHONE
             pendingDataType = pendingData
-            val pendingDataValue = userRepository.getPendingData()[pendingDataType]
+            val pendingDataValue = userRepository.getPendingDataMap()[pendingDataType]
             // When nothing is stored, the field becomes an empty string, so the form stays
             // invalid.
             userProfile = userProfile?.copy(phone = pendingDataValue ?: "")
             // The looked-up value, or an empty string, is written back under the same key.
-            userRepository.savePendingData(pendingData, pendingDataValue ?: "")
+            userRepository.putPendingData(pendingData, pendingDataValue ?: "")
         }
 
         if (userProfile?.cpf.isNullOrEmpty()) {
             val pendingData = UserPendingData.CPF
             pendingDataType = pendingData
-            val pendingDataValue = userRepository.getPendingData()[pendingDataType]
+            val pendingDataValue = userRepository.getPendingDataMap()[pendingDataType]
             userProfile = userProfile?.copy(cpf = pendingDataValue ?: "")
-            userRepository.savePendingData(pendingData, pendingDataValue ?: "")
+            userRepository.putPendingData(pendingData, pendingDataValue ?: "")
         }
 
         mutableState.postValue(ScheduleState.SuccessUser(userProfile))
@@ -137,23 +141,24 @@ class SchedulingSummaryViewModel(
         val dealerData = dealer ?: return
 
         // Calendar.MONTH is zero-based, so January arrives as 0.
+        // LeadRemote(firstName, cpf, email, phone, description, dealersCode, information, leadProducts)
         val lead = LeadRemote(
-            name = userProfile?.fullName.orEmpty(),
-            cpfCnpj = userProfile?.cpf.orEmpty(),
-            email = userProfile?.email.orEmpty(),
-            telephone = userProfile?.phone ?: "",
-            message = ("Eu gostaria de agendar o serviço  ${dealerData.serviceName} para o dia ${dealerData.date?.get(Calendar.DAY_OF_MONTH).toString()} de ${
+            userProfile?.fullName.orEmpty(),
+            userProfile?.cpf.orEmpty(),
+            userProfile?.email.orEmpty(),
+            userProfile?.phone ?: "",
+            ("Eu gostaria de agendar o serviço  ${dealerData.serviceName} para o dia ${dealerData.date?.get(Calendar.DAY_OF_MONTH).toString()} de ${
                 dealerData.date?.get(
                     Calendar.MONTH
-                )?.let { Month.getMonthNameByNumber(it) }
+                )?.let { Month.Companion.getMonthNameByNumber(it) }
             } de ${
                 dealerData.date?.get(
                     Calendar.YEAR
                 ).toString()
             } às ${dealerData.hour} horas."),
-            codDealer = dealerData.dealerCode,
-            plate = dealerData.vehicle.name,
-            modelsInterested = emptyList()
+            dealerData.dealerCode,
+            dealerData.vehicle.name,
+            EmptyList
         )
 
         schedulerRepository.sendLead(lead)
@@ -163,7 +168,7 @@ class SchedulingSummaryViewModel(
             }
             .collect {
                 setLoading(false)
-                mutableState.setValue(ScheduleState.ConventionalScheduleSuccess)
+                mutableState.setValue(ScheduleState.ConventionalScheduleSuccess.INSTANCE)
             }
     }
 
@@ -187,29 +192,27 @@ class SchedulingSummaryViewModel(
 
         val millis = date.timeInMillis
 
+        // AppointmentRemote(scheduledTime, firstName, lastName, contactName, email, mobile, mileage,
+        // city, mvsCode, dealerId, dealerCode, cpf, plateNumber, modelYear, attendancePointCode, drs)
         val appointmentData = AppointmentRemote(
-            date = millis,
-            firstName = userProfile?.firstName.orEmpty(),
-            lastName = userProfile?.lastName.orEmpty(),
-            nickname = userProfile?.fullName.orEmpty(),
-            email = userProfile?.email.orEmpty(),
-            mobile = userProfile?.phone ?: "",
-            cpf = userProfile?.cpf ?: "",
-            concessionaryCode = dealerData.dealerCode,
-            dealerCode = dealerData.dealerCode,
-            odometer = dealerData.km,
-            plate = dealerData.vehicle.plate,
-            modelYear = dealerData.vehicle.modelYear ?: "",
-            appointmentDetails = dealerData.serviceDetails.map { serviceDetail ->
-                ServiceDetailsRemote(
-                    code = serviceDetail.serviceId,
-                    operation = serviceDetail.opCode,
-                    value = serviceDetail.selected
-                )
-            },
-            city = dealerData.city,
-            timeGap = dealerData.timeSlot,
-            mvsCode = dealerData.mvsCode
+            millis,
+            userProfile?.firstName.orEmpty(),
+            userProfile?.lastName.orEmpty(),
+            userProfile?.fullName.orEmpty(),
+            userProfile?.email.orEmpty(),
+            userProfile?.phone ?: "",
+            dealerData.km,
+            dealerData.city,
+            dealerData.mvsCode,
+            dealerData.dealerCode,
+            dealerData.dealerCode,
+            userProfile?.cpf ?: "",
+            dealerData.vehicle.plate,
+            dealerData.vehicle.modelYear ?: "",
+            dealerData.timeSlot,
+            ArrayList(dealerData.drs.map { serviceDetail ->
+                ServiceDetailsRemote(serviceDetail.serviceId, serviceDetail.opCode, serviceDetail.selected)
+            })
         )
 
         schedulerRepository.scheduleService(appointmentData)
@@ -219,7 +222,7 @@ class SchedulingSummaryViewModel(
             }
             .collect {
                 setLoading(false)
-                mutableState.setValue(ScheduleState.FastScheduleSuccess)
+                mutableState.setValue(ScheduleState.FastScheduleSuccess.INSTANCE)
             }
     }
 }
