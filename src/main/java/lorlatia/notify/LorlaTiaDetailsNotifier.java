@@ -9,14 +9,14 @@ import android.os.RemoteException;
 import com.zaldetra.cart.lorlatia.details.car.CarLorlaTiaDetailsFragment;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import maps.MapHandle;
-import maps.MapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import mapdelegates.MapStyleDelegate;
 
-public final class LorlaTiaDetailsNotifier implements MapReadyCallback {
+public final class LorlaTiaDetailsNotifier implements OnMapReadyCallback {
     @Override
-    public final void onMapReady(MapHandle mapReady) {
+    public final void onMapReady(GoogleMap mapReady) {
         KProperty<Object>[] delegatedProperties = CarLorlaTiaDetailsFragment.propertyReferences;
         MapUiSettings googleMap = mapReady.getUiSettings();
         // Its only effect is a null check: it throws NullPointerException if getUiSettings

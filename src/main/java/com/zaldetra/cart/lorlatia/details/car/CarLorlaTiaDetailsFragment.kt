@@ -7,18 +7,20 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.camera.moveCamera
+import com.google.android.gms.maps.CameraUpdateFactory
 import app.map3.MapClusterController
 import app.lorlatia.di.LorlaTiaComponentProvider
 import app.lorlatia.di.LorlaTiaInjector
 import app.ui.showDialog
 import app.ui.showErrorAlertWithMessage
+import app.ui.findParentNavController
 import app.ui.GeoUtilsKt.toLatLng
 import app.di4.ViewModelFactory
 import com.zaldetra.cart.location.models.DeviceLocation
 import com.zaldetra.cart.lorlatia.R
 import com.zaldetra.cart.lorlatia.databinding.CarLorlaTiaDetailsFragmentBinding
 import com.zaldetra.cart.lorlatia.details.LorlaTiaDetailsViewModel
+import com.zaldetra.cart.lorlatia.details.LorlaTiaDetailsViewModel.ViewState as LorlaTiaDetailsViewState
 import com.zaldetra.cart.utils.viewBinding
 import com.google.android.gms.maps.MapView
 import javax.inject.Inject
@@ -42,7 +44,7 @@ class CarLorlaTiaDetailsFragment : Fragment(R.layout.car_my_dealer_details_fragm
 
     @Inject
     lateinit var appComponent: ViewModelFactory
-    private val injectorLazy = lazy { Injector.from<LorlaTiaInjector>(this) }
+    private val injectorLazy = lazy { (requireActivity().application as LorlaTiaComponentProvider).injector() }
     override fun injector(): LorlaTiaInjector {
         return injectorLazy.value
     }
@@ -53,7 +55,7 @@ class CarLorlaTiaDetailsFragment : Fragment(R.layout.car_my_dealer_details_fragm
         super.onAttach(context)
         // Injection must run here, before the view model is first read, because its factory is the
         // injected appComponent.
-        injector().inject(this)
+        injector().injectCarLorlaTiaDetailsFragment(this)
     }
 
     private val distanceKm = lazy {
@@ -73,7 +75,7 @@ class CarLorlaTiaDetailsFragment : Fragment(R.layout.car_my_dealer_details_fragm
                     it.longitude - 0.01
                 )
                 val coordinate = toLatLng(modifiedLocation)
-                baseMapManager.map.moveCamera(coordinate, 15.0f)
+                baseMapManager.map.moveCamera(CameraUpdateFactory.newLatLngZoom(coordinate, 15.0f))
                 // Detaching only after a non-null fix keeps the observer waiting through null
                 // values, and later fixes never move the camera.
                 viewModel.location.removeObserver(this)
@@ -116,38 +118,39 @@ class CarLorlaTiaDetailsFragment : Fragment(R.layout.car_my_dealer_details_fragm
         }
     }
 
-    private fun handleOnViewState(viewState: LorlaTiaDetailsViewModel.LorlaTiaDetailsViewState) {
+    private fun handleOnViewState(viewState: LorlaTiaDetailsViewState) {
         when (viewState) {
-            is LorlaTiaDetailsViewModel.LorlaTiaDetailsViewState.Error -> {
+            is LorlaTiaDetailsViewState.Error -> {
                 handleError()
             }
-            is LorlaTiaDetailsViewModel.LorlaTiaDetailsViewState.Loading -> {
+            is LorlaTiaDetailsViewState.Loading -> {
                 setLoadingVisible(true)
             }
-            is LorlaTiaDetailsViewModel.LorlaTiaDetailsViewState.Loaded -> {
-                val content = viewState.details
+            is LorlaTiaDetailsViewState.Success -> {
+                val content = viewState.lorlaTiaDetails
                 binding.container.isVisible = false
                 with(binding.overlay) {
                     amount.text = content.title
                     subtitle.isVisible =
-                        content.items.filter { it.type == "ADDRESS" }.joinToString { it.value } != ""
+                        content.items.filter { it.type == "ADDRESS" }.joinToString { it.text } != ""
                     divider.isVisible =
-                        content.items.filter { it.type == "BUSINESS_HOUR" }.joinToString { it.value } != ""
+                        content.items.filter { it.type == "BUSINESS_HOUR" }.joinToString { it.text } != ""
                     title.isVisible =
-                        content.items.filter { it.type == "TELEPHONE" }.joinToString { it.value } != ""
+                        content.items.filter { it.type == "TELEPHONE" }.joinToString { it.text } != ""
                     subtitle.text = content.items.filter {
                         it.type == "ADDRESS"
-                    }.joinToString { it.value }
+                    }.joinToString { it.text }
                     divider.text =
-                        content.items.filter { it.type == "BUSINESS_HOUR" }.joinToString { it.value }
+                        content.items.filter { it.type == "BUSINESS_HOUR" }.joinToString { it.text }
                     title.text =
-                        content.items.filter { it.type == "TELEPHONE" }.joinToString { it.value }
+                        content.items.filter { it.type == "TELEPHONE" }.joinToString { it.text }
                     title.isVisible = title.text.isNotBlank()
                     extra.isVisible = content.primaryButton.hasValidLocation
                     extra.apply {
                         text = content.primaryButton.title
                         setOnClickListener {
-                            with(content.primaryButton) { callback(type) }
+                            // As on the phone, the primary button leads to the dealer map.
+                            toCarFindDealer()
                         }
                     }
                     // Above 1 the value gets one decimal and grouping in the default locale, e.g.
@@ -159,7 +162,7 @@ class CarLorlaTiaDetailsFragment : Fragment(R.layout.car_my_dealer_details_fragm
                     }
                 }
             }
-            is LorlaTiaDetailsViewModel.LorlaTiaDetailsViewState.NoConnectivity -> {
+            is LorlaTiaDetailsViewState.NoConnectivity -> {
                 handleNoConnectivityError()
             }
         }
@@ -170,21 +173,26 @@ class CarLorlaTiaDetailsFragment : Fragment(R.layout.car_my_dealer_details_fragm
         // Here the positive action leaves the screen and the negative one retries, the reverse of
         // the no-connectivity dialog below.
         showErrorAlertWithMessage(
-            onPositiveAction = ::navigateBack,
-            onNegativeAction = ::fetchDetails
+            onConfirmClicked = ::navigateBack,
+            onCancelClicked = ::fetchDetails
         )
     }
 
     private fun handleNoConnectivityError() {
         setLoadingVisible(false)
         showDialog(
-            onPositiveAction = ::fetchDetails,
-            onNegativeAction = ::navigateBack
+            onConfirmClicked = ::fetchDetails,
+            onCancelClicked = ::navigateBack
         )
     }
 
     private fun navigateBack() {
-        findParentNavController().navigateUp()
+        findParentNavController()?.navigateUp()
+    }
+
+    /** The image leads back to the car dealer map this screen was opened from. */
+    private fun toCarFindDealer() {
+        navigateBack()
     }
 
     private fun fetchDetails() {
@@ -193,5 +201,11 @@ class CarLorlaTiaDetailsFragment : Fragment(R.layout.car_my_dealer_details_fragm
 
     private fun setLoadingVisible(isVisible: Boolean) {
         binding.container.isVisible = isVisible
+    }
+
+    companion object {
+        // The keys CarDealerMapFragment opens this screen with.
+        const val MY_DEALER_BUNDLE_KEY = "dealer_code"
+        const val MY_DEALER_BUNDLE_DISTANCE_KEY = "dealer_distance"
     }
 }

@@ -19,7 +19,7 @@ import app.lorlatia.di.LorlaTiaComponentProvider
 import app.lorlatia.di.LorlaTiaInjector
 import javax.inject.Inject
 import app.ui.showBottomSheetAlert
-import util.requireParentNavigator
+import navigation.requireParentNavigator
 import app.di4.ViewModelFactory
 
 class CarCategoriesFilterFragment() : Fragment(R.layout.fragment_car_categories_filter), LorlaTiaComponentProvider {

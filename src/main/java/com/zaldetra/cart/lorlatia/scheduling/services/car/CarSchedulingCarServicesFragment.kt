@@ -6,17 +6,17 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.scheduling.car.CarSchedulingNavigator
-import carlist.MaintenanceServicesAdapter
+import adapters.CampaignsAdapter as MaintenanceServicesAdapter
 import com.zaldetra.cart.components.auto.CarAlertFragment
 import com.zaldetra.cart.lorlatia.R
 import com.zaldetra.cart.lorlatia.databinding.CarSchedulingCarServicesFragmentBinding
 import com.zaldetra.cart.lorlatia.model.SchedulingCarInfo
 import com.zaldetra.cart.lorlatia.scheduling.services.SchedulingCarServicesViewModel
-import com.zaldetra.cart.lorlatia.scheduling.services.SchedulingCarServicesViewModel.SchedulingCarServicesViewState
-import com.zaldetra.cart.lorlatia.scheduling.services.adapter.ScheduleCarServicesEntry
+import com.zaldetra.cart.lorlatia.scheduling.services.SchedulingCarServicesViewModel.UiState as SchedulingCarServicesViewState
+import garage.schedule.ServiceListItem as ScheduleCarServicesEntry
 import com.zaldetra.cart.utils.viewBinding
 import app.di4.ViewModelFactory
-import entries.CarSchedulingEntryFactory
+import garage.dealer.items.CarSchedulingEntryFactory
 import garage.dealer.items.DealerMaintenanceItem
 import garage.dealer.items.SelectableItem
 import app.lorlatia.di.LorlaTiaComponentProvider
@@ -45,12 +45,15 @@ class CarSchedulingCarServicesFragment : Fragment(R.layout.car_scheduling_car_se
     private val carInfo: SchedulingCarInfo by lazy {
         // Read lazily on first use and cached; throws IllegalStateException if the arguments lack
         // the car info, so the fragment must be opened with that key set.
-        arguments?.getParcelable(CarSchedulingNavigator.FRAGMENT_ARG_CAR_SOW) ?: error("No car info provided")
+        arguments?.getParcelable("scheduling_car_info") // the key CarSchedulingFragment.navigateToCarServices puts it under
+             ?: error("No car info provided")
     }
 
-     override val injector: LorlaTiaInjector by lazy {
-        (requireActivity().application as LorlaTiaComponentProvider).injector
+    private val lazyInjector: LorlaTiaInjector by lazy {
+        (requireActivity().application as LorlaTiaComponentProvider).injector()
     }
+
+    override fun injector(): LorlaTiaInjector = lazyInjector
 
     fun loadData() {
         viewModel.loadData(carInfo)
@@ -66,7 +69,7 @@ class CarSchedulingCarServicesFragment : Fragment(R.layout.car_scheduling_car_se
         super.onAttach(context)
         // Must run before anything reads viewModel, because the viewModels factory lambda
         // dereferences injectedDependency when the view model is first created.
-        injector.injectCarSchedulingCarServicesFragment(this)
+        injector().injectCarSchedulingCarServicesFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -75,7 +78,7 @@ class CarSchedulingCarServicesFragment : Fragment(R.layout.car_scheduling_car_se
         binding.toolbar.setNavigationOnClickListener {
             requireParentNavigator().onBackPressed()
         }
-        binding.button.setOnClickListener { viewModel.onContinueClicked() }
+        binding.button.setOnClickListener { viewModel.navigateToDealersMap() }
         binding.pagedList.apply {
             setDayNightStyle(2)
             isScrollbarFadingEnabled = false
@@ -108,20 +111,22 @@ class CarSchedulingCarServicesFragment : Fragment(R.layout.car_scheduling_car_se
                     uiState.entries
                         .filter{ when (it) {
                             is ScheduleCarServicesEntry.HeaderItem -> false
-                            is ScheduleCarServicesEntry.Service -> true
+                            is ScheduleCarServicesEntry.ServiceItem -> true
                             is ScheduleCarServicesEntry.RecallItem -> it.hasRecall
+                            else -> false
                         }}
                         .map { entry ->
                             when (entry) {
-                                is ScheduleCarServicesEntry.Service -> DealerMaintenanceItem(
-                                    serviceItem = entry,
-                                    onServiceSelected = this@CarSchedulingCarServicesFragment::onServiceSelected
+                                is ScheduleCarServicesEntry.ServiceItem -> DealerMaintenanceItem(
+                                    entry,
+                                    this@CarSchedulingCarServicesFragment::onServiceSelected
                                 )
                                 is ScheduleCarServicesEntry.HeaderItem -> null
                                 is ScheduleCarServicesEntry.RecallItem -> SelectableItem(
-                                    serviceItem = entry,
-                                    onInfoClicked = this@CarSchedulingCarServicesFragment::showRecallDialogInfo
+                                    entry,
+                                    this@CarSchedulingCarServicesFragment::showRecallDialogInfo
                                 )
+                                else -> null
                             }
                         }
                         .filterNotNull()
@@ -131,25 +136,25 @@ class CarSchedulingCarServicesFragment : Fragment(R.layout.car_scheduling_car_se
                 setLoading(false)
                 // Retry repeats the same load with the same car info; OK leaves the screen.
                 requireParentNavigator().showCarAlert(
-                    title = getString(R.string.car_scheduling_services_error_title),
-                    message = getString(R.string.car_scheduling_services_error_message),
-                    leftButtonText = getString(R.string.error_retry),
-                    rightButtonText = getString(R.string.car_generic_ok_button),
-                    onLeftButtonClick = this@CarSchedulingCarServicesFragment::loadData,
-                    onRightButtonClick = this@CarSchedulingCarServicesFragment::navigateBack,
-                    type = CarAlertFragment.Type.ERROR
+                    getString(R.string.car_scheduling_services_error_title),
+                    getString(R.string.car_scheduling_services_error_message),
+                    getString(R.string.error_retry),
+                    getString(R.string.car_generic_ok_button),
+                    this@CarSchedulingCarServicesFragment::loadData,
+                    this@CarSchedulingCarServicesFragment::navigateBack,
+                    CarAlertFragment.Type.ERROR
                 )
             }
             is SchedulingCarServicesViewState.NetworkConnectionError -> {
                 setLoading(false)
                 requireParentNavigator().showCarAlert(
-                    title = getString(R.string.car_scheduling_no_internet_connection_title),
-                    message = getString(R.string.car_scheduling_no_internet_connection_message),
-                    leftButtonText = getString(R.string.error_retry),
-                    rightButtonText = getString(R.string.car_generic_ok_button),
-                    onLeftButtonClick = this@CarSchedulingCarServicesFragment::loadData,
-                    onRightButtonClick = this@CarSchedulingCarServicesFragment::navigateBack,
-                    type = CarAlertFragment.Type.ERROR
+                    getString(R.string.car_scheduling_no_internet_connection_title),
+                    getString(R.string.car_scheduling_no_internet_connection_message),
+                    getString(R.string.error_retry),
+                    getString(R.string.car_generic_ok_button),
+                    this@CarSchedulingCarServicesFragment::loadData,
+                    this@CarSchedulingCarServicesFragment::navigateBack,
+                    CarAlertFragment.Type.ERROR
                 )
             }
             is SchedulingCarServicesViewState.NavigateToDealersMap -> {
@@ -169,17 +174,20 @@ class CarSchedulingCarServicesFragment : Fragment(R.layout.car_scheduling_car_se
         binding.button.isEnabled = enabled
     }
 
-    private fun onServiceSelected(item: ScheduleCarServicesEntry.Service) {
+    private fun onServiceSelected(item: ScheduleCarServicesEntry.ServiceItem) {
         viewModel.selectService(item)
     }
 
     private fun showRecallDialogInfo() {
         // Information only, with a single acknowledge button and no further action.
         requireParentNavigator().showCarAlert(
-            title = getString(R.string.car_garage_list_car_recalls),
-            message = getString(R.string.car_garage_list_car_scheduling_recall_negative_case_dialog_message),
-            leftButtonText = getString(R.string.car_generic_ok_button),
-            type = CarAlertFragment.Type.INFO_ICON
-        )
+                    getString(R.string.car_garage_list_car_recalls),
+                    getString(R.string.car_garage_list_car_scheduling_recall_negative_case_dialog_message),
+                    getString(R.string.car_generic_ok_button),
+                    "",
+                    {},
+                    {},
+                    CarAlertFragment.Type.INFO_ICON
+                )
     }
 }

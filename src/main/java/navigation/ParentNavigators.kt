@@ -1,0 +1,12 @@
+package navigation
+
+import androidx.fragment.app.Fragment
+import app.scheduling.car.CarSchedulingNavigator
+import app.util2.UtilsKt
+
+/**
+ * Missing from the first commit; the car scheduling screens call it as an extension. The car
+ * scheduling host (CarSchedulingFragment, the parent fragment) that steps the screens forward and
+ * shows their alerts: app.util2.UtilsKt.requireParentNavigator.
+ */
+fun Fragment.requireParentNavigator(): CarSchedulingNavigator = UtilsKt.requireParentNavigator(this)
