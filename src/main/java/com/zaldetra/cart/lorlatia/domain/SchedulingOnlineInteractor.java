@@ -2,6 +2,11 @@ package com.zaldetra.cart.lorlatia.domain;
 
 import kotlinx.coroutines.flow.Flow;
 
+import cart.garage.GarageDealerMaintenanceServices;
+import cart.garage.RecallState;
+import com.zaldetra.cart.garage.Car;
+import java.util.List;
+
 import com.zaldetra.cart.lorlatia.data.SchedulingOnlineRepository;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,12 +30,12 @@ public final class SchedulingOnlineInteractor {
         return FlowKt.flow(new SchedulingOnlineInteractor$createCar$1(this, plate, null));
     }
 
-    public final Flow fetchCarRecallInfo(String plate) {
+    public final Flow<RecallState> fetchCarRecallInfo(String plate) {
         Intrinsics.checkNotNullParameter(plate, "plate");
         return FlowKt.flow(new SchedulingOnlineInteractor$fetchCarRecallInfo$1(this, plate, null));
     }
 
-    public final Flow fetchCars() {
+    public final Flow<List<Car>> fetchCars() {
         return FlowKt.flow(new SchedulingOnlineInteractor$fetchCars$1(this, null));
     }
 
@@ -41,7 +46,7 @@ public final class SchedulingOnlineInteractor {
         return FlowKt.flow(new SchedulingOnlineInteractor$fetchCarsModels$1(this, id, null));
     }
 
-    public final Flow fetchDealerMaintenanceServices() {
+    public final Flow<GarageDealerMaintenanceServices> fetchDealerMaintenanceServices() {
         return FlowKt.flow(new SchedulingOnlineInteractor$fetchDealerMaintenanceServices$1(this, null));
     }
 }

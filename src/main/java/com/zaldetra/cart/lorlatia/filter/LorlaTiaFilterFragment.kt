@@ -21,6 +21,7 @@ import javax.inject.Inject
 import app.ui.showBottomSheetAlert
 import app.ui.showDialog
 import app.ui.showErrorAlertWithMessage
+import com.zaldetra.cart.lorlatia.filter.LorlaTiaFilterViewModel.CategoriesState as LorlaTiaFilterViewState
 
 /**
  * Lets the user pick dealer categories and returns the checked category codes to the previous
@@ -72,8 +73,8 @@ class LorlaTiaFilterFragment : Fragment(R.layout.my_dealer_filter_fragment) {
 
         viewModel.state.observe(viewLifecycleOwner) {
             when(it) {
-                is LorlaTiaFilterViewModel.LorlaTiaFilterViewState.LoadingState -> { showLoading(true) }
-                is LorlaTiaFilterViewModel.LorlaTiaFilterViewState.SuccessState -> {
+                is LorlaTiaFilterViewState.LoadingState -> { showLoading(true) }
+                is LorlaTiaFilterViewState.Success -> {
                     showLoading(false)
 
                     // Clears old chips so that a repeated success state does not add duplicates.
@@ -93,7 +94,7 @@ class LorlaTiaFilterFragment : Fragment(R.layout.my_dealer_filter_fragment) {
                         }}
                         .forEach { binding.categoriesChipGroup.addView(it) }
                 }
-                is LorlaTiaFilterViewModel.LorlaTiaFilterViewState.UnavailableState -> {
+                is LorlaTiaFilterViewState.UnavailableState -> {
                     showLoading(false)
                     // Confirming the alert leaves the screen instead of retrying.
                     showBottomSheetAlert(
@@ -102,17 +103,17 @@ class LorlaTiaFilterFragment : Fragment(R.layout.my_dealer_filter_fragment) {
                         CartWarning.BarColor.RED,
                         R.drawable.error,
                         getString(R.string.service_unavailable_btn),
-                        onConfirmCallback = {
+                        primaryButtonAction = {
                             findNavController().navigateUp()
                         })
                 }
-                is LorlaTiaFilterViewModel.LorlaTiaFilterViewState.OfflineState -> {
+                is LorlaTiaFilterViewState.OfflineState -> {
                     showLoading(false)
-                    showDialog(confirmCallback = { viewModel.loadCategories() })
+                    showDialog(onConfirmClicked = { viewModel.loadCategories() })
                 }
-                is LorlaTiaFilterViewModel.LorlaTiaFilterViewState.ErrorState -> {
+                is LorlaTiaFilterViewState.Error -> {
                     showLoading(false)
-                    showErrorAlertWithMessage(retryCallback = { viewModel.loadCategories() })
+                    showErrorAlertWithMessage(onConfirmClicked = { viewModel.loadCategories() })
                 }
             }
         }
@@ -127,6 +128,11 @@ class LorlaTiaFilterFragment : Fragment(R.layout.my_dealer_filter_fragment) {
     private fun showLoading(isLoading: Boolean) {
         binding.progressBar.isVisible = isLoading
         binding.contentGroup.isVisible = !isLoading
+    }
+
+    companion object {
+        /** The fragment result the car dealer map listens for (CarDealerMapFragment). */
+        const val CAR_CATEGORY_RESULT = "my_dealer_filter_result"
     }
 
 }

@@ -13,6 +13,11 @@ import com.zaldetra.cart.lorlatia.R
 import com.zaldetra.cart.lorlatia.databinding.FragmentCarCategoriesFilterBinding
 import com.zaldetra.cart.lorlatia.filter.LorlaTiaFilterFragment
 import com.zaldetra.cart.lorlatia.filter.LorlaTiaFilterViewModel
+import com.zaldetra.cart.lorlatia.filter.LorlaTiaFilterViewModel.CategoriesState as LorlaTiaFilterViewState
+import com.zaldetra.cart.lorlatia.filter.LorlaTiaFilterResultContract
+import animation.CameraAnimator
+import app.lorlatia.di.LorlaTiaInjectorImpl
+import app.ui.ContextUtils
 import com.zaldetra.cart.utils.viewBinding
 import com.google.android.material.chip.Chip
 import app.lorlatia.di.LorlaTiaComponentProvider
@@ -27,7 +32,7 @@ class CarCategoriesFilterFragment() : Fragment(R.layout.fragment_car_categories_
     @Inject
     lateinit var eventTracker: ViewModelFactory
 
-    private val viewModel: LorlaTiaFilterViewModel by viewModels { eventTracker.LorlaTiaFilterVMFactory }
+    private val viewModel: LorlaTiaFilterViewModel by viewModels { eventTracker }
     private val binding by viewBinding(FragmentCarCategoriesFilterBinding::bind)
     private val selectedCategories: Array<String> by lazy {
         // Missing arguments or a missing key give an empty array, so nothing is preselected.
@@ -44,7 +49,7 @@ class CarCategoriesFilterFragment() : Fragment(R.layout.fragment_car_categories_
         super.onAttach(context)
         // Injection must run before viewModel is first read, because its factory comes from the
         // injected field.
-        injector.injectCarCategoriesFilterFragment(this)
+        injector().injectCarCategoriesFilterFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -57,7 +62,7 @@ class CarCategoriesFilterFragment() : Fragment(R.layout.fragment_car_categories_
             val checkedCategory = binding.chipGroup.findViewById<Chip>(binding.chipGroup.checkedChipId)
             // Sends the checked chip's code under CAR_CATEGORY_RESULT, or null when no chip is
             // checked.
-            parentFragmentManager.setFragmentResult(LorlaTiaFilterFragment.CAR_CATEGORY_RESULT, bundleOf(LorlaTiaFilterFragment.CAR_CATEGORY_RESULT to checkedCategory?.tag))
+            parentFragmentManager.setFragmentResult(LorlaTiaFilterFragment.CAR_CATEGORY_RESULT, bundleOf(LorlaTiaFilterResultContract.DEALERS_CATEGORY_FILTER_KEY to arrayListOf(*listOfNotNull(checkedCategory?.tag as String?).toTypedArray())))
             // The result is set before popping so the parent fragment receives it once it is back
             // on top.
             onSecondaryErrorButtonClick()
@@ -69,9 +74,9 @@ class CarCategoriesFilterFragment() : Fragment(R.layout.fragment_car_categories_
         viewModel.loadCategories()
     }
 
-    private fun handleViewState(state: LorlaTiaFilterViewModel.LorlaTiaFilterViewState) {
+    private fun handleViewState(state: LorlaTiaFilterViewState) {
         when (state) {
-            is LorlaTiaFilterViewModel.LorlaTiaFilterViewState.SuccessState -> {
+            is LorlaTiaFilterViewState.Success -> {
                 val binding = this.binding
                 setProgressVisible(false)
                 // Clears old chips first so a repeated SuccessState, after a retry, does not add
@@ -92,49 +97,52 @@ class CarCategoriesFilterFragment() : Fragment(R.layout.fragment_car_categories_
                     binding.chipGroup.addView(it)
                 }
             }
-            is LorlaTiaFilterViewModel.LorlaTiaFilterViewState.LoadingState -> {
+            is LorlaTiaFilterViewState.LoadingState -> {
                 setProgressVisible(true)
             }
-            is LorlaTiaFilterViewModel.LorlaTiaFilterViewState.UnavailableState -> {
+            is LorlaTiaFilterViewState.UnavailableState -> {
                 setProgressVisible(false)
                 showBottomSheetAlert(
                     title = getString(R.string.category_service_unavailable_title),
-                    body = getString(R.string.category_service_unavailable_subtitle),
+                    message = getString(R.string.category_service_unavailable_subtitle),
                     barColor = CartWarning.BarColor.RED,
-                    icon = R.drawable.ic_iw_crossedallrules,
-                    close = getString(R.string.button_close),
-                    click = { onSecondaryErrorButtonClick() },
+                    iconRes = R.drawable.ic_iw_crossedallrules,
+                    primaryButtonText = getString(R.string.button_close),
+                    primaryButtonAction = { onSecondaryErrorButtonClick() },
                 )
             }
-            is LorlaTiaFilterViewModel.LorlaTiaFilterViewState.OfflineState -> {
+            is LorlaTiaFilterViewState.OfflineState -> {
                 setProgressVisible(false)
                 requireParentNavigator().showCarAlert(
-                    title = getString(R.string.offline_general_title),
-                    subtitle = getString(R.string.offline_general_text),
-                    buttonText = getString(R.string.button_try_again),
-                    secondaryButtonText = getString(R.string.cancel),
-                    onClick = viewModel::loadCategories,
-                    onSecondaryClick = ::onSecondaryErrorButtonClick,
-                    type = CarAlertFragment.Type.ERROR,
+                    getString(R.string.offline_general_title),
+                    getString(R.string.offline_general_text),
+                    getString(R.string.button_try_again),
+                    getString(R.string.cancel),
+                    { viewModel.loadCategories() },
+                    { onSecondaryErrorButtonClick() },
+                    CarAlertFragment.Type.ERROR,
                 )
             }
-            is LorlaTiaFilterViewModel.LorlaTiaFilterViewState.ErrorState -> {
+            is LorlaTiaFilterViewState.Error -> {
                 setProgressVisible(false)
                 requireParentNavigator().showCarAlert(
-                    title = getString(R.string.my_cars_location_attributes),
-                    subtitle = getString(R.string.data_problem_text),
-                    buttonText = getString(R.string.button_try_again),
-                    secondaryButtonText = getString(R.string.button_cancel),
-                    onClick = viewModel::loadCategories,
-                    onSecondaryClick = ::onSecondaryErrorButtonClick,
-                    type = CarAlertFragment.Type.ERROR,
+                    getString(R.string.my_cars_location_attributes),
+                    getString(R.string.data_problem_text),
+                    getString(R.string.button_try_again),
+                    getString(R.string.button_cancel),
+                    { viewModel.loadCategories() },
+                    { onSecondaryErrorButtonClick() },
+                    CarAlertFragment.Type.ERROR,
                 )
             }
         }
     }
 
     /**
-     * Lazy, so the component is built once, on first use in onAttach.
+     * Lazy, so the component is built once, on first use in onAttach (as CarSchedulingFragment
+     * builds its own).
      */
-    override val injector: LorlaTiaInjector by lazy { buildLorlaTiaComponent { activityRetainedComponent } }
+    private val injectorLazy = lazy { LorlaTiaInjectorImpl(CameraAnimator(22), ContextUtils.getCoreInjector(requireContext())) }
+
+    override fun injector(): LorlaTiaInjector = injectorLazy.value
 }

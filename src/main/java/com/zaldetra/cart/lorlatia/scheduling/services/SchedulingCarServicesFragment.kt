@@ -7,12 +7,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import brand.getCartBrand
+import ui.support.CartBrandFinder
 import com.zaldetra.cart.http.interceptor.requestHandler.errors.CartDetailedHttpError
 import com.zaldetra.cart.lorlatia.R
 import com.zaldetra.cart.lorlatia.databinding.SchedulingCarServicesFragmentBinding
 import com.zaldetra.cart.lorlatia.host.DealerFlowType
-import com.zaldetra.cart.lorlatia.scheduling.services.SchedulingCarServicesViewModel.SchedulingCarServicesViewState
+import com.zaldetra.cart.lorlatia.scheduling.services.SchedulingCarServicesViewModel.UiState as SchedulingCarServicesViewState
 import com.zaldetra.cart.utils.CodeInformationErrorEnum
 import com.zaldetra.cart.utils.viewBinding
 import app.ui.decor.TopSpacingDecoration
@@ -22,10 +22,10 @@ import app.ui.showErrorAlert
 import injection.requireDealerInjector
 import java.util.Locale
 import javax.inject.Inject
-import app.lorlatia.ActionSchedulingToDealerMapFragmentArgs
+import app.lorlatia.ActionSchedulingCarServicesFragmentToLorlaTiaMapFragment
 import app.lorlatia.SchedulingCarServicesFragmentArgs
-import navigation.navigateFeature
-import servicelist.SchedulingServicesAdapter
+import garage.schedule.ScheduleCarServicesAdapter
+import com.zaldetra.cart.lorlatia.model.copy
 import garage.schedule.ServiceListItem
 
 class SchedulingCarServicesFragment : Fragment(R.layout.scheduling_car_services_fragment) {
@@ -41,7 +41,7 @@ class SchedulingCarServicesFragment : Fragment(R.layout.scheduling_car_services_
      * is recreated.
      */
     private val schedulingAdapter by lazy {
-        SchedulingServicesAdapter(::onServiceSelected, ::showRecallBottomSheet)
+        ScheduleCarServicesAdapter(::showRecallBottomSheet, ::onServiceSelected)
     }
 
     override fun onAttach(context: Context) {
@@ -54,7 +54,7 @@ class SchedulingCarServicesFragment : Fragment(R.layout.scheduling_car_services_
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
-        binding.continueButton.setOnClickListener { viewModel.onContinueClicked() }
+        binding.continueButton.setOnClickListener { viewModel.navigateToDealersMap() }
         binding.recyclerView.apply {
             adapter = schedulingAdapter
             addItemDecoration(TopSpacingDecoration())
@@ -65,7 +65,7 @@ class SchedulingCarServicesFragment : Fragment(R.layout.scheduling_car_services_
 
         // Runs on every view creation, so data is reloaded when returning to this screen from the
         // back stack.
-        viewModel.loadData(navArgs.schedulingCarInfo)
+        viewModel.loadData(navArgs.car)
     }
 
     private fun onServiceSelected(serviceItem: ServiceListItem.ServiceItem) {
@@ -73,7 +73,7 @@ class SchedulingCarServicesFragment : Fragment(R.layout.scheduling_car_services_
     }
 
     private fun showRecallBottomSheet() {
-        SchedulingCarServiceRecallBottomSheet().b1(parentFragmentManager, null)
+        SchedulingCarServiceRecallBottomSheet().show(parentFragmentManager, null)
     }
 
     private fun handleViewState(state: SchedulingCarServicesViewState) {
@@ -84,14 +84,14 @@ class SchedulingCarServicesFragment : Fragment(R.layout.scheduling_car_services_
         when (state) {
             is SchedulingCarServicesViewState.ServicesLoaded -> schedulingAdapter.submitList(state.entries)
             is SchedulingCarServicesViewState.NavigateToDealersMap -> {
-                val schedulingCarInfo = navArgs.schedulingCarInfo
-                    .copy(mvs = state.recallService, recallService = state.selectedService)
+                val schedulingCarInfo = navArgs.car
+                    .copy(recallService = state.recallService, selectedService = state.selectedService)
                 val actionSchedulingToDealerMapFragmentArgs =
-                    ActionSchedulingToDealerMapFragmentArgs(
+                    ActionSchedulingCarServicesFragmentToLorlaTiaMapFragment(
                         DealerFlowType.SERVICE_SCHEDULING,
                         schedulingCarInfo
                     )
-                findNavController().navigateFeature(actionSchedulingToDealerMapFragmentArgs)
+                findNavController().navigate(actionSchedulingToDealerMapFragmentArgs)
             }
             is SchedulingCarServicesViewState.Error -> {
                 // Only detailed HTTP errors raise an alert; any other Error state shows nothing,
@@ -103,9 +103,9 @@ class SchedulingCarServicesFragment : Fragment(R.layout.scheduling_car_services_
                     state.error.httpError?.let {
                         // Locale.ROOT keeps the upper-casing the same whatever the device language
                         // is.
-                        val brandName = getCartBrand().brandName.uppercase(Locale.ROOT)
+                        val brandName = CartBrandFinder.findCartBrand().brandName.uppercase(Locale.ROOT)
                         val codeError =
-                            CodeInformationErrorEnum.fromScreenOrigin("SchedulingCarServicesFragment")
+                            CodeInformationErrorEnum.Companion.fromScreenOrigin("SchedulingCarServicesFragment")
                         websiteTitle = getString(
                             R.string.error_screen2,
                             brandName,
@@ -114,22 +114,21 @@ class SchedulingCarServicesFragment : Fragment(R.layout.scheduling_car_services_
                         )
                     }
                     showErrorAlert(
-                        onNoPressed = {
+                        onCancelClicked = {
                             findNavController().navigateUp()
-                        }, onYesPressed = {
-                            viewModel.loadData(navArgs.schedulingCarInfo)
+                        }, onConfirmClicked = {
+                            viewModel.loadData(navArgs.car)
                         },
                         fragment = this,
-                        websiteTitle
+                        detail = websiteTitle
                     )
                 }
             }
             is SchedulingCarServicesViewState.NetworkConnectionError -> {
                 // The left button retries the load and the right button leaves the screen.
                 showDialog(
-                    fragment = this,
-                    leftButtonPressed = { viewModel.loadData(navArgs.schedulingCarInfo) },
-                    rightButtonPressed = { findNavController().navigateUp() }
+                    onConfirmClicked = { viewModel.loadData(navArgs.car) },
+                    onCancelClicked = { findNavController().navigateUp() }
                 )
             }
             is SchedulingCarServicesViewState.Loading -> Unit // handled earlier

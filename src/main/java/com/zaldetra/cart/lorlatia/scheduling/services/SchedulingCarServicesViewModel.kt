@@ -11,6 +11,7 @@ import com.zaldetra.cart.garage.GarageDealerMaintenance
 import com.zaldetra.cart.http.NoConnectivityException
 import com.zaldetra.cart.lorlatia.domain.SchedulingOnlineInteractor
 import com.zaldetra.cart.lorlatia.model.SchedulingCarInfo
+import com.zaldetra.cart.lorlatia.model.copy
 import cart.garage.RecallState
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterIsInstance
@@ -51,7 +52,8 @@ class SchedulingCarServicesViewModel(
 
             // zip pairs one emission of each flow and stops when either completes, so the list is
             // built only once both requests have answered.
-            servicesFlow.zip(recallFlow) { recallInfo, services ->
+            // zip hands the services first and the recall info second.
+            servicesFlow.zip(recallFlow) { services, recallInfo ->
                 if (recallInfo is RecallState.PendingRecalls) {
                     this@SchedulingCarServicesViewModel.recallService = services.recall
                 }
@@ -60,6 +62,7 @@ class SchedulingCarServicesViewModel(
                     it.add(ServiceListItem.RecallItem(hasRecalls))
                     it.add(ServiceListItem.HeaderItem(0))
                     services.services.forEach { service ->
+                        service as GarageDealerMaintenance
                         val selected = selectedServiceId == service.id
                         it.add(ServiceListItem.ServiceItem(service, selected))
                     }
