@@ -1,5 +1,6 @@
 package content.ui;
 
+import adapter.AdapterItem;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.TextDateUtilsKt;
@@ -31,7 +32,7 @@ import kotlin.text.StringsKt;
  * ContentFeatures, 1 for banner URLs, 2 for a dealer item. It selects the layout, the binding and
  * the payload cast.
  */
-public final class ContentEntry extends Jp.a_2 {
+public final class ContentEntry extends AdapterItem {
     public final int kind;
     public final Object payload;
 
@@ -54,7 +55,7 @@ public final class ContentEntry extends Jp.a_2 {
     }
 
     @Override
-    public int g() {
+    public int getLayout() {
         // Every kind other than 0 and 1 falls to the dealer layout. Only the constructors set
         // kind, so only 0 to 2 occur.
         switch (this.kind) {
@@ -70,7 +71,7 @@ public final class ContentEntry extends Jp.a_2 {
     }
 
     @Override
-    public void h(ViewBinding viewBinding) {
+    public void bind(ViewBinding viewBinding) {
         // Each case casts to the binding that i creates for the same kind. If the layout and kind
         // disagree, this throws ClassCastException.
         switch (this.kind) {
@@ -119,7 +120,7 @@ public final class ContentEntry extends Jp.a_2 {
     }
 
     @Override
-    public ViewBinding i(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         switch ( this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "p0");

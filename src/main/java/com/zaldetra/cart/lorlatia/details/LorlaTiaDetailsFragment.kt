@@ -1,7 +1,9 @@
 package com.zaldetra.cart.lorlatia.details
 
-import adapter.CampaignsAdapter
-import analytics.AppAnalyticsTracker
+import adapters.CampaignsAdapter
+import android.net.Uri
+import androidx.core.text.HtmlCompat
+import content.ui.ContentEntry
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -16,23 +18,26 @@ import com.zaldetra.cart.lorlatia.R
 import com.zaldetra.cart.utils.viewBinding
 import app.ui.decoration.DividerItemDecoration
 import app.ui.showErrorAlertWithMessage
-import app.ui.FragmentUtils
+import app.ui.showDialog
+import app.ui.openUri
+import app.ui.openUrl
+import com.zaldetra.cart.lorlatia.details.LorlaTiaDetailsViewModel.ViewState as LorlaTiaDetailsViewState
 import injection.requireDealerInjector
-import items.AdapterItem
+import adapter.AdapterItem
 import javax.inject.Inject
 import viewbinding.LorlaTiaDetailsFragmentBinding
 
 class LorlaTiaDetailsFragment : Fragment(R.layout.my_dealer_details_fragment) {
 
     @Inject
-    lateinit var analyticsTracker: AppAnalyticsTracker
+    lateinit var analyticsTracker: ViewModelFactory
 
     private val navArgs: DealerDetailsArgs by navArgs()
     private val binding by viewBinding(LorlaTiaDetailsFragmentBinding::bind)
     private val adapter: CampaignsAdapter by lazy {
         CampaignsAdapter()
     }
-    private val viewModel: LorlaTiaDetailsViewModel by viewModels { ViewModelFactory.viewModelFactory }
+    private val viewModel: LorlaTiaDetailsViewModel by viewModels { analyticsTracker }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -74,78 +79,60 @@ class LorlaTiaDetailsFragment : Fragment(R.layout.my_dealer_details_fragment) {
         binding.groupContent.isVisible = !loading
     }
 
-    private fun handleOnViewState(state: LorlaTiaDetailsViewModel.LorlaTiaDetailsViewState) {
+    private fun handleOnViewState(state: LorlaTiaDetailsViewState) {
         when (state) {
-            is LorlaTiaDetailsViewModel.LorlaTiaDetailsViewState.Loading -> {
+            is LorlaTiaDetailsViewState.Loading -> {
                 showLoading(true)
             }
-            is LorlaTiaDetailsViewModel.LorlaTiaDetailsViewState.Loaded -> {
+            is LorlaTiaDetailsViewState.Success -> {
                 showLoading(false)
 
-                val details = state.details
+                val details = state.lorlaTiaDetails
                 with(binding) {
                     titleTextView.text = details.title
-                    descriptionTextView.setHtmlText(details.description)
+                    descriptionTextView.text = HtmlCompat.fromHtml(details.description, HtmlCompat.FROM_HTML_MODE_LEGACY)
                     // Each Loaded state replaces both button listeners, so a click always uses the
                     // latest details.
                     secondaryButton.isVisible = details.secondaryButton.isActionable
                     secondaryButton.text = details.secondaryButton.title
+                    // Opens the dealer's page; a detached fragment ignores the tap.
                     secondaryButton.setOnClickListener {
-                        analyticsTracker.track(
-                            AnalyticsEvents.DealerCTAClick(
-                                tab = AnalyticsEvents.DealerTab.MY_DEALER,
-                                trader = AnalyticsEvents.Trader.VDH,
-                                ctaContext = AnalyticsEvents.DealerCTAContext.DETAIL_PAGE,
-                                ctaLabel = AnalyticsEvents.DealerCTALabels.VDH_PAGE,
-                                actionType = AnalyticsEvents.DealerActionType.EXIT,
-                            ), LorlaTiaTabEvents.CTA_CLICK,
-                        )
-                        (activity as Main2Activity).launchWebViewScreen(
-                            details.secondaryButton.id,
-                            MainWebViewScreen.ActionType.DEEP_LINK,
-                        )
+                        activity?.let { openUrl(it, details.secondaryButton.deeplink) }
                     }
-                    // The button is shown only when the dealer has a valid location. Every
-                    // navigation argument is null, so the next screen starts without a preset
-                    // dealer or search.
+                    // The button is shown only when the dealer has a valid location; it opens that
+                    // location, labelled with the dealer's name, in a maps app.
                     primaryButton.isVisible = details.primaryButton.hasValidLocation
                     primaryButton.text = details.primaryButton.title
                     primaryButton.setOnClickListener {
-                        findNavController().navigate(
-                            LorlaTiaDetailsFragmentDirections.openDealer(
-                                initialDealer = null,
-                                presetSearchLocation = null,
-                                quoteResult = null,
-                                syncTraderCode = null,
-                            )
-                        )
+                        val location = details.primaryButton.location
+                        val point = "${location.latitude},${location.longitude}"
+                        requireContext().openUri(Uri.parse("geo:$point?q=$point(${details.title})"))
                     }
                 }
                 // A new list is submitted each time. An empty item list clears the campaigns.
                 val adapterItems = mutableListOf<AdapterItem>()
-                details.items.forEach { adapterItems += AdapterItem(it) }
+                details.items.forEach { adapterItems += ContentEntry(it) }
                 adapter.submitList(adapterItems)
             }
-            is LorlaTiaDetailsViewModel.LorlaTiaDetailsViewState.Error -> {
+            is LorlaTiaDetailsViewState.Error -> {
                 showLoading(false)
                 // Retry repeats the same request. Dismissing the error leaves the screen.
                 showErrorAlertWithMessage(
-                    negativeSelected = {
+                    onCancelClicked = {
                         findNavController().navigateUp()
                     },
-                    positiveSelected = {
+                    onConfirmClicked = {
                         fetchDetails()
                     }
                 )
             }
-            is LorlaTiaDetailsViewModel.LorlaTiaDetailsViewState.NoConnectivity -> {
+            is LorlaTiaDetailsViewState.NoConnectivity -> {
                 showLoading(false)
-                FragmentUtils.showNoConnectivityError(
-                    this,
-                    negativeSelected = {
+                showDialog(
+                    onCancelClicked = {
                         findNavController().navigateUp()
                     },
-                    positiveSelected = {
+                    onConfirmClicked = {
                         fetchDetails()
                     }
                 )

@@ -78,7 +78,7 @@ class LorlaTiaDetailsViewModel(private val deviceLocationService: CartLocationPr
     }
   }
 
-  private fun fetchLorlaTiaDetails(item: BaseItem) {
+  fun fetchLorlaTiaDetails(item: BaseItem) {
     viewModelScope.launch {
       mutableState.postValue(ViewState.Loading)
       lorlaTiaRepository.fetchDealerDetails(item.id)

@@ -12,7 +12,7 @@ import androidx.navigation.NavArgument
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import brand.BrandProvider
+import ui.support.CartBrandFinder
 import com.zaldetra.cart.model.Brand
 import com.zaldetra.cart.lorlatia.garage.GarageContext
 import com.zaldetra.cart.onboarding.OnboardingConfig
@@ -20,7 +20,13 @@ import com.zaldetra.cart.onboarding.OnboardingFeature
 import com.zaldetra.cart.onboarding.ui.OnboardingActivity
 import app.lorlatia.di.LorlaTiaComponentProvider
 import app.lorlatia.di.LorlaTiaInjector
-import extensions.findFragment
+import animation.CameraAnimator
+import app.lorlatia.di.LorlaTiaInjectorImpl
+import app.notification.FragmentUrisKt
+import app.ui.ContextUtils
+import onboarding.ExtrasReader
+import com.zaldetra.cart.lorlatia.host.HostViewModel as LorlaTiaNavHostViewModel
+import com.zaldetra.cart.lorlatia.host.HostViewModel.NavigationTarget as Destination
 import app.ui.openUrlInCustomTab
 import java.io.Serializable
 import javax.inject.Inject
@@ -43,10 +49,12 @@ class LorlaTiaNavHostFragment : Fragment(R.layout.fragment_my_dealer_nav_host), 
 
     // Deep link passed in the fragment arguments.
     private val deepLink: Uri? by lazy {
-        arguments?.deepLink
+        FragmentUrisKt.getDeepLink(this)
     }
 
-    private val navHost: NavHostFragment by findFragment(R.id.my_dealer_nav_host)
+    private val navHost: NavHostFragment by lazy {
+        childFragmentManager.findFragmentById(R.id.my_dealer_nav_host) as NavHostFragment
+    }
 
     // Resolved lazily, once the nav host fragment is available.
     private val navController by lazy { navHost.navController }
@@ -54,7 +62,7 @@ class LorlaTiaNavHostFragment : Fragment(R.layout.fragment_my_dealer_nav_host), 
     private val dealerFlowType: DealerFlowType by lazy {
         // The flow type argument is required. A missing value throws on first access of
         // dealerFlowType.
-        requireNotNull(arguments?.flowType)
+        requireNotNull(arguments?.let { ExtrasReader.getDealerFlowType(it) as DealerFlowType? })
     }
 
     // Intercept the onboarding result.
@@ -67,7 +75,7 @@ class LorlaTiaNavHostFragment : Fragment(R.layout.fragment_my_dealer_nav_host), 
         }
     }
 
-    private val lorlaTiaInjector: LorlaTiaInjector by lazy { LorlaTiaInjector.create(requireContext()) }
+    private val lorlaTiaInjector: LorlaTiaInjector by lazy { LorlaTiaInjectorImpl(CameraAnimator(22), ContextUtils.getCoreFeatureInjector(requireContext())) }
 
     fun resolveDestination() {
         val flowType = dealerFlowType
@@ -75,29 +83,29 @@ class LorlaTiaNavHostFragment : Fragment(R.layout.fragment_my_dealer_nav_host), 
         deepLink?.path
         val destination = when (flowType) {
             DealerFlowType.MY_DEALER ->
-                if (viewModel.onboardingStore.shouldShowLorlaTiaOnboarding()) {
-                    LorlaTiaNavHostViewModel.Destination.Onboarding
+                if (viewModel.onboardingInteractor.isStored()) {
+                    Destination.Onboarding.INSTANCE
                 } else {
-                    LorlaTiaNavHostViewModel.Destination.Splash
+                    Destination.Splash.INSTANCE
                 }
 
             DealerFlowType.SERVICE_SCHEDULING -> {
                 // Onboarding is shown only on the first scheduling request.
-                val onboardingShown = viewModel.schedulingOnboardingShown
+                val onboardingShown = viewModel.initialized
                 // The flag is set before it is checked. When onboarding returns and
                 // resolveDestination runs again, it takes the brand branch instead of reopening
                 // onboarding.
-                viewModel.schedulingOnboardingShown = true
+                viewModel.initialized = true
                 if (!onboardingShown) {
-                    LorlaTiaNavHostViewModel.Destination.Onboarding
+                    Destination.Onboarding.INSTANCE
                 } else {
-                    when (BrandProvider.getCurrentBrand()) {
+                    when (CartBrandFinder.getCurrentBrand()) {
                         // These brands have no external booking page, so the flow closes.
-                        Brand.CART, Brand.FIAT, Brand.JEEP, Brand.RAM -> LorlaTiaNavHostViewModel.Destination.Close
-                        Brand.CITROEN -> LorlaTiaNavHostViewModel.Destination.SchedulingGarageExternal(
+                        Brand.CART, Brand.FIAT, Brand.JEEP, Brand.RAM -> Destination.Close.INSTANCE
+                        Brand.CITROEN -> Destination.SchedulingGarageExternal(
                             "https://scheduling-first.example/pt-BR/booking"
                         )
-                        Brand.PEUGEOT -> LorlaTiaNavHostViewModel.Destination.SchedulingGarageExternal(
+                        Brand.PEUGEOT -> Destination.SchedulingGarageExternal(
                             "https://scheduling-second.example/pt-BR/booking"
                         )
                     }
@@ -107,12 +115,12 @@ class LorlaTiaNavHostFragment : Fragment(R.layout.fragment_my_dealer_nav_host), 
             // Onboarding takes precedence. Home is chosen only when the welcome screen is no
             // longer due.
             DealerFlowType.PELVIZO -> when {
-                viewModel.onboardingStore.shouldShowPelvizoOnboarding() -> LorlaTiaNavHostViewModel.Destination.Onboarding
-                !viewModel.preferences.shouldShowWelcome() -> LorlaTiaNavHostViewModel.Destination.Home
-                else -> LorlaTiaNavHostViewModel.Destination.Welcome
+                viewModel.onboardingInteractor.isValid() -> Destination.Onboarding.INSTANCE
+                !viewModel.onboardingInteractor.isStored() -> Destination.Home.INSTANCE
+                else -> Destination.Welcome.INSTANCE
             }
         }
-        viewModel.mutableDestination.value = destination
+        viewModel.mutableNavigationTarget.value = destination
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -129,10 +137,10 @@ class LorlaTiaNavHostFragment : Fragment(R.layout.fragment_my_dealer_nav_host), 
         graph = navController.navInflater.inflate(R.navigation.root_home)
 
         // Observe destination.
-        viewModel.destination.observe(this.viewLifecycleOwner) {
+        viewModel.mutableNavigationTarget.observe(this.viewLifecycleOwner) {
             when (it) {
 
-                is LorlaTiaNavHostViewModel.Destination.Onboarding -> {
+                is Destination.Onboarding -> {
                     // If the fragment has detached, the onboarding launch is skipped.
                     val context = context ?: return@observe
 
@@ -142,11 +150,11 @@ class LorlaTiaNavHostFragment : Fragment(R.layout.fragment_my_dealer_nav_host), 
                         DealerFlowType.PELVIZO -> OnboardingConfig(OnboardingFeature.PELVIZO)
                     }
 
-                    val intent = OnboardingActivity.IntentFactory.createIntent(context, onboardingConfig, null)
+                    val intent = OnboardingActivity.createIntent(context, onboardingConfig, null)
                     onboardingLauncher.launch(intent)
                 }
 
-                is LorlaTiaNavHostViewModel.Destination.Splash -> {
+                is Destination.Splash -> {
                     with(graph) { setStartDestination(R.id.root_splash_fragment) }
                     navController.setGraph(graph, arguments)
                     // The notification URI is applied only after setGraph, because navigating to
@@ -154,13 +162,13 @@ class LorlaTiaNavHostFragment : Fragment(R.layout.fragment_my_dealer_nav_host), 
                     navHost.navController.setUriSafely(getNotificationUri())
                 }
 
-                is LorlaTiaNavHostViewModel.Destination.Close -> {
+                is Destination.Close -> {
                     with(graph) { setStartDestination(R.id.root_close_fragment) }
                     navController.setGraph(graph, arguments)
                     navHost.navController.setUriSafely(getNotificationUri())
                 }
 
-                is LorlaTiaNavHostViewModel.Destination.SchedulingGarageExternal -> {
+                is Destination.SchedulingGarageExternal -> {
                     openUrlInCustomTab(it.url)
                     // findNavController() on this fragment returns the controller that contains
                     // it, not the inner navController, so this pop leaves the host after the
@@ -168,13 +176,13 @@ class LorlaTiaNavHostFragment : Fragment(R.layout.fragment_my_dealer_nav_host), 
                     findNavController().popBackStack()
                 }
 
-                is LorlaTiaNavHostViewModel.Destination.Welcome -> {
+                is Destination.Welcome -> {
                     with(graph) { setStartDestination(R.id.welcomeFragment) }
                     navController.setGraph(graph, arguments)
                     navHost.navController.setUriSafely(getNotificationUri())
                 }
 
-                is LorlaTiaNavHostViewModel.Destination.Home -> {
+                is Destination.Home -> {
                     with(graph) { setStartDestination(R.id.garage_nav) }
 
                     // Arguments for the garage start destination.

@@ -12,16 +12,19 @@ import com.zaldetra.cart.garage.Car
 import com.zaldetra.cart.lorlatia.R
 import com.zaldetra.cart.lorlatia.databinding.CarSchedulingGarageFragmentBinding
 import com.zaldetra.cart.lorlatia.scheduling.garage.SchedulingGarageViewModel
-import com.zaldetra.cart.lorlatia.scheduling.garage.SchedulingGarageViewState
+import com.zaldetra.cart.lorlatia.scheduling.garage.GarageUiState as SchedulingGarageViewState
 import com.zaldetra.cart.utils.viewBinding
 import app.ui.decor.TopSpacingDecoration
 import app.lorlatia.di.LorlaTiaComponentProvider
 import app.lorlatia.di.LorlaTiaInjector
-import garageentry.GarageEntryFactory
+import app.listener.ContextHolder
+import animation.CameraAnimator
+import app.lorlatia.di.LorlaTiaInjectorImpl
+import app.ui.ContextUtils
 import car.garage.items.CarGarageEntryItem
 import car.garage.items.CarSimpleTextItem
 import navigation.requireParentNavigator
-import recycler.EntryAdapter
+import adapters.CampaignsAdapter as EntryAdapter
 import app.di4.ViewModelFactory
 import javax.inject.Inject
 
@@ -32,7 +35,7 @@ class CarSchedulingGarageFragment :
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var garageEntryFactory: GarageEntryFactory
+    lateinit var contextHolder: ContextHolder
 
     private val binding by viewBinding(CarSchedulingGarageFragmentBinding::bind)
 
@@ -47,14 +50,16 @@ class CarSchedulingGarageFragment :
      * Lazy, so the injector is looked up only when onAttach first uses it, once the fragment is
      * attached.
      */
-    override val injector: LorlaTiaInjector by lazy { requireLorlaTiaInjector() }
+    private val injectorLazy = lazy { (requireParentFragment() as LorlaTiaComponentProvider).injector() }
+
+    override fun injector(): LorlaTiaInjector = injectorLazy.value
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection has to finish here, before onViewCreated touches viewModel, because the
         // viewModels delegate reads the lateinit viewModelFactory on first access and would throw
         // if it were still unset.
-        injector.injectCarSchedulingGarageFragment(this)
+        injector().injectCarSchedulingGarageFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,7 +70,7 @@ class CarSchedulingGarageFragment :
             setScrollbarFadingEnabled(false)
             isVerticalScrollBarEnabled = true
             setAdapter(this@CarSchedulingGarageFragment.adapter)
-            b(TopSpacingDecoration())
+            addItemDecoration(TopSpacingDecoration())
 
         }
         // Observing with viewLifecycleOwner detaches the observer when the view is destroyed, so
@@ -86,15 +91,15 @@ class CarSchedulingGarageFragment :
     private fun handleViewState(state: SchedulingGarageViewState) {
         when (state) {
             is SchedulingGarageViewState.Success -> {
-                val factory = garageEntryFactory
+                val factory = contextHolder
                 val onSelected: (Car) -> Unit = ::onCarSelected
                 val entries = state.cars.map {
                     // Each item is keyed by car id so the adapter can match rows across
                     // submissions.
-                    CarGarageEntryItem(CarGarageEntryItem.Key(it.id), it, onSelected)
+                    CarGarageEntryItem<Car>(CarGarageEntryItem.CarGarageEntryViewData(it.id), it, onSelected)
                 }
                 val simpleText =
-                    CarSimpleTextItem(CarSimpleTextItem.Key(factory.context.getString(R.string.car_scheduling_garage_title)))
+                    CarSimpleTextItem(CarSimpleTextItem.CarSimpleTextEntryViewData(factory.context.getString(R.string.car_scheduling_garage_title)))
                 // The title item goes after all car entries, so it renders below them; with an
                 // empty car list it would be the only row.
                 val itemList = buildList {
@@ -110,38 +115,41 @@ class CarSchedulingGarageFragment :
                 // stay behind it.
                 setLoading(false)
                 requireParentNavigator().showCarAlert(
-                    title = getString(R.string.car_scheduling_garage_empty_title),
-                    description = getString(R.string.car_scheduling_garage_empty_description),
-                    primaryButton = getString(R.string.car_scheduling_alert_cta_text),
-                    primaryAction = ::navigateBack,
-                    type = CarAlertFragment.Type.WARNING
+                    getString(R.string.car_scheduling_garage_empty_title),
+                    getString(R.string.car_scheduling_garage_empty_description),
+                    getString(R.string.car_scheduling_alert_cta_text),
+                    "",
+                    ::navigateBack,
+                    {},
+                    CarAlertFragment.Type.WARNING
                 )
             }
             is SchedulingGarageViewState.NavigateToCarInformation -> requireParentNavigator().navigateToCarInformation(state.car)
             is SchedulingGarageViewState.Error -> {
                 setLoading(false)
                 requireParentNavigator().showCarAlert(
-                    title = getString(R.string.car_scheduling_common_unknown_error_title),
-                    description = getString(R.string.car_scheduling_common_unknown_error_subtitle),
-                    primaryButton = getString(R.string.car_scheduling_dialog_error_network_cta_text),
-                    secondaryButton = getString(R.string.car_scheduling_alert_cta_text),
-                    primaryAction = { fetchCars() },
-                    secondaryAction = ::navigateBack,
-                    type = CarAlertFragment.Type.ERROR
+                    getString(R.string.car_scheduling_common_unknown_error_title),
+                    getString(R.string.car_scheduling_common_unknown_error_subtitle),
+                    getString(R.string.car_scheduling_dialog_error_network_cta_text),
+                    getString(R.string.car_scheduling_alert_cta_text),
+                    { fetchCars() },
+                    ::navigateBack,
+                    CarAlertFragment.Type.ERROR
                 )
             }
             is SchedulingGarageViewState.NetworkConnectionError -> {
                 setLoading(false)
                 requireParentNavigator().showCarAlert(
-                    title = getString(R.string.car_scheduling_dialog_error_network_title),
-                    description = getString(R.string.car_scheduling_dialog_error_network_subtitle),
-                    primaryButton = getString(R.string.car_scheduling_dialog_error_network_cta_text),
-                    secondaryButton = getString(R.string.car_scheduling_alert_cta_text),
-                    primaryAction = { fetchCars() },
-                    secondaryAction = ::navigateBack,
-                    type = CarAlertFragment.Type.ERROR
+                    getString(R.string.car_scheduling_dialog_error_network_title),
+                    getString(R.string.car_scheduling_dialog_error_network_subtitle),
+                    getString(R.string.car_scheduling_dialog_error_network_cta_text),
+                    getString(R.string.car_scheduling_alert_cta_text),
+                    { fetchCars() },
+                    ::navigateBack,
+                    CarAlertFragment.Type.ERROR
                 )
             }
+            else -> Unit
         }
     }
 

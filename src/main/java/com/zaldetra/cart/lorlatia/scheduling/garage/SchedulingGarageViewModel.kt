@@ -32,7 +32,7 @@ class SchedulingGarageViewModel(
 
     fun fetchCars() {
         viewModelScope.launch {
-            mutableUiState.value = GarageUiState.Loading
+            mutableUiState.value = GarageUiState.Loading.instance
             interactor.fetchCars()
                     .catch { throwable ->
                         logService.logError(throwable)
@@ -40,7 +40,7 @@ class SchedulingGarageViewModel(
                         // wrapped in Error. Only upstream errors reach here, not ones thrown in
                         // updateCars.
                         val uiState = when(throwable) {
-                            is NoConnectivityException -> GarageUiState.NetworkConnectionError
+                            is NoConnectivityException -> GarageUiState.NetworkConnectionError.instance
                             else -> GarageUiState.Error(throwable)
                         }
                         // postValue queues the state for the main thread instead of setting it
@@ -53,7 +53,7 @@ class SchedulingGarageViewModel(
 
     private fun updateCars(cars: List<Car>) {
         val uiState = when (cars.isEmpty()) {
-            true -> GarageUiState.HasNoCars
+            true -> GarageUiState.HasNoCars.instance
             else -> GarageUiState.Success(cars)
         }
         // Stored before the state is published, so observers reacting to Success or HasNoCars read

@@ -17,21 +17,22 @@ import com.zaldetra.cart.garage.Car
 import com.zaldetra.cart.lorlatia.R
 import com.zaldetra.cart.lorlatia.databinding.CarSchedulingCarInformationFragmentBinding
 import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationViewModel
-import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationViewModel.SchedulingCarInfoViewState.CarsModelsLoadWithSuccess
-import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationViewModel.SchedulingCarInfoViewState.Error
-import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationViewModel.SchedulingCarInfoViewState.Loading
-import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationViewModel.SchedulingCarInfoViewState.NavigateToCarServices
-import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationViewModel.SchedulingCarInfoViewState.NetworkError
-import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationViewModel.SchedulingCarInfoViewState.NewCarPlateNotRegistered
-import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationViewModel.SchedulingCarInfoViewState.NewCarPlateRegisterWithSuccess
-import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationViewModel.SchedulingCarInfoViewState.ShowCarsModelsDialog
-import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationViewModel.SchedulingCarInfoViewState.ShowYearsDialog
-import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationViewModel.SchedulingCarInfoViewState.UiState
+import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationViewModel.ViewState.CarsModelsLoadWithSuccess
+import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationViewModel.ViewState.Error
+import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationViewModel.ViewState.Loading
+import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationViewModel.ViewState.NavigateToCarServices
+import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationViewModel.ViewState.NetworkError
+import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationViewModel.ViewState.NewCarPlateNotRegistered
+import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationViewModel.ViewState.NewCarPlateRegisterWithSuccess
+import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationViewModel.ViewState.ShowCarsModelsDialog
+import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationViewModel.ViewState.ShowYearsDialog
+import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationViewModel.ViewState.UiState
 import com.zaldetra.cart.utils.viewBinding
 import app.lorlatia.di.LorlaTiaComponentProvider
 import app.lorlatia.di.LorlaTiaInjector
 import app.di4.ViewModelFactory
 import app.car.util.CarKeyboardListener
+import viewbinding.CarKeyboardHolder
 import navigation.requireParentNavigator
 
 class CarSchedulingCarInformationFragment : Fragment(R.layout.car_scheduling_car_information_fragment), LorlaTiaComponentProvider {
@@ -46,9 +47,8 @@ class CarSchedulingCarInformationFragment : Fragment(R.layout.car_scheduling_car
      * The parent fragment must implement LorlaTiaComponentProvider, or this cast throws. This
      * fragment passes on the parent's injector as its own.
      */
-    private val component by lazy { (requireParentFragment() as LorlaTiaComponentProvider).injector }
-    override val injector: LorlaTiaInjector
-        get() = component
+    private val component by lazy { (requireParentFragment() as LorlaTiaComponentProvider).injector() }
+    override fun injector(): LorlaTiaInjector = component
 
     lateinit var viewModelFactory: ViewModelFactory
 
@@ -57,7 +57,7 @@ class CarSchedulingCarInformationFragment : Fragment(R.layout.car_scheduling_car
 
         // Injection must run before viewModel is first read, because the viewModels factory lambda
         // reads the lateinit viewModelFactory.
-        component.injectCarSchedulingCarInformationFragment(fragment = this)
+        component.injectCarSchedulingCarInformationFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -78,10 +78,14 @@ class CarSchedulingCarInformationFragment : Fragment(R.layout.car_scheduling_car
         })
 
         binding.toolbar.setNavigationOnClickListener { requireParentNavigator().onBackPressed() }
-        binding.button.setOnClickListener { viewModel.onSubmitClicked() }
+        binding.button.setOnClickListener { viewModel.submit() }
 
-        binding.editText.doAfterTextChanged { text -> viewModel.onPlateTextChanged(text) }
-        binding.keyboard.setOnNumberListener(CarKeyboardListener(binding))
+        // The view model follows the typed plate through inputFlow.
+        binding.editText.doAfterTextChanged { text -> viewModel.inputFlow.value = text?.toString().orEmpty() }
+        // CarKeyboardHolder is this screen's views as the keyboard listener takes them.
+        binding.keyboard.onNumberListener = CarKeyboardListener(
+            CarKeyboardHolder(binding.root, binding.button, binding.keyboard, binding.editText, binding.frame, binding.label, binding.toolbar)
+        )
 
         // Tied to viewLifecycleOwner, so updates stop once the view is destroyed.
         viewModel.state.observe(viewLifecycleOwner) { state ->
@@ -101,24 +105,25 @@ class CarSchedulingCarInformationFragment : Fragment(R.layout.car_scheduling_car
                 is NewCarPlateNotRegistered -> return@observe
                 is NavigateToCarServices -> requireParentNavigator().navigateToCarServices(state.car)
                 is NetworkError -> requireParentNavigator().showCarAlert(
-                    carAlertText = getString(R.string.car_service_component_no_service),
-                    carAlertDetail = getString(R.string.car_service_component_no_service_available),
-                    apply = getString(R.string.car_service_component_ok),
-                    cancel = getString(R.string.car_service_component_cancel),
-                    onApply = state.onRetry,
-                    onCancel = { requireParentNavigator().onBackPressed() },
-                    type = CarAlertFragment.Type.ERROR
+                    getString(R.string.car_service_component_no_service),
+                    getString(R.string.car_service_component_no_service_available),
+                    getString(R.string.car_service_component_ok),
+                    getString(R.string.car_service_component_cancel),
+                    state.onRetry,
+                    { requireParentNavigator().onBackPressed() },
+                    CarAlertFragment.Type.ERROR
                 )
                 is Error -> requireParentNavigator().showCarAlert(
-                    carAlertText = getString(2132018949),
-                    carAlertDetail = getString(2132018945),
-                    apply = getString(R.string.car_service_component_ok),
-                    cancel = getString(R.string.car_service_component_cancel),
-                    onApply = state.onRetry,
-                    onCancel = { requireParentNavigator().onBackPressed() },
-                    type = CarAlertFragment.Type.ERROR
+                    getString(2132018949),
+                    getString(2132018945),
+                    getString(R.string.car_service_component_ok),
+                    getString(R.string.car_service_component_cancel),
+                    state.onRetry,
+                    { requireParentNavigator().onBackPressed() },
+                    CarAlertFragment.Type.ERROR
                 )
                 is Loading -> return@observe
+                else -> return@observe
             }
         }
     }
