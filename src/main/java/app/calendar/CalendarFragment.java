@@ -237,7 +237,7 @@ public final class CalendarFragment extends Fragment {
             SchedulingServiceViewModel viewModel = schedulingServiceFragment.getViewModel();
             schedulingServiceFragment.getBinding74().confirmButton.setEnabled(false);
             DealerUiModel dealerUiModel = viewModel.dealer;
-            viewModel.dealer = dealerUiModel != null ? DealerUiModel.copy$default(dealerUiModel, 0, gregorianCalendarFrom, null, 16381) : null;
+            viewModel.dealer = dealerUiModel != null ? DealerUiModel.copy(dealerUiModel, 0, gregorianCalendarFrom, null, 16381) : null;
             viewModel.loadScheduleOptions(gregorianCalendarFrom);
         }
         // Next is enabled while the month of today + 30 days is after the shown month. Unlike

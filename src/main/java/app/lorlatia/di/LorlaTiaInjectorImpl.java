@@ -83,7 +83,7 @@ import cart.garage.CarApi;
 import cart.garage.MaintenanceApi;
 import cart.garage.RecallApi;
 import cart.garage.VehicleModelApi;
-import camera.CameraAnimator;
+import animation.CameraAnimator;
 import di.util.MapBuilder;
 
 import javax.inject.Provider;

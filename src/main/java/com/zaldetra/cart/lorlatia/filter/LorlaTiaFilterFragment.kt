@@ -98,11 +98,11 @@ class LorlaTiaFilterFragment : Fragment(R.layout.my_dealer_filter_fragment) {
                     showLoading(false)
                     // Confirming the alert leaves the screen instead of retrying.
                     showBottomSheetAlert(
-                        getString(R.string.service_unavailable_title_msg),
-                        getString(R.string.service_unavailable_descr_msg),
-                        CartWarning.BarColor.RED,
-                        R.drawable.error,
-                        getString(R.string.service_unavailable_btn),
+                        title = getString(R.string.service_unavailable_title_msg),
+                        message = getString(R.string.service_unavailable_descr_msg),
+                        barColor = CartWarning.BarColor.RED,
+                        iconRes = R.drawable.error,
+                        primaryButtonText = getString(R.string.service_unavailable_btn),
                         primaryButtonAction = {
                             findNavController().navigateUp()
                         })

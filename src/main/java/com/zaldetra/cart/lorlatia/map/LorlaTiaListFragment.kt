@@ -177,19 +177,21 @@ class LorlaTiaListFragment :
                             viewModel.findNearbyDealers()
                         })
                     } else {
-                        CartWarning.Builder()
-                            .setTitle(getString(R.string.lorlatia_map_error_title))
-                            .setMessage(getString(R.string.lorlatia_map_error_message))
-                            .setIconDrawable(R.drawable.ic_err_service)
-                            .setBarColor(CartWarning.BarColor.YELLOW)
+                        CartWarning.Builder().apply {
+                            title = getString(R.string.lorlatia_map_error_title)
+                            message = getString(R.string.lorlatia_map_error_message)
+                            iconRes = R.drawable.ic_err_service
+                            setBarColor(CartWarning.BarColor.YELLOW)
+                        }
                             .build()
-                            .setPrimaryAction(getString(R.string.popup_btn_try_again)) {
-                            }
-                            .setSecondaryButtonText(getString(R.string.reload_content_dialog_btn_cancel))
-                            .setSecondaryAction {
-                                // Cancel is handled as a missing-location case, which hides the
-                                // loader and shows the location-required snackbar.
-                                viewModel.setState(DealerListViewState.NoLocationState)
+                            .apply {
+                                setPrimaryAction(getString(R.string.popup_btn_try_again)) {
+                                }
+                                setSecondaryAction(getString(R.string.reload_content_dialog_btn_cancel)) {
+                                    // Cancel is handled as a missing-location case, which hides the
+                                    // loader and shows the location-required snackbar.
+                                    viewModel.setState(DealerListViewState.NoLocationState)
+                                }
                             }.show(parentFragmentManager, null)
                     }
                 }

@@ -11,7 +11,7 @@ import com.zaldetra.cart.lorlatia.host.DealerFlowType
 import com.zaldetra.cart.lorlatia.model.DealerUiModel
 import com.zaldetra.cart.lorlatia.model.ServiceDetail
 import injection.requireDealerInjector
-import app.di.modules.CommonUtils2
+import navigation.navigateIfDestinationExists
 import androidx.fragment.app.setFragmentResultListener
 import java.util.Calendar
 import app.lorlatia.nav.ActionLorlaTiaMapFragmentToLorlaTiaFilterFragment
@@ -71,7 +71,7 @@ class LorlaTiaMapFragment : MobileBaseMapFragment() {
 
     fun onItemDetailsClicked(selectedItem: BaseItem) {
         val action = ActionLorlaTiaMapToDetails(selectedItem)
-        CommonUtils2.navigateIfDestinationExists(findNavController(), action)
+        navigateIfDestinationExists(findNavController(), action)
     }
 
     fun onInfoCardClicked(selectedItem: BaseItem) {
@@ -83,7 +83,7 @@ class LorlaTiaMapFragment : MobileBaseMapFragment() {
             DealerFlowType.MY_DEALER -> {
                 // Info card clicked: open the dealer details
                 val action = ActionLorlaTiaMapToDetails(selectedItem)
-                CommonUtils2.navigateIfDestinationExists(findNavController(), action)
+                navigateIfDestinationExists(findNavController(), action)
             }
             DealerFlowType.PELVIZO -> {
                 // Nothing to do
@@ -95,7 +95,7 @@ class LorlaTiaMapFragment : MobileBaseMapFragment() {
         val action = ActionLorlaTiaMapFragmentToLorlaTiaFilterFragment(
             lorlaTiaInteractor.typeFilters.toTypedArray()
         )
-        CommonUtils2.navigateIfDestinationExists(findNavController(), action)
+        navigateIfDestinationExists(findNavController(), action)
     }
 
     /**
@@ -111,7 +111,7 @@ class LorlaTiaMapFragment : MobileBaseMapFragment() {
             dealerFlowType = navArgs.dealerFlowType,
             scheduleCarInfo = navArgs.scheduleCarInfo
         )
-        CommonUtils2.navigateIfDestinationExists(findNavController(), action)
+        navigateIfDestinationExists(findNavController(), action)
     }
 
     fun menuTitleRes() = R.string.menu_lorlatia_map

@@ -17,7 +17,7 @@ import com.zaldetra.cart.lorlatia.filter.LorlaTiaFilterViewModel.CategoriesState
 import com.zaldetra.cart.lorlatia.filter.LorlaTiaFilterResultContract
 import animation.CameraAnimator
 import app.lorlatia.di.LorlaTiaInjectorImpl
-import app.ui.ContextUtils
+import app.ui.getCoreInjector
 import com.zaldetra.cart.utils.viewBinding
 import com.google.android.material.chip.Chip
 import app.lorlatia.di.LorlaTiaComponentProvider
@@ -142,7 +142,7 @@ class CarCategoriesFilterFragment() : Fragment(R.layout.fragment_car_categories_
      * Lazy, so the component is built once, on first use in onAttach (as CarSchedulingFragment
      * builds its own).
      */
-    private val injectorLazy = lazy { LorlaTiaInjectorImpl(CameraAnimator(22), ContextUtils.getCoreInjector(requireContext())) }
+    private val injectorLazy = lazy { LorlaTiaInjectorImpl(CameraAnimator(22), requireContext().getCoreInjector()) }
 
     override fun injector(): LorlaTiaInjector = injectorLazy.value
 }

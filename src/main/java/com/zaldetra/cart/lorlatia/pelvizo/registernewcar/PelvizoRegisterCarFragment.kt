@@ -134,7 +134,7 @@ class PelvizoRegisterCarFragment : Fragment(R.layout.pelvizo_register_car_fragme
         with(viewModel) {
             typedLicensePlate = licensePlate
             // The view model keeps the typed RENAVAM in licensePlate, which validateRenavam reads.
-            licensePlate = renavamText
+            this.licensePlate = renavamText
             // A blank field means no selection, which keeps the form unsubmittable.
             selectedState = if (stateText.isNotBlank()) StatesEnum.Companion.findByName(stateText) else null
 

@@ -20,7 +20,6 @@ import app.lorlatia.di.LorlaTiaInjector
 import app.listener.ContextHolder
 import animation.CameraAnimator
 import app.lorlatia.di.LorlaTiaInjectorImpl
-import app.ui.ContextUtils
 import car.garage.items.CarGarageEntryItem
 import car.garage.items.CarSimpleTextItem
 import navigation.requireParentNavigator

@@ -110,8 +110,8 @@ class SchedulingCarServicesViewModel(
         // ids, at most one item is selected.
         val updateList = services.map {
             when (it) {
-                is ServiceListItem.ServiceItem -> it.copy(
-                    selected = selectId == it.service.id
+                is ServiceListItem.ServiceItem -> ServiceListItem.ServiceItem(
+                    it.service, selectId == it.service.id
                 )
                 else -> it
             }

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import com.zaldetra.cart.lorlatia.R
 import com.zaldetra.cart.lorlatia.databinding.FragmentCarSchedulingHourBinding
 import com.zaldetra.cart.lorlatia.model.DealerUiModel
+import com.zaldetra.cart.lorlatia.model.copy
 import com.zaldetra.cart.lorlatia.scheduling.schedulecalendar.mobile.SchedulingServiceViewModel
 import com.zaldetra.cart.utils.viewBinding
 import app.lorlatia.di.LorlaTiaComponentProvider
@@ -17,7 +18,7 @@ import app.di4.ViewModelFactory
 import items.HourItem
 import javax.inject.Inject
 import navigation.requireParentNavigator
-import recycler.IconAdapter
+import adapters.CampaignsAdapter as IconAdapter
 import app.timeslot.HourUiModel
 
 /**
@@ -38,27 +39,31 @@ class CarSchedulingHourFragment : Fragment(R.layout.fragment_car_scheduling_hour
     private val adapter by lazy { IconAdapter() }
 
     private val hours: List<HourUiModel> by lazy {
-        // A missing "hours" entry yields an empty list; requireArguments throws if the fragment
-        // has no arguments at all.
-        requireArguments().getParcelableArrayList<HourUiModel>("hours").orEmpty()
+        // A missing "time_slots" entry yields an empty list; requireArguments throws if the
+        // fragment has no arguments at all. CarSchedulingFragment puts the hours there.
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        (requireArguments().getSerializable("time_slots") as? List<HourUiModel>).orEmpty()
     }
 
     private val dealer: DealerUiModel? by lazy {
-        requireArguments().getParcelable<DealerUiModel>("dealer")
+        // CarSchedulingFragment hands the dealer over under "scheduling_car_model".
+        requireArguments().getParcelable<DealerUiModel>("scheduling_car_model")
     }
 
     /**
      * Throws ClassCastException unless the parent fragment implements LorlaTiaComponentProvider.
      */
-    override val injector: LorlaTiaInjector by lazy {
-        (requireParentFragment() as LorlaTiaComponentProvider).injector
+    private val injectorLazy = lazy {
+        (requireParentFragment() as LorlaTiaComponentProvider).injector()
     }
+
+    override fun injector(): LorlaTiaInjector = injectorLazy.value
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Must run before the view model is first read, because viewModels pulls dependencyFactory
         // lazily from this injected field.
-        injector.injectCarSchedulingHourFragment(this)
+        injector().injectCarSchedulingHourFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -72,7 +77,7 @@ class CarSchedulingHourFragment : Fragment(R.layout.fragment_car_scheduling_hour
                 setScrollbarFadingEnabled(false)
                 setVerticalScrollBarEnabled(true)
                 c()
-                adapter = this@CarSchedulingHourFragment.adapter
+                setAdapter(this@CarSchedulingHourFragment.adapter)
             }
             // Stays disabled until an hour item is clicked, which sets selectedHour and enables
             // it.
@@ -81,7 +86,13 @@ class CarSchedulingHourFragment : Fragment(R.layout.fragment_car_scheduling_hour
             adapter.setItems(buildItems(hours))
             image.setOnClickListener { parentFragmentManager.popBackStack() }
             // Does nothing while no hour is selected.
-            button.setOnClickListener { selectedHour?.let { viewModel.scheduleHour(it) } }
+            button.setOnClickListener {
+                selectedHour?.let {
+                    // The chosen hour goes into the dealer before the next step is looked up.
+                    viewModel.dealer = viewModel.dealer?.copy(timeSlot = it.timeSlotId, hour = it.text)
+                    viewModel.loadNextScreenHours()
+                }
+            }
         }
         viewModel.loading.observe(viewLifecycleOwner, ::toggleLoading)
         // Handle which view to transition to in the case of an available or unavailable hour.
@@ -92,14 +103,14 @@ class CarSchedulingHourFragment : Fragment(R.layout.fragment_car_scheduling_hour
         binding.content.progressBarContainer.isVisible = isLoading
     }
 
-    private fun handleNavigation(navigation: SchedulingServiceViewModel.SchedulingHourNavigation) {
+    private fun handleNavigation(navigation: SchedulingServiceViewModel.HourState) {
         when (navigation) {
-            SchedulingServiceViewModel.SchedulingHourNavigation.Unavailable -> {
+            SchedulingServiceViewModel.HourState.Unavailable -> {
                 viewModel.dealer?.let {
-                    requireParentNavigator().navigateToUnavailable(it)
+                    requireParentNavigator().navigateToUserData(it)
                 }
             }
-            SchedulingServiceViewModel.SchedulingHourNavigation.Available -> {
+            SchedulingServiceViewModel.HourState.Available -> {
                 viewModel.dealer?.let {
                     requireParentNavigator().navigateToSummary(it)
                 }
