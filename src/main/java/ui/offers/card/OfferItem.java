@@ -18,7 +18,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import store.StoreProductData;
+import store.PelvizoStoreProductData;
 
 import viewbinding.OfferItemBinding;
 
@@ -27,12 +27,12 @@ import viewbinding.OfferItemBinding;
  * binding from an inflated layout whose root is a MaterialCardView.
  */
 public final class OfferItem extends AdapterItem {
-    public final StoreProductData data;
-    public final Function1<StoreProductData, Unit> onClick;
+    public final PelvizoStoreProductData data;
+    public final Function1<PelvizoStoreProductData, Unit> onClick;
 
-    public OfferItem(StoreProductData data, Function1<? super StoreProductData, Unit> onClick) {
+    public OfferItem(PelvizoStoreProductData data, Function1<? super PelvizoStoreProductData, Unit> onClick) {
         this.data = data;
-        this.onClick = (Function1<StoreProductData, Unit>) onClick;
+        this.onClick = (Function1<PelvizoStoreProductData, Unit>) onClick;
     }
 
     @Override

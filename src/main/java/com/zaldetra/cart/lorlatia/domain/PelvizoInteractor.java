@@ -1,5 +1,7 @@
 package com.zaldetra.cart.lorlatia.domain;
 
+import store.PelvizoStoreData;
+
 import kotlinx.coroutines.flow.Flow;
 
 import app.lorlatia.data.PelvizoRepository;
@@ -21,7 +23,7 @@ public final class PelvizoInteractor {
      * Unlike the repository in the constructor, car is not null-checked here; it is captured as
      * given.
      */
-    public final Flow fetchProducts(Car car) {
+    public final Flow<PelvizoStoreData> fetchProducts(Car car) {
         return FetchProductsKt.fetchProducts(this, car);
     }
 }

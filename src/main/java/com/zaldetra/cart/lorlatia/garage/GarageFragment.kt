@@ -15,9 +15,9 @@ import androidx.navigation.fragment.navArgs
 import app.di4.ViewModelFactory
 import app.ui.findParentNavController
 import app.ui.showErrorAlert
-import ui.showCartWarning
+import app.ui.CartWarningKt.showCartWarning
 import app.ui.decor.TopSpacingDecoration
-import garage.CarListAdapter
+import schedule.garage.CarSelectionAdapter as CarListAdapter
 import garage.GarageFragmentArgs
 import injection.requireDealerInjector
 import navigation.navigateIfDestinationExists
@@ -26,12 +26,12 @@ import com.zaldetra.cart.lorlatia.R
 import com.zaldetra.cart.lorlatia.databinding.GarageFragmentBinding
 import com.zaldetra.cart.lorlatia.garage.GarageContext.PELVIZO
 import com.zaldetra.cart.lorlatia.garage.GarageContext.SCHEDULING_ONLINE
-import com.zaldetra.cart.lorlatia.garage.GarageViewState.Dismiss
-import com.zaldetra.cart.lorlatia.garage.GarageViewState.Error
-import com.zaldetra.cart.lorlatia.garage.GarageViewState.NavigateToNextScreen
-import com.zaldetra.cart.lorlatia.garage.GarageViewState.NetworkConnectionError
-import com.zaldetra.cart.lorlatia.garage.GarageViewState.Retry
-import com.zaldetra.cart.lorlatia.garage.GarageViewState.Success
+import com.zaldetra.cart.lorlatia.garage.GarageState.Dismiss
+import com.zaldetra.cart.lorlatia.garage.GarageState.Error
+import com.zaldetra.cart.lorlatia.garage.GarageState.NavigateToNextScreen
+import com.zaldetra.cart.lorlatia.garage.GarageState.NetworkConnectionError
+import com.zaldetra.cart.lorlatia.garage.GarageState.Retry
+import com.zaldetra.cart.lorlatia.garage.GarageState.Success
 import com.zaldetra.cart.utils.viewBinding
 import javax.inject.Inject
 
@@ -106,7 +106,7 @@ internal class GarageFragment : Fragment(R.layout.garage_fragment) {
         binding.contentGroup.isGone = isLoading
     }
 
-    private fun handleViewState(state: GarageViewState) {
+    private fun handleViewState(state: GarageState) {
         when (state) {
             is Success -> {
                 schedulingAdapter.submitList(state.cars)
@@ -129,15 +129,16 @@ internal class GarageFragment : Fragment(R.layout.garage_fragment) {
                     ::navigateBack,
                     ::fetchCars,
                     this,
-                    state.errorProtocol.message()
+                    state.errorProtocol.describe()
                 )
                 setLoading(false)
             }
             is NetworkConnectionError -> {
-                requireActivity().showCartWarning(
-                    positiveClick = ::fetchCars,
-                    title = state.errorProtocol.message(),
-                    negativeClick = ::navigateBack
+                showCartWarning(
+                    requireActivity(),
+                    ::fetchCars,
+                    ::navigateBack,
+                    state.errorProtocol.describe()
                 )
                 setLoading(false)
             }

@@ -1,17 +1,18 @@
 package com.zaldetra.cart.lorlatia.garage
 
 import com.zaldetra.cart.garage.Car
-import com.zaldetra.cart.lorlatia.garage.GarageViewState.Retry
-import com.zaldetra.cart.lorlatia.garage.GarageViewState.Success
-import items.CarItem
+import com.zaldetra.cart.lorlatia.garage.GarageState.Retry
+import com.zaldetra.cart.lorlatia.garage.GarageState.Success
+import com.zaldetra.cart.lorlatia.model.copy
 
 /**
  * Single selection. Tapping a car toggles it and unchecks every other car. For example, with A
  * checked, tapping B leaves only B checked. Tapping B again leaves none checked.
  */
-internal class SchedulingCarSelectionHandler(private val viewModel: GarageViewModel) : (CarItem) -> Unit {
+// The car list (CarSelectionAdapter) hands over the tapped car.
+internal class SchedulingCarSelectionHandler(private val viewModel: GarageViewModel) : (Car) -> Unit {
 	override fun invoke(
-		carItem: CarItem
+		carItem: Car
 	) {
 		val cars = viewModel.cars.map { car ->
 			if (car.id == carItem.id) {
@@ -35,7 +36,7 @@ internal class SchedulingCarSelectionHandler(private val viewModel: GarageViewMo
 		viewModel.mutableState.value = if (cars.isNotEmpty()) {
 			Success(cars)
 		} else {
-			Retry
+			Retry.INSTANCE
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.lorlatia.pelvizo
 
-import adapter.CampaignsAdapter
+import adapters.CampaignsAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -11,7 +11,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.zaldetra.cart.lorlatia.R
 import com.zaldetra.cart.lorlatia.databinding.PelvizoHomeFragmentBinding
-import com.zaldetra.cart.lorlatia.pelvizo.PelvizoHomeViewModel.PelvizoHomeViewState
+import com.zaldetra.cart.lorlatia.pelvizo.PelvizoHomeViewModel.UiState as PelvizoHomeViewState
+import com.zaldetra.cart.lorlatia.garage.GarageContext
+import app.navigation.garage.ActionPelvizoHomeFragmentToGarageFragment
+import store.PelvizoStoreProductData
 import com.zaldetra.cart.utils.viewBinding
 import content.ui.ContentEntry
 import app.ui.decor.GridSpacingDecoration
@@ -57,11 +60,10 @@ class PelvizoHomeFragment : Fragment(R.layout.pelvizo_home_fragment) {
 
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         binding.card.setOnClickListener {
-            selectedCarId?.let { carId ->
-                findNavController().navigateSafe(
-                    DestinationId.PELVIZO_PARTS, Bundle().apply {
-                        putString(Arguments.ARG_CAR_ID, carId)
-                    }
+            // The car card leads to the garage, where another car can be picked for the store.
+            selectedCarId?.let {
+                findNavController().navigateIfDestinationExists(
+                    ActionPelvizoHomeFragmentToGarageFragment(GarageContext.PELVIZO)
                 )
             }
         }
@@ -97,9 +99,10 @@ class PelvizoHomeFragment : Fragment(R.layout.pelvizo_home_fragment) {
                         val adapterItems = buildList {
                             // The banner entry always sits first, ahead of the products, even when
                             // the product list is empty.
-                            add(ContentEntry(uiState.storeData.bannerImageUrls))
+                            add(ContentEntry(uiState.pelvizoStoreData.bannerImageUrls))
 
-                            addAll(uiState.storeData.products.map { product ->
+                            addAll(uiState.pelvizoStoreData.products.map { product ->
+                                product as PelvizoStoreProductData
                                 OfferItem(product) { offer ->
                                     selectedCarId?.also { carId ->
                                         navigateIfDestinationExists(
@@ -122,16 +125,16 @@ class PelvizoHomeFragment : Fragment(R.layout.pelvizo_home_fragment) {
                     // Close leaves the screen and retry reloads, which sends Loading again through
                     // this observer.
                     showErrorAlertWithMessage(
-                        closeAction = ::navigateBack,
-                        retryAction = viewModel::loadData
+                        onCancelClicked = ::navigateBack,
+                        onConfirmClicked = viewModel::loadData
                     )
                     setLoadingState(false)
                 }
 
                 is PelvizoHomeViewState.NoConnectivity -> {
                     showDialog(
-                        retryAction = viewModel::loadData,
-                        closeAction = ::navigateBack
+                        onConfirmClicked = viewModel::loadData,
+                        onCancelClicked = ::navigateBack
                     )
                     setLoadingState(false)
                 }

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.lorlatia.pelvizo
 
-import analytics.LogService
+import app.analytics3.AnalyticsContract as LogService
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -31,7 +31,7 @@ class PelvizoHomeViewModel(
             stateLiveData.postValue(UiState.Loading)
 
             // With no selected car nothing further is posted and state stays Loading.
-            userRepository.selectedCar()?.let { selectedCar ->
+            userRepository.getSelectedCar()?.let { selectedCar ->
                 carLiveData.postValue(selectedCar)
 
                 pelvizoInteractor.fetchProducts(selectedCar)

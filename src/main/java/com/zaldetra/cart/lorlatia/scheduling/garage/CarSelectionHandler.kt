@@ -1,11 +1,13 @@
 package com.zaldetra.cart.lorlatia.scheduling.garage
 
 import com.zaldetra.cart.garage.Car
-import selection.CarSelectionEvent
+import com.zaldetra.cart.lorlatia.model.copy
+import com.zaldetra.cart.lorlatia.scheduling.garage.GarageUiState as SchedulingGarageViewState
 
-// Toggles the clicked car and unchecks all the others
-class CarSelectionHandler(private val viewModel: SchedulingGarageViewModel) : (CarSelectionEvent) -> Unit {
-    override fun invoke(event: CarSelectionEvent) {
+// Toggles the clicked car and unchecks all the others; the car list (CarSelectionAdapter) hands
+// over the tapped car.
+class CarSelectionHandler(private val viewModel: SchedulingGarageViewModel) : (Car) -> Unit {
+    override fun invoke(event: Car) {
         val cars = mutableListOf<Car>()
         viewModel.cars.forEach { car ->
             if (car.id == event.id) {
@@ -24,6 +26,6 @@ class CarSelectionHandler(private val viewModel: SchedulingGarageViewModel) : (C
         viewModel.cars = cars
         // An empty list yields HasNoCars, which the fragment turns into navigation.
         viewModel.mutableUiState.value =
-            if (cars.isEmpty()) SchedulingGarageViewState.HasNoCars else SchedulingGarageViewState.Success(cars)
+            if (cars.isEmpty()) SchedulingGarageViewState.HasNoCars.instance else SchedulingGarageViewState.Success(cars)
     }
 }

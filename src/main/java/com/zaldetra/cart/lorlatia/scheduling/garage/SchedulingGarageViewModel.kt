@@ -22,12 +22,11 @@ class SchedulingGarageViewModel(
     // The car currently selected by the user.
     var selectedCar: Car? = null
     var cars: List<Car> = emptyList()
-        private set
 
-    private val mutableLoading: MutableLiveData<Boolean> = MutableLiveData()
+    val mutableLoading: MutableLiveData<Boolean> = MutableLiveData()
     val loading: LiveData<Boolean> = mutableLoading
 
-    private val mutableUiState: MutableLiveData<GarageUiState> = MutableLiveData()
+    val mutableUiState: MutableLiveData<GarageUiState> = MutableLiveData()
     val uiState: LiveData<GarageUiState> = mutableUiState
 
     fun fetchCars() {
