@@ -38,7 +38,7 @@ import com.zaldetra.cart.lorlatia.pelvizo.registernewcar.RegisterCarViewModel;
 import com.zaldetra.cart.lorlatia.pelvizo.registernewplate.RegisterNewPlateFragment;
 import com.zaldetra.cart.lorlatia.pelvizo.registernewplate.RegisterNewPlateViewModel;
 import com.zaldetra.cart.lorlatia.scheduling.car.CarSchedulingGarageFragment;
-import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInfoViewModel;
+import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationViewModel;
 import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationFragment;
 import com.zaldetra.cart.lorlatia.scheduling.carinfo.car.CarSchedulingCarInformationFragment;
 import com.zaldetra.cart.lorlatia.scheduling.garage.SchedulingGarageFragment;
@@ -243,7 +243,7 @@ public final class LorlaTiaInjectorImpl implements LorlaTiaInjector {
         // decides, not the field name.
         map.put(ServiceOrProductDetailsViewModel.class, this.carCategoriesViewModelProvider);
         map.put(SchedulingGarageViewModel.class, this.schedulingGarageViewModelProvider);
-        map.put(SchedulingCarInfoViewModel.class, this.carInfoViewModelProvider);
+        map.put(SchedulingCarInformationViewModel.class, this.carInfoViewModelProvider);
         map.put(SchedulingCarServicesViewModel.class, this.schedulingCarServicesViewModelProvider);
         return new app.di4.ViewModelFactory(mapBuilder.build());
     }

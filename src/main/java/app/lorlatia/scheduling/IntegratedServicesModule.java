@@ -27,7 +27,7 @@ import payment.api.ServiceApi;
 
 import com.zaldetra.cart.legal.aldavo.debits.pending.data.repository.DebitPendingRepositoryImpl;
 import com.zaldetra.cart.lorlatia.domain.SchedulingOnlineInteractor;
-import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInfoViewModel;
+import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationViewModel;
 
 import app.validation.DefaultLicensePlateValidator;
 import dagger.internal.Preconditions;
@@ -82,7 +82,7 @@ public final class IntegratedServicesModule implements Provider {
                 DefaultLicensePlateValidator defaultLicensePlateValidator = new DefaultLicensePlateValidator();
                 ViewBindings viewBindings = new ViewBindings();
                 AnalyticsContract mdAnalytics = ((LorlaTiaInjectorImpl.ContextProvider) this.provider).injector.analyticsContract();
-                return new SchedulingCarInfoViewModel(alphaNumericNormalizer, schedulingOnlineInteractor, defaultLicensePlateValidator, viewBindings, mdAnalytics);
+                return new SchedulingCarInformationViewModel(alphaNumericNormalizer, schedulingOnlineInteractor, defaultLicensePlateValidator, viewBindings, mdAnalytics);
             // Id 1 builds an alert display tied to the fragment held by the view model factory in
             // source.
             case 1:

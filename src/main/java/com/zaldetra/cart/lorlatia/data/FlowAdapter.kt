@@ -5,16 +5,18 @@ import com.zaldetra.cart.garage.CarRegistration
 import com.zaldetra.cart.wallet.addcard.addresslist.domain.StatesEnum
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import app.navigation.NavControllerFinder
 
 private class InputPlateChangeFilterCollector(
     private val collector: FlowCollector<Any?>,
-    private val viewModel: com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInfoViewModel
+    private val viewModel: com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationViewModel
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        // Upstream must emit only Input.PlateChanged; any other value fails this cast.
-        value as Input.PlateChanged
-        // Plates the view model rejects are dropped, not passed downstream.
-        if (viewModel.canFilterPlate(value.plate)) {
+        // Upstream is the view model's typed plate (inputFlow); any other value fails this cast.
+        value as String
+        // Plates the view model rejects (its plate validator on the normalized text) are dropped,
+        // not passed downstream.
+        if (viewModel.licensePlateInteractor.isValid(NavControllerFinder.normalize(value))) {
             collector.emit(value)
         }
     }
@@ -27,11 +29,15 @@ private class CarRegistrationEmitter(
     override suspend fun emit(value: Any?) {
         // Upstream must emit only CarRegistration values.
         value as CarRegistration
+        // CarRegistration(licensePlate, state, renavam, nickname, id, chassis)
         collector.emit(
-            value.copy(
-                renavam = value.renavam.ifBlank { car.renavam },
-                state = if (value.state == StatesEnum.UNKNOWN) car.state else value.state,
-                id = car.id
+            CarRegistration(
+                value.licensePlate,
+                if (value.state == StatesEnum.UNKNOWN) car.state else value.state,
+                value.renavam.ifBlank { car.renavam },
+                value.nickname,
+                car.id,
+                value.chassis
             )
         )
     }
@@ -60,7 +66,7 @@ internal class FlowAdapter<U>(
                 ))
             }
             else -> {
-                flow1.collect(InputPlateChangeFilterCollector(collector, a as com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInfoViewModel))
+                flow1.collect(InputPlateChangeFilterCollector(collector, a as com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationViewModel))
             }
         }
     }

@@ -23,7 +23,7 @@ import app.lorlatia.di.LorlaTiaInjector
 import animation.CameraAnimator
 import app.lorlatia.di.LorlaTiaInjectorImpl
 import app.notification.FragmentUrisKt
-import app.ui.getCoreInjector
+import app.ui.coreFeatureInjector
 import onboarding.ExtrasReader
 import com.zaldetra.cart.lorlatia.host.HostViewModel as LorlaTiaNavHostViewModel
 import com.zaldetra.cart.lorlatia.host.HostViewModel.NavigationTarget as Destination
@@ -75,7 +75,7 @@ class LorlaTiaNavHostFragment : Fragment(R.layout.fragment_my_dealer_nav_host), 
         }
     }
 
-    private val lorlaTiaInjector: LorlaTiaInjector by lazy { LorlaTiaInjectorImpl(CameraAnimator(22), requireContext().getCoreInjector()) }
+    private val lorlaTiaInjector: LorlaTiaInjector by lazy { LorlaTiaInjectorImpl(CameraAnimator(22), requireContext().coreFeatureInjector) }
 
     fun resolveDestination() {
         val flowType = dealerFlowType

@@ -11,6 +11,7 @@ import com.zaldetra.cart.lorlatia.R
 import com.zaldetra.cart.utils.viewBinding
 import service.details.ServiceOrProductDetailsFragmentArgs
 import service.details.ServiceOrProductDetailsViewModel
+import service.details.getDetailsInfo
 import injection.requireDealerInjector
 import javax.inject.Inject
 import viewbinding.ServiceOrProductDetailsFragmentBinding
@@ -43,7 +44,8 @@ class ServiceOrProductDetailsFragment : Fragment(R.layout.service_or_product_det
         // fetched again.
         loadDetails()
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
-        viewModel.state.observe(viewLifecycleOwner, ServiceOrProductDetailsCollector(this))
+        val collector = ServiceOrProductDetailsCollector(this)
+        viewModel.state.observe(viewLifecycleOwner) { collector.invoke(it) }
     }
 
     /**

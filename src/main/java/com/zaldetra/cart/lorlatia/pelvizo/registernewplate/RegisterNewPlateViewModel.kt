@@ -39,9 +39,9 @@ class RegisterNewPlateViewModel(
 
     fun validatePlate() =
         when (licensePlateInteractor.validate(plateNumber)) {
-            LicensePlateValidationState.VALID -> CarSearchState.Dismissed
-            LicensePlateValidationState.INVALID -> CarSearchState.Loading
-            LicensePlateValidationState.INCOMPLETE -> CarSearchState.NotFound
+            LicensePlateValidationState.VALID -> CarSearchState.Dismissed.instance
+            LicensePlateValidationState.INVALID -> CarSearchState.Loading.instance
+            LicensePlateValidationState.INCOMPLETE -> CarSearchState.NotFound.instance
         }
 
 
@@ -58,15 +58,15 @@ class RegisterNewPlateViewModel(
                             // Codes are compared as strings; a missing httpError or any other code
                             // falls through to the generic error state.
                             when (it.httpError?.errorCode) {
-                                "1" -> CarSearchState.Idle
-                                "0" -> CarSearchState.Searching
+                                "1" -> CarSearchState.Idle.instance
+                                "0" -> CarSearchState.Searching.instance
                                 else -> CarSearchState.ErrorFindingCarByPlate(
-                                    licensePlate = plateNumber,
-                                    error = it
+                                    plateNumber,
+                                    it
                                 )
                             }
                         }
-                        else -> CarSearchState.ErrorFindingCarByPlate(licensePlate = plateNumber, error = it)
+                        else -> CarSearchState.ErrorFindingCarByPlate(plateNumber, it)
                     }
                     mutableState.postValue(state)
                     mutableLoading.postValue(false)
@@ -77,8 +77,8 @@ class RegisterNewPlateViewModel(
                     // registered.
                     mutableState.postValue(
                         CarSearchState.SuccessfulSubmitted(
-                            licensePlate = plateNumber,
-                            carRegisteredWithSuccess = car.isValid
+                            plateNumber,
+                            car.isValid
                         )
                     )
                 }

@@ -26,6 +26,7 @@ import schedule.garage.CarSelectionAdapter
 import schedule.garage.ScheduleCarInformationArgs
 import schedule.garage.UpdateCarInformationArgs
 import java.util.Locale
+import com.zaldetra.cart.lorlatia.scheduling.garage.GarageUiState as SchedulingGarageViewState
 
 class SchedulingGarageFragment : Fragment(R.layout.scheduling_garage_fragment) {
     private val binding by viewBinding(
@@ -77,11 +78,12 @@ class SchedulingGarageFragment : Fragment(R.layout.scheduling_garage_fragment) {
         binding.toolbar.setNavigationOnClickListener {
             findParentNavController()?.popBackStack()
         }
+        // Continue goes on with the checked car; the other button registers a new car.
         binding.continueButton.setOnClickListener {
-            viewModel.getMaxNumberOfCarsForParking()
+            viewModel.navigateToCarInformation()
         }
         binding.joinProgramButton.setOnClickListener {
-            viewModel.navigateToJoinProgramFlow()
+            navigateToCar(isNewCarForParkingProgram = true)
         }
 
         binding.carsRecyclerView.adapter = schedulingAdapter
@@ -113,15 +115,15 @@ class SchedulingGarageFragment : Fragment(R.layout.scheduling_garage_fragment) {
                             val brandName = findCartBrand().brandName.uppercase(Locale.ROOT)
                             // The code is chosen by this class's simple name, so renaming the
                             // class changes the reported code.
-                            val codeInformationErrorEnum = CodeInformationErrorEnum.fromScreenOrigin(this@SchedulingGarageFragment::class.java.simpleName)
+                            val codeInformationErrorEnum = CodeInformationErrorEnum.Companion.fromScreenOrigin(this@SchedulingGarageFragment::class.java.simpleName)
                             contentMessage = getString(R.string.message_network_error, brandName, codeInformationErrorEnum, error.httpError?.status.toString())
                         }
 
                         showErrorAlert(
-                            positiveButtonAction = { findParentNavController()?.popBackStack() },
-                            negativeButtonAction = { viewModel.fetchCars() },
-                            callerFragment = this,
-                            contentMessage = contentMessage
+                            onCancelClicked = { findParentNavController()?.popBackStack() },
+                            onConfirmClicked = { viewModel.fetchCars() },
+                            fragment = this,
+                            detail = contentMessage
                         )
                     }
                     // Loading is cleared even when no alert was raised, so other errors just show
@@ -139,6 +141,7 @@ class SchedulingGarageFragment : Fragment(R.layout.scheduling_garage_fragment) {
 
                     setLoading(false)
                 }
+                else -> Unit
             }
         }
         // This LiveData enables the continue button; the selection handler sets it true only while

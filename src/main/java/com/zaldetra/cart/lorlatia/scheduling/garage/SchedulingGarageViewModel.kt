@@ -60,4 +60,9 @@ class SchedulingGarageViewModel(
         this@SchedulingGarageViewModel.cars = cars
         mutableUiState.value = uiState
     }
+
+    /** Goes on with the checked car, if any (the screen's continue button). */
+    fun navigateToCarInformation() {
+        selectedCar?.let { mutableUiState.value = GarageUiState.NavigateToCarInformation(it) }
+    }
 }

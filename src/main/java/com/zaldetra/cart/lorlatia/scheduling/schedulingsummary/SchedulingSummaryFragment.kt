@@ -1,6 +1,10 @@
 package com.zaldetra.cart.lorlatia.scheduling.schedulingsummary
 
-import app.util.CommonUtils2
+import injection.requireDealerInjector
+import app.schedule.ScheduleState
+import app.navigation4.Navigator
+import app.ui.showBottomSheetAlert
+import com.zaldetra.cart.components.CartWarning
 import app.ui.findParentNavController
 import android.content.Context
 import android.os.Bundle
@@ -15,10 +19,7 @@ import com.zaldetra.cart.lorlatia.databinding.SchedulingSummaryFragmentBinding
 import com.zaldetra.cart.lorlatia.scheduling.schedulingsummary.enums.Month
 import com.zaldetra.cart.utils.viewBinding
 import app.di4.ViewModelFactory
-import redirect.RedirectHelper
 import app.ralreto.SchedulingSummaryFragmentArgs
-import tracking.ADPTracker
-import tracking.CTConstants
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -26,20 +27,22 @@ import kotlinx.coroutines.launch
 class SchedulingSummaryFragment : Fragment(R.layout.scheduling_summary_fragment) {
 
     private val binding by viewBinding(SchedulingSummaryFragmentBinding::bind)
-    private val viewModel: SchedulingSummaryViewModel by viewModels { ViewModelFactory(this) }
+    private val viewModel: SchedulingSummaryViewModel by viewModels { tracker }
     private val args: SchedulingSummaryFragmentArgs by navArgs()
 
+    // LorlaTiaInjectorImpl.injectSchedulingSummaryFragment fills these: the view model factory and
+    // the app navigator.
     @Inject
-    lateinit var tracker: ADPTracker
+    lateinit var tracker: ViewModelFactory
 
     @Inject
-    lateinit var helper: RedirectHelper
+    lateinit var helper: Navigator
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The tracker and helper are lateinit, so injection must run before the click listener or
         // any other use reads them.
-        CommonUtils2.getComponent(this).inject(this)
+        requireDealerInjector().inject(this)
     }
 
     override fun onResume() {
@@ -64,7 +67,7 @@ class SchedulingSummaryFragment : Fragment(R.layout.scheduling_summary_fragment)
             txtDate.text = getString(
                 R.string.reservation_dialog_date,
                 args.dealerUiModel.date.get(Calendar.DAY_OF_MONTH).toString(),
-                Month.getMonthNameByNumber(args.dealerUiModel.date.get(Calendar.MONTH)),
+                Month.Companion.getMonthNameByNumber(args.dealerUiModel.date.get(Calendar.MONTH)),
                 args.dealerUiModel.date.get(Calendar.YEAR).toString()
             )
             txtTime.text = args.dealerUiModel.hour
@@ -93,13 +96,6 @@ class SchedulingSummaryFragment : Fragment(R.layout.scheduling_summary_fragment)
                     if (args.dealerUiModel.dealerPhone.isNotBlank()) View.VISIBLE else View.GONE
             }
             btnScheduleService.setOnClickListener {
-                tracker.track(
-                    CTConstants.ACTION_CLICK,
-                    CTConstants.BOOK_APP_STEP_8_MODULE,
-                    CTConstants.BOOK_APP_STEP_8_MODULE,
-                    CTConstants.BOOK_APP_AND_KEY_BUTTON,
-                    CTConstants.RESERVEAPPOINTMENT
-                )
                 // The call runs in the view model's scope, so it outlives this view; its outcome
                 // reaches the screen only through state.
                 viewModel.viewModelScope.launch {
@@ -112,25 +108,18 @@ class SchedulingSummaryFragment : Fragment(R.layout.scheduling_summary_fragment)
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed.
         viewModel.state.observe(viewLifecycleOwner) {
+            // The view model publishes ScheduleState: a failed booking shows the failure alert,
+            // which leaves the screen.
             when (it) {
-                is SummaryState.ScheduleSummary -> {
-                    binding.trackingSystem.visibility =
-                        if (it.trackingAppOfferEnabled) View.VISIBLE else View.GONE
-                }
-                is SummaryState.SchedulingError -> findNavController().openDialog(
-                    requireContext(),
-                    R.string.scheduling_service_failed_title,
-                    if (it.isDuplicated)
-                        R.string.scheduling_service_failed_description_duplicated_order
-                    else R.string.scheduling_service_failed_description,
-                    ::navigateBack
+                is ScheduleState.Error -> showBottomSheetAlert(
+                    title = getString(R.string.scheduling_service_failed_title),
+                    message = getString(R.string.scheduling_service_failed_description),
+                    barColor = CartWarning.BarColor.RED,
+                    iconRes = R.drawable.ic_error,
+                    primaryButtonText = getString(R.string.ok),
+                    primaryButtonAction = { navigateBack() }
                 )
-
-                is SummaryState.SchedulingSuccess -> {
-                    binding.trackingSystem.visibility =
-                        if (it.trackingAppOfferEnabled) View.VISIBLE else View.GONE
-                }
-                is SummaryState.Error -> {}
+                else -> Unit
             }
         }
     }

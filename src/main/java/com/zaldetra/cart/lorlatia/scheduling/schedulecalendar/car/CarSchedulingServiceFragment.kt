@@ -21,10 +21,19 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 import app.di4.ViewModelFactory
+import animation.CameraAnimator
+import app.lorlatia.di.LorlaTiaInjector
+import app.lorlatia.di.LorlaTiaInjectorImpl
+import app.ui.coreFeatureInjector
+import com.zaldetra.cart.components.auto.CarAlertFragment
+import com.zaldetra.cart.lorlatia.model.copy
+import navigation.requireParentNavigator
 
 class CarSchedulingServiceFragment: Fragment(R.layout.fragment_car_scheduling_service), LorlaTiaComponentProvider {
 
-    override val injector by lazy { LorlaTiaComponentProvider.getLorlaTiaInjector(requireContext()) }
+    private val injectorLazy = lazy { LorlaTiaInjectorImpl(CameraAnimator(22), requireContext().coreFeatureInjector) }
+
+    override fun injector(): LorlaTiaInjector = injectorLazy.value
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -37,13 +46,13 @@ class CarSchedulingServiceFragment: Fragment(R.layout.fragment_car_scheduling_se
     private var hoursSuccess: HoursState.Success? = null
     private val hourList = arrayListOf<Any?>()
 
-    private val dealer by lazy { arguments?.getParcelable<DealerUiModel>("dealer") }
+    private val dealer by lazy { arguments?.getParcelable<DealerUiModel>("scheduling_car_model") // as CarDealerMapFragment opens this screen }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Must run before the viewModel delegate is first read in onViewCreated, since that
         // delegate needs viewModelFactory.
-        injector.injectCarSchedulingServiceFragment(this)
+        injector().injectCarSchedulingServiceFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -106,24 +115,23 @@ class CarSchedulingServiceFragment: Fragment(R.layout.fragment_car_scheduling_se
             }
 
             button.setOnClickListener {
-                // Only the day number is passed; the full date travels in dealer.date, kept
-                // current by updateDateLabels.
-                val scheduleDate = ScheduleDate(day = selectedDate.dayOfMonth.toString())
-                findNavController().navigate(
-                    directions = CarSchedulingServiceFragmentDirections.goToWorkshopSelectionFragment(
-                        date = scheduleDate,
-                        dealer = viewModel.dealer
-                    ),
-                    navOptions = NavOptions.Builder().setEnterAnim(0).setExitAnim(0).build()
-                )
+                // The day's hours go to the hour step; the full date travels in dealer.date, kept
+                // current by updateDateLabels. With no dealer the tap does nothing.
+                viewModel.dealer?.let { requireParentNavigator().navigateToHourSelection(hourList, it) }
             }
 
             // Loading disables the button; a later Success enables it again through updateHours.
             viewModel.uiState.observe(viewLifecycleOwner) {
                 when(it){
                     is HoursState.Success -> updateHours(it)
-                    is HoursState.Error -> findNavController().navigate(
-                        directions = CarSchedulingServiceFragmentDirections.goToScheduleErrorFragment()
+                    is HoursState.Error -> requireParentNavigator().showCarAlert(
+                        getString(R.string.car_scheduling_common_unknown_error_title),
+                        getString(R.string.car_scheduling_common_unknown_error_subtitle),
+                        getString(R.string.car_scheduling_dialog_error_network_cta_text),
+                        getString(R.string.car_scheduling_alert_cta_text),
+                        { viewModel.loadScheduleOptions(BusinessDays.toCalendar(selectedDate)) },
+                        { requireParentNavigator().onBackPressed() },
+                        CarAlertFragment.Type.ERROR
                     )
                     is HoursState.Loading -> button.isEnabled = false
                 }

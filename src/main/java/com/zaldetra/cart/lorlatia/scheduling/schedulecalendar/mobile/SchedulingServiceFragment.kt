@@ -17,6 +17,11 @@ import com.zaldetra.cart.components.dropdown.DropdownItem
 import com.zaldetra.cart.lorlatia.R
 import com.zaldetra.cart.lorlatia.databinding.SchedulingServiceFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
+import com.zaldetra.cart.lorlatia.model.copy
+import com.zaldetra.cart.lorlatia.model.ScheduleHour
+import app.nav.scheduling.ActionSchedulingServiceFragmentToSchedulingSummaryFragment
+import app.ui.showErrorAlertWithMessage
+import hours.HoursState
 import javax.inject.Inject
 
 class SchedulingServiceFragment : Fragment(R.layout.scheduling_service_fragment) {
@@ -37,7 +42,7 @@ class SchedulingServiceFragment : Fragment(R.layout.scheduling_service_fragment)
 
     fun showHourDropdown() {
         // Confirm is enabled only after an hour is chosen. The second callback disables it again.
-        DropdownBottomSheet.launcher.show(
+        DropdownBottomSheet.show(
             parentFragmentManager,
             getString(R.string.hour),
             hourItems,
@@ -98,7 +103,7 @@ class SchedulingServiceFragment : Fragment(R.layout.scheduling_service_fragment)
             confirmButton.setOnClickListener {
                 // The !! throws if dealer is null.
                 findNavController().navigate(
-                    SchedulingServiceFragmentDirections.goToSummary(
+                    ActionSchedulingServiceFragmentToSchedulingSummaryFragment(
                         viewModel.dealer!!
                     )
                 )
@@ -107,13 +112,15 @@ class SchedulingServiceFragment : Fragment(R.layout.scheduling_service_fragment)
 
         viewModel.uiState.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is SchedulingServiceViewModel.State.Loading -> loadingError()
-                is SchedulingServiceViewModel.State.Error -> requireContext().handleErrorAction(state.error, false, binding.root, HandleErrorAction(this))
-                is SchedulingServiceViewModel.State.Hours -> {
+                // The screen has no loading view of its own.
+                is HoursState.Loading -> Unit
+                // A failed load offers to leave the screen (HandleErrorAction pops it).
+                is HoursState.Error -> showErrorAlertWithMessage(onConfirmClicked = HandleErrorAction(this))
+                is HoursState.Success -> {
                     // Cleared first so that repeated Hours states don't add the same items twice.
                     hourItems.clear()
                     // For hours ["09:00", "10:00"], positions are 0 and 1.
-                    hourItems.addAll(List(state.hours.size) { DropdownItem(state.hours[it], position = it) })
+                    hourItems.addAll(List(state.hours.size) { DropdownItem((state.hours[it] as ScheduleHour).text, it, it.toLong()) })
                     showHourDropdown()
                 }
             }

@@ -56,7 +56,7 @@ internal class CarSchedulingSummaryFragment : Fragment(R.layout.car_scheduling_s
         super.onResume()
         // This runs on every resume, so user data is refreshed each time the screen returns to the
         // foreground.
-        viewModel.viewModelScope.launch { viewModel.updateUserData(true) }
+        viewModel.viewModelScope.launch { viewModel.getUserData(true) }
     }
 
     override fun onViewCreated(
@@ -71,7 +71,7 @@ internal class CarSchedulingSummaryFragment : Fragment(R.layout.car_scheduling_s
             val dayNumber: String = dealerUiModel?.date?.get(Calendar.DATE).toString()
             // Calendar.MONTH is zero-based, so a March date passes 2 to getMonthNameByNumber.
             val month: String? = dealerUiModel?.date?.get(Calendar.MONTH)?.let {
-                Month.getMonthNameByNumber(
+                Month.Companion.getMonthNameByNumber(
                     it
                 )
             }
@@ -99,7 +99,8 @@ internal class CarSchedulingSummaryFragment : Fragment(R.layout.car_scheduling_s
             moreInfoButton.setOnClickListener { requireActivity().finish() }
 
             viewOnMapButton.setOnClickListener {
-                viewModel.viewModelScope.launch { viewModel.onViewOnMapClicked() }
+                // Saves the user's data, then books (SchedulingSummaryViewModel.updateUserData).
+                viewModel.updateUserData()
             }
 
             goBackButton.setOnClickListener {

@@ -1,0 +1,31 @@
+package service.details
+
+import androidx.lifecycle.viewModelScope
+import app.timeslot.ServiceOrProductDetails
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+import loadstate.LoadState
+
+/**
+ * Missing from the first commit's ServiceOrProductDetailsViewModel (its Java copy kept only the
+ * fields); written from ServiceOrProductDetailsFragment, which calls it. Loads one store offer's
+ * details (the dealer's store by its MVS code, the offer by its description id) and publishes
+ * Loading, then Success or Error.
+ */
+fun ServiceOrProductDetailsViewModel.getDetailsInfo(mvsOffer: String, idOffer: String) {
+    viewModelScope.launch {
+        mutableState.postValue(LoadState.Loading(true))
+        @Suppress("UNCHECKED_CAST")
+        (interactor.resolve(mvsOffer, idOffer) as Flow<ServiceOrProductDetails>)
+            .catch {
+                logService.logError(it)
+                mutableState.postValue(LoadState.Loading(false))
+                mutableState.postValue(LoadState.Error(it))
+            }
+            .collect {
+                mutableState.postValue(LoadState.Loading(false))
+                mutableState.postValue(LoadState.Success(it))
+            }
+    }
+}
