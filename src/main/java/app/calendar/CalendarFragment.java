@@ -236,8 +236,8 @@ public final class CalendarFragment extends Fragment {
         if (schedulingServiceFragment != null) {
             SchedulingServiceViewModel viewModel = schedulingServiceFragment.getViewModel();
             schedulingServiceFragment.getBinding74().confirmButton.setEnabled(false);
-            DealerUiModel dealerUiModel = viewModel.dealer;
-            viewModel.dealer = dealerUiModel != null ? DealerUiModel.copy(dealerUiModel, 0, gregorianCalendarFrom, null, 16381) : null;
+            DealerUiModel dealerUiModel = viewModel.getDealer();
+            viewModel.setDealer(dealerUiModel != null ? DealerUiModel.copy(dealerUiModel, 0, gregorianCalendarFrom, null, 16381) : null);
             viewModel.loadScheduleOptions(gregorianCalendarFrom);
         }
         // Next is enabled while the month of today + 30 days is after the shown month. Unlike

@@ -62,13 +62,13 @@ public final class DealerOptionItem extends AdapterItem {
     }
 
     @Override
-    public final void populate(ViewBinding binding) {
+    public final void bind(ViewBinding binding) {
         // A null binding passes this cast and is rejected by the check below; a binding of any
         // other type throws ClassCastException here.
         DealerOptionItemBinding viewBinding = (DealerOptionItemBinding) binding;
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         BaseItem baseItem = this.item;
-        String value = baseItem.address.toDisplayString();
+        String value = baseItem.address.getFullAddress();
         TextView textView = viewBinding.addressView;
         textView.setText(value);
         TextView textView2 = viewBinding.distanceView;

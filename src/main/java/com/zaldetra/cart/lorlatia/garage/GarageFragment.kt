@@ -75,8 +75,8 @@ internal class GarageFragment : Fragment(R.layout.garage_fragment) {
             it.addItemDecoration(TopSpacingDecoration())
         }
         with(viewModel) {
-            state.observe(viewLifecycleOwner, ::handleViewState)
-            loading
+            mutableState.observe(viewLifecycleOwner, ::handleViewState)
+            mutableLoading
                 .observe(
                     viewLifecycleOwner
                 , ::onCarSelectedStateChange

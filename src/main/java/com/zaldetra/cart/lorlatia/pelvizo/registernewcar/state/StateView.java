@@ -26,11 +26,11 @@ public final class StateView extends DropdownItem {
     }
 
     public StateView(String initials, String name, boolean isSelected) {
+        // The label and the id both come from the name, so two states with the same name share an
+        // id. (The parameter checks follow the super call, which Java requires first.)
+        super(name, 0, name.hashCode());
         Intrinsics.checkNotNullParameter(initials, "initials");
         Intrinsics.checkNotNullParameter(name, "name");
-        // The label and the id both come from the name, so two states with the same name share an
-        // id.
-        super(name, 0, name.hashCode());
         this.initials = initials;
         this.name = name;
         this.isSelected = isSelected;

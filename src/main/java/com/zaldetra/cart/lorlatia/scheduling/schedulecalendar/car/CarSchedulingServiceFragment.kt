@@ -46,7 +46,8 @@ class CarSchedulingServiceFragment: Fragment(R.layout.fragment_car_scheduling_se
     private var hoursSuccess: HoursState.Success? = null
     private val hourList = arrayListOf<Any?>()
 
-    private val dealer by lazy { arguments?.getParcelable<DealerUiModel>("scheduling_car_model") // as CarDealerMapFragment opens this screen }
+    // CarDealerMapFragment opens this screen with the dealer under "scheduling_car_model".
+    private val dealer by lazy { arguments?.getParcelable<DealerUiModel>("scheduling_car_model") }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
