@@ -4,7 +4,7 @@ import app.garage.repository.CarCmdRepository
 import com.zaldetra.cart.garage.Car
 import com.zaldetra.cart.garage.CarRegistration
 
-class RegisterCarUseCase(private val garageRepository: CarCmdRepository) {
+class RegisterCarUseCase(val garageRepository: CarCmdRepository) {
     /**
      * A blank id (empty or whitespace only) means a new registration. Any other id updates the
      * existing car, rebuilt from the same four fields.
@@ -22,4 +22,7 @@ class RegisterCarUseCase(private val garageRepository: CarCmdRepository) {
                 )
             )
         }
+
+    /** The user's cars still pending registration (the Pelvizo registered-cars screen). */
+    suspend fun getPendingCars(): List<Car> = garageRepository.getPendingCars()
 }

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
-import carlist.CarItem
 import com.zaldetra.cart.http.NoConnectivityException
 import com.zaldetra.cart.lorlatia.R
 import com.zaldetra.cart.lorlatia.databinding.PelvizoRegisteredCarsFragmentBinding
@@ -16,9 +15,10 @@ import com.zaldetra.cart.utils.viewBinding
 import app.ui.showErrorAlertWithMessage
 import app.di4.ViewModelFactory
 import app.garage.args.ActionPelvizoRegisteredCarsToRegisterCar
-import injection.CommonUtils2
+import injection.requireDealerInjector
+import app.ui.showDialog
+import androidx.navigation.ActionOnlyNavDirections
 import javax.inject.Inject
-import navigation.NavigationAction
 import navigation.navigateIfDestinationExists
 
 class PelvizoRegisteredCarsFragment : Fragment(R.layout.pelvizo_registered_cars_fragment) {
@@ -47,7 +47,7 @@ class PelvizoRegisteredCarsFragment : Fragment(R.layout.pelvizo_registered_cars_
         super.onAttach(context)
         // Injection must run before the viewModels delegate is first read in onViewCreated, or the
         // lateinit factory is still unset.
-        CommonUtils2.component(this).inject(this)
+        requireDealerInjector().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -87,7 +87,7 @@ class PelvizoRegisteredCarsFragment : Fragment(R.layout.pelvizo_registered_cars_
                 }
                 is RegisteredCarsState.EmptyState -> {
                     NavHostFragment.findNavController(this)
-                        .navigateIfDestinationExists(NavigationAction(R.id.action_pelvizoRegisteredCars_to_emptyRegisteredCars))
+                        .navigateIfDestinationExists(ActionOnlyNavDirections(R.id.action_pelvizoRegisteredCars_to_emptyRegisteredCars))
                 }
                 is RegisteredCarsState.CarsRemainingToRegister -> {
                     // Only the first remaining car is passed on; first() throws on an empty list.
@@ -102,11 +102,10 @@ class PelvizoRegisteredCarsFragment : Fragment(R.layout.pelvizo_registered_cars_
                     // Lost connectivity gets its own dialog; any other failure gets the generic
                     // error alert.
                     if (it.error is NoConnectivityException) {
-                        FragmentUtils
-                            .showDialog(this, retryAction)
+                        showDialog(onConfirmClicked = retryAction)
                     } else {
                         showErrorAlertWithMessage(
-                            positiveButtonClickListener = retryAction
+                            onConfirmClicked = retryAction
                         )
                     }
                 }

@@ -117,7 +117,8 @@ class PelvizoRegisteredCarsViewModel(
                     AppLogger.logError(it)
                     // A failed lookup is turned into a not-found result keyed by the plate, so one
                     // car's error does not fail the combined flow for the others.
-                    val carRegistration = CarRegistration(licensePlate = car.plate)
+                    // Only the plate is known; the mask (62) leaves every other field at its default.
+                    val carRegistration = CarRegistration(car.plate, null, null, null, null, null, 62)
                     emit(CarLookupResult.CarInfoNotFound(carRegistration))
                 }
             carLookupFlows.add(carLookupFlow)

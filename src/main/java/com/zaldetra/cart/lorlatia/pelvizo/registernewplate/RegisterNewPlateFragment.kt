@@ -13,6 +13,7 @@ import com.zaldetra.cart.utils.viewBinding
 import app.di4.ViewModelFactory
 import injection.requireDealerInjector
 import javax.inject.Inject
+import carsearch.CarSearchState
 
 class RegisterNewPlateFragment : Fragment(R.layout.pelvizo_register_new_plate_fragment) {
 
@@ -23,13 +24,13 @@ class RegisterNewPlateFragment : Fragment(R.layout.pelvizo_register_new_plate_fr
      * The factory lambda runs on first access, so viewModelFactory must already be injected;
      * onViewCreated, the first use, comes after onAttach.
      */
-    private val viewModel: RegisterNewPlateViewModel by viewModels { viewModelFactory }
+    internal val viewModel: RegisterNewPlateViewModel by viewModels { viewModelFactory }
     private val binding by viewBinding(PelvizoRegisterNewPlateFragmentBinding::bind)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Fills the @Inject fields of this fragment
-        requireDealerInjector().requireEthanolNavigator(this)
+        requireDealerInjector().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -49,10 +50,14 @@ class RegisterNewPlateFragment : Fragment(R.layout.pelvizo_register_new_plate_fr
             // accepts the text, with null text checked as empty.
             plateInput.doAfterTextChanged {
                 plateInputLayout.error = null
-                submitButton.isEnabled = viewModel.verifyEnteredPlate(it?.toString().orEmpty())
+                // The plate counts as entered when the view model's check finds it valid (Dismissed).
+                viewModel.plateNumber = it?.toString().orEmpty()
+                submitButton.isEnabled = viewModel.validatePlate() is CarSearchState.Dismissed
             }
             submitButton.setOnClickListener {
-                viewModel.saveCarPlate(plateInput.text?.toString().orEmpty())
+                viewModel.plateNumber = plateInput.text?.toString().orEmpty()
+                viewModel.loading.value = true
+                viewModel.findCarByPlate()
             }
         }
     }

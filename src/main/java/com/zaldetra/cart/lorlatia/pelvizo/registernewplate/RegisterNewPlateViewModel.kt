@@ -34,7 +34,7 @@ class RegisterNewPlateViewModel(
         if (car.isValid) {
             // Each repository emission is replaced by the submitted car, so collect sees its
             // isValid rather than the repository's result.
-            garageInteractor.repository.registerCar(car).map { car }
+            garageInteractor.garageRepository.registerCar(car).map { car }
         } else flowOf(car)
 
     fun validatePlate() =
@@ -50,7 +50,7 @@ class RegisterNewPlateViewModel(
             // The plate is read once at launch, so later edits to plateNumber do not change this
             // query.
             val plate = plateNumber
-            garageInteractor.repository.findCarByPlate(plate)
+            garageInteractor.garageRepository.findCarByPlate(plate)
                 .flatMapLatest { createCar(it) }
                 .catch {
                     val state = when (it) {
