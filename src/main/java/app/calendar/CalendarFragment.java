@@ -235,7 +235,7 @@ public final class CalendarFragment extends Fragment {
         // With no scheduling fragment, no schedule options are reloaded.
         if (schedulingServiceFragment != null) {
             SchedulingServiceViewModel viewModel = schedulingServiceFragment.getViewModel();
-            schedulingServiceFragment.getBinding74().confirmButton.setEnabled(false);
+            schedulingServiceFragment.getBinding().confirmButton.setEnabled(false);
             DealerUiModel dealerUiModel = viewModel.getDealer();
             viewModel.setDealer(dealerUiModel != null ? DealerUiModel.copy(dealerUiModel, 0, gregorianCalendarFrom, null, 16381) : null);
             viewModel.loadScheduleOptions(gregorianCalendarFrom);
@@ -278,6 +278,31 @@ public final class CalendarFragment extends Fragment {
         }
         String resourceName = viewInflate.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * A tapped day (DayViewHolder) becomes the selected date: the grid redraws the selection, the
+     * confirm button waits for a new hour, and the scheduling screen reloads the options for that
+     * day, as on first display.
+     */
+    public final void onDaySelected(int position) {
+        CalendarAdapter calendarAdapter = this.adapter;
+        if (calendarAdapter == null) {
+            return;
+        }
+        LocalDate date = calendarAdapter.getDateAt(position);
+        this.selectedDate = date;
+        calendarAdapter.selectedDate = date;
+        calendarAdapter.notifyDataSetChanged();
+        GregorianCalendar gregorianCalendarFrom = GregorianCalendar.from(date.atStartOfDay(ZoneId.systemDefault()));
+        SchedulingServiceFragment schedulingServiceFragment = this.schedulingFragment;
+        if (schedulingServiceFragment != null) {
+            SchedulingServiceViewModel viewModel = schedulingServiceFragment.getViewModel();
+            schedulingServiceFragment.getBinding().confirmButton.setEnabled(false);
+            DealerUiModel dealerUiModel = viewModel.getDealer();
+            viewModel.setDealer(dealerUiModel != null ? DealerUiModel.copy(dealerUiModel, 0, gregorianCalendarFrom, null, 16381) : null);
+            viewModel.loadScheduleOptions(gregorianCalendarFrom);
+        }
     }
 
     @Override // androidx.fragment.app.Fragment

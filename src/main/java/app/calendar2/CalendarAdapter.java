@@ -137,7 +137,7 @@ public final class CalendarAdapter extends RecyclerView.Adapter {
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131364718);
         if (textView != null) {
-            DayViewBinding dayViewBinding = new DayViewBinding(constraintLayout, constraintLayout, textView, 0);
+            DayViewBinding dayViewBinding = new DayViewBinding(constraintLayout, constraintLayout, textView);
             ViewGroup.LayoutParams layoutParams = constraintLayout.getLayoutParams();
             // Cell height is 8% of the parent, truncated. A 1000 px parent gives 80 px rows.
             layoutParams.height = (int) (viewGroup.getHeight() * 0.08);

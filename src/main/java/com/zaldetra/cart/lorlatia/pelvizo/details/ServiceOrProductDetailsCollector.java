@@ -20,7 +20,7 @@ import app.ui2.ViewUtilsKt;
 
 import loadstate.LoadState;
 
-import viewbinding.ServiceOrProductDetailsBinding;
+import viewbinding.ServiceOrProductDetailsFragmentBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -47,7 +47,6 @@ public final class ServiceOrProductDetailsCollector implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         LoadState loadState = (LoadState) obj;
-        KProperty<Object>[] kPropertyArr = ServiceOrProductDetailsFragment.propertyDelegates;
         ServiceOrProductDetailsFragment serviceOrProductDetailsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(serviceOrProductDetailsFragment, "this$0");
 
@@ -59,9 +58,16 @@ public final class ServiceOrProductDetailsCollector implements Function1 {
             if (loadState instanceof LoadState.Error) {
                 // The error alert gets navigateBack and loadOfferInfo as its two actions, so the
                 // user can leave or reload the offer.
-                FragmentUtils.showErrorAlertWithMessage(serviceOrProductDetailsFragment, null,
-                        new ServiceOrProductDetailsFragment$setupError$1(0, serviceOrProductDetailsFragment, ServiceOrProductDetailsFragment.class, "navigateBack", "navigateBack()V", 0),
-                        new ServiceOrProductDetailsFragment$setupError$2(0, serviceOrProductDetailsFragment, ServiceOrProductDetailsFragment.class, "loadOfferInfo", "loadOfferInfo()V", 0), 1);
+                final ServiceOrProductDetailsFragment screen = serviceOrProductDetailsFragment;
+                FragmentUtils.showErrorAlertWithMessage(screen, null,
+                        () -> {
+                            screen.navigateBack();
+                            return Unit.INSTANCE;
+                        },
+                        () -> {
+                            screen.loadDetails();
+                            return Unit.INSTANCE;
+                        }, 1);
             } else if (!(loadState instanceof LoadState.Success)) {
                 // Any LoadState subtype other than Loading, Error or Success fails here.
                 throw new NoWhenBranchMatchedException();
@@ -79,7 +85,7 @@ public final class ServiceOrProductDetailsCollector implements Function1 {
                 }
                 SimpleBannerUiModel simpleBannerUiModel2 = (SimpleBannerUiModel) CollectionsKt.firstOrNull(arrayList);
                 if (simpleBannerUiModel2 != null) {
-                    ServiceOrProductDetailsBinding binding = serviceOrProductDetailsFragment.getBinding();
+                    ServiceOrProductDetailsFragmentBinding binding = serviceOrProductDetailsFragment.getBinding();
                     String str = simpleBannerUiModel2.bannerUrl;
                     // Visibility and image loading use the same test on the URL, so an image is
                     // only loaded into a view that is shown.
@@ -117,7 +123,7 @@ public final class ServiceOrProductDetailsCollector implements Function1 {
                 }
                 InstallmentPriceInfoUiModel installmentPriceInfoUiModel2 = (InstallmentPriceInfoUiModel) CollectionsKt.firstOrNull(arrayList4);
                 if (installmentPriceInfoUiModel2 != null) {
-                    ServiceOrProductDetailsBinding binding2 = serviceOrProductDetailsFragment.getBinding();
+                    ServiceOrProductDetailsFragmentBinding binding2 = serviceOrProductDetailsFragment.getBinding();
                     binding2.installmentFirstLine.setText(installmentPriceInfoUiModel2.firstLine);
                     binding2.installmentSecondLine.setText(installmentPriceInfoUiModel2.secondLine);
                 }
@@ -125,8 +131,8 @@ public final class ServiceOrProductDetailsCollector implements Function1 {
                 // case its text is null and the listener gets a null url.
                 MaterialButton materialButton = serviceOrProductDetailsFragment.getBinding().actionButton;
                 ServiceOrProductButton serviceOrProductButton = serviceOrProductDetails.primaryActionButton;
-                String url = serviceOrProductButton != null ? serviceOrProductButton.action.url : null;
-                materialButton.setText(serviceOrProductButton != null ? serviceOrProductButton.text : null);
+                String url = serviceOrProductButton != null ? serviceOrProductButton.action.value : null;
+                materialButton.setText(serviceOrProductButton != null ? serviceOrProductButton.title : null);
                 // A new listener replaces the old one, so a click always uses the url from the
                 // latest Success.
                 materialButton.setOnClickListener(new OfferLinkClickListener(serviceOrProductDetailsFragment, url));

@@ -18,13 +18,13 @@ import viewbinding.ServiceOrProductDetailsFragmentBinding
 import app.di4.ViewModelFactory
 
 class ServiceOrProductDetailsFragment : Fragment(R.layout.service_or_product_details_fragment) {
-    private val binding by viewBinding(ServiceOrProductDetailsFragmentBinding::bind)
+    val binding by viewBinding(ServiceOrProductDetailsFragmentBinding::bind)
 
     /**
      * The factory lambda runs on first access of viewModel, so eventHandler must already be
      * injected by then.
      */
-    private val viewModel by viewModels<ServiceOrProductDetailsViewModel> {
+    val viewModel by viewModels<ServiceOrProductDetailsViewModel> {
         eventHandler
     }
 
@@ -53,5 +53,10 @@ class ServiceOrProductDetailsFragment : Fragment(R.layout.service_or_product_det
      */
     fun loadDetails() {
         viewModel.getDetailsInfo(navArgs.mvsOffer, navArgs.idOffer)
+    }
+
+    /** Leaves the offer (the error alert's close action). */
+    fun navigateBack() {
+        findNavController().navigateUp()
     }
 }

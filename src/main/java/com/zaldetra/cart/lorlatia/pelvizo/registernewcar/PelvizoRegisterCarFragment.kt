@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.zaldetra.cart.components.CartWarning
+import com.zaldetra.cart.components.dropdown.DropdownItem
 import com.zaldetra.cart.garage.CarRegistration
 import com.zaldetra.cart.garage.CarStatus
 import com.zaldetra.cart.http.NoConnectivityException
@@ -182,6 +183,16 @@ class PelvizoRegisterCarFragment : Fragment(R.layout.pelvizo_register_car_fragme
     }
 
     private fun handleFetchStatesSuccess() {
+    }
+
+    /** A state picked in the states sheet (StatesDropdownClickListener) fills the state field. */
+    fun onDropdownItemClicked(item: DropdownItem) {
+        binding.stateInput.setText(item.text)
+    }
+
+    /** The states sheet closed without a pick: the state field keeps its text and loses focus. */
+    fun onDropdownSelectNothing() {
+        binding.stateInput.clearFocus()
     }
 
     /**

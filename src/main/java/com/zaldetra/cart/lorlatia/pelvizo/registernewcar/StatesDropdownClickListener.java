@@ -1,5 +1,13 @@
 package com.zaldetra.cart.lorlatia.pelvizo.registernewcar;
 
+import com.zaldetra.cart.components.dropdown.DropdownItem;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
@@ -25,10 +33,9 @@ public final class StatesDropdownClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        KProperty<Object>[] kPropertyArr = PelvizoRegisterCarFragment.properties;
         PelvizoRegisterCarFragment pelvizoRegisterCarFragment = this.fragment;
         Intrinsics.checkNotNullParameter(pelvizoRegisterCarFragment, "this$0");
-        DropdownBottomSheet.DropdownSheetLauncher dropdownSheetLauncher = DropdownBottomSheet.launcher;
+        DropdownBottomSheet.DropdownSheetLauncher dropdownSheetLauncher = DropdownBottomSheet.DropdownSheetLauncher;
         FragmentManager parentFragmentManager = pelvizoRegisterCarFragment.getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
         String string = pelvizoRegisterCarFragment.getString(2132017581);
@@ -44,9 +51,14 @@ public final class StatesDropdownClickListener implements View.OnClickListener {
         Long valueOf = Long.valueOf(stateName != null ? stateName.hashCode() : 0);
         // An item pick goes to onDropdownItemClicked, and closing without a pick goes to
         // onDropdownSelectNothing.
-        PelvizoRegisterCarFragment$showStatesDropdown$1 pelvizoRegisterCarFragment$showStatesDropdown$1 = new PelvizoRegisterCarFragment$showStatesDropdown$1(1, pelvizoRegisterCarFragment, PelvizoRegisterCarFragment.class, "onDropdownItemClicked", "onDropdownItemClicked(Lcom/zaldetra/cart/components/dropdown/DropdownItem;)V", 0);
-        PelvizoRegisterCarFragment$showStatesDropdown$2 pelvizoRegisterCarFragment$showStatesDropdown$2 = new PelvizoRegisterCarFragment$showStatesDropdown$2(0, pelvizoRegisterCarFragment, PelvizoRegisterCarFragment.class, "onDropdownSelectNothing", "onDropdownSelectNothing()V", 0);
-        dropdownSheetLauncher.getClass();
-        DropdownBottomSheet.DropdownSheetLauncher.show(parentFragmentManager, string, list, valueOf, pelvizoRegisterCarFragment$showStatesDropdown$1, pelvizoRegisterCarFragment$showStatesDropdown$2);
+        Function1<DropdownItem, Unit> onItemClicked = item -> {
+            pelvizoRegisterCarFragment.onDropdownItemClicked(item);
+            return Unit.INSTANCE;
+        };
+        Function0<Unit> onNothingSelected = () -> {
+            pelvizoRegisterCarFragment.onDropdownSelectNothing();
+            return Unit.INSTANCE;
+        };
+        dropdownSheetLauncher.show(parentFragmentManager, string, list, valueOf, onItemClicked, onNothingSelected);
     }
 }
