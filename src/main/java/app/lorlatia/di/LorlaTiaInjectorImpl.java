@@ -356,7 +356,7 @@ public final class LorlaTiaInjectorImpl implements LorlaTiaInjector {
 
     @Override // app.lorlatia.di.LorlaTiaInjector
     public final void injectLorlaTiaNavHostFragment(LorlaTiaNavHostFragment fragment) {
-        fragment.binding = createViewModelFactory();
+        fragment.viewModelFactory = createViewModelFactory();
     }
 
     @Override // app.lorlatia.di.LorlaTiaInjector

@@ -5,7 +5,6 @@ import com.zaldetra.cart.garage.CarRegistration
 import com.zaldetra.cart.wallet.addcard.addresslist.domain.StatesEnum
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import app.navigation.NavControllerFinder
 
 private class InputPlateChangeFilterCollector(
     private val collector: FlowCollector<Any?>,
@@ -14,9 +13,8 @@ private class InputPlateChangeFilterCollector(
     override suspend fun emit(value: Any?) {
         // Upstream is the view model's typed plate (inputFlow); any other value fails this cast.
         value as String
-        // Plates the view model rejects (its plate validator on the normalized text) are dropped,
-        // not passed downstream.
-        if (viewModel.licensePlateInteractor.isValid(NavControllerFinder.normalize(value))) {
+        // Plates the view model rejects are dropped, not passed downstream.
+        if (viewModel.canFilterPlate(value)) {
             collector.emit(value)
         }
     }

@@ -114,6 +114,14 @@ public final class SchedulingCarInformationViewModel extends ViewModel {
 
 
     /**
+     * Whether a typed plate goes on to the car lookup (FlowAdapter's plate filter): only plates the
+     * plate validator accepts once normalized, as updateUiState judges them.
+     */
+    public final boolean canFilterPlate(String plate) {
+        return this.licensePlateInteractor.isValid(NavControllerFinder.normalize(plate));
+    }
+
+    /**
      * Reacts to distinct changes of the entered plate.
      */
     private final void observeInputPlateChange() {
