@@ -82,11 +82,11 @@ public final class ContentEntry extends AdapterItem {
 
                 ContentFeatures contentFeatures = (ContentFeatures) this.payload;
 
-                Integer iconDrawable = contentFeatures.iconRes;
+                Integer iconDrawable = contentFeatures.icon;
                 // When the feature has no iconRes, this fixed drawable is shown instead.
                 int iconResId = iconDrawable != null ? iconDrawable.intValue() : 2131231122;
-                contentBinding.iconImage.setImageResource(iconResId);
-                contentBinding.titleText.setText(contentFeatures.title);
+                contentBinding.serviceCardImage.setImageResource(iconResId);
+                contentBinding.serviceCardLabel.setText(contentFeatures.title);
                 return;
 
             case 1:
