@@ -54,11 +54,11 @@ public final class FragmentResultHandler
       if (filters == null) {
         filters = (List)EmptyList.INSTANCE;
       }
-      LorlaTiaMapInteractor interactor = fragment.getViewModel().typeFilters;
+      LorlaTiaMapInteractor interactor = fragment.getViewModel().getInteractor();
       if (filters == null) {
         filters = (List)EmptyList.INSTANCE;
       }
-      interactor.typeFilters = filters;
+      interactor.setTypeFilters(filters);
       return Unit.INSTANCE;
     }
     case 1: 

@@ -21,6 +21,7 @@ import com.zaldetra.cart.lorlatia.map.LorlaTiaListViewModel.ViewState as DealerL
 import app.lorlatia.nav.ActionLorlaTiaListToDetails
 import app.lorlatia.nav.ActionLorlaTiaListToSchedulingService
 import app.lorlatia.nav.LorlaTiaListFragmentArgs
+import app.lorlatia.nav.FragmentResultHandler
 import com.zaldetra.cart.lorlatia.model.DealerUiModel
 import com.zaldetra.cart.lorlatia.model.ServiceDetail
 import com.zaldetra.cart.utils.viewBinding
@@ -45,7 +46,7 @@ class LorlaTiaListFragment :
      * Created lazily on first access with the injected factory, so onAttach has already filled
      * androidInjector by then.
      */
-    private val viewModel: LorlaTiaListViewModel by viewModels { androidInjector }
+    val viewModel: LorlaTiaListViewModel by viewModels { androidInjector }
 
     @Inject
     lateinit var androidInjector: ViewModelFactory
@@ -58,9 +59,9 @@ class LorlaTiaListFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFragmentResultListener("my_dealer_filter_result") { _, _ ->
-
-        }
+        // The filter screen's checked categories become the search's type filters
+        // (FragmentResultHandler kind 0, as the map does with LorlaTiaMapResultHandler).
+        setFragmentResultListener("my_dealer_filter_result", FragmentResultHandler(0, this)::invoke)
     }
 
     /**
