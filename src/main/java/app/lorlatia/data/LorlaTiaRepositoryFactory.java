@@ -7,25 +7,21 @@ import cart.garage.VehicleModelApi;
 
 import com.zaldetra.cart.lorlatia.data.SchedulingOnlineRepository;
 
-import di.car.CarApiFactory;
-import di.dealer.DealerApiFactory;
-import di.maintenance.MaintenanceApiFactory;
-import di.recall.RecallApiFactory;
-import di.vehiclemodel.VehicleModelApiFactory;
 
 import javax.inject.Provider;
 
 /**
- * Builds a new SchedulingOnlineRepository on every get(), taking each API from its own provider.
+ * Builds a new SchedulingOnlineRepository on every get(), taking each API from its own provider
+ * (the injector hands in its shared API providers, each a Provider of one API).
  */
 public final class LorlaTiaRepositoryFactory implements Provider {
-    public final DealerApiFactory dealerApiProvider;
-    public final CarApiFactory carApiProvider;
-    public final MaintenanceApiFactory maintenanceApiProvider;
-    public final VehicleModelApiFactory vehicleModelApiProvider;
-    public final RecallApiFactory recallApiProvider;
+    public final Provider dealerApiProvider;
+    public final Provider carApiProvider;
+    public final Provider maintenanceApiProvider;
+    public final Provider vehicleModelApiProvider;
+    public final Provider recallApiProvider;
 
-    public LorlaTiaRepositoryFactory(DealerApiFactory dealerApiProvider, CarApiFactory carApiProvider, MaintenanceApiFactory maintenanceApiProvider, VehicleModelApiFactory vehicleModelApiProvider, RecallApiFactory recallApiProvider) {
+    public LorlaTiaRepositoryFactory(Provider dealerApiProvider, Provider carApiProvider, Provider maintenanceApiProvider, Provider vehicleModelApiProvider, Provider recallApiProvider) {
         this.dealerApiProvider = dealerApiProvider;
         this.carApiProvider = carApiProvider;
         this.maintenanceApiProvider = maintenanceApiProvider;
