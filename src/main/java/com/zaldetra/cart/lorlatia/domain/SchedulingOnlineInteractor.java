@@ -36,7 +36,7 @@ public final class SchedulingOnlineInteractor {
     }
 
     public final Flow<List<Car>> fetchCars() {
-        return FlowKt.flow(new SchedulingOnlineInteractor$fetchCars$1(this, null));
+        return FetchCarsKt.fetchCarsFlow(this);
     }
 
     /**
