@@ -201,6 +201,12 @@ public interface AppComponent {
     /** The signed-in user's repository, as the home dashboard takes it. */
     default SecureUserRepository dispatchers() { return UserRepositoryAdapter.of(getNotificationRepository()); }
 
+    /** The user repository, under the name the dealer, card and loyalty graphs call it by. */
+    default UserRepository2 getShService() { return getNotificationRepository(); }
+
+    /** The app navigator, under the name the dealer graph's summary screen takes it by. */
+    default Navigator getMdService() { return getNavigator(); }
+
     /** The wallet (balance and cards) repository. */
     default CampaignRepository userManager() { return getCampaignRepository(); }
 

@@ -27,12 +27,12 @@ public final class SchedulingOnlineInteractor {
     public final Flow createCar(String plate) {
         // A null plate throws at call time, before any block is built; an empty plate passes.
         Intrinsics.checkNotNullParameter(plate, "plate");
-        return FlowKt.flow(new SchedulingOnlineInteractor$createCar$1(this, plate, null));
+        return SchedulingOnlineFlowsKt.createCarFlow(this, plate);
     }
 
     public final Flow<RecallState> fetchCarRecallInfo(String plate) {
         Intrinsics.checkNotNullParameter(plate, "plate");
-        return FlowKt.flow(new SchedulingOnlineInteractor$fetchCarRecallInfo$1(this, plate, null));
+        return SchedulingOnlineFlowsKt.fetchCarRecallInfoFlow(this, plate);
     }
 
     public final Flow<List<Car>> fetchCars() {
@@ -43,10 +43,10 @@ public final class SchedulingOnlineInteractor {
      * Any int is forwarded, zero and negative included.
      */
     public final Flow fetchCarsModels(int id) {
-        return FlowKt.flow(new SchedulingOnlineInteractor$fetchCarsModels$1(this, id, null));
+        return SchedulingOnlineFlowsKt.fetchCarsModelsFlow(this, id);
     }
 
     public final Flow<GarageDealerMaintenanceServices> fetchDealerMaintenanceServices() {
-        return FlowKt.flow(new SchedulingOnlineInteractor$fetchDealerMaintenanceServices$1(this, null));
+        return SchedulingOnlineFlowsKt.fetchDealerMaintenanceServicesFlow(this);
     }
 }

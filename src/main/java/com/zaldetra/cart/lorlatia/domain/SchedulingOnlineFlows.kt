@@ -1,0 +1,44 @@
+package com.zaldetra.cart.lorlatia.domain
+
+import app.garage.remote.CarRegistrationRemote
+import cart.garage.GarageDealerMaintenanceServices
+import cart.garage.RecallState
+import com.zaldetra.cart.garage.DealerMaintenanceType
+import com.zaldetra.cart.garage.GarageDealerMaintenance
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import ui.support.CartBrandFinder
+
+/*
+ * SchedulingOnlineInteractor's flows whose Java copies referred to lambda classes the decompiler
+ * left out. Each collection makes its request again and emits one value.
+ */
+
+/** Registers a car by its plate alone and emits the registration status. */
+internal fun SchedulingOnlineInteractor.createCarFlow(plate: String) = flow {
+    emit(repository.garageApi.addCar(CarRegistrationRemote("", plate, "", "", "")).toCarResponse())
+}
+
+/** The car's recalls: PendingRecalls when any campaign is returned, else NoRecalls. */
+internal fun SchedulingOnlineInteractor.fetchCarRecallInfoFlow(plate: String): Flow<RecallState> = flow {
+    val info = repository.garageRecallApi
+        .getRecallInfo(CartBrandFinder.findCartBrand().flavorName, plate)
+        .toCarRecallInfo(false)
+    emit(if (info.recallCampaigns.isEmpty()) RecallState.NoRecalls.INSTANCE else RecallState.PendingRecalls(info))
+}
+
+/** The model versions of the brand's vehicle list [id]. */
+internal fun SchedulingOnlineInteractor.fetchCarsModelsFlow(id: Int) = flow {
+    val models = repository.garageMvsApi
+        .filterModels(CartBrandFinder.findCartBrand().brandName, id, "BR", true)
+    emit(models.flatMap { it.toCarModelVersions() })
+}
+
+/** The dealer maintenance services; the first REPAIR entry is the recall repair, apart. */
+internal fun SchedulingOnlineInteractor.fetchDealerMaintenanceServicesFlow(): Flow<GarageDealerMaintenanceServices> = flow {
+    val all: List<GarageDealerMaintenance> = repository.garageDealerApi
+        .getMaintenanceServices(CartBrandFinder.findCartBrand().brandName)
+        .map { it.getDateFormat() }
+    val recall = all.firstOrNull { it.type == DealerMaintenanceType.REPAIR }
+    emit(GarageDealerMaintenanceServices(recall, ArrayList(all.filter { it !== recall })))
+}
