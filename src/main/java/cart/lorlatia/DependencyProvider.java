@@ -8,11 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import cart.garage.RecallApi;
 
-import garage.injection.GarageComponent;
 
-import app.lorlatia.di.LorlaTiaInjectorImpl;
 
-import lorlatia.di.LorlaTiaFilterViewModel_Factory;
 
 import app.cart.network.ApiServiceFactory;
 
@@ -58,7 +55,7 @@ public final class DependencyProvider implements Provider {
 
     public static VelmetroApi createFuelStationApi(CampaignTracker campaignTracker, ApiServiceFactory httpManager) {
         Intrinsics.checkNotNullParameter(httpManager, "httpManager");
-        VelmetroApi velmetroApi = (VelmetroApi) ApiServiceFactory.createDefault(httpManager, VelmetroApi.class,
+        VelmetroApi velmetroApi = (VelmetroApi) ApiServiceFactory.createService(httpManager, VelmetroApi.class,
                 "https://fuel-api.example/", null, true, 12);
         Preconditions.checkNotNullFromProvides(velmetroApi);
         return velmetroApi;
@@ -66,7 +63,7 @@ public final class DependencyProvider implements Provider {
 
     public static RecallApi createRecallApi(DependencyInjector dependencyInjector, ApiServiceFactory httpManager) {
         Intrinsics.checkNotNullParameter(httpManager, "httpManager");
-        RecallApi recallApi = (RecallApi) ApiServiceFactory.createDefault(httpManager, RecallApi.class, "https://recall-api.example/", null, false, 28);
+        RecallApi recallApi = (RecallApi) ApiServiceFactory.createService(httpManager, RecallApi.class, "https://recall-api.example/", null, false, 28);
         Preconditions.checkNotNullFromProvides(recallApi);
         return recallApi;
     }
@@ -78,18 +75,17 @@ public final class DependencyProvider implements Provider {
         switch (this.sourceIndex) {
             case 0: {
                 // Each get() builds a new view model and asks the source for its repository again.
-                LorlaTiaRepository repository = (LorlaTiaRepository) ((LorlaTiaFilterViewModel_Factory) this.source).get();
-                AnalyticsContract analyticsContract = ((LorlaTiaInjectorImpl.ContextProvider) this.delegate).component.analyticsContract();
+                LorlaTiaRepository repository = (LorlaTiaRepository) ((Provider) this.source).get();
+                AnalyticsContract analyticsContract = (AnalyticsContract) this.delegate.get();
                 return new LorlaTiaFilterViewModel(repository, analyticsContract);
             }
             case 1: {
-                // Here the factory comes from delegate.get(). Index 2 instead reads it from a
-                // garage component, so its delegate must be a GarageComponent.ContextProvider.
+                // Here, as in index 2, the factory comes from delegate.get().
                 ApiServiceFactory httpManager = (ApiServiceFactory) this.delegate.get();
                 return createFuelStationApi((CampaignTracker) this.source, httpManager);
             }
             case 2: {
-                ApiServiceFactory httpManager = ((GarageComponent.ContextProvider) this.delegate).component.httpManager();
+                ApiServiceFactory httpManager = (ApiServiceFactory) this.delegate.get();
                 return createRecallApi((DependencyInjector) this.source, httpManager);
             }
             default: {

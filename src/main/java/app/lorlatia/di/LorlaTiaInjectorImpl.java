@@ -77,16 +77,15 @@ import pelvizo.registration.RegisterNewCarViewModelProvider;
 import garage.DealerDependencyProvider;
 import garage.dealer.items.CarSchedulingEntryFactory;
 import garage.interactor.GarageInteractorProvider;
-import dealerlist.DealerListProviderFactory;
 import service.details.ServiceOrProductDetailsViewModel;
 import cart.garage.CarApi;
 import cart.garage.MaintenanceApi;
 import cart.garage.RecallApi;
 import cart.garage.VehicleModelApi;
 import animation.CameraAnimator;
-import di.util.MapBuilder;
+import multibindings.ProviderMapBuilder;
 
-import javax.inject.Provider;
+import providers.InstanceProvider;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -103,24 +102,24 @@ public final class LorlaTiaInjectorImpl implements LorlaTiaInjector {
     public final EnvironmentProvider environmentProvider;
     public final app.di.modules.ServiceFactory mapInteractorProvider;
     public final ContextProvider contextProvider;
-    public final DependencyProvider mapViewModelProvider;
+    public final DealerDependencyProvider mapViewModelProvider;
     public final RepositoryProviderFactory pelvizoHomeViewModelProvider;
     public final ViewModelFactory pelvizoHomeFactory;
-    public final cart.di.modules.DependencyProvider navHostViewModelProvider;
+    public final DependencyProvider navHostViewModelProvider;
     public final ViewModelFactory lorlaTiaListViewModelProvider;
-    public final com.zaldetra.cart.lorlatia.DependencyProvider lorlaTiaFilterViewModelProvider;
-    public final DependencyProvider lorlaTiaDetailsViewModelProvider;
+    public final cart.lorlatia.DependencyProvider lorlaTiaFilterViewModelProvider;
+    public final DealerDependencyProvider lorlaTiaDetailsViewModelProvider;
     public final RegisterNewCarViewModelProvider registerCarViewModelProvider;
     public final ServiceFactory registeredCarsViewModelProvider;
     public final SwitchingProvider registerPlateViewModelProvider;
-    public final cart.di.modules.DependencyProvider schedulingServiceViewModelProvider;
+    public final DependencyProvider schedulingServiceViewModelProvider;
     public final app.di.modules.ViewModelFactory schedulingSummaryViewModelProvider;
-    public final cart.di.modules.DependencyProvider userCarViewModelProvider;
+    public final DependencyProvider userCarViewModelProvider;
     public final CoreProviderFactory mapProvider;
     public final GarageInteractorProvider carCategoriesViewModelProvider;
     public final viewmodelfactory.ViewModelProviderFactory schedulingGarageViewModelProvider;
     public final IntegratedServicesModule carInfoViewModelProvider;
-    public final cart.di.modules.DependencyProvider schedulingCarServicesViewModelProvider;
+    public final DependencyProvider schedulingCarServicesViewModelProvider;
 
     /**
      * Order matters: every provider must exist before a later one takes it as an argument. Keep
@@ -145,7 +144,7 @@ public final class LorlaTiaInjectorImpl implements LorlaTiaInjector {
         this.mapInteractorProvider = new app.di.modules.ServiceFactory(14, lorlaTiaRepositoryFactory);
         this.contextProvider = new ContextProvider(appComponent);
         // Wraps mapInteractorProvider; registered under GarageViewModel in createViewModelFactory.
-        this.mapViewModelProvider = new DependencyProvider(this.hostProvider, this.mapInteractorProvider, this.contextProvider, 0);
+        this.mapViewModelProvider = new DealerDependencyProvider(this.hostProvider, this.mapInteractorProvider, this.contextProvider, 0);
         RepositoryProviderFactory repositoryProviderFactory = new RepositoryProviderFactory(moduleWithContext, this.environmentProvider, 12);
         // Kept as a field and also reused to build this.mapProvider further down.
         this.pelvizoHomeViewModelProvider = repositoryProviderFactory;
@@ -155,17 +154,17 @@ public final class LorlaTiaInjectorImpl implements LorlaTiaInjector {
         // One preferencesProvider is shared by the nav-host chain and the MultiProvider below.
         PreferencesProvider preferencesProvider = new PreferencesProvider(appComponent);
         DataProviderFactory dataProviderFactory = new DataProviderFactory(new app.di.modules.ServiceFactory(12, preferencesProvider), 6);
-        this.navHostViewModelProvider = new cart.di.modules.DependencyProvider(dataProviderFactory, this.hostProvider, 3);
+        this.navHostViewModelProvider = new DependencyProvider(dataProviderFactory, this.hostProvider, 3);
         // Local MapProvider supplies the device location service. It is not the this.mapProvider
         // field, which is a CoreProviderFactory.
         MapProvider mapProvider = new MapProvider(appComponent);
-        cart.di.modules.DependencyProvider dependencyProvider = new cart.di.modules.DependencyProvider(moduleWithContext, this.environmentProvider, 12);
+        DependencyProvider dependencyProvider = new DependencyProvider(moduleWithContext, this.environmentProvider, 12);
         // One featureProviderFactory feeds the list, filter and details providers.
         FeatureProviderFactory featureProviderFactory = new FeatureProviderFactory(9, dependencyProvider);
-        DealerListProviderFactory dealerListProviderFactory = new DealerListProviderFactory(featureProviderFactory, lorlaTiaRepositoryFactory, 7);
+        app.di2.ServiceProviderFactory dealerListProviderFactory = new app.di2.ServiceProviderFactory(moduleWithContext, featureProviderFactory, lorlaTiaRepositoryFactory, 7);
         this.lorlaTiaListViewModelProvider = new ViewModelFactory(mapProvider, this.contextProvider, dealerListProviderFactory, 2);
-        this.lorlaTiaFilterViewModelProvider = new com.zaldetra.cart.lorlatia.DependencyProvider(featureProviderFactory, this.contextProvider, 0);
-        this.lorlaTiaDetailsViewModelProvider = new DependencyProvider(mapProvider, featureProviderFactory, this.contextProvider, 2);
+        this.lorlaTiaFilterViewModelProvider = new cart.lorlatia.DependencyProvider(featureProviderFactory, this.contextProvider, 0);
+        this.lorlaTiaDetailsViewModelProvider = new DealerDependencyProvider(mapProvider, featureProviderFactory, this.contextProvider, 2);
         AccountProvider accountProvider = new AccountProvider(appComponent);
         DealerDependencyProvider dealerDependencyProvider = new DealerDependencyProvider(moduleWithContext, this.environmentProvider, accountProvider);
         // MultiProvider combines the integrated-services module, dealer dependencies, preferences
@@ -183,15 +182,15 @@ public final class LorlaTiaInjectorImpl implements LorlaTiaInjector {
         ViewModelProviderFactory viewModelProviderFactory3 = new ViewModelProviderFactory(moduleWithContext, this.environmentProvider, 11);
         // providerFactory3 feeds both the scheduling-service and scheduling-summary providers.
         data.providers.ProviderFactory providerFactory3 = new data.providers.ProviderFactory(serviceProviderFactory, viewModelProviderFactory3, 3);
-        this.schedulingServiceViewModelProvider = new cart.di.modules.DependencyProvider(providerFactory3, this.hostProvider, 7);
+        this.schedulingServiceViewModelProvider = new DependencyProvider(providerFactory3, this.hostProvider, 7);
         this.schedulingSummaryViewModelProvider = new app.di.modules.ViewModelFactory(this.hostProvider, providerFactory3, 2);
-        this.userCarViewModelProvider = new cart.di.modules.DependencyProvider(this.contextProvider, this.hostProvider, 5);
+        this.userCarViewModelProvider = new DependencyProvider(this.contextProvider, this.hostProvider, 5);
         this.mapProvider = new CoreProviderFactory(repositoryProviderFactory, 15);
         this.carCategoriesViewModelProvider = new GarageInteractorProvider(this.hostProvider, this.mapProvider, this.contextProvider, 1);
         // These three scheduling providers share mapInteractorProvider and contextProvider.
         this.schedulingGarageViewModelProvider = new viewmodelfactory.ViewModelProviderFactory(this.mapInteractorProvider, this.contextProvider, 3);
         this.carInfoViewModelProvider = new IntegratedServicesModule(this.mapInteractorProvider, this.contextProvider, 0);
-        this.schedulingCarServicesViewModelProvider = new cart.di.modules.DependencyProvider(this.mapInteractorProvider, this.contextProvider, 8);
+        this.schedulingCarServicesViewModelProvider = new DependencyProvider(this.mapInteractorProvider, this.contextProvider, 8);
     }
 
     /**
@@ -204,7 +203,7 @@ public final class LorlaTiaInjectorImpl implements LorlaTiaInjector {
         CameraAnimator module = this.networkModule;
         // The dealer radius API backs LorlaTiaRepository; the other five APIs back
         // SchedulingOnlineRepository.
-        DealerRadiusApi dealerRadiusApi = cart.di.modules.DependencyProvider.provideDealerRadiusApi(module, apiServiceFactory);
+        DealerRadiusApi dealerRadiusApi = DependencyProvider.providePointsOfInterestApi(module, apiServiceFactory);
         LorlaTiaRepository lorlaTiaRepository = new LorlaTiaRepository(dealerRadiusApi);
         DealerApi dealerApi = app.di.modules.ViewModelFactory.provideDealerApi(module, appComponent.getHttpManager());
         CarApi carApi = IntegratedServicesModule.provideCarApi(module, appComponent.getHttpManager());
@@ -222,9 +221,8 @@ public final class LorlaTiaInjectorImpl implements LorlaTiaInjector {
      * entries match the capacity passed to MapBuilder.
      */
     public final app.di4.ViewModelFactory createViewModelFactory() {
-        MapBuilder mapBuilder = new MapBuilder(16);
-        // The cast throws ClassCastException unless MapBuilder's map is a LinkedHashMap.
-        Map map = (LinkedHashMap) mapBuilder.map;
+        ProviderMapBuilder mapBuilder = new ProviderMapBuilder(16);
+        Map map = mapBuilder.entries;
         // Entries are keyed by view-model class; a provider field's name does not decide which
         // view model it serves.
         map.put(GarageViewModel.class, this.mapViewModelProvider);
@@ -403,14 +401,14 @@ public final class LorlaTiaInjectorImpl implements LorlaTiaInjector {
      * Each of these adapters calls appComponent again on every get(); none caches a value. Go by
      * get(), not the class name: this one returns the device location service.
      */
-    public static final class MapProvider implements Provider {
+    public static final class MapProvider implements InstanceProvider {
         public final AppComponent appComponent;
 
         public MapProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        @Override // javax.inject.Provider
+        @Override // providers.InstanceProvider
         public final Object get() {
             return this.appComponent.getDeviceLocationService();
         }
@@ -419,14 +417,14 @@ public final class LorlaTiaInjectorImpl implements LorlaTiaInjector {
     /**
      * Returns the log service, despite the class name.
      */
-    public static final class ContextProvider implements Provider {
+    public static final class ContextProvider implements InstanceProvider {
         public final AppComponent appComponent;
 
         public ContextProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        @Override // javax.inject.Provider
+        @Override // providers.InstanceProvider
         public final Object get() {
             return this.appComponent.getLogService();
         }
@@ -436,14 +434,14 @@ public final class LorlaTiaInjectorImpl implements LorlaTiaInjector {
      * Returns the HTTP manager. Every shared factory above takes it as its second argument
      * alongside moduleWithContext.
      */
-    public static final class EnvironmentProvider implements Provider {
+    public static final class EnvironmentProvider implements InstanceProvider {
         public final AppComponent appComponent;
 
         public EnvironmentProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        @Override // javax.inject.Provider
+        @Override // providers.InstanceProvider
         public final Object get() {
             return this.appComponent.getHttpManager();
         }
@@ -453,14 +451,14 @@ public final class LorlaTiaInjectorImpl implements LorlaTiaInjector {
      * Returns getShService(); passed to the Garage, PelvizoHome, nav-host, register-car and
      * scheduling providers.
      */
-    public static final class HostProvider implements Provider {
+    public static final class HostProvider implements InstanceProvider {
         public final AppComponent appComponent;
 
         public HostProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        @Override // javax.inject.Provider
+        @Override // providers.InstanceProvider
         public final Object get() {
             return this.appComponent.getShService();
         }
@@ -469,14 +467,14 @@ public final class LorlaTiaInjectorImpl implements LorlaTiaInjector {
     /**
      * Returns the shared preferences from appComponent.
      */
-    public static final class PreferencesProvider implements Provider {
+    public static final class PreferencesProvider implements InstanceProvider {
         public final AppComponent appComponent;
 
         public PreferencesProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        @Override // javax.inject.Provider
+        @Override // providers.InstanceProvider
         public final Object get() {
             return this.appComponent.getSharedPreferences();
         }
@@ -485,14 +483,14 @@ public final class LorlaTiaInjectorImpl implements LorlaTiaInjector {
     /**
      * Returns the ID service after the same requireNonNull call used for mdService.
      */
-    public static final class AccountProvider implements Provider {
+    public static final class AccountProvider implements InstanceProvider {
         public final AppComponent appComponent;
 
         public AccountProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        @Override // javax.inject.Provider
+        @Override // providers.InstanceProvider
         public final Object get() {
             DeviceTypeProvider idService = this.appComponent.getIdService();
             Preconditions.checkNotNullFromProvides(idService);

@@ -10,14 +10,13 @@ import app.common.ViewBindings;
 
 import javax.inject.Provider;
 
-import app.camera.CameraAnimator;
+import animation.CameraAnimator;
 
 import androidx.fragment.app.Fragment;
 
 import app.analytics3.AnalyticsContract;
 import app.cart.network.ApiServiceFactory;
 import app.device.provider.DeviceTypeProvider;
-import app.lorlatia.di.LorlaTiaInjectorImpl;
 import app.settings.SubscriptionViewModelProvider;
 import app.settings.AldavoComponent;
 import alert.AlertDisplay;
@@ -81,7 +80,7 @@ public final class IntegratedServicesModule implements Provider {
                 SchedulingOnlineInteractor schedulingOnlineInteractor = (SchedulingOnlineInteractor) ((ServiceFactory) this.source).get();
                 DefaultLicensePlateValidator defaultLicensePlateValidator = new DefaultLicensePlateValidator();
                 ViewBindings viewBindings = new ViewBindings();
-                AnalyticsContract mdAnalytics = ((LorlaTiaInjectorImpl.ContextProvider) this.provider).injector.analyticsContract();
+                AnalyticsContract mdAnalytics = (AnalyticsContract) this.provider.get();
                 return new SchedulingCarInformationViewModel(alphaNumericNormalizer, schedulingOnlineInteractor, defaultLicensePlateValidator, viewBindings, mdAnalytics);
             // Id 1 builds an alert display tied to the fragment held by the view model factory in
             // source.
@@ -103,7 +102,7 @@ public final class IntegratedServicesModule implements Provider {
             // Any id other than 0 to 3 lands here, so an unexpected id yields the garage API
             // instead of failing.
             default:
-                ApiServiceFactory injectedApiServiceFactory = ((LorlaTiaInjectorImpl.EnvironmentProvider) this.provider).injector.apiServiceFactory();
+                ApiServiceFactory injectedApiServiceFactory = (ApiServiceFactory) this.provider.get();
                 return provideIntegratedGarageApi((CameraAnimator) this.source, injectedApiServiceFactory);
         }
     }
