@@ -135,7 +135,7 @@ public final class LorlaTiaInjectorImpl implements LorlaTiaInjector {
         // LorlaTiaRepositoryFactory.
         app.di.modules.ViewModelFactory viewModelFactory = new app.di.modules.ViewModelFactory(moduleWithContext, this.environmentProvider, 6);
         IntegratedServicesModule integratedServicesModule = new IntegratedServicesModule(moduleWithContext, this.environmentProvider, 4);
-        data.providers.ProviderFactory providerFactory = new data.providers.ProviderFactory(moduleWithContext, this.environmentProvider, 5);
+        provider.ProviderFactory providerFactory = new provider.ProviderFactory(moduleWithContext, this.environmentProvider, 5);
         ProviderFactory providerFactory2 = new ProviderFactory(moduleWithContext, this.environmentProvider, 9);
         viewmodelfactory.ViewModelProviderFactory viewModelProviderFactory = new viewmodelfactory.ViewModelProviderFactory(moduleWithContext, this.environmentProvider, 9);
         // Reused below by dealerListProviderFactory, so the garage, list and scheduling chains
@@ -166,7 +166,8 @@ public final class LorlaTiaInjectorImpl implements LorlaTiaInjector {
         this.lorlaTiaFilterViewModelProvider = new cart.lorlatia.DependencyProvider(featureProviderFactory, this.contextProvider, 0);
         this.lorlaTiaDetailsViewModelProvider = new DealerDependencyProvider(mapProvider, featureProviderFactory, this.contextProvider, 2);
         AccountProvider accountProvider = new AccountProvider(appComponent);
-        DealerDependencyProvider dealerDependencyProvider = new DealerDependencyProvider(moduleWithContext, this.environmentProvider, accountProvider);
+        // The vehicle API provider; its module argument is not stored.
+        onboarding.DependencyProvider dealerDependencyProvider = new onboarding.DependencyProvider(null, this.environmentProvider, accountProvider);
         // MultiProvider combines the integrated-services module, dealer dependencies, preferences
         // and host; the three Pelvizo car providers all draw from it.
         MultiProvider multiProvider = new MultiProvider(integratedServicesModule, dealerDependencyProvider, preferencesProvider, this.hostProvider);
@@ -181,7 +182,7 @@ public final class LorlaTiaInjectorImpl implements LorlaTiaInjector {
         ServiceProviderFactory serviceProviderFactory = new ServiceProviderFactory(moduleWithContext, this.environmentProvider, 8);
         ViewModelProviderFactory viewModelProviderFactory3 = new ViewModelProviderFactory(moduleWithContext, this.environmentProvider, 11);
         // providerFactory3 feeds both the scheduling-service and scheduling-summary providers.
-        data.providers.ProviderFactory providerFactory3 = new data.providers.ProviderFactory(serviceProviderFactory, viewModelProviderFactory3, 3);
+        provider.ProviderFactory providerFactory3 = new provider.ProviderFactory(serviceProviderFactory, viewModelProviderFactory3, 3);
         this.schedulingServiceViewModelProvider = new DependencyProvider(providerFactory3, this.hostProvider, 7);
         this.schedulingSummaryViewModelProvider = new app.di.modules.ViewModelFactory(this.hostProvider, providerFactory3, 2);
         this.userCarViewModelProvider = new DependencyProvider(this.contextProvider, this.hostProvider, 5);
@@ -205,11 +206,11 @@ public final class LorlaTiaInjectorImpl implements LorlaTiaInjector {
         // SchedulingOnlineRepository.
         DealerRadiusApi dealerRadiusApi = DependencyProvider.providePointsOfInterestApi(module, apiServiceFactory);
         LorlaTiaRepository lorlaTiaRepository = new LorlaTiaRepository(dealerRadiusApi);
-        DealerApi dealerApi = app.di.modules.ViewModelFactory.provideDealerApi(module, appComponent.getHttpManager());
+        DealerApi dealerApi = app.di.modules.ViewModelFactory.provideDealerSchedulerApi(module, appComponent.getHttpManager());
         CarApi carApi = IntegratedServicesModule.provideCarApi(module, appComponent.getHttpManager());
-        MaintenanceApi maintenanceApi = data.providers.ProviderFactory.provideMaintenanceApi(module, appComponent.getHttpManager());
-        VehicleModelApi vehicleModelApi = ProviderFactory.provideVehicleModelApi(module, appComponent.getHttpManager());
-        RecallApi recallApi = viewmodelfactory.ViewModelProviderFactory.provideRecallApi(module, appComponent.getHttpManager());
+        MaintenanceApi maintenanceApi = provider.ProviderFactory.provideDealerService(module, appComponent.getHttpManager());
+        VehicleModelApi vehicleModelApi = ProviderFactory.provideMvsService(module, appComponent.getHttpManager());
+        RecallApi recallApi = viewmodelfactory.ViewModelProviderFactory.createRecallApi(module, appComponent.getHttpManager());
         // Argument order must match the constructor: dealer, car, maintenance, vehicle model,
         // recall.
         SchedulingOnlineRepository schedulingOnlineRepository = new SchedulingOnlineRepository(dealerApi, carApi, maintenanceApi, vehicleModelApi, recallApi);

@@ -2,7 +2,9 @@ package com.zaldetra.cart.lorlatia.scheduling.userdata.car;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.activity.d_2;
+import animation.CameraAnimator;
+import app.lorlatia.di.LorlaTiaInjectorImpl;
+import app.ui.ContextUtils;
 
 import app.lorlatia.di.LorlaTiaComponentProvider;
 import app.lorlatia.di.LorlaTiaInjector;
@@ -16,6 +18,7 @@ import com.zaldetra.cart.user.car.CarUserInfoRegisterFragment;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
 
 /**
  * Car Scheduling Info Register step. This is decorated to support
@@ -28,7 +31,7 @@ public final class CarSchedulingUserInfoRegisterFragment extends CarUserInfoRegi
     /**
      * Both values are resolved on first access, not when the fragment is constructed.
      */
-    public final Lazy coordinator = LazyKt.lazy(new d_2(10, this));
+    public final Lazy coordinator = LazyKt.lazy(() -> new LorlaTiaInjectorImpl(new CameraAnimator(22), ContextUtils.getCoreFeatureInjector(requireContext())));
     public final Lazy dealer = LazyKt.lazy(new adapters.FragmentSupplier(11, this));
 
     @Override
@@ -53,7 +56,6 @@ public final class CarSchedulingUserInfoRegisterFragment extends CarUserInfoRegi
         }
     }
 
-    @Override
     public void showError() {
         CarSchedulingNavigator navigator = UtilsKt.requireParentNavigator(this);
         String errorTitle = getString(R.string.lorlatia_schedule_pending_info_title);
@@ -64,14 +66,31 @@ public final class CarSchedulingUserInfoRegisterFragment extends CarUserInfoRegi
         Intrinsics.checkNotNullExpressionValue(confirmAction, "getString(...)");
         String cancelAction = getString(R.string.dialog_alert_cancel_button);
         Intrinsics.checkNotNullExpressionValue(cancelAction, "getString(...)");
-        // Confirm retries through loadPendingData and cancel goes to onNavigateBackClicked.
+        // Confirm retries through loadUserPendingData and cancel steps back as the toolbar does.
         // showNetworkError builds the same alert, differing only in title and description text.
         navigator.showCarAlert(
                 errorTitle, errorMessage, confirmAction, cancelAction,
-                new CarSchedulingUserInfoRegisterFragment$showError$1(0, this, CarSchedulingUserInfoRegisterFragment.class, "loadPendingData", "loadPendingData()V", 0),
-                new CarSchedulingUserInfoRegisterFragment$showError$2(0, this, CarSchedulingUserInfoRegisterFragment.class, "onNavigateBackClicked", "onNavigateBackClicked()V", 0),
+                () -> {
+                    loadUserPendingData();
+                    return Unit.INSTANCE;
+                },
+                () -> {
+                    handleBackPressed();
+                    return Unit.INSTANCE;
+                },
                 CarAlertFragment.Type.ERROR
         );
+    }
+
+    @Override
+    public void navigateToNextStep() {
+        // The next step of the scheduling flow is the summary, as for a submitted form.
+        onUserInfoSubmitted();
+    }
+
+    @Override
+    public void onRegistrationFailed() {
+        showError();
     }
 
     @Override
@@ -80,7 +99,6 @@ public final class CarSchedulingUserInfoRegisterFragment extends CarUserInfoRegi
         UtilsKt.requireParentNavigator(this).onBackPressed();
     }
 
-    @Override
     public void showNetworkError() {
         CarSchedulingNavigator navigator = UtilsKt.requireParentNavigator(this);
         String errorTitle = getString(R.string.schedule_error_title);
@@ -93,8 +111,14 @@ public final class CarSchedulingUserInfoRegisterFragment extends CarUserInfoRegi
         Intrinsics.checkNotNullExpressionValue(cancelAction, "getString(...)");
         navigator.showCarAlert(
                 errorTitle, errorMessage, confirmAction, cancelAction,
-                new CarSchedulingUserInfoRegisterFragment$showNetworkError$1(0, this, CarSchedulingUserInfoRegisterFragment.class, "loadPendingData", "loadPendingData()V", 0),
-                new CarSchedulingUserInfoRegisterFragment$showNetworkError$2(0, this, CarSchedulingUserInfoRegisterFragment.class, "onNavigateBackClicked", "onNavigateBackClicked()V", 0),
+                () -> {
+                    loadUserPendingData();
+                    return Unit.INSTANCE;
+                },
+                () -> {
+                    handleBackPressed();
+                    return Unit.INSTANCE;
+                },
                 CarAlertFragment.Type.ERROR
         );
     }
