@@ -6,7 +6,7 @@ import app.di.modules.ViewModelFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.navigation.NavControllerFinder;
-import app.common.ViewBindings;
+import core.ViewBindings;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ import com.zaldetra.cart.legal.aldavo.debits.pending.data.repository.DebitPendin
 import com.zaldetra.cart.lorlatia.domain.SchedulingOnlineInteractor;
 import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationViewModel;
 
-import app.validation.DefaultLicensePlateValidator;
+import license.plate.domain.DefaultLicensePlateValidator;
 import dagger.internal.Preconditions;
 
 /**

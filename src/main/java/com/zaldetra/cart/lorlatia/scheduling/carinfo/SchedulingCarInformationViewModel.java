@@ -1,7 +1,7 @@
 package com.zaldetra.cart.lorlatia.scheduling.carinfo;
 
 import app.navigation.NavControllerFinder;
-import normalizer.ViewBindings;
+import core.ViewBindings;
 
 import hashing.HashCombiner;
 
@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.analytics3.AnalyticsContract;
 
-import licenseplate.LicensePlateInteractor;
+import license.plate.domain.LicensePlateInteractor;
 
 import com.zaldetra.cart.garage.Car;
 import com.zaldetra.cart.garage.CarModelVersion;
@@ -134,10 +134,7 @@ public final class SchedulingCarInformationViewModel extends ViewModel {
         // transformLatest cancels the work for a previous plate when a new one arrives.
         // viewModelScope cancels the whole collection when the ViewModel is cleared.
         FlowKt.launchIn(
-                FlowKt.transformLatest(
-                        state,
-                        new SchedulingCarInformationViewModel$observeInputPlateChange$2(this, null)
-                ),
+                InputPlateChangeKt.registerTypedPlates(this, state),
                 ViewModelKt.getViewModelScope(this)
         );
     }
@@ -193,7 +190,8 @@ public final class SchedulingCarInformationViewModel extends ViewModel {
                 String modelName2 = carModelVersion2.modelName;
                 carModel = new Car.CarModel(modelId2, modelCode2, name2, versionCode2, gear2, modelName2);
             }
-            car2 = Car.copy(car, false, carModel, null, null, 63487);
+            // A copy of the car with only its model replaced.
+            car2 = new Car(car.id, car.plate, car.state, car.renavam, car.nickname, car.name, car.createdAt, car.isChecked, car.carStatus, car.androidAppUrl, car.modelYear, carModel, car.mvs, car.chassis, car.images, car.carRecallInfo);
         } else {
             car2 = car;
         }
@@ -231,7 +229,7 @@ public final class SchedulingCarInformationViewModel extends ViewModel {
 
         // Mileage validity uses an integer parse of the normalized text, separately from the
         // double stored in the form. Only a value above zero counts as valid.
-        Integer kmValue = NumberParser.parseInt(ViewBindings.normalize(km));
+        Integer kmValue = NumberParser.parseInt(this.numericNormalizer.normalize(km));
 
         // This reads this.form after it was replaced above, so the state shows the new plate and
         // km with the kept year and model. With a car set, year and model always count as valid
