@@ -9,7 +9,7 @@ import app.garage.register.LicensePlateChecker;
 import app.garage.register.RegisterCarUseCase;
 import app.garage.register.VehicleRegistrationChecker;
 
-import app.text.ViewBindings;
+import app.navigation.NavControllerFinder;
 
 import user3.UserRepository2;
 
@@ -245,7 +245,7 @@ public final class RegisterCarViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(licensePlate, "licensePlate");
         vehicleRegistrationChecker.numericNormalizer.getClass();
         // The length limits below apply to this normalized string, not to the raw input.
-        String str = ViewBindings.normalize(licensePlate);
+        String str = NavControllerFinder.removeNonDigits(licensePlate);
         // Fewer than 9 characters is incomplete, 9 to 11 is valid, more is invalid
         RenavamValidationState renavamValidationState = str.length() < 9 ? RenavamValidationState.INCOMPLETE : str.length() < 9 || str.length() > 11 ? RenavamValidationState.INVALID : RenavamValidationState.VALID;
         // VALID gives EmptyState, INVALID gives ErrorState and INCOMPLETE gives LoadingState. For
