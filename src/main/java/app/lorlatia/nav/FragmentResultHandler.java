@@ -83,8 +83,8 @@ public final class FragmentResultHandler
       int position = ((Integer)paramObject1).intValue();
       boolean bool2 = ((Boolean)paramObject2).booleanValue();
       DebitCardAdapter adapter = (DebitCardAdapter)localObject;
-      DebitItem localDebitItem = (DebitItem)adapter.getItem(position);
-      CardCheckedListener localCardCheckedListener = adapter.listener;
+      DebitItem localDebitItem = (DebitItem)adapter.getCurrentList().get(position);
+      CardCheckedListener localCardCheckedListener = adapter.checkedListener;
       // With no listener attached, the check change is dropped.
       if (localCardCheckedListener != null) {
         localCardCheckedListener.onItemChecked(localDebitItem, bool2);

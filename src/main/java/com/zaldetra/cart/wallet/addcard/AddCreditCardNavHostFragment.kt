@@ -66,7 +66,7 @@ class AddCreditCardNavHostFragment : Fragment(R.layout.add_credit_card_nav_host_
         viewModel.mutableState.postValue(newState)
     }
 
-    private fun navigateToAddCard() = findNavController().navigateIfDestinationExists(
+    fun navigateToAddCard() = findNavController().navigateIfDestinationExists(
         FromNavHostToAddressListDirections(subscribeForm, isFirstFlag, isSecondFlag, isThirdFlag)
     )
 
