@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import loadstate.LoadState
+import app.analytics7.FirebaseEventParam
+import com.zaldetra.cart.log.firebase.FirebaseEvents
 
 /**
  * Missing from the first commit's ServiceOrProductDetailsViewModel (its Java copy kept only the
@@ -27,5 +29,22 @@ fun ServiceOrProductDetailsViewModel.getDetailsInfo(mvsOffer: String, idOffer: S
                 mutableState.postValue(LoadState.Loading(false))
                 mutableState.postValue(LoadState.Success(it))
             }
+    }
+}
+
+/**
+ * The offer's action button was clicked: logged as a Pelvizo lead with the user's id (empty when
+ * no user is signed in), as the connectivity details screen logs its lead. Tied to viewModelScope.
+ */
+fun ServiceOrProductDetailsViewModel.logActionButtonClickedEvent() {
+    viewModelScope.launch {
+        val userId = userRepository.getUser()?.id.orEmpty()
+        logService.logFirebase(
+            FirebaseEvents.PELVIZO_LEAD,
+            listOf(
+                FirebaseEventParam(userId, "UserId"),
+                FirebaseEventParam("cart", "Package")
+            )
+        )
     }
 }

@@ -15,6 +15,7 @@ import app.ui.callbacks2.DialogCallbackLambda;
 import app.ui.callbacks2.SheetClickHandler;
 
 import service.details.ServiceOrProductDetailsViewModel;
+import service.details.ServiceOrProductDetailsLoadingKt;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -44,14 +45,12 @@ public final class OfferLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        KProperty<Object>[] kPropertyArr = ServiceOrProductDetailsFragment.propertyDelegates;
         ServiceOrProductDetailsFragment serviceOrProductDetailsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(serviceOrProductDetailsFragment, "this$0");
-        ViewModelLazy viewModelLazy = serviceOrProductDetailsFragment.viewModel;
-        ServiceOrProductDetailsViewModel serviceOrProductDetailsViewModel = (ServiceOrProductDetailsViewModel) viewModelLazy.getValue();
+        ServiceOrProductDetailsViewModel serviceOrProductDetailsViewModel = serviceOrProductDetailsFragment.getViewModel();
         // The analytics event is launched before any routing, so it is logged even when url is
         // null and nothing else happens.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(serviceOrProductDetailsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceOrProductDetailsViewModel$logActionButtonClickedEvent$1(serviceOrProductDetailsViewModel, null));
+        ServiceOrProductDetailsLoadingKt.logActionButtonClickedEvent(serviceOrProductDetailsViewModel);
         String str = this.url;
         // Non-null urls passing the "http" check show a bottom sheet, and the parsed uri goes to
         // the sheet's callback. The return keeps them out of the deeplink path.
@@ -68,7 +67,7 @@ public final class OfferLinkClickListener implements View.OnClickListener {
             FragmentUtils.showBottomSheetAlert(serviceOrProductDetailsFragment, string, string2, barColor, i, string4, string3, new DialogCallbackLambda(4, serviceOrProductDetailsFragment, uri), new SheetClickHandler(3), null, null, null, null, false, null, 32512);
             return;
         }
-        ServiceOrProductDetailsViewModel serviceOrProductDetailsViewModel2 = (ServiceOrProductDetailsViewModel) viewModelLazy.getValue();
+        ServiceOrProductDetailsViewModel serviceOrProductDetailsViewModel2 = serviceOrProductDetailsFragment.getViewModel();
         Uri uri2 = null;
         // A null url skips parsing, and the click ends after the analytics event.
         if (str != null) {
