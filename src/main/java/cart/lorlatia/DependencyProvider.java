@@ -1,8 +1,7 @@
 package cart.lorlatia;
 
-import app.di.modules.FirestoreProvider;
 
-import ui.fragments.FragmentUtils;
+import utils.FragmentUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,13 +14,12 @@ import app.cart.network.ApiServiceFactory;
 
 import app.remote.api2.VelmetroApi;
 
-import app.providers.ApplicationIdentityProvider;
 
 import app.analytics3.AnalyticsContract;
 
 import jobs.DependencyInjector;
 
-import tracking.CampaignTracker;
+import app.tracking.CampaignTracker;
 
 import javax.inject.Provider;
 
@@ -89,8 +87,8 @@ public final class DependencyProvider implements Provider {
                 return createRecallApi((DependencyInjector) this.source, httpManager);
             }
             default: {
-                FirebaseFirestore firestore = (FirebaseFirestore) ((FirestoreProvider) this.source).get();
-                ApplicationIdentity applicationIdentity = (ApplicationIdentity) ((ApplicationIdentityProvider) this.delegate).get();
+                FirebaseFirestore firestore = (FirebaseFirestore) ((Provider) this.source).get();
+                ApplicationIdentity applicationIdentity = (ApplicationIdentity) this.delegate.get();
                 return new InviteRepository(firestore, applicationIdentity);
             }
         }
@@ -100,7 +98,7 @@ public final class DependencyProvider implements Provider {
      * Fixes the index at 3, so get() always takes the default branch and builds an
      * InviteRepository. fragmentUtils is not stored.
      */
-    public DependencyProvider(FragmentUtils fragmentUtils, FirestoreProvider firestoreProvider, ApplicationIdentityProvider applicationIdentityProvider) {
+    public DependencyProvider(FragmentUtils fragmentUtils, Provider firestoreProvider, Provider applicationIdentityProvider) {
         this.sourceIndex = 3;
         this.source = firestoreProvider;
         this.delegate = applicationIdentityProvider;

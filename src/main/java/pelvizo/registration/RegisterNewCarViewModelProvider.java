@@ -16,6 +16,7 @@ import app.lorlatia.di.LorlaTiaInjectorImpl;
 import com.zaldetra.cart.lorlatia.pelvizo.registernewcar.RegisterCarViewModel;
 
 import javax.inject.Provider;
+import user3.UserRepository2;
 
 /**
  * Every get() builds a fresh RegisterCarViewModel. Nothing is cached here.
@@ -37,6 +38,6 @@ public final class RegisterNewCarViewModelProvider implements Provider {
     public final Object get() {
         // The casts fix what each provider must yield: a RegisterCarUseCase, a LicensePlateChecker
         // and a VehicleRegistrationChecker. A mismatch fails with ClassCastException on get().
-        return new RegisterCarViewModel((RegisterCarUseCase) this.repositoryProvider.get(), (LicensePlateChecker) this.validatorProvider.get(), (VehicleRegistrationChecker) this.dealerProvider.get(), new CommonUtils2(), this.componentProvider.injector.provideUserRepository());
+        return new RegisterCarViewModel((RegisterCarUseCase) this.repositoryProvider.get(), (LicensePlateChecker) this.validatorProvider.get(), (VehicleRegistrationChecker) this.dealerProvider.get(), new CommonUtils2(), (UserRepository2) this.componentProvider.get());
     }
 }
