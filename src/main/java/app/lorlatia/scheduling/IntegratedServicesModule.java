@@ -18,7 +18,6 @@ import app.analytics3.AnalyticsContract;
 import app.cart.network.ApiServiceFactory;
 import app.device.provider.DeviceTypeProvider;
 import app.settings.SubscriptionViewModelProvider;
-import app.settings.AldavoComponent;
 import alert.AlertDisplay;
 import cart.garage.CarApi;
 import parking.search.ParkingApi;
@@ -92,7 +91,7 @@ public final class IntegratedServicesModule implements Provider {
             // component's device type provider.
             case 2:
                 ServiceApi debitsApi = (ServiceApi) ((SubscriptionViewModelProvider) this.source).get();
-                DeviceTypeProvider deviceTypeService = ((AldavoComponent.DeviceTypeProvider) this.provider).component.deviceTypeProvider();
+                DeviceTypeProvider deviceTypeService = (DeviceTypeProvider) this.provider.get();
                 return new DebitPendingRepositoryImpl(debitsApi, deviceTypeService);
             // For id 3, provider supplies the HTTP factory and source supplies the AppHelpers that
             // is passed through.
