@@ -19,7 +19,7 @@ fun ServiceOrProductDetailsViewModel.getDetailsInfo(mvsOffer: String, idOffer: S
     viewModelScope.launch {
         mutableState.postValue(LoadState.Loading(true))
         @Suppress("UNCHECKED_CAST")
-        (interactor.resolve(mvsOffer, idOffer) as Flow<ServiceOrProductDetails>)
+        (interactor.getOfferInfo(mvsOffer, idOffer) as Flow<ServiceOrProductDetails>)
             .catch {
                 logService.logError(it)
                 mutableState.postValue(LoadState.Loading(false))

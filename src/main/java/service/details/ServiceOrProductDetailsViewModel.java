@@ -3,7 +3,7 @@ package service.details;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics3.AnalyticsContract;
-import app.garage.register.PlateResolver;
+import com.zaldetra.cart.lorlatia.domain.ConnectivityInteractorImpl;
 import app.ui.SingleEventLiveData;
 import loadstate.LoadState;
 import user3.UserRepository2;
@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel;
 
 public final class ServiceOrProductDetailsViewModel extends ViewModel {
     public final UserRepository2 userRepository;
-    public final PlateResolver interactor;
+    public final ConnectivityInteractorImpl interactor;
     public final AnalyticsContract logService;
     /**
      * Holds the load state. The state field refers to this same instance, so a value set here is
@@ -24,7 +24,7 @@ public final class ServiceOrProductDetailsViewModel extends ViewModel {
     /**
      * All three dependencies are rejected when null.
      */
-    public ServiceOrProductDetailsViewModel(UserRepository2 userRepository, PlateResolver interactor, AnalyticsContract logService) {
+    public ServiceOrProductDetailsViewModel(UserRepository2 userRepository, ConnectivityInteractorImpl interactor, AnalyticsContract logService) {
         super();
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         Intrinsics.checkNotNullParameter(interactor, "interactor");

@@ -76,7 +76,6 @@ import addcard.di.CartServiceProvider;
 import pelvizo.registration.RegisterNewCarViewModelProvider;
 import garage.DealerDependencyProvider;
 import garage.dealer.items.CarSchedulingEntryFactory;
-import garage.interactor.GarageInteractorProvider;
 import service.details.ServiceOrProductDetailsViewModel;
 import cart.garage.CarApi;
 import cart.garage.MaintenanceApi;
@@ -86,6 +85,9 @@ import animation.CameraAnimator;
 import multibindings.ProviderMapBuilder;
 
 import providers.InstanceProvider;
+import user3.UserRepository2;
+import app.analytics3.AnalyticsContract;
+import com.zaldetra.cart.lorlatia.domain.ConnectivityInteractorImpl;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -116,7 +118,7 @@ public final class LorlaTiaInjectorImpl implements LorlaTiaInjector {
     public final app.di.modules.ViewModelFactory schedulingSummaryViewModelProvider;
     public final DependencyProvider userCarViewModelProvider;
     public final CoreProviderFactory mapProvider;
-    public final GarageInteractorProvider carCategoriesViewModelProvider;
+    public final ServiceOrProductDetailsProvider carCategoriesViewModelProvider;
     public final viewmodelfactory.ViewModelProviderFactory schedulingGarageViewModelProvider;
     public final IntegratedServicesModule carInfoViewModelProvider;
     public final DependencyProvider schedulingCarServicesViewModelProvider;
@@ -187,7 +189,7 @@ public final class LorlaTiaInjectorImpl implements LorlaTiaInjector {
         this.schedulingSummaryViewModelProvider = new app.di.modules.ViewModelFactory(this.hostProvider, providerFactory3, 2);
         this.userCarViewModelProvider = new DependencyProvider(this.contextProvider, this.hostProvider, 5);
         this.mapProvider = new CoreProviderFactory(repositoryProviderFactory, 15);
-        this.carCategoriesViewModelProvider = new GarageInteractorProvider(this.hostProvider, this.mapProvider, this.contextProvider, 1);
+        this.carCategoriesViewModelProvider = new ServiceOrProductDetailsProvider(this.hostProvider, this.mapProvider, this.contextProvider);
         // These three scheduling providers share mapInteractorProvider and contextProvider.
         this.schedulingGarageViewModelProvider = new viewmodelfactory.ViewModelProviderFactory(this.mapInteractorProvider, this.contextProvider, 3);
         this.carInfoViewModelProvider = new IntegratedServicesModule(this.mapInteractorProvider, this.contextProvider, 0);
@@ -396,6 +398,28 @@ public final class LorlaTiaInjectorImpl implements LorlaTiaInjector {
     @Override // app.lorlatia.di.LorlaTiaInjector
     public final void injectServiceOrProductDetailsFragment(ServiceOrProductDetailsFragment fragment) {
         fragment.eventHandler = createViewModelFactory();
+    }
+
+    /**
+     * Builds a new offer details view model on every get(): the user repository from the host
+     * provider, the offer details interactor from the Pelvizo products chain, analytics from the
+     * log-service provider.
+     */
+    public static final class ServiceOrProductDetailsProvider implements InstanceProvider {
+        public final InstanceProvider userRepositoryProvider;
+        public final InstanceProvider interactorProvider;
+        public final InstanceProvider analyticsProvider;
+
+        public ServiceOrProductDetailsProvider(InstanceProvider userRepositoryProvider, InstanceProvider interactorProvider, InstanceProvider analyticsProvider) {
+            this.userRepositoryProvider = userRepositoryProvider;
+            this.interactorProvider = interactorProvider;
+            this.analyticsProvider = analyticsProvider;
+        }
+
+        @Override // providers.InstanceProvider
+        public final Object get() {
+            return new ServiceOrProductDetailsViewModel((UserRepository2) this.userRepositoryProvider.get(), (ConnectivityInteractorImpl) this.interactorProvider.get(), (AnalyticsContract) this.analyticsProvider.get());
+        }
     }
 
     /**
