@@ -209,7 +209,7 @@ public final class LorlaTiaInjectorImpl implements LorlaTiaInjector {
         DealerRadiusApi dealerRadiusApi = DependencyProvider.providePointsOfInterestApi(module, apiServiceFactory);
         LorlaTiaRepository lorlaTiaRepository = new LorlaTiaRepository(dealerRadiusApi);
         DealerApi dealerApi = app.di.modules.ViewModelFactory.provideDealerSchedulerApi(module, appComponent.getHttpManager());
-        CarApi carApi = IntegratedServicesModule.provideCarApi(module, appComponent.getHttpManager());
+        CarApi carApi = IntegratedServicesModule.provideIntegratedGarageApi(module, appComponent.getHttpManager());
         MaintenanceApi maintenanceApi = provider.ProviderFactory.provideDealerService(module, appComponent.getHttpManager());
         VehicleModelApi vehicleModelApi = ProviderFactory.provideMvsService(module, appComponent.getHttpManager());
         RecallApi recallApi = viewmodelfactory.ViewModelProviderFactory.createRecallApi(module, appComponent.getHttpManager());

@@ -12,7 +12,7 @@ import kotlinx.coroutines.BuildersKt;
 import app.ui.FragmentUtils;
 
 import app.ui.callbacks2.DialogCallbackLambda;
-import app.ui.callbacks2.SheetClickHandler;
+import app.ui.callbacks.DialogCallback;
 
 import service.details.ServiceOrProductDetailsViewModel;
 import service.details.ServiceOrProductDetailsLoadingKt;
@@ -64,7 +64,7 @@ public final class OfferLinkClickListener implements View.OnClickListener {
             int i = 2131231287;
             String string3 = serviceOrProductDetailsFragment.getString(2132020087);
             String string4 = serviceOrProductDetailsFragment.getString(2132020086);
-            FragmentUtils.showBottomSheetAlert(serviceOrProductDetailsFragment, string, string2, barColor, i, string4, string3, new DialogCallbackLambda(4, serviceOrProductDetailsFragment, uri), new SheetClickHandler(3), null, null, null, null, false, null, 32512);
+            FragmentUtils.showBottomSheetAlert(serviceOrProductDetailsFragment, string, string2, barColor, i, string4, string3, new DialogCallbackLambda(4, serviceOrProductDetailsFragment, uri), new DialogCallback(0), null, null, null, null, false, null, 32512);
             return;
         }
         ServiceOrProductDetailsViewModel serviceOrProductDetailsViewModel2 = serviceOrProductDetailsFragment.getViewModel();
