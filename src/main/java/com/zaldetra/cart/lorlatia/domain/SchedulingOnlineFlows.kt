@@ -19,12 +19,12 @@ internal fun SchedulingOnlineInteractor.createCarFlow(plate: String) = flow {
     emit(repository.garageApi.addCar(CarRegistrationRemote("", plate, "", "", "")).toCarResponse())
 }
 
-/** The car's recalls: PendingRecalls when any campaign is returned, else NoRecalls. */
+/** The car's recalls: PendingRecalls when a campaign is still incomplete, else NoRecalls. */
 internal fun SchedulingOnlineInteractor.fetchCarRecallInfoFlow(plate: String): Flow<RecallState> = flow {
     val info = repository.garageRecallApi
         .getRecallInfo(CartBrandFinder.findCartBrand().flavorName, plate)
         .toCarRecallInfo(false)
-    emit(if (info.recallCampaigns.isEmpty()) RecallState.NoRecalls.INSTANCE else RecallState.PendingRecalls(info))
+    emit(if (info.hasIncompleteCampaigns) RecallState.PendingRecalls(info) else RecallState.NoRecalls.INSTANCE)
 }
 
 /** The model versions of the brand's vehicle list [id]. */
