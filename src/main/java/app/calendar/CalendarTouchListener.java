@@ -2,7 +2,6 @@ package app.calendar;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.bootstrap.AutoScrollRunnable;
 
 import android.os.Handler;
 import android.view.GestureDetector;
@@ -44,13 +43,12 @@ public final class CalendarTouchListener implements View.OnTouchListener {
                 Intrinsics.throwUninitializedPropertyAccessException("gestureDetector");
                 throw null;
             default:
-                int defaultPosition = FcaInformativeCarousel.defaultPosition;
                 FcaInformativeCarousel carousel = (FcaInformativeCarousel) target;
                 Intrinsics.checkNotNullParameter(carousel, "this$0");
                 // MotionEvent actions: 0 DOWN, 1 UP, 2 MOVE, 3 CANCEL.
                 int action = event.getAction();
                 Handler handler = carousel.handler;
-                AutoScrollRunnable autoScrollRunnable = carousel.autoScrollRunnable;
+                Runnable autoScrollRunnable = carousel.autoScrollRunnable;
                 // Pause auto scrolling while touched, resume it once the finger is lifted or the gesture is cancelled
                 if (action != 0) {
                     if (action == 1) {
