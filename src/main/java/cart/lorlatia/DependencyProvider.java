@@ -1,30 +1,25 @@
 package cart.lorlatia;
 
-import app.di.modules.FirestoreProvider;
 
-import ui.fragments.FragmentUtils;
+import utils.FragmentUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import cart.garage.RecallApi;
 
-import garage.injection.GarageComponent;
 
-import app.lorlatia.di.LorlaTiaInjectorImpl;
 
-import lorlatia.di.LorlaTiaFilterViewModel_Factory;
 
 import app.cart.network.ApiServiceFactory;
 
 import app.remote.api2.VelmetroApi;
 
-import app.providers.ApplicationIdentityProvider;
 
 import app.analytics3.AnalyticsContract;
 
 import jobs.DependencyInjector;
 
-import tracking.CampaignTracker;
+import app.tracking.CampaignTracker;
 
 import javax.inject.Provider;
 
@@ -58,7 +53,7 @@ public final class DependencyProvider implements Provider {
 
     public static VelmetroApi createFuelStationApi(CampaignTracker campaignTracker, ApiServiceFactory httpManager) {
         Intrinsics.checkNotNullParameter(httpManager, "httpManager");
-        VelmetroApi velmetroApi = (VelmetroApi) ApiServiceFactory.createDefault(httpManager, VelmetroApi.class,
+        VelmetroApi velmetroApi = (VelmetroApi) ApiServiceFactory.createService(httpManager, VelmetroApi.class,
                 "https://fuel-api.example/", null, true, 12);
         Preconditions.checkNotNullFromProvides(velmetroApi);
         return velmetroApi;
@@ -66,7 +61,7 @@ public final class DependencyProvider implements Provider {
 
     public static RecallApi createRecallApi(DependencyInjector dependencyInjector, ApiServiceFactory httpManager) {
         Intrinsics.checkNotNullParameter(httpManager, "httpManager");
-        RecallApi recallApi = (RecallApi) ApiServiceFactory.createDefault(httpManager, RecallApi.class, "https://recall-api.example/", null, false, 28);
+        RecallApi recallApi = (RecallApi) ApiServiceFactory.createService(httpManager, RecallApi.class, "https://recall-api.example/", null, false, 28);
         Preconditions.checkNotNullFromProvides(recallApi);
         return recallApi;
     }
@@ -78,23 +73,22 @@ public final class DependencyProvider implements Provider {
         switch (this.sourceIndex) {
             case 0: {
                 // Each get() builds a new view model and asks the source for its repository again.
-                LorlaTiaRepository repository = (LorlaTiaRepository) ((LorlaTiaFilterViewModel_Factory) this.source).get();
-                AnalyticsContract analyticsContract = ((LorlaTiaInjectorImpl.ContextProvider) this.delegate).component.analyticsContract();
+                LorlaTiaRepository repository = (LorlaTiaRepository) ((Provider) this.source).get();
+                AnalyticsContract analyticsContract = (AnalyticsContract) this.delegate.get();
                 return new LorlaTiaFilterViewModel(repository, analyticsContract);
             }
             case 1: {
-                // Here the factory comes from delegate.get(). Index 2 instead reads it from a
-                // garage component, so its delegate must be a GarageComponent.ContextProvider.
+                // Here, as in index 2, the factory comes from delegate.get().
                 ApiServiceFactory httpManager = (ApiServiceFactory) this.delegate.get();
                 return createFuelStationApi((CampaignTracker) this.source, httpManager);
             }
             case 2: {
-                ApiServiceFactory httpManager = ((GarageComponent.ContextProvider) this.delegate).component.httpManager();
+                ApiServiceFactory httpManager = (ApiServiceFactory) this.delegate.get();
                 return createRecallApi((DependencyInjector) this.source, httpManager);
             }
             default: {
-                FirebaseFirestore firestore = (FirebaseFirestore) ((FirestoreProvider) this.source).get();
-                ApplicationIdentity applicationIdentity = (ApplicationIdentity) ((ApplicationIdentityProvider) this.delegate).get();
+                FirebaseFirestore firestore = (FirebaseFirestore) ((Provider) this.source).get();
+                ApplicationIdentity applicationIdentity = (ApplicationIdentity) this.delegate.get();
                 return new InviteRepository(firestore, applicationIdentity);
             }
         }
@@ -104,7 +98,7 @@ public final class DependencyProvider implements Provider {
      * Fixes the index at 3, so get() always takes the default branch and builds an
      * InviteRepository. fragmentUtils is not stored.
      */
-    public DependencyProvider(FragmentUtils fragmentUtils, FirestoreProvider firestoreProvider, ApplicationIdentityProvider applicationIdentityProvider) {
+    public DependencyProvider(FragmentUtils fragmentUtils, Provider firestoreProvider, Provider applicationIdentityProvider) {
         this.sourceIndex = 3;
         this.source = firestoreProvider;
         this.delegate = applicationIdentityProvider;

@@ -54,11 +54,11 @@ public final class FragmentResultHandler
       if (filters == null) {
         filters = (List)EmptyList.INSTANCE;
       }
-      LorlaTiaMapInteractor interactor = fragment.getViewModel().typeFilters;
+      LorlaTiaMapInteractor interactor = fragment.getViewModel().getInteractor();
       if (filters == null) {
         filters = (List)EmptyList.INSTANCE;
       }
-      interactor.typeFilters = filters;
+      interactor.setTypeFilters(filters);
       return Unit.INSTANCE;
     }
     case 1: 
@@ -83,8 +83,8 @@ public final class FragmentResultHandler
       int position = ((Integer)paramObject1).intValue();
       boolean bool2 = ((Boolean)paramObject2).booleanValue();
       DebitCardAdapter adapter = (DebitCardAdapter)localObject;
-      DebitItem localDebitItem = (DebitItem)adapter.getItem(position);
-      CardCheckedListener localCardCheckedListener = adapter.listener;
+      DebitItem localDebitItem = (DebitItem)adapter.getCurrentList().get(position);
+      CardCheckedListener localCardCheckedListener = adapter.checkedListener;
       // With no listener attached, the check change is dropped.
       if (localCardCheckedListener != null) {
         localCardCheckedListener.onItemChecked(localDebitItem, bool2);

@@ -6,7 +6,7 @@ import app.di.modules.ViewModelFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.navigation.NavControllerFinder;
-import app.common.ViewBindings;
+import core.ViewBindings;
 
 import javax.inject.Provider;
 
@@ -17,9 +17,7 @@ import androidx.fragment.app.Fragment;
 import app.analytics3.AnalyticsContract;
 import app.cart.network.ApiServiceFactory;
 import app.device.provider.DeviceTypeProvider;
-import app.lorlatia.di.LorlaTiaInjectorImpl;
 import app.settings.SubscriptionViewModelProvider;
-import app.settings.AldavoComponent;
 import alert.AlertDisplay;
 import cart.garage.CarApi;
 import parking.search.ParkingApi;
@@ -27,9 +25,9 @@ import payment.api.ServiceApi;
 
 import com.zaldetra.cart.legal.aldavo.debits.pending.data.repository.DebitPendingRepositoryImpl;
 import com.zaldetra.cart.lorlatia.domain.SchedulingOnlineInteractor;
-import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInfoViewModel;
+import com.zaldetra.cart.lorlatia.scheduling.carinfo.SchedulingCarInformationViewModel;
 
-import app.validation.DefaultLicensePlateValidator;
+import license.plate.domain.DefaultLicensePlateValidator;
 import dagger.internal.Preconditions;
 
 /**
@@ -81,8 +79,8 @@ public final class IntegratedServicesModule implements Provider {
                 SchedulingOnlineInteractor schedulingOnlineInteractor = (SchedulingOnlineInteractor) ((ServiceFactory) this.source).get();
                 DefaultLicensePlateValidator defaultLicensePlateValidator = new DefaultLicensePlateValidator();
                 ViewBindings viewBindings = new ViewBindings();
-                AnalyticsContract mdAnalytics = ((LorlaTiaInjectorImpl.ContextProvider) this.provider).injector.analyticsContract();
-                return new SchedulingCarInfoViewModel(alphaNumericNormalizer, schedulingOnlineInteractor, defaultLicensePlateValidator, viewBindings, mdAnalytics);
+                AnalyticsContract mdAnalytics = (AnalyticsContract) this.provider.get();
+                return new SchedulingCarInformationViewModel(alphaNumericNormalizer, schedulingOnlineInteractor, defaultLicensePlateValidator, viewBindings, mdAnalytics);
             // Id 1 builds an alert display tied to the fragment held by the view model factory in
             // source.
             case 1:
@@ -93,7 +91,7 @@ public final class IntegratedServicesModule implements Provider {
             // component's device type provider.
             case 2:
                 ServiceApi debitsApi = (ServiceApi) ((SubscriptionViewModelProvider) this.source).get();
-                DeviceTypeProvider deviceTypeService = ((AldavoComponent.DeviceTypeProvider) this.provider).component.deviceTypeProvider();
+                DeviceTypeProvider deviceTypeService = (DeviceTypeProvider) this.provider.get();
                 return new DebitPendingRepositoryImpl(debitsApi, deviceTypeService);
             // For id 3, provider supplies the HTTP factory and source supplies the AppHelpers that
             // is passed through.
@@ -103,7 +101,7 @@ public final class IntegratedServicesModule implements Provider {
             // Any id other than 0 to 3 lands here, so an unexpected id yields the garage API
             // instead of failing.
             default:
-                ApiServiceFactory injectedApiServiceFactory = ((LorlaTiaInjectorImpl.EnvironmentProvider) this.provider).injector.apiServiceFactory();
+                ApiServiceFactory injectedApiServiceFactory = (ApiServiceFactory) this.provider.get();
                 return provideIntegratedGarageApi((CameraAnimator) this.source, injectedApiServiceFactory);
         }
     }

@@ -2,6 +2,11 @@ package com.zaldetra.cart.lorlatia.domain;
 
 import kotlinx.coroutines.flow.Flow;
 
+import cart.garage.GarageDealerMaintenanceServices;
+import cart.garage.RecallState;
+import com.zaldetra.cart.garage.Car;
+import java.util.List;
+
 import com.zaldetra.cart.lorlatia.data.SchedulingOnlineRepository;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,26 +27,26 @@ public final class SchedulingOnlineInteractor {
     public final Flow createCar(String plate) {
         // A null plate throws at call time, before any block is built; an empty plate passes.
         Intrinsics.checkNotNullParameter(plate, "plate");
-        return FlowKt.flow(new SchedulingOnlineInteractor$createCar$1(this, plate, null));
+        return SchedulingOnlineFlowsKt.createCarFlow(this, plate);
     }
 
-    public final Flow fetchCarRecallInfo(String plate) {
+    public final Flow<RecallState> fetchCarRecallInfo(String plate) {
         Intrinsics.checkNotNullParameter(plate, "plate");
-        return FlowKt.flow(new SchedulingOnlineInteractor$fetchCarRecallInfo$1(this, plate, null));
+        return SchedulingOnlineFlowsKt.fetchCarRecallInfoFlow(this, plate);
     }
 
-    public final Flow fetchCars() {
-        return FlowKt.flow(new SchedulingOnlineInteractor$fetchCars$1(this, null));
+    public final Flow<List<Car>> fetchCars() {
+        return FetchCarsKt.fetchCarsFlow(this);
     }
 
     /**
      * Any int is forwarded, zero and negative included.
      */
     public final Flow fetchCarsModels(int id) {
-        return FlowKt.flow(new SchedulingOnlineInteractor$fetchCarsModels$1(this, id, null));
+        return SchedulingOnlineFlowsKt.fetchCarsModelsFlow(this, id);
     }
 
-    public final Flow fetchDealerMaintenanceServices() {
-        return FlowKt.flow(new SchedulingOnlineInteractor$fetchDealerMaintenanceServices$1(this, null));
+    public final Flow<GarageDealerMaintenanceServices> fetchDealerMaintenanceServices() {
+        return SchedulingOnlineFlowsKt.fetchDealerMaintenanceServicesFlow(this);
     }
 }

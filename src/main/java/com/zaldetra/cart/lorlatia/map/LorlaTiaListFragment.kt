@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import adapters.EntryAdapter
+import adapters.CampaignsAdapter as EntryAdapter
 import com.zaldetra.cart.components.CartWarning
 import com.zaldetra.cart.extensions.doOnDebouncedTextChanged
 import com.zaldetra.cart.http.NoConnectivityException
@@ -17,7 +17,11 @@ import com.zaldetra.cart.map.domain.models.BaseItem
 import com.zaldetra.cart.lorlatia.R
 import com.zaldetra.cart.lorlatia.databinding.LorlaTiaListFragmentBinding
 import com.zaldetra.cart.lorlatia.host.DealerFlowType
-import com.zaldetra.cart.lorlatia.map.LorlaTiaListViewModel.DealerListViewState
+import com.zaldetra.cart.lorlatia.map.LorlaTiaListViewModel.ViewState as DealerListViewState
+import app.lorlatia.nav.ActionLorlaTiaListToDetails
+import app.lorlatia.nav.ActionLorlaTiaListToSchedulingService
+import app.lorlatia.nav.LorlaTiaListFragmentArgs
+import app.lorlatia.nav.FragmentResultHandler
 import com.zaldetra.cart.lorlatia.model.DealerUiModel
 import com.zaldetra.cart.lorlatia.model.ServiceDetail
 import com.zaldetra.cart.utils.viewBinding
@@ -55,9 +59,9 @@ class LorlaTiaListFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFragmentResultListener("my_dealer_filter_result") { _, _ ->
-
-        }
+        // The filter screen's checked categories become the search's type filters
+        // (FragmentResultHandler kind 0, as the map does with LorlaTiaMapResultHandler).
+        setFragmentResultListener("my_dealer_filter_result", FragmentResultHandler(0, this)::invoke)
     }
 
     /**
@@ -104,7 +108,7 @@ class LorlaTiaListFragment :
 
         // filterDealer runs only after typing pauses for 500 ms, so each keystroke does not
         // trigger a filter.
-        binding.searchInput.doOnDebouncedTextChanged(lifecycleScope, 500L, viewModel::filterDealer)
+        doOnDebouncedTextChanged(binding.searchInput, lifecycleScope, 500L, viewModel::filterDealer)
 
         binding.recyclerView.apply {
             adapter = customAdapter
@@ -114,13 +118,12 @@ class LorlaTiaListFragment :
 
         viewModel.state.observe(viewLifecycleOwner) { viewState ->
             when (viewState) {
-                is DealerListViewState.SuccessState -> {
+                is DealerListViewState.Success -> {
                     // Map domain models to UI models
                     val uiItems = viewState.items.map { item ->
-                        DealerOptionItem(
-                            item = item,
-                            dealerFlowType = args.dealerFlowType,
-                            onMapActionClick = { dealer ->
+                        // DealerOptionItem(item, dealerFlowType, onSelect, onInfo): the card's main
+                        // action, then its map action.
+                        val onMapActionClick = { dealer: BaseItem ->
                                 when (args.dealerFlowType) {
                                     DealerFlowType.PELVIZO -> {
 
@@ -137,23 +140,23 @@ class LorlaTiaListFragment :
                                         navigateToScheduling(dealer)
                                     }
                                 }
-                            },
-                            onActionClick = { dealer ->
+                            }
+                        val onActionClick = { dealer: BaseItem ->
                                 when (args.dealerFlowType) {
                                     DealerFlowType.PELVIZO -> {
 
                                     }
                                     DealerFlowType.MY_DEALER -> {
                                         findNavController().navigateIfDestinationExists(
-                                            LorlaTiaListFragmentDirections.actionLorlaTiaListToDetails(dealer),
+                                            ActionLorlaTiaListToDetails(dealer),
                                         )
                                     }
                                     DealerFlowType.SERVICE_SCHEDULING -> {
                                         navigateToScheduling(dealer)
                                     }
                                 }
-                            },
-                        )
+                            }
+                        DealerOptionItem(item, args.dealerFlowType, onActionClick, onMapActionClick)
                     }
                     // Submitted before the visibility update, because updateListVisibility decides
                     // between list and empty text from the adapter's items.
@@ -165,7 +168,7 @@ class LorlaTiaListFragment :
                     updateListVisibility(true)
                 }
 
-                is DealerListViewState.ErrorState -> {
+                is DealerListViewState.Error -> {
                     updateListVisibility(false)
                     if (viewState.error is NoConnectivityException) {
                         showDialog({
@@ -175,19 +178,21 @@ class LorlaTiaListFragment :
                             viewModel.findNearbyDealers()
                         })
                     } else {
-                        CartWarning.Builder()
-                            .setTitle(getString(R.string.lorlatia_map_error_title))
-                            .setMessage(getString(R.string.lorlatia_map_error_message))
-                            .setIconDrawable(R.drawable.ic_err_service)
-                            .setBarColor(CartWarning.BarColor.YELLOW)
+                        CartWarning.Builder().apply {
+                            title = getString(R.string.lorlatia_map_error_title)
+                            message = getString(R.string.lorlatia_map_error_message)
+                            iconRes = R.drawable.ic_err_service
+                            setBarColor(CartWarning.BarColor.YELLOW)
+                        }
                             .build()
-                            .setPrimaryAction(getString(R.string.popup_btn_try_again)) {
-                            }
-                            .setSecondaryButtonText(getString(R.string.reload_content_dialog_btn_cancel))
-                            .setSecondaryAction {
-                                // Cancel is handled as a missing-location case, which hides the
-                                // loader and shows the location-required snackbar.
-                                viewModel.setState(DealerListViewState.NoLocationState)
+                            .apply {
+                                setPrimaryAction(getString(R.string.popup_btn_try_again)) {
+                                }
+                                setSecondaryAction(getString(R.string.reload_content_dialog_btn_cancel)) {
+                                    // Cancel is handled as a missing-location case, which hides the
+                                    // loader and shows the location-required snackbar.
+                                    viewModel.setState(DealerListViewState.NoLocationState)
+                                }
                             }.show(parentFragmentManager, null)
                     }
                 }
@@ -225,10 +230,11 @@ class LorlaTiaListFragment :
                 dealer.name + " - " + dealer.address.getFullAddress(),
                 dealer.phone,
                 listOf(
+                    // ServiceDetail(id, opCode, selected)
                     ServiceDetail(
-                        id = args.scheduleCarInfo?.selectedService?.id.toString(),
-                        code = args.scheduleCarInfo?.selectedService?.code ?: "",
-                        withSubscription = true,
+                        args.scheduleCarInfo?.selectedService?.id.toString(),
+                        args.scheduleCarInfo?.selectedService?.code ?: "",
+                        true,
                     ),
                 ),
                 args.scheduleCarInfo?.selectedService?.name ?: "",
@@ -236,7 +242,7 @@ class LorlaTiaListFragment :
             )
         }?.let { model ->
             findNavController().navigateIfDestinationExists(
-                LorlaTiaListFragmentDirections.actionLorlaTiaListToSchedulingService(model),
+                ActionLorlaTiaListToSchedulingService(model),
             )
         }
     }

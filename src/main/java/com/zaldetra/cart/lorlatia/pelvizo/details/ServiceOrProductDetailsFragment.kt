@@ -11,19 +11,20 @@ import com.zaldetra.cart.lorlatia.R
 import com.zaldetra.cart.utils.viewBinding
 import service.details.ServiceOrProductDetailsFragmentArgs
 import service.details.ServiceOrProductDetailsViewModel
+import service.details.getDetailsInfo
 import injection.requireDealerInjector
 import javax.inject.Inject
 import viewbinding.ServiceOrProductDetailsFragmentBinding
 import app.di4.ViewModelFactory
 
 class ServiceOrProductDetailsFragment : Fragment(R.layout.service_or_product_details_fragment) {
-    private val binding by viewBinding(ServiceOrProductDetailsFragmentBinding::bind)
+    val binding by viewBinding(ServiceOrProductDetailsFragmentBinding::bind)
 
     /**
      * The factory lambda runs on first access of viewModel, so eventHandler must already be
      * injected by then.
      */
-    private val viewModel by viewModels<ServiceOrProductDetailsViewModel> {
+    val viewModel by viewModels<ServiceOrProductDetailsViewModel> {
         eventHandler
     }
 
@@ -43,7 +44,8 @@ class ServiceOrProductDetailsFragment : Fragment(R.layout.service_or_product_det
         // fetched again.
         loadDetails()
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
-        viewModel.state.observe(viewLifecycleOwner, ServiceOrProductDetailsCollector(this))
+        val collector = ServiceOrProductDetailsCollector(this)
+        viewModel.state.observe(viewLifecycleOwner) { collector.invoke(it) }
     }
 
     /**
@@ -51,5 +53,10 @@ class ServiceOrProductDetailsFragment : Fragment(R.layout.service_or_product_det
      */
     fun loadDetails() {
         viewModel.getDetailsInfo(navArgs.mvsOffer, navArgs.idOffer)
+    }
+
+    /** Leaves the offer (the error alert's close action). */
+    fun navigateBack() {
+        findNavController().navigateUp()
     }
 }

@@ -3,13 +3,13 @@ package com.zaldetra.cart.lorlatia.pelvizo.registernewcar;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import app.di.modules.CommonUtils;
+import app.di.modules.CommonUtils2;
 
 import app.garage.register.LicensePlateChecker;
 import app.garage.register.RegisterCarUseCase;
 import app.garage.register.VehicleRegistrationChecker;
 
-import app.text.ViewBindings;
+import app.navigation.NavControllerFinder;
 
 import user3.UserRepository2;
 
@@ -41,7 +41,7 @@ public final class RegisterCarViewModel extends ViewModel {
     public final RegisterCarUseCase garageInteractor;
     public final LicensePlateChecker licensePlateInteractor;
     public final VehicleRegistrationChecker renavamInteractor;
-    public final CommonUtils stateRepository;
+    public final CommonUtils2 stateRepository;
     public final UserRepository2 userRepository;
 
     /**
@@ -195,7 +195,7 @@ public final class RegisterCarViewModel extends ViewModel {
         }
     }
 
-    public RegisterCarViewModel(RegisterCarUseCase registerCarUseCase, LicensePlateChecker licensePlateChecker, VehicleRegistrationChecker vehicleRegistrationChecker, CommonUtils commonUtils, UserRepository2 userRepository) {
+    public RegisterCarViewModel(RegisterCarUseCase registerCarUseCase, LicensePlateChecker licensePlateChecker, VehicleRegistrationChecker vehicleRegistrationChecker, CommonUtils2 commonUtils, UserRepository2 userRepository) {
         Intrinsics.checkNotNullParameter(registerCarUseCase, "garageInteractor");
         Intrinsics.checkNotNullParameter(licensePlateChecker, "licensePlateInteractor");
         Intrinsics.checkNotNullParameter(vehicleRegistrationChecker, "renavamInteractor");
@@ -245,7 +245,7 @@ public final class RegisterCarViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(licensePlate, "licensePlate");
         vehicleRegistrationChecker.numericNormalizer.getClass();
         // The length limits below apply to this normalized string, not to the raw input.
-        String str = ViewBindings.normalize(licensePlate);
+        String str = NavControllerFinder.removeNonDigits(licensePlate);
         // Fewer than 9 characters is incomplete, 9 to 11 is valid, more is invalid
         RenavamValidationState renavamValidationState = str.length() < 9 ? RenavamValidationState.INCOMPLETE : str.length() < 9 || str.length() > 11 ? RenavamValidationState.INVALID : RenavamValidationState.VALID;
         // VALID gives EmptyState, INVALID gives ErrorState and INCOMPLETE gives LoadingState. For

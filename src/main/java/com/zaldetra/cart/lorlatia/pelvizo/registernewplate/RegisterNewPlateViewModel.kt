@@ -34,14 +34,14 @@ class RegisterNewPlateViewModel(
         if (car.isValid) {
             // Each repository emission is replaced by the submitted car, so collect sees its
             // isValid rather than the repository's result.
-            garageInteractor.repository.registerCar(car).map { car }
+            garageInteractor.garageRepository.registerCar(car).map { car }
         } else flowOf(car)
 
     fun validatePlate() =
         when (licensePlateInteractor.validate(plateNumber)) {
-            LicensePlateValidationState.VALID -> CarSearchState.Dismissed
-            LicensePlateValidationState.INVALID -> CarSearchState.Loading
-            LicensePlateValidationState.INCOMPLETE -> CarSearchState.NotFound
+            LicensePlateValidationState.VALID -> CarSearchState.Dismissed.instance
+            LicensePlateValidationState.INVALID -> CarSearchState.Loading.instance
+            LicensePlateValidationState.INCOMPLETE -> CarSearchState.NotFound.instance
         }
 
 
@@ -50,7 +50,7 @@ class RegisterNewPlateViewModel(
             // The plate is read once at launch, so later edits to plateNumber do not change this
             // query.
             val plate = plateNumber
-            garageInteractor.repository.findCarByPlate(plate)
+            garageInteractor.garageRepository.findCarByPlate(plate)
                 .flatMapLatest { createCar(it) }
                 .catch {
                     val state = when (it) {
@@ -58,15 +58,15 @@ class RegisterNewPlateViewModel(
                             // Codes are compared as strings; a missing httpError or any other code
                             // falls through to the generic error state.
                             when (it.httpError?.errorCode) {
-                                "1" -> CarSearchState.Idle
-                                "0" -> CarSearchState.Searching
+                                "1" -> CarSearchState.Idle.instance
+                                "0" -> CarSearchState.Searching.instance
                                 else -> CarSearchState.ErrorFindingCarByPlate(
-                                    licensePlate = plateNumber,
-                                    error = it
+                                    plateNumber,
+                                    it
                                 )
                             }
                         }
-                        else -> CarSearchState.ErrorFindingCarByPlate(licensePlate = plateNumber, error = it)
+                        else -> CarSearchState.ErrorFindingCarByPlate(plateNumber, it)
                     }
                     mutableState.postValue(state)
                     mutableLoading.postValue(false)
@@ -77,8 +77,8 @@ class RegisterNewPlateViewModel(
                     // registered.
                     mutableState.postValue(
                         CarSearchState.SuccessfulSubmitted(
-                            licensePlate = plateNumber,
-                            carRegisteredWithSuccess = car.isValid
+                            plateNumber,
+                            car.isValid
                         )
                     )
                 }

@@ -22,17 +22,16 @@ class SchedulingGarageViewModel(
     // The car currently selected by the user.
     var selectedCar: Car? = null
     var cars: List<Car> = emptyList()
-        private set
 
-    private val mutableLoading: MutableLiveData<Boolean> = MutableLiveData()
+    val mutableLoading: MutableLiveData<Boolean> = MutableLiveData()
     val loading: LiveData<Boolean> = mutableLoading
 
-    private val mutableUiState: MutableLiveData<GarageUiState> = MutableLiveData()
+    val mutableUiState: MutableLiveData<GarageUiState> = MutableLiveData()
     val uiState: LiveData<GarageUiState> = mutableUiState
 
     fun fetchCars() {
         viewModelScope.launch {
-            mutableUiState.value = GarageUiState.Loading
+            mutableUiState.value = GarageUiState.Loading.instance
             interactor.fetchCars()
                     .catch { throwable ->
                         logService.logError(throwable)
@@ -40,7 +39,7 @@ class SchedulingGarageViewModel(
                         // wrapped in Error. Only upstream errors reach here, not ones thrown in
                         // updateCars.
                         val uiState = when(throwable) {
-                            is NoConnectivityException -> GarageUiState.NetworkConnectionError
+                            is NoConnectivityException -> GarageUiState.NetworkConnectionError.instance
                             else -> GarageUiState.Error(throwable)
                         }
                         // postValue queues the state for the main thread instead of setting it
@@ -53,12 +52,17 @@ class SchedulingGarageViewModel(
 
     private fun updateCars(cars: List<Car>) {
         val uiState = when (cars.isEmpty()) {
-            true -> GarageUiState.HasNoCars
+            true -> GarageUiState.HasNoCars.instance
             else -> GarageUiState.Success(cars)
         }
         // Stored before the state is published, so observers reacting to Success or HasNoCars read
         // the new list from cars.
         this@SchedulingGarageViewModel.cars = cars
         mutableUiState.value = uiState
+    }
+
+    /** Goes on with the checked car, if any (the screen's continue button). */
+    fun navigateToCarInformation() {
+        selectedCar?.let { mutableUiState.value = GarageUiState.NavigateToCarInformation(it) }
     }
 }
