@@ -61,7 +61,7 @@ public final class AlertDialogs {
         alertDisplay.showWarning(2132020529, !alertDisplay.isAutoCar() ? 2132020524 : 2132017645, messageRes, widgetAction, cancelText, fragmentAction);
     }
 
-    public final void showStateDialog(Function3 callback, DebitState.ErrorSelectingOption state) {
+    public final void showStateDialog(Function3 callback, DebitState.ErrorSelectingDependencyOf state) {
         Intrinsics.checkNotNullParameter(state, "state");
         DeferredAction onContinueAction = new DeferredAction(callback, state);
         AlertDisplay alertDisplay = alert;

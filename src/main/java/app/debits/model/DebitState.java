@@ -301,6 +301,16 @@ public abstract class DebitState {
         public static final Reset INSTANCE = new Reset();
     }
 
+    /** Installments could not be fetched because the connection is down. */
+    public static final class ErrorFetchingInstallmentsNoConnection extends DebitState {
+        public static final ErrorFetchingInstallmentsNoConnection INSTANCE = new ErrorFetchingInstallmentsNoConnection();
+    }
+
+    /** The selection breaks the debits' rules in a way no single debit explains. */
+    public static final class ErrorSelectingInvalid extends DebitState {
+        public static final ErrorSelectingInvalid INSTANCE = new ErrorSelectingInvalid();
+    }
+
     /**
      * details is not checked on construction; hashCode dereferences it, so it must be non-null
      * before the state is hashed.

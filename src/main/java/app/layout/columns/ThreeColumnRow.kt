@@ -37,17 +37,16 @@ public abstract class ThreeColumnRow @JvmOverloads constructor(
     /**
      * Must stay equal to the three views added in init.
      */
-    public override val colsCount: Int
-        get() = 3
+    public override fun getColsCount(): Int = 3
 
     public open val firstColId: Int
-        get() = IDS[0]
+        get() = ids[0]
 
     public open val secondColId: Int
-        get() = IDS[1]
+        get() = ids[1]
 
     public open val thirdColId: Int
-        get() = IDS[2]
+        get() = ids[2]
 
     /**
      * Columns are added first, second, third, matching the id and constraint order below.

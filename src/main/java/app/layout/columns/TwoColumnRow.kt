@@ -30,14 +30,13 @@ public abstract class TwoColumnRow @JvmOverloads constructor(
     /**
      * Must stay equal to the two views added in init.
      */
-    public override val colsCount: Int
-        get() = 2
+    public override fun getColsCount(): Int = 2
 
     public open val firstColId: Int
-        get() = IDS[0]
+        get() = ids[0]
 
     public open val secondColId: Int
-        get() = IDS[1]
+        get() = ids[1]
 
     init {
         addContent(firstColView)

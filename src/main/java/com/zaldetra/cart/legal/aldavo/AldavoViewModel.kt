@@ -9,6 +9,7 @@ import com.zaldetra.cart.user.usecase.ShouldShowCartDeprecatedAlertUseCase
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -48,16 +49,16 @@ class AldavoViewModel(
      * finish depending on the credit card check. Any error becomes FinishEvent.
      */
     suspend fun checkIfHasPendingVehiclesOnDeeplinkGaragePath() = flow {
-        emit(garageInteractor.hasPendingRegisterCars)
+        emitAll(garageInteractor.hasPendingRegisterCars())
     }.flatMapLatest { isDeeplinkGaragePath ->
         when (isDeeplinkGaragePath) {
             false -> flowOf(AldavoStartScreen.FinishEvent)
-            else -> garageInteractor.garageRepository.assertHasAldavoCreditCard()
+            else -> garageInteractor.assertHasAldavoCreditCard()
                 .map {
                     when {
                         // An empty result from the credit card check sends the user to car
                         // registration.
-                        it.isEmpty() -> AldavoStartScreen.CarRegistrationEvent(true)
+                        !it -> AldavoStartScreen.CarRegistrationEvent(true)
                         else -> AldavoStartScreen.FinishEvent
                     }
                 }
@@ -72,13 +73,13 @@ class AldavoViewModel(
      * hasVehicles keeps its previous value, or stays unset, on failure.
      */
     suspend fun checkIfHasVehiclesOnDeeplinkGaragePath() =
-        garageInteractor.garageRepository.getGarages()
+        garageInteractor.garageRepository.findCars()
             .onEach { vehicles -> mutableHasVehicles.value = vehicles.isNotEmpty() }
             .catch { }
 
     fun checkShouldShowDeprecatedAlert() {
         viewModelScope.launch {
-            shouldShowCartDeprecatedAlertUseCase().catch {
+            shouldShowCartDeprecatedAlertUseCase.shouldShowAlert().catch {
                 // If the check fails, the alert is not shown.
                 emit(false)
             }.collect {

@@ -160,7 +160,7 @@ class AldavoCarRegistrationFragment :
             if (isUpdating) {
                 mutableState.value = CarRegistrationAction.BackUpdateData(currentView)
             } else {
-                mutableState.value = CarRegistrationAction.Finish
+                mutableState.value = CarRegistrationAction.Finish.INSTANCE
                 garageInteractor.carRegistrationEventLog.logFinishEvent(CarEventType.Adding)
                 viewModelScope.launch { saveCarRegistration(currentView) }
             }

@@ -39,26 +39,26 @@ class AldavoCarRegistrationViewModel(
             mutableState.value =
                 when (it) {
                   is NoConnectivityException -> {
-                    CarRegistrationAction.Skip
+                    CarRegistrationAction.Skip.INSTANCE
                   }
                   is CartBadRequestError -> {
                     // A null httpError or error code falls to else, so it is handled like any
                     // unlisted code and gives Cancel.
                     when (it.httpError?.errorCode) {
-                      "0" -> CarRegistrationAction.Continue
-                      "1" -> CarRegistrationAction.Retry
-                      else -> CarRegistrationAction.Cancel
+                      "0" -> CarRegistrationAction.Continue.INSTANCE
+                      "1" -> CarRegistrationAction.Retry.INSTANCE
+                      else -> CarRegistrationAction.Cancel.INSTANCE
                     }
                   }
                   else -> {
-                    CarRegistrationAction.Cancel
+                    CarRegistrationAction.Cancel.INSTANCE
                   }
                 }
           }
           .collect {
             garageInteractor.carRegistrationEventLog
                 .clear()
-            mutableState.value = CarRegistrationAction.Close
+            mutableState.value = CarRegistrationAction.Close.INSTANCE
           }
     }
   }

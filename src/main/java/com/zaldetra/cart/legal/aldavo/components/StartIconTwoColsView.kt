@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.layout.columns.TwoColumnRow
 import legal.LegalStyleableIds
-import views.childAt
+import androidx.core.view.get
 
 /**
  * A row with a start icon and two stacked lines of text. Both lines are built by
@@ -25,9 +25,9 @@ public class StartIconTwoColsView(context: Context) : TwoColumnRow(context, null
         // Width 0 stretches the line to its constraints in a ConstraintLayout; -2 is WRAP_CONTENT,
         // so the height follows the text.
         val lp = ConstraintLayout.LayoutParams(0, -2)
-        lp.t = 0
-        lp.v = 0
-        lp.i = 0
+        lp.startToStart = 0
+        lp.endToEnd = 0
+        lp.topToTop = 0
         twoColsSingleLineActionView.setLayoutParams(lp)
         constraintLayout.addView(twoColsSingleLineActionView)
 
@@ -35,9 +35,9 @@ public class StartIconTwoColsView(context: Context) : TwoColumnRow(context, null
         val twoColsSingleLineActionView2 = TwoColsSingleLineActionView(getContext())
         twoColsSingleLineActionView2.setId(secondLineId)
         val lp2 = ConstraintLayout.LayoutParams(0, -2)
-        lp2.t = firstLineId
-        lp2.v = firstLineId
-        lp2.j = firstLineId
+        lp2.startToStart = firstLineId
+        lp2.endToEnd = firstLineId
+        lp2.topToBottom = firstLineId
         twoColsSingleLineActionView2.setLayoutParams(lp2)
         constraintLayout.addView(twoColsSingleLineActionView2)
 
@@ -46,9 +46,9 @@ public class StartIconTwoColsView(context: Context) : TwoColumnRow(context, null
 
     public override fun createFirstColLayoutParams(): ConstraintLayout.LayoutParams {
         val lp = ConstraintLayout.LayoutParams(-2, -2)
-        lp.l = 0
-        lp.t = 0
-        lp.i = 0
+        lp.bottomToBottom = 0
+        lp.startToStart = 0
+        lp.topToTop = 0
 
         // create layout params for imageView
         return lp
@@ -56,9 +56,9 @@ public class StartIconTwoColsView(context: Context) : TwoColumnRow(context, null
 
     public override fun createSecondColLayoutParams(): ConstraintLayout.LayoutParams {
         val lp = ConstraintLayout.LayoutParams(0, -2)
-        lp.s = firstColId
-        lp.v = 0
-        lp.i = 0
+        lp.startToEnd = firstColId
+        lp.endToEnd = 0
+        lp.topToTop = 0
         return lp
     }
 
@@ -156,10 +156,10 @@ public class StartIconTwoColsView(context: Context) : TwoColumnRow(context, null
          * The lookup is by position, so the addView order in createSecondColView must stay first
          * line, then second line.
          */
-        inline get() = (secondColView as ConstraintLayout).childAt(0) as TwoColsSingleLineActionView
+        inline get() = (secondColView as ConstraintLayout)[0] as TwoColsSingleLineActionView
 
     private val secondLine: TwoColsSingleLineActionView
-        inline get() = (secondColView as ConstraintLayout).childAt(1) as TwoColsSingleLineActionView
+        inline get() = (secondColView as ConstraintLayout)[1] as TwoColsSingleLineActionView
 
     public companion object {
         @JvmField
@@ -208,7 +208,7 @@ public class StartIconTwoColsView(context: Context) : TwoColumnRow(context, null
 
         textAppearance21?.run { setTextAppearance21(this) }
         textColors21?.run { secondLine.textColors1 = this }
-        col2StartMargin?.run { setCol2StartMargin(this) }
+        col2StartMargin?.run { this@StartIconTwoColsView.col2StartMargin = this }
         secondLine.text1 = text21
 
         // Only the row takes focus and clicks, so the inner lines act as one unit with it.

@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import app.layout.columns.ThreeColumnRow
 import legal.LegalStyleableIds
-import views.ViewGroupChildren
+import androidx.core.view.get
 
 /**
  * Row of a start icon, two stacked text lines and an end icon. Each line is a
@@ -40,14 +40,14 @@ open class ThreeColsDoubleLineActionView @JvmOverloads constructor(
 
     // The second column is a ConstraintLayout holding the two stacked lines.
     private val firstLine: TwoColsSingleLineActionView
-        get() = ViewGroupChildren.childAt(secondColView as ConstraintLayout, 0) as TwoColsSingleLineActionView
+        get() = (secondColView as ConstraintLayout)[0] as TwoColsSingleLineActionView
 
     /**
      * Indexes follow the order of the addView calls in createSecondColView. Reordering those calls
      * breaks both casts.
      */
     private val secondLine: TwoColsSingleLineActionView
-        get() = ViewGroupChildren.childAt(secondColView as ConstraintLayout, 1) as TwoColsSingleLineActionView
+        get() = (secondColView as ConstraintLayout)[1] as TwoColsSingleLineActionView
 
     private val startIconImageView get() = firstColView as ImageView
     private val endIconImageView get() = thirdColView as ImageView
@@ -194,9 +194,9 @@ open class ThreeColsDoubleLineActionView @JvmOverloads constructor(
         ViewGroup.LayoutParams.WRAP_CONTENT,
         ViewGroup.LayoutParams.WRAP_CONTENT
     ).apply {
-        l = 0
-        t = 0
-        i = 0
+        bottomToBottom = 0
+        startToStart = 0
+        topToTop = 0
     }
 
     final override fun createSecondColView(): View = ConstraintLayout(context).apply {
@@ -208,9 +208,9 @@ open class ThreeColsDoubleLineActionView @JvmOverloads constructor(
                     0,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    t = 0
-                    v = 0
-                    i = 0
+                    startToStart = 0
+                    endToEnd = 0
+                    topToTop = 0
                 }
             }
         )
@@ -224,9 +224,9 @@ open class ThreeColsDoubleLineActionView @JvmOverloads constructor(
                 ).apply {
                     // Every constraint of the second line refers to the first line's id, so it is
                     // placed only relative to the first line.
-                    t = firstLineId
-                    j = firstLineId
-                    v = firstLineId
+                    startToStart = firstLineId
+                    topToBottom = firstLineId
+                    endToEnd = firstLineId
                 }
             }
         )
@@ -236,9 +236,9 @@ open class ThreeColsDoubleLineActionView @JvmOverloads constructor(
         0,
         ViewGroup.LayoutParams.WRAP_CONTENT
     ).apply {
-        s = firstColId
-        u = thirdColId
-        i = 0
+        startToEnd = firstColId
+        endToStart = thirdColId
+        topToTop = 0
     }
 
     final override fun createThirdColView() = AppCompatImageView(context)
@@ -246,9 +246,9 @@ open class ThreeColsDoubleLineActionView @JvmOverloads constructor(
         ViewGroup.LayoutParams.WRAP_CONTENT,
         ViewGroup.LayoutParams.WRAP_CONTENT
     ).apply {
-        l = 0
-        v = 0
-        i = 0
+        bottomToBottom = 0
+        endToEnd = 0
+        topToTop = 0
     }
 
     fun setTextAppearance11(@StyleRes value: Int) {
@@ -324,7 +324,7 @@ open class ThreeColsDoubleLineActionView @JvmOverloads constructor(
                 setTextAppearance22(it)
             }
             textColor2?.let { textColors21 = it }
-            col2StartRelativeMargin?.let { setCol2StartMargin(it) }
+            col2StartRelativeMargin?.let { col2StartMargin = it }
             text21 = text2
             endIconImageView.setImageDrawable(endIconSrc)
             endIconDescription = endIconContentDescription

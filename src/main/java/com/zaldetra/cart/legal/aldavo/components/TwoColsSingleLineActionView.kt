@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.layout.columns.TwoColumnRow
 import com.zaldetra.cart.legal.aldavo.R
 import com.google.android.material.textview.MaterialTextView
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import legal.LegalStyleableIds
 
 /**
@@ -32,9 +32,9 @@ class TwoColsSingleLineActionView(
         gravity = Gravity.END or Gravity.CENTER_VERTICAL
         layoutParams = ConstraintLayout.LayoutParams(0, 0).apply {
             width = 0
-            j = firstColId
-            t = firstColId
-            v = 0
+            topToBottom = firstColId
+            startToStart = firstColId
+            endToEnd = 0
         }
     }
 
@@ -72,7 +72,7 @@ class TwoColsSingleLineActionView(
             this@TwoColsSingleLineActionView.text2 = text2
 
             descriptionTextView.apply {
-                setTextColor(ContextColors.Impl.getColor(context, R.color.grey_hydrogen))
+                setTextColor(ContextCompat.getColor(context, R.color.grey_hydrogen))
                 setTextAppearance(R.style.Inter_Medium_Body1)
             }
         }
@@ -141,8 +141,8 @@ class TwoColsSingleLineActionView(
             // Width 0 lets the first text take only the space its constraints allow. Longer text
             // is shortened with an ellipsis.
             width = 0
-            u = secondColId
-        E = 0f
+            endToStart = secondColId
+        horizontalBias = 0f
     }
 
     override fun createFirstColView(): View = MaterialTextView(context).apply {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import app.ui.SingleEventLiveData
 import logging.AppLogger
 import cart.protocol.ErrorProtocol
-import protocol.Protocols
+import cart.protocol.AldavoProtocol
 import cart.garage.RegisteredCarStatus
 import app.garage.ui.CarSelection
 import app.garage.state.CarComparatorAdapter
@@ -52,7 +52,7 @@ internal class AldavoGarageViewModel(
                     if (position == -1) {
                         throw IllegalStateException()
                     }
-                    val carViews = payload.toMutableList()
+                    val carViews = (payload as List<CarView>).toMutableList()
                     // With three cars, removing index 2 leaves two and selects index 1, while
                     // removing index 0 keeps index 0 on the shifted list. Removing the only car
                     // sets -1.
@@ -73,13 +73,13 @@ internal class AldavoGarageViewModel(
                 }
                 // An emptied garage sends RetryState instead of a list; otherwise the new list is
                 // sent before the new selection.
-                if (carSelection.payload.isEmpty()) {
-                    stateEvents.setValue(GarageState.RetryState)
+                if ((carSelection.payload as List<*>).isEmpty()) {
+                    stateEvents.setValue(GarageState.RetryState.instance)
                 } else {
                     stateEvents.setValue(
                         GarageState.SuccessFetchingCarsState(
                             carSelection
-                                .payload
+                                .payload as ArrayList<CarView>
                         )
                     )
                     stateEvents.setValue(
@@ -102,9 +102,9 @@ internal class AldavoGarageViewModel(
         override suspend fun emit(value: Boolean) {
             // true means pending registrations exist.
             val state = if (value) {
-                GarageState.LoadingState
+                GarageState.LoadingState.instance
             } else {
-                GarageState.IdleState
+                GarageState.IdleState.instance
             }
             viewModel.stateEvents.setValue(state)
         }
@@ -143,7 +143,7 @@ internal class AldavoGarageViewModel(
                         stateEvents.setValue(
                             GarageState.SuccessFetchingCarsState(
                                 carSelection
-                                    .payload
+                                    .payload as ArrayList<CarView>
                             )
                         )
                     }
@@ -172,14 +172,14 @@ internal class AldavoGarageViewModel(
                     if (position == -1) {
                         throw IllegalStateException()
                     }
-                    val carViews = payload.toMutableList()
+                    val carViews = (payload as List<CarView>).toMutableList()
                     carViews[position] = carView
                     payload = carViews
                 }
                 stateEvents.setValue(
                     GarageState.SuccessFetchingCarsState(
                         carSelection
-                            .payload
+                            .payload as ArrayList<CarView>
                     )
                 )
             }
@@ -199,7 +199,7 @@ internal class AldavoGarageViewModel(
     fun createCar() {
         viewModelScope.launch {
             // DismissedState is sent before the pending-registration check starts.
-            stateEvents.setValue(GarageState.DismissedState)
+            stateEvents.setValue(GarageState.DismissedState.instance)
             garageInteractor
                 .hasPendingRegisterCars()
                 .catch {
@@ -211,13 +211,13 @@ internal class AldavoGarageViewModel(
     }
 
     fun listCars() {
-        stateEvents.setValue(GarageState.DismissedState)
+        stateEvents.setValue(GarageState.DismissedState.instance)
         garageInteractor
             .carRegistrationEventLog
-            .logEvent(FirebaseEvents.LEGAL_DID_OPEN_DEBITS)
+            .logFirebaseEvent(FirebaseEvents.LEGAL_DID_OPEN_DEBITS)
         viewModelScope.launch {
             when {
-                userRepository.isSessionInvalid() -> stateEvents.postValue(GarageState.ClearedState)
+                !userRepository.isSessionActive() -> stateEvents.postValue(GarageState.ClearedState.instance)
                 else -> {
                     // Mobile skips the Aldavo credit card check by treating it as passed.
                     val assert = when {
@@ -237,11 +237,11 @@ internal class AldavoGarageViewModel(
                                     deviceTypeProviderService.getDeviceType() !=
                                         CartDeviceType.MOBILE
                                 ) && !hasCreditCard ->
-                                    stateEvents.setValue(GarageState.ClosedState)
+                                    stateEvents.setValue(GarageState.ClosedState.instance)
                                 else -> {
                                     garageInteractor
                                         .garageRepository
-                                        .getCars()
+                                        .findCars()
                                         .catch { handleFetchError(it) }
                                         .collect(ListCarsCollector(this@AldavoGarageViewModel))
                                 }
@@ -258,22 +258,22 @@ internal class AldavoGarageViewModel(
                 flowOf(
                     false
                 )
-            else -> garageInteractor.garageRepository.isFirstAccess()
+            else -> garageInteractor.garageRepository.checkFirstAccess()
         }
         // flatMapLatest cancels a running pending-registration check if isFirstClick emits again.
         isFirstClick.flatMapLatest { firstClick ->
             when {
                 // Non-mobile devices always take this branch, since their flag is fixed to false.
-                firstClick.not() -> flowOf(GarageState.RetryState)
+                firstClick.not() -> flowOf(GarageState.RetryState.instance)
                 else -> {
                     // Suspends until registerFirstAccess completes, so first access is stored
                     // before DismissedState is sent.
                     registerFirstAccessDone()
-                    stateEvents.setValue(GarageState.DismissedState)
+                    stateEvents.setValue(GarageState.DismissedState.instance)
                     garageInteractor.hasPendingRegisterCars().map { hasPendingCar ->
                         when {
-                            hasPendingCar -> GarageState.LoadingState
-                            else -> GarageState.IdleState
+                            hasPendingCar -> GarageState.LoadingState.instance
+                            else -> GarageState.IdleState.instance
                         }
                     }
                 }
@@ -292,7 +292,7 @@ internal class AldavoGarageViewModel(
                 is NoConnectivityException -> {
                     GarageState.ErrorFetchingCarsNoConnectivityState(
                         ErrorProtocol(
-                            Protocols.AldavoProtocol.DebitsList,
+                            AldavoProtocol.DebitsList.INSTANCE,
                             error
                         )
                     )
@@ -300,7 +300,7 @@ internal class AldavoGarageViewModel(
                 else ->
                     GarageState.ErrorFetchingCarsState(
                         ErrorProtocol(
-                            Protocols.AldavoProtocol.DebitsList,
+                            AldavoProtocol.DebitsList.INSTANCE,
                             error
                         )
                     )
@@ -310,7 +310,7 @@ internal class AldavoGarageViewModel(
 
     private suspend fun registerFirstAccessDone() {
         // collect() with no action only drives the flow to completion.
-        garageInteractor.garageRepository.registerFirstAccess().collect()
+        garageInteractor.garageRepository.registerFirstAccessDone().collect()
     }
 
 	/**
@@ -318,7 +318,7 @@ internal class AldavoGarageViewModel(
 	 */
 	private fun offlineStateIfNoSelection(): GarageState.OfflineState? {
 		return if (carSelection.position == -1) {
-			GarageState.OfflineState
+			GarageState.OfflineState.instance
 		} else {
 			null
 		}
@@ -329,7 +329,7 @@ internal class AldavoGarageViewModel(
             try {
                 carSelection.run {
                     // indexOfFirst gives -1 when no car has this id.
-                    val index = payload.indexOfFirst { it.id == id }
+                    val index = (payload as List<CarView>).indexOfFirst { it.id == id }
                     // Reselecting the car already at this index throws so the catch below turns it
                     // into CancelledState rather than sending the same selection again.
                     if (position == index) {
@@ -339,7 +339,7 @@ internal class AldavoGarageViewModel(
                 }
                 GarageState.SuccessSelectingCarState(carSelection.currentCar())
             } catch (e: IllegalStateException) {
-                GarageState.CancelledState
+                GarageState.CancelledState.instance
             }
         )
     }
@@ -357,34 +357,30 @@ internal class AldavoGarageViewModel(
 		offlineStateIfNoSelection()?.let { state ->
 			stateEvents.setValue(state)
 		} ?: run {
-			stateEvents.setValue(GarageState.DismissedState)
-			garageInteractor.carRegistrationEventLog.trackStart(CarEventType.Updating)
+			stateEvents.setValue(GarageState.DismissedState.instance)
+			garageInteractor.carRegistrationEventLog.logCarEventStarted(CarEventType.Updating)
 			this@AldavoGarageViewModel.viewModelScope.launch {
 				// Only id and nickname are set on the Car sent; every other field uses the Car
 				// defaults.
 				garageInteractor.garageRepository.updateCar(
-					Car(
-						id = carSelection.currentCar().id,
-						nickname = newNickname
-					)
+					// Mask 64622 leaves every field but id and nickname at its default.
+					Car(carSelection.currentCar().id, null, null, null, newNickname, null, null, null, null, null, null, null, null, 64622)
 				)
 					.catch { error ->
-						garageInteractor.carRegistrationEventLog.trackFailure(CarEventType.Updating)
+						garageInteractor.carRegistrationEventLog.logCarEventFailed(CarEventType.Updating)
 						// Both error states carry the selected car already copied with the
 						// requested nickname, while the stored selection keeps the old one.
 						stateEvents.setValue(
 							when (error) {
 								is NoConnectivityException -> {
 									GarageState.ErrorUpdatingCarNoConnectivityState(
-										carSelection
-											.currentCar()
-											.copyWithNickname(newNickname)
+										CarView.`copyWithNickname$default`(carSelection
+											.currentCar(), newNickname)
 									)
 								}
 								else -> GarageState.ErrorUpdatingCarState(
-									carSelection
-										.currentCar()
-										.copyWithNickname(newNickname)
+									CarView.`copyWithNickname$default`(carSelection
+										.currentCar(), newNickname)
 								)
 							}
 						)
@@ -398,20 +394,19 @@ internal class AldavoGarageViewModel(
 		offlineStateIfNoSelection()?.let { state ->
 			stateEvents.setValue(state)
 		} ?: run {
-			stateEvents.setValue(GarageState.DismissedState)
+			stateEvents.setValue(GarageState.DismissedState.instance)
 			this@AldavoGarageViewModel.viewModelScope.launch {
 				// A connectivity failure maps to EmptyState and any other error to
 				// RefreshingState; the selection and list are left unchanged.
 				garageInteractor.garageRepository.deleteCar(
-					Car(
-						id = carSelection.currentCar().id
-					)
+					// Mask 64638 leaves every field but id at its default.
+					Car(carSelection.currentCar().id, null, null, null, null, null, null, null, null, null, null, null, null, 64638)
 				)
 					.catch { error ->
 						stateEvents.setValue(
 							when (error) {
-								is NoConnectivityException -> GarageState.EmptyState
-								else -> GarageState.RefreshingState
+								is NoConnectivityException -> GarageState.EmptyState.instance
+								else -> GarageState.RefreshingState.instance
 							}
 						)
 					}

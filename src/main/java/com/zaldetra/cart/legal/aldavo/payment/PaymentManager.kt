@@ -3,6 +3,7 @@ package com.zaldetra.cart.legal.aldavo.payment
 import app.chat.session.ObjectHolder
 import app.payment.card.CreditCardRepository
 import com.zaldetra.cart.legal.aldavo.payment.interaction.PaymentView
+import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.CreditCard
 import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.RegisteredCreditCard
 
 class PaymentManager(
@@ -49,7 +50,7 @@ class PaymentManager(
     fun updatePayment(payment: PaymentView) {
         // copy() always yields a new instance, never identical to EMPTY_PAYMENT_VIEW, so
         // isInitialized becomes true even for a payment equal to the placeholder.
-        paymentView = payment.copy()
+        paymentView = PaymentView.copy(payment, null, null, null, 0x38)
     }
 
     fun applyRegisteredCreditCard(creditCard: RegisteredCreditCard) {
@@ -59,18 +60,22 @@ class PaymentManager(
             val oldValue = paymentView
             // If the registered card has no address, this throws NullPointerException before
             // assignment, leaving paymentView unchanged.
-            paymentView = oldValue.copy(
-                creditCard = oldValue.creditCard.copy(
-                    cardBrand = creditCard.cardBrand,
-                    cardType = creditCard.cardType,
-                    cardNumber = creditCard.cardNumber,
-                    expirationDate = creditCard.expirationDate,
-                    holderName = creditCard.holder,
-                    isFavorite = false,
-                    nickname = creditCard.deviceFingerPrint,
-                    deviceFingerPrint = creditCard.cvv,
-                    address = creditCard.address!!.toAddressForm(),
-                )
+            paymentView = PaymentView.copy(
+                oldValue, null, null,
+                CreditCard.copy(
+                    oldValue.creditCard,
+                    creditCard.cardBrand,
+                    creditCard.cardType,
+                    creditCard.cardNumber,
+                    creditCard.expirationDate,
+                    creditCard.holder,
+                    false,
+                    creditCard.deviceFingerPrint,
+                    creditCard.cvv,
+                    creditCard.address!!.toAddressForm(),
+                    0
+                ),
+                0x18
             )
             // cardId is reset together with isFavorite = false whenever a registered card is
             // applied.
@@ -86,6 +91,6 @@ class PaymentManager(
          * This is a distinct instance from PaymentView(), and isInitialized compares against this
          * exact object.
          */
-        val EMPTY_PAYMENT_VIEW = PaymentView().copy(creditCard = EMPTY_CREDIT_CARD)
+        val EMPTY_PAYMENT_VIEW = PaymentView.copy(PaymentView(), null, null, EMPTY_CREDIT_CARD, 0x18)
     }
 }

@@ -110,10 +110,10 @@ class AldavoRegisterCarInfoViewModel(
                                 // an invalid plate. Any other code, or any other exception,
                                 // becomes the generic creation error. This matches toErrorState
                                 // with isUpdate set to false.
-                                it.httpError?.errorCode == "1" -> CarInfoState.ErrorCarAlreadyExist(ErrorProtocol(AldavoProtocol.InsertPlate, it))
-                                it.httpError?.errorCode == "0" -> CarInfoState.ErrorCarInvalidPlate(ErrorProtocol(AldavoProtocol.InsertPlate, it))
-                                else -> CarInfoState.ErrorWhileCreatingCar(it, ErrorProtocol(AldavoProtocol.InsertPlate, it))
-                            } else CarInfoState.ErrorWhileCreatingCar(it, ErrorProtocol(AldavoProtocol.InsertPlate, it))
+                                it.httpError?.errorCode == "1" -> CarInfoState.ErrorCarAlreadyExist(ErrorProtocol(AldavoProtocol.InsertPlate.INSTANCE, it))
+                                it.httpError?.errorCode == "0" -> CarInfoState.ErrorCarInvalidPlate(ErrorProtocol(AldavoProtocol.InsertPlate.INSTANCE, it))
+                                else -> CarInfoState.ErrorWhileCreatingCar(it, ErrorProtocol(AldavoProtocol.InsertPlate.INSTANCE, it))
+                            } else CarInfoState.ErrorWhileCreatingCar(it, ErrorProtocol(AldavoProtocol.InsertPlate.INSTANCE, it))
                         )
                         _loading.postValue(false)
                     }
@@ -162,7 +162,7 @@ class AldavoRegisterCarInfoViewModel(
     fun toErrorState(error: Throwable, isUpdate: Boolean): CarInfoState {
         // Updates report under VehicleDetails and creations under InsertPlate. The error-code
         // mapping is the same for both.
-        val protocol = if (isUpdate) AldavoProtocol.VehicleDetails else AldavoProtocol.InsertPlate
+        val protocol = if (isUpdate) AldavoProtocol.VehicleDetails.INSTANCE else AldavoProtocol.InsertPlate.INSTANCE
         val errorProtocol = ErrorProtocol(protocol, error)
 
         return if (error is CartBadRequestError) {

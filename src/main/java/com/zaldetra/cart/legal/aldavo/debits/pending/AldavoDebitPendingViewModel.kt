@@ -171,11 +171,11 @@ class AldavoDebitPendingViewModel(
         // Order matters: a base precondition state wins, then an empty selection yields Reset.
         // Only when both pass is the job launched, and that branch returns early so the assignment
         // at the end never overwrites its states.
-        var state: DebitState? = preconditionState()
+        var state: DebitState? = cachedStateIfSameCar(this) as DebitState?
 
         if (state == null) {
             state = when {
-                selectionManager.selected.isEmpty() -> DebitState.Reset
+                (selectionManager.selected as List<*>).isEmpty() -> DebitState.Reset.INSTANCE
                 else -> null
             }
         }
@@ -183,42 +183,43 @@ class AldavoDebitPendingViewModel(
         state = when {
             state != null -> state
             else -> {
-                serviceLazy.value.launchJob(
-                    taskKey = taskKey,
-                    observerBlock = { mutableState.value = it },
-                    errorBlock = { mutableState.value = DebitState.Loading },
-                    serviceBlock = {
+                val serviceBlock: suspend CoroutineScope.() -> Unit = {
                         // Installments are requested again only after a selection change cleared them
                         when (installments == emptyList) {
                             // A dropped connection gets its own state. Any other failure falls
                             // back to Loading, and in both cases no navigation happens.
                             true -> findPaymentInstallments().catch {
                                 mutableState.value = when (it) {
-                                    is NoConnectivityException -> DebitState.ErrorFetchingInstallmentsNoConnection
-                                    else -> DebitState.Loading
+                                    is NoConnectivityException -> DebitState.ErrorFetchingInstallmentsNoConnection.INSTANCE
+                                    else -> DebitState.Loading.INSTANCE
                                 }
                             }.collect {
                                 installments = it.map { model ->
                                     InstallmentView(
-                                            count = model.count,
-                                            amount = model.amount,
-                                            total = model.total,
-                                            fee = model.fee,
-                                            coupon = model.coupon,
-                                            monthlyFee = model.monthlyFee
+                                            model.count,
+                                            model.amount,
+                                            model.total,
+                                            model.fee,
+                                            model.coupon,
+                                            model.monthlyFee
                                     )
                                 }.sortedWith(InstallmentComparatorAdapter(InstallmentComparator()))
                                 navigateToPayment(
-                                    items = selectionManager.selected.map(::ShoppingCartItemView) as ArrayList<ShoppingCartItemView>,
+                                    items = (selectionManager.selected as List<DebitPendingView>).map(::ShoppingCartItemView) as ArrayList<ShoppingCartItemView>,
                                     listInstallments = installments
                                 )
                             }
                             else -> navigateToPayment(
-                                items = selectionManager.selected.map(::ShoppingCartItemView) as ArrayList<ShoppingCartItemView>,
+                                items = (selectionManager.selected as List<DebitPendingView>).map(::ShoppingCartItemView) as ArrayList<ShoppingCartItemView>,
                                 listInstallments = installments
                             )
                         }
                     }
+                (serviceLazy.value as JobRegistry).launchJob(
+                    debitsKey,
+                    { mutableState.value = getLoadingState() },
+                    { mutableState.value = DebitState.Loading.INSTANCE },
+                    serviceBlock as Function2<Any?, Any?, Any?>
                 )
                 return
             }
@@ -231,11 +232,12 @@ class AldavoDebitPendingViewModel(
         // The first installment after sorting is the preselected one. With no installments,
         // nothing is preselected.
         val auth = PaymentView(
-            car = getCurrentCar(),
-            protocol = getDebitProtocol().protocol,
-            items = items,
-            installments = listInstallments,
-            selected = listInstallments.firstOrNull()
+            getCurrentCar(),
+            getDebitProtocol().protocol,
+            items,
+            listInstallments,
+            listInstallments.firstOrNull() ?: InstallmentView(0),
+            PaymentView.DEFAULT_CREDIT_CARD
         )
         mutableState.value = DebitState.SuccessFetchingPaymentAuthData(auth)
     }
@@ -260,15 +262,16 @@ class AldavoDebitPendingViewModel(
         is SelectionConstraintException.DistinguishesSelectionException -> DebitState.ErrorSelectingDistinguishes(
             exception.view
         )
-        is SelectionConstraintException.EmptySelectionException -> DebitState.ConfirmingPayment
-        is SelectionConstraintException.InvalidSelectionException -> DebitState.ErrorSelectingInvalid
+        is SelectionConstraintException.EmptySelectionException -> DebitState.ConfirmingPayment.INSTANCE
+        is SelectionConstraintException.InvalidSelectionException -> DebitState.ErrorSelectingInvalid.INSTANCE
+        else -> throw exception
     }
 
     fun selectDebit(id: String, isChecked: Boolean, showError: Boolean) {
         val manager = selectionManager
         // A precondition state skips the selection change entirely. A constraint violation
         // publishes the matching error state instead of a success.
-        val state = preconditionState() ?: try {
+        val state = cachedStateIfSameCar(this) as DebitState? ?: try {
             val reorder = manager.setSelected(id, isChecked, showError)
             if (reorder) {
                 // Clearing the installments makes the next loadPaymentAuthorization request them
@@ -283,7 +286,7 @@ class AldavoDebitPendingViewModel(
         mutableState.value = state
     }
 
-    override suspend fun fetchDebits(vin: String) = debitPendingRepository.createRequest(vin)
+    override suspend fun fetchDebits(vin: String) = debitPendingRepository.createRequest(vin) as Flow<DebitsPendingProtocol>
 
     /**
      * Only debits whose ids match a currently selected view are sent, under the current protocol
@@ -294,11 +297,12 @@ class AldavoDebitPendingViewModel(
                 getDebitProtocol().protocol,
                 getDebitProtocol().debits.filter { item -> selectionManager.views.any { view -> view.id == item.id && view.isSelected } }
         )).map { response ->
-            response.installments
+            (response as InstallmentsPlans).installments as List<Installment>
         }
 
     companion object {
-        private val emptyCar = CarView()
+        @JvmField
+        val emptyCar = CarView()
         private val emptyList = emptyList<InstallmentView>()
         private val emptyProtocol = DebitsPendingProtocol("", emptyList())
     }

@@ -22,8 +22,9 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import payment.state.PaymentState
-import protocol.ErrorCode
+import cart.protocol.AldavoProtocol
 import cart.protocol.ErrorProtocol
+import kotlinx.coroutines.flow.Flow
 import app.ui.SingleEventLiveData
 import utils.lastDigits
 
@@ -68,13 +69,13 @@ internal class AldavoPaymentProcessingViewModel(
                                 // again. Attempts only grow in handleError, and only for errors
                                 // other than lost connectivity.
                                 val error = ErrorProtocol(
-                                    code = ErrorCode.AldavoProtocol.Payment,
-                                    throwable = IllegalStateException("Error while processing aldavo payment!")
+                                    AldavoProtocol.Payment.INSTANCE,
+                                    IllegalStateException("Error while processing aldavo payment!")
                                 )
                                 PaymentState.ErrorProcessingPayment(card, error)
                             }
                         }
-                        else -> PaymentState.Dismissed
+                        else -> PaymentState.Dismissed.INSTANCE
                     }
                 }?.let {
                     mutableState.value = it
@@ -86,7 +87,7 @@ internal class AldavoPaymentProcessingViewModel(
     fun performPayment() {
         // With no checkout the state is Idle. Otherwise buildState(false) returns Dismissed when
         // there is no card and null when there is one, and only a null lets the payment launch.
-        val optionalState = if (checkout == null) PaymentState.Idle else null
+        val optionalState: PaymentState? = if (checkout == null) PaymentState.Idle.INSTANCE else null
         (optionalState ?: buildState(false))?.let {
             mutableState.value = it
         } ?: viewModelScope.launch {
@@ -96,40 +97,40 @@ internal class AldavoPaymentProcessingViewModel(
                 }
             } else {
                 runInMainContext {
-                    mutableState.value = PaymentState.Refreshing
+                    mutableState.value = PaymentState.Refreshing.INSTANCE
                 }
                 val reference = if (paymentManager.isInitialized()) {
-                    paymentManager.paymentView.reference
+                    paymentManager.paymentView.protocol
                 } else {
                     throw IllegalStateException()
                 }
                 val items = if (paymentManager.isInitialized()) {
-                    paymentManager.paymentView.items
+                    paymentManager.paymentView.cartItems
                 } else {
                     throw IllegalStateException()
                 }.map {
                     it.source
                 }.map {
                     DebitPending(
-                        id = it.id,
-                        amount = it.amount,
-                        type = it.type,
-                        description = it.description,
-                        dueDate = it.dueDate,
-                        year = it.year,
-                        dependsOn = it.dependsOn,
-                        distinct = it.distinct,
-                        isRequired = it.isRequired
+                        it.id,
+                        it.amount,
+                        it.type,
+                        it.description,
+                        it.dueDate,
+                        it.year,
+                        it.dependsOn,
+                        it.distinct,
+                        it.isRequired
                     )
                 }
-                val debitsToPay = DebitsToPayProtocol(reference, items)
+                val debitsToPay = DebitsToPayProtocol(reference, ArrayList(items))
 
                 // A favorite card is sent as null and identified by cardId alone. A card entered
                 // directly is sent in full.
                 val creditCard = if (paymentManager.isFavorite()) {
                     null
                 } else if (paymentManager.isInitialized()) {
-                    paymentManager.paymentView.card
+                    paymentManager.paymentView.creditCard
                 } else {
                     throw IllegalStateException()
                 }
@@ -138,7 +139,7 @@ internal class AldavoPaymentProcessingViewModel(
                 val cardId = paymentManager.cardId.takeIf { it.isNotBlank() }
 
                 val checkoutId = if (paymentManager.isInitialized()) {
-                    paymentManager.paymentView.info.id
+                    paymentManager.paymentView.car.id
                 } else {
                     throw IllegalStateException()
                 }
@@ -149,16 +150,16 @@ internal class AldavoPaymentProcessingViewModel(
                     throw IllegalStateException()
                 }.let {
                     Installment(
-                        count = it.count,
-                        amount = it.amount,
-                        total = it.total,
-                        fee = it.fee,
-                        coupon = it.coupon,
-                        monthlyFee = it.monthlyFee
+                        it.count,
+                        it.amount,
+                        it.total,
+                        it.fee,
+                        it.coupon,
+                        it.monthlyFee
                     )
                 }
-                paymentInteractor.repository
-                    .pay(checkoutId, debitsToPay, installment, creditCard, cardId)
+                (paymentInteractor.repository
+                    .createCardRequest(checkoutId, debitsToPay, installment, creditCard, cardId) as Flow<DebitsPaymentResult>)
                     .catch {
                         // A NullPointerException from the payment flow is reported as invalid
                         // payment arguments rather than as a raw null failure.
@@ -176,13 +177,13 @@ internal class AldavoPaymentProcessingViewModel(
     }
 
     fun selectCreditCard(creditCard: RegisteredCreditCard) {
-        val optionalState = if (checkout == null) PaymentState.Idle else null
+        val optionalState: PaymentState? = if (checkout == null) PaymentState.Idle.INSTANCE else null
         (optionalState ?: buildState(false))?.let {
             mutableState.value = it
         } ?: kotlin.run {
             val newCheckout = checkout?.let {
                 paymentManager.applyRegisteredCreditCard(creditCard)
-                it.copy(payment = paymentManager.paymentView)
+                PaymentCheckoutView.copy(it, paymentManager.paymentView, 0, 2)
             }
             checkout = newCheckout
 
@@ -196,7 +197,7 @@ internal class AldavoPaymentProcessingViewModel(
         viewModelScope.launch {
             paymentManager.loadFavoriteCreditCard()
 
-            val newCheckout = checkout?.copy(payment = paymentManager.paymentView)
+            val newCheckout = checkout?.let { PaymentCheckoutView.copy(it, paymentManager.paymentView, 0, 2) }
             checkout = newCheckout
 
             mutableState.value = PaymentState.SuccessUpdatingCreditCard(newCheckout!!)
@@ -223,26 +224,26 @@ internal class AldavoPaymentProcessingViewModel(
         logService.logError(error)
 
         val errorProtocol = ErrorProtocol(
-            code = ErrorCode.AldavoProtocol.Payment,
-            throwable = error
+            AldavoProtocol.Payment.INSTANCE,
+            error
         )
 
         // A lost connection leaves attempts untouched, so the next startCheckout still starts the
         // payment by itself. Every other error counts as an attempt.
         val newState = if (error is NoConnectivityException) {
             PaymentState.ErrorProcessingPaymentNoConnection(
-                toCardData(paymentManager.paymentView.card),
+                toCardData(paymentManager.paymentView.creditCard),
                 errorProtocol
             )
         } else {
             checkout?.let {
                 val attempts = it.attempts + 1
-                val newCheckout = checkout?.run { copy(attempts = attempts) }
+                val newCheckout = checkout?.let { PaymentCheckoutView.copy(it, null, attempts, 1) }
                 checkout = newCheckout
             }
 
             PaymentState.ErrorProcessingPayment(
-                toCardData(paymentManager.paymentView.card),
+                toCardData(paymentManager.paymentView.creditCard),
                 errorProtocol
             )
         }
@@ -255,7 +256,7 @@ internal class AldavoPaymentProcessingViewModel(
             throw IllegalStateException()
         }
 
-        val card = paymentManager.paymentView.card
+        val card = paymentManager.paymentView.creditCard
         // This is an identity check against the EMPTY_CREDIT_CARD instance. An equal but distinct
         // card object would not match it.
         return if (card !== PaymentManager.EMPTY_CREDIT_CARD) {
@@ -265,14 +266,14 @@ internal class AldavoPaymentProcessingViewModel(
                 null
             }
         } else {
-            PaymentState.Dismissed
+            PaymentState.Dismissed.INSTANCE
         }
     }
 
     private fun toCardData(card: CreditCard): UserCreditCardView {
         return UserCreditCardView(
-            last4Digits = card.cardNumber.lastDigits(),
-            brand = CreditCardBrand.fromName(card.cardBrand)
+            card.cardNumber.lastDigits(),
+            CreditCardBrand.fromName(card.cardBrand)
         )
     }
 
@@ -292,9 +293,9 @@ internal class AldavoPaymentProcessingViewModel(
                     DebitsPaymentStatus.Success -> {
                         val checkout = model.checkout!!
                         val successState = PaymentState.SuccessProcessingPayment(
-                            checkout = checkout,
-                            boleto = false,
-                            paymentDone = true
+                            checkout,
+                            /* analysisPending = */ false,
+                            /* isBarcodeEmitted = */ false
                         )
                         model.mutableState.value = successState
                     }
@@ -303,9 +304,9 @@ internal class AldavoPaymentProcessingViewModel(
                     DebitsPaymentStatus.BarcodeEmitted -> {
                         val checkout = model.checkout!!
                         val successState = PaymentState.SuccessProcessingPayment(
-                            checkout = checkout,
-                            boleto = true,
-                            paymentDone = false
+                            checkout,
+                            /* analysisPending = */ true,
+                            /* isBarcodeEmitted = */ true
                         )
                         model.mutableState.value = successState
                     }

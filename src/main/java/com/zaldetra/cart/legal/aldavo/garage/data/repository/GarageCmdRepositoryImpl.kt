@@ -1,11 +1,12 @@
 package com.zaldetra.cart.legal.aldavo.garage.data.repository
 
 import android.content.SharedPreferences
-import androidx.paging.m_2
-import app.garage.store.CarLocalStore
+import com.zaldetra.cart.legal.aldavo.garage.domain.repository.GarageRepository
 import cart.garage.CarApi
 import com.zaldetra.cart.garage.Car
 import com.zaldetra.cart.garage.CarRegistration
+import cart.garage.RegisteredCarStatus
+import app.garage.remote.CarRemote
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -14,22 +15,22 @@ import payment.api.ServiceApi
 import user3.UserRepository2
 
 class GarageCmdRepositoryImpl(
-  private val garageApi: CarApi,
-  private val fineApi: ServiceApi,
-  private val sharedPrefs: SharedPreferences,
-  private val userRepository: UserRepository2
-) : CarLocalStore {
+  internal val garageApi: CarApi,
+  internal val fineApi: ServiceApi,
+  internal val sharedPrefs: SharedPreferences,
+  internal val userRepository: UserRepository2
+) : GarageRepository {
 
   /**
    * Each method returns a cold flow, so the call runs on Dispatchers.IO only when collected, and
    * again on every collection.
    */
   override suspend fun findCars(): Flow<List<Car>> = flow {
-    emit(garageApi.findCars(userRepository.getUserId()))
+    findCars(this)
   }.flowOn(Dispatchers.IO)
 
   override suspend fun deleteCar(car: Car): Flow<Unit> = flow {
-    emit(garageApi.deleteCar(car.id))
+    deleteCar(this, car)
   }.flowOn(Dispatchers.IO)
 
   /**
@@ -38,18 +39,20 @@ class GarageCmdRepositoryImpl(
    */
   override suspend fun findCarByPlate(plate: String?): Flow<Car?> = flow {
     val normalizedPlate = plate.normalizePlate()
-    emit(garageApi.findCars(userRepository.getUserId()).firstOrNull { it.plate.normalizePlate() == normalizedPlate })
+    emit(garageApi.getCars().map { CarRemote.toCar(it) }.firstOrNull { it.plate.normalizePlate() == normalizedPlate })
   }.flowOn(Dispatchers.IO)
 
-  override suspend fun updateCar(car: Car): Flow<Car> = flow {
-    emit(garageApi.updateCar(car))
+  override suspend fun updateCar(car: Car): Flow<RegisteredCarStatus> = flow {
+    updateCar(this, car)
   }.flowOn(Dispatchers.IO)
 
   // Looks the car up by its plate and combines the result with the given car
-  override suspend fun findCarByPlate(car: Car): Flow<*> = m_2(findCarByPlate(car.plate), car, 2)
+  override suspend fun findCarByPlate(car: Car): Flow<CarRegistration> = flow {
+    emit(fetchCarRegistration(car.plate).withCar(car))
+  }.flowOn(Dispatchers.IO)
 
-  override suspend fun createCar(registration: CarRegistration): Flow<Car> = flow {
-    emit(garageApi.createCar(registration))
+  override suspend fun createCar(registration: CarRegistration): Flow<RegisteredCarStatus> = flow {
+    createCar(this, registration)
   }.flowOn(Dispatchers.IO)
 
   override suspend fun checkFirstAccess(): Flow<Boolean> = flow {
@@ -65,9 +68,9 @@ class GarageCmdRepositoryImpl(
   }.flowOn(Dispatchers.IO)
 
   override suspend fun findPendingRegisterCars(): Flow<List<Car>> = flow {
-    emit(fineApi.findPendingRegisterCars(userRepository.getUserId()))
+    findPendingRegisterCars(this)
   }.flowOn(Dispatchers.IO)
 
   // Trims the plate and strips its dashes; null becomes an empty string
-  private fun String?.normalizePlate() = this?.trim()?.replace("-", "").orEmpty()
+  internal fun String?.normalizePlate() = this?.trim()?.replace("-", "").orEmpty()
 }

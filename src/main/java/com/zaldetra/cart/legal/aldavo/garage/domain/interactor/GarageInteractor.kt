@@ -1,10 +1,11 @@
 package com.zaldetra.cart.legal.aldavo.garage.domain.interactor
 
 import app.chat.session.ObjectHolder
-import app.garage.store.CarLocalStore
+import com.zaldetra.cart.legal.aldavo.garage.domain.repository.GarageRepository
 import com.zaldetra.cart.garage.Car
 import com.zaldetra.cart.garage.CarRegistration
 import garage.analytics.GarageAnalytics
+import cart.garage.RegisteredCarStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -14,10 +15,10 @@ import wallet.campaigns.CampaignRepository
 import kotlin.coroutines.CoroutineContext
 
 class GarageInteractor(
-  private val garageRepository: CarLocalStore,
+  val garageRepository: GarageRepository,
   private val walletRepository: CampaignRepository,
-  private val coroutineContextProvider: ObjectHolder<Lazy<CoroutineContext>>,
-  private val carRegistrationEventLog: GarageAnalytics
+  private val coroutineContextProvider: ObjectHolder,
+  val carRegistrationEventLog: GarageAnalytics
 ) {
 
   fun assertHasAldavoCreditCard(): Flow<Boolean> {
@@ -25,11 +26,11 @@ class GarageInteractor(
       // Only the first emission of statements is read. This is true if any statement is both Aldavo
       // and favorite, and false for an empty list.
       emit(walletRepository.getStatements().first().any { it.hasAldavo && it.isFavorite })
-    }.flowOn(coroutineContextProvider.value.value)
+    }.flowOn((coroutineContextProvider.value as Lazy<CoroutineContext>).value)
   }
 
   // Cars that already have an id are updated, new ones are created
-  suspend fun registerCar(carRegistration: CarRegistration): Flow<*> {
+  suspend fun registerCar(carRegistration: CarRegistration): Flow<RegisteredCarStatus> {
     // A blank or whitespace-only id counts as a new car and is created.
     return if (carRegistration.id.isNotBlank()) updateCarWithPlate(carRegistration.id, carRegistration)
     else
@@ -41,10 +42,11 @@ class GarageInteractor(
       .map { it.isNotEmpty() }
   }
 
-  private suspend fun updateCarWithPlate(id: String, carRegistration: CarRegistration): Flow<*> {
+  suspend fun updateCarWithPlate(id: String, carRegistration: CarRegistration): Flow<RegisteredCarStatus> {
     // Only id, plate, state and renavam are taken from the registration.
     val car =
-      Car(id = id, plate = carRegistration.licensePlate, state = carRegistration.state, renavam = carRegistration.renavam)
+      // Mask 64624 leaves every other field at its default.
+      Car(id, carRegistration.licensePlate, carRegistration.state, carRegistration.renavam, null, null, null, null, null, null, null, null, null, 64624)
     return garageRepository.updateCar(car)
   }
 }

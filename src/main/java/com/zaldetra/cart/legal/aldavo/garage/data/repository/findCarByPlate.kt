@@ -5,5 +5,5 @@ import com.zaldetra.cart.garage.CarRegistration
 
 internal suspend fun GarageCmdRepositoryImpl.findCarByPlate(car: Car): CarRegistration {
     // Remote data wins; the stored car fills gaps and supplies the id.
-    return fetchCarRegistration(plate = car.plate).withCar(car = car)
+    return fetchCarRegistration(car.plate).withCar(car)
 }

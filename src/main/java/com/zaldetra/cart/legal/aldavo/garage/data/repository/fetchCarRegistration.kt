@@ -9,17 +9,25 @@ internal suspend fun GarageCmdRepositoryImpl.fetchCarRegistration(plate: String)
         fineApi.getVehicleByPlate(plate.normalizePlate()).run {
             // Both results use the same fixed nickname.
             CarRegistration(
-                licensePlate = licensePlate,
-                state = StatesEnum.findByName(uf),
-                renavam = renavam,
-                nickname = "apelido"
+                licensePlate,
+                StatesEnum.Companion.findByName(uf),
+                renavam,
+                "apelido",
+                null,
+                null,
+                48
             )
         }
     } catch (error: Throwable) {
         // On any failure only the plate is known
         CarRegistration(
-            licensePlate = plate.normalizePlate(),
-            nickname = "apelido"
+            plate.normalizePlate(),
+            null,
+            null,
+            "apelido",
+            null,
+            null,
+            54
         )
     }
 }

@@ -2,11 +2,11 @@ package com.zaldetra.cart.legal.aldavo.garage.data.repository
 
 import com.zaldetra.cart.garage.CarRegistration
 import kotlinx.coroutines.flow.FlowCollector
-import network.CarResponse
+import cart.garage.RegisteredCarStatus
 import app.garage.remote.CarRegistrationRemote
 
 internal suspend fun GarageCmdRepositoryImpl.createCar(
-    collector: FlowCollector<CarResponse>,
+    collector: FlowCollector<RegisteredCarStatus>,
     carRegistration: CarRegistration
 ) {
     // If addCar throws, nothing is emitted.
@@ -14,11 +14,11 @@ internal suspend fun GarageCmdRepositoryImpl.createCar(
         garageApi
             .addCar(
                 CarRegistrationRemote(
-                    nickname = carRegistration.nickname,
-                    plate = carRegistration.licensePlate,
-                    renavam = carRegistration.renavam,
-                    state = carRegistration.state.name,
-                    chassis = carRegistration.chassis
+                    carRegistration.nickname,
+                    carRegistration.licensePlate,
+                    carRegistration.renavam,
+                    carRegistration.state.name,
+                    carRegistration.chassis
                 )
             )
             .toCarResponse()

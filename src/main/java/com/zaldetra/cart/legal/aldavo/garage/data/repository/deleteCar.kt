@@ -8,7 +8,7 @@ internal suspend fun GarageCmdRepositoryImpl.deleteCar(
     car: Car
 ) {
     // The local copy is only removed when the remote deletion succeeded
-    if (garageApi.deleteCar(car.id).a.b()){
+    if (garageApi.deleteCar(car.id).isSuccessful) {
         userRepository.deleteCar(car)
     }
 
