@@ -4,6 +4,8 @@ import app.text.ViewBindings;
 
 import jobs.DependencyInjector;
 
+import com.zaldetra.cart.legal.aldavo.carRegistration.renavam.domain.models.RenavamValidationState;
+
 /**
  * Holds the validator and normalizer built by RenavamModuleProvider for classId 0.
  */
@@ -15,5 +17,17 @@ public final class RenavamInput {
     public RenavamInput(DependencyInjector renavamValidator, ViewBindings numericStringNormalizer) {
         this.renavamValidator = renavamValidator;
         this.numericNormalizer = numericStringNormalizer;
+    }
+
+    /**
+     * Sorts a renavam by its digits: fewer than 9 is INCOMPLETE, 9 to 11 is VALID and more is
+     * INVALID.
+     */
+    public final RenavamValidationState validateRenavam(String renavam) {
+        String digits = ViewBindings.normalize(renavam);
+        if (digits.length() < 9) {
+            return RenavamValidationState.INCOMPLETE;
+        }
+        return digits.length() > 11 ? RenavamValidationState.INVALID : RenavamValidationState.VALID;
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 class AldavoPaymentAuthorizationViewModel(
     private val paymentManager: PaymentManager,
-    private val paymentAuthEventLog: AnalyticsListener
+    val paymentAuthEventLog: AnalyticsListener
     ) : ViewModel() {
 
     private val mutableUiState = SingleEventLiveData<PaymentState>()
@@ -86,9 +86,7 @@ class AldavoPaymentAuthorizationViewModel(
                         .installments
                         .find { it == installmentView }
                         ?.run {
-                            paymentManager.paymentView = paymentManager.paymentView.copy(
-                                installment = this
-                            )
+                            paymentManager.paymentView = PaymentView.copy(paymentManager.paymentView, null, this, null, 0x28)
                             PaymentState.SuccessSelectingInstallment(paymentManager.paymentView)
                         } ?: throw InvalidParameterException()
                 }.getOrDefault(PaymentState.Loading.instance)

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.callbacks.CallbackAdapter
-import app.di.modules.CommonUtils2
-import app.ui.binding3.RecyclerLayoutBinding
+import androidx.lifecycle.lifecycleScope
+import com.zaldetra.cart.legal.aldavo.databinding.RecyclerLayoutBinding
 import app.ui.decor.HorizontalDividerDecoration
 import app.aldavo.installments.InstallmentsAdapter
 import com.zaldetra.cart.legal.aldavo.debits.pending.interaction.InstallmentView
@@ -24,7 +24,7 @@ class InstallmentListBottomSheet : BottomSheetDialogFragment() {
    * sheet.
    */
   private val installments: List<InstallmentView> by lazy {
-    requireArguments().getParcelableArrayList(PARCELABLE_INSTALLMENTS_LIST_KEY)
+    requireArguments().getParcelableArray("installments")?.map { it as InstallmentView }
       ?: emptyList()
   }
 
@@ -37,8 +37,8 @@ class InstallmentListBottomSheet : BottomSheetDialogFragment() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // The event log is engaged once the fragment reaches the created state.
-    CommonUtils2.getLifecycleScope(this).launchWhenCreated {
-      viewModel.paymentAuthEventLog.engage()
+    lifecycleScope.launchWhenCreated {
+      viewModel.paymentAuthEventLog.onDismiss()
     }
   }
 

@@ -60,7 +60,7 @@ class WalletFlowManager(
                 iconRes = R.drawable.ic_alert
                 setBarColor(CartWarning.BarColor.GREEN)
             }.build()
-            warning.setPrimaryAction(fragment.getString(R.string.cart_wallet_warning_button)) { _, _ ->
+            warning.setPrimaryAction(fragment.getString(R.string.cart_wallet_warning_button)) { _ ->
             }
             warning.show(fragment.childFragmentManager, null)
         } else {
@@ -72,9 +72,9 @@ class WalletFlowManager(
             }
 
             val sheet = HostedFragmentBottomSheet(
-                fragmentManager = fragment.childFragmentManager,
-                newFragment = walletCardFragment,
-                true
+                manager = fragment.childFragmentManager,
+                hostFragment = walletCardFragment,
+                expanded = true
             )
             sheet.setHeaderVisibility(true)
             sheet.getOrCreateArguments().putString("args.title", fragment.getString(R.string.legal_aldavo_views_checkout_wallet_title))

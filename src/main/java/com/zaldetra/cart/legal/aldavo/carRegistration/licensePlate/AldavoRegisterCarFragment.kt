@@ -28,7 +28,7 @@ import app.aldavo.form.AldavoRegisterCarForm
 import jobs.DependencyInjector
 import navigation.navigateIfDestinationExists
 import app.ui.callbacks2.AldavoRegisterCarFragmentArgs
-import warning.showConfirmWarningDefault
+import warning.showConfirmWarningDefaults
 import warning.showPositiveWarningDefault
 
 /**
@@ -63,7 +63,7 @@ class AldavoRegisterCarFragment : Fragment(R.layout.aldavo_register_car_fragment
      * good.
      */
     private val statesIterator: ListIterator<CarRegistration> by lazy {
-        args.cars.asList().listIterator()
+        (args.pendingCars.pendingPlates as List<CarRegistration>).listIterator()
     }
     private var carRegistration: CarRegistration? = null
 
@@ -74,7 +74,7 @@ class AldavoRegisterCarFragment : Fragment(R.layout.aldavo_register_car_fragment
         // Must run before viewModel is first read. The viewModels factory lambda reads
         // injectedFactory lazily, so touching viewModel before this would hit an uninitialized
         // lateinit.
-        DependencyInjector.getDependenciesComponent(this).inject(this)
+        DependencyInjector.from(this).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -157,21 +157,14 @@ class AldavoRegisterCarFragment : Fragment(R.layout.aldavo_register_car_fragment
     private fun showStatesDropdown() {
         // The dropdown item's value is the map key and its text is the map value. The text is what
         // ends up in the state field.
-        val items = viewModel.statesList.value.map {
-            DropdownItem(
-                value = it.key,
-                text = it.value
-            )
-        }
-        DropdownBottomSheet
-            .newInstance(
-                "",
-                items,
-                requireContext().getColor(R.color.legal_text_color_secondary),
-                onItemSelected = StateItemSelected(this),
-                onError = StateEmptyError(this)
-            )
-            .show(childFragmentManager, DropdownBottomSheet.TAG)
+        DropdownBottomSheet.show(
+            childFragmentManager,
+            "",
+            viewModel.states,
+            null,
+            onItemSelected = StateItemSelected(this),
+            onNothingSelected = StateEmptyError(this)
+        )
     }
 
     private class LoadStatesFunction(private val viewModel: AldavoRegisterCarInfoViewModel) : () -> Unit {
@@ -236,9 +229,9 @@ class AldavoRegisterCarFragment : Fragment(R.layout.aldavo_register_car_fragment
                                     title = fragment.getString(R.string.aldavo_register_car_success_title),
                                     message = fragment.getString(R.string.aldavo_register_car_success_message),
                                     barColor = CartWarning.BarColor.GREEN,
-                                    icon = R.drawable.ic_success_icon,
-                                    cta = fragment.getString(R.string.alert_text_continue),
-                                    action = { fragment.navigateToNextScreen() }
+                                    iconRes = R.drawable.ic_success_icon,
+                                    primaryButtonText = fragment.getString(R.string.alert_text_continue),
+                                    primaryButtonAction = { fragment.navigateToNextScreen() }
                                 )
                             }
                         }
@@ -247,22 +240,22 @@ class AldavoRegisterCarFragment : Fragment(R.layout.aldavo_register_car_fragment
                                 title = fragment.getString(R.string.car_brand_unknown_title),
                                 message = state.status.buildStatusMessage(fragment.requireContext()),
                                 barColor = CartWarning.BarColor.RED,
-                                icon = R.drawable.warning_round_icon,
-                                cta = fragment.getString(R.string.alert_text_need_help),
-                                action = { fragment.goToB2CWebView() },
-                                cta2 = fragment.getString(R.string.alert_text_remove),
-                                action2 = { fragment.showRemoveFromGarageAlertSheet() }
+                                iconRes = R.drawable.warning_round_icon,
+                                primaryButtonText = fragment.getString(R.string.alert_text_need_help),
+                                primaryButtonAction = { fragment.goToB2CWebView() },
+                                secondaryButtonText = fragment.getString(R.string.alert_text_remove),
+                                secondButtonAction = { fragment.showRemoveFromGarageAlertSheet() }
                             )
                         CarStatus.DIVERGING_BRAND -> {
                             fragment.showBottomSheetAlert(
                                 title = fragment.getString(R.string.car_brand_divergent_title),
                                 message = state.status.buildFullStatusMessage(fragment.requireContext()),
                                 barColor = CartWarning.BarColor.YELLOW,
-                                icon = R.drawable.ic_warning,
-                                cta = fragment.getString(R.string.alert_text_car_brand_divergent_continue),
-                                action = { fragment.navigateToNextScreen() },
-                                cta2 = fragment.getString(R.string.car_brand_divergent_edit_car_info),
-                                action2 = { fragment.navigateToNextScreen() }
+                                iconRes = R.drawable.ic_warning,
+                                primaryButtonText = fragment.getString(R.string.alert_text_car_brand_divergent_continue),
+                                primaryButtonAction = { fragment.navigateToNextScreen() },
+                                secondaryButtonText = fragment.getString(R.string.car_brand_divergent_edit_car_info),
+                                secondButtonAction = { fragment.navigateToNextScreen() }
                             )
                         }
                     }
@@ -273,14 +266,16 @@ class AldavoRegisterCarFragment : Fragment(R.layout.aldavo_register_car_fragment
                     // the positive style.
                     val action = CreateCarFunction(fragment)
                     if (state.error is NoConnectivityException) {
-                        fragment.showConfirmWarningDefault(
-                            message = "",
-                            action = action
+                        showConfirmWarningDefaults(
+                            action,
+                            fragment,
+                            ""
                         )
                     } else {
-                        fragment.showPositiveWarningDefault(
-                            message = "",
-                            action = action
+                        showPositiveWarningDefault(
+                            action,
+                            fragment,
+                            ""
                         )
                     }
                 }
@@ -289,9 +284,9 @@ class AldavoRegisterCarFragment : Fragment(R.layout.aldavo_register_car_fragment
                         title = fragment.getString(R.string.alert_title),
                         message = fragment.getString(R.string.aldavo_car_already_exist_validation),
                         barColor = CartWarning.BarColor.RED,
-                        icon = R.drawable.warning_round_icon,
-                        cta = fragment.getString(R.string.warning_ok),
-                        action = AlreadyExistSheetDismisser()
+                        iconRes = R.drawable.warning_round_icon,
+                        primaryButtonText = fragment.getString(R.string.warning_ok),
+                        primaryButtonAction = AlreadyExistSheetDismisser()
                     )
                 }
                 is AldavoRegisterCarInfoViewModel.RegisterCarInfoState.ErrorCarInvalidPlate -> {
@@ -299,15 +294,16 @@ class AldavoRegisterCarFragment : Fragment(R.layout.aldavo_register_car_fragment
                         title = fragment.getString(R.string.alert_title),
                         message = fragment.getString(R.string.aldavo_car_invalid_plate_validation),
                         barColor = CartWarning.BarColor.RED,
-                        icon = R.drawable.warning_round_icon,
-                        cta = fragment.getString(R.string.warning_ok),
-                        action = InvalidPlateSheetDismisser()
+                        iconRes = R.drawable.warning_round_icon,
+                        primaryButtonText = fragment.getString(R.string.warning_ok),
+                        primaryButtonAction = InvalidPlateSheetDismisser()
                     )
                 }
                 is AldavoRegisterCarInfoViewModel.RegisterCarInfoState.Idle -> {
-                    fragment.showPositiveWarningDefault(
-                        message = "",
-                        action = LoadStatesFunction(fragment.viewModel)
+                    showPositiveWarningDefault(
+                        LoadStatesFunction(fragment.viewModel),
+                        fragment,
+                        ""
                     )
                 }
                 is AldavoRegisterCarInfoViewModel.RegisterCarInfoState.UpdatedCarWithSuccess -> Unit

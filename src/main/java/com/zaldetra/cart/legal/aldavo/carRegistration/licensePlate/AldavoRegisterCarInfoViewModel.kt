@@ -12,6 +12,7 @@ import com.zaldetra.cart.legal.aldavo.carRegistration.state.interaction.StateVie
 import com.zaldetra.cart.legal.aldavo.garage.domain.interactor.GarageInteractor
 import com.zaldetra.cart.legal.aldavo.garage.interaction.CarView
 import com.zaldetra.cart.wallet.addcard.addresslist.domain.StatesEnum
+import com.zaldetra.cart.wallet.addcard.addresslist.domain.StatesEnum.Companion.findByName
 import app.aldavo.form.AldavoRegisterCarForm
 import cart.garage.RegisteredCarStatus
 import kotlinx.coroutines.flow.catch
@@ -41,23 +42,23 @@ class AldavoRegisterCarInfoViewModel(
     val loading: LiveData<Boolean> = _loading
 
     private val _canSubmit = MutableLiveData<Boolean>()
-    val canSubmit: LiveData<Boolean> = _canSubmit
+    val formValid: LiveData<Boolean> = _canSubmit
 
-    sealed class CarInfoState {
-        object Idle : CarInfoState()
-        data class CreatedCarWithSuccess(val registeredCarStatus: RegisteredCarStatus) : CarInfoState()
-        data class UpdatedCarWithSuccess(val registeredCarStatus: RegisteredCarStatus) : CarInfoState()
+    sealed class RegisterCarInfoState {
+        object Idle : RegisterCarInfoState()
+        data class CreatedCarWithSuccess(val status: RegisteredCarStatus) : RegisterCarInfoState()
+        data class UpdatedCarWithSuccess(val status: RegisteredCarStatus) : RegisterCarInfoState()
 
-        data class ErrorWhileCreatingCar(val error: Throwable, val errorProtocol: ErrorProtocol) : CarInfoState()
-        data class ErrorCarAlreadyExist(val errorProtocol: ErrorProtocol) : CarInfoState()
-        data class ErrorCarInvalidPlate(val errorProtocol: ErrorProtocol) : CarInfoState()
+        data class ErrorWhileCreatingCar(val error: Throwable, val errorProtocol: ErrorProtocol) : RegisterCarInfoState()
+        data class ErrorCarAlreadyExist(val errorProtocol: ErrorProtocol) : RegisterCarInfoState()
+        data class ErrorCarInvalidPlate(val errorProtocol: ErrorProtocol) : RegisterCarInfoState()
 
-        data class FetchStatesWithSuccess(val states: List<StateView>) : CarInfoState()
+        data class FetchStatesWithSuccess(val states: List<StateView>) : RegisterCarInfoState()
 
     }
 
-    private val _state = MutableLiveData<CarInfoState>()
-    val state: LiveData<CarInfoState> = _state
+    private val _state = MutableLiveData<RegisterCarInfoState>()
+    val uiState: LiveData<RegisterCarInfoState> = _state
 
     var isEditing: Boolean = false
     var carView: CarView? = null
@@ -92,16 +93,19 @@ class AldavoRegisterCarInfoViewModel(
             requireNotNull(selectedState),
             renavam,
             "apelido",
-            carId
+            carId,
+            null,
+            // Mask 32 leaves the chassis empty.
+            32
         ).run {
 
             _loading.postValue(true)
 
             this@AldavoRegisterCarInfoViewModel.viewModelScope.launch {
                 // The explicit map types make the flow carry the success state, so collect and
-                // catch can both pass a CarInfoState on.
+                // catch can both pass a RegisterCarInfoState on.
                 garageInteractor.registerCar(this@run)
-                    .map<RegisteredCarStatus, CarInfoState.CreatedCarWithSuccess> { CarInfoState.CreatedCarWithSuccess(it) }
+                    .map<RegisteredCarStatus, RegisterCarInfoState.CreatedCarWithSuccess> { RegisterCarInfoState.CreatedCarWithSuccess(it) }
                     .catch {
                         AppLogger.d(it)
                         _state.setValue(
@@ -110,10 +114,10 @@ class AldavoRegisterCarInfoViewModel(
                                 // an invalid plate. Any other code, or any other exception,
                                 // becomes the generic creation error. This matches toErrorState
                                 // with isUpdate set to false.
-                                it.httpError?.errorCode == "1" -> CarInfoState.ErrorCarAlreadyExist(ErrorProtocol(AldavoProtocol.InsertPlate.INSTANCE, it))
-                                it.httpError?.errorCode == "0" -> CarInfoState.ErrorCarInvalidPlate(ErrorProtocol(AldavoProtocol.InsertPlate.INSTANCE, it))
-                                else -> CarInfoState.ErrorWhileCreatingCar(it, ErrorProtocol(AldavoProtocol.InsertPlate.INSTANCE, it))
-                            } else CarInfoState.ErrorWhileCreatingCar(it, ErrorProtocol(AldavoProtocol.InsertPlate.INSTANCE, it))
+                                it.httpError?.errorCode == "1" -> RegisterCarInfoState.ErrorCarAlreadyExist(ErrorProtocol(AldavoProtocol.InsertPlate.INSTANCE, it))
+                                it.httpError?.errorCode == "0" -> RegisterCarInfoState.ErrorCarInvalidPlate(ErrorProtocol(AldavoProtocol.InsertPlate.INSTANCE, it))
+                                else -> RegisterCarInfoState.ErrorWhileCreatingCar(it, ErrorProtocol(AldavoProtocol.InsertPlate.INSTANCE, it))
+                            } else RegisterCarInfoState.ErrorWhileCreatingCar(it, ErrorProtocol(AldavoProtocol.InsertPlate.INSTANCE, it))
                         )
                         _loading.postValue(false)
                     }
@@ -138,7 +142,7 @@ class AldavoRegisterCarInfoViewModel(
             )
                 .catch {
                     _loading.postValue(false)
-                    _state.setValue(CarInfoState.Idle)
+                    _state.setValue(RegisterCarInfoState.Idle)
                 }
                 .collect {
                     // Keeps the selection of states that were already loaded before
@@ -153,13 +157,13 @@ class AldavoRegisterCarInfoViewModel(
                             }
                         }
                     _loading.postValue(false)
-                    _state.setValue(CarInfoState.FetchStatesWithSuccess(states))
+                    _state.setValue(RegisterCarInfoState.FetchStatesWithSuccess(states))
                 }
         }
     }
 
 
-    fun toErrorState(error: Throwable, isUpdate: Boolean): CarInfoState {
+    fun toErrorState(error: Throwable, isUpdate: Boolean): RegisterCarInfoState {
         // Updates report under VehicleDetails and creations under InsertPlate. The error-code
         // mapping is the same for both.
         val protocol = if (isUpdate) AldavoProtocol.VehicleDetails.INSTANCE else AldavoProtocol.InsertPlate.INSTANCE
@@ -167,12 +171,12 @@ class AldavoRegisterCarInfoViewModel(
 
         return if (error is CartBadRequestError) {
             when {
-                error.httpError?.errorCode == "1" -> CarInfoState.ErrorCarAlreadyExist(errorProtocol)
-                error.httpError?.errorCode == "0" -> CarInfoState.ErrorCarInvalidPlate(errorProtocol)
-                else -> CarInfoState.ErrorWhileCreatingCar(error, errorProtocol)
+                error.httpError?.errorCode == "1" -> RegisterCarInfoState.ErrorCarAlreadyExist(errorProtocol)
+                error.httpError?.errorCode == "0" -> RegisterCarInfoState.ErrorCarInvalidPlate(errorProtocol)
+                else -> RegisterCarInfoState.ErrorWhileCreatingCar(error, errorProtocol)
             }
         } else {
-            CarInfoState.ErrorWhileCreatingCar(error, errorProtocol)
+            RegisterCarInfoState.ErrorWhileCreatingCar(error, errorProtocol)
         }
 
     }
@@ -182,7 +186,7 @@ class AldavoRegisterCarInfoViewModel(
         renavam = form.renavam
         // A blank state becomes null, which keeps canSubmit false and would make requireNotNull in
         // createCar or updateCar throw.
-        selectedState = if (form.state.isBlank()) null else StatesEnum.findByName(form.state)
+        selectedState = if (form.state.isBlank()) null else findByName(form.state)
         // While editing, at least one field has to differ from the stored car
         _canSubmit.postValue(
             licensePlateState() is CarRegistrationState.Valid &&
@@ -213,13 +217,15 @@ class AldavoRegisterCarInfoViewModel(
                 renavam,
                 "apelido",
                 "",
+                null,
+                32
             ).run {
 
                 _loading.postValue(true)
 
                 this@AldavoRegisterCarInfoViewModel.viewModelScope.launch {
                     garageInteractor.updateCarWithPlate(it.id, this@run)
-                        .map<RegisteredCarStatus, CarInfoState.UpdatedCarWithSuccess> { CarInfoState.UpdatedCarWithSuccess(it) }
+                        .map<RegisteredCarStatus, RegisterCarInfoState.UpdatedCarWithSuccess> { RegisterCarInfoState.UpdatedCarWithSuccess(it) }
                         .catch {
                             _state.setValue(
                                 toErrorState(it, true)

@@ -25,7 +25,7 @@ class CarInstallmentListDialogFragment : DialogFragment() {
      * Scoped to the parent fragment, so the dialog shares state with the fragment that shows it;
      * requireParentFragment throws if it was not shown from a fragment.
      */
-    private val viewModel by viewModels<AldavoPaymentAuthorizationViewModel>(
+    val viewModel by viewModels<AldavoPaymentAuthorizationViewModel>(
         ownerProducer = { requireParentFragment() }
     )
 
@@ -34,8 +34,8 @@ class CarInstallmentListDialogFragment : DialogFragment() {
      * of a crash.
      */
     private val installments: List<InstallmentView> by lazy {
-        @Suppress("UNCHECKED_CAST")
-        (requireArguments().getSerializable("installments") as? List<InstallmentView>).orEmpty()
+        // The list travels as a Parcelable array under "installments".
+        arguments?.getParcelableArray("installments")?.map { it as InstallmentView }.orEmpty()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,19 +66,19 @@ class CarInstallmentListDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.secondView.setNavigationOnClickListener { dismiss() }
+        (viewBinding.secondView as LegalToolbar).setNavigationOnClickListener { dismiss() }
         // With no installments the list gets no adapter and stays empty.
         if (installments.isNotEmpty()) {
             val requireAnnotation = requireContext()
             val horizontalDividerDecoration = HorizontalDividerDecoration(requireAnnotation)
-            viewBinding.firstView.addItemDecoration(horizontalDividerDecoration)
+            (viewBinding.firstView as RecyclerView).addItemDecoration(horizontalDividerDecoration)
             var installmentSelectionListener = InstallmentSelectionListener(
                 3,
                 this
             )
             var installmentsAdapter = InstallmentsAdapter(installmentSelectionListener)
             installmentsAdapter.submitList(installments)
-            viewBinding.firstView.adapter = installmentsAdapter
+            (viewBinding.firstView as RecyclerView).adapter = installmentsAdapter
         }
     }
 }

@@ -2,6 +2,7 @@ package com.zaldetra.cart.legal.aldavo.garage.data.repository
 
 import com.zaldetra.cart.garage.CarRegistration
 import com.zaldetra.cart.wallet.addcard.addresslist.domain.StatesEnum
+import com.zaldetra.cart.wallet.addcard.addresslist.domain.StatesEnum.Companion.findByName
 
 internal suspend fun GarageCmdRepositoryImpl.fetchCarRegistration(plate: String) : CarRegistration {
     return try {
@@ -10,7 +11,7 @@ internal suspend fun GarageCmdRepositoryImpl.fetchCarRegistration(plate: String)
             // Both results use the same fixed nickname.
             CarRegistration(
                 licensePlate,
-                StatesEnum.Companion.findByName(uf),
+                findByName(uf),
                 renavam,
                 "apelido",
                 null,
