@@ -31,11 +31,12 @@ class AldavoCarRegistrationViewModel(
       // with no matching constant throws here, before the flow and its catch exist.
       val state = StatesEnum.valueOf(carView.stateInitials.uppercase())
 
-      garageInteractor.garageRepository.registerCar(
-              CarRegistration(carView.licensePlate, state, carView.renavam, carView.nickname))
+      garageInteractor.registerCar(
+              // Mask 48 leaves id and chassis empty.
+              CarRegistration(carView.licensePlate, state, carView.renavam, carView.nickname, null, null, 48))
           .catch {
             garageInteractor.carRegistrationEventLog
-                .log(CarEventType.Adding)
+                .logCarEventFailed(CarEventType.Adding)
             mutableState.value =
                 when (it) {
                   is NoConnectivityException -> {
@@ -57,7 +58,7 @@ class AldavoCarRegistrationViewModel(
           }
           .collect {
             garageInteractor.carRegistrationEventLog
-                .clear()
+                .logCarEventCompleted(CarEventType.Adding)
             mutableState.value = CarRegistrationAction.Close.INSTANCE
           }
     }

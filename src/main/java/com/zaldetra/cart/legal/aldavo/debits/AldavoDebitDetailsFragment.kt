@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import app.debits.format.DebitTypeFormatter
-import format.getPaymentStatusText
+import app.debits.format.PaymentStatusFormatter.getPaymentStatusText
 import app.di4.ViewModelFactory
 import app.ui.binding3.FragmentDebitDetailsBinding
 import ui.hide

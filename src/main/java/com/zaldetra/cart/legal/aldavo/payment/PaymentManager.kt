@@ -3,12 +3,15 @@ package com.zaldetra.cart.legal.aldavo.payment
 import app.chat.session.ObjectHolder
 import app.payment.card.CreditCardRepository
 import com.zaldetra.cart.legal.aldavo.payment.interaction.PaymentView
+import com.zaldetra.cart.legal.aldavo.payment.assertValidAldavoCreditCard as validateAldavoCreditCard
+import com.zaldetra.cart.legal.aldavo.payment.loadFavoriteCreditCard as loadFavoriteCreditCardBody
+import com.zaldetra.cart.legal.aldavo.payment.loadFavoriteCreditCardIfExpected as loadFavoriteCreditCardIfExpectedBody
 import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.CreditCard
 import com.zaldetra.cart.wallet.addcard.creditcard.domain.models.RegisteredCreditCard
 
 class PaymentManager(
-    private val creditCardService: CreditCardRepository,
-    private val coroutineContextProvider: ObjectHolder
+    internal val creditCardService: CreditCardRepository,
+    internal val coroutineContextProvider: ObjectHolder
 ) {
 
     var paymentView = EMPTY_PAYMENT_VIEW
@@ -22,7 +25,7 @@ class PaymentManager(
         return if (isInitialized().not()) {
             throw IllegalStateException()
         } else {
-            validateAldavoCreditCard(this)
+            validateAldavoCreditCard()
         }
     }
 
@@ -38,13 +41,13 @@ class PaymentManager(
     suspend fun loadFavoriteCreditCard() {
         if (isInitialized().not()) {
             throw IllegalStateException()
-        } else loadFavoriteCreditCardBody(this)
+        } else loadFavoriteCreditCardBody()
     }
 
     suspend fun loadFavoriteCreditCardIfExpected() {
         if (isInitialized().not()) {
             throw IllegalStateException()
-        } else loadFavoriteCreditCardIfExpectedBody(this)
+        } else loadFavoriteCreditCardIfExpectedBody()
     }
 
     fun updatePayment(payment: PaymentView) {

@@ -16,7 +16,8 @@ import com.zaldetra.cart.utils.viewBinding
 import app.ui.binding3.RefreshListBinding
 import app.ui.callbacks2.FragmentProviderDispatcher
 import app.debits.format.RecyclerViewDividers
-import app.legal.aldavo.AldavoFragmentInjector
+import app.settings.AldavoFragmentInjector
+import androidx.lifecycle.ViewModelProvider
 import app.media.LazyProvider
 import refresh.RefreshListener
 import app.di4.ViewModelFactory
@@ -26,8 +27,8 @@ import app.di4.ViewModelFactory
  */
 class AldavoDebitPendingFragment : Fragment(R.layout.aldavo_debit_pending_fragment) {
 
-    lateinit var appComponent: ViewModelFactory
-    lateinit var navigator: AlertDialogs
+    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var alertDialogs: AlertDialogs
 
     /**
      * The root must be a SwipeRefreshLayout or the cast throws. missingId names the first child
@@ -63,12 +64,12 @@ class AldavoDebitPendingFragment : Fragment(R.layout.aldavo_debit_pending_fragme
     public val viewModel: AldavoDebitPendingViewModel by viewModels(
         ownerProducer = { navBackStackEntry },
         extrasProducer = { navBackStackEntry.defaultViewModelCreationExtras },
-        factoryProducer = FragmentProviderDispatcher(27, this)
+        factoryProducer = FragmentProviderDispatcher(27, this) as () -> ViewModelProvider.Factory
     )
 
-    private val injector: AldavoFragmentInjector by lazy(
-        LazyProvider(1, this)
-    )
+    private val injector: AldavoFragmentInjector by lazy {
+        LazyProvider(1, this).invoke() as AldavoFragmentInjector
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -13,7 +13,8 @@ import ui.binding2.SwipeRefreshBinding
 import renneren.RenneRenViewModel
 import app.debits.format.RecyclerViewDividers
 import jobs.DependencyInjector
-import ui.visible
+import ui.show
+import app.debits.DebitsState
 
 class AldavoRenneRenFragment : Fragment(R.layout.swipe_refresh) {
 
@@ -31,7 +32,7 @@ class AldavoRenneRenFragment : Fragment(R.layout.swipe_refresh) {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection runs in onAttach, so dependencies are in place before onViewCreated.
-        DependencyInjector.renneRenComponent(this)
+        DependencyInjector.from(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -45,21 +46,21 @@ class AldavoRenneRenFragment : Fragment(R.layout.swipe_refresh) {
             missingId = R.id.no_settled_debits_to_show_message_text_view
             val messageTextView = ViewBindings.findChildViewById<TextView>(view, missingId)
             if (messageTextView != null) {
-                viewBinding = SwipeRefreshBinding(container, contentView, messageTextView)
+                viewBinding = SwipeRefreshBinding(container, contentView, messageTextView, 1)
                 super.onViewCreated(view, savedInstanceState)
 
                 RecyclerViewDividers.addDivider(
-                    viewBinding.contentView,
+                    viewBinding.contentView as RecyclerView,
                     requireContext().resources.getDimension(R.dimen.divider_margin).toInt(),
                     0
                 )
-                viewBinding.root.setOnRefreshListener {
-                    viewModel.refreshSettledDebts()
+                (viewBinding.root as SwipeRefreshLayout).setOnRefreshListener {
+                    viewModel.refreshDebits(true)
                 }
                 // Only an empty list changes visibility here. A non-empty list leaves the list and
                 // the message as they are.
                 viewModel.state.observe(viewLifecycleOwner) { settledDebits ->
-                    if (settledDebits.isEmpty()) {
+                    if (settledDebits is DebitsState.EmptyDebits) {
                         hideList()
                         showEmptyMessage()
                     }
@@ -72,7 +73,7 @@ class AldavoRenneRenFragment : Fragment(R.layout.swipe_refresh) {
     }
 
     private fun showEmptyMessage() {
-        viewBinding.noSettledDebitsToShowMessageTextView.visible()
+        viewBinding.messageText.show()
     }
 
 

@@ -9,7 +9,7 @@ internal suspend fun GarageCmdRepositoryImpl.deleteCar(
 ) {
     // The local copy is only removed when the remote deletion succeeded
     if (garageApi.deleteCar(car.id).isSuccessful) {
-        userRepository.deleteCar(car)
+        userRepository.removeSelectedCar(car)
     }
 
     // Unit is emitted whether or not the remote deletion succeeded.
