@@ -38,7 +38,7 @@ internal class AldavoGarageViewModel(
     val state: SingleEventLiveData<GarageState> = stateEvents
 
     private var carSelection: CarSelection =
-        CarSelection(emptyList())
+        CarSelection(emptyList<CarView>())
 
     private inner class ExcludeCarCollector(
         private val viewModel: AldavoGarageViewModel

@@ -18,6 +18,8 @@ import app.ui.callbacks2.AldavoTextWatcher
 import app.warning.CartWarningDialogs
 import app.aldavo.form.AldavoRegisterCarForm
 import cart.protocol.AldavoProtocol
+import cart.protocol.ErrorProtocol
+import androidx.core.widget.doAfterTextChanged
 import com.zaldetra.cart.components.CartWarning
 import com.zaldetra.cart.garage.CarStatus
 import com.zaldetra.cart.http.NoConnectivityException
@@ -30,7 +32,7 @@ import com.google.android.material.textfield.TextInputLayout
 
 class AldavoRegisterCarInfoFragment : BaseCarRegistrationFragment(R.layout.fragment_aldavo_car_details) {
 
-    private val viewModel: AldavoRegisterCarInfoViewModel by viewModels { viewModelFactory }
+    private val viewModel: AldavoRegisterCarInfoViewModel by viewModels { presenter }
     /**
      * Public because StateItemSelectedHandler and StateErrorHandler write to these views from
      * outside the fragment.
@@ -39,17 +41,17 @@ class AldavoRegisterCarInfoFragment : BaseCarRegistrationFragment(R.layout.fragm
 
     override fun setupViews() = with(binding) {
         backButton.setOnClickListener {
-            CartWarningDialogs.showConfirmWarningDefault(
-                { controller.back() },
+            CartWarningDialogs.showYellowWarningWithDefaultNegative(
+                { navigator.finish() },
                 this@AldavoRegisterCarInfoFragment,
                 getString(R.string.cancel_car_registration_semi_auto_warning_text)
             )
         }
         licensePlateEditText.addTextChangedListener(LicensePlateTextWatcher(this@AldavoRegisterCarInfoFragment))
-        renavamEditText.addTextChangedListener(AldavoTextWatcher { viewModel.registerDataChanged() })
+        renavamEditText.doAfterTextChanged { submitForm() }
         // Both the renavam and state fields revalidate the form on every edit; the result arrives
         // through formValid.
-        stateEditText.addTextChangedListener(SwitchingTextWatcher { viewModel.registerDataChanged() })
+        stateEditText.doAfterTextChanged { submitForm() }
         stateEditText.setOnClickListener(RegisterCarInfoStatesClickListener(this@AldavoRegisterCarInfoFragment))
 
         continueButton.setOnClickListener { submitForm() }
@@ -60,7 +62,7 @@ class AldavoRegisterCarInfoFragment : BaseCarRegistrationFragment(R.layout.fragm
 
         // Prefill happens before setupViews attaches the text watchers, so setting the plate here
         // does not trigger them.
-        binding.licensePlateEditText.setText(controller.getView().prefillPlate)
+        binding.licensePlateEditText.setText(navigator.getView().licensePlate)
         setupViews()
 
         with(viewModel) {
@@ -79,22 +81,22 @@ class AldavoRegisterCarInfoFragment : BaseCarRegistrationFragment(R.layout.fragm
             is RegisterCarInfoState.ErrorCarAlreadyExist -> {
                 showBottomSheetAlert(
                     title = getString(R.string.information),
-                    description = getString(R.string.aldavo_plate_already_registered_description),
-                    icon = R.drawable.ic_car_main_warning,
+                    message = getString(R.string.aldavo_plate_already_registered_description),
+                    iconRes = R.drawable.ic_car_main_warning,
                     barColor = CartWarning.BarColor.RED,
-                    primaryActionText = getString(R.string.agreed),
-                    primaryActionCallback = BottomSheetDialogFragment::dismissAllowingStateLoss
+                    primaryButtonText = getString(R.string.agreed),
+                    primaryButtonAction = BottomSheetDialogFragment::dismissAllowingStateLoss
                 )
             }
 
             is RegisterCarInfoState.ErrorCarInvalidPlate -> {
                 showBottomSheetAlert(
                     title = getString(R.string.information),
-                    description = getString(R.string.aldavo_plate_invalid_description),
-                    icon = R.drawable.ic_car_main_warning,
+                    message = getString(R.string.aldavo_plate_invalid_description),
+                    iconRes = R.drawable.ic_car_main_warning,
                     barColor = CartWarning.BarColor.RED,
-                    primaryActionText = getString(R.string.agreed),
-                    primaryActionCallback = BottomSheetDialogFragment::dismissAllowingStateLoss
+                    primaryButtonText = getString(R.string.agreed),
+                    primaryButtonAction = BottomSheetDialogFragment::dismissAllowingStateLoss
                 )
             }
 
@@ -111,11 +113,11 @@ class AldavoRegisterCarInfoFragment : BaseCarRegistrationFragment(R.layout.fragm
                     CarStatus.SUCCESS -> {
                         showBottomSheetAlert(
                             title = getString(R.string.success_activate_car),
-                            description = getString(R.string.success_activate_car_description),
-                            icon = R.drawable.ic_new_success,
+                            message = getString(R.string.success_activate_car_description),
+                            iconRes = R.drawable.ic_new_success,
                             barColor = CartWarning.BarColor.GREEN,
-                            primaryActionText = getString(R.string.success_activate_car_action),
-                            primaryActionCallback = { navigateToNextStep() }
+                            primaryButtonText = getString(R.string.success_activate_car_action),
+                            primaryButtonAction = { navigateToNextStep() }
                         )
                     }
                     // Brand mismatch is not blocking: the primary action continues the flow
@@ -123,13 +125,13 @@ class AldavoRegisterCarInfoFragment : BaseCarRegistrationFragment(R.layout.fragm
                     CarStatus.DIVERGING_BRAND -> {
                         showBottomSheetAlert(
                             title = getString(R.string.brand_does_not_match_title),
-                            description = state.status.buildFullStatusMessage(requireContext()),
-                            icon = R.drawable.ic_info_accent_1,
+                            message = state.status.buildFullStatusMessage(requireContext()),
+                            iconRes = R.drawable.ic_info_accent_1,
                             barColor = CartWarning.BarColor.YELLOW,
-                            primaryActionText = getString(R.string.i_agree_that_the_vehicle_brand_is),
-                            primaryActionCallback = { navigateToNextStep() },
-                            secondaryActionText = getString(R.string.ask_for_brand_change),
-                            secondaryActionCallback = { controller.navigateBackToDashboardPopStack() }
+                            primaryButtonText = getString(R.string.i_agree_that_the_vehicle_brand_is),
+                            primaryButtonAction = { navigateToNextStep() },
+                            secondaryButtonText = getString(R.string.ask_for_brand_change),
+                            secondButtonAction = { navigator.finish() }
                         )
                     }
                     // Pending or unknown brand only dismisses on retry, leaving the form filled
@@ -137,13 +139,13 @@ class AldavoRegisterCarInfoFragment : BaseCarRegistrationFragment(R.layout.fragm
                     CarStatus.PENDING_BRAND, CarStatus.UNKNOWN_BRAND -> {
                         showBottomSheetAlert(
                             title = getString(R.string.titles_car_pending_brand_approval),
-                            description = state.status.buildStatusMessage(requireContext()),
-                            icon = R.drawable.ic_car_main_warning,
+                            message = state.status.buildStatusMessage(requireContext()),
+                            iconRes = R.drawable.ic_car_main_warning,
                             barColor = CartWarning.BarColor.RED,
-                            primaryActionText = getString(R.string.retry),
-                            primaryActionCallback = { it.dismissAllowingStateLoss() },
-                            secondaryActionText = getString(R.string.back_to_main_page),
-                            secondaryActionCallback = { controller.navigateBackToDashboardPopStack() }
+                            primaryButtonText = getString(R.string.retry),
+                            primaryButtonAction = { it.dismissAllowingStateLoss() },
+                            secondaryButtonText = getString(R.string.back_to_main_page),
+                            secondButtonAction = { navigator.finish() }
                         )
                     }
                 }
@@ -169,21 +171,21 @@ class AldavoRegisterCarInfoFragment : BaseCarRegistrationFragment(R.layout.fragm
         retry: () -> Unit,
         state: RegisterCarInfoState.ErrorWhileCreatingCar? = null
     ) {
-        val message = state?.protocol?.describe()
-            ?: AldavoProtocol.InsertPlate.errorProtocol(IllegalArgumentException("Error while creating vehicle!"))
+        val message = state?.errorProtocol?.describe()
+            ?: ErrorProtocol(AldavoProtocol.InsertPlate.INSTANCE, IllegalArgumentException("Error while creating vehicle!")).describe()
         // Only connectivity failures get the confirm dialog; every other error gets the positive
         // warning. Both dialogs run the same retry.
         if (state?.error is NoConnectivityException) {
-            CartWarningDialogs.showConfirmWarningDefault(
-                onConfirmed = { retry() },
-                fragment = this,
-                description = message
+            CartWarningDialogs.showYellowWarningWithDefaultNegative(
+                { retry() },
+                this,
+                message
             )
         } else {
-            CartWarningDialogs.showPositiveWarningDefault(
-                proceed = { retry() },
-                fragment = this,
-                description = message
+            CartWarningDialogs.showRedWarningWithDefaultNegative(
+                { retry() },
+                this,
+                message
             )
         }
     }
@@ -213,7 +215,7 @@ class AldavoRegisterCarInfoFragment : BaseCarRegistrationFragment(R.layout.fragm
 
             // Argument order is plate, renavam, state, which differs from the order the fields are
             // read.
-            viewModel.submit(AldavoRegisterCarForm(licensePlate, renavam, state))
+            viewModel.updateForm(AldavoRegisterCarForm(licensePlate, renavam, state))
         }
     }
 

@@ -13,7 +13,7 @@ class StateItemSelectedHandler(
         fragment.showFieldError(fragment.binding.stateInputLayout, null)
         fragment.binding.stateEditText.apply {
             // Setting the text also fires the state field's watcher, which revalidates the form.
-            setText(selectedItem.label)
+            setText(selectedItem.text)
             requestFocus()
         }
     }

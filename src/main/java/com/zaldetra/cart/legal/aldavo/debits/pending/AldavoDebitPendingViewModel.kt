@@ -26,6 +26,11 @@ import app.debits.model.InstallmentComparator
 import app.debits.model.InstallmentComparatorAdapter
 import java.time.LocalDate
 import java.time.ZoneId
+import app.aldavo.ui.JobRegistry
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import payment.debits.Installment
+import payment.debits.InstallmentsPlans
 
 /**
  * View model that fetches the list of pending debits through the repository
@@ -38,7 +43,7 @@ class AldavoDebitPendingViewModel(
     private val debitPendingRepository: CardRequestFactory,
     private val deviceTypeProvider: DeviceTypeProvider,
     private val selectionManager: DebitSelectionManager
-) : BaseDebitViewModel() {
+) : BaseDebitViewModel<DebitsPendingProtocol, DebitPendingView, DebitState>() {
 
     /**
      * Checked by equality against the empty sentinel, so an empty result from the service counts
@@ -55,37 +60,38 @@ class AldavoDebitPendingViewModel(
     /**
      * These fixed values are what getCachedState, getLoadingState and getErrorState return.
      */
-    private val idleState = DebitState.Completed
-    private val loadingState = DebitState.Cancelled
-    private val errorState = DebitState.Dismissed
+    private val idleState = DebitState.Completed.INSTANCE
+    private val loadingState = DebitState.Cancelled.INSTANCE
+    private val errorState = DebitState.Dismissed.INSTANCE
 
-    override fun onProtocolReceived(protocol: DebitsPendingProtocol) {
+    override fun onProtocolLoaded(protocol: DebitsPendingProtocol) {
         val views = protocol.debits.map { item ->
             DebitPendingView(
-                id = item.id,
-                amount = item.amount,
-                type = item.type,
-                description = item.description,
-                dueDate = item.dueDate,
+                item.id,
+                item.amount,
+                item.type,
+                item.description,
+                item.dueDate,
                 // Expired when the due date is the epoch or lies before the start of today
-                isExpired = item.dueDate?.toInstant()?.run {
+                item.dueDate?.toInstant()?.run {
                     toEpochMilli() == 0L || LocalDate.now().atStartOfDay() >
                         atZone(ZoneId.systemDefault()).toLocalDateTime()
                 } ?: false,
-                year = item.year,
-                dependsOn = item.dependsOn,
-                distinctOf = item.distinct,
-                requiredBy = item.required
+                item.year,
+                item.dependsOn,
+                item.distinct,
+                item.required,
+                0
             )
         }.sortedWith(DebitPendingComparatorAdapter(DebitPendingComparator()))
         // Selection views are replaced only when the incoming protocol differs from the stored
         // one, so receiving an equal protocol again keeps the current selection. The success state
         // below publishes the manager's views, which in that case may not be the list just mapped.
-        if (protocol != this.protocol) selectionManager.views = views
+        if (protocol != this.protocol) selectionManager.views = ArrayList(views)
         this.protocol = protocol
         mutableState.postValue(
             when (views.isEmpty()) {
-                true -> DebitState.Empty
+                true -> DebitState.Empty.INSTANCE
                 else -> DebitState.SuccessFetchingDebits(selectionManager.views)
             }
         )
@@ -103,12 +109,12 @@ class AldavoDebitPendingViewModel(
      * The protocol is stored without touching the selection, so a later onProtocolReceived with an
      * equal protocol will not reset the views.
      */
-    override fun setProtocol(value: DebitsPendingProtocol) {
+    override fun cacheProtocol(value: DebitsPendingProtocol) {
         protocol = value
     }
 
     override fun onError(error: Throwable) {
-        val cause = ErrorProtocol(AldavoProtocol.DebitsList, error)
+        val cause = ErrorProtocol(AldavoProtocol.DebitsList.INSTANCE, error)
         val state = when (error) {
             is NoConnectivityException -> DebitState.ErrorFetchingDebitsNoConnection(cause)
             else -> DebitState.ErrorFetchingDebits(cause)
@@ -121,23 +127,23 @@ class AldavoDebitPendingViewModel(
      * Details built from a pending debit are never distinct, have no group and an undefined
      * payment status. Their selection mirrors isEnabled, not isSelected.
      */
-    override fun mapToDetails(view: DebitPendingView): DebitState {
+    override fun mapToState(view: DebitPendingView): DebitState {
         val car = getCurrentCar()
         return DebitState.SuccessFetchingDebitDetails(
-            view = DebitDetailsView(
-                id = view.id,
-                description = view.description,
-                dueDate = view.dueDate,
-                isExpired = view.isExpired,
-                amount = view.amount,
-                type = view.type,
-                year = view.year,
-                plate = car.plate,
-                nickname = car.nickname,
-                isDistinct = false,
-                group = "",
-                paymentStatus = PaymentStatus.Undefined,
-                isSelected = view.isEnabled
+            DebitDetailsView(
+                view.id,
+                view.description,
+                view.dueDate,
+                view.isExpired,
+                view.amount,
+                view.type,
+                view.year,
+                car.plate,
+                car.nickname,
+                false,
+                "",
+                PaymentStatus.Undefined,
+                view.isEnabled
             )
         )
     }
