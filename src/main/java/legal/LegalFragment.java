@@ -42,7 +42,7 @@ public class LegalFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Context context) {
         super.onAttach(context);
-        DependencyInjector.componentOf(this).inject(this);
+        DependencyInjector.from(this).inject(this);
     }
 
     public boolean handleBackPressed() {

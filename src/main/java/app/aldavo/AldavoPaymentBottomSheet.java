@@ -31,8 +31,8 @@ public final class AldavoPaymentBottomSheet extends BottomSheetDialogFragment {
      * cast throws ClassCastException unless super.W0 returns a BottomSheetDialog.
      */
     @Override
-    public final Dialog W0(Bundle bundle) {
-        Dialog dialog = super.W0(bundle);
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = super.onCreateDialog(bundle);
         dialog.setOnShowListener(new ExpandOnShowListener((BottomSheetDialog) dialog));
         return dialog;
     }

@@ -17,6 +17,6 @@ public final class ExpandOnShowListener implements DialogInterface.OnShowListene
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
         // Runs on every show of the dialog, not just the first, so this call repeats each time.
-        this.dialog.g().J(3);
+        this.dialog.getBehavior().setState(3);
     }
 }

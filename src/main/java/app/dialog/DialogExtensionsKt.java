@@ -1,6 +1,6 @@
 package app.dialog;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
@@ -14,7 +14,7 @@ public final class DialogExtensionsKt {
     /**
      * Only the fragment and protocol are checked here, so either listener may be passed as null.
      */
-    public static final void showDialog(NoArgFunction positiveClickListener, NoArgFunction negativeClickListener, Fragment fragment, String protocol) {
+    public static final void showDialog(Function0 positiveClickListener, Function0 negativeClickListener, Fragment fragment, String protocol) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(protocol, "protocol");
         CartWarningDialogs.showPositiveWarning(positiveClickListener, negativeClickListener, fragment, protocol);
@@ -24,7 +24,7 @@ public final class DialogExtensionsKt {
      * Unlike showDialog, this requires a non-null negative listener; the positive one is still
      * unchecked.
      */
-    public static final void showDialogWithNegativeClick(NoArgFunction positiveClickListener, NoArgFunction negativeClickListener, Fragment fragment, String protocol) {
+    public static final void showDialogWithNegativeClick(Function0 positiveClickListener, Function0 negativeClickListener, Fragment fragment, String protocol) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(negativeClickListener, "negativeClickListener");
         Intrinsics.checkNotNullParameter(protocol, "protocol");

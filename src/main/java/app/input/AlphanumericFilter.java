@@ -13,6 +13,6 @@ public final class AlphanumericFilter implements InputFilter {
         Intrinsics.checkNotNull(source);
         // The pattern matches anything but ASCII letters and digits, including spaces and accented
         // letters.
-        return new Regex("[^a-zA-Z0-9]").d(source, "");
+        return new Regex("[^a-zA-Z0-9]").replace(source, "");
     }
 }

@@ -4,7 +4,7 @@ import app.bootstrap.NavArgsHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.HashCodes;
+import hashing.HashCombiner;
 
 /**
  * Holds the car registration input. Equality, hash and text all cover the same three fields.
@@ -49,7 +49,7 @@ public final class AldavoRegisterCarForm {
     @Override
     public final int hashCode() {
         // Combines the same three fields that equals compares, so equal forms give equal hashes.
-        int partial = HashCodes.addString(licensePlate.hashCode() * 31, 31, renavam);
+        int partial = HashCombiner.combine(licensePlate.hashCode() * 31, 31, renavam);
         return this.state.hashCode() + partial;
     }
 

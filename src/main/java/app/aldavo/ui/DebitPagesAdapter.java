@@ -17,8 +17,8 @@ public final class DebitPagesAdapter extends FragmentStateAdapter {
     public final Lazy pages$delegate;
 
     public DebitPagesAdapter(Fragment parent) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
         super(parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The page list is built on the first createFragment call, not here. It must hold at least
         // two fragments, because getItemCount is fixed at 2.
         this.pages$delegate = LazyKt.lazy(new ObjectSupplier0(8));

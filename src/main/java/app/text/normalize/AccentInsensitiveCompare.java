@@ -24,11 +24,11 @@ public final class AccentInsensitiveCompare implements Function2 {
         String lhsNormalizedString = Normalizer.normalize(lhs.name, form);
         Intrinsics.checkNotNullExpressionValue(lhsNormalizedString, "normalize(...)");
         Regex diacriticsPattern = DiacriticsPattern.diacritics;
-        String lhsUnAccented = diacriticsPattern.d(lhsNormalizedString, "");
+        String lhsUnAccented = diacriticsPattern.replace(lhsNormalizedString, "");
         Intrinsics.checkNotNull(rhs);
         String rhsNormalizedString = Normalizer.normalize(rhs.name, form);
         Intrinsics.checkNotNullExpressionValue(rhsNormalizedString, "normalize(...)");
-        String rhsUnAccented = diacriticsPattern.d(rhsNormalizedString, "");
+        String rhsUnAccented = diacriticsPattern.replace(rhsNormalizedString, "");
 
         // For example, "Élio" becomes "Elio" and compares equal to "elio", giving 0.
         return lhsUnAccented.compareToIgnoreCase(rhsUnAccented);

@@ -33,6 +33,10 @@ public abstract class BaseDebitViewModel<TDebitProtocol, TDebitView, TState> ext
 
     public final SingleEventLiveData<TState> state = mutableState;
 
+    public final SingleEventLiveData<TState> getMutableState() {
+        return mutableState;
+    }
+
     public final String debitsKey = "debits";
 
     public abstract TState getCachedState();
@@ -85,10 +89,10 @@ public abstract class BaseDebitViewModel<TDebitProtocol, TDebitView, TState> ext
         // registry.
         service.launchJob(
                 debitsKey,
-                new ArgumentValueSupplier(16, this),
-                new FragmentActionLambda(11, this),
-                new AldavoBaseDebitViewModel$refreshDebits$3(
-                        (BaseDebitViewModel<Object, Object, Object>) this, car, forceRefresh, null)
+                new ArgumentValueSupplier(11, this),
+                new FragmentActionLambda(16, this),
+                RefreshDebitsFlowKt.refreshDebitsBlock(
+                        (BaseDebitViewModel<Object, Object, Object>) this, car, forceRefresh)
         );
     }
 
@@ -104,10 +108,10 @@ public abstract class BaseDebitViewModel<TDebitProtocol, TDebitView, TState> ext
 
             service.launchJob(
                     debitsKey,
-                    new ArgumentValueSupplier(16, this),
-                    new FragmentActionLambda(11, this),
-                    new AldavoBaseDebitViewModel$refreshDebits$3(
-                            (BaseDebitViewModel<Object, Object, Object>) this, car, forceRefresh, null)
+                    new ArgumentValueSupplier(11, this),
+                    new FragmentActionLambda(16, this),
+                    RefreshDebitsFlowKt.refreshDebitsBlock(
+                            (BaseDebitViewModel<Object, Object, Object>) this, car, forceRefresh)
             );
         } else {
             mutableState.setValue(getCachedState());

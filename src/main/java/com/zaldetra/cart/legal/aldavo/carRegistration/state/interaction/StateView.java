@@ -17,11 +17,11 @@ public final class StateView extends DropdownItem implements DiffItem {
     public final boolean isSelected;
 
     public StateView(String initials, String name, boolean isSelected) {
-        Intrinsics.checkNotNullParameter(initials, "initials");
-        Intrinsics.checkNotNullParameter(name, "name");
         // The dropdown base item gets the name's hash code, so two states with the same name pass
         // the same value there.
         super(name, 0, name.hashCode());
+        Intrinsics.checkNotNullParameter(initials, "initials");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.initials = initials;
         this.name = name;
         this.isSelected = isSelected;

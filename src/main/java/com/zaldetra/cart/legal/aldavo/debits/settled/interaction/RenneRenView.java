@@ -103,7 +103,7 @@ public final class RenneRenView implements Parcelable, DebitItem, DiffItem {
     }
 
     @Override
-    public final boolean isSameId(Object obj) {
+    public final boolean isSameItem(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "other");
         // The cast has no type check, so other must be a RenneRenView or this throws
         // ClassCastException.

@@ -106,7 +106,7 @@ public final class DebitSelectionManager {
                 int intValue = number.intValue();
                 ArrayList<Pair<Integer, DebitPendingView>> arrayList2 = new ArrayList<>();
                 // Because hashSet2 is empty on the first call, the first pair is this view itself.
-                for (Pair<Integer, DebitPendingView> pair : collectRelated(intValue, new ActionLambda(8), debitPendingView, this.dependencies)) {
+                for (Pair<Integer, DebitPendingView> pair : collectRelated(intValue, (Function1<DebitPendingView, List<String>>) (Object) new ActionLambda(8), debitPendingView, this.dependencies)) {
                     if (!hashSet2.contains(pair.getSecond().id)) {
                         arrayList2.add(pair);
                     }
@@ -215,7 +215,7 @@ public final class DebitSelectionManager {
             updated.set(list.get(i).getFirst().intValue(), DebitPendingView.copy$default(list.get(i).getSecond(), z, false, 3967));
             if (!list.get(i).getSecond().distinct.isEmpty()) {
                 DebitPendingView debitPendingView = list.get(i).getSecond();
-                for (Pair<Integer, DebitPendingView> pair : CollectionsKt.drop(collectRelated(list.get(i).getFirst().intValue(), new CallbackHandler(4), debitPendingView, this.dependents), 1)) {
+                for (Pair<Integer, DebitPendingView> pair : CollectionsKt.drop(collectRelated(list.get(i).getFirst().intValue(), (Function1<DebitPendingView, List<String>>) (Object) new CallbackHandler(4), debitPendingView, this.dependents), 1)) {
                     hashSet.add(pair.getFirst());
                 }
             }
@@ -259,9 +259,9 @@ public final class DebitSelectionManager {
         for (int index = 0; index < this.views.size(); index++) {
             DebitPendingView next = this.views.get(index);
             if (next.isRequired) {
-                for (Pair<Integer, DebitPendingView> pair : collectRelated(index, new BottomSheetAction2(8), next, this.dependencies)) {
+                for (Pair<Integer, DebitPendingView> pair : collectRelated(index, (Function1<DebitPendingView, List<String>>) (Object) new BottomSheetAction2(8), next, this.dependencies)) {
                     this.views.set(pair.getFirst().intValue(), DebitPendingView.copy$default(pair.getSecond(), true, false, 3967));
-                    for (Pair<Integer, DebitPendingView> pair2 : CollectionsKt.drop(collectRelated(pair.getFirst().intValue(), new DialogCallbackLambda(14), pair.getSecond(), this.dependents), 1)) {
+                    for (Pair<Integer, DebitPendingView> pair2 : CollectionsKt.drop(collectRelated(pair.getFirst().intValue(), (Function1<DebitPendingView, List<String>>) (Object) new DialogCallbackLambda(14), pair.getSecond(), this.dependents), 1)) {
                         this.views.set(pair2.getFirst().intValue(), DebitPendingView.copy$default(pair2.getSecond(), false, false, 3839));
                     }
                 }
