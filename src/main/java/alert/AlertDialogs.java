@@ -53,7 +53,7 @@ public final class AlertDialogs {
         GarageActionFunction fragmentAction = new GarageActionFunction(state, requestKeyAction);
         AlertDisplay alertDisplay = alert;
         alertDisplay.getClass();
-        boolean selected = state.isSelected;
+        boolean selected = state.isSelecting;
         // The message depends on both the selection flag and the device type, which gives four
         // possible texts.
         int messageRes = selected ? !alertDisplay.isAutoCar() ? 2132020527 : 2132017646 : !alertDisplay.isAutoCar() ? 2132020528 : 2132017647;

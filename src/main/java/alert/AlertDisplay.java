@@ -102,13 +102,13 @@ public final class AlertDisplay {
             String string4 = fragment.getString(secondaryButtonText);
             Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             DialogButtonAction secondaryAction = new DialogButtonAction(2, onSecondaryButton);
-            warning.secondaryText = string4;
-            warning.secondaryListener = secondaryAction;
+            warning.secondaryButtonText = string4;
+            warning.secondaryAction = secondaryAction;
         }
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         // The warning goes on parent's child fragment manager, which ties it to parent's
         // lifecycle.
-        warning.b1(childFragmentManager, null);
+        warning.show(childFragmentManager, null);
     }
 }

@@ -10,6 +10,7 @@ public final class LegalStyleableIds {
     public static final int[] getCardMode = {};
     public static final int[] DEBIT_CARD_VIEW = com.zaldetra.cart.R.styleable.DebitCardView;
     public static final int[] STATUS_MARK_VIEW = com.zaldetra.cart.R.styleable.StatusMarkView;
+    public static final int[] cardActionItemView = com.zaldetra.cart.R.styleable.CardActionItemView;
     public static final int[] cardIds = com.zaldetra.cart.R.styleable.ThreeColsDoubleLineActionView;
     public static final int[] emptyIdsE = com.zaldetra.cart.R.styleable.TwoColsSingleLineActionView;
     public static final int[] START_ICON_TWO_COLS_VIEW = com.zaldetra.cart.R.styleable.StartIconTwoColsView;

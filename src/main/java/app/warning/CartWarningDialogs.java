@@ -2,18 +2,13 @@ package app.warning;
 
 import androidx.fragment.app.Fragment;
 
-import app.actions.DialogActionHandler;
+import app.ui.DialogActionHandler;
 import app.ui.CarAlertAction;
 
 import app.ui.FragmentValueSupplier;
-import callbacks.PrimaryClickAdapter;
-import callbacks.SecondaryClickAdapter;
 
 import com.zaldetra.cart.components.CartWarning;
 
-import fallbacks.DefaultNegativeCallback;
-
-import handlers.DefaultNegativeAction;
 
 import kotlin.jvm.functions.Function0;
 
@@ -30,7 +25,7 @@ public final class CartWarningDialogs {
         builder.message = string2;
         // May be empty; showYellowWarningDefaults always passes "".
         builder.detail = protocol;
-        builder.icon = 2131231307;
+        builder.iconRes = 2131231307;
         builder.setBarColor(CartWarning.BarColor.RED);
         CartWarning dialog = builder.build();
         String string3 = fragment.getString(2132019115);
@@ -38,18 +33,18 @@ public final class CartWarningDialogs {
         String string4 = fragment.getString(2132019114);
         DialogActionHandler secondaryAction = new DialogActionHandler(4, negativeClickListener);
         // Text and listener of the secondary action are set as two fields. Both are assigned
-        // before b1 shows the dialog.
-        dialog.secondaryActionText = string4;
-        dialog.secondaryActionListener = secondaryAction;
+        // before show displays the dialog.
+        dialog.secondaryButtonText = string4;
+        dialog.secondaryAction = secondaryAction;
         // Shown through the parent fragment manager, so the dialog is not a child of this
         // fragment. It is shown with a null tag.
-        dialog.b1(fragment.getParentFragmentManager(), null);
+        dialog.show(fragment.getParentFragmentManager(), null);
     }
 
     public static final void showRedWarningWithDefaultNegative(Function0 positiveClickListener, Fragment fragment, String protocol) {
         // Identical to showRedWarning except that the caller's negative listener is replaced by a
         // fixed default.
-        showRedWarning(positiveClickListener, new DefaultNegativeAction(11), fragment, protocol);
+        showRedWarning(positiveClickListener, new FragmentValueSupplier(6), fragment, protocol);
     }
 
     public static final void showYellowWarning(Function0 positiveClickListener, Function0 negativeClickListener, Fragment fragment,
@@ -60,22 +55,22 @@ public final class CartWarningDialogs {
         String string2 = fragment.getString(2132019120);
         builder.message = string2;
         builder.detail = protocol;
-        builder.icon = 2131231287;
+        builder.iconRes = 2131231287;
         builder.setBarColor(CartWarning.BarColor.YELLOW);
         CartWarning dialog = builder.build();
         String string3 = fragment.getString(2132019119);
-        dialog.setPrimaryAction(string3, new PrimaryClickAdapter(2, positiveClickListener));
+        dialog.setPrimaryAction(string3, new CarAlertAction(2, positiveClickListener));
         String string4 = fragment.getString(2132019118);
-        SecondaryClickAdapter secondaryAction = new SecondaryClickAdapter(4, negativeClickListener);
-        dialog.secondaryActionText = string4;
-        dialog.secondaryActionListener = secondaryAction;
-        dialog.b1(fragment.getParentFragmentManager(), null);
+        DialogActionHandler secondaryAction = new DialogActionHandler(4, negativeClickListener);
+        dialog.secondaryButtonText = string4;
+        dialog.secondaryAction = secondaryAction;
+        dialog.show(fragment.getParentFragmentManager(), null);
     }
 
     public static final void showYellowWarningWithDefaultNegative(Function0 positiveClickListener, Fragment fragment, String protocol) {
         // Identical to showYellowWarning except that the caller's negative listener is replaced by
         // a fixed default.
-        showYellowWarning(positiveClickListener, new DefaultNegativeCallback(12), fragment, protocol);
+        showYellowWarning(positiveClickListener, new FragmentValueSupplier(6), fragment, protocol);
     }
 
     // Bit 2 of the mask selects the default negative listener; the protocol is always empty.

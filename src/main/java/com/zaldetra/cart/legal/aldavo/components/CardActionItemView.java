@@ -21,7 +21,7 @@ import app.ui2.ThemeResolverKt;
 import com.zaldetra.cart.purchase.creditcard.domain.CreditCardBrand;
 import com.google.android.material.card.MaterialCardView;
 
-import h0.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import legal.LegalStyleableIds;
 
@@ -55,8 +55,8 @@ public final class CardActionItemView extends MaterialCardView {
     }
 
     public CardActionItemView(Context context, AttributeSet attrs) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
         ConstraintLayout layout = new ConstraintLayout(context, attrs);
         // Placeholder until the attributes are read; after inflation the style comes from the
         // attribute, which defaults to 0.
@@ -65,18 +65,18 @@ public final class CardActionItemView extends MaterialCardView {
         StartIconTwoColsView content = new StartIconTwoColsView(context);
         content.setId(containerId);
         ConstraintLayout.LayoutParams contentParams = new ConstraintLayout.LayoutParams(0, -1);
-        contentParams.t = 0;
-        contentParams.u = iconId;
-        contentParams.i = 0;
-        contentParams.l = 0;
+        contentParams.startToStart = 0;
+        contentParams.endToStart = iconId;
+        contentParams.topToTop = 0;
+        contentParams.bottomToBottom = 0;
         content.setLayoutParams(contentParams);
         this.content = content;
         AppCompatImageView icon = new AppCompatImageView(context, null);
         icon.setId(iconId);
         ConstraintLayout.LayoutParams iconParams = new ConstraintLayout.LayoutParams(-2, 0);
-        iconParams.v = 0;
-        iconParams.i = 0;
-        iconParams.l = 0;
+        iconParams.endToEnd = 0;
+        iconParams.topToTop = 0;
+        iconParams.bottomToBottom = 0;
         icon.setLayoutParams(iconParams);
         this.icon = icon;
         layout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
@@ -369,8 +369,7 @@ public final class CardActionItemView extends MaterialCardView {
             int ignoredContainerId = CardActionItemView.containerId;
             Resources resources = context.getResources();
             Resources.Theme theme = context.getTheme();
-            ThreadLocal<TypedValue> typedValueCache = f_2.a;
-            return f_2.a_2.a(resources, res, theme);
+            return ResourcesCompat.getDrawable(resources, res, theme);
         }
     }
 
