@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -52,14 +52,13 @@ public final class AldavoFlowFragment extends BaseCarAlertFragment implements Al
         }
         String name = legalFragment.getClass().getName();
         FragmentManager childFragmentManager = aldavoFlowFragment.getChildFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-        transaction.f(2131365018, legalFragment, str);
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        // The animations apply to the operations added after them.
+        transaction.setCustomAnimations(com.zaldetra.cart.R.anim.legal_flow_enter, com.zaldetra.cart.R.anim.legal_flow_exit,
+                com.zaldetra.cart.R.anim.legal_flow_pop_enter, com.zaldetra.cart.R.anim.legal_flow_pop_exit);
+        transaction.replace(2131365018, legalFragment, str);
         transaction.addToBackStack(name);
-        transaction.mEnterAnim = 2130772012;
-        transaction.mExitAnim = 2130772013;
-        transaction.mPopEnterAnim = 2130772014;
-        transaction.mPopExitAnim = 2130772015;
-        transaction.commitInternal(false);
+        transaction.commit();
     }
 
     @Override

@@ -22,9 +22,9 @@ import kotlin.collections.EmptyList;
 
 import kotlin.Lazy;
 
-import tracking.DebitTracker;
+import app.analytics2.AnalyticsListener;
 
-public final class AldavoDebitAnalytics extends BaseAnalyticsTracker implements DebitTracker {
+public final class AldavoDebitAnalytics extends BaseAnalyticsTracker implements AnalyticsListener {
     public final Lazy paymentTitle;
     public final Lazy screenTitle;
 
@@ -33,9 +33,9 @@ public final class AldavoDebitAnalytics extends BaseAnalyticsTracker implements 
      * construction.
      */
     public AldavoDebitAnalytics(Context context, AnalyticsService analyticsService) {
+        super(context, analyticsService);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(analyticsService, "analyticsService");
-        super(context, analyticsService);
         this.paymentTitle = LazyKt.lazy(new FragmentProviderDispatcher(19, this));
         this.screenTitle = LazyKt.lazy(new DispatchLambda(21, context));
     }
@@ -51,31 +51,31 @@ public final class AldavoDebitAnalytics extends BaseAnalyticsTracker implements 
     public void onLoginStarted() {
         // The trailing int is the Kotlin default-argument mask. 12 is 4|8, which leaves the two
         // parameters after ScreenType at their defaults, so the nulls passed there are ignored.
-        BaseAnalyticsTracker.trackPageView$default(this, (String) this.paymentTitle.getValue(), ScreenType.PAYMENT, null, null, 12);
+        BaseAnalyticsTracker.trackPageView(this, (String) this.paymentTitle.getValue(), ScreenType.PAYMENT, null, null, 12);
     }
 
     @Override
     public void onLoginFinished() {
-        BaseAnalyticsTracker.trackButtonClick$default(this, Slug.BACK, (String) this.paymentTitle.getValue());
+        BaseAnalyticsTracker.trackButtonClick(this, Slug.BACK, (String) this.paymentTitle.getValue());
     }
 
     @Override
     public void onLogout() {
         // Unlike the other page views, this one uses a fixed resource string and ScreenType.LIST
         // instead of the payment title.
-        BaseAnalyticsTracker.trackPageView$default(this, getLocalizedString(2132020575), ScreenType.LIST, null, null, 12);
+        BaseAnalyticsTracker.trackPageView(this, getLocalizedString(2132020575), ScreenType.LIST, null, null, 12);
     }
 
     @Override
     public void onRetry() {
-        BaseAnalyticsTracker.trackButtonClick$default(this, Slug.SUBMIT_INTENT, (String) this.paymentTitle.getValue());
+        BaseAnalyticsTracker.trackButtonClick(this, Slug.SUBMIT_INTENT, (String) this.paymentTitle.getValue());
     }
 
     @Override
     public void onDismiss() {
         // Mask 4 defaults only the parameter right after ScreenType, so AlertType.INFORMATIVE is
         // used.
-        BaseAnalyticsTracker.trackPageView$default(this, (String) this.paymentTitle.getValue(), ScreenType.PAYMENT, null, AlertType.INFORMATIVE, 4);
+        BaseAnalyticsTracker.trackPageView(this, (String) this.paymentTitle.getValue(), ScreenType.PAYMENT, null, AlertType.INFORMATIVE, 4);
     }
 
     @Override
