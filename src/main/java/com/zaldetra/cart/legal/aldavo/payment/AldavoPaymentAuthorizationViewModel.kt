@@ -14,11 +14,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AldavoPaymentAuthorizationViewModel(
-    private val paymentManager: PaymentManager,
+    @JvmField val paymentManager: PaymentManager,
     val paymentAuthEventLog: AnalyticsListener
     ) : ViewModel() {
 
-    private val mutableUiState = SingleEventLiveData<PaymentState>()
+    @JvmField val mutableUiState = SingleEventLiveData<PaymentState>()
     val uiState: SingleEventLiveData<PaymentState> = mutableUiState
 
     private suspend fun updateCurrentCreditCard() {

@@ -32,8 +32,8 @@ public final class AldavoPaymentCreditCardLoader implements Function0 {
         AldavoPaymentAuthorizationViewModel viewModel = fragment.getViewModel();
         // Same steps, in the same order, as the Dismissed branch of
         // AldavoPaymentWalletResultHandler. Keep the two in step.
-        viewModel.mutableUiState.postValue(PaymentState.Failed.INSTANCE);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AldavoPaymentAuthorizationViewModel$loadCreditCard$1(viewModel, null));
+        viewModel.mutableUiState.postValue(PaymentState.Failed.instance);
+        viewModel.loadCreditCard();
         return Unit.INSTANCE;
     }
 }

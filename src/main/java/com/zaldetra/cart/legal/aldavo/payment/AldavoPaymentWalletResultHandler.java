@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Handles the wallet flow result. Only a credit card update or a dismissal is accepted.
  */
-public final class AldavoPaymentWalletResultHandler implements Function1 {
+public final class AldavoPaymentWalletResultHandler implements Function1<WalletFlowManager.WalletFlowResult, Unit> {
     public final AldavoPaymentAuthorizationFragment fragment;
 
     public AldavoPaymentWalletResultHandler(AldavoPaymentAuthorizationFragment fragment) {
@@ -29,8 +29,7 @@ public final class AldavoPaymentWalletResultHandler implements Function1 {
     }
 
     @Override // functions.Function1
-    public final Object invoke(Object obj) {
-        WalletFlowManager.WalletFlowResult walletFlowResult = (WalletFlowManager.WalletFlowResult) obj;
+    public final Unit invoke(WalletFlowManager.WalletFlowResult walletFlowResult) {
         AldavoPaymentAuthorizationFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(walletFlowResult, "$this$WalletFlowManager");
@@ -45,13 +44,13 @@ public final class AldavoPaymentWalletResultHandler implements Function1 {
             if (b) {
                 AldavoPaymentAuthorizationViewModel viewModel = fragment.getViewModel();
                 Intrinsics.checkNotNullParameter(creditCard, "creditCard");
-                viewModel.creditCardHolder.update(creditCard);
+                viewModel.paymentManager.applyRegisteredCreditCard(creditCard);
                 viewModel.submit();
             } else {
                 AldavoPaymentAuthorizationViewModel viewModel = fragment.getViewModel();
                 Intrinsics.checkNotNullParameter(creditCard, "creditCard");
-                viewModel.creditCardHolder.update(creditCard);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AldavoPaymentAuthorizationViewModel$updateCreditCard$1(viewModel, null));
+                viewModel.paymentManager.applyRegisteredCreditCard(creditCard);
+                viewModel.updateCreditCard();
             }
         } else {
             // Any result type other than these two throws NoWhenBranchMatchedException.
@@ -61,8 +60,8 @@ public final class AldavoPaymentWalletResultHandler implements Function1 {
             // On dismissal the UI state becomes Failed before the stored card is reloaded.
             // AldavoPaymentCreditCardLoader runs the same two steps.
             AldavoPaymentAuthorizationViewModel viewModel2 = fragment.getViewModel();
-            viewModel2.mutableUiState.postValue(PaymentState.Failed.INSTANCE);
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AldavoPaymentAuthorizationViewModel$loadCreditCard$1(viewModel2, null));
+            viewModel2.mutableUiState.postValue(PaymentState.Failed.instance);
+            viewModel2.loadCreditCard();
         }
         return Unit.INSTANCE;
     }

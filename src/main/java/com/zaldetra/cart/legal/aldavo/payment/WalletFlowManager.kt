@@ -87,7 +87,7 @@ class WalletFlowManager(
     }
 
     sealed class WalletFlowResult {
-        data class CreditCardUpdate(val creditCard: RegisteredCreditCard, val continuePayment: Boolean): WalletFlowResult()
+        data class CreditCardUpdate(@JvmField val creditCard: RegisteredCreditCard, @JvmField val continuePayment: Boolean): WalletFlowResult()
         object Dismissed: WalletFlowResult()
     }
 }
