@@ -95,10 +95,8 @@ class AldavoDebitPendingFragment : Fragment(R.layout.aldavo_debit_pending_fragme
 
         // Bound to the view lifecycle, so updates stop when the view is destroyed, even while the
         // fragment itself lives on.
-        viewModel.state.observe(
-            viewLifecycleOwner,
-            AldavoDebitPendingObserver(this)
-        )
+        val observer = AldavoDebitPendingObserver(this)
+        viewModel.state.observe(viewLifecycleOwner) { observer.invoke(it) }
     }
 
 }
