@@ -32,7 +32,7 @@ import com.google.android.material.textfield.TextInputLayout
 
 class AldavoRegisterCarInfoFragment : BaseCarRegistrationFragment(R.layout.fragment_aldavo_car_details) {
 
-    private val viewModel: AldavoRegisterCarInfoViewModel by viewModels { presenter }
+    val viewModel: AldavoRegisterCarInfoViewModel by viewModels { presenter }
     /**
      * Public because StateItemSelectedHandler and StateErrorHandler write to these views from
      * outside the fragment.

@@ -25,18 +25,17 @@ public final class RegisterCarInfoStatesClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        KProperty<Object>[] properties = AldavoRegisterCarInfoFragment.delegatedProperties;
         AldavoRegisterCarInfoFragment aldavoRegisterCarInfoFragment = this.fragment;
         FragmentManager parentFragmentManager = aldavoRegisterCarInfoFragment.getParentFragmentManager();
         String title = aldavoRegisterCarInfoFragment.getString(2132020443);
         // The states value is cast to List without a check, so a non-list value throws
         // ClassCastException on click.
-        Object states = aldavoRegisterCarInfoFragment.getViewModel().states;
-        StatesEnum statesEnum = aldavoRegisterCarInfoFragment.getViewModel().selectedState;
+        Object states = aldavoRegisterCarInfoFragment.getViewModel().getStates();
+        StatesEnum statesEnum = aldavoRegisterCarInfoFragment.getViewModel().getSelectedState();
         // With no selected state, stateName stays null and 0 is passed as the preselected id.
         // Otherwise the int hash widens to long, so "AB" gives 65*31+66 = 2081.
         String stateName = statesEnum != null ? statesEnum.getStateName() : null;
         // The selected item is identified by the hash of the state name
-        DropdownBottomSheet.DropdownSheetLauncher.show(parentFragmentManager, title, (List) states, stateName != null ? (long) stateName.hashCode() : 0L, new AldavoRegisterCarInfoFragment$showStatesDropdown$1(1, aldavoRegisterCarInfoFragment, AldavoRegisterCarInfoFragment.class, "onDropdownItemClicked", "onDropdownItemClicked(Lcom/zaldetra/cart/components/dropdown/DropdownItem;)V", 0), new AldavoRegisterCarInfoFragment$showStatesDropdown$2(0, aldavoRegisterCarInfoFragment, AldavoRegisterCarInfoFragment.class, "onDropdownSelectNothing", "onDropdownSelectNothing()V", 0));
+        DropdownBottomSheet.DropdownSheetLauncher.show(parentFragmentManager, title, (List) states, stateName != null ? (long) stateName.hashCode() : 0L, new StateItemSelectedHandler(aldavoRegisterCarInfoFragment), new StateErrorHandler(aldavoRegisterCarInfoFragment));
     }
 }
