@@ -17,7 +17,7 @@ public final class DialogExtensionsKt {
     public static final void showDialog(Function0 positiveClickListener, Function0 negativeClickListener, Fragment fragment, String protocol) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(protocol, "protocol");
-        CartWarningDialogs.showPositiveWarning(positiveClickListener, negativeClickListener, fragment, protocol);
+        CartWarningDialogs.showRedWarning(positiveClickListener, negativeClickListener, fragment, protocol);
     }
 
     /**
@@ -28,6 +28,6 @@ public final class DialogExtensionsKt {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(negativeClickListener, "negativeClickListener");
         Intrinsics.checkNotNullParameter(protocol, "protocol");
-        CartWarningDialogs.showConfirmWarning(positiveClickListener, negativeClickListener, fragment, protocol);
+        CartWarningDialogs.showYellowWarning(positiveClickListener, negativeClickListener, fragment, protocol);
     }
 }

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.base.ItemHolder;
+import androidx.fragment.app.Fragment;
 import app.ui.handlers.ClickListener;
 import garage.dealer.items.ClickRouter;
 import app.ralreto.ClickHandler;
@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  * Binds click handlers for the layout. The view is checked first, and any required view that is
  * absent fails it, even one that gets no listener.
  */
-public final class ActionsDialogFragment extends ItemHolder {
+public final class ActionsDialogFragment extends Fragment {
     public ActionsDialogFragment() {
         super(2131559155);
     }

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.base.ItemHolder;
+import androidx.fragment.app.Fragment;
 import app.ui.handlers.ClickListener;
 import garage.dealer.items.ClickRouter;
 import app.ralreto.ClickHandler;
@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  * Same checks as ActionsDialogFragment, with its own button and title IDs. Any absent required
  * view throws instead of binding.
  */
-public final class InfoDialogFragment extends ItemHolder {
+public final class InfoDialogFragment extends Fragment {
     public InfoDialogFragment() {
         super(2131559157);
     }

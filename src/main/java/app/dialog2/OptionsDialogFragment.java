@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.base.ItemHolder;
+import androidx.fragment.app.Fragment;
 import app.ui.handlers.ClickListener;
 import app.payment.ui.ActionClickListener;
 import androidx.viewbinding.ViewBindings;
@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * Wires only two buttons. The text view and the other checked views must still exist, or the view
  * fails.
  */
-public final class OptionsDialogFragment extends ItemHolder {
+public final class OptionsDialogFragment extends Fragment {
     public OptionsDialogFragment() {
         super(2131559158);
     }

@@ -30,7 +30,7 @@ import androidx.viewbinding.ViewBindings;
  * Adapter for InfoRow entries. DescriptionRow entries get view type 1 and a card with title and
  * subtitle; all other rows get type 0 and a single action view.
  */
-public final class DetailAdapter extends RecyclerView.Adapter<DetailViewHolder> implements PagedListView.b_2 {
+public final class DetailAdapter extends RecyclerView.Adapter<DetailViewHolder> implements PagedListView.ItemCap {
     /**
      * The list is held by reference, not copied, so the caller's later changes show only after the
      * adapter is notified.
@@ -50,7 +50,7 @@ public final class DetailAdapter extends RecyclerView.Adapter<DetailViewHolder> 
     public int getItemViewType(int position) {
         // Must match onCreateViewHolder, where 0 inflates the single action layout and any other
         // value inflates the card layout.
-        return this.items.get(position) instanceof InfoRow.DescriptionRow ? 1 : 0;
+        return this.items.get(position) instanceof InfoRow.Description ? 1 : 0;
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class DetailAdapter extends RecyclerView.Adapter<DetailViewHolder> 
             }
         }
         // Only ExpiresInRow brings its own colour and the disclaimer.
-        InfoRow.ExpiresInRow expiresInRow = infoRow instanceof InfoRow.ExpiresInRow ? (InfoRow.ExpiresInRow) infoRow : null;
+        InfoRow.ExpiresIn expiresInRow = infoRow instanceof InfoRow.ExpiresIn ? (InfoRow.ExpiresIn) infoRow : null;
         ColorStateList colorStateList;
         if (expiresInRow != null) {
             colorStateList = expiresInRow.color;
