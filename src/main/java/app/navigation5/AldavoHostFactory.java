@@ -2,7 +2,8 @@ package app.navigation5;
 
 import kotlin.jvm.internal.Reflection;
 
-import Sq.e_2;
+import kotlinx.coroutines.flow.FlowKt;
+import service.ApiService;
 
 import api2.ApiProvider;
 
@@ -21,7 +22,9 @@ public final class AldavoHostFactory implements ApiProvider {
     }
 
     @Override // api2.ApiProvider
-    public e_2 getApi() {
-        return new e_2(0, new LegalNavigation(Reflection.getOrCreateKotlinClass(AldavoHostFragment.class), Reflection.getOrCreateKotlinClass(AldavoFlowFragment.class)));
+    public ApiService getApi() {
+        // The legal host's destination: the phone host and the car flow.
+        LegalNavigation navigation = new LegalNavigation(Reflection.getOrCreateKotlinClass(AldavoHostFragment.class), Reflection.getOrCreateKotlinClass(AldavoFlowFragment.class));
+        return () -> FlowKt.flowOf(navigation);
     }
 }
