@@ -42,7 +42,7 @@ class AldavoGarageFragment : Fragment(R.layout.aldavo_garage_fragment) {
     val viewModel: AldavoGarageViewModel by viewModels { viewModelFactory }
 
     // debit pending viewModel, shared through the navigation graph
-    private val debitPendingViewModel: AldavoDebitPendingViewModel by navGraphViewModels(R.id.aldavo_nav_graph) {
+    val debitPendingViewModel: AldavoDebitPendingViewModel by navGraphViewModels(R.id.aldavo_nav_graph) {
         // Scoped to aldavo_nav_graph, so this instance and its state are shared by the destinations
         // in that graph while the graph stays on the back stack.
         viewModelFactory

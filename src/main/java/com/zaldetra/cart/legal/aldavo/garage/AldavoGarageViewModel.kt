@@ -28,7 +28,7 @@ import app.garage.state.GarageState
 import user3.UserRepository2 as UserRepository
 import androidx.lifecycle.viewModelScope
 
-internal class AldavoGarageViewModel(
+class AldavoGarageViewModel(
     private val garageInteractor: GarageInteractor,
     private val deviceTypeProviderService: DeviceTypeProvider,
     private val userRepository: UserRepository

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import jobs.DependencyInjector
 
 class InstallmentListBottomSheet : BottomSheetDialogFragment() {
-  private val viewModel: AldavoPaymentAuthorizationViewModel by viewModels()
+  val viewModel: AldavoPaymentAuthorizationViewModel by viewModels()
   private lateinit var viewBinding: RecyclerLayoutBinding
 
   /**

@@ -332,7 +332,7 @@ class AldavoEditCarInfoFragment : Fragment(R.layout.aldavo_edit_car_info_fragmen
         textField.isErrorEnabled = isError
     }
 
-    private fun navigateBack() {
+    fun navigateBack() {
         // Pops this screen only, back to whatever opened it.
         findNavController().popBackStack()
     }

@@ -62,7 +62,7 @@ class AldavoRegisterCarFragment : Fragment(R.layout.aldavo_register_car_fragment
      * Lazy and shared, so its position carries across calls. Each next() moves to the next car for
      * good.
      */
-    private val statesIterator: ListIterator<CarRegistration> by lazy {
+    val statesIterator: ListIterator<CarRegistration> by lazy {
         (args.pendingCars.pendingPlates as List<CarRegistration>).listIterator()
     }
     private var carRegistration: CarRegistration? = null
@@ -124,7 +124,7 @@ class AldavoRegisterCarFragment : Fragment(R.layout.aldavo_register_car_fragment
         viewModel.createCar(carRegistration?.id.orEmpty())
     }
 
-    private fun navigateToNextScreen() {
+    fun navigateToNextScreen() {
         findNavController().navigateIfDestinationExists(ActionOnlyNavDirections(R.id.cartNavigatorAction))
     }
 
@@ -195,7 +195,7 @@ class AldavoRegisterCarFragment : Fragment(R.layout.aldavo_register_car_fragment
         }
     }
 
-    private fun loadNextCarRegistration() {
+    fun loadNextCarRegistration() {
         // Does nothing once the list is exhausted. carRegistration then keeps the last car.
         if (statesIterator.hasNext()) {
             carRegistration = statesIterator.next()

@@ -34,7 +34,7 @@ class AldavoDebitPendingFragment : Fragment(R.layout.aldavo_debit_pending_fragme
      * The root must be a SwipeRefreshLayout or the cast throws. missingId names the first child
      * view not found.
      */
-    private val binding by viewBinding { view ->
+    val binding by viewBinding { view ->
         val refreshLayout = view as SwipeRefreshLayout
         var missingId = R.id.list
         val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.list)

@@ -34,7 +34,7 @@ class CarAldavoPaymentAuthorizationFragment : LegalFragment(R.layout.car_aldavo_
      * Scoped to the activity, so debit state outlives this fragment and is shared with others in
      * the same activity.
      */
-    private val viewModel by viewModels<AldavoDebitPendingViewModel>(
+    val viewModel by viewModels<AldavoDebitPendingViewModel>(
         ownerProducer = { requireActivity() }
     )
 

@@ -38,7 +38,7 @@ internal class AldavoShoppingCartFragment : Fragment(R.layout.fragment_aldavo_sh
      * Scoped to cartGraph, so every fragment in that graph shares this instance. The factory is
      * read only on first access, which must come after injection.
      */
-    private val viewModel: AldavoDebitPendingViewModel by navGraphViewModels(R.id.cartGraph) {
+    val viewModel: AldavoDebitPendingViewModel by navGraphViewModels(R.id.cartGraph) {
         viewModelFactory
     }
 
@@ -152,7 +152,7 @@ internal class AldavoShoppingCartFragment : Fragment(R.layout.fragment_aldavo_sh
      * authData wins over checkoutData. Either copy is emptied of cart items, card and installment
      * (InstallmentView(0)); with neither present, null is passed.
      */
-    private fun showInstallmentView() {
+    fun showInstallmentView() {
         val authData = navArgs.authData
         val checkoutData = navArgs.checkoutData
         if (authData != null) {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.Flow
 import app.ui.SingleEventLiveData
 import utils.lastDigits
 
-internal class AldavoPaymentProcessingViewModel(
+class AldavoPaymentProcessingViewModel(
     private val paymentInteractor: CreditCardInteractor,
     private val paymentManager: PaymentManager,
     private val logService: AnalyticsContract

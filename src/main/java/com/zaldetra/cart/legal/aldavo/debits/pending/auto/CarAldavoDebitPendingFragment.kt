@@ -39,7 +39,7 @@ class CarAldavoDebitPendingFragment : LegalFragment(R.layout.aldavo_car_fragment
 
     private val carView: CarView? by lazy { screen<CarView>() }
 
-    private val viewModel: AldavoDebitPendingViewModel by viewModels { injector.viewModelFactory() }
+    val viewModel: AldavoDebitPendingViewModel by viewModels { injector.viewModelFactory() }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -50,7 +50,7 @@ class CarAldavoPaymentProcessingFragment : LegalFragment(R.layout.car_legal_alda
      */
     private val paymentView: PaymentView? by lazy { activity as? PaymentView }
     private val authorizationViewModel by viewModels<AldavoPaymentAuthorizationViewModel> { fragmentFactoryLambda() }
-    private val processingViewModel by viewModels<AldavoPaymentProcessingViewModel> { fragmentFactoryLambda() }
+    val processingViewModel by viewModels<AldavoPaymentProcessingViewModel> { fragmentFactoryLambda() }
 
     override fun viewBindingInternal() {
         with(viewBinding) {
