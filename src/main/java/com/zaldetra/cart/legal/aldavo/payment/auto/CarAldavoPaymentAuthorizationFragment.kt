@@ -16,10 +16,12 @@ import com.zaldetra.cart.legal.legalcore.components.LegalContentLoadingProgressB
 import com.zaldetra.cart.legal.legalcore.components.LegalToolbar
 import com.zaldetra.cart.legal.aldavo.debits.pending.AldavoDebitPendingViewModel
 import com.google.android.material.button.MaterialButton
-import dividers.addDivider
-import app.legal.aldavo.AldavoFragmentInjector
+import app.debits.format.RecyclerViewDividers
+import app.settings.AldavoFragmentInjector
+import app.ui.callbacks.ProviderDispatcher
 import app.ui.binding3.LayoutTextViewBinding
 import app.ui.dpToPx
+import app.di4.ViewModelFactory
 
 class CarAldavoPaymentAuthorizationFragment : LegalFragment(R.layout.car_aldavo_payment_authorization_fragment) {
 
@@ -28,7 +30,7 @@ class CarAldavoPaymentAuthorizationFragment : LegalFragment(R.layout.car_aldavo_
     /**
      * Lazy so requireContext runs only once attached; first used in onAttach.
      */
-    private val injector by lazy { AldavoFragmentInjector.create(requireContext()) }
+    private val injector by lazy { ProviderDispatcher(14, this).invoke() as AldavoFragmentInjector }
 
     /**
      * Scoped to the activity, so debit state outlives this fragment and is shared with others in
@@ -38,7 +40,9 @@ class CarAldavoPaymentAuthorizationFragment : LegalFragment(R.layout.car_aldavo_
         ownerProducer = { requireActivity() }
     )
 
-    lateinit var tracker: AlertDialogs
+    lateinit var alertDialogs: AlertDialogs
+
+    lateinit var viewModelFactory: ViewModelFactory
 
     lateinit var viewBinding: LayoutTextViewBinding
 
@@ -81,14 +85,13 @@ class CarAldavoPaymentAuthorizationFragment : LegalFragment(R.layout.car_aldavo_
                                     // Runs only once every required view is found and after
                                     // viewBinding is assigned.
                                     super.onViewCreated(view, savedInstanceState)
-                                    viewBinding.iconView.addDivider(dpToPx(1), 0)
+                                    RecyclerViewDividers.addDivider(viewBinding.iconView as RecyclerView, dpToPx(requireContext(), 1f), 0)
                                     val stateObserver = CarAldavoPaymentStateObserver(this)
                                     // Tied to the view lifecycle, so updates stop when the view is
                                     // destroyed and a recreated view observes anew.
-                                    viewModel.state.observe(viewLifecycleOwner, Observer(stateObserver))
-                                    // Each tap draws a new token from tracker for its payment
-                                    // request.
-                                    viewBinding.textView.setOnClickListener { viewModel.requestPayment(tracker.nextToken()) }
+                                    viewModel.state.observe(viewLifecycleOwner) { stateObserver.invoke(it) }
+                                    // Each tap authorizes the payment of the selected debits.
+                                    viewBinding.textView.setOnClickListener { viewModel.loadPaymentAuthorization() }
                                     // Runs on every view creation, including after a configuration
                                     // change.
                                     viewModel.refreshDebits(false)

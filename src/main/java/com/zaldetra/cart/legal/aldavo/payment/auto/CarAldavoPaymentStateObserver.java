@@ -44,6 +44,8 @@ import fragmentnav.FragmentNavigation;
 import emptylist.EmptyListRunnable;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 
 import android.view.View;
@@ -215,7 +217,7 @@ public final class CarAldavoPaymentStateObserver implements Function1 {
         } else if (debitState instanceof DebitState.ErrorSelectingRequiredDebit) {
             // debitSelectionHandler must be set before any selection error arrives. The three
             // error branches below throw if it is still null.
-            AlertDialogs alertDialogs = fragment.debitSelectionHandler;
+            AlertDialogs alertDialogs = fragment.alertDialogs;
             if (alertDialogs != null) {
                 alertDialogs.showNotice();
                 return Unit.INSTANCE;
@@ -223,25 +225,38 @@ public final class CarAldavoPaymentStateObserver implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("debitSelectionHandler");
             throw null;
         } else if (debitState instanceof DebitState.ErrorSelectingDependsOn) {
-            AlertDialogs alertDialogs2 = fragment.debitSelectionHandler;
+            AlertDialogs alertDialogs2 = fragment.alertDialogs;
             if (alertDialogs2 != null) {
                 // The dialog's callback is bound to the view model's selectDebit, which takes a
                 // String and two booleans. The dialog's choice therefore goes straight back into
                 // debit selection.
-                alertDialogs2.showYesNoDialog((DebitState.ErrorSelectingDependsOn) debitState, new CarAldavoPaymentAuthorizationFragment$setupObservers$1$1(3, fragment.getViewModel(), AldavoDebitPendingViewModel.class, "selectDebit", "selectDebit(Ljava/lang/String;ZZ)V", 0));
+                alertDialogs2.showYesNoDialog((DebitState.ErrorSelectingDependsOn) debitState, new SelectDebitReference(fragment.getViewModel()));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("debitSelectionHandler");
                 throw null;
             }
         } else if (debitState instanceof DebitState.ErrorSelectingDependencyOf) {
-            AlertDialogs alertDialogs3 = fragment.debitSelectionHandler;
+            AlertDialogs alertDialogs3 = fragment.alertDialogs;
             if (alertDialogs3 != null) {
-                alertDialogs3.showStateDialog(new CarAldavoPaymentAuthorizationFragment$setupObservers$1$2(3, fragment.getViewModel(), AldavoDebitPendingViewModel.class, "selectDebit", "selectDebit(Ljava/lang/String;ZZ)V", 0), (DebitState.ErrorSelectingDependencyOf) debitState);
+                alertDialogs3.showStateDialog(new SelectDebitReference(fragment.getViewModel()), (DebitState.ErrorSelectingDependencyOf) debitState);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("debitSelectionHandler");
             throw null;
         }
         return Unit.INSTANCE;
+    }
+
+    /** The view model's selectDebit as the function reference the selection dialogs call back. */
+    public static final class SelectDebitReference extends FunctionReferenceImpl implements Function3<String, Boolean, Boolean, Unit> {
+        public SelectDebitReference(AldavoDebitPendingViewModel viewModel) {
+            super(3, viewModel, AldavoDebitPendingViewModel.class, "selectDebit", "selectDebit(Ljava/lang/String;ZZ)V", 0);
+        }
+
+        @Override
+        public Unit invoke(String id, Boolean isChecked, Boolean showError) {
+            ((AldavoDebitPendingViewModel) this.receiver).selectDebit(id, isChecked, showError);
+            return Unit.INSTANCE;
+        }
     }
 }
