@@ -13,7 +13,7 @@ import com.zaldetra.cart.food.foodcore.resume.list.car.CarResumeFragment;
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.car.PumpCodeCarFragment;
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.mobile.PumpQrCodeFragment;
 import com.zaldetra.cart.velmetro.shell.fuel.fendalio.FendaLioCarDialog;
-import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyResult;
+import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyState;
 import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyViewModel;
 import com.zaldetra.cart.legal.legalcore.CarLegalFragment;
 import com.zaldetra.cart.log.analytics.AnalyticsEvent;
@@ -63,7 +63,7 @@ public final class DeferredCallback implements Function0 {
                 if (analyticsService != null) {
                     // Tracking comes first. If the analytics service was never injected,
                     // onContinueClicked is not called either.
-                    analyticsService.track(new AnalyticsEvent.Click(Slug.NAVIGATION, ComponentType.BUTTON, DeviceType.AUTOMOTIVE, "Order Resume", "Food", "Continue Button", null, 192));
+                    analyticsService.track(new AnalyticsEvent.Click(Slug.NAVIGATION, ComponentType.BUTTON, DeviceType.AUTOMOTIVE, "Order Resume", "Food", "Continue Button", null, kotlin.collections.CollectionsKt.emptyList()));
                     carResumeFragment.getViewModel().onContinueClicked();
                     return Unit.INSTANCE;
                 }
@@ -102,7 +102,7 @@ public final class DeferredCallback implements Function0 {
                 throw null;
             case 6:
                 FendaLioCarDialog fendaLioCarDialog = (FendaLioCarDialog) this.target;
-                FendaLioCarDialog.Companion companion = FendaLioCarDialog.INSTANCE;
+                FendaLioCarDialog.Companion companion = FendaLioCarDialog.Companion;
                 Intrinsics.checkNotNullParameter(fendaLioCarDialog, "this$0");
                 // The "store" argument is mandatory; a missing value makes checkNotNull throw
                 // NullPointerException.
@@ -113,7 +113,7 @@ public final class DeferredCallback implements Function0 {
                 SupplyViewModel supplyViewModel = (SupplyViewModel) this.target;
                 // True only for finished, idle, failed or reset states; any other state, including
                 // null, gives false.
-                return Boolean.valueOf((supplyViewModel.mutableState.getValue() instanceof SupplyResult.FinishedResult) || (supplyViewModel.mutableState.getValue() instanceof SupplyResult.IdleResult) || (supplyViewModel.mutableState.getValue() instanceof SupplyResult.FailedResult) || (supplyViewModel.mutableState.getValue() instanceof SupplyResult.ResetResult));
+                return Boolean.valueOf((supplyViewModel.getState().getValue() instanceof SupplyState.FinishedResult) || (supplyViewModel.getState().getValue() instanceof SupplyState.IdleResult) || (supplyViewModel.getState().getValue() instanceof SupplyState.FailedResult) || (supplyViewModel.getState().getValue() instanceof SupplyState.ResetResult));
             // Any kind not handled above lands here and returns the host's NavController.
             default:
                 ConnectivityNavHostFragment connectivityNavHostFragment = (ConnectivityNavHostFragment) this.target;
