@@ -5,7 +5,7 @@ import app.ui.binding3.DualContainerBinding
 import app.ui.bottomsheet.CarRegistrationNavigator
 import app.ui.bottomsheet.CarRegistrationNavigatorProvider
 import app.ui.bottomsheet.AldavoCarRegistrationFragmentArgs
-import app.ui.bottomsheet.AldavoCarRegistrationViewModel
+import app.cart.providers.LambdaDispatcher
 import app.ui.bottomsheet.AldavoPagerAdapter
 import carregistration.action.CarRegistrationAction
 import com.zaldetra.cart.components.CartWarning
@@ -57,7 +57,7 @@ class AldavoCarRegistrationFragment :
                     id = R.id.aldavo_view_pager
                     val pager = ViewBindings.findChildViewById<ViewPager2>(view, id)
                     if (pager != null) {
-                        return DualContainerBinding(view as ConstraintLayout, progressBar, toolbar, pager)
+                        return DualContainerBinding(view as ConstraintLayout, progressBar, toolbar, pager, 0)
                     }
                 }
             }
@@ -70,7 +70,9 @@ class AldavoCarRegistrationFragment :
      * One navigator per fragment, so the carRegistration it holds survives repeated access and can
      * be saved in onSaveInstanceState.
      */
-    override val navigator: CarRegistrationNavigator by lazy { PagerNavigator() }
+    private val pagerNavigator: CarRegistrationNavigator by lazy { PagerNavigator() }
+
+    override fun getNavigator(): CarRegistrationNavigator = pagerNavigator
     private val viewModel by viewModels<AldavoCarRegistrationViewModel> {
         viewModelFactory
     }
@@ -93,7 +95,7 @@ class AldavoCarRegistrationFragment :
                 KEY_CAR_REGISTRATION
             )
             if (carRegistration != null) {
-                (navigator as? PagerNavigator)?.carRegistration = carRegistration
+                (pagerNavigator as? PagerNavigator)?.carRegistration = carRegistration
                 // skip log
                 return
             }
@@ -104,13 +106,13 @@ class AldavoCarRegistrationFragment :
             val openEventType =
                 if (carRegistrationArgs.isUpdateOperation) CarEventType.Updating
                 else CarEventType.Adding
-            viewModel.garageInteractor.carRegistrationEventLog.logInitialEvent(openEventType)
+            viewModel.garageInteractor.carRegistrationEventLog.logCarEventStarted(openEventType)
         }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        val navigator = navigator as? PagerNavigator
+        val navigator = pagerNavigator as? PagerNavigator
         navigator?.let { outState.putParcelable(KEY_CAR_REGISTRATION, it.carRegistration) }
     }
 
@@ -124,29 +126,27 @@ class AldavoCarRegistrationFragment :
             f.add(AldavoLicensePlateFragment())
             f.add(AldavoRegisterCarInfoFragment())
         }
-        val adapter = AldavoPagerAdapter(this, f)
+        val adapter = AldavoPagerAdapter(this, ArrayList<Any>(f))
 
-        binding.secondView.adapter = adapter
+        (binding.secondView as ViewPager2).adapter = adapter
         // Swiping is off, so pages change only through the navigator.
-        binding.secondView.isUserInputEnabled = false
+        (binding.secondView as ViewPager2).isUserInputEnabled = false
 
-        binding.firstView.setNavigationOnClickListener {
+        (binding.firstView as LegalToolbar).setNavigationOnClickListener {
             // delegate back logic to the navigator
-            navigator.showLoading()
+            pagerNavigator.showLoading()
         }
 
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             // delegate back logic to the navigator
-            navigator.showLoading()
+            pagerNavigator.showLoading()
         }
 
-        viewModel.state.observe(viewLifecycleOwner) { action ->
-            when (action) {
-                is CarRegistrationAction.Saved -> navigateAfterSave(action.hasVehicles)
-                else -> Unit
-            }
-        }
+        // Each action is handled by the registration action callback (progress, dialogs,
+        // navigation).
+        val actionCallback = LambdaDispatcher(-1, this)
+        viewModel.mutableState.observe(viewLifecycleOwner) { action -> actionCallback.invoke(action) }
     }
 
     /**
@@ -154,15 +154,15 @@ class AldavoCarRegistrationFragment :
      * in viewModelScope, which is not tied to this fragment's view.
      */
     private fun submitCarRegistration() {
-        val currentView = navigator.view
+        val currentView = pagerNavigator.getView()
         viewModel.apply {
             val isUpdating = carRegistrationArgs.isUpdateOperation
             if (isUpdating) {
                 mutableState.value = CarRegistrationAction.BackUpdateData(currentView)
             } else {
                 mutableState.value = CarRegistrationAction.Finish.INSTANCE
-                garageInteractor.carRegistrationEventLog.logFinishEvent(CarEventType.Adding)
-                viewModelScope.launch { saveCarRegistration(currentView) }
+                garageInteractor.carRegistrationEventLog.logCarEventCompleted(CarEventType.Adding)
+                submit(currentView)
             }
         }
     }
@@ -186,43 +186,42 @@ class AldavoCarRegistrationFragment :
             this.carRegistration = carRegistration
         }
 
-        override val view: CarRegistrationView
-            get() = carRegistration
+        override fun getView(): CarRegistrationView = carRegistration
 
         override fun showLoading() {
             // On the first page, back asks before leaving. The secondary button submits through
             // finish(). On later pages, back logs the event and steps back one page.
-            val currentItem = binding.secondView.currentItem
+            val currentItem = (binding.secondView as ViewPager2).currentItem
             if (currentItem == 0) {
                 CartWarning.Builder().apply {
                     title = getString(R.string.aldavo_avoid_fine_bottom_alert_title)
                     message = getString(R.string.aldavo_avoid_fine_bottom_alert_message)
                     iconRes = R.drawable.aldavo_exit_illustration
-                    barColor = CartWarning.BarColor.YELLOW
+                    setBarColor(CartWarning.BarColor.YELLOW)
                 }.build().apply {
                     setPrimaryAction(
                         this@AldavoCarRegistrationFragment.getString(R.string.aldavo_avoid_fine_bottom_alert_primary_action)
                     ) { }
-                    secondaryText =
+                    secondaryButtonText =
                         this@AldavoCarRegistrationFragment.getString(R.string.aldavo_avoid_fine_bottom_alert_secondary_action)
-                    secondaryButtonCallback = { finish() }
+                    secondaryAction = { finish() }
                 }.show(parentFragmentManager, null)
             } else {
                 val logEventType =
                     if (carRegistrationArgs.isUpdateOperation) CarEventType.Updating
                     else CarEventType.Adding
-                viewModel.garageInteractor.carRegistrationEventLog.logBackEvent(logEventType)
-                binding.secondView.currentItem = currentItem - 1
+                viewModel.garageInteractor.carRegistrationEventLog.logCarEventCancelled(logEventType)
+                (binding.secondView as ViewPager2).currentItem = currentItem - 1
             }
         }
 
         override fun hideLoading() {
-            val currentItem = binding.secondView.currentItem
-            val itemCount = binding.secondView.adapter?.itemCount ?: 0
+            val currentItem = (binding.secondView as ViewPager2).currentItem
+            val itemCount = (binding.secondView as ViewPager2).adapter?.itemCount ?: 0
             // The next-step event is logged before the page advances.
             if (currentItem < itemCount) {
-                viewModel.garageInteractor.carRegistrationEventLog.logNextStep()
-                binding.secondView.currentItem = currentItem + 1
+                viewModel.garageInteractor.carRegistrationEventLog.onScreenShown()
+                (binding.secondView as ViewPager2).currentItem = currentItem + 1
             } else {
                 submitCarRegistration()
             }
