@@ -248,14 +248,14 @@ public final class CarAldavoPaymentStateObserver implements Function1 {
     }
 
     /** The view model's selectDebit as the function reference the selection dialogs call back. */
-    public static final class SelectDebitReference extends FunctionReferenceImpl implements Function3<String, Boolean, Boolean, Unit> {
+    public static final class SelectDebitReference extends FunctionReferenceImpl implements Function3 {
         public SelectDebitReference(AldavoDebitPendingViewModel viewModel) {
             super(3, viewModel, AldavoDebitPendingViewModel.class, "selectDebit", "selectDebit(Ljava/lang/String;ZZ)V", 0);
         }
 
         @Override
-        public Unit invoke(String id, Boolean isChecked, Boolean showError) {
-            ((AldavoDebitPendingViewModel) this.receiver).selectDebit(id, isChecked, showError);
+        public Object invoke(Object id, Object isChecked, Object showError) {
+            ((AldavoDebitPendingViewModel) this.receiver).selectDebit((String) id, (Boolean) isChecked, (Boolean) showError);
             return Unit.INSTANCE;
         }
     }
