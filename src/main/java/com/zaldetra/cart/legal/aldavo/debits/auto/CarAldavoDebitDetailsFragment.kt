@@ -23,7 +23,7 @@ import app.ui.dispatch.FragmentActionLambda
 import app.debits.format.DebitTypeFormatter
 import app.debits.format.RecyclerViewDividers
 import legal.LegalFragment
-import navigation.FragmentNavigation
+import app.alert.CarAlertDisplayer
 import app.ui.dpToPx
 import formatting.formatNumber
 import kotlin.LazyThreadSafetyMode
@@ -44,7 +44,7 @@ class CarAldavoDebitDetailsFragment : LegalFragment(R.layout.aldavo_debit_detail
      * lookup gets the same owner.
      */
     private val owner: ViewModelStoreOwner by lazy(LazyThreadSafetyMode.NONE) {
-        ProviderSwitch(17, this).invoke()
+        ProviderSwitch(17, this).invoke() as ViewModelStoreOwner
     }
 
     /**
@@ -66,9 +66,9 @@ class CarAldavoDebitDetailsFragment : LegalFragment(R.layout.aldavo_debit_detail
     /**
      * A null value means there is nothing to show, and onViewCreated then navigates back.
      */
-    private val debitDetailsView: DebitDetailsView? by lazy(
-        FragmentActionLambda(19, this)
-    )
+    private val debitDetailsView: DebitDetailsView? by lazy {
+        FragmentActionLambda(19, this).invoke() as DebitDetailsView?
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Views are checked in order, and missingId always holds the id being looked up, so the
@@ -109,7 +109,7 @@ class CarAldavoDebitDetailsFragment : LegalFragment(R.layout.aldavo_debit_detail
 
         // Without debit details the screen leaves through back navigation and fills no views.
         if (debitDetailsView == null) {
-            FragmentNavigation.from(this).navigateBack()
+            (requireParentFragment() as CarAlertDisplayer).navigateBack()
         } else {
             with(viewBinding) {
                 firstView.setOnClickListener(
@@ -117,8 +117,8 @@ class CarAldavoDebitDetailsFragment : LegalFragment(R.layout.aldavo_debit_detail
                 )
 
                 // Setup divider line
-                RecyclerViewDividers.addDividerToPagedList(thirdView, dpToPx(1))
-                thirdView.setDayNightStyle(2)
+                RecyclerViewDividers.addDividerToPagedList(thirdView as PagedListView, dpToPx(requireContext(), 1f))
+                (thirdView as PagedListView).setDayNightStyle(2)
 
                 // Configure pay now button
                 val isTicket = debitDetailsView?.isTicket
@@ -141,30 +141,31 @@ class CarAldavoDebitDetailsFragment : LegalFragment(R.layout.aldavo_debit_detail
                 // passed as 0.
                 val label = type?.run {
                     DebitTypeFormatter.formatDebitLabel(
-                        type = this,
-                        context = requireContext(),
-                        year = debitDetailsView?.year ?: 0,
-                        id = debitDetailsView?.id.orEmpty()
+                        this,
+                        requireContext(),
+                        debitDetailsView?.year ?: 0,
+                        debitDetailsView?.id.orEmpty()
                     )
                 }
 
-                fourthView.text = label.orEmpty()
+                (fourthView as LegalToolbar).setText(label.orEmpty())
 
 
                 // The order of the adds is the display order: plate, type, optional process,
                 // optional due date, description, amount.
                 val infoRows = ArrayList<InfoRow>()
                 infoRows.add(
-                    InfoRow.LicensePlateRow(debitDetailsView?.licensePlate.orEmpty())
+                    InfoRow.LicensePlate(debitDetailsView?.licensePlate.orEmpty())
                 )
                 infoRows.add(
-                    InfoRow.TypeRow(
+                    InfoRow.Type(
                          label.orEmpty()
                     )
                 )
-                // A null hasProcess counts as false here and for the disclaimer below.
-                if (debitDetailsView?.hasProcess == true) {
-                    infoRows.add(InfoRow.ProcessRow(debitDetailsView?.id.orEmpty()))
+                // A null hasProcess counts as false here and for the disclaimer below. Tickets
+                // (fines) carry the process number.
+                if (debitDetailsView?.isTicket == true) {
+                    infoRows.add(InfoRow.Process(debitDetailsView?.id.orEmpty()))
                 }
                 val dueDateText =
                     DebitDetailsView.DueDateLabels.dueDateText(debitDetailsView, requireContext())
@@ -174,42 +175,42 @@ class CarAldavoDebitDetailsFragment : LegalFragment(R.layout.aldavo_debit_detail
                     val dueDateColor =
                         DebitDetailsView.DueDateLabels.dueDateColor(debitDetailsView, requireContext())
                     val displayDisclaimer =
-                        debitDetailsView?.hasProcess == true
+                        debitDetailsView?.isTicket == true
 
                     infoRows.add(
-                        InfoRow.ExpiresInRow(
-                            value = dueDateText,
-                            color = dueDateColor,
-                            displayDisclaimer = displayDisclaimer
+                        InfoRow.ExpiresIn(
+                            dueDateText,
+                            dueDateColor,
+                            displayDisclaimer
                         )
                     )
                 }
 
                 infoRows.add(
-                    InfoRow.DescriptionRow(
-                        value = debitDetailsView?.description.orEmpty()
+                    InfoRow.Description(
+                        debitDetailsView?.description.orEmpty()
                     )
                 )
 
                 infoRows.add(
-                    InfoRow.AmountRow(
-                        value = debitDetailsView?.run {
-                            formatNumber(amount = amount, minimumFractionDigits = 2, showCurrency = true)
+                    InfoRow.Amount(
+                        debitDetailsView?.run {
+                            formatNumber(amount, 2, true)
                         }.orEmpty()
                     )
                 )
 
                 // Only description rows are filtered, and a blank one is dropped. Other rows stay
                 // even when their value is empty.
-                thirdView.adapter = DetailAdapter(
-                    data = infoRows.filter { infoRow ->
-                        if (infoRow is InfoRow.DescriptionRow) {
+                (thirdView as PagedListView).setAdapter(DetailAdapter(
+                    ArrayList(infoRows.filter { infoRow ->
+                        if (infoRow is InfoRow.Description) {
                             !infoRow.value.isBlank()
                         } else {
                             true
                         }
-                    }
-                )
+                    })
+                ))
             }
 
         }
