@@ -5,18 +5,18 @@ import app.ui.DefaultValueSupplier;
 
 import connection.ConnectionProvider;
 
-import encoding.CodeWriter;
+import com.google.zxing.Writer;
 
 import jobs.Job;
 import androidx.work.Worker;
 
-import matrix.BitGrid;
+import com.google.zxing.common.BitMatrix;
 
 import moduleinstall.client.ModuleAvailabilityCallback;
 import moduleinstall.client.ModuleInstallServiceClient;
 import moduleinstall.client.ModuleInstallServiceProxy;
 
-import oned.Ean13CodeWriter;
+import com.google.zxing.oned.EAN13Writer;
 
 import ref.HeldAction;
 
@@ -24,7 +24,7 @@ import remote.ServiceCall;
 
 import services.providers.ServiceProviderFactory;
 
-import tasks.CancelListener;
+import com.google.android.gms.tasks.OnCanceledListener;
 import tasks.TaskSource;
 
 import android.os.Parcel;
@@ -46,7 +46,7 @@ import kotlin.LazyKt;
 /** Holds a single value that several small callbacks work on. */
 public final class ObjectHolder implements HeldAction, ServiceCall,
         Job,
-        CodeWriter, CancelListener {
+        Writer, OnCanceledListener {
     /**
      * The type stored here depends on how the holder is built. Each method casts it to its own
      * type and throws ClassCastException if used on a holder built for another purpose.
@@ -67,7 +67,7 @@ public final class ObjectHolder implements HeldAction, ServiceCall,
                 this.value = LazyKt.lazy(new ServiceProviderFactory(8));
                 return;
             default:
-                this.value = new Ean13CodeWriter();
+                this.value = new EAN13Writer();
                 return;
         }
     }
@@ -128,11 +128,16 @@ public final class ObjectHolder implements HeldAction, ServiceCall,
     }
 
     @Override
-    public BitGrid encode(String str, BarcodeFormat barcodeFormat, int i, int i2, Map map) {
+    public BitMatrix encode(String str, BarcodeFormat barcodeFormat, int i, int i2) {
+        return encode(str, barcodeFormat, i, i2, null);
+    }
+
+    @Override
+    public BitMatrix encode(String str, BarcodeFormat barcodeFormat, int i, int i2, Map map) {
         // UPC-A is EAN-13 with a leading zero, so 012345678905 is encoded as the EAN-13 code
         // 0012345678905.
         if (barcodeFormat == BarcodeFormat.UPC_A) {
-            return ((Ean13CodeWriter) this.value).encode(NavArgsHelper.concat("0", str), BarcodeFormat.EAN_13, 200, 200, map);
+            return ((EAN13Writer) this.value).encode(NavArgsHelper.concat("0", str), BarcodeFormat.EAN_13, 200, 200, map);
         }
         throw new IllegalArgumentException("Can only encode UPC-A, but got " + barcodeFormat);
     }
