@@ -120,7 +120,7 @@ public final class AldavoFlowFragment extends BaseCarAlertFragment implements Al
     @Override
     public final void showDebitsPending(CarView carView) {
         CarAldavoDebitPendingFragment fragment = new CarAldavoDebitPendingFragment();
-        fragment.setArguments(BundleKt.bundleOf(new Pair<>("", carView)));
+        fragment.setArguments(BundleKt.bundleOf(new Pair<>("car", carView)));
         replaceChildFragment(this, fragment, "debits-list", 12);
     }
 

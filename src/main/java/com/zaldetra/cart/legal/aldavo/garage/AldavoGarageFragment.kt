@@ -13,7 +13,7 @@ import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.garage.ui.CarSnapScrollListener
 import com.zaldetra.cart.legal.aldavo.R
-import com.zaldetra.cart.legal.aldavo.databinding.AldavoGarageFragmentBinding
+import app.ui.binding3.GarageBinding
 import com.zaldetra.cart.legal.aldavo.debits.pending.AldavoDebitPendingViewModel
 import com.zaldetra.cart.legal.aldavo.findGrandparentNavController
 import com.zaldetra.cart.utils.viewBinding
@@ -28,7 +28,7 @@ import app.aldavo.ui.DebitPagesAdapter
 import theme.resolveThemeColor
 import app.di4.ViewModelFactory
 
-class AldavoGarageFragment : Fragment(R.layout.aldavo_garage_fragment) {
+class AldavoGarageFragment : Fragment(R.layout.garage) {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
@@ -38,7 +38,7 @@ class AldavoGarageFragment : Fragment(R.layout.aldavo_garage_fragment) {
      */
     lateinit var carPlateListSnapHelper: PagerSnapHelper
 
-    private val binding by viewBinding(AldavoGarageFragmentBinding::bind)
+    val binding by viewBinding(GarageBinding::bind)
     val viewModel: AldavoGarageViewModel by viewModels { viewModelFactory }
 
     // debit pending viewModel, shared through the navigation graph
@@ -63,15 +63,15 @@ class AldavoGarageFragment : Fragment(R.layout.aldavo_garage_fragment) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setFragmentResultListener("register_user_info_success") { _, _ -> viewModel.reload() }
+        setFragmentResultListener("register_user_info_success") { _, _ -> viewModel.listCars() }
 
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             with(binding) {
-                toolbar.m(R.menu.garage)
+                toolbar.inflateMenu(R.menu.garage)
 
                 // setup car plate snap helper
                 carPlateListSnapHelper = PagerSnapHelper()
-                carPlateListSnapHelper.attachToRecyclerView(carPlateList)
+                carPlateListSnapHelper.attachToRecyclerView(recyclerView)
 
                 val context = requireContext()
                 val dotIndicatorDecoration = DotIndicatorDecoration(
@@ -86,17 +86,17 @@ class AldavoGarageFragment : Fragment(R.layout.aldavo_garage_fragment) {
                     false
                 )
 
-                carPlateList.g(dotIndicatorDecoration)
+                recyclerView.addItemDecoration(dotIndicatorDecoration)
 
                 with(toolbar) {
                     setNavigationOnClickListener { navigateBack() }
                     setOnMenuItemClickListener(AldavoGarageMenuItemClickListener(this@AldavoGarageFragment))
                 }
-                addCarButton.setOnClickListener(AldavoGarageButtonClickListener(this@AldavoGarageFragment))
+                addCarButton.setOnClickListener { viewModel.createCar() }
 
                 val carSnapScrollListener = CarSnapScrollListener(carPlateListSnapHelper, binding, viewModel)
-                carPlateList.h(carSnapScrollListener)
-                shoppingCartResume.setOnClickListener { viewModel.showCart() }
+                recyclerView.addOnScrollListener(carSnapScrollListener)
+                shoppingCartResume.setOnClickListener { debitPendingViewModel.loadPaymentAuthorization() }
 
                 // Tied to the view lifecycle, so the callback is removed when the view is
                 // destroyed. While the view exists, back presses go to navigateBack.
@@ -104,7 +104,7 @@ class AldavoGarageFragment : Fragment(R.layout.aldavo_garage_fragment) {
                     navigateBack()
                 }
 
-                viewModel.liveData.observe(viewLifecycleOwner) { processEvent(it) }
+                viewModel.state.observe(viewLifecycleOwner) { processEvent(it) }
 
                 debitPendingViewModel.state.observe(viewLifecycleOwner) { event ->
                     processDebitEvent(event)
@@ -117,7 +117,7 @@ class AldavoGarageFragment : Fragment(R.layout.aldavo_garage_fragment) {
                 // With no current back stack entry, nickname changes are not listened to.
                 changedScope?.let { scope ->
                     val liveData = scope.getLiveData<String>("car.nickname")
-                    liveData.i(::handleNicknameChanged)
+                    liveData.removeObserver(::handleNicknameChanged)
                     liveData.observe(viewLifecycleOwner, ::handleNicknameChanged)
                 }
 
@@ -129,19 +129,19 @@ class AldavoGarageFragment : Fragment(R.layout.aldavo_garage_fragment) {
                 // ArrayIndexOutOfBoundsException.
                 TabLayoutMediator(tabLayout, tabViewPager) { tab, position ->
                     tab.text = tabTitles[position]
-                }.a()
+                }.attach()
             }
-            viewModel.reload()
+            viewModel.listCars()
         }
     }
 
     fun navigateBack() {
         // If no grandparent controller is found, nothing happens.
-        findGrandparentNavController()?.r()
+        findGrandparentNavController()?.popBackStack()
     }
 
     private fun handleNicknameChanged(nickname: String) {
-        viewModel.updateNickname(nickname = nickname)
+        viewModel.updateSelectedCarNickname(nickname)
     }
 
     /**
@@ -149,7 +149,7 @@ class AldavoGarageFragment : Fragment(R.layout.aldavo_garage_fragment) {
      */
     fun updateCartSummary(data: DebitState.SuccessSelectingDebit) {
         with(binding) {
-            loadingProgressBar.hide()
+            localProgressBarHolder.hide()
             // update cart summary
             val selectedDebits = data.debits.filter { it.isSelected }
             val totalItems = selectedDebits.size
@@ -164,7 +164,7 @@ class AldavoGarageFragment : Fragment(R.layout.aldavo_garage_fragment) {
                     visibility = View.GONE
                 } else {
                     setItemsCount(totalItems)
-                    setTotal(total = total)
+                    setTotal(total)
                     visibility = View.VISIBLE
                 }
             }
@@ -173,7 +173,7 @@ class AldavoGarageFragment : Fragment(R.layout.aldavo_garage_fragment) {
 
     private fun processEvent(event: Any?) {
         // Any value from liveData, including null, hides the progress bar.
-        binding.loadingProgressBar.hide()
+        binding.localProgressBarHolder.hide()
     }
 
     private fun processDebitEvent(event: DebitState) {
@@ -184,7 +184,7 @@ class AldavoGarageFragment : Fragment(R.layout.aldavo_garage_fragment) {
         }
     }
 
-    private fun processCartEvent(event: DebitState) {
+    private fun processCartEvent(event: Any?) {
         if (event is DebitState.SuccessSelectingDebit) {
             updateCartSummary(event)
         }

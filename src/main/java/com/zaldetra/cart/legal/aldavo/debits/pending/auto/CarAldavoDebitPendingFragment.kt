@@ -7,7 +7,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
-import binding.ZapayCarFragmentDebitPendingBinding
+import androidx.lifecycle.lifecycleScope
+import ui.binding2.ConstraintPanelBinding
 import com.zaldetra.cart.legal.legalcore.components.LegalContentLoadingProgressBar
 import com.zaldetra.cart.legal.legalcore.components.LegalToolbar
 import com.zaldetra.cart.legal.aldavo.R
@@ -17,13 +18,13 @@ import com.zaldetra.cart.legal.aldavo.garage.interaction.CarView
 import com.google.android.apps.auto.sdk.ui.PagedListView
 import app.debitcard.list.DebitCardAdapter
 import app.debits.model.DebitState
-import divider.addDividerToPagedList
-import app.legal.aldavo.AldavoFragmentInjector
-import javax.inject.Inject
+import alert.AlertDialogs
+import app.alert.CarAlertDisplayer
+import app.debits.format.RecyclerViewDividers
+import app.di4.ViewModelFactory
+import app.settings.AldavoFragmentInjector
+import app.ui.callbacks.ProviderDispatcher
 import legal.LegalFragment
-import navigation.carNavigator
-import scope.viewScope
-import tracking.TrackingHelper
 import app.ui.dpToPx
 
 /**
@@ -31,15 +32,17 @@ import app.ui.dpToPx
  */
 class CarAldavoDebitPendingFragment : LegalFragment(R.layout.aldavo_car_fragment_debit_pending) {
 
-    @Inject
-    lateinit var trackingHelper: TrackingHelper
-    lateinit var viewBinding: ZapayCarFragmentDebitPendingBinding
+    lateinit var alertDialogs: AlertDialogs
 
-    private val injector: AldavoFragmentInjector by lazy { fragmentInjector<AldavoFragmentInjector>() }
+    lateinit var viewModelFactory: ViewModelFactory
 
-    private val carView: CarView? by lazy { screen<CarView>() }
+    lateinit var viewBinding: ConstraintPanelBinding
 
-    val viewModel: AldavoDebitPendingViewModel by viewModels { injector.viewModelFactory() }
+    private val injector: AldavoFragmentInjector by lazy { ProviderDispatcher(24, this).invoke() as AldavoFragmentInjector }
+
+    private val carView: CarView? by lazy { arguments?.getParcelable<CarView>("car") }
+
+    val viewModel: AldavoDebitPendingViewModel by viewModels { viewModelFactory }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -58,19 +61,19 @@ class CarAldavoDebitPendingFragment : LegalFragment(R.layout.aldavo_car_fragment
         // Without a car screen it navigates away and returns, so no observer is attached and no
         // car is selected.
         if (screen == null) {
-            carNavigator().hardNavigate()
+            (requireParentFragment() as CarAlertDisplayer).navigateBack()
             return
         }
 
-        viewScope().launchWhenReady {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewBinding.apply {
-                (secondView as ShoppingCartResumeView).setOnClickListener { viewModel.confirmPayment() }
-                (firstView as PagedListView).addDividerToPagedList(dpToPx(1))
+                (secondView as ShoppingCartResumeView).setOnClickListener { viewModel.loadPaymentAuthorization() }
+                RecyclerViewDividers.addDividerToPagedList(firstView as PagedListView, dpToPx(requireContext(), 1f))
                 (firstView as PagedListView).setDayNightStyle(2)
 
                 // The observer is attached before selectCar, so the state that selection produces
                 // reaches renderDebitState.
-                viewModel.state.observe(viewLifecycleOwner) { state ->
+                viewModel.mutableState.observe(viewLifecycleOwner) { state ->
                     when (state) {
                         is DebitState.SuccessSelectingDebit -> {
                             // Other states are ignored, so the screen keeps whatever was last
@@ -88,7 +91,7 @@ class CarAldavoDebitPendingFragment : LegalFragment(R.layout.aldavo_car_fragment
     }
 
     // Every view of the layout is required; a missing one fails with its resource name.
-    private fun bindViews(view: View): ZapayCarFragmentDebitPendingBinding {
+    private fun bindViews(view: View): ConstraintPanelBinding {
         // id always holds the view being looked up, so the failure message names the first view
         // that was not found.
         var id = 2131363492
@@ -104,7 +107,7 @@ class CarAldavoDebitPendingFragment : LegalFragment(R.layout.aldavo_car_fragment
                     if (cartResume != null) {
                         id = 2131364654
                         if (ViewBindings.findChildViewById<LegalToolbar>(view, id) != null) {
-                            return ZapayCarFragmentDebitPendingBinding(view as ConstraintLayout, debitsList, titleView, cartResume, 1)
+                            return ConstraintPanelBinding(view as ConstraintLayout, debitsList, titleView, cartResume, 1)
                         }
                     }
                 }
@@ -136,7 +139,7 @@ class CarAldavoDebitPendingFragment : LegalFragment(R.layout.aldavo_car_fragment
             // The list gets all debits, selected or not. An adapter of any other type is not
             // updated.
             val adapter = (firstView as PagedListView).adapter
-            if (adapter is DebitCardAdapter) {
+            if (adapter is DebitCardAdapter<*>) {
                 adapter.submitList(state.debits)
             }
         }

@@ -23,12 +23,14 @@ import com.zaldetra.cart.legal.aldavo.payment.processing.AldavoPaymentProcessing
 import com.google.android.material.button.MaterialButton
 import app.ui.binding3.LegalScreenBinding
 import app.ui.binding3.AldavoScrollBinding
-import drawables.loadDrawable
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import legal.LegalFragment
-import navigation.FragmentNavigation
-import scopes.getLifecycleScope
+import app.alert.CarAlertDisplayer
+import app.di4.ViewModelFactory
+import payment.state.PaymentState
 import theme.resolveThemeColor
-import theming.FragmentTheme
+import app.legal.theme.LegalTheme
 import ui.hide
 import app.ui.isAutomotive
 import ui.show
@@ -43,16 +45,21 @@ class CarAldavoPaymentProcessingFragment : LegalFragment(R.layout.car_legal_alda
     /**
      * The context is supplied lazily because requireContext fails before the fragment is attached.
      */
-    private val theme: FragmentTheme = FragmentTheme { requireContext() }
+    val theme = LegalTheme { requireContext() }
     /**
      * This is null when the host activity does not implement PaymentView. onCreate then navigates
      * back.
      */
     private val paymentView: PaymentView? by lazy { activity as? PaymentView }
-    private val authorizationViewModel by viewModels<AldavoPaymentAuthorizationViewModel> { fragmentFactoryLambda() }
-    val processingViewModel by viewModels<AldavoPaymentProcessingViewModel> { fragmentFactoryLambda() }
+    /** LegalFragment's onAttach injects the factory into its binding field. */
+    val viewModelFactory: ViewModelFactory
+        get() = binding
+    @JvmField
+    val authorizationViewModel: Lazy<AldavoPaymentAuthorizationViewModel> = viewModels { viewModelFactory }
+    @JvmField
+    val processingViewModel: Lazy<AldavoPaymentProcessingViewModel> = viewModels { viewModelFactory }
 
-    override fun viewBindingInternal() {
+    fun setupViews() {
         with(viewBinding) {
             toolbar.show()
             toolbar.setText(getString(R.string.legal_cars_aldavo_payment_header))
@@ -60,29 +67,29 @@ class CarAldavoPaymentProcessingFragment : LegalFragment(R.layout.car_legal_alda
             // the start drawable take over the back role.
             toolbar.setNavigationIcon(ColorDrawable(Color.TRANSPARENT))
             toolbar.setNavigationOnClickListener(null)
-            toolbar.setDrawableStart(theme.context().loadDrawable(R.drawable.ic_return_24dp))
+            toolbar.setDrawableStart(ContextCompat.getDrawable(theme.context, R.drawable.ic_return_24dp))
 
             logoView.show()
             logoView.setOnClickListener {
-                FragmentNavigation.getNavigation(this@CarAldavoPaymentProcessingFragment).back()
+                (requireParentFragment() as CarAlertDisplayer).navigateBack()
             }
 
-            val colorStateList = ColorStateList.valueOf(theme.context().resolveThemeColor(R.attr.colorSurfaceContainerHighest))
+            val colorStateList = ColorStateList.valueOf(theme.context.resolveThemeColor(R.attr.colorSurfaceContainerHighest))
             dividerView.backgroundTintList = colorStateList
 
             titleView.show()
             titleView.text = getString(R.string.legal_cars_aldavo_payment_title)
-            iconView.setImageDrawable(theme.context().loadDrawable(R.drawable.ic_info_black_24dp))
+            iconView.setImageDrawable(ContextCompat.getDrawable(theme.context, R.drawable.ic_info_black_24dp))
 
             with(scrollBinding) {
                 confirmButton.show()
                 confirmButton.setOnClickListener {
-                    FragmentNavigation.getNavigation(this@CarAldavoPaymentProcessingFragment).back()
+                    (requireParentFragment() as CarAlertDisplayer).navigateBack()
                 }
                 confirmButton.text = getString(R.string.legal_cart_ecommerce_payment_confirm_button)
 
                 // Clears the warning icon and listener that the processing look adds.
-                thirdActionView.setEndIcon(null)
+                thirdActionView.endIcon = null
                 thirdActionView.setOnClickListener(null)
             }
         }
@@ -92,26 +99,25 @@ class CarAldavoPaymentProcessingFragment : LegalFragment(R.layout.car_legal_alda
         super.onCreate(savedInstanceState)
         val activePaymentView = paymentView
         if (activePaymentView != null) {
-            val lifecycleScope = getLifecycleScope()
-            // Runs once the fragment is started, which is after onViewCreated, so viewBinding is
+                        // Runs once the fragment is started, which is after onViewCreated, so viewBinding is
             // already assigned here. The block runs once per fragment creation, so managePayment
             // is not repeated on later restarts.
             lifecycleScope.launchWhenStarted {
                 with(viewBinding) {
                     toolbar.show()
                     toolbar.setText(getString(R.string.legal_cars_aldavo_processing_header))
-                    toolbar.setNavigationIcon(theme.context().loadDrawable(R.drawable.ic_cancel_24dp))
+                    toolbar.setNavigationIcon(ContextCompat.getDrawable(theme.context, R.drawable.ic_cancel_24dp))
                     toolbar.setDrawableStart(null)
                     toolbar.setNavigationOnClickListener {
-                        FragmentNavigation.getNavigation(this@CarAldavoPaymentProcessingFragment).back()
+                        (requireParentFragment() as CarAlertDisplayer).navigateBack()
                     }
 
                     // INVISIBLE rather than hidden keeps the logo's space, so the layout does not
                     // shift while processing.
                     logoView.visibility = View.INVISIBLE
 
-                    dividerView.backgroundTintList = theme.tintList()
-                    val drawable = theme.context().loadDrawable(R.drawable.ic_loading_black_24dp)
+                    dividerView.backgroundTintList = theme.defaultTint
+                    val drawable = ContextCompat.getDrawable(theme.context, R.drawable.ic_loading_black_24dp)
 
                     titleView.hide()
 
@@ -123,19 +129,19 @@ class CarAldavoPaymentProcessingFragment : LegalFragment(R.layout.car_legal_alda
                         // processing do nothing.
                         confirmButton.setOnClickListener { /* do nothing */ }
 
-                        val warningDrawable = theme.context().loadDrawable(R.drawable.ic_warning_24dp)
-                        thirdActionView.setEndIcon(warningDrawable)
+                        val warningDrawable = ContextCompat.getDrawable(theme.context, R.drawable.ic_warning_24dp)
+                        thirdActionView.endIcon = warningDrawable
                         thirdActionView.setOnClickListener { /* do nothing */ }
                     }
                 }
                 // Called only after the views switch to the processing look, so the request never
                 // starts behind the summary layout.
-                authorizationViewModel.managePayment(activePaymentView)
+                authorizationViewModel.value.managePayment(activePaymentView)
             }
         } else {
             // Without a PaymentView host there is nothing to process, so the screen leaves right
             // away.
-            FragmentNavigation.getNavigation(this).back()
+            (requireParentFragment() as CarAlertDisplayer).navigateBack()
         }
     }
 
@@ -192,14 +198,14 @@ class CarAldavoPaymentProcessingFragment : LegalFragment(R.layout.car_legal_alda
 
         // Any new uiState rebuilds the summary look, which overwrites the processing header,
         // cancel icon, no-op listeners and warning icon set in onCreate.
-        authorizationViewModel.uiState.observe(viewLifecycleOwner) {
-            viewBindingInternal()
+        authorizationViewModel.value.uiState.observe(viewLifecycleOwner) {
+            setupViews()
         }
 
-        processingViewModel.state.observe(viewLifecycleOwner) {
+        processingViewModel.value.state.observe(viewLifecycleOwner) {
             // A failure only relabels the confirm button. Every other view keeps whatever look it
             // had before.
-            if (it is AldavoPaymentProcessingViewModel.PaymentState.Failed) {
+            if (it is PaymentState.ErrorProcessingPayment || it is PaymentState.ErrorProcessingPaymentNoConnection) {
                 with(viewBinding) {
                     with(scrollBinding) {
                         confirmButton.text = getString(R.string.legal_cart_ecommerce_payment_try_again)
