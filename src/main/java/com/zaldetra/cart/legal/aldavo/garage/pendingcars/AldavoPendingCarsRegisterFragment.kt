@@ -12,14 +12,16 @@ import com.zaldetra.cart.http.NoConnectivityException
 import com.zaldetra.cart.legal.aldavo.R
 import com.zaldetra.cart.legal.aldavo.databinding.AldavoPendingCarsRegisterFragmentBinding
 import com.zaldetra.cart.legal.aldavo.garage.interaction.PendingRegisterCars
-import com.zaldetra.cart.legal.aldavo.garage.pendingcars.AldavoPendingCarsRegisterViewModel.AldavoPendingGarageState
+import com.zaldetra.cart.legal.aldavo.garage.pendingcars.AldavoPendingCarsRegisterViewModel.PendingCarsState
 import com.zaldetra.cart.utils.viewBinding
 import app.di4.ViewModelFactory
 import javax.inject.Inject
 import jobs.DependencyInjector
 import navigation.navigateIfDestinationExists
 import app.ui.showBottomSheetAlert
-import app.warning.CartWarningDialogs
+import app.htmlview.OnHtmlLinkClickListener
+import warning.showConfirmWarningDefaults
+import warning.showPositiveWarningDefault
 
 internal class AldavoPendingCarsRegisterFragment : Fragment(R.layout.aldavo_pending_cars_register_fragment) {
     @Inject
@@ -54,8 +56,8 @@ internal class AldavoPendingCarsRegisterFragment : Fragment(R.layout.aldavo_pend
             secondaryButton.setOnClickListener { findNavController().popBackStack() }
             // Enablement is recomputed only when the checkbox toggles, using the pending cars
             // known at that moment.
-            termsCheckBox.setOnCheckedChangeListener { _, isChecked -> updateSubmitEnabled(isChecked) }
-            termsText.setOnHtmlLinkClickListener { findNavController().navigate(R.id.action_to_aldavo_terms) }
+            confirmCheckBox.setOnCheckedChangeListener { _, isChecked -> updateSubmitEnabled(isChecked) }
+            termsText.setOnHtmlLinkClickListener(OnHtmlLinkClickListener { findNavController().navigate(R.id.action_to_aldavo_terms) })
         }
         // Observers are tied to the view lifecycle, so handlers that touch binding stop running
         // once the view is destroyed.
@@ -69,36 +71,36 @@ internal class AldavoPendingCarsRegisterFragment : Fragment(R.layout.aldavo_pend
         viewModel.findPendingCars()
     }
 
-    private fun handleStates(state: AldavoPendingGarageState) {
+    private fun handleStates(state: PendingCarsState) {
         when (state) {
-            is AldavoPendingGarageState.PendingCarsFound -> {
+            is PendingCarsState.PendingCarsFound -> {
                 // Each row's callback registers only its own vehicle, apart from the bulk
                 // primaryButton action.
                 val items = state.cars.map { CarItem(it) { vehicle -> viewModel.registerCar(vehicle) } }
                 carsAdapter.submitList(items)
             }
-            is AldavoPendingGarageState.CarsRemainingToRegister -> {
+            is PendingCarsState.CarsRemainingToRegister -> {
                 val action = AldavoPendingCarsRegisterFragmentDirections.actionToAldavoRegisterCarFragment(PendingRegisterCars(state.cars))
                 findNavController().navigateIfDestinationExists(action)
             }
-            is AldavoPendingGarageState.ErrorWhileFindPendingCars -> {
+            is PendingCarsState.ErrorWhileFindPendingCars -> {
                 // Both dialogs retry the same lookup; only the dialog style depends on whether
                 // connectivity was the cause.
                 if (state.error is NoConnectivityException) {
-                    CartWarningDialogs.showConfirmWarningDefault(activity = this, message = "", callback = ::findPendingCars)
+                    showConfirmWarningDefaults(::findPendingCars, this, "")
                 } else {
-                    CartWarningDialogs.showPositiveWarningDefault(activity = this, message = "", callback = ::findPendingCars)
+                    showPositiveWarningDefault(::findPendingCars, this, "")
                 }
             }
-            is AldavoPendingGarageState.Idle -> {
+            is PendingCarsState.Idle -> {
                 // Idle leads the user to pick a vehicle to add, through the bottom sheet action.
                 showBottomSheetAlert(
                     title = getString(R.string.aldavo_new_cars_bottom_sheet_title),
-                    body = getString(R.string.aldavo_new_cars_bottom_sheet_body),
+                    message = getString(R.string.aldavo_new_cars_bottom_sheet_body),
                     barColor = CartWarning.BarColor.GREEN,
-                    textIcon = R.drawable.ic_upload,
+                    iconRes = R.drawable.ic_upload,
                     primaryButtonText = getString(R.string.aldavo_new_cars_bottom_sheet_primary_button),
-                    actionButtonOnClick = { findNavController().navigate(R.id.action_to_select_vehicle_dialog) },
+                    primaryButtonAction = { findNavController().navigate(R.id.action_to_select_vehicle_dialog) },
                 )
             }
         }

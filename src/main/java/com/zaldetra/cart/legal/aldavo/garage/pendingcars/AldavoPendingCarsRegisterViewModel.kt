@@ -1,11 +1,16 @@
 package com.zaldetra.cart.legal.aldavo.garage.pendingcars
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.zaldetra.cart.garage.Car
 import com.zaldetra.cart.garage.CarRegistration
 import com.zaldetra.cart.legal.aldavo.garage.domain.interactor.GarageInteractor
 import cart.garage.RegisteredCarStatus
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import app.ui.SingleEventLiveData
@@ -59,6 +64,44 @@ class AldavoPendingCarsRegisterViewModel(private val garageInteractor: GarageInt
      */
     fun getCheckedCars(): ArrayList<Car> =
         ArrayList(cars.filter { it.isChecked })
+
+    /** The pending cars of the last lookup. */
+    fun getPendingCars(): List<Car> = cars
+
+    // Cars still missing their renavam or state. With none left, Idle offers adding a vehicle.
+    fun findPendingCars() {
+        viewModelScope.launch {
+            garageInteractor.garageRepository.findPendingRegisterCars()
+                .catch { stateLiveData.setValue(PendingCarsState.ErrorWhileFindPendingCars(it)) }
+                .collect { found ->
+                    cars.clear()
+                    cars.addAll(found)
+                    stateLiveData.setValue(
+                        if (found.isEmpty()) PendingCarsState.Idle else PendingCarsState.PendingCarsFound(found)
+                    )
+                }
+        }
+    }
+
+    // The registration of every checked car is fetched, and the list goes on to be registered car
+    // by car.
+    fun registerSelectedCars() {
+        viewModelScope.launch {
+            registerInProgressLiveData.setValue(true)
+            try {
+                val found = getCheckedCars().map { garageInteractor.garageRepository.findCarByPlate(it).first() }
+                pendingCars.clear()
+                pendingCars.addAll(found)
+                stateLiveData.setValue(PendingCarsState.CarsRemainingToRegister(ArrayList(found)))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                stateLiveData.setValue(PendingCarsState.ErrorWhileFindPendingCars(e))
+            } finally {
+                registerInProgressLiveData.setValue(false)
+            }
+        }
+    }
 
     sealed class PendingCarsState {
         object Idle : PendingCarsState()
