@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import app.debits.format.DebitTypeFormatter
@@ -126,21 +127,16 @@ class AldavoDebitDetailsFragment() : Fragment(R.layout.fragment_debit_details) {
             toolbar.setNavigationOnClickListener { parentFragmentManager.popBackStack() }
 
             actionButton.setOnClickListener {
-                val activity = requireActivity()
-                // The skeleton fragment depends on which host activity contains this fragment.
-                var skeleton: Fragment? = null
-                when (activity) {
-                    is AldavoHostActivity -> skeleton = AldavoHostSkeletonFragment()
-                    is AldavoEmbeddedHostActivity -> skeleton = AldavoEmbeddedHostSkeletonFragment()
+                // A missing debit argument means nothing happens, not even navigation.
+                val debit = navArgs.details
+                if (debit != null) {
+                    // Only unsettled debits are selected before leaving. Settled ones just
+                    // navigate.
+                    if (!debit.asSettled) {
+                        viewModel.selectDebit(debit.id, true, true)
+                    }
+                    findNavController().popBackStack()
                 }
-
-                // Added to the back stack so that back returns to these details.
-                parentFragmentManager.beginTransaction()
-                    .replace(R.id.aldavo_container_fragment, skeleton!!)
-                    .addToBackStack(null)
-                    .commit()
-                // Called right after the transaction is committed, while the skeleton is shown.
-                viewModel.navigateToInvoicePaymentType()
             }
         }
     }

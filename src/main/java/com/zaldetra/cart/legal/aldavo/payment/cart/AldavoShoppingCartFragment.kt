@@ -3,7 +3,10 @@ package com.zaldetra.cart.legal.aldavo.payment.cart
 import app.ui.binding3.SwitchableRootBinding
 import app.ui.decor.HorizontalDividerDecoration
 import app.di4.ViewModelFactory
-import app.legal.aldavo.AldavoFragmentInjector
+import alert.AlertDialogs
+import app.settings.AldavoFragmentInjector
+import app.ui.callbacks2.CallbackDispatcher2
+import com.zaldetra.cart.legal.aldavo.payment.interaction.PaymentCheckoutView
 import aldavo.ActionToPaymentAuthorization
 import aldavo.ActionToPaymentProcessing
 import aldavo.AldavoShoppingCartFragmentArgs
@@ -42,21 +45,17 @@ internal class AldavoShoppingCartFragment : Fragment(R.layout.fragment_aldavo_sh
         viewModelFactory
     }
 
-    @Inject
-    internal lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: ViewModelFactory
+
+    lateinit var alertDialogs: AlertDialogs
 
     @Inject
     internal lateinit var eventTracker: ZapayEventTracker
 
     /**
-     * Resolved on first use in onAttach, so the fragment must already be inside a nav host;
-     * getBackStackEntry throws IllegalArgumentException if cartGraph is not on the back stack.
+     * Resolved on first use in onAttach, from the Aldavo component stored for this fragment.
      */
-    private val injector by lazy {
-        AldavoDependencyInjectionRegistry.getFor<AldavoFragmentInjector>(
-            findNavController().getBackStackEntry(R.id.cartGraph).id
-        )
-    }
+    private val injector by lazy { CallbackDispatcher2(10, this).invoke() as AldavoFragmentInjector }
 
     private var useNewView: Boolean = false
 
@@ -141,7 +140,7 @@ internal class AldavoShoppingCartFragment : Fragment(R.layout.fragment_aldavo_sh
     }
 
     private fun purchase() {
-        viewModel.startPurchase(useNewView)
+        viewModel.loadPaymentAuthorization()
     }
 
     private fun dismissCart() {
@@ -156,12 +155,13 @@ internal class AldavoShoppingCartFragment : Fragment(R.layout.fragment_aldavo_sh
         val authData = navArgs.authData
         val checkoutData = navArgs.checkoutData
         if (authData != null) {
-            navigateWithView(authData.copy(cartItems = emptyList(), installment = InstallmentView(0), creditCard = null))
+            // Mask 0x14 empties the cart items and the installment; the card is always the default one.
+            navigateWithView(PaymentView(authData.car, authData.protocol, null, authData.installments, null, 0x14))
             return
         }
         if (checkoutData != null) {
             navigateWithView(
-                checkoutData.payment.copy(cartItems = emptyList(), installment = InstallmentView(0), creditCard = null)
+                PaymentView(checkoutData.payment.car, checkoutData.payment.protocol, null, checkoutData.payment.installments, null, 0x14)
             )
             return
         }
@@ -181,7 +181,7 @@ internal class AldavoShoppingCartFragment : Fragment(R.layout.fragment_aldavo_sh
                 if (view == null) {
                     null
                 } else if (useNewView) {
-                    navArgs.checkoutData?.copy(payment = view)
+                    navArgs.checkoutData?.let { PaymentCheckoutView.copy(it, view, 0, 2) }
                 } else {
                     navArgs.checkoutData
                 },
