@@ -1,13 +1,14 @@
 package com.zaldetra.cart.legal.aldavo.onboarding
 
-import Pq.w_2
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import base.BaseFragment
-import base.CartActionListener
-import base.HistoryCarClickListener
+import androidx.navigation.ActionOnlyNavDirections
+import jobs.DependencyInjector
+import steps.CartActionListener
+import steps.StepChangeListener as OnboardingStepListener
 import com.zaldetra.cart.components.onboarding.OnboardingEvent
 import com.zaldetra.cart.legal.aldavo.R
 import com.zaldetra.cart.legal.aldavo.findGrandparentNavController
@@ -17,13 +18,12 @@ import app.dialog2.ActionsDialogFragment
 import app.dialog2.InfoDialogFragment
 import app.dialog2.OptionsDialogFragment
 import javax.inject.Inject
-import navigation.NavigationAction
-import pager.StepsPagerAdapter
+import benefits.ui.TabsPagerAdapter
 import app.ui.collapseBottomSheet
 import onboarding2.OnboardingViewModel
 import androidx.navigation.fragment.NavHostFragment
 
-class OnboardingFragment : BaseFragment(R.layout.fragment_onboarding) {
+class OnboardingFragment : Fragment(R.layout.fragment_onboarding) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -32,7 +32,7 @@ class OnboardingFragment : BaseFragment(R.layout.fragment_onboarding) {
     /**
      * Read through layout, so it is only available while the fragment's view exists.
      */
-    override val cartActionListener: CartActionListener
+    val cartActionListener: CartActionListener
         get() = layout.onboardingLayout.controller
 
     /**
@@ -42,10 +42,10 @@ class OnboardingFragment : BaseFragment(R.layout.fragment_onboarding) {
     private val layout: OnboardingBinding
         get() = OnboardingBinding.bind(requireView())
 
-    private inner class StepChangeListener : HistoryCarClickListener {
-        override fun onEvent(step: OnboardingEvent) {
+    private inner class StepChangeListener : OnboardingStepListener {
+        override fun onStepChanged(step: OnboardingEvent) {
             when (step) {
-                is OnboardingEvent.CloseEvent -> findGrandparentNavController()?.r()
+                is OnboardingEvent.CloseEvent -> findGrandparentNavController()?.popBackStack()
                 is OnboardingEvent.SkipEvent -> setStepCompleted(true)
                 is OnboardingEvent.FinishEvent -> setStepCompleted(false)
             }
@@ -59,7 +59,7 @@ class OnboardingFragment : BaseFragment(R.layout.fragment_onboarding) {
         // Completion is stored before navigating away, whether the flow ended by skip or by
         // finish.
         viewModel.onboardingInteractor.apply {
-            onboardingRepository.markCompleted()
+            onboardingRepository.markFirstAccessDone()
             if (completed) {
                 eventLog.onSuccess()
             } else {
@@ -67,14 +67,14 @@ class OnboardingFragment : BaseFragment(R.layout.fragment_onboarding) {
             }
         }
 
-        NavHostFragment.findNavController(this).navigate(NavigationAction(R.id.action_homeFragment))
+        NavHostFragment.findNavController(this).navigate(ActionOnlyNavDirections(R.id.action_homeFragment))
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Must stay before super.onCreate returns into onCreate. viewModel is first read there,
         // and its factory reads the lateinit viewModelFactory, which throws if it is still unset.
-        w_2.d(this@OnboardingFragment).e(this@OnboardingFragment)
+        DependencyInjector.get(this).inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,7 +87,8 @@ class OnboardingFragment : BaseFragment(R.layout.fragment_onboarding) {
 
         layout.onboardingLayout.apply {
             stepChangeListener = stepListener
-            pager.adapter = StepsPagerAdapter(listOf(ActionsDialogFragment(), InfoDialogFragment(), OptionsDialogFragment()), childFragmentManager, lifecycle)
+            // The pages live in this fragment's child fragment manager and follow its lifecycle.
+            pager.adapter = TabsPagerAdapter(arrayListOf(ActionsDialogFragment(), InfoDialogFragment(), OptionsDialogFragment()), this@OnboardingFragment)
         }
         collapseBottomSheet()
     }
