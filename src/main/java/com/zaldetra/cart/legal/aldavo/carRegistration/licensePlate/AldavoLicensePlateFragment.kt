@@ -19,10 +19,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import databinding.ZapayLicensePlateBinding
-import directions.NavigationAction
+import app.ui.binding3.ZapayLicensePlateBinding
+import androidx.navigation.ActionOnlyNavDirections
+import app.di4.ViewModelFactory
+import app.htmlview.OnHtmlLinkClickListener
+import com.zaldetra.cart.legal.aldavo.carRegistration.interaction.CarRegistrationView
 import app.input.AlphanumericFilter
-import navigation.NavigationUtils
+import navigation.navigateIfDestinationExists
 import app.ui.callbacks2.AldavoLicensePlateViewModel
 import app.ui.bottomsheet.BaseCarRegistrationFragment
 import app.registration.CarRegistrationState
@@ -32,6 +35,10 @@ import app.ui.fragment.hideKeyboard
 class AldavoLicensePlateFragment :
     BaseCarRegistrationFragment(R.layout.aldavo_bottom_sheet_registration_screen_input) {
 
+  /** BaseCarRegistrationFragment's onAttach injects the factory into its presenter field. */
+  val viewModelFactory: ViewModelFactory
+    get() = presenter
+
   private val viewModel: AldavoLicensePlateViewModel by viewModels { viewModelFactory }
 
   override fun setupViews() {
@@ -39,11 +46,15 @@ class AldavoLicensePlateFragment :
 
     binding.informationIconImage.setOnClickListener { updateState() }
 
-    binding.termsAndConditionsView.setOnHtmlLinkClickListener { navigateToNextScreen() }
+    binding.termsAndConditionsView.setOnHtmlLinkClickListener(OnHtmlLinkClickListener { navigateToNextScreen() })
 
     binding.inputLicensePlate.run {
       // A null Editable is passed on as an empty string.
-      doAfterTextChanged { viewModel.onLicensePlateChanged(it?.toString().orEmpty()) }
+      // The plate is stored and the validation state published, as the plate watcher does.
+      doAfterTextChanged {
+        viewModel.plate = it?.toString().orEmpty()
+        viewModel.mutableState.value = viewModel.buildState()
+      }
 
       // add custom filters in front of the existing InputFilters
       val currentFilters = filters
@@ -61,12 +72,12 @@ class AldavoLicensePlateFragment :
       viewModel.onTermsOfUseChecked(isChecked)
     }
 
-    binding.termsOfUseAldavo.setOnHtmlLinkClickListener { navigateToNextScreen() }
+    binding.termsOfUseAldavo.setOnHtmlLinkClickListener(OnHtmlLinkClickListener { navigateToNextScreen() })
   }
 
   fun navigateToNextScreen() {
-    val action = NavigationAction(2131361943)
-    NavigationUtils.navigateSafely(findNavController(), action)
+    val action = ActionOnlyNavDirections(2131361943)
+    findNavController().navigateIfDestinationExists(action)
   }
 
   /**
@@ -142,9 +153,11 @@ class AldavoLicensePlateFragment :
 
   fun submitLicensePlate(licensePlate: String) {
     // Only the plate is replaced; every other field of the current registration is kept.
-    val registration = controller.currentRegistration().copy(licensePlate = licensePlate)
-    controller.updateRegistration(registration)
-    controller.goToNextStep()
+    val current = navigator.view
+    val registration = CarRegistrationView(licensePlate, current.renavam, current.nickname, current.stateInitials)
+    navigator.bindView(registration)
+    // The registration host's navigator moves to the next step in hideLoading.
+    navigator.hideLoading()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
