@@ -22,13 +22,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.textfield.TextInputLayout
 import app.ui.callbacks2.AldavoEditCarInfoFragmentArgs
 import cart.protocol.AldavoProtocol
-import errorwarning.showErrorWarningModal
-import errorwarning.showNetworkErrorWarningModal
-import injection.zapayComponent
+import cart.protocol.ErrorProtocol
+import jobs.DependencyInjector
+import warning.showConfirmWarningDefaults
+import warning.showPositiveWarningDefault
 import javax.inject.Inject
 import app.aldavo.form.AldavoRegisterCarForm
 import app.di4.ViewModelFactory
-import warning.showCartWarning
+import app.ui.openUrl
+import app.ui.showBottomSheetAlert
 
 /**
  * Edit screen for the car passed in the navigation arguments. Every field change re-validates the
@@ -51,7 +53,7 @@ class AldavoEditCarInfoFragment : Fragment(R.layout.aldavo_edit_car_info_fragmen
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        zapayComponent(this).inject(this)
+        DependencyInjector.get(this).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,7 +79,7 @@ class AldavoEditCarInfoFragment : Fragment(R.layout.aldavo_edit_car_info_fragmen
         // trigger validation.
         binding.plateTextView.setText(carPlate)
         binding.licensePlateInput.setText(carPlate)
-        binding.stateInput.setText(StatesEnum.fromInitials(car.stateInitials))
+        binding.stateInput.setText(StatesEnum.Companion.fromInitials(car.stateInitials))
         binding.renavamInput.setText(car.renavam)
 
         with(binding) {
@@ -97,13 +99,13 @@ class AldavoEditCarInfoFragment : Fragment(R.layout.aldavo_edit_car_info_fragmen
         // Observing with viewLifecycleOwner stops the callbacks once the view is destroyed, so
         // binding is never touched after that.
         viewModel.uiState.observe(viewLifecycleOwner, ::handleUiState)
-        viewModel.isFormValid.observe(viewLifecycleOwner, ::onFormValidUpdated)
-        viewModel.isLoading.observe(viewLifecycleOwner, ::handleLoading)
+        viewModel.formValid.observe(viewLifecycleOwner, ::onFormValidUpdated)
+        viewModel.loading.observe(viewLifecycleOwner, ::handleLoading)
 
         // Puts the view model in edit mode for the car passed in the navigation arguments
-        viewModel.isEditMode = true
+        viewModel.isEditing = true
         // Edit mode and the car are set before the states are loaded.
-        viewModel.editingCar = navArgs.car
+        viewModel.carView = navArgs.car
         viewModel.loadStates()
     }
 
@@ -122,11 +124,11 @@ class AldavoEditCarInfoFragment : Fragment(R.layout.aldavo_edit_car_info_fragmen
         val state = binding.stateInput.text?.toString() ?: ""
 
         val carData = AldavoRegisterCarForm(
-            licensePlate = binding.licensePlateInput.text?.toString() ?: "",
-            renavam = binding.renavamInput.text?.toString() ?: "",
-            state = state
+            binding.licensePlateInput.text?.toString() ?: "",
+            binding.renavamInput.text?.toString() ?: "",
+            state
         )
-        viewModel.validateForm(carData)
+        viewModel.updateForm(carData)
     }
 
     // Each watcher re-sends the whole form once the field has changed
@@ -169,17 +171,17 @@ class AldavoEditCarInfoFragment : Fragment(R.layout.aldavo_edit_car_info_fragmen
     private fun handleUiState(state: AldavoRegisterCarInfoViewModel.RegisterCarInfoState) {
         when (state) {
             is AldavoRegisterCarInfoViewModel.RegisterCarInfoState.UpdatedCarWithSuccess -> {
-                val carInfo = state.carInfo
+                val carInfo = state.status
 
                 when (carInfo.carStatus) {
                     CarStatus.SUCCESS -> {
-                        showCartWarning(
-                            modalTitle = getString(R.string.aldavo_car_info_approved_title),
-                            modalMessage = getString(R.string.aldavo_car_info_approved_message),
+                        showBottomSheetAlert(
+                            title = getString(R.string.aldavo_car_info_approved_title),
+                            message = getString(R.string.aldavo_car_info_approved_message),
                             barColor = CartWarning.BarColor.GREEN,
-                            modalImage = R.drawable.aldavo_check_icon,
-                            confirmButtonText = getString(R.string.default_button_ok),
-                            onDismissAction = { navigateBack() }
+                            iconRes = R.drawable.aldavo_check_icon,
+                            primaryButtonText = getString(R.string.default_button_ok),
+                            primaryButtonAction = { navigateBack() }
                         )
                     }
                     // For a diverging brand, confirm opens the proof request and redirect goes
@@ -190,17 +192,17 @@ class AldavoEditCarInfoFragment : Fragment(R.layout.aldavo_edit_car_info_fragmen
                         val hasAndroidUrl = !androidUrl.isNullOrBlank()
                         val warningMessage = carInfo.buildFullStatusMessage(requireContext())
 
-                        showCartWarning(
-                            modalTitle = getString(R.string.aldavo_car_info_updated_processing_title),
-                            modalMessage = warningMessage,
+                        showBottomSheetAlert(
+                            title = getString(R.string.aldavo_car_info_updated_processing_title),
+                            message = warningMessage,
                             barColor = CartWarning.BarColor.YELLOW,
-                            modalImage = R.drawable.ic_info_24px,
-                            confirmButtonText = getString(R.string.aldavo_car_info_updated_processing_approved_button),
-                            redirectButtonText = getString(R.string.aldavo_car_info_updated_processing_revised_button),
-                            onDismissAction = { carInfo.openProofRequested() },
-                            onRedirectAction = { navigateBack() },
-                            closeButtonText = if (hasAndroidUrl) getString(R.string.aldavo_car_info_updated_processing_close_association_button) else "",
-                            closeButtonAction = if (hasAndroidUrl) { { carInfo.openAssociationRequested(this) } } else null
+                            iconRes = R.drawable.ic_info_24px,
+                            primaryButtonText = getString(R.string.aldavo_car_info_updated_processing_approved_button),
+                            secondaryButtonText = getString(R.string.aldavo_car_info_updated_processing_revised_button),
+                            primaryButtonAction = { carInfo.openProofRequested() },
+                            secondButtonAction = { navigateBack() },
+                            tertiaryButtonText = if (hasAndroidUrl) getString(R.string.aldavo_car_info_updated_processing_close_association_button) else null,
+                            thirdButtonAction = { openUrl(requireActivity(), carInfo.androidAppUrl.orEmpty()) }
                         )
                     }
                     // Pending and unknown brands use the short status message. Confirm leaves the
@@ -212,17 +214,17 @@ class AldavoEditCarInfoFragment : Fragment(R.layout.aldavo_edit_car_info_fragmen
                         val hasAndroidUrl = !androidUrl.isNullOrBlank()
                         val errorMessage = carInfo.buildStatusMessage(requireContext())
 
-                        showCartWarning(
-                            modalTitle = getString(R.string.aldavo_car_info_updated_rejected_blocked_title),
-                            modalMessage = errorMessage,
+                        showBottomSheetAlert(
+                            title = getString(R.string.aldavo_car_info_updated_rejected_blocked_title),
+                            message = errorMessage,
                             barColor = CartWarning.BarColor.RED,
-                            modalImage = R.drawable.aldavo_error_icon,
-                            confirmButtonText = getString(R.string.aldavo_car_info_updated_rejected_blocked_hide_associations_button),
-                            redirectButtonText = getString(R.string.aldavo_car_info_updated_rejected_blocked_review_info_button),
-                            onDismissAction = { navigateBack() },
-                            onRedirectAction = { it.dismissAllowingStateLoss() },
-                            closeButtonText = if (hasAndroidUrl) getString(R.string.aldavo_car_info_updated_processing_close_association_button) else "",
-                            closeButtonAction = if (hasAndroidUrl) { { carInfo.openAssociationRequested(this) } } else null
+                            iconRes = R.drawable.aldavo_error_icon,
+                            primaryButtonText = getString(R.string.aldavo_car_info_updated_rejected_blocked_hide_associations_button),
+                            secondaryButtonText = getString(R.string.aldavo_car_info_updated_rejected_blocked_review_info_button),
+                            primaryButtonAction = { navigateBack() },
+                            secondButtonAction = { it.dismissAllowingStateLoss() },
+                            tertiaryButtonText = if (hasAndroidUrl) getString(R.string.aldavo_car_info_updated_processing_close_association_button) else null,
+                            thirdButtonAction = { openUrl(requireActivity(), carInfo.androidAppUrl.orEmpty()) }
                         )
                     }
                 }
@@ -230,7 +232,8 @@ class AldavoEditCarInfoFragment : Fragment(R.layout.aldavo_edit_car_info_fragmen
 
             is AldavoRegisterCarInfoViewModel.RegisterCarInfoState.FetchStatesWithSuccess -> Unit
             is AldavoRegisterCarInfoViewModel.RegisterCarInfoState.CreatedCarWithSuccess -> Unit
-            is AldavoRegisterCarInfoViewModel.RegisterCarInfoState.ErrorWhileFetchingStates -> {
+            // The view model reports a failed states load as Idle.
+            is AldavoRegisterCarInfoViewModel.RegisterCarInfoState.Idle -> {
                 // No cause is passed here, so a failed states load always shows the generic error
                 // modal and retries loadStates.
                 showError(viewModel::loadStates, null)
@@ -238,26 +241,26 @@ class AldavoEditCarInfoFragment : Fragment(R.layout.aldavo_edit_car_info_fragmen
             is AldavoRegisterCarInfoViewModel.RegisterCarInfoState.ErrorCarAlreadyExist -> {
                 // Dismissing only closes the modal and keeps the user on the form to change the
                 // plate.
-                showCartWarning(
-                    modalTitle = getString(R.string.default_error_title),
-                    modalMessage = getString(R.string.aldavo_register_car_info_error_supplied_plate_already_exist),
+                showBottomSheetAlert(
+                    title = getString(R.string.default_error_title),
+                    message = getString(R.string.aldavo_register_car_info_error_supplied_plate_already_exist),
                     barColor = CartWarning.BarColor.RED,
-                    modalImage = R.drawable.aldavo_error_icon,
-                    confirmButtonText = getString(R.string.default_button_back),
-                    onDismissAction = BottomSheetDialogFragment::dismissAllowingStateLoss,
-                    errorCode = state.error.code
+                    iconRes = R.drawable.aldavo_error_icon,
+                    primaryButtonText = getString(R.string.default_button_back),
+                    primaryButtonAction = BottomSheetDialogFragment::dismissAllowingStateLoss,
+                    detail = state.errorProtocol.describe()
                 )
             }
 
             is AldavoRegisterCarInfoViewModel.RegisterCarInfoState.ErrorCarInvalidPlate -> {
-                showCartWarning(
-                    modalTitle = getString(R.string.default_error_title),
-                    modalMessage = getString(R.string.aldavo_register_car_info_error_supplied_plate_still_not_compatible),
+                showBottomSheetAlert(
+                    title = getString(R.string.default_error_title),
+                    message = getString(R.string.aldavo_register_car_info_error_supplied_plate_still_not_compatible),
                     barColor = CartWarning.BarColor.RED,
-                    modalImage = R.drawable.aldavo_error_icon,
-                    confirmButtonText = getString(R.string.default_button_back),
-                    onDismissAction = BottomSheetDialogFragment::dismissAllowingStateLoss,
-                    errorCode = state.error.code
+                    iconRes = R.drawable.aldavo_error_icon,
+                    primaryButtonText = getString(R.string.default_button_back),
+                    primaryButtonAction = BottomSheetDialogFragment::dismissAllowingStateLoss,
+                    detail = state.errorProtocol.describe()
                 )
             }
 
@@ -281,10 +284,9 @@ class AldavoEditCarInfoFragment : Fragment(R.layout.aldavo_edit_car_info_fragmen
         retryAction: () -> Unit,
         error: Throwable?
     ) {
-        val errorCodeProtocol = AldavoProtocol.VehicleDetails.screen
         // A generic throwable keeps the error protocol available when no cause was given
         val errorThrowable = error ?: Throwable("Unknown error while in vehicle details editing!")
-        val errorProtocol = errorCodeProtocol.protocolScreen.errorProtocol(errorThrowable)
+        val errorProtocol = ErrorProtocol(AldavoProtocol.VehicleDetails.INSTANCE, errorThrowable).describe()
 
         // The type check uses the original error, not the substituted Throwable, so a null error
         // always takes the generic branch.
@@ -299,20 +301,14 @@ class AldavoEditCarInfoFragment : Fragment(R.layout.aldavo_edit_car_info_fragmen
         retryAction: () -> Unit,
         errorProtocol: String
     ) {
-        showNetworkErrorWarningModal(
-            errorProtocol = errorProtocol,
-            onActionDispatched = { retryAction() }
-        )
+        showConfirmWarningDefaults({ retryAction() }, this, errorProtocol)
     }
 
     private fun showErrorWarning(
         retryAction: () -> Unit,
         errorProtocol: String
     ) {
-        showErrorWarningModal(
-            errorProtocol = errorProtocol,
-            onActionDispatched = { retryAction() }
-        )
+        showPositiveWarningDefault({ retryAction() }, this, errorProtocol)
     }
 
     /**
