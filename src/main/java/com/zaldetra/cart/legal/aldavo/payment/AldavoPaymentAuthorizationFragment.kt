@@ -18,6 +18,7 @@ import javax.inject.Inject
 import jobs.DependencyInjector
 import payment.navigation.AldavoPaymentAuthorizationFragmentArgs
 import ui.hide
+import app.payment.state.PaymentState
 
 class AldavoPaymentAuthorizationFragment : Fragment(R.layout.fragment_payment_aldavo) {
 
@@ -37,9 +38,9 @@ class AldavoPaymentAuthorizationFragment : Fragment(R.layout.fragment_payment_al
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.paymentAuthEventLog.assignScreenName(FirebaseEvents.LEGAL_DID_OPEN_ALDAVO_SHOPPING_CART)
+        // The screen's opening is logged once it is resumed.
         lifecycleScope.launchWhenResumed {
-            viewModel.paymentAuthEventLog.logScreenNameAndReset()
+            viewModel.paymentAuthEventLog.onEvent(FirebaseEvents.LEGAL_DID_OPEN_ALDAVO_SHOPPING_CART)
         }
     }
 
@@ -82,7 +83,7 @@ class AldavoPaymentAuthorizationFragment : Fragment(R.layout.fragment_payment_al
                 }
                 authorizePaymentButton.setOnClickListener {
                     it.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
-                    viewModel.authorizePayment()
+                    viewModel.submit()
                 }
             }
 
@@ -96,7 +97,15 @@ class AldavoPaymentAuthorizationFragment : Fragment(R.layout.fragment_payment_al
             // allowed.
             viewModel.uiState.observe(viewLifecycleOwner) { updatedView ->
                 hideProgressBar()
-                viewBinding.authorizePaymentButton.isEnabled = canAuthorize(updatedView)
+                // Only the states that carry the payment say whether authorizing is allowed.
+                val payment = when (updatedView) {
+                    is PaymentState.SuccessFetchingCreditCard -> updatedView.payment
+                    is PaymentState.SuccessStartingPaymentManagement -> updatedView.payment
+                    else -> null
+                }
+                if (payment != null) {
+                    viewBinding.authorizePaymentButton.isEnabled = canAuthorize(payment)
+                }
             }
 
             managePaymentWhenResume(paymentView)

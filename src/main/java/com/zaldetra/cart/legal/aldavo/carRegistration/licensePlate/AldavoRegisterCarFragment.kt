@@ -1,5 +1,6 @@
 package com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate
 
+import app.ui.openUrl
 import app.ui.showBottomSheetAlert
 import android.content.Context
 import android.os.Bundle
@@ -242,7 +243,7 @@ class AldavoRegisterCarFragment : Fragment(R.layout.aldavo_register_car_fragment
                                 barColor = CartWarning.BarColor.RED,
                                 iconRes = R.drawable.warning_round_icon,
                                 primaryButtonText = fragment.getString(R.string.alert_text_need_help),
-                                primaryButtonAction = { fragment.goToB2CWebView() },
+                                primaryButtonAction = { openUrl(fragment.requireActivity(), state.status.androidAppUrl.orEmpty()) },
                                 secondaryButtonText = fragment.getString(R.string.alert_text_remove),
                                 secondButtonAction = { fragment.showRemoveFromGarageAlertSheet() }
                             )
