@@ -19,6 +19,7 @@ import javax.inject.Inject
 import jobs.DependencyInjector
 import navigation.navigateIfDestinationExists
 import app.ui.showBottomSheetAlert
+import adapters.CampaignsAdapter
 import app.htmlview.OnHtmlLinkClickListener
 import warning.showConfirmWarningDefaults
 import warning.showPositiveWarningDefault
@@ -33,7 +34,7 @@ internal class AldavoPendingCarsRegisterFragment : Fragment(R.layout.aldavo_pend
      * Created once per fragment instance and reattached to every new view, so the list survives a
      * return from the back stack.
      */
-    private val carsAdapter by lazy { CarInformationFactory.createAdapter() }
+    private val carsAdapter by lazy { CampaignsAdapter() }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
