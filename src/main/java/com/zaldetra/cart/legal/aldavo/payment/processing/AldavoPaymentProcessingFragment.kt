@@ -17,12 +17,12 @@ import com.zaldetra.cart.legal.aldavo.debits.pending.AldavoDebitPendingViewModel
 import com.zaldetra.cart.legal.aldavo.payment.WalletFlowManager
 import com.zaldetra.cart.legal.aldavo.payment.interaction.PaymentCheckoutView
 import app.ui.binding3.DetailCardBinding
-import app.dialog3.dependencyProvider
-import drawables.getDrawableCompat
+import androidx.core.content.ContextCompat
+import jobs.DependencyInjector
 import javax.inject.Inject
 import app.aldavo.AldavoPaymentDeps
 import app.aldavo.AldavoPaymentProcessingArgs
-import state.AldavoPaymentProcessingState
+import payment.state.PaymentState
 import theme.resolveThemeColor
 import ui.setState
 import app.di4.ViewModelFactory
@@ -52,7 +52,7 @@ class AldavoPaymentProcessingFragment : Fragment(R.layout.detail_card) {
         super.onAttach(context)
         // Injection must happen before the view model delegates are first read, because both build
         // their instances from viewModelFactory.
-        dependencyProvider.inject(this)
+        DependencyInjector.get(this).inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -130,19 +130,19 @@ class AldavoPaymentProcessingFragment : Fragment(R.layout.detail_card) {
             if (!args.forcePaymentStart) {
                 viewModel.startCheckout(checkoutArg)
             } else {
-                viewModel.manageCheckout(checkoutArg)
+                viewModel.manageCheckout()
             }
         }
     }
 
-    private fun showPaymentStatus(paymentStatus: AldavoPaymentProcessingState?) {
+    private fun showPaymentStatus(paymentStatus: PaymentState?) {
         // Only the two error states carry a protocol code; any other state, or null, gives the
         // generic message.
         val code = when (paymentStatus) {
-            is AldavoPaymentProcessingState.ErrorProcessingPayment ->
-                paymentStatus.errorProtocol.code
-            is AldavoPaymentProcessingState.ErrorProcessingPaymentNoConnection ->
-                paymentStatus.errorProtocol.code
+            is PaymentState.ErrorProcessingPayment ->
+                paymentStatus.errorProtocol.describe()
+            is PaymentState.ErrorProcessingPaymentNoConnection ->
+                paymentStatus.errorProtocol.describe()
             else -> null
         }
 
@@ -156,7 +156,7 @@ class AldavoPaymentProcessingFragment : Fragment(R.layout.detail_card) {
 
             closeButton.show()
             statusIcon.show()
-            statusIcon.setImageDrawable(themeHelper.context.getDrawableCompat(R.drawable.ic_warning_circle_big))
+            statusIcon.setImageDrawable(ContextCompat.getDrawable(themeHelper.context, R.drawable.ic_warning_circle_big))
             statusText.text = getString(R.string.view_payment_processing_error_title)
             errorCard.backgroundTintList = ColorStateList.valueOf(themeHelper.context.resolveThemeColor(R.attr.colorSurface))
             alertMessage.text = errorMessage
@@ -164,7 +164,7 @@ class AldavoPaymentProcessingFragment : Fragment(R.layout.detail_card) {
             questionSolver.show()
 
             progressIndicator.setImageDrawable(
-                themeHelper.context.getDrawableCompat(R.drawable.bg_payment_processing_error)?.apply { alpha = 14 }
+                ContextCompat.getDrawable(themeHelper.context, R.drawable.bg_payment_processing_error)?.apply { alpha = 14 }
             )
 
             with(paymentDetail) {
@@ -174,7 +174,7 @@ class AldavoPaymentProcessingFragment : Fragment(R.layout.detail_card) {
                 instructionItem.setEndDrawable2(null)
                 goToWalletItem.setEndDrawable2(null)
 
-                val contactNextIcon = themeHelper.context.getDrawableCompat(R.drawable.ic_chevron_forward_rounded)
+                val contactNextIcon = ContextCompat.getDrawable(themeHelper.context, R.drawable.ic_chevron_forward_rounded)
 
                 paymentProviderOptions.setActionIcon12(contactNextIcon)
 
@@ -197,7 +197,7 @@ class AldavoPaymentProcessingFragment : Fragment(R.layout.detail_card) {
             questionSolver.hide()
 
             progressIndicator.setImageDrawable(
-                themeHelper.context.getDrawableCompat(R.drawable.bg_payment_processing)?.apply { alpha = 255 }
+                ContextCompat.getDrawable(themeHelper.context, R.drawable.bg_payment_processing)?.apply { alpha = 255 }
             )
 
             with(paymentDetail) {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Handles the results of the wallet flow for the payment processing screen.
  */
-public final class WalletResultHandler implements Function1 {
+public final class WalletResultHandler implements Function1<WalletFlowManager.WalletFlowResult, Unit> {
     public final AldavoPaymentProcessingFragment fragment;
 
     public WalletResultHandler(AldavoPaymentProcessingFragment fragment) {
@@ -34,8 +34,8 @@ public final class WalletResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object argument) {
-        WalletFlowManager.WalletFlowResult result = (WalletFlowManager.WalletFlowResult) argument;
+    public final Unit invoke(WalletFlowManager.WalletFlowResult argument) {
+        WalletFlowManager.WalletFlowResult result = argument;
         AldavoPaymentProcessingFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(result, "$this$WalletFlowManager");
