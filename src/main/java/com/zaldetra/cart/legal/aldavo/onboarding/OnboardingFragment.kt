@@ -10,6 +10,7 @@ import jobs.DependencyInjector
 import steps.CartActionListener
 import steps.StepChangeListener as OnboardingStepListener
 import com.zaldetra.cart.components.onboarding.OnboardingEvent
+import com.zaldetra.cart.components.onboarding.OnboardingLayout
 import com.zaldetra.cart.legal.aldavo.R
 import com.zaldetra.cart.legal.aldavo.findGrandparentNavController
 import app.ui.binding3.OnboardingBinding
@@ -40,7 +41,7 @@ class OnboardingFragment : Fragment(R.layout.fragment_onboarding) {
      * destroyed.
      */
     private val layout: OnboardingBinding
-        get() = OnboardingBinding.bind(requireView())
+        get() = OnboardingBinding(requireView() as OnboardingLayout)
 
     private inner class StepChangeListener : OnboardingStepListener {
         override fun onStepChanged(step: OnboardingEvent) {
