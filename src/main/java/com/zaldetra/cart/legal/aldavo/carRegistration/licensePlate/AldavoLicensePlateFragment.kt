@@ -68,8 +68,10 @@ class AldavoLicensePlateFragment :
       viewModel.checkLicensePlate(binding().inputLicensePlate.text.toString())
     }
 
+    // The acceptance is stored and the validation state published again, as a plate edit does.
     binding.termsOfUseAldavoCheckBox.setOnCheckedChangeListener { _, isChecked ->
-      viewModel.onTermsOfUseChecked(isChecked)
+      viewModel.isAccepted = isChecked
+      viewModel.mutableState.value = viewModel.buildState()
     }
 
     binding.termsOfUseAldavo.setOnHtmlLinkClickListener(OnHtmlLinkClickListener { navigateToNextScreen() })
@@ -140,7 +142,7 @@ class AldavoLicensePlateFragment :
 
   fun updateState() {
     hideKeyboard()
-    var state = viewModel.validationState()
+    var state = viewModel.buildState()
     // Only Valid is split by terms acceptance; every other validation state is published
     // unchanged.
     if (state is CarRegistrationState.Valid) {
@@ -148,7 +150,7 @@ class AldavoLicensePlateFragment :
           if (state.isTermsAndConditionsAccepted) CarRegistrationState.TermsAccepted
           else CarRegistrationState.TermsNotAccepted
     }
-    viewModel.stateEvent.value = state
+    viewModel.mutableState.value = state
   }
 
   fun submitLicensePlate(licensePlate: String) {
@@ -178,7 +180,7 @@ class AldavoLicensePlateFragment :
           else -> Unit
         }
       }
-      loading.observe(viewLifecycleOwner, ::handleLoading)
+      mutableLoading.observe(viewLifecycleOwner, ::handleLoading)
     }
   }
 
