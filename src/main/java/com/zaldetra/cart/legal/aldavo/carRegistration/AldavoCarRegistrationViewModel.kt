@@ -31,34 +31,35 @@ class AldavoCarRegistrationViewModel(
       // with no matching constant throws here, before the flow and its catch exist.
       val state = StatesEnum.valueOf(carView.stateInitials.uppercase())
 
-      garageInteractor.garageRepository.registerCar(
-              CarRegistration(carView.licensePlate, state, carView.renavam, carView.nickname))
+      garageInteractor.registerCar(
+              // Mask 48 leaves id and chassis empty.
+              CarRegistration(carView.licensePlate, state, carView.renavam, carView.nickname, null, null, 48))
           .catch {
             garageInteractor.carRegistrationEventLog
-                .log(CarEventType.Adding)
+                .logCarEventFailed(CarEventType.Adding)
             mutableState.value =
                 when (it) {
                   is NoConnectivityException -> {
-                    CarRegistrationAction.Skip
+                    CarRegistrationAction.Skip.INSTANCE
                   }
                   is CartBadRequestError -> {
                     // A null httpError or error code falls to else, so it is handled like any
                     // unlisted code and gives Cancel.
                     when (it.httpError?.errorCode) {
-                      "0" -> CarRegistrationAction.Continue
-                      "1" -> CarRegistrationAction.Retry
-                      else -> CarRegistrationAction.Cancel
+                      "0" -> CarRegistrationAction.Continue.INSTANCE
+                      "1" -> CarRegistrationAction.Retry.INSTANCE
+                      else -> CarRegistrationAction.Cancel.INSTANCE
                     }
                   }
                   else -> {
-                    CarRegistrationAction.Cancel
+                    CarRegistrationAction.Cancel.INSTANCE
                   }
                 }
           }
           .collect {
             garageInteractor.carRegistrationEventLog
-                .clear()
-            mutableState.value = CarRegistrationAction.Close
+                .logCarEventCompleted(CarEventType.Adding)
+            mutableState.value = CarRegistrationAction.Close.INSTANCE
           }
     }
   }

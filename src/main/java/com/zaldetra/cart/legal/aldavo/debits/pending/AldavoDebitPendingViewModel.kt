@@ -26,6 +26,11 @@ import app.debits.model.InstallmentComparator
 import app.debits.model.InstallmentComparatorAdapter
 import java.time.LocalDate
 import java.time.ZoneId
+import app.aldavo.ui.JobRegistry
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import payment.debits.Installment
+import payment.debits.InstallmentsPlans
 
 /**
  * View model that fetches the list of pending debits through the repository
@@ -38,7 +43,7 @@ class AldavoDebitPendingViewModel(
     private val debitPendingRepository: CardRequestFactory,
     private val deviceTypeProvider: DeviceTypeProvider,
     private val selectionManager: DebitSelectionManager
-) : BaseDebitViewModel() {
+) : BaseDebitViewModel<DebitsPendingProtocol, DebitPendingView, DebitState>() {
 
     /**
      * Checked by equality against the empty sentinel, so an empty result from the service counts
@@ -55,37 +60,38 @@ class AldavoDebitPendingViewModel(
     /**
      * These fixed values are what getCachedState, getLoadingState and getErrorState return.
      */
-    private val idleState = DebitState.Completed
-    private val loadingState = DebitState.Cancelled
-    private val errorState = DebitState.Dismissed
+    private val idleState = DebitState.Completed.INSTANCE
+    private val loadingState = DebitState.Cancelled.INSTANCE
+    private val errorState = DebitState.Dismissed.INSTANCE
 
-    override fun onProtocolReceived(protocol: DebitsPendingProtocol) {
+    override fun onProtocolLoaded(protocol: DebitsPendingProtocol) {
         val views = protocol.debits.map { item ->
             DebitPendingView(
-                id = item.id,
-                amount = item.amount,
-                type = item.type,
-                description = item.description,
-                dueDate = item.dueDate,
+                item.id,
+                item.amount,
+                item.type,
+                item.description,
+                item.dueDate,
                 // Expired when the due date is the epoch or lies before the start of today
-                isExpired = item.dueDate?.toInstant()?.run {
+                item.dueDate?.toInstant()?.run {
                     toEpochMilli() == 0L || LocalDate.now().atStartOfDay() >
                         atZone(ZoneId.systemDefault()).toLocalDateTime()
                 } ?: false,
-                year = item.year,
-                dependsOn = item.dependsOn,
-                distinctOf = item.distinct,
-                requiredBy = item.required
+                item.year,
+                item.dependsOn,
+                item.distinct,
+                item.required,
+                0
             )
         }.sortedWith(DebitPendingComparatorAdapter(DebitPendingComparator()))
         // Selection views are replaced only when the incoming protocol differs from the stored
         // one, so receiving an equal protocol again keeps the current selection. The success state
         // below publishes the manager's views, which in that case may not be the list just mapped.
-        if (protocol != this.protocol) selectionManager.views = views
+        if (protocol != this.protocol) selectionManager.views = ArrayList(views)
         this.protocol = protocol
         mutableState.postValue(
             when (views.isEmpty()) {
-                true -> DebitState.Empty
+                true -> DebitState.Empty.INSTANCE
                 else -> DebitState.SuccessFetchingDebits(selectionManager.views)
             }
         )
@@ -103,12 +109,12 @@ class AldavoDebitPendingViewModel(
      * The protocol is stored without touching the selection, so a later onProtocolReceived with an
      * equal protocol will not reset the views.
      */
-    override fun setProtocol(value: DebitsPendingProtocol) {
+    override fun cacheProtocol(value: DebitsPendingProtocol) {
         protocol = value
     }
 
     override fun onError(error: Throwable) {
-        val cause = ErrorProtocol(AldavoProtocol.DebitsList, error)
+        val cause = ErrorProtocol(AldavoProtocol.DebitsList.INSTANCE, error)
         val state = when (error) {
             is NoConnectivityException -> DebitState.ErrorFetchingDebitsNoConnection(cause)
             else -> DebitState.ErrorFetchingDebits(cause)
@@ -121,23 +127,23 @@ class AldavoDebitPendingViewModel(
      * Details built from a pending debit are never distinct, have no group and an undefined
      * payment status. Their selection mirrors isEnabled, not isSelected.
      */
-    override fun mapToDetails(view: DebitPendingView): DebitState {
+    override fun mapToState(view: DebitPendingView): DebitState {
         val car = getCurrentCar()
         return DebitState.SuccessFetchingDebitDetails(
-            view = DebitDetailsView(
-                id = view.id,
-                description = view.description,
-                dueDate = view.dueDate,
-                isExpired = view.isExpired,
-                amount = view.amount,
-                type = view.type,
-                year = view.year,
-                plate = car.plate,
-                nickname = car.nickname,
-                isDistinct = false,
-                group = "",
-                paymentStatus = PaymentStatus.Undefined,
-                isSelected = view.isEnabled
+            DebitDetailsView(
+                view.id,
+                view.description,
+                view.dueDate,
+                view.isExpired,
+                view.amount,
+                view.type,
+                view.year,
+                car.plate,
+                car.nickname,
+                false,
+                "",
+                PaymentStatus.Undefined,
+                view.isEnabled
             )
         )
     }
@@ -171,11 +177,11 @@ class AldavoDebitPendingViewModel(
         // Order matters: a base precondition state wins, then an empty selection yields Reset.
         // Only when both pass is the job launched, and that branch returns early so the assignment
         // at the end never overwrites its states.
-        var state: DebitState? = preconditionState()
+        var state: DebitState? = cachedStateIfSameCar(this) as DebitState?
 
         if (state == null) {
             state = when {
-                selectionManager.selected.isEmpty() -> DebitState.Reset
+                (selectionManager.selected as List<*>).isEmpty() -> DebitState.Reset.INSTANCE
                 else -> null
             }
         }
@@ -183,42 +189,43 @@ class AldavoDebitPendingViewModel(
         state = when {
             state != null -> state
             else -> {
-                serviceLazy.value.launchJob(
-                    taskKey = taskKey,
-                    observerBlock = { mutableState.value = it },
-                    errorBlock = { mutableState.value = DebitState.Loading },
-                    serviceBlock = {
+                val serviceBlock: suspend CoroutineScope.() -> Unit = {
                         // Installments are requested again only after a selection change cleared them
                         when (installments == emptyList) {
                             // A dropped connection gets its own state. Any other failure falls
                             // back to Loading, and in both cases no navigation happens.
                             true -> findPaymentInstallments().catch {
                                 mutableState.value = when (it) {
-                                    is NoConnectivityException -> DebitState.ErrorFetchingInstallmentsNoConnection
-                                    else -> DebitState.Loading
+                                    is NoConnectivityException -> DebitState.ErrorFetchingInstallmentsNoConnection.INSTANCE
+                                    else -> DebitState.Loading.INSTANCE
                                 }
                             }.collect {
                                 installments = it.map { model ->
                                     InstallmentView(
-                                            count = model.count,
-                                            amount = model.amount,
-                                            total = model.total,
-                                            fee = model.fee,
-                                            coupon = model.coupon,
-                                            monthlyFee = model.monthlyFee
+                                            model.count,
+                                            model.amount,
+                                            model.total,
+                                            model.fee,
+                                            model.coupon,
+                                            model.monthlyFee
                                     )
                                 }.sortedWith(InstallmentComparatorAdapter(InstallmentComparator()))
                                 navigateToPayment(
-                                    items = selectionManager.selected.map(::ShoppingCartItemView) as ArrayList<ShoppingCartItemView>,
+                                    items = (selectionManager.selected as List<DebitPendingView>).map(::ShoppingCartItemView) as ArrayList<ShoppingCartItemView>,
                                     listInstallments = installments
                                 )
                             }
                             else -> navigateToPayment(
-                                items = selectionManager.selected.map(::ShoppingCartItemView) as ArrayList<ShoppingCartItemView>,
+                                items = (selectionManager.selected as List<DebitPendingView>).map(::ShoppingCartItemView) as ArrayList<ShoppingCartItemView>,
                                 listInstallments = installments
                             )
                         }
                     }
+                (serviceLazy.value as JobRegistry).launchJob(
+                    debitsKey,
+                    { mutableState.value = getLoadingState() },
+                    { mutableState.value = DebitState.Loading.INSTANCE },
+                    serviceBlock as Function2<Any?, Any?, Any?>
                 )
                 return
             }
@@ -231,11 +238,12 @@ class AldavoDebitPendingViewModel(
         // The first installment after sorting is the preselected one. With no installments,
         // nothing is preselected.
         val auth = PaymentView(
-            car = getCurrentCar(),
-            protocol = getDebitProtocol().protocol,
-            items = items,
-            installments = listInstallments,
-            selected = listInstallments.firstOrNull()
+            getCurrentCar(),
+            getDebitProtocol().protocol,
+            items,
+            listInstallments,
+            listInstallments.firstOrNull() ?: InstallmentView(0),
+            PaymentView.DEFAULT_CREDIT_CARD
         )
         mutableState.value = DebitState.SuccessFetchingPaymentAuthData(auth)
     }
@@ -260,15 +268,16 @@ class AldavoDebitPendingViewModel(
         is SelectionConstraintException.DistinguishesSelectionException -> DebitState.ErrorSelectingDistinguishes(
             exception.view
         )
-        is SelectionConstraintException.EmptySelectionException -> DebitState.ConfirmingPayment
-        is SelectionConstraintException.InvalidSelectionException -> DebitState.ErrorSelectingInvalid
+        is SelectionConstraintException.EmptySelectionException -> DebitState.ConfirmingPayment.INSTANCE
+        is SelectionConstraintException.InvalidSelectionException -> DebitState.ErrorSelectingInvalid.INSTANCE
+        else -> throw exception
     }
 
     fun selectDebit(id: String, isChecked: Boolean, showError: Boolean) {
         val manager = selectionManager
         // A precondition state skips the selection change entirely. A constraint violation
         // publishes the matching error state instead of a success.
-        val state = preconditionState() ?: try {
+        val state = cachedStateIfSameCar(this) as DebitState? ?: try {
             val reorder = manager.setSelected(id, isChecked, showError)
             if (reorder) {
                 // Clearing the installments makes the next loadPaymentAuthorization request them
@@ -283,7 +292,7 @@ class AldavoDebitPendingViewModel(
         mutableState.value = state
     }
 
-    override suspend fun fetchDebits(vin: String) = debitPendingRepository.createRequest(vin)
+    override suspend fun fetchDebits(vin: String) = debitPendingRepository.createRequest(vin) as Flow<DebitsPendingProtocol>
 
     /**
      * Only debits whose ids match a currently selected view are sent, under the current protocol
@@ -294,11 +303,12 @@ class AldavoDebitPendingViewModel(
                 getDebitProtocol().protocol,
                 getDebitProtocol().debits.filter { item -> selectionManager.views.any { view -> view.id == item.id && view.isSelected } }
         )).map { response ->
-            response.installments
+            (response as InstallmentsPlans).installments as List<Installment>
         }
 
     companion object {
-        private val emptyCar = CarView()
+        @JvmField
+        val emptyCar = CarView()
         private val emptyList = emptyList<InstallmentView>()
         private val emptyProtocol = DebitsPendingProtocol("", emptyList())
     }

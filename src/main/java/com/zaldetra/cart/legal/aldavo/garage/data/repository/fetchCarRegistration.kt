@@ -2,6 +2,7 @@ package com.zaldetra.cart.legal.aldavo.garage.data.repository
 
 import com.zaldetra.cart.garage.CarRegistration
 import com.zaldetra.cart.wallet.addcard.addresslist.domain.StatesEnum
+import com.zaldetra.cart.wallet.addcard.addresslist.domain.StatesEnum.Companion.findByName
 
 internal suspend fun GarageCmdRepositoryImpl.fetchCarRegistration(plate: String) : CarRegistration {
     return try {
@@ -9,17 +10,25 @@ internal suspend fun GarageCmdRepositoryImpl.fetchCarRegistration(plate: String)
         fineApi.getVehicleByPlate(plate.normalizePlate()).run {
             // Both results use the same fixed nickname.
             CarRegistration(
-                licensePlate = licensePlate,
-                state = StatesEnum.findByName(uf),
-                renavam = renavam,
-                nickname = "apelido"
+                licensePlate,
+                findByName(uf),
+                renavam,
+                "apelido",
+                null,
+                null,
+                48
             )
         }
     } catch (error: Throwable) {
         // On any failure only the plate is known
         CarRegistration(
-            licensePlate = plate.normalizePlate(),
-            nickname = "apelido"
+            plate.normalizePlate(),
+            null,
+            null,
+            "apelido",
+            null,
+            null,
+            54
         )
     }
 }

@@ -8,8 +8,8 @@ internal suspend fun GarageCmdRepositoryImpl.deleteCar(
     car: Car
 ) {
     // The local copy is only removed when the remote deletion succeeded
-    if (garageApi.deleteCar(car.id).a.b()){
-        userRepository.deleteCar(car)
+    if (garageApi.deleteCar(car.id).isSuccessful) {
+        userRepository.removeSelectedCar(car)
     }
 
     // Unit is emitted whether or not the remote deletion succeeded.
