@@ -16,7 +16,7 @@ import app.velmetro.supply.SupplyVelmetroApi
 class PaymentViewModel(
     private val velmetroPoller: VelmetroRepository,
     private val logService: AnalyticsContract,
-    private val velmetroPumpRepository: SupplyVelmetroApi
+    val velmetroPumpRepository: SupplyVelmetroApi
 ) : ViewModel() {
 
     var fiatBenefitsBalance: Double = 0.0

@@ -25,6 +25,7 @@ import com.zaldetra.cart.map.domain.models.PaymentTypeEnum
 import com.zaldetra.cart.model.Brand
 import com.zaldetra.cart.utils.viewBinding
 import javax.inject.Inject
+import successfail.SuccessFailRenderer
 
 class CarSuccessFailFragment() : Fragment(R.layout.success_fail_car_fragment), FuelComponent {
 
@@ -32,7 +33,7 @@ class CarSuccessFailFragment() : Fragment(R.layout.success_fail_car_fragment), F
     lateinit var viewModelFactory: ViewModelFactory
 
     private val viewModel: SuccessFailViewModel by viewModels<SuccessFailViewModel> { viewModelFactory }
-    private val viewBinding: SuccessFailCarFragmentBinding by viewBinding(SuccessFailCarFragmentBinding::bind)
+    val viewBinding: SuccessFailCarFragmentBinding by viewBinding(SuccessFailCarFragmentBinding::bind)
 
     private val store: BaseItem by lazy { requireArguments().get("store") as BaseItem }
     private val selectedHose: Hose? by lazy { requireArguments().get("selected_hose") as Hose? }
@@ -45,13 +46,15 @@ class CarSuccessFailFragment() : Fragment(R.layout.success_fail_car_fragment), F
     }
     private val fallbackHoseName: String by lazy { paymentSuccessData.fuelName }
 
-    override val fuelStore: FuelShellInjector by lazy { (requireActivity() as FuelComponent).fuelStore }
+    private val fuelInjector: FuelShellInjector by lazy { (requireActivity() as FuelComponent).fuelStore }
+
+    override fun getFuelStore(): FuelShellInjector = fuelInjector
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Inject before any access to viewModel, because the factory is lateinit. fuelStore casts
         // the host activity, so an activity that is not a FuelComponent throws here.
-        fuelStore.injectCarSuccessFail(this)
+        getFuelStore().injectCarSuccessFail(this)
     }
 
     companion object {
@@ -94,11 +97,12 @@ class CarSuccessFailFragment() : Fragment(R.layout.success_fail_car_fragment), F
                 // which case nothing is shown.
                 root.findViewById<FrameLayout>(R.id.shellCompanyPaymentViewContainer)?.show()
 
-                viewModel.getCardEthanolInfo(
-                    paymentByPix = paymentSuccessData.isPix,
-                    reserveId = paymentSuccessData.reserveId,
-                    fuelName = paymentSuccessData.fuelName
-                )
+                GetCardEthanolInfoBlock(
+                    paymentSuccessData.isPix,
+                    viewModel,
+                    paymentSuccessData.fuelName,
+                    paymentSuccessData.reserveId
+                )()
             }
             false -> viewBinding.apply {
                 ivIcon.setImageResource(R.drawable.shell_graphic_fail)
@@ -135,8 +139,7 @@ class CarSuccessFailFragment() : Fragment(R.layout.success_fail_car_fragment), F
 
             val isSelectFuelData = paymentSuccessData.volume != null
             // Set image
-            loadImage(
-                ivSelectedFuelImage,
+            ivSelectedFuelImage.loadImage(
                 store.imageUrl,
                 R.drawable.shell_brand_clean,
                 null
@@ -181,7 +184,7 @@ class CarSuccessFailFragment() : Fragment(R.layout.success_fail_car_fragment), F
         // survives.
         viewModel.state.observe(
             /* owner = */ viewLifecycleOwner,
-            /* observer = */ Observer(SuccessFailRenderer(this, viewBinding)),
+            /* observer = */ SuccessFailRenderer(this, viewBinding).let { renderer -> Observer<Any?> { renderer.invoke(it) } },
         )
 
         viewBinding.linkedPaymentButton.setOnClickListener {

@@ -3,9 +3,11 @@ package com.zaldetra.cart.velmetro.shell.fuel.payment.car
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import navigation.requireShellNavigator
+import app.navigation.requireShellNavigator
+import app.di.findFuelShellInjector
 import app.di2.FuelShellInjector
 import app.di4.ViewModelFactory
 import app.fuel.FuelComponent
@@ -37,44 +39,42 @@ import com.zaldetra.cart.utils.viewBinding
 
 public class PaymentCarFragment : Fragment(R.layout.payment_car_fragment), FuelComponent {
 
-    private val binding by viewBinding(PaymentCarFragmentBinding::bind)
+    val binding by viewBinding(PaymentCarFragmentBinding::bind)
 
     @Inject lateinit var viewModelFactory: ViewModelFactory
 
     @Inject lateinit var analytics: FuelEventLogger
 
-    override val fuelStore: FuelShellInjector by lazy {
-        requireFuelShellInjector()
-    }
+    override fun getFuelStore(): FuelShellInjector = findFuelShellInjector(this)
 
     private val viewModel by viewModels<PaymentViewModel>(
         factoryProducer = { viewModelFactory }
     )
 
-    private val pumpCode by lazy { requireArguments().getString(Constants.PUMP_CODE, "") }
+    private val pumpCode by lazy { requireArguments().getString(RESERVE_ID, "") }
 
-    private val litres by lazy { requireArguments().getDouble(Constants.LITRES_VALUE, 0.0) }
+    private val litres by lazy { requireArguments().getDouble(FUEL_PRICE, 0.0) }
 
-    private val amount by lazy { requireArguments().getDouble(Constants.AMOUNT_VALUE, 0.0) }
+    private val amount by lazy { requireArguments().getDouble(FUEL_TOTAL, 0.0) }
 
-    private val hose by lazy { requireArguments().getParcelable<Hose>(Constants.HOSE_MODEL) }
+    private val hose by lazy { requireArguments().getParcelable<Hose>(SELECTED_HOSE) }
 
-    private val baseItem by lazy { requireArguments().requireParcelable<BaseItem>(Constants.BASE_ITEM) }
+    private val baseItem by lazy { requireNotNull(requireArguments().getParcelable<BaseItem>(STORE)) }
 
     /**
      * A stored -1f marks "no balance" and becomes null. A missing key reads as 0f, so it is
      * treated as a real zero balance.
      */
-    private val balance by lazy { requireArguments().getFloat(Constants.USER_BALANCE).takeIf { it != -1f } }
+    private val balance by lazy { requireArguments().getFloat(VOLUME).takeIf { it != -1f } }
 
-    private val reference by lazy { requireArguments().getString(Constants.REFERENCE) }
+    private val reference by lazy { requireArguments().getString(FUEL_NAME) }
 
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection must run here, before the view model's lazy factory reads viewModelFactory in
         // onViewCreated.
-        fuelStore.injectPaymentCar(this)
+        getFuelStore().injectPaymentCar(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -107,7 +107,7 @@ public class PaymentCarFragment : Fragment(R.layout.payment_car_fragment), FuelC
                 )
             )
 
-            tvTransactionValue.setText(formatNumber(amount, showBrSymbol = true))
+            tvTransactionValue.setText(amount.formatNumber(currency = true))
             tvChangePaymentMethod.text = getString(R.string.payment_change_method, Brand.getCurrentBrandName())
             tvChangePaymentMethod.setOnClickListener {
                 parentFragmentManager.popBackStack()
@@ -157,11 +157,11 @@ public class PaymentCarFragment : Fragment(R.layout.payment_car_fragment), FuelC
         }
 
         // An empty pumpCode is still fetched when the argument is absent.
-        viewModel.fetchPayment(pumpCode)
+        viewModel.getPayment(pumpCode)
         // The fiat benefits balance is requested only for SHELL partner stations. Otherwise
         // handleBenefitsFiatBalance never runs.
         if (baseItem.hasPartnerType(PartnerType.SHELL)) {
-            viewModel.fetchFiatBenefitsBalance()
+            viewModel.getFiatBenefitsBalance()
         }
     }
 
@@ -179,7 +179,9 @@ public class PaymentCarFragment : Fragment(R.layout.payment_car_fragment), FuelC
                 litres,
                 balance,
                 reference ?: hose?.name
-            )
+            ),
+            null,
+            true
         )
     }
 
@@ -195,23 +197,23 @@ public class PaymentCarFragment : Fragment(R.layout.payment_car_fragment), FuelC
                 // actions. Cancelling either one logs out and returns to the pump code screen.
                 if (paymentState.error is NoConnectivityException) {
                     requireShellNavigator().showAlert(
-                        title = getString(R.string.network_error_header),
-                        message = getString(R.string.network_error_message),
-                        positiveButtonText = getString(R.string.network_error_button),
-                        negativeButtonText = getString(R.string.network_error_cancel_button),
-                        onPositive = WalletPaymentAction(isPixPayment, this),
-                        onNegative = ::navigateBackToPumpCode,
-                        type = CarAlertFragment.Type.WARNING
+                        getString(R.string.network_error_header),
+                        getString(R.string.network_error_message),
+                        getString(R.string.network_error_button),
+                        getString(R.string.network_error_cancel_button),
+                        { WalletPaymentAction(isPixPayment, this).invoke() },
+                        ::navigateBackToPumpCode,
+                        CarAlertFragment.Type.WARNING
                     )
                 } else {
                     requireShellNavigator().showAlert(
-                        title = getString(R.string.network_otp_error_title),
-                        message = getString(R.string.network_otp_error_message),
-                        positiveButtonText = getString(R.string.network_otp_retry_button),
-                        negativeButtonText = getString(R.string.network_error_cancel_button),
-                        onPositive = WalletPaymentActionAlt(isPixPayment, this),
-                        onNegative = ::navigateBackToPumpCode,
-                        type = CarAlertFragment.Type.WARNING
+                        getString(R.string.network_otp_error_title),
+                        getString(R.string.network_otp_error_message),
+                        getString(R.string.network_otp_retry_button),
+                        getString(R.string.network_error_cancel_button),
+                        { WalletPaymentActionAlt(isPixPayment, this).invoke() },
+                        ::navigateBackToPumpCode,
+                        CarAlertFragment.Type.WARNING
                     )
                 }
             }
@@ -228,14 +230,14 @@ public class PaymentCarFragment : Fragment(R.layout.payment_car_fragment), FuelC
     }
 
     private fun handleBenefitsFiatBalance(fiatBalance: Double) {
-        binding.tvBenefitsBalance.setText(formatNumber(fiatBalance, showBrSymbol = true))
+        binding.tvBenefitsBalance.setText(fiatBalance.formatNumber(currency = true))
         // The check uses viewModel.fiatBenefitsBalance, not the fiatBalance argument, which is
         // only displayed. For example, an amount of 50.0 against a benefits balance of 30 starts
         // the PIX state, but only at stations without PIX.
         val currentTransactionValue = amount.toFloat()
         if (baseItem.paymentTypes.contains(PaymentTypeEnum.PIX).not()) {
             if (currentTransactionValue > viewModel.fiatBenefitsBalance) {
-                viewModel.mutablePixPaymentState.value = PixPaymentState.PixPaymentStarted
+                viewModel.pixPaymentState.value = PixPaymentState.PixPaymentStarted.INSTANCE
             }
         }
     }
@@ -243,7 +245,7 @@ public class PaymentCarFragment : Fragment(R.layout.payment_car_fragment), FuelC
     private fun navigateBackToPumpCode() {
         // The session is logged out before leaving, so the pump code screen starts
         // unauthenticated.
-        viewModel.velmetroPumpRepository.logout()
+        viewModel.velmetroPumpRepository.cancelFueling()
         // With flags 0, this pops down to the PumpCodeCarFragment entry and keeps it. It depends
         // on that entry being named by the class name. If no such entry exists, nothing is popped.
         parentFragmentManager.popBackStack(PumpCodeCarFragment::class.java.name, 0)
@@ -258,19 +260,55 @@ public class PaymentCarFragment : Fragment(R.layout.payment_car_fragment), FuelC
     ) {
         requireShellNavigator().openScreen(
             CarSuccessFailFragment.newInstance(
-                hose = fragment.hose,
-                paymentSuccessData = PaymentSuccessData(
-                    pumpCode = fragment.pumpCode,
-                    offline = isOffline,
-                    transactionValue = paymentData?.amount ?: fragment.amount.toFloat(),
-                    fuelLiters = fragment.hose?.price ?: fragment.litres.toFloat(),
-                    balance = fragment.balance,
-                    reference = fragment.reference ?: fragment.hose?.name,
-                    paymentTypeEnum = paymentTypeEnum,
-                    fiatBenefitsInsufficientBalance = fiatBenefitsInsufficientBalance
+                fragment.hose,
+                PaymentSuccessData(
+                    fragment.pumpCode,
+                    isOffline,
+                    paymentData?.value ?: fragment.amount.toFloat(),
+                    fragment.hose?.price ?: fragment.litres.toFloat(),
+                    fragment.balance,
+                    fragment.reference ?: fragment.hose?.name,
+                    paymentTypeEnum,
+                    fiatBenefitsInsufficientBalance
                 ),
-                baseItem = fragment.baseItem
-            )
+                fragment.baseItem
+            ),
+            null,
+            true
         )
+    }
+
+    companion object {
+        private const val RESERVE_ID = "reserve_id"
+        private const val FUEL_TOTAL = "fuel_total"
+        private const val FUEL_PRICE = "fuel_price"
+        private const val VOLUME = "volume"
+        private const val SELECTED_HOSE = "selected_hose"
+        private const val FUEL_NAME = "fuel_name"
+        private const val STORE = "store"
+        private const val FUEL_STATION_NAME = "fuel_station_name"
+
+        fun newInstance(
+            store: BaseItem,
+            hose: Hose?,
+            reserveId: String,
+            fuelStationName: String,
+            fuelTotal: Double,
+            fuelPrice: Double,
+            volume: Float?,
+            fuelName: String?
+        ) = PaymentCarFragment().apply {
+            // A missing volume is stored as -1f, which the balance property reads back as null.
+            arguments = bundleOf(
+                STORE to store,
+                SELECTED_HOSE to hose,
+                RESERVE_ID to reserveId,
+                FUEL_STATION_NAME to fuelStationName,
+                FUEL_TOTAL to fuelTotal,
+                FUEL_PRICE to fuelPrice,
+                VOLUME to (volume ?: -1f),
+                FUEL_NAME to fuelName
+            )
+        }
     }
 }

@@ -34,14 +34,14 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
 
 import app.di2.FuelShellInjector
-import app.dialog3.findInjector
+import app.di.findFuelShellInjector
 import app.di4.ViewModelFactory
 import formatting.formatFloat
 import formatting.formatNumber
 import app.fuel.FuelComponent
 import javax.inject.Inject
 import logging.FingerprintHolder
-import navigation.requireShellNavigator
+import app.navigation.requireShellNavigator
 import ui.loadImage
 import ui.show
 
@@ -71,7 +71,9 @@ class PixPaymentCarFragment : Fragment(R.layout.pix_payment_car_fragment), FuelC
     private val volume by lazy { arguments?.get(VOLUME) as? Float }
     private val fuelName by lazy { arguments?.getString(FUEL_NAME) }
 
-    override val fuelStore by lazy { findInjector<FuelShellInjector>() }
+    private val injector by lazy { findFuelShellInjector(this) }
+
+    override fun getFuelStore(): FuelShellInjector = injector
 
     /**
      * Injection must run before onViewCreated reads the view models, because their factory is a
@@ -79,7 +81,7 @@ class PixPaymentCarFragment : Fragment(R.layout.pix_payment_car_fragment), FuelC
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        fuelStore.inject(this)
+        getFuelStore().injectPixPaymentCar(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -170,13 +172,13 @@ class PixPaymentCarFragment : Fragment(R.layout.pix_payment_car_fragment), FuelC
                     showConnectionError { loadPaymentInfo() }
                 else
                     requireShellNavigator().showAlert(
-                        title = getString(R.string.pix_payment_error_title),
-                        content = getString(R.string.pix_payment_error_message),
-                        primaryButtonText = getString(R.string.generic_alert_retry),
-                        secondaryButtonText = getString(R.string.generic_alert_back),
-                        onPrimaryButtonClick = { loadPaymentInfo() },
-                        onSecondaryButtonClick = ::navigateBackToPumpCode,
-                        type = CarAlertFragment.Type.WARNING
+                        getString(R.string.pix_payment_error_title),
+                        getString(R.string.pix_payment_error_message),
+                        getString(R.string.generic_alert_retry),
+                        getString(R.string.generic_alert_back),
+                        { loadPaymentInfo() },
+                        ::navigateBackToPumpCode,
+                        CarAlertFragment.Type.WARNING
                     )
             }
             is PaymentState.InsufficientFiatBalance -> Unit
@@ -197,13 +199,13 @@ class PixPaymentCarFragment : Fragment(R.layout.pix_payment_car_fragment), FuelC
                     showConnectionError { loadPaymentInfo() }
                 else
                     requireShellNavigator().showAlert(
-                        title = getString(R.string.pix_payment_error_title),
-                        content = getString(R.string.pix_payment_error_message),
-                        primaryButtonText = getString(R.string.generic_alert_retry),
-                        secondaryButtonText = getString(R.string.generic_alert_back),
-                        onPrimaryButtonClick = { loadPaymentInfo() },
-                        onSecondaryButtonClick = ::navigateBackToPumpCode,
-                        type = CarAlertFragment.Type.WARNING
+                        getString(R.string.pix_payment_error_title),
+                        getString(R.string.pix_payment_error_message),
+                        getString(R.string.generic_alert_retry),
+                        getString(R.string.generic_alert_back),
+                        { loadPaymentInfo() },
+                        ::navigateBackToPumpCode,
+                        CarAlertFragment.Type.WARNING
                     )
         }
     }
@@ -215,35 +217,35 @@ class PixPaymentCarFragment : Fragment(R.layout.pix_payment_car_fragment), FuelC
     private fun showPaymentSuccess(success: Boolean, state: PixPaymentState.PixPaymentSuccess?) {
         // Fields from a success state take priority; fuelPrice is only the fallback.
         val paymentData = PaymentSuccessData(
-            reserveId = reserveId,
-            isSuccess = success,
-            total = state?.total ?: fuelPrice.toFloat(),
-            price = state?.price ?: fuelPrice.toFloat(),
-            volume = state?.volume,
-            fuelName = fuelName,
-            paymentMethod = PaymentTypeEnum.PIX,
+            reserveId,
+            success,
+            state?.total ?: fuelPrice.toFloat(),
+            state?.price ?: fuelPrice.toFloat(),
+            state?.volume,
+            fuelName,
+            PaymentTypeEnum.PIX,
             false
         )
 
-        requireShellNavigator().openScreen(CarSuccessFailFragment.newInstance(hose, paymentData, store))
+        requireShellNavigator().openScreen(CarSuccessFailFragment.newInstance(hose, paymentData, store), null, true)
     }
 
     private fun showConnectionError(onRetryTap: () -> Unit) {
         requireShellNavigator().showAlert(
-            title = getString(R.string.connection_error_no_connection_title),
-            content = getString(R.string.connection_error_no_connection_message),
-            primaryButtonText = getString(R.string.connection_error_no_connection_retry),
-            secondaryButtonText = getString(R.string.generic_alert_back),
-            onPrimaryButtonClick = onRetryTap,
-            onSecondaryButtonClick = ::navigateBackToPumpCode,
-            type = CarAlertFragment.Type.WARNING
+            getString(R.string.connection_error_no_connection_title),
+            getString(R.string.connection_error_no_connection_message),
+            getString(R.string.connection_error_no_connection_retry),
+            getString(R.string.generic_alert_back),
+            onRetryTap,
+            ::navigateBackToPumpCode,
+            CarAlertFragment.Type.WARNING
         )
     }
 
     private fun navigateBackToPumpCode() {
         // The payment session is cleared before returning so the pump-code screen does not reuse
         // it.
-        paymentViewModel.paymentSession.clear()
+        paymentViewModel.velmetroPumpRepository.cancelFueling()
         // Flag 0 pops every entry above the one named after PumpCodeCarFragment and keeps that
         // one. If no entry has that name, nothing is popped.
         parentFragmentManager.popBackStack(

@@ -14,7 +14,7 @@ import com.zaldetra.cart.velmetro.shell.fuel.payment.car.PaymentCarFragment
 import com.zaldetra.cart.velmetro.shell.fuel.pixpayment.car.PixPaymentCarFragment
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.car.PumpCodeCarFragment
 import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyArguments
-import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyCancelViewState
+import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyStep
 import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyState
 import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyViewModel
 import com.zaldetra.cart.http.NoConnectivityException
@@ -27,14 +27,14 @@ import app.fuel.FuelComponent
 import events.FuelEventLogger
 import formatting.formatNumber
 import javax.inject.Inject
-import navigation.requireShellNavigator
-import routing.FuellingCarNavigator
+import app.navigation.requireShellNavigator
+import app.di4.ViewModelFactory
 import ui.hide
 import ui.loadImage
 
 class SupplyCarFragment : Fragment(R.layout.supply_car_fragment), FuelComponent {
 
-    @Inject lateinit var navigator: FuellingCarNavigator
+    @Inject lateinit var navigator: ViewModelFactory
 
     @Inject lateinit var analytics: FuelEventLogger
 
@@ -50,7 +50,7 @@ class SupplyCarFragment : Fragment(R.layout.supply_car_fragment), FuelComponent 
      */
     private val arguments by lazy { requireArguments().getParcelable<SupplyArguments>("supply_preferences")!! }
     private val defaultFuelPrice by lazy { arguments.fuelPrice }
-    private val fuelPreferences by lazy { FuelPreferences(requireContext()) }
+    private val fuelPreferences by lazy { arguments.fuelPreferences }
     private val hose by lazy { arguments.selectedHose }
     private val store by lazy { arguments.store }
     /**
@@ -72,7 +72,7 @@ class SupplyCarFragment : Fragment(R.layout.supply_car_fragment), FuelComponent 
 
         val isGashShell = arguments.store.hasPartnerType(PartnerType.GASH)
 
-        binding.storeLogo.loadImage(store.imageUrl, placeholderRes = R.drawable.placeholder_gas_station_logo)
+        binding.storeLogo.loadImage(store.imageUrl, R.drawable.placeholder_gas_station_logo)
 
         binding.stationNameText.text = arguments.fuelStationName
 
@@ -86,7 +86,7 @@ class SupplyCarFragment : Fragment(R.layout.supply_car_fragment), FuelComponent 
             text = when {
                 // A positive price is shown with two decimals and the currency symbol. Zero or
                 // negative falls back to the variable-price label.
-                viewModel.isPositiveAmount(arguments.fuelPrice) -> formatNumber(arguments.fuelPrice, fractionDigits = 2, withMonetarySymbol = true)
+                viewModel.isPositiveAmount(arguments.fuelPrice) -> arguments.fuelPrice.formatNumber(2, true)
                 else -> getString(R.string.Supply_VariableFuelPriceLabel)
             }
             isVisible = isGashShell
@@ -172,6 +172,8 @@ class SupplyCarFragment : Fragment(R.layout.supply_car_fragment), FuelComponent 
                                     )
                                 }
                             },
+                            null,
+                            true,
                         )
                     }
                     is SupplyState.ResetResult -> {
@@ -185,23 +187,23 @@ class SupplyCarFragment : Fragment(R.layout.supply_car_fragment), FuelComponent 
                     is SupplyState.FailedResult -> {
                         if (state.error is NoConnectivityException) {
                             requireShellNavigator().showAlert(
-                                title = getString(R.string.Common_Error),
-                                description = getString(R.string.Common_PlaceWithoutConnectionErrorDetail),
-                                buttonLabel = getString(R.string.Common_OkAcceptButton),
-                                cancelLabel = getString(R.string.Supply_GoBackLabel),
-                                onPositiveButtonClick = { viewModel.observeVelmetroStatus(arguments) },
-                                onNegativeButtonClick = { navigateBackToPumpCode() },
-                                type = CarAlertFragment.Type.WARNING,
+                                getString(R.string.Common_Error),
+                                getString(R.string.Common_PlaceWithoutConnectionErrorDetail),
+                                getString(R.string.Common_OkAcceptButton),
+                                getString(R.string.Supply_GoBackLabel),
+                                { viewModel.getVelmetroStatus(arguments) },
+                                { navigateBackToPumpCode() },
+                                CarAlertFragment.Type.WARNING,
                             )
                         } else {
                             requireShellNavigator().showAlert(
-                                title = getString(R.string.FuelingErrorTitle),
-                                description = getString(R.string.FuelingErrorDescription),
-                                buttonLabel = getString(R.string.FuelingErrorPaymentButton),
-                                cancelLabel = getString(R.string.Supply_GoBackLabel),
-                                onPositiveButtonClick = { viewModel.observeVelmetroStatus(arguments) },
-                                onNegativeButtonClick = { navigateBackToPumpCode() },
-                                type = CarAlertFragment.Type.WARNING,
+                                getString(R.string.FuelingErrorTitle),
+                                getString(R.string.FuelingErrorDescription),
+                                getString(R.string.FuelingErrorPaymentButton),
+                                getString(R.string.Supply_GoBackLabel),
+                                { viewModel.getVelmetroStatus(arguments) },
+                                { navigateBackToPumpCode() },
+                                CarAlertFragment.Type.WARNING,
                             )
                         }
                     }
@@ -211,23 +213,24 @@ class SupplyCarFragment : Fragment(R.layout.supply_car_fragment), FuelComponent 
 
         viewModel.events.observe(viewLifecycleOwner) { event ->
             when (event) {
-                is SupplyCancelViewState.Active -> {
+                is SupplyStep.Active -> {
                     // The overlay shown by Done is removed before the flow closes.
                     binding.loadingOverlay.isVisible = false
 
                     requireShellNavigator().finishFlow()
                 }
-                is SupplyCancelViewState.Idle -> {
+                is SupplyStep.Idle -> {
                     requireShellNavigator().showAlert(
-                        title = getString(R.string.Supply_IdleTitle),
-                        description = getString(R.string.Supply_IdleDescription),
-                        buttonLabel = getString(R.string.Common_OkAcceptButton),
-                        cancelLabel = getString(R.string.Supply_IdleButton),
-                        onPositiveButtonClick = { viewModel.cancelVelmetro(arguments.reserveId) },
-                        type = CarAlertFragment.Type.ERROR,
+                        getString(R.string.Supply_IdleTitle),
+                        getString(R.string.Supply_IdleDescription),
+                        getString(R.string.Common_OkAcceptButton),
+                        getString(R.string.Supply_IdleButton),
+                        { viewModel.cancelVelmetro(arguments.reserveId) },
+                        {},
+                        CarAlertFragment.Type.ERROR,
                     )
                 }
-                is SupplyCancelViewState.Done -> {
+                is SupplyStep.Done -> {
                     binding.loadingOverlay.isVisible = true
                 }
             }
@@ -235,7 +238,7 @@ class SupplyCarFragment : Fragment(R.layout.supply_car_fragment), FuelComponent 
 
         // Polling starts only after both observers are registered, so the first emitted state and
         // event are handled.
-        viewModel.observeVelmetroStatus(arguments)
+        viewModel.getVelmetroStatus(arguments)
     }
 
     private fun setSupplyText(command: String) {
@@ -251,11 +254,13 @@ class SupplyCarFragment : Fragment(R.layout.supply_car_fragment), FuelComponent 
         viewModel.clearSupply()
 
         requireShellNavigator().showAlert(
-            title = getString(R.string.Supply_HasCancelledTitle),
-            description = getString(R.string.Supply_HasCancelledDescription),
-            buttonLabel = getString(R.string.Supply_OkButton),
-            onPositiveButtonClick = { navigateBackToPumpCode() },
-            type = CarAlertFragment.Type.ERROR,
+            getString(R.string.Supply_HasCancelledTitle),
+            getString(R.string.Supply_HasCancelledDescription),
+            getString(R.string.Supply_OkButton),
+            "",
+            { navigateBackToPumpCode() },
+            {},
+            CarAlertFragment.Type.ERROR,
         )
     }
 

@@ -65,7 +65,7 @@ class SupplyFragment : Fragment(R.layout.fragment_supply), FuelComponent {
         // Injection has to happen here, before the first access to viewModel, because the
         // viewModels factory reads the lateinit dependencies; reading it earlier throws
         // UninitializedPropertyAccessException.
-        fuelStore.injectSupply(this)
+        getFuelStore().injectSupply(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

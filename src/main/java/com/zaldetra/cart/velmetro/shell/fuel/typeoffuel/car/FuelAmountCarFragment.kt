@@ -11,7 +11,11 @@ import com.zaldetra.cart.components.auto.CarAlertFragment
 import com.zaldetra.cart.velmetro.shell.R
 import com.zaldetra.cart.velmetro.shell.databinding.FuelAmountCarFragmentBinding
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.domain.Hose
+import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyArguments
 import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyState
+import com.zaldetra.cart.velmetro.shell.fuel.supply.car.SupplyCarFragment
+import com.zaldetra.cart.velmetro.shell.fuel.typeoffuel.mobile.FuelTypeState
+import com.zaldetra.cart.map.domain.models.BaseItem
 import com.zaldetra.cart.velmetro.shell.fuel.typeoffuel.mobile.TypeOfFuelViewModel
 import com.zaldetra.cart.utils.viewBinding
 import app.di4.ViewModelFactory
@@ -19,7 +23,7 @@ import app.di2.FuelShellInjector
 import java.math.BigDecimal
 import java.util.Locale
 import javax.inject.Inject
-import navigation.requireShellNavigator
+import app.navigation.requireShellNavigator
 import ui.support.CurrencyWatcher
 
 class FuelAmountCarFragment : Fragment(R.layout.fuel_amount_car_fragment), FuelComponent {
@@ -31,14 +35,16 @@ class FuelAmountCarFragment : Fragment(R.layout.fuel_amount_car_fragment), FuelC
     @Inject
     lateinit var factory: ViewModelFactory
 
-    private val fuelInjector: FuelShellInjector by lazy { injectFuelShell }
+    private val fuelInjector: FuelShellInjector by lazy { (requireActivity() as FuelComponent).fuelStore }
 
     /**
      * Read lazily on first use, after the fragment's arguments are available.
      */
-    private val reserveId: String by lazy { provideArgument(ARG_RESERVE_ID) }
+    private val reserveId: String by lazy { requireNotNull(requireArguments().getString(ARG_RESERVE_ID)) }
 
-    private val hose: Hose by lazy { getSerializableArgument(ARG_HOSE) }
+    private val hose: Hose by lazy { requireNotNull(requireArguments().getParcelable<Hose>(ARG_HOSE)) }
+
+    private val baseItem: BaseItem by lazy { requireNotNull(requireArguments().getParcelable<BaseItem>(ARG_BASE_ITEM)) }
 
     private val defaultAmount = BigDecimal.ZERO.toString()
 
@@ -51,11 +57,13 @@ class FuelAmountCarFragment : Fragment(R.layout.fuel_amount_car_fragment), FuelC
 
     private fun showError() {
         requireShellNavigator().showAlert(
-            title = getString(R.string.error_dialog_internal_error_title),
-            message = getString(R.string.error_dialog_internal_error_msg),
-            type = CarAlertFragment.Type.ERROR,
-            positiveText = getString(R.string.error_dialog_internal_error_go_back),
-            action = { navigateBack() }
+            getString(R.string.error_dialog_internal_error_title),
+            getString(R.string.error_dialog_internal_error_msg),
+            getString(R.string.error_dialog_internal_error_go_back),
+            "",
+            { navigateBack() },
+            {},
+            CarAlertFragment.Type.ERROR
         )
     }
 
@@ -63,9 +71,11 @@ class FuelAmountCarFragment : Fragment(R.layout.fuel_amount_car_fragment), FuelC
 
         requireShellNavigator().showAlert(
             title, message,
-            positiveText = getString(R.string.confirm_stop_positive),
-            negativeText = getString(R.string.confirm_stop_negative),
-            action = { viewModel.confirmStopMobile() }
+            getString(R.string.confirm_stop_positive),
+            getString(R.string.confirm_stop_negative),
+            { viewModel.confirmStopMobile() },
+            {},
+            CarAlertFragment.Type.INFO
         )
     }
 
@@ -95,16 +105,15 @@ class FuelAmountCarFragment : Fragment(R.layout.fuel_amount_car_fragment), FuelC
         super.onViewCreated(view, savedInstanceState)
 
         with(viewBinding) {
-            keyboard.setOnNumberListener { key, _, _ ->
-                amountField.handleKey(key)
+            keyboard.setOnNumberListener { key, _ ->
+                amountField.setText(key)
             }
 
             amountField.addTextChangedListener(
                 CurrencyWatcher(
-                    editText = amountField,
-                    locale = Locale("pt", "BR"),
-                    onChange = viewModel::updateSavedPriceValue
-                )
+                    amountField,
+                    Locale("pt", "BR")
+                ) { viewModel.setAmount(it, null) }
             )
 
             switchCompat.setOnCheckedChangeListener { _, isChecked: Boolean ->
@@ -116,7 +125,7 @@ class FuelAmountCarFragment : Fragment(R.layout.fuel_amount_car_fragment), FuelC
             // Going back cancels the velmetro for this reserve instead of only leaving the screen.
             backButton.setOnClickListener { viewModel.cancelVelmetro(reserveId) }
             authorizeButton.setOnClickListener {
-                viewModel.handleAuthorizeClick()
+                viewModel.authorize()
             }
         }
 
@@ -132,12 +141,50 @@ class FuelAmountCarFragment : Fragment(R.layout.fuel_amount_car_fragment), FuelC
             // Both this observer and setLoading write authorizeButton.isEnabled, so whichever
             // emits last decides the button state.
             authorizeEnabled.observe(viewLifecycleOwner) { viewBinding.authorizeButton.isEnabled = it }
-            result.observe(viewLifecycleOwner) { it.handle(success = ::navigateNext) }
+            result.observe(viewLifecycleOwner, ::handleResult)
             supplyState.observe(viewLifecycleOwner, ::handleVelmetroStatus)
-            mutableHose.value = hose
+            this.hose.value = this@FuelAmountCarFragment.hose
             updateAuthorizeEnabled()
             getVelmetroStatus(reserveId)
         }
     }
 
+    private fun navigateBack() {
+        requireShellNavigator().goBack()
+    }
+
+    /**
+     * Loading stops for every result. A reserved pump opens the supply screen with the typed
+     * amount; a failure asks whether to stop, with its message or a default one.
+     */
+    private fun handleResult(state: FuelTypeState) {
+        setLoading(false)
+        when (state) {
+            is FuelTypeState.Success -> navigateNext(state)
+            is FuelTypeState.Failure -> showConfirmDialog(
+                getString(R.string.fuel_amount_failure_title),
+                state.errorMessage?.takeIf { it.isNotBlank() } ?: getString(R.string.fuel_amount_failure_message)
+            )
+            else -> Unit
+        }
+    }
+
+    private fun navigateNext(state: FuelTypeState.Success) {
+        val arguments = SupplyArguments(
+            reserveId,
+            baseItem,
+            requireArguments().getString(ARG_FUEL_STATION_NAME) ?: "",
+            state.price.toDouble(),
+            hose,
+            viewModel.preferences
+        )
+        requireShellNavigator().openScreen(SupplyCarFragment.create(arguments), null, true)
+    }
+
+    companion object {
+        private const val ARG_RESERVE_ID = "reserve_id_key"
+        private const val ARG_HOSE = "hose_key"
+        private const val ARG_FUEL_STATION_NAME = "fuel_station_name_key"
+        private const val ARG_BASE_ITEM = "baseItem"
+    }
 }

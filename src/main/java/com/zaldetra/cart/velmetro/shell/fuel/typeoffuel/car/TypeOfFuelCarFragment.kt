@@ -19,7 +19,7 @@ import app.fuel.FuelComponent
 import app.di2.FuelShellInjector
 import app.ui.velmetro.HoseViewItem
 import javax.inject.Inject
-import navigation.navigator
+import app.navigation.requireShellNavigator
 import app.di4.ViewModelFactory
 
 /**
@@ -34,7 +34,9 @@ class TypeOfFuelCarFragment : Fragment(R.layout.type_of_fuel_car_fragment), Fuel
      * requireArguments throws if the fragment was created without arguments.
      */
     private val baseItem: BaseItem? by lazy { requireArguments().getParcelable("baseItem") }
-    override val fuelStore: FuelShellInjector by lazy { (requireActivity() as FuelComponent).fuelStore }
+    private val injector: FuelShellInjector by lazy { (requireActivity() as FuelComponent).fuelStore }
+
+    override fun getFuelStore(): FuelShellInjector = injector
     private val viewModel: TypeOfFuelViewModel by viewModels { factory }
     private val reserveId by lazy { requireArguments().getString("reserve_id_key") }
     private val hoses: List<Hose> by lazy {
@@ -49,14 +51,14 @@ class TypeOfFuelCarFragment : Fragment(R.layout.type_of_fuel_car_fragment), Fuel
         // Injection has to run here, before the view model is first read, because the view model
         // factory is only set by this call. The hosting activity must implement FuelComponent or
         // the cast fails.
-        fuelStore.injectTypeOfFuelCar(this)
+        getFuelStore().injectTypeOfFuelCar(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         viewBinding.apply {
-            imageView.setOnClickListener { navigator.goBack() }
+            imageView.setOnClickListener { requireShellNavigator().goBack() }
             adapter.setItems(hoses.map { hose ->
                 HoseViewItem(hose, this@TypeOfFuelCarFragment::onHoseSelected)
             })
@@ -72,14 +74,15 @@ class TypeOfFuelCarFragment : Fragment(R.layout.type_of_fuel_car_fragment), Fuel
     private fun onHoseSelected(hose: Hose) {
         // Passes on the reserve id, station name and base item this screen received, plus the
         // chosen hose.
-        navigator.openScreen(
+        requireShellNavigator().openScreen(
             FuelAmountCarFragment(),
             bundleOf(
                 "reserve_id_key" to reserveId,
                 "fuel_station_name_key" to requireArguments().getString("fuel_station_name_key"),
                 "hose_key" to hose,
                 "baseItem" to baseItem
-            )
+            ),
+            true
         )
     }
 
@@ -99,14 +102,16 @@ class TypeOfFuelCarFragment : Fragment(R.layout.type_of_fuel_car_fragment), Fuel
     }
 
     private fun showErrorDialog() {
-       navigator.showAlert(
-           title = getString(R.string.velmetro_alert_error_title_txt),
-           type = CarAlertFragment.Type.ERROR,
-           message = getString(R.string.velmetro_alert_error_text_txt),
-           onNegativeClicked = {
-               navigator.goBack()
+       requireShellNavigator().showAlert(
+           getString(R.string.velmetro_alert_error_title_txt),
+           getString(R.string.velmetro_alert_error_text_txt),
+           "",
+           getString(R.string.velmetro_alert_error_button_txt),
+           {},
+           {
+               requireShellNavigator().goBack()
            },
-           negativeButtonText = getString(R.string.velmetro_alert_error_button_txt)
+           CarAlertFragment.Type.ERROR
        )
     }
 }

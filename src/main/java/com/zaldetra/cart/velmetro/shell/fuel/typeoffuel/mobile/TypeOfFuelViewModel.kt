@@ -157,6 +157,23 @@ internal class TypeOfFuelViewModel constructor(
         }
     }
 
+    /**
+     * Cancels the velmetro of this reserve, as the supply screen does: the fueling is cleared for
+     * each answer, and a failure is only logged.
+     */
+    fun cancelVelmetro(reserveId: String) {
+        viewModelScope.launch {
+            velmetroPumpRepository.openFendaLio(reserveId)
+                .catch { error -> error.localizedMessage?.let { logService.trackScreen(it) } }
+                .collect { velmetroPumpRepository.cancelFueling() }
+        }
+    }
+
+    /** The user confirmed stopping: the pending reserve is cancelled. */
+    fun confirmStopMobile() {
+        cancelVelmetro(pendingReserveId)
+    }
+
     fun parseAmount(amount: String): BigDecimal {
         return if (amount.isBlank()) {
             BigDecimal.ZERO

@@ -2,7 +2,7 @@ package successfail;
 
 import android.widget.FrameLayout;
 
-import app.ui.binding2.SuccessFailBinding;
+import com.zaldetra.cart.velmetro.shell.databinding.SuccessFailCarFragmentBinding;
 
 import com.zaldetra.cart.velmetro.shell.fuel.successfail.CarSuccessFailFragment;
 import com.zaldetra.cart.velmetro.shell.fuel.successfail.SuccessFailViewModel;
@@ -18,9 +18,9 @@ import app.ui.ViewExtensionsKt;
 
 public final class SuccessFailRenderer implements Function1 {
     public final CarSuccessFailFragment fragment;
-    public final SuccessFailBinding binding;
+    public final SuccessFailCarFragmentBinding binding;
 
-    public SuccessFailRenderer(CarSuccessFailFragment carSuccessFailFragment, SuccessFailBinding successFailBinding) {
+    public SuccessFailRenderer(CarSuccessFailFragment carSuccessFailFragment, SuccessFailCarFragmentBinding successFailBinding) {
         this.fragment = carSuccessFailFragment;
         this.binding = successFailBinding;
     }
@@ -28,10 +28,10 @@ public final class SuccessFailRenderer implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         SuccessFailViewModel.SuccessFailState successFailState = (SuccessFailViewModel.SuccessFailState) obj;
-        CarSuccessFailFragment.Factory factory = CarSuccessFailFragment.FACTORY;
+        CarSuccessFailFragment.Companion factory = CarSuccessFailFragment.Companion;
         CarSuccessFailFragment fragment = this.fragment;
-        SuccessFailBinding binding = this.binding;
-        FrameLayout frameLayout = (FrameLayout) fragment.getBinding().root.findViewById(2131364013);
+        SuccessFailCarFragmentBinding binding = this.binding;
+        FrameLayout frameLayout = (FrameLayout) fragment.getViewBinding().root.findViewById(2131364013);
         if (frameLayout != null) {
             ViewExtensionsKt.hide(frameLayout);
         }
