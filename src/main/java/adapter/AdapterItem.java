@@ -13,6 +13,13 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class AdapterItem {
 
+    /** The adapter that shows this row, once set. */
+    protected adapters.CampaignsAdapter adapter;
+
+    public void setAdapter(adapters.CampaignsAdapter adapter) {
+        this.adapter = adapter;
+    }
+
     public int getLayout() {
         return getLayoutId();
     }

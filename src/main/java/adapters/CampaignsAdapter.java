@@ -29,6 +29,32 @@ public class CampaignsAdapter extends RecyclerView.Adapter<CampaignsAdapter.Hold
         notifyDataSetChanged();
     }
 
+    /** The row's index in the list, -1 when it is not there. */
+    public int indexOf(AdapterItem item) {
+        return items.indexOf(item);
+    }
+
+    public void remove(AdapterItem item) {
+        int index = items.indexOf(item);
+        if (index >= 0) {
+            items.remove(index);
+            notifyItemRemoved(toAdapterPosition(index));
+        }
+    }
+
+    /** Appends a loading row after the others, once. */
+    public void addLoadingItem(AdapterItem item) {
+        if (!items.contains(item)) {
+            items.add(item);
+            notifyItemInserted(toAdapterPosition(items.size() - 1));
+        }
+    }
+
+    /** The adapter position of the row at this list index (the rows start at position 0). */
+    public int toAdapterPosition(int index) {
+        return index;
+    }
+
     public void submitList(List<? extends AdapterItem> rows) {
         setItems(rows);
     }

@@ -4,7 +4,7 @@ import databinding.ItemRecallContactBinding;
 
 import app.cyredex.ui.CyreDexViewData;
 
-import recycler.AdapterItem;
+import adapter.AdapterItem;
 
 import app.ui.ViewExtensionsKt;
 
@@ -41,13 +41,13 @@ public final class RecallContactItem extends AdapterItem {
 
         // withoutEmitCo2 shows or hides the separator, the disclaimer and the amount together.
         View withoutEmissionSeparator = binding.withoutEmissionSeparator;
-        withoutEmissionSeparator.setVisibility(data.withoutEmitCo2 ? View.VISIBLE : View.GONE);
+        withoutEmissionSeparator.setVisibility(data.hasWithoutEmitCo2 ? View.VISIBLE : View.GONE);
 
         View co2WithoutEmitDisclaimer = binding.co2WithoutEmitDisclaimer;
-        co2WithoutEmitDisclaimer.setVisibility(data.withoutEmitCo2 ? View.VISIBLE : View.GONE);
+        co2WithoutEmitDisclaimer.setVisibility(data.hasWithoutEmitCo2 ? View.VISIBLE : View.GONE);
         TextView co2WithoutEmitDisclaimerAmount = binding.co2WithoutEmitDisclaimerAmount;
 
-        co2WithoutEmitDisclaimerAmount.setVisibility(data.withoutEmitCo2 ? View.VISIBLE : View.GONE);
+        co2WithoutEmitDisclaimerAmount.setVisibility(data.hasWithoutEmitCo2 ? View.VISIBLE : View.GONE);
         LinearLayoutCompat root = binding.root;
         // Text is set whether or not the view is visible. Both amounts use the same format string
         // and formatNumber arguments.
@@ -56,12 +56,12 @@ public final class RecallContactItem extends AdapterItem {
         TextView co2WouldEmitDisclaimerAmount = binding.co2WouldEmitDisclaimerAmount;
 
         // wouldEmitCo2 controls only the would-emit amount and disclaimer.
-        co2WouldEmitDisclaimerAmount.setVisibility(data.wouldEmitCo2 ? View.VISIBLE : View.GONE);
+        co2WouldEmitDisclaimerAmount.setVisibility(data.hasWouldEmitCo2 ? View.VISIBLE : View.GONE);
         co2WouldEmitDisclaimerAmount.setText(ViewExtensionsKt.getFormattedString(root, 2132019006, UtilsKt.formatNumber(data.wouldEmitCo2Amount, 0, false)));
 
         TextView co2WouldEmitDisclaimer = binding.co2WouldEmitDisclaimer;
 
-        co2WouldEmitDisclaimer.setVisibility(data.wouldEmitCo2 ? View.VISIBLE : View.GONE);
+        co2WouldEmitDisclaimer.setVisibility(data.hasWouldEmitCo2 ? View.VISIBLE : View.GONE);
 
         View co2BothEmitSeparator = binding.co2BothEmitSeparator;
         // bothEmitCo2 is read from the data as is, not computed here from the other two flags.

@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding2.InfoLayoutBinding;
-import app.ui.callbacks.FragmentActionHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -27,7 +28,7 @@ import kotlin.text.StringsKt;
  * Shows hoses as rows, and a row click passes the tapped Hose to handler.
  */
 public final class HoseAdapter extends ListAdapter<Hose, HoseAdapter.HoseViewHolder> {
-    public final FragmentActionHandler handler;
+    public final Function1<? super Hose, Unit> handler;
 
     public final class HoseViewHolder extends RecyclerView.ViewHolder {
         public final InfoLayoutBinding binding;
@@ -38,7 +39,7 @@ public final class HoseAdapter extends ListAdapter<Hose, HoseAdapter.HoseViewHol
         }
     }
 
-    public HoseAdapter(FragmentActionHandler handler) {
+    public HoseAdapter(Function1<? super Hose, Unit> handler) {
         super(new HoseDiffCallback());
         this.handler = handler;
     }

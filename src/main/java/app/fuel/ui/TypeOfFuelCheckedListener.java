@@ -20,7 +20,7 @@ public final class TypeOfFuelCheckedListener implements CompoundButton.OnChecked
     // Checking resets amount to its default and clears the message; unchecking leaves both as they
     // are.
     if (isChecked) {
-      viewModel.setAmount(viewModel.getDefaultAmount());
+      viewModel.setAmount(viewModel.getDefaultAmount(), null);
       viewModel.getMessage().setValue(null);
     }
 

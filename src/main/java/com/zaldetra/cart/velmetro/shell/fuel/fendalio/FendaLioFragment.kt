@@ -128,7 +128,7 @@ class FendaLioFragment : Fragment(R.layout.fuel_pump_info_fragment) {
 
         // The pump image follows the station's first partner
         navArgs.selectedChargingStation.partners.firstOrNull()
-            ?.let { PartnerType.valueOf(it.type) }
+            ?.let { PartnerType.valueOf(it.name) }
             ?.let {
                 // Nothing is set when the station has no partners, so the layout's own image
                 // stays. PartnerType.valueOf throws IllegalArgumentException if the first

@@ -7,7 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.zaldetra.cart.velmetro.shell.R
 import com.zaldetra.cart.utils.viewBinding
-import injection.fcaComponent
+import app.di.findFuelShellInjector
+import androidx.navigation.fragment.findNavController
 import ui.interactor.InteractorViewModel
 import javax.inject.Inject
 import preferences.TutorialPreferences
@@ -38,17 +39,17 @@ class TutorialFragment : Fragment(R.layout.velmetro_onboarding_fragment) {
         // whichever choice is tapped.
         viewBinding.secondaryButton.setOnClickListener {
             tutorialPreferences.tutorialAlreadySeen = true
-            viewModel.onTutorialSecondaryButtonClicked()
+            requireActivity().onBackPressed()
         }
 
         viewBinding.primaryButton.setOnClickListener {
             tutorialPreferences.tutorialAlreadySeen = true
-            viewModel.onTutorialPrimaryButtonClicked()
+            findNavController().navigate(R.id.id_0512)
         }
     }
 
     private fun injectDependencies() {
-        fcaComponent.inject(this)
+        findFuelShellInjector(this).injectTutorial(this)
     }
 
 }

@@ -11,13 +11,14 @@ import app.fuel.FuelComponent
 import app.cyredex.ui.LoadStateBindingItem
 import app.ui.handlers.PagedListViewListener
 import adapters.RecallContactItem
-import injection.FragmentUtils
+import app.di.findFuelShellInjector
+import app.navigation.requireShellNavigator
 import ui.support.ThrottledClickListener
 import com.zaldetra.cart.components.auto.CarAlertFragment
 import com.zaldetra.cart.velmetro.shell.VelmetroNavigator
 import com.zaldetra.cart.velmetro.shell.R
 import app.ui.binding2.CarFragmentHistoryBinding
-import com.zaldetra.cart.velmetro.shell.fuel.history.car.HistoryCarViewModel.HistoryCarState
+import com.zaldetra.cart.velmetro.shell.fuel.history.car.HistoryCarViewModel.HistoryState as HistoryCarState
 import com.zaldetra.cart.http.NoConnectivityException
 import com.zaldetra.cart.utils.viewBinding
 import javax.inject.Inject
@@ -27,7 +28,7 @@ class HistoryCarFragment : Fragment(R.layout.car_fragment_history), FuelComponen
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val featureComponent: FuelShellInjector by lazy { requireFuelInjector() }
+    private val featureComponent: FuelShellInjector by lazy { findFuelShellInjector(this) }
 
     /**
      * Prevent multiple disclaimer headers insertion [PagedListView]. If already added,
@@ -59,7 +60,7 @@ class HistoryCarFragment : Fragment(R.layout.car_fragment_history), FuelComponen
         super.onAttach(context)
         // Injection has to run here, before onViewCreated reads viewModelFactory through the view
         // model delegate.
-        FragmentUtils.shellComponent(this).injectHistoryCar(this)
+        findFuelShellInjector(this).injectHistoryCar(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,9 +93,9 @@ class HistoryCarFragment : Fragment(R.layout.car_fragment_history), FuelComponen
             }
             is HistoryCarState.Success -> {
                 hideLoadingState()
-                val viewItems = state.viewItems
+                val viewItems = state.historyViewData
                 adapter.setItems(viewItems)
-                val co2EmitsMessage = state.co2Disclaimer
+                val co2EmitsMessage = state.historyCo2DisclaimerData
                 if (co2EmitsMessage.anyEmitCo2) {
                     var header = pendingHeader
                     // setItems may drop the header, so it is inserted again at the top when the
@@ -155,6 +156,6 @@ class HistoryCarFragment : Fragment(R.layout.car_fragment_history), FuelComponen
     companion object
 
     private fun onBackButtonClicked() {
-        requireFuelStationNavigator().showPump(shouldClearState = false)
+        requireShellNavigator().goBack()
     }
 }

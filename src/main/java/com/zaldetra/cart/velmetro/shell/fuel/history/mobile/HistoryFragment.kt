@@ -24,7 +24,7 @@ import com.zaldetra.cart.utils.viewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import ui.support.getCartBrand
+import ui.support.CartBrandFinder
 
 class HistoryFragment : Fragment(R.layout.fragment_history), FuelComponent {
 
@@ -35,7 +35,7 @@ class HistoryFragment : Fragment(R.layout.fragment_history), FuelComponent {
     @field:Inject
     lateinit var navigator: ViewModelFactory
 
-    private val navigationHolder by lazy { FuelShellInjector.create(this) }
+    private val navigationHolder by lazy { findFuelShellInjector(this) }
 
     override fun getFuelStore(): FuelShellInjector {
         return navigationHolder
@@ -115,7 +115,7 @@ class HistoryFragment : Fragment(R.layout.fragment_history), FuelComponent {
             val message = e.httpError?.let {
                 getString(
                     R.string.generic_http_error,
-                    getCartBrand().brandName.uppercase(),
+                    CartBrandFinder.findCartBrand().brandName.uppercase(),
                     CodeInformationErrorEnum.fromScreenOrigin(this::class.java.simpleName),
                     e.httpError?.status.toString()
                 )

@@ -10,9 +10,9 @@ import androidx.fragment.app.DialogFragment
 import com.zaldetra.cart.velmetro.shell.R
 import com.zaldetra.cart.utils.viewBinding
 import app.ui.binding2.SupplyCarHowToPayFragmentBinding
-import injection.FragmentUtils
+import app.dialog3.FragmentUtils
 import theme.resolveAttributeResourceId
-import ui.setColoredTemplate
+import app.ui.TextDateUtilsKt
 
 class SupplyHowToPayCarDialog : DialogFragment() {
 
@@ -45,16 +45,20 @@ class SupplyHowToPayCarDialog : DialogFragment() {
 
         // Step titles and texts take the colour of the theme attribute fc_primary, resolved from
         // the attached context, so the highlight follows the active theme.
-        viewBinding.step1.setColoredTemplate(
+        TextDateUtilsKt.setColoredTemplate(
+            viewBinding.step1,
             getString(R.string.car_supply_how_to_pay_step_1_title),
             SpannableString(getString(R.string.car_supply_how_to_pay_step_1_text)),
-            color = requireContext().resolveAttributeResourceId(R.attr.fc_primary),
+            null,
+            requireContext().resolveAttributeResourceId(R.attr.fc_primary),
         )
 
-        viewBinding.step3.setColoredTemplate(
+        TextDateUtilsKt.setColoredTemplate(
+            viewBinding.step3,
             getString(R.string.car_supply_how_to_pay_step_3_title),
             SpannableString(getString(R.string.car_supply_how_to_pay_step_3_text)),
-            color = requireContext().resolveAttributeResourceId(R.attr.fc_primary),
+            null,
+            requireContext().resolveAttributeResourceId(R.attr.fc_primary),
         )
 
         // Dismisses the dialog without passing any result back to the caller.

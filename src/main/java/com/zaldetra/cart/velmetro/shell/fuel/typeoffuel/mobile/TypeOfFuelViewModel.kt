@@ -21,7 +21,7 @@ import app.livedata.SingleLiveEvent
 import app.velmetro.supply.SupplyVelmetroApi
 import app.ui.SingleEventLiveData
 
-internal class TypeOfFuelViewModel constructor(
+class TypeOfFuelViewModel constructor(
     private val velmetroPoller: VelmetroRepository,
     private val logService: AnalyticsContract,
     private val velmetroPumpRepository: SupplyVelmetroApi
