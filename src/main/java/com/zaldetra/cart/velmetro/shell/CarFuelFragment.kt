@@ -16,11 +16,11 @@ import com.zaldetra.cart.velmetro.shell.fuel.map.domain.FuelStations
 import com.zaldetra.cart.velmetro.shell.fuel.pumpcode.car.PumpCodeCarFragment
 import com.zaldetra.cart.velmetro.shell.fuel.fendalio.FendaLioCarDialog
 import com.zaldetra.cart.map.domain.models.BaseItem
-import datamodule.FuelDataModule
+import shellmodule.FuelShellModule
 import app.di4.ViewModelFactory
 import app.fuel.FuelComponent
-import fuel.FuelViewModel
-import fuelmodule.FuelShellModule
+import app.wallet.fuel.WalletViewModel
+import fuelmodule.CampaignTracker
 import app.di2.FuelShellComponent
 import app.di2.FuelShellInjector
 import app.toggle2.BooleanToggle
@@ -32,7 +32,7 @@ class CarFuelFragment : Fragment(R.layout.velmetro_fragment_car), VelmetroNaviga
     private lateinit var presenter: ViewModelFactory
     private var parentObserver: BooleanToggle? = null
 
-    private val viewModel: FuelViewModel by viewModels { presenter }
+    private val viewModel: WalletViewModel by viewModels { presenter }
 
     // Handed to child screens that report their own state; forwards it to the parent observer.
     private val childObserver = BooleanToggle { checked -> parentObserver?.setChecked(checked) }
@@ -56,8 +56,8 @@ class CarFuelFragment : Fragment(R.layout.velmetro_fragment_car), VelmetroNaviga
     override fun getFuelStore(): FuelShellInjector = requireContext().coreFeatureInjector
         .run {
             FuelShellComponent(
+                CampaignTracker(),
                 FuelShellModule(),
-                FuelDataModule(),
                 this
             )
         }
@@ -89,7 +89,9 @@ class CarFuelFragment : Fragment(R.layout.velmetro_fragment_car), VelmetroNaviga
                             arguments = bundleOf(
                                 "is_from_velmetro_flow" to true
                             )
-                        }
+                        },
+                        bundle = null,
+                        addToBackStack = true
                     )
                 }
                 VelmetroInitialScreen.FIAT_BENEFIT_BANNER -> {
@@ -108,7 +110,9 @@ class CarFuelFragment : Fragment(R.layout.velmetro_fragment_car), VelmetroNaviga
                 arguments = bundleOf(
                     "fuel_station" to fuelStations,
                 )
-            }
+            },
+            bundle = null,
+            addToBackStack = true
         )
 
         // The map already holds the station. Clearing the key means a fragment restored from saved
@@ -163,7 +167,7 @@ class CarFuelFragment : Fragment(R.layout.velmetro_fragment_car), VelmetroNaviga
     }
 
     override fun openScreen(fragment: Fragment, bundle: Bundle?, addToBackStack: Boolean) {
-        viewModel.updateCarLoggedSession()
+        viewModel.userRepository.markSessionStart()
         bundle?.let {
             fragment.arguments = it
         }
@@ -206,7 +210,7 @@ class CarFuelFragment : Fragment(R.layout.velmetro_fragment_car), VelmetroNaviga
     }
 
     override fun showWallet() {
-        openScreen(HistoryCarFragment())
+        openScreen(HistoryCarFragment(), null, true)
     }
 
     /**

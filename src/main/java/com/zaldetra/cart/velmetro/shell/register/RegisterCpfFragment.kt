@@ -1,6 +1,6 @@
 package com.zaldetra.cart.velmetro.shell.register
 
-import actions.Actions
+import app.ui.callbacks.ActionClickListener
 import app.ui.callbacks.ClickActionListener
 import android.content.Context
 import android.graphics.Typeface
@@ -17,10 +17,12 @@ import com.zaldetra.cart.extensions.doOnDebouncedTextChanged
 import com.zaldetra.cart.velmetro.shell.R
 import com.zaldetra.cart.velmetro.shell.databinding.FragmentRegisterCpfBinding
 import com.zaldetra.cart.utils.viewBinding
-import cpf.formatCpf
-import cpf.validateCpf
+import format.formatCpf
+import validation.isValidCpf
 import app.di4.ViewModelFactory
-import injection.FragmentUtils
+import app.di.findFuelShellInjector
+import app.wallet.WalletUiState
+import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
 import app.navigation4.Navigator
 import scopes.fragmentScope
@@ -37,13 +39,13 @@ class RegisterCpfFragment : Fragment(R.layout.fragment_register_cpf) {
     @Inject lateinit var resourceProvider: ChatLauncher
 
     private val binding by viewBinding(FragmentRegisterCpfBinding::bind)
-    private val viewModel by viewModels<WalletViewModel>() { viewModelFactory }
+    val viewModel by viewModels<WalletViewModel>() { viewModelFactory }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The viewModel delegate reads viewModelFactory when it is first used; injecting in
         // onAttach makes the factory ready before onViewCreated.
-        FragmentUtils.component(this).inject(this)
+        findFuelShellInjector(this).injectRegisterCpf(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,8 +72,8 @@ class RegisterCpfFragment : Fragment(R.layout.fragment_register_cpf) {
 
         // Validation runs once typing pauses for 500 ms; null text counts as empty, so the button
         // is disabled.
-        binding.cpfInput.doOnDebouncedTextChanged(fragmentScope(this), 500L) {
-            binding.continueButton.isEnabled = it?.toString().orEmpty().validateCpf()
+        binding.cpfInput.doOnDebouncedTextChanged(fragmentScope(), 500L) {
+            binding.continueButton.isEnabled = it?.toString().orEmpty().isValidCpf()
         }
 
         // The brand name fills both placeholders of the terms string.
@@ -86,10 +88,23 @@ class RegisterCpfFragment : Fragment(R.layout.fragment_register_cpf) {
                 this
             )
         )
-        binding.continueButton.setOnClickListener(Actions(7, this))
+        binding.continueButton.setOnClickListener(ActionClickListener(7, this))
         binding.skipButton.setOnClickListener(ClickActionListener(6, this))
         viewModel.state.observe(viewLifecycleOwner) {
             viewEvent(it)
+        }
+    }
+
+    /**
+     * Loading blocks the continue button, a CPF already linked to another account shows the
+     * error on the field, and a registered CPF leaves the screen.
+     */
+    private fun viewEvent(state: Any?) {
+        when (state) {
+            is WalletUiState.Loading -> binding.continueButton.isEnabled = !state.isLoading
+            is WalletUiState.NotValidCpf -> binding.cpfLayout.error = getString(R.string.velmetro_registration_cpf_linked_error)
+            is WalletUiState.WalletAvailable -> findNavController().popBackStack()
+            else -> Unit
         }
     }
 }

@@ -17,13 +17,13 @@ private val nonAlphanumeric = Regex("[^A-Za-z0-9 ]")
  */
 fun WalletViewModel.cpfLinkedValidationFlow(cpfNumber: String) {
     viewModelScope.launch {
-        setLoading(isLoading = true)
+        setLoading(true)
         val identification = cpfNumber.replace(nonAlphanumeric, "")
 
-        userRepository.linkedAccounts(identification).catch {
+        userRepository.getCpfLinkedSituation(identification).catch {
             // Any upstream failure clears loading and falls back to Idle.
-            setLoading(isLoading = false)
-            mutableState.value = WalletUiState.Idle
+            setLoading(false)
+            mutableState.value = WalletUiState.Idle.INSTANCE
         }.collect {
             // An empty result means no linked accounts, so registration starts and loading stays
             // on; otherwise the entries are shown joined, ["a","b"] giving "a; b;".
@@ -33,8 +33,8 @@ fun WalletViewModel.cpfLinkedValidationFlow(cpfNumber: String) {
                 registerCpf(identity)
             } else {
                 // ERROR
-                mutableState.postValue(WalletUiState.NotValidCpf(failedCPF = it.joinToString("; ").plus(if (it.isNotEmpty()) ";" else "")))
-                setLoading(isLoading = false)
+                mutableState.postValue(WalletUiState.NotValidCpf(it.joinToString("; ").plus(if (it.isNotEmpty()) ";" else "")))
+                setLoading(false)
             }
         }
     }
@@ -45,16 +45,16 @@ fun WalletViewModel.cpfLinkedValidationFlow(cpfNumber: String) {
  */
 private fun WalletViewModel.registerCpf(cpfNumber: String) {
     viewModelScope.launch {
-        setLoading(isLoading = true)
+        setLoading(true)
 
         val identification = cpfNumber.replace(nonAlphanumeric, "")
 
-        userRepository.registerUser(identification).catch {
-            setLoading(isLoading = false)
-            mutableState.value = WalletUiState.Idle
+        userRepository.updateUserCpf(identification).catch {
+            setLoading(false)
+            mutableState.value = WalletUiState.Idle.INSTANCE
         }.collect {
             // SUCCESS
-            setLoading(isLoading = false)
+            setLoading(false)
             // Benefits are checked only after registration emits, in a separate coroutine.
             verifyUserBenefits()
         }
@@ -66,15 +66,15 @@ private fun WalletViewModel.registerCpf(cpfNumber: String) {
  */
 private fun WalletViewModel.verifyUserBenefits() {
     viewModelScope.launch {
-        setLoading(isLoading = true)
+        setLoading(true)
 
-        walletRepository.verifyBenefits().catch {
-            setLoading(isLoading = false)
-            mutableState.value = WalletUiState.Idle
+        walletRepository.getRewards().catch {
+            setLoading(false)
+            mutableState.value = WalletUiState.Idle.INSTANCE
         }.collect { isWalletAvailable ->
             // SUCCESS
-            setLoading(isLoading = false)
-            mutableState.value = WalletUiState.WalletAvailable(isWalletAvailable)
+            setLoading(false)
+            mutableState.value = WalletUiState.WalletAvailable().apply { this.isWalletAvailable = isWalletAvailable }
         }
     }
 }

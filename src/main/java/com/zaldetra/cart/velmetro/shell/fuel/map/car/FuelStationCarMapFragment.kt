@@ -1,0 +1,68 @@
+package com.zaldetra.cart.velmetro.shell.fuel.map.car
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import app.di.findFuelShellInjector
+import app.navigation.requireShellNavigator
+import chat.linkpreview.ResultCallback
+import com.zaldetra.cart.map.car.CarBaseMapFragment
+import com.zaldetra.cart.map.domain.models.BaseItem
+import com.zaldetra.cart.velmetro.shell.R
+import com.zaldetra.cart.velmetro.shell.fuel.map.domain.FuelStationsInteractor
+import javax.inject.Inject
+
+/**
+ * The car's fuel station map (CarFuelFragment's first screen): the partner stations near the car.
+ * A station's primary button opens its pump code screen, the secondary one its pump information.
+ */
+class FuelStationCarMapFragment : CarBaseMapFragment() {
+
+    @Inject
+    lateinit var fuelStationsInteractor: FuelStationsInteractor
+
+    @Inject
+    lateinit var analytics: ResultCallback
+
+    override val primaryButtonText: String
+        get() = getString(R.string.fuel_car_map_pay_here)
+
+    override val secondaryButtonText: String
+        get() = getString(R.string.fuel_car_map_pump_info)
+
+    override val titleText: String
+        get() = getString(R.string.fuel_map_title)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The fuel component replaces the base map's view model and adds the interactor and
+        // analytics before onCreate reads them.
+        findFuelShellInjector(this).injectFuelStationCarMap(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The base map loads the fuel preferences through this repository.
+        pendingState = fuelStationsInteractor
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onRefresh()
+    }
+
+    override fun onRefresh() {
+        viewModel.getItemsList(fuelStationsInteractor)
+    }
+
+    override fun onHeaderClicked() = Unit
+
+    override fun onPrimaryActionClick(item: BaseItem) {
+        analytics.trackGasStationSelected(item.partnerTypeName)
+        requireShellNavigator().showStationDetails(item, true)
+    }
+
+    override fun onSecondaryActionClick(item: BaseItem) {
+        requireShellNavigator().openStation(item)
+    }
+}
