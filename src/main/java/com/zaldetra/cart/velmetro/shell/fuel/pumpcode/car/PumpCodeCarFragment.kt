@@ -15,7 +15,13 @@ import com.zaldetra.cart.utils.viewBinding
 import app.di4.ViewModelFactory
 import events.FuelEventLogger
 import images.loadImage
-import injection.component
+import app.di.findFuelShellInjector
+import app.navigation.requireShellNavigator
+import androidx.core.os.bundleOf
+import com.zaldetra.cart.components.auto.CarAlertFragment
+import com.zaldetra.cart.velmetro.shell.fuel.supply.SupplyArguments
+import com.zaldetra.cart.velmetro.shell.fuel.supply.car.SupplyCarFragment
+import com.zaldetra.cart.velmetro.shell.fuel.typeoffuel.car.TypeOfFuelCarFragment
 import javax.inject.Inject
 import app.toggle2.BooleanToggle
 import app.toggle2.ToggleListener
@@ -28,18 +34,19 @@ class PumpCodeCarFragment : Fragment(R.layout.car_pump_code_fragment), ToggleLis
     /**
      * requireArguments throws if the fragment was created without arguments.
      */
-    private val baseItem: BaseItem by lazy { PumpCodeCarFragmentArgs.fromBundle(requireArguments()).baseItem }
+    private val baseItem: BaseItem by lazy { requireNotNull(requireArguments().getParcelable<BaseItem>("baseItem")) }
     private var observer: BooleanToggle? = null
 
     /**
-     * Read once per instance; the PIN field, keyboard limit and OK check share this value.
+     * Read once per instance; the PIN field, keyboard limit and OK check share this value. It is
+     * the station's first partner's code length, 7 when the station gives none (as on the phone).
      */
-    val maxPinLength by lazy { FuelConfig.instance.pumpCodeCredentialsLength }
+    val maxPinLength by lazy { baseItem.partners.firstOrNull()?.pumpCodeLength ?: DEFAULT_PUMP_CODE_LENGTH }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Must run before viewModel is first read, because its factory is the injected router.
-        component.inject(this)
+        findFuelShellInjector(this).injectPumpCodeCar(this)
     }
 
     override fun onStart() {
@@ -54,10 +61,10 @@ class PumpCodeCarFragment : Fragment(R.layout.car_pump_code_fragment), ToggleLis
         val binding = viewBinding
         binding.closeIcon.loadImage(baseItem.imageUrl, R.drawable.gray_placeholder, null)
         binding.title.text = baseItem.name
-        binding.description.text = baseItem.address.toGeoUri()
+        binding.description.text = baseItem.address.fullAddress
         binding.pinField.setPinLength(maxPinLength)
         binding.keyboard.setMaxTextLength(maxPinLength)
-        binding.keyboard.setOnNumberListener { number -> binding.pinField.setText(number) }
+        binding.keyboard.setOnNumberListener { number, _ -> binding.pinField.setText(number) }
         // OK is enabled only when the code has exactly maxPinLength characters; a null text counts
         // as incomplete.
         binding.pinField.doAfterTextChanged { text -> binding.okButton.isEnabled = text?.length == maxPinLength }
@@ -67,8 +74,10 @@ class PumpCodeCarFragment : Fragment(R.layout.car_pump_code_fragment), ToggleLis
         viewModel.state.observe(viewLifecycleOwner) { state ->
             setProgressVisible(false)
             when (state) {
-                is PumpCodeState.ConnectionError -> showConnectionErrorDialog(::submitPumpCode)
-                is PumpCodeState.Error -> showGenericErrorDialog(::submitPumpCode)
+                is PumpCodeState.PumpReserveSuccess -> openTypeOfFuel(state)
+                is PumpCodeState.PumpReserveAuthorizationSuccess -> openSupply(state)
+                is PumpCodeState.PumpServerError -> showConnectionErrorDialog(::submitPumpCode)
+                is PumpCodeState.PumpReserveFail -> showGenericErrorDialog(::submitPumpCode)
                 else -> Unit
             }
         }
@@ -80,7 +89,7 @@ class PumpCodeCarFragment : Fragment(R.layout.car_pump_code_fragment), ToggleLis
     private fun submitPumpCode() {
         setProgressVisible(true)
         val pumpCode = viewBinding.pinField.text.toString()
-        viewModel.sendPumpCode(pumpCode, baseItem.id.toLong())
+        viewModel.startVelmetro(pumpCode, baseItem.id.toLong())
     }
 
     fun setProgressVisible(visible: Boolean) {
@@ -107,5 +116,45 @@ class PumpCodeCarFragment : Fragment(R.layout.car_pump_code_fragment), ToggleLis
     override fun onChanged(observer: BooleanToggle) {
         this.observer = observer
         observer.setChecked(true)
+    }
+
+    /** A reserved pump opens the fuel choice with its hoses; the typed code is cleared first. */
+    private fun openTypeOfFuel(state: PumpCodeState.PumpReserveSuccess) {
+        tracker.logFuelSynchronized(baseItem.partnerTypeName)
+        viewBinding.pinField.text?.clear()
+        requireShellNavigator().openScreen(
+            TypeOfFuelCarFragment(),
+            bundleOf(
+                "reserve_id_key" to state.reserveId,
+                "fuel_station_name_key" to baseItem.name,
+                "hoses_key" to ArrayList(state.hoseList),
+                "baseItem" to baseItem
+            ),
+            true
+        )
+    }
+
+    /** An already authorized pump goes straight to the fueling screen, with no price yet. */
+    private fun openSupply(state: PumpCodeState.PumpReserveAuthorizationSuccess) {
+        tracker.logFuelSynchronized(baseItem.partnerTypeName)
+        viewBinding.pinField.text?.clear()
+        val arguments = SupplyArguments(state.reserveId, baseItem, baseItem.name, 0.0, null, viewModel.fuelPreferences)
+        requireShellNavigator().openScreen(SupplyCarFragment.create(arguments), null, true)
+    }
+
+    private fun showErrorDialog(messageRes: Int, onRetry: () -> Unit, onBack: () -> Unit) {
+        requireShellNavigator().showAlert(
+            getString(R.string.pump_code_error_title),
+            getString(messageRes),
+            getString(R.string.generic_alert_retry),
+            getString(R.string.generic_alert_back),
+            onRetry,
+            onBack,
+            CarAlertFragment.Type.WARNING
+        )
+    }
+
+    companion object {
+        private const val DEFAULT_PUMP_CODE_LENGTH = 7
     }
 }
