@@ -104,7 +104,7 @@ public final class HistoryFuelAdapter extends PagingDataAdapter<CyreDexViewData,
                 if (Intrinsics.areEqual(fuelEntry.paymentType, "WALLET")) {
                     txtInfo = binding.titleView;
                     fuelName = fuelEntry.fuelName;
-                    MaterialCardView root = binding.root;
+                    MaterialCardView root = binding.rootCard;
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     txtInfo.setText((CharSequence)ViewExtensionsKt.getFormattedString(root,2132019011, fuelName));
                     Context context = txtInfo.getContext();
@@ -125,12 +125,12 @@ public final class HistoryFuelAdapter extends PagingDataAdapter<CyreDexViewData,
                     Intrinsics.checkNotNullExpressionValue(lowerFuelName, "toLowerCase(...)");
                     if (lowerFuelName.equals("etanol")) {
                         long co2Economy = fuelEntry.co2Economy;
-                        MaterialCardView root = binding.root;
+                        MaterialCardView root = binding.rootCard;
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         txtInfo.setText(ViewExtensionsKt.getFormattedString(root, 2132019013, fuelName, co2Economy));
 
                     } else {
-                        MaterialCardView root = binding.root;
+                        MaterialCardView root = binding.rootCard;
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         txtInfo.setText((CharSequence)ViewExtensionsKt.getFormattedString(root, 2132019014, fuelName));
 
@@ -153,7 +153,7 @@ public final class HistoryFuelAdapter extends PagingDataAdapter<CyreDexViewData,
                     Intrinsics.checkNotNull(textView);
                     boolean showWouldEmit = true;
                     textView.setVisibility(viewData.hasWithoutEmitCo2 ? 0 : 8);
-                    MaterialCardView root = (MaterialCardView)binding.root;
+                    MaterialCardView root = (MaterialCardView)binding.rootCard;
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     // Both amounts go through the same format resource and the same formatNumber
                     // arguments, so the two lines read alike.
@@ -194,11 +194,11 @@ public final class HistoryFuelAdapter extends PagingDataAdapter<CyreDexViewData,
                 throw new IllegalArgumentException(message);
             }
 
-            MaterialCardView root = (MaterialCardView)CardStatsBinding.bind(inflater.inflate(2131558851, parent, false)).root;
+            MaterialCardView root = (MaterialCardView)CardStatsBinding.bind(inflater.inflate(2131558851, parent, false)).rootCard;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             viewHolder = new Co2DisclaimerViewHolder(root);
         } else {
-            MaterialCardView root = CardDetailsBinding.bind(inflater.inflate(2131558853, parent, false)).root;
+            MaterialCardView root = CardDetailsBinding.bind(inflater.inflate(2131558853, parent, false)).rootCard;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             viewHolder = new FuelEntryViewHolder(root);
         }

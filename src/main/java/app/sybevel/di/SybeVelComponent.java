@@ -106,7 +106,7 @@ public final class SybeVelComponent implements SybeVelInjector {
         AnalyticsContract logService2 = this.appComponent.getLogService();
         fragment.logService = logService2;
         ElectricChargeStationsInteractor electricChargeStationsInteractor = new ElectricChargeStationsInteractor(new ElectricChargeStationsRepository(FeatureServiceProvider.createFuelStationApi(this.dependencies, this.appComponent.getHttpManager())));
-        fragment.stationsInteractor = electricChargeStationsInteractor;
+        fragment.electricChargeStationsInteractor = electricChargeStationsInteractor;
     }
 
     @Override

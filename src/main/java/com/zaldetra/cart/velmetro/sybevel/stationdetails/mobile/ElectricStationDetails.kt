@@ -15,7 +15,7 @@ import com.zaldetra.cart.velmetro.sybevel.R
 import com.zaldetra.cart.velmetro.sybevel.databinding.ElectricStationDetailsBinding
 import com.zaldetra.cart.utils.viewBinding
 import navargs.ElectricStationDetailsArgs
-import navigation.FragmentNavigation
+import app.packageinfo.FragmentInjector
 
 class ElectricStationDetails : Fragment(R.layout.electric_station_details) {
 
@@ -28,7 +28,7 @@ class ElectricStationDetails : Fragment(R.layout.electric_station_details) {
     @Suppress("DEPRECATION")
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        FragmentNavigation.of(this)
+        FragmentInjector.of(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -43,7 +43,7 @@ class ElectricStationDetails : Fragment(R.layout.electric_station_details) {
             statusView.text = chargingStation.name
 
             // ADDRESS
-            titleView.text = chargingStation.address.formatted()
+            titleView.text = chargingStation.address.fullAddress
 
             // DISTANCE
             chargingStation.distanceInKm.let {

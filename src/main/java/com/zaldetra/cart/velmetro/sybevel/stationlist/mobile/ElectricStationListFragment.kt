@@ -20,11 +20,11 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
-import app.dialog3.FragmentNavigation
+import injection.FragmentNavigation
+import androidx.lifecycle.lifecycleScope
 import app.map.charging.ElectricStationListToDetailsAction
 import app.di4.ViewModelFactory
 import javax.inject.Inject
-import app.di.modules.CommonUtils2
 import ui.hide
 import ui.show
 import androidx.navigation.fragment.findNavController
@@ -76,7 +76,7 @@ class ElectricStationListFragment : Fragment(R.layout.zaldetra_cart_electric_fue
 
         // Search runs only after typing pauses for 500 ms, in a scope tied to this fragment's
         // lifecycle.
-        viewBinding.caption.doOnDebouncedTextChanged(CommonUtils2.getLifecycleScope(this), 500L) { viewModel.search(it) }
+        caption.doOnDebouncedTextChanged(lifecycleScope, 500L) { viewModel.search(it) }
         viewBinding.icon.setOnClickListener { viewModel.clearSearch() }
 
         // Reset comes before fetching so the fetch starts from a cleared view model state.
@@ -85,7 +85,7 @@ class ElectricStationListFragment : Fragment(R.layout.zaldetra_cart_electric_fue
             viewModel.fetchItems()
         }
 
-        viewBinding.listContainer.apply {
+        listContainer.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = ChargeStationListAdapter().apply {
                 // A row click and a row action both open the details screen for that item.

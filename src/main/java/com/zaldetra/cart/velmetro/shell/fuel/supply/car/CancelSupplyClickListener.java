@@ -1,5 +1,6 @@
 package com.zaldetra.cart.velmetro.shell.fuel.supply.car;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.di.modules.CommonUtils2;
@@ -24,7 +25,7 @@ public final class CancelSupplyClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SupplyCarFragment.Factory factory = SupplyCarFragment.Factory;
+        SupplyCarFragment.Companion factory = SupplyCarFragment.Companion;
         Fragment supplyCarFragment = this.fragment;
         Intrinsics.checkNotNullParameter(supplyCarFragment, "this$0");
         VelmetroNavigator requireShellNavigator = CommonUtils2.requireShellNavigator(supplyCarFragment);
@@ -38,6 +39,9 @@ public final class CancelSupplyClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         // The callback is bound to this fragment instance, so the alert calls cancelSupply on the
         // same fragment that opened it.
-        VelmetroNavigator.VelmetroNavigatorDefaults.showAlert(requireShellNavigator, string, string2, string3, string4, null, new SupplyCarFragment$showCancelSupplyAlertDialog$1(0, supplyCarFragment, SupplyCarFragment.class, "cancelSupply", "cancelSupply()V", 0), CarAlertFragment.Type.WARNING, 16);
+        VelmetroNavigator.VelmetroNavigatorDefaults.showAlert(requireShellNavigator, string, string2, string3, string4, null, () -> {
+            this.fragment.cancelSupply();
+            return Unit.INSTANCE;
+        }, CarAlertFragment.Type.WARNING, 16);
     }
 }

@@ -264,6 +264,11 @@ class SupplyCarFragment : Fragment(R.layout.supply_car_fragment), FuelComponent 
         )
     }
 
+    /** Confirmed in the cancel alert: the velmetro of this reserve is cancelled. */
+    fun cancelSupply() {
+        viewModel.cancelVelmetro(arguments.reserveId)
+    }
+
     private fun navigateBackToPumpCode() {
         // With flags 0, this pops every entry above the one named after PumpCodeCarFragment,
         // keeping that entry. If no back stack entry carries that name, nothing is popped.
