@@ -2,7 +2,7 @@ package com.zaldetra.cart.velmetro.shell.register;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.zaldetra.cart.velmetro.shell.databinding.FragmentRegisterCpfBinding;
+import ui.binding3.FragmentRegisterCpfBinding;
 
 import app.wallet.WalletUiState;
 import app.wallet.fuel.WalletViewModel;

@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import app.chat.session2.ChatLauncher
 import com.zaldetra.cart.extensions.doOnDebouncedTextChanged
 import com.zaldetra.cart.velmetro.shell.R
-import com.zaldetra.cart.velmetro.shell.databinding.FragmentRegisterCpfBinding
+import ui.binding3.FragmentRegisterCpfBinding
 import com.zaldetra.cart.utils.viewBinding
 import format.formatCpf
 import validation.isValidCpf
@@ -73,23 +73,23 @@ class RegisterCpfFragment : Fragment(R.layout.fragment_register_cpf) {
         // Validation runs once typing pauses for 500 ms; null text counts as empty, so the button
         // is disabled.
         binding.cpfInput.doOnDebouncedTextChanged(fragmentScope(), 500L) {
-            binding.continueButton.isEnabled = it?.toString().orEmpty().isValidCpf()
+            binding.firstButton.isEnabled = it?.toString().orEmpty().isValidCpf()
         }
 
         // The brand name fills both placeholders of the terms string.
-        binding.termsText.text = getString(
+        binding.brandText.text = getString(
             R.string.velmetro_registration_register_cpf_term_content,
             CartBrandFinder.findCartBrand().brandName,
             CartBrandFinder.findCartBrand().brandName
         )
-        binding.linkCpfButton.setOnClickListener(
+        binding.validateButton.setOnClickListener(
             CpfLinkClickListener(
                 binding,
                 this
             )
         )
-        binding.continueButton.setOnClickListener(ActionClickListener(7, this))
-        binding.skipButton.setOnClickListener(ClickActionListener(6, this))
+        binding.firstButton.setOnClickListener(ActionClickListener(7, this))
+        binding.secondButton.setOnClickListener(ClickActionListener(6, this))
         viewModel.state.observe(viewLifecycleOwner) {
             viewEvent(it)
         }
@@ -101,7 +101,7 @@ class RegisterCpfFragment : Fragment(R.layout.fragment_register_cpf) {
      */
     private fun viewEvent(state: Any?) {
         when (state) {
-            is WalletUiState.Loading -> binding.continueButton.isEnabled = !state.isLoading
+            is WalletUiState.Loading -> binding.firstButton.isEnabled = !state.isLoading
             is WalletUiState.NotValidCpf -> binding.cpfLayout.error = getString(R.string.velmetro_registration_cpf_linked_error)
             is WalletUiState.WalletAvailable -> findNavController().popBackStack()
             else -> Unit
