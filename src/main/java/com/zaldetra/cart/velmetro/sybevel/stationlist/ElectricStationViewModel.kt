@@ -21,6 +21,26 @@ class ElectricStationViewModel(
     private val mutableItems = SingleEventLiveData<List<BaseItem>>()
     val items: SingleEventLiveData<List<BaseItem>> = mutableItems
 
+    /** The stations of the last search around the device, which a text search filters. */
+    private var allItems: List<BaseItem> = emptyList()
+
+    /** Keeps the stations whose name or address contains the text (all of them for a blank text). */
+    fun search(query: String) {
+        setState(StationListState.Searching.INSTANCE)
+        val text = query.trim()
+        mutableItems.value = if (text.isEmpty()) allItems else allItems.filter {
+            it.name.contains(text, ignoreCase = true) || it.address.fullAddress.orEmpty().contains(text, ignoreCase = true)
+        }
+    }
+
+    fun clearSearch() = search("")
+
+    /** Forgets the stations found so far, before a new search around the device. */
+    fun reset() {
+        allItems = emptyList()
+        setState(StationListState.ResetState.INSTANCE)
+    }
+
     fun setState(state: StationListState){
         mutableState.value = state
     }
@@ -37,6 +57,7 @@ class ElectricStationViewModel(
                         // location flow or a non-Located fix sets ResetState instead.
                         stationsInteractor.findItems(location.location,"SHELL").catch { setState(StationListState.EmptyState.INSTANCE)}
                             .collect {
+                                allItems = it
                                 mutableItems.value = it
                             }
                     }

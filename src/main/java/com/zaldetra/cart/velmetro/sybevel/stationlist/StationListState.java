@@ -20,6 +20,11 @@ public abstract class StationListState {
         public static final ResetState INSTANCE = new ResetState();
     }
 
+    /** A search over the stations is running; its result arrives as a new item list. */
+    public static final class Searching extends StationListState {
+        public static final Searching INSTANCE = new Searching();
+    }
+
     /**
      * Carries a new list of stations. Two instances are equal when their lists are equal element
      * by element, so re-sending the same contents yields an equal state.

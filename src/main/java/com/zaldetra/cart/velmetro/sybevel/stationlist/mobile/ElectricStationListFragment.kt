@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings
 import ui.binding3.DualLayoutBinding
 import com.zaldetra.cart.extensions.doOnDebouncedTextChanged
 import com.zaldetra.cart.velmetro.sybevel.stationlist.ElectricStationViewModel
+import com.zaldetra.cart.velmetro.sybevel.stationlist.StationListState
 import com.zaldetra.cart.velmetro.sybevel.stationlist.adapter.ChargeStationListAdapter
 import com.zaldetra.cart.map.domain.models.BaseItem
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
@@ -97,7 +98,7 @@ class ElectricStationListFragment : Fragment(R.layout.zaldetra_cart_electric_fue
         with(viewModel) {
             state.observe(viewLifecycleOwner) {
                 when (it) {
-                    SearchState.SEARCHING -> {
+                    is StationListState.Searching -> {
                         viewBinding.actionButton.hide()
                         viewBinding.footer.hide()
                         viewBinding.indicator.hide()
@@ -139,7 +140,7 @@ class ElectricStationListFragment : Fragment(R.layout.zaldetra_cart_electric_fue
             viewBinding.footer.show()
             viewBinding.indicator.hide()
 
-            with(viewBinding.listContainer.adapter as ChargeStationListAdapter) {
+            with((viewBinding.listContainer as RecyclerView).adapter as ChargeStationListAdapter) {
                 this.items.apply {
                     clear()
                     addAll(items)

@@ -45,7 +45,7 @@ class HistoryFragment : Fragment(R.layout.fragment_history), FuelComponent {
         super.onAttach(context)
         // Injection must run before viewModelLazy is first read in onViewCreated, because its
         // factory is the lateinit navigator.
-        findFuelShellInjector(this).inject(this)
+        findFuelShellInjector(this).injectHistory(this)
     }
 
     override fun onDestroy() {
