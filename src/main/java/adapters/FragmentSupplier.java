@@ -49,7 +49,6 @@ import com.zaldetra.cart.toll.bravolio.signup.tagCamera.mobile.TagCameraFragment
 import app.di2.FuelShellComponent;
 import app.di4.AppComponent;
 import app.di4.ViewModelFactory;
-import app.sybevel.SybeVelModule;
 import app.sybevel.di.SybeVelComponent;
 import app.repository.StationRepository;
 import app.util2.UtilsKt;
@@ -316,7 +315,7 @@ public final class FragmentSupplier implements Function0 {
                 sybeVelAppComponent.getClass();
                 // A new SybeVelComponent and module are created on every call, wrapping the
                 // shared app component.
-                return new SybeVelComponent(new SybeVelModule(), sybeVelAppComponent);
+                return new SybeVelComponent(new addcard.di.CommonUtils2(), sybeVelAppComponent);
             case 20:
                 KProperty<Object>[] bindingProperties = LoginPhoneFragment.bindingProperties;
                 LoginPhoneFragment loginPhoneFragment = (LoginPhoneFragment) this.args;

@@ -12,13 +12,10 @@ import app.di2.PumpCodeRepositoryFactory;
 
 import app.analytics3.AnalyticsContract;
 
-import app.alerts.DeprecatedAlertUseCaseProvider;
 
-import app.device.DeviceAuthorizer;
+import authorization.DeviceAuthorizer;
 
-import app.garage.GarageInteractorProvider;
 
-import app.order.OrderRepositoryProvider;
 
 import addcard.di.MarketingServiceProvider;
 
@@ -78,15 +75,15 @@ public final class ServiceProvider implements Provider {
                 return new VelmetroViewModel(repositoryHolder, campaignRepository, userRepository);
             case 1:
                 AnalyticsContract analytics = (AnalyticsContract) this.dependencies.get();
-                OrderRepository orderRepository = (OrderRepository) ((OrderRepositoryProvider) this.firstDependency).get();
+                OrderRepository orderRepository = (OrderRepository) this.firstDependency.get();
                 DeviceAuthorizer deviceAuthorizer = (DeviceAuthorizer) this.secondDependency.get();
                 return new OrderInteractor(analytics, orderRepository, deviceAuthorizer);
             case 2:
-                GarageInteractor garageInteractor = (GarageInteractor) ((GarageInteractorProvider) this.firstDependency).get();
+                GarageInteractor garageInteractor = (GarageInteractor) this.firstDependency.get();
                 // The dependency field is cast to ViewModelProviderFactory, yet its result is used
                 // as the OnboardingStore.
                 OnboardingStore onboardingStore = (OnboardingStore) ((ViewModelProviderFactory) this.dependencies).get();
-                ShouldShowCartDeprecatedAlertUseCase deprecatedAlertUseCase = (ShouldShowCartDeprecatedAlertUseCase) ((DeprecatedAlertUseCaseProvider) this.secondDependency).get();
+                ShouldShowCartDeprecatedAlertUseCase deprecatedAlertUseCase = (ShouldShowCartDeprecatedAlertUseCase) this.secondDependency.get();
                 return new AldavoViewModel(garageInteractor, onboardingStore, deprecatedAlertUseCase);
             // Reached for kind 3 and for any unexpected kind value.
             default:
@@ -110,7 +107,7 @@ public final class ServiceProvider implements Provider {
     /**
      * Fixes kind 1. Here dependencies comes first, unlike in the general constructor.
      */
-    public ServiceProvider(Provider dependencies, OrderRepositoryProvider firstDependency, Provider secondDependency) {
+    public ServiceProvider(Provider dependencies, Provider firstDependency, Provider secondDependency) {
         this.kind = 1;
         this.dependencies = dependencies;
         this.firstDependency = firstDependency;

@@ -17,6 +17,7 @@ import app.toggle2.BooleanToggle;
 import app.toggle2.ToggleListener;
 
 import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.LazyKt;
 
 public final class ContainerFragment extends Fragment implements CloseListener, ToggleListener, HasInjector {
@@ -26,7 +27,8 @@ public final class ContainerFragment extends Fragment implements CloseListener, 
 	 */
 	@NonNull
 	public final BooleanToggle listener = new BooleanToggle(evt -> {
-		if (!evt.getChecked()) closeFragment();
+		if (!evt) closeFragment();
+		return Unit.INSTANCE;
 	});
 
 	@Nullable
@@ -45,7 +47,7 @@ public final class ContainerFragment extends Fragment implements CloseListener, 
 
 	@Override
 	public void closeFragment() {
-		this.getParentFragmentManager().P();
+		this.getParentFragmentManager().popBackStack();
 	}
 
 	@Override
@@ -59,7 +61,7 @@ public final class ContainerFragment extends Fragment implements CloseListener, 
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
-		final var mapFragment = new ElectricChargeMapFragment2();
+		final Fragment mapFragment = new ElectricChargeMapFragment2();
 		final var tag = mapFragment.getClass().getName();
 		final var container = mapFragment instanceof ToggleListener ? ((ToggleListener) mapFragment) : null;
 

@@ -61,7 +61,7 @@ public final class VelmetroStateObserver implements Function1 {
             // With no context, the fragment is detached and onboarding is not launched.
             if (context != null) {
                 OnboardingConfig config = new OnboardingConfig(OnboardingFeature.VELMETRO);
-                Intent intent = OnboardingActivity.IntentFactory.createIntent(context, config, null);
+                Intent intent = OnboardingActivity.Companion.createIntent(context, config, null);
                 this.fragment.getActivityLauncher().launch(intent);
             }
         } else if (uiState instanceof VelmetroUiState.FuelStationsList) {

@@ -10,11 +10,11 @@ import app.notification.FragmentUrisKt;
 import app.sybevel.di.SybeVelInjector;
 import app.sybevel.di.HasInjector;
 
-import deferred.LazyValue;
+import kotlin.Lazy;
 
 import adapters.FragmentSupplier;
 
-import navigation.NavigationUtils;
+import navigation.NavControllerExtensionsKt;
 
 import android.os.Bundle;
 import android.view.View;
@@ -29,11 +29,11 @@ import kotlin.LazyKt;
  * HasInjector.
  */
 public final class SybeVelNavHostFragment extends Fragment implements HasInjector {
-    public final LazyValue navHost$delegate;
+    public final Lazy navHost$delegate;
     /**
      * Built on first access through getInjector, not at construction.
      */
-    public final LazyValue presenter$delegate = LazyKt.lazy(new FragmentSupplier(19, this));
+    public final Lazy presenter$delegate = LazyKt.lazy(new FragmentSupplier(19, this));
 
     public SybeVelNavHostFragment() {
         super(2131558699);
@@ -61,6 +61,6 @@ public final class SybeVelNavHostFragment extends Fragment implements HasInjecto
         controller.setGraph(controller.getNavInflater().inflate(2131820550), null);
         // This must come after setGraph, because deep-link handling on a NavController needs a
         // graph in place.
-        NavigationUtils.setUriSafely(((NavHostFragment)this.navHost$delegate.getValue()).getNavController(), FragmentUrisKt.getNotificationUri(this));
+        NavControllerExtensionsKt.setUriSafely(((NavHostFragment)this.navHost$delegate.getValue()).getNavController(), FragmentUrisKt.getNotificationUri(this));
     }
 }
