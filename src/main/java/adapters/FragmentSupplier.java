@@ -52,7 +52,6 @@ import app.di4.ViewModelFactory;
 import app.sybevel.di.SybeVelComponent;
 import app.repository.StationRepository;
 import app.util2.UtilsKt;
-import app.compat.BundleApi33;
 
 import app.fragments.FragmentUtils;
 import kotlin.jvm.functions.Function0;
@@ -104,7 +103,7 @@ public final class FragmentSupplier implements Function0 {
                 // Calling getClass() dereferences the component, so a null from appComponent fails
                 // here with NullPointerException before the constructor runs.
                 historyCarComponent.getClass();
-                return new FuelShellComponent(new CampaignTracker(), new CommonUtils2(9), historyCarComponent);
+                return new FuelShellComponent(new fuelmodule.CampaignTracker(), new shellmodule.FuelShellModule(), historyCarComponent);
             case 1:
                 KProperty<Object>[] carSchedulingProperties = CarSchedulingServiceFragment.$$delegatedProperties;
                 CarSchedulingServiceFragment carSchedulingServiceFragment = (CarSchedulingServiceFragment) this.args;
@@ -115,7 +114,7 @@ public final class FragmentSupplier implements Function0 {
                 if (Build.VERSION.SDK_INT >= 33) {
                     Bundle carArguments = carSchedulingServiceFragment.getArguments();
                     if (carArguments != null) {
-                        value = (Parcelable) BundleApi33.getParcelable(carArguments);
+                        value = (Parcelable) carArguments.getParcelable("scheduling_car_model", DealerUiModel.class);
                     }
                 } else {
                     Bundle carArguments = carSchedulingServiceFragment.getArguments();
@@ -207,7 +206,7 @@ public final class FragmentSupplier implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(paymentContext, "requireContext(...)");
                 AppComponent paymentComponent = ContextUtils.getCoreFeatureInjector(paymentContext);
                 paymentComponent.getClass();
-                return new FuelShellComponent(new CampaignTracker(), new CommonUtils2(9), paymentComponent);
+                return new FuelShellComponent(new fuelmodule.CampaignTracker(), new shellmodule.FuelShellModule(), paymentComponent);
             case 11:
                 int userInfoStable = CarSchedulingUserInfoFragment.$stable;
                 CarSchedulingUserInfoFragment carSchedulingUserInfoFragment = (CarSchedulingUserInfoFragment) this.args;
@@ -217,7 +216,7 @@ public final class FragmentSupplier implements Function0 {
                 if (Build.VERSION.SDK_INT >= 33) {
                     Bundle userArguments = carSchedulingUserInfoFragment.getArguments();
                     if (userArguments != null) {
-                        value = (Parcelable) BundleApi33.getParcelable(userArguments);
+                        value = (Parcelable) userArguments.getParcelable("scheduling_car_model", DealerUiModel.class);
                     }
                 } else {
                     Bundle userArguments = carSchedulingUserInfoFragment.getArguments();

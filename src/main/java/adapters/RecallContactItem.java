@@ -40,7 +40,7 @@ public final class RecallContactItem extends AdapterItem {
         ItemRecallContactBinding binding = (ItemRecallContactBinding) viewBinding;
 
         // withoutEmitCo2 shows or hides the separator, the disclaimer and the amount together.
-        View withoutEmissionSeparator = binding.withoutEmissionSeparator;
+        View withoutEmissionSeparator = binding.co2WithoutEmitSeparator;
         withoutEmissionSeparator.setVisibility(data.hasWithoutEmitCo2 ? View.VISIBLE : View.GONE);
 
         View co2WithoutEmitDisclaimer = binding.co2WithoutEmitDisclaimer;
@@ -59,7 +59,7 @@ public final class RecallContactItem extends AdapterItem {
         co2WouldEmitDisclaimerAmount.setVisibility(data.hasWouldEmitCo2 ? View.VISIBLE : View.GONE);
         co2WouldEmitDisclaimerAmount.setText(ViewExtensionsKt.getFormattedString(root, 2132019006, UtilsKt.formatNumber(data.wouldEmitCo2Amount, 0, false)));
 
-        TextView co2WouldEmitDisclaimer = binding.co2WouldEmitDisclaimer;
+        TextView co2WouldEmitDisclaimer = binding.co2WouldEmitSeparator;
 
         co2WouldEmitDisclaimer.setVisibility(data.hasWouldEmitCo2 ? View.VISIBLE : View.GONE);
 
