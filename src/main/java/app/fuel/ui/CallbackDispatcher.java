@@ -39,7 +39,7 @@ import lambdas.HostLambda;
 
 import navigation.FragmentNavigation;
 
-import scanning.DetectedCode;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 import app.timeslot.HourUiModel;
 
@@ -111,15 +111,15 @@ public final class CallbackDispatcher implements Function1 {
         Boolean enabled = (Boolean)p1;
         KProperty<?>[] delegatedProperties = TypeOfFuelFragment.$$delegatedProperties;
         TypeOfFuelFragment fragment = (TypeOfFuelFragment)captured;
-        fragment.getBinding().continueButton.setEnabled(enabled);
+        fragment.getViewBinding().authorizeButton.setEnabled(enabled);
         return Unit.INSTANCE;
       }
       case 1: {
         DialogFragment dialog = (CarAlertFragment)p1;
         DialogParameters parameters = (DialogParameters)captured;
         // The action always runs; T0 is called on the dialog only when dismissOnAction is set.
-        parameters.onAction.invoke();
-        if (parameters.dismissOnAction) {
+        parameters.primaryButtonAction.invoke();
+        if (parameters.isPrimaryButtonDismissible) {
           dialog.dismiss();
         }
         return Unit.INSTANCE;
@@ -223,13 +223,13 @@ public final class CallbackDispatcher implements Function1 {
       case 8: {
         List codes = (List)p1;
         QrCodeAnalyzer analyzer = (QrCodeAnalyzer)captured;
-        for (DetectedCode code : (List<DetectedCode>)codes) {
-          String rawValue = code.barcode.getRawValue();
+        for (Barcode code : (List<Barcode>)codes) {
+          String rawValue = code.getRawValue();
           // Codes without a raw value are skipped; each remaining code sends its own result, so
           // one batch can report several.
           if (rawValue != null) {
-            ScanResult.Detected result = new ScanResult.Detected(rawValue);
-            analyzer.onResult.invoke(result);
+            ScanResult.Success result = new ScanResult.Success(rawValue);
+            analyzer.resultListener.invoke(result);
           }
         }
         return Unit.INSTANCE;
