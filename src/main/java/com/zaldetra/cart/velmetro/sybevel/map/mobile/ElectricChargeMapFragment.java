@@ -27,12 +27,12 @@ public final class ElectricChargeMapFragment extends MobileBaseMapFragment {
     public ElectricChargeStationsInteractor electricChargeStationsInteractor;
 
     @Override
-    public int getThemeResId() {
+    public int getMessageResId() {
         return 2132018471;
     }
 
     @Override
-    public void navigateBack() {
+    public void onFragmentHidden() {
         // The activity is null once the fragment is detached, so back presses are then ignored.
         ComponentActivity activity = getActivity();
         if (activity != null) {
@@ -41,20 +41,20 @@ public final class ElectricChargeMapFragment extends MobileBaseMapFragment {
     }
 
     @Override
-    public void openFilters() {
+    public void onSearchClicked() {
         ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.actionElectricChargeFilterFragment);
         NavControllerFinder.findNavController(this).navigate(action);
     }
 
     @Override
-    public void openStationDetails(BaseItem selectedItem) {
+    public void onItemClicked(BaseItem selectedItem) {
         Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
         ElectricStationDetailsAction action = new ElectricStationDetailsAction(selectedItem);
         NavControllerFinder.findNavController(this).navigate(action);
     }
 
     @Override
-    public void openStationRoute(BaseItem selectedItem) {
+    public void onItemNavigateClicked(BaseItem selectedItem) {
         Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
         ElectricStationDetailsAction action = new ElectricStationDetailsAction(selectedItem);
         NavControllerFinder.findNavController(this).navigate(action);
@@ -72,7 +72,7 @@ public final class ElectricChargeMapFragment extends MobileBaseMapFragment {
         super.onCreate(savedInstanceState);
         ElectricChargeStationsInteractor electricChargeStationsInteractor = this.electricChargeStationsInteractor;
         if (electricChargeStationsInteractor != null) {
-            this.interactor = electricChargeStationsInteractor;
+            setStationRepository(electricChargeStationsInteractor);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("electricChargeStationsInteractor");
             throw null;
@@ -80,7 +80,12 @@ public final class ElectricChargeMapFragment extends MobileBaseMapFragment {
     }
 
     @Override
-    public void onStationSelected(BaseItem selectedItem) {
+    public void onItemCallClicked(BaseItem selectedItem) {
         Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
+    }
+
+    /** Nothing to undo here when the search is reset. */
+    @Override
+    public void onSearchReset() {
     }
 }
