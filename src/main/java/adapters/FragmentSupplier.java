@@ -105,7 +105,6 @@ public final class FragmentSupplier implements Function0 {
                 historyCarComponent.getClass();
                 return new FuelShellComponent(new fuelmodule.CampaignTracker(), new shellmodule.FuelShellModule(), historyCarComponent);
             case 1:
-                KProperty<Object>[] carSchedulingProperties = CarSchedulingServiceFragment.$$delegatedProperties;
                 CarSchedulingServiceFragment carSchedulingServiceFragment = (CarSchedulingServiceFragment) this.args;
                 Intrinsics.checkNotNullParameter(carSchedulingServiceFragment, "this$0");
                 // Both paths give null when getArguments() is null. The result is cast to
@@ -126,7 +125,6 @@ public final class FragmentSupplier implements Function0 {
                 }
                 return (DealerUiModel) value;
             case 2:
-                KProperty<Object>[] historyProperties = HistoryFragment.$$delegatedProperties;
                 HistoryFragment historyFragment = (HistoryFragment) this.args;
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 Context historyContext = historyFragment.requireContext();
@@ -134,7 +132,6 @@ public final class FragmentSupplier implements Function0 {
                 FragmentNavigation.open(historyContext);
                 return Unit.INSTANCE;
             case 3:
-                KProperty<Object>[] schedulingProperties = SchedulingServiceFragment.$$delegatedProperties;
                 SchedulingServiceFragment schedulingServiceFragment = (SchedulingServiceFragment) this.args;
                 Intrinsics.checkNotNullParameter(schedulingServiceFragment, "this$0");
                 ViewModelFactory schedulingFactory = schedulingServiceFragment.viewModelFactory;
@@ -146,7 +143,6 @@ public final class FragmentSupplier implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             case 4:
-                KProperty<Object>[] aldavoDebitProperties = AldavoDebitPendingFragment.$$delegatedProperties;
                 AldavoDebitPendingFragment aldavoDebitPendingFragment = (AldavoDebitPendingFragment) this.args;
                 Intrinsics.checkNotNullParameter(aldavoDebitPendingFragment, "this$0");
                 // Passing true asks the view model to refresh each time this branch runs, not only
@@ -154,25 +150,22 @@ public final class FragmentSupplier implements Function0 {
                 aldavoDebitPendingFragment.getViewModel().refresh(true);
                 return Unit.INSTANCE;
             case 5:
-                int defaultIndex = FuelStationCarMapFragment.DEFAULT_INDEX;
                 FuelStationCarMapFragment fuelStationCarMapFragment = (FuelStationCarMapFragment) this.args;
                 Intrinsics.checkNotNullParameter(fuelStationCarMapFragment, "this$0");
-                StationRepository stationRepository = fuelStationCarMapFragment.stationRepository;
+                StationRepository stationRepository = fuelStationCarMapFragment.getPendingState();
                 // The repository is handed over only once it has been set. Otherwise the view
                 // model is left untouched, and the branch returns the same value in both cases.
                 if (stationRepository != null) {
-                    fuelStationCarMapFragment.getViewModel().setStationRepository(stationRepository);
+                    fuelStationCarMapFragment.getViewModel().refreshFuelPreferences(stationRepository);
                 }
                 return Unit.INSTANCE;
             case 6:
-                KProperty<Object>[] summaryProperties = CarSchedulingSummaryFragment.$$delegatedProperties;
                 CarSchedulingSummaryFragment carSchedulingSummaryFragment = (CarSchedulingSummaryFragment) this.args;
                 Intrinsics.checkNotNullParameter(carSchedulingSummaryFragment, "this$0");
                 // Pops one destination from the fragment's navigation stack on every call.
                 UtilsKt.navController(carSchedulingSummaryFragment).navigateUp();
                 return Unit.INSTANCE;
             case 7:
-                KProperty<Object>[] loginAutomotiveProperties = LoginAutomotiveFragment.$$delegatedProperties;
                 LoginAutomotiveFragment loginAutomotiveFragment = (LoginAutomotiveFragment) this.args;
                 Intrinsics.checkNotNullParameter(loginAutomotiveFragment, "this$0");
                 ViewModelFactory loginAutomotiveFactory = loginAutomotiveFragment.viewModelFactory;
@@ -182,7 +175,6 @@ public final class FragmentSupplier implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             case 8:
-                KProperty<Object>[] restaurantListProperties = RestaurantListFragment.$$delegatedProperties;
                 RestaurantListFragment restaurantListFragment = (RestaurantListFragment) this.args;
                 Intrinsics.checkNotNullParameter(restaurantListFragment, "this$0");
                 ViewModelFactory restaurantListFactory = restaurantListFragment.viewModelFactory;
@@ -199,7 +191,6 @@ public final class FragmentSupplier implements Function0 {
                 // arguments. A missing "fuel_name" key returns null instead.
                 return paymentCarFragment.requireArguments().getString("fuel_name");
             case 10:
-                KProperty<Object>[] paymentProperties = PaymentFragment.$$delegatedProperties;
                 PaymentFragment paymentFragment = (PaymentFragment) this.args;
                 Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
                 Context paymentContext = paymentFragment.requireContext();
@@ -208,7 +199,6 @@ public final class FragmentSupplier implements Function0 {
                 paymentComponent.getClass();
                 return new FuelShellComponent(new fuelmodule.CampaignTracker(), new shellmodule.FuelShellModule(), paymentComponent);
             case 11:
-                int userInfoStable = CarSchedulingUserInfoFragment.$stable;
                 CarSchedulingUserInfoFragment carSchedulingUserInfoFragment = (CarSchedulingUserInfoFragment) this.args;
                 Intrinsics.checkNotNullParameter(carSchedulingUserInfoFragment, "this$0");
                 // Same lookup as branch 1, reading the same "scheduling_car_model" key on older
@@ -226,7 +216,6 @@ public final class FragmentSupplier implements Function0 {
                 }
                 return (DealerUiModel) value;
             case 12:
-                int activityStable = HomeAutomotiveActivity.$stable;
                 HomeAutomotiveActivity homeAutomotiveActivity = (HomeAutomotiveActivity) this.args;
                 Intrinsics.checkNotNullParameter(homeAutomotiveActivity, "this$0");
                 // args here is the activity itself, so the component comes from appComponentOf
@@ -246,7 +235,6 @@ public final class FragmentSupplier implements Function0 {
                 // apart from a zero volume. The result is boxed to Float.
                 return pixPaymentCarFragment.requireArguments().getFloat("volume");
             case 14:
-                KProperty<Object>[] tagActivationProperties = TagActivationDetailsFragment.$$delegatedProperties;
                 TagActivationDetailsFragment tagActivationDetailsFragment = (TagActivationDetailsFragment) this.args;
                 Intrinsics.checkNotNullParameter(tagActivationDetailsFragment, "this$0");
                 ViewModelFactory tagActivationFactory = tagActivationDetailsFragment.viewModelFactory;
@@ -256,7 +244,6 @@ public final class FragmentSupplier implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             case 15:
-                KProperty<Object>[] personalData = LoginUserEmailFragment.personalData;
                 LoginUserEmailFragment loginUserEmailFragment = (LoginUserEmailFragment) this.args;
                 Intrinsics.checkNotNullParameter(loginUserEmailFragment, "this$0");
                 ViewModelFactory loginUserEmailFactory = loginUserEmailFragment.viewModelFactory;
@@ -266,7 +253,6 @@ public final class FragmentSupplier implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             case 16:
-                KProperty<Object>[] benefitsProperties = BenefitsNavHostFragment.$$delegatedProperties;
                 BenefitsNavHostFragment benefitsNavHostFragment = (BenefitsNavHostFragment) this.args;
                 Intrinsics.checkNotNullParameter(benefitsNavHostFragment, "this$0");
                 Bundle arguments = benefitsNavHostFragment.getArguments();
@@ -278,7 +264,6 @@ public final class FragmentSupplier implements Function0 {
                 }
                 return value;
             case 17:
-                KProperty<Object>[] forgotPasswordProperties = ForgotPasswordFragment.$$delegatedProperties;
                 ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) this.args;
                 Intrinsics.checkNotNullParameter(forgotPasswordFragment, "this$0");
                 ViewModelFactory forgotPasswordFactory = forgotPasswordFragment.viewModelFactory;
@@ -288,7 +273,6 @@ public final class FragmentSupplier implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             case 18:
-                KProperty<Object>[] tagCameraProperties = TagCameraFragment.$$delegatedProperties;
                 TagCameraFragment tagCameraFragment = (TagCameraFragment) this.args;
                 Intrinsics.checkNotNullParameter(tagCameraFragment, "this$0");
                 CartWarning.Builder builder = new CartWarning.Builder();
@@ -316,7 +300,6 @@ public final class FragmentSupplier implements Function0 {
                 // shared app component.
                 return new SybeVelComponent(new addcard.di.CommonUtils2(), sybeVelAppComponent);
             case 20:
-                KProperty<Object>[] bindingProperties = LoginPhoneFragment.bindingProperties;
                 LoginPhoneFragment loginPhoneFragment = (LoginPhoneFragment) this.args;
                 Intrinsics.checkNotNullParameter(loginPhoneFragment, "this$0");
                 ViewModelFactory loginPhoneFactory = loginPhoneFragment.viewModelFactory;

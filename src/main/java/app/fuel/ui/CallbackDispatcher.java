@@ -109,7 +109,6 @@ public final class CallbackDispatcher implements Function1 {
     switch(this.kind) {
       case 0: {
         Boolean enabled = (Boolean)p1;
-        KProperty<?>[] delegatedProperties = TypeOfFuelFragment.$$delegatedProperties;
         TypeOfFuelFragment fragment = (TypeOfFuelFragment)captured;
         fragment.getViewBinding().authorizeButton.setEnabled(enabled);
         return Unit.INSTANCE;
@@ -126,14 +125,12 @@ public final class CallbackDispatcher implements Function1 {
       }
       case 2: {
         BottomSheetDialogFragment sheet = (BottomSheetDialogFragment)p1;
-        KProperty<?>[] delegatedProperties = PelvizoRegisterCarFragment.$$delegatedProperties;
         PelvizoRegisterCarFragment fragment = (PelvizoRegisterCarFragment)captured;
         fragment.onSheetClosed();
         return Unit.INSTANCE;
       }
       case 3: {
         BottomSheetDialogFragment sheet = (BottomSheetDialogFragment)p1;
-        KProperty<?>[] delegatedProperties = LicensePlateFragment.$$delegatedProperties;
         Fragment fragment = (LicensePlateFragment)captured;
         // prepareExit runs before the back press. If the fragment has no activity, the back press
         // is skipped.
@@ -146,7 +143,6 @@ public final class CallbackDispatcher implements Function1 {
       }
       case 4: {
         BottomSheetDialogFragment sheet = (BottomSheetDialogFragment)p1;
-        KProperty<?>[] delegatedProperties = FoodCartFragment.$$delegatedProperties;
         FoodCartFragment fragment = (FoodCartFragment)captured;
         FragmentNavigation.navController(fragment).popBackStack();
         return Unit.INSTANCE;
@@ -159,7 +155,6 @@ public final class CallbackDispatcher implements Function1 {
       }
       case 6: {
         HourUiModel deselected = (HourUiModel)p1;
-        KProperty<?>[] delegatedProperties = CarSchedulingHourFragment.$$delegatedProperties;
         CarSchedulingHourFragment fragment = (CarSchedulingHourFragment)captured;
         // Only the currently selected hour can be cleared; deselecting any other hour changes
         // nothing.
@@ -175,7 +170,6 @@ public final class CallbackDispatcher implements Function1 {
       }
       case 7: {
         ValidationState state = (ValidationState)p1;
-        KProperty<?>[] delegatedProperties = RegisterCpfFragment.$$delegatedProperties;
         RegisterCpfFragment fragment = (RegisterCpfFragment)captured;
         if (state instanceof ValidationState.Loading) {
           // The overlay is shown only while isLoading is true and is otherwise removed with GONE.
@@ -236,7 +230,6 @@ public final class CallbackDispatcher implements Function1 {
       }
       case 9: {
         String text = (String)p1;
-        KProperty<?>[] delegatedProperties = ForgotPasswordFragment.$$delegatedProperties;
         ForgotPasswordFragment fragment = (ForgotPasswordFragment)captured;
         // The text itself is unused; every change revalidates the whole form.
         fragment.validateForm();
@@ -244,7 +237,6 @@ public final class CallbackDispatcher implements Function1 {
       }
       case 10: {
         String text = (String)p1;
-        KProperty<?>[] delegatedProperties = LoginInviteFormFragment.$$delegatedProperties;
         LoginInviteFormFragment fragment = (LoginInviteFormFragment)captured;
         // As in kind 9, any text change revalidates the whole form.
         fragment.validateForm();
@@ -258,7 +250,6 @@ public final class CallbackDispatcher implements Function1 {
       }
       case 12: {
         LoginOutcome outcome = (LoginOutcome)p1;
-        KProperty<?>[] delegatedProperties = LoginPhoneFragment.$$delegatedProperties;
         Fragment fragment = (LoginPhoneFragment)captured;
         // Only failures react; any other outcome is ignored. The resolved error code is passed to
         // the dialog.
@@ -274,7 +265,6 @@ public final class CallbackDispatcher implements Function1 {
       }
       case 13: {
         BottomSheetDialogFragment sheet = (BottomSheetDialogFragment)p1;
-        KProperty<?>[] delegatedProperties = CreditCardFragment.$$delegatedProperties;
         CreditCardFragment fragment = (CreditCardFragment)captured;
         // The selection is handled before T0 is called on the sheet.
         fragment.onTypeOfCardSelected();
@@ -283,7 +273,6 @@ public final class CallbackDispatcher implements Function1 {
       }
       case 14: {
         RecoveryState state = (RecoveryState)p1;
-        KProperty<?>[] delegatedProperties = LoginEmailSelectorFragment.$$delegatedProperties;
         LoginEmailSelectorFragment fragment = (LoginEmailSelectorFragment)captured;
         if (state instanceof RecoveryState.EmailsRefreshed) {
           List<AccountRecoveryEmails> emails = ((RecoveryState.EmailsRefreshed)state).emails;
@@ -343,7 +332,6 @@ public final class CallbackDispatcher implements Function1 {
       default: {
         // Any kind not listed above lands here and is treated as the dashboard.
         boolean loading = (Boolean)p1;
-        KProperty<?>[] delegatedProperties = DashboardFragment.$$delegatedProperties;
         DashboardFragment fragment = (DashboardFragment)captured;
         BillingListFragment billingList = fragment.billingListFragment;
         // Nothing happens until the billing list fragment exists.

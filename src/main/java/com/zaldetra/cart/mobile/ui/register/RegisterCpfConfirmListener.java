@@ -35,7 +35,6 @@ public final class RegisterCpfConfirmListener implements Function1 {
     @Override // functions.Function1
     public final Object invoke(Object obj) {
         BottomSheetDialogFragment it = (BottomSheetDialogFragment) obj;
-        KProperty<Object>[] properties = RegisterCpfFragment.delegatedProperties;
         FragmentRegisterCpfBinding this_with = this.binding;
         Intrinsics.checkNotNullParameter(this_with, "$this_with");
         RegisterCpfFragment this$0 = this.fragment;
