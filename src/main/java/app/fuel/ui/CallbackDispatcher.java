@@ -4,12 +4,12 @@ import accountrecovery.ui.AccountRecoveryAdapter;
 
 import actions.SimpleLambda;
 
-import alerts.ViewVisibility;
+import app.ui.ViewExtensionsKt;
 import alerts.WarningDialogs;
 
 import billingbinding.BillingListBinding;
 
-import branding.BrandProvider;
+import ui.support.CartBrandFinder;
 
 import buttons.LoadingButtons;
 
@@ -193,7 +193,7 @@ public final class CallbackDispatcher implements Function1 {
           LoadingButtons.setLoading(binding.confirmButton, null, false);
           binding.loadingView.setVisibility(8);
           String title = fragment.getString(2132019912);
-          String message = fragment.getString(2132019911, BrandProvider.get().getBrandName());
+          String message = fragment.getString(2132019911, CartBrandFinder.findCartBrand().getBrandName());
           WarningDialogs.showWarning(fragment, title, message, CartWarning.BarColor.GREEN, 2131231302,
               fragment.getString(2132019910), null, new KeyedLambda(20, fragment), null, null, null, null,
               null, false, null, 32672);
@@ -295,7 +295,7 @@ public final class CallbackDispatcher implements Function1 {
           List<AccountRecoveryEmails> emails = ((RecoveryState.EmailsLoaded)state).emails;
           LoginEmailSelectorBinding binding = fragment.getBinding();
           // Loading ends and continue is enabled even when the list turns out empty.
-          ViewVisibility.hide(fragment.getBinding().loadingView);
+          ViewExtensionsKt.hide(fragment.getBinding().loadingView);
           binding.continueButton.setEnabled(true);
           if (!emails.isEmpty()) {
             // Preselect the first email flagged as selected.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 class HistoryViewModel(
     private val velmetroPumpRepository: SupplyVelmetroApi,
-    private val logService:AnalyticsContract
+    val logService:AnalyticsContract
 ) : ViewModel() {
 
     private val _error = MutableLiveData<Exception>()

@@ -53,7 +53,7 @@ class PaymentFragment : Fragment(R.layout.fragment_payment), FuelComponent {
     private val args: PaymentFragmentArgs by navArgs()
     private val binding by viewBinding(FragmentPaymentBinding::bind)
 
-    private val viewModel: PaymentViewModel by viewModels { paymentStore }
+    val viewModel: PaymentViewModel by viewModels { paymentStore }
     private val selectedPaymentTypes: ArrayList<PaymentTypeEnum> = arrayListOf()
     private var selectedPaymentType: PaymentTypeEnum? = null
 
@@ -301,7 +301,7 @@ class PaymentFragment : Fragment(R.layout.fragment_payment), FuelComponent {
         }
     }
 
-    private fun navigateToNext(
+    fun navigateToNext(
         isSuccess: Boolean,
         mustStartPixQrCodeFragment: Boolean,
         isFiatBenefit: Boolean,

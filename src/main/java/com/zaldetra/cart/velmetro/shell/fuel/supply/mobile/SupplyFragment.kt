@@ -38,12 +38,12 @@ class SupplyFragment : Fragment(R.layout.fragment_supply), FuelComponent {
     /**
      * Payload requerido a esta vista.
      */
-    private val navArgs by navArgs<SupplyFragmentArgs>()
+    val navArgs by navArgs<SupplyFragmentArgs>()
 
     /**
      * ViewModel para colocar en reparto.
      */
-    private val viewModel by viewModels<SupplyViewModel> { dependencies }
+    val viewModel by viewModels<SupplyViewModel> { dependencies }
 
     /**
      * Contenedor con todas las dependencias necesarias para el FuelComponent.
