@@ -103,7 +103,7 @@ public final class FragmentSupplier implements Function0 {
                 // Calling getClass() dereferences the component, so a null from appComponent fails
                 // here with NullPointerException before the constructor runs.
                 historyCarComponent.getClass();
-                return new FuelShellComponent(new fuelmodule.CampaignTracker(), new shellmodule.FuelShellModule(), historyCarComponent);
+                return new FuelShellComponent(new app.tracking.CampaignTracker(), new shellmodule.FuelShellModule(), historyCarComponent);
             case 1:
                 CarSchedulingServiceFragment carSchedulingServiceFragment = (CarSchedulingServiceFragment) this.args;
                 Intrinsics.checkNotNullParameter(carSchedulingServiceFragment, "this$0");
@@ -197,7 +197,7 @@ public final class FragmentSupplier implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(paymentContext, "requireContext(...)");
                 AppComponent paymentComponent = ContextUtils.getCoreFeatureInjector(paymentContext);
                 paymentComponent.getClass();
-                return new FuelShellComponent(new fuelmodule.CampaignTracker(), new shellmodule.FuelShellModule(), paymentComponent);
+                return new FuelShellComponent(new app.tracking.CampaignTracker(), new shellmodule.FuelShellModule(), paymentComponent);
             case 11:
                 CarSchedulingUserInfoFragment carSchedulingUserInfoFragment = (CarSchedulingUserInfoFragment) this.args;
                 Intrinsics.checkNotNullParameter(carSchedulingUserInfoFragment, "this$0");

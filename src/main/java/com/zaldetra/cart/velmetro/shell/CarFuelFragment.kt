@@ -20,7 +20,7 @@ import shellmodule.FuelShellModule
 import app.di4.ViewModelFactory
 import app.fuel.FuelComponent
 import app.wallet.fuel.WalletViewModel
-import fuelmodule.CampaignTracker
+import app.tracking.CampaignTracker
 import app.di2.FuelShellComponent
 import app.di2.FuelShellInjector
 import app.toggle2.BooleanToggle
