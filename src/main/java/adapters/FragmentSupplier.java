@@ -56,7 +56,7 @@ import app.util2.UtilsKt;
 import app.fragments.FragmentUtils;
 import kotlin.jvm.functions.Function0;
 import app.navigation.FragmentNavigation;
-import app.camera.CameraAnimator;
+import animation.CameraAnimator;
 
 import java.io.Serializable;
 

@@ -29,7 +29,7 @@ import app.ui.coreFeatureInjector
 
 class CarFuelFragment : Fragment(R.layout.velmetro_fragment_car), VelmetroNavigator, FuelComponent,
     ToggleListener {
-    private lateinit var presenter: ViewModelFactory
+    lateinit var presenter: ViewModelFactory
     private var parentObserver: BooleanToggle? = null
 
     private val viewModel: WalletViewModel by viewModels { presenter }

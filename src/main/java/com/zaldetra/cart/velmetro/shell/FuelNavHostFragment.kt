@@ -15,7 +15,7 @@ import com.zaldetra.cart.utils.viewBinding
 import deeplink.navigateToDeepLink
 import app.di4.ViewModelFactory
 import app.fuel.FuelComponent
-import fuelmodule.CampaignTracker
+import app.tracking.CampaignTracker
 import shellmodule.FuelShellModule
 import android.net.Uri
 import app.di2.FuelShellComponent

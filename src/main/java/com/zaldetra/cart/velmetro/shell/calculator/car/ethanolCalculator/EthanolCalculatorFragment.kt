@@ -25,7 +25,7 @@ class EthanolCalculatorFragment : Fragment(R.layout.fragment_car_ethanol_calcula
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val binding by viewBinding(FragmentCarEthanolCalculatorBinding::bind)
+    val binding by viewBinding(FragmentCarEthanolCalculatorBinding::bind)
     private val viewModel by viewModels<AlcoholComparisonViewModel> { viewModelFactory }
 
     /**

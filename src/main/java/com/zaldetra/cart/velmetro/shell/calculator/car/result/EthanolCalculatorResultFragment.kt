@@ -20,7 +20,7 @@ import app.di4.ViewModelFactory
 internal class EthanolCalculatorResultFragment : Fragment(R.layout.fragment_ethanol_calculator_result),
     FuelComponent {
 
-    private val binding by viewBinding(FragmentEthanolCalculatorResultBinding::bind)
+    val binding by viewBinding(FragmentEthanolCalculatorResultBinding::bind)
 
     @Inject
     lateinit var presenter: ViewModelFactory

@@ -122,7 +122,7 @@ class FuelStationsListFragment : Fragment(R.layout.fuel_stations_list_fragment) 
      * The loading layout is hidden whatever arrives. An empty list shows emptyText instead of
      * results.
      */
-    private fun showItems(items: List<BaseItem>) = with(viewBinding) {
+    fun showItems(items: List<BaseItem>) = with(viewBinding) {
         hide(loadingLayout)
         if (items.isEmpty()) {
             hide(resultsLayout)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class HistoryViewModel(
-    private val velmetroPumpRepository: SupplyVelmetroApi,
+    val velmetroPumpRepository: SupplyVelmetroApi,
     val logService:AnalyticsContract
 ) : ViewModel() {
 

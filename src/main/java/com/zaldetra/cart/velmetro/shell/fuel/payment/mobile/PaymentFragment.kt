@@ -51,7 +51,7 @@ class PaymentFragment : Fragment(R.layout.fragment_payment), FuelComponent {
     override fun getFuelStore(): FuelShellInjector = findFuelShellInjector(this)
 
     private val args: PaymentFragmentArgs by navArgs()
-    private val binding by viewBinding(FragmentPaymentBinding::bind)
+    val binding by viewBinding(FragmentPaymentBinding::bind)
 
     val viewModel: PaymentViewModel by viewModels { paymentStore }
     private val selectedPaymentTypes: ArrayList<PaymentTypeEnum> = arrayListOf()
@@ -360,7 +360,7 @@ class PaymentFragment : Fragment(R.layout.fragment_payment), FuelComponent {
         )
     }
 
-    private fun showHttpErrorBottomSheet(
+    fun showHttpErrorBottomSheet(
         httpException: Throwable?,
         isFinish: Boolean
     ) {
@@ -396,7 +396,7 @@ class PaymentFragment : Fragment(R.layout.fragment_payment), FuelComponent {
         }
     }
 
-    private fun showProgress(isVisible: Boolean) {
+    fun showProgress(isVisible: Boolean) {
         binding.progressBarHolder.isVisible = isVisible
     }
 }

@@ -27,7 +27,7 @@ class TypeOfFuelViewModel constructor(
     private val velmetroPumpRepository: SupplyVelmetroApi
 ) : ViewModel() {
 
-    private val locale = Locale("pt", "BR")
+    val locale = Locale("pt", "BR")
     private val currencySymbol: String = NumberFormat.getCurrencyInstance(locale).currency.symbol
     private val _hose: SingleLiveEvent<Hose> = SingleLiveEvent()
     val hose: SingleLiveEvent<Hose> = _hose
