@@ -29,38 +29,41 @@ public class CampaignsAdapter extends RecyclerView.Adapter<CampaignsAdapter.Hold
         notifyDataSetChanged();
     }
 
-    /** The row's index in the list, -1 when it is not there. */
-    public int indexOf(AdapterItem item) {
-        return items.indexOf(item);
-    }
-
-    public void remove(AdapterItem item) {
-        int index = items.indexOf(item);
-        if (index >= 0) {
-            items.remove(index);
-            notifyItemRemoved(toAdapterPosition(index));
-        }
-    }
-
-    /** Appends a loading row after the others, once. */
-    public void addLoadingItem(AdapterItem item) {
-        if (!items.contains(item)) {
-            items.add(item);
-            notifyItemInserted(toAdapterPosition(items.size() - 1));
-        }
-    }
-
-    /** The adapter position of the row at this list index (the rows start at position 0). */
-    public int toAdapterPosition(int index) {
-        return index;
-    }
-
     public void submitList(List<? extends AdapterItem> rows) {
         setItems(rows);
     }
 
     public void submitItems(List<? extends AdapterItem> rows) {
         setItems(rows);
+    }
+
+    public void add(AdapterItem row) {
+        items.add(row);
+        notifyItemInserted(items.size() - 1);
+    }
+
+    public void addAll(List<? extends AdapterItem> rows) {
+        int start = items.size();
+        items.addAll(rows);
+        notifyItemRangeInserted(start, rows.size());
+    }
+
+    public void remove(AdapterItem row) {
+        int index = items.indexOf(row);
+        if (index != -1) {
+            items.remove(index);
+            notifyItemRemoved(index);
+        }
+    }
+
+    public int indexOf(AdapterItem row) {
+        return items.indexOf(row);
+    }
+
+    public void clear() {
+        int count = items.size();
+        items.clear();
+        notifyItemRangeRemoved(0, count);
     }
 
     @Override
@@ -90,6 +93,19 @@ public class CampaignsAdapter extends RecyclerView.Adapter<CampaignsAdapter.Hold
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         items.get(position).bind(holder.binding);
+    }
+
+    /** Appends a loading row after the others, once. */
+    public void addLoadingItem(AdapterItem item) {
+        if (!items.contains(item)) {
+            items.add(item);
+            notifyItemInserted(toAdapterPosition(items.size() - 1));
+        }
+    }
+
+    /** The adapter position of the row at this list index (the rows start at position 0). */
+    public int toAdapterPosition(int index) {
+        return index;
     }
 
     public static final class Holder extends RecyclerView.ViewHolder {
