@@ -1,18 +1,14 @@
 package adapters;
 
 import app.di.modules.AppHelpers;
-import app.di.modules.CampaignMapper;
 import app.di.modules.CartComponent;
-import app.di.modules.CommonModule;
 import app.ui.ContextUtils;
 import app.util.CommonUtils2;
 
 import kotlin.jvm.internal.Intrinsics;
-import Fq.m_2;
 
 import kotlin.reflect.KProperty;
 
-import app.campaign.CampaignTracker;
 
 import android.content.Context;
 import android.os.Build;
@@ -53,7 +49,6 @@ import app.sybevel.di.SybeVelComponent;
 import app.repository.StationRepository;
 import app.util2.UtilsKt;
 
-import app.fragments.FragmentUtils;
 import kotlin.jvm.functions.Function0;
 import app.navigation.FragmentNavigation;
 import animation.CameraAnimator;
@@ -225,8 +220,8 @@ public final class FragmentSupplier implements Function0 {
                 // The arguments are matched to the CartComponent constructor by position.
                 // AppHelpers appears twice as two separate instances, so keep the order when
                 // editing.
-                return new CartComponent(new CommonModule(), new CommonUtils2(9), new m_2(0), new m_2(0), new AppHelpers(), new CampaignMapper(),
-                        new CameraAnimator(17), new CampaignTracker(), new FragmentUtils(), new AppHelpers(), activityComponent);
+                return new CartComponent(new app.di.modules.MobileModule(), new support.SupportModule(), new profilemodule.ProfileModule(), new profilemodule.ProfileModule(), new app.di.modules.ServicesModule(), new app.di.modules.CarModule(),
+                        new foodmodule.FoodModule(), new fuelmodule.FuelModule(), new historymodule.WalletHistoryModule(), new app.di.modules.ServicesModule(), activityComponent);
             case 13:
                 PixPaymentCarFragment.Companion pixPaymentCarCompanion = PixPaymentCarFragment.Companion;
                 PixPaymentCarFragment pixPaymentCarFragment = (PixPaymentCarFragment) this.args;
@@ -246,7 +241,7 @@ public final class FragmentSupplier implements Function0 {
             case 15:
                 LoginUserEmailFragment loginUserEmailFragment = (LoginUserEmailFragment) this.args;
                 Intrinsics.checkNotNullParameter(loginUserEmailFragment, "this$0");
-                ViewModelFactory loginUserEmailFactory = loginUserEmailFragment.viewModelFactory;
+                ViewModelFactory loginUserEmailFactory = loginUserEmailFragment.factory;
                 if (loginUserEmailFactory != null) {
                     return loginUserEmailFactory;
                 }
@@ -302,7 +297,7 @@ public final class FragmentSupplier implements Function0 {
             case 20:
                 LoginPhoneFragment loginPhoneFragment = (LoginPhoneFragment) this.args;
                 Intrinsics.checkNotNullParameter(loginPhoneFragment, "this$0");
-                ViewModelFactory loginPhoneFactory = loginPhoneFragment.viewModelFactory;
+                ViewModelFactory loginPhoneFactory = loginPhoneFragment.authService;
                 if (loginPhoneFactory != null) {
                     return loginPhoneFactory;
                 }
