@@ -160,7 +160,7 @@ public final class CallbackDispatcher implements Function1 {
         // nothing.
         if (Intrinsics.areEqual(fragment.selectedHour, deselected)) {
           fragment.selectedHour = null;
-          deselected.selected = false;
+          deselected.isSelected = false;
           // With no hour selected, confirm stays off until another is chosen; the rebuilt list is
           // resubmitted so the row redraws.
           fragment.getBinding().confirmButton.setEnabled(false);
