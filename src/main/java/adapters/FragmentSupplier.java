@@ -1,18 +1,14 @@
 package adapters;
 
 import app.di.modules.AppHelpers;
-import app.di.modules.CampaignMapper;
 import app.di.modules.CartComponent;
-import app.di.modules.CommonModule;
 import app.ui.ContextUtils;
 import app.util.CommonUtils2;
 
 import kotlin.jvm.internal.Intrinsics;
-import Fq.m_2;
 
 import kotlin.reflect.KProperty;
 
-import app.campaign.CampaignTracker;
 
 import android.content.Context;
 import android.os.Build;
@@ -49,13 +45,10 @@ import com.zaldetra.cart.toll.bravolio.signup.tagCamera.mobile.TagCameraFragment
 import app.di2.FuelShellComponent;
 import app.di4.AppComponent;
 import app.di4.ViewModelFactory;
-import app.sybevel.SybeVelModule;
 import app.sybevel.di.SybeVelComponent;
 import app.repository.StationRepository;
 import app.util2.UtilsKt;
-import app.compat.BundleApi33;
 
-import app.fragments.FragmentUtils;
 import kotlin.jvm.functions.Function0;
 import app.navigation.FragmentNavigation;
 import animation.CameraAnimator;
@@ -105,9 +98,8 @@ public final class FragmentSupplier implements Function0 {
                 // Calling getClass() dereferences the component, so a null from appComponent fails
                 // here with NullPointerException before the constructor runs.
                 historyCarComponent.getClass();
-                return new FuelShellComponent(new CampaignTracker(), new CommonUtils2(9), historyCarComponent);
+                return new FuelShellComponent(new app.tracking.CampaignTracker(), new shellmodule.FuelShellModule(), historyCarComponent);
             case 1:
-                KProperty<Object>[] carSchedulingProperties = CarSchedulingServiceFragment.$$delegatedProperties;
                 CarSchedulingServiceFragment carSchedulingServiceFragment = (CarSchedulingServiceFragment) this.args;
                 Intrinsics.checkNotNullParameter(carSchedulingServiceFragment, "this$0");
                 // Both paths give null when getArguments() is null. The result is cast to
@@ -116,7 +108,7 @@ public final class FragmentSupplier implements Function0 {
                 if (Build.VERSION.SDK_INT >= 33) {
                     Bundle carArguments = carSchedulingServiceFragment.getArguments();
                     if (carArguments != null) {
-                        value = (Parcelable) BundleApi33.getParcelable(carArguments);
+                        value = (Parcelable) carArguments.getParcelable("scheduling_car_model", DealerUiModel.class);
                     }
                 } else {
                     Bundle carArguments = carSchedulingServiceFragment.getArguments();
@@ -128,7 +120,6 @@ public final class FragmentSupplier implements Function0 {
                 }
                 return (DealerUiModel) value;
             case 2:
-                KProperty<Object>[] historyProperties = HistoryFragment.$$delegatedProperties;
                 HistoryFragment historyFragment = (HistoryFragment) this.args;
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 Context historyContext = historyFragment.requireContext();
@@ -136,7 +127,6 @@ public final class FragmentSupplier implements Function0 {
                 FragmentNavigation.open(historyContext);
                 return Unit.INSTANCE;
             case 3:
-                KProperty<Object>[] schedulingProperties = SchedulingServiceFragment.$$delegatedProperties;
                 SchedulingServiceFragment schedulingServiceFragment = (SchedulingServiceFragment) this.args;
                 Intrinsics.checkNotNullParameter(schedulingServiceFragment, "this$0");
                 ViewModelFactory schedulingFactory = schedulingServiceFragment.viewModelFactory;
@@ -148,7 +138,6 @@ public final class FragmentSupplier implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             case 4:
-                KProperty<Object>[] aldavoDebitProperties = AldavoDebitPendingFragment.$$delegatedProperties;
                 AldavoDebitPendingFragment aldavoDebitPendingFragment = (AldavoDebitPendingFragment) this.args;
                 Intrinsics.checkNotNullParameter(aldavoDebitPendingFragment, "this$0");
                 // Passing true asks the view model to refresh each time this branch runs, not only
@@ -156,25 +145,22 @@ public final class FragmentSupplier implements Function0 {
                 aldavoDebitPendingFragment.getViewModel().refresh(true);
                 return Unit.INSTANCE;
             case 5:
-                int defaultIndex = FuelStationCarMapFragment.DEFAULT_INDEX;
                 FuelStationCarMapFragment fuelStationCarMapFragment = (FuelStationCarMapFragment) this.args;
                 Intrinsics.checkNotNullParameter(fuelStationCarMapFragment, "this$0");
-                StationRepository stationRepository = fuelStationCarMapFragment.stationRepository;
+                StationRepository stationRepository = fuelStationCarMapFragment.getPendingState();
                 // The repository is handed over only once it has been set. Otherwise the view
                 // model is left untouched, and the branch returns the same value in both cases.
                 if (stationRepository != null) {
-                    fuelStationCarMapFragment.getViewModel().setStationRepository(stationRepository);
+                    fuelStationCarMapFragment.getViewModel().refreshFuelPreferences(stationRepository);
                 }
                 return Unit.INSTANCE;
             case 6:
-                KProperty<Object>[] summaryProperties = CarSchedulingSummaryFragment.$$delegatedProperties;
                 CarSchedulingSummaryFragment carSchedulingSummaryFragment = (CarSchedulingSummaryFragment) this.args;
                 Intrinsics.checkNotNullParameter(carSchedulingSummaryFragment, "this$0");
                 // Pops one destination from the fragment's navigation stack on every call.
                 UtilsKt.navController(carSchedulingSummaryFragment).navigateUp();
                 return Unit.INSTANCE;
             case 7:
-                KProperty<Object>[] loginAutomotiveProperties = LoginAutomotiveFragment.$$delegatedProperties;
                 LoginAutomotiveFragment loginAutomotiveFragment = (LoginAutomotiveFragment) this.args;
                 Intrinsics.checkNotNullParameter(loginAutomotiveFragment, "this$0");
                 ViewModelFactory loginAutomotiveFactory = loginAutomotiveFragment.viewModelFactory;
@@ -184,7 +170,6 @@ public final class FragmentSupplier implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             case 8:
-                KProperty<Object>[] restaurantListProperties = RestaurantListFragment.$$delegatedProperties;
                 RestaurantListFragment restaurantListFragment = (RestaurantListFragment) this.args;
                 Intrinsics.checkNotNullParameter(restaurantListFragment, "this$0");
                 ViewModelFactory restaurantListFactory = restaurantListFragment.viewModelFactory;
@@ -201,16 +186,14 @@ public final class FragmentSupplier implements Function0 {
                 // arguments. A missing "fuel_name" key returns null instead.
                 return paymentCarFragment.requireArguments().getString("fuel_name");
             case 10:
-                KProperty<Object>[] paymentProperties = PaymentFragment.$$delegatedProperties;
                 PaymentFragment paymentFragment = (PaymentFragment) this.args;
                 Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
                 Context paymentContext = paymentFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(paymentContext, "requireContext(...)");
                 AppComponent paymentComponent = ContextUtils.getCoreFeatureInjector(paymentContext);
                 paymentComponent.getClass();
-                return new FuelShellComponent(new CampaignTracker(), new CommonUtils2(9), paymentComponent);
+                return new FuelShellComponent(new app.tracking.CampaignTracker(), new shellmodule.FuelShellModule(), paymentComponent);
             case 11:
-                int userInfoStable = CarSchedulingUserInfoFragment.$stable;
                 CarSchedulingUserInfoFragment carSchedulingUserInfoFragment = (CarSchedulingUserInfoFragment) this.args;
                 Intrinsics.checkNotNullParameter(carSchedulingUserInfoFragment, "this$0");
                 // Same lookup as branch 1, reading the same "scheduling_car_model" key on older
@@ -218,7 +201,7 @@ public final class FragmentSupplier implements Function0 {
                 if (Build.VERSION.SDK_INT >= 33) {
                     Bundle userArguments = carSchedulingUserInfoFragment.getArguments();
                     if (userArguments != null) {
-                        value = (Parcelable) BundleApi33.getParcelable(userArguments);
+                        value = (Parcelable) userArguments.getParcelable("scheduling_car_model", DealerUiModel.class);
                     }
                 } else {
                     Bundle userArguments = carSchedulingUserInfoFragment.getArguments();
@@ -228,7 +211,6 @@ public final class FragmentSupplier implements Function0 {
                 }
                 return (DealerUiModel) value;
             case 12:
-                int activityStable = HomeAutomotiveActivity.$stable;
                 HomeAutomotiveActivity homeAutomotiveActivity = (HomeAutomotiveActivity) this.args;
                 Intrinsics.checkNotNullParameter(homeAutomotiveActivity, "this$0");
                 // args here is the activity itself, so the component comes from appComponentOf
@@ -238,8 +220,8 @@ public final class FragmentSupplier implements Function0 {
                 // The arguments are matched to the CartComponent constructor by position.
                 // AppHelpers appears twice as two separate instances, so keep the order when
                 // editing.
-                return new CartComponent(new CommonModule(), new CommonUtils2(9), new m_2(0), new m_2(0), new AppHelpers(), new CampaignMapper(),
-                        new CameraAnimator(17), new CampaignTracker(), new FragmentUtils(), new AppHelpers(), activityComponent);
+                return new CartComponent(new app.di.modules.MobileModule(), new support.SupportModule(), new profilemodule.ProfileModule(), new profilemodule.ProfileModule(), new app.di.modules.ServicesModule(), new app.di.modules.CarModule(),
+                        new foodmodule.FoodModule(), new fuelmodule.FuelModule(), new historymodule.WalletHistoryModule(), new app.di.modules.ServicesModule(), activityComponent);
             case 13:
                 PixPaymentCarFragment.Companion pixPaymentCarCompanion = PixPaymentCarFragment.Companion;
                 PixPaymentCarFragment pixPaymentCarFragment = (PixPaymentCarFragment) this.args;
@@ -248,7 +230,6 @@ public final class FragmentSupplier implements Function0 {
                 // apart from a zero volume. The result is boxed to Float.
                 return pixPaymentCarFragment.requireArguments().getFloat("volume");
             case 14:
-                KProperty<Object>[] tagActivationProperties = TagActivationDetailsFragment.$$delegatedProperties;
                 TagActivationDetailsFragment tagActivationDetailsFragment = (TagActivationDetailsFragment) this.args;
                 Intrinsics.checkNotNullParameter(tagActivationDetailsFragment, "this$0");
                 ViewModelFactory tagActivationFactory = tagActivationDetailsFragment.viewModelFactory;
@@ -258,17 +239,15 @@ public final class FragmentSupplier implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             case 15:
-                KProperty<Object>[] personalData = LoginUserEmailFragment.personalData;
                 LoginUserEmailFragment loginUserEmailFragment = (LoginUserEmailFragment) this.args;
                 Intrinsics.checkNotNullParameter(loginUserEmailFragment, "this$0");
-                ViewModelFactory loginUserEmailFactory = loginUserEmailFragment.viewModelFactory;
+                ViewModelFactory loginUserEmailFactory = loginUserEmailFragment.factory;
                 if (loginUserEmailFactory != null) {
                     return loginUserEmailFactory;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             case 16:
-                KProperty<Object>[] benefitsProperties = BenefitsNavHostFragment.$$delegatedProperties;
                 BenefitsNavHostFragment benefitsNavHostFragment = (BenefitsNavHostFragment) this.args;
                 Intrinsics.checkNotNullParameter(benefitsNavHostFragment, "this$0");
                 Bundle arguments = benefitsNavHostFragment.getArguments();
@@ -280,7 +259,6 @@ public final class FragmentSupplier implements Function0 {
                 }
                 return value;
             case 17:
-                KProperty<Object>[] forgotPasswordProperties = ForgotPasswordFragment.$$delegatedProperties;
                 ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) this.args;
                 Intrinsics.checkNotNullParameter(forgotPasswordFragment, "this$0");
                 ViewModelFactory forgotPasswordFactory = forgotPasswordFragment.viewModelFactory;
@@ -290,7 +268,6 @@ public final class FragmentSupplier implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             case 18:
-                KProperty<Object>[] tagCameraProperties = TagCameraFragment.$$delegatedProperties;
                 TagCameraFragment tagCameraFragment = (TagCameraFragment) this.args;
                 Intrinsics.checkNotNullParameter(tagCameraFragment, "this$0");
                 CartWarning.Builder builder = new CartWarning.Builder();
@@ -316,12 +293,11 @@ public final class FragmentSupplier implements Function0 {
                 sybeVelAppComponent.getClass();
                 // A new SybeVelComponent and module are created on every call, wrapping the
                 // shared app component.
-                return new SybeVelComponent(new SybeVelModule(), sybeVelAppComponent);
+                return new SybeVelComponent(new addcard.di.CommonUtils2(), sybeVelAppComponent);
             case 20:
-                KProperty<Object>[] bindingProperties = LoginPhoneFragment.bindingProperties;
                 LoginPhoneFragment loginPhoneFragment = (LoginPhoneFragment) this.args;
                 Intrinsics.checkNotNullParameter(loginPhoneFragment, "this$0");
-                ViewModelFactory loginPhoneFactory = loginPhoneFragment.viewModelFactory;
+                ViewModelFactory loginPhoneFactory = loginPhoneFragment.authService;
                 if (loginPhoneFactory != null) {
                     return loginPhoneFactory;
                 }

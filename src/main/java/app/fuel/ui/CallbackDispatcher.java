@@ -4,12 +4,12 @@ import accountrecovery.ui.AccountRecoveryAdapter;
 
 import actions.SimpleLambda;
 
-import alerts.ViewVisibility;
+import app.ui.ViewExtensionsKt;
 import alerts.WarningDialogs;
 
 import billingbinding.BillingListBinding;
 
-import branding.BrandProvider;
+import ui.support.CartBrandFinder;
 
 import buttons.LoadingButtons;
 
@@ -39,7 +39,7 @@ import lambdas.HostLambda;
 
 import navigation.FragmentNavigation;
 
-import scanning.DetectedCode;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 import app.timeslot.HourUiModel;
 
@@ -109,31 +109,28 @@ public final class CallbackDispatcher implements Function1 {
     switch(this.kind) {
       case 0: {
         Boolean enabled = (Boolean)p1;
-        KProperty<?>[] delegatedProperties = TypeOfFuelFragment.$$delegatedProperties;
         TypeOfFuelFragment fragment = (TypeOfFuelFragment)captured;
-        fragment.getBinding().continueButton.setEnabled(enabled);
+        fragment.getViewBinding().authorizeButton.setEnabled(enabled);
         return Unit.INSTANCE;
       }
       case 1: {
         DialogFragment dialog = (CarAlertFragment)p1;
         DialogParameters parameters = (DialogParameters)captured;
         // The action always runs; T0 is called on the dialog only when dismissOnAction is set.
-        parameters.onAction.invoke();
-        if (parameters.dismissOnAction) {
+        parameters.primaryButtonAction.invoke();
+        if (parameters.isPrimaryButtonDismissible) {
           dialog.dismiss();
         }
         return Unit.INSTANCE;
       }
       case 2: {
         BottomSheetDialogFragment sheet = (BottomSheetDialogFragment)p1;
-        KProperty<?>[] delegatedProperties = PelvizoRegisterCarFragment.$$delegatedProperties;
         PelvizoRegisterCarFragment fragment = (PelvizoRegisterCarFragment)captured;
         fragment.onSheetClosed();
         return Unit.INSTANCE;
       }
       case 3: {
         BottomSheetDialogFragment sheet = (BottomSheetDialogFragment)p1;
-        KProperty<?>[] delegatedProperties = LicensePlateFragment.$$delegatedProperties;
         Fragment fragment = (LicensePlateFragment)captured;
         // prepareExit runs before the back press. If the fragment has no activity, the back press
         // is skipped.
@@ -146,7 +143,6 @@ public final class CallbackDispatcher implements Function1 {
       }
       case 4: {
         BottomSheetDialogFragment sheet = (BottomSheetDialogFragment)p1;
-        KProperty<?>[] delegatedProperties = FoodCartFragment.$$delegatedProperties;
         FoodCartFragment fragment = (FoodCartFragment)captured;
         FragmentNavigation.navController(fragment).popBackStack();
         return Unit.INSTANCE;
@@ -159,13 +155,12 @@ public final class CallbackDispatcher implements Function1 {
       }
       case 6: {
         HourUiModel deselected = (HourUiModel)p1;
-        KProperty<?>[] delegatedProperties = CarSchedulingHourFragment.$$delegatedProperties;
         CarSchedulingHourFragment fragment = (CarSchedulingHourFragment)captured;
         // Only the currently selected hour can be cleared; deselecting any other hour changes
         // nothing.
         if (Intrinsics.areEqual(fragment.selectedHour, deselected)) {
           fragment.selectedHour = null;
-          deselected.selected = false;
+          deselected.isSelected = false;
           // With no hour selected, confirm stays off until another is chosen; the rebuilt list is
           // resubmitted so the row redraws.
           fragment.getBinding().confirmButton.setEnabled(false);
@@ -175,7 +170,6 @@ public final class CallbackDispatcher implements Function1 {
       }
       case 7: {
         ValidationState state = (ValidationState)p1;
-        KProperty<?>[] delegatedProperties = RegisterCpfFragment.$$delegatedProperties;
         RegisterCpfFragment fragment = (RegisterCpfFragment)captured;
         if (state instanceof ValidationState.Loading) {
           // The overlay is shown only while isLoading is true and is otherwise removed with GONE.
@@ -199,7 +193,7 @@ public final class CallbackDispatcher implements Function1 {
           LoadingButtons.setLoading(binding.confirmButton, null, false);
           binding.loadingView.setVisibility(8);
           String title = fragment.getString(2132019912);
-          String message = fragment.getString(2132019911, BrandProvider.get().getBrandName());
+          String message = fragment.getString(2132019911, CartBrandFinder.findCartBrand().getBrandName());
           WarningDialogs.showWarning(fragment, title, message, CartWarning.BarColor.GREEN, 2131231302,
               fragment.getString(2132019910), null, new KeyedLambda(20, fragment), null, null, null, null,
               null, false, null, 32672);
@@ -223,20 +217,19 @@ public final class CallbackDispatcher implements Function1 {
       case 8: {
         List codes = (List)p1;
         QrCodeAnalyzer analyzer = (QrCodeAnalyzer)captured;
-        for (DetectedCode code : (List<DetectedCode>)codes) {
-          String rawValue = code.barcode.getRawValue();
+        for (Barcode code : (List<Barcode>)codes) {
+          String rawValue = code.getRawValue();
           // Codes without a raw value are skipped; each remaining code sends its own result, so
           // one batch can report several.
           if (rawValue != null) {
-            ScanResult.Detected result = new ScanResult.Detected(rawValue);
-            analyzer.onResult.invoke(result);
+            ScanResult.Success result = new ScanResult.Success(rawValue);
+            analyzer.resultListener.invoke(result);
           }
         }
         return Unit.INSTANCE;
       }
       case 9: {
         String text = (String)p1;
-        KProperty<?>[] delegatedProperties = ForgotPasswordFragment.$$delegatedProperties;
         ForgotPasswordFragment fragment = (ForgotPasswordFragment)captured;
         // The text itself is unused; every change revalidates the whole form.
         fragment.validateForm();
@@ -244,7 +237,6 @@ public final class CallbackDispatcher implements Function1 {
       }
       case 10: {
         String text = (String)p1;
-        KProperty<?>[] delegatedProperties = LoginInviteFormFragment.$$delegatedProperties;
         LoginInviteFormFragment fragment = (LoginInviteFormFragment)captured;
         // As in kind 9, any text change revalidates the whole form.
         fragment.validateForm();
@@ -258,7 +250,6 @@ public final class CallbackDispatcher implements Function1 {
       }
       case 12: {
         LoginOutcome outcome = (LoginOutcome)p1;
-        KProperty<?>[] delegatedProperties = LoginPhoneFragment.$$delegatedProperties;
         Fragment fragment = (LoginPhoneFragment)captured;
         // Only failures react; any other outcome is ignored. The resolved error code is passed to
         // the dialog.
@@ -274,7 +265,6 @@ public final class CallbackDispatcher implements Function1 {
       }
       case 13: {
         BottomSheetDialogFragment sheet = (BottomSheetDialogFragment)p1;
-        KProperty<?>[] delegatedProperties = CreditCardFragment.$$delegatedProperties;
         CreditCardFragment fragment = (CreditCardFragment)captured;
         // The selection is handled before T0 is called on the sheet.
         fragment.onTypeOfCardSelected();
@@ -283,7 +273,6 @@ public final class CallbackDispatcher implements Function1 {
       }
       case 14: {
         RecoveryState state = (RecoveryState)p1;
-        KProperty<?>[] delegatedProperties = LoginEmailSelectorFragment.$$delegatedProperties;
         LoginEmailSelectorFragment fragment = (LoginEmailSelectorFragment)captured;
         if (state instanceof RecoveryState.EmailsRefreshed) {
           List<AccountRecoveryEmails> emails = ((RecoveryState.EmailsRefreshed)state).emails;
@@ -306,7 +295,7 @@ public final class CallbackDispatcher implements Function1 {
           List<AccountRecoveryEmails> emails = ((RecoveryState.EmailsLoaded)state).emails;
           LoginEmailSelectorBinding binding = fragment.getBinding();
           // Loading ends and continue is enabled even when the list turns out empty.
-          ViewVisibility.hide(fragment.getBinding().loadingView);
+          ViewExtensionsKt.hide(fragment.getBinding().loadingView);
           binding.continueButton.setEnabled(true);
           if (!emails.isEmpty()) {
             // Preselect the first email flagged as selected.
@@ -343,7 +332,6 @@ public final class CallbackDispatcher implements Function1 {
       default: {
         // Any kind not listed above lands here and is treated as the dashboard.
         boolean loading = (Boolean)p1;
-        KProperty<?>[] delegatedProperties = DashboardFragment.$$delegatedProperties;
         DashboardFragment fragment = (DashboardFragment)captured;
         BillingListFragment billingList = fragment.billingListFragment;
         // Nothing happens until the billing list fragment exists.

@@ -14,17 +14,18 @@ import androidx.viewbinding.ViewBindings
 import ui.binding3.DualLayoutBinding
 import com.zaldetra.cart.extensions.doOnDebouncedTextChanged
 import com.zaldetra.cart.velmetro.sybevel.stationlist.ElectricStationViewModel
+import com.zaldetra.cart.velmetro.sybevel.stationlist.StationListState
 import com.zaldetra.cart.velmetro.sybevel.stationlist.adapter.ChargeStationListAdapter
 import com.zaldetra.cart.map.domain.models.BaseItem
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
-import app.dialog3.FragmentNavigation
+import injection.FragmentNavigation
+import androidx.lifecycle.lifecycleScope
 import app.map.charging.ElectricStationListToDetailsAction
 import app.di4.ViewModelFactory
 import javax.inject.Inject
-import app.di.modules.CommonUtils2
 import ui.hide
 import ui.show
 import androidx.navigation.fragment.findNavController
@@ -76,7 +77,7 @@ class ElectricStationListFragment : Fragment(R.layout.zaldetra_cart_electric_fue
 
         // Search runs only after typing pauses for 500 ms, in a scope tied to this fragment's
         // lifecycle.
-        viewBinding.caption.doOnDebouncedTextChanged(CommonUtils2.getLifecycleScope(this), 500L) { viewModel.search(it) }
+        caption.doOnDebouncedTextChanged(lifecycleScope, 500L) { viewModel.search(it) }
         viewBinding.icon.setOnClickListener { viewModel.clearSearch() }
 
         // Reset comes before fetching so the fetch starts from a cleared view model state.
@@ -85,7 +86,7 @@ class ElectricStationListFragment : Fragment(R.layout.zaldetra_cart_electric_fue
             viewModel.fetchItems()
         }
 
-        viewBinding.listContainer.apply {
+        listContainer.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = ChargeStationListAdapter().apply {
                 // A row click and a row action both open the details screen for that item.
@@ -97,7 +98,7 @@ class ElectricStationListFragment : Fragment(R.layout.zaldetra_cart_electric_fue
         with(viewModel) {
             state.observe(viewLifecycleOwner) {
                 when (it) {
-                    SearchState.SEARCHING -> {
+                    is StationListState.Searching -> {
                         viewBinding.actionButton.hide()
                         viewBinding.footer.hide()
                         viewBinding.indicator.hide()
@@ -139,7 +140,7 @@ class ElectricStationListFragment : Fragment(R.layout.zaldetra_cart_electric_fue
             viewBinding.footer.show()
             viewBinding.indicator.hide()
 
-            with(viewBinding.listContainer.adapter as ChargeStationListAdapter) {
+            with((viewBinding.listContainer as RecyclerView).adapter as ChargeStationListAdapter) {
                 this.items.apply {
                     clear()
                     addAll(items)

@@ -21,7 +21,7 @@ import app.livedata.SingleLiveEvent
 import app.velmetro.supply.SupplyVelmetroApi
 import app.ui.SingleEventLiveData
 
-internal class TypeOfFuelViewModel constructor(
+class TypeOfFuelViewModel constructor(
     private val velmetroPoller: VelmetroRepository,
     private val logService: AnalyticsContract,
     private val velmetroPumpRepository: SupplyVelmetroApi
@@ -155,6 +155,23 @@ internal class TypeOfFuelViewModel constructor(
         if (newValue != null) {
             _supplyState.postValue(newValue)
         }
+    }
+
+    /**
+     * Cancels the velmetro of this reserve, as the supply screen does: the fueling is cleared for
+     * each answer, and a failure is only logged.
+     */
+    fun cancelVelmetro(reserveId: String) {
+        viewModelScope.launch {
+            velmetroPumpRepository.openFendaLio(reserveId)
+                .catch { error -> error.localizedMessage?.let { logService.trackScreen(it) } }
+                .collect { velmetroPumpRepository.cancelFueling() }
+        }
+    }
+
+    /** The user confirmed stopping: the pending reserve is cancelled. */
+    fun confirmStopMobile() {
+        cancelVelmetro(pendingReserveId)
     }
 
     fun parseAmount(amount: String): BigDecimal {
