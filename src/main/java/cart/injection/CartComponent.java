@@ -290,8 +290,8 @@ public final class CartComponent implements FragmentVisitor {
      */
     @Override
     public final void visitCarCart(CarCartFragment carCartFragment) {
-        carCartFragment.viewModelFactory = createViewModelFactory();
-        carCartFragment.analyticsService = this.parentComponent.getAnalyticsService();
+        carCartFragment.settings = createViewModelFactory();
+        carCartFragment.navigationHelper = this.parentComponent.getAnalyticsService();
         carCartFragment.logService = this.parentComponent.getLogService();
     }
 
@@ -374,8 +374,8 @@ public final class CartComponent implements FragmentVisitor {
 
     @Override
     public final void visitCarSuggestion(CarSuggestionFragment carSuggestionFragment) {
-        carSuggestionFragment.presenter = createViewModelFactory();
-        carSuggestionFragment.viewModelFactory = this.parentComponent.getLogService();
+        carSuggestionFragment.viewModelFactory = createViewModelFactory();
+        carSuggestionFragment.presenter = this.parentComponent.getLogService();
     }
 
     /**

@@ -101,6 +101,11 @@ class ShoppingCart {
     }
 
 
+    fun removeItem(cartItemId: Int) {
+        items.remove(cartItemId)
+        refreshState()
+    }
+
     fun clear() {
         items.clear()
         refreshState()

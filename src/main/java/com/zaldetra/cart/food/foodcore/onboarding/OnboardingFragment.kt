@@ -31,7 +31,7 @@ class OnboardingFragment : Fragment(R.layout.food_onboarding_fragment) {
      */
     private val viewModel: SharedViewModel by viewModels(
         factoryProducer = {
-            viewModelFactory.getSharedViewModelFactory(this)
+            viewModelFactory
         },
     )
 
@@ -47,7 +47,7 @@ class OnboardingFragment : Fragment(R.layout.food_onboarding_fragment) {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so coming back to this screen logs another screen view.
-        analyticsService.trackScreen(
+        analyticsService.trackSelect(
             "OnboardingFragment",
             "Onboarding Food",
             listOf(FirebaseEventParam("TUTORIAL", "screen_type"))

@@ -1,8 +1,7 @@
 package com.zaldetra.cart.food.foodcore.cart.car
 
-import adapter.CampaignsAdapter
-import analytics.EventProperty
-import app.navigation.FragmentArgumentProvider
+import adapters.CampaignsAdapter
+import app.analytics7.FirebaseEventParam as EventProperty
 import checkout.BuyInfo
 import app.decoration.SpacingItemDecoration
 import app.di4.ViewModelFactory
@@ -11,10 +10,10 @@ import injection.foodComponent
 import car.cart.items.CarCartItemEntry
 import car.cart.items.CarCartItemShowMoreEntry
 import app.analytics3.AnalyticsContract
-import app.ui.navigateBack
+import app.food.restaurantNavigator as navigateBack
 import app.analytics4.AnalyticsService
 import cartstate.CartUiState
-import util.CommonUtils
+import app.util.CommonUtils2 as CommonUtils
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -39,7 +38,7 @@ class CarCartFragment : Fragment(R.layout.car_cart_fragment), FragmentResultList
      * The factory is read only on first access to viewModel, so it depends on settings having been
      * injected in onAttach.
      */
-    private val viewModel: CarCartViewModel by viewModels { settings.create(restaurantId) }
+    private val viewModel: CarCartViewModel by viewModels { settings }
 
     @Inject lateinit var settings: ViewModelFactory
     @Inject lateinit var navigationHelper: AnalyticsService
@@ -50,11 +49,11 @@ class CarCartFragment : Fragment(R.layout.car_cart_fragment), FragmentResultList
     }
 
     private val restaurantId by lazy {
-        arguments?.getString(FragmentArgumentProvider.ID_KEY).orEmpty()
+        arguments?.getString("restaurantId").orEmpty()
     }
 
     private val restaurantName by lazy {
-        arguments?.getString(FragmentArgumentProvider.NAME_KEY)
+        arguments?.getString("restaurant")
     }
 
     private val isFromAudioOrder by lazy {
@@ -74,8 +73,8 @@ class CarCartFragment : Fragment(R.layout.car_cart_fragment), FragmentResultList
     override fun onResume() {
         super.onResume()
         logService.trackSelect(
-            screenTitle = CarCartFragment::class.java.simpleName,
-            buttonName = "Shopping Cart Auto",
+            CarCartFragment::class.java.simpleName,
+            "Shopping Cart Auto",
             listOf(
                 EventProperty("Food", "merchant_type"),
                 EventProperty(ScreenType.CART.value, "screen_type"),
@@ -85,7 +84,7 @@ class CarCartFragment : Fragment(R.layout.car_cart_fragment), FragmentResultList
     }
 
     private fun navigateToNextScreen() {
-        CommonUtils.trackBackArrowClick(logService, DeviceType.AUTOMOTIVE, CarCartFragment::class.java.simpleName)
+        CommonUtils.logBackClick(logService, DeviceType.AUTOMOTIVE, CarCartFragment::class.java.simpleName)
         if (isFromAudioOrder) {
             // isFromAudioOrder is already cached by lazy, so this instance keeps taking this
             // branch. Removing the key only affects a fragment that reads these arguments again.
@@ -155,7 +154,7 @@ class CarCartFragment : Fragment(R.layout.car_cart_fragment), FragmentResultList
                     val header =
                         it.take(2).map { cartItem ->
                             CarCartItemEntry(cartItem) { quantity ->
-                                viewModel.shoppingCart.decrementQuantity(quantity)
+                                viewModel.cart.decrementQuantity(quantity)
                             }
                         }
                     // The "See All" entry is always appended, even when the cart has two items or
@@ -166,8 +165,8 @@ class CarCartFragment : Fragment(R.layout.car_cart_fragment), FragmentResultList
                             add(
                                 CarCartItemShowMoreEntry {
                                     logService.trackFilter(
-                                        screenTitle = CarCartFragment::class.java.simpleName,
-                                        params = listOf(
+                                        CarCartFragment::class.java.simpleName,
+                                        listOf(
                                             EventProperty(Slug.NAVIGATION.slug, "slug"),
                                             EventProperty(ComponentType.BUTTON.value, "component_type"),
                                             EventProperty(DeviceType.AUTOMOTIVE.value, "device_type"),
@@ -238,11 +237,11 @@ class CarCartFragment : Fragment(R.layout.car_cart_fragment), FragmentResultList
 
     private fun onFinishedOrderClicked() {
         lifecycleScope.launch {
-            val cart = viewModel.shoppingCart
+            val cart = viewModel.cart
             val ids = cart.cartItems.value?.map { it.id } ?: emptyList()
             val names = cart.cartItems.value?.map { it.name } ?: emptyList()
             val totalPrice = cart.totalPrice()
-            val item = viewModel.cartService.creditCard
+            val item = viewModel.service.defaultCard
 
             val mockOrder = BuyInfo(ids, names, totalPrice, item, null)
             viewModel.mutableUiState.value = CartUiState.Loaded(mockOrder)

@@ -46,7 +46,7 @@ class CarCartViewModel(
         }
     }
 
-    private fun onCartEmpty() {
+    fun onCartEmpty() {
         viewModelScope.launch {
             mutableUiState.value = CartUiState.Empty
         }

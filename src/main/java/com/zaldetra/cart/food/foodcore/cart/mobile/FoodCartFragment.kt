@@ -24,10 +24,16 @@ import com.zaldetra.cart.purchase.voucher.mobile.VoucherFragment
 import com.zaldetra.cart.utils.viewBinding
 import app.analytics7.FirebaseEventParam
 import app.di4.ViewModelFactory
-import app.di.modules.AppHelpers
+import androidx.fragment.app.setFragmentResultListener
 import app.analytics7.AnalyticsTracker
 import injection.foodComponent
-import ui.getFormattedString
+import app.ui.ViewExtensionsKt.getFormattedString
+import app.checkout.payment.CartAdapter as FoodCartItemsListAdapter
+import app.checkout.payment.CartItemDecoration
+import app.checkout.payment.FromFoodCartToProcessingPayment as FromFoodCartToProcessingPaymentDirections
+import com.bumptech.glide.Glide
+import com.zaldetra.cart.components.HostedFragmentBottomSheet
+import com.zaldetra.cart.wallet.main.mobile.NewWalletCardFragment
 import formatting.formatCents
 import formatting.formatNumber
 import javax.inject.Inject
@@ -49,7 +55,7 @@ class FoodCartFragment : Fragment(R.layout.food_cart_fragment) {
      * The factory is injected into a lateinit field, so injection must happen before the first
      * access in onViewCreated, or it throws.
      */
-    private val viewModel: FoodCartViewModel by viewModels { viewModelFactory }
+    val viewModel: FoodCartViewModel by viewModels { viewModelFactory }
 
     private val binding by viewBinding(FoodCartFragmentBinding::bind)
 
@@ -64,20 +70,20 @@ class FoodCartFragment : Fragment(R.layout.food_cart_fragment) {
         // Runs on every resume, so coming back from the voucher sheet or a dialog logs the screen
         // again.
         logService.trackSelect(
-            name = FoodCartFragment::class.java.name,
-            screenName = "Shopping Cart Mobile",
-            params = listOf(
+            FoodCartFragment::class.java.name,
+            "Shopping Cart Mobile",
+            listOf(
                 FirebaseEventParam(
-                    value = "Food",
-                    key = "merchant_type",
+                    "Food",
+                    "merchant_type",
                 ),
                 FirebaseEventParam(
-                    value = ScreenType.CART.value,
-                    key = "screen_type",
+                    ScreenType.CART.value,
+                    "screen_type",
                 ),
                 FirebaseEventParam(
-                    value = DeviceType.MOBILE.value,
-                    key = "device_type",
+                    DeviceType.MOBILE.value,
+                    "device_type",
                 ),
             )
         )
@@ -112,7 +118,7 @@ class FoodCartFragment : Fragment(R.layout.food_cart_fragment) {
 
         // The voucher picker must post its result under this same key, or the cart never receives
         // it.
-        AppHelpers.setFragmentResultListener(this, "voucherRequestKey", FoodCartVoucherResultListener(this))
+        setFragmentResultListener("voucherRequestKey") { key, bundle -> FoodCartVoucherResultListener(this).invoke(key, bundle) }
 
         viewModel.cartSummary.observe(viewLifecycleOwner) {
             with(binding) {
@@ -120,7 +126,7 @@ class FoodCartFragment : Fragment(R.layout.food_cart_fragment) {
                 // shows.
                 totalAmount.text = it.totalPrice.formatNumber(2, true)
                 // An empty cart sends NavigateBack, so removing the last item leaves the screen.
-                if (it.numOfItems == 0) viewModel.navigationEvents.value = FoodCartViewModel.ViewState.NavigateBack
+                if (it.numOfItems == 0) viewModel.navigation.value = FoodCartViewModel.NavigationEvent.NavigateBack
             }
         }
 
@@ -130,36 +136,41 @@ class FoodCartFragment : Fragment(R.layout.food_cart_fragment) {
 
         viewModel.navigation.observe(viewLifecycleOwner) { event ->
             when (event) {
-                is FoodCartViewModel.ViewState.NavigateBack -> findNavController().navigateUp()
-                is FoodCartViewModel.ViewState.DismissScreen -> FoodBottomSheet(requireContext(), lifecycle).apply {
-                    configure(
-                        title = getString(R.string.food_cart_dismiss_title),
-                        subtitle = getString(R.string.food_cart_dismiss_subtitle),
-                        type = FoodBottomSheet.Type.ERROR,
-                        withCloseButton = true
+                is FoodCartViewModel.NavigationEvent.NavigateBack -> findNavController().navigateUp()
+                is FoodCartViewModel.NavigationEvent.DismissScreen -> FoodBottomSheet(requireContext(), lifecycle).apply {
+                    setContent(
+                        getString(R.string.food_cart_dismiss_title),
+                        getString(R.string.food_cart_dismiss_subtitle),
+                        FoodBottomSheet.Type.ERROR,
+                        true
                     )
 
-                    setPrimaryButton(
-                        title = getString(R.string.modal_ok),
-                        callback = { viewModel.onDismissModalClicked() }
-                    )
+                    setOkButton(
+                        getString(R.string.modal_ok)
+                    ) { viewModel.onDismissModalClicked() }
                     // Only the dialog's own buttons can close it, so the OK callback is not
                     // bypassed by a tap outside.
                     isCancelable = false
                     show()
                 }
 
-                is FoodCartViewModel.ViewState.ShowVoucherScreen -> VoucherFragment
+                is FoodCartViewModel.NavigationEvent.ShowVoucherScreen -> VoucherFragment
                     .newInstance(FeatureVoucherType.FOOD, event.selectedVoucherId)
                     .show(parentFragmentManager, null)
 
-                is FoodCartViewModel.ViewState.NavigateToPayment -> {
+                is FoodCartViewModel.NavigationEvent.NavigateToPayment -> {
                     val d = event.paymentInfo
                     // Copies every field positionally. The argument order must match the
                     // CheckoutPaymentInfo constructor.
                     val cardInfo = CheckoutPaymentInfo(d.restaurantId, d.restaurantName, d.restaurantImageUrl, d.cardBrand, d.lastFourDigits, d.totalPrice, d.voucher, d.createdAt)
                     val direction = FromFoodCartToProcessingPaymentDirections(cardInfo)
                     binding.payButton.findNavController().navigate(direction)
+                }
+
+                // The wallet's card screen opens over the cart; closing it reloads the card.
+                is FoodCartViewModel.NavigationEvent.ManageCard -> HostedFragmentBottomSheet(childFragmentManager, NewWalletCardFragment(), true).apply {
+                    dismissCallback = { viewModel.loadCardInfo(requireContext()) }
+                    show()
                 }
             }
         }
@@ -200,7 +211,7 @@ class FoodCartFragment : Fragment(R.layout.food_cart_fragment) {
 
         viewModel.voucherEventsView.observe(viewLifecycleOwner) { event ->
             when (event) {
-                is FoodCartViewModel.VoucherState.MinimumAmountRequired -> {
+                is FoodCartViewModel.VoucherEvent.MinimumAmountRequired -> {
                     showVoucherErrorModal(
                         message = String.format(
                             getString(R.string.voucher_error_body),
@@ -208,17 +219,17 @@ class FoodCartFragment : Fragment(R.layout.food_cart_fragment) {
                         )
                     )
                 }
-                is FoodCartViewModel.VoucherState.VoucherAdded -> showVoucher(event.voucher)
-                is FoodCartViewModel.VoucherState.VoucherRemoved -> removeVoucher()
+                is FoodCartViewModel.VoucherEvent.VoucherAdded -> showVoucher(event.voucher)
+                is FoodCartViewModel.VoucherEvent.VoucherRemoved -> removeVoucher()
             }
         }
 
         viewModel.restaurantImageView.observe(viewLifecycleOwner) {
-            requireContext().loadImageUrl(binding.restaurantImage, it)
+            Glide.with(requireContext()).load(it).into(binding.restaurantImage)
         }
 
         viewModel.totalAmountView.observe(viewLifecycleOwner) {
-            binding.totalAmount.text = it.formatNumber(showCurrency = true)
+            binding.totalAmount.text = it.formatNumber(currency = true)
         }
 
         viewModel.cartAmount.observe(viewLifecycleOwner) {
@@ -231,9 +242,9 @@ class FoodCartFragment : Fragment(R.layout.food_cart_fragment) {
         val voucher = viewModel.cartStatus.value
         // Without a stored voucher, the row falls back to the add-voucher prompt.
         if (voucher != null) {
-            viewModel.voucherEvents.value = FoodCartViewModel.VoucherState.VoucherAdded(voucher)
+            viewModel.voucherEventsView.value = FoodCartViewModel.VoucherEvent.VoucherAdded(voucher)
         } else {
-            viewModel.voucherEvents.value = FoodCartViewModel.VoucherState.VoucherRemoved
+            viewModel.voucherEventsView.value = FoodCartViewModel.VoucherEvent.VoucherRemoved
         }
 
         // Runs on every view creation, including a return from the back stack, so card state is
@@ -273,12 +284,12 @@ class FoodCartFragment : Fragment(R.layout.food_cart_fragment) {
         val warning = CartWarning.Builder().apply {
             title = getString(R.string.voucher_error_title)
             this.message = message
-            barColor = CartWarning.BarColor.YELLOW
-            icon = R.drawable.ic_cft_attention
+            setBarColor(CartWarning.BarColor.YELLOW)
+            iconRes = R.drawable.ic_cft_attention
         }.build()
-        warning.setPrimaryButton(primaryButtonText) { positiveCallback() }
+        warning.setPrimaryAction(primaryButtonText) { positiveCallback() }
         warning.secondaryButtonText = secondaryButtonText
-        warning.onSecondaryClick = { negativeCallback() }
+        warning.secondaryAction = { negativeCallback() }
         warning.show(childFragmentManager, null)
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import cart.payment.model.CartPaymentInfo
 
-internal class FoodCartViewModel(
+class FoodCartViewModel(
     private val shoppingCart: ShoppingCart,
     private val creditCardService: CreditCardRepository,
     private val restaurantRepository: RestaurantsRepository,
@@ -144,6 +144,33 @@ internal class FoodCartViewModel(
         }
     }
 
+    fun onOpenVoucherClicked() {
+        _navigationEvents.value = NavigationEvent.ShowVoucherScreen(appliedVoucher?.voucherId)
+    }
+
+    fun onManageCardClicked() {
+        _navigationEvents.value = NavigationEvent.ManageCard
+    }
+
+    // Paying needs a card: without one the click does nothing.
+    fun onPayButtonClicked() {
+        (_cardState.value as? CardState.CardSet)?.let {
+            _navigationEvents.value = NavigationEvent.NavigateToPayment(it.paymentInfo)
+        }
+    }
+
+    fun emitDecreaseEvent(cartItemId: Int) = shoppingCart.decrementQuantity(cartItemId)
+
+    fun emitIncreaseEvent(cartItemId: Int) = shoppingCart.incrementQuantity(cartItemId)
+
+    fun emitDeleteEvent(cartItemId: Int) = shoppingCart.removeItem(cartItemId)
+
+    // The dismiss modal's OK empties the cart and leaves the screen.
+    fun onDismissModalClicked() {
+        shoppingCart.clear()
+        _navigationEvents.value = NavigationEvent.NavigateBack
+    }
+
     fun addVoucher(
         voucher: Voucher
     ) {
@@ -193,6 +220,7 @@ internal class FoodCartViewModel(
         data class ShowVoucherScreen(val selectedVoucherId: String?) : NavigationEvent()
         object NavigateBack : NavigationEvent()
         object DismissScreen : NavigationEvent()
+        object ManageCard : NavigationEvent()
     }
 
     sealed class VoucherEvent {

@@ -29,7 +29,6 @@ public final class FoodCartVoucherResultListener implements Function2 {
     public final Object invoke(Object o, Object o1) {
         String str2 = (String) o;
         Bundle bundle2 = (Bundle) o1;
-        KProperty<Object>[] kPropertyArr = FoodCartFragment.delegatedProperties;
         FoodCartFragment foodCartFragment = this.this$0;
         Intrinsics.checkNotNullParameter(foodCartFragment, "this$0");
         Intrinsics.checkNotNullParameter(str2, "<unused var>");
@@ -39,10 +38,10 @@ public final class FoodCartVoucherResultListener implements Function2 {
         Voucher voucher = (Voucher) bundle2.getParcelable("voucherData");
         if (voucher != null) {
             FoodCartViewModel viewModel = foodCartFragment.getViewModel();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FoodCartViewModel$addVoucher$1(viewModel, voucher, null));
+            viewModel.addVoucher(voucher);
         } else {
             FoodCartViewModel viewModel2 = foodCartFragment.getViewModel();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FoodCartViewModel$removeVoucher$1(viewModel2, null));
+            viewModel2.removeVoucher();
         }
         return Unit.INSTANCE;
     }

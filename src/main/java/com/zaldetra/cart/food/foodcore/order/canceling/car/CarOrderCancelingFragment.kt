@@ -25,7 +25,7 @@ class CarOrderCancelingFragment : Fragment(R.layout.car_order_canceling_fragment
      */
     private val viewModel: CartViewModel by viewModels(
         factoryProducer = {
-            viewModelFactory.getCartViewModelFactory(this)
+            viewModelFactory
         },
     )
 
@@ -58,7 +58,7 @@ class CarOrderCancelingFragment : Fragment(R.layout.car_order_canceling_fragment
                 brandImage.setImageResource(brandImageResource)
 
                 restaurantImage.loadImage(
-                    order.restaurant.carOrderImageWebViewPrefix,
+                    order.restaurant.imageUrl,
                     placeHolder = R.drawable.deliverect_placeholder,
                     null,
                 )

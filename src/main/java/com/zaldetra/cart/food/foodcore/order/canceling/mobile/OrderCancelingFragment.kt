@@ -28,7 +28,7 @@ class OrderCancelingFragment : Fragment(R.layout.order_canceling_fragment) {
     @Inject
     lateinit var injector: ViewModelFactory
 
-    private val viewModel: ShoppingCartViewModel by viewModels { injector.factory }
+    private val viewModel: ShoppingCartViewModel by viewModels { injector }
 
     private val navArgs by navArgs<OrderCancelingFragmentArgs>()
 
@@ -71,7 +71,7 @@ class OrderCancelingFragment : Fragment(R.layout.order_canceling_fragment) {
                     getString(R.string.add_load_value, subtotalValue.formatNumber(2, true))
                 ivOperatorLogo.setImageResource(cardBrand.resourceId)
             }
-            viewModel.shoppingCart.cancelOrder()
+            viewModel.shoppingCart.clear()
             this@OrderCancelingFragment.collapseBottomSheet()
         }
     }

@@ -12,13 +12,14 @@ import com.zaldetra.cart.utils.viewBinding
 import injection.foodComponent
 import app.di4.ViewModelFactory
 import app.cyredex.viewmodel.CyreDexViewModel
-import navigation.carNavigator
-import presenter.CarSuggestionPresenter
+import app.food.restaurantNavigator
+import app.analytics7.AnalyticsTracker
+import car.food.navigation.RestaurantNavigator
 import app.toggle2.BooleanToggle
 import app.toggle2.ToggleListener
 
 class CarSuggestionFragment : Fragment(R.layout.car_suggestion_fragment), ToggleListener {
-    lateinit var presenter: CarSuggestionPresenter
+    lateinit var presenter: AnalyticsTracker
     private val binding: CarSuggestionFragmentBinding by viewBinding(CarSuggestionFragmentBinding::bind)
     private val viewModel: CyreDexViewModel by viewModels { viewModelFactory }
     lateinit var viewModelFactory: ViewModelFactory
@@ -37,20 +38,23 @@ class CarSuggestionFragment : Fragment(R.layout.car_suggestion_fragment), Toggle
 
     fun navigateToRestaurant(shouldDelay: Boolean, isFromAudioOrder: Boolean) {
         // Missing arguments become empty strings rather than null.
-        carNavigator(this).openRestaurantMenu(
+        restaurantNavigator().openRestaurantMenu(
             arguments?.getString("restaurantId") ?: "",
             arguments?.getString("restaurant") ?: "",
             shouldDelay,
-            isFromAudioOrder = isFromAudioOrder
+            isFromAudioOrder
         )
     }
 
     fun showWarningDialog() {
-        carNavigator(this).showAlert(
+        // Mask 24: no secondary button and the default (dismissing) primary action.
+        RestaurantNavigator.DialogHelper.showAlertWithOptionsWithDefaults(
+            restaurantNavigator(),
             getString(R.string.car_alert_tips_info_title),
             getString(R.string.car_alert_tips_info_subtitle),
             getString(R.string.car_alert_tips_info_button),
-            type = CarAlertFragment.Type.WARNING, isInfo = true
+            "", null,
+            CarAlertFragment.Type.WARNING, true, 24
         )
     }
 

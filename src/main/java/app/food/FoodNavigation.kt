@@ -1,0 +1,18 @@
+package app.food
+
+import androidx.fragment.app.Fragment
+import car.food.navigation.RestaurantNavigator
+
+/*
+ * Missing from the first commit; written from the car food screens, which reach their navigator as
+ * FoodNavigationKt.restaurantNavigator(fragment): the nearest parent fragment that is a
+ * RestaurantNavigator (the car food host, CartHostFragment), else the activity.
+ */
+fun Fragment.restaurantNavigator(): RestaurantNavigator {
+    var parent = parentFragment
+    while (parent != null) {
+        if (parent is RestaurantNavigator) return parent
+        parent = parent.parentFragment
+    }
+    return requireActivity() as RestaurantNavigator
+}
