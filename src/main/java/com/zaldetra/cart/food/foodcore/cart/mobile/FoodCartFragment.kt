@@ -27,7 +27,7 @@ import app.di4.ViewModelFactory
 import androidx.fragment.app.setFragmentResultListener
 import app.analytics7.AnalyticsTracker
 import injection.foodComponent
-import app.ui.ViewExtensionsKt.getFormattedString
+import app.ui.ViewExtensionsKt
 import app.checkout.payment.CartAdapter as FoodCartItemsListAdapter
 import app.checkout.payment.CartItemDecoration
 import app.checkout.payment.FromFoodCartToProcessingPayment as FromFoodCartToProcessingPaymentDirections
@@ -150,7 +150,7 @@ class FoodCartFragment : Fragment(R.layout.food_cart_fragment) {
                     ) { viewModel.onDismissModalClicked() }
                     // Only the dialog's own buttons can close it, so the OK callback is not
                     // bypassed by a tap outside.
-                    isCancelable = false
+                    setCancelable(false)
                     show()
                 }
 
@@ -257,14 +257,14 @@ class FoodCartFragment : Fragment(R.layout.food_cart_fragment) {
             // Restores the default row: hides the discount line and shows the add prompt in the
             // primary color.
             voucherTotalContainer.visibility = View.GONE
-            voucherAmount.text = voucherAmount.getFormattedString(R.string.addVoucher)
+            voucherAmount.text = ViewExtensionsKt.getFormattedString(voucherAmount, R.string.addVoucher)
             voucherAmount.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
         }
     }
 
     private fun showVoucher(voucher: Voucher) {
         with(binding) {
-            voucherAmount.text = voucherAmount.getFormattedString(R.string.voucher_discount, voucher.discountAmount.formatCents())
+            voucherAmount.text = ViewExtensionsKt.getFormattedString(voucherAmount, R.string.voucher_discount, voucher.discountAmount.formatCents())
             voucherAmount.setTextColor(Color.WHITE)
             voucherTotalContainer.isVisible = true
             // Negated so the discount reads as a deduction, e.g. 500 becomes -500 before

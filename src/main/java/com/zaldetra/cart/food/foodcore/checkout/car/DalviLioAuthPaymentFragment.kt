@@ -15,12 +15,16 @@ import com.zaldetra.cart.purchase.voucher.domain.models.Voucher
 import com.zaldetra.cart.utils.viewBinding
 import injection.foodComponent
 import extensions.fragmentResultListener
-import extensions.lifecycleScope
+import extensions.triggerFragmentResult
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import com.zaldetra.cart.log.analytics.properties.DeviceType
 import formatting.formatCents
 import formatting.formatNumber
 import javax.inject.Inject
-import navigation.CampaignTracker
-import payment.PayState
+import app.food.restaurantNavigator
+import car.food.navigation.RestaurantNavigator
+import app.payment.PurchaseState as PayState
 import theme.resolveThemeColor
 import app.ui.isAutomotive
 import ui.loadImage
@@ -57,14 +61,14 @@ class DalviLioAuthPaymentFragment: Fragment(R.layout.car_checkout_payment) {
 
         // A null voucher from the result means the current voucher is removed.
         fragmentResultListener("voucherRequestKey") { voucher: Voucher? ->
-            viewLifecycleOwner.lifecycleScope.d {
+            viewLifecycleOwner.lifecycleScope.launch {
                 if (voucher != null) viewModel.addVoucher(voucher) else viewModel.removeVoucher()
             }
         }
 
         // Each state either updates this view or navigates away; the collector is tied to the view
         // lifecycle, so it stops when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.d {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.state.collect {
                 when(it) {
 
@@ -77,28 +81,28 @@ class DalviLioAuthPaymentFragment: Fragment(R.layout.car_checkout_payment) {
 
                     is PayState.CreditCardInfo -> {
 
-                        binding.imgCreditCard.setImageResource(it.cardInfo.cardBrand.resourceId)
+                        binding.imgCreditCard.setImageResource(it.payInfo.cardBrand.resourceId)
 
-                        val liveStreamName = it.cardInfo.cardBrand.name
+                        val liveStreamName = it.payInfo.cardBrand.name
                         val searchTerm = getString(R.string.analytics_value_search_term)
                         val pageType = getString(R.string.analytics_value_page_type_modal)
                         val paymentType = getString(R.string.analytics_value_payment_type_credit_card)
                         val typeOfDelivery = getString(R.string.analytics_value_delivery_type_pickup)
 
                         // Only the last four digits of the card are shown.
-                        binding.txtCreditCardNumber.text = "•••• ${it.cardInfo.last4}"
+                        binding.txtCreditCardNumber.text = "•••• ${it.payInfo.lastFourDigits}"
 
                         // The restaurant value fills both the chain and the name fields.
                         analyticsService.track(
                             AnalyticsEvent.ViewCheckoutPage(
-                                restaurantChain = it.cardInfo.restaurant,
-                                searchTerm = searchTerm,
-                                pageType = pageType,
-                                paymentType = paymentType,
-                                liveStreamName = liveStreamName,
+                                merchantName = it.payInfo.restaurantName,
+                                merchantType = "Food",
+                                deviceType = DeviceType.AUTOMOTIVE.value,
+                                paymentMethod = paymentType,
+                                cardIssuer = liveStreamName,
                                 typeOfDelivery = typeOfDelivery,
-                                restaurantName = it.cardInfo.restaurant,
-                                totalValue = it.cardInfo.total
+                                venueName = it.payInfo.restaurantName,
+                                estimatedTotalAmount = it.payInfo.totalPrice
                             )
                         )
                     }
@@ -111,14 +115,14 @@ class DalviLioAuthPaymentFragment: Fragment(R.layout.car_checkout_payment) {
                         val restaurantId = arguments?.getString("restaurantId") ?: ""
                         val restaurantImageUrl = arguments?.getString("restaurantImageUrl") ?: ""
 
-                        CampaignTracker.navigatorFor(this@DalviLioAuthPaymentFragment).openOrderDetails(restaurant, restaurantId, restaurantImageUrl)
+                        restaurantNavigator().openOrderDetails(restaurant, restaurantId, restaurantImageUrl)
 
                         return@collect
                     }
 
                     is PayState.EmptyState -> {
 
-                        CampaignTracker.navigatorFor(this@DalviLioAuthPaymentFragment).close()
+                        restaurantNavigator().close()
 
                         return@collect
                     }
@@ -129,7 +133,7 @@ class DalviLioAuthPaymentFragment: Fragment(R.layout.car_checkout_payment) {
                             binding.txtVoucherTotal.setTextColor(resolveThemeColor(requireContext(), R.attr.colorPrimary))
                             // The discount is negated so it shows as a deduction; a discount of
                             // 250 cents is formatted as -250.
-                            binding.txtVoucherTotal.text = (-voucher.discount).formatCents()
+                            binding.txtVoucherTotal.text = (-voucher.discountAmount).formatCents()
                         } ?: kotlin.run {
                             // With no voucher, the label uses the secondary color and a
                             // placeholder text.
@@ -141,19 +145,22 @@ class DalviLioAuthPaymentFragment: Fragment(R.layout.car_checkout_payment) {
                     is PayState.ClosedState -> {
 
                         // The dialog's button sends the same close result as the close button.
-                        CampaignTracker.navigatorFor(this@DalviLioAuthPaymentFragment).dialog(
-                            title = getString(R.string.restaurant_map_is_closed_title),
-                            description = getString(R.string.restaurant_map_is_closed_description),
-                            buttonText = getString(R.string.try_again_title),
-                            onResult = { triggerFragmentResult("closeRequestKey", "closeRequestKey", null) },
-                            type = CarAlertFragment.Type.ERROR
+                        // Mask 8: a single (primary) button.
+                        RestaurantNavigator.DialogHelper.showAlertWithOptionsWithDefaults(
+                            restaurantNavigator(),
+                            getString(R.string.restaurant_map_is_closed_title),
+                            getString(R.string.restaurant_map_is_closed_description),
+                            getString(R.string.try_again_title),
+                            "",
+                            { triggerFragmentResult("closeRequestKey", "closeRequestKey", null) },
+                            CarAlertFragment.Type.ERROR, false, 8
                         )
 
                     }
 
                     is PayState.VoucherScreen  -> {
 
-                        CampaignTracker.navigatorFor(this@DalviLioAuthPaymentFragment).openOrderTracking(it.orderId)
+                        restaurantNavigator().openOrderTracking(it.voucherId)
 
                         return@collect
                     }
@@ -161,7 +168,7 @@ class DalviLioAuthPaymentFragment: Fragment(R.layout.car_checkout_payment) {
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.d {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.cartFlow.collect {
                 // The total follows every cart emission, separately from the payment state.
                 binding.txtTotalAmount.text = it.totalPrice.formatNumber(2, true)

@@ -36,7 +36,7 @@ class OrderCheckinViewModel(
     private val mutableOrderResume = MutableLiveData<OrderResumeView>()
     val orderResume = mutableOrderResume
 
-    private var isPolling = false
+    var isPolling = false
 
     fun getOrder(
         view: OrderResumeView?,

@@ -48,31 +48,31 @@ class OrderCheckinFragment : Fragment(R.layout.order_checkin_fragment) {
      */
     private val bottomSheet: FoodBottomSheet by lazy {
         FoodBottomSheet(requireContext(), lifecycle).apply {
-            binding.primaryButton.setOnClickListener { dismiss() }
+            binding.firstButton.setOnClickListener { dismiss() }
             setCancelable(false)
         }
     }
 
-    private fun handleViewState(viewState: OrderCheckinViewModel.ViewState) {
+    private fun handleViewState(viewState: OrderCheckinViewModel.ViewEffect) {
         when (viewState) {
-            is OrderCheckinViewModel.ViewState.PollingStarted -> {
+            is OrderCheckinViewModel.ViewEffect.PollingStarted -> {
                 // Polling always starts with queue position 0, because the real position is only
                 // known later.
                 binding.checkinStatus.showState(State.CHECKINING, 0)
             }
-            is OrderCheckinViewModel.ViewState.CheckinError -> {
+            is OrderCheckinViewModel.ViewEffect.OrderConfirmed -> {
                 showRetryButton()
                 // The error state still shows the last known queue position.
-                binding.checkinStatus.showState(State.CHECKIN_ERROR, viewModel.queuePosition)
+                binding.checkinStatus.showState(State.CHECKIN_ERROR, viewModel.getQueuePosition())
                 setLoading(false)
             }
-            is OrderCheckinViewModel.ViewState.CancelOrder -> {
+            is OrderCheckinViewModel.ViewEffect.Cancel -> {
                 findNavController().navigate(
                     OrderCheckinFragmentDirections
                         .checkinToCancelingAction(viewState.orderResume)
                 )
             }
-            is OrderCheckinViewModel.ViewState.OpenMap -> {
+            is OrderCheckinViewModel.ViewEffect.OpenMap -> {
                 startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
@@ -80,30 +80,30 @@ class OrderCheckinFragment : Fragment(R.layout.order_checkin_fragment) {
                     )
                 )
             }
-            is OrderCheckinViewModel.ViewState.OrderLoadError -> {
+            is OrderCheckinViewModel.ViewEffect.OrderLoadError -> {
                 showOrderLoadError()
             }
-            is OrderCheckinViewModel.ViewState.StartPrepareOrderError -> {
+            is OrderCheckinViewModel.ViewEffect.StartPrepareOrderError -> {
                 showCheckinError(viewState.errorCode)
             }
-            is OrderCheckinViewModel.ViewState.NoConnectivity -> {
+            is OrderCheckinViewModel.ViewEffect.NoConnectivity -> {
                 showDialog()
             }
-            is OrderCheckinViewModel.ViewState.Cancelling -> {
+            is OrderCheckinViewModel.ViewEffect.Cancelling -> {
                 binding.progressBarHolder.visibility = View.VISIBLE
                 binding.checkinContent.visibility = View.VISIBLE
             }
-            is OrderCheckinViewModel.ViewState.BusinessHoursClosed -> showClosedDialog()
+            is OrderCheckinViewModel.ViewEffect.BusinessHoursClosed -> showClosedDialog()
         }
     }
 
     private fun showClosedDialog() {
-        val cartWarning = CartWarning.Builder()
-            .title(getString(R.string.dialog_order_error_restaurant_closed_title))
-            .message(getString(R.string.dialog_order_error_restaurant_closed_subtext))
-            .color(CartWarning.BarColor.RED)
-            .icon(R.drawable.ic_error)
-            .build()
+        val cartWarning = CartWarning.Builder().apply {
+            title = getString(R.string.dialog_order_error_restaurant_closed_title)
+            message = getString(R.string.dialog_order_error_restaurant_closed_subtext)
+            setBarColor(CartWarning.BarColor.RED)
+            iconRes = R.drawable.ic_error
+        }.build()
 
         // The OK action adds no behaviour of its own.
         cartWarning.setPrimaryAction(getString(R.string.ok)) {}
@@ -115,51 +115,51 @@ class OrderCheckinFragment : Fragment(R.layout.order_checkin_fragment) {
         setLoading(loading)
     }
 
-    private fun handleCheckinState(event: OrderCheckinViewModel.CheckinState) {
+    private fun handleCheckinState(event: OrderCheckinViewModel.NavigationEvent) {
         when (event) {
-            OrderCheckinViewModel.CheckinState.Proceed -> {
+            OrderCheckinViewModel.NavigationEvent.Proceed -> {
                 // A queue position of 1 or more is shown as a number. 0 or a negative value gets
                 // the short-wait text instead.
-                val text = if (viewModel.queuePosition >= 1) {
-                    getString(R.string.checkin_processing_body, viewModel.queuePosition)
+                val text = if (viewModel.getQueuePosition() >= 1) {
+                    getString(R.string.checkin_processing_body, viewModel.getQueuePosition())
                 } else {
                     getString(R.string.checkin_order_short_wait)
                 }
                 FoodBottomSheet(requireContext(), lifecycle).apply {
-                    configure(
-                        title = getString(R.string.checkin_processing_title),
-                        message = text,
-                        type = FoodBottomSheet.Type.WARNING,
-                        isPollingMessage = false,
+                    setContent(
+                        getString(R.string.checkin_processing_title),
+                        text,
+                        FoodBottomSheet.Type.WARNING,
+                        false,
                     )
-                    setPrimaryButton(
-                        text = getString(R.string.checkin_processing_cta),
+                    setOkButton(
+                        getString(R.string.checkin_processing_cta),
                     ) {
                         // Confirming closes the whole activity. The secondary button only
                         // dismisses the sheet.
                         requireActivity().finish()
                     }
-                    setSecondaryButton(
-                        text = getString(R.string.close),
+                    setCancelButton(
+                        getString(R.string.close),
                     ) {}
                     show()
                 }
             }
-            OrderCheckinViewModel.CheckinState.Exit -> {
+            OrderCheckinViewModel.NavigationEvent.Exit -> {
                 FoodBottomSheet(requireContext(), lifecycle).apply {
-                    configure(
-                        title = getString(R.string.restaurant_stop_order_single_title),
-                        message = getString(R.string.restaurant_stop_order_single_desc),
-                        type = FoodBottomSheet.Type.ERROR,
-                        isPollingMessage = true,
+                    setContent(
+                        getString(R.string.restaurant_stop_order_single_title),
+                        getString(R.string.restaurant_stop_order_single_desc),
+                        FoodBottomSheet.Type.ERROR,
+                        true,
                     )
 
                     // Unlike the other error sheets, this one can be dismissed without pressing a
                     // button.
                     setCancelable(true)
 
-                    setPrimaryButton(
-                        text = getString(R.string.ok),
+                    setOkButton(
+                        getString(R.string.ok),
                     ) {}
 
                     show()
@@ -169,25 +169,21 @@ class OrderCheckinFragment : Fragment(R.layout.order_checkin_fragment) {
     }
 
     private fun showCheckinError(errorCode: String) {
-        val cartWarning = CartWarning.Builder()
-            .title(getString(R.string.dialog_order_error_to_checkin_title))
-            .message(getString(R.string.dialog_order_error_to_checkin_subtext))
-            .detail(errorCode)
-            .color(CartWarning.BarColor.RED)
-            .icon(R.drawable.ic_error)
-            .build()
+        val cartWarning = CartWarning.Builder().apply {
+            title = getString(R.string.dialog_order_error_to_checkin_title)
+            message = getString(R.string.dialog_order_error_to_checkin_subtext)
+            detail = errorCode
+            setBarColor(CartWarning.BarColor.RED)
+            iconRes = R.drawable.ic_error
+        }.build()
         val actionLabel = getString(R.string.dialog_order_confirmation_to_retrigger)
 
         // Retrying restarts polling with the same order and restaurant. Closing ends the activity.
-        cartWarning.setPrimaryAction(label = actionLabel) {
-            viewModel.startPolling(
-                orderResume = navArgs.orderResume,
-                restaurantId = navArgs.restaurantId,
-            )
+        cartWarning.setPrimaryAction(actionLabel) {
+            viewModel.checkIn()
         }
 
-        cartWarning.setSecondaryButtonText(getString(R.string.dialog_close))
-        cartWarning.setSecondaryAction {
+        cartWarning.setSecondaryAction(getString(R.string.dialog_close)) {
             requireActivity().finish()
         }
         cartWarning.show(requireActivity().supportFragmentManager, null)
@@ -195,13 +191,13 @@ class OrderCheckinFragment : Fragment(R.layout.order_checkin_fragment) {
 
     private fun showOrderLoadError() {
         val sheet = FoodBottomSheet(requireContext(), lifecycle)
-        sheet.configure(
+        sheet.setContent(
             getString(R.string.order_load_error_title),
             getString(R.string.order_load_error_body),
             FoodBottomSheet.Type.ERROR,
-            isPollingMessage = true,
+            true,
         )
-        sheet.setPrimaryButton(
+        sheet.setOkButton(
             getString(R.string.ok)
         ) {
             // OK retries the same load with the original arguments. The sheet cannot be cancelled,
@@ -213,7 +209,7 @@ class OrderCheckinFragment : Fragment(R.layout.order_checkin_fragment) {
     }
 
     private fun showPreparingOrder() {
-        binding.checkinStatus.showState(State.PREPARING_ORDER, viewModel.queuePosition)
+        binding.checkinStatus.showState(State.PREPARING_ORDER, viewModel.getQueuePosition())
         setLoading(false)
         showRetryButton()
     }
@@ -250,10 +246,7 @@ class OrderCheckinFragment : Fragment(R.layout.order_checkin_fragment) {
         cancelButton.visibility = View.GONE
         retryButton.visibility = View.VISIBLE
         retryButton.setOnClickListener {
-            viewModel.startPolling(
-                orderResume = navArgs.orderResume,
-                restaurantId = navArgs.restaurantId,
-            )
+            viewModel.checkIn()
         }
         retryButton
     }
@@ -270,17 +263,14 @@ class OrderCheckinFragment : Fragment(R.layout.order_checkin_fragment) {
         }
 
         binding.cancelButton.setOnClickListener {
-            viewModel.prepareOrderCancel()
+            viewModel.cancelOrder()
         }
 
         binding.checkinStatus.onCheckinClickListener = {
-            viewModel.startPolling(
-                orderResume = navArgs.orderResume,
-                restaurantId = navArgs.restaurantId,
-            )
+            viewModel.checkIn()
         }
 
-        binding.checkinStatus.onCancelClickListener = { viewModel.prepareOrderCancel() }
+        binding.checkinStatus.onCancelClickListener = { viewModel.cancelOrder() }
 
         binding.checkinStatus.binding.secondButton.setOnClickListener {
             findNavController().navigate(
@@ -323,7 +313,7 @@ class OrderCheckinFragment : Fragment(R.layout.order_checkin_fragment) {
         binding.itemsList.apply {
             addItemDecoration(
                 ItemSpacingDecoration(
-                    context = requireContext(),
+                    requireContext(),
                 ),
             )
             adapter = ItemResumeAdapter()
