@@ -1,6 +1,7 @@
 package app.food
 
 import androidx.fragment.app.Fragment
+import car.food.navigation.OrderNavigator
 import car.food.navigation.RestaurantNavigator
 
 /*
@@ -15,4 +16,14 @@ fun Fragment.restaurantNavigator(): RestaurantNavigator {
         parent = parent.parentFragment
     }
     return requireActivity() as RestaurantNavigator
+}
+
+/** The car order flow's navigator (CarOrderFlowFragment): the nearest parent fragment that is an OrderNavigator, else the activity. */
+fun Fragment.orderNavigator(): OrderNavigator {
+    var parent = parentFragment
+    while (parent != null) {
+        if (parent is OrderNavigator) return parent
+        parent = parent.parentFragment
+    }
+    return requireActivity() as OrderNavigator
 }

@@ -34,9 +34,9 @@ class ProcessingPaymentViewModel(
     private val locationService: CartLocationProvider,
     private val creditCardService: CreditCardRepository,
     private val restaurantsRepository: RestaurantsRepository,
-    private val shoppingCart: ShoppingCart,
+    val shoppingCart: ShoppingCart,
     private val cartWalletRepository: CartWalletRepository,
-    private val sharedPreferences: SharedPreferences,
+    val sharedPreferences: SharedPreferences,
     private val logService: AnalyticsContract
 ) : ViewModel() {
 
@@ -44,11 +44,11 @@ class ProcessingPaymentViewModel(
     val state: MutableLiveData<ViewState>
         get() = mutableState
 
-    private val mutableRetryStatus: MutableLiveData<RetryStatus> = MutableLiveData()
+    val mutableRetryStatus: MutableLiveData<RetryStatus> = MutableLiveData()
     val retryStatus: MutableLiveData<RetryStatus>
         get() = mutableRetryStatus
 
-    private val mutablePaymentInfo: MutableLiveData<CheckoutPaymentInfo> = MutableLiveData()
+    val mutablePaymentInfo: MutableLiveData<CheckoutPaymentInfo> = MutableLiveData()
     val paymentInfo: MutableLiveData<CheckoutPaymentInfo>
         get() = mutablePaymentInfo
 

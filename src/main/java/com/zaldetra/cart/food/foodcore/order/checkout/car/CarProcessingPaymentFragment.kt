@@ -6,7 +6,10 @@ import com.zaldetra.cart.food.foodcore.R
 import com.zaldetra.cart.food.foodcore.databinding.CarProcessingPaymentFragmentBinding
 import com.zaldetra.cart.food.foodcore.order.checkin.models.ItemResumeView
 import com.zaldetra.cart.food.foodcore.order.checkin.models.OrderResumeView
-import com.zaldetra.cart.food.foodcore.order.checkout.car.CarProcessingPaymentViewModel.ViewState
+import com.zaldetra.cart.food.foodcore.order.checkout.car.CarProcessingPaymentUiState as ViewState
+import checkout.payment.DalviLioPaymentInfo
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.zaldetra.cart.log.analytics.AnalyticsEvent
 import com.zaldetra.cart.log.tracing.TracesEnum
 import app.cart.model.CartResume
@@ -15,7 +18,7 @@ import app.ui.isAutomotive
 import app.di4.ViewModelFactory
 import formatting.formatNumber
 import injection.foodComponent
-import navigation.navigator
+import app.food.orderNavigator
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -51,14 +54,14 @@ class CarProcessingPaymentFragment : Fragment(R.layout.car_processing_payment_fr
 
         // Observers are bound to the view lifecycle, so updates stop once the view is destroyed.
         viewModel.uiState.observe(viewLifecycleOwner) { uiState -> handleViewState(uiState) }
-        viewModel.deviceLocation.observe(viewLifecycleOwner) { payment -> setupViewByOrderResume(payment) }
-        viewModel.cartContents.observe(viewLifecycleOwner) { cartResume -> handleCartResume(cartResume) }
+        viewModel.mutableCheckoutInfo.observe(viewLifecycleOwner) { payment -> setupViewByOrderResume(payment) }
+        viewModel.shoppingCart.summary.observe(viewLifecycleOwner) { cartResume -> handleCartResume(cartResume) }
 
-        viewModel.loadCardInfo(restaurant)
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.loadCardInfo(restaurant) }
         // This trace is stopped only on CreatedState or UnauthorizedState; the other states leave
         // it running.
-        logService.startTrace(TracesEnum.FOOD_CREATE_ORDER)
-        logService.startTracking()
+        logService.createTrace(TracesEnum.FOOD_CREATE_ORDER)
+        logService.start()
 
         viewModel.getDeviceLocation()
 
@@ -102,17 +105,17 @@ class CarProcessingPaymentFragment : Fragment(R.layout.car_processing_payment_fr
         when (uiState) {
             is ViewState.CreatedState -> {
                 val orderResumeView = uiState.orderResumeView
-                logService.stopTrace()
+                logService.stop()
                 logService.trackCharge(orderResumeView.totalValue)
                 logService.trackView(getString(R.string.analytics_value_screen_km2_purchase_4_szm))
                 trackPurchase(orderResumeView, AnalyticsEvent.Purchase.PurchasePaymentStatus.SUCCESS)
                 // Purchase tracking runs before navigation, while the fragment can still resolve
                 // string resources.
-                navigator(this).openOrderResume(orderResumeView)
+                orderNavigator().openCheckin(orderResumeView)
             }
             is ViewState.UnauthorizedState -> {
-                logService.stopTrace()
-                logService.trackError(FoodPaymentErrorException.instance)
+                logService.stop()
+                logService.logError(FoodPaymentErrorException.instance)
                 binding.messageText.text    = getString(R.string.screen_payment_error_button_car)
                 binding.helpImage.apply {
                     val icon = requireContext().getDrawable(R.drawable.ic_open_help_website)

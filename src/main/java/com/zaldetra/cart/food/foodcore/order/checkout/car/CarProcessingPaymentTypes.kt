@@ -21,5 +21,12 @@ fun CreditCardRepository.getCreditCard(): CreditCard2? = getDefaultCard()
 sealed class CarProcessingPaymentUiState {
     class CreatedState(val orderResumeView: OrderResumeView) : CarProcessingPaymentUiState()
 
-    class UnauthorizedState : CarProcessingPaymentUiState()
+    class UnauthorizedState(val orderResumeView: OrderResumeView? = null) : CarProcessingPaymentUiState()
+
+    // The fragment's other states, which leave the screen unchanged.
+    object LoadingState : CarProcessingPaymentUiState()
+
+    object FailedState : CarProcessingPaymentUiState()
+
+    object IdleState : CarProcessingPaymentUiState()
 }

@@ -21,14 +21,17 @@ class CarProcessingPaymentViewModel(
     private val orderInteractor: OrderInteractor,
     private val locationService: LocationService,
     private val creditCardService: CreditCardService,
-    private val shoppingCart: ShoppingCart
+    val shoppingCart: ShoppingCart
 ) : ViewModel() {
 
     private val mutableUiState = MutableLiveData<CarProcessingPaymentUiState>()
     val uiState: LiveData<CarProcessingPaymentUiState> = mutableUiState
     val selectedVoucher = MutableLiveData<Voucher>()
 
-    private val mutableCheckoutInfo = MutableLiveData<DalviLioPaymentInfo>()
+    val mutableCheckoutInfo = MutableLiveData<DalviLioPaymentInfo>()
+
+    // Collects the location provider's updates as ProcessingPaymentViewModel does (id 30).
+    fun getDeviceLocation() = locationService.collectLocations(30) { getDeviceLocation(it) }
 
     private suspend fun getDeviceLocation(locationProvider: Flow<LocationState>) {
         // Any failure in the location flow shows UnauthorizedState. Each emitted location launches
@@ -74,7 +77,7 @@ class CarProcessingPaymentViewModel(
             }
     }
 
-    private suspend fun loadCardInfo(restaurantName: String) {
+    suspend fun loadCardInfo(restaurantName: String) {
         // Without a card, the checkout info is left unchanged, but the applied voucher is still
         // published.
         creditCardService.getCreditCard()?.let { card ->

@@ -21,8 +21,7 @@ import com.zaldetra.cart.log.tracing.TracesEnum
 import com.zaldetra.cart.utils.viewBinding
 import com.zaldetra.cart.wallet.main.mobile.NewWalletCardFragment
 import app.ui.collapseBottomSheet
-import extensions.formatBrazilianDate
-import extensions.formatWithCachedPattern
+import app.ui.DateFormatter
 import ui.hide
 import extensions.loadImage
 import ui.show
@@ -69,11 +68,12 @@ class ProcessingPaymentFragment : Fragment(R.layout.processing_payment_fragment)
         with(viewModel) {
             // The voucher comes from the current cart rather than from the nav args, so the
             // payment uses whatever voucher the cart holds now.
-            mutablePaymentInfo.value =
-                navArgs.checkoutPaymentInfo.copy(voucher = cartManager.cart?.voucher)
+            mutablePaymentInfo.value = navArgs.checkoutPaymentInfo.let {
+                CheckoutPaymentInfo(it.restaurantId, it.restaurantName, it.restaurantImageUrl, it.cardBrand, it.lastFourDigits, it.totalPrice, shoppingCart.appliedVoucher?.voucher, it.createdAt)
+            }
         }
-        logService.startTrace(TracesEnum.FOOD_CREATE_ORDER)
-        logService.stopTrace()
+        logService.createTrace(TracesEnum.FOOD_CREATE_ORDER)
+        logService.start()
         viewModel.startPayment()
 
         // The empty callback swallows back presses while this view exists. It is tied to
@@ -85,7 +85,7 @@ class ProcessingPaymentFragment : Fragment(R.layout.processing_payment_fragment)
     private fun handleViewState(viewState: ProcessingPaymentViewModel.ViewState) {
         when (viewState) {
             is ProcessingPaymentViewModel.ViewState.Created -> {
-                logService.finishTrace()
+                logService.stop()
                 logService.trackView(getString(R.string.sms_otp_success_margin_screen_name))
                 // A successful payment clears the retry counter, so the next failed order starts
                 // with a retry allowed again.
@@ -106,24 +106,24 @@ class ProcessingPaymentFragment : Fragment(R.layout.processing_payment_fragment)
             }
 
             is ProcessingPaymentViewModel.ViewState.Unauthorized -> {
-                logService.finishTrace()
-                logService.logError(FoodPaymentErrorException)
+                logService.stop()
+                logService.logError(FoodPaymentErrorException.instance)
 
                 binding.run {
                     // the first failure allows a retry, later ones only allow changing the card
                     val paymentRetries = viewModel.sharedPreferences.getInt("paymentRetryIntKey", 0)
                     if (paymentRetries < 1) {
                         viewModel.mutableRetryStatus.value =
-                            ProcessingPaymentViewModel.RetryState.Allowed
+                            ProcessingPaymentViewModel.RetryStatus.Allowed
                     } else {
                         viewModel.mutableRetryStatus.value =
-                            ProcessingPaymentViewModel.RetryState.Exhausted
+                            ProcessingPaymentViewModel.RetryStatus.Exhausted
                     }
                     logService.trackFirebase(FirebaseEvents.FOOD_PAYMENT_FAILURE, emptyList())
 
                     // The time part uses the 24-hour "HH:mm" pattern, for example 09:05 or 21:30.
                     viewDateTime.text =
-                        "${viewState.timestamp.formatBrazilianDate()} • ${formatWithCachedPattern(
+                        "${DateFormatter.formatBrazilianDate(viewState.timestamp)} • ${DateFormatter.formatWithCachedPattern(
                             "HH:mm",
                             viewState.timestamp
                         )}"
@@ -150,7 +150,7 @@ class ProcessingPaymentFragment : Fragment(R.layout.processing_payment_fragment)
                     // The outcome is not handled here. It arrives through retryStatus and is
                     // handled in handleRetryState.
                     paymentRetryButton.setOnClickListener {
-                        viewModel.fetchRetryStatus()
+                        viewModel.startPayment()
                     }
 
                     pixOptionLayout.setOnClickListener {
@@ -195,7 +195,7 @@ class ProcessingPaymentFragment : Fragment(R.layout.processing_payment_fragment)
                 // reuses the same binding after a failure.
                 binding.run {
                     viewDateTime.text =
-                        "${viewState.timestamp.formatBrazilianDate()} • ${formatWithCachedPattern(
+                        "${DateFormatter.formatBrazilianDate(viewState.timestamp)} • ${DateFormatter.formatWithCachedPattern(
                             "HH:mm",
                             viewState.timestamp
                         )}"
@@ -256,7 +256,7 @@ class ProcessingPaymentFragment : Fragment(R.layout.processing_payment_fragment)
             stablishName.text = checkoutPaymentInfo.restaurantName
 
             viewDateTime.text =
-                "${createdAt.formatBrazilianDate()} • ${formatWithCachedPattern(
+                "${DateFormatter.formatBrazilianDate(createdAt)} • ${DateFormatter.formatWithCachedPattern(
                     "HH:mm",
                     createdAt
                 )}"
@@ -270,8 +270,8 @@ class ProcessingPaymentFragment : Fragment(R.layout.processing_payment_fragment)
             // The discount row is shown only when a voucher is present.
             voucherDiscountLayout.visibility =
                 if (checkoutPaymentInfo.voucher != null) View.VISIBLE else View.GONE
-            finalValue.text = checkoutPaymentInfo.formattedFinalPrice
-            voucherDiscount.text = checkoutPaymentInfo.formattedVoucherDiscount
+            finalValue.text = checkoutPaymentInfo.formattedTotalBeforeDiscount
+            voucherDiscount.text = checkoutPaymentInfo.formattedDiscount
             fullFinalValue.text = checkoutPaymentInfo.formattedTotalPrice
         }
     }
@@ -280,14 +280,14 @@ class ProcessingPaymentFragment : Fragment(R.layout.processing_payment_fragment)
      * Allowed keeps the retry button. Exhausted swaps it for the change-card button, which opens
      * the add-card sheet.
      */
-    private fun handleRetryState(retryStatus: ProcessingPaymentViewModel.RetryState) {
+    private fun handleRetryState(retryStatus: ProcessingPaymentViewModel.RetryStatus) {
         with(retryStatus) {
             when (this) {
-                is ProcessingPaymentViewModel.RetryState.Allowed -> {
+                is ProcessingPaymentViewModel.RetryStatus.Allowed -> {
                     showRetryButton()
                 }
 
-                is ProcessingPaymentViewModel.RetryState.Exhausted -> {
+                is ProcessingPaymentViewModel.RetryStatus.Exhausted -> {
                     binding.run {
                         otpTitle.text = getString(R.string.processing_payment_retry_exhausted)
                         paymentRetryButton.hide()
@@ -329,15 +329,16 @@ class ProcessingPaymentFragment : Fragment(R.layout.processing_payment_fragment)
                     // Payment info is rebuilt from the nav args with the cart's current voucher,
                     // the same way as in onViewCreated. The new value reaches
                     // setupViewByOrderResume, which can reset the retry state if the card changed.
-                    mutablePaymentInfo.value =
-                        navArgs.checkoutPaymentInfo.copy(voucher = cartManager.cart?.voucher)
+                    mutablePaymentInfo.value = navArgs.checkoutPaymentInfo.let {
+                        CheckoutPaymentInfo(it.restaurantId, it.restaurantName, it.restaurantImageUrl, it.cardBrand, it.lastFourDigits, it.totalPrice, shoppingCart.appliedVoucher?.voucher, it.createdAt)
+                    }
                     startPayment()
                 }
             }
 
             setHeaderVisibility(true)
             // The sheet reads its title from the "args.title" key in its arguments bundle.
-            argumentsBundle().putString(
+            getOrCreateArguments().putString(
                 "args.title",
                 this@ProcessingPaymentFragment.getString(R.string.wallet_sheet_title)
             )
