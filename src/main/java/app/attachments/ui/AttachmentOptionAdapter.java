@@ -48,7 +48,7 @@ import kotlin.text.StringsKt;
  * Shows attachment states as three row kinds: toggle cards (type 0), counter cards (type 1) and a
  * footer card (type 2).
  */
-public final class AttachmentOptionAdapter extends ListAdapter<AttachmentState, RecyclerView.ViewHolder> implements PagedListView.b_2 {
+public final class AttachmentOptionAdapter extends ListAdapter<AttachmentState, RecyclerView.ViewHolder> implements PagedListView.ItemCap {
 
     /**
      * Both checks use full equality. Any change to a state makes DiffUtil treat it as one item

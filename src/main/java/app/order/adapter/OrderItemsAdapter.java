@@ -53,7 +53,7 @@ import androidx.viewbinding.ViewBindings;
  * Adapter over CartListItem rows: ActionItem is view type 0 and OrderItem is view type 1. The
  * callback fields are public and start with default handlers, so the owner can replace them.
  */
-public final class OrderItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements PagedListView.b_2 {
+public final class OrderItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements PagedListView.ItemCap {
     /**
      * Used directly with no copy. Item count and positions follow this list, so changes to it need
      * the matching RecyclerView notify call.

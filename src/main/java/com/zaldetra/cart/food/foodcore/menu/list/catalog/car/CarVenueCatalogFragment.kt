@@ -8,13 +8,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ui.callbacks2.WarningSecondaryAction
-import campaign.CampaignTracker
+import app.food.restaurantNavigator
+import com.google.android.apps.auto.sdk.ui.PagedListView
 import com.zaldetra.cart.food.foodcore.R
 import com.zaldetra.cart.food.foodcore.databinding.CarVenueCatalogFragmentBinding
 import com.zaldetra.cart.food.foodcore.menu.list.catalog.CarVenueCatalogViewModel
 import com.zaldetra.cart.food.foodcore.menu.list.catalog.adapter.CarVenueCategoryAdapter
-import com.zaldetra.cart.food.foodcore.menu.list.catalog.interaction.CarVenueCatalogNavigation
-import com.zaldetra.cart.food.foodcore.menu.list.catalog.interaction.CarVenueCatalogViewState
+import app.catalog.CatalogNavigation as CarVenueCatalogNavigation
+import app.catalog.CatalogState as CarVenueCatalogViewState
 import com.zaldetra.cart.log.tracing.TracesEnum
 import com.zaldetra.cart.utils.viewBinding
 import app.decoration.SpacingItemDecoration
@@ -44,12 +45,12 @@ class CarVenueCatalogFragment : Fragment(R.layout.car_venue_catalog_fragment), T
      */
     private val venueId by lazy {
         requireArguments()
-            .getString("KEY_VENUE_ID", "")
+            .getString("restaurantId", "")
     }
 
     private val menuId by lazy {
         requireArguments()
-            .getString("key_menu_id", "")
+            .getString("restaurant", "")
     }
 
     var observer: BooleanToggle? = null
@@ -59,7 +60,7 @@ class CarVenueCatalogFragment : Fragment(R.layout.car_venue_catalog_fragment), T
      */
     override fun onChanged(observer: BooleanToggle) {
         this.observer = observer
-        observer.isChecked = true
+        observer.setChecked(true)
     }
 
     override fun onAttach(context: Context) {
@@ -83,7 +84,7 @@ class CarVenueCatalogFragment : Fragment(R.layout.car_venue_catalog_fragment), T
                 override fun actionOn(text:String) {
                 }
             })
-            c()
+            setMaxItems(PagedListView.ItemCap.UNLIMITED)
             addItemDecoration(SpacingItemDecoration())
             setDayNightStyle(2)
         }
@@ -101,7 +102,7 @@ class CarVenueCatalogFragment : Fragment(R.layout.car_venue_catalog_fragment), T
         setupObservers()
         // The toggle may have been handed over before the view existed, so its checked state is
         // applied again here.
-        observer?.isChecked = true
+        observer?.setChecked(true)
         viewModel.findVenueCatalog(venueId, menuId)
         
         // Read before the removal below, so a recreated view sees false and does not open the menu
@@ -112,11 +113,11 @@ class CarVenueCatalogFragment : Fragment(R.layout.car_venue_catalog_fragment), T
         arguments?.remove("is_from_audio_order")
         
         if (isFromAudioOrder) {
-            CampaignTracker.navigatorFor(this).openMenu(
-                venueId = venueId,
-                menuId = menuId,
-                isFromCheckout = false,
-                isFromAudioOrder = true
+            restaurantNavigator().openRestaurantMenu(
+                venueId,
+                menuId,
+                false,
+                true
             )
         }
     }
@@ -170,8 +171,8 @@ class CarVenueCatalogFragment : Fragment(R.layout.car_venue_catalog_fragment), T
         when (navigation) {
             is CarVenueCatalogNavigation.NavigateToProductItem ->
                 navigation.catalogId.also { catalogId ->
-                    with(CampaignTracker.navigatorFor(this@CarVenueCatalogFragment)) {
-                        openProduct(venueId, menuId, catalogId)
+                    with(restaurantNavigator()) {
+                        openOrderSummary(venueId, menuId, catalogId)
                     }
                 }
         }

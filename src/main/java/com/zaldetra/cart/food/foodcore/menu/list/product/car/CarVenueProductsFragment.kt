@@ -10,17 +10,19 @@ import com.zaldetra.cart.food.foodcore.R
 import com.zaldetra.cart.food.foodcore.databinding.CarVenueProductsFragmentBinding
 import com.zaldetra.cart.food.foodcore.menu.list.product.CarVenueProductsViewModel
 import com.zaldetra.cart.food.foodcore.menu.list.product.adapter.CarVenueProductAdapter
-import com.zaldetra.cart.food.foodcore.menu.list.product.interaction.VenueProductNavigation
-import com.zaldetra.cart.food.foodcore.menu.list.product.interaction.VenueProductViewState
+import app.catalog.state.NavigationEvent as VenueProductNavigation
+import app.catalog.state.CatalogState as VenueProductViewState
+import com.zaldetra.cart.food.foodcore.menu.list.product.model.ProductItemView
+import com.google.android.apps.auto.sdk.ui.PagedListView
 import com.zaldetra.cart.log.tracing.TracesEnum
 import com.zaldetra.cart.utils.viewBinding
 import app.decoration.SpacingItemDecoration
 import injection.foodComponent
 import logging.LogService
-import navigation.foodNavigator
+import app.food.restaurantNavigator as foodNavigator
 import app.toggle2.BooleanToggle
 import app.toggle2.ToggleListener
-import viewmodel.NavigatorFactory
+import app.di4.ViewModelFactory
 import ui.hide
 import ui.show
 import javax.inject.Inject
@@ -39,7 +41,7 @@ internal class CarVenueProductsFragment : Fragment(R.layout.car_venue_products_f
     private var observer: BooleanToggle? = null
 
     @Inject
-    lateinit var navigator: NavigatorFactory
+    lateinit var navigator: ViewModelFactory
 
     @Inject
     lateinit var logService: LogService
@@ -77,7 +79,7 @@ internal class CarVenueProductsFragment : Fragment(R.layout.car_venue_products_f
 
         binding.productList.run {
             adapter = CarVenueProductAdapter(ArrayList(), { viewModel.onProductClick(it) })
-            c()
+            setMaxItems(PagedListView.ItemCap.UNLIMITED)
             addItemDecoration(SpacingItemDecoration())
             setDayNightStyle(2)
         }
@@ -101,7 +103,7 @@ internal class CarVenueProductsFragment : Fragment(R.layout.car_venue_products_f
 
     private fun handleViewState(state: VenueProductViewState) {
         when (state) {
-            is VenueProductViewState.CatalogLoaded -> showProducts(state.items.products)
+            is VenueProductViewState.CatalogLoaded -> showProducts(state.items.items)
             is VenueProductViewState.GenericError -> showMessage(state.messageResId)
             is VenueProductViewState.Empty -> binding.run {
                 hide(productList)
@@ -123,7 +125,7 @@ internal class CarVenueProductsFragment : Fragment(R.layout.car_venue_products_f
                 .openCenter(venueId, categoryId)
         }
 
-    private fun showProducts(items: List<CatalogItemModel>) {
+    private fun showProducts(items: List<ProductItemView>) {
         with(binding) {
             hide(loadingView)
             logService.stop()
@@ -159,5 +161,12 @@ internal class CarVenueProductsFragment : Fragment(R.layout.car_venue_products_f
     override fun onChanged(observer: BooleanToggle) {
         this.observer = observer
         this.observer?.run { this.setChecked(true) }
+    }
+
+    // The argument keys the car food host (CartHostFragment.openOrderSummary) passes.
+    private companion object {
+        const val VENUE_ID = "restaurantId"
+        const val CATEGORY_ID = "categoryId"
+        const val PRODUCT_ID = "productId"
     }
 }
