@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.zaldetra.cart.auth.R
 import com.zaldetra.cart.auth.databinding.CarUserInfoRegisterFragmentBinding
-import com.zaldetra.cart.user.car.CarUserInfoRegisterViewModel.UserInfoRegisterState
+import com.zaldetra.cart.user.car.CarUserInfoRegisterViewModel.CarUserInfoRegisterUiState as UserInfoRegisterState
 import com.zaldetra.cart.utils.viewBinding
 import app.di4.ViewModelFactory
 import javax.inject.Inject
@@ -51,11 +51,11 @@ abstract class CarUserInfoRegisterFragment : Fragment(R.layout.car_user_info_reg
     fun handleBackPressed() {
         // Read once before the decrement, so stepping from index 1 to 0 shows item 0 and does not
         // also leave the screen.
-        val hasPrevious = viewModel.currentIndex > 0
+        val hasPrevious = viewModel.pendingIndex > 0
         if (hasPrevious) {
             // Decrement before indexing, e.g. index 2 becomes 1 and pendingData[1] is shown.
-            viewModel.currentIndex--
-            viewModel.showPendingData(viewModel.pendingData[viewModel.currentIndex])
+            viewModel.pendingIndex--
+            viewModel.selectPendingData(viewModel.pendingData[viewModel.pendingIndex])
         }
         if (!hasPrevious) {
             navigateBack()

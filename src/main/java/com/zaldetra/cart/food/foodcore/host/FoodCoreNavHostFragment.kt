@@ -76,7 +76,7 @@ class FoodCoreNavHostFragment : Fragment(2131558751), ViewModelOwner {
                 navController.setGraph(graph, arguments)
                 context?.let { safeContext ->
                     onboardingLauncher.launch(
-                        OnboardingActivity.IntentFactory.createIntent(
+                        OnboardingActivity.createIntent(
                             safeContext,
                             OnboardingConfig(OnboardingFeature.FOOD),
                             null
@@ -120,13 +120,13 @@ class FoodCoreNavHostFragment : Fragment(2131558751), ViewModelOwner {
         }
         val mutableDestination = viewModel.mutableDestination
         if (state != null) {
-            mutableDestination.k(state)
+            mutableDestination.value = state
         }
         val onboardingRepository = viewModel.onboardingRepository
         // With a matching link and onboarding needed, Success is set first and then replaced by
         // Empty or Loading.
         if (state == null || onboardingRepository.isChecked()) {
-            mutableDestination.j(
+            mutableDestination.postValue(
                 if (pending) {
                     FoodCoreNavHostViewModel.Destination.Empty
                 } else if (onboardingRepository.isChecked()) {

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.findNavController
 import com.zaldetra.cart.login.R
 import com.zaldetra.cart.login.databinding.LoginInviteFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
+import com.zaldetra.cart.login.view.invite.form.AppUtils
 
 class LoginInviteFragment : Fragment(R.layout.login_invite_fragment) {
 

@@ -30,9 +30,8 @@ class UserDataTermsBottomSheet : BottomSheetDialogFragment() {
         // Only the second part becomes a clickable span. Tapping it navigates through the parent
         // navigation controller, and does nothing if none is found.
         binding.text.setClickableText(
-            staticText = getString(R.string.user_data_terms_first_part),
-            dynamicText = SpannableString(getString(R.string.user_data_terms_second_part)),
-            click = { findParentNavController()?.navigate(UserDataJobInDetailsFragmentDirections.gotoTermsAndConditions()) }
-        )
+            getString(R.string.user_data_terms_first_part),
+            SpannableString(getString(R.string.user_data_terms_second_part)),
+        ) { findParentNavController()?.navigate(UserDataJobInDetailsFragmentDirections.gotoTermsAndConditions()) }
     }
 }

@@ -22,4 +22,10 @@ object AppUtils {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.policy_terms_of_use_url)))
         context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
+
+    /** Opens the page of the shop for cars with the app in the browser. */
+    fun shopCarPageUrl(context: Context) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.shop_car_page_url)))
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 }

@@ -124,7 +124,7 @@ class MenuSideOptionsListAdapter : ListAdapter<SideOption, RecyclerView.ViewHold
                 // product_details_optional, and the mandatory label is hidden.
                 val label = if (header.isMandatory) header.title else root.context.getString(R.string.product_details_optional, header.title)
                 option.text = label
-                label.visibility = if (header.isMandatory) View.VISIBLE else View.GONE
+                this.label.visibility = if (header.isMandatory) View.VISIBLE else View.GONE
             }
             is RadioViewHolder -> holder.binding.apply {
                 val radioItem = (item as SideOption.Radio)

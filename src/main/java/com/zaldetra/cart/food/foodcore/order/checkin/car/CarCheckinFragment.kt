@@ -1,6 +1,7 @@
 package com.zaldetra.cart.food.foodcore.order.checkin.car
 
-import alerts.alertNavigator
+import app.food.orderNavigator
+import car.food.navigation.OrderNavigator
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -85,7 +86,7 @@ class CarCheckinFragment : Fragment(R.layout.car_checkin_fragment) {
             val orderId = arguments?.getString(EXTRA_ORDER_ID)
             viewModel.getOrder(orderResume, restaurantId, orderId)
             // Let the cards size to their content instead of a share of the screen height
-            if (requireContext().isAutomotive) {
+            if (requireContext().isAutomotive()) {
                 // Reassigning layoutParams makes the view apply the changed height on the next
                 // layout.
                 statusCard.layoutParams = (statusCard.layoutParams as ConstraintLayout.LayoutParams).apply {
@@ -100,26 +101,31 @@ class CarCheckinFragment : Fragment(R.layout.car_checkin_fragment) {
         }
     }
 
-    private fun handleCheckingState(state: OrderCheckinViewModel.CheckinState) {
+    private fun handleCheckingState(state: OrderCheckinViewModel.NavigationEvent) {
         when (state) {
-            OrderCheckinViewModel.CheckinState.Proceed -> {
+            OrderCheckinViewModel.NavigationEvent.Proceed -> {
                 val message = when {
                     // A queue position of 1 or more is shown in the message, for example 3 gives
                     // the message formatted with 3. Zero or less uses the text without a position.
-                    viewModel.queuePosition >= 1 -> {
-                        getString(R.string.checkin_preparing_message, viewModel.queuePosition)
+                    viewModel.getQueuePosition() >= 1 -> {
+                        getString(R.string.checkin_preparing_message, viewModel.getQueuePosition())
                     }
                     else -> {
                         getString(R.string.checkin_preparing_message_no_queue_position)
                     }
                 }
-                alertNavigator(this).showAlert(
-                    message = message,
-                    titleError = getString(R.string.checkin_preparing_title),
-                    headerError = getString(R.string.checkin_preparing_header),
-                    buttonText = getString(R.string.alert_message_ok),
-                    onPositiveListener = { },
-                    type = CarAlertFragment.Type.WARNING,
+                // Mask 40: no secondary button, and the default secondary action. The car alert
+                // has no header line, so checkin_preparing_header is not shown.
+                OrderNavigator.OrderDialogHelper.showAlertWithDefaults(
+                    orderNavigator(),
+                    getString(R.string.checkin_preparing_title),
+                    message,
+                    getString(R.string.alert_message_ok),
+                    "",
+                    { },
+                    null,
+                    CarAlertFragment.Type.WARNING,
+                    40,
                 )
             }
             else -> {}
@@ -136,7 +142,7 @@ class CarCheckinFragment : Fragment(R.layout.car_checkin_fragment) {
 
     private fun showPreparingOrder() {
         binding.apply {
-            checkinStatus.showState(CarCheckinStatusView.State.PREPARING_ORDER, viewModel.queuePosition)
+            checkinStatus.showState(CarCheckinStatusView.State.PREPARING_ORDER, viewModel.getQueuePosition())
             // Once a result arrives, loading is turned off and the back and action buttons are
             // hidden.
             handleLoading(false)
@@ -148,7 +154,7 @@ class CarCheckinFragment : Fragment(R.layout.car_checkin_fragment) {
 
     private fun showCheckinError() {
         binding.apply {
-            checkinStatus.showState(CarCheckinStatusView.State.CHECKIN_ERROR, viewModel.queuePosition)
+            checkinStatus.showState(CarCheckinStatusView.State.CHECKIN_ERROR, viewModel.getQueuePosition())
             handleLoading(false)
             backButton.visibility = GONE
             actionButton.visibility = GONE
