@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBinding;
 
 import adapter.AdapterItem;
 
-import strings.StringConcat;
+import strings.Strings;
 import androidx.viewbinding.ViewBindings;
 
 /* Adapter item for a single menu option */
@@ -54,7 +54,7 @@ public final class MenuOptionItem extends AdapterItem {
         // name alone.
         if (price > (double)0) {
             // Appends the formatted extra price on a second line
-            text = StringConcat.concat(text, "\n+ ", UtilsKt.formatNumber(price, 2, true));
+            text = Strings.concat(text, "\n+ ", UtilsKt.formatNumber(price, 2, true));
         }
 
         MenuRadioOption radioOption = optionBinding.option;

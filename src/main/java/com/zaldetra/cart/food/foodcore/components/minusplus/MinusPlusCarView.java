@@ -2,8 +2,8 @@ package com.zaldetra.cart.food.foodcore.components.minusplus;
 
 import app.ui.ContextUtils;
 import app.ui.callbacks.ObjectSupplier1;
-import dispatch.ClickHandler;
-import dispatch.ClickListener;
+import app.ui.dispatch.ClickHandler;
+import app.ui.dispatch.ClickListener;
 import app.ui.dispatch.ObjectSupplier;
 import app.ui.minusplus.MinusPlusCounterAction;
 import ui.binding2.MultiLayoutBinding;
@@ -66,9 +66,8 @@ public final class MinusPlusCarView extends ConstraintLayout {
     public Function2<? super Integer, ? super Integer, Unit> onValueChangedListener;
 
     public MinusPlusCarView(Context context, AttributeSet attrs) {
-        Intrinsics.checkNotNullParameter(context, "context");
-
         super(context, attrs, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
 
         LayoutInflater inflater = ContextUtils.getLayoutInflater(context);
         View view = inflater.inflate(2131558932, this, false);
@@ -113,7 +112,7 @@ public final class MinusPlusCarView extends ConstraintLayout {
 
                         icon2.setOnClickListener(new ClickHandler(28, this));
                         icon3.setOnClickListener(new ClickListener(26, this));
-                        icon1.setOnClickListener(new providers.ClickHandler(27, this));
+                        icon1.setOnClickListener(new app.cart.providers.ClickHandler(27, this));
 
                         // Must run after the style is read, because the minimum depends on it:
                         // ONLY_PLUS starts at 0, the others at 1. The text is not set here, so it
@@ -152,7 +151,7 @@ public final class MinusPlusCarView extends ConstraintLayout {
     }
 
     private final void setValueText(int value) {
-        this.binding.valueText.setText(String.valueOf(value));
+        this.binding.firstText.setText(String.valueOf(value));
     }
 
     public final int getCurrentValue() {
@@ -172,8 +171,8 @@ public final class MinusPlusCarView extends ConstraintLayout {
     }
 
     public final void showAddButton() {
-        this.binding.deleteButton.setVisibility(8);
-        ((ImageView) this.binding.minusButton).setVisibility(0);
+        this.binding.imageView.setVisibility(8);
+        ((ImageView) this.binding.secondView).setVisibility(0);
     }
 
     /**
@@ -186,7 +185,7 @@ public final class MinusPlusCarView extends ConstraintLayout {
 
         this.setValueText(value);
 
-        ((ImageView) this.binding.plusButton).setEnabled(this.currentValue < this.maxValue);
+        ((ImageView) this.binding.thirdView).setEnabled(this.currentValue < this.maxValue);
 
         // At or below the minimum, the style decides which controls show; SHOW_DELETE swaps minus
         // for delete using GONE.
@@ -194,25 +193,25 @@ public final class MinusPlusCarView extends ConstraintLayout {
             switch (this.style) {
                 case SHOW_MINUS:
                     this.showAddButton();
-                    this.binding.valueText.setVisibility(0);
-                    ((ImageView) this.binding.minusButton).setVisibility(0);
+                    this.binding.firstText.setVisibility(0);
+                    ((ImageView) this.binding.secondView).setVisibility(0);
                     break;
                 case SHOW_DELETE:
-                    ((ImageView) this.binding.minusButton).setVisibility(8);
-                    this.binding.deleteButton.setVisibility(0);
-                    this.binding.valueText.setVisibility(0);
+                    ((ImageView) this.binding.secondView).setVisibility(8);
+                    this.binding.imageView.setVisibility(0);
+                    this.binding.firstText.setVisibility(0);
                     break;
                 case ONLY_PLUS:
                     this.showAddButton();
-                    ((ImageView) this.binding.minusButton).setVisibility(8);
-                    this.binding.valueText.setVisibility(8);
+                    ((ImageView) this.binding.secondView).setVisibility(8);
+                    this.binding.firstText.setVisibility(8);
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
             }
         } else {
-            ((ImageView) this.binding.minusButton).setVisibility(0);
-            this.binding.valueText.setVisibility(0);
+            ((ImageView) this.binding.secondView).setVisibility(0);
+            this.binding.firstText.setVisibility(0);
             this.showAddButton();
         }
 
@@ -224,9 +223,9 @@ public final class MinusPlusCarView extends ConstraintLayout {
 
     @Override
     public void setEnabled(boolean enabled) {
-        ((ImageView) this.binding.minusButton).setEnabled(enabled);
-        ((ImageView) this.binding.plusButton).setEnabled(enabled);
-        this.binding.valueText.setEnabled(enabled);
+        ((ImageView) this.binding.secondView).setEnabled(enabled);
+        ((ImageView) this.binding.thirdView).setEnabled(enabled);
+        this.binding.firstText.setEnabled(enabled);
         ((LinearLayoutCompat) this.binding.container).setEnabled(enabled);
 
         super.setEnabled(enabled);

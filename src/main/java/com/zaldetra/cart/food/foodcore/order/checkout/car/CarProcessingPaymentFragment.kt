@@ -11,6 +11,7 @@ import checkout.payment.DalviLioPaymentInfo
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import com.zaldetra.cart.log.analytics.AnalyticsEvent
+import com.zaldetra.cart.log.analytics.properties.DeviceType
 import com.zaldetra.cart.log.tracing.TracesEnum
 import app.cart.model.CartResume
 import com.zaldetra.cart.utils.viewBinding
@@ -85,17 +86,17 @@ class CarProcessingPaymentFragment : Fragment(R.layout.car_processing_payment_fr
     ) {
         // Item names and ids are parallel lists in the same order as orderValue.items.
         AnalyticsEvent.Purchase(
-            orderValue.restaurant.id,
-            getString(R.string.analytics_value_product_class_food),
-            orderValue.items.map(ItemResumeView::name),
-            orderValue.items.map(ItemResumeView::id),
-            orderValue.totalValue,
-            getString(R.string.analytics_value_purchase_step_2_km2),
-            orderValue.cardBrand.name,
-            getString(R.string.analytics_value_user_level_guest),
-            getString(R.string.analytics_value_user_type_id_massive),
-            orderValue.restaurant.name,
-            status
+            merchantName = orderValue.restaurant.name,
+            merchantType = getString(R.string.analytics_value_product_class_food),
+            cartItem = orderValue.items.map { it.name }.toMutableList(),
+            cartItemIds = orderValue.items.map { it.id }.toMutableList(),
+            totalAmount = orderValue.totalValue,
+            paymentMethod = getString(R.string.analytics_value_payment_type_credit_card),
+            cardIssuer = orderValue.cardBrand.name,
+            deviceType = DeviceType.AUTOMOTIVE.value,
+            typeOfDelivery = getString(R.string.analytics_value_delivery_type_pickup),
+            venueName = orderValue.restaurant.name,
+            paymentStatus = status
         ).let {
             logService.track(it)
         }
