@@ -3,7 +3,7 @@ package com.zaldetra.cart.navigation.profile;
 import app.di.modules.FragmentInjector;
 import app.di.modules.InjectorComponent;
 
-import activity.BaseActivity;
+import base.BaseActivity;
 
 import android.os.Bundle;
 

@@ -154,11 +154,11 @@ abstract class CarUserInfoRegisterFragment : Fragment(R.layout.car_user_info_reg
             }
         }
 
-        viewModel.loading.observe(viewLifecycleOwner) {
+        viewModel.mutableLoading.observe(viewLifecycleOwner) {
             binding.nextButton.isEnabled = it
         }
 
-        viewModel.inputValue.observe(viewLifecycleOwner) {
+        viewModel.mutableInputValue.observe(viewLifecycleOwner) {
             binding.editText.setText(it)
         }
 

@@ -88,8 +88,8 @@ class CarProcessingPaymentFragment : Fragment(R.layout.car_processing_payment_fr
         AnalyticsEvent.Purchase(
             merchantName = orderValue.restaurant.name,
             merchantType = getString(R.string.analytics_value_product_class_food),
-            cartItem = orderValue.items.map { it.name }.toMutableList(),
-            cartItemIds = orderValue.items.map { it.id }.toMutableList(),
+            cartItem = orderValue.items.map { (it as ItemResumeView).name }.toMutableList(),
+            cartItemIds = orderValue.items.map { (it as ItemResumeView).id }.toMutableList(),
             totalAmount = orderValue.totalValue,
             paymentMethod = getString(R.string.analytics_value_payment_type_credit_card),
             cardIssuer = orderValue.cardBrand.name,
