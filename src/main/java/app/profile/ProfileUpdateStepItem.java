@@ -2,7 +2,7 @@ package app.profile;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.adapter.AdapterItem;
+import adapter.AdapterItem;
 
 import android.view.View;
 

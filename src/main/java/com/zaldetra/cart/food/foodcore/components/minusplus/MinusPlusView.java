@@ -9,8 +9,8 @@ import app.ui.ContextUtils;
 import app.ui.DefaultValueSupplier;
 import app.ui.FragmentValueSupplier;
 import selbetra.RedeemResource;
-import listener.ClickHandler;
-import clicks.ClickListener;
+import app.listener.ClickHandler;
+import app.ui3.ClickListener;
 import app.ui.minusplus.MinusPlusViewReset;
 import services.providers.ServiceProviderFactory;
 
@@ -63,8 +63,8 @@ public final class MinusPlusView extends ConstraintLayout {
     public Function2<? super Integer, ? super Integer, Unit> onValueChangedListener;
 
     public MinusPlusView(Context context, AttributeSet attrs) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.style = MinusStyle.SHOW_MINUS;
 
@@ -126,7 +126,7 @@ public final class MinusPlusView extends ConstraintLayout {
                         }
 
                         icon2.setOnClickListener(new ClickHandler(16, this));
-                        icon3.setOnClickListener(new dialogs.ClickHandler(3, this));
+                        icon3.setOnClickListener(new app.dialog3.ClickHandler(3, this));
                         icon1.setOnClickListener(new ClickListener(1, this));
 
                         // Must run after the style is read, because the minimum depends on it:

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import kotlin.LazyThreadSafetyMode;
 
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.Lazy;
 
 import ui.binding3.ConstraintRootBinding;
@@ -24,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CampaignActivity extends g.c_2 implements InjectorComponent {
+public final class CampaignActivity extends AppCompatActivity implements InjectorComponent {
     public static final int $stable = 0;
     /**
      * Holds the Lazy created in the constructor and is cast back at each use.

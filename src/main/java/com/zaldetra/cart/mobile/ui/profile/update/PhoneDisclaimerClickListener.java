@@ -26,7 +26,6 @@ public final class PhoneDisclaimerClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        KProperty<Object>[] properties = ProfileUpdateUserPhoneDisclaimerFragment.delegatedProperties;
         Fragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The first two strings must be non-null before they reach the alert; the two later
@@ -36,6 +35,6 @@ public final class PhoneDisclaimerClickListener implements View.OnClickListener 
         String string2 = fragment.getString(2132019860);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         // the trailing 32512 marks the remaining arguments as defaults
-        FragmentUtils.showBottomSheetAlert(fragment, string, string2, CartWarning.BarColor.YELLOW, 2131231287, fragment.getString(2132019859), fragment.getString(2132019858), new CallbackDispatcher(21, fragment), ProfileUpdateUserPhoneDisclaimerFragment$showChangeUserPhoneConfirmationDialog$2.INSTANCE, null, null, null, null, false, null, 32512);
+        FragmentUtils.showBottomSheetAlert(fragment, string, string2, CartWarning.BarColor.YELLOW, 2131231287, fragment.getString(2132019859), fragment.getString(2132019858), new CallbackDispatcher(21, fragment), null, null, null, null, null, false, null, 32512);
     }
 }

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.mobile.ui.profile.update
 
-import adapter.ItemAdapter
+import adapters.CampaignsAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -16,7 +16,7 @@ class ProfileUpdateUserPhoneDisclaimerFragment : Fragment(R.layout.profile_updat
     /**
      * The adapter lives as long as the fragment, so a recreated view reattaches the same instance.
      */
-    private val adapter: ItemAdapter by lazy { ItemAdapter() }
+    private val adapter: CampaignsAdapter by lazy { CampaignsAdapter() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -26,6 +26,6 @@ class ProfileUpdateUserPhoneDisclaimerFragment : Fragment(R.layout.profile_updat
         binding.icon.setOnClickListener { findNavController().popBackStack() }
         binding.confirmButton.setOnClickListener(PhoneDisclaimerClickListener(this))
         // Each entry of STEPS becomes one ProfileUpdateStepItem, keeping its order.
-        adapter.update(ProfileUpdatePhoneDisclaimerStepData.STEPS.map(::ProfileUpdateStepItem))
+        adapter.submitItems(ProfileUpdatePhoneDisclaimerStepData.STEPS.map(::ProfileUpdateStepItem))
     }
 }

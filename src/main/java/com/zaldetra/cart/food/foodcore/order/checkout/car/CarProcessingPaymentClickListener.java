@@ -7,7 +7,7 @@ import kotlin.reflect.KProperty;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import app.selbetra.DetailsBinding;
+import com.zaldetra.cart.food.foodcore.databinding.CarProcessingPaymentFragmentBinding;
 
 /**
  * Click handler that starts a device location request and switches the details card to its waiting
@@ -23,22 +23,21 @@ public final class CarProcessingPaymentClickListener implements View.OnClickList
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        KProperty<Object>[] properties = CarProcessingPaymentFragment.delegatedProperties;
         CarProcessingPaymentFragment carProcessingPaymentFragment = this.fragment;
         Intrinsics.checkNotNullParameter(carProcessingPaymentFragment, "this$0");
         CarProcessingPaymentViewModel viewModel = carProcessingPaymentFragment.getViewModel();
         // The lookup is handed the view model itself, so its results reach the view model rather
         // than this listener.
-        viewModel.locationService.collectLocations(30, new CarProcessingPaymentViewModel$getDeviceLocation$1(viewModel, null));
-        DetailsBinding binding = carProcessingPaymentFragment.getBinding();
-        binding.subtitleText.setText(carProcessingPaymentFragment.getString(2132019670));
+        viewModel.getDeviceLocation();
+        CarProcessingPaymentFragmentBinding binding = carProcessingPaymentFragment.getBinding();
+        binding.messageText.setText(carProcessingPaymentFragment.getString(2132019670));
         Drawable drawable = carProcessingPaymentFragment.requireContext().getDrawable(2131230957);
-        binding.chevron.setImageDrawable(drawable);
-        binding.leadingIcon.setImageResource(2131231979);
+        binding.helpImage.setImageDrawable(drawable);
+        binding.statusImage.setImageResource(2131231979);
         // 8 is View.GONE, so these three views stop taking layout space instead of only turning
         // invisible.
-        binding.badge.setVisibility(8);
-        binding.thumbnail.setVisibility(8);
-        binding.footer.setVisibility(8);
+        binding.errorImage.setVisibility(8);
+        binding.backImage.setVisibility(8);
+        binding.errorLayout.setVisibility(8);
     }
 }

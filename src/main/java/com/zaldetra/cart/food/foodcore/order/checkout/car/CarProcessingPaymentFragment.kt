@@ -32,12 +32,12 @@ class CarProcessingPaymentFragment : Fragment(R.layout.car_processing_payment_fr
 
     lateinit var logService: AnalyticsContract
     lateinit var paymentService: ViewModelFactory
-    private val binding by viewBinding(CarProcessingPaymentFragmentBinding::bind)
+    val binding by viewBinding(CarProcessingPaymentFragmentBinding::bind)
     /**
      * The factory lambda runs on first access of viewModel, so paymentService must already be
      * injected by then.
      */
-    private val viewModel by viewModels<CarProcessingPaymentViewModel> { paymentService }
+    val viewModel by viewModels<CarProcessingPaymentViewModel> { paymentService }
 
 
     override fun onAttach(context: Context) {
