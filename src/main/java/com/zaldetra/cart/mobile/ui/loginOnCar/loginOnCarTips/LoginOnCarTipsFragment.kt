@@ -6,7 +6,8 @@ import android.view.View
 
 import androidx.fragment.app.Fragment
 
-import app.cart.providers.FragmentProvider
+import adapter.AdapterItem
+import adapters.CampaignsAdapter
 import com.zaldetra.cart.mobile.R
 import ui.binding3.LoginOnCartFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
@@ -28,7 +29,7 @@ class LoginOnCarTipsFragment : Fragment(R.layout.login_on_cart_fragment) {
      * building a new one.
      */
     private val adapter by lazy {
-        FragmentProvider()
+        CampaignsAdapter()
     }
 
     override fun onAttach(context: Context) {
@@ -39,7 +40,7 @@ class LoginOnCarTipsFragment : Fragment(R.layout.login_on_cart_fragment) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerView.adapter = adapter
-        val items = ArrayList<Any>()
+        val items = ArrayList<AdapterItem>()
         // The header is added first so it sits above the tips; the four strings become TipItem(1)
         // to TipItem(4).
         items.add(TipsHeaderItem())
