@@ -8,7 +8,7 @@ import bindings.ViewBindings;
 
 import app.device.provider.DeviceTypeProvider;
 
-import camera.CameraAnimator;
+import animation.CameraAnimator;
 
 import app.cart.CartViewModel;
 
@@ -312,7 +312,7 @@ public final class CartComponent implements FragmentVisitor {
      */
     @Override
     public final void visitFragment(CarOrderFragment carOrderFragment) {
-        carOrderFragment.mapViewModel = new BaseMapViewModel(this.parentComponent.getDeviceLocationService(), this.parentComponent.getLogService());
+        carOrderFragment.viewModel = new BaseMapViewModel(this.parentComponent.getDeviceLocationService(), this.parentComponent.getLogService());
         DeviceTypeProvider cacheService = this.parentComponent.getIdService();
         Preconditions.checkNotNullFromProvides(cacheService);
         CartFlagsService service = new CartFlagsService();
