@@ -303,7 +303,7 @@ public final class CartComponent implements FragmentVisitor {
 
     @Override
     public final void visitOrderCanceling(OrderCancelingFragment orderCancelingFragment) {
-        orderCancelingFragment.viewModelFactory = createViewModelFactory();
+        orderCancelingFragment.injector = createViewModelFactory();
     }
 
     /**
@@ -346,19 +346,19 @@ public final class CartComponent implements FragmentVisitor {
 
     @Override
     public final void visitRestaurantMenu(RestaurantMenuFragment restaurantMenuFragment) {
-        restaurantMenuFragment.factory = createViewModelFactory();
+        restaurantMenuFragment.viewModelFactory = createViewModelFactory();
         restaurantMenuFragment.logService = this.parentComponent.getLogService();
     }
 
     @Override
     public final void visitCarVenueCatalog(CarVenueCatalogFragment carVenueCatalogFragment) {
-        carVenueCatalogFragment.callbacks = createViewModelFactory();
+        carVenueCatalogFragment.viewModelFactory = createViewModelFactory();
         carVenueCatalogFragment.logService = this.parentComponent.getLogService();
     }
 
     @Override
     public final void visitOrderCheckin(OrderCheckinFragment orderCheckinFragment) {
-        orderCheckinFragment.viewModelFactory = createViewModelFactory();
+        orderCheckinFragment.navigator = createViewModelFactory();
     }
 
     @Override
@@ -393,12 +393,12 @@ public final class CartComponent implements FragmentVisitor {
 
     @Override
     public final void visitCarVenueAttachment(CarVenueAttachmentFragment carVenueAttachmentFragment) {
-        carVenueAttachmentFragment.adapterHost = createViewModelFactory();
+        carVenueAttachmentFragment.viewModelFactory = createViewModelFactory();
     }
 
     @Override
     public final void visitProcessingPayment(ProcessingPaymentFragment processingPaymentFragment) {
-        processingPaymentFragment.viewModelFactory = createViewModelFactory();
+        processingPaymentFragment.viewDependency = createViewModelFactory();
         processingPaymentFragment.logService = this.parentComponent.getLogService();
     }
 
