@@ -12,9 +12,7 @@ import app.ui.binding3.SwitchableRootBinding;
 
 import app.cart.attachment.AttachmentState;
 
-import clicks.SwitchClickListener;
 
-import listeners.IndexedClickListener;
 
 import ui.binding2.ItemCardBinding;
 
@@ -87,10 +85,10 @@ public final class AttachmentOptionAdapter extends ListAdapter<AttachmentState, 
     @Override
     public final int getItemViewType(int i) {
         AttachmentState item = getItem(i);
-        if (item instanceof AttachmentState.CanAddAttachment) {
+        if (item instanceof AttachmentState.CanAdd) {
             return 1;
         }
-        if (item instanceof AttachmentState.ChoiceAttachment) {
+        if (item instanceof AttachmentState.Choice) {
             return 0;
         }
         if (item instanceof AttachmentState.Idle) {
@@ -104,8 +102,8 @@ public final class AttachmentOptionAdapter extends ListAdapter<AttachmentState, 
         // Each holder cast below depends on getItemViewType having created the matching holder
         // type for this position.
         final AttachmentState item = getItem(i);
-        if (item instanceof AttachmentState.CanAddAttachment) {
-            AttachmentState.CanAddAttachment canAddAttachment = (AttachmentState.CanAddAttachment) item;
+        if (item instanceof AttachmentState.CanAdd) {
+            AttachmentState.CanAdd canAddAttachment = (AttachmentState.CanAdd) item;
             CounterViewHolder counterViewHolder = (CounterViewHolder) holder;
             AttachmentOption attachmentOption = canAddAttachment.attachment;
             ItemCardBinding binding = counterViewHolder.binding;
@@ -122,11 +120,11 @@ public final class AttachmentOptionAdapter extends ListAdapter<AttachmentState, 
             textView.setText(ViewExtensionsKt.getFormattedString(textView, R.string.sale_price_text, UtilsKt.formatNumber(value, 2, true)));
             ((MinusPlusCarView) binding.trailingView).setMaxValue(attachmentOption.max);
             ((MinusPlusCarView) binding.trailingView).setValue(attachmentOption.quantity, false);
-            ((MinusPlusCarView) binding.trailingView).valueChangeListener = new AttachmentCountListener(this, attachmentOption, counterViewHolder);
+            ((MinusPlusCarView) binding.trailingView).onValueChangedListener = new AttachmentCountListener(this, attachmentOption, counterViewHolder);
             return;
         }
-        if (item instanceof AttachmentState.ChoiceAttachment) {
-            AttachmentState.ChoiceAttachment choiceAttachment = (AttachmentState.ChoiceAttachment) item;
+        if (item instanceof AttachmentState.Choice) {
+            AttachmentState.Choice choiceAttachment = (AttachmentState.Choice) item;
             ToggleViewHolder toggleViewHolder = (ToggleViewHolder) holder;
             final AttachmentOption attachmentOption2 = choiceAttachment.attachment;
             SwitchableRootBinding binding2 = toggleViewHolder.binding;
@@ -143,7 +141,7 @@ public final class AttachmentOptionAdapter extends ListAdapter<AttachmentState, 
             // Clips the image to the view's own outline.
             imageView.setClipToOutline(true);
             ViewExtensionsKt.loadImage(imageView, attachmentOption2.imageUrl, R.drawable.attachment_placeholder, null);
-            ((MaterialCardView) binding2.root).setOnClickListener(new SwitchClickListener(4, this, attachmentOption2));
+            ((MaterialCardView) binding2.root).setOnClickListener(view -> onQuantityChanged.invoke(attachmentOption2));
             return;
         }
         // Any state other than the three handled kinds fails here. The message names the holder,
@@ -152,7 +150,7 @@ public final class AttachmentOptionAdapter extends ListAdapter<AttachmentState, 
             throw new IllegalArgumentException("Invalid ViewHolder type: " + holder);
         }
         FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
-        footerViewHolder.itemView.setOnClickListener(new IndexedClickListener(13, this));
+        footerViewHolder.itemView.setOnClickListener(view -> onAddClicked.invoke());
     }
 
     @Override
