@@ -7,7 +7,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.attachments.AttachmentListState
-import cart.SelectedMenuItem
+import com.zaldetra.cart.food.foodcore.menu.list.detail.model.Attachment
+import app.cart.attachment.VenueBag
+import com.google.android.apps.auto.sdk.ui.PagedListView
 import com.zaldetra.cart.food.foodcore.R
 import com.zaldetra.cart.food.foodcore.databinding.CarVenueAttachmentListFragmentBinding
 import com.zaldetra.cart.food.foodcore.menu.list.product.model.CarMenuItemDetails
@@ -31,14 +33,14 @@ class CarVenueAttachmentFragment : Fragment(R.layout.car_venue_attachment_list_f
     private val venueName by lazy {
         // Read from the host activity's intent, not the fragment arguments; falls back to an empty
         // name.
-        activity?.intent?.extras?.getString(BrakerConstants.EXTRAS_VENUE_NAME) ?: ""
+        activity?.intent?.extras?.getString(EXTRAS_VENUE_NAME) ?: ""
     }
     private val restaurantId by lazy {
         arguments?.getString(CAR_MENU_ITEM_RESTAURANT_ID) ?: ""
     }
     private val menuItemDetails by lazy {
         // When absent, the whole setup block below is skipped and the list stays empty.
-        arguments?.getParcelable<CarMenuItemDetails>(AttachmentActivity.CART_MENU_ITEM_DETAILS_KEY)
+        arguments?.getParcelable<CarMenuItemDetails>(CART_MENU_ITEM_DETAILS_KEY)
     }
 
     override fun onAttach(context: Context) {
@@ -54,9 +56,9 @@ class CarVenueAttachmentFragment : Fragment(R.layout.car_venue_attachment_list_f
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding.rvAttachments) {
-            c()
+            setMaxItems(PagedListView.ItemCap.UNLIMITED)
             adapter = AttachmentOptionAdapter(
-                mutableListOf(),
+                arrayListOf<Any>(),
                 ::onOptionSelected,
                 ::onOptionAmountChanged,
                 ::onNextOptionClicked,
@@ -66,20 +68,20 @@ class CarVenueAttachmentFragment : Fragment(R.layout.car_venue_attachment_list_f
         }
 
         binding.doneButton.setOnClickListener {
-            viewModel.actions.value = MenuDetailAction.AddToCart()
+            viewModel._actions.value = MenuDetailAction.Confirm.INSTANCE
         }
 
-        viewModel.navigationCommands.observe(viewLifecycleOwner, ::processNavigationCommand)
+        viewModel.actions.observe(viewLifecycleOwner, ::processNavigationCommand)
 
         // Prepares the view model with the item's attachments and selects the first one.
         menuItemDetails?.also {
             val viewModel = viewModel
             // A new state with a fresh iterator is built on every view creation, so attachments
             // are walked again from the first one.
-            viewModel.attachmentListState = AttachmentListState().apply {
-                iterator = it.attachments.listIterator()
+            viewModel.attachmentsIterator = AttachmentListState().apply {
+                items = (it.attachments as ArrayList<Attachment>).listIterator()
             }
-            viewModel.selectedItem = SelectedMenuItem(
+            viewModel.selectedProduct = VenueBag(
                 it.price,
                 it.id,
                 it.externalId,
@@ -91,8 +93,8 @@ class CarVenueAttachmentFragment : Fragment(R.layout.car_venue_attachment_list_f
             )
             // With no attachments nothing is selected and no action is posted.
             viewModel.nextAttachment()?.also { nextSelectedAttachment ->
-                viewModel.selectAttachment(nextSelectedAttachment)
-                viewModel.actions.value = MenuDetailAction.AttachmentSelected(nextSelectedAttachment)
+                viewModel.addSelectedOptions(nextSelectedAttachment)
+                viewModel._actions.value = MenuDetailAction.AttachmentSelected(nextSelectedAttachment)
             }
         }
     }
@@ -117,10 +119,17 @@ class CarVenueAttachmentFragment : Fragment(R.layout.car_venue_attachment_list_f
     }
 
     private fun onOptionAmountChanged(attachmentOption: AttachmentOption) {
-        viewModel.updateOptionAmount(attachmentOption)
+        viewModel.updateSelectedOption(attachmentOption)
     }
 
     private fun onNextOptionClicked() {
         viewModel.onCanAddNextOptionClicked(venueName)
+    }
+
+    // The keys the car food host (CartHostFragment.openProductDetails) passes.
+    private companion object {
+        const val EXTRAS_VENUE_NAME = "restaurant"
+        const val CAR_MENU_ITEM_RESTAURANT_ID = "restaurantId"
+        const val CART_MENU_ITEM_DETAILS_KEY = "carMenuItemDetails"
     }
 }
