@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.campaigns.CampaignsAdapter
+import adapters.CampaignsAdapter
 import app.selbetra.CardListItemBinding
 import app.selbetra.RadioOptionBinding
 import app.menu.bridge.MultiValueChangeListener
 import app.menu.bridge.OptionClickListener
 import menuoptions.MenuOptionItem
 import app.ui.binding2.FrameProgressBinding
-import app.ui.getFormattedString
+import app.ui.ViewExtensionsKt
 import app.ui.loadImage
 import formatting.formatNumber
 import com.zaldetra.cart.food.foodcore.components.minusplus.MinusPlusView
@@ -83,7 +83,7 @@ class MenuSideOptionsListAdapter : ListAdapter<SideOption, RecyclerView.ViewHold
                             missingId = R.id.card_list_item_image
                             val imageView = ViewBindings.findChildViewById(view, R.id.card_list_item_image) as ImageView?
                             if (imageView != null) {
-                                val multiSelectionView = CardListItemBinding(view as ConstraintLayout, quantityView, titleView, subtitleView, imageView, 0)
+                                val multiSelectionView = CardListItemBinding(view as ConstraintLayout, quantityView, imageView, titleView, subtitleView, 0)
                                 return MultiValueViewHolder(multiSelectionView)
                             }
                         }
@@ -131,7 +131,7 @@ class MenuSideOptionsListAdapter : ListAdapter<SideOption, RecyclerView.ViewHold
                 // Each bind builds a fresh inner adapter. Every option's listener gets its index,
                 // the group and this inner adapter.
                 val rAdapter = CampaignsAdapter()
-                innerView.adapter = rAdapter
+                (innerView as RecyclerView).adapter = rAdapter
                 val items = ArrayList<MenuOptionItem>(radioItem.options.size)
                 radioItem.options.forEachIndexed { index, product ->
                     items += MenuOptionItem(product, OptionClickListener(radioItem, this@MenuSideOptionsListAdapter, index, product, rAdapter))
@@ -140,15 +140,15 @@ class MenuSideOptionsListAdapter : ListAdapter<SideOption, RecyclerView.ViewHold
             }
             is MultiValueViewHolder -> holder.binding.apply {
                 val multiItem = (item as SideOption.MultiValue)
-                title.text = multiItem.name
-                subtitle.text = root.getFormattedString(R.string.cart_general_price, multiItem.price.value.formatNumber(2, true))
-                image.loadImage(multiItem.imageUrl, R.drawable.no_image, null)
+                (title as TextView).text = multiItem.name
+                (subtitle as TextView).text = ViewExtensionsKt.getFormattedString(root, R.string.cart_general_price, multiItem.price.value.formatNumber(2, true))
+                (image as ImageView).loadImage(multiItem.imageUrl, R.drawable.no_image, null)
                 // maxValue is set before the quantity is bound. The listener tied to this item is
                 // attached last.
-                multiSelection.apply {
-                    maxValue = multiItem.max
-                    bindValue(multiItem.qty, false)
-                    quantityChanged = MultiValueChangeListener(this@MenuSideOptionsListAdapter, multiItem)
+                (content as MinusPlusView).apply {
+                    setMaxValue(multiItem.max)
+                    setValue(multiItem.qty, false)
+                    onValueChangedListener = MultiValueChangeListener(this@MenuSideOptionsListAdapter, multiItem)
                 }
             }
         }
