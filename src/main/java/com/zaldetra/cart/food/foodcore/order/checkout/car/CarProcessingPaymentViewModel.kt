@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cart.model.CartBoxItem
 import app.location.LocationState
+import com.zaldetra.cart.location.collectLocations
 import app.order.Order
 import checkout.payment.DalviLioPaymentInfo
 import com.zaldetra.cart.food.foodcore.order.checkin.models.OrderResumeView
