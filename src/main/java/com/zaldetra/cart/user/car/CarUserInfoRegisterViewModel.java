@@ -145,6 +145,16 @@ public final class CarUserInfoRegisterViewModel extends ViewModel {
         }
     }
 
+    /**
+     * Keeps the typed value; an unchanged value is not posted again, so the field that shows it
+     * does not report it back in a loop.
+     */
+    public final void setInputValue(String value) {
+        if (!Intrinsics.areEqual(value, this.mutableInputValue.getValue())) {
+            this.mutableInputValue.setValue(value);
+        }
+    }
+
     public final void submitInput(String input, boolean isEdit) {
         UserPendingData userPendingData;
         CarUserInfoRegisterUiConfig uiConfig = this.uiConfig;
@@ -211,11 +221,16 @@ public final class CarUserInfoRegisterViewModel extends ViewModel {
         final class UiConfigReady implements CarUserInfoRegisterUiState {
             public final CarUserInfoRegisterUiConfig uiConfig;
             public final String input;
+            /**
+             * True while nothing is prefilled, so the field takes focus for a fresh entry.
+             */
+            public final boolean shouldRequestFocus;
 
             public UiConfigReady(CarUserInfoRegisterUiConfig uiConfig, String input) {
                 Intrinsics.checkNotNullParameter(uiConfig, "uiConfig");
                 this.uiConfig = uiConfig;
                 this.input = input;
+                this.shouldRequestFocus = input == null || input.isEmpty();
             }
 
             public boolean equals(Object other) {

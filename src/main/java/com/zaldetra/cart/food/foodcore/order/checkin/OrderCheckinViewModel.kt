@@ -36,6 +36,12 @@ class OrderCheckinViewModel(
     private val mutableOrderResume = MutableLiveData<OrderResumeView>()
     val orderResume = mutableOrderResume
 
+    private val mutableCheckinStatus = MutableLiveData<CheckinStatus>()
+    val checkinStatus = mutableCheckinStatus
+
+    private val mutableErrors = SingleEventLiveData<Throwable>()
+    val errors = mutableErrors
+
     var isPolling = false
 
     fun getOrder(
@@ -128,6 +134,7 @@ class OrderCheckinViewModel(
             ViewEffect.StartPrepareOrderError((it as? CartHttpException)?.errorResponse?.errorCode ?: "")
         }
         mutableEffects.setValue(effect)
+        mutableErrors.setValue(it)
     }
 
     /**

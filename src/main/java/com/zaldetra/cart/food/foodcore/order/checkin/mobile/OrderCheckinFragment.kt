@@ -18,6 +18,7 @@ import com.zaldetra.cart.food.foodcore.R
 import com.zaldetra.cart.food.foodcore.components.checkinstatus.CheckinStatusView.State
 import com.zaldetra.cart.food.foodcore.components.dialog.FoodBottomSheet
 import com.zaldetra.cart.food.foodcore.databinding.OrderCheckinFragmentBinding
+import com.zaldetra.cart.food.foodcore.order.checkin.CheckinStatus
 import com.zaldetra.cart.food.foodcore.order.checkin.OrderCheckinViewModel
 import com.zaldetra.cart.utils.viewBinding
 import com.google.android.material.button.MaterialButton
