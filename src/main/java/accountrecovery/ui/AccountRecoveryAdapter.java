@@ -48,6 +48,15 @@ public final class AccountRecoveryAdapter extends RecyclerView.Adapter<AccountRe
     }
 
 
+    /**
+     * Replaces the rows with the given list (its preferred flags included) and redraws them.
+     */
+    public final void setEmailList(java.util.List<AccountRecoveryEmails> list) {
+        this.emails.clear();
+        this.emails.addAll(list);
+        notifyDataSetChanged();
+    }
+
     public int getItemCount() {
         return this.emails.size();
     }

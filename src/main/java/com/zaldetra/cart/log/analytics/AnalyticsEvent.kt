@@ -349,4 +349,29 @@ sealed class AnalyticsEvent {
             addAll(customProperties)
         }
     }
+
+    /**
+     * A tap on a call to action: the label names the action, the category the flow it belongs to.
+     */
+    data class Action(
+        private val label: String,
+        private val category: String,
+    ) : AnalyticsEvent() {
+        override val name = category
+
+        override val properties: List<EventProperty> =
+            listOf(
+                EventProperty.AppVersion(),
+                EventProperty.Description(label)
+            )
+    }
+
+    /**
+     * A step of the login flow, sent under the signal's own name.
+     */
+    data class LoginSignal(private val signal: String) : AnalyticsEvent() {
+        override val name = signal
+
+        override val properties: List<EventProperty> = listOf(EventProperty.AppVersion())
+    }
 }

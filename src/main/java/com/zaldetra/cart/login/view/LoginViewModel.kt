@@ -58,7 +58,7 @@ class LoginViewModel (
     private val mutableValidateCodeState: SingleEventLiveData<LoginOutcome> = SingleEventLiveData()
     val validateCodeState: SingleEventLiveData<LoginOutcome> = mutableValidateCodeState
 
-    private val mutableRecoveryState: SingleEventLiveData<RecoveryState> = SingleEventLiveData()
+    val mutableRecoveryState: SingleEventLiveData<RecoveryState> = SingleEventLiveData()
     val recoveryState: SingleEventLiveData<RecoveryState> = mutableRecoveryState
 
     private val mutableTitle: SingleEventLiveData<String> = SingleEventLiveData()

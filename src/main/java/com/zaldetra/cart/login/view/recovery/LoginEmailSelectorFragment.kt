@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
-import app.analytics.AnalyticsLogger
+import app.analytics4.AnalyticsService as AnalyticsLogger
 import app.di4.ViewModelFactory
 import app.ui.showBottomSheetAlert
 import injection.getLoginInjector
@@ -147,10 +147,10 @@ class LoginEmailSelectorFragment : Fragment(R.layout.login_email_selector_fragme
                 title = getString(R.string.login_emailform_title),
                 message = getString(R.string.login_emailform_cta_request_pwd_failure),
                 barColor = CartWarning.BarColor.RED,
-                icon = R.drawable.ic_24dp,
-                primaryTitle = getString(R.string.global_ok),
-                onClose = {},
-                analyticsName = LoginProtocol.SignInEmail.toAnalyticsName(outcome.cause)
+                iconRes = R.drawable.ic_24dp,
+                primaryButtonText = getString(R.string.global_ok),
+                primaryButtonAction = {},
+                detail = LoginProtocol.SignInEmail.INSTANCE.resolveMessage(outcome.cause)
             )
         }
     }
@@ -163,7 +163,7 @@ class LoginEmailSelectorFragment : Fragment(R.layout.login_email_selector_fragme
         builder.title = getString(R.string.login_recovery_alertNoEmail_title)
         builder.message = getString(R.string.login_recovery_alertNoEmail_subtitle)
         builder.setBarColor(CartWarning.BarColor.RED)
-        builder.icon = R.drawable.exclamation_icon_red
+        builder.iconRes = R.drawable.exclamation_icon_red
         val cartWarning = builder.build()
         cartWarning.setPrimaryAction(getString(R.string.login_recovery_alertNoEmail_continue_btn)) {
             findNavController().navigate(
@@ -173,7 +173,7 @@ class LoginEmailSelectorFragment : Fragment(R.layout.login_email_selector_fragme
         }
         cartWarning.secondaryButtonText = getString(R.string.global_cancel)
         cartWarning.secondaryAction = {}
-        cartWarning.b1(
+        cartWarning.show(
             requireActivity().supportFragmentManager,
             null
         )
@@ -185,6 +185,6 @@ class LoginEmailSelectorFragment : Fragment(R.layout.login_email_selector_fragme
         viewModel.emailList.apply { forEach { it.preferred = recoveryEmails.id == it.id } }
         // The recoveryState observer handles EmailListUpdated by giving the adapter the list with
         // its new preferred flags.
-        viewModel.mutableRecoveryState.k(RecoveryState.EmailListUpdated(viewModel.emailList))
+        viewModel.mutableRecoveryState.setValue(RecoveryState.EmailListUpdated(viewModel.emailList))
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.zaldetra.cart.commonui.entries.model.CommonUiEntryData
+import app.cart.entries.EntryData as CommonUiEntryData
 import com.zaldetra.cart.deeplink.Deeplink
 import com.zaldetra.cart.deeplink.DeeplinkHolder
 import com.zaldetra.cart.mobile.HomeActivity
@@ -18,7 +18,7 @@ import com.zaldetra.cart.mobile.R
 import com.zaldetra.cart.mobile.databinding.CampaignDetailsFragmentBinding
 import com.zaldetra.cart.mobile.ui.profile.campaigns.mycampaigns.MyCampaignsFragment
 import com.zaldetra.cart.utils.viewBinding
-import dialogs.LoadingDialog
+import dialogs.ProgressDialogFragment as LoadingDialog
 import app.ui.openUrlInCustomTab
 import app.ui.showDialog
 import app.ui.showErrorAlertWithMessage
@@ -62,7 +62,7 @@ class CampaignDetailsFragment :
         }
         binding.list.adapter = adapter.value
 
-        viewModel.loading().observe(viewLifecycleOwner) { show ->
+        viewModel.loading.observe(viewLifecycleOwner) { show ->
             if (show) {
                 loadingDialog.value.show(
                     parentFragmentManager,
@@ -73,24 +73,24 @@ class CampaignDetailsFragment :
             }
         }
 
-        viewModel.state().observe(viewLifecycleOwner) { state ->
+        viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is CampaignDetailsViewModel.CampaignDetailsViewState.CampaignDetails -> {
+                is CampaignDetailsViewModel.UiState.CampaignDetails -> {
                     // Each CampaignDetails state replaces the toolbar title and the whole entry
                     // list.
-                    binding.toolbar.title = state.commonUiContent.title
-                    adapter.value.setEntries(state.entries)
+                    binding.toolbar.title = state.commonUiContent.screenHeaderTitle
+                    adapter.value.setItems(state.entries)
                 }
-                is CampaignDetailsViewModel.CampaignDetailsViewState.ConnectivityError ->
-                    showDialog(onRetry = {
+                is CampaignDetailsViewModel.UiState.ConnectivityError ->
+                    showDialog(onConfirmClicked = {
                         loadCampaign()
-                    }, onClose = {
+                    }, onCancelClicked = {
                         findNavController().navigateUp()
                     })
-                is CampaignDetailsViewModel.CampaignDetailsViewState.UnknownError ->
-                    showErrorAlertWithMessage(onCancel = {
+                is CampaignDetailsViewModel.UiState.UnknownError ->
+                    showErrorAlertWithMessage(onCancelClicked = {
                         findNavController().navigateUp()
-                    }, onPositive = {
+                    }, onConfirmClicked = {
                         loadCampaign()
                     })
             }
@@ -113,15 +113,15 @@ class CampaignDetailsFragment :
             },
             onNavigate = {
                 when (it) {
-                    is CommonUiEntryData.Link.DeepLink -> {
+                    is CommonUiEntryData.LinkMatcher.DeepLink -> {
                         val useCase = setupDeepLinkUseCase
                         val uri = it.uri
                         // If the link has no uri or Deeplink.fromUri returns null, nothing is
                         // stored, but home is still reopened below.
                         if (uri != null) {
-                            val deeplink = Deeplink.fromUri(uri)
+                            val deeplink = Deeplink.DeeplinkParser.parse(uri)
                             if (deeplink != null) {
-                                useCase.repository.setPendingDeeplink(deeplink)
+                                useCase.target.setDeepLink(deeplink)
                             }
                         }
 
@@ -130,7 +130,7 @@ class CampaignDetailsFragment :
                         intent.putExtra("close_after_resolve_deep_link", true)
                         startActivity(intent, intent.extras)
                     }
-                    is CommonUiEntryData.Link.ExternalLink -> {
+                    is CommonUiEntryData.LinkMatcher.ExternalLink -> {
                         openUrlInCustomTab(it.externalLink)
                     }
                 }

@@ -26,13 +26,13 @@ public final class CampaignDetailsViewModel extends ViewModel {
     public final AnalyticsContract logService;
     public final MutableLiveData<UiState> mutableState;
     
-    public final MutableLiveData state;
+    public final MutableLiveData<UiState> state;
     /**
      * This flag is set independently of UiState.Loading, so the two can disagree.
      */
     public final MutableLiveData<Boolean> mutableLoading;
     
-    public final MutableLiveData loading;
+    public final MutableLiveData<Boolean> loading;
 
     public CampaignDetailsViewModel(CampaignRepositoryProvider campaignInteractor, CartItemMapper commonUiDataToEntryFactory, AnalyticsContract logService) {
         super();
@@ -129,6 +129,13 @@ public final class CampaignDetailsViewModel extends ViewModel {
             public int hashCode() {
                 return this.error.hashCode();
             }
+        }
+
+        /**
+         * No connection to load the campaign; singleton, compare it against instance.
+         */
+        final class ConnectivityError implements UiState {
+            public static final UiState.ConnectivityError instance = new UiState.ConnectivityError();
         }
 
         /**

@@ -78,7 +78,7 @@ internal class CarVenueProductsFragment : Fragment(R.layout.car_venue_products_f
         super.onViewCreated(view, savedInstanceState)
 
         binding.productList.run {
-            adapter = CarVenueProductAdapter(ArrayList(), { viewModel.onProductClick(it) })
+            adapter = CarVenueProductAdapter(ArrayList(), { viewModel.onItemChosen(it) })
             setMaxItems(PagedListView.ItemCap.UNLIMITED)
             addItemDecoration(SpacingItemDecoration())
             setDayNightStyle(2)
@@ -98,7 +98,7 @@ internal class CarVenueProductsFragment : Fragment(R.layout.car_venue_products_f
         }
         // The toggle may not have arrived yet. In that case onChanged checks it when it does.
         observer?.setChecked(true)
-        viewModel.findVenueCatalog(venueId, categoryId, productId)
+        viewModel.findVenueCatalog(venueId, categoryId.orEmpty(), productId.orEmpty())
     }
 
     private fun handleViewState(state: VenueProductViewState) {
@@ -122,7 +122,8 @@ internal class CarVenueProductsFragment : Fragment(R.layout.car_venue_products_f
             is VenueProductNavigation.NavigateToAttachment -> foodNavigator()
                 .openProductDetails(navigation.itemDetail, navigation.venueId, navigation.venue)
             is VenueProductNavigation.Back -> foodNavigator()
-                .openCenter(venueId, categoryId)
+                .openMenuSection(venueId, categoryId)
+            else -> Unit
         }
 
     private fun showProducts(items: List<ProductItemView>) {
