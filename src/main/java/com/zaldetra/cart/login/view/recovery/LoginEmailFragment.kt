@@ -18,7 +18,7 @@ import com.zaldetra.cart.login.view.LoginViewModel
 import com.zaldetra.cart.utils.viewBinding
 import injection.getLoginInjector
 import javax.inject.Inject
-import lifecycle.fragmentScope
+import scopes.fragmentScope
 import presenter.LoginEmailPresenter
 import login2.LoginEmailFragmentArgs
 import recovery.RecoveryViewModel

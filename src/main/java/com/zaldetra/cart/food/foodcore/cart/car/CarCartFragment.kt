@@ -33,7 +33,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class CarCartFragment : Fragment(R.layout.car_cart_fragment), FragmentResultListener {
-    private val binding by viewBinding(CarCartFragmentBinding::bind)
+    val binding by viewBinding(CarCartFragmentBinding::bind)
     /**
      * The factory is read only on first access to viewModel, so it depends on settings having been
      * injected in onAttach.
@@ -83,7 +83,7 @@ class CarCartFragment : Fragment(R.layout.car_cart_fragment), FragmentResultList
         )
     }
 
-    private fun navigateToNextScreen() {
+    fun navigateToNextScreen() {
         CommonUtils.logBackClick(logService, DeviceType.AUTOMOTIVE, CarCartFragment::class.java.simpleName)
         if (isFromAudioOrder) {
             // isFromAudioOrder is already cached by lazy, so this instance keeps taking this

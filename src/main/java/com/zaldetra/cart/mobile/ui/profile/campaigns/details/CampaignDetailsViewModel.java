@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
+import adapter.AdapterItem;
+
 import app.di.providers.CampaignRepositoryProvider;
 
 import cart.ui.mapper.CartItemMapper;
@@ -52,9 +54,9 @@ public final class CampaignDetailsViewModel extends ViewModel {
          */
         final class CampaignDetails implements UiState {
             public final CommonUiContent commonUiContent;
-            public final ArrayList entries;
+            public final ArrayList<AdapterItem> entries;
             
-            public CampaignDetails(CommonUiContent commonUiContent, ArrayList entries) {
+            public CampaignDetails(CommonUiContent commonUiContent, ArrayList<AdapterItem> entries) {
                 super();
                 this.commonUiContent = commonUiContent;
                 this.entries = entries;
