@@ -64,7 +64,7 @@ class LoginEmailFragment : Fragment(R.layout.login_email_fragment) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        log(
+        log.track(
             AnalyticsEvent.ViewPage(
                 "Insert Email",
                 "",
@@ -126,7 +126,7 @@ class LoginEmailFragment : Fragment(R.layout.login_email_fragment) {
                             // The pin comes from the temporaryToken fired on Success.
                             val action = LoginEmailFragmentDirections.actionLoginEmailFragmentToLoginMigratedUserFragment(pin = it.pin)
                             router.navigate(action)
-                            log(AnalyticsEvent.ViewPage("Activate to User Migrated", "", ""))
+                            log.track(AnalyticsEvent.ViewPage("Activate to User Migrated", "", ""))
                         }
                     }
                 },
@@ -143,7 +143,7 @@ class LoginEmailFragment : Fragment(R.layout.login_email_fragment) {
                             when (it.reason) {
                                 ValidateProfileErrorReason.UNKNOWN -> {
                                     ErrorLoginDialog().show(childFragmentManager, "showErrorDialog")
-                                    log(AnalyticsEvent.ViewPage("Technical Issue", "", ""))
+                                    log.track(AnalyticsEvent.ViewPage("Technical Issue", "", ""))
                                 }
                             }
                         },
