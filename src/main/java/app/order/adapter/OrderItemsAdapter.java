@@ -126,7 +126,7 @@ public final class OrderItemsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // Both listeners are reassigned on every bind, so a recycled row acts on the
                 // product it now shows.
                 minusPlusCarView.onMaxReachedListener = new DispatchAction(0, itemHolder, productItem);
-                minusPlusCarView.onPlusClicked = new QuantityChangeHandler(cartItemHolder, productItem);
+                minusPlusCarView.onValueChangedListener = new QuantityChangeHandler(cartItemHolder, productItem);
             }
         } else {
             throw new NoWhenBranchMatchedException();
