@@ -290,8 +290,8 @@ public final class CartComponent implements FragmentVisitor {
      */
     @Override
     public final void visitCarCart(CarCartFragment carCartFragment) {
-        carCartFragment.viewModelFactory = createViewModelFactory();
-        carCartFragment.analyticsService = this.parentComponent.getAnalyticsService();
+        carCartFragment.settings = createViewModelFactory();
+        carCartFragment.navigationHelper = this.parentComponent.getAnalyticsService();
         carCartFragment.logService = this.parentComponent.getLogService();
     }
 
@@ -303,7 +303,7 @@ public final class CartComponent implements FragmentVisitor {
 
     @Override
     public final void visitOrderCanceling(OrderCancelingFragment orderCancelingFragment) {
-        orderCancelingFragment.viewModelFactory = createViewModelFactory();
+        orderCancelingFragment.injector = createViewModelFactory();
     }
 
     /**
@@ -312,7 +312,7 @@ public final class CartComponent implements FragmentVisitor {
      */
     @Override
     public final void visitFragment(CarOrderFragment carOrderFragment) {
-        carOrderFragment.mapViewModel = new BaseMapViewModel(this.parentComponent.getDeviceLocationService(), this.parentComponent.getLogService());
+        carOrderFragment.viewModel = new BaseMapViewModel(this.parentComponent.getDeviceLocationService(), this.parentComponent.getLogService());
         DeviceTypeProvider cacheService = this.parentComponent.getIdService();
         Preconditions.checkNotNullFromProvides(cacheService);
         CartFlagsService service = new CartFlagsService();
@@ -346,19 +346,19 @@ public final class CartComponent implements FragmentVisitor {
 
     @Override
     public final void visitRestaurantMenu(RestaurantMenuFragment restaurantMenuFragment) {
-        restaurantMenuFragment.factory = createViewModelFactory();
+        restaurantMenuFragment.viewModelFactory = createViewModelFactory();
         restaurantMenuFragment.logService = this.parentComponent.getLogService();
     }
 
     @Override
     public final void visitCarVenueCatalog(CarVenueCatalogFragment carVenueCatalogFragment) {
-        carVenueCatalogFragment.callbacks = createViewModelFactory();
+        carVenueCatalogFragment.viewModelFactory = createViewModelFactory();
         carVenueCatalogFragment.logService = this.parentComponent.getLogService();
     }
 
     @Override
     public final void visitOrderCheckin(OrderCheckinFragment orderCheckinFragment) {
-        orderCheckinFragment.viewModelFactory = createViewModelFactory();
+        orderCheckinFragment.navigator = createViewModelFactory();
     }
 
     @Override
@@ -374,8 +374,8 @@ public final class CartComponent implements FragmentVisitor {
 
     @Override
     public final void visitCarSuggestion(CarSuggestionFragment carSuggestionFragment) {
-        carSuggestionFragment.presenter = createViewModelFactory();
-        carSuggestionFragment.viewModelFactory = this.parentComponent.getLogService();
+        carSuggestionFragment.viewModelFactory = createViewModelFactory();
+        carSuggestionFragment.presenter = this.parentComponent.getLogService();
     }
 
     /**
@@ -393,12 +393,12 @@ public final class CartComponent implements FragmentVisitor {
 
     @Override
     public final void visitCarVenueAttachment(CarVenueAttachmentFragment carVenueAttachmentFragment) {
-        carVenueAttachmentFragment.adapterHost = createViewModelFactory();
+        carVenueAttachmentFragment.viewModelFactory = createViewModelFactory();
     }
 
     @Override
     public final void visitProcessingPayment(ProcessingPaymentFragment processingPaymentFragment) {
-        processingPaymentFragment.viewModelFactory = createViewModelFactory();
+        processingPaymentFragment.viewDependency = createViewModelFactory();
         processingPaymentFragment.logService = this.parentComponent.getLogService();
     }
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cart.model.CartBoxItem
 import app.location.LocationState
+import com.zaldetra.cart.location.collectLocations
 import app.order.Order
 import checkout.payment.DalviLioPaymentInfo
 import com.zaldetra.cart.food.foodcore.order.checkin.models.OrderResumeView
@@ -21,14 +22,17 @@ class CarProcessingPaymentViewModel(
     private val orderInteractor: OrderInteractor,
     private val locationService: LocationService,
     private val creditCardService: CreditCardService,
-    private val shoppingCart: ShoppingCart
+    val shoppingCart: ShoppingCart
 ) : ViewModel() {
 
     private val mutableUiState = MutableLiveData<CarProcessingPaymentUiState>()
     val uiState: LiveData<CarProcessingPaymentUiState> = mutableUiState
     val selectedVoucher = MutableLiveData<Voucher>()
 
-    private val mutableCheckoutInfo = MutableLiveData<DalviLioPaymentInfo>()
+    val mutableCheckoutInfo = MutableLiveData<DalviLioPaymentInfo>()
+
+    // Collects the location provider's updates as ProcessingPaymentViewModel does (id 30).
+    fun getDeviceLocation() = locationService.collectLocations(30) { getDeviceLocation(it) }
 
     private suspend fun getDeviceLocation(locationProvider: Flow<LocationState>) {
         // Any failure in the location flow shows UnauthorizedState. Each emitted location launches
@@ -74,7 +78,7 @@ class CarProcessingPaymentViewModel(
             }
     }
 
-    private suspend fun loadCardInfo(restaurantName: String) {
+    suspend fun loadCardInfo(restaurantName: String) {
         // Without a card, the checkout info is left unchanged, but the applied voucher is still
         // published.
         creditCardService.getCreditCard()?.let { card ->

@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
+import adapter.AdapterItem;
+
 import app.di.providers.CampaignRepositoryProvider;
 
 import cart.ui.mapper.CartItemMapper;
@@ -26,13 +28,13 @@ public final class CampaignDetailsViewModel extends ViewModel {
     public final AnalyticsContract logService;
     public final MutableLiveData<UiState> mutableState;
     
-    public final MutableLiveData state;
+    public final MutableLiveData<UiState> state;
     /**
      * This flag is set independently of UiState.Loading, so the two can disagree.
      */
     public final MutableLiveData<Boolean> mutableLoading;
     
-    public final MutableLiveData loading;
+    public final MutableLiveData<Boolean> loading;
 
     public CampaignDetailsViewModel(CampaignRepositoryProvider campaignInteractor, CartItemMapper commonUiDataToEntryFactory, AnalyticsContract logService) {
         super();
@@ -52,9 +54,9 @@ public final class CampaignDetailsViewModel extends ViewModel {
          */
         final class CampaignDetails implements UiState {
             public final CommonUiContent commonUiContent;
-            public final ArrayList entries;
+            public final ArrayList<AdapterItem> entries;
             
-            public CampaignDetails(CommonUiContent commonUiContent, ArrayList entries) {
+            public CampaignDetails(CommonUiContent commonUiContent, ArrayList<AdapterItem> entries) {
                 super();
                 this.commonUiContent = commonUiContent;
                 this.entries = entries;
@@ -129,6 +131,13 @@ public final class CampaignDetailsViewModel extends ViewModel {
             public int hashCode() {
                 return this.error.hashCode();
             }
+        }
+
+        /**
+         * No connection to load the campaign; singleton, compare it against instance.
+         */
+        final class ConnectivityError implements UiState {
+            public static final UiState.ConnectivityError instance = new UiState.ConnectivityError();
         }
 
         /**
