@@ -7,8 +7,7 @@ import providers.Provided;
 /**
  * The wallet history detail use case of the home graph (app.di.modules.CartComponent): the payment
  * receipt interactor. It is handed the fuel receipt repository, the food order repository, the toll
- * repository and the statement use case; the interactor reads the fuel receipts only, so the other
- * three are not asked.
+ * repository and the statement use case, one for each receipt it resends.
  */
 public final class WalletHistoryDetailUseCaseFactory implements Provider {
     public final Provider fuelReceipts;
@@ -26,6 +25,7 @@ public final class WalletHistoryDetailUseCaseFactory implements Provider {
 
     @Override
     public final Object get() {
-        return new PaymentReceiptInteractor(Provided.of(this.fuelReceipts));
+        return new PaymentReceiptInteractor(Provided.of(this.fuelReceipts), Provided.of(this.orders),
+                Provided.of(this.toll), Provided.of(this.statements));
     }
 }

@@ -2,6 +2,11 @@ package tags.remote;
 
 import flow.ColdFlow;
 
+import app.payment.model.SubscriptionPayment;
+import app.payment.model.TagPaymentReceipt;
+
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Each call returns a ColdFlow, and lookups are keyed by plate, by tag number, or by both.
  */
@@ -25,4 +30,14 @@ public interface TagRemoteService {
             String tagNumber
     );
 
+
+    /** The accession (tag activation) payment, for the wallet history detail. */
+    Flow<SubscriptionPayment> getAccessionPayment(String accessionId);
+
+    /** A monthly subscription payment, for the wallet history detail. */
+    Flow<SubscriptionPayment> getSubscriptionPayment(String subscriptionId);
+
+    Flow<TagPaymentReceipt> resendAccessionReceipt(String accessionId);
+
+    Flow<TagPaymentReceipt> resendSubscriptionReceipt(String subscriptionId);
 }

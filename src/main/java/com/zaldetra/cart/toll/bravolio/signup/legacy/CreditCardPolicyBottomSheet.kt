@@ -21,8 +21,8 @@ class CreditCardPolicyBottomSheet : BottomSheetDialogFragment() {
     var onResult: (CreditCardPolicyBottomSheet) -> Unit = {}
     var onClose: () -> Unit = {}
     private var paused: Boolean = false
-    private var keepOpen: Boolean = false
-    private var navigatedBack: Boolean = false
+    var keepOpen: Boolean = false
+    var navigatedBack: Boolean = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val config = BottomSheetDialogConfigurator(requireContext())
@@ -72,9 +72,7 @@ class CreditCardPolicyBottomSheet : BottomSheetDialogFragment() {
         getView()?.setFocusableInTouchMode(true)
         getView()?.requestFocus()
         getView()?.setOnKeyListener(
-            DispatchingKeyListener(
-                dialogFragment = this
-            )
+            DispatchingKeyListener(0, this)
         )
     }
 

@@ -11,14 +11,20 @@ import com.zaldetra.cart.mobile.ui.wallet.history.list.HistoryView
 import com.zaldetra.cart.purchase.creditcard.domain.CreditCardBrand
 import app.ui.DateFormatter
 import app.debits.format.DebitTypeFormatter
-import foodorder.ItemResumeRemote
+import app.order.remote.OrderProductResponseRemote
+import com.zaldetra.cart.food.foodcore.order.domain.models.AttachmentResume
 import formatting.formatCents
 import formatting.formatNumber
 import app.wallet.history.HistoryDetailView
 import app.wallet.history.PaymentReceiptView
-import interactors.ConectCarHistoryServiceProvider
-import interactors.ShellHistoryServiceProvider
-import interactors.ZapayHistoryServiceProvider
+import app.di.providers.SettledDebitsRepositoryProvider
+import app.di.providers.ShellRepositoryProvider
+import app.di.providers.TagPaymentServiceProvider
+import app.order.OrderPaymentReceipt
+import app.payment.debits.DebitsSettledProtocolResume
+import app.payment.debits.DebitsSettledReceipt
+import app.payment.debits.RenneRenResume
+import com.zaldetra.cart.velmetro.shell.domain.model.ShellHistory
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.livedata.SingleLiveEvent
@@ -36,9 +42,9 @@ import kotlin.math.abs
 class WalletHistoryDetailViewModel(
     private val paymentReceiptInteractor: PaymentReceiptInteractor,
     private val historyDetailViewFactory: WalletHistoryItemsParser,
-    private val shellHistoryDetailInteractor: ShellHistoryServiceProvider,
-    private val bravoLioHistoryDetailInteractor: ConectCarHistoryServiceProvider,
-    private val aldavoHistoryDetailInteractor: ZapayHistoryServiceProvider
+    private val shellHistoryDetailInteractor: ShellRepositoryProvider,
+    private val bravoLioHistoryDetailInteractor: TagPaymentServiceProvider,
+    private val aldavoHistoryDetailInteractor: SettledDebitsRepositoryProvider
 ) : ViewModel() {
 
     /**
@@ -86,34 +92,34 @@ class WalletHistoryDetailViewModel(
         paymentReceiptInteractor.tagPaymentService
             .resendAccessionReceipt(externalId.id)
             .catch { e -> handleResendFailure(e) }
-            .collect { email -> showResendSuccess(email) }
+            .collect { receipt -> showResendSuccess(receipt.email) }
     }
 
     private suspend fun handleOrderResumePaymentReceiptResend(externalId: ExternalId.OrderResumeExternalId) {
         paymentReceiptInteractor.orderRepository
-            .resendOrderReceipt(externalId.id)
+            .resendPaymentReceipt(externalId.id)
             .catch { e -> handleResendFailure(e) }
-            .collect { email -> showResendSuccess(email) }
+            .collect { receipt -> showResendSuccess((receipt as OrderPaymentReceipt).email) }
     }
 
     private suspend fun handleShellPaymentReceiptResend(externalId: ExternalId.ShellExternalId) {
         paymentReceiptInteractor.resendPaymentReceipt(externalId.id)
             .catch { e -> handleResendFailure(e) }
-            .collect { email -> showResendSuccess(email) }
+            .collect { receipt -> showResendSuccess(receipt.email) }
     }
 
     private suspend fun handleSubscriptionPaymentReceiptResend(externalId: ExternalId.SubscriptionPaymentExternalId) {
         paymentReceiptInteractor.tagPaymentService
             .resendSubscriptionReceipt(externalId.id)
             .catch { e -> handleResendFailure(e) }
-            .collect { email -> showResendSuccess(email) }
+            .collect { receipt -> showResendSuccess(receipt.email) }
     }
 
     private suspend fun handleAldavoDebitsReceiptResent(externalId: ExternalId.AldavoDebitsProtocolExternalId) {
         paymentReceiptInteractor.aldavoSettledDebitsRepository
-            .resendDebitsReceipt(externalId.id)
+            .fetchByName(externalId.id)
             .catch { e -> handleResendFailure(e) }
-            .collect { email -> showResendSuccess(email) }
+            .collect { receipt -> showResendSuccess((receipt as DebitsSettledReceipt).email) }
     }
 
     /**
@@ -130,12 +136,12 @@ class WalletHistoryDetailViewModel(
                 HistoryPartner.FOOD,
                 HistoryPartner.BRAVOLIO,
                 HistoryPartner.BRAVOLIO2,
-                HistoryPartner.UNKNOWN -> ErrorCodeProtocol.UnknownCodeProtocol
-                HistoryPartner.ALDAVO -> AldavoProtocol.PaymentDetails
+                HistoryPartner.UNKNOWN -> ErrorCodeProtocol.UnknownCodeProtocol.INSTANCE
+                HistoryPartner.ALDAVO -> AldavoProtocol.PaymentDetails.INSTANCE
             }, e
         )
 
-        AppLogger.ifCachable(e)
+        AppLogger.e(e)
         mutableLoading.value = false
         mutableGenericError.postValue(UiEvent.ShowGenericErrorMessage(errorProtocol))
     }
@@ -166,9 +172,10 @@ class WalletHistoryDetailViewModel(
                 val shellId = id.toInt()
                 viewModelScope.launch {
                     shellHistoryDetailInteractor.shellRepository
-                        .getShellHistory(shellId)
+                        .flowAt(shellId)
                         .catch { e -> showResendError(e) }
-                        .collect { shellHistory ->
+                        .collect { history ->
+                            val shellHistory = history as ShellHistory
                             mutableLoading.value = false
 
                             // When the fueling has no id, externalId is null and the detail
@@ -189,7 +196,7 @@ class WalletHistoryDetailViewModel(
                             val cardBrandResId = CreditCardBrand.getResourceIdByName(
                                 shellHistory.paymentInstrument?.cardBrand ?: ""
                             )
-                            val lastFourDigits = shellHistory.paymentInstrument?.lastDigits ?: ""
+                            val lastFourDigits = shellHistory.paymentInstrument?.lastFourDigits ?: ""
 
                             mutableNotificationResult.value = HistoryDetailView(
                                 externalId,
@@ -213,18 +220,18 @@ class WalletHistoryDetailViewModel(
                 val itemsJson = if (additionalInformation.isBlank()) "[]" else additionalInformation
                 // Input that is not valid JSON makes Gson throw out of loadHistoryDetail. No error
                 // event is posted in that case.
-                val remoteItems: Iterable<ItemResumeRemote> = historyDetailViewFactory.gson.fromJson(
+                val remoteItems: Iterable<OrderProductResponseRemote> = historyDetailViewFactory.gson.fromJson(
                     itemsJson,
                     historyDetailViewFactory.itemListType
                 )
                 val itemList = remoteItems.map { it.toDomain() }.map { itemResume ->
-                    val price = formatNumber(itemResume.price, 2, true)
+                    val price = formatNumber(itemResume.price.total, 2, true)
                     val quantity = itemResume.quantity.toString()
                     // The options of every attachment are flattened into a single list, one per
                     // line. An item with no attachments yields an empty string.
                     val attachments = itemResume.attachments
-                        .flatMap { attachment -> attachment.options }
-                        .joinToString("\n") { option -> option.toString() }
+                        .flatMap { attachment -> (attachment as AttachmentResume).options }
+                        .joinToString("\n") { option: Any? -> option.toString() }
                     CartItem.FoodItem(itemResume.name, attachments, quantity, price)
                 }
                 val externalId = ExternalId.OrderResumeExternalId(id)
@@ -255,9 +262,10 @@ class WalletHistoryDetailViewModel(
             HistoryPartner.ALDAVO -> {
                 viewModelScope.launch {
                     aldavoHistoryDetailInteractor.settledDebitsRepository
-                        .getProtocolDetail(id)
+                        .fetchSecondary(id)
                         .catch { e -> showResendError(e) }
-                        .collect { debitsSettledProtocolResume ->
+                        .collect { protocolResume ->
+                            val debitsSettledProtocolResume = protocolResume as DebitsSettledProtocolResume
                             mutableLoading.value = false
 
                             val externalId = ExternalId.AldavoDebitsProtocolExternalId(
@@ -276,7 +284,8 @@ class WalletHistoryDetailViewModel(
                             // There is one row per settled debit, and the fee row is appended
                             // after them. That is why the list is mutable. The total comes from
                             // installmentPlan.total and is not summed from these rows.
-                            val itemList = debitsSettledProtocolResume.debits.map { renneRenResume ->
+                            val itemList = debitsSettledProtocolResume.debits.map<Any?, CartItem> { debit ->
+                                val renneRenResume = debit as RenneRenResume
                                 CartItem.AldavoItem(
                                     DebitTypeFormatter.formatDebitLabel(
                                         renneRenResume.type,

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import com.google.gson.reflect.TypeToken;
 
-import remote.HistoryItemDto;
+import app.order.remote.OrderProductResponseRemote;
 
 import java.lang.reflect.Type;
 
@@ -20,10 +20,10 @@ public final class WalletHistoryItemsParser {
     public final Type itemListType;
 
     /**
-     * Subclassing TypeToken keeps the full List<? extends HistoryItemDto> type, which erasure
-     * would otherwise drop. This lets Gson build HistoryItemDto elements.
+     * Subclassing TypeToken keeps the full List<? extends OrderProductResponseRemote> type, which erasure
+     * would otherwise drop. This lets Gson build OrderProductResponseRemote elements.
      */
-    public static final class ItemListTypeToken extends TypeToken<List<? extends HistoryItemDto>> {
+    public static final class ItemListTypeToken extends TypeToken<List<? extends OrderProductResponseRemote>> {
     }
 
     public WalletHistoryItemsParser(Context context, Gson gson) {
