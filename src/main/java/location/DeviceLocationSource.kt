@@ -1,12 +1,12 @@
 package location
 
 import com.zaldetra.cart.location.models.DeviceLocation
-import java.io.Serializable
+import domain.parking.DomainParking
 
 interface DeviceLocationSource {
 
     /**
-     * Saves the location under the given id and returns the result as a Serializable.
+     * The partners (parking lots) matching the query, each placed relative to the device location.
      */
-    suspend fun saveDeviceLocation(id: String, deviceLocation: DeviceLocation): Serializable
+    suspend fun fetchPartners(query: String, location: DeviceLocation): List<DomainParking>
 }

@@ -30,14 +30,14 @@ import http.ContentType;
 import okhttp3.ResponseBody;
 import okhttp3.Response;
 
-import com.bumptech.glide.manager.m_2;
+import com.bumptech.glide.util.GlideSuppliers.GlideSupplier;
 import com.zaldetra.cart.food.model.AttachmentOption;
 import com.zaldetra.cart.food.model.SubProduct;
 import com.zaldetra.cart.legal.aldavo.debits.domain.model.DebitType;
 
 import threading.BackgroundThreadFactory;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 import java.io.EOFException;
 import java.text.SimpleDateFormat;
@@ -71,7 +71,7 @@ import kotlin.text.StringsKt;
  * Static helpers for logging, analytics, CPF handling, HTML text, injector lookup, HTTP bodies and
  * SQLite schema reads.
  */
-public class CommonUtils2 implements m_2, ValueProvider {
+public class CommonUtils2 implements GlideSupplier, Provider {
     /**
      * Minimum Android log priority that is written. The default of 5 lets warnings (5) and errors
      * (6) through and drops verbose (2) and debug (3).

@@ -9,21 +9,21 @@ import java.util.List;
 import app.bootstrap.NavArgsHelper;
 
 /**
- * States of the parking toll screen. Loading, Empty, Error and Unavailable are singletons compared
+ * States of the parking toll screen. Refreshing, Idle, Closed and Dismissed are singletons compared
  * by identity, so always use their instance fields.
  */
 public abstract class ParkingTollState {
 
-    public static final class Loading extends ParkingTollState {
-        public static final ParkingTollState.Loading instance = new ParkingTollState.Loading();
+    public static final class Refreshing extends ParkingTollState {
+        public static final ParkingTollState.Refreshing instance = new ParkingTollState.Refreshing();
     }
 
-    public static final class Empty extends ParkingTollState {
-        public static final ParkingTollState.Empty instance = new ParkingTollState.Empty();
+    public static final class Idle extends ParkingTollState {
+        public static final ParkingTollState.Idle instance = new ParkingTollState.Idle();
     }
 
-    public static final class Error extends ParkingTollState {
-        public static final ParkingTollState.Error instance = new ParkingTollState.Error();
+    public static final class Closed extends ParkingTollState {
+        public static final ParkingTollState.Closed instance = new ParkingTollState.Closed();
     }
 
     /**
@@ -33,7 +33,7 @@ public abstract class ParkingTollState {
         public final List<ParkingItemView> parkingList;
 
         /**
-         * A null list is rejected. An empty list is still accepted, separate from the Empty state.
+         * A null list is rejected. An empty list is still accepted, separate from the Idle state.
          */
         public ParkingLotToll(List<ParkingItemView> parkingList) {
             Intrinsics.checkNotNullParameter(parkingList, "parkingList");
@@ -72,7 +72,7 @@ public abstract class ParkingTollState {
         }
     }
 
-    public static final class Unavailable extends ParkingTollState {
-        public static final ParkingTollState.Unavailable instance = new ParkingTollState.Unavailable();
+    public static final class Dismissed extends ParkingTollState {
+        public static final ParkingTollState.Dismissed instance = new ParkingTollState.Dismissed();
     }
 }

@@ -30,13 +30,13 @@ internal class ParkingLotListViewModel(
 
     fun initScreen() {
         // Set before launching so the loading state shows at once, before any location arrives.
-        _state.setValue(ParkingTollState.Refreshing)
+        _state.setValue(ParkingTollState.Refreshing.instance)
 
         viewModelScope
             .launch {
                 locationService.collectLocations(30) { locationUpdate ->
                     locationUpdate
-                        .catch { _state.setValue(ParkingTollState.Idle) }
+                        .catch { _state.setValue(ParkingTollState.Idle.instance) }
                         .collect {
                             // Any location state other than Located, such as having no fix, clears
                             // the list to Idle.
@@ -56,7 +56,7 @@ internal class ParkingLotListViewModel(
                                                     // it sits before map and collect. A failed lookup
                                                     // ends as Closed, unlike a location error (Idle) or
                                                     // a failed search (Dismissed).
-                                                    _state.setValue(ParkingTollState.Closed)
+                                                    _state.setValue(ParkingTollState.Closed.instance)
                                                 }
                                                 .map { items ->
                                                     items.map { parkingItem ->
@@ -83,7 +83,7 @@ internal class ParkingLotListViewModel(
                                                 }
                                         }
                                 }
-                                else -> _state.setValue(ParkingTollState.Idle)
+                                else -> _state.setValue(ParkingTollState.Idle.instance)
                             }
                         }
                 }
@@ -94,11 +94,11 @@ internal class ParkingLotListViewModel(
         // Searching needs a location resolved by initScreen first
         if (!::location.isInitialized) return
         viewModelScope.launch {
-            _state.setValue(ParkingTollState.Refreshing)
+            _state.setValue(ParkingTollState.Refreshing.instance)
             partnerInteractor.getParkingsByQuery(location, query)
                 .catch {
                     // Placed before map, so only errors from getParkingsByQuery become Dismissed.
-                    _state.setValue(ParkingTollState.Dismissed)
+                    _state.setValue(ParkingTollState.Dismissed.instance)
                 }
                 .map { items ->
                     items.map { parkingItem ->

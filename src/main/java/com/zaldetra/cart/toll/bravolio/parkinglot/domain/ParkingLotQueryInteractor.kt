@@ -5,6 +5,7 @@ import com.zaldetra.cart.map.domain.models.BaseItem
 import com.zaldetra.cart.map.domain.models.BaseMapIcons
 import com.zaldetra.cart.map.domain.models.StoreTypeEnum
 import com.zaldetra.cart.toll.R
+import domain.parking.DomainParking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import location.DeviceLocationSource
@@ -20,31 +21,33 @@ class ParkingLotQueryInteractor(
         // errors reach the collector.
         return flow {
             emit(
-                repository.fetchPartners(query, location).map { parking ->
+                repository.fetchPartners(query, location).map { parking: DomainParking ->
                     parking.document.let {
                         // The partner document is both key and placeId, so two partners sharing a
                         // document share a key.
                         BaseItem(
-                            key = it,
-                            placeId = it,
-                            name = parking.name,
-                            pinType = "",
-                            address = parking.address,
-                            baseMapIcons =
-                                BaseMapIcons(
-                                    iconResId = R.drawable.ic_icon_default,
-                                    iconSelectedResId = R.drawable.ic_icon_default_selected,
-                                    pinResId = R.drawable.ic_dealer_pin,
-                                    pinSelectedResId = R.drawable.ic_dealer_pin_selected,
-                                    pinTapResId = R.drawable.ic_dealer_pin,
-                                    pinTapSelectedResId = R.drawable.ic_dealer_pin_selected
-                                ),
-                            workingHours = "",
-                            isInBusiness = true,
-                            isInactive = false,
-                            distanceInKm = parking.distanceInKm,
-                            calendarItems = null,
-                            storeTypeCode = StoreTypeEnum.TOLL
+                            it,
+                            it,
+                            parking.name,
+                            "",
+                            parking.address,
+                            BaseMapIcons(
+                                R.drawable.ic_icon_default,
+                                R.drawable.ic_icon_default_selected,
+                                R.drawable.ic_dealer_pin,
+                                R.drawable.ic_dealer_pin_selected,
+                                R.drawable.ic_dealer_pin,
+                                R.drawable.ic_dealer_pin_selected
+                            ),
+                            "",
+                            true,
+                            false,
+                            parking.distanceInKm,
+                            null,
+                            StoreTypeEnum.TOLL,
+                            null, null, null, null, null, null,
+                            // the phone and the lists at their defaults
+                            0xFD000
                         )
                     }
                 }

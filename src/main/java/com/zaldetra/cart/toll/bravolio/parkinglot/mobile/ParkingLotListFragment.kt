@@ -15,6 +15,7 @@ import com.zaldetra.cart.extensions.doOnDebouncedTextChanged
 import com.zaldetra.cart.toll.R
 import com.zaldetra.cart.toll.bravolio.parkinglot.ParkingLotListViewModel
 import parking.ParkingItemView
+import app.parking.ParkingTollState
 import com.zaldetra.cart.toll.databinding.BravolioParkinglotTollFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
 import dashboard.list.DashboardAdapter
@@ -81,16 +82,13 @@ class ParkingLotListFragment : Fragment(R.layout.bravolio_parkinglot_toll_fragme
             actionButton.setOnClickListener { showLoading() }
 
             // Searches only after input has paused for 500 ms.
-            searchInput.doOnDebouncedTextChanged(
-                lifecycleScope = lifecycleScope,
-                delayMillis = 500,
-                block = { viewModel.search(it) }
-            )
+            searchInput.doOnDebouncedTextChanged(lifecycleScope, 500) { viewModel.searchParkingLot(it) }
         }
 
         // The adapter is assigned further down this method. That is fine because LiveData only
         // delivers once the view lifecycle is started, after onViewCreated returns.
-        viewModel.state.observe(viewLifecycleOwner) { parkingItems ->
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            val parkingItems = (state as? ParkingTollState.ParkingLotToll)?.parkingList
             if (parkingItems.isNullOrEmpty()) {
                 showLoading()
             } else {
@@ -104,10 +102,7 @@ class ParkingLotListFragment : Fragment(R.layout.bravolio_parkinglot_toll_fragme
 
         binding.recyclerView.apply {
             adapter =
-                DashboardAdapter(
-                    clickListener = ::parkingLotClicked,
-                    directionClickListener = ::parkingLotClicked
-                )
+                DashboardAdapter(::parkingLotClicked, ::parkingLotClicked)
             layoutManager = LinearLayoutManager(context)
         }
 

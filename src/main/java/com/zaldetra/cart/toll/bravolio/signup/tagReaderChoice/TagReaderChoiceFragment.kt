@@ -22,8 +22,7 @@ class TagReaderChoiceFragment : Fragment(R.layout.bravolio_tag_reader_choice) {
      * Created lazily on first use, so the same warning instance is configured and later shown.
      */
     private val cartWarning by lazy {
-        CartWarning {
-        }
+        CartWarning.Builder().build()
     }
 
     private val binding by viewBinding(BravolioTagReaderChoiceBinding::bind)

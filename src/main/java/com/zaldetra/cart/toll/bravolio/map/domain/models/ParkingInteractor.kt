@@ -40,24 +40,28 @@ class ParkingInteractor(private val parkingRepository: ParkingRepository) : Stat
             // parking.
             emit(parkingRepository.getParkingList(location).map { parking: DomainParking ->
                 BaseItem(
-                    id = parking.document,
-                    domainId = parking.document,
-                    name = parking.name,
-                    facilityId = "",
-                    address = parking.address,
-                    icons = BaseMapIcons(
-                        clusterIcon = R.drawable.ic_parking_toll_cluster,
-                        largeMarker = R.drawable.ic_place_map_marker_parking,
-                        iconSmallActive = R.drawable.ic_place_map_marker_parking_small,
-                        mixedLargeMarker = 2131231045,
-                        iconMixedSmallActive = R.drawable.ic_place_map_marker_parking_small,
-                        iconMixedSmallInactive = 2131231045
+                    parking.document,
+                    parking.document,
+                    parking.name,
+                    "",
+                    parking.address,
+                    BaseMapIcons(
+                        R.drawable.ic_parking_toll_cluster,
+                        R.drawable.ic_place_map_marker_parking,
+                        R.drawable.ic_place_map_marker_parking_small,
+                        2131231045,
+                        R.drawable.ic_place_map_marker_parking_small,
+                        2131231045
                     ),
                     "",
                     true,
                     false,
-                    distance = parking.distanceInKm,
-                    storeTypeEnum = StoreTypeEnum.TOLL
+                    parking.distanceInKm,
+                    null,
+                    StoreTypeEnum.TOLL,
+                    null, null, null, null, null, null,
+                    // the phone and the lists at their defaults
+                    0xFD000
                 )
             }
             )

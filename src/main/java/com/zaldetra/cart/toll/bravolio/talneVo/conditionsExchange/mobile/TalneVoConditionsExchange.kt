@@ -8,7 +8,7 @@ import app.ui.callbacks2.ActionClickListener
 import com.zaldetra.cart.toll.R
 import com.zaldetra.cart.toll.databinding.BravolioTalneVoConditionsExchangeFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
-import dispatch.ClickHandler
+import app.ui.dispatch.ClickHandler
 import app.talnevo.CheckListener
 import app.talnevo.ConditionsExchangeArgs
 

@@ -12,7 +12,7 @@ import com.zaldetra.cart.toll.databinding.BravolioTalneVoUnderstandingFragmentBi
 import com.zaldetra.cart.utils.viewBinding
 import injection.localSystemComponent
 import javax.inject.Inject
-import navigation.Navigator
+import app.chat.session2.ChatLauncher
 import app.di4.ViewModelFactory
 
 /**
@@ -23,19 +23,19 @@ class TalneVoUnderstandingFragment : Fragment(R.layout.bravolio_tag_portability_
     /**
      * The factory is read lazily on first access, which comes after onAttach has injected it.
      */
-    private val viewModel by viewModels<TalneVoUnderstandingViewModel> { factory }
+    private val viewModel by viewModels<TalneVoUnderstandingViewModel> { viewModelFactory }
 
     @Inject
-    lateinit var factory: ViewModelFactory
+    lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var navigator: Navigator
+    lateinit var chatLauncher: ChatLauncher
 
     private val binding by viewBinding(BravolioTalneVoUnderstandingFragmentBinding::bind)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Injection must happen before onViewCreated, which uses both factory and navigator.
+        // Injection must happen before onViewCreated, which uses both the factory and the chat launcher.
         localSystemComponent(this).inject(this)
     }
 
@@ -61,7 +61,7 @@ class TalneVoUnderstandingFragment : Fragment(R.layout.bravolio_tag_portability_
         // proceed to the next scene once the user is available
         viewModel.uiState.observe(this.viewLifecycleOwner) {
             // The type allows null, but the view model only ever posts a non-null user.
-            navigator.navigateToBlueTalneVoBind(this, it)
+            chatLauncher.openChat(requireActivity(), it)
         }
     }
 }

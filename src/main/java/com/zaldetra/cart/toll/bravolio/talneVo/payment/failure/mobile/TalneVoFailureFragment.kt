@@ -9,7 +9,7 @@ import com.zaldetra.cart.toll.databinding.BravolioTalneVoFailureFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
 import app.ui.dispatch.ClickListener
 import tag.portability.TalneVoFailureFragmentArgs
-import providers.ClickAction
+import app.cart.providers.ClickHandler
 import app.cart.providers.FragmentClickListener
 
 class TalneVoFailureFragment : Fragment(R.layout.bravolio_tag_portability_failure_fragment) {
@@ -41,7 +41,7 @@ class TalneVoFailureFragment : Fragment(R.layout.bravolio_tag_portability_failur
             ClickListener(13, this),
         )
         binding.actionText.setOnClickListener(
-            ClickAction(20, this),
+            ClickHandler(20, this),
         )
         binding.secondaryButton.setOnClickListener(
             FragmentClickListener(22, this),
