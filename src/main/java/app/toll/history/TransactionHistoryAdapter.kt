@@ -8,7 +8,7 @@ import app.transactionhistory.view.TransactionHistoryListItem
 import app.transactionhistory.view.TransactionItem
 import app.ui.formatWithPattern
 import app.ui.getLayoutInflater
-import app.ui.parseDateTime
+import app.ui.TextDateUtilsKt
 import ui.binding2.ConstraintPanelBinding
 import ui.binding2.ContainerSwitchBinding
 import com.zaldetra.cart.toll.bravolio.main.home.transactionhistory.model.TransactionHistoryType
@@ -23,12 +23,12 @@ import java.util.Locale
  */
 class TransactionHistoryAdapter (private val items: ArrayList<TransactionHistoryListItem>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(),
-    PagedListView.b_2 {
+    PagedListView.ItemCap {
 
 
     override fun getItemCount() = items.size
 
-    override fun getItemViewType(position: Int): Int = (items[position] as TransactionHistoryListItem).viewType
+    override fun getItemViewType(position: Int): Int = (items[position] as TransactionHistoryListItem).viewType()
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -43,8 +43,7 @@ class TransactionHistoryAdapter (private val items: ArrayList<TransactionHistory
                     (secondView as MaterialTextView).text = item.item.value
                     (firstView as MaterialTextView).text = item.item.title
                     (textView as MaterialTextView).text =
-                        item.item.date
-                            .parseDateTime("dd/MM/yyyy HH:mm", false)
+                        TextDateUtilsKt.parseDateTime(item.item.date, "dd/MM/yyyy HH:mm", false)
                             .formatWithPattern("HH:mm")
                             .replace(":", "h")
                 }
@@ -57,7 +56,7 @@ class TransactionHistoryAdapter (private val items: ArrayList<TransactionHistory
                 val date ="${item.date} 05:00"
                 with(tHolder.binding){
                     (contentView as MaterialTextView).text =
-                        date.parseDateTime("dd/MM/yyyy HH:mm", false)
+                        TextDateUtilsKt.parseDateTime(date, "dd/MM/yyyy HH:mm", false)
                             .formatWithPattern("EEEE, dd/MM/yyyy")
                             .replaceFirstChar {
                                 // Weekday names can come out lowercase depending on the locale, so

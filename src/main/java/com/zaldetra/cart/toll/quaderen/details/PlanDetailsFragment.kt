@@ -11,9 +11,10 @@ import app.di4.ViewModelFactory
 import com.zaldetra.cart.toll.R
 import com.zaldetra.cart.toll.databinding.PlanDetailsFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
-import decoration.InsetDividerDecoration
-import helpers.InjectionHelpers
-import helpers.NavigationHelpers
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.packageinfo.FragmentInjector
+import com.google.android.material.divider.MaterialDividerItemDecoration
 import javax.inject.Inject
 import app.ui.findParentNavController
 import app.ui.details.PlanDetailsArgs
@@ -44,7 +45,7 @@ class PlanDetailsFragment : Fragment(R.layout.plan_details_fragment) {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        InjectionHelpers.component(this).inject(this)
+        FragmentInjector.component(this).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -54,22 +55,22 @@ class PlanDetailsFragment : Fragment(R.layout.plan_details_fragment) {
         viewModel.getDetailsInfo(planId = navArgs.planId)
         binding.campaigns.run {
             adapter = this@PlanDetailsFragment.adapter
-            val decoration = InsetDividerDecoration(
-                context,
+            val decoration = MaterialDividerItemDecoration(
+                context, LinearLayoutManager.VERTICAL
             )
-            decoration.insetStart =
+            decoration.dividerInsetStart =
                 resources.getDimensionPixelSize(R.dimen.all_margin_far_extra)
-            decoration.insetEnd = resources.getDimensionPixelSize(R.dimen.all_margin_far_extra)
+            decoration.dividerInsetEnd = resources.getDimensionPixelSize(R.dimen.all_margin_far_extra)
             addItemDecoration(decoration)
         }
         binding.toolbar.setNavigationOnClickListener {
             // Falls back to the parent's nav controller when the call on this fragment's
             // controller returns false. The parent may be absent.
-            if (!NavigationHelpers.findNavController(this).popBackStack()) {
+            if (!NavHostFragment.findNavController(this).popBackStack()) {
                 findParentNavController()?.popBackStack()
             }
         }
         // Bound to the view lifecycle, so recreated views don't stack duplicate observers.
-        viewModel.state.observe(viewLifecycleOwner, PlanDetailsStateCollector(this))
+        viewModel.state.observe(viewLifecycleOwner, PlanDetailsStateCollector(this)::invoke)
     }
 }

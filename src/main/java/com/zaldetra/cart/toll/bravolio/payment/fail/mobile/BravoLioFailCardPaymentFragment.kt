@@ -82,6 +82,6 @@ class BravoLioFailCardPaymentFragment : Fragment(R.layout.bravolio_fail_card_pay
 
         // Runs on every view creation, so coming back to this screen from the back stack logs the
         // error again.
-        logService.logError(TollPaymentErrorException)
+        logService.logError(TollPaymentErrorException.instance)
     }
 }
