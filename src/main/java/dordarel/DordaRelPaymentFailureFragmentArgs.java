@@ -3,7 +3,7 @@ package dordarel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common.ScreenArgs;
+import androidx.navigation.NavArgs;
 import hashing.HashCombiner;
 
 import app.bootstrap.NavArgsHelper;
@@ -15,7 +15,7 @@ import android.os.Bundle;
  * Arguments for the tag delivery payment failure screen. All four are required, and the two
  * strings are never null when built from a bundle.
  */
-public final class DordaRelPaymentFailureFragmentArgs implements ScreenArgs {
+public final class DordaRelPaymentFailureFragmentArgs implements NavArgs {
     public final String currentDate;
     public final int cardBrand;
     public final String lastCardNumber;

@@ -1,12 +1,12 @@
 package dordarel;
 
 
-import app.common.ScreenDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import app.bootstrap.NavArgsHelper;
 
-public final class FromDordaRelFailureToDashboard implements ScreenDirections {
+public final class FromDordaRelFailureToDashboard implements NavDirections {
     public final int actionId;
     public final boolean openTagsTab;
 

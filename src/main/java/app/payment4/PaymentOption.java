@@ -2,7 +2,7 @@ package app.payment4;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import creditcard.CreditCard;
+import cart.payment.creditcard.CreditCard2;
 
 import plan.PlanPresentation;
 
@@ -64,9 +64,9 @@ public abstract class PaymentOption {
 
         public final double amount;
 
-        public final CreditCard creditCard;
+        public final CreditCard2 creditCard;
 
-        public ClickOnBuy(double d, CreditCard creditCard) {
+        public ClickOnBuy(double d, CreditCard2 creditCard) {
             this.amount = d;
             this.creditCard = creditCard;
         }
@@ -92,7 +92,7 @@ public abstract class PaymentOption {
 
         public final int hashCode() {
             int iHashCode = Double.hashCode(this.amount) * 31;
-            CreditCard creditCard = this.creditCard;
+            CreditCard2 creditCard = this.creditCard;
             // creditCard may be null. A null card adds 0, so two instances with the same amount
             // and no card hash alike.
             return iHashCode + (creditCard == null ? 0 : creditCard.hashCode());

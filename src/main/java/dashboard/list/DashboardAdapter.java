@@ -76,7 +76,7 @@ public final class DashboardAdapter extends ListAdapter<ParkingItemView, Recycle
                 ParkingItemView item = (ParkingItemView) currentItem;
                 ListItemBinding binding = clickHolder.binding;
                 binding.name.setText(item.name);
-                String address = item.address.toDisplayString();
+                String address = item.address.getFullAddress();
                 binding.address.setText(address);
                 binding.distance.setText(item.distanceLabel);
                 // New listeners capturing the current item are set on every bind, so a recycled
@@ -101,7 +101,7 @@ public final class DashboardAdapter extends ListAdapter<ParkingItemView, Recycle
                 // the distance.
                 ItemCardBinding binding = bindingHolder.binding;
                 ((TextView) binding.trailingView).setText(item.name);
-                String address = item.address.toDisplayString();
+                String address = item.address.getFullAddress();
                 binding.titleText.setText(address);
                 binding.subtitleText.setText(item.distanceLabel);
                 int visibility;

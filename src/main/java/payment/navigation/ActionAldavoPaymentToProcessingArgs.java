@@ -1,6 +1,6 @@
 package payment.navigation;
 
-import El.h;
+import app.bootstrap.NavArgsHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -84,7 +84,7 @@ public final class ActionAldavoPaymentToProcessingArgs implements NavDirections 
         sb.append(", forcePaymentStart=");
         sb.append(this.forcePaymentStart);
         sb.append(", isInErrorState=");
-        return h.f(sb, this.isInErrorState, ")");
+        return NavArgsHelper.appendAndBuild(sb, this.isInErrorState, ")");
     }
 
     public ActionAldavoPaymentToProcessingArgs(PaymentCheckoutView paymentCheckoutView, boolean forcePaymentStart, boolean isInErrorState) {

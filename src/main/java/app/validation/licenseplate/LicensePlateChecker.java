@@ -1,6 +1,6 @@
 package app.validation.licenseplate;
 
-import app.ui.navigation.FragmentNavigation;
+import license.plate.domain.DefaultLicensePlateValidator;
 import app.navigation.NavControllerFinder;
 
 import com.zaldetra.cart.legal.aldavo.carRegistration.licensePlate.domain.models.LicensePlateValidationState;
@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * NavControllerFinder.normalize.
  */
 public final class LicensePlateChecker {
-    public final FragmentNavigation licensePlateValidator;
+    public final DefaultLicensePlateValidator licensePlateValidator;
     public final NavControllerFinder alphaNumericStringNormalizer;
 
-    public LicensePlateChecker(FragmentNavigation licensePlateValidator, NavControllerFinder alphaNumericStringNormalizer) {
+    public LicensePlateChecker(DefaultLicensePlateValidator licensePlateValidator, NavControllerFinder alphaNumericStringNormalizer) {
         Intrinsics.checkNotNullParameter(licensePlateValidator, "licensePlateValidator");
         Intrinsics.checkNotNullParameter(alphaNumericStringNormalizer, "alphaNumericStringNormalizer");
         this.licensePlateValidator = licensePlateValidator;
@@ -30,12 +30,12 @@ public final class LicensePlateChecker {
 
         // The length is measured on the normalized text, not on the raw input.
         int length = normalizedPlate.length();
-        FragmentNavigation validator = licensePlateValidator;
+        DefaultLicensePlateValidator validator = licensePlateValidator;
         validator.getClass();
         // Under 7 characters the plate is INCOMPLETE and the rules are never consulted. At 7 or
-        // more, longer input included, LicensePlateRules alone decides between VALID and INVALID.
+        // more, longer input included, the validator alone decides between VALID and INVALID.
         if (length >= 7) {
-            if (LicensePlateRules.INSTANCE.matches(normalizedPlate)) {
+            if (validator.isValid(normalizedPlate)) {
                 return LicensePlateValidationState.VALID;
             }
             return LicensePlateValidationState.INVALID;

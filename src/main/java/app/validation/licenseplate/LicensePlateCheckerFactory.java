@@ -1,7 +1,7 @@
 package app.validation.licenseplate;
 
 import javax.inject.Provider;
-import app.ui.navigation.FragmentNavigation;
+import license.plate.domain.DefaultLicensePlateValidator;
 import app.navigation.NavControllerFinder;
 
 /**
@@ -11,7 +11,7 @@ import app.navigation.NavControllerFinder;
 public final class LicensePlateCheckerFactory implements Provider {
     @Override
     public final Object get() {
-        FragmentNavigation validator = new FragmentNavigation();
+        DefaultLicensePlateValidator validator = new DefaultLicensePlateValidator();
         NavControllerFinder normalizer = new NavControllerFinder();
         return new LicensePlateChecker(validator, normalizer);
     }

@@ -31,7 +31,7 @@ import holders.FooterViewHolder;
 import holders.ItemViewHolder;
 import holders.SummaryViewHolder;
 import holders.TransactionViewHolder;
-import wallet.history.viewholders.WalletHistoryDetailViewHolder;
+import holders.DetailViewHolder;
 
 /**
  * Lists the CartItem rows of one wallet history entry, picking one of five layouts by item
@@ -92,9 +92,9 @@ public final class WalletHistoryAdapter extends ListAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Every holder built in onCreateViewHolder has to be a WalletHistoryDetailViewHolder, or
+        // Every holder built in onCreateViewHolder has to be a DetailViewHolder, or
         // this cast throws.
-        WalletHistoryDetailViewHolder viewHolder = (WalletHistoryDetailViewHolder) holder;
+        DetailViewHolder viewHolder = (DetailViewHolder) holder;
         Object item = getItem(position);
         viewHolder.bind(item);
     }

@@ -3,18 +3,18 @@ package com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.payment.card.CreditCardRepository
-import com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.domain.TagActivationDetailsInteractor
+import com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.domain.BravoLioPlansInteractor
 import formatting.formatCents
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.payment4.PaymentOption
-import presentation.conectcarplan.ConectCarPlanPresentation
+import plan.PlanPresentation
 import app.ui.DateFormatter
 import app.ui.SingleEventLiveData
 
 class TagActivationDetailsViewModel(
-    private val interactor: TagActivationDetailsInteractor,
+    private val interactor: BravoLioPlansInteractor,
     private val creditCardService: CreditCardRepository
 ) : ViewModel() {
 
@@ -29,9 +29,9 @@ class TagActivationDetailsViewModel(
         if (card!= null) {
             val cardBrand = card.brand.resourceId
             val lastDigit = card.lastFourDigits
-            _uiState.k(PaymentOption.DefaultCreditCard(lastDigit,cardBrand))
+            _uiState.value = PaymentOption.DefaultCreditCard(lastDigit,cardBrand)
         } else {
-            _uiState.k(PaymentOption.Unavailable)
+            _uiState.value = PaymentOption.Unavailable.INSTANCE
         }
     }
 
@@ -42,22 +42,23 @@ class TagActivationDetailsViewModel(
      */
     fun getDefaultPlan() {
         viewModelScope.launch {
-            _uiState.k(PaymentOption.Pending)
+            _uiState.value = PaymentOption.Pending.INSTANCE
             val plan = interactor.getDefaultPlan()
             // catch covers only upstream errors; an exception thrown inside collect is not turned
             // into Cancelled.
-            plan.catch { _uiState.k(PaymentOption.Cancelled) }
+            plan.catch { _uiState.value = PaymentOption.Cancelled.INSTANCE }
                 .collect {
                     plan -> planId = plan.firstCharge
-                    val obj = ConectCarPlanPresentation(
-                        firstCharge = plan.firstCharge.formatCents(),
-                        followingCharge = plan.followingCharge.formatCents(),
+                    // firstCharge, followingCharge, monthlyPayment, minimumBalance, discount date
+                    val obj = PlanPresentation(
+                        plan.firstCharge.formatCents(),
+                        plan.followingCharge.formatCents(),
                         // Plans without a monthly payment fall back to 1790
-                        monthlyPayment = plan.monthlyPayment.takeIf { it != 0L }?.formatCents() ?: 1790L.formatCents(),
-                        minimumBalance = plan.minimumBalance.formatCents(),
-                        discountDate = DateFormatter.formatDateOnly(plan.exemptionEndDate ?: LocalDateTime.now().plusYears(1))
+                        plan.monthlyPayment.takeIf { it != 0L }?.formatCents() ?: 1790L.formatCents(),
+                        plan.minimumBalance.formatCents(),
+                        DateFormatter.formatDateOnly(plan.exemptionEndDate ?: LocalDateTime.now().plusYears(1))
                     )
-                    _uiState.k(PaymentOption.Success(obj))
+                    _uiState.value = PaymentOption.Success(obj)
             }
         }
     }

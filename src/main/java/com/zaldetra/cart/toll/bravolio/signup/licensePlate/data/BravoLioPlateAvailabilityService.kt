@@ -1,6 +1,7 @@
 package com.zaldetra.cart.toll.bravolio.signup.licensePlate.data
 
 import app.garage.remote.CarRegistrationRemote
+import cart.garage.RegisteredCarStatus
 import cart.garage.CarApi
 import plate.LicensePlateChangeRequestBody
 import repository.ServiceRepository
@@ -16,7 +17,8 @@ class BravoLioPlateAvailabilityService(
     override suspend fun execute(requestBody: LicensePlateChangeRequestBody) = api.execute(requestBody)
 
     // Availability is checked by registering the plate with a fixed nickname and category and empty chassi/renavan.
-    override suspend fun lookup(query: String): CarResponse {
-        return client.addCar(CarRegistrationRemote(nickname = "apelido", categoryId = 16, plate = query, chassi = "", renavan = "")).toCarResponse()
+    override suspend fun lookup(query: String): RegisteredCarStatus {
+        // nickname, plate, renavam, state, chassis
+        return client.addCar(CarRegistrationRemote("apelido", query, "", "", "")).toCarResponse()
     }
 }
