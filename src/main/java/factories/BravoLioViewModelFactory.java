@@ -6,7 +6,7 @@ import providers.InstanceProvider;
 
 import loading.LoadingController;
 
-import usecases.NewOnboardingUseCase;
+import onboarding.NewOnboardingUseCase;
 
 import com.zaldetra.cart.flags.CartFlagsService;
 import com.zaldetra.cart.toll.bravolio.main.container.BravoLioViewModel;

@@ -6,7 +6,7 @@ import app.cart.ui.ClickListener;
 
 import ui.binding2.SwipeRefreshBinding;
 
-import shared.CommonModule;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.ContextUtils;
 
@@ -89,15 +89,15 @@ public final class ItemListAdapter extends ListAdapter {
         View inflate = ContextUtils.getLayoutInflater(context).inflate(2131558648, parent, false);
         // Every child view of the row layout is required; the id of the first missing one is reported.
         int missingId = 2131364430;
-        if ((ImageView) CommonModule.findChildView(inflate, 2131364430) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(inflate, 2131364430) != null) {
             missingId = 2131364431;
-            AppCompatTextView contentView = (AppCompatTextView) CommonModule.findChildView(inflate, 2131364431);
+            AppCompatTextView contentView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131364431);
             if (contentView != null) {
                 missingId = 2131364432;
-                AppCompatTextView messageText = (AppCompatTextView) CommonModule.findChildView(inflate, 2131364432);
+                AppCompatTextView messageText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131364432);
                 if (messageText != null) {
                     missingId = 2131364433;
-                    if ((AppCompatTextView) CommonModule.findChildView(inflate, 2131364433) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131364433) != null) {
                         // The root of the row layout must be a ConstraintLayout, or this cast
                         // throws.
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;

@@ -32,7 +32,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binds one row per tag. The list is held as given, and getItemCount follows its current size.
  */
-public final class TagsAdapter extends RecyclerView.Adapter implements PagedListView.b_2 {
+public final class TagsAdapter extends RecyclerView.Adapter implements PagedListView.ItemCap {
     public final List<CarTagItemPresentation> tags;
     public final FragmentActionHandler clickListener;
 

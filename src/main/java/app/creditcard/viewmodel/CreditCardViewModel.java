@@ -8,7 +8,7 @@ import app.ui.SingleEventLiveData;
 
 import app.payment.card.CreditCardRepository;
 
-import state.CreditCardState;
+import state.PaymentViewState;
 
 import cart.payment.creditcard.CreditCard2;
 
@@ -22,9 +22,9 @@ import java.util.Date;
 
 public final class CreditCardViewModel extends ViewModel {
     public final CreditCardRepository creditCardService;
-    public final SingleEventLiveData<CreditCardState> mutableState;
+    public final SingleEventLiveData<PaymentViewState> mutableState;
     public final SharedPreferences sharedPreferences;
-    public final SingleEventLiveData<CreditCardState> state;
+    public final SingleEventLiveData<PaymentViewState> state;
 
     public CreditCardViewModel(CreditCardRepository creditCardService, SharedPreferences sharedPreferences) {
         Intrinsics.checkNotNullParameter(creditCardService, "creditCardService");
@@ -33,7 +33,7 @@ public final class CreditCardViewModel extends ViewModel {
         this.sharedPreferences = sharedPreferences;
         // state and mutableState are the same instance. Observers read state, and this class posts
         // through mutableState.
-        SingleEventLiveData<CreditCardState> singleEventLiveData = new SingleEventLiveData<>();
+        SingleEventLiveData<PaymentViewState> singleEventLiveData = new SingleEventLiveData<>();
         this.mutableState = singleEventLiveData;
         this.state = singleEventLiveData;
     }
@@ -47,11 +47,11 @@ public final class CreditCardViewModel extends ViewModel {
         String formattedDate = CommonUtils2.formatDateTime(time);
         // getDefaultCard runs on the calling thread, and a null result is the only path to Empty.
         CreditCard2 defaultCard = this.creditCardService.getDefaultCard();
-        MutableLiveData<CreditCardState> liveData = this.mutableState;
+        MutableLiveData<PaymentViewState> liveData = this.mutableState;
         if (defaultCard != null) {
-            liveData.setValue(new CreditCardState.Loaded(formattedDate, defaultCard.brand.getResourceId(), defaultCard.lastFourDigits));
+            liveData.setValue(new PaymentViewState.Loaded(formattedDate, defaultCard.brand.getResourceId(), defaultCard.lastFourDigits));
         } else {
-            liveData.setValue(CreditCardState.Empty.INSTANCE);
+            liveData.setValue(PaymentViewState.Empty.INSTANCE);
         }
     }
 }

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter for debit cards. Items must be both DebitItem and DiffItem so that DiffItemCallback can
  * diff list updates and the bind code can read the card fields.
  */
-public final class DebitCardAdapter<T extends DebitItem & DiffItem<T>> extends ListAdapter implements PagedListView.b_2 {
+public final class DebitCardAdapter<T extends DebitItem & DiffItem<T>> extends ListAdapter implements PagedListView.ItemCap {
 
     public CardClickListener<T> clickListener;
     public CardCheckedListener<T> checkedListener;

@@ -18,7 +18,7 @@ import profiling2.ProfilingState
 import repository.DordaRelRepository
 
 class DordaRelPaymentViewModel(
-        private val creditCardService: CreditCardRepository,
+        val creditCardService: CreditCardRepository,
         private val dordaRelRepository: DordaRelRepository,
         private val paymentAuthorizationService: DeviceAuthorizer,
         private val logService: AnalyticsContract
@@ -99,7 +99,7 @@ class DordaRelPaymentViewModel(
         }
     }
 
-    private fun updateState(newState: PaymentViewState) {
+    fun updateState(newState: PaymentViewState) {
         mutableState.value = newState
     }
 

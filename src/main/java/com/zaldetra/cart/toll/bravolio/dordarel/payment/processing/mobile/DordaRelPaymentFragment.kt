@@ -15,7 +15,7 @@ import com.zaldetra.cart.toll.R
 import com.zaldetra.cart.toll.bravolio.dordarel.payment.processing.DordaRelPaymentViewModel
 import com.zaldetra.cart.toll.databinding.BravolioProcessDordaRelPaymentFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
-import dates.formatDateTime
+import addcard.di.CommonUtils2
 import app.packageinfo.FragmentInjector
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -90,8 +90,8 @@ class DordaRelPaymentFragment : Fragment(R.layout.bravolio_process_tag_delivery_
 
       lifecycleScope.launch {
          val time = Calendar.getInstance().time
-         val dateString =  time.formatDateTime()
-         val creditCard = viewModel.creditCardRepository.getCreditCardData()
+         val dateString =  CommonUtils2.formatDateTime(time)
+         val creditCard = viewModel.creditCardService.getDefaultCard()
          creditCard?.let {
             viewModel.updateState(PaymentViewState.Loaded(dateString,creditCard.brand.resourceId,creditCard.lastFourDigits))
          } ?: run {
