@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import dashboard.state.DashboardState;
+import app.transactionhistory.view.TransactionHistoryState;
 
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.domain.DashboardInteractor;
 
@@ -13,16 +13,16 @@ public final class DashboardViewModel2 extends ViewModel {
 
     public final DashboardInteractor dashboardInteractor;
 
-    public final MutableLiveData<DashboardState> mutableState;
+    public final MutableLiveData<TransactionHistoryState> mutableState;
 
-    public final MutableLiveData state;
+    public final MutableLiveData<TransactionHistoryState> state;
 
     public DashboardViewModel2(DashboardInteractor dashboardInteractor) {
         Intrinsics.checkNotNullParameter(dashboardInteractor, "dashboardInteractor");
         this.dashboardInteractor = dashboardInteractor;
         // One B_2 backs both fields, so values posted to mutableState are what observers of state
         // see.
-        MutableLiveData<DashboardState> mutableStateLiveData = new MutableLiveData<>();
+        MutableLiveData<TransactionHistoryState> mutableStateLiveData = new MutableLiveData<>();
         this.mutableState = mutableStateLiveData;
         this.state = mutableStateLiveData;
     }

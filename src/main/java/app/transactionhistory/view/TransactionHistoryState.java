@@ -47,4 +47,9 @@ public abstract class TransactionHistoryState {
     public static final class TransactionHistoryLoading extends TransactionHistoryState {
         public static final TransactionHistoryLoading INSTANCE = new TransactionHistoryLoading();
     }
+
+    /** The statements could not be fetched (the toll history screen shows its empty layout). */
+    public static final class TransactionHistoryError extends TransactionHistoryState {
+        public static final TransactionHistoryError INSTANCE = new TransactionHistoryError();
+    }
 }

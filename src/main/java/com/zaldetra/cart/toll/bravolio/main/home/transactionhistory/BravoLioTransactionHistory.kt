@@ -11,10 +11,10 @@ import com.zaldetra.cart.toll.R
 import com.zaldetra.cart.toll.databinding.BravolioTransactionHistoryBinding
 import com.zaldetra.cart.utils.viewBinding
 import formatting.formatCents
-import dashboard.DashboardViewModel
+import dashboard.DashboardViewModel2
 import app.ui.DateFormatter
 import app.di4.ViewModelFactory
-import events.ListUtils
+import lists.eventTypeLabel
 import app.transactionhistory.view.TransactionHistoryState
 import app.packageinfo.FragmentInjector
 import javax.inject.Inject
@@ -34,7 +34,7 @@ class BravoLioTransactionHistory : Fragment(R.layout.bravolio_transaction_histor
     lateinit var viewModelFactory: ViewModelFactory
 
     private val binding by viewBinding(BravolioTransactionHistoryBinding::bind)
-    private val viewModelProvider by viewModels<DashboardViewModel>(factoryProducer = { viewModelFactory })
+    private val viewModelProvider by viewModels<DashboardViewModel2>(factoryProducer = { viewModelFactory })
     private var observer: BooleanToggle? = null
 
     /**
@@ -43,7 +43,7 @@ class BravoLioTransactionHistory : Fragment(R.layout.bravolio_transaction_histor
      */
     override fun onChanged(observer: BooleanToggle) {
         this.observer = observer
-        observer.isChecked = true
+        observer.setChecked(true)
     }
 
     override fun onAttach(context: Context) {
@@ -70,7 +70,7 @@ class BravoLioTransactionHistory : Fragment(R.layout.bravolio_transaction_histor
                     binding.list.visibility = View.VISIBLE
                 }
 
-                TransactionHistoryState.TransactionHistoryEmpty -> {
+                TransactionHistoryState.TransactionHistoryEmpty.INSTANCE -> {
                     binding.progressBar.visibility = View.GONE
                     binding.list.visibility = View.GONE
                     binding.emptyLayout.visibility = View.VISIBLE
@@ -78,7 +78,7 @@ class BravoLioTransactionHistory : Fragment(R.layout.bravolio_transaction_histor
 
                 // An error shows the same empty layout as an empty list. No separate error view is
                 // shown.
-                TransactionHistoryState.TransactionHistoryError -> {
+                TransactionHistoryState.TransactionHistoryError.INSTANCE -> {
                     binding.progressBar.visibility = View.GONE
                     binding.list.visibility = View.GONE
                     binding.emptyLayout.visibility = View.VISIBLE
@@ -91,16 +91,17 @@ class BravoLioTransactionHistory : Fragment(R.layout.bravolio_transaction_histor
                 // catch is placed before map, so it handles only failures from getBillingList.
                 // Exceptions from the formatting or the collector are not caught. The date pattern
                 // here must match the one TransactionListCollector parses with.
-                dashboardInteractor.getBillingList()
-                    .catch { mutableState.value = TransactionHistoryState.TransactionHistoryError }
+                dashboardInteractor.getTransactionHistory()
+                    .catch { mutableState.value = TransactionHistoryState.TransactionHistoryError.INSTANCE }
                     .map { billingList ->
                         billingList.map { item ->
+                            // title, subtitle, date, value, subtraction
                             BillingItem(
-                                packageLabel = ListUtils.formatEventType(item.eventType),
-                                label = item.description,
-                                date = DateFormatter.formatWithPattern(item.eventDate, "dd/MM/yyyy HH:mm"),
-                                value = formatCents(item.amount),
-                                subtraction = item.isCredit.not()
+                                eventTypeLabel(item.eventType),
+                                item.description,
+                                DateFormatter.formatWithPattern(item.eventDate, "dd/MM/yyyy HH:mm"),
+                                formatCents(item.amount),
+                                item.isCredit.not()
                             )
                         }.toMutableList()
                     }
@@ -109,6 +110,6 @@ class BravoLioTransactionHistory : Fragment(R.layout.bravolio_transaction_histor
         }
 
         // Stays null until onChanged has been called.
-        observer?.let { it.isChecked = true }
+        observer?.let { it.setChecked(true) }
     }
 }

@@ -1,10 +1,11 @@
 package com.zaldetra.cart.toll.bravolio.main.home.transactionhistory
 
 import billing2.BillingItem
-import dashboard.DashboardViewModel
+import dashboard.DashboardViewModel2
 import app.ui.DateFormatter
 import app.ui.TextDateUtilsKt.parseDateTime
 import app.transactionhistory.view.TransactionDateItem
+import app.transactionhistory.view.TransactionHistoryListItem
 import app.transactionhistory.view.TransactionHistoryState
 import app.transactionhistory.view.TransactionHistoryView
 import app.transactionhistory.view.TransactionItem
@@ -14,13 +15,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns formatted billing items into view state. An empty list gives the empty state. Otherwise
  * items are grouped under date headers.
  */
-class TransactionListCollector(private val viewModel: DashboardViewModel) : FlowCollector<List<BillingItem>> {
+class TransactionListCollector(private val viewModel: DashboardViewModel2) : FlowCollector<List<BillingItem>> {
     override suspend fun emit(value: List<BillingItem>) {
         viewModel.mutableState.value = when (value.isEmpty()) {
-            true -> TransactionHistoryState.TransactionHistoryEmpty
+            true -> TransactionHistoryState.TransactionHistoryEmpty.INSTANCE
             else -> TransactionHistoryState.TransactionHistorySuccess(
-                transactionHistoryView = TransactionHistoryView(
-                    items = value.takeWhile { true == it.subtraction }
+                TransactionHistoryView(
+                    ArrayList<TransactionHistoryListItem>(value.takeWhile { true == it.subtraction }
                         .groupBy {
                             // The date is parsed back with its building pattern and cut to the
                             // day, so entries on one day share a header.
@@ -34,7 +35,7 @@ class TransactionListCollector(private val viewModel: DashboardViewModel) : Flow
                             // its items in input order.
                             listOf(TransactionDateItem(it.key)) + it.value.map { item -> TransactionItem(item) }
                         }
-                        .toList()
+                        .toList())
                 )
             )
         }

@@ -18,7 +18,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import app.di.modules.AppHelpers
+import app.dashboard2.CarDashboardViewModel
+import mapping.mapDashboard
 import dashboard.state.DashboardState
 import app.toggle2.BooleanToggle
 import app.toggle2.ToggleListener
@@ -99,21 +100,21 @@ class CarDashboardFragment : Fragment(R.layout.bravolio_car_dashboard_fragment),
                     }
                 // Idle and Loading leave the visibilities as they are, so the teaser stays shown
                 // until a fetch succeeds.
-                DashboardState.Idle -> {}
-                DashboardState.Loading -> {}
+                DashboardState.Idle.INSTANCE -> {}
+                DashboardState.Loading.INSTANCE -> {}
             }
 
         }
 
         // The state is reset to Idle before collecting. A failing flow sets Loading, and each
         // mapped value sets DashboardFetched.
-        viewModel.dashboardState.value = DashboardState.Idle
+        viewModel.dashboardState.value = DashboardState.Idle.INSTANCE
         // Collection runs in the view model's scope rather than the view's, while the observer
         // above is bound to viewLifecycleOwner, so only the current view gets updates.
         viewModel.viewModelScope.launch {
-            viewModel.dashboardRepository.getDashboardAuto()
-                .catch {  viewModel.dashboardState.value = DashboardState.Loading }
-                .map { AppHelpers.mapDashboard(it) }
+            viewModel.dashboardInteractor.getDashboardAuto()
+                .catch {  viewModel.dashboardState.value = DashboardState.Loading.INSTANCE }
+                .map { it.mapDashboard() }
                 .collect { viewModel.dashboardState.value = DashboardState.DashboardFetched(it) }
         }
 
