@@ -3,7 +3,10 @@ package com.zaldetra.cart.toll.bravolio.talneVo.payment.success.mobile
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.ui.callbacks2.ViewClickListener
 import app.dashboard.ui.DashboardFragmentFactory
 import com.zaldetra.cart.toll.R
 import ui.binding2.BravolioTalneVoPaymentSuccessFragmentBinding
@@ -15,21 +18,16 @@ class TalneVoSuccessPaymentFragment : Fragment(R.layout.bravolio_tag_portability
     private val binding by viewBinding(BravolioTalneVoPaymentSuccessFragmentBinding::bind)
     private val navArgs by navArgs<TalneVoSuccessPaymentFragmentArgs>()
     /**
-     * The dashboard factory is fetched only on the first tap of either control.
+     * The way back to the dashboard, built only on the first tap of the close icon.
      */
-    private val lazyHelper = lazy { DashboardFragmentFactory.getDashboardScreenFactory() }
+    val lazyHelper = lazy(DashboardFragmentFactory(5))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
-            // Both exits navigate through the activity's fragment manager, not the nav controller.
-            closeIcon.setOnClickListener { lazyHelper.value.navigateToDashboard(requireActivity().supportFragmentManager) }
-            button.setOnClickListener {
-                lazyHelper.value.navigateToPortabilityStatus(
-                    requireActivity().supportFragmentManager,
-                    R.id.container
-                )
-            }
+            closeIcon.setOnClickListener { findNavController().navigate(lazyHelper.value as NavDirections) }
+            // The button shows how to use the tag (the tag usage sheet).
+            button.setOnClickListener(ViewClickListener(18, this@TalneVoSuccessPaymentFragment))
             // The date is the one formatted when the payment screen loaded, not when the request
             // finished.
             date.text = navArgs.currentDate
