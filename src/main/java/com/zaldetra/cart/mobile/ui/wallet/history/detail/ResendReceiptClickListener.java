@@ -34,6 +34,6 @@ public final class ResendReceiptClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(externalId, "$externalId");
         WalletHistoryDetailViewModel viewModel = this$0.getViewModel();
         // Runs in the view model's scope, so the external id is handed over as captured.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WalletHistoryDetailViewModel$resendPaymentReceipt$1(viewModel, externalId, null));
+        viewModel.resendPaymentReceipt(externalId);
     }
 }

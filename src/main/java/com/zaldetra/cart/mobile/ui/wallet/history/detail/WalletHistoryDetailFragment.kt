@@ -33,7 +33,7 @@ class WalletHistoryDetailFragment : Fragment(R.layout.fragment_wallet_history_de
      * The factory lambda reads reporter lazily, so viewModel must not be touched before injection
      * in onAttach.
      */
-    private val viewModel: WalletHistoryDetailViewModel by viewModels(
+    val viewModel: WalletHistoryDetailViewModel by viewModels(
         ownerProducer = { this }, factoryProducer = { reporter }
     )
 
