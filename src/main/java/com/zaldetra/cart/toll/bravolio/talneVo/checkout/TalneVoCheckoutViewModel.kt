@@ -6,6 +6,8 @@ import app.ui.DateFormatter
 import app.ui.SingleEventLiveData
 import formatting.centsToDouble
 import formatting.formatNumber
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zaldetra.cart.http.NoConnectivityException
@@ -24,6 +26,15 @@ class TalneVoCheckoutViewModel(
         SingleEventLiveData()
 
     val state: SingleEventLiveData<TalneVoState> = mutableState
+
+    private val mutableExpanded = MutableLiveData(false)
+
+    /** Whether the plan card shows its details. */
+    val expanded: LiveData<Boolean> = mutableExpanded
+
+    fun toggleExpanded() {
+        mutableExpanded.value = mutableExpanded.value != true
+    }
 
     fun initScreen() {
         // Initial is set before the fetch starts, so a previous result or error is replaced while

@@ -36,7 +36,7 @@ class BravoLioPlanViewModel(
     val cancelState: LiveData<PlanUpdate>
         get() = mutableCancelState
 
-    fun cancelPlan(cancelPlanRequest: CancelPlanRequest?) {
+    fun cancelPlan(cancelPlanRequest: CancelPlanRequest? = null) {
         // A null request returns without posting Pending, so observers see no change.
         if (cancelPlanRequest == null) {
             return

@@ -7,7 +7,10 @@ import android.view.View
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.zaldetra.cart.toll.bravolio.signup.tagNumber.interaction.TagNumberState
+import tags.reader.navigation.FromTagReaderChoiceToTagCamera
 import com.zaldetra.cart.toll.R
 import com.zaldetra.cart.toll.bravolio.signup.tagNumber.TagNumberViewModel
 import com.zaldetra.cart.toll.databinding.BravolioTagNumberFragmentBinding
@@ -39,7 +42,9 @@ class TagNumberFragment : Fragment(R.layout.bravolio_tag_number_fragment) {
 
         viewModel.state.observe(viewLifecycleOwner) {
             // Only the GoToBravoLioPayment state enables Continue; every other state disables it.
-            binding.btnContinue.isEnabled = it is SignupTagNumberViewResult.GoToBravoLioPayment
+            binding.btnContinue.isEnabled = it == TagNumberState.VALID_TAG_NUMBER
+            // The progress shown on Continue stays only while the tag is being checked.
+            if (it != TagNumberState.CHECKING_TAG) binding.progress.visibility = View.GONE
         }
 
         binding.editTextNumber.let { editText ->
@@ -63,14 +68,15 @@ class TagNumberFragment : Fragment(R.layout.bravolio_tag_number_fragment) {
         }
 
         binding.btnScanTag.setOnClickListener {
-            viewModel.handle(SignupTagNumberViewEvent.OnScanClicked(navArgs.licensePlate))
+            findNavController().navigate(FromTagReaderChoiceToTagCamera(navArgs.licensePlate, navArgs.tagsLength))
         }
 
         binding.btnContinue.setOnClickListener {
             // The progress indicator is shown before validation starts.
             binding.progress.visibility = View.VISIBLE
-            viewModel.validate(
-                navArgs.consent
+            viewModel.checkTagAvailability(
+                binding.editTextNumber.text?.toString(),
+                navArgs.licensePlate,
             )
         }
 

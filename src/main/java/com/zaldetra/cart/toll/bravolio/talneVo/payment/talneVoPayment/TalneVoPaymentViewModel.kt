@@ -50,7 +50,7 @@ class TalneVoPaymentViewModel(private val creditCardService: CreditCardRepositor
         if (paymentMethod == "2") {
             mutableState.value = TalneVoPaymentState.ScreenSuccess(currentDate, paymentMethod)
         } else {
-            mutableState.value = TalneVoPaymentState.ScreenFailure(currentDate)
+            mutableState.value = TalneVoPaymentState.ScreenFailure(currentDate, paymentMethod ?: "1")
         }
     }
 

@@ -19,6 +19,7 @@ import app.di4.ViewModelFactory
 import app.packageinfo.FragmentInjector
 import javax.inject.Inject
 import app.ui.findParentNavController
+import plan.PlanUpdate
 
 class BravoLioPlanFragment : Fragment(R.layout.bravolio_plan_fragment) {
 
@@ -117,5 +118,17 @@ class BravoLioPlanFragment : Fragment(R.layout.bravolio_plan_fragment) {
         } else {
             findNavController().navigateUp()
         }
+    }
+}
+
+/**
+ * Runs onFirst while the plan request is pending, onSecond once it has a result (the plan or the
+ * cancellation protocol), and onBoth when it ended without one.
+ */
+private inline fun PlanUpdate.handle(onBoth: () -> Unit, onFirst: () -> Unit, onSecond: () -> Unit) {
+    when (this) {
+        is PlanUpdate.Pending -> onFirst()
+        is PlanUpdate.Success, is PlanUpdate.SuccessOnCancel -> onSecond()
+        else -> onBoth()
     }
 }

@@ -7,7 +7,7 @@ sealed class TalneVoPaymentState {
     data class ScreenInit(val details: PaymentDetails) : TalneVoPaymentState()
     data class ScreenLoaded(val details: PaymentDetails) : TalneVoPaymentState()
     data class ScreenSuccess(val currentDate: String, val paymentMethod: String) : TalneVoPaymentState()
-    data class ScreenFailure(val currentDate: String) : TalneVoPaymentState()
+    data class ScreenFailure(val currentDate: String, val errorCode: String) : TalneVoPaymentState()
     object NoCard : TalneVoPaymentState()
     object NoConnectivity : TalneVoPaymentState()
 }

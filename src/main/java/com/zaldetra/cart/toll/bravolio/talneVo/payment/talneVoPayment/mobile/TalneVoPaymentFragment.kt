@@ -6,7 +6,13 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.core.view.isVisible
+import model.PaymentDetails
+import tag.portability2.FromTalneVoPaymentToSuccessAction
+import tag.portability2.FromTalneVoProcessToPortabilityFailureAction
+import com.zaldetra.cart.toll.bravolio.talneVo.payment.talneVoPayment.interaction.TalneVoPaymentState
 import tag.portability2.TalneVoPaymentFragmentArgs
 import com.zaldetra.cart.toll.R
 import com.zaldetra.cart.toll.bravolio.talneVo.payment.talneVoPayment.TalneVoPaymentViewModel
@@ -56,4 +62,53 @@ class TalneVoPaymentFragment : Fragment(R.layout.bravolio_tag_poratbility_paymen
         blockBackPress()
     }
 
+    /** The card the screen shows since loadScreen, passed on to the success screen. */
+    private var shownCard: PaymentDetails? = null
+
+    private fun handleState(state: TalneVoPaymentState) {
+        when (state) {
+            is TalneVoPaymentState.ScreenInit -> {
+                shownCard = state.details
+                showCard(state.details.cardBrand, state.details.lastCardNumber)
+            }
+            is TalneVoPaymentState.ScreenLoaded -> {
+                binding.progress.isVisible = false
+                findNavController().navigate(
+                    FromTalneVoPaymentToSuccessAction(
+                        state.details.currentDate,
+                        state.details.cardBrand,
+                        state.details.lastCardNumber,
+                    )
+                )
+            }
+            is TalneVoPaymentState.ScreenSuccess -> {
+                val details = shownCard
+                findNavController().navigate(
+                    FromTalneVoPaymentToSuccessAction(
+                        state.currentDate,
+                        details?.cardBrand ?: 0,
+                        details?.lastCardNumber.orEmpty(),
+                    )
+                )
+            }
+            is TalneVoPaymentState.ScreenFailure -> findNavController().navigate(
+                FromTalneVoProcessToPortabilityFailureAction(
+                    state.currentDate,
+                    navArgs.tag,
+                    navArgs.licensePlate.replace("-", ""),
+                    state.errorCode,
+                )
+            )
+            TalneVoPaymentState.NoCard -> {
+                binding.cardNumberText.text = "---"
+                binding.cardIcon.isVisible = false
+            }
+            TalneVoPaymentState.NoConnectivity -> binding.progress.isVisible = false
+        }
+    }
+
+    private fun showCard(cardBrand: Int, lastCardNumber: String) {
+        binding.cardIcon.setImageResource(cardBrand)
+        binding.cardNumberText.text = getString(R.string.tag_portability_card_ending, lastCardNumber)
+    }
 }

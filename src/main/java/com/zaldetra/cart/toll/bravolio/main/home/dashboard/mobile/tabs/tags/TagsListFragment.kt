@@ -11,7 +11,6 @@ import com.zaldetra.cart.toll.R
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.DashboardViewModel
 import com.zaldetra.cart.toll.databinding.BravolioTagsFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
-import listing.TagsListAdapter
 import dashboard.navigation.FromDashboardToCarPlate
 
 class TagsListFragment : Fragment(R.layout.bravolio_tags_fragment) {
@@ -26,7 +25,7 @@ class TagsListFragment : Fragment(R.layout.bravolio_tags_fragment) {
      */
     var viewModel: DashboardViewModel? = null
 
-    var adapter: TagsListAdapter? = null
+    var adapter: TagsAdapter? = null
 
     /**
      * This one list instance is handed to the adapter. Data changes clear and refill it in place
@@ -56,7 +55,7 @@ class TagsListFragment : Fragment(R.layout.bravolio_tags_fragment) {
 
 
             swipeRefreshLayout.setOnRefreshListener {
-                viewModel?.setNewTaggsToFetch()
+                viewModel?.updateDashboard()
                 // The spinner stays on until dashboardItemsView emits again and clears it.
                 swipeRefreshLayout.isRefreshing = true
             }
@@ -87,7 +86,8 @@ class TagsListFragment : Fragment(R.layout.bravolio_tags_fragment) {
 
             tags.clear()
 
-            val newestServices = dashboardItemsView?.newestServices
+            // The emitted list holds the dashboard's tags followed by its tag requests.
+            val newestServices = dashboardItemsView
             // On a null or empty list the list stays empty. The label containers keep whatever
             // visibility they already had, because nothing here sets them back to hidden.
             if (!newestServices.isNullOrEmpty()) {
