@@ -42,12 +42,12 @@ public final class FragmentInjectorImpl implements FragmentInjector {
 
 	@Override
 	public final void injectNavHost(QuadeRenNavHostFragment quadeRenNavHostFragment) {
-		quadeRenNavHostFragment.cachedBinding = buildComponent();
+		quadeRenNavHostFragment.viewModelFactory = buildComponent();
 	}
 
 	@Override
 	public final void injectPlanDetails(PlanDetailsFragment planDetailsFragment) {
-		planDetailsFragment.dataHolder = buildComponent();
+		planDetailsFragment.viewModelFactory = buildComponent();
 	}
 
 	/**

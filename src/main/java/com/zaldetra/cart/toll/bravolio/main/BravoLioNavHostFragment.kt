@@ -9,7 +9,6 @@ import com.zaldetra.cart.toll.R
 import com.zaldetra.cart.toll.bravolio.main.container.BravoLioViewModel
 import com.zaldetra.cart.toll.databinding.BravolioHostFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
-import errors.ErrorObserver
 import app.di3.FragmentInjector
 import app.di3.InjectorProvider
 import javax.inject.Inject
@@ -17,6 +16,12 @@ import bravolio.home.RouteObserver
 import bravolio.home.ViewStateObserver
 import app.ui.navHostFragment
 import app.ui.showBrandAlert
+import app.ui.showErrorAlertWithMessage
+import app.ui.getCoreInjector
+import app.di.modules.AppHelpers
+import app.di3.BravoLioComponent
+import app.util.CommonUtils2
+import base.ComponentModule
 import app.di4.ViewModelFactory
 
 class BravoLioNavHostFragment :
@@ -37,7 +42,12 @@ class BravoLioNavHostFragment :
      */
     private val deepLinkUri: Uri? by lazy { activity?.intent?.data }
 
-    override val injector: FragmentInjector by lazy { injectorProvider { it.injector } }
+    /** The toll component, built once from the app's core injector, for this host and its screens. */
+    private val bravoLioInjector: FragmentInjector by lazy {
+        BravoLioComponent(AppHelpers(), ComponentModule(9), CommonUtils2(0), requireContext().getCoreInjector())
+    }
+
+    override fun getInjector(): FragmentInjector = bravoLioInjector
 
     fun navigateToDestination(startDestId: Int?){
         val navController = navHostFragment.navController
@@ -58,7 +68,7 @@ class BravoLioNavHostFragment :
      override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before the observers below first read viewModel, because the factory
         // is a lateinit that throws if read before it is set.
-        injector.injectNavHost(this)
+        getInjector().injectNavHost(this)
         super.onCreate(savedInstanceState)
 
         viewModel.shouldShowAlert.observe(this, ::handleShouldShowDeprecatedAlert)
@@ -67,13 +77,21 @@ class BravoLioNavHostFragment :
 
         viewModel.viewState.observe(this, ViewStateObserver(this, 0))
 
-        viewModel.error.observe(this, ErrorObserver(2, this))
+        viewModel.error.observe(this) { handleError() }
      }
 
     private fun handleShouldShowDeprecatedAlert(shouldShow: Boolean) {
         if (shouldShow) {
             showBrandAlert()
         }
+    }
+
+    /** A failed route check offers a retry; closing the alert leaves the toll flow. */
+    private fun handleError() {
+        showErrorAlertWithMessage(
+            onCancelClicked = { activity?.finish() },
+            onConfirmClicked = { viewModel.checkUserRoute(deepLinkUri?.path) },
+        )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.di4.ViewModelFactory
 import app.ui.navHostFragment
+import app.cart.providers.FragmentSupplierLambda
 import com.zaldetra.cart.onboarding.OnboardingConfig
 import com.zaldetra.cart.onboarding.OnboardingFeature
 import com.zaldetra.cart.onboarding.ui.OnboardingActivity
@@ -28,9 +29,9 @@ class QuadeRenNavHostFragment : Fragment(R.layout.action_switch), InjectorCompon
 
     private val onboardingViewModel: OnboardingViewModel by viewModels { viewModelFactory }
     private val binding: ActionSwitchBinding by viewBinding(QuadeRenHostBinder)
-    private val navHostFragment by R.id.navHostFragment.navHostFragment()
+    private val navHostFragment by navHostFragment(R.id.navHostFragment)
     private val hostArguments by lazy { arguments }
-    private val component by lazy { quadeRenComposer(this) }
+    private val component by lazy { FragmentSupplierLambda(15, this).invoke() as FragmentInjector }
 
     /**
      * AndroidX requires registerForActivityResult during initialization, before STARTED, hence a
@@ -49,7 +50,7 @@ class QuadeRenNavHostFragment : Fragment(R.layout.action_switch), InjectorCompon
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection precedes super.onCreate so viewModelFactory is set before the viewModels
         // delegate can first read it.
-        getFragmentInjector().inject(this)
+        getFragmentInjector().injectNavHost(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -57,9 +58,9 @@ class QuadeRenNavHostFragment : Fragment(R.layout.action_switch), InjectorCompon
         super.onViewCreated(view, savedInstanceState)
         // A missing flag reads as false, so onboarding is launched until the flag is stored as
         // true.
-        if (!onboardingViewModel.storage.preferences.getBoolean("onboarding_sem_parar", false)) {
+        if (!onboardingViewModel.onboardingPreferences.prefs.getBoolean("onboarding_sem_parar", false)) {
             onboardingLauncher.launch(
-                OnboardingActivity.IntentFactory.createIntent(
+                OnboardingActivity.createIntent(
                     requireContext(), OnboardingConfig(OnboardingFeature.SEM_PARAR), null
                 )
             )

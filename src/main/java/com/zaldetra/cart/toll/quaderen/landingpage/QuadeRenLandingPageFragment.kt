@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.di4.ViewModelFactory
-import app.entries.CampaignsAdapter
-import app.injection.injector
+import adapters.CampaignsAdapter
+import adapter.AdapterItem
 import app.ui.openUrlInBrowser
 import app.ui.fragment.getNavController
 import app.ui.showDialog
@@ -19,7 +19,8 @@ import app.ui.showErrorAlertWithMessage
 import app.cart.entries.CommonUiEntryAction
 import com.zaldetra.cart.toll.R
 import ui.binding2.QuadeRenLandingPageFragmentBinding
-import com.zaldetra.cart.toll.quaderen.landingpage.QuadeRenLandingPageViewModel.QuadeRenLpViewState
+import com.zaldetra.cart.toll.quaderen.landingpage.QuadeRenLandingViewModel.LandingUiState as QuadeRenLpViewState
+import toll.quaderen.injection.InjectorComponent
 import com.zaldetra.cart.utils.viewBinding
 import javax.inject.Inject
 import landing.HtmlLinkClickListener
@@ -33,7 +34,7 @@ class QuadeRenLandingPageFragment : Fragment(R.layout.sem_parar_landing_page_fra
     private val binding by viewBinding(
         QuadeRenLandingPageFragmentBinding::bind
     )
-    private val viewModel by viewModels<QuadeRenLandingPageViewModel> { tracker }
+    private val viewModel by viewModels<QuadeRenLandingViewModel> { tracker }
 
     /**
      * One adapter per fragment instance, kept across view recreation and reattached in
@@ -46,7 +47,11 @@ class QuadeRenLandingPageFragment : Fragment(R.layout.sem_parar_landing_page_fra
     override fun onAttach(context: Context) {
         // Injection runs first because the viewModels factory reads the lateinit tracker, which
         // throws if it is read before being set.
-        injector().inject(this)
+        generateSequence(parentFragment) { it.parentFragment }
+            .filterIsInstance<InjectorComponent>()
+            .first()
+            .fragmentInjector
+            .injectLandingPage(this)
         super.onAttach(context)
 
     }
@@ -98,12 +103,13 @@ class QuadeRenLandingPageFragment : Fragment(R.layout.sem_parar_landing_page_fra
         binding.recyclerView.isVisible = !isError
         if (viewEffect is QuadeRenLpViewState.SuccessState) {
             binding.toolbar.title = viewEffect.screenHeaderTitle
-            adapter.setEntries(viewEffect.entries)
+            @Suppress("UNCHECKED_CAST")
+            adapter.setItems(viewEffect.entries as List<AdapterItem>)
         } else if (!isError) {
             if (viewEffect is QuadeRenLpViewState.LoadingState) {
                 showErrorAlertWithMessage(
-                    negativeButtonAction = ::navigateBack,
-                    positiveButtonAction = ::loadLandingPage
+                    onCancelClicked = ::navigateBack,
+                    onConfirmClicked = ::loadLandingPage
                 )
             } else {
                 if (viewEffect !is QuadeRenLpViewState.NetworkErrorState) {
@@ -111,8 +117,8 @@ class QuadeRenLandingPageFragment : Fragment(R.layout.sem_parar_landing_page_fra
                 }
                 // Retry reloads the page; the other button leaves the screen.
                 showDialog(
-                    positiveAction = ::loadLandingPage,
-                    negativeAction = ::navigateBack
+                    onConfirmClicked = ::loadLandingPage,
+                    onCancelClicked = ::navigateBack
                 )
             }
         }

@@ -26,7 +26,7 @@ public final class QuadeRenLandingViewModel extends ViewModel {
 	/**
 	 * Same instance as mutableUiState, exposed as a raw MutableLiveData.
 	 */
-	public final MutableLiveData uiState;
+	public final MutableLiveData<LandingUiState> uiState;
 
 	/**
 	 * Constructs a new QuadeRenLandingViewModel.
@@ -125,6 +125,13 @@ public final class QuadeRenLandingViewModel extends ViewModel {
 		 */
 		public final class ErrorState implements LandingUiState {
 			public static final ErrorState instance = new ErrorState();
+		}
+
+		/**
+		 * The content could not be fetched because the device is offline.
+		 */
+		public final class NetworkErrorState implements LandingUiState {
+			public static final NetworkErrorState instance = new NetworkErrorState();
 		}
 
 		/**
