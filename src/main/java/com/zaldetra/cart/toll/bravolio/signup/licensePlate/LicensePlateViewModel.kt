@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
 import licenseplate.state.LicensePlateRegisterState
 
 class LicensePlateViewModel(
-    private val licensePlateInteractor: LicensePlateInteractor
+    val licensePlateInteractor: LicensePlateInteractor
 ) : ViewModel() {
 
     private val mutableState = SingleEventLiveData<LicensePlateRegisterState>()

@@ -56,7 +56,7 @@ class LicensePlateEditFragment : Fragment(R.layout.bravolio_license_plate_edit_f
         setupObservers()
 
         val plate = navArgs.licensePlate
-        val normalizedPlate = viewModel.licensePlateInteractor.normalizePlate(plate)
+        val normalizedPlate = viewModel.licensePlateInteractor.normalizeLicensePlate(plate)
 
         binding.plateEditText.apply {
             requestFocus()
@@ -68,7 +68,7 @@ class LicensePlateEditFragment : Fragment(R.layout.bravolio_license_plate_edit_f
             addTextChangedListener(
                 afterTextChanged = {
                     viewModel.classifyPlate(it.toString())
-                    val normalizedInput = viewModel.licensePlateInteractor.normalizePlate(it.toString())
+                    val normalizedInput = viewModel.licensePlateInteractor.normalizeLicensePlate(it.toString())
                     if (it.toString() != normalizedInput) {
                         // Writing the normalized text back fires this listener again; the
                         // inequality check above ends that loop once the text is already
@@ -100,12 +100,7 @@ class LicensePlateEditFragment : Fragment(R.layout.bravolio_license_plate_edit_f
             hideKeyboard()
             // shouldVerify asks the view model to check the plate, and its answer arrives through
             // the state observer.
-            viewModel.onEvent(
-                LicensePlateViewModel.InteractionUiEvent.PlateRequired(
-                    binding.plateEditText.getTextOrEmpty(),
-                    shouldVerify = true
-                )
-            )
+            viewModel.checkPlateAvailability(binding.plateEditText.getTextOrEmpty())
             hideKeyboard()
         }
         binding.titleTextView.setupAccessibility()
@@ -155,7 +150,7 @@ class LicensePlateEditFragment : Fragment(R.layout.bravolio_license_plate_edit_f
                             .apply {
                                 title = getString(R.string.bravolio_tag_order_plate_edit_error_title)
                                 message = getString(R.string.bravolio_tag_order_plate_edit_error_body)
-                                barColor = CartWarning.BarColor.YELLOW
+                                setBarColor(CartWarning.BarColor.YELLOW)
                                 iconRes = R.drawable.bravolio_approved
                             }
                             .build()
@@ -182,7 +177,7 @@ class LicensePlateEditFragment : Fragment(R.layout.bravolio_license_plate_edit_f
                             .apply {
                                 title = getString(R.string.bravolio_general_error_try_again)
                                 message = getString(R.string.bravolio_general_error_try_again_body)
-                                barColor = CartWarning.BarColor.RED
+                                setBarColor(CartWarning.BarColor.RED)
                                 iconRes = R.drawable.bravolio_disapproved
                             }
                             .build()
@@ -208,29 +203,29 @@ class LicensePlateEditFragment : Fragment(R.layout.bravolio_license_plate_edit_f
                     }
                     CarStatus.PENDING_BRAND, CarStatus.UNKNOWN_BRAND -> {
                         showBottomSheetAlert(
-                            title = getString(R.string.bravolio_order_status_move_title),
-                            description = registeredCarStatus.buildFullStatusMessage(requireContext()),
+                            modalTitle = getString(R.string.bravolio_order_status_move_title),
+                            modalDescription = registeredCarStatus.buildFullStatusMessage(requireContext()),
                             barColor = CartWarning.BarColor.RED,
-                            iconRes = R.drawable.bravolio_disapproved,
-                            primaryActionLabel = getString(R.string.bravolio_order_status_edit_button),
-                            secondaryActionLabel = getString(R.string.bravolio_order_status_later_button),
-                            primaryAction = {},
-                            secondaryAction = {}
+                            barIcon = R.drawable.bravolio_disapproved,
+                            primaryButton = getString(R.string.bravolio_order_status_edit_button),
+                            secondaryButton = getString(R.string.bravolio_order_status_later_button),
+                            primaryButtonAction = {},
+                            secondaryButtonAction = {}
                         )
                     }
 
                     CarStatus.DIVERGING_BRAND -> {
                         showBottomSheetAlert(
-                            title = getString(R.string.bravolio_activate_brand_divergent_title),
-                            description = registeredCarStatus.buildBrandDivergenceMessage(requireContext()),
+                            modalTitle = getString(R.string.bravolio_activate_brand_divergent_title),
+                            modalDescription = registeredCarStatus.buildFullStatusMessage(requireContext()),
                             barColor = CartWarning.BarColor.YELLOW,
-                            iconRes = R.drawable.bravolio_approved,
-                            primaryActionLabel = getString(R.string.bravolio_activate_brand_divergent_primary_action),
-                            secondaryActionLabel = getString(R.string.bravolio_activate_brand_divergent_secondary_action),
-                            primaryAction = {
+                            barIcon = R.drawable.bravolio_approved,
+                            primaryButton = getString(R.string.bravolio_activate_brand_divergent_primary_action),
+                            secondaryButton = getString(R.string.bravolio_activate_brand_divergent_secondary_action),
+                            primaryButtonAction = {
                                 submitLicensePlate()
                             },
-                            secondaryAction = {}
+                            secondaryButtonAction = {}
                         )
 
                     }                }

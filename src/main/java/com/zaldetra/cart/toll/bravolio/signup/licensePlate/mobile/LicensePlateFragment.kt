@@ -21,6 +21,8 @@ import app.zalrelor.licenseplate.LicensePlateObserver
 import app.zalrelor.licenseplate.TagsFragmentArgs
 import spans.setLinkText
 import ui.showKeyboard
+import app.ui.fragment.hideKeyboard
+import com.zaldetra.cart.toll.bravolio.signup.licensePlateDetail.LicensePlateDetailBottomSheet
 import views.addAllCapsAndAlphanumericFilters
 import views.underlineText
 
@@ -46,7 +48,7 @@ class LicensePlateFragment : Fragment(R.layout.bravolio_license_plate_fragment) 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.state.observe(viewLifecycleOwner, LicensePlateObserver(this))
+        viewModel.state.observe(viewLifecycleOwner, LicensePlateObserver(this, 0))
 
         with(binding) {
             input.requestFocus()
@@ -63,14 +65,20 @@ class LicensePlateFragment : Fragment(R.layout.bravolio_license_plate_fragment) 
             // Text is uppercased before reaching the view model, so it never sees lowercase input;
             // a null Editable is passed as an empty string.
             input.addTextChangedListener(
-                afterTextChanged = { text -> viewModel.onLicensePlateChanged(text?.toString()?.uppercase() ?: "") }
+                afterTextChanged = { text -> viewModel.onPlateInputChanged(text?.toString()?.uppercase() ?: "", "") }
             )
             input.addAllCapsAndAlphanumericFilters()
 
-            icon.setOnClickListener { viewModel.onHelp() }
+            icon.setOnClickListener {
+                // Help explains where the plate is read from, in a sheet over the keyboard-free
+                // screen.
+                hideKeyboard()
+                LicensePlateDetailBottomSheet()
+                    .show(requireActivity().supportFragmentManager, "LicensePlateDetailBottomSheet")
+            }
             // Passes the raw field text, which may be null, without the uppercasing done on
             // change.
-            button.setOnClickListener { viewModel.onClick(input.text?.toString()) }
+            button.setOnClickListener { viewModel.checkPlateAvailability(input.text?.toString()) }
             subtitle.underlineText()
 
         }
@@ -89,9 +97,9 @@ class LicensePlateFragment : Fragment(R.layout.bravolio_license_plate_fragment) 
         // The plate is read from the field at this moment; tagsLength and showBravoLio are
         // forwarded unchanged from the arguments.
         val directions = FromLicensePlateToTagReaderChoice(
-            licensePlate = binding.input.text.toString(),
-            tagsLength = navArgs.tagsLength,
-            showBravoLio = navArgs.showBravoLio,
+            binding.input.text.toString(),
+            navArgs.tagsLength,
+            navArgs.isBravoLioQr,
         )
         findNavController().navigate(directions)
     }
