@@ -12,6 +12,7 @@ import app.payment4.PaymentOption
 import plan.PlanPresentation
 import app.ui.DateFormatter
 import app.ui.SingleEventLiveData
+import formatting.centsToDouble
 
 class TagActivationDetailsViewModel(
     private val interactor: BravoLioPlansInteractor,
@@ -61,5 +62,36 @@ class TagActivationDetailsViewModel(
                     _uiState.value = PaymentOption.Success(obj)
             }
         }
+    }
+
+    /** Where the screen goes next. */
+    enum class Destination { DASHBOARD, PROFILE, PLAN_SELECTION, PAYMENT, ENROLL }
+
+    private val _destination = SingleEventLiveData<Destination>()
+    val destination = _destination
+
+    fun returnToDashboard() {
+        _destination.value = Destination.DASHBOARD
+    }
+
+    fun returnToProfileScreen() {
+        _destination.value = Destination.PROFILE
+    }
+
+    fun navigateToPlanSelection() {
+        _destination.value = Destination.PLAN_SELECTION
+    }
+
+    fun goToEnrollToday() {
+        _destination.value = Destination.ENROLL
+    }
+
+    /**
+     * The purchase of the plan's first charge with the default card is posted before the screen
+     * moves on to the tag payment.
+     */
+    fun checkout() {
+        _uiState.value = PaymentOption.ClickOnBuy(planId.centsToDouble(), creditCardService.getDefaultCard())
+        _destination.value = Destination.PAYMENT
     }
 }

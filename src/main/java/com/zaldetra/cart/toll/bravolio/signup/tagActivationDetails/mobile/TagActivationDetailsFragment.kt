@@ -9,7 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.zaldetra.cart.toll.R
-import com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.TagActivationDetailsUiState
+import app.payment4.PaymentOption
+import androidx.navigation.fragment.findNavController
+import tag.navigation.FromTagActivationDetailsToProcessTagPayment
 import com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.TagActivationDetailsViewModel
 import com.zaldetra.cart.toll.databinding.TagActivationDetailsFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
@@ -47,11 +49,11 @@ class TagActivationDetailsFragment : Fragment(R.layout.tag_activation_details_fr
             viewCloseIcon.setOnClickListener {
                 // The close icon and the locate-car button check different nav flags, so each
                 // picks its exit independently.
-                if (navArgs.returnToAlreadyEnrolled) viewModel.returnToProfileScreen()
+                if (requireArguments().getBoolean("returnToAlreadyEnrolled")) viewModel.returnToProfileScreen()
                 else viewModel.returnToDashboard()
             }
             viewLocateCarButton.setOnClickListener {
-                if (navArgs.isFromIgnitionFlow) viewModel.returnToDashboard()
+                if (requireArguments().getBoolean("isFromIgnitionFlow")) viewModel.returnToDashboard()
                 else viewModel.returnToProfileScreen()
             }
             viewExistingPlanSelector.setOnClickListener {
@@ -70,7 +72,25 @@ class TagActivationDetailsFragment : Fragment(R.layout.tag_activation_details_fr
         // Observing on viewLifecycleOwner stops updates once the view is destroyed and binding is
         // no longer valid. Every state other than Loading hides the progress bar.
         viewModel.uiState.observe(viewLifecycleOwner) { state ->
-            binding.progressBar.isVisible = state is TagActivationDetailsUiState.Loading
+            binding.progressBar.isVisible = state is PaymentOption.Pending
+        }
+        viewModel.destination.observe(viewLifecycleOwner, ::navigateTo)
+    }
+
+    private fun navigateTo(destination: TagActivationDetailsViewModel.Destination) {
+        val navController = findNavController()
+        when (destination) {
+            TagActivationDetailsViewModel.Destination.DASHBOARD ->
+                navController.navigate(R.id.hybridDestinationFragment)
+            // The profile sits outside the toll flow: leaving the flow's activity returns to it.
+            TagActivationDetailsViewModel.Destination.PROFILE -> requireActivity().finish()
+            TagActivationDetailsViewModel.Destination.PLAN_SELECTION ->
+                navController.navigate(R.id.bravolio_wallet_container_fragment)
+            TagActivationDetailsViewModel.Destination.ENROLL ->
+                navController.navigate(R.id.bravoLioSignupFragment)
+            TagActivationDetailsViewModel.Destination.PAYMENT -> navController.navigate(
+                FromTagActivationDetailsToProcessTagPayment(navArgs.licensePlate, navArgs.tagsLength, navArgs.tagNumber)
+            )
         }
     }
 }
