@@ -108,6 +108,22 @@ class BravoLioPlanViewModel(
         }
     }
 
+    /** The refund account's form: the plan is cancelled with it only when it is complete. */
+    fun cancel(data: BankAccountData) {
+        val accountType = data.accountType
+        val request = if (data.isValid() && accountType != null) {
+            CancelPlanRequest(data.accountNumber, data.agency, data.bank, accountType)
+        } else {
+            null
+        }
+        cancelPlan(request)
+    }
+
+    fun updateEnabled(data: BankAccountData) {
+        // This uses setValue, so it must be called on the main thread.
+        mutableEnabled.value = data.isValid()
+    }
+
     fun updateEnabled(data: PlanFormData) {
         // This uses setValue, so it must be called on the main thread.
         mutableEnabled.value = data.isValid()
@@ -125,4 +141,15 @@ class BravoLioPlanViewModel(
         fun isValid() = (cpf.isNotBlank() && name.isNotBlank() && phone.isNotBlank() && accountType != null)
     }
 
+    class BankAccountData(
+        val agency: String,
+        val accountNumber: String,
+        val bank: String,
+        val accountType: AccountType?
+    ) {
+        /**
+         * Whitespace-only text fails here, and an account type must be chosen.
+         */
+        fun isValid() = (agency.isNotBlank() && accountNumber.isNotBlank() && bank.isNotBlank() && accountType != null)
+    }
 }

@@ -9,8 +9,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import args.ConectCarCancelPlanFragmentArgs
-import bundles.buildBundle
+import app.torvotra.args.TorvoTraCancelPlanFragmentArgs
+import androidx.core.os.bundleOf
+import com.zaldetra.cart.components.dropdown.DropdownBottomSheet
+import plan.PlanUpdate
 import com.zaldetra.cart.components.dropdown.DropdownItem
 import com.zaldetra.cart.toll.R
 import com.zaldetra.cart.toll.bravolio.main.home.plan.BravoLioPlanViewModel
@@ -21,22 +23,27 @@ import app.di4.ViewModelFactory
 import app.di.modules.AppHelpers
 import app.packageinfo.FragmentInjector
 import javax.inject.Inject
-import tracking.Tracker
+import app.analytics4.AnalyticsService
 
 class BravoLioCancelPlanFragment : Fragment(R.layout.bravolio_cancel_plan_fragment) {
 
-    private val viewModel: BravoLioPlanViewModel by viewModels { settings }
+    private val viewModel: BravoLioPlanViewModel by viewModels { viewModelFactory }
     private val binding by viewBinding(BravolioCancelPlanFragmentBinding::bind)
 
     @Inject
-    lateinit var tracker: Tracker
+    lateinit var analyticsService: AnalyticsService
 
     @Inject
-    lateinit var settings: ViewModelFactory
+    lateinit var viewModelFactory: ViewModelFactory
 
-    private val accountTypeItems by lazy { AccountType.items }
+    private val accountTypeItems by lazy {
+        listOf(
+            DropdownItem(getString(R.string.bravolio_account_type_checking), 0, AccountType.CHECKING_ACCOUNT.id),
+            DropdownItem(getString(R.string.bravolio_account_type_saving), 1, AccountType.SAVING_ACCOUNT.id),
+        )
+    }
 
-    val navArgs by navArgs<ConectCarCancelPlanFragmentArgs>()
+    val navArgs by navArgs<TorvoTraCancelPlanFragmentArgs>()
 
     // Launcher for activities started from this screen
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -61,7 +68,7 @@ class BravoLioCancelPlanFragment : Fragment(R.layout.bravolio_cancel_plan_fragme
             // A null user or null cpf leaves the field unchanged.
             planState.observe(viewLifecycleOwner) { user -> user?.cpf?.let { binding.fifthInput.setText(it) } }
             // Only a true cancel state closes the screen; false is ignored.
-            cancelState.observe(viewLifecycleOwner) { if (it) navigateBackWithResult(this@BravoLioCancelPlanFragment) }
+            cancelState.observe(viewLifecycleOwner) { if (it is PlanUpdate.SuccessOnCancel) navigateBackWithResult(this@BravoLioCancelPlanFragment) }
             enabled.observe(viewLifecycleOwner) { binding.firstButton.isEnabled = it }
         }
         with(binding) {
@@ -72,7 +79,12 @@ class BravoLioCancelPlanFragment : Fragment(R.layout.bravolio_cancel_plan_fragme
             fourthInput.addTextChangedListener { viewModel.updateEnabled(collectFormData()) }
             thirdInput.addTextChangedListener { viewModel.updateEnabled(collectFormData()) }
             firstInput.addTextChangedListener { viewModel.updateEnabled(collectFormData()) }
-            secondInput.setOnClickListener { showList(accountTypeItems, AccountType.getTitle(), this@BravoLioCancelPlanFragment::onAccountTypeClicked) }
+            secondInput.setOnClickListener {
+                DropdownBottomSheet.show(
+                    childFragmentManager, getString(R.string.bravolio_account_type_title), accountTypeItems,
+                    viewModel.selectedAccountType?.id, this@BravoLioCancelPlanFragment::onAccountTypeClicked,
+                ) {}
+            }
         }
         viewModel.fetchUserCpf()
     }
@@ -90,10 +102,10 @@ class BravoLioCancelPlanFragment : Fragment(R.layout.bravolio_cancel_plan_fragme
         viewModel.updateEnabled(collectFormData())
     }
 
-    private fun collectFormData(): BravoLioPlanViewModel.PlanFormData = with(binding) {
-        BravoLioPlanViewModel.PlanFormData(
+    private fun collectFormData(): BravoLioPlanViewModel.BankAccountData = with(binding) {
+        BravoLioPlanViewModel.BankAccountData(
             agency = fourthInput.text.toString(),
-            account = thirdInput.text.toString(),
+            accountNumber = thirdInput.text.toString(),
             bank = firstInput.text.toString(),
             accountType = viewModel.selectedAccountType
         )
@@ -105,9 +117,9 @@ class BravoLioCancelPlanFragment : Fragment(R.layout.bravolio_cancel_plan_fragme
             // navigateUp always runs.
             if (fragment.navArgs.isFromWallet) {
                 AppHelpers.setFragmentResult(
-                    bundle = buildBundle("cancel_plan_with_sucess" to false),
-                    fragment = fragment,
-                    requestKey = "is_from_wallet"
+                    bundleOf("cancel_plan_with_sucess" to false),
+                    fragment,
+                    "is_from_wallet"
                 )
             }
             fragment.findNavController().navigateUp()
