@@ -10,7 +10,7 @@ import com.zaldetra.cart.toll.R
 import com.zaldetra.cart.toll.databinding.BravolioSuccessPaymentFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
 import app.ui.fragment.blockBackPress
-import app.ui.FragmentUtils
+import app.ui.requestAppReview
 
 class BravoLioSuccessPaymentFragment : Fragment(R.layout.bravolio_success_payment_fragment) {
 
@@ -36,6 +36,7 @@ class BravoLioSuccessPaymentFragment : Fragment(R.layout.bravolio_success_paymen
         }
 
         blockBackPress()
-        FragmentUtils.setup(this)
+        // As on the tag delivery success screen, a paid order asks for an app review.
+        requestAppReview()
     }
 }

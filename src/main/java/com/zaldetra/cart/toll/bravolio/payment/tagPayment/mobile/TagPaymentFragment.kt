@@ -16,7 +16,7 @@ import app.di4.ViewModelFactory
 import app.packageinfo.FragmentInjector
 import app.ui.fragment.blockBackPress
 import app.ui.listeners.StateObserver
-import app.ui2.getThemeColor
+import theme.resolveThemeColor
 import com.zaldetra.cart.toll.R
 import com.zaldetra.cart.toll.bravolio.payment.tagPayment.TagPaymentViewModel
 import com.zaldetra.cart.toll.databinding.BravolioProcessTagPaymentFragmentBinding
@@ -28,7 +28,8 @@ import kotlinx.coroutines.launch
 import payment.PaymentState
 import soltalio.PulseAnimationListener
 import soltalio.TagPaymentFragmentArgs
-import soltalio.TagPaymentFragmentDirections
+import soltalio.FailCardPaymentArgs
+import soltalio.FailPaymentArgs
 
 class TagPaymentFragment : Fragment(R.layout.bravolio_process_tag_payment_fragment) {
     @Inject lateinit var viewModelFactory: ViewModelFactory
@@ -56,13 +57,13 @@ class TagPaymentFragment : Fragment(R.layout.bravolio_process_tag_payment_fragme
      */
     fun navigateToError(errorCode: String) {
         val action =
-            TagPaymentFragmentDirections.goToError(
-                licensePlate = navArgs.licensePlate,
-                tagNumber = navArgs.tagNumber,
-                tagsLength = navArgs.tagsLength,
-                firstCharge = firstCharge,
-                currentDate = binding.planLabelDate.text.toString(),
-                errorCode = errorCode,
+            FailCardPaymentArgs(
+                navArgs.licensePlate,
+                navArgs.tagNumber,
+                navArgs.tagsLength,
+                firstCharge,
+                binding.planLabelDate.text.toString(),
+                errorCode,
             )
         findNavController().navigate(action)
     }
@@ -72,13 +73,13 @@ class TagPaymentFragment : Fragment(R.layout.bravolio_process_tag_payment_fragme
      */
     fun navigateToRetry(errorCode: String) {
         val action =
-            TagPaymentFragmentDirections.goToRetry(
-                licensePlate = navArgs.licensePlate,
-                tagNumber = navArgs.tagNumber,
-                tagsLength = navArgs.tagsLength,
-                firstCharge = firstCharge,
-                currentDate = binding.planLabelDate.text.toString(),
-                errorCode = errorCode,
+            FailPaymentArgs(
+                navArgs.licensePlate,
+                navArgs.tagNumber,
+                navArgs.tagsLength,
+                firstCharge,
+                binding.planLabelDate.text.toString(),
+                errorCode,
             )
         findNavController().navigate(action)
     }
@@ -105,22 +106,22 @@ class TagPaymentFragment : Fragment(R.layout.bravolio_process_tag_payment_fragme
         lifecycleScope.launch {
             // It is a first recharge only when no tags exist yet (tagsLength is 0).
             val isFirstRecharge = navArgs.tagsLength == 0
-            val transactionDate = CommonUtils2.formatDate(Calendar.getInstance().time)
+            val transactionDate = CommonUtils2.formatDateTime(Calendar.getInstance().time)
             // sem cartão cadastrado não há dados para exibir no resumo
-            val card = viewModel.cardRepository.getSelectedCard()
+            val card = viewModel.creditCardService.getDefaultCard()
             if (card != null) {
                 // isFirstRecharge is set on the viewModel only when a card was found.
-                viewModel.isFirstRecharge = isFirstRecharge
-                viewModel.updateState(
-                    PaymentState.Processing(
+                viewModel.enabled = isFirstRecharge
+                viewModel.postState(
+                    PaymentState.ScreenStartedState(
                         transactionDate,
                         card.brand.resourceId,
-                        card.number,
+                        card.lastFourDigits,
                         isFirstRecharge,
                     ),
                 )
             } else {
-                viewModel.updateState(PaymentState.MissingCard)
+                viewModel.postState(PaymentState.NoCardState.INSTANCE)
             }
             // enableTag always runs 250 ms after the state update, with or without a card.
             delay(250)
@@ -131,7 +132,7 @@ class TagPaymentFragment : Fragment(R.layout.bravolio_process_tag_payment_fragme
         }
 
         // animacao de pulsar do indicador de carregamento
-        val colorPrimary = getThemeColor(requireContext(), R.attr.colorPrimary)
+        val colorPrimary = resolveThemeColor(requireContext(), R.attr.colorPrimary)
         val colorV2 = resources.getColor(R.color.color_v2)
         // One pulse runs 1000 ms to colorV2 and 1000 ms back, repeating forever; each frame goes
         // to PulseAnimationListener.
