@@ -8,16 +8,16 @@ import android.view.View;
 
 import com.zaldetra.cart.toll.bravolio.signup.invite.BravoLioIndicationCodeFragment;
 
-import ui.binding2.InvitationCodeBinding;
+import com.zaldetra.cart.toll.databinding.BravolioIndicationCodeFragmentBinding;
 
 /**
  * Enables the next button only while the entered invite code has at least three characters.
  */
 public final class InviteCodeTextWatcher implements TextWatcher {
-    public final InvitationCodeBinding binding;
+    public final BravolioIndicationCodeFragmentBinding binding;
     public final BravoLioIndicationCodeFragment fragment;
 
-    public InviteCodeTextWatcher(InvitationCodeBinding invitationCodeBinding, BravoLioIndicationCodeFragment fragment) {
+    public InviteCodeTextWatcher(BravolioIndicationCodeFragmentBinding invitationCodeBinding, BravoLioIndicationCodeFragment fragment) {
         this.binding = invitationCodeBinding;
         this.fragment = fragment;
     }
@@ -26,9 +26,8 @@ public final class InviteCodeTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // A null Editable becomes the text "null" (four characters), which counts as long enough.
         boolean isCodeLongEnough = String.valueOf(editable).length() >= 3;
-        View nextButton = this.binding.button;
-        KProperty<Object>[] delegatedProperties = BravoLioIndicationCodeFragment.$$delegatedProperties;
-        InviteFriendsViewModel inviteFriendsViewModel = (InviteFriendsViewModel) this.fragment.viewModel.getValue();
+        View nextButton = this.binding.submitButton;
+        InviteFriendsViewModel inviteFriendsViewModel = this.fragment.getViewModel();
         // Example: "ab" leaves the button disabled, "abc" enables it, and deleting back to two
         // characters disables it again.
         nextButton.setEnabled(isCodeLongEnough);

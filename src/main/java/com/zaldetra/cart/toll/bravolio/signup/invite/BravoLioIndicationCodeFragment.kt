@@ -9,7 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import app.ui.callbacks2.SheetClickHandler
+import app.registration2.RegistrationState
+import app.toll.invite.InviteFriendsViewModel
 import com.zaldetra.cart.components.CartWarning
 import com.zaldetra.cart.toll.R
 import com.zaldetra.cart.toll.databinding.BravolioIndicationCodeFragmentBinding
@@ -23,7 +24,7 @@ import app.di4.ViewModelFactory
 class BravoLioIndicationCodeFragment : Fragment(R.layout.bravolio_indication_code_fragment) {
 
     private val binding by viewBinding(BravolioIndicationCodeFragmentBinding::bind)
-    private val viewModel: BravoLioIndicationCodeViewModel by viewModels {
+    val viewModel: InviteFriendsViewModel by viewModels {
         viewModelFactory
     }
 
@@ -66,16 +67,7 @@ class BravoLioIndicationCodeFragment : Fragment(R.layout.bravolio_indication_cod
             // A click on the shown sheet routes through the view model to addCRVFragment, with no
             // arguments.
             viewModel.state.observe(viewLifecycleOwner) { event ->
-                SheetClickHandler(
-                    activity = requireActivity(),
-                ) {
-                    viewModel.navigate(
-                        ActionDestination(
-                            R.id.action_addCRVIndicationCode_to_addCRVFragment,
-                            null
-                        )
-                    )
-                }.handleStateChanged(event)
+                handleStateChanged(event as RegistrationState)
             }
 
             with(codeInput) {
@@ -91,15 +83,15 @@ class BravoLioIndicationCodeFragment : Fragment(R.layout.bravolio_indication_cod
         // Overlay and buttons are restored first, because choosing to stay runs an empty action
         // and would otherwise leave the screen blocked.
         resetButtons()
-        CartWarning.Builder()
-            .setTitle(getString(R.string.do_you_want_to_leave))
-            .setMessage(getString(R.string.all_changes_saved_will_be))
-            .setBarColor(CartWarning.BarColor.RED)
-            .setCancelable(true)
-            .build()
-            .setPrimaryAction(getString(R.string.do_leave)) { action() }
-            .setSecondaryAction(getString(R.string.stay_here)) { }
-            .show(requireActivity().supportFragmentManager, null)
+        CartWarning.Builder().apply {
+            title = getString(R.string.do_you_want_to_leave)
+            message = getString(R.string.all_changes_saved_will_be)
+            setBarColor(CartWarning.BarColor.RED)
+            cancelable = true
+        }.build().apply {
+            setPrimaryAction(getString(R.string.do_leave)) { action() }
+            setSecondaryAction(getString(R.string.stay_here)) { }
+        }.show(requireActivity().supportFragmentManager, null)
     }
 
     private fun navigateToNextScreen() {
@@ -117,6 +109,38 @@ class BravoLioIndicationCodeFragment : Fragment(R.layout.bravolio_indication_cod
         viewModel.registerIndicationCode(
             binding.codeInput.text.toString()
         )
+    }
+
+    /**
+     * A registered code (Unauthorized is what a registration answers) or a closed campaign moves
+     * on; an expired campaign leaves only skipping; a code already registered is shown locked;
+     * a refused code is marked on the field.
+     */
+    private fun handleStateChanged(state: RegistrationState) {
+        when (state) {
+            is RegistrationState.Expired -> binding.run {
+                skipButton.isClickable = true
+                submitButton.isClickable = false
+            }
+            is RegistrationState.Unauthorized -> {
+                // The registered code goes on to the sign-up, with no arguments.
+                findNavController().navigate(R.id.action_addCRVIndicationCode_to_addCRVFragment)
+            }
+            is RegistrationState.Closed -> navigateToNextScreen()
+            is RegistrationState.SuccessOnGetRegisteredCode -> {
+                if (state.code.isNotBlank()) binding.run {
+                    codeInput.setText(state.code)
+                    codeInput.isEnabled = false
+                    submitButton.isEnabled = false
+                }
+                resetButtons()
+            }
+            is RegistrationState.Idle, is RegistrationState.Loading -> {
+                resetButtons()
+                binding.codeLayout.error = getString(R.string.bravolio_indication_code_invalid)
+            }
+            else -> resetButtons()
+        }
     }
 
     private fun resetButtons() = binding.run {
