@@ -19,7 +19,11 @@ import app.packageinfo.FragmentInjector
 import javax.inject.Inject
 import onboarding4.OnboardingViewModel
 import ui.listeners.ActionListener
-import onboardingui.OnboardingState
+import onboarding4.OnboardingPagerAdapter
+import ui.listeners.Variants
+import com.zaldetra.cart.toll.bravolio.onboarding.steps.mobile.OnboardingFirstFragment
+import com.zaldetra.cart.toll.bravolio.onboarding.steps.mobile.OnboardingSecondFragment
+import com.zaldetra.cart.toll.bravolio.onboarding.steps.mobile.OnboardingThirdFragment
 
 class OnboardingFragment :
     Fragment(R.layout.bravolio_onboarding_fragment),
@@ -59,13 +63,13 @@ class OnboardingFragment :
      */
     override fun clearSelection() {
         with(binding) {
-            viewModel.logService.log(
+            viewModel.logService.track(
                 AnalyticsEvent.Click(
                     Slug.NAVIGATION,
                     ComponentType.BUTTON,
                     DeviceType.MOBILE,
                     "Toll Onboarding",
-                    label = "Pular"
+                    description = "Pular"
                 )
             )
             viewPager.currentItem = 2
@@ -78,23 +82,23 @@ class OnboardingFragment :
      */
     override fun setVisible(visible: Boolean) {
         if (visible) {
-            viewModel.logService.log(
+            viewModel.logService.track(
                 AnalyticsEvent.Click(
                     Slug.NAVIGATION,
                     ComponentType.BUTTON,
                     DeviceType.MOBILE,
                     "Toll Onboarding",
-                    label = "Pular"
+                    description = "Pular"
                 )
             )
         } else {
-            viewModel.logService.log(
+            viewModel.logService.track(
                 AnalyticsEvent.Click(
                     Slug.NAVIGATION,
                     ComponentType.BUTTON,
                     DeviceType.MOBILE,
                     "Toll Onboarding",
-                    label = "Começar"
+                    description = "Começar"
                 )
             )
         }
@@ -110,13 +114,13 @@ class OnboardingFragment :
             if (enabled) {
                 viewModel.trackBackPressed()
             } else {
-                viewModel.logService.log(
+                viewModel.logService.track(
                     AnalyticsEvent.Click(
                         Slug.NAVIGATION,
                         ComponentType.BUTTON,
                         DeviceType.MOBILE,
                         "Toll Onboarding",
-                        label = "Pular"
+                        description = "Pular"
                     )
                 )
             }
@@ -137,30 +141,24 @@ class OnboardingFragment :
         // stops updates once the view is destroyed.
         viewModel.state
             .observe(viewLifecycleOwner) { state ->
-                when (state) {
-                    is OnboardingState.Mobile -> {
-                        binding.viewPager.adapter = MobileOnboardingPagerAdapter(childFragmentManager)
-                    }
-                    is OnboardingState.Web -> {
-                        binding.viewPager.apply {
-                            adapter = WebOnboardingPagerAdapter(childFragmentManager)
-                        }
-                    }
+                // The steps report back to this fragment as their parent, so they are hosted in
+                // the child fragment manager.
+                if (state is Variants.DefaultVariant) {
+                    binding.viewPager.adapter = OnboardingPagerAdapter(
+                        listOf(OnboardingFirstFragment(), OnboardingSecondFragment(), OnboardingThirdFragment()),
+                        childFragmentManager,
+                    )
                 }
             }
-        viewModel.logService.log(
+        viewModel.logService.track(
             AnalyticsEvent.ViewPage(
                 "Toll Onboarding",
                 "Tutorial",
                 "Toll"
             )
         )
-        // The flow flag is read again on every view creation and decides which pager adapter the
-        // observer installs.
-        val config = when {
-            viewModel.onboardingInteractor.config.isNewFlow() -> OnboardingState.Mobile
-            else -> OnboardingState.Web
-        }
+        // The toll onboarding has one set of steps (steps/mobile), which the pager shows.
+        val config = Variants.DefaultVariant.INSTANCE
         viewModel.mutableState.value = config
     }
 }
