@@ -1,6 +1,9 @@
 package com.zaldetra.cart.toll.bravolio.talneVo.tagAvailable.mobile
 
-import analytics.Analytics
+import app.chat.session2.ChatLauncher
+import app.ui.callbacks.FragmentActionHandler
+import app.ui.showErrorAlertWithMessage
+import state.TagAvailableState
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -13,8 +16,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zaldetra.cart.toll.R
-import com.zaldetra.cart.toll.bravolio.talneVo.tagAvailable.TagAvailableNavigation
-import com.zaldetra.cart.toll.bravolio.talneVo.tagAvailable.TagAvailableUiState
 import com.zaldetra.cart.toll.bravolio.talneVo.tagAvailable.TagAvailableViewModel
 import com.zaldetra.cart.toll.databinding.BravolioTagAvailableFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
@@ -32,7 +33,7 @@ class TagAvailableFragment : Fragment(R.layout.bravolio_tag_available_fragment) 
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var analytics: Analytics
+    lateinit var chatLauncher: ChatLauncher
 
     private val binding by viewBinding(BravolioTagAvailableFragmentBinding::bind)
     private val viewModel by viewModels<TagAvailableViewModel> { viewModelFactory }
@@ -66,52 +67,57 @@ class TagAvailableFragment : Fragment(R.layout.bravolio_tag_available_fragment) 
             navigateNext()
         }
         binding.tagAvailableDeliverIt.setOnClickListener {
-            viewModel.actionDeliverTag()
+            viewModel.startChat()
         }
     }
 
     private fun setupObservers() {
-        viewModel.uiState.observe(viewLifecycleOwner) { updateUI(it) }
+        // The logged user arrives here when a chat is asked for.
+        viewModel.uiState.observe(viewLifecycleOwner) { user -> chatLauncher.openChat(requireActivity(), user) }
 
-        viewModel.navigation.observe(viewLifecycleOwner) { updateNavigation(it) }
+        viewModel.navigation.observe(viewLifecycleOwner) {
+            updateUI(it)
+            updateNavigation(it)
+        }
     }
 
-    private fun updateUI(uiState: TagAvailableUiState) {
+    private fun updateUI(uiState: TagAvailableState) {
         with(binding) {
-            pbHomeLoading.isVisible = uiState.loading
-            groupWithContent.isVisible = uiState.showContent
-            groupWithoutContent.isVisible = uiState.showEmptyContent
-            (recyclerviewTagavailable.adapter as ItemListAdapter).submitList(uiState.items)
+            pbHomeLoading.isVisible = uiState is TagAvailableState.Loading
+            groupWithContent.isVisible = uiState is TagAvailableState.Success
+            groupWithoutContent.isVisible = uiState is TagAvailableState.Empty
+            (recyclerviewTagavailable.adapter as ItemListAdapter).submitList((uiState as? TagAvailableState.Success)?.tags.orEmpty())
         }
     }
 
     /**
-     * A null or any other navigation value is ignored. GoToDashboard still goes through
-     * navigateNext, so it opens the route screen when the fragment was not opened from the
-     * dashboard.
+     * Only a failure leads anywhere from here; its alert's exit goes through navigateNext, so it
+     * opens the route screen when the fragment was not opened from the dashboard.
      */
-    private fun updateNavigation(navigation: TagAvailableNavigation?) {
+    private fun updateNavigation(navigation: TagAvailableState?) {
         when (navigation) {
-            TagAvailableNavigation.GoToDashboard -> navigateNext()
+            // A failed lookup offers a retry; closing the alert moves on.
+            is TagAvailableState.Error -> showErrorAlertWithMessage(
+                onCancelClicked = ::navigateNext,
+                onConfirmClicked = { lifecycleScope.launch { viewModel.initScreen() } },
+            )
             else -> Unit
         }
     }
 
     private fun setupRecyclerView() {
         val recyclerView = binding.recyclerviewTagavailable
-        recyclerView.adapter = ItemListAdapter {
-            // Only the item's id goes to the ViewModel.
-            viewModel.onItemLevelListClick(it.id)
-        }
+        // A chosen tag goes on to the conditions of its portability.
+        recyclerView.adapter = ItemListAdapter(FragmentActionHandler(19, this))
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
     }
 
     // Back to the dashboard when opened from it, otherwise on to the route screen.
-    private fun navigateNext() {
-        val action: NavDirections = if (navArgs.fromdashboard)
+    fun navigateNext() {
+        val action: NavDirections = if (navArgs.fromDashboard)
             FromAvailableTagsToDashboard(false)
         else
-            FromAvailableTagsToRoute(false, navArgs.tagslength, null)
+            FromAvailableTagsToRoute(false, navArgs.tagsLength, null)
         findNavController().navigate(action)
     }
 }
