@@ -17,6 +17,10 @@ import app.notification.CartNotifier
 import app.di4.ViewModelFactory
 import app.wallet.history.WalletHistoryDetailFragmentArgs
 import wallet.history.list.WalletHistoryAdapter
+import app.ui.showBottomSheetAlert
+import ui.loadImage
+import app.ui.showErrorAlertWithMessage
+import com.zaldetra.cart.components.CartWarning
 
 class WalletHistoryDetailFragment : Fragment(R.layout.fragment_wallet_history_detail) {
 
@@ -25,7 +29,7 @@ class WalletHistoryDetailFragment : Fragment(R.layout.fragment_wallet_history_de
      */
     @Inject
     lateinit var reporter: ViewModelFactory
-    lateinit var analyticsTracker: CartNotifier
+    internal lateinit var analyticsTracker: CartNotifier
     lateinit var historyProductDetailAdapter: WalletHistoryAdapter
     private val navArgs: WalletHistoryDetailFragmentArgs by navArgs()
     private val binding by viewBinding(FragmentWalletHistoryDetailBinding::bind)
@@ -54,7 +58,7 @@ class WalletHistoryDetailFragment : Fragment(R.layout.fragment_wallet_history_de
 
         // The adapter is rebuilt on each view creation so it binds only to the current
         // RecyclerView.
-        historyProductDetailAdapter = WalletHistoryAdapter(WalletHistoryAdapter.DIFF_CALLBACK)
+        historyProductDetailAdapter = WalletHistoryAdapter(WalletHistoryAdapter.diffCallback)
         binding.historyWalletDetail.adapter = historyProductDetailAdapter
 
         binding.buttonHistoryDetailBackButton.setOnClickListener {
@@ -68,21 +72,51 @@ class WalletHistoryDetailFragment : Fragment(R.layout.fragment_wallet_history_de
         }
 
         viewModel.resending.observe(viewLifecycleOwner) { shouldDisable ->
-            binding.resendReceipt.setView(shouldDisable)
+            binding.resendReceipt.isEnabled = !shouldDisable
         }
 
-        viewModel.events.observe(viewLifecycleOwner) { event ->
+        viewModel.genericError.observe(viewLifecycleOwner) { event ->
             when (event) {
-                is HistoryDetailEvent.AuthenticationFailed -> {
-                    viewModel.handleAuthenticationFailed(
-                        eventReporter = event.eventReporter
-                    )
-                }
+                // A detail that could not be loaded offers a reload; closing leaves the screen.
+                is WalletHistoryDetailViewModel.UiEvent.ShowGenericErrorMessage -> showErrorAlertWithMessage(
+                    onCancelClicked = { findNavController().navigateUp() },
+                    onConfirmClicked = { viewModel.loadHistoryDetail(navArgs.historyView) },
+                )
+                is WalletHistoryDetailViewModel.UiEvent.ShowNotificationSuccessMsg -> showBottomSheetAlert(
+                    modalTitle = getString(R.string.wallet_history_receipt_sent_title),
+                    modalDescription = getString(
+                        R.string.wallet_history_receipt_sent_message,
+                        event.paymentReceiptView.email,
+                    ),
+                    barColor = CartWarning.BarColor.GREEN,
+                    barIcon = R.drawable.ic_success_icon,
+                    primaryButton = getString(R.string.ok),
+                    primaryButtonAction = {},
+                )
+                else -> Unit
             }
         }
 
-        viewModel.detail.observe(viewLifecycleOwner) { detail ->
-            historyProductDetailAdapter.submitList(detail?.products)
+        viewModel.notificationResult.observe(viewLifecycleOwner) { detail ->
+            with(binding) {
+                dateText.text = detail.date
+                titleText.text = detail.title
+                totalText.text = detail.total
+                cardDigitsText.text = getString(R.string.wallet_history_card_digits, detail.lastFourDigits)
+                paymentBrandImage.setImageResource(detail.paymentBrandResId)
+                // A blank partner image address shows the partner's own icon.
+                if (detail.partnerImageUrl.isNullOrBlank()) {
+                    merchantImage.setImageResource(detail.merchantBrandResId)
+                } else {
+                    merchantImage.loadImage(detail.partnerImageUrl, detail.merchantBrandResId, null)
+                }
+                historyProductDetailAdapter.submitList(detail.items)
+                // The receipt can be resent only for an entry the partner identifies.
+                detail.externalId?.let { externalId ->
+                    resendReceipt.isVisible = true
+                    resendReceipt.setOnClickListener(ResendReceiptClickListener(this@WalletHistoryDetailFragment, externalId))
+                }
+            }
         }
 
         // This runs on every view creation, so returning to this screen reloads the detail.
