@@ -33,7 +33,7 @@ import tags.ui.TagsAdapter;
 
 import car.tag.CarTagItemPresentation;
 
-import ui.binding2.SearchFormBinding;
+import com.zaldetra.cart.toll.databinding.BravolioBillingFragmentBinding;
 
 /**
  * Modes 0 to 5 have their own bodies, and any other value opens the dealer on a map. The types of
@@ -58,7 +58,7 @@ public final class ClickHandler implements View.OnClickListener {
                 BillingListFragment.Companion companion = BillingListFragment.Companion;
                 BillingListFragment this$0 = (BillingListFragment) this.p0;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                SearchFormBinding this_with = (SearchFormBinding) this.p1;
+                BravolioBillingFragmentBinding this_with = (BravolioBillingFragmentBinding) this.p1;
                 Intrinsics.checkNotNullParameter(this_with, "$this_with");
                 // The loading state is shown before the search request is issued.
                 this$0.showLoadingState();

@@ -1,7 +1,7 @@
 package app.billing.listeners
 
 import android.view.View
-import ui.binding2.SearchFormBinding
+import com.zaldetra.cart.toll.databinding.BravolioBillingFragmentBinding
 import com.zaldetra.cart.components.HostedFragmentBottomSheet
 import com.zaldetra.cart.feedback.model.FeedbackContext
 import com.zaldetra.cart.feedback.ui.FeedbackViewModel
@@ -27,11 +27,11 @@ class DispatchAction(@JvmField val action: Int, @JvmField val target: Any, @JvmF
         when (action) {
             0 -> {
                 val fragment = target as BillingListFragment
-                val bind = argument as SearchFormBinding
+                val bind = argument as BravolioBillingFragmentBinding
                 // Reloads only while both the list and the recycler are visible; otherwise nothing
                 // happens and the progress bar stays as it was.
                 if (fragment.isListVisible && bind.recyclerView.visibility == View.VISIBLE) {
-                    bind.progressBar.show()
+                    bind.newStatementsProgressBar.show()
                     if (fragment.isRetryEnabled) {
                         fragment.viewModel?.searchBy(null, false)
                     } else {

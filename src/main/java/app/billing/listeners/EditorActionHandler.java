@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.DashboardViewModel;
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.tabs.billing.BillingListFragment;
 
-import ui.binding2.SearchFormBinding;
+import com.zaldetra.cart.toll.databinding.BravolioBillingFragmentBinding;
 
 import kotlin.Unit;
 import kotlin.text.StringsKt;
@@ -39,16 +39,16 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         if (StringsKt.isBlank(text)) {
             return false;
         }
-        SearchFormBinding this_with = this$0.getBinding();
+        BravolioBillingFragmentBinding this_with = this$0.getBinding();
         // This enters retry mode, so a later pull-to-refresh repeats the search instead of
         // reloading statements.
         this$0.isRetryEnabled = true;
         this$0.bindRetryListener();
         this$0.isListVisible = true;
         ViewExtensionsKt.hide(this_with.recyclerView);
-        ViewExtensionsKt.hide(this_with.titleText);
-        ViewExtensionsKt.hide(this_with.submitButton);
-        ViewExtensionsKt.show(this_with.progressBar);
+        ViewExtensionsKt.hide(this_with.billingErrorTextView);
+        ViewExtensionsKt.hide(this_with.tryAgainButton);
+        ViewExtensionsKt.show(this_with.newStatementsProgressBar);
         String valueOf = String.valueOf(this_with.inputField.getText());
         BillingAdapter listAdapter = this$0.getListAdapter();
         // Old results and selections are dropped before the new search is requested.

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.ArrayList;
 
-import ui.binding2.SearchFormBinding;
+import com.zaldetra.cart.toll.databinding.BravolioBillingFragmentBinding;
 import kotlin.text.StringsKt;
 
 /**
@@ -25,10 +25,10 @@ import kotlin.text.StringsKt;
  */
 public final class SearchTextWatcher implements TextWatcher {
     public final TextInputEditText editText;
-    public final SearchFormBinding views;
+    public final BravolioBillingFragmentBinding views;
     public final BillingListFragment fragment;
 
-    public SearchTextWatcher(TextInputEditText editText, SearchFormBinding searchFormBinding, BillingListFragment billingListFragment) {
+    public SearchTextWatcher(TextInputEditText editText, BravolioBillingFragmentBinding searchFormBinding, BillingListFragment billingListFragment) {
         this.editText = editText;
         this.views = searchFormBinding;
         this.fragment = billingListFragment;
@@ -38,7 +38,7 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         TextInputEditText textInputEditText = this.editText;
         Editable current = textInputEditText.getText();
-        SearchFormBinding searchFormBinding = this.views;
+        BravolioBillingFragmentBinding searchFormBinding = this.views;
         BillingListFragment billingListFragment = this.fragment;
         TextView inputField = searchFormBinding.inputField;
         // The restore path runs only when b_2.u holds and the text is empty. Any other text falls
@@ -64,14 +64,14 @@ public final class SearchTextWatcher implements TextWatcher {
                 DashboardViewModel dashboardViewModel = billingListFragment.viewModel;
                 if (dashboardViewModel != null) {
                     // The view model's search query and cache are reset together with the list.
-                    dashboardViewModel.searchQuery = "";
-                    dashboardViewModel.dashboardInteractor.searchCache.clear();
+                    dashboardViewModel.setSearchQuery("");
+                    dashboardViewModel.getDashboardInteractor().getStatementsRepository().clear();
                 }
                 // A value of 4 is View.INVISIBLE, which keeps the progress bar's layout space.
-                searchFormBinding.progressBar.setVisibility(4);
-                MaterialButton submitButton = searchFormBinding.submitButton;
+                searchFormBinding.newStatementsProgressBar.setVisibility(4);
+                MaterialButton submitButton = searchFormBinding.tryAgainButton;
                 ViewExtensionsKt.hide(submitButton);
-                TextView titleText = searchFormBinding.titleText;
+                TextView titleText = searchFormBinding.billingErrorTextView;
                 ViewExtensionsKt.hide(titleText);
                 ArrayList arrayList = billingListFragment.statements;
                 RecyclerView recyclerView = searchFormBinding.recyclerView;

@@ -59,7 +59,7 @@ import java.util.Date;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
-import ui.binding2.SearchFormBinding;
+import com.zaldetra.cart.toll.databinding.BravolioBillingFragmentBinding;
 import io.reactivex.internal.functions.ObjectHelper;
 
 /**
@@ -199,7 +199,7 @@ public final class TaskCallback implements SwipeRefreshLayout.OnRefreshListener,
         BillingListFragment.Companion companion = BillingListFragment.Companion;
         BillingListFragment fragment = (BillingListFragment) p0;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        SearchFormBinding this_with = (SearchFormBinding) p1;
+        BravolioBillingFragmentBinding this_with = (BravolioBillingFragmentBinding) p1;
         if (fragment.isRetryEnabled) {
             fragment.isListVisible = true;
             this_with.secondRefreshLayout.setRefreshing(true);

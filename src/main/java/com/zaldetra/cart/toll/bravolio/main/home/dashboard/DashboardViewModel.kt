@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class DashboardViewModel(
-    private val dashboardInteractor: DashboardInteractor,
+    val dashboardInteractor: DashboardInteractor,
     private val featureFlagService: CartFlagHandler,
     private val torvoTraPlansInteractor: BravoLioPlansInteractor,
     private val userRepository: UserRepository2,

@@ -15,6 +15,7 @@ import app.ui.fragment.ClearTextTouchListener
 import ui.hide
 import ui.show
 import billing.BillingAdapter
+import billing2.BillingItem
 import com.zaldetra.cart.toll.R
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.DashboardViewModel
 import com.zaldetra.cart.toll.databinding.BravolioBillingFragmentBinding
@@ -22,13 +23,13 @@ import com.zaldetra.cart.utils.viewBinding
 
 class BillingListFragment : Fragment(R.layout.bravolio_billing_fragment) {
 
-    private val binding by viewBinding(BravolioBillingFragmentBinding::bind)
+    val binding by viewBinding(BravolioBillingFragmentBinding::bind)
 
     /**
      * Must be set before the view is created. Null means loading failed and shows error plus
      * retry. An empty list shows the error text instead of the list.
      */
-    var statements: ArrayList<Statement>? = null
+    var statements: ArrayList<BillingItem>? = null
 
     lateinit var viewModel: DashboardViewModel
 
@@ -58,7 +59,7 @@ class BillingListFragment : Fragment(R.layout.bravolio_billing_fragment) {
      * The branch is chosen when this runs. Changing isRetryEnabled later has no effect until this
      * is called again.
      */
-    private fun bindRetryListener() = with(binding) {
+    fun bindRetryListener() = with(binding) {
         if (isRetryEnabled) {
             tryAgainButton.setOnClickListener {
                 // Only affects the next bind. This listener keeps re-running the search on later
@@ -67,13 +68,12 @@ class BillingListFragment : Fragment(R.layout.bravolio_billing_fragment) {
                 // If a list is already on screen, only the error text is hidden and the retry
                 // appends more data.
                 if (isListVisible) billingErrorTextView.hide()
-                viewModel.onSearchBilling(isRequestingLoadMoreData = isListVisible)
+                viewModel.searchBy(null, firstSearch = !isListVisible)
             }
         } else {
             tryAgainButton.setOnClickListener {
-                viewModel.detailsScreenState.update {
-                    it.contentState = ViewContentState.INITIAL_STATE
-                }
+                // Back to the start: the statements are loaded again from their first page.
+                viewModel.getStatements(true)
             }
         }
     }
@@ -102,7 +102,7 @@ class BillingListFragment : Fragment(R.layout.bravolio_billing_fragment) {
         }
 
         scrollView.setOnScrollChangeListener(
-            ScrollListener(7, DispatchAction(0, this@BillingListFragment, this))
+            ScrollListener(DispatchAction(0, this@BillingListFragment, this))
         )
 
         secondRefreshLayout.setOnRefreshListener(
@@ -116,8 +116,8 @@ class BillingListFragment : Fragment(R.layout.bravolio_billing_fragment) {
 
             setOnTouchListener(
                 ClearTextTouchListener(
-                    clearCallback = ActionHandler(0, this@BillingListFragment, inputField),
-                    textInputEditText = inputField
+                    ActionHandler(0, this@BillingListFragment, inputField),
+                    inputField
                 )
             )
 
