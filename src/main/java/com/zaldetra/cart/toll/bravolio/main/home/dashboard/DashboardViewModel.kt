@@ -35,7 +35,7 @@ class DashboardViewModel(
     private val featureFlagService: CartFlagHandler,
     private val torvoTraPlansInteractor: BravoLioPlansInteractor,
     private val userRepository: UserRepository2,
-    private val onboardingPreferences: PreferencesStore,
+    val onboardingPreferences: PreferencesStore,
 ) : ViewModel() {
 
     private val _uiState = SingleEventLiveData<DashboardEvent>()

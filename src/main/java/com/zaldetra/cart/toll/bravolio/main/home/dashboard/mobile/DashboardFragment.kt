@@ -11,10 +11,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.notification.getNotificationUri
+import notification.getNotificationUri
 import app.ui.CallbackClickableSpan
-import app.ui.CarAlertAction
-import app.ui.DialogActionHandler
 import app.ui.dpToPx
 import app.ui.fragment.getNavController
 import app.ui.fragment.navigateUpOnBackPress
@@ -31,10 +29,12 @@ import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.warning.setupm
 import com.zaldetra.cart.toll.databinding.BravolioDashboardFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
 import dashboard.navigation.DashboardFragmentArgs
-import dashboard.navigation.DashboardFragmentDirections
+import dashboard.navigation.FromDashboardToWarning
+import cart.tolldashboard.DashboardEvent
+import app.ui.showBottomSheetAlert
 import dashboard.navigation.DashboardPlateEditListener
 import app.di4.ViewModelFactory
-import fragmentresult.setFragmentResultListener
+import androidx.fragment.app.setFragmentResultListener
 import injection.tollComponent
 import javax.inject.Inject
 import logging.LogService
@@ -67,7 +67,7 @@ class DashboardFragment : Fragment(R.layout.bravolio_dashboard_fragment) {
         val fragments = listOf(tagsFragment, billingFragment!!)
         binding.viewPager.adapter = FragmentTabsAdapter(fragments, tabTitles, childFragmentManager)
         // Adds a 16 dp gap between pages, converted to pixels for this screen's density.
-        binding.viewPager.pageMargin = requireContext().dpToPx(16f)
+        binding.viewPager.pageMargin = dpToPx(requireContext(), 16f)
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         // When either flag is true the pager opens on page 1, the billing list; the call in this
         // file always passes false for fromOnboarding.
@@ -81,16 +81,16 @@ class DashboardFragment : Fragment(R.layout.bravolio_dashboard_fragment) {
         val warningDialog : Lazy<CartWarning> = lazy {
             CartWarning.newInstance(getString(R.string.message_title_warning_cart))
         }
-        warningDialog.value.setPrimaryAction(getString(R.string.message_button_understand), CarAlertAction { primaryClick() })
+        warningDialog.value.setPrimaryAction(getString(R.string.message_button_understand)) { primaryClick() }
         warningDialog.value.secondaryButtonText = getString(R.string.dialog_cart_warning_secondary_text)
-        warningDialog.value.secondaryAction = DialogActionHandler { secondaryClick() }
+        warningDialog.value.secondaryAction = { secondaryClick() }
         // The activity's fragment manager is used, not childFragmentManager, and no tag is given.
         warningDialog.value.show(requireActivity().supportFragmentManager, null)
     }
 
     private fun goToBravoLioWarning() {
         val typeWarning = BravolioWarningEnum.BRAVOLIO_ONBOARDING_WARNING
-        getNavController().navigate(DashboardFragmentDirections.fromDashboardToWarning(typeWarning))
+        getNavController().navigate(FromDashboardToWarning(typeWarning))
     }
 
     override fun onAttach(context: Context) {
@@ -103,7 +103,7 @@ class DashboardFragment : Fragment(R.layout.bravolio_dashboard_fragment) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This flag is set on every view creation, and apply() writes it asynchronously.
-        viewModel.onboardingPreferences.sharedPreferences.edit().putBoolean("onboarding_sem_parar", true).apply()
+        viewModel.onboardingPreferences.prefs.edit().putBoolean("onboarding_sem_parar", true).apply()
 
         logService.track(AnalyticsEvent.ViewMerchantPage(
             getString(R.string.merchant_page_name),
@@ -126,28 +126,18 @@ class DashboardFragment : Fragment(R.layout.bravolio_dashboard_fragment) {
         binding.headerLayout.setOnClickListener { goToBravoLioWarning() }
         binding.icon.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.actionButton.setOnClickListener { requireActivity().finish() }
-        viewModel.uiStateView.observe(viewLifecycleOwner) { isLoading ->
-            binding.loadingContainer.visibility = if (isLoading) View.VISIBLE else View.GONE
-        }
+        viewModel.uiStateView.observe(viewLifecycleOwner, ::handleEvent)
 
-        viewModel.searchResultsView.observe(viewLifecycleOwner) { fragmentStateView ->
-            if (fragmentStateView.shouldShowTollRegisterFlow) {
-                showCartWarning(
-                    primaryClick = { goToBravoLioWarning() },
-                    secondaryClick = { getNavController().navigateUp() }
-                )
-            } else {
-                fragmentStateView.dashboardItem?.let { setupViewPager(it, false) }
-            }
-        }
+        // Search results are shown in the billing tab like a page of statements.
+        viewModel.searchResultsView.observe(viewLifecycleOwner) { billingFragment?.dashboardItemModelRenderer(it) }
 
         // Until the first dashboard result builds the pager, billingFragment is null and these
         // updates are dropped.
         viewModel.statementsView.observe(viewLifecycleOwner) { billingFragment?.dashboardItemModelRenderer(it) }
-        viewModel.endOfList.observe(viewLifecycleOwner) { billingFragment?.updateEndCard(it) }
-        viewModel.errorMessageRes.observe(viewLifecycleOwner) { errorMessage ->
+        viewModel._endOfList.observe(viewLifecycleOwner) { billingFragment?.updateEndCard(it) }
+        viewModel._errorMessageRes.observe(viewLifecycleOwner) { errorMessage ->
             billingFragment?.updateError(errorMessage) {
-                viewModel.billingErrorRetryClicked()
+                viewModel.getStatements(true)
             }
         }
 
@@ -160,6 +150,33 @@ class DashboardFragment : Fragment(R.layout.bravolio_dashboard_fragment) {
 
         setFragmentResultListener("license_plate_edited_with_success", DashboardPlateEditListener(this@DashboardFragment))
 
-        navigateUpOnBackPress(this@DashboardFragment)
+        navigateUpOnBackPress()
+    }
+
+    /**
+     * The loading view shows only while a request runs; the dashboard builds the tabs, the billing
+     * failures go to the billing tab, and a failed load offers a retry.
+     */
+    private fun handleEvent(event: DashboardEvent) {
+        binding.loadingContainer.visibility = View.GONE
+        when (event) {
+            is DashboardEvent.ExportStatements -> binding.loadingContainer.visibility = View.VISIBLE
+            is DashboardEvent.Logout -> billingFragment?.showErrorMessage(R.string.bravolio_billing_load_error)
+            is DashboardEvent.EnableTag -> billingFragment?.showErrorMessage(R.string.bravolio_billing_search_error)
+            is DashboardEvent.DashboardFetched -> setupViewPager(event.dashboard, event.openTagsTab)
+            is DashboardEvent.UpdateDashboard -> Unit
+            is DashboardEvent.ExportedStatementsWithSuccess -> showBottomSheetAlert(
+                modalTitle = getString(R.string.bravolio_statements_exported_title),
+                modalDescription = getString(R.string.bravolio_statements_exported_message, event.userEmail),
+                barColor = CartWarning.BarColor.GREEN,
+                barIcon = R.drawable.ic_success_icon,
+                primaryButton = getString(R.string.message_button_understand),
+                primaryButtonAction = {},
+            )
+            else -> showCartWarning(
+                primaryClick = { viewModel.getDashboard(false) },
+                secondaryClick = { getNavController().navigateUp() }
+            )
+        }
     }
 }

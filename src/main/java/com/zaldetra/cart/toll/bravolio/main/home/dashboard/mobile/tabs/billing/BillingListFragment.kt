@@ -127,5 +127,50 @@ class BillingListFragment : Fragment(R.layout.bravolio_billing_fragment) {
         bindRetryListener()
     }
 
-    companion object
+    /**
+     * A page of statements or search results: the first page replaces the list, later pages are
+     * added to it.
+     */
+    fun dashboardItemModelRenderer(page: Pair<Boolean, MutableList<BillingItem>>) = with(binding) {
+        val (isFirstPage, items) = page
+        newStatementsProgressBar.hide()
+        secondRefreshLayout.isRefreshing = false
+        val adapter = getListAdapter()
+        if (adapter == null) {
+            statements = ArrayList(items)
+            recyclerView.layoutManager = LinearLayoutManager(requireContext())
+            recyclerView.adapter = BillingAdapter(statements!!)
+        } else {
+            if (isFirstPage) adapter.items.clear()
+            adapter.items.addAll(items)
+            adapter.notifyDataSetChanged()
+        }
+        isListVisible = true
+        billingErrorTextView.hide()
+        tryAgainButton.hide()
+        recyclerView.show()
+    }
+
+    /** The last page has arrived: nothing more is loading. */
+    fun updateEndCard(endOfList: Boolean) = with(binding) {
+        if (endOfList) {
+            newStatementsProgressBar.hide()
+            secondRefreshLayout.isRefreshing = false
+        }
+    }
+
+    /** A failed page shows its message, and the retry button runs [retry]. */
+    fun updateError(@StringRes messageId: Int, retry: () -> Unit) {
+        showErrorMessage(messageId)
+        binding.secondRefreshLayout.isRefreshing = false
+        binding.tryAgainButton.setOnClickListener { retry() }
+    }
+
+    companion object {
+        fun newInstance(statements: ArrayList<*>?, viewModel: DashboardViewModel) = BillingListFragment().apply {
+            @Suppress("UNCHECKED_CAST")
+            this.statements = statements as ArrayList<BillingItem>?
+            this.viewModel = viewModel
+        }
+    }
 }

@@ -12,10 +12,20 @@ import com.zaldetra.cart.toll.bravolio.main.home.dashboard.DashboardViewModel
 import com.zaldetra.cart.toll.databinding.BravolioTagsFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
 import dashboard.navigation.FromDashboardToCarPlate
+import logging.LogService
 
 class TagsListFragment : Fragment(R.layout.bravolio_tags_fragment) {
 
-    companion object
+    companion object {
+        fun newInstance(tags: List<*>?, viewModel: DashboardViewModel, logService: LogService) = TagsListFragment().apply {
+            tags?.filterNotNull()?.let { this.tags.addAll(it) }
+            this.viewModel = viewModel
+            this.logService = logService
+        }
+    }
+
+    /** Reports the tag actions; set by newInstance. */
+    var logService: LogService? = null
 
     private val binding by viewBinding(BravolioTagsFragmentBinding::bind)
 
