@@ -25,6 +25,7 @@ import com.zaldetra.cart.extensions.getTextOrEmpty
 import com.zaldetra.cart.garage.CarStatus
 import com.zaldetra.cart.toll.R
 import com.zaldetra.cart.toll.bravolio.signup.licensePlate.LicensePlateViewModel
+import com.zaldetra.cart.toll.bravolio.signup.licensePlate.normalizeLicensePlate
 import com.zaldetra.cart.toll.bravolio.signup.licensePlate.domain.models.LicensePlateType
 import licenseplate.state.LicensePlateRegisterState as LicensePlateUiState
 import com.zaldetra.cart.toll.bravolio.signup.licensePlate.interaction.LicensePlateRegisteringState as RegisteringState

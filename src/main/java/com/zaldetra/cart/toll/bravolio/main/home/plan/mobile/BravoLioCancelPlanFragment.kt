@@ -20,7 +20,7 @@ import com.zaldetra.cart.toll.bravolio.main.home.plan.mobile.models.AccountType
 import com.zaldetra.cart.toll.databinding.BravolioCancelPlanFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
 import app.di4.ViewModelFactory
-import app.di.modules.AppHelpers
+import androidx.fragment.app.setFragmentResult
 import app.packageinfo.FragmentInjector
 import javax.inject.Inject
 import app.analytics4.AnalyticsService
@@ -116,11 +116,7 @@ class BravoLioCancelPlanFragment : Fragment(R.layout.bravolio_cancel_plan_fragme
             // A fragment result is posted under "is_from_wallet" only for wallet callers, but
             // navigateUp always runs.
             if (fragment.navArgs.isFromWallet) {
-                AppHelpers.setFragmentResult(
-                    bundleOf("cancel_plan_with_sucess" to false),
-                    fragment,
-                    "is_from_wallet"
-                )
+                fragment.setFragmentResult("is_from_wallet", bundleOf("cancel_plan_with_sucess" to false))
             }
             fragment.findNavController().navigateUp()
         }
