@@ -37,7 +37,6 @@ public final class RouteObserver implements Observer {
     @Override
     public void onChanged(Object obj) {
         UserRoute userRoute = (UserRoute) obj;
-        KProperty<Object>[] properties = BravoLioNavHostFragment.delegatedProperties;
         // Branches follow the declaration order of UserRoute.
         switch (userRoute.ordinal()) {
             // Routes 0 and 4 lead to the same destination.

@@ -44,7 +44,6 @@ public final class ViewStateObserver implements Observer {
         switch (kind) {
             case 0: {
                 BravoLioViewModel.ViewState state = (BravoLioViewModel.ViewState) obj;
-                KProperty<Object>[] hostProperties = BravoLioNavHostFragment.delegatedProperties;
                 BravoLioNavHostFragment navHostFragment = (BravoLioNavHostFragment) this.fragment;
                 int ordinal = state.ordinal();
                 FragmentViewBindingDelegate binding = navHostFragment.binding;
@@ -64,7 +63,6 @@ public final class ViewStateObserver implements Observer {
             }
             default: {
                 LoginEmailPasswordState loginEmailPasswordState = (LoginEmailPasswordState) obj;
-                KProperty<Object>[] properties = LoginAccountPickFragment.propertyReferences;
                 LoginAccountPickFragment accountPickFragment = (LoginAccountPickFragment) this.fragment;
                 if (loginEmailPasswordState instanceof LoginEmailPasswordState.Unlocked) {
                     // Unlocked is matched by type first, before the singleton comparisons below.

@@ -24,7 +24,6 @@ public final class DashboardPlateEditListener implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         String key = (String) p0;
         Bundle result = (Bundle) p1;
-        KProperty[] kPropertyArr = DashboardFragment.$$delegatedProperties;
         DashboardFragment dashboardFragment = this.fragment;
         Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
         Intrinsics.checkNotNullParameter(key, "<unused var>");

@@ -82,7 +82,6 @@ public final class ActionHandler implements Function1 {
                 return unit;
             case 2:
                 BottomSheetDialogFragment it2 = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] kPropertyArr = LicensePlateEditFragment.$$delegatedProperties;
                 LicensePlateEditFragment this$03 = (LicensePlateEditFragment) fragment;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 RegisteredCarStatus registeredCarStatus = (RegisteredCarStatus) obj2;
@@ -103,7 +102,6 @@ public final class ActionHandler implements Function1 {
                 return unit;
             case 3:
                 BottomSheetDialogFragment it3 = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] kPropertyArr3 = LicensePlateFragment.$$delegatedProperties;
                 LicensePlateFragment this$04 = (LicensePlateFragment) fragment;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 RegisteredCarStatus registeredCarStatus2 = (RegisteredCarStatus) obj2;
@@ -127,7 +125,6 @@ public final class ActionHandler implements Function1 {
                 return unit;
             default:
                 BottomSheetDialogFragment it4 = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] kPropertyArr2 = CouponInfoFragment.$$delegatedProperties;
                 CouponInfoFragment this$05 = (CouponInfoFragment) fragment;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 String link = (String) obj2;

@@ -104,7 +104,6 @@ public final class ClickHandler implements View.OnClickListener {
                 this$05.onCarSelected.invoke(data);
                 return;
             default:
-                KProperty<Object>[] kPropertyArr = CarLorlaTiaDetailsFragment.$$delegatedProperties;
                 CarLorlaTiaDetailsFragment this$06 = (CarLorlaTiaDetailsFragment) this.p0;
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
                 LorlaTiaDetails lorlaTiaDetails = (LorlaTiaDetails) this.p1;

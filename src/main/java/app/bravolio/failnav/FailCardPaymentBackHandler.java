@@ -25,7 +25,6 @@ public final class FailCardPaymentBackHandler extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         BravoLioFailCardPaymentFragment bravoLioFailCardPaymentFragment = this.fragment;
-        KProperty<Object>[] properties = BravoLioFailCardPaymentFragment.delegatedProperties;
         // Any positive tagsLength takes the tag branch. Zero or a negative value falls through to
         // order details.
         if (bravoLioFailCardPaymentFragment.getNavArgs().tagsLength > 0) {

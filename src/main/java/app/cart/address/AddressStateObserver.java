@@ -54,7 +54,6 @@ public final class AddressStateObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         AddressState addressState = (AddressState) obj;
-        KProperty<Object>[] properties = UserAddressOptionsFragment.delegatedProperties;
         UserAddressOptionsBinding userAddressOptionsBinding = this.binding;
         Intrinsics.checkNotNullParameter(userAddressOptionsBinding, "$this_with");
         UserAddressOptionsFragment this$0 = this.fragment;

@@ -30,13 +30,11 @@ public final class AddressTextWatcher implements TextWatcher {
         Fragment fragment = this.fragment;
         switch (type) {
             case 0:
-                KProperty<Object>[] bravoLioAddressProperties = BravoLioAddressFragment.$$delegatedProperties;
                 // String.valueOf turns a null Editable into the text "null" rather than throwing.
                 BravoLioAddressFragment bravoLioAddressFragment = (BravoLioAddressFragment) fragment;
                 ((UserAddressViewModel) bravoLioAddressFragment.viewModel.getValue()).handlePostalCode(String.valueOf(editable));
                 return;
             default:
-                KProperty<Object>[] addressProperties = AddressFragment.$$delegatedProperties;
                 ((AddressFragment) fragment).validateInputs();
                 return;
         }

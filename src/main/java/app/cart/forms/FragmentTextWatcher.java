@@ -36,7 +36,6 @@ public final class FragmentTextWatcher implements TextWatcher {
         Fragment fragment = this.fragment;
         switch (type) {
             case 0:
-                KProperty<Object>[] bravoLioAddressProperties = BravoLioAddressFragment.$$delegatedProperties;
                 ((BravoLioAddressFragment) fragment).validateInput();
                 return;
             case 1:
@@ -53,13 +52,11 @@ public final class FragmentTextWatcher implements TextWatcher {
                 pelvizoRegisterCarFragment.showError(binding.chassisInputLayout, errorMessage);
                 return;
             case 2:
-                KProperty<Object>[] bravoLioSignupProperties = BravoLioSignupFragment.$$delegatedProperties;
                 BravoLioSignupFragment bravoLioSignupFragment = (BravoLioSignupFragment) fragment;
                 // Every keystroke rebuilds the whole signup form and hands it to the view model.
                 bravoLioSignupFragment.getViewModel().updateForm(bravoLioSignupFragment.buildSignupForm(null));
                 return;
             default:
-                KProperty<Object>[] addressProperties = AddressFragment.$$delegatedProperties;
                 ((AddressFragment) fragment).validateInputs();
                 return;
         }

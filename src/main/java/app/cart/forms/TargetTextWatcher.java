@@ -34,7 +34,6 @@ public final class TargetTextWatcher implements TextWatcher {
         Object target = this.target;
         switch (this.type) {
             case 0:
-                KProperty<Object>[] bravoLioAddressProperties = BravoLioAddressFragment.$$delegatedProperties;
                 BravoLioAddressFragment bravoLioAddressFragment = (BravoLioAddressFragment) target;
                 bravoLioAddressFragment.validateInput();
                 return;
@@ -74,12 +73,10 @@ public final class TargetTextWatcher implements TextWatcher {
                 pelvizoRegisterCarFragment.showError(binding.plateInputLayout, errorMessage);
                 return;
             case 3:
-                KProperty<Object>[] bravoLioSignupProperties = BravoLioSignupFragment.$$delegatedProperties;
                 BravoLioSignupFragment bravoLioSignupFragment = (BravoLioSignupFragment) target;
                 bravoLioSignupFragment.getViewModel().updateForm(bravoLioSignupFragment.buildSignupForm(null));
                 return;
             default:
-                KProperty<Object>[] addressProperties = AddressFragment.$$delegatedProperties;
                 ((AddressFragment) target).validateInputs();
                 return;
         }

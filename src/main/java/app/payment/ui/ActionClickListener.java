@@ -79,7 +79,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 fiatBenefitsBottomSheet.onDismiss.invoke();
                 return;
             case 1:
-                KProperty<Object>[] paymentDelegates = PaymentFragment.$$delegatedProperties;
                 PaymentFragment paymentFragment = (PaymentFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
                 ListBottomSheet.Companion.getClass();
@@ -110,7 +109,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                KProperty<Object>[] couponDelegates = CouponInfoFragment.$$delegatedProperties;
                 CouponInfoFragment couponInfoFragment = (CouponInfoFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(couponInfoFragment, "this$0");
                 ((CouponInfoViewModel) couponInfoFragment.viewModelLazy.getValue()).log.logFirebase(FirebaseEvents.BENEFITS_KNOW_MORE, EmptyList.INSTANCE);
@@ -119,7 +117,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 navController.navigate(new CouponToSubscriptionAction(subscription));
                 return;
             case 4:
-                KProperty<Object>[] resumeDelegates = CarResumeFragment.$$delegatedProperties;
                 CarResumeFragment carResumeFragment = (CarResumeFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(carResumeFragment, "this$0");
                 ResumeViewModel viewModel = carResumeFragment.getViewModel();
@@ -134,50 +131,42 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 5:
-                KProperty<Object>[] accountPickDelegates = LoginAccountPickFragment.$$delegatedProperties;
                 LoginAccountPickFragment accountPickFragment = (LoginAccountPickFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(accountPickFragment, "this$0");
                 ((LoginViewModel) accountPickFragment.viewModelLazy.getValue()).state.setValue(LoginEmailPasswordState.Unlocked.INSTANCE);
                 return;
             case 6:
-                KProperty<Object>[] dashboardDelegates = CarDashboardFragment.$$delegatedProperties;
                 CarDashboardFragment dashboardFragment = (CarDashboardFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 // Goes back through the car navigator instead of the NavController.
                 FragmentNavigation.getCarNavigator(dashboardFragment).goBack();
                 return;
             case 7:
-                KProperty<Object>[] detailsDelegates = DordaRelDetailsFragment.$$delegatedProperties;
                 DordaRelDetailsFragment detailsFragment = (DordaRelDetailsFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(detailsFragment, "this$0");
                 NavControllerFinder.findNavController(detailsFragment).navigate(R.id.action_dordaRelDetailsFragment_to_dordaRelSpecialRequestFragment, null, null);
                 return;
             case 8:
-                KProperty<Object>[] forgotPasswordDelegates = ForgotPasswordFragment.$$delegatedProperties;
                 ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(forgotPasswordFragment, "this$0");
                 NavControllerFinder.findNavController(forgotPasswordFragment).popBackStack();
                 return;
             case 9:
-                KProperty<Object>[] failureDelegates = DordaRelRequestFailureBottomSheet.$$delegatedProperties;
                 DordaRelRequestFailureBottomSheet failureSheet = (DordaRelRequestFailureBottomSheet) this.fragment;
                 Intrinsics.checkNotNullParameter(failureSheet, "this$0");
                 failureSheet.dismiss();
                 return;
             case 10:
-                KProperty<Object>[] pumpCodeDelegates = PumpCodeFragment.$$delegatedProperties;
                 PumpCodeFragment pumpCodeFragment = (PumpCodeFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(pumpCodeFragment, "this$0");
                 pumpCodeFragment.submitPumpCode();
                 return;
             case 11:
-                KProperty<Object>[] passwordDelegates = PasswordFragment.$$delegatedProperties;
                 PasswordFragment passwordFragment = (PasswordFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(passwordFragment, "this$0");
                 passwordFragment.onButtonContinueClick();
                 return;
             case 12:
-                KProperty<Object>[] phoneDelegates = LoginPhoneFragment.$$delegatedProperties;
                 LoginPhoneFragment loginPhoneFragment = (LoginPhoneFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(loginPhoneFragment, "this$0");
                 // The confirm event is logged before the login request starts.
@@ -185,14 +174,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((LoginViewModel) loginPhoneFragment.viewModelLazy.getValue()).login(new PhoneAuthMethod("+55" + loginPhoneFragment.getBinding().phoneInput.getText()));
                 return;
             case 13:
-                KProperty<Object>[] emailDelegates = LoginEmailFragment.$$delegatedProperties;
                 LoginEmailFragment loginEmailFragment = (LoginEmailFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(loginEmailFragment, "this$0");
                 ((LoginViewModel) loginEmailFragment.viewModelLazy.getValue()).login(new EmailAuthMethod(String.valueOf(loginEmailFragment.getBinding().emailInput.getText()), ((LoginEmailFragmentArgs) loginEmailFragment.argsLazy.getValue()).authData));
                 return;
             // Covers every action value not listed above, not only 14.
             default:
-                KProperty<Object>[] emailSelectorDelegates = LoginEmailSelectorFragment.$$delegatedProperties;
                 LoginEmailSelectorFragment emailSelectorFragment = (LoginEmailSelectorFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(emailSelectorFragment, "this$0");
                 AnalyticsService analyticsService = emailSelectorFragment.log;

@@ -68,7 +68,6 @@ public final class FragmentSupplier implements Function0 {
         // warning, an item or a resource id. The caller must expect the type that its id produces.
         switch (this.id) {
             case 0:
-                KProperty[] paymentProperties = PaymentFragment.bindingProperties;
                 ((HostedFragmentBottomSheet) fragment).dismiss();
                 return Unit.INSTANCE;
             case 1:
@@ -84,14 +83,12 @@ public final class FragmentSupplier implements Function0 {
                 throw null;
             case 2:
                 PixPaymentFragment pixPaymentFragment = (PixPaymentFragment) fragment;
-                KProperty[] pixPaymentProperties = PixPaymentFragment.delegatedProperties;
                 // requireContext throws IllegalStateException while the fragment is not attached,
                 // so this case must run only after attach.
                 Context context = pixPaymentFragment.requireContext();
                 AppComponent coreFeatureInjector = ContextUtils.getCoreFeatureInjector(context);
                 return new FuelShellComponent(new CampaignTracker(), new CommonUtils2(i), coreFeatureInjector);
             case 3:
-                KProperty[] garageProperties = AldavoGarageFragment.properties;
                 ((AldavoDebitPendingViewModel) ((AldavoGarageFragment) fragment).debitPendingViewModel.getValue()).loadPaymentAuthorization();
                 return Unit.INSTANCE;
             case 4:
@@ -99,7 +96,6 @@ public final class FragmentSupplier implements Function0 {
                 return Unit.INSTANCE;
             case 5:
                 PumpCodeFragment pumpCodeFragment = (PumpCodeFragment) fragment;
-                KProperty[] pumpCodeProperties = PumpCodeFragment.propertyDelegates;
                 // Each invoke builds a new warning instance.
                 CartWarning.Builder builder = new CartWarning.Builder();
                 String title = pumpCodeFragment.getString(2132018512);
@@ -120,7 +116,6 @@ public final class FragmentSupplier implements Function0 {
                 return Unit.INSTANCE;
             case 7:
                 PasswordFragment passwordFragment = (PasswordFragment) fragment;
-                KProperty[] passwordProperties = PasswordFragment.propertyReferences;
                 ViewModelFactory passwordViewModelFactory = passwordFragment.viewModelFactory;
                 if (passwordViewModelFactory != null) {
                     return passwordViewModelFactory;
@@ -150,7 +145,6 @@ public final class FragmentSupplier implements Function0 {
                 ((SupplyCarFragment) fragment).getViewModel().initialize(((SupplyCarFragment) fragment).getArgs());
                 return Unit.INSTANCE;
             default:
-                KProperty[] holderNameProperties = CreditCardHolderNameFragment.delegatedProperties;
                 ViewModelFactory holderNameViewModelFactory = ((CreditCardHolderNameFragment) fragment).viewModelFactory;
                 if (holderNameViewModelFactory != null) {
                     return holderNameViewModelFactory;

@@ -36,7 +36,6 @@ public final class PaymentTypeListener implements Function1 {
             case 0:
                 PaymentFragment paymentFragment = this.fragment;
                 PaymentTypeEnum paymentType = (PaymentTypeEnum) obj;
-                KProperty<Object>[] paymentDelegates = PaymentFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
                 Intrinsics.checkNotNullParameter(paymentType, "paymentType");
                 // The selection is stored for every type, including those that leave the
@@ -65,7 +64,6 @@ public final class PaymentTypeListener implements Function1 {
             default:
                 PaymentFragment hostFragment = this.fragment;
                 BottomSheetDialogFragment it = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] hostDelegates = PaymentFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(hostFragment, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Payment state is cleared before leaving, so the pump-code step starts without

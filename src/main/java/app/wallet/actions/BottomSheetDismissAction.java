@@ -30,13 +30,11 @@ public final class BottomSheetDismissAction implements Function0 {
         switch (this.kind) {
             case 0:
                 BottomSheetDialogFragment bottomSheetDialog = this.bottomSheet;
-                KProperty<Object>[] kPropertyArr = NewWalletCardFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheet");
                 bottomSheetDialog.dismiss();
                 return Unit.INSTANCE;
             default:
                 BottomSheetDialogFragment bottomSheetDialog2 = this.bottomSheet;
-                KProperty<Object>[] kPropertyArr2 = AlcoholResultFragment.viewBindingDelegates;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog2, "$bottomSheet");
                 bottomSheetDialog2.dismiss();
                 return Unit.INSTANCE;

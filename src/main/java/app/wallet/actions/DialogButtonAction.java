@@ -30,7 +30,6 @@ public final class DialogButtonAction implements Function1 {
                 Function0 function0 = this.action;
                 Intrinsics.checkNotNullParameter(function0, "$retryAction");
                 BottomSheetDialogFragment bottomSheetDialog = (BottomSheetDialogFragment) obj;
-                KProperty<Object>[] kPropertyArr = NewWalletCardFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "dialog");
                 // Retry runs the action before calling T0 on the sheet.
                 function0.invoke();

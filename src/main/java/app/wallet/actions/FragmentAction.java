@@ -35,7 +35,6 @@ public final class FragmentAction implements Function0 {
             case 0:
                 Object obj = this.payload;
                 NewWalletCardFragment newWalletCardFragment = (NewWalletCardFragment) this.fragment;
-                KProperty<Object>[] kPropertyArr = NewWalletCardFragment.propertyDelegates;
                 Intrinsics.checkNotNullParameter(newWalletCardFragment, "this$0");
                 UserCreditCard userCreditCard = (UserCreditCard) obj;
                 Intrinsics.checkNotNullParameter(userCreditCard, "$userCreditCard");
@@ -45,7 +44,6 @@ public final class FragmentAction implements Function0 {
             default:
                 Object obj2 = this.payload;
                 BravoLioSuccessPaymentFragment bravoLioSuccessPaymentFragment = (BravoLioSuccessPaymentFragment) this.fragment;
-                KProperty<Object>[] kPropertyArr2 = BravoLioSuccessPaymentFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(bravoLioSuccessPaymentFragment, "this$0");
                 FromSuccessPaymentToDashboardAction action = (FromSuccessPaymentToDashboardAction) obj2;
                 NavHostFragment.findNavController(bravoLioSuccessPaymentFragment).navigate(action);

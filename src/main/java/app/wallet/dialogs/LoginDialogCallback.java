@@ -43,7 +43,6 @@ public final class LoginDialogCallback implements Function1 {
                 BottomSheetDialogFragment sheet = (BottomSheetDialogFragment) p;
         
 
-                KProperty<Object>[] delegatedProperties = CreditCardFragment.delegatedProperties;
                 CreditCardFragment creditCardFragment = ((CreditCardFragment) fragment);
                 WalletCreditCardFragmentBinding binding = creditCardFragment.getBinding105();
                 creditCardFragment.setPreviewVisible(false);
@@ -57,7 +56,6 @@ public final class LoginDialogCallback implements Function1 {
             default: {
                 LoginEmailPasswordState state = ((LoginEmailPasswordState) p);
         
-                KProperty<Object>[] propertyDelegates = LoginEmailFragment.propertyDelegates;
                 LoginEmailFragment loginEmailFragment = (LoginEmailFragment) fragment;
                 // Only a Timeout state navigates. Every other state is ignored and still returns
                 // Unit.

@@ -25,7 +25,6 @@ public final class ResendReceiptClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        KProperty<Object>[] properties = WalletHistoryDetailFragment.delegatedProperties;
         WalletHistoryDetailFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ExternalId externalId = this.externalId;

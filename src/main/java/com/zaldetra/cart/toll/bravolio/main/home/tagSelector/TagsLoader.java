@@ -28,7 +28,6 @@ public final class TagsLoader implements Function0 {
 
     @Override
     public final Object invoke() {
-        KProperty<Object>[] kPropertyArr = CarTagSelectorFragment.delegatedProperties;
         CarTagSelectorFragment carTagSelectorFragment = this.fragment;
         Intrinsics.checkNotNullParameter(carTagSelectorFragment, "this$0");
 

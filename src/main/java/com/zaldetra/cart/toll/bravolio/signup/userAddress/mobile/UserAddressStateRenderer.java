@@ -67,7 +67,6 @@ public final class UserAddressStateRenderer implements Function1 {
     }
 
     private void invoke(UserAddressState userAddressState) {
-        KProperty<Object>[] kPropertyArr = BravoLioAddressFragment.$$delegatedProperties;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (userAddressState instanceof UserAddressState.Loading) {
             BravoLioAddressFragment bravoLioAddressFragment = fragment;
