@@ -49,6 +49,9 @@ class DashboardFragment : Fragment(R.layout.bravolio_dashboard_fragment) {
 
     private var billingFragment: BillingListFragment? = null
 
+    /** How many tags the fetched dashboard holds; the warning screen is told. */
+    private var tagsLength = 0
+
     @Inject
     lateinit var logService: LogService
 
@@ -57,6 +60,7 @@ class DashboardFragment : Fragment(R.layout.bravolio_dashboard_fragment) {
 
     private fun setupViewPager(dashboardItem: DashboardItem, fromOnboarding: Boolean) {
         val tags = dashboardItem.tags
+        tagsLength = tags?.size ?: 0
         val tabTitles = listOf(getString(R.string.message_title_toll_tab), getString(R.string.toll_card_dashboard_tab_title))
         // This reference is kept so the statement, end-of-list and error observers can reach the
         // billing tab after the pager is built.
@@ -79,7 +83,7 @@ class DashboardFragment : Fragment(R.layout.bravolio_dashboard_fragment) {
     private fun showCartWarning(primaryClick: () -> Unit, secondaryClick: () -> Unit) {
         // A new lazy is built on every call, so each call creates and shows a separate dialog.
         val warningDialog : Lazy<CartWarning> = lazy {
-            CartWarning.newInstance(getString(R.string.message_title_warning_cart))
+            CartWarning.Builder().apply { title = getString(R.string.message_title_warning_cart) }.build()
         }
         warningDialog.value.setPrimaryAction(getString(R.string.message_button_understand)) { primaryClick() }
         warningDialog.value.secondaryButtonText = getString(R.string.dialog_cart_warning_secondary_text)
@@ -90,7 +94,7 @@ class DashboardFragment : Fragment(R.layout.bravolio_dashboard_fragment) {
 
     private fun goToBravoLioWarning() {
         val typeWarning = BravolioWarningEnum.BRAVOLIO_ONBOARDING_WARNING
-        getNavController().navigate(FromDashboardToWarning(typeWarning))
+        getNavController().navigate(FromDashboardToWarning(typeWarning, tagsLength))
     }
 
     override fun onAttach(context: Context) {
@@ -148,7 +152,9 @@ class DashboardFragment : Fragment(R.layout.bravolio_dashboard_fragment) {
         // a null URI or any other query passes true.
         viewModel.getDashboard( !(getNotificationUri()?.encodedQuery == "tab=statement") )
 
-        setFragmentResultListener("license_plate_edited_with_success", DashboardPlateEditListener(this@DashboardFragment))
+        setFragmentResultListener("license_plate_edited_with_success") { key, bundle ->
+            DashboardPlateEditListener(this@DashboardFragment).invoke(key, bundle)
+        }
 
         navigateUpOnBackPress()
     }
