@@ -35,7 +35,7 @@ public final class LinkClickableSpan extends ClickableSpan {
         // Cancels the widget's deferred input events so its own click handling does not also run
         // after the span's.
         view.cancelPendingInputEvents();
-        this.callback.get();
+        this.callback.invoke();
     }
 
     @Override // android.text.style.CharacterStyle

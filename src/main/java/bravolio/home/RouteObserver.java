@@ -2,7 +2,7 @@ package bravolio.home;
 
 import app.di.modules.CommonUtils2;
 import app.notification.FragmentUrisKt;
-import app.util.BundleBuilder;
+import androidx.core.os.BundleKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -55,30 +55,30 @@ public final class RouteObserver implements Observer {
                 this.fragment.navigateToDestination(2131362509);
                 Uri notificationUri = FragmentUrisKt.getNotificationUri(this.fragment);
                 if (notificationUri == null) {
-                    notificationUri = (Uri) this.fragment.deepLinkUri.getValue();
+                    notificationUri = this.fragment.getDeepLinkUri();
                 }
-                NavHostFragment navHostFragment = (NavHostFragment) this.fragment.navHostFragment.getValue();
+                NavHostFragment navHostFragment = this.fragment.getNavHostFragment();
                 CommonUtils2.setUriSafely(navHostFragment.getNavController(), notificationUri);
                 return;
             case 3:
                 this.fragment.navigateToDestination(2131362509);
                 Uri notificationUri2 = FragmentUrisKt.getNotificationUri(this.fragment);
                 if (notificationUri2 == null) {
-                    notificationUri2 = (Uri) this.fragment.deepLinkUri.getValue();
+                    notificationUri2 = this.fragment.getDeepLinkUri();
                 }
-                NavHostFragment navHostFragment2 = (NavHostFragment) this.fragment.navHostFragment.getValue();
+                NavHostFragment navHostFragment2 = this.fragment.getNavHostFragment();
                 CommonUtils2.setUriSafely(navHostFragment2.getNavController(), notificationUri2);
                 return;
             case 1:
                 // Route 1 swaps in a freshly inflated graph with a different start destination,
                 // passing alreadyUser=true as start arguments, instead of navigating inside the
                 // current graph.
-                NavHostFragment navHostFragment3 = (NavHostFragment) this.fragment.navHostFragment.getValue();
+                NavHostFragment navHostFragment3 = this.fragment.getNavHostFragment();
                 NavGraph graph = navHostFragment3.getNavController().getNavInflater().inflate(2131820548);
                 graph.setStartDestination(2131362520);
                 NavController navController = navHostFragment3.getNavController();
                 Pair[] pairArr = {new Pair("alreadyUser", true)};
-                navController.setGraph(graph, BundleBuilder.bundleOf(pairArr));
+                navController.setGraph(graph, BundleKt.bundleOf(pairArr));
                 return;
             case 6:
                 this.fragment.navigateToDestination(2131362515);

@@ -34,13 +34,13 @@ class BravoLioNavHostFragment :
     private val viewModel: BravoLioViewModel by viewModels { viewModelFactory }
 
     private val binding by viewBinding(BravolioHostFragmentBinding::bind)
-    private val navHostFragment by navHostFragment(R.id.bravolio_nav_host_container)
+    val navHostFragment by navHostFragment(R.id.bravolio_nav_host_container)
 
     /**
      * Read once from the host activity's intent. It is null when there is no activity or no data
      * URI.
      */
-    private val deepLinkUri: Uri? by lazy { activity?.intent?.data }
+    val deepLinkUri: Uri? by lazy { activity?.intent?.data }
 
     /** The toll component, built once from the app's core injector, for this host and its screens. */
     private val bravoLioInjector: FragmentInjector by lazy {

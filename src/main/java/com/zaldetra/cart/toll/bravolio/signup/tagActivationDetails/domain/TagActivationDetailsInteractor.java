@@ -1,6 +1,6 @@
 package com.zaldetra.cart.toll.bravolio.signup.tagActivationDetails.domain;
 
-import flow.ColdFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import api.RemoteDataSource;
 
@@ -17,20 +17,18 @@ public final class TagActivationDetailsInteractor {
     }
 
     /**
-     * Each call wraps the request in a new ColdFlow; the work runs in the passed block, not here.
+     * Each call returns a new cold flow; the work is the plans interactor's, over the same service,
+     * and runs when the flow is collected.
      */
-    public final ColdFlow cancelPlan(CancelPlanRequest request) {
-        return new ColdFlow<>(
-                new BravoLioPlansInteractor$cancelPlan$2(this, request, null));
+    public final Flow cancelPlan(CancelPlanRequest request) {
+        return new BravoLioPlansInteractor(service).cancelPlan(request);
     }
 
-    public final ColdFlow checkCancelPlanStatus() {
-        return new ColdFlow<>(
-                new BravoLioPlansInteractor$checkCancelPlanStatus$2(this, null));
+    public final Flow checkCancelPlanStatus() {
+        return new BravoLioPlansInteractor(service).checkCancelPlanStatus();
     }
 
-    public final ColdFlow getDefaultPlan() {
-        return new ColdFlow<>(
-                new BravoLioPlansInteractor$getDefaultPlan$2(this, null));
+    public final Flow getDefaultPlan() {
+        return new BravoLioPlansInteractor(service).getDefaultPlan();
     }
 }
