@@ -18,6 +18,7 @@ import androidx.navigation.NavController;
 import com.zaldetra.cart.login.view.LoginEmailPasswordState;
 import com.zaldetra.cart.login.view.accountPick.LoginAccountPickFragment;
 import com.zaldetra.cart.toll.bravolio.main.BravoLioNavHostFragment;
+import com.zaldetra.cart.toll.databinding.BravolioHostFragmentBinding;
 import com.zaldetra.cart.toll.bravolio.main.container.BravoLioViewModel;
 import com.zaldetra.cart.utils.FragmentViewBindingDelegate;
 
@@ -46,15 +47,15 @@ public final class ViewStateObserver implements Observer {
                 BravoLioViewModel.ViewState state = (BravoLioViewModel.ViewState) obj;
                 BravoLioNavHostFragment navHostFragment = (BravoLioNavHostFragment) this.fragment;
                 int ordinal = state.ordinal();
-                FragmentViewBindingDelegate binding = navHostFragment.binding;
+                BravolioHostFragmentBinding binding = navHostFragment.getBinding();
                 // Ordinal 0 makes the loading view VISIBLE (0) and ordinal 1 sets it GONE (8). Any
                 // other ordinal throws.
                 switch (ordinal) {
                     case 0:
-                        ((ConstraintFrameBinding) binding.getValue(navHostFragment, BravoLioNavHostFragment.delegatedProperties[0])).loadingView.setVisibility(0);
+                        binding.loadingView.setVisibility(0);
                         break;
                     case 1:
-                        ((ConstraintFrameBinding) binding.getValue(navHostFragment, BravoLioNavHostFragment.delegatedProperties[0])).loadingView.setVisibility(8);
+                        binding.loadingView.setVisibility(8);
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();

@@ -33,7 +33,7 @@ class BravoLioNavHostFragment :
 
     private val viewModel: BravoLioViewModel by viewModels { viewModelFactory }
 
-    private val binding by viewBinding(BravolioHostFragmentBinding::bind)
+    val binding by viewBinding(BravolioHostFragmentBinding::bind)
     val navHostFragment by navHostFragment(R.id.bravolio_nav_host_container)
 
     /**
