@@ -15,8 +15,9 @@ import com.zaldetra.cart.toll.quaderen.landingpage.QuadeRenLandingViewModel;
 import onboarding.DependencyProvider;
 
 import app.ui.details.PlanDetailsViewModel;
-import quaderen.host.QuadeRenHostViewModel;
+import onboarding.state.OnboardingViewModel;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import javax.inject.Provider;
 
@@ -55,13 +56,14 @@ public final class FragmentInjectorImpl implements FragmentInjector {
 	 * presized for the three view-model entries below.
 	 */
 	public final ViewModelFactory buildComponent() {
-		H1.c_2 mapBuilder = new H1.c_2(3);
+		LinkedHashMap map = new LinkedHashMap(3);
 		LoyaltyProviderFactory loyaltyProviderFactory = walletService;
-		LinkedHashMap map = (LinkedHashMap) mapBuilder.a;
-		map.put(QuadeRenHostViewModel.class, loyaltyProviderFactory);
+		// The host's view model is the onboarding one: it reads whether the partner's onboarding
+		// was seen.
+		map.put(OnboardingViewModel.class, loyaltyProviderFactory);
 		map.put(PlanDetailsViewModel.class, cardService);
 		map.put(QuadeRenLandingViewModel.class, landingPageService);
-		return new ViewModelFactory(mapBuilder.d());
+		return new ViewModelFactory(Collections.unmodifiableMap(map));
 	}
 
 	/**

@@ -25,7 +25,7 @@ class PlanDetailsFragment : Fragment(R.layout.plan_details_fragment) {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val binding by viewBinding(PlanDetailsFragmentBinding::bind)
+    val binding by viewBinding(PlanDetailsFragmentBinding::bind)
 
     /**
      * The lazy delegate reads viewModelFactory on first access, so injection in onAttach must run
@@ -37,7 +37,7 @@ class PlanDetailsFragment : Fragment(R.layout.plan_details_fragment) {
      * Scoped to the fragment, not the view. The same adapter is reattached to each recreated
      * RecyclerView.
      */
-    private val adapter: CampaignsAdapter by lazy {
+    val adapter: CampaignsAdapter by lazy {
         CampaignsAdapter()
     }
 

@@ -10,7 +10,7 @@ import app.ui.FragmentUtils;
 
 import app.ui2.ViewUtilsKt;
 
-import items.ActionButton;
+import model.ActionButton;
 import items.BenefitItem;
 import items.BenefitsItem;
 import items.ImageItem;
@@ -28,9 +28,11 @@ import adapters.CampaignsAdapter;
 
 import onboarding.ClickDispatcher;
 
-import binding.PlanDetailsBinding;
+import com.zaldetra.cart.toll.databinding.PlanDetailsFragmentBinding;
 
 import android.view.View;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.ArrayList;
 
@@ -72,19 +74,26 @@ public final class PlanDetailsStateCollector implements Function1 {
 			if (content instanceof LoadState.Error) {
 				// The alert is given the fragment's navigateBack as its action, and no message is
 				// passed.
-				FragmentUtils.showErrorAlertWithMessage(fragment, null,
-						new PlanDetailsFragment$setupError$1(0, fragment, PlanDetailsFragment.class, "navigateBack",
-						"navigateBack()V", 0), null, 5);
+				FragmentUtils.showErrorAlertWithMessage(fragment, null, () -> {
+					// The screen's back: its own controller, else the parent's.
+					if (!NavHostFragment.findNavController(fragment).popBackStack()) {
+						NavController parent = FragmentUtils.findParentNavController(fragment);
+						if (parent != null) {
+							parent.popBackStack();
+						}
+					}
+					return Unit.INSTANCE;
+				}, null);
 			} else if (!(content instanceof LoadState.Success)) {
 				// Any LoadState subtype other than Loading, Error and Success ends up here. A new
 				// state type needs its own branch above.
 				throw new NoWhenBranchMatchedException();
 			} else {
 				PlanDetailsContent data = ((LoadState.Success) content).data;
-				fragment.getBinding().screenTitle.setText(data.title);
+				fragment.getBinding().screenTitle.setText(data.getTitle());
 				// Each section below uses only the first item of its type, and later duplicates
 				// are ignored. When a type is absent, its views keep whatever they showed before.
-				Iterable items = (Iterable) data.items;
+				Iterable items = (Iterable) data.getItems();
 
 				ArrayList imageItems = new ArrayList();
 				for (Object item : items) {
@@ -94,9 +103,9 @@ public final class PlanDetailsStateCollector implements Function1 {
 				}
 				ImageItem imageItem = (ImageItem) CollectionsKt.firstOrNull(imageItems);
 				if (imageItem != null) {
-					PlanDetailsBinding binding = fragment.getBinding();
+					PlanDetailsFragmentBinding binding = fragment.getBinding();
 					View image = binding.image;
-					String url = imageItem.url;
+					String url = imageItem.getUrl();
 					// A blank url hides the image and skips loading. With no ImageItem, the image
 					// view is left untouched.
 					image.setVisibility(!StringsKt.isBlank(url) ? 0 : 8);
@@ -113,7 +122,7 @@ public final class PlanDetailsStateCollector implements Function1 {
 				}
 				TitleItem titleItem = (TitleItem) CollectionsKt.firstOrNull(titleItems);
 				if (titleItem != null) {
-					fragment.getBinding().title.setText(titleItem.text);
+					fragment.getBinding().title.setText(titleItem.getText());
 				}
 
 				ArrayList subtitleItems = new ArrayList();
@@ -124,7 +133,7 @@ public final class PlanDetailsStateCollector implements Function1 {
 				}
 				SubtitleItem subtitleItem = (SubtitleItem) CollectionsKt.firstOrNull(subtitleItems);
 				if (subtitleItem != null) {
-					fragment.getBinding().subtitle.setText(subtitleItem.text);
+					fragment.getBinding().subtitle.setText(subtitleItem.getText());
 				}
 
 				ArrayList priceItems = new ArrayList();
@@ -135,9 +144,9 @@ public final class PlanDetailsStateCollector implements Function1 {
 				}
 				PriceItem priceItem = (PriceItem) CollectionsKt.firstOrNull(priceItems);
 				if (priceItem != null) {
-					PlanDetailsBinding binding = fragment.getBinding();
-					binding.price.setText(priceItem.amount);
-					binding.priceNote.setText(priceItem.note);
+					PlanDetailsFragmentBinding binding = fragment.getBinding();
+					binding.price.setText(priceItem.getAmount());
+					binding.priceNote.setText(priceItem.getNote());
 				}
 
 				ArrayList benefitsItems = new ArrayList();
@@ -148,27 +157,27 @@ public final class PlanDetailsStateCollector implements Function1 {
 				}
 				BenefitsItem benefitsItem = (BenefitsItem) CollectionsKt.firstOrNull(benefitsItems);
 				if (benefitsItem != null) {
-					Iterable benefits = (Iterable) benefitsItem.items;
+					Iterable benefits = (Iterable) benefitsItem.getItems();
 					// Sized to the benefit count, with one row per benefit in the same order. An
 					// empty benefits list still submits an empty list.
 					ArrayList rows = new ArrayList(CollectionsKt.collectionSizeOrDefault(benefits, 10));
 					for (BenefitItem benefit : (Iterable<BenefitItem>) benefits) {
 						rows.add(new BenefitRowItem(benefit));
 					}
-					((CampaignsAdapter) fragment.adapter.getValue()).submitList(rows);
+					fragment.getAdapter().submitList(rows);
 					MaterialTextView benefitsTitle = fragment.getBinding().benefitsTitle;
-					String title = benefitsItem.title;
+					String title = benefitsItem.getTitle();
 					benefitsTitle.setText(title);
 					// A blank benefits title hides the header while the list is still shown.
 					benefitsTitle.setVisibility(!StringsKt.isBlank(title) ? 0 : gone);
 				}
 
 				MaterialButton actionButton = fragment.getBinding().actionButton;
-				ActionButton action = data.action;
+				ActionButton action = data.getAction();
 				// With no action, the button gets null text and a null target url, but it still
 				// gets a click listener.
-				String targetUrl = action != null ? action.target.url : null;
-				actionButton.setText(action != null ? action.label : null);
+				String targetUrl = action != null ? action.getTarget().getUrl() : null;
+				actionButton.setText(action != null ? action.getLabel() : null);
 				actionButton.setOnClickListener(new ClickDispatcher(1, targetUrl, fragment));
 			}
 		}
