@@ -26,8 +26,8 @@ import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.tabs.tags.Tags
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.tabs.tags.model.TagItem
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.mobile.tabs.tags.model.TagRequestItem
 import com.google.android.material.button.MaterialButton
-import res.ResourceLoaders.CompatResourcesLoader
-import ui.binding2.ItemTagBinding
+import androidx.appcompat.content.res.AppCompatResources
+import com.zaldetra.cart.toll.databinding.ItemBravolioTagBinding
 import ui.binding2.ItemTagRequestBinding
 import ui.binding2.ScrollSwitchBinding
 
@@ -116,7 +116,7 @@ class TagsAdapter(
                     "CANCELLED" -> {
                         // A cancelled request gets its own background, error-coloured texts, and
                         // the icon and action button made visible.
-                        binding.root.background = CompatResourcesLoader.getDrawable(context, R.drawable.bg_cancelled_request)
+                        binding.root.background = AppCompatResources.getDrawable(context, R.drawable.bg_cancelled_request)
                         binding.statusText.setTextColor(context.getColor(R.color.colorError))
                         binding.valueText.setTextColor(context.getColor(R.color.colorError))
                         binding.messageText.setTextColor(context.getColor(R.color.colorError))
@@ -181,39 +181,39 @@ class TagsAdapter(
         // cast throws ClassCastException.
         return when(viewType) {
             TAG_ITEM -> {
-                val view = inflater.inflate(R.layout.item_tag, parent, false)
-                val transactionText = ViewBindings.findChildViewById<TextView>(view, 2131361961)
-                    ?: throw missingView(view, 2131361961)
-                val iconView = ViewBindings.findChildViewById<ImageView>(view, 2131361963)
-                    ?: throw missingView(view, 2131361963)
-                val plateText = ViewBindings.findChildViewById<TextView>(view, 2131362292)
-                    ?: throw missingView(view, 2131362292)
-                val deleteButton = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131363647)
-                    ?: throw missingView(view, 2131363647)
-                val statusText = ViewBindings.findChildViewById<TextView>(view, 2131364358)
-                    ?: throw missingView(view, 2131364358)
+                val view = inflater.inflate(R.layout.item_bravolio_tag, parent, false)
+                val transactionText = ViewBindings.findChildViewById<TextView>(view, R.id.transactionText)
+                    ?: throw missingView(view, R.id.transactionText)
+                val iconView = ViewBindings.findChildViewById<ImageView>(view, R.id.iconView)
+                    ?: throw missingView(view, R.id.iconView)
+                val plateText = ViewBindings.findChildViewById<TextView>(view, R.id.plateText)
+                    ?: throw missingView(view, R.id.plateText)
+                val deleteButton = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.deleteButton)
+                    ?: throw missingView(view, R.id.deleteButton)
+                val statusText = ViewBindings.findChildViewById<TextView>(view, R.id.statusText)
+                    ?: throw missingView(view, R.id.statusText)
                 // The result is discarded. The lookup only insists that this child exists in the
                 // layout.
                 ViewBindings.findChildViewById<TextView>(view, 2131364361)
                     ?: throw missingView(view, 2131364361)
                 TagItemViewHolder(
-                    ItemTagBinding(view as ConstraintLayout, transactionText, iconView, plateText, deleteButton, statusText)
+                    ItemBravolioTagBinding(view as ConstraintLayout, transactionText, iconView, plateText, deleteButton, statusText)
                 )
             }
             TAG_REQUEST_ITEM -> {
                 val view = inflater.inflate(R.layout.item_tag_request, parent, false)
-                val icon = ViewBindings.findChildViewById<ImageView>(view, 2131362698)
-                    ?: throw missingView(view, 2131362698)
-                val actionButton = ViewBindings.findChildViewById<MaterialButton>(view, 2131363724)
-                    ?: throw missingView(view, 2131363724)
-                val messageText = ViewBindings.findChildViewById<TextView>(view, 2131364078)
-                    ?: throw missingView(view, 2131364078)
-                val detailText = ViewBindings.findChildViewById<TextView>(view, 2131364358)
-                    ?: throw missingView(view, 2131364358)
-                val valueText = ViewBindings.findChildViewById<TextView>(view, 2131364361)
-                    ?: throw missingView(view, 2131364361)
-                val statusText = ViewBindings.findChildViewById<TextView>(view, 2131364481)
-                    ?: throw missingView(view, 2131364481)
+                val icon = ViewBindings.findChildViewById<ImageView>(view, R.id.icon)
+                    ?: throw missingView(view, R.id.icon)
+                val actionButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.actionButton)
+                    ?: throw missingView(view, R.id.actionButton)
+                val messageText = ViewBindings.findChildViewById<TextView>(view, R.id.messageText)
+                    ?: throw missingView(view, R.id.messageText)
+                val detailText = ViewBindings.findChildViewById<TextView>(view, R.id.detailText)
+                    ?: throw missingView(view, R.id.detailText)
+                val valueText = ViewBindings.findChildViewById<TextView>(view, R.id.valueText)
+                    ?: throw missingView(view, R.id.valueText)
+                val statusText = ViewBindings.findChildViewById<TextView>(view, R.id.statusText)
+                    ?: throw missingView(view, R.id.statusText)
                 // The fragment goes into the holder as its listener.
                 TagRequestViewHolder(
                     ItemTagRequestBinding(view as ConstraintLayout, icon, actionButton, messageText, detailText, valueText, statusText),
@@ -246,7 +246,7 @@ class TagsAdapter(
         val listener: TagsListFragment
     ): RecyclerView.ViewHolder(binding.root)
     inner class TagItemViewHolder(
-        internal val binding: ItemTagBinding
+        internal val binding: ItemBravolioTagBinding
     ): RecyclerView.ViewHolder(binding.root)
 
     /**
