@@ -76,5 +76,7 @@ class CreditCardPolicyBottomSheet : BottomSheetDialogFragment() {
         )
     }
 
-    companion object
+    companion object {
+        fun newInstance() = CreditCardPolicyBottomSheet()
+    }
 }

@@ -33,8 +33,13 @@ import spans.setLinkText
 import logging.LogService
 import ui.support.MaskWatcher
 import ui.support.TaxIdMaskWatcher
-import profile.UserProfile
-import scopes.lifecycleScope
+import user3.User
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.signup.FromSignupToAddress
+import app.ui.callbacks.ProviderSwitch
+import signup.SignupState
+import com.zaldetra.cart.toll.bravolio.signup.signup.mobile.bottomSheets.UserDetailBottomSheet
 import textspan.LinkClickableSpan
 
 internal class BravoLioSignupFragment : Fragment(R.layout.bravolio_signup_fragment) {
@@ -72,9 +77,8 @@ internal class BravoLioSignupFragment : Fragment(R.layout.bravolio_signup_fragme
             val ctc = resources.getString(R.string.conect_car_term_and_conditions_checkbox)
             val spannableCtc = SpannableString(ctc)
             spannableCtc.setSpan(
-                LinkClickableSpan(
-                    termsCheckBox
-                ) { viewModel.onTermsAndConditionsClicked() },
+                // The terms open in the browser.
+                LinkClickableSpan(termsCheckBox, ProviderSwitch(25, this@BravoLioSignupFragment)),
                 0,
                 spannableCtc.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -95,7 +99,10 @@ internal class BravoLioSignupFragment : Fragment(R.layout.bravolio_signup_fragme
             legalText.setLinkText(
                 resources.getString(R.string.conect_car_legal_text),
                 SpannableString(resources.getString(R.string.conect_car_privacy_policy))
-            ) { viewModel.onPrivacyPolicyClicked() }
+            ) {
+                // How the personal data is used is explained in its own sheet.
+                UserDetailBottomSheet().show(requireActivity().supportFragmentManager, "UserDetailBottomSheet")
+            }
 
             with(creditCardPolicySheet) {
                 onResult = {
@@ -120,7 +127,15 @@ internal class BravoLioSignupFragment : Fragment(R.layout.bravolio_signup_fragme
             infoText.applyTextStyle()
 
             viewModel.apply {
-                uiState.observe(viewLifecycleOwner) { errorState ->
+                uiState.observe(viewLifecycleOwner) { state ->
+                    when (state) {
+                        is SignupState.CreditCardUnavailable ->
+                            creditCardPolicySheet.show(requireActivity().supportFragmentManager, "CreditCardPolicyBottomSheet")
+                        is SignupState.NavigateToAddress -> findNavController().navigate(FromSignupToAddress(state.signupForm))
+                        is SignupState.SignupFormValidation -> binding.submitButton.isEnabled = state.hasValidFields
+                        else -> Unit
+                    }
+                    val errorState = (state as? SignupState.UIError)?.errorType
                     when (errorState) {
                         SignupUIErrorState.CREDIT_CARD_ERROR -> showCartWarning(
                             R.string.conect_car_signup_credit_card_error_title,
@@ -175,7 +190,7 @@ internal class BravoLioSignupFragment : Fragment(R.layout.bravolio_signup_fragme
                 cpfInput.addTextChangedListener(TaxIdMaskWatcher(cpfInput))
                 // CPF validation runs only after typing has paused for 500 ms, not on every
                 // keystroke.
-                cpfInput.doOnDebouncedTextChanged(lifecycleScope, 500L) { viewModel.cpfValidFunction(it) }
+                cpfInput.doOnDebouncedTextChanged(lifecycleScope, 500L) { viewModel.formStateChanged(createSignupForm(viewModel.user.value)) }
 
             }
 
@@ -215,12 +230,12 @@ internal class BravoLioSignupFragment : Fragment(R.layout.bravolio_signup_fragme
     }
 
     // Name and CPF come from the stored user when present, otherwise from the input fields
-    private fun createSignupForm(user: UserProfile?): SignupForm = with(binding) {
+    private fun createSignupForm(user: User?): SignupForm = with(binding) {
         // Surname always comes from the stored user, and is empty when there is no user, because
         // the form has no surname field.
         SignupForm(
             if (user?.firstName.isNullOrBlank()) firstNameInput.text.toString() else user?.firstName.orEmpty(),
-            user?.surname.orEmpty(),
+            user?.lastName.orEmpty(),
             if (user?.cpf.isNullOrBlank()) cpfInput.text.toString() else user?.cpf.orEmpty(),
             rgInput.text.toString(),
             birthdayText.text.toString(),
@@ -249,11 +264,16 @@ internal class BravoLioSignupFragment : Fragment(R.layout.bravolio_signup_fragme
 
     private fun showCartWarning(title: Int, text: Int) {
         // A new warning is built on every call, so each error state shows its own dialog.
-        val warning by lazy { CartWarning.newInstance(getString(title), getString(text)) }
+        val warning by lazy {
+            CartWarning.Builder().apply {
+                this.title = getString(title)
+                message = getString(text)
+            }.build()
+        }
         warning.setPrimaryAction(
             getString(R.string.cart_button_ok),
         ) {}
-        warning.showWarning(
+        warning.show(
             requireActivity().supportFragmentManager,
             null
         )
