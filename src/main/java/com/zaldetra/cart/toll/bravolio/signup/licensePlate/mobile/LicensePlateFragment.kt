@@ -17,7 +17,11 @@ import app.di4.ViewModelFactory
 import app.packageinfo.FragmentInjector
 import javax.inject.Inject
 import app.zalrelor.licenseplate.FromLicensePlateToTagReaderChoice
-import app.zalrelor.licenseplate.LicensePlateObserver
+import app.ui.showBottomSheetAlert
+import com.zaldetra.cart.components.CartWarning
+import com.zaldetra.cart.garage.CarStatus
+import licenseplate.state.LicensePlateRegisterState
+import com.zaldetra.cart.toll.bravolio.signup.licensePlate.interaction.LicensePlateRegisteringState
 import app.zalrelor.licenseplate.TagsFragmentArgs
 import spans.setLinkText
 import ui.showKeyboard
@@ -48,7 +52,7 @@ class LicensePlateFragment : Fragment(R.layout.bravolio_license_plate_fragment) 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.state.observe(viewLifecycleOwner, LicensePlateObserver(this, 0))
+        viewModel.state.observe(viewLifecycleOwner, ::handleState)
 
         with(binding) {
             input.requestFocus()
@@ -102,5 +106,78 @@ class LicensePlateFragment : Fragment(R.layout.bravolio_license_plate_fragment) 
             navArgs.isBravoLioQr,
         )
         findNavController().navigate(directions)
+    }
+
+    /**
+     * The plate check as the screen shows it: the button follows the typed plate's validity, the
+     * progress shows while the check runs, an available plate (or a known car) moves on, and the
+     * other answers explain themselves in an alert.
+     */
+    private fun handleState(state: LicensePlateRegisterState) {
+        when (state) {
+            is LicensePlateRegisterState.RegisteringCarState -> when (state.registeringState) {
+                LicensePlateRegisteringState.VALID_LICENSE_PLATE_STATE -> {
+                    hideKeyboard()
+                    binding.button.isEnabled = true
+                }
+                LicensePlateRegisteringState.INVALID_LICENSE_PLATE_STATE -> binding.button.isEnabled = false
+                LicensePlateRegisteringState.CHECKIN_PLATE_STATE -> {
+                    binding.progress.visibility = View.VISIBLE
+                    binding.button.isEnabled = false
+                }
+                LicensePlateRegisteringState.PLATE_AVAILABLE -> continueToNext()
+                LicensePlateRegisteringState.PLATE_UNAVAILABLE -> showCheckAlert(
+                    R.string.bravolio_tag_order_plate_edit_error_title,
+                    R.string.bravolio_tag_order_plate_edit_error_body,
+                    CartWarning.BarColor.YELLOW,
+                )
+                LicensePlateRegisteringState.SERVICE_UNAVAILABLE -> showCheckAlert(
+                    R.string.bravolio_general_error_try_again,
+                    R.string.bravolio_general_error_try_again_body,
+                    CartWarning.BarColor.RED,
+                )
+                LicensePlateRegisteringState.PLATE_CHANGED -> Unit
+            }
+            is LicensePlateRegisterState.RegisteredCarState -> {
+                binding.progress.visibility = View.GONE
+                binding.button.isEnabled = true
+                val status = state.registeredCarStatus
+                when (status.carStatus) {
+                    CarStatus.SUCCESS -> continueToNext()
+                    CarStatus.DIVERGING_BRAND -> showBottomSheetAlert(
+                        modalTitle = getString(R.string.bravolio_activate_brand_divergent_title),
+                        modalDescription = status.buildFullStatusMessage(requireContext()),
+                        barColor = CartWarning.BarColor.YELLOW,
+                        barIcon = R.drawable.bravolio_approved,
+                        primaryButton = getString(R.string.bravolio_activate_brand_divergent_primary_action),
+                        secondaryButton = getString(R.string.bravolio_activate_brand_divergent_secondary_action),
+                        primaryButtonAction = { continueToNext() },
+                    )
+                    else -> showBottomSheetAlert(
+                        modalTitle = getString(R.string.bravolio_order_status_move_title),
+                        modalDescription = status.buildStatusMessage(requireContext()),
+                        barColor = CartWarning.BarColor.RED,
+                        barIcon = R.drawable.bravolio_disapproved,
+                        primaryButton = getString(R.string.bravolio_order_status_edit_button),
+                        secondaryButton = getString(R.string.bravolio_order_status_later_button),
+                        primaryButtonAction = {},
+                    )
+                }
+            }
+            else -> Unit
+        }
+    }
+
+    private fun showCheckAlert(title: Int, message: Int, barColor: CartWarning.BarColor) {
+        binding.progress.visibility = View.GONE
+        binding.button.isEnabled = true
+        showBottomSheetAlert(
+            modalTitle = getString(title),
+            modalDescription = getString(message),
+            barColor = barColor,
+            barIcon = if (barColor == CartWarning.BarColor.RED) R.drawable.bravolio_disapproved else R.drawable.bravolio_approved,
+            primaryButton = getString(R.string.bravolio_back_text),
+            primaryButtonAction = {},
+        )
     }
 }
