@@ -15,8 +15,9 @@ import com.zaldetra.cart.toll.quaderen.landingpage.QuadeRenLandingViewModel;
 import onboarding.DependencyProvider;
 
 import app.ui.details.PlanDetailsViewModel;
-import quaderen.host.QuadeRenHostViewModel;
+import onboarding.state.OnboardingViewModel;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import javax.inject.Provider;
 
@@ -42,12 +43,12 @@ public final class FragmentInjectorImpl implements FragmentInjector {
 
 	@Override
 	public final void injectNavHost(QuadeRenNavHostFragment quadeRenNavHostFragment) {
-		quadeRenNavHostFragment.cachedBinding = buildComponent();
+		quadeRenNavHostFragment.viewModelFactory = buildComponent();
 	}
 
 	@Override
 	public final void injectPlanDetails(PlanDetailsFragment planDetailsFragment) {
-		planDetailsFragment.dataHolder = buildComponent();
+		planDetailsFragment.viewModelFactory = buildComponent();
 	}
 
 	/**
@@ -55,13 +56,14 @@ public final class FragmentInjectorImpl implements FragmentInjector {
 	 * presized for the three view-model entries below.
 	 */
 	public final ViewModelFactory buildComponent() {
-		multibindings.ProviderMapBuilder mapBuilder = new multibindings.ProviderMapBuilder(3);
+		LinkedHashMap map = new LinkedHashMap(3);
 		LoyaltyProviderFactory loyaltyProviderFactory = walletService;
-		LinkedHashMap map = (LinkedHashMap) mapBuilder.entries;
-		map.put(QuadeRenHostViewModel.class, loyaltyProviderFactory);
+		// The host's view model is the onboarding one: it reads whether the partner's onboarding
+		// was seen.
+		map.put(OnboardingViewModel.class, loyaltyProviderFactory);
 		map.put(PlanDetailsViewModel.class, cardService);
 		map.put(QuadeRenLandingViewModel.class, landingPageService);
-		return new ViewModelFactory(mapBuilder.build());
+		return new ViewModelFactory(Collections.unmodifiableMap(map));
 	}
 
 	/**

@@ -25,7 +25,6 @@ public final class ResendReceiptClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        KProperty<Object>[] properties = WalletHistoryDetailFragment.delegatedProperties;
         WalletHistoryDetailFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ExternalId externalId = this.externalId;
@@ -34,6 +33,6 @@ public final class ResendReceiptClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(externalId, "$externalId");
         WalletHistoryDetailViewModel viewModel = this$0.getViewModel();
         // Runs in the view model's scope, so the external id is handed over as captured.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WalletHistoryDetailViewModel$resendPaymentReceipt$1(viewModel, externalId, null));
+        viewModel.resendPaymentReceipt(externalId);
     }
 }

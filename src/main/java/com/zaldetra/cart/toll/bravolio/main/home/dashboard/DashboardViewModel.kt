@@ -31,11 +31,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class DashboardViewModel(
-    private val dashboardInteractor: DashboardInteractor,
+    val dashboardInteractor: DashboardInteractor,
     private val featureFlagService: CartFlagHandler,
     private val torvoTraPlansInteractor: BravoLioPlansInteractor,
     private val userRepository: UserRepository2,
-    private val onboardingPreferences: PreferencesStore,
+    val onboardingPreferences: PreferencesStore,
 ) : ViewModel() {
 
     private val _uiState = SingleEventLiveData<DashboardEvent>()

@@ -15,6 +15,7 @@ import app.ui.fragment.ClearTextTouchListener
 import ui.hide
 import ui.show
 import billing.BillingAdapter
+import billing2.BillingItem
 import com.zaldetra.cart.toll.R
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.DashboardViewModel
 import com.zaldetra.cart.toll.databinding.BravolioBillingFragmentBinding
@@ -22,13 +23,13 @@ import com.zaldetra.cart.utils.viewBinding
 
 class BillingListFragment : Fragment(R.layout.bravolio_billing_fragment) {
 
-    private val binding by viewBinding(BravolioBillingFragmentBinding::bind)
+    val binding by viewBinding(BravolioBillingFragmentBinding::bind)
 
     /**
      * Must be set before the view is created. Null means loading failed and shows error plus
      * retry. An empty list shows the error text instead of the list.
      */
-    var statements: ArrayList<Statement>? = null
+    var statements: ArrayList<BillingItem>? = null
 
     lateinit var viewModel: DashboardViewModel
 
@@ -58,7 +59,7 @@ class BillingListFragment : Fragment(R.layout.bravolio_billing_fragment) {
      * The branch is chosen when this runs. Changing isRetryEnabled later has no effect until this
      * is called again.
      */
-    private fun bindRetryListener() = with(binding) {
+    fun bindRetryListener() = with(binding) {
         if (isRetryEnabled) {
             tryAgainButton.setOnClickListener {
                 // Only affects the next bind. This listener keeps re-running the search on later
@@ -67,13 +68,12 @@ class BillingListFragment : Fragment(R.layout.bravolio_billing_fragment) {
                 // If a list is already on screen, only the error text is hidden and the retry
                 // appends more data.
                 if (isListVisible) billingErrorTextView.hide()
-                viewModel.onSearchBilling(isRequestingLoadMoreData = isListVisible)
+                viewModel.searchBy(null, firstSearch = !isListVisible)
             }
         } else {
             tryAgainButton.setOnClickListener {
-                viewModel.detailsScreenState.update {
-                    it.contentState = ViewContentState.INITIAL_STATE
-                }
+                // Back to the start: the statements are loaded again from their first page.
+                viewModel.getStatements(true)
             }
         }
     }
@@ -102,7 +102,7 @@ class BillingListFragment : Fragment(R.layout.bravolio_billing_fragment) {
         }
 
         scrollView.setOnScrollChangeListener(
-            ScrollListener(7, DispatchAction(0, this@BillingListFragment, this))
+            ScrollListener(DispatchAction(0, this@BillingListFragment, this))
         )
 
         secondRefreshLayout.setOnRefreshListener(
@@ -116,8 +116,8 @@ class BillingListFragment : Fragment(R.layout.bravolio_billing_fragment) {
 
             setOnTouchListener(
                 ClearTextTouchListener(
-                    clearCallback = ActionHandler(0, this@BillingListFragment, inputField),
-                    textInputEditText = inputField
+                    ActionHandler(0, this@BillingListFragment, inputField),
+                    inputField
                 )
             )
 
@@ -127,5 +127,50 @@ class BillingListFragment : Fragment(R.layout.bravolio_billing_fragment) {
         bindRetryListener()
     }
 
-    companion object
+    /**
+     * A page of statements or search results: the first page replaces the list, later pages are
+     * added to it.
+     */
+    fun dashboardItemModelRenderer(page: Pair<Boolean, MutableList<BillingItem>>) = with(binding) {
+        val (isFirstPage, items) = page
+        newStatementsProgressBar.hide()
+        secondRefreshLayout.isRefreshing = false
+        val adapter = getListAdapter()
+        if (adapter == null) {
+            statements = ArrayList(items)
+            recyclerView.layoutManager = LinearLayoutManager(requireContext())
+            recyclerView.adapter = BillingAdapter(statements!!)
+        } else {
+            if (isFirstPage) adapter.items.clear()
+            adapter.items.addAll(items)
+            adapter.notifyDataSetChanged()
+        }
+        isListVisible = true
+        billingErrorTextView.hide()
+        tryAgainButton.hide()
+        recyclerView.show()
+    }
+
+    /** The last page has arrived: nothing more is loading. */
+    fun updateEndCard(endOfList: Boolean) = with(binding) {
+        if (endOfList) {
+            newStatementsProgressBar.hide()
+            secondRefreshLayout.isRefreshing = false
+        }
+    }
+
+    /** A failed page shows its message, and the retry button runs [retry]. */
+    fun updateError(@StringRes messageId: Int, retry: () -> Unit) {
+        showErrorMessage(messageId)
+        binding.secondRefreshLayout.isRefreshing = false
+        binding.tryAgainButton.setOnClickListener { retry() }
+    }
+
+    companion object {
+        fun newInstance(statements: ArrayList<*>?, viewModel: DashboardViewModel) = BillingListFragment().apply {
+            @Suppress("UNCHECKED_CAST")
+            this.statements = statements as ArrayList<BillingItem>?
+            this.viewModel = viewModel
+        }
+    }
 }

@@ -11,12 +11,21 @@ import com.zaldetra.cart.toll.R
 import com.zaldetra.cart.toll.bravolio.main.home.dashboard.DashboardViewModel
 import com.zaldetra.cart.toll.databinding.BravolioTagsFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
-import listing.TagsListAdapter
 import dashboard.navigation.FromDashboardToCarPlate
+import logging.LogService
 
 class TagsListFragment : Fragment(R.layout.bravolio_tags_fragment) {
 
-    companion object
+    companion object {
+        fun newInstance(tags: List<*>?, viewModel: DashboardViewModel, logService: LogService) = TagsListFragment().apply {
+            tags?.filterNotNull()?.let { this.tags.addAll(it) }
+            this.viewModel = viewModel
+            this.logService = logService
+        }
+    }
+
+    /** Reports the tag actions; set by newInstance. */
+    var logService: LogService? = null
 
     private val binding by viewBinding(BravolioTagsFragmentBinding::bind)
 
@@ -26,7 +35,7 @@ class TagsListFragment : Fragment(R.layout.bravolio_tags_fragment) {
      */
     var viewModel: DashboardViewModel? = null
 
-    var adapter: TagsListAdapter? = null
+    var adapter: TagsAdapter? = null
 
     /**
      * This one list instance is handed to the adapter. Data changes clear and refill it in place
@@ -56,7 +65,7 @@ class TagsListFragment : Fragment(R.layout.bravolio_tags_fragment) {
 
 
             swipeRefreshLayout.setOnRefreshListener {
-                viewModel?.setNewTaggsToFetch()
+                viewModel?.updateDashboard()
                 // The spinner stays on until dashboardItemsView emits again and clears it.
                 swipeRefreshLayout.isRefreshing = true
             }
@@ -87,7 +96,8 @@ class TagsListFragment : Fragment(R.layout.bravolio_tags_fragment) {
 
             tags.clear()
 
-            val newestServices = dashboardItemsView?.newestServices
+            // The emitted list holds the dashboard's tags followed by its tag requests.
+            val newestServices = dashboardItemsView
             // On a null or empty list the list stays empty. The label containers keep whatever
             // visibility they already had, because nothing here sets them back to hidden.
             if (!newestServices.isNullOrEmpty()) {
