@@ -73,10 +73,10 @@ class BenefitsListViewModel(
         viewModelScope.launch {
             // Cleared is posted first so observers drop the old state; an error posts Idle, and
             // every subscription value posts Fetched. Each call starts another collection.
-            mutableState.postValue(ClearedSubscriptionState)
-            subscriptionRepository.subscriptionFlow()
+            mutableState.postValue(ClearedSubscriptionState.INSTANCE)
+            subscriptionRepository.getSubscription()
                 .catch {
-                    mutableState.postValue(IdleSubscriptionState)
+                    mutableState.postValue(IdleSubscriptionState.INSTANCE)
                 }
                 .collect {
                     mutableState.postValue(SubscriptionFetched(it))

@@ -49,7 +49,7 @@ class BenefitsOnboardingFragment : Fragment(R.layout.benefits_onboarding) {
                             // The image and title are only checked for presence, and the binding
                             // keeps just the root and both buttons. The cast throws if the root is
                             // not a NestedScrollView.
-                            return BenefitsOnboardingBinding(view as NestedScrollView, button, secondaryButton, 2)
+                            return BenefitsOnboardingBinding(view as NestedScrollView, button, secondaryButton)
                         }
                     }
                 }
@@ -69,10 +69,10 @@ class BenefitsOnboardingFragment : Fragment(R.layout.benefits_onboarding) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each binding access repeats all four lookups.
-        binding.button.setOnClickListener {
+        binding.benefitsOnboardingButton.setOnClickListener {
         }
 
-        binding.secondaryButton.setOnClickListener {
+        binding.benefitsOnboardingSecondaryButton.setOnClickListener {
         }
     }
 

@@ -47,7 +47,7 @@ class BenefitsPaymentViewModel(
             val deviceFingerprint = createDeviceFingerPrint()
             // Any flow error sets Idle and each emission sets Ready. Setting value is safe here
             // because viewModelScope runs on the main dispatcher.
-            subscriptionRepository.subscribe(deviceFingerprint).catch { mutableState.value = UiState.Idle }
+            subscriptionRepository.signSubscriptionIntention(deviceFingerprint).catch { mutableState.value = UiState.Idle }
                 .collect { mutableState.value = UiState.Ready }
         }
     }

@@ -26,7 +26,7 @@ class MySubscriptionViewModel(
         viewModelScope.launch {
             subscriptionState.k(UiState.Loading)
             subscriptionRepository
-                .cancelSubscription()
+                .inactivateSubscription()
                 .catch {
                     logService.logException(it)
                     subscriptionState.k(UiState.CancelFailed)

@@ -7,14 +7,14 @@ import app.payment.card.CreditCardRepository
 import app.subscription.state.PurchaseState
 import app.subscription.state.SubscriptionState
 import app.ui.SingleEventLiveData
-import com.zaldetra.cart.benefits.subscription.data.SubscriptionRepository
+import com.zaldetra.cart.benefits.subscription.data.BenefitsSubscriptionDataSource
 import com.zaldetra.cart.benefits.subscription.domain.Subscription
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 class SubscriptionViewModel(
     private val creditCardService: CreditCardRepository,
-    private val subscriptionRepository: SubscriptionRepository,
+    private val subscriptionRepository: BenefitsSubscriptionDataSource,
     private val logService: AnalyticsContract
 ) :
     ViewModel() {

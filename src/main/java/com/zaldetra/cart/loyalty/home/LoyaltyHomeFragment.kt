@@ -1,5 +1,6 @@
 package com.zaldetra.cart.loyalty.home
 
+import adapter.AdapterItem
 import adapters.CampaignsAdapter
 import android.content.Context
 import android.os.Bundle
@@ -138,7 +139,8 @@ class LoyaltyHomeFragment : Fragment(R.layout.loyalty_home_fragment), LoyaltyHom
                 // the new items trigger spaces them with the matching positions.
                 this.itemDecoration.nonGridPositions = state.data.nonGridPositions
                 this.itemDecoration.ignoredPositions = state.data.positionsToIgnoreMargins
-                this.adapter.setItems(state.data.entries)
+                @Suppress("UNCHECKED_CAST")
+                this.adapter.setItems(state.data.entries as List<AdapterItem>)
             }
             is LoyaltyHomeViewState.Loading -> Unit
             is LoyaltyHomeViewState.Error -> {

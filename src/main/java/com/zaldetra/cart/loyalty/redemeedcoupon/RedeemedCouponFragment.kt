@@ -5,13 +5,13 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import callbacks.ClickDispatcher
+import app.ui.callbacks.ClickDispatcher2 as ClickDispatcher
 import com.zaldetra.cart.loyalty.R
 import com.zaldetra.cart.loyalty.databinding.LoyaltyRedeemedCouponFragmentBinding
 import com.zaldetra.cart.utils.viewBinding
-import flow.FragmentClickListener as FlowFragmentClickListener
+import app.lorlatia.flow.FragmentClickListener as FlowFragmentClickListener
 import app.listener.ClickHandler
-import navigation.FragmentClickListener as NavigationFragmentClickListener
+import app.navigation2.FragmentClickListener as NavigationFragmentClickListener
 import app.navigation2.RedeemedCouponFragmentArgs
 import app.ui2.ThemeResolverKt.resolveThemeResourceId
 

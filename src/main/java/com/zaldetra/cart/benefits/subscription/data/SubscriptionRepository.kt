@@ -1,39 +1,47 @@
 package com.zaldetra.cart.benefits.subscription.data
 
+import app.signature.api.UserSignatureApi
 import app.subscription.SignatureIntentionRequest
+import app.subscription.SubscriptionIntentionRemote
+import app.subscription.SubscriptionRemote
 import com.zaldetra.cart.benefits.subscription.data.BenefitsSubscriptionDataSource
+import com.zaldetra.cart.benefits.subscription.domain.Subscription
 import com.zaldetra.cart.benefits.subscription.domain.SubscriptionIntention
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class SubscriptionRepository(private val repository: BenefitsSubscriptionDataSource) {
+class SubscriptionRepository(private val repository: UserSignatureApi) : BenefitsSubscriptionDataSource {
 
     /**
      * Cold flow: the data-source call runs only when collected, again on every collection, and
      * emits a single value; errors reach the collector.
      */
-    suspend fun getPremiumSubscription() = flow {
-        emit(repository.getPremiumSignature().toSubscription())
+    override suspend fun getPremiumSubscription(): Flow<Subscription> = flow {
+        emit(suspendCoroutineUninterceptedOrReturn<SubscriptionRemote> { repository.getPremiumSignature(it) }.toSubscription())
     }
 
-    suspend fun getSubscription() = flow {
-        emit(repository.getSignature().toSubscription())
+    override suspend fun getSubscription(): Flow<Subscription> = flow {
+        emit(suspendCoroutineUninterceptedOrReturn<SubscriptionRemote> { repository.getSignature(it) }.toSubscription())
     }
 
-    suspend fun inactivateSubscription() = flow {
-        emit(repository.inactivateSignature())
+    override suspend fun inactivateSubscription(): Flow<Unit> = flow {
+        emit(suspendCoroutineUninterceptedOrReturn<Unit> { repository.inactivateSignature(it) })
     }
 
     /**
      * The fingerprint is wrapped in a SignatureIntentionRequest before posting.
      */
-    suspend fun signSubscriptionIntention(deviceFingerPrint: String): Flow<SubscriptionIntention> = flow {
+    override suspend fun signSubscriptionIntention(deviceFingerPrint: String?): Flow<SubscriptionIntention> = flow {
         emit(
-            repository.postSignatureIntention(
-                SignatureIntentionRequest(
-                    deviceFingerprint = deviceFingerPrint
+            suspendCoroutineUninterceptedOrReturn<SubscriptionIntentionRemote> {
+                repository.postSignatureIntention(
+                    SignatureIntentionRequest(
+                        deviceFingerPrint
+                    ),
+                    it
                 )
-            ).toSubscriptionIntention()
+            }.toSubscriptionIntention()
         )
     }
 }

@@ -23,7 +23,7 @@ class TagActivationDetailsFragment : Fragment(R.layout.tag_activation_details_fr
 
     @Inject lateinit var viewModelFactory: ViewModelFactory
     @Inject lateinit var navigator: AnalyticsContract
-    private val viewModel: TagActivationDetailsViewModel by viewModels { viewModelFactory }
+    val viewModel: TagActivationDetailsViewModel by viewModels { viewModelFactory }
     private val binding by viewBinding(TagActivationDetailsFragmentBinding::bind)
     private val navArgs by navArgs<TagActivationDetailsFragmentArgs>()
 
