@@ -37,6 +37,35 @@ public class CampaignsAdapter extends RecyclerView.Adapter<CampaignsAdapter.Hold
         setItems(rows);
     }
 
+    public void add(AdapterItem row) {
+        items.add(row);
+        notifyItemInserted(items.size() - 1);
+    }
+
+    public void addAll(List<? extends AdapterItem> rows) {
+        int start = items.size();
+        items.addAll(rows);
+        notifyItemRangeInserted(start, rows.size());
+    }
+
+    public void remove(AdapterItem row) {
+        int index = items.indexOf(row);
+        if (index != -1) {
+            items.remove(index);
+            notifyItemRemoved(index);
+        }
+    }
+
+    public int indexOf(AdapterItem row) {
+        return items.indexOf(row);
+    }
+
+    public void clear() {
+        int count = items.size();
+        items.clear();
+        notifyItemRangeRemoved(0, count);
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

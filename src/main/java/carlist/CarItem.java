@@ -1,5 +1,6 @@
 package carlist;
 
+import adapter.AdapterItem;
 import app.ui.callbacks.FragmentLambda;
 
 import app.ui.callbacks2.CallbackDispatcher;
@@ -26,7 +27,7 @@ import androidx.viewbinding.ViewBindings;
  * List row for one car. It shows the plate as its label and a radio button reflecting
  * car.isChecked.
  */
-public final class CarItem extends Jp.a_2 {
+public final class CarItem extends AdapterItem {
     public final Car car;
     public final CallbackDispatcher listener;
     public final FragmentLambda callback;
@@ -40,12 +41,12 @@ public final class CarItem extends Jp.a_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getLayout() {
         return R.layout.linear_radio_text_item_list;
     }
 
     @Override
-    public final void h(ViewBinding binding) {
+    public final void bind(ViewBinding binding) {
         LinearRadioTextHolder viewBinding = (LinearRadioTextHolder) binding;
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         Car car = this.car;
@@ -58,7 +59,7 @@ public final class CarItem extends Jp.a_2 {
     }
 
     @Override
-    public final ViewBinding i(View view) {
+    public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // missingId follows the lookup in progress, so the exception names the first required
         // child not found. The radio button is checked before the text view.

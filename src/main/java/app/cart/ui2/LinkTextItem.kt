@@ -19,7 +19,7 @@ import app.cart.entries.EntryData
 import adapter.AdapterItem
 import app.ui.binding4.LinkTextItemBinding
 import app.ui2.ClickableLinkSpan
-import app.ui2.getDimensionOrZero
+import app.ui2.ViewUtilsKt
 import theme.resolveAttributeResourceId
 import android.widget.LinearLayout
 
@@ -73,9 +73,9 @@ class LinkTextItem(
             title.text = item.title
             divider.isVisible = item.showDivider
             root.apply {
-                val vPadding = getDimensionOrZero(item.paddingVerticalResId).toInt()
-                val bPadding = getDimensionOrZero(item.bottomPaddingResId).toInt()
-                val hPadding = getDimensionOrZero(item.paddingHorizontalResId).toInt()
+                val vPadding = ViewUtilsKt.getDimensionOrZero(root, item.paddingVerticalResId).toInt()
+                val bPadding = ViewUtilsKt.getDimensionOrZero(root, item.bottomPaddingResId).toInt()
+                val hPadding = ViewUtilsKt.getDimensionOrZero(root, item.paddingHorizontalResId).toInt()
                 // Top and bottom padding come from separate dimensions, and the horizontal value
                 // is used on both sides.
                 setPadding(hPadding, vPadding, hPadding, bPadding)
@@ -85,14 +85,15 @@ class LinkTextItem(
                 // paddingStart and paddingEnd become top and bottom margins. The parent's layout
                 // params must be MarginLayoutParams.
                 layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    topMargin = getDimensionOrZero(item.paddingStart).toInt()
-                    bottomMargin = getDimensionOrZero(item.paddingEnd).toInt()
+                    topMargin = ViewUtilsKt.getDimensionOrZero(root, item.paddingStart).toInt()
+                    bottomMargin = ViewUtilsKt.getDimensionOrZero(root, item.paddingEnd).toInt()
                 }
             }
             // Without this movement method, ClickableLinkSpan never receives taps.
-            details.movementMethod = LinkMovementMethod.getInstance()
-            details.text = SpannableString.valueOf(item.details).apply {
-                item.links.forEach { link ->
+            subtitle.movementMethod = LinkMovementMethod.getInstance()
+            subtitle.text = SpannableString.valueOf(item.details).apply {
+                @Suppress("UNCHECKED_CAST")
+                (item.links as List<EntryData.LinkMatcher>).forEach { link ->
                     val pattern = link.pattern
                     // Each link gets its own span, so a tap reports the matcher it belongs to.
                     val span = ClickableLinkSpan {

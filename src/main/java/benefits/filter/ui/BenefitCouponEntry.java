@@ -1,5 +1,6 @@
 package benefits.filter.ui;
 
+import adapter.AdapterItem;
 import bindings.CouponBinding;
 import app.ui.callbacks.ClickActionListener;
 
@@ -26,7 +27,7 @@ import kotlin.Unit;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-public final class BenefitCouponEntry extends Jp.a_2 {
+public final class BenefitCouponEntry extends AdapterItem {
     public final Coupons coupon;
     public final Function1<Coupons, Unit> onToggleCoupon;
 
@@ -37,12 +38,12 @@ public final class BenefitCouponEntry extends Jp.a_2 {
     }
 
     @Override
-    public int g() {
+    public int getLayout() {
         return 2131558677;
     }
 
     @Override
-    public void h(ViewBinding viewBinding) {
+    public void bind(ViewBinding viewBinding) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         CouponBinding itemBinding = (CouponBinding) viewBinding;
 
@@ -110,7 +111,7 @@ public final class BenefitCouponEntry extends Jp.a_2 {
     }
 
     @Override
-    public ViewBinding i(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         int missingViewId;

@@ -1,5 +1,6 @@
 package benefits.filter.ui;
 
+import adapter.AdapterItem;
 import app.ui.binding5.CardTextBinding;
 import callbacks.ClickDispatcher;
 
@@ -17,7 +18,7 @@ import kotlin.Unit;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-public final class BenefitsFilterCategoryEntry extends Jp.a_2 {
+public final class BenefitsFilterCategoryEntry extends AdapterItem {
     public final BenefitCategory category;
     public final Function1<BenefitCategory, Unit> onToggleCategory;
 
@@ -28,12 +29,12 @@ public final class BenefitsFilterCategoryEntry extends Jp.a_2 {
     }
 
     @Override
-    public int g() {
+    public int getLayout() {
         return 2131558455;
     }
 
     @Override
-    public void h(ViewBinding viewBinding) {
+    public void bind(ViewBinding viewBinding) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         CardTextBinding itemBinding = (CardTextBinding) viewBinding;
 
@@ -48,7 +49,7 @@ public final class BenefitsFilterCategoryEntry extends Jp.a_2 {
     }
 
     @Override
-    public ViewBinding i(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // If the layout lacks the text view, this throws with the resource name instead of

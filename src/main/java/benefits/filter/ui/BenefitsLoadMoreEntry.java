@@ -1,5 +1,6 @@
 package benefits.filter.ui;
 
+import adapter.AdapterItem;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -18,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function0;
 
-public final class BenefitsLoadMoreEntry extends Jp.a_2 {
+public final class BenefitsLoadMoreEntry extends AdapterItem {
     public final Function0<Unit> onLoadMoreClicked;
 
     public BenefitsLoadMoreEntry(Function0<Unit> onLoadMoreClicked) {
@@ -26,12 +27,12 @@ public final class BenefitsLoadMoreEntry extends Jp.a_2 {
     }
 
     @Override
-    public int g() {
+    public int getLayout() {
         return 2131558458;
     }
 
     @Override
-    public void h(ViewBinding viewBinding) {
+    public void bind(ViewBinding viewBinding) {
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
 
         ButtonRowBinding binding = (ButtonRowBinding) viewBinding;
@@ -55,7 +56,7 @@ public final class BenefitsLoadMoreEntry extends Jp.a_2 {
     }
 
     @Override
-    public ViewBinding i(View view) {
+    public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // If the layout lacks the button, this throws with the resource name instead of returning

@@ -17,8 +17,8 @@ import com.zaldetra.cart.benefits.subscription.domain.Subscription
 import com.zaldetra.cart.deeplink.`DeeplinkNavigation$Stellafy$CouponData` as CouponData
 import com.zaldetra.cart.log.firebase.FirebaseEvents
 import com.zaldetra.cart.utils.viewBinding
-import common.CommonUtils
-import deeplinks.getNotificationUri
+import navigation.setUriSafely
+import notification.getNotificationUri
 import destinations.BenefitsDestination
 import extensions.lazyChildFragment
 import app.benefits.di.BenefitsFragmentInjector
@@ -83,20 +83,20 @@ class BenefitsNavHostFragment : Fragment(R.layout.benefits_nav_host_fragment), B
 
         // Each emitted state re-inflates and replaces the graph; any state other than Coupon
         // starts at the home screen.
-        viewModel.state.observe(this) { state ->
+        viewModel.destination.observe(this) { state ->
             when (state) {
                 is BenefitsDestination.Coupon -> navigateToStellafy(R.id.couponFragment, state.subscription, state.coupon)
                 else -> navigateToStellafy(null, null, null)
             }
         }
 
-        viewModel.isLoading.observe(this, ::handleIsLoading)
+        viewModel.onboardingSeen.observe(this, ::handleIsLoading)
 
         launchOnboardingCheck()
     }
 
-    private fun handleIsLoading(isLoading: Boolean) {
-        binding.progressBarHolder.visibility = if (isLoading) View.VISIBLE else View.GONE
+    private fun handleIsLoading(isLoading: Boolean?) {
+        binding.progressBarHolder.visibility = if (isLoading == true) View.VISIBLE else View.GONE
     }
 
     /**
@@ -142,7 +142,7 @@ class BenefitsNavHostFragment : Fragment(R.layout.benefits_nav_host_fragment), B
         val navController = navHostFragment.value.navController
         // Applied after setGraph so the controller has a graph to resolve the URI against.
         val notificationUri = getNotificationUri()
-        CommonUtils.setUriSafely(navController, notificationUri)
+        navController.setUriSafely(notificationUri)
     }
 
     /**

@@ -1,10 +1,17 @@
 package com.zaldetra.cart.benefits.host
 
+import app.analytics3.AnalyticsContract
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.location.LocationState
+import app.pump.contract.SessionSource
+import app.ui.SingleEventLiveData
 import com.zaldetra.cart.benefits.list.domain.BenefitsInteractor
+import com.zaldetra.cart.benefits.list.domain.models.Coupons
+import com.zaldetra.cart.benefits.subscription.data.BenefitsSubscriptionDataSource
 import com.zaldetra.cart.deeplink.`DeeplinkNavigation$Stellafy$CouponData` as CouponData
+import com.zaldetra.cart.location.CartLocationProvider
 import com.zaldetra.cart.location.models.DeviceLocation
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -14,26 +21,26 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import location.LocationResult
-import navigation.BenefitsDestination
+import destinations.BenefitsDestination
 
 class BenefitsViewModel(
     private val benefitsInteractor: BenefitsInteractor,
-    private val benefitsOnboardingRepository: BenefitsOnboardingRepository,
-    private val subscriptionRepository: SubscriptionRepository,
-    private val deviceLocationService: DeviceLocationService,
-    private val logService: LogService
+    private val benefitsOnboardingRepository: SessionSource,
+    private val subscriptionRepository: BenefitsSubscriptionDataSource,
+    private val deviceLocationService: CartLocationProvider,
+    private val logService: AnalyticsContract
 ) : ViewModel() {
 
-    val mutableDestination = MutableLiveData<Any>()
-    val destination: MutableLiveData<Any> = mutableDestination
+    val mutableDestination: SingleEventLiveData<BenefitsDestination> = SingleEventLiveData()
+    val destination: SingleEventLiveData<BenefitsDestination> = mutableDestination
 
-    val mutableOnboardingSeen = MutableLiveData<Boolean>()
-    val onboardingSeen: MutableLiveData<Boolean> = mutableOnboardingSeen
+    val mutableOnboardingSeen: MutableLiveData<Boolean?> = MutableLiveData()
+    val onboardingSeen: MutableLiveData<Boolean?> = mutableOnboardingSeen
 
     fun findDestinationByHasSeenOnboarding() {
         viewModelScope.launch {
-            benefitsOnboardingRepository.hasSeenOnboarding()
+            @Suppress("UNCHECKED_CAST")
+            (benefitsOnboardingRepository.getSession() as Flow<Boolean>)
                 .catch {
                     mutableOnboardingSeen.value = false
                     mutableDestination.value = BenefitsDestination.Onboarding
@@ -58,7 +65,7 @@ class BenefitsViewModel(
         val couponType = data.couponType
         return subscriptionRepository.getSubscription()
             .flatMapLatest { subscription ->
-                val coupons = benefitsInteractor.repository.getCoupons(
+                val coupons = benefitsInteractor.benefitsRepository.getCouponById(
                     data.couponId,
                     couponType,
                     deviceLocation
@@ -66,13 +73,13 @@ class BenefitsViewModel(
                 coupons.map { Pair(subscription, it) }
             }
             .map { (subscription, coupons) ->
-                mutableDestination.value = BenefitsDestination.CouponDetails(subscription, coupons)
+                mutableDestination.value = BenefitsDestination.Coupon(coupons, subscription)
                 true
             }
     }
 
     suspend fun fetchPremiumSubscriptionPath(): Flow<Boolean> {
-        return subscriptionRepository.findCurrentSubscriptionPath()
+        return subscriptionRepository.getSubscription()
             .map { BenefitsDestination.PremiumSubscription(it) }
             .map {
                 mutableDestination.value = it
@@ -92,11 +99,11 @@ class BenefitsViewModel(
             mutableOnboardingSeen.value = true
             // Only a Success result routes by deeplink. Any other result, or an error in the
             // location flow, falls back to the onboarding check.
-            deviceLocationService.requestLocation(30) { locationResults ->
+            deviceLocationService.collectLocations(30) { locationResults ->
                 locationResults
                     .catch { findDestinationByHasSeenOnboarding() }
                     .collect { result ->
-                        if (result is LocationResult.Success) {
+                        if (result is LocationState.Located) {
                             findDestinationByDeeplink(
                                 deeplink,
                                 data,

@@ -33,7 +33,7 @@ class BenefitsListViewModel(
     private val mutableCouponType = SingleEventLiveData<CouponType?>()
     val couponType = mutableCouponType
 
-    private val mutableBenefitCategories: MutableLiveData<List<BenefitCategory>> = MutableLiveData()
+    val mutableBenefitCategories: MutableLiveData<List<BenefitCategory>> = MutableLiveData()
 
     private val mutableShouldShowDeprecatedAlert: MutableLiveData<Boolean?> = MutableLiveData()
 

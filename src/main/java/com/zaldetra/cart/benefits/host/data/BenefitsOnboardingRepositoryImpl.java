@@ -17,9 +17,10 @@ public final class BenefitsOnboardingRepositoryImpl implements SessionSource {
         this.preferences = preferences;
     }
 
+    // Emits once whether the benefits onboarding was seen; an absent key reads as not seen.
     @Override
-    public Flow hasSeenOnboarding() {
-        return FlowKt.flowOn(FlowKt.flow(new BenefitsOnboardingRepositoryImpl$hasSeenOnboarding$2(this, null)), Dispatchers.getIO());
+    public Flow getSession() {
+        return FlowKt.flowOn(FlowKt.<Boolean>flow((collector, continuation) -> collector.emit(this.preferences.getBoolean("benefits_saw_onboarding_key", false), continuation)), Dispatchers.getIO());
     }
 
     // Marks the benefits onboarding as seen

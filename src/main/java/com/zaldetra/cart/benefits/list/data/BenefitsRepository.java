@@ -2,9 +2,11 @@ package com.zaldetra.cart.benefits.list.data;
 
 
 
-import app.benefits.network.BenefitsApi;
+import benefits.api.BenefitsApi;
 
 import com.zaldetra.cart.benefits.CouponType;
+import com.zaldetra.cart.benefits.list.domain.models.Benefits;
+import com.zaldetra.cart.benefits.list.domain.models.Coupons;
 import com.zaldetra.cart.location.models.DeviceLocation;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,6 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.Dispatchers;
+
+import java.util.List;
 
 public final class BenefitsRepository {
     public final BenefitsApi benefitsApi;
@@ -21,14 +25,14 @@ public final class BenefitsRepository {
         this.benefitsApi = benefitsApi;
     }
 
-    public final Flow getCouponById(int couponId, CouponType couponType, DeviceLocation location) {
+    public final Flow<Coupons> getCouponById(int couponId, CouponType couponType, DeviceLocation location) {
         // location and couponType are passed through unchecked. The request block runs in context
         // E_2.b.
-        return FlowKt.flowOn(FlowKt.flow(new BenefitsRepository$getCouponById$2(this, location, couponType, couponId, null)), Dispatchers.getIO());
+        return FlowKt.flowOn(FlowKt.<Coupons>flow((collector, continuation) -> GetCouponByIdKt.emitCouponById(collector, this, location, couponType, couponId, continuation)), Dispatchers.getIO());
     }
 
-    public final Flow findNearestBenefits(int maxRadiusKm, CouponType couponType, DeviceLocation location) {
+    public final Flow<List<Benefits>> findNearestBenefits(int maxRadiusKm, CouponType couponType, DeviceLocation location) {
         // maxRadiusKm goes to the request as given, with no range check in this class.
-        return FlowKt.flowOn(FlowKt.flow(new BenefitsRepository$findNearestBenefits$2(this, location, couponType, maxRadiusKm, null)), Dispatchers.getIO());
+        return FlowKt.flowOn(FlowKt.<List<Benefits>>flow((collector, continuation) -> FindNearestBenefitsKt.emitNearestBenefits(collector, this, location, couponType, maxRadiusKm, continuation)), Dispatchers.getIO());
     }
 }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.map
  * @see [Benefits]
  * @see [BenefitsRepository]
  */
-internal class BenefitsInteractor(
-    private val benefitsRepository: BenefitsRepository,
+class BenefitsInteractor(
+    val benefitsRepository: BenefitsRepository,
 ) {
     /**
      * Benefits with no coupons are dropped from every emitted list, so a list can be empty even
@@ -23,9 +23,9 @@ internal class BenefitsInteractor(
         type: CouponType,
         userLocation: DeviceLocation,
     ): Flow<List<Benefits>> = benefitsRepository.findNearestBenefits(
-        radius = radius,
-        type = type,
-        location = userLocation,
+        radius,
+        type,
+        userLocation,
     ).map { benefits ->
         benefits.filter {
             it.coupons.isNotEmpty()

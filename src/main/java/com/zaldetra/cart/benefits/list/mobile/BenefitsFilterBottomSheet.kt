@@ -12,7 +12,8 @@ import app.benefits.di.BenefitsFragmentInjector
 import app.benefits.di.BenefitsInjectorProvider
 import com.zaldetra.cart.benefits.list.model.BenefitCategory
 import com.zaldetra.cart.benefits.list.viewmodel.BenefitsFilterViewModel
-import com.zaldetra.cart.common.adapter.CampaignsAdapter
+import adapters.CampaignsAdapter
+import app.ui.callbacks.ScreenProvider
 import com.zaldetra.cart.utils.viewBinding
 import javax.inject.Inject
 
@@ -46,7 +47,7 @@ class BenefitsFilterBottomSheet : Fragment(R.layout.benefits_filter_bottom_sheet
      * BenefitsActivity.
      */
     private val component: BenefitsFragmentInjector by lazy {
-        (requireActivity() as BenefitsActivity).getStepComponent().benefitsFragmentComponentFactory().create()
+        ScreenProvider(0, this).invoke() as BenefitsFragmentInjector
     }
 
     override fun getBenefitsInjector() = component
@@ -91,7 +92,7 @@ class BenefitsFilterBottomSheet : Fragment(R.layout.benefits_filter_bottom_sheet
 
         // Passes in the categories from the arguments, or an empty list when that argument is
         // missing.
-        viewModelLazy.setCategories(selectedCategories)
+        viewModelLazy.setupCategories(selectedCategories)
     }
 
 }

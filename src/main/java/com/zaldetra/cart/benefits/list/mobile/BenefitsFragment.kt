@@ -18,12 +18,15 @@ import com.zaldetra.cart.benefits.subscription.domain.Subscription
 import com.zaldetra.cart.log.firebase.FirebaseEvents
 import com.zaldetra.cart.utils.viewBinding
 import app.di4.ViewModelFactory
-import groups.CampaignsAdapter
-import helpers.CommonUtils
+import adapters.CampaignsAdapter
+import app.di.modules.CommonUtils2
+import app.dialog3.CommonUtils
+import app.ui.callbacks.BenefitsListToCouponInfo
+import app.ui.callbacks.ScreenProvider
 import app.benefits.di.BenefitsFragmentInjector
 import app.benefits.di.BenefitsInjectorProvider
 import benefits.filter.ui.BenefitsLoadMoreEntry
-import items.CouponEntry
+import benefits.filter.ui.BenefitCouponEntry as CouponEntry
 import javax.inject.Inject
 import app.subscription.state.BenefitsState
 
@@ -59,15 +62,11 @@ class BenefitsFragment : Fragment(R.layout.benefits_fragment), BenefitsInjectorP
     }
 
     internal val couponType: CouponType by lazy {
-        arguments?.getParcelable<CouponType>("couponType") ?: error("requires benefits type")
+        arguments?.getSerializable("couponType") as? CouponType ?: error("requires benefits type")
     }
 
     private val injector by lazy {
-        BenefitsInjector
-            .builder(this)
-            .injectVisibility()
-            .plus(BenefitsGeneralModule())
-            .build()
+        ScreenProvider(1, this).invoke() as BenefitsFragmentInjector
     }
 
     companion object
@@ -118,21 +117,21 @@ class BenefitsFragment : Fragment(R.layout.benefits_fragment), BenefitsInjectorP
 
         with(listViewModel) {
             couponType.observe(viewLifecycleOwner, ::handleClearFilters)
-            selectedCategories.observe(viewLifecycleOwner, ::handleFilterSubmit)
+            categories.observe(viewLifecycleOwner, ::handleFilterSubmit)
         }
     }
 
     private fun onCategoriesUpdated(categories: List<BenefitCategory>?) {
         // The write is deferred until the fragment is at least STARTED.
         lifecycleScope.launchWhenStarted {
-            listViewModel.categories.value = categories ?: emptyList()
+            listViewModel.mutableBenefitCategories.value = categories ?: emptyList()
         }
     }
 
-    private fun handleClearFilters(type: CouponType) {
+    private fun handleClearFilters(type: CouponType?) {
         // The coupon type is shared through the parent-scoped view model, so only the fragment
         // whose own type matches clears and reloads.
-        if (couponType == type) {
+        if (type != null && couponType == type) {
             adapter.clear()
             benefitsViewModel.loadBenefits(type, true)
         }
@@ -166,14 +165,14 @@ class BenefitsFragment : Fragment(R.layout.benefits_fragment), BenefitsInjectorP
     }
 
     private fun onCouponSelected(coupons: Coupons) {
-        benefitsViewModel.eventTracker.track(
+        benefitsViewModel.eventTracker.trackFirebase(
             FirebaseEvents.BENEFITS_DID_SELECTED_COUPOM,
-            listOf(coupons)
+            CommonUtils2.couponToEventParams(coupons)
         )
 
         CommonUtils.navigateIfDestinationExists(
             findNavController(),
-            BenefitsFragmentDirections.benefitsListToCouponInfo(coupons, subscription)
+            BenefitsListToCouponInfo(coupons, subscription)
         )
     }
 

@@ -46,4 +46,14 @@ class BenefitsFilterViewModel : ViewModel() {
 
     }
 
+    /** Unselects every category shown. */
+    fun clearCategories() {
+        categories.forEach { it.selected = false }
+    }
+
+    /** Hands the categories, with their selections, to [onApplied]. */
+    fun applyFilters(onApplied: (List<BenefitCategory>) -> Unit) {
+        onApplied(categories)
+    }
+
 }

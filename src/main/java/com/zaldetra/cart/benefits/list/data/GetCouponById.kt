@@ -21,9 +21,9 @@ internal suspend fun FlowCollector<Coupons>.emitCouponById(
             longitude = location.longitude,
         )
         .toCoupons(
-            id = 0,
-            description = "",
-            type = type,
+            0,
+            "",
+            type,
         )
 
     emit(benefits)
