@@ -2,7 +2,7 @@ package app.garage.args2;
 
 import common.Equality;
 
-import nav.DestinationArgs;
+import androidx.navigation.NavArgs;
 
 import app.bootstrap.NavArgsHelper;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation arguments for the delete-car destination. It holds one Car, which fromBundle never
  * leaves null.
  */
-public final class GarageDeleteCarFragmentArgs implements DestinationArgs {
+public final class GarageDeleteCarFragmentArgs implements NavArgs {
 
     public final Car car;
 

@@ -18,7 +18,8 @@ class BenefitsListToCouponInfo(
 ) : NavDirections {
   override val actionId: Int get() = R.id.fromBenefitsListToCouponInfo
 
-  override fun toBundle(): Bundle {
+  override val arguments: Bundle
+    get() {
     val result = Bundle()
     // The check is on the declared class, not the runtime object, so every instance takes the same
     // branch. Parcelable is tried before Serializable.

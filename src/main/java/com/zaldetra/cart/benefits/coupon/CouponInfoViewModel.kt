@@ -4,7 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics3.AnalyticsContract
 import app.coupon.CouponState
-import util.couponToEventParams
+import app.analytics7.FirebaseEventParam
+import app.di.modules.CommonUtils2
 import app.ui.SingleEventLiveData
 import com.zaldetra.cart.benefits.coupon.data.CouponInfoRepository
 import com.zaldetra.cart.benefits.coupon.domain.CouponActivation
@@ -33,10 +34,10 @@ class CouponInfoViewModel(
             when (value.redeemTemplate) {
                 RedeemTemplateEnum.CPF -> model.emitState(CouponState.ActivatedCpf(value.cpf))
                 RedeemTemplateEnum.CODE -> model.emitState(CouponState.Activated(value.couponNumber))
-                RedeemTemplateEnum.QRCODE -> model.emitState(CouponState.Rejected)
+                RedeemTemplateEnum.QRCODE -> model.emitState(CouponState.Rejected.instance)
                 RedeemTemplateEnum.LINK -> model.emitState(CouponState.ActivatedLink(value.link))
-                RedeemTemplateEnum.CHARGEABLE -> model.emitState(CouponState.Rejected)
-                RedeemTemplateEnum.INVALID -> model.emitState(CouponState.Rejected)
+                RedeemTemplateEnum.CHARGEABLE -> model.emitState(CouponState.Rejected.instance)
+                RedeemTemplateEnum.INVALID -> model.emitState(CouponState.Rejected.instance)
             }
         }
     }
@@ -47,14 +48,14 @@ class CouponInfoViewModel(
     suspend fun activateCoupon(coupon: Coupons) {
         // The event is logged before the request runs, so it is recorded even when activation ends
         // up rejected.
-        logService.logEvent(
+        logService.logFirebase(
             FirebaseEvents.BENEFITS_DID_ACTIVATED_COUPOM,
-            coupon.couponToEventParams()
+            couponParams(coupon)
         )
         // catch only covers failures in the repository flow and turns them into Rejected without
         // rethrowing. Exceptions thrown inside ActivationCollector are not caught here.
         couponRepository.activateCoupon(coupon)
-            .catch { emitState(CouponState.Rejected) }
+            .catch { emitState(CouponState.Rejected.instance) }
             .collect(ActivationCollector(this))
     }
 
@@ -67,22 +68,22 @@ class CouponInfoViewModel(
     fun checkHistory(coupon: Coupons, subscription: Subscription) {
         viewModelScope.launch {
             if (userRepository.isBlocked()) {
-                emitState(CouponState.Unavailable)
+                emitState(CouponState.Unavailable.instance)
                 return@launch
             }
 
             couponRepository.getUsageHistory()
-                .catch { emitState(CouponState.Rejected) }
+                .catch { emitState(CouponState.Rejected.instance) }
                 .collect { quantity ->
                     when {
                         // A FREEMIUM plan with one or more recorded usages is held at Pending
                         // rather than activated.
                         subscription.planType == PlanTypes.FREEMIUM && quantity >= 1 -> {
-                            logService.logEvent(
+                            logService.logFirebase(
                                 FirebaseEvents.BENEFITS_USER_ALREADY_USED_ALL_COUPONS,
-                                coupon.couponToEventParams()
+                                couponParams(coupon)
                             )
-                            emitState(CouponState.Pending)
+                            emitState(CouponState.Pending.instance)
                         }
                         // Only non-FREEMIUM plans reach this branch, because FREEMIUM with
                         // quantity >= 1 matched above. Any usage count activates them.
@@ -92,7 +93,7 @@ class CouponInfoViewModel(
                             activateCoupon(coupon)
                         }
                         // Freemium plan with no coupon used yet
-                        else -> emitState(CouponState.Expired)
+                        else -> emitState(CouponState.Expired.instance)
                     }
                 }
         }
@@ -101,4 +102,8 @@ class CouponInfoViewModel(
     fun emitState(newState: CouponState) {
         _state.value = newState
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun couponParams(coupon: Coupons): List<FirebaseEventParam> =
+        CommonUtils2.couponToEventParams(coupon) as List<FirebaseEventParam>
 }

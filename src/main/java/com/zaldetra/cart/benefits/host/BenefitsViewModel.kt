@@ -12,6 +12,7 @@ import com.zaldetra.cart.benefits.list.domain.models.Coupons
 import com.zaldetra.cart.benefits.subscription.data.BenefitsSubscriptionDataSource
 import com.zaldetra.cart.deeplink.`DeeplinkNavigation$Stellafy$CouponData` as CouponData
 import com.zaldetra.cart.location.CartLocationProvider
+import com.zaldetra.cart.location.collectLocations
 import com.zaldetra.cart.location.models.DeviceLocation
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow

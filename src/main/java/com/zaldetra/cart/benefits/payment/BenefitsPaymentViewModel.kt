@@ -47,8 +47,8 @@ class BenefitsPaymentViewModel(
             val deviceFingerprint = createDeviceFingerPrint()
             // Any flow error sets Idle and each emission sets Ready. Setting value is safe here
             // because viewModelScope runs on the main dispatcher.
-            subscriptionRepository.signSubscriptionIntention(deviceFingerprint).catch { mutableState.value = UiState.Idle }
-                .collect { mutableState.value = UiState.Ready }
+            subscriptionRepository.signSubscriptionIntention(deviceFingerprint).catch { mutableState.value = UiState.Idle.INSTANCE }
+                .collect { mutableState.value = UiState.Ready.INSTANCE }
         }
     }
 

@@ -1,6 +1,6 @@
 package com.zaldetra.cart.benefits.subscription
 
-import app.analytics4.AnalyticsService
+import app.analytics3.AnalyticsContract
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zaldetra.cart.benefits.subscription.data.BenefitsSubscriptionDataSource
@@ -8,13 +8,13 @@ import com.zaldetra.cart.benefits.subscription.domain.Subscription
 import app.payment.card.CreditCardRepository
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import purchase.PurchaseState
+import app.subscription.state.PurchaseState
 import app.ui.SingleEventLiveData
 
 class MySubscriptionViewModel(
     private val creditCardService: CreditCardRepository,
     private val subscriptionRepository: BenefitsSubscriptionDataSource,
-    private val logService: AnalyticsService
+    private val logService: AnalyticsContract
 ) : ViewModel() {
 
     private val mutableCardState = SingleEventLiveData<PurchaseState>()
@@ -24,31 +24,31 @@ class MySubscriptionViewModel(
 
     fun cancelSubscription() {
         viewModelScope.launch {
-            subscriptionState.k(UiState.Loading)
+            subscriptionState.value = UiState.Loading
             subscriptionRepository
                 .inactivateSubscription()
                 .catch {
                     logService.logException(it)
-                    subscriptionState.k(UiState.CancelFailed)
+                    subscriptionState.value = UiState.CancelFailed
                 }
                 .collect {
                     // Each emitted value sets Cancelled again. If the flow completes without
                     // emitting, the state stays Loading.
-                    subscriptionState.k(UiState.Cancelled)
+                    subscriptionState.value = UiState.Cancelled
                 }
         }
     }
 
     fun loadPremiumSubscriptionInfo() {
         viewModelScope.launch {
-            subscriptionState.k(UiState.Loading)
+            subscriptionState.value = UiState.Loading
             subscriptionRepository
                 .getSubscription()
                 .catch {
-                    subscriptionState.k(UiState.LoadFailed)
+                    subscriptionState.value = UiState.LoadFailed
                 }
                 .collect {
-                    subscriptionState.k(UiState.SubscriptionFetched(it))
+                    subscriptionState.value = UiState.SubscriptionFetched(it)
                 }
         }
     }
@@ -61,9 +61,9 @@ class MySubscriptionViewModel(
 
         if (creditCard != null) {
             // Only the last four digits and the brand's resource id are passed on.
-            mutableCardState.k(PurchaseState.CardLoaded(creditCard.lastFourDigits, creditCard.brand.resourceId))
+            mutableCardState.value = PurchaseState.CreditCardLoaded(creditCard.lastFourDigits, creditCard.brand.resourceId)
         } else {
-            mutableCardState.k(PurchaseState.NoCard)
+            mutableCardState.value = PurchaseState.NoCard
         }
     }
 

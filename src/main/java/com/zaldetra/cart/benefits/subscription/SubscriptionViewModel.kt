@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics3.AnalyticsContract
 import app.payment.card.CreditCardRepository
 import app.subscription.state.PurchaseState
-import app.subscription.state.SubscriptionState
+import state.SubscriptionState
 import app.ui.SingleEventLiveData
 import com.zaldetra.cart.benefits.subscription.data.BenefitsSubscriptionDataSource
 import com.zaldetra.cart.benefits.subscription.domain.Subscription

@@ -18,8 +18,8 @@ public final class DeleteCarViewModel extends ViewModel {
     public final GarageCarService garageRepository;
     public final MutableLiveData<Boolean> mutableLoading;
     public final MutableLiveData<DeleteCarResult> mutableResult;
-    public final MutableLiveData loading;
-    public final MutableLiveData result;
+    public final MutableLiveData<Boolean> loading;
+    public final MutableLiveData<DeleteCarResult> result;
 
     public DeleteCarViewModel(AnalyticsContract logService, GarageCarService garageRepository) {
         super();

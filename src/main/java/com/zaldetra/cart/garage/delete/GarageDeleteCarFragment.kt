@@ -24,18 +24,18 @@ import ui.sheet.SheetFragment
 class GarageDeleteCarFragment : Fragment(R.layout.fragment_garage_delete_car) {
 
     private val binding by viewBinding(FragmentGarageDeleteCarBinding::bind)
-    private val viewModel by viewModels<GarageDeleteCarViewModel> { viewModelFactory }
+    private val viewModel by viewModels<DeleteCarViewModel> { viewModelFactory }
     private val navArgs: GarageDeleteCarFragmentArgs by navArgs()
 
     lateinit var viewModelFactory: ViewModelFactory
     /**
      * Lazy, so one sheet instance is reused by every show and hide call.
      */
-    private val sheet = lazy { SheetFragment.newInstance(showSwipeHandler = true) }
+    private val sheet = lazy { SheetFragment() }
     /**
      * Lazy, so navigation arguments are read only once the fragment has them.
      */
-    private val carName = lazy { navArgs.car.infotainmentModel }
+    private val carName = lazy { navArgs.car.name }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // viewModelFactory is lateinit and backs the viewModels delegate, so it must be injected
@@ -53,7 +53,7 @@ class GarageDeleteCarFragment : Fragment(R.layout.fragment_garage_delete_car) {
             // The secondary button deletes; the primary one only leaves the screen.
             secondaryButton.setOnClickListener { deleteCar() }
             labelText.text = getString(R.string.garage_delete_car_label, carName.value)
-            val garageCard = GarageCarCardView.GarageCarCardUiModel(car = navArgs.car, hasCardAction = false)
+            val garageCard = GarageCarCardView.GarageCarCardUiModel(navArgs.car, false)
             carCardView.setGarageCarInfo(garageCard)
         }
         setupObservers()
@@ -69,33 +69,33 @@ class GarageDeleteCarFragment : Fragment(R.layout.fragment_garage_delete_car) {
     }
 
     private fun toggleLoading(show: Boolean) {
-        if (show) sheet.value.show(childFragmentManager, null) else sheet.value.hide()
+        if (show) sheet.value.show(childFragmentManager, null) else sheet.value.dismissSheet()
     }
 
-    private fun handleViewState(result: GarageDeleteCarViewModel.GarageDeleteCarState) {
+    private fun handleViewState(result: DeleteCarViewModel.DeleteCarResult) {
         when (result) {
-            is GarageDeleteCarViewModel.GarageDeleteCarState.CarDeletedWithSuccess -> {
+            is DeleteCarViewModel.DeleteCarResult.CarDeletedWithSuccess -> {
                 // Pops back to mainFragment and keeps it (inclusive = false), removing this screen
                 // and everything stacked above main.
                 showBottomSheetAlert(
                     title = getString(R.string.garage_car_deleted_success_alert_title),
-                    description = getString(R.string.garage_car_deleted_success_alert_description, carName.value),
-                    bannerColor = CartWarning.BarColor.GREEN,
-                    imageRes = R.drawable.ic_checked,
-                    primaryButtonTitle = getString(R.string.garage_car_deleted_success_alert_button),
+                    message = getString(R.string.garage_car_deleted_success_alert_description, carName.value),
+                    barColor = CartWarning.BarColor.GREEN,
+                    iconRes = R.drawable.ic_checked,
+                    primaryButtonText = getString(R.string.garage_car_deleted_success_alert_button),
                     primaryButtonAction = { findNavController().popBackStack(R.id.mainFragment, false) },
                 )
             }
-            is GarageDeleteCarViewModel.GarageDeleteCarState.NoConnectionError ->
+            is DeleteCarViewModel.DeleteCarResult.NoConnectionError ->
                 showDialog(
-                    primaryButtonAction = ::deleteCar,
-                    secondaryButtonAction = ::navigateBack,
+                    onConfirmClicked = ::deleteCar,
+                    onCancelClicked = ::navigateBack,
                 )
 
-            is GarageDeleteCarViewModel.GarageDeleteCarState.UnknownError ->
+            is DeleteCarViewModel.DeleteCarResult.UnknownError ->
                 showErrorAlertWithMessage(
-                    primaryButtonAction = ::navigateBack,
-                    secondaryButtonAction = ::deleteCar,
+                    onCancelClicked = ::navigateBack,
+                    onConfirmClicked = ::deleteCar,
                 )
         }
     }

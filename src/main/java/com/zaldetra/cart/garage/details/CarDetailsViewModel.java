@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.analytics3.AnalyticsContract;
 
 
-import textformat.TextAppender;
 
 import app.garage.service.GarageCarService;
 
@@ -15,13 +14,12 @@ import androidx.lifecycle.ViewModel;
 
 import com.zaldetra.cart.garage.Car;
 
-import cardata.CarDetailsDataFactory;
+import garage2.CarDetailsDataFactory;
 
-import factories.FragmentFactory;
 
 import adapter.AdapterItem;
 
-import listitems.DataItems;
+import app.cart.entries.EntryData;
 
 import java.util.List;
 import app.bootstrap.NavArgsHelper;
@@ -35,11 +33,11 @@ public final class CarDetailsViewModel extends ViewModel {
    public final GarageCarService garageRepository;
    public final CarDetailsDataFactory carDetailsDataFactory;
    public final SingleEventLiveData<Boolean> mutableLoading;
-   public final SingleEventLiveData loading;
+   public final SingleEventLiveData<Boolean> loading;
    public final SingleEventLiveData<CarDetailsViewModel.CarDetailsEvent> mutableEvents;
-   public final SingleEventLiveData events;
+   public final SingleEventLiveData<CarDetailsViewModel.CarDetailsEvent> events;
    public final SingleEventLiveData<CarDetailsViewModel.CarDetailsUiState> mutableUiState;
-   public final SingleEventLiveData uiState;
+   public final SingleEventLiveData<CarDetailsViewModel.CarDetailsUiState> uiState;
 
    /**
     * Any null argument is rejected by the checks below before a field is set. All three streams
@@ -98,9 +96,9 @@ public final class CarDetailsViewModel extends ViewModel {
       }
 
       public final static class OnClickedCopyItem implements CarDetailsEvent {
-         public final DataItems.TwoColumnDataItem columnData;
+         public final EntryData.TwoColumnDataItem columnData;
 
-         public OnClickedCopyItem(DataItems.TwoColumnDataItem columnData) {
+         public OnClickedCopyItem(EntryData.TwoColumnDataItem columnData) {
             Intrinsics.checkNotNullParameter(columnData, "columnData");
             this.columnData = columnData;
          }
@@ -225,7 +223,7 @@ public final class CarDetailsViewModel extends ViewModel {
 
          @Override
          public final String toString() {
-            return TextAppender.appendAndBuild(new StringBuilder("UnknownError(error="), this.error, ")");
+            return NavArgsHelper.appendAndBuild(new StringBuilder("UnknownError(error="), this.error, ")");
          }
 
          @Override

@@ -25,8 +25,8 @@ import garage2.GarageCarDetailsFragmentArgs
 import garage2.GarageCarDetailsToRecallListDirections
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import loading.LoadingDialogFragment
-import tracking.trackScreen
+import dialogs.ProgressDialogFragment as LoadingDialogFragment
+import addcard.di.CommonUtils2
 
 class GarageCarDetailsFragment : Fragment(R.layout.fragment_garage_car_details) {
 
@@ -36,7 +36,7 @@ class GarageCarDetailsFragment : Fragment(R.layout.fragment_garage_car_details) 
     lateinit var logService: AnalyticsContract
 
     private val binding by viewBinding(FragmentGarageCarDetailsBinding::bind)
-    private val viewModel by viewModels<GarageCarDetailsViewModel> { viewModelFactory }
+    private val viewModel by viewModels<CarDetailsViewModel> { viewModelFactory }
     private val adapter by lazy { CampaignsAdapter() }
     private val loadingDialog by lazy { LoadingDialogFragment() }
     private val navArgs by navArgs<GarageCarDetailsFragmentArgs>()
@@ -52,7 +52,7 @@ class GarageCarDetailsFragment : Fragment(R.layout.fragment_garage_car_details) 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This runs on every view creation, including returns from the back stack.
-        trackScreen(logService, "GARAGE_VEHICLE_DETAILS")
+        CommonUtils2.trackScreen(logService, "GARAGE_VEHICLE_DETAILS")
         binding.toolbar.setNavigationOnClickListener { navigateBack() }
         binding.recyclerView.adapter = adapter
         // Observers are bound to viewLifecycleOwner, so each view recreation adds a fresh set and
@@ -67,17 +67,17 @@ class GarageCarDetailsFragment : Fragment(R.layout.fragment_garage_car_details) 
         // One lazily created dialog instance is reused for every show and hide.
         loadingDialog.show(childFragmentManager, null)
     } else {
-        loadingDialog.hide()
+        loadingDialog.dismiss()
     }
 
     private fun loadCarDetails() {
         val carPosition = navArgs.car
         val currentState = viewModel.mutableUiState.value
         // Only fetch when nothing has been loaded yet
-        if (currentState !is GarageCarDetailsViewModel.CarDetailsViewState.CarDetails || currentState.items.isEmpty())
+        if (currentState !is CarDetailsViewModel.CarDetailsUiState.CarDetails || currentState.entries.isEmpty())
             // The fetch runs in viewModelScope, so it keeps going if this view is destroyed
             // mid-request.
-            viewModel.viewModelScope.launch { viewModel.fetchCarDetails(carPosition) }
+            viewModel.viewModelScope.launch { viewModel.loadCarDetails(carPosition) }
     }
 
     private fun navigateBack() {
@@ -86,28 +86,28 @@ class GarageCarDetailsFragment : Fragment(R.layout.fragment_garage_car_details) 
         findNavController().navigateUp().takeIf { !it }?.let { findParentNavController()?.navigateUp() }
     }
 
-    private fun handleViewState(viewState: GarageCarDetailsViewModel.CarDetailsViewState) {
+    private fun handleViewState(viewState: CarDetailsViewModel.CarDetailsUiState) {
         when (viewState) {
-            is GarageCarDetailsViewModel.CarDetailsViewState.UnknownError -> showErrorAlertWithMessage(
-                submitAction = ::loadCarDetails,
-                cancelAction = ::navigateBack
+            is CarDetailsViewModel.CarDetailsUiState.UnknownError -> showErrorAlertWithMessage(
+                onConfirmClicked = ::loadCarDetails,
+                onCancelClicked = ::navigateBack
             )
-            is GarageCarDetailsViewModel.CarDetailsViewState.NoConnectionError -> showDialog(
-                submitAction = ::loadCarDetails,
-                cancelAction = ::navigateBack
+            is CarDetailsViewModel.CarDetailsUiState.NoConnectionError -> showDialog(
+                onConfirmClicked = ::loadCarDetails,
+                onCancelClicked = ::navigateBack
             )
-            is GarageCarDetailsViewModel.CarDetailsViewState.CarDetails -> adapter.submitList(viewState.items)
+            is CarDetailsViewModel.CarDetailsUiState.CarDetails -> adapter.submitList(viewState.entries)
         }
     }
 
-    private fun handleUiEvent(event: GarageCarDetailsViewModel.CarDetailEvents) {
+    private fun handleUiEvent(event: CarDetailsViewModel.CarDetailsEvent) {
         when (event) {
-            is GarageCarDetailsViewModel.CarDetailEvents.NavigateToRecalls -> findNavController()
+            is CarDetailsViewModel.CarDetailsEvent.NavigateToRecalls -> findNavController()
                 .navigateIfDestinationExists(GarageCarDetailsToRecallListDirections(event.car))
-            is GarageCarDetailsViewModel.CarDetailEvents.OnClickedCopyItem -> with(event) {
-                val title = item.label.resolveText(requireContext()).toString().uppercase()
+            is CarDetailsViewModel.CarDetailsEvent.OnClickedCopyItem -> with(event) {
+                val title = columnData.label.resolveText(requireContext()).toString().uppercase()
                 context?.let { ctx ->
-                    ctx.copyToClipboard(item.value.resolveText(ctx).toString()) {
+                    copyToClipboard(ctx, columnData.value.resolveText(ctx).toString()) {
                         // The label is uppercased first, so "vin" or "Vin" also gets the VIN
                         // message.
                         val copiedMessage = if (title == "VIN") R.string.copied_vin else R.string.copied_to_clipboard

@@ -1,6 +1,7 @@
 package com.zaldetra.cart.garage.host
 
-import common.setUriSafely
+import navigation.setUriSafely
+import app.ui.callbacks.DispatchLambda
 import app.ui.closeBottomSheet
 import extensions.fragment
 import androidx.fragment.app.Fragment
@@ -23,12 +24,12 @@ class GarageNavHostFragment : Fragment(R.layout.garage_nav_host), GarageInjector
 
     private val navHostFragment: NavHostFragment by fragment(R.id.garage_nav_host_fragment)
 
-    private val component by lazy { garageInjectorProvider().garageInjector }
+    private val component by lazy { DispatchLambda(24, this).invoke() as GarageInjector }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The injector must be set before the view model is first read in onViewCreated, otherwise
         // the lateinit injector is still uninitialized.
-        garageInjector.injectGarageNavHost(this)
+        getGarageInjector().injectGarageNavHost(this)
         closeBottomSheet()
         super.onCreate(savedInstanceState)
     }
@@ -39,24 +40,23 @@ class GarageNavHostFragment : Fragment(R.layout.garage_nav_host), GarageInjector
         // Inflating the nav graph for our nav host
         graph = navController.navInflater.inflate(R.navigation.garage_nav_host_graph)
 
-        viewModel.state.observe(viewLifecycleOwner){ handleDestination(it) }
+        viewModel.state.observe(viewLifecycleOwner){ handleDestination(it as GarageHostViewModel.HostState) }
         // Set only after the graph is inflated and the observer is registered, so
         // handleDestination never sees an uninitialized graph.
-        viewModel.mutableState.value = GarageNavHostViewModel.Destination.WelcomeGarage
+        viewModel.mutableState.value = GarageHostViewModel.HostState.WelcomeGarage.instance
     }
 
     private lateinit var graph: NavGraph
 
-    private val viewModel: GarageNavHostViewModel by viewModels { injector }
+    private val viewModel: GarageHostViewModel by viewModels { injector }
 
-    override val garageInjector: GarageInjector
-        get() = component
+    override fun getGarageInjector(): GarageInjector = component
 
-    private fun handleDestination(destination: GarageNavHostViewModel.Destination){
+    private fun handleDestination(destination: GarageHostViewModel.HostState){
         val bundle = arguments
         when (destination) {
             // Welcome Garage
-            is GarageNavHostViewModel.Destination.WelcomeGarage -> {
+            is GarageHostViewModel.HostState.WelcomeGarage -> {
                 // The start destination has to be on the graph before setGraph, which also passes
                 // this fragment's arguments to it.
                 graph.setStartDestination(R.id.welcome_garage)

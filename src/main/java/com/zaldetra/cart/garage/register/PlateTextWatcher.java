@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import bindings.RegisterNewVehicleBinding;
+import com.zaldetra.cart.garage.databinding.FragmentRegisterNewVehicleBinding;
 
 import app.taltara.CarValidationResult;
 
@@ -36,10 +36,10 @@ import kotlinx.coroutines.CoroutineStart;
  * validates the plate and, if it is valid, starts the VIN lookup.
  */
 public final class PlateTextWatcher implements TextWatcher {
-   public final RegisterNewVehicleBinding binding;
+   public final FragmentRegisterNewVehicleBinding binding;
    public final RegisterNewVehicleFragment fragment;
 
-   public PlateTextWatcher(RegisterNewVehicleFragment fragment, RegisterNewVehicleBinding binding) {
+   public PlateTextWatcher(RegisterNewVehicleFragment fragment, FragmentRegisterNewVehicleBinding binding) {
       this.fragment = fragment;
       this.binding = binding;
    }
@@ -48,7 +48,7 @@ public final class PlateTextWatcher implements TextWatcher {
    public final void afterTextChanged(Editable editable) {
       // Reads the text from the binding rather than the callback argument. Null text counts as an
       // empty plate.
-      Editable text = this.binding.plateInput.getText();
+      Editable text = this.binding.plateText.getText();
       String input;
       if (text != null) {
          input = text.toString();
@@ -64,7 +64,7 @@ public final class PlateTextWatcher implements TextWatcher {
       // Input of any other length is stored but not validated, and any error shown earlier is left
       // in place.
       if (plate.length() == 7) {
-         RegisterNewVehicleBinding binding = fragment.getBinding();
+         FragmentRegisterNewVehicleBinding binding = fragment.getBinding();
          ViewModelLazy viewModelLazy = fragment.viewModelLazy;
          RegisterNewVehicleViewModel viewModel = (RegisterNewVehicleViewModel)viewModelLazy.getValue();
          String licensePlate = fragment.plate;

@@ -1,7 +1,6 @@
 package com.zaldetra.cart.garage.register
 
-import analytics.trackGarageAddVehicle
-import analytics.trackScreen
+import addcard.di.CommonUtils2
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
@@ -15,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import callbacks.ClickDispatcher
+import app.ui.callbacks.ClickDispatcher2 as ClickDispatcher
 import com.zaldetra.cart.garage.R
 import com.zaldetra.cart.garage.databinding.FragmentRegisterNewVehicleBinding
 import com.zaldetra.cart.utils.viewBinding
@@ -40,7 +39,7 @@ class RegisterNewVehicleFragment : Fragment(R.layout.fragment_register_new_vehic
     @Inject
     lateinit var logService: AnalyticsContract
 
-    private val binding by viewBinding(FragmentRegisterNewVehicleBinding::bind)
+    val binding by viewBinding(FragmentRegisterNewVehicleBinding::bind)
 
     /**
      * The factory is injected in onAttach, and this lazy delegate is first read in onViewCreated,
@@ -67,11 +66,11 @@ class RegisterNewVehicleFragment : Fragment(R.layout.fragment_register_new_vehic
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        trackScreen(logService, "GARAGE_ADD_VEHICLE")
+        CommonUtils2.trackScreen(logService, "GARAGE_ADD_VEHICLE")
         val stateObserver = RegisterVehicleStateObserver(this, viewModel)
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed and
         // is not added twice when it is recreated.
-        viewModel.state.observe(viewLifecycleOwner, stateObserver)
+        viewModel.state.observe(viewLifecycleOwner) { stateObserver.invoke(it) }
 
         binding.plateText.hint = makeItalicHint(getString(R.string.add_vehicle_fragment_plate_hint))
 
@@ -91,7 +90,7 @@ class RegisterNewVehicleFragment : Fragment(R.layout.fragment_register_new_vehic
 
         binding.secondButton.setOnClickListener(ClickDispatcher(26, this))
 
-        collapseBottomSheet(this)
+        collapseBottomSheet()
     }
 
     /** Shows the given VIN; the field stays editable only while it is empty. */
@@ -102,7 +101,7 @@ class RegisterNewVehicleFragment : Fragment(R.layout.fragment_register_new_vehic
         val editable = vin.isEmpty()
         // Tracked only when a VIN was actually supplied.
         if (this@RegisterNewVehicleFragment.vin.isNotEmpty()) {
-            trackGarageAddVehicle(logService, "VEHICLE_VIN_FIELD")
+            CommonUtils2.trackAddVehicleAction(logService, "VEHICLE_VIN_FIELD")
         }
         plateLayout.visibility = View.VISIBLE
         frameLayout.visibility = View.VISIBLE

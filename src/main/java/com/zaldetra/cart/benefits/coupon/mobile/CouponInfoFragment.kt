@@ -12,16 +12,16 @@ import com.zaldetra.cart.benefits.R
 import com.zaldetra.cart.benefits.coupon.CouponInfoViewModel
 import com.zaldetra.cart.benefits.coupon.RedeemTemplateEnum
 import com.zaldetra.cart.benefits.databinding.CouponInfoFragmentBinding
-import com.zaldetra.cart.benefits.subscription.domain.PlanType
+import com.zaldetra.cart.benefits.subscription.domain.PlanTypes
 import com.zaldetra.cart.utils.viewBinding
 import app.coupon.info.CouponInfoFragmentArgs
 import app.di4.ViewModelFactory
-import extensions.loadUrlInto
+import app.ui.TextDateUtilsKt
+import app.ui2.ViewUtilsKt
 import theme.resolveAttributeResourceId
 import jobs.DependencyInjector
-import ui.formatWithPattern
+import app.ui.formatWithPattern
 import ui.hide
-import ui.setColoredTemplate
 import ui.show
 
 class CouponInfoFragment : Fragment(R.layout.coupon_info_fragment) {
@@ -65,7 +65,7 @@ class CouponInfoFragment : Fragment(R.layout.coupon_info_fragment) {
         val coupon = navArgs.selectedCoupon
 
         binding.apply {
-            logoImage.loadUrlInto(coupon.getOrganization().logoUrl)
+            ViewUtilsKt.loadUrlInto(logoImage, coupon.getOrganization().coverPicture)
             descriptionText.text = coupon.description
             organizationNameText.text = coupon.getOrganization().name
             subtitleText.text = String.format(getString(R.string.text_coupon_info_subtitle_template), coupon.getOrganization().name)
@@ -82,7 +82,7 @@ class CouponInfoFragment : Fragment(R.layout.coupon_info_fragment) {
             workingDaysText.text = coupon.workingDays
 
             val fullAddress = coupon.branch?.fullAddress.orEmpty()
-            val redeemTemplate = RedeemTemplateEnum.fromTemplate(coupon.redeemTemplate)
+            val redeemTemplate = RedeemTemplateEnum.Companion.fromTemplate(coupon.redeemTemplate)
 
             // The address is shown only when redemption is not LINK and the address is not blank;
             // a missing branch gives an empty address, so it stays hidden.
@@ -102,19 +102,21 @@ class CouponInfoFragment : Fragment(R.layout.coupon_info_fragment) {
 
             // Only the TESTE plan shows the activate button and the free-activation text; PREMIUM
             // and FREEMIUM hide the button.
-            when (navArgs.subscription.plan) {
-                PlanType.TESTE -> {
+            when (navArgs.subscription.planType) {
+                PlanTypes.TESTE -> {
                     show(this.activateButton)
 
-                    this.templateText.setColoredTemplate(
+                    TextDateUtilsKt.setColoredTemplate(
+                        this.templateText,
                         getString(R.string.text_for_free),
                         SpannableString(getString(R.string.text_coupon_activation_simple_template)),
                         null,
                         requireContext().resolveAttributeResourceId(R.attr.colorPrimary)
                     )
                 }
-                PlanType.PREMIUM,
-                PlanType.FREEMIUM -> hide(binding.activateButton)
+                PlanTypes.PREMIUM,
+                PlanTypes.FREEMIUM -> hide(binding.activateButton)
+                PlanTypes.INVALID -> Unit
             }
         }
 

@@ -15,6 +15,7 @@ import com.zaldetra.cart.benefits.list.domain.models.Coupons
 import com.zaldetra.cart.benefits.list.model.BenefitCategory
 import com.zaldetra.cart.benefits.list.viewmodel.BenefitsPageViewModel
 import com.zaldetra.cart.benefits.subscription.domain.Subscription
+import app.analytics7.FirebaseEventParam
 import com.zaldetra.cart.log.firebase.FirebaseEvents
 import com.zaldetra.cart.utils.viewBinding
 import app.di4.ViewModelFactory
@@ -150,7 +151,7 @@ class BenefitsFragment : Fragment(R.layout.benefits_fragment), BenefitsInjectorP
 
     private fun handleState(benefitsState: BenefitsState) {
         when (benefitsState) {
-            is BenefitsState.BenefitsFetched -> handleBenefits(benefitsState.benefits)
+            is BenefitsState.BenefitsFetched -> handleBenefits(benefitsState.benefits as List<Coupons>)
             else -> Unit
         }
     }
@@ -167,7 +168,8 @@ class BenefitsFragment : Fragment(R.layout.benefits_fragment), BenefitsInjectorP
     private fun onCouponSelected(coupons: Coupons) {
         benefitsViewModel.eventTracker.trackFirebase(
             FirebaseEvents.BENEFITS_DID_SELECTED_COUPOM,
-            CommonUtils2.couponToEventParams(coupons)
+            @Suppress("UNCHECKED_CAST")
+            (CommonUtils2.couponToEventParams(coupons) as List<FirebaseEventParam>)
         )
 
         CommonUtils.navigateIfDestinationExists(

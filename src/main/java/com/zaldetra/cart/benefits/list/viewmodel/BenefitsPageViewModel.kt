@@ -11,6 +11,7 @@ import com.zaldetra.cart.benefits.list.domain.BenefitsInteractor
 import com.zaldetra.cart.benefits.list.domain.models.Coupons
 import com.zaldetra.cart.benefits.list.model.BenefitCategory
 import com.zaldetra.cart.location.CartLocationProvider
+import com.zaldetra.cart.location.collectLocations
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

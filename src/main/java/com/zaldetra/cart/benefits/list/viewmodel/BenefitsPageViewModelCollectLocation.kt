@@ -17,7 +17,7 @@ internal suspend fun BenefitsPageViewModel.collectLocationUpdates(
         .catch {
             // A failing location flow ends collection and leaves the loading-more state, just as a
             // non-located update does.
-            setState(BenefitsState.LoadingMoreBenefits)
+            setState(BenefitsState.LoadingMoreBenefits.INSTANCE)
         }
         .collect {
             if (it is LocationState.Located) {
@@ -26,7 +26,7 @@ internal suspend fun BenefitsPageViewModel.collectLocationUpdates(
                     getItemsNearLocation(couponType, it.location, forceRefresh)
                 }
             } else {
-                setState(BenefitsState.LoadingMoreBenefits)
+                setState(BenefitsState.LoadingMoreBenefits.INSTANCE)
             }
         }
 }

@@ -2,6 +2,7 @@ package com.zaldetra.cart.benefits.list.viewmodel
 
 import app.subscription.state.BenefitsState
 import com.zaldetra.cart.benefits.CouponType
+import com.zaldetra.cart.benefits.list.domain.models.Coupons
 import com.zaldetra.cart.benefits.list.model.BenefitCategory
 import com.zaldetra.cart.http.NoConnectivityException
 import com.zaldetra.cart.location.models.DeviceLocation
@@ -24,11 +25,12 @@ internal suspend fun BenefitsPageViewModel.getItemsNearLocation(
             }
         }
         .map {
-            it.flatMap { entry -> entry.coupons }
+            @Suppress("UNCHECKED_CAST")
+            it.flatMap { entry -> entry.coupons as List<Coupons> }
         }.collect { coupons ->
-            if (coupons.isEmpty() && allCoupons.isEmpty()) setState(BenefitsState.EmptyBenefits)
+            if (coupons.isEmpty() && allCoupons.isEmpty()) setState(BenefitsState.EmptyBenefits.INSTANCE)
             else if (coupons.isEmpty() && allCoupons.isNotEmpty()) setState(
-                BenefitsState.LoadingBenefits
+                BenefitsState.LoadingBenefits.INSTANCE
             )
             else {
                 allCoupons.addAll(coupons)

@@ -2,12 +2,9 @@ package com.zaldetra.cart.benefits.subscription.data
 
 import app.signature.api.UserSignatureApi
 import app.subscription.SignatureIntentionRequest
-import app.subscription.SubscriptionIntentionRemote
-import app.subscription.SubscriptionRemote
 import com.zaldetra.cart.benefits.subscription.data.BenefitsSubscriptionDataSource
 import com.zaldetra.cart.benefits.subscription.domain.Subscription
 import com.zaldetra.cart.benefits.subscription.domain.SubscriptionIntention
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -18,15 +15,15 @@ class SubscriptionRepository(private val repository: UserSignatureApi) : Benefit
      * emits a single value; errors reach the collector.
      */
     override suspend fun getPremiumSubscription(): Flow<Subscription> = flow {
-        emit(suspendCoroutineUninterceptedOrReturn<SubscriptionRemote> { repository.getPremiumSignature(it) }.toSubscription())
+        emit(repository.getPremiumSignature().toSubscription())
     }
 
     override suspend fun getSubscription(): Flow<Subscription> = flow {
-        emit(suspendCoroutineUninterceptedOrReturn<SubscriptionRemote> { repository.getSignature(it) }.toSubscription())
+        emit(repository.getSignature().toSubscription())
     }
 
     override suspend fun inactivateSubscription(): Flow<Unit> = flow {
-        emit(suspendCoroutineUninterceptedOrReturn<Unit> { repository.inactivateSignature(it) })
+        emit(repository.inactivateSignature())
     }
 
     /**
@@ -34,14 +31,11 @@ class SubscriptionRepository(private val repository: UserSignatureApi) : Benefit
      */
     override suspend fun signSubscriptionIntention(deviceFingerPrint: String?): Flow<SubscriptionIntention> = flow {
         emit(
-            suspendCoroutineUninterceptedOrReturn<SubscriptionIntentionRemote> {
-                repository.postSignatureIntention(
-                    SignatureIntentionRequest(
-                        deviceFingerPrint
-                    ),
-                    it
+            repository.postSignatureIntention(
+                SignatureIntentionRequest(
+                    deviceFingerPrint
                 )
-            }.toSubscriptionIntention()
+            ).toSubscriptionIntention()
         )
     }
 }

@@ -64,7 +64,7 @@ class RecallDetailsFragment : Fragment(R.layout.fragment_recall_details) {
 
         viewModel.state.observe(viewLifecycleOwner) {
             val isLoading =
-                it is RecallDetailsViewModel.RecallDetailsState.RecallDetailsLoading
+                it is RecallDetailsViewModel.RecallDetailsState.Loading
             // Runs for every state, so any non-loading state hides the sheet before its content or
             // dialog is shown.
             loadingHelper.setSheetShown(this, isLoading)
@@ -72,18 +72,18 @@ class RecallDetailsFragment : Fragment(R.layout.fragment_recall_details) {
                 is RecallDetailsViewModel.RecallDetailsState.RecallEntries -> adapter.items =
                     it.entries
 
-                is RecallDetailsViewModel.RecallDetailsState.RecallDetailsLoading -> {
+                is RecallDetailsViewModel.RecallDetailsState.Loading -> {
                     // loading dialog shown above
                 }
 
-                is RecallDetailsViewModel.RecallDetailsState.RecallDetailsError -> {
+                is RecallDetailsViewModel.RecallDetailsState.Error -> {
                     // OK leaves the screen; Retry starts the load again with the same campaign
                     // argument.
                     showErrorAlertWithMessage(
-                        onOK = {
+                        onCancelClicked = {
                             this.findNavController().navigateUp()
                         },
-                        onRetry = {
+                        onConfirmClicked = {
                             loadDetails()
                         }
                     )
@@ -91,10 +91,10 @@ class RecallDetailsFragment : Fragment(R.layout.fragment_recall_details) {
 
                 is RecallDetailsViewModel.RecallDetailsState.NoConnectionError -> {
                     showDialog(
-                        onRetry = {
+                        onConfirmClicked = {
                             loadDetails()
                         },
-                        onOK = {
+                        onCancelClicked = {
                             this.findNavController().navigateUp()
                         }
                     )
@@ -103,11 +103,11 @@ class RecallDetailsFragment : Fragment(R.layout.fragment_recall_details) {
         }
         viewModel.events.observe(viewLifecycleOwner) {
             when (it) {
-                RecallDetailsViewModel.RecallDetailsUiEvent.NoAction -> {
+                RecallDetailsViewModel.RecallDetailsAction.None.instance -> {
                     // nothing to do
                 }
 
-                RecallDetailsViewModel.RecallDetailsUiEvent.NavigateToLorlaTia -> {
+                RecallDetailsViewModel.RecallDetailsAction.NavigateToLorlaTia.instance -> {
                     // Opens the dealer flow with no preselected dealer or model.
                     findNavController().navigateIfDestinationExists(
                         FromRecallDetailsToLorlaTiaDirections(

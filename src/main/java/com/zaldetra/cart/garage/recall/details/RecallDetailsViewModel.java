@@ -35,9 +35,9 @@ public final class RecallDetailsViewModel extends ViewModel {
     public final AnalyticsContract logService;
     public List<? extends AdapterItem> entries;
     public final SingleEventLiveData<RecallDetailsAction> mutableEvents;
-    public final SingleEventLiveData events;
+    public final SingleEventLiveData<RecallDetailsAction> events;
     public final MutableLiveData<RecallDetailsState> mutableState;
-    public final MutableLiveData state;
+    public final MutableLiveData<RecallDetailsState> state;
 
     public interface RecallDetailsAction {
 

@@ -5,13 +5,17 @@ import app.cart.entries.SpacerData
 import app.cart.ui2.RecallCountItemEntry
 import app.cart.ui2.SpacerItem
 import app.cart.ui2.TwoColumnItemEntry
-import com.zaldetra.cart.commonui.entries.model.CommonUiEntryData.TwoColumDataItem
+import adapter.AdapterItem
+import app.aldavo.ui.ViewHolderWrapper
+import app.cart.entries.EntryData.TwoColumnDataItem as TwoColumDataItem
+import cart.garage.CarDetailsLabel
 import com.zaldetra.cart.commonui.entries.model.EntryItemPosition
 import com.zaldetra.cart.garage.Car
 import com.zaldetra.cart.garage.component.GarageCarCardItem
 import com.zaldetra.cart.garage.component.GarageCarCardView
-import com.zaldetra.cart.garage.details.GarageCarDetailsViewModel.CarDetailsEvent
-import com.zaldetra.cart.garage.details.GarageCarDetailsViewModel.CarDetailsUiState
+import com.zaldetra.cart.garage.details.CarDetailsViewModel.CarDetailsEvent
+import com.zaldetra.cart.garage.details.CarDetailsViewModel.CarDetailsUiState
+import garage2.GarageActionFunction
 import com.zaldetra.cart.http.NoConnectivityException
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
@@ -22,7 +26,7 @@ import kotlinx.coroutines.launch
 /**
  * Loads the details of a car.
  */
-internal fun GarageCarDetailsViewModel.loadCarDetails(car: Car) = viewModelScope.launch {
+internal fun CarDetailsViewModel.loadCarDetails(car: Car) = viewModelScope.launch {
     // Built once per load and shared by every detail row.
     val onCopyItemClick: (TwoColumDataItem) -> Unit = {
         mutableEvents.postValue(CarDetailsEvent.OnClickedCopyItem(it))
@@ -32,45 +36,48 @@ internal fun GarageCarDetailsViewModel.loadCarDetails(car: Car) = viewModelScope
     }
     // onCompletion runs on success, failure and cancellation, so the loading flag is cleared even
     // when the flow ends in catch below.
-    garageRepository.getCarDetails(car = car)
+    garageRepository.getCarDetails(car)
         .onStart { mutableLoading.value = true }
         .onCompletion { mutableLoading.value = false }
         .map { carDetails ->
-            carDetails.detailsLabels.map {
+            @Suppress("UNCHECKED_CAST")
+            (carDetails.detailsLabels as List<CarDetailsLabel>).map {
                 // Labels that are not copyable get -1 instead of the copy drawable.
-                TwoColumnItemEntry(
-                    data = TwoColumDataItem(
-                        label = it.title.toWrapper(),
-                        value = it.value.toWrapper(),
-                        icon = if (it.copyable) R.drawable.ic_copy else -1
-                    ),
-                    onClick = onCopyItemClick
+                TwoColumDataItem(
+                    ViewHolderWrapper(arrayOf(), it.title),
+                    ViewHolderWrapper(arrayOf(), it.value),
+                    if (it.copyable) R.drawable.ic_copy else -1,
+                    EntryItemPosition.MIDDLE,
+                    0
                 )
             }.let { entries ->
                 // Positions are computed against the full list of entries
-                entries.mapIndexed { index, twoColumnItemEntry ->
+                entries.mapIndexed { index, data ->
                     TwoColumnItemEntry(
-                        data = twoColumnItemEntry.data.copy(
-                            position = EntryItemPosition.of(index, entries)
+                        TwoColumDataItem(
+                            data.label,
+                            data.value,
+                            data.icon,
+                            EntryItemPosition.Companion.positionOf(index, entries),
+                            data.variant,
+                            data.singleLine,
+                            data.identifier
                         ),
-                        onClick = twoColumnItemEntry.onClick
+                        onCopyItemClick
                     )
                 }
             }.let { carDetailsItems ->
-                mutableListOf<AdapterItem<*>>().apply {
+                mutableListOf<AdapterItem>().apply {
                     // The car card is always the first item, with its own recall banner hidden.
                     add(
                         GarageCarCardItem(
-                            uiModel = GarageCarCardView.CardAction(
-                                car = carDetails.car,
-                                readOnly = false
-                            ),
-                            showRecallBanner = false,
-                            onSeeDetailsClick = null,
-                            onBannerClick = { onRecallClick(carDetails.car) }
+                            GarageCarCardView.GarageCarCardUiModel(carDetails.car, false),
+                            false,
+                            null,
+                            { onRecallClick(carDetails.car) }
                         )
                     )
-                    add(SpacerItem(SpacerData(spaceResId = R.dimen.f2_grid_8)))
+                    add(SpacerItem(SpacerData(R.dimen.f2_grid_8, 0)))
 
                     // A null recall info or an empty recall list adds nothing here, not even
                     // spacers.
@@ -78,17 +85,17 @@ internal fun GarageCarDetailsViewModel.loadCarDetails(car: Car) = viewModelScope
                         ?.takeIf { it.isNotEmpty() }
                         ?.let { incompleteRecalls ->
                             RecallCountItemEntry(
-                                data = RecallCountItemEntry.RecallCountItemEntryData(
-                                    count = incompleteRecalls.size
+                                RecallCountItemEntry.RecallCountItemEntryData(
+                                    incompleteRecalls.size
                                 ),
-                                onClick = { onRecallClick(carDetails.car) }
+                                GarageActionFunction(0, onRecallClick, carDetails.car)
                             )
                         }?.let {
                             // With two incomplete recalls the list becomes: card, 8 spacer, 8
                             // spacer, count of 2, 12 spacer, then the detail rows.
-                            add(SpacerItem(SpacerData(spaceResId = R.dimen.f2_grid_8)))
+                            add(SpacerItem(SpacerData(R.dimen.f2_grid_8, 0)))
                             add(it)
-                            add(SpacerItem(SpacerData(spaceResId = R.dimen.f2_grid_12)))
+                            add(SpacerItem(SpacerData(R.dimen.f2_grid_12, 0)))
                         }
 
                     // Detail rows always come last, after the card and any recall block.
@@ -96,13 +103,13 @@ internal fun GarageCarDetailsViewModel.loadCarDetails(car: Car) = viewModelScope
                 }.toList()
             }
         }
-        .map { CarDetailsUiState.CarDetails(detailsLabels = it) }
+        .map { CarDetailsUiState.CarDetails(it) }
         .catch {
             logService.logError(it)
             // catch sits after both maps, so errors thrown while building entries also end here;
             // errors from the collector are not caught.
             mutableUiState.value = when (it) {
-                is NoConnectivityException -> CarDetailsUiState.NoConnectionError
+                is NoConnectivityException -> CarDetailsUiState.NoConnectionError.INSTANCE
                 else -> CarDetailsUiState.UnknownError(it)
             }
         }
