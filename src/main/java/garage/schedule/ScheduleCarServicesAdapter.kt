@@ -33,6 +33,7 @@ class ScheduleCarServicesAdapter(
             is ServiceListItem.HeaderItem -> 2131559086
             is ServiceListItem.ServiceItem -> 2131559087
             is ServiceListItem.RecallItem -> 2131559089
+            else -> throw IllegalArgumentException("Invalid item: ${getItem(position)}")
         }
     }
 
@@ -68,8 +69,7 @@ class ScheduleCarServicesAdapter(
                             ScheduleCarServicesTimeSlotBinding(
                                 view as MaterialCardView,
                                 serviceCheckBox,
-                                serviceName,
-                                1
+                                serviceName
                             )
                         )
                     }
@@ -85,8 +85,7 @@ class ScheduleCarServicesAdapter(
                 HeaderViewHolder(
                     GarageTimeSlotsHeadingBinding(
                         titleHeading,
-                        titleHeading,
-                        1
+                        titleHeading
                     )
                 )
             }
@@ -166,7 +165,7 @@ class ScheduleCarServicesAdapter(
             (root as MaterialCardView).setOnClickListener {
                 serviceListener.invoke(item)
             }
-            (serviceCheckBox as RadioButton).apply {
+            (radioButton as RadioButton).apply {
                 setOnClickListener {
                     serviceListener.invoke(item)
                 }
@@ -175,7 +174,7 @@ class ScheduleCarServicesAdapter(
                 isChecked = item.selected
             }
 
-            (serviceName as AppCompatTextView).apply {
+            (title as AppCompatTextView).apply {
                 text = item.service.name
             }
         }

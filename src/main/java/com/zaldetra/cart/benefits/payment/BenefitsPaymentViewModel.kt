@@ -1,6 +1,6 @@
 package com.zaldetra.cart.benefits.payment
 
-import deviceprofiling.DeviceProfilingRequest
+import app.wallet.inject.IdGenerator as DeviceProfilingRequest
 import authorization.DeviceAuthorizer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

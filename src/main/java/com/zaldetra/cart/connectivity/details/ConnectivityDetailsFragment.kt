@@ -18,6 +18,7 @@ import injection.requireConnectivityInjector
 import app.ui.openUrl
 import app.ui.showBottomSheetAlert
 import uimodel.DetailsUiModel
+import app.connectivity.ui.ConnectivityDetailsFragmentArgs
 
 class ConnectivityDetailsFragment : Fragment(R.layout.connectivity_details_fragment) {
     lateinit var dependency: ViewModelFactory
@@ -71,7 +72,7 @@ class ConnectivityDetailsFragment : Fragment(R.layout.connectivity_details_fragm
             // is passed on as an empty string.
             binding.primaryButton.setOnClickListener {
                 viewModel.logActionButtonClickedEvent()
-                showMessage(primaryActionButton.url.orEmpty(), true)
+                showMessage(primaryActionButton.action.value.orEmpty(), true)
             }
 
             val secondaryTitle = secondaryActionButton.title
@@ -79,7 +80,7 @@ class ConnectivityDetailsFragment : Fragment(R.layout.connectivity_details_fragm
             binding.secondaryButton.text = secondaryTitle.orEmpty()
             binding.secondaryButton.setOnClickListener {
                 viewModel.logActionButtonClickedEvent()
-                showMessage(secondaryActionButton.url.orEmpty(), true)
+                showMessage(secondaryActionButton.action.value.orEmpty(), true)
             }
         }
 
@@ -93,14 +94,13 @@ class ConnectivityDetailsFragment : Fragment(R.layout.connectivity_details_fragm
     fun showMessage(message: String, isMailOrUrl: Boolean) {
         if (isMailOrUrl) {
             showBottomSheetAlert(
-                fragment = this,
                 title = getString(R.string.actions_external_app_alert_title),
-                description = getString(R.string.actions_external_app_alert_message),
+                message = getString(R.string.actions_external_app_alert_message),
                 barColor = CartWarning.BarColor.YELLOW,
-                icon = R.drawable.ic_exit,
+                iconRes = R.drawable.ic_exit,
                 primaryButtonText = getString(R.string.general_info_open),
                 secondaryButtonText = getString(R.string.general_back),
-                onPrimaryButtonClick = { activity?.let { openUrl(it, message) } },
+                primaryButtonAction = { activity?.let { openUrl(it, message) } },
             )
         } else {
             // Nothing opens if the fragment is no longer attached to an activity.

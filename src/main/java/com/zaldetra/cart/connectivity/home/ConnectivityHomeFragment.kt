@@ -17,8 +17,10 @@ import navigation.navigateIfDestinationExists
 import app.ui.findParentNavController
 import app.ui.showDialog
 import app.ui.showErrorAlertWithMessage
-import app.ui.loadImageWithCallbacks
-import app.util2.requireConnectivityInjector
+import app.ui.ViewExtensionsKt
+import injection.requireConnectivityInjector
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import benefits.ui.TabsPagerAdapter
 import com.zaldetra.cart.connectivity.R
 import com.zaldetra.cart.connectivity.databinding.ConnectivityHomeFragmentBinding
@@ -66,44 +68,46 @@ class ConnectivityHomeFragment : Fragment(R.layout.connectivity_home_fragment) {
             viewLifecycleOwner,
             Observer {
                 when (it) {
-                    is ConnectivityHomeViewModel.ConnectivityHomeViewState.Error -> {
+                    is ConnectivityHomeViewModel.ConnectivityHomeState.Error -> {
                         setLoading(false)
                         // Confirm retries the load and cancel leaves the screen. The offline
                         // dialog below uses the same pair.
                         showErrorAlertWithMessage(
-                            cancelHandler = ::navigateBack,
-                            confirmHandler = ::loadHome
+                            onCancelClicked = ::navigateBack,
+                            onConfirmClicked = ::loadHome
                         )
                     }
 
-                    is ConnectivityHomeViewModel.ConnectivityHomeViewState.Loading -> {
+                    is ConnectivityHomeViewModel.ConnectivityHomeState.Loading -> {
                         setLoading(true)
                     }
 
-                    is ConnectivityHomeViewModel.ConnectivityHomeViewState.Offline -> {
+                    is ConnectivityHomeViewModel.ConnectivityHomeState.Offline -> {
                         setLoading(false)
                         showDialog(
-                            confirmHandler = ::loadHome,
-                            cancelHandler = ::navigateBack
+                            onConfirmClicked = ::loadHome,
+                            onCancelClicked = ::navigateBack
                         )
                     }
 
-                    is ConnectivityHomeViewModel.ConnectivityHomeViewState.Success -> {
+                    is ConnectivityHomeViewModel.ConnectivityHomeState.Success -> {
                         with(binding) {
                             setLoading(false)
-                            title.setText(benefits.R.string.connectivity_home_title)
-                            val model = it.model
+                            title.setText(R.string.connectivity_home_title)
+                            val model = it.uiModel
                             // Content shows only once the banner image is ready and is hidden if
                             // the load fails. This overrides the visibility set by
                             // setLoading(false).
-                            image.loadImageWithCallbacks(
-                                url = model.imageUrl,
-                                onLoadFailed = { _, _ ->
+                            ViewExtensionsKt.loadImageWithCallbacks(
+                                image,
+                                model.imageUrl,
+                                { _: Any? ->
+                                    content.isVisible = true
+                                },
+                                {
                                     content.isVisible = false
                                 },
-                                onResourceReady = { _, _, _, _, _ ->
-                                    content.isVisible = true
-                                }
+                                0
                             )
                             val fragments = mutableListOf<ConnectivityHomePageFragment>()
                             model.productService.categories.forEach { category ->
@@ -116,7 +120,7 @@ class ConnectivityHomeFragment : Fragment(R.layout.connectivity_home_fragment) {
                             }
                             // Each Success builds a new adapter and new pages, replacing any
                             // earlier ones. The tabs are attached again to match.
-                            viewPager.adapter = TabsPagerAdapter(fragments, this@ConnectivityHomeFragment)
+                            viewPager.adapter = TabsPagerAdapter(ArrayList(fragments), this@ConnectivityHomeFragment)
                             TabLayoutMediator(
                                 tabLayout,
                                 viewPager,
@@ -143,7 +147,7 @@ class ConnectivityHomeFragment : Fragment(R.layout.connectivity_home_fragment) {
     }
 
     private fun loadHome() {
-        viewModel.loadHome()
+        viewModel.viewModelScope.launch { viewModel.loadHome() }
     }
 
     private fun navigateBack() {

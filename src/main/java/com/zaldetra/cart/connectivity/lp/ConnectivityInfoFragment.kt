@@ -57,11 +57,11 @@ class ConnectivityInfoFragment : Fragment(R.layout.connectivity_lp_fragment) {
                 state.data.also {
                     configureFeatures(it.contentFeatures)
                     binding.apply {
-                        Glide.with(headerImage).load(it.imgUrl).into(headerImage)
+                        Glide.with(headerImage).load(it.headerImage).into(headerImage)
                         title.text = it.title
                         description.text = it.description
                         descriptionTwo.text = it.descriptionTwo
-                        it.buttonActions.primaryButton.label.apply {
+                        it.buttonActions.primaryButton.title.apply {
                             primaryButton.text = this
                             primaryButton.contentDescription = this
                         }

@@ -18,7 +18,7 @@ import app.ui.showBottomSheetAlert
 import app.ui.showDialog
 import app.ui.showErrorAlertWithMessage
 import app.di4.ViewModelFactory
-import app.di.modules.AppHelpers
+import extensions.findGarageInjector
 import ui.sheet.SheetFragment
 
 class GarageDeleteCarFragment : Fragment(R.layout.fragment_garage_delete_car) {
@@ -40,7 +40,7 @@ class GarageDeleteCarFragment : Fragment(R.layout.fragment_garage_delete_car) {
     override fun onCreate(savedInstanceState: Bundle?) {
         // viewModelFactory is lateinit and backs the viewModels delegate, so it must be injected
         // before viewModel is first read or that read throws.
-        AppHelpers.findGarageComponent(this).inject(this)
+        findGarageInjector(this).inject(this)
         collapseBottomSheet()
         super.onCreate(savedInstanceState)
     }

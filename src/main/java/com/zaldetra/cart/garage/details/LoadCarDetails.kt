@@ -81,7 +81,7 @@ internal fun CarDetailsViewModel.loadCarDetails(car: Car) = viewModelScope.launc
 
                     // A null recall info or an empty recall list adds nothing here, not even
                     // spacers.
-                    carDetails.car.carRecallInfo?.incompleteRecalls
+                    carDetails.car.carRecallInfo?.incompleteCampaigns
                         ?.takeIf { it.isNotEmpty() }
                         ?.let { incompleteRecalls ->
                             RecallCountItemEntry(

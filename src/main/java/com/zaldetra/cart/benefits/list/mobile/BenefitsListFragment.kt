@@ -13,6 +13,8 @@ import androidx.lifecycle.Observer
 import app.analytics3.AnalyticsContract
 import app.di4.ViewModelFactory
 import app.ui.showBrandAlert
+import app.ui.callbacks.ClickDispatcher
+import app.ui.callbacks.DispatchClickListener
 import com.zaldetra.cart.benefits.CouponType
 import com.zaldetra.cart.benefits.databinding.BenefitsListFragmentBinding
 import com.zaldetra.cart.benefits.list.BenefitsListViewModel
@@ -40,12 +42,12 @@ class BenefitsListFragment : Fragment(2131558457) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val it: BenefitsListFragmentBinding = this.viewBinding
-        it.imageView.setOnClickListener(dispatchClickListener(this))
-        it.filterButton.setOnClickListener(filterClickListener(this))
+        it.imageView.setOnClickListener(DispatchClickListener(0, this))
+        it.filterButton.setOnClickListener(ClickDispatcher(0, this))
         val viewModel: BenefitsListViewModel = this.viewModel
         val viewLifecycleOwner: LifecycleOwner = this.viewLifecycleOwner
         // View-lifecycle observers are dropped with the view, so recreating it adds no duplicates.
-        viewModel.screen.observe(viewLifecycleOwner, Observer(screenCallback(this)))
+        viewModel.state.observe(viewLifecycleOwner, Observer(screenCallback(this)))
         viewModel.count.observe(this.viewLifecycleOwner, Observer(fun(it: Int) {
             val filterCountText: TextView = this.viewBinding.filterCountText
             // 0 is VISIBLE and 8 is GONE; a zero count hides the badge and frees its space.
@@ -70,10 +72,10 @@ class BenefitsListFragment : Fragment(2131558457) {
             }))
         val shouldShowDeprecatedAlert = viewModel.shouldShowDeprecatedAlert
         val viewLifecycleOwner3: LifecycleOwner = this.viewLifecycleOwner
-        shouldShowDeprecatedAlert.observe(viewLifecycleOwner3, Observer(fun(it: Boolean) {
+        shouldShowDeprecatedAlert.observe(viewLifecycleOwner3, Observer(fun(it: Boolean?) {
             // LiveData resends its last value to a new observer, so a recreated view shows the
             // alert again while the value stays true.
-            if (it) {
+            if (it == true) {
                 showBrandAlert()
             }
         }))

@@ -42,8 +42,8 @@ class FailurePaymentFragment: Fragment(R.layout.fragment_failure_payment_mobile)
             // Discounted price only when hasDiscount is set, else the full price; two decimals
             // with a euro symbol.
             infoView.text = (if (navArgs.subscription.hasDiscount)
-                navArgs.subscription.discountedPrice.formatNumber(2, addEuroSymbol = true)
-            else navArgs.subscription.price.formatNumber(2, addEuroSymbol = true))
+                navArgs.subscription.discountedPrice.formatNumber(2, currency = true)
+            else navArgs.subscription.price.formatNumber(2, currency = true))
 
             titleView.apply {
                 text = getString(R.string.bennefits_payment_result_paying_with_card,

@@ -11,7 +11,9 @@ import app.payment.args.ProcessingPaymentFragmentArgs
 import com.zaldetra.cart.benefits.R
 import com.zaldetra.cart.benefits.databinding.BenefitsProcessPaymentFragmentBinding
 import com.zaldetra.cart.benefits.payment.BenefitsPaymentViewModel
-import com.zaldetra.cart.benefits.payment.BenefitsState
+import app.benefits.directions.ProcessingPaymentIdleDirections
+import app.benefits.directions.ProcessingPaymentReadyDirections
+import ui.state.UiState
 import com.zaldetra.cart.utils.viewBinding
 import app.di4.ViewModelFactory
 import java.time.LocalDateTime
@@ -51,8 +53,8 @@ class ProcessingPaymentFragment : Fragment(R.layout.fragment_processing_payment_
             // Same price rule as the result screens: discounted price only when hasDiscount is
             // set.
             infoView.text = (if (navArgs.subscription.hasDiscount)
-                navArgs.subscription.discountedPrice.formatNumber(2, addEuroSymbol = true)
-            else navArgs.subscription.price.formatNumber(2, addEuroSymbol = true))
+                navArgs.subscription.discountedPrice.formatNumber(2, currency = true)
+            else navArgs.subscription.price.formatNumber(2, currency = true))
             titleView.apply {
                 text = getString(
                     R.string.bennefits_payment_result_paying_with_card,
@@ -70,19 +72,19 @@ class ProcessingPaymentFragment : Fragment(R.layout.fragment_processing_payment_
         // view shown.
         viewModel.state.observe(this) { state ->
             when (state) {
-                is BenefitsState.PremiumSubscribed -> {
+                is UiState.Ready -> {
                     // Card brand, last card digits and subscription are forwarded so the result
                     // screen can show the same summary.
-                    findNavController().navigate(ProcessingPaymentFragmentDirections.actionProcessingPayementFragmentToCongratsPaymentFragment(
-                        navArgs.cardBrand,
+                    findNavController().navigate(ProcessingPaymentReadyDirections(
                         navArgs.lastCardNumber,
+                        navArgs.cardBrand,
                         navArgs.subscription
                     ))
                 }
-                is BenefitsState.Error -> {
-                    findNavController().navigate(ProcessingPaymentFragmentDirections.actionProcessingPayementFragmentToFailurePaymentFragment(
-                        navArgs.cardBrand,
+                is UiState.Idle -> {
+                    findNavController().navigate(ProcessingPaymentIdleDirections(
                         navArgs.lastCardNumber,
+                        navArgs.cardBrand,
                         navArgs.subscription
                     ))
                 }

@@ -12,7 +12,7 @@ import com.zaldetra.cart.benefits.R
 import com.zaldetra.cart.benefits.databinding.BenefitsSuccessPaymentFragmentBinding
 import com.zaldetra.cart.log.firebase.FirebaseEvents
 import com.zaldetra.cart.utils.viewBinding
-import app.dialog3.injector
+import jobs.DependencyInjector
 import formatting.formatNumber
 import java.time.LocalDateTime
 import javax.inject.Inject
@@ -29,16 +29,16 @@ class SuccessPaymentFragment : Fragment(R.layout.benefits_success_payment_fragme
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection runs in onAttach so that logService is set before onViewCreated logs with it.
-        injector(this).inject(this)
+        DependencyInjector.from(this).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         val amount = if (navArgs.subscription.isPremium) {
-            formatNumber(navArgs.subscription.premiumPrice, 2, negative = true)
+            formatNumber(navArgs.subscription.totalPrice, 2, true)
         } else {
-            formatNumber(navArgs.subscription.price, 2, negative = true)
+            formatNumber(navArgs.subscription.price, 2, true)
         }
 
         with(viewBinding) {

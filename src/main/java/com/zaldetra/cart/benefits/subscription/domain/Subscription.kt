@@ -5,33 +5,37 @@ import android.os.Parcelable
 import java.time.LocalDateTime
 
 /**
- * The user's benefits club subscription (see SubscriptionRemote.toSubscription): [totalValue] is
- * what is charged, [expirationDate] the formatted expiry day.
+ * The user's benefits club subscription (see SubscriptionRemote.toSubscription): [totalPrice] is
+ * what is charged ([discountedPrice] when [hasDiscount], else [price]), [days] the days until it
+ * expires and [expirationDate] that day, formatted.
  */
 data class Subscription(
     val startDate: LocalDateTime?,
     val paymentDay: Int,
-    val totalValue: Double,
-    val promotionalValue: Double,
-    val value: Double,
+    val totalPrice: Double,
+    val discountedPrice: Double,
+    val price: Double,
     val planType: PlanTypes,
-    val expiration: Long,
+    val days: Long,
     val expirationDate: String,
-    val hasPromotionalValue: Boolean
+    val hasDiscount: Boolean
 ) : Parcelable {
+
+    val isPremium: Boolean
+        get() = planType == PlanTypes.PREMIUM
 
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(startDate?.toString())
         dest.writeInt(paymentDay)
-        dest.writeDouble(totalValue)
-        dest.writeDouble(promotionalValue)
-        dest.writeDouble(value)
+        dest.writeDouble(totalPrice)
+        dest.writeDouble(discountedPrice)
+        dest.writeDouble(price)
         dest.writeString(planType.name)
-        dest.writeLong(expiration)
+        dest.writeLong(days)
         dest.writeString(expirationDate)
-        dest.writeInt(if (hasPromotionalValue) 1 else 0)
+        dest.writeInt(if (hasDiscount) 1 else 0)
     }
 
     companion object {
