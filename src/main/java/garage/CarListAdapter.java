@@ -2,13 +2,13 @@ package garage;
 
 import app.ui.callbacks.ClickDispatcher;
 
-import app.functions.ValueAction;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.ContextUtils;
 
 import app.databinding.CarItemBinding;
 
-import app.result.NoValue;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -27,7 +27,7 @@ import com.google.android.material.card.MaterialCardView;
  * content, so that row gets rebound.
  */
 public final class CarListAdapter extends ListAdapter {
-    public final ValueAction<Car, NoValue> onCarSelected;
+    public final Function1<Car, Unit> onCarSelected;
 
     public final class CarViewHolder extends RecyclerView.ViewHolder {
         public final CarItemBinding binding;
@@ -39,11 +39,11 @@ public final class CarListAdapter extends ListAdapter {
     }
 
     @SuppressWarnings("unchecked")
-    public CarListAdapter(ValueAction<? super Car, NoValue> onCarSelected) {
+    public CarListAdapter(Function1<? super Car, Unit> onCarSelected) {
         super(new CarDiffCallback());
         // The cast narrows a handler that accepts any supertype of Car down to a Car handler.
         // Calling it with a Car still matches what the caller passed.
-        this.onCarSelected = (ValueAction<Car, NoValue>) onCarSelected;
+        this.onCarSelected = (Function1<Car, Unit>) onCarSelected;
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class CarListAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Context context = viewGroup.getContext();
         LayoutInflater layoutInflater = ContextUtils.getLayoutInflater(context);
-        CarItemBinding binding = CarItemBinding.inflate(layoutInflater, viewGroup);
+        CarItemBinding binding = CarItemBinding.inflate(layoutInflater, viewGroup, false);
         return new CarViewHolder(binding);
     }
 }

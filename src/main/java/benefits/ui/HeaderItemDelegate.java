@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import adapter.AdapterItem;
 
@@ -12,7 +13,7 @@ import databinding.HeaderItemBinding;
 /**
  * List header item. It holds no data, so every instance binds the same way.
  */
-public final class HeaderItemDelegate extends AdapterItem<HeaderItemBinding> {
+public final class HeaderItemDelegate extends AdapterItem {
     @Override
     public final int getLayoutId() {
         // Layout resource of the header item
@@ -20,7 +21,7 @@ public final class HeaderItemDelegate extends AdapterItem<HeaderItemBinding> {
     }
 
     @Override
-    public final void bindViewBinding(@NonNull HeaderItemBinding viewBinding) {
+    public final void bindView(@NonNull ViewBinding viewBinding) {
         // The header shows static content only; nothing to bind.
     }
 

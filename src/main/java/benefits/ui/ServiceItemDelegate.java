@@ -19,6 +19,7 @@ import adapter.AdapterItem;
 import databinding.ServiceItemBinding;
 
 import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
 
@@ -26,7 +27,7 @@ import kotlin.text.StringsKt;
  * List item for one service. It shows the name and description and routes taps through the stored
  * callback.
  */
-public final class ServiceItemDelegate extends AdapterItem<ServiceItemBinding> {
+public final class ServiceItemDelegate extends AdapterItem {
 
     public final Item item;
     public final Function1<Item, Unit> onClick;
@@ -42,18 +43,19 @@ public final class ServiceItemDelegate extends AdapterItem<ServiceItemBinding> {
     }
 
     @Override
-    public final void bindViewBinding(@NonNull ServiceItemBinding viewBinding) {
+    public final void bindView(@NonNull ViewBinding binding) {
+        ServiceItemBinding viewBinding = (ServiceItemBinding) binding;
         final Item item = this.item;
         final String name = item.name;
-        viewBinding.shortDescription.setText(name);
+        viewBinding.serviceItemDescription.setText(name);
         // The binding field named claimTime displays the service description.
-        final AppCompatTextView descriptionText = viewBinding.claimTime;
+        final AppCompatTextView descriptionText = viewBinding.serviceItemTime;
         final String description = item.description;
         // GONE rather than INVISIBLE, so a hidden description takes no space in the card.
         descriptionText.setVisibility(!StringsKt.isBlank(description) ? View.VISIBLE : View.GONE);
         descriptionText.setText(description);
         // The listener receives this delegate, which gives it access to item and onClick.
-        viewBinding.rootView.setOnClickListener(new PrimaryClickListener(17, this));
+        viewBinding.root.setOnClickListener(new PrimaryClickListener(17, this));
     }
 
     @NonNull

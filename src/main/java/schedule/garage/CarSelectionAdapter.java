@@ -71,7 +71,7 @@ public final class CarSelectionAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        ItemCarSelectionBinding binding = ItemCarSelectionBinding.inflate(ContextUtils.getLayoutInflater(context), viewGroup);
+        ItemCarSelectionBinding binding = ItemCarSelectionBinding.inflate(ContextUtils.getLayoutInflater(context), viewGroup, false);
         return new CarViewHolder(binding);
     }
 }

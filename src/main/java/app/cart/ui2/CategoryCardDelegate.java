@@ -53,8 +53,8 @@ public final class CategoryCardDelegate extends AdapterItem {
         // iconResId is read as a dimension resource. getDimensionPixelSize throws
         // Resources.NotFoundException if the id does not name one.
         categoryCardBinding.card.setStrokeWidth(resources.getDimensionPixelSize(loyaltyItemFilterData.iconResId));
-        categoryCardBinding.icon.setImageResource(loyaltyItemFilterData.icon);
-        categoryCardBinding.title.setText(loyaltyItemFilterData.title);
+        categoryCardBinding.categoryIcon.setImageResource(loyaltyItemFilterData.icon);
+        categoryCardBinding.categoryTitle.setText(loyaltyItemFilterData.title);
     }
 
     @Override // app.items.AdapterItem

@@ -36,11 +36,11 @@ public final class InfoRowDelegate extends AdapterItem {
         InfoRowBinding infoRowBinding = (InfoRowBinding) binding;
         Intrinsics.checkNotNullParameter(infoRowBinding, "viewBinding");
         EntryData.ExpandableListEntryDataItem expandableListEntryDataItem = this.info;
-        infoRowBinding.titleText.setText(expandableListEntryDataItem.title);
+        infoRowBinding.actionText.setText(expandableListEntryDataItem.title);
         infoRowBinding.contentText.setText(expandableListEntryDataItem.content);
         // The tint colour is resolved from the root's context on every bind.
-        int color = f0.a_2.b_2.a(infoRowBinding.root.getContext(), 2131100146);
-        ImageView imageView = infoRowBinding.icon;
+        int color = androidx.core.content.ContextCompat.getColor(infoRowBinding.root.getContext(), 2131100146);
+        ImageView imageView = infoRowBinding.actionIcon;
         // The icon is fixed. The entry supplies only the text.
         imageView.setImageResource(2131231383);
         // The tint is applied after the image is set, so it affects this icon.

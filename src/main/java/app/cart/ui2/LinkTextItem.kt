@@ -25,7 +25,7 @@ import android.widget.LinearLayout
 
 class LinkTextItem(
     private val data: EntryData.DetailsListEntryDataItem,
-    private val onLinkClick: (EntryData.LinkMatcher) -> Unit
+    @JvmField val onLinkClick: (EntryData.LinkMatcher) -> Unit
 ) : AdapterItem() {
     override fun getLayout(): Int = R.layout.ui2_link_item
 

@@ -72,7 +72,7 @@ public final class NestedListDelegate extends AdapterItem {
         // on every bind.
         categoriesList.setAdapter((CampaignsAdapter) lazy.getValue());
         ((CampaignsAdapter) lazy.getValue()).submitItems(arrayList);
-        categoriesList.f0(loyaltyItemsEntryData.selectedFilterIndex);
+        categoriesList.scrollToPosition(loyaltyItemsEntryData.selectedFilterIndex);
     }
 
     @Override // app.items.AdapterItem

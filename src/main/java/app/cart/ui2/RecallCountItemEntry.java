@@ -76,7 +76,7 @@ public final class RecallCountItemEntry extends AdapterItem {
         appCompatTextView.setText(String.valueOf(data.count));
         LinearLayout linearLayout = viewBinding.root;
         linearLayout.setOnClickListener(new ClickHandler(16, this));
-        viewBinding.icon.setOnClickListener(new ClickListener(15, this));
+        viewBinding.image.setOnClickListener(new ClickListener(15, this));
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.zaldetra.cart.garage.component.GarageCarCardView
 import com.zaldetra.cart.garage.databinding.FragmentGarageHomeBinding
 import user3.User
 import com.zaldetra.cart.utils.viewBinding
-import compat.ColorSupport.ContextColors
+import androidx.core.content.ContextCompat
 import app.ui.decor.EdgeSpacingDecoration
 import app.di.modules.AppHelpers
 import dotindicator.DotIndicatorDecoration
@@ -70,7 +70,7 @@ class GarageHomeFragment : Fragment(R.layout.fragment_garage_home) {
         val navController = findNavController()
         // The last back stack entry; if the queue is empty, the deletion observer is never
         // attached.
-        val navBackStackEntry = navController.backQueue.lastOrNull()
+        val navBackStackEntry = navController.currentBackStackEntry
         // Deletion flag handed back through the back stack entry's saved state
         val liveData = navBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("is_car_deleted")
         // Tied to the view lifecycle, so it stops when the view is destroyed, not when the
@@ -82,14 +82,15 @@ class GarageHomeFragment : Fragment(R.layout.fragment_garage_home) {
         with(binding.recyclerView) {
             adapter = this@GarageHomeFragment.adapter
             LinearSnapHelper().attachToRecyclerView(this)
-            g(EdgeSpacingDecoration())
-            g(DotIndicatorDecoration(context.resources.getDimension(R.dimen.garage_campaign_carousel_spinner_spacing), context.resources.getDimension(R.dimen.garage_campaign_carousel_spinner_border_thickness), context.resources.getDimension(R.dimen.garage_campaign_carousel_spinner_radius), context.resources.getDimension(R.dimen.garage_campaign_carousel_spinner_vertical_offset), context.resolveThemeColor(R.attr.colorDotSelected), ContextColors.getColor(context, R.color.colorIndicatorBorder), context.resolveThemeColor(R.attr.colorDotSelected), false, false))
-            h(GarageHomeScrollListener(this@GarageHomeFragment))
+            addItemDecoration(EdgeSpacingDecoration())
+            addItemDecoration(DotIndicatorDecoration(context.resources.getDimension(R.dimen.garage_campaign_carousel_spinner_spacing), context.resources.getDimension(R.dimen.garage_campaign_carousel_spinner_border_thickness), context.resources.getDimension(R.dimen.garage_campaign_carousel_spinner_radius), context.resources.getDimension(R.dimen.garage_campaign_carousel_spinner_vertical_offset), context.resolveThemeColor(R.attr.colorDotSelected), ContextCompat.getColor(context, R.color.colorIndicatorBorder), context.resolveThemeColor(R.attr.colorDotSelected), false, false))
+            addOnScrollListener(GarageHomeScrollListener(this@GarageHomeFragment))
         }
         binding.titleText.text = getString(R.string.garage_title, CartBrandFinder.findCartBrand().brandName)
         viewModel.loading.observe(viewLifecycleOwner, ::setupLoading)
         viewModel.navigation.observe(viewLifecycleOwner, ::handleUserData)
-        viewModel.events.observe(viewLifecycleOwner, GarageHomeStateObserver(this))
+        val stateObserver = GarageHomeStateObserver(this)
+        viewModel.events.observe(viewLifecycleOwner) { stateObserver.invoke(it) }
         // All observers are attached before the request starts.
         viewModel.getUserData()
         closeBottomSheet()
@@ -124,7 +125,7 @@ class GarageHomeFragment : Fragment(R.layout.fragment_garage_home) {
                 // If no car matches the card, nothing is selected and no event is sent.
                 findCar(p1)?.let { car ->
                     garageRepository.selectCar(car)
-                    _events.k(GarageHomeEvent.NavigateToCarRecalls(car))
+                    mutableEvents.value = GarageHomeEvent.NavigateToCarRecalls(car)
                 }
             }
         }
@@ -136,7 +137,7 @@ class GarageHomeFragment : Fragment(R.layout.fragment_garage_home) {
             CommonUtils2.trackUserAction(fragment.logService, "VEHICLE_DETAILS_CARD", "GARAGE_HOME")
             with(fragment.viewModel) {
                 findCar(p1)?.let {
-                    _events.k(GarageHomeEvent.NavigateToCarDetails(it))
+                    mutableEvents.value = GarageHomeEvent.NavigateToCarDetails(it)
                 }
             }
         }

@@ -44,11 +44,11 @@ public final class GarageHomeViewModel extends ViewModel {
    public final UserRepository2 userRepository;
    public final GarageCarService garageRepository;
    public final SingleEventLiveData<Boolean> mutableLoading;
-   public final SingleEventLiveData loading;
+   public final SingleEventLiveData<Boolean> loading;
    public final MutableLiveData<User> mutableNavigation;
-   public final MutableLiveData navigation;
+   public final MutableLiveData<User> navigation;
    public final SingleEventLiveData<GarageHomeEvent> mutableEvents;
-   public final SingleEventLiveData events;
+   public final SingleEventLiveData<GarageHomeEvent> events;
    public final MutableStateFlow<Integer> selectedPosition;
    public List<Car> cars;
    public int selectedIndex;

@@ -7,7 +7,7 @@ import app.ui.showErrorAlertWithMessage
 import extensions.findGarageInjector
 import navigation.navigateIfDestinationExists
 import ui.sheet.SheetFragment
-import app.lorlatia.flow.FromRecallDetailsToLorlaTiaDirections
+import app.lorlatia.flow.FromRecallDetailsToLorlaTiaNavGraph as FromRecallDetailsToLorlaTiaDirections
 import app.lorlatia.flow.RecallDetailsFragmentArgs
 import com.zaldetra.cart.garage.R
 import com.zaldetra.cart.garage.databinding.FragmentRecallDetailsBinding
@@ -111,9 +111,9 @@ class RecallDetailsFragment : Fragment(R.layout.fragment_recall_details) {
                     // Opens the dealer flow with no preselected dealer or model.
                     findNavController().navigateIfDestinationExists(
                         FromRecallDetailsToLorlaTiaDirections(
-                            dealerFlowType = DealerFlowType.MY_DEALER,
-                            dealerId = null,
-                            modelId = null
+                            DealerFlowType.MY_DEALER,
+                            null,
+                            null
                         )
                     )
                 }

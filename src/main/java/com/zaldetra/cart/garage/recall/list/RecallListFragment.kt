@@ -14,12 +14,15 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.zaldetra.cart.garage.R
 import com.zaldetra.cart.garage.databinding.FragmentRecallListBinding
-import com.zaldetra.cart.garage.recall.list.RecallListViewModel.RecallListState
+import com.zaldetra.cart.garage.recall.list.RecallListViewModel.RecallListEvent as RecallListState
+import app.garage.recall.RecallListFragmentArgs
+import app.garage.recall.ActionRecallListFragmentToRecallDetailsFragment as FromRecallListToRecallDetailsDirections
+import adapter.AdapterItem
 import com.zaldetra.cart.utils.viewBinding
-import app.di.modules.AppHelpers
+import extensions.findGarageInjector
 import navigation.navigateIfDestinationExists
 import app.di4.ViewModelFactory
-import dialog.LoadingDialog
+import dialogs.ProgressDialogFragment as LoadingDialog
 import app.ui.collapseBottomSheet
 import app.ui.openUrlInBrowser
 import app.ui.showErrorAlertWithMessage
@@ -49,7 +52,7 @@ class RecallListFragment : Fragment(R.layout.fragment_recall_list) {
      * runs ahead of everything else.
      */
     override fun onAttach(context: Context) {
-        AppHelpers.findGarageInjector(this).inject(this)
+        findGarageInjector(this).inject(this)
         super.onAttach(context)
     }
 
@@ -62,7 +65,7 @@ class RecallListFragment : Fragment(R.layout.fragment_recall_list) {
         }
         // Tied to the view lifecycle, so events stop reaching handleState once the view is
         // destroyed and binding is no longer used.
-        viewModel.events.observe(viewLifecycleOwner, ::handleState)
+        viewModel.events.observe(viewLifecycleOwner) { handleState(it as RecallListState) }
         // Entries are requested each time the view is created, including after it is recreated.
         loadEntries()
     }
@@ -80,16 +83,16 @@ class RecallListFragment : Fragment(R.layout.fragment_recall_list) {
     private fun handleState(event: RecallListState) {
         // This runs for every event, so the dialog is shown only while loading and hidden for all
         // other states.
-        loadingDialog.value.showLoadingDialog(this, event is RecallListState.RecallListLoading)
+        if (event is RecallListState.Loading) loadingDialog.value.show(childFragmentManager, null) else loadingDialog.value.dismiss()
 
         when (event) {
-            is RecallListState.RecallListLoading -> Unit
+            is RecallListState.Loading -> Unit
 
-            is RecallListState.RecallListEntries -> adapter.value.submitList(event.entries)
+            is RecallListState.RecallEntries -> adapter.value.submitList(event.entries as List<AdapterItem>)
 
-            is RecallListState.RecallListError -> showErrorAlertWithMessage(
-                cancelAction = ::navigateBack,
-                retryAction = ::loadEntries
+            is RecallListState.Error -> showErrorAlertWithMessage(
+                onCancelClicked = ::navigateBack,
+                onConfirmClicked = ::loadEntries
             )
 
             is RecallListState.NavigateToRecallCampaign -> {
@@ -118,7 +121,7 @@ class RecallListFragment : Fragment(R.layout.fragment_recall_list) {
                     } catch (e: Exception) {
                         Timber.d(e)
                         // Falls back to the browser when the custom tab can't be launched
-                        currentContext.openUrlInBrowser(event.websiteUrl)
+                        openUrlInBrowser(currentContext, Uri.parse(event.websiteUrl))
                     }
                 }
             }

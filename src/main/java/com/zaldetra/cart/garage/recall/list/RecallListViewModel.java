@@ -10,6 +10,7 @@ import com.zaldetra.cart.aem.data.AemRepository;
 import com.zaldetra.cart.garage.CarRecallCampaign;
 
 import kotlin.collections.builders.ListBuilder;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +33,7 @@ public final class RecallListViewModel extends ViewModel {
      * also dispatches even when the new event equals the previous one.
      */
     public final MutableLiveData<RecallListEvent> mutableEvents;
-    public final MutableLiveData events;
+    public final MutableLiveData<RecallListEvent> events;
 
     public interface RecallListEvent {
 
@@ -226,9 +227,9 @@ public final class RecallListViewModel extends ViewModel {
              * The ListBuilder is stored as passed, not copied here. Equality and hash follow its
              * current contents, so the builder must not change after the event is posted.
              */
-            public final ListBuilder entries;
+            public final List entries;
 
-            public RecallEntries(ListBuilder entries) {
+            public RecallEntries(List entries) {
                 Intrinsics.checkNotNullParameter(entries, "entries");
                 this.entries = entries;
             }
