@@ -2,7 +2,7 @@ package garage;
 
 import app.bootstrap.NavArgsHelper;
 
-import app.navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -15,7 +15,7 @@ import java.io.Serializable;
  * Navigation arguments for the garage screen. garage_context is required and non-null, and
  * garage_pop_after_navigate is optional.
  */
-public final class GarageFragmentArgs implements NavigationArgs {
+public final class GarageFragmentArgs implements NavArgs {
     public final GarageContext garageContext;
     public final boolean garagePopAfterNavigate;
 

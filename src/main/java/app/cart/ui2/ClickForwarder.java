@@ -44,7 +44,7 @@ public final class ClickForwarder implements Function1 {
                 // construction.
                 Intrinsics.checkNotNullParameter(function12, "$onRowClicked");
                 Intrinsics.checkNotNullParameter(carRecallCampaign, "it");
-                RecallEntryListBuilder.RecallEntryContent.RecallCampaignContent recallCampaignContent = new RecallEntryListBuilder.RecallEntryContent.RecallCampaignContent(carRecallCampaign);
+                RecallEntryListBuilder.RecallEntryContent.RecallCampaign recallCampaignContent = new RecallEntryListBuilder.RecallEntryContent.RecallCampaign(carRecallCampaign);
                 function12.invoke(recallCampaignContent);
                 return Unit.INSTANCE;
         }

@@ -67,9 +67,9 @@ public final class QuickLinksDelegate extends AdapterItem {
         // Entries after the fifth are never shown. For example, 3 entries leave the fourth and
         // fifth cards GONE.
         if (list.size() > 0) {
-            quickLinksBinding.firstIcon.setImageResource(((EntryData.CardsListEntryDataItem) list.get(0)).icon);
-            quickLinksBinding.firstTitle.setText(((EntryData.CardsListEntryDataItem) list.get(0)).title);
-            View materialCardView = quickLinksBinding.firstCard;
+            quickLinksBinding.iconBrands.setImageResource(((EntryData.CardsListEntryDataItem) list.get(0)).icon);
+            quickLinksBinding.titleBrands.setText(((EntryData.CardsListEntryDataItem) list.get(0)).title);
+            View materialCardView = quickLinksBinding.cardBrands;
             // The listener is set on every bind, so a recycled card loses the handler from its
             // earlier entry.
             materialCardView.setOnClickListener(new ClickListener(17, this));
@@ -79,43 +79,43 @@ public final class QuickLinksDelegate extends AdapterItem {
         } else {
             // 8 is View.GONE, so the hidden card takes no layout space. An empty list hides all
             // five cards.
-            quickLinksBinding.firstCard.setVisibility(8);
+            quickLinksBinding.cardBrands.setVisibility(8);
         }
         if (list.size() > 1) {
-            quickLinksBinding.secondIcon.setImageResource(((EntryData.CardsListEntryDataItem) list.get(1)).icon);
-            quickLinksBinding.secondTitle.setText(((EntryData.CardsListEntryDataItem) list.get(1)).title);
-            View materialCardView2 = quickLinksBinding.secondCard;
+            quickLinksBinding.iconIcons.setImageResource(((EntryData.CardsListEntryDataItem) list.get(1)).icon);
+            quickLinksBinding.titleIcons.setText(((EntryData.CardsListEntryDataItem) list.get(1)).title);
+            View materialCardView2 = quickLinksBinding.cardIcons;
             materialCardView2.setOnClickListener(new ActionClickListener(17, this));
             materialCardView2.setVisibility(0);
         } else {
-            quickLinksBinding.secondCard.setVisibility(8);
+            quickLinksBinding.cardIcons.setVisibility(8);
         }
         if (list.size() > 2) {
-            quickLinksBinding.thirdIcon.setImageResource(((EntryData.CardsListEntryDataItem) list.get(2)).icon);
-            quickLinksBinding.thirdTitle.setText(((EntryData.CardsListEntryDataItem) list.get(2)).title);
-            View materialCardView3 = quickLinksBinding.thirdCard;
+            quickLinksBinding.iconTires.setImageResource(((EntryData.CardsListEntryDataItem) list.get(2)).icon);
+            quickLinksBinding.titleTires.setText(((EntryData.CardsListEntryDataItem) list.get(2)).title);
+            View materialCardView3 = quickLinksBinding.cardTires;
             materialCardView3.setOnClickListener(new ViewClickListener(19, this));
             materialCardView3.setVisibility(0);
         } else {
-            quickLinksBinding.thirdCard.setVisibility(8);
+            quickLinksBinding.cardTires.setVisibility(8);
         }
         if (list.size() > 3) {
-            quickLinksBinding.fourthIcon.setImageResource(((EntryData.CardsListEntryDataItem) list.get(3)).icon);
-            quickLinksBinding.fourthTitle.setText(((EntryData.CardsListEntryDataItem) list.get(3)).title);
-            View materialCardView4 = quickLinksBinding.fourthCard;
+            quickLinksBinding.iconWheels.setImageResource(((EntryData.CardsListEntryDataItem) list.get(3)).icon);
+            quickLinksBinding.titleWheels.setText(((EntryData.CardsListEntryDataItem) list.get(3)).title);
+            View materialCardView4 = quickLinksBinding.cardWheels;
             materialCardView4.setOnClickListener(new ClickHandler(15, this));
             materialCardView4.setVisibility(0);
         } else {
-            quickLinksBinding.fourthCard.setVisibility(8);
+            quickLinksBinding.cardWheels.setVisibility(8);
         }
         if (list.size() > 4) {
-            quickLinksBinding.fifthIcon.setImageResource(((EntryData.CardsListEntryDataItem) list.get(4)).icon);
-            quickLinksBinding.fifthTitle.setText(((EntryData.CardsListEntryDataItem) list.get(4)).title);
-            View materialCardView5 = quickLinksBinding.fifthCard;
+            quickLinksBinding.iconWheelsTires.setImageResource(((EntryData.CardsListEntryDataItem) list.get(4)).icon);
+            quickLinksBinding.titleWheelsTires.setText(((EntryData.CardsListEntryDataItem) list.get(4)).title);
+            View materialCardView5 = quickLinksBinding.cardWheelsTires;
             materialCardView5.setOnClickListener(new app.ui.dispatch.ClickListener(14, this));
             materialCardView5.setVisibility(0);
         } else {
-            quickLinksBinding.fifthCard.setVisibility(8);
+            quickLinksBinding.cardWheelsTires.setVisibility(8);
         }
     }
 

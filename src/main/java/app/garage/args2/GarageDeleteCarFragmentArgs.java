@@ -1,6 +1,5 @@
 package app.garage.args2;
 
-import common.Equality;
 
 import androidx.navigation.NavArgs;
 

@@ -2,7 +2,7 @@ package benefits.filter.ui;
 
 import adapter.AdapterItem;
 import app.ui.binding5.CardTextBinding;
-import callbacks.ClickDispatcher;
+import app.ui.callbacks.ClickDispatcher2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -41,7 +41,7 @@ public final class BenefitsFilterCategoryEntry extends AdapterItem {
         // The card and its text both follow category.selected, so their selected styling stays in
         // step on every rebind.
         itemBinding.card.setSelected(this.category.selected);
-        itemBinding.card.setOnClickListener(new ClickDispatcher(3, this));
+        itemBinding.card.setOnClickListener(new ClickDispatcher2(3, this));
 
 
         itemBinding.textView.setText(this.category.name);

@@ -48,7 +48,7 @@ public final class BenefitsLoadMoreEntry extends AdapterItem {
         }
 
         if (staggeredParams != null) {
-            staggeredParams.f = true;
+            staggeredParams.setFullSpan(true);
         }
 
 

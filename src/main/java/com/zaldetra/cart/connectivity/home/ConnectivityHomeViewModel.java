@@ -16,7 +16,7 @@ import app.bootstrap.NavArgsHelper;
  * Holds the connectivity home screen state: Offline, Error, Loading or Success.
  */
 public final class ConnectivityHomeViewModel extends ViewModel {
-    public final MutableLiveData state;
+    public final MutableLiveData<ConnectivityHomeState> state;
     public final ConnectivityInteractor connectivityInteractor;
     public final MutableLiveData<ConnectivityHomeState> mutableState;
     public final AnalyticsContract logService;

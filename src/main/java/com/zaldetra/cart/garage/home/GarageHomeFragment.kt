@@ -19,7 +19,10 @@ import user3.User
 import com.zaldetra.cart.utils.viewBinding
 import androidx.core.content.ContextCompat
 import app.ui.decor.EdgeSpacingDecoration
-import app.di.modules.AppHelpers
+import extensions.findGarageInjector
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.recyclerview.widget.RecyclerView
 import dotindicator.DotIndicatorDecoration
 import javax.inject.Inject
 import app.ui.callbacks2.FragmentClickListener
@@ -49,7 +52,7 @@ class GarageHomeFragment : Fragment(R.layout.fragment_garage_home) {
         super.onAttach(context)
         // Must run before onCreate and onViewCreated, which read the lateinit logService and
         // viewModel; reading them earlier throws.
-        AppHelpers.component(this).inject(this)
+        findGarageInjector(this).inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,7 +83,7 @@ class GarageHomeFragment : Fragment(R.layout.fragment_garage_home) {
         binding.secondButton.setOnClickListener(ClickDispatcher2(21, this))
         binding.thirdButton.setOnClickListener(ActionClickListener(23, this))
         with(binding.recyclerView) {
-            adapter = this@GarageHomeFragment.adapter
+            adapter = this@GarageHomeFragment.adapter as RecyclerView.Adapter<*>
             LinearSnapHelper().attachToRecyclerView(this)
             addItemDecoration(EdgeSpacingDecoration())
             addItemDecoration(DotIndicatorDecoration(context.resources.getDimension(R.dimen.garage_campaign_carousel_spinner_spacing), context.resources.getDimension(R.dimen.garage_campaign_carousel_spinner_border_thickness), context.resources.getDimension(R.dimen.garage_campaign_carousel_spinner_radius), context.resources.getDimension(R.dimen.garage_campaign_carousel_spinner_vertical_offset), context.resolveThemeColor(R.attr.colorDotSelected), ContextCompat.getColor(context, R.color.colorIndicatorBorder), context.resolveThemeColor(R.attr.colorDotSelected), false, false))
@@ -92,7 +95,7 @@ class GarageHomeFragment : Fragment(R.layout.fragment_garage_home) {
         val stateObserver = GarageHomeStateObserver(this)
         viewModel.events.observe(viewLifecycleOwner) { stateObserver.invoke(it) }
         // All observers are attached before the request starts.
-        viewModel.getUserData()
+        viewModel.viewModelScope.launch { GetUserDataJob(viewModel)() }
         closeBottomSheet()
     }
 
