@@ -18,7 +18,10 @@ class RegisterCarUseCase(private val garageRepository: CarCmdRepository) {
                     carRegistration.id,
                     carRegistration.licensePlate,
                     carRegistration.state,
-                    carRegistration.renavam
+                    carRegistration.renavam,
+                    null, null, null, null, null, null, null, null, null,
+                    // Every field but id, plate, state and renavam takes its default.
+                    64624
                 )
             )
         }

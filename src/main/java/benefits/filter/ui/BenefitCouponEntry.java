@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import images.ImageExtensionsKt;
+import app.ui2.ViewUtilsKt;
 import app.ui.ViewExtensionsKt;
 
 import android.view.View;
@@ -51,15 +51,15 @@ public final class BenefitCouponEntry extends AdapterItem {
         itemBinding.root.setOnClickListener(clickListener);
 
 
-        AppCompatImageView appCompatImageView = itemBinding.logoImage;
-        ImageExtensionsKt.loadUrl(appCompatImageView, this.coupon.getOrganization().logoUrl);
+        AppCompatImageView appCompatImageView = itemBinding.couponLogo;
+        ViewUtilsKt.loadUrlInto(appCompatImageView, this.coupon.getOrganization().coverPicture);
 
 
-        MaterialTextView materialTextView = itemBinding.titleText;
+        MaterialTextView materialTextView = itemBinding.couponTitle;
         materialTextView.setText(this.coupon.title);
 
         Branch branch = this.coupon.branch;
-        MaterialTextView materialTextView2 = itemBinding.distanceText;
+        MaterialTextView materialTextView2 = itemBinding.couponDistance;
         // The distance is GONE (8) when there is no branch or its distance is not positive, and
         // VISIBLE (0) otherwise.
         materialTextView2.setVisibility((branch != null ? branch.distanceKm : 0.0) > 0.0 ? 0 : 8);
@@ -90,15 +90,15 @@ public final class BenefitCouponEntry extends AdapterItem {
         }
 
 
-        MaterialTextView materialTextView3 = itemBinding.organizationText;
+        MaterialTextView materialTextView3 = itemBinding.couponOrganization;
         String name = this.coupon.getOrganization().name;
         materialTextView3.setText(name);
 
 
-        itemBinding.descriptionText.setText(this.coupon.description);
+        itemBinding.couponDescription.setText(this.coupon.description);
 
 
-        TextView discountView = itemBinding.discountText;
+        TextView discountView = itemBinding.couponDiscount;
         int discount = this.coupon.discount;
         // Only a zero discount hides the badge. Any other value, negative included, is shown, for
         // example 15 as "15% OFF".

@@ -5,7 +5,6 @@ import app.cart.ui2.ClickForwarder;
 import app.ui.callbacks2.ClickHandler;
 import app.ui2.ThemeResolverKt;
 import androidx.viewbinding.ViewBinding;
-import compat.ContextHelper;
 import listeners.IndexedClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import ui.layout.binding.CardItemBinding;
@@ -88,7 +87,7 @@ public final class RecallItemEntry extends AdapterItem {
 
     @Override
     public int getLayoutRes() {
-        return R.layout.card_item;
+        return R.layout.recall_campaign_item;
     }
 
     /**
@@ -112,20 +111,20 @@ public final class RecallItemEntry extends AdapterItem {
         };
         int intValue = ((Number) pair.component1()).intValue();
         int attrValue = ((Number) pair.component2()).intValue();
-        AppCompatTextView subtitleText = viewBinding.subtitleText;
+        AppCompatTextView subtitleText = viewBinding.secondText;
         // GONE removes the subtitle from the layout, not just from view. A row whose description
         // gets a true result from b_2.u shows no empty gap. Visibility is set on every bind, so a
         // reused row does not keep a hidden or shown state from earlier.
         subtitleText.setVisibility(!StringsKt.isBlank(campaign.description) ? View.VISIBLE : View.GONE);
         // The title line carries the campaign's formatted creation date, not its description.
-        viewBinding.titleText.setText(campaign.formattedCreatedAt);
+        viewBinding.firstText.setText(campaign.formattedCreatedAt);
         subtitleText.setText(campaign.description);
         // setText with an int treats the value as a string resource id. The status text from the
         // pair above therefore goes into priceText, and the value must stay a resource id, not a
         // count or amount.
-        viewBinding.priceText.setText(intValue);
-        AppCompatImageView badgeView = viewBinding.badgeView;
-        View view = viewBinding.card;
+        viewBinding.thirdText.setText(intValue);
+        AppCompatImageView badgeView = viewBinding.secondImage;
+        View view = viewBinding.rootView;
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The attribute is resolved against the card's theme, so the badge colour follows the
@@ -133,11 +132,11 @@ public final class RecallItemEntry extends AdapterItem {
         // icon's own transparency.
         int resolveAttributeResourceId = ThemeResolverKt.resolveAttributeResourceId(context, attrValue);
         View view2 = badgeView;
-        badgeView.setColorFilter(ContextHelper.ContextColors.getColor(view2.getContext(), resolveAttributeResourceId), PorterDuff.Mode.SRC_IN);
+        badgeView.setColorFilter(androidx.core.content.ContextCompat.getColor(view2.getContext(), resolveAttributeResourceId), PorterDuff.Mode.SRC_IN);
         // The image and the whole card get separate listeners, and both hold this entry. A tap on
         // the image is handled by its own listener rather than by the card's.
         ClickHandler clickHandler = new ClickHandler(29, this);
-        viewBinding.imageView.setOnClickListener(clickHandler);
+        viewBinding.firstImage.setOnClickListener(clickHandler);
         view.setOnClickListener(new IndexedClickListener(3, this));
     }
 

@@ -59,7 +59,7 @@ public final class ConnectivityNavHostFragment extends Fragment implements Conne
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((NavController) this.navController.getValue()).z(this.graph = (NavGraph) ((NavController) this.navController.getValue()).k().b(2131820549), this.getArguments());
+        ((NavController) this.navController.getValue()).setGraph(this.graph = (NavGraph) ((NavController) this.navController.getValue()).getNavInflater().inflate(2131820549), this.getArguments());
         NavGraph navGraph = this.graph;
         // Graph was assigned on the line above; this check only covers it being unset.
         if (navGraph == null) {
@@ -68,7 +68,7 @@ public final class ConnectivityNavHostFragment extends Fragment implements Conne
         }
         // Change the start destination, then apply the graph again
         navGraph.setStartDestination(2131362573);
-        ((NavController) this.navController.getValue()).z(this.graph, this.getArguments());
+        ((NavController) this.navController.getValue()).setGraph(this.graph, this.getArguments());
         // The notification URI goes to the inner nav host only after the final graph is set.
         CommonUtils2.setUriSafely(((NavHostFragment) this.navHostFragment.getValue()).getNavController(), FragmentUrisKt.getNotificationUri(this));
     }

@@ -73,7 +73,7 @@ public final class GarageCarCardItem extends AdapterItem {
             hasIncompleteCampaigns = false;
         }
 
-        RecallInformationBannerView bannerView = binding.bannerView;
+        RecallInformationBannerView bannerView = binding.recallFirstBannerView;
         // The banner needs the item's showRecallBanner flag and no incomplete campaigns; a null
         // carRecallInfo counts as none incomplete. When shown it is set INVISIBLE (4), so it keeps
         // its space without drawing; otherwise it is GONE (8).

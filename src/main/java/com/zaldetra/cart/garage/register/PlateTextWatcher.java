@@ -21,7 +21,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import plates.LicensePlateInteractor;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import addcard.di.CommonUtils2;
 
@@ -107,7 +107,7 @@ public final class PlateTextWatcher implements TextWatcher {
             plateViewModel.setLoading(true);
             // The plate captured above is passed in, so later edits to the field do not change
             // this lookup.
-            BuildersKt.launch(ViewModelScopes.viewModelScope(plateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterNewVehicleViewModel$fetchVinByPlate$1(plateViewModel, currentPlate, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(plateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterNewVehicleViewModel$fetchVinByPlate$1(plateViewModel, currentPlate, null));
          }
       }
 

@@ -164,10 +164,10 @@ public final class RecallEntryListBuilder {
         // For n campaigns with n > 0, listBuilder gains 2n + 1 items. For example, 3 campaigns
         // give top spacer, entry, divider, entry, divider, entry, bottom spacer = 7. An empty list
         // still gets the two outer spacers.
-        int topStable = SpacerItem.stable;
+        int topStable = SpacerItem.typeId;
         // Top and bottom spacers share one value and dividers use another, so changing one value
         // alters only that kind of gap.
-        SpacerItem.Companion.addSpacer(listBuilder, 2131166300);
+        SpacerItem.Spacers.INSTANCE.addSpacer(listBuilder, 2131166300);
         int i = 0;
         for (Object item : list) {
             int nextIndex = i + 1;
@@ -183,14 +183,14 @@ public final class RecallEntryListBuilder {
             // Dividers go only before the second and later entries, so none precedes the first
             // entry or follows the last.
             if (i > 0) {
-                int dividerStable = SpacerItem.stable;
-                SpacerItem.Companion.addSpacer(listBuilder, 2131166295);
+                int dividerStable = SpacerItem.typeId;
+                SpacerItem.Spacers.INSTANCE.addSpacer(listBuilder, 2131166295);
             }
             // Each row gets its own ClickForwarder, but all of them wrap the same onClick.
             listBuilder.add(new RecallItemEntry(carRecallCampaign, new ClickForwarder(1, onClick)));
             i = nextIndex;
         }
-        int bottomStable = SpacerItem.stable;
-        SpacerItem.Companion.addSpacer(listBuilder, 2131166300);
+        int bottomStable = SpacerItem.typeId;
+        SpacerItem.Spacers.INSTANCE.addSpacer(listBuilder, 2131166300);
     }
 }
