@@ -47,7 +47,7 @@ public final class DealerMaintenanceItem extends AdapterItem {
     public final void bind(ViewBinding viewBinding) {
         CardRadioHolder cardRadioHolder = (CardRadioHolder) viewBinding;
         // Both the card and the radio button get listeners, so tapping either one reacts.
-        cardRadioHolder.root.setOnClickListener(new ClickHandler(6, this));
+        cardRadioHolder.card.setOnClickListener(new ClickHandler(6, this));
         cardRadioHolder.radioButton.setOnClickListener(new ClickListener(2, this));
         // The checked state is set on every bind because the view may be reused from another row.
         cardRadioHolder.radioButton.setChecked(this.data.selected);

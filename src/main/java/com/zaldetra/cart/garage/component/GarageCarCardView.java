@@ -134,14 +134,14 @@ public final class GarageCarCardView extends FrameLayout {
     public final void setOnSeeDetailsClick(Function1<? super GarageCarCardUiModel, Unit> onSeeDetailsClick) {
         ProgressCardBinding binding = this.binding;
 
-        View textCarSeeDetails = binding.detailCardView;
+        View textCarSeeDetails = binding.thirdText;
         Intrinsics.checkNotNullExpressionValue(textCarSeeDetails, "textCarSeeDetails");
         textCarSeeDetails.setVisibility(0);
 
         binding.cardView.setOnClickListener(new ClickHandler(3, onSeeDetailsClick, this));
 
         app.ui.listeners.ClickHandler seeDetailsListener = new app.ui.listeners.ClickHandler(1, onSeeDetailsClick, this);
-        binding.detailCardView.setOnClickListener(seeDetailsListener);
+        binding.thirdText.setOnClickListener(seeDetailsListener);
     }
 
     public final void setVin(String vin) {
