@@ -53,7 +53,7 @@ public final class ExpandableTextEntry extends AdapterItem {
     public final void bind(ViewBinding binding) {
         ExpandableTextBinding expandableTextBinding = (ExpandableTextBinding) binding;
         Intrinsics.checkNotNullParameter(expandableTextBinding, "viewBinding");
-        ExpandableTextView.ExpandableData expandableData = this.data.expandableTextData;
+        ExpandableTextView.ExpandableTextData expandableData = this.data.expandableTextData;
         ExpandableTextView expandableTextView = expandableTextBinding.expandableText;
         expandableTextView.setData(expandableData);
         // Set on every bind, so a recycled view does not keep the previous entry's listener.

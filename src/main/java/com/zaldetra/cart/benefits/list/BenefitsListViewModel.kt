@@ -24,13 +24,13 @@ class BenefitsListViewModel(
     private val mutableState: SingleEventLiveData<SubscriptionState> = SingleEventLiveData()
     val state: SingleEventLiveData<SubscriptionState> = mutableState
 
-    private val mutableCount: MutableLiveData<Int> = MutableLiveData()
+    val mutableCount: MutableLiveData<Int> = MutableLiveData()
     val count: MutableLiveData<Int> = mutableCount
 
     private val mutableCategories: SingleEventLiveData<List<BenefitCategory>> = SingleEventLiveData()
     val categories: SingleEventLiveData<List<BenefitCategory>> = mutableCategories
 
-    private val mutableCouponType = SingleEventLiveData<CouponType?>()
+    val mutableCouponType = SingleEventLiveData<CouponType?>()
     val couponType = mutableCouponType
 
     val mutableBenefitCategories: MutableLiveData<List<BenefitCategory>> = MutableLiveData()

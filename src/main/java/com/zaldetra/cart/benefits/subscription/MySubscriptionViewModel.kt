@@ -20,7 +20,7 @@ class MySubscriptionViewModel(
     private val mutableCardState = SingleEventLiveData<PurchaseState>()
     val cardState = mutableCardState
 
-    private val subscriptionState = SingleEventLiveData<UiState>()
+    val subscriptionState = SingleEventLiveData<UiState>()
 
     fun cancelSubscription() {
         viewModelScope.launch {

@@ -20,8 +20,8 @@ class ConnectivityInfoFragment : Fragment(R.layout.connectivity_lp_fragment) {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel: ConnectivityInfoViewModel by viewModels { viewModelFactory }
-    private val binding by viewBinding(ConnectivityLpFragmentBinding::bind)
+    val viewModel: ConnectivityInfoViewModel by viewModels { viewModelFactory }
+    val binding by viewBinding(ConnectivityLpFragmentBinding::bind)
 
     fun setProgressVisible(isVisible: Boolean) {
         binding.apply {

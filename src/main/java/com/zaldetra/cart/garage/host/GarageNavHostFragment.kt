@@ -22,7 +22,7 @@ class GarageNavHostFragment : Fragment(R.layout.garage_nav_host), GarageInjector
 
     private val navController by lazy { navHostFragment.navController }
 
-    private val navHostFragment: NavHostFragment by fragment(R.id.garage_nav_host_fragment)
+    val navHostFragment: NavHostFragment by fragment(R.id.garage_nav_host_fragment)
 
     private val component by lazy { DispatchLambda(24, this).invoke() as GarageInjector }
 

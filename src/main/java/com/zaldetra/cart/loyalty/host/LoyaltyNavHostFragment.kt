@@ -23,7 +23,7 @@ class LoyaltyNavHostFragment : Fragment(R.layout.cart_loyalty_host_fragment), Lo
     lateinit var viewModelFactory: ViewModelFactory
 
     private val viewModel: LoyaltyNavHostViewModel by viewModels { viewModelFactory }
-    private val navHost: NavHostFragment by navHostFragment(R.id.cart_loyalty_nav_host_fragment)
+    val navHost: NavHostFragment by navHostFragment(R.id.cart_loyalty_nav_host_fragment)
     private val navController: NavController by lazy { navHost.navController }
 
     private val component: LoyaltyComponent by lazy { LoyaltyComponent.create(this) }

@@ -17,7 +17,7 @@ import app.ui2.ThemeResolverKt.resolveThemeResourceId
 
 class RedeemedCouponFragment : Fragment(R.layout.loyalty_redeemed_coupon_fragment) {
 
-    private val binding by viewBinding(LoyaltyRedeemedCouponFragmentBinding::bind)
+    val binding by viewBinding(LoyaltyRedeemedCouponFragmentBinding::bind)
 
     /**
      * navArgs reads the fragment arguments on first use, here in onViewCreated, and throws if the

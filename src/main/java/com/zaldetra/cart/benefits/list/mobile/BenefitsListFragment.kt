@@ -14,6 +14,8 @@ import app.analytics3.AnalyticsContract
 import app.di4.ViewModelFactory
 import app.ui.showBrandAlert
 import app.ui.callbacks.ClickDispatcher
+import app.ui.callbacks.ScreenCallback
+import app.subscription.state.SubscriptionState
 import app.ui.callbacks.DispatchClickListener
 import com.zaldetra.cart.benefits.CouponType
 import com.zaldetra.cart.benefits.databinding.BenefitsListFragmentBinding
@@ -26,10 +28,10 @@ class BenefitsListFragment : Fragment(2131558457) {
      * The factory runs on first access, so helper need only be injected before viewModel is first
      * read.
      */
-    private val viewModel: BenefitsListViewModel by viewModels { helper }
+    val viewModel: BenefitsListViewModel by viewModels { helper }
     private val deferredHandler by lazy { Handler(Looper.getMainLooper()) }
     lateinit var dependency: AnalyticsContract
-    private val viewBinding: BenefitsListFragmentBinding by viewBinding(BenefitsListViewBinder)
+    val viewBinding: BenefitsListFragmentBinding by viewBinding(BenefitsListViewBinder)
     lateinit var currentPageCouponType: CouponType
     lateinit var helper: ViewModelFactory
 
@@ -47,7 +49,8 @@ class BenefitsListFragment : Fragment(2131558457) {
         val viewModel: BenefitsListViewModel = this.viewModel
         val viewLifecycleOwner: LifecycleOwner = this.viewLifecycleOwner
         // View-lifecycle observers are dropped with the view, so recreating it adds no duplicates.
-        viewModel.state.observe(viewLifecycleOwner, Observer(screenCallback(this)))
+        val screenCallback = ScreenCallback<SubscriptionState>(0, this)
+        viewModel.state.observe(viewLifecycleOwner, Observer { screenCallback.invoke(it) })
         viewModel.count.observe(this.viewLifecycleOwner, Observer(fun(it: Int) {
             val filterCountText: TextView = this.viewBinding.filterCountText
             // 0 is VISIBLE and 8 is GONE; a zero count hides the badge and frees its space.

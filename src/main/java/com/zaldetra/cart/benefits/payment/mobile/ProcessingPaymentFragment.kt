@@ -30,7 +30,7 @@ class ProcessingPaymentFragment : Fragment(R.layout.fragment_processing_payment_
      */
     private val viewModel by viewModels<BenefitsPaymentViewModel> { viewModelFactory }
 
-    private val navArgs: ProcessingPaymentFragmentArgs by navArgs()
+    val navArgs: ProcessingPaymentFragmentArgs by navArgs()
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

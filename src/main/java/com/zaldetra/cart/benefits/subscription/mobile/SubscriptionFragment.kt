@@ -33,7 +33,7 @@ class SubscriptionFragment : Fragment(R.layout.premium_subscription_fragment) {
      * Created on first use when it is attached to the list, then reused for setItems.
      */
     private val benefitsAdapter = lazy { CampaignsAdapter() }
-    private val viewModel: SubscriptionViewModel by viewModels { callbacks }
+    val viewModel: SubscriptionViewModel by viewModels { callbacks }
     private val navArgs: SubscriptionArgs by navArgs()
 
     @Inject
