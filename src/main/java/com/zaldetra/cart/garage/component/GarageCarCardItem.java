@@ -50,7 +50,7 @@ public final class GarageCarCardItem extends AdapterItem {
         GarageCarItemBinding binding = (GarageCarItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
 
-        View cardView = binding.cardView;
+        View cardView = binding.root;
 
         GarageCarCardView.GarageCarCardUiModel uiModel = this.uiModel;
         CarRecallInfo carRecallInfo = uiModel.carRecallInfo;
