@@ -216,7 +216,7 @@ public final class GarageComponent implements GarageInjector {
 
     @Override
     public final void injectGarageNavHost(GarageNavHostFragment fragment) {
-        fragment.viewModelFactory = createViewModelFactory();
+        fragment.injector = createViewModelFactory();
     }
 
     @Override
@@ -226,7 +226,7 @@ public final class GarageComponent implements GarageInjector {
 
     @Override
     public final void injectRecallList(RecallListFragment fragment) {
-        fragment.viewModelFactory = createViewModelFactory();
+        fragment.factory = createViewModelFactory();
     }
 
     @Override

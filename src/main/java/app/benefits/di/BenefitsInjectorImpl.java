@@ -137,7 +137,7 @@ public final class BenefitsInjectorImpl implements BenefitsFragmentInjector {
     public final void injectBenefitsFragment(BenefitsFragment benefitsFragment) {
         // The fields that receive the factory have different names across fragments (eventTracker,
         // factory, helper, adapter, callbacks, navigator). Each one gets a fresh ViewModelFactory.
-        benefitsFragment.eventTracker = buildViewModelFactory();
+        benefitsFragment.viewModelFactory = buildViewModelFactory();
     }
 
     @Override
@@ -166,7 +166,7 @@ public final class BenefitsInjectorImpl implements BenefitsFragmentInjector {
 
     @Override
     public void injectCouponInfoFragment(CouponInfoFragment couponInfoFragment) {
-        couponInfoFragment.adapter = buildViewModelFactory();
+        couponInfoFragment.viewModelFactory = buildViewModelFactory();
     }
 
     @Override

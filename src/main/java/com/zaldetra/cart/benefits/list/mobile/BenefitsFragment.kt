@@ -63,7 +63,8 @@ class BenefitsFragment : Fragment(R.layout.benefits_fragment), BenefitsInjectorP
     }
 
     internal val couponType: CouponType by lazy {
-        arguments?.getSerializable("couponType") as? CouponType ?: error("requires benefits type")
+        // BenefitsListFragment's pager hands the type over by its name (ScreenCallback).
+        arguments?.getString("coupon_type")?.let { CouponType.valueOf(it) } ?: error("requires benefits type")
     }
 
     private val injector by lazy {
