@@ -127,7 +127,7 @@ class GarageHomeFragment : Fragment(R.layout.fragment_garage_home) {
             with(fragment.viewModel) {
                 // If no car matches the card, nothing is selected and no event is sent.
                 findCar(p1)?.let { car ->
-                    garageRepository.selectCar(car)
+                    garageRepository.setRecallBannerAlreadySeen(car)
                     mutableEvents.value = GarageHomeEvent.NavigateToCarRecalls(car)
                 }
             }
