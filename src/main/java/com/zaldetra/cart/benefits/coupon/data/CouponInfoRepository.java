@@ -2,11 +2,10 @@ package com.zaldetra.cart.benefits.coupon.data;
 
 
 
-import api.CouponsApi;
+import coupons.CouponsApi;
 
 import app.coupon.remote.CouponActivationRequest;
 
-import com.zaldetra.cart.benefits.coupon.domain.CouponActivation;
 import com.zaldetra.cart.benefits.list.domain.models.Coupons;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,16 +22,16 @@ public final class CouponInfoRepository {
         this.couponsApi = couponsApi;
     }
 
-    public final Flow<CouponActivation> activateCoupon(Coupons coupon) {
+    public final Flow activateCoupon(Coupons coupon) {
         Intrinsics.checkNotNullParameter(coupon, "coupon");
         // Ids are turned into text with String.valueOf. The address is null when the coupon has no
         // branch.
         CouponActivationRequest request = new CouponActivationRequest(String.valueOf(coupon.id), coupon.title, coupon.rules, coupon.description, coupon.redeemTemplate, String.valueOf(coupon.getOrganization().id), coupon.getOrganization().name, String.valueOf(coupon.categoryId), coupon.categoryName, coupon.branch == null ? null : coupon.branch.fullAddress);
         // flowOn runs the activation block in context E_2.b, not in the collector's context.
-        return FlowKt.flowOn(FlowKt.<CouponActivation>flow((collector, continuation) -> CouponInfoRepositoryFlowsKt.emitCouponActivation(collector, this, request, continuation)), Dispatchers.getIO());
+        return FlowKt.flowOn(FlowKt.flow(new CouponInfoRepository$activateCoupon$2(this, request, null)), Dispatchers.getIO());
     }
 
-    public final Flow<Integer> getUsageHistory() {
-        return FlowKt.flowOn(FlowKt.<Integer>flow((collector, continuation) -> CouponInfoRepositoryFlowsKt.emitUsageHistory(collector, this, continuation)), Dispatchers.getIO());
+    public final Flow getUsageHistory() {
+        return FlowKt.flowOn(FlowKt.flow(new CouponInfoRepository$getUsageHistory$2(this, null)), Dispatchers.getIO());
     }
 }
