@@ -160,7 +160,7 @@ public final class RecallEntryListBuilder {
     }
 
     // Adds one entry per campaign, with spacers around the list and between entries.
-    public static void buildEntryList(ListBuilder listBuilder, List list, Function1 onClick) {
+    public static void buildEntryList(List listBuilder, List list, Function1 onClick) {
         // For n campaigns with n > 0, listBuilder gains 2n + 1 items. For example, 3 campaigns
         // give top spacer, entry, divider, entry, divider, entry, bottom spacer = 7. An empty list
         // still gets the two outer spacers.

@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.zaldetra.cart.garage.R
 import com.zaldetra.cart.garage.databinding.FragmentRecallListBinding
 import com.zaldetra.cart.garage.recall.list.RecallListViewModel.RecallListEvent as RecallListState
@@ -72,7 +74,7 @@ class RecallListFragment : Fragment(R.layout.fragment_recall_list) {
 
     private fun loadEntries() {
         with(viewModel) {
-            getRecallListEntries(navArgs.car)
+            viewModelScope.launch { loadRecallListEntries(navArgs.car) }
         }
     }
 
