@@ -2,6 +2,7 @@ package com.zaldetra.cart.garage.home
 
 import app.venue.model.ItemOrderComparator
 import app.garage.navigation.CarComparator
+import com.zaldetra.cart.garage.Car
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
@@ -17,16 +18,16 @@ internal class FetchCarsJob(private val viewModel: GarageHomeViewModel) {
             .onStart { viewModel.mutableLoading.postValue(true) }
             .onCompletion { viewModel.mutableLoading.postValue(false) }
             .map { cars ->
-                cars.sortedWith(CarComparator(ItemOrderComparator(4)))
+                cars.sortedWith(CarComparator<Car>(ItemOrderComparator(4)))
             }.onEach { cars ->
                 viewModel.cars = cars
             }.map { cars ->
-                if (cars.isEmpty()) GarageHomeEvent.NoCars
+                if (cars.isEmpty()) GarageHomeEvent.NoCars.INSTANCE
                 else GarageHomeEvent.CarsHasFound(cars)
             }.catch {
                 // Any failure while loading, sorting or storing cars is reported as NoCars, the
                 // same as an empty list.
-                viewModel.mutableEvents.postValue(GarageHomeEvent.NoCars)
+                viewModel.mutableEvents.postValue(GarageHomeEvent.NoCars.INSTANCE)
             }.collect(viewModel.mutableEvents::postValue)
     }
 }

@@ -2,9 +2,8 @@ package app.garage.navigation;
 
 import com.zaldetra.cart.garage.Car;
 
-import app.util.CommonUtils2;
+import kotlin.comparisons.ComparisonsKt;
 
-import sorting.BaseComparator;
 
 import java.util.Comparator;
 
@@ -13,9 +12,9 @@ import java.util.Comparator;
  * throws ClassCastException.
  */
 public final class CarComparator<T> implements Comparator {
-    public final BaseComparator delegate;
+    public final Comparator delegate;
 
-    public CarComparator(BaseComparator delegate) {
+    public CarComparator(Comparator delegate) {
         this.delegate = delegate;
     }
 
@@ -23,6 +22,6 @@ public final class CarComparator<T> implements Comparator {
     public final int compare(Object first, Object second) {
         int result = this.delegate.compare(first, second);
         // Ties fall back to the creation value, in reverse order.
-        return result == 0 ? CommonUtils2.compareValues(((Car) second).createdAt, ((Car) first).createdAt) : result;
+        return result == 0 ? ComparisonsKt.compareValues(((Car) second).createdAt, ((Car) first).createdAt) : result;
     }
 }
