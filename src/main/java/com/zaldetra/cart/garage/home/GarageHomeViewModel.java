@@ -77,7 +77,7 @@ public final class GarageHomeViewModel extends ViewModel {
       // Collection runs on IoDispatcher.IO for as long as viewModelScope is active.
       FlowKt.launchIn(FlowKt.flowOn(new m_2(onPositionChanged, positionChanges), IoDispatcher.IO), ViewModelKt.getViewModelScope(this));
       // Fetches cars once on construction. A true loading value triggers another fetch.
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GarageHomeViewModel$fetchCars$1(this, null));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchCarsJob(this).invoke(continuation));
    }
 
    // Prefers the car at the selected position, else the one whose id matches the card's car id
