@@ -67,7 +67,7 @@ class CouponInfoViewModel(
 
     fun checkHistory(coupon: Coupons, subscription: Subscription) {
         viewModelScope.launch {
-            if (userRepository.isBlocked()) {
+            if (userRepository.isUserIncomplete()) {
                 emitState(CouponState.Unavailable.instance)
                 return@launch
             }
