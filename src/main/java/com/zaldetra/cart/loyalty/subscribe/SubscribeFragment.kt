@@ -20,7 +20,7 @@ import com.zaldetra.cart.user.Address
 import com.zaldetra.cart.utils.viewBinding
 import com.google.android.material.textfield.TextInputLayout
 import injection.getLoyaltyInjector
-import addcard.di.CommonUtils2.isValidCpf
+import addcard.di.CommonUtils.isValidCpf
 import app.di4.ViewModelFactory
 import app.loyalty.subscribe.SubscribeFieldWatcher
 import app.loyalty.subscribe.SubscribeNameWatcher
