@@ -40,9 +40,9 @@ public final class LoyaltyRepositoryProvider implements Provider<LoyaltyReposito
                 service(LoyaltyApi.class, "https://mkt-prod-loyalty.commercial.backend.example"),
                 service(LeadApi.class, "https://lead.backend.example/"),
                 service(OnboardingContentApi.class, "https://aem.example/"),
-                new CommonUiResponseMapper(), component.userRepository(), component.getGson(),
+                new CommonUiResponseMapper(), component.getNotificationRepository(), component.getGson(),
                 service(VehicleApi.class, "https://api-five.example/"),
                 service(OwnedVehicleApi.class, "https://owned-vehicle.backend.example/"));
-        return new LoyaltyRepositoryImpl2(loyaltyRepository, new BenefitRepositoryImpl(benefitsService), component.userRepository());
+        return new LoyaltyRepositoryImpl2(loyaltyRepository, new BenefitRepositoryImpl(benefitsService), component.getNotificationRepository());
     }
 }

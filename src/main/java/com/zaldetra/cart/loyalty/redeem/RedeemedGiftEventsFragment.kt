@@ -35,7 +35,7 @@ class RedeemedGiftEventsFragment : Fragment(R.layout.fragment_gift_event_redeeme
 
     private val binding by viewBinding(FragmentGiftEventRedeemedBinding::bind)
 
-    private val viewModel: RedeemedGiftEventsViewModel by viewModels { viewModelFactory }
+    val viewModel: RedeemedGiftEventsViewModel by viewModels { viewModelFactory }
 
     private val args by navArgs<RedeemedGiftEventsArgs>()
 
