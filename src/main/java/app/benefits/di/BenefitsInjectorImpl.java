@@ -15,7 +15,7 @@ import app.list.ListViewModelProviderFactory;
 import app.maps.MapsInitializer2;
 import app.payment.PaymentViewModelProviderFactory;
 import app.settings.SubscriptionViewModelProvider;
-import app.util.MapBuilder;
+import multibindings.ProviderMapBuilder;
 import checkout.payment.CartHostFactory;
 import com.zaldetra.cart.benefits.coupon.CouponInfoViewModel;
 import com.zaldetra.cart.benefits.coupon.mobile.CouponInfoFragment;
@@ -200,7 +200,7 @@ public final class BenefitsInjectorImpl implements BenefitsFragmentInjector {
      * of entries put below, so keep the two in step when adding a view model.
      */
     public final ViewModelFactory buildViewModelFactory() {
-        MapBuilder builder = new MapBuilder(8);
+        ProviderMapBuilder builder = new ProviderMapBuilder(8);
         // Entries are written straight into builder.entries. The cast throws ClassCastException if
         // entries is not a LinkedHashMap. A LinkedHashMap keeps insertion order.
         Map providers = (LinkedHashMap) builder.entries;

@@ -5,7 +5,7 @@ import app.di.modules.HomeViewModelProviderFactory;
 import app.di4.AppComponent;
 import app.di4.ViewModelFactory;
 import app.ui.dispatch.DetailsViewModelProviderFactory;
-import app.util.MapBuilder;
+import multibindings.ProviderMapBuilder;
 import app.connectivity.ui.ConnectivityViewModel;
 
 import com.zaldetra.cart.connectivity.details.ConnectivityDetailsFragment;
@@ -59,7 +59,7 @@ final public class ConnectivityInjectorImpl implements ConnectivityFragmentInjec
      * entries put below.
      */
     public final ViewModelFactory buildViewModelFactory() {
-        MapBuilder builder = new MapBuilder(3);
+        ProviderMapBuilder builder = new ProviderMapBuilder(3);
         Map providers = (LinkedHashMap) builder.entries;
         providers.put(ConnectivityInfoViewModel.class, infoViewModelProvider);
         providers.put(ConnectivityHomeViewModel.class, homeViewModelProvider);
