@@ -39,15 +39,15 @@ import com.zaldetra.cart.shoppingcart.ShoppingCart;
  */
 public final class DealerDependencyProvider implements InstanceProvider {
     public final int type;
-    public final InstanceProvider dependencyOne;
-    public final InstanceProvider dependencyTwo;
-    public final InstanceProvider dependencyThree;
+    public final Object dependencyOne;
+    public final Object dependencyTwo;
+    public final Object dependencyThree;
 
     /**
      * The type comes last in this overload. The overload with AppHelpers first always yields type
      * 1.
      */
-    public DealerDependencyProvider(InstanceProvider provider, InstanceProvider provider2, InstanceProvider provider3, int i) {
+    public DealerDependencyProvider(Object provider, Object provider2, Object provider3, int i) {
         this.type = i;
         this.dependencyOne = provider;
         this.dependencyTwo = provider2;
@@ -81,9 +81,9 @@ public final class DealerDependencyProvider implements InstanceProvider {
             // but their results must be a credit card repository, a shopping cart and an analytics
             // service.
             default:
-                CreditCardRepository creditCardRepository = (CreditCardRepository) this.dependencyOne.get();
-                ShoppingCart shoppingCart = (ShoppingCart) this.dependencyTwo.get();
-                AnalyticsService analytics3 = (AnalyticsService) this.dependencyThree.get();
+                CreditCardRepository creditCardRepository = (CreditCardRepository) ((InstanceProvider) this.dependencyOne).get();
+                ShoppingCart shoppingCart = (ShoppingCart) ((InstanceProvider) this.dependencyTwo).get();
+                AnalyticsService analytics3 = (AnalyticsService) ((InstanceProvider) this.dependencyThree).get();
                 return new com.zaldetra.cart.food.foodcore.menu.list.detail.CarVenueAttachmentViewModel(creditCardRepository, shoppingCart, analytics3);
         }
     }

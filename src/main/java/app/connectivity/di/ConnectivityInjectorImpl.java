@@ -1,10 +1,7 @@
 package app.connectivity.di;
 
-import app.connectivity.info.InfoViewModelProviderFactory;
-import app.di.modules.HomeViewModelProviderFactory;
 import app.di4.AppComponent;
 import app.di4.ViewModelFactory;
-import app.ui.dispatch.DetailsViewModelProviderFactory;
 import multibindings.ProviderMapBuilder;
 import app.connectivity.ui.ConnectivityViewModel;
 
@@ -30,9 +27,9 @@ final public class ConnectivityInjectorImpl implements ConnectivityFragmentInjec
      * These fields are public and not final, so they can be replaced after a factory is built.
      * Factories built earlier keep the providers they captured at build time.
      */
-    public DetailsViewModelProviderFactory detailsViewModelProvider;
-    public InfoViewModelProviderFactory infoViewModelProvider;
-    public HomeViewModelProviderFactory homeViewModelProvider;
+    public Provider<Object> detailsViewModelProvider;
+    public Provider<Object> infoViewModelProvider;
+    public Provider<Object> homeViewModelProvider;
 
     @Override
     public final void injectConnectivityDetailsFragment(ConnectivityDetailsFragment connectivityDetailsFragment) {

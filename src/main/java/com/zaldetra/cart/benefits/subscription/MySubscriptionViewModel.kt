@@ -67,6 +67,14 @@ class MySubscriptionViewModel(
         }
     }
 
+    /**
+     * Called when the new-card sheet closes: the default card may have changed, so it is read
+     * again.
+     */
+    fun refresh() {
+        loadCreditCard()
+    }
+
     sealed class UiState {
         data class SubscriptionFetched(val subscription: Subscription): UiState()
         object LoadFailed : UiState()

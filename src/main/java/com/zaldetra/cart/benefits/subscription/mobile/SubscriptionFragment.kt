@@ -9,11 +9,15 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di4.ViewModelFactory
-import app.navigation.payment.SubscriptionArgs
+import subscriptionnav.SubscriptionFragmentArgs
 import theme.resolveAttributeResourceId
-import app.ui.adapters.CampaignsAdapter
+import adapters.CampaignsAdapter
 import app.ui.items.BenefitItem
-import app.ui.setColoredTemplate
+import app.ui.TextDateUtilsKt
+import app.subscription.state.PurchaseState
+import state.SubscriptionState
+import com.zaldetra.cart.components.HostedFragmentBottomSheet
+import com.zaldetra.cart.wallet.main.mobile.NewWalletCardFragment
 import ui.show
 import com.zaldetra.cart.benefits.R
 import com.zaldetra.cart.benefits.databinding.PremiumSubscriptionFragmentBinding
@@ -34,13 +38,13 @@ class SubscriptionFragment : Fragment(R.layout.premium_subscription_fragment) {
      */
     private val benefitsAdapter = lazy { CampaignsAdapter() }
     val viewModel: SubscriptionViewModel by viewModels { callbacks }
-    private val navArgs: SubscriptionArgs by navArgs()
+    private val navArgs: SubscriptionFragmentArgs by navArgs()
 
     @Inject
     lateinit var callbacks: ViewModelFactory
 
     // Last values received from the view model observers
-    private var creditCardState = 0
+    private var creditCardState: PurchaseState? = null
     private var errorMessage = ""
 
     override fun onAttach(context: Context) {
@@ -59,10 +63,10 @@ class SubscriptionFragment : Fragment(R.layout.premium_subscription_fragment) {
             // while goToHome finishes the whole activity.
             closeButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
             manageCreditCardInfo.apply {
-                setOnClickListener { viewModel.onManageCreditCardClicked() }
+                setOnClickListener { onManageCreditCardClicked() }
                 // Both a tap on the view and a tap on a link inside its HTML text open the same
                 // credit card management flow.
-                setOnHtmlLinkClickListener { viewModel.onManageCreditCardClicked() }
+                setOnHtmlLinkClickListener { onManageCreditCardClicked() }
             }
             goToHome.setOnClickListener { requireActivity().finish() }
             retry.setOnClickListener { viewModel.loadPremiumSubscriptionInfo() }
@@ -71,8 +75,8 @@ class SubscriptionFragment : Fragment(R.layout.premium_subscription_fragment) {
             creditCardState = state
         }
 
-        viewModel.premiumInfoState.observe(this) { errorText ->
-            errorMessage = errorText.orEmpty()
+        viewModel.premiumInfoState.observe(this) { state ->
+            errorMessage = if (state is SubscriptionState.SubscriptionError) getString(R.string.generic_error_message) else ""
             // A null error is stored as an empty string, so only a non-empty message counts as a
             // failure and opens the dialog.
             if (errorMessage.isNotEmpty()) {
@@ -101,15 +105,28 @@ class SubscriptionFragment : Fragment(R.layout.premium_subscription_fragment) {
             // The test mode banner and its description are only made visible for TESTE plans.
             if (info.planType == PlanTypes.TESTE) {
                 testeMode.show()
-                testeMode.setColoredTemplate(
+                TextDateUtilsKt.setColoredTemplate(
+                    testeMode,
                     getString(R.string.teste_mode, info.days),
                     spannable,
                     spannable,
-                    requireContext().resolveAttributeResourceId(R.attr.color_accent)
+                    requireContext().resolveAttributeResourceId(R.attr.colorAccent)
                 )
                 testeModeDescription.show()
             }
         }
+    }
+
+    /**
+     * Opens the wallet's new-card sheet; when it closes, the card the subscription is paid with
+     * is read again.
+     */
+    private fun onManageCreditCardClicked() {
+        val sheet = HostedFragmentBottomSheet(childFragmentManager, NewWalletCardFragment(), true, false)
+        sheet.dismissCallback = { viewModel.updateCreditCardState() }
+        sheet.setHeaderVisibility(true)
+        sheet.getOrCreateArguments().putString("args.title", getString(R.string.string_0c76))
+        sheet.show()
     }
 
     private fun showGenericErrorDialog() {
