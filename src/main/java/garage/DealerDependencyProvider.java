@@ -63,7 +63,7 @@ public final class DealerDependencyProvider implements InstanceProvider {
             case 0:
                 UserRepository2 userRepository = ((LorlaTiaInjectorImpl.HostProvider) this.dependencyOne).component.userRepository();
                 com.zaldetra.cart.lorlatia.domain.SchedulingOnlineInteractor schedulingInteractor = (com.zaldetra.cart.lorlatia.domain.SchedulingOnlineInteractor) ((ServiceFactory) this.dependencyTwo).get();
-                AnalyticsContract analytics = ((LorlaTiaInjectorImpl.ContextProvider) this.dependencyThree).component.analytics();
+                AnalyticsContract analytics = ((LorlaTiaInjectorImpl.ContextProvider) this.dependencyThree).appComponent.analytics();
                 return new com.zaldetra.cart.lorlatia.garage.GarageViewModel(userRepository, schedulingInteractor, analytics);
             // Type 1 expects the BravoLio, Food and Multi providers in that order, matching the
             // four-argument constructor.
@@ -73,9 +73,9 @@ public final class DealerDependencyProvider implements InstanceProvider {
                 LoadingController loadingController = (LoadingController) ((MultiProvider) this.dependencyThree).get();
                 return new com.zaldetra.cart.toll.bravolio.signup.userAddress.data.UserAddressRepositoryImpl(bravolioUserService, registrationService, loadingController);
             case 2:
-                com.zaldetra.cart.location.CartLocationProvider cartLocationProvider = ((LorlaTiaInjectorImpl.MapProvider) this.dependencyOne).component.locationProvider();
+                com.zaldetra.cart.location.CartLocationProvider cartLocationProvider = ((LorlaTiaInjectorImpl.MapProvider) this.dependencyOne).appComponent.locationProvider();
                 com.zaldetra.cart.lorlatia.data.LorlaTiaRepository lorlaTiaRepository = (com.zaldetra.cart.lorlatia.data.LorlaTiaRepository) ((FeatureProviderFactory) this.dependencyTwo).get();
-                AnalyticsContract analytics2 = ((LorlaTiaInjectorImpl.ContextProvider) this.dependencyThree).component.analytics();
+                AnalyticsContract analytics2 = ((LorlaTiaInjectorImpl.ContextProvider) this.dependencyThree).appComponent.analytics();
                 return new LorlaTiaDetailsViewModel(cartLocationProvider, lorlaTiaRepository, analytics2);
             // Any type outside 0 to 2 lands here. The providers are used without a provider cast,
             // but their results must be a credit card repository, a shopping cart and an analytics

@@ -11,7 +11,6 @@ import app.di4.AppComponent;
 import app.di4.ViewModelFactory;
 import app.factory.features.FeatureProviderFactory;
 import app.garage.GarageInteractorProvider;
-import app.list.ListViewModelProviderFactory;
 import app.maps.MapsInitializer2;
 import app.payment.PaymentViewModelProviderFactory;
 import app.settings.SubscriptionViewModelProvider;
@@ -56,7 +55,7 @@ public final class BenefitsInjectorImpl implements BenefitsFragmentInjector {
 
     public final CartHostFactory navHostViewModelProvider;
 
-    public final ListViewModelProviderFactory listViewModelProvider;
+    public final ProviderFactory listViewModelProvider;
 
     public final ViewModelProviderFactory filterViewModelProvider;
 
@@ -101,7 +100,7 @@ public final class BenefitsInjectorImpl implements BenefitsFragmentInjector {
         // Used both by dependencyProvider and by couponViewModelProvider.
         ContentRepositoryProvider contentRepositoryProvider = new ContentRepositoryProvider(appComponent);
         DependencyProvider dependencyProvider = new DependencyProvider(mutableStoreProvider, contentRepositoryProvider, 3);
-        listViewModelProvider = new ListViewModelProviderFactory(switchingProvider, dependencyProvider, 4);
+        listViewModelProvider = new ProviderFactory(switchingProvider, dependencyProvider, 4);
 
         // In buildViewModelFactory this provider is mapped to BenefitsPageViewModel, not
         // BenefitsFilterViewModel.
